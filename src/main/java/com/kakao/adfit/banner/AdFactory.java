@@ -1,0 +1,12 @@
+package com.kakao.adfit.banner;
+
+import android.content.Context;
+
+import unnamed.Function0;
+
+public interface AdFactory {
+    /**
+     * Builds a request for one ad unit; the listener is handed through to it.
+     */
+    com.kakao.adfit.ads.ba.BannerAdRequest create(Context context, String adUnitId, AdController controller, Function0 listener);
+}

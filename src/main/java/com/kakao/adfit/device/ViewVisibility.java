@@ -1,0 +1,123 @@
+package com.kakao.adfit.device;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+public abstract class ViewVisibility {
+    /**
+     * Minimum size 1×1 and no alpha threshold, so every covered pixel counts.
+     */
+    public static float getViewableRatio(View view, Rect rect) {
+        return computeViewableRatio(view, rect, 1, 1, 0.0f);
+    }
+
+    public static float getViewableRatioMin(View view, float f) {
+        return computeViewableRatio(view, null, 1, 1, f);
+    }
+
+    /**
+     * Returns the fraction of the view area not hidden, from 0 to 1; zero when the view is smaller
+     * than the minimum, hidden or fully transparent up its ancestor chain, detached, or offscreen.
+     */
+    private static final float computeViewableRatio(View targetView, Rect rect, int minVisibleWidth, int minVisibleHeight, float f) {
+        int width = targetView.getWidth();
+        int height = targetView.getHeight();
+        if (width >= minVisibleWidth && height >= minVisibleHeight) {
+            View view = targetView;
+            // The loop climbs to the root; it ends at the first invisible or zero-alpha ancestor,
+            // falling through to 0.
+            while (view.getVisibility() == 0 && !(view.getAlpha() <= 0.0f)) {
+                ViewParent parent = view.getParent();
+                if (parent instanceof View) {
+                    view = (View) parent;
+                } else {
+                    Rect rect2 = new Rect();
+                    if (!targetView.getGlobalVisibleRect(rect2, null)) {
+                        return 0.0f;
+                    }
+                    // An optional sub-rectangle in view-local coordinates narrows the measured
+                    // region, and the ratio's denominator becomes its area.
+                    if (rect != null) {
+                        if (rect.isEmpty()) {
+                            return 0.0f;
+                        }
+                        width = rect.width();
+                        height = rect.height();
+                        rect2.left += rect.left;
+                        rect2.top += rect.top;
+                        rect2.right = Math.min(rect2.left + width, rect2.right);
+                        rect2.bottom = Math.min(rect2.top + height, rect2.bottom);
+                        if (rect2.isEmpty()) {
+                            return 0.0f;
+                        }
+                    }
+                    if (targetView.getDisplay() == null) {
+                        return 0.0f;
+                    }
+                    Point screenSize = ScreenMetrics.getScreenSize(targetView.getContext());
+                    int[] iArr = new int[2];
+                    // Offsets the screen bounds into the root view's coordinate frame before
+                    // intersecting.
+                    targetView.getRootView().getLocationOnScreen(iArr);
+                    int i = -iArr[0];
+                    int i2 = -iArr[1];
+                    if (!rect2.intersect(i, i2, screenSize.x + i, screenSize.y + i2)) {
+                        return 0.0f;
+                    }
+                    // A positive f selects the threshold counter; zero or less counts raw area.
+                    VisibilityFilter visibilityFilter = f <= 0.0f ? new RectAreaCounter(rect2) : new ThresholdAreaCounter(rect2, f);
+                    try {
+                        ViewTreeTraverser.traverse(targetView, rect2, visibilityFilter);
+                    } catch (Throwable th) {
+                        AdFitLogger.warn("Failed to get viewable ratio: " + th, th);
+                    }
+                    // Example: 5000 visible px over a 100×100 view gives 0.5.
+                    return (float) visibilityFilter.getArea() / (width * height);
+                }
+            }
+        }
+        return 0.0f;
+    }
+
+    public static abstract class VisibilityFilter implements ViewTreeTraverser.ViewVisitor {
+        public abstract int getArea();
+
+        /**
+         * True only when neither background nor foreground has a non-zero-alpha drawable.
+         */
+        private static final boolean hasNoVisibleDrawable(View view) {
+            if (isDrawableVisible(view.getBackground())) {
+                return false;
+            }
+            return !isDrawableVisible(getForegroundDrawable(view));
+        }
+
+        private static final boolean isDrawableVisible(Drawable drawable) {
+            return (drawable == null || drawable.getAlpha() <= 0) ? false : true;
+        }
+
+        public static Drawable getForegroundDrawable(View view) {
+            return view.getForeground();
+        }
+
+        @Override // com.kakao.adfit.device.ViewTreeTraverser.ViewVisitor
+        public boolean visitView(View view) {
+            if (view.getVisibility() != 0) {
+                return true;
+            }
+            if (view.getAlpha() <= 0.0f) {
+                return true;
+            }
+            return view.getClass() == View.class && hasNoVisibleDrawable(view);
+        }
+
+        @Override // com.kakao.adfit.device.ViewTreeTraverser.ViewVisitor
+        public boolean visitViewGroup(ViewGroup viewGroup) {
+            return hasNoVisibleDrawable(viewGroup);
+        }
+    }
+}

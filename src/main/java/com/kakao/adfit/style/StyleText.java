@@ -1,0 +1,39 @@
+package com.kakao.adfit.style;
+
+public final class StyleText extends StyleValues {
+
+    /**
+     * Text with an optional size. A width or height of -1 means no size was given.
+     */
+    public static final class Params {
+        private final int height;
+
+        private final String text;
+        private final int width;
+
+        public Params(int i, int i2, String text) {
+            this.width = i;
+            this.height = i2;
+            this.text = text;
+        }
+
+        public final String getText() {
+            return this.text;
+        }
+
+        public Params(String str) {
+            this(-1, -1, str);
+        }
+    }
+
+    public StyleText(String key, Params params) {
+        super(key, params, null);
+    }
+
+    /**
+     * Stores the text under the "default" key.
+     */
+    public StyleText(String str) {
+        this("default", new Params(str));
+    }
+}

@@ -1,0 +1,12 @@
+package com.kakao.emoticon.controller
+
+import callback.LoadListener
+
+/**
+ * A null listener makes run a no-op.
+ */
+internal class NotifyLoadCompleteTask(private val listener: LoadListener?) {
+    fun run() {
+        listener?.onLoadComplete()
+    }
+}

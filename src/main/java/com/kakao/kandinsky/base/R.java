@@ -1,0 +1,6 @@
+package com.kakao.kandinsky.base;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.kakao.kandinsky.crop.ui;
+
+import unnamed.vt6;
+import unnamed.yt6;
+
+// Forwards to one of the rotate menu actions, chosen by switchIndex.
+public final class RotateMenuFunction implements vt6 {
+    public final int switchIndex;
+    public final yt6 callback;
+
+    public RotateMenuFunction(int switchIndex, yt6 callback) {
+        this.switchIndex = switchIndex;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any switchIndex other than 0 or 1 falls to the vertical flip, so a new action must get
+        // its own case above default.
+        return switch (switchIndex) {
+            case 0 -> RotateMenuKt$RotateMenu$3.onRotateRight(callback);
+            case 1 -> RotateMenuKt$RotateMenu$3.onFlipHorizontal(callback);
+            // Negative or out-of-range indices also land here.
+            default -> RotateMenuKt$RotateMenu$3.onFlipVertical(callback);
+        };
+    }
+}

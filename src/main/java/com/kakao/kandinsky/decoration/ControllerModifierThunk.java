@@ -1,0 +1,47 @@
+package com.kakao.kandinsky.decoration;
+
+import android.graphics.Matrix;
+
+import unnamed.ipg;
+import unnamed.vt6;
+import unnamed.ybb;
+
+// Runs one of the two controller actions, chosen by switchIndex.
+public final class ControllerModifierThunk implements vt6 {
+    public final int switchIndex;
+    public final DecorationControllerInterface controller;
+    public final Matrix matrix;
+    public final ipg source;
+    public final ybb state;
+
+    /**
+     * The same four captured values serve both actions; only switchIndex decides which one runs.
+     */
+    public ControllerModifierThunk(DecorationControllerInterface controller, Matrix matrix, ipg source, ybb state, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.controller = controller;
+        this.matrix = matrix;
+        this.source = source;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 runs the controller action; every other value, including negative ones, runs the
+        // default action with the same inputs.
+        return switch (switchIndex) {
+            case 0 -> {
+                ipg source = this.source;
+                ybb state = this.state;
+                yield DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.runControllerAction(controller, matrix, source, state);
+            }
+            default -> {
+                ipg source = this.source;
+                ybb state = this.state;
+                // The default action is the fallback for all unknown indices, so adding a new
+                // action needs a new case before this one.
+                yield DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.runDefaultControllerAction(controller, matrix, source, state);
+            }
+        };
+    }
+}

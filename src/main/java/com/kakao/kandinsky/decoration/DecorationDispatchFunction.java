@@ -1,0 +1,36 @@
+package com.kakao.kandinsky.decoration;
+
+import android.graphics.Matrix;
+
+import unnamed.dac;
+import unnamed.ipg;
+import unnamed.vt6;
+import unnamed.ybb;
+import unnamed.yt6;
+
+// Forwards the argument to one of the decoration handlers, chosen by switchIndex.
+public final class DecorationDispatchFunction implements yt6 {
+    public final int switchIndex;
+    public final Object target;
+
+    /**
+     * Argument order is target first, then index, unlike the field order; callers must match this
+     * signature.
+     */
+    public DecorationDispatchFunction(Object target, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // The cast of target and arg depends on the case, so the index and the object types must
+        // be chosen together or a ClassCastException follows.
+        return switch (switchIndex) {
+            case 0 -> ControlKt$RotateScaleControl$1$1.handleInput((vt6) target, (dac) arg);
+            case 1 -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.updateState((ybb) target, (dac) arg);
+            // Every index other than 0 or 1 expects an ipg target and a Matrix argument.
+            default -> DecorationBoxKt$BasicDecorationBox$controllerModifier$2$1.applyMatrix((ipg) target, (Matrix) arg);
+        };
+    }
+}

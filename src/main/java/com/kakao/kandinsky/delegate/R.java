@@ -1,0 +1,6 @@
+package com.kakao.kandinsky.delegate;
+
+public final class R {
+    private R() {
+    }
+}

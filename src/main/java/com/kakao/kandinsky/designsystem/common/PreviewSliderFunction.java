@@ -1,0 +1,26 @@
+package com.kakao.kandinsky.designsystem.common;
+
+import unnamed.nu6;
+import unnamed.ybb;
+import unnamed.yt6;
+
+public final class PreviewSliderFunction implements yt6 {
+    public final int switchIndex;
+    public final Object target;
+
+    public PreviewSliderFunction(Object target, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        return switch (switchIndex) {
+            // Cases 0 and 1 need a ybb target and a Float argument; the default needs an nu6
+            // target and an Integer.
+            case 0 -> KDSliderKt$PreviewSlider$1$1$1.updateValue((ybb) target, (Float) arg);
+            case 1 -> KDSliderKt$PreviewSlider$1$1$2.updateValue((ybb) target, (Float) arg);
+            default -> ItemSliderKt$Pager$movableContent$1$1.invokeContent((nu6) target, (Integer) arg);
+        };
+    }
+}

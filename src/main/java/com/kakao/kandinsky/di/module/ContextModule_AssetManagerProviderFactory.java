@@ -1,0 +1,32 @@
+package com.kakao.kandinsky.di.module;
+
+import android.content.res.AssetManager;
+
+import unnamed.gjd;
+import unnamed.ms5;
+
+public final class ContextModule_AssetManagerProviderFactory
+implements ms5 {
+    private final ContextModule module;
+
+    public ContextModule_AssetManagerProviderFactory(ContextModule module) {
+        this.module = module;
+    }
+
+    /**
+     * The module result goes through checkNotNullFromProvides, so a null asset manager fails here
+     * instead of reaching later consumers.
+     */
+    public static AssetManager assetManagerProvider(ContextModule module) {
+        return gjd.checkNotNullFromProvides(module.assetManagerProvider());
+    }
+
+    public static ContextModule_AssetManagerProviderFactory create(ContextModule module) {
+        return new ContextModule_AssetManagerProviderFactory(module);
+    }
+
+    @Override
+    public AssetManager get() {
+        return ContextModule_AssetManagerProviderFactory.assetManagerProvider(this.module);
+    }
+}

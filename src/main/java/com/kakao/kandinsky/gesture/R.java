@@ -1,0 +1,6 @@
+package com.kakao.kandinsky.gesture;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.kakao.kandinsky.mosaic;
+
+import unnamed.BooleanProvider;
+import unnamed.Function0;
+
+// Dispatches to one of the mosaic screen's lambda bodies, chosen by kind.
+public final class MosaicScreenLambda implements Function0 {
+    public final int kind;
+
+    public final BooleanProvider $isSelectMode;
+
+    public MosaicScreenLambda(BooleanProvider value, int i) {
+        this.kind = i;
+        this.$isSelectMode = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        BooleanProvider booleanProvider = this.$isSelectMode;
+        // All five bodies receive the same select-mode holder; kinds 0 to 3 are explicit and every
+        // other value selects the blur type.
+        switch (i) {
+            case 0:
+                return MosaicScreenKt$MosaicScreen$2$1$1.photoOf(booleanProvider);
+            case 1:
+                return MosaicScreenKt$MosaicScreen$2$1$2.selectedNoOf(booleanProvider);
+            case 2:
+                return MosaicScreenKt$MosaicScreen$4.onCancelClick(booleanProvider);
+            case 3:
+                return MosaicScreenKt$MosaicScreen$4$4.selectMosaicType(booleanProvider);
+            default:
+                return MosaicScreenKt$MosaicScreen$4$4.selectBlurType(booleanProvider);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.kakao.kandinsky.preview.ui;
+
+import com.kakao.kandinsky.bitmap.usecase.GetBitmapUseCase;
+import com.kakao.kandinsky.core.filter.usecase.GetViewFilterEngineUseCase;
+
+import unnamed.ContextHolder2;
+import unnamed.DaggerProvider;
+
+/**
+ * Builds a PreviewTextureLoader from the bitmap and view-filter-engine use cases, each fetched
+ * from its provider on every get call.
+ */
+public final class PreviewTextureLoader_Factory implements DaggerProvider {
+    private final ContextHolder2 getBitmapUseCaseProvider;
+
+    private final ContextHolder2 getViewFilterEngineUseCaseProvider;
+
+    public PreviewTextureLoader_Factory(
+            ContextHolder2 getBitmapUseCaseProvider,
+            ContextHolder2 getViewFilterEngineUseCaseProvider
+    ) {
+        this.getBitmapUseCaseProvider = getBitmapUseCaseProvider;
+        this.getViewFilterEngineUseCaseProvider = getViewFilterEngineUseCaseProvider;
+    }
+
+    public static PreviewTextureLoader_Factory create(
+            ContextHolder2 getBitmapUseCaseProvider,
+            ContextHolder2 getViewFilterEngineUseCaseProvider
+    ) {
+        return new PreviewTextureLoader_Factory(getBitmapUseCaseProvider, getViewFilterEngineUseCaseProvider);
+    }
+
+    @Override
+    public PreviewTextureLoader get() {
+        // Order follows the constructor: bitmap use case first, view filter engine second.
+        return newInstance(
+                (GetBitmapUseCase) getBitmapUseCaseProvider.get(),
+                (GetViewFilterEngineUseCase) getViewFilterEngineUseCaseProvider.get()
+        );
+    }
+
+    public static PreviewTextureLoader newInstance(
+            GetBitmapUseCase getBitmapUseCase,
+            GetViewFilterEngineUseCase getViewFilterEngineUseCase
+    ) {
+        return new PreviewTextureLoader(getBitmapUseCase, getViewFilterEngineUseCase);
+    }
+}

@@ -1,0 +1,12 @@
+package com.kakao.kandinsky.signature;
+
+import unnamed.ap3;
+import unnamed.nu6;
+
+public final class SignatureScreenFloatFunction implements nu6 {
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The first argument must be an ap3 and the second a Float, or the cast throws.
+        return SignatureScreenKt$SignatureScreen$5$3.onValueChange(((ap3) p1), ((Float) p2));
+    }
+}

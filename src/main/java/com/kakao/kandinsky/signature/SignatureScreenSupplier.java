@@ -1,0 +1,33 @@
+package com.kakao.kandinsky.signature;
+
+import unnamed.ipg;
+import unnamed.vt6;
+
+public final class SignatureScreenSupplier implements vt6 {
+    public SignatureScreenSupplier(ipg source, int kind) {
+        super();
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 is the history menu and 1 the image menu. Any other value falls to the text menu,
+        // so unknown kinds never throw.
+        switch (this.kind) {
+            case 0: {
+                return SignatureScreenKt$SignatureScreen$5$3.onHistoryMenuClick(this.source);
+            }
+            case 1: {
+                return SignatureScreenKt$SignatureScreen$5$3.onImageMenuClick(this.source);
+            }
+            default: {
+                return SignatureScreenKt$SignatureScreen$5$3.onTextMenuClick(this.source);
+            }
+        }
+    }
+
+    // Selects which lambda body this instance forwards to.
+    public final int kind;
+    public final ipg source;
+}

@@ -1,0 +1,33 @@
+package com.kakao.kandinsky.sticker;
+
+import unnamed.ms5;
+
+/**
+ * Stateless factory whose shared instance comes from InstanceHolder; each get() call returns a new
+ * StickerViewModel.
+ */
+public final class StickerViewModel_Factory implements ms5 {
+  @Override
+  public StickerViewModel get() {
+    return newInstance();
+  }
+
+  public static StickerViewModel_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static StickerViewModel newInstance() {
+    return new StickerViewModel();
+  }
+
+  public static final class InstanceHolder {
+    private static final StickerViewModel_Factory INSTANCE = new StickerViewModel_Factory();
+
+    private InstanceHolder() {
+    }
+
+    public static StickerViewModel_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.kakao.kandinsky.utils;
+
+public final class R {
+
+    private R() { }
+
+}

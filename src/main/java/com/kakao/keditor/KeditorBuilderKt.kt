@@ -1,0 +1,12 @@
+package com.kakao.keditor
+
+import unnamed.ViewHost
+
+fun ViewHost.keditor(init: KeditorBuilder.() -> Unit) {
+    // The context is set after init runs, so this receiver always replaces any context set inside
+    // init.
+    KeditorBuilder()
+            .apply(init)
+            .context { this@keditor }
+            .build()
+}

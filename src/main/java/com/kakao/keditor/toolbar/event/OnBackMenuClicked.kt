@@ -1,0 +1,8 @@
+package com.kakao.keditor.toolbar.event
+
+import com.kakao.keditor.event.Event
+
+/**
+ * Singleton with no data; every back-menu click posts the same instance.
+ */
+object OnBackMenuClicked : Event

@@ -1,0 +1,6 @@
+package com.kakao.tv.ad.model
+
+/**
+ * Declared with no members, so it carries no data.
+ */
+class NonLinear

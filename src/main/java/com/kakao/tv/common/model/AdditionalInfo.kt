@@ -1,0 +1,8 @@
+package com.kakao.tv.common.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class AdditionalInfo(
+        val url: String? = null
+)

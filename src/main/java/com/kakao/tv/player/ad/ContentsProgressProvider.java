@@ -1,0 +1,8 @@
+package com.kakao.tv.player.ad;
+
+/**
+ * Supplies the main content's playback progress.
+ */
+public interface ContentsProgressProvider {
+    MonetProgressUpdate getMonetAdContentProgressUpdate();
+}

@@ -1,0 +1,8 @@
+package com.kakao.tv.player.listener;
+
+/**
+ * Notified when the user interacts with an ad.
+ */
+public interface OnAdInteractionListener {
+    void onAdInteractionClick();
+}

@@ -1,0 +1,8 @@
+package com.kakao.tv.player.listener;
+
+/**
+ * Notified once the surface view has been created.
+ */
+public interface OnReadySurfaceView {
+    void surfaceCreated();
+}

@@ -1,0 +1,9 @@
+package com.kakao.tv.player.listener
+
+/**
+ * Outcome of a start request.
+ */
+interface OnStartListener {
+    fun onStart()
+    fun onFail()
+}

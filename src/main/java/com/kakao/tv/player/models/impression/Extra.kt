@@ -1,0 +1,16 @@
+package com.kakao.tv.player.models.impression
+
+import Q6.c_2
+import androidx.annotation.Keep
+
+/**
+ * Defaults let every field be absent, so an empty source still builds an Extra.
+ */
+@Keep
+data class Extra(
+    @field:c_2("nextInterval")
+    val nextIntervalSeconds: Long = 0,
+    val displayTitle: String? = null,
+    val totalCcuCount: String? = null,
+    val updateTime: String? = null
+)

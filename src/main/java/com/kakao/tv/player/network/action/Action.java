@@ -1,0 +1,7 @@
+package com.kakao.tv.player.network.action;
+
+/**
+ * Marker supertype shared by the callback interfaces.
+ */
+public interface Action {
+}

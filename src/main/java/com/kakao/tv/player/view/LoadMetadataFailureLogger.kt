@@ -1,0 +1,12 @@
+package com.kakao.tv.player.view
+
+import com.kakao.tv.player.utils.PlayerLog
+
+/**
+ * Handles metadata load failures by passing them to PlayerLog.e only.
+ */
+internal object LoadMetadataFailureLogger : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        PlayerLog.e(it)
+    }
+}

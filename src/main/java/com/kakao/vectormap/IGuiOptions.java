@@ -1,0 +1,7 @@
+package com.kakao.vectormap;
+
+/**
+ * This is a marker interface with no members.
+ */
+public interface IGuiOptions {
+}

@@ -1,0 +1,40 @@
+package com.naver.ads.internal.video
+
+import android.graphics.Bitmap
+import android.view.PixelCopy
+
+internal sealed class BitmapResult {
+    data class Success(val bitmap: Bitmap) : BitmapResult()
+    object Unknown : BitmapResult()
+    object Cancelled : BitmapResult()
+    data class Failed(val result: Int) : BitmapResult()
+    object Unavailable : BitmapResult()
+
+    /**
+     * Picks the frame to show for this result, falling back to [lastFrame] or [fallback].
+     */
+    fun resolveFrame(lastFrame: Bitmap?, fallback: () -> Bitmap?): Bitmap? {
+        return when (this) {
+            is Success -> bitmap.discardTransparent()
+            is Unknown -> null
+            is Cancelled -> null
+            is Unavailable, is Failed -> {
+                // fallback runs only when there is no lastFrame, so it is not invoked needlessly.
+                lastFrame ?: fallback()?.discardTransparent()
+            }
+        } ?: lastFrame
+    }
+
+    companion object {
+        fun fromCopyResult(bitmap: Bitmap, copyResult: Int?): BitmapResult {
+            return when (copyResult) {
+                null -> Unknown
+                PixelCopy.SUCCESS -> Success(bitmap)
+                // A source with no data is treated as cancelled, so lastFrame is shown instead of
+                // calling fallback.
+                PixelCopy.ERROR_SOURCE_NO_DATA -> Cancelled
+                else -> Failed(copyResult)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.naver.gfpsdk.internal
+
+/**
+ * Accepts any list, including an empty one.
+ */
+internal object AlwaysTruePredicate : (List<Ad>) -> Boolean {
+    override fun invoke(p1: List<Ad>): Boolean = true
+}

@@ -1,0 +1,6 @@
+package com.naver.gfpsdk.internal;
+
+public interface AppEnvListener {
+	void onAppEnvironment(AppSdkBridge.AppEnvParam env);
+	void onNacUpdated(String nac);
+}

@@ -1,0 +1,402 @@
+package com.naver.gfpsdk.internal;
+
+import android.webkit.JavascriptInterface;
+
+import java.io.IOException;
+
+import kotlin.text.CharsKt;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AdvertisingIdProvider;
+import unnamed.DeviceProperties;
+import unnamed.Equality;
+import unnamed.HashUtils;
+import unnamed.NacStorage;
+import unnamed.SdkState;
+import unnamed.StringUtils2;
+import unnamed.TextIndent;
+import unnamed.UserAgentProvider;
+
+public final class AppSdkBridge {
+	public static final String BRIDGE_NAME = "namAppSDKBridge";
+	public static final String KEY_NAC = "nac";
+	public static final Companion Companion = new Companion();
+	public AppSdkBridge(AppEnvListener listener) {
+		this.listener = listener;
+	}
+	@JavascriptInterface
+	public final String getAppEnvironment() throws IOException {
+		String sdkVersion = SdkState.getSdkProperties().getSdkVersion();
+
+		AdvertisingIdProvider advertisingProperties = UserAgentProvider.getCachedAdvertisingProperties();
+		DeviceProperties deviceProperties = UserAgentProvider.INSTANCE.getDeviceProperties();
+
+		String nacValue = NacStorage.INSTANCE.getNac();
+		DeviceEnvParam deviceParam = new DeviceEnvParam(
+				deviceProperties.getManufacturer(),
+				deviceProperties.getNetworkCarrierName(),
+				deviceProperties.getDeviceModel(),
+				"ANDROID",
+				deviceProperties.getOsVersion(),
+				deviceProperties.getRealScreenHeightInPixels(),
+				deviceProperties.getRealScreenWidthInPixels()
+		);
+		AppEnvParam envParam = new AppEnvParam(
+				"ANDROID",
+				sdkVersion,
+				advertisingProperties.getAdvertiserId(),
+				advertisingProperties.isLimitAdTracking(),
+				nacValue,
+				deviceParam
+		);
+
+		AppEnvListener listener1 = this.listener;
+		if (listener1 != null) {
+			listener1.onAppEnvironment(envParam);
+		}
+		// Strip every whitespace character from the JSON.
+		String json = envParam.toJson();
+		StringBuilder builder = new StringBuilder();
+		for (int i = 0; i < json.length(); i++) {
+			char ch = json.charAt(i);
+			if (!CharsKt.isWhitespace(ch)) {
+				builder.append(ch);
+			}
+		}
+		return builder.toString();
+	}
+
+	@JavascriptInterface
+	public final void updateNAC(String json) throws JSONException {
+		// Format: {"nac": "value"}
+		final String nac;
+
+		nac = new JSONObject(json).optString(KEY_NAC);
+		if (nac != null) {
+			if (StringUtils2.isBlank(nac) != true) {
+				NacStorage.INSTANCE.saveNac(nac);
+			}
+		}
+
+		AppEnvListener listener1 = this.listener;
+		if (listener1 != null) {
+			listener1.onNacUpdated(nac);
+		}
+	}
+	public AppSdkBridge() {
+		this(null);
+	}
+	public final AppEnvListener listener;
+
+	public static final class Companion {
+	}
+
+	public static final class AppEnvParam {
+		private final String sdkName;
+		private final String sdkVersion;
+		private final String adid;
+		private final Boolean limitAdTracking;
+		private final String nac;
+		private final DeviceEnvParam device;
+
+		public AppEnvParam(String sdkName2, String str, String str2, Boolean bool, String str3, DeviceEnvParam deviceEnvParam) {
+			sdkName2.getClass();
+			str.getClass();
+			str3.getClass();
+			deviceEnvParam.getClass();
+			this.sdkName = sdkName2;
+			this.sdkVersion = str;
+			this.adid = str2;
+			this.limitAdTracking = bool;
+			this.nac = str3;
+			this.device = deviceEnvParam;
+		}
+
+		public final String getSdkNameAlias() {
+			return this.sdkName;
+		}
+
+		public final String getSdkVersionAlias() {
+			return this.sdkVersion;
+		}
+
+		public final String getAdidAlias() {
+			return this.adid;
+		}
+
+		public final Boolean getLimitAdTrackingAlias() {
+			return this.limitAdTracking;
+		}
+
+		public final String getNacAlias() {
+			return this.nac;
+		}
+
+		public final DeviceEnvParam getDeviceAlias() {
+			return this.device;
+		}
+
+		public final String getSdkName() {
+			return this.sdkName;
+		}
+
+		public final String getSdkVersion() {
+			return this.sdkVersion;
+		}
+
+		public final String getAdid() {
+			return this.adid;
+		}
+
+		public final Boolean getLimitAdTracking() {
+			return this.limitAdTracking;
+		}
+
+		public final String getNac() {
+			return this.nac;
+		}
+
+		public final DeviceEnvParam getDevice() {
+			return this.device;
+		}
+
+		public final AppEnvParam copy(String str, String str2, String str3, Boolean bool, String str4, DeviceEnvParam deviceEnvParam) {
+			str.getClass();
+			str2.getClass();
+			str4.getClass();
+			deviceEnvParam.getClass();
+			return new AppEnvParam(str, str2, str3, bool, str4, deviceEnvParam);
+		}
+
+		public static /* synthetic */ AppEnvParam copy$default(AppEnvParam appEnvParam, String str, String str2, String str3, Boolean bool, String str4, DeviceEnvParam deviceEnvParam, int i, Object obj) {
+			if ((i & 1) != 0) {
+				str = appEnvParam.sdkName;
+			}
+			if ((i & 2) != 0) {
+				str2 = appEnvParam.sdkVersion;
+			}
+			if ((i & 4) != 0) {
+				str3 = appEnvParam.adid;
+			}
+			if ((i & 8) != 0) {
+				bool = appEnvParam.limitAdTracking;
+			}
+			if ((i & 16) != 0) {
+				str4 = appEnvParam.nac;
+			}
+			if ((i & 32) != 0) {
+				deviceEnvParam = appEnvParam.device;
+			}
+			return appEnvParam.copy(str, str2, str3, bool, str4, deviceEnvParam);
+		}
+
+		@Override
+		public String toString() {
+			return "AppEnvParam(sdkName=" + this.sdkName + ", sdkVersion=" + this.sdkVersion + ", adid=" + this.adid + ", limitAdTracking=" + this.limitAdTracking + ", nac=" + this.nac + ", device=" + this.device + ")";
+		}
+
+		@Override
+		public int hashCode() {
+			int b = HashUtils.combine(this.sdkName.hashCode() * 31, 31, this.sdkVersion);
+			String str = this.adid;
+			int iHashCode = (b + (str == null ? 0 : str.hashCode())) * 31;
+			Boolean bool = this.limitAdTracking;
+			return this.device.hashCode() + HashUtils.combine((iHashCode + (bool != null ? bool.hashCode() : 0)) * 31, 31, this.nac);
+		}
+
+		@Override
+		public boolean equals(Object other) {
+			if (this == other) {
+				return true;
+			}
+			if (!(other instanceof AppEnvParam)) {
+				return false;
+			}
+			AppEnvParam appEnvParam = (AppEnvParam) other;
+			if (!Equality.areEqual(this.sdkName, appEnvParam.sdkName)) {
+				return false;
+			}
+			if (!Equality.areEqual(this.sdkVersion, appEnvParam.sdkVersion)) {
+				return false;
+			}
+			if (!Equality.areEqual(this.adid, appEnvParam.adid)) {
+				return false;
+			}
+			if (!Equality.areEqual(this.limitAdTracking, appEnvParam.limitAdTracking)) {
+				return false;
+			}
+			if (!Equality.areEqual(this.nac, appEnvParam.nac)) {
+				return false;
+			}
+			return Equality.areEqual(this.device, appEnvParam.device);
+		}
+
+		public final String toJson() {
+			return TextIndent.trimIndent("\n            {\n                \"sdkName\": \"" + this.sdkName + "\",\n                \"sdkVersion\": \"" + this.sdkVersion + "\",\n                \"adid\": \"" + this.adid + "\",\n                \"limitAdTracking\": " + this.limitAdTracking + ",\n                \"nac\": \"" + this.nac + "\",\n                \"device\": " + this.device.toJson() + "\n            }\n        ");
+		}
+	}
+	public static final class DeviceEnvParam {
+		private final String make;
+		private final String carrier;
+		private final String model;
+		private final String os;
+		private final String osVersion;
+		private final Integer height;
+		private final Integer width;
+
+		public DeviceEnvParam(String str, String str2, String str3, String str4, String str5, Integer num, Integer num2) {
+			this.make = str;
+			this.carrier = str2;
+			this.model = str3;
+			this.os = str4;
+			this.osVersion = str5;
+			this.height = num;
+			this.width = num2;
+		}
+
+		public final String getMakeAlias() {
+			return this.make;
+		}
+
+		public final String getCarrierAlias() {
+			return this.carrier;
+		}
+
+		public final String getModelAlias() {
+			return this.model;
+		}
+
+		public final String getOsAlias() {
+			return this.os;
+		}
+
+		public final String getOsVersionAlias() {
+			return this.osVersion;
+		}
+
+		public final Integer getHeightAlias() {
+			return this.height;
+		}
+
+		public final Integer getWidthAlias() {
+			return this.width;
+		}
+
+		public final String getMake() {
+			return this.make;
+		}
+
+		public final String getCarrier() {
+			return this.carrier;
+		}
+
+		public final String getModel() {
+			return this.model;
+		}
+
+		public final String getOs() {
+			return this.os;
+		}
+
+		public final String getOsVersion() {
+			return this.osVersion;
+		}
+
+		public final Integer getHeight() {
+			return this.height;
+		}
+
+		public final Integer getWidth() {
+			return this.width;
+		}
+
+		public final DeviceEnvParam copy(String str, String str2, String str3, String str4, String str5, Integer num, Integer num2) {
+			return new DeviceEnvParam(str, str2, str3, str4, str5, num, num2);
+		}
+
+		public static /* synthetic */ DeviceEnvParam copy$default(DeviceEnvParam deviceEnvParam, String str, String str2, String str3, String str4, String str5, Integer num, Integer num2, int i, Object obj) {
+			if ((i & 1) != 0) {
+				str = deviceEnvParam.make;
+			}
+			if ((i & 2) != 0) {
+				str2 = deviceEnvParam.carrier;
+			}
+			if ((i & 4) != 0) {
+				str3 = deviceEnvParam.model;
+			}
+			if ((i & 8) != 0) {
+				str4 = deviceEnvParam.os;
+			}
+			if ((i & 16) != 0) {
+				str5 = deviceEnvParam.osVersion;
+			}
+			if ((i & 32) != 0) {
+				num = deviceEnvParam.height;
+			}
+			if ((i & 64) != 0) {
+				num2 = deviceEnvParam.width;
+			}
+			String str6 = str5;
+			Integer num3 = num2;
+			return deviceEnvParam.copy(str, str2, str3, str4, str6, num, num3);
+		}
+
+		public String toString() {
+			return "DeviceEnvParam(make=" + this.make + ", carrier=" + this.carrier + ", model=" + this.model + ", os=" + this.os + ", osVersion=" + this.osVersion + ", height=" + this.height + ", width=" + this.width + ")";
+		}
+
+		public int hashCode() {
+			int iHashCode = (this.make == null ? 0 : this.make.hashCode()) * 31;
+			String str = this.carrier;
+			int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
+			String str2 = this.model;
+			int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+			String str3 = this.os;
+			int iHashCode4 = (iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
+			String str4 = this.osVersion;
+			int iHashCode5 = (iHashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
+			Integer num = this.height;
+			int iHashCode6 = (iHashCode5 + (num == null ? 0 : num.hashCode())) * 31;
+			Integer num2 = this.width;
+			return iHashCode6 + (num2 != null ? num2.hashCode() : 0);
+		}
+
+		public boolean equals(Object other) {
+			if (this == other) {
+				return true;
+			}
+			if (!(other instanceof DeviceEnvParam)) {
+				return false;
+			}
+			DeviceEnvParam deviceEnvParam = (DeviceEnvParam) other;
+			if (!Equality.areEqual(this.make, deviceEnvParam.make)) {
+				return false;
+			}
+			if (!Equality.areEqual(this.carrier, deviceEnvParam.carrier)) {
+				return false;
+			}
+			if (!Equality.areEqual(this.model, deviceEnvParam.model)) {
+				return false;
+			}
+			if (!Equality.areEqual(this.os, deviceEnvParam.os)) {
+				return false;
+			}
+			if (!Equality.areEqual(this.osVersion, deviceEnvParam.osVersion)) {
+				return false;
+			}
+			if (!Equality.areEqual(this.height, deviceEnvParam.height)) {
+				return false;
+			}
+			return Equality.areEqual(this.width, deviceEnvParam.width);
+		}
+
+		public final String toJson() {
+			return TextIndent.trimIndent("\n            {\n                \"make\": \"" + this.make + "\",\n                \"carrier\": \"" + this.carrier + "\",\n                \"model\": \"" + this.model + "\",\n                \"os\": \"" + this.os + "\",\n                \"osVersion\": \"" + this.osVersion + "\",\n                \"height\": " + this.height + ",\n                \"width\": " + this.width + "\n            }\n        ");
+		}
+	}
+
+
+
+}

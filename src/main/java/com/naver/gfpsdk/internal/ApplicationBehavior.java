@@ -1,0 +1,10 @@
+package com.naver.gfpsdk.internal;
+
+import unnamed.AutoPlayPolicy;
+
+/**
+ * Autoplay policy that also tells which lifecycle mode to use after leaving the app.
+ */
+public interface ApplicationBehavior extends AutoPlayPolicy {
+    PlaybackLifecycleMode getBehavior();
+}

@@ -1,0 +1,7 @@
+package com.naver.gfpsdk.internal
+
+internal object FourItemsCountPredicate : (List<Ad>) -> Boolean
+{
+    // True for four or more ads, including lists longer than four.
+    override fun invoke(p1: List<Ad>): Boolean = p1.size >= 4
+}

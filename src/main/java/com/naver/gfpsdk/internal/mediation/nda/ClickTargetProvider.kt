@@ -1,0 +1,11 @@
+package com.naver.gfpsdk.internal.mediation.nda
+
+import android.view.View
+
+/**
+ * Supplies the views that accept clicks together with the handler those clicks go to.
+ */
+internal interface ClickTargetProvider {
+    val clickableViews: Set<View>
+    val clickHandler: ClickHandler
+}

@@ -1,0 +1,9 @@
+package com.naver.gfpsdk.internal.mediation.nda
+
+/**
+ * An item that carries a display name and a numeric code.
+ */
+internal interface LabelledItem {
+    val name: String
+    val code: Int
+}

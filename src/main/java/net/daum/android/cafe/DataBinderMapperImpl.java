@@ -1,0 +1,73 @@
+package net.daum.android.cafe;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BindingHost;
+import unnamed.BrIdHolder;
+import unnamed.DataBinderMapper;
+import unnamed.DataBindingComponent;
+import unnamed.ErrorLogger2;
+import unnamed.LayoutIdHolder;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Starts empty, and SparseIntArray.get returns 0 for a missing key, so a tag triggers the check
+   * only once added here.
+   */
+  public static final SparseIntArray viewTagIds = new SparseIntArray(0);
+
+  public DataBinderMapperImpl() {
+  }
+
+  public BindingHost getDataBinder(DataBindingComponent component, View view, int tagId) {
+    if (viewTagIds.get(tagId) > 0) {
+      if(view.getTag() == null) {
+        ErrorLogger2.warn("view must have a tag");
+        return null;
+      }
+    }
+    return null;
+  }
+
+  public BindingHost getDataBinder(DataBindingComponent component, View[] view, int tagId) {
+    // A null or empty array returns null before view[0] is read.
+    if(view == null || view.length == 0) {
+      return null;
+    }
+    if (viewTagIds.get(tagId) > 0) {
+      if(view[0].getTag() == null) {
+        ErrorLogger2.warn("view must have a tag");
+        return null;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * A null tag and an unknown tag both map to 0.
+   */
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    } else {
+      Integer tmpVal = (Integer) LayoutIdHolder.layoutIds.get(tag);
+      return tmpVal == null ? 0 : tmpVal.intValue();
+    }
+  }
+
+  public String convertBrIdToString(int id) {
+    return (String) BrIdHolder.brIds.get(id);
+  }
+
+  public List<DataBinderMapper> collectDependencies() {
+    // Dependency mappers are listed in this order; the capacity of 2 matches the two entries.
+    List result = new ArrayList(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.kakao.keditor.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -1,0 +1,58 @@
+package net.daum.android.cafe.activity.article.menu.more;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Builds SpamArticleExecutor with its injected context set. A new instance is made for every
+ * getInstance_ call.
+ */
+public final class SpamArticleExecutor_
+    extends SpamArticleExecutor
+{
+
+    private Context context_;
+
+    private SpamArticleExecutor_(Context context) {
+        context_ = context;
+        init_();
+    }
+
+    public static SpamArticleExecutor_ getInstance_(Context context) {
+        return new SpamArticleExecutor_(context);
+    }
+
+    public void afterSetContentView_() {
+        if (!(context_ instanceof Activity)) {
+            return ;
+        }
+    }
+
+    /**
+     * Throws ClassCastException if the bound context is not an Activity.
+     */
+    public View findViewById(int id) {
+        Activity activity_ = ((Activity) context_);
+        return activity_.findViewById(id);
+    }
+
+    /**
+     * Copies context_ into the injected field used to launch the browser.
+     */
+    private void init_() {
+        if (context_ instanceof Activity) {
+            Activity activity = ((Activity) context_);
+        }
+        context = context_;
+    }
+
+    /**
+     * Rebinding also resets the injected context field.
+     */
+    public void rebind(Context context) {
+        context_ = context;
+        init_();
+    }
+
+}

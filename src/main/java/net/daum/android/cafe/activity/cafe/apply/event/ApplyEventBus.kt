@@ -1,0 +1,30 @@
+package net.daum.android.cafe.activity.cafe.apply.event
+
+import androidx.fragment.app.Fragment
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.v5.presentation.base.CafeFlow
+import unnamed.ApplyEvent
+
+class ApplyEventBus : CafeFlow {
+
+    val events = sharedFlow<ApplyEvent>()
+
+    /**
+     * Uses tryEmit, so this call does not suspend and can be made from non-coroutine code.
+     */
+    fun produceEvent(event: ApplyEvent) {
+        tryEmit(events, event)
+    }
+
+    companion object {
+        // Collects the bus events while the fragment's lifecycle allows it
+        @JvmStatic
+        fun ApplyEventBus.launchWithLifecycle(
+            fragment: Fragment,
+            action: (ApplyEvent) -> Unit
+        ) {
+            // Binds collection to the fragment's lifecycle rather than its view lifecycle.
+            this.events.launchWithLifecycle(fragment.lifecycle) { action(it) }
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package net.daum.android.cafe.activity.cafe.articlelist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import net.daum.android.cafe.activity.cafe.CafeActivityViewModel
+import net.daum.android.cafe.activity.cafe.articlelist.adapter.BoardArticleListAdapter
+import net.daum.android.cafe.activity.cafe.articlelist.adapter.BoardNoticeListAdapter
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateManager
+import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.model.Board
+import net.daum.android.cafe.model.block.entity.Unblock
+import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.v5.domain.feature.MainTabBarController
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import net.daum.android.cafe.widget.cafelayout.tabbar.CafeBottomTabBarComposeView
+import net.daum.android.cafe.widget.errorlayout.ErrorLayout
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle
+import unnamed.AlbumBoardHeader
+import unnamed.ArticleClickListener
+import unnamed.ArticleListFragmentBase
+import unnamed.ArticleLongPressListener
+import unnamed.ArticleRemoveListener
+import unnamed.BoardActionListener
+import unnamed.CafeTextUtils
+import unnamed.DimenRes
+import unnamed.DimenUtils
+import unnamed.DrawableResources
+import unnamed.GeneralBoardHeaderView
+import unnamed.HeaderView
+import unnamed.LayoutIds
+import unnamed.ListDividerItemDecoration
+import unnamed.LoadMoreHolders
+import unnamed.MemoBoardHeaderView
+import unnamed.MemoLongPressTutorialDialog
+import unnamed.OnArticleRemoveListener
+import unnamed.PullToRefreshLayout
+import unnamed.ResourceIds
+import unnamed.SearchItemAnimator
+import unnamed.SeparatorAdapter
+
+class ArticleListFragment : ArticleListFragmentBase() {
+
+    companion object {
+        @JvmField
+        val TAG: String = ArticleListFragment::class.java.name
+    }
+
+    private val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
+    private val articleListViewModel: ArticleListViewModel by viewModels()
+    lateinit var readStateManager: ReadStateManager
+    lateinit var mainTabBarController: MainTabBarController
+
+    private var cafeLayout: CafeLayout? = null
+    private var contentLayout: LinearLayout? = null
+    private var refreshLayout: PullToRefreshLayout? = null
+    private var recyclerView: RecyclerView? = null
+    private var errorLayout: ErrorLayout? = null
+    private var boardView: HeaderView? = null
+    private var bottomTabBar: CafeBottomTabBarComposeView? = null
+
+    private val noticeListAdapter =
+        BoardNoticeListAdapter(
+            ArticleClickListener(this),
+            ::onUpdateVisibleNoticeCount,
+        )
+
+    private val separatorAdapter = SeparatorAdapter()
+    private val articleListAdapter = BoardArticleListAdapter(
+        ArticleClickListener(this),
+        ArticleLongPressListener(this),
+        ::onUnblockClick,
+    )
+
+    private val footerAdapter = LoadMoreHolders(true) {
+        articleListViewModel.loadMore()
+    }
+
+    private val concatAdapter =
+        ConcatAdapter(
+            noticeListAdapter,
+            separatorAdapter,
+            articleListAdapter,
+            footerAdapter,
+        )
+
+    private val boardActionListener = BoardActionListener(this)
+
+    private val onArticleRemoveListener: OnArticleRemoveListener = ArticleRemoveListener(this)
+
+    private fun onUpdateVisibleNoticeCount(noticeCount: Int) {
+        // The separator row exists only while at least one notice is visible, which shifts every
+        // article position by one; isArticlePosition reads the live counts for this reason.
+        separatorAdapter.setSeparator(noticeCount > 0)
+        if (recyclerView?.itemDecorationCount == 0) return
+
+        // The default decoration added in onViewCreated sits at index 0; this swaps it for one
+        // that marks the notice/article boundary. If no decoration has been added yet, the early
+        // return leaves the list undecorated until the next notice update.
+        val divider = ListDividerItemDecoration(recyclerView!!.context).apply {
+            setSecondaryDivider(DrawableResources.line_divider_second)
+            if (noticeCount > 0) {
+                // Album boards show articles in a grid, so ordinary dividers are suppressed from
+                // the separator onward and only the notice rows keep them.
+                if (articleListViewModel.boardLiveData.value?.isAlbumBoard == true) {
+                    setIgnorePositionAfter(noticeCount)
+                }
+
+                // Both sides of the boundary get the secondary divider: position noticeCount - 1
+                // is the last notice and noticeCount is the separator row that follows it. With 3
+                // notices, positions 2 and 3 are marked.
+                addSecondaryDividerPosition(noticeCount)
+                addSecondaryDividerPosition(noticeCount - 1)
+            }
+        }
+        recyclerView?.run {
+            removeItemDecorationAt(0)
+            addItemDecoration(divider)
+        }
+    }
+
+    private fun onUnblockClick(unblock: Unblock) {
+        articleListViewModel.unblock(unblock)
+        articleListViewModel.tiaraClick(Page.article_list, Layer.unblock_btn)
+    }
+
+    // True when the adapter position falls inside the article section of the concat adapter
+    private fun isArticlePosition(position: Int): Boolean {
+        // Sections are laid out in ConcatAdapter order: notices, separator, articles, footer. With
+        // 2 notices, 1 separator and 10 articles, positions 3 through 12 are articles.
+        val noticeCount = noticeListAdapter.itemCount
+        val separatorCount = separatorAdapter.itemCount
+        val articleCount = articleListAdapter.itemCount
+        val articleStart = noticeCount + separatorCount
+        return position >= articleStart && position < articleStart + articleCount
+    }
+
+    fun initViewBy(board: Board) {
+        if (CafeTextUtils.isNotEmpty(board.name)) {
+            cafeLayout?.setNavigationBarTitle(board.name)
+        }
+
+        // A new header is inserted at index 0 on every board emission, so the header always sits
+        // above the refresh layout within contentLayout.
+        boardView =
+            when {
+                board.isAlbumBoard -> AlbumBoardHeader(context, boardActionListener)
+                board.isMemoBoard -> MemoBoardHeaderView(context, boardActionListener)
+                else -> GeneralBoardHeaderView(context, boardActionListener)
+            }.also {
+                contentLayout?.addView(it, 0)
+            }
+
+        // Ten placeholder rows fill the list until the first page of articles is submitted.
+        articleListAdapter.initBoardWithPlaceholders(
+            board,
+            PlaceHolderDummyArticle.makePlaceHolders(10),
+        )
+
+        if (board.isAlbumBoard) {
+            GridLayoutManager(context, 2).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    // In the two-column album grid, articles take one span each, while notices,
+                    // the separator and the load-more footer span the full width.
+                    override fun getSpanSize(position: Int): Int =
+                        if (isArticlePosition(position)) 1 else 2
+                }
+            }.let {
+                // Top padding with clipToPadding off leaves a gap above the first grid row that
+                // scrolls away with the content instead of clipping it.
+                recyclerView?.clipToPadding = false
+                recyclerView?.setPadding(0, DimenUtils.dp2px(6), 0, 0)
+                recyclerView?.layoutManager = it
+            }
+        } else {
+            recyclerView?.layoutManager = LinearLayoutManager(context)
+        }
+
+        // The tutorial is shown once; the flag is set right after show so later memo boards skip
+        // it.
+        if (!AppSettings.isMemoLongPressTutorialClosed && board.isMemoBoard) {
+            MemoLongPressTutorialDialog.newInstance().show(parentFragmentManager, MemoLongPressTutorialDialog.TAG)
+            AppSettings.isMemoLongPressTutorialClosed = true
+        }
+    }
+
+    fun onBoardContentChanged(
+        grpCode: String,
+        fldId: String,
+    ) {
+        articleListViewModel.onContentChanged(
+            grpCode = grpCode,
+            fldId = fldId,
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        articleListViewModel.visitCafeFolder()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return inflater.inflate(LayoutIds.fragment_article_list, container, false)
+    }
+
+    @Suppress("LongMethod")
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        contentLayout = view.findViewById(ResourceIds.fragment_board_layout_content)
+        refreshLayout = view.findViewById(ResourceIds.fragment_board_layout_refresh_list)
+        recyclerView = view.findViewById(ResourceIds.fragment_board_list)
+        errorLayout = view.findViewById(ResourceIds.fragment_board_error_layout)
+        cafeLayout = view.findViewById(ResourceIds.cafe_layout)
+        bottomTabBar = view.findViewById(ResourceIds.bottom_tab_bar)
+
+        cafeLayout?.setOnClickNavigationBarMenuListener {
+            GnbMenuPopup.create(requireContext(), it)?.show()
+        }
+
+        errorLayout?.setOnButtonClickListener {
+            // Clearing first drops the failed state so the manual refresh starts from an empty
+            // list.
+            articleListViewModel.clear()
+            articleListViewModel.refresh(isManualLoad = true)
+        }
+
+        // Read-state executors must be attached before the adapters are bound so read marks apply
+        // from the first layout.
+        readStateManager.attachReadStateExecutor(noticeListAdapter)
+        readStateManager.attachReadStateExecutor(articleListAdapter)
+
+        recyclerView?.adapter = concatAdapter
+        // This default decoration is the one onUpdateVisibleNoticeCount later replaces at index 0.
+        recyclerView?.addItemDecoration(ListDividerItemDecoration(context))
+        recyclerView?.itemAnimator = SearchItemAnimator()
+
+        refreshLayout?.setOnRefreshListener {
+            articleListViewModel.refresh(isManualLoad = true)
+        }
+
+        setFragmentResultListener("CAFE_ARTICLE_VIEW_REQUEST_KEY") { _, bundle ->
+            bundle.getString(REQUEST_KEY_DELETE_ARTICLE_FLDID)?.let {
+                onArticleRemoveListener.onComplete(it)
+            }
+        }
+
+        cafeActivityViewModel.articleListBoardChangedEvent.observe(viewLifecycleOwner) { board ->
+            if (cafeActivityViewModel.selectedItemId <= 0) return@observe
+
+            // The list is scrolled to the top and emptied before the new board loads, so stale
+            // rows from the previous board are not shown.
+            recyclerView?.scrollToPosition(0)
+            articleListAdapter.submitList(listOf())
+            articleListViewModel.updateBoard(board)
+        }
+
+        cafeActivityViewModel.requestRefreshListEvent.observe(viewLifecycleOwner) {
+            articleListViewModel.refresh()
+        }
+
+        articleListViewModel.run {
+            boardLiveData.observe(viewLifecycleOwner) { initViewBy(it) }
+            articlesLiveData.observe(viewLifecycleOwner) { articleListAdapter.submitList(it) }
+            articlesLoadInitSuccessEvent.observe(viewLifecycleOwner) { articles ->
+                onBoardContentChanged(articles.items.first().grpCode, articles.items.first().fldId)
+            }
+            initLoadingEvent.observe(viewLifecycleOwner) {
+                refreshLayout?.isRefreshing = it
+            }
+            moreLoadingEvent.observe(viewLifecycleOwner) {
+                footerAdapter.isLoading = it
+            }
+            // The height is read once outside the composable so recomposition does not query
+            // resources again.
+            val tabBarHeight = resources.getDimensionPixelSize(DimenRes.tab_bar_height_default)
+            bottomTabBar?.setContent(mainTabBarController) {
+                val state by tabBarState.collectAsState()
+                // Keep the list content clear of the bottom tab bar while it is shown
+                LaunchedEffect(state) {
+                    // Bottom padding is reapplied whenever the tab bar state changes, so the last
+                    // rows can still scroll clear of the bar; it drops to 0 when the bar hides.
+                    contentLayout?.run {
+                        val bottomPadding = if (state.isVisible) tabBarHeight else 0
+                        setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding)
+                    }
+                }
+            }
+            scrollTopEvent.observe(viewLifecycleOwner) { recyclerView?.smoothScrollToPosition(0) }
+            errorLayoutTypeEvent.observe(viewLifecycleOwner) { showError(it) }
+            showDialogEvent.observe(viewLifecycleOwner) { AlertDialogHelper.show(requireContext(), it) }
+            articleListEvent.observe(viewLifecycleOwner) {
+                when (it) {
+                    is ArticleListEvent.FailToMoveFolder -> {
+                        // If the folder cannot be opened, the whole activity is closed rather than
+                        // showing an empty list.
+                        requireActivity().finish()
+                    }
+
+                    is ArticleListEvent.NotifyItemChanged -> {
+                        articleListAdapter.notifyItemChanged(it.position)
+                    }
+
+                    is ArticleListEvent.NotifyItemRemoved -> {
+                        articleListAdapter.notifyItemRemoved(it.position)
+                    }
+
+                    is ArticleListEvent.VoteEvent -> {
+                        onBoardContentChanged(it.grpCode, it.fldId)
+                    }
+
+                    ArticleListEvent.Unblock -> {
+                        articleListViewModel.refresh(isManualLoad = true)
+                    }
+                }
+            }
+        }
+
+        // Runs after all observers are registered, so any updates it replays reach the adapters.
+        articleListViewModel.sync(
+            cafeActivityViewModel.articleUpdateHistory,
+        )
+    }
+
+    private fun showError(type: ErrorLayoutType) {
+        // The error view replaces both the header and the list until a retry or refresh shows them
+        // again.
+        boardView?.toggleDisplay(View.GONE)
+        refreshLayout?.visibility = View.GONE
+        errorLayout?.show(type)
+    }
+}

@@ -1,0 +1,63 @@
+package net.daum.android.cafe.activity.cafe.articlelist.view.item
+
+import android.content.Context
+import android.widget.TextView
+import articletitle.ArticleTitleSpanner
+import net.daum.android.cafe.IdRes
+import net.daum.android.cafe.LayoutIds
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
+import net.daum.android.cafe.extension.fromHtml
+import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.util.StringUtils
+
+class CafeHomeGeneralBoardItemView(context: Context) : GeneralBoardItemView(context) {
+    private lateinit var boardName: TextView
+
+    private fun setMoreInfoView(article: Article) {
+        val name = StringUtils.replaceFullSpaceToHalfSpace(article.fldname)
+        boardName.text = name.fromHtml()
+    }
+
+    /**
+     * Parent binding runs first; this only adds the board name.
+     */
+    override fun bind(item: Article) {
+        super.bind(item)
+        setMoreInfoView(item)
+    }
+
+    override val itemViewLayout: Int
+        get() = LayoutIds.item_article_cafehome_general_board
+
+    /**
+     * Same selection rule as the parent target, extended to the board name so it dims together
+     * with the other texts.
+     */
+    override val readStateViewTarget: ReadStateTarget
+        get() = ReadStateTarget(title) {
+            val setSelected = it && article?.isMine?.not() ?: true
+            nickname.isSelected = setSelected
+            extraInfo.isSelected = setSelected
+            title.isSelected = setSelected
+            attachInfo.isSelected = setSelected
+            boardName.isSelected = setSelected
+
+            if (setSelected) {
+                title.text = ArticleTitleSpanner.getSpannedTitle(
+                        title.context,
+                        article!!.headContent,
+                        article!!.plainTextOfName,
+                        article!!.nameBold,
+                        ""
+                )
+            }
+        }
+
+    /**
+     * Runs after the parent init has already inflated the layout from itemViewLayout, so the board
+     * name view exists in the hierarchy by now.
+     */
+    init {
+        boardName = findViewById(IdRes.item_article_text_boardname)
+    }
+}

@@ -1,0 +1,227 @@
+package net.daum.android.cafe.activity.cafe.articlelist.view.item
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import articletitle.ArticleTitleSpanner
+import java.text.DecimalFormat
+import listener.OnArticleClickListener
+import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.IdRes
+import net.daum.android.cafe.LayoutIds
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateCommentView
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
+import net.daum.android.cafe.extension.fromHtml
+import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.extension.setContentDescriptionWith
+import net.daum.android.cafe.external.imageload.ImageLoadOptions
+import net.daum.android.cafe.external.imageload.loadBitmap
+import net.daum.android.cafe.image.ImageSize2
+import net.daum.android.cafe.image.ImageUrlConverter
+import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.util.ArticleAttachInfo
+import net.daum.android.cafe.util.ArticleDateTextBuilder
+import net.daum.android.cafe.util.DateFormatUtil
+import net.daum.android.cafe.util.StringUtils
+import net.daum.android.cafe.util.setting.SettingManager
+
+@SuppressLint("ViewConstructor")
+open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadStateCommentView {
+    private val previewAllowed: Boolean
+    private val replyImg: ImageView
+    private val image: ImageView
+    lateinit var title: TextView
+    lateinit var comment: TextView
+    lateinit var attachInfo: TextView
+    lateinit var extraInfo: TextView
+    lateinit var nickname: TextView
+    var article: Article? = null
+    private var boardInfo = false
+    /**
+     * Groups thousands, e.g. a view count of 1234567 formats as "1,234,567".
+     */
+    var decimalFormat = DecimalFormat("#,###,###")
+    private var articleClickListener: OnArticleClickListener? = null
+    fun setOnArticleClickListener(articleClickListener: OnArticleClickListener?) {
+        this.articleClickListener = articleClickListener
+    }
+
+    fun setBoardInfo(boardInfo: Boolean) {
+        this.boardInfo = boardInfo
+    }
+
+    private fun setAttachInfo(article: Article) {
+        ArticleAttachInfo.setAttachInfoText(attachInfo, article)
+    }
+
+    /**
+     * A zero or negative count hides the view entirely instead of showing "0".
+     */
+    private fun setComment(article: Article) {
+        val count = article.commentCount
+        if (count > 0) {
+            comment.text = count.toString()
+            comment.setContentDescriptionWith(StringResources.acc_comment_count_info, count.toString())
+            comment.visibility = VISIBLE
+        } else {
+            comment.visibility = GONE
+        }
+    }
+
+    private fun setExtraInfo(article: Article) {
+        val builder = ArticleDateTextBuilder(context, DrawableRes.article_info_seperate_dot)
+        val registered = DateFormatUtil.parse(article.regDateTime)
+        val today = DateFormatUtil.formatArticleList(registered)
+        val tts = DateFormatUtil.defaultTimelineDate(registered)
+        builder.addText(today, true, tts)
+        if (article.isNewArticle) {
+            builder.addNewBadge(true)
+        }
+        val readCount = StringUtils.getTemplateMessage(context, StringResources.ArticleView_read_count, decimalFormat.format(article.viewCount))
+        builder.addText(readCount)
+
+        val textAndDesLabel = builder.buildWithContentDescription()
+        extraInfo.text = textAndDesLabel.first
+        extraInfo.contentDescription = textAndDesLabel.second
+
+        // With boardInfo set, the anonymous label is shown even for named authors; an empty
+        // username also falls back to it. Spaces become non-breaking so a name is not wrapped
+        // mid-way.
+        val name = if (article.isAnonymous || boardInfo) resources.getString(StringResources.ArticleItem_text_anonymous) else {
+            var realName = article.username
+            if (StringUtils.isEmpty(realName)) {
+                realName = resources.getString(StringResources.ArticleItem_text_anonymous)
+            }
+            StringUtils.replaceSpaceToNoBlockSpace(realName)
+        }
+        nickname.text = name?.fromHtml()
+        nickname.requestLayout()
+    }
+
+    private fun setTitle(article: Article) {
+        title.text = ArticleTitleSpanner.getSpannedArticleTitle(context, article)
+    }
+
+    private fun setBackground(article: Article) {
+        if (article.isMine) {
+            setBackgroundResource(DrawableRes.ripple_item_bgmyitem)
+        } else {
+            setBackgroundResource(DrawableRes.ripple_item_btnwhite)
+        }
+    }
+
+    /**
+     * Thumbnail source order: the first attached file with a non-empty download URL, then imgurl,
+     * else hidden. Both are requested as a 150x150 still image. The preview setting is read once
+     * at construction, so a later change only affects newly created rows.
+     */
+    private fun setImage(article: Article) {
+        if (!previewAllowed) {
+            image.visibility = GONE
+            return
+        }
+
+        val addfiles = article.getAddFileAt(0)
+        val addfileValid = addfiles != null && addfiles.downurl?.isNotEmpty() == true
+        if (addfileValid) {
+            image.visibility = VISIBLE
+            val url = ImageUrlConverter.convertImageSize(article.getAddFileAt(0)!!.downurl, ImageSize2(150, 150).stillImage())
+            image.loadBitmap(url, ImageLoadOptions.articleThumbnail)
+        } else if (StringUtils.isNotEmpty(article.imgurl)) {
+            image.visibility = VISIBLE
+            val url = ImageUrlConverter.convertImageSize(article.imgurl, ImageSize2(150, 150).stillImage())
+            image.loadBitmap(url, ImageLoadOptions.articleThumbnail)
+        } else {
+            image.visibility = GONE
+        }
+    }
+
+    /**
+     * Only a positive parent id marks the article as a reply.
+     */
+    private fun setReply(article: Article) {
+        replyImg.visibility = if (article.parid > 0) VISIBLE else GONE
+    }
+
+    /**
+     * Every setter writes each view in both branches, so a recycled row carries nothing over from
+     * its previous article.
+     */
+    open fun bind(item: Article) {
+        article = item
+        setBackground(item)
+        setReply(item)
+        setImage(item)
+        setTitle(item)
+        setExtraInfo(item)
+        setAttachInfo(item)
+        setComment(item)
+    }
+
+    open val itemViewLayout: Int
+        get() = LayoutIds.item_article_general_board
+
+    override val readStateComment: View
+        get() = comment
+
+    override val readStateViewTarget: ReadStateTarget
+        get() = ReadStateTarget(title) {
+            // Read articles are shown as selected unless they are the user's own
+            val setSelected = it && article?.isMine?.not() ?: true
+            nickname.isSelected = setSelected
+            extraInfo.isSelected = setSelected
+            title.isSelected = setSelected
+            attachInfo.isSelected = setSelected
+
+            if(setSelected) {
+                title.text = ArticleTitleSpanner.getSpannedTitle(
+                        title.context,
+                article!!.headContent,
+                        article!!.plainTextOfName,
+                        article!!.nameBold,
+                        ""
+                )
+            }
+        }
+
+    /**
+     * Shared by the row and the comment view; the identity check against comment tells the
+     * listener whether the comment count was tapped rather than the row. Does nothing when no
+     * listener is set.
+     */
+    private val onClickListener = View.OnClickListener {
+        if (articleClickListener != null) {
+            articleClickListener!!.onClick(article, comment === it, boardInfo)
+        }
+    }
+
+    /**
+     * The parent constructor runs this block before subclass initializers, so itemViewLayout is
+     * read through virtual dispatch: an override must return a constant and must not touch
+     * subclass fields, which are not yet set.
+     */
+    init {
+        View.inflate(getContext(), itemViewLayout, this)
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        nickname = findViewById(IdRes.item_article_text_nickname)
+        extraInfo = findViewById(IdRes.item_article_text_extra_info)
+        attachInfo = findViewById(IdRes.item_article_text_attach_info)
+        comment = findViewById(IdRes.item_article_commentbutton)
+        title = findViewById(IdRes.item_article_text_title)
+        // Title size follows the user setting at construction time only.
+        title.textSize = SettingManager.getArticleTitleFontSizeSP()
+        image = findViewById(IdRes.item_article_image)
+        replyImg = findViewById(IdRes.item_article_img_reply)
+        onClick {
+            onClickListener.onClick(this)
+        }
+        comment.setOnClickListener(onClickListener)
+        previewAllowed = SettingManager.isAllowPreviewSetting()
+    }
+}

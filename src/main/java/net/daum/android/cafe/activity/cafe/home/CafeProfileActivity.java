@@ -1,0 +1,58 @@
+package net.daum.android.cafe.activity.cafe.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import java.io.Serializable;
+
+import unnamed.AnimationResources;
+import unnamed.CafeInfoViewModel;
+import unnamed.CafeProfileBinding;
+import unnamed.ske;
+import unnamed.zr1;
+
+/**
+ * Returns its current cafe data model to the caller as the activity result on finish.
+ */
+public final class CafeProfileActivity extends zr1 {
+    public static final int $stable = 8;
+    public final ViewModelLazy viewModel;
+    public final boolean featureEnabled;
+
+    public CafeProfileActivity() {
+        CafeProfileViewModelFactoryProvider factoryProvider = new CafeProfileViewModelFactoryProvider(this);
+        viewModel = new ViewModelLazy(ske.getOrCreateKotlinClass(CafeInfoViewModel.class),
+                new CafeProfileViewModelStoreProvider(this), factoryProvider,
+                new CafeProfileCreationExtrasProvider(null, this));
+        // Fixed true; isFeatureEnabled never changes.
+        featureEnabled = true;
+    }
+
+    @Override
+    public void finish() {
+        Intent intent = new Intent();
+        // Read from the view model right before finishing, so the caller gets the latest edits; a
+        // null value is sent as a null extra.
+        intent.putExtra("CAFEINFOMODEL",
+                (Serializable) ((CafeInfoViewModel) viewModel.getValue()).getCafeDataModel().getValue());
+        // -1 is Activity.RESULT_OK, so callers handle the data as a success result.
+        setResult(-1, intent);
+        super.finish();
+        // Must follow super.finish() to take over the close animation.
+        overridePendingTransition(AnimationResources.hold, AnimationResources.slide_out_to_right);
+    }
+
+    @Override
+    public final boolean isFeatureEnabled() {
+        return featureEnabled;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        CafeProfileBinding binding = CafeProfileBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}

@@ -1,0 +1,78 @@
+package net.daum.android.cafe.activity.cafe.home;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import net.daum.android.cafe.model.ShareAppInfo;
+
+import unnamed.BaseItemAdapter2;
+import unnamed.CafeAlertDialog;
+import unnamed.DialogClickListener4;
+import unnamed.DrawableResources2;
+import unnamed.ShareAppItemView;
+import unnamed.StringResourceIds2;
+import unnamed.zb4;
+
+/**
+ * Lists share targets in a dialog; the title, description, URL and image URL fields are kept for
+ * the click listener.
+ */
+public final class ShareDialogHelper {
+    public static final ShareDialogCompanion Companion = new ShareDialogCompanion(null);
+    public static final int $stable = 8;
+    public final Context context;
+    public final String shareTitle;
+    public final String shareDescription;
+    public final String shareUrl;
+    public final String shareImageUrl;
+
+    public ShareDialogHelper(Context context, String shareTitle, String shareDescription, String shareUrl,
+            String shareImageUrl, zb4 marker) {
+        this.context = context;
+        this.shareTitle = shareTitle;
+        this.shareDescription = shareDescription;
+        this.shareUrl = shareUrl;
+        this.shareImageUrl = shareImageUrl;
+    }
+
+    /**
+     * Same as Companion.getInstance; builds a new helper on every call.
+     */
+    public static final ShareDialogHelper getInstance(Context context, String shareTitle, String shareDescription,
+            String shareUrl, String shareImageUrl) {
+        return Companion.getInstance(context, shareTitle, shareDescription, shareUrl, shareImageUrl);
+    }
+
+    public final BaseItemAdapter2 getAdapter() {
+        // Order sets the dialog rows: SMS first, KakaoTalk second, so click positions depend on
+        // it.
+        ArrayList<Object> list = new ArrayList<>();
+        list.add(new ShareAppInfo(context.getResources().getString(StringResourceIds2.CreateResultView_invite_sms),
+                DrawableResources2.board_ico_share_popup_sns));
+        list.add(new ShareAppInfo(context.getResources().getString(StringResourceIds2.CreateResultView_invite_kakaotalk),
+                DrawableResources2.board_ico_share_popup_kakao));
+        BaseItemAdapter2 adapter = new BaseItemAdapter2();
+        // Must be initialized with the item view builder before items are added.
+        adapter.initialize(context, ShareAppItemView.getBuilder());
+        adapter.addAll(list);
+        return adapter;
+    }
+
+    public final void showDialog() {
+        // The click listener gets this helper, so the chosen row can use the stored share fields;
+        // a cancel button appears only when accessibility is on.
+        new CafeAlertDialog.Builder(context, 0, 2, null).setAdapter(getAdapter(), new DialogClickListener4(this, 10))
+                .addCancelButtonIfAccessibilityEnabled().show();
+    }
+
+    public static final class ShareDialogCompanion {
+        public ShareDialogCompanion(zb4 marker) {
+        }
+
+        public final ShareDialogHelper getInstance(Context context, String shareTitle, String shareDescription,
+                String shareUrl, String shareImageUrl) {
+            return new ShareDialogHelper(context, shareTitle, shareDescription, shareUrl, shareImageUrl, null);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package net.daum.android.cafe.activity.cafe.home.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.model.CafeInfo
+import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle
+import unnamed.ArticleClickListener
+import unnamed.ArticleItemView
+import unnamed.BaseArticleViewHolder
+import unnamed.BlockedArticleListener
+import unnamed.BlockedArticleViewHolder
+import unnamed.PlaceHolderArticleView
+import unnamed.ReadExecutorAdapter
+import unnamed.ViewHolderItem
+
+class CafeHomeArticleListAdapter(
+    private val mode: String,
+    private val articleClickListener: ArticleClickListener,
+    private val blockListener: BlockedArticleListener
+) : ReadExecutorAdapter() {
+
+    var cafeInfo: CafeInfo? = null
+
+    private val articles = ArrayList<Article>()
+
+    fun clear() {
+        articles.clear()
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = articles.size
+
+    override fun getItemViewType(position: Int): Int {
+        // Mode and cafeInfo are pushed into the article before classifying, since cafeInfo can be
+        // set after the list was supplied; onBindViewHolder repeats this so bind sees current
+        // values.
+        val article = articles[position].apply {
+            setMode(this@CafeHomeArticleListAdapter.mode)
+            setCafeInfo(this@CafeHomeArticleListAdapter.cafeInfo)
+        }
+
+        return when {
+            // Placeholder check comes first, so a placeholder article is never shown as blocked or
+            // as a normal article.
+            PlaceHolderDummyArticle.isPlaceHolder(article) -> ItemType.PLACE_HOLDER
+            article.isBlocked -> ItemType.BLOCK
+            else -> ItemType.ARTICLE
+        }.ordinal
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only BaseArticleViewHolder instances are bound; every holder created here is one, so
+        // this guards holders from elsewhere.
+        if (holder is BaseArticleViewHolder) {
+            articles[position].apply {
+                setMode(this@CafeHomeArticleListAdapter.mode)
+                setCafeInfo(this@CafeHomeArticleListAdapter.cafeInfo)
+            }.also {
+                holder.bind(it, position)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val context = parent.context
+
+        val holder: BaseArticleViewHolder = when (ItemType.getType(viewType)) {
+            ItemType.ARTICLE -> {
+                ArticleViewHolder(ArticleItemView(context).apply {
+                    setOnArticleClickListener(articleClickListener)
+                })
+            }
+            ItemType.BLOCK -> BlockedArticleViewHolder.create(parent, blockListener)
+            ItemType.PLACE_HOLDER -> {
+                ViewHolderItem(PlaceHolderArticleView(context))
+            }
+        }
+
+        // Every holder type, including blocked and placeholder rows, gets the read executor
+        // attached.
+        attachReadExecutor(holder)
+
+        return holder
+    }
+
+    /**
+     * Replaces the whole list by copying into the owned ArrayList, so later changes to the
+     * caller's list have no effect; an empty list behaves like clear().
+     */
+    fun setArticles(list: List<Article>) {
+        articles.clear()
+        articles.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    class ArticleViewHolder(view: View) : BaseArticleViewHolder(view) {
+
+        override fun bind(
+            article: Article,
+            position: Int
+        ) {
+            super.bind(article, position)
+            (itemView as? ArticleItemView)?.bind(article)
+        }
+    }
+
+    enum class ItemType {
+        ARTICLE, BLOCK, PLACE_HOLDER;
+
+        companion object {
+            /**
+             * Reverses ordinal: getItemViewType returns ItemType.ordinal, so reordering or
+             * inserting constants changes the int view types; an index outside 0..2 throws
+             * ArrayIndexOutOfBoundsException.
+             */
+            fun getType(index: Int) = values()[index]
+        }
+    }
+}

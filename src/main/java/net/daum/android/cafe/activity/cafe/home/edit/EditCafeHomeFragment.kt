@@ -1,0 +1,209 @@
+package net.daum.android.cafe.activity.cafe.home.edit
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.activity.cafe.CafeActivityViewModel
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.external.imageload.ImageLoadOption
+import net.daum.android.cafe.external.imageload.loadImage
+import net.daum.android.cafe.image.ImageSpec
+import net.daum.android.cafe.image.convertImageSize
+import unnamed.CafeProgressDialog
+import unnamed.DimenUtils
+import unnamed.EditCafeHomeBinding
+import unnamed.ImagePicker
+import unnamed.StartActivityForResultContract
+import unnamed.isMatchFind
+
+class EditCafeHomeFragment : CafeBaseFragment() {
+    companion object {
+        val TAG: String = EditCafeHomeFragment::class.java.simpleName
+
+        private const val CURRENT_BANNER_SRC = "CURRENT_BANNER_SRC"
+
+        /**
+         * Arguments stay unset when no banner source is given, so onCreate then leaves
+         * currentBannerSrc null and the banner stays hidden.
+         */
+        fun getNewInstance(currentBannerSrc: String? = null): Fragment = EditCafeHomeFragment().apply {
+            if (currentBannerSrc != null) {
+                arguments = bundleOf(CURRENT_BANNER_SRC to currentBannerSrc)
+            }
+        }
+    }
+
+    private val cafeActivityViewModel by activityViewModels<CafeActivityViewModel>()
+    private val editViewModel by viewModels<EditCafeHomeViewModel>()
+
+    private var binding: EditCafeHomeBinding? = null
+    private lateinit var progressDialog: CafeProgressDialog
+
+    private var shouldRefreshBanner = false
+    private var currentBannerSrc: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { bundle ->
+            currentBannerSrc = bundle.getString(CURRENT_BANNER_SRC)
+        }
+        // Created in onCreate rather than onCreateView so one dialog lives across view recreation;
+        // it is not cancelable, so the user cannot dismiss it while an upload is in progress.
+        progressDialog = CafeProgressDialog(requireContext()) { setCancelable(false) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = EditCafeHomeBinding.inflate(inflater)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dismissed here so the dialog does not outlive the view it was shown over.
+        progressDialog.dismiss()
+        // Cleared so the destroyed view hierarchy is not retained; every later binding!! access
+        // assumes the view is alive.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.apply {
+            cafeLayout.let {
+                it.setBackgroundResource(R.color.transparent)
+                it.addAppbarTopPadding(DimenUtils.getStatusBarHeight(), true)
+                it.overlayNavigationBar()
+                it.transparentAppbarLayout()
+                it.setOnClickNavigationBarMenuListener { menuView ->
+                    when (menuView.id) {
+                        R.id.navigation_button_back -> requireActivity().onBackPressedDispatcher.onBackPressed()
+                        R.id.navigation_button_submit -> editViewModel.submit()
+                    }
+                }
+            }
+            backgroundEditButtonImageView.setOnClickListener { startCafeHomeImagePicker() }
+            iconEditButtonImageView.setOnClickListener { startCafeProfileImagePicker() }
+
+            imageIconWrapper.clipToOutline = true
+            banner.clipToOutline = true
+
+            // The banner layout is shown only when a source was passed in; the guideline moves
+            // down 144dp to leave room for it.
+            currentBannerSrc?.let { bandUrl ->
+                guideInfoLayerBottom.setGuidelineBegin(DimenUtils.dp2px(144))
+                banner.isVisible = true
+                // Requests a resized image 1024 wide; the 0 height is passed through to
+                // convertImageSize as given.
+                val bannerUrl = bandUrl.convertImageSize(ImageSpec.ResizeSpec(1024, 0))
+                bannerImageView.loadImage(
+                    bannerUrl,
+                    onFailed = { binding?.banner?.isVisible = false },
+                )
+            }
+        }
+
+        cafeActivityViewModel.cafeInfoFlow.launchWithLifecycle(this) {
+            // The emitted value is ignored and the latest cafeInfo is read instead; nothing is
+            // pushed while it is still null.
+            val cafeDataModel = cafeActivityViewModel.cafeInfo ?: return@launchWithLifecycle
+            editViewModel.setUiState(EditCafeHomeUiState.from(cafeDataModel))
+        }
+
+        editViewModel.uiState.launchWithLifecycle(this) {
+            setIconImage(it.currentIconImage)
+            setHomeImage(it.currentHomeImage)
+        }
+
+        // Only Uploading and UploadSuccess are handled; the when covers every current UploadState
+        // subtype.
+        editViewModel.editCafeHomeStatus.observe(viewLifecycleOwner, Observer { status ->
+            when (status) {
+                is UploadState.Uploading -> progressDialog.show()
+                is UploadState.UploadSuccess -> {
+                    progressDialog.dismiss()
+                    shouldRefreshBanner = true
+                }
+            }
+        })
+    }
+
+    private fun setHomeImage(homeImage: String?) {
+        // Null or empty keeps the existing background rather than clearing it.
+        if (homeImage.isNullOrEmpty()) return
+        // http/https values are remote URLs; anything else is treated as a local URI, such as a
+        // picked file.
+        if (isMatchFind("https?://", homeImage)) {
+            binding!!.homeImageBackground.setImageUrl(homeImage)
+            return
+        }
+        binding!!.homeImageBackground.setImageLocalUri(homeImage)
+    }
+
+    private fun setIconImage(iconImage: String) {
+        if (isMatchFind("https?://", iconImage)) {
+            binding!!.imageIconImageView.loadImage(
+                iconImage.convertImageSize(ImageSpec.FixedSize(150, 150)),
+                ImageLoadOption().placeholder98(),
+            )
+            return
+        }
+        // A blank icon falls through to the bundled white placeholder.
+        if (!iconImage.isBlank()) {
+            binding!!.imageIconImageView.loadImage(iconImage, ImageLoadOption().placeholder98())
+            return
+        }
+        binding!!.imageIconImageView.setImageResource(R.drawable.img_placeholder_cafe_98_only_white)
+    }
+
+    fun startCafeProfileImagePicker() {
+        // Pickers do nothing until the cafe's grpCode is known.
+        if (cafeActivityViewModel.grpCode == null) return
+        val requireRatio = 1F
+        val intent = ImagePicker.builder().cropRatio(requireRatio).newIntent(requireContext())
+        iconImagePicker.launch(intent)
+    }
+
+    /**
+     * Registered as a property initializer because activity-result launchers must be registered
+     * before the fragment is created.
+     */
+    private val iconImagePicker =
+        registerForActivityResult(StartActivityForResultContract()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // A cancelled pick, or a result without an image path, changes nothing.
+                result.data?.getParcelableExtra<ImagePicker.ImagePathHolder>(ImagePicker.RESULT_IMAGE_PATH)?.url
+                    ?.let {
+                        editViewModel.updateCafeProfile(it)
+                    }
+            }
+        }
+
+    fun startCafeHomeImagePicker() {
+        if (cafeActivityViewModel.grpCode == null) return
+        // Crop ratio passed to the picker for the home image; the profile icon uses 1.
+        val requireRatio = 0.57471263f
+        val intent = ImagePicker.builder().cropRatio(requireRatio).newIntent(requireContext())
+        homeImagePicker.launch(intent)
+    }
+
+    private val homeImagePicker =
+        registerForActivityResult(StartActivityForResultContract()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.getParcelableExtra<ImagePicker.ImagePathHolder>(ImagePicker.RESULT_IMAGE_PATH)?.url
+                    ?.let {
+                        editViewModel.updateCafeHome(it)
+                    }
+            }
+        }
+}

@@ -1,0 +1,142 @@
+package net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.adpater
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.model.Articles
+import net.daum.android.cafe.model.CafeInfo
+import unnamed.ArticleClickListener
+import unnamed.ArticleItemView
+import unnamed.ArticleItemViewHolder
+import unnamed.ArticleViewHolder
+import unnamed.BlockViewHolderFactory
+import unnamed.LoadMoreHolders
+import unnamed.PagingListener
+import unnamed.ReadExecutorAdapter
+import unnamed.ValueListener
+import java.util.Objects
+
+/**
+ * Adapter for a grid of articles, two per row, followed by a filler cell and a load-more footer
+ * while more pages exist.
+ */
+class ImageGridArticleListAdapter(
+    private val clickListener: ArticleClickListener,
+    private val expandListener: ValueListener,
+    private val holderListener: PagingListener
+) :
+    ReadExecutorAdapter() {
+
+    private val articles: ArrayList<Article> = arrayListOf()
+    private var hasMoreItems = false
+    private var cafeInfo: CafeInfo? = null
+    private var moreItemRetryMode = false
+
+
+    fun setData(articles: Articles) {
+        this.articles.clear()
+        hasMoreItems = true
+        this.articles.addAll(articles.article)
+        cafeInfo = articles.cafeInfo
+
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        // Example: 4 articles with more pages gives 4 + 1 footer + 1 filler = 6, so the footer
+        // starts its own row; 5 articles gives 6, with no filler.
+        return articles.size + (if (articles.size > 0 && hasMoreItems) 1 else 0) + (if (articles.size > 0 && articles.size % 2 == 0 && hasMoreItems) 1 else 0)
+    }
+
+    fun getMoreItemRetryMode(): Boolean {
+        return moreItemRetryMode
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (articles.size > 0 && position < articles.size) {
+            // The view type is resolved here before binding, so each article gets its grid mode
+            // and cafe info at this point.
+            val article = articles[position].apply {
+                mode = "2"
+                setCafeInfo(cafeInfo)
+            }
+            val type = if (position == 0) {
+                if (!article.isBlocked) ItemType.Header else ItemType.HeaderBlock
+            } else {
+                if (!article.isBlocked) ItemType.Article else ItemType.Block
+            }
+            type.ordinal
+        } else if (articles.size % 2 == 0 && position == articles.size) {
+            ItemType.Holder.ordinal
+        } else ItemType.MoreLoading.ordinal
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is ArticleViewHolder) {
+            // Filler positions also use ArticleViewHolder, but they fall past the list, so the
+            // holder is cleared instead of bound.
+            val article = if (position < articles.size) articles[position].apply {
+                mode = "2"
+                setCafeInfo(cafeInfo)
+            } else null
+            if (article != null) {
+                holder.bind(article, position)
+            } else {
+                holder.clear()
+            }
+        } else if (holder is LoadMoreHolders.LoadMoreViewHolder) {
+            holder.bind(moreItemRetryMode)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val context = parent.context
+
+        return when (val type = ItemType.getType(viewType)) {
+            ItemType.Header, ItemType.Article, ItemType.Holder -> {
+                val itemView = ArticleItemView(Objects.requireNonNull(context))
+                itemView.setOnClickListenerFromArticleListAdapter(clickListener)
+                ArticleItemViewHolder(itemView).also {
+                    attachReadExecutor(it)
+                }
+            }
+
+            ItemType.HeaderBlock, ItemType.Block -> BlockViewHolderFactory.create(
+                parent,
+                expandListener,
+                type == ItemType.HeaderBlock
+            )
+
+            ItemType.MoreLoading -> LoadMoreHolders.LoadMoreViewHolder.create(
+                parent,
+                true,
+                { holderListener.invoke() }
+            )
+        }
+    }
+
+    fun setMoreItems(has: Boolean) {
+        // Only the last slot is announced as removed; with an even count the filler slot also goes
+        // away, and that is not announced here.
+        if (hasMoreItems && !has) {
+            notifyItemRemoved(itemCount - 1)
+        }
+
+        hasMoreItems = has
+    }
+
+    fun setMoreItemRetryMode(mode: Boolean) {
+        moreItemRetryMode = mode
+    }
+
+    enum class ItemType {
+        Header, Article, HeaderBlock, Block, MoreLoading, Holder;
+
+        companion object {
+            fun getType(position: Int): ItemType {
+                // An unknown view type id falls back to Article.
+                return values().firstOrNull { it.ordinal == position } ?: Article
+            }
+        }
+    }
+}

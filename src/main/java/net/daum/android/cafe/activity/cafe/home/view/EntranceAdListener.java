@@ -1,0 +1,52 @@
+package net.daum.android.cafe.activity.cafe.home.view;
+
+import com.kakao.adfit.ads.AdListener;
+
+import kotlin.collections.MapsKt;
+
+import net.daum.android.cafe.extension.ViewKt;
+import net.daum.android.cafe.external.tiara.Layer;
+import net.daum.android.cafe.external.tiara.Page;
+import net.daum.android.cafe.external.tiara.Section;
+
+import unnamed.BackgroundResources;
+import unnamed.CafeTiaraLogger;
+import unnamed.MapBuildersKt;
+import unnamed.PairUtils;
+
+/**
+ * Logs each banner ad result and switches between the banner and the skeleton placeholder.
+ */
+public final class EntranceAdListener implements AdListener {
+    public final EntrancePagerAdapter.NewAdvertisementViewHolder adapterHolder;
+
+    public EntranceAdListener(EntrancePagerAdapter.NewAdvertisementViewHolder adapterHolder) {
+        this.adapterHolder = adapterHolder;
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdFailed(int errorCode) {
+        // Failures are logged with result false and the numeric error code as a string.
+        CafeTiaraLogger.click(Section.top, Page.cafe_home, Layer.gate_ad, MapsKt.mapOf(
+                PairUtils.to("result", "false"),
+                PairUtils.to("error_message", String.valueOf(errorCode))
+        ));
+        ViewKt.setGone(adapterHolder.binding.bannerAdView);
+        ViewKt.setVisible(adapterHolder.binding.ivPlaceholder);
+        adapterHolder.binding.flRoot.setBackgroundResource(BackgroundResources.skeleton);
+        // Clearing the flag lets the holder request the ad again later.
+        adapterHolder.adRequested = false;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        CafeTiaraLogger.click(Section.top, Page.cafe_home, Layer.gate_ad, MapBuildersKt.mapOf(PairUtils.to("result", "true")));
+        ViewKt.setVisible(adapterHolder.binding.bannerAdView);
+        ViewKt.setGone(adapterHolder.binding.ivPlaceholder);
+        adapterHolder.binding.flRoot.setBackgroundResource(BackgroundResources.bg_only_white);
+    }
+}

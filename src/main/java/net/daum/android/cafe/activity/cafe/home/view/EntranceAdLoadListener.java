@@ -1,0 +1,27 @@
+package net.daum.android.cafe.activity.cafe.home.view;
+
+import com.kakao.adfit.ads.na.AdFitNativeAdBinder;
+import com.kakao.adfit.ads.na.AdFitNativeAdLoader;
+
+import net.daum.android.cafe.extension.ViewKt;
+
+/**
+ * Shows the placeholder once a native ad loads and hides it if loading fails.
+ */
+public final class EntranceAdLoadListener implements AdFitNativeAdLoader.AdLoadListener {
+    public final EntrancePagerAdapter.AdvertisementViewHolder adapterHolder;
+
+    public EntranceAdLoadListener(EntrancePagerAdapter.AdvertisementViewHolder adapterHolder) {
+        this.adapterHolder = adapterHolder;
+    }
+
+    @Override
+    public void onAdLoadError(int i) {
+        ViewKt.setGone(adapterHolder.binding.ivPlaceholder);
+    }
+
+    @Override
+    public void onAdLoaded(AdFitNativeAdBinder adFitNativeAdBinder) {
+        ViewKt.setVisible(adapterHolder.binding.ivPlaceholder);
+    }
+}

@@ -1,0 +1,14 @@
+package net.daum.android.cafe.activity.cafe.home.view.common;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.widget.FrameLayout;
+
+/**
+ * Subclasses supply the Foldable methods; only the plain context constructor is provided.
+ */
+public abstract class FoldableFrameLayout extends FrameLayout implements Foldable {
+    public FoldableFrameLayout(@NonNull Context context) {
+        super(context);
+    }
+}

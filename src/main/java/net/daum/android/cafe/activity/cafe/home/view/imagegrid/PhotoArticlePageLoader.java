@@ -1,0 +1,67 @@
+package net.daum.android.cafe.activity.cafe.home.view.imagegrid;
+
+import net.daum.android.cafe.activity.cafe.home.adapter.PageLoader;
+import net.daum.android.cafe.activity.cafe.home.adapter.PageLoaderView;
+import net.daum.android.cafe.dao.CafeApi;
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
+import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
+
+/**
+ * Pages photo articles; page is the next page to request and starts at 1, with the page size left
+ * to the API.
+ */
+public class PhotoArticlePageLoader implements PageLoader {
+
+    private CafeApi cafeApi = RetrofitServiceFactory.getCafeApi();
+    private RetrofitManager retrofitManager = new RetrofitManager();
+
+    private String grpCode;
+
+    private int page = 1;
+    private boolean isLoadingNextPage = false;
+
+    private PageLoaderView view;
+
+    public PhotoArticlePageLoader (String grpCode, PageLoaderView view) {
+        this.grpCode = grpCode;
+        this.view = view;
+    }
+
+    @Override
+    public void loadFirstPage() {
+        // Resetting the page and the busy flag lets a refresh start over even while a next-page
+        // request is still pending.
+        page = 1;
+        isLoadingNextPage = false;
+        retrofitManager.subscribe(cafeApi.getPhotoArticles(grpCode, page),
+                articles -> {
+                    view.onUpdateData(articles);
+                    // The page advances only on success, so a failed request is retried with the
+                    // same page number.
+                    page++;
+                },
+                e -> {
+                    view.clearData();
+                    view.apiError(e);
+                });
+    }
+
+    @Override
+    public void loadNextPage() {
+        // Drops repeat requests while one is in flight, so scrolling cannot fetch the same page
+        // twice.
+        if (isLoadingNextPage) return;
+        isLoadingNextPage = true;
+
+        retrofitManager.subscribe(cafeApi.getPhotoArticles(grpCode, page),
+                articles -> {
+                    isLoadingNextPage = false;
+                    view.onUpdateMoreData(articles);
+                    page++;
+                },
+                e -> {
+                    isLoadingNextPage = false;
+                    view.apiError(e);
+                });
+    }
+}

@@ -1,0 +1,7 @@
+package net.daum.android.cafe.activity.cafe.listener;
+
+/**
+ * Empty class with no members; nothing to override.
+ */
+public class OnRequestGoBoardListener {
+}

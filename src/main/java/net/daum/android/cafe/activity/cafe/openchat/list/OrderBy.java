@@ -1,0 +1,27 @@
+package net.daum.android.cafe.activity.cafe.openchat.list;
+
+import unnamed.StringResourceIds2;
+
+/**
+ * Sort options for the open chat list, each pairing a query value with the label shown for it.
+ */
+public enum OrderBy {
+    newest("newest", StringResourceIds2.open_chat_list_order_by_newest),
+    recommend("recommend", StringResourceIds2.open_chat_list_order_by_recommend)
+    ;
+    private final String query;
+    private final int resId;
+
+    OrderBy(String query, int resId) {
+        this.query = query;
+        this.resId = resId;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+}

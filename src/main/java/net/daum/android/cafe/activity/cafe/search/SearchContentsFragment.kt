@@ -1,0 +1,158 @@
+package net.daum.android.cafe.activity.cafe.search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import net.daum.android.cafe.activity.cafe.CafeActivityViewModel
+import net.daum.android.cafe.activity.cafe.search.content.SearchContentsInteractorImpl
+import net.daum.android.cafe.activity.cafe.search.suggest.SearchContentsHistoryInteractorImpl
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import unnamed.AdRepository
+import unnamed.BackPressHandler
+import unnamed.CafeAlertDialog
+import unnamed.CafeApiProvider
+import unnamed.ContentSwitcher
+import unnamed.CustomProps
+import unnamed.SearchApi
+import unnamed.SearchContentsBridge
+import unnamed.SearchHeaderView
+import unnamed.SearchHeaderViewImpl
+import unnamed.SearchHistoryBinding
+import unnamed.SearchHistoryDataStore
+import unnamed.SearchHistoryPresenter
+import unnamed.SearchHistoryPresenterImpl
+import unnamed.SearchHistoryView
+import unnamed.SearchHistoryViewImpl
+import unnamed.SearchPresenter
+import unnamed.SearchPresenterImpl
+import unnamed.SearchResultController
+import unnamed.SearchView
+import unnamed.SearchViewImpl
+import unnamed.StringResources
+import unnamed.TiaraTracker
+
+@AndroidEntryPoint
+class SearchContentsFragment : CafeNewBaseFragment() {
+    private val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
+    private val viewModel: SearchContentsViewModel by daggerCoreViewModel()
+
+    private lateinit var binding: SearchHistoryBinding
+
+    private lateinit var searchView: SearchView
+    private lateinit var searchPresenter: SearchPresenter
+
+    private val searchContentsApi: SearchApi = CafeApiProvider.searchContentsApi
+    private val advertisementApi: AdRepository = CafeApiProvider.advertisementApi
+
+    @Inject
+    lateinit var dataStore: SearchHistoryDataStore
+    private lateinit var historyView: SearchHistoryView
+    private lateinit var historyPresenter: SearchHistoryPresenter
+    
+    private lateinit var headerView: SearchHeaderView
+
+    override val backPressedCallback: BackPressHandler = ContentSwitcher(this)
+    private val bridge: SearchContentsBridge = SearchResultController(this)
+
+    private val grpCode: String
+        get() = viewModel.grpCode
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        // The view tree is built only once per fragment instance; when the view is recreated (for
+        // example after returning from the back stack) the existing binding, presenters and their
+        // state are reused instead of being inflated again.
+        if (!::binding.isInitialized) {
+            binding = SearchHistoryBinding.inflate(layoutInflater)
+
+            // The header gets the view model before loadBoardList is called, so its board list
+            // result has a view to reach.
+            headerView = SearchHeaderViewImpl(binding, bridge).also { it.setViewModel(viewModel) }
+            viewModel.loadBoardList()
+
+            searchView = SearchViewImpl(binding, bridge)
+
+            val searchInteractor = SearchContentsInteractorImpl(searchContentsApi, advertisementApi)
+            searchPresenter = SearchPresenterImpl(searchView, searchInteractor, viewModel.grpCode)
+            // The view and presenter reference each other; the presenter is built first with the
+            // view, then handed back to the view.
+            searchView.setPresenter(searchPresenter)
+            searchView.setSelectedHeadCont(viewModel.selectedHeadCont, viewModel.selectedSortOption)
+
+            historyView = SearchHistoryViewImpl(binding, bridge)
+            val interactor = SearchContentsHistoryInteractorImpl(dataStore)
+            historyPresenter = SearchHistoryPresenterImpl(historyView, interactor)
+            historyView.setPresenter(historyPresenter)
+            // Called only after the view has its presenter, so history loaded by init can be
+            // shown.
+            historyPresenter.init()
+
+            // Posted so the cafe selection runs after the root view is attached and laid out, not
+            // while the view is still being created.
+            binding.root.post { moveSelectCafe() }
+        }
+        // Collection is set up on every onCreateView, outside the one-time block, so the new view
+        // lifecycle receives state again after recreation.
+        viewModel.uiState.launchWithLifecycle(this) {
+            headerView.setSelectorText(it)
+            headerView.setDetailedSearchEnabled(it.isDetailedSearchEnabled)
+        }
+
+        viewModel.uiEvent.launchWithLifecycle(this) {
+            when (it) {
+                is SearchContentsUiEvent.SelectDialog -> headerView.showBoardSelectDialog(it.boardList)
+                is SearchContentsUiEvent.MultiSelectDialog -> headerView.showBoardMultiSelectDialog(it.boardList)
+            }
+        }
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Clears header input and the keyboard whenever the screen leaves the foreground, so
+        // neither stays visible when the user comes back.
+        headerView.clearViewOnBackPressed()
+        headerView.hideKeyboard()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The page view is tracked only on the first resume of this fragment, not on every return
+        // to it.
+        if (isFirstOnResume) {
+            firstOnResume = false
+
+            TiaraTracker.pageViewWithQuery(Section.cafe, Page.cafe_search, CustomProps(viewModel.grpCode).toMap())
+        }
+    }
+
+    companion object {
+        /**
+         * The dialog can be cancelled by back or outside touch; onConfirm runs only on the delete
+         * button.
+         */
+        fun showAlertResetHistory(context: Context, onConfirm: () -> Unit) {
+            CafeAlertDialog.Builder(context)
+                .setTitle(StringResources.SearchContent_alert_reset_all_search_query)
+                .setPositiveButton(StringResources.delete) { _, _ -> onConfirm() }
+                .setNegativeButton(StringResources.cancel) { dialog, _ -> dialog.dismiss() }
+                .setCancelable(true)
+                .setOnCancelListener { dialog -> dialog.dismiss() }
+                .show()
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package net.daum.android.cafe.activity.cafe.search
+
+import androidx.lifecycle.SavedStateHandle
+import kotlin.math.max
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.lastOrNull
+import kotlinx.coroutines.flow.stateIn
+import net.daum.android.cafe.R
+import net.daum.android.cafe.model.Board
+import net.daum.android.cafe.model.Boards
+import net.daum.android.cafe.model.Member
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.presentation.base.CafeFlow
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import unnamed.BoardList
+import unnamed.BoardTypeChecker
+import unnamed.BoardsUseCase
+import unnamed.RoleChecker
+import unnamed.SearchableBoardsUseCase
+
+class SearchContentsViewModel(
+    handle: SavedStateHandle,
+    getBoardsUseCase: BoardsUseCase,
+    getSearchableBoardsUseCase: SearchableBoardsUseCase,
+) : CafeStateViewModel() {
+    private val boardsUseCase = getBoardsUseCase
+    private val searchableBoardsUseCase = getSearchableBoardsUseCase
+
+    val grpCode = handle.requireGet<String>("GRPCODE")
+    /**
+     * Missing "HEADCONT" or "SORTOPTION" values become empty strings instead of null.
+     */
+    val selectedHeadCont = handle.get<String>("HEADCONT").orEmpty()
+    val selectedSortOption = handle.get<String>("SORTOPTION").orEmpty()
+    var member: Member? = null
+
+    private val selectedBoards = CafeFlow.stateFlow(
+        listOfNotNull(SearchContentsBoard.from(handle.get<Board>("BOARD")))
+    )
+
+    private val boardsState = CafeFlow.stateFlow<CafeAsyncState<BoardList>>(CafeAsyncState.Initial)
+    private val multiSelectState = CafeFlow.stateFlow<CafeAsyncState<BoardListForMultiSelect>>(CafeAsyncState.Initial)
+
+    /**
+     * The initial value is built from the same "BOARD" argument as selectedBoards, so subscribers
+     * see the preset board before any load finishes. Lazily starts on the first collector and
+     * keeps running after that.
+     */
+    val uiState = combine(
+        selectedBoards,
+        boardsState,
+        multiSelectState,
+    ) { selectedBoardList, boardListState, multiSelectListState ->
+        SelectedBoardState(selectedBoardList, boardListState, multiSelectListState)
+    }.stateIn(
+        scope = scope,
+        started = SharingStarted.Lazily,
+        initialValue = SelectedBoardState.from(
+            handle.get<Board>("BOARD")
+        ),
+    )
+
+    val uiEvent = CafeFlow.sharedFlow<BoardSelectDialogState>()
+
+    private val errorHandler: suspend (CafeStateError) -> Unit = { error ->
+        emit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(error))
+    }
+
+    // Keeps searchable, unblocked boards; non-admins only see displayed boards they may read.
+    private fun filterSearchableBoardList(boards: Boards): List<Board> =
+        boards.board
+            .filter { BoardTypeChecker.isSearchable(it.boardType) && !it.isBlocked }
+            .filter {
+                // Role code is floored at 27 before the read-permission check, so a rolecode of 20
+                // is checked as "27" and 30 stays "30". Admins skip both the display and
+                // permission tests.
+                boards.member.isAdmin ||
+                    (it.isDisplay && RoleChecker.hasRole(it.readPerm, max(boards.member.rolecode.toInt(), 27).toString()))
+            }
+
+    private suspend fun getBoardList(handler: suspend (CafeStateError) -> Unit = {}): List<Board>? =
+        boardsState.value.data ?: run {
+            // Only the last emission of the mapped flow is kept and stored. If the flow emits
+            // nothing, the result is null and boardsState is not updated.
+            val fetched = mapData(
+                boardsUseCase(grpCode).onError(handler),
+                { boards -> BoardList(filterSearchableBoardList(boards)) },
+            )
+                .lastOrNull()
+                ?.also { emit(boardsState, it) }
+                ?.data
+            fetched
+        }
+
+    private suspend fun getBoardListForMultiSelect(handler: suspend (CafeStateError) -> Unit = {}): BoardListForMultiSelect? {
+        // Uses the same cache-or-fetch rule as getBoardList, applied to multiSelectState.
+        return multiSelectState.value.data ?: run {
+            val fetched = mapData(
+                searchableBoardsUseCase(grpCode).onError(handler),
+                { boards -> BoardListForMultiSelect.from(boards) },
+            )
+                .lastOrNull()
+                ?.also { emit(multiSelectState, it) }
+                ?.data
+            fetched
+        }
+    }
+
+    fun loadBoardList() {
+        // The two loads run as separate coroutines, so one failing does not stop the other. The
+        // default handler ignores errors during this preload.
+        launch {
+            getBoardList()
+        }
+        launch {
+            getBoardListForMultiSelect()
+        }
+    }
+
+    fun setSelectedBoard(board: Board?) {
+        setSelectedBoardList(listOfNotNull(SearchContentsBoard.from(board)))
+    }
+
+    fun setSelectedBoardList(boardList: List<SearchContentsBoard>) = launch {
+        emit(selectedBoards, boardList)
+    }
+
+    fun showBoardMultiSelectDialog() = launch {
+        // On failure errorHandler shows the error alert. The null result then also triggers the
+        // no-boards alert below.
+        val fetched = getBoardListForMultiSelect(errorHandler)
+        // Marks each board as checked according to the current selection in uiState.
+        val boardList = fetched?.onEachCheckedWith(uiState.value)
+
+        if (boardList.isNullOrEmpty()) {
+            emit(
+                showAlertMessageEvent,
+                CafeStateViewModel.AlertMessage(
+                    CafeStateError.message(R.string.SearchContent_alert_no_boards_to_detailed_search)
+                )
+            )
+        } else {
+            emit(uiEvent, BoardSelectDialogState.MultiSelectDialog(boardList))
+        }
+    }
+
+    fun showBoardSelectDialog() = launch {
+        // Nothing is emitted when loading fails, apart from the error alert.
+        getBoardList(errorHandler)?.let {
+            emit(uiEvent, BoardSelectDialogState.SelectDialog(it))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package net.daum.android.cafe.activity.comment
+
+import net.daum.android.cafe.model.Comment
+
+suspend fun CommentsViewModel.addNextComments(
+    comments: List<Comment>,
+    onSubmitList: () -> Unit,
+    hasLastComment: Boolean,
+) {
+    val (currentComments) = commentListState.value
+    val newCommentItems = comments.mapIndexed { index, comment ->
+        CommentListItem.CommentItem.from(
+            comment = comment,
+            isFirst = false,
+            isLast = hasLastComment && index == comments.lastIndex,
+        )
+    }
+    // The new page goes after the loaded items, and only its final item is marked last, and only
+    // when hasLastComment is true.
+    val newState = currentComments.join(newCommentItems)
+    setCommentItems(newState, onSubmitList)
+}

@@ -1,0 +1,86 @@
+package net.daum.android.cafe.activity.comment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.legacy.widget.Space;
+
+import butterknife.Unbinder;
+
+import com.kakao.emoticon.ui.widget.EmoticonView;
+
+import e.b.d_2;
+
+import net.daum.android.cafe.R;
+
+/**
+ * Binds every CommentItemView field to its view in the row layout; unbind nulls the same fields.
+ */
+public class CommentItemView_ViewBinding implements Unbinder {
+    public CommentItemView target;
+
+    @UiThread
+    public CommentItemView_ViewBinding(CommentItemView target, View view) {
+        this.target = target;
+        
+        // The ids are required, so a row layout missing any of them fails here at bind time.
+        target.highlight = d_2.findRequiredView(view, R.id.item_comment_highlight, "field 'highlight'"); 
+        // Typed lookups also fail at bind time when the view with that id has a different class
+        // than the field.
+        target.profile = d_2.findRequiredViewAsType(view, R.id.item_comment_profile, "field 'profile'", ImageView.class);
+        target.nameWrapper = d_2.findRequiredViewAsType(view, R.id.item_comment_name_wrapper, "field 'nameWrapper'", TableLayout.class);
+        target.name = d_2.findRequiredViewAsType(view, R.id.item_comment_name, "field 'name'", TextView.class);
+        target.writerBadge = d_2.findRequiredViewAsType(view, R.id.item_comment_writer_badge, "field 'writerBadge'", ImageView.class);
+        target.date = d_2.findRequiredViewAsType(view, R.id.item_comment_date, "field 'date'", TextView.class);
+        target.dateAndNewBadge = d_2.findRequiredView(view, R.id.item_comment_date_and_new_badge, "field 'dateAndNewBadge'"); 
+        target.newBadge = d_2.findRequiredViewAsType(view, R.id.item_comment_new, "field 'newBadge'", ImageView.class);
+        target.content = d_2.findRequiredViewAsType(view, R.id.item_comment_content, "field 'content'", TextView.class);
+        target.contentSpace = d_2.findRequiredViewAsType(view, R.id.item_comment_content_space, "field 'contentSpace'", Space.class);
+        target.attachEmoticon = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_emoticon, "field 'attachEmoticon'", EmoticonView.class);
+        target.attachSticker = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_sticker, "field 'attachSticker'", ImageView.class);
+        target.attachImage = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_image, "field 'attachImage'", ImageView.class);
+        target.attachImageGifIcon = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_image_gif, "field 'attachImageGifIcon'", ImageView.class);
+        target.attachImageBorder = d_2.findRequiredView(view, R.id.item_comment_attach_image_border, "field 'attachImageBorder'");
+        target.attachMovie = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_movie, "field 'attachMovie'", ImageView.class);
+        target.attachMoviePlayButton = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_movie_play, "field 'attachMoviePlayButton'", ImageView.class);
+        target.attachMovieBorder = d_2.findRequiredView(view, R.id.item_comment_attach_movie_border, "field 'attachMovieBorder'");
+        target.replyIcon = d_2.findRequiredViewAsType(view, R.id.item_comment_reply, "field 'replyIcon'", ImageView.class);
+        target.menuButton = d_2.findRequiredViewAsType(view, R.id.item_comment_menu, "field 'menuButton'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Reading and clearing target first makes a second unbind throw instead of running twice.
+        CommentItemView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+		
+        // Every field set in the constructor is nulled here, so no view stays held after unbind; a
+        // new field must be added in both places.
+        target.highlight = null; 
+        target.profile = null;
+        target.nameWrapper = null;
+        target.name = null;
+        target.writerBadge = null;
+        target.date = null;
+        target.dateAndNewBadge = null; 
+        target.newBadge = null;
+        target.content = null;
+        target.contentSpace = null;
+        target.attachEmoticon = null;
+        target.attachSticker = null;
+        target.attachImage = null;
+        target.attachImageGifIcon = null;
+        target.attachImageBorder = null;
+        target.attachMovie = null;
+        target.attachMoviePlayButton = null;
+        target.attachMovieBorder = null;
+        target.replyIcon = null;
+        target.menuButton = null;
+    }
+}

@@ -1,0 +1,11 @@
+package net.daum.android.cafe.activity.comment
+
+/**
+ * index is a list position; highlight decides whether the row is marked.
+ */
+internal suspend fun CommentsViewModel.emitShowCommentToTop(index: Int, highlight: Boolean) {
+    emit(
+        commentsViewEvent,
+        CommentsViewEvent.ShowCommentToTop(index, highlight)
+    )
+}

@@ -1,0 +1,8 @@
+package net.daum.android.cafe.activity.comment
+
+/**
+ * errorRes is a resource id handed on as a ShowErrorDialog event.
+ */
+internal suspend fun CommentsViewModel.emitShowErrorDialogResId(errorRes: Int) {
+    emit(commentsViewEvent, CommentsViewEvent.ShowErrorDialog(errorRes))
+}

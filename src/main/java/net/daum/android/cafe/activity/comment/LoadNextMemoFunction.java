@@ -1,0 +1,12 @@
+package net.daum.android.cafe.activity.comment;
+
+import unnamed.Function0;
+
+final public class LoadNextMemoFunction implements Function0 {
+
+	@Override
+	public final Object invoke() {
+		// Delegates to the unit-returning helper so this lambda yields no result of its own.
+		return CommentsViewModel$loadNextMemo$3.unit();
+	}
+}

@@ -1,0 +1,25 @@
+package net.daum.android.cafe.activity.comment
+
+import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.model.Board
+import net.daum.android.cafe.model.Member
+import unnamed.ap3
+
+internal suspend fun ap3.updateArticleInfo(
+    model: CommentsViewModel,
+    article: Article,
+    board: Board,
+    member: Member,
+) {
+    // The final flag is true only when the article mode is exactly "POPULAR"; any other mode,
+    // including null, gives false.
+    model.emit(
+        model.commentsViewEvent,
+        CommentUiEvent.UpdateArticleInfo(
+            article,
+            board,
+            member,
+            article.mode == "POPULAR",
+        ),
+    )
+}

@@ -1,0 +1,259 @@
+package net.daum.android.cafe.activity.comment.commentfind
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.activity.comment.CommentListener
+import net.daum.android.cafe.exception.ExceptionCode
+import net.daum.android.cafe.exception.NestedCafeException
+import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import net.daum.android.cafe.external.retrofit.ResponseValidator
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraParamsBuilder
+import net.daum.android.cafe.external.tiara.TiaraTracker
+import net.daum.android.cafe.model.ArticleInfo
+import net.daum.android.cafe.model.SearchedComment
+import net.daum.android.cafe.util.StringUtils
+
+class CommentFindPresenter(
+    private val view: CommentFindView,
+    private val presenterListener: PresenterListener,
+) : CommentFindContract {
+
+    private val commentsApi = CafeApiProvider.getCommentsApi()
+
+    private var articleInfo: ArticleInfo? = null
+    private var searchQuery = ""
+    private var searchExact = false
+    private var isRequesting = false
+    private var currentIndex = 0
+    private var resultCount = 0
+    private var commentKeyList: MutableList<SearchedComment> = mutableListOf()
+    private var lastCommentPosition = -1
+
+    override fun requestSearch(query: String, exact: Boolean, successCallback: Runnable) {
+        // Without article info the call returns before touching any state, so earlier results and
+        // highlights stay as they are.
+        val info = articleInfo ?: return
+        currentIndex = 0
+        searchQuery = ""
+        lastCommentPosition = -1
+        commentKeyList.clear()
+        resultCount = 0
+        // The old results are already cleared at this point, so a search started while another
+        // request is in flight drops the previous results and ignores the new query.
+        if (isRequesting) {
+            return
+        }
+        searchQuery = query
+        searchExact = exact
+        // An empty query is accepted only when exact is set; the server is then asked with an
+        // empty string.
+        if (StringUtils.isEmpty(searchQuery) && !searchExact) {
+            view.showToast(StringResources.CommentFind_empty_query)
+            resetSearchViews()
+            return
+        }
+        commentsApi.getSearchComments(
+            info.grpcode,
+            info.fldid,
+            info.dataid,
+            searchQuery,
+            searchExact
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { ResponseValidator.validate(it) }
+            .doOnSubscribe {
+                (presenterListener as CommentListener).showOrHideRefreshIndicator(true)
+                isRequesting = true
+            }
+            .doOnSuccess {
+                (presenterListener as CommentListener).showOrHideRefreshIndicator(false)
+                isRequesting = false
+            }
+            .doOnError {
+                (presenterListener as CommentListener).showOrHideRefreshIndicator(false)
+                isRequesting = false
+            }
+            .subscribe({ response ->
+                commentKeyList = response.commentKeyList
+                resultCount = commentKeyList.size
+                if (resultCount > 0) {
+                    (presenterListener as CommentListener).highlight(searchQuery, searchExact)
+                    // The search starts at the last entry of the list. The counter shows
+                    // resultCount - currentIndex, so with 5 results index 4 shows 1/5.
+                    currentIndex = resultCount - 1
+                    view.updateIndexView(resultCount - currentIndex, resultCount)
+                    loadTarget(true)
+                    successCallback.run()
+                    return@subscribe
+                }
+                // An empty query can only get here with exact set, so that case shows the
+                // request-mine message instead of the plain no-match one.
+                val found = StringUtils.isNotEmpty(searchQuery)
+                val messageResId = if (found) StringResources.CommentFind_toast_search_fail
+                else StringResources.CommentFind_toast_search_fail_request_mine
+                view.showToast(messageResId)
+                resetSearchViews()
+            }) { e ->
+                handleError(e, true)
+            }
+    }
+
+    /**
+     * With zero or one result there is nowhere to move, so the index and counter stay unchanged.
+     */
+    override fun findPrev() {
+        if (resultCount <= 1) {
+            return
+        }
+        // Going back lowers the index, so the counter goes up: with 5 results, index 4 (1/5)
+        // becomes index 3 (2/5).
+        --currentIndex
+        if (currentIndex < 0) {
+            currentIndex = resultCount - 1
+            // On wrap-around the old list position no longer helps the local lookup, so it starts
+            // again from -1.
+            lastCommentPosition = -1
+        }
+        view.updateIndexView(resultCount - currentIndex, resultCount)
+        loadTarget(true)
+    }
+
+    override fun findNext() {
+        if (resultCount <= 1) {
+            return
+        }
+        // Moving forward raises the index, so the counter goes down. Past the last entry it wraps
+        // to index 0, which shows 5/5 when there are 5 results.
+        ++currentIndex
+        if (currentIndex >= resultCount) {
+            currentIndex = 0
+            lastCommentPosition = -1
+        }
+        view.updateIndexView(resultCount - currentIndex, resultCount)
+        loadTarget(false)
+    }
+
+    override fun requestFocusToEditBoxWhenNoSearchResult() {
+        // -1 means no result is placed in the list yet.
+        if (lastCommentPosition == -1) {
+            view.requestFocusToEditBox()
+        }
+    }
+
+    override fun searchPositionShift(shiftValue: Int) {
+        // Keeps the -1 marker, so a list shift does not turn it into a valid-looking position.
+        if (lastCommentPosition != -1) {
+            lastCommentPosition += shiftValue
+        }
+    }
+
+    override fun setHighlightForPreviousSearchQuery() {
+        if (StringUtils.isNotEmpty(searchQuery)) {
+            (presenterListener as CommentListener).highlight(searchQuery, searchExact)
+        }
+        if (resultCount > 0) {
+            view.displayMoveBar(true)
+        }
+    }
+
+    override fun sendTiaraPageView(tiaraSection: Section) {
+        val info = articleInfo ?: return
+        val params = TiaraParamsBuilder()
+            .grpCode(info.grpcode)
+            .fldId(info.fldid)
+            .dataId(info.dataid)
+            .build()
+        TiaraTracker.pageViewWithQuery(tiaraSection, Page.comment_search, params)
+    }
+
+    override fun setLastCommentPosition(position: Int) {
+        lastCommentPosition = position
+    }
+
+    override fun resetSearchViews() {
+        view.displayMoveBar(false)
+        (presenterListener as CommentListener).highlight("", false)
+        currentIndex = 0
+        searchQuery = ""
+        lastCommentPosition = -1
+        // The list is cleared in place, so whatever list the last response supplied is emptied
+        // too.
+        commentKeyList.clear()
+        resultCount = 0
+    }
+
+    override fun setArticleInfo(articleInfo: ArticleInfo) {
+        this.articleInfo = articleInfo
+    }
+
+    private fun loadTarget(isPrevious: Boolean) {
+        val comment = commentKeyList[currentIndex]
+        // Every presenterListener call casts to CommentListener and throws ClassCastException if
+        // the listener is another type.
+        val localIndex = (presenterListener as CommentListener).findCommentFromLocalData(
+            comment,
+            lastCommentPosition,
+            isPrevious
+        )
+        // -1 from the local lookup means the comment is not in the loaded list.
+        if (localIndex != -1) {
+            lastCommentPosition = localIndex
+            return
+        }
+
+        // The comment is not among the loaded ones, so fetch it from the server
+        val info = articleInfo
+        if (info != null) {
+            commentsApi.getTargetExactComments(
+                info.grpcode,
+                info.fldid,
+                info.dataid,
+                comment.cmtdataid
+            )
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { ResponseValidator.validate(it) }
+                .doOnSubscribe {
+                    (presenterListener as CommentListener).showOrHideRefreshIndicator(true)
+                    isRequesting = true
+                }
+                .doOnSuccess {
+                    (presenterListener as CommentListener).showOrHideRefreshIndicator(false)
+                    isRequesting = false
+                }
+                .doOnError {
+                    (presenterListener as CommentListener).showOrHideRefreshIndicator(false)
+                    isRequesting = false
+                }
+                .subscribe({ response ->
+                    (presenterListener as CommentListener).onSearchResult(response, isPrevious)
+                }) { e ->
+                    handleError(e, false)
+                }
+        }
+    }
+
+    /**
+     * allClear is set only by the first search. A network error then also drops the results and
+     * highlights.
+     */
+    private fun handleError(e: Throwable, allClear: Boolean) {
+        if (e is Exception) {
+            val exceptionCode = ExceptionCode.getExceptionCode(e)
+            if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR == exceptionCode) {
+                if (allClear) {
+                    resetSearchViews()
+                }
+                view.showToast(StringResources.error_toast_bad_network)
+                return
+            }
+        }
+        // A server error with its own message shows that message, not the generic one.
+        if (e is NestedCafeException) {
+            view.showToast(e.internalResultMessage)
+            return
+        }
+        view.showToast(StringResources.MCAFE_INTERNAL_ERROR_TMP)
+    }
+}

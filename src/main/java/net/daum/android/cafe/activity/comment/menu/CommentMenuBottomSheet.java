@@ -1,0 +1,48 @@
+package net.daum.android.cafe.activity.comment.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import unnamed.ClickAction;
+import unnamed.ContextUtils;
+import unnamed.DimenUtils;
+
+public final class CommentMenuBottomSheet extends BottomSheetDialog {
+    public final Context context;
+
+    public CommentMenuBottomSheet(Context context, int i) {
+        super(context, i);
+        this.context = context;
+    }
+
+    private void superShow() {
+        super.show();
+    }
+
+    /**
+     * Shows only when the context resolves to an activity that is not finishing, so a delayed show
+     * cannot reach a dead window.
+     */
+    public static final void showIfActivityAlive(Context context, CommentMenuBottomSheet bottomSheet) {
+        Activity activity = ContextUtils.scanForActivity(context);
+        if (activity != null) {
+            if (!activity.isFinishing()) {
+                bottomSheet.superShow();
+            }
+        }
+    }
+
+    /**
+     * Defers the real show through a posted action; it waits 300 ms when the keyboard is open and
+     * posts with no delay otherwise.
+     */
+    @Override
+    public void show() {
+        Context context = this.context;
+        // Show with a delay while the soft keyboard is open
+        new Handler().postDelayed(new ClickAction(12, context, this), DimenUtils.isKeyboardOpen(context) ? 300 : 0);
+    }
+}

@@ -1,0 +1,35 @@
+package net.daum.android.cafe.activity.createcafe;
+
+import android.os.Bundle;
+
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
+
+import unnamed.CafeApiFactory2;
+import unnamed.CreateCafeBackPressedCallback;
+import unnamed.CreateCafePresenter;
+import unnamed.OnBackPressedCallback;
+import unnamed.Stable;
+
+/**
+ * Hosts cafe creation and routes back presses through its own callback.
+ */
+public final class CreateCafeActivity extends Stable {
+	public static final int $stable = 8;
+	public final CreateCafeBackPressedCallback backPressedCallback = new CreateCafeBackPressedCallback(this);
+	public CreateCafeViewImpl createCafeView;
+
+	@Override
+	public final OnBackPressedCallback getOnBackPressedCallback() {
+		return backPressedCallback;
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		// The presenter is built with the view and then handed back to it, so the view must exist
+		// before the presenter.
+		CreateCafeViewImpl view = new CreateCafeViewImpl(this);
+		view.setPresenter(new CreateCafePresenter(view, new RetrofitManager(), CafeApiFactory2.getCreateCafeApi()));
+		createCafeView = view;
+	}
+}

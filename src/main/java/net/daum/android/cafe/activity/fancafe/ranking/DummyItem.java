@@ -1,0 +1,21 @@
+package net.daum.android.cafe.activity.fancafe.ranking;
+
+import android.view.View;
+
+import net.daum.android.cafe.util.function.Supplier;
+
+/**
+ * Supplies a fixed, already-built view.
+ */
+public class DummyItem implements Supplier<View> {
+    private final View view;
+
+    public DummyItem(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public View get() {
+        return view;
+    }
+}

@@ -1,0 +1,12 @@
+package net.daum.android.cafe.activity.homeedit.view;
+
+/**
+ * Methods that handle after being dropped on the trash can.
+ */
+public interface DropOnTrashListener {
+
+    /**
+     * Delete the dragged item.
+     */
+    void popedItemRemove();
+}

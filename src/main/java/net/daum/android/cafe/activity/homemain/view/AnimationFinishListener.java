@@ -1,0 +1,5 @@
+package net.daum.android.cafe.activity.homemain.view;
+
+public interface AnimationFinishListener {
+    void afterAnimation();
+}

@@ -1,0 +1,233 @@
+package net.daum.android.cafe.activity.image;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import net.daum.android.cafe.activity.image.ImageViewerActivity.Mode;
+import net.daum.android.cafe.model.Addfiles;
+import net.daum.android.cafe.model.Comment;
+import net.daum.android.cafe.model.image.ImageItem;
+import net.daum.android.cafe.model.image.ImageViewerItem;
+
+import unnamed.CafeTextUtils;
+import unnamed.CollectionHelper;
+import unnamed.CollectionsKt;
+import unnamed.CollectionsKt2;
+import unnamed.EventLiveData;
+import unnamed.Intrinsics;
+import unnamed.Logger3;
+import unnamed.TransientDataStore;
+import unnamed.ViewModel;
+
+/**
+ * Builds the image viewer pages from lists passed in through TransientDataStore, in gallery or
+ * comment mode.
+ */
+public final class ImageViewerViewModel extends ViewModel {
+	public static final int $stable = 8;
+	public final ArrayList comments;
+	public final boolean copyEnabled;
+	public final EventLiveData finishEvent;
+	public final ArrayList galleryItems;
+	public final ArrayList imageItems;
+	public final Comment selectedComment;
+	public final SavedStateHandle savedStateHandle;
+	public final boolean showDownloadButton;
+	public final Mode mode;
+
+	public final boolean fromComment;
+
+	public ImageViewerViewModel(SavedStateHandle savedStateHandle) {
+		savedStateHandle.getClass();
+		this.savedStateHandle = savedStateHandle;
+		// A missing flag counts as enabled; only an explicit false turns copy or download off.
+		this.copyEnabled = !Boolean.FALSE.equals((Boolean) savedStateHandle.get("IS_COPY_ENABLED"));
+		this.showDownloadButton = !Boolean.FALSE.equals((Boolean) savedStateHandle.get("SHOW_DOWNLOAD_BUTTON"));
+		Boolean bool = (Boolean) savedStateHandle.get("IS_FROM_COMMENT");
+		this.fromComment = bool != null ? bool.booleanValue() : false;
+		// The list is taken out of the store, so a second read with the same key will not find it;
+		// a missing list becomes empty.
+		ArrayList arrayList = (ArrayList) TransientDataStore.INSTANCE.consume((String) savedStateHandle.get("IMAGE_ITEM_LIST_KEY"));
+		if (arrayList == null) {
+			arrayList = new ArrayList();
+        }
+		this.imageItems = arrayList;
+		ArrayList arrayList2 = (ArrayList) TransientDataStore.INSTANCE.consume((String) savedStateHandle.get("COMMENT_LIST_KEY"));
+		if (arrayList2 == null) {
+			arrayList2 = new ArrayList();
+        }
+		this.comments = arrayList2;
+		Mode mode = (Mode) savedStateHandle.get("MODE");
+		this.mode = mode == null ? Mode.GALLERY : mode;
+		this.selectedComment = (Comment) savedStateHandle.get("SELECTED_COMMENT");
+		this.galleryItems = new ArrayList();
+		this.finishEvent = new EventLiveData();
+	}
+
+	public final ImageViewerItem getCurrentGalleryItem() {
+		return getGalleryItem(getCurrentIndex());
+	}
+
+	/**
+	 * Kept in the saved state so the page survives process recreation; defaults to 0.
+	 */
+	public final int getCurrentIndex() {
+		Integer num = (Integer) this.savedStateHandle.get("CURRENT_INDEX");
+		return num != null ? num.intValue() : 0;
+	}
+
+	public final String getDataId() {
+		return (String) this.savedStateHandle.get("DATAID");
+	}
+
+	public final EventLiveData getFinishEvent() {
+		return this.finishEvent;
+	}
+
+	public final String getFldId() {
+		return (String) this.savedStateHandle.get("FLDID");
+	}
+
+	public final ImageViewerItem getGalleryItem(int i) {
+		return (ImageViewerItem) CollectionsKt.getOrNull(this.galleryItems, i);
+	}
+
+	public final List<ImageViewerItem> getGalleryItemList() {
+		return this.galleryItems;
+	}
+
+	public final String getGrpCode() {
+		return (String) this.savedStateHandle.get("GRPCODE");
+	}
+
+	public final Mode getMode() {
+		return this.mode;
+	}
+
+	public final boolean getShowDownloadButton() {
+		return this.showDownloadButton;
+	}
+
+	/**
+	 * Fills galleryItems for the current mode and fires finishEvent when nothing can be shown.
+	 */
+	public final void init() {
+		String imageUrl;
+		Mode mode = this.mode;
+		EventLiveData eventLiveData = this.finishEvent;
+		ArrayList arrayList = this.galleryItems;
+		int i = 0;
+		switch (mode.ordinal()) {
+			case 0:
+				ArrayList arrayList2 = this.imageItems;
+				// The stored index points into the unfiltered list, so its URL is kept to find the
+				// same image again after filtering.
+				ImageItem imageItem = (ImageItem) CollectionsKt.getOrNull(arrayList2, getCurrentIndex());
+				String str = "";
+				if (imageItem != null && (imageUrl = imageItem.getImageUrl()) != null) {
+					str = imageUrl;
+				}
+				ArrayList shownImages = new ArrayList();
+				for (Object item : arrayList2) {
+					if (!CafeTextUtils.isNotShowingImageContent(((ImageItem) item).getImageUrl())) {
+						shownImages.add(item);
+					}
+				}
+				ArrayList viewerItems = new ArrayList(CollectionHelper.collectionSizeOrDefault(shownImages, 10));
+				for (Object item : shownImages) {
+					int nextIndex = i + 1;
+					if (i < 0) {
+						CollectionsKt2.throwIndexOverflow();
+					}
+					ImageItem it = (ImageItem) item;
+					if (it.getImageUrl() != null && Intrinsics.areEqual(it.getImageUrl(), str)) {
+						// Remaps the saved index onto the filtered list; when several entries
+						// share the URL, the last one wins.
+						setCurrentIndex(i);
+					}
+					// Only entries whose URL passed the filter reach this point, so requireNonNull
+					// assumes a visible image always has a URL.
+					viewerItems.add(new ImageViewerItem(Objects.requireNonNull(it.getImageUrl()), null, 2, null));
+					i = nextIndex;
+				}
+				// An empty result leaves the old items untouched and closes the viewer.
+				if (!(viewerItems.isEmpty())) {
+					arrayList.clear();
+					arrayList.addAll(viewerItems);
+					return;
+				} else {
+					eventLiveData.call();
+					return;
+				}
+			case 1:
+				ArrayList arrayList3 = this.comments;
+
+				Comment comment = selectedComment;
+				// Without a selected comment the first comment is used; the empty string never
+				// equals a seq, so the index stays as it is.
+				if (comment == null) {
+					comment = (Comment) CollectionsKt.getOrNull(arrayList3, 0);
+				}
+				Object selectedSeq = "";
+				if (comment != null) {
+					selectedSeq = Integer.valueOf(comment.seq);
+				}
+				// Only readable, undeleted comments with a showable image and no emoticon
+				ArrayList imageComments = new ArrayList();
+				for (Object item : arrayList3) {
+					Comment candidate = (Comment) item;
+					// The first attachment is read before the emoticon check, so any comment that
+					// reaches it with an image must carry at least one attachment.
+					if (candidate.getReadable() && (candidate.hasImage() || candidate.hasGifImage())
+							&& !candidate.isDeleted()
+							&& !CafeTextUtils.isNotShowingImageContent(((Addfiles.Addfile) candidate.addfiles.getAddfile().get(0)).getDownurl())
+							&& !candidate.hasEmoticon()) {
+						imageComments.add(item);
+					}
+				}
+				ArrayList commentItems = new ArrayList(CollectionHelper.collectionSizeOrDefault(imageComments, 10));
+				Iterator iterator2 = imageComments.iterator();
+				while (iterator2.hasNext()) {
+					int nextIndex2 = i + 1;
+					if (i < 0) {
+						CollectionsKt2.throwIndexOverflow();
+					}
+					Comment it2 = (Comment) iterator2.next();
+					// Comments are matched by seq because the filtered list no longer lines up
+					// with the original positions.
+					if (Intrinsics.areEqual(selectedSeq, Integer.valueOf(it2.seq))) {
+						setCurrentIndex(i);
+					}
+					commentItems.add(new ImageViewerItem(Objects.requireNonNull(((Addfiles.Addfile) it2.addfiles.getAddfile().get(0)).getDownurl()), it2));
+					i = nextIndex2;
+				}
+				if (!(commentItems.isEmpty())) {
+					arrayList.clear();
+					arrayList.addAll(commentItems);
+					return;
+				} else {
+					eventLiveData.call();
+					return;
+				}
+			default:
+				Logger3.noWhenBranchMatched();
+				return;
+		}
+	}
+
+	public final boolean isCopyEnabled() {
+		return this.copyEnabled;
+	}
+
+	public final boolean isFromComment() {
+		return this.fromComment;
+	}
+
+	public final void setCurrentIndex(int i) {
+		this.savedStateHandle.set("CURRENT_INDEX", Integer.valueOf(i));
+	}
+}

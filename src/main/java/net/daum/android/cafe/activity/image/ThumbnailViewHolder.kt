@@ -1,0 +1,41 @@
+package net.daum.android.cafe.activity.image
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ItemThumbnailBinding
+import listener.FolderDialogTouchListener
+import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.external.imageload.ImageLoadOptions
+import net.daum.android.cafe.external.imageload.loadImage
+import net.daum.android.cafe.model.image.ImageViewerItem
+
+class ThumbnailViewHolder(
+    private val binding: ItemThumbnailBinding,
+    private val onClick: (Int) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object
+
+    /**
+     * Position is captured at bind time, so the click reports the index this holder was last bound
+     * with.
+     */
+    fun bind(item: ImageViewerItem, position: Int, isSelected: Boolean) {
+        binding.vSelector.isVisible = isSelected
+        // Alpha is reset on both branches because recycled holders keep their previous state.
+        binding.vSelectorBackground.alpha = if (isSelected) 0.5f else 0f
+
+        val img = binding.ivImage
+        img.loadImage(
+            item.thumbURL,
+            ImageLoadOptions()
+                .thumbnail(item.stopThumbURL)
+                .placeholder(DrawableRes.img_placeholder_viewer)
+        )
+
+        img.onClick { onClick(position) }
+        // Set after the click listener; the touch listener is passed this holder and 10.
+        binding.ivImage.setOnTouchListener(FolderDialogTouchListener(this, 10))
+    }
+}

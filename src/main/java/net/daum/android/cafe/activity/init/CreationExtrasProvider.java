@@ -1,0 +1,30 @@
+package net.daum.android.cafe.activity.init;
+
+import unnamed.BaseActivity;
+import unnamed.CreationExtras;
+import unnamed.Function0;
+
+/**
+ * Supplies the creation extras for ViewModelLazy.
+ */
+public final class CreationExtrasProvider implements Function0 {
+    public final Function0 extrasProducer;
+    public final BaseActivity activity;
+
+    public CreationExtrasProvider(Function0 function0, BaseActivity baseActivity) {
+        this.extrasProducer = function0;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras creationExtras;
+        Function0 function0 = this.extrasProducer;
+        // The activity's default extras are used when no producer is set or the producer returns
+        // null. NotificationGatewayActivity passes null, so it always gets the defaults.
+        if (function0 == null || (creationExtras = (CreationExtras) function0.invoke()) == null) {
+            return this.activity.getDefaultViewModelCreationExtras();
+        }
+        return creationExtras;
+    }
+}

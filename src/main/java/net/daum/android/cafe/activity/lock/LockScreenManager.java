@@ -1,0 +1,70 @@
+package net.daum.android.cafe.activity.lock;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import net.daum.android.cafe.util.setting.AppSettings;
+
+import unnamed.LockScreenLifecycleCallbacks;
+import unnamed.LockScreenProcessObserver;
+
+/**
+ * Process-wide lock-screen state; showFlag is static, so every caller shares one pending request.
+ */
+public final class LockScreenManager {
+    public static final int $stable = 0;
+    public static LockScreenManager$LockScreenShowFlag showFlag = LockScreenManager$LockScreenShowFlag.DEFAULT;
+    public static final LockScreenLifecycleCallbacks lifecycleCallbacks = new LockScreenLifecycleCallbacks();
+    public static final LockScreenManager INSTANCE = new LockScreenManager();
+
+    /**
+     * Resets the one-shot request back to DEFAULT; the manager argument is only null-checked
+     * through getClass().
+     */
+    public static final void _access$clearShowLockScreenFlag(LockScreenManager manager) {
+        manager.getClass();
+        showFlag = LockScreenManager$LockScreenShowFlag.DEFAULT;
+    }
+
+    /**
+     * Call once with the application; a second call would register a second observer and the same
+     * callbacks again.
+     */
+    public final void init(Application application) {
+        ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(new LockScreenProcessObserver(application));
+        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+    }
+
+    public final void skipLockScreenOnce() {
+        showFlag = LockScreenManager$LockScreenShowFlag.SKIP_ONCE;
+    }
+
+    public final void setShowLockScreenOnStartActivity() {
+        showFlag = LockScreenManager$LockScreenShowFlag.SHOW_ON_START_ACTIVITY;
+    }
+
+    /**
+     * Does nothing while the lock-screen setting is off, and then a pending SKIP_ONCE stays set
+     * for a later check.
+     */
+    public final void checkAndShowLockScreen(Context context) {
+        if (!AppSettings.isLockScreenSetting()) {
+            return;
+        }
+        LockScreenManager$LockScreenShowFlag lockScreenShowFlag = showFlag;
+        LockScreenManager$LockScreenShowFlag lockScreenShowFlag2 = LockScreenManager$LockScreenShowFlag.SKIP_ONCE;
+        if (lockScreenShowFlag == lockScreenShowFlag2) {
+            // the skip applies to a single check only
+            showFlag = LockScreenManager$LockScreenShowFlag.DEFAULT;
+            return;
+        }
+        // NEW_TASK is set because the context may not be an activity.
+        Intent lockScreenIntent = LockScreenActivity.Companion.getLockScreenIntent(context);
+        // FLAG_ACTIVITY_NEW_TASK
+        lockScreenIntent.setFlags(268435456);
+        context.startActivity(lockScreenIntent);
+    }
+}

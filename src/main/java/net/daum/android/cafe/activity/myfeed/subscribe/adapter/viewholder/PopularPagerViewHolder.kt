@@ -1,0 +1,54 @@
+package net.daum.android.cafe.activity.myfeed.subscribe.adapter.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import databinding.PopularPagerBinding
+import model.PopularPage
+import net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment
+import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.extension.setVisibleOrInVisible
+
+/**
+ * listener must be a SubscribeFragment by the time an item is clicked, or the cast throws.
+ */
+class PopularPagerViewHolder private constructor(private val binding: PopularPagerBinding, private val listener: BaseFragment) : RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        fun create(parent: ViewGroup, listener: BaseFragment): PopularPagerViewHolder {
+            val binding = PopularPagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return PopularPagerViewHolder(binding, listener)
+        }
+    }
+
+    init {
+        binding.categoryText.isAccessibilityHeading = true
+    }
+
+    fun bind(page: PopularPage) {
+        val pagerBinding = binding
+
+        pagerBinding.categoryText.setText(page.category)
+        val pagerBinding2 = binding
+        // The number of child slots in the layout caps how many items show; extra entries in
+        // itemList are ignored.
+        val childCount = pagerBinding2.popularItemLayout.getChildCount()
+        // Each child slot shows one item of the page; slots without an item stay invisible.
+        for (i1 in 0 until childCount) {
+            val item = page.itemList.getOrNull(i1)
+            val pagerBinding3 = binding
+            val childAt = pagerBinding3.popularItemLayout.getChildAt(i1)
+            val view = childAt as PopularItemView
+            // Invisible rather than gone keeps the space of empty slots, so the layout keeps its
+            // shape.
+            view.setVisibleOrInVisible(item != null)
+            item?.let {
+                view.bind(item)
+                // Each bind replaces the slot's click action, so a recycled view opens the newly
+                // bound item.
+                view.onClick(checkNetwork = true) {
+                    (listener as SubscribeFragment).onArticleClick(item.schemeUrl, page.category, item.title)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package net.daum.android.cafe.activity.myfeed.subscribe.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.BaseCircleImageView;
+import unnamed.zb4;
+
+/**
+ * Circle image view used for ad items; it adds no behaviour to the base class.
+ */
+public final class AdCircleImageView extends BaseCircleImageView {
+    public static final int $stable = 8;
+
+    public AdCircleImageView(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public AdCircleImageView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public AdCircleImageView(Context context, AttributeSet attributeSet, int n) {
+        super(context, attributeSet, n);
+    }
+
+    /**
+     * Bit 2 of n2 means no AttributeSet was passed and bit 4 means no style, so the one-argument
+     * form passes 6 and falls back to null and 0.
+     */
+    public AdCircleImageView(Context context, AttributeSet attributeSet, int n, int n2, zb4 defaultConstructorMarker) {
+        this(context, (n2 & 2) != 0 ? null : attributeSet, (n2 & 4) != 0 ? 0 : n);
+    }
+}

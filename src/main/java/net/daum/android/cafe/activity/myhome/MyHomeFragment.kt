@@ -1,0 +1,120 @@
+package net.daum.android.cafe.activity.myhome
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.google.android.material.tabs.TabLayoutMediator
+import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel
+import net.daum.android.cafe.activity.homemain.HomeMainTooltip
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+import unnamed.BizBoardRequest
+import unnamed.FollowingFragment
+import unnamed.FragmentMyHomeBinding
+import unnamed.MyBoardController
+import unnamed.MyCafeFragment
+import unnamed.MyCafeTabStore
+import unnamed.ScrollableFragment
+import unnamed.SearchResultPagerAdapter
+
+class MyHomeFragment : CafeBaseFragment() {
+
+    lateinit var tooltip: HomeMainTooltip
+
+    private lateinit var binding: FragmentMyHomeBinding
+
+    private val homeMainViewModel: HomeMainActivityViewModel by activityViewModels()
+    private val viewModel: MyCafeTabStore by viewModels()
+
+    override val tiaraPage: BizBoardRequest = BizBoardRequest(Section.top, Page.my_cafe, trackOnResume = true)
+
+    private val pausedState = mutableStateOf(false)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentMyHomeBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen always clears the paused flag, which the navigation bar reads.
+        pausedState.value = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tooltip.showEmphasizedSearchIconIfNeeded {
+            val mainActivity = requireActivity() as MainActivity
+            val searchIcon = mainActivity.searchIcon
+            // Without the search icon the tooltip is aimed at 0 on both axes. With one, it points
+            // at the icon's vertical center and 40% across its width, so an icon at x=100 that is
+            // 50 wide gives targetX 120.
+            val targetY = if (searchIcon != null) searchIcon.y + searchIcon.height / 2 else 0f
+            val targetX = if (searchIcon != null) searchIcon.x + (searchIcon.width * 0.4) else 0.0
+            mainActivity.tooltip.show(
+                HomeMainTooltip.Type.EMPHASIZED_SEARCH,
+                targetX,
+                targetY.toDouble()
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.navigationBar.setContent {
+            val isPaused by pausedState
+            MeRootNavigationBar(
+                paused = isPaused,
+                onPausedChange = { pausedState.value = it },
+            )
+        }
+        val tabLayout = binding.activityMyHomeTabwidget
+        val adapter = SearchResultPagerAdapter(this, listOf(MyCafeFragment::class.java, MyBoardController::class.java, FollowingFragment::class.java))
+        val viewPager2 = binding.activityMyHomeViewpager
+        // With three pages, a limit of 2 keeps every page alive, so switching tabs does not
+        // recreate a page or lose its scroll position.
+        viewPager2.offscreenPageLimit = 2
+        viewPager2.adapter = adapter
+        // Select the start tab once the pager has been laid out
+        binding.activityMyHomeViewpager.post {
+            // The post runs after the view may already be gone, so failures here are contained
+            // rather than thrown on the main thread.
+            runSafely {
+                // The tab's ordinal is used as the page index, so the tab order must match the
+                // order of the fragment classes given to the adapter.
+                viewPager2.setCurrentItem(viewModel.startTab.ordinal, false)
+            }
+        }
+        // The strategy is empty, so tab labels and icons come only from the tab widget's own
+        // layout.
+        val configurationStrategy = TabLayoutMediator.TabConfigurationStrategy { _, _ -> }
+        val tabLayoutMediator = TabLayoutMediator(
+            tabLayout,
+            viewPager2,
+            configurationStrategy,
+        )
+        tabLayoutMediator.attach()
+        homeMainViewModel
+            .reselectMainTabEvent
+            .launchWithLifecycle(this) { mainTab: MainTab ->
+                if (mainTab == MainTab.MY_CAFE) {
+                    // The "f" + item-id tag is how FragmentStateAdapter names its page fragments,
+                    // so this finds the page currently shown when the item ids are the positions.
+                    val fragment: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.activityMyHomeViewpager.currentItem)
+                    if (fragment is ScrollableFragment) {
+                        fragment.scrollTop()
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package net.daum.android.cafe.activity.myhome;
+
+/**
+ * Implemented by screens that can reload their content on request.
+ */
+public interface Refreshable {
+	void refresh();
+}

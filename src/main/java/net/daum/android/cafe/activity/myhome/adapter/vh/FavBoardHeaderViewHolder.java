@@ -1,0 +1,40 @@
+package net.daum.android.cafe.activity.myhome.adapter.vh;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.util.CafeStringUtil;
+
+/**
+ * Header for the favorite board list; the count fills the template's single slot.
+ */
+public class FavBoardHeaderViewHolder extends RecyclerView.ViewHolder {
+    Context context;
+    TextView sectionTitle;
+
+    public FavBoardHeaderViewHolder(View itemView) {
+        super(itemView);
+        context = itemView.getContext();
+        bindView(itemView);
+    }
+
+    private void bindView(View view) {
+        sectionTitle = (TextView) view.findViewById(R.id.item_my_board_text_section_title);
+    }
+
+    private void setSectionTitleText(int size) {
+        sectionTitle.setText(createSectionTitleText(R.string.MyBoardItemView_section_title, size));
+    }
+
+    private Spanned createSectionTitleText(int messageCode, int size){
+        return CafeStringUtil.getTemplateMessage(context, messageCode, new String[] { Integer.toString(size) });
+    }
+
+    public void bind(int size) {
+        setSectionTitleText(size);
+    }
+}

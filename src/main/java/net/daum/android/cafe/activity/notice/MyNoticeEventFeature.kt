@@ -1,0 +1,33 @@
+package net.daum.android.cafe.activity.notice
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import unnamed.NoticeEvent
+import unnamed.NoticeEventBus
+import kotlin.reflect.KClass
+
+class MyNoticeEventFeature(
+    private val eventSource: NoticeEventBus,
+) {
+
+    private var observed = false
+
+    suspend fun <T : NoticeEvent> observeNoticeEvent(klass: KClass<T>, action: suspend () -> Unit) {
+        // collectLatest cancels a running action when a newer matching event arrives.
+        eventSource.events
+            .filterIsInstance(klass)
+            .collectLatest { action() }
+
+        // This is reached only when the event stream completes or the wait is cancelled.
+        observed = true
+    }
+
+    // Events are dropped once the observation has finished.
+    suspend fun produceEvent(event: NoticeEvent) {
+        // Once observed is true, later events are not forwarded.
+        if (observed) {
+            return
+        }
+        eventSource.produceEvent(event)
+    }
+}

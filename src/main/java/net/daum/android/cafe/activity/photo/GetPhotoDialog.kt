@@ -1,0 +1,56 @@
+package net.daum.android.cafe.activity.photo
+
+import android.content.Context
+import unnamed.CafeAlertDialog
+import unnamed.PhotoSelectListener
+import unnamed.StringResourceIds2
+
+object GetPhotoDialog {
+    @JvmStatic
+    @JvmOverloads
+    fun show(
+        context: Context,
+        titleResId: Int = StringResourceIds2.GetPhotoDialog_title,
+        listener: PhotoSelectListener,
+    ) {
+        showItemDialog(
+            context, titleResId, listener, Item.getNames(context)
+        )
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showWithRandom(
+        context: Context,
+        titleResId: Int = StringResourceIds2.GetPhotoDialog_title,
+        listener: PhotoSelectListener,
+    ) {
+        showItemDialog(
+            context, titleResId, listener, Item.getNamesWithRandom(context)
+        )
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showWithoutDelete(
+        context: Context,
+        titleResId: Int = StringResourceIds2.GetPhotoDialog_title,
+        listener: PhotoSelectListener,
+    ) {
+        showItemDialog(context, titleResId, listener, Item.getNamesWithoutDelete(context))
+    }
+
+    @JvmStatic
+    fun showItemDialog(
+        context: Context,
+        titleResId: Int,
+        listener: PhotoSelectListener,
+        items: Array<out String>,
+    ) {
+        // The tapped row index is mapped straight onto Item.values(), so each name list must
+        // follow the same order as the Item entries.
+        CafeAlertDialog.Builder(context).setTitle(titleResId).setItems(items) { _, index ->
+            listener.onGetPhoto(Item.values()[index])
+        }.setOnCancelListener { listener.onGetPhoto(Item.CANCEL) }.show()
+    }
+}

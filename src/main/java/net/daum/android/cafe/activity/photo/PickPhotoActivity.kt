@@ -1,0 +1,30 @@
+package net.daum.android.cafe.activity.photo
+
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.BaseActivity
+import unnamed.PcikPhotoResultListenerImpl
+import unnamed.PickPhotoProcessorFactory
+
+@AndroidEntryPoint
+class PickPhotoActivity : BaseActivity() {
+    @Inject
+    lateinit var pickPhotoProcessorFactory: PickPhotoProcessorFactory
+    /**
+     * Lazy so the factory is only used after Hilt has injected it, which happens before onCreate
+     * body runs.
+     */
+    private val pickPhotoProcessor: PickPhotoProcessor by lazy {
+        pickPhotoProcessorFactory.createPickPhotoProcessor(this, null)
+    }
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        pickPhotoProcessor.setPickPhotoResultListener(PcikPhotoResultListenerImpl(this))
+        // Missing extras fall back to no resize and a crop ratio of -1.
+        pickPhotoProcessor.startPickPhoto(
+            resize = intent?.extras?.getBoolean("resize") ?: false,
+            cropRatio = intent?.extras?.getFloat("cropRatio") ?: -1.0f,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package net.daum.android.cafe.activity.photo;
+
+import net.daum.android.cafe.model.DevicePhoto;
+
+import unnamed.CropImageListener;
+
+/**
+ * Opens the crop screen for a picked photo through the processor's fallbackLauncher, passing the
+ * photo and ratio as extras.
+ */
+public final class PickPhotoCropListener implements CropImageListener {
+    public final PickPhotoProcessor processor;
+
+    public PickPhotoCropListener(PickPhotoProcessor processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public void onCropImage(DevicePhoto devicePhoto, float ratio) {
+        processor.fallbackLauncher.launch(CropPhotoActivity.intent(processor.host)
+                .devicePhoto(devicePhoto)
+                .ratio(ratio)
+                .get());
+    }
+}

@@ -1,0 +1,58 @@
+package net.daum.android.cafe.activity.popular
+
+import android.os.Bundle
+
+import download.ArticleFileDownloader
+
+import net.daum.android.cafe.CafeLayoutRes
+import net.daum.android.cafe.IdRes
+import net.daum.android.cafe.activity.BaseActivity
+import net.daum.android.cafe.activity.articleview.article.popular.PopularArticleViewFragment
+import net.daum.android.cafe.extension.getParcelableExtraCompat
+import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.model.article.ArticleMeta
+import net.daum.android.cafe.model.popular.PopularArticleMeta
+
+class PopularArticleViewActivity : BaseActivity() {
+    private val downloader = ArticleFileDownloader()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(CafeLayoutRes.activity_popular_article_view)
+
+        val intent = intent
+        // Without ArticleMeta under ARTICLE_META there is nothing to show, so the activity closes
+        // instead of showing an empty screen.
+        val meta = intent.getParcelableExtraCompat(ARTICLE_META, ArticleMeta::class.java)
+
+        if (meta != null) {
+            val popularMeta = PopularArticleMeta(meta)
+
+            supportFragmentManager.beginTransaction()
+                .replace(IdRes.cafe_layout_wrapper, PopularArticleViewFragment.newInstance(popularMeta), PopularArticleViewFragment.TAG)
+                .commitAllowingStateLoss()
+        } else {
+            finish()
+        }
+    }
+
+    fun downloadAddfile(
+        article: Article,
+        addfileUrl: String,
+    ) {
+        downloader.download(this, article, addfileUrl)
+    }
+
+    /**
+     * Permission results are forwarded to the downloader so a download waiting on storage
+     * permission can continue.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        downloader.onRequestPermissionsResult(this, requestCode, grantResults)
+    }
+
+    companion object {
+        const val ARTICLE_META = "article_meta"
+    }
+}

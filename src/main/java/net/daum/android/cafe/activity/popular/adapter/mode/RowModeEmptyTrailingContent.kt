@@ -1,0 +1,7 @@
+package net.daum.android.cafe.activity.popular.adapter.mode
+
+import androidx.compose.runtime.Composable
+
+// Intentionally draws nothing.
+internal val rowModeEmptyTrailingContent: @Composable () -> Unit = {
+}

@@ -1,0 +1,120 @@
+package net.daum.android.cafe.activity.profile;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.Objects;
+
+import net.daum.android.cafe.activity.profile.state.LoadingStatus;
+import net.daum.android.cafe.model.block.BlockMember;
+import net.daum.android.cafe.model.profile.ProfileModel;
+
+import unnamed.BaseViewModel;
+import unnamed.BlockRepository;
+import unnamed.EventLiveData;
+import unnamed.FollowerBlockCallback;
+import unnamed.IndexedCallback;
+import unnamed.StateLiveData;
+
+/**
+ * Lists the members blocked on the profile kept under "PROFILE_MODEL" in saved state, and lets the
+ * user unblock them.
+ */
+public final class FollowerBlockViewModel extends BaseViewModel {
+    public static final int $stable = 8;
+
+    public final SavedStateHandle savedStateHandle;
+    public final BlockRepository profileRepository;
+
+    public final EventLiveData mutableLoadingStatus;
+    public final EventLiveData loadingEventData;
+
+    public final StateLiveData mutableBlockMemberList;
+    public final StateLiveData blockMemberListData;
+
+    public final EventLiveData mutableProfileBlockEvent;
+    public final EventLiveData profileBlockEventData;
+
+    public final StateLiveData mutableErrorEvent;
+    public final StateLiveData errorEventData;
+
+    /**
+     * getList runs inside the constructor, so "PROFILE_MODEL" must already be in the saved state
+     * when this object is built. Otherwise getProfileModel throws.
+     */
+    public FollowerBlockViewModel(SavedStateHandle savedStateHandle) {
+        this.savedStateHandle = savedStateHandle;
+        profileRepository = new BlockRepository();
+
+        mutableLoadingStatus = new EventLiveData();
+        loadingEventData = mutableLoadingStatus;
+
+        mutableBlockMemberList = new StateLiveData();
+        blockMemberListData = mutableBlockMemberList;
+
+        mutableProfileBlockEvent = new EventLiveData();
+        profileBlockEventData = mutableProfileBlockEvent;
+
+        mutableErrorEvent = new StateLiveData();
+        errorEventData = mutableErrorEvent;
+
+        getList();
+    }
+
+    public final LiveData getBlockMemberListLiveData() {
+        return blockMemberListData;
+    }
+
+    public final LiveData getErrorLiveData() {
+        return errorEventData;
+    }
+
+    /**
+     * Emits LoadInit before the request starts. Callback 0 and callback 1 receive the repository's
+     * two outcomes.
+     */
+    public final void getList() {
+        mutableLoadingStatus.setValue(LoadingStatus.LoadInit);
+        profileRepository.getList(
+                getProfileModel().getGrpid(),
+                new FollowerBlockCallback(this, 0),
+                new FollowerBlockCallback(this, 1)
+        );
+    }
+
+    public final LiveData getLoadingEvent() {
+        return loadingEventData;
+    }
+
+    public final LiveData getProfileBlockEvent() {
+        return profileBlockEventData;
+    }
+
+    /**
+     * Throws NullPointerException when no model has been stored under "PROFILE_MODEL".
+     */
+    public final ProfileModel getProfileModel() {
+        Object obj = savedStateHandle.get("PROFILE_MODEL");
+        Objects.requireNonNull(obj);
+        return (ProfileModel) obj;
+    }
+
+    public final void setProfileModel(ProfileModel profileModel) {
+        savedStateHandle.set("PROFILE_MODEL", profileModel);
+    }
+
+    /**
+     * The progress dialog event is emitted before the remove request is sent. The callback keeps
+     * the member so that the result can refer to that entry.
+     */
+    public final void unblockMember(BlockMember blockMember) {
+        ProfileEvent.ShowProgressDialog showProgressDialog = new ProfileEvent.ShowProgressDialog(true);
+        mutableProfileBlockEvent.setValue(showProgressDialog);
+        profileRepository.remove(
+                getProfileModel().getGrpid(),
+                blockMember.getBlockId(),
+                new IndexedCallback(13, this, blockMember),
+                new FollowerBlockCallback(this, 2)
+        );
+    }
+}

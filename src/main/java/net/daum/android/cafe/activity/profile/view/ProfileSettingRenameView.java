@@ -1,0 +1,70 @@
+package net.daum.android.cafe.activity.profile.view;
+
+import android.text.Html;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.activity.profile.ProfileSettingRenameActivity;
+import net.daum.android.cafe.model.profile.ProfileModel;
+import net.daum.android.cafe.util.CafeStringUtil;
+import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+
+/**
+ * Rename screen: edits the member name and sends it to the activity on the finish button.
+ */
+public class ProfileSettingRenameView {
+    EditText name;
+    TextView nameCount;
+    TextView rename;
+    TextView cannotuse;
+    CafeLayout cafeLayout;
+    ProfileSettingRenameActivity activity;
+
+    /**
+     * Clips the text to 34 bytes first, so the count shown reflects the clipped text.
+     */
+    void afterNameChanged() {
+        CafeStringUtil.limitEditTextByByteLength(name, 34);
+        setNameCount();
+    }
+
+    private void setNameCount() {
+        // The count uses lengthBaseKorean, not String.length, so it can differ from the character
+        // count.
+        int nameLength = CafeStringUtil.lengthBaseKorean(name.getEditableText().toString());
+        nameCount.setText(Integer.toString(nameLength));
+    }
+
+    void doAfterViews() {
+        cafeLayout.setOnClickNavigationBarButtonListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        final int id = v.getId();
+                        // Other navigation buttons are ignored.
+                        switch (id){
+                            case R.id.navigation_button_close:
+                                activity.finish();
+                                break;
+                            case R.id.navigation_button_finish:
+                                activity.updateName(name.getEditableText().toString());
+                                break;
+                        }
+                    }
+                });
+
+    }
+
+    public void onUpdateData(ProfileModel model) {
+        // The stored name may carry HTML entities; it is decoded to plain text before editing.
+        String userName = Html.fromHtml(model.getProfile().getMember().getName()).toString();
+        name.setText(userName);
+        // Puts the cursor after the last character.
+        name.setSelection(userName.length());
+        setNameCount();
+        rename.setText(R.string.ProfileSettingRenameView_please_rename);
+        cannotuse.setText(R.string.ProfileSettingRenameView_cannot_use);
+    }
+}

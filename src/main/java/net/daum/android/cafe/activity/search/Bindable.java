@@ -1,0 +1,8 @@
+package net.daum.android.cafe.activity.search;
+
+/**
+ * Binds one data item of type T to a view.
+ */
+interface Bindable<T> {
+    void bind(T data);
+}

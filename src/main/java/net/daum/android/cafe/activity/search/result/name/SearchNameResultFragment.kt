@@ -1,0 +1,232 @@
+package net.daum.android.cafe.activity.search.result.name
+
+import android.os.Bundle
+import android.text.Spanned
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
+import net.daum.android.cafe.activity.search.SearchActivityViewModel
+import net.daum.android.cafe.activity.search.result.ScrollLockLayoutManager
+import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor
+import net.daum.android.cafe.activity.search.result.name.adapter.SearchNameResultAdapter
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.extension.setGone
+import net.daum.android.cafe.extension.setVisible
+import net.daum.android.cafe.extension.setVisibleOrGone
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import unnamed.BizBoardRequest
+import unnamed.CafeSelectionForwarder
+import unnamed.ContextColors
+import unnamed.FragmentSearchCafeNameBinding
+import unnamed.NameSearchFilterDialog
+import unnamed.ResourceIds2
+import unnamed.ScrollAutoHideHelper
+import unnamed.ScrollableFragment
+import unnamed.SearchItemDecoration
+import unnamed.SearchLoginListener
+import unnamed.SearchNextPageListener
+import unnamed.StringResourceIds2
+import unnamed.applyAccessibilityInfo
+import unnamed.fromHtml
+import unnamed.getFormattedCount
+import unnamed.setFontColor
+
+@AndroidEntryPoint
+class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
+    private val activityViewModel: SearchActivityViewModel by activityViewModels()
+    val viewModel: SearchNameResultViewModel by stateViewModel(
+        creationCallback = { factory: SearchNameResultViewModel.Factory -> factory.create(arguments) }
+    )
+    private var binding: FragmentSearchCafeNameBinding? = null
+    override val pageInfo: BizBoardRequest = BizBoardRequest(Section.top, Page.all_search_result)
+
+    private val resultAdapter: SearchNameResultAdapter = SearchNameResultAdapter(SearchNextPageListener(this))
+
+    private val query: String
+        get() = activityViewModel.currentQuery
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The binding lives only between onCreateView and onDestroyView, so every later use goes
+        // through a null check.
+        binding = FragmentSearchCafeNameBinding.inflate(inflater)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.apply {
+            rvResult.apply {
+                addItemDecoration(SearchItemDecoration(this@SearchNameResultFragment.context))
+                rlOptionBar.setVisibleOrGone(true)
+                adapter = resultAdapter
+                layoutManager =
+                    ScrollLockLayoutManager(context, RecyclerView.VERTICAL, false)
+            }
+            // Shows a zero count before the first result arrives.
+            tvResultCount.text = formatResultCount("0")
+            tvSearchOptionName.onClick {
+                NameSearchFilterDialog.showSortCriteria(this@SearchNameResultFragment)
+            }
+            tvSearchTargetName.onClick {
+                NameSearchFilterDialog.showSortRange(this@SearchNameResultFragment)
+            }
+            ScrollAutoHideHelper.newInstance(flRoot, rvResult).attach()
+            searchErrorLayout.setListener(SearchLoginListener(this@SearchNameResultFragment))
+        }
+
+        binding?.tvSearchTargetName?.applyAccessibilityInfo(
+            Button::class,
+            explanation = context?.getString(StringResourceIds2.acc_explanation_tap_twice_to_select_sort_range),
+        )
+        binding?.tvSearchOptionName?.applyAccessibilityInfo(
+            Button::class,
+            explanation = context?.getString(StringResourceIds2.acc_explanation_tap_twice_to_select_sort_criteria),
+        )
+
+        // Pager events are collected only while resumed, so only the visible page reloads when the
+        // pager moves.
+        activityViewModel.viewPagerEventFlow.launchWithLifecycle(this, Lifecycle.State.RESUMED) {
+            loadInit()
+        }
+
+        activityViewModel.searchQueryFlow.launchWithLifecycle(this) {
+            loadInit()
+        }
+
+        viewModel.requestRefreshEvent.launchWithLifecycle(this) {
+            loadInit()
+        }
+
+        // Every load path shows the progress bar itself; it is hidden only here, when the view
+        // model reports that loading stopped.
+        viewModel.isLoadingFlow.launchWithLifecycle(this) { isLoading ->
+            if (!isLoading) {
+                onLoadEnd()
+            }
+        }
+
+        viewModel.filterFlow.launchWithLifecycle(this) {
+            loadInit()
+        }
+
+        viewModel.searchedResultEvent.launchWithLifecycle(this) {
+            // The current query is read when the result arrives and is passed on to the adapter
+            // and the empty state.
+            renderData(it, query)
+        }
+
+        viewModel.apiErrorEvent.launchWithLifecycle(this) {
+            onLoadError(it)
+        }
+
+        activityViewModel.errorEventFlow.launchWithLifecycle(this) {
+            onLoadError(it)
+        }
+    }
+
+    /**
+     * Shows progress before the request so a quick response cannot be hidden and then shown again.
+     */
+    private fun loadInit() {
+        binding?.progressBar?.show()
+        viewModel.loadInit(activityViewModel.currentQuery)
+    }
+
+    private fun loadNext() {
+        binding?.progressBar?.show()
+        viewModel.loadNext(activityViewModel.currentQuery)
+    }
+
+    private fun onLoadEnd() {
+        binding?.progressBar?.hide()
+    }
+
+    private fun onLoadError(type: SearchResultErrorAcceptor.ErrorType) {
+        // Pages after the first already show results, so an error keeps the list and marks the
+        // trailing item for retry instead of replacing the screen with the error layout.
+        if (viewModel.currentPage > 1) {
+            // A failed next page turns the last item into a retry item and keeps it in view.
+            val position = resultAdapter.itemCount - 1
+            resultAdapter.setMoreItemRetryMode(true)
+            resultAdapter.notifyItemChanged(position)
+            val layoutManager = binding?.rvResult?.layoutManager as LinearLayoutManager?
+            binding?.rvResult?.post {
+                layoutManager?.scrollToPosition(position)
+            }
+        } else {
+            binding?.rlOptionBar?.setVisibleOrGone(false)
+            binding?.rvResult.setGone()
+            binding?.searchErrorLayout?.show(activityViewModel.currentQuery, type)
+        }
+    }
+
+    private fun renderData(result: SearchNameResult, searchQuery: String) {
+        binding?.rlOptionBar?.setVisibleOrGone(true)
+        // An empty result resets the count to zero and shows the empty state, leaving the adapter
+        // and the hasMore flag as they were.
+        if (result.list.isEmpty()) {
+            binding?.tvResultCount?.text = formatResultCount("0")
+            binding?.rvResult?.setGone()
+            binding?.searchErrorLayout?.showEmpty(searchQuery)
+            return
+        }
+        binding?.searchErrorLayout?.hide()
+        binding?.rvResult?.setVisible()
+        // The first page replaces the scroll-locking manager set in onViewCreated with a plain
+        // LinearLayoutManager, and replaces the adapter data; later pages only append.
+        if (viewModel.currentPage < 2) {
+            binding?.rvResult?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            resultAdapter.setData(result.list, searchQuery, CafeSelectionForwarder(this))
+            // Falls back to the list size when the server reports no total count.
+            val count = if (result.totalCount == 0 && result.list.isNotEmpty()) result.list.size else result.totalCount
+            binding?.tvResultCount?.text = formatResultCount(getFormattedCount(count))
+        } else {
+            resultAdapter.addData(result.list)
+        }
+        // Set after the data so the adapter knows whether a next page follows the items just
+        // given.
+        resultAdapter.setHasMore(result.hasMore)
+    }
+
+    /**
+     * Always returns true, reporting the scroll request as handled even when there is no view.
+     */
+    override fun scrollTop(): Boolean {
+        binding?.rvResult?.scrollToPosition(0)
+        return true
+    }
+
+    override fun stopScroll() {
+        binding?.rvResult?.stopScroll()
+    }
+
+    /**
+     * Builds the localized count text and colors the count inside it red, for example "1,234"
+     * within the sentence.
+     */
+    fun formatResultCount(count: String): Spanned? {
+        val totalCountStr = getString(StringResourceIds2.Search_result_cnt, count)
+        // requireContext throws if the fragment is detached, so this must run only while attached.
+        val formatValueStr = setFontColor(totalCountStr, count, ContextColors.getColor(requireContext(), ResourceIds2.type_red))
+        return fromHtml(formatValueStr)
+    }
+
+    companion object {
+        var TAG: String = SearchNameResultFragment::class.java.simpleName
+    }
+}

@@ -1,0 +1,101 @@
+package net.daum.android.cafe.activity.search.result.name
+
+import java.io.IOException
+import net.daum.android.cafe.activity.search.result.SearchTargetInitParam
+import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor
+import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor.ErrorType
+import net.daum.android.cafe.exception.NestedCafeException
+import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
+import net.daum.android.cafe.v5.presentation.base.CafeFlow
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
+import unnamed.SearchNamesUseCase
+
+class SearchNameResultViewModel(
+    val searchNamesUseCase: SearchNamesUseCase,
+    val searchTargetInitParam: SearchTargetInitParam,
+) : CafeStateViewModel() {
+
+    var currentPage: Int = 0
+
+    val searchedResultEvent = CafeFlow.sharedFlow<SearchNameResult>()
+    val apiErrorEvent = CafeFlow.sharedFlow<ErrorType>()
+    val isLoadingFlow = CafeFlow.stateFlow(false)
+    val requestRefreshEvent = CafeFlow.sharedFlow<Unit>()
+    val filterFlow = CafeFlow.stateFlow(
+        IntegratedNameSearchFilter.create(searchTargetInitParam.searchTarget.toName())
+    )
+    private val errorAcceptor = SearchResultErrorAcceptor()
+
+    /**
+     * Resets paging so the first loaded page is 1.
+     */
+    fun loadInit(query: String) {
+        currentPage = 0
+        loadNext(query)
+    }
+
+    fun loadNext(query: String) = launch {
+        isLoadingFlow.emit(true)
+
+        // The page is advanced before the request, so the first request after loadInit asks for
+        // page 1; a failed request still leaves the counter advanced.
+        currentPage++
+        searchNamesUseCase.invoke(
+            SearchRequestDTO.Names(
+                query,
+                currentPage,
+                filterFlow().searchTarget.toRequest(),
+                filterFlow().sortOrder.toRequest(),
+            ),
+        ).onError { error ->
+            var handled = false
+            // Only old-style cafe errors are mapped to a specific type; every other failure, and
+            // any cause that is neither kind, is reported as Unknown.
+            if (error.errorCode is CafeApiErrorCode.OldCafeError) {
+                val exception = error.cause
+                if (exception is NestedCafeException) {
+                    // A result code that is not a number is looked up as 0.
+                    val errorType = errorAcceptor.findAcceptErrorType(
+                        exception.internalResultCode.toIntOrNull() ?: 0
+                    )
+                    apiErrorEvent.emit(errorType)
+                    handled = true
+                } else if (exception is IOException) {
+                    apiErrorEvent.emit(ErrorType.NetworkError)
+                    handled = true
+                }
+            }
+            if (!handled) apiErrorEvent.emit(ErrorType.Unknown)
+
+            isLoadingFlow.emit(false)
+            // Returning true marks the error as handled here.
+            return@onError true
+        }.onSuccess {
+            searchedResultEvent.emit(SearchNameResult.from(it.toModel()))
+            isLoadingFlow.emit(false)
+        }.collectWithState()
+    }
+
+    fun setSearchSortOrder(order: IntegratedNameSearchFilter.SortOrder) = launch {
+        // The filter is mutated in place and the same instance is returned, so the state flow may
+        // see no change; listeners should rely on requestRefreshEvent instead.
+        filterFlow.update { filter ->
+            filter.apply { this@apply.sortOrder = order }
+        }
+        requestRefreshEvent.emit(Unit)
+    }
+
+    fun setSearchTarget(target: IntegratedNameSearchFilter.SearchTarget) = launch {
+        filterFlow.update { filter ->
+            filter.apply {
+                searchTarget = target
+                // Fall back to the first sort order the new target supports
+                if (target.usedSortOrders.contains(sortOrder).not())
+                    sortOrder = target.usedSortOrders.first()
+            }
+        }
+        requestRefreshEvent.emit(Unit)
+    }
+
+}

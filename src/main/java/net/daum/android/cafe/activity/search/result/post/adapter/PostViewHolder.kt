@@ -1,0 +1,142 @@
+package net.daum.android.cafe.activity.search.result.post.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import net.daum.android.cafe.activity.search.result.post.SearchPostItem
+import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.extension.setGone
+import net.daum.android.cafe.extension.setVisible
+import net.daum.android.cafe.extension.setVisibleOrGone
+import net.daum.android.cafe.external.imageload.ImageLoadOption
+import net.daum.android.cafe.external.imageload.ImageLoader
+import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.v5.presentation.model.image.isEmpty
+import net.daum.android.cafe.view.advertisement.AdvertisementResult
+import net.daum.android.cafe.view.advertisement.PowerlinkAdvertisementLayout
+import unnamed.CafeArticleItemBinding
+import unnamed.DateFormatter
+import unnamed.ResourceIds2
+import unnamed.LayoutIds2
+import unnamed.applyAccessibility
+import unnamed.commentCountAtMost9999
+import unnamed.fromHtml
+import unnamed.toDate
+
+/**
+ * Sealed so the adapter's type checks in bindHolder can cover every post holder.
+ */
+sealed class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class CafeArticleViewHolder(val binding: CafeArticleItemBinding) : PostViewHolder(binding.root) {
+        fun bind(
+            item: SearchPostItem.CafeArticleItem,
+            onArticleClick: (SearchPostItem.CafeArticleItem) -> Unit,
+            onCommentClick: (SearchPostItem.CafeArticleItem) -> Unit
+        ) {
+            // One flag drives both the comment views and which image margin appears once the
+            // thumbnail settles.
+            val commentVisible = item.cmtCount > 0
+            binding.apply {
+                // Holders are reused, so the optional views are reset to gone first and must not
+                // keep state from a previous item.
+                tvDot.setGone()
+                tvRecommendCount.setGone()
+                tvImageMargin2.setGone()
+                if (item.thumbnail.isEmpty()) {
+                    // With no thumbnail the first margin stands in for the image gap right away.
+                    ivThumbnail.setGone()
+                    tvImageMargin.setVisible()
+                } else {
+                    ivThumbnail.setVisible()
+                    ImageLoader.loadBitmap(
+                        ivThumbnail,
+                        item.thumbnail.small,
+                        ImageLoadOption.articleThumbnail
+                            .rounded(cornerRadius = 10f)
+                            .border(width = .77f, resourceId = ResourceIds2.border_search_image),
+                        doOnSuccess = {
+                            if (commentVisible) {
+                                tvImageMargin2.setVisible()
+                            } else {
+                                tvImageMargin.setVisible()
+                            }
+                        },
+                        doOnError = {
+                            if (commentVisible) {
+                                tvImageMargin2.setVisible()
+                            } else {
+                                tvImageMargin.setVisible()
+                            }
+                        },
+                    )
+                }
+                tvTitle.text = item.title.fromHtml()
+                tvTitle.textSize = AppSettings.getArticleTitleFontSizeSP()
+                tvGroupName.text = item.cafeName
+                tvSummary.text = item.description.fromHtml()
+                // A blank description hides the summary row instead of leaving an empty gap.
+                tvSummary.setVisibleOrGone(item.description.isBlank().not())
+                // A null pubDate is passed on as null, and the formatter decides what to show.
+                tvCreatedAt.text = DateFormatter.formatTimeline(root.context, item.pubDate?.toDate())
+                tvCommentCountText.text = commentCountAtMost9999(item.cmtCount)
+                // The whole row opens the article; the comment count adds its own target on top.
+                root.onClick {
+                    onArticleClick(item)
+                }
+                tvCommentCount.setVisibleOrGone(commentVisible)
+                tvCommentMargin.setVisibleOrGone(commentVisible)
+                tvCommentMargin2.setVisibleOrGone(commentVisible)
+
+                // The comment click listener is only set when the count shows. A reused holder
+                // keeps an earlier listener, but the view is gone so it cannot be tapped.
+                if (commentVisible) {
+                    tvCommentCount.onClick {
+                        onCommentClick(item)
+                    }
+                }
+
+                applyAccessibility(binding, item.title, item.cmtCount)
+            }
+        }
+
+        companion object {
+            fun create(parent: ViewGroup): CafeArticleViewHolder {
+                return CafeArticleViewHolder(CafeArticleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            }
+        }
+    }
+
+    /**
+     * The ad layout is the holder's root view, so its state is fully set by setState on each bind.
+     */
+    class AdvertisementViewHolder(private val layout: PowerlinkAdvertisementLayout) : PostViewHolder(layout) {
+        fun bind(advertisement: AdvertisementResult) {
+            layout.setState(advertisement)
+        }
+
+        companion object {
+            fun create(parent: ViewGroup): AdvertisementViewHolder {
+                return AdvertisementViewHolder(PowerlinkAdvertisementLayout(parent.context).apply {
+                    // RecyclerView needs its own LayoutParams type; the ad fills the width and
+                    // wraps its height.
+                    layoutParams = RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                })
+            }
+        }
+    }
+
+    class LoadingViewHolder(view: View) : PostViewHolder(view) {
+        companion object {
+            fun create(parent: ViewGroup): LoadingViewHolder {
+                val view =
+                    LayoutInflater.from(parent.context).inflate(LayoutIds2.item_cafe_article_loading, parent, false)
+
+                return LoadingViewHolder(view)
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package net.daum.android.cafe.activity.search.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor;
+import net.daum.android.cafe.extension.ViewKt;
+import net.daum.android.cafe.login.LoginFacade;
+
+import unnamed.ColorFormatter;
+import unnamed.CafeTextUtils;
+import unnamed.ContextColors;
+import unnamed.DrawableResources2;
+import unnamed.ErrorRetryClickListener;
+import unnamed.LoginClickListener2;
+import unnamed.LoginRequestListener;
+import unnamed.NetworkRetryClickListener;
+import unnamed.RealNameVerifyClickListener;
+import unnamed.ResourceIds2;
+import unnamed.SearchErrorLayoutBinding;
+import unnamed.StringResourceIds2;
+
+public final class SearchErrorLayout extends FrameLayout {
+
+    public final SearchErrorLayoutBinding binding;
+    public LoginRequestListener listener;
+
+    public SearchErrorLayout(Context context) {
+        this(context, null);
+    }
+
+    public SearchErrorLayout(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SearchErrorLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Inflated with attachToRoot false so that the next line can add the root with
+        // MATCH_PARENT in both directions (-1, -1).
+        SearchErrorLayoutBinding inflated = SearchErrorLayoutBinding.inflate(LayoutInflater.from(context), this, false);
+        this.binding = inflated;
+        inflated.getClass();
+        addView(inflated.getRoot(), new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    /**
+     * Hides the action button, so a button left from an earlier showErrorWithButton call is not
+     * kept.
+     */
+    public final void showErrorWithIcon(int iconResId, int messageResId, String query) {
+        ViewKt.setVisible(this);
+        SearchErrorLayoutBinding binding = this.binding;
+        ViewKt.setGone(binding.tvErrorButton);
+        binding.ivErrorIcon.setImageResource(iconResId);
+        // The red colour is passed as a hex string into the message template, where it presumably
+        // colours the query text.
+        int redColor = ContextColors.getColor(this.getContext(), ResourceIds2.type_red);
+        String redHexCodeColor = ColorFormatter.toHexColor(redColor);
+        // The query is cut at 42 by the helper's two-byte-aware rule before it goes into the
+        // message.
+        String cutQuery = CafeTextUtils.cutStringUpperCase2Byte(query, 42);
+        binding.tvErrorText.setText(CafeTextUtils.getTemplateMessage(this.getContext(), messageResId, redHexCodeColor, cutQuery));
+    }
+
+    public final void showErrorWithButton(String query, int iconResId, int messageResId, int buttonMessageResId, View.OnClickListener listener) {
+        ViewKt.setVisible(this);
+        SearchErrorLayoutBinding binding = this.binding;
+        binding.ivErrorIcon.setImageResource(iconResId);
+        String cutQuery = CafeTextUtils.cutStringUpperCase2Byte(query, 42);
+        // Unlike showErrorWithIcon, no colour argument is given, so messageResId has to be a
+        // template taking only the query.
+        binding.tvErrorText.setText(CafeTextUtils.getTemplateMessage(this.getContext(), messageResId, cutQuery));
+        ViewKt.setVisible(binding.tvErrorButton);
+        binding.tvErrorButton.setText(buttonMessageResId);
+        binding.tvErrorButton.setOnClickListener(listener);
+    }
+
+    public final void showEmpty(String query) {
+        query.getClass();
+        this.showErrorWithIcon(DrawableResources2.ico_56_search, StringResourceIds2.Search_error_not_exist_result, query);
+    }
+
+    /**
+     * Any ErrorType not listed in the switch leaves the layout unchanged, neither shown nor
+     * hidden.
+     */
+    public final void show(String query, SearchResultErrorAcceptor.ErrorType error) {
+        query.getClass();
+        error.getClass();
+        switch (error) {
+            case NetworkError:
+                showErrorWithButton(query, DrawableResources2.ico_56_exception, StringResourceIds2.Search_error_network_bad_html, StringResourceIds2.error_button_bad_network, new NetworkRetryClickListener(this));
+                break;
+            case SearchForbidden:
+                showErrorWithIcon(DrawableResources2.ico_56_exception, error.getErrorCode().getMessage(), query);
+                break;
+            case SearchForbiddenAdult:
+                showErrorWithIcon(DrawableResources2.ico_56_exception, error.getErrorCode().getMessage(), query);
+                break;
+            case SearchRealNameFail:
+                // Real-name failure offers verification to a logged-in user and a login button
+                // otherwise.
+                if (LoginFacade.INSTANCE.isLoggedIn()) {
+                    showErrorWithButton(query, DrawableResources2.ico_56_exception, error.getErrorCode().getMessage(), StringResourceIds2.Search_verification_btn, new RealNameVerifyClickListener(this));
+                } else {
+                    showErrorWithButton(query, DrawableResources2.ico_56_exception, StringResourceIds2.Search_error_required_login, StringResourceIds2.Search_login_btn, new LoginClickListener2(this));
+                }
+
+                break;
+            case Unknown:
+                showErrorWithButton(query, DrawableResources2.ico_56_exception, StringResourceIds2.Search_error_dao_exception, StringResourceIds2.error_button_bad_network, new ErrorRetryClickListener(this));
+                break;
+        }
+
+    }
+
+    public final SearchErrorLayoutBinding getBinding() {
+        return this.binding;
+    }
+
+    public final LoginRequestListener getListener() {
+        return this.listener;
+    }
+
+    public final void hide() {
+        ViewKt.setGone(this);
+    }
+
+    public final void setListener(LoginRequestListener listener) {
+        this.listener = listener;
+    }
+}

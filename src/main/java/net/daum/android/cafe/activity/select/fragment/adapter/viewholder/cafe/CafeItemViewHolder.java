@@ -1,0 +1,55 @@
+package net.daum.android.cafe.activity.select.fragment.adapter.viewholder.cafe;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import core.app.module.base.select.adapter.ItemRenderer;
+import core.app.module.base.select.adapter.item.model.ItemCollection;
+import core.app.module.base.select.adapter.item.model.listener.cafe.CafeClickListener;
+import core.app.module.base.util.image.ImageLoader2;
+
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.model.Cafe;
+
+public class CafeItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<Cafe> {
+    public static final int DEFAULT_VALUE = 0;
+
+    @BindView(R.id.item_select_cafe_all_cafes_icon) public ImageView iconImage;
+    @BindView(R.id.item_select_cafe_all_cafes_grpname) public TextView grpname;
+
+    @BindView(R.id.item_select_cafe_filtered_margin_first) public View marginFirst;
+    @BindView(R.id.item_select_cafe_filtered_margin_last) public View marginLast;
+
+    @BindView(R.id.item_select_cafe) public View touchArea;
+
+    public CafeItemViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void render(int viewPosition, ItemCollection<Cafe> model) {
+        // viewPosition is passed straight to getData, so it must be a data position the collection
+        // accepts.
+        Cafe cafe = model.getData(viewPosition);
+        // 필터링상태일 때 아이템 패딩
+        marginFirst.setVisibility(model.isPrevItemSameType(viewPosition) ? View.GONE : View.VISIBLE);
+        // Likewise the bottom spacer shows only on the last row of a run.
+        marginLast.setVisibility(model.isNextItemSameType(viewPosition) ? View.GONE : View.VISIBLE);
+
+        // 카페 그룹 이름
+        grpname.setText(cafe.getEscapedGrpname().toString());
+        // 아이콘 이미지
+        ImageLoader2.loadCircleCrop(this.itemView.getContext(), cafe.getIconImage(), iconImage);
+
+        // 클릭 이벤트
+        touchArea.setOnClickListener(new CafeClickListener(cafe));
+
+    }
+}

@@ -1,0 +1,53 @@
+package net.daum.android.cafe.activity.select.fragment.adapter.viewholder.favboard;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import core.app.module.base.select.adapter.ItemRenderer;
+import core.app.module.base.select.adapter.item.model.ItemCollection;
+import core.app.module.base.select.adapter.item.model.listener.favboard.FavBoardItemClickListener;
+import core.app.module.base.util.image.ImageLoader2;
+
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.model.Board;
+import net.daum.android.cafe.model.FavoriteFolder;
+
+public class FavBoardItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<Board> {
+
+	public static final int DEFAULT_VALUE = 0;
+
+    @BindView(R.id.item_favboard_icon) public ImageView iconImage;
+    @BindView(R.id.item_favboard_fldname) public TextView fldname;
+	@BindView(R.id.item_favboard_grpname) public TextView grpname;
+	@BindView(R.id.item_favboard_last_item_margin) public View lastMargin;
+
+	public FavBoardItemViewHolder(View rowView) {
+		super(rowView);
+		ButterKnife.bind(this, rowView);
+	}
+
+	@Override public void render(int position, ItemCollection model) {
+		// Relies on the data at this position being a FavoriteFolder; anything else throws on the
+		// cast.
+		FavoriteFolder folder = (FavoriteFolder) model.getData(position);
+
+        // 게시판 이름
+        fldname.setText(folder.getFldname());
+		// 카페 그룹 이름
+		grpname.setText(folder.getGrpname());
+		// 아이콘 이미지
+		ImageLoader2.loadCircleCrop(this.itemView.getContext(), folder.getIconImage(), iconImage);
+
+		// 클릭 이벤트
+		itemView.setOnClickListener(new FavBoardItemClickListener(folder));
+		// Only the final position gets the bottom margin; example: 4 items, position 3 shows it
+		// and positions 0 to 2 hide it.
+		lastMargin.setVisibility(model.getItemCount() - 1 == position ? View.VISIBLE : View.GONE);
+	}
+}

@@ -1,0 +1,42 @@
+package net.daum.android.cafe.activity.setting
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import unnamed.ChatBlockClickListener
+import unnamed.LayoutIds
+import unnamed.NavigationButtonClickHandler
+import unnamed.ResourceIds
+
+/**
+ * Chat block settings screen with a member row and a cafe row.
+ */
+class ChatBlockSettingFragment : CafeBaseFragment() {
+    private var cafeLayout: CafeLayout? = null
+    /**
+     * One listener instance serves both the member and the cafe rows.
+     */
+    private val layoutClickListener: ChatBlockClickListener = ChatBlockClickListener(this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A fresh view is inflated on every call; nothing is cached across view recreation.
+        return inflater.inflate(LayoutIds.fragment_chat_block_setting, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        cafeLayout = view.findViewById(ResourceIds.cafe_layout)
+        // findViewById is non-null typed here, so a layout without either row fails at this line.
+        view.findViewById<View>(ResourceIds.fragment_chat_block_layout_member).setOnClickListener(layoutClickListener)
+        view.findViewById<View>(ResourceIds.fragment_chat_block_layout_cafe).setOnClickListener(layoutClickListener)
+        cafeLayout?.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this, 9))
+    }
+
+    companion object {
+        val TAG: String? = ChatBlockSettingFragment::class.java.getSimpleName()
+    }
+}

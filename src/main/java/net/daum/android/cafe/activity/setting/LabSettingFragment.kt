@@ -1,0 +1,216 @@
+package net.daum.android.cafe.activity.setting
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import net.daum.android.cafe.RequestCode
+import net.daum.android.cafe.dao.base.CafeServerSettings
+import net.daum.android.cafe.dao.base.CafeServerType
+import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.util.setting.DevMode
+import unnamed.AdapterBuilderProvider
+import unnamed.ArgDispatcher
+import unnamed.BuildFlavor
+import unnamed.CafeAlertDialog
+import unnamed.CafeApiUrlClickListener
+import unnamed.CafeServerSelectionListener
+import unnamed.CallbackAdapter
+import unnamed.CustomFontClickListener
+import unnamed.DesktopSiteUrls
+import unnamed.DevFlavor
+import unnamed.DevModeClickListener
+import unnamed.DevModeSelectionListener
+import unnamed.FileUtil
+import unnamed.LabSettingBinding
+import unnamed.ManageUserDataClickListener
+import unnamed.NavigationButtonClickHandler
+import unnamed.SelectableAdapter
+import unnamed.ServerChangeState
+import unnamed.SettingBaseFragment
+import unnamed.StartActivityForResultContract
+import unnamed.StringResourceIds
+import unnamed.ToastUtils
+import unnamed.UseHistoryMoreClickListener
+import unnamed.ViewUtils
+
+class LabSettingFragment : SettingBaseFragment() {
+    private var binding: LabSettingBinding? = null
+
+    lateinit var fileUtil: FileUtil
+    private var cafeServerListener: CafeServerSelectionListener? = null
+    private var devModeListener: DevModeSelectionListener? = null
+    private lateinit var devModeArray: Array<String>
+    private lateinit var cafeApiUrlList: Array<String>
+    /**
+     * Registered at construction, because activity result launchers must be registered before the
+     * fragment is started.
+     */
+    private val activityResultLauncher = registerForActivityResult(
+        StartActivityForResultContract(), CallbackAdapter(this, 11)
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = LabSettingBinding.inflate(inflater)
+        return binding!!.getRoot()
+    }
+
+    /**
+     * The binding is dropped with the view so it does not outlive it; binding!! after this point
+     * throws.
+     */
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Acts only on the custom font request code when the first permission is granted; an empty
+        // result, such as from a cancelled request, is ignored.
+        if (requestCode == RequestCode.SETTING_ACTIVITY_CUSTOM_FONT_ATTACH_FILE.code && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            val intent = Intent(Intent.ACTION_GET_CONTENT)
+            // Any MIME type is accepted, and EXTRA_LOCAL_ONLY limits the picker to content already
+            // on the device.
+            intent.setType("*/*")
+            intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
+            activityResultLauncher.launch(intent)
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The debug options block is hidden outside dev and in-house builds, and the setup below
+        // runs only for those builds, so devModeArray and cafeApiUrlList stay uninitialized
+        // elsewhere.
+        binding!!.llDebugOnlyOptions.setVisibility(if (BuildFlavor.isDevOrInhouse()) View.VISIBLE else View.GONE)
+
+        if (BuildFlavor.isDevOrInhouse()) {
+            initCafeServerSetting()
+
+            devModeArray = DevMode.values().map { it.name }.toTypedArray()
+
+            // DevMode names are listed in declaration order, so the stored mode's ordinal selects
+            // its own label.
+            binding!!.viewSettingDevMode.setValue(devModeArray[AppSettings.getDevMode().ordinal])
+            devModeListener = DevModeSelectionListener(1, this)
+
+            // The dummy data toggle is shown and wired only for the dev flavor.
+            binding!!.cbDummyData.setVisibility(if (DevFlavor.isDev()) View.VISIBLE else View.GONE)
+            if (DevFlavor.isDev()) {
+                binding!!.cbDummyData.setChecked(AppSettings.getUseMockServerDummyData())
+                binding!!.cbDummyData.setOnCheckChanged(ArgDispatcher(15))
+            }
+        }
+
+        // With a custom font, the description lists the font name before the standard explanation;
+        // otherwise only the explanation is shown.
+        if (AppSettings.isUseCustomizeFont()) {
+            binding!!.viewSettingCustomFont.setValue(StringResourceIds.LabSettingFragment_use_customize_font_used)
+            binding!!.viewSettingCustomFont
+                .setDescription(
+                    String.format(
+                        "%s : %s\n%s",
+                        getText(StringResourceIds.LabSettingFragment_use_customize_font_name),
+                        AppSettings.getCustomFontName(),
+                        getText(StringResourceIds.LabSettingFragment_use_customize_font_desc)
+                    )
+                )
+        } else {
+            binding!!.viewSettingCustomFont.setValue(StringResourceIds.LabSettingFragment_use_customize_font_default)
+            binding!!.viewSettingCustomFont.setDescription(StringResourceIds.LabSettingFragment_use_customize_font_desc)
+        }
+
+        binding!!.viewSettingLayoutUseHomeAnimation.setChecked(AppSettings.isUseHomeAnimation())
+        binding!!.viewSettingLayoutUseHomeAnimation.setOnCheckChanged(ArgDispatcher(this))
+
+
+        binding!!.viewSettingManageUserData.setOnClickListener(ManageUserDataClickListener(this))
+
+        binding!!.viewSettingCustomFont.setOnClickListener(CustomFontClickListener(this))
+        binding!!.viewUseHistoryMore.setOnClickListener(UseHistoryMoreClickListener(this))
+        binding!!.cbUseHistory.setChecked(AppSettings.getUseHistory())
+        binding!!.cbUseHistory.setOnCheckChanged(ArgDispatcher(17))
+        binding!!.viewSettingCafeApiUrl.setOnClickListener(CafeApiUrlClickListener(this))
+        binding!!.viewSettingDevMode.setOnClickListener(DevModeClickListener(this))
+        binding!!.cafeLayout.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this, 25))
+    }
+
+    /**
+     * index must be a valid CafeServerType ordinal; the label, the stored server and the changed
+     * flag are all updated from it.
+     */
+    fun applyCafeServer(index: Int) {
+        binding!!.viewSettingCafeApiUrl.setValue(cafeApiUrlList[index])
+        CafeServerSettings.setCafeServer(CafeServerType.get(index))
+        // Records that the base server changed, for code elsewhere that reads ServerChangeState.
+        ServerChangeState.setBaseServerChanged(true)
+        ToastUtils.showToast(activity, getString(StringResourceIds.LabSettingFragment_cafe_api_url_toast, DesktopSiteUrls.cafeUrl))
+    }
+
+    fun initCafeServerSetting() {
+        val customIndex = CafeServerType.CUSTOM.ordinal
+        cafeApiUrlList = CafeServerType.values().map { it.name }.toTypedArray()
+        // The custom entry also shows the configured server prefix
+        cafeApiUrlList[customIndex] = ("""
+            ${cafeApiUrlList[customIndex]}
+            (${CafeServerSettings.getCustomCafeServerPrefix()})
+            """.trimIndent())
+        // The list index equals the enum ordinal, so the current server's ordinal picks its label
+        // directly.
+        binding!!.viewSettingCafeApiUrl.setValue(cafeApiUrlList[CafeServerSettings.cafeServer.ordinal])
+        cafeServerListener = CafeServerSelectionListener(customIndex, this)
+    }
+
+    fun showCustomCafeApiUrlDialog() {
+        // Skips the dialog while the host activity is finishing; a detached fragment passes this
+        // check.
+        if (activity != null && requireActivity().isFinishing()) {
+            return
+        }
+        val editText = EditText(context)
+        editText.setText(CafeServerSettings.getCustomCafeServerPrefix())
+        editText.setSingleLine()
+        val builder = AlertDialog.Builder(activity)
+        builder.setTitle("사용자 정의")
+            .setView(editText)
+            .setMessage("입력하신 주소로 API를 요청합니다.\n서버의 도메인을 입력해주세요([ ] 부분만 입력하시면 됩니다)\nEX1) https://[api.m.cafe].host.example/mcafe/api/ \nEX2) https://[cbt1-cafe-app-api.dev].host.example/mcafe/api/ \n")
+            .setPositiveButton("저장") { _, _ ->
+                editText.text?.let {
+                    CafeServerSettings.setCustomCafeServerPrefix(editText.text.toString())
+                    CafeServerSettings.setCafeServer(CafeServerType.CUSTOM)
+                    initCafeServerSetting()
+
+                }
+            }
+        builder.show()
+    }
+
+    fun showSingleChoiceDialog(selectedPosition: Int, messageRes: Int, listener: DialogInterface.OnClickListener, items: Array<String>) {
+        // Returns without a dialog when ViewUtils reports the context cannot show one.
+        if (!ViewUtils.isEnableToShowDialog(context)) {
+            return
+        }
+        val alertDialogBuilder = CafeAlertDialog.Builder(requireContext())
+            .setTitle(messageRes)
+        val adapter = SelectableAdapter()
+        adapter.initialize(activity, AdapterBuilderProvider.getBuilder())
+        adapter.setItem(items)
+        // selectedPosition marks the item shown as the current choice.
+        adapter.setSelectedPosition(selectedPosition)
+        alertDialogBuilder.setAdapter(adapter, listener).show()
+    }
+
+    companion object {
+        const val WEB_KNOWN_FONT_FILE_NAME: String = "NanumBarunGothicLight.otf"
+        @JvmField
+        val TAG: String? = LabSettingFragment::class.java.simpleName
+    }
+}

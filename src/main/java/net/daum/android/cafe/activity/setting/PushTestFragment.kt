@@ -1,0 +1,184 @@
+package net.daum.android.cafe.activity.setting
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import dialog.ProgressDialog
+import net.daum.android.cafe.IdRes
+import net.daum.android.cafe.LayoutIds
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import push.PushManager
+
+/**
+ * Walks the user through a push self-test; the presenter decides which message and button to show,
+ * and each show method rebinds the single button to a new action.
+ */
+class PushTestFragment : CafeBaseFragment(), PushTestView {
+    private var pushDescText: TextView? = null
+    private var successDescText: TextView? = null
+    private var selfTestButton: TextView? = null
+    private var presenter: PushTestPresenter? = null
+    private val progressDialog: ProgressDialog by lazy { ProgressDialog(requireContext()) }
+    private val pushHandler = PushHandler(this)
+
+    /**
+     * The presenter needs a context, so it is created once the activity exists; until then pause
+     * and resume calls on it are skipped.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        presenter = PushTestPresenter(this, requireContext())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? = inflater.inflate(LayoutIds.fragment_setting_push_test, container, false)
+
+    /**
+     * The handler is unregistered before the superclass pause so no push reaches the fragment
+     * while it is paused.
+     */
+    override fun onPause() {
+        PushManager.getInstance().unregisterPushHandler()
+        super.onPause()
+        presenter?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter?.resume()
+        // Registered after the presenter resumes, so pushes arrive only once the presenter is
+        // running.
+        PushManager.getInstance().registerPushHandler(pushHandler)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val cafeLayout: CafeLayout = view.findViewById(IdRes.cafe_layout)
+        pushDescText = view.findViewById<View>(IdRes.fragment_noti_setting_push_desc_text) as TextView
+        successDescText = view.findViewById<View>(IdRes.fragment_noti_setting_success_desc_text) as TextView
+        selfTestButton = view.findViewById<View>(IdRes.fragment_noti_setting_button_self_test_push) as TextView
+        // the number passed to the listeners selects the action they run
+        selfTestButton?.setOnClickListener(PushTestClickListener(this, 0))
+        cafeLayout.setNavigationBarTitle(StringResources.NotiSettingFragment_noti_self_test_title)
+        cafeLayout.setOnClickNavigationBarMenuListener(PushTestNavigationMenuListener(this))
+    }
+
+    /**
+     * Clears only the text; visibility stays as last set.
+     */
+    override fun resetViews() {
+        pushDescText?.text = ""
+    }
+
+    /**
+     * Returns to the initial state: only the start button is visible, bound to action 0.
+     */
+    override fun setTestButton() {
+        successDescText?.visibility = View.GONE
+        pushDescText?.visibility = View.GONE
+        selfTestButton?.visibility = View.VISIBLE
+        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_start_button)
+        selfTestButton?.setOnClickListener(PushTestClickListener(this, 0))
+    }
+
+    override fun showGeneralPushOffMessage() {
+        showMessage(StringResources.NotiSettingFragment_noti_self_test_turn_on_general_alarm_desc)
+        showAppGeneralPushSettingButton()
+    }
+
+    override fun showGoContactButton() {
+        selfTestButton?.visibility = View.VISIBLE
+        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_cs_button)
+        // Action 3 of the click listener is used by both success and retry overflow.
+        selfTestButton?.setOnClickListener(PushTestClickListener(this, 3))
+    }
+
+    override fun showNoLoginToastMessage() {
+        // INVISIBLE rather than GONE keeps the button's space in the layout.
+        selfTestButton?.visibility = View.INVISIBLE
+        showMessage(StringResources.AlertDialog_toast_not_login)
+    }
+
+    override fun showPushOffMessage() {
+        showMessage(StringResources.NotiSettingFragment_noti_self_test_turn_on_alarm_desc)
+        showAppInnerPushSettingButton()
+    }
+
+    override fun showRetry() {
+        showTestRetryButton()
+        showMessage(StringResources.NotiSettingFragment_noti_self_test_regist_token_fail_desc)
+    }
+
+    override fun showRetryOverflow() {
+        showGoContactButton()
+        showMessage(StringResources.NotiSettingFragment_noti_self_test_regist_token_fail_over_count_desc)
+    }
+
+    override fun showSuccess() {
+        showGoContactButton()
+        showMessage(StringResources.NotiSettingFragment_noti_self_test_finish_desc)
+    }
+
+    override fun showSystemNotificationOffMessage() {
+        showGoSystemSettingsButton()
+        showMessage(StringResources.NotiSettingFragment_noti_self_test_system_setting_off_desc)
+    }
+
+    override fun startProcess() {
+        progressDialog.show()
+    }
+
+    override fun finishProcess() {
+        progressDialog.dismiss()
+    }
+
+    /**
+     * Unlike the in-app setting button, this one uses the intent listener, with code 1.
+     */
+    fun showAppGeneralPushSettingButton() {
+        selfTestButton?.visibility = View.VISIBLE
+        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_app_setting_button)
+        selfTestButton?.setOnClickListener(PushTestIntentListener(1))
+    }
+
+    fun showAppInnerPushSettingButton() {
+        selfTestButton?.visibility = View.VISIBLE
+        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_app_setting_button)
+        selfTestButton?.setOnClickListener(PushTestClickListener(this, 1))
+    }
+
+    /**
+     * Intent listener code 0 is bound here.
+     */
+    fun showGoSystemSettingsButton() {
+        selfTestButton?.visibility = View.VISIBLE
+        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_system_setting_button)
+        selfTestButton?.setOnClickListener(PushTestIntentListener(0))
+    }
+
+    /**
+     * The success note is shown only with the finish message, so any other message hides it again.
+     */
+    fun showMessage(messageRes: Int) {
+        successDescText?.visibility = if (messageRes == StringResources.NotiSettingFragment_noti_self_test_finish_desc) View.VISIBLE else View.GONE
+        pushDescText?.visibility = View.VISIBLE
+        pushDescText?.setText(messageRes)
+    }
+
+    fun showTestRetryButton() {
+        selfTestButton?.visibility = View.VISIBLE
+        selfTestButton?.setText(StringResources.ErrorLayout_button_retry)
+        selfTestButton?.setOnClickListener(PushTestClickListener(this, 2))
+    }
+
+    companion object {
+        val TAG: String = PushTestFragment::class.java.simpleName
+    }
+}

@@ -1,0 +1,99 @@
+package net.daum.android.cafe.activity.setting
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemView
+import net.daum.android.cafe.widget.setting.general.GeneralSettingSelectorItemView
+import unnamed.LayoutIds
+import unnamed.NavigationMenuClickListener
+import unnamed.WriteCheckChangedListener
+import unnamed.WriteClickListener
+import unnamed.ViewIds
+
+class WriteSettingFragment : CafeBaseFragment() {
+    var allowScrapCheckBox: GeneralSettingCheckBoxItemView? = null
+    var allowCopyCheckBox: GeneralSettingCheckBoxItemView? = null
+    var defaultPhotoSizeSelector: GeneralSettingSelectorItemView? = null
+    var originPhotoSizeSelector: GeneralSettingSelectorItemView? = null
+    private var cafeLayout: CafeLayout? = null
+
+    var attachPhotoSizeList: MutableList<GeneralSettingSelectorItemView> = ArrayList()
+
+    /**
+     * Must run after onViewCreated has found the views, which calls it last.
+     */
+    fun doAfterViews() {
+        allowScrapCheckBox?.setChecked(AppSettings.isWriteScrapSetting)
+        allowCopyCheckBox?.setChecked(AppSettings.isWriteCopySetting)
+        allowScrapCheckBox?.setOnCheckChanged(WriteCheckChangedListener(10))
+        allowCopyCheckBox?.setOnCheckChanged(WriteCheckChangedListener(11))
+
+        // Insertion order defines the index: default is 0 and origin is 1, matching the ordinal
+        // lookup below.
+        defaultPhotoSizeSelector?.let { attachPhotoSizeList.add(it) }
+        originPhotoSizeSelector?.let { attachPhotoSizeList.add(it) }
+        // Selectors are indexed by the ordinal of the attach image setting.
+        attachPhotoSizeList[AppSettings.writeAttachImageSetting.ordinal].setSelected(true)
+        cafeLayout?.setOnClickNavigationBarMenuListener(NavigationMenuClickListener(this, 16))
+    }
+
+    /**
+     * Routes a row click through the checkbox so its check-changed listener saves the new value.
+     */
+    fun onClickAllowCopy() {
+        allowCopyCheckBox?.performClick()
+    }
+
+    fun onClickAllowScrap() {
+        allowScrapCheckBox?.performClick()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // Inflates the write settings layout only when the base class supplies no view.
+        return if (view == null) {
+            inflater.inflate(LayoutIds.fragment_write_setting, container, false)
+        } else {
+            view
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        allowCopyCheckBox =
+            view.findViewById(ViewIds.view_setting_allow_copy)
+        cafeLayout = view.findViewById(ViewIds.cafe_layout)
+
+        allowScrapCheckBox =
+            view.findViewById(ViewIds.view_setting_allow_scrap)
+
+        defaultPhotoSizeSelector =
+            view.findViewById(ViewIds.view_setting_default_photo_size)
+
+        originPhotoSizeSelector =
+            view.findViewById(ViewIds.view_setting_origin_photo_size)
+
+        // One listener handles all four rows and tells them apart by the clicked view.
+        val listener = WriteClickListener(this)
+        view.findViewById<View>(ViewIds.view_setting_allow_scrap).setOnClickListener(listener)
+        view.findViewById<View>(ViewIds.view_setting_allow_copy).setOnClickListener(listener)
+        view.findViewById<View>(ViewIds.view_setting_default_photo_size).setOnClickListener(listener)
+        view.findViewById<View>(ViewIds.view_setting_origin_photo_size).setOnClickListener(listener)
+
+        doAfterViews()
+    }
+
+    companion object {
+        val TAG: String = WriteSettingFragment::class.java.simpleName
+    }
+}

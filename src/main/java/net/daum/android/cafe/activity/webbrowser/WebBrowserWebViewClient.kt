@@ -1,0 +1,92 @@
+package net.daum.android.cafe.activity.webbrowser
+
+import android.util.Log
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import net.daum.android.cafe.login.LoginFacade
+import unnamed.DaumWebViewClient
+import unnamed.HttpsUpgrader
+import net.daum.android.cafe.activity.webbrowser.WebBrowserUrlHandler
+
+class WebBrowserWebViewClient(private val urlHandler: WebBrowserUrlHandler) : DaumWebViewClient() {
+    enum class HistoryType {
+        BACK, FORWARD;
+
+        val isBACK: Boolean
+            get() = this === BACK
+        val isFORWARD: Boolean
+            get() = this === FORWARD
+    }
+
+    private var webBrowserEventListener: WebViewListener? = null
+    private var returnUrl: String? = null
+    private var cancelUrl: String? = null
+
+    override fun onPageFinished(view: WebView, url: String) {
+        super.onPageFinished(view, url)
+        // Back and forward availability is pushed after every finished page, because the WebView
+        // history can change on redirects as well as on taps. The listener is cast to
+        // ActivityWebViewListener, so any other WebViewListener throws here.
+        webBrowserEventListener?.let { (it as ActivityWebViewListener).onWebViewHistoryChange(HistoryType.BACK, view.canGoBack()) }
+        webBrowserEventListener?.let { (it as ActivityWebViewListener).onWebViewHistoryChange(HistoryType.FORWARD, view.canGoForward()) }
+        webBrowserEventListener?.let { (it as ActivityWebViewListener).onPageFinished(view) }
+    }
+
+    fun setCancelUrl(cancelUrl: String?) {
+        this.cancelUrl = cancelUrl
+    }
+
+    fun setReturnUrl(returnUrl: String?) {
+        this.returnUrl = returnUrl
+    }
+
+    fun setWebBrowserEventListener(webBrowserEventListener: WebViewListener?) {
+        this.webBrowserEventListener = webBrowserEventListener
+    }
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        // The URL is upgraded to https before any comparison, so a plain http link can still equal
+        // a configured https returnUrl or cancelUrl.
+        val url = HttpsUpgrader.httpToHttps(request.url).toString()
+        // Only the incoming URL is lowercased; returnUrl and cancelUrl are compared as stored, so
+        // they match only if they are already lowercase.
+        val lowercaseUrl = url.lowercase()
+        Log.d("WebViewRedirect", "Redirecting to: $url")
+
+        // Login handling runs first and wins even when the URL also equals the return or cancel
+        // URL.
+        if (LoginFacade.shouldOverrideUrlLoading(view, url)) {
+            return true
+        }
+        // 리턴 url
+        if (!returnUrl.isNullOrEmpty() && lowercaseUrl == returnUrl && (urlHandler as ActivityUrlHandler).handleReturnUrl(url, view)) {
+            return true
+        }
+        // 취소 url
+        if (!cancelUrl.isNullOrEmpty() && lowercaseUrl == cancelUrl && (urlHandler as ActivityUrlHandler).handleCancelUrl(url, view)) {
+            return true
+        }
+        // Runs on every URL that reached this point, so it must return false for ordinary pages to
+        // let the WebView load them.
+        if ((urlHandler as ActivityUrlHandler).handleScheme(url, view)) {
+            return true
+        }
+        return super.shouldOverrideUrlLoading(view, request)
+    }
+
+    companion object {
+        const val URL_PARAM_NEWWINDOW_INNER_BROWSER = "type=i"
+        const val URL_PARAM_NEWWINDOW_OUTER_BROWSER = "type=o"
+        const val URL_PARAM_NEWWINDOW_NOT_OPEN_TODAY = "newwindow=d"
+        const val URL_PARAM_NEWWINDOW_NOT_OPEN_NEVER = "newwindow=n"
+        const val SCHEME_INTENT = "intent"
+        const val SCHEME_STORYLINK = "storylink"
+        const val SCHEME_KAKAOTALK = "kakaotalk"
+        const val SCHEME_KAKAOSTORY = "kakaostory"
+        const val SCHEME_DAUMAPPS = "daumapps"
+        const val SCHEME_DAUMCAFE = "daumcafe"
+        const val SCHEME_DAUMMAPS = "daummaps"
+        const val SCHEME_KAKAOPLUS = "kakaoplus"
+        const val SCHEME_MARKET = "market"
+    }
+}

@@ -1,0 +1,14 @@
+package net.daum.android.cafe.activity.write.article
+
+import net.daum.android.cafe.StringResources
+
+/**
+ * Shows the draft count on the list button and its accessibility label.
+ */
+internal class DraftCountObserver(private val activity: WriteArticleActivity) : (Int?) -> Unit {
+    override fun invoke(integer: Int?) {
+        // A null count is shown as the text "null".
+        activity.binding.btnTempArticleList.text = integer.toString()
+        activity.binding.btnTempArticleList.contentDescription = activity.getString(StringResources.acc_draft_list_count, integer)
+    }
+}

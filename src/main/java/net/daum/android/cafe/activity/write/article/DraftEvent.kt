@@ -1,0 +1,5 @@
+package net.daum.android.cafe.activity.write.article
+
+enum class DraftEvent {
+    Success
+}

@@ -1,0 +1,6 @@
+package net.daum.android.cafe.activity.write.article
+
+sealed class PostingState {
+    data class Posting(val action: DraftState) : PostingState()
+    data class Uploading(val totalCount: Int, val uploadedCount: Int, val percentage: Int) : PostingState()
+}

@@ -1,0 +1,16 @@
+package net.daum.android.cafe.activity.write.article
+
+import kotlin.jvm.internal.Lambda
+
+import net.daum.android.cafe.StringResources
+
+internal class SelectedHeadNameHandler(private val activity: WriteArticleActivity) : Lambda<Unit>(1), (String) -> Unit {
+    override fun invoke(selectedHeadName: String) {
+        // An empty name means no head is chosen, so the placeholder prompt is shown.
+        activity.binding.writeArticleSelectedHeadName.text = if (selectedHeadName.isEmpty()) {
+            activity.resources.getString(StringResources.WriteFragment_select_head)
+        } else {
+            selectedHeadName
+        }
+    }
+}

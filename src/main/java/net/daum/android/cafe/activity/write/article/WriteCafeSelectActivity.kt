@@ -1,0 +1,26 @@
+package net.daum.android.cafe.activity.write.article
+
+import android.os.Bundle
+
+import net.daum.android.cafe.login.LoginFacade
+
+import unnamed.InjectedActivityBase
+import unnamed.LayoutIds2
+
+class WriteCafeSelectActivity : InjectedActivityBase() {
+
+    private val viewModel by viewModels<WriteCafeSelectViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds2.activity_write_cafe_select)
+
+        LoginFacade.startLogin(this, {
+            // First access creates the view model and registers its events with this activity
+            viewModel
+        }, {
+            finish()
+        })
+    }
+
+}

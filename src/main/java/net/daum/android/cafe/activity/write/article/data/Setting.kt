@@ -1,0 +1,112 @@
+package net.daum.android.cafe.activity.write.article.data
+
+import java.io.Serializable
+import net.daum.android.cafe.activity.write.article.data.dto.ArticleForModify
+import net.daum.android.cafe.model.Board
+import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.util.setting.PhotoSize
+import unnamed.ArticlePermissionUtils
+import unnamed.ObservableObject
+
+/**
+ * Observable so views can react to option changes; Serializable so it can be kept in saved state.
+ */
+class Setting private constructor(val isPublicCafe: Boolean) : ObservableObject(), Serializable {
+
+    var notice = false
+    var allNotice = false
+    var mustreadnoti = false
+    var scrap: Boolean
+    var isReply = false
+    var isScrapped = false
+    var copy: Boolean
+    var searchOpen = false
+    var guestOpen = false
+    var isReadOnlyMode = false
+    var photoSize: PhotoSize
+
+    val resizeWidth: Int
+        get() = photoSize.size
+
+    /**
+     * Notice flags are always cleared on a board change, so they never carry over to a new board.
+     */
+    fun change(board: Board) {
+        notice = false
+        allNotice = false
+        mustreadnoti = false
+        // Anonymous boards force both search and guest exposure off, ignoring board search
+        // settings.
+        if (board.isAnonymous) {
+            searchOpen = false
+            guestOpen = false
+            return
+        }
+        // If no read-permission check matches, searchOpen and guestOpen keep their previous
+        // values.
+        if (board.isUseArticleSearchConf) {
+            val isOpenall = ArticlePermissionUtils.checkReadPermissionLevel(
+                board,
+                5
+            )
+            val isSelfOpen = ArticlePermissionUtils.checkReadPermissionLevel(
+                board,
+                22,
+                31
+            )
+            val isOnlymantr = ArticlePermissionUtils.checkReadPermissionLevel(
+                board,
+                32
+            )
+            // Checks run in order, so full-open wins over self-open, which wins over
+            // managers-only.
+            if (isOpenall) {
+                searchOpen = true
+                guestOpen = true
+            } else if (isSelfOpen) {
+                searchOpen = true
+                guestOpen = false
+            } else if (isOnlymantr) {
+                searchOpen = false
+                guestOpen = false
+            }
+            return
+        }
+        // Without search configuration, guest exposure is always off and search follows the board.
+        searchOpen = board.isSearchOpen
+        guestOpen = false
+    }
+
+    companion object {
+
+        fun newInstance(isPublicCafe: Boolean): Setting {
+            return Setting(isPublicCafe)
+        }
+
+        fun newInstance(articleForUpdate: ArticleForModify): Setting {
+            val setting = Setting(articleForUpdate.cafeInfo.public)
+            setting.isReadOnlyMode = articleForUpdate.isNotMineButManagerOrAdmin
+            setting.isScrapped = articleForUpdate.isScrapped
+            // isReply must be non-null here; a null value throws NullPointerException.
+            setting.isReply = articleForUpdate.isReply!!
+            setting.notice = articleForUpdate.notice
+            setting.mustreadnoti = articleForUpdate.mustreadnoti
+            setting.allNotice = articleForUpdate.isHomeNotice
+            setting.scrap = articleForUpdate.scrap
+            setting.copy = articleForUpdate.copy
+            setting.searchOpen = articleForUpdate.searchopenyn
+            setting.guestOpen = articleForUpdate.guestopenyn
+            return setting
+        }
+    }
+
+    /**
+     * Defaults come from app settings; the ArticleForModify factory then overwrites scrap and
+     * copy.
+     */
+    init {
+        scrap = AppSettings.isWriteScrapSetting
+        copy = AppSettings.isWriteCopySetting
+        photoSize = AppSettings.writeAttachImageSetting
+    }
+}

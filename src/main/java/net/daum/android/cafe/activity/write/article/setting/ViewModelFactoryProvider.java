@@ -1,0 +1,22 @@
+package net.daum.android.cafe.activity.write.article.setting;
+
+import unnamed.BaseActivity;
+import unnamed.Function0;
+import unnamed.ViewModelFactory3;
+
+/**
+ * Supplies the activity's default view model factory, fetched lazily when the view model is first
+ * requested.
+ */
+public final class ViewModelFactoryProvider implements Function0 {
+    public final BaseActivity activity;
+
+    public ViewModelFactoryProvider(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelFactory3 invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

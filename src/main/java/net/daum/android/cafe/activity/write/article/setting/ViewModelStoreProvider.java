@@ -1,0 +1,22 @@
+package net.daum.android.cafe.activity.write.article.setting;
+
+import unnamed.BaseActivity;
+import unnamed.Function0;
+import unnamed.ViewModelStore;
+
+/**
+ * Supplies the activity's view model store, so the view model survives configuration changes with
+ * the activity.
+ */
+public final class ViewModelStoreProvider implements Function0 {
+    public final BaseActivity activity;
+
+    public ViewModelStoreProvider(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return this.activity.getViewModelStore();
+    }
+}

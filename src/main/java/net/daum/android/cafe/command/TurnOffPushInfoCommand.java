@@ -1,0 +1,51 @@
+package net.daum.android.cafe.command;
+
+import android.content.Context;
+
+import net.daum.android.cafe.command.base.CafeBaseCommand;
+import net.daum.android.cafe.dao.UserDAO;
+import net.daum.android.cafe.dao.UserDAOImpl;
+import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.model.PushModel;
+import net.daum.android.cafe.util.AppStateSender;
+import net.daum.android.cafe.util.CafeStringUtil;
+
+/**
+ * Tells the server to disable push for this device, using the stored GCM token and the value in
+ * params[0].
+ */
+public class TurnOffPushInfoCommand extends CafeBaseCommand<String, Void> {
+
+    private final Context context;
+    private final UserDAO dao;
+
+    public TurnOffPushInfoCommand(Context context) {
+        super(context);
+        this.context = context;
+        this.dao = new UserDAOImpl();
+    }
+
+    @Override
+    protected Void onBackground(String... params) throws Exception {
+        String gcmToken = PushModel.getGCMToken();
+        // Without a token there is nothing to update, so only an empty-token report is sent and no
+        // server update happens.
+        if (CafeStringUtil.isEmpty(gcmToken)) {
+            new AppStateSender(context).sendEmptyPushToken("TurnOffPushInfo", LoginFacadeImpl.getInstance().getUserID());
+            return null;
+        }
+
+        PushModel pushInfo = new PushModel(context, gcmToken, params[0]);
+        // Push must be marked off before the model is sent, or the server would receive the
+        // current settings.
+        pushInfo.turnOffPush();
+        dao.updatePushInfo(pushInfo);
+
+        return null;
+    }
+
+    @Override
+    public String getCommandID() {
+        return getClass().getName();
+    }
+}

@@ -1,0 +1,41 @@
+package net.daum.android.cafe.command.notice;
+
+import android.content.Context;
+
+import net.daum.android.cafe.command.base.CafeBaseCommand;
+import net.daum.android.cafe.dao.AlimDaoImpl;
+import net.daum.android.cafe.model.mynotice.NoticeNewArticles;
+import net.daum.android.cafe.util.CafeStringUtil;
+
+public class NoticeNewArticleCommand extends CafeBaseCommand<Void, NoticeNewArticles> {
+
+	/**
+	 * Each command owns its own DAO instance, so cancelling this command aborts only its own
+	 * request.
+	 */
+	private AlimDaoImpl dao = new AlimDaoImpl();
+	private String commandID;
+
+	public NoticeNewArticleCommand(Context context) {
+		super(context);
+	}
+
+	@Override
+	protected NoticeNewArticles onBackground(Void... params) throws Exception {
+		return dao.getNewArticleList();
+	}
+
+	@Override
+	protected void onBeforeCancel() {
+		dao.cancel();
+	}
+
+	public String getCommandID() {
+		// Falls back to the class name when no ID was set or it is empty.
+		return CafeStringUtil.isEmpty(commandID) ? getClass().getName() : commandID;
+	}
+
+	public void setCommandID(String commandID) {
+		this.commandID = commandID;
+	}
+}

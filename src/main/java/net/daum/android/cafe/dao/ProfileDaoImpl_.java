@@ -1,0 +1,37 @@
+package net.daum.android.cafe.dao;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Instances are created only through getInstance_, which builds a new object on every call.
+ */
+public final class ProfileDaoImpl_ extends ProfileDaoImpl
+{
+
+    private Context context_;
+
+    private ProfileDaoImpl_(Context context) {
+        context_ = context;
+        init_();
+    }
+
+    /**
+     * When the context is not an Activity, this returns at once and does nothing else.
+     */
+    public void afterSetContentView_() {
+        if (!(context_ instanceof Activity)) {
+            return;
+        }
+    }
+
+    private void init_() {
+        if (context_ instanceof Activity) {
+            Activity activity = (Activity)context_;
+        }
+    }
+
+    public static ProfileDaoImpl_ getInstance_(Context context) {
+        return new ProfileDaoImpl_(context);
+    }
+}

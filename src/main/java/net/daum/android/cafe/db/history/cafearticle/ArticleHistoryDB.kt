@@ -1,0 +1,10 @@
+package net.daum.android.cafe.db.history.cafearticle
+
+import androidx.room.RoomDatabase
+
+/**
+ * Room database holding the article read history; Room supplies the concrete implementation.
+ */
+abstract class ArticleHistoryDB : RoomDatabase() {
+    abstract fun articleHistoryDao(): ArticleHistoryDao
+}

@@ -1,0 +1,66 @@
+package net.daum.android.cafe.external.glide;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.support.annotation.ColorInt;
+import android.support.annotation.FloatRange;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+class RoundedBitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, RoundedBitmapDrawable> {
+
+  private final Resources res;
+  private final BitmapPool bitmapPool;
+  private final int backgroundColor;
+  private final int borderColor;
+  private final float borderWidth;
+  private final float cornerRadius;
+
+  RoundedBitmapDrawableTranscoder(
+      @NonNull Context context,
+      @ColorInt int backgroundColor,
+      @ColorInt int borderColor,
+      @FloatRange(from = 0) float borderWidth,
+      float cornerRadius) {
+    this.res = context.getResources();
+    // This pool is handed to every resource this transcoder creates.
+    this.bitmapPool = Glide.get(context).getBitmapPool();
+    this.backgroundColor = backgroundColor;
+    this.borderColor = borderColor;
+    this.borderWidth = borderWidth;
+    // All negative radii mean circular, so they are folded to -1; otherwise equal results would
+    // get different ids.
+    this.cornerRadius = cornerRadius < 0 ? -1 : cornerRadius;
+  }
+
+  @Override
+  public Resource<RoundedBitmapDrawable> transcode(Resource<Bitmap> toTranscode) {
+    RoundedBitmapDrawable drawable =
+        new RoundedBitmapDrawable(
+            res,
+            toTranscode.get(),
+            backgroundColor,
+            borderColor,
+            borderWidth,
+            cornerRadius);
+
+    return new RoundedBitmapDrawableResource(drawable, bitmapPool);
+  }
+
+  @Override
+  public String getId() {
+    // NOTE: Must be unique for each constructor configuration. Use all constructor parameters.
+    return "RoundedBitmapDrawableTranscoder"
+        + ".net.daum.android.cafe.external.glide"
+        + "[" + backgroundColor
+        + "," + borderColor
+        + "," + borderWidth
+        + "," + cornerRadius
+        + "]";
+  }
+}

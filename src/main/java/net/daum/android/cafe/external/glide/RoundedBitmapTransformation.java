@@ -1,0 +1,112 @@
+package net.daum.android.cafe.external.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.annotation.ColorInt;
+import android.support.annotation.FloatRange;
+import android.support.annotation.Nullable;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+class RoundedBitmapTransformation extends BitmapTransformation {
+
+  private final int backgroundColor;
+  private final int borderColor;
+  private final float borderWidth;
+  private final float cornerRadius;
+
+  RoundedBitmapTransformation(
+      Context context,
+      @ColorInt int backgroundColor,
+      @ColorInt int borderColor,
+      @FloatRange(from = 0) float borderWidth,
+      float cornerRadius) {
+    super(context);
+
+    this.backgroundColor = backgroundColor;
+    this.borderColor = borderColor;
+    this.borderWidth = borderWidth;
+    this.cornerRadius = cornerRadius;
+  }
+
+  @Override
+  protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    // When the config is unknown (null), ARGB_8888 is used.
+    Bitmap.Config config =
+        toTransform.getConfig() != null
+            ? toTransform.getConfig()
+            : Bitmap.Config.ARGB_8888;
+
+    // May be null; round then allocates a fresh bitmap of the same size.
+    Bitmap dstBitmap = pool.get(outWidth, outHeight, config);
+
+    Bitmap transformed =
+        round(
+            dstBitmap,
+            toTransform,
+            outWidth,
+            outHeight,
+            backgroundColor,
+            borderColor,
+            borderWidth,
+            cornerRadius);
+
+    // The pooled bitmap goes back to the pool when it was not used, e.g. a null source; if the
+    // pool refuses it, it is recycled.
+    if (dstBitmap != null && dstBitmap != transformed && !pool.put(dstBitmap)) {
+      dstBitmap.recycle();
+    }
+
+    return transformed;
+  }
+
+  private static Bitmap round(
+      @Nullable Bitmap dstBitmap,
+      @Nullable Bitmap srcBitmap,
+      int outWidth,
+      int outHeight,
+      @ColorInt int backgroundColor,
+      @ColorInt int borderColor,
+      @FloatRange(from = 0) float borderWidth,
+      float cornerRadius) {
+    // A null source gives a null result, and transform then returns the pooled bitmap.
+    if (srcBitmap == null) {
+      return null;
+    }
+
+    final Bitmap result;
+    if (dstBitmap == null) {
+      Bitmap.Config config = srcBitmap.getConfig();
+      if (config == null) {
+        config = Bitmap.Config.ARGB_8888;
+      }
+      // Falls back to ARGB_8888 here too when the source config is null.
+      result = Bitmap.createBitmap(outWidth, outHeight, config);
+    } else {
+      result = dstBitmap;
+    }
+
+    Canvas canvas = new Canvas(result);
+
+    RoundedBitmapDrawable drawable =
+        new RoundedBitmapDrawable(
+            result.getDensity(),
+            srcBitmap,
+            backgroundColor,
+            borderColor,
+            borderWidth,
+            cornerRadius);
+
+    drawable.setBounds(0, 0, result.getWidth(), result.getHeight());
+    drawable.draw(canvas);
+
+    return result;
+  }
+
+  @Override
+  public String getId() {
+    return "RoundedBitmapTransformation.net.daum.android.cafe.external.glide";
+  }
+}

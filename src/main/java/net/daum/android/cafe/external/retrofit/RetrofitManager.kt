@@ -1,0 +1,171 @@
+package net.daum.android.cafe.external.retrofit
+
+import android.content.Context
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.daum.android.cafe.exception.ApiResponseContentTypeException
+import net.daum.android.cafe.exception.ApiResponseJsonParseException
+import net.daum.android.cafe.exception.ExceptionCode
+import net.daum.android.cafe.exception.NestedCafeException
+import net.daum.android.cafe.model.RequestResult
+import unnamed.ActionResult
+import unnamed.ApiErrorReporter
+import unnamed.CafeAlertDialog
+import unnamed.Completable
+import unnamed.Consumer
+import unnamed.Disposable
+import unnamed.DisposableSubscriber
+import unnamed.FlowableSource
+import unnamed.FlowableSubscriber
+import unnamed.MainThreadSchedulers
+import unnamed.Observable
+import unnamed.ResumeOnErrorConsumer
+import unnamed.ResumeOnSuccessConsumer
+import unnamed.RetrofitObserverWrapper
+import unnamed.Schedulers
+import unnamed.Single
+import unnamed.StringResourceIds
+import unnamed.SubscriberAdapter
+import unnamed.Validators
+
+class RetrofitManager {
+    private val observeScheduler = MainThreadSchedulers.mainThread()
+    private val subscribeScheduler = Schedulers.io()
+    /**
+     * Keyed by the source object, so subscribing the same source twice overwrites the earlier
+     * disposable.
+     */
+    private val disposables = mutableMapOf<Any, Disposable?>()
+
+    fun onCommonFail(context: Context, errorCode: ExceptionCode) {
+        // getIdentifier returns 0 when no string resource matches the error code name, so the
+        // generic internal error text is used instead.
+        val resId = context.resources.getIdentifier(errorCode.name, "string", context.packageName).let {
+            return@let if (it != 0) it else StringResourceIds.MCAFE_INTERNAL_ERROR_TMP
+        }
+
+        context.resources.getString(resId).run {
+            CafeAlertDialog.Builder(context)
+                .setMessage(this)
+                .setPositiveButton(StringResourceIds.ok) { _, _ -> }
+                .show()
+        }
+    }
+
+    fun <T> subscribe(observable: Observable<T>, subscriber: DisposableSubscriber<T>) {
+        observable
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .map(Validators::validate)
+            .subscribeWith(
+                SubscriberAdapter(
+                    subscriber = subscriber,
+                    retrofitManager = this,
+                    key = observable
+                )
+            ).let {
+                // Stored under the observable itself so that unsubscribeObservable can later
+                // dispose exactly this subscription.
+                disposables[observable] = it
+            }
+    }
+
+    fun subscribe(completable: Completable) {
+        completable
+            .observeOn(observeScheduler)
+            .subscribe(
+                { unsubscribeCompletable<Any>(completable) },
+                { e ->
+                    handleError(e)
+                    // Removal also runs on error, so a failed Completable does not stay in the
+                    // map.
+                    unsubscribeCompletable<Any>(completable)
+                }
+            )
+            .let { disposables[completable] = it }
+    }
+
+    fun <T> subscribe(
+        observable: Single<T>,
+        onNext: Consumer<T>,
+        onError: Consumer<Throwable>
+    ): Disposable {
+        return observable
+            .observeOn(observeScheduler)
+            .map(Validators::validate)
+            .subscribe(
+                { result ->
+                    onNext.accept(result)
+                    // Only the map entry is removed; a Single has finished by the time this
+                    // callback runs.
+                    unsubscribeSingle(observable)
+                },
+                { e ->
+                    handleError(e)
+                    // handleError reports first, then the caller's onError still receives the same
+                    // throwable.
+                    onError.accept(e)
+                    unsubscribeSingle(observable)
+                }
+            ).apply { this@RetrofitManager.disposables[observable] = this }
+    }
+
+    fun <T> subscribe(flowable: FlowableSource<T>, subscriber: FlowableSubscriber<T>) {
+        flowable
+            .observeOn(observeScheduler)
+            .subscribeOn(subscribeScheduler)
+            .map(Validators::validate)
+            .subscribeWith(
+                RetrofitObserverWrapper(
+                    subscriber = subscriber,
+                    retrofitManager = this,
+                    key = flowable
+                )
+            ).let { disposables[flowable] = it }
+    }
+
+    /**
+     * Suspends until the Single succeeds or fails; the consumers resume the continuation with the
+     * result or the error.
+     */
+    suspend fun <T : RequestResult> subscribeSingle(observable: Single<T>): ActionResult = suspendCancellableCoroutine { cont ->
+        subscribe(observable,
+            ResumeOnSuccessConsumer(cont),
+            ResumeOnErrorConsumer(cont)
+        )
+    }
+
+    // Reports parse and content-type failures, and nested cafe exceptions.
+    private fun handleError(e: Throwable) {
+        // Other throwable types are not reported here.
+        when (e) {
+            is ApiResponseJsonParseException -> ApiErrorReporter.sendError("JSON_PARSE_ERROR", "ANDROID_CAFE", e.sendRequestURL, "")
+            is ApiResponseContentTypeException -> ApiErrorReporter.sendError("CONTENT_TYPE_ERROR", "ANDROID_CAFE", e.sendRequestURL, "")
+            is NestedCafeException -> ApiErrorReporter.sendError(e)
+        }
+    }
+
+    private fun unsubscribeObservable(observable: Observable<*>) {
+        // remove returns the stored disposable, so the map entry is dropped and the subscription
+        // is disposed only if it is still active.
+        disposables.remove(observable)?.let { if (!it.isDisposed) it.dispose() }
+    }
+
+    private fun unsubscribeObservable(flowable: FlowableSource<*>) {
+        disposables.remove(flowable)?.let { if (!it.isDisposed) it.dispose() }
+    }
+
+    fun unsubscribeAll() {
+        // Values may be null because the map allows nullable entries.
+        disposables.values.forEach { if (it != null && !it.isDisposed) it.dispose() }
+        // Clearing after disposal empties the map, so later unsubscribe calls find nothing.
+        disposables.clear()
+    }
+
+    fun <T> unsubscribeCompletable(completable: Completable) {
+        disposables.remove(completable)
+    }
+
+    fun <T> unsubscribeSingle(observable: Single<T>) {
+        disposables.remove(observable)
+    }
+}

@@ -1,0 +1,117 @@
+package net.daum.android.cafe.favorite;
+
+import android.content.Context;
+
+import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.exception.NestedCafeException;
+import net.daum.android.cafe.login.LoginFacade;
+import net.daum.android.cafe.model.RequestResult;
+
+import unnamed.ActionCallback;
+import unnamed.FavoriteFriendRepository;
+import unnamed.Intrinsics;
+import unnamed.StringResources;
+import unnamed.SwitchThunk;
+import unnamed.ToastUtils;
+
+/**
+ * Toggles friend favorite or subscribe state and shows a toast for each result.
+ */
+public final class FavoriteFriendAction {
+    public final Context context;
+    public final FavoriteActionInfo.Friend actionInfo;
+    public final ActionCallback callback;
+    public final FavoriteActionHandler helper;
+    public final FavoriteFriendRepository tracker;
+
+    public FavoriteFriendAction(Context context, FavoriteActionInfo.Friend actionInfo, ActionCallback callback) {
+        this.context = context;
+        this.actionInfo = actionInfo;
+        this.callback = callback;
+        this.helper = new FavoriteActionHandler(actionInfo);
+        this.tracker = new FavoriteFriendRepository();
+    }
+
+    public final void handleResult(RequestResult result) {
+        if (result.isResultOk()) {
+            FavoriteActionResultMessageType type = FavoriteActionResultMessageType.Companion.from(this.actionInfo);
+            // Stays the empty resource when the type matches no case.
+            int message = StringResources.empty;
+            switch (type) {
+                case FAVORITE_ADDED:
+                    message = StringResources.FavoriteActionTemplateForFriend_toast_not_follow_to_follow;
+                    break;
+                case FAVORITE_REMOVED:
+                    message = StringResources.FavoriteActionTemplateForFriend_toast_follow_to_not_follow;
+                    break;
+                case SUBSCRIBED:
+                    message = StringResources.FavoriteActionTemplateForFriend_toast_follow_to_listen;
+                    break;
+                case UNSUBSCRIBED:
+                    message = StringResources.FavoriteAction_toast_listen_to_follow;
+                    break;
+            }
+            ToastUtils.showToast(this.context, message);
+        } else if (result.getResultCode() == 20016) {
+            ToastUtils.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off);
+        } else {
+            showDefaultError();
+        }
+    }
+
+    /**
+     * Hands member-grade-access failures to the callback and shows toasts for other known codes.
+     * Anything that is not a NestedCafeException gets the default error.
+     */
+    public final void handleError(Throwable throwable, ActionCallback callback) {
+        if (throwable instanceof NestedCafeException) {
+            NestedCafeException nestedException = (NestedCafeException) throwable;
+            ExceptionCode exceptionCode = ExceptionCode.MCAFE_MEMBER_GRADE_MEMBER_ACCESS;
+            // Compared by identity, which is valid because ExceptionCode is an enum.
+            if (ExceptionCode.getExceptionCode((Exception) throwable) == exceptionCode) {
+                callback.onFailed((Exception) throwable);
+            } else if (Intrinsics.areEqual(nestedException.getInternalResultCode(), "20020")) {
+                ToastUtils.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_toast_failed_exit);
+            } else if (Intrinsics.areEqual(nestedException.getInternalResultCode(), "20016")) {
+                ToastUtils.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off);
+            } else {
+                String internalResultCode = nestedException.getInternalResultCode();
+                if (Intrinsics.areEqual(internalResultCode, "20067")) {
+                    ToastUtils.showToast(this.context, StringResources.error_code_20067);
+                } else {
+                    showDefaultError();
+                }
+            }
+        } else {
+            showDefaultError();
+        }
+    }
+
+    /**
+     * For the subscribe toggle, the message depends on whether the state before was subscribed.
+     * Every other toggle type gets the generic failure.
+     */
+    public final void showDefaultError() {
+        int message;
+        switch (this.actionInfo.getToggleType()) {
+            case Subscribe:
+                message = this.actionInfo.getBeforeState().isSubscribed() ? StringResources.FavoriteAction_toast_failed_listen_to_follow : StringResources.FavoriteAction_toast_failed_follow_to_listen;
+                break;
+            default:
+                message = StringResources.FavoriteAction_toast_failed;
+                break;
+        }
+        ToastUtils.showToast(this.context, message);
+    }
+
+    public final void execute() {
+        // A logged-out user gets a toast and no request. Membership is checked inside
+        // checkThenAction.
+        if (!LoginFacade.INSTANCE.isLoggedIn()) {
+            ToastUtils.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_toast_failed_not_member);
+        } else {
+            // Tag 15 chooses this action's branch inside SwitchThunk.
+            this.helper.checkThenAction(this.context, new SwitchThunk(this, 15));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package net.daum.android.cafe.feature.login
+
+import android.app.Application
+import android.content.Context
+
+import net.daum.mf.login.DaumLoginSdk
+import net.daum.mf.login.model.DaumLoginPhase
+
+import unnamed.Initializer
+import unnamed.StringResources
+
+class CafeLoginInitializer : Initializer<Unit> {
+    override fun create(context: Context) {
+        // The cast fails with ClassCastException unless the application context is passed; the
+        // phase, keys and scheme all come from string resources.
+        DaumLoginSdk.init(
+            context as Application,
+            DaumLoginPhase.fromName(context.getString(StringResources.kakao_phase)),
+            context.getString(StringResources.kakao_app_key),
+            context.getString(StringResources.kakao_scheme),
+            context.getString(StringResources.kakao_extra_app_key),
+            false,
+            true,
+        )
+    }
+
+    /**
+     * No other initializer has to run before the login SDK.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+
+}

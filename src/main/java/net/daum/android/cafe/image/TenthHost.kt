@@ -1,0 +1,14 @@
+package net.daum.android.cafe.image
+
+enum class TenthHost(val key: String) {
+    DaumCDN("daumcdn"),
+    KakaoCDN("kakaocdn"),
+    ;
+
+    companion object {
+        /**
+         * Null or unknown keys fall back to DaumCDN.
+         */
+        fun get(s: String?): TenthHost = values().firstOrNull { it.key == s } ?: DaumCDN
+    }
+}

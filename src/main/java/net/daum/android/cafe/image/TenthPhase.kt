@@ -1,0 +1,21 @@
+package net.daum.android.cafe.image
+
+enum class TenthPhase(val key: String) {
+    Beta("-beta"),
+    Sandbox("-sandbox"),
+    Production(""),
+    ;
+
+    companion object {
+        /**
+         * A null input or one no key ends with yields Production.
+         */
+        fun get(s: String?): TenthPhase = s?.toPhase() ?: Production
+
+        /**
+         * Matches when a key ends with the input, so an empty input matches Beta first, not
+         * Production.
+         */
+        private fun String.toPhase(): TenthPhase? = values().firstOrNull { it.key.endsWith(this) }
+    }
+}

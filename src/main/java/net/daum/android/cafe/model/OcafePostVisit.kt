@@ -1,0 +1,24 @@
+package net.daum.android.cafe.model
+
+import java.time.OffsetDateTime
+
+import serializer.OffsetDateTimeSerializer
+
+import kotlinx.serialization.Serializable
+
+import net.daum.android.cafe.util.setting.RecentShotQueryRecord
+
+@Serializable
+data class OcafePostVisit(
+    val userId: String,
+    val tableId: Long,
+    val postId: String,
+    @kotlinx.serialization.Serializable(with = OffsetDateTimeSerializer::class)
+    val date: OffsetDateTime,
+) : RecentShotQueryRecord {
+    /**
+     * The date is part of the key, so repeat visits to one table get distinct keys; postId is not.
+     */
+    override val key: String
+        get() = "${userId}_${tableId}_${date}"
+}

@@ -1,0 +1,3 @@
+package net.daum.android.cafe.model.mynotice
+
+class NoticeCafeItemUnknown : NoticeCafeItemCompat()

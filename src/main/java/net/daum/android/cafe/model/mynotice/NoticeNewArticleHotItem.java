@@ -1,0 +1,49 @@
+package net.daum.android.cafe.model.mynotice;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.cafe.shared.core.api.CafeArticleDeleter;
+import app.cafe.shared.core.util.StringCutter;
+
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.activity.cafe.CafeActivity;
+import net.daum.android.cafe.activity.cafe.CafeFragmentType;
+import net.daum.android.cafe.external.tiara.Layer;
+
+/**
+ * Hot-article notification that opens the article screen inside CafeActivity.
+ */
+public class NoticeNewArticleHotItem extends NoticeNewArticleItem {
+
+    public NoticeNewArticleHotItem(NoticeNewArticle newArticle) {
+        super(newArticle);
+    }
+
+    @Override
+    public boolean deleteSelf(CafeArticleDeleter articleDeleter) {
+        return articleDeleter.deleteHotArticle(getNoticeNewArticle()).isResultOk();
+    }
+
+    @Override
+    public Intent getCafeActivityIntent(Context context) {
+        // NEW_TASK lets this intent start from a non-Activity context.
+        return CafeActivity.intent(context).flags(Intent.FLAG_ACTIVITY_NEW_TASK).startFragment(CafeFragmentType.ARTICLE).grpCode(getGrpcode()).fldId(getFldid()).dataId(getDataid())
+                .get();
+    }
+
+    @Override
+    public Layer getClickCode() {
+        return Layer.hotpl_noti;
+    }
+
+    @Override
+    public String getContentMessage(Context context) {
+        return context.getResources().getString(R.string.NoticeCafeActionItemView_hot_article, StringCutter.cutString(getDataname(), 30));
+    }
+
+    @Override
+    public int getFollowTypeNameResId() {
+        return R.string.NoticeNewArticle_hot;
+    }
+}

@@ -1,0 +1,58 @@
+package net.daum.android.cafe.model.popular
+
+import android.text.Html
+import java.io.Serializable
+import java.util.Locale
+import net.daum.android.cafe.model.history.ReadUnreadCheckable
+import unnamed.AlternateNames
+import unnamed.CafeTextUtils
+
+data class PopularContent(
+    @JvmField val title: String,
+    var rnum: Int = 1,
+    val grpid: String? = null,
+    val grpcode: String? = null,
+    val fldid: String? = null,
+    val dataid: String? = null,
+    val imgurl: String? = null,
+    val grpname: String? = null,
+    val thumbYN: String? = null,
+    val link: String? = null,
+    val bgcolor: String? = null,
+    val icon: Icon? = null,
+    val contents: String? = null,
+    val id: String? = null,
+    var list: List<PopularContent>? = null,
+    val type: String? = null,
+) : Serializable {
+
+    enum class Icon(
+        val displayText: String,
+    ) {
+        @AlternateNames("HOT") HOT("HOT"), @AlternateNames("AD") AD("AD"), @AlternateNames("NEW") NEW("NEW");
+    }
+
+    val readUnreadCheckable: ReadUnreadCheckable
+        get() = ReadUnreadCheckable.createCafeParam(
+            grpid.orEmpty(),
+            fldid.orEmpty(),
+            dataid.orEmpty(),
+        )
+
+    fun getTitle(): String {
+        return if (title.isNotEmpty()) {
+            // Strips HTML markup and decodes entities so only plain text is shown.
+            return Html.fromHtml(title).toString()
+        } else {
+            ""
+        }
+    }
+
+    val twoDigitRnum: String
+        get() = "%02d".format(Locale.KOREA, rnum)
+
+    /**
+     * Needs both the "Y" flag and a non-empty image url.
+     */
+    fun hasThumb() = thumbYN == "Y" && CafeTextUtils.isNotEmpty(imgurl)
+}

@@ -1,0 +1,22 @@
+package net.daum.android.cafe.startup
+
+import android.content.Context
+import unnamed.Adid
+import unnamed.Initializer
+
+/**
+ * ADID 초기화
+ */
+class AdidInitializer : Initializer<Unit> {
+
+    override fun create(context: Context) {
+        Adid.init(context) { }
+    }
+
+    /**
+     * Listing TiaraInitializer makes the startup library create it before ADID is initialized.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(
+        TiaraInitializer::class.java
+    )
+}

@@ -1,0 +1,126 @@
+package net.daum.android.cafe.startup
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.kakao.adfit.AdFitSdk
+import com.kakao.emoticon.KakaoEmoticon
+import com.kakao.sdk.common.KakaoSdk
+import javax.inject.Inject
+import net.daum.android.cafe.activity.homemain.apphome.AppHomeMigrationRepository
+import net.daum.android.cafe.activity.homemain.apphome.AppHomeRepository
+import net.daum.android.cafe.activity.homemain.apphome.AppHomeRepositoryCleaner
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.feature.login.CafeLoginInitializer
+import net.daum.android.cafe.login.domain.usecase.GetExceptionStateUseCase
+import net.daum.android.cafe.push.NotificationController
+import net.daum.android.cafe.util.AppStateSender
+import net.daum.android.cafe.util.CafePageInfoUtils
+import net.daum.android.cafe.util.PushManager
+import net.daum.android.cafe.util.setting.UserDataStoreManager
+import unnamed.CafeTiaraLogger
+import unnamed.DependencyGraph
+import unnamed.GetLoginStateChangedUseCase
+import unnamed.Initializer
+import unnamed.LastLoginUserIdUseCase
+import unnamed.LoadTrigger
+import unnamed.LoginState
+import unnamed.VisitLogClearRepository
+
+/**
+ * Startup initializer that keeps login-dependent state in step with login and logout events for
+ * the whole process.
+ */
+class LoginStateInitializer : Initializer<Unit> {
+    @Inject
+    lateinit var getLoginStateChangedUseCase: GetLoginStateChangedUseCase
+
+    @Inject
+    lateinit var getExceptionStateUseCase: GetExceptionStateUseCase
+
+    @Inject
+    lateinit var getLastLoginUserIdUseCase: LastLoginUserIdUseCase
+
+    @Inject
+    lateinit var visitLogClearRepository: VisitLogClearRepository
+
+    @Inject
+    lateinit var appHomeRepository: AppHomeRepository
+
+    @Inject
+    lateinit var appHomeMigrationRepository: AppHomeMigrationRepository
+
+    override fun create(context: Context) {
+        // Injection must run first; every lateinit field below is read inside the collectors, and
+        // reading one before injection throws.
+        DependencyGraph
+            .resolve(context)
+            .inject(this)
+        // Both collectors are tied to the process lifecycle, so they follow the app's foreground
+        // state rather than any single screen.
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
+        getLoginStateChangedUseCase()
+            .launchWithLifecycle(lifecycle) {
+                when (it) {
+                    is LoginState.Changed.Login -> {
+                        // Account identifiers are set before push registration and sync, so those
+                        // steps run against the new account.
+                        setOrClearByLoginAccount(context, it.data)
+                        PushManager.registerByFirebaseMessagingInstance()
+                        appHomeRepository.sync()
+                        appHomeMigrationRepository.migrateAppHome()
+                        // Runs after the user id is set, so the logs kept are the new account's
+                        // own.
+                        visitLogClearRepository.removeLogsExceptForMine()
+                        KakaoEmoticon.updateSessionState()
+                        NotificationController.clear()
+                    }
+
+                    is LoginState.Changed.Logout -> {
+                        setOrClearByLoginAccount(context, it.data)
+                        // The last login id is passed because the user id has just been cleared to
+                        // empty.
+                        PushManager.unsubscribe(getLastLoginUserIdUseCase())
+                        AppHomeRepositoryCleaner().invoke()
+                        KakaoEmoticon.updateSessionState()
+                        NotificationController.clear()
+                    }
+
+                    else -> Unit
+                }
+            }
+
+        getExceptionStateUseCase()
+            .launchWithLifecycle(lifecycle) { errorInfo ->
+                AppStateSender.sendLoginSdkError(errorInfo)
+            }
+    }
+
+    /**
+     * A null trigger clears every account field; the page user id becomes an empty string, not
+     * null.
+     */
+    private fun setOrClearByLoginAccount(context: Context, loadTrigger: LoadTrigger?) {
+        // null 대신 빈 값으로 보낸다.
+        CafePageInfoUtils.userId = loadTrigger?.userId ?: ""
+        UserDataStoreManager.setOrClear(loadTrigger?.userId)
+        // A Kakao id that does not parse as a number clears the ad account info instead of setting
+        // it.
+        val kakaoUserId = loadTrigger?.kakaoAppUserId?.toLongOrNull()
+        if (kakaoUserId != null) {
+            AdFitSdk.setKakaoUserId(context, KakaoSdk.appKey, kakaoUserId)
+        } else {
+            AdFitSdk.clearKakaoAccountInfo()
+        }
+        CafeTiaraLogger.instance.settings.appUserId = loadTrigger?.kakaoAppUserId
+        CafeTiaraLogger.instance.settings.daumUserId = loadTrigger?.userId
+    }
+
+    /**
+     * Login state needs the dependency graph and the login setup in place before it can collect.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(
+        DependencyGraphInitializer::class.java,
+        CafeInitializer::class.java,
+        CafeLoginInitializer::class.java,
+    )
+}

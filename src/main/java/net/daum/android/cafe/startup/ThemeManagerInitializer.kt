@@ -1,0 +1,21 @@
+package net.daum.android.cafe.startup
+
+import android.content.Context
+import androidx.startup.Initializer
+import net.daum.android.cafe.util.NightModeHelper
+
+/**
+ * Applies the saved night mode before any screen shows, so it needs settings migrated and the data
+ * store initialised first.
+ */
+class ThemeManagerInitializer : Initializer<Unit> {
+    override fun create(context: Context) {
+        NightModeHelper.setDefaultNightMode()
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> =
+        listOf(
+            SettingManagerInitializer::class.java,
+            DataStoreManagerInitializer::class.java
+        )
+}

@@ -1,0 +1,23 @@
+package net.daum.android.cafe.util.scheme
+
+import android.content.Context
+import android.net.Uri
+
+import androidx.activity.ComponentActivity
+
+import net.daum.android.cafe.activity.myfeed.MyFeedActivity
+import net.daum.android.cafe.login.LoginFacade
+import net.daum.android.cafe.util.setting.MyFeedTab
+
+class BookmarksScheme(uri: Uri) : UriScheme(uri) {
+
+    override fun startActivityByScheme(context: Context) {
+        // Only a ComponentActivity can host the login flow; any other context drops the link
+        // silently.
+        val activity = context as? ComponentActivity ?: return
+        // The bookmarks tab opens only after login succeeds.
+        LoginFacade.startLoginWithShowDialogWhenError(activity) {
+            activity.startActivity(MyFeedActivity.newIntentForMainTab(activity, MyFeedTab.BOOKMARK))
+        }
+    }
+}

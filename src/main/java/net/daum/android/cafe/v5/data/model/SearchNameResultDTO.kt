@@ -1,0 +1,27 @@
+package net.daum.android.cafe.v5.data.model
+
+import kotlinx.serialization.Serializable
+import net.daum.android.cafe.model.RequestResult
+import net.daum.android.cafe.v5.domain.model.SearchNameResultModel
+import unnamed.ModelConvertible
+
+@Serializable
+data class SearchNameResultDTO(
+    override var resultCode: Int = 0,
+    val list: List<SearchedNameDTO>? = null,
+    val pageableCount: Int? = null,
+    val totalCount: Int? = null,
+    val more: Boolean? = null
+) : RequestResult(), ModelConvertible {
+
+    override fun toModel(): SearchNameResultModel {
+        // Only CafeName entries are kept; any other SearchedNameDTO subtype in the list is
+        // dropped, and a null list yields an empty list.
+        val cafeList = list?.filterIsInstance<SearchedNameDTO.CafeName>()?.map { it.toModel() } ?: emptyList()
+        // Missing counts default to 0 and a missing more flag to false.
+        val pageable = pageableCount ?: 0
+        val total = totalCount ?: 0
+        val hasMore = more ?: false
+        return SearchNameResultModel(cafeList, pageable, total, hasMore)
+    }
+}

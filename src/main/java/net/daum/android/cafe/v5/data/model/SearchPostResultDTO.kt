@@ -1,0 +1,43 @@
+package net.daum.android.cafe.v5.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import net.daum.android.cafe.model.RequestResult
+import net.daum.android.cafe.v5.domain.model.SearchPostResultModel
+import unnamed.ModelConvertible
+
+/**
+ * Every field has a default, so a response missing any key still decodes; the nulls are resolved
+ * only in toModel.
+ */
+@Serializable
+data class SearchPostResultDTO(
+    @SerialName("resultCode")
+    override var resultCode: Int = 0,
+
+    @SerialName("list")
+    val list: List<SearchedPostDTO>? = null,
+
+    @SerialName("more")
+    val more: Boolean? = null,
+
+    @SerialName("pageableCount")
+    val pageableCount: Int? = null,
+
+    @SerialName("totalCount")
+    val totalCount: Int? = null,
+
+    @SerialName("searchCtx")
+    val searchCtx: String? = null,
+
+) : RequestResult(), ModelConvertible {
+    override fun toModel(): SearchPostResultModel {
+        return SearchPostResultModel(
+            list = list?.filterIsInstance<SearchedPostDTO.CafeArticle>()?.map { it.toModel() }.orEmpty(),
+            more = more ?: false,
+            pageableCount = pageableCount ?: 0,
+            totalCount = totalCount ?: 0,
+            searchCtx = searchCtx ?: ""
+        )
+    }
+}

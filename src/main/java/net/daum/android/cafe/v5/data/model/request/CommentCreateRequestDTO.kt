@@ -1,0 +1,39 @@
+package net.daum.android.cafe.v5.data.model.request
+
+import kotlinx.serialization.Serializable
+import net.daum.android.cafe.v5.domain.model.request.CommentCreateRequestModel
+import unnamed.Model
+import unnamed.ModelFactory
+
+/**
+ * Serialized request body for creating a comment; parentCommentId, images and emoticon default to
+ * null, so a top-level text-only comment needs only content.
+ */
+@Serializable
+data class CommentCreateRequestDTO(
+    val parentCommentId: String? = null,
+    val content: String,
+    val images: List<CommentImageAttachmentDTO>? = null,
+    val emoticon: CommentEmoticonAttachmentDTO? = null,
+) {
+    companion object : ModelFactory {
+        override fun from(model: Model): CommentCreateRequestDTO {
+            // The unchecked cast throws ClassCastException for any Model other than
+            // CommentCreateRequestModel.
+            return from(model as CommentCreateRequestModel)
+        }
+
+        /**
+         * A null images list stays null rather than becoming empty; only the emoticon url is
+         * carried over.
+         */
+        fun from(requestModel: CommentCreateRequestModel): CommentCreateRequestDTO {
+            return CommentCreateRequestDTO(
+                parentCommentId = requestModel.parentCommentId,
+                content = requestModel.content,
+                images = requestModel.images?.map { CommentImageAttachmentDTO.from(it) },
+                emoticon = requestModel.emoticon?.let { CommentEmoticonAttachmentDTO(it.url) }
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package net.daum.android.cafe.v5.data.model.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with kotlinx.serialization, so renaming profileId changes the JSON key sent.
+ */
+@Serializable
+internal data class HideUserProfileRequestDTO(
+    val profileId: String,
+)

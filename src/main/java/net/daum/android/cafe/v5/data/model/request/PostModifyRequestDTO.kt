@@ -1,0 +1,36 @@
+package net.daum.android.cafe.v5.data.model.request
+
+import kotlinx.serialization.Serializable
+import net.daum.android.cafe.v5.data.base.DtoMapper
+import net.daum.android.cafe.v5.data.model.PostImageSizeConfigDTO
+import net.daum.android.cafe.v5.domain.base.DomainModel2
+import net.daum.android.cafe.v5.domain.model.request.PostModifyRequestModel
+
+@Serializable
+data class PostModifyRequestDTO(
+    val title: String,
+    val content: String,
+    val copyAllowed: Boolean,
+    val imageSizeConfig: PostImageSizeConfigDTO
+) {
+    companion object : DtoMapper {
+        override fun from(model: DomainModel2): Any {
+            // The cast throws ClassCastException for any model other than a
+            // PostModifyRequestModel.
+            return from(model as PostModifyRequestModel)
+        }
+
+        /**
+         * The arguments are positional, so they must stay in declaration order: title, content,
+         * copyAllowed, imageSizeConfig.
+         */
+        fun from(requestModel: PostModifyRequestModel): PostModifyRequestDTO {
+            return PostModifyRequestDTO(
+                requestModel.title,
+                requestModel.content,
+                requestModel.copyAllowed,
+                PostImageSizeConfigDTO.from(requestModel.imageSizeConfig),
+            )
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package net.daum.android.cafe.v5.data.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import net.daum.android.cafe.model.Comments
+import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
+import unnamed.CommentsApi
+import unnamed.CommentsRepository
+
+/**
+ * Each method wraps one CommentsApi call in the converter, which turns the call into a Flow;
+ * nothing runs until that Flow is collected.
+ */
+class CafeCommentsRepositoryImpl(
+    private val converter: CafeApiCoroutineConverter,
+    private val dataSource: CommentsApi,
+) : CommentsRepository {
+    override fun getFirstComments(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+    ): Flow<Comments> {
+        return converter {
+            dataSource.getFirstComments(cafeId, boardId, articleId)
+        }
+    }
+
+    override fun getLastComments(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+    ): Flow<Comments> {
+        return converter {
+            dataSource.getLastComments(cafeId, boardId, articleId)
+        }
+    }
+
+    override fun getImageComments(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+    ): Flow<Comments> {
+        return converter {
+            dataSource.getImageComments(cafeId, boardId, articleId)
+        }
+    }
+
+    override fun getMemoComments(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+    ): Flow<Comments> {
+        return converter {
+            dataSource.getMemoComments(cafeId, boardId, articleId)
+        }
+    }
+
+    /**
+     * commentId is the anchor for paging backward; getNextComments below takes the same anchor and
+     * pages forward.
+     */
+    override fun getPreviousComments(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+        commentId: String,
+    ): Flow<Comments> {
+        return converter {
+            dataSource.getPreviousComments(cafeId, boardId, articleId, commentId)
+        }
+    }
+
+    override fun getNextComments(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+        commentId: String,
+    ): Flow<Comments> {
+        return converter {
+            dataSource.getNextComments(cafeId, boardId, articleId, commentId)
+        }
+    }
+
+    /**
+     * Exact and closest lookups take an Int responseBodyId rather than a String commentId, unlike
+     * the paging calls.
+     */
+    override fun getTargetExactComments(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+        responseBodyId: Int,
+    ): Flow<Comments> {
+        return converter {
+            dataSource.getTargetExactComments(cafeId, boardId, articleId, responseBodyId)
+        }
+    }
+
+    override fun getTargetClosestComments(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+        responseBodyId: Int,
+    ): Flow<Comments> {
+        return converter {
+            dataSource.getTargetClosestComments(cafeId, boardId, articleId, responseBodyId)
+        }
+    }
+
+    /**
+     * Maps the response to its isOn() state so callers get a plain Boolean rather than the API's
+     * response type.
+     */
+    override fun getIsInterestedArticle(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+    ): Flow<Boolean> {
+        return converter {
+            dataSource.getIsInterestedArticle(cafeId, boardId, articleId)
+        }
+            .map {
+                it.isOn()
+            }
+    }
+
+    override fun setIsInterestedArticle(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+        isInterestedArticle: Boolean,
+    ): Flow<Unit> {
+        // The trailing map with an empty body turns each emitted response into Unit, so callers
+        // only learn that the call finished and never see the response body.
+        return converter {
+            dataSource.setIsInterestedArticle(cafeId, boardId, articleId, isInterestedArticle)
+        }
+            .map {
+            }
+    }
+
+    override fun spamComment(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+        commentId: String,
+    ): Flow<Unit> {
+        // As with the other write calls, the response is discarded by the empty map; a success
+        // emits Unit, while a failure travels through the Flow as the converter reports it.
+        return converter {
+            dataSource.spamComment(cafeId, boardId, articleId, commentId)
+        }
+            .map {
+            }
+    }
+
+    override fun deleteComment(
+        cafeId: String,
+        boardId: String,
+        articleId: String,
+        commentId: String,
+    ): Flow<Unit> {
+        return converter {
+            dataSource.deleteComment(cafeId, boardId, articleId, commentId)
+        }
+            .map {
+            }
+    }
+}

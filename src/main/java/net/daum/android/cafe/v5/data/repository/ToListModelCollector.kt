@@ -1,0 +1,18 @@
+package net.daum.android.cafe.v5.data.repository
+
+import unnamed.DomainModel
+import unnamed.FlowCollector
+import unnamed.ModelConvertible
+
+class ToListModelCollector(
+    private val collector: FlowCollector<List<DomainModel>>
+) : FlowCollector<List<ModelConvertible>> {
+
+    /**
+     * Maps every element of each emitted list through toModel, keeping order; an empty list emits
+     * an empty list.
+     */
+    override suspend fun emit(value: List<ModelConvertible>) {
+        collector.emit(value.map { it.toModel() })
+    }
+}

@@ -1,0 +1,17 @@
+package net.daum.android.cafe.v5.data.repository
+
+import unnamed.DomainModel
+import unnamed.Flow
+import unnamed.FlowCollector
+import unnamed.ModelConvertible
+
+/**
+ * Cold adapter: nothing runs until collected, and each collect subscribes to the upstream flow
+ * anew.
+ */
+class ToListModelFlow(private val flow: Flow<List<ModelConvertible>>) : Flow<List<DomainModel>> {
+
+    override suspend fun collect(collector: FlowCollector<List<DomainModel>>) {
+        flow.collect(ToListModelCollector(collector))
+    }
+}

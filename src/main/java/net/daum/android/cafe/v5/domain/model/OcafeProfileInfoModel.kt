@@ -1,0 +1,20 @@
+package net.daum.android.cafe.v5.domain.model
+
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
+/**
+ * Nullable Boolean flags allow three states, where null differs from false.
+ */
+data class OcafeProfileInfoModel(
+    val profileId: String,
+    val nickname: String,
+    val introduction: String,
+    val imageUrl: String,
+    val type: ProfileTypeModel,
+    val status: ProfileStatusModel,
+    val isMine: Boolean,
+    val existsBlockedProfiles: Boolean?,
+    val existsCreatedTables: Boolean?,
+    val existsJoinedTables: Boolean?,
+    val isRealName: Boolean?,
+) : DomainModel

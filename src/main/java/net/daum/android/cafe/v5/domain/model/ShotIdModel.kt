@@ -1,0 +1,6 @@
+package net.daum.android.cafe.v5.domain.model
+
+/**
+ * Data class, so two instances with the same shotId compare equal.
+ */
+data class ShotIdModel (val shotId: Long): DomainModel

@@ -1,0 +1,6 @@
+package net.daum.android.cafe.v5.domain.model
+
+/**
+ * Plain class without data, so equality is by reference, not by id.
+ */
+class StringIdModel(val id: String) : DomainModel

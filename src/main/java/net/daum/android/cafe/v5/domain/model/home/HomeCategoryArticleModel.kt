@@ -1,0 +1,11 @@
+package net.daum.android.cafe.v5.domain.model.home
+
+import unnamed.DomainModel
+
+/**
+ * Pairs the cafe name with the article content shown under a category.
+ */
+data class HomeCategoryArticleModel(
+    val cafeName: String,
+    val content: HomeCategoryContentModel
+) : DomainModel

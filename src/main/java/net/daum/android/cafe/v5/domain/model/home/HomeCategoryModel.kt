@@ -1,0 +1,12 @@
+package net.daum.android.cafe.v5.domain.model.home
+
+import unnamed.DomainModel
+
+/**
+ * The type field picks which of the two category kinds this is.
+ */
+data class HomeCategoryModel(
+    val id: Long,
+    val name: String,
+    val type: HomeCategoryTypeModel
+) : DomainModel

@@ -1,0 +1,8 @@
+package net.daum.android.cafe.v5.domain.model.home
+
+import unnamed.DomainModel
+
+/**
+ * Adding a constant breaks any exhaustive `when` over this type until a branch is added.
+ */
+enum class HomeCategoryTypeModel : DomainModel { Cafe, Table }

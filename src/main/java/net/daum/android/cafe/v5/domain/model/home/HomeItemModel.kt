@@ -1,0 +1,8 @@
+package net.daum.android.cafe.v5.domain.model.home
+
+import unnamed.DomainModel
+
+/**
+ * Marker type; every entry placed in HomeItemsModel.items must implement it.
+ */
+interface HomeItemModel : DomainModel

@@ -1,0 +1,11 @@
+package net.daum.android.cafe.v5.domain.model.home
+
+import unnamed.DomainModel
+
+/**
+ * One page of home entries; canPaginate tells whether another page may be requested.
+ */
+data class HomeItemsModel(
+    val canPaginate: Boolean,
+    val items: List<HomeItemModel>
+) : DomainModel

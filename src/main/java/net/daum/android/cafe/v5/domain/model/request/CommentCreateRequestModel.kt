@@ -1,0 +1,13 @@
+package net.daum.android.cafe.v5.domain.model.request
+
+import unnamed.RequestModel
+
+/**
+ * parentCommentId is a var and may be null; images and emoticon both default to null.
+ */
+data class CommentCreateRequestModel(
+    var parentCommentId: String? = null,
+    val content: String,
+    val images: List<CommentImageAttachmentModel>? = null,
+    val emoticon: CommentEmoticonAttachmentModel? = null,
+) : RequestModel

@@ -1,0 +1,10 @@
+package net.daum.android.cafe.v5.domain.model.request
+
+import unnamed.RequestModel
+
+/**
+ * name has no default and is non-null, so every instance must be given one.
+ */
+data class ShotRequestModel(
+    val name: String,
+) : RequestModel

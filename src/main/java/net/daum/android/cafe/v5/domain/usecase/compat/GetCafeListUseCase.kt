@@ -1,0 +1,64 @@
+package net.daum.android.cafe.v5.domain.usecase.compat
+
+import api.CafeApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import net.daum.android.cafe.domain.usecase.CafeListRequest
+import net.daum.android.cafe.model.Cafes
+import net.daum.android.cafe.v5.domain.base.BaseUseCase
+import net.daum.android.cafe.v5.domain.base.CafeError
+import net.daum.android.cafe.v5.domain.base.CafeResult
+import net.daum.android.cafe.v5.domain.base.NetworkError
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+import retrofit2.HttpException
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+class GetCafeListUseCase(
+    val converter: CafeApiCoroutineConverter,
+    val cafeApi: CafeApi
+) : BaseUseCase() {
+    operator fun invoke(): Flow<CafeAsyncState<Cafes>> {
+        // Requests page 1 of the cafe list.
+        return converter.invoke<Cafes>(CafeListRequest(this, 1))
+            .map {
+                CafeAsyncState.Success(it)
+            }.onStart {
+                // Loading is emitted before the request's first value, so collectors always see
+                // Loading ahead of Success or Error.
+                emit(CafeAsyncState.Loading(null))
+            }.catch {
+                // Passes the failure on to the error mapping below
+                throw it
+            }.catch {
+                val error = when (it) {
+                    is HttpException -> {
+                        // A missing response or error body becomes an empty string, so the HTTP
+                        // error is still built from the status code.
+                        val json = it.response()?.errorBody()?.string() ?: ""
+                        val code = it.code()
+                        CafeResult.createHttpError(json, code)
+                    }
+
+                    is SocketTimeoutException, is UnknownHostException, is IOException -> {
+                        NetworkError()
+                    }
+
+                    is CafeErrorCompatException -> CafeErrorCompatError().apply {
+                        throwable = it.throwable
+                    }
+
+                    else -> {
+                        CafeError()
+                    }
+                }
+                // Any failure ends the flow with one Error state instead of rethrowing, so
+                // collectors never receive an exception.
+                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package net.daum.android.cafe.v5.domain.usecase.shot
+
+import net.daum.android.cafe.v5.domain.base.BaseUseCase
+import repository.ShotRepository
+
+class GetSuggestShotQueriesUseCaseImpl(
+    val repository: ShotRepository
+) : BaseUseCase(), GetSuggestShotQueriesUseCase {
+    override suspend fun invoke(query: String): List<String> {
+        // Any failure from the repository becomes an empty suggestion list, so errors look like no
+        // suggestions.
+        return repository.getShotSuggestResult(query).valueOrNull ?: emptyList()
+    }
+}

@@ -1,0 +1,11 @@
+package net.daum.android.cafe.v5.presentation.base
+
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+
+class AsValueHandler {
+
+    suspend operator fun invoke(api: OcafeError.Api): Boolean {
+        // Always returns false, leaving the API error unhandled by this handler.
+        return false
+    }
+}

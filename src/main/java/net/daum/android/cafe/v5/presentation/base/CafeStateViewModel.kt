@@ -1,0 +1,213 @@
+package net.daum.android.cafe.v5.presentation.base
+
+import androidx.annotation.StringRes
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.atomic.AtomicBoolean
+import paging.ItemList
+import paging.PagingItems
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.domain.model.ErrorHandleParam
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.OcafeProfile
+import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
+
+open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
+    ViewModel(),
+    OcafeDrawerState,
+    CafeFlow,
+    CafeStateStoreFlow {
+
+    internal val stateFlow get() = stateStore.stateFlow
+
+    // Tried in order before the common error handling; a handler returning true consumes the error.
+    private val errorHandlers: MutableList<suspend (OcafeError.Api) -> Boolean> = mutableListOf()
+
+    /**
+     * The empty exception handler swallows uncaught exceptions from coroutines launched here, so a
+     * failing launch does not crash the app; the scope still ends with viewModelScope.
+     */
+    val scope: CoroutineScope =
+        CoroutineScope(viewModelScope.coroutineContext + CoroutineExceptionHandler { _, _ -> })
+
+    /**
+     * The store is built on first access, so a subclass that never touches stateStore never
+     * creates it.
+     */
+    private val stateStoreLazy = lazy { CafeStateStore(loginRequestEvent, scope) }
+    override val stateStore: CafeStateStore get() = stateStoreLazy.value
+
+    private val initialized = AtomicBoolean()
+
+    override val showAlertMessageEvent = CafeFlow.sharedFlow<AlertMessageParam>()
+    override val showLoadingDialog = CafeFlow.stateFlow(false)
+    override val showToastWithCodeEvent = CafeFlow.sharedFlow<OcafeError>()
+    override val showToastMessageIdEvent = CafeFlow.sharedFlow<Int>()
+    override val showToastMessageEvent = CafeFlow.sharedFlow<String>()
+    override val openBrowserEvent = CafeFlow.sharedFlow<String>()
+    override val finishActivityEvent = CafeFlow.sharedFlow<Unit>()
+    override val onBackPressEvent = CafeFlow.sharedFlow<Unit>()
+    override val goToEditProfileEvent = CafeFlow.sharedFlow<OcafeProfile>()
+
+    fun <T> Flow<CafeAsyncState<T>>.launchInScopeWithState(
+        errorHandleParam: ErrorHandleParam = ErrorHandleParam(),
+    ) = scope.launch {
+        this@launchInScopeWithState.collectWithState(errorHandleParam)
+    }
+
+    fun <T> Flow<CafeState>.launchInScopeWithState() = scope.launch {
+        this@launchInScopeWithState.collectAndSetState()
+    }
+
+    fun <P : PagingItems, T> Flow<CafeState>.launchInScopeWithState(
+        pagingLoadType: PagingLoadType,
+        pagingItems: ((PagingItems) -> Unit)
+    ) = scope.launch {
+        this@launchInScopeWithState.collectAndSetState(pagingLoadType, pagingItems)
+    }
+
+    fun <P : ItemList, T> Flow<CafeState>.launchInScopeWithState(
+        listItems: ((ItemList) -> Unit)
+    ) = scope.launch {
+        this@launchInScopeWithState.collectAndSetState(listItems)
+    }
+
+    init {
+        errorHandlers.add { error ->
+            when (val errorCode = error.errorCode) {
+                is OcafeErrorCode.CannotActionByAdminDeletedProfile -> showAlertForAdminDeletedProfile(errorCode)
+                else -> false
+            }
+        }
+    }
+
+    private fun showAlertForAdminDeletedProfile(
+        profile: OcafeErrorCode.CannotActionByAdminDeletedProfile,
+    ): Boolean {
+        // With no profile attached the error is not consumed and falls through to the common
+        // handling.
+        return profile.profile?.let { profileJson ->
+            val ocafeProfile = OcafeProfile.from(profileJson)
+            val error = OcafeError.Api(profile)
+            val alertAction =
+                AlertAction.CustomAlertAction { goToEditProfileEvent.tryEmit(ocafeProfile) }
+
+            showAlertMessageEvent.tryEmit(
+                AlertMessageParam(
+                    error = error,
+                    onOk = alertAction,
+                    onCancel = DismissDialogAction,
+                ),
+            )
+
+            true
+        } ?: false
+    }
+
+    override suspend fun handleCommonError(
+        error: OcafeError.Api,
+        param: ErrorHandleParam,
+    ): Boolean {
+        // any stops at the first handler that returns true; the common handling in super runs only
+        // when no registered handler consumed the error.
+        return errorHandlers.any { handler -> handler(error) } || super.handleCommonError(
+            error,
+            param,
+        )
+    }
+
+    override fun postFinishActivityEvent() {
+        // tryEmit does not suspend; whether the event is kept when no collector is active depends
+        // on how CafeFlow.sharedFlow buffers.
+        finishActivityEvent.tryEmit(Unit)
+    }
+
+    override fun postBackPressEvent() {
+        onBackPressEvent.tryEmit(Unit)
+    }
+
+
+    /**
+     * onOk and onCancel are var, so the actions can be swapped after the param is built.
+     */
+    data class AlertMessageParam
+    (
+        val error: OcafeError,
+        var onOk: AlertAction = DismissDialogAction,
+        var onCancel: AlertAction? = null,
+        val cancellable: Boolean = false,
+        @StringRes val resOkText: Int = StringResources.ok,
+        @StringRes val resCancelText: Int = StringResources.cancel,
+    )
+
+    sealed class AlertAction {
+        class CustomAlertAction(val cafeAction: () -> Unit) : AlertAction()
+    }
+
+    fun init(onInit: () -> Unit) {
+        // compareAndSet lets onInit run at most once per view model, even when init is called
+        // again, for example after the view is recreated.
+        if (initialized.compareAndSet(false, true)) onInit()
+    }
+
+    fun setEvent(event: ProfileActivityViewModel) {
+        stateStore.setEvent(event)
+    }
+
+    fun launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        return scope.launch(context = context, block = block)
+    }
+
+    fun launchWithState(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.(StateClass) -> Unit
+    ) {
+        // The block receives the state as read at launch time; later state changes are not
+        // reflected in it.
+        withState { state -> scope.launch(context) { block(this, state) } }
+    }
+
+    fun <T> SavedStateHandle.requireGet(key: String): T {
+        // Throws NullPointerException when the key is missing or holds null.
+        return get<T>(key)!!
+    }
+
+    suspend fun showLoadingWith(
+        delayMillis: Long = 0L,
+        block: suspend () -> Unit,
+    ) {
+        // coroutineScope makes this call wait for block and for the loading job, and an exception
+        // from block cancels the loading job before it is rethrown.
+        coroutineScope {
+            // The loading dialog only shows if the block runs longer than delayMillis.
+            val loadingJob = this.launch {
+                delay(delayMillis)
+                showLoadingDialog.emit(true)
+            }
+            try {
+                block()
+            } finally {
+                // Cancelling first stops a pending delay from showing the dialog after block is
+                // done; tryEmit(false) then hides it if it was already shown.
+                loadingJob.cancel()
+                showLoadingDialog.tryEmit(false)
+            }
+        }
+    }
+
+}

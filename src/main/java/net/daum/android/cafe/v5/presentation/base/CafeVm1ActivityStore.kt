@@ -1,0 +1,17 @@
+package net.daum.android.cafe.v5.presentation.base
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import functions.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The activity's ViewModelStore, giving ViewModels the activity's lifetime.
+ */
+class CafeVm1ActivityStore(
+    private val activity: ComponentActivity
+) : Lambda<ViewModelStore>(0), ZeroArgFunction<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

@@ -1,0 +1,22 @@
+package net.daum.android.cafe.v5.presentation.base
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import functions.ZeroArgFunction
+import kotlin.jvm.internal.Lambda
+import viewmodel.CreationExtras
+import viewmodel.CreationExtrasEmpty
+
+/**
+ * Caller extras, then the owner's defaults, then empty; never null.
+ */
+class CafeVm2LazyExtras(
+    private val extrasProducer: ZeroArgFunction<CreationExtras>?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Lambda<CreationExtras>(0), ZeroArgFunction<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // Owners not implementing HasDefaultViewModelProviderFactory fall through to
+        // CreationExtrasEmpty.
+        return extrasProducer?.invoke() ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtrasEmpty
+    }
+}

@@ -1,0 +1,34 @@
+package net.daum.android.cafe.v5.presentation.base
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import logging.Logger
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+
+class ExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val model: CafeStateViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Logs the error and shows a cancellable common-error alert that carries the exception as its
+     * cause.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Logger.e(exception)
+        model.run {
+            tryEmit(
+                showAlertMessageEvent,
+                CafeStateViewModel.AlertMessage(
+                    error = OcafeError
+                        .message(StringResources.ErrorLayout_description_common_exception_dao)
+                        .run { cause(exception) },
+                    isCancelable = true
+                )
+            )
+            // Hides the loading dialog so a failed coroutine does not leave it showing.
+            tryEmit(showLoadingDialog, false)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package net.daum.android.cafe.v5.presentation.base
+
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+
+class IgnoreErrorHandler {
+
+    suspend operator fun invoke(api: OcafeError.Api): Boolean {
+        // Always returns true, so the API error counts as handled and goes no further.
+        return true
+    }
+}

@@ -1,0 +1,22 @@
+package net.daum.android.cafe.v5.presentation.base
+
+import kotlinx.coroutines.launch
+import unnamed.TriArgFunction
+import unnamed.UiState
+import kotlin.coroutines.CoroutineContext
+
+class LaunchWithStateCallback(
+    private val model: CafeStateViewModel,
+    private val coroutineContext: CoroutineContext,
+    private val action: TriArgFunction,
+) : (UiState) -> Unit {
+    /**
+     * Each state starts its own coroutine in the model's scope, so actions for successive states
+     * may run concurrently.
+     */
+    override fun invoke(state: UiState) {
+        model.coroutineScope.launch(context = coroutineContext) {
+            action(state)
+        }
+    }
+}

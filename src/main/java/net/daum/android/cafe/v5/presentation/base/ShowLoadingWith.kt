@@ -1,0 +1,34 @@
+package net.daum.android.cafe.v5.presentation.base
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.showLoadingWith(
+    delayMillis: Long,
+    model: CafeStateViewModel,
+    action: suspend () -> Unit
+) {
+    // A positive delay shows the dialog only if the action outlasts it. Zero or less shows it at
+    // once, with nothing to cancel.
+    val deferred =
+        if (delayMillis > 0)
+            async { showLoadingAfterDelay(delayMillis, model) }
+        else
+            model.run { tryEmit(showLoadingDialog, true) }.let {
+                null
+            }
+
+    try {
+        action()
+    } finally {
+        // Waits for the pending show to finish before hiding, so the dialog cannot appear after it
+        // is hidden. await throws on a cancelled job, but the inner finally still hides the
+        // dialog.
+        deferred?.cancel()
+        try {
+            deferred?.await()
+        } finally {
+            model.tryEmit(model.showLoadingDialog, false)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package net.daum.android.cafe.v5.presentation.model
+
+/**
+ * Chooses how an error is shown to the user: as an alert, as a toast, or not at all.
+ */
+enum class DisplayErrorMethod {
+    Alert,
+    Toast,
+    None
+}

@@ -1,0 +1,17 @@
+package net.daum.android.cafe.v5.presentation.model.home
+
+import net.daum.android.cafe.v5.domain.model.home.HomeBannersItemModel
+import unnamed.Converter
+
+data class HomeBannersItem(
+    val banners: List<HomeBanner>,
+) : HomeHeaderItem {
+    companion object : Converter<HomeBannersItem, HomeBannersItemModel> {
+        /**
+         * Keeps the model's banner order; an empty model list gives an empty banner list.
+         */
+        override fun from(model: HomeBannersItemModel): HomeBannersItem = HomeBannersItem(
+            banners = model.banners.map(HomeBanner::from),
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package net.daum.android.cafe.v5.presentation.screen.composable.ad
+
+import android.view.LayoutInflater
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.viewinterop.AndroidView
+import com.kakao.adfit.ads.media.NativeAdLayout
+import databinding.AdNativeBinding
+import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.v5.presentation.model.LatestPostItem
+import net.daum.android.cafe.v5.presentation.screen.ocafe.main.composable.OcafeMainCard
+
+@Composable
+fun AdNativeLayout(
+    ad: LatestPostItem.AdItem.Ad,
+) {
+    OcafeMainCard(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight(),
+    ) {
+        // The factory runs once per view creation, so the ad is bound a single time to the
+        // inflated layout; later recompositions reuse the view without rebinding.
+        AndroidView(
+            factory = { context ->
+                val inflater = LayoutInflater.from(context)
+                val binding = AdNativeBinding.inflate(inflater, null, false)
+                ad.nativeAdBinder.bind(createNativeLayout(binding))
+                binding.root
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+        )
+    }
+}
+
+@Preview(showSystemUi = true, backgroundColor = 0xFFf5d7ff)
+@Composable
+private fun AdPlaceHolderPreview() {
+}
+
+/**
+ * Each builder call ties a binding view to an ad field; the image res ids are the defaults shown
+ * for the profile icon and media when the ad supplies none.
+ */
+fun createNativeLayout(binding: AdNativeBinding): NativeAdLayout {
+    return NativeAdLayout.Builder(binding.root)
+        .setTitleView(binding.tvTitle)
+        .setProfileIconView(
+            binding.ivProfile,
+            NativeAdLayout.ImageResIds(DrawableRes.img_default_98_cafe_circle),
+        )
+        .setProfileNameView(binding.tvProfileName)
+        .setMediaAdView(
+            binding.ivImage,
+            NativeAdLayout.ImageResIds(
+                DrawableRes.img_placeholder_table_rectangle_375_187,
+            ),
+        )
+        .setContainerViewClickable(true)
+        .build()
+}

@@ -1,0 +1,17 @@
+package net.daum.android.cafe.v5.presentation.screen.composable.ocafe
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.w0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import net.daum.android.cafe.DrawableRes
+
+internal object OcafeInputTextLayoutLambda2 {
+    @Composable
+    operator fun w0_2.invoke() {
+        Image(
+            painter = painterResource(id = DrawableRes.ico_50_plus_circle_g),
+            contentDescription = "",
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package net.daum.android.cafe.v5.presentation.screen.composable.util
+
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.animateTo
+import androidx.compose.foundation.gestures.stopScroll
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.TopAppBarState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CafeScrollableState(
+    private val scope: CoroutineScope,
+    val lazyListState: LazyListState,
+    val topAppBarState: TopAppBarState?,
+) {
+
+    /**
+     * True only when the list sits at its very top and the app bar is fully expanded. A missing
+     * app bar counts as expanded.
+     */
+    val isScrollToTop get() =
+        lazyListState.firstVisibleItemIndex == 0 &&
+            lazyListState.firstVisibleItemScrollOffset == 0 &&
+                (topAppBarState?.let { it.heightOffset == 0f } ?: true)
+
+    fun scrollTop() {
+        scope.launch {
+            // The list jumps without animation. Because both steps share one coroutine, the app
+            // bar animation starts only after the jump.
+            lazyListState.scrollToItem(0)
+            // Animate the collapsed top app bar back to fully expanded
+            topAppBarState?.let {
+                val animator = AnimationState(it.heightOffset)
+                animator.animateTo(0f) {
+                    it.heightOffset = value
+                }
+            }
+        }
+    }
+
+    /**
+     * Launched because stopScroll suspends. It halts an in-flight fling or scroll.
+     */
+    fun stopScroll() {
+        scope.launch {
+            lazyListState.stopScroll()
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package net.daum.android.cafe.v5.presentation.screen.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import net.daum.android.cafe.activity.cafe.CafeActivity
+import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.activity.comment.CommentsActivity
+import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel
+import net.daum.android.cafe.activity.join.JoinActivity
+import net.daum.android.cafe.extension.collectAsEventWithLifecycle
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraPageInfo
+import net.daum.android.cafe.util.ad.CafeAdManager
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.base.StatusBarType
+import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
+import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
+import net.daum.android.cafe.v5.presentation.screen.composable.ad.LocalAdLoader
+import net.daum.android.cafe.v5.presentation.screen.composable.ad.rememberCafeAdLoader
+import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+
+class HomeFragment : CafeNewBaseFragment() {
+
+    private val mainViewModel: HomeMainActivityViewModel by activityViewModels()
+
+    // Created on first access; its events are registered with the base fragment at that point.
+    private val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        // viewModels() must be called on the fragment itself; wrapping it in this lazy defers both
+        // creation and registerEvent until first use, so the first access must come after the
+        // fragment is attached.
+        val viewModelLazy: Lazy<HomeViewModel> = viewModels()
+        viewModelLazy.value.also { registerEvent(it) }
+    }
+
+    private val articleLauncher = registerForActivityResult(JoinArticleContract()) {
+        // Refreshes regardless of the result code, so a cancelled join also triggers a refresh.
+        mainViewModel.refresh()
+    }
+
+    private val commentsLauncher = CommentsActivity.newResultLauncher(this) {
+        viewModel.update(it.first, it.second)
+    }
+
+    private val fragmentResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.updateShowSearchTooltip()
+    }
+
+    /**
+     * The launcher returned here is never stored, so nothing launches it; registration still
+     * happens during construction, before the fragment is created, as the Activity Result API
+     * requires.
+     */
+    init {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.fetch()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // First access to viewModel happens here at the latest, so its events are registered
+        // before any view is built.
+        viewModel.setup()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tooltip, trend and hot places are re-read on every resume so they reflect changes made
+        // on other screens.
+        viewModel.updateShowSearchTooltip()
+        viewModel.updateTrend()
+        viewModel.updateHotPlaces()
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    override fun ComposeView() {
+        val context = LocalContext.current
+        val topAppBarState = rememberTopAppBarState()
+        val scrollState = rememberCafeScrollableState(topAppBarState = topAppBarState)
+        val uiState by viewModel.collectAsStateWithLifecycle()
+
+        val loader = rememberCafeAdLoader(type = CafeAdManager.Type.HOME, adIds = uiState.adIds)
+
+        mainViewModel.reselectMainTabEvent.collectAsEventWithLifecycle { tab ->
+            if (tab == MainTab.HOME) {
+                // Reselecting the home tab refreshes only when already at the top; otherwise the
+                // first reselect just scrolls up and a second one refreshes.
+                if (scrollState.isScrollToTop)
+                    viewModel.fetch()
+                else
+                    scrollState.scrollTop()
+            }
+        }
+
+        // Keyed on Unit, the effect runs once each time loading starts, because it leaves
+        // composition when loading ends and re-enters on the next load.
+        if (uiState.homeItems.loadStates.isLoading) {
+            LaunchedEffect(Unit) { scrollState.scrollTop() }
+        }
+
+        CompositionLocalProvider(LocalAdLoader provides loader) {
+            HomeScreenContent(
+                topAppBarState = topAppBarState,
+                scrollState = scrollState,
+                updateStatusBarTheme = ::updateStatusBarTheme,
+                context = context,
+                uiState = uiState
+            )
+        }
+    }
+
+    private fun updateStatusBarTheme(dark: Boolean) {
+        if (dark) {
+            // Dark content uses a non-translucent bar with light icons; light content uses a
+            // translucent bar with dark icons.
+            setTranslucentStatusBar(false)
+            statusBarType = StatusBarType.DARK_THEME_LIGHT_ICONS
+        } else {
+            setTranslucentStatusBar(true)
+            statusBarType = StatusBarType.LIGHT_THEME_DARK_ICONS
+        }
+    }
+
+    override fun getTiaraPage(): TiaraPageInfo {
+        return TiaraPageInfo(Section.top, Page.app_home, null, true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.launchWithLifecycle(this) {
+            when (it) {
+                is HomeRecommendFanCafeAction.GoFanCafeArticle -> {
+                    with(it.article) {
+                        navigateToArticle(grpCode, fldId, dataId)
+                    }
+                }
+
+                is HomeRecommendFanCafeAction.JoinFanCafe -> {
+                    articleLauncher.launch(it.article)
+                }
+            }
+        }
+    }
+
+    private fun navigateToArticle(grpCode: String, fldId: String, dataId: String) {
+        CafeActivity.intent(requireContext())
+            .startFragment(CafeFragmentType.ARTICLE)
+            .grpCode(grpCode)
+            .fldId(fldId)
+            .dataId(dataId)
+            .start()
+    }
+
+    class JoinArticleContract : ActivityResultContract<HomeRecommendFanCafeItem.StarArticle, Pair<Int, HomeRecommendFanCafeItem.StarArticle>>() {
+
+        private lateinit var article: HomeRecommendFanCafeItem.StarArticle
+
+        override fun createIntent(context: Context, input: HomeRecommendFanCafeItem.StarArticle): Intent {
+            // Kept so parseResult can pair the result code with the article that started the join
+            // flow, since the join intent only carries the group code.
+            article = input
+            return JoinActivity.newIntent(context, article.grpCode)
+        }
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Pair<Int, HomeRecommendFanCafeItem.StarArticle> {
+            // The article is the one captured by the last createIntent call on this contract
+            // instance; if parseResult runs without a prior createIntent in this instance, such as
+            // after process recreation, the lateinit property is unset and access throws.
+            return Pair(resultCode, article)
+        }
+
+    }
+
+}

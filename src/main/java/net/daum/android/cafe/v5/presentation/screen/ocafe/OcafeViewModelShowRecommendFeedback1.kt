@@ -1,0 +1,1 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe

@@ -1,0 +1,122 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.create
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import dagger.hilt.android.AndroidEntryPoint
+import dialog.CafeAlertDialog
+import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.webbrowser.WebBrowser
+import net.daum.android.cafe.databinding.ActivityOcafeCreateOtableBinding
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraParams
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
+import net.daum.android.cafe.v5.presentation.model.OtableCreationLimitPolicy
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.CertifiedOptionRequired
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.TableCreated
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
+
+@AndroidEntryPoint
+class OcafeCreateOtableActivity :
+    CafeNewBaseAppCompatActivity() {
+    private val viewModel: OcafeCreateOtableViewModel by cafeViewModels()
+
+    override val tiaraInfo: TiaraParams =
+        TiaraParams(Section.table, Page.table_create, null, true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityOcafeCreateOtableBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        observeViewModel()
+        // Runs after observeViewModel, so a CertifiedOptionRequired or TableCreated event emitted
+        // by this request already has a collector.
+        viewModel.requestUserCertifiedInfo()
+    }
+
+    private fun observeViewModel() {
+        viewModel.launchWithLifecycle(this) {
+            when (it) {
+                is TableCreated -> {
+                    // Opens the new table's home, reports RESULT_OK to the caller, then closes
+                    // this screen so back does not return to the creation form.
+                    startActivity(OtableActivity.newIntentForHome(this, it.model.tableId))
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+
+                CertifiedOptionRequired -> {
+                    CafeAlertDialog.Builder(this)
+                        .setMessage(R.string.OcafeCreateOtableActivity_guide_for_setting_certified_option)
+                        .setPositiveButton(R.string.OcafeCreateOtableActivity_guide_for_setting_certified_option_positive) { dialog, _ ->
+                            val intent = WebBrowser.newIntent(this)
+                            // The dialog is dismissed only after the launch call; cancel just
+                            // dismisses, so creation stays blocked until the certified option is
+                            // set.
+                            realNameCheckLauncher.launch(intent)
+                            dialog.dismiss()
+                        }
+                        .setNegativeButton(R.string.cancel) { dialog, _ ->
+                            dialog.dismiss()
+                        }.show()
+                }
+            }
+        }
+    }
+
+    /**
+     * Registered as a property initializer so the launcher exists before the activity is started,
+     * which activity-result registration requires; the result is ignored.
+     */
+    private val realNameCheckLauncher =
+        WebBrowser.createResultLauncher(this) {}
+
+    /**
+     * Asks for confirmation before leaving; only the positive button finishes, and cancel keeps
+     * the screen open.
+     */
+    fun showAlertToExitCreatingTable() {
+        CafeAlertDialog.Builder(this)
+            .setMessage(R.string.OcafeCreateProfileActivity_confirm_to_create_table)
+            .setPositiveButton(
+                R.string.ok
+            ) { _, _ ->
+                finish()
+            }
+            .setNegativeButton(R.string.cancel) { dialog, _ ->
+                dialog.dismiss()
+            }
+            .create()
+            .show()
+    }
+
+    companion object {
+        /**
+         * Extra keys for newIntent; they are private, so this class is the only place that can
+         * write or read them by name.
+         */
+        private const val OTABLE_CREATION_LIMIT_POLICY = "OTABLE_CREATION_LIMIT_POLICY"
+        private const val OTABLE_TYPE_PUBLIC_FIXED = "OTABLE_TYPE_PUBLIC_FIXED"
+
+        /**
+         * isPublicFixed defaults to false, so callers that omit it always send the extra with
+         * false rather than leaving it absent.
+         */
+        fun newIntent(
+            context: Context,
+            otableCreationLimitPolicy: OtableCreationLimitPolicy,
+            isPublicFixed: Boolean = false
+        ): Intent {
+            return Intent(context, OcafeCreateOtableActivity::class.java).apply {
+                putExtra(OTABLE_CREATION_LIMIT_POLICY, otableCreationLimitPolicy)
+                putExtra(OTABLE_TYPE_PUBLIC_FIXED, isPublicFixed)
+            }
+        }
+    }
+}

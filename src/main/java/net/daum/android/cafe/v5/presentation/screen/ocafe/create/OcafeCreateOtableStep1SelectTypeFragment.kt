@@ -1,0 +1,118 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.create
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import net.daum.android.cafe.IdIds
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.databinding.FragmentOcafeCreateOtableStep1SelectTypeBinding
+import net.daum.android.cafe.extension.navigateSafely
+import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraParams
+import net.daum.android.cafe.util.autoCleared
+import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
+import net.daum.android.cafe.v5.presentation.model.TableType
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.NavigateToOcafeCreateOtable
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
+import kotlin.jvm.internal.Ref
+
+class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment() {
+
+    private var binding: FragmentOcafeCreateOtableStep1SelectTypeBinding by autoCleared()
+
+    /**
+     * Every fragment using this delegate gets the Activity-scoped instance, so a type chosen here
+     * is visible to later steps in the same Activity.
+     */
+    private val activityViewModel: OcafeCreateOtableViewModel by ActivityViewModelDelegate(Ref.ObjectRef(), this)
+
+    override val tiaraMeta: TiaraParams = TiaraParams(
+        section = Section.table,
+        page = Page.table_create
+    )
+
+    private fun initView() {
+        with(binding) {
+            navigationBar.setTemplate(NavigationBarTemplate.OCAFE_CREATE_OTABLE_STEP_1)
+
+            llPublicTable.apply {
+                // The description joins the text line and the title line, so a screen reader
+                // announces the whole option as one item.
+                contentDescription =
+                    "${getString(StringResources.OcafeCreateOtableActivity_guide_public_table_desc_1)}, ${getString(StringResources.OcafeCreateOtableActivity_guide_public_table)}"
+
+                onClick {
+                    activityViewModel.requestToCreateTableWithTableType(TableType.Public)
+                }
+            }
+
+            llCertifiedTable.apply {
+                contentDescription =
+                    "${getString(StringResources.OcafeCreateOtableActivity_guide_certified_table_desc_1)}, ${getString(StringResources.OcafeCreateOtableActivity_guide_certified_table)}"
+
+                onClick {
+                    activityViewModel.requestToCreateTableWithTableType(TableType.Certified)
+                }
+            }
+
+            tvQuestionForTable.onClick {
+                activityViewModel.navigateToCertifyInfo()
+            }
+
+            // The empty block only reads the state once and acts on nothing.
+            activityViewModel.withState { }
+        }
+    }
+
+    private fun observeViewModel() {
+        activityViewModel.launchWithLifecycle(this) { state ->
+            when (state) {
+                is NavigateToOcafeCreateOtable -> {
+                    // navigateSafely is used because the state can arrive again, for example after
+                    // the view is recreated, when this destination may no longer be current.
+                    findNavController().navigateSafely(IdIds.action_ocafeCreateOtableStep1SelectType_to_ocafeCreateOtableFragment)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The base result is discarded; this fragment always returns its own inflated binding
+        // root.
+        super.onCreateView(inflater, container, savedInstanceState)
+        // The binding is auto-cleared, so it must be assigned here before initView and the
+        // navigation bar setup read it.
+        binding = FragmentOcafeCreateOtableStep1SelectTypeBinding.inflate(inflater, container, false)
+
+        initView()
+
+        with(binding.navigationBar) {
+            setMenuClickListener {
+                // The menu button goes through the back dispatcher so registered back callbacks
+                // still run.
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+
+        // Observation is tied to this fragment's lifecycle, so navigation only happens while the
+        // fragment is active.
+        observeViewModel()
+
+        // Public-fixed cafes skip the choice by requesting a public table right away; this runs
+        // after observeViewModel so the resulting navigation state is observed.
+        if (activityViewModel.isPublicFixed()) {
+            activityViewModel.requestToCreateTableWithTableType(TableType.Public)
+        }
+
+        return binding.root
+    }
+}

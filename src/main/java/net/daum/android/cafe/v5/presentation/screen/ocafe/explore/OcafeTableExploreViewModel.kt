@@ -1,0 +1,81 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.explore
+
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.map
+import net.daum.android.cafe.v5.domain.feature.CheckCreateTableFeature
+import net.daum.android.cafe.v5.domain.model.CategoryTypeModel
+import net.daum.android.cafe.v5.domain.model.OtableCategoryModel
+import net.daum.android.cafe.v5.domain.usecase.home.GetTableCategoriesUseCase
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.model.OtableCategoryList
+import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo
+
+class OcafeTableExploreViewModel(
+    private val handle: SavedStateHandle,
+    private val getTableCategoriesUseCase: GetTableCategoriesUseCase,
+    private val checkCreateTableFeature: CheckCreateTableFeature,
+) : CafeStateViewModel<OcafeTableExploreUiState>(OcafeTableExploreUiState()) {
+
+    val checkCreateTableFeatureFlow: CheckCreateTableFeature.FeatureFlow = checkCreateTableFeature.connectFlow(this)
+
+    /**
+     * Read once on first use from the saved "categoryId" argument; absent gives null, and a
+     * non-numeric string throws NumberFormatException from toInt.
+     */
+    private val defaultCategoryId by lazy {
+        handle.get<String?>("categoryId")?.toInt()
+    }
+
+    // 테이블 생성 제한 정책을 확인한다.
+    fun checkCreateOtableLimit() = launch {
+        checkCreateTableFeature.checkLimitPolicy()
+    }
+
+    fun changeFavoriteState(changedInfo: TableFavoriteStateInfo) {
+        setState { copy(changedTableFavoriteStateInfo = changedInfo) }
+    }
+
+    fun fetchTableCategories() {
+        // The category list is loaded through the use case and, only on success, stamped with the
+        // saved default category id so the screen can preselect it.
+        val categoryFlow = stateValueFlow {
+            getTableCategoriesUseCase.invoke().map(OtableCategoryList::from)
+        }.mapIfSuccess { state, _ ->
+            state.copy(defaultCategoryId = defaultCategoryId)
+        }
+
+        // Every fetch also clears hasScrolledDown, so a reload starts as if scrolled to the top.
+        launchInScopeWithState(categoryFlow) {
+            copy(hasScrolledDown = false)
+        }
+    }
+
+    fun scrollTop() {
+        setState {
+            copy(hasScrolledDown = false)
+        }
+    }
+
+    fun onScrolled(scrolledDown: Boolean) {
+        setState { copy(hasScrolledDown = scrolledDown) }
+    }
+
+    /**
+     * Clears the pending favorite change once the screen has applied it, so the same change is not
+     * applied again.
+     */
+    fun favoriteStateChangeApplied() {
+        setState { copy(changedTableFavoriteStateInfo = null) }
+    }
+
+    sealed class TableBadge {
+        data class Category(val category: OtableCategoryModel) : TableBadge()
+
+        /**
+         * Returns null for any badge other than Category.
+         */
+        fun getTableBadgeType(): CategoryTypeModel? {
+            return (this as? Category)?.category?.categoryType
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents
+
+/**
+ * Category preview callback for onItemIdClick; ignores the clicked id.
+ */
+internal object OcafeTableCategoryPageLambda1_3 : Function1<Long, Unit> {
+    override fun invoke(it: Long) {
+        // no-op
+    }
+}

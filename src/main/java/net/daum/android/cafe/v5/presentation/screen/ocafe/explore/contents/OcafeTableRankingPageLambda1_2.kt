@@ -1,0 +1,8 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents
+
+/**
+ * Ranking preview callback for onCheckedChange; ignores the toggled value.
+ */
+internal object OcafeTableRankingPageLambda1_2 : Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {}
+}

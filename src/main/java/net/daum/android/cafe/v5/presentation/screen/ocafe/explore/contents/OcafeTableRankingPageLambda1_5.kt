@@ -1,0 +1,13 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents
+
+import net.daum.android.cafe.favorite.FavoriteState
+
+/**
+ * Ranking preview callback for onFavoriteClick; favorite state stays unchanged here.
+ */
+internal object OcafeTableRankingPageLambda1_5 : Function2<Long, FavoriteState, Unit> {
+    override fun invoke(
+        id: Long,
+        state: FavoriteState,
+    ) {}
+}

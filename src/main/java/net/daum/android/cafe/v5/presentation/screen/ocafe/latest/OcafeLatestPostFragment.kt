@@ -1,0 +1,138 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.latest
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import ads.AdManagerProvider
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import dagger.hilt.android.AndroidEntryPoint
+import eventbus.PostUpdateEventBus
+import javax.inject.Inject
+import net.daum.android.cafe.activity.popular.read.ReadState
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraParams
+import net.daum.android.cafe.util.ad.CafeAdManager
+import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import net.daum.android.cafe.v5.presentation.base.collectAsEventWithLifecycle
+import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import net.daum.android.cafe.v5.presentation.model.LatestPost
+import net.daum.android.cafe.v5.presentation.screen.drawer.TableDrawerMenuActivity
+import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
+
+@AndroidEntryPoint
+class OcafeLatestPostFragment : CafeNewBaseFragment() {
+
+    @Inject lateinit var ocafeUserStatusController: OcafeUserStatusController
+
+    @Inject lateinit var otablePostUpdateEventBus: PostUpdateEventBus
+
+    @Inject lateinit var userStatusEventCollector: OcafeUserStatusEventCollector
+
+    private val viewModel: OcafeLatestPostListViewModel by cafeViewModels()
+
+    override val tiaraPageData: TiaraParams =
+        TiaraParams(
+            Section.top,
+            Page.table_recent,
+            Page.all_table_recent_feed,
+            true,
+        )
+
+    @Composable
+    override fun ComposeView() {
+        val state = viewModel.collectAsStateWithLifecycle()
+        // Ad load requests emitted by the view model
+        viewModel.collectAsEventWithLifecycle { event ->
+            when (event) {
+                is OcafeLatestPostEvent.LoadAd ->
+                    viewModel.loadAd(
+                        AdManagerProvider.get(this, CafeAdManager.Type.OCAFE_LATEST_LIST),
+                        event.adItems,
+                    )
+            }
+        }
+        // The initial-fetch lambda is passed twice, so retry and refresh both reload the first
+        // page rather than appending.
+        OcafeLatestPostScreen(
+            state.value,
+            ReadState(viewModel::contains, viewModel::getPostLastCommentIdAsFlow),
+            { viewModel.fetchInitLatestItems() },
+            { viewModel.fetchNextLatestItems() },
+            { viewModel.fetchInitLatestItems() },
+            { latestPost -> onClickPost(latestPost) },
+            { latestPost -> onClickCommentList(latestPost) },
+            { clickCode(Layer.post_action_comment) },
+            { clickCode(Layer.combined_recent_comment) },
+        )
+    }
+
+    /**
+     * Registered as a property initializer because activity result registration must happen before
+     * the fragment reaches the started state.
+     */
+    private val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The drawer is launched through this launcher, so collecting user status restarts
+            // whenever that drawer returns, whatever its result code.
+            ocafeUserStatusController.startCollecting(userStatusEventCollector.shotSearchEventFlow)
+        }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Subscribed in onAttach and bound to the fragment lifecycle, so post edits made in other
+        // screens reach the view model even before the view exists.
+        otablePostUpdateEventBus.events
+            .launchWithLifecycle(lifecycle) { postUpdateEvent ->
+                viewModel.updatePost(postUpdateEvent)
+            }
+    }
+
+    fun onClickCommentList(latestPost: LatestPost) {
+        // The click is logged only when an activity was actually started; the start call reports
+        // false otherwise.
+        if (OtableActivity.startActivityByLatestPost(requireContext(), latestPost)) {
+            clickCode(Layer.comment_view_btn)
+        }
+    }
+
+    fun onClickPost(latestPost: LatestPost) {
+        startActivity(
+            OtableActivity.newIntentForPost(
+                requireContext(),
+                latestPost.tableId,
+                latestPost.postId,
+            ),
+        )
+        // Unlike the comment list, opening a post logs the click unconditionally after the start
+        // request.
+        clickCode(Layer.recent_feed)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.navigationBar.apply {
+            setTemplate(NavigationBarTemplate.OCAFE_LATEST_POST)
+            setMenuClickListener {
+                clickCode(Layer.top_menu_btn)
+                TableDrawerMenuActivity.newInstanceForOcafeRecentPost(requireContext())
+                    .also(activityLauncher::launch)
+            }
+        }
+
+        // Every view creation triggers a fresh first-page fetch, including when returning from the
+        // back stack.
+        viewModel.fetchInitLatestItems()
+    }
+}

@@ -1,0 +1,58 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.profile
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.profile.ProfileFragmentResultListener
+import net.daum.android.cafe.v5.presentation.model.OcafeProfile
+import net.daum.android.cafe.v5.presentation.model.ProfileType
+import databinding.OcafeProfileCreateOrEditBinding
+
+class OcafeProfileCreateOrEditActivity : OcafeProfileBaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = OcafeProfileCreateOrEditBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initView()
+    }
+
+    fun initView() {
+        val args = intent.extras
+        // Adds the fragment on every create, including recreation, with the intent extras passed
+        // through as its arguments.
+        supportFragmentManager.beginTransaction()
+            .add(R.id.content_view, OcafeProfileCreateOrEditFragment::class.java, args)
+            .commit()
+        // Results posted under this key are handled with the code 7 while this activity is at
+        // least started; the key must match what the fragment sends.
+        supportFragmentManager.setFragmentResultListener(
+            "RESULT_FOR_OCAFE_PROFILE",
+            this,
+            ProfileFragmentResultListener(this, 7),
+        )
+    }
+
+    companion object {
+        const val EXTRA_TYPE = "EXTRA_TYPE"
+        const val EXTRA_PROFILE_TYPE = "EXTRA_PROFILE_TYPE"
+        const val EXTRA_PROFILE = "EXTRA_PROFILE"
+
+        /**
+         * Create intents carry a profile type and no profile; edit intents carry the profile and
+         * no type, so the fragment must read extras according to EXTRA_TYPE.
+         */
+        fun newIntentForCreate(context: Context, profileType: ProfileType): Intent {
+            return Intent(context, OcafeProfileCreateOrEditActivity::class.java)
+                .putExtra(EXTRA_TYPE, OcafeProfileCreateOrEditViewModel.Type.Create)
+                .putExtra(EXTRA_PROFILE_TYPE, profileType)
+        }
+
+        fun newIntentForEdit(context: Context, profile: OcafeProfile): Intent {
+            return Intent(context, OcafeProfileCreateOrEditActivity::class.java)
+                .putExtra(EXTRA_TYPE, OcafeProfileCreateOrEditViewModel.Type.Edit)
+                .putExtra(EXTRA_PROFILE, profile)
+        }
+    }
+}

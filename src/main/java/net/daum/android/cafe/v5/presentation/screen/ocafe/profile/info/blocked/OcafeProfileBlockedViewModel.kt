@@ -1,0 +1,45 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked
+
+import kotlinx.coroutines.Job
+import net.daum.android.cafe.v5.domain.usecase.block.GetBlockedProfilesUseCase
+import net.daum.android.cafe.v5.domain.usecase.block.UnblockProfileUseCase
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+
+class OcafeProfileBlockedViewModel(
+    val getOtableProfileBlockedProfiles: GetBlockedProfilesUseCase,
+    val unblockProfileUseCase: UnblockProfileUseCase,
+) : CafeStateViewModel<OcafeProfileBlockedState>(OcafeProfileBlockedState()) {
+
+    /**
+     * Only blockProfileMaxCount is copied into the state here; the list itself travels through the
+     * flow's result.
+     */
+    fun fetchBlockedProfiles() {
+        stateValueFlow {
+            // The use case result is mapped before the emptiness check, so emptiness is judged on
+            // the mapped response.
+            getOtableProfileBlockedProfiles()
+                .mapIfSuccess(OtableProfileBlockedProfilesResponse.Companion::from)
+                // An empty blocked list is shown as its own error layout
+                .errorIfEmpty { OcafeError.error(ErrorLayoutType.OCAFE_PROFILE_NO_BLOCKED_USER) }
+        }
+            .mapIfSuccess { state, response ->
+                state.copy(
+                    blockProfileMaxCount = response.blockProfileMaxCount,
+                )
+            }
+            .launchInScopeWithState { }
+    }
+
+    /**
+     * After a successful unblock the whole list is fetched again rather than edited locally, so
+     * the count and the empty-list error layout stay in step with the server.
+     */
+    fun unblockProfile(profileId: String): Job = launch {
+        unblockProfileUseCase(profileId)
+            .onSuccess { fetchBlockedProfiles() }
+            .collectWithState()
+    }
+}

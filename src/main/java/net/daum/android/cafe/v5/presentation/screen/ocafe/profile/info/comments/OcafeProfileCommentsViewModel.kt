@@ -1,0 +1,67 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments
+
+import net.daum.android.cafe.v5.domain.model.OcafeProfileLookupModel
+import net.daum.android.cafe.v5.domain.model.request.CommentPagingInfoRequestModel
+import net.daum.android.cafe.v5.domain.usecase.GetCommentCountUseCase
+import net.daum.android.cafe.v5.domain.usecase.GetCommentsUseCase
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+
+class OcafeProfileCommentsViewModel(
+    val getCommentsUseCase: GetCommentsUseCase,
+    val getCommentCountUseCase: GetCommentCountUseCase
+) : CafeStateViewModel<OcafeProfileCommentsState>(OcafeProfileCommentsState()) {
+
+    fun fetchComments(profileLookup: OcafeProfileLookupModel, isRefresh: Boolean = false) {
+        launchWithState {
+            val currentState = it
+
+            // A refresh starts from the largest Long id as the cursor, so the first page begins
+            // with the newest comment.
+            val nextCommentId = if (isRefresh) {
+                // Long.MAX_VALUE as the cursor for the first page
+                "9223372036854775807"
+            } else {
+                // Paging continues from the last item's comment id, so the list must be non-empty
+                // and its last item a CommentListItem, or last() and the cast throw.
+                var commentItems = currentState.commentItems.items
+                (commentItems.last() as CommentListItem).comment.commentId
+            }
+
+            val mappedFlow = stateValueFlow {
+                val responseFlow = getCommentsUseCase(
+                    profileLookup = profileLookup,
+                    commentPagingInfoRequestModel = CommentPagingInfoRequestModel(
+                        nextId = nextCommentId,
+                    ),
+                )
+
+                // An empty successful page is turned into the no-comment error layout instead of
+                // an empty list.
+                mapToErrorIfSuccess(
+                    mapData(if (isRefresh) ignoreCommonError(responseFlow) else responseFlow, OcafeProfileComments.Companion::from),
+                    { comments -> comments.userComments.isEmpty() },
+                ) {
+                    OcafeError.error(ErrorLayoutType.OCAFE_PROFILE_NO_COMMENT)
+                }
+            }
+
+            val step = if (isRefresh) PagingLoadType.REFRESH else PagingLoadType.PAGE
+
+            collectAndSetState(mappedFlow, step) { state -> state.commentItems }
+        }
+    }
+
+    fun refresh(profileLookup: OcafeProfileLookupModel) {
+        launchInScopeWithState(
+            stateValueFlow { getCommentCountUseCase(profileLookup) }
+                .mapIfSuccess { state, commentCount ->
+                    state.copy(commentCount = commentCount)
+                },
+        )
+        // The count request and the first-page load run separately, so either may finish first.
+        fetchComments(profileLookup, isRefresh = true)
+    }
+}

@@ -1,0 +1,134 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.composable
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+
+import compat.ContextColors
+
+import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.IdRes
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.extension.getFormattedCount
+import net.daum.android.cafe.extension.getTemplateMessage
+import net.daum.android.cafe.extension.toAnnotatedString
+import net.daum.android.cafe.extension.toHexColor
+import net.daum.android.cafe.v5.presentation.model.UserCreatedTable
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
+import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafeLazyColumn
+import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyListItems
+import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.composable.OcafeProfileTableListItem
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdtables.BaseFragment
+
+@Composable
+fun OcafeProfileCreatedTablesScreen(
+    uiState: BaseFragment,
+    listState: LazyListState,
+    onRefresh: () -> Unit,
+    onClickTable: (UserCreatedTable) -> Unit,
+) {
+    val items = uiState.tableItems
+    val tableCreateMaxCount = uiState.tableCreateMaxCount
+
+    OcafeProfileCreatedTablesContent(
+        tableItems = items,
+        tableCreateMaxCount = tableCreateMaxCount,
+        listState = listState,
+        onRefresh = onRefresh,
+        onClickTable = onClickTable
+    )
+}
+
+@Composable
+fun OcafeProfileCreatedTablesContent(
+    modifier: Modifier = Modifier,
+    tableItems: CafeLazyListItems,
+    tableCreateMaxCount: Int,
+    listState: LazyListState,
+    onRefresh: () -> Unit,
+    onClickTable: (UserCreatedTable) -> Unit,
+) {
+    CafePullRefreshContent(
+        modifier = modifier,
+        isRefreshing = tableItems.isLoading,
+        onRefresh = onRefresh
+    ) {
+        // Pull-to-refresh wraps the list, so the indicator follows isLoading for both the first
+        // load and later refreshes.
+        CafeLazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .nestedScroll(rememberNestedScrollInteropConnection()),
+            state = listState,
+            items = tableItems,
+            // Only the error layout's retry button triggers a refresh
+            onRetry = { if (it == IdRes.error_layout_button_retry) onRefresh() },
+            header = {
+                OcafeProfileCreatedTablesHeader(
+                    tableCount = tableItems.items.size,
+                    maxCount = tableCreateMaxCount
+                )
+            },
+            content = { useProfileCreatedTablesListItems(it, onClickTable) }
+        )
+    }
+}
+
+@Composable
+private fun OcafeProfileCreatedTablesHeader(
+    tableCount: Int,
+    maxCount: Int,
+) {
+    val context = LocalContext.current
+    // The first template argument is the highlight colour as a hex string, then the current count
+    // and the limit, both formatted; with 3 tables of 10 the message reads "3" of "10" with the
+    // colour applied.
+    val text = getTemplateMessage(
+        context = context,
+        id = StringResources.OcafeProfileInfoFragment_created_table_count,
+        args = arrayOf(
+            toHexColor(ContextColors.getColor(context, ColorRes.type_red)),
+            tableCount.getFormattedCount(),
+            maxCount.getFormattedCount()
+        )
+    ).toAnnotatedString()
+
+    OcafeSortingItem(Modifier.fillMaxWidth(), text = text)
+}
+
+private fun LazyListScope.useProfileCreatedTablesListItems(
+    list: List<UserCreatedTable>,
+    onClickTable: (UserCreatedTable) -> Unit,
+) {
+    // Keys come from the table's hashCode, so two entries with equal tables produce the same key,
+    // which LazyColumn rejects at runtime; items whose hashCode changes are treated as new items.
+    itemsIndexed(
+        items = list,
+        key = { _, item -> item.table.hashCode() }
+    ) { _, item ->
+        OcafeProfileTableListItem(
+            modifier = Modifier
+                .fillMaxWidth(),
+            image = item.table.image.small,
+            name = item.table.name,
+            nickname = item.profile.nickname,
+            favoriteCount = item.table.favoriteCount.toInt(),
+            create_at = item.table.newPostAt
+                ?: item.table.createdAt,
+            isNotice = item.table.restrictionStatus,
+            existNewPost = item.table.existNewPost,
+            onClickTable = { onClickTable(item) }
+        )
+        // A divider follows every row, including the last, so the list always ends with a line.
+        CafeSimpleLineDivider()
+    }
+}

@@ -1,0 +1,28 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined
+
+import javax.inject.Inject
+import net.daum.android.cafe.v5.domain.model.OcafeProfileLookupModel
+import net.daum.android.cafe.v5.domain.usecase.GetProfileJoinedTablesUseCase
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import itemlist.ItemList
+
+class OcafeProfileJoinedTablesViewModel @Inject constructor(
+    val getOtableProfileJoinedTables: GetProfileJoinedTablesUseCase,
+) : CafeStateViewModel<OcafeProfileJoinedTablesUiState>(OcafeProfileJoinedTablesUiState()) {
+
+    /**
+     * Each call starts a new load for the given profile.
+     */
+    fun fetchJoinedTables(profileLookup: OcafeProfileLookupModel) {
+        stateValueFlow {
+            // Every joined table is converted with OcafeProfileJoinedTable::from and wrapped in an
+            // ItemList; an empty result shows the no-joined-table error layout.
+            getOtableProfileJoinedTables(profileLookup).asCatching(
+                transform = { ItemList.from(it.joinedTables.map(OcafeProfileJoinedTable::from)) },
+                emptyError = { OcafeError.error(ErrorLayoutType.OCAFE_PROFILE_NO_JOINED_TABLE) },
+            )
+        }.launchInScopeWithState { it }
+    }
+}

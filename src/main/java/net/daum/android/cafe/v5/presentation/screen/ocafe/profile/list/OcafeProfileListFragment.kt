@@ -1,0 +1,151 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.list
+
+import databinding.FragmentOcafeProfileListBinding
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.DividerDecoration
+import net.daum.android.cafe.CafeColorResources
+import net.daum.android.cafe.DrawableIds
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraParams
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.extension.setVisibleOrGone
+import net.daum.android.cafe.extension.toHexColor
+import net.daum.android.cafe.util.StringUtil
+import net.daum.android.cafe.util.autoCleared
+import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import net.daum.android.cafe.v5.presentation.model.OcafeProfile
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
+import adapter.ProfileListAdapter
+
+@AndroidEntryPoint
+class OcafeProfileListFragment : ProfileListBaseFragment() {
+
+    val viewModel by cafeViewModels<OcafeProfileListViewModel>()
+
+    override val tiaraParams =
+        TiaraParams(
+            section = Section.table,
+            page = Page.member_profile_all,
+            viewAllParams = true,
+        )
+
+    private var binding by autoCleared<FragmentOcafeProfileListBinding>()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Only the base class's side effects are kept; its returned view is replaced by this
+        // layout.
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        return FragmentOcafeProfileListBinding.inflate(inflater).root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The view is bound again here because onCreateView returns only the root and stores no
+        // binding.
+        binding = FragmentOcafeProfileListBinding.bind(view)
+
+        val listAdapter = ProfileListAdapter {
+            when (it) {
+                is OcafeProfileListAction.OnClickOcafeProfileItem ->
+                    finishWithProfile(profile = it.profile)
+            }
+        }
+
+        with(binding) {
+            navigationBar.setTemplate(NavigationBarTemplate.OCAFE_PROFILE_LIST)
+            navigationBar.setMenuClickListener { requireActivity().finish() }
+            // This row raises the same action type as the list items, so choosing the public
+            // profile returns it through the same path.
+            pllPublicProfile.setOnClick {
+                when (it) {
+                    is OcafeProfileListAction.OnClickOcafeProfileItem ->
+                        finishWithProfile(profile = it.profile)
+                }
+            }
+            rcvCertifiedProfile.adapter = listAdapter
+            rcvCertifiedProfile.addItemDecoration(
+                DividerDecoration(context, DrawableIds.divider_ocafe_profile_select),
+            )
+        }
+
+        // The collectors keep the binding of this view.
+        val binding = this.binding
+        with(viewModel) {
+            publicProfileFlow.launchWithLifecycle(this@OcafeProfileListFragment) {
+                binding.pllPublicProfile.bind(it)
+            }
+            showCertifiedProfileListEvent.launchWithLifecycle(this@OcafeProfileListFragment) {
+                binding.groupCertifiedProfile.setVisibleOrGone(it)
+            }
+            certifiedProfileListFlow.launchWithLifecycle(this@OcafeProfileListFragment) {
+                binding.tvProfileCount.apply {
+                    // Template arguments in order: the highlight colour as hex, the current
+                    // certified count, and the fixed limit of 4. With three profiles the message
+                    // shows 3 against 4.
+                    val args = arrayOf(
+                        ContextCompat.getColor(context, CafeColorResources.type_red).toHexColor(),
+                        it.size.toString(),
+                        4.toString(),
+                    )
+                    text = StringUtil.getTemplateMessage(
+                        context,
+                        StringResources.OcafeProfileSelectFragment_certified_profile_count,
+                        args,
+                    )
+                }
+                // The count text and the list are both driven by the same emission, so they always
+                // agree.
+                listAdapter.submitList(it)
+            }
+        }
+
+        // Runs only after every collector above is registered, so no emission from this fetch is
+        // missed.
+        viewModel.fetchOcafeProfileList()
+    }
+
+    /**
+     * Returns the chosen profile under the key "OCAFE_PROFILE". Inside OcafeProfileListActivity it
+     * goes back as the activity result; under any other host it goes back as a fragment result for
+     * REQUEST_KEY.
+     */
+    fun finishWithProfile(profile: OcafeProfile) {
+        val bundle = Bundle().apply {
+            putParcelable("OCAFE_PROFILE", profile)
+        }
+        when (activity) {
+            is OcafeProfileListActivity -> {
+                // The result has to be set before finish() below, or the caller receives no
+                // profile.
+                activity?.setResult(Activity.RESULT_OK, Intent().putExtras(bundle))
+                finish()
+            }
+
+            else -> setFragmentResult(REQUEST_KEY, bundle)
+                .also {
+                    // Pops only after the result is set, so the previous destination can read it
+                    // when it resumes.
+                    findNavController().popBackStack()
+                }
+        }
+    }
+
+    companion object {
+        /**
+         * The caller must listen on this exact key to receive the selected profile.
+         */
+        const val REQUEST_KEY = "OCAFE_PROFILE_SELECT_REQUEST_KEY"
+    }
+}

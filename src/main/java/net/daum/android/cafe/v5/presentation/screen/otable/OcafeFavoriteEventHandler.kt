@@ -1,0 +1,60 @@
+package net.daum.android.cafe.v5.presentation.screen.otable
+
+import dialog.CafeAlertDialog
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.favorite.FavoriteState
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+import net.daum.android.cafe.v5.presentation.base.CafeViewModelOwner
+import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+
+class OcafeFavoriteEventHandler(val activity: CafeNewBaseAppCompatActivity) : CafeViewModelOwner {
+
+    /**
+     * The view model is scoped to the activity, so every handler and screen built on the same
+     * activity shares one instance and its events.
+     */
+    private val ocafeFavoriteViewModel: OcafeFavoriteViewModel by activity.cafeViewModels()
+
+    init {
+        // Collection is tied to the activity lifecycle, so dialogs are shown only while it can
+        // display them.
+        ocafeFavoriteViewModel.showSuggestNewPostNoticeDialogEvent.launchWithLifecycle(activity) {
+            showSuggestNewPostNoticeDialog(
+                tableId = it.tableId,
+                favoriteState = it.favoriteState
+            )
+        }
+
+        ocafeFavoriteViewModel.showSuggestTurnOnNotificationEvent.launchWithLifecycle(activity) {
+            showSuggestTurnOnNotificationDialog()
+        }
+    }
+
+    private fun showSuggestNewPostNoticeDialog(tableId: Long, favoriteState: FavoriteState) {
+        CafeAlertDialog.AlertDialogBuilder(activity)
+            .setTitle(StringResources.FavoriteActionTemplateForOtable_suggest_not_follow_to_follow)
+            .setPositiveButton(StringResources.AlertDialog_select_button_otable_notice_new_post_on) { _, _ ->
+                ocafeFavoriteViewModel.onClickSuggestNewPostNotice(tableId, favoriteState, true)
+            }
+            .setNegativeButton(StringResources.close) { _, _ ->
+                ocafeFavoriteViewModel.onClickSuggestNewPostNotice(tableId, favoriteState, false)
+            }
+            .show()
+    }
+
+    /**
+     * The negative button only dismisses; declining is not reported to the view model.
+     */
+    private fun showSuggestTurnOnNotificationDialog() {
+        CafeAlertDialog.AlertDialogBuilder(activity)
+            .setTitle(StringResources.FavoriteActionTemplateForOtable_suggest_turn_on_notification_setting)
+            .setPositiveButton(StringResources.AlertDialog_select_button_go_notification_setting_on) { _, _ ->
+                ocafeFavoriteViewModel.goNotificationSetting()
+            }
+            .setNegativeButton(StringResources.ok) { dialog, _ ->
+                dialog.dismiss()
+            }
+            .show()
+    }
+}

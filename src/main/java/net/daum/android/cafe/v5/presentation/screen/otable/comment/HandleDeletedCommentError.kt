@@ -1,0 +1,11 @@
+package net.daum.android.cafe.v5.presentation.screen.otable.comment
+
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+
+private suspend fun OtableCommentsViewModel.handleDeletedCommentError(api: OcafeError.Api): Boolean {
+    val result = commentsErrorHandler(api)
+    // The list is refetched whatever the error handler decides, and its result is returned
+    // unchanged.
+    fetchComments(false)
+    return result
+}

@@ -1,0 +1,115 @@
+package net.daum.android.cafe.v5.presentation.screen.otable.comment
+
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
+import net.daum.android.cafe.v5.domain.model.error.BlackImageModel
+import net.daum.android.cafe.v5.presentation.base.CafeFlow
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.DismissDialogAction
+import net.daum.android.cafe.v5.presentation.base.ErrorHandlerList
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.OtablePostComment
+import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.request.CommentRequest
+import net.daum.android.cafe.v5.presentation.model.request.OtableRequestCommentId
+import usecase.CreateCommentUseCase
+import usecase.DeleteCommentUseCase
+import usecase.ModifyCommentUseCase
+
+class OtableWriteCommentViewModel(
+    val createCommentUseCase: CreateCommentUseCase,
+    val modifyCommentUseCase: ModifyCommentUseCase,
+    val deleteCommentUseCase: DeleteCommentUseCase,
+    private val ocafeUserStatusController: OcafeUserStatusController,
+    val tableId: Long,
+    val postId: String,
+) : CafeStateViewModel() {
+    /**
+     * The created comment is paired with its original request so observers keep the values they
+     * sent.
+     */
+    val onCreatedCommentEvent = CafeFlow.sharedFlow<CreatedCommentWithRequest>()
+    val onUpdatedCommentEvent = CafeFlow.sharedFlow<Pair<OtablePostComment, Boolean>>()
+    val onDeletedCommentEvent = CafeFlow.sharedFlow<OtableRequestCommentId>()
+    val onErrorUpdatedComment = CafeFlow.sharedFlow<Unit>()
+    val onDetectBlackImagesEvent = CafeFlow.sharedFlow<List<BlackImageModel>>()
+
+    fun create(requestModel: CommentRequest) {
+        val model = requestModel.toRequestModel()
+        // The auth handler in the ErrorHandlerList runs before the lambda passed to then, so auth
+        // errors reach the user status controller first.
+        createCommentUseCase(tableId, postId, model)
+            .onSuccess { emit(onCreatedCommentEvent, CreatedCommentWithRequest(OtablePostComment.from(it.comment), requestModel)) }
+            .onError(ErrorHandlerList(ocafeUserStatusController::handleAuthError).then { apiError ->
+                val errorCode = apiError.errorCode
+                // The illegal-filming case is checked before the when so it can publish the
+                // flagged images as well as the alert; returning true marks the error as handled.
+                if (errorCode is OcafeErrorCode.CannotUseIllegalityFilming) {
+                    emit(onDetectBlackImagesEvent, errorCode.blackImages)
+                    tryEmit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(apiError, cancelable = true))
+                    return@then true
+                }
+                // Only the term and rate-limit codes get a cancelable alert here; any other code
+                // emits onErrorUpdatedComment and yields false, so the error stays unhandled by
+                // this lambda.
+                when (errorCode) {
+                    is OcafeErrorCode.CommentWriteRequireTerm,
+                    is OcafeErrorCode.CommentExceededWriteRateLimit,
+                    -> tryEmit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(apiError, cancelable = true))
+
+                    else -> emit(onErrorUpdatedComment, Unit).run { false }
+                }
+            })
+            .launchInScopeWithState()
+    }
+
+    /**
+     * Deleting only shows a confirm dialog; the request starts from the confirm action, and the
+     * dismiss action ends the dialog without deleting.
+     */
+    fun delete(commentId: OtableRequestCommentId) {
+        tryEmit(
+            showAlertMessageEvent,
+            CafeStateViewModel.AlertMessage(
+                OcafeError.message(StringResources.comment_delete_title),
+                CafeStateViewModel.AlertAction.AlertActionListener { launchDelete(commentId) },
+                DismissDialogAction,
+                true,
+                StringResources.comment_delete_confirm,
+                StringResources.cancel,
+            ),
+        )
+    }
+
+    private fun launchDelete(commentId: OtableRequestCommentId) {
+        deleteCommentUseCase(tableId, postId, commentId)
+            .onSuccess { emit(onDeletedCommentEvent, commentId) }
+            .onError { emit(onErrorUpdatedComment, Unit).run { true } }
+            .launchInScopeWithState()
+    }
+
+    fun showReplyTargetChangedAlert(doOnOk: () -> Unit, doOnCancel: () -> Unit) {
+        tryEmit(
+            showAlertMessageEvent,
+            CafeStateViewModel.AlertMessage(
+                OcafeError.message(StringResources.AlertDialog_comment_change_reply_target),
+                CafeStateViewModel.AlertAction.AlertActionListener(doOnOk),
+                CafeStateViewModel.AlertAction.AlertActionListener(doOnCancel),
+            ),
+        )
+    }
+
+    fun modify(commentId: String, requestModel: CommentRequest) {
+        val model = requestModel.toRequestModel()
+        modifyCommentUseCase(tableId, postId, commentId, model)
+            .onSuccess { modify ->
+                emit(onUpdatedCommentEvent, OtablePostComment.from(modify.comment) to requestModel.isBest)
+            }
+            .onError(ErrorHandlerList(ocafeUserStatusController::handleAuthError).then {
+                // Any non-auth modify failure emits onErrorUpdatedComment and returns true, so no
+                // alert is shown for it.
+                emit(onErrorUpdatedComment, Unit).run { true }
+            })
+            .launchInScopeWithState()
+    }
+}

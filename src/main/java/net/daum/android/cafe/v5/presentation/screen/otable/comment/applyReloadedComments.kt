@@ -1,0 +1,20 @@
+package net.daum.android.cafe.v5.presentation.screen.otable.comment
+
+import net.daum.android.cafe.v5.presentation.model.OtablePostTargetComments
+
+internal fun OtableCommentsViewModel.applyReloadedComments(
+    list: OtableCommentsViewModel.CommentListWithMeta,
+    result: OtablePostTargetComments,
+    scrollToTargetPosition: Boolean,
+) {
+    list.addAll(result.comments)
+    list.totalCount = result.commentsTotalCount
+    if (scrollToTargetPosition) {
+        // If the target comment is not in the loaded list, the scroll id becomes -1.
+        list.firstOrNull { it.commentId == result.targetComment.commentId }
+            ?.commentIdAsLong()
+            .run { list.scrollToCommentIdAfterLoaded = this ?: -1L }
+    }
+    list.hasPrev = result.hasPrev
+    list.hasNext = result.hasNext
+}

@@ -1,0 +1,16 @@
+package net.daum.android.cafe.v5.presentation.screen.otable.comment
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * [isFetching]을 설정하는 동안 [block] 실행 후, [isFetching]을 해제합니다.
+ */
+internal suspend fun OtableCommentsViewModel.fetchWithLoadingFlag(
+    scope: CoroutineScope,
+    block: suspend CoroutineScope.() -> Unit,
+) {
+    // If block throws, the flag is never cleared, since there is no finally.
+    setFetching(true)
+    scope.block()
+    setFetching(false)
+}

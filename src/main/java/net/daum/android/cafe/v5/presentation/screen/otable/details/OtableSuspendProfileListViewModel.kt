@@ -1,0 +1,62 @@
+package net.daum.android.cafe.v5.presentation.screen.otable.details
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import net.daum.android.cafe.v5.domain.feature.OtableProfileSuspendFeature
+import net.daum.android.cafe.v5.domain.model.SuspendProfileModel
+import net.daum.android.cafe.v5.domain.usecase.user.GetSuspendProfileListUseCase
+import net.daum.android.cafe.v5.presentation.base.CafeFlow
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.SuspendProfileList
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+
+class OtableSuspendProfileListViewModel(
+    val getSuspendProfileListUseCase: GetSuspendProfileListUseCase,
+    private val otableProfileSuspendFeature: OtableProfileSuspendFeature,
+    val tableId: Long,
+) : CafeStateViewModel<OtableSuspendProfileListState>(initialState = OtableSuspendProfileListState()) {
+    /**
+     * Emits the current number of suspended profiles after each fetch.
+     */
+    val suspendProfileListCount = CafeFlow.sharedFlow<Int>()
+
+    init {
+        // Reload the list whenever a suspend/unsuspend result arrives.
+        otableProfileSuspendFeature.connectFlow(this).resultEvent
+            .onEach { fetchSuspendProfileList() }
+            .launchIn(scope)
+    }
+
+    /**
+     * Called on setup and again on every suspend result, so each call reloads from the use case
+     * and replaces suspendProfileList in state.
+     */
+    fun fetchSuspendProfileList() {
+        stateValueFlow {
+            // The count is emitted before the empty check, so listeners receive 0 when the list is
+            // empty; the empty case then surfaces as the list-empty error layout instead of an
+            // empty list state.
+            getSuspendProfileListUseCase(tableId)
+                .map { SuspendProfileList.from(it) }
+                .onEach { emit(suspendProfileListCount, it.suspendProfiles.size) }
+                .emptyError({ it.suspendProfiles.isEmpty() }) {
+                    OcafeError.error(ErrorLayoutType.OTABLE_SUSPEND_PROFILE_LIST_EMPTY)
+                }
+        }.launchInScopeWithState { copy(suspendProfileList = it) }
+    }
+
+    fun setUp() {
+        fetchSuspendProfileList()
+    }
+
+    fun unsuspendProfile(suspendProfileModel: SuspendProfileModel) = launch {
+        // Uses the table id from the model, not this screen's tableId; the list refresh comes from
+        // the feature's result event, not from this call.
+        otableProfileSuspendFeature.unsuspendProfile(
+            tableId = suspendProfileModel.tableId,
+            profileId = suspendProfileModel.profileId
+        )
+    }
+}

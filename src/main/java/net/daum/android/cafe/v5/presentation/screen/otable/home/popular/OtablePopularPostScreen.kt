@@ -1,0 +1,208 @@
+package net.daum.android.cafe.v5.presentation.screen.otable.home.popular
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.core.content.ContextCompat
+import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.IdRes
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.extension.fromHtml
+import net.daum.android.cafe.extension.setFontColor
+import net.daum.android.cafe.extension.toAnnotatedString
+import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.external.tiara.TiaraEventParams
+import net.daum.android.cafe.external.tiara.clickUserAction
+import net.daum.android.cafe.external.tiara.itemsIndexedWithTiaraSection
+import net.daum.android.cafe.util.StringUtils
+import net.daum.android.cafe.v5.presentation.model.OtablePopularPost
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
+import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafePagingLazyColumn
+import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyPagingItems
+import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeResultFilterItem
+import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeLazyListState
+import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeNestedScrollInteropConnection
+import net.daum.android.cafe.v5.presentation.screen.otable.home.composable.OtableFilteredPostItem
+import net.daum.android.cafe.v5.presentation.screen.otable.home.popular.composable.OtablePopularPostListItem
+
+@Composable
+fun OtablePopularPostScreen(
+    modifier: Modifier = Modifier,
+    uiState: LatestPostClick,
+    listState: CafeLazyListState,
+    onRefresh: () -> Unit,
+    onLoadMore: () -> Unit,
+    onPopularPostAction: (OtablePopularPostAction) -> Unit,
+) {
+    // These values are unpacked here so the content composable depends only on plain values and
+    // the paging items.
+    val postCount = uiState.postCount
+    val popularPosts = uiState.popularPosts
+    val blockedProfileIds = uiState.blockedProfileIds
+    OtablePopularPostContent(
+        modifier = modifier,
+        state = listState,
+        postCount = postCount,
+        items = popularPosts,
+        blockedProfileIds = blockedProfileIds,
+        onRefresh = onRefresh,
+        onLoadMore = onLoadMore,
+        onPopularPostAction = onPopularPostAction,
+    )
+}
+
+@Composable
+fun OtablePopularPostContent(
+    modifier: Modifier = Modifier,
+    state: CafeLazyListState,
+    postCount: Int,
+    items: CafeLazyPagingItems<OtablePopularPost>,
+    blockedProfileIds: List<String>,
+    onRefresh: () -> Unit,
+    onLoadMore: () -> Unit,
+    onPopularPostAction: (OtablePopularPostAction) -> Unit,
+) {
+    // The refresh indicator follows the paging items' loading state rather than a separate flag,
+    // so it also shows during the initial load.
+    CafePullRefreshContent(
+        modifier = modifier,
+        isRefreshing = items.isLoading,
+        onRefresh = onRefresh,
+        {}
+    ) {
+        // The nested-scroll connection lets the column hand scroll to an enclosing non-Compose
+        // parent, but only while the list is at its top, as reported by state.isScrollToTop.
+        CafePagingLazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .nestedScroll(connection = rememberCafeNestedScrollInteropConnection(isScrollEnabled = { state.isScrollToTop })),
+            state = state.state,
+            items = items,
+            onLoadMore = onLoadMore,
+            onError = {
+                when (it) {
+                    // Only the retry button of the error layout triggers a refresh; any other id
+                    // reported by the error content is ignored.
+                    IdRes.error_layout_button_retry -> onRefresh()
+                }
+            },
+            headerContent = {
+                PopularPostHeaderItem(
+                    modifier = Modifier.fillMaxWidth(),
+                    postCount = postCount
+                )
+
+            },
+            itemContent = { items ->
+                usePopularPostItems(items, blockedProfileIds, onPopularPostAction)
+            }
+        )
+    }
+}
+
+//headerContent
+@Composable
+private fun PopularPostHeaderItem(modifier: Modifier = Modifier, postCount: Int) {
+    val context = LocalContext.current
+    val str = StringUtils.getDecimalFormatString(postCount)
+    val str2 = stringResource(
+        id = StringResources.OtableHomeFragment_popular_item_count,
+        postCount
+    )
+    // The decimal-formatted count is the key whose occurrence in the localized string is wrapped
+    // in red; the string resource receives the raw postCount, so the two must render the same
+    // digits (for example 1234 formatted as "1,234") or no text is colored.
+    val content = str2.setFontColor(
+        key = str,
+        color = ContextCompat.getColor(context, ColorRes.type_red)
+    ).fromHtml().toAnnotatedString()
+    OcafeResultFilterItem(
+        modifier = modifier,
+        content = content
+    )
+}
+
+//itemContent
+private fun LazyListScope.usePopularPostItems(
+    list: List<OtablePopularPost>,
+    blockedProfileIds: List<String>,
+    onPopularPostAction: (OtablePopularPostAction) -> Unit,
+) {
+    // Items are keyed by postId, so the lazy list keeps each row's state across paging and
+    // refresh; two posts with the same postId in one list would break the key uniqueness Compose
+    // requires.
+    itemsIndexedWithTiaraSection(
+        items = list,
+        key = { index, item -> item.postId },
+        tiaraMetaEvent = { index, item ->
+            TiaraEventParams(
+                content_name = item.title,
+                board_id = item.tableId.toString(),
+                content_id = item.postId,
+                meta_data = index.toString(),
+            )
+        },
+        itemContent = { tiaraSection, index, item ->
+            OtableFilteredPostItem(
+                modifier = Modifier.fillMaxWidth(),
+                blockedProfileIds = blockedProfileIds,
+                postAuthorId = item.authorId,
+                isBlocked = item.isBlinded,
+                onProfileClick = {
+                    onPopularPostAction(
+                        OtableAuthorClickAction(
+                            authorId = item.authorId
+                        )
+                    )
+                },
+                onPostContentClick = {
+                    onPopularPostAction(OtablePostClickAction(item))
+                },
+                content = {
+                    OtablePopularPostListItem(
+                        modifier = Modifier.fillMaxWidth(),
+                        item = item,
+                        onCommentClick = {
+                            onPopularPostAction(
+                                OtablePostIdClickAction(
+                                    postId = item.postId
+                                )
+                            )
+                            tiaraSection.clickUserAction(
+                                layer = Layer.enter_post_view,
+                                params = TiaraEventParams(
+                                    board_id = item.tableId.toString(),
+                                    content_id = item.postId,
+                                    meta_data = index.toString(),
+                                    referrer = "table_popular_feed"
+                                )
+                            )
+                        },
+                        onImageClick = {
+                            onPopularPostAction(OtableItemClickAction(item))
+                        },
+                        onLikeClick = {
+                            onPopularPostAction(OtableRecommendClickAction(item))
+                            tiaraSection.clickUserAction(
+                                layer = Layer.post_recommend_btn,
+                                params = TiaraEventParams(
+                                    board_id = item.tableId.toString(),
+                                    content_id = item.postId
+                                )
+                            )
+                        }
+                    )
+
+                }
+
+            )
+            CafeSimpleLineDivider()
+        }
+    )
+}

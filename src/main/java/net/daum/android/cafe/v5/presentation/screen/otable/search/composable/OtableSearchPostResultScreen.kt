@@ -1,0 +1,252 @@
+package net.daum.android.cafe.v5.presentation.screen.otable.search.composable
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor.ErrorType
+import net.daum.android.cafe.activity.search.result.post.PostSearchItem
+import net.daum.android.cafe.extension.fromHtml
+import net.daum.android.cafe.extension.getFormattedCount
+import net.daum.android.cafe.extension.setFontColor
+import net.daum.android.cafe.extension.toAnnotatedString
+import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.external.tiara.TiaraEventParams
+import net.daum.android.cafe.external.tiara.clickUserAction
+import net.daum.android.cafe.external.tiara.itemsIndexedWithTiaraSection
+import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeErrorLayout
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeScrollTopButton
+import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafePagingLazyColumn
+import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.CafeLazyPagingItems
+import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeFilterButton
+import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeResultFilterItem
+import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeLazyListState
+import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeLazyListState
+import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeNestedScrollInteropConnection
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.CafeSearchErrorLayout
+import net.daum.android.cafe.v5.presentation.screen.otable.search.OtableSearchState
+import net.daum.android.cafe.v5.presentation.screen.otable.search.PostSearchFilter
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+
+@Composable
+fun OtableSearchErrorContent(
+    errorLayout: ErrorLayoutType,
+    query: String,
+    errorType: ErrorType? = null,
+    onRequestVerification: () -> Unit,
+    onRequestLogin: () -> Unit,
+    onRetry: () -> Unit,
+) {
+    // With an errorType, the search-specific layout is shown, offering verification, login and
+    // retry; without one, the generic error layout is used and only retry is offered.
+    errorType?.let {
+        CafeSearchErrorLayout(
+            modifier = Modifier.fillMaxSize(),
+            searchKeyword = query,
+            errorType = errorType,
+            onRequestVerification = onRequestVerification,
+            onLoginButtonClicked = onRequestLogin,
+            onRetryButtonClicked = onRetry,
+        )
+    } ?: CafeErrorLayout(modifier = Modifier.fillMaxSize(), errorLayout) { onRetry() }
+}
+
+@Composable
+fun OtableSearchPostResultScreen(
+    modifier: Modifier = Modifier,
+    uiState: OtableSearchState,
+    listState: CafeLazyListState = rememberCafeLazyListState(),
+    onLoadMore: () -> Unit,
+    onAction: (SearchPostAction) -> Unit,
+) {
+    // The scroll-to-top button appears once the first item has scrolled out of view.
+    val showButton by remember { derivedStateOf { listState.state.firstVisibleItemIndex > 0 } }
+
+    // The Box stacks the scroll-to-top button over the header and list instead of placing it in
+    // the column flow.
+    Box {
+        Column(modifier = modifier) {
+            OtableSearchPostListHeader(
+                count = uiState.totalCount,
+                filter = uiState.filter,
+                onAction = onAction,
+            )
+
+            // The error type is passed down so that a failed page load can show the
+            // search-specific error layout.
+            OtableSearchPostListContent(
+                keyword = uiState.keyword,
+                items = uiState.posts,
+                type = uiState.errorType,
+                state = listState,
+                onLoadMore = onLoadMore,
+                onAction = onAction,
+            )
+        }
+
+        // The button is drawn only while the first item is off screen; tapping it scrolls the list
+        // back to the top, which hides it again.
+        if (showButton) {
+            CafeScrollTopButton(
+                modifier = Modifier.size(48.dp),
+                onClick = { listState.scrollTop() },
+            )
+        }
+    }
+}
+
+@Composable
+fun OtableSearchPostListContent(
+    modifier: Modifier = Modifier,
+    keyword: String,
+    items: CafeLazyPagingItems<PostSearchItem>,
+    type: ErrorType?,
+    state: CafeLazyListState,
+    onLoadMore: () -> Unit,
+    onAction: (SearchPostAction) -> Unit,
+) {
+    // The nested scroll connection reports whether the list is at its top, so an enclosing
+    // non-Compose scroll parent can decide whether to take the scroll.
+    CafePagingLazyColumn(
+        modifier =
+            modifier
+                .fillMaxSize()
+                .nestedScroll(rememberCafeNestedScrollInteropConnection(isScrollToTop = { state.isScrollToTop() })),
+        state = state.state,
+        items = items,
+        onLoadMore = onLoadMore,
+        onError = { errorLayout ->
+            OtableSearchErrorContent(
+                errorLayout = errorLayout,
+                query = keyword,
+                errorType = type,
+                onRequestVerification = { onAction(RequestVerificationAction) },
+                onRequestLogin = { onAction(RequestLoginAction) },
+                onRetry = { onAction(RetryAction) },
+            )
+        },
+    ) { list ->
+        useSearchPostListItems(
+            list = list,
+            onAction = onAction,
+        )
+    }
+}
+
+/**
+ * The filter buttons send the current range and sort order, not a new one, so the handler can open
+ * a picker preset to the active choice.
+ */
+@Composable
+fun OtableSearchPostListHeader(
+    count: Int,
+    filter: PostSearchFilter,
+    onAction: (SearchPostAction) -> Unit,
+) {
+    val context = LocalContext.current
+
+    // The formatted count goes through setFontColor before HTML parsing, so every match of that
+    // number text in the sentence is coloured red. For example, 1234 might be formatted as "1,234"
+    // and then coloured wherever it appears.
+    OcafeResultFilterItem(
+        modifier = Modifier.fillMaxWidth(),
+        countText =
+            stringResource(StringResources.Search_result_cnt, count.getFormattedCount())
+                .setFontColor(
+                    count.getFormattedCount(),
+                    ContextCompat.getColor(context, ColorRes.type_red),
+                   ).fromHtml()
+                .toAnnotatedString(),
+    ) {
+        OcafeFilterButton(
+            filterName = stringResource(filter.searchRange.descRes),
+            onClick = { onAction(SetSearchRangeAction(filter.searchRange)) },
+        )
+
+        OcafeFilterButton(
+            filterName = stringResource(filter.sortOrder.descRes),
+            onClick = { onAction(SetSortOrderAction(filter.sortOrder)) },
+        )
+    }
+}
+
+/**
+ * Each row carries two sets of Tiara params: one set describes the impression (title, table and
+ * post id, position), and the other is sent on click with the "table_search" tag and the same
+ * position index.
+ */
+private fun LazyListScope.useSearchPostListItems(
+    list: List<PostSearchItem>,
+    onAction: (SearchPostAction) -> Unit,
+) {
+    // Keys each row by postId so Compose keeps row state across page loads and reorders; two items
+    // sharing a postId in one list would throw.
+    itemsIndexedWithTiaraSection(
+        items = list,
+        key = { _, item -> item.postId },
+        tiaraEventParams = { index, item ->
+            TiaraEventParams(
+                null, null, null, null, null, null,
+                item.title, null, null,
+                item.tableId.toString(), item.postId, null, null, null,
+                index.toString(),
+            )
+        },
+    ) { tiaraSection, index, item ->
+        OtableSearchPostListItem(
+            item = item,
+            onClick = { clickAction ->
+                onAction(PostClickAction(clickAction))
+
+                tiaraSection.clickUserAction(
+                    layer1 = Layer.enter_post_view,
+                    tiaraParams =
+                        TiaraEventParams(
+                            null, null, null, null, null, null, null, null, null,
+                            clickAction.tableId.toString(), clickAction.postId, "table_search", null, null,
+                            index.toString(),
+                        ),
+                )
+            },
+            onMoreClicked = { moreAction ->
+                onAction(PostMoreClickAction(moreAction))
+            },
+        )
+
+        // A divider follows every row, including the last one.
+        CafeSimpleLineDivider()
+    }
+}
+
+@Composable
+private fun OtableSearchPostResultScreenPreview(list: List<PostSearchItem>) {
+    // The preview fills only the keyword and posts, and everything else keeps its defaults in
+    // OtableSearchState; the callbacks do nothing.
+    CafeTheme {
+        OtableSearchPostResultScreen(
+            uiState =
+                OtableSearchState(
+                    keyword = "키워드",
+                    posts = CafeLazyPagingItems.from(list),
+                ),
+            onLoadMore = { },
+            onAction = { },
+        )
+    }
+}

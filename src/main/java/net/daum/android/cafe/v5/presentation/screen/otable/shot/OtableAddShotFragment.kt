@@ -1,0 +1,155 @@
+package net.daum.android.cafe.v5.presentation.screen.otable.shot
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import net.daum.android.cafe.extension.collectAsStateWithLifecycle
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraParams
+import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableBaseFragment
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableHost
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
+import shotquery.rememberAddShotQueryState
+
+@AndroidEntryPoint
+class OtableAddShotFragment : OtableBaseFragment(), OtableHost {
+
+    // The view model is created through its assisted factory with the post id of this screen.
+    val viewModel: OtableAddShotViewModel by cafeViewModels(
+        creationCallback = { factory: OtableAddShotViewModel.Factory ->
+            factory.create(requirePostId(this))
+        },
+    )
+
+    override val tiaraPageInfo: TiaraParams =
+        TiaraParams(section = Section.table, page = Page.shot_edit, isTransition = true)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.navigationBar.setTemplate(NavigationBarTemplate.OTABLE_SHOT_ADD)
+
+        binding.navigationBar.setTemplate(NavigationBarTemplate.OTABLE_SHOT_ADD)
+        binding.navigationBar.setMenuClickListener {
+            when (it) {
+                NavigationButtonType.OK -> {
+                    viewModel.confirmAddShot()
+                }
+                else -> {}
+            }
+        }
+
+        // The OK button's enabled state follows the view model; findButtonByType may return null,
+        // and then the update is skipped.
+        viewModel.isConfirmEnabled
+            .launchWithLifecycle(this) { isEnabled ->
+                binding.navigationBar.findButtonByType(NavigationButtonType.OK)?.isEnabled = isEnabled
+            }
+
+        viewModel.onCompletedShots
+            .launchWithLifecycle(this) {
+                // The caller receives the completed shots under "SHOTS" for REQUEST_KEY; the
+                // result is set before navigateUp so it is in place when the previous screen
+                // resumes.
+                setFragmentResult(REQUEST_KEY, bundleOf("SHOTS" to it))
+                findNavController().navigateUp()
+            }
+    }
+
+    override fun showExitConfirmation() {
+        viewModel.showAlertIfConfirmEnabled {
+            findNavController().navigateUp()
+        }
+    }
+
+    @Composable
+    override fun ComposeView() {
+        OtableAddShotRoute()
+    }
+
+    @Composable
+    fun OtableAddShotRoute() {
+        val shotList by viewModel.shotList.collectAsStateWithLifecycle()
+        val limitCount by viewModel.shotMaxCountFlow.collectAsStateWithLifecycle()
+        val errorType by viewModel.errorTypeFlow.collectAsStateWithLifecycle()
+        val shotQuerySuggestions by viewModel.suggestShotQueriesState.collectAsStateWithLifecycle()
+        val hasFocus by viewModel.hasFocusFlow.collectAsStateWithLifecycle()
+        // derivedStateOf only recomputes when errorType changes, so readers of isErrorTypeNone
+        // recompose only when the None/not-None result flips.
+        val isErrorTypeNone by remember {
+            derivedStateOf { errorType == ErrorType.None }
+        }
+        val searchState = rememberAddShotQueryState("")
+
+        // Keyed on Unit, so the shot list is fetched once when this composable first enters
+        // composition, not on every recomposition.
+        LaunchedEffect(Unit) {
+            viewModel.fetchShotList()
+        }
+
+        // Keyed on shotList: each new list clears the search field and its focus, but only when no
+        // error is set, so a failed add keeps the query the user typed.
+        LaunchedEffect(shotList) {
+            if (isErrorTypeNone) {
+                searchState.clearFocus("")
+            }
+        }
+
+        // Back is intercepted only while the search field has focus or confirm is enabled;
+        // otherwise the system handles back normally and leaves without a prompt.
+        BackHandler(
+            enabled = hasFocus || viewModel.isConfirmEnabledNow(),
+            onBack = {
+                if (hasFocus) {
+                    searchState.clearFocus("")
+                } else {
+                    showExitConfirmation()
+                }
+            },
+        )
+
+        OtableAddShotScreen(
+            searchQuery = searchState.query,
+            onSearchQueryChanged = {
+                searchState.setQuery(it)
+                if (!isErrorTypeNone) {
+                    viewModel.clearErrorType()
+                }
+            },
+            addShotQueryState = searchState,
+            shotList = shotList,
+            limitCount = limitCount,
+            errorType = errorType,
+            hasFocus = hasFocus,
+            onLimitError = { viewModel.onLimitError(it) },
+            onExitClick = { showExitConfirmation() },
+            onDeleteMenuClick = { viewModel.deleteShot(it) },
+            suggestShotQueries = shotQuerySuggestions,
+            onSearch = searchState::search,
+        )
+    }
+
+    companion object {
+        const val REQUEST_KEY = "ADD_SHOT_COMPLETED"
+
+        /**
+         * Arguments for this screen; the "POST_ID" entry is what requirePostId reads when the view
+         * model is created.
+         */
+        fun bundle(postId: String): Bundle = bundleOf("POST_ID" to postId)
+    }
+
+}

@@ -1,0 +1,11 @@
+package net.daum.android.cafe.view.advertisement
+
+import net.daum.android.cafe.model.advertisement.Advertisement
+
+/**
+ * Outcome of an advertisement load; Failed may carry a null exception when no cause is known.
+ */
+sealed class AdvertisementResult {
+    data class Success(val advertisement: Advertisement, val keyword: String) : AdvertisementResult()
+    data class Failed(val exception: Exception?) : AdvertisementResult()
+}

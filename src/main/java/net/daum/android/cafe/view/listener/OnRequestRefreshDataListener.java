@@ -1,0 +1,10 @@
+package net.daum.android.cafe.view.listener;
+
+public interface OnRequestRefreshDataListener {
+
+    /**
+     * Asks for the data to be reloaded from the start.
+     */
+    void onRequestRefreshData();
+
+}

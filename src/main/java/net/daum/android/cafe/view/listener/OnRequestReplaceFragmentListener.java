@@ -1,0 +1,10 @@
+package net.daum.android.cafe.view.listener;
+
+import android.support.v4.app.Fragment;
+
+public interface OnRequestReplaceFragmentListener {
+  /**
+   * Asks the host to swap in a fragment under the given tag.
+   */
+  void onRequestReplaceFragment(Fragment fragment, String fragmentTag);
+}

@@ -1,0 +1,62 @@
+package net.daum.android.cafe.widget
+
+import android.animation.AnimatorInflater
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.DimenUtils
+import unnamed.DrawableIds
+import unnamed.DrawableResources
+import unnamed.ResourceIds
+import unnamed.StringResourceIds
+
+class NewArticleButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    init {
+        setBackgroundResource(DrawableResources.shape_rectangle_solid_btnred_radius_21)
+        gravity = Gravity.CENTER
+        minWidth = DimenUtils.dp2px(87)
+        minHeight = DimenUtils.dp2px(36)
+        setText(StringResourceIds.new_article_button_text)
+        setTextColor(context.getColor(ResourceIds.type_only_white))
+        textSize = 14f
+        stateListAnimator =
+            AnimatorInflater.loadStateListAnimator(context, DrawableIds.new_article_button)
+    }
+
+    /**
+     * Selection is only updated while visible, so a hidden button keeps its last selected value.
+     */
+    fun setShowState(state: State) {
+        if (visibility == View.VISIBLE) {
+            // Selected means hidden; the state list animator reacts to this selected flag.
+            isSelected = state.isHide()
+        }
+    }
+
+    /**
+     * Each call adds another scroll listener; call it once per RecyclerView.
+     */
+    fun bind(recyclerView: RecyclerView) {
+        recyclerView.addOnScrollListener(NewArticleScrollListener(this))
+    }
+
+    /**
+     * Every visibility change resets the state to SHOW, so a newly shown button starts unselected.
+     */
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        setShowState(State.SHOW)
+    }
+
+    enum class State {
+        SHOW, HIDE;
+
+        fun isHide() = this == HIDE
+    }
+}

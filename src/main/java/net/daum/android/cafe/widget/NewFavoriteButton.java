@@ -1,0 +1,72 @@
+package net.daum.android.cafe.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import cafe.app.core.base.Styleables;
+
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.favorite.FavoriteState;
+
+/**
+ * Star button whose image and selected state follow FavoriteState. NO is unselected; YES and BOTH
+ * are selected but use different images.
+ */
+public class NewFavoriteButton extends AppCompatImageView {
+
+    public int offResId;
+    public int onResId;
+    public int bothResId;
+    public FavoriteState state;
+
+    public NewFavoriteButton(Context context) {
+        this(context, null);
+    }
+
+    public FavoriteState getState() {
+        return state;
+    }
+
+    public void setState(FavoriteState state) {
+        this.state = state;
+        // With a null state this switch throws NullPointerException.
+        switch (state) {
+            case NO:
+                setImageResource(offResId);
+                setSelected(false);
+                break;
+            case YES:
+                setImageResource(onResId);
+                setSelected(true);
+                break;
+            case BOTH:
+                setImageResource(bothResId);
+                setSelected(true);
+                break;
+        }
+    }
+
+    public NewFavoriteButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NewFavoriteButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setScaleType(ScaleType.CENTER);
+        // Runs before the attributes below are read, so the resource ids are still 0 here. Callers
+        // must call setState again to show the styled image.
+        setState(FavoriteState.NO);
+        setSoundEffectsEnabled(false);
+
+        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.FavoriteButton);
+        // Styleable indices: 0 is off, 1 is both, 2 is on.
+        offResId = a.getResourceId(0, R.drawable.top_star_off);
+        onResId = a.getResourceId(2, R.drawable.top_star_w_on);
+        bothResId = a.getResourceId(1, R.drawable.ico_favorite_both);
+        a.recycle();
+    }
+
+}

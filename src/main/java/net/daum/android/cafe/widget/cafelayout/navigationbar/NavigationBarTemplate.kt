@@ -1,0 +1,662 @@
+package net.daum.android.cafe.widget.cafelayout.navigationbar
+
+import android.content.Context
+import unnamed.NavigationButtonListener
+import unnamed.ResourceIds2
+import unnamed.StringResourceIds2
+import unnamed.DrawableResources2
+import unnamed.TitleListener
+
+/**
+ * Each constant builds a fresh NavigationBar every time create is called; no bar is cached or
+ * shared between callers. The constant names are also lookup keys for getTemplateByName, so
+ * renaming one silently sends callers that pass the old name to NONE.
+ */
+enum class NavigationBarTemplate {
+    NONE {
+        // Applies no builder options, so this is the bar produced for any name that
+        // getTemplateByName cannot match.
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener).build()
+        }
+    },
+    MY_BOOKMARK_TAG_EDIT {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            // Title strings are resolved from the passed context when create runs, so they follow
+            // that context's current configuration, not the one at class load.
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_bookmark_tag_edit))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH_IMG)
+                    .build()
+        }
+    },
+    CREATE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setTitleAsNotButtonForAccessibility()
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_create))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    NO_TITLE_WITH_LEFT_BACK {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            // The title is the empty string, not absent. Screens using this template can replace
+            // the text later instead of adding a title.
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .setBorder(false)
+                    .addTitle("")
+                    .build()
+        }
+    },
+    OPEN_CHAT_LIST {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .addTitle(context.resources.getString(StringResourceIds2.open_chat_list_title))
+                    .build()
+        }
+    },
+    OPEN_CHAT_CREATE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addTitle(context.resources.getString(StringResourceIds2.open_chat_create_title))
+                    .build()
+        }
+    },
+    JOIN {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.join))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
+                    .build()
+        }
+    },
+    EDIT_MY_CAFE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_edit_my_cafe))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM)
+                    .build()
+        }
+    },
+    EDIT_MY_BOARD {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_edit_my_board))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM)
+                    .build()
+        }
+    },
+    CAFE_INACCESSIBLE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            // Starts with an empty title, like several templates below, while still adding back
+            // and menu buttons.
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle("")
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
+                    .build()
+        }
+    },
+    CAFE_HOME {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            // Uses the platform transparent colour instead of ResourceIds2.btn_white, and every
+            // button icon below is a transparent or white-only variant to match.
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(android.R.color.transparent)
+                    .setBorder(false)
+                    .addTitleWithRightDrawable("", ResourceIds2.ic_only_white, DrawableResources2.ic_nav_18_full_down_w, true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK_TRANSPARENT)
+                    .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU_TRANSPARENT)
+                    .addRightButton(NavigationButtonType.INFO, NavigationButtonIcon.INFO_WHITE_ONLY)
+                    .addRightButton(NavigationButtonType.NOTICE, NavigationButtonIcon.NOTICE_WHITE_ONLY)
+                    .addRightButton(NavigationButtonType.FAVORITE, NavigationButtonIcon.FAVORITE_WHITE_ONLY)
+                    .setTitleTextSurroundIconCount(NavigationBar.TitleSurroundIconCount.ONE)
+                    .build()
+        }
+    },
+    EDIT_CAFE_HOME {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(android.R.color.transparent)
+                    .setBorder(false)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL_TRANSPARENT)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH_IMG_TRANSPARENT)
+                    .build()
+        }
+    },
+    POPULAR_ARTICLE_VIEW {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle("")
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.CLOSE, NavigationButtonIcon.CLOSE)
+                    .addRightButton(NavigationButtonType.BOOKMARK, NavigationButtonIcon.BOOKMARK)
+                    .build()
+        }
+    },
+    CAFE_SEARCH_CONTENTS {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setTitleAsNotButtonForAccessibility()
+                    .addTitle(context.resources.getString(StringResourceIds2.search))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.SEARCH, NavigationButtonIcon.OPEN_SEARCH, 8)
+                    .setBorder(false)
+                    .build()
+        }
+    },
+    CAFE_COMPANY_INFO {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_biz_info))
+                    .setBorder(true)
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    PENDING_JOIN {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_pending_join))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    BOARD {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setTitleAsNotButtonForAccessibility()
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
+                    .addRightButton(NavigationButtonType.NOTICE, NavigationButtonIcon.NOTICE)
+                    .addTitle("")
+                    .build()
+        }
+    },
+    IMAGE_VIEWER {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            // Uses setFixedBackground with ResourceIds2.dim_80, while most templates call
+            // setBackground, and pairs it with white-only icons and a white-only title style.
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setFixedBackground(ResourceIds2.dim_80)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE_WHITE_ONLY)
+                    .addRightButton(NavigationButtonType.DOWNLOAD, NavigationButtonIcon.SAVE_WHITE_ONLY)
+                    .addTitle("", ResourceIds2.type_only_white)
+                    .setBorder(false).build()
+        }
+    },
+    ARTICLE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
+                    .addRightButton(NavigationButtonType.BOOKMARK, NavigationButtonIcon.BOOKMARK)
+                    .addTitle("")
+                    .build()
+        }
+    },
+    OPEN_SEARCH_ARTICLE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.BOOKMARK, NavigationButtonIcon.BOOKMARK)
+                    .addTitle("")
+                    .build()
+        }
+    },
+    MANAGE_ARTICLE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_manage_article))
+                    .build()
+        }
+    },
+    ADD_FILE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_add_file))
+                    .build()
+        }
+    },
+    COMMENT {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addTitleWithLeftDrawable(
+                            context.resources.getString(StringResourceIds2.comment),
+                            null,
+                            DrawableResources2.selector_ic_nav_24_comment_alarm,
+                            false
+                    )
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.SEARCH, NavigationButtonIcon.COMMENT_SEARCH)
+                    .build()
+        }
+    },
+    MANAGEMENT {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_management))
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .addRightButton(NavigationButtonType.REFRESH, NavigationButtonIcon.REFRESH)
+                    .setBackground(ResourceIds2.btn_white)
+                    .build()
+        }
+    },
+    SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.settings))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    NOTIFICATION_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_notification_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    KEYWORD_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_noti_keyword_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .build()
+        }
+    },
+    INTEREST_ARTICLE_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_interest_article_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    WRITE_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_write_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    READ_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_read_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    CHAT_BLOCK_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_chat_block_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    PRIVATE_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_private_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    MANAGE_DATA {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_manage_data))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    HOTPLY_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_hotply_notification_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addRightButton(NavigationButtonType.CREATE, NavigationButtonIcon.ADD)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    BOARD_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_board_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    MY_CAFE_DEFAULT_TAB_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.SettingFragment_my_cafe_default_tab_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    START_PAGE_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.SettingFragment_start_page_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    CAFE_NIGHT_MODE_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.mode_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    LAB_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_lab_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    LAB_HISTORY {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.getString(StringResourceIds2.NavigationBar_string_title_lab_history))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .build()
+        }
+    },
+    SERVICE_INFO {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.SettingFragment_app_info))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    ARTICLE_WRITE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.write))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.SUBMIT)
+                    .addRightButton(NavigationButtonType.DRAFT, NavigationButtonIcon.DRAFT)
+                    .build()
+        }
+    },
+    TEMP_ARTICLE_WRITE_LIST {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_temp_write_list))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.EDIT, NavigationButtonIcon.EDIT)
+                    .build()
+        }
+    },
+    EDIT_WRITE_ATTACH {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_edit_write_attach))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
+                    .build()
+        }
+    },
+    WRITE_ARTICLE_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.settings))
+                    .setBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .build()
+        }
+    },
+    EDIT_PHOTO {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle("", ResourceIds2.type_1)
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setBorder(false)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM)
+                    .build()
+        }
+    },
+    CROP_PHOTO {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitleIgnoreTheme(context.resources.getString(StringResourceIds2.NavigationBar_string_title_image_crop))
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setBorder(false)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM)
+                    .build()
+        }
+    },
+    PROFILE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            // addTitle is chained on the builder line itself, so the title is set before the
+            // background and the buttons.
+            return NavigationBar.Builder(context, menuListener, titleListener).addTitle("")
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.REFRESH, NavigationButtonIcon.REFRESH)
+                    .build()
+        }
+    },
+    PROFILE_SETTING {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_profile_setting))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .build()
+        }
+    },
+    PROFILE_SETTING_RENAME {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_profile_setting_rename))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
+                    .build()
+        }
+    },
+    PROFILE_SETTING_RESET {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_profile_setting_reset))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
+                    .build()
+        }
+    },
+    CHAT_ROOM {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addTitle("")
+                    .addSubTitle("")
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.MORE, NavigationButtonIcon.MORE)
+                    .build()
+        }
+    },
+    SCHEDULE_DETAIL {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBorder(true)
+                    .addTitleIgnoreTheme("")
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK).build()
+        }
+    },
+    SCHEDULE_EDIT {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBorder(false)
+                    .addTitleIgnoreTheme("")
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM).build()
+        }
+    },
+    SCHEDULE_EDIT_SELECT_LOCATION {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBorder(true)
+                    .addTitleIgnoreTheme(context.getString(StringResourceIds2.ScheduleEditView_SelectTimeZoneTitle))
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK).build()
+        }
+    },
+    SCHEDULE_EDIT_SELECT_CATEGORY {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .setBorder(true)
+                    .addTitleIgnoreTheme(context.resources.getString(StringResourceIds2.ScheduleEditView_category_select))
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK).build()
+        }
+    },
+    CHAT_PROFILE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_chat_profile))
+                    .setBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .build()
+        }
+    },
+    APPLY_LIST {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitleIgnoreTheme("")
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setBorder(false)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
+                    .build()
+        }
+    },
+    APPLY_WRITE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitleIgnoreTheme("")
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
+                    .build()
+        }
+
+    },
+    APPLY_DETAIL {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitleIgnoreTheme("")
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
+                    .build()
+        }
+
+    },
+    FANDOM_RANK {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(StringResourceIds2.FandomRankActivity_navigationbar_title))
+                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.REFRESH, NavigationButtonIcon.REFRESH)
+                    .build()
+        }
+    };
+
+    /**
+     * Every constant must override this. Listeners may be null, and the method passes them to the
+     * builder unchanged.
+     */
+    abstract fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar
+
+    companion object {
+        // 이름이 일치하는 템플릿이 없으면 NONE 을 반환
+        fun getTemplateByName(name: String): NavigationBarTemplate {
+            // values() returns a new array on each call and the search is linear, so each lookup
+            // scans every constant until the first match.
+            val navigationBarTemplateName = NavigationBarTemplate.values()
+                    .firstOrNull { navigationBarTemplate -> navigationBarTemplate.name == name }
+            // Never returns null; any unmatched name gives NONE rather than an error.
+            return navigationBarTemplateName ?: NONE
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package net.daum.android.cafe.widget.cafelayout.tabbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBar;
+import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBarTemplate;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.DimenRes;
+import unnamed.ResourceIds2;
+import unnamed.SubTabBarContainerBinding;
+import unnamed.TabBarListener;
+import unnamed.ViewActionHandler;
+
+/**
+ * Wraps a sub tab bar built from a template inside a full-width, elevated strip.
+ */
+public final class SubTabBarContainer extends FrameLayout {
+    public static final int $stable = 8;
+
+    public final SubTabBarContainerBinding binding;
+
+    public SubTabBar subTabBar;
+    public TabBarListener tabBarListener;
+    public final ViewActionHandler actionHandler;
+
+    public SubTabBarContainer(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public SubTabBarContainer(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+    }
+
+    public SubTabBarContainer(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        SubTabBarContainerBinding inflate = SubTabBarContainerBinding.inflate(LayoutInflater.from(context), this, true);
+        this.binding = inflate;
+        this.actionHandler = new ViewActionHandler(this, 13);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height taken from the sub tab
+        // bar.
+        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setBackgroundColor(context.getColor(ResourceIds2.tabbar_sub_bg));
+        setElevation(getResources().getDimension(DimenRes.tab_bar_elevation));
+    }
+
+    public /* synthetic */ SubTabBarContainer(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    /**
+     * Replaces any previous sub tab bar. NONE leaves the wrapper empty and the field null.
+     */
+    public final void setTemplate(SubTabBarTemplate subTabBarTemplate) {
+        SubTabBarContainerBinding subTabBarContainerBinding = this.binding;
+        // Old children are removed first so that at most one sub tab bar is ever attached.
+        subTabBarContainerBinding.tabBarSubWrapper.removeAllViews();
+        if (subTabBarTemplate != SubTabBarTemplate.NONE) {
+            Context context = getContext();
+            this.subTabBar = subTabBarTemplate.create(context, this.actionHandler);
+            subTabBarContainerBinding.tabBarSubWrapper.addView(this.subTabBar);
+            return;
+        }
+        this.subTabBar = null;
+    }
+
+    public final SubTabBar getSubTabBar() {
+        return this.subTabBar;
+    }
+
+    public final void setSubTabBar(SubTabBar subTabBar) {
+        this.subTabBar = subTabBar;
+    }
+
+    /**
+     * The template is applied before the listener is stored, so the new sub tab bar exists once
+     * the listener is set.
+     */
+    public final void setTabBar(SubTabBarTemplate template, TabBarListener tabBarListener) {
+        setTemplate(template);
+        this.tabBarListener = tabBarListener;
+    }
+}

@@ -1,0 +1,45 @@
+package net.daum.android.cafe.widget.cafelayout.tabbar.main
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.AbstractComposeView
+import unnamed.BottomTabBarScope
+import unnamed.ButtonClickHandler
+import unnamed.CafeTheme
+import unnamed.DefaultClickHandler
+import unnamed.DimenRes
+import unnamed.ResourceIds2
+
+class CafeMainTabBarComposeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AbstractComposeView(context, attrs, defStyleAttr) {
+    /**
+     * Compose state, so assigning a new BottomTabBarScope recomposes MainTabBarContent.
+     */
+    var state by mutableStateOf(BottomTabBarScope())
+
+    val defaultClickHandler = DefaultClickHandler
+    /**
+     * Must be assigned before the first click reaches it, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var buttonClickHandler: ButtonClickHandler
+
+    init {
+        setBackgroundColor(context.getColor(ResourceIds2.tabbar_main_bg))
+        this.elevation = resources.getDimension(DimenRes.tab_bar_elevation)
+    }
+
+    @Composable
+    override fun Content() {
+        CafeTheme {
+            MainTabBarContent(this)
+        }
+    }
+}

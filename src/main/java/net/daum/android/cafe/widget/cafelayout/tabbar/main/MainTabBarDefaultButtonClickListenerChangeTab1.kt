@@ -1,0 +1,1 @@
+package net.daum.android.cafe.widget.cafelayout.tabbar.main

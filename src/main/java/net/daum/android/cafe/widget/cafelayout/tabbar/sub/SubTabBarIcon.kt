@@ -1,0 +1,21 @@
+package net.daum.android.cafe.widget.cafelayout.tabbar.sub
+
+import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.StringResources
+
+/**
+ * Each entry pairs a default icon and a white-tab-bar icon with the accessibility description
+ * string used for that button.
+ */
+enum class SubTabBarIcon(
+    val defaultRes: Int,
+    val whiteTabBarRes: Int,
+    val descRes: Int
+) {
+    /**
+     * Toggles the main tab menu.
+     */
+    TOGGLE_MAIN_TAB(DrawableRes.quick_tab, DrawableRes.quick_tab_white, StringResources.acc_main_tab_menu),
+    REFRESH(DrawableRes.tab_refresh_white_selector, DrawableRes.tab_refresh_b_selector, StringResources.TabBar_button_refresh),
+    MORE(DrawableRes.tabbar_btn_more, DrawableRes.tabbar_btn_more_white, StringResources.more);
+}

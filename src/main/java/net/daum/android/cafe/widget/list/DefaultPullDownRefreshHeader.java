@@ -1,0 +1,70 @@
+package net.daum.android.cafe.widget.list;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+
+import unnamed.ViewIds;
+import unnamed.AnimationResources;
+import unnamed.DimenUtils;
+import unnamed.PullDownRefreshHeader;
+import unnamed.HeaderUpdatedRunnable;
+
+public class DefaultPullDownRefreshHeader extends RelativeLayout implements PullDownRefreshHeader {
+
+    public static final int initialOffset = 0;
+
+    public DefaultPullDownRefreshHeader(Context context) {
+        super(context);
+    }
+
+    public DefaultPullDownRefreshHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DefaultPullDownRefreshHeader(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public int getGap() {
+        // The 58 dp pull distance that PullDownRefreshWrapper uses as its refresh trigger height.
+        return DimenUtils.convertDipToPx(getContext(), 58);
+    }
+
+    /**
+     * Shows the same views as onUpdateEnable, and also starts the spinner animation.
+     */
+    @Override
+    public void onLoading() {
+        findViewById(ViewIds.list_header_pre_load).setVisibility(View.GONE);
+        findViewById(ViewIds.list_header_load_wrap).setVisibility(View.VISIBLE);
+
+        Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.loading);
+        findViewById(ViewIds.list_header_load).startAnimation(rotateAnimation);
+    }
+
+    @Override
+    public void onUpdateDisable() {
+        findViewById(ViewIds.list_header_pre_load).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.list_header_load_wrap).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onUpdateEnable() {
+        findViewById(ViewIds.list_header_pre_load).setVisibility(View.GONE);
+        findViewById(ViewIds.list_header_load_wrap).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onUpdated() {
+        // Resets the header 100 ms later rather than at once.
+        postDelayed(new HeaderUpdatedRunnable(this), 100);
+    }
+
+    @Override
+    public void onTouch(float percentage) { }
+}

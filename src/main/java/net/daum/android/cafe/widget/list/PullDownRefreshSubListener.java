@@ -1,0 +1,7 @@
+package net.daum.android.cafe.widget.list;
+
+public interface PullDownRefreshSubListener {
+	void onStartPullDown();
+	
+	void onFinishPullDown();
+}

@@ -1,0 +1,37 @@
+package net.daum.android.tvpot.player.command.clip;
+
+import android.content.Context;
+
+import net.daum.android.tvpot.player.access.ClipAccess;
+import net.daum.android.tvpot.player.command.base.TvpotBaseCommand;
+import net.daum.android.tvpot.player.model.api.tvpot.apps.Clip_v1_1_get_relate_clip;
+
+/**
+ * 관련 클립 정보를 가져오는 클래스.
+ */
+public class ClipRelateListCommand extends TvpotBaseCommand<Clip_v1_1_get_relate_clip> {
+    private int clipid;
+    private int page;
+
+    /**
+     * With this constructor, page keeps its default of 0.
+     */
+    public ClipRelateListCommand(Context context, int clipid) {
+        super(context);
+        this.clipid = clipid;
+    }
+
+    public ClipRelateListCommand(Context context, int clipid, int page) {
+        super(context);
+        this.clipid = clipid;
+        this.page = page;
+    }
+
+    /**
+     * The request sends clipid alone.
+     */
+    @Override
+    protected void process() throws Exception {
+        ClipAccess.getRelateClip(context, clipid, this);
+    }
+}

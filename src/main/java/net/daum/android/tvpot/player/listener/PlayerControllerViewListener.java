@@ -1,0 +1,12 @@
+package net.daum.android.tvpot.player.listener;
+
+/**
+ * Notified when the controller overlay is shown or hidden.
+ */
+public interface PlayerControllerViewListener {
+
+	void onShowControllerView();
+	
+	void onHideControllerView();
+	
+}

@@ -1,0 +1,10 @@
+package net.daum.android.tvpot.player.listener;
+
+/**
+ * Receives exceptions raised during playback.
+ */
+public interface PlayerErrorListener {
+
+	public void onPlayError(Exception e);
+
+}

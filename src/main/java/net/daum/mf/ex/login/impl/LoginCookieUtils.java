@@ -1,0 +1,17 @@
+package net.daum.mf.ex.login.impl;
+
+/**
+ * 기존 package 와 클래스명이 변경 ( net.daum.mf.login.util )
+ * 해당 파일을 사용하지 않는 것을 권장합니다.
+ *
+ * @see net.daum.mf.login.util.LoginCookieUtils
+ * @deprecated
+ */
+@Deprecated
+public class LoginCookieUtils extends net.daum.mf.login.util.LoginCookieUtils {
+	/**
+	 * The private constructor stops this class from being instantiated.
+	 */
+	private LoginCookieUtils() {
+	}
+}

@@ -1,0 +1,16 @@
+package net.daum.mf.login.data.account
+
+import android.content.Context
+import android.content.SharedPreferences
+import net.daum.mf.login.DaumLoginSdk2
+
+internal object DaumLoginAccountLegacyDataSourcePreferences2 : () -> SharedPreferences {
+
+    /**
+     * Reads the application from the SDK config, so it fails if called before that config is set;
+     * a fresh call each time.
+     */
+    override fun invoke(): SharedPreferences = DaumLoginSdk2.daumLoginSdkConfig.application
+        .getSharedPreferences("net.daum.mf.ex.login", Context.MODE_PRIVATE )
+
+}

@@ -1,0 +1,403 @@
+package net.daum.mf.login.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import java.util.HashMap;
+
+import module.auth.client.base.util.NetworkUtils;
+import module.auth.client.login.LayoutResources;
+import module.auth.client.login.LoginManager;
+import module.auth.client.login.StringResources;
+import module.auth.client.login.session.DebugLogger;
+import module.auth.client.login.session.LoginResultDispatcher;
+import module.auth.client.login.session.SessionManager;
+import module.auth.client.login.session.result.LoginUiFailureResult;
+import module.auth.client.login.session.result.LoginUiSuccessResult;
+import module.auth.client.login.session.state.LoginSessionState;
+import module.auth.client.login.ui.FileUploadChromeClient;
+import module.auth.client.login.ui.SsoTokenLoginCallback;
+import module.auth.client.login.ui.UnifyUrlCallback;
+import module.auth.client.login.util.LoginCookieUtils;
+import module.auth.client.login.util.UrlHandler;
+
+import net.daum.mf.login.LoginAccountLinkStatus;
+import net.daum.mf.login.LoginStatus;
+import net.daum.mf.login.impl.Constant;
+
+import org.apache.http.util.EncodingUtils;
+
+public class BrowserActivity extends AppCompatActivity implements SessionManager.LoginUiListener {
+
+  public static final String EXTRA_KEY_URL = "URL";
+  public static final String EXTRA_KEY_POST_DATA = "POST_DATA";
+  public static final String EXTRA_KEY_KAKAO_ACCESSTOKEN = "KAKAO_ACCESSTOKEN";
+  public static final String EXTRA_KEY_KAKAO_LOGIN_TYPE = "KAKAO_LOGIN_TYPE";
+  public static final String EXTRA_KEY_LOGIN_RESULT_RECEIVER = "LOGIN_RESULT_RECEIVER";
+
+  public WebView webView;
+  public String url;
+  public FileUploadChromeClient fileUploadHelper;
+  public Toast toast;
+  public ConnectivityManager connectivityManager;
+  public SessionManager sessionManager;
+  public View progressView;
+  public RelativeLayout rootLayout;
+  public boolean loginWaiting = false;
+  public boolean hasAccessToken = false;
+
+  public int accountType = 0;
+
+  public Constant.KAKAO_LOGIN_TYPE kakaoLoginType;
+  public ResultReceiver resultReceiver;
+  public boolean webViewTimers = false;
+
+
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().hide();
+    }
+
+    Bundle extras = getIntent().getExtras();
+    if (extras == null) {
+      finish();
+      return;
+    }
+
+    connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+
+    rootLayout = new RelativeLayout(this);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    rootLayout.setLayoutParams(layoutParams);
+
+    WebView webView = new WebView(this);
+    WebSettings webSettings = webView.getSettings();
+    webSettings.setJavaScriptEnabled(true);   // 자스사용가능
+    webSettings.setDefaultTextEncodingName("EUC-KR");
+    webSettings.setAllowFileAccess(false);
+    webSettings.setBuiltInZoomControls(true);
+    PackageManager packageManager = this.getPackageManager();
+    boolean liftDisplayZoomControls = packageManager.hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH)
+      || packageManager.hasSystemFeature(PackageManager.FEATURE_FAKETOUCH_MULTITOUCH_DISTINCT);
+    webSettings.setDisplayZoomControls(!liftDisplayZoomControls);
+    webSettings.setEnableSmoothTransition(true);
+    webSettings.setAllowContentAccess(false);
+    webSettings.setSaveFormData(true);
+    webSettings.setLoadsImagesAutomatically(true);
+    webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
+    webSettings.setSupportMultipleWindows(false);
+    webSettings.setNeedInitialFocus(false);
+
+    webSettings.setUseWideViewPort(true);        //wide viewport를 사용하도록 설정
+    webSettings.setLoadWithOverviewMode(true); //컨텐츠가 웹뷰보다 클 경우 스크린 크기에 맞게 조정
+    webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+    webSettings.setMinimumFontSize(8);
+    webSettings.setMinimumLogicalFontSize(8);
+    webSettings.setDefaultFontSize(16);         //디폴트 폰트 사이즈는 16으로
+    webSettings.setDefaultFixedFontSize(13);
+
+    webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+
+    // 쿠키를 사용 할 경우 설정값
+    CookieManager cookieManager = CookieManager.getInstance();
+    cookieManager.setAcceptCookie(true);
+    cookieManager.setAcceptThirdPartyCookies(webView, true);   //3rd cookie accept
+
+    this.webView = webView;
+    webView.setWebViewClient(new WebViewClient() {
+
+      public UrlHandler.TokenLoginListener tokenLoginListener = new SsoTokenLoginCallback(this);
+
+      @Override
+      public void onLoadResource(WebView view, String url) {
+        UrlHandler.handleItgSSOTokenLogin(url, kakaoLoginType, sessionManager, tokenLoginListener);
+        super.onLoadResource(view, url);
+      }
+
+      @Override
+      public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        final boolean thisIsUrlFailBrowser = shouldOverrideUrlLoading(view, url);
+        if (thisIsUrlFailBrowser && !isFinishing()) {
+          view.stopLoading();
+        }
+      }
+
+      @Override
+      public boolean shouldOverrideUrlLoading(WebView view, final String url) {
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        boolean networkConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected()
+            && activeNetworkInfo.getDetailedState() == NetworkInfo.DetailedState.CONNECTED;
+        if (!networkConnected) {
+          if (toast != null)
+            toast.cancel();
+          toast = Toast.makeText(BrowserActivity.this, StringResources.login_error_network_message, Toast.LENGTH_SHORT);
+          toast.show();
+          return true;
+        }
+
+        if (!TextUtils.isEmpty(url)) {
+          DebugLogger.debug("BrowserActivity", "WebView Url : " + url);
+
+          // Logout
+          if (UrlHandler.handleLogoutUrl(BrowserActivity.this, url)) {
+            return true;
+          }
+
+          // does not need below process.
+          if (UrlHandler.handleDaum(BrowserActivity.this, url)) {
+            return true;
+          }
+
+          // LoginGlue url
+          if (UrlHandler.handleLoginGlue(url)) {
+            return true;
+          }
+
+          if (UrlHandler.handleLoginGlueForAsycResult(url, sessionManager, accountType)) {
+            progressView.setVisibility(View.VISIBLE);
+            loginWaiting = true;
+            return true;
+          }
+
+          if (!hasAccessToken && UrlHandler.handleUnifyUrl(BrowserActivity.this, webView, url, new UnifyUrlCallback(this))) {
+            return true;
+          }
+
+          if (UrlHandler.handleError(BrowserActivity.this, url)) {
+            finish();
+            return true;
+          }
+
+          if (UrlHandler.handleExitUrl(BrowserActivity.this, url, loginWaiting, sessionManager, accountType)) {
+            return true;
+          }
+        }
+        return super.shouldOverrideUrlLoading(view, url);
+      }
+    });
+
+    fileUploadHelper = new FileUploadChromeClient(this) {
+      @Override
+      public void onCloseWindow(WebView view) {
+        finish();
+      }
+    };
+    webView.setWebChromeClient(fileUploadHelper);
+
+    rootLayout.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    progressView = getLayoutInflater().inflate(LayoutResources.empty_progress_view, null);
+    progressView.setVisibility(View.GONE);
+    rootLayout.addView(progressView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+    setContentView(rootLayout);
+
+    url = extras.getString(EXTRA_KEY_URL);
+    this.accountType = extras.getInt("extra.key.account.type", -1);
+
+    kakaoLoginType = (Constant.KAKAO_LOGIN_TYPE) extras.getSerializable(EXTRA_KEY_KAKAO_LOGIN_TYPE);
+    resultReceiver = (ResultReceiver) extras.getParcelable(EXTRA_KEY_LOGIN_RESULT_RECEIVER);
+
+    sessionManager = new SessionManager(this);
+
+    webViewTimers = LoginManager.getInstance().isWebViewTimer();
+
+    HashMap<String, String> mapHeaders = new HashMap<String, String>();
+    String appKakaoAccessToken = extras.getString(EXTRA_KEY_KAKAO_ACCESSTOKEN);
+
+    if (!TextUtils.isEmpty(appKakaoAccessToken)) {
+      mapHeaders.put("access-token", appKakaoAccessToken);
+      hasAccessToken = true;
+    }
+    String postData = extras.getString(EXTRA_KEY_POST_DATA);
+    if (TextUtils.isEmpty(postData)) {
+      if (mapHeaders.size() != 0) {
+        webView.loadUrl(url, mapHeaders);
+      } else {
+        webView.loadUrl(url);
+      }
+    } else {
+      webView.postUrl(url, EncodingUtils.getBytes(postData, "BASE64"));
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    if (rootLayout != null) {
+      rootLayout.removeView(webView);
+    }
+
+    if (null != webView) {
+      webView.destroy();
+    }
+    if (null != toast) {
+      toast.cancel();
+    }
+    super.onDestroy();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    webView.onResume();
+    if (webViewTimers) {
+      webView.resumeTimers();
+    }
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    webView.onPause();
+    if (webViewTimers) {
+      webView.pauseTimers();
+    }
+  }
+
+  @Override
+  public void onSuccessLoginUi(LoginUiSuccessResult result) {
+
+    if (Constant.KAKAO_LOGIN_TYPE.isMailApp(kakaoLoginType)) {
+      // mail app login success
+      LoginAccountLinkStatus mailLoginResult = new LoginAccountLinkStatus(result.getLoginId(), result.getAssociatedDaumId(), result.getToken(
+          ), true, result.getUserId(), result.getKakaoEmailId());
+      if (null != resultReceiver) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("extra.login.account.link.status", mailLoginResult);
+        resultReceiver.send(4, bundle);
+      } else {
+        LoginResultDispatcher.getInstance().deliverLoginAccountLinkSuccess(mailLoginResult);
+      }
+    } else if (Constant.KAKAO_LOGIN_TYPE.isDaumServiceApp(kakaoLoginType)) {
+      // service app login success
+      LoginStatus loginResult = LoginManager.getInstance().getLoginStatus();
+      if (null != resultReceiver) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("extra.login.status", loginResult);
+        resultReceiver.send(10, bundle);
+      } else {
+        LoginResultDispatcher.getInstance().deliverLoginSuccess(loginResult);
+      }
+    }
+
+    finishLogin(Activity.RESULT_OK, result.getLoginAction());
+  }
+
+  @Override
+  public void onFailureLoginUi(LoginUiFailureResult result) {
+    finishLogin(Activity.RESULT_CANCELED, result.action);
+  }
+
+  public final void finishLogin(int resultCode, int action) {
+    setResult(resultCode);
+
+    boolean internalLogin = action == 5 ||
+        action == 7 ||
+        action == 8 ||
+        action == 10;
+
+    if (internalLogin) {
+      finish();
+    } else {
+      progressView.setVisibility(View.GONE);
+    }
+    loginWaiting = false; // 로그인 대기 상태 해제
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    if (requestCode == 9029 || requestCode == 9031) {
+      if (resultCode == Activity.RESULT_OK) {
+        setResult(resultCode);
+        finish();
+      }
+    } else if (requestCode == 9030) {
+      if (resultCode == Activity.RESULT_OK) {
+        setResult(resultCode);
+        finish();
+      } else {
+        webView.reload();
+      }
+    } else if (requestCode == 3000) {
+      fileUploadHelper.callbackFileUpload(this, data);
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (webView.canGoBack()) {
+      webView.goBack();
+    } else {
+      if (!LoginSessionState.getInstance().isLoggedIn()) {
+        if (LoginCookieUtils.hasLoginCookies() && NetworkUtils.isNetworkConnected(this)) {
+          // 쿠키는 있는데 로그인 상태가 아니면 먼저 동기화해서 로그인 상태 복원
+          sessionManager.syncLoginStatusWithCookies(accountType);
+          return;
+        }
+      }
+      super.onBackPressed();
+    }
+  }
+
+  @Override
+  @RequiresApi(api = 21)
+  public void onRequestPermissionsResult(int requestCode,
+      @NonNull String[] permissions,
+      @NonNull int[] grantResults) {
+    boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+
+    if (granted) {
+      switch (requestCode) {
+        case 4000:
+          fileUploadHelper.open(this, null);
+          break;
+        case 4010:
+          ActivityCompat.requestPermissions(this, new String[]{
+              Manifest.permission.WRITE_EXTERNAL_STORAGE
+          }, 4020);
+          break;
+        case 4020:
+          ActivityCompat.requestPermissions(this, new String[]{
+              Manifest.permission.CAMERA
+          }, 4000);
+          break;
+        default:
+          break;
+      }
+    } else {
+      fileUploadHelper.callbackFileUploadCancled();
+    }
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+  }
+
+}

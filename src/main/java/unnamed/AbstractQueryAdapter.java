@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class  AbstractQueryAdapter
+        extends         AbstractBaseMessage
+        implements      AdapterMarker
+{}

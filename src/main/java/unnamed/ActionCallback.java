@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback run with no arguments and no result.
+ */
+public interface ActionCallback {
+    void execute();
+}

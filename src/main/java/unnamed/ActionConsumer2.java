@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.kakao.kphotopicker.picker.item.CameraItemView;
+
+import net.daum.android.cafe.activity.cafe.CafeActivity;
+import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeEventType;
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeViewModel;
+import net.daum.android.cafe.activity.comment.CommentsFragment;
+import net.daum.android.cafe.activity.comment.CommentsLoader;
+import net.daum.android.cafe.activity.comment.adapter.CommentsAdapter;
+import net.daum.android.cafe.activity.homemain.apphome.AppHomeRepository;
+import net.daum.android.cafe.activity.image.ImageViewerFragment;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
+import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.model.Board;
+import net.daum.android.cafe.model.Boards;
+import net.daum.android.cafe.model.homeedit.AppHomeDownloadResult;
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState;
+
+/**
+ * One consumer for many call sites. caseIndex picks the branch, and target must have the type that
+ * branch casts to, or ClassCastException follows.
+ */
+public final class ActionConsumer2 implements Consumer4 {
+
+    public final int caseIndex;
+    public final Object target;
+
+
+    public ActionConsumer2(Object obj, int i) {
+        this.caseIndex = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = caseIndex;
+        Object obj2 = target;
+        switch (i) {
+            case 0:
+                AppHomeRepository appHomeRepository = (AppHomeRepository) obj2;
+                AppHomeDownloadResult result = (AppHomeDownloadResult) obj;
+                AppHomeRepository.Companion companion = AppHomeRepository.Companion;
+                // getClass works as a null check: a null result throws NullPointerException before
+                // the repository is called.
+                result.getClass();
+                appHomeRepository.requestUpdateAppHome(result);
+                return;
+            case 1:
+                ScrapArticleRequest scrapArticleRequest = (ScrapArticleRequest) obj2;
+                // The error is not inspected; every failure shows the same toast.
+                Throwable e = (Throwable) obj;
+                ToastUtils.showToast(scrapArticleRequest.context, StringResourceIds2.ArticleView_toast_message_cannot_go_scrap_article);
+                return;
+            case 2:
+                CafeActivity cafeActivity = (CafeActivity) obj2;
+                Boards boards = (Boards) obj;
+                CafeActivity.CafeCompanion companion2 = CafeActivity.Companion;
+                // A null Boards throws here, before any navigation.
+                boards.getClass();
+                Board board = boards.getBoard(cafeActivity.getFldId2());
+                // An unknown board id falls back to the article list, using the group code and
+                // board id held by the activity.
+                if (board == null) {
+                    cafeActivity.navigateToGraph(ResourceIds.articleListFragment, BundleUtils.bundleOf(Tuples.to("GRPCODE",  cafeActivity.getGrpCode2()), Tuples.to("FLDID",  cafeActivity.getFldId2())));
+                    return;
+                }
+                // For a link board, a description that CafeScheme.isHttpScheme accepts goes to
+                // UrlRouter. A null or other description opens the in-app browser instead.
+                if (board.isLinkBoard()) {
+                    if (board.getFldDesc() == null || !CafeScheme.isHttpScheme(Uri.parse(board.getFldDesc()))) {
+                        WebBrowserActivity.Companion.intent(cafeActivity).url(board.getFldDesc()).type(WebBrowserType.Default).start();
+                    } else {
+                        UrlRouter.getUrlPattern(Uri.parse(board.getFldDesc())).startScheme(cafeActivity);
+                    }
+                    // A link board always closes this activity after routing.
+                    cafeActivity.finish();
+                    return;
+                }
+                // An apply board opens the apply list with its id and title, and the activity
+                // stays open.
+                if (board.isApplyBoard()) {
+                    cafeActivity.navigateToGraph(ResourceIds.applyListFragment, BundleUtils.bundleOf(Tuples.to("FLDID", board.getFldid()), Tuples.to("TITLE", board.getName())));
+                    return;
+                }
+                if (board.isSchedule()) {
+                    String grpCode = cafeActivity.getGrpCode2();
+                    String fldid = board.getFldid();
+                    // fldid and name must be non-null; getClass throws otherwise.
+                    fldid.getClass();
+                    String name = board.getName();
+                    name.getClass();
+                    cafeActivity.openSchedule(grpCode, fldid, name);
+                    // The schedule screen replaces this activity.
+                    cafeActivity.finish();
+                    return;
+                }
+                // Any other board opens the article list and also passes the Board object itself.
+                cafeActivity.navigateToGraph(ResourceIds.articleListFragment, BundleUtils.bundleOf(Tuples.to("GRPCODE",  cafeActivity.getGrpCode2()), Tuples.to("FLDID", board.getFldid()), Tuples.to("BOARD", board)));
+                return;
+            case 3:
+                CafeActivityViewModel cafeActivityViewModel = (CafeActivityViewModel) obj2;
+                Throwable e2 = (Throwable) obj;
+                // The error state is emitted first for every failure, even when the throwable is
+                // null.
+                cafeActivityViewModel.tryEmit(cafeActivityViewModel.cafeInfoState, new CafeAsyncState.Error(null, null, false, 7, null));
+                // A null throwable stops after the error state.
+                if (e2 != null) {
+                    ExceptionCode exceptionCode = ExceptionCode.getExceptionCode(e2);
+                    exceptionCode.getClass();
+                    // Long-absence errors raise only their own event. Any other error goes to
+                    // inaccessibleCafeExceptionEvent along with the throwable.
+                    if (exceptionCode.isLongTimeNoVisit()) {
+                        cafeActivityViewModel.tryEmit(cafeActivityViewModel.longTimeNoVisitEvent, Unit.INSTANCE);
+                        return;
+                    } else {
+                        cafeActivityViewModel.tryEmit(cafeActivityViewModel.inaccessibleCafeExceptionEvent, e2);
+                        return;
+                    }
+                }
+                return;
+            case 4:
+                CafeHomeViewModel cafeHomeViewModel = (CafeHomeViewModel) obj2;
+                Throwable it = (Throwable) obj;
+                int stable = CafeHomeViewModel.$stable;
+                // Any failure sets UnblockFailure; the throwable is not inspected.
+                cafeHomeViewModel.setEvent(CafeHomeEventType.UnblockFailure);
+                return;
+            case 5:
+                // CameraItemView handles the value together with the callback.
+                CameraItemView.invokeAction((SwitchCallback) obj2, obj);
+                return;
+            // From here on, each case just passes the value to the target's invoke. Only the cast
+            // type differs, so target must still match its case.
+            case 6:
+                ((CallbackAdapter3) obj2).invoke(obj);
+                return;
+            case 7:
+                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                return;
+            case 8:
+                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                return;
+            case 9:
+                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                return;
+            case 10:
+                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                return;
+            case 11:
+                ((SwitchCallback) obj2).invoke(obj);
+                return;
+            case 12:
+                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                return;
+            case 13:
+                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                return;
+            case 14:
+                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                return;
+            case 15:
+                ((RefreshIndicatorCallback) obj2).invoke(obj);
+                return;
+            case 16:
+                InvokeCallback comments = (InvokeCallback) obj2;
+                CommentsAdapter.Companion companion4 = CommentsAdapter.Companion;
+                comments.invoke(obj);
+                return;
+            case 17:
+                CommentsFragmentCallback commentsFragmentCallback = (CommentsFragmentCallback) obj2;
+                PropertyMetadata[] propertyMetadataArr = CommentsFragment.delegatedProperties;
+                commentsFragmentCallback.invoke(obj);
+                return;
+            case 18:
+                SwitchCallback switchCallback = (SwitchCallback) obj2;
+                PropertyMetadata[] propertyMetadataArr2 = CommentsFragment.delegatedProperties;
+                switchCallback.invoke(obj);
+                return;
+            case 19:
+                CompletionHandler completionHandler = (CompletionHandler) obj2;
+                PropertyMetadata[] propertyMetadataArr3 = CommentsFragment.delegatedProperties;
+                completionHandler.invoke(obj);
+                return;
+            case 20:
+                CommentsActionHandler commentsActionHandler = (CommentsActionHandler) obj2;
+                CommentsLoader.Companion companion5 = CommentsLoader.Companion;
+                commentsActionHandler.invoke(obj);
+                return;
+            case 21:
+                CommentsActionHandler commentsActionHandler2 = (CommentsActionHandler) obj2;
+                CommentsLoader.Companion companion6 = CommentsLoader.Companion;
+                commentsActionHandler2.invoke(obj);
+                return;
+            case 22:
+                SwitchInvoker switchInvoker = (SwitchInvoker) obj2;
+                ArticleHistoryViewModel.Companion companion7 = ArticleHistoryViewModel.Companion;
+                switchInvoker.invoke(obj);
+                return;
+            case 23:
+                FeatureDispatchLambda featureDispatchLambda = (FeatureDispatchLambda) obj2;
+                ArticleHistoryViewModel.Companion companion8 = ArticleHistoryViewModel.Companion;
+                featureDispatchLambda.invoke(obj);
+                return;
+            case 24:
+                ((UploadCheckCallback) obj2).invoke(obj);
+                return;
+            case 25:
+                ((UploadCheckCallback) obj2).invoke(obj);
+                return;
+            case 26:
+                InvokeCallback imageViewer = (InvokeCallback) obj2;
+                ImageViewerFragment.Companion companion9 = ImageViewerFragment.Companion;
+                imageViewer.invoke(obj);
+                return;
+            case 27:
+                ImageViewerCallback imageViewer2 = (ImageViewerCallback) obj2;
+                ImageViewerFragment.Companion companion10 = ImageViewerFragment.Companion;
+                imageViewer2.invoke(obj);
+                return;
+            case 28:
+                ImageViewerCallback imageViewer3 = (ImageViewerCallback) obj2;
+                ImageViewerFragment.Companion companion11 = ImageViewerFragment.Companion;
+                imageViewer3.invoke(obj);
+                return;
+            // Covers every caseIndex above 28, and negative values too.
+            default:
+                ImageViewerCallback imageViewer4 = (ImageViewerCallback) obj2;
+                ImageViewerFragment.Companion companion12 = ImageViewerFragment.Companion;
+                imageViewer4.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ActionHandler {
+    Object onAction(Context context, ActionScope actionScope, ActionParams actionParams, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActionHandler2
+{
+    void doAction();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActivityRetainedHost extends ActivityRetainedLifecycleOwner {
+    @Override
+    ActivityRetainedLifecycle getActivityRetainedLifecycle();
+}

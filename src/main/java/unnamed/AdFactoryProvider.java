@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdFactoryProvider {
+    PrimaryAdFactory getFirstFactory();
+
+    SecondaryAdFactory getSecondFactory();
+}

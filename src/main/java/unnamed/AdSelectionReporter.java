@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.adservices.adselection.AdSelectionManager;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+
+public final class AdSelectionReporter {
+    public AdSelectionReporter(final ConstructorMarker marker) {
+    }
+    
+    public final Object reportEvent(final AdSelectionManager adSelectionManager, final ReportEventRequest reportEventRequest, final CoroutineContinuation<? super UnitValue> continuation) {
+        final AdLoader2 adLoader2;
+        (adLoader2 = new AdLoader2(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1)).initCancellability();
+        adSelectionManager.reportEvent(reportEventRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), androidx.core.os.a.asOutcomeReceiver(adLoader2));
+        final Object result;
+        if ((result = adLoader2.getResult()) == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
+            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        }
+        if (result == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+    
+    public final Object updateAdCounterHistogram(final AdSelectionManager adSelectionManager, final HistogramRequest histogramRequest, final CoroutineContinuation<? super UnitValue> continuation) {
+        final AdLoader2 adLoader2;
+        (adLoader2 = new AdLoader2(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1)).initCancellability();
+        adSelectionManager.updateAdCounterHistogram(histogramRequest.convertToAdServices$ads_adservices_release(), new AdServicesCallback(0), androidx.core.os.a.asOutcomeReceiver(adLoader2));
+        final Object result;
+        if ((result = adLoader2.getResult()) == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
+            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        }
+        if (result == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

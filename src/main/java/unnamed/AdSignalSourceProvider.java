@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an AdSignalSource on demand.
+ */
+public interface AdSignalSourceProvider {
+    AdSignalSource provide();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdsManagerLoadedListener {
+    void onAdsMangerLoaded(LoadedAdsManager adsManager);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ApiOptions {
+
+    ClientOptions NO_OPTIONS = new ClientOptions();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class AppBarComposableLambda2 implements TriArgFunction {
+    public static final AppBarComposableLambda2 INSTANCE;
+
+    static {
+        INSTANCE = new AppBarComposableLambda2();
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        // Unboxes changed and returns Unit, as the generic interface requires.
+        this.invoke(((LayoutScope2)scope), ((Composer)composer), ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LayoutScope2 scope, Composer composer, int changed) {
+        // Skips only when changed has bit 0x10 set and bit 0x01 clear. For example, 16 skips,
+        // while 17 or 0 runs.
+        if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            if(ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-1707954976, changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-1707954976.<anonymous> (AppBar.kt:446)");
+            }
+            // Trace start and end must stay paired.
+            if(ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class AppBarComposableLambda3 implements TriArgFunction {
+    public static final AppBarComposableLambda3 INSTANCE = new AppBarComposableLambda3();
+
+    @Override // unnamed.TriArgFunction
+    public Object invoke(Object scope, Object composer, Object flags) {
+        invoke((LayoutScope2) scope, (ComposerHandle) composer, ((Number) flags).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(LayoutScope2 layoutScope2, ComposerHandle composer, int i) {
+        // Runs unless flags & 17 equals 16. Flags 16 let the composer skip; flags 17 or 0 run the
+        // body.
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-470693625, i, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-470693625.<anonymous> (AppBar.kt:955)");
+            }
+            // Nothing is emitted between trace start and end, so this lambda produces no content.
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+                return;
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

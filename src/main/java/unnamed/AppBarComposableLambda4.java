@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class AppBarComposableLambda4 implements TwoArgFunction {
+    public static final AppBarComposableLambda4 INSTANCE = new AppBarComposableLambda4();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // The empty body runs only when the low two bits of i are not 2; otherwise the group is
+        // skipped. Only trace markers are emitted.
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-661145402, i, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$-661145402.<anonymous> (AppBar.kt:865)");
+            }
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+}

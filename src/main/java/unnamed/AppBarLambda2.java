@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class AppBarLambda2 implements TriArgFunction {
+    public static final AppBarLambda2 INSTANCE = new AppBarLambda2();
+
+    @Override
+    public Object invoke(Object receiver, Object arg1, Object arg2) {
+        invoke((LayoutScope2) receiver, (Composer) arg1, ((Number) arg2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LayoutScope2 receiver, Composer $composer, int $changed) {
+        // Skips the whole body when the composer says it need not run, ending the group instead.
+        if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        // Trace start and end are each guarded, and the body between them emits nothing.
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(1113419554, $changed, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$1113419554.<anonymous> (AppBar.kt:600)");
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/* compiled from: AppBar.kt */
+public final class AppBarLambda3 implements TwoArgFunction {
+    public static final AppBarLambda3 INSTANCE = new AppBarLambda3();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((ComposerScope) obj, ((Number) obj2).intValue());
+        return UnitInstance.INSTANCE;
+    }
+
+    /**
+     * Skipping is requested when the low two flag bits equal 2. The body only opens and closes a
+     * trace event.
+     */
+    public final void invoke(ComposerScope composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(575301698, i, -1, "androidx.compose.material3.ComposableSingletons$AppBarKt.lambda$575301698.<anonymous> (AppBar.kt:342)");
+            }
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.cafe.apply.event.ApplyEventBus;
+
+/**
+ * Dagger factory. get() asks the module on every call and caches nothing here.
+ */
+public final class ApplyEventBusFactory implements DaggerProvider {
+
+    public final ApplyEventModule module;
+
+    public ApplyEventBusFactory(ApplyEventModule applyEventModule) {
+        this.module = applyEventModule;
+    }
+
+    public static ApplyEventBusFactory create(ApplyEventModule applyEventModule) {
+        return new ApplyEventBusFactory(applyEventModule);
+    }
+
+    public static ApplyEventBus provideApplyEventBus(ApplyEventModule applyEventModule) {
+        // Throws if the module's provider returns null, so the result is never null.
+        return Preconditions2.checkNotNullFromProvides(applyEventModule.provideApplyEventBus());
+    }
+
+    @Override
+    public ApplyEventBus get() {
+        return provideApplyEventBus(this.module);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public abstract class ArrayListUtils {
+	/**
+	 * Element type is not checked, so T is only as right as the caller's claim.
+	 */
+	public static final <T> ArrayList<T> toArrayListUnsafe(Collection<?> collection) {
+		return UnsafeListConversions.toArrayListUnsafe(collection);
+	}
+}

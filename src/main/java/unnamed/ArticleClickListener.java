@@ -1,0 +1,35 @@
+package unnamed;
+
+import net.daum.android.cafe.model.profile.Article;
+
+public final class ArticleClickListener implements OnArticleClickListener {
+    public final ProfileCommentArticleFragment activity;
+
+    public ArticleClickListener(ProfileCommentArticleFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(Article article, int index) {
+        // A registration time of zero marks a deleted article, which only shows a toast.
+        if (article.getRegDateTime() != 0L) {
+            String grpCode = ProfileCommentArticleFragment._access$getActivityViewModel(activity).getGrpCode();
+            ProfileCommentArticleFragment.access$startCafeActivity(
+                activity,
+                grpCode,
+                article.getFldid(),
+                String.valueOf(article.getDataid()),
+                "SEARCH",
+                article.getSearchCtx(),
+                index % 20
+            );
+        } else {
+            ToastUtils.showToast(activity.getContext(), CafeStrings.MCAFE_BBS_BULLETIN_READ_DELALREADY);
+        }
+    }
+
+    @Override
+    public void onClickComment(Article article, int index) {
+        ProfileCommentArticleFragment._access$startCommentsActivity(activity, article, index);
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * View binding for the article comment info layout.
+ */
+public final class ArticleCommentInfoBinding implements wsi {
+    public final LinearLayout root;
+    public final TextView btnNewComment;
+    public final ImageView btnReloadComment;
+    public final LinearLayout llTextLayer;
+    public final RelativeLayout rlCommentInfo;
+    public final RelativeLayout rlReloadComment;
+    public final TextView tvCommentCnt;
+    public final TextView tvCommentLabel;
+    public final View viewLineCommentInfoBottom;
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ArticleCommentInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public ArticleCommentInfoBinding(LinearLayout root, TextView btnNewComment, ImageView btnReloadComment,
+            LinearLayout llTextLayer, RelativeLayout rlCommentInfo, RelativeLayout rlReloadComment,
+            TextView tvCommentCnt, TextView tvCommentLabel, View viewLineCommentInfoBottom) {
+        this.root = root;
+        this.btnNewComment = btnNewComment;
+        this.btnReloadComment = btnReloadComment;
+        this.llTextLayer = llTextLayer;
+        this.rlCommentInfo = rlCommentInfo;
+        this.rlReloadComment = rlReloadComment;
+        this.tvCommentCnt = tvCommentCnt;
+        this.tvCommentLabel = tvCommentLabel;
+        this.viewLineCommentInfoBottom = viewLineCommentInfoBottom;
+    }
+
+    /**
+     * Each required child is looked up in turn; id holds the last one tried so the failure message
+     * names the first missing view.
+     */
+    public static ArticleCommentInfoBinding bind(View rootView) {
+        int id;
+        // Any null lookup breaks out of this block to the failure path, skipping construction.
+        missingId: {
+            id = ResourceIds.btn_new_comment;
+            TextView btnNewCommentTextView = (TextView) xsi.findChildViewById(rootView, id);
+            if (btnNewCommentTextView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.btn_reload_comment;
+            ImageView btnReloadCommentImageView = (ImageView) xsi.findChildViewById(rootView, id);
+            if (btnReloadCommentImageView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.ll_text_layer;
+            LinearLayout llTextLayerLinearLayout = (LinearLayout) xsi.findChildViewById(rootView, id);
+            if (llTextLayerLinearLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.rl_comment_info;
+            RelativeLayout rlCommentInfoRelativeLayout = (RelativeLayout) xsi.findChildViewById(rootView, id);
+            if (rlCommentInfoRelativeLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.rl_reload_comment;
+            RelativeLayout rlReloadCommentRelativeLayout = (RelativeLayout) xsi.findChildViewById(rootView, id);
+            if (rlReloadCommentRelativeLayout == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tv_comment_cnt;
+            TextView tvCommentCntTextView = (TextView) xsi.findChildViewById(rootView, id);
+            if (tvCommentCntTextView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.tv_comment_label;
+            TextView tvCommentLabelTextView = (TextView) xsi.findChildViewById(rootView, id);
+            if (tvCommentLabelTextView == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.view_line_comment_info_bottom;
+            View viewLineCommentInfoBottomView = xsi.findChildViewById(rootView, id);
+            if (viewLineCommentInfoBottomView == null) {
+                break missingId;
+            }
+
+            // The root itself is assumed to be a LinearLayout; a different root type fails at this
+            // cast.
+            return new ArticleCommentInfoBinding((LinearLayout) rootView, btnNewCommentTextView, btnReloadCommentImageView, llTextLayerLinearLayout, rlCommentInfoRelativeLayout, rlReloadCommentRelativeLayout, tvCommentCntTextView, tvCommentLabelTextView, viewLineCommentInfoBottomView);
+        }
+        // Logger4.fail reports which resource was missing; the null return is reached only if fail
+        // returns.
+        Logger4.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static ArticleCommentInfoBinding inflate(
+            LayoutInflater inflater,
+            ViewGroup root,
+            boolean attachToRoot) {
+        // Inflating with attachToRoot false and adding manually keeps the returned view as the
+        // layout root, not the parent.
+        View rootView = inflater.inflate(LayoutResourceIds.view_article_comment_info, root, false);
+        if (attachToRoot) {
+            // root must be non-null when attachToRoot is true.
+            root.addView(rootView);
+        }
+        return bind(rootView);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import net.daum.android.cafe.model.Articles;
+
+public final class ArticleConsumer2 implements Consumer4 {
+    // 0 handles loaded articles, any other value handles a failure
+    public final int kind0;
+    public final yt6 callback;
+    public final PhotoArticleLoader state;
+
+    public ArticleConsumer2(yt6 callback, PhotoArticleLoader state, int kind) {
+        this.kind0 = kind;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final void accept(Object x) {
+        switch (kind0) {
+            case 0: {
+                Articles articles = (Articles) x;
+                callback.invoke(articles);
+                state.loading = false;
+                state.page++;
+                return;
+            }
+            default: {
+                Throwable error = (Throwable) x;
+                callback.invoke(error);
+                state.loading = false;
+                return;
+            }
+        }
+    }
+}

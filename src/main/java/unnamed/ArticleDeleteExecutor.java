@@ -1,0 +1,38 @@
+package unnamed;
+
+import net.daum.android.cafe.model.Article;
+import net.daum.android.cafe.model.Member;
+
+public final class ArticleDeleteExecutor extends ArticleActionExecutor {
+    public static final int $stable = ArticleActionExecutor.$stable;
+
+    public final void confirmAndDelete(androidx.fragment.app.s activity, Article article, vt6 onDeleted) {
+        boolean hasDeletePerm = article.isMine() || article.isAdmin();
+        if (!hasDeletePerm) {
+            MemberPermissionChecker permissionChecker = MemberPermissionChecker.INSTANCE;
+            Member member = article.getMember();
+            member.getClass();
+            if (!permissionChecker.hasDeletePerm(member)) {
+                ToastUtils.showToast(activity, StringResourceIds2.alert_no_perm);
+                return;
+            }
+        }
+        new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(StringResourceIds2.DeleteArticleExecutor_dialog_title).setPositiveButton(StringResourceIds2.delete, new OverwriteConfirmLambda(this, activity, article, onDeleted)).setNegativeButton(StringResourceIds2.cancel, new CancelButtonAction(10)).show();
+    }
+
+    public final void deleteArticle(androidx.fragment.app.s activity, Article article, ArticleDeleteListener onDeleted) {
+        activity.getClass();
+        article.getClass();
+        onDeleted.getClass();
+        confirmAndDelete(activity, article, new ArticleActionCallback(8, onDeleted, article));
+    }
+
+    @Override
+    public void doAction(androidx.fragment.app.s activity, Article article, BlockListener onDeleted) {
+        activity.getClass();
+        if (article == null) {
+            return;
+        }
+        confirmAndDelete(activity, article, new ArticleActionCallback(7, onDeleted, article));
+    }
+}

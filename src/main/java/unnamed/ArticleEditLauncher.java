@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.fragment.app.s;
+
+import net.daum.android.cafe.RequestCode;
+import net.daum.android.cafe.model.Article;
+
+/**
+ * Opens the editor suited to the article's kind.
+ */
+public final class ArticleEditLauncher extends WriteLauncherBase {
+    public static final int $stable;
+
+    static {
+        $stable = WriteLauncherBase.$stable;
+    }
+
+    @Override
+    public void doAction(s activity, Article article, BlockListener blockListener) {
+        // A null article does nothing.
+        if (article == null) {
+            return;
+        }
+        // Memo articles go to the memo editor. Other articles use the article editor, and both use
+        // the edit request code.
+        if (article.isMemo()) {
+            WriteArticleUtils.startWriteMemoActivity(
+                    activity,
+                    article.getCafeInfo().getGrpcode(),
+                    article.getFldid(),
+                    article,
+                    RequestCode.WRITE_ACTIVITY_EDIT.getCode()
+            );
+        } else if (article.isFragileModifying()) {
+            CafeAlertDialog.Builder negativeButton = new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(StringResourceIds2.TempWriteManager_dialog_title_load_old_temp_article).setPositiveButton(StringResourceIds2.ok, new DialogClickAction(this, activity, article)).setNegativeButton(StringResourceIds2.cancel, new CancelButtonAction(12));
+            negativeButton.show();
+        } else {
+            WriteArticleUtils.startWriteArticleActivity(activity, article.getCafeInfo().getGrpcode(), article.getFldid(), article, RequestCode.WRITE_ACTIVITY_EDIT.getCode());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import net.daum.android.cafe.db.history.cafearticle.ArticleHistoryDB;
+
+public final class ArticleHistoryDatabaseProvider implements DaggerProvider {
+    public final ValueSupplier4 contextProvider;
+
+    public ArticleHistoryDatabaseProvider(ValueSupplier4 contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ArticleHistoryDatabaseProvider create(ValueSupplier4 contextProvider) {
+        return new ArticleHistoryDatabaseProvider(contextProvider);
+    }
+
+    public static ArticleHistoryDB providesArticleHistoryDatabase(Context context) {
+        // The module's result goes through the not-null provides check before it is returned.
+        return Preconditions2.checkNotNullFromProvides(ArticleHistoryDatabaseModule.INSTANCE.providesArticleHistoryDatabase(context));
+    }
+
+    @Override
+    public ArticleHistoryDB get() {
+        // The context is fetched on every get(), so each call invokes the module again.
+        return providesArticleHistoryDatabase((Context) this.contextProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import net.daum.android.cafe.model.Article;
+
+public final class ArticleMemoClickListener implements View.OnClickListener {
+    public final MemoArticleView memoView;
+
+    public ArticleMemoClickListener(MemoArticleView memoArticleView) {
+        this.memoView = memoArticleView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MemoArticleView memoArticleView = this.memoView;
+        // When the content is hidden, a toast is shown and no click callback fires.
+        if (!memoArticleView.canReadContent) {
+            ToastUtils.showToast(memoArticleView.getContext(), StringIds.ArticleListFragment_memo_toast_hidden);
+            return;
+        }
+        Article article = memoArticleView.article;
+        // If no article is bound, the click is ignored.
+        if (article != null) {
+            memoArticleView.itemCallbacks.onClick(view, article);
+        }
+    }
+}

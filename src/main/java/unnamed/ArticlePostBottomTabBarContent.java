@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
+public final class ArticlePostBottomTabBarContent implements TriArgFunction {
+    public final boolean enabled;
+    public final Function1 onCommentClick;
+    public final int commentCount;
+    public final boolean isShared;
+    public final boolean showMore;
+
+    public ArticlePostBottomTabBarContent(
+        boolean enabled,
+        Function1 onCommentClick,
+        int commentCount,
+        boolean isShared,
+        boolean showMore
+    ) {
+        this.enabled = enabled;
+        this.onCommentClick = onCommentClick;
+        this.commentCount = commentCount;
+        this.isShared = isShared;
+        this.showMore = showMore;
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2, Object arg3) {
+        LayoutScope2 LayoutScope2 = (LayoutScope2) arg1;
+        Composer composer = (Composer) arg2;
+        int i = (Integer) arg3;
+        LayoutScope2.getClass();
+        if ((i & 6) == 0) {
+            i |= composer.changed(LayoutScope2) ? 4 : 2;
+        }
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(1346275834, i, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.ArticlePostBottomTabBar.<anonymous> (ArticlePostBottomTabBar.kt:24)");
+            }
+
+            String writeCommentLabel = StringResources.stringResource(StringResourceIds2.TabBar_button_write_comment, composer, 0);
+        boolean writeChanged = composer.changed(this.onCommentClick); Object writeAction = composer.rememberedValue(); if (writeChanged || writeAction == Composer.Companion.getEmpty()) { writeAction = new ArticleTabBarAction(6, this.onCommentClick); composer.updateRememberedValue(writeAction); } Function0 onWriteComment = (Function0) writeAction; boolean buttonEnabled = this.enabled; int scopeFlags = i & 14; CafeBottomTabBarKt.CafeBottomTextButton(LayoutScope2, null, writeCommentLabel, buttonEnabled, null, null, null, onWriteComment, composer, scopeFlags, 57);
+        boolean commentChanged = composer.changed(this.onCommentClick); Object commentAction = composer.rememberedValue(); if (commentChanged || commentAction == Composer.Companion.getEmpty()) { commentAction = new ArticleTabBarAction(7, this.onCommentClick); composer.updateRememberedValue(commentAction); } Function0 onComment = (Function0) commentAction; int count = this.commentCount; CafeSubTabBarKt.CafeSubTabBarCommentButton(LayoutScope2, count, false, onComment, composer, scopeFlags, 2);
+        boolean shared = this.isShared;
+        Painter sharePainter = PainterResources.painterResource(shared ? DrawableResources2.ic_nav_44_share : DrawableResources2.ic_nav_44_link, composer, 0);
+        String shareDescription = StringResources.stringResource(StringResourceIds2.acc_share, composer, 0);
+        boolean shareChanged = composer.changed(this.onCommentClick) | composer.changed(this.isShared); Object shareAction = composer.rememberedValue(); if (shareChanged || shareAction == Composer.Companion.getEmpty()) { Function1 function1 = this.onCommentClick; shareAction = new ArticleShareAction(0, this.isShared, function1); composer.updateRememberedValue(shareAction); } Function0 onShare = (Function0) shareAction; CafeBottomTabBarKt.CafeBottomIconButton_nBX6wN0(null, sharePainter, false, shareDescription, 0L, 0L, onShare, composer, Painter.$stable << 3, 53);
+        boolean moreChanged = composer.changed(this.onCommentClick); Object moreAction = composer.rememberedValue(); if (moreChanged || moreAction == Composer.Companion.getEmpty()) { moreAction = new ArticleTabBarAction(0, this.onCommentClick); composer.updateRememberedValue(moreAction); } CafeSubTabBarKt.CafeSubTabBarMoreButton(this.showMore, (Function0) moreAction, composer, 0, 0);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.s;
+
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
+import net.daum.android.cafe.model.Article;
+
+/**
+ * Menu action that asks the user to confirm a spam report on an article before passing it on to
+ * the dialog listener.
+ */
+public final class ArticleSpamReporter extends ArticleMenuAction {
+    public static final int $stable = 8;
+    public final RetrofitManager retrofitManager = new RetrofitManager();
+    public final CafeAdminApi managementApi = CafeApiFactory.getManagementApi();
+    public BlockListener callback;
+
+    public static void showMessageDialog(Context context, int messageResId) {
+        new CafeAlertDialog.Builder(context, 0, 2, null).setMessage(messageResId).setPositiveButton(StringResourceIds.ok, new DialogButtonListener(26)).setCancelable(true).show();
+    }
+
+    @Override
+    public void doAction(s activity, Article article, BlockListener blockListener) {
+        // The listener is stored before the null check, so even a call with no article replaces
+        // the previous callback.
+        this.callback = blockListener;
+        if (article == null) {
+            return;
+        }
+        // The confirm button's listener gets this action, the activity and the article; cancel
+        // only dismisses the dialog.
+        new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(StringResourceIds.article_spam_dialog_title).setMessage(StringResourceIds.article_spam_dialog_desc).setPositiveButton(StringResourceIds.AlertDialog_select_button_spam, new DialogActionListener(this, 6, activity, article)).setNegativeButton(StringResourceIds.cancel, new DialogButtonListener(25)).show();
+    }
+}

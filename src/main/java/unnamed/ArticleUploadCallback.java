@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
+import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.exception.NestedCafeException;
+import net.daum.android.cafe.model.Article;
+
+/**
+ * Handles the outcome of an article upload. On most failures and on failed results, uploadState is
+ * reset to 0.
+ */
+public final class ArticleUploadCallback extends UploadCallback {
+
+    public final ArticleUploadManager uploadManager;
+
+    @Override
+    public void onSuccess(Object obj) {
+        onSuccess((Article) obj);
+    }
+
+    public ArticleUploadCallback(ArticleUploadManager articleUploadManager) {
+        this.uploadManager = articleUploadManager;
+    }
+
+    @Override
+    public final void onFailed(Exception exc) {
+        ArticleUploadManager articleUploadManager = this.uploadManager;
+        Context context = articleUploadManager.context;
+        ExceptionCode exceptionCode = ExceptionCode.getExceptionCode(exc);
+        ExceptionCode exceptionCode2 = ExceptionCode.MSLEEP_CAFE_WRITE_RESTRICTION;
+        // A write restriction shows a toast and returns early, leaving uploadState unchanged.
+        if (exceptionCode2.equals(exceptionCode)) {
+            Toast.makeText(context, StringResourceIds2.MSLEEP_CAFE_WRITE_RESTRICTION, 0).show();
+            return;
+        } else if (ExceptionCode.MSPAMWORD_ARTICLE_AUTO_MOVE_OK.equals(exceptionCode)) {
+            // This code must arrive as a NestedCafeException for the cast to succeed.
+            String internalResultMessage = ((NestedCafeException) exc).getInternalResultMessage();
+            // Starts the manager's task 0 on the io scheduler without waiting for it, then passes
+            // the spam message to the view.
+            Disposable4.fromCallable(new ArticleUploadTask(articleUploadManager, 0)).subscribeOn(SchedulerFactory.io()).subscribe();
+            articleUploadManager.writeView.failedWriteWithSpam(internalResultMessage);
+            return;
+        } else if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(exceptionCode)) {
+            Toast.makeText(context, context.getResources().getString(StringResourceIds2.error_toast_bad_network), 0).show();
+        } else if (exc instanceof NestedCafeException) {
+            NestedCafeException nestedCafeException = (NestedCafeException) exc;
+            // Code 20056 with a URL-shaped redirect opens the browser instead of a toast, and
+            // uploadState is left unchanged.
+            if ("20056".equals(nestedCafeException.getInternalResultCode()) && CafeTextUtils.isUrlPattern(nestedCafeException.getInternalRedirectUrl())) {
+                String internalRedirectUrl = nestedCafeException.getInternalRedirectUrl();
+                new WebBrowserActivity.Builder(context).type(WebBrowserType.Default).url(internalRedirectUrl).start();
+                return;
+            }
+            Toast.makeText(context, nestedCafeException.getInternalResultMessage(), 0).show();
+        }
+        // Reached after network errors, other nested errors and unrecognised exceptions.
+        // Unrecognised ones show nothing.
+        articleUploadManager.uploadState = 0;
+    }
+
+    @Override
+    public final void onFinish() {
+        CafeProgressDialog cafeProgressDialog = this.uploadManager.progressDialog;
+        // The dialog may be absent, and dismissal is skipped then.
+        if (cafeProgressDialog != null) {
+            cafeProgressDialog.dismiss();
+        }
+    }
+
+    public void onSuccess(Article article) {
+        ArticleUploadManager articleUploadManager = this.uploadManager;
+        Context context = articleUploadManager.context;
+        if (article.isResultOk()) {
+            // A successful result starts task 1 in the background, then toasts and finishes the
+            // write screen.
+            Disposable4.fromCallable(new ArticleUploadTask(articleUploadManager, 1)).subscribeOn(SchedulerFactory.io()).subscribe();
+            ToastUtils.showToast(context, StringResourceIds2.WriteFragment_toast_success);
+            articleUploadManager.writeView.finishWriteActivityWithSuccess(article);
+        } else {
+            // A failed result with no message resets the state without a toast.
+            if (!CafeTextUtils.isEmpty(article.getResultMessage())) {
+                Toast.makeText(context, article.getResultMessage(), 0).show();
+            }
+            articleUploadManager.uploadState = 0;
+        }
+    }
+}

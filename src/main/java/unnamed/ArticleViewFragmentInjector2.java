@@ -1,0 +1,36 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment;
+import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
+
+public final class ArticleViewFragmentInjector2 implements MembersInjector {
+    public final ValueSupplier4 bookmarkEventBusProvider;
+    public final ValueSupplier4 mainTabBarControllerProvider;
+
+    @Override
+    public void injectMembers(Object o) {
+        injectMembers((ArticleViewFragment) o);
+    }
+
+    public ArticleViewFragmentInjector2(ValueSupplier4 provider, ValueSupplier4 provider2) {
+        this.mainTabBarControllerProvider = provider;
+        this.bookmarkEventBusProvider = provider2;
+    }
+
+    public static MembersInjector create(ValueSupplier4 provider, ValueSupplier4 provider2) {
+        return new ArticleViewFragmentInjector2(provider, provider2);
+    }
+
+    public static void injectBookmarkEventBus(ArticleViewFragment articleViewFragment, BookmarkEventBus bookmarkEventBus2) {
+        articleViewFragment.bookmarkEventBus = bookmarkEventBus2;
+    }
+
+    public static void injectMainTabBarController(ArticleViewFragment articleViewFragment, MainTabBarController mainTabBarController) {
+        articleViewFragment.mainTabBarController = mainTabBarController;
+    }
+
+    public void injectMembers(ArticleViewFragment articleViewFragment) {
+        injectMainTabBarController(articleViewFragment, (MainTabBarController) this.mainTabBarControllerProvider.get());
+        injectBookmarkEventBus(articleViewFragment, (BookmarkEventBus) this.bookmarkEventBusProvider.get());
+    }
+}

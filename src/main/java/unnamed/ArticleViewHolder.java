@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import net.daum.android.cafe.model.Article;
+
+public final class ArticleViewHolder extends ArticleViewHolder3 {
+    public static final int $stable = HolderDependency.$stable;
+
+    public ArticleViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(Article model, int border) {
+        boolean isBordered = false;
+        View view = itemView;
+        if (view instanceof BorderedView) {
+            isBordered = true;
+        }
+        BorderedView borderedView = (BorderedView) (isBordered ? view : null);
+        if (borderedView != null) {
+            borderedView.setBorder(border);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import net.daum.android.cafe.uploader.UploadContentType;
+import net.daum.android.cafe.util.AppStateSender;
+
+public class AttachFileUploadCallback extends FileUploader {
+    public AttachFileUploadCallback(Context context, String str) {
+        super(UploadContentType.ATTACH_FILE, str);
+    }
+
+    @Override
+    public final void sendErrorLog(int i, String path) {
+        AppStateSender.sendUploadError(StringFormat.format(i, "", "|path=", path, "|size=").append(SchemeChecker.getFileSize(path)).toString());
+    }
+}

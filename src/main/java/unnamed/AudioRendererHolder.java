@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Per-track holder. The TrueHD rechunker exists only for the "audio/true-hd" mime type and is null
+ * otherwise.
+ */
+public final class AudioRendererHolder {
+    public final SampleTrack allocator;
+    public int bufferCount;
+    public final TrueHdSampleRechunker trueHdBuffer;
+
+    public final ItemValue streamInfo;
+    public final SampleTable sampleRenderer;
+    public MediaFormat2 pending;
+    public AudioRendererHolder(
+        ItemValue streamInfo, SampleTable sampleRenderer, SampleTrack allocator) {
+        this.streamInfo = streamInfo;
+        this.sampleRenderer = sampleRenderer;
+        this.allocator = allocator;
+        // The constant comes first in the equals call, so a null mime type just gives false.
+        this.trueHdBuffer = "audio/true-hd".equals(streamInfo.format.sampleMimeType) ? new TrueHdSampleRechunker() : null;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class AutoSlidePageCallback extends ViewPager2.a {
+
+  public final CafeHomeView slider;
+
+  public AutoSlidePageCallback(CafeHomeView cafeHomeView) {
+    this.slider = cafeHomeView;
+  }
+
+  @Override // androidx.viewpager2.widget.ViewPager2.a
+  public void onPageScrollStateChanged(int i) {
+    CafeHomeView cafeHomeView = this.slider;
+    if (i == 0) {
+      cafeHomeView.scheduleBannerSlide();
+    } else {
+      CafeHomeView._access$stopAutoSlide(cafeHomeView);
+    }
+  }
+}

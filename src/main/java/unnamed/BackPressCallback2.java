@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * When enabled, back presses are routed here, and the empty handler swallows them.
+ */
+public final class BackPressCallback2 extends OnBackPressedCallback {
+
+    public BackPressCallback2(boolean z) {
+        super(z);
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+    }
+}

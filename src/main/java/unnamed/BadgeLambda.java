@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class BadgeLambda implements Function2 {
+    public final CountCallback $content;
+    public final LayoutScope2 $this_with;
+
+    public BadgeLambda(CountCallback function2, LayoutScopeInstance boxScope) {
+        this.$content = function2;
+        this.$this_with = boxScope;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Composes the content with the captured scope. When shouldExecute declines, the group is
+     * skipped. Tracing runs only while a trace is in progress.
+     */
+    public final void invoke(Composer composer, int i) {
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(541712501, i, -1, "androidx.compose.material3.Badge.<anonymous>.<anonymous> (Badge.kt:184)");
+        }
+        this.$content.invoke(this.$this_with, composer, 0);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

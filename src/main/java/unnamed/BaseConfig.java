@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class BaseConfig {
+    public BaseConfig() {
+    }
+
+    public BaseConfig(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

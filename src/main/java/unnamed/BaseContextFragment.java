@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> implements ComponentOwner {
+    public ContextWrapper contextWrapper;
+
+    public boolean contextFixDisabled = false;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection so generatedComponent() and getContext() see it.
+        this.ensureContextWrapper();
+        // Both onAttach overloads can run for one attach, so the flag keeps injection to exactly
+        // once.
+        if (!injected) {
+            injected = true;
+            ((FragmentComponent)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment(UncheckedCasts.unsafeCast(this));
+        }
+
+    }
+
+    @Override
+    public final ComponentManager componentManager() {
+        // Double-checked locking: the field is volatile so a second thread never sees a half-built
+        // manager.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null like a plain fragment, unless the context fix is
+        // disabled; then the existing wrapper is returned.
+        if (super.getContext() == null && !contextFixDisabled) return null;
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
+        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // Reattaching to a different activity fails here, since the wrapper and injected members
+        // belong to the first one.
+        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FragmentComponent)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment(UncheckedCasts.unsafeCast(this));
+        }
+
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the component-wrapping context instead of the raw activity context.
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * Built once per instance; it reads super.getContext() because this class's getContext()
+     * returns the wrapper itself.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+}

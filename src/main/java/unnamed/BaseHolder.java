@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseHolder implements ExtractorsFactory {
+  public static final int DEFAULT_FLAGS = 0;
+}

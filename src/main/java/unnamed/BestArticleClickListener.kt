@@ -1,0 +1,27 @@
+package unnamed
+
+import android.view.View
+import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment
+import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.model.Article
+
+class BestArticleClickListener(private val fragment: BestArticleFragment) : ArticleClickListener {
+   override fun onClick(view: View, article: Article?) {
+      // Clicks with no article are ignored.
+      if (article == null) return
+      
+      // The comment button opens the comments; any other view opens the article, and each case
+      // logs its own click layer.
+      if (view.id == ResourceIds.item_article_commentbutton) {
+         BestArticleFragment.`_access$getActivityViewModel`(this.fragment).onRequestGoComment(article)
+         
+         CafeTiaraLogger.click(Section.cafe, Page.hot_article_2, Layer.comment_view_btn_4)
+      } else {
+         BestArticleFragment.`_access$getActivityViewModel`(this.fragment).onRequestGoArticle(article)
+         
+         CafeTiaraLogger.click(Section.cafe, Page.hot_article_2, Layer.hot_article_title)
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment;
+
+/**
+ * Injects dependencies into {@link BestArticleFragment}.
+ */
+public interface BestArticleFragmentInjector {
+    /**
+     * Fills the dependencies of the target fragment.
+     */
+    void injectBestArticleFragment(BestArticleFragment target);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * The object to turn into a binder arrives wrapped in an IObjectWrapper, not passed directly.
+ */
+public interface BinderProvider extends IInterface {
+    IBinder getBinder(IObjectWrapper iObjectWrapper);
+}

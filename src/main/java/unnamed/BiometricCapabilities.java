@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.hardware.biometrics.BiometricManager;
+
+/**
+ * Biometric and credential capabilities of the device, read through the platform and compat
+ * managers.
+ */
+public interface BiometricCapabilities {
+    BiometricManager getBiometricManager();
+
+    FingerprintManagerCompat getFingerprintManager();
+
+    boolean isDeviceSecurable();
+
+    boolean isDeviceSecuredWithCredential();
+
+    boolean isFingerprintHardwarePresent();
+
+    boolean isStrongBiometricGuaranteed();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.daum.android.cafe.model.block.BlockMember;
+
+/**
+ * Adapter for BlockMember rows; list updates are diffed by BlockMemberDiffCallback.
+ */
+public final class BlockMemberAdapter extends androidx.recyclerview.widget.n0 {
+
+    public final Function1 viewFactory;
+
+    public BlockMemberAdapter(Function1 viewFactory) {
+        super(new BlockMemberDiffCallback());
+        this.viewFactory = viewFactory;
+    }
+
+    @Override
+    public BlockMemberViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        // viewType is ignored: every row is built the same way, through viewFactory.
+        return BlockMemberViewHolder.Companion.create(parent, viewFactory);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.o holder, final int position) {
+        // Bridges the generic holder type to the typed overload; any other holder type throws
+        // ClassCastException.
+        onBindViewHolder((BlockMemberViewHolder) holder, position);
+    }
+
+    public void onBindViewHolder(final BlockMemberViewHolder holder, final int position) {
+        final BlockMember blockMember = (BlockMember) getItem(position);
+        holder.bind(blockMember);
+    }
+
+    public static final class BlockMemberDiffCallback extends DiffCallback {
+
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return areItemsTheSame((BlockMember) oldItem, (BlockMember) newItem);
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return areContentsTheSame((BlockMember) oldItem, (BlockMember) newItem);
+        }
+
+        public boolean areItemsTheSame(BlockMember oldItem, BlockMember newItem) {
+            // Two entries are the same row when their block ids are equal, including when both are
+            // null.
+            return Intrinsics.areEqual(oldItem.getBlockId(), newItem.getBlockId());
+        }
+
+        public boolean areContentsTheSame(BlockMember oldItem, BlockMember newItem) {
+            // Contents compare with BlockMember.equals, so any field change rebinds the row.
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+    }
+}

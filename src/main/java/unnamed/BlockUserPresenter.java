@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import net.daum.android.cafe.activity.CafeBaseFragment;
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
+import net.daum.android.cafe.model.chat.BlockCafe;
+import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.widget.list.MoreListView;
+import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
+
+/**
+ * Lists blocked users when userMode is true, otherwise blocked cafes. The mode picks the request,
+ * help text, title and empty layout.
+ */
+public class BlockUserPresenter
+extends CafeBaseFragment {
+    public static final String TAG = "bg2";
+    public BlockListAdapter adapter;
+    public ErrorLayout errorLayout;
+    public CafeLayout layout;
+    public MoreListView listView;
+    public boolean isLoading;
+    public LoadingDialog progress;
+    public PullDownRefreshWrapper pullDownRefresh;
+    public BlockCafe blockCafe;
+    public final RetrofitManager retrofitManager =new RetrofitManager();
+    /**
+     * Paging starts at 1 and is reset there on every activity creation.
+     */
+    public int page =1;
+    public boolean userMode;
+    public final ChatApi chatApi =CafeApiFactory2.getChatApi();
+    public final NavigationButtonClickHandler navigationMenuListener =new NavigationButtonClickHandler(this, 10);
+    public final BlockListPager moreListener =new BlockListPager(this);
+    public final ItemClickListener itemClickListener =new ItemClickListener(this);
+
+    /**
+     * userMode must be set here, before the view is created, because onViewCreated reads it.
+     */
+    public static BlockUserPresenter newInstance(boolean bl) {
+        BlockUserPresenter blockUserPresenter =new BlockUserPresenter();
+        blockUserPresenter.userMode =bl;
+        return blockUserPresenter;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.page =1;
+        if (this.userMode) {
+            this.progress.show();
+            this.retrofitManager.subscribe(this.chatApi.getBlockUserList(1), new ChatBlockResultConsumer(this, 2), new ChatBlockResultConsumer(this, 3));
+            return;
+        }
+        this.progress.show();
+        this.retrofitManager.subscribe(this.chatApi.getBlockCafeList(1), new ChatBlockResultConsumer(this, 0), new ChatBlockResultConsumer(this, 1));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(LayoutIds2.fragment_chat_block_list_setting, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.layout =(CafeLayout)view.findViewById(ResourceIds.cafe_layout);
+        // Created here because onActivityCreated shows it straight away.
+        this.progress =new LoadingDialog(this.getActivity());
+
+        this.pullDownRefresh = (PullDownRefreshWrapper)view.findViewById(ResourceIds.fragment_chat_block_refresh_list);
+        this.pullDownRefresh.setPullDownRefreshListListener(new PullDownListener(this));
+        this.errorLayout = (ErrorLayout)view.findViewById(ResourceIds.fragment_chat_block_error_layout);
+        ((TextView)view.findViewById(ResourceIds.fragment_chat_block_text_help)).setText(this.userMode ? StringResourceIds2.ChatBlockSettingFragment_chat_block_list_user_help : StringResourceIds2.ChatBlockSettingFragment_chat_block_list_cafe_help);
+        this.adapter=new BlockListAdapter(this.userMode);
+        this.listView=(MoreListView)view.findViewById(ResourceIds.fragment_chat_block_chat_list);
+        this.listView.setOnItemClickListener(this.itemClickListener);
+        this.listView.setMoreListListener(this.moreListener);
+        this.listView.setAdapter(this.adapter);
+        this.layout.setNavigationBarTitle(this.userMode ? this.getString(StringResourceIds2.NavigationBar_string_title_chat_block_member_list_setting) : this.getString(StringResourceIds2.NavigationBar_string_title_chat_block_cafe_list_setting));
+        this.layout.setOnClickNavigationBarMenuListener(this.navigationMenuListener);
+    }
+
+    /**
+     * Showing an error hides the list; 8 is View.GONE.
+     */
+    public final void showErrorLayout(ErrorLayoutType errorLayoutType) {
+        this.errorLayout.show(errorLayoutType);
+        this.pullDownRefresh.setVisibility(8);
+    }
+
+    /**
+     * A null or empty list shows the mode's empty layout. Otherwise the items are appended to the
+     * adapter, not swapped in, and the list is made visible (0 is View.VISIBLE).
+     */
+    public final void showList(List list) {
+        if (list != null && list.size() > 0) {
+            this.errorLayout.hide();
+            this.pullDownRefresh.setVisibility(0);
+            this.adapter.addAll(list);
+            return;
+        }
+        ErrorLayoutType errorLayoutType = this.userMode ? ErrorLayoutType.EMPTY_CHAT_BLOCK_USER : ErrorLayoutType.EMPTY_CHAT_BLOCK_CAFE;
+        this.showErrorLayout(errorLayoutType);
+    }
+}

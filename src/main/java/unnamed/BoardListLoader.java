@@ -1,0 +1,35 @@
+package unnamed;
+
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
+import net.daum.android.cafe.model.Boards;
+
+/**
+ * Loads a cafe's boards through RetrofitManager. Outcomes go to the given callbacks.
+ */
+public final class BoardListLoader {
+    public final RetrofitManager retrofitManager;
+    public final CafeApi cafeApi;
+    public static final int $stable = 8;
+
+    public final void getBoardList(String grpcode, Function1 onSuccess, Function1 onError) {
+        // All three arguments must be non-null, otherwise a NullPointerException is thrown before
+        // any request.
+        grpcode.getClass();
+        onSuccess.getClass();
+        onError.getClass();
+        
+        Observable<Boards> boardsList = this.cafeApi.getBoardsList(grpcode);
+        boardsList.getClass();
+        
+        ActionConsumer onNext = new ActionConsumer(onSuccess, onError, this);
+        // The 22 in the constructor picks the callback's behaviour. It ends up calling onError.
+        ResultCallback4 onError1 = new ResultCallback4(22, onError);
+        this.retrofitManager.subscribe(boardsList, onNext, onError1);
+    }
+
+    public BoardListLoader() {
+        this.retrofitManager = new RetrofitManager();
+        this.cafeApi = CafeApiFactory2.getCafeApi();
+    }
+
+}

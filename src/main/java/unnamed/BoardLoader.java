@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface BoardLoader {
+    void loadBizBoard();
+
+    void loadBoards();
+
+    void unsubscribe();
+}

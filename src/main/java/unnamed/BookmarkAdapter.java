@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import net.daum.android.cafe.activity.myfeed.bookmark.Mode;
+import net.daum.android.cafe.model.bookmark.Bookmark;
+
+/**
+ * Bookmark list adapter with stable ids, a display mode, a highlight tag and a selection limited
+ * to 100 items.
+ */
+public final class BookmarkAdapter extends ListAdapter {
+    public static final int $stable = 8;
+    public final BookmarkItemListener bookmarkListener;
+    public int itemWidth;
+    public Mode mode;
+    public Set<Long> selectedIds;
+    public String tagString;
+
+    public BookmarkAdapter(BookmarkItemListener listener) {
+        super(new BookmarkDiff.Callback());
+        this.bookmarkListener = listener;
+        this.mode = Mode.List;
+        this.tagString = "";
+        this.selectedIds = SetsCompat.emptySet();
+        // Stable ids come from the bookmark id, so ids must be unique within the list.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        List currentList = getCurrentList();
+        return ((Bookmark) currentList.get(i)).getId().longValue();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // Item width is the screen width minus 79 dp, for example 1080 px − 237 px = 843 px at
+        // density 3.
+        this.itemWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(79);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (holder instanceof BookmarkViewHolder) {
+            List currentList = getCurrentList();
+            Bookmark bookmark = (Bookmark) currentList.get(i);
+            boolean contains = this.selectedIds.contains(bookmark.getId());
+            // At most 100 bookmarks can be selected; unselected ones are disabled once the limit is reached
+            ((BookmarkViewHolder) holder).bind(bookmark, this.tagString, this.mode, contains, contains || this.selectedIds.size() < 100, true);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        BookmarkItemBinding inflate = BookmarkItemBinding.inflate(from, viewGroup, false);
+        return new BookmarkViewHolder(inflate, this.itemWidth, this.bookmarkListener);
+    }
+
+    public final void setMode(Mode mode) {
+        this.mode = mode;
+    }
+
+    public final void setTagString(String str) {
+        this.tagString = str;
+    }
+
+    public final void submitSelectedIds(Set<Long> set) {
+        // Only bookmarks whose selection state changed are rebound, rather than the whole list.
+        Set<Long> diff = SetDiffUtils.diff(this.selectedIds, set);
+        this.selectedIds = set;
+        List currentList = getCurrentList();
+        Iterable<Bookmark> iterable = currentList;
+        ArrayList<Bookmark> arrayList = ListUtils.newArrayList(currentList);
+        for (Bookmark bookmark : iterable) {
+            if (diff.contains(bookmark.getId())) {
+                arrayList.add(bookmark);
+            }
+        }
+        for (Bookmark bookmark2 : arrayList) {
+            notifyItemChanged(getCurrentList().indexOf(bookmark2));
+        }
+        // At or above 100 selections, the unselected rows are rebound so that they show as
+        // disabled.
+        if (this.selectedIds.size() >= 100) {
+            List currentList2 = getCurrentList();
+            Iterable<Bookmark> iterable2 = currentList2;
+            ArrayList<Bookmark> arrayList2 = ListUtils.newArrayList(currentList2);
+            for (Bookmark bookmark3 : iterable2) {
+                if (!this.selectedIds.contains(bookmark3.getId())) {
+                    arrayList2.add(bookmark3);
+                }
+            }
+            for (Bookmark bookmark4 : arrayList2) {
+                notifyItemChanged(getCurrentList().indexOf(bookmark4));
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import net.daum.android.cafe.model.RequestResult
+import net.daum.android.cafe.model.bookmark.AddTagRequest
+import net.daum.android.cafe.model.bookmark.DeletedRequestResult
+import net.daum.android.cafe.model.bookmark.ListBookmarksResult
+import net.daum.android.cafe.model.bookmark.ListTagsResult
+import net.daum.android.cafe.model.bookmark.TagBookmarkResult
+import okhttp3.RequestBody
+
+/**
+ * Bookmark and tag endpoints. Every call returns an m5g, so nothing is sent until it is
+ * subscribed.
+ */
+interface BookmarkApi {
+    /**
+     * 저장글 삭제 요청
+     */
+    @soc("v1/bookmarks")
+    fun deleteBookmarks(
+        @Body requestBody: RequestBody,
+        @Query("action") action: String = "remove"
+    ): m5g<RequestResult>
+
+    @GET("v1/tags")
+    fun getListTags(): m5g<ListTagsResult>
+
+    /**
+     * Lists bookmarks with one tag, one page at a time; pageNo and noOfRowsPerPage set the window.
+     */
+    @GET("v1/bookmarks")
+    fun getListTagedBookmarks(
+        @Query("tagId") tagId: String,
+        @Query("pageNo") pageNo: Int,
+        @Query("noOfRowsPerPage") noOfRowsPerPage: Int
+    ): m5g<ListBookmarksResult>
+
+    @soc("v1/tags")
+    fun addTagToBookmark(@Body addTagRequest: AddTagRequest): m5g<TagBookmarkResult>
+
+    /**
+     * Deletes bookmarks whose articles were removed; it takes no parameters.
+     */
+    @DELETE("v1/bookmarks/deleted")
+    fun deleteBookmarksArticleDeleted(): m5g<DeletedRequestResult>
+
+    /**
+     * 북마크 글 중요글로 설정
+     */
+    @soc("v1/bookmarks/{bookmarkId}/pins")
+    fun addPinBookmark(
+        @Path("bookmarkId") bookmarkId: Long
+    ): m5g<RequestResult>
+
+    /**
+     * 북마크 글 중요글 해제
+     */
+    @DELETE("v1/bookmarks/{bookmarkId}/pins")
+    fun removePinBookmark(
+        @Path("bookmarkId") bookmarkId: Long
+    ): m5g<RequestResult>
+}

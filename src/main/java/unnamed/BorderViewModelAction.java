@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.kakao.kandinsky.border.BorderViewModel;
+import com.kakao.kandinsky.core.kdphoto.Border;
+
+public final class BorderViewModelAction implements UnaryFunction {
+    public final int kind;
+    public final BorderViewModel viewModel;
+
+    public BorderViewModelAction(BorderViewModel borderViewModel, int i) {
+        this.kind = i;
+        this.viewModel = borderViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.kind;
+        BorderViewModel borderViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                return BorderViewModel.b(borderViewModel, (AnimationValue) value);
+            default:
+                return BorderViewModel.c(borderViewModel, (Border) value);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+public interface BoundsProvider2 {
+    void obtainBounds(Object obj, Rect rect);
+}

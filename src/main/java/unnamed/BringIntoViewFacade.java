@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Static pass-through entry points to the Kotlin bring-into-view functions.
+ */
+public abstract class BringIntoViewFacade {
+  public static final BringIntoViewRequester BringIntoViewRequester() {
+    return BringIntoViewRequesterKt.BringIntoViewRequester();
+  }
+
+  public static final Modifier2 bringIntoViewRequester(Modifier2 modifier, BringIntoViewRequester requester) {
+    return BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester);
+  }
+
+  /**
+   * Kept only for existing callers.
+   */
+  @DeprecatedApi(message = "Use BringIntoViewModifierNode instead")
+  public static final Modifier2 bringIntoViewResponder(Modifier2 modifier, BringIntoViewResponder responder) {
+    return BringIntoViewKt.bringIntoViewResponder(modifier, responder);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns a byte array built from byteCount bytes of buffer starting at offset.
+ */
+public interface ByteArrayCopier {
+    byte[] copyFrom(byte[] buffer, int offset, int byteCount);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.DescriptorProtos$FieldOptions$CType;
+
+public final class CTypeVerifier
+        implements RangeChecker {
+
+    public final static CTypeVerifier INSTANCE = new CTypeVerifier();
+
+    @Override
+    public boolean isInRange(int value) {
+        DescriptorProtos$FieldOptions$CType cType = DescriptorProtos$FieldOptions$CType.forNumber(value);
+
+        return cType != null;
+    }
+
+}

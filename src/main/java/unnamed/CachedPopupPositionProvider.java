@@ -1,0 +1,95 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Memoises the wrapped provider's result and recomputes only when an input changes.
+ */
+public final class CachedPopupPositionProvider implements PopupPositioner {
+
+    public final PopupPositioner popupPositionProvider;
+    public IntSizeValue previousWindowSize;
+    public LayoutDirection previousLayoutDirection;
+    public IntSizeValue previousPopupContentSize;
+    public IntOffsetValue previousPosition;
+
+    public CachedPopupPositionProvider(PopupPositioner popupPositionProvider) {
+        this.popupPositionProvider = popupPositionProvider;
+    }
+
+    @Override
+    public long calculatePosition_llwVHH4(LayoutCoordinatesPair anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
+        // Nothing is cached until the first call, so the first call always delegates.
+        IntOffsetValue offsetBox = previousPosition;
+        if (offsetBox != null) {
+            boolean windowSizeEqual = false;
+            IntSizeValue windowBox = previousWindowSize;
+            // A null cached size counts as different, forcing recalculation.
+            if (windowBox != null && IntSizeValue.equals_impl0(windowBox.unbox_impl(), windowSize)) {
+                windowSizeEqual = true;
+            }
+            if (windowSizeEqual) {
+                // LayoutDirection is an enum, so reference equality is enough.
+                if (previousLayoutDirection == layoutDirection) {
+                    boolean contentSizeEqual = false;
+                    IntSizeValue contentBox = previousPopupContentSize;
+                    if (contentBox != null && IntSizeValue.equals_impl0(contentBox.unbox_impl(), popupContentSize)) {
+                        contentSizeEqual = true;
+                    }
+                    if (contentSizeEqual) {
+                        // The anchor bounds are not part of the cache key, so an anchor that moves
+                        // with unchanged window size, direction and content size gets the old
+                        // position.
+                        return offsetBox.unbox_impl();
+                    }
+                }
+            }
+        }
+
+        long position = popupPositionProvider.calculatePosition_llwVHH4(anchorBounds, windowSize, layoutDirection, popupContentSize);
+        // The cache is refreshed only after the wrapped call returns, so an exception leaves the
+        // previous entry intact.
+        previousWindowSize = IntSizeValue.box_impl(windowSize);
+        previousLayoutDirection = layoutDirection;
+        previousPopupContentSize = IntSizeValue.box_impl(popupContentSize);
+        previousPosition = IntOffsetValue.box_impl(position);
+        return position;
+    }
+
+    public final PopupPositioner getPopupPositionProvider() {
+        return popupPositionProvider;
+    }
+
+    public final LayoutDirection getPreviousLayoutDirection() {
+        return previousLayoutDirection;
+    }
+
+    public final IntSizeValue getPreviousPopupContentSize_bOM6tXw() {
+        return previousPopupContentSize;
+    }
+
+    public final IntOffsetValue getPreviousPosition_JyOPPKE() {
+        return previousPosition;
+    }
+
+    public final IntSizeValue getPreviousWindowSize_bOM6tXw() {
+        return previousWindowSize;
+    }
+
+    public final void setPreviousLayoutDirection(LayoutDirection direction) {
+        previousLayoutDirection = direction;
+    }
+
+    public final void setPreviousPopupContentSize_fhxjrPA(IntSizeValue size) {
+        previousPopupContentSize = size;
+    }
+
+    public final void setPreviousPosition_fg0MpWk(IntOffsetValue offset) {
+        previousPosition = offset;
+    }
+
+    public final void setPreviousWindowSize_fhxjrPA(IntSizeValue size) {
+        previousWindowSize = size;
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import net.daum.android.cafe.model.RequestResult
+import net.daum.android.cafe.v5.domain.base.BaseUseCase
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+
+class CafeActionUseCase(private val repository: NoticeCafeRepository) : BaseUseCase() {
+    /**
+     * Not declared operator, so callers must write invoke(id) explicitly.
+     */
+    fun invoke(id: String): AsyncFlow<CafeAsyncState<RequestResult>> {
+        return repository.resetAllNotice(id).toAsyncState()
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.View;
+
+/**
+ * Keeps the address clear button of the create-cafe form in step with the field's text.
+ */
+public final class CafeAddressTextWatcher extends SimpleTextWatcher {
+    public final CreateCafeView createCafeView;
+    
+    public CafeAddressTextWatcher(CreateCafeView createCafeView) {
+        super();
+        this.createCafeView = createCafeView;
+    }
+    
+    @java.lang.Override()
+    public void afterTextChanged(Editable s) {
+        // The clear button is shown only while the address field has text.
+        createCafeView.createCafeForm.ivCafeAddressClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,379 @@
+package unnamed
+
+import com.google.gson.Gson
+import net.daum.android.cafe.external.retrofit.CafeClientFactory
+import net.daum.android.cafe.external.retrofit.converter.gson.MyNoticeListCompatAdapter
+import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+
+/**
+ * Builds a Retrofit service each time a property is read. Nothing is cached, so every getter
+ * access creates a new Gson, OkHttp client and proxy, and a caller that wants one instance must
+ * keep it.
+ */
+object CafeApiProvider {
+
+    val APPLICATION_JSON: MediaType = "application/json; charset=utf-8".toMediaType()
+
+    /**
+     * Global RxJava error handler, installed the first time this object is touched. Errors that
+     * reach it, such as ones thrown after a stream is disposed, are printed instead of going to
+     * the default handler.
+     */
+    init {
+        RxJavaPlugins.setErrorHandler(Consumer { throwable -> print(throwable) })
+    }
+
+    /**
+     * The body-writing converter is added before the Gson one so requests it accepts never reach
+     * Gson, because Retrofit uses the first factory that handles a type. converterFactoryWrapper
+     * lets a caller wrap the Gson delegate. Every caller in this file passes the identity.
+     */
+    private fun createService(
+        baseUrl: String,
+        cls: Class<*>,
+        lenient: Boolean,
+        useDenormalization: Boolean,
+        converterFactoryWrapper: (ConverterFactoryDelegate) -> ConverterFactory
+    ): Any {
+        // NoticeCafeItemCompat needs its own adapter, so the Gson instance is built per service
+        // rather than taken from the shared defaults.
+        val gson = GsonConfigBuilder()
+            .registerTypeAdapter(NoticeCafeItemCompat::class.java, MyNoticeListCompatAdapter())
+            .create()
+        return RetrofitBuilder()
+            .baseUrl(baseUrl)
+            .client(CafeClientFactory().createForCafe(lenient, useDenormalization))
+            .addConverterFactory(MemoWriteApi.WriteArticleBodyConverter.WriteArticleConverterFactory())
+            .addConverterFactory(converterFactoryWrapper.invoke(ConverterFactoryDelegate(GsonConverterFactory(gson))))
+            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(RxSchedulers.io()))
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .build()
+            .create(cls)
+    }
+
+    /**
+     * Used by most getters: cafe base URL, lenient true, useDenormalization false, and an
+     * unwrapped converter.
+     */
+    private fun createCafeService(cafeApiProvider: CafeApiProvider, cls: Class<*>): Any {
+        return cafeApiProvider.createService(
+            DesktopSiteUrls.getCafeUrl(), cls, true, false
+        ) { obj -> obj }
+    }
+
+    /**
+     * Upload services use the upload client and plain Gson, with neither the notice adapter nor
+     * the write-article converter.
+     */
+    private fun createUploadService(cls: Class<*>): Any {
+        val cafeUrl: String = DesktopSiteUrls.getCafeUrl()
+        val create: Gson = GsonConfigBuilder().create()
+        return RetrofitBuilder()
+            .baseUrl(cafeUrl)
+            .client(CafeClientFactory().createForUpload())
+            .addConverterFactory(ConverterFactoryDelegate(GsonConverterFactory(create)))
+            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(RxSchedulers.io()))
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .build()
+            .create(cls)
+    }
+
+    @JvmStatic
+    val cafeApi: CafeApi
+        get() = createCafeService(
+            this,
+            CafeApi::class.java
+        ) as CafeApi
+
+    @JvmStatic
+    val joinApi: JoinApi
+        get() = createCafeService(
+            this,
+            JoinApi::class.java
+        ) as JoinApi
+
+    val userApi: UserApi
+        get() = createCafeService(
+            this,
+            UserApi::class.java
+        ) as UserApi
+
+    val homeApi: HomeApi
+        get() = createCafeService(
+            this,
+            HomeApi::class.java
+        ) as HomeApi
+
+    @JvmStatic
+    val popularApi: PopularApi
+        get() = createCafeService(
+            this,
+            PopularApi::class.java
+        ) as PopularApi
+
+    @JvmStatic
+    val scheduleApi: ScheduleApi
+        get() = createCafeService(
+            this,
+            ScheduleApi::class.java
+        ) as ScheduleApi
+
+    @JvmStatic
+    val createCafeApi: CreateCafeApi
+        get() = createCafeService(
+            this,
+            CreateCafeApi::class.java
+        ) as CreateCafeApi
+
+    val articleListApi: ArticleListApi
+        get() = createCafeService(
+            this,
+            ArticleListApi::class.java
+        ) as ArticleListApi
+
+    val articleDraftApi: ArticleDraftApi
+        get() = createCafeService(
+            this,
+            ArticleDraftApi::class.java
+        ) as ArticleDraftApi
+
+    val articleWriteApi: ArticleWriteApi
+        get() = createCafeService(
+            this,
+            ArticleWriteApi::class.java
+        ) as ArticleWriteApi
+
+    @JvmStatic
+    val commentsApi: CommentsApi
+        get() = createCafeService(
+            this,
+            CommentsApi::class.java
+        ) as CommentsApi
+
+    @JvmStatic
+    val interestArticleApi: InterestArticleApi
+        get() = createCafeService(
+            this,
+            InterestArticleApi::class.java
+        ) as InterestArticleApi
+
+    val hotArticleApi: HotArticleApi
+        get() = createCafeService(
+            this,
+            HotArticleApi::class.java
+        ) as HotArticleApi
+
+    @JvmStatic
+    val chatApi: ChatApi
+        get() = createCafeService(
+            this,
+            ChatApi::class.java
+        ) as ChatApi
+
+    /**
+     * Unlike the other getters this one is typed nullable, although createService always returns a
+     * proxy.
+     */
+    val msgboxApi: MsgboxApi?
+        get() = createCafeService(
+            this,
+            MsgboxApi::class.java
+        ) as MsgboxApi?
+
+    val fanCafeApi: FanCafeApi
+        get() = createCafeService(
+            this,
+            FanCafeApi::class.java
+        ) as FanCafeApi
+
+    @JvmStatic
+    val memoWriteApi: MemoWriteApi
+        get() = createCafeService(
+            this,
+            MemoWriteApi::class.java
+        ) as MemoWriteApi
+
+    val pageApi: PageApi
+        get() = createCafeService(
+            this,
+            PageApi::class.java
+        ) as PageApi
+
+    @JvmStatic
+    val bookmarkApi: BookmarkApi
+        get() = createCafeService(
+            this,
+            BookmarkApi::class.java
+        ) as BookmarkApi
+
+    /**
+     * Same as createCafeService except lenient is false.
+     */
+    @JvmStatic
+    val cafeAppCommonApi: CafeAppCommonApi
+        get() = createService(
+            DesktopSiteUrls.getCafeUrl(), CafeAppCommonApi::class.java, false, false
+        ) { obj -> obj } as CafeAppCommonApi
+
+    val cafeKeFileUploadApi: CafeKeFileUploadApi
+        get() = createUploadService(CafeKeFileUploadApi::class.java) as CafeKeFileUploadApi
+
+    @JvmStatic
+    val fileUploadApi: FileUploadApi
+        get() = createUploadService(FileUploadApi::class.java) as FileUploadApi
+
+    /**
+     * One of only two services built with useDenormalization true. The other is noticeChatApi.
+     */
+    val myNoticeApi: MyNoticeApi
+        get() = createService(
+            DesktopSiteUrls.getCafeUrl(), MyNoticeApi::class.java, true, true
+        ) { it ->
+            it
+        } as MyNoticeApi
+
+    val noticeChatApi: NoticeChatApi
+        get() = createService(
+            DesktopSiteUrls.getCafeUrl(), NoticeChatApi::class.java, true, true
+        ) { it ->
+            it
+        } as NoticeChatApi
+
+    /**
+     * Uses the advertisement base URL, the no-argument cafe client and JsonConverterFactory
+     * instead of Gson.
+     */
+    val advertisementApi: AdvertisementApi
+        get() {
+            val advertisementUrl: String =
+                DesktopSiteUrls.getAdvertisementUrl()
+            return RetrofitBuilder()
+                .baseUrl(advertisementUrl)
+                .client(CafeClientFactory().createForCafe())
+                .addConverterFactory(JsonConverterFactory.create())
+                .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(RxSchedulers.io()))
+                .addCallAdapterFactory(ApiCallAdapterFactory())
+                .build()
+                .create(AdvertisementApi::class.java)
+        }
+
+    val opengraphLoaderApi: OpengraphLoaderApi
+        get() = createCafeService(
+            this,
+            OpengraphLoaderApi::class.java
+        ) as OpengraphLoaderApi
+
+    @JvmStatic
+    val openChatRoomApi: OpenChatRoomApi
+        get() = createCafeService(
+            this,
+            OpenChatRoomApi::class.java
+        ) as OpenChatRoomApi
+
+    @JvmStatic
+    val myHomeApi: MyHomeApi
+        get() = createCafeService(
+            this,
+            MyHomeApi::class.java
+        ) as MyHomeApi
+
+    val myFeedApi: MyFeedApi
+        get() = createCafeService(
+            this,
+            MyFeedApi::class.java
+        ) as MyFeedApi
+
+    @JvmStatic
+    val searchApi: SearchApi
+        get() = createCafeService(
+            this,
+            SearchApi::class.java
+        ) as SearchApi
+
+    /**
+     * lenient is false here, as for cafeAppCommonApi.
+     */
+    val notificationApi: NotificationApi
+        get() = createService(
+            DesktopSiteUrls.getCafeUrl(), NotificationApi::class.java, false, false
+        ) { obj -> obj } as NotificationApi
+
+    val searchContentsApi: SearchContentsApi
+        get() = createCafeService(
+            this,
+            SearchContentsApi::class.java
+        ) as SearchContentsApi
+
+    val blockMemberApi: BlockMemberApi
+        get() = createCafeService(
+            this,
+            BlockMemberApi::class.java
+        ) as BlockMemberApi
+
+    val friendApi: FriendApi
+        get() = createCafeService(
+            this,
+            FriendApi::class.java
+        ) as FriendApi
+
+    val favoriteApi: FavoriteApi
+        get() = createCafeService(
+            this,
+            FavoriteApi::class.java
+        ) as FavoriteApi
+
+    val keywordAlimAPi: KeywordAlimApi
+        get() = createCafeService(
+            this,
+            KeywordAlimApi::class.java
+        ) as KeywordAlimApi
+
+    val grammarCheckerApi: GrammarCheckerApi
+        get() = createCafeService(
+            this,
+            GrammarCheckerApi::class.java
+        ) as GrammarCheckerApi
+
+    @JvmStatic
+    val managementApi: ManagementApi
+        get() = createCafeService(
+            this,
+            ManagementApi::class.java
+        ) as ManagementApi
+
+    val tipOffApi: TipOffApi
+        get() = createCafeService(
+            this,
+            TipOffApi::class.java
+        ) as TipOffApi
+
+    val profileApi: ProfileApi
+        get() = createCafeService(
+            this,
+            ProfileApi::class.java
+        ) as ProfileApi
+
+    @JvmStatic
+    val applyBoardApi: ApplyBoardApi
+        get() = createCafeService(
+            this,
+            ApplyBoardApi::class.java
+        ) as ApplyBoardApi
+
+    /**
+     * Has no ApiCallAdapterFactory, so return types that the Rx adapter declines cannot be
+     * created. It uses JsonConverterFactory and the single-argument cafe client.
+     */
+    @JvmStatic
+    val v5SearchApi: V5SearchApi
+        get() = RetrofitBuilder()
+            .baseUrl(DesktopSiteUrls.getCafeUrl())
+            .client(CafeClientFactory().createForCafe(true))
+            .addConverterFactory(JsonConverterFactory.create())
+            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(RxSchedulers.io()))
+            .build()
+            .create(V5SearchApi::class.java)
+
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import androidx.compose.material3.TextFieldDefaults;
+
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshKt;
+
+public final class CafeComposeLambda implements Function22 {
+    public final int kind;
+    public final Object subject;
+    public final boolean primaryFlag;
+    public final boolean secondaryFlag;
+    public final Object modifier;
+    public final Object detail;
+    public final Object slot;
+    public final int changed;
+    public final int defaultFlags;
+
+    public CafeComposeLambda(Function0 function0, Modifier2 modifier, DialogState dialogState, boolean z, boolean z2, TriArgFunction triArgFunction, int i, int i2) {
+        this.kind = 0;
+        this.subject = function0;
+        this.modifier = modifier;
+        this.detail = dialogState;
+        this.primaryFlag = z;
+        this.secondaryFlag = z2;
+        this.slot = triArgFunction;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Function0 function0 = (Function0) this.subject;
+                Modifier2 modifier2 = (Modifier2) this.modifier;
+                DialogState dialogState = (DialogState) this.detail;
+                TriArgFunction triArgFunction = (TriArgFunction) this.slot;
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                EdgeToEdgeDialogs.BasicEdgeToEdgeDialog(function0, modifier2, dialogState, this.primaryFlag, this.secondaryFlag, triArgFunction, (Composer) obj, iUpdateChangedFlags, this.defaultFlags);
+                return Unit.INSTANCE;
+            case 1:
+                Modifier2 modifier22 = (Modifier2) this.modifier;
+                Function0 function02 = (Function0) this.subject;
+                TriArgFunction triArgFunction2 = (TriArgFunction) this.slot;
+                TriArgFunction triArgFunction3 = (TriArgFunction) this.detail;
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                CafePullRefreshKt.CafePullRefreshContent(modifier22, this.primaryFlag, this.secondaryFlag, function02, triArgFunction2, triArgFunction3, (Composer) obj, iUpdateChangedFlags2, this.defaultFlags);
+                return Unit.INSTANCE;
+            case 2:
+                Modifier2 modifier23 = (Modifier2) this.modifier;
+                String str = (String) this.subject;
+                androidx.compose.ui.text.y yVar = (androidx.compose.ui.text.y) this.detail;
+                Function1 function1 = (Function1) this.slot;
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                CafeSwitchKt.CafeSwitch(modifier23, str, yVar, this.primaryFlag, this.secondaryFlag, function1, (Composer) obj, iUpdateChangedFlags3, this.defaultFlags);
+                return Unit.INSTANCE;
+            case 3:
+                Modifier2 modifier24 = (Modifier2) this.modifier;
+                HomeListActionHandler homeListActionHandler = (HomeListActionHandler) this.subject;
+                Function22 function22 = (Function22) this.detail;
+                Function22 function222 = (Function22) this.slot;
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags4 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                CafeTopBarKt.CafeTopBar(modifier24, homeListActionHandler, this.primaryFlag, this.secondaryFlag, function22, function222, (Composer) obj, iUpdateChangedFlags4, this.defaultFlags);
+                return Unit.INSTANCE;
+            default:
+                TextFieldDefaults textFieldDefaults = (TextFieldDefaults) this.subject;
+                InteractionSource interactionSource = (InteractionSource) this.modifier;
+                TextStyleHolder textStyleHolder = (TextStyleHolder) this.detail;
+                SheetColors sheetColors = (SheetColors) this.slot;
+                ((Integer) obj2).getClass();
+                int iUpdateChangedFlags5 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                textFieldDefaults.ContainerBox(this.primaryFlag, this.secondaryFlag, interactionSource, textStyleHolder, sheetColors, (Composer) obj, iUpdateChangedFlags5, this.defaultFlags);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public CafeComposeLambda(Modifier2 modifier2, boolean z, boolean z2, Function0 function0, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, int i, int i2) {
+        this.kind = 1;
+        this.modifier = modifier2;
+        this.primaryFlag = z;
+        this.secondaryFlag = z2;
+        this.subject = function0;
+        this.slot = triArgFunction;
+        this.detail = triArgFunction2;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    public CafeComposeLambda(Modifier2 modifier2, String str, androidx.compose.ui.text.y yVar, boolean z, boolean z2, Function1 function1, int i, int i2) {
+        this.kind = 2;
+        this.modifier = modifier2;
+        this.subject = str;
+        this.detail = yVar;
+        this.primaryFlag = z;
+        this.secondaryFlag = z2;
+        this.slot = function1;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    public CafeComposeLambda(Modifier2 modifier2, HomeListActionHandler homeListActionHandler, boolean z, boolean z2, Function22 function22, Function22 function222, int i, int i2) {
+        this.kind = 3;
+        this.modifier = modifier2;
+        this.subject = homeListActionHandler;
+        this.primaryFlag = z;
+        this.secondaryFlag = z2;
+        this.detail = function22;
+        this.slot = function222;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    public CafeComposeLambda(TextFieldDefaults textFieldDefaults, boolean z, boolean z2, InteractionSource interactionSource, TextStyleHolder textStyleHolder, SheetColors sheetColors, int i, int i2) {
+        this.kind = 4;
+        this.subject = textFieldDefaults;
+        this.primaryFlag = z;
+        this.secondaryFlag = z2;
+        this.modifier = interactionSource;
+        this.detail = textStyleHolder;
+        this.slot = sheetColors;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.webkit.JavascriptInterface;
+
+/**
+ * Methods exposed to page script under the name CAFE_APP; only annotated methods can be called
+ * from the page.
+ */
+public final class CafeJavascriptBridge {
+    public final ScrapArticleRequest host;
+
+    public CafeJavascriptBridge(ScrapArticleRequest host) {
+        this.host = host;
+    }
+
+    /**
+     * Script calls arrive on a background thread, not the UI thread.
+     */
+    @JavascriptInterface
+    public final void scrollLock() {
+        this.host.lockScrollPager(true);
+    }
+
+    @JavascriptInterface
+    public final void trackTiara(String trackEvent) {
+        JsonFormat json = JsonFormat.Default;
+        json.getSerializersModule();
+        // Malformed JSON from the page throws here, before the host is called.
+        TrackingEvent trackingEvent = (TrackingEvent) json.decodeFromString((JsonDeserializer) TrackingEvent.Companion.serializer(), trackEvent);
+        this.host.trackTiara(trackingEvent);
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int $stable;
+
+    static {
+        $stable = 8;
+    }
+
+    /**
+     * Name of the bridge object that the page script refers to.
+     */
+    public static final String INTERFACE_NAME = "CAFE_APP";
+}

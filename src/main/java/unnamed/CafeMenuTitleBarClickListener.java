@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import net.daum.android.cafe.activity.cafe.menu.view.CafeMenuTitleBar;
+
+public final class CafeMenuTitleBarClickListener implements View.OnClickListener {
+    public final CafeMenuTitleBar titleBar;
+
+    public CafeMenuTitleBarClickListener(CafeMenuTitleBar bar) {
+        this.titleBar = bar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function0 onClickClose = titleBar.onClickClose;
+        if (onClickClose != null) {
+            onClickClose.invoke();
+        }
+    }
+}

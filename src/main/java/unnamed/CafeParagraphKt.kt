@@ -1,0 +1,63 @@
+@file:JvmName("CafeParagraphKt")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import kotlin.math.ceil
+
+/**
+ * Lays the text out at ceil(maxIntrinsicWidth), the width of its longest unbroken line, so it
+ * wraps only at explicit breaks. For example, 120.3 px gives 121. maxLines caps the line count.
+ */
+fun calculateParagraph(
+    text: String,
+    maxLines: Int = 1,
+    style: TextStyle,
+    fontFamilyResolver: FontFamilyResolver,
+    density: Density2
+): Paragraph {
+    val paragraphIntrinsics = calculateParagraphIntrinsics(text, density, style, fontFamilyResolver)
+    return androidx.compose.ui.text.Paragraph(
+        paragraphIntrinsics,
+        Constraints(maxWidth = ceil(paragraphIntrinsics.maxIntrinsicWidth).toInt()),
+        maxLines
+    )
+}
+
+fun calculateParagraphIntrinsics(
+    text: String,
+    density: Density2,
+    style: TextStyle,
+    fontFamilyResolver: FontFamilyResolver
+): ParagraphIntrinsics {
+    return androidx.compose.ui.text.ParagraphIntrinsics(
+        text = text,
+        style = style,
+        density = density,
+        fontFamilyResolver = fontFamilyResolver
+    )
+}
+
+@Composable
+fun paragraphBaseline(
+    text: String,
+    maxLines: Int = 1,
+    style: TextStyle = LocalTextStyle.current,
+    fontFamilyResolver: FontFamilyResolver = LocalFontFamilyResolver.current,
+    density: Density2 = LocalDensity.current
+): Int {
+    // The first baseline in pixels, truncated to Int.
+    return calculateParagraph(text, maxLines, style, fontFamilyResolver, density).firstBaseline.toInt()
+}
+
+@Composable
+fun maxParagraphIntrinsicsWidth(
+    text: String,
+    density: Density2 = LocalDensity.current,
+    style: TextStyle = LocalTextStyle.current,
+    fontFamilyResolver: FontFamilyResolver = LocalFontFamilyResolver.current
+) = with(density) {
+    // The text's single-line width, converted from pixels to Dp with the given density.
+    calculateParagraphIntrinsics(text, density, style, fontFamilyResolver).maxIntrinsicWidth.toDp()
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Progress dialog with an animated cup image and an optional count line.
+ */
+public class CafeProgressDialog extends Dialog {
+    public final ImageView cupImage;
+    public final TextView countText;
+    public final Context context;
+    public final LinearLayout rootLayout;
+
+    public CafeProgressDialog(Context context2) {
+        super(context2, StyleRes.CafeProgressDialog);
+        this.context = context2;
+        // Inflated with no parent, so the root layout params come from line 247 instead.
+        LinearLayout linearLayout = (LinearLayout) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds2.dialog_cafe_text_progress, null);
+        this.rootLayout = linearLayout;
+        this.cupImage = (ImageView) linearLayout.findViewById(ResourceIds.dialog_cafe_text_progress_img_cup);
+        this.countText = (TextView) this.rootLayout.findViewById(ResourceIds.dialog_cafe_text_progress_text_count);
+        // -2 is WRAP_CONTENT for width and height.
+        addContentView(this.rootLayout, new ViewGroup.LayoutParams(-2, -2));
+    }
+
+    @Override
+    public void dismiss() {
+        // Exceptions are swallowed, so dismissing after the window's activity is gone does not
+        // crash.
+        try {
+            super.dismiss();
+            if (this.cupImage != null) {
+                // clearAnimation is only called on the UI thread; from other threads the animation
+                // is left running.
+                if (DimenUtils.isUIThread()) {
+                    this.cupImage.clearAnimation();
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void hide() {
+        super.hide();
+    }
+
+    public void setText(String str) {
+        // The text is parsed as HTML, so markup in str is rendered, not shown literally.
+        this.countText.setText(Html.fromHtml(str));
+    }
+
+    @Override
+    public void show() {
+        try {
+            super.show();
+            // A new animation is loaded on each show.
+            Animation loadAnimation = AnimationUtils.loadAnimation(this.context, AnimationResources.loading);
+            ImageView imageView = this.cupImage;
+            if (imageView != null) {
+                imageView.startAnimation(loadAnimation);
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    public void showTextView(boolean z) {
+        int i;
+        if (z) {
+            // 0 is VISIBLE and 8 is GONE, so a hidden count frees its space.
+            i = 0;
+        } else {
+            i = 8;
+        }
+        this.countText.setVisibility(i);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.cafe.CafeActivity;
+
+/**
+ * Provider that builds the progress dialog from the activity supplied by activityProvider.
+ */
+public final class CafeProgressDialogFactory implements DaggerProvider {
+  public final ValueSupplier4 activityProvider;
+
+  public CafeProgressDialogFactory(ValueSupplier4 activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public LoadingDialog get() {
+    return provideCafeProgressDialog((CafeActivity) activityProvider.get());
+  }
+
+  public static CafeProgressDialogFactory create(ValueSupplier4 activityProvider) {
+    return new CafeProgressDialogFactory(activityProvider);
+  }
+
+  public static LoadingDialog provideCafeProgressDialog(CafeActivity activity) {
+    // The activity is looked up on every get(). A null dialog from the module fails the not-null
+    // check.
+    return Preconditions2.checkNotNullFromProvides(CafeProgressDialogModule.INSTANCE.provideCafeProgressDialog(activity));
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.cafe.CafeActivity;
+
+/**
+ * Dagger factory that builds the menu drawer controller from the activity and its binding.
+ */
+public final class CafeViewControllerProvider
+implements DaggerProvider {
+ public final Provider3 activityProvider;
+ public final Provider3 dependencyProvider;
+
+ public CafeViewControllerProvider(Provider3 activityProvider, Provider3 dependencyProvider) {
+  this.activityProvider = activityProvider;
+  this.dependencyProvider = dependencyProvider;
+ }
+
+ public static CafeViewControllerProvider create(Provider3 activityProvider, Provider3 dependencyProvider) {
+  CafeViewControllerProvider cafeViewControllerProvider = new CafeViewControllerProvider(activityProvider, dependencyProvider);
+  return cafeViewControllerProvider;
+ }
+
+ /**
+  * The module result is passed through a not-null check, so a null from provideCafeViewController
+  * fails here.
+  */
+ public static MenuDrawerController provideCafeViewController(CafeActivity cafeActivity, ActivityCafeBinding activityCafeBinding) {
+  return Preconditions2.checkNotNullFromProvides(CafeActivityModule.INSTANCE.provideCafeViewController(cafeActivity, activityCafeBinding));
+ }
+
+ @Override
+ public MenuDrawerController get() {
+  CafeActivity cafeActivity = (CafeActivity)this.activityProvider.get();
+  return CafeViewControllerProvider.provideCafeViewController(cafeActivity, (ActivityCafeBinding)this.dependencyProvider.get());
+ }
+}

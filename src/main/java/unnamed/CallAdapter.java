@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+/**
+ * Turns a call into another return type; responseType gives the body type to convert to.
+ */
+public interface CallAdapter {
+    Object adapt(Call<Object> call);
+
+    Type responseType();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds enhancement info for a callable's return type and for each parameter.
+ */
+public final class CallableInfo {
+
+    public final EnhancementMap returnTypeInfo;
+
+    public final List<EnhancementMap> parametersInfo;
+
+    public CallableInfo(EnhancementMap enhancementMap, List<EnhancementMap> list) {
+        this.returnTypeInfo = enhancementMap;
+        this.parametersInfo = list;
+    }
+
+    public final List<EnhancementMap> getParametersInfo() {
+        return this.parametersInfo;
+    }
+
+    public final EnhancementMap getReturnTypeInfo() {
+        return this.returnTypeInfo;
+    }
+
+    public CallableInfo() {
+        this(null, null, 3, null);
+    }
+
+    /**
+     * Kotlin defaults bridge: mask bit 1 replaces the return info with null, bit 2 replaces the
+     * parameters with an empty list.
+     */
+    public CallableInfo(EnhancementMap enhancementMap, List list, int i, zb4 defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : enhancementMap, (i & 2) != 0 ? CollectionsKt2.emptyList() : list);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.glance.appwidget.protobuf.Field$Cardinality;
+
+public final class CardinalityValueFinder implements EnumValueFinder {
+    @Override
+    public final Field$Cardinality findValueByNumber(int i) {
+        // Following protobuf convention, an unknown number yields null.
+        return Field$Cardinality.forNumber(i);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Equality and hashing go through the wrapped function, so two listeners wrapping equal functions
+ * count as one.
+ */
+public final class ChangeListener implements ViewStateSource, FunctionDelegateProvider {
+    public final Function1 function;
+
+    public ChangeListener(Function1 nextFactory) {
+        super();
+        this.function = nextFactory;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(other instanceof ViewStateSource) {
+            // Both interfaces are required; anything implementing only one is never equal.
+            return (other instanceof FunctionDelegateProvider) ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionDelegateProvider)other).getFunctionDelegate()) : false;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final Action getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Kept consistent with equals, which compares only the delegate.
+        return this.getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object recomposer) {
+        this.function.invoke(recomposer);
+    }
+}

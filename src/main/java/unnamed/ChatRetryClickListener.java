@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment;
+
+/**
+ * Retries the notice chat list when the error layout's retry button is pressed.
+ */
+public final class ChatRetryClickListener implements View.OnClickListener {
+    public final NoticeChatSubTabFragment chatFragment;
+
+    public ChatRetryClickListener(NoticeChatSubTabFragment fragment) {
+        this.chatFragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PropertyMetadata[] properties = NoticeChatSubTabFragment.properties;
+        // Clicks from any other view id are ignored.
+        if (view.getId() == ResourceIds.error_layout_button_retry) {
+            this.chatFragment.onRefresh();
+        }
+    }
+}

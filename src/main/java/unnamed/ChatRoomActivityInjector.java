@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+import net.daum.android.cafe.activity.chat.ChatRoomActivity;
+
+public final class ChatRoomActivityInjector implements OnContextAvailableListener {
+
+    public final ChatRoomActivity activity;
+
+    public ChatRoomActivityInjector(ChatRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        if (!activity.injected) {
+            activity.injected = true;
+            ((ActivityComponent) activity.generatedComponent()).injectChatRoomActivity(
+                    (ChatRoomActivity) Unsafe2.unsafeCast(activity));
+        }
+    }
+}

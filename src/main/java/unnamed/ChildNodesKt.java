@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class ChildNodesKt {
+    public static final void addChild(final ParentNode parentNode, final ChildNode child) {
+        // Null children and duplicates are not checked here.
+        parentNode.getChildren().add(child);
+    }
+
+    /**
+     * Same as addChild, but a null child is ignored.
+     */
+    public static final void addChildIfNotNull(final ParentNode parentNode, final ChildNode child) {
+        if (child != null) {
+            parentNode.getChildren().add(child);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Delivers the decoded string to consumeChunk in pieces rather than as one value.
+ */
+public interface ChunkedStringDecoder {
+    void decodeStringChunked(Function1 consumeChunk);
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
+public final class ClampedTransferFunction implements DoubleTransform {
+    public final int branch;
+    public final Rgb rgb;
+
+    public ClampedTransferFunction(Rgb rgb, int i) {
+        this.branch = i;
+        this.rgb = rgb;
+    }
+
+    @Override
+    public final double invoke(double value) {
+        switch (this.branch) {
+            case 0:
+                return RangeUtils.coerceIn(this.rgb.k.invoke(value), this.rgb.e, this.rgb.f);
+            default:
+                return this.rgb.n.invoke(RangeUtils.coerceIn(value, this.rgb.e, this.rgb.f));
+        }
+    }
+}

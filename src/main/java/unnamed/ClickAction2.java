@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class ClickAction2 implements vt6 {
+    public final int variant;
+    public final ArticleItemView5 view;
+
+    public ClickAction2(final ArticleItemView5 view, final int variant) {
+        this.variant = variant;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 reports a click on the item view itself, anything else a click on its comment view
+        switch (variant) {
+            case 0: {
+                // The item view itself is passed as the click source.
+                view.readStateHelper.onClick(view);
+                return nfi.INSTANCE;
+            }
+            default: {
+                final View.OnClickListener readStateHelper = view.readStateHelper;
+                TextView comment;
+                // comment is assigned after construction. A click before then throws instead of
+                // passing null to the helper.
+                if ((comment = view.comment) == null) {
+                    aj8.throwUninitializedPropertyAccessException("comment");
+                    comment = null;
+                }
+                readStateHelper.onClick(comment);
+                return nfi.INSTANCE;
+            }
+        }
+    }
+}

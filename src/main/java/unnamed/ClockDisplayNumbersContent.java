@@ -1,0 +1,79 @@
+package unnamed;
+
+import androidx.compose.material3.TimePickerKt;
+
+public final class ClockDisplayNumbersContent implements TwoArgFunction {
+    public final TimeState state;
+    public final TimePickerLayout selectionCallback;
+
+    public final void invoke(ComposerHandle composer, int i) {
+        // The content runs unless the low two changed bits equal 2; in that case the composer may
+        // skip to the group end.
+        if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // The trace key and label are used only while a trace is in progress.
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(-477913269, i, -1, "androidx.compose.material3.ClockDisplayNumbers.<anonymous> (TimePicker.kt:1179)");
+        }
+        ModifierCompanion modifierCompanion = UiModifier.Companion;
+        LayoutMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(PlacementHelper.INSTANCE.getStart(), AlignmentStrategy.Companion.getTop(), composer, 0);
+        int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+        LocalValuesMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+        UiModifier materialized = ComposeModifierKt.materializeModifier(composer, modifierCompanion);
+        androidx.compose.ui.node.a aVar = UiNodeFactory.Companion;
+        NoArgFunction constructor = aVar.getConstructor();
+        // A missing applier fails through invalidApplier before any node is created.
+        if (composer.getApplier() == null) {
+            ComposerUtilsKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        // A node is created only while inserting; on recomposition the existing node is reused.
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        ComposerHandle updater = NodeUpdater.constructor_impl(composer);
+        TwoArgFunction setValues = ComposeHelpers.setNodeValues(aVar, updater, rowMeasurePolicy, updater, currentCompositionLocalMap);
+        // The key hash is re-stored only when inserting or when it differs from the remembered
+        // value, which avoids redundant updates.
+        if (updater.getInserting() || !EqualityChecks.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            ComposeHelpers.rememberAndApply(setValues, currentCompositeKeyHash, updater, currentCompositeKeyHash);
+        }
+        NodeUpdater.set_impl(updater, materialized, aVar.getSetModifier());
+        ModifierCompanion modifierCompanion2 = modifierCompanion;
+        PeriodSelectorDimens dimens = PeriodSelectorDimens.INSTANCE;
+        UiModifier hourModifier = SizeModifiers.size_VpY3zN4(modifierCompanion2, dimens.getTimeSelectorContainerWidth_D9Ej5fM(), dimens.getTimeSelectorContainerHeight_D9Ej5fM());
+        TimeState timeState = this.state;
+        // The hour shown comes from getHourForDisplay, not from the raw state.
+        int hourForDisplay = TimePickerKt.getHourForDisplay(timeState);
+        TimeSelectionModeCompanion selectionModes = TimeSelectionMode.Companion;
+        int hourMode = selectionModes.getHour_yecRtBI();
+        TimePickerLayout callback = this.selectionCallback;
+        // The hour selector comes first and the minute selector last, with the same container size
+        // and callback.
+        TimePickerKt._access$TimeSelector_SAnMeKU(hourModifier, hourForDisplay, timeState, hourMode, callback, composer, 3078);
+        TimePickerKt.d(SizeModifiers.size_VpY3zN4(modifierCompanion2, TimePickerKt.e, dimens.getPeriodSelectorVerticalContainerHeight_D9Ej5fM()), composer, 6);
+        TimePickerKt._access$TimeSelector_SAnMeKU(SizeModifiers.size_VpY3zN4(modifierCompanion2, dimens.getTimeSelectorContainerWidth_D9Ej5fM(), dimens.getTimeSelectorContainerHeight_D9Ej5fM()), timeState.getMinute(), timeState, selectionModes.getMinute_yecRtBI(), callback, composer, 3078);
+        // endNode closes the node opened by startReusableNode, so the two must stay paired.
+        composer.endNode();
+        // traceEventEnd pairs with traceEventStart and runs only while tracing is active.
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+
+    public ClockDisplayNumbersContent(TimeState timeState, TimePickerLayout timePickerLayout) {
+        this.state = timeState;
+        this.selectionCallback = timePickerLayout;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The generic entry unboxes the flags and always returns Unit.
+        invoke((ComposerHandle) obj, ((Number) obj2).intValue());
+        return UnitValue.INSTANCE;
+    }
+}

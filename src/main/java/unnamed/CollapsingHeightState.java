@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class CollapsingHeightState implements CollapsingToolbarState {
+
+    public final SearchBarStateHolder heightOffsetLimit;
+    public final SearchBarStateHolder contentOffset;
+    public final SearchBarStateHolder heightOffset;
+
+    public CollapsingHeightState(float heightOffsetLimit, float heightOffset, float contentOffset) {
+        this.heightOffsetLimit = SnapshotStateFactory.mutableFloatStateOf(heightOffsetLimit);
+        this.contentOffset = SnapshotStateFactory.mutableFloatStateOf(contentOffset);
+        this.heightOffset = SnapshotStateFactory.mutableFloatStateOf(heightOffset);
+    }
+
+    @Override
+    public float getCollapsedFraction() {
+        float limit = this.getHeightOffsetLimit();
+        if (limit == 0.0f) {
+            return 0.0f;
+        }
+        float heightOffset = this.getHeightOffset();
+        float heightOffsetLimit = this.getHeightOffsetLimit();
+        return heightOffset / heightOffsetLimit;
+    }
+
+    @Override
+    public float getContentOffset() {
+        return this.contentOffset.getFloatValue();
+    }
+
+    @Override
+    public float getHeightOffset() {
+        return this.heightOffset.getFloatValue();
+    }
+
+    @Override
+    public float getHeightOffsetLimit() {
+        return this.heightOffsetLimit.getFloatValue();
+    }
+
+    @Override
+    public void setContentOffset(float contentOffset) {
+        this.contentOffset.setFloatValue(contentOffset);
+    }
+
+    @Override
+    public void setHeightOffset(float heightOffset) {
+        float limit = this.getHeightOffsetLimit();
+        heightOffset = RangeUtils.coerceIn(heightOffset, limit, 0.0f);
+        this.heightOffset.setFloatValue(heightOffset);
+    }
+
+    @Override
+    public void setHeightOffsetLimit(float heightOffsetLimit) {
+        this.heightOffsetLimit.setFloatValue(heightOffsetLimit);
+    }
+}

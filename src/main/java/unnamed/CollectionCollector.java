@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionCollector implements FlowCollector {
+    public final Collection target;
+
+    public CollectionCollector(Collection collection) {
+        this.target = collection;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+        // Adds every emitted value with no filtering, so duplicates follow whatever rules the
+        // target collection has.
+        this.target.add(value);
+        return Unit.INSTANCE;
+    }
+}

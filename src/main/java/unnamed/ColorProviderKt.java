@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class ColorProviderKt {
+    /**
+     * A long gives a fixed color; an int goes to ResourceColorProvider.
+     */
+    public static final ColorProvider ColorProvider_8_81llA(long j) {
+        return new FixedColorProvider(j, null);
+    }
+
+    public static final ColorProvider ColorProvider(int i) {
+        return new ResourceColorProvider(i);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import java.util.Locale
+
+@Composable
+public fun RowScope.CommentFindMoveBottomBarContent(
+    totalMatchCount: Int,
+    currentFocusedPosition: Int,
+    onNextButtonClicked: () -> Unit,
+    onPreviousButtonClicked: () -> Unit,
+) {
+    // Next and previous are disabled when there are zero or one matches, since there is nowhere to
+    // move.
+    CafeBottomIconButton(
+        icon = painterResource(DrawableResources.ic_nav_44_circle_down),
+        enabled = totalMatchCount > 1,
+        contentDescription = stringResource(StringResources.CommentFind_desc_btn_search_next),
+        onClick = onNextButtonClicked,
+    )
+
+    // weight(1f) gives the counter all the width left between the two buttons.
+    Text(
+        modifier = Modifier.weight(1f),
+        text = "%d/%d".format(Locale.getDefault(), currentFocusedPosition, totalMatchCount),
+        textAlign = TextAlign.Center,
+    )
+
+    CafeBottomIconButton(
+        icon = painterResource(DrawableResources.ic_nav_44_circle_up),
+        enabled = totalMatchCount > 1,
+        contentDescription = stringResource(StringResources.CommentFind_desc_btn_search_prev),
+        onClick = onPreviousButtonClicked,
+    )
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.function.Consumer;
+
+import net.daum.android.cafe.model.Board;
+import net.daum.android.cafe.model.commentwrite.CommentInputData;
+
+/**
+ * Binds a comment input view to a presenter and a file uploader, and decides how a new reply
+ * target replaces the current draft.
+ */
+public final class CommentWriteController {
+    public static final int $stable = 8;
+    public final Context context;
+    public final CommentWriteView view;
+    public final yb eventLogger;
+
+    public Consumer statusBarClickListener;
+    public String grpCode;
+    public FileUploader uploader;
+
+    public final CommentWritePresenter presenter;
+    public boolean pendingSubmit;
+
+    public CommentWriteController(Context context, CommentWriteView view, yb eventLogger) {
+        this.context = context;
+        this.view = view;
+        this.eventLogger = eventLogger;
+
+        // Starts as an empty group code and is reset to empty again in destroy().
+        this.grpCode = "";
+        view.setActionListener(new CommentActionListener(this));
+        this.presenter = new CommentWritePresenter(view);
+    }
+
+    public static final CommentInputPresenter access$getPresenter$p(CommentWriteController controller) {
+        return controller.presenter;
+    }
+
+    public final void createUploader(String groupCode) {
+        // A memo board gets a "memo" uploader and every other board gets "comment", so
+        // setBoardType should run before create, edit or reply.
+        String type = presenter != null && presenter.isMemoBoard() ? "memo" : "comment";
+        // Each call makes a new uploader, so the listener is attached again to each one.
+        uploader = UploaderFactory.Companion.builder(context, groupCode, type).build();
+        if (uploader != null) {
+            uploader.setUploadListener(new CommentUploadListener(this));
+        }
+    }
+
+    public final void attachImage(String imagePath) {
+        this.view.setAttachImage(imagePath);
+    }
+
+    public final void cancelAttachImage() {
+        this.view.cancelAttachImage();
+    }
+
+    /**
+     * Builds the uploader before the view is reset, so an attachment picked right after already
+     * has an uploader to use.
+     */
+    public final void create(CommentInputData inputData) {
+        createUploader(inputData.getGrpcode());
+        if(presenter != null) {
+            presenter.setInputData(inputData);
+        }
+        view.setDefaultState(inputData, true);
+    }
+
+    /**
+     * Clears grpCode and pendingSubmit so a reused controller does not carry a queued submit into
+     * the next session.
+     */
+    public final void destroy() {
+        grpCode = "";
+        pendingSubmit = false;
+        view.destroy();
+    }
+
+    public final void edit(CommentInputData inputData) {
+        createUploader(inputData.getGrpcode());
+        if(presenter != null) {
+            presenter.setInputData(inputData);
+        }
+        view.setDefaultState(inputData, true);
+    }
+
+    public final void fold() {
+        this.view.fold();
+    }
+
+    public final void hide() {
+        this.view.display(false);
+    }
+
+    public final void hideKeyboard() {
+        this.view.hideKeyboard();
+    }
+
+    /**
+     * Returns true only when it hid the view, so a back handler knows whether the press was used.
+     */
+    public final boolean ifShowingThenHide() {
+        if (!view.isShowing()) {
+            return false;
+        }
+        this.view.display(false);
+        return true;
+    }
+
+    public final boolean isShowing() {
+        return this.view.isShowing();
+    }
+
+    /**
+     * When the target is the same comment, the draft stays and only the keyboard opens; a
+     * different target with text in the box asks first.
+     */
+    public final void reply(CommentInputData inputData) {
+        boolean isSameReply = view.isSameReplyTargetComment(inputData);
+        boolean contentNotEmpty = view.isContentNotEmpty();
+
+        if (!isSameReply) {
+            if (contentNotEmpty) {
+                // Here the current text would be lost, so the user must confirm before inputData
+                // is applied.
+                new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(StringResourceIds.AlertDialog_comment_change_reply_target)
+                        .setCancelable(true).setPositiveButton(StringResourceIds.ok, new DialogClickAction(11, this, inputData))
+                        .setNegativeButton(StringResourceIds.cancel, new CancelButtonAction(0))
+                        .show();
+                return;
+            } else {
+                // An empty box lets the new target take over with no prompt and with a fresh
+                // uploader.
+                createUploader(inputData.getGrpcode());
+
+                if(presenter != null) {
+                    presenter.setInputData(inputData);
+                }
+
+                view.setDefaultState(inputData, true);
+                return;
+            }
+        }
+
+        if(presenter != null) {
+            presenter.setInputData(inputData);
+        }
+
+        // Passing false keeps the current text for the same reply target.
+        view.setDefaultState(inputData, false);
+        view.showKeyboard(false);
+    }
+
+    public final void setBoardType(Board board) {
+        // A null board leaves the presenter's board type unchanged but is still passed on to the
+        // view.
+        if (board != null && presenter != null) {
+            presenter.setBoardType(board.isMemoBoard());
+        }
+
+        this.view.setBoard(board);
+    }
+
+    public final void setStateListener(ArticleViewVisibilityListener2 listener) {
+        this.view.setCommentWriteViewStateListener(listener);
+    }
+
+    public final void setStatusBarClickListener(Consumer<CommentInputData> listener) {
+        statusBarClickListener = listener;
+    }
+
+    public final void setWriteSuccessListener(WriteSuccessListener listener) {
+        if(presenter != null) {
+            presenter.setWriteSuccessListener(listener);
+        }
+    }
+
+    public final void show() {
+        this.view.display(true);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CommentsViewModelKeys {
+    public static String lazyClassKeyName = "net.daum.android.cafe.activity.comment.CommentsViewModel";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CompletionListener5 {
+    void notifyCompletion();
+}

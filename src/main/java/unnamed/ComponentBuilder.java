@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ComponentBuilder {
+        Component build(Context context, ComponentOptions options);
+    }

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * One class serves five content lambdas. switchId picks the composable, and any id outside 0 to 3
+ * runs LookaheadScope.
+ */
+public final class ComposableContentLambda implements TwoArgFunction {
+    public final int switchId;
+    public final TriArgFunction content;
+    public final int changedFlags;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.switchId;
+        ComposerHandle composer = (ComposerHandle) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // Every branch sets the low bit of changedFlags before updateChangedFlags, so keep
+                // the branches alike.
+                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                CafeBottomTabBarKt.CafeBottomBar(this.content, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            case 1:
+                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                CafeBottomTabBarKt.CafeBottomTabBar(this.content, composer, updateChangedFlags2);
+                return UnitValue.INSTANCE;
+            case 2:
+                int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                HomeHeaderComposables.HomeHeaderLayout(this.content, composer, updateChangedFlags3);
+                return UnitValue.INSTANCE;
+            case 3:
+                int updateChangedFlags4 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                SaveableStateHolderComposables.LazySaveableStateHolderProvider(this.content, composer, updateChangedFlags4);
+                return UnitValue.INSTANCE;
+            default:
+                int updateChangedFlags5 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                androidx.compose.ui.layout.s.LookaheadScope(this.content, composer, updateChangedFlags5);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Watch the argument order: the second int is changedFlags and the third is switchId.
+     */
+    public ComposableContentLambda(TriArgFunction triArgFunction, int i, int i2) {
+        this.switchId = i2;
+        this.content = triArgFunction;
+        this.changedFlags = i;
+    }
+}

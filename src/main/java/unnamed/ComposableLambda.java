@@ -1,0 +1,157 @@
+package unnamed;
+
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import java.util.List;
+
+import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconsItem;
+import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerKt;
+
+// Restart lambda shared by several composables; the variant selects which one is re-invoked.
+public final class ComposableLambda implements TwoArgFunction {
+    /**
+     * Selects the target composable: 0 is the pager with indicator, 1 is a quick icon item,
+     * anything else is an image.
+     */
+    public final int variant;
+    public final Object second;
+    public final Object third;
+    /**
+     * The six object slots hold different types per variant; invoke casts them back by variant, so
+     * constructor and cast order must match.
+     */
+    public final Object first;
+    public final Object fourth;
+    public final Object fifth;
+    public final float floatArg;
+    public final Object sixth;
+    /**
+     * Variants 0 and 2 pass this through as the changed mask; variant 1 passes it as a plain
+     * argument instead.
+     */
+    public final int intArg;
+    /**
+     * Variants 0 and 2 pass this as the default mask; variant 1 uses it as the changed mask.
+     */
+    public final int flags;
+
+    /**
+     * Image variant: the painter goes in the second slot and the modifier in the first, unlike the
+     * parameter order of Image.
+     */
+    public ComposableLambda(Painter second, String third, ComposeModifier first, ContentAlignment fourth,
+            ScaleMode fifth, float floatArg, ImageColorFilter sixth, int intArg, int flags) {
+        variant = 2;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.floatArg = floatArg;
+        this.sixth = sixth;
+        this.intArg = intArg;
+        this.flags = flags;
+    }
+
+    /**
+     * Quick icon variant: intArg is a value for quickIconItem, and flags carries its changed bits.
+     */
+    public ComposableLambda(HomeQuickIconsItem first, float floatArg, int intArg, ActionCallback second,
+            ActionCallback third, ValueCallback fourth, ActionCallback fifth, ActionCallback sixth, int flags) {
+        variant = 1;
+        this.first = first;
+        this.floatArg = floatArg;
+        this.intArg = intArg;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.flags = flags;
+    }
+
+    /**
+     * Pager variant: slot order follows the parameters of CafeHorizontalPagerWithIndicator.
+     */
+    public ComposableLambda(ComposeModifier first, List second, PagerState third, PagerOptions fourth,
+            IndicatorOptions fifth, float floatArg, PageContent sixth, int intArg, int flags) {
+        variant = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.floatArg = floatArg;
+        this.sixth = sixth;
+        this.intArg = intArg;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Fields are copied to locals once so each branch casts from the same snapshot.
+        int currentVariant = variant;
+        int intArg = this.intArg;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object first = this.first;
+        Object third = this.third;
+        Object second = this.second;
+        switch (currentVariant) {
+            case 0:
+                {
+                    ComposeModifier modifier = (ComposeModifier) first;
+                    List items = (List) second;
+                    PagerState state = (PagerState) third;
+                    PagerOptions pagerOptions = (PagerOptions) fourth;
+                    IndicatorOptions indicatorOptions = (IndicatorOptions) fifth;
+                    PageContent pageContent = (PageContent) sixth;
+                    ComposerContext composer = (ComposerContext) composerArg;
+                    ((Integer) changedArg).intValue();
+                    // Setting bit 0 marks the call as forced on restart before the mask is
+                    // updated.
+                    int updateChangedFlags = ChangedFlags.updateChangedFlags(intArg | 1);
+                    CafeHorizontalPagerKt.CafeHorizontalPagerWithIndicator_PfoAEA0(modifier, items, state,
+                            pagerOptions, indicatorOptions, floatArg, pageContent, composer, updateChangedFlags,
+                            flags);
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    HomeQuickIconsItem item = (HomeQuickIconsItem) first;
+                    ActionCallback firstCallback = (ActionCallback) second;
+                    ActionCallback secondCallback = (ActionCallback) third;
+                    ValueCallback valueCallback = (ValueCallback) fourth;
+                    ActionCallback thirdCallback = (ActionCallback) fifth;
+                    ActionCallback fourthCallback = (ActionCallback) sixth;
+                    ComposerContext composer = (ComposerContext) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // Here flags, not intArg, is the changed mask; intArg is passed through
+                    // unchanged as an argument below.
+                    int updateChangedFlags = ChangedFlags.updateChangedFlags(flags | 1);
+                    HomeQuickIcons.quickIconItem(item, floatArg, this.intArg, firstCallback, secondCallback,
+                            valueCallback, thirdCallback, fourthCallback, composer, updateChangedFlags);
+                    return UnitValue.INSTANCE;
+                }
+            // Any variant other than 0 or 1 takes the image path, so a new variant must be added
+            // before this branch.
+            default:
+                {
+                    Painter painter = (Painter) second;
+                    String contentDescription = (String) third;
+                    ComposeModifier modifier = (ComposeModifier) first;
+                    ContentAlignment alignment = (ContentAlignment) fourth;
+                    ScaleMode contentScale = (ScaleMode) fifth;
+                    ImageColorFilter colorFilter = (ImageColorFilter) sixth;
+                    ComposerContext composer = (ComposerContext) composerArg;
+                    ((Integer) changedArg).intValue();
+                    int updateChangedFlags = ChangedFlags.updateChangedFlags(intArg | 1);
+                    ImageComposables.Image(painter, contentDescription, modifier, alignment, contentScale,
+                            floatArg, colorFilter, composer, updateChangedFlags, flags);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ComposableSingletons14 {
+
+    public static final ComposableSingletons14 INSTANCE = new ComposableSingletons14();
+
+    /**
+     * Both lambdas are created once at class load and shared; the getters return these same
+     * instances.
+     */
+    public static final ComposableLambda firstComposable = ComposableLambdaKt.composableLambdaInstance(
+            -1091630719,
+            false,
+            new IndexedComposeLambda(6)
+    );
+
+    public static final ComposableLambda secondComposable = ComposableLambdaKt.composableLambdaInstance(
+            1680617430,
+            false,
+            new IndexedComposeLambda2(29)
+    );
+
+    public final TriArgFunction getLambda$_1091630719$app() {
+        return firstComposable;
+    }
+
+    public final BiArgFunction getLambda$1680617430$app() {
+        return secondComposable;
+    }
+}

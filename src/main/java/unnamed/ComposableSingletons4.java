@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Holds singleton composable lambdas created once and shared across recompositions.
+ */
+public final class ComposableSingletons4 {
+    public static final ComposableSingletons4 INSTANCE = new ComposableSingletons4();
+
+    /**
+     * The integer is the lambda's stable key; each getter below is named after the key of the
+     * lambda it returns.
+     */
+    public static final ComposableLambda lambda1 = ComposableLambdas.composableLambdaInstance(
+            -1860134009,
+            false,
+            new ComposableLambdaHolder(26)
+    );
+    public static final ComposableLambda lambda2 = ComposableLambdas.composableLambdaInstance(
+            483382006,
+            false,
+            new ComposableLambdaHolder(27)
+    );
+    public static final ComposableLambda lambda3 = ComposableLambdas.composableLambdaInstance(
+            992160820,
+            false,
+            new ComposableLambdaHolder(28)
+    );
+    public static final ComposableLambda lambda4 = ComposableLambdas.composableLambdaInstance(
+            2060591695,
+            false,
+            new ComposeLambdaSource(15)
+    );
+
+    public final TriArgFunction getLambda$_1860134009$app() {
+        return lambda1;
+    }
+
+    /**
+     * The only getter typed as a two-argument function, since lambda4 is built from a different
+     * source class.
+     */
+    public final TwoArgFunction getLambda$2060591695$app() {
+        return lambda4;
+    }
+
+    public final TriArgFunction getLambda$483382006$app() {
+        return lambda2;
+    }
+
+    public final TriArgFunction getLambda$992160820$app() {
+        return lambda3;
+    }
+}

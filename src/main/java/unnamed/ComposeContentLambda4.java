@@ -1,0 +1,140 @@
+package unnamed;
+
+import androidx.compose.material3.SliderState;
+import androidx.compose.ui.graphics.painter.Painter;
+
+/**
+ * Recomposition callback for one of six composables, chosen by kind; each constructor stores its
+ * arguments in the shared slots in its own order, and invoke must read them back in that same
+ * order.
+ */
+public final class ComposeContentLambda4 implements Function22 {
+    public final int kind;
+    public final boolean enabled;
+    public final Object first;
+
+    public final int defaults;
+
+    public final int changed;
+
+    public final Object fourth;
+
+    public final Object fifth;
+    public final Object second;
+    public final Object third;
+
+    public final Modifier2 modifier;
+
+    public ComposeContentLambda4(Modifier2 modifier2, Object obj, Integer num, boolean z, String str, ScaleFactorComputer scaleFactorComputer, CircleImageStyle circleImageStyle, int i, int i2) {
+        this.kind = 0;
+        this.modifier = modifier2;
+        this.first = obj;
+        this.second = num;
+        this.enabled = z;
+        this.third = str;
+        this.fourth = scaleFactorComputer;
+        this.fifth = circleImageStyle;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // Sets bit 0 of the changed mask so the restarted call is forced to recompose
+                // instead of skipping.
+                int iUpdateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                CafeImages.CafeCircleAsyncImage(this.modifier, this.first, (Integer) this.second, this.enabled, (String) this.third, (ScaleFactorComputer) this.fourth, (CircleImageStyle) this.fifth, (Composer) obj, iUpdateChangedFlags, this.defaults);
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer) obj2).intValue();
+                int iUpdateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                CafeButtonKt.CafeImageButton(this.modifier, (Painter) this.first, this.enabled, (String) this.third, (ImageButtonStyle) this.second, (ColorFilter2) this.fourth, (Function0) this.fifth, (Composer) obj, iUpdateChangedFlags2, this.defaults);
+                return Unit.INSTANCE;
+            case 2:
+                ((Integer) obj2).intValue();
+                ContextMenus.ContextMenuArea((Closeable2) this.first, (Function0) this.second, (Function1) this.third, this.modifier, this.enabled, (Function0) this.fourth, (Function22) this.fifth, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            case 3:
+                ((Integer) obj2).intValue();
+                HomeArticleComponents.HomeArticleListItem(this.modifier, (Function22) this.first, (Function22) this.second, (Function22) this.third, (Function22) this.fourth, this.enabled, (Function0) this.fifth, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            case 4:
+                ((Integer) obj2).intValue();
+                PullToRefresh.PullToRefreshBox(this.enabled, (Function0) this.first, this.modifier, (RefreshState) this.second, (AlignmentStrategy) this.third, (TriArgFunction) this.fourth, (TriArgFunction) this.fifth, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            // Any kind above 4 is treated as the slider; only constructor kind 5 lands here.
+            default:
+                ((Integer) obj2).intValue();
+                androidx.compose.material3.SliderKt.Slider((SliderState) this.first, this.modifier, this.enabled, (RangeSliderState) this.second, (MutableInteractionSource) this.third, (TriArgFunction) this.fourth, (TriArgFunction) this.fifth, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ComposeContentLambda4(Modifier2 modifier2, Painter painter, boolean z, String str, ImageButtonStyle imageButtonStyle, ColorFilter2 colorFilter2, Function0 function0, int i, int i2) {
+        this.kind = 1;
+        this.first = painter;
+        this.enabled = z;
+        this.third = str;
+        this.second = imageButtonStyle;
+        this.fourth = colorFilter2;
+        this.fifth = function0;
+        this.modifier = modifier2;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    public ComposeContentLambda4(Closeable2 closeable2, Function0 function0, Function1 function1, Modifier2 modifier2, boolean z, Function0 function02, Function22 function22, int i, int i2) {
+        this.kind = 2;
+        this.first = closeable2;
+        this.second = function0;
+        this.third = function1;
+        this.modifier = modifier2;
+        this.enabled = z;
+        this.fourth = function02;
+        this.fifth = function22;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    public ComposeContentLambda4(Modifier2 modifier2, Function22 firstSlot, Function22 secondSlot, Function22 thirdSlot, Function22 fourthSlot, boolean z, Function0 function0, int i, int i2) {
+        this.kind = 3;
+        this.modifier = modifier2;
+        this.first = firstSlot;
+        this.second = secondSlot;
+        this.third = thirdSlot;
+        this.fourth = fourthSlot;
+        this.enabled = z;
+        this.fifth = function0;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    public ComposeContentLambda4(boolean z, Function0 function0, Modifier2 modifier2, RefreshState refreshState, AlignmentStrategy alignmentStrategy, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, int i, int i2) {
+        this.kind = 4;
+        this.enabled = z;
+        this.first = function0;
+        this.modifier = modifier2;
+        this.second = refreshState;
+        this.third = alignmentStrategy;
+        this.fourth = triArgFunction;
+        this.fifth = triArgFunction2;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    public ComposeContentLambda4(SliderState sliderState, Modifier2 modifier2, boolean z, RangeSliderState rangeSliderState, MutableInteractionSource mutableInteractionSource, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, int i, int i2) {
+        this.kind = 5;
+        this.first = sliderState;
+        this.modifier = modifier2;
+        this.enabled = z;
+        this.second = rangeSliderState;
+        this.third = mutableInteractionSource;
+        this.fourth = triArgFunction;
+        this.fifth = triArgFunction2;
+        this.changed = i;
+        this.defaults = i2;
+    }
+}

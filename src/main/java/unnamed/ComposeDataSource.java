@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Data store that can also read the current value once, without collecting the flow.
+ */
+public interface ComposeDataSource extends DataStore {
+    Object currentData(Continuation<Object> continuation);
+
+    @Override
+    Flow getData();
+
+    @Override
+    Object updateData(Function2 function2, Continuation continuation);
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+
+import com.kakao.kandinsky.designsystem.common.ItemSliderKt;
+import com.kakao.kandinsky.designsystem.theme.Orientation;
+import com.kakao.kandinsky.textedit.contract.InputState;
+import com.kakao.kandinsky.textedit.ui.TextStyleAndFontPanelKt;
+
+import java.util.List;
+
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState;
+import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafeLazyColumnKt;
+
+/**
+ * A single lambda class shared by three composable call sites, chosen by switchId: 0 calls
+ * CafeLazyColumn, 1 calls ItemSliderKt.i, and any other id calls TextStyleAndFontPanelKt.b.
+ */
+public final class ComposeLambda3 implements TwoArgFunction {
+    public final int switchId;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fifthArg;
+    public final Object sixthArg;
+    public final Object fourthArg;
+    public final int flags;
+    public final int changedFlags;
+
+    /**
+     * Field names follow the call order of case 0, where fifthArg and sixthArg are passed before
+     * fourthArg, so the parameter order here differs from the field order.
+     */
+    public ComposeLambda3(Object firstArg, Object secondArg, Object thirdArg, Object fifthArg, Object sixthArg, Object fourthArg, int flags, int changedFlags, int i) {
+        this.switchId = i;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
+        this.fourthArg = fourthArg;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Fixes switchId to 1; the handlers go into fifthArg and sixthArg, and the function goes into
+     * fourthArg.
+     */
+    public ComposeLambda3(PagerArgs pagerArgs, Orientation orientation, PagerState pagerState, TwoArgFunction function, ImageChangeHandler firstHandler, ImageChangeHandler secondHandler, int flags, int changedFlags) {
+        this.switchId = 1;
+        this.firstArg = pagerArgs;
+        this.secondArg = orientation;
+        this.thirdArg = pagerState;
+        this.fourthArg = function;
+        this.fifthArg = firstHandler;
+        this.sixthArg = secondHandler;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.switchId) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // OR-ing 1 into flags before updateChangedFlags sets the lowest changed bit for
+                // the recomposed call; changedFlags passes through unchanged.
+                CafeLazyColumnKt.CafeLazyColumn((Modifier2) this.firstArg, (LazyListState) this.secondArg, (CafeAsyncState) this.thirdArg, (OneArgFunction) this.fifthArg, (TriArgFunction) this.sixthArg, (TwoArgFunction) this.fourthArg, (ComposerHandle) obj, RecomposeUtils.updateChangedFlags(this.flags | 1), this.changedFlags);
+                return UnitValue.INSTANCE;
+            case 1:
+                // This branch passes flags and changedFlags raw, with the second argument as the
+                // final int.
+                return ItemSliderKt.i((PagerArgs) this.firstArg, (Orientation) this.secondArg, (PagerState) this.thirdArg, (TwoArgFunction) this.fourthArg, (ImageChangeHandler) this.fifthArg, (ImageChangeHandler) this.sixthArg, this.flags, this.changedFlags, (ComposerHandle) obj, ((Integer) obj2).intValue());
+            default:
+                return TextStyleAndFontPanelKt.b((InputState) this.firstArg, (InputState) this.secondArg, (InputState) this.thirdArg, (InputState) this.fifthArg, (InputState) this.sixthArg, (List) this.fourthArg, this.flags, this.changedFlags, (ComposerHandle) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

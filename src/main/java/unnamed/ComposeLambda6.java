@@ -1,0 +1,83 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.painter.Painter;
+
+public final class ComposeLambda6 
+implements TriArgFunction {
+    /**
+     * Selects the branch in invoke. 0 (Function0 first) draws a selection handle and 1 (boolean
+     * first) builds the search navigation button.
+     */
+    public final int kindA;
+    public final Function0 kindB;
+    public final boolean kind;
+
+    public ComposeLambda6(boolean bl, Function0 function0) {
+        this.kindA = 1;
+        this.kind = bl;
+        this.kindB = function0;
+    }
+
+    public ComposeLambda6(Function0 function0, boolean bl) {
+        this.kindA = 0;
+        this.kindB = function0;
+        this.kind = bl;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        switch (this.kindA) {
+            case 0: {
+                Modifier2 modifier = (Modifier2)object;
+                Composer composer = (Composer)object2;
+                int changedFlags = ((Number)object3).intValue();
+                // The group key must stay the same on every recomposition, and endReplaceGroup
+                // below must always pair with this call.
+                composer.startReplaceGroup(-196777734);
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart(-196777734, changedFlags, -1, "androidx.compose.foundation.text.selection.drawSelectionHandle.<anonymous> (AndroidSelectionHandles.android.kt:129)");
+                }
+                long handleColor = ((SelectionColors)composer.consume(SelectionColorsProvider.getLocalTextSelectionColors())).getHandleColor_0d7_KjU();
+                // Uses | rather than || so every changed() call runs; each one reads its own slot,
+                // and short-circuiting would shift later slots.
+                boolean changed = composer.changed(handleColor) | composer.changed(this.kindB) | composer.changed(this.kind);
+                Object remembered = composer.rememberedValue();
+                // Reuse the cached draw lambda unless colour, callback or flag changed; getEmpty()
+                // marks the first composition.
+                if (changed || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new HandleDrawCache(handleColor, this.kindB, this.kind);
+                    composer.updateRememberedValue(remembered);
+                }
+                Modifier2 result = DrawModifiers.drawWithCache(modifier, (Function1)remembered);
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd();
+                }
+                composer.endReplaceGroup();
+                return result;
+            }
+            default: {
+                Composer composer = (Composer)object2;
+                int changedFlags = ((Number)object3).intValue();
+                // The body runs unless (changedFlags & 0x11) == 16; otherwise the group is skipped
+                // and the earlier output is kept.
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                    if (ComposerTracing.isTraceInProgress()) {
+                        ComposerTracing.traceEventStart(1237923975, changedFlags, -1, "net.daum.android.cafe.activity.myhome.composable.MyHomeNavigationBar.<anonymous> (MyHomeNavigationBar.kt:30)");
+                    }
+                    Painter painter = PainterResources.painterResource(DrawableResources2.ic_nav_44_search, composer, 0);
+                    String label = StringResources.stringResource(StringResourceIds2.search, composer, 0);
+                    // 121 = 0b1111001 marks parameters 0, 3, 4, 5 and 6 as defaulted;
+                    // Painter.$stable << 3 puts the painter's stability in parameter 1's three-bit
+                    // slot.
+                    CafeNavigationBarKt.CafeNavigationIconButton_sTxsimY(null, painter, label, false, 0L, 0L, 0L, this.kind, this.kindB, composer, Painter.$stable << 3, 121);
+                    if (ComposerTracing.isTraceInProgress()) {
+                        ComposerTracing.traceEventEnd();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

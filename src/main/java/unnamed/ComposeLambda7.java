@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
+
+import com.kakao.kandinsky.designsystem.theme.ThemeKt;
+
+public final class ComposeLambda7 implements Lambda2
+{
+    public final int id;
+    public final Lambda2 content;
+    public final int changed;
+
+    public ComposeLambda7(final Lambda2 content, final int changed, final int id) {
+        this.id = id;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final int id = this.id;
+        final ComposerApi composer = (ComposerApi) o;
+        final Integer flags = (Integer) o2;
+        switch (id) {
+            case 0: {
+                flags.intValue();
+                final int invoke = RecomposeUtils.updateChangedFlags(this.changed | 0x1);
+                TextContextMenuUtils.ProvideDefaultTextContextMenuDropdown(this.content, composer, invoke);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                flags.intValue();
+                final int invoke = RecomposeUtils.updateChangedFlags(this.changed | 0x1);
+                EffectHelpers.LaunchedEffect(this.content, composer, invoke);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                flags.intValue();
+                final int invoke = RecomposeUtils.updateChangedFlags(this.changed | 0x1);
+                PlatformTextInputModifierNodeKt.InterceptPlatformTextInput(null, this.content, composer, invoke);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                final int intValue = flags;
+                return ThemeKt.a(this.content, this.changed, composer, intValue);
+            }
+        }
+    }
+}

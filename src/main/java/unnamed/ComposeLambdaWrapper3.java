@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.kakao.kandinsky.designsystem.common.CommonDialogKt;
+import com.kakao.kandinsky.selector.MultipleImageSelectorKt;
+
+public final class ComposeLambdaWrapper3 implements BinaryFunction {
+    // Selects which composable this lambda re-invokes.
+    public final int mode;
+    public final int paramA;
+    public final int paramB;
+    public final NullaryFunction paramC;
+    public final NullaryFunction paramD;
+    public final int paramF;
+
+    public ComposeLambdaWrapper3(int i, int i2, NullaryFunction lambdaC, NullaryFunction lambdaD, int i3, int i4) {
+        this.mode = i4;
+        this.paramA = i;
+        this.paramB = i2;
+        this.paramC = lambdaC;
+        this.paramD = lambdaD;
+        this.paramF = i3;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.mode) {
+            case 0:
+                ComposeHost composer = (ComposeHost) p0;
+                ((Integer) p1).intValue();
+                int changedFlags = RecomposeUtils.updateChangedFlags(this.paramF | 1);
+                CommentFindComposables.CommentFindMoveBottomBar(this.paramA, this.paramB, this.paramC, this.paramD, composer, changedFlags);
+                return UnitResult.INSTANCE;
+            case 1:
+                return CommonDialogKt.d(this.paramA, this.paramB, this.paramC, this.paramD, this.paramF, (ComposeHost) p0, ((Integer) p1).intValue());
+            default:
+                return MultipleImageSelectorKt.f(this.paramA, this.paramB, this.paramC, this.paramD, this.paramF, (ComposeHost) p0, ((Integer) p1).intValue());
+        }
+    }
+
+    public ComposeLambdaWrapper3(int i, int i2, int i3, NullaryFunction lambdaC, NullaryFunction lambdaD) {
+        this.mode = 2;
+        this.paramA = i;
+        this.paramC = lambdaC;
+        this.paramD = lambdaD;
+        this.paramB = i2;
+        this.paramF = i3;
+    }
+}

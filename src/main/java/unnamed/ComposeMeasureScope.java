@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import java.util.List;
+
+/**
+ * Measure scope that can also subcompose content under a key while measuring.
+ */
+public interface ComposeMeasureScope  extends androidx.compose.ui.layout.v {
+    @Override
+    float getDensity();
+
+    @Override
+    float getFontScale();
+
+    @Override
+    LayoutDirection getLayoutDirection();
+
+    /**
+     * The same key returns the same composition; content is the composable to measure.
+     */
+    List<pna> subcompose(Object key, nu6 content);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Base node storing values by key; get and set are generic over the value type.
+ */
+public abstract class ComposeModifierNode {
+    public static final int $stable = 0;
+
+    public ComposeModifierNode(ConstructorMarker marker) {}
+
+    public abstract boolean contains$ui(DefaultFactoryHolder key);
+
+    public abstract <T> T get$ui(DefaultFactoryHolder key);
+
+    public abstract <T> void set$ui(DefaultFactoryHolder key, T value);
+}

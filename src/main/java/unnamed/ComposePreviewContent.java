@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.glance.appwidget.GlanceAppWidget;
+
+public final class ComposePreviewContent implements Function2 {
+    public final Function2 content;
+    public final Context context;
+    public final GlanceAppWidget widget;
+    public final long widgetId;
+
+    public ComposePreviewContent(Context context, GlanceAppWidget glanceAppWidget, long widgetId, Function2 content) {
+        this.context = context;
+        this.widget = glanceAppWidget;
+        this.widgetId = widgetId;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int i = (Integer) changedArg;
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(265674463, i, -1, "androidx.glance.appwidget.composeForPreview.<anonymous> (AppWidgetComposer.kt:211)");
+            }
+            CompositionLocalsKt.CompositionLocalProvider(LocalProviders.getLocalContext().provides(this.context), ComposableLambdas.rememberComposableLambda(-1363737697, true, new WidgetComposable(this.widget, this.widgetId, this.content, 0), composer, 54), composer, 48 | ThemeStableFlags.$stable);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

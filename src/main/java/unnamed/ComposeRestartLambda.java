@@ -1,0 +1,81 @@
+package unnamed;
+
+import androidx.compose.material3.SliderState;
+
+import com.kakao.kandinsky.core.kdphoto.TextData;
+import com.kakao.kandinsky.textedit.TextEditorKt;
+
+import java.util.List;
+
+/**
+ * One class serves two composable restart callbacks, selected by caseIndex.
+ */
+public final class ComposeRestartLambda implements TwoArgFunction {
+    public final Object capturedFirst;
+    public final Object capturedSecond;
+    public final boolean capturedFlag;
+    public final Object capturedThird;
+    public final Action capturedFourth;
+    public final Action capturedFifth;
+    public final int changedFlags;
+    public final int caseIndex;
+
+    public ComposeRestartLambda(UiModifier modifier, SliderState sliderState, boolean z, InteractionState interactionState, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, int changedFlags) {
+        // Case 0 holds modifier, slider state, flag, interaction state and two slots.
+        this.caseIndex = 0;
+        this.capturedFirst = modifier;
+        this.capturedSecond = sliderState;
+        this.capturedFlag = z;
+        this.capturedThird = interactionState;
+        this.capturedFourth = triArgFunction;
+        this.capturedFifth = triArgFunction2;
+        this.changedFlags = changedFlags;
+    }
+
+    public ComposeRestartLambda(String keyword, List list, TextData textData, boolean colorEditing, TwoArgFunction twoArgFunction, NoArgFunction noArgFunction, int changedFlags) {
+        // Case 1 stores the flag as colorEditing and TextData in the third slot, unlike case 0's
+        // ordering.
+        this.caseIndex = 1;
+        this.capturedFirst = keyword;
+        this.capturedSecond = list;
+        this.capturedThird = textData;
+        this.capturedFlag = colorEditing;
+        this.capturedFourth = twoArgFunction;
+        this.capturedFifth = noArgFunction;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        final int caseIndex = this.caseIndex;
+        final Action capturedFifth = this.capturedFifth;
+        final Action capturedFourth = this.capturedFourth;
+        final Object capturedThird = this.capturedThird;
+        final Object capturedSecond = this.capturedSecond;
+        final Object capturedFirst = this.capturedFirst;
+
+        // Each case must cast the slots back in exactly the order its constructor stored them.
+        switch (caseIndex) {
+            case 0: {
+                final UiModifier invoke = (UiModifier)capturedFirst;
+                final SliderState invoke2 = (SliderState)capturedSecond;
+                final InteractionState interactionState2 = (InteractionState)capturedThird;
+                final TriArgFunction function2 = (TriArgFunction)capturedFourth;
+                final TriArgFunction function3 = (TriArgFunction)capturedFifth;
+                final ComposerHandle composer2 = (ComposerHandle)composer;
+                ((Integer) i).getClass();
+                // Setting bit 0 of the changed flags forces the restarted call to recompose.
+                final int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                androidx.compose.material3.k0.b(invoke, invoke2, this.capturedFlag, interactionState2, function2, function3, composer2, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // Every case other than 0 goes here, so a new case needs its own branch.
+                return TextEditorKt.TextEditorContent((String)capturedFirst,
+                        (List)capturedSecond, (TextData)capturedThird, this.capturedFlag, (TwoArgFunction)capturedFourth,
+                        (NoArgFunction)capturedFifth, this.changedFlags, (ComposerHandle)composer, (Integer) i);
+            }
+        }
+    }
+
+}

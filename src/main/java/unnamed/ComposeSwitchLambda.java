@@ -1,0 +1,188 @@
+package unnamed;
+
+import androidx.compose.material3.TooltipKt;
+
+import com.kakao.kandinsky.crop.ui.CropBoxKt;
+import com.kakao.kandinsky.designsystem.common.KDButtonKt;
+import com.kakao.kandinsky.designsystem.common.KDToggleButtonColors;
+
+// kind 값에 따라 서로 다른 Composable 함수를 호출하는 람다 클래스
+public final class ComposeSwitchLambda implements Function22 {
+   /**
+    * Values 0 to 4 select a case in invoke; any other value takes the default branch.
+    */
+   public final int kind;
+   /**
+    * The Object fields hold different types per kind; invoke casts them back by kind, so
+    * constructor and case must use the same layout.
+    */
+   public final Object target;
+   public final boolean firstFlag;
+   public final boolean secondFlag;
+   public final Object callback;
+   public final Object style;
+   public final Object content;
+   public final Object extra;
+   public final int firstIntArg;
+   public final int secondIntArg;
+
+   public ComposeSwitchLambda(
+      Rect2 target,
+      boolean firstFlag,
+      boolean secondFlag,
+      Function12 callback,
+      Function12 style,
+      Function22 content,
+      Function0 extra,
+      int firstIntArg,
+      int secondIntArg
+   ) {
+      this.kind = 0;
+      this.target = target;
+      this.firstFlag = firstFlag;
+      this.secondFlag = secondFlag;
+      this.callback = callback;
+      this.style = style;
+      this.content = content;
+      this.extra = extra;
+      this.firstIntArg = firstIntArg;
+      this.secondIntArg = secondIntArg;
+   }
+
+   public ComposeSwitchLambda(boolean firstFlag, Function12 callback, Modifier2 target, Function22 content, boolean secondFlag, SwitchColorScheme style, TabShape extra, int firstIntArg, int secondIntArg) {
+      this.kind = 4;
+      this.firstFlag = firstFlag;
+      this.callback = callback;
+      this.target = target;
+      this.content = content;
+      this.secondFlag = secondFlag;
+      this.style = style;
+      this.extra = extra;
+      this.firstIntArg = firstIntArg;
+      this.secondIntArg = secondIntArg;
+   }
+
+   /**
+    * Used for kinds 1 and 2, whose cases read the fields in this constructor's layout.
+    */
+   public ComposeSwitchLambda(boolean firstFlag, Function12 callback, Modifier2 target, boolean secondFlag, Object style, TabShape extra, Function22 content, int firstIntArg, int secondIntArg, int kind) {
+      this.kind = kind;
+      this.firstFlag = firstFlag;
+      this.callback = callback;
+      this.target = target;
+      this.secondFlag = secondFlag;
+      this.style = style;
+      this.extra = extra;
+      this.content = content;
+      this.firstIntArg = firstIntArg;
+      this.secondIntArg = secondIntArg;
+   }
+
+   /**
+    * Kind 5 has no case of its own and is handled by the default branch.
+    */
+   public ComposeSwitchLambda(PopupPositionProvider2 target, Function32 callback, TooltipStateHolder style, Modifier2 extra, boolean firstFlag, boolean secondFlag, Function22 content, int firstIntArg, int secondIntArg) {
+      this.kind = 5;
+      this.target = target;
+      this.callback = callback;
+      this.style = style;
+      this.extra = extra;
+      this.firstFlag = firstFlag;
+      this.secondFlag = secondFlag;
+      this.content = content;
+      this.firstIntArg = firstIntArg;
+      this.secondIntArg = secondIntArg;
+   }
+
+   public ComposeSwitchLambda(boolean firstFlag, IconSource target, AlignmentCompanion callback, boolean secondFlag, String style, LabelStyle content, ItemStyle extra, int firstIntArg, int secondIntArg) {
+      this.kind = 3;
+      this.firstFlag = firstFlag;
+      this.target = target;
+      this.callback = callback;
+      this.secondFlag = secondFlag;
+      this.style = style;
+      this.content = content;
+      this.extra = extra;
+      this.firstIntArg = firstIntArg;
+      this.secondIntArg = secondIntArg;
+   }
+
+   @Override
+   public final Object invoke(Object value1, Object value2) {
+      switch (this.kind) {
+         case 0: {
+            Rect2 rect = (Rect2)this.target;
+            Function12 firstCallback = (Function12)this.callback;
+            Function12 secondCallback = (Function12)this.style;
+            Function22 contentLambda = (Function22)this.content;
+            Function0 action = (Function0)this.extra;
+            Composer composer = (Composer)value1;
+            int changed = (Integer)value2;
+            // Kinds 0 and 2 pass value2 on as the changed flags and return the callee's result
+            // instead of Unit.
+            return CropBoxKt.h(rect, this.firstFlag, this.secondFlag, firstCallback, secondCallback, contentLambda, action, this.firstIntArg, this.secondIntArg, composer, changed);
+         }
+         case 1: {
+            Function12 onChange = (Function12)this.callback;
+            Modifier2 modifier = (Modifier2)this.target;
+            IconToggleColors colors = (IconToggleColors)this.style;
+            TabShape interaction = (TabShape)this.extra;
+            Function22 contentLambda = (Function22)this.content;
+            Composer composer = (Composer)value1;
+            ((Integer)value2).intValue();
+            // Flags come from the stored argument with bit 0 set, not from value2.
+            int changed = RecomposeUtils.updateChangedFlags(this.firstIntArg | 1);
+            IconToggleButtonKt.IconToggleButton(this.firstFlag, onChange, modifier, this.secondFlag, colors, interaction, contentLambda, composer, changed, this.secondIntArg);
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            Function12 onClick = (Function12)this.callback;
+            Modifier2 modifier = (Modifier2)this.target;
+            KDToggleButtonColors colors = (KDToggleButtonColors)this.style;
+            TabShape interaction = (TabShape)this.extra;
+            Function22 contentLambda = (Function22)this.content;
+            Composer composer = (Composer)value1;
+            int changed = (Integer)value2;
+            return KDButtonKt.c(this.firstFlag, onClick, modifier, this.secondFlag, colors, interaction, contentLambda, this.firstIntArg, this.secondIntArg, composer, changed);
+         }
+         case 3: {
+            IconSource icon = (IconSource)this.target;
+            AlignmentCompanion alignment = (AlignmentCompanion)this.callback;
+            String text = (String)this.style;
+            LabelStyle labelStyle = (LabelStyle)this.content;
+            ItemStyle itemStyle = (ItemStyle)this.extra;
+            Composer composer = (Composer)value1;
+            ((Integer)value2).getClass();
+            // Unlike the other cases, flags come from secondIntArg and firstIntArg is passed as
+            // the trailing argument.
+            int changed = RecomposeUtils.updateChangedFlags(this.secondIntArg | 1);
+            ItemKt.Item(this.firstFlag, icon, alignment, this.secondFlag, text, labelStyle, itemStyle, this.firstIntArg, composer, changed);
+            return Unit.INSTANCE;
+         }
+         case 4: {
+            Function12 onCheckedChange = (Function12)this.callback;
+            Modifier2 modifier = (Modifier2)this.target;
+            Function22 thumbContent = (Function22)this.content;
+            SwitchColorScheme colors = (SwitchColorScheme)this.style;
+            TabShape interaction = (TabShape)this.extra;
+            Composer composer = (Composer)value1;
+            ((Integer)value2).intValue();
+            int changed = RecomposeUtils.updateChangedFlags(this.firstIntArg | 1);
+            SwitchButtonKt.Switch(this.firstFlag, onCheckedChange, modifier, thumbContent, this.secondFlag, colors, interaction, composer, changed, this.secondIntArg);
+            return Unit.INSTANCE;
+         }
+         default: {
+            PopupPositionProvider2 positionProvider = (PopupPositionProvider2)this.target;
+            Function32 tooltip = (Function32)this.callback;
+            TooltipStateHolder state = (TooltipStateHolder)this.style;
+            Modifier2 modifier = (Modifier2)this.extra;
+            Function22 contentLambda = (Function22)this.content;
+            Composer composer = (Composer)value1;
+            ((Integer)value2).intValue();
+            int changed = RecomposeUtils.updateChangedFlags(this.firstIntArg | 1);
+            TooltipKt.TooltipBox(positionProvider, tooltip, state, modifier, this.firstFlag, this.secondFlag, contentLambda, composer, changed, this.secondIntArg);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

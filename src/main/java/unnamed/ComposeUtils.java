@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ComposeUtils {
+    public static final int $stable = 0;
+    public static final ComposeUtils INSTANCE = new ComposeUtils();
+
+    public final float getStatusBarHeight_DwT6o7Y(boolean inInspectionMode, Composer composer, int changed, int defaultMask) {
+        // Every return path must call endReplaceGroup to balance this group; the trace calls reuse
+        // the same key.
+        composer.startReplaceGroup(451063545);
+
+        // Without an explicit argument, the inspection mode comes from the composition
+        if ((defaultMask & 1) != 0) {
+            inInspectionMode = ((Boolean) composer.consume(LocalInspectionModeKt.getLocalInspectionMode())).booleanValue();
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(451063545, changed, -1, "net.daum.android.cafe.v5.presentation.screen.ComposeUtils.getStatusBarHeight (ComposeUtils.kt:13)");
+        }
+
+        // Previews use a fixed height instead of the real status bar
+        if (inInspectionMode) {
+            float previewHeight = DpUtils.constructor_impl(28.0f);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+            composer.endReplaceGroup();
+            return previewHeight;
+        }
+        // Converts the status bar height to dp with the composition's current density, so the
+        // result follows density changes.
+        float dp = ((Density2) composer.consume(DensityLocals.getLocalDensity())).toDp_u2uoSUM_2(DimenUtils.getStatusBarHeight());
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        composer.endReplaceGroup();
+        return dp;
+    }
+}

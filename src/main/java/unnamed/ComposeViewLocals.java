@@ -1,0 +1,76 @@
+package unnamed;
+
+import androidx.compose.ui.adaptive.MediaQuery_androidKt;
+import androidx.compose.ui.platform.AndroidComposeView;
+
+public final class ComposeViewLocals implements TwoArgFunction {
+   public final int lambdaId;
+   public final TwoArgFunction $content;
+   public final ComposeViewState $state;
+   public final AndroidComposeView $view;
+
+   public ComposeViewLocals(AndroidComposeView view, ComposeViewState state, TwoArgFunction content, int lambdaId) {
+      this.lambdaId = lambdaId;
+      this.$view = view;
+      this.$state = state;
+      this.$content = content;
+   }
+
+   /**
+    * lambdaId selects the body. 0 is the outer provider; any other value is the inner lambda
+    * created below with id 1.
+    */
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      int lambdaId = this.lambdaId;
+      TwoArgFunction content = this.$content;
+      ComposeViewState state = this.$state;
+      AndroidComposeView view = this.$view;
+      Composer composer = (Composer) p1;
+      int flags = (Integer) p2;
+      switch (lambdaId) {
+         case 0:
+            // The body runs unless the composer allows skipping the group; otherwise
+            // skipToGroupEnd keeps the slot table aligned.
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+               if (ComposerTracing.isTraceInProgress()) {
+                  // Trace start and end are both guarded by the same check and must stay paired.
+                  ComposerTracing.traceEventStart(1317454175, flags, -1, "androidx.compose.ui.platform.ComposeViewContext.ProvideCompositionLocals.<anonymous> (ComposeViewContext.android.kt:507)");
+               }
+               if (ComposeFeatureFlags.isMediaQueryIntegrationEnabled) {
+                  // Each branch uses its own replace-group key, so flipping the feature flag never
+                  // reuses the other branch's slots.
+                  composer.startReplaceGroup(866239106);
+                  UiMediaScope uiMediaScope = MediaQuery_androidKt.obtainUiMediaScope(view.getContext(), view.getView(), view.getWindowInfo(), composer, 0);
+                  // The remembered lambda's key, -1423844166, must match the trace key in the
+                  // default branch, which renders the same content under the provided media scope.
+                  CompositionLocals.CompositionLocalProvider(UiMediaLocals.getLocalUiMediaScope().provides(uiMediaScope), ComposableLambdas.rememberComposableLambda(-1423844166, true, new ComposeViewLocals(view, state, content, 1), composer, 54), composer, ProvidedLocalValue.$stable | 0x30);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(866651995);
+                  CommonCompositionLocals.ProvideCommonCompositionLocals(view, state.compositionState, content, composer, 0);
+                  composer.endReplaceGroup();
+               }
+               if (ComposerTracing.isTraceInProgress()) {
+                  ComposerTracing.traceEventEnd();
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         default:
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+               if (ComposerTracing.isTraceInProgress()) {
+                  ComposerTracing.traceEventStart(-1423844166, flags, -1, "androidx.compose.ui.platform.ComposeViewContext.ProvideCompositionLocals.<anonymous>.<anonymous> (ComposeViewContext.android.kt:510)");
+               }
+               CommonCompositionLocals.ProvideCommonCompositionLocals(view, state.compositionState, content, composer, 0);
+               if (ComposerTracing.isTraceInProgress()) {
+                  ComposerTracing.traceEventEnd();
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+      }
+   }
+}

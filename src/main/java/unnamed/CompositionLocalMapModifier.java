@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class CompositionLocalMapModifier extends ChildNode {
+    public static final int $stable = 8;
+    public CompositionLocalMap map;
+
+    public final CompositionLocalMap getMap() {
+        return this.map;
+    }
+
+    public final void setMap(CompositionLocalMap compositionLocalMap) {
+        this.map = compositionLocalMap;
+        // Pushes the new map to the layout node straight away, not only on attach.
+        DelegatableNodes.requireLayoutNode(this).setCompositionLocalMap(compositionLocalMap);
+    }
+
+    public CompositionLocalMapModifier(CompositionLocalMap map) {
+        super();
+        this.map = map;
+    }
+
+    @Override
+    public void onAttach() {
+        // Applies the map on attach, because the constructor only stores it.
+        DelegatableNodes.requireLayoutNode(this).setCompositionLocalMap(this.map);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks up a service by key. The caller chooses T and the signature does not check it.
+ */
+public interface CompositionServiceProvider {
+    <T> T getCompositionService(CompositionServiceKey key);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ConcurrentHashMapHolder {
+   @Deprecated
+   public ConcurrentHashMapHolder() {
+      new ConcurrentHashMap<>();
+   }
+}

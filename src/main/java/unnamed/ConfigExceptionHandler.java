@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ConfigExceptionHandler extends KeyedContextElement implements ExceptionHandler
+{
+    public ConfigExceptionHandler(final CoroutineContextKey key) {
+        super(key);
+    }
+
+    @Override
+    public void handleException(final CoroutineContext coroutineContext, final Throwable t) {
+        Logger6.logError("configContext - CoroutineExceptionHandler got " + t);
+    }
+}

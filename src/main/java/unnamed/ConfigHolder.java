@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConfigHolder {
+
+    /**
+     * Companion refers to the single ConfigHolderDefaults instance.
+     */
+    ConfigHolderDefaults Companion = ConfigHolderDefaults.instance;
+}

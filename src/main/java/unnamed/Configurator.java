@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Configurator
+{
+    void configure(final EncoderRegistry p0);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConnectionCallbacks {
+    void onConnected();
+
+    void onConnectionFailed();
+
+    void onConnectionSuspended();
+}

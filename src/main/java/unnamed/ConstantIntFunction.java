@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Function that ignores its input and always returns the same boxed int.
+ */
+public final class ConstantIntFunction implements Function2 {
+    public final int value;
+
+    public ConstantIntFunction(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        return this.value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Constants implements SharedContract {
+    public static final int ZERO = 0;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ConstructorMarker {
+	public ConstructorMarker(DefaultConstructorMarker marker) {
+	}
+}

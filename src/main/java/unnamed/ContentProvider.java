@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with the current Composer and the caller's change bitmask for each call.
+ */
+public interface ContentProvider {
+    BooleanProvider content(boolean enabled, Composer composer, int changed);
+}

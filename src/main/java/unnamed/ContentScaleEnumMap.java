@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.glance.appwidget.proto.LayoutProto$ContentScale;
+
+public final class ContentScaleEnumMap implements EnumValueMap {
+    @Override
+    public LayoutProto$ContentScale findValueByNumber(int n) {
+        return LayoutProto$ContentScale.forNumber(n);
+    }
+
+    public ContentScaleEnumMap() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ContextProvider5 {
+    void addOnContextAvailableListener(OnContextAvailableListener listener);
+
+    /**
+     * Reads the current Context without registering a listener.
+     */
+    Context peekAvailableContext();
+
+    void removeOnContextAvailableListener(OnContextAvailableListener listener);
+}

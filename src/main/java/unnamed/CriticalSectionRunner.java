@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The caller chooses the result type T. The argument does not fix it.
+ */
+public interface CriticalSectionRunner {
+    <T> T runCriticalSection(CriticalSection criticalSection);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+
+import net.daum.android.cafe.activity.photo.CropPhotoActivity;
+
+public final class CropResultConsumer implements Consumer4 {
+    public final int kind;
+    public final CropPhotoActivity activity;
+
+    public CropResultConsumer(CropPhotoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Bitmap bitmap = (Bitmap) obj;
+                int unused = CropPhotoActivity.INITIAL_VALUE;
+                this.activity.loadingDialog.dismiss();
+                if (BitmapUtils.hasValidBitmap(bitmap)) {
+                    bitmap.recycle();
+                }
+                Intent data = new Intent();
+                ArrayList<String> arrayList = new ArrayList<>();
+                arrayList.add(this.activity.devicePhoto.getCurrentPath());
+                data.putStringArrayListExtra("RESULT", arrayList);
+                this.activity.setResult(-1, data);
+                this.activity.finish();
+                return;
+            default:
+                Throwable th = (Throwable) obj;
+                int unusedValue = CropPhotoActivity.INITIAL_VALUE;
+                this.activity.loadingDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CurrentValueReader {
+    <T> T getCurrentValue(SnapshotStateProvider provider);
+}

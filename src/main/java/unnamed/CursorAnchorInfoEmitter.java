@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.inputmethod.CursorAnchorInfo;
+
+public final class CursorAnchorInfoEmitter implements ValueCollector {
+
+    /**
+     * Its field c receives every cursor anchor update.
+     */
+    public final androidx.compose.foundation.text.input.internal.e session;
+
+    @Override
+    public Object emit(Object o, SuspendContinuation continuation) {
+        // Bridge from the untyped collector; a value of any other type fails the cast.
+        return emit((CursorAnchorInfo) o, continuation);
+    }
+
+    public CursorAnchorInfoEmitter(androidx.compose.foundation.text.input.internal.e session) {
+        this.session = session;
+    }
+
+    public final Object emit(CursorAnchorInfo info, SuspendContinuation<? super UnitValue> continuation) {
+        session.c.updateCursorAnchorInfo(info);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.adservices.customaudience.CustomAudienceManager;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+
+public final class CustomAudienceJoiner {
+    public CustomAudienceJoiner(DefaultConstructorMarker marker) {
+    }
+
+    /**
+     * Suspends until the AdServices outcome receiver resumes the cancellable continuation, with
+     * Unit on success or with the error it receives.
+     */
+    public final Object fetchAndJoinCustomAudience(CustomAudienceManager manager, CustomAudienceRequest request, Continuation<? super Unit> continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
+        manager.fetchAndJoinCustomAudience(request.convertToAdServices$ads_adservices_release(), new ExecutorLambda(0),
+                androidx.core.os.a.asOutcomeReceiver(cancellable));
+        Object result = cancellable.getResult();
+        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            CoroutineDebugProbes.probeCoroutineSuspended(continuation);
+        }
+        // COROUTINE_SUSPENDED is passed up while the call is pending; Unit is returned once it has
+        // already completed.
+        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

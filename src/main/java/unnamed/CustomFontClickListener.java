@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Objects;
+
+import net.daum.android.cafe.RequestCode;
+import net.daum.android.cafe.activity.setting.LabSettingFragment;
+import net.daum.android.cafe.util.Permission;
+import net.daum.android.cafe.util.setting.AppSettings;
+
+/**
+ * Turns custom font use off or on from the lab settings screen.
+ */
+public final class CustomFontClickListener implements View.OnClickListener {
+    public final LabSettingFragment settingFragment;
+
+    public CustomFontClickListener(LabSettingFragment labSettingFragment) {
+        this.settingFragment = labSettingFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LabSettingFragment.Companion companion = LabSettingFragment.Companion;
+        FragmentActivity requireActivity;
+        // When custom font is on, only a confirmation dialog is shown. Disabling is left to its
+        // positive-button listener, and cancel just closes it.
+        if (AppSettings.isUseCustomizeFont()) {
+            LabSettingFragment labSettingFragment = this.settingFragment;
+            new CafeAlertDialog.Builder(Objects.requireNonNull(labSettingFragment.requireContext()), 0, 2, null).setTitle(StringResourceIds2.LabSettingFragment_use_customize_font_disable_message_detail).setPositiveButton(StringResourceIds2.confirmation, new FontDisableConfirmListener(0, labSettingFragment)).setNegativeButton(StringResourceIds2.cancel, new CancelButtonAction(21)).show();
+            return;
+        }
+        LabSettingFragment labSettingFragment2 = this.settingFragment;
+        requireActivity = labSettingFragment2.requireActivity();
+        requireActivity.getClass();
+        // The picker opens only if permission is already held. Otherwise a request is made with
+        // the custom font request code and this click stops here.
+        if (PermissionHelper.hasPermissionOrRequest(requireActivity, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.SETTING_ACTIVITY_CUSTOM_FONT_ATTACH_FILE.getCode())) {
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            intent.setType("*/*");
+            intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
+            labSettingFragment2.activityResultLauncher.launch(intent);
+        }
+    }
+}

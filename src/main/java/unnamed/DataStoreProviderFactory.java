@@ -1,0 +1,29 @@
+package unnamed;
+
+import net.daum.android.cafe.feature.login.di.LoginComponentManager;
+import net.daum.android.cafe.v5.di.DataStoreModule;
+
+public final class DataStoreProviderFactory implements DaggerProvider {
+    public final ValueSupplier4 provider;
+
+    public DataStoreProviderFactory(ValueSupplier4 provider) {
+        this.provider = provider;
+    }
+
+    public static DataStoreProviderFactory create(ValueSupplier4 provider) {
+        return new DataStoreProviderFactory(provider);
+    }
+
+    @Override
+    public DataStore get() {
+        // The provider's value is cast to LoginComponentManager; another type throws
+        // ClassCastException.
+        return provideDataStore((LoginComponentManager) provider.get());
+    }
+
+    public static DataStore provideDataStore(LoginComponentManager loginComponentManager) {
+        // A null result from the module fails here instead of being injected.
+        return Preconditions2.checkNotNullFromProvides(
+                DataStoreModule.INSTANCE.provideDataStore(loginComponentManager));
+    }
+}

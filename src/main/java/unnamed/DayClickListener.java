@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DayClickListener {
+    void onDayClick(long day);
+}

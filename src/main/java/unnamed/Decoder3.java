@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Decoder3 {
+    /**
+     * Takes a Continuation, so the result may come back directly or after resumption.
+     */
+    Object decode(Continuation<? super DrawableResult2> continuation);
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import androidx.compose.material3.internal.TextFieldImplKt;
+
+public final class DecorationBoxContent implements TwoArgFunction {
+    public final BooleanProvider decorationState;
+    public final long contentColor;
+    public final androidx.compose.ui.text.y textStyle;
+    public final TwoArgFunction content;
+
+    public DecorationBoxContent(BooleanProvider decorationState, long contentColor, androidx.compose.ui.text.y textStyle, TwoArgFunction content) {
+        this.decorationState = decorationState;
+        this.contentColor = contentColor;
+        this.textStyle = textStyle;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(606594655, i, -1, "androidx.compose.material3.internal.CommonDecorationBox.<anonymous>.<anonymous> (TextFieldImpl.kt:178)");
+            }
+            ModifierCompanion companion = Modifier2.Companion;
+            boolean changed = composer.changed(this.decorationState);
+            BooleanProvider booleanProvider = this.decorationState;
+            Object value = composer.rememberedValue();
+            if (changed || value == Composer.Companion.getEmpty()) {
+                value = new GraphicsLayerBlock(booleanProvider, 9);
+                composer.updateRememberedValue(value);
+            }
+            Modifier2 modifier2 = GraphicsLayerKt.graphicsLayer(companion, (Function1) value);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
+            androidx.compose.ui.node.a nodeFactory = ComposeNodes.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Composer nodeComposer = Updater.constructor_impl(composer);
+            TwoArgFunction setBlock = ComposeHelpers.setNodeValues(nodeFactory, nodeComposer, measurePolicy, nodeComposer, currentCompositionLocalMap);
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                ComposeHelpers.rememberAndApply(setBlock, currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash);
+            }
+            Updater.set_impl(nodeComposer, materializeModifier, nodeFactory.getSetModifier());
+            TextFieldImplKt._access$Decoration_3J_VO9M(this.contentColor, this.textStyle, this.content, composer, 0);
+            composer.endNode();
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+}

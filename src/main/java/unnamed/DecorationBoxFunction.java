@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+import com.kakao.kandinsky.decoration.DecorationBoxKt;
+import com.kakao.kandinsky.decoration.DecorationControllerInterface;
+import com.kakao.kandinsky.decoration.DecorationStatus;
+
+/**
+ * One class serves three composable callbacks, which share the same captured decoration state and
+ * differ only in the call target.
+ */
+public final class DecorationBoxFunction implements TwoArgFunction {
+    public final int kind;
+    public final DecorationStatus status;
+    public final Object decoration;
+    public final long offset;
+    public final AnimationValue holder;
+    public final Matrix matrix;
+    public final Matrix baseMatrix;
+    public final DecorationControllerInterface controller;
+    public final FunctionBase content;
+    public final int index;
+    public final int count;
+
+    public DecorationBoxFunction(DecorationStatus status, Object decoration, long offset, AnimationValue holder, Matrix matrix, Matrix baseMatrix,
+            DecorationControllerInterface controller, FunctionBase content, int index, int count, int kind) {
+        this.kind = kind;
+        this.status = status;
+        this.decoration = decoration;
+        this.offset = offset;
+        this.holder = holder;
+        this.matrix = matrix;
+        this.baseMatrix = baseMatrix;
+        this.controller = controller;
+        this.content = content;
+        this.index = index;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The kind selects which content entry point is called: 0 and 1 expect DecorationContent,
+        // and any other value expects a TriArgFunction.
+        switch (this.kind) {
+            case 0:
+                {
+                    DecorationContent content = (DecorationContent) this.content;
+                    Composer composer = (Composer) obj;
+                    // The second argument is unboxed, so a null or non-Integer value throws.
+                    int intValue = (Integer) obj2;
+                    return DecorationBoxKt.b(status, decoration, offset, holder, matrix, baseMatrix, controller, content, index, count, composer, intValue);
+                }
+            case 1:
+                {
+                    DecorationContent content = (DecorationContent) this.content;
+                    Composer composer = (Composer) obj;
+                    int intValue = (Integer) obj2;
+                    return DecorationBoxKt.d(status, decoration, offset, holder, matrix, baseMatrix, controller, content, index, count, composer, intValue);
+                }
+            default:
+                {
+                    // Casting fails if the content passed in does not match the kind chosen at
+                    // construction.
+                    TriArgFunction content = (TriArgFunction) this.content;
+                    Composer composer = (Composer) obj;
+                    int intValue = (Integer) obj2;
+                    return DecorationBoxKt.f(status, decoration, offset, holder, matrix, baseMatrix, controller, content, index, count, composer, intValue);
+                }
+        }
+    }
+}

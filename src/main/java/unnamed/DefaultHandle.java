@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single shared instance with no state of its own.
+ */
+public final class DefaultHandle implements Handle2 {
+    public static final DefaultHandle INSTANCE = new DefaultHandle();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DefaultInstances4 {
+    public static final SupplierFactory defaultInstance = new SupplierFactory();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class DefaultProvider {
+    public static boolean provide() {
+        return true;
+    }
+}

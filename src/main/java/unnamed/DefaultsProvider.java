@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class DefaultsProvider {
+
+  /**
+   * Gets the static defaults.
+   */
+  public static KeyFormat getDefaults() {
+    return KeyFormat.DEFAULT;
+  }
+}

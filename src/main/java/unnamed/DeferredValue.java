@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DeferredValue {
+    void whenAvailable(ReadyCallback callback);
+}

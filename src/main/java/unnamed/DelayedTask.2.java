@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DelayedTask implements Runnable {
+    public final ClientHolder owner;
+    public final long delayMillis;
+
+    public DelayedTask(ClientHolder clientHolder, long delayMillis) {
+        this.owner = clientHolder;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        String str = ByteUtil.zza;
+        ((ArticleSaver) this.owner.b).zzo(this.delayMillis);
+    }
+}

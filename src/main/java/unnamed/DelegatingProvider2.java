@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Resolves the value from the delegate on every get call.
+ */
+public final class DelegatingProvider2 implements ValueSupplier4 {
+
+    public final ContextHolder2 delegate;
+
+    public DelegatingProvider2(ContextHolder2 delegate) {
+        super();
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object get() {
+        return this.delegate.get();
+    }
+}

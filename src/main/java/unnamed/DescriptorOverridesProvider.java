@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Builds, on each invoke, a fresh collection of the descriptor's overridden functions with the
+ * substitutor applied to each, in the order the descriptor returns them.
+ */
+public final class DescriptorOverridesProvider implements Function0 {
+
+    public final kotlin.reflect.jvm.internal.impl.descriptors.impl.a descriptor;
+
+    public final kotlin.reflect.jvm.internal.impl.types.u substitutor;
+
+    public DescriptorOverridesProvider(kotlin.reflect.jvm.internal.impl.descriptors.impl.a descriptor, kotlin.reflect.jvm.internal.impl.types.u substitutor) {
+        this.descriptor = descriptor;
+        this.substitutor = substitutor;
+    }
+
+    @Override
+    public Collection<FunctionDescriptor> invoke() {
+        Collection overridden = new ArrayCollection();
+        for (FunctionDescriptor next : this.descriptor.getOverriddenDescriptors()) {
+            overridden.add(next.substitute_2(this.substitutor));
+        }
+        return overridden;
+    }
+}

@@ -1,0 +1,258 @@
+package unnamed
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.JsPromptResult
+import net.daum.android.cafe.RequestCode
+import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
+import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment
+import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment
+import net.daum.android.cafe.activity.cafe.home.CafeProfileFragment
+import net.daum.android.cafe.activity.join.JoinActivity
+import net.daum.android.cafe.activity.photo.GetPhotoDialog
+import net.daum.android.cafe.activity.profile.FollowerListBinder
+import net.daum.android.cafe.activity.profile.FollowingListBinder
+import net.daum.android.cafe.activity.search.SearchActivity
+import net.daum.android.cafe.activity.setting.BoardSettingFragment
+import net.daum.android.cafe.activity.setting.ManageDataFragment
+import net.daum.android.cafe.activity.cafe.home.ShareDialogHelper
+import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment
+import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.model.CafeDataModel
+import net.daum.android.cafe.model.Member
+import net.daum.android.cafe.model.chat.ChatInfo
+import net.daum.android.cafe.schedule.edit.ScheduleEditActivity
+import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.mf.login.model.DaumLoginErrorCode
+import net.daum.mf.login.model.DaumLoginSdkException
+import net.daum.mf.login.ui.DaumLoginInfoActivity
+
+/**
+ * Shared click listener: kind selects which action runs and fixes the concrete type target must
+ * have, so a mismatched target fails with a ClassCastException at click time. Any kind above 28
+ * falls through to the SearchActivity branch.
+ */
+class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (kind) {
+            0 -> (target as ApplyListFragment).let { instance ->
+                val cafeInfo: CafeDataModel? = instance.cafeViewModel.cafeInfoFlow.value.invoke()
+                val member: Member? = cafeInfo?.member
+                if (member != null && member.isAdmin) {
+                    // A new request starts only when none is running or the last one is disposed,
+                    // so repeated taps cannot fire overlapping stop calls.
+                    if (instance.listDisposable == null || instance.listDisposable!!.isDisposed) {
+                        instance.listDisposable = instance.applyBoardApi.stopApply(instance.requireGrpCode(), instance.detailViewModel.fldId).map(
+                            ApplyMapper(1)
+                        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                            ApplySubscriber(
+                                instance,
+                                1
+                            ),
+                            ApplySubscriber(
+                                instance,
+                                3
+                            )
+                        )
+                    }
+                }
+                // Dismissal happens whether or not the request was sent.
+                dialog.dismiss()
+            }
+            1 -> (target as FinishableFragment).let { instance ->
+                dialog.dismiss()
+                instance.finishActivity()
+            }
+            2 -> (target as BoardSettingFragment).let { instance ->
+                instance.articleTitleFontSizeView?.setValue(instance.fontSizeList[which])
+                AppSettings.setArticleTitleFontSizeSetting(which)
+                dialog.dismiss()
+            }
+            3 -> (target as CafeArticleViewFragment).let { instance ->
+                dialog.dismiss()
+                instance.dismissDialog()
+            }
+            4 -> (target as CafeProfileFragment).let { instance ->
+                dialog.dismiss()
+                instance.cafeExitHandler?.requestCafeExit()
+            }
+            // This branch does not dismiss the dialog itself.
+            5 -> (target as DaumLoginInfoActivity).let { instance ->
+                instance.viewModel.performLogout()
+            }
+            // Cancelling reports a CANCELED login error to the supplied callback rather than
+            // returning silently.
+            6 -> (target as (Throwable) -> Unit).invoke(DaumLoginSdkException(DaumLoginErrorCode.CANCELED))
+            // Cancelling the JavaScript prompt result lets the page's prompt call return.
+            7 -> (target as JsPromptResult).let { instance ->
+                instance.cancel()
+            }
+            // A null listener is allowed; the dialog still closes.
+            8 -> (target as DialogClickListener2?).let { listener ->
+                dialog.dismiss()
+                listener?.onPositiveButtonClick()
+            }
+            // which is mapped to a GetPhotoDialog item, so item order in the dialog must match
+            // that mapping.
+            9 -> (target as PhotoSelectListener).let { instance ->
+                instance.onSelected(
+                    GetPhotoDialog.Item.getItem(
+                        which
+                    )
+                )
+                // onFinish runs only after onSelected has received the item.
+                instance.onFinish()
+                dialog.dismiss()
+            }
+            10 -> (target as ShareDialogHelper).let { instance ->
+                val subject = instance.subject
+                val userName = instance.message
+                val cafeName = instance.link
+                // Only positions 0 (SMS) and 1 (KakaoTalk) do anything; any other position just
+                // closes the dialog.
+                when (which) {
+                    0 -> {
+                        // An empty smsto: recipient lets the user pick who receives the message.
+                        val uri = Uri.parse("smsto:")
+                        val intent = Intent("android.intent.action.SENDTO", uri)
+                        intent.putExtra(
+                            "sms_body",
+                            "[커뮤니티 초대] " + cafeName + "님이 " + userName +
+                                " 카페로 초대합니다. https://community.example/invite/" + subject
+                        )
+                        instance.context.startActivity(intent)
+                        CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.sms_btn)
+                    }
+                    1 -> {
+                        // This click is logged before sharing, while the SMS click is logged after
+                        // the activity starts.
+                        CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.kakaotalk_btn)
+                        val kakaotalkResult =
+                            "[초대]" + cafeName + "님이 " + userName + " 카페로 초대합니다."
+                        ShareHelperKt.share(
+                            instance.context,
+                            kakaotalkResult,
+                            instance.imageUrl,
+                            CafeHomeShareScheme(subject).schemeParams()
+                        )
+                    }
+
+                }
+                dialog.dismiss()
+            }
+            11 -> (target as JoinActivity).let { instance ->
+                instance.setResult(-1)
+                instance.finish()
+            }
+            12 -> (target as KeywordInputView).let { instance ->
+                dialog.dismiss()
+                instance.addKeyword(instance.binding.btnKeywordAdd)
+            }
+            13 -> (target as PendingAction).let { instance ->
+                dialog.dismiss()
+                instance.run()
+            }
+            14 -> (target as WriteController).let { instance ->
+                dialog.dismiss()
+                instance.writer.finishWrite()
+            }
+            15 -> (target as ManageDataFragment).let { instance ->
+                dialog.dismiss()
+                // The progress dialog is shown before the background work starts; the success and
+                // error callbacks run on the main thread.
+                instance.progressDialog?.show()
+                m5g.fromCallable(IndexedCallable(instance, 11))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        FunctionConsumer(ManageDataCallback(instance, 0), 1),
+                        FunctionConsumer(ManageDataCallback(instance, 1), 2)
+                    )
+            }
+            16 -> (target as ManagementArticleFragment).let { instance ->
+                instance.articlePresenter.getBoardList()
+                dialog.dismiss()
+            }
+            17 -> (target as NoticeChatSubTabFragment).let { instance ->
+                dialog.dismiss()
+                // The selection is read after dismissal but before deletion, so it must still be
+                // intact at this point.
+                val selectedList: ArrayList<ChatInfo> = instance.adapter.getSelectedList()
+                instance.getViewModel().deleteChatInfo(selectedList)
+            }
+            18 -> (target as BaseActivity).let { activity ->
+                dialog.dismiss()
+                activity.startActivity(
+                    Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("market://details?id=com.example.community")
+                    )
+                )
+            }
+            19 -> (target as Activity).let { activity ->
+                dialog.dismiss()
+                val applicationDetailsSettingsIntent = Intent(
+                    "android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Uri.fromParts("package", activity.packageName, null)
+                )
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                applicationDetailsSettingsIntent.addFlags(268435456)
+                // The result code lets the activity recheck its state when the user returns from
+                // the app settings screen.
+                activity.startActivityForResult(
+                    applicationDetailsSettingsIntent,
+                    RequestCode.APP_SETTING_ACTIVITY.code
+                )
+            }
+            20 -> (target as FinishablePageFragment).let { instance ->
+                instance.finishActivity()
+                dialog.dismiss()
+            }
+            21 -> (target as ProfileCommentArticleFragment).let { instance ->
+                instance.finishActivity()
+                dialog.dismiss()
+            }
+            22 -> (target as FollowerListBinder).let { instance ->
+                instance.onFollowerSelected()
+                dialog.dismiss()
+            }
+            23 -> (target as FollowerActionTask).let { instance ->
+                instance.invoke()
+                dialog.dismiss()
+            }
+            24 -> (target as FollowingListBinder).let { instance ->
+                instance.onFollowSelected()
+                dialog.dismiss()
+            }
+            25 -> (target as FollowController).let { instance ->
+                instance.follower.setFollowable()
+                dialog.dismiss()
+            }
+            26 -> (target as SelectableAdapter<*>).let { instance ->
+                instance.setSelectedPosition(which)
+                instance.notifyDataSetChanged()
+            }
+            27 -> (target as ArticleUploadManager).let { instance ->
+                dialog.dismiss()
+                instance.listener.retryWriteArticle()
+            }
+            28 -> (target as ScheduleEditActivity).let { instance ->
+                instance.onBackPressedDispatcher.onBackPressed()
+            }
+            else -> (target as SearchActivity).let { instance ->
+                instance.getViewModel().deleteAllRecentKeywords()
+                instance.showRecentKeywordsFragment()
+                instance.binding.tvBtnClearRecentQuery.setVisibility(View.GONE)
+                dialog.dismiss()
+                instance.binding.viewSearchBar.lostFocus()
+            }
+        }
+
+    }
+
+}

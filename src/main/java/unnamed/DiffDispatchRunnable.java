@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class DiffDispatchRunnable implements Runnable {
+    public final DiffComputeTask owner;
+    public final androidx.recyclerview.widget.s callback;
+
+    public DiffDispatchRunnable(DiffComputeTask owner, androidx.recyclerview.widget.s callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        DiffComputeTask receiver = this.owner;
+        int generation = receiver.generation;
+
+        androidx.recyclerview.widget.d differ = receiver.differ;
+        // Applied only when differ.g still equals this task's generation; otherwise the computed
+        // result is discarded.
+        if (differ.g == generation) {
+            List newList = receiver.newList;
+            Runnable runnable = receiver.commitCallback;
+            // The old list is read before e and f are replaced, so a receives the previous
+            // contents.
+            List oldList = differ.f;
+
+            differ.e = newList;
+            // read-only view of the new list
+            differ.f = Collections.unmodifiableList(newList);
+
+            // dispatch update to ui
+            callback.dispatchUpdatesTo(differ.a);
+            differ.a(oldList, runnable);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Both cancel and any button click simply dismiss the dialog.
+ */
+public final class DismissDialogListener extends DialogListenerBase {
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        dialogInterface.dismiss();
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

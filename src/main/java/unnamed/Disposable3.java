@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Releases resources held by the implementer.
+ */
+public interface Disposable3 {
+   void dispose();
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.material3.SearchBarKt;
+
+public final class DockedSearchBarContent implements Function2 {
+   public final String query;
+   public final Function1 onQueryChange;
+   public final Function1 onSearch;
+   public final boolean active;
+   public final Function1 onActiveChange;
+   public final Modifier2 modifier;
+   public final boolean enabled;
+   public final Function2 placeholder;
+   public final Function2 leadingIcon;
+   public final Function2 trailingIcon;
+   public final SheetColors colors;
+   public final SearchBarColors shape;
+   public final float tonalElevation;
+   public final float shadowElevation;
+   public final MutableInteractionSource windowInsets;
+   public final TriArgFunction content;
+   public final int changedFlags;
+   public final int changedFlags2;
+   public final int defaultFlags;
+
+   public DockedSearchBarContent(String query, Function1 onQueryChange, Function1 onSearch, boolean active, Function1 onActiveChange, Modifier2 modifier, boolean enabled, Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, SheetColors colors, SearchBarColors shape, float tonalElevation, float shadowElevation, MutableInteractionSource windowInsets, TriArgFunction content, int changedFlags, int changedFlags2, int defaultFlags) {
+      this.query = query;
+      this.onQueryChange = onQueryChange;
+      this.onSearch = onSearch;
+      this.active = active;
+      this.onActiveChange = onActiveChange;
+      this.modifier = modifier;
+      this.enabled = enabled;
+      this.placeholder = placeholder;
+      this.leadingIcon = leadingIcon;
+      this.trailingIcon = trailingIcon;
+      this.colors = colors;
+      this.shape = shape;
+      this.tonalElevation = tonalElevation;
+      this.shadowElevation = shadowElevation;
+      this.windowInsets = windowInsets;
+      this.content = content;
+      this.changedFlags = changedFlags;
+      this.changedFlags2 = changedFlags2;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Integer) changedArg).intValue();
+      int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+      int updatedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags2);
+      SearchBarKt.DockedSearchBar_eWTbjVg(this.query, this.onQueryChange, this.onSearch, this.active, this.onActiveChange, this.modifier, this.enabled, this.placeholder, this.leadingIcon, this.trailingIcon, this.colors, this.shape, this.tonalElevation, this.shadowElevation, this.windowInsets, this.content, composer, updatedFlags, updatedFlags2, this.defaultFlags);
+      return Unit.INSTANCE;
+   }
+}

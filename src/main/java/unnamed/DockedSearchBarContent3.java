@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.material3.SearchBarKt;
+
+/**
+ * DockedSearchBarContent3 - DockedSearchBar content lambda
+ */
+public final class DockedSearchBarContent3 implements TriArgFunction {
+    public final SearchBarColors colors;
+    public final TriArgFunction content;
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        invoke((AnimatedVisibilityScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public DockedSearchBarContent3(SearchBarColors colors, TriArgFunction content) {
+        this.colors = colors;
+        this.content = content;
+    }
+
+    public final void invoke(AnimatedVisibilityScope animatedVisibilityScope, Composer composer, int i) {
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(-1224554113,
+                    i, -1, "androidx.compose.material3.DockedSearchBar.<anonymous>.<anonymous>.<anonymous> (SearchBar.kt:674)");
+        }
+        float f = DpUtils.constructor_impl(
+                WindowContainerSize.getWindowContainerHeight(composer, 0) * 0.6666667f);
+        float floatValue = RangeCoercion.coerceAtMost(DpUtils.box_impl(SearchBarKt.getDockedExpandedTableMinHeight()),
+                DpUtils.box_impl(f)).unbox_impl();
+        Modifier sizedModifier = SizeModifiers.heightIn_VpY3zN4(
+                Modifier.Companion, floatValue, f);
+
+        MeasurePolicy measurePolicyColumn = ColumnLayoutKt.columnMeasurePolicy(PlacementHelper.INSTANCE.getTop(),
+                AlignmentStrategy.Companion.getStart(), composer, 0);
+        int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materializeModifier = ComposeModifierKt.materializeModifier(composer, sizedModifier);
+        androidx.compose.ui.node.a node = ComposeNode.Companion;
+        Function0 factory = node.getConstructor();
+        if (composer.getApplier() == null) {
+            ComposerUtilsKt.invalidApplier();
+        }
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        Composer composerUpdater = ComposerUpdater.constructor_impl(composer);
+        Function22 call =
+                ComposeHelpers.setNodeValues(node, composerUpdater, measurePolicyColumn, composerUpdater, localMap);
+        if (composerUpdater.getInserting() ||
+                !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            ComposeHelpers.rememberAndApply(call, compositeKeyHash, composerUpdater, compositeKeyHash);
+        }
+        ComposerUpdater.set_impl(composerUpdater, materializeModifier, node.getSetModifier());
+
+        ColumnScopeImpl columnScopeInstance = ColumnScopeImpl.INSTANCE;
+        Dividers.HorizontalDivider_9IZ8Weo(null, 0.0f,
+                this.colors.getDividerColor_0d7_KjU(), composer, 0, 3);
+        Integer switchingKey1 = 6;
+        content.invoke(columnScopeInstance, composer, switchingKey1);
+
+        composer.endNode();
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.write.article.data.dto.LoadDraftListResult;
+
+public final class DraftListConsumer implements Consumer4
+{
+  // 0 handles a loaded draft list, any other mode handles a load error.
+  public final int mode;
+  public final DraftListViewModel target;
+
+  public DraftListConsumer(DraftListViewModel target, int mode)
+  {
+    this.mode = mode;
+    this.target = target;
+  }
+
+  @Override
+  public final void accept(Object value)
+  {
+      int mode;
+      DraftListViewModel target;
+
+    target = this.target;
+    mode = this.mode;
+    switch (mode)
+    {
+     case 0:
+        LoadDraftListResult loadDraftListResult = (LoadDraftListResult) value;
+        target.draftsSource.setValue(loadDraftListResult.getDrafts());
+        break;
+      default:
+        Throwable error = (Throwable) value;
+        error.printStackTrace();
+        target.errorEvent.postValue(error);
+        break;
+    } 
+  }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel;
+import net.daum.android.cafe.activity.write.article.DraftEvent;
+import net.daum.android.cafe.activity.write.article.data.dto.PostDraftResult;
+import net.daum.android.cafe.model.write.TempWriteArticle;
+
+/**
+ * One class serves three success callbacks, chosen by caseId. The type of target and of the
+ * accepted value depends on the case.
+ */
+public final class DraftResultConsumer implements ValueConsumer {
+    public final int caseId;
+    public final boolean finishOnSuccess;
+    public final Object target;
+
+    public DraftResultConsumer(Object obj, boolean finishOnSuccess, int i) {
+        this.caseId = i;
+        this.target = obj;
+        this.finishOnSuccess = finishOnSuccess;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            // Stores the new draft id and refreshes the drafts count before optionally completing.
+            case 0:
+                CafeWriteArticleViewModel cafeWriteArticleViewModel = (CafeWriteArticleViewModel) this.target;
+                boolean z = this.finishOnSuccess;
+                PostDraftResult result = (PostDraftResult) obj;
+                cafeWriteArticleViewModel.eventDraft.postValue(DraftEvent.Success);
+                cafeWriteArticleViewModel.setDraftId(result.getId());
+                cafeWriteArticleViewModel.updateDraftsCount$app();
+                if (z) {
+                    cafeWriteArticleViewModel.eventComplete.call();
+                }
+                return;
+            // Only reports success. The draft id and the drafts count stay unchanged.
+            case 1:
+                CafeWriteArticleViewModel cafeWriteArticleViewModel2 = (CafeWriteArticleViewModel) this.target;
+                boolean z2 = this.finishOnSuccess;
+                PostDraftResult result2 = (PostDraftResult) obj;
+                cafeWriteArticleViewModel2.eventDraft.postValue(DraftEvent.Success);
+                if (z2) {
+                    cafeWriteArticleViewModel2.eventComplete.call();
+                }
+                return;
+            // Any other caseId expects a TempWriteManager target and a TempWriteArticle value.
+            default:
+                TempWriteManager tempWriteManager = (TempWriteManager) this.target;
+                TempWriteArticle tempWriteArticle = (TempWriteArticle) obj;
+                tempWriteManager.progressDialog.dismiss();
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(tempWriteManager.context, StringResourceIds2.TempWriteManager_toast_save_success, 0).show();
+                // Finishing closes the write flow. The saved id is stored and the state refreshed
+                // only when staying.
+                if (this.finishOnSuccess) {
+                    tempWriteManager.writeHost.finishWrite();
+                    return;
+                } else {
+                    tempWriteManager.tempWriteId = tempWriteArticle.get_id();
+                    tempWriteManager.refreshState(false);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Date;
+
+import net.daum.android.cafe.activity.write.article.data.dto.DraftEntry;
+
+public final class DraftViewHolder extends RecyclerView.ViewHolder {
+    public static final int $stable = 8;
+    public final ListItemDraftBinding binding;
+    public final Function1<? super DraftEntry, Unit> loadCdm;
+
+    public final void bind(DraftEntry draftEntry) {
+        Intrinsics.checkNotNullParameter(draftEntry, "draftEntry");
+        if (draftEntry.getTitle().length() == 0) {
+            this.binding.subject.setText(StringResourceIds2.DraftListActivity_empty_title);
+        } else {
+            this.binding.subject.setText(HtmlUtils.fromHtml(draftEntry.getTitle(), 0));
+        }
+        Date date = DraftDateFormatter.parse(draftEntry.getRegdt());
+        this.binding.date.setText(DraftDateFormatter.defaultMobileDate(date) + ' ' + DraftDateFormatter.defaultMobileTime(date));
+        String str = DraftDateFormatter.formatDraftList(date);
+        this.itemView.setContentDescription(this.itemView.getContext().getString(StringResourceIds2.DraftListActivity_item_content_description, this.binding.subject.getText().toString(), str));
+        this.itemView.setOnClickListener(new DraftItemClickListener(this, draftEntry));
+    }
+
+    public final Function1<? super DraftEntry, Unit> getLoadCdm() {
+        return this.loadCdm;
+    }
+
+    public DraftViewHolder(ListItemDraftBinding binding, Function1<? super DraftEntry, Unit> function1) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(function1, "loadCdm");
+        super(binding.getRoot());
+        this.binding = binding;
+        this.loadCdm = function1;
+    }
+}

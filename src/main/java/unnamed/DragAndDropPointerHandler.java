@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class DragAndDropPointerHandler implements PointerInputEventHandler {
+    public final DragAndDropSourceNode owner;
+    public final DragAndDropCallback handler;
+
+    public DragAndDropPointerHandler(DragAndDropSourceNode owner, DragAndDropCallback handler) {
+        this.owner = owner;
+        this.handler = handler;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(PointerScope scope, Continuation<? super Unit> continuation) {
+        DragAndDropSourceNode owner = this.owner;
+        Object result = owner.getDragAndDropSourceHandler().invoke(new DragAndDropSourceScope(scope, this.handler, owner), continuation);
+        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface DragAndDropTarget {
+    Modifier getModifier();
+
+    boolean isInterestedTarget(DropTarget target);
+
+    boolean isRequestDragAndDropTransferRequired();
+
+    void registerTargetInterest(DropTarget target);
+
+    void requestDragAndDropTransfer_Uv8p0NA(DragSource currentDrag, long startPoint);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Node that can both take drops and start drags.
+ */
+public interface DragAndDropTargetNode extends NodeOwner, DragAndDropSource {
+
+    @Override
+    ChildNode getNode();
+
+    @Override
+    boolean onDrop(DragAndDropEvent dragAndDropEvent);
+
+    /**
+     * Returns whether this node takes part in the current transfer.
+     */
+    boolean acceptDragAndDropTransfer(DragAndDropEvent dragAndDropEvent);
+
+    @DeprecatedApi(message = "Use DragAndDropSourceModifierNode.requestDragAndDropTransfer instead")
+    void drag_12SF9DM(DragAndDropStart dragAndDropStart, long value, Function1 function1);
+}

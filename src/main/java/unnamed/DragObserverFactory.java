@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class DragObserverFactory {
+    /**
+     * Both factories pass the same three arguments straight to their implementations.
+     */
+    public static final PressCallbacks DefaultLongPressDragObserver(SelectionRegistrar selectionRegistrar, Function0 positionProvider, Function0 enabledProvider) {
+        return new LongPressDragObserverImpl(selectionRegistrar, positionProvider, enabledProvider);
+    }
+
+    public static final MouseSelectionObserver DefaultMouseSelectionObserver(SelectionRegistrar selectionRegistrar, Function0 positionProvider, Function0 enabledProvider) {
+        return new MouseSelectionObserverImpl(selectionRegistrar, positionProvider, enabledProvider);
+    }
+}

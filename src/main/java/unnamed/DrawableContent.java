@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import java.util.List;
+
+public interface DrawableContent extends TreeNode2 {
+    /**
+     * Draws this content using the given transform, an int argument and an optional effect.
+     */
+    void draw(Canvas canvas, Matrix matrix, int i, com.airbnb.lottie.utils.a drawEffect);
+
+    /**
+     * Writes bounds into rectF; applyParents controls whether parent transforms are included.
+     */
+    void getBounds(RectF rectF, Matrix matrix, boolean applyParents);
+
+    @Override
+    String getName();
+
+    @Override
+    void setContents(List before, List after);
+}

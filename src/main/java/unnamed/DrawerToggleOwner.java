@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the delegate that a drawer toggle uses.
+ */
+public interface DrawerToggleOwner {
+    DrawerToggleDelegate getDrawerToggleDelegate();
+}

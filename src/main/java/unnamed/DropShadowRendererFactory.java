@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public interface DropShadowRendererFactory {
+
+    /**
+     * Companion refers to the shared DefaultHolder instance.
+     */
+    DefaultHolder Companion = DefaultHolder.instance;
+
+    DropShadowRenderer obtainDropShadowRenderer_eZhPAX0(SheetColors sheetColors, long j, LayoutDirection layoutDirection, DensityProvider density, ShadowStyle shadowStyle);
+}

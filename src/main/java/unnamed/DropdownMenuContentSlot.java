@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Content slot for a dropdown menu; it only opens and closes a replace group and hands back the
+ * stored content.
+ */
+public final class DropdownMenuContentSlot implements TriArgFunction {
+    public final AnimationSpec2 content;
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return invoke((AnimatedVisibilityScope2) scope, (Composer) composer, ((Number) changed).intValue());
+    }
+
+    public DropdownMenuContentSlot(AnimationSpec2 animationSpec2) {
+        this.content = animationSpec2;
+    }
+
+    public final AnimationSpec2 invoke(AnimatedVisibilityScope2 animatedVisibilityScope2, Composer composer, int i) {
+        // Start and end group keys must match, or the composer's slot table falls out of step.
+        composer.startReplaceGroup(2839488);
+        String str = "androidx.compose.material3.DropdownMenuContent.<anonymous> (Menu.kt:381)";
+        // Trace begin and end calls are made only while tracing is active and cost nothing
+        // otherwise.
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(2839488, i, -1, str);
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        composer.endReplaceGroup();
+        return this.content;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EditHomeClickListener {
+    void onClickEditHome();
+}

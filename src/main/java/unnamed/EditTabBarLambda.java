@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.kakao.kandinsky.textedit.ui.EditState;
+import com.kakao.kandinsky.textedit.ui.EditTabBarKt;
+
+/**
+ * One class serves two composables, and kind chooses which one: 0 renders the edit tab bar, 1
+ * renders Sheet.
+ */
+public final class EditTabBarLambda implements BiFunction2 {
+    public final int changedFlags;
+    public final boolean enabled;
+    /**
+     * The meaning of the callback and modifier fields depends on kind, and each constructor fills
+     * them in a different order.
+     */
+    public final Object callbackA;
+    public final Object callbackB;
+    public final Object callbackC;
+    public final int kind;
+    public final LambdaFunction modifier;
+    public final Object state;
+    public final boolean visible;
+
+    public EditTabBarLambda(EditState editState, boolean enabled, boolean visible, Function0 callbackA, Function12 callbackB, Function12 callbackC, Function0 modifier, int changedFlags) {
+        this.kind = 0;
+        this.state = editState;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.callbackA = callbackA;
+        this.callbackB = callbackB;
+        this.callbackC = callbackC;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    public EditTabBarLambda(Modifier2 modifier2, boolean enabled, boolean visible, SheetConfig sheetConfig, BiFunction2 biFunction2, InteractionSource interactionSource, SheetColors sheetColors, int changedFlags) {
+        this.kind = 1;
+        this.state = modifier2;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.callbackA = sheetConfig;
+        // In this form modifier holds the sheet content, and the interaction source goes into
+        // callbackB.
+        this.modifier = biFunction2;
+        this.callbackB = interactionSource;
+        this.callbackC = sheetColors;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // Passes the second argument straight through as the changed value.
+                return EditTabBarKt.renderTabBar((EditState) this.state, this.enabled, this.visible, (Function0) this.callbackA, (Function12) this.callbackB, (Function12) this.callbackC, (Function0) this.modifier, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                ((Integer) obj2).intValue();
+                // OR-ing in 1 marks the call as forced, and updateChangedFlags then adjusts the
+                // saved flags for recomposition.
+                SheetComposables.Sheet((Modifier2) this.state, this.enabled, this.visible, (SheetConfig) this.callbackA, (BiFunction2) this.modifier, (InteractionSource) this.callbackB, (SheetColors) this.callbackC, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                Unit unit = Unit.INSTANCE;
+                return unit;
+        }
+    }
+}

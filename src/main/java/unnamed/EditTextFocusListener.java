@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.EditText;
+
+public interface EditTextFocusListener {
+    void onEditTextFocusChanged(EditText editText, boolean z);
+}

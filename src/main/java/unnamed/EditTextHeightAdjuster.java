@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+import android.widget.EditText;
+
+public final class EditTextHeightAdjuster implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final WriteEditorPresenter owner;
+    public final EditText editText;
+
+    public EditTextHeightAdjuster(WriteEditorPresenter writeSkitsPresenter, EditText editText) {
+        this.owner = writeSkitsPresenter;
+        this.editText = editText;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // Removes itself first so the height is computed only once; setMinimumHeight causes
+        // another layout pass, which would otherwise call this again.
+        owner.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        // Screen height minus navigation bar, content offset and two fixed paddings.
+        int height = DimenUtils.getDeviceHeightWithoutStatusBar()
+                - owner.context.getResources().getDimensionPixelOffset(DimenRes.navigation_bar_height)
+                - owner.contentLayout.getTop()
+                - DimenUtils.getPx(45.33f)
+                - DimenUtils.getPx(10);
+        editText.setMinimumHeight(height);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.glance.appwidget.protobuf.DescriptorProtos$Edition;
+
+public final class EditionNumberResolver implements NumberValueMap {
+    @Override  // unnamed.NumberValueMap
+    public final DescriptorProtos$Edition findValueByNumber(int number) {
+        return DescriptorProtos$Edition.forNumber(number);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class EightSlotCache extends PersistentMapIterator {
+    public EightSlotCache(PersistentOrderedSet map) {
+        map.getClass();
+        
+        // The eight slots are all filled before super is called, so none is left null.
+        KeyValueIteratorBase[] arrObj = new KeyValueIteratorBase[8];
+
+        for (int i = 0; i < arrObj.length; i++) {
+            arrObj[i] = new ValueIterator2();
+        }
+
+        KeyValueIteratorBase[] arr = arrObj;
+        super(map, arr);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Pool that always starts with exactly eight slots.
+ */
+public final class EightSlotPool extends SlotPool {
+
+  public EightSlotPool(SlotSource source) {
+    // Every slot is filled before the super call, so no entry is ever null.
+    Slot[] slots = new Slot[8];
+    for (int i = 0; i < 8; ++i)
+      slots[i] = new ArrayMapEntryIterator();
+    super(source, slots);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class EmojiInitTask implements Runnable {
+    @Override
+    public void run() {
+        // The finally block ends the trace section even when load throws.
+        try {
+            Trace2.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+            if (EmojiCompat.isConfigured()) {
+                EmojiCompat.get().load();
+            }
+        } finally {
+            Trace2.endSection();
+        }
+    }
+}

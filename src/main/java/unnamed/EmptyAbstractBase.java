@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class EmptyAbstractBase {}

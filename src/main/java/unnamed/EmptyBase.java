@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; subclasses get only Object behaviour from it.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no state or behaviour.
+ */
+public final class EmptyHolder7 {
+    public EmptyHolder7() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class EmptyHolderValue implements DaggerProvider {
+    public static EmptyHolderValue create() {
+        // Returns the shared default instance, not a new one.
+        return DefaultHolder2.DEFAULT;
+    }
+
+    public static SearchApi provideSearchContentsApi() {
+        // Throws if the module returns null instead of passing null on.
+        return Preconditions2.checkNotNullFromProvides(CafeModule.INSTANCE.provideSearchContentsApi());
+    }
+
+    @Override
+    public SearchApi get() {
+        return provideSearchContentsApi();
+    }
+}

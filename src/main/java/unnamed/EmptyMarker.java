@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type with no members, used only as a marker.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class EmptyOptions {
+    public static final JsonStringQuoter EMPTY = JsonStringQuoter.of("", "", "", "");
+}

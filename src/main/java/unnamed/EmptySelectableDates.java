@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so the interface's defaults apply unchanged.
+ */
+public final class EmptySelectableDates implements SelectableDates {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptyStateItem extends TypedBase {
+
+    public EmptyStateItem() {
+        super(0);
+    }
+}

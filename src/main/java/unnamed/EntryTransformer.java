@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EntryTransformer {
+	Object transformEntry(Object key, Object value);
+}

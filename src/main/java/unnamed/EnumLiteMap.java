@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EnumLiteMap {
+    ProtoEnumValue findValueByNumber(int i);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.DescriptorProtos$FeatureSet$EnumType;
+
+/**
+ * Maps a field number to its EnumType constant through forNumber.
+ */
+public final class EnumTypeConverter implements EnumLiteMap2 {
+    @Override
+    public final DescriptorProtos$FeatureSet$EnumType findValueByNumber(int i) {
+        return DescriptorProtos$FeatureSet$EnumType.forNumber(i);
+    }
+}

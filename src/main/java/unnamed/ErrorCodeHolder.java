@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ErrorCodeHolder {
+  boolean hasErrorCode();
+
+  boolean isErrorCodeValid();
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class ErrorConsumer implements Callback {
+    public final int variant;
+    public final Callback delegate;
+
+    public ErrorConsumer(Callback errorChecker, int i) {
+        this.variant = i;
+        this.delegate = errorChecker;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Callback callback;
+        Throwable error;
+        switch (this.variant) {
+            case 0:
+                callback = this.delegate;
+                error = (Throwable) obj;
+                callback.accept(error);
+                return;
+            case 1:
+                callback = this.delegate;
+                error = (Throwable) obj;
+                callback.accept(error);
+                return;
+            case 2:
+                callback = this.delegate;
+                error = (Throwable) obj;
+                callback.accept(error);
+                return;
+            default:
+                callback = this.delegate;
+                error = (Throwable) obj;
+                callback.accept(error);
+                return;
+        }
+    }
+}

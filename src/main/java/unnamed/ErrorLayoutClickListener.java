@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Handles the retry and back buttons of the error layout. Clicks from any other view are ignored.
+ */
+public final class ErrorLayoutClickListener implements View.OnClickListener {
+   public final OpenChatListHolder owner;
+
+   public ErrorLayoutClickListener(OpenChatListHolder owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int id = view.getId();
+      if (id == ResourceIds.error_layout_button_retry) {
+         this.owner.presenter.loadChatList();
+      } else if (id == ResourceIds.error_layout_button_back) {
+         this.owner.onBackClicked();
+      }
+
+   }
+}

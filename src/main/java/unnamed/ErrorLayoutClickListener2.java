@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ErrorLayoutClickListener2
+implements View.OnClickListener {
+ public final CountSelectFragment presenter;
+
+ public ErrorLayoutClickListener2(CountSelectFragment countSelectFragment) {
+  this.presenter = countSelectFragment;
+ }
+
+ @Override
+ public final void onClick(View view) {
+  CountSelectFragment.Companion companion = CountSelectFragment.Companion;
+  int id = view.getId();
+  int retryId = ResourceIds.error_layout_button_retry;
+  CountSelectFragment countSelectFragment = this.presenter;
+  if (id == retryId) {
+   countSelectFragment.retryLoading();
+  } else if (id == ResourceIds.error_layout_button_back) {
+   countSelectFragment.navigateBack();
+  }
+ }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import net.daum.android.cafe.activity.search.SearchActivity;
+import net.daum.android.cafe.login.LoginFacade;
+
+/**
+ * Handles the error layout's buttons by view id. Ids that match no button are ignored.
+ */
+public final class ErrorLayoutClickListener4 implements View.OnClickListener {
+    public final HotplyBoardFragment fragment;
+
+    public ErrorLayoutClickListener4(HotplyBoardFragment hotplyBoardFragment) {
+        this.fragment = hotplyBoardFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        int id = view.getId();
+        int error_layout_button_retry = ResourceIds.error_layout_button_retry;
+        HotplyBoardFragment hotplyBoardFragment = this.fragment;
+        if (id == error_layout_button_retry) {
+            hotplyBoardFragment.presenter.loadData();
+            return;
+        }
+        if (id == ResourceIds.error_layout_button_back) {
+            hotplyBoardFragment.navigateBack();
+            return;
+        }
+        if (id == ResourceIds.error_layout_button_login) {
+            LoginFacade.INSTANCE.startLogin(hotplyBoardFragment.getActivity(), new RetryRunnable(this, 0),
+                    new RetryRunnable(this, 1));
+            return;
+        }
+        if (id == ResourceIds.error_layout_button_search) {
+            intent = SearchActivity.newIntent(hotplyBoardFragment.getContext());
+            // 603979776 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP. An existing search
+            // screen is reused rather than stacked again.
+            intent.setFlags(603979776);
+            hotplyBoardFragment.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventCallback2 {
+    /**
+     * Single notification that carries no event data.
+     */
+    void onEvent();
+}

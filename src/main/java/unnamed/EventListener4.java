@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives single ListEvent notifications.
+ */
+public interface EventListener4 {
+
+    void onEvent(ListEvent e);
+}

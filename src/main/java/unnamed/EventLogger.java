@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface EventLogger {
+    void logEvent(String eventName, Bundle params);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface EventSource {
+    /**
+     * Callback with no arguments.
+     */
+    public void onReady();
+}

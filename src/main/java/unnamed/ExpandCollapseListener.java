@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ExpandCollapseListener {
+    void collapse();
+
+    void expand();
+
+    void reachLimitedHeartCount();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+import com.naver.gfpsdk.ExpandableAdEvent$Ratio;
+import com.naver.gfpsdk.ExpandableAdEvent$Type;
+
+/**
+ * Size and rectangles before and after an expandable ad changes, with its ratio and type.
+ */
+public interface ExpandableAdEventData {
+   ExpandableAdEventDataCompanion Companion = ExpandableAdEventDataCompanion.INSTANCE;
+
+   int getHeight();
+
+   Rect getNewRect();
+
+   Rect getOldRect();
+
+   ExpandableAdEvent$Ratio getRatio();
+
+   ExpandableAdEvent$Type getType();
+
+   int getWidth();
+}

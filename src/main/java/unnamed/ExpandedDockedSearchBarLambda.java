@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.compose.material3.SearchBarKt;
+
+public final class ExpandedDockedSearchBarLambda implements BiFunction2 {
+    public final   int      kind;
+    public final   androidx.compose.material3.e0      colors;
+    public final   BiFunction2      inputField;
+    public final   Modifier2      shape;
+    public final   SheetColors      params;
+    public final   DockedSearchColors      extras;
+    public final   float      tonalElevation;
+    public final   float      shadowElevation;
+    public final   DockedLayout      layout;
+    public final   TriArgFunction      onDismiss;
+    public final   int      flags;
+    public final   int      changed;
+
+    public ExpandedDockedSearchBarLambda(androidx.compose.material3.e0 colors, BiFunction2 inputField, Modifier2 shape,
+            SheetColors params, DockedSearchColors extras, float tonalElevation, float shadowElevation,
+            DockedLayout layout, TriArgFunction onDismiss, int flags, int changed, int kind) {
+        this.kind = kind;
+        this.colors = colors;
+        this.inputField = inputField;
+        this.shape = shape;
+        this.params = params;
+        this.extras = extras;
+        this.tonalElevation = tonalElevation;
+        this.shadowElevation = shadowElevation;
+        this.layout = layout;
+        this.onDismiss = onDismiss;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int currentKind = kind;
+        int flags = this.flags;
+        switch (currentKind) {
+            case 0: {
+                ComposerScope composer = (ComposerScope)object;
+                ((Integer)object2).getClass();
+                int changedFlags = RecomposeUtils.updateChangedFlags(flags | 1);
+                SearchBarKt.ExpandedDockedSearchBar_qKj4JfE(this.colors, this.inputField, this.shape, this.params, this.extras, this.tonalElevation, this.shadowElevation, this.layout, this.onDismiss, composer, changedFlags, this.changed);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ComposerScope composer1 = (ComposerScope)object;
+                ((Integer)object2).intValue();
+                int changedFlags = RecomposeUtils.updateChangedFlags(flags | 1);
+                SearchBarKt.ExpandedDockedSearchBar_qKj4JfE(this.colors, this.inputField, this.shape, this.params, this.extras, this.tonalElevation, this.shadowElevation, this.layout, this.onDismiss, composer1, changedFlags, this.changed);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

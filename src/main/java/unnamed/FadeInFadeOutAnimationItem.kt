@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a content key with the transition used when that key animates.
+ */
+private data class FadeInFadeOutAnimationItem<T>(
+    val key: T,
+    val transition: AnimatedContentTransitionScope<T>.() -> ContentTransform,
+)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FavoriteFoldersInjector {
+    void injectFavoriteFoldersSearchableSelectFragment(FavoriteFoldersSearchableSelectFragment fragment);
+}

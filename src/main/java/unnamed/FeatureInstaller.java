@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Produces an install action for a given native ad request factory.
+ */
+public interface FeatureInstaller {
+    public static final DefaultProvider2 Companion = DefaultProvider2.INSTANCE;
+
+    Function0 installFor(NativeAdRequestFactory nativeAdRequestFactory);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members beyond EmptyMarker4.
+ */
+public interface FeatureListener extends EmptyMarker4 {
+}

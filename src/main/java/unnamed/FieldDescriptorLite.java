@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.WireFormat$FieldType;
+import androidx.datastore.preferences.protobuf.WireFormat$JavaType;
+
+/**
+ * Describes one protobuf field: its number, wire and Java types, enum map, packing and repetition.
+ */
+public interface FieldDescriptorLite extends Comparable {
+    EnumLiteMap2 getEnumType();
+
+    WireFormat$JavaType getLiteJavaType();
+
+    WireFormat$FieldType getLiteType();
+
+    int getNumber();
+
+    /**
+     * Merges defaultMessage2 into the given builder and returns a builder.
+     */
+    ProtoMessageBuilder internalMergeFrom(ProtoMessageBuilder protoMessageBuilder, DefaultMessage2 defaultMessage2);
+
+    boolean isPacked();
+
+    boolean isRepeated();
+}

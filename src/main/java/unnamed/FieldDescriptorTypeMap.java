@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.DescriptorProtos$FieldDescriptorProto$Type;
+
+/**
+ * Maps a wire number to its field type enum constant for protobuf parsing.
+ */
+public final class FieldDescriptorTypeMap implements EnumLiteMap2 {
+    @Override
+    public final DescriptorProtos$FieldDescriptorProto$Type findValueByNumber(int i) {
+        return DescriptorProtos$FieldDescriptorProto$Type.forNumber(i);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.DescriptorProtos$FeatureSet$FieldPresence;
+
+public final class FieldPresenceRangeChecker implements RangeChecker {
+    public static final FieldPresenceRangeChecker INSTANCE;
+
+    @Override
+    public boolean isInRange(int number) {
+        // A number is in range only when forNumber knows a FieldPresence constant for it.
+        return DescriptorProtos$FeatureSet$FieldPresence.forNumber(number) != null;
+    }
+
+    static {
+        FieldPresenceRangeChecker fieldPresenceRangeChecker;
+        fieldPresenceRangeChecker = new FieldPresenceRangeChecker();
+        INSTANCE = fieldPresenceRangeChecker;
+    }
+}

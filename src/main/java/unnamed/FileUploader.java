@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.io.File;
+
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
+import net.daum.android.cafe.model.UploadUrlInfo;
+import net.daum.android.cafe.uploader.UploadContentType;
+import net.daum.android.cafe.uploader.UploadErrorCodes;
+import net.daum.android.cafe.util.AppStateSender;
+import net.daum.android.cafe.v5.data.model.Tenth2UploadResultDTO;
+
+public abstract class FileUploader implements FileUploader2 {
+    public final UploadContentType contentType;
+    public File file;
+    public boolean cancelled = false;
+    public final RetrofitManager retrofitManager = new RetrofitManager();
+    public final FileUploadApi uploadApi = CafeApiFactory2.getFileUploadApi();
+    public UploadListener listener = new EmptyUploadListener();
+    public final String targetId;
+
+    public FileUploader(UploadContentType uploadContentType, String str) {
+        this.contentType = uploadContentType;
+        this.targetId = str;
+    }
+
+    public final void reportError(UploadErrorCodes uploadErrorCodes, String str) {
+        this.listener.onError(uploadErrorCodes.getCode());
+        sendErrorLog(uploadErrorCodes.getCode(), str);
+    }
+
+    public void handleResult(Tenth2UploadResultDTO response) {
+        handleSuccess(response);
+    }
+
+    public void handleSuccess(Tenth2UploadResultDTO response) {
+        this.listener.onSuccess(new UploadFileInfo(this, response));
+    }
+
+    @Override
+    public void cancel() {
+        this.cancelled = true;
+    }
+
+    public void sendErrorLog(int errorCode, String str) {
+        AppStateSender.sendUploadError(StringFormat.concatToBuilder(errorCode, "", "|path=", str, "|size=").append(SchemeChecker.getFileSize(str)).toString());
+    }
+
+    @Override
+    public void setUploadListener(UploadListener uploadListener) {
+        this.listener = uploadListener;
+    }
+
+    @Override
+    public void uploadFile(String str) {
+        if (str == null || CafeTextUtils.isUrlPattern(str) || !SchemeChecker.isExists(str)) {
+            if (str == null) {
+                reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_NULL, "NULL");
+                return;
+            } else if (CafeTextUtils.isUrlPattern(str)) {
+                reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_URL_PATTERN, str);
+                return;
+            } else if (!SchemeChecker.isExists(str)) {
+                reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_NOT_EXIST, str);
+                return;
+            } else {
+                return;
+            }
+        }
+        this.file = new File(str);
+        int ordinal = this.contentType.ordinal();
+        m5g<UploadUrlInfo> uploadUrlForApphome = ordinal != 3 ? ordinal != 4 ? this.uploadApi.getUploadUrlForCafe(this.targetId) : this.uploadApi.getUploadUrlForApphome() : this.uploadApi.getUploadUrlForCafeJoin(this.targetId);
+        this.retrofitManager.subscribe(uploadUrlForApphome, new UploadStepConsumer(this, 0), new UploadStepConsumer(this, 1));
+    }
+}

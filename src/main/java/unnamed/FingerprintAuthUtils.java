@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import net.daum.android.cafe.util.setting.AppSettings;
+
+public abstract class FingerprintAuthUtils {
+    public static final boolean isAvailableFingerPrint(final Context context) {
+        context.getClass();
+        return AppSettings.isLockScreenUseFingerPrint() && BiometricAuthManager.from(context).canAuthenticate(15) == 0;
+    }
+
+    public static final boolean isFirstFingerprintAuth(final Context context) {
+        context.getClass();
+        return !AppSettings.isLockScreenUseFingerPrint() && AppSettings.isFirstFingerprintAuth() && BiometricAuthManager.from(context).canAuthenticate(15) == 0;
+    }
+}

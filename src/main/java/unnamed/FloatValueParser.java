@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FloatValueParser implements ValueParser {
+   public static final FloatValueParser INSTANCE;
+
+   @Override
+   public Float parse(com.airbnb.lottie.parser.moshi.a reader, float scale) {
+      // The value read from the JSON is multiplied by the scale, so a reading of 2.0 with a scale
+      // of 3 gives 6.0.
+      return JsonParserUtils.readFloat(reader) * scale;
+   }
+
+   static {
+      FloatValueParser instance = new FloatValueParser();
+      INSTANCE = instance;
+   }
+}

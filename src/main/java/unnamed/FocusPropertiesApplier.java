@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Node that contributes to a focus configuration.
+ */
+public interface FocusPropertiesApplier extends NodeOwner {
+    void applyFocusProperties(FocusConfig focusConfig);
+
+    @Override // unnamed.NodeOwner
+    ChildNode getNode();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class FocusPropertiesKt {
+   public static final Function1 _access$toUsingEnterExitScope(Function1 scope) {
+      return new IndexedLambda(10, scope);
+   }
+
+   public static final Modifier2 focusProperties(Modifier2 modifier, Function1 scope) {
+      // The scope is wrapped and appended after the existing modifier chain.
+      return modifier.then(new FocusPropertiesModifier(new FocusPropertiesBlock(scope)));
+   }
+}

@@ -1,0 +1,134 @@
+package unnamed
+
+import net.daum.android.cafe.external.retrofit.RetrofitManager
+import net.daum.android.cafe.model.Articles
+import net.daum.android.cafe.model.Boards
+
+/**
+ * Each instance keeps its own RetrofitManager and paging state, so one instance should serve one
+ * folder listing.
+ */
+class FolderRequest(
+    val grpCode: String,
+    val fldId: String
+) {
+    private val retrofitManager = RetrofitManager()
+    private val articleListApi = CafeApiFactory2.getArticleListApi()
+
+    /**
+     * The page counter is shared by getArticleList and getArticlesFromBoard, and both advance it.
+     */
+    private var query = ""
+    private var sortOrder = ""
+    private var page = 1
+    private var memoCursor: Int? = null
+
+    fun getArticleList(
+        isRefresh: Boolean = false,
+        successConsumer: Consumer4,
+        failureConsumer: Consumer4,
+    ) {
+        // A refresh restarts at page 1. Otherwise the stored page is used, for example page 3
+        // sends 3 and then 2 as the second page argument.
+        val newPage = if (isRefresh) 1 else page
+        // Sent as the string "true" or "false".
+        val forceRefresh = isRefresh.toString()
+
+        retrofitManager.subscribe(
+            articleListApi.getArticleList(
+                grpCode,
+                fldId,
+                query,
+                sortOrder,
+                forceRefresh,
+                newPage,
+                newPage - 1
+            ).map { articles: Articles ->
+                articles to isRefresh
+            },
+            { result ->
+                page = newPage + 1
+                // The page advances only on success, so after a failure the next call asks for the
+                // same page again.
+                successConsumer(result)
+            },
+            { e ->
+                failureConsumer(e)
+            }
+        )
+    }
+
+    fun getArticlesFromBoard(
+        isRefresh: Boolean,
+        boardCode: String,
+        keyword: String,
+        successConsumer: Consumer4,
+        failureConsumer: Consumer4,
+    ) {
+        // A refresh starts at page 0 when boardCode is empty and at page 1 otherwise.
+        var newPage = page
+        if (isRefresh) {
+            newPage = if (boardCode.isEmpty()) 0 else 1
+        }
+
+        retrofitManager.subscribe(
+            articleListApi.getArticlesFromBoard(
+                grpCode,
+                fldId,
+                boardCode = boardCode,
+                keyword = keyword,
+                page = newPage
+            ).map { articles: Articles ->
+                articles.list
+            },
+            { result ->
+                page = newPage + 1
+                successConsumer(result)
+            },
+            { e ->
+                failureConsumer(e)
+            })
+    }
+
+
+    fun getBoard(
+        successConsumer: Consumer4,
+        failureConsumer: Consumer4,
+    ) {
+        retrofitManager.subscribe(
+            articleListApi.getBoardsList(grpCode),
+            { boards: Boards ->
+                successConsumer(boards)
+            },
+            { e ->
+                failureConsumer(e)
+            })
+    }
+
+    /**
+     * Memos page by cursor, not by the page counter.
+     */
+    fun getMemoList(
+        isRefresh: Boolean,
+        successConsumer: Consumer4,
+        failureConsumer: Consumer4,
+    ) {
+        // A refresh clears the cursor, so the request starts from the beginning.
+        if (isRefresh) {
+            memoCursor = null
+        }
+
+        retrofitManager.subscribe(
+            articleListApi.getMemoList(grpCode, fldId, memoCursor).map { articles: Articles ->
+                articles
+            }, { response ->
+                successConsumer(response)
+
+                // The cursor is stored after successConsumer returns. A failure leaves it
+                // unchanged, so a retry reuses the old cursor.
+                memoCursor = response.getCursor()
+            }, { e ->
+                failureConsumer(e)
+            })
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import net.daum.android.cafe.external.retrofit.RetrofitManager
+import net.daum.android.cafe.model.profile.ProfileModel
+
+class FollowListStateCopy {
+    private val retrofitManager = RetrofitManager()
+    private val profileApi = CafeApiFactory2.profileApi
+    private var nextCursor: String? = null
+    private val loadAllowed = AtomicBoolean(true)
+
+    fun loadFollowingList(
+        profileModel: ProfileModel,
+        listener: Function1<ProfileModel, Unit>,
+        errorListener: Function1<Throwable, Unit>,
+        isInitialLoad: Boolean = false
+    ) {
+        // Loads only on an initial load or when a next cursor exists. getAndSet lets only one
+        // caller claim the flag while it is true.
+        if ((isInitialLoad || nextCursor != null) && loadAllowed.getAndSet(false)) {
+            if (isInitialLoad) {
+                // An initial load drops the old cursor, so the list starts again from the top.
+                nextCursor = null
+            }
+
+            val member = profileModel.profile.member
+            val grpcode = member.grpcode
+            val userId = member.userid
+            // Cursor used when no next cursor is known
+            val cursor = nextCursor ?: "99991231000000"
+
+            val observable = profileApi.getFollowingList(grpcode, userId, cursor)
+            retrofitManager.subscribe(
+                observable,
+                CafeResultConsumer2(
+                    this, 8, profileModel, listener
+                ),
+                ActionConsumer(16, errorListener, this)
+            )
+        }
+    }
+}

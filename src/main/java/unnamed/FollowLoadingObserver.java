@@ -1,0 +1,52 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.profile.FollowerListBinder;
+import net.daum.android.cafe.activity.profile.FollowingListBinder;
+import net.daum.android.cafe.activity.profile.state.LoadingStatus;
+
+public final class FollowLoadingObserver implements Function1 {
+    // 0 observes the follower list, any other value the following list
+    public final int variant;
+    public final FragmentProfileFriendBinding binding;
+    public final LoadMoreHolders recyclerViewLoadMoreHelper;
+
+    public FollowLoadingObserver(FragmentProfileFriendBinding fragmentProfileFriendBinding, LoadMoreHolders loadMoreHolders, int i) {
+        this.variant = i;
+        this.binding = fragmentProfileFriendBinding;
+        this.recyclerViewLoadMoreHelper = loadMoreHolders;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        LoadMoreHolders loadMoreHolders = this.recyclerViewLoadMoreHelper;
+        FragmentProfileFriendBinding fragmentProfileFriendBinding = this.binding;
+        LoadingStatus loadingStatus = (LoadingStatus) obj;
+        switch (i) {
+            case 0:
+                FollowerListBinder.Companion companion = FollowerListBinder.Companion;
+                switch (loadingStatus == null ? -1 : FollowerStatusMappings.$EnumSwitchMapping$0[loadingStatus.ordinal()]) {
+                    case 1:
+                    case 2:
+                        fragmentProfileFriendBinding.srlFollower.setRefreshing(false);
+                        break;
+                    case 3:
+                        fragmentProfileFriendBinding.rcvFollower.post(new LoadMoreRunnable(loadMoreHolders, 3));
+                        break;
+                }
+                return Unit.INSTANCE;
+            default:
+                FollowingListBinder.Companion companion2 = FollowingListBinder.Companion;
+                switch (loadingStatus == null ? -1 : LoadingStatusMappings.$EnumSwitchMapping$0[loadingStatus.ordinal()]) {
+                    case 1:
+                    case 2:
+                        fragmentProfileFriendBinding.srlFollowing.setRefreshing(false);
+                        break;
+                    case 3:
+                        fragmentProfileFriendBinding.rcvFollowing.post(new LoadMoreRunnable(loadMoreHolders, 4));
+                        break;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class FontFamilyKt {
+    public static final ComposeFontFamily FontFamily(List<? extends FontSource> fonts) {
+        return new ListFontFamily(fonts);
+    }
+
+    public static final ComposeFontFamily FontFamily(ComposeTypeface original) {
+        return new TypefaceFontFamily(original);
+    }
+
+    public static final ComposeFontFamily FontFamily(FontSource... fontResources) {
+        // Wraps the varargs array as a list, so both list overloads build the same ListFontFamily.
+        List fonts = ByteArrays.asList(fontResources);
+        return new ListFontFamily(fonts);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface FontLoader2 {
+    /**
+     * Deprecated; resolve fonts through FontFamily.Resolver instead.
+     */
+    @Deprecated(message = "Replaced by FontFamily.Resolver, this method should not be called", replaceWith = @ReplaceWith(expression = "FontFamily.Resolver.resolve(font, )", imports = {}))
+    Object load(FontSource fontSource);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+public abstract class FontMetricsHelper {
+    public static final int lineHeight(Paint.FontMetricsInt fontMetricsInt) {
+        return fontMetricsInt.descent - fontMetricsInt.ascent;
+    }
+}

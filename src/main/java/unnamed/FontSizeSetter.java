@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FontSizeSetter {
+    void fontSize__R2X_6o(long fontSize);
+}

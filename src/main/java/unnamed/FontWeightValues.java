@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FontWeightValues {
+    public FontWeightValues(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+
+    public final int getBold_WjrlUT0() {
+        return FontWeight.BOLD;
+    }
+
+    public final int getMedium_WjrlUT0() {
+        return FontWeight.MEDIUM;
+    }
+
+    public final int getNormal_WjrlUT0() {
+        return FontWeight.NORMAL;
+    }
+}

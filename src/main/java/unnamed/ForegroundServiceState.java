@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a foreground-service flag to a ParameterHolder.
+ */
+public interface ForegroundServiceState extends ParameterHolder {
+    boolean isForegroundService();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Adapts a TaskScheduler to Executor; every runnable is handed to schedule.
+ */
+public final class ForwardingExecutor implements Executor {
+    public final TaskScheduler delegate;
+
+    public ForwardingExecutor(TaskScheduler delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        delegate.schedule(runnable);
+    }
+}

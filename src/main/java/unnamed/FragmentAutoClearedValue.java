@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Holds a value that an observer on the fragment lifecycle is meant to clear.
+ */
+public final class FragmentAutoClearedValue implements ObservableValueDelegate {
+    
+    public static final int $stable = 8;
+    public Object value;
+    public final Fragment fragment;
+
+    @Override
+    public void setValue(Object obj, PropertyMetadata klProperty, Object obj2) {
+        setValue((Fragment) obj, klProperty, obj2);
+    }
+
+    @Override
+    public Object getValue(Object obj, PropertyMetadata klProperty) {
+        return getValue((Fragment) obj, klProperty);
+    }
+
+    public FragmentAutoClearedValue(Fragment fragment2) {
+        fragment2.getClass();
+        this.fragment = fragment2;
+        fragment2.getLifecycle().addObserver(new AutoClearedValueLifecycleObserver(this));
+    }
+
+    public final Fragment getFragment() {
+        return this.fragment;
+    }
+
+    /**
+     * Reading before a value is set, or after it is cleared, throws IllegalStateException.
+     */
+    public Object getValue(Fragment fragment2, PropertyMetadata klProperty) {
+        fragment2.getClass();
+        klProperty.getClass();
+        Object obj = this.value;
+        if (obj != null) {
+            return obj;
+        }
+        ModeDispatcher.throwIllegalState("should never call auto-cleared-value get when it might not be available");
+        return null;
+    }
+
+    public void setValue(Fragment fragment2, PropertyMetadata klProperty, Object obj) {
+        fragment2.getClass();
+        klProperty.getClass();
+        // A null value is rejected, so only the lifecycle observer can clear the field.
+        obj.getClass();
+        this.value = obj;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentBuilder {
+    FragmentComponent build();
+
+    FragmentBuilder fragment(Fragment fragment);
+}

@@ -1,0 +1,275 @@
+package unnamed;
+
+import android.os.Handler;
+
+import androidx.fragment.app.Fragment;
+
+import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment;
+import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment;
+import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment;
+import net.daum.android.cafe.activity.cafe.apply.ApplyDetailFragment;
+import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment;
+import net.daum.android.cafe.activity.cafe.apply.event.ApplyEventBus;
+import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment;
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateManager;
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment;
+import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment;
+import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment;
+import net.daum.android.cafe.activity.cafe.home.tabs.recent.RecentArticleFragment;
+import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment;
+import net.daum.android.cafe.activity.comment.CommentsFragment;
+import net.daum.android.cafe.activity.homemain.HomeMainTooltip;
+import net.daum.android.cafe.activity.myfeed.MyFeedFragment;
+import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment;
+import net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment;
+import net.daum.android.cafe.activity.myhome.MyHomeFragment;
+import net.daum.android.cafe.activity.notice.MyNoticeFragment;
+import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionFragment;
+import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionSubTabFragment;
+import net.daum.android.cafe.activity.notice.chat.NoticeChatFragment;
+import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment;
+import net.daum.android.cafe.activity.popular.view.PopularFragment;
+import net.daum.android.cafe.activity.popular.view.PopularListFragment;
+import net.daum.android.cafe.activity.popular.view.PopularMainFragment;
+import net.daum.android.cafe.activity.popular.view.popularpageselect.PopularPageSelectFragment;
+import net.daum.android.cafe.activity.search.main.SearchMainFragment;
+import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment;
+import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment;
+import net.daum.android.cafe.activity.setting.LabSettingFragment;
+import net.daum.android.cafe.activity.setting.SettingFragment;
+import net.daum.android.cafe.activity.setting.interest.InterestArticleEventBus;
+import net.daum.android.cafe.activity.write.memo.WriteMemoFragment;
+import net.daum.android.cafe.feature.login.di.LoginComponentManager;
+import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
+import net.daum.android.cafe.v5.presentation.screen.home.HomeFragment;
+
+/**
+ * Fragment-scoped injector. Activity-wide values come from activityComponent, app-wide ones from
+ * singletonComponent, and ReadStateManager is scoped to this fragment component.
+ */
+public final class FragmentComponentImpl extends FragmentComponentBase {
+   public final ActivityComponent activityComponent;
+   public final Fragment fragment;
+   public final ValueSupplier readStateManagerProvider;
+   public final AppComponentImpl singletonComponent;
+
+   public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityModule activityModule, ActivityComponent activityComponent, Fragment fragment) {
+      this.singletonComponent = singletonComponent;
+      this.activityComponent = activityComponent;
+      this.fragment = fragment;
+      // Wrapped once, so every fragment injected through this component shares one
+      // ReadStateManager.
+      this.readStateManagerProvider = ProviderFactory.provider(new ReadStateManagerProvider(this));
+   }
+
+   @Override
+   public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+      // Delegates to the activity so fragments reuse its factory.
+      return this.activityComponent.getHiltInternalFactoryFactory();
+   }
+
+   @Override
+   public void injectApplyDetailFragment(ApplyDetailFragment fragment) {
+      ApplyDetailFragmentInjector.injectApplyEventBus(fragment, (ApplyEventBus)this.singletonComponent.applyEventBusProvider.get());
+   }
+
+   @Override
+   public void injectApplyListFragment(ApplyListFragment fragment) {
+   }
+
+   @Override
+   public void injectApplyWriteFragment(ApplyWriteFragment fragment) {
+      ApplyEventBusMembersInjector.injectApplyEventBus(fragment, (ApplyEventBus)this.singletonComponent.applyEventBusProvider.get());
+   }
+
+   @Override
+   public void injectArticleListFragment(ArticleListFragment fragment) {
+      ArticleListFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
+      // Order of these two calls does not matter; they set independent fields.
+      ArticleListFragmentInjector.injectReadStateManager(fragment, (ReadStateManager)this.readStateManagerProvider.get());
+   }
+
+   @Override
+   public void injectArticleViewFragment(ArticleViewFragment fragment) {
+      ArticleViewFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
+      ArticleViewFragmentInjector.injectBookmarkEventBus(fragment, (BookmarkEventBus)this.singletonComponent.bookmarkEventBusProvider.get());
+   }
+
+   @Override
+   public void injectBestArticleFragment(BestArticleFragment fragment) {
+      BestArticleFragmentInjector.injectReadStateManager(fragment, (ReadStateManager)this.readStateManagerProvider.get());
+   }
+
+   @Override
+   public void injectBoardWithHotplysSearchableSelectFragment(BoardWithHotplysSearchableSelectFragment fragment) {
+   }
+
+   @Override
+   public void injectBookmarkFragment(BookmarkFragment fragment) {
+      AppComponentImpl singleton = this.singletonComponent;
+      // The view model store owner is the app-wide home-main owner, so view models scoped to it
+      // outlive this fragment.
+      BookmarkFragmentInjector.injectViewModelStoreOwner(fragment, ViewModelStoreOwnerModule.provideHomeMainViewModelStoreOwner((HomeMainViewModelStoreOwner)singleton.homeMainViewModelStoreOwnerProvider.get()));
+      BookmarkFragmentInjector.injectBookmarkEventBus(fragment, (BookmarkEventBus)singleton.bookmarkEventBusProvider.get());
+      BookmarkFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
+   }
+
+   @Override
+   public void injectCafeArticleViewFragment(CafeArticleViewFragment fragment) {
+      CafeArticleViewFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
+      AppComponentImpl singleton = this.singletonComponent;
+      CafeArticleViewFragmentInjector.injectBookmarkEventBus(fragment, (BookmarkEventBus)singleton.bookmarkEventBusProvider.get());
+      CafeArticleViewFragmentInjector.injectInterestArticleEventBus(fragment, (InterestArticleEventBus)singleton.interestArticleEventBusProvider.get());
+   }
+
+   @Override
+   public void injectCafeHomeFragment(CafeHomeFragment fragment) {
+      CafeHomeFragmentMembersInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
+   }
+
+   @Override
+   public void injectCafeNewBaseComposeFragment(CafeNewBaseComposeFragment fragment) {
+   }
+
+   @Override
+   public void injectCafesSearchableSelectFragment(CafesSearchableSelectFragment fragment) {
+   }
+
+   @Override
+   public void injectCommentsFragment(CommentsFragment fragment) {
+      // These helpers are created new on every injection and are not shared between fragments.
+      CommentsFragmentInjector.injectCommentsReadUpToHereButtonHelper(fragment, new ReadUpToHereButtonHelper());
+      CommentsFragmentInjector.injectCommentsDividerHelper(fragment, new DividerChecker());
+      CommentsFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
+   }
+
+   @Override
+   public void injectFavoriteFoldersSearchableSelectFragment(FavoriteFoldersAdapter fragment) {
+   }
+
+   @Override
+   public void injectHomeFragment(HomeFragment fragment) {
+   }
+
+   @Override
+   public void injectImageGridArticleFragment(ImageGridArticleFragment fragment) {
+      ImageGridArticleFragmentInjector.injectReadStateManager(fragment, (ReadStateManager)this.readStateManagerProvider.get());
+   }
+
+   @Override
+   public void injectInterestArticleSettingFragment(InterestArticleSettingFragment fragment) {
+      InterestArticleSettingFragmentInjector.injectInterestArticleEventBus(fragment, (InterestArticleEventBus)this.singletonComponent.interestArticleEventBusProvider.get());
+   }
+
+   @Override
+   public void injectLabSettingFragment(LabSettingFragment fragment) {
+      SettingFileUtilInjector.injectFileUtil(fragment, (FileUtil)this.singletonComponent.fileUtilProvider.get());
+   }
+
+   @Override
+   public void injectManagementArticleFragment(ManagementArticleFragment fragment) {
+      ManagementArticleFragmentInjector.injectReadStateManager(fragment, (ReadStateManager)this.readStateManagerProvider.get());
+   }
+
+   @Override
+   public void injectMyFeedFragment(MyFeedFragment fragment) {
+      MyFeedFragmentInjector.injectViewModelStoreOwner(fragment, ViewModelStoreOwnerModule.provideHomeMainViewModelStoreOwner((HomeMainViewModelStoreOwner)this.singletonComponent.homeMainViewModelStoreOwnerProvider.get()));
+      // Each tooltip gets its own instance, bound to the current activity from the activity
+      // component.
+      MyFeedFragmentInjector.injectTooltip(fragment, new HomeMainTooltip((androidx.fragment.app.s)this.activityComponent.activityProvider.get()));
+   }
+
+   @Override
+   public void injectMyHomeFragment(MyHomeFragment fragment) {
+      MyHomeFragmentInjector.injectTooltip(fragment, new HomeMainTooltip((androidx.fragment.app.s)this.activityComponent.activityProvider.get()));
+   }
+
+   @Override
+   public void injectMyNoticeFragment(MyNoticeFragment fragment) {
+      MyNoticeFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
+   }
+
+   @Override
+   public void injectNoticeCafeActionFragment(NoticeCafeActionFragment fragment) {
+   }
+
+   @Override
+   public void injectNoticeCafeActionSubTabFragment(NoticeCafeActionSubTabFragment fragment) {
+   }
+
+   @Override
+   public void injectNoticeChatFragment(NoticeChatFragment fragment) {
+   }
+
+   @Override
+   public void injectNoticeChatSubTabFragment(NoticeChatSubTabFragment fragment) {
+      NoticeChatSubTabFragmentInjector.injectChatEventBus(fragment, (ChatEventBus)this.singletonComponent.chatEventBusProvider.get());
+   }
+
+   @Override
+   public void injectPopularFragment(PopularFragment fragment) {
+      PopularFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
+   }
+
+   @Override
+   public void injectPopularListFragment(PopularListFragment fragment) {
+   }
+
+   @Override
+   public void injectPopularMainFragment(PopularMainFragment fragment) {
+   }
+
+   @Override
+   public void injectPopularPageSelectFragment(PopularPageSelectFragment fragment) {
+   }
+
+   @Override
+   public void injectRecentArticleFragment(RecentArticleFragment fragment) {
+      RecentArticleFragmentInjector.injectReadStateManager(fragment, (ReadStateManager)this.readStateManagerProvider.get());
+   }
+
+   @Override
+   public void injectSearchContentsFragment(SearchContentsFragment fragment) {
+      // The data store is derived from the login component manager, so search history follows the
+      // signed-in account.
+      SearchContentsFragmentInjector.injectDataStore(fragment, SearchHistoryDataStoreModule.provideSearchHistoryDataStore((LoginComponentManager)this.singletonComponent.loginComponentManagerProvider.get()));
+   }
+
+   @Override
+   public void injectSearchMainFragment(SearchMainFragment fragment) {
+      SearchMainFragmentInjector.injectTooltip(fragment, new HomeMainTooltip((androidx.fragment.app.s)this.activityComponent.activityProvider.get()));
+   }
+
+   @Override
+   public void injectSearchNameResultFragment(SearchNameResultFragment fragment) {
+   }
+
+   @Override
+   public void injectSearchPostResultFragment(SearchPostResultFragment fragment) {
+   }
+
+   @Override
+   public void injectSearchResultFragment(SearchResultTabFragment fragment) {
+      // The handler is app-wide, shared with every other user of handlerProvider.
+      SearchResultFragmentInjector.injectHandler(fragment, (Handler)this.singletonComponent.handlerProvider.get());
+   }
+
+   @Override
+   public void injectSettingFragment(SettingFragment fragment) {
+   }
+
+   @Override
+   public void injectSubscribeFragment(SubscribeFragment fragment) {
+      SubscribeFragmentInjector.injectViewModelStoreOwner(fragment, ViewModelStoreOwnerModule.provideHomeMainViewModelStoreOwner((HomeMainViewModelStoreOwner)this.singletonComponent.homeMainViewModelStoreOwnerProvider.get()));
+   }
+
+   @Override
+   public void injectWriteFragment(WriteMemoFragment fragment) {
+   }
+
+   @Override
+   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      // A new builder on every call; views get no cached component.
+      return new ViewComponentBuilder();
+   }
+}

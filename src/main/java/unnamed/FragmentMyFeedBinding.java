@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import net.daum.android.cafe.v5.presentation.screen.view.CafeComposeView;
+
+/**
+ * Holds the views of the my-feed fragment layout, rooted at a LinearLayout.
+ */
+public final class FragmentMyFeedBinding implements wsi {
+    public final LinearLayout rootView;
+
+    public final CafeComposeView navigationBar;
+
+    public final TabLayout tabLayout;
+
+    public final ViewPager2 viewPager;
+
+    public FragmentMyFeedBinding(LinearLayout linearLayout, ViewPager2 viewPager2, TabLayout tabLayout2, CafeComposeView cafeComposeView) {
+        this.rootView = linearLayout;
+        this.navigationBar = cafeComposeView;
+        this.tabLayout = tabLayout2;
+        this.viewPager = viewPager2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks up each required child in order, and i keeps the ID of the first one missing so the
+     * error can name it. Returns null after reporting a missing view, so callers must check.
+     */
+    public static FragmentMyFeedBinding bind(View view) {
+        int i = ResourceIds.navigation_bar;
+        CafeComposeView cafeComposeView = (CafeComposeView) xsi.findChildViewById(view, i);
+        if (cafeComposeView != null) {
+            i = ResourceIds.tab_layout;
+            TabLayout tabLayout = (TabLayout) xsi.findChildViewById(view, i);
+            if (tabLayout != null) {
+                i = ResourceIds.view_pager;
+                ViewPager2 viewPager = (ViewPager2) xsi.findChildViewById(view, i);
+                if (viewPager != null) {
+                    // The root is cast to LinearLayout, so the layout's root element must be one.
+                    return new FragmentMyFeedBinding((LinearLayout) view, viewPager, tabLayout, cafeComposeView);
+                }
+            }
+        }
+        Logger4.reportError("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static FragmentMyFeedBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static FragmentMyFeedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflates without attaching and adds the view only when z is true; a true z with a null
+        // viewGroup throws.
+        View inflate = layoutInflater.inflate(LayoutIds2.fragment_my_feed, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One-argument callback; implementations cast the untyped argument themselves.
+ */
+public interface Function1 extends FunctionBase {
+    Object invoke(Object obj);
+}

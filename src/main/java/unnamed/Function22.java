@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Function22 extends Action {
+    Object invoke(Object obj, Object obj2);
+}

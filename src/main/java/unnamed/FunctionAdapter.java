@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Wraps a one-argument function as an observer; two adapters are equal when they wrap equal
+ * functions.
+ */
+public final class FunctionAdapter implements ViewStateSource, FunctionDelegateProvider {
+
+	public final OneArgFunction function;
+
+	public FunctionAdapter(final OneArgFunction function) {
+		this.function = function;
+	}
+
+	@Override
+	public final Action getFunctionDelegate() {
+		return this.function;
+	}
+
+	@Override
+	public final void onChanged(Object value) {
+		this.function.invoke(value);
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		// Any object implementing both interfaces can compare equal, not only another
+		// FunctionAdapter.
+		if (other instanceof ViewStateSource && other instanceof FunctionDelegateProvider) {
+			return Intrinsics5.areEqual(this.getFunctionDelegate(), ((FunctionDelegateProvider) other).getFunctionDelegate())
+					;
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public final int hashCode() {
+		// Kept consistent with equals by hashing the same wrapped function.
+		return this.getFunctionDelegate().hashCode();
+	}
+}

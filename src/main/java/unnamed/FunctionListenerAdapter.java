@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class FunctionListenerAdapter implements ViewStateSource, FunctionDelegateProvider {
+    public final SingleArgFunction function;
+
+    public FunctionListenerAdapter(SingleArgFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof ViewStateSource && (o instanceof FunctionDelegateProvider)) {
+            return RuntimeChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) o).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final FunctionType getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        this.function.invoke(o);
+    }
+}

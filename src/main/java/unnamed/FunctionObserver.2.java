@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class FunctionObserver implements ViewStateSource, FunctionDelegateProvider {
+    public final UnaryFunction function;
+
+    /**
+     * Equality and hash go by the wrapped function, so two observers over the same function are
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        // The other object must implement both interfaces, or it is never equal.
+        if ((obj instanceof ViewStateSource) && (obj instanceof FunctionDelegateProvider)) {
+            return EqualityChecks.areEqual(getFunctionDelegate(), ((FunctionDelegateProvider) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final FunctionBase getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    public FunctionObserver(UnaryFunction unaryFunction) {
+        this.function = unaryFunction;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class FutureGroup
+{
+    public final ResultFuture[] futures;
+    public final AtomicInteger remaining;
+    public boolean cancelPending = false;
+    public boolean mayInterruptIfRunning = true;
+    public volatile int state = 0;
+
+    public FutureGroup(ResultFuture[] futures)
+    {
+        this.futures = futures;
+        this.remaining = new AtomicInteger(futures.length);
+    }
+
+    public final void countDown()
+    {
+        // Only the call that brings the count to zero acts; earlier calls just decrement.
+        if (this.remaining.decrementAndGet() == 0)
+        {
+            // A cancel requested earlier is applied once all members have counted down, using the
+            // stored interrupt flag.
+            if (this.cancelPending)
+            {
+                ResultFuture[] futures = this.futures;
+                int count = futures.length;
+
+                for (int index = 0; index < count; ++index)
+                {
+                    Future future = futures[index];
+                    if (future != null)
+                    {
+                        future.cancel(this.mayInterruptIfRunning);
+                    }
+                }
+
+            }
+        }
+    }
+}

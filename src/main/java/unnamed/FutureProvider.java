@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a future on each call to get.
+ */
+public interface FutureProvider {
+    ProviderFuture get();
+}

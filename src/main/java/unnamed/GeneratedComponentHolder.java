@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The component is returned untyped, so callers must cast it.
+ */
+public interface GeneratedComponentHolder {
+    Object generatedComponent();
+}

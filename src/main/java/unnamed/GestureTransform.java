@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+import com.kakao.kandinsky.designsystem.common.ModifierKt;
+import com.kakao.kandinsky.preview.PreviewGestureController;
+
+public final class GestureTransform implements yt6 {
+    // 0 = animated content drawing, 1 = preview gesture transform
+    public final int kind0;
+    public final long gestureState;
+    public final Object gestureCenter;
+
+    public GestureTransform(PreviewGestureController previewGestureController, long value) {
+        this.kind0 = 1;
+        this.gestureCenter = previewGestureController;
+        this.gestureState = value;
+    }
+
+    public GestureTransform(long value, AnimationValue animationContent) {
+        this.kind0 = 0;
+        this.gestureState = value;
+        this.gestureCenter = animationContent;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (kind0) {
+            case 0:
+                return ModifierKt.drawTitleAndContent(this.gestureState, (AnimationValue) this.gestureCenter, (DrawContentScope) p0);
+            default:
+                return PreviewGestureController.updateTransform((PreviewGestureController) this.gestureCenter, this.gestureState, (Matrix) p0);
+        }
+    }
+}

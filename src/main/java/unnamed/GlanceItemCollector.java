@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class GlanceItemCollector implements ItemListScope {
+    public final ArrayList entries;
+
+    public GlanceItemCollector(ArrayList arrayList) {
+        this.entries = arrayList;
+    }
+
+    @Override
+    public void item(long itemId, TriArgFunction content) {
+        // Ids at or below -4611686018427387904 are rejected, except Long.MIN_VALUE, which is
+        // allowed. A rejected id is reported and not added.
+        if (!(itemId == Long.MIN_VALUE || itemId > -4611686018427387904L)) {
+            String str = "You may not specify item ids less than -4611686018427387904 in a Glance\nwidget. These are reserved.";
+            Logger3.reportInvalidArgument(str);
+            return;
+        }
+        this.entries.add(PairUtils.to(Long.valueOf(itemId), content));
+    }
+
+    @Override
+    public void items(int count, OneArgFunction itemIdFunction, ImageChangeHandler content) {
+        int index = 0;
+        while (index < count) {
+            long longValue = ((Number) itemIdFunction.invoke(Integer.valueOf(index))).longValue();
+            // Each index gets its own content lambda capturing that index.
+            item(longValue, ComposableLambdas.composableLambdaInstance(499182208, true, new ItemContentLambda(content, index, 2)));
+            index++;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class GlanceWidgetComposables {
+    public static final GlanceWidgetComposables INSTANCE = new GlanceWidgetComposables();
+    /**
+     * Created once when the class loads, so the getter returns the same instance on every call.
+     */
+    public static final ComposableLambda lambda$_1269727624 = ComposableLambdas.composableLambdaInstance(-1269727624, false, new ComposableLambdaInvoker(7));
+
+    public final Function2 getLambda$_1269727624$glance_appwidget() {
+        return lambda$_1269727624;
+    }
+}

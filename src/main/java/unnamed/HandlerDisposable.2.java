@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class HandlerDisposable implements DisposableResult {
+    public final BackDispatcher backDispatcher;
+    public final BackEnabledCallback callback;
+
+    public HandlerDisposable(BackDispatcher backDispatcher, BackEnabledCallback callback) {
+        this.backDispatcher = backDispatcher;
+        this.callback = callback;
+    }
+
+    /**
+     * Removes the callback from the dispatcher when the effect leaves composition or its keys
+     * change.
+     */
+    @Override
+    public void dispose() {
+        this.backDispatcher.removeHandler(this.callback);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface HardwareAccelerationPolicy {
+
+  boolean allowHardwareMainThread(TargetSize size);
+
+  boolean allowHardwareWorkerThread();
+}

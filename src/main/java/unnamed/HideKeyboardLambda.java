@@ -1,0 +1,28 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl;
+
+public final class HideKeyboardLambda implements Function1 {
+    public final int classId;
+    public final CreateCafeViewImpl view;
+
+    public HideKeyboardLambda(CreateCafeViewImpl createCafeViewImpl, int i) {
+        this.classId = i;
+        this.view = createCafeViewImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CreateCafeViewImpl createCafeViewImpl = this.view;
+        switch (this.classId) {
+            case 0:
+                ((Boolean) obj).getClass();
+                createCafeViewImpl.hideSoftKeyboard();
+                return Unit.INSTANCE;
+            default:
+                ((Boolean) obj).getClass();
+                createCafeViewImpl.hideSoftKeyboard();
+                return Unit.INSTANCE;
+        }
+    }
+}

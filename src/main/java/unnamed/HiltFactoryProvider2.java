@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HiltFactoryProvider2 {
+    HiltInternalFactoryFactory getHiltInternalFactoryFactory();
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.daum.android.cafe.v5.presentation.screen.home.HomeFragment;
+
+/**
+ * Base for HomeFragment that injects it once through the generated component and hands out a
+ * context wrapped by ComponentManager.
+ */
+public abstract class HiltHomeFragmentBase extends BaseBindingFragment {
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix = false;
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectOnce();
+    }
+
+    /**
+     * Returns null while detached unless the fix is disabled. Otherwise the wrapper is built on
+     * first use and returned.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * Reattaching to a different activity than the one the wrapper was built from fails the state
+     * check, because the old wrapper would still point at the previous activity.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions5.checkState(
+                contextWrapper == null
+                        || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+
+    /**
+     * Inflated views get a context wrapped for this fragment rather than the bare base context.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseContext = super.onGetLayoutInflater(bundle);
+        return baseContext.cloneInContext(
+                ComponentManager.createContextWrapper(baseContext, this));
+    }
+
+    /**
+     * The flag is set before injecting, so calling both onAttach overloads injects only once.
+     */
+    @Override
+    public final void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentComponent)
+                    ((ComponentOwner) Unsafe2.unsafeCast(this)).generatedComponent())
+                    .injectHomeFragment(
+                            (HomeFragment)
+                                    Unsafe2.unsafeCast(this));
+        }
+    }
+
+    /**
+     * Built only once. The fix flag is read from the base context at that moment.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Routes list item clicks and long presses to the history fragment.
+ */
+public final class HistoryItemListener implements ItemClickListener {
+    public final HistoryFragment fragment;
+
+    public HistoryItemListener(HistoryFragment historyFragment) {
+        this.fragment = historyFragment;
+    }
+
+    @Override
+    public final void onClickItem(int i) {
+        HistoryFragment._access$getViewModel(this.fragment).onClickItem(i);
+    }
+
+    @Override
+    public final void onLongClick(int i) {
+        // A long press only asks for confirmation; removal runs through the action once confirmed.
+        HistoryFragment._access$showConfirm(this.fragment, StringResourceIds2.HistoryFragment_item_remove, StringResourceIds2.delete, new HistoryRemoveAction(this.fragment, i, 0));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class HomeMainViewModelStoreOwnerFactory implements DaggerProvider {
+    public final ValueSupplier4 delegateProvider;
+
+    public HomeMainViewModelStoreOwnerFactory(ValueSupplier4 delegateProvider) {
+        this.delegateProvider = delegateProvider;
+
+    }
+
+    public static HomeMainViewModelStoreOwnerFactory create(ValueSupplier4 delegateProvider) {
+        return new HomeMainViewModelStoreOwnerFactory(delegateProvider);
+    }
+
+    /**
+     * The module's owner is checked for null before it is returned, so callers never receive null.
+     */
+    public static ViewModelStoreOwner provideHomeMainViewModelStoreOwner(HomeMainModule homeMainModule) {
+        ViewModelStoreOwner homeMainViewModelStoreOwner = HomeMainModuleProviders.INSTANCE.provideHomeMainViewModelStoreOwner(homeMainModule);
+        Preconditions2.checkNotNullFromProvides(homeMainViewModelStoreOwner);
+        return homeMainViewModelStoreOwner;
+    }
+
+    @Override
+    public ViewModelStoreOwner get() {
+        return provideHomeMainViewModelStoreOwner((HomeMainModule) delegateProvider.get());
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+import net.daum.android.cafe.RequestCode;
+import net.daum.android.cafe.activity.CafeBaseFragment;
+import net.daum.android.cafe.activity.lock.LockScreenActivity;
+import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.login.LoginFacade;
+import net.daum.android.cafe.model.HotplyBoard;
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+
+public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoardView {
+    public static final String TAG = "jt7";
+    public HotplyBoardAdapter adapter;
+    public HotplyBoardBinding binding;
+    public HotplyBoardPresenter presenter;
+    public final NavigationButtonClickHandler navigationListener = new NavigationButtonClickHandler(this, 19);
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // -1 is RESULT_OK and 0 is RESULT_CANCELED; after unlocking, the board request is retried.
+        if (i == RequestCode.UNLOCK_REST_USER.getCode()) {
+            if (i2 == -1) {
+                this.presenter.retryRequestBoards();
+            } else if (i2 == 0) {
+                showToast(StringResourceIds2.MCAFE_RESTRICTED_BECAUSE_FAILED_UNREST);
+            }
+        } else if (i == RequestCode.SELECT_HOTPLY.getCode() && i2 == -1) {
+            this.presenter.loadData();
+        }
+        // Called after local handling so that child fragments still receive the result.
+        super.onActivityResult(i, i2, intent);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The presenter must exist before the adapter, which takes it as its click handler.
+        HotplyBoardPresenter hotplyBoardPresenter = new HotplyBoardPresenter(this, CafeApiFactory2.getCafeApi());
+        this.presenter = hotplyBoardPresenter;
+        this.adapter = new HotplyBoardAdapter(hotplyBoardPresenter);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        HotplyBoardBinding inflate = HotplyBoardBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = inflate;
+        // Scrolling is left to the enclosing layout.
+        inflate.recyclerView.setNestedScrollingEnabled(false);
+        this.binding.recyclerView.addItemDecoration(new VerticalEdgeSpacingDecoration(0, 8));
+        // A zero change duration prevents flicker when an item is rebound in place.
+        this.binding.recyclerView.getItemAnimator().setChangeDuration(0);
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.errorLayout.setOnButtonClickListener(new ErrorRetryClickListener(this));
+        this.binding.cafeLayout.setOnClickNavigationBarMenuListener(this.navigationListener);
+        // Login starts on every view creation; the two handlers take the success and failure
+        // paths.
+        LoginFacade.INSTANCE.startLogin(getActivity(), new LoginResultHandler(this, 0), new LoginResultHandler(this, 1));
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void setAddEnable(boolean z) {
+        // The create button may not be present in the navigation bar, so a null result is ignored.
+        View findNavigationButtonByType_Java = this.binding.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.CREATE);
+        if (findNavigationButtonByType_Java != null) {
+            findNavigationButtonByType_Java.setEnabled(z);
+        }
+    }
+
+    @Override
+    public void setData(List<HotplyBoard> list) {
+        this.adapter.setHotplyBoards(list);
+    }
+
+    @Override
+    public void showAlert(int i, AlertActionListener alertActionListener) {
+        Context context = getContext();
+        // Skips the alert when the context cannot host a dialog, for example when the fragment is
+        // detached.
+        if (ViewUtils.isEnableToShowDialog(context)) {
+            new CafeAlertDialog.Builder(context).setTitle(i).setPositiveButton(StringResourceIds2.ok, alertActionListener).setOnCancelListener(alertActionListener).setCancelable(true).show();
+        }
+    }
+
+    @Override
+    public void showConfirmUnsubscribe(String str, String str2) {
+        new CafeAlertDialog.Builder(getContext()).setTitle(getString(StringResourceIds2.HotplyNotiSettingFragment_hotply_unsubscribe)).setNegativeButton(StringResourceIds2.cancel, new CancelButtonAction(16)).setPositiveButton(StringResourceIds2.HotplyNotiSettingFragment_hotply_unsubscribe_confirm, new OverwriteConfirmLambda(this, str, str2)).show();
+    }
+
+    @Override
+    public void showCountChangeDialog(int i, int i2) {
+        // Fixed count choices. If the current count i2 is not among them, the first option, 50,
+        // stays selected.
+        String[] strArr = {"50", "100", "300", "500"};
+        int i3 = 0;
+        int i4 = 0;
+        while (true) {
+            if (i4 >= 4) {
+                break;
+            } else if (Integer.valueOf(strArr[i4]).intValue() == i2) {
+                i3 = i4;
+                break;
+            } else {
+                i4++;
+            }
+        }
+        SelectableAdapter selectableAdapter = new SelectableAdapter();
+        selectableAdapter.initialize(getActivity(), ChoiceItemViewFactory.getBuilder());
+        selectableAdapter.setItem(strArr);
+        selectableAdapter.setSelectedPosition(i3);
+        // i is passed to the listener as an identifier for the item whose count changes.
+        new CafeAlertDialog.Builder(getContext()).setTitle(StringResourceIds2.HotplyNotiSettingFragment_hotply_select_count).setSingleChoiceItems(selectableAdapter, i3, new CountSelectClickListener(this, selectableAdapter, i)).setCancelable(true).create().show();
+    }
+
+    @Override
+    public void showError(ExceptionCode exceptionCode) {
+        // 0 is View.VISIBLE.
+        this.binding.errorLayout.setVisibility(0);
+        applyErrorLayout(exceptionCode.getErrorLayoutType());
+    }
+
+    @Override
+    public void showErrorToast(String str) {
+        ToastUtils.showToast(getContext(), str);
+    }
+
+    public void showToast(int i) {
+        ToastUtils.showToast(getContext(), i);
+    }
+
+    @Override
+    public void startUnlock(String str) {
+        startActivityForResult(LockScreenActivity.getRestIntentNotiKeyword(getContext(), str, 1677721600), RequestCode.UNLOCK_REST_USER.getCode());
+    }
+
+    /**
+     * A null type falls back to the internal error layout. Adding stays enabled only when the
+     * error means no board exists yet, so the first board can still be created.
+     */
+    public final void applyErrorLayout(ErrorLayoutType errorLayoutType) {
+        if (errorLayoutType != null) {
+            this.binding.errorLayout.show(errorLayoutType);
+            setAddEnable(errorLayoutType == ErrorLayoutType.HOTPLY_NOT_EXIST);
+            return;
+        }
+        this.binding.errorLayout.show(ErrorLayoutType.INTERNAL_ERROR);
+        setAddEnable(false);
+    }
+
+    @Override
+    public void dismissProgress() {
+    }
+
+    @Override
+    public void hideError() {
+        // 8 is View.GONE.
+        this.binding.errorLayout.setVisibility(8);
+    }
+
+    @Override
+    public void showPregress() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import net.daum.android.cafe.model.hotply.BoardWithHotply
+import net.daum.android.cafe.model.hotply.BoardWithHotplys
+
+/**
+ * Adds no members; behavior comes from BaseContextFragment with these types.
+ */
+class HotplyBoardPager : BaseContextFragment<BoardWithHotplys, BoardWithHotply>()

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * When disabled, a plain Modifier is chained, so no hover element is attached.
+ */
+@Suppress("ModifierInspectorInfo")
+fun Modifier.hoverable(
+    interactionSource: MutableInteractionSource,
+    enabled: Boolean = true
+): Modifier = this.then(if (enabled) HoverableElement(interactionSource) else Modifier)

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface IMultiInstanceInvalidationService extends IInterface {
+    /**
+     * Built from the dollar-separated string by turning each dollar sign into a dot.
+     */
+    public static final String DESCRIPTOR = "androidx$room$IMultiInstanceInvalidationService".replace('$', '.');
+
+    void broadcastInvalidation(int clientId, String[] tables) throws RemoteException;
+
+    /**
+     * The returned int is the client id that the other two methods take.
+     */
+    int registerCallback(InvalidationCallback callback, String processName) throws RemoteException;
+
+    void unregisterCallback(InvalidationCallback callback, int clientId) throws RemoteException;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Shared stateless instance.
+ */
+public final class IgnoringErrorHandler implements TriArgFunction {
+    public static final IgnoringErrorHandler INSTANCE = new IgnoringErrorHandler();
+
+    /**
+     * Discards the throwable, so failures routed here are silently dropped.
+     */
+    public final void invoke(Throwable throwable, Void obj, CoroutineContext coroutineContext) {
+    }
+
+    @Override
+    public Object invoke(Object throwable, Object obj, Object coroutineContext) {
+        invoke((Throwable) throwable, (Void) obj, (CoroutineContext) coroutineContext);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Loads image requests either asynchronously through enqueue or in a coroutine through execute.
+ */
+public interface ImageLoader {
+
+    RequestHandle enqueue(ImageRequest request);
+
+    Object execute(ImageRequest request, Continuation<? super ImageResult> continuation);
+
+    coil.a getComponents();
+
+    RequestDefaults getDefaults();
+
+    DiskCache getDiskCache();
+
+    ImageMemoryCache2 getMemoryCache();
+
+    coil.b newBuilder();
+
+    void shutdown();
+
+}

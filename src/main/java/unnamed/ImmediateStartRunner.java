@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ImmediateStartRunner extends ComposeNodeBase {
+    public static final int $stable = 0;
+    public static final ImmediateStartRunner INSTANCE = new ImmediateStartRunner(0, 0, 3, null);
+
+    @Override
+    public final void start(UnsafeAccessor unsafeAccessor, ComposeNodeCoordinator coordinator, ComposeNodeScope scope, RecomposeEventSink eventSink, ComposeNodeLayout layout) {
+        scope.ensureStarted(0);
+    }
+
+    public ImmediateStartRunner(int first, int second, int mask, zb4 marker) {
+        super(first, second, mask, marker);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class IndicationDrawer2 implements DrawHandler {
+    public final IndicationDrawer indication;
+
+    public IndicationDrawer2(IndicationDrawer indicationDrawer) {
+        this.indication = indicationDrawer;
+    }
+
+    @Override // unnamed.DrawHandler
+    public void draw(DrawContentScope drawContentScope) {
+        this.indication.drawIndication(drawContentScope);
+    }
+
+    public final IndicationDrawer getIndicationInstance() {
+        return this.indication;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class IndicatorBoxComposable implements Function2 {
+    public final IndicatorRenderer owner;
+    public final IndicatorRequestListener requestListener;
+    public final boolean isPlaying;
+    public final Modifier2 modifier;
+    public final float buttonSize;
+    public final SheetColors playBackgroundBrush;
+    public final long stopTimeoutMillis;
+    public final float horizontalArrowOffset;
+    public final TriArgFunction context;
+    public final int actionId;
+    public final int channelId;
+
+    public IndicatorBoxComposable(final IndicatorRenderer owner,
+                                  final IndicatorRequestListener requestListener,
+                                  final boolean isPlaying,
+                                  final Modifier2 modifier,
+                                  final float buttonSize,
+                                  final SheetColors playBackgroundBrush,
+                                  final long stopTimeoutMillis,
+                                  final float horizontalArrowOffset,
+                                  final TriArgFunction context,
+                                  final int actionId,
+                                  final int channelId) {
+        this.owner = owner;
+        this.requestListener = requestListener;
+        this.isPlaying = isPlaying;
+        this.modifier = modifier;
+        this.buttonSize = buttonSize;
+        this.playBackgroundBrush = playBackgroundBrush;
+        this.stopTimeoutMillis = stopTimeoutMillis;
+        this.horizontalArrowOffset = horizontalArrowOffset;
+        this.context = context;
+        this.actionId = actionId;
+        this.channelId = channelId;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object p1) {
+        int i = this.actionId;
+        int updateChangedFlags = RecomposeUtils.updateChangedFlags(i | 1);
+        this.owner.IndicatorBox_1CPYgEU(this.requestListener, this.isPlaying, this.modifier, this.buttonSize, this.playBackgroundBrush, this.stopTimeoutMillis, this.horizontalArrowOffset, this.context, (Composer) obj, updateChangedFlags, this.channelId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface InitializableMessage {
+    LiteMessage getDefaultInstanceForType();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class InstanceHolder3 {
+    public static final HeldInstance INSTANCE = new HeldInstance();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class IntStateDelegates {
+    /**
+     * Property-delegate bridges that read and write the int state, ignoring the receiver and
+     * property metadata.
+     */
+    public static final int getValue(IntState intState, Object obj, PropertyMetadata propertyMetadata) {
+        return intState.getIntValue();
+    }
+
+    public static final MutableIntState mutableIntStateOf(int i) {
+        return androidx.compose.runtime.l.createSnapshotMutableIntState(i);
+    }
+
+    public static final void setValue(MutableIntState mutableIntState, Object obj, PropertyMetadata propertyMetadata, int i) {
+        mutableIntState.setIntValue(i);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class IntValueSetter implements Function1 {
+    public final int kind;
+    public final IntState state;
+
+    public IntValueSetter(IntState intState, int kind) {
+        this.kind = kind;
+        this.state = intState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        IntState intState = this.state;
+        PackedOffsetValue offset = (PackedOffsetValue) obj;
+        // Every kind does the same thing: it stores the high 32 bits of the packed value, for
+        // example 0x0000000500000003 gives 5.
+        switch (kind) {
+            case 0:
+                intState.setIntValue((int) (offset.unbox_impl() >> 32));
+                return Unit.INSTANCE;
+            case 1:
+                intState.setIntValue((int) (offset.unbox_impl() >> 32));
+                return Unit.INSTANCE;
+            default:
+                intState.setIntValue((int) (offset.unbox_impl() >> 32));
+                return Unit.INSTANCE;
+        }
+    }
+}

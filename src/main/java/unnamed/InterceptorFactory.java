@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class InterceptorFactory {
+    public static final InterceptorFactory INSTANCE = new InterceptorFactory();
+
+    public final HttpInterceptor invoke(Function1 intercept) {
+        intercept.getClass();
+        return new InterceptorImpl(intercept);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class InterceptorImpl implements HttpInterceptor {
+    public final Function1 function;
+
+    public InterceptorImpl(Function1 function) {
+        this.function = function;
+    }
+
+    @Override // unnamed.HttpInterceptor
+    public final okhttp3.Response intercept(SsChain chain) {
+        chain.getClass();
+        return (okhttp3.Response) this.function.invoke(chain);
+    }
+}

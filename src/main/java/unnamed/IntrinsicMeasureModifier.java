@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Intrinsic sizes pass straight to the child, so subclasses shape only measure unless they
+ * override these.
+ */
+public abstract class IntrinsicMeasureModifier extends ChildNode implements LayoutMeasureNode {
+    public static final int $stable = ChildNode.$stable;
+
+    @Override
+    public int maxIntrinsicHeight(IntrinsicScope scope, IntrinsicChild measurable, int i) {
+        return measurable.maxIntrinsicHeight(i);
+    }
+
+    @Override
+    public int maxIntrinsicWidth(IntrinsicScope scope, IntrinsicChild measurable, int i) {
+        return measurable.maxIntrinsicWidth(i);
+    }
+
+    @Override
+    public abstract LayoutResult measure_3p2s80s(androidx.compose.ui.layout.v measureScope, MeasurableChild measurable, long j);
+
+    @Override
+    public int minIntrinsicHeight(IntrinsicScope scope, IntrinsicChild measurable, int i) {
+        return measurable.minIntrinsicHeight(i);
+    }
+
+    @Override
+    public int minIntrinsicWidth(IntrinsicScope scope, IntrinsicChild measurable, int i) {
+        return measurable.minIntrinsicWidth(i);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class InvalidValues {
+    public InvalidValues(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+
+    public final long getInvalid_7D3R4FY() {
+        return SizeConstants.INVALID;
+    }
+}

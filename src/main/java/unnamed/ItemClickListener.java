@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final KeywordItemView itemView;
+
+    public ItemClickListener(KeywordItemView keywordItemView) {
+        this.itemView = keywordItemView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KeywordItemView itemView = this.itemView;
+        // Forwards the click to the parent's item-click handling with this item's position and id
+        // -1.
+        ItemClickHelper.performItemClick(itemView.getParent(), view, itemView.position, -1L);
+    }
+}

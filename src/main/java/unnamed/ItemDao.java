@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface ItemDao {
+
+    Object insertOrReplace(ItemEntity item, Continuation<? super Long> continuation);
+
+    Flow<ItemEntity> getItem(String gid, String path, String creatorId);
+
+    /**
+     * Deletes rows according to a limit on count.
+     */
+    Object deleteByLimitCount(Continuation<? super Unit> continuation);
+}

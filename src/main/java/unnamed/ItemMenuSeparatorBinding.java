@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ItemMenuSeparatorBinding implements RootViewProvider {
+    public final View rootView;
+
+    public ItemMenuSeparatorBinding(View view) {
+        this.rootView = view;
+    }
+
+    public static ItemMenuSeparatorBinding bind(View view) {
+        if (view != null) {
+            return new ItemMenuSeparatorBinding(view);
+        }
+        Logger4.missingId("rootView");
+        return null;
+    }
+
+    public static ItemMenuSeparatorBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ItemMenuSeparatorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutIds2.item_menu_separator, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

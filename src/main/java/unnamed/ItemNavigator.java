@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ItemNavigator {
+    public ItemNavigator(zb4 marker) {
+    }
+
+    public final int getNextItem_bbeMdSM() {
+        return g16.c;
+    }
+
+    public final int getPreviousItem_bbeMdSM() {
+        return g16.d;
+    }
+
+    public final int getClosestItem_bbeMdSM() {
+        return g16.b;
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ItemProfileBlockBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView btnUnblock;
+    public final ImageView ivProfile;
+    public final ConstraintLayout rootLayout;
+    public final TextView tvNickname;
+
+    /**
+     * Parameter order differs from field order; the root layout is passed twice by bind.
+     */
+    public ItemProfileBlockBinding(ImageView imageView, TextView textView, TextView textView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2) {
+        this.rootView = constraintLayout;
+        this.btnUnblock = textView;
+        this.ivProfile = imageView;
+        this.rootLayout = constraintLayout2;
+        this.tvNickname = textView2;
+    }
+
+    public static ItemProfileBlockBinding bind(View view) {
+        // i always holds the ID of the last lookup, so the report names the first missing view.
+        int i = ResourceIds.btn_unblock;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        if (textView != null) {
+            i = ResourceIds.iv_profile;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            if (imageView != null) {
+                // The bound view itself must be a ConstraintLayout; it serves as both root and
+                // rootLayout.
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                i = ResourceIds.tv_nickname;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                if (textView2 != null) {
+                    return new ItemProfileBlockBinding(imageView, textView, textView2, constraintLayout, constraintLayout);
+                }
+            }
+        }
+        // Reports the missing view and returns null instead of throwing.
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static ItemProfileBlockBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ItemProfileBlockBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // Inflated with attachToRoot false, so layout params come from viewGroup. viewGroup must
+        // be non-null when z is true.
+        View inflate = layoutInflater.inflate(LayoutIds2.item_profile_block, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

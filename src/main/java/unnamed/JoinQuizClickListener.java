@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import net.daum.android.cafe.activity.join.JoinActivity;
+
+public final class JoinQuizClickListener implements View.OnClickListener {
+    public final JoinQuizFragment fragment;
+
+    public JoinQuizClickListener(JoinQuizFragment joinQuizFragment) {
+        this.fragment = joinQuizFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinQuizFragment fragment = this.fragment;
+        // The answer is taken as typed, without trimming.
+        String obj = fragment.answerEditText.getEditableText().toString();
+        // Empty answers are rejected locally with a toast and are never submitted.
+        if (CafeTextUtils.isEmpty(obj)) {
+            ToastUtils.showToast(fragment.getContext(), StringResourceIds2.JoinQuizFragment_empty_answer);
+            return;
+        }
+        FragmentActivity activity = fragment.getActivity();
+        // Submission happens only when the host activity is a JoinActivity; otherwise the click
+        // does nothing.
+        if (activity instanceof JoinActivity) {
+            ((JoinActivity) activity).submitJoinQuizAnswer(obj);
+        }
+    }
+}

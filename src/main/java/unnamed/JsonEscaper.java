@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class JsonEscaper {
+    public static final JsonEscaper INSTANCE = new JsonEscaper();
+
+    public final void doWriteEscaping(String str, TriArgFunction block) {
+        int length = str.length();
+        int start = 0;
+        for (int index = 0; index < length; index++) {
+            char charAt = str.charAt(index);
+            if (charAt < JsonEscapeTable.getESCAPE_STRINGS().length && JsonEscapeTable.getESCAPE_STRINGS()[charAt] != null) {
+                block.invoke(str, start, index);
+                String escaped = JsonEscapeTable.getESCAPE_STRINGS()[charAt];
+                block.invoke(escaped, 0, escaped.length());
+                start = index + 1;
+            }
+        }
+        block.invoke(str, start, str.length());
+    }
+}

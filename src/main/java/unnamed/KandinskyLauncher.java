@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.kakao.kandinsky.launcher.KandinskyBuilder;
+
+public abstract class KandinskyLauncher {
+
+    public static final void _access$kandinsky(Context context, Function1 configure) {
+        KandinskyBuilder builder = new KandinskyBuilder();
+        // configure runs on the builder before build(context) consumes it.
+        configure.invoke(builder);
+        builder.build(context);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class KeyEventModifiersKt {
+    /**
+     * Each helper sets exactly one of the two handlers and passes null for the other.
+     */
+    public static final Modifier2 onKeyEvent(Modifier2 modifier, Function1 onKeyEvent) {
+        return modifier.then(new KeyEventElement(onKeyEvent, null));
+    }
+
+    public static final Modifier2 onPreviewKeyEvent(Modifier2 modifier, Function1 onPreviewKeyEvent) {
+        return modifier.then(new KeyEventElement(null, onPreviewKeyEvent));
+    }
+}

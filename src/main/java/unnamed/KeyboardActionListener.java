@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface KeyboardActionListener {
+   /**
+    * The action is passed as a function, and the listener decides when it runs.
+    */
+   void onKeyboardAction(Function0 action);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations expose a single string key.
+ */
+public interface Keyed {
+   String getKey();
+}

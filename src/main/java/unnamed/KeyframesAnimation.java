@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public class KeyframesAnimation extends AnimationTrack {
+
+    public KeyframesAnimation(List<Keyframe> keyframes) {
+        super(keyframes);
+    }
+
+    public KeyframesAnimation(KeyframeValue keyframesData) {
+        super(Collections.singletonList(new Keyframe(keyframesData)));
+    }
+
+    @Override
+    public BaseAnimation createAnimation() {
+        return new KeyframeValueAnimation(this.keyframes);
+    }
+}

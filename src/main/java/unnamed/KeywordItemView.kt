@@ -1,0 +1,115 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import net.daum.android.cafe.activity.setting.keyword.state.NotificationState
+import net.daum.android.cafe.external.imageload.ImageLoadOption
+import net.daum.android.cafe.external.imageload.ImageLoader
+import net.daum.android.cafe.model.Keyword
+
+/**
+ * Row view for one keyword, built from the item_keyword layout when it is constructed.
+ */
+class KeywordItemView(
+    context: Context,
+) : LinearLayout(context), ItemBinder<Keyword> {
+
+    var contents: LinearLayout?
+
+    var cafeImageView: ImageView?
+
+    var cafeTitle: TextView?
+
+    var boardTitle: TextView?
+
+    var title: TextView?
+
+    private val notificationButton: ImageView?
+
+    private var position = 0
+
+    init {
+        // inflate attaches the layout to this view, so the lookups below find its children.
+        inflate(getContext(), LayoutIds.item_keyword, this)
+        // These casts throw if an id is missing. Only notificationButton uses a lookup that can
+        // stay null.
+        cafeImageView = findViewById<View>(ViewIds.item_keyword_cafe_image) as ImageView
+        contents = findViewById<View>(ViewIds.item_keyword_contents) as LinearLayout
+        cafeTitle = findViewById<View>(ViewIds.item_keyword_cafe) as TextView
+        boardTitle = findViewById<View>(ViewIds.item_keyword_board_name) as TextView
+        title = findViewById<View>(ViewIds.item_keyword_text_title) as TextView
+        notificationButton = findViewById<ImageView>(ViewIds.item_keyword_notification_button)
+
+        // The listener is attached once here and is handed this view, not a keyword.
+        notificationButton?.setOnClickListener(ItemClickListener(this))
+    }
+
+    private fun setIcon(keyword: Keyword) {
+        if (cafeImageView != null) {
+            ImageLoader.loadBitmap(
+                cafeImageView!!,
+                keyword.iconImage,
+                ImageLoadOption.profileCircleIcon
+            )
+        }
+    }
+
+    private fun setNotificationButton(pushyn: String) {
+        val status = NotificationState.from(pushyn)
+
+        if (notificationButton != null) {
+            // The activated state and the content description come from the same status, so they
+            // always agree.
+            notificationButton.isActivated = status.isYes
+        }
+
+        if (notificationButton != null) {
+            ContentDescriptionUtils.setContentDescriptionWith(
+                notificationButton,
+                (if (status.isYes)
+                    StringResources.KeywordNotiSettingFragment_notification_on_button
+                else
+                    StringResources.KeywordNotiSettingFragment_notification_off_button)
+            )
+        }
+    }
+
+    private fun setSubTitle(keyword: Keyword) {
+        if (cafeTitle != null) {
+            // The cafe name goes through StringUtils.cutString with a limit of 24.
+            cafeTitle!!.text = StringUtils.cutString(keyword.grpname, 24)
+        }
+
+        if (boardTitle != null) {
+            boardTitle!!.text = keyword.fldname
+        }
+    }
+
+    private fun setTitle(keyword: Keyword) {
+        if (title != null) {
+            title!!.text = keyword.keyword
+        }
+    }
+
+    override fun bind(source: ItemSource, item: Keyword?, position: Int) {
+        // A null item leaves the view and position unchanged.
+        val keyword: Keyword = item ?: return
+
+        setIcon(keyword)
+        setTitle(keyword)
+        setSubTitle(keyword)
+        setNotificationButton(keyword.pushyn)
+
+        // The position is stored only after every field has been bound.
+        this.position = position
+    }
+
+    companion object {
+        fun getBuilder(): FilterBuilder {
+            return ExceptionThrower(18)
+        }
+    }
+}

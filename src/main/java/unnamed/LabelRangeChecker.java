@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.DescriptorProtos$FieldDescriptorProto$Label;
+
+public final class LabelRangeChecker implements RangeChecker {
+    public static final LabelRangeChecker INSTANCE = new LabelRangeChecker();
+
+    @Override
+    public boolean isInRange(int number) {
+        // A number is in range exactly when forNumber maps it to a label.
+        return DescriptorProtos$FieldDescriptorProto$Label.forNumber(number) != null;
+    }
+}

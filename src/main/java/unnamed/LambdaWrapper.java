@@ -1,0 +1,168 @@
+package unnamed;
+
+import androidx.compose.material3.SliderDefaults;
+import androidx.compose.material3.SliderState;
+
+import com.kakao.kandinsky.decoration.ControlKt;
+
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTooltipPopupKt;
+import net.daum.android.cafe.v5.presentation.screen.composable.common.TooltipAlignment;
+
+/**
+ * One class for four composable calls; variant picks the target, and the same fields hold
+ * different roles for each.
+ */
+public final class LambdaWrapper implements TwoArgFunction {
+    public final int variant;
+    public final Object first;     // NoArgFunction / SliderDefaults
+    public final Object second;    // Modifier2 / EnterTransition
+    public final Object third;     // ItemContent / ExitTransition / NoArgFunction / InteractionTracker
+    public final Object fourth;    // MenuOffset / TooltipAlignment / NoArgFunction / SliderState
+    public final Object fifth;     // TriArgFunction / TwoArgFunction / ThumbAppearance
+    public final boolean enabled;
+    public final long color;
+    public final int changed;
+    public final int flags;
+
+    // Factory 0: DropdownMenu wrapper
+    public LambdaWrapper(boolean enabled, NoArgFunction onClick, Modifier2 modifier, long color,
+                         ItemContent expandDirection, MenuOffset scrollState, TriArgFunction content,
+                         int changed, int flags) {
+        // The fields follow slot roles, not parameter order, so invoke must cast each slot exactly
+        // as its constructor filled it.
+        this.variant = 0;
+        this.enabled = enabled;
+        this.first = onClick;
+        this.second = modifier;
+        this.color = color;
+        this.third = expandDirection;
+        this.fourth = scrollState;
+        this.fifth = content;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    // Factory 1: CafeAnimatedTooltipPopup wrapper
+    public LambdaWrapper(boolean enabled, androidx.compose.animation.EnterTransition enterTransition,
+                         androidx.compose.animation.ExitTransition exitTransition, long color,
+                         TooltipAlignment alignment, NoArgFunction onDismiss,
+                         TwoArgFunction tooltipContent,
+                         int changed, int flags) {
+        this.variant = 1;
+        this.enabled = enabled;
+        this.second = enterTransition;
+        this.third = exitTransition;
+        this.color = color;
+        this.fourth = alignment;
+        // Here onDismiss goes to first although it is the sixth argument; invoke passes it back in
+        // that position.
+        this.first = onDismiss;
+        this.fifth = tooltipContent;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    // Factory 2: ControlKt.f wrapper
+    public LambdaWrapper(Modifier2 modifier, boolean checked, long color,
+                         NoArgFunction onToggle, NoArgFunction onToggleReverse, NoArgFunction label,
+                         TriArgFunction content,
+                         int changed, int flags) {
+        this.variant = 2;
+        this.second = modifier;
+        this.enabled = checked;
+        this.color = color;
+        this.first = onToggle;
+        this.third = onToggleReverse;
+        this.fourth = label;
+        this.fifth = content;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    // Factory 3: Slider Thumb wrapper
+    public LambdaWrapper(SliderDefaults sliderDefaults, InteractionTracker interactionSource,
+                         SliderState sliderState, Modifier2 modifier, ThumbAppearance thumbAppearance,
+                         boolean enabled, long thumbColor, int changed, int flags) {
+        this.variant = 3;
+        this.first = sliderDefaults;
+        this.third = interactionSource;
+        this.fourth = sliderState;
+        this.second = modifier;
+        this.fifth = thumbAppearance;
+        this.enabled = enabled;
+        this.color = thumbColor;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // The low bit is set on changed before it goes to variants 0, 1 and 3; variant 2 gets the
+        // raw value.
+        int c = RecomposeUtils.updateChangedFlags(this.changed | 1);
+        switch (variant) {
+            case 0:
+                // p1 is the composition context; p2 is unused here.
+                DropdownMenuFunctions.DropdownMenu_4kj__NE(
+                        enabled,
+                        (NoArgFunction) first,
+                        (Modifier2) second,
+                        color,
+                        (ItemContent) third,
+                        (MenuOffset) fourth,
+                        (TriArgFunction) fifth,
+                        (ComposeContext) p1,
+                        c,
+                        flags
+                );
+                return UnitValue.INSTANCE;
+
+            case 1:
+                CafeTooltipPopupKt.CafeAnimatedTooltipPopup_4kj__NE(
+                        enabled,
+                        (androidx.compose.animation.EnterTransition) second,
+                        (androidx.compose.animation.ExitTransition) third,
+                        color,
+                        (TooltipAlignment) fourth,
+                        (NoArgFunction) first,
+                        (TwoArgFunction) fifth,
+                        (ComposeContext) p1,
+                        c,
+                        flags
+                );
+                return UnitValue.INSTANCE;
+
+            case 2:
+                // This variant hands over changed and p2 unchanged and returns whatever
+                // ControlKt.f returns, not UnitValue.
+                return ControlKt.f(
+                        (Modifier2) second,
+                        enabled,
+                        color,
+                        (NoArgFunction) first,
+                        (NoArgFunction) third,
+                        (NoArgFunction) fourth,
+                        (TriArgFunction) fifth,
+                        changed,
+                        flags,
+                        (ComposeContext) p1,
+                        (Integer) p2
+                );
+            // Covers variant 3 and any other value, so an unknown variant ends up treating first
+            // as SliderDefaults.
+            default:
+                ((SliderDefaults) first).Thumb_HwbPF3A$material3(
+                (InteractionTracker) third,
+                (SliderState) fourth,
+                (Modifier2) second,
+                (ThumbAppearance) fifth,
+                enabled,
+                color,
+                (ComposeContext) p1,
+                c,
+                flags
+        );
+        return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import net.daum.android.cafe.v5.domain.base.BaseUseCase;
+
+/**
+ * Use case that asks the user repository for the id of the last logged-in user.
+ */
+public final class LastLoginUserIdUseCase extends BaseUseCase {
+    public static final int $stable = BaseUseCase.$stable;
+    public final UserRepository repository;
+
+    public LastLoginUserIdUseCase(UserRepository userRepository) {
+        super();
+        this.repository = userRepository;
+    }
+
+    public final UserRepository getRepository() {
+        return this.repository;
+    }
+
+    /**
+     * Suspending call; may return a suspension marker instead of the id.
+     */
+    public final Object invoke(Continuation<? super String> continuation) {
+        return this.repository.getLastLoginUserId(continuation);
+    }
+}

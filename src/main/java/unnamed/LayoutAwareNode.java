@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Both callbacks default to no-ops, so implementers override only what they need.
+ */
+public interface LayoutAwareNode extends NodeCallbacks, NodeOwner {
+	@Override
+	ChildNode getNode();
+
+	default void onPlaced(HazeState2 coordinates) {
+	}
+
+	@Override
+	default void onRemeasured_ozmzZPI(long size) {
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+/**
+ * Every lifecycle event, whatever its source or kind, triggers one update with false.
+ */
+public final class LayoutChangeListener implements LifecycleEventObserver {
+
+    public final FragmentVisibilityUpdater target;
+
+    public LayoutChangeListener(FragmentVisibilityUpdater target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleProvider source, Lifecycle.Event event) {
+        this.target.updateFragmentMaxLifecycle(false);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public abstract class LayoutDirectionSwitchMap2 {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] mapping = new int[LayoutDirection.values().length];
+        try {
+            mapping[LayoutDirection.Ltr.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            mapping[LayoutDirection.Rtl.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

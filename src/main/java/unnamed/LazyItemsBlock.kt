@@ -1,0 +1,31 @@
+package unnamed
+
+// `variant` 0 fills a lazy list, any other value fills a grid.
+internal class LazyItemsBlock<T>(
+  val items: List<T>,
+  val itemContent: (T) -> Unit,
+  val variant: Int,
+) : ((Any) -> Unit) {
+  override fun invoke(scope: Any) {
+    when (variant) {
+      0 -> {
+        val listScope = scope as LazyListScope
+        // The footer item is added before the list items, so it appears first in the list.
+        listScope.item { Footer() }
+        listScope.items(
+          count = items.size,
+          itemContent = { index -> itemContent(items[index]) }
+        )
+      }
+      else -> {
+        val gridScope = scope as GridScope
+        gridScope.items(
+          items,
+          key = { item -> item.hashCode() },
+        ) { item ->
+          itemContent(item)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class LazyKeys2 {
+
+    public static String lazyClassKeyName = "net.daum.android.cafe.activity.notice.MyNoticeViewModel";
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleAware {
+    void onDestroy();
+
+    void onPause();
+
+    void onResume();
+}

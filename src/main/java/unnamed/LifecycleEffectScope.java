@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Scope that wraps a Lifecycle and builds effects to run on stop or dispose.
+ */
+public final class LifecycleEffectScope implements LifecycleProvider {
+    public static final int $stable = 8;
+    public final Lifecycle lifecycle;
+
+    public LifecycleEffectScope(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    @Override // unnamed.LifecycleProvider
+    public Lifecycle getLifecycle() {
+        return this.lifecycle;
+    }
+
+    /**
+     * The effect is run later with this scope as its argument.
+     */
+    public final DisposableEffectRunner onStopOrDispose(UnaryFunction effect) {
+        return new StopOrDisposeEffect(effect, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LifecycleListener2 {
+	void onStart();
+
+	void onStop();
+}

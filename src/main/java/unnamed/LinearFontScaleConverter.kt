@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Linear conversion: sp = dp / fontScale, so at fontScale 2, 16 dp gives 8 sp; a zero fontScale
+ * yields infinite or NaN sp.
+ */
+data class LinearFontScaleConverter internal constructor(
+    val fontScale: Float,
+) : FontConverter {
+    override fun convertDpToSp(dp: Float): Float {
+        return dp / fontScale
+    }
+
+    override fun convertSpToDp(sp: Float): Float {
+        return sp * fontScale
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Linkable {
+    /**
+     * Implementations receive another linkable to connect with.
+     */
+    void link(Linkable linkable);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Mode 0 removes the items and any other mode adds them, both on owner.itemsState.
+ */
+public final class ListUpdater implements Function0 {
+    public final int mode;
+    public final ItemList owner;
+    public final List items;
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                // removeAll drops every occurrence of each listed item, not just one.
+                this.owner.itemsState.removeAll(this.items);
+                return Unit.INSTANCE;
+            default:
+                this.owner.itemsState.addAll(this.items);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ListUpdater(ItemList owner, List items, int mode) {
+        super();
+        this.mode = mode;
+        this.owner = owner;
+        this.items = items;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Exposes the login repository and the login feature to whatever depends on this component.
+ */
+interface LoginComponent {
+
+    val loginRepository: LoginRepository
+
+    val loginFeature: LoginFeature
+}

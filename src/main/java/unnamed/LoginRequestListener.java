@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LoginRequestListener {
+    void onRequestLogin();
+
+    void onRequestVerification();
+
+    void onRetry();
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.webkit.WebView
+import net.daum.mf.login.ui.DaumLoginMailCreationActivity
+import net.daum.mf.login.util.LogoutRedirectUri
+import net.daum.mf.login.util.MailCreationGlueUri
+
+class LoginWebViewClient(
+    private val activity: DaumLoginMailCreationActivity,
+) : WebViewClientBase() {
+
+    /**
+     * Back handling stays enabled while loading UI shows; otherwise only if the web view exists
+     * and can go back.
+     */
+    override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
+        super.doUpdateVisitedHistory(view, url, isReload)
+        val activity = this.activity
+        val backPressedCallback = activity.backPressedCallback
+        val loadingUiVisible = activity.viewModel.uiState.value.isLoadingUiVisible()
+        var enabled = true
+        if (!loadingUiVisible) {
+            val webView = activity.webView
+            // A missing web view counts as no history, so the callback is disabled and back falls
+            // through.
+            if (webView == null || !webView.canGoBack()) {
+                enabled = false
+            }
+        }
+        backPressedCallback.isEnabled = enabled
+    }
+
+    /**
+     * Repeats the same rule after a page finishes, since back history may have changed.
+     */
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        val activity = this.activity
+        val backPressedCallback = activity.backPressedCallback
+        val loadingUiVisible = activity.viewModel.uiState.value.isLoadingUiVisible()
+        var enabled = true
+        if (!loadingUiVisible) {
+            val webView = activity.webView
+            if (webView == null || !webView.canGoBack()) {
+                enabled = false
+            }
+        }
+        backPressedCallback.isEnabled = enabled
+    }
+
+    /**
+     * Repeats the rule at page start so the callback matches the loading state.
+     */
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        val activity = this.activity
+        val backPressedCallback = activity.backPressedCallback
+        val loadingUiVisible = activity.viewModel.uiState.value.isLoadingUiVisible()
+        var enabled = true
+        if (!loadingUiVisible) {
+            val webView = activity.webView
+            if (webView == null || !webView.canGoBack()) {
+                enabled = false
+            }
+        }
+        backPressedCallback.isEnabled = enabled
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+        // The raw URL is logged before parsing, including any query it carries.
+        AppLogger.i("DaumLoginMailCreationActivity shouldOverrideUrlLoading url : " + url)
+        val uri = LoginUri.parse(url)
+        val activity = this.activity
+        // Finish, logout redirect and exit URIs all close the activity and consume the load.
+        if (uri !is FinishUri && uri !is LogoutRedirectUri && uri !is ExitUri) {
+            // Mail creation and withdraw URIs are handed to the view model and never loaded in the
+            // web view.
+            if (uri is MailCreationGlueUri) {
+                activity.viewModel.onMailCreated(uri)
+                return true
+            }
+            if (uri is WithdrawUri) {
+                activity.viewModel.onWithDraw()
+                return true
+            }
+            // Any other URI gets the base class decision.
+            return super.shouldOverrideUrlLoading(view, url)
+        }
+        activity.finish()
+        return true
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LongEventForwarder implements BufferCallback {
+    public final BufferSession session;
+
+    public LongEventForwarder(BufferSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public final void onBuffer(long j, ByteBufferWindow byteBufferWindow) {
+        // The sink is read from the session on each call instead of being captured once.
+        BufferDispatch.dispatch(j, byteBufferWindow, this.session.sink);
+    }
+}

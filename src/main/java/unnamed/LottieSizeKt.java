@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class LottieSizeKt {
+    /**
+     * Appends a LottieSizeElement with the given two sizes to the end of the modifier chain.
+     */
+    public static final Modifier2 lottieSize(Modifier2 modifier2, int i, int i2) {
+        return modifier2.then(new LottieSizeElement(i, i2));
+    }
+}

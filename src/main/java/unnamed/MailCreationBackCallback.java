@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import net.daum.mf.login.ui.DaumLoginMailCreationActivity;
+
+public final class MailCreationBackCallback extends OnBackPressedCallback {
+    public final DaumLoginMailCreationActivity activity;
+
+    public MailCreationBackCallback(DaumLoginMailCreationActivity activity) {
+        // Starts disabled, so this callback handles back presses only after something enables it.
+        super(false);
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        DaumLoginMailCreationActivity daumLoginMailCreationActivity = this.activity;
+        // Back navigation is skipped while the loading UI shows, and the WebView goes back only
+        // when it has history.
+        if (!LoadingUiHelper.isLoadingUiVisible((MailCreationResult) DaumLoginMailCreationActivity._access$getViewModel(daumLoginMailCreationActivity).getUiState().getValue()) && this.activity.webView != null && this.activity.webView.canGoBack() && this.activity.webView != null) {
+            this.activity.webView.goBack();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class MapValueProperty extends LabelResourceBase.KeyProperty implements ValueProvider10 {
+
+    public MapValueProperty(ClassInfo element, int index) {
+        super(element, index);
+    }
+
+    @Override
+    public Object getValue(Object thisRef, PropertyMetadata property) {
+        return getValue((LabelResourceBase) thisRef, property);
+    }
+
+    /**
+     * Delegated read: returns the entry stored under this.key in the resource's valueMap. Both
+     * arguments must be non-null.
+     */
+    public Object getValue(LabelResourceBase resource, PropertyMetadata property) {
+        resource.getClass();
+        property.getClass();
+        return resource.valueMap().get(this.key);
+    }
+}

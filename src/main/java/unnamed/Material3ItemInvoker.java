@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class Material3ItemInvoker implements Function2 {
+    public final Modifier2 $modifier;
+    public final long $superscriptColor;
+    public final Function1 $onClick;
+    public final SelectableDates $onClickLabel;
+    public final ColorScheme $colors;
+    public final IntRange $maxLines;
+    public final ClickCallback $shape;
+    public final int $$changed;
+
+    public Material3ItemInvoker(Modifier2 modifier, long superscriptColor, Function1 function1, SelectableDates onClickLabel, ColorScheme colorScheme, IntRange maxLines, ClickCallback shape, int changed) {
+        this.$modifier = modifier;
+        this.$superscriptColor = superscriptColor;
+        this.$onClick = function1;
+        this.$onClickLabel = onClickLabel;
+        this.$colors = colorScheme;
+        this.$maxLines = maxLines;
+        this.$shape = shape;
+        this.$$changed = changed;
+    }
+
+    /**
+     * Re-invokes the composable with the captured arguments during recomposition.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // OR-ing in 1 sets the lowest changed bit before the flags are updated.
+        int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+        androidx.compose.material3.l.h(this.$modifier, this.$superscriptColor, this.$onClick, this.$onClickLabel, this.$colors, this.$maxLines, this.$shape, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class MediaItemOverrideTimeline extends ForwardingTimeline {
+
+    public final MediaItem mediaItem;
+
+    public MediaItemOverrideTimeline(Timeline timeline, MediaItem mediaItem) {
+        super(timeline);
+        this.mediaItem = mediaItem;
+    }
+
+    /**
+     * Unwraps an existing override so overrides never nest. Only one level is unwrapped, and only
+     * the newest mediaItem is kept.
+     */
+    public static MediaItemOverrideTimeline create(Timeline timeline, MediaItem mediaItem) {
+        if (timeline instanceof MediaItemOverrideTimeline) {
+            timeline = ((MediaItemOverrideTimeline) timeline).timeline;
+        }
+        return new MediaItemOverrideTimeline(timeline, mediaItem);
+    }
+
+    @Override
+    public final TimelineWindow getWindow(int i, TimelineWindow window, long positionProjectionUs) {
+        // Fills the window from the wrapped timeline first, then overwrites mediaItem and always
+        // clears tag.
+        this.timeline.getWindow(i, window, positionProjectionUs);
+        window.mediaItem = this.mediaItem;
+        LocalConfiguration localConfiguration = this.mediaItem.localConfiguration;
+        window.tag = null;
+        return window;
+    }
+}

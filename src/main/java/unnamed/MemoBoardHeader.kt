@@ -1,0 +1,106 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.model.Board
+import net.daum.android.cafe.util.setting.AppSettings
+import java.text.DecimalFormat
+
+/**
+ * Header for memo board lists. It has no head contents, so those queries return null or false, and
+ * the related hooks do nothing.
+ */
+class MemoBoardHeader(
+    context: Context,
+    val presenter: HeaderPresenter
+) : RelativeLayout(context), HeaderView {
+
+    val countFormat: DecimalFormat
+    var board: Board? = null
+    val noticeButton: TextView
+    val infoText: TextView
+
+    override val headcont: String?
+        get() = null
+
+    override fun hasHeadConts(): Boolean = false
+
+    init {
+        // Groups digits by thousands with no decimals, for example 1234567 becomes "1,234,567".
+        countFormat = DecimalFormat("#,###,###")
+
+        val clickListener = NoticeButtonClickListener(this)
+
+
+        // The layout must be inflated before the view lookups below.
+        View.inflate(getContext(), LayoutIds.view_header_memo_board, this)
+        noticeButton = findViewById<View>(ViewIds.view_memo_board_header_button_notice) as TextView
+        infoText = findViewById<View>(ViewIds.view_memo_board_header_text_article_count) as TextView
+
+        noticeButton.setOnClickListener(clickListener)
+    }
+
+    private fun setNotice(isOn: Boolean) {
+        noticeButton.isSelected = isOn
+        noticeButton.setText(if (isOn) StringResourceIds2.BoardFragment_notice_on else StringResourceIds2.BoardFragment_notice_off)
+    }
+
+    override fun onUpdateData(item: BoardArticleListItem, headcont: String?, state: String?) {
+
+        val totalNewCount = item.totalNewCount
+        val totalCount = item.totalCount
+
+        // The template gets the red color as hex, then the new count, then the total count.
+        infoText.setText(
+            StringUtils.getTemplateMessage(
+                getContext(),
+                StringResourceIds2.ArticleListFragment_header_new_article_count,
+                arrayOf<String>(
+                    ColorFormatter.toHexColor(
+                        ContextColors.getColor(
+                            getContext(),
+                            ResourceIds2.type_red
+                        )
+                    ),
+                    countFormat.format(totalNewCount.toLong()),
+                    countFormat.format(totalCount.toLong())
+                )
+            )
+        )
+
+        board = item.getBoard()
+        // The toggle shows the app-wide hide-notice setting, not a per-board value.
+        setNotice(AppSettings.isHideNoticeSetting())
+        // The button is hidden when the board has no notices.
+        noticeButton.setVisibility(if (item.getNotices().isEmpty()) GONE else VISIBLE)
+    }
+
+    override fun setNoticeHidden(hidden: Boolean) {
+    }
+
+    override fun restoreHeadContentState(headcont: String?, state: String?) {
+
+    }
+
+    override fun toggleDisplay(visibility: Int) {
+        setVisibility(visibility)
+    }
+
+    fun onClickButtonNotice(view: View) {
+        ViewTracker.click(
+            Section.getSectionByBoard(board),
+            Page.article_list,
+            Layer.notice_setting
+        )
+        // The new state is the inverse of the current selection. The presenter gets it first, then
+        // the button is updated to match.
+        val hidden = !view.isSelected()
+        (presenter as DefaultHeaderPresenter).setNoticeHidden(hidden)
+        setNotice(hidden)
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * A single shared cache instance; the public constructor still allows separate instances, each
+ * with its own storage.
+ */
+public final class MemoryCache3 {
+   public static final MemoryCache3 instance = new MemoryCache3();
+   public final SizedLruCache cache;
+
+   public MemoryCache3() {
+      // Capacity starts at 20; resize changes it later without replacing the cache.
+      this.cache = new SizedLruCache(20);
+   }
+
+   public static MemoryCache3 getInstance() {
+      return instance;
+   }
+
+   public final void clear() {
+      this.cache.evictAll();
+   }
+
+   /**
+    * A null key is a miss: get returns null and put stores nothing, so callers need no null check
+    * of their own.
+    */
+   public final CacheResult get(String itemKey) {
+      CacheResult cacheResult = null;
+      if (itemKey != null) cacheResult = (CacheResult) cache.get(itemKey);
+      return cacheResult;
+   }
+
+   public final void put(String key, CacheResult cacheResult) {
+      if (key != null) cache.put(key, cacheResult);
+   }
+
+   public final void resize(int size) {
+      cache.resize(size);
+   }
+}

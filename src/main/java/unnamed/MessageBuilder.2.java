@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zziei;
+
+public final class MessageBuilder extends GeneratedBuilder implements ProtoMessageOrBuilder {
+    public MessageBuilder(GeneratedMessageBase defaultInstance) {
+        super(defaultInstance);
+    }
+
+    /**
+     * Each setter copies the instance before writing, so messages already built are not changed,
+     * and it returns this for chaining.
+     */
+    public final MessageBuilder setValue(MessageValue value) {
+        copyOnWrite();
+        ((ValueMessage)instance).setValue(value);
+        return this;
+    }
+
+    public final MessageBuilder setCount(int i) {
+        copyOnWrite();
+        ((ValueMessage)instance).setCount(i);
+        return this;
+    }
+
+    public final MessageBuilder setItem(zziei item) {
+        copyOnWrite();
+        ((ValueMessage)instance).setItem(item);
+        return this;
+    }
+}

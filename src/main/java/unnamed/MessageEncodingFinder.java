@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.glance.appwidget.protobuf.DescriptorProtos$FeatureSet$MessageEncoding;
+
+/**
+ * Maps a wire number to its enum constant. forNumber yields null for unknown numbers.
+ */
+public final class MessageEncodingFinder implements EnumValueFinder {
+
+    @Override
+    public DescriptorProtos$FeatureSet$MessageEncoding findValueByNumber(int number) {
+        return DescriptorProtos$FeatureSet$MessageEncoding.forNumber(number);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MessageOrBuilder2 {
+
+    ProtoDescriptor getResult();
+
+    boolean isReady();
+}

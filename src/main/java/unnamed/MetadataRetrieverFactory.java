@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.media.MediaMetadataRetriever;
+
+public final class MetadataRetrieverFactory {
+    public MediaMetadataRetriever build() {
+        return new MediaMetadataRetriever();
+    }
+}

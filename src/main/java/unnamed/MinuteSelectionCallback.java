@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class MinuteSelectionCallback implements Function1 {
+   public final int variant;
+   public final TimeState pickerState;
+
+   public MinuteSelectionCallback(TimeState pickerState, int variant) {
+      this.variant = variant;
+      this.pickerState = pickerState;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      // Both variants select the minute field regardless of the argument. The argument is only
+      // cast, so a value that is not a KeyboardActionHandler throws.
+      switch(this.variant) {
+      case 0:
+         arg = (KeyboardActionHandler)arg;
+         int minute = MinutePickerCompanion.Companion.getMinute_yecRtBI();
+         this.pickerState.setSelection_6_8s6DQ(minute);
+         return Unit.INSTANCE;
+      default:
+         arg = (KeyboardActionHandler)arg;
+         int defaultMinute = MinutePickerCompanion.Companion.getMinute_yecRtBI();
+         this.pickerState.setSelection_6_8s6DQ(defaultMinute);
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.animation.core.Animatable;
+
+/**
+ * Restart lambda that re-runs the modal bottom sheet dialog with the arguments captured when it
+ * was built.
+ */
+public final class ModalBottomSheetLambda2 implements TwoArgFunction {
+    public final NoArgFunction onDismissRequest;
+    public final SheetDialogProperties properties;
+    public final int changed;
+    public final TwoArgFunction content;
+    public final long color;
+    public final Animatable predictiveBackProgress;
+
+    public ModalBottomSheetLambda2(NoArgFunction onDismissRequest, long color, SheetDialogProperties properties, Animatable predictiveBackProgress, TwoArgFunction content, int changed) {
+        this.onDismissRequest = onDismissRequest;
+        this.color = color;
+        this.properties = properties;
+        this.predictiveBackProgress = predictiveBackProgress;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        ComposerHandle composer = (ComposerHandle) composerObject;
+        ((Integer) changedObject).intValue();
+        // OR-ing in 1 sets the low bit, which marks this call as a forced recomposition so the
+        // dialog is not skipped.
+        int changedInstance = RecomposeUtils.updateChangedFlags(this.changed | 1);
+        BottomSheetDialogs.ModalBottomSheetDialog_sW7UJKQ(this.onDismissRequest, this.color, this.properties, this.predictiveBackProgress, this.content, composer, changedInstance);
+        return UnitResult.INSTANCE;
+    }
+}

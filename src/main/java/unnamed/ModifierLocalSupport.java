@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class ModifierLocalSupport {
+    public static final DefaultValueResolver detachedModifierLocalReadScope;
+    public static final LambdaSwitchFunction onDrawCacheReadsChanged;
+    public static final LambdaSwitchFunction updateModifierLocalConsumer;
+
+    static {
+        detachedModifierLocalReadScope = new DefaultValueResolver();
+        updateModifierLocalConsumer = new LambdaSwitchFunction(15);
+        onDrawCacheReadsChanged = new LambdaSwitchFunction(14);
+    }
+
+    public static final DefaultValueResolver access$getDetachedModifierLocalReadScope$p() {
+        return detachedModifierLocalReadScope;
+    }
+
+    public static final yt6 access$getOnDrawCacheReadsChanged$p() {
+        return onDrawCacheReadsChanged;
+    }
+
+    public static final yt6 access$getUpdateModifierLocalConsumer$p() {
+        return updateModifierLocalConsumer;
+    }
+
+    /**
+     * True only once the attach step has run on the tail of this node's layout-node chain.
+     * getClass() throws on a null tail, and the cast fails if the tail is not a TailNode.
+     */
+    public static final boolean _access$isChainUpdate(final ClassCastHolder classCastHolder) {
+        final ChildNode tail = dh4.requireLayoutNode(classCastHolder).getNodes$ui().getTail$ui();
+        tail.getClass();
+        return ((TailNode)tail).getAttachHasBeenRun();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ModuleHolder {
+    /**
+     * Takes a marker argument and ignores it; the class holds no state.
+     */
+    public ModuleHolder(DefaultConstructorMarker $constructor_marker) {
+    }
+}

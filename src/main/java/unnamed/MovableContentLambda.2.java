@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * One class serves two lambdas, chosen by index: 0 is the receiver variant and any other value is
+ * the plain variant.
+ */
+public final class MovableContentLambda implements TriArgFunction {
+    public final int index;
+    public final SixParamFunction content;
+
+    public MovableContentLambda(SixParamFunction sixParamFunction, int index) {
+        this.index = index;
+        this.content = sixParamFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int index = this.index;
+        // The first argument must be an array of at least four values, which are passed through in
+        // order.
+        Object[] values = (Object[]) obj;
+        Composer composer = (Composer) obj2;
+        SixParamFunction sixParamFunction = this.content;
+        switch (index) {
+            case 0: {
+                int changed = (Integer) obj3;
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart(-346590649, changed, -1, "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:248)");
+                }
+                // The changed mask is used only for tracing; the content always gets 0.
+                sixParamFunction.invoke(values[0], values[1], values[2], values[3], composer, 0);
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = (Integer) obj3;
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventStart(743481490, changed, -1, "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:142)");
+                }
+                sixParamFunction.invoke(values[0], values[1], values[2], values[3], composer, 0);
+                if (ComposerTracing.isTraceInProgress()) {
+                    ComposerTracing.traceEventEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import net.daum.android.cafe.util.setting.AppSettings;
+import net.daum.android.cafe.util.setting.MyCafeTab;
+
+public final class MyCafeTabStore extends ViewModel {
+
+    public static final int $stable = 8;
+    public final androidx.lifecycle.b0 tabStore;
+
+    public MyCafeTabStore(androidx.lifecycle.b0 tabStore) {
+        tabStore.getClass();
+        this.tabStore = tabStore;
+    }
+
+    public final MyCafeTab getStartTab() {
+        Object orDefault = tabStore.remove("MY_CAFE_START_TAB");
+        if (orDefault == null) {
+            orDefault = AppSettings.INSTANCE.getMyCafeDefaultTab();
+        }
+        return (MyCafeTab) orDefault;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class MyFeedApiFactory implements DaggerProvider {
+    /**
+     * Always returns the shared holder instance rather than building a new factory.
+     */
+    public static MyFeedApiFactory create() {
+        return MyFeedApiFactoryHolder.INSTANCE;
+    }
+
+    public static MyFeedApi provideMyFeedApi() {
+        // The result is checked for null, so a null binding fails at provision time.
+        return Preconditions2.checkNotNullFromProvides(CafeModule.INSTANCE.provideMyFeedApi());
+    }
+
+    @Override
+    public MyFeedApi get() {
+        return provideMyFeedApi();
+    }
+}

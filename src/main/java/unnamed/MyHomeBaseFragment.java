@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.daum.android.cafe.activity.myhome.MyHomeFragment;
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
+
+public abstract class MyHomeBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+
+	public boolean fragmentContextFixDisabled;
+	public boolean injected;
+	public volatile ComponentManager componentManagerInstance;
+	public ContextWrapper contextWrapper;
+	public final Object componentManagerLock;
+	public MyHomeBaseFragment() {
+		this.fragmentContextFixDisabled = false;
+		this.componentManagerLock = new Object();
+		this.injected = false;
+	}
+
+	/**
+	 * The wrapper is built only once. The fix flag is read at the same moment and never updated
+	 * afterwards.
+	 */
+	public final void ensureContextWrapper() {
+		if (this.contextWrapper == null) {
+			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+			this.fragmentContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+		}
+	}
+
+	/**
+	 * The field is volatile, so the unlocked first check sees a fully built manager. The second
+	 * check under the lock stops two threads from each creating one.
+	 */
+	@Override
+	public final ComponentManager componentManager() {
+		// Double-checked lazy creation of the component manager.
+		if (this.componentManagerInstance == null) {
+			synchronized (this.componentManagerLock) {
+				if (this.componentManagerInstance == null) {
+					this.componentManagerInstance = new ComponentManager(this);
+				}
+			}
+		}
+		return this.componentManagerInstance;
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+	@Override
+	public Context getContext() {
+		// Once detached, this returns null. When the fix is disabled it returns the wrapper
+		// created earlier instead.
+		if (super.getContext() == null && !this.fragmentContextFixDisabled) {
+			return null;
+		}
+		ensureContextWrapper();
+		return this.contextWrapper;
+	}
+
+	@Override
+	public ViewModelFactory3 getDefaultViewModelProviderFactory() {
+		return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		ensureContextWrapper();
+		// Both onAttach overloads may run. The flag makes injection happen only once per fragment
+		// instance.
+		if (!this.injected) {
+			this.injected = true;
+			((MyHomeFragmentInjector) generatedComponent()).injectMyHomeFragment((MyHomeFragment) Unsafe2.unsafeCast(this));
+		}
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper contextWrapper = this.contextWrapper;
+		// Any earlier wrapper must belong to this same activity. Reattaching to a different
+		// activity fails the state check.
+		Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ensureContextWrapper();
+		if (!this.injected) {
+			this.injected = true;
+			((MyHomeFragmentInjector) generatedComponent()).injectMyHomeFragment((MyHomeFragment) Unsafe2.unsafeCast(this));
+		}
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+		// The inflater is cloned with a component-aware context, so inflated views can reach the
+		// injected components.
+		return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+	}
+}

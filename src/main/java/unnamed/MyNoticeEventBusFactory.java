@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class MyNoticeEventBusFactory implements DaggerProvider {
+    public final ApplicationComponent module;
+
+    public MyNoticeEventBusFactory(ApplicationComponent comp) {
+        this.module = comp;
+    }
+
+    public static MyNoticeEventBusFactory create(ApplicationComponent comp) {
+        return new MyNoticeEventBusFactory(comp);
+    }
+
+    public static MyNoticeEventBus provideMyNoticeEventBus(ApplicationComponent comp) {
+        return DependencyChecks.checkNotNullFromProvides(comp.provideMyNoticeEventBus());
+    }
+
+    @Override
+    public MyNoticeEventBus get() {
+        return provideMyNoticeEventBus(module);
+    }
+}

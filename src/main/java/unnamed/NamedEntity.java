@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Model element that carries an EntityName.
+ */
+public interface NamedEntity extends ModelElement {
+    EntityName getName();
+}

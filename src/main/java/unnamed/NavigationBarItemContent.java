@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * Composable body of one navigation bar item: an animated icon color over the icon content in a
+ * Box.
+ */
+public final class NavigationBarItemContent implements Function22 {
+    public final Function22 content;
+    public final boolean enabled;
+    public final NavigationBarItemColors colors;
+    public final AnimationSpec2 animationSpec;
+    public final Function22 label;
+    public final boolean alwaysShowLabel;
+    public final boolean selected;
+
+    public NavigationBarItemContent(NavigationBarItemColors colors, boolean selected, boolean enabled, AnimationSpec2 animationSpec, Function22 label, boolean alwaysShowLabel, Function22 content) {
+        this.colors = colors;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.animationSpec = animationSpec;
+        this.label = label;
+        this.alwaysShowLabel = alwaysShowLabel;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        // Bridge for the Function2 call. The int is the composer's changed bitmask.
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // Skips only when the low two bits equal 2, meaning no parameter changed, and the composer
+        // allows skipping.
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-876637252, i, -1, "androidx.compose.material3.NavigationBarItem.<anonymous> (NavigationBar.kt:212)");
+            }
+            long iconColor = this.colors.iconColor_WaAFU9c$material3(this.selected, this.enabled);
+            // Animates toward the selected/enabled color, so switching tabs fades the icon instead
+            // of jumping.
+            BooleanProvider animatedIconColor = ColorAnimationKt.animateColorAsState_euL9pac(iconColor, this.animationSpec, null, null, composer, 0, 12);
+            Modifier2 modifier;
+            // When a label will show, the icon's semantics are cleared so accessibility reads the
+            // label once, not the icon as well.
+            if (this.label != null && (this.alwaysShowLabel || this.selected)) {
+                composer.startReplaceGroup(-634794445);
+                ModifierCompanion companion = Modifier2.Companion;
+                // The semantics lambda is created once and reused across recompositions, so the
+                // modifier stays equal and does not restart.
+                Object semantics = composer.rememberedValue();
+                if (semantics == Composer.Companion.getEmpty()) {
+                    semantics = new NavigationLambda(21);
+                    composer.updateRememberedValue(semantics);
+                }
+                modifier = SemanticsKt.clearAndSetSemantics(companion, (Function1) semantics);
+                composer.endReplaceGroup();
+            } else {
+                // The empty group with its own key keeps the slot table shape matching between
+                // branches when a label appears or disappears.
+                composer.startReplaceGroup(-634793532);
+                composer.endReplaceGroup();
+                modifier = Modifier2.Companion;
+            }
+            MeasurePolicy measurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), false);
+            int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 materializedModifier = ComposeModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.a nodeFactory = ComposeNode.Companion;
+            Function0 constructor = nodeFactory.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposerUtilsKt.invalidApplier();
+            }
+            // Creates the Box node on first composition and reuses the existing node afterwards.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Composer updater = ComposerUpdater.constructor_impl(composer);
+            Function22 nodeValues = ComposeHelpers.setNodeValues(nodeFactory, updater, measurePolicy, updater, currentCompositionLocalMap);
+            // The composite key hash is re-applied only on insert or when it changed since the
+            // last composition.
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                ComposeHelpers.rememberAndApply(nodeValues, currentCompositeKeyHash, updater, currentCompositeKeyHash);
+            }
+            ComposerUpdater.set_impl(updater, materializedModifier, nodeFactory.getSetModifier());
+            // Content reads the animated color through LocalContentColor, so icons tint without
+            // taking a color parameter.
+            CompositionLocals.CompositionLocalProvider(CompositionLocals2.getLocalContentColor().provides(BoxedValue.box_impl(((BoxedValue) animatedIconColor.getValue()).unbox_impl())), this.content, composer, ThemeStableFlags.$stable);
+            composer.endNode();
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class NavigationBarItemContent2 implements Function22 {
+    public final MutableInteractionSource modifier;
+    public final LayoutScope2 label;
+    public final boolean selected;
+    public final boolean enabled;
+    public final Function22 badge;
+    public final boolean alwaysShowLabel;
+    public final Function0 colors;
+    public final Function22 icon;
+    public final NavigationBarItemColors itemColors;
+    public final Modifier2 interactionSource;
+    public final int changedFlags2;
+    public final int changedFlags;
+
+    public NavigationBarItemContent2(LayoutScope2 label, boolean selected, Function0 colors, Function22 icon, Modifier2 interactionSource, boolean enabled,
+                                     Function22 badge, boolean alwaysShowLabel, NavigationBarItemColors itemColors,
+                                     MutableInteractionSource modifier, int changedFlags,
+                                     int changedFlags2) {
+        this.label = label;
+        this.selected = selected;
+        this.colors = colors;
+        this.icon = icon;
+        this.interactionSource = interactionSource;
+        this.enabled = enabled;
+        this.badge = badge;
+        this.alwaysShowLabel = alwaysShowLabel;
+        this.itemColors = itemColors;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int changed1 = RecomposeUtils.updateChangedFlags(changedFlags | 1);
+
+        NavigationBarKt.NavigationBarItem(
+                label,
+                selected,
+                colors,
+                icon,
+                interactionSource,
+                enabled,
+                badge,
+                alwaysShowLabel,
+                itemColors,
+                modifier,
+                composer,
+                changed1,
+                changedFlags2);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NavigationBarRenderer {
+
+    void NavigationBar(NavigationBarModel model, Composer composer, int i);
+}

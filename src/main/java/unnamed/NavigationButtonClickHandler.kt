@@ -1,0 +1,357 @@
+package unnamed
+
+import android.view.View
+import net.daum.android.cafe.RequestCode
+import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment
+import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
+import net.daum.android.cafe.activity.cafe.CafeErrorActivity
+import net.daum.android.cafe.activity.cafe.FandomRankActivity
+import net.daum.android.cafe.activity.cafe.InaccessibleCafeFragment
+import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.activity.cafe.home.CafeCompanyInfoFragment
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
+import net.daum.android.cafe.activity.comment.CommentsFragment
+import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl
+import net.daum.android.cafe.activity.join.JoinActivity
+import net.daum.android.cafe.activity.select.SelectHotplaceActivity
+import net.daum.android.cafe.activity.setting.BoardSettingFragment
+import net.daum.android.cafe.activity.setting.ChatBlockSettingFragment
+import net.daum.android.cafe.activity.setting.LabSettingFragment
+import net.daum.android.cafe.activity.setting.ManageDataFragment
+import net.daum.android.cafe.activity.setting.ManageUserDataFragment
+import net.daum.android.cafe.activity.setting.NightModeSettingFragment
+import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import net.daum.android.cafe.widget.cafelayout.ProgressableView
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
+
+/**
+ * One listener class serves many screens: id selects the branch and fixes what type target must be
+ * cast to, so a mismatched pair throws ClassCastException on the first click.
+ */
+class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: Int) : NavigationButtonListener {
+    override fun onClickButton(type: NavigationButtonType, view: View) {
+        // Any id not matched below, including negatives or values over 28, falls to the final
+        // branch and casts target to NotiSettingFragment.
+        when (id) {
+            0 -> {
+                val checker = target as ArticleModificationChecker
+                if (type == NavigationButtonType.BACK) {
+                    // Only BACK is handled for this id; every other button type is ignored.
+                    checker.checkisModified()
+                }
+            }
+
+            1 -> {
+                val fragment = target as ArticleListFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.backPressHandler.onBackPressed()
+                    NavigationButtonType.MENU -> fragment.viewModel.onClickMenu()
+                    NavigationButtonType.NOTICE -> fragment.notificationViewModel.onClickBellButton()
+                    else -> {}
+                }
+            }
+
+            2 -> {
+                val fragment = target as ArticleViewFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.CLOSE -> fragment.forceBackPressed()
+                    NavigationButtonType.BOOKMARK -> fragment.viewModel.toggleBookmark()
+                    else -> {}
+                }
+            }
+
+            3 -> {
+                val fragment = target as BoardSettingFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            4 -> {
+                val fragment = target as CafeArticleViewFragment
+                val activity = fragment.activity
+                val listener = fragment.cafeLayoutEventListener
+                // A detached fragment has no activity, and then every button is ignored.
+                if (activity != null) {
+                    when (type) {
+                        NavigationButtonType.BACK -> BackButtonAction().doAction(activity, fragment.viewModel.article, listener, view)
+                        NavigationButtonType.MENU -> MenuButtonAction().doAction(activity, fragment.viewModel.article, listener, view)
+                        NavigationButtonType.BOOKMARK -> BookmarkButtonAction(fragment.bookmarkEventBus)
+                            .doAction(activity, fragment.viewModel.article, listener, view)
+                        else -> {}
+                    }
+                }
+            }
+
+            5 -> {
+                val fragment = target as CafeCompanyInfoFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            6 -> {
+                val activity = target as CafeErrorActivity
+                when (type) {
+                    NavigationButtonType.BACK -> activity.onBackPressedDispatcher.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            7 -> {
+                val fragment = target as CafeHomeFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.MENU -> fragment.viewModel.onClickMenu()
+                    else -> {}
+                }
+            }
+
+            8 -> {
+                val layout = target as CafeLayout
+                // Forwards the click unchanged; it does nothing when no menu listener is set.
+                layout.navigationBarMenuListener?.onClickButton(type, view)
+            }
+
+            9 -> {
+                val fragment = target as ChatBlockSettingFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            10 -> {
+                val fragment = target as BlockUserPresenter
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            11 -> {
+                val fragment = target as ChatProfileViewHolder
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.activity.finish()
+                    else -> {}
+                }
+            }
+
+            12 -> {
+                val fragment = target as CommentsFragment
+                when (type) {
+                    NavigationButtonType.BACK -> {
+                        // This step runs before the dispatcher so the fragment is ready before
+                        // back navigation begins.
+                        fragment.prepareBackNavigation()
+                        // Both activity and dispatcher may be null, in which case only the
+                        // preparation step runs.
+                        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+                    }
+
+                    NavigationButtonType.SEARCH -> {
+                        // The click is logged before search mode is switched on.
+                        fragment.clickCode(Layer.search_btn)
+                        fragment.setSearchMode(true)
+                    }
+
+                    else -> {}
+                }
+            }
+
+            13 -> {
+                val viewImpl = target as CreateCafeViewImpl
+                when (type) {
+                    NavigationButtonType.BACK -> viewImpl.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            14 -> {
+                // Target is a plain lambda here, and BACK just invokes it; its result is
+                // discarded.
+                val fragment = target as Function0<*>
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.invoke()
+                    else -> {}
+                }
+            }
+
+            15 -> {
+                val fragment = (target as CropPhotoActivityHolder).activity
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressedDispatcher.onBackPressed()
+                    NavigationButtonType.OK -> fragment.cropImage()
+                    else -> {}
+                }
+            }
+
+            16 -> {
+                val fragment = target as MyCafeEditPresenter
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.activity.doCancel()
+                    NavigationButtonType.OK -> fragment.activity.doSave(fragment.adapter.allItems)
+                    else -> {}
+                }
+            }
+
+            17 -> {
+                val activity = target as FandomRankActivity
+                when (type) {
+                    NavigationButtonType.BACK -> activity.finish()
+                    NavigationButtonType.REFRESH -> activity.onClickOkButton()
+                    else -> {}
+                }
+            }
+
+            18 -> {
+                val fragment = target as BackStackAwareFragment
+                when (type) {
+                    NavigationButtonType.BACK -> {
+                        val fm = fragment.parentFragmentManager
+                        // Entries on the parent back stack are popped first; the fragment's own
+                        // back handling runs only when that stack is empty.
+                        if (fm.backStackEntryCount > 0) {
+                            // The pop runs synchronously, so the fragment manager state is already
+                            // updated when this branch returns.
+                            fm.popBackStackImmediate()
+                        } else {
+                            fragment.onBackPressed()
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+
+            19 -> {
+                val fragment = target as HotplyBoardFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.CREATE -> {
+                        // The flags value is a combined Intent flag bitmask passed straight to the
+                        // launch.
+                        SelectHotplaceActivity.intent(fragment.activity).flags(603979776)
+                            .startForResult(RequestCode.SELECT_HOTPLY.code)
+                        // The !! throws if the fragment lost its activity after the launch call.
+                        fragment.activity!!.overridePendingTransition(AnimRes.slide_up, AnimRes.no_anim)
+                    }
+
+                    else -> {}
+                }
+            }
+
+            20 -> {
+                val fragment = target as DownloadState
+                val activity = fragment.activity
+                val imageCount = fragment.imageCount
+                when (type) {
+                    NavigationButtonType.BACK -> activity.finish()
+                    NavigationButtonType.DOWNLOAD -> {
+                        val cafeLayout = fragment.cafeLayout
+                        // With several images a popup anchored to the download button lets the user choose
+                        if (imageCount > 1) {
+                            // With no navigation bar or no download button, nothing is shown and
+                            // no download starts.
+                            val button = cafeLayout.navigationBar?.findButtonByType(NavigationButtonType.DOWNLOAD)
+                            if (button != null) {
+                                DownloadPopup.create(button, imageCount, DownloadPopupListener(fragment)).show()
+                            }
+                        } else {
+                            // For zero or one image the download starts at once, whether or not
+                            // the button is found.
+                            val button = cafeLayout.navigationBar?.findButtonByType(NavigationButtonType.DOWNLOAD)
+                            (button as? ProgressableView)?.showShortProgress()
+                            activity.download()
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+
+            21 -> {
+                val fragment = target as InaccessibleCafeFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            22 -> {
+                val fragment = target as InterestArticleView
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.activity.onBackPressedDispatcher.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            23 -> {
+                val fragment = target as JoinActivity
+                when (type) {
+                    NavigationButtonType.BACK -> {
+                        // Result code 0 is set before finish so the caller receives it.
+                        fragment.setResult(0)
+                        fragment.finish()
+                    }
+
+                    else -> {}
+                }
+            }
+
+            24 -> {
+                val controller = target as ListFragmentController
+                when (type) {
+                    NavigationButtonType.BACK -> controller.activity.onBackPressedDispatcher.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            25 -> {
+                val fragment = target as LabSettingFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            26 -> {
+                val fragment = target as ManageDataFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            27 -> {
+                val fragment = target as ManageUserDataFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            28 -> {
+                val fragment = target as NightModeSettingFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+
+            else -> {
+                // Fallback branch for every unmatched id, so it always assumes a
+                // NotiSettingFragment target.
+                val fragment = target as NotiSettingFragment
+                when (type) {
+                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    else -> {}
+                }
+            }
+        }
+    }
+}

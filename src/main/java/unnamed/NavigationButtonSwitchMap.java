@@ -1,0 +1,22 @@
+package unnamed;
+
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
+
+public abstract class NavigationButtonSwitchMap {
+    /**
+     * Maps enum ordinals to switch case numbers. Unmapped entries stay 0, and NoSuchFieldError is
+     * swallowed so a removed constant does not break class loading.
+     */
+    public static final int[] $SwitchMap$net$daum$android$cafe$widget$cafelayout$navigationbar$NavigationButtonType = new int[NavigationButtonType.values().length];
+
+    static {
+        try {
+            $SwitchMap$net$daum$android$cafe$widget$cafelayout$navigationbar$NavigationButtonType[NavigationButtonType.BACK.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            $SwitchMap$net$daum$android$cafe$widget$cafelayout$navigationbar$NavigationButtonType[NavigationButtonType.OK.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.material3.NavigationDrawerKt;
+
+/**
+ * Captures the drawer arguments so the call can be replayed with the same values.
+ */
+public final class NavigationDrawerContent implements TwoArgFunction {
+    public final boolean isOpen;
+    public final NoArgFunction primaryAction;
+    public final NoArgFunction secondaryAction;
+    public final long color;
+    public final int changedFlags;
+
+    public NavigationDrawerContent(boolean isOpen, NoArgFunction primaryAction, NoArgFunction secondaryAction, long color, int changedFlags) {
+        this.isOpen = isOpen;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.color = color;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).intValue();
+        // Sets bit 1 in the captured flags before updating them. For example, flags 6 become 7.
+        NavigationDrawerKt.a(this.isOpen, this.primaryAction, this.secondaryAction, this.color, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

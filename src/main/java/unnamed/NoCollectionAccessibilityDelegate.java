@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+public final class NoCollectionAccessibilityDelegate extends AccessibilityDelegateCompat {
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNode accessibilityNodeInfo) {
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+        accessibilityNodeInfo.setCollectionInfo(null);
+    }
+}

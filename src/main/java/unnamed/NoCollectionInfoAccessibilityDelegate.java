@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+public final class NoCollectionInfoAccessibilityDelegate extends AccessibilityDelegateCompat {
+   @Override
+   public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNode info) {
+      super.onInitializeAccessibilityNodeInfo(host, info);
+      info.setCollectionInfo(null);
+   }
+}

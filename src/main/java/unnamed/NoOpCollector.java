@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Flow that completes without emitting any value.
+ */
+public final class NoOpCollector implements Flow {
+
+    public static final NoOpCollector INSTANCE = new NoOpCollector();
+
+    @Override
+    public Object collect(FlowCollector flowCollector, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+/**
+ * Handles no menu items and ignores mode changes.
+ */
+public final class NoOpMenuCallback implements MenuCallback {
+    @Override
+    public boolean onMenuItemSelected(MenuNode menuNode, MenuItem menuItem) {
+        return false;
+    }
+
+    @Override
+    public void onMenuModeChange(MenuNode menuNode) {
+    }
+}

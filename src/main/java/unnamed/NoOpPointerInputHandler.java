@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class NoOpPointerInputHandler extends Object implements PointerInputEventHandler {
+    public static final NoOpPointerInputHandler INSTANCE;
+
+    static {
+        NoOpPointerInputHandler obj = new NoOpPointerInputHandler();
+        INSTANCE = obj;
+    }
+
+    @Override
+    public final Object invoke(PointerHandlerScope pointerHandlerScope, ContinuationHandle<? super UnitValue> continuation) {
+        return UnitValue.INSTANCE;
+    }
+}

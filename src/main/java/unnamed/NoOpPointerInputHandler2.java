@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class NoOpPointerInputHandler2 implements PointerInputEventHandler {
+    public static final NoOpPointerInputHandler2 INSTANCE = new NoOpPointerInputHandler2();
+
+    @Override
+    public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Scheduler that ignores every prefetch request.
+ */
+public final class NoOpPrefetchScheduler implements PrefetchScheduler2 {
+    @Override
+    public void schedulePrefetch(PrefetchRequest prefetchRequest) {
+    }
+}

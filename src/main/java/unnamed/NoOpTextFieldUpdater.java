@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
+
+/**
+ * An updater that does nothing.
+ */
+public final class NoOpTextFieldUpdater extends TextFieldStateUpdater {
+    @Override
+    public void update(TransformedTextFieldState transformedTextFieldState, TextFieldSelectionState selectionState, TextFieldSelectionStateData selectionData, boolean flag) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NodeProvider extends LayoutAwareNode {
+    @Override // unnamed.LayoutAwareNode
+    ChildNode getNode();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+public final class NoticeButtonClickListener implements View.OnClickListener {
+    public final MemoBoardHeaderView owner;
+
+    public NoticeButtonClickListener(MemoBoardHeaderView headerView) {
+        this.owner = headerView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks from any other view id are ignored.
+        if (view.getId() == ResourceIds.view_memo_board_header_button_notice) {
+            this.owner.onClickButtonNotice(view);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import net.daum.android.cafe.activity.notice.chat.NoticeChatFragment;
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
+
+// Injects NoticeChatFragment on first attach and hands out a wrapped context.
+public abstract class NoticeChatBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile is required for the double-checked locking in componentManager(), so other threads
+     * never see a half-built manager.
+     */
+    public volatile ComponentManager cachedComponentManager;
+    public boolean fragmentContextFixDisabled = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Set before injecting, so a second onAttach call never injects twice.
+        if (!injected) {
+            injected = true;
+            ((NoticeChatFragmentInjector) generatedComponent()).injectNoticeChatFragment((NoticeChatFragment) Unsafe2.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final ComponentManager componentManager() {
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null unless the fix is disabled; in that case it returns the
+        // wrapper kept from the earlier attach.
+        if (super.getContext() == null && !fragmentContextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
+        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Re-attaching to a different Activity fails here, because the cached wrapper still points
+        // at the first Activity.
+        Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((NoticeChatFragmentInjector) generatedComponent()).injectNoticeChatFragment((NoticeChatFragment) Unsafe2.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflater is cloned over the wrapped context so inflated views resolve the same component
+        // as getContext().
+        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Built once from the first attached context; the context-fix flag is read at the same moment
+     * and never refreshed.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
+import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter;
+import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostAndCommentUseCase;
+
+/**
+ * Holds the ViewModel suppliers for one retained scope. Each supplier is a CafeComponent built
+ * with the parent component, this module and an integer index.
+ */
+public final class NoticeModule extends ViewModelMapProvider {
+    public final AppComponentImpl parentComponent;
+    public final androidx.lifecycle.b0 savedStateHandle;
+    public final CafeComponent viewModelSupplier1;
+    public final CafeComponent viewModelSupplier2;
+    public final CafeComponent viewModelSupplier3;
+    public final ValueSupplier4 lazyViewModelProvider1;
+    public final CafeComponent viewModelSupplier4;
+    public final CafeComponent viewModelSupplier5;
+    public final ValueSupplier4 lazyViewModelProvider2;
+    public final CafeComponent viewModelSupplier6;
+    public final CafeComponent viewModelSupplier7;
+    public final ValueSupplier4 lazyViewModelProvider3;
+    public final CafeComponent viewModelSupplier8;
+    public final CafeComponent viewModelSupplier9;
+    public final CafeComponent viewModelSupplier10;
+    public final CafeComponent viewModelSupplier11;
+    public final CafeComponent viewModelSupplier12;
+    public final ValueSupplier4 lazyViewModelProvider4;
+    public final CafeComponent viewModelSupplier13;
+    public final CafeComponent viewModelSupplier14;
+    public final CafeComponent viewModelSupplier15;
+    public final CafeComponent viewModelSupplier16;
+    public final CafeComponent viewModelSupplier17;
+    public final CafeComponent viewModelSupplier18;
+    public final CafeComponent viewModelSupplier19;
+    public final CafeComponent viewModelSupplier20;
+    public final CafeComponent viewModelSupplier21;
+    public final CafeComponent viewModelSupplier22;
+    public final CafeComponent viewModelSupplier23;
+    public final ValueSupplier4 lazyViewModelProvider5;
+    public final CafeComponent viewModelSupplier24;
+    public final ValueSupplier4 lazyViewModelProvider6;
+    public final ValueSupplier4 lazyViewModelProvider7;
+    public final ValueSupplier4 lazyViewModelProvider8;
+    public final ValueSupplier4 lazyViewModelProvider9;
+    public final ValueSupplier4 lazyViewModelProvider10;
+    public final ValueSupplier4 lazyViewModelProvider11;
+    public final ValueSupplier4 lazyViewModelProvider12;
+    public final ValueSupplier4 lazyViewModelProvider13;
+    public final ValueSupplier4 lazyViewModelProvider14;
+    public final ValueSupplier4 lazyViewModelProvider15;
+
+    /**
+     * Indices 0 to 38 are each used exactly once across the fields below. A new supplier needs an
+     * index that is not already taken.
+     */
+    public NoticeModule(AppComponentImpl parentComponent, ActivityRetainedComponent activityRetainedComponent, androidx.lifecycle.b0 savedStateHandle) {
+        this.parentComponent = parentComponent;
+        this.savedStateHandle = savedStateHandle;
+        this.viewModelSupplier1 = new CafeComponent(parentComponent, this, 0);
+        this.viewModelSupplier2 = new CafeComponent(parentComponent, this, 1);
+        this.viewModelSupplier3 = new CafeComponent(parentComponent, this, 2);
+        // Fields are not assigned in index order. Index 4 is wrapped before index 3 is stored, so
+        // field numbers and indices do not line up.
+        int lazyIndex1 = 4;
+        // Indices 4, 7, 10, 16, 28, 31, 33 and 34 go through ProviderFactory.provider. The indices
+        // 0 to 27 that are not wrapped are stored bare.
+        this.lazyViewModelProvider1 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex1));
+        this.viewModelSupplier4 = new CafeComponent(parentComponent, this, 3);
+        this.viewModelSupplier5 = new CafeComponent(parentComponent, this, 5);
+        int lazyIndex6 = 7;
+        this.lazyViewModelProvider2 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex6));
+        this.viewModelSupplier6 = new CafeComponent(parentComponent, this, 6);
+        this.viewModelSupplier7 = new CafeComponent(parentComponent, this, 8);
+        int lazyIndex10 = 10;
+        this.lazyViewModelProvider3 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex10));
+        this.viewModelSupplier8 = new CafeComponent(parentComponent, this, 9);
+        this.viewModelSupplier9 = new CafeComponent(parentComponent, this, 11);
+        this.viewModelSupplier10 = new CafeComponent(parentComponent, this, 12);
+        this.viewModelSupplier11 = new CafeComponent(parentComponent, this, 13);
+        this.viewModelSupplier12 = new CafeComponent(parentComponent, this, 14);
+        int lazyIndex16 = 16;
+        this.lazyViewModelProvider4 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex16));
+        this.viewModelSupplier13 = new CafeComponent(parentComponent, this, 15);
+        this.viewModelSupplier14 = new CafeComponent(parentComponent, this, 17);
+        this.viewModelSupplier15 = new CafeComponent(parentComponent, this, 18);
+        this.viewModelSupplier16 = new CafeComponent(parentComponent, this, 19);
+        this.viewModelSupplier17 = new CafeComponent(parentComponent, this, 20);
+        this.viewModelSupplier18 = new CafeComponent(parentComponent, this, 21);
+        this.viewModelSupplier19 = new CafeComponent(parentComponent, this, 22);
+        this.viewModelSupplier20 = new CafeComponent(parentComponent, this, 23);
+        this.viewModelSupplier21 = new CafeComponent(parentComponent, this, 24);
+        this.viewModelSupplier22 = new CafeComponent(parentComponent, this, 25);
+        this.viewModelSupplier23 = new CafeComponent(parentComponent, this, 26);
+        int lazyIndex28 = 28;
+        this.lazyViewModelProvider5 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex28));
+        this.viewModelSupplier24 = new CafeComponent(parentComponent, this, 27);
+        
+        int lazyIndex29 = 29;
+        // Indices 29, 30, 32 and 35 to 38 go through LazyProviderFactory.provider. Those seven
+        // fields are exactly the ones read by getHiltViewModelAssistedMap.
+        this.lazyViewModelProvider6 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex29));
+        
+        int lazyIndex31 = 31;
+        this.lazyViewModelProvider7 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex31));
+        
+        int lazyIndex30 = 30;
+        this.lazyViewModelProvider8 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex30));
+        
+        int lazyIndex33 = 33;
+        this.lazyViewModelProvider9 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex33));
+        
+        int lazyIndex34 = 34;
+        this.lazyViewModelProvider10 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex34));
+        
+        int lazyIndex32 = 32;
+        this.lazyViewModelProvider11 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex32));
+        
+        int lazyIndex35 = 35;
+        this.lazyViewModelProvider12 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex35));
+        
+        int lazyIndex36 = 36;
+        this.lazyViewModelProvider13 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex36));
+        
+        int lazyIndex37 = 37;
+        this.lazyViewModelProvider14 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex37));
+        
+        int lazyIndex38 = 38;
+        this.lazyViewModelProvider15 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex38));
+    }
+
+    public final CafeApiCoroutineConverter createCafeApiConverter() {
+        // The value from provider20 must be a RetrofitManager, or this cast throws
+        // ClassCastException.
+        RetrofitManager retrofitInstance = (RetrofitManager) this.parentComponent.provider20.get();
+        return new CafeApiCoroutineConverter(retrofitInstance);
+    }
+
+    public final ReadUseCase createReadUseCase() {
+        // The value from provider19 must be an EventBus2, or this cast throws ClassCastException.
+        EventBus2 busInstance = (EventBus2) this.parentComponent.provider19.get();
+        return new ReadUseCase(busInstance);
+    }
+
+    /**
+     * get() is called once for each of the four use cases. Whether they share one
+     * ReadStatusDataSource depends on what ProviderFactory.provider returns.
+     */
+    public final ReadUnreadDelegateImpl createPostUseCases() {
+        Object lazyValue = this.lazyViewModelProvider1.get();
+        ContainsUseCase useCase1 = new ContainsUseCase((ReadStatusDataSource) lazyValue);
+        Object lazyValue2 = this.lazyViewModelProvider1.get();
+        InsertReadPostUseCase useCase2 = new InsertReadPostUseCase((ReadStatusDataSource) lazyValue2);
+        Object lazyValue3 = this.lazyViewModelProvider1.get();
+        GetPostLastCommentIdUseCase useCase3 = new GetPostLastCommentIdUseCase((ReadStatusDataSource) lazyValue3);
+        Object lazyValue4 = this.lazyViewModelProvider1.get();
+        UpdateReadPostAndCommentUseCase useCase4 = new UpdateReadPostAndCommentUseCase((ReadStatusDataSource) lazyValue4);
+        ReadUnreadDelegateImpl impl = new ReadUnreadDelegateImpl(useCase1, useCase2, useCase3, useCase4);
+        return impl;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        // This is only a sizing hint. It matches the seven entries put below and has to be updated
+        // when an entry is added.
+        int initialCapacity = 7;
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
+        
+        String mapKey1 = AssistedKeyHolder1.lazyClassKeyName;
+        // Unlike getHiltViewModelMap, this map stores the results of get(), so every call to this
+        // method invokes all seven providers.
+        Object viewModel1 = this.lazyViewModelProvider6.get();
+        // ImmutableMap.Builder.build throws IllegalArgumentException on duplicate keys, so each
+        // lazyClassKeyName must be distinct.
+        builder.put(mapKey1, viewModel1);
+        
+        String mapKey2 = AssistedKeyHolder2.lazyClassKeyName;
+        Object viewModel2 = this.lazyViewModelProvider8.get();
+        builder.put(mapKey2, viewModel2);
+        
+        String mapKey3 = AssistedKeyHolder3.lazyClassKeyName;
+        Object viewModel3 = this.lazyViewModelProvider11.get();
+        builder.put(mapKey3, viewModel3);
+        
+        String mapKey4 = NoticeChatClassKeyHolder.lazyClassKeyName;
+        Object viewModel4 = this.lazyViewModelProvider12.get();
+        builder.put(mapKey4, viewModel4);
+        
+        String mapKey5 = AssistedKeyHolder4.lazyClassKeyName;
+        Object viewModel5 = this.lazyViewModelProvider13.get();
+        builder.put(mapKey5, viewModel5);
+        
+        String mapKey6 = AssistedKeyHolder5.lazyClassKeyName;
+        Object viewModel6 = this.lazyViewModelProvider14.get();
+        builder.put(mapKey6, viewModel6);
+        
+        String mapKey7 = ClassNameConstants.lazyClassKeyName;
+        Object viewModel7 = this.lazyViewModelProvider15.get();
+        builder.put(mapKey7, viewModel7);
+        
+        ImmutableMap result = builder.build();
+        
+        return ImmutableMapUtils.of(result);
+    }
+
+    @Override
+    public Map<Class<?>, ContextHolder2> getHiltViewModelMap() {
+        // This is a sizing hint for the 24 suppliers below. The suppliers themselves are stored,
+        // so nothing is created while the map is built.
+        int initialCapacity = 24;
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
+        
+        // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
+        // IllegalArgumentException.
+        String key1 = ViewModelKeyHolder1.lazyClassKeyName;
+        builder.put(key1, this.viewModelSupplier1);
+        
+        String key2 = ViewModelKeyHolder2.lazyClassKeyName;
+        builder.put(key2, this.viewModelSupplier2);
+        
+        String key3 = ViewModelKeyHolder3.lazyClassKeyName;
+        builder.put(key3, this.viewModelSupplier3);
+        
+        String key4 = ViewModelKeyHolder4.lazyClassKeyName;
+        builder.put(key4, this.viewModelSupplier4);
+        
+        String key5 = ViewModelKeys2.lazyClassKeyName;
+        builder.put(key5, this.viewModelSupplier5);
+        
+        String key6 = ViewModelClassNames.lazyClassKeyName;
+        builder.put(key6, this.viewModelSupplier6);
+        
+        String key7 = ViewModelKeyHolder5.lazyClassKeyName;
+        builder.put(key7, this.viewModelSupplier7);
+        
+        String key8 = ViewModelKeyHolder6.lazyClassKeyName;
+        builder.put(key8, this.viewModelSupplier8);
+        
+        String key9 = ViewModelKeyHolder7.lazyClassKeyName;
+        builder.put(key9, this.viewModelSupplier9);
+        
+        String key10 = LazyClassKeys.lazyClassKeyName;
+        builder.put(key10, this.viewModelSupplier10);
+        
+        String key11 = LazyKeys2.lazyClassKeyName;
+        builder.put(key11, this.viewModelSupplier11);
+        
+        String key12 = ViewModelKeyHolder8.lazyClassKeyName;
+        builder.put(key12, this.viewModelSupplier12);
+        
+        String key13 = NoticeChatViewModelKey.lazyClassKeyName;
+        builder.put(key13, this.viewModelSupplier13);
+        
+        String key14 = LazyClassNames.lazyClassKeyName;
+        builder.put(key14, this.viewModelSupplier14);
+        
+        String key15 = PopularPageSelectKeys.lazyClassKeyName;
+        builder.put(key15, this.viewModelSupplier15);
+        
+        String key16 = ViewModelKeyHolder9.lazyClassKeyName;
+        builder.put(key16, this.viewModelSupplier16);
+        
+        String key17 = ViewModelKeyHolder10.lazyClassKeyName;
+        builder.put(key17, this.viewModelSupplier17);
+        
+        String key18 = ViewModelKeyHolder11.lazyClassKeyName;
+        builder.put(key18, this.viewModelSupplier18);
+        
+        String key19 = ViewModelKeys.lazyClassKeyName;
+        builder.put(key19, this.viewModelSupplier19);
+        
+        String key20 = ClassKeys.lazyClassKeyName;
+        builder.put(key20, this.viewModelSupplier20);
+        
+        String key21 = ViewModelKeyHolder12.lazyClassKeyName;
+        builder.put(key21, this.viewModelSupplier21);
+        
+        String key22 = ClassKeys2.lazyClassKeyName;
+        builder.put(key22, this.viewModelSupplier22);
+        
+        String key23 = ViewModelKeyHolder13.lazyClassKeyName;
+        builder.put(key23, this.viewModelSupplier23);
+        
+        String key24 = ViewModelKeyHolder14.lazyClassKeyName;
+        builder.put(key24, this.viewModelSupplier24);
+        
+        ImmutableMap result = builder.build();
+        
+        return ImmutableMapUtils.of(result);
+    }
+}

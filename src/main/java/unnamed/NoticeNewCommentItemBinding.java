@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for the new-comment notice row. The root must be a FrameLayout.
+ */
+public final class NoticeNewCommentItemBinding implements ViewBinding {
+
+    public final CheckBox editCheckbox;
+
+    public final TextView messageText;
+
+    public final FrameLayout rootView;
+
+    public final TextView subTitleCafeNameText;
+
+    public final TextView subTitleTimeText;
+
+    public final TextView tvDot;
+
+    public final TextView typeText;
+
+    public NoticeNewCommentItemBinding(FrameLayout frameLayout, CheckBox checkBox, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.rootView = frameLayout;
+        this.editCheckbox = checkBox;
+        this.messageText = textView;
+        this.subTitleCafeNameText = textView2;
+        this.subTitleTimeText = textView3;
+        this.tvDot = textView4;
+        this.typeText = textView5;
+    }
+
+    /**
+     * Looks up children in a fixed order and stops at the first that is absent. i always holds
+     * that view's ID, so the message names exactly the first missing view.
+     */
+    public static NoticeNewCommentItemBinding bind(View view) {
+        int i = ResourceIds.edit_checkbox;
+        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, i);
+        if (checkBox != null) {
+            i = ResourceIds.message_text;
+            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            if (textView != null) {
+                i = ResourceIds.sub_title_cafe_name_text;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                if (textView2 != null) {
+                    i = ResourceIds.sub_title_time_text;
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                    if (textView3 != null) {
+                        i = ResourceIds.tv_dot;
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                        if (textView4 != null) {
+                            i = ResourceIds.type_text;
+                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                            if (textView5 != null) {
+                                // The unchecked cast fails with ClassCastException if the inflated
+                                // root is not a FrameLayout.
+                                return new NoticeNewCommentItemBinding((FrameLayout) view, checkBox, textView, textView2, textView3, textView4, textView5);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        Logger4.error(message);
+        // Unlike the usual generated bindings, this logs and returns null instead of throwing.
+        // Callers must handle null.
+        return null;
+    }
+
+    public static NoticeNewCommentItemBinding inflate(LayoutInflater layoutInflater) {
+        // Without a parent, the row root's layout_ attributes are not turned into layout params.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static NoticeNewCommentItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // The inflater never attaches the view. Attaching is done below so bind() sees the view
+        // alone.
+        View view = layoutInflater.inflate(LayoutIds2.item_notice_new_comment, viewGroup, false);
+        if (z) {
+            // When z is true, viewGroup must not be null.
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.text.Html
+import androidx.recyclerview.widget.RecyclerView
+import net.daum.android.cafe.activity.notice.state.Mode
+import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.extension.setVisibleOrGone
+import net.daum.android.cafe.model.mynotice.NoticeCafeAction
+import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
+
+/**
+ * Binds one notice row. The checkbox is shown only in edit mode.
+ */
+class NoticeViewHolder(
+    val binding: NoticeCafeItemBinding,
+    val listener: NoticeCafeItemListener,
+) : RecyclerView.ViewHolder(binding.getRoot()) {
+
+    fun bind(mode: Mode, action: NoticeCafeAction, position: Int) {
+        val spannableTitle = NoticeMessageHelper.getSpannableTitle(itemView.context, action.htmltitle)
+
+        // The position is kept on the checkbox tag so its click can be matched to the row.
+        binding.cbEdit.setTag(position)
+        binding.cbEdit.setChecked(action.isChecked)
+        // The screen-reader label is built from the plain text of the formatted title.
+        binding.cbEdit.setContentDescription(
+            CafeTextUtils.getTemplateMessage(
+                itemView.context,
+                StringResourceIds.MyNotice_description_checkbox_with_context,
+                spannableTitle.toString(),
+            ),
+        )
+
+        setVisibleOrGone(binding.cbEdit, mode.isEdit())
+
+        binding.tvType.setText(itemView.context.getString(NoticeMessageHelper.getTypeNameStringCode(action.type())))
+        binding.tvTitle.setText(spannableTitle)
+        binding.tvTime.setText(NoticeCafeItemCompat.getTimelineDate(itemView.context, action.regdttm))
+        binding.tvCafeName.setText(Html.fromHtml(action.grpname))
+
+        // The row is clickable only in edit mode, where a tap toggles the selection.
+        itemView.setClickable(mode.isEdit())
+
+        // throttleType 0 is passed through to onClick, and accessibility clicks are kept.
+        binding.llWrapper.onClick(
+            throttleType = 0,
+            enableAccessibility = true,
+            block = NoticeClickHandler(18, this, action),
+        )
+        binding.cbEdit.setOnClickListener(NoticeActionClickListener(this, action))
+    }
+}

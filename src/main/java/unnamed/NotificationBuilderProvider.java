@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Notification;
+
+/**
+ * Supplies a notification builder.
+ */
+public interface NotificationBuilderProvider {
+    Notification.Builder getBuilder();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class NotifyTask implements Runnable {
+    public final NotifyOwner owner;
+
+    public NotifyTask(NotifyOwner notifyOwner) {
+        this.owner = notifyOwner;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Forwards the notification to the owner's parent delegate.
+        this.owner.parent.delegate.onNotify();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared function that always returns null.
+ */
+public final class NullFunction0 implements vt6 {
+    public static final NullFunction0 INSTANCE = new NullFunction0();
+
+    @Override
+    public final Void invoke() {
+        return null;
+    }
+}

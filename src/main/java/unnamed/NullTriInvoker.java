@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Three-argument function that ignores its inputs and always returns null.
+ */
+public final class NullTriInvoker implements TriArgFunction {
+    public static final NullTriInvoker INSTANCE = new NullTriInvoker();
+
+    @Override
+    public final Void invoke(Object first, Object second, Object third) {
+        return null;
+    }
+}

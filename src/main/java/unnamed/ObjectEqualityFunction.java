@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Two-argument equality test comparing a value with the value held by a LinkedValue.
+ */
+public final class ObjectEqualityFunction implements BinaryFunction {
+    public static final ObjectEqualityFunction INSTANCE = new ObjectEqualityFunction();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Throws ClassCastException when the second argument is not a LinkedValue.
+        return invoke(obj, (LinkedValue) obj2);
+    }
+
+    public final Boolean invoke(Object obj, LinkedValue linkedValue) {
+        return RuntimeChecks.areEqual(obj, linkedValue.getValue());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ObjectProvider extends CompositeResponse {
+
+    @Override
+    Object get();
+}

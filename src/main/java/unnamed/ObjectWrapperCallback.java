@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface that hands over an id with two wrapped views in one call.
+ */
+public interface ObjectWrapperCallback extends IInterface {
+    void notifyViews(String id, IObjectWrapper firstView, IObjectWrapper secondView);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A List that notifies registered callbacks when its contents change.
+ */
+public interface ObservableList extends List {
+    void addOnListChangedCallback(OnListChangedCallback onListChangedCallback);
+
+    void removeOnListChangedCallback(OnListChangedCallback onListChangedCallback);
+}

@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import net.daum.android.cafe.activity.CafeBaseFragment;
+import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.exception.NestedCafeException;
+import net.daum.android.cafe.external.tiara.Page;
+import net.daum.android.cafe.external.tiara.Section;
+import net.daum.android.cafe.model.Rolecode;
+import net.daum.android.cafe.model.openchat.create.OpenChatDisplay;
+import net.daum.android.cafe.model.openchat.create.OpenChatDisplayInfo;
+import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+
+public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChatCreateView {
+    public static final int NONE = 0;
+    public final ClickSubject clickSubject = ClickSubject.create();
+    public final NavigationMenuClickListener navigationMenuListener = new NavigationMenuClickListener(this, 0);
+    public View rootView;
+    public OpenChatCreatePresenter presenter;
+    public EditText nicknameInput;
+    public TextView nicknameError;
+    public TextView nicknameLength;
+    public EditText chatNameInput;
+    public TextView chatNameError;
+    public TextView chatNameLength;
+    public EditText hashTagInput;
+    public TextView hashTagError;
+    public TextView hashTagLength;
+    public TextView levelSelect;
+    public TextView maxJoinSelect;
+    public TextView secretCodeSelect;
+    public EditText secretCodeInput;
+    public TextView secretCodeError;
+    public OpenChatEventListener openChatEventListener;
+
+    @Override
+    public void invalidForm(int reason) {
+        // Only the three empty-field reasons point at a form field; any other reason is shown as a
+        // toast.
+        if (reason == StringResourceIds2.open_chat_create_error_empty_nickname) {
+            showInvalidError(nicknameInput, nicknameError, getString(reason));
+        } else if (reason == StringResourceIds2.open_chat_create_error_empty_chatname) {
+            showInvalidError(chatNameInput, chatNameError, getString(reason));
+        } else if (reason == StringResourceIds2.open_chat_create_error_empty_description) {
+            showInvalidError(hashTagInput, hashTagError, getString(reason));
+        } else {
+            ToastUtils.showToast(getContext(), reason);
+        }
+    }
+
+    @Override
+    public void invalidForm(int reason, Object...args) {
+        if (reason == StringResourceIds2.open_chat_create_error_invalid_secretcode) {
+            showInvalidError(secretCodeInput, secretCodeError, getString(reason, args));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        // Without arguments there is no group or display data to build the presenter from, so the
+        // fragment removes itself at once.
+        if (arguments == null) {
+            closeSelf();
+            return;
+        }
+        String grpid = arguments.getString("grpid");
+        OpenChatDisplay openChatDisplay = arguments.getParcelable("openChatDisplay");
+        presenter = new OpenChatCreatePresenter(this, grpid, openChatDisplay);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A view inflated once is kept in rootView and handed back on later calls, so typed input
+        // survives when the fragment comes back from the back stack.
+        return rootView == null ? inflater.inflate(LayoutIds2.fragment_open_chat_create, container, false) : rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Listeners, the throttled click stream and the display load are set up only the first
+        // time; a reused rootView skips all of it.
+        if (rootView == null) {
+            rootView = view;
+            CafeLayout cafeLayout = view.findViewById(ResourceIds.cafe_layout);
+            cafeLayout.setOnClickNavigationBarMenuListener(navigationMenuListener);
+
+            nicknameInput = view.findViewById(ResourceIds.fragment_create_input_nickname);
+            nicknameError = view.findViewById(ResourceIds.fragment_create_error_nickname);
+            nicknameLength = view.findViewById(ResourceIds.fragment_create_length_nickname);
+
+            chatNameInput = view.findViewById(ResourceIds.fragment_create_input_chat_name);
+            chatNameError = view.findViewById(ResourceIds.fragment_create_error_chat_name);
+            chatNameLength = view.findViewById(ResourceIds.fragment_create_length_chat_name);
+
+            hashTagInput = view.findViewById(ResourceIds.fragment_create_input_hash_tag);
+            hashTagError = view.findViewById(ResourceIds.fragment_create_error_hash_tag);
+            hashTagLength = view.findViewById(ResourceIds.fragment_create_length_hash_tag);
+
+            levelSelect = view.findViewById(ResourceIds.fragment_create_select_level);
+            maxJoinSelect = view.findViewById(ResourceIds.fragment_create_select_max_join_count);
+            secretCodeSelect = view.findViewById(ResourceIds.fragment_create_select_secret_code);
+
+            secretCodeInput = view.findViewById(ResourceIds.fragment_create_input_secret_code);
+            secretCodeError = view.findViewById(ResourceIds.fragment_create_error_secret_code);
+
+            levelSelect.setOnClickListener(new RoleListClickListener(this));
+            maxJoinSelect.setOnClickListener(new ClickForwarder2(this));
+            secretCodeSelect.setOnClickListener(new SecretCodeClickListener(this));
+
+            TextView descHideList = view.findViewById(ResourceIds.fragment_create_desc_hide_list);
+            String descHideListString = getString(StringResourceIds2.open_chat_create_desc_hide_list);
+            SpannableString descHideListSpannable = new SpannableString(descHideListString);
+            int dp12 = DimenUtils.dp2px(12);
+            IndentSpan leadingMarginSpan = new IndentSpan(dp12);
+            descHideListSpannable.setSpan(leadingMarginSpan, 0, descHideListSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            descHideList.setText(descHideListSpannable);
+
+            // Clicks arriving within one second of an accepted click are dropped, so a double tap
+            // cannot trigger an action twice. The handler runs on the main thread.
+            clickSubject
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribe(new ActionConsumer3(this, 5));
+
+            rootView.findViewById(ResourceIds.fragment_create_start).setOnClickListener(new ViewIdClickListener(this));
+            presenter.loadChatDisplay();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The page view is logged only on the first resume, not on each return to the fragment.
+        if (isFirstOnResume()) {
+            CafeTiaraLogger.pageView(Section.cafe, Page.openchat_create);
+            firstOnResume = false;
+        }
+    }
+
+    @Override
+    public void successDisplay(OpenChatDisplay display) {
+        OpenChatDisplayInfo openChatDisplayInfo = display.getOpenChat();
+        String originName = display.getMemberName();
+        String memberName = originName;
+        // The server nickname is cut to the allowed grapheme count, so emoji and combined
+        // characters count as one each and are never split.
+        if (CafeTextUtils.getGraphemeLength(memberName) > openChatDisplayInfo.getMaxNickname()) {
+            memberName = CafeTextUtils.getBreakIteratorSubstring(memberName, openChatDisplayInfo.getMaxNickname());
+        }
+        nicknameInput.setText(memberName);
+
+        CafeTextUtils.setLimitEditTextByLength(nicknameInput, openChatDisplayInfo.getMaxNickname(), new LengthChangeCallback(this, openChatDisplayInfo, 0));
+        CafeTextUtils.setLimitEditTextByLength(chatNameInput, openChatDisplayInfo.getMaxChatName(), new LengthChangeCallback(this, openChatDisplayInfo, 1));
+        CafeTextUtils.setLimitEditTextByLength(hashTagInput, openChatDisplayInfo.getMaxDescription(), new LengthChangeCallback(this, openChatDisplayInfo, 2));
+
+        // The nickname counter starts at the truncated length, while the other two fields start
+        // empty at 0.
+        showLength(nicknameLength, CafeTextUtils.getGraphemeLength(memberName), openChatDisplayInfo.getMaxNickname());
+        showLength(chatNameLength, 0, openChatDisplayInfo.getMaxChatName());
+        showLength(hashTagLength, 0, openChatDisplayInfo.getMaxDescription());
+
+        List<Rolecode> roleList = openChatDisplayInfo.getRoleList();
+        if (roleList != null && !roleList.isEmpty()) {
+            levelSelect.setText(getString(StringResourceIds2.open_chat_create_select_level, roleList.get(0).getCustomName()));
+            levelSelect.setTag(0);
+        }
+        List<Integer> joinList = openChatDisplayInfo.getJoinList();
+        if (joinList != null && !joinList.isEmpty()) {
+            int defaultJoinCount = joinList.indexOf(100);
+            // indexOf returns -1 when 100 is not offered, so that case and index 0 both select the
+            // first entry. For example, [30, 100, 300] selects index 1, and [30, 50] selects index
+            // 0.
+            if (defaultJoinCount <= NONE) defaultJoinCount = 0;
+            maxJoinSelect.setText(getString(StringResourceIds2.open_chat_create_select_max_join, String.valueOf(joinList.get(defaultJoinCount))));
+            maxJoinSelect.setTag(defaultJoinCount);
+        }
+        // Tags hold the selected index in each option list; the secret code option starts at index
+        // 0.
+        secretCodeSelect.setTag(0);
+        secretCodeInput.setHint(getString(StringResourceIds2.open_chat_create_input_select_code_hint, String.valueOf(openChatDisplayInfo.getMinPassCode()), String.valueOf(openChatDisplayInfo.getMaxPassCode())));
+        CafeTextUtils.setLimitEditTextByLength(secretCodeInput, openChatDisplayInfo.getMaxPassCode(), new ParticipantsCallback(this, 2));
+    }
+
+    @Override
+    public void successCreate(String grpcode, int maxMemberCount) {
+        if (openChatEventListener != null) {
+            ((OpenChatEventHandler) openChatEventListener).createSuccess(grpcode, maxMemberCount);
+        }
+        closeSelf();
+    }
+
+    @Override
+    public void failCreate(Throwable error) {
+        ExceptionCode createException = ExceptionCode.getExceptionCode((Exception) error);
+        // A network failure gets a short toast; every other failure opens a dialog.
+        if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(createException)) {
+            ToastUtils.showToast(getContext(), StringResourceIds2.error_toast_bad_network);
+        } else {
+            showErrorDialog(error);
+        }
+    }
+
+    public void setOpenChatEventListener(OpenChatEventListener openChatEventListener) {
+        this.openChatEventListener = openChatEventListener;
+    }
+
+    /**
+     * The keyboard is hidden before the pop, while the focused view still has a window token.
+     */
+    public final void closeSelf() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        View currentFocus = getActivity().getCurrentFocus();
+        if (imm != null && currentFocus != null) {
+            imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+        getFragmentManager().popBackStackImmediate();
+    }
+
+    /**
+     * The length string is HTML, so the red color is passed as a hex string for the markup to use.
+     */
+    public final void showLength(TextView text, int currentLength, int maxLength) {
+        text.setText(Html.fromHtml(getString(
+                        StringResourceIds2.open_chat_create_length,
+                        ColorFormatter.toHexColor(ContextColors.getColor(getContext(), ColorResourceIds.type_red)),
+                        String.valueOf(currentLength),
+                        String.valueOf(maxLength))
+                )
+        );
+    }
+
+    public void showErrorDialog(Throwable error) {
+        CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(getContext())
+                .setPositiveButton(StringResourceIds2.ok, new DialogButtonListener(1));
+        String message;
+        if (error instanceof NestedCafeException) {
+            String resultCode = ((NestedCafeException) error).getNestException().getResultCode();
+            // Known server result codes get their own message; any other code, or an error that is
+            // not nested, shows the generic internal error.
+            switch (resultCode) {
+                case "55009":
+                    message = getString(StringResourceIds2.open_chat_create_error_room_limit_over);
+                    break;
+                case "55021":
+                    message = getString(StringResourceIds2.open_chat_create_error_user_limit_over);
+                    break;
+                case "55027":
+                    message = getString(StringResourceIds2.open_chat_create_error_mbanned_openchat_penalty);
+                    break;
+                case "55028":
+                    message = getString(StringResourceIds2.open_chat_create_error_mbanned_openchat_forbidden_word);
+                    break;
+                default:
+                    message = getString(StringResourceIds2.ErrorLayout_description_internal);
+                    break;
+            }
+        } else {
+            message = getContext().getString(StringResourceIds2.ErrorLayout_description_internal);
+        }
+        builder.setTitle(message)
+                .show();
+    }
+
+    /**
+     * The keys must match the ones read in onCreate.
+     */
+    public static OpenChatCreateFragment newInstance(String grpid, OpenChatDisplay display) {
+        OpenChatCreateFragment openChatCreateFragment = new OpenChatCreateFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("grpid", grpid);
+        arguments.putParcelable("openChatDisplay", display);
+        openChatCreateFragment.setArguments(arguments);
+        return openChatCreateFragment;
+    }
+
+    /**
+     * Selecting and focusing the input marks the field that failed; the error text stays visible
+     * until something hides it.
+     */
+    public static void showInvalidError(EditText inputText, TextView errorText, String message) {
+        inputText.setSelected(true);
+        inputText.requestFocus();
+        errorText.setText(message);
+        errorText.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.daum.android.cafe.model.openchat.list.OpenChatRoom;
+
+public final class OpenChatRoomViewHolder extends RecyclerView.ViewHolder {
+
+    public final OpenChatRoomItemBinding binding;
+
+    public OpenChatRoomViewHolder(OpenChatRoomItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    public void bind(OpenChatRoom chatRoom, View.OnClickListener clickListener, View.OnLongClickListener longClickListener, boolean isHighlighted) {
+        // 0 and 8 are View.VISIBLE and View.GONE.
+        binding.ivCodechat.setVisibility(chatRoom.isLocked() ? 0 : 8);
+        binding.tvTitle.setText(chatRoom.getTitle());
+        binding.tvMemberCount.setText(String.valueOf(chatRoom.getMemberCount()));
+        binding.tvDescription.setText(chatRoom.getDescription());
+        binding.tvHostName.setText(chatRoom.getHostNickname());
+        binding.tvEnterableRoleName.setText(chatRoom.getEnterRoleName());
+        binding.flHostBadge.setVisibility(chatRoom.isHost() ? 0 : 8);
+        // getWrittenAt is multiplied by 1000, so it is read as seconds and parsed as milliseconds:
+        // 1,700 s becomes 1,700,000 ms.
+        String formattedTime = DraftDateFormatter.formatOpenChatRoom(itemView.getContext(), DraftDateFormatter.parse(chatRoom.getWrittenAt() * 1000L));
+        binding.tvLatelyChatTime.setText(formattedTime);
+        // The time row is hidden when formatting yields an empty string.
+        binding.llLatelyChatTime.setVisibility(CafeTextUtils.isEmpty(formattedTime) ? 8 : 0);
+        itemView.setOnClickListener(new RoomClickListener(clickListener));
+        itemView.setOnLongClickListener(new LongClickHandler(longClickListener, 6));
+        binding.vHighlight.setVisibility(isHighlighted ? 0 : 8);
+        View view = binding.vHighlight;
+
+        // Clearing the listener before cancel keeps HighlightFadeListener from being called for a
+        // cancelled fade on a reused row.
+        if (isHighlighted) {
+            view.animate().alpha(1.0F).setDuration(200L).setListener(new HighlightFadeListener(this));
+            return;
+        }
+        view.animate().setListener(null).cancel();
+    }
+}

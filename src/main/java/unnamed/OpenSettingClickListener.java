@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import net.daum.android.cafe.activity.write.article.setting.SettingWriteActivity;
+
+public final class OpenSettingClickListener implements View.OnClickListener {
+
+    public final SettingWriteActivity activity;
+
+    public OpenSettingClickListener(SettingWriteActivity settingWriteActivity) {
+        this.activity = settingWriteActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingWriteActivity.SettingLauncher settingLauncher = SettingWriteActivity.Companion;
+        // Taps on a disabled view do nothing, so no dialog opens.
+        if (view.isEnabled()) {
+            SettingWriteActivity activity = this.activity;
+            // The list entries come from the open_setting array resource, so the order of items
+            // shown follows that resource.
+            String[] stringArray = activity.getResources().getStringArray(ArrayResourceIds.open_setting);
+            // Throws NullPointerException if the resource lookup gives null, before any dialog is
+            // built.
+            stringArray.getClass();
+            // Lets the user pick an open setting from a list dialog.
+            new CafeAlertDialog.Builder(
+                            activity,
+                            0,
+                            2,
+                            null)
+                    .setTitle(StringResourceIds2.WriteFragment_article_info_open_setting)
+                    .setAdapter(
+                            new ArrayAdapter(
+                                    activity,
+                                    LayoutIds2.item_cafe_flatdialog_list,
+                                    android.R.id.text1,
+                                    stringArray
+                            ),
+                            new OpenSettingItemClickListener(activity, 1)
+                    )
+                    .setCancelable(true)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Openable {
+    void close();
+
+    boolean isOpen();
+
+    void open();
+}

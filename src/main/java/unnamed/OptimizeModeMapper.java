@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.DescriptorProtos$FileOptions$OptimizeMode;
+
+/**
+ * Looks up an optimize mode by its protobuf number; the result is null for unknown numbers.
+ */
+public final class OptimizeModeMapper implements EnumLiteMap2 {
+    @Override
+    public DescriptorProtos$FileOptions$OptimizeMode findValueByNumber(int i) {
+        return DescriptorProtos$FileOptions$OptimizeMode.forNumber(i);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.DescriptorProtos$FileOptions$OptimizeMode;
+
+public final class OptimizeModeRangeChecker implements RangeChecker {
+    public static final OptimizeModeRangeChecker INSTANCE = new OptimizeModeRangeChecker();
+
+    @Override
+    public boolean isInRange(int number) {
+        // A number is in range only if forNumber maps it to a known OptimizeMode.
+        return DescriptorProtos$FileOptions$OptimizeMode.forNumber(number) != null;
+    }
+}

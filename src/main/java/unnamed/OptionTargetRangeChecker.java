@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.datastore.preferences.protobuf.DescriptorProtos$FieldOptions$OptionTargetType;
+
+public final class OptionTargetRangeChecker implements RangeChecker {
+   public static final OptionTargetRangeChecker INSTANCE = new OptionTargetRangeChecker();
+
+   @Override
+   public boolean isInRange(int number) {
+      boolean inRange;
+      // In range exactly when forNumber maps the number to a constant; unknown numbers give null.
+      if (DescriptorProtos$FieldOptions$OptionTargetType.forNumber(number) != null) {
+         inRange = true;
+      } else {
+         inRange = false;
+      }
+
+      return inRange;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+public final class OrderByClickListener implements View.OnClickListener {
+
+    public final OpenChatListHolder fragment;
+
+    public OrderByClickListener(OpenChatListHolder fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        OpenChatListHolder fragment = this.fragment;
+        CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(fragment.getContext()).setTitle(StringResourceIds.open_chat_list_order_by_title);
+        ArrayList arrayList = fragment.sortOrderItems;
+        int selectedPosition = (Integer) fragment.headingsButtonText.getTag();
+        SelectableAdapter selectableAdapter = new SelectableAdapter();
+        selectableAdapter.initialize(fragment.getContext(), SelectableItemBinder.getBuilder());
+        selectableAdapter.setItem(arrayList);
+        selectableAdapter.setSelectedPosition(selectedPosition);
+        builder.setAdapter(selectableAdapter, new OpenChatListLambda(fragment, 1)).setCancelable(true).show();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+public interface OrientedGestureState extends GestureState {
+    @Override
+    String getGestureState_7meUWtM();
+
+    Orientation getOrientation();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Creates overscroll effects. Equality and hashing are part of the declared contract.
+ */
+public interface OverscrollFactory {
+    OverscrollEffect createOverscrollEffect();
+
+    @Override
+    boolean equals(Object other);
+
+    @Override
+    int hashCode();
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import androidx.compose.foundation.pager.PagerState;
+
+/**
+ * One class that serves two composable calls; kind selects which constructor's fields invoke reads
+ * back.
+ */
+public final class PagerLambda implements TwoArgFunction {
+    // 0: vertical pager call, 1: slider call
+    public final int kind;
+    public final float value;
+    public final Object state;
+    public final Object range;
+    public final Object callback;
+    public final Object options;
+    public final Object handler;
+    public final Modifier2 modifier;
+    public final boolean enabled;
+    public final int count;
+    public final int changed;
+    public final int changedDefault;
+
+    /**
+     * Vertical-pager form: state holds the PagerState, range the page size, callback the padding,
+     * options the alignment, handler the content, and count the beyond-viewport page count.
+     */
+    public PagerLambda(
+            Modifier2 modifier,
+            PagerState pagerState,
+            PageSizeCalculator pageSize,
+            ContentPadding contentPadding,
+            float pageSpacing,
+            int beyondViewportPageCount,
+            PageAlignment pageVerticalAlignment,
+            boolean userScrollEnabled,
+            ImageChangeHandler content,
+            int changed,
+            int changedDefault) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.state = pagerState;
+        this.range = pageSize;
+        this.callback = contentPadding;
+        this.value = pageSpacing;
+        this.count = beyondViewportPageCount;
+        this.options = pageVerticalAlignment;
+        this.enabled = userScrollEnabled;
+        this.handler = content;
+        this.changed = changed;
+        this.changedDefault = changedDefault;
+    }
+
+    /**
+     * Slider form: state holds onValueChange, range the value range, callback
+     * onValueChangeFinished, options the colors, handler the interaction source, and count the
+     * steps.
+     */
+    public PagerLambda(
+            float value,
+            OneArgFunction onValueChange,
+            Modifier2 modifier,
+            boolean enabled,
+            ComparableRange valueRange,
+            int steps,
+            NoArgFunction onValueChangeFinished,
+            SliderColorScheme colors,
+            InteractionSourceState interactionSource,
+            int changed,
+            int changedDefault) {
+        this.kind = 1;
+        this.value = value;
+        this.state = onValueChange;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.range = valueRange;
+        this.count = steps;
+        this.callback = onValueChangeFinished;
+        this.options = colors;
+        this.handler = interactionSource;
+        this.changed = changed;
+        this.changedDefault = changedDefault;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Any kind other than 0 falls through to the slider branch.
+        switch (this.kind) {
+            case 0: {
+                PagerState pagerState = (PagerState) this.state;
+                PageSizeCalculator pageSize = (PageSizeCalculator) this.range;
+                ContentPadding contentPadding = (ContentPadding) this.callback;
+                PageAlignment alignment = (PageAlignment) this.options;
+                ImageChangeHandler content = (ImageChangeHandler) this.handler;
+                ComposerScope composer = (ComposerScope) obj;
+                ((Integer) obj2).intValue();
+                // The low bit is forced on before updateChangedFlags, e.g. changed 4 becomes 5, so
+                // the restarted call sees the forced-recompose bit; changedDefault is passed
+                // unchanged.
+                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                CafeVerticalPagerKt.CafeVerticalPager_gNPyAyM(
+                        this.modifier,
+                        pagerState,
+                        pageSize,
+                        contentPadding,
+                        this.value,
+                        this.count,
+                        alignment,
+                        this.enabled,
+                        content,
+                        composer,
+                        updatedFlags,
+                        this.changedDefault);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                OneArgFunction onValueChange = (OneArgFunction) this.state;
+                ComparableRange valueRange = (ComparableRange) this.range;
+                NoArgFunction onValueChangeFinished = (NoArgFunction) this.callback;
+                SliderColorScheme colors = (SliderColorScheme) this.options;
+                InteractionSourceState interactionSource = (InteractionSourceState) this.handler;
+                ComposerScope composer = (ComposerScope) obj;
+                ((Integer) obj2).intValue();
+                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                androidx.compose.material3.k0.Slider(
+                        this.value,
+                        onValueChange,
+                        this.modifier,
+                        this.enabled,
+                        valueRange,
+                        this.count,
+                        onValueChangeFinished,
+                        colors,
+                        interactionSource,
+                        composer,
+                        updatedFlags,
+                        this.changedDefault);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

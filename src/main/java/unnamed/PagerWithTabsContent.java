@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.foundation.pager.PagerState;
+
+import java.util.List;
+
+import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerKt;
+
+/**
+ * Deferred call that re-invokes the scrollable-tabs pager with the arguments captured at
+ * construction, so the composition can restart this call on its own.
+ */
+public final class PagerWithTabsContent implements Function2 {
+    public final PageSizeCalculator $tabColors;
+    public final PaddingValues $tabStyle;
+    public final List<String> $tabs;
+    public final int $changed;
+    public final int $changed1;
+    public final int $defaultWith;
+    public final int $selectedTab;
+    public final Alignment2 $tabShape;
+    public final Modifier2 modifier;
+    public final Function1 onTabClick;
+    public final DecorationContent pageContent;
+    public final PagerState pagerState;
+    public final float pageSpacing;
+    public final ImageChangeHandler tabContent;
+
+    public PagerWithTabsContent(Modifier2 Modifier, List<String> list, PagerState pagerState, float COORDINATOR_SIZE, PaddingValues $tabStyle, PageSizeCalculator x, int i, Alignment2 Alignment, Function1 function1, DecorationContent $pageContent, ImageChangeHandler $tabContent, int i2, int i3, int i4) {
+        this.modifier = Modifier;
+        this.$tabs = list;
+        this.pagerState = pagerState;
+        this.pageSpacing = COORDINATOR_SIZE;
+        this.$tabStyle = $tabStyle;
+        this.$tabColors = x;
+        this.$selectedTab = i;
+        this.$tabShape = Alignment;
+        this.onTabClick = function1;
+        this.pageContent = $pageContent;
+        this.tabContent = $tabContent;
+        this.$changed = i2;
+        this.$changed1 = i3;
+        this.$defaultWith = i4;
+    }
+
+    @Override
+    public final Object invoke(Object LAYER_TYPE, Object $changed$iv$iv) {
+        int i$iv$iv = 1;
+        LAYER_TYPE = (Composer) LAYER_TYPE;
+        ((Integer) $changed$iv$iv).intValue();
+        // Sets bit 0 in the first captured changed mask before refreshing it; the second mask is
+        // refreshed as captured.
+        i$iv$iv = RecomposeUtils.updateChangedFlags(this.$changed | i$iv$iv);
+        int changed1Flags = RecomposeUtils.updateChangedFlags(this.$changed1);
+        // The argument order must match the callee's parameter list; the last three ints are the
+        // two refreshed masks and the unchanged default mask.
+        CafeHorizontalPagerKt.CafeHorizontalPagerWithScrollableTabs_WSk2ftU(this.modifier, this.$tabs, this.pagerState, this.pageSpacing, this.$tabStyle, this.$tabColors, this.$selectedTab, this.$tabShape, this.onTabClick, this.pageContent, this.tabContent, (Composer)LAYER_TYPE, i$iv$iv, changed1Flags, this.$defaultWith);
+        return Unit.INSTANCE;
+    }
+}

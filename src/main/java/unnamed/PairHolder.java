@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PairHolder {
+    public FirstPart firstPart;
+    public SecondPart secondPart;
+}

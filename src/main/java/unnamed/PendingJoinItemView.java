@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.text.ParseException;
+import java.util.Date;
+
+import kotlin.jvm.functions.Function1;
+
+import net.daum.android.cafe.activity.cafe.PendingJoinActivity;
+import net.daum.android.cafe.extension.ViewKt;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
+import net.daum.android.cafe.image.ProfileImageType;
+import net.daum.android.cafe.model.JoinWaiter;
+
+/**
+ * Row for one pending join request with accept and deny buttons.
+ */
+public class PendingJoinItemView extends LinearLayout implements ItemBinder {
+    public final ImageView profileImageView;
+    public final TextView dateView;
+    public final TextView nameView;
+    public final TextView infoView;
+    public JoinWaiter joinWaiter;
+    public static final int VIEW_TYPE = 0;
+
+    public PendingJoinItemView(Context context) {
+        super(context);
+        // Inflation must come before the lookups, or findViewById finds nothing.
+        View.inflate(getContext(), LayoutIds2.item_pending_join, this);
+
+        infoView = findViewById(ResourceIds.item_pending_join_text_info);
+        profileImageView = findViewById(ResourceIds.item_pending_join_image);
+        dateView = findViewById(ResourceIds.item_pending_join_text_date);
+        nameView = findViewById(ResourceIds.item_pending_join_text_name);
+
+        View allowTextView = findViewById(ResourceIds.item_pending_join_button_accept);
+        ViewKt.onClick(allowTextView, new Function1() {
+            @Override
+            public final Object invoke(Object view) {
+                allowJoin();
+                return null;
+            }
+        });
+
+        View denyTextView = findViewById(ResourceIds.item_pending_join_button_deny);
+        ViewKt.onClick(denyTextView, new Function1() {
+            @Override
+            public final Object invoke(Object it) {
+                denyJoin();
+                return null;
+            }
+        });
+    }
+
+    /**
+     * Assumes the view was created with the pending-join activity as its context; any other
+     * context fails the cast.
+     */
+    private PendingJoinActivity getActivity() {
+        return (PendingJoinActivity) getContext();
+    }
+
+    public static ViewBuilder3 getBuilder() {
+        return new ContextComponentFactory();
+    }
+
+    private void setDate(JoinWaiter joinWaiter) {
+        Date regDate;
+        try {
+            // An unparsable registration date is logged and shown as the current time rather than
+            // left blank.
+            regDate = DraftDateFormatter.parseYYYYMMdd(joinWaiter.getRegdt());
+        } catch (ParseException e) {
+            ErrorLogger.e(e);
+            regDate = new Date();
+        }
+        String regDateText = DraftDateFormatter.defaultMobileDate(regDate);
+        dateView.setText(regDateText);
+    }
+
+    private void setImage(JoinWaiter joinWaiter) {
+        // An empty image path shows the bundled default profile picture instead of loading.
+        if (CafeTextUtils.isEmpty(joinWaiter.getProfileimg())) {
+            profileImageView.setImageResource(DrawableResources2.profile_48x48);
+        } else {
+            String url = ProfileImageType.MEDIUM.getProfileImageUrl(joinWaiter.getProfileimg());
+            ImageLoader.loadImage(profileImageView, url, new ImageLoadOption().placeholder(ProfileImageType.MEDIUM.getDefaultProfileResId()));
+        }
+    }
+
+    private void setInfo(JoinWaiter joinWaiter) {
+        BadgedTextBuilder badgedTextBuilder = new BadgedTextBuilder(getContext());
+        badgedTextBuilder.addText(getResources().getString(joinWaiter.getSexValue()));
+        badgedTextBuilder.addText(joinWaiter.getAddress());
+        // Each answer becomes its own segment after sex and address.
+        for (String answer : joinWaiter.getAnswer()) {
+            badgedTextBuilder.addText(answer);
+        }
+        infoView.setText(badgedTextBuilder.build());
+    }
+
+    private void setName(JoinWaiter joinWaiter) {
+        // The user name is treated as HTML, so markup and entities in it are rendered.
+        Spanned text = Html.fromHtml(joinWaiter.getUsername());
+        nameView.setText(text);
+    }
+
+    /**
+     * Acts on the most recently bound waiter; it must be bound before the buttons are pressed.
+     */
+    public final void allowJoin() {
+        getActivity().joinAllow(joinWaiter.getUserid());
+    }
+
+    public final void denyJoin() {
+        getActivity().joinDeny(joinWaiter.getUserid());
+    }
+
+    @Override
+    public void bind(ArticleItemList articleItemList, Object o, int i) {
+        // Generic entry point; throws ClassCastException unless the item is a JoinWaiter.
+        bind(articleItemList, (JoinWaiter) o, i);
+    }
+
+    public void bind(ArticleItemList hardAssigner, JoinWaiter joinWaiter, int position) {
+        // Stored first so the button handlers use this row's waiter.
+        this.joinWaiter = joinWaiter;
+        setImage(joinWaiter);
+        setName(joinWaiter);
+        setDate(joinWaiter);
+        setInfo(joinWaiter);
+    }
+}

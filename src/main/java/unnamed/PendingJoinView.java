@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import java.util.Collection;
+
+import net.daum.android.cafe.activity.cafe.PendingJoinActivity;
+import net.daum.android.cafe.model.JoinWaiters;
+import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
+
+/**
+ * Drives the pending join screen: list, empty view, error view, pull-to-refresh, header and
+ * footer.
+ */
+public final class PendingJoinView implements PullDownRefreshListListener {
+
+    public final PendingJoinLayoutHelper headerHelper;
+
+    public final PendingJoinHelper footerHelper;
+
+    public LinearLayout contentLayout;
+
+    public ListView listView;
+
+    public LinearLayout emptyLayout;
+
+    public PullDownRefreshWrapper refreshWrapper;
+
+    public ErrorLayout errorLayout;
+
+    public OnRequestRefreshDataListener refreshListener;
+    public final BaseItemAdapter2 adapter;
+    public final PendingJoinActivity activity;
+
+    public PendingJoinView(PendingJoinActivity pendingJoinActivity) {
+        this.activity = pendingJoinActivity;
+        this.adapter = new BaseItemAdapter2();
+        this.headerHelper = PendingJoinLayoutHelper.getInstance(this.activity);
+        this.footerHelper = PendingJoinHelper.getInstance(this.activity);
+    }
+
+    public static PendingJoinView getInstance(PendingJoinActivity pendingJoinActivity) {
+        return new PendingJoinView(pendingJoinActivity);
+    }
+
+    /**
+     * Must run after the activity's content view is set, since every field here comes from
+     * findViewById; calling earlier leaves them null.
+     */
+    public void afterSetContentView() {
+        this.contentLayout = (LinearLayout) this.activity.findViewById(ResourceIds.cafe_layout_content);
+        this.errorLayout = (ErrorLayout) this.activity.findViewById(ResourceIds.activity_pending_join_error_layout);
+        this.listView = (ListView) this.activity.findViewById(ResourceIds.activity_pending_join_list);
+        this.emptyLayout = (LinearLayout) this.activity.findViewById(ResourceIds.activity_pending_join_layout_empty);
+        this.refreshWrapper = (PullDownRefreshWrapper) this.activity.findViewById(ResourceIds.activity_pending_join_refresh_list);
+        this.headerHelper.afterSetContentView();
+        this.footerHelper.afterSetContentView();
+        this.adapter.initialize(this.activity, PendingJoinItemView.getBuilder());
+        this.listView.setAdapter(this.adapter);
+        this.refreshWrapper.setPullDownRefreshListListener(this);
+        // The error view's retry button goes through a listener bound to this view.
+        this.errorLayout.setOnButtonClickListener(new ErrorRetryClickListener(this));
+    }
+
+    @Override
+    public void refresh() {
+        // Refresh requests are dropped until a listener is set.
+        if (this.refreshListener != null) {
+            ((RefreshDataRequestHandler) this.refreshListener).onRequestRefreshData();
+        }
+    }
+
+    public void setOnRequestRefreshDataListener(OnRequestRefreshDataListener listener) {
+        this.refreshListener = listener;
+    }
+
+    public void showErrorLayout(ErrorLayoutType errorLayoutType) {
+        this.errorLayout.show(errorLayoutType);
+        // The content layout stays visible while the error is shown.
+        this.contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Shows loaded waiters; the footer is updated whether or not the list is empty.
+     */
+    public void update(JoinWaiters joinWaiters) {
+        this.contentLayout.setVisibility(View.VISIBLE);
+        this.errorLayout.hide();
+        this.footerHelper.update(joinWaiters);
+        // With zero waiters the empty view replaces the list, and the adapter keeps its old items.
+        if (joinWaiters.getTotalSize() == 0) {
+            this.emptyLayout.setVisibility(View.VISIBLE);
+            this.refreshWrapper.setVisibility(View.GONE);
+            return;
+        }
+        this.emptyLayout.setVisibility(View.GONE);
+        this.refreshWrapper.setVisibility(View.VISIBLE);
+        // Stops any running pull-down indicator before new items arrive.
+        this.refreshWrapper.endLoading();
+        // Clear then add, so items are replaced, not appended.
+        this.adapter.clear();
+        this.adapter.addAll((Collection) joinWaiters.getJoinWaiter());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value when asked; nothing here says when.
+ */
+public interface PendingValueProvider {
+    ProvidedValue getValue();
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import net.daum.android.cafe.external.retrofit.RetrofitManager
+import net.daum.android.cafe.model.Articles
+
+class PhotoArticleLoader(val grpCode: String) {
+    private val retrofitManager =  RetrofitManager()
+    private val cafeApi: CafeApi = CafeApiFactory.getCafeApi()
+
+    private var page = 0
+    private var loading = false
+
+    /**
+     * isInit restarts at page 1 and clears loading, so a fresh load starts even while another
+     * request is in flight. Otherwise, calls made while loading are ignored.
+     */
+    fun load(
+        loadEndCallback: (Articles) -> Unit,
+        throwableCallback: (Throwable) -> Unit,
+        isInit: Boolean = false
+    ) {
+        if (isInit) {
+            page = 1
+            loading = false
+        }
+        if (loading) {
+            return
+        }
+        this.loading = true
+        retrofitManager.subscribe(
+            cafeApi.getPhotoArticles(grpCode, page),
+            { articles: Articles ->
+                loadEndCallback(articles)
+                // The page advances only after a successful load, so a failed page is requested
+                // again on the next call.
+                page += 1
+                this.loading = false
+            },
+            { throwable: Throwable ->
+                throwableCallback(throwable)
+                this.loading = false
+            }
+        )
+    }
+}

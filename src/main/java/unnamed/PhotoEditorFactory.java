@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import com.kakao.kphotopicker.PhotoEditor;
+
+/**
+ * Each get() builds a new PhotoEditor from whatever the two providers supply at that moment.
+ */
+public final class PhotoEditorFactory implements DaggerProvider {
+    public final ValueSupplier4 configProvider;
+
+    public final ValueSupplier4 scopeProvider;
+
+    /**
+     * The scope provider comes first and the config provider second. Swapping them would fail at
+     * the casts in get().
+     */
+    public PhotoEditorFactory(ValueSupplier4 scopeProvider, ValueSupplier4 configProvider) {
+        this.scopeProvider = scopeProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static PhotoEditorFactory create(ValueSupplier4 scopeProvider, ValueSupplier4 configProvider) {
+        return new PhotoEditorFactory(scopeProvider, configProvider);
+    }
+
+    public static PhotoEditor providePhotoEditor(LifecycleCoroutineScope scope, SignatureRepository config) {
+        return (PhotoEditor) Preconditions2.checkNotNullFromProvides(PhotoEditorModule.INSTANCE.providePhotoEditor(scope, config));
+    }
+
+    @Override
+    public PhotoEditor get() {
+        return providePhotoEditor(
+                (LifecycleCoroutineScope) scopeProvider.get(),
+                (SignatureRepository) configProvider.get()
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.kakao.kphotopicker.picker.MediaItem
+
+/**
+ * Builds intents that open the photo picker and reads the chosen media back from the result.
+ */
+interface PhotoPickerContract {
+
+    fun newIntent(
+        context: Context,
+        option: Int,
+        photoLimitBytes: Int,
+        selectedImages: (Intent?) -> Unit = {}
+    ): Intent
+
+    fun newIntent(
+        context: Context,
+        photoLimitBytes: Int,
+        selectedImages: (Intent?) -> Unit = {}
+    ): Intent
+
+    fun getMediaList(intent: Intent?): List<MediaItem>
+
+    /**
+     * A size meaning no limit on file size.
+     */
+    val unlimitedFileSize: Long
+}

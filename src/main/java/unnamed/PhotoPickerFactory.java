@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.kakao.kphotopicker.PhotoEditor;
+
+public final class PhotoPickerFactory implements DaggerProvider {
+    public final ValueSupplier4 editorProvider;
+
+    public PhotoPickerFactory(ValueSupplier4 valueSupplier4) {
+        this.editorProvider = valueSupplier4;
+    }
+
+    public static PhotoPickerFactory create(ValueSupplier4 valueSupplier4) {
+        return new PhotoPickerFactory(valueSupplier4);
+    }
+
+    public static PhotoPickerContract providePhotoPicker(PhotoEditor photoEditor) {
+        return Preconditions2.checkNotNullFromProvides(PhotoPickerModule.INSTANCE.providePhotoPicker(photoEditor));
+    }
+
+    @Override
+    public PhotoPickerContract get() {
+        return providePhotoPicker((PhotoEditor) this.editorProvider.get());
+    }
+}

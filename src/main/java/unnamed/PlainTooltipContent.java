@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.material3.TooltipKt;
+
+/**
+ * Captures every argument of one tooltip call so the composable can be re-invoked with identical
+ * inputs when it recomposes; the composer and changed mask arrive at invocation time instead.
+ */
+public final class PlainTooltipContent implements Function22 {
+    public final TooltipHost modifier;
+    public final Modifier2 shape;
+    public final long containerColor;
+    public final float tonalElevation;
+    public final SheetColors textStyle;
+    public final long contentColor;
+    public final long shadowColor;
+    public final float shadowElevation;
+    public final float spacing;
+    public final Function22 content;
+    public final int changedFlags;
+    public final int flags;
+
+    public PlainTooltipContent(TooltipHost modifier, Modifier2 shape, long containerColor, float tonalElevation, SheetColors textStyle, long contentColor, long shadowColor, float shadowElevation, float spacing, Function22 content, int changedFlags, int flags) {
+        this.modifier = modifier;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.tonalElevation = tonalElevation;
+        this.textStyle = textStyle;
+        this.contentColor = contentColor;
+        this.shadowColor = shadowColor;
+        this.shadowElevation = shadowElevation;
+        this.spacing = spacing;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Forces the lowest changed bit on so the restarted call is treated as a forced
+        // recomposition; the original flags argument is passed through unchanged.
+        int i = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+        TooltipKt.PlainTooltip_m9Er_Xc(this.modifier, this.shape, this.containerColor, this.tonalElevation, this.textStyle, this.contentColor, this.shadowColor, this.shadowElevation, this.spacing, this.content, composer, i, this.flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class PlatformSupport {
+    public static final EventLoop createEventLoop() {
+        return new BlockingEventLoop(Thread.currentThread());
+    }
+
+    public static final void platformAutoreleasePool(Function0 block) {
+        block.invoke();
+    }
+}

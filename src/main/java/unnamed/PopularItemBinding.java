@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding for item_subscribe_popular_item, holding each required child view of the row.
+ */
+public final class PopularItemBinding implements BindingRoot {
+   public final ConstraintLayout rootView;
+   public final TextView cafeNameText;
+   public final ImageView commentCountDot;
+   public final TextView commentCountText;
+   public final ImageView thumbnailImage;
+   public final FrameLayout thumbnailLayout;
+   public final ImageView thumbnailPlaceholder;
+   public final TextView titleText;
+
+   public PopularItemBinding(ConstraintLayout rootView, TextView cafeNameText, ImageView commentCountDot, TextView commentCountText, ImageView thumbnailImage, FrameLayout thumbnailLayout, ImageView thumbnailPlaceholder, TextView titleText) {
+      this.rootView = rootView;
+      this.cafeNameText = cafeNameText;
+      this.commentCountDot = commentCountDot;
+      this.commentCountText = commentCountText;
+      this.thumbnailImage = thumbnailImage;
+      this.thumbnailLayout = thumbnailLayout;
+      this.thumbnailPlaceholder = thumbnailPlaceholder;
+      this.titleText = titleText;
+   }
+
+   /**
+    * Looks up each child in a fixed order. Returns null and logs the first missing ID. The root
+    * must be a ConstraintLayout, or the cast throws.
+    */
+   public static PopularItemBinding bind(View view) {
+      // id is reassigned before every lookup, so after a failure it names the view that was
+      // missing.
+      int id = ResourceIds.cafe_name_text;
+      TextView cafeNameText = (TextView)ViewFinder.findChildViewById(view, id);
+      if (cafeNameText != null) {
+         id = ResourceIds.comment_count_dot;
+         ImageView commentCountDot = (ImageView)ViewFinder.findChildViewById(view, id);
+         if (commentCountDot != null) {
+            id = ResourceIds.comment_count_text;
+            TextView commentCountText = (TextView)ViewFinder.findChildViewById(view, id);
+            if (commentCountText != null) {
+               id = ResourceIds.thumbnail_image;
+               ImageView thumbnailImage = (ImageView)ViewFinder.findChildViewById(view, id);
+               if (thumbnailImage != null) {
+                  id = ResourceIds.thumbnail_layout;
+                  FrameLayout thumbnailLayout = (FrameLayout)ViewFinder.findChildViewById(view, id);
+                  if (thumbnailLayout != null) {
+                     id = ResourceIds.thumbnail_placeholder;
+                     ImageView thumbnailPlaceholder = (ImageView)ViewFinder.findChildViewById(view, id);
+                     if (thumbnailPlaceholder != null) {
+                        id = ResourceIds.title_text;
+                        TextView titleText = (TextView)ViewFinder.findChildViewById(view, id);
+                        if (titleText != null) {
+                           return new PopularItemBinding((ConstraintLayout)view, cafeNameText, commentCountDot, commentCountText, thumbnailImage, thumbnailLayout, thumbnailPlaceholder, titleText);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // getResourceName turns the missing numeric ID into a readable resource name for the log.
+      Logger4.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      return null;
+   }
+
+   public static PopularItemBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   public static PopularItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      // Inflates with attachToRoot false so the call returns the item root, not the parent. When
+      // attachToParent is true, parent must be non-null for addView.
+      View view = inflater.inflate(LayoutIds2.item_subscribe_popular_item, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
+
+      return bind(view);
+   }
+
+   @Override
+   public ConstraintLayout getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PositionProvider2 {
+  /**
+   * Returns a position for the anchor from a packed size and the given flags.
+   */
+  int position_JVtK1S4(LayoutCoordinatesPair anchor, long size, int flags);
+}

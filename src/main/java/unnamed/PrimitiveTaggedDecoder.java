@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class PrimitiveTaggedDecoder extends TaggedDecoder {
+    public final JsonDecoder value;
+
+    public PrimitiveTaggedDecoder(JsonFormat stringFormat, JsonDecoder jsonDecoder, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        JsonFormat stringFormat2 = stringFormat;
+        JsonDecoder jsonDecoder2 = jsonDecoder;
+        // Bit 4 in i marks the tag argument as not supplied, so the tag becomes null.
+        String str2 = (i & 4) != 0 ? null : str;
+        this(stringFormat2, jsonDecoder2, str2);
+    }
+
+    public PrimitiveTaggedDecoder(JsonFormat json, JsonDecoder value, String tag) {
+        json.getClass();
+        value.getClass();
+        super(json, value, tag, null);
+        this.value = value;
+        this.tags.add("primitive");
+    }
+
+    @Override
+    public JsonDecoder getValue() {
+        return this.value;
+    }
+
+    @Override
+    public int decodeElementIndex(SerialDescriptor descriptor) {
+        descriptor.getClass();
+        // This input holds a single element, so the index is always 0.
+        return 0;
+    }
+
+    @Override
+    public final JsonDecoder getTaggedValue(String tag) {
+        tag.getClass();
+        // Identity comparison. It matches the same "primitive" literal that the constructor adds
+        // to tags.
+        if (tag == "primitive") {
+            return getValue();
+        }
+        Logger3.error("This input can only handle primitives with 'primitive' tag");
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class ProducerCoroutine(parentContext: CoroutineContext, channel: ReceiveChannel) :
+    ChannelCoroutine(parentContext, channel, true, true), ProducerScope {
+
+    // Closes the channel with the failure; reports it only if nothing else took care of it
+    override fun handleJobException(e: Throwable, handled: Boolean) {
+        if (channel.close(e) || handled) return
+        getContext().handleCoroutineException(e)
+    }
+
+    override fun isActive() = super.isActive()
+
+    override fun onCompleted(value: Unit) {
+        // Normal completion closes the channel without a cause, so receivers stop iterating.
+        channel.close()
+    }
+}

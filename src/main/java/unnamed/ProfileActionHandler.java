@@ -1,0 +1,65 @@
+package unnamed;
+
+import net.daum.android.cafe.model.CafeProfileInfo;
+import net.daum.android.cafe.model.RequestResult;
+
+public final class ProfileActionHandler implements OneArgFunction {
+
+    public final int kind;
+    public final CafeProfilePresenter presenter;
+
+    public ProfileActionHandler(CafeProfilePresenter presenter, int n) {
+        this.kind = n;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        CafeProfilePresenter presenter = this.presenter;
+        switch (kind) {
+            case 0: {
+                CafeProfileInfo info = (CafeProfileInfo) arg;
+                info.getClass();
+                CafeProfileView view = presenter.view;
+                if (view.isNotValidate()) return UnitValue.INSTANCE;
+                view.setQualification(info.getRegcondDesc());
+                view.hideProgress();
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ((Throwable) arg).getClass();
+                CafeProfileView view = presenter.view;
+                if (view.isNotValidate()) return UnitValue.INSTANCE;
+                view.setQualification("");
+                view.setQualificationHide();
+                view.hideProgress();
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                RequestResult result = (RequestResult) arg;
+                presenter.view.finishActivity();
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                Throwable throwable = (Throwable) arg;
+                CafeProfileView view = presenter.view;
+                if (view.isNotValidate()) return UnitValue.INSTANCE;
+                Exception exception = (Exception) ((Object) throwable);
+                if (exception != null) view.showJoinException(exception);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ((Throwable) arg).getClass();
+                CafeProfileView view = presenter.view;
+                if (view.isNotValidate()) return UnitValue.INSTANCE;
+                if (presenter.member.isGuest()) {
+                    view.showFavErrorToastBecauseNotMember();
+                } else {
+                    view.showFavErrorToast();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

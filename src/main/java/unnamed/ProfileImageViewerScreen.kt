@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
+
+@Composable
+internal fun ProfileImageViewerScreen(
+    image: CafeThumbnailImage,
+    onBack: () -> Unit,
+    onVisibleChange: (Boolean) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    // The viewer starts with its overlay visible and not yet opened. Both states survive
+    // recomposition and are handed to the content, which may change them.
+    val isVisible = remember { mutableStateOf(true) }
+    val isOpened = remember { mutableStateOf(false) }
+
+    Surface(color = CafeTheme.colors.bgOnlyBlack) {
+        ProfileImageViewerLambda(
+            image, onBack, isOpened, isVisible, onDismiss, onVisibleChange
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives progress either as a fraction or as a step number.
+ */
+public interface ProgressListener2 {
+    void setFraction(float f);
+
+    void setStep(int i);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProgressRangeSemanticsLambda implements OneArgFunction {
+    public final float value;
+    public final ComparableRange valueRange;
+    public final int steps;
+
+    public ProgressRangeSemanticsLambda(float f, ComparableRange comparableRange, int i) {
+        this.value = f;
+        this.valueRange = comparableRange;
+        this.steps = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ActionHandler actionHandler = (ActionHandler) obj;
+        // The value is clamped into valueRange first, so accessibility never reports progress
+        // outside the range.
+        SemanticsSetters.setProgressBarRangeInfo(actionHandler, new ProgressRangeInfo(((Number) RangeUtils.coerceIn(Float.valueOf(this.value), this.valueRange)).floatValue(), this.valueRange, this.steps));
+        return UnitResult.INSTANCE;
+    }
+}

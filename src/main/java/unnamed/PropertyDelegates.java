@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PropertyDelegates {
+    public static final PropertyDelegates INSTANCE = new PropertyDelegates();
+
+    public final <T> ObservableValueDelegate notNull() {
+        return new NotNullPropertyDelegate();
+    }
+
+    public final <T> ObservableValueDelegate observable(T initialValue, TriArgFunction onChange) {
+        onChange.getClass();
+        return new ObservableProperty(initialValue, onChange);
+    }
+
+    public final <T> ObservableValueDelegate vetoable(T initialValue, TriArgFunction onChange) {
+        onChange.getClass();
+        return new VetoableProperty(initialValue, onChange);
+    }
+}

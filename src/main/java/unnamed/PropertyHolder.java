@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a single PropertyMetadata through getProperty().
+ */
+public interface PropertyHolder {
+    PropertyMetadata getProperty();
+}

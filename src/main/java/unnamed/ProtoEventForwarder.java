@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ProtoEventForwarder implements TimedPayloadConsumer {
+   public final CaptionSeiReader owner;
+
+   public ProtoEventForwarder(CaptionSeiReader owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void consume(long presentationTimeUs, ByteBufferWindow spliceInfoBuffer) {
+      CeaSeiParser.parseCaptionPayload(presentationTimeUs, spliceInfoBuffer, this.owner.outputs);
+   }
+}

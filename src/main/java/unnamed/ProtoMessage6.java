@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ProtoMessage6 {
+    public abstract boolean evaluate();
+}

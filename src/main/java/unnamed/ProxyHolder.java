@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ProxyHolder {
+    public ProxyHolder(ProxySource source) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PublicFeature {
+
+    String getPublicFeatureName();
+
+    boolean isSupported();
+
+}

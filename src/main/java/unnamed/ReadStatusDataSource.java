@@ -1,0 +1,17 @@
+package unnamed;
+
+import net.daum.android.cafe.model.history.ReadUnreadCheckable;
+
+public interface ReadStatusDataSource {
+    Object updateCommentRead(ReadUnreadCheckable readUnreadCheckable, String str, Continuation<? super Long> continuation);
+
+    Object updatePostAndCommentRead(ReadUnreadCheckable readUnreadCheckable, String str, Continuation<? super Long> continuation);
+
+    Object updatePostRead(ReadUnreadCheckable readUnreadCheckable, Continuation<? super Long> continuation);
+
+    Flow<String> getLatestCommentId(ReadUnreadCheckable item);
+
+    Flow<String> getPostLastCommentId(ReadUnreadCheckable item);
+
+    Flow<Boolean> isReadPost(ReadUnreadCheckable item);
+}

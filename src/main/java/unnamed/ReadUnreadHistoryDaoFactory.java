@@ -1,0 +1,35 @@
+package unnamed;
+
+import net.daum.android.cafe.db.CafeDatabase;
+
+/**
+ * Factory for the read/unread history DAO. Nothing is cached here: every get() fetches the
+ * database and asks the module again.
+ */
+public final class ReadUnreadHistoryDaoFactory implements DaggerProvider<ReadUnreadHistoryDao> {
+    public final ValueSupplier4 databaseProvider;
+
+    public ReadUnreadHistoryDaoFactory(ValueSupplier4 databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static ReadUnreadHistoryDaoFactory create(ValueSupplier4 databaseProvider) {
+        return new ReadUnreadHistoryDaoFactory(databaseProvider);
+    }
+
+    /**
+     * Static, so it can be called without a factory instance.
+     */
+    public static ReadUnreadHistoryDao provideCafeReadUnreadHistoryDao(
+            CafeDatabase database
+    ) {
+        return Preconditions2.checkNotNullFromProvides(
+                CafeModule.INSTANCE.provideCafeReadUnreadHistoryDao(database)
+        );
+    }
+
+    @Override
+    public ReadUnreadHistoryDao get() {
+        return provideCafeReadUnreadHistoryDao((CafeDatabase) this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ReadyCheck {
+    /**
+     * Reports whether the implementor is ready.
+     */
+    boolean isReady();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ReadyLifecycleObserver extends LifecycleObserverBase {
+
+    public ReadyLifecycleObserver(androidx.lifecycle.w mode, ViewStateSource source) {
+        super(mode, source);
+    }
+
+    /**
+     * Reports ready unconditionally, whatever mode and source were passed in.
+     */
+    @Override
+    public final boolean isReady() {
+        return true;
+    }
+}

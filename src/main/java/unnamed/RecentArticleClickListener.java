@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
+import net.daum.android.cafe.activity.cafe.home.tabs.recent.RecentArticleFragment;
+
+/**
+ * Routes clicks from the error layout buttons in the recent articles screen. Any other id is
+ * ignored.
+ */
+public final class RecentArticleClickListener implements View.OnClickListener {
+   public final RecentArticleFragment fragment;
+
+   public RecentArticleClickListener(RecentArticleFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int id = view.getId();
+      int buttonId = ResourceIds.error_layout_button_write;
+      RecentArticleFragment fragment = this.fragment;
+      // The write button always passes null to onClickWrite.
+      if (id == buttonId) {
+         ((CafeActivityViewModel)fragment.cafeActivityViewModel.getValue()).onClickWrite(null);
+      } else {
+         buttonId = ResourceIds.error_layout_button_retry;
+         if (id == buttonId) {
+            fragment.getRecentArticleViewModel().loadDataIfNeed();
+         } else {
+            buttonId = ResourceIds.error_layout_button_back;
+            if (id == buttonId) {
+               // The fragment may be detached, and the activity or dispatcher may be missing; in
+               // that case back does nothing.
+               BaseActivity activity = fragment.getActivity();
+               if (activity != null) {
+                  BackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+                  if (dispatcher != null) {
+                     dispatcher.onBackPressed();
+                  }
+               }
+            }
+         }
+      }
+   }
+}

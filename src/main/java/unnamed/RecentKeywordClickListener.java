@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import net.daum.android.cafe.activity.search.SearchActivity;
+import net.daum.android.cafe.external.tiara.SearchType;
+import net.daum.android.cafe.model.RecentKeyword;
+
+public final class RecentKeywordClickListener implements ItemClickListener {
+    public final SearchRecentKeywordFragment fragment;
+
+    public RecentKeywordClickListener(SearchRecentKeywordFragment searchRecentKeywordFragment) {
+        this.fragment = searchRecentKeywordFragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int i) {
+        SearchRecentKeywordFragment searchRecentKeywordFragment = this.fragment;
+        // The item is looked up by adapter position; a null entry means nothing to do.
+        RecentKeyword recentKeyword = (RecentKeyword) searchRecentKeywordFragment.recentKeywords.get(i);
+        if (recentKeyword == null) {
+            return;
+        }
+        // The clear button removes this keyword; any other view in the row runs a search with it.
+        // Both paths cast the context to SearchActivity.
+        if (view.getId() == ResourceIds.item_search_history_button_clear) {
+            ((SearchActivity) searchRecentKeywordFragment.getContext()).removeRecentKeywords(recentKeyword.getQuery());
+        } else {
+            ((SearchActivity) searchRecentKeywordFragment.getContext()).requestSearch(((RecentKeyword) searchRecentKeywordFragment.recentKeywords.get(i)).getQuery(), SearchType.recent);
+        }
+    }
+}

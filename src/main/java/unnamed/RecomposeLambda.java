@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * One class backs two composables: variant 0 calls CafeSubTabBarQuickButton, and any other value
+ * calls HomeTopLoggedOut, with the same three arguments and composer.
+ */
+public final class RecomposeLambda implements TwoArgFunction {
+    public final int variant;
+    public final boolean enabled;
+    public final int flags;
+    public final boolean selected;
+    public final NoArgFunction state;
+
+    public RecomposeLambda(boolean enabled, boolean selected, NoArgFunction state, int flags, int variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.state = state;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        CompositionComposer composer = (CompositionComposer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // flags | 1 sets bit 0 before updateChangedFlags; e.g. stored flags of 6 are
+                // passed in as 7.
+                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.flags | 1);
+                CafeSubTabBarKt.CafeSubTabBarQuickButton(this.enabled, this.selected, this.state, composer, updateChangedFlags);
+                return UnitResult.INSTANCE;
+            default:
+                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.flags | 1);
+                HomeTopContentKt.HomeTopLoggedOut(this.enabled, this.selected, this.state, composer, updateChangedFlags2);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

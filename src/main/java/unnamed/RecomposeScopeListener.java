@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.InvalidationResult;
+
+/**
+ * Receives scope invalidations, value reads and scope releases.
+ */
+public interface RecomposeScopeListener {
+
+    public InvalidationResult invalidate(
+        RecomposeScope recomposeScope,
+        Object       instance
+                                        );
+    public void recordReadOf(Object value);
+
+    public void recomposeScopeReleased(RecomposeScope scope);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RecoverableError {
+    Throwable getCause();
+
+    boolean getRecoverable();
+}

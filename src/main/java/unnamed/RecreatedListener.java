@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Notified when its owner has been recreated.
+ */
+public interface RecreatedListener {
+    /**
+     * Receives the owner that was recreated, each time it happens.
+     */
+    void onRecreated(SavedStateRegistryOwner owner);
+}

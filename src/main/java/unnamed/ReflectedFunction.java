@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.reflect.KVisibility;
+
+public interface ReflectedFunction extends ReflectiveFunction, OneArgFunction {
+    @Override
+    Object call(Object... args);
+
+    @Override
+    Object callBy(Map args);
+
+    @Override
+    List getAnnotations();
+
+    @Override
+    String getName();
+
+    @Override
+    List getParameters();
+
+    @Override
+    PropertyMetadata getProperty();
+
+    @Override
+    TreeNode getReturnType();
+
+    @Override
+    List getTypeParameters();
+
+    @Override
+    KVisibility getVisibility();
+
+    @Override
+    Object invoke(final Object p0);
+
+    @Override
+    boolean isAbstract();
+
+    @Override
+    boolean isExternal();
+
+    @Override
+    boolean isFinal();
+
+    @Override
+    boolean isInfix();
+
+    @Override
+    boolean isInline();
+
+    @Override
+    boolean isOpen();
+
+    @Override
+    boolean isOperator();
+
+    @Override
+    boolean isSuspend();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class RefreshTimer {
+    public final ElapsedClock clock;
+    public long refreshedAt;
+
+    public RefreshTimer(ElapsedClock clock) {
+        Preconditions3.checkNotNull(clock);
+        this.clock = clock;
+    }
+
+    public void reset() {
+        this.refreshedAt = 0L;
+    }
+
+    public boolean shouldRefresh(long id) {
+        long last = this.refreshedAt;
+        // Zero means never refreshed, so after reset the next check always reports due.
+        if (last == 0) {
+            return true;
+        }
+        // Due again once an hour has passed.
+        return ((Clock5) this.clock).elapsedRealtime() - last >= 3600000L;
+    }
+
+    /**
+     * Stores the current elapsed time, restarting the one-hour wait.
+     */
+    public void markRefreshed() {
+        Clock5 systemClock = (Clock5) this.clock;
+        this.refreshedAt = systemClock.elapsedRealtime();
+    }
+}

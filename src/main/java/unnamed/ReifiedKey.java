@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ReifiedKey implements ExtrasKey {
+    @Override
+    public String toString() {
+        String hexString = Integer.toString(hashCode(), kotlin.text.a.checkRadix(16));
+        Intrinsics.reifiedOperationMarker(4, "");
+        return HashUtils.concat("CreationExtras.Key@", hexString, "<", ReflectionFactory.getOrCreateKotlinClass(Object.class).getSimpleName(), ">");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public interface RemoteSender {
+    void send(NotificationSideChannel notificationSideChannel) throws RemoteException;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Narrows EventFlow2 by redeclaring collect and getReplayCache; adds no members.
+ */
+public interface ReplaySharedFlow extends EventFlow2 {
+    @Override
+    Object collect(FlowCollector flowCollector, Continuation continuation);
+
+    @Override
+    List getReplayCache();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class RequestFactory3 {
+
+  public RequestFactory3() {
+  }
+
+  public <R> ResourceHandle build(
+      final Resource resource,
+      final boolean isOptimizationEnabled,
+      final Charsets cache,
+      final ResourceReleaseListener cb
+      ) {
+      return new ResourceHandle(resource, isOptimizationEnabled, true, cache, cb);
+
+  }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.daum.android.cafe.model.apply.ApplyQuestion;
+
+/**
+ * A question row that is editable when validated and shown as read-only linked HTML otherwise.
+ */
+public class RequestFormTextView extends LinearLayout implements ApplyQuestionView {
+
+    public static final int DEFAULT_MODE = 0;
+
+    public final TextView titleView;
+    public final TextView descriptionView;
+    public final EditText answerEdit;
+    public final TextView limitView;
+
+    public ApplyQuestion mQuestion;
+    public boolean validated;
+
+    public RequestFormTextView(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(LayoutIds2.item_request_form_text_type, this);
+        titleView = findViewById(ResourceIds.item_request_form_text_type_title);
+        descriptionView = findViewById(ResourceIds.item_request_form_text_type_description);
+        answerEdit = findViewById(ResourceIds.item_request_form_text_type_edit_text);
+        limitView = findViewById(ResourceIds.item_request_form_text_type_limit);
+
+        // The view starts in editable mode until setQuestion is called.
+        validated = true;
+    }
+
+    @Override
+    public void setQuestion(ApplyQuestion q, boolean v) {
+        mQuestion = q;
+        validated = v;
+
+        Resources resources = getContext().getResources();
+        // Read-only mode: the answer is shown in full, tapping does not focus the field, and links
+        // can be clicked.
+        if (!validated) {
+            titleView.setTextColor(resources.getColor(ResourceIds2.type_3));
+            titleView.setTextSize(14f);
+            // The maximum line count is removed so that a long answer is never clipped.
+            answerEdit.setMaxLines(Integer.MAX_VALUE);
+            answerEdit.setFocusable(false);
+            answerEdit.setClickable(true);
+            answerEdit.setLinksClickable(true);
+            descriptionView.setVisibility(GONE);
+            limitView.setVisibility(GONE);
+
+            boolean hasHtmlTag = false;
+            // The answer is rendered as linkified HTML in place of editable plain text.
+            CafeTextViews.initTextWithCafeLinkify(answerEdit, HtmlTextKt.rawContentToHtml(mQuestion.getAnswer()), hasHtmlTag);
+            answerEdit.setBackgroundColor(resources.getColor(ResourceIds2.bg_2, null));
+            answerEdit.setTextColor(resources.getColor(ResourceIds2.input_focused_black));
+            answerEdit.setPadding(DimenUtils.dp2px(12), DimenUtils.dp2px(12), DimenUtils.dp2px(12), DimenUtils.dp2px(12));
+        } else {
+            titleView.setTextColor(resources.getColor(ResourceIds2.type_1));
+            titleView.setTextSize(15f);
+            answerEdit.setMaxLines(5);
+            answerEdit.setFocusable(true);
+            answerEdit.setEnabled(true);
+            answerEdit.setText(mQuestion.getAnswer());
+            answerEdit.setBackground(resources.getDrawable(DrawableResources2.shape_rectangle_solid_white_stroke_selector_line1_focused_line2));
+            answerEdit.setTextColor(resources.getColor(ResourceIds2.input_focused_black));
+            answerEdit.setPadding(DimenUtils.dp2px(12), DimenUtils.dp2px(11), DimenUtils.dp2px(12), DimenUtils.dp2px(11));
+            descriptionView.setVisibility(VISIBLE);
+            limitView.setVisibility(VISIBLE);
+
+            // Each call adds another watcher and touch listener, so calling setQuestion repeatedly
+            // in editable mode stacks them.
+            answerEdit.addTextChangedListener(new AnswerTextWatcher(this));
+            answerEdit.setOnTouchListener(new SwitchTouchListener(4));
+            // The description is hidden when it is empty, even though it was just made visible.
+            if (CafeTextUtils.isEmpty(mQuestion.getDescription())) {
+                descriptionView.setVisibility(GONE);
+            } else {
+                descriptionView.setVisibility(VISIBLE);
+
+                boolean hasHtmlTag = false;
+                CafeTextViews.initTextWithCafeLinkify(descriptionView, HtmlTextKt.rawContentToHtml(mQuestion.getDescription()), hasHtmlTag);
+            }
+        }
+
+        boolean hasHtmlTag = false;
+        CafeTextViews.initTextWithCafeLinkify(titleView, HtmlTextKt.rawContentToHtml(mQuestion.getQuestion()), hasHtmlTag);
+        // The counter shows the stored answer length against a fixed 200, for example "12" and
+        // "200"; it uses the untrimmed length.
+        limitView.setText(CafeTextUtils.getTemplateMessage(getContext(),
+                StringResourceIds2.ApplyBoard_text_size_limit, String.valueOf(mQuestion.getAnswer().length()), "200"));
+    }
+
+    @Override
+    public String getAnswer() {
+        // Leading and trailing whitespace is removed, so an answer of only spaces is empty.
+        return answerEdit.getText().toString().trim();
+    }
+
+    @Override
+    public boolean isValidate() {
+        // An answer of only whitespace counts as not valid.
+        return CafeTextUtils.isNotEmpty(answerEdit.getText().toString().trim());
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Result;
+
+import net.daum.android.cafe.model.RequestResult;
+
+/**
+ * Resumes the waiting continuation with the request result wrapped as a successful Result.
+ */
+public final class RequestResultConsumer implements Consumer4<RequestResult> {
+    public final AdLoader2 continuation;
+
+    @Override
+    public void accept(final RequestResult requestResult) {
+        final Object constructor_impl;
+        final Object o;
+
+        o = this.continuation;
+        // The result is always wrapped as success here; no failure path is taken.
+        constructor_impl = Result.constructor_impl(requestResult);
+        ((AdLoader2)o).resumeWith(constructor_impl);
+    }
+
+    public RequestResultConsumer(final AdLoader2 continuation) {
+        this.continuation = continuation;
+    }
+}

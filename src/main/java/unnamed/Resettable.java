@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that resets the given object, whatever reset means for that type.
+ */
+public interface Resettable {
+    void reset(Object obj);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResourceDisposable {
+    void dispose();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Suspend-style creator: the result is delivered through the continuation and the return value may
+ * be a suspension marker.
+ */
+public interface ResponseFactory {
+    Object create(ResponseParams params, SuspendCallback<? super CreatedResponse> continuation);
+}

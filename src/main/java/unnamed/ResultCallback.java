@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ResultCallback {
+    /**
+     * Paired start and stop notifications.
+     */
+    void onStart();
+
+    void onStop();
+}

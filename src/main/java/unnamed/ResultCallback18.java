@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback18 {
+    void onResult(Object result, CallbackEvent event);
+}

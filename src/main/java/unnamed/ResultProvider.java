@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a CacheOwner on request.
+ */
+public interface ResultProvider {
+    CacheOwner get();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ResumeConstants {
+    /**
+     * Shared zero-length array, so callers need not allocate one per use.
+     */
+    public static final Continuation<Unit>[] EMPTY_RESUMES = new Continuation[0];
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Objects;
+
+import kotlin.Result;
+
+public final class ResumeOnErrorConsumer implements Consumer4 {
+
+    public final AdLoader2 continuation;
+
+    public ResumeOnErrorConsumer(AdLoader2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void accept(Object o) {
+        accept((Throwable) o);
+    }
+
+    public final void accept(Throwable t) {
+        // Resumes with a successful result that holds the error, not with a failure; a null
+        // throwable fails here with NullPointerException instead.
+        continuation.resumeWith(Result.constructor_impl(new ActionResult.ErrorResult(Objects.requireNonNull(t))));
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
+
+public final class RetrofitObserverWrapper extends DisposableSubscriber2 {
+    public final DisposableSubscriber2 downstream;
+    public final RetrofitManager manager;
+    public final Publisher2 disposable;
+
+    public RetrofitObserverWrapper(DisposableSubscriber2 downstream, RetrofitManager manager, Publisher2 disposable) {
+        this.downstream = downstream;
+        this.manager = manager;
+        this.disposable = disposable;
+    }
+
+    /**
+     * Passes completion on first, then releases the subscription from the manager.
+     */
+    @Override
+    public void onComplete() {
+        this.downstream.onComplete();
+        RetrofitManager._access$unsubscribeObservable_2(this.manager, this.disposable);
+    }
+
+    @Override
+    public void onNext(Object t) {
+        this.downstream.onNext(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The manager handles the error before the downstream sees it; unsubscribing comes last,
+        // after the downstream call.
+        RetrofitManager._access$handleError(this.manager, e);
+        this.downstream.onError(e);
+        RetrofitManager._access$unsubscribeObservable_2(this.manager, this.disposable);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract interface RotaryScrollListener
+  extends NodeOwner
+{
+  @Override
+  public abstract ChildNode getNode();
+  
+  public abstract boolean onPreRotaryScrollEvent(RotaryScrollEvent event);
+  
+  public abstract boolean onRotaryScrollEvent(RotaryScrollEvent event);
+}

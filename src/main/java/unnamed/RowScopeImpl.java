@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class RowScopeImpl implements LayoutScope2 {
+    public static final int $stable = 0;
+
+    public static final RowScopeImpl INSTANCE = new RowScopeImpl();
+
+    @Override
+    public Modifier2 align(Modifier2 modifier, Alignment2 alignment) {
+        return modifier.then(new VerticalAlignModifier(alignment));
+    }
+
+    @Override
+    public Modifier2 alignBy(Modifier2 modifier, AlignmentLineRef alignmentLine) {
+        return modifier.then(new androidx.compose.foundation.layout.r(alignmentLine));
+    }
+
+    @Override
+    public Modifier2 alignBy(Modifier2 modifier, Function1 alignmentLineBlock) {
+        return modifier.then(new androidx.compose.foundation.layout.q(new AlignmentLambda(8, alignmentLineBlock)));
+    }
+
+    @Override
+    public Modifier2 alignByBaseline(Modifier2 modifier) {
+        return alignBy(modifier, androidx.compose.ui.layout.a.getFirstBaseline());
+    }
+
+    @Override
+    public Modifier2 weight(Modifier2 modifier, float weight, boolean fill) {
+        if (!(weight > 0.0f)) {
+            Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
+        }
+        return modifier.then(new WeightModifier(RangeUtils.coerceAtMost(weight, Float.MAX_VALUE), fill));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.ui.platform.ScaleFactorOwner;
+
+/**
+ * Pushes each emitted float into the owner's scale factor as it arrives.
+ */
+public final class ScaleFactorCollector implements FlowCollector {
+	public final ScaleFactorOwner owner;
+
+	public ScaleFactorCollector(ScaleFactorOwner scaleFactorOwner) {
+		this.owner = scaleFactorOwner;
+	}
+
+	public final Object emit(float f, Continuation<? super Unit> continuation) {
+		ScaleFactorOwner._access$set_scaleFactor(this.owner, f);
+		return Unit.INSTANCE;
+	}
+
+	@Override
+	public Object emit(Object obj, Continuation continuation) {
+		return emit(((Number) obj).floatValue(), continuation);
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import net.daum.android.cafe.model.schedule.ScheduleCategory;
+import net.daum.android.cafe.widget.CircleView;
+
+/**
+ * Row view for one schedule category: a color dot, a name and a check mark.
+ */
+public class ScheduleCategoryView extends FrameLayout implements ItemBinder<ScheduleCategory> {
+
+    public final CircleView colorView;
+    public final TextView nameView;
+    public final View checkView;
+
+    public ScheduleCategoryView(Context context) {
+        super(context);
+        // The layout must be attached to this view before the findViewById calls.
+        inflate(context, LayoutIds2.item_schedule_category_dialog, this);
+
+        colorView = findViewById(ResourceIds.item_schedule_category_view_color);
+        nameView = findViewById(ResourceIds.item_schedule_category_text_name);
+        checkView = findViewById(ResourceIds.item_schedule_category_view_check);
+    }
+
+    public static ViewBuilder3<ScheduleCategoryView> getBuilder() {
+        return new Logger3(19);
+    }
+
+    public void bind(ArticleItemList itemList, ScheduleCategory category, int i) {
+        colorView.setColor(category.getColor());
+        nameView.setText(category.getName());
+
+        // GONE rather than INVISIBLE, so an unchecked row reserves no space for the mark.
+        int visibility = category.isChecked() ? View.VISIBLE : View.GONE;
+        checkView.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.daum.android.cafe.model.schedule.ScheduleData;
+import net.daum.android.cafe.schedule.detail.List.ScheduleDetailViewSupplyer;
+
+public class ScheduleDetailAdapter extends BaseItemAdapter {
+    public ZonedDateTime endDate;
+    public ZonedDateTime startDate;
+    public boolean allDay;
+    public List items = new ArrayList();
+    /**
+     * -1 means no item is targeted.
+     */
+    public long targetItemPosition = -1L;
+    public final ScheduleActionListener presenter;
+
+    public ScheduleDetailAdapter(ScheduleActionListener scheduleActionListener) {
+        this.presenter = scheduleActionListener;
+    }
+
+    @Override
+    public final void bindHolder(Object obj, int i) {
+        boolean z;
+        // Holders of any other type are ignored.
+        if (obj instanceof ScheduleDetailViewSupplyer) {
+            ScheduleDetailViewSupplyer scheduleDetailViewSupplyer = (ScheduleDetailViewSupplyer) obj;
+            ZonedDateTime zonedDateTime = this.startDate;
+            ZonedDateTime zonedDateTime2 = this.endDate;
+            ScheduleData scheduleData = (ScheduleData) this.items.get(i);
+            boolean z3 = this.allDay;
+            // The target flag is true for one bind only. The position is cleared here, so later
+            // rebinds of that row, such as after scrolling, render it normally.
+            if (this.targetItemPosition != -1 && i == this.targetItemPosition) {
+                z = true;
+            } else {
+                z = false;
+            }
+            if (z) {
+                this.targetItemPosition = -1L;
+            }
+            scheduleDetailViewSupplyer.render(zonedDateTime, zonedDateTime2, scheduleData, z3, z);
+        }
+    }
+
+    @Override
+    public final Object createHolder(ViewGroup parent, int i) {
+        ScheduleDetailItemBinding inflate = ScheduleDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ScheduleDetailViewSupplyer(inflate, this.presenter);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final View getView(ViewGroup parent, int i, Object holder) {
+        // The holder is expected to supply the item's root view.
+        return (View) ((Supplier) holder).get();
+    }
+
+    /**
+     * Removes the first item with the same schedule id and notifies that removal, then returns the
+     * remaining count. If nothing matches, the list is unchanged.
+     */
+    public int removeItem(ScheduleData model) {
+        int size = this.items.size();
+        for (int i = 0; i < size; i++) {
+            if (((ScheduleData) this.items.get(i)).getScheduleId() == model.getScheduleId()) {
+                this.items.remove(i);
+                notifyItemRemoved(i);
+                break;
+            }
+        }
+        return this.items.size();
+    }
+
+    /**
+     * Replaces the list reference as given and sends no change notification.
+     */
+    public void setData(ZonedDateTime startDate, ZonedDateTime endDate, List<ScheduleData> items, boolean allDay) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.items = items;
+        this.allDay = allDay;
+    }
+
+    public void setTargetItemPositon(long position) {
+        this.targetItemPosition = position;
+    }
+}

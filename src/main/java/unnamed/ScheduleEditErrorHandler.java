@@ -1,0 +1,28 @@
+package unnamed;
+
+import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.exception.NestedCafeException;
+import net.daum.android.cafe.schedule.edit.ScheduleEditSelectCategoryActivity;
+
+public final class ScheduleEditErrorHandler implements Consumer4<Throwable> {
+    public final ScheduleEditSelectCategoryActivity activity;
+
+    public ScheduleEditErrorHandler(ScheduleEditSelectCategoryActivity scheduleEditSelectCategoryActivity) {
+        this.activity = scheduleEditSelectCategoryActivity;
+    }
+
+    @Override // unnamed.Consumer4
+    public void accept(Throwable th) {
+        ScheduleEditSelectCategoryActivity scheduleEditSelectCategoryActivity = this.activity;
+        String string = scheduleEditSelectCategoryActivity.getResources().getString(StringResourceIds2.ScheduleEditView_internal_error);
+        if (th instanceof NestedCafeException) {
+            string = ((NestedCafeException) th).getInternalResultMessage();
+        } else if (th instanceof Exception) {
+            if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(ExceptionCode.getExceptionCode((Exception) th))) {
+                string = scheduleEditSelectCategoryActivity.getResources().getString(StringResourceIds2.error_toast_bad_network);
+            }
+        }
+        ToastUtils.showToast(scheduleEditSelectCategoryActivity, string);
+        scheduleEditSelectCategoryActivity.finish();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ScopedSession extends ClosableScope {
+    @Override
+    void close();
+
+    VersionedLock getCoordinator();
+
+    <R> Object readScope(TriArgFunction triArgFunction, Continuation<? super R> continuation);
+
+    Object writeScope(Function22 function22, Continuation<? super Unit> continuation);
+}

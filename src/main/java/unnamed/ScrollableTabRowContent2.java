@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Recomposition restart lambda that re-invokes one of two scrollable tab row composables with the
+ * arguments captured at construction.
+ */
+public final class ScrollableTabRowContent2 implements TwoArgFunction {
+   public final int $r8$classId;
+   public final int $selectedTabIndex;
+   public final TabsArgument $tabs;
+   public final ModifierArgument $modifier;
+   public final long $containerColor;
+   public final long $contentColor;
+   public final float $elevation;
+   public final TriArgFunction $indicator;
+   public final TwoArgFunction $edgePadding;
+   public final TwoArgFunction $divider;
+   public final int $$changed;
+   public final int $$default;
+
+   public ScrollableTabRowContent2(int selectedTabIndex, TabsArgument tabs, ModifierArgument modifier, long containerColor, long contentColor, float elevation, TriArgFunction indicator, TwoArgFunction edgePadding, TwoArgFunction divider, int changed, int defaultFlags, int classId) {
+      this.$r8$classId = classId;
+      this.$selectedTabIndex = selectedTabIndex;
+      this.$tabs = tabs;
+      this.$modifier = modifier;
+      this.$containerColor = containerColor;
+      this.$contentColor = contentColor;
+      this.$elevation = elevation;
+      this.$indicator = indicator;
+      this.$edgePadding = edgePadding;
+      this.$divider = divider;
+      this.$$changed = changed;
+      this.$$default = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      // The class id picks the target: 0 restarts the secondary tab row, every other value
+      // restarts the primary one.
+      switch(this.$r8$classId) {
+      case 0: {
+         ComposerHandle composer = (ComposerHandle)composerArg;
+         ((Integer)changedArg).intValue();
+         // Setting bit 0 of the captured changed mask before passing it on forces the restarted
+         // call to recompose rather than skip.
+         int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+         ScrollableTabRows.SecondaryScrollableTabRow_qhFBPw4(this.$selectedTabIndex, this.$tabs, this.$modifier, this.$containerColor, this.$contentColor, this.$elevation, this.$indicator, this.$edgePadding, this.$divider, composer, updateChangedFlags, this.$$default);
+         return UnitValue.INSTANCE;
+      }
+      default: {
+         ComposerHandle composer = (ComposerHandle)composerArg;
+         ((Integer)changedArg).intValue();
+         int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+         ScrollableTabRows.PrimaryScrollableTabRow_qhFBPw4(this.$selectedTabIndex, this.$tabs, this.$modifier, this.$containerColor, this.$contentColor, this.$elevation, this.$indicator, this.$edgePadding, this.$divider, composer, updateChangedFlags, this.$$default);
+         return UnitValue.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Recomposition lambda that reinvokes the scrollable tab row with the same captured arguments.
+ */
+public final class ScrollableTabRowContent3 implements nu6 {
+    public final long $containerColor;
+    public final long $contentColor;
+    public final int $defaultFlags;
+    public final nu6 $divider;
+    public final float $edgePadding;
+    public final nu6 $indicator;
+    public final int $selectedTab;
+    public final int $$changed;
+    public final Modifier2 $modifier;
+    public final TriArgFunction $tabs;
+
+    public ScrollableTabRowContent3(int selectedTab, Modifier2 modifier, long containerColor, long contentColor, float edgePadding, TriArgFunction tabs, nu6 divider, nu6 indicator, int changed, int defaultFlags) {
+        this.$selectedTab = selectedTab;
+        this.$modifier = modifier;
+        this.$containerColor = containerColor;
+        this.$contentColor = contentColor;
+        this.$edgePadding = edgePadding;
+        this.$tabs = tabs;
+        this.$divider = divider;
+        this.$indicator = indicator;
+        this.$$changed = changed;
+        this.$defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // OR-ing 1 into the changed flags forces this call to recompose rather than skip, since
+        // updateChangedFlags then normalizes them for the callee.
+        ScrollableTabRowImpl.ScrollableTabRow_sKfQg0A(this.$selectedTab, this.$modifier, this.$containerColor, this.$contentColor, this.$edgePadding, this.$tabs, this.$divider, this.$indicator, (mb3) obj, RecomposeUtils.updateChangedFlags(this.$$changed | 1), this.$defaultFlags);
+        return nfi.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import net.daum.android.cafe.activity.search.SearchActivity;
+import net.daum.android.cafe.activity.search.view.SearchBar;
+
+public final class SearchBarClickListener3 implements View.OnClickListener {
+    public final SearchBar searchBar;
+
+    public SearchBarClickListener3(SearchBar searchBar) {
+        this.searchBar = searchBar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchBar bar = this.searchBar;
+        bar.binding.etSearchQuery.setText("");
+        SearchActivity searchActivity = bar.searchActivity;
+        if (searchActivity != null) {
+            searchActivity.showRecentKeywordsFragment();
+        }
+        bar.requestFocusSearchEdit();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class SearchBarContent2 implements Lambda2
+{
+    public final FocusRequestHandle $focusRequester;
+    public final Lambda2 $content;
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        this.invoke((ComposerApi) o, ((Number) o2).intValue());
+        return UnitValue.INSTANCE;
+    }
+    
+    public SearchBarContent2(final FocusRequestHandle $focusRequester, final Lambda2 $content) {
+        this.$focusRequester = $focusRequester;
+        this.$content = $content;
+    }
+    
+    public final void invoke(final ComposerApi composer, int n) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-2142632188, n, -1, "androidx.compose.material3.ExpandedFullScreenSearchBar.<anonymous>.<anonymous> (SearchBar.kt:367)");
+            }
+            final Modifier2 focusRequester = FocusRequesterUtils.focusRequester(Modifier2.Companion, this.$focusRequester);
+            final LayoutMeasurePolicy maybeCachedBoxMeasurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
+            final int currentCompositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+            final LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier2 materializeModifier = ComposeModifierKt.materializeModifier(composer, focusRequester);
+            final androidx.compose.ui.node.a companion = UiNode.Companion;
+            final Lambda0 constructor = companion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposerUtilsKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+            final ComposerApi updater = ComposerUpdater.constructor_impl(composer);
+            final Lambda2 setValues = ComposeHelpers.setNodeValues(companion, updater, maybeCachedBoxMeasurePolicy, updater, currentCompositionLocalMap);
+            if (updater.getInserting() || !ValueChecks.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                ComposeHelpers.rememberAndApply(setValues, currentCompositeKeyHash, updater, currentCompositeKeyHash);
+            }
+            final Integer modifierResult = ComposeHelpers.setModifier(companion, updater, materializeModifier, 0);
+            if (FieldToStringHelper.shouldRecompose(this.$content, composer, modifierResult)) {
+                ComposerTracing.traceEventEnd();
+            }
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

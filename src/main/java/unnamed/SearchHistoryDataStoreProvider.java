@@ -1,0 +1,32 @@
+package unnamed;
+
+import net.daum.android.cafe.v5.di.DataStoreModule;
+
+/**
+ * Dagger factory building the search-history data store from a context and a coroutine scope.
+ */
+public final class SearchHistoryDataStoreProvider implements DaggerProvider {
+    public final ValueSupplier4 firstProvider;
+    public final ValueSupplier4 secondProvider;
+
+    public SearchHistoryDataStoreProvider(ValueSupplier4 valueSupplier4, ValueSupplier4 valueSupplier42) {
+        this.firstProvider = valueSupplier4;
+        this.secondProvider = valueSupplier42;
+    }
+
+    public static SearchHistoryDataStoreProvider create(ValueSupplier4 valueSupplier4, ValueSupplier4 valueSupplier42) {
+        return new SearchHistoryDataStoreProvider(valueSupplier4, valueSupplier42);
+    }
+
+    public static SearchHistoryDataStore provideSearchHistoryDataStore(DataStoreContext dataStoreContext, CoroutineScope coroutineScope) {
+        SearchHistoryDataStore provideSearchHistoryDataStore = DataStoreModule.INSTANCE.provideSearchHistoryDataStore(dataStoreContext, coroutineScope);
+        // A null result from the module is turned into an exception instead of being injected.
+        return Preconditions2.checkNotNullFromProvides(provideSearchHistoryDataStore);
+    }
+
+    @Override
+    public SearchHistoryDataStore get() {
+        // Both dependencies are fetched on every call, so each get may build a new store.
+        return provideSearchHistoryDataStore((DataStoreContext) this.firstProvider.get(), (CoroutineScope) this.secondProvider.get());
+    }
+}

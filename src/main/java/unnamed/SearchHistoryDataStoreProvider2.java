@@ -1,0 +1,27 @@
+package unnamed;
+
+import net.daum.android.cafe.feature.login.di.LoginComponentManager;
+
+public final class SearchHistoryDataStoreProvider2 implements DaggerProvider {
+    public final ValueSupplier4 factory;
+
+    public SearchHistoryDataStoreProvider2(ValueSupplier4 valueSupplier4) {
+        this.factory = valueSupplier4;
+    }
+
+    public static SearchHistoryDataStoreProvider2 create(ValueSupplier4 valueSupplier4) {
+        return new SearchHistoryDataStoreProvider2(valueSupplier4);
+    }
+
+    /**
+     * Throws if the module returns null, as a provides method must not.
+     */
+    public static SearchHistoryDataStore provideSearchHistoryDataStore(LoginComponentManager loginComponentManager) {
+        return Preconditions2.checkNotNullFromProvides(SearchHistoryModule.INSTANCE.provideSearchHistoryDataStore(loginComponentManager));
+    }
+
+    @Override
+    public SearchHistoryDataStore get() {
+        return provideSearchHistoryDataStore((LoginComponentManager) this.factory.get());
+    }
+}

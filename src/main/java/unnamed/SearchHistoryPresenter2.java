@@ -1,0 +1,75 @@
+package unnamed;
+
+import net.daum.android.cafe.util.setting.AppSettings;
+
+public final class SearchHistoryPresenter2 implements SearchHistoryPresenter {
+    public static final int $stable = 0;
+    public final SearchHistoryRepository repository;
+    public final SearchHistoryView view;
+
+    @Override
+    public void addSearchHistory(String str) {
+        SearchHistoryCallback callback;
+        // Fails fast with NullPointerException on a null query before touching settings or the
+        // repository.
+        str.getClass();
+        // When history is turned off the query is dropped without any callback.
+        if (AppSettings.isUsingSearchHistory()) {
+            callback = new SearchHistoryCallback(this, 1);
+            this.repository.addRecentSearchHistory(str, callback);
+        }
+    }
+
+    @Override
+    public void getSearchHistory() {
+        SearchHistoryCallback callback;
+        callback = new SearchHistoryCallback(this, 0);
+        this.repository.getRecentSearchHistory(callback);
+    }
+
+    @Override
+    public void init() {
+        // The view is set up for either state first; stored history is fetched only when enabled,
+        // otherwise the off state is shown.
+        boolean z = AppSettings.isUsingSearchHistory();
+        this.view.initHistoryView(z);
+        if (z) {
+            getSearchHistory();
+            return;
+        }
+        SearchHistoryView searchHistoryView = this.view;
+        searchHistoryView.showSearchHistoryOff();
+    }
+
+    @Override
+    public void removeAllHistory() {
+        IndexedCallback callback;
+        // The index picks the behaviour inside the shared callback class, so it must match what
+        // that class expects.
+        callback = new IndexedCallback(this, 14);
+        this.repository.removeAllSearchHistory(callback);
+    }
+
+    @Override
+    public void removeSearchHistory(String str) {
+        IndexedKeyCallback callback;
+        str.getClass();
+        // The key is captured so the callback can refer to the removed entry.
+        callback = new IndexedKeyCallback(8, this, str);
+        this.repository.removeSearchHistory(str, callback);
+    }
+
+    @Override
+    public void setUseSearchHistory(boolean z) {
+        // Only stores the flag; the view is not refreshed here.
+        AppSettings.setUsingSearchHistory(z);
+    }
+
+    public SearchHistoryPresenter2(SearchHistoryView searchHistoryView, SearchHistoryRepository searchHistoryRepository) {
+        // Null view or repository fails at construction rather than on first use.
+        searchHistoryView.getClass();
+        searchHistoryRepository.getClass();
+        this.view = searchHistoryView;
+        this.repository = searchHistoryRepository;
+    }
+}

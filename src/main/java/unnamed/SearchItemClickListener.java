@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import net.daum.android.cafe.activity.cafe.search.content.list.ArticleListAdapter;
+
+public final class SearchItemClickListener implements View.OnClickListener {
+    public final ArticleListAdapter adapter;
+    public final int position;
+
+    public SearchItemClickListener(ArticleListAdapter articleListAdapter, int i) {
+        this.adapter = articleListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArticleItemClickListener listener = this.adapter.onArticleItemClickListener;
+        if (listener != null) {
+            listener.onItemClick(view, this.position);
+        }
+    }
+}

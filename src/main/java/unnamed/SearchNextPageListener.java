@@ -1,0 +1,20 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment;
+
+public final class SearchNextPageListener implements PagingListener {
+    public final SearchNameResultFragment host;
+
+    public SearchNextPageListener(SearchNameResultFragment searchNameResultFragment) {
+        this.host = searchNameResultFragment;
+    }
+
+    @Override
+    public void loadNextPage() {
+        SearchNameResultFragment._access$loadNext(host);
+    }
+
+    @Override
+    public void stateNoMoreLoading(boolean z) {
+    }
+}

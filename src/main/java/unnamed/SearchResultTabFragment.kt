@@ -1,0 +1,85 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import net.daum.android.cafe.activity.search.SearchActivityViewModel
+import net.daum.android.cafe.activity.search.result.SearchTargetInitParam
+import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment
+import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+
+class SearchResultTabFragment : BaseFragment() {
+
+    lateinit var handler: Handler
+
+    override val pageParam: BizBoardRequest = BizBoardRequest(
+        section = Section.top,
+        page = Page.all_search_result,
+        tiaraLogSendWithPageViewOptional = true,
+    )
+
+    private val activityViewModel: SearchActivityViewModel by activityViewModels()
+
+    /**
+     * Lazy so the activity view model is read only once the view exists; later keyword or tab
+     * changes in the view model are not picked up by this fragment.
+     */
+    private val searchTargetParam: SearchTargetInitParam by lazy {
+        SearchTargetInitParam(activityViewModel.searchTab, activityViewModel.keyword)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return FragmentSearchResultBinding.inflate(inflater).root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = FragmentSearchResultBinding.bind(view)
+
+        val tabLayout = binding.tabLayout
+        val viewPager = binding.viewPager
+
+        val fragments = listOf(
+            SearchNameResultFragment::class.java,
+            SearchPostResultFragment::class.java,
+        )
+        // Every page gets the same search target under the "SEARCH_TARGET" key.
+        val pairs = arrayOf("SEARCH_TARGET" to searchTargetParam)
+
+        viewPager.adapter = SearchResultPagerAdapter(this, fragments, pairs)
+        // Keeps one page on each side alive, so with two tabs both result fragments stay created.
+        viewPager.offscreenPageLimit = 1
+        // The initial page follows the tab stored in the activity view model; smooth scrolling is
+        // off so the pager opens directly on it.
+        viewPager.setCurrentItem(searchTargetParam.searchTab.index, false)
+
+        // Tab titles come from SearchActivityTabs by position, so its entries must stay in the
+        // same order as the fragments list.
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            tab.text = SearchActivityTabs.entries[position].text
+        }.attach()
+
+        val listener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // Writes the selected tab back to the activity view model so the choice is kept.
+                activityViewModel.setSearchTab(SearchActivityTabs.entries[tab.position], false)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        }
+        tabLayout.addOnTabSelectedListener(listener)
+    }
+
+    companion object {
+        var TAG: String = SearchResultTabFragment::class.java.simpleName
+    }
+}

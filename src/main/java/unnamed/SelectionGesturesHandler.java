@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.foundation.text.selection.SelectionGesturesKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class SelectionGesturesHandler implements PointerInputEventHandler {
+    public final TextFieldSelectionManager selectionManager;
+
+    public SelectionGesturesHandler(TextFieldSelectionManager textFieldSelectionManager) {
+        this.selectionManager = textFieldSelectionManager;
+    }
+
+    @Override
+    public final Object invoke(PointerInputContext scope, SuspendContinuation<? super UnitValue> continuation) {
+        Object objAwaitSelectionGestures = SelectionGesturesKt.awaitSelectionGestures(scope, this.selectionManager.getMouseSelectionObserver$foundation(), this.selectionManager.getTouchSelectionObserver$foundation(), continuation);
+        // While the wait is suspended, the marker is passed up unchanged. Once it finishes, Unit
+        // is returned.
+        return objAwaitSelectionGestures == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? objAwaitSelectionGestures : UnitValue.INSTANCE;
+    }
+}

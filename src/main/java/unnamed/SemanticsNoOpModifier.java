@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SemanticsNoOpModifier extends ChildNode implements SemanticsProvider {
+    public static final int $stable = 8;
+
+    public SemanticsNoOpModifier() {
+    }
+
+    /**
+     * Contributes no semantics properties; the handler is never touched.
+     */
+    @Override
+    public void applySemantics(ActionHandler actionHandler) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface ServiceCallback2 extends IInterface {
+    void signalComplete();
+}

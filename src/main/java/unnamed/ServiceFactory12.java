@@ -1,0 +1,181 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.init.repository.InitRepository;
+import net.daum.android.cafe.db.CafeDatabase;
+import net.daum.android.cafe.db.history.cafearticle.ArticleHistoryDB;
+import net.daum.android.cafe.feature.login.daum.repository.DaumLoginRepositoryImpl;
+import net.daum.android.cafe.feature.login.di.LoginComponentManager;
+import net.daum.android.cafe.push.NotificationDatabase;
+import net.daum.android.cafe.push.PushMessageHandler;
+import net.daum.android.cafe.v5.data.local.CafeDataStore;
+import net.daum.android.cafe.v5.data.repository.VisitLogRepositoryImpl;
+
+public final class ServiceFactory12 implements ValueSupplier4 {
+    public final AppComponentImpl component;
+    public final int id;
+
+    public ServiceFactory12(AppComponentImpl component, int id) {
+        this.component = component;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        AppComponentImpl component = this.component;
+        int id = this.id;
+        Object instance;
+        switch (id) {
+            case 0:
+                instance = new PopularWorkerFactory(this);
+                break;
+            case 1:
+                instance = PopularApiModule.providePopularApi();
+                break;
+            case 2:
+                instance = new TrendWorkerFactory(this);
+                break;
+            case 3:
+                instance = new AssistedWorkerFactory(this);
+                break;
+            case 4:
+                instance = new VisitLogRepositoryImpl(VisitLogDaoProvider.provideVisitLogDao((CafeDatabase) component.provider2.get()),
+                        HomeApiFactory.provideHomeApi(CafeHomeClientModule.provideCafeHomeClient()), (LoginRepository) component.loginRepository.get());
+                break;
+            case 5:
+                instance = CafeDatabaseModule.providesCafeDatabase(ContextFactory.provideContext(component.applicationModule));
+                break;
+            case 6:
+                instance = new DaumLoginRepositoryImpl();
+                break;
+            case 7:
+                instance = new CafeDataStore((LoginRepository) component.loginRepository.get());
+                break;
+            case 8:
+                instance = new HistoryArticleRepository(ArticleHistoryDaoModule.provideArticleHistoryDao((ArticleHistoryDB) component.provider3.get()));
+                break;
+            case 9:
+                instance = ArticleHistoryDatabaseProvider.providesArticleHistoryDatabase(ContextFactory.provideContext(component.applicationModule));
+                break;
+            case 10:
+                instance = new DaumLoginSdkAdapter();
+                break;
+            case 11:
+                instance = new PushNotificationStore(NotificationDataDaoModule.provideNotificationDataDao((NotificationDatabase) component.provider4.get()));
+                break;
+            case 12:
+                instance = NotificationDatabaseFactory.providesNotificationDatabase(ContextFactory.provideContext(component.applicationModule));
+                break;
+            case 13:
+                instance = new PushMessageHandler(
+                        ContextFactory.provideContext(component.applicationModule),
+                        (NotificationApi) component.provider5.get(),
+                        component.getMainTabFeature(),
+                        (PushEventHandler) component.provider6.get(),
+                        new SetNotiReceiveTimeUseCase((CafeDataStore) component.mainTabDataStore.get()));
+                break;
+            case 14:
+                instance = NotificationApiModule.provideNotificationApi();
+                break;
+            case 15:
+                instance = new PushEventHandlerImpl();
+                break;
+            case 16:
+                instance = ChatEventBusModule.provideChatEventBus(component.contextModule);
+                break;
+            case 17:
+                instance = new ProviderHolder(component.provider8);
+                break;
+            case 18:
+                instance = new AppScopedService();
+                break;
+            case 19:
+                instance = BitmapUtilsModule.provideBitmapUtils(ContextFactory.provideContext(component.applicationModule));
+                break;
+            case 20:
+                instance = BookmarkEventBusModule.provideBookmarkEventBus(component.contextModule);
+                break;
+            case 21:
+                instance = InterestArticleEventBusModule.provideInterestArticleEventBus(component.contextModule);
+                break;
+            case 22:
+                instance = ApplyEventBusFactory.provideApplyEventBus(component.contextModule);
+                break;
+            case 23:
+                instance = new LoginComponentManager((CoroutineScope) component.provider14.get(), (LoginRepository) component.loginRepository.get(), component.provider15);
+                break;
+            case 24:
+                instance = CoroutineScopeModule.providesCoroutineScope(component.activityModule);
+                break;
+            case 25:
+                instance = new ViewModelFactoryProvider(component);
+                break;
+            case 26:
+                instance = MainHandlerProvider.provideMainHandler();
+                break;
+            case 27:
+                instance = FileUploadUtilModule.provideFileUploadUtil(ContextFactory.provideContext(component.applicationModule));
+                break;
+            case 28:
+                instance = new EventBus2();
+                break;
+            case 29:
+                instance = RetrofitManagerModule.provideRetrofitManager();
+                break;
+            case 30:
+                instance = CommentsApiModule.provideCommentsApi();
+                break;
+            case 31:
+                instance = new InitRepository(
+                        (CafeApi) component.provider22.get(),
+                        (MyFeedService) component.provider23.get(),
+                        (CafeDataStore) component.mainTabDataStore.get());
+                break;
+            case 32:
+                instance = CafeApiFactory.provideCafeApi();
+                break;
+            case 33:
+                instance = MyFeedApiFactory.provideMyFeedApi();
+                break;
+            case 34:
+                instance = EmptyPlaceholder.provideNoticeChatApi();
+                break;
+            case 35:
+                instance = new PopularStateFlow();
+                break;
+            case 36:
+                instance = AdvertisementApiProvider.provideAdvertisementApi();
+                break;
+            case 37:
+                instance = EmptyHolderValue.provideSearchContentsApi();
+                break;
+            case 38:
+                instance = CafeWriteArticleApiModule.provideCafeWriteArticleApi();
+                break;
+            case 39:
+                instance = CafeDraftArticleApiModule.provideCafeDraftArticleApi();
+                break;
+            case 40:
+                instance = PageViewRepositoryFactory.providePageViewRepository();
+                break;
+            case 41:
+                instance = PageViewApiModule.providePageViewApi();
+                break;
+            case 42:
+                instance = CafeKeUploadApiModule.provideCafeKeUploadApi();
+                break;
+            case 43:
+                instance = MyNoticeApiModule.provideMyNoticeApi();
+                break;
+            case 44:
+                instance = MyNoticeEventBusFactory.provideMyNoticeEventBus(component.contextModule);
+                break;
+            case 45:
+                instance = V5SearchApiModule.provideV5SearchApi();
+                break;
+            default:
+                throw new AssertionError(id);
+        }
+
+        return instance;
+    }
+}

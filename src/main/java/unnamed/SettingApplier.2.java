@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SettingApplier implements ObjectConsumer {
+    public final ConfigHolder holder;
+
+    public SettingApplier(ConfigHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * The argument must be a Builder; the stored setting is read at call time, not at
+     * construction.
+     */
+    @Override
+    public final void accept(Object object0) {
+        ((Builder)object0).applySetting(this.holder.setting);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import net.daum.android.cafe.activity.setting.LabSettingFragment;
+
+/**
+ * Sets only the fileUtil field of LabSettingFragment; the generic overload casts its argument to
+ * that type.
+ */
+public final class SettingFileUtilInjector implements MembersInjector {
+    public final ValueSupplier4 provider;
+
+    @Override
+    public void injectMembers(Object instance) {
+        injectMembers((LabSettingFragment) instance);
+    }
+
+    public SettingFileUtilInjector(ValueSupplier4 valueSupplier4) {
+        this.provider = valueSupplier4;
+    }
+
+    public static MembersInjector create(ValueSupplier4 provider) {
+        return new SettingFileUtilInjector(provider);
+    }
+
+    public static void injectFileUtil(LabSettingFragment labSettingFragment, FileUtil fileUtil) {
+        labSettingFragment.fileUtil = fileUtil;
+    }
+
+    /**
+     * Asks the supplier for a new value on each injection and casts it to FileUtil, so the
+     * supplier must produce that type.
+     */
+    public void injectMembers(LabSettingFragment labSettingFragment) {
+        SettingFileUtilInjector.injectFileUtil(labSettingFragment, (FileUtil) this.provider.get());
+    }
+}

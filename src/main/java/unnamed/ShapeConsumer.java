@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ShapeConsumer {
+    void shape(SheetColors sheetColorsCheckMinor);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public class ShapeKeyframeAnimation extends AnimationTrack {
+  public ShapeKeyframeAnimation(List<Keyframe> keyframes) {
+    super(keyframes);
+  }
+
+  @Override
+  public KeyframeAnimation createAnimation() {
+    return new KeyframeAnimation(keyframes);
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.daum.android.cafe.model.ShareAppInfo;
+
+/**
+ * List row showing the name of a share app.
+ */
+public class ShareAppItemView extends LinearLayout implements ItemBinder<ShareAppInfo> {
+    public final TextView nameView;
+
+    public ShareAppItemView(Context context) {
+        super(context);
+        // The layout is inflated into this view before lookup, so the name view exists once the
+        // constructor returns.
+        View.inflate(getContext(), LayoutIds2.item_share_dialog_list, this);
+        this.nameView = (TextView) findViewById(ResourceIds.item_share_dialog_name);
+    }
+
+    public static ViewBuilder3<ShareAppInfo> getBuilder() {
+        return new ShareAppItemViewBuilder();
+    }
+
+    @Override
+    public void bind(ArticleItemList articleItemList, ShareAppInfo shareAppInfo, int i) {
+        this.nameView.setText(shareAppInfo.getName());
+    }
+}

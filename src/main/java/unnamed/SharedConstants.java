@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SharedConstants {
+    public static final SharedConstantsCompanion Companion = SharedConstantsCompanion.INSTANCE;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Uses the parent shared content's overlay clip path, or no clip when there is no parent.
+ */
+public final class SharedElementClipProvider implements ClipPathProvider {
+    @Override // unnamed.ClipPathProvider
+    public PathSource getClipPath(SharedContentState sharedContentState, AnimationValue bounds, LayoutDirection layoutDirection, Density2 density) {
+        SharedContentState parentSharedContentState = sharedContentState.getParentSharedContentState();
+        // Null means no clip is applied.
+        if (parentSharedContentState != null) {
+            return parentSharedContentState.getClipPathInOverlay();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import net.daum.android.cafe.activity.cafe.CafeActivity;
+import net.daum.android.cafe.activity.homemain.HomeMainActivity;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoadManager;
+import net.daum.android.cafe.image.ImageSpec;
+import net.daum.android.cafe.image.ThumbnailUrls;
+
+public class ShortcutHelper {
+    public static void takeShortcut(Activity activity, String groupCode) {
+        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP together with FLAG_ACTIVITY_SINGLE_TOP, reusing an
+        // existing cafe screen instead of stacking a new one.
+        CafeActivity.intent(activity).flags(603979776).grpCode(groupCode).start();
+    }
+
+    public static void createPinnedShortcut(Activity activity, String groupCode, String label, Bitmap icon) {
+        // The timestamp suffix makes each pin request unique, so pinning the same group twice
+        // yields separate shortcut ids.
+        String shortcutId = groupCode + "@" + System.currentTimeMillis();
+        Intent intent = new Intent();
+        intent.setAction("net.daum.android.cafe.RUN_SHORTCUT");
+        intent.putExtra("grpCode", groupCode);
+        // 872415232 combines FLAG_ACTIVITY_NEW_TASK, CLEAR_TOP and CLEAR_TASK, so launching from
+        // the launcher starts a fresh task.
+        intent.addFlags(872415232);
+
+        ShortcutPinner.requestPinShortcut(activity, new ShortcutInfoBuilder(activity, shortcutId)
+            .setShortLabel(label)
+            .setIcon(IconCompat.createWithBitmap(icon))
+            .setIntent(intent)
+            .build(), null);
+    }
+
+    public static void goAppHomeWithScheme(Context context, Intent intent) {
+        Uri uri = intent.getData();
+        // Old-style shortcuts carry the group in the URI query as grpcode; new ones use the
+        // grpCode extra.
+        String groupCode = uri != null ? uri.getQueryParameter("grpcode") : intent.getStringExtra("grpCode");
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
+        context.startActivity(HomeMainActivity.newIntentForShortcut(context, groupCode, 67108864));
+    }
+
+    public static void installShortcut(Activity activity, String groupCode, String label, String url) {
+        float density = activity.getResources().getDisplayMetrics().density;
+        // 48dp rounded to pixels; at density 2.75 this is 132.5, truncated to 132.
+        int iconSize = (int) ((48.0f * density) + 0.5f);
+        // Density is rounded up and clamped to 1..4, so 2.75 requests a 3x thumbnail.
+        int densityFactor = Math.max(1, Math.min((int) Math.ceil(density), 4));
+        String imageUrl = ThumbnailUrls.convertImageSize(url, new ImageSpec.CropSpec(48, 48).density(densityFactor));
+
+        ImageLoadManager.loadBitmap(activity, imageUrl, ImageLoadOption.Companion.getBorderCircle().size(iconSize, iconSize),
+            new ShortcutIconCallback(activity, groupCode, label, 2),
+            new ShortcutIconErrorCallback(activity, groupCode, label, imageUrl, iconSize)
+        );
+    }
+
+    public static boolean isShortcut(Intent intent) {
+        return isNewShortcut(intent) || isOldShortcut(intent);
+    }
+
+    public static boolean isNewShortcut(Intent intent) {
+        return intent != null && CafeTextUtils.isNotEmpty(intent.getStringExtra("grpCode"));
+    }
+
+    public static boolean isOldShortcut(Intent intent) {
+        Uri data;
+        return intent != null && "android.intent.action.VIEW".equals(intent.getAction()) && intent.hasCategory("android.intent.category.DEFAULT") && intent.hasCategory("android.intent.category.BROWSABLE") && (data = intent.getData()) != null && "daumcafe".equals(data.getScheme()) && "cafehome".equals(data.getHost()) && CafeTextUtils.isNotEmpty(data.getQueryParameter("grpcode"));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Visible state stamped with the time of its last update.
+ */
+data class ShowState(val lastUpdateTimeMillis: Long) : VisibilityState {
+    override fun toString(): String {
+        return "Show(lastUpdateTimeMillis=$lastUpdateTimeMillis)"
+    }
+}

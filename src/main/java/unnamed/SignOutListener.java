@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback fired once sign-out has finished.
+ */
+public interface SignOutListener {
+    void onSignOutComplete();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface SignalProvider
+{
+  public abstract ResultFuture get();
+}

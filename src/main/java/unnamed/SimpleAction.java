@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback taking no argument and returning nothing.
+ */
+public interface SimpleAction {
+    void zza();
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+internal data class SimpleDropShadowElement(
+    val shape: Shape,
+    val shadow: Shadow,
+) : ModifierNodeElementBase<DropShadowNode>() {
+
+    override fun create(): DropShadowNode {
+        return DropShadowNode(
+            shape = shape,
+            shadow = shadow
+        )
+    }
+
+    override fun update(node: DropShadowNode) {
+        node.update(
+            shape = shape,
+            shadow = shadow
+        )
+    }
+
+    override fun inspectableProperties(inspectorInfo: InspectorInfoScope) {
+        // Reports the shape under "shape" and the shadow under the key "dropShadow", the same name
+        // as the modifier.
+        with(inspectorInfo) {
+            name = "dropShadow"
+            properties["shape"] = shape
+            properties["dropShadow"] = shadow
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SingleLineHeightProvider {
+    float getHeightForSingleLineField_D9Ej5fM();
+}

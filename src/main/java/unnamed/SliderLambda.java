@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.compose.material3.SliderDefaults;
+
+/**
+ * Restart lambda that calls SliderDefaults.b again with the captured arguments.
+ */
+public final class SliderLambda implements TwoArgFunction {
+   public final int $changedFlags;
+   public final float $maxValue;
+   public final float $minValue;
+   public final SliderRangeState $interactionSource;
+   public final TwoArgFunction $thumbContent;
+   public final TriArgFunction $trackContent;
+   public final androidx.compose.material3.b0 $colors;
+   public final float $width;
+   public final Modifier2 $steps;
+   public final boolean $enabled;
+   public final SliderDefaults this$0;
+
+   public SliderLambda(SliderDefaults defaults, androidx.compose.material3.b0 colors, float width, Modifier2 steps, boolean enabled, SliderRangeState interactionSource, TwoArgFunction thumbContent, TriArgFunction trackContent, float minValue, float maxValue, int changedFlags) {
+      this.this$0 = defaults;
+      this.$colors = colors;
+      this.$width = width;
+      this.$steps = steps;
+      this.$enabled = enabled;
+      this.$interactionSource = interactionSource;
+      this.$thumbContent = thumbContent;
+      this.$trackContent = trackContent;
+      this.$minValue = minValue;
+      this.$maxValue = maxValue;
+      this.$changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      Composer currentComposer = (Composer) composer;
+      int flags = this.$changedFlags;
+      float width = this.$width;
+      Modifier2 steps = this.$steps;
+      boolean enabled = this.$enabled;
+      SliderRangeState interactionSource = this.$interactionSource;
+      TwoArgFunction thumbContent = this.$thumbContent;
+      TriArgFunction trackContent = this.$trackContent;
+      float minValue = this.$minValue;
+      float maxValue = this.$maxValue;
+      // The low bit is set on the captured flags before updateChangedFlags, so the repeated call
+      // is treated as a forced recomposition. The composer comes from invoke's first argument, and
+      // the second argument is ignored.
+      int updatedFlags = RecomposeUtils.updateChangedFlags(flags | 1);
+      this.this$0.b(this.$colors, width, steps, enabled, interactionSource, thumbContent, trackContent, minValue, maxValue, currentComposer, updatedFlags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Holds a lazily built default value shared by every composition that reads this provider without
+ * an override.
+ */
+public abstract class SnapshotStateProvider {
+    public static final int $stable = 0;
+    public final LazyDefaultHolder defaultValueHolder;
+
+    public SnapshotStateProvider(DefaultValueFactory factory, ConstructorMarker marker) {
+        this.defaultValueHolder = new LazyDefaultHolder(factory);
+    }
+
+    public static void getCurrent$annotations(ComposerHandle composer, int i) {
+    }
+
+    public final Object getCurrent(ComposerHandle composer, int i) {
+        // Resolves through the composer, which falls back to the default holder when nothing is
+        // provided.
+        return composer.consume(this);
+    }
+
+    public ValueHolderState getDefaultValueHolder$runtime() {
+        return this.defaultValueHolder;
+    }
+
+    public abstract ValueHolderState updatedStateOf$runtime(ThemeStableFlags themeStableFlags, ValueHolderState previous);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a PublishedSource on demand.
+ */
+public interface SourcePublisher {
+    PublishedSource publishSource();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public final class SpacerView extends FrameLayout {
+    public static final int $stable = 8;
+
+    public SpacerView(Context context) {
+        super(context);
+        setBackgroundResource(ResourceIds2.bg_2);
+        // -1 is MATCH_PARENT, giving full width and an 8 dp height.
+        setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtils.dp2px(8)));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SpacingCalculator implements SpacingStrategy {
+    public final float spacing;
+
+    public final int mode;
+
+    public SpacingCalculator(float spacing, int mode) {
+        this.mode = mode;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final int calculateSpacing(Density2 density2, int index, int size) {
+        // mode 0: fixed spacing converted to pixels; otherwise a fraction of the size
+        switch (this.mode) {
+            case 0:
+                return density2.roundToPx_0680j_4(this.spacing);
+            default:
+                return gka.roundToInt(size * this.spacing);
+        }
+    }
+}

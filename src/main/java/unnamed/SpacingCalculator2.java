@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface SpacingCalculator2 {
+
+    public static final SizeFactory Companion = SizeFactory.INSTANCE;
+
+    /**
+     * Density arrives as an explicit first argument; size and index come from the caller.
+     */
+    int calculateSpacing(Density2 $this$calculateSpacing, int size, int index);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class StableStateHolder {
+
+    public static final int $stable = 8;
+
+    /**
+     * The marker argument is ignored and the class holds no state.
+     */
+    public StableStateHolder(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

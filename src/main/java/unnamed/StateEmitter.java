@@ -1,0 +1,26 @@
+package unnamed;
+
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreFlow;
+
+public final class StateEmitter implements FlowCollector {
+
+    public final CafeStateStoreFlow stateStore;
+    public final Function1 action;
+
+    public StateEmitter(CafeStateStoreFlow stateStore, Function1 action) {
+        this.stateStore = stateStore;
+        this.action = action;
+    }
+
+    @Override
+    public Object emit(Object obj, Continuation continuation) {
+        return emit((StateValue) obj, continuation);
+    }
+
+    public final Object emit(StateValue state, Continuation<? super Unit> continuation) {
+        // Each state becomes a state-store update built from action and the state. Returns Unit at
+        // once without suspending.
+        stateStore.getStateStore().setState(new SwitchCallback(24, action, state));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StateFadingOut implements AnimationState {
+    /**
+     * Stateless singleton, so it can be compared by identity.
+     */
+    public static final StateFadingOut INSTANCE = new StateFadingOut();
+}

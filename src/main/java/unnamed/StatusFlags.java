@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two independent checks; neither implies the other.
+ */
+public interface StatusFlags {
+    boolean isAvailable();
+
+    boolean isEnabled();
+}

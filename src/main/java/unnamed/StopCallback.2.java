@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless singleton; the argument must be a Stoppable or a ClassCastException is thrown.
+ */
+public final class StopCallback implements Callback7 {
+    public static final StopCallback INSTANCE = new StopCallback();
+
+    @Override
+    public final void stop(Object obj) {
+        ((Stoppable) obj).zzo();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class StringDelegateFactory {
+    /**
+     * Returns a new AndroidStringDelegate on every call; nothing is cached.
+     */
+    public static final StringDelegate ActualStringDelegate() {
+        return new AndroidStringDelegate();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Looks up or clears a ViewModelStore by its string key.
+ */
+public interface StringKeyedStore {
+    ViewModelStore get(String key);
+    void clear(String key);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Adds string encoding and decoding on top of the serializers module of the base format.
+ */
+public interface StringSerialFormat extends SerialFormat {
+   <T> String encodeToString(MessageSerializer var1, T var2);
+
+   <T> T decodeFromString(DeserializationStrategy var1, String var2);
+
+   @Override
+   SerializersModule getSerializersModule();
+}

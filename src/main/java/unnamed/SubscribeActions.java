@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface SubscribeActions {
+    void onFavoriteClick();
+
+    void onSubscribeClick();
+
+    int getSubscribeDescription();
+
+    int getFavoriteDescription();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SuppliedConfigProvider implements ValueProvider3 {
+    public final ValueProvider3 supplier = com.google.common.base.k.ofInstance(new ConfigFlagsImpl());
+    public static final SuppliedConfigProvider instance = new SuppliedConfigProvider();
+
+    /**
+     * Each call asks the supplier again rather than caching the flags.
+     */
+    public static boolean checkEnabled() {
+        return instance.get().isEnabled();
+    }
+
+    @Override
+    public final ConfigFlags get() {
+        return (ConfigFlags) this.supplier.get();
+    }
+}

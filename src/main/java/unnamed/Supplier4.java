@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplier of an untyped value.
+ */
+public interface Supplier4 {
+    Object get();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.Surface;
+
+/**
+ * Callback notified when a surface changes or is destroyed.
+ */
+public interface SurfaceCallback {
+    void onChanged(Surface surface, TriArgFunction onChanged);
+
+    void onDestroyed(Surface surface, Function1 onDestroyed);
+}

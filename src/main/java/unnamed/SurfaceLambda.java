@@ -1,0 +1,87 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class SurfaceLambda implements Function22 {
+    public final Modifier2 modifier;
+    public final SheetColors contentColor;
+    public final long containerColor;
+    public final float tonalElevation;
+    public final BorderStroke shape;
+    public final float shadowElevation;
+    public final Function22 content;
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public SurfaceLambda(Modifier2 modifier, SheetColors sheetColors, long j, float f, BorderStroke borderStroke, float f2, Function22 function22) {
+        this.modifier = modifier;
+        this.contentColor = sheetColors;
+        this.containerColor = j;
+        this.tonalElevation = f;
+        this.shape = borderStroke;
+        this.shadowElevation = f2;
+        this.content = function22;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(421772006, i, -1, "androidx.compose.material3.Surface.<anonymous> (Surface.kt:110)");
+            }
+            long surfaceColorAtElevation = SurfaceKt._access$surfaceColorAtElevation_CLU3JFs(containerColor, tonalElevation, composer, 0);
+            Object density = composer.consume(CompositionLocals.getLocalDensity());
+            float f = this.shadowElevation;
+            float shadowPx = ((Density2) density).toPx_0680j_4(f);
+            Modifier2 surfaceModifier = SurfaceKt._access$surface_XO_JAsU(modifier, contentColor, surfaceColorAtElevation, shape, shadowPx);
+            Object semanticsBlock = composer.rememberedValue();
+            ComposeDebugHelper composerCompanion = Composer.Companion;
+            if (semanticsBlock == composerCompanion.getEmpty()) {
+                semanticsBlock = new DefaultSpanFilter(18);
+                composer.updateRememberedValue(semanticsBlock);
+            }
+
+            Modifier2 semanticsModifier = SemanticsKt.semantics(surfaceModifier, false, (Function1) semanticsBlock);
+            Unit unit = Unit.INSTANCE;
+            Object pointerHandler = composer.rememberedValue();
+            if (pointerHandler == composerCompanion.getEmpty()) {
+                pointerHandler = NoOpPointerInputHandler2.INSTANCE;
+                composer.updateRememberedValue(pointerHandler);
+            }
+
+            Modifier2 pointerModifier = PointerInputKt.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
+            MeasurePolicy measurePolicy = AlignmentPlacement.maybeCachedBoxMeasurePolicy(AlignmentStrategy.Companion.getTopStart(), true);
+            int compositeKeyHash = ComposerUtilsKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier2 materializedModifier = ComposeModifierKt.materializeModifier(composer, pointerModifier);
+            androidx.compose.ui.node.a nodeCompanion = LayoutNodeFactory.Companion;
+            Function0 nodeConstructor = nodeCompanion.getConstructor();
+            if (composer.getApplier() == null) {
+                ComposerUtilsKt.invalidApplier();
+            }
+
+            composer.startReusableNode();
+            if (!composer.getInserting()) {
+                composer.useNode();
+            } else {
+                composer.createNode(nodeConstructor);
+            }
+            Composer updater = ComposerUpdater.constructor_impl(composer);
+            Function22 setCompositeKeyHash = ComposeHelpers.setNodeValues(nodeCompanion, updater, measurePolicy, updater, localMap);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                ComposeHelpers.rememberAndApply(setCompositeKeyHash, compositeKeyHash, updater, compositeKeyHash);
+            }
+
+            Integer changed = ComposeHelpers.setModifier(nodeCompanion, updater, materializedModifier, 0);
+            if (FieldToStringHelper.invokeAndEndNode(content, composer, changed)) {
+                ComposerTracing.traceEventEnd();
+            }
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.daimajia.swipe.SwipeLayout;
+
+public final class SwipeMenuAction implements NoArgFunction {
+    public final int actionId;
+    public final BookmarkViewHolder holder;
+
+    public SwipeMenuAction(BookmarkViewHolder bookmarkViewHolder, int i) {
+        this.actionId = i;
+        this.holder = bookmarkViewHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitResult unit;
+        int i = this.actionId;
+        BookmarkViewHolder viewHolder = this.holder;
+        switch (i) {
+            case 0:
+                viewHolder.binding.itemMyBookmarkSwipeLayout.close();
+                viewHolder.listener.onClickBtnPin(viewHolder.getBindingAdapterPosition());
+                unit = UnitResult.INSTANCE;
+                break;
+            case 1:
+                viewHolder.binding.itemMyBookmarkSwipeLayout.close();
+                viewHolder.listener.onClickBtnEditTag(viewHolder.getBindingAdapterPosition());
+                unit = UnitResult.INSTANCE;
+                break;
+            case 2:
+                viewHolder.binding.itemMyBookmarkSwipeLayout.close();
+                viewHolder.listener.onClickBtnDelete(viewHolder.getBindingAdapterPosition());
+                unit = UnitResult.INSTANCE;
+                break;
+            default:
+                ItemMyBookmarkBinding binding = viewHolder.binding;
+                if (binding.itemMyBookmarkSwipeLayout.getOpenStatus() == SwipeLayout.Status.Close) {
+                    viewHolder.listener.onClickItem(viewHolder.getBindingAdapterPosition());
+                } else {
+                    binding.itemMyBookmarkSwipeLayout.close();
+                }
+                unit = UnitResult.INSTANCE;
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.glance.appwidget.protobuf.Syntax;
+
+public final class SyntaxVerifier implements RangeChecker {
+    public static final SyntaxVerifier INSTANCE = new SyntaxVerifier();
+
+    @Override
+    public final boolean isInRange(int i) {
+        // A number counts as in range only if it maps to a known Syntax constant.
+        return Syntax.forNumber(i) != null;
+    }
+}

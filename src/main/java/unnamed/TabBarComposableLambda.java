@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class TabBarComposableLambda implements Function2 {
+   public final boolean $enabled;
+   public final Function0 $content;
+   public final Modifier2 $modifier;
+   public final boolean $selected;
+   public final long $fadeInMillis;
+   public final long $fadeOutMillis;
+   public final nab $contentPadding;
+   public final TriArgFunction $tabContent;
+   public final int $$changed;
+   public final int $$default;
+
+   public TabBarComposableLambda(boolean enabled, Function0 content, Modifier2 modifier, boolean selected, long fadeInMillis, long fadeOutMillis, nab contentPadding, TriArgFunction tabContent, int changed, int defaults) {
+      this.$enabled = enabled;
+      this.$content = content;
+      this.$modifier = modifier;
+      this.$selected = selected;
+      this.$fadeInMillis = fadeInMillis;
+      this.$fadeOutMillis = fadeOutMillis;
+      this.$contentPadding = contentPadding;
+      this.$tabContent = tabContent;
+      this.$$changed = changed;
+      this.$$default = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).intValue();
+      // Sets bit 0 of the stored changed flags so that the recomposed Tab call is forced to run
+      // again.
+      int updatedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
+      // The captured arguments and default mask are passed again unchanged, so the recomposition
+      // repeats the original call.
+      TabBarComposables.Tab_bogVsAg(this.$enabled, this.$content, this.$modifier, this.$selected, this.$fadeInMillis, this.$fadeOutMillis, this.$contentPadding, this.$tabContent, composer, updatedFlags, this.$$default);
+      return Unit.INSTANCE;
+   }
+}

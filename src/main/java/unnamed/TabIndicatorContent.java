@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.compose.material3.TabRowDefaults;
+
+public final class TabIndicatorContent implements Function22 {
+    public final int variant;
+    @Override // unnamed.Function22
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ((SheetDefaults) this.receiver).DragHandle_lgZ2HuY(this.indicator, this.startX, this.endX, this.shape, this.color, (Composer) obj, RecomposeUtils.updateChangedFlags(this.flags | 1), this.extraFlags);
+                return Unit.INSTANCE;
+            default:
+                ((TabRowDefaults) this.receiver).PrimaryIndicator_10LGxhE(this.indicator, this.startX, this.endX, this.color, this.shape, (Composer) obj, RecomposeUtils.updateChangedFlags(this.flags | 1), this.extraFlags);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public TabIndicatorContent(SheetDefaults sheetDefaults, Modifier2 modifier2, float f, float f2, SheetColors sheetColors, long j, int i, int i2) {
+        this.variant = 0;
+        this.receiver = sheetDefaults;
+        this.indicator = modifier2;
+        this.startX = f;
+        this.endX = f2;
+        this.shape = sheetColors;
+        this.color = j;
+        this.flags = i;
+        this.extraFlags = i2;
+    }
+
+    public TabIndicatorContent(TabRowDefaults tabRowDefaults, Modifier2 modifier2, float f, float f2, long j, SheetColors sheetColors, int i, int i2) {
+        this.variant = 1;
+        this.receiver = tabRowDefaults;
+        this.indicator = modifier2;
+        this.startX = f;
+        this.endX = f2;
+        this.color = j;
+        this.shape = sheetColors;
+        this.flags = i;
+        this.extraFlags = i2;
+    }
+
+    public final Modifier2 indicator;
+    public final float startX;
+    public final float endX;
+    public final long color;
+    public final SheetColors shape;
+    public final int flags;
+    public final int extraFlags;
+    public final Object receiver;
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class TabRowContentLambda
+implements TwoArgFunction {
+    public final TriArgFunction $content;
+    public final TabPositionsHolder $tabPositionsHolder;
+
+    public TabRowContentLambda(TriArgFunction $content, TabPositionsHolder $tabPositionsHolder) {
+        this.$content = $content;
+        this.$tabPositionsHolder = $tabPositionsHolder;
+    }
+
+    /**
+     * When the low two bits of $changed equal 2, no input changed, and the body is skipped unless
+     * the composer still requires execution.
+     */
+    public final void invoke(Composer $composer, int $changed) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            // Trace start and end sit under the same check, so a group is only recorded while
+            // tracing is in progress.
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(509386037, $changed, -1, "androidx.compose.material3.ScrollableTabRowImpl.<anonymous>.<anonymous>.<anonymous> (TabRow.kt:571)");
+            }
+            this.$content.invoke(this.$tabPositionsHolder, $composer, Integer.valueOf(6));
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        this.invoke((Composer)object, ((Number)object2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import net.daum.android.cafe.model.bookmark.TagBookmarkResult;
+
+/**
+ * One consumer class serves two streams. The kind value picks the branch: kind 0 handles success
+ * and any other value handles failure.
+ */
+public final class TagEditResultConsumer implements Consumer4 {
+    public final int kind;
+
+    public final BookmarkTagEditor owner;
+
+    public TagEditResultConsumer(BookmarkTagEditor bookmarkTagEditor, int i) {
+        this.kind = i;
+        this.owner = bookmarkTagEditor;
+    }
+
+    @Override 
+    public final void accept(Object obj) {
+        // The default branch also catches any kind value other than 0. With such a kind, a success
+        // value would be cast to Throwable and throw ClassCastException.
+        int i = this.kind;
+        BookmarkTagEditor editor = this.owner;
+        switch (i) {
+            case 0:
+                TagBookmarkResult result = (TagBookmarkResult) obj;
+                BookmarkTagView tagView = editor.view;
+                ToastUtils.showToast(tagView.getContext(), StringResourceIds2.bookmark_toast_edit_tag_finish);
+                // This runs only after a successful edit, and only after the finish toast has been
+                // shown.
+                tagView.u(true);
+                return;
+            default:
+                Throwable throwable = (Throwable) obj;
+                ToastUtils.showToast(editor.view.getContext(), StringResourceIds2.bookmark_toast_edit_tag_fail);
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+class TapGestureHandler2(
+    val tapHandler: MutableState<((Offset) -> Unit)?>,
+) : PointerInputEventHandler {
+    /**
+     * tapHandler.value is read on each tap, so a newly assigned handler applies right away. A null
+     * handler means taps are ignored.
+     */
+    override suspend fun PointerInputScope.invoke() =
+        detectTapGestures { tapHandler.value?.invoke(it) }
+}

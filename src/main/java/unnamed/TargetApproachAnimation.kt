@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.snapping.animateWithTarget
+import kotlin.math.abs
+import kotlin.math.sign
+
+internal class TargetApproachAnimation(
+    private val animationSpec: ScrollAnimationSpec
+) : ApproachAnimation<Float> {
+    override suspend fun approachAnimation(
+        scroller: FloatScroller,
+        offset: Float,
+        velocity: Float,
+        onScrollStep: (delta: Float) -> Unit
+    ): AnimationResult {
+        val animationState = AnimationState(0f, velocity)
+        // aim at the full offset distance in the direction of the fling
+        val targetOffset = sign(velocity) * abs(offset)
+        return animateWithTarget(
+            scroller,
+            targetOffset,
+            offset,
+            animationState,
+            animationSpec,
+            onScrollStep,
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import net.daum.android.cafe.model.write.TempWriteArticle;
+
+public class TempWriteArticleView extends LinearLayout implements ItemBinder {
+    public static final String NO_TITLE = "";
+    public static final String AUTO_SAVE = "";
+
+    public final SimpleDateFormat dateParser = new SimpleDateFormat("");
+    public final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy.MM.dd HH:mm");
+
+    public final CheckBox checkBox;
+    public final TextView titleView;
+    public final TextView extraTitleView;
+
+    public static ViewBuilder3 getBuilder() {
+        return new ModeDispatcher(14);
+    }
+
+    private void setContentDescription(TempWriteArticle item) {
+        Date date;
+        try {
+            date = dateParser.parse(item.getDate());
+        } catch (ParseException e) {
+            ErrorLogger.e(e);
+            date = null;
+        }
+        String savedDate = DraftDateFormatter.formatDraftList(date);
+        setContentDescription(getContext().getString(StringIds.TempWriteActivity_item_content_description, titleView.getText().toString(), savedDate));
+    }
+
+    private void setExtraInfo(TempWriteArticle item) {
+        Date date;
+        try {
+            date = dateParser.parse(item.getDate());
+        } catch (ParseException e) {
+            ErrorLogger.e(e);
+            date = null;
+        }
+        String savedDate = dateFormatter.format(date);
+        extraTitleView.setText(savedDate);
+    }
+
+    private void setTitle(TempWriteArticle item) {
+        String title = StringUtils.isEmpty(item.getSubject()) ?
+                NO_TITLE : Html.fromHtml(item.getSubject()).toString();
+
+        if (item.get_id() == 0) {
+            title = FieldToStringHelper.orDefault(AUTO_SAVE, title);
+        }
+
+        titleView.setText(title);
+    }
+
+    private void setCheckBox(TempWriteArticle item) {
+        boolean isModify = item.isCheckedForRemove();
+        checkBox.setChecked(isModify);
+        checkBox.setOnClickListener(new CheckBoxClickListener3(this, item));
+    }
+
+    public TempWriteArticleView(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(LayoutIds2.item_tmp_write_article, this, true);
+
+        checkBox = (CheckBox) findViewById(ViewIds.item_tmp_write_article_checkbox_for_delete);
+        titleView = (TextView) findViewById(ViewIds.item_tmp_write_article_text_title);
+        extraTitleView = (TextView) findViewById(ViewIds.item_tmp_write_article_text_extra_title);
+    }
+
+    @Override
+    public void bind(ItemAdapter adapter, Object item, int position) {
+        bind(adapter, (TempWriteArticle) item, position);
+    }
+
+    public void bind(ItemAdapter adapter, TempWriteArticle item, int position) {
+        /* bind edit mode */
+        checkBox.setVisibility(((TempArticleListAdapter) adapter).isEditMode() ? VISIBLE : GONE);
+        setCheckBox(item);
+        setTitle(item);
+        setExtraInfo(item);
+        setContentDescription(item);
+    }
+}

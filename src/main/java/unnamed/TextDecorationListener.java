@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TextDecorationListener {
+    void textDecoration(ParsedDecoration parsedDecoration);
+}

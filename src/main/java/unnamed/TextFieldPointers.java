@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+
+public abstract class TextFieldPointers {
+   public static final Modifier textFieldPointer(Modifier $this$textFieldPointer, TextFieldSelectionManager manager, boolean enabled, MutableInteractionSource interactionSource, TextFieldState state, DatePickerLayoutDefaults usePlatformDefaultWidth, boolean fieldModifierFocus, PointerSettings referenceCount, Composer $composer, int $changed) {
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(2147130620, $changed, -1, "androidx.compose.foundation.text.textFieldPointer (TextFieldPointerModifier.android.kt:35)");
+      }
+
+      Modifier modifier = androidx.compose.foundation.text.n.defaultTextFieldPointer($this$textFieldPointer, manager, enabled, interactionSource, state, usePlatformDefaultWidth, fieldModifierFocus, referenceCount);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
+      }
+
+      return modifier;
+   }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+/**
+ * Restart lambda that re-invokes the same Material3 text field with the arguments it was first
+ * called with, so a skipped scope can recompose on its own.
+ */
+public final class TextFieldRestart implements Function22 {
+   // 0 restarts the outlined text field, any other value the filled one
+   public final int variant;
+   public final FieldValue value;
+   public final Function1 onValueChange;
+   public final Modifier2 modifier;
+   public final boolean enabled;
+   public final boolean readOnly;
+   public final androidx.compose.ui.text.TextStyle textStyle;
+   public final Function22 label;
+   public final Function22 placeholder;
+   public final Function22 leadingIcon;
+   public final Function22 trailingIcon;
+   public final Function22 prefix;
+   public final Function22 suffix;
+   public final Function22 supportingText;
+   public final boolean error;
+   public final VisualTransform visualTransformation;
+   public final androidx.compose.foundation.text.KeyboardOptions keyboardOptions;
+   public final androidx.compose.foundation.text.KeyboardActions keyboardActions;
+   public final boolean singleLine;
+   public final int maxLines;
+   public final int minLines;
+   public final MutableInteractionSource interactionSource;
+   public final SheetColors shape;
+   public final TextStyleHolder colors;
+   public final int $changed;
+   public final int $changed1;
+   public final int $changed2;
+   public final int $default;
+
+   /**
+    * The variant parameter comes last, after the change and default bitmasks, unlike the field
+    * order.
+    */
+   public TextFieldRestart(final FieldValue $value, final Function1 $onValueChange, final Modifier2 $modifier, final boolean $enabled, final boolean $readOnly, final androidx.compose.ui.text.TextStyle $textStyle, final Function22 $label, final Function22 $placeholder, final Function22 $leadingIcon, final Function22 $trailingIcon, final Function22 $prefix, final Function22 $suffix, final Function22 $supportingText, final boolean $isError, final VisualTransform $visualTransformation, final androidx.compose.foundation.text.KeyboardOptions $keyboardOptions, final androidx.compose.foundation.text.KeyboardActions $keyboardActions, final boolean $singleLine, final int $maxLines, final int $minLines, final MutableInteractionSource $interactionSource, final SheetColors $shape, final TextStyleHolder $colors, final int $changed, final int $changed1, final int $changed2, final int $default, final int variant) {
+      this.variant = variant;
+      this.value = $value;
+      this.onValueChange = $onValueChange;
+      this.modifier = $modifier;
+      this.enabled = $enabled;
+      this.readOnly = $readOnly;
+      this.textStyle = $textStyle;
+      this.label = $label;
+      this.placeholder = $placeholder;
+      this.leadingIcon = $leadingIcon;
+      this.trailingIcon = $trailingIcon;
+      this.prefix = $prefix;
+      this.suffix = $suffix;
+      this.supportingText = $supportingText;
+      this.error = $isError;
+      this.visualTransformation = $visualTransformation;
+      this.keyboardOptions = $keyboardOptions;
+      this.keyboardActions = $keyboardActions;
+      this.singleLine = $singleLine;
+      this.maxLines = $maxLines;
+      this.minLines = $minLines;
+      this.interactionSource = $interactionSource;
+      this.shape = $shape;
+      this.colors = $colors;
+      this.$changed = $changed;
+      this.$changed1 = $changed1;
+      this.$changed2 = $changed2;
+      this.$default = $default;
+   }
+
+   @Override
+   public final Object invoke(final Object composerArg, final Object changedArg) {
+      // Any variant other than 0 takes the default branch, so an unexpected value silently
+      // restarts the filled TextField.
+      switch (this.variant) {
+         case 0: {
+            final Composer $composer = (Composer)composerArg;
+            ((Integer)changedArg).intValue();
+            // The low bit is forced on in the first mask before updating, so the restarted call is
+            // treated as forced; the other two masks are passed without it.
+            final int changedFlags = RecomposeUtils.updateChangedFlags(this.$changed | 1);
+            final int changedFlags1 = RecomposeUtils.updateChangedFlags(this.$changed1);
+            final int changedFlags2 = RecomposeUtils.updateChangedFlags(this.$changed2);
+            // Argument order must match the OutlinedTextField signature exactly, including the
+            // three change masks followed by the default mask.
+            androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.error, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, $composer, changedFlags, changedFlags1, changedFlags2, this.$default);
+            return Unit.INSTANCE;
+         }
+         default: {
+            final Composer $composer = (Composer)composerArg;
+            ((Integer)changedArg).intValue();
+            final int changedFlags = RecomposeUtils.updateChangedFlags(this.$changed | 1);
+            final int changedFlags1 = RecomposeUtils.updateChangedFlags(this.$changed1);
+            final int changedFlags2 = RecomposeUtils.updateChangedFlags(this.$changed2);
+            // Same argument list as the outlined branch; the two calls must be kept in step when a
+            // parameter is added or moved.
+            androidx.compose.material3.TextFieldKt.TextField(this.value, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.supportingText, this.error, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, $composer, changedFlags, changedFlags1, changedFlags2, this.$default);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

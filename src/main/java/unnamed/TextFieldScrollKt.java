@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class TextFieldScrollKt {
+    public static final Modifier textFieldScroll(Modifier modifier, androidx.compose.foundation.text.o textFieldScrollerPosition, TextFieldValueHolder2 textFieldValue, TextFilter visualTransformation,
+                                             OverscrollEffect overscrollEffect, Function0 scrollState) {
+        // Pure delegation. The argument order must match defaultTextFieldScroll.
+        return TextFieldScrollModifier.defaultTextFieldScroll(modifier, textFieldScrollerPosition, textFieldValue, visualTransformation, overscrollEffect, scrollState);
+    }
+
+    public static final OverscrollEffect rememberTextFieldOverscrollEffect(Composer composer, int i) {
+        if (ComposerTracing.isTraceInProgress()) { ComposerTracing.traceEventStart(-73012098, i, -1, "androidx.compose.foundation.text.rememberTextFieldOverscrollEffect (TextFieldScroll.android.kt:39)"); }
+        if (ComposerTracing.isTraceInProgress()) { ComposerTracing.traceEventEnd(); }
+        // Always returns null, so this gives no overscroll effect. The trace calls only mark where
+        // the composable starts and ends.
+        return null;
+    }
+}

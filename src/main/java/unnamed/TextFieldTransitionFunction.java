@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TextFieldTransitionFunction implements TriArgFunction {
+    public final AnimationSpec2 $transitionSpec;
+
+    @Override // unnamed.TriArgFunction
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // The third argument must be a Number; its int value is handed to traceEventStart.
+        return invoke((TextFieldScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+    }
+
+    public TextFieldTransitionFunction(AnimationSpec2 animationSpec2) {
+        this.$transitionSpec = animationSpec2;
+    }
+
+    public final AnimationSpec2 invoke(TextFieldScope textFieldScope, Composer composer, int intValue) {
+        // The same key opens the trace event. endReplaceGroup closes this group before the spec is
+        // returned.
+        composer.startReplaceGroup(1954111929);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(1954111929, intValue, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:438)");
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        composer.endReplaceGroup();
+        return this.$transitionSpec;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class TextFieldTransitionLambda implements TriArgFunction {
+    public final AnimationSpec2 value;
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        return invoke((AnimatedVisibilityScope2) obj, (Composer) obj2, ((Number) obj3).intValue());
+    }
+
+    public TextFieldTransitionLambda(AnimationSpec2 animationSpec2) {
+        this.value = animationSpec2;
+    }
+
+    /**
+     * Always returns the captured spec; the replace group and tracing calls only keep the
+     * composer's group structure balanced and must stay paired.
+     */
+    public final AnimationSpec2 invoke(AnimatedVisibilityScope2 animatedVisibilityScope2, Composer composer, int intValue) {
+        // Start and end group keys must be the same number, also used for tracing.
+        composer.startReplaceGroup(-709912974);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(-709912974, intValue, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:390)");
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        composer.endReplaceGroup();
+        return this.value;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public final class TextLimitWatcher implements TextWatcher {
+    public final RequestFormTextView host;
+    public String lastText;
+
+    public TextLimitWatcher(RequestFormTextView requestFormTextView) {
+        this.host = requestFormTextView;
+        this.lastText = "";
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String trim = this.host.answerEditText.getText().toString().trim();
+        int lengthBaseKorean = CafeTextUtils.lengthBaseKorean(this.host.answerEditText.getText().toString());
+        // The lastText check stops the toast and truncation from repeating for text already
+        // handled. setText below runs this watcher again.
+        if (lengthBaseKorean >= 200 && !this.lastText.equals(trim)) {
+            ToastUtils.showToast(this.host.getContext(), StringResourceIds2.ApplyBoard_toast_reach_limit_text_size);
+            this.lastText = trim;
+            // The length is recounted on the cut text so the counter matches what is shown.
+            String trim2 = CafeTextUtils.cutStringWithoutDot(trim, 400);
+            lengthBaseKorean = CafeTextUtils.lengthBaseKorean(trim2);
+            this.host.answerEditText.setText(trim2);
+            EditText editText = this.host.answerEditText;
+            editText.setSelection(editText.length());
+        }
+        // The counter is refreshed on every change, whether or not the text was cut.
+        this.host.limitView.setText(CafeTextUtils.getTemplateMessage(this.host.getContext(), StringResourceIds2.ApplyBoard_text_size_limit, ColorFormatter.toHexColor(ContextColors.getColor(this.host.getContext(), ResourceIds2.type_red)), HashUtils.concatIntString(lengthBaseKorean, ""), "200"));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TextMotionListener {
+    public void textMotion(TextMotionSpec textMotion);
+}

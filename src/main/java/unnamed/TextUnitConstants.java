@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Exposes the packed TextUnitType constants for em, sp and unspecified as long values.
+ */
+public final class TextUnitConstants {
+
+    public TextUnitConstants(DefaultConstructorMarker $constructor_marker) {
+    }
+
+    public final long getEm_UIouoOA() {
+        return TextUnitType.EM;
+    }
+
+    public final long getSp_UIouoOA() {
+        return TextUnitType.SP;
+    }
+
+    public final long getUnspecified_UIouoOA() {
+        return TextUnitType.UNSPECIFIED;
+    }
+}

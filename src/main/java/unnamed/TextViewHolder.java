@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public final class TextViewHolder extends DynamicModuleLoader {
+    public TextView textView;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ThrowableHandlerRegistry {
+	public abstract Function1 get(Class<? extends Throwable> throwableClass);
+}

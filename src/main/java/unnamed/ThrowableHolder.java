@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a throwable carrying stack information for diagnostics.
+ */
+public interface ThrowableHolder {
+    Throwable getStackInformation();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public abstract class TimePickerDefaults {
+
+    public static final int defaultTimePickerLayoutType(Composer composer, int i) {
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(-721362352, i, -1, "androidx.compose.material3.defaultTimePickerLayoutType (TimePicker.android.kt:26)");
+        }
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        int screenHeightDp = configuration.screenHeightDp;
+        boolean landscape = screenHeightDp < configuration.screenWidthDp;
+        if (landscape) {
+            screenHeightDp = TimePickerLayoutType.Companion.getHorizontal_QJTpgSE();
+        } else {
+            screenHeightDp = TimePickerLayoutType.Companion.getVertical_QJTpgSE();
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        return screenHeightDp;
+    }
+}

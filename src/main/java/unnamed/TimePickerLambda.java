@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.compose.material3.TimePickerKt;
+
+/**
+ * One class serving three composable calls; kind selects which one runs.
+ */
+public final class TimePickerLambda implements TwoArgFunction {
+
+	public final int kind;
+	public final Modifier2 state;
+	public final TimeState colors;
+	public final TimePickerLayout layout;
+	public final int changedFlags;
+
+	public TimePickerLambda(final Modifier2 state, final TimePickerLayout layout, final TimeState colors, final int changedFlags) {
+		// This constructor always selects the first variant.
+		this.kind = 0;
+		this.state = state;
+		this.layout = layout;
+		this.colors = colors;
+		this.changedFlags = changedFlags;
+	}
+
+	public TimePickerLambda(int changedFlags, int kind, Modifier2 state, TimePickerLayout layout, TimeState colors) {
+		this.kind = kind;
+		this.state = state;
+		this.colors = colors;
+		this.layout = layout;
+		this.changedFlags = changedFlags;
+	}
+
+	@Override
+	public final Object invoke(final Object composerArg, final Object changedArg) {
+		int selector = kind;
+		ComposerScope composer = (ComposerScope) composerArg;
+		((Integer) changedArg).intValue();
+		switch (selector) {
+			case 0:
+				// OR-ing 1 into the flags marks the call as forced for recomposition.
+				TimePickerKt.h(RecomposeUtils.updateChangedFlags(changedFlags | 1), composer, state, layout, colors);
+				return VoidResult.INSTANCE;
+			case 1:
+				TimePickerKt.f(RecomposeUtils.updateChangedFlags(changedFlags | 1), composer, state, layout, colors);
+				return VoidResult.INSTANCE;
+			// Any kind other than 0 and 1 runs the third variant.
+			default:
+				TimePickerKt.m(RecomposeUtils.updateChangedFlags(changedFlags | 1), composer, state, layout, colors);
+				return VoidResult.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import net.daum.android.cafe.model.schedule.ScheduleTimeZone;
+import net.daum.android.cafe.schedule.edit.ScheduleEditSelectTimeZoneActivity;
+
+public final class TimeZoneSelectClickListener implements View.OnClickListener {
+    public final ScheduleEditSelectTimeZoneActivity.TimeZoneViewHolder holder;
+    public final ScheduleTimeZone timeZone;
+
+    public TimeZoneSelectClickListener(ScheduleEditSelectTimeZoneActivity.TimeZoneViewHolder holder, ScheduleTimeZone timeZone) {
+        this.holder = holder;
+        this.timeZone = timeZone;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int noValue = ScheduleEditSelectTimeZoneActivity.TimeZoneViewHolder.NO_VALUE;
+        ScheduleEditSelectTimeZoneActivity scheduleEditSelectTimeZoneActivity = holder.this$0;
+        int i = ScheduleEditSelectTimeZoneActivity.NO_VALUE;
+        scheduleEditSelectTimeZoneActivity.getClass();
+        Intent intent = new Intent();
+        intent.putExtra("timezone", timeZone);
+        // A result of -1 is RESULT_OK; the chosen time zone goes back under the key "timezone".
+        scheduleEditSelectTimeZoneActivity.setResult(-1, intent);
+        scheduleEditSelectTimeZoneActivity.finish();
+    }
+}

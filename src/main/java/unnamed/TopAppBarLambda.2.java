@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class TopAppBarLambda implements Function2 {
+    public final TriArgFunction content;
+
+    public TopAppBarLambda(TriArgFunction content) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer ComposeKtlComposer, int n) {
+        // The body runs only when the composer does not report that it can skip. Otherwise the
+        // group is skipped whole.
+        if (ComposeKtlComposer.shouldExecute((n & 3) != 2, n & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(-1902478807, n, -1, "androidx.compose.material3.TwoRowsTopAppBar.<anonymous> (AppBar.kt:972)");
+            }
+            TriArgFunction triArgFunction = this.content;
+            // Each branch opens a separately keyed replace group, so a null content and a present
+            // content keep distinct slot state. endReplaceGroup closes whichever one was opened.
+            if (triArgFunction == null) {
+                ComposeKtlComposer.startReplaceGroup(-357689013);
+            } else {
+                ComposeKtlComposer.startReplaceGroup(1373934966);
+                // The content is called with false and the changed flags 6.
+                triArgFunction.invoke(Boolean.FALSE, ComposeKtlComposer, 6);
+            }
+            ComposeKtlComposer.endReplaceGroup();
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+            return;
+        }
+        ComposeKtlComposer.skipToGroupEnd();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Transcoder {
+    /**
+     * Converts one resource into another, guided by the given options.
+     */
+    Resource transcode(Resource resource, Options options);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class TransitionScopeContent implements TriArgFunction {
+    public final AnimationSpec2 content;
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        return invoke((AnimatedVisibilityScope2) obj, (GroupComposer) obj2, ((Number) obj3).intValue());
+    }
+
+    public TransitionScopeContent(AnimationSpec2 animationSpec2) {
+        this.content = animationSpec2;
+    }
+
+    /**
+     * Returns the held animation spec unchanged; the replace group and trace calls must stay
+     * balanced around it.
+     */
+    public final AnimationSpec2 invoke(AnimatedVisibilityScope2 animatedVisibilityScope2, GroupComposer composer, int i) {
+        // The same key must be used for the replace group and the trace start so composer groups
+        // line up.
+        composer.startReplaceGroup(1190923886);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(1190923886, i, -1, "androidx.compose.material3.internal.TextFieldTransitionScope.<anonymous> (TextFieldImpl.kt:450)");
+        }
+        AnimationSpec2 animationSpec2 = this.content;
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+        composer.endReplaceGroup();
+        return animationSpec2;
+    }
+}

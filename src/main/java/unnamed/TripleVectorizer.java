@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class TripleVectorizer implements ScrollAnimationSpec {
+    public final ScrollAnimationSpec first;
+    public final ScrollAnimationSpec second;
+    public final ScrollAnimationSpec third;
+
+    public TripleVectorizer(ScrollAnimationSpec first, ScrollAnimationSpec second, ScrollAnimationSpec third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final <V extends vx> VectorizedSpec vectorize(VectorConverterProvider converterProvider) {
+        FloatTypeKey converter = FloatTypeKey.INSTANCE;
+        VectorConverterProvider vectorConverter = VectorConverters2.getVectorConverter(converter);
+        VectorizedSpec vector = first.vectorize(vectorConverter);
+        VectorConverterProvider offsetCompanion = VectorConverters2.getVectorConverter(dac.Companion);
+        VectorizedSpec offsetVector = second.vectorize(offsetCompanion);
+        VectorConverterProvider vectorConverter2 = VectorConverters2.getVectorConverter(converter);
+        VectorizedSpec vectorForThird = third.vectorize(vectorConverter2);
+        return new TripleVectorizedSpec(converterProvider, vector, offsetVector, vectorForThird);
+    }
+}

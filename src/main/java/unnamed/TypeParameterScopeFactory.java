@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope;
+
+public final class TypeParameterScopeFactory implements NoArgFunction {
+    public final TypeParameterDescriptorBase this$0;
+
+    public TypeParameterScopeFactory(TypeParameterDescriptorBase descriptor) {
+        this.this$0 = descriptor;
+    }
+
+    @Override // unnamed.NoArgFunction
+    public DescriptorScope invoke() {
+        String debugName = "Scope for type parameter " + this.this$0.name.asString();
+        TypeParameterDescriptorBase descriptor = this.this$0;
+        return TypeIntersectionScope.create(debugName, descriptor.typeParameter.getUpperBounds());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UnitCollector implements FlowCollector {
+    public static final UnitCollector INSTANCE = new UnitCollector();
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface UrgentCancellable {
+    void cancel();
+
+    void markAsUrgent();
+}

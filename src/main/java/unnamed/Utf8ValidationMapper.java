@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.glance.appwidget.protobuf.DescriptorProtos$FeatureSet$Utf8Validation;
+
+/**
+ * Maps wire numbers to Utf8Validation values while parsing protobuf enums.
+ */
+public final class Utf8ValidationMapper implements EnumValueFinder {
+
+    @Override
+    public DescriptorProtos$FeatureSet$Utf8Validation findValueByNumber(int i) {
+        // Returns null for numbers with no matching value.
+        return DescriptorProtos$FeatureSet$Utf8Validation.forNumber(i);
+    }
+}

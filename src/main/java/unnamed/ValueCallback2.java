@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.kakao.kandinsky.designsystem.common.ItemSliderKt;
+
+public final class ValueCallback2 implements vt6 {
+    public final int variant;
+    public final yt6 callback;
+    public final int value;
+
+    /**
+     * The value comes first and the variant second, so swapping the two ints still compiles but
+     * picks the wrong branch.
+     */
+    public ValueCallback2(int i, int i2, yt6 function1) {
+        this.variant = i2;
+        this.callback = function1;
+        this.value = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.callback.invoke(Integer.valueOf(this.value));
+                return nfi.INSTANCE;
+            case 1:
+                // Only variant 1 returns the callee's own result. Every other variant returns
+                // nfi.INSTANCE.
+                return ItemSliderKt.onItemSelected(this.value, this.callback);
+            case 2:
+                this.callback.invoke(Integer.valueOf(this.value));
+                return nfi.INSTANCE;
+            case 3:
+                this.callback.invoke(Integer.valueOf(this.value));
+                return nfi.INSTANCE;
+            default:
+                this.callback.invoke(Integer.valueOf(this.value));
+                return nfi.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueProvider10 {
+    /**
+     * Reads a value from obj as described by the given PropertyMetadata.
+     */
+    Object getValue(Object obj, PropertyMetadata propertyMetadata);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ProvidedValue on each get call.
+ */
+public interface ValueProvider9 {
+    ProvidedValue get();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a single EventType on request.
+ */
+public interface ValueSource2 {
+    EventType zza();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface VariationAxis {
+    String getAxisName();
+
+    boolean getNeedsDensity();
+
+    float toVariationValue(Density2 density);
+}

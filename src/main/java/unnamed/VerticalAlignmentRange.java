@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.glance.appwidget.proto.LayoutProto$VerticalAlignment;
+
+/**
+ * VerticalAlignmentRange - 수직 정렬 범위 검증
+ */
+public final class VerticalAlignmentRange implements RangeChecker2 {
+    public static final VerticalAlignmentRange INSTANCE = new VerticalAlignmentRange();
+
+    @Override
+    public boolean isInRange(int number) {
+        return LayoutProto$VerticalAlignment.forNumber(number) != null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless callback, shared as one instance, that forwards to the listener's video-start hook.
+ */
+public final class VideoStartNotifier implements Callback7 {
+    public static final VideoStartNotifier INSTANCE = new VideoStartNotifier();
+
+    @Override
+    public final void notifyVideoStart(Object obj) {
+        ((Config.Listener) obj).onVideoStart();
+    }
+}

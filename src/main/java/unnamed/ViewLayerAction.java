@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+
+public final class ViewLayerAction implements vt6 {
+    public final AndroidViewHolder holder;
+    public final int kind;
+
+    public ViewLayerAction(AndroidViewHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return AndroidViewHolder.c(this.holder);
+            default:
+                this.holder.z0.invalidateLayer$ui();
+                return nfi.INSTANCE;
+        }
+    }
+}

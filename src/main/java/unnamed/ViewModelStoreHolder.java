@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewModelStoreHolder {
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * View binding for the profile user info layout. Every child view is required.
+ */
+public final class ViewProfileUserInfoBinding implements ViewBinding {
+   public final View rootView;
+   public final ImageButton closeButton;
+   public final TextView homeVisitCntText;
+   public final TextView lastcntdtText;
+   public final TextView regdtText;
+   public final LinearLayout saLayout;
+   public final TextView saText;
+   public final TextView totArticleCntText;
+   public final TextView totCommentCntText;
+   public final TextView userIdText;
+
+   public ViewProfileUserInfoBinding(View rootView, ImageButton closeButton, TextView homeVisitCntText, TextView lastcntdtText, TextView regdtText, LinearLayout saLayout, TextView saText, TextView totArticleCntText, TextView totCommentCntText, TextView userIdText) {
+      super();
+      this.rootView = rootView;
+      this.closeButton = closeButton;
+      this.homeVisitCntText = homeVisitCntText;
+      this.lastcntdtText = lastcntdtText;
+      this.regdtText = regdtText;
+      this.saLayout = saLayout;
+      this.saText = saText;
+      this.totArticleCntText = totArticleCntText;
+      this.totCommentCntText = totCommentCntText;
+      this.userIdText = userIdText;
+   }
+
+   public static ViewProfileUserInfoBinding bind(View rootView) {
+      // id always holds the last id looked up, so the error names the first view that was not
+      // found.
+      int id = RId.close_button;
+      // The lookups run in a fixed order and stop at the first missing view.
+      ImageButton closeButton = (ImageButton)ViewFinder.findChildViewById(rootView, id);
+      if (closeButton != null) {
+         id = RId.home_visit_cnt_text;
+         TextView homeVisitCntText = (TextView)ViewFinder.findChildViewById(rootView, id);
+         if (homeVisitCntText != null) {
+            id = RId.lastcntdt_text;
+            TextView lastcntdtText = (TextView)ViewFinder.findChildViewById(rootView, id);
+            if (lastcntdtText != null) {
+               id = RId.regdt_text;
+               TextView regdtText = (TextView)ViewFinder.findChildViewById(rootView, id);
+               if (regdtText != null) {
+                  id = RId.sa_layout;
+                  LinearLayout saLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                  if (saLayout != null) {
+                     id = RId.sa_text;
+                     TextView saText = (TextView)ViewFinder.findChildViewById(rootView, id);
+                     if (saText != null) {
+                        id = RId.tot_article_cnt_text;
+                        TextView totArticleCntText = (TextView)ViewFinder.findChildViewById(rootView, id);
+                        if (totArticleCntText != null) {
+                           id = RId.tot_comment_cnt_text;
+                           TextView totCommentCntText = (TextView)ViewFinder.findChildViewById(rootView, id);
+                           if (totCommentCntText != null) {
+                              id = RId.user_id_text;
+                              TextView userIdText = (TextView)ViewFinder.findChildViewById(rootView, id);
+                              if (userIdText != null) {
+                                 return new ViewProfileUserInfoBinding(rootView, closeButton, homeVisitCntText, lastcntdtText, regdtText, saLayout, saText, totArticleCntText, totCommentCntText, userIdText);
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // The helper is expected to throw. The null return after it only ends the method.
+      ThrowHelper.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      return null;
+   }
+
+   /**
+    * A parent is required. The layout is inflated straight into it and then bound from the parent,
+    * not from a separate inflated root.
+    */
+   public static ViewProfileUserInfoBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+      if (parent != null) {
+         // With attach to parent, inflate returns the parent, so the parent itself becomes the
+         // binding root.
+         inflater.inflate(RLayout.view_profile_user_info, parent);
+         return bind(parent);
+      }
+      ThrowHelper.nullPointer("parent");
+      return null;
+   }
+
+   @Override
+   public View getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ViewStarter {
+    boolean start();
+
+    void setView(View view);
+}

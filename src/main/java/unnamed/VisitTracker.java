@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VisitTracker<I> {
+    boolean checkAndMarkVisited(I item);
+}

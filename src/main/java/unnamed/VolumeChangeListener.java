@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface VolumeChangeListener {
+
+    /**
+     * Called with volumeRatio every time the volume changes.
+     */
+    void onVolumeChanged(float volumeRatio);
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.inputmethodservice.InputMethodService;
+import android.view.View;
+
+public abstract class WindowSizeCalculator {
+    /**
+     * Prefers live window metrics from the nearest window-owning context and falls back to the
+     * configuration's dp size when none is found.
+     */
+    public static final WindowDimensions calculateWindowSize(View view) {
+        Context context = view.getContext();
+        Context windowContext = context;
+        // Unwrap the context until an Activity, InputMethodService or Application is reached.
+        while (true) {
+            // Stops at Activity, InputMethodService or Application; a plain Context, or a wrapper
+            // with a null base, ends the walk with null.
+            if (windowContext instanceof ContextWrapper) {
+                if (windowContext instanceof Activity || windowContext instanceof InputMethodService
+                        || windowContext instanceof Application) {
+                    break;
+                }
+                ContextWrapper contextWrapper = (ContextWrapper) windowContext;
+                if (contextWrapper.getBaseContext() != null) {
+                    windowContext = contextWrapper.getBaseContext();
+                    continue;
+                }
+            }
+            windowContext = null;
+            break;
+        }
+        if (windowContext != null) {
+            WindowMetricsSnapshot currentWindowMetrics = WindowMetricsSource.Companion_2.getOrCreate().computeCurrentWindowMetrics(windowContext);
+            // Packs width into the high 32 bits and height into the low 32 bits; the mask keeps
+            // the height from sign-extending over the width, so 1080 by 2400 packs as (1080L <<
+            // 32) | 2400.
+            return WindowDimensions.Companion.fromPxSize_viCIZxY(PixelSize.constructor_impl((long) currentWindowMetrics.getBounds().width() << 32
+                    | currentWindowMetrics.getBounds().height() & 0xffffffffL), DensityFactory.Density(windowContext));
+        }
+        // Fallback sizes come from the original view context, not the unwrapped one.
+        Configuration configuration = context.getResources().getConfiguration();
+        Density2 density = DensityFactory.Density(context);
+        return WindowDimensions.Companion.fromDpSize_itqla9I(DpSizes.DpSize_YgX7TsA(DpValue.constructor_impl(configuration.screenWidthDp),
+                DpValue.constructor_impl(configuration.screenHeightDp)), density);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.view.View
+import android.webkit.WebView
+import net.daum.mf.login.ui.DaumLoginWithDrawActivity
+
+class WithdrawWebViewClient(
+    private val activity: DaumLoginWithDrawActivity,
+) : WebViewClientBase() {
+    override fun doUpdateVisitedHistory(
+        view: WebView?,
+        url: String?,
+        isReload: Boolean,
+    ) {
+        super.doUpdateVisitedHistory(view, url, isReload)
+        // Back presses are intercepted only while loading or while the WebView has history;
+        // otherwise the system handles them.
+        activity.backPressCallback.isEnabled = activity.loading || activity.webView?.canGoBack() == true
+    }
+
+    override fun onPageFinished(
+        view: WebView?,
+        url: String?,
+    ) {
+        super.onPageFinished(view, url)
+        activity.updateLoadingState(false)
+    }
+
+    override fun onPageStarted(
+        view: WebView?,
+        url: String?,
+        favicon: Bitmap?,
+    ) {
+        super.onPageStarted(view, url, favicon)
+        Logger.i("DaumLoginWithDrawActivity onPageStarted url: $url")
+        url?.takeIf { it.isNotEmpty() }?.takeIf {
+            // Reaching the withdraw-complete page sets pendingFlag and hides back and close; any
+            // other non-empty URL shows them again.
+            activity.pendingFlag = it.contains("/oauth/withdraw/complete")
+            if (activity.pendingFlag) {
+                activity.binding.back.visibility = View.GONE
+                activity.binding.close.visibility = View.GONE
+            } else {
+                activity.binding.back.visibility = View.VISIBLE
+                activity.binding.close.visibility = View.VISIBLE
+            }
+            true
+        }
+        activity.updateLoadingState(true)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun shouldOverrideUrlLoading(
+        view: WebView?,
+        url: String?,
+    ): Boolean {
+        Logger.i("DaumLoginWithDrawActivity shouldOverrideUrlLoading url : $url")
+        // A withdraw deep link ends with success and a cancel goes to handleCancel; both return
+        // true, so the WebView never loads them.
+        when (val result = UrlResult.parse(url)) {
+            is WithdrawDeepLink -> {
+                activity.finishWithResult(success = true)
+                activity.finish()
+            }
+            is CancelResult -> activity.handleCancel()
+            else -> return super.shouldOverrideUrlLoading(view, url)
+        }
+        return true
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class WorkSpecAction implements yt6 {
+    public final int which;
+    public final androidx.work.impl.model.e workSpecDao;
+    public final androidx.work.impl.model.c dependencyDao;
+
+    public WorkSpecAction(androidx.work.impl.model.e workSpecDao, androidx.work.impl.model.c dependencyDao, int which) {
+        this.which = which;
+        this.workSpecDao = workSpecDao;
+        this.dependencyDao = dependencyDao;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.which) {
+            case 0:
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                androidx.work.impl.model.e.a companion = androidx.work.impl.model.e.Companion;
+                connection.getClass();
+
+                this.workSpecDao.c.handle(connection, this.dependencyDao);
+                return nfi.INSTANCE;
+            default:
+                DatabaseConnection connection2 = (DatabaseConnection) obj;
+                androidx.work.impl.model.e.a companion2 = androidx.work.impl.model.e.Companion;
+                connection2.getClass();
+
+                this.workSpecDao.b_3.insert(connection2, this.dependencyDao);
+                return nfi.INSTANCE;
+        }
+    }
+}

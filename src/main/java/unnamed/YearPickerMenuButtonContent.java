@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Trailing content of the year picker menu button: the caller's label, a spacer, then a drop-down
+ * arrow whose description and rotation follow yearPickerShown.
+ */
+public final class YearPickerMenuButtonContent implements TriArgFunction {
+    public final nu6 content;
+    public final boolean yearPickerShown;
+
+    public YearPickerMenuButtonContent(boolean yearPickerShown, nu6 content) {
+        this.content = content;
+        this.yearPickerShown = yearPickerShown;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        // Adapts the untyped three-argument call to the typed overload; the change flags arrive
+        // boxed as a Number.
+        invoke((LayoutScope2) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LayoutScope2 layoutScope2, Composer composer, int i) {
+        // Runs the body when bit 0 of the flags is set or bit 4 is clear; otherwise the composer
+        // may skip to the group end.
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(1899489890, i, -1, "androidx.compose.material3.YearPickerMenuButton.<anonymous> (DatePicker.kt:2256)");
+            }
+            this.content.invoke(composer, 0);
+            Modifier2 spacerModifier = SizeModifiers.size_3ABfNKs(Modifier2.Companion, ButtonMetrics.INSTANCE.getIconSpacing_D9Ej5fM());
+            SpacerLayout.Spacer(spacerModifier, composer, 6);
+            y38 arrowDropDown = MenuIcons.INSTANCE.getArrowDropDown$material3();
+            boolean shown = this.yearPickerShown;
+            String description;
+            if (shown) {
+                // Each branch has its own replace group key, so the two string lookups keep
+                // separate slots in the composition.
+                composer.startReplaceGroup(1509384391);
+                description = StringResolver.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_date_picker_switch_to_day_selection), composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1509478662);
+                description = StringResolver.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_date_picker_switch_to_year_selection), composer, 0);
+                composer.endReplaceGroup();
+            }
+            // The arrow is turned upside down while the year picker is shown.
+            IconComposables.Icon_ww6aTOc_2(arrowDropDown, description, RotationModifiersKt.rotate(Modifier2.Companion, shown ? 180.0f : 0.0f), 0L, composer, 0, 8);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ZeroOffsetHolder {
+
+    public ZeroOffsetHolder(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+
+    public final long getZero_YbymL2g() {
+        return Offsets.zero;
+    }
+}

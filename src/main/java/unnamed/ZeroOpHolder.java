@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ZeroOpHolder {
+
+    /**
+     * The token is accepted but not stored, so instances carry no state.
+     */
+    public ZeroOpHolder(ConstructorToken token) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ZeroReader
+extends LongValueReader {
+    @Override
+    public long read() {
+        return 0L;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import coil.decode.DataSource;
+
+public final class f15 implements dw5 {
+    public final Drawable drawable;
+    public final BitmapRequestOptions request;
+
+    public f15(Drawable drawable, BitmapRequestOptions request) {
+        this.drawable = drawable;
+        this.request = request;
+    }
+
+    @Override
+    public Object fetch(vl3<? super bw5> completion) {
+        boolean isVector = z.isVector(this.drawable);
+        Drawable normalizedChecked = this.drawable;
+        if (isVector) {
+            Bitmap bitmap = BitmapConverter.INSTANCE.convertToBitmap(normalizedChecked, this.request.getConfig(), this.request.getSize(), this.request.getScale(), this.request.getAllowInexactSize());
+            Resources resources = this.request.getContext().getResources();
+            normalizedChecked = new BitmapDrawable(resources, bitmap);
+        }
+        return new n15(normalizedChecked, isVector, DataSource.MEMORY);
+    }
+
+    public static final class a implements ComponentFactory {
+        public dw5 create(Drawable data, BitmapRequestOptions options, ImageRequestHandler imageLoader) {
+            return new f15(data, options);
+        }
+
+        @Override
+        public dw5 create(Object data, BitmapRequestOptions options, ImageRequestHandler imageLoader) {
+            return create((Drawable) data, options, imageLoader);
+        }
+    }
+}

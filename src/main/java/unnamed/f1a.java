@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Locale;
+
+public interface f1a {
+    Locale get(int i);
+
+    Locale getFirstMatch(String[] strArr);
+
+    Object getLocaleList();
+
+    int indexOf(Locale locale);
+
+    boolean isEmpty();
+
+    int size();
+
+    String toLanguageTags();
+}

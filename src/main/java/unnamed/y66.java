@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import tech.thdev.network.flowcalladapterfactory.internal.BodyCallAdapter;
+import tech.thdev.network.flowcalladapterfactory.internal.ResponseCallAdapter;
+
+/**
+ * Handles w66 return types only. Any other type gets null, which lets Retrofit try other
+ * factories.
+ */
+public final class y66 extends CallAdapterFactory {
+    @Override
+    public d72 get(Type type, Annotation[] annotations, pue retrofit) {
+        // The getClass() calls throw NullPointerException on null arguments.
+        type.getClass();
+        annotations.getClass();
+        retrofit.getClass();
+        if (!aj8.areEqual(w66.class, EntryElements.getRawType2(type))) {
+            return null;
+        }
+        if (!(type instanceof ParameterizedType)) {
+            ModeDispatcher.throwIllegalState("Flow return type must be parameterized as Flow<Foo>");
+            return null;
+        }
+        Type typeArgument = EntryElements.getTypeArgument(0, (ParameterizedType) type);
+        // Response<Foo> yields a response adapter; any other type argument is treated as the body
+        // type.
+        if (aj8.areEqual(EntryElements.getRawType2(typeArgument), Response2.class)) {
+            if (typeArgument instanceof ParameterizedType) {
+                return new ResponseCallAdapter(Objects.requireNonNull(EntryElements.getTypeArgument(0, (ParameterizedType) typeArgument)));
+            }
+            ModeDispatcher.throwIllegalState("Response must be parameterized as Response<Foo> or Response<out Foo>");
+            return null;
+        }
+        return new BodyCallAdapter(typeArgument);
+    }
+}

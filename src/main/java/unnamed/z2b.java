@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Every task is wrapped first, so each returned x2b pairs the wrapper with the delegate's own
+ * scheduled future.
+ */
+public final class z2b extends w2b implements uw9 {
+    public final ScheduledExecutorService delegate;
+
+    public z2b(ScheduledExecutorService delegate) {
+        super(delegate);
+        // checkNotNull runs only after super already received the delegate.
+        this.delegate = kjd.checkNotNull(delegate);
+    }
+
+    @Override
+    public <V> ew9 schedule(Callable<V> task, long delay, TimeUnit unit) {
+        com.google.common.util.concurrent.h0 taskFuture = new com.google.common.util.concurrent.h0(task);
+        return new x2b(taskFuture, this.delegate.schedule(taskFuture, delay, unit));
+    }
+
+    @Override
+    public ew9 scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
+        y2b task = new y2b(command);
+        return new x2b(task, this.delegate.scheduleAtFixedRate(task, initialDelay, period, unit));
+    }
+
+    @Override
+    public ew9 scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
+        y2b task = new y2b(command);
+        return new x2b(task, this.delegate.scheduleWithFixedDelay(task, initialDelay, delay, unit));
+    }
+
+    @Override
+    public ew9 schedule(Runnable r, long delay, TimeUnit unit) {
+        // The Runnable is adapted with Executors.callable and a null result, so this future
+        // completes with null.
+        com.google.common.util.concurrent.h0 taskFuture = new com.google.common.util.concurrent.h0(Executors.callable(r, null));
+        return new x2b(taskFuture, this.delegate.schedule(taskFuture, delay, unit));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class z2c extends y3 {
+    public z2c(h8c source) {
+        super(source);
+    }
+
+    @Override
+    public void subscribeActual(t9c observer) {
+        // Each subscription wraps its observer in a fresh y2c before subscribing to Z.
+        Z.subscribe(new y2c(observer));
+    }
+}
