@@ -3,12 +3,11 @@
 # the screen that it reaches to target/start.png. Until the start's classes are in the build, says which are out.
 set -euo pipefail
 cd "$(dirname "$0")/.."
+mvn -B -q compile
 missing=()
-for c in net/daum/android/cafe/MainApplication.java net/daum/android/cafe/activity/init/InitActivity.kt \
-         net/daum/android/cafe/activity/homemain/HomeMainActivity.kt unnamed/BaseMainApplication.java; do
-  if ! grep -qxF "$c" target/build-files.txt 2>/dev/null && ! grep -rqxF "$c" build-files/; then
-    missing+=("$c")
-  fi
+for c in net/daum/android/cafe/MainApplication unnamed/BaseMainApplication \
+         net/daum/android/cafe/activity/init/InitActivity net/daum/android/cafe/activity/homemain/HomeMainActivity; do
+  [ -f "target/classes/$c.class" ] || missing+=("$c")
 done
 if [ ${#missing[@]} -gt 0 ]; then
   echo "The start's classes not yet in the build:"
