@@ -51,7 +51,7 @@ def main():
     os.makedirs(CLASSES, exist_ok=True)
     cp = open(os.path.join(T, "classpath.txt")).read().strip().split(os.pathsep)
     aars = sorted(p for p in cp if p.endswith(".aar"))
-    stamp = hashlib.sha1("\n".join(aars).encode()).hexdigest()
+    stamp = hashlib.sha1("\n".join(aars).encode() + open(__file__, "rb").read()).hexdigest()
     res_files = sorted(glob.glob(os.path.join(ROOT, "src/main/res/**/*"), recursive=True))
     res_stamp = hashlib.sha1("\n".join(f"{f}:{os.path.getmtime(f)}" for f in res_files).encode()
                              + open(os.path.join(ROOT, "src/main/AndroidManifest.xml"), "rb").read()).hexdigest()
@@ -71,7 +71,7 @@ def main():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for n in z.namelist():
-                        if n.endswith(".class") and not n.startswith("META-INF/"):
+                        if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
                             z.extract(n, CLASSES)
         manifest = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()
         pkg = re.search(r'package="([^"]+)"', manifest).group(1)
@@ -108,19 +108,19 @@ def main():
            "-S", os.path.join(ROOT, "src/main/res")]
     for d in res_dirs:
         cmd += ["-S", d]
-    extra = [p for p in packages if p != app_pkg]
+    # The R of a package that the sources name is written whole; the others (the libraries' own, read only
+    # by their classes) extend the app's R, whose classes hold every id.
+    named = set()
+    for f in glob.glob(os.path.join(ROOT, "src/main/java/**/*.*"), recursive=True):
+        named.update(re.findall(r"\b((?:[a-z]\w*\.)+)R\b[.;]", open(f, encoding="utf-8", errors="replace").read()))
+    named = {n[:-1] for n in named if n.count(".") > 1} | {app_pkg}
+    extra = sorted((set(packages) | named) - {app_pkg})
     if extra:
         cmd += ["--extra-packages", ":".join(extra)]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])
         sys.exit("aapt failed")
-    # The R of a package that the sources name is written whole; the others (the libraries' own, read only
-    # by their classes) extend the app's R, whose classes hold every id.
-    named = set()
-    for f in glob.glob(os.path.join(ROOT, "src/main/java/**/*.*"), recursive=True):
-        named.update(re.findall(r"\b((?:[a-z]\w*\.)+)R\b[.;]", open(f, encoding="utf-8", errors="replace").read()))
-    named = {n[:-1] for n in named} | {app_pkg}
     app_r = os.path.join(gen, *app_pkg.split("."), "R.java")
     app_text = re.sub(r"/\*.*?\*/", "", open(app_r, encoding="utf-8").read(), flags=re.S)
     kinds = re.findall(r"public static final class (\w+)", app_text)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -233,7 +235,7 @@ public final class ActionConsumer implements Consumer4 {
                 Callback0 onDeleted = (Callback0) this.arg;
                 Articles articles = (Articles) obj;
                 int i5 = ArticleDeleteExecutor.$stable;
-                ToastUtils.showToast(activity, StringResourceIds2.DeleteArticleExecutor_toast_delete_success);
+                ToastUtils.showToast(activity, R.string.DeleteArticleExecutor_toast_delete_success);
                 onDeleted.invoke();
                 return;
             }
@@ -322,9 +324,9 @@ public final class ActionConsumer implements Consumer4 {
                 activity.reloadList();
                 // Any action other than "allow" shows the deny toast.
                 if ("allow".equals(action)) {
-                    ToastUtils.showToast(activity, StringResourceIds2.PendingJoinActivity_allow);
+                    ToastUtils.showToast(activity, R.string.PendingJoinActivity_allow);
                 } else {
-                    ToastUtils.showToast(activity, StringResourceIds2.PendingJoinActivity_deny);
+                    ToastUtils.showToast(activity, R.string.PendingJoinActivity_deny);
                 }
                 return;
             }
@@ -484,7 +486,7 @@ public final class ActionConsumer implements Consumer4 {
                 String str2 = (String) this.arg;
                 List<String> keywords = ((SuggestResult) obj).getSubkeys();
                 // Announces the suggestion count for accessibility before the list is replaced.
-                AccessibilityUtils.showAccessibilityMessage(searchSuggestFragment.getContext(), searchSuggestFragment.getContext().getString(StringResourceIds2.acc_search_result_count_info, keywords.size()));
+                AccessibilityUtils.showAccessibilityMessage(searchSuggestFragment.getContext(), searchSuggestFragment.getContext().getString(R.string.acc_search_result_count_info, keywords.size()));
                 SuggestClickListener suggestClickListener = new SuggestClickListener(searchSuggestFragment);
                 SearchSuggestAdapter searchSuggestAdapter = new SearchSuggestAdapter();
                 searchSuggestAdapter.query = str2;

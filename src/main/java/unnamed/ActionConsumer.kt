@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Animatable
@@ -60,7 +62,7 @@ class ActionConsumer(
                     CommentMenu.COPY -> {
                         val content = comment.content
                         val context = fragment.binding.root.context
-                        ClipboardUtil.copy(context, content, StringResources.comment_copy_message, StringResources.comment_copy_message_empty)
+                        ClipboardUtil.copy(context, content, R.string.comment_copy_message, R.string.comment_copy_message_empty)
                     }
                     CommentMenu.SPAM -> {
                         fragment.getActivityViewModel().spam(comment)

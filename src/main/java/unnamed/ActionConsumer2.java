@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+
 import android.net.Uri;
 
 import com.kakao.kphotopicker.picker.item.CameraItemView;
@@ -54,7 +58,7 @@ public final class ActionConsumer2 implements Consumer4 {
                 ScrapArticleRequest scrapArticleRequest = (ScrapArticleRequest) obj2;
                 // The error is not inspected; every failure shows the same toast.
                 Throwable e = (Throwable) obj;
-                ToastUtils.showToast(scrapArticleRequest.context, StringResourceIds2.ArticleView_toast_message_cannot_go_scrap_article);
+                ToastUtils.showToast(scrapArticleRequest.context, R.string.ArticleView_toast_message_cannot_go_scrap_article);
                 return;
             case 2:
                 CafeActivity cafeActivity = (CafeActivity) obj2;
@@ -66,7 +70,7 @@ public final class ActionConsumer2 implements Consumer4 {
                 // An unknown board id falls back to the article list, using the group code and
                 // board id held by the activity.
                 if (board == null) {
-                    cafeActivity.navigateToGraph(ResourceIds.articleListFragment, BundleUtils.bundleOf(Tuples.to("GRPCODE",  cafeActivity.getGrpCode2()), Tuples.to("FLDID",  cafeActivity.getFldId2())));
+                    cafeActivity.navigateToGraph(R.id.articleListFragment, BundleUtils.bundleOf(Tuples.to("GRPCODE",  cafeActivity.getGrpCode2()), Tuples.to("FLDID",  cafeActivity.getFldId2())));
                     return;
                 }
                 // For a link board, a description that CafeScheme.isHttpScheme accepts goes to
@@ -84,7 +88,7 @@ public final class ActionConsumer2 implements Consumer4 {
                 // An apply board opens the apply list with its id and title, and the activity
                 // stays open.
                 if (board.isApplyBoard()) {
-                    cafeActivity.navigateToGraph(ResourceIds.applyListFragment, BundleUtils.bundleOf(Tuples.to("FLDID", board.getFldid()), Tuples.to("TITLE", board.getName())));
+                    cafeActivity.navigateToGraph(R.id.applyListFragment, BundleUtils.bundleOf(Tuples.to("FLDID", board.getFldid()), Tuples.to("TITLE", board.getName())));
                     return;
                 }
                 if (board.isSchedule()) {
@@ -100,7 +104,7 @@ public final class ActionConsumer2 implements Consumer4 {
                     return;
                 }
                 // Any other board opens the article list and also passes the Board object itself.
-                cafeActivity.navigateToGraph(ResourceIds.articleListFragment, BundleUtils.bundleOf(Tuples.to("GRPCODE",  cafeActivity.getGrpCode2()), Tuples.to("FLDID", board.getFldid()), Tuples.to("BOARD", board)));
+                cafeActivity.navigateToGraph(R.id.articleListFragment, BundleUtils.bundleOf(Tuples.to("GRPCODE",  cafeActivity.getGrpCode2()), Tuples.to("FLDID", board.getFldid()), Tuples.to("BOARD", board)));
                 return;
             case 3:
                 CafeActivityViewModel cafeActivityViewModel = (CafeActivityViewModel) obj2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.text.CoreTextFieldKt;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,13 +46,13 @@ public final class ActionInvoker implements ObjectFunction {
             case 0:
                 ((Exception) obj).getClass();
                 ToastHelper.toast(R.string.ResizePhotoException_attach_fail);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 List mediaScanFiles = (List) obj;
                 return PickerViewModel.mapMediaScanFiles(mediaScanFiles);
             case 2:
                 ItemLinkPreviewViewBinding it = (ItemLinkPreviewViewBinding) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 String it2 = (String) obj;
                 return PluginSpec.resolve(it2);
@@ -119,7 +123,7 @@ public final class ActionInvoker implements ObjectFunction {
                 if (layoutView.isAttachedToWindow()) {
                     layoutView.updatePosition();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // The context is only null-checked; the result is always an empty list.
             case 12:
                 ((Context) obj).getClass();
@@ -173,14 +177,14 @@ public final class ActionInvoker implements ObjectFunction {
                 Float valueOf = Float.valueOf(0.0f);
                 keyframes.using(keyframes.at(valueOf, 0), IndicatorEasings.lineEasing);
                 keyframes.at(Float.valueOf(1.0f), 1000);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 KeyframesEntityFactory.Config keyframes2 = (KeyframesEntityFactory.Config) obj;
                 keyframes2.setDurationMillis(1750);
                 Float valueOf2 = Float.valueOf(0.0f);
                 keyframes2.using(keyframes2.at(valueOf2, 250), IndicatorEasings.lineEasing);
                 keyframes2.at(Float.valueOf(1.0f), 1250);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 KeyframesEntityFactory.Config keyframes3 = (KeyframesEntityFactory.Config) obj;
                 // Over 6000 ms the value is 0.87 at 3000 ms and eases with fadeEasing down to 0.1
@@ -189,7 +193,7 @@ public final class ActionInvoker implements ObjectFunction {
                 Float valueOf3 = Float.valueOf(0.87f);
                 keyframes3.using(keyframes3.at(valueOf3, 3000), IndicatorEasings.fadeEasing);
                 keyframes3.at(Float.valueOf(0.1f), 6000);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 KeyframesEntityFactory.Config keyframes4 = (KeyframesEntityFactory.Config) obj;
                 keyframes4.setDurationMillis(6000);
@@ -208,26 +212,26 @@ public final class ActionInvoker implements ObjectFunction {
                 Float valueOf7 = Float.valueOf(360.0f);
                 keyframes4.at(valueOf7, 4800);
                 keyframes4.at(valueOf7, 6000);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 KeyframesEntityFactory.Config keyframes5 = (KeyframesEntityFactory.Config) obj;
                 keyframes5.setDurationMillis(1750);
                 Float valueOf8 = Float.valueOf(0.0f);
                 keyframes5.using(keyframes5.at(valueOf8, 650), IndicatorEasings.lineEasing);
                 keyframes5.at(Float.valueOf(1.0f), 1500);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 KeyframesEntityFactory.Config keyframes6 = (KeyframesEntityFactory.Config) obj;
                 keyframes6.setDurationMillis(1750);
                 Float valueOf9 = Float.valueOf(0.0f);
                 keyframes6.using(keyframes6.at(valueOf9, 900), IndicatorEasings.lineEasing);
                 keyframes6.at(Float.valueOf(1.0f), 1750);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ActionHandler semantics = (ActionHandler) obj;
                 // Marks the semantics node as an indeterminate progress bar.
                 SemanticsSetters.setProgressBarRangeInfo(semantics, ProgressRangeInfo.Companion.getIndeterminate());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 TraceOwner tracePacketKey = (TraceOwner) obj;
                 // All 32 slots are filled, so the array passed to the batch holds no null entry.
@@ -249,7 +253,7 @@ public final class ActionInvoker implements ObjectFunction {
                     // Keep only what is drawn below the top edge
                     transform.clipRect_N_I0leg(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, intersect_rtfAjoo);
                     drawScope.drawContent();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     StringFormat.restoreCanvasAndSize(drawContext, size_NH_jbRc);
                 }
@@ -261,12 +265,12 @@ public final class ActionInvoker implements ObjectFunction {
                 String videoUrl = (String) obj;
                 // Only the null check runs; the URL is not used.
                 videoUrl.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Reached by every classId outside 0 to 28. It only null-checks the Throwable.
                 Throwable throwable = (Throwable) obj;
                 throwable.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed result type: each action either succeeds with a value, which may be null, or fails with a
  * throwable.

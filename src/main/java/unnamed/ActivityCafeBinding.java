@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,12 +45,12 @@ public final class ActivityCafeBinding implements ViewBinding {
      * child is absent; the root is cast to DrawerLayout without a check.
      */
     public static ActivityCafeBinding bind(View view) {
-        int i = ResourceIds.content_view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(view, i);
+        int i = R.id.content_view;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
         if (fragmentContainerView != null) {
             DrawerLayout drawerLayout = (DrawerLayout) view;
-            i = ResourceIds.menu_layout;
-            CafeMenuLayout cafeMenuLayout = (CafeMenuLayout) ViewFinder.findChildViewById(view, i);
+            i = R.id.menu_layout;
+            CafeMenuLayout cafeMenuLayout = (CafeMenuLayout) ViewBindings.findChildViewById(view, i);
             if (cafeMenuLayout != null) {
                 return new ActivityCafeBinding(drawerLayout, fragmentContainerView, drawerLayout, cafeMenuLayout);
             }
@@ -59,7 +64,7 @@ public final class ActivityCafeBinding implements ViewBinding {
      * non-null.
      */
     public static ActivityCafeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds2.activity_cafe, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_cafe, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +46,13 @@ public final class ActivityMyFeedBinding implements ViewBinding {
     public static ActivityMyFeedBinding bind(View view) {
         // The root view must itself be a FrameLayout, or the cast fails.
         FrameLayout layout = (FrameLayout) view;
-        int id = ResourceIds.fragment_container;
+        int id = R.id.fragment_container;
         // Children are looked up in order; id always holds the last one tried, so the error names
         // the missing view.
-        FragmentContainerView containerView = (FragmentContainerView) ViewFinder.findChildViewById(view, id);
+        FragmentContainerView containerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (containerView != null) {
-            id = ResourceIds.main_tab_bar;
-            CafeMainTabBarComposeView tabBarView = (CafeMainTabBarComposeView) ViewFinder.findChildViewById(view, id);
+            id = R.id.main_tab_bar;
+            CafeMainTabBarComposeView tabBarView = (CafeMainTabBarComposeView) ViewBindings.findChildViewById(view, id);
             if (tabBarView != null) {
                 // The same layout is passed as both root and flRoot.
                 return new ActivityMyFeedBinding(layout, layout, containerView, tabBarView);
@@ -63,7 +68,7 @@ public final class ActivityMyFeedBinding implements ViewBinding {
     public static ActivityMyFeedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the view by hand, so attachToParent with a null
         // parent fails.
-        View view = inflater.inflate(LayoutIds2.activity_my_feed, parent, false);
+        View view = inflater.inflate(R.layout.activity_my_feed, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

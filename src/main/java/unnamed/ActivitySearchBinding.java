@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +57,7 @@ public final class ActivitySearchBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so the returned root is
     // always the inflated layout itself.
-    View root = inflater.inflate(LayoutIds2.activity_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,37 +70,37 @@ public final class ActivitySearchBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first child
     // view that was not found.
     missingId: {
-      id = ResourceIds.cb_use_recent_query;
+      id = R.id.cb_use_recent_query;
       CafeSwitchComposeView cbUseRecentQuery = ViewBindings.findChildViewById(rootView, id);
       if (cbUseRecentQuery == null) {
         break missingId;
       }
 
-      id = ResourceIds.frame_search_main;
+      id = R.id.frame_search_main;
       FragmentContainerView frameSearchMain = ViewBindings.findChildViewById(rootView, id);
       if (frameSearchMain == null) {
         break missingId;
       }
 
-      id = ResourceIds.rl_recent_query_bar;
+      id = R.id.rl_recent_query_bar;
       RelativeLayout rlRecentQueryBar = ViewBindings.findChildViewById(rootView, id);
       if (rlRecentQueryBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_btn_clear_recent_query;
+      id = R.id.tv_btn_clear_recent_query;
       TextView tvBtnClearRecentQuery = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnClearRecentQuery == null) {
         break missingId;
       }
 
-      id = ResourceIds.view_dimmed_area;
+      id = R.id.view_dimmed_area;
       View viewDimmedArea = ViewBindings.findChildViewById(rootView, id);
       if (viewDimmedArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.view_search_bar;
+      id = R.id.view_search_bar;
       SearchBar viewSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchBar == null) {
         break missingId;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,16 +47,16 @@ public final class ActivityWithdrawBinding implements ViewBinding {
      * name and null is returned, so callers must handle null.
      */
     public static ActivityWithdrawBinding bind(View view) {
-        final int back = ViewIds.back;
-        ImageButton backBtn = ViewFinder.findChildViewById(view, back);
+        final int back = R.id.back;
+        ImageButton backBtn = ViewBindings.findChildViewById(view, back);
         if (backBtn != null) {
-            final int close = ViewIds.close;
-            ImageButton closeBtn = ViewFinder.findChildViewById(view, close);
+            final int close = R.id.close;
+            ImageButton closeBtn = ViewBindings.findChildViewById(view, close);
             if (closeBtn != null) {
-                final int loading = ViewIds.loading;
-                ProgressBar progressBar = ViewFinder.findChildViewById(view, loading);
+                final int loading = R.id.loading;
+                ProgressBar progressBar = ViewBindings.findChildViewById(view, loading);
                 if (progressBar != null) {
-                    final int webViewContainer = ViewIds.web_view_container;
+                    final int webViewContainer = R.id.web_view_container;
                     FrameLayout webViewContainerView = ViewFinder
                             .findChildViewById(view, webViewContainer);
                     if (webViewContainerView != null) {
@@ -105,7 +110,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        final int layout = LayoutIds.daum_login_sdk_withdraw_activity;
+        final int layout = R.layout.daum_login_sdk_withdraw_activity;
         // Always inflated without attaching so bind sees the inflated view itself rather than the
         // parent.
         View view = inflater.inflate(layout, parent, false);

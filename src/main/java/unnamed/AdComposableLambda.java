@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.designsystem.common.RotatableScreenKt;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAdKt;

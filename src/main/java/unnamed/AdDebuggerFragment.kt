@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -49,8 +51,8 @@ class AdDebuggerFragment(
 
     private fun onTabClick(position: Int, tabs: List<TextView>, view: View) {
         selectTab(position)
-        val colorUnselected = resolveColor(view, ColorResources.gfp__ad__debugger_color_tab_unselected)
-        val colorSelected = resolveColor(view, ColorResources.gfp__ad__debugger_color_tab_selected)
+        val colorUnselected = resolveColor(view, R.color.gfp__ad__debugger_color_tab_unselected)
+        val colorSelected = resolveColor(view, R.color.gfp__ad__debugger_color_tab_selected)
         // All tabs are reset first and then the selected one is recolored, so an out-of-range
         // position leaves every tab unselected.
         tabs.forEach { tab ->
@@ -76,26 +78,26 @@ class AdDebuggerFragment(
         // Each tab is added once to the same container. Switching tabs only hides and shows them,
         // so each keeps its state, and selectTab(0) then leaves only the first visible.
         childFragmentManager.commit {
-            tabFragments.forEach { add(IdResources.gfp__ad__debugger_fragment_container_nested, it) }
+            tabFragments.forEach { add(R.id.gfp__ad__debugger_fragment_container_nested, it) }
         }
         selectTab(0)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(LayoutResources.gfp__ad__debugger_main_fragment, container, false)
+        val view = inflater.inflate(R.layout.gfp__ad__debugger_main_fragment, container, false)
 
         val tabs = listOf(
-            view.findViewById<TextView>(IdResources.gfp__ad__debugger_tab_ad_logs),
-            view.findViewById<TextView>(IdResources.gfp__ad__debugger_tab_sdk),
-            view.findViewById<TextView>(IdResources.gfp__ad__debugger_tab_device),
-            view.findViewById<TextView>(IdResources.gfp__ad__debugger_tab_cached_ads),
+            view.findViewById<TextView>(R.id.gfp__ad__debugger_tab_ad_logs),
+            view.findViewById<TextView>(R.id.gfp__ad__debugger_tab_sdk),
+            view.findViewById<TextView>(R.id.gfp__ad__debugger_tab_device),
+            view.findViewById<TextView>(R.id.gfp__ad__debugger_tab_cached_ads),
         )
         tabs.forEachIndexed { index, tab ->
             tab.setOnClickListener { onTabClick(index, tabs, it) }
         }
 
-        val colorSelected = resolveColor(view, ColorResources.gfp__ad__debugger_color_tab_selected)
-        val colorUnselected = resolveColor(view, ColorResources.gfp__ad__debugger_color_tab_unselected)
+        val colorSelected = resolveColor(view, R.color.gfp__ad__debugger_color_tab_selected)
+        val colorUnselected = resolveColor(view, R.color.gfp__ad__debugger_color_tab_unselected)
         // Initial colors follow selectedTabIndex, so a recreated view marks the tab that is
         // already shown.
         tabs.forEachIndexed { index, tab ->

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAdState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.adservices.adselection.GetAdSelectionDataRequest;
 
 public final class AdSelectionDataRequestConverter {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.adservices.adselection.AdSelectionManager;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
@@ -19,7 +21,7 @@ public final class AdSelectionReporter {
         if (result == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     public final Object updateAdCounterHistogram(final AdSelectionManager adSelectionManager, final HistogramRequest histogramRequest, final CoroutineContinuation<? super UnitValue> continuation) {
@@ -33,6 +35,6 @@ public final class AdSelectionReporter {
         if (result == CoroutineMarkers.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

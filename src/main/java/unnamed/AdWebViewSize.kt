@@ -10,7 +10,7 @@ data class AdWebViewSize(val width: Int, val height: Int) {
         return if (width < 0) {
             -1
         } else {
-            Utils.dpToPixels(context, width)
+            dpToPixels(context, width)
         }
     }
 
@@ -18,7 +18,7 @@ data class AdWebViewSize(val width: Int, val height: Int) {
         return if (height < 0) {
             -1
         } else {
-            Utils.dpToPixels(context, height)
+            dpToPixels(context, height)
         }
     }
 }

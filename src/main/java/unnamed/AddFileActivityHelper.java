@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.activity.addfile.AddFileActivity;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarTextButton;
@@ -24,10 +26,10 @@ public final class AddFileActivityHelper {
 	 * Must run after setContentView, because the lookups return null before the layout exists.
 	 */
 	public void afterSetContentView() {
-		CafeLayout cafeLayout = activity.findViewById(ResourceIds.cafe_layout);
+		CafeLayout cafeLayout = activity.findViewById(R.id.cafe_layout);
 		cafeLayout.setOnClickNavigationBarMenuListener(listener);
 
-		TabBarTextButton btnShowImageOnly = activity.findViewById(ResourceIds.btn_show_image_only);
+		TabBarTextButton btnShowImageOnly = activity.findViewById(R.id.btn_show_image_only);
 		btnShowImageOnly.setOnClickListener(new ShowImageOnlyClickListener(this));
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
@@ -38,13 +40,13 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
         // as an index into both.
         sortTypeOptions = arrayOf<String?>("0", "2")
         headContItems = ArrayList()
-        View.inflate(getContext(), LayoutIds2.view_header_album_board, this)
-        headingWrapper = this.findViewById(ResourceIds.view_album_board_header_button_heading_wrapper)
-        headings = this.findViewById(ResourceIds.view_album_board_header_button_headings)
-        sortTypeButton = this.findViewById(ResourceIds.view_album_board_header_button_sort_headcont)
-        notice = this.findViewById(ResourceIds.view_album_board_header_button_notice)
-        newPost = this.findViewById(ResourceIds.view_album_board_header_text_new_post)
-        info = this.findViewById(ResourceIds.view_album_board_header_text_article_count)
+        View.inflate(getContext(), R.layout.view_header_album_board, this)
+        headingWrapper = this.findViewById(R.id.view_album_board_header_button_heading_wrapper)
+        headings = this.findViewById(R.id.view_album_board_header_button_headings)
+        sortTypeButton = this.findViewById(R.id.view_album_board_header_button_sort_headcont)
+        notice = this.findViewById(R.id.view_album_board_header_button_notice)
+        newPost = this.findViewById(R.id.view_album_board_header_text_new_post)
+        info = this.findViewById(R.id.view_album_board_header_text_article_count)
         notice.setOnClickListener { onClickButtonNotice(it) }
         headingWrapper.setOnClickListener { onClickButtonHeadings() }
         doAfterViews()
@@ -89,10 +91,10 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
      * current heading again does nothing.
      */
     private fun setHeadContFromDialog(paramString: String) {
-        val paramString1: String = this.resources.getString(StringResourceIds2.SearchContent_item_emtpy_head_cont)
+        val paramString1: String = this.resources.getString(R.string.SearchContent_item_emtpy_head_cont)
         val equal = paramString1 == paramString
         if (equal) {
-            this.headings.setText(StringResourceIds2.Search_head_cont)
+            this.headings.setText(R.string.Search_head_cont)
             this.notice.visibility = View.GONE
             this.sortTypeButton.visibility = View.GONE
             // Sort type is reset before headCont is cleared so a later request does not carry a
@@ -120,7 +122,7 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
             this.headingWrapper.visibility = View.VISIBLE
             val headings: List<String> = headConts.headCont
             val items = ArrayList(headings)
-            val paramString = this.resources.getString(StringResourceIds2.SearchContent_item_emtpy_head_cont)
+            val paramString = this.resources.getString(R.string.SearchContent_item_emtpy_head_cont)
             items.add(0, paramString)
             headContItems = items
             // The sort button is only shown while a heading is active.
@@ -145,21 +147,21 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
     fun updateCounts(newArticles: Int, totalArticles: Int) {
         val isEmpty = CafeTextUtils.isEmpty(headCont)
         if (isEmpty) {
-            newPost.setText(StringResourceIds2.ArticleListFragment_header_new_article)
+            newPost.setText(R.string.ArticleListFragment_header_new_article)
             info.setText(CafeTextUtils.getTemplateMessage(
                 context,
-                StringResourceIds2.ArticleListFragment_header_new_article_count,
-                ColorFormatter.toHexColor(ContextColors.getColor(context, ResourceIds2.type_red)),
+                R.string.ArticleListFragment_header_new_article_count,
+                ColorFormatter.toHexColor(ContextColors.getColor(context, R.color.type_red)),
                 countFormat!!.format(newArticles),
                 countFormat!!.format(totalArticles)
             ))
             return
         }
-        newPost.setText(StringResourceIds2.ArticleListFragment_header_article)
+        newPost.setText(R.string.ArticleListFragment_header_article)
         info.setText(CafeTextUtils.getTemplateMessage(
             context,
-            StringResourceIds2.ArticleListFragment_header_headcont_article_count,
-            ColorFormatter.toHexColor(ContextColors.getColor(context, ResourceIds2.type_red)),
+            R.string.ArticleListFragment_header_headcont_article_count,
+            ColorFormatter.toHexColor(ContextColors.getColor(context, R.color.type_red)),
             countFormat!!.format(totalArticles)
         ))
     }
@@ -169,12 +171,12 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
      * call. It adds the labels again on every call.
      */
     fun doAfterViews() {
-        sortTypeLabels!!.add(resources.getString(StringResourceIds2.SearchContent_item_select_sorttype_newest))
-        sortTypeLabels!!.add(resources.getString(StringResourceIds2.SearchContent_item_select_sorttype_comments))
+        sortTypeLabels!!.add(resources.getString(R.string.SearchContent_item_select_sorttype_newest))
+        sortTypeLabels!!.add(resources.getString(R.string.SearchContent_item_select_sorttype_comments))
         sortTypeButton.tag = 0
         sortTypeButton.setOnClickListener {
-            val adapter = ArrayAdapter<String?>(context, LayoutIds2.item_cafe_flatdialog_list, android.R.id.text1, sortTypeLabels)
-            CafeAlertDialog.Builder(context).setTitle(StringResourceIds2.SearchContent_item_select_sorttype_title)
+            val adapter = ArrayAdapter<String?>(context, R.layout.item_cafe_flatdialog_list, android.R.id.text1, sortTypeLabels)
+            CafeAlertDialog.Builder(context).setTitle(R.string.SearchContent_item_select_sorttype_title)
                 .setAdapter(adapter) { dialog, which ->
                     onSortTypeDialogClick(dialog, which)
                 }.setCancelable(true).show()
@@ -192,8 +194,8 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
 
     fun onClickButtonHeadings() {
         CafeTiaraLogger.click(Section.album, Page.article_list, Layer.subject_option)
-        val localArrayAdapter = ArrayAdapter(context, LayoutIds2.item_cafe_flatdialog_list, android.R.id.text1, headContItems)
-        CafeAlertDialog.Builder(context).setTitle(StringResourceIds2.Search_head_cont_dialog_select_title)
+        val localArrayAdapter = ArrayAdapter(context, R.layout.item_cafe_flatdialog_list, android.R.id.text1, headContItems)
+        CafeAlertDialog.Builder(context).setTitle(R.string.Search_head_cont_dialog_select_title)
             .setAdapter(localArrayAdapter) { paramAnonymousDialogInterface, paramAnonymousInt ->
                 onHeadContDialogClick(paramAnonymousDialogInterface, paramAnonymousInt)
             }.setCancelable(true).show()
@@ -248,7 +250,7 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
 
     override fun setNoticeHidden(paramBoolean: Boolean) {
         this.notice.isSelected = paramBoolean
-        val i: Int = if (paramBoolean) StringResourceIds2.BoardFragment_notice_on else StringResourceIds2.BoardFragment_notice_off
+        val i: Int = if (paramBoolean) R.string.BoardFragment_notice_on else R.string.BoardFragment_notice_off
         this.notice.setText(i)
     }
 

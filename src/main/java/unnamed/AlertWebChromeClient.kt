@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.app.AlertDialog
 import android.net.Uri
 import android.webkit.JsResult

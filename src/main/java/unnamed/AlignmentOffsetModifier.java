@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Layout node that delegates measuring to the alignment-line offset routine, using the before and
  * after values it holds.

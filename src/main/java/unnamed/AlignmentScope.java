@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Row-style alignment and weight modifiers redeclared for this scope; each returns a new modifier
  * built from the one passed in.

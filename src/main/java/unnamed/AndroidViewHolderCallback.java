@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.view.MotionEvent;
 
 import androidx.compose.ui.platform.AndroidComposeView;

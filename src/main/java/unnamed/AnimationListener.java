@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public interface AnimationListener {
     /**
      * Takes two scroll specs plus a no-argument function.

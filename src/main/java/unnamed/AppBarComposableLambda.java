@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Singleton composable lambda that does no work of its own beyond the skip check and trace
  * markers.

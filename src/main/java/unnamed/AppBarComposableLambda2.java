@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class AppBarComposableLambda2 implements TriArgFunction {
     public static final AppBarComposableLambda2 INSTANCE;
 

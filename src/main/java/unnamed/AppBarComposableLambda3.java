@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AppBarComposableLambda3 implements TriArgFunction {
     public static final AppBarComposableLambda3 INSTANCE = new AppBarComposableLambda3();
 
     @Override // unnamed.TriArgFunction
     public Object invoke(Object scope, Object composer, Object flags) {
         invoke((LayoutScope2) scope, (ComposerHandle) composer, ((Number) flags).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LayoutScope2 layoutScope2, ComposerHandle composer, int i) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class AppBarComposableLambda4 implements TwoArgFunction {
     public static final AppBarComposableLambda4 INSTANCE = new AppBarComposableLambda4();
 

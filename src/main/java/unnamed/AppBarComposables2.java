@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+
 public final class AppBarComposables2 implements TriArgFunction {
    public static final AppBarComposables2 INSTANCE = new AppBarComposables2();
 

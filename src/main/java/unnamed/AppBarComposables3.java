@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class AppBarComposables3 implements Function2 {
     public static final AppBarComposables3 INSTANCE = new AppBarComposables3();
 

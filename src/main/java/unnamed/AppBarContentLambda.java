@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class AppBarContentLambda implements TwoArgFunction {
     public static final AppBarContentLambda INSTANCE = new AppBarContentLambda();
 

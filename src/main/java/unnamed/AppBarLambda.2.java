@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Stateless singleton lambda whose body only emits trace start and end events around an empty
  * composition.

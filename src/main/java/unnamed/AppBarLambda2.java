@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class AppBarLambda2 implements TriArgFunction {
     public static final AppBarLambda2 INSTANCE = new AppBarLambda2();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class AppBarLambdaSingleton implements TriArgFunction {
 
    public static final AppBarLambdaSingleton INSTANCE = new AppBarLambdaSingleton();

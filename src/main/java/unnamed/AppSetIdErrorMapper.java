@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Maps a failed app set ID lookup into a recorded exception plus a placeholder result.
  */

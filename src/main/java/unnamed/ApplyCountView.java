@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ public final class ApplyCountView implements Supplier {
     public ApplyCountView(View view) {
         this.view = view;
         // The TextView is looked up once and must exist in the given view.
-        this.countText = (TextView) view.findViewById(ResourceIds.item_apply_list_head_applyer_count);
+        this.countText = (TextView) view.findViewById(R.id.item_apply_list_head_applyer_count);
     }
 
     @Override
@@ -24,7 +26,7 @@ public final class ApplyCountView implements Supplier {
     public void render(int count) {
         // Groups digits with the default locale's separator, e.g. 1234567 becomes "1,234,567".
         String text = view.getContext().getString(
-            StringResourceIds2.ApplyBoard_text_participate_cnt,
+            R.string.ApplyBoard_text_participate_cnt,
             new DecimalFormat("#,###,###").format(count)
         );
         countText.setText(text);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment;
@@ -16,9 +18,9 @@ public final class ApplyListClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (view.getId() == ResourceIds.error_layout_button_retry) {
+        if (view.getId() == R.id.error_layout_button_retry) {
             this.fragment.requestList();
-        } else if (view.getId() == ResourceIds.error_layout_button_back) {
+        } else if (view.getId() == R.id.error_layout_button_back) {
             this.fragment.goBack();
         }
     }

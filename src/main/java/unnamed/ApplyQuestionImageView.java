@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,17 +39,17 @@ public class ApplyQuestionImageView extends LinearLayout implements ApplyQuestio
 
     public ApplyQuestionImageView(Context context, PhotoPickListener pickListener, ImageListener imageListener) {
         super(context);
-        LayoutInflater.from(context).inflate(LayoutIds2.item_request_form_image_type, this);
+        LayoutInflater.from(context).inflate(R.layout.item_request_form_image_type, this);
         this.pickListener = pickListener;
         this.imageListener = imageListener;
-        titleView = findViewById(ResourceIds.item_request_form_image_type_title);
-        descriptionView = findViewById(ResourceIds.item_request_form_image_type_description);
-        writeLayout = findViewById(ResourceIds.item_request_form_image_write_layout);
-        detailLayout = findViewById(ResourceIds.item_request_form_image_detail_layout);
-        View deleteButton = findViewById(ResourceIds.item_request_form_del_btn);
-        addButton = findViewById(ResourceIds.item_request_form_image_add_btn);
-        addedImageLayout = findViewById(ResourceIds.item_request_form_added_image_layout);
-        addedImageView = findViewById(ResourceIds.item_request_form_added_imageview);
+        titleView = findViewById(R.id.item_request_form_image_type_title);
+        descriptionView = findViewById(R.id.item_request_form_image_type_description);
+        writeLayout = findViewById(R.id.item_request_form_image_write_layout);
+        detailLayout = findViewById(R.id.item_request_form_image_detail_layout);
+        View deleteButton = findViewById(R.id.item_request_form_del_btn);
+        addButton = findViewById(R.id.item_request_form_image_add_btn);
+        addedImageLayout = findViewById(R.id.item_request_form_added_image_layout);
+        addedImageView = findViewById(R.id.item_request_form_added_imageview);
         addButton.setOnClickListener(new AddImageClickListener(this));
         deleteButton.setOnClickListener(new DeleteImageClickListener(this));
         isWritable = true;
@@ -84,7 +86,7 @@ public class ApplyQuestionImageView extends LinearLayout implements ApplyQuestio
         addedImageLayout.setVisibility(View.VISIBLE);
         answer = imagePath;
         ImageLoadOption option = ImageLoadOption.Companion.getBorderCrop()
-                .placeholder(DrawableResources2.img_placeholder_cafe_648);
+                .placeholder(R.drawable.img_placeholder_cafe_648);
         ImageLoader.loadBitmap(addedImageView, imagePath, option);
     }
 
@@ -96,7 +98,7 @@ public class ApplyQuestionImageView extends LinearLayout implements ApplyQuestio
         answer = question.getAnswer();
 
         if (this.isWritable) {
-            titleView.setTextColor(getContext().getResources().getColor(ResourceIds2.type_1));
+            titleView.setTextColor(getContext().getResources().getColor(R.color.type_1));
             titleView.setTextSize(15F);
             writeLayout.setVisibility(View.VISIBLE);
             // Example: with a description the top padding is dp2px(8), and without one it is
@@ -127,19 +129,19 @@ public class ApplyQuestionImageView extends LinearLayout implements ApplyQuestio
                 String imagePath = this.question.getAnswer();
                 ImageLoadOption option = new ImageLoadOption()
                         .border()
-                        .placeholder(DrawableResources2.img_placeholder_cafe_648);
+                        .placeholder(R.drawable.img_placeholder_cafe_648);
                 ImageLoader.loadBitmap(addedImageView, imagePath, option);
             }
         } else {
-            titleView.setTextColor(getContext().getResources().getColor(ResourceIds2.type_3));
+            titleView.setTextColor(getContext().getResources().getColor(R.color.type_3));
             titleView.setTextSize(14F);
             writeLayout.setVisibility(View.GONE);
             detailLayout.setVisibility(View.VISIBLE);
             descriptionView.setVisibility(View.GONE);
             // The placeholder stays visible until the load callback handles it. Clicking it opens
             // the detail image.
-            ImageView placeholderView = findViewById(ResourceIds.item_request_form_detail_placeholder);
-            detailImageView = findViewById(ResourceIds.item_request_form_detail_imageview);
+            ImageView placeholderView = findViewById(R.id.item_request_form_detail_placeholder);
+            detailImageView = findViewById(R.id.item_request_form_detail_imageview);
             placeholderView.setVisibility(View.VISIBLE);
             ImageLoadOption option = new ImageLoadOption()
                     .border()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public interface ApproachAnimator {
    /**
     * This is a suspending call. The trailing continuation receives the ApproachResult.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArrayClassId {
     public final int arrayNestedness;
     public final ClassId classId;

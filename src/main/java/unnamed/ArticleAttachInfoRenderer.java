@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
@@ -34,37 +36,37 @@ public final class ArticleAttachInfoRenderer {
             showAttachInfo = true;
         }
         // Every icon in this row shares the same style and background.
-        int textIconStyle = ResourceIds.type_3;
+        int textIconStyle = R.id.type_3;
         if (showAttachInfo) {
             TextIconBuilder builder = new TextIconBuilder(textView.getContext());
             if (hasImage && !isAllowPreviewSetting) {
-                builder.addTextIcon(StringResourceIds.ArticleListFragment_attach_photo, DrawableResources.shape_rectangle_solid_white_stroke_line2, textIconStyle);
+                builder.addTextIcon(R.string.ArticleListFragment_attach_photo, R.drawable.shape_rectangle_solid_white_stroke_line2, textIconStyle);
                 builder.addSpace();
             }
             if (hasMovie) {
-                builder.addTextIcon(StringResourceIds.ArticleListFragment_attach_movie, DrawableResources.shape_rectangle_solid_white_stroke_line2, textIconStyle);
+                builder.addTextIcon(R.string.ArticleListFragment_attach_movie, R.drawable.shape_rectangle_solid_white_stroke_line2, textIconStyle);
                 builder.addSpace();
             }
             if (hasPoll) {
-                builder.addTextIcon(StringResourceIds.ArticleListFragment_attach_poll, DrawableResources.shape_rectangle_solid_white_stroke_line2, textIconStyle);
+                builder.addTextIcon(R.string.ArticleListFragment_attach_poll, R.drawable.shape_rectangle_solid_white_stroke_line2, textIconStyle);
                 builder.addSpace();
             }
             if (hasFile) {
-                builder.addTextIcon(StringResourceIds.ArticleListFragment_attach_file, DrawableResources.shape_rectangle_solid_white_stroke_line2, textIconStyle);
+                builder.addTextIcon(R.string.ArticleListFragment_attach_file, R.drawable.shape_rectangle_solid_white_stroke_line2, textIconStyle);
                 builder.addSpace();
             }
             if (hasSalesStatus) {
                 if (salesItemSummary != null && salesItemSummary.isSafety()) {
-                    builder.addTextIcon(StringResourceIds.ArticleView_sell_with_shield, DrawableResources.shape_rectangle_solid_white_stroke_line2, textIconStyle);
+                    builder.addTextIcon(R.string.ArticleView_sell_with_shield, R.drawable.shape_rectangle_solid_white_stroke_line2, textIconStyle);
                     builder.addSpace();
                 }
                 // Sold-out wins over stopped, so at most one of the two appears; safety can appear
                 // alongside either.
                 if (salesItemSummary != null && salesItemSummary.isSoldout()) {
-                    builder.addTextIcon(StringResourceIds.ArticleView_sell_complete, DrawableResources.shape_rectangle_solid_white_stroke_line2, textIconStyle);
+                    builder.addTextIcon(R.string.ArticleView_sell_complete, R.drawable.shape_rectangle_solid_white_stroke_line2, textIconStyle);
                     builder.addSpace();
                 } else if (salesItemSummary != null && salesItemSummary.isStop()) {
-                    builder.addTextIcon(StringResourceIds.ArticleView_sell_abort, DrawableResources.shape_rectangle_solid_white_stroke_line2, textIconStyle);
+                    builder.addTextIcon(R.string.ArticleView_sell_abort, R.drawable.shape_rectangle_solid_white_stroke_line2, textIconStyle);
                     builder.addSpace();
                 }
             }

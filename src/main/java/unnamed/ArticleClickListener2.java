@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment;
@@ -28,27 +30,27 @@ public final class ArticleClickListener2 implements ArticleClickListener {
         // A null view falls through every id check to the default branch at the end.
         final Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
         // Both comment count views share the comment route at the bottom of the method.
-        if (viewId == null || viewId.intValue() != ResourceIds.item_image_grid_article_comment_count) {
-            if (viewId == null || viewId.intValue() != ResourceIds.item_article_commentbutton) {
+        if (viewId == null || viewId.intValue() != R.id.item_image_grid_article_comment_count) {
+            if (viewId == null || viewId.intValue() != R.id.item_article_commentbutton) {
                 // Profile, nickname and extra info clicks all open the member profile.
-                if (viewId == null || viewId.intValue() != ResourceIds.item_memo_article_profile) {
-                    if (viewId == null || viewId.intValue() != ResourceIds.item_memo_article_text_nickname) {
-                        if (viewId == null || viewId.intValue() != ResourceIds.item_memo_article_text_extra_info) {
+                if (viewId == null || viewId.intValue() != R.id.item_memo_article_profile) {
+                    if (viewId == null || viewId.intValue() != R.id.item_memo_article_text_nickname) {
+                        if (viewId == null || viewId.intValue() != R.id.item_memo_article_text_extra_info) {
                             // Memo image clicks log as content and open the image viewer.
-                            if (viewId == null || viewId.intValue() != ResourceIds.item_memo_article_image) {
-                                if (viewId != null && viewId.intValue() == ResourceIds.item_memo_article_button_comment) {
+                            if (viewId == null || viewId.intValue() != R.id.item_memo_article_image) {
+                                if (viewId != null && viewId.intValue() == R.id.item_memo_article_button_comment) {
                                     this.fragment.getArticleListViewModel().tiaraClick(Page.article_list, Layer.comment_view_btn_4);
                                     // Mode "C" is set before navigating so the target receives it
                                     // on the article.
                                     article.setMode("C");
                                     this.fragment.getCafeActivityViewModel().onRequestGoComment(article);
                                     return;
-                                } else if (viewId != null && viewId.intValue() == ResourceIds.item_memo_article) {
+                                } else if (viewId != null && viewId.intValue() == R.id.item_memo_article) {
                                     this.fragment.getArticleListViewModel().tiaraClick(Page.article_list, Layer.content);
                                     article.setMode("C");
                                     this.fragment.getCafeActivityViewModel().onRequestGoArticle(article);
                                     return;
-                                } else if (viewId != null && viewId.intValue() == ResourceIds.item_image_grid_article) {
+                                } else if (viewId != null && viewId.intValue() == R.id.item_image_grid_article) {
                                     this.fragment.getArticleListViewModel().tiaraClick(Page.article_list, Layer.article_title);
                                     this.fragment.getCafeActivityViewModel().onRequestGoAlbumArticle(board, article);
                                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,49 +55,49 @@ public final class ArticleCommentInfoBinding implements wsi {
         int id;
         // Any null lookup breaks out of this block to the failure path, skipping construction.
         missingId: {
-            id = ResourceIds.btn_new_comment;
+            id = R.id.btn_new_comment;
             TextView btnNewCommentTextView = (TextView) xsi.findChildViewById(rootView, id);
             if (btnNewCommentTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.btn_reload_comment;
+            id = R.id.btn_reload_comment;
             ImageView btnReloadCommentImageView = (ImageView) xsi.findChildViewById(rootView, id);
             if (btnReloadCommentImageView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.ll_text_layer;
+            id = R.id.ll_text_layer;
             LinearLayout llTextLayerLinearLayout = (LinearLayout) xsi.findChildViewById(rootView, id);
             if (llTextLayerLinearLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.rl_comment_info;
+            id = R.id.rl_comment_info;
             RelativeLayout rlCommentInfoRelativeLayout = (RelativeLayout) xsi.findChildViewById(rootView, id);
             if (rlCommentInfoRelativeLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.rl_reload_comment;
+            id = R.id.rl_reload_comment;
             RelativeLayout rlReloadCommentRelativeLayout = (RelativeLayout) xsi.findChildViewById(rootView, id);
             if (rlReloadCommentRelativeLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv_comment_cnt;
+            id = R.id.tv_comment_cnt;
             TextView tvCommentCntTextView = (TextView) xsi.findChildViewById(rootView, id);
             if (tvCommentCntTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv_comment_label;
+            id = R.id.tv_comment_label;
             TextView tvCommentLabelTextView = (TextView) xsi.findChildViewById(rootView, id);
             if (tvCommentLabelTextView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.view_line_comment_info_bottom;
+            id = R.id.view_line_comment_info_bottom;
             View viewLineCommentInfoBottomView = xsi.findChildViewById(rootView, id);
             if (viewLineCommentInfoBottomView == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Member;
 
@@ -13,11 +15,11 @@ public final class ArticleDeleteExecutor extends ArticleActionExecutor {
             Member member = article.getMember();
             member.getClass();
             if (!permissionChecker.hasDeletePerm(member)) {
-                ToastUtils.showToast(activity, StringResourceIds2.alert_no_perm);
+                ToastUtils.showToast(activity, R.string.alert_no_perm);
                 return;
             }
         }
-        new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(StringResourceIds2.DeleteArticleExecutor_dialog_title).setPositiveButton(StringResourceIds2.delete, new OverwriteConfirmLambda(this, activity, article, onDeleted)).setNegativeButton(StringResourceIds2.cancel, new CancelButtonAction(10)).show();
+        new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(R.string.DeleteArticleExecutor_dialog_title).setPositiveButton(R.string.delete, new OverwriteConfirmLambda(this, activity, article, onDeleted)).setNegativeButton(R.string.cancel, new CancelButtonAction(10)).show();
     }
 
     public final void deleteArticle(androidx.fragment.app.s activity, Article article, ArticleDeleteListener onDeleted) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 
 import net.daum.android.cafe.RequestCode;
@@ -46,7 +50,7 @@ public final class ArticleDownloader {
             pendingUrl = url;
             return; 
         }
-        ToastUtils.showToast(activity, StringResourceIds2.AddFile_not_perm_download);
+        ToastUtils.showToast(activity, R.string.AddFile_not_perm_download);
     }
 
     /**

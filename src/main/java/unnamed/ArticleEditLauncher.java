@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import androidx.fragment.app.s;
 
 import net.daum.android.cafe.RequestCode;
@@ -32,7 +34,7 @@ public final class ArticleEditLauncher extends WriteLauncherBase {
                     RequestCode.WRITE_ACTIVITY_EDIT.getCode()
             );
         } else if (article.isFragileModifying()) {
-            CafeAlertDialog.Builder negativeButton = new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(StringResourceIds2.TempWriteManager_dialog_title_load_old_temp_article).setPositiveButton(StringResourceIds2.ok, new DialogClickAction(this, activity, article)).setNegativeButton(StringResourceIds2.cancel, new CancelButtonAction(12));
+            CafeAlertDialog.Builder negativeButton = new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(R.string.TempWriteManager_dialog_title_load_old_temp_article).setPositiveButton(R.string.ok, new DialogClickAction(this, activity, article)).setNegativeButton(R.string.cancel, new CancelButtonAction(12));
             negativeButton.show();
         } else {
             WriteArticleUtils.startWriteArticleActivity(activity, article.getCafeInfo().getGrpcode(), article.getFldid(), article, RequestCode.WRITE_ACTIVITY_EDIT.getCode());

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Message;
@@ -44,8 +48,8 @@ public static final class Companion {
 		Context context = this.activity;
 		if(!saveImageAllow) {
 			new CafeAlertDialog.Builder(context, 0, 2, null)
-			.setMessage(StringResourceIds2.alert_dialog_image_save_disabled)
-			.setPositiveButton(StringResourceIds2.ok, new CancelClickHandler(4))
+			.setMessage(R.string.alert_dialog_image_save_disabled)
+			.setPositiveButton(R.string.ok, new CancelClickHandler(4))
 			.show();
 			return;
 		} else {
@@ -54,8 +58,8 @@ public static final class Companion {
 			}
 			CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(context, 0, 2, null);
 			String array[] = new String[2];
-			array[0] = context.getString(StringResourceIds2.ArticleImageDownloadHelper_save_image);
-		    array[1] = context.getResources().getString(StringResourceIds2.ArticleImageDownloadHelper_share);
+			array[0] = context.getString(R.string.ArticleImageDownloadHelper_save_image);
+		    array[1] = context.getResources().getString(R.string.ArticleImageDownloadHelper_share);
 			builder.setItems(array, new DialogClickAction(0, this, resolvePath)).show();
 		} 
 	}

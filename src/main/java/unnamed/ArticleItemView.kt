@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View
@@ -37,7 +39,7 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
     private val previewAllowed: Boolean
 
     open fun getItemViewLayout(): Int {
-        return LayoutIds.item_article_general_board
+        return R.layout.item_article_general_board
     }
 
     init {
@@ -51,14 +53,14 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
         )
 
         // The lateinit views must be assigned here, before any bind call, or reading them throws.
-        setNickname(findViewById(ViewIds.item_article_text_nickname))
-        setExtraInfo(findViewById(ViewIds.item_article_text_extra_info))
-        setAttachInfo(findViewById(ViewIds.item_article_text_attach_info))
-        setComment(findViewById(ViewIds.item_article_commentbutton))
-        setTitle(findViewById(ViewIds.item_article_text_title))
+        setNickname(findViewById(R.id.item_article_text_nickname))
+        setExtraInfo(findViewById(R.id.item_article_text_extra_info))
+        setAttachInfo(findViewById(R.id.item_article_text_attach_info))
+        setComment(findViewById(R.id.item_article_commentbutton))
+        setTitle(findViewById(R.id.item_article_text_title))
         title.textSize = AppSettings.getArticleTitleFontSizeSP()
-        image = findViewById(ViewIds.item_article_image)
-        replyImg = findViewById(ViewIds.item_article_img_reply)
+        image = findViewById(R.id.item_article_image)
+        replyImg = findViewById(R.id.item_article_img_reply)
         // The whole row opens the article, and the comment button opens it at the comments. Both
         // are throttled and do nothing until an article and a listener are set.
         onClick(throttle = true) {
@@ -87,9 +89,9 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
 
     private fun setBackground(article: Article) {
         if (article.isMine) {
-            setBackgroundResource(DrawableResources.ripple_item_bgmyitem)
+            setBackgroundResource(R.drawable.ripple_item_bgmyitem)
         } else {
-            setBackgroundResource(DrawableResources.ripple_item_btnwhite)
+            setBackgroundResource(R.drawable.ripple_item_btnwhite)
         }
     }
 
@@ -98,7 +100,7 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
         // A count of zero hides the button completely instead of showing "0".
         if (commentCount > 0) {
             comment.text = commentCount.toString()
-            ContentDescriptionUtils.setContentDescriptionWith(comment, StringResources.acc_comment_count_info, commentCount.toString())
+            ContentDescriptionUtils.setContentDescriptionWith(comment, R.string.acc_comment_count_info, commentCount.toString())
             comment.visibility = View.VISIBLE
         } else {
             comment.visibility = View.GONE
@@ -114,7 +116,7 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
     }
 
     private fun setExtraInfo(article: Article) {
-        val extraInfoBuilder = ExtraInfoBuilder(context, DrawableResources.article_info_seperate_dot)
+        val extraInfoBuilder = ExtraInfoBuilder(context, R.drawable.article_info_seperate_dot)
 
         val date = DateFormatter.parse(article.regDateTime)
         val simpleDate = DateFormatter.formatArticleList(date)
@@ -124,7 +126,7 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
         if (article.isNewArticle) {
             extraInfoBuilder.addNewBadge(true)
         }
-        val readCount = getTemplateMessage(context, StringResources.ArticleView_read_count,
+        val readCount = getTemplateMessage(context, R.string.ArticleView_read_count,
                 decimalFormat.format(article.viewCount))
         extraInfoBuilder.addText(readCount)
 
@@ -134,13 +136,13 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
 
         val nicknameText: String?
         if (article.isAnonymous || boardInfo) {
-            nicknameText = resources.getString(StringResources.ArticleItem_text_anonymous)
+            nicknameText = resources.getString(R.string.ArticleItem_text_anonymous)
         } else {
             val username = article.username
             // A blank username also shows as anonymous. Spaces are swapped for non-breaking ones
             // so the nickname is not split across lines.
             nicknameText = replaceSpaceToNoBlockSpace(
-                    if (isEmpty(username)) resources.getString(StringResources.ArticleItem_text_anonymous) else username)
+                    if (isEmpty(username)) resources.getString(R.string.ArticleItem_text_anonymous) else username)
         }
         // The nickname is parsed as HTML, so markup in a username is rendered rather than shown as
         // plain text.

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -55,9 +57,9 @@ class ArticleItemView2(context: Context) : LinearLayout(context), ClickListenerB
         with(binding) {
             if (blocked) {
                 if (ArticleState.isBlind(vm.bbsdepth)) {
-                    titleText.setText(StringResourceIds2.SearchContent_text_article_blind)
+                    titleText.setText(R.string.SearchContent_text_article_blind)
                 } else {
-                    titleText.setText(StringResourceIds2.SearchContent_text_article_nope)
+                    titleText.setText(R.string.SearchContent_text_article_nope)
                 }
             } else {
 
@@ -86,7 +88,7 @@ class ArticleItemView2(context: Context) : LinearLayout(context), ClickListenerB
                             .rounded(10f)
                             .border(
                                 0.77f,
-                                ColorResources.border_search_image
+                                R.color.border_search_image
                             ),
                         {
                             imageMargin.setGone()
@@ -127,13 +129,13 @@ class ArticleItemView2(context: Context) : LinearLayout(context), ClickListenerB
                     vm.username
                 }
                 val nickName = if (name.isNotEmpty()) name.fromHtml()
-                else resources.getString(StringResourceIds2.ArticleItem_text_anonymous)
+                else resources.getString(R.string.ArticleItem_text_anonymous)
 
 
                 nickNameText.text = nickName
 
                 nickNameText.setContentDescription(
-                    context.getString(StringResourceIds2.acc_writer, nickName)
+                    context.getString(R.string.acc_writer, nickName)
                 )
 
                 dateText.text = DraftDateFormatter.formatArticleList(DraftDateFormatter.parse(vm.regDateTime))
@@ -150,12 +152,12 @@ class ArticleItemView2(context: Context) : LinearLayout(context), ClickListenerB
 
                 val (text, contentDescription) = BadgedTextBuilder(
                     context,
-                    DrawableResources2.article_info_seperate_dot
+                    R.drawable.article_info_seperate_dot
                 )
                     .addText(
                         CafeTextUtils.getTemplateMessage(
                             context,
-                            StringResourceIds2.ArticleView_read_count,
+                            R.string.ArticleView_read_count,
                             CountFormatter.getFormattedCount(vm.viewCount)
                         ),
                         false

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.text.SpannedString
 import android.view.LayoutInflater
@@ -49,9 +51,9 @@ class ArticleItemView4(context: Context) : LinearLayout(context), ClickListenerB
         val binding = this.binding
         if (isBlocked) {
             if (ArticleState.isBlind(article.getBbsdepth())) {
-                binding.titleText.setText(StringResourceIds.SearchContent_text_article_blind)
+                binding.titleText.setText(R.string.SearchContent_text_article_blind)
             } else {
-                binding.titleText.setText(StringResourceIds.SearchContent_text_article_nope)
+                binding.titleText.setText(R.string.SearchContent_text_article_nope)
             }
         } else {
             if (isVisibleImage) {
@@ -89,19 +91,19 @@ class ArticleItemView4(context: Context) : LinearLayout(context), ClickListenerB
             binding.nickNameText.text =
                 if (nickName.isNotEmpty()) nickName.fromHtml()
                 else getResources().getString(
-                    StringResourceIds.ArticleItem_text_anonymous
+                    R.string.ArticleItem_text_anonymous
                 )
 
             binding.extraInfoText.text = BadgedTextBuilder(
                 context,
-                DrawableResources.article_info_seperate_dot
+                R.drawable.article_info_seperate_dot
             ).addText(
                 formatArticleList(parse(article.getRegDateTime())),
                 true
             ).addText(
                 CafeTextUtils.getTemplateMessage(
                     context,
-                    StringResourceIds.ArticleView_read_count,
+                    R.string.ArticleView_read_count,
                     getFormattedCount(article.getViewCount())
                 )
             ).build()

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.app.Activity
 import net.daum.android.cafe.activity.articleview.article.ArticleViewType
 import net.daum.android.cafe.external.tiara.Page

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -118,7 +123,7 @@ public final class ArticleListLoadHandler implements Function1 {
                         // of offering a retry.
                         if (th2 instanceof NestedCafeException
                                 && "60093".equals(((NestedCafeException) th2).getInternalResultCode())) {
-                            articleListViewModel.tryEmit(articleListViewModel.getShowAlertMessageEvent(), new CafeStateViewModel.AlertMessage(CafeStateError.Companion.message(StringResourceIds2.cafe_error_code_60093_message).setTitle(StringResourceIds2.cafe_error_code_60093_title, new Object[0]), null, null, false, 0, 0, 62, null));
+                            articleListViewModel.tryEmit(articleListViewModel.getShowAlertMessageEvent(), new CafeStateViewModel.AlertMessage(CafeStateError.Companion.message(R.string.cafe_error_code_60093_message).setTitle(R.string.cafe_error_code_60093_title, new Object[0]), null, null, false, 0, 0, 62, null));
                             articleListViewModel.moreLoadingEvent.postValue(MoreLoadingStatus.Hide);
                         } else {
                             articleListViewModel.moreLoadingEvent.postValue(MoreLoadingStatus.Retry);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Objects;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.Article;
 
@@ -13,7 +15,7 @@ public final class ArticleMoveAction extends ArticleAction {
     public void doAction(androidx.fragment.app.s fragment, Article article, BlockListener callback) {
         this.callback = callback;
         if (article != null) {
-            new CafeAlertDialog.Builder(fragment, 0, 2, null).setTitle(StringResourceIds2.article_move_dialog_title).setPositiveButton(StringResourceIds2.move, new OverwriteConfirmLambda(this, 4, fragment, article)).setNegativeButton(StringResourceIds2.cancel, new CancelButtonAction(25)).show();
+            new CafeAlertDialog.Builder(fragment, 0, 2, null).setTitle(R.string.article_move_dialog_title).setPositiveButton(R.string.move, new OverwriteConfirmLambda(this, 4, fragment, article)).setNegativeButton(R.string.cancel, new CancelButtonAction(25)).show();
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Arrays;
 
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
@@ -46,7 +50,7 @@ public final class ArticleReportAction extends ArticleActionBase {
         // Users cannot report their own articles, so a toast is shown instead of opening the page.
         if (info.isMine()) {
             ToastUtils.showToast(
-                    activity, StringResourceIds2.alert_report_cannot_report_my_article);
+                    activity, R.string.alert_report_cannot_report_my_article);
         } else {
             WebBrowserActivity.Builder type =
                     WebBrowserActivity.Companion.intent(activity)
@@ -66,7 +70,7 @@ public final class ArticleReportAction extends ArticleActionBase {
         }
         if (info == null || info.isMine()) {
             ToastUtils.showToast(
-                    activity, StringResourceIds2.alert_report_cannot_report_my_article);
+                    activity, R.string.alert_report_cannot_report_my_article);
             return;
         }
         WebBrowserActivity.Companion.intent(activity)

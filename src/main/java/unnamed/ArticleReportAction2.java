@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import net.daum.android.cafe.model.Article;
 
 /**

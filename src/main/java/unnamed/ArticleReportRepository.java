@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.RequestResult;
@@ -31,36 +33,36 @@ public final class ArticleReportRepository {
 
     public final int getRequestFailureResId(Throwable error) {
         if (!(error instanceof NestedCafeException)) {
-            return StringResourceIds.tipoff_available_error_common;
+            return R.string.tipoff_available_error_common;
         }
         String internalResultCode = ((NestedCafeException) error).getInternalResultCode();
         if (internalResultCode != null) {
             switch (internalResultCode) {
                 case "33000":
-                    return StringResourceIds.tipoff_available_error_33000;
+                    return R.string.tipoff_available_error_33000;
                 case "33001":
-                    return StringResourceIds.tipoff_available_error_33001;
+                    return R.string.tipoff_available_error_33001;
                 case "33003":
-                    return StringResourceIds.tipoff_available_error_33003;
+                    return R.string.tipoff_available_error_33003;
                 case "33004":
-                    return StringResourceIds.tipoff_available_error_33004;
+                    return R.string.tipoff_available_error_33004;
                 case "33005":
-                    return StringResourceIds.tipoff_available_error_33005;
+                    return R.string.tipoff_available_error_33005;
                 case "33006":
-                    return StringResourceIds.tipoff_available_error_33006;
+                    return R.string.tipoff_available_error_33006;
                 case "33007":
-                    return StringResourceIds.tipoff_available_error_33007;
+                    return R.string.tipoff_available_error_33007;
                 case "33008":
-                    return StringResourceIds.tipoff_available_error_33008;
+                    return R.string.tipoff_available_error_33008;
                 case "33009":
-                    return StringResourceIds.tipoff_available_error_33008;
+                    return R.string.tipoff_available_error_33008;
                 case "60005":
-                    return StringResourceIds.tipoff_available_error_60005;
+                    return R.string.tipoff_available_error_60005;
                 case "60006":
-                    return StringResourceIds.tipoff_available_error_60006;
+                    return R.string.tipoff_available_error_60006;
             }
         }
-        return StringResourceIds.tipoff_available_error_common;
+        return R.string.tipoff_available_error_common;
     }
 
     public final void unsubscribe() {

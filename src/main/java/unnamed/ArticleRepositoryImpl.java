@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import net.daum.android.cafe.activity.write.article.data.dto.ArticleForModify;
 import net.daum.android.cafe.activity.write.article.data.dto.BoardInfoWithTemplate;
 import net.daum.android.cafe.activity.write.article.data.dto.LoadDraftListResult;

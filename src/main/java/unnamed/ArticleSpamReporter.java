@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import androidx.fragment.app.s;
@@ -18,7 +20,7 @@ public final class ArticleSpamReporter extends ArticleMenuAction {
     public BlockListener callback;
 
     public static void showMessageDialog(Context context, int messageResId) {
-        new CafeAlertDialog.Builder(context, 0, 2, null).setMessage(messageResId).setPositiveButton(StringResourceIds.ok, new DialogButtonListener(26)).setCancelable(true).show();
+        new CafeAlertDialog.Builder(context, 0, 2, null).setMessage(messageResId).setPositiveButton(R.string.ok, new DialogButtonListener(26)).setCancelable(true).show();
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class ArticleSpamReporter extends ArticleMenuAction {
         }
         // The confirm button's listener gets this action, the activity and the article; cancel
         // only dismisses the dialog.
-        new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(StringResourceIds.article_spam_dialog_title).setMessage(StringResourceIds.article_spam_dialog_desc).setPositiveButton(StringResourceIds.AlertDialog_select_button_spam, new DialogActionListener(this, 6, activity, article)).setNegativeButton(StringResourceIds.cancel, new DialogButtonListener(25)).show();
+        new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(R.string.article_spam_dialog_title).setMessage(R.string.article_spam_dialog_desc).setPositiveButton(R.string.AlertDialog_select_button_spam, new DialogActionListener(this, 6, activity, article)).setNegativeButton(R.string.cancel, new DialogButtonListener(25)).show();
     }
 }

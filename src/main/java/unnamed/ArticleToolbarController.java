@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import net.daum.android.cafe.model.Article;
@@ -63,19 +65,19 @@ public final class ArticleToolbarController {
         switch (iHashCode) {
             case 50499400:
                 if (viewTitle.equals("")) {
-                    viewTitle = cafeLayout.getContext().getResources().getString(StringResourceIds2.popular_posts);
+                    viewTitle = cafeLayout.getContext().getResources().getString(R.string.popular_posts);
                     break;
                 }
                 break;
             case 50612028:
                 if (viewTitle.equals("")) {
-                    viewTitle = cafeLayout.getContext().getResources().getString(StringResourceIds2.gallery);
+                    viewTitle = cafeLayout.getContext().getResources().getString(R.string.gallery);
                     break;
                 }
                 break;
             case 52112764:
                 if (viewTitle.equals("")) {
-                    viewTitle = cafeLayout.getContext().getResources().getString(StringResourceIds2.NavigationBar_string_title_recent_article);
+                    viewTitle = cafeLayout.getContext().getResources().getString(R.string.NavigationBar_string_title_recent_article);
                     break;
                 }
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -34,7 +36,7 @@ public final class ArticleUploadCallback extends UploadCallback {
         ExceptionCode exceptionCode2 = ExceptionCode.MSLEEP_CAFE_WRITE_RESTRICTION;
         // A write restriction shows a toast and returns early, leaving uploadState unchanged.
         if (exceptionCode2.equals(exceptionCode)) {
-            Toast.makeText(context, StringResourceIds2.MSLEEP_CAFE_WRITE_RESTRICTION, 0).show();
+            Toast.makeText(context, R.string.MSLEEP_CAFE_WRITE_RESTRICTION, 0).show();
             return;
         } else if (ExceptionCode.MSPAMWORD_ARTICLE_AUTO_MOVE_OK.equals(exceptionCode)) {
             // This code must arrive as a NestedCafeException for the cast to succeed.
@@ -45,7 +47,7 @@ public final class ArticleUploadCallback extends UploadCallback {
             articleUploadManager.writeView.failedWriteWithSpam(internalResultMessage);
             return;
         } else if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(exceptionCode)) {
-            Toast.makeText(context, context.getResources().getString(StringResourceIds2.error_toast_bad_network), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.error_toast_bad_network), 0).show();
         } else if (exc instanceof NestedCafeException) {
             NestedCafeException nestedCafeException = (NestedCafeException) exc;
             // Code 20056 with a URL-shaped redirect opens the browser instead of a toast, and
@@ -78,7 +80,7 @@ public final class ArticleUploadCallback extends UploadCallback {
             // A successful result starts task 1 in the background, then toasts and finishes the
             // write screen.
             Disposable4.fromCallable(new ArticleUploadTask(articleUploadManager, 1)).subscribeOn(SchedulerFactory.io()).subscribe();
-            ToastUtils.showToast(context, StringResourceIds2.WriteFragment_toast_success);
+            ToastUtils.showToast(context, R.string.WriteFragment_toast_success);
             articleUploadManager.writeView.finishWriteActivityWithSuccess(article);
         } else {
             // A failed result with no message resets the state without a toast.

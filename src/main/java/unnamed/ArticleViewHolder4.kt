@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,8 +19,8 @@ class ArticleViewHolder4 private constructor(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: Article,position: Int) {
         binding.root.setBackgroundResource(
-            if (item.isMyArticle) DrawableResources.ripple_item_bgmyitem
-            else DrawableResources.ripple_item_btnwhite
+            if (item.isMyArticle) R.drawable.ripple_item_bgmyitem
+            else R.drawable.ripple_item_btnwhite
         )
 
         // 썸네일
@@ -34,7 +36,7 @@ class ArticleViewHolder4 private constructor(
             )
             binding.thumbnailImage.loadImage(
                 thumbnailUrl,
-                ImageLoadOption().placeholder(DrawableResources.popular_image_loading)
+                ImageLoadOption().placeholder(R.drawable.popular_image_loading)
             )
         }
 
@@ -47,13 +49,13 @@ class ArticleViewHolder4 private constructor(
         // view-count line.
         binding.subTitleText.text =
             if (hasDataId) {
-                with(BadgedTextBuilder(itemView.context, DrawableResources.article_info_seperate_dot)) {
+                with(BadgedTextBuilder(itemView.context, R.drawable.article_info_seperate_dot)) {
                     // An empty username falls back to the localized anonymous label so the
                     // separator dot never leads the line.
-                    if(item.username.isNotEmpty()) addText(item.username.fromHtml()) else addText(itemView.context.getString(StringResources.ProfileCommentArticle_view_anonymous))
+                    if(item.username.isNotEmpty()) addText(item.username.fromHtml()) else addText(itemView.context.getString(R.string.ProfileCommentArticle_view_anonymous))
                     addText(DateFormatter.formatArticleList(item.regDateTime))
                     addNewBadge(item.new)
-                    addText("${itemView.context.getString(StringResources.ProfileArticle_view_count)} ${item.viewCount}")
+                    addText("${itemView.context.getString(R.string.ProfileArticle_view_count)} ${item.viewCount}")
                     build()
                 }
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import com.kakao.keditor.KeditorView;
@@ -104,10 +106,10 @@ public final class AttachableCountRequester {
 		String msg;
 		switch (type) {
 			case IMAGE:
-				msg = context.getString(StringResourceIds2.WriteArticleActivity_attach_image_max_count_over, Integer.valueOf(attachConst.getMaxAttachImageCount()));
+				msg = context.getString(R.string.WriteArticleActivity_attach_image_max_count_over, Integer.valueOf(attachConst.getMaxAttachImageCount()));
 				break;
 			case VIDEO:
-				msg = context.getString(StringResourceIds2.WriteArticleActivity_attach_video_max_count_over, Integer.valueOf(attachConst.getMaxAttachVideoCount()));
+				msg = context.getString(R.string.WriteArticleActivity_attach_video_max_count_over, Integer.valueOf(attachConst.getMaxAttachVideoCount()));
 				break;
 			default:
 				Logger3.onUnhandledBranch();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class BackHandlerKt {
     /**
      * Registers onBack with the nearest back dispatcher while this call stays in composition; an

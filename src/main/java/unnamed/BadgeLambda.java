@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class BadgeLambda implements Function2 {
     public final CountCallback $content;
     public final LayoutScope2 $this_with;

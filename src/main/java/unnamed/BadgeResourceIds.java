@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 public abstract class BadgeResourceIds {
     /**
      * The field is not final, so this resource id can be reassigned at runtime.

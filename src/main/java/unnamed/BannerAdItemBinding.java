@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +44,7 @@ public final class BannerAdItemBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false and adds the view by hand, so bind always receives the
         // inflated root itself.
-        View root = inflater.inflate(LayoutIds2.item_cafe_home_entrance_new_advertisement, parent, false);
+        View root = inflater.inflate(R.layout.item_cafe_home_entrance_new_advertisement, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -52,13 +57,13 @@ public final class BannerAdItemBinding implements ViewBinding {
      * Otherwise this logs and returns null.
      */
     public static BannerAdItemBinding bind(View rootView) {
-        int id = ResourceIds.banner_ad_view;
-        BannerAdView bannerAdView = (BannerAdView) ViewFinder.findChildViewById(rootView, id);
+        int id = R.id.banner_ad_view;
+        BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(rootView, id);
         if (bannerAdView != null) {
             // The root view doubles as flRoot, so root and flRoot are the same object.
             FrameLayout flRoot = (FrameLayout) rootView;
-            id = ResourceIds.iv_placeholder;
-            ImageView ivPlaceholder = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_placeholder;
+            ImageView ivPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceholder != null) {
                 return new BannerAdItemBinding((FrameLayout) rootView, bannerAdView, flRoot, ivPlaceholder);
             }

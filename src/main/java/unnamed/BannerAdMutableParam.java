@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.naver.gfpsdk.BannerAdOptions;
 
 public final class BannerAdMutableParam {

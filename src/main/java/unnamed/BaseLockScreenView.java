@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.res.Resources;
 import android.os.Handler;
 import android.text.Editable;
@@ -94,7 +96,7 @@ public class BaseLockScreenView {
                 builder.append("i");
                 // Vertical alignment 0 is ALIGN_BOTTOM, and flags 33 are SPAN_EXCLUSIVE_EXCLUSIVE,
                 // covering just the one placeholder character.
-                builder.setSpan(new ImageSpan(BaseLockScreenView.this.activity, DrawableResources.ico_24_point_circle, 0), 0, 1, 33);
+                builder.setSpan(new ImageSpan(BaseLockScreenView.this.activity, R.drawable.ico_24_point_circle, 0), 0, 1, 33);
             }
             return builder;
         }
@@ -194,21 +196,21 @@ public class BaseLockScreenView {
      * A missing id leaves the matching field null, which the other methods check for and skip.
      */
     public void initViews() {
-        View findViewById = this.activity.findViewById(ResourceIds.activity_lock_screen_text_title);
+        View findViewById = this.activity.findViewById(R.id.activity_lock_screen_text_title);
         this.titleView = (TextView) findViewById;
-        View findViewById2 = this.activity.findViewById(ResourceIds.activity_lock_screen_text_desc);
+        View findViewById2 = this.activity.findViewById(R.id.activity_lock_screen_text_desc);
         this.descriptionView = (TextView) findViewById2;
 
-        View findViewById3 = this.activity.findViewById(ResourceIds.activity_lock_screen_edit_pw_first);
+        View findViewById3 = this.activity.findViewById(R.id.activity_lock_screen_edit_pw_first);
         this.firstPasswordField = (EditText) findViewById3;
 
-        View findViewById4 = this.activity.findViewById(ResourceIds.activity_lock_screen_edit_pw_second);
+        View findViewById4 = this.activity.findViewById(R.id.activity_lock_screen_edit_pw_second);
         this.secondPasswordField = (EditText) findViewById4;
 
-        View findViewById5 = this.activity.findViewById(ResourceIds.activity_lock_screen_edit_pw_three);
+        View findViewById5 = this.activity.findViewById(R.id.activity_lock_screen_edit_pw_three);
         this.thirdPasswordField = (EditText) findViewById5;
 
-        View findViewById6 = this.activity.findViewById(ResourceIds.activity_lock_screen_edit_pw_fourth);
+        View findViewById6 = this.activity.findViewById(R.id.activity_lock_screen_edit_pw_fourth);
         this.fourthPasswordField = (EditText) findViewById6;
 
         clearFields();

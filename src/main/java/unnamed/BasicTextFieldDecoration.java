@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.view.View
 import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment
 import net.daum.android.cafe.external.tiara.Layer
@@ -14,7 +16,7 @@ class BestArticleClickListener(private val fragment: BestArticleFragment) : Arti
       
       // The comment button opens the comments; any other view opens the article, and each case
       // logs its own click layer.
-      if (view.id == ResourceIds.item_article_commentbutton) {
+      if (view.id == R.id.item_article_commentbutton) {
          BestArticleFragment.`_access$getActivityViewModel`(this.fragment).onRequestGoComment(article)
          
          CafeTiaraLogger.click(Section.cafe, Page.hot_article_2, Layer.comment_view_btn_4)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment;

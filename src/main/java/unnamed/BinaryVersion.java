@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;

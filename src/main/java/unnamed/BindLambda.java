@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class BindLambda implements Function2 {
     public final int $position;
     public final Object $viewDataType;

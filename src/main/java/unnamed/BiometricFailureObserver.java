@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.util.Log;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +86,7 @@ public final class BlockItemBinding implements BindingRoot {
      */
     public static BlockItemBinding inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds2.item_image_grid_block, parent, false);
+        View root = inflater.inflate(R.layout.item_image_grid_block, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,14 +103,14 @@ public final class BlockItemBinding implements BindingRoot {
         // Each lookup sets id before searching, so after a break id names the first child that was
         // missing.
         missingId: {
-            id = ResourceIds.btn_header_unblock;
-            TextView btnHeaderUnblock = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_header_unblock;
+            TextView btnHeaderUnblock = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHeaderUnblock == null) {
                 break missingId;
             }
 
-            id = ResourceIds.btn_unblock;
-            TextView btnUnblock = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.btn_unblock;
+            TextView btnUnblock = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnUnblock == null) {
                 break missingId;
             }
@@ -115,50 +119,50 @@ public final class BlockItemBinding implements BindingRoot {
             // layout root is not a ConstraintLayout.
             ConstraintLayout clBlock = (ConstraintLayout) rootView;
 
-            id = ResourceIds.group_block;
-            Group groupBlock = (Group) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.group_block;
+            Group groupBlock = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupBlock == null) {
                 break missingId;
             }
 
-            id = ResourceIds.group_header_block;
-            Group groupHeaderBlock = (Group) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.group_header_block;
+            Group groupHeaderBlock = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupHeaderBlock == null) {
                 break missingId;
             }
 
-            id = ResourceIds.item_image_grid_article_image_border_left;
-            View itemImageGridArticleImageBorderLeft = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.item_image_grid_article_image_border_left;
+            View itemImageGridArticleImageBorderLeft = ViewBindings.findChildViewById(rootView, id);
             if (itemImageGridArticleImageBorderLeft == null) {
                 break missingId;
             }
 
-            id = ResourceIds.item_image_grid_article_image_border_right;
-            View itemImageGridArticleImageBorderRight = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.item_image_grid_article_image_border_right;
+            View itemImageGridArticleImageBorderRight = ViewBindings.findChildViewById(rootView, id);
             if (itemImageGridArticleImageBorderRight == null) {
                 break missingId;
             }
 
-            id = ResourceIds.iv_logo;
-            ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_logo;
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv_header_title;
-            TextView tvHeaderTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_header_title;
+            TextView tvHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeaderTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.view;
-            View view = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.view;
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

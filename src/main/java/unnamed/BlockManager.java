@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.HashMap;
@@ -35,24 +39,24 @@ public final class BlockManager {
 
     public static final int getBlockRequestFailureResId(Throwable e) {
         if (!(e instanceof NestedCafeException)) {
-            return StringResourceIds2.Toast_block_failure;
+            return R.string.Toast_block_failure;
         }
         // Only the internal result code "51000" gets its own message; any other code, or any
         // non-nested throwable, falls back to the generic block-failure toast.
         if (Intrinsics.areEqual("51000", ((NestedCafeException) e).getInternalResultCode())) {
-            return StringResourceIds2.error_code_51000;
+            return R.string.error_code_51000;
         }
-        return StringResourceIds2.Toast_block_failure;
+        return R.string.Toast_block_failure;
     }
 
     public static final void showBlockDialog(Context context, Runnable runnable) {
         // Confirming runs the given runnable; cancel only dismisses. The builder's 0 and 2
         // arguments are passed as they stand.
-        new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(StringResourceIds2.AlertDialog_block_cafe_user_title).setMessage(StringResourceIds2.AlertDialog_block_cafe_user_message).setPositiveButton(StringResourceIds2.block, new RunnableClickListener(runnable, 1)).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(8)).show();
+        new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(R.string.AlertDialog_block_cafe_user_title).setMessage(R.string.AlertDialog_block_cafe_user_message).setPositiveButton(R.string.block, new RunnableClickListener(runnable, 1)).setNegativeButton(R.string.cancel, new CancelClickHandler(8)).show();
     }
 
     public static final void showUnblockDialog(Context context, Runnable runnable) {
-        new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(StringResourceIds2.AlertDialog_unblock_cafe_user_title).setMessage(StringResourceIds2.AlertDialog_unblock_cafe_user_message).setPositiveButton(StringResourceIds2.AlertDialog_select_button_unblock, new RunnableClickListener(runnable, 0)).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(7)).show();
+        new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(R.string.AlertDialog_unblock_cafe_user_title).setMessage(R.string.AlertDialog_unblock_cafe_user_message).setPositiveButton(R.string.AlertDialog_select_button_unblock, new RunnableClickListener(runnable, 0)).setNegativeButton(R.string.cancel, new CancelClickHandler(7)).show();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,26 +69,26 @@ extends CafeBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(LayoutIds2.fragment_chat_block_list_setting, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_chat_block_list_setting, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.layout =(CafeLayout)view.findViewById(ResourceIds.cafe_layout);
+        this.layout =(CafeLayout)view.findViewById(R.id.cafe_layout);
         // Created here because onActivityCreated shows it straight away.
         this.progress =new LoadingDialog(this.getActivity());
 
-        this.pullDownRefresh = (PullDownRefreshWrapper)view.findViewById(ResourceIds.fragment_chat_block_refresh_list);
+        this.pullDownRefresh = (PullDownRefreshWrapper)view.findViewById(R.id.fragment_chat_block_refresh_list);
         this.pullDownRefresh.setPullDownRefreshListListener(new PullDownListener(this));
-        this.errorLayout = (ErrorLayout)view.findViewById(ResourceIds.fragment_chat_block_error_layout);
-        ((TextView)view.findViewById(ResourceIds.fragment_chat_block_text_help)).setText(this.userMode ? StringResourceIds2.ChatBlockSettingFragment_chat_block_list_user_help : StringResourceIds2.ChatBlockSettingFragment_chat_block_list_cafe_help);
+        this.errorLayout = (ErrorLayout)view.findViewById(R.id.fragment_chat_block_error_layout);
+        ((TextView)view.findViewById(R.id.fragment_chat_block_text_help)).setText(this.userMode ? R.string.ChatBlockSettingFragment_chat_block_list_user_help : R.string.ChatBlockSettingFragment_chat_block_list_cafe_help);
         this.adapter=new BlockListAdapter(this.userMode);
-        this.listView=(MoreListView)view.findViewById(ResourceIds.fragment_chat_block_chat_list);
+        this.listView=(MoreListView)view.findViewById(R.id.fragment_chat_block_chat_list);
         this.listView.setOnItemClickListener(this.itemClickListener);
         this.listView.setMoreListListener(this.moreListener);
         this.listView.setAdapter(this.adapter);
-        this.layout.setNavigationBarTitle(this.userMode ? this.getString(StringResourceIds2.NavigationBar_string_title_chat_block_member_list_setting) : this.getString(StringResourceIds2.NavigationBar_string_title_chat_block_cafe_list_setting));
+        this.layout.setNavigationBarTitle(this.userMode ? this.getString(R.string.NavigationBar_string_title_chat_block_member_list_setting) : this.getString(R.string.NavigationBar_string_title_chat_block_cafe_list_setting));
         this.layout.setOnClickNavigationBarMenuListener(this.navigationMenuListener);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.Boards;
 

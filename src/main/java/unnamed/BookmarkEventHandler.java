@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import kotlin.Triple;
@@ -45,7 +47,7 @@ public final class BookmarkEventHandler implements OneArgFunction {
                 } else {
                     bookmarkFragment.showConfirmDialog(StringIds.AlertDialog_confirm_title_release_invalid_item, StringIds.AlertDialog_select_button_release, new ConfirmActionHandler(bookmarkFragment, confirmType, 0));
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 Integer num = (Integer) obj;
@@ -54,7 +56,7 @@ public final class BookmarkEventHandler implements OneArgFunction {
                 // selected-count text is refreshed either way.
                 ViewKt.setVisibleOrGone(bookmarkFragment.getBinding().bookmarksEmpty, num != null && num.intValue() == 0);
                 bookmarkFragment.updateSelectedCountText(bookmarkFragment.getBinding());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ActionFailure actionFailure2 = (ActionFailure) obj;
                 DelegatedProperty[] properties3 = BookmarkFragment.delegatedProperties;
@@ -83,7 +85,7 @@ public final class BookmarkEventHandler implements OneArgFunction {
                     default:
                         break;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 PinApiSuccess pinApiSuccess = (PinApiSuccess) obj;
                 DelegatedProperty[] properties4 = BookmarkFragment.delegatedProperties;
@@ -95,7 +97,7 @@ public final class BookmarkEventHandler implements OneArgFunction {
                 } else {
                     ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_pin_success);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 DeleteApiSuccess deleteApiSuccess = (DeleteApiSuccess) obj;
                 DelegatedProperty[] properties5 = BookmarkFragment.delegatedProperties;
@@ -109,7 +111,7 @@ public final class BookmarkEventHandler implements OneArgFunction {
                     // message.
                     ToastUtils.showToast(bookmarkFragment.getContext(), CafeTextUtils.getTemplateMessage(bookmarkFragment.getContext(), StringIds.bookmark_toast_deleted_article_removed, String.valueOf(deleteApiSuccess.getDeletedCount())));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Context context;
                 Triple triple = (Triple) obj;
@@ -124,7 +126,7 @@ public final class BookmarkEventHandler implements OneArgFunction {
                 if (context != null) {
                     CafeActivity.Companion.intent(context).startFragment(CafeFragmentType.ARTICLE).grpCode(str).fldId(str2).dataId(str3).resultLaunch(bookmarkFragment.secondResultLauncher);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

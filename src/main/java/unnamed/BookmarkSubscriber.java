@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.model.RequestResult;
@@ -47,7 +49,7 @@ public final class BookmarkSubscriber extends DisposableSubscriber2 {
         if (progressableView != null) {
             progressableView.setProgressing(false);
         }
-        ToastUtils.showToast(this.activity, StringResourceIds2.ArticleBookmark_toast_release_fail);
+        ToastUtils.showToast(this.activity, R.string.ArticleBookmark_toast_release_fail);
     }
 
     public void onNext(RequestResult requestResult) {
@@ -60,7 +62,7 @@ public final class BookmarkSubscriber extends DisposableSubscriber2 {
         if (progressableView != null) {
             progressableView.setProgressing(false);
         }
-        ToastUtils.showToast(this.activity, !isResultOk ? StringResourceIds2.ArticleBookmark_toast_add : StringResourceIds2.ArticleBookmark_toast_released);
+        ToastUtils.showToast(this.activity, !isResultOk ? R.string.ArticleBookmark_toast_add : R.string.ArticleBookmark_toast_released);
         // The bookmark list reload runs only from onNext, after the toast.
         BookmarkOwner._access$requestBookmarkListReload(this.owner);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.bookmark.AddTagRequest;
 import net.daum.android.cafe.model.bookmark.TagBookmark;
@@ -17,7 +19,7 @@ public final class BookmarkTagPresenter implements BookmarkTagCallbacks {
     @Override
     public void addBookmarkTag(TagBookmark tagBookmark) {
         if (fragment.bookmark.isExistTag(tagBookmark)) {
-            ToastUtils.showToast(fragment.getContext(), StringResourceIds2.bookmark_toast_is_exist_tag);
+            ToastUtils.showToast(fragment.getContext(), R.string.bookmark_toast_is_exist_tag);
             fragment.tagEditor.clearInputEditTag();
             fragment.tagEditor.clearFocusInEditText();
             return;

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.ComposeCompilerApi
@@ -64,7 +68,7 @@ class BottomBarContentLambda : Function3<LayoutScope2, Composer, Int, Unit> {
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.OpenSearchArticleBottomTabBar.<anonymous> (ArticlePostBottomTabBar.kt:58)"
                         )
                     }
-                    val id = DrawableResources2.ic_nav_24_landing
+                    val id = R.drawable.ic_nav_24_landing
                     val local = painterResource(id, composer, 0)
                     val blockChanged = composer.changed(block)
                     var action = composer.rememberedValue()
@@ -81,9 +85,9 @@ class BottomBarContentLambda : Function3<LayoutScope2, Composer, Int, Unit> {
                     val buttonChanged = (dirty and 0xe) or (Painter.`$stable` shl 6)
                     CafeBottomIconTextButton(scope, null, local, s1, false, action as () -> Unit, composer, buttonChanged, 9)
 
-                    val id1 = DrawableResources2.ic_nav_24_share
+                    val id1 = R.drawable.ic_nav_24_share
                     val local1 = painterResource(id1, composer, 0)
-                    val text = stringResource(StringResourceIds2.TabBar_button_share_long, composer, 0)
+                    val text = stringResource(R.string.TabBar_button_share_long, composer, 0)
                     val blockChanged1 = composer.changed(block)
                     var action1 = composer.rememberedValue()
                     if (blockChanged1 || action1 === Composer.Empty) {
@@ -127,7 +131,7 @@ class BottomBarContentLambda : Function3<LayoutScope2, Composer, Int, Unit> {
                     }
                     // The two buttons are mutually exclusive: cleaning is enabled when expanded is
                     // true, remove-selected when it is false.
-                    val text = stringResource(StringResourceIds2.bookmark_cleaning, composer, 0)
+                    val text = stringResource(R.string.bookmark_cleaning, composer, 0)
                     // Container and disabled-container colours are the same, so a disabled button
                     // keeps its background and only the text colour dims.
                     val colors = ButtonDefaults.buttonColors(
@@ -145,7 +149,7 @@ class BottomBarContentLambda : Function3<LayoutScope2, Composer, Int, Unit> {
                     val buttonChanged = dirty and 0xe
                     CafeBottomTextButton(scope, null, text, expanded, colors, null, text1, block, composer, buttonChanged, 17)
 
-                    val text2 = stringResource(StringResourceIds2.bookmark_remove_selected, composer, 0)
+                    val text2 = stringResource(R.string.bookmark_remove_selected, composer, 0)
                     val colors2 = ButtonDefaults.buttonColors(
                         CafeTheme.getColors(composer, 6).getBtnRed(composer, 0),
                         CafeTheme.getColors(composer, 6).getTypeOnlyWhite(composer, 0),

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import androidx.compose.material3.SnackbarHostState;
 
 // 定义一个 BottomSheet 的内容容器

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class BottomSheetScaffoldContent implements Function22 {
     public final TriArgFunction bodyContent;
     public final int changedFlags;

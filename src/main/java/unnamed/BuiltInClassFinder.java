@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
 public final class BuiltInClassFinder implements Function1<Name, ClassDescriptor> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Button color set for normal, pressed and dragged states; colors are packed longs compared
  * through BoxedValue, not as raw numbers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ButtonImageProvider implements StatefulContent {
     public static final int $stable = 0;
     public final int defaultValue;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.join.JoinActivity;

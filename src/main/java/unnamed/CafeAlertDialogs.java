@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 public class CafeAlertDialogs {
@@ -20,7 +22,7 @@ public class CafeAlertDialogs {
         }
         new CafeAlertDialog.Builder(context)
                 .setTitle(msg)
-                .setPositiveButton(StringResourceIds2.ok, new DialogClickListener4(listener, 8))
+                .setPositiveButton(R.string.ok, new DialogClickListener4(listener, 8))
                 .setCancelable(listener == null)
                 .show();
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,47 +74,47 @@ public final class CafeArticleItemBinding implements BindingWithRoot {
      * returns null. i always holds the ID being looked up, so the failure path can name it.
      */
     public static CafeArticleItemBinding bind(View view) {
-        int i = ResourceIds.comment_icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        int i = R.id.comment_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ResourceIds.iv_thumbnail;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+            i = R.id.iv_thumbnail;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = ResourceIds.tv_comment_count;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                i = R.id.tv_comment_count;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
-                    i = ResourceIds.tv_comment_count_text;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                    i = R.id.tv_comment_count_text;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = ResourceIds.tv_comment_margin;
-                        View viewFindChildViewById = ViewFinder.findChildViewById(view, i);
+                        i = R.id.tv_comment_margin;
+                        View viewFindChildViewById = ViewBindings.findChildViewById(view, i);
                         if (viewFindChildViewById != null) {
-                            i = ResourceIds.tv_comment_margin2;
-                            View viewFindChildViewById2 = ViewFinder.findChildViewById(view, i);
+                            i = R.id.tv_comment_margin2;
+                            View viewFindChildViewById2 = ViewBindings.findChildViewById(view, i);
                             if (viewFindChildViewById2 != null) {
-                                i = ResourceIds.tv_created_at;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                                i = R.id.tv_created_at;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
-                                    i = ResourceIds.tv_dot;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                                    i = R.id.tv_dot;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
-                                        i = ResourceIds.tv_group_name;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                                        i = R.id.tv_group_name;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
-                                            i = ResourceIds.tv_image_margin;
-                                            View viewFindChildViewById3 = ViewFinder.findChildViewById(view, i);
+                                            i = R.id.tv_image_margin;
+                                            View viewFindChildViewById3 = ViewBindings.findChildViewById(view, i);
                                             if (viewFindChildViewById3 != null) {
-                                                i = ResourceIds.tv_image_margin2;
-                                                View viewFindChildViewById4 = ViewFinder.findChildViewById(view, i);
+                                                i = R.id.tv_image_margin2;
+                                                View viewFindChildViewById4 = ViewBindings.findChildViewById(view, i);
                                                 if (viewFindChildViewById4 != null) {
-                                                    i = ResourceIds.tv_recommend_count;
-                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                                    i = R.id.tv_recommend_count;
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView5 != null) {
-                                                        i = ResourceIds.tv_summary;
-                                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i);
+                                                        i = R.id.tv_summary;
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView6 != null) {
-                                                            i = ResourceIds.tv_title;
-                                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(view, i);
+                                                            i = R.id.tv_title;
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView7 != null) {
                                                                 // The cast assumes the view passed in is the
                                                                 // layout's root ConstraintLayout.
@@ -139,7 +143,7 @@ public final class CafeArticleItemBinding implements BindingWithRoot {
         // Always inflates with attachToRoot false so the parent's layout params are used without
         // attaching. Attaching happens below only when z is true, and then viewGroup must not be
         // null.
-        View viewInflate = layoutInflater.inflate(LayoutIds2.item_integrated_searched_post, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.item_integrated_searched_post, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

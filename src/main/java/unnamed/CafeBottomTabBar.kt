@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -197,7 +201,7 @@ fun BottomTabBarContent(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(dimensionResource(DimenRes.tab_bar_height_default))
+            .height(dimensionResource(R.dimen.tab_bar_height_default))
             .padding(contentPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CafeCardContent implements TwoArgFunction {
     public final int kind;
     public final Modifier2 modifier;
@@ -47,7 +49,7 @@ public final class CafeCardContent implements TwoArgFunction {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 androidx.compose.material3.AppBarKt.BottomAppBar_1oL4kX8(this.modifier, this.firstLong, this.secondLong, this.elevation, this.padding, insets4, this.content, composerHandle, updateChangedFlags, this.defaultFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final SheetColors sheetColors = (SheetColors) this.payload;
@@ -55,7 +57,7 @@ public final class CafeCardContent implements TwoArgFunction {
                 ((Integer) changed).intValue();
                 final int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 CafeCardKt.CafeCard_vywBR7E(this.modifier, this.padding, sheetColors, this.firstLong, this.secondLong, this.elevation, this.content, composerHandle, updateChangedFlags, this.defaultFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

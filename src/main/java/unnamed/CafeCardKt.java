@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
+
+import androidx.compose.runtime.Composer;
+
 public abstract class CafeCardKt {
     /**
      * Card composable with padding, shape, container and content colors, and elevation;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.material3.TextFieldDefaults;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshKt;

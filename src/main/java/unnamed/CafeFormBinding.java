@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,7 +212,7 @@ public final class CafeFormBinding implements ViewBinding {
     public static CafeFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false and adds the view below, so bind runs on the
         // same root either way. Passing parent still lets the inflater build layout params for it.
-        View root = inflater.inflate(LayoutIds2.create_cafe_form, parent, false);
+        View root = inflater.inflate(R.layout.create_cafe_form, parent, false);
         // When attachToParent is true, parent must be non-null, because addView is called on it
         // directly.
         if (attachToParent) {
@@ -230,151 +235,151 @@ public final class CafeFormBinding implements ViewBinding {
         missingId: {
             // A new required view needs its id assignment before its lookup. Otherwise a failure
             // would report the previous view's name.
-            id = ViewIds.cb_private_duty_accept;
-            CafeSwitchComposeView cbPrivateDutyAccept = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cb_private_duty_accept;
+            CafeSwitchComposeView cbPrivateDutyAccept = ViewBindings.findChildViewById(rootView, id);
             if (cbPrivateDutyAccept == null) {
                 break missingId;
             }
-            id = ViewIds.cb_terms_accept;
-            CafeSwitchComposeView cbTermsAccept = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cb_terms_accept;
+            CafeSwitchComposeView cbTermsAccept = ViewBindings.findChildViewById(rootView, id);
             if (cbTermsAccept == null) {
                 break missingId;
             }
-            id = ViewIds.create_private_duty_accept_wrapper;
-            LinearLayout createPrivateDutyAcceptWrapper = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.create_private_duty_accept_wrapper;
+            LinearLayout createPrivateDutyAcceptWrapper = ViewBindings.findChildViewById(rootView, id);
             if (createPrivateDutyAcceptWrapper == null) {
                 break missingId;
             }
-            id = ViewIds.et_address;
-            EditText etAddress = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.et_address;
+            EditText etAddress = ViewBindings.findChildViewById(rootView, id);
             if (etAddress == null) {
                 break missingId;
             }
-            id = ViewIds.et_name;
-            EditText etName = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.et_name;
+            EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
-            id = ViewIds.iv_cafe_address_clear;
-            ImageView ivCafeAddressClear = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_cafe_address_clear;
+            ImageView ivCafeAddressClear = ViewBindings.findChildViewById(rootView, id);
             if (ivCafeAddressClear == null) {
                 break missingId;
             }
-            id = ViewIds.iv_cafe_name_clear;
-            ImageView ivCafeNameClear = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_cafe_name_clear;
+            ImageView ivCafeNameClear = ViewBindings.findChildViewById(rootView, id);
             if (ivCafeNameClear == null) {
                 break missingId;
             }
-            id = ViewIds.iv_direct_cafe_join_checked;
-            ImageView ivDirectCafeJoinChecked = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_direct_cafe_join_checked;
+            ImageView ivDirectCafeJoinChecked = ViewBindings.findChildViewById(rootView, id);
             if (ivDirectCafeJoinChecked == null) {
                 break missingId;
             }
-            id = ViewIds.iv_need_confirm_join_checked;
-            ImageView ivNeedConfirmJoinChecked = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.iv_need_confirm_join_checked;
+            ImageView ivNeedConfirmJoinChecked = ViewBindings.findChildViewById(rootView, id);
             if (ivNeedConfirmJoinChecked == null) {
                 break missingId;
             }
-            id = ViewIds.ll_address_counter;
-            LinearLayout llAddressCounter = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ll_address_counter;
+            LinearLayout llAddressCounter = ViewBindings.findChildViewById(rootView, id);
             if (llAddressCounter == null) {
                 break missingId;
             }
-            id = ViewIds.ll_address_wrapper;
-            LinearLayout llAddressWrapper = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ll_address_wrapper;
+            LinearLayout llAddressWrapper = ViewBindings.findChildViewById(rootView, id);
             if (llAddressWrapper == null) {
                 break missingId;
             }
-            id = ViewIds.ll_agree_to_cafe_terms;
-            LinearLayout llAgreeToCafeTerms = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ll_agree_to_cafe_terms;
+            LinearLayout llAgreeToCafeTerms = ViewBindings.findChildViewById(rootView, id);
             if (llAgreeToCafeTerms == null) {
                 break missingId;
             }
-            id = ViewIds.ll_agree_to_obligation;
-            LinearLayout llAgreeToObligation = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ll_agree_to_obligation;
+            LinearLayout llAgreeToObligation = ViewBindings.findChildViewById(rootView, id);
             if (llAgreeToObligation == null) {
                 break missingId;
             }
-            id = ViewIds.ll_background;
-            LinearLayout llBackground = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ll_background;
+            LinearLayout llBackground = ViewBindings.findChildViewById(rootView, id);
             if (llBackground == null) {
                 break missingId;
             }
-            id = ViewIds.ll_legal_accept_wrapper;
-            LinearLayout llLegalAcceptWrapper = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ll_legal_accept_wrapper;
+            LinearLayout llLegalAcceptWrapper = ViewBindings.findChildViewById(rootView, id);
             if (llLegalAcceptWrapper == null) {
                 break missingId;
             }
-            id = ViewIds.ll_name_counter;
-            LinearLayout llNameCounter = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ll_name_counter;
+            LinearLayout llNameCounter = ViewBindings.findChildViewById(rootView, id);
             if (llNameCounter == null) {
                 break missingId;
             }
-            id = ViewIds.ll_name_wrapper;
-            LinearLayout llNameWrapper = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.ll_name_wrapper;
+            LinearLayout llNameWrapper = ViewBindings.findChildViewById(rootView, id);
             if (llNameWrapper == null) {
                 break missingId;
             }
-            id = ViewIds.rl_direct_cafe_join;
-            RelativeLayout rlDirectCafeJoin = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rl_direct_cafe_join;
+            RelativeLayout rlDirectCafeJoin = ViewBindings.findChildViewById(rootView, id);
             if (rlDirectCafeJoin == null) {
                 break missingId;
             }
-            id = ViewIds.rl_need_confirm_join;
-            RelativeLayout rlNeedConfirmJoin = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.rl_need_confirm_join;
+            RelativeLayout rlNeedConfirmJoin = ViewBindings.findChildViewById(rootView, id);
             if (rlNeedConfirmJoin == null) {
                 break missingId;
             }
             // Not looked up, because the root itself is the scroll view. This cast throws
             // ClassCastException if the root has another type.
             ScrollView scrollView = (ScrollView) rootView;
-            id = ViewIds.tv_address_char_counter;
-            TextView tvAddressCharCounter = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_address_char_counter;
+            TextView tvAddressCharCounter = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressCharCounter == null) {
                 break missingId;
             }
-            id = ViewIds.tv_address_max;
-            TextView tvAddressMax = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_address_max;
+            TextView tvAddressMax = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressMax == null) {
                 break missingId;
             }
-            id = ViewIds.tv_address_suggest;
-            TextView tvAddressSuggest = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_address_suggest;
+            TextView tvAddressSuggest = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressSuggest == null) {
                 break missingId;
             }
-            id = ViewIds.tv_agree_to_cafe_terms;
-            TextView tvAgreeToCafeTerms = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_agree_to_cafe_terms;
+            TextView tvAgreeToCafeTerms = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreeToCafeTerms == null) {
                 break missingId;
             }
-            id = ViewIds.tv_agree_to_obligation;
-            TextView tvAgreeToObligation = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_agree_to_obligation;
+            TextView tvAgreeToObligation = ViewBindings.findChildViewById(rootView, id);
             if (tvAgreeToObligation == null) {
                 break missingId;
             }
-            id = ViewIds.tv_name_char_counter;
-            TextView tvNameCharCounter = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_name_char_counter;
+            TextView tvNameCharCounter = ViewBindings.findChildViewById(rootView, id);
             if (tvNameCharCounter == null) {
                 break missingId;
             }
-            id = ViewIds.tv_name_max;
-            TextView tvNameMax = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_name_max;
+            TextView tvNameMax = ViewBindings.findChildViewById(rootView, id);
             if (tvNameMax == null) {
                 break missingId;
             }
-            id = ViewIds.tv_name_suggest;
-            TextView tvNameSuggest = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_name_suggest;
+            TextView tvNameSuggest = ViewBindings.findChildViewById(rootView, id);
             if (tvNameSuggest == null) {
                 break missingId;
             }
-            id = ViewIds.tv_private_duty_link;
-            TextView tvPrivateDutyLink = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_private_duty_link;
+            TextView tvPrivateDutyLink = ViewBindings.findChildViewById(rootView, id);
             if (tvPrivateDutyLink == null) {
                 break missingId;
             }
-            id = ViewIds.tv_terms_link;
-            TextView tvTermsLink = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_terms_link;
+            TextView tvTermsLink = ViewBindings.findChildViewById(rootView, id);
             if (tvTermsLink == null) {
                 break missingId;
             }

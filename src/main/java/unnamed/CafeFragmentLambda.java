@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Objects;
 
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;

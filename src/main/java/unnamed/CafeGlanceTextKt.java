@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.glance.text.TextKt;
 
 import kotlin.jvm.internal.Intrinsics;

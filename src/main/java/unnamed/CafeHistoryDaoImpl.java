@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class CafeHomeBottomTabBarKt {
     /**
      * Shows the bottom tab bar only while visibilityProvider reports visible, tracking argument

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -180,8 +182,8 @@ class CafeHomeHeaderView(
         // When both emblem flags are set, the popular emblem takes precedence over the game
         // emblem.
         when {
-            isPopular -> binding.cafeHomeSubViewCafeIconEmblem.setImageResource(DrawableResources.ico_46_popular)
-            isGame -> binding.cafeHomeSubViewCafeIconEmblem.setImageResource(DrawableResources.ico_46_game)
+            isPopular -> binding.cafeHomeSubViewCafeIconEmblem.setImageResource(R.drawable.ico_46_popular)
+            isGame -> binding.cafeHomeSubViewCafeIconEmblem.setImageResource(R.drawable.ico_46_game)
             else -> {}
         }
     }
@@ -204,7 +206,7 @@ class CafeHomeHeaderView(
         }
         // A blank icon URL falls back to the placeholder instead of requesting a 150x150 crop.
         if (model.iconImage.isBlank()) {
-            binding.cafeHomeSubViewCafeIcon.setImageResource(DrawableResources.img_placeholder_cafe_98_only_white)
+            binding.cafeHomeSubViewCafeIcon.setImageResource(R.drawable.img_placeholder_cafe_98_only_white)
         } else {
             val url = convertImageSize(model.iconImage, ImageSize.CropSpec(150, 150))
             binding.cafeHomeSubViewCafeIcon.loadImage(
@@ -217,10 +219,10 @@ class CafeHomeHeaderView(
     private fun setSubTitle(model: CafeDataModel) {
         val memberCount = ColorFormatter.getFormattedCount(model.totalMember)
         val visitCount = ColorFormatter.getFormattedCount(model.cafeStat.homeVisitCnt)
-        binding.cafeHomeSubViewUnfoldSubtitleMember.text = context.getString(StringResources.CafeHomeSubView_label_total_member, memberCount)
-        binding.cafeHomeSubViewUnfoldSubtitleVisit.text = context.getString(StringResources.CafeHomeSubView_label_visit_count, visitCount)
-        binding.cafeHomeSubViewUnfoldSubtitleMember.setContentDescriptionWith(StringResources.acc_member_count_info, memberCount)
-        binding.cafeHomeSubViewUnfoldSubtitleVisit.setContentDescriptionWith(StringResources.acc_visit_count_info, visitCount)
+        binding.cafeHomeSubViewUnfoldSubtitleMember.text = context.getString(R.string.CafeHomeSubView_label_total_member, memberCount)
+        binding.cafeHomeSubViewUnfoldSubtitleVisit.text = context.getString(R.string.CafeHomeSubView_label_visit_count, visitCount)
+        binding.cafeHomeSubViewUnfoldSubtitleMember.setContentDescriptionWith(R.string.acc_member_count_info, memberCount)
+        binding.cafeHomeSubViewUnfoldSubtitleVisit.setContentDescriptionWith(R.string.acc_visit_count_info, visitCount)
     }
 
     private fun setTitle(model: CafeDataModel) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -90,7 +92,7 @@ class CafeHomeView(
     private fun setMemberCount(count: Int) {
         binding.memberCount.setText(
             context.getString(
-                StringResourceIds.CafeHomeSubView_label_total_member,
+                R.string.CafeHomeSubView_label_total_member,
                 ColorFormatter.getFormattedCount(count),
             ),
         )
@@ -169,7 +171,7 @@ class CafeHomeView(
         }
 
         binding.scheduleLink.setVisibility(View.VISIBLE)
-        binding.scheduleLink.setContentDescription(context.resources.getString(StringResourceIds.CafeHomeView_fancafe_schedule_content_description))
+        binding.scheduleLink.setContentDescription(context.resources.getString(R.string.CafeHomeView_fancafe_schedule_content_description))
         binding.scheduleLink.setOnClickListener(ScheduleClickListener(this, cafeCalendar))
 
         // The month name is always taken in English, for example "Mar", and then upper-cased
@@ -334,17 +336,17 @@ class CafeHomeView(
             // Result code 402 opens the login dialog. Any other nested error shows the generic
             // error toast.
             if (e.getNestException().resultCode != 402) {
-                ToastUtils.showToast(context, StringResourceIds.ErrorLayout_description_common_exception_dao)
+                ToastUtils.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
                 setCheerable(true)
             } else {
                 setCheerable(true)
                 showLoginDialog()
             }
         } else if (e is UnknownHostException) {
-            ToastUtils.showToast(context, StringResourceIds.ErrorLayout_description_bad_network)
+            ToastUtils.showToast(context, R.string.ErrorLayout_description_bad_network)
             setCheerable(true)
         } else {
-            ToastUtils.showToast(context, StringResourceIds.ErrorLayout_description_common_exception_dao)
+            ToastUtils.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
             setCheerable(true)
         }
     }
@@ -374,17 +376,17 @@ class CafeHomeView(
 
         if (e is NestedCafeException) {
             if (e.getNestException().resultCode != 402) {
-                ToastUtils.showToast(context, StringResourceIds.ErrorLayout_description_common_exception_dao)
+                ToastUtils.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
                 setCheerable(true)
             } else {
                 setCheerable(true)
                 showLoginDialog()
             }
         } else if (e is UnknownHostException) {
-            ToastUtils.showToast(context, StringResourceIds.ErrorLayout_description_bad_network)
+            ToastUtils.showToast(context, R.string.ErrorLayout_description_bad_network)
             setCheerable(true)
         } else {
-            ToastUtils.showToast(context, StringResourceIds.ErrorLayout_description_common_exception_dao)
+            ToastUtils.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
             setCheerable(true)
         }
     }

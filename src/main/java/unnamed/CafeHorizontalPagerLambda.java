@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
@@ -84,7 +86,7 @@ public final class CafeHorizontalPagerLambda implements TwoArgFunction {
                     int updateChangedFlags = RecomposeUtils.updateChangedFlags(changed | 1);
                     CafeHorizontalPagerKt.CafeHorizontalPager_Fsagccs(modifier, pagerState, padding, pageSize, spacing,
                             pageCount, verticalAlignment, enabled, key, pageContent, composer, updateChangedFlags, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -97,7 +99,7 @@ public final class CafeHorizontalPagerLambda implements TwoArgFunction {
                     CafeHorizontalPagerKt.CafeInfiniteLoopHorizontalPager_zadm560(modifier, pages, pagerState, pageSize,
                             padding, spacing, pageCount, enabled, verticalAlignment, pageContent, composer,
                             updateChangedFlags, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Any variant other than 0 or 1 takes this branch, which in use is the vertical pager
             // built by the third constructor.
@@ -114,7 +116,7 @@ public final class CafeHorizontalPagerLambda implements TwoArgFunction {
                     CafeVerticalPagerKt.CafeInfiniteLoopVerticalPager_zadm560(modifier, pages, pagerState, pageSize,
                             padding, spacing, pageCount, horizontalAlignment, enabled, pageContent, composer,
                             updateChangedFlags, defaults);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 public final class CafeImageButtonContent implements Function22 {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;

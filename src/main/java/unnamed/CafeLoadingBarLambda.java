@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class CafeLoadingBarLambda implements Function22 {
     public final long color;
     public final long trackColor;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class CafeNavigationBarLambda implements Function22 {
     public final long $backgroundColor;
     public final int $changed;

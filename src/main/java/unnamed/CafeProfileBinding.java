@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -213,7 +218,7 @@ public final class CafeProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false for attaching and adds the root by hand afterwards, so the
     // returned view is the layout root itself and never the parent.
-    View root = inflater.inflate(LayoutIds2.fragment_cafe_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_cafe_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -231,32 +236,32 @@ public final class CafeProfileBinding implements ViewBinding {
     // Each break jumps past the constructor call to the failure path below; reaching the return
     // inside this block means all 34 views were found.
     missingId: {
-      id = ResourceIds.back;
-      ImageView back = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ResourceIds.cafe_info_wrapper;
-      LinearLayout cafeInfoWrapper = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.cafe_info_wrapper;
+      LinearLayout cafeInfoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (cafeInfoWrapper == null) {
         break missingId;
       }
 
-      id = ResourceIds.error_layout;
-      ErrorLayout errorLayout = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.error_layout;
+      ErrorLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.favorite;
-      FavoriteButton favorite = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.favorite;
+      FavoriteButton favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
-      id = ResourceIds.favorite_wrapper;
-      ProgressableView favoriteWrapper = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.favorite_wrapper;
+      ProgressableView favoriteWrapper = ViewBindings.findChildViewById(rootView, id);
       if (favoriteWrapper == null) {
         break missingId;
       }
@@ -265,170 +270,170 @@ public final class CafeProfileBinding implements ViewBinding {
       // ClassCastException if the layout root is not a FrameLayout.
       FrameLayout fragmentCafeProfileRoot = (FrameLayout) rootView;
 
-      id = ResourceIds.gradation_view;
-      ImageView gradationView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.gradation_view;
+      ImageView gradationView = ViewBindings.findChildViewById(rootView, id);
       if (gradationView == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_background_image;
-      ImageView headerBackgroundImage = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_background_image;
+      ImageView headerBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (headerBackgroundImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_background_wrapper;
-      FrameLayout headerBackgroundWrapper = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_background_wrapper;
+      FrameLayout headerBackgroundWrapper = ViewBindings.findChildViewById(rootView, id);
       if (headerBackgroundWrapper == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_button_add_shortcut;
-      TextView headerButtonAddShortcut = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_button_add_shortcut;
+      TextView headerButtonAddShortcut = ViewBindings.findChildViewById(rootView, id);
       if (headerButtonAddShortcut == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_button_alarm;
-      TextView headerButtonAlarm = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_button_alarm;
+      TextView headerButtonAlarm = ViewBindings.findChildViewById(rootView, id);
       if (headerButtonAlarm == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_button_share;
-      TextView headerButtonShare = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_button_share;
+      TextView headerButtonShare = ViewBindings.findChildViewById(rootView, id);
       if (headerButtonShare == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_cafe_added_shortcut_count;
-      TextView headerCafeAddedShortcutCount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_cafe_added_shortcut_count;
+      TextView headerCafeAddedShortcutCount = ViewBindings.findChildViewById(rootView, id);
       if (headerCafeAddedShortcutCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_cafe_icon;
-      ImageView headerCafeIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_cafe_icon;
+      ImageView headerCafeIcon = ViewBindings.findChildViewById(rootView, id);
       if (headerCafeIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_cafe_member_count;
-      TextView headerCafeMemberCount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_cafe_member_count;
+      TextView headerCafeMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (headerCafeMemberCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_cafe_name;
-      TextView headerCafeName = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_cafe_name;
+      TextView headerCafeName = ViewBindings.findChildViewById(rootView, id);
       if (headerCafeName == null) {
         break missingId;
       }
 
-      id = ResourceIds.header_cafe_visit_count;
-      TextView headerCafeVisitCount = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_cafe_visit_count;
+      TextView headerCafeVisitCount = ViewBindings.findChildViewById(rootView, id);
       if (headerCafeVisitCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_category;
-      TextView infoCafeCategory = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_category;
+      TextView infoCafeCategory = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeCategory == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_company_info;
-      TextView infoCafeCompanyInfo = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_company_info;
+      TextView infoCafeCompanyInfo = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeCompanyInfo == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_company_info_wrapper;
-      RelativeLayout infoCafeCompanyInfoWrapper = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_company_info_wrapper;
+      RelativeLayout infoCafeCompanyInfoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeCompanyInfoWrapper == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_exit;
-      TextView infoCafeExit = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_exit;
+      TextView infoCafeExit = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeExit == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_introduction;
-      TextView infoCafeIntroduction = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_introduction;
+      TextView infoCafeIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeIntroduction == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_is_private;
-      TextView infoCafeIsPrivate = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_is_private;
+      TextView infoCafeIsPrivate = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeIsPrivate == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_owner;
-      TextView infoCafeOwner = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_owner;
+      TextView infoCafeOwner = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeOwner == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_qualification;
-      TextView infoCafeQualification = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_qualification;
+      TextView infoCafeQualification = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeQualification == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_qualification_wrapper;
-      RelativeLayout infoCafeQualificationWrapper = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_qualification_wrapper;
+      RelativeLayout infoCafeQualificationWrapper = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeQualificationWrapper == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_ranking;
-      TextView infoCafeRanking = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_ranking;
+      TextView infoCafeRanking = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeRanking == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_cafe_url;
-      TextView infoCafeUrl = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_cafe_url;
+      TextView infoCafeUrl = ViewBindings.findChildViewById(rootView, id);
       if (infoCafeUrl == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_emblem_area;
-      FrameLayout infoEmblemArea = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_emblem_area;
+      FrameLayout infoEmblemArea = ViewBindings.findChildViewById(rootView, id);
       if (infoEmblemArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_emblem_icon;
-      ImageView infoEmblemIcon = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_emblem_icon;
+      ImageView infoEmblemIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoEmblemIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_emblem_title;
-      TextView infoEmblemTitle = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_emblem_title;
+      TextView infoEmblemTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoEmblemTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.info_progress;
-      ProgressLayout infoProgress = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.info_progress;
+      ProgressLayout infoProgress = ViewBindings.findChildViewById(rootView, id);
       if (infoProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.navigation_wrapper;
-      RelativeLayout navigationWrapper = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.navigation_wrapper;
+      RelativeLayout navigationWrapper = ViewBindings.findChildViewById(rootView, id);
       if (navigationWrapper == null) {
         break missingId;
       }
 
-      id = ResourceIds.scroll_view;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.scroll_view;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

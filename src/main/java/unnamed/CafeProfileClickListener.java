@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +26,7 @@ public final class CafeProfileClickListener implements View.OnClickListener {
         cafeProfileFragment.startActivity(intent);
         Activity activity = cafeProfileFragment.getActivity();
         if (activity != null) {
-            activity.overridePendingTransition(AnimationResources.slide_in_from_right, AnimationResources.hold);
+            activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.hold);
         }
     }
 }

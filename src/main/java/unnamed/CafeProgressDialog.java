@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Html;
@@ -21,13 +23,13 @@ public class CafeProgressDialog extends Dialog {
     public final LinearLayout rootLayout;
 
     public CafeProgressDialog(Context context2) {
-        super(context2, StyleRes.CafeProgressDialog);
+        super(context2, R.style.CafeProgressDialog);
         this.context = context2;
         // Inflated with no parent, so the root layout params come from line 247 instead.
-        LinearLayout linearLayout = (LinearLayout) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(LayoutIds2.dialog_cafe_text_progress, null);
+        LinearLayout linearLayout = (LinearLayout) ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.dialog_cafe_text_progress, null);
         this.rootLayout = linearLayout;
-        this.cupImage = (ImageView) linearLayout.findViewById(ResourceIds.dialog_cafe_text_progress_img_cup);
-        this.countText = (TextView) this.rootLayout.findViewById(ResourceIds.dialog_cafe_text_progress_text_count);
+        this.cupImage = (ImageView) linearLayout.findViewById(R.id.dialog_cafe_text_progress_img_cup);
+        this.countText = (TextView) this.rootLayout.findViewById(R.id.dialog_cafe_text_progress_text_count);
         // -2 is WRAP_CONTENT for width and height.
         addContentView(this.rootLayout, new ViewGroup.LayoutParams(-2, -2));
     }
@@ -64,7 +66,7 @@ public class CafeProgressDialog extends Dialog {
         try {
             super.show();
             // A new animation is loaded on each show.
-            Animation loadAnimation = AnimationUtils.loadAnimation(this.context, AnimationResources.loading);
+            Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.loading);
             ImageView imageView = this.cupImage;
             if (imageView != null) {
                 imageView.startAnimation(loadAnimation);

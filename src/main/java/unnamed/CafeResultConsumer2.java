@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.Arrays;
@@ -268,7 +273,7 @@ public final class CafeResultConsumer2 implements Consumer4 {
                 RequestResult it = (RequestResult) value;
                 // This read has no effect on the branch.
                 int i = ArticleSpamReporter.$stable;
-                ToastUtils.showToast(context, StringResourceIds2.article_spam_process_success);
+                ToastUtils.showToast(context, R.string.article_spam_process_success);
                 BlockListener blockListener = this$0.callback;
                 // The toast is shown even when no block listener is attached.
                 if (blockListener != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,11 +39,11 @@ public class CafeTextChatItem extends ChatItemBinder {
 
    @Override
    public final View createView(androidx.fragment.app.s activity, ViewGroup parent) {
-      View view = activity.getLayoutInflater().inflate(LayoutIds.item_chat_cafe_text, parent, false);
+      View view = activity.getLayoutInflater().inflate(R.layout.item_chat_cafe_text, parent, false);
       CafeTextHolder holder = new CafeTextHolder();
-      holder.nameView = (TextView)view.findViewById(ResourceIds.item_chat_cafe_text_name);
-      holder.contentView = (TextView)view.findViewById(ResourceIds.item_chat_cafe_text_content);
-      holder.timeView = (TextView)view.findViewById(ResourceIds.item_chat_cafe_text_time);
+      holder.nameView = (TextView)view.findViewById(R.id.item_chat_cafe_text_name);
+      holder.contentView = (TextView)view.findViewById(R.id.item_chat_cafe_text_content);
+      holder.timeView = (TextView)view.findViewById(R.id.item_chat_cafe_text_time);
       view.setTag(holder);
       return view;
    }

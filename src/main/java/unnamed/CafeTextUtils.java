@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.Editable;
@@ -115,11 +117,11 @@ public class CafeTextUtils {
 		}
 
 		if (CafeTextUtils.isNotEmpty(startTimeString) && CafeTextUtils.isNotEmpty(endTimeString)) {
-			builder.append(getTemplateMessage(context, StringResourceIds2.MCAFE_NOTICE_URGENCY_FAVORIE_ACTION_TOAST, startTimeString, endTimeString));
+			builder.append(getTemplateMessage(context, R.string.MCAFE_NOTICE_URGENCY_FAVORIE_ACTION_TOAST, startTimeString, endTimeString));
 			return builder.toString();
 		}
 
-		return context.getResources().getString(StringResourceIds2.FavoriteActionTemplateForCafe_toast_failed);
+		return context.getResources().getString(R.string.FavoriteActionTemplateForCafe_toast_failed);
 	}
 
 	public static String nullToEmpty(String s) {
@@ -435,7 +437,7 @@ public class CafeTextUtils {
 	 * @return 제한이 걸린 경우 true, 아닌 경우 false
 	 */
 	public static boolean limitEditTextByByteLength(EditText editText, int maxByteSize) {
-		return limitEditTextByByteLength(editText, maxByteSize, StringResourceIds2.common_text_limit_over);
+		return limitEditTextByByteLength(editText, maxByteSize, R.string.common_text_limit_over);
 	}
 
 	/**
@@ -494,7 +496,7 @@ public class CafeTextUtils {
 	 * @return 제한이 걸린 경우 true, 아닌 경우 false
 	 */
 	public static boolean limitEditTextByCharLength(EditText editText, int maxCharSize) {
-		int message = StringResourceIds2.common_text_limit_over;
+		int message = R.string.common_text_limit_over;
 
 		if (editText == null) {
 			return false;
@@ -719,7 +721,7 @@ public class CafeTextUtils {
 	 * 제목의 글자수 제한을 넘으면 잘라내고 알림 창을 띄운다.
 	 */
 	public static boolean limitEditTextByLengthForWriteTitle(EditText editText, int maxCharSize) {
-		return limitEditTextCountWithAlert(editText, maxCharSize, StringResourceIds2.WriteFragment_alert_max_title_length);
+		return limitEditTextCountWithAlert(editText, maxCharSize, R.string.WriteFragment_alert_max_title_length);
 	}
 
 	public static boolean limitEditTextCountWithAlert(EditText editText, int maxCharSize, int message) {
@@ -744,7 +746,7 @@ public class CafeTextUtils {
 
 				new CafeAlertDialog.Builder(context)//
 						.setTitle(textTemplate.toString())//
-						.setNeutralButton(StringResourceIds2.ok, new CancelClickHandler<>())//
+						.setNeutralButton(R.string.ok, new CancelClickHandler<>())//
 						.show();
 			}
 

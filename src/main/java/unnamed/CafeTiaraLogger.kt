@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.annotation.SuppressLint
 import android.app.Application
 import com.kakao.tiara.TiaraConfiguration
@@ -138,7 +140,7 @@ object CafeTiaraLogger {
         // Copies the caller's map, so the caller never sees display_mode added; a display_mode key
         // already present is overwritten.
         val props = customProps.orEmpty().toMutableMap().apply {
-            put("display_mode", SystemTheme.getDisplayMode())
+            put("display_mode", SystemTheme.displayMode)
         }
 
         ErrorLogger.e(
@@ -341,7 +343,7 @@ object CafeTiaraLogger {
         // Same display_mode rule as page views: the caller's map is copied and the key is
         // overwritten.
         val props = customProps.orEmpty().toMutableMap().apply {
-            put("display_mode", SystemTheme.getDisplayMode())
+            put("display_mode", SystemTheme.displayMode)
         }
         ErrorLogger.e(
             Tag.TIARA,

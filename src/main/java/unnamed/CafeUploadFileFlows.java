@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.io.File;
 
 import net.daum.android.cafe.v5.domain.base.BaseUseCase;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -34,9 +36,9 @@ public class CalendarMonthAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getViewHeight(Context context) {
         Resources res = context.getResources();
 
-        int weekNamesHeight = res.getDimensionPixelSize(DimenRes.schedule_calendar_weekday_height);
-        int paddingHeight = res.getDimensionPixelSize(DimenRes.schedule_calendar_bottom_padding);
-        int textHeight = res.getDimensionPixelSize(DimenRes.schedule_calendar_date_line_height);
+        int weekNamesHeight = res.getDimensionPixelSize(R.dimen.schedule_calendar_weekday_height);
+        int paddingHeight = res.getDimensionPixelSize(R.dimen.schedule_calendar_bottom_padding);
+        int textHeight = res.getDimensionPixelSize(R.dimen.schedule_calendar_date_line_height);
 
         int occupyLineCount = monthData.getWeekLines();
         // Example: five week lines give weekday height plus bottom padding plus five date line
@@ -47,7 +49,7 @@ public class CalendarMonthAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds2.item_calendar_date, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_calendar_date, parent, false);
 
         if (DimenUtils.isTabletAndLandscape()) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.View;
 
@@ -22,7 +24,7 @@ public class CalendarPagerContext implements CalendarGridView {
 
     public CalendarPagerContext(View view) {
         context = view.getContext();
-        gridViewPager = (ViewPager) view.findViewById(ViewIds.calendar_viewpager_grid);
+        gridViewPager = (ViewPager) view.findViewById(R.id.calendar_viewpager_grid);
         adapter = new CalendarPagerAdapter();
         // Keeps three pages on each side of the current one attached.
         gridViewPager.setOffscreenPageLimit(3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,22 +66,22 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         CalendarViewListener eventListener = new CalendarViewListener(this);
         this.hostView = hostView;
         this.dataSource = dataSource;
-        appBarLayout = hostView.findViewById(ResourceIds.schedule_layout_appbar);
+        appBarLayout = hostView.findViewById(R.id.schedule_layout_appbar);
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
-        collapsingToolbar = hostView.findViewById(ResourceIds.schedule_layout_collapsing_toolbar);
-        closeButton = hostView.findViewById(ResourceIds.schedule_navigation_close);
-        goCafeButton = hostView.findViewById(ResourceIds.schedule_navigation_go_cafe);
-        alarmButton = hostView.findViewById(ResourceIds.schedule_navigation_alarm);
-        filterButton = hostView.findViewById(ResourceIds.schedule_navigation_filter);
-        filterColorView = hostView.findViewById(ResourceIds.schedule_navigation_filter_color);
-        filterNameText = hostView.findViewById(ResourceIds.schedule_navigation_filter_name);
-        todayButton = hostView.findViewById(ResourceIds.schedule_navigation_today);
-        monthControllerLayout = hostView.findViewById(ResourceIds.calendar_layout_month_controller);
-        currentMonthText = hostView.findViewById(ResourceIds.schedule_text_current_month);
-        foldCalendarView = hostView.findViewById(ResourceIds.schedule_view_fold_calendar);
-        calendarWidget = hostView.findViewById(ResourceIds.schedule_calendar);
+        collapsingToolbar = hostView.findViewById(R.id.schedule_layout_collapsing_toolbar);
+        closeButton = hostView.findViewById(R.id.schedule_navigation_close);
+        goCafeButton = hostView.findViewById(R.id.schedule_navigation_go_cafe);
+        alarmButton = hostView.findViewById(R.id.schedule_navigation_alarm);
+        filterButton = hostView.findViewById(R.id.schedule_navigation_filter);
+        filterColorView = hostView.findViewById(R.id.schedule_navigation_filter_color);
+        filterNameText = hostView.findViewById(R.id.schedule_navigation_filter_name);
+        todayButton = hostView.findViewById(R.id.schedule_navigation_today);
+        monthControllerLayout = hostView.findViewById(R.id.calendar_layout_month_controller);
+        currentMonthText = hostView.findViewById(R.id.schedule_text_current_month);
+        foldCalendarView = hostView.findViewById(R.id.schedule_view_fold_calendar);
+        calendarWidget = hostView.findViewById(R.id.schedule_calendar);
         calendarWidget.setViewEventListener(eventListener);
-        writeEventButton = hostView.findViewById(ResourceIds.schedule_button_write_event);
+        writeEventButton = hostView.findViewById(R.id.schedule_button_write_event);
 
         ButtonClickListener clickListener = new ButtonClickListener(this);
         closeButton.setOnClickListener(clickListener);
@@ -89,8 +91,8 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         todayButton.setOnClickListener(clickListener);
         monthControllerLayout.setOnClickListener(clickListener);
         writeEventButton.setOnClickListener(clickListener);
-        pagerLoader = hostView.findViewById(ResourceIds.schedule_list_progress);
-        listPager = hostView.findViewById(ResourceIds.schedule_viewpager_list);
+        pagerLoader = hostView.findViewById(R.id.schedule_list_progress);
+        listPager = hostView.findViewById(R.id.schedule_viewpager_list);
         // ViewPager keeps up to three pages on each side of the current one. Pages outside that
         // range may not exist, so the index lookups below handle a missing page.
         listPager.setOffscreenPageLimit(3);
@@ -98,11 +100,11 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         listPager.setAdapter(pagerAdapter);
         calendarWidget.syncScrollWithViewPager(listPager);
 
-        closeButton.setContentDescription(hostView.getResources().getString(StringResourceIds2.ScheduleListView_close_content_description));
-        goCafeButton.setContentDescription(hostView.getResources().getString(StringResourceIds2.ScheduleListView_cafe_content_description));
-        alarmButton.setContentDescription(hostView.getResources().getString(StringResourceIds2.ScheduleListView_alaram_content_description));
-        filterButton.setContentDescription(hostView.getResources().getString(StringResourceIds2.ScheduleListView_category_content_description));
-        todayButton.setContentDescription(hostView.getResources().getString(StringResourceIds2.ScheduleListView_category_today_description));
+        closeButton.setContentDescription(hostView.getResources().getString(R.string.ScheduleListView_close_content_description));
+        goCafeButton.setContentDescription(hostView.getResources().getString(R.string.ScheduleListView_cafe_content_description));
+        alarmButton.setContentDescription(hostView.getResources().getString(R.string.ScheduleListView_alaram_content_description));
+        filterButton.setContentDescription(hostView.getResources().getString(R.string.ScheduleListView_category_content_description));
+        todayButton.setContentDescription(hostView.getResources().getString(R.string.ScheduleListView_category_today_description));
     }
 
     @Override
@@ -136,7 +138,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         SchedulePageView listView = pagerAdapter.getScheduleListView(calendarIndex);
         // If the page for this index has not been created, the update is dropped.
         if (listView != null) {
-            listView.setToggleScheduleList(StringResourceIds2.ScheduleListView_empty_event, empty, false, scrollRange);
+            listView.setToggleScheduleList(R.string.ScheduleListView_empty_event, empty, false, scrollRange);
             if (!empty) {
                 listView.setBottomPadding(appBarLayout.getTotalScrollRange());
                 listView.updateScheduleData(groupItems, viewPagerIndex);
@@ -177,9 +179,9 @@ public class CalendarViewHolder implements ScheduleCalendarView {
     public boolean needLoginForToggleAlarm() {
         if (!LoginFacade.INSTANCE.isLoggedIn()) {
             new CafeAlertDialog.Builder(hostView)
-                    .setTitle(StringResourceIds2.AlertDialog_toast_need_login)
-                    .setPositiveButton(StringResourceIds2.login, new DialogClickListener(this, 0))
-                    .setNegativeButton(StringResourceIds2.cancel, new ClickListenerFactory(17))
+                    .setTitle(R.string.AlertDialog_toast_need_login)
+                    .setPositiveButton(R.string.login, new DialogClickListener(this, 0))
+                    .setNegativeButton(R.string.cancel, new ClickListenerFactory(17))
                     .setCancelable(true)
                     .show();
             return true;
@@ -190,9 +192,9 @@ public class CalendarViewHolder implements ScheduleCalendarView {
     @Override
     public void confirmAddAlarm() {
         new CafeAlertDialog.Builder(hostView)
-                .setTitle(StringResourceIds2.ScheduleListView_confirm_notification_with_favorite)
-                .setPositiveButton(StringResourceIds2.AlertDialog_select_button_yes, new ConfirmAlarmListener(this))
-                .setNegativeButton(StringResourceIds2.AlertDialog_select_button_no, new ClickListenerFactory(18))
+                .setTitle(R.string.ScheduleListView_confirm_notification_with_favorite)
+                .setPositiveButton(R.string.AlertDialog_select_button_yes, new ConfirmAlarmListener(this))
+                .setNegativeButton(R.string.AlertDialog_select_button_no, new ClickListenerFactory(18))
                 .setCancelable(true)
                 .show();
     }
@@ -200,9 +202,9 @@ public class CalendarViewHolder implements ScheduleCalendarView {
     @Override
     public void notAllowAlarmForGuest() {
         new CafeAlertDialog.Builder(hostView)
-                .setTitle(StringResourceIds2.ScheduleListView_alert_guest_not_allow_notification)
-                .setPositiveButton(StringResourceIds2.AlertDialog_select_button_allow_join, new DialogClickListener(this, 1))
-                .setNegativeButton(StringResourceIds2.cancel, new ClickListenerFactory(19))
+                .setTitle(R.string.ScheduleListView_alert_guest_not_allow_notification)
+                .setPositiveButton(R.string.AlertDialog_select_button_allow_join, new DialogClickListener(this, 1))
+                .setNegativeButton(R.string.cancel, new ClickListenerFactory(19))
                 .setCancelable(true)
                 .show();
     }
@@ -253,18 +255,18 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         appBarLayout.setVisibility(View.GONE);
         listPager.setVisibility(View.GONE);
         writeEventButton.setVisibility(View.GONE);
-        CoordinatorLayout layout = hostView.findViewById(ResourceIds.schedule_layout_wrapper);
+        CoordinatorLayout layout = hostView.findViewById(R.id.schedule_layout_wrapper);
         LinearLayout error = (LinearLayout) errorType.createContent(hostView, new CloseClickListener(this));
         // -1 is MATCH_PARENT in both dimensions, and gravity 17 is Gravity.CENTER.
         error.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
         error.setGravity(17);
-        error.setBackgroundResource(ResourceIds2.bg_1_white);
+        error.setBackgroundResource(R.color.bg_1_white);
         layout.addView(error);
     }
 
     @Override
     public void showDetailSuggest(long id) {
-        CafeSnackbar snackbar = CafeSnackbar.make(appBarLayout, StringResourceIds2.ScheduleDetailView_current_item_show, -2).setAction("보러가기", new SnackbarActionListener(this, id));
+        CafeSnackbar snackbar = CafeSnackbar.make(appBarLayout, R.string.ScheduleDetailView_current_item_show, -2).setAction("보러가기", new SnackbarActionListener(this, id));
         // This 5000 ms replaces the duration passed to make above.
         snackbar.setDuration(5000);
         snackbar.show();
@@ -284,13 +286,13 @@ public class CalendarViewHolder implements ScheduleCalendarView {
     public void showCategoryDialog(List<ScheduleCategory> categoryList) {
         // Renames the first category to the "all" label by changing the caller's object in place.
         // An empty list throws IndexOutOfBoundsException.
-        categoryList.get(0).setName(hostView.getString(StringResourceIds2.ScheduleListView_navigation_filter_all));
+        categoryList.get(0).setName(hostView.getString(R.string.ScheduleListView_navigation_filter_all));
         BaseItemAdapter2 categoryAdapter = new BaseItemAdapter2();
         categoryAdapter.initialize(hostView, ScheduleCategoryView.getBuilder());
         categoryAdapter.addAll(categoryList);
 
         new CafeAlertDialog.Builder(hostView)
-                .setTitle(StringResourceIds2.ScheduleListView_dialog_category)
+                .setTitle(R.string.ScheduleListView_dialog_category)
                 .setAdapter(categoryAdapter, new CategoryClickListener(this, categoryAdapter))
                 .show();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -268,21 +270,21 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                     // Kinds 0 and 2 label tab 0 as latest, tab 1 as popular and every later
                     // position as gallery.
                     tab.setText(position != 0 ? position != 1 ? fragment.getString(StringIds.gallery) : fragment.getString(StringIds.popular) : fragment.getString(StringIds.latest));
-                    tab.setCustomView(LayoutIds.tab_52);
+                    tab.setCustomView(R.layout.tab_52);
                     return;
                 }
             case 2:
                 {
                     Fragment fragment2 = ((GeneralCafeHomeDelegate) this.target).fragment;
                     tab.setText(position != 0 ? position != 1 ? fragment2.getString(StringIds.gallery) : fragment2.getString(StringIds.popular) : fragment2.getString(StringIds.latest));
-                    tab.setCustomView(LayoutIds.tab_52);
+                    tab.setCustomView(R.layout.tab_52);
                     return;
                 }
             case 18:
                 {
                     Fragment myFeedFragment = (MyFeedFragment) this.target;
                     MyFeedFragment.Companion companion2 = MyFeedFragment.Companion;
-                    tab.setCustomView(LayoutIds.tab_52);
+                    tab.setCustomView(R.layout.tab_52);
                     // Position 0 is subscriptions; every other position is bookmarks.
                     tab.setText(position == 0 ? myFeedFragment.getString(StringIds.subscription) : myFeedFragment.getString(StringIds.bookmark));
                     return;

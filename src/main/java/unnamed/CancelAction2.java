@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelAction2 implements NoArgFunction {
     public final Subscription2 $job;
 
@@ -18,6 +20,6 @@ public final class CancelAction2 implements NoArgFunction {
     @Override
     public Object invoke() {
         cancelJob();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

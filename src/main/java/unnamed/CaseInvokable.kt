@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.BaseInputConnection
@@ -106,7 +108,7 @@ class CaseInvokable(
 
             11 -> {
                 val controller = argument as KeywordAlertController
-                controller.showToast(StringResources.AlertDialog_toast_not_login)
+                controller.showToast(R.string.AlertDialog_toast_not_login)
                 controller.applyPendingKeywords()
                 return Unit
             }
@@ -254,7 +256,7 @@ class CaseInvokable(
                         FragmentNavigator(
                             fragment.requireContext(),
                             fragment.childFragmentManager,
-                            if (id != 0 && id != -1) id else IdResources.nav_host_fragment_container
+                            if (id != 0 && id != -1) id else R.id.nav_host_fragment_container
                         )
                     )
                     // Saved navigator state is consumed and restored before its provider is

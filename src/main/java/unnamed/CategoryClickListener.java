@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.model.schedule.ScheduleCategory;
 
 public final class CategoryClickListener implements DialogInterface.OnClickListener {
@@ -17,8 +19,8 @@ public final class CategoryClickListener implements DialogInterface.OnClickListe
         // must share order.
         ScheduleCategory category = (ScheduleCategory) this.adapter.getItem(which);
         // The "all" entry is shown under the default filter name
-        if (category.getName().equals(this.controller.context.getString(StringResourceIds2.ScheduleListView_navigation_filter_all))) {
-            category.setName(this.controller.context.getString(StringResourceIds2.ScheduleListView_navigation_filter_default));
+        if (category.getName().equals(this.controller.context.getString(R.string.ScheduleListView_navigation_filter_all))) {
+            category.setName(this.controller.context.getString(R.string.ScheduleListView_navigation_filter_default));
         }
         this.controller.categoryColorView.setColor(category.getColor());
         this.controller.categoryNameView.setText(category.getName());

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,15 +33,15 @@ public final class CategoryItemBinding implements ViewBinding {
 	 * missing.
 	 */
 	public static CategoryItemBinding bind(View view) {
-		int i = ViewIds.cv_color;
-		CircleView circleView = (CircleView) ViewFinder.findChildViewById(view, i);
+		int i = R.id.cv_color;
+		CircleView circleView = (CircleView) ViewBindings.findChildViewById(view, i);
 		if (circleView != null) {
 			LinearLayout linearLayout = (LinearLayout) view;
-			int i2 = ViewIds.tv_name;
-			TextView textView = (TextView) ViewFinder.findChildViewById(view, i2);
+			int i2 = R.id.tv_name;
+			TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
 			if (textView != null) {
-				i2 = ViewIds.v_check;
-				View findChildViewById = ViewFinder.findChildViewById(view, i2);
+				i2 = R.id.v_check;
+				View findChildViewById = ViewBindings.findChildViewById(view, i2);
 				if (findChildViewById != null) {
 					// The root view is cast to LinearLayout and is used as both root and llRoot.
 					return new CategoryItemBinding(linearLayout, circleView, linearLayout, textView, findChildViewById);
@@ -62,7 +67,7 @@ public final class CategoryItemBinding implements ViewBinding {
 	public static CategoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
 		// Inflated with attachToRoot false and added manually below. viewGroup must be non-null
 		// when z is true.
-		View inflate = layoutInflater.inflate(LayoutIds2.item_category, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.item_category, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.net.http.X509TrustManagerExtensions;
 
 import java.security.cert.Certificate;

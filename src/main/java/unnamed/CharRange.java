@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CharRange extends CharProgressionBase implements OpenEndedRange, ClosedBoundedRange {
 
     public static final CharRangeCompanion Companion = new CharRangeCompanion(null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class CharSequenceCollector implements FlowCollector {
         public final Object emit(CharSequence charSequence, Continuation<? super Unit> continuation) {
             return Unit.INSTANCE;

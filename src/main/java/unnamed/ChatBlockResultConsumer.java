@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.RequestResult;
@@ -118,7 +120,7 @@ public final class ChatBlockResultConsumer implements Callback {
                     ToastHelper.showToast(fragment.requireContext(), internalResultMessage);
                     return;
                 } else {
-                    final String string = fragment.getString(StringResourceIds2.ChatBlockSettingFragment_chat_unblock_fail);
+                    final String string = fragment.getString(R.string.ChatBlockSettingFragment_chat_unblock_fail);
                     ToastHelper.showToast(fragment.requireContext(), string);
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -28,9 +30,9 @@ public abstract class ChatItemBinder extends ChatItemViewHolder implements View.
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         int id = v.getId();
-        int targetName = ResourceIds.item_chat_cafe_text_name;
+        int targetName = R.id.item_chat_cafe_text_name;
         // Only the profile view and the name view navigate. Clicks from any other id are ignored.
-        if ((id == ResourceIds.item_chat_target_text_profile) || id == targetName) {
+        if ((id == R.id.item_chat_target_text_profile) || id == targetName) {
             ChatInfo chatInfo = this.chatInfo;
             Message message = this.message;
             // The view's context is cast to Activity, so this throws if the view was inflated with
@@ -48,9 +50,9 @@ public abstract class ChatItemBinder extends ChatItemViewHolder implements View.
             return true;
         }
         CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(ctx);
-        builder.setTitle(StringResourceIds2.chat_message_action_copy_title)
-                .setPositiveButton(StringResourceIds2.chat_message_action_copy_do_copy, new DialogClickAction(1, this, ctx))
-                .setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(6))
+        builder.setTitle(R.string.chat_message_action_copy_title)
+                .setPositiveButton(R.string.chat_message_action_copy_do_copy, new DialogClickAction(1, this, ctx))
+                .setNegativeButton(R.string.cancel, new CancelClickHandler(6))
                 .setCancelable(true)
                 .show();
         // Consumed, so a normal click does not also fire after the dialog opens.

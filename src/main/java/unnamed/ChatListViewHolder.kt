@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.text.Html
 import android.view.View
 import android.widget.ImageView
@@ -32,7 +34,7 @@ class ChatListViewHolder(
         val lastMsg = chatInfo.lastMsg ?: Message()
 
         if (chatInfo.isCafeChat) { // 카페채팅
-          loadProfileImage(ivProfileImage, chatInfo.cafeProfileImg, DrawableResourceIds.img_default_98_cafe_circle)
+          loadProfileImage(ivProfileImage, chatInfo.cafeProfileImg, R.animator.img_default_98_cafe_circle)
 
             tvChatMainInfo.text = chatInfo.grpname
             tvChatSubInfo.text = lastMsg.content
@@ -41,7 +43,7 @@ class ChatListViewHolder(
             tvRegdttm.text = DraftDateFormatter.formatTimeline(itemView.context, Date(lastMsg.regdt))
             tvCafeName.text = Html.fromHtml(lastMsg.nickname).toString()
         } else { // 일반채팅
-          loadProfileImage(ivProfileImage, chatInfo.targetImgurl, DrawableResourceIds.profile_82x82)
+          loadProfileImage(ivProfileImage, chatInfo.targetImgurl, R.animator.profile_82x82)
             
             // The nickname may contain HTML entities, so it is decoded before being cut to 16 in
             // the utility's own width unit.
@@ -57,7 +59,7 @@ class ChatListViewHolder(
         cbEdit.isChecked = chatInfo.checked
         cbEdit.contentDescription = CafeTextUtils.getTemplateMessage(
             itemView.context,
-            StringResourceIds2.MyNotice_description_checkbox_with_context,
+            R.string.MyNotice_description_checkbox_with_context,
             lastMsg.content
         )
         cbEdit.visibility = if (chatInfo.editCheckBoxVisible) View.VISIBLE else View.GONE
@@ -71,7 +73,7 @@ class ChatListViewHolder(
             // only.
             tvChatSubInfo.contentDescription = CafeTextUtils.getTemplateMessage(
                 itemView.context,
-                StringResourceIds2.MyNotice_description_image_new_message,
+                R.string.MyNotice_description_image_new_message,
                 tvChatSubInfo.text.toString()
             )
             vNewBadge.visibility = View.VISIBLE

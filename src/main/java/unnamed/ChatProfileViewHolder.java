@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Intent;
 import android.text.Html;
 import android.view.View;
@@ -58,30 +60,30 @@ public class ChatProfileViewHolder implements View.OnClickListener {
         unavailableReason = intent.getStringExtra("UNAVAILABLE_REASON");
         isCafeChat = intent.getBooleanExtra("IS_CAFE_CHAT", false);
 
-        CafeLayout cafeLayout = activity.findViewById(ResourceIds.cafe_layout);
+        CafeLayout cafeLayout = activity.findViewById(R.id.cafe_layout);
         cafeLayout.setOnClickNavigationBarMenuListener(new NavigationButtonClickHandler(this, 11));
         // Views are only looked up when the profile may be shown, so they stay null otherwise and
         // renderProfileInfo must not run in that case.
         if (SendMsgUnavailableReason.showableProfile(unavailableReason)) {
-            profileImage = rootView.findViewById(ResourceIds.activity_chat_profile_image);
-            nickText = rootView.findViewById(ResourceIds.activity_chat_profile_nick);
-            cafeText = rootView.findViewById(ResourceIds.activity_chat_profile_cafe);
-            roleText = rootView.findViewById(ResourceIds.activity_chat_profile_role);
-            userIdLayout = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_userid_layout);
-            userIdText = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_userid);
-            saLayout = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_sa_layout);
-            saText = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_sa);
-            homeVisitLayout = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_home_visit_cnt_layout);
-            homeVisitText = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_home_visit_cnt);
-            articleCntLayout = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_tot_article_cnt_layout);
-            articleCntText = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_tot_article_cnt);
-            commentCntLayout = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_tot_comment_cnt_layout);
-            commentCntText = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_tot_comment_cnt);
-            regdtLayout = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_regdt_layout);
-            regdtText = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_regdt);
-            lastCntLayout = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_last_cnt_dt_layout);
-            lastCntText = rootView.findViewById(ResourceIds.activity_chat_profile_info_detail_last_cnt_dt);
-            sendMessageButton = rootView.findViewById(ResourceIds.activity_chat_profile_info_send_message);
+            profileImage = rootView.findViewById(R.id.activity_chat_profile_image);
+            nickText = rootView.findViewById(R.id.activity_chat_profile_nick);
+            cafeText = rootView.findViewById(R.id.activity_chat_profile_cafe);
+            roleText = rootView.findViewById(R.id.activity_chat_profile_role);
+            userIdLayout = rootView.findViewById(R.id.activity_chat_profile_info_detail_userid_layout);
+            userIdText = rootView.findViewById(R.id.activity_chat_profile_info_detail_userid);
+            saLayout = rootView.findViewById(R.id.activity_chat_profile_info_detail_sa_layout);
+            saText = rootView.findViewById(R.id.activity_chat_profile_info_detail_sa);
+            homeVisitLayout = rootView.findViewById(R.id.activity_chat_profile_info_detail_home_visit_cnt_layout);
+            homeVisitText = rootView.findViewById(R.id.activity_chat_profile_info_detail_home_visit_cnt);
+            articleCntLayout = rootView.findViewById(R.id.activity_chat_profile_info_detail_tot_article_cnt_layout);
+            articleCntText = rootView.findViewById(R.id.activity_chat_profile_info_detail_tot_article_cnt);
+            commentCntLayout = rootView.findViewById(R.id.activity_chat_profile_info_detail_tot_comment_cnt_layout);
+            commentCntText = rootView.findViewById(R.id.activity_chat_profile_info_detail_tot_comment_cnt);
+            regdtLayout = rootView.findViewById(R.id.activity_chat_profile_info_detail_regdt_layout);
+            regdtText = rootView.findViewById(R.id.activity_chat_profile_info_detail_regdt);
+            lastCntLayout = rootView.findViewById(R.id.activity_chat_profile_info_detail_last_cnt_dt_layout);
+            lastCntText = rootView.findViewById(R.id.activity_chat_profile_info_detail_last_cnt_dt);
+            sendMessageButton = rootView.findViewById(R.id.activity_chat_profile_info_send_message);
         } else {
             showNoPermView();
         }
@@ -89,7 +91,7 @@ public class ChatProfileViewHolder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ResourceIds.activity_chat_profile_info_send_message) {
+        if (v.getId() == R.id.activity_chat_profile_info_send_message) {
             Object tag = v.getTag();
             // The tag is set to the member in renderProfileInfo; any other tag passes null on.
             Member member = tag instanceof Member ? (Member) tag : null;
@@ -108,7 +110,7 @@ public class ChatProfileViewHolder implements View.OnClickListener {
             rootView.setVisibility(View.VISIBLE);
             String profileImageUrl = member.getProfileimage();
             if (StringUtils.isEmpty(profileImageUrl)) {
-                profileImage.setImageResource(DrawableResources2.profile_108x108);
+                profileImage.setImageResource(R.drawable.profile_108x108);
             } else {
                 ImageLoadOption option = new ImageLoadOption()
                         .placeholder(ProfileImageType.XLARGE_STILL.getDefaultProfileResId())
@@ -148,11 +150,11 @@ public class ChatProfileViewHolder implements View.OnClickListener {
 
                 articleCntLayout.setVisibility(View.VISIBLE);
                 // The same format string is used for both the article and comment counts.
-                String totalArticleCntText = activity.getString(StringResourceIds2.chat_profile_write_count, String.valueOf(profile.getTotalArticleCnt()));
+                String totalArticleCntText = activity.getString(R.string.chat_profile_write_count, String.valueOf(profile.getTotalArticleCnt()));
                 articleCntText.setText(totalArticleCntText);
 
                 commentCntLayout.setVisibility(View.VISIBLE);
-                String str = activity.getString(StringResourceIds2.chat_profile_write_count, String.valueOf(profile.getTotalCommentCnt()));
+                String str = activity.getString(R.string.chat_profile_write_count, String.valueOf(profile.getTotalCommentCnt()));
                 commentCntText.setText(str);
 
                 regdtLayout.setVisibility(View.VISIBLE);
@@ -181,7 +183,7 @@ public class ChatProfileViewHolder implements View.OnClickListener {
     public void showNoPermView() {
         // The stub inflates only once; afterwards the inflated view is reused.
         if (emptyPermView == null) {
-            ViewStub viewStub = activity.findViewById(ResourceIds.activity_chat_profile_no_perm);
+            ViewStub viewStub = activity.findViewById(R.id.activity_chat_profile_no_perm);
             emptyPermView = viewStub.inflate();
         }
 

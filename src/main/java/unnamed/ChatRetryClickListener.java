@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment;
@@ -18,7 +20,7 @@ public final class ChatRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PropertyMetadata[] properties = NoticeChatSubTabFragment.properties;
         // Clicks from any other view id are ignored.
-        if (view.getId() == ResourceIds.error_layout_button_retry) {
+        if (view.getId() == R.id.error_layout_button_retry) {
             this.chatFragment.onRefresh();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,14 +83,14 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                     // Only code 60189 gets the no-history message; every other block failure
                     // shares the generic one.
                     if (!internalResultCode.equals("60189")) {
-                        listener2.onFailed(StringResourceIds2.chat_message_block_fail, false);
+                        listener2.onFailed(R.string.chat_message_block_fail, false);
                         return;
                     } else {
-                        listener2.onFailed(StringResourceIds2.chat_message_no_history_block_fail, false);
+                        listener2.onFailed(R.string.chat_message_no_history_block_fail, false);
                         return;
                     }
                 }
-                listener2.onFailed(StringResourceIds2.chat_message_block_fail, false);
+                listener2.onFailed(R.string.chat_message_block_fail, false);
                 return;
             case 3:
                 RequestResult requestResult2 = (RequestResult) obj;
@@ -105,7 +107,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
             case 4:
                 Throwable throwable2 = (Throwable) obj;
                 chatRoomManager.progressDialog.dismiss();
-                chatRoomManager.listener.onFailed(StringResourceIds2.chat_message_request_fail, false);
+                chatRoomManager.listener.onFailed(R.string.chat_message_request_fail, false);
                 return;
             case 5:
                 RequestResult requestResult3 = (RequestResult) obj;
@@ -116,7 +118,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
             case 6:
                 Throwable throwable3 = (Throwable) obj;
                 chatRoomManager.progressDialog.dismiss();
-                chatRoomManager.listener.onFailed(StringResourceIds2.chat_message_request_fail, false);
+                chatRoomManager.listener.onFailed(R.string.chat_message_request_fail, false);
                 return;
             case 7:
                 CafeChatMsgListModel cafeChatMsgListModel = (CafeChatMsgListModel) obj;
@@ -160,25 +162,25 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                 // not-permitted-member message.
                 if (!(throwable4 instanceof NestedCafeException) || !"60090".equals(((NestedCafeException) throwable4).getInternalResultCode())) {
                     if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(exceptionCode)) {
-                        listener3.onFailed(StringResourceIds2.error_toast_bad_network, false);
+                        listener3.onFailed(R.string.error_toast_bad_network, false);
                         return;
                     } else if (ExceptionCode.MSGBOX_SEND_FAIL_BY_DAILY_TARGET_COUNT.equals(exceptionCode)) {
-                        listener3.onFailed(StringResourceIds2.chat_message_send_fail_by_daily_target_count, false);
+                        listener3.onFailed(R.string.chat_message_send_fail_by_daily_target_count, false);
                         return;
                     } else if (ExceptionCode.MSGBOX_SEND_FAIL_BY_RECEIVER_CAFE_BLOCK.equals(exceptionCode)) {
                         // Cafe block on either side disables the room instead of just showing a
                         // failure.
-                        listener3.onFailedWithDisableChatRoom(StringResourceIds2.chat_message_send_fail_by_receiver_cafe_block);
+                        listener3.onFailedWithDisableChatRoom(R.string.chat_message_send_fail_by_receiver_cafe_block);
                         return;
                     } else if (ExceptionCode.MSGBOX_SEND_FAIL_BY_SENDER_CAFE_BLOCK.equals(exceptionCode)) {
-                        listener3.onFailedWithDisableChatRoom(StringResourceIds2.chat_message_send_fail_by_sender_cafe_block);
+                        listener3.onFailedWithDisableChatRoom(R.string.chat_message_send_fail_by_sender_cafe_block);
                         return;
                     } else {
-                        listener3.onFailed(StringResourceIds2.chat_message_request_fail, false);
+                        listener3.onFailed(R.string.chat_message_request_fail, false);
                         return;
                     }
                 }
-                listener3.onFailed(StringResourceIds2.chat_message_reason_no_permitted_cafe_member, false);
+                listener3.onFailed(R.string.chat_message_reason_no_permitted_cafe_member, false);
                 return;
             case 14:
                 RequestResult requestResult5 = (RequestResult) obj;
@@ -191,7 +193,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
             case 15:
                 Throwable throwable5 = (Throwable) obj;
                 chatRoomManager.progressDialog.dismiss();
-                chatRoomManager.listener.onFailed(StringResourceIds2.chat_message_request_fail, false);
+                chatRoomManager.listener.onFailed(R.string.chat_message_request_fail, false);
                 return;
             case 16:
                 chatRoomManager.onMessageListLoaded(chatRoomManager.buildMessageList((CafeChatMsgListModel) obj));
@@ -209,9 +211,9 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                 if (chatRoomManager.isInitialLoading()) {
                     ExceptionCode exceptionCode2 = ExceptionCode.getExceptionCode(throwable6);
                     if (ExceptionCode.MGROUP_MSGBOX_BLOCKED_CAFE.equals(exceptionCode2)) {
-                        chatRoomManager.listener.onFailed(StringResourceIds2.chat_message_block_cafe, true);
+                        chatRoomManager.listener.onFailed(R.string.chat_message_block_cafe, true);
                     } else {
-                        chatRoomManager.listener.onFailed(StringResourceIds2.chat_message_request_fail, true);
+                        chatRoomManager.listener.onFailed(R.string.chat_message_request_fail, true);
                     }
                 }
                 chatRoomManager.resetMessageLoadingType();
@@ -227,7 +229,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
             case 21:
                 Throwable throwable7 = (Throwable) obj;
                 chatRoomManager.progressDialog.dismiss();
-                chatRoomManager.listener.onFailed(StringResourceIds2.chat_message_request_fail, false);
+                chatRoomManager.listener.onFailed(R.string.chat_message_request_fail, false);
                 return;
             case 22:
                 RequestResult requestResult7 = (RequestResult) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,7 @@ public class ChatTargetTextBinder extends ChatItemBinder {
         if (CafeTextUtils.isNotEmpty(targetImgurl)) {
             ImageLoader.loadBitmap(chatTargetTextHolder.profileView, targetImgurl, ImageLoadOption.Companion.getProfileCircleIcon());
         } else {
-            chatTargetTextHolder.profileView.setImageResource(DrawableResources2.profile_70x70);
+            chatTargetTextHolder.profileView.setImageResource(R.drawable.profile_70x70);
         }
         // This binder handles profile taps itself; it is reattached on every bind since views are
         // reused.
@@ -35,18 +37,18 @@ public class ChatTargetTextBinder extends ChatItemBinder {
         // context.
         bindHolder(view.getContext(), chatTargetTextHolder);
         Context context = view.getContext();
-        chatTargetTextHolder.profileView.setContentDescription(context.getString(StringResourceIds2.chat_message_description_profile_button, this.info.getHtmlTargetNickname()));
-        view.setContentDescription(context.getString(StringResourceIds2.chat_message_description_target_text, this.info.getHtmlTargetNickname(), this.message.getChatRegdt(context)));
+        chatTargetTextHolder.profileView.setContentDescription(context.getString(R.string.chat_message_description_profile_button, this.info.getHtmlTargetNickname()));
+        view.setContentDescription(context.getString(R.string.chat_message_description_target_text, this.info.getHtmlTargetNickname(), this.message.getChatRegdt(context)));
     }
 
     @Override
     public final View createView(androidx.fragment.app.s host, ViewGroup viewGroup) {
         // Inflated without attaching; the caller's container adds the view.
-        View inflate = host.getLayoutInflater().inflate(LayoutIds2.item_chat_target_text, viewGroup, false);
+        View inflate = host.getLayoutInflater().inflate(R.layout.item_chat_target_text, viewGroup, false);
         ChatTargetTextHolder chatTargetTextHolder = new ChatTargetTextHolder();
-        chatTargetTextHolder.profileView = (ImageView) inflate.findViewById(ResourceIds.item_chat_target_text_profile);
-        chatTargetTextHolder.contentView = (TextView) inflate.findViewById(ResourceIds.item_chat_target_text_content);
-        chatTargetTextHolder.timeView = (TextView) inflate.findViewById(ResourceIds.item_chat_target_text_time);
+        chatTargetTextHolder.profileView = (ImageView) inflate.findViewById(R.id.item_chat_target_text_profile);
+        chatTargetTextHolder.contentView = (TextView) inflate.findViewById(R.id.item_chat_target_text_content);
+        chatTargetTextHolder.timeView = (TextView) inflate.findViewById(R.id.item_chat_target_text_time);
         // The holder is cached in the tag so bindView can skip findViewById lookups.
         inflate.setTag(chatTargetTextHolder);
         return inflate;

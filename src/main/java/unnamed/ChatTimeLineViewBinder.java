@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,9 +24,9 @@ public class ChatTimeLineViewBinder extends ChatItemViewHolder {
     public final View createView(androidx.fragment.app.s context, ViewGroup parent) {
         // Inflated without attaching, then given its holder as a tag so bindView can find the text
         // view without a lookup.
-        View view = context.getLayoutInflater().inflate(LayoutIds2.item_chat_time_line, parent, false);
+        View view = context.getLayoutInflater().inflate(R.layout.item_chat_time_line, parent, false);
         ChatTimeLineViewHolder holder = new ChatTimeLineViewHolder();
-        holder.timeText = (TextView) view.findViewById(ResourceIds.item_chat_time_line_text);
+        holder.timeText = (TextView) view.findViewById(R.id.item_chat_time_line_text);
         view.setTag(holder);
         return view;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +24,10 @@ public class ChatUserTextItem extends ChatItemBinder {
         // id.
         if (this.chatInfo.getTargetLastReadMsgid() >= this.message.getMsgid()) {
             readStatus = viewHolder.readStatusText;
-            readStatus.setText(StringResourceIds2.chat_message_read_yes);
+            readStatus.setText(R.string.chat_message_read_yes);
         } else {
             readStatus = viewHolder.readStatusText;
-            readStatus.setText(StringResourceIds2.chat_message_read_no);
+            readStatus.setText(R.string.chat_message_read_no);
         }
         Context context = $item.getContext();
         // Content is bound before the description is built, and the read status text is already
@@ -33,7 +35,7 @@ public class ChatUserTextItem extends ChatItemBinder {
         this.bindContent(context, viewHolder);
         // The description uses the read status just set plus this message's time text.
         Object[] formatArgs = new Object[] { viewHolder.readStatusText.getText(), this.message.getChatRegdt(context) };
-        String string = context.getString(StringResourceIds2.chat_message_description_me, formatArgs);
+        String string = context.getString(R.string.chat_message_description_me, formatArgs);
         $item.setContentDescription(string);
     }
 
@@ -42,10 +44,10 @@ public class ChatUserTextItem extends ChatItemBinder {
         // The holder is kept in the view tag, so bindView can reach its text views without looking
         // them up again.
         final Holder viewHolder2 = new Holder();
-        final View viewInflater2 = $activity.getLayoutInflater().inflate(LayoutIds2.item_chat_user_text, $parent, false);
-        viewHolder2.contentText = (TextView)viewInflater2.findViewById(ResourceIds.item_chat_user_text_content);
-        viewHolder2.timeText = (TextView)viewInflater2.findViewById(ResourceIds.item_chat_user_text_time);
-        viewHolder2.readStatusText = (TextView)viewInflater2.findViewById(ResourceIds.item_chat_user_text_readyn);
+        final View viewInflater2 = $activity.getLayoutInflater().inflate(R.layout.item_chat_user_text, $parent, false);
+        viewHolder2.contentText = (TextView)viewInflater2.findViewById(R.id.item_chat_user_text_content);
+        viewHolder2.timeText = (TextView)viewInflater2.findViewById(R.id.item_chat_user_text_time);
+        viewHolder2.readStatusText = (TextView)viewInflater2.findViewById(R.id.item_chat_user_text_readyn);
         viewInflater2.setTag(viewHolder2);
         return viewInflater2;
     }

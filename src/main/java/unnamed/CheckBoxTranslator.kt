@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.os.Build
 import android.widget.RemoteViews
 
@@ -38,7 +40,7 @@ object CheckBoxTranslator {
                     RemoteViewsUtil.inflateViewStub(
                         rv,
                         translationContext,
-                        ViewIds.checkBox
+                        R.id.checkBox
                     )
                 unnamed.CompoundButtonHelper
                     .setCompoundButtonChecked(rv, stubId, element.checked)
@@ -83,13 +85,13 @@ object CheckBoxTranslator {
                     RemoteViewsUtil.inflateViewStub(
                         rv,
                         translationContext,
-                        ViewIds.checkBoxIcon
+                        R.id.checkBoxIcon
                     )
                 val textViewId =
                     RemoteViewsUtil.inflateViewStub(
                         rv,
                         translationContext,
-                        ViewIds.checkBoxText
+                        R.id.checkBoxText
                     )
 
                 // Before API 31 the click action goes on the outer inserted view, so a tap on the

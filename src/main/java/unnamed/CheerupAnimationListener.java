@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
@@ -37,7 +39,7 @@ public final class CheerupAnimationListener implements Animation.AnimationListen
             ((CheerupWidgetListener) this.widget.cheerupListener).onReachLimitedHeartCount();
         }
         this.widget.cheerupPending = true;
-        this.widget.cheerupButton.setBackground(this.widget.getContext().getResources().getDrawable(DrawableIds.shape_rectangle_solid_iconlywhite_radius_28));
+        this.widget.cheerupButton.setBackground(this.widget.getContext().getResources().getDrawable(R.drawable.shape_rectangle_solid_iconlywhite_radius_28));
         this.widget.heartPinkView.setVisibility(View.VISIBLE);
         this.widget.heartWhiteView.setVisibility(View.INVISIBLE);
 

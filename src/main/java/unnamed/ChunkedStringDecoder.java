@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Delivers the decoded string to consumeChunk in pieces rather than as one value.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.database.SQLException
 import androidx.room.coroutines.ConnectionPoolImpl
 import com.kakao.kandinsky.KandinskyViewModel
@@ -110,7 +112,7 @@ class ClickAction3(private val target: Any, private val flag: Boolean, private v
                     AppSettings.setDetailedSearchTooltipHide()
                     view.dismissTooltip()
                 } else {
-                    toast(StringResources.SearchContent_toast_can_not_detailed_search)
+                    toast(R.string.SearchContent_toast_can_not_detailed_search)
                 }
                 // Runs whether or not detailed search was allowed.
                 view.searchHelper.clickDetailSearch()

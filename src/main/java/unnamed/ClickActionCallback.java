@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.activity.search.result.post.SearchPostItem;
 import net.daum.android.cafe.activity.search.result.post.adapter.PostViewHolder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ClipShapeProvider {
     /**
      * The marker is ignored, and the instance holds no state.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.TimePickerKt;
 
 public final class ClockDisplayNumbersContent implements TwoArgFunction {
@@ -74,6 +76,6 @@ public final class ClockDisplayNumbersContent implements TwoArgFunction {
     public Object invoke(Object obj, Object obj2) {
         // The generic entry unboxes the flags and always returns Unit.
         invoke((ComposerHandle) obj, ((Number) obj2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

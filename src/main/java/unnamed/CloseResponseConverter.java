@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CloseResponseConverter implements ValueConverter2 {
 
     public static final CloseResponseConverter INSTANCE = new CloseResponseConverter();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /// this class implements a Function0 that, when invoked, closes the underlying Closeable object.
 /// It acts as a wrapper around a Closeable object and provides a way to close it in a functional manner.
 public final class CloseStreamAction implements Function0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.keditor.KeditorItem;
 import com.kakao.keditor.plugin.itemspec.table.TableItemSpec$bind$1$onColorPickerClicked$overlay$1;
 import com.kakao.keditor.plugin.itemspec.textlist.TextListItemSpec$bind$1$onColorPickerClicked$overlay$1;

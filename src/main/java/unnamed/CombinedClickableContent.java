@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 public final class CombinedClickableContent implements TriArgFunction {
    public final boolean enabled;
    public final String clickLabel;

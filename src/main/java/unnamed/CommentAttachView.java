@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -162,8 +166,8 @@ public final class CommentAttachView extends RelativeLayout {
         // The view is hidden on every attach to a window, even while an attachment is held;
         // showIfHasAttach() makes it visible again.
         ViewKt.setGone(this);
-        setBackgroundResource(ResourceIds2.dim_page_50);
-        this.binding.commentWriterAttachImageProgress.setProgressColor(ResourceIds2.ic_white);
+        setBackgroundResource(R.color.dim_page_50);
+        this.binding.commentWriterAttachImageProgress.setProgressColor(R.color.ic_white);
         this.binding.commentWriterAttachEmoticon.enableAutoSoundPlay(true);
         setOnTouchListener(new SwitchTouchListener(0));
     }

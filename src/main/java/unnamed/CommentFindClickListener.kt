@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.view.View
 import net.daum.android.cafe.activity.comment.commentfind.view.CommentFindView
 import net.daum.android.cafe.external.tiara.Layer
@@ -14,7 +16,7 @@ class CommentFindClickListener(val view: CommentFindView) : View.OnClickListener
         val commentFindView = this.view
         val searchBar: CommentFindSearchBar = commentFindView.searchBar
         val id = view.id
-        if (id == ResourceIds.comment_find_check_mine) {
+        if (id == R.id.comment_find_check_mine) {
             CafeTiaraLogger.click(commentFindView.tiaraSection, Page.comment_search, Layer.my_comment)
             // The toggle happens before needRequest(), so the check sees the new mine-only state.
             searchBar.toggleMyComment()
@@ -31,14 +33,14 @@ class CommentFindClickListener(val view: CommentFindView) : View.OnClickListener
             val presenter2: CommentFindPresenter? = commentFindView.presenter
             presenter2?.resetSearchViews()
             return
-        } else if (id == ResourceIds.btn_search) {
+        } else if (id == R.id.btn_search) {
             CafeTiaraLogger.click(commentFindView.tiaraSection, Page.comment_search, Layer.search_btn)
             val query2 = searchBar.query
             val isMine2 = searchBar.isMine()
             val presenter3: CommentFindPresenter? = commentFindView.presenter
             presenter3?.requestSearch(query2, isMine2, DelayedHideTask(commentFindView, 11))
             return
-        } else if (id != ResourceIds.button_clear_edittext) {
+        } else if (id != R.id.button_clear_edittext) {
             return
         } else {
             searchBar.requestFocusSearchEdit()

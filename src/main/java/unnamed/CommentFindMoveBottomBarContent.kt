@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,9 +21,9 @@ public fun RowScope.CommentFindMoveBottomBarContent(
     // Next and previous are disabled when there are zero or one matches, since there is nowhere to
     // move.
     CafeBottomIconButton(
-        icon = painterResource(DrawableResources.ic_nav_44_circle_down),
+        icon = painterResource(R.drawable.ic_nav_44_circle_down),
         enabled = totalMatchCount > 1,
-        contentDescription = stringResource(StringResources.CommentFind_desc_btn_search_next),
+        contentDescription = stringResource(R.string.CommentFind_desc_btn_search_next),
         onClick = onNextButtonClicked,
     )
 
@@ -33,9 +35,9 @@ public fun RowScope.CommentFindMoveBottomBarContent(
     )
 
     CafeBottomIconButton(
-        icon = painterResource(DrawableResources.ic_nav_44_circle_up),
+        icon = painterResource(R.drawable.ic_nav_44_circle_up),
         enabled = totalMatchCount > 1,
-        contentDescription = stringResource(StringResources.CommentFind_desc_btn_search_prev),
+        contentDescription = stringResource(R.string.CommentFind_desc_btn_search_prev),
         onClick = onPreviousButtonClicked,
     )
 }

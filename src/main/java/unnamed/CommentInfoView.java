@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -33,7 +35,7 @@ public final class CommentInfoView extends RelativeLayout {
     private final void setNewCommentAlarmIfNot(boolean isNotArticle) {
         if (isNotArticle)
             return;
-        this.binding.btnNewComment.setCompoundDrawablesWithIntrinsicBounds(DrawableResources2.selector_ic_nav_24_comment_alarm, 0, 0, 0);
+        this.binding.btnNewComment.setCompoundDrawablesWithIntrinsicBounds(R.drawable.selector_ic_nav_24_comment_alarm, 0, 0, 0);
         this.binding.llTextLayer.setOnClickListener(view -> this.toggleSubscribe());
     }
 

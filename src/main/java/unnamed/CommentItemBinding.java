@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,92 +151,92 @@ public final class CommentItemBinding
     public static CommentItemBinding bind(@NonNull View view) {
         // i always holds the ID being looked up, so the failure message names the first missing
         // view.
-        int i = ResourceIds.ev_attach_emoticon;
+        int i = R.id.ev_attach_emoticon;
         // A view with this ID but another type throws ClassCastException here instead of reaching
         // the missing-view message.
         EmoticonView evAttachEmoticon = (EmoticonView) BindingViews.findChildViewById(view, i);
         // Each lookup runs only after the previous one succeeded, so a later view is never
         // searched once an earlier one is absent.
         if (evAttachEmoticon != null) {
-            i = ResourceIds.fl_writer_badge;
+            i = R.id.fl_writer_badge;
             FrameLayout flWriterBadge = (FrameLayout) BindingViews.findChildViewById(view, i);
             if (flWriterBadge != null) {
-                i = ResourceIds.guideline_end;
+                i = R.id.guideline_end;
                 // The guidelines and content space must be Space views from androidx.legacy, not
                 // the platform Space.
                 Space guidelineEnd = (Space) BindingViews.findChildViewById(view, i);
                 if (guidelineEnd != null) {
-                    i = ResourceIds.guideline_start;
+                    i = R.id.guideline_start;
                     Space guidelineStart = (Space) BindingViews.findChildViewById(view, i);
                     if (guidelineStart != null) {
-                        i = ResourceIds.guideline_top_10dp;
+                        i = R.id.guideline_top_10dp;
                         Space guidelineTop10dp = (Space) BindingViews.findChildViewById(view, i);
                         if (guidelineTop10dp != null) {
-                            i = ResourceIds.guideline_top_14dp;
+                            i = R.id.guideline_top_14dp;
                             Space guidelineTop14dp = (Space) BindingViews.findChildViewById(view, i);
                             if (guidelineTop14dp != null) {
-                                i = ResourceIds.guideline_top_4dp;
+                                i = R.id.guideline_top_4dp;
                                 Space guidelineTop4dp = (Space) BindingViews.findChildViewById(view, i);
                                 if (guidelineTop4dp != null) {
-                                    i = ResourceIds.item_comment_attach_container;
+                                    i = R.id.item_comment_attach_container;
                                     // The attach container is cast to RelativeLayout, the same
                                     // type the root must have.
                                     RelativeLayout itemCommentAttachContainer = (RelativeLayout) BindingViews.findChildViewById(view, i);
                                     if (itemCommentAttachContainer != null) {
-                                        i = ResourceIds.iv_attach_image;
+                                        i = R.id.iv_attach_image;
                                         ImageView ivAttachImage = (ImageView) BindingViews.findChildViewById(view, i);
                                         if (ivAttachImage != null) {
-                                            i = ResourceIds.iv_attach_image_gif;
+                                            i = R.id.iv_attach_image_gif;
                                             ImageView ivAttachImageGif = (ImageView) BindingViews.findChildViewById(view, i);
                                             if (ivAttachImageGif != null) {
-                                                i = ResourceIds.iv_attach_movie;
+                                                i = R.id.iv_attach_movie;
                                                 ImageView ivAttachMovie = (ImageView) BindingViews.findChildViewById(view, i);
                                                 if (ivAttachMovie != null) {
-                                                    i = ResourceIds.iv_attach_movie_play;
+                                                    i = R.id.iv_attach_movie_play;
                                                     ImageView ivAttachMoviePlay = (ImageView) BindingViews.findChildViewById(view, i);
                                                     if (ivAttachMoviePlay != null) {
-                                                        i = ResourceIds.iv_attach_sticker;
+                                                        i = R.id.iv_attach_sticker;
                                                         ImageView ivAttachSticker = (ImageView) BindingViews.findChildViewById(view, i);
                                                         if (ivAttachSticker != null) {
-                                                            i = ResourceIds.iv_menu;
+                                                            i = R.id.iv_menu;
                                                             ImageView ivMenu = (ImageView) BindingViews.findChildViewById(view, i);
                                                             if (ivMenu != null) {
-                                                                i = ResourceIds.iv_new;
+                                                                i = R.id.iv_new;
                                                                 ImageView ivNew = (ImageView) BindingViews.findChildViewById(view, i);
                                                                 if (ivNew != null) {
-                                                                    i = ResourceIds.iv_profile;
+                                                                    i = R.id.iv_profile;
                                                                     ImageView ivProfile = (ImageView) BindingViews.findChildViewById(view, i);
                                                                     if (ivProfile != null) {
-                                                                        i = ResourceIds.iv_reply;
+                                                                        i = R.id.iv_reply;
                                                                         ImageView ivReply = (ImageView) BindingViews.findChildViewById(view, i);
                                                                         if (ivReply != null) {
-                                                                            i = ResourceIds.ll_date_and_new_badge;
+                                                                            i = R.id.ll_date_and_new_badge;
                                                                             LinearLayout llDateAndNewBadge = (LinearLayout) BindingViews.findChildViewById(view, i);
                                                                             if (llDateAndNewBadge != null) {
-                                                                                i = ResourceIds.tl_name_wrapper;
+                                                                                i = R.id.tl_name_wrapper;
                                                                                 TableLayout tlNameWrapper = (TableLayout) BindingViews.findChildViewById(view, i);
                                                                                 if (tlNameWrapper != null) {
-                                                                                    i = ResourceIds.tv_content;
+                                                                                    i = R.id.tv_content;
                                                                                     TextView tvContent = (TextView) BindingViews.findChildViewById(view, i);
                                                                                     if (tvContent != null) {
-                                                                                        i = ResourceIds.tv_date;
+                                                                                        i = R.id.tv_date;
                                                                                         TextView tvDate = (TextView) BindingViews.findChildViewById(view, i);
                                                                                         if (tvDate != null) {
-                                                                                            i = ResourceIds.tv_name;
+                                                                                            i = R.id.tv_name;
                                                                                             TextView tvName = (TextView) BindingViews.findChildViewById(view, i);
                                                                                             if (tvName != null) {
-                                                                                                i = ResourceIds.v_attach_image_border;
+                                                                                                i = R.id.v_attach_image_border;
                                                                                                 // Borders and highlight are read as plain Views, so
                                                                                                 // any view type with these IDs is accepted.
                                                                                                 View vAttachImageBorder = BindingViews.findChildViewById(view, i);
                                                                                                 if (vAttachImageBorder != null) {
-                                                                                                    i = ResourceIds.v_attach_movie_border;
+                                                                                                    i = R.id.v_attach_movie_border;
                                                                                                     View vAttachMovieBorder = BindingViews.findChildViewById(view, i);
                                                                                                     if (vAttachMovieBorder != null) {
-                                                                                                        i = ResourceIds.v_content_space;
+                                                                                                        i = R.id.v_content_space;
                                                                                                         Space vContentSpace = (Space) BindingViews.findChildViewById(view, i);
                                                                                                         if (vContentSpace != null) {
-                                                                                                            i = ResourceIds.v_highlight;
+                                                                                                            i = R.id.v_highlight;
                                                                                                             View vHighlight = BindingViews.findChildViewById(view, i);
                                                                                                             if (vHighlight != null) {
                                                                                                                 // The root itself is cast to RelativeLayout; any
@@ -286,7 +290,7 @@ public final class CommentItemBinding
     public static CommentItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false and the view is added by hand, because inflating with true
         // would return the parent rather than the inflated root that bind needs.
-        View view = layoutInflater.inflate(LayoutIds2.item_comment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_comment, viewGroup, false);
         // Passing true requires a non-null viewGroup, otherwise addView is called on null.
         if (attachToParent) {
             viewGroup.addView(view);

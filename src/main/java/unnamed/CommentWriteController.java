@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import java.util.function.Consumer;
@@ -127,9 +129,9 @@ public final class CommentWriteController {
             if (contentNotEmpty) {
                 // Here the current text would be lost, so the user must confirm before inputData
                 // is applied.
-                new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(StringResourceIds.AlertDialog_comment_change_reply_target)
-                        .setCancelable(true).setPositiveButton(StringResourceIds.ok, new DialogClickAction(11, this, inputData))
-                        .setNegativeButton(StringResourceIds.cancel, new CancelButtonAction(0))
+                new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(R.string.AlertDialog_comment_change_reply_target)
+                        .setCancelable(true).setPositiveButton(R.string.ok, new DialogClickAction(11, this, inputData))
+                        .setNegativeButton(R.string.cancel, new CancelButtonAction(0))
                         .show();
                 return;
             } else {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,22 +40,22 @@ public final class CommentWriterAttachBinding implements ViewBinding {
     * the error.
     */
    public static CommentWriterAttachBinding bind(View rootView) {
-      int id = ResourceIds.comment_writer_attach_emoticon;
+      int id = R.id.comment_writer_attach_emoticon;
       EmoticonView commentWriterAttachEmoticon = (EmoticonView)ViewBindings.findChildViewById(rootView, id);
       if (commentWriterAttachEmoticon != null) {
-         id = ResourceIds.comment_writer_attach_image;
+         id = R.id.comment_writer_attach_image;
          ImageView commentWriterAttachImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (commentWriterAttachImage != null) {
-            id = ResourceIds.comment_writer_attach_image_progress;
+            id = R.id.comment_writer_attach_image_progress;
             ProgressableView commentWriterAttachImageProgress = (ProgressableView)ViewBindings.findChildViewById(rootView, id);
             if (commentWriterAttachImageProgress != null) {
-               id = ResourceIds.comment_writer_attach_remove;
+               id = R.id.comment_writer_attach_remove;
                ImageView commentWriterAttachRemove = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (commentWriterAttachRemove != null) {
-                  id = ResourceIds.ll_comment_writer_multi_photos;
+                  id = R.id.ll_comment_writer_multi_photos;
                   LinearLayout llCommentWriterMultiPhotos = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (llCommentWriterMultiPhotos != null) {
-                     id = ResourceIds.sv_comment_writer_multi_attach_image;
+                     id = R.id.sv_comment_writer_multi_attach_image;
                      HorizontalScrollView svCommentWriterMultiAttachImage = (HorizontalScrollView)ViewBindings.findChildViewById(rootView, id);
                      if (svCommentWriterMultiAttachImage != null) {
                         return new CommentWriterAttachBinding(rootView, commentWriterAttachEmoticon, commentWriterAttachImage, commentWriterAttachImageProgress, commentWriterAttachRemove, llCommentWriterMultiPhotos, svCommentWriterMultiAttachImage);
@@ -73,7 +78,7 @@ public final class CommentWriterAttachBinding implements ViewBinding {
     */
    public static CommentWriterAttachBinding inflate(LayoutInflater inflater, ViewGroup parent) {
       if (parent != null) {
-         inflater.inflate(LayoutIds.view_comment_writer_attach, parent);
+         inflater.inflate(R.layout.view_comment_writer_attach, parent);
          return bind(parent);
       }
       ExceptionHelper.throwNullPointer("parent");

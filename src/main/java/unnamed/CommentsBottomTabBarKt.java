@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public abstract class CommentsBottomTabBarKt {
     public static final void CommentsBottomTabBar(final CommentsBottomTabBarState state, final BottomTabBarScope $this$CafeBottomTabBar, final Function1 onCommentWriteTabSelected, Composer $composer, final int $changed) {
         // These getClass calls act as null checks on the required arguments.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closed range over Comparable bounds; both bounds are required to be non-null.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -37,46 +39,46 @@ public final class CompletionHandler implements SingleArgFunction {
                 return Boolean.TRUE;
             case 2:
                 androidx.compose.ui.layout.a0.a placementScope = (androidx.compose.ui.layout.a0.a) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 androidx.compose.ui.layout.a0.a placementScope2 = (androidx.compose.ui.layout.a0.a) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 CurrentValueReader currentValueReader = (CurrentValueReader) obj;
                 return !((Context) currentValueReader.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback") ? ScrollBehavior.Companion.getDefaultBringIntoViewSpec$foundation() : BringIntoViewSpecDefaults.defaultSpec;
             case 5:
                 SemanticsSetters.setRole_kuIjeqM((ActionHandler) obj, ControlType.Companion.getButton_o7Vup1c());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((DrawContentScope) obj).drawContent();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Throwable it = (Throwable) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ActionHandler actionHandler = (ActionHandler) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Throwable th = (Throwable) obj;
                 if (th instanceof CancellationException) {
                     AppStateSender.sendDownloadError((Exception) th, "cancelDownload");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Integer num = (Integer) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 Context it2 = (Context) obj;
                 return new FrameLayout(it2);
             case 12:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 Integer num2 = (Integer) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 Integer num3 = (Integer) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 DatabaseConnection it3 = (DatabaseConnection) obj;
                 DatabaseStatement statement = it3.prepare("DELETE FROM cafeReadUnreadHistory WHERE autoId NOT IN (SELECT autoId from cafeReadUnreadHistory ORDER BY updateDate DESC LIMIT 10000)");
@@ -85,19 +87,19 @@ public final class CompletionHandler implements SingleArgFunction {
                 } finally {
                     statement.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 JsonConfigBuilder builder = (JsonConfigBuilder) obj;
                 builder.setIgnoreUnknownKeys(true);
                 builder.setCoerceInputValues(true);
                 builder.setLenient(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 List list2 = (List) obj;
                 return StateListFactory.toMutableStateList(list2);
             case 18:
                 OpenGraphItem increaseOpenGraphItemHashCallStat = (OpenGraphItem) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 List list3 = (List) obj;
                 Object companion = ListPagerState.Companion;
@@ -114,10 +116,10 @@ public final class CompletionHandler implements SingleArgFunction {
                 return new CarouselState(intValue2, ((Float) obj5).floatValue(), new ListLambda(list4, 5));
             case 21:
                 PageKeyMapper selector = (PageKeyMapper) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ActionHandler actionHandler2 = (ActionHandler) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ModifierNode focusTarget = (ModifierNode) obj;
                 ((SemanticsHolderNode) focusTarget).releaseSemantics();
@@ -138,14 +140,14 @@ public final class CompletionHandler implements SingleArgFunction {
             case 27:
                 Throwable it6 = (Throwable) obj;
                 it6.printStackTrace();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 Integer num4 = (Integer) obj;
                 NoOpLambda noOpLambda = NoOpLambda.INSTANCE;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 HomeAllCafePopularArticle homeAllCafePopularArticle = (HomeAllCafePopularArticle) obj;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Each color is chosen by the boolean state and resolved within composition through the Composer.
  */

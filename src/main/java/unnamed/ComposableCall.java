@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -54,7 +56,7 @@ public final class ComposableCall implements TwoArgCallback {
                 // call's changed parameter.
                 int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
                 CafeGlanceAsyncImageKt.CafeGlanceAsyncImage(widgetModifier, imageScaleMode, str, this.value, composer, updateChangedFlags, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Modifier2 modifier2 = (Modifier2) this.modifier;
                 List list = (List) this.content;
@@ -63,7 +65,7 @@ public final class ComposableCall implements TwoArgCallback {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
                 CafeTabLayoutKt.CafeTab2DepthLayout(modifier2, list, this.value, callback, composer2, updateChangedFlags2, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Bundle bundle = (Bundle) this.content;
                 WidgetModifier widgetModifier2 = (WidgetModifier) this.modifier;
@@ -74,7 +76,7 @@ public final class ComposableCall implements TwoArgCallback {
                 // Kind 2 keeps the bundle in content and the modifier in modifier, the reverse of
                 // the argument order of its constructor.
                 LazyListKt.LazyColumn_ca5uSD8(bundle, widgetModifier2, this.value, callback2, composer3, updateChangedFlags3, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 LazyListState lazyListState = (LazyListState) this.modifier;
                 ViewState viewState = (ViewState) this.content;
@@ -85,7 +87,7 @@ public final class ComposableCall implements TwoArgCallback {
                 // Kind 3 takes the list state, the value, the view state and a no-argument
                 // callback in that order.
                 LazyListPagingStateKt.onPageEnded(lazyListState, this.value, viewState, noArgCallback, composer4, updateChangedFlags4, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Modifier2 modifier3 = (Modifier2) this.modifier;
                 PopularContent popularContent = (PopularContent) this.content;
@@ -94,7 +96,7 @@ public final class ComposableCall implements TwoArgCallback {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags5 = RecomposeUtils.updateChangedFlags(this.changed | 1);
                 PopularImageItems.PopularImageItem(modifier3, this.value, popularContent, callback3, composer5, updateChangedFlags5, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind not listed above, including 5 from the text constructor, renders text.
             default:
                 String str2 = (String) this.extra;
@@ -105,7 +107,7 @@ public final class ComposableCall implements TwoArgCallback {
                 int updateChangedFlags6 = RecomposeUtils.updateChangedFlags(this.changed | 1);
                 // Here the text sits in extra and the style in content.
                 TextKt.Text(str2, widgetModifier3, widgetTextStyle, this.value, composer6, updateChangedFlags6, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

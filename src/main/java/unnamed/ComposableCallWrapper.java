@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes tabRowContent when switchIndex is 0, or tabRowLayout for any other index, with the
  * captured arguments.

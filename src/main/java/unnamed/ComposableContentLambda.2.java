@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves five content lambdas. switchId picks the composable, and any id outside 0 to 3
  * runs LookaheadScope.
@@ -20,23 +22,23 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // the branches alike.
                 int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
                 CafeBottomTabBarKt.CafeBottomBar(this.content, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
                 CafeBottomTabBarKt.CafeBottomTabBar(this.content, composer, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
                 HomeHeaderComposables.HomeHeaderLayout(this.content, composer, updateChangedFlags3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags4 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
                 SaveableStateHolderComposables.LazySaveableStateHolderProvider(this.content, composer, updateChangedFlags4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags5 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.ui.layout.s.LookaheadScope(this.content, composer, updateChangedFlags5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

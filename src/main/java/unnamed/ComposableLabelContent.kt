@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -116,7 +118,7 @@ public final class ComposableLambda implements TwoArgFunction {
                     CafeHorizontalPagerKt.CafeHorizontalPagerWithIndicator_PfoAEA0(modifier, items, state,
                             pagerOptions, indicatorOptions, floatArg, pageContent, composer, updateChangedFlags,
                             flags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -133,7 +135,7 @@ public final class ComposableLambda implements TwoArgFunction {
                     int updateChangedFlags = ChangedFlags.updateChangedFlags(flags | 1);
                     HomeQuickIcons.quickIconItem(item, floatArg, this.intArg, firstCallback, secondCallback,
                             valueCallback, thirdCallback, fourthCallback, composer, updateChangedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Any variant other than 0 or 1 takes the image path, so a new variant must be added
             // before this branch.
@@ -150,7 +152,7 @@ public final class ComposableLambda implements TwoArgFunction {
                     int updateChangedFlags = ChangedFlags.updateChangedFlags(intArg | 1);
                     ImageComposables.Image(painter, contentDescription, modifier, alignment, contentScale,
                             floatArg, colorFilter, composer, updateChangedFlags, flags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableLambda4 implements Function22 {
     // 0 draws a badge, any other value a popular card group name.
     public final int type;

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.material3.k0
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasureScope
@@ -36,7 +40,7 @@ class ComposableLambdaDispatcher(
                         )
                     }
                     TextComposables.Text_Nvy7gAk(
-                        StringResources.stringResource(StringResourceIds2.my_cafe, composer, 0),
+                        R.string.stringResource(R.string.my_cafe, composer, 0),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142,
                     )
@@ -61,7 +65,7 @@ class ComposableLambdaDispatcher(
                         )
                     }
                     TextComposables.Text_Nvy7gAk(
-                        StringResources.stringResource(StringResourceIds2.notifications, composer, 0),
+                        R.string.stringResource(R.string.notifications, composer, 0),
                         null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262142,
                     )
@@ -101,7 +105,7 @@ class ComposableLambdaDispatcher(
                             scope.weight(modifierCompanion, 1.0f),
                             DpValues.constructor_impl(90.0f),
                         )
-                    val painter = PainterResources.painterResource(DrawableResources2.text_item_placeholder, composer, 0)
+                    val painter = PainterResources.painterResource(R.drawable.text_item_placeholder, composer, 0)
                     val skeletonTint =
                         TintColorFilter.Companion.tint_xETnrds(
                             CafeTheme.INSTANCE.getColors(composer, 6).getSkeleton(composer, 0),
@@ -122,7 +126,7 @@ class ComposableLambdaDispatcher(
                             DpValues.constructor_impl(80.0f),
                         )
                     ImageComposables.Image(
-                        PainterResources.painterResource(DrawableResources2.img_80_placeholder, composer, 0),
+                        PainterResources.painterResource(R.drawable.img_80_placeholder, composer, 0),
                         "",
                         thumbnailModifier,
                         null,
@@ -155,7 +159,7 @@ class ComposableLambdaDispatcher(
                     }
                     val iconModifier = SizeModifiers.size_3ABfNKs(UiModifier.Companion, DpValues.constructor_impl(22.0f))
                     ImageComposables.Image(
-                        PainterResources.painterResource(DrawableResources2.ic_emoji_fire, composer, 0),
+                        PainterResources.painterResource(R.drawable.ic_emoji_fire, composer, 0),
                         "",
                         iconModifier,
                         null,
@@ -188,7 +192,7 @@ class ComposableLambdaDispatcher(
                     }
                     val modifierCompanion = GlanceModifierChain.Companion
                     val logoModifier = GlanceSizeModifiers.size_3ABfNKs(modifierCompanion, DpValues.constructor_impl(24.0f))
-                    val logo = ImageKt.ImageProvider(DrawableResources2.ic_24_cafelogo)
+                    val logo = ImageKt.ImageProvider(R.drawable.ic_24_cafelogo)
                     val scaleModes = GlanceScaleMode.Companion
                     ImageKt.Image_GCr5PR4(logo, "", logoModifier, scaleModes.getFit_Ae3V0ko(), null, composer, 48, 16)
                     SpacerKt.Spacer(
@@ -198,7 +202,7 @@ class ComposableLambdaDispatcher(
                         0,
                     )
                     ImageKt.Image_GCr5PR4(
-                        ImageKt.ImageProvider(DrawableResources2.trend_title),
+                        ImageKt.ImageProvider(R.drawable.trend_title),
                         "",
                         null,
                         scaleModes.getFit_Ae3V0ko(),

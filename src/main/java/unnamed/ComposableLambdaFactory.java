@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds one composable lambda per kind around the same content, with the flow scope passed to
  * invoke as the receiver.

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.AnnotatedString
 
@@ -90,7 +94,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeAllCafePopularListItemKt.lambda\$1745899992.<anonymous> (HomeAllCafePopularListItem.kt:65)")
           }
           HomeTitleKt.HomeTitleText_cf5BqRc(null,
-            StringResourceLoader.stringResource(StringResources.real_time_popular_posts, composer, 0), 0L,
+            StringResourceLoader.stringResource(R.string.real_time_popular_posts, composer, 0), 0L,
             null, composer, 0, 13)
           if (CompositionTracing.isTraceInProgress()) {
             CompositionTracing.traceEventEnd()
@@ -130,7 +134,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeCategoryPopularListItemKt.lambda$-669264544.<anonymous> (HomeCategoryPopularListItem.kt:55)")
           }
           HomeTitleKt.HomeTitleText_cf5BqRc(null,
-            StringResourceLoader.stringResource(StringResources.app_home_label_today_story, composer, 0), 0L,
+            StringResourceLoader.stringResource(R.string.app_home_label_today_story, composer, 0), 0L,
             null, composer, 0, 13)
           if (CompositionTracing.isTraceInProgress()) {
             CompositionTracing.traceEventEnd()
@@ -169,18 +173,18 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
             CompositionTracing.traceEventStart(835005782, flags, -1,
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeHotPlaceListItemKt.lambda\$835005782.<anonymous> (HomeHotPlaceListItem.kt:266)")
           }
-          val hotPlace = StringResourceLoader.stringResource(StringResources.hot_place, composer, 0)
+          val hotPlace = StringResourceLoader.stringResource(R.string.hot_place, composer, 0)
           val theme = CafeTheme.INSTANCE
           TextComposables.Text_Nvy7gAk(hotPlace, null, theme.getColors(composer, 6).getTypeRed(composer, 0), null, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
-          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(StringResources.more, composer, 0), null,
+          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(R.string.more, composer, 0), null,
             theme.getColors(composer, 6).getType1(composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composer, 0, 0, 262138)
           // Only a 2 dp start padding is applied. The mask 14 keeps the defaults for the other
           // three sides.
           val iconModifier = PaddingModifiers.`padding_qDBjuR0$default`(UiModifier.Companion,
             DpValue.constructor_impl(2.0f), 0.0f, 0.0f, 0.0f, 14, null)
-          IconComposables.Icon_ww6aTOc_3(PainterResourceLoader.painterResource(DrawableResources.ico_48_arrow_down, composer, 0),
+          IconComposables.Icon_ww6aTOc_3(PainterResourceLoader.painterResource(R.drawable.ico_48_arrow_down, composer, 0),
             "", iconModifier, theme.getColors(composer, 6).getIcMildBlack(composer, 0), composer,
             Painter.`$stable` or 0x1b0, 0)
           if (CompositionTracing.isTraceInProgress()) {
@@ -383,7 +387,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
             CompositionTracing.traceEventStart(-1427778147, flags, -1,
               "net.daum.android.cafe.v5.presentation.screen.home.composable.ComposableSingletons\$HomeListContentKt.lambda$-1427778147.<anonymous> (HomeListContent.kt:103)")
           }
-          val painter = PainterResourceLoader.painterResource(DrawableResources.ic_24_info, composer, 0)
+          val painter = PainterResourceLoader.painterResource(R.drawable.ic_24_info, composer, 0)
           val modifierCompanion = UiModifier.Companion
           ImageComposables.Image(painter, null, SizeModifiers.size_3ABfNKs(modifierCompanion, DpValue.constructor_impl(24.0f)),
             null, null, 0.0f, null, composer, Painter.`$stable` or 0x1b0, 120)
@@ -418,7 +422,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
           }
           val buttonModifier = SizeModifiers.size_VpY3zN4(UiModifier.Companion, DpValue.constructor_impl(58.0f),
             DpValue.constructor_impl(23.0f))
-          val painter = PainterResourceLoader.painterResource(DrawableResources.ic_logo_cafe, composer, 0)
+          val painter = PainterResourceLoader.painterResource(R.drawable.ic_logo_cafe, composer, 0)
           // The click handler is stored in composition, so the same IndexedNoArgLambda(3) instance
           // is kept across recompositions and is created only when the slot still holds the empty
           // marker.
@@ -536,7 +540,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeRecommendCafeListItemKt.lambda\$1864646029.<anonymous> (HomeRecommendCafeListItem.kt:45)")
           }
           HomeTitleKt.HomeTitleText_cf5BqRc(null,
-            StringResourceLoader.stringResource(StringResources.home_recommend_cafe, composer, 0), 0L, null,
+            StringResourceLoader.stringResource(R.string.home_recommend_cafe, composer, 0), 0L, null,
             composer, 0, 13)
           if (CompositionTracing.isTraceInProgress()) {
             CompositionTracing.traceEventEnd()
@@ -596,7 +600,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeRecommendFanCafeListItemKt.lambda$-2087565934.<anonymous> (HomeRecommendFanCafeListItem.kt:116)")
           }
           HomeTitleKt.HomeTitleText_cf5BqRc(null,
-            StringResourceLoader.stringResource(StringResources.home_recommend_fan_cafe, composer, 0), 0L,
+            StringResourceLoader.stringResource(R.string.home_recommend_fan_cafe, composer, 0), 0L,
             null, composer, 0, 13)
           if (CompositionTracing.isTraceInProgress()) {
             CompositionTracing.traceEventEnd()
@@ -617,7 +621,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeRecommendFanCafeListItemKt.lambda$-994616716.<anonymous> (HomeRecommendFanCafeListItem.kt:299)")
           }
           val iconModifier = PaddingModifiers.padding_3ABfNKs(UiModifier.Companion, DpValue.constructor_impl(1.0f))
-          ImageComposables.Image(PainterResourceLoader.painterResource(DrawableResources.ic_24_refresh, composer, 0), "",
+          ImageComposables.Image(PainterResourceLoader.painterResource(R.drawable.ic_24_refresh, composer, 0), "",
             iconModifier, null, null, 0.0f, null, composer, Painter.`$stable` or 0x1b0, 120)
           // The outer replace group wraps the whole string build and the inner group wraps only
           // the styled part. The inner group closes before the plain " " and "more" text is
@@ -630,13 +634,13 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
           // finally makes sure the pink style is popped even if the string lookup throws. Without
           // it, every later append would inherit that style.
           try {
-            builder.append(StringResourceLoader.stringResource(StringResources.fan_cafe, composer, 0))
+            builder.append(StringResourceLoader.stringResource(R.string.fan_cafe, composer, 0))
           } finally {
             builder.pop(pushStyle)
           }
           composer.endReplaceGroup()
           builder.append(" ")
-          builder.append(StringResourceLoader.stringResource(StringResources.more, composer, 0))
+          builder.append(StringResourceLoader.stringResource(R.string.more, composer, 0))
           val annotated = builder.toAnnotatedString()
           composer.endReplaceGroup()
           TextComposables.Text_Z58ophY(annotated, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -660,7 +664,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.ComposableSingletons\$HomeTopContentKt.lambda$-1012092650.<anonymous> (HomeTopContent.kt:73)")
           }
           // The text is cut to at most 2 lines, and anything beyond that ends with an ellipsis.
-          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(StringResources.home_login_description, composer, 0),
+          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(R.string.home_login_description, composer, 0),
             null, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
             TextOverflowValue.Companion.getEllipsis_gIe3tQ8(), false, 2, 0, null, null, composer, 0, 24960, 241662)
           if (CompositionTracing.isTraceInProgress()) {
@@ -725,9 +729,9 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
           val updater = NodeUpdater.constructor_impl(composer)
           NodeUpdates.setPolicyAndLocals(node, updater, rowPolicy, updater, locals)
           NodeUpdater.set_impl(updater, materialized, NodeUpdates.setKeyHash(node, updater, keyHash, updater))
-          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(StringResources.HomeFragment_top_unknown_error_left, composer, 0),
+          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(R.string.HomeFragment_top_unknown_error_left, composer, 0),
             null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
-          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(StringResources.HomeFragment_top_unknown_error_right, composer, 0),
+          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(R.string.HomeFragment_top_unknown_error_right, composer, 0),
             null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
           composer.endNode()
           if (CompositionTracing.isTraceInProgress()) {
@@ -749,7 +753,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
               "net.daum.android.cafe.v5.presentation.screen.home.composable.item.ComposableSingletons\$HomeTrendKeywordListItemKt.lambda$-1860134009.<anonymous> (HomeTrendKeywordListItem.kt:68)")
           }
           HomeTitleKt.HomeTitleText_cf5BqRc(null,
-            StringResourceLoader.stringResource(StringResources.daum_cafe_trends, composer, 0), 0L, null, composer,
+            StringResourceLoader.stringResource(R.string.daum_cafe_trends, composer, 0), 0L, null, composer,
             0, 13)
           if (CompositionTracing.isTraceInProgress()) {
             CompositionTracing.traceEventEnd()
@@ -838,7 +842,7 @@ class ComposableLambdaHolder(val lambdaIndex: Int) : TriArgFunction<Any?, Any?, 
             CompositionTracing.traceEventStart(1294584232, flags, -1,
               "net.daum.android.cafe.activity.myfeed.ComposableSingletons\$MyFeedFragmentKt.lambda\$1294584232.<anonymous> (MyFeedFragment.kt:92)")
           }
-          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(StringResources.my_feed, composer, 0), null, 0L,
+          TextComposables.Text_Nvy7gAk(StringResourceLoader.stringResource(R.string.my_feed, composer, 0), null, 0L,
             null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
           if (CompositionTracing.isTraceInProgress()) {
             CompositionTracing.traceEventEnd()

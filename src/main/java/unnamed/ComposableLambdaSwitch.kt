@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.MeasureScope
 
@@ -258,7 +262,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     mod,
                     BorderStrokes.BorderStroke_cXLIe8U(
                         DimensionResources.dimensionResource(
-                            DimenRes.navigation_bar_bottom_height,
+                            R.dimen.navigation_bar_bottom_height,
                             composer,
                             0,
                         ),
@@ -837,7 +841,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                     }
                     // The close icon painter is resolved from resources on each execution and is
                     // not remembered.
-                    val painter = PainterResources.painterResource(DrawableRes.ic_nav_44_close, composer, 0)
+                    val painter = PainterResources.painterResource(R.drawable.ic_nav_44_close, composer, 0)
                     // The click handler is created once per slot and reused afterwards, so the
                     // button receives the same instance and can skip recomposition.
                     var remembered: Any? = composer.rememberedValue()
@@ -884,7 +888,7 @@ class ComposableLambdaSwitch(@JvmField val caseIndex: Int) : TriArgFunction {
                             "net.daum.android.cafe.v5.presentation.screen.composable.common.ComposableSingletons\$CafeNavigationBarKt.lambda\$964607712.<anonymous> (CafeNavigationBar.kt:293)",
                         )
                     }
-                    val painter = PainterResources.painterResource(DrawableRes.ic_nav_44_close, composer, 0)
+                    val painter = PainterResources.painterResource(R.drawable.ic_nav_44_close, composer, 0)
                     var remembered: Any? = composer.rememberedValue()
                     if (remembered === Composer.Companion.empty) {
                         // The 25 passed to ClickActions is the only difference from case 24, apart

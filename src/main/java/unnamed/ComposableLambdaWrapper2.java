@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -58,7 +60,7 @@ public final class ComposableLambdaWrapper2 implements Function22 {
                 // The first argument is passed uncast, unlike the other five.
                 renderer.AsyncImage_v934gDM(this.first, bottomTextIconTypeUiState, areaId, modifier, alignment, contentScale, composer2, updated);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposableLambdaImpl _thiz = (ComposableLambdaImpl) target;
                 ComposerHandle composer3 = (ComposerHandle) composer;
@@ -69,7 +71,7 @@ public final class ComposableLambdaWrapper2 implements Function22 {
 
                 _thiz.invoke(this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, composer3, updated);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * One class serves several composable lambdas, with switchIndex choosing which argument layout
  * applies.

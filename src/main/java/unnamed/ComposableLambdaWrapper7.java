@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.glance.appwidget.lazy.LazyListKt;
 
 import com.kakao.kandinsky.preview.ui.PreviewTextureViewKt;
@@ -42,7 +44,7 @@ public final class ComposableLambdaWrapper7 implements BiArgFunction {
                 // updateChangedFlags.
                 int updateChangedFlags = RecomposeUtils.updateChangedFlags(changedFlags | 1);
                 LazyListKt.a(this.bits, glanceLayout, function2, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SheetColors sheetColors = (SheetColors) firstArg;
                 NoArgFunction function0 = (NoArgFunction) secondArg;
@@ -50,7 +52,7 @@ public final class ComposableLambdaWrapper7 implements BiArgFunction {
                 int intValue2 = ((Integer) p2).intValue();
                 int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(changedFlags | 1);
                 SheetComposables.sheetContent(this.bits, sheetColors, function0, composer2, updateChangedFlags2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 TriArgFunction triArgFunction = (TriArgFunction) firstArg;
                 NoArgFunction function02 = (NoArgFunction) secondArg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.NavigationDrawerKt;
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
@@ -137,19 +139,19 @@ public final class ComposableLambdaWrapper8 implements BiFunction2 {
                 // instead pass the raw values to their restart helpers.
                 int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$changed | 1);
                 CafeBadgeTextKt.CafeBadgedIcon((Modifier2) this.second, (Painter) this.first, (String) this.third, this.flag, (PaddingValues2) this.fourth, composer, updateChangedFlags, this.$default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.$changed | 1);
                 CafeButtonKt.CafeImageButton((Modifier2) this.second, (ButtonImageProvider) this.first, this.flag, (String) this.third, (NoArgFunction) this.fourth, composer2, updateChangedFlags2, this.$default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer2 composer3 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.$changed | 1);
                 androidx.compose.material3.l.d((NoArgFunction) this.first, (TooltipState2) this.fourth, (String) this.third, (Modifier2) this.second, this.flag, composer3, updateChangedFlags3, this.$default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 boolean z = this.flag;
                 NoArgFunction function0 = (NoArgFunction) this.second;
@@ -165,7 +167,7 @@ public final class ComposableLambdaWrapper8 implements BiFunction2 {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags4 = RecomposeUtils.updateChangedFlags(this.$changed | 1);
                 NavigationDrawerKt.DismissibleNavigationDrawer((BiFunction2) this.first, (Modifier2) this.second, (androidx.compose.material3.q) this.third, this.flag, (BiFunction2) this.fourth, composer5, updateChangedFlags4, this.$default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Modifier2 mod = (Modifier2) this.second;
                 boolean isExpanded = this.flag;
@@ -184,13 +186,13 @@ public final class ComposableLambdaWrapper8 implements BiFunction2 {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags5 = RecomposeUtils.updateChangedFlags(this.$changed | 1);
                 ((SliderDefaults) this.first).Track((SliderState) this.third, (Modifier2) this.second, (SliderTrackColors) this.fourth, this.flag, composer6, updateChangedFlags5, this.$default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Composer2 composer7 = (Composer2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags6 = RecomposeUtils.updateChangedFlags(this.$changed | 1);
                 ((SliderDefaults) this.first).Track((androidx.compose.material3.b0) this.third, (Modifier2) this.second, (SliderTrackColors) this.fourth, this.flag, composer7, updateChangedFlags6, this.$default);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind not listed above takes the TrackPositions overload.
             default:
                 Composer2 composer8 = (Composer2) obj;
@@ -203,7 +205,7 @@ public final class ComposableLambdaWrapper8 implements BiFunction2 {
                 boolean enabled = this.flag;
                 int $force2 = this.$default;
                 sliderDefaults.Track(trackPositions, modifier, colors, enabled, composer8, updateChangedFlags7, $force2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface ComposableNode {
     void Item(int i, Object obj, Composer composer, int i2);
 

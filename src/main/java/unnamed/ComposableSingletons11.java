@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds composable lambdas created once, so recomposition reuses the same instances.
  */

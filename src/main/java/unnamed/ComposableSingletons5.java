@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds two composable lambdas built once at class load, so every caller shares the same instances
  * instead of allocating new ones.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableSingletons8 {
     public static final ComposableSingletons8 INSTANCE = new ComposableSingletons8();
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposableSlotLambda implements TwoArgFunction {
     public final int switchId;
     public final TriArgFunction content;

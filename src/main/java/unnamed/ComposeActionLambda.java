@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.kandinsky.designsystem.common.FeatureBottomBarKt;
 import com.kakao.kandinsky.selector.SingleImageSelectorKt;
 import com.kakao.kandinsky.signature.ui.SavedSignatureBottomSheetKt;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that re-invokes one of two composables with the arguments it captured. The
  * constructor used fixes $r8$classId, and with it which meaning each shared field carries.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.kakao.kandinsky.home.HomeScreenKt;
 import com.kakao.kandinsky.sticker.ui.StickerTabBarKt;
 import com.kakao.kandinsky.textedit.ui.EditTabBarKt;

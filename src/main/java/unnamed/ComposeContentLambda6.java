@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Captures every argument of one composable call so it can be re-invoked with the same values on
  * recomposition.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+
 import net.daum.android.cafe.external.tiara.TiaraSectionKt;
 
 public final class ComposeContentLambda7 implements Function22 {

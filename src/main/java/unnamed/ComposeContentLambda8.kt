@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import net.daum.android.cafe.model.popular.PopularContent
@@ -60,7 +64,7 @@ class ComposeContentLambda8 private constructor(
                     CafeBottomIconButton(
                         background(base, w.getColors(composer, 6).getBtnRed(composer, 0), null, 2, null),
                         painterResource(
-                            if (selected) DrawableResources2.ico_24_check_on else DrawableResources2.ico_24_check_off,
+                            if (selected) R.drawable.ico_24_check_on else R.drawable.ico_24_check_off,
                             composer,
                             0
                         ),
@@ -81,7 +85,7 @@ class ComposeContentLambda8 private constructor(
                         48,
                         1
                     )
-                    val s = stringResource(StringResourceIds2.TabBar_button_delete_long, composer, 0)
+                    val s = stringResource(R.string.TabBar_button_delete_long, composer, 0)
                     val ij = ButtonDefaults.buttonColors_ro_MJ88(
                         w.getColors(composer, 6).getBtnRed(composer, 0),
                         w.getColors(composer, 6).getTypeOnlyWhite(composer, 0),

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.keditor.databinding.KeItemParagraphBinding;
 import com.kakao.keditor.plugin.itemspec.paragraph.ParagraphItemSpec;
 import com.kakao.keditor.widget.KeditorEditText;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.os.Bundle;
 
 import androidx.compose.ui.node.LayoutNode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 
@@ -68,7 +70,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 // OR-ing 1 into flags before updateChangedFlags sets the lowest changed bit for
                 // the recomposed call; changedFlags passes through unchanged.
                 CafeLazyColumnKt.CafeLazyColumn((Modifier2) this.firstArg, (LazyListState) this.secondArg, (CafeAsyncState) this.thirdArg, (OneArgFunction) this.fifthArg, (TriArgFunction) this.sixthArg, (TwoArgFunction) this.fourthArg, (ComposerHandle) obj, RecomposeUtils.updateChangedFlags(this.flags | 1), this.changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // This branch passes flags and changedFlags raw, with the second argument as the
                 // final int.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 public final class ComposeLambda6 
@@ -64,8 +71,8 @@ implements TriArgFunction {
                     if (ComposerTracing.isTraceInProgress()) {
                         ComposerTracing.traceEventStart(1237923975, changedFlags, -1, "net.daum.android.cafe.activity.myhome.composable.MyHomeNavigationBar.<anonymous> (MyHomeNavigationBar.kt:30)");
                     }
-                    Painter painter = PainterResources.painterResource(DrawableResources2.ic_nav_44_search, composer, 0);
-                    String label = StringResources.stringResource(StringResourceIds2.search, composer, 0);
+                    Painter painter = PainterResources.painterResource(R.drawable.ic_nav_44_search, composer, 0);
+                    String label = R.string.stringResource(R.string.search, composer, 0);
                     // 121 = 0b1111001 marks parameters 0, 3, 4, 5 and 6 as defaulted;
                     // Painter.$stable << 3 puts the painter's stability in parameter 1's three-bit
                     // slot.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
 
 import com.kakao.kandinsky.designsystem.theme.ThemeKt;
@@ -26,19 +28,19 @@ public final class ComposeLambda7 implements Lambda2
                 flags.intValue();
                 final int invoke = RecomposeUtils.updateChangedFlags(this.changed | 0x1);
                 TextContextMenuUtils.ProvideDefaultTextContextMenuDropdown(this.content, composer, invoke);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 flags.intValue();
                 final int invoke = RecomposeUtils.updateChangedFlags(this.changed | 0x1);
                 EffectHelpers.LaunchedEffect(this.content, composer, invoke);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 flags.intValue();
                 final int invoke = RecomposeUtils.updateChangedFlags(this.changed | 0x1);
                 PlatformTextInputModifierNodeKt.InterceptPlatformTextInput(null, this.content, composer, invoke);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final int intValue = flags;

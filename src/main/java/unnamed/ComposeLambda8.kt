@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState

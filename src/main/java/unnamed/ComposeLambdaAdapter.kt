@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.animation.core.Animatable

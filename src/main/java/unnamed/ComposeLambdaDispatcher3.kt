@@ -2,6 +2,8 @@
 
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
 import android.app.Activity
 import com.kakao.keditor.plugin.pluginspec.image.ImagePluginSpec
 import com.kakao.keditor.plugin.pluginspec.video.VideoPluginSpec

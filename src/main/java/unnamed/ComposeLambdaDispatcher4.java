@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Restart lambda for a composable taking a flag, a content lambda and an extra int. The value of
  * kind, fixed at construction, picks which composable is re-invoked.

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -540,7 +544,7 @@ class ComposeLambdaSource(val lambdaId: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.material3.Text(
                         text = stringResource(
-                            id = StringResources.HomeFragment_display_criteria,
+                            id = R.string.HomeFragment_display_criteria,
                             composer = `$composer`,
                             changed = 0
                         ),

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps one composable content lambda. kind picks which call site's restart and trace logic runs
  * before content is invoked. Cases 0 to 2 differ only in the trace key and label.

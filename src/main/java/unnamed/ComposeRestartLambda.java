@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.SliderState;
 
 import com.kakao.kandinsky.core.kdphoto.TextData;
@@ -67,7 +69,7 @@ public final class ComposeRestartLambda implements TwoArgFunction {
                 // Setting bit 0 of the changed flags forces the restarted call to recompose.
                 final int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 0x1);
                 androidx.compose.material3.k0.b(invoke, invoke2, this.capturedFlag, interactionState2, function2, function3, composer2, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every case other than 0 goes here, so a new case needs its own branch.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.kakao.kandinsky.border.BorderScreenKt;
 import com.kakao.kandinsky.crop.CropScreenKt;
 import com.kakao.kandinsky.decoration.DecorationBoxKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base class whose only constructor takes a DefaultConstructorMarker, so it can only be built
  * through a subclass that passes one.

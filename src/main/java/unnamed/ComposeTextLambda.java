@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
     /**
      * Restart lambda that re-invokes HomeFanCafeBadge with the arguments captured at construction.
      */

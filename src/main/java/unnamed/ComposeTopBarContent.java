@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // variant 0: slot content of the top bar layout, variant 1: recomposition of the layout
 public final class ComposeTopBarContent implements Function2 {
     public final int variant;

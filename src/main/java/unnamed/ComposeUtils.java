@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposeUtils {
     public static final int $stable = 0;
     public static final ComposeUtils INSTANCE = new ComposeUtils();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import androidx.compose.ui.adaptive.MediaQuery_androidKt;
 import androidx.compose.ui.platform.AndroidComposeView;
 

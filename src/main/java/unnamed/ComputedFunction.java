@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lets callers ask whether a result for an input is already available before invoking.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.naver.gfpsdk.GenderType;
 
 import java.util.Locale;

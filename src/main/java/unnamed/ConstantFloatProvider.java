@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.style.StyleOuterNode;
 
 public final class ConstantFloatProvider implements Function0 {

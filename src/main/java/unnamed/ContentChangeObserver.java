@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
@@ -14,6 +16,6 @@ public final class ContentChangeObserver extends ContentObserver {
 
     @Override
     public void onChange(final boolean selfChange, final Uri uri) {
-        channel.trySend_JP2dKIU(UnitValue.INSTANCE);
+        channel.trySend_JP2dKIU(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.text.TextStyle;
 
 public abstract class ContentColorTextStyleProvider {

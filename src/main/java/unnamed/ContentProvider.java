@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Called with the current Composer and the caller's change bitmask for each call.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;

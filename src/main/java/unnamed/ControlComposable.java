@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.kandinsky.decoration.ControlKt;
 
 public final class ControlComposable implements Function22 {

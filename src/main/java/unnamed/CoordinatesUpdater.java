@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures a position, a size and a result holder, and writes them onto the node when run.
  */
@@ -30,6 +32,6 @@ public final class CoordinatesUpdater implements NullaryFunction {
         if (rulers != null) {
             rulers.invoke(hVar.i());
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class CoroutineContextUtil {

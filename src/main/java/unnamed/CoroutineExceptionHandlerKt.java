@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.DispatchException;
 
 public abstract class CoroutineExceptionHandlerKt {

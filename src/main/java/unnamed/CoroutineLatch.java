@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class CoroutineLatch {
 
     public final Object await(SuspendContinuation<? super UnitValue> continuation) {
         if (isOpen()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Interception lets the waiter resume on its own dispatcher rather than the one calling
         // openLatch.
@@ -36,7 +38,7 @@ public final class CoroutineLatch {
         }
         // Any non-suspended result is reported as Unit, because the waiter only ever resumes with
         // Unit.
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
+        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final void closeLatch() {
@@ -66,7 +68,7 @@ public final class CoroutineLatch {
             int count = swap.size();
             for (int i = 0; i < count; i++) {
                 SuspendContinuation cont = (SuspendContinuation) swap.get(i);
-                UnitValue unit = UnitValue.INSTANCE;
+                UnitValue unit = Unit.INSTANCE;
                 Result.Companion companion = Result.Companion;
                 cont.resumeWith(Result.constructor_impl(unit));
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,8 +116,8 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
         // setNeedPushOffAlert must run before the view is created.
         if (needPushOffAlert && (!AppSettings.isPushSetting() || !AppSettings.isPushHotply())) {
             CafeAlertDialog.Builder(requireContext())
-                .setTitle(StringResourceIds.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
-                .setPositiveButton(StringResourceIds.ok, PushSettingOkListener())
+                .setTitle(R.string.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
+                .setPositiveButton(R.string.ok, PushSettingOkListener())
                 .setCancelable(true).show()
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Counts interactions that are still active: press-like events add one, matching release, focus or
  * cancel events remove one.

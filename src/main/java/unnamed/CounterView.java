@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -45,19 +47,19 @@ public class CounterView extends RelativeLayout {
 
     public CounterView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        inflate(context, LayoutIds.odometer, this);
+        inflate(context, R.layout.odometer, this);
 
-        digitContainer = (LinearLayout) findViewById(ViewIds.view_odomater);
-        maskView = findViewById(ViewIds.view_odomater_mask);
-        maskBlockView = findViewById(ViewIds.view_odomater_mask_block);
-        final View touchBlocker = findViewById(ViewIds.view_odomater_touch_blocker);
+        digitContainer = (LinearLayout) findViewById(R.id.view_odomater);
+        maskView = findViewById(R.id.view_odomater_mask);
+        maskBlockView = findViewById(R.id.view_odomater_mask_block);
+        final View touchBlocker = findViewById(R.id.view_odomater_touch_blocker);
         touchBlocker.setOnTouchListener(new SwitchTouchListener(3));
 
-        digitHeight = getResources().getDimensionPixelSize(DimenRes.counter_digit_item_height);
-        digitWidth = getResources().getDimensionPixelSize(DimenRes.counter_digit_item_width);
-        commaWidth = getResources().getDimensionPixelSize(DimenRes.counter_digit_comma_width);
-        counterHeight = getResources().getDimensionPixelSize(DimenRes.counter_height);
-        fontSize = getResources().getDimensionPixelSize(DimenRes.odo_meter_font_size);
+        digitHeight = getResources().getDimensionPixelSize(R.dimen.counter_digit_item_height);
+        digitWidth = getResources().getDimensionPixelSize(R.dimen.counter_digit_item_width);
+        commaWidth = getResources().getDimensionPixelSize(R.dimen.counter_digit_comma_width);
+        counterHeight = getResources().getDimensionPixelSize(R.dimen.counter_height);
+        fontSize = getResources().getDimensionPixelSize(R.dimen.odo_meter_font_size);
     }
 
     private void setCounter(int number) {
@@ -101,11 +103,11 @@ public class CounterView extends RelativeLayout {
                 textView.setLayoutParams(params);
                 textView.setGravity(81);
                 textView.setIncludeFontPadding(false);
-                textView.setTextColor(getContext().getColor(ResourceIds2.type_only_black));
+                textView.setTextColor(getContext().getColor(R.color.type_only_black));
                 textView.setTextSize(0, fontSize * 0.8F);
                 textView.setHeight(fontSize);
                 textView.setText(",");
-                textView.setTextAppearance(StyleRes.RobotoBold);
+                textView.setTextAppearance(R.style.RobotoBold);
                 digitContainer.addView(textView);
                 post(new ActionRunnable(textView, 13));
             }

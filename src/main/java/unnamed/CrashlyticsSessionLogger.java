@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Sends each session log event as JSON on the FIREBASE_APPQUALITY_SESSION transport.
  */

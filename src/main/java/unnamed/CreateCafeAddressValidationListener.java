@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl;
 
 /**
@@ -18,13 +20,13 @@ public final class CreateCafeAddressValidationListener implements ValidationList
     public void onValid() {
         // Valid addresses use the subdued text color.
         this.binding.createCafeForm.tvAddressSuggest.setTextColor(this.view.getTextSubColor());
-        this.binding.createCafeForm.tvAddressSuggest.setText(StringResourceIds2.CreateView_cafe_address_input_suggest_nomal);
+        this.binding.createCafeForm.tvAddressSuggest.setText(R.string.CreateView_cafe_address_input_suggest_nomal);
     }
 
     @Override
     public void onInvalid() {
         // Invalid addresses use the point color to draw attention.
         this.binding.createCafeForm.tvAddressSuggest.setTextColor(this.view.getPointColor());
-        this.binding.createCafeForm.tvAddressSuggest.setText(StringResourceIds2.CreateView_cafe_address_input_suggest_nomal);
+        this.binding.createCafeForm.tvAddressSuggest.setText(R.string.CreateView_cafe_address_input_suggest_nomal);
     }
 }

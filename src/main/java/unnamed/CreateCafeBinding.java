@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,21 +39,21 @@ public final class CreateCafeBinding implements ViewBinding {
         // i always holds the id being looked up, so the message names the first view that was not
         // found.
         int i = R.id.btn_create;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             // The root itself is the CafeLayout, so it fills both rootView and cafeLayout. Any
             // other root type throws ClassCastException here.
             CafeLayout cafeLayout = (CafeLayout) view;
             i = R.id.create_cafe_complete;
-            View completeView = ViewFinder.findChildViewById(view, i);
+            View completeView = ViewBindings.findChildViewById(view, i);
             if (completeView != null) {
                 CreateCafeCompleteBinding createCafeComplete = CreateCafeCompleteBinding.bind(completeView);
                 i = R.id.create_cafe_form;
-                View formView = ViewFinder.findChildViewById(view, i);
+                View formView = ViewBindings.findChildViewById(view, i);
                 if (formView != null) {
                     createCafeForm = CafeFormBinding.bind(formView);
                     i = R.id.progress_layout;
-                    ProgressLayout progressLayout = (ProgressLayout) ViewFinder.findChildViewById(view, i);
+                    ProgressLayout progressLayout = (ProgressLayout) ViewBindings.findChildViewById(view, i);
                     if (progressLayout != null) {
                         return new CreateCafeBinding(cafeLayout, frameLayout, cafeLayout, createCafeComplete, createCafeForm, progressLayout);
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +42,7 @@ public final class CreateCafeCompleteBinding implements BindingRoot {
     public static CreateCafeCompleteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Always inflated unattached; when z is true it is added by hand, which needs a non-null
         // parent.
-        View inflate = layoutInflater.inflate(LayoutIds2.create_cafe_complete, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.create_cafe_complete, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -60,28 +64,28 @@ public final class CreateCafeCompleteBinding implements BindingRoot {
         TextView findChildViewById4;
         TextView findChildViewById5;
         // id is reassigned at each step so that after a miss it still holds the id that failed.
-        int id = ResourceIds.ll_go_cafe;
-        findChildViewById = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        int id = R.id.ll_go_cafe;
+        findChildViewById = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (findChildViewById == null) {
             createCafeCompleteBinding = null;
         } else {
-            id = ResourceIds.ll_invite_kakaotalk;
-            findChildViewById2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            id = R.id.ll_invite_kakaotalk;
+            findChildViewById2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (findChildViewById2 == null) {
                 createCafeCompleteBinding = null;
             } else {
-                id = ResourceIds.ll_invite_sms;
-                findChildViewById3 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                id = R.id.ll_invite_sms;
+                findChildViewById3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (findChildViewById3 == null) {
                     createCafeCompleteBinding = null;
                 } else {
-                    id = ResourceIds.tv_cafe_name;
-                    findChildViewById4 = (TextView) ViewFinder.findChildViewById(view, id);
+                    id = R.id.tv_cafe_name;
+                    findChildViewById4 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (findChildViewById4 == null) {
                         createCafeCompleteBinding = null;
                     } else {
-                        id = ResourceIds.tv_cafe_url;
-                        findChildViewById5 = (TextView) ViewFinder.findChildViewById(view, id);
+                        id = R.id.tv_cafe_url;
+                        findChildViewById5 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (findChildViewById5 != null) {
                             // Only reached when all five children exist; every other path logs and
                             // returns null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl;
 
 /**
@@ -20,13 +22,13 @@ public final class CreateCafeNameValidationListener implements InputValidationLi
     public void onInvalid() {
         CreateCafeBinding createCafeBinding = this.binding;
         createCafeBinding.createCafeForm.tvNameSuggest.setTextColor(this.view.getPointColor());
-        createCafeBinding.createCafeForm.tvNameSuggest.setText(StringResourceIds2.CreateView_cafe_name_input_suggest_nomal);
+        createCafeBinding.createCafeForm.tvNameSuggest.setText(R.string.CreateView_cafe_name_input_suggest_nomal);
     }
 
     @Override
     public void onValid() {
         CreateCafeBinding createCafeBinding = this.binding;
         createCafeBinding.createCafeForm.tvNameSuggest.setTextColor(this.view.getTextSubColor());
-        createCafeBinding.createCafeForm.tvNameSuggest.setText(StringResourceIds2.CreateView_cafe_name_input_suggest_nomal);
+        createCafeBinding.createCafeForm.tvNameSuggest.setText(R.string.CreateView_cafe_name_input_suggest_nomal);
     }
 }

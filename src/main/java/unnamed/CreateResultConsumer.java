@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.create.CreateResult;
 import net.daum.android.cafe.model.create.CreatorCheckResult;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
@@ -203,7 +205,7 @@ com.naver.ads.internal.video.kc0.a {
             // This is checked before the empty test, so a missing pending image shows the failure
             // toast even when no photo came back.
             if (pendingImage == null) {
-                ToastUtils.showToast(writeMemoActivity, StringResourceIds2.ResizePhotoException_attach_fail);
+                ToastUtils.showToast(writeMemoActivity, R.string.ResizePhotoException_attach_fail);
                 return;
             }
             if (!arrayList.isEmpty()) {

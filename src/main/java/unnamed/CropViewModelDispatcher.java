@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.crop.CropViewModel;
 import com.kakao.kandinsky.crop.contract.CropRatioType;
 import com.kakao.kandinsky.crop.contract.CropViewType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.inputmethod.CursorAnchorInfo;
 
 public final class CursorAnchorInfoEmitter implements ValueCollector {
@@ -21,6 +23,6 @@ public final class CursorAnchorInfoEmitter implements ValueCollector {
 
     public final Object emit(CursorAnchorInfo info, SuspendContinuation<? super UnitValue> continuation) {
         session.c.updateCursorAnchorInfo(info);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -30,7 +32,7 @@ public final class CustomFontClickListener implements View.OnClickListener {
         // positive-button listener, and cancel just closes it.
         if (AppSettings.isUseCustomizeFont()) {
             LabSettingFragment labSettingFragment = this.settingFragment;
-            new CafeAlertDialog.Builder(Objects.requireNonNull(labSettingFragment.requireContext()), 0, 2, null).setTitle(StringResourceIds2.LabSettingFragment_use_customize_font_disable_message_detail).setPositiveButton(StringResourceIds2.confirmation, new FontDisableConfirmListener(0, labSettingFragment)).setNegativeButton(StringResourceIds2.cancel, new CancelButtonAction(21)).show();
+            new CafeAlertDialog.Builder(Objects.requireNonNull(labSettingFragment.requireContext()), 0, 2, null).setTitle(R.string.LabSettingFragment_use_customize_font_disable_message_detail).setPositiveButton(R.string.confirmation, new FontDisableConfirmListener(0, labSettingFragment)).setNegativeButton(R.string.cancel, new CancelButtonAction(21)).show();
             return;
         }
         LabSettingFragment labSettingFragment2 = this.settingFragment;

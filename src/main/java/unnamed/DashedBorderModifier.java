@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modifier factory drawing a dashed border; the two lengths are given in dp and converted to
  * pixels with the current density.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DataNodeModifier extends ComposeNodeBase {
   public static final int $stable = 0;
 

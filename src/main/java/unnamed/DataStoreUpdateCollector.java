@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.datastore.core.DataStoreImpl;
 
 public final class DataStoreUpdateCollector implements FlowCollector {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.history.HistoryDao_Impl;
 
 import net.daum.android.cafe.db.history.visit.VisitLogDao_Impl;

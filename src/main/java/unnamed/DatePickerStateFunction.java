@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps one of two display-state setters on the state object as a single-argument function; the
  * selector fixed at construction picks which one.
@@ -22,11 +24,11 @@ public final class DatePickerStateFunction implements UnaryFunction {
             case 0:
                 // With selector 0 the argument must be a PickerType, or the cast throws.
                 datePickerState2.setDisplayMode_vCnGnXg(((PickerType) obj).unbox_impl());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // With any other selector the argument must be a Long.
                 datePickerState2.setDisplayedMonthMillis((Long) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // variant 0: display mode, 1: selected date, other: displayed month
 public final class DatePickerStateSetter implements Function1 {
     public final int variant;

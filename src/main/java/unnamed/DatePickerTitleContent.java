@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class DatePickerTitleContent implements Function22 {
     public final ClickCallback $colorsHolder;
     public final DatePickerState $displayModeHolder;

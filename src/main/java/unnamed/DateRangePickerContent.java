@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable body of the date range picker. It reads the state fields and forwards them with the
  * stored colors, formatter and layout defaults.

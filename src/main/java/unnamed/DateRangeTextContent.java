@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Composable content showing a date range input text with its semantics cleared. */
 public final class DateRangeTextContent implements BiFunction2 {
     public final String text;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.daum.mf.login.api.DaumLoginApi;
 import net.daum.mf.login.api.DaumLoginWebApi;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +35,10 @@ public final class DaumLoginSdkWebActivityBinding implements ViewBinding {
      */
     @NonNull
     public static DaumLoginSdkWebActivityBinding bind(@NonNull View view) {
-        int i = ViewIds.loading;
+        int i = R.id.loading;
         ProgressBar progressBar = (ProgressBar) ViewBindingHelper.findChildViewById(view, i);
         if (progressBar != null) {
-            i = ViewIds.web_view_container;
+            i = R.id.web_view_container;
             FrameLayout frameLayout = (FrameLayout) ViewBindingHelper.findChildViewById(view, i);
             if (frameLayout != null) {
                 return new DaumLoginSdkWebActivityBinding((FrameLayout) view, progressBar, frameLayout);
@@ -61,7 +65,7 @@ public final class DaumLoginSdkWebActivityBinding implements ViewBinding {
      */
     @NonNull
     public static DaumLoginSdkWebActivityBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(LayoutIds.daum_login_sdk_web_activity, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.daum_login_sdk_web_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

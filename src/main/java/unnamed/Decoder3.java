@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Decoder3 {
     /**
      * Takes a Continuation, so the result may come back directly or after resumption.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Matrix;
 
 import com.kakao.kandinsky.decoration.DecorationBoxKt;

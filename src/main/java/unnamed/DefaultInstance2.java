@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultInstance2 extends FeedEntry2.PopularFeedEntry {
 
     public static final DefaultInstance2 INSTANCE = new DefaultInstance2(null);

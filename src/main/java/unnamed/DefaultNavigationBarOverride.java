@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Default NavigationBarRenderer. It draws the bar as a Surface using the modifier, colours and
  * tonal elevation taken from surfaceParams.

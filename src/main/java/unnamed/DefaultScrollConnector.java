@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DefaultScrollConnector extends androidx.compose.foundation.gestures.s {
     public static final int $stable = 0;
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DeferredHolder {
     public final DeferredTask impl = new DeferredTask();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Deferred result whose await, getCompleted and onAwait all delegate to the internal completion
  * state inherited from AdRenderer.

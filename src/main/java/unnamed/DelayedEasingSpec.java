@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Animation that waits for a delay, then eases from start to end over a fixed duration.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The object returned by executeDelayed is the one to pass to removeDelayedExecution.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.graphics.drawable.TransitionDrawable
 import android.os.Build
 import android.os.SystemClock

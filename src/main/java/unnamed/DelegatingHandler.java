@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -84,7 +86,7 @@ public final class DelegatingHandler implements CompletionListener, TaskListener
         );
         executor.execute(new SetFutureRunnable(atomicBoolean, completer, block, 1));
         // The return value serves only as a debug label for the completer.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

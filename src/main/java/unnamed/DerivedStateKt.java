@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class DerivedStateKt {
     public static final ThreadLocalHolder derivedStateLocal = new ThreadLocalHolder();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.os.Bundle;
 
 import net.daum.android.cafe.activity.cafe.CafeActivity;
@@ -32,7 +34,7 @@ public final class DestinationChangeListener implements NavDestinationListener {
             navDestination.getClass();
             // Only the cafe home destination gets status-bar top padding. Elsewhere the padding is
             // reset to 0.
-            boolean isCafeHome = navDestination.getId() == ResourceIds.cafeHomeFragment;
+            boolean isCafeHome = navDestination.getId() == R.id.cafeHomeFragment;
             int statusBarHeight = isCafeHome ? DimenUtils.getStatusBarHeight() : 0;
             // A new insets listener is installed on every destination change.
             WindowInsetsHelper.setOnApplyWindowInsetsListener(cafeActivity.findViewById(android.R.id.content), new InsetsListener(isCafeHome, 0));
@@ -56,7 +58,7 @@ public final class DestinationChangeListener implements NavDestinationListener {
             navDestination.getClass();
             // The tab bar is shown only on the popular main destination and hidden on every other
             // one.
-            popularFragment.getMainTabBarController().setTabBarVisible(navDestination.getId() == ResourceIds.popularMainFragment);
+            popularFragment.getMainTabBarController().setTabBarVisible(navDestination.getId() == R.id.popularMainFragment);
             return;
       }
    }

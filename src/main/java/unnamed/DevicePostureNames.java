@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class DevicePostureNames {
     public DevicePostureNames(DefaultConstructorMarker marker) {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -155,9 +157,9 @@ public final class Diagnostics implements VersionExtractor, ViewBuilder3, Transf
 		// The view itself is the inflation root, so the title and subtitle can only be found after
 		// inflate.
 		EditMyBoardItemView view = new EditMyBoardItemView(context);
-		View.inflate(view.getContext(), LayoutIds2.item_edit_my_board, view);
-		view.titleText = (TextView) view.findViewById(ResourceIds.item_edit_my_board_text_title);
-		view.subtitleText = (TextView) view.findViewById(ResourceIds.item_edit_my_board_text_subtitle);
+		View.inflate(view.getContext(), R.layout.item_edit_my_board, view);
+		view.titleText = (TextView) view.findViewById(R.id.item_edit_my_board_text_title);
+		view.subtitleText = (TextView) view.findViewById(R.id.item_edit_my_board_text_subtitle);
 		return view;
 	}
 

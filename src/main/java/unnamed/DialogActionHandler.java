@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function for two cases picked by classId: 0 handles a back press, any other value shows the
  * dialog inside a disposable effect.

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -88,7 +90,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 val holder = this.target as ChatItemViewHolder
                 val context = this.argument as Context
                 dialog.dismiss()
-                ClipboardUtil.copy(context, holder.message.content, StringResourceIds2.chat_message_action_copy_done)
+                ClipboardUtil.copy(context, holder.message.content, R.string.chat_message_action_copy_done)
             }
             2 ->  {
                 val manager = this.target as CafeDownloadManager
@@ -149,7 +151,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 // A non-empty status makes the board unselectable; the dialog stays open so
                 // another board can be picked.
                 if (CafeTextUtils.isNotEmpty(board.status)) {
-                    ToastUtils.showToast(activity, StringResourceIds2.WriteFragment_toast_blind_board)
+                    ToastUtils.showToast(activity, R.string.WriteFragment_toast_blind_board)
                 } else if (board.isMemoBoard) {
                     dialog.dismiss()
                     val fldid = board.fldid
@@ -159,7 +161,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                         // Showing a dialog on a finishing or destroyed activity would fail, so the
                         // prompt is skipped then.
                         if (!activity.isFinishing && !activity.isDestroyed) {
-                            CafeAlertDialog.Builder(activity).setTitle(StringResourceIds2.WriteFragment_move_memo_board_message).setPositiveButton(StringResourceIds2.ok, DialogClickAction(9, activity, fldid)).setNegativeButton(StringResourceIds2.cancel, CancelClickHandler(25)).show()
+                            CafeAlertDialog.Builder(activity).setTitle(R.string.WriteFragment_move_memo_board_message).setPositiveButton(R.string.ok, DialogClickAction(9, activity, fldid)).setNegativeButton(R.string.cancel, CancelClickHandler(25)).show()
                         }
                     } else {
                         WriteArticleUtils.startWriteMemoActivity(activity, activity.viewModel13.cafeInfo.grpcode, fldid, null, RequestCode.WRITE_ACTIVITY_MEMO.getCode())
@@ -295,7 +297,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 val createFragment = this.target as OpenChatCreateFragment
                 val selected = (this.argument as Array<String>)[which]
                 // off is 1 when the chosen label equals the "off" string, otherwise 0.
-                val off = if (createFragment.getString(StringResourceIds2.open_chat_create_select_secret_code_off) == selected) 1 else 0
+                val off = if (createFragment.getString(R.string.open_chat_create_select_secret_code_off) == selected) 1 else 0
                 val secretCodeInput = createFragment.secretCodeInput
                 if (off != 0) {
                     // Turning the code off clears any typed code and hides the input (8 is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Sealed-style dimension: either a raw dp value or a resource id.
  */

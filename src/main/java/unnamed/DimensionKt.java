@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class DimensionKt {
     public static final DimensionRef.Fixed Dimension(int px) {
         return new DimensionRef.Fixed(px);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.crop.contract.CropRatioType;
 import com.kakao.kandinsky.crop.contract.CropUiState;
 import com.kakao.kandinsky.crop.contract.CropViewType;

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.text.Editable
 import androidx.compose.ui.node.LayoutNode
 import androidx.sqlite.SQLiteConnection
@@ -176,7 +178,7 @@ class DispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 			else -> {
 				arg1 as Exception
 				// Any other index treats arg1 as an attach failure and only shows a toast.
-				toast(StringResourceIds2.ResizePhotoException_attach_fail)
+				toast(R.string.ResizePhotoException_attach_fail)
 				Unit
 			}
 		}

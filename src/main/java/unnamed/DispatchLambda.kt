@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.graphics.Matrix
 
 import androidx.compose.runtime.Recomposer
@@ -59,18 +61,18 @@ class DispatchLambda(
                 // Any state other than Success or Failure is rejected with an exception instead of
                 // being ignored.
                 when (val resource = p1 as BaseStateHolder) {
-                    is BaseStateHolder.Success -> showToast(StringResourceIds.ProfileSetting_modify_grade)
+                    is BaseStateHolder.Success -> showToast(R.string.ProfileSetting_modify_grade)
                     is BaseStateHolder.Failure -> when (resource.throwable) {
                         is NestedCafeException -> showToast((resource.throwable as NestedCafeException).getInternalResultMessage())
-                        else -> showToast(StringResourceIds.ProfileSetting_modify_grade_fail)
+                        else -> showToast(R.string.ProfileSetting_modify_grade_fail)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             4 -> (target as ProfileArticleFragment).run {
                 CafeDialog.Builder(requireContext())
-                    .setMessage(StringResourceIds.ProfileActivity_stop_act_user)
-                    .setPositiveButton(StringResourceIds.ok, DialogClickListener(this, 20))
+                    .setMessage(R.string.ProfileActivity_stop_act_user)
+                    .setPositiveButton(R.string.ok, DialogClickListener(this, 20))
                     .show()
             }
             5 -> (target as ProfileArticleBinding).run {
@@ -86,15 +88,15 @@ class DispatchLambda(
                         // The progress layout is hidden before the toast so the failure is not
                         // shown under a spinner.
                         profileViewModel.setShowProgressLayout(false)
-                        requireContext().showToast(StringResourceIds.Toast_unblock_failure)
+                        requireContext().showToast(R.string.Toast_unblock_failure)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             8 -> (target as ProfileCommentArticleFragment).run {
                 CafeDialog.Builder(requireContext())
-                    .setMessage(StringResourceIds.ProfileActivity_stop_act_user)
-                    .setPositiveButton(StringResourceIds.ok, DialogClickListener(this, 21))
+                    .setMessage(R.string.ProfileActivity_stop_act_user)
+                    .setPositiveButton(R.string.ok, DialogClickListener(this, 21))
                     .show()
             }
             9 -> (target as ProfileCommentArticleBinding).run {

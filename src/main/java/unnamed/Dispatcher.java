@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -120,7 +122,7 @@ public class Dispatcher {
 
    public Dispatcher(Context context) {
       // Each getResourceId call falls back to 0 when the style does not set the attribute.
-      TypedArray materialCalendarStyle = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, AttrIds.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), StyleableIds.MaterialCalendar);
+      TypedArray materialCalendarStyle = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), StyleableIds.MaterialCalendar);
       this.limbsX = ItemStyle.fromResource(context, materialCalendarStyle.getResourceId(StyleableIds.MaterialCalendar_dayStyle, 0));
       ItemStyle.fromResource(context, materialCalendarStyle.getResourceId(StyleableIds.MaterialCalendar_dayInvalidStyle, 0));
       ItemStyle.fromResource(context, materialCalendarStyle.getResourceId(StyleableIds.MaterialCalendar_daySelectedStyle, 0));

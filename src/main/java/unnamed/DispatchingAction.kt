@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.textclassifier.TextClassification

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class DispatchingInvoker implements Function22 {
 
 	public DispatchingInvoker(int i, int i2, int i3, int i4) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback that disposes the resource only when it is given a non-null Throwable. A null argument
  * does nothing.

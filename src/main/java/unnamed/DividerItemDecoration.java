@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -175,7 +177,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.context = context;
         context.obtainStyledAttributes(ATTRS);
         // Defaults to line_divider in vertical orientation.
-        setDrawable(ContextColors.getDrawable(context, DrawableResources2.line_divider));
+        setDrawable(ContextColors.getDrawable(context, R.drawable.line_divider));
         setOrientation(1);
     }
 

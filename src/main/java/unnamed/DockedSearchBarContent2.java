@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -18,7 +25,7 @@ public final class DockedSearchBarContent2 implements Function22 {
     @Override // unnamed.Function22
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DockedSearchBarContent2(Function22 function22, boolean z, SearchBarColors searchBarColors, TriArgFunction triArgFunction) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import net.daum.android.cafe.push.DownloadState;
@@ -45,7 +47,7 @@ public final class DownloadNotificationListener implements DownloadProgressCallb
 
     @Override
     public void onSuccess() {
-        ToastUtils.showToast(this.context, StringResourceIds2.ImageViewerActivity_download_completed);
+        ToastUtils.showToast(this.context, R.string.ImageViewerActivity_download_completed);
         NotificationController.INSTANCE.show(this.downloadInfo, DownloadState.Success);
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import net.daum.android.cafe.activity.write.article.draftlist.DraftAdapter;
@@ -35,7 +41,7 @@ public final class DraftListAction implements Function0 {
             case 0: {
                 DraftListActivity.IntentExtras Companion = DraftListActivity.Companion;
                 DraftListActivity draftListActivity = this.activity;
-                String string = draftListActivity.getString(StringResourceIds2.acc_be_deleted);
+                String string = draftListActivity.getString(R.string.acc_be_deleted);
                 this.binding.btnDelete.announceForAccessibility(string);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.widget.Toast;
 
 import net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel;
@@ -53,7 +55,7 @@ public final class DraftResultConsumer implements ValueConsumer {
                 TempWriteArticle tempWriteArticle = (TempWriteArticle) obj;
                 tempWriteManager.progressDialog.dismiss();
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(tempWriteManager.context, StringResourceIds2.TempWriteManager_toast_save_success, 0).show();
+                Toast.makeText(tempWriteManager.context, R.string.TempWriteManager_toast_save_success, 0).show();
                 // Finishing closes the write flow. The saved id is stored and the state refreshed
                 // only when staying.
                 if (this.finishOnSuccess) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
@@ -14,14 +20,14 @@ public final class DraftViewHolder extends RecyclerView.ViewHolder {
     public final void bind(DraftEntry draftEntry) {
         Intrinsics.checkNotNullParameter(draftEntry, "draftEntry");
         if (draftEntry.getTitle().length() == 0) {
-            this.binding.subject.setText(StringResourceIds2.DraftListActivity_empty_title);
+            this.binding.subject.setText(R.string.DraftListActivity_empty_title);
         } else {
             this.binding.subject.setText(HtmlUtils.fromHtml(draftEntry.getTitle(), 0));
         }
         Date date = DraftDateFormatter.parse(draftEntry.getRegdt());
         this.binding.date.setText(DraftDateFormatter.defaultMobileDate(date) + ' ' + DraftDateFormatter.defaultMobileTime(date));
         String str = DraftDateFormatter.formatDraftList(date);
-        this.itemView.setContentDescription(this.itemView.getContext().getString(StringResourceIds2.DraftListActivity_item_content_description, this.binding.subject.getText().toString(), str));
+        this.itemView.setContentDescription(this.itemView.getContext().getString(R.string.DraftListActivity_item_content_description, this.binding.subject.getText().toString(), str));
         this.itemView.setOnClickListener(new DraftItemClickListener(this, draftEntry));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class DragCalculationHolder {
 
     public static final Function1 getCanDragCalculation() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable singleton holder for <code>androidx.compose.material3.ComposableSingletons$ModalBottomSheetKt.lambda$1716959002</code>
  */

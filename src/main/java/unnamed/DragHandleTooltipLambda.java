@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+
 import androidx.compose.material3.TooltipKt;
 
 public final class DragHandleTooltipLambda implements Function3 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class DragObserverFactory {
     /**
      * Both factories pass the same three arguments straight to their implementations.

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import java.util.function.Consumer

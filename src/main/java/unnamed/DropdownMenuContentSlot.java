@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Content slot for a dropdown menu; it only opens and closes a replace group and hands back the
  * stored content.

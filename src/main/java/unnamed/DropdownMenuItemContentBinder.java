@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A restart lambda that re-invokes DropdownMenuItemContent with the captured arguments when
  * Compose recomposes this scope.

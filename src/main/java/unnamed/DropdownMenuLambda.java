@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures every argument of one DropdownMenu call so the same call can be repeated when the
  * function is invoked with a composer.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EasedTimingSpec implements VectorizingSpec {
     public static final int $stable = 0;
     public final int durationMillis;

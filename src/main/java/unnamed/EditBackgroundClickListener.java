@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class EditBackgroundClickListener implements View.OnClickListener {
             return;
         }
         activity.shouldRefreshBanner = true;
-        int edit_background_image = StringResourceIds2.edit_background_image;
+        int edit_background_image = R.string.edit_background_image;
         EditBackgroundPhotoCallback editBackgroundPhotoCallback = new EditBackgroundPhotoCallback(activity);
         // With a custom home image present the dialog also offers delete; otherwise it is shown
         // without the delete choice.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +81,7 @@ public final class EditCafeHomeBinding implements ViewBinding {
 			boolean attachToParent) {
 		// Always inflates detached, then adds to the parent itself when asked; parent must be
 		// non-null if attachToParent is true.
-		View root = inflater.inflate(LayoutIds2.fragment_edit_cafe_home, parent, false);
+		View root = inflater.inflate(R.layout.fragment_edit_cafe_home, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -88,44 +93,44 @@ public final class EditCafeHomeBinding implements ViewBinding {
 	 * then names that view in the failure message. Returns null after logging if any is absent.
 	 */
 	public static EditCafeHomeBinding bind(View rootView) {
-		int id = ResourceIds.background_edit_button_image_view;
+		int id = R.id.background_edit_button_image_view;
 		ImageView backgroundEditButtonImageView =
-			(ImageView) ViewFinder.findChildViewById(rootView, id);
+			(ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (backgroundEditButtonImageView != null) {
-			id = ResourceIds.banner;
-			FrameLayout banner = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+			id = R.id.banner;
+			FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 			if (banner != null) {
-				id = ResourceIds.banner_image_view;
-				ImageView bannerImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+				id = R.id.banner_image_view;
+				ImageView bannerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
 				if (bannerImageView != null) {
-					id = ResourceIds.cafe_home_sub_view_bg_gradation;
-					View cafeHomeSubViewBgGradation = ViewFinder.findChildViewById(rootView, id);
+					id = R.id.cafe_home_sub_view_bg_gradation;
+					View cafeHomeSubViewBgGradation = ViewBindings.findChildViewById(rootView, id);
 					if (cafeHomeSubViewBgGradation != null) {
 						// The root itself serves as cafeLayout, so rootView must be a CafeLayout
 						// or this cast throws.
 						CafeLayout cafeLayout = (CafeLayout) rootView;
-						id = ResourceIds.guide_info_layer_bottom;
-						Guideline guideInfoLayerBottom = (Guideline) ViewFinder.findChildViewById(rootView, id);
+						id = R.id.guide_info_layer_bottom;
+						Guideline guideInfoLayerBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
 						if (guideInfoLayerBottom != null) {
-							id = ResourceIds.home_image_background;
+							id = R.id.home_image_background;
 							CafeHomeImageView homeImageBackground =
-								(CafeHomeImageView) ViewFinder.findChildViewById(rootView, id);
+								(CafeHomeImageView) ViewBindings.findChildViewById(rootView, id);
 							if (homeImageBackground != null) {
-								id = ResourceIds.icon_edit_button_image_view;
+								id = R.id.icon_edit_button_image_view;
 								ImageView iconEditButtonImageView =
-									(ImageView) ViewFinder.findChildViewById(rootView, id);
+									(ImageView) ViewBindings.findChildViewById(rootView, id);
 								if (iconEditButtonImageView != null) {
-									id = ResourceIds.image_icon_image_view;
+									id = R.id.image_icon_image_view;
 									ImageView imageIconImageView =
-										(ImageView) ViewFinder.findChildViewById(rootView, id);
+										(ImageView) ViewBindings.findChildViewById(rootView, id);
 									if (imageIconImageView != null) {
-										id = ResourceIds.image_icon_wrapper;
+										id = R.id.image_icon_wrapper;
 										FrameLayout imageIconWrapper =
-											(FrameLayout) ViewFinder.findChildViewById(rootView, id);
+											(FrameLayout) ViewBindings.findChildViewById(rootView, id);
 										if (imageIconWrapper != null) {
-											id = ResourceIds.info_layer;
+											id = R.id.info_layer;
 											LinearLayout infoLayer =
-												(LinearLayout) ViewFinder.findChildViewById(rootView, id);
+												(LinearLayout) ViewBindings.findChildViewById(rootView, id);
 											if (infoLayer != null) {
 												return new EditCafeHomeBinding((CafeLayout) rootView,
 														backgroundEditButtonImageView, banner, bannerImageView,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import net.daum.android.cafe.activity.cafe.home.edit.EditCafeHomeViewModel;
 
 /**

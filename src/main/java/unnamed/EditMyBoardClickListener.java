@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import net.daum.android.cafe.activity.myhome.EditMyBoardActivity;
@@ -18,11 +20,11 @@ public final class EditMyBoardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditMyBoardActivity editMyBoardActivity = controller.activity;
         int resId = view.getId();
-        int reloadButtonId = ResourceIds.error_layout_button_retry;
+        int reloadButtonId = R.id.error_layout_button_retry;
         if (resId == reloadButtonId) {
             // Retry reloads the whole activity.
             editMyBoardActivity.load();
-        } else if (resId == ResourceIds.error_layout_button_back) {
+        } else if (resId == R.id.error_layout_button_back) {
             // Back goes through the dispatcher so registered back callbacks run.
             editMyBoardActivity.getOnBackPressedDispatcher().onBackPressed();
         }

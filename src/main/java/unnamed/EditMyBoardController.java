@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -35,16 +37,16 @@ public class EditMyBoardController implements DataReceiver<FavoriteFolders>, Dra
         EditMyBoardNavigationMenuListener navigationMenuListener = new EditMyBoardNavigationMenuListener(this);
         this.activity = activity;
 
-        View findViewById = activity.findViewById(ResourceIds.activity_edit_my_board_layout_content);
+        View findViewById = activity.findViewById(R.id.activity_edit_my_board_layout_content);
         this.contentView = findViewById;
 
-        View findViewById2 = activity.findViewById(ResourceIds.cafe_layout);
+        View findViewById2 = activity.findViewById(R.id.cafe_layout);
         this.cafeLayout = (CafeLayout) findViewById2;
 
-        View findViewById3 = activity.findViewById(ResourceIds.activity_edit_my_board_error_layout);
+        View findViewById3 = activity.findViewById(R.id.activity_edit_my_board_error_layout);
         this.errorLayout = (ErrorLayout) findViewById3;
 
-        View findViewById4 = activity.findViewById(ResourceIds.activity_edit_my_board_list);
+        View findViewById4 = activity.findViewById(R.id.activity_edit_my_board_list);
         DraggableListView listView = (DraggableListView) findViewById4;
 
         BaseItemAdapter2 adapter = new BaseItemAdapter2();

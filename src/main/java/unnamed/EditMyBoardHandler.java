@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Toast;
 
 import net.daum.android.cafe.activity.myhome.EditMyBoardActivity;
@@ -42,7 +46,7 @@ public final class EditMyBoardHandler implements Consumer4 {
                         Toast.makeText(editMyBoardActivity, "실패", 1).show();
                         return;
                     }
-                    Toast.makeText(editMyBoardActivity, StringResourceIds2.favorite_board_edit_success_message, 0).show();
+                    Toast.makeText(editMyBoardActivity, R.string.favorite_board_edit_success_message, 0).show();
                     // RESULT_OK (-1) tells the caller the favorites changed before this screen
                     // closes.
                     editMyBoardActivity.setResult(-1);

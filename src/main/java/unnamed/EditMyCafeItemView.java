@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -16,8 +18,8 @@ public class EditMyCafeItemView extends RelativeLayout implements ItemBinder {
 
     public EditMyCafeItemView(Context context) {
         super(context);
-        View.inflate(getContext(), LayoutIds.item_edit_my_cafe, this);
-        this.titleView = (TextView) findViewById(ResourceIds.item_edit_my_cafe_text_title);
+        View.inflate(getContext(), R.layout.item_edit_my_cafe, this);
+        this.titleView = (TextView) findViewById(R.id.item_edit_my_cafe_text_title);
     }
 
     public void bind(ArticleItemList article, Cafe item, int position) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.kandinsky.textedit.ui.EditState;
 import com.kakao.kandinsky.textedit.ui.EditTabBarKt;
 

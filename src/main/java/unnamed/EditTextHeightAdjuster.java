@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
@@ -19,7 +21,7 @@ public final class EditTextHeightAdjuster implements ViewTreeObserver.OnGlobalLa
         owner.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Screen height minus navigation bar, content offset and two fixed paddings.
         int height = DimenUtils.getDeviceHeightWithoutStatusBar()
-                - owner.context.getResources().getDimensionPixelOffset(DimenRes.navigation_bar_height)
+                - owner.context.getResources().getDimensionPixelOffset(R.dimen.navigation_bar_height)
                 - owner.contentLayout.getTop()
                 - DimenUtils.getPx(45.33f)
                 - DimenUtils.getPx(10);

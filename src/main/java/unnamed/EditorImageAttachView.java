@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.AttributeSet;
@@ -43,12 +45,12 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
 
     @Override
     public final void inflateViews(Context context) {
-        LayoutInflater.from(context).inflate(LayoutIds2.view_write_editor_image, this, true);
-        imageView = (WriteEditorImageView) findViewById(ResourceIds.view_write_editor_image_thumb);
-        linkIcon = (ImageView) findViewById(ResourceIds.view_write_editor_link);
-        infoLayout = findViewById(ResourceIds.view_write_editor_image_info);
-        sizeText = (TextView) findViewById(ResourceIds.view_write_editor_image_size);
-        volumeText = (TextView) findViewById(ResourceIds.view_write_editor_image_volume);
+        LayoutInflater.from(context).inflate(R.layout.view_write_editor_image, this, true);
+        imageView = (WriteEditorImageView) findViewById(R.id.view_write_editor_image_thumb);
+        linkIcon = (ImageView) findViewById(R.id.view_write_editor_link);
+        infoLayout = findViewById(R.id.view_write_editor_image_info);
+        sizeText = (TextView) findViewById(R.id.view_write_editor_image_size);
+        volumeText = (TextView) findViewById(R.id.view_write_editor_image_volume);
     }
 
     @Override
@@ -117,32 +119,32 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
         // An index past the end of the array is ignored.
         if (menus.length > which) {
             // 미리보기
-            if (context.getString(StringResourceIds2.WriteFragment_attach_photo_action_preview).equals(menus[which])) {
+            if (context.getString(R.string.WriteFragment_attach_photo_action_preview).equals(menus[which])) {
                 if (this.editorListener2 != null) {
                     this.editorListener2.onPreviewClick(this.attachableImage);
                 }
 
                 // 이미지 편집
-            } else if (context.getString(StringResourceIds2.WriteFragment_attach_photo_action_edit).equals(menus[which])) {
+            } else if (context.getString(R.string.WriteFragment_attach_photo_action_edit).equals(menus[which])) {
                 if (this.editorListener2 != null) {
                     this.editorListener2.onImageEditClick(this.attachableImage);
                 }
 
                 // 이미지 삭제
-            } else if (context.getString(StringResourceIds2.WriteFragment_attach_photo_action_delete).equals(menus[which])) {
+            } else if (context.getString(R.string.WriteFragment_attach_photo_action_delete).equals(menus[which])) {
                 // If no dialog can be shown here, deletion is dropped without asking.
                 if (!(ViewUtils.isEnableToShowDialog(getContext(), this))) {
                     return;
                 }
                 new CafeAlertDialog.Builder(getContext())
-                        .setTitle(StringResourceIds2.WriteFragment_attach_photo_delete_message)
-                        .setPositiveButton(StringResourceIds2.ok, new DialogInterface.OnClickListener() {
+                        .setTitle(R.string.WriteFragment_attach_photo_delete_message)
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 editorListener3.removeItem(attachableImage);
                             }
                         })
-                        .setNegativeButton(StringResourceIds2.cancel, new DialogInterface.OnClickListener() {
+                        .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // nop
@@ -180,9 +182,9 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
     public void onClick(View v) {
         super.onClick(v);
         // The superclass handler runs for every view, but the menu opens only for the thumbnail.
-        if (v.getId() == ResourceIds.view_write_editor_image_thumb) {
+        if (v.getId() == R.id.view_write_editor_image_thumb) {
             int menuResId = this.getMenuResId();
-            int dialogTitle = StringResourceIds2.WriteFragment_attach_photo_action_title;
+            int dialogTitle = R.string.WriteFragment_attach_photo_action_title;
 
             // The thumb-click notice is sent even when the dialog cannot be shown.
             if(this.editorListener != null) {
@@ -195,7 +197,7 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
                 return;
             }
             String[] dialogItems = context.getResources().getStringArray(menuResId);
-            ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, LayoutIds2.item_cafe_flatdialog_list, android.R.id.text1, dialogItems);
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.item_cafe_flatdialog_list, android.R.id.text1, dialogItems);
 
             new CafeAlertDialog.Builder(context)
                     .setTitle(dialogTitle)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class covers two composables, chosen by switchIndex: 0 calls the resume effect and any other
  * value calls the start effect.

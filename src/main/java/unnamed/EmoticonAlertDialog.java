@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -28,30 +30,30 @@ public class EmoticonAlertDialog extends Dialog implements View.OnClickListener 
 
 	public EmoticonAlertDialog(Context context) {
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
-		setContentView(LayoutIds.emoticon_alert);
+		setContentView(R.layout.emoticon_alert);
 
-		checkBox = findViewById(ViewIds3.cb_emoticon_dialog);
-		messageView = findViewById(ViewIds3.tv_msg);
-		titleView = findViewById(ViewIds3.tv_title);
-		negativeButton = findViewById(ViewIds3.btn_negative);
-		positiveButton = findViewById(ViewIds3.btn_positive);
-		messageIcon = findViewById(ViewIds3.iv_msg_img);
+		checkBox = findViewById(R.id.cb_emoticon_dialog);
+		messageView = findViewById(R.id.tv_msg);
+		titleView = findViewById(R.id.tv_title);
+		negativeButton = findViewById(R.id.btn_negative);
+		positiveButton = findViewById(R.id.btn_positive);
+		messageIcon = findViewById(R.id.iv_msg_img);
 
 		negativeButton.setOnClickListener(this);
 		positiveButton.setOnClickListener(this);
 		// A tap on the background also reaches onClick and dismisses the dialog without calling
 		// either listener.
-		findViewById(ViewIds3.rl_dialog_bg).setOnClickListener(this);
+		findViewById(R.id.rl_dialog_bg).setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v) {
 		// Listeners are optional and receive the button itself rather than the clicked view.
-		if (v.getId() == ViewIds3.btn_negative) {
+		if (v.getId() == R.id.btn_negative) {
 			if (negativeClickListener != null) {
 				negativeClickListener.onClick(negativeButton);
 			}
-		} else if (v.getId() == ViewIds3.btn_positive) {
+		} else if (v.getId() == R.id.btn_positive) {
 			if (positiveClickListener != null) {
 				positiveClickListener.onClick(positiveButton);
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +70,7 @@ public final class EmoticonGridAdapter extends RecyclerView.Adapter {
 
         return new EmoticonViewHolder(
                 Objects.requireNonNull(
-                        LayoutInflater.from(context).inflate(LayoutIds.default_emoticon_grid_item, viewGroup, false)
+                        LayoutInflater.from(context).inflate(R.layout.default_emoticon_grid_item, viewGroup, false)
                 )
         );
     }
@@ -81,7 +83,7 @@ public final class EmoticonGridAdapter extends RecyclerView.Adapter {
             super(view);
             view.getClass();
 
-            final View findView = view.findViewById(ViewIds3.emoticon_icon);
+            final View findView = view.findViewById(R.id.emoticon_icon);
             findView.getClass();
 
             this.emoticonView = (EmoticonView) findView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,9 +17,9 @@ public final class EmoticonViewHolder extends RecyclerView.o {
 
     public EmoticonViewHolder(View view) {
         super(view);
-        this.layoutEdit = (LinearLayout)view.findViewById(ViewIds3.layout_edit);
-        this.emoticonIcon = (ImageView)view.findViewById(ViewIds3.emoticon_icon);
-        this.emoticonSetName = (TextView)view.findViewById(ViewIds3.emoticon_set_name);
-        this.emoticonHandler = view.findViewById(ViewIds3.emoticon_handler);
+        this.layoutEdit = (LinearLayout)view.findViewById(R.id.layout_edit);
+        this.emoticonIcon = (ImageView)view.findViewById(R.id.emoticon_icon);
+        this.emoticonSetName = (TextView)view.findViewById(R.id.emoticon_set_name);
+        this.emoticonHandler = view.findViewById(R.id.emoticon_handler);
     }
 }

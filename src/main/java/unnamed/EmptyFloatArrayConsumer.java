@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class EmptyFloatArrayConsumer implements Function1 {
     public static final EmptyFloatArrayConsumer INSTANCE = new EmptyFloatArrayConsumer();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EndGroupScope extends ComposeNodeBase {
    public static final int $stable = 0;
    public static final EndGroupScope INSTANCE = new EndGroupScope(0, 0, 3, null);

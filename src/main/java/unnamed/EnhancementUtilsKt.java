@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EnhancementUtilsKt {
     public static final BaseType inheritEnhancement(BaseType baseType, ClassifierNode classifierNode) {
         baseType.getClass();

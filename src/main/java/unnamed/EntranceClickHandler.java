@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.graphics.PorterDuff;
 import android.os.SystemClock;
 import android.view.MotionEvent;

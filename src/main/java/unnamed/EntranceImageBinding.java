@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +30,7 @@ public final class EntranceImageBinding implements ViewBinding {
 
   public static EntranceImageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.item_cafe_home_entrance_image, parent, false);
+    View root = inflater.inflate(R.layout.item_cafe_home_entrance_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 public final class ErrorBackClickListener implements View.OnClickListener {
@@ -13,7 +15,7 @@ public final class ErrorBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.error_layout_button_back) {
+        if (id == R.id.error_layout_button_back) {
             this.owner.activity.finish();
         }
     }

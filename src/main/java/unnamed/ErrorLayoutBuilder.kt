@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -29,7 +31,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 		layout.setOrientation(1)
 		buttonHeight = TypedValue.applyDimension(1, 42.0f, context.resources.displayMetrics).toInt()
 		buttonPadding = DimenUtils.dp2px(24.0f)
-		textColor = context.getColor(ResourceIds2.type_2)
+		textColor = context.getColor(R.color.type_2)
 	}
 
 	@JvmOverloads
@@ -81,8 +83,8 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 
 	fun addBackButton(onClickListener: View.OnClickListener?): ErrorLayoutBuilder {
 		return addButton(
-			ResourceIds.error_layout_button_back,
-			StringResourceIds2.ErrorLayout_button_back,
+			R.id.error_layout_button_back,
+			R.string.ErrorLayout_button_back,
 			onClickListener
 		)
 	}
@@ -92,9 +94,9 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 	 * and a null listener makes the click do nothing.
 	 */
 	fun addButton(id: Int, textRes: Int, onClickListener: View.OnClickListener?): ErrorLayoutBuilder {
-		val commBtnCreate = DrawableResources2.comm_btn_create
+		val commBtnCreate = R.drawable.comm_btn_create
 		val textColorSelector =
-			ResourceIds2.selector_text_only_white_disabled_white_disable
+			R.color.selector_text_only_white_disabled_white_disable
 		val textView = TextView(context)
 		textView.setLayoutParams(LinearLayout.LayoutParams(-2, buttonHeight).also { it ->
 			it.topMargin = DimenUtils.dp2px(12)
@@ -149,24 +151,24 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 
 	fun addJoinButton(onClickListener: View.OnClickListener?): ErrorLayoutBuilder {
 		return addButton(
-			ResourceIds.error_layout_button_join,
-			StringResourceIds2.join,
+			R.id.error_layout_button_join,
+			R.string.join,
 			onClickListener
 		)
 	}
 
 	fun addLoginButton(onClickListener: View.OnClickListener?): ErrorLayoutBuilder {
 		return addButton(
-			ResourceIds.error_layout_button_login,
-			StringResourceIds2.login,
+			R.id.error_layout_button_login,
+			R.string.login,
 			onClickListener
 		)
 	}
 
 	fun addMoreContentButton(onClickListener: View.OnClickListener?): ErrorLayoutBuilder {
 		return addButton(
-			ResourceIds.error_layout_button_more_content,
-			StringResourceIds2.ErrorLayout_button_open_related_content,
+			R.id.error_layout_button_more_content,
+			R.string.ErrorLayout_button_open_related_content,
 			onClickListener
 		)
 	}
@@ -177,7 +179,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
      */
     fun addMoreContentWhiteButton(onClickListener: View.OnClickListener?): ErrorLayoutBuilder {
 		val textRes =
-			StringResourceIds2.ErrorLayout_button_open_related_content
+			R.string.ErrorLayout_button_open_related_content
 		val textView = TextView(context)
 		// The height wraps here, with 13dp vertical padding in place of the fixed buttonHeight.
 		textView.setLayoutParams(LinearLayout.LayoutParams(-2, -2).also { it ->
@@ -188,22 +190,22 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 		val horizontalPadding = DimenUtils.dp2px(24.0f)
 		val verticalPadding = DimenUtils.dp2px(13.0f)
 		textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-		textView.setTextColor(textView.context.getColor(ResourceIds2.type_1))
-		textView.setBackgroundResource(DrawableResources2.round_50_btn)
+		textView.setTextColor(textView.context.getColor(R.color.type_1))
+		textView.setBackgroundResource(R.drawable.round_50_btn)
 		textView.onClick {
 			onClickListener?.onClick(textView)
 		}
 		textView.includeFontPadding = false
 		textView.setGravity(17)
-		textView.setId(ResourceIds.error_layout_button_more_content)
+		textView.setId(R.id.error_layout_button_more_content)
 		layout.addView(textView)
 		return this
 	}
 
 	fun addReLoadButton(onClickListener: View.OnClickListener?): ErrorLayoutBuilder {
 		return addButton(
-			ResourceIds.error_layout_button_retry,
-			StringResourceIds2.ErrorLayout_button_reload,
+			R.id.error_layout_button_retry,
+			R.string.ErrorLayout_button_reload,
 			onClickListener
 		)
 	}
@@ -213,14 +215,14 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 	 */
 	fun addRetryButton(onClickListener: View.OnClickListener?): ErrorLayoutBuilder {
 		return addButton(
-			ResourceIds.error_layout_button_retry,
-			StringResourceIds2.ErrorLayout_button_retry, onClickListener
+			R.id.error_layout_button_retry,
+			R.string.ErrorLayout_button_retry, onClickListener
 		)
 	}
 
 	fun addSearchButton(onClickListener: View.OnClickListener?): ErrorLayoutBuilder = addButton(
-		ResourceIds.error_layout_button_search,
-		StringResourceIds2.ErrorLayout_button_search,
+		R.id.error_layout_button_search,
+		R.string.ErrorLayout_button_search,
 		onClickListener
 	)
 

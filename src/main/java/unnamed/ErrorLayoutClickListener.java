@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 /**
@@ -15,9 +17,9 @@ public final class ErrorLayoutClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int id = view.getId();
-      if (id == ResourceIds.error_layout_button_retry) {
+      if (id == R.id.error_layout_button_retry) {
          this.owner.presenter.loadChatList();
-      } else if (id == ResourceIds.error_layout_button_back) {
+      } else if (id == R.id.error_layout_button_back) {
          this.owner.onBackClicked();
       }
 

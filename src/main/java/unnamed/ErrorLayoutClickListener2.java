@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 public final class ErrorLayoutClickListener2
@@ -14,11 +16,11 @@ implements View.OnClickListener {
  public final void onClick(View view) {
   CountSelectFragment.Companion companion = CountSelectFragment.Companion;
   int id = view.getId();
-  int retryId = ResourceIds.error_layout_button_retry;
+  int retryId = R.id.error_layout_button_retry;
   CountSelectFragment countSelectFragment = this.presenter;
   if (id == retryId) {
    countSelectFragment.retryLoading();
-  } else if (id == ResourceIds.error_layout_button_back) {
+  } else if (id == R.id.error_layout_button_back) {
    countSelectFragment.navigateBack();
   }
  }

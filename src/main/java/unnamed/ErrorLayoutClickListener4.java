@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -20,22 +22,22 @@ public final class ErrorLayoutClickListener4 implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent;
         int id = view.getId();
-        int error_layout_button_retry = ResourceIds.error_layout_button_retry;
+        int error_layout_button_retry = R.id.error_layout_button_retry;
         HotplyBoardFragment hotplyBoardFragment = this.fragment;
         if (id == error_layout_button_retry) {
             hotplyBoardFragment.presenter.loadData();
             return;
         }
-        if (id == ResourceIds.error_layout_button_back) {
+        if (id == R.id.error_layout_button_back) {
             hotplyBoardFragment.navigateBack();
             return;
         }
-        if (id == ResourceIds.error_layout_button_login) {
+        if (id == R.id.error_layout_button_login) {
             LoginFacade.INSTANCE.startLogin(hotplyBoardFragment.getActivity(), new RetryRunnable(this, 0),
                     new RetryRunnable(this, 1));
             return;
         }
-        if (id == ResourceIds.error_layout_button_search) {
+        if (id == R.id.error_layout_button_search) {
             intent = SearchActivity.newIntent(hotplyBoardFragment.getContext());
             // 603979776 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP. An existing search
             // screen is reused rather than stacked again.

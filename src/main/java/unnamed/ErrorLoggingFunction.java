@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Maps a failure to an empty ad result after recording it, so the error does not propagate
  * further.

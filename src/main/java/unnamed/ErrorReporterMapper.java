@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Ends the trace span with error code 15308 and replaces the failure with an empty request.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Ends the trace span with the throwable as the error and yields an empty byte array in its place.
  */

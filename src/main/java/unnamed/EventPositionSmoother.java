@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EventPositionSmoother {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;

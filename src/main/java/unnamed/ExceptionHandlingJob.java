@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.JobSupport;
 
 public class ExceptionHandlingJob extends JobSupport implements CompletableJobContract {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Returns the int mode codes defined in ExecutionModeConstants and holds no state of its own.
  */

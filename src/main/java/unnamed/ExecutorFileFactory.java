@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.SearchBarKt;
 
 public final class ExpandedDockedSearchBarLambda implements BiFunction2 {
@@ -43,14 +45,14 @@ public final class ExpandedDockedSearchBarLambda implements BiFunction2 {
                 ((Integer)object2).getClass();
                 int changedFlags = RecomposeUtils.updateChangedFlags(flags | 1);
                 SearchBarKt.ExpandedDockedSearchBar_qKj4JfE(this.colors, this.inputField, this.shape, this.params, this.extras, this.tonalElevation, this.shadowElevation, this.layout, this.onDismiss, composer, changedFlags, this.changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposerScope composer1 = (ComposerScope)object;
                 ((Integer)object2).intValue();
                 int changedFlags = RecomposeUtils.updateChangedFlags(flags | 1);
                 SearchBarKt.ExpandedDockedSearchBar_qKj4JfE(this.colors, this.inputField, this.shape, this.params, this.extras, this.tonalElevation, this.shadowElevation, this.layout, this.onDismiss, composer1, changedFlags, this.changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Built only through Builder; clickHandler is the one field left mutable and is not set by the
  * constructor, so it stays null until assigned.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition$Contract;
 import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition$Result;
 

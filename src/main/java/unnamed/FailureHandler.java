@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Logs the failure under its tag and turns it into an empty result, so the error does not
  * propagate.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,17 +45,17 @@ public final class FavCafeEndItemBinding implements ViewBinding {
     public static FavCafeEndItemBinding bind(View rootView) {
         // id is reassigned before each lookup, so after a failure it holds the missing view's id
         // for the error message.
-        int id = ResourceIds.rl_wrapper;
-        RelativeLayout rlWrapper = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        int id = R.id.rl_wrapper;
+        RelativeLayout rlWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (rlWrapper != null) {
-            id = ResourceIds.tv_count;
-            TextView tvCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_count;
+            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount != null) {
-                id = ResourceIds.tv_title;
-                TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.tv_title;
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
-                    id = ResourceIds.v_top_margin;
-                    View vTopMargin = ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.v_top_margin;
+                    View vTopMargin = ViewBindings.findChildViewById(rootView, id);
                     if (vTopMargin != null) {
                         // The root is cast to LinearLayout, so the layout's root must be one.
                         return new FavCafeEndItemBinding((LinearLayout) rootView, rlWrapper, tvCount, tvTitle, vTopMargin);
@@ -69,7 +74,7 @@ public final class FavCafeEndItemBinding implements ViewBinding {
      * non-null parent.
      */
     public static FavCafeEndItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds2.item_select_cafe_fav_cafes_end, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_select_cafe_fav_cafes_end, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -17,14 +19,14 @@ import net.daum.android.cafe.widget.FavoriteMenu
 class FavoriteFolderViewHolder(view: View, val listener: MyBoardDataSource?):
     RecyclerView.ViewHolder(view) {
 
-    var swipeLayout: SwipeLayout = view.findViewById(ViewIds.item_my_board_swipe_layout)
-    var favoriteMenu: FavoriteMenu = view.findViewById(ViewIds.item_my_board_favorite_menu)
-    var content: View = view.findViewById(ViewIds.item_my_board_layout_content)
-    var image: ImageView = view.findViewById(ViewIds.item_my_board_image)
-    var title: TextView = view.findViewById(ViewIds.item_my_board_text_title)
-    var subTitleTime: TextView = view.findViewById(ViewIds.item_my_board_text_sub_title_lastest_article)
-    var subTitleCafeName: TextView = view.findViewById(ViewIds.item_my_board_text_sub_title_cafe_name)
-    var favorite: FavoriteButton = view.findViewById(ViewIds.item_my_board_button_favorite)
+    var swipeLayout: SwipeLayout = view.findViewById(R.id.item_my_board_swipe_layout)
+    var favoriteMenu: FavoriteMenu = view.findViewById(R.id.item_my_board_favorite_menu)
+    var content: View = view.findViewById(R.id.item_my_board_layout_content)
+    var image: ImageView = view.findViewById(R.id.item_my_board_image)
+    var title: TextView = view.findViewById(R.id.item_my_board_text_title)
+    var subTitleTime: TextView = view.findViewById(R.id.item_my_board_text_sub_title_lastest_article)
+    var subTitleCafeName: TextView = view.findViewById(R.id.item_my_board_text_sub_title_cafe_name)
+    var favorite: FavoriteButton = view.findViewById(R.id.item_my_board_button_favorite)
     init {
         // Users cannot swipe the row. addDrag only attaches favoriteMenu to the left edge, so
         // opening it has to be triggered from code.

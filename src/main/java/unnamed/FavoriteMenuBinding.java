@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +39,7 @@ public final class FavoriteMenuBinding implements ViewBindingRoot {
   public static FavoriteMenuBinding inflate(LayoutInflater inflater, ViewGroup parentViewGroup, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand below, so the attach flag alone decides
     // whether it joins the parent; attaching with a null parent fails.
-    View view = inflater.inflate(LayoutIds2.view_favorite_menu, parentViewGroup, false);
+    View view = inflater.inflate(R.layout.view_favorite_menu, parentViewGroup, false);
 
     if (attachToParent) {
       parentViewGroup.addView(view);
@@ -48,14 +52,14 @@ public final class FavoriteMenuBinding implements ViewBindingRoot {
    * failure logs the first missing child and returns null instead of a partial binding.
    */
   public static FavoriteMenuBinding bind(View rootView) {
-    int id = ResourceIds.favorite_layout;
-    LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+    int id = R.id.favorite_layout;
+    LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
     if (linearLayout != null) {
-      id = ResourceIds.subscribe_icon;
-      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.subscribe_icon;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView != null) {
-        id = ResourceIds.subscribe_layout;
-        LinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+        id = R.id.subscribe_layout;
+        LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
         if (linearLayout2 != null) {
           // The cast assumes the layout root is a LinearLayout.
           return new FavoriteMenuBinding((LinearLayout) rootView, linearLayout, imageView, linearLayout2);

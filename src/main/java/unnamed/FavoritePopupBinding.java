@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +33,7 @@ public final class FavoritePopupBinding implements ViewBinding {
      * added to the parent only when asked, so a null parent needs the flag false.
      */
     public static FavoritePopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds2.view_favorite_popup, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_favorite_popup, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -40,17 +45,17 @@ public final class FavoritePopupBinding implements ViewBinding {
      * only that ID.
      */
     public static FavoritePopupBinding bind(View view) {
-        int i = ResourceIds.favorite_button;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+        int i = R.id.favorite_button;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
-            i = ResourceIds.favorite_icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            i = R.id.favorite_icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = ResourceIds.notification_button;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                i = R.id.notification_button;
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout2 != null) {
-                    i = ResourceIds.notification_icon;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                    i = R.id.notification_icon;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         return new FavoritePopupBinding((LinearLayout) view, relativeLayout, imageView, relativeLayout2, imageView2);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import net.daum.android.cafe.favorite.FavoriteBoardAction;
 import net.daum.android.cafe.model.RequestResult;
 
@@ -22,15 +24,15 @@ public final class FavoriteResultCallback implements OneArgCallback {
             case 0:
                 RequestResult requestResult = (RequestResult) obj;
                 this.action.onRequestFinished();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 RequestResult requestResult2 = (RequestResult) obj;
                 this.action.onRequestFinished();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 RequestResult requestResult3 = (RequestResult) obj;
                 this.action.onRequestFinished();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import com.kakao.keditor.KeditorView
 import com.kakao.keditor.plugin.itemspec.file.FileItem
 import net.daum.android.cafe.external.editor.plugin.attach.KeditorAttachConst
@@ -24,9 +26,9 @@ object FileAttachChecker {
             // The rules are tested in the same order as above, so only the first limit that fails
             // is reported.
             val message = when {
-                totalExistingAndNewSize > maxNewTotalSize -> view.context.getString(StringResourceIds2.WriteArticleActivity_attach_file_max_size_over, maxNewTotalSize)
-                existFileCount + newFileCount > kac.maxAttachFileCount -> view.context.getString(StringResourceIds2.WriteArticleActivity_attach_file_max_count_over, kac.maxAttachFileCount)
-                maxNewFileSize != 0 && maxNewFileSize >= kac.maxAttachFileBytes -> view.context.getString(StringResourceIds2.WriteArticleActivity_attach_file_size_over, kac.maxAttachFileSize)
+                totalExistingAndNewSize > maxNewTotalSize -> view.context.getString(R.string.WriteArticleActivity_attach_file_max_size_over, maxNewTotalSize)
+                existFileCount + newFileCount > kac.maxAttachFileCount -> view.context.getString(R.string.WriteArticleActivity_attach_file_max_count_over, kac.maxAttachFileCount)
+                maxNewFileSize != 0 && maxNewFileSize >= kac.maxAttachFileBytes -> view.context.getString(R.string.WriteArticleActivity_attach_file_size_over, kac.maxAttachFileSize)
                 else -> ""
                 }
             toast(message)

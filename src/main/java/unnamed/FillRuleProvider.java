@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Returns FillRule constants as plain ints; the marker parameter is unused.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +18,7 @@ class FilterTypeViewHolder(
      * Indexed by FilterType.ordinal, so the array order must match the enum's declaration order.
      */
     private val filterTypes = itemView.context.resources.getStringArray(R.array.filter_type)
-    private val allLabel = itemView.context.getString(StringResources.all)
+    private val allLabel = itemView.context.getString(R.string.all)
 
     fun bind(
         type: FilterType,
@@ -25,7 +27,7 @@ class FilterTypeViewHolder(
     ): Unit = with(binding) {
         this.typeText.text = filterTypes[type.ordinal]
         this.typeText.contentDescription =
-            "${this.typeText.text}, ${context().getString(StringResources.acc_select_feed)}"
+            "${this.typeText.text}, ${context().getString(R.string.acc_select_feed)}"
         // The listener gets false and null for a type tap, and true with the board names for a
         // keyword tap.
         this.typeText.onClick { listener.invoke(false, null) }
@@ -34,7 +36,7 @@ class FilterTypeViewHolder(
         // An empty keyword shows the "all" label rather than blank text.
         keywordText.text = keyword.ifEmpty { allLabel }
         keywordText.contentDescription =
-            "${keywordText.text}, ${context().getString(StringResources.acc_select_keyword)}"
+            "${keywordText.text}, ${context().getString(R.string.acc_select_keyword)}"
         keywordText.onClick { listener.invoke(true, boardNames) }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.core.kdphoto.Filter;
 import com.kakao.kandinsky.filter.FilterViewModel;
 import com.kakao.kandinsky.filter.contract.EffectMenu;

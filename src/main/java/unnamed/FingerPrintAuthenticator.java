@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FingerPrintAuthenticator {
 
     public static final int $stable = 0;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,26 +42,26 @@ public final class FingerprintAlertDialogBinding implements RootBinding {
     public static FingerprintAlertDialogBinding bind(View view) {
         // i always holds the last ID looked up, so the failure message names the first missing
         // view.
-        int i = ResourceIds.fingerprint_alert_button_wrap;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+        int i = R.id.fingerprint_alert_button_wrap;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = ResourceIds.fingerprint_alert_content;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            i = R.id.fingerprint_alert_content;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = ResourceIds.fingerprint_alert_contents_wrap;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                i = R.id.fingerprint_alert_contents_wrap;
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
-                    i = ResourceIds.fingerprint_alert_negative_btn;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                    i = R.id.fingerprint_alert_negative_btn;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = ResourceIds.fingerprint_alert_neutral_btn;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                        i = R.id.fingerprint_alert_neutral_btn;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
-                            i = ResourceIds.fingerprint_alert_title;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                            i = R.id.fingerprint_alert_title;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
-                                i = ResourceIds.fingerprint_alert_wrap;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                                i = R.id.fingerprint_alert_wrap;
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout3 != null) {
                                     // The passed view is cast to LinearLayout as the root, so it
                                     // must be one or the cast throws.
@@ -84,7 +88,7 @@ public final class FingerprintAlertDialogBinding implements RootBinding {
      * z is true, viewGroup must not be null.
      */
     public static FingerprintAlertDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds2.dialog_recommend_use_fingerprint, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_recommend_use_fingerprint, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

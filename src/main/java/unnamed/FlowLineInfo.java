@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Mutable per-item position data for a flow layout: which line and where in it, plus the largest
  * main and cross sizes.

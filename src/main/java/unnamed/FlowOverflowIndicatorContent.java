@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Two-argument composable lambda that renders the caller's overflow indicator content inside a
  * flow row or flow column scope.

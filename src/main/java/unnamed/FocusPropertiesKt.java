@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class FocusPropertiesKt {
    public static final Function1 _access$toUsingEnterExitScope(Function1 scope) {
       return new IndexedLambda(10, scope);

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import net.daum.android.cafe.activity.profile.ProfileActivity

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.activity.profile.FollowerListBinder;
 import net.daum.android.cafe.activity.profile.FollowingListBinder;
 import net.daum.android.cafe.activity.profile.state.LoadingStatus;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import net.daum.android.cafe.activity.profile.ProfileFollowerActions;
@@ -27,7 +29,7 @@ public final class FollowerActionTask implements Invokable {
             case 0:
                 ProfileFollowerActions.Companion companion = ProfileFollowerActions.Companion;
                 profileFollowerViewModel.deleteFollower(follow);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 profileFollowerViewModel.mutableShowProgressDialog.setValue(Boolean.FALSE);
                 profileFollowerViewModel.mutableDeleteFollowerEvent.setValue(follow);
@@ -37,7 +39,7 @@ public final class FollowerActionTask implements Invokable {
                         List mutableList = ListConversions.toMutableList(list);
                         mutableList.remove(follow);
                         profileFollowerViewModel.mutableFollowerList.setValue(mutableList);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // The last follower was removed, so show the empty state.
                     profileFollowerViewModel.mutableFollowerList.setValue(ListFactories.emptyList());
@@ -45,6 +47,6 @@ public final class FollowerActionTask implements Invokable {
                 }
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

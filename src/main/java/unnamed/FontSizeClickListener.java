@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -26,7 +30,7 @@ public final class FontSizeClickListener implements View.OnClickListener {
         }
         int commentFontSizeSetting = net.daum.android.cafe.util.setting.AppSettings.getCommentFontSizeSetting();
         // The dialog title comes from resources, so the fragment must be attached at this point.
-        String string = readSettingFragment.getResources().getString(StringResourceIds2.ReadSettingFragment_comment_font_size);
+        String string = readSettingFragment.getResources().getString(R.string.ReadSettingFragment_comment_font_size);
         readSettingFragment.showSelectDialog(commentFontSizeListener, strArr, commentFontSizeSetting, string);
     }
 }

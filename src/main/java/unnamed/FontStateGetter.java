@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FontStateGetter implements NoArgFunction {
     public final int kind;
     public final FontResolutionState state;
@@ -22,7 +24,7 @@ public final class FontStateGetter implements NoArgFunction {
                     throw DebugLogKt.illegalState("Font resolution state is not set.");
                 }
                 fontFamilyResolverImplValue.getValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 FontResolutionState fontResolutionState = this.state;
@@ -31,7 +33,7 @@ public final class FontStateGetter implements NoArgFunction {
                     throw DebugLogKt.illegalState("Font resolution state is not set.");
                 }
                 fontFamilyResolverImplValue.getValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ForgetSlotsRemovalOperation extends NodeOperation {
     public static final ForgetSlotsRemovalOperation INSTANCE = new ForgetSlotsRemovalOperation(0, 0, false, 7, null);
     public static final int $stable = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Removes the last count slots of the current parent group. Wrapper and RecomposeScope values are
  * reported or released before the slots are trimmed.

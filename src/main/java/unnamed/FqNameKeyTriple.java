@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FqNameKeyTriple extends TripleBase {
     public final String fqName;
     public final Object key1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,23 +59,23 @@ public final class FragmentArticleViewBinding implements LayoutBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         // iId always holds the ID of the last lookup, so after a failure it names the missing
         // view.
-        int iId = ResourceIds.comment_writer;
-        CommentWriterView commentWriterView = (CommentWriterView) ViewFinder.findChildViewById(rootView, iId);
+        int iId = R.id.comment_writer;
+        CommentWriterView commentWriterView = (CommentWriterView) ViewBindings.findChildViewById(rootView, iId);
         if (commentWriterView != null) {
-            iId = ResourceIds.error_layout;
-            ErrorLayout errorLayout = (ErrorLayout) ViewFinder.findChildViewById(rootView, iId);
+            iId = R.id.error_layout;
+            ErrorLayout errorLayout = (ErrorLayout) ViewBindings.findChildViewById(rootView, iId);
             if (errorLayout != null) {
-                iId = ResourceIds.navi_bar;
-                CafeSimpleTopNavigationBar cafeSimpleTopNavigationBar = (CafeSimpleTopNavigationBar) ViewFinder.findChildViewById(rootView, iId);
+                iId = R.id.navi_bar;
+                CafeSimpleTopNavigationBar cafeSimpleTopNavigationBar = (CafeSimpleTopNavigationBar) ViewBindings.findChildViewById(rootView, iId);
                 if (cafeSimpleTopNavigationBar != null) {
-                    iId = ResourceIds.rl_wrapper;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, iId);
+                    iId = R.id.rl_wrapper;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, iId);
                     if (relativeLayout != null) {
-                        iId = ResourceIds.tab_bar;
-                        CafeBottomTabBarComposeView cafeBottomTabBarComposeView = (CafeBottomTabBarComposeView) ViewFinder.findChildViewById(rootView, iId);
+                        iId = R.id.tab_bar;
+                        CafeBottomTabBarComposeView cafeBottomTabBarComposeView = (CafeBottomTabBarComposeView) ViewBindings.findChildViewById(rootView, iId);
                         if (cafeBottomTabBarComposeView != null) {
-                            iId = ResourceIds.view_pager;
-                            CafeArticleViewPager cafeArticleViewPager = (CafeArticleViewPager) ViewFinder.findChildViewById(rootView, iId);
+                            iId = R.id.view_pager;
+                            CafeArticleViewPager cafeArticleViewPager = (CafeArticleViewPager) ViewBindings.findChildViewById(rootView, iId);
                             if (cafeArticleViewPager != null) {
                                 return new FragmentArticleViewBinding(constraintLayout, constraintLayout, commentWriterView, errorLayout, cafeSimpleTopNavigationBar, relativeLayout, cafeBottomTabBarComposeView, cafeArticleViewPager);
                             }
@@ -89,7 +93,7 @@ public final class FragmentArticleViewBinding implements LayoutBinding {
     public static FragmentArticleViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflation always passes false for attaching so that the parent supplies layout params
         // while the view is added only here. attachToParent being true with a null parent throws.
-        View viewInflate = inflater.inflate(LayoutIds2.fragment_article_view, parent, false);
+        View viewInflate = inflater.inflate(R.layout.fragment_article_view, parent, false);
         if (attachToParent) {
             parent.addView(viewInflate);
         }

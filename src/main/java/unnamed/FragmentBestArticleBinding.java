@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,17 +53,17 @@ public final class FragmentBestArticleBinding implements ViewBinding {
      * failure message names the first missing view.
      */
     public static FragmentBestArticleBinding bind(View view) {
-        int id = ResourceIds.fragment_best_article_error_layout;
-        ErrorLayout errorLayout = (ErrorLayout) ViewFinder.findChildViewById(view, id);
+        int id = R.id.fragment_best_article_error_layout;
+        ErrorLayout errorLayout = (ErrorLayout) ViewBindings.findChildViewById(view, id);
         if (errorLayout != null) {
-            id = ResourceIds.fragment_best_article_error_layout_wrapper;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(view, id);
+            id = R.id.fragment_best_article_error_layout_wrapper;
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (nestedScrollView != null) {
-                id = ResourceIds.fragment_best_article_layout_refresh_list;
-                CafeSwipeRefreshLayout cafeSwipeRefreshLayout = (CafeSwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+                id = R.id.fragment_best_article_layout_refresh_list;
+                CafeSwipeRefreshLayout cafeSwipeRefreshLayout = (CafeSwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (cafeSwipeRefreshLayout != null) {
-                    id = ResourceIds.fragment_best_article_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                    id = R.id.fragment_best_article_list;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         // The cast requires the root to be a LinearLayout.
                         return new FragmentBestArticleBinding((LinearLayout) view, errorLayout, nestedScrollView, cafeSwipeRefreshLayout, recyclerView);
@@ -76,7 +81,7 @@ public final class FragmentBestArticleBinding implements ViewBinding {
      * the parent.
      */
     public static FragmentBestArticleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds2.fragment_best_article, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_best_article, viewGroup, false);
         // When attachToParent is true, viewGroup must not be null.
         if (attachToParent) {
             viewGroup.addView(inflate);

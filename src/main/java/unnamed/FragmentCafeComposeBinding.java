@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +50,7 @@ public final class FragmentCafeComposeBinding implements ViewBinding {
     public static FragmentCafeComposeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToParent false and added by hand, so the root view is what gets
         // bound, never the parent. Passing true with a null parent throws on addView.
-        View view = layoutInflater.inflate(LayoutIds.fragment_cafe_compose, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_cafe_compose, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

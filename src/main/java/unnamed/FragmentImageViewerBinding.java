@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,19 +53,19 @@ public final class FragmentImageViewerBinding implements ViewBinding {
         // i always holds the last ID looked up, so the error names the first child that is
         // missing.
         int i = ids.image_comment_view;
-        ImageCommentView imageCommentView = (ImageCommentView) ViewFinder.findChildViewById(view, i);
+        ImageCommentView imageCommentView = (ImageCommentView) ViewBindings.findChildViewById(view, i);
         if (imageCommentView != null) {
             i = ids.progress_layout;
-            ProgressLayout progressLayout = (ProgressLayout) ViewFinder.findChildViewById(view, i);
+            ProgressLayout progressLayout = (ProgressLayout) ViewBindings.findChildViewById(view, i);
             if (progressLayout != null) {
                 i = ids.rcv_thumbnail;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = ids.rl_thumbnail;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         i = ids.view_pager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, i);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                         if (viewPager2 != null) {
                             return new FragmentImageViewerBinding(cafeLayout, cafeLayout, imageCommentView, progressLayout, recyclerView, relativeLayout, viewPager2);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,13 +42,13 @@ public final class FragmentMyFeedBinding implements wsi {
      * error can name it. Returns null after reporting a missing view, so callers must check.
      */
     public static FragmentMyFeedBinding bind(View view) {
-        int i = ResourceIds.navigation_bar;
+        int i = R.id.navigation_bar;
         CafeComposeView cafeComposeView = (CafeComposeView) xsi.findChildViewById(view, i);
         if (cafeComposeView != null) {
-            i = ResourceIds.tab_layout;
+            i = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) xsi.findChildViewById(view, i);
             if (tabLayout != null) {
-                i = ResourceIds.view_pager;
+                i = R.id.view_pager;
                 ViewPager2 viewPager = (ViewPager2) xsi.findChildViewById(view, i);
                 if (viewPager != null) {
                     // The root is cast to LinearLayout, so the layout's root element must be one.
@@ -65,7 +67,7 @@ public final class FragmentMyFeedBinding implements wsi {
     public static FragmentMyFeedBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates without attaching and adds the view only when z is true; a true z with a null
         // viewGroup throws.
-        View inflate = layoutInflater.inflate(LayoutIds2.fragment_my_feed, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_my_feed, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

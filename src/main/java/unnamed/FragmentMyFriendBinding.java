@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,19 +69,19 @@ public final class FragmentMyFriendBinding implements ViewBinding {
     // Each lookup sets id before the search, so the break leaves the id of the first missing view
     // for the error message.
     missingId: {
-      id = ResourceIds.my_friend_error_layout;
+      id = R.id.my_friend_error_layout;
       ErrorLayout myFriendErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (myFriendErrorLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.my_friend_init_progress;
+      id = R.id.my_friend_init_progress;
       ProgressLayout myFriendInitProgress = ViewBindings.findChildViewById(rootView, id);
       if (myFriendInitProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.my_friend_layout_empty;
+      id = R.id.my_friend_layout_empty;
       // Found as a plain View because it is an included layout, bound below through its own
       // binding.
       View myFriendLayoutEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +92,13 @@ public final class FragmentMyFriendBinding implements ViewBinding {
       // checked here.
       EmptyLayoutBinding binding1 = EmptyLayoutBinding.bind(myFriendLayoutEmpty);
 
-      id = ResourceIds.my_friend_layout_refresh_list;
+      id = R.id.my_friend_layout_refresh_list;
       CafeSwipeRefreshLayout myFriendLayoutRefreshList = ViewBindings.findChildViewById(rootView, id);
       if (myFriendLayoutRefreshList == null) {
         break missingId;
       }
 
-      id = ResourceIds.my_friend_list;
+      id = R.id.my_friend_list;
       RecyclerView myFriendList = ViewBindings.findChildViewById(rootView, id);
       if (myFriendList == null) {
         break missingId;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,13 +55,13 @@ public final class FragmentNotiKeywordSettingBinding implements ViewBinding {
         // The root view itself must be a CafeLayout. If it is not, the cast throws rather than
         // being reported as a missing view.
         CafeLayout rootLayout = (CafeLayout) rootView;
-        int id = ResourceIds.cafe_layout_content;
-        LinearLayout cafeLayoutContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        int id = R.id.cafe_layout_content;
+        LinearLayout cafeLayoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         // The child views are looked up in order. id keeps the id of the first one that is
         // missing, and that id is named in the error.
         if (cafeLayoutContent != null) {
-            id = ResourceIds.fragment_noti_keyword_setting_list_keyword;
-            ListView fragmentNotiKeywordSettingListKeyword = (ListView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.fragment_noti_keyword_setting_list_keyword;
+            ListView fragmentNotiKeywordSettingListKeyword = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentNotiKeywordSettingListKeyword != null) {
                 // The same root object fills both the root and the cafeLayout fields.
                 return new FragmentNotiKeywordSettingBinding(
@@ -80,7 +85,7 @@ public final class FragmentNotiKeywordSettingBinding implements ViewBinding {
 
         // The view is always inflated unattached, and it is added by hand only when asked. With
         // attachToParent set to true, parent must not be null.
-        View root = inflater.inflate(LayoutIds2.fragment_noti_keyword_setting, parent, false);
+        View root = inflater.inflate(R.layout.fragment_noti_keyword_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,16 +66,16 @@ public final class FragmentPhotoArticleBinding implements ViewBinding {
         // i always holds the id of the last lookup, so the report names the view that was not
         // found.
         int i = R.id.fragment_photo_article_error_layout;
-        ErrorLayout errorLayout = (ErrorLayout) ViewFinder.findChildViewById(view, i);
+        ErrorLayout errorLayout = (ErrorLayout) ViewBindings.findChildViewById(view, i);
         if (errorLayout != null) {
             i = R.id.fragment_photo_article_error_layout_wrapper;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(view, i);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
             if (nestedScrollView != null) {
                 i = R.id.fragment_photo_article_layout_refresh;
-                CafeSwipeRefreshLayout cafeSwipeRefreshLayout = (CafeSwipeRefreshLayout) ViewFinder.findChildViewById(view, i);
+                CafeSwipeRefreshLayout cafeSwipeRefreshLayout = (CafeSwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                 if (cafeSwipeRefreshLayout != null) {
                     i = R.id.fragment_photo_article_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         // The root view is cast to LinearLayout, so the layout's root must be one.
                         return new FragmentPhotoArticleBinding((LinearLayout) view, errorLayout, nestedScrollView, cafeSwipeRefreshLayout, recyclerView);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,52 +67,52 @@ public final class FragmentPopularBinding implements ViewBinding {
     * in "id" names that view in the failure message.
     */
    public static FragmentPopularBinding bind(View rootView) {
-      int id = ResourceIds.fragment_popular_appbar;
+      int id = R.id.fragment_popular_appbar;
       AppBarLayout fragmentPopularAppbar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
       if(fragmentPopularAppbar != null) {
-         id = ResourceIds.fragment_popular_appbar_bg_after;
+         id = R.id.fragment_popular_appbar_bg_after;
          ImageView fragmentPopularAppbarBgAfter = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if(fragmentPopularAppbarBgAfter != null) {
-            id = ResourceIds.fragment_popular_appbar_bg_dim;
+            id = R.id.fragment_popular_appbar_bg_dim;
             ImageView fragmentPopularAppbarBgDim = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if(fragmentPopularAppbarBgDim != null) {
-               id = ResourceIds.fragment_popular_appbar_date_title;
+               id = R.id.fragment_popular_appbar_date_title;
                TextView fragmentPopularAppbarDateTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                if(fragmentPopularAppbarDateTitle != null) {
-                  id = ResourceIds.fragment_popular_appbar_title_image;
+                  id = R.id.fragment_popular_appbar_title_image;
                   ImageView fragmentPopularAppbarTitleImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                   if(fragmentPopularAppbarTitleImage != null) {
-                     id = ResourceIds.fragment_popular_collapsing_toolbar_layout;
+                     id = R.id.fragment_popular_collapsing_toolbar_layout;
                      CollapsingToolbarLayout fragmentPopularCollapsingToolbarLayout = (CollapsingToolbarLayout)ViewBindings.findChildViewById(rootView, id);
                      if(fragmentPopularCollapsingToolbarLayout != null) {
                         // The root itself serves as this view, so it needs no lookup and can never
                         // be the one reported missing.
                         CoordinatorLayout fragmentPopularDrawerMain = (CoordinatorLayout)rootView;
-                        id = ResourceIds.fragment_popular_hiddenbar;
+                        id = R.id.fragment_popular_hiddenbar;
                         FrameLayout fragmentPopularHiddenbar = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                         if(fragmentPopularHiddenbar != null) {
-                           id = ResourceIds.fragment_popular_hiddenbar_current_date;
+                           id = R.id.fragment_popular_hiddenbar_current_date;
                            TextView fragmentPopularHiddenbarCurrentDate = (TextView)ViewBindings.findChildViewById(rootView, id);
                            if(fragmentPopularHiddenbarCurrentDate != null) {
-                              id = ResourceIds.fragment_popular_hiddenbar_current_date_wrapper;
+                              id = R.id.fragment_popular_hiddenbar_current_date_wrapper;
                               LinearLayout fragmentPopularHiddenbarCurrentDateWrapper = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                               if(fragmentPopularHiddenbarCurrentDateWrapper != null) {
-                                 id = ResourceIds.fragment_popular_list;
+                                 id = R.id.fragment_popular_list;
                                  RecyclerView fragmentPopularList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                  if(fragmentPopularList != null) {
-                                    id = ResourceIds.fragment_popular_list_background;
+                                    id = R.id.fragment_popular_list_background;
                                     ImageView fragmentPopularListBackground = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                     if(fragmentPopularListBackground != null) {
-                                       id = ResourceIds.fragment_popular_toolbar_layout;
+                                       id = R.id.fragment_popular_toolbar_layout;
                                        Toolbar fragmentPopularToolbarLayout = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                                        if(fragmentPopularToolbarLayout != null) {
-                                          id = ResourceIds.fragment_popular_toolbar_title;
+                                          id = R.id.fragment_popular_toolbar_title;
                                           TextView fragmentPopularToolbarTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if(fragmentPopularToolbarTitle != null) {
-                                             id = ResourceIds.fragment_popular_toolbar_wrapper;
+                                             id = R.id.fragment_popular_toolbar_wrapper;
                                              RelativeLayout fragmentPopularToolbarWrapper = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
                                              if(fragmentPopularToolbarWrapper != null) {
-                                                id = ResourceIds.swiperefreshlayout;
+                                                id = R.id.swiperefreshlayout;
                                                 CafeSwipeRefreshLayout swiperefreshlayout = (CafeSwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
                                                 if(swiperefreshlayout != null) {
                                                    // The root is passed twice: once as the binding root
@@ -146,7 +151,7 @@ public final class FragmentPopularBinding implements ViewBinding {
     * is true the parent must not be null.
     */
    public static FragmentPopularBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      int id = LayoutIds2.fragment_popular_list;
+      int id = R.layout.fragment_popular_list;
       View view = inflater.inflate(id, parent, false);
       if(attachToParent) {
          parent.addView(view);

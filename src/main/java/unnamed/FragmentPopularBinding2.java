@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,25 +60,25 @@ public final class FragmentPopularBinding2 implements ViewBinding {
      * logged and null is returned instead of throwing.
      */
     public static FragmentPopularBinding2 bind(View view) {
-        int id = ResourceIds.fragment_popular_appbar_guide_btn_wrapper;
-        FrameLayout layout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+        int id = R.id.fragment_popular_appbar_guide_btn_wrapper;
+        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (layout != null) {
-            id = ResourceIds.fragment_popular_appbar_left_btn;
-            ImageView leftButton = (ImageView) ViewFinder.findChildViewById(view, id);
+            id = R.id.fragment_popular_appbar_left_btn;
+            ImageView leftButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (leftButton != null) {
-                id = ResourceIds.fragment_popular_appbar_right_btn;
-                ImageView rightButton = (ImageView) ViewFinder.findChildViewById(view, id);
+                id = R.id.fragment_popular_appbar_right_btn;
+                ImageView rightButton = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (rightButton != null) {
                     // The root view itself becomes drawerMain, so the layout root must be a
                     // FrameLayout or this cast throws ClassCastException.
                     FrameLayout drawerMain = (FrameLayout) view;
-                    id = ResourceIds.fragment_popular_toolbar;
-                    View toolbarView = ViewFinder.findChildViewById(view, id);
+                    id = R.id.fragment_popular_toolbar;
+                    View toolbarView = ViewBindings.findChildViewById(view, id);
                     if (toolbarView != null) {
                         // The toolbar child is bound through its own binding.
                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-                        id = ResourceIds.fragment_popular_viewpager;
-                        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+                        id = R.id.fragment_popular_viewpager;
+                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                         if (pager != null) {
                             // drawerMain is passed twice, as root and as
                             // fragmentPopularDrawerMain.
@@ -91,7 +96,7 @@ public final class FragmentPopularBinding2 implements ViewBinding {
     public static FragmentPopularBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached and then added by hand. parent must be non-null when
         // attachToParent is true.
-        View view = inflater.inflate(LayoutIds2.fragment_popular_list_collapsinglayout_and_viewpager, parent, false);
+        View view = inflater.inflate(R.layout.fragment_popular_list_collapsinglayout_and_viewpager, parent, false);
         if(attachToParent) parent.addView(view);
         return bind(view);
     }

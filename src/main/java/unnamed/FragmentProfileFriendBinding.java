@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,34 +59,34 @@ public final class FragmentProfileFriendBinding implements ViewBinding {
      */
     public static FragmentProfileFriendBinding bind(View rootView) {
         int id = R.id.el_follower;
-        ErrorLayout errorLayout = (ErrorLayout) ViewFinder.findChildViewById(rootView, id);
+        ErrorLayout errorLayout = (ErrorLayout) ViewBindings.findChildViewById(rootView, id);
         if (errorLayout != null) {
             id = R.id.el_following;
-            ErrorLayout errorLayout2 = (ErrorLayout) ViewFinder.findChildViewById(rootView, id);
+            ErrorLayout errorLayout2 = (ErrorLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorLayout2 != null) {
                 id = R.id.fl_follower;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (frameLayout != null) {
                     id = R.id.fl_following;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (frameLayout2 != null) {
                         // The root itself serves as parentLayout, so it must be a ConstraintLayout
                         // or the cast throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                         id = R.id.rcv_follower;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             id = R.id.rcv_following;
-                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (recyclerView2 != null) {
                                 id = R.id.srl_follower;
-                                CafeSwipeRefreshLayout cafeSwipeRefreshLayout = (CafeSwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+                                CafeSwipeRefreshLayout cafeSwipeRefreshLayout = (CafeSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (cafeSwipeRefreshLayout != null) {
                                     id = R.id.srl_following;
-                                    CafeSwipeRefreshLayout cafeSwipeRefreshLayout2 = (CafeSwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+                                    CafeSwipeRefreshLayout cafeSwipeRefreshLayout2 = (CafeSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (cafeSwipeRefreshLayout2 != null) {
                                         id = R.id.tl_friend;
-                                        CafeTab2DepthLayoutComposeView cafeTab2DepthLayoutComposeView = (CafeTab2DepthLayoutComposeView) ViewFinder.findChildViewById(rootView, id);
+                                        CafeTab2DepthLayoutComposeView cafeTab2DepthLayoutComposeView = (CafeTab2DepthLayoutComposeView) ViewBindings.findChildViewById(rootView, id);
                                         if (cafeTab2DepthLayoutComposeView != null) {
                                             // The root is passed both as rootView and as
                                             // parentLayout.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,49 +81,49 @@ public final class FragmentSearchCafeArticleBinding implements ViewBinding {
     // eight views are present.
     missingId: {
       id = R.id.fl_root;
-      FrameLayout flRoot = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressLayout progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_option_bar;
-      RelativeLayout rlOptionBar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOptionBar = ViewBindings.findChildViewById(rootView, id);
       if (rlOptionBar == null) {
         break missingId;
       }
 
       id = R.id.rv_result;
-      RecyclerView rvResult = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
       id = R.id.search_advertisement;
-      PowerlinkAdvertisementLayout searchAdvertisement = ViewFinder.findChildViewById(rootView, id);
+      PowerlinkAdvertisementLayout searchAdvertisement = ViewBindings.findChildViewById(rootView, id);
       if (searchAdvertisement == null) {
         break missingId;
       }
 
       id = R.id.search_error_layout;
-      SearchErrorLayout searchErrorLayout = ViewFinder.findChildViewById(rootView, id);
+      SearchErrorLayout searchErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_result_count;
-      TextView tvResultCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvResultCount = ViewBindings.findChildViewById(rootView, id);
       if (tvResultCount == null) {
         break missingId;
       }
 
       id = R.id.tv_search_option_name;
-      TextView tvSearchOptionName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSearchOptionName = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchOptionName == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,28 +65,28 @@ public final class FragmentSearchCafeNameBinding implements wsi {
      * checked.
      */
     public static FragmentSearchCafeNameBinding bind(View view) {
-        int i = ViewIds.fl_root;
+        int i = R.id.fl_root;
         FrameLayout frameLayout = (FrameLayout) xsi.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = ViewIds.progress_bar;
+            i = R.id.progress_bar;
             ProgressLayout progressLayout = (ProgressLayout) xsi.findChildViewById(view, i);
             if (progressLayout != null) {
-                i = ViewIds.rl_option_bar;
+                i = R.id.rl_option_bar;
                 RelativeLayout relativeLayout = (RelativeLayout) xsi.findChildViewById(view, i);
                 if (relativeLayout != null) {
-                    i = ViewIds.rv_result;
+                    i = R.id.rv_result;
                     RecyclerView recyclerView = (RecyclerView) xsi.findChildViewById(view, i);
                     if (recyclerView != null) {
-                        i = ViewIds.search_error_layout;
+                        i = R.id.search_error_layout;
                         SearchErrorLayout searchErrorLayout = (SearchErrorLayout) xsi.findChildViewById(view, i);
                         if (searchErrorLayout != null) {
-                            i = ViewIds.tv_result_count;
+                            i = R.id.tv_result_count;
                             TextView textView = (TextView) xsi.findChildViewById(view, i);
                             if (textView != null) {
-                                i = ViewIds.tv_search_option_name;
+                                i = R.id.tv_search_option_name;
                                 TextView textView2 = (TextView) xsi.findChildViewById(view, i);
                                 if (textView2 != null) {
-                                    i = ViewIds.tv_search_target_name;
+                                    i = R.id.tv_search_target_name;
                                     TextView textView3 = (TextView) xsi.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         // The root is cast to LinearLayout, so a layout with any
@@ -107,7 +109,7 @@ public final class FragmentSearchCafeNameBinding implements wsi {
     public static FragmentSearchCafeNameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Always inflates with attachToRoot false and attaches by hand, so bind runs on the
         // inflated view itself and not on the parent.
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_search_cafe_name, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_search_cafe_name, viewGroup, false);
         if (z) {
             // When z is true, viewGroup must not be null.
             viewGroup.addView(inflate);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +31,7 @@ public final class FragmentSearchRecentKeywordBinding implements ViewBinding {
     public static FragmentSearchRecentKeywordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the layout params come from parent while the add below
         // stays optional.
-        View root = inflater.inflate(LayoutIds.fragment_search_recent_keyword, parent, false);
+        View root = inflater.inflate(R.layout.fragment_search_recent_keyword, parent, false);
         if (attachToParent) {
             // Throws when attachToParent is true and parent is null.
             parent.addView(root);
@@ -37,14 +42,14 @@ public final class FragmentSearchRecentKeywordBinding implements ViewBinding {
     public static FragmentSearchRecentKeywordBinding bind(View rootView) {
         // id always holds the last lookup, so the error names the first view that was not found.
         String missingId;
-        int id = ViewIds.fragment_search_recent_keyword_empty_view;
-        LinearLayout fragmentSearchRecentKeywordEmptyView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        int id = R.id.fragment_search_recent_keyword_empty_view;
+        LinearLayout fragmentSearchRecentKeywordEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (fragmentSearchRecentKeywordEmptyView != null) {
-            id = ViewIds.fragment_search_recent_keyword_error_text;
-            TextView fragmentSearchRecentKeywordErrorText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.fragment_search_recent_keyword_error_text;
+            TextView fragmentSearchRecentKeywordErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentSearchRecentKeywordErrorText != null) {
-                id = ViewIds.fragment_search_recent_keyword_recycler_view;
-                RecyclerView fragmentSearchRecentKeywordRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.fragment_search_recent_keyword_recycler_view;
+                RecyclerView fragmentSearchRecentKeywordRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (fragmentSearchRecentKeywordRecyclerView != null) {
                     return new FragmentSearchRecentKeywordBinding((LinearLayout) rootView, fragmentSearchRecentKeywordEmptyView, fragmentSearchRecentKeywordErrorText, fragmentSearchRecentKeywordRecyclerView);
                 }

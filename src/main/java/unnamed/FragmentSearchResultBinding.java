@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +39,7 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     public static FragmentSearchResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the binding can add the view itself only when asked; with
         // attachToParent true a null parent would throw.
-        View root = inflater.inflate(LayoutIds2.fragment_search_result, parent, false);
+        View root = inflater.inflate(R.layout.fragment_search_result, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,11 +49,11 @@ public final class FragmentSearchResultBinding implements ViewBinding {
     public static FragmentSearchResultBinding bind(View rootView) {
         // The root itself is the content layout, so cafeLayoutContent and root are the same view.
         LinearLayout cafeLayoutContent = (LinearLayout) rootView;
-        int id = ResourceIds.tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+        int id = R.id.tab_layout;
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
         if (tabLayout != null) {
-            int viewPagerId = ResourceIds.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, viewPagerId);
+            int viewPagerId = R.id.view_pager;
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, viewPagerId);
             if (viewPager != null) {
                 return new FragmentSearchResultBinding((LinearLayout) rootView, cafeLayoutContent, tabLayout, viewPager);
             }

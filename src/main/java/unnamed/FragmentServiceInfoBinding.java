@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,40 +65,40 @@ implements ViewBinding {
         // view that was missing.
         int id;
         CafeLayout cafeLayout = (CafeLayout)view;
-        id = ResourceIds.fragment_service_info_ad;
+        id = R.id.fragment_service_info_ad;
         // Each lookup is nested inside the previous null check. The first missing view skips every
         // remaining lookup and falls through to the failure below.
-        GeneralSettingValueItemView generalSettingValueItemView = (GeneralSettingValueItemView)ViewFinder.findChildViewById(view, id);
+        GeneralSettingValueItemView generalSettingValueItemView = (GeneralSettingValueItemView)ViewBindings.findChildViewById(view, id);
         if (generalSettingValueItemView != null) {
-            id = ResourceIds.fragment_service_info_agreement;
-            GeneralSettingValueItemView generalSettingValueItemView2 = (GeneralSettingValueItemView)ViewFinder.findChildViewById(view, id);
+            id = R.id.fragment_service_info_agreement;
+            GeneralSettingValueItemView generalSettingValueItemView2 = (GeneralSettingValueItemView)ViewBindings.findChildViewById(view, id);
             if (generalSettingValueItemView2 != null) {
-                id = ResourceIds.fragment_service_info_cafe_agreement;
-                GeneralSettingValueItemView generalSettingValueItemView3 = (GeneralSettingValueItemView)ViewFinder.findChildViewById(view, id);
+                id = R.id.fragment_service_info_cafe_agreement;
+                GeneralSettingValueItemView generalSettingValueItemView3 = (GeneralSettingValueItemView)ViewBindings.findChildViewById(view, id);
                 if (generalSettingValueItemView3 != null) {
-                    id = ResourceIds.fragment_service_info_claim_commerce;
-                    GeneralSettingValueItemView generalSettingValueItemView4 = (GeneralSettingValueItemView)ViewFinder.findChildViewById(view, id);
+                    id = R.id.fragment_service_info_claim_commerce;
+                    GeneralSettingValueItemView generalSettingValueItemView4 = (GeneralSettingValueItemView)ViewBindings.findChildViewById(view, id);
                     if (generalSettingValueItemView4 != null) {
-                        id = ResourceIds.fragment_service_info_customer_center;
-                        GeneralSettingValueItemView generalSettingValueItemView5 = (GeneralSettingValueItemView)ViewFinder.findChildViewById(view, id);
+                        id = R.id.fragment_service_info_customer_center;
+                        GeneralSettingValueItemView generalSettingValueItemView5 = (GeneralSettingValueItemView)ViewBindings.findChildViewById(view, id);
                         if (generalSettingValueItemView5 != null) {
-                            id = ResourceIds.fragment_service_info_opensource;
-                            GeneralSettingValueItemView generalSettingValueItemView6 = (GeneralSettingValueItemView)ViewFinder.findChildViewById(view, id);
+                            id = R.id.fragment_service_info_opensource;
+                            GeneralSettingValueItemView generalSettingValueItemView6 = (GeneralSettingValueItemView)ViewBindings.findChildViewById(view, id);
                             if (generalSettingValueItemView6 != null) {
-                                id = ResourceIds.fragment_service_info_privarcy_agreement;
-                                GeneralSettingValueItemView generalSettingValueItemView7 = (GeneralSettingValueItemView)ViewFinder.findChildViewById(view, id);
+                                id = R.id.fragment_service_info_privarcy_agreement;
+                                GeneralSettingValueItemView generalSettingValueItemView7 = (GeneralSettingValueItemView)ViewBindings.findChildViewById(view, id);
                                 if (generalSettingValueItemView7 != null) {
-                                    id = ResourceIds.fragment_service_info_withdraw;
-                                    GeneralSettingValueItemView generalSettingValueItemView8 = (GeneralSettingValueItemView)ViewFinder.findChildViewById(view, id);
+                                    id = R.id.fragment_service_info_withdraw;
+                                    GeneralSettingValueItemView generalSettingValueItemView8 = (GeneralSettingValueItemView)ViewBindings.findChildViewById(view, id);
                                     if (generalSettingValueItemView8 != null) {
-                                        id = ResourceIds.fragment_service_info_youth_policy;
-                                        GeneralSettingValueItemView generalSettingValueItemView9 = (GeneralSettingValueItemView)ViewFinder.findChildViewById(view, id);
+                                        id = R.id.fragment_service_info_youth_policy;
+                                        GeneralSettingValueItemView generalSettingValueItemView9 = (GeneralSettingValueItemView)ViewBindings.findChildViewById(view, id);
                                         if (generalSettingValueItemView9 != null) {
-                                            id = ResourceIds.fragment_setting_scroll_view;
-                                            ScrollView scrollView = (ScrollView)ViewFinder.findChildViewById(view, id);
+                                            id = R.id.fragment_setting_scroll_view;
+                                            ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(view, id);
                                             if (scrollView != null) {
-                                                id = ResourceIds.ll_setting_items;
-                                                LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildViewById(view, id);
+                                                id = R.id.ll_setting_items;
+                                                LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                                 if (linearLayout != null) {
                                                     // Reached only when all eleven child views were
                                                     // found.
@@ -124,7 +129,7 @@ implements ViewBinding {
     public static FragmentServiceInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
         // Always inflated detached; attaching is done by hand below. bl = true therefore requires
         // a non-null viewGroup.
-        View view = layoutInflater.inflate(LayoutIds2.fragment_service_info, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_service_info, viewGroup, false);
         if (bl) {
             // The view is added before bind, so bind runs on an already attached hierarchy.
             viewGroup.addView(view);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +144,7 @@ public final class FragmentSettingBinding implements ViewBinding {
      * detached root; parent must be non-null when attachToParent is true or addView throws.
      */
     public static FragmentSettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.fragment_setting, parent, false);
+        View root = inflater.inflate(R.layout.fragment_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -162,72 +167,72 @@ public final class FragmentSettingBinding implements ViewBinding {
 
             // Lookups run in a fixed order and stop at the first miss, so only the first absent id
             // is reported even if several are missing.
-            id = ResourceIds.fragment_setting_layout_home_setting;
-            LinearLayout fragmentSettingLayoutHomeSetting = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.fragment_setting_layout_home_setting;
+            LinearLayout fragmentSettingLayoutHomeSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentSettingLayoutHomeSetting != null) {
-                id = ResourceIds.ll_setting_items;
-                LinearLayout llSettingItems = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.ll_setting_items;
+                LinearLayout llSettingItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llSettingItems != null) {
-                    id = ResourceIds.scroll_view;
-                    ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.scroll_view;
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
-                        id = ResourceIds.view_setting_app_detail;
-                        GeneralSettingValueItemView viewSettingAppDetail = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.view_setting_app_detail;
+                        GeneralSettingValueItemView viewSettingAppDetail = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                         if (viewSettingAppDetail != null) {
-                            id = ResourceIds.view_setting_app_info;
-                            GeneralSettingValueItemView viewSettingAppInfo = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.view_setting_app_info;
+                            GeneralSettingValueItemView viewSettingAppInfo = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                             if (viewSettingAppInfo != null) {
-                                id = ResourceIds.view_setting_board;
-                                GeneralSettingValueItemView viewSettingBoard = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                id = R.id.view_setting_board;
+                                GeneralSettingValueItemView viewSettingBoard = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                 if (viewSettingBoard != null) {
-                                    id = ResourceIds.view_setting_chat_block;
-                                    GeneralSettingValueItemView viewSettingChatBlock = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.view_setting_chat_block;
+                                    GeneralSettingValueItemView viewSettingChatBlock = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                     if (viewSettingChatBlock != null) {
-                                        id = ResourceIds.view_setting_delete_cache;
-                                        GeneralSettingValueItemView viewSettingDeleteCache = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                        id = R.id.view_setting_delete_cache;
+                                        GeneralSettingValueItemView viewSettingDeleteCache = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                         if (viewSettingDeleteCache != null) {
-                                            id = ResourceIds.view_setting_display_language;
-                                            GeneralSettingValueItemView viewSettingDisplayLanguage = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                            id = R.id.view_setting_display_language;
+                                            GeneralSettingValueItemView viewSettingDisplayLanguage = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                             if (viewSettingDisplayLanguage != null) {
-                                                id = ResourceIds.view_setting_lab;
-                                                GeneralSettingValueItemView viewSettingLab = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                id = R.id.view_setting_lab;
+                                                GeneralSettingValueItemView viewSettingLab = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                 if (viewSettingLab != null) {
-                                                    id = ResourceIds.view_setting_login_info;
-                                                    GeneralSettingValueItemView viewSettingLoginInfo = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                    id = R.id.view_setting_login_info;
+                                                    GeneralSettingValueItemView viewSettingLoginInfo = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                     if (viewSettingLoginInfo != null) {
-                                                        id = ResourceIds.view_setting_logout;
+                                                        id = R.id.view_setting_logout;
                                                         // Cast to TextView rather than
                                                         // GeneralSettingValueItemView; changing the layout
                                                         // element type for the logout row requires changing
                                                         // this cast and the field together.
-                                                        TextView viewSettingLogout = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView viewSettingLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (viewSettingLogout != null) {
-                                                            id = ResourceIds.view_setting_my_cafe_default_tab;
-                                                            GeneralSettingValueItemView viewSettingMyCafeDefaultTab = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                            id = R.id.view_setting_my_cafe_default_tab;
+                                                            GeneralSettingValueItemView viewSettingMyCafeDefaultTab = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                             if (viewSettingMyCafeDefaultTab != null) {
-                                                                id = ResourceIds.view_setting_my_feed_default_tab;
-                                                                GeneralSettingValueItemView viewSettingMyFeedDefaultTab = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                                id = R.id.view_setting_my_feed_default_tab;
+                                                                GeneralSettingValueItemView viewSettingMyFeedDefaultTab = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (viewSettingMyFeedDefaultTab != null) {
-                                                                    id = ResourceIds.view_setting_night_mode;
-                                                                    GeneralSettingValueItemView viewSettingNightMode = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                                    id = R.id.view_setting_night_mode;
+                                                                    GeneralSettingValueItemView viewSettingNightMode = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewSettingNightMode != null) {
-                                                                        id = ResourceIds.view_setting_noti;
-                                                                        GeneralSettingValueItemView viewSettingNoti = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                                        id = R.id.view_setting_noti;
+                                                                        GeneralSettingValueItemView viewSettingNoti = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (viewSettingNoti != null) {
-                                                                            id = ResourceIds.view_setting_noti_self_test;
-                                                                            GeneralSettingValueItemView viewSettingNotiSelfTest = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                                            id = R.id.view_setting_noti_self_test;
+                                                                            GeneralSettingValueItemView viewSettingNotiSelfTest = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (viewSettingNotiSelfTest != null) {
-                                                                                id = ResourceIds.view_setting_private;
-                                                                                GeneralSettingValueItemView viewSettingPrivate = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                                                id = R.id.view_setting_private;
+                                                                                GeneralSettingValueItemView viewSettingPrivate = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (viewSettingPrivate != null) {
-                                                                                    id = ResourceIds.view_setting_read;
-                                                                                    GeneralSettingValueItemView viewSettingRead = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                                                    id = R.id.view_setting_read;
+                                                                                    GeneralSettingValueItemView viewSettingRead = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (viewSettingRead != null) {
-                                                                                        id = ResourceIds.view_setting_start_page;
-                                                                                        GeneralSettingValueItemView viewSettingStartPage = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                                                        id = R.id.view_setting_start_page;
+                                                                                        GeneralSettingValueItemView viewSettingStartPage = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (viewSettingStartPage != null) {
-                                                                                            id = ResourceIds.view_setting_write;
-                                                                                            GeneralSettingValueItemView viewSettingWrite = (GeneralSettingValueItemView) ViewFinder.findChildViewById(rootView, id);
+                                                                                            id = R.id.view_setting_write;
+                                                                                            GeneralSettingValueItemView viewSettingWrite = (GeneralSettingValueItemView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (viewSettingWrite != null) {
                                                                                                 // Reached only when all twenty-two children were
                                                                                                 // found, so every field of the binding is non-null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionDelegateHolder implements MeasurePolicy, FunctionDelegateProvider {
 	public final Function22 functionDelegate;
 

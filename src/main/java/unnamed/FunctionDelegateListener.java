@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a lambda as a change listener; two wrappers are equal when they hold equal lambdas.
  */

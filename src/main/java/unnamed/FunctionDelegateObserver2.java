@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionDelegateObserver2 implements ViewStateSource, FunctionDelegateProvider {
     public final ActionDelegate delegate;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionObserver implements ViewStateSource, FunctionDelegateProvider {
     public final ActionDelegate function;
 

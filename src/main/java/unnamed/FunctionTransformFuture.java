@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FunctionTransformFuture extends TransformFutureBase {
     @Override
     public final void onSuccess(Object obj) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionWrapper implements ViewStateSource, FunctionDelegateProvider {
   public final Function1 function;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.IdentityHashMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -18,6 +20,6 @@ public class GeneralPlaceholderView extends LinearLayout {
     }
 
     public int getItemViewLayout() {
-        return LayoutIds2.item_article_general_placeholder;
+        return R.layout.item_article_general_placeholder;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.view.View;
@@ -120,17 +122,17 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
     @Override
     public final void initViews() {
         super.initViews();
-        View findViewById = this.activity.findViewById(ViewIds.activity_lock_screen_text_generated_password);
+        View findViewById = this.activity.findViewById(R.id.activity_lock_screen_text_generated_password);
         // Fails fast with a NullPointerException if the layout lacks this view.
         findViewById.getClass();
         this.generatedPwView1 = (TextView) findViewById;
-        View findViewById2 = this.activity.findViewById(ViewIds.activity_lock_screen_text_generated_password2);
+        View findViewById2 = this.activity.findViewById(R.id.activity_lock_screen_text_generated_password2);
         findViewById2.getClass();
         this.generatedPwView2 = (TextView) findViewById2;
-        View findViewById3 = this.activity.findViewById(ViewIds.activity_lock_screen_text_generated_password3);
+        View findViewById3 = this.activity.findViewById(R.id.activity_lock_screen_text_generated_password3);
         findViewById3.getClass();
         this.generatedPwView3 = (TextView) findViewById3;
-        View findViewById4 = this.activity.findViewById(ViewIds.activity_lock_screen_text_generated_password4);
+        View findViewById4 = this.activity.findViewById(R.id.activity_lock_screen_text_generated_password4);
         findViewById4.getClass();
         this.generatedPwView4 = (TextView) findViewById4;
     }
@@ -149,11 +151,11 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
     public void initViewDescription(boolean z, boolean z2) {
         TextView textView = this.descriptionView;
         if (textView != null) {
-            textView.setText(StringResources.RestMemberActivity_desc);
+            textView.setText(R.string.RestMemberActivity_desc);
         }
         // Fills the unlock guide template with the spaced-out code so screen readers announce each
         // digit.
-        Spanned templateMessage = StringUtils.getTemplateMessage(this.activity, StringResources.RestMember_desc_unlock_guide, new String[]{this.generatedPwDescription});
+        Spanned templateMessage = StringUtils.getTemplateMessage(this.activity, R.string.RestMember_desc_unlock_guide, new String[]{this.generatedPwDescription});
         TextView textView2 = this.descriptionView;
         if (textView2 != null) {
             textView2.setContentDescription(templateMessage);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GestureState3 {
     public static final String STATUS_IDLE;
     public static final String STATUS_RECOGNIZED;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Accessors for the GestureType int constants; the constructor marker only stops this from being
  * built from Java code.

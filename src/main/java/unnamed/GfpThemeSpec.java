@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.naver.gfpsdk.ResolvedTheme;
+import com.naver.gfpsdk.ThemeParser;
 
 public interface GfpThemeSpec {
-    public static final com.naver.gfpsdk.i Companion = com.naver.gfpsdk.i.a;
+    public static final ThemeParser Companion = ThemeParser.INSTANCE;
 
     public static GfpThemeSpec parse(String str) {
         return Companion.parse(str);

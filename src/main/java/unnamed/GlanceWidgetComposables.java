@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class GlanceWidgetComposables {
     public static final GlanceWidgetComposables INSTANCE = new GlanceWidgetComposables();
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.keditor.plugin.pluginspec.grammarcheck.GrammarCheckActivity;
 import com.kakao.keditor.plugin.pluginspec.grammarcheck.GrammarRequest;
 

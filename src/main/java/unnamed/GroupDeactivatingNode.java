@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A node whose deactivate step only deactivates the current group; the other arguments are
  * ignored.

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -92,7 +96,7 @@ fun CreateButton(
                 }
             }
             Image(
-                painter = painterResource(DrawableResourceIds.ic_23_arrow_right),
+                painter = painterResource(R.animator.ic_23_arrow_right),
                 contentDescription = "",
                 modifier = Modifier.align(Alignment.CenterVertically),
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.text.Regex;
 
 /** IEEE 754 half-precision (16-bit) floating point value held as its raw bits. */

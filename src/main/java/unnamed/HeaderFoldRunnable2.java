@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.daum.android.cafe.activity.cafe.home.CafeHomeDelegate;
 
 public final class HeaderFoldRunnable2 implements Runnable {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl;
 
 public final class HideKeyboardLambda implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 /**
  * Routes list item clicks and long presses to the history fragment.
  */
@@ -18,6 +20,6 @@ public final class HistoryItemListener implements ItemClickListener {
     @Override
     public final void onLongClick(int i) {
         // A long press only asks for confirmation; removal runs through the action once confirmed.
-        HistoryFragment._access$showConfirm(this.fragment, StringResourceIds2.HistoryFragment_item_remove, StringResourceIds2.delete, new HistoryRemoveAction(this.fragment, i, 0));
+        HistoryFragment._access$showConfirm(this.fragment, R.string.HistoryFragment_item_remove, R.string.delete, new HistoryRemoveAction(this.fragment, i, 0));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import net.daum.android.cafe.activity.cafe.home.CafeHomeDelegate;
 
 public final class HomeCallbackAdapter implements Function1 {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One lambda class serving two composables, chosen by kind: 0 draws the thumbnail image, any other
  * value the title emoji.

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import android.content.Context
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
@@ -139,7 +143,7 @@ class HomeComposables : TernaryFunction {
                         DpValue.constructor_impl(8.0f)
                     ),
                     CafeThumbnailImage(item.getImgurl()).getSmall(),
-                    DrawableIds.img_placeholder_cafe_56,
+                    R.drawable.img_placeholder_cafe_56,
                     "",
                     0,
                     composer,
@@ -201,7 +205,7 @@ class HomeComposables : TernaryFunction {
                         DpValue.constructor_impl(9.0f)
                     );
                     ImageKt.Image_GCr5PR4(
-                        ImageKt.ImageProvider(DrawableIds.ico_new_9),
+                        ImageKt.ImageProvider(R.drawable.ico_new_9),
                         "",
                         iconModifier,
                         0,
@@ -258,7 +262,7 @@ class HomeComposables : TernaryFunction {
                 val modifier = WidgetModifier.Companion;
                 val logoModifier = WidgetSizeModifiers.size_3ABfNKs(modifier, DpValue.constructor_impl(24.0f));
                 ImageKt.Image_GCr5PR4(
-                    ImageKt.ImageProvider(DrawableIds.ic_24_cafelogo),
+                    ImageKt.ImageProvider(R.drawable.ic_24_cafelogo),
                     "",
                     logoModifier,
                     GlanceContentScale.Companion.getFit_Ae3V0ko(),

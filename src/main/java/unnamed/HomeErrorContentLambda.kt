@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
@@ -176,7 +180,7 @@ class HomeErrorContentLambda(
                     // contentDescription is null, so accessibility services treat the arrow as
                     // decorative.
                     Image(
-                        painterResource(DrawableResources.ic_arrow_right, p1, 0),
+                        painterResource(R.drawable.ic_arrow_right, p1, 0),
                         null,
                         modifier.size(24.dp),
                         null,

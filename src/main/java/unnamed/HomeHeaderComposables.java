@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 import net.daum.android.cafe.external.tiara.TiaraSectionKt;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable content lambda; the constructor argument order sets the variant, and with it the
  * hot-place or trend-keyword item.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconType;
 
 /* compiled from: HomeQuickIconsListItem.kt */

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -136,7 +140,7 @@ private fun HomeRecommendCafeTitle(
             url = cafe.iconImg,
             contentDescription = "",
             border = CafeImages.getDefaultImageBorder(),
-            placeholder = DrawableResources.img_placeholder_cafe_oval_60_60,
+            placeholder = R.drawable.img_placeholder_cafe_oval_60_60,
         )
 
         Column(
@@ -167,8 +171,8 @@ private fun HomeRecommendCafeTitle(
                     .padding(top = 2.dp)
                     .fillMaxWidth(),
                 items = listOf(
-                    stringResource(StringResources.cafe_member_count, cafe.memberCount),
-                    stringResource(StringResources.cafe_level_rank, cafe.cafeLevel, cafe.cafeLevelRank),
+                    stringResource(R.string.cafe_member_count, cafe.memberCount),
+                    stringResource(R.string.cafe_level_rank, cafe.cafeLevel, cafe.cafeLevelRank),
                 ),
             )
         }
@@ -222,7 +226,7 @@ private fun HomeRecommendCafeArticleListContent(
                         contentDescription = "",
                         border = CafeImages.getDefaultImageBorder(),
                         shape = RoundedCornerShape(12.dp),
-                        placeholder = DrawableResources.img_placeholder_cafe_320,
+                        placeholder = R.drawable.img_placeholder_cafe_320,
                     )
 
                     Text(

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -140,7 +144,7 @@ private fun HomeFanCafeBannerContent(
                 CafeAsyncImage(
                     modifier = Modifier.fillMaxWidth().height(size),
                     url = cafe.fanCafe.starImage,
-                    placeholder = DrawableResources.img_placeholder_cafe_160,
+                    placeholder = R.drawable.img_placeholder_cafe_160,
                     contentDescription = "",
                     false,
                     contentScale = ContentScale.FillWidth,
@@ -165,7 +169,7 @@ private fun HomeFanCafeBannerContent(
                     if (cafe.fanCafe.isStarJoin) {
                         HomeFanCafeBadge(
                             modifier = Modifier.heightIn(min = 26.dp),
-                            text = stringResource(StringResources.star_joined),
+                            text = stringResource(R.string.star_joined),
                             style = PaddingValues(horizontal = 12.dp),
                             color = CafeTheme.colors.typeOnlyWhite,
                             backgroundColor = CafeTheme.colors.badgePink
@@ -174,7 +178,7 @@ private fun HomeFanCafeBannerContent(
                     if (cafe.fanCafe.isManage) {
                         HomeFanCafeBadge(
                             modifier = Modifier.heightIn(min = 26.dp),
-                            text = stringResource(StringResources.manage_company),
+                            text = stringResource(R.string.manage_company),
                             style = PaddingValues(horizontal = 14.dp),
                             color = CafeTheme.colors.typeOnlyWhite,
                             backgroundColor = CafeTheme.colors.badgeBlack
@@ -250,7 +254,7 @@ private fun HomeFanCafeListItem(
                 .padding(top = 3.dp)
                 .size(64.dp),
             url = cafe.profileImage,
-            placeholder = DrawableResources.img_placeholder_cafe_oval_60_60,
+            placeholder = R.drawable.img_placeholder_cafe_oval_60_60,
             false,
             "",
             border = defaultImageBorder,
@@ -275,8 +279,8 @@ private fun HomeFanCafeListItem(
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = CafeTheme.typography.body4,
                 infoList = listOf(
-                    stringResource(StringResources.cafe_member_count, cafe.memberCount),
-                    stringResource(StringResources.fancafe_rank, cafe.fandomCurrRank),
+                    stringResource(R.string.cafe_member_count, cafe.memberCount),
+                    stringResource(R.string.fancafe_rank, cafe.fandomCurrRank),
                 )
             )
             Spacer(modifier = Modifier.height(6.dp))
@@ -289,7 +293,7 @@ private fun HomeFanCafeListItem(
                 if (cafe.starJoin) {
                     HomeFanCafeBadge(
                         modifier = Modifier.heightIn(min = 20.dp),
-                        text = stringResource(StringResources.star_joined),
+                        text = stringResource(R.string.star_joined),
                         style = PaddingValues(horizontal = 8.dp),
                         textStyle = CafeTheme.typography.caption.bold(),
                         color = CafeTheme.colors.textPink,
@@ -299,7 +303,7 @@ private fun HomeFanCafeListItem(
                 if (cafe.manage) {
                     HomeFanCafeBadge(
                         modifier = Modifier.heightIn(min = 20.dp),
-                        text = stringResource(StringResources.manage_company),
+                        text = stringResource(R.string.manage_company),
                         style = PaddingValues(horizontal = 8.dp),
                         textStyle = CafeTheme.typography.caption,
                         color = CafeTheme.colors.type2,
@@ -323,7 +327,7 @@ private fun HomeFanCafeMoreButton(
         onClick = onClick,
         content = {
             Text(
-                text = stringResource(StringResources.home_more),
+                text = stringResource(R.string.home_more),
                 style = CafeTheme.typography.button2,
             )
         },
@@ -333,8 +337,8 @@ private fun HomeFanCafeMoreButton(
 @Composable
 private fun HomeFanCafeTitle() {
     HomeTitle(
-        title = { Text(text = stringResource(StringResources.home_title_recommend_fan_cafe), color = CafeTheme.colors.type1) },
-        trailing = { Text(text = stringResource(StringResources.home_recommend_fan_cafe_theme_fan_fandom), style = CafeTheme.typography.body2) }
+        title = { Text(text = stringResource(R.string.home_title_recommend_fan_cafe), color = CafeTheme.colors.type1) },
+        trailing = { Text(text = stringResource(R.string.home_recommend_fan_cafe_theme_fan_fandom), style = CafeTheme.typography.body2) }
     )
 }
 
@@ -359,7 +363,7 @@ private fun HomeStarArticlePageItem(
         CafeCircleAsyncImage(
             modifier = Modifier.size(48.dp),
             url = article.image,
-            placeholder = DrawableResources.img_placeholder_cafe_oval_60_60,
+            placeholder = R.drawable.img_placeholder_cafe_oval_60_60,
             false,
             "",
             border = defaultImageBorder,
@@ -368,7 +372,7 @@ private fun HomeStarArticlePageItem(
         Row(
             modifier = Modifier.fillMaxWidth().height(66.dp)
                 .paint(
-                    painterResource(DrawableResources.bg_speech_balloons),
+                    painterResource(R.drawable.bg_speech_balloons),
                     contentScale = ContentScale.FillWidth
                 )
                 .padding(start = 28.dp, end = 8.dp),
@@ -413,7 +417,7 @@ private fun HomeStarArticlePageItem(
                 )
             }
             Image(
-                painter = painterResource(DrawableResources.ic_24_arrow_right),
+                painter = painterResource(R.drawable.ic_24_arrow_right),
                 contentDescription = ""
             )
         }
@@ -493,7 +497,7 @@ private fun HomeStarArticlesContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(StringResources.star_message),
+                text = stringResource(R.string.star_message),
                 color = CafeTheme.colors.type1,
                 style = CafeTheme.typography.body1.bold()
             )

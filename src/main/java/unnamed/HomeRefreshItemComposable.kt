@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -22,7 +26,7 @@ class HomeRefreshItemComposable(
     override fun invoke(p1: LayoutScope2, p2: Composer, p3: Int) {
         // The empty string gives the icon no accessibility description.
         Image(
-            painterResource(DrawableResources2.ic_24_refresh),
+            painterResource(R.drawable.ic_24_refresh),
             "",
             Modifier.padding(bottom = 1.dp),
         )
@@ -35,12 +39,12 @@ class HomeRefreshItemComposable(
         ) {
             // Baseline alignment keeps the differently coloured labels on one text line.
             Text(
-                stringResource(StringResourceIds2.popular_posts),
+                stringResource(R.string.popular_posts),
                 Modifier.alignByBaseline(),
                 color = CafeTheme.colors.typeRed
             )
             Text(
-                stringResource(StringResourceIds2.more),
+                stringResource(R.string.more),
                 Modifier.alignByBaseline(),
                 color = CafeTheme.colors.type1
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.kakao.kandinsky.home.HomeScreenKt;
 
 /**
@@ -35,7 +37,7 @@ public final class HomeScreenLambda implements Function22 {
             NoArgFunction content = this.content;
             int updatedFlags = RecomposeUtils.updateChangedFlags(changedFlags);
             HomeAllCafePopularListItemKt.refreshButton(primary, secondary, content, composer, updatedFlags);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default:
             ComposeContext defaultComposer = (ComposeContext)first;
             // Any other kind passes the stored flags and the incoming changed value through

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
             if (i2 == -1) {
                 this.presenter.retryRequestBoards();
             } else if (i2 == 0) {
-                showToast(StringResourceIds2.MCAFE_RESTRICTED_BECAUSE_FAILED_UNREST);
+                showToast(R.string.MCAFE_RESTRICTED_BECAUSE_FAILED_UNREST);
             }
         } else if (i == RequestCode.SELECT_HOTPLY.getCode() && i2 == -1) {
             this.presenter.loadData();
@@ -89,13 +91,13 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
         // Skips the alert when the context cannot host a dialog, for example when the fragment is
         // detached.
         if (ViewUtils.isEnableToShowDialog(context)) {
-            new CafeAlertDialog.Builder(context).setTitle(i).setPositiveButton(StringResourceIds2.ok, alertActionListener).setOnCancelListener(alertActionListener).setCancelable(true).show();
+            new CafeAlertDialog.Builder(context).setTitle(i).setPositiveButton(R.string.ok, alertActionListener).setOnCancelListener(alertActionListener).setCancelable(true).show();
         }
     }
 
     @Override
     public void showConfirmUnsubscribe(String str, String str2) {
-        new CafeAlertDialog.Builder(getContext()).setTitle(getString(StringResourceIds2.HotplyNotiSettingFragment_hotply_unsubscribe)).setNegativeButton(StringResourceIds2.cancel, new CancelButtonAction(16)).setPositiveButton(StringResourceIds2.HotplyNotiSettingFragment_hotply_unsubscribe_confirm, new OverwriteConfirmLambda(this, str, str2)).show();
+        new CafeAlertDialog.Builder(getContext()).setTitle(getString(R.string.HotplyNotiSettingFragment_hotply_unsubscribe)).setNegativeButton(R.string.cancel, new CancelButtonAction(16)).setPositiveButton(R.string.HotplyNotiSettingFragment_hotply_unsubscribe_confirm, new OverwriteConfirmLambda(this, str, str2)).show();
     }
 
     @Override
@@ -120,7 +122,7 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
         selectableAdapter.setItem(strArr);
         selectableAdapter.setSelectedPosition(i3);
         // i is passed to the listener as an identifier for the item whose count changes.
-        new CafeAlertDialog.Builder(getContext()).setTitle(StringResourceIds2.HotplyNotiSettingFragment_hotply_select_count).setSingleChoiceItems(selectableAdapter, i3, new CountSelectClickListener(this, selectableAdapter, i)).setCancelable(true).create().show();
+        new CafeAlertDialog.Builder(getContext()).setTitle(R.string.HotplyNotiSettingFragment_hotply_select_count).setSingleChoiceItems(selectableAdapter, i3, new CountSelectClickListener(this, selectableAdapter, i)).setCancelable(true).create().show();
     }
 
     @Override

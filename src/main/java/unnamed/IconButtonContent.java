@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Restart lambda for two composables. Variant 0 reruns SquareIconButton and any other value reruns
  * CircleIconButton, both with the captured arguments.

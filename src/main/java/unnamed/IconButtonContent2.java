@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Re-invokes a Glance icon button with the captured arguments: variant 0 draws CircleIconButton,
  * any other variant draws SquareIconButton.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import androidx.compose.material3.TooltipKt;
 
 public final class IconButtonWithTooltip implements TriArgFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Idle extends StatusBase {
     public static final Idle INSTANCE = new Idle(null);
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.view.View
 import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment
 import net.daum.android.cafe.external.tiara.Layer

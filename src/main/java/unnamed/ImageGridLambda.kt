@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.app.Activity
 import android.graphics.Color
 import com.kakao.keditor.plugin.pluginspec.imagegrid.ImageGridPluginSpec
@@ -170,7 +172,7 @@ class ImageGridLambda : CountCallback {
                                 ImageVariant.INSTANCE,
                                 CafeThumbnailImage.MEDIUM
                             ),
-                            DrawableResourceIds.img_placeholder_cafe_320_transparent, "", false,
+                            R.animator.img_placeholder_cafe_320_transparent, "", false,
                             ContentScaleType.Companion.getFillHeight(),
                             null, null, null, composer,
                             CafeThumbnailImageRequest.`$stable` shl 3 or 0x30c00, 464

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Loads image requests either asynchronously through enqueue or in a coroutine through execute.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compares image requests field by field instead of by identity, so separately built but equal
  * requests count as the same.

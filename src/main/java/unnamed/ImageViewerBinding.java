@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +33,7 @@ public final class ImageViewerBinding implements ViewBinding {
     public static ImageViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so the view is added manually only when attachToParent is
         // true.
-        View inflate = layoutInflater.inflate(LayoutIds2.activity_image_viewer, parent, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_image_viewer, parent, false);
         if (!attachToParent) {
             return bind(inflate);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.text.Spanned;
 import android.view.View;
 
@@ -83,8 +85,8 @@ public final class ImageViewerNavigationController {
      */
     public final void setTitle(int i, int i2) {
         String[] args = new String[3];
-        int stringres = StringResourceIds2.ImageViewerActivity_title;
-        int colorres = ResourceIds2.type_red;
+        int stringres = R.string.ImageViewerActivity_title;
+        int colorres = R.color.type_red;
         ImageViewerActivity imageViewerActivity = activity;
         args[0] = ColorFormatter.toHexColor(ContextColors.getColor(imageViewerActivity, colorres));
         args[1] = String.valueOf(i + 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ImeActionHolder {
     /**
      * Both getters return fixed PickerType constants and read no state.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
 
 public final class ImeListenerRemover implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 /**
  * Records one more incorrect attempt on the dialog. When the limit is reached it shows the warning
  * instead.
@@ -21,7 +23,7 @@ public final class IncorrectCountTask implements Runnable {
         if (lockScreenWarningDialog.count >= lockScreenWarningDialog.maxCount) {
             lockScreenWarningDialog.count = 0;
             lockScreenWarningDialog.resetCount();
-            String string = lockScreenWarningDialog.context.getResources().getString(StringResourceIds2.LockScreenActivity_warrning_dialog_message);
+            String string = lockScreenWarningDialog.context.getResources().getString(R.string.LockScreenActivity_warrning_dialog_message);
             lockScreenWarningDialog.showMessage(string);
             return;
         }

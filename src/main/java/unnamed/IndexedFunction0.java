@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.kakao.kandinsky.resize.ReSizeScreenKt;
 import com.kakao.kandinsky.textedit.TextEditorKt;
 
@@ -27,10 +29,10 @@ public final class IndexedFunction0 implements Producer {
         switch (i) {
             case 0:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return androidx.compose.material3.a.getTopTitleAlphaEasing().transform(((Number) producer.invoke()).floatValue());
             case 3:
@@ -46,31 +48,31 @@ public final class IndexedFunction0 implements Producer {
                 Object token = composeTrace.beginSection("Compose:SideEffect:effect");
                 try {
                     producer.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     ComposeTrace.INSTANCE.endSection(token);
                 }
             case 6:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 producer.invoke();
                 return Boolean.TRUE;
@@ -79,13 +81,13 @@ public final class IndexedFunction0 implements Producer {
                 return Boolean.TRUE;
             case 15:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 producer.invoke();
                 return Boolean.TRUE;
             case 17:
                 producer.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 File file = (File) producer.invoke();
                 File absoluteFile;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedIdentityKey extends rig {
     public final int index;
     public final rig parent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedPath extends PathElement {
     public final PathElement parent;
     public final int index;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.material3.DefaultSingleRowTopAppBarOverride;
 import androidx.compose.material3.DefaultTwoRowsTopAppBarOverride;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a one-argument function to forward each member to the handler, paired with the conflict
  * info fixed at construction.

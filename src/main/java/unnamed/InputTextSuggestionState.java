@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.DeprecationLevel;
 
 public final class InputTextSuggestionState {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class InsertNodeBottomUp extends NodeOperation {
     /**
      * Three int slots (insertIndex 0, groupHandleHigh 1, groupHandleLow 2) and no object slots.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class InsertNodeOp extends NodeOperation {
     public static final int $stable = 0;
     /**

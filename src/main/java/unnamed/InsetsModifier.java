@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InsetsModifier extends InsetsModifierNode {
     public Insets4 insets;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
 
 public final class InsetsTraversalAction implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Picks one of two iterator factories for the same int array, chosen by kind when invoked.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Mutable int box that a lambda can capture and write to.
  */

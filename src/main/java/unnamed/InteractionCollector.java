@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 public final class InteractionCollector implements EmitCollector {
@@ -32,6 +34,6 @@ public final class InteractionCollector implements EmitCollector {
         }
         // State is updated after every event, including events of other types.
         this.state.setValue(BoxingUtils.boxBoolean(!arrayList.isEmpty()));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class InteractionListCollector implements FlowCollector {

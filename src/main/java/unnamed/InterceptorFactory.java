@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InterceptorFactory {
     public static final InterceptorFactory INSTANCE = new InterceptorFactory();
 

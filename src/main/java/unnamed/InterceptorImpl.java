@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InterceptorImpl implements HttpInterceptor {
     public final Function1 function;
 

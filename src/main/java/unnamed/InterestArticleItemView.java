@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
@@ -27,14 +29,14 @@ public class InterestArticleItemView {
         ItemViewHolder holder;
         // The holder lives in the tag, so an untagged recycled view is inflated anew.
         if (convertView == null || convertView.getTag() == null) {
-            view = LayoutInflater.from(context).inflate(LayoutIds2.item_interest_article_setting, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_interest_article_setting, parent, false);
             holder = new ItemViewHolder();
-            holder.a = view.findViewById(ResourceIds.item_interest_article_layout_wrap);
-            holder.b = (ImageView) view.findViewById(ResourceIds.item_interest_article_setting_image_cafe);
-            holder.c = (TextView) view.findViewById(ResourceIds.item_interest_article_setting_text_title);
-            holder.d = (TextView) view.findViewById(ResourceIds.item_interest_article_setting_text_sub_cafe);
-            holder.e = (TextView) view.findViewById(ResourceIds.item_interest_article_setting_text_sub_board);
-            holder.f = (TextView) view.findViewById(ResourceIds.item_interest_article_setting_btn_delete);
+            holder.a = view.findViewById(R.id.item_interest_article_layout_wrap);
+            holder.b = (ImageView) view.findViewById(R.id.item_interest_article_setting_image_cafe);
+            holder.c = (TextView) view.findViewById(R.id.item_interest_article_setting_text_title);
+            holder.d = (TextView) view.findViewById(R.id.item_interest_article_setting_text_sub_cafe);
+            holder.e = (TextView) view.findViewById(R.id.item_interest_article_setting_text_sub_board);
+            holder.f = (TextView) view.findViewById(R.id.item_interest_article_setting_btn_delete);
             view.setTag(holder);
         } else {
             view = convertView;

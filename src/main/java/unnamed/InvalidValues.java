@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class InvalidValues {
     public InvalidValues(DefaultConstructorMarker defaultConstructorMarker) {
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.support.AutoCloser;

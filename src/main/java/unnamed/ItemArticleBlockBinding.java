@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,13 +33,13 @@ public final class ItemArticleBlockBinding implements ViewBinding {
     }
 
     public static ItemArticleBlockBinding bind(View view) {
-        int i = ResourceIds.btn_unblock;
+        int i = R.id.btn_unblock;
         TextView textView = ViewBindingHelper.findChildViewById(view, i);
         if (textView != null) {
             // bind expects the inflated root itself to be a ConstraintLayout; any other root type
             // throws ClassCastException here.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            i = ResourceIds.tv_title;
+            i = R.id.tv_title;
             TextView textView2 = ViewBindingHelper.findChildViewById(view, i);
             if (textView2 != null) {
                 return new ItemArticleBlockBinding(
@@ -62,7 +66,7 @@ public final class ItemArticleBlockBinding implements ViewBinding {
         // Always inflates with attachToRoot false and adds the view by hand only when z is set.
         // viewGroup must not be null when z is true.
         View inflate =
-            layoutInflater.inflate(LayoutIds.item_article_block, viewGroup, false);
+            layoutInflater.inflate(R.layout.item_article_block, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

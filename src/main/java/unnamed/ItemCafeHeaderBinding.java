@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +36,7 @@ public final class ItemCafeHeaderBinding implements ViewBinding {
     public static ItemCafeHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the inflated root rather than the parent is returned; the
         // parent only supplies layout params.
-        View view = inflater.inflate(LayoutIds2.item_cafe_header, parent, false);
+        View view = inflater.inflate(R.layout.item_cafe_header, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -41,18 +46,18 @@ public final class ItemCafeHeaderBinding implements ViewBinding {
     public static ItemCafeHeaderBinding bind(View view) {
         // A missing required child is logged with its resource name and yields null instead of
         // throwing.
-        TextView itemMyCafeButtonEdit = (TextView) ViewFinder.findChildViewById(view, ResourceIds.item_my_cafe_button_edit);
+        TextView itemMyCafeButtonEdit = (TextView) ViewBindings.findChildViewById(view, R.id.item_my_cafe_button_edit);
         if (itemMyCafeButtonEdit != null) {
             // The root view is itself the section layout, so both fields reference the same view.
             RelativeLayout itemMyCafeLayoutSection = (RelativeLayout) view;
-            TextView itemMyCafeTextSectionTitle = (TextView) ViewFinder.findChildViewById(view, ResourceIds.item_my_cafe_text_section_title);
+            TextView itemMyCafeTextSectionTitle = (TextView) ViewBindings.findChildViewById(view, R.id.item_my_cafe_text_section_title);
             if (itemMyCafeTextSectionTitle != null) {
                 return new ItemCafeHeaderBinding((RelativeLayout) view, itemMyCafeButtonEdit, itemMyCafeLayoutSection, itemMyCafeTextSectionTitle);
             }
-            Logger4.log("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.item_my_cafe_text_section_title)));
+            Logger4.log("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.item_my_cafe_text_section_title)));
             return null;
         }
-        Logger4.log("Missing required view with ID: ".concat(view.getResources().getResourceName(ResourceIds.item_my_cafe_button_edit)));
+        Logger4.log("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.item_my_cafe_button_edit)));
         return null;
     }
 }

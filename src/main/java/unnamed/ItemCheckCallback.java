@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +24,7 @@ public final class ItemCommentLoadingBinding implements ViewBinding {
     public static ItemCommentLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
         // The parent is passed only for layout params, and the view is added manually. This way
         // the inflated ProgressBar is returned, not the parent.
-        View rootView = layoutInflater.inflate(LayoutIds2.item_comment_loading, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.item_comment_loading, viewGroup, false);
         if (attachToRoot) {
             // Calling with attachToRoot true requires a non-null viewGroup.
             viewGroup.addView(rootView);

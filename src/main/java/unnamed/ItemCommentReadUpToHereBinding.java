@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ public final class ItemCommentReadUpToHereBinding implements wsi {
 
     public static ItemCommentReadUpToHereBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = ViewIds.tv_read_up_to_here;
+        int i = R.id.tv_read_up_to_here;
         TextView textView = (TextView) ViewBindingHelper.findChildViewById(view, i);
         if (textView != null) {
             // Root passed twice because the inflated root is itself the ConstraintLayout.
@@ -50,7 +52,7 @@ public final class ItemCommentReadUpToHereBinding implements wsi {
 
     public static ItemCommentReadUpToHereBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated unattached and added by hand; viewGroup must be non-null when z is true.
-        View inflate = layoutInflater.inflate(LayoutIds.item_comment_read_up_to_here, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_comment_read_up_to_here, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

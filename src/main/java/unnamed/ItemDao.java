@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface ItemDao {
 
     Object insertOrReplace(ItemEntity item, Continuation<? super Long> continuation);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,19 +41,19 @@ public final class ItemImageViewerBinding implements ViewBinding {
     }
 
     public static ItemImageViewerBinding bind(View view) {
-        int i = ResourceIds.error_layout;
-        View errorView = ViewFinder.findChildViewById(view, i);
+        int i = R.id.error_layout;
+        View errorView = ViewBindings.findChildViewById(view, i);
         if (errorView != null) {
             ErrorLayoutBinding bind = ErrorLayoutBinding.bind(errorView);
             ImageViewerNestedScrollableHost imageViewerNestedScrollableHost = (ImageViewerNestedScrollableHost) view;
-            i = ResourceIds.pinch_image_view;
-            PinchImageView pinchImageView = (PinchImageView) ViewFinder.findChildViewById(view, i);
+            i = R.id.pinch_image_view;
+            PinchImageView pinchImageView = (PinchImageView) ViewBindings.findChildViewById(view, i);
             if (pinchImageView != null) {
-                i = ResourceIds.pinch_photo_view;
-                PinchPhotoView pinchPhotoView = (PinchPhotoView) ViewFinder.findChildViewById(view, i);
+                i = R.id.pinch_photo_view;
+                PinchPhotoView pinchPhotoView = (PinchPhotoView) ViewBindings.findChildViewById(view, i);
                 if (pinchPhotoView != null) {
-                    i = ResourceIds.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, i);
+                    i = R.id.progress_bar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                     if (progressBar != null) {
                         return new ItemImageViewerBinding(imageViewerNestedScrollableHost, bind, imageViewerNestedScrollableHost, pinchImageView, pinchPhotoView, progressBar);
                     }
@@ -60,7 +65,7 @@ public final class ItemImageViewerBinding implements ViewBinding {
     }
 
     public static ItemImageViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds2.item_image_viewer, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_image_viewer, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +25,13 @@ public final class ItemImageViewerThumbnailBinding implements ViewBinding {
 
     public static ItemImageViewerThumbnailBinding bind(View rootView) {
         String missingId;
-        int id = ResourceIds.iv_image;
+        int id = R.id.iv_image;
         ImageView ivImage = (ImageView) viewHierarchy.findChildViewById(rootView, id);
         if (ivImage != null) {
-            id = ResourceIds.v_selector;
+            id = R.id.v_selector;
             View viewSelector = viewHierarchy.findChildViewById(rootView, id);
             if (viewSelector != null) {
-                id = ResourceIds.v_selector_background;
+                id = R.id.v_selector_background;
                 View viewSelectorBackground = viewHierarchy.findChildViewById(rootView, id);
                 if (viewSelectorBackground != null) {
                     return new ItemImageViewerThumbnailBinding((FrameLayout) rootView, ivImage, viewSelector, viewSelectorBackground);
@@ -44,7 +48,7 @@ public final class ItemImageViewerThumbnailBinding implements ViewBinding {
     }
 
     public static ItemImageViewerThumbnailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        final int layoutResId = LayoutIds2.item_image_viewer_thumbnail;
+        final int layoutResId = R.layout.item_image_viewer_thumbnail;
         final View view = inflater.inflate(layoutResId, root, false);
         if (attachToRoot) {
             root.addView(view);

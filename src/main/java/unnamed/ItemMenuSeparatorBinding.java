@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,7 @@ public final class ItemMenuSeparatorBinding implements RootViewProvider {
     }
 
     public static ItemMenuSeparatorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds2.item_menu_separator, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_menu_separator, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

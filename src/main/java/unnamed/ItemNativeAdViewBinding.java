@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +31,7 @@ public final class ItemNativeAdViewBinding implements ViewBinding {
     public static ItemNativeAdViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToParent false and then adds the view by hand, so that bind()
         // receives the inflated root itself.
-        View inflate = layoutInflater.inflate(LayoutIds2.item_native_ad_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_native_ad_view, viewGroup, false);
         if (attachToParent) {
             // attachToParent set to true with a null viewGroup throws a NullPointerException here.
             viewGroup.addView(inflate);
@@ -43,8 +48,8 @@ public final class ItemNativeAdViewBinding implements ViewBinding {
     public static ItemNativeAdViewBinding bind(View view) {
         // The layout root must be an AdFitNativeAdView; otherwise this cast throws.
         AdFitNativeAdView adFitNativeAdView = (AdFitNativeAdView) view;
-        int mediaAdViewId = ResourceIds.media_ad_view;
-        AdFitMediaView adFitMediaView = (AdFitMediaView) ViewFinder.findChildViewById(view, mediaAdViewId);
+        int mediaAdViewId = R.id.media_ad_view;
+        AdFitMediaView adFitMediaView = (AdFitMediaView) ViewBindings.findChildViewById(view, mediaAdViewId);
         if (adFitMediaView != null) {
             // The root view fills both the root and the touch-area fields.
             return new ItemNativeAdViewBinding(adFitNativeAdView, adFitNativeAdView, adFitMediaView);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,9 +29,9 @@ public final class ItemNightModeBinding implements ViewBinding {
 
     public static ItemNightModeBinding bind(final View view) {
         final RelativeLayout relativeLayout = (RelativeLayout) view;
-        final int view_setting_ui_mode_id = ResourceIds.view_setting_ui_mode;
+        final int view_setting_ui_mode_id = R.id.view_setting_ui_mode;
 
-        GeneralSettingSelectorItemView generalSettingSelectorItemView = (GeneralSettingSelectorItemView) ViewFinder.findChildViewById(view, view_setting_ui_mode_id);
+        GeneralSettingSelectorItemView generalSettingSelectorItemView = (GeneralSettingSelectorItemView) ViewBindings.findChildViewById(view, view_setting_ui_mode_id);
         if (generalSettingSelectorItemView != null) {
             return new ItemNightModeBinding(relativeLayout, relativeLayout, generalSettingSelectorItemView);
         } else {
@@ -42,7 +47,7 @@ public final class ItemNightModeBinding implements ViewBinding {
     }
 
     public static ItemNightModeBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(LayoutIds2.item_night_mode, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_night_mode, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

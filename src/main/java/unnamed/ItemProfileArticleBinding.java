@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +50,7 @@ public final class ItemProfileArticleBinding implements ViewBinding {
     public static ItemProfileArticleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false and adds the view itself, so bind always receives the
         // item root rather than the parent.
-        View view = inflater.inflate(LayoutIds2.item_profile_article, parent, false);
+        View view = inflater.inflate(R.layout.item_profile_article, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(view);
@@ -58,23 +63,23 @@ public final class ItemProfileArticleBinding implements ViewBinding {
      * the first one missing.
      */
     public static ItemProfileArticleBinding bind(View view) {
-        int i = ResourceIds.comment_button;
-        CommentButton commentButton = (CommentButton) ViewFinder.findChildViewById(view, i);
+        int i = R.id.comment_button;
+        CommentButton commentButton = (CommentButton) ViewBindings.findChildViewById(view, i);
         if (commentButton != null) {
-            i = ResourceIds.fldname_text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            i = R.id.fldname_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The inflated root itself is the LinearLayout, so it fills both the rootView and
                 // rootLayout slots.
                 LinearLayout linearLayout = (LinearLayout) view;
-                i = ResourceIds.sub_title_text;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                i = R.id.sub_title_text;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = ResourceIds.thumbnail_image;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                    i = R.id.thumbnail_image;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = ResourceIds.title_text;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                        i = R.id.title_text;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             return new ItemProfileArticleBinding(linearLayout, commentButton, textView, linearLayout, textView2, imageView, textView3);
                         }

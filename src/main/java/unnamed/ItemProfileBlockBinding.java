@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,17 +33,17 @@ public final class ItemProfileBlockBinding implements ViewBinding {
 
     public static ItemProfileBlockBinding bind(View view) {
         // i always holds the ID of the last lookup, so the report names the first missing view.
-        int i = ResourceIds.btn_unblock;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        int i = R.id.btn_unblock;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = ResourceIds.iv_profile;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            i = R.id.iv_profile;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 // The bound view itself must be a ConstraintLayout; it serves as both root and
                 // rootLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = ResourceIds.tv_nickname;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                i = R.id.tv_nickname;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new ItemProfileBlockBinding(imageView, textView, textView2, constraintLayout, constraintLayout);
                 }
@@ -56,7 +61,7 @@ public final class ItemProfileBlockBinding implements ViewBinding {
     public static ItemProfileBlockBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated with attachToRoot false, so layout params come from viewGroup. viewGroup must
         // be non-null when z is true.
-        View inflate = layoutInflater.inflate(LayoutIds2.item_profile_block, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_profile_block, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

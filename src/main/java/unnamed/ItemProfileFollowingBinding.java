@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,20 +37,20 @@ public final class ItemProfileFollowingBinding implements ViewBinding {
     * names the first view that is missing.
     */
    public static ItemProfileFollowingBinding bind(View view) {
-      int id = ResourceIds.btn_favorite;
-      FavoriteButton btnFavorite = (FavoriteButton)ViewFinder.findChildViewById(view, id);
+      int id = R.id.btn_favorite;
+      FavoriteButton btnFavorite = (FavoriteButton)ViewBindings.findChildViewById(view, id);
       if (btnFavorite != null) {
-         id = ResourceIds.iv_profile;
-         ImageView ivProfile = (ImageView)ViewFinder.findChildViewById(view, id);
+         id = R.id.iv_profile;
+         ImageView ivProfile = (ImageView)ViewBindings.findChildViewById(view, id);
          if (ivProfile != null) {
             // The inflated view is itself the root layout, so root and rootLayout are the same
             // object.
             ConstraintLayout rootLayout = (ConstraintLayout)view;
-            id = ResourceIds.tv_nickname;
-            TextView tvNickname = (TextView)ViewFinder.findChildViewById(view, id);
+            id = R.id.tv_nickname;
+            TextView tvNickname = (TextView)ViewBindings.findChildViewById(view, id);
             if (tvNickname != null) {
-               id = ResourceIds.tv_rolename;
-               TextView tvRolename = (TextView)ViewFinder.findChildViewById(view, id);
+               id = R.id.tv_rolename;
+               TextView tvRolename = (TextView)ViewBindings.findChildViewById(view, id);
                if (tvRolename != null) {
                   return new ItemProfileFollowingBinding(rootLayout, btnFavorite, ivProfile, rootLayout, tvNickname, tvRolename);
                }
@@ -64,7 +69,7 @@ public final class ItemProfileFollowingBinding implements ViewBinding {
    public static ItemProfileFollowingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated with attachToParent false and added by hand afterwards, so parent may only be
       // null when attachToParent is false.
-      View view = inflater.inflate(LayoutIds2.item_profile_following, parent, false);
+      View view = inflater.inflate(R.layout.item_profile_following, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

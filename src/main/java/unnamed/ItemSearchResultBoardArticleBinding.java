@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,50 +65,50 @@ public final class ItemSearchResultBoardArticleBinding implements LayoutBinding 
     public static ItemSearchResultBoardArticleBinding bind(View view) {
         // i is reassigned before each lookup, so when a lookup fails it still holds the id that
         // was missing.
-        int i = ResourceIds.comment_button;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+        int i = R.id.comment_button;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = ResourceIds.comment_button_text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            i = R.id.comment_button_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = ResourceIds.comment_icon;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                i = R.id.comment_icon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = ResourceIds.comment_margin;
-                    View findChildViewById = ViewFinder.findChildViewById(view, i);
+                    i = R.id.comment_margin;
+                    View findChildViewById = ViewBindings.findChildViewById(view, i);
                     if (findChildViewById != null) {
-                        i = ResourceIds.comment_margin2;
-                        View findChildViewById2 = ViewFinder.findChildViewById(view, i);
+                        i = R.id.comment_margin2;
+                        View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                         if (findChildViewById2 != null) {
-                            i = ResourceIds.content_text;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                            i = R.id.content_text;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
-                                i = ResourceIds.date_text;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                                i = R.id.date_text;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
-                                    i = ResourceIds.dot;
-                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                                    i = R.id.dot;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
-                                        i = ResourceIds.extra_info_text;
-                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                                        i = R.id.extra_info_text;
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView5 != null) {
-                                            i = ResourceIds.group_name;
-                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(view, i);
+                                            i = R.id.group_name;
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView6 != null) {
-                                                i = ResourceIds.image_margin;
-                                                View findChildViewById3 = ViewFinder.findChildViewById(view, i);
+                                                i = R.id.image_margin;
+                                                View findChildViewById3 = ViewBindings.findChildViewById(view, i);
                                                 if (findChildViewById3 != null) {
-                                                    i = ResourceIds.image_margin2;
-                                                    View findChildViewById4 = ViewFinder.findChildViewById(view, i);
+                                                    i = R.id.image_margin2;
+                                                    View findChildViewById4 = ViewBindings.findChildViewById(view, i);
                                                     if (findChildViewById4 != null) {
-                                                        i = ResourceIds.nick_name_text;
-                                                        TextView textView7 = (TextView) ViewFinder.findChildViewById(view, i);
+                                                        i = R.id.nick_name_text;
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView7 != null) {
-                                                            i = ResourceIds.thumbnail_image;
-                                                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                            i = R.id.thumbnail_image;
+                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView2 != null) {
-                                                                i = ResourceIds.title_text;
-                                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(view, i);
+                                                                i = R.id.title_text;
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView8 != null) {
                                                                     // The root is cast to ConstraintLayout, so binding a
                                                                     // view of another type throws ClassCastException.
@@ -145,7 +149,7 @@ public final class ItemSearchResultBoardArticleBinding implements LayoutBinding 
     public static ItemSearchResultBoardArticleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here. Passing true would make inflate return the parent
         // instead of the row, and bind() would then look up children on the wrong view.
-        View inflate = layoutInflater.inflate(LayoutIds2.item_search_result_board_article, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_search_result_board_article, viewGroup, false);
         // With attachToParent true, viewGroup must be non-null or addView throws.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,28 +55,28 @@ public final class ItemSearchResultMemoArticleBinding implements ViewBinding {
      */
     public static ItemSearchResultMemoArticleBinding bind(View view) {
         // The id is kept in this variable so the error message can name the view that was missing.
-        int i = ResourceIds.comment_button;
+        int i = R.id.comment_button;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = ResourceIds.comment_button_text;
+            i = R.id.comment_button_text;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = ResourceIds.comment_icon;
+                i = R.id.comment_icon;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = ResourceIds.extra_info_text;
+                    i = R.id.extra_info_text;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = ResourceIds.group_name;
+                        i = R.id.group_name;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
-                            i = ResourceIds.nick_name_text;
+                            i = R.id.nick_name_text;
                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
-                                i = ResourceIds.thumbnail_image;
+                                i = R.id.thumbnail_image;
                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView2 != null) {
-                                    i = ResourceIds.title_text;
+                                    i = R.id.title_text;
                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView5 != null) {
                                         return new ItemSearchResultMemoArticleBinding((LinearLayout) view, linearLayout, textView, imageView, textView2, textView3, textView4, imageView2, textView5);
@@ -91,7 +96,7 @@ public final class ItemSearchResultMemoArticleBinding implements ViewBinding {
 
     public static ItemSearchResultMemoArticleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Always inflates with attachToRoot false so the view is returned, not the parent.
-        View inflate = layoutInflater.inflate(LayoutIds2.item_search_result_memo_article, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_search_result_memo_article, viewGroup, false);
         // Attaching manually keeps the returned view the row root; viewGroup must be non-null when
         // z is true.
         if (z) {

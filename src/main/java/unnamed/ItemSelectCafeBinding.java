@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,20 +35,20 @@ public final class ItemSelectCafeBinding implements ViewBinding {
      */
     public static ItemSelectCafeBinding bind(final View rootView) {
         // i always holds the id being checked, so the log names the first missing view.
-        int i = ResourceIds.iv_icon;
-        final ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, i);
+        int i = R.id.iv_icon;
+        final ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (ivIcon != null) {
-            i = ResourceIds.ll_wrapper;
-            final LinearLayout llWrapper = (LinearLayout) ViewFinder.findChildViewById(rootView, i);
+            i = R.id.ll_wrapper;
+            final LinearLayout llWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (llWrapper != null) {
-                i = ResourceIds.tv_grpname;
-                final TextView tvGrpname = (TextView) ViewFinder.findChildViewById(rootView, i);
+                i = R.id.tv_grpname;
+                final TextView tvGrpname = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (tvGrpname != null) {
-                    i = ResourceIds.v_margin_first;
-                    final View vMarginFirst = ViewFinder.findChildViewById(rootView, i);
+                    i = R.id.v_margin_first;
+                    final View vMarginFirst = ViewBindings.findChildViewById(rootView, i);
                     if (vMarginFirst != null) {
-                        i = ResourceIds.v_margin_last;
-                        final View vMarginLast = ViewFinder.findChildViewById(rootView, i);
+                        i = R.id.v_margin_last;
+                        final View vMarginLast = ViewBindings.findChildViewById(rootView, i);
                         if (vMarginLast != null) {
                             return new ItemSelectCafeBinding((FrameLayout)rootView, ivIcon, llWrapper, tvGrpname, vMarginFirst, vMarginLast);
                         }
@@ -65,7 +70,7 @@ public final class ItemSelectCafeBinding implements ViewBinding {
     public static ItemSelectCafeBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
         // Always inflated unattached. It is added by hand below, so bind still receives the
         // inflated root.
-        final View inflate = inflater.inflate(LayoutIds2.item_select_cafe, parent, false);
+        final View inflate = inflater.inflate(R.layout.item_select_cafe, parent, false);
         // The parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(inflate);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,13 +56,13 @@ public final class ItemSelectCafeFavCafesBinding implements ViewBinding {
      */
     public static ItemSelectCafeFavCafesBinding bind(View rootView) {
         int id = R.id.ll_wrapper;
-        LinearLayout viewById = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        LinearLayout viewById = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (viewById != null) {
             id = R.id.tv_count;
-            TextView countView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countView != null) {
                 id = R.id.tv_title;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     return new ItemSelectCafeFavCafesBinding(
                             (LinearLayout) rootView,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -48,7 +52,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
     public int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int viewSize, int viewSizeOutOfBounds, int totalSize, long msSinceStartScroll) {
         int maxScroll = this.maxDragScrollPerFrame;
         if(maxScroll == -1) {
-            maxScroll = recyclerView.getResources().getDimensionPixelSize(Dimens.item_touch_helper_max_drag_scroll_per_frame);
+            maxScroll = recyclerView.getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
             this.maxDragScrollPerFrame = maxScroll;
         }
         int absOutOfBounds = Math.abs(viewSizeOutOfBounds);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ public class JoinErrorFragment extends CafeBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching; the fragment manager adds the view to the container.
-        View rootView = inflater.inflate(LayoutIds2.fragment_join_error, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_join_error, container, false);
         return rootView;
     }
 
@@ -36,9 +38,9 @@ public class JoinErrorFragment extends CafeBaseFragment {
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
         // Views are bound here, before onActivityCreated reads the result and fills them in.
-        this.errorImage = (ImageView) rootView.findViewById(ResourceIds.fragment_join_error_image_error);
-        this.messageText = (TextView) rootView.findViewById(ResourceIds.fragment_join_error_text_message);
-        this.backButton = (TextView) rootView.findViewById(ResourceIds.fragment_join_error_button_back);
+        this.errorImage = (ImageView) rootView.findViewById(R.id.fragment_join_error_image_error);
+        this.messageText = (TextView) rootView.findViewById(R.id.fragment_join_error_text_message);
+        this.backButton = (TextView) rootView.findViewById(R.id.fragment_join_error_button_back);
         this.backButton.setOnClickListener(new BackButtonListener(this));
     }
 
@@ -56,18 +58,18 @@ public class JoinErrorFragment extends CafeBaseFragment {
                     if (resultCode != 20068) {
                         switch (resultCode) {
                             case 20003:
-                                this.messageText.setText(StringResourceIds2.JoinErrorView_joined);
+                                this.messageText.setText(R.string.JoinErrorView_joined);
                                 break;
                             case 20008:
-                                this.messageText.setText(StringResourceIds2.JoinErrorView_wait);
+                                this.messageText.setText(R.string.JoinErrorView_wait);
                                 break;
                             default:
                                 switch (resultCode) {
                                     case 20061:
-                                        this.messageText.setText(StringResourceIds2.JoinErrorView_abuse_ip);
+                                        this.messageText.setText(R.string.JoinErrorView_abuse_ip);
                                         break;
                                     case 20062:
-                                        this.messageText.setText(StringResourceIds2.MCAFE_TODAY_JOIN_IP_OVER);
+                                        this.messageText.setText(R.string.MCAFE_TODAY_JOIN_IP_OVER);
                                         break;
                                     default:
                                         this.messageText.setText(this.requestResult.getResultMessage());
@@ -75,26 +77,26 @@ public class JoinErrorFragment extends CafeBaseFragment {
                                 }
                         }
                     } else {
-                        this.messageText.setText(StringResourceIds2.MCAFE_JOIN_BLOCKED_DUE_TO_PREVIOUS_WITHDRAWAL);
+                        this.messageText.setText(R.string.MCAFE_JOIN_BLOCKED_DUE_TO_PREVIOUS_WITHDRAWAL);
                     }
                 } else {
-                    this.messageText.setText(StringResourceIds2.MCAFE_MEMBER_JOIN_NO_MAIL_ACCOUNT);
+                    this.messageText.setText(R.string.MCAFE_MEMBER_JOIN_NO_MAIL_ACCOUNT);
                 }
             } else {
                 // Only 20023 swaps the image, sets it to a 56dp square and relabels the back
                 // button; every other branch changes only the message.
-                this.errorImage.setImageResource(DrawableResources2.ico_56_exception);
+                this.errorImage.setImageResource(R.drawable.ico_56_exception);
                 errorImageSizeDip = DimenUtils.dp2px(56);
                 // The cast requires the image's parent to be a LinearLayout; width and height are
                 // written into the existing params object.
                 LinearLayout.LayoutParams errorImageLayoutParams = (LinearLayout.LayoutParams) this.errorImage.getLayoutParams();
                 errorImageLayoutParams.width = errorImageSizeDip;
                 errorImageLayoutParams.height = errorImageSizeDip;
-                this.messageText.setText(StringResourceIds2.JoinErrorView_check_realname);
-                this.backButton.setText(StringResourceIds2.ErrorLayout_button_check_realname);
+                this.messageText.setText(R.string.JoinErrorView_check_realname);
+                this.backButton.setText(R.string.ErrorLayout_button_check_realname);
             }
         } else {
-            this.messageText.setText(StringResourceIds2.MCAFE_TODAY_JOIN_OVER);
+            this.messageText.setText(R.string.MCAFE_TODAY_JOIN_OVER);
         }
     }
 

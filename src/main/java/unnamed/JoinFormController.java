@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.activity.join.JoinActivity;
 import net.daum.android.cafe.model.join.Join;
 
@@ -10,7 +12,7 @@ public class JoinFormController {
 
     public JoinFormController(JoinActivity joinActivity, Join join) {
         this.activity = joinActivity;
-        joinActivity.findViewById(ResourceIds.fragment_join_form_button_submit).setOnClickListener(new JoinFormSubmitListener(this));
+        joinActivity.findViewById(R.id.fragment_join_form_button_submit).setOnClickListener(new JoinFormSubmitListener(this));
         this.formPresenter = new JoinFormViewHolder(joinActivity, join);
         this.termsPresenter = new JoinTermsPresenter(joinActivity, join);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +28,7 @@ public class JoinFormFragment extends CafeBaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      return inflater.inflate(LayoutIds2.fragment_join_form, container, false);
+      return inflater.inflate(R.layout.fragment_join_form, container, false);
    }
 
    @Override

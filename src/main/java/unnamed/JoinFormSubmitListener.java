@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -34,7 +36,7 @@ public final class JoinFormSubmitListener implements View.OnClickListener {
         // 간단하게 검사만 하자.
         if (CafeTextUtils.isEmpty(nick.trim())) {
             controller.formPresenter.nicknameRequestFocus();
-            Toast.makeText(joinActivity, StringResourceIds2.JoinFormFragment_no_nickname, Toast.LENGTH_SHORT).show();
+            Toast.makeText(joinActivity, R.string.JoinFormFragment_no_nickname, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -43,7 +45,7 @@ public final class JoinFormSubmitListener implements View.OnClickListener {
             // bytes and pass, while three ASCII letters take 3 bytes and fail.
             if (nick.trim().getBytes("KSC5601").length < 4) {
                 controller.formPresenter.nicknameRequestFocus();
-                Toast.makeText(joinActivity, StringResourceIds2.JoinFormFragment_short_nickname, Toast.LENGTH_SHORT).show();
+                Toast.makeText(joinActivity, R.string.JoinFormFragment_short_nickname, Toast.LENGTH_SHORT).show();
                 return;
             }
         } catch (UnsupportedEncodingException e) {
@@ -54,16 +56,16 @@ public final class JoinFormSubmitListener implements View.OnClickListener {
         // The terms agreement is checked before the question answers. Each answer is required only
         // if its question exists.
         if (controller.formPresenter.isExistsUserStipulation() && !controller.formPresenter.isCheckedStipulation()) {
-            ToastUtils.showToast(joinActivity, StringResourceIds2.JoinFormFragment_check_agree_provision);
+            ToastUtils.showToast(joinActivity, R.string.JoinFormFragment_check_agree_provision);
         } else if (controller.termsPresenter.hasQuestion1() && CafeTextUtils.isEmpty(questionAnswer1)) {
             controller.termsPresenter.answer1RequestFocus();
-            Toast.makeText(joinActivity, StringResourceIds2.JoinFormFragment_no_first_answer, Toast.LENGTH_SHORT).show();
+            Toast.makeText(joinActivity, R.string.JoinFormFragment_no_first_answer, Toast.LENGTH_SHORT).show();
         } else if (controller.termsPresenter.hasQuestion2() && CafeTextUtils.isEmpty(questionAnswer2)) {
             controller.termsPresenter.answer2RequestFocus();
-            Toast.makeText(joinActivity, StringResourceIds2.JoinFormFragment_no_second_answer, Toast.LENGTH_SHORT).show();
+            Toast.makeText(joinActivity, R.string.JoinFormFragment_no_second_answer, Toast.LENGTH_SHORT).show();
         } else if (controller.termsPresenter.hasQuestion3() && CafeTextUtils.isEmpty(questionAnswer3)) {
             controller.termsPresenter.answer3RequestFocus();
-            Toast.makeText(joinActivity, StringResourceIds2.JoinFormFragment_no_third_answer, Toast.LENGTH_SHORT).show();
+            Toast.makeText(joinActivity, R.string.JoinFormFragment_no_third_answer, Toast.LENGTH_SHORT).show();
         } else {
             // The untrimmed nickname is submitted, even though validation used the trimmed form.
             controller.activity.submitJoinForm(nick, email, profileImageUrl, joinQuizAnswer, questionAnswer1, questionAnswer2, questionAnswer3);

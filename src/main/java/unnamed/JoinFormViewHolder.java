@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -99,7 +101,7 @@ public class JoinFormViewHolder {
     public final void setProfileImage(String imagePath) {
         if (CafeTextUtils.isEmpty(imagePath)) {
             imageUrl = "";
-            profileImageView.setImageResource(DrawableResources2.profile_81x81);
+            profileImageView.setImageResource(R.drawable.profile_81x81);
             hasProfileImage = false;
         } else {
             ImageLoadOption option = ImageLoadOption.Companion.getProfileRoundedIcon();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,18 +32,18 @@ public class JoinQuestionForm {
     public JoinQuestionForm(JoinActivity joinActivity, Join join) {
         this.activity = joinActivity;
         this.join = join;
-        this.divider = joinActivity.findViewById(ResourceIds.fragment_join_form_divider_question);
-        this.questionContainer = (LinearLayout) joinActivity.findViewById(ResourceIds.fragment_join_form_layout_question);
-        this.redColor = joinActivity.getResources().getColor(ResourceIds2.type_red);
-        this.blackColor = joinActivity.getResources().getColor(ResourceIds2.type_1);
+        this.divider = joinActivity.findViewById(R.id.fragment_join_form_divider_question);
+        this.questionContainer = (LinearLayout) joinActivity.findViewById(R.id.fragment_join_form_layout_question);
+        this.redColor = joinActivity.getResources().getColor(R.color.type_red);
+        this.blackColor = joinActivity.getResources().getColor(R.color.type_1);
         List<JoinQuestion> joinQuestion = join.getJoinQuestion();
         for (JoinQuestion question : joinQuestion) {
-            int questionLayout = LayoutIds2.item_join_form_question;
+            int questionLayout = R.layout.item_join_form_question;
             LinearLayout questionView = (LinearLayout) this.activity.getLayoutInflater().inflate(questionLayout, (ViewGroup) null);
-            ((TextView) questionView.findViewById(ResourceIds.item_join_form_text_question)).setText(question.getQuestion());
-            ClearableEditText clearableEditText = (ClearableEditText) questionView.findViewById(ResourceIds.item_join_form_clear_edit_write_answer);
-            EditText editText = (EditText) questionView.findViewById(ResourceIds.item_join_form_edit_write_answer);
-            LinearLayout selectAnswerLayout = (LinearLayout) questionView.findViewById(ResourceIds.item_join_form_layout_select_answer);
+            ((TextView) questionView.findViewById(R.id.item_join_form_text_question)).setText(question.getQuestion());
+            ClearableEditText clearableEditText = (ClearableEditText) questionView.findViewById(R.id.item_join_form_clear_edit_write_answer);
+            EditText editText = (EditText) questionView.findViewById(R.id.item_join_form_edit_write_answer);
+            LinearLayout selectAnswerLayout = (LinearLayout) questionView.findViewById(R.id.item_join_form_layout_select_answer);
             // A question with no example answers gets a free-text field. Otherwise it gets a list
             // of choices.
             if (question.getExampleAnswer().isEmpty()) {
@@ -55,10 +57,10 @@ public class JoinQuestionForm {
                 selectAnswerLayout.setVisibility(0);
                 List<String> exampleAnswer = question.getExampleAnswer();
                 for (int answerIndex = 0; answerIndex < exampleAnswer.size(); answerIndex++) {
-                    int answerItemLayout = LayoutIds2.item_join_form_question_answer_item;
+                    int answerItemLayout = R.layout.item_join_form_question_answer_item;
                     LinearLayout answerItem = (LinearLayout) this.activity.getLayoutInflater().inflate(answerItemLayout, (ViewGroup) null);
-                    TextView textView = (TextView) answerItem.findViewById(ResourceIds.fragment_join_form_text_select_answer_item);
-                    ImageView imageView = (ImageView) answerItem.findViewById(ResourceIds.fragment_join_form_image_select_answer_item);
+                    TextView textView = (TextView) answerItem.findViewById(R.id.fragment_join_form_text_select_answer_item);
+                    ImageView imageView = (ImageView) answerItem.findViewById(R.id.fragment_join_form_image_select_answer_item);
                     textView.setText(exampleAnswer.get(answerIndex));
                     // The first choice starts out selected. Selection is stored only as the red
                     // text color, which getAnswerText reads back.
@@ -68,7 +70,7 @@ public class JoinQuestionForm {
                     } else {
                         // A separator goes before every choice except the first, so the choice
                         // rows and separator rows alternate.
-                        int separatorLayout = LayoutIds2.item_join_form_question_answer_item_seperator;
+                        int separatorLayout = R.layout.item_join_form_question_answer_item_seperator;
                         selectAnswerLayout.addView((LinearLayout) this.activity.getLayoutInflater().inflate(separatorLayout, (ViewGroup) null));
                         textView.setTextColor(this.blackColor);
                         imageView.setVisibility(8);
@@ -84,7 +86,7 @@ public class JoinQuestionForm {
         if (joinQuestion.size() > 0) {
             this.divider.setVisibility(0);
             this.questionContainer.setVisibility(0);
-            int cautionLayout = LayoutIds2.item_join_form_question_caution;
+            int cautionLayout = R.layout.item_join_form_question_caution;
             this.questionContainer.addView((LinearLayout) this.activity.getLayoutInflater().inflate(cautionLayout, (ViewGroup) null));
             return;
         }
@@ -98,7 +100,7 @@ public class JoinQuestionForm {
     public final void requestAnswerFocus(int number) {
         int index = number - 1;
         if (hasQuestionAt(index) && this.join.getJoinQuestion().get(index).getExampleAnswer().isEmpty()) {
-            ((EditText) ((LinearLayout) this.questionContainer.getChildAt(index)).findViewById(ResourceIds.item_join_form_edit_write_answer)).requestFocus();
+            ((EditText) ((LinearLayout) this.questionContainer.getChildAt(index)).findViewById(R.id.item_join_form_edit_write_answer)).requestFocus();
         }
     }
 
@@ -122,12 +124,12 @@ public class JoinQuestionForm {
         int index = number - 1;
         if (hasQuestionAt(index)) {
             if (this.join.getJoinQuestion().get(index).getExampleAnswer().isEmpty()) {
-                return ((EditText) ((LinearLayout) this.questionContainer.getChildAt(index)).findViewById(ResourceIds.item_join_form_edit_write_answer)).getEditableText().toString();
+                return ((EditText) ((LinearLayout) this.questionContainer.getChildAt(index)).findViewById(R.id.item_join_form_edit_write_answer)).getEditableText().toString();
             }
-            LinearLayout linearLayout = (LinearLayout) ((LinearLayout) this.questionContainer.getChildAt(index)).findViewById(ResourceIds.item_join_form_layout_select_answer);
+            LinearLayout linearLayout = (LinearLayout) ((LinearLayout) this.questionContainer.getChildAt(index)).findViewById(R.id.item_join_form_layout_select_answer);
             // The selected answer is the one shown in red
             for (int childIndex = 0; childIndex < linearLayout.getChildCount(); childIndex++) {
-                TextView textView = (TextView) ((LinearLayout) linearLayout.getChildAt(childIndex)).findViewById(ResourceIds.fragment_join_form_text_select_answer_item);
+                TextView textView = (TextView) ((LinearLayout) linearLayout.getChildAt(childIndex)).findViewById(R.id.fragment_join_form_text_select_answer_item);
                 // Separator rows have no answer text view, so they are skipped here.
                 if (textView != null) {
                     if (this.redColor == textView.getTextColors().getDefaultColor()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +22,7 @@ public final class JoinQuizClickListener implements View.OnClickListener {
         String obj = fragment.answerEditText.getEditableText().toString();
         // Empty answers are rejected locally with a toast and are never submitted.
         if (CafeTextUtils.isEmpty(obj)) {
-            ToastUtils.showToast(fragment.getContext(), StringResourceIds2.JoinQuizFragment_empty_answer);
+            ToastUtils.showToast(fragment.getContext(), R.string.JoinQuizFragment_empty_answer);
             return;
         }
         FragmentActivity activity = fragment.getActivity();

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.widget.Toast
 import net.daum.android.cafe.activity.join.JoinActivity
 import net.daum.android.cafe.exception.ExceptionCode
@@ -24,7 +26,7 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
                 activity.joinQuizAnswer = ""
                 Toast.makeText(
                     activity,
-                    StringResourceIds.JoinQuizFragment_wrong_answer,
+                    R.string.JoinQuizFragment_wrong_answer,
                     Toast.LENGTH_SHORT,
                 ).show()
             }
@@ -35,11 +37,11 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
                 val cafeInfo: CafeInfo? = join.cafeInfo
                 // A missing cafeInfo is treated as a cafe without join approval.
                 val longResId =
-                    if ((cafeInfo != null) && cafeInfo.useJoinApproval) StringResourceIds.JoinSuccess_join_approval else StringResourceIds.JoinSuccess_normal
+                    if ((cafeInfo != null) && cafeInfo.useJoinApproval) R.string.JoinSuccess_join_approval else R.string.JoinSuccess_normal
                 CafeAlertDialog.Builder(activity)
                     .setMessage(longResId)
                     .setPositiveButton(
-                        StringResourceIds.ok,
+                        R.string.ok,
                         DialogClickListener(activity, 11),
                     ).show()
             }
@@ -56,15 +58,15 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
 
                     when (resultCode) {
                         "20004", "20018" -> {
-                            errorMessage = activity.resources.getString(StringResourceIds.MCAFE_MEMBER_JOIN_NORMAL_SAMENICKEXIST)
+                            errorMessage = activity.resources.getString(R.string.MCAFE_MEMBER_JOIN_NORMAL_SAMENICKEXIST)
                         }
 
                         "20035", "20041", "20042" -> {
-                            errorMessage = activity.resources.getString(StringResourceIds.CreateView_join_nickname_contains_banned_or_symbols)
+                            errorMessage = activity.resources.getString(R.string.CreateView_join_nickname_contains_banned_or_symbols)
                         }
 
                         "20066" -> {
-                            errorMessage = activity.resources.getString(StringResourceIds.ProfileSetting_cannot_use_emoji)
+                            errorMessage = activity.resources.getString(R.string.ProfileSetting_cannot_use_emoji)
                         }
                     }
 
@@ -103,7 +105,7 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
                     if (20003 == code) {
                         Toast.makeText(
                             activity,
-                            StringResourceIds.MCAFE_MEMBER_JOIN_NORMAL_ALREADYJOIN,
+                            R.string.MCAFE_MEMBER_JOIN_NORMAL_ALREADYJOIN,
                             Toast.LENGTH_SHORT,
                         ).show()
                         activity.finish()
@@ -112,7 +114,7 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
                         // and leaves resultCode unset.
                         if ("MREGISTER_FORBIDDEN_DAYS" == e.nestException.exceptionCode) {
                             requestResult.resultMessage =
-                                activity.applicationContext.resources.getString(StringResourceIds.Join_not_period_join)
+                                activity.applicationContext.resources.getString(R.string.Join_not_period_join)
                         } else {
                             requestResult.resultCode = code
                             requestResult.resultMessage = e.nestException.resultMessage.replace("<br />", "\n")

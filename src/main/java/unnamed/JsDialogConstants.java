@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -90,7 +92,7 @@ public class JsDialogConstants extends WebChromeClient implements FileChooserRes
                     DialogBuilder dialogBuilder = new DialogBuilder(activityFindActivity);
                     // Unlike alert, this dialog has a title from a string resource and a cancel
                     // button. Both buttons and cancellation complete the result through listeners.
-                    final AlertDialog alertDialogShow = dialogBuilder.setTitle(StringResources.daum_login_sdk_js_before_unload_title).setMessage(message).setCancelable(true).setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 4)).setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 5)).setOnCancelListener(new JsCancelListener(jsResult, 1)).show();
+                    final AlertDialog alertDialogShow = dialogBuilder.setTitle(R.string.daum_login_sdk_js_before_unload_title).setMessage(message).setCancelable(true).setPositiveButton(android.R.string.ok, new JsResultClickListener(jsResult, 4)).setNegativeButton(android.R.string.cancel, new JsResultClickListener(jsResult, 5)).setOnCancelListener(new JsCancelListener(jsResult, 1)).show();
                     DialogFitter.INSTANCE.fitContent(alertDialogShow);
                     if (activityFindActivity.isInMultiWindowMode()) {
                         KeyboardHider.INSTANCE.hideSoftInput(webView);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +29,10 @@ implements ViewBinding {
      * found, so the message names it.
      */
     public static JsPromptBinding bind(View view) {
-        int id = ViewIds.description;
+        int id = R.id.description;
         EditText description = (EditText)ViewBindings.findChildViewById(view, id);
         if (description != null) {
-            id = ViewIds.message;
+            id = R.id.message;
             TextView message = (TextView)ViewBindings.findChildViewById(view, id);
             if (message != null) {
                 // view itself must be a LinearLayout, because it becomes the root.
@@ -48,7 +53,7 @@ implements ViewBinding {
      * when attachToParent is true.
      */
     public static JsPromptBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(LayoutIds.daum_login_sdk_js_prompt_view, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.daum_login_sdk_js_prompt_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Singleton JSON null literal. Its content is the literal text null and it is never treated as a
  * string.

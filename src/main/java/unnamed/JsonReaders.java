@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class JsonReaders {
     /**
      * Picks a decoder from the node's type: object, array, or literal/null. Any other type is

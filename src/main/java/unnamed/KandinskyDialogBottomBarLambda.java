@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import com.kakao.kandinsky.designsystem.common.CommonDialogKt;
 import com.kakao.kandinsky.designsystem.common.FeatureBottomBarKt;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.kandinsky.KandinskyActivity;
 import com.kakao.kandinsky.contract.KandinskyUiState;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class KeyEventModifiersKt {
     /**
      * Each helper sets exactly one of the two handlers and passes null for the other.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public interface KeyboardActionListener {
    /**
     * The action is passed as a function, and the listener decides when it runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Exposes the keyboard type codes as int getters; each value comes from KeyboardTypeCodes.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.ResultReceiver;
@@ -23,7 +25,7 @@ public class KeyboardUtils3 {
   }
 
   public static int getSoftInputMinHeight(Resources resources) {
-    return (int) resources.getDimension(DimenRes.sticker_keyboard_min_height);
+    return (int) resources.getDimension(R.dimen.sticker_keyboard_min_height);
   }
 
   public static boolean hide(View v, ResultReceiver resultReceiver) {

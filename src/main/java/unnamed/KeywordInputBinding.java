@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,91 +84,91 @@ public final class KeywordInputBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btn_keyword_add;
-            ImageButton btnKeywordAdd = ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnKeywordAdd = ViewBindings.findChildViewById(rootView, id);
             if (btnKeywordAdd == null) {
                 break missingId;
             }
 
             id = R.id.btn_select_board_arrow;
-            ImageView btnSelectBoardArrow = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnSelectBoardArrow = ViewBindings.findChildViewById(rootView, id);
             if (btnSelectBoardArrow == null) {
                 break missingId;
             }
 
             id = R.id.btn_select_cafe_arrow;
-            ImageView btnSelectCafeArrow = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnSelectCafeArrow = ViewBindings.findChildViewById(rootView, id);
             if (btnSelectCafeArrow == null) {
                 break missingId;
             }
 
             id = R.id.et_keyword;
-            EditText etKeyword = ViewFinder.findChildViewById(rootView, id);
+            EditText etKeyword = ViewBindings.findChildViewById(rootView, id);
             if (etKeyword == null) {
                 break missingId;
             }
 
             id = R.id.ll_not_tag_cloud;
-            LinearLayout llNotTagCloud = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llNotTagCloud = ViewBindings.findChildViewById(rootView, id);
             if (llNotTagCloud == null) {
                 break missingId;
             }
 
             id = R.id.ll_select_area;
-            LinearLayout llSelectArea = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSelectArea = ViewBindings.findChildViewById(rootView, id);
             if (llSelectArea == null) {
                 break missingId;
             }
 
             id = R.id.rl_edit_text_layout;
-            RelativeLayout rlEditTextLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlEditTextLayout = ViewBindings.findChildViewById(rootView, id);
             if (rlEditTextLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_select_board;
-            RelativeLayout rlSelectBoard = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlSelectBoard = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectBoard == null) {
                 break missingId;
             }
 
             id = R.id.rl_select_cafe;
-            RelativeLayout rlSelectCafe = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlSelectCafe = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectCafe == null) {
                 break missingId;
             }
 
             id = R.id.tclv_suggest;
-            TagCloudLinkView tclvSuggest = ViewFinder.findChildViewById(rootView, id);
+            TagCloudLinkView tclvSuggest = ViewBindings.findChildViewById(rootView, id);
             if (tclvSuggest == null) {
                 break missingId;
             }
 
             id = R.id.tv_keyword_list_title;
-            TextView tvKeywordListTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvKeywordListTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvKeywordListTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_edit;
-            TextView tvNoEdit = ViewFinder.findChildViewById(rootView, id);
+            TextView tvNoEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvNoEdit == null) {
                 break missingId;
             }
 
             id = R.id.tv_select_board;
-            TextView tvSelectBoard = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSelectBoard = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectBoard == null) {
                 break missingId;
             }
 
             id = R.id.tv_select_cafe;
-            TextView tvSelectCafe = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSelectCafe = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectCafe == null) {
                 break missingId;
             }
 
             id = R.id.tv_suggest_title;
-            TextView tvSuggestTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSuggestTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSuggestTitle == null) {
                 break missingId;
             }

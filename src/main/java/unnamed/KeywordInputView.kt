@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.content.DialogInterface
 import android.text.Editable
@@ -58,8 +60,8 @@ class KeywordInputView @JvmOverloads constructor(
     private lateinit var cafeList: List<Cafe>
     private var lastInputTime = 0L
 
-    private val selectCafeText = context.getString(StringResources.KeyWordNotiSettingFragment_select_cafe)
-    private val selectBoardText = context.getString(StringResources.select_board)
+    private val selectCafeText = context.getString(R.string.KeyWordNotiSettingFragment_select_cafe)
+    private val selectBoardText = context.getString(R.string.select_board)
 
     /**
      * Both listener objects are created before init, which registers them.
@@ -87,13 +89,13 @@ class KeywordInputView @JvmOverloads constructor(
 
         binding.rlSelectCafe.applyAccessibilityInfo(
             Button::class,
-            content = context.getString(StringResources.acc_setting_keyword_cafe)
+            content = context.getString(R.string.acc_setting_keyword_cafe)
         )
         binding.rlSelectCafe.setOnClickListener(SelectCafeClickListener(this))
 
         binding.rlSelectBoard.applyAccessibilityInfo(
             Button::class,
-            content = context.getString(StringResources.acc_setting_keyword_board)
+            content = context.getString(R.string.acc_setting_keyword_board)
         )
         binding.rlSelectBoard.setOnClickListener(SelectBoardClickListener(this))
 
@@ -164,8 +166,8 @@ class KeywordInputView @JvmOverloads constructor(
         // Keywords with emoji are refused with an alert and the input is kept for editing.
         if (StringUtils.hasEmoji(keyword.keyword)) {
             AppDialog.AlertDialogBuilder(context)
-                .setTitle(StringResources.KeyWordNotiSetting_alert_not_allow_keyword)
-                .setPositiveButton(StringResources.ok, CancelButtonAction(19))
+                .setTitle(R.string.KeyWordNotiSetting_alert_not_allow_keyword)
+                .setPositiveButton(R.string.ok, CancelButtonAction(19))
                 .setOnCancelListener(DismissListener(3))
                 .setCancelable(true)
                 .show()
@@ -210,7 +212,7 @@ class KeywordInputView @JvmOverloads constructor(
 
         boardDialog = createSingleChoiceDialog(
             adapter = boardAdapter,
-            title = StringResources.select_board,
+            title = R.string.select_board,
             checkedPosition = checkedPosition
         )
 
@@ -236,7 +238,7 @@ class KeywordInputView @JvmOverloads constructor(
 
     fun getKeywordListTitle(count: Int): Spanned {
         // Count is drawn in the red type colour.
-        return StringUtils.getTemplateMessage(context , StringResources.KeyWordNotiSettingFragment_all_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, ColorResources.type_red)) , count.toString())
+        return StringUtils.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_all_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, R.color.type_red)) , count.toString())
     }
 
     /**
@@ -249,13 +251,13 @@ class KeywordInputView @JvmOverloads constructor(
         }
 
         if (StringUtils.isEmpty(binding.etKeyword.text)) {
-            ToastUtils.showToast(context, StringResources.KeyWordNotiSetting_alert_empty_input)
+            ToastUtils.showToast(context, R.string.KeyWordNotiSetting_alert_empty_input)
             return
         }
 
         val input = binding.etKeyword.text.toString().trim { it <= ' ' }
         if (StringUtils.isEmpty(input)) {
-            ToastUtils.showToast(context, StringResources.KeyWordNotiSettingFragment_invalid_keyword_add_error)
+            ToastUtils.showToast(context, R.string.KeyWordNotiSettingFragment_invalid_keyword_add_error)
             return
         }
 
@@ -264,8 +266,8 @@ class KeywordInputView @JvmOverloads constructor(
             addKeyword(view)
         } else {
             AppDialog.AlertDialogBuilder(context)
-                .setTitle(StringResources.KeyWordNotiSettingFragment_keyword_alert_not_allow_push)
-                .setPositiveButton(StringResources.ok, NotAllowPushDialogClickListener(this))
+                .setTitle(R.string.KeyWordNotiSettingFragment_keyword_alert_not_allow_push)
+                .setPositiveButton(R.string.ok, NotAllowPushDialogClickListener(this))
                 .setOnCancelListener { it.dismiss() }
                 .setCancelable(true)
                 .show()
@@ -289,7 +291,7 @@ class KeywordInputView @JvmOverloads constructor(
     fun updateNoEditHint(visible: Boolean, editable: Editable?) = with(binding) {
         tvNoEdit.setVisibleOrGone(visible)
         if (StringUtils.isEmpty(editable)) {
-            tvNoEdit.setText(StringResources.KeyWordNotiSettingFragment_edit_keyword_hint)
+            tvNoEdit.setText(R.string.KeyWordNotiSettingFragment_edit_keyword_hint)
         } else {
             tvNoEdit.text = editable
         }
@@ -326,7 +328,7 @@ class KeywordInputView @JvmOverloads constructor(
                 getKeywordListTitle(keywordCount)
             }
             else -> {
-                StringUtils.getTemplateMessage(context , StringResources.KeyWordNotiSettingFragment_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, ColorResources.type_red)) , keywordCount.toString() , cafeCount.toString())
+                StringUtils.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, R.color.type_red)) , keywordCount.toString() , cafeCount.toString())
             }
         }
     }
@@ -377,7 +379,7 @@ class KeywordInputView @JvmOverloads constructor(
                 addAll(cafeList)
             } else {
                 val cafe = Cafe().apply {
-                    grpname = resources.getString(StringResources.NotiSettingFragment_noti_user_select_all)
+                    grpname = resources.getString(R.string.NotiSettingFragment_noti_user_select_all)
                     grpid = ""
                 }
                 val allList = mutableListOf<Cafe>().apply {
@@ -390,7 +392,7 @@ class KeywordInputView @JvmOverloads constructor(
 
         cafeDialog = createSingleChoiceDialog(
             adapter = cafeAdapter,
-            title = StringResources.KeyWordNotiSettingFragment_select_cafe,
+            title = R.string.KeyWordNotiSettingFragment_select_cafe,
             checkedPosition = 0
         ).apply {
             show()
@@ -431,7 +433,7 @@ class KeywordInputView @JvmOverloads constructor(
                         if (cafe.isChecking) {
                             ToastUtils.showToast(
                                 context,
-                                StringResources.MCAFE_NOTICE_URGENCY_TITLE
+                                R.string.MCAFE_NOTICE_URGENCY_TITLE
                             )
                         } else {
                             listener.onRequestData("BOARDS", cafe.grpcode)

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -33,15 +35,15 @@ class KeywordItemView(
 
     init {
         // inflate attaches the layout to this view, so the lookups below find its children.
-        inflate(getContext(), LayoutIds.item_keyword, this)
+        inflate(getContext(), R.layout.item_keyword, this)
         // These casts throw if an id is missing. Only notificationButton uses a lookup that can
         // stay null.
-        cafeImageView = findViewById<View>(ViewIds.item_keyword_cafe_image) as ImageView
-        contents = findViewById<View>(ViewIds.item_keyword_contents) as LinearLayout
-        cafeTitle = findViewById<View>(ViewIds.item_keyword_cafe) as TextView
-        boardTitle = findViewById<View>(ViewIds.item_keyword_board_name) as TextView
-        title = findViewById<View>(ViewIds.item_keyword_text_title) as TextView
-        notificationButton = findViewById<ImageView>(ViewIds.item_keyword_notification_button)
+        cafeImageView = findViewById<View>(R.id.item_keyword_cafe_image) as ImageView
+        contents = findViewById<View>(R.id.item_keyword_contents) as LinearLayout
+        cafeTitle = findViewById<View>(R.id.item_keyword_cafe) as TextView
+        boardTitle = findViewById<View>(R.id.item_keyword_board_name) as TextView
+        title = findViewById<View>(R.id.item_keyword_text_title) as TextView
+        notificationButton = findViewById<ImageView>(R.id.item_keyword_notification_button)
 
         // The listener is attached once here and is handed this view, not a keyword.
         notificationButton?.setOnClickListener(ItemClickListener(this))
@@ -70,9 +72,9 @@ class KeywordItemView(
             ContentDescriptionUtils.setContentDescriptionWith(
                 notificationButton,
                 (if (status.isYes)
-                    StringResources.KeywordNotiSettingFragment_notification_on_button
+                    R.string.KeywordNotiSettingFragment_notification_on_button
                 else
-                    StringResources.KeywordNotiSettingFragment_notification_off_button)
+                    R.string.KeywordNotiSettingFragment_notification_off_button)
             )
         }
     }

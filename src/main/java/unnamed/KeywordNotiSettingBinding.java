@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,22 +57,22 @@ public final class KeywordNotiSettingBinding implements ViewBinding
 	public static KeywordNotiSettingBinding bind(View rootView)
 	{
 		int id;
-		LinearLayout notificationButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ResourceIds.notification_button);
+		LinearLayout notificationButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.notification_button);
 		if (notificationButton != null)
 		{
-			ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = ResourceIds.notification_icon);
+			ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.notification_icon);
 			if (notificationIcon != null)
 			{
-				TextView notificationText = (TextView) ViewBindings.findChildViewById(rootView, id = ResourceIds.notification_text);
+				TextView notificationText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.notification_text);
 				if (notificationText != null)
 				{
-					LinearLayout subscriptionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ResourceIds.subscription_button);
+					LinearLayout subscriptionButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.subscription_button);
 					if (subscriptionButton != null)
 					{
-						ImageView subscriptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = ResourceIds.subscription_icon);
+						ImageView subscriptionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.subscription_icon);
 						if (subscriptionIcon != null)
 						{
-							TextView subscriptionText = (TextView) ViewBindings.findChildViewById(rootView, id = ResourceIds.subscription_text);
+							TextView subscriptionText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.subscription_text);
 							if (subscriptionText != null)
 							{
 								// Fails with ClassCastException if rootView is not a LinearLayout.
@@ -91,7 +96,7 @@ public final class KeywordNotiSettingBinding implements ViewBinding
 	{
 		// Inflated with attach set to false so the parent only supplies layout params. Attaching
 		// is done below, and it needs a non-null parent when attachToParent is true.
-		View root = inflater.inflate(LayoutIds2.view_keyword_noti_setting, parent, false);
+		View root = inflater.inflate(R.layout.view_keyword_noti_setting, parent, false);
 		if (attachToParent)
 		{
 			parent.addView(root);

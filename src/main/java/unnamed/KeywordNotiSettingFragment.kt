@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LabelActionMerger implements Function2 {
 
     public static final LabelActionMerger INSTANCE = new LabelActionMerger();

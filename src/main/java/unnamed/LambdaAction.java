@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LambdaAction implements ParameterHolder {
     public static final int $stable = 0;
     public final String key;

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.os.Trace
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.foundation.gestures.Scrollable2DNode
@@ -137,11 +139,11 @@ class LambdaDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
             }
             10 -> {
                 val t = target as SearchActivity
-                val titleRes = StringResources.Search_clear_warning
+                val titleRes = R.string.Search_clear_warning
                 AppDialog.AlertDialogBuilder(t)
                     .setTitle(titleRes)
-                    .setPositiveButton(StringResources.delete, DialogClickListener4(t, 29))
-                    .setNegativeButton(StringResources.cancel, DialogDismissListener(20))
+                    .setPositiveButton(R.string.delete, DialogClickListener4(t, 29))
+                    .setNegativeButton(R.string.cancel, DialogDismissListener(20))
                     .setCancelable(true)
                     .show()
             }
@@ -169,7 +171,7 @@ class LambdaDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Fun
                 // Yields -1 when the current sort order is not among the used ones, so no entry is
                 // marked as selected.
                 val index = t.viewModel.filterFlow.value.searchTarget.usedSortOrders.indexOf(currentSort)
-                val dialogBuilder = AppDialog.AlertDialogBuilder(t.requireContext()).setTitle(StringResources.Search_option)
+                val dialogBuilder = AppDialog.AlertDialogBuilder(t.requireContext()).setTitle(R.string.Search_option)
                 dialogBuilder.setAdapter(SelectableAdapter.create(t.requireContext(), labels, index), SortOptionClickListener(28, t, searchTarget))
                     .show()
                 t.clickCode(Layer.post_sorting_option)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
 
@@ -115,7 +117,7 @@ public final class LambdaWrapper implements TwoArgFunction {
                         c,
                         flags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 CafeTooltipPopupKt.CafeAnimatedTooltipPopup_4kj__NE(
@@ -130,7 +132,7 @@ public final class LambdaWrapper implements TwoArgFunction {
                         c,
                         flags
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 // This variant hands over changed and p2 unchanged and returns whatever
@@ -162,7 +164,7 @@ public final class LambdaWrapper implements TwoArgFunction {
                 c,
                 flags
         );
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import net.daum.android.cafe.v5.domain.base.BaseUseCase;
 
 /**

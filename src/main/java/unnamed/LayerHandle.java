@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 public interface LayerHandle {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LayerOutsets {
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.lifecycle.Lifecycle;
 
 public final class LayerReleaseCollector implements FlowCollector {

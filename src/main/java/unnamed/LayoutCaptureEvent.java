@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of one captured layout event. adCallId, viewId, type and json must be non-null,
  * while adType may be null. equals and hashCode both cover all six fields.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LayoutDirection2 {
 
     public static final LayoutDirectionMapper Companion = new LayoutDirectionMapper(null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class LayoutNodeLambda implements Function0 {
     public final androidx.compose.ui.node.p node;
     public final ChildNode layoutState;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +46,7 @@ public final class LayoutSearchContentsInputBinding implements ViewBinding {
     public static LayoutSearchContentsInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Always inflates without attaching; when z is true the view is added by hand, and
         // viewGroup must then not be null.
-        View inflate = layoutInflater.inflate(LayoutIds2.layout_search_contents_input, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_search_contents_input, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -55,35 +60,35 @@ public final class LayoutSearchContentsInputBinding implements ViewBinding {
     public static LayoutSearchContentsInputBinding bind(View view) {
         // i is set again before every lookup so the failure message names the exact id that was
         // missing.
-        int i = ResourceIds.btn_keyword;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        int i = R.id.btn_keyword;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ResourceIds.btn_search_input;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+            i = R.id.btn_search_input;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = ResourceIds.cet_search_input;
-                ClearableEditText clearableEditText = (ClearableEditText) ViewFinder.findChildViewById(view, i);
+                i = R.id.cet_search_input;
+                ClearableEditText clearableEditText = (ClearableEditText) ViewBindings.findChildViewById(view, i);
                 if (clearableEditText != null) {
-                    i = ResourceIds.et_search_input;
-                    EditText editText = (EditText) ViewFinder.findChildViewById(view, i);
+                    i = R.id.et_search_input;
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                     if (editText != null) {
-                        i = ResourceIds.fl_search_input;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+                        i = R.id.fl_search_input;
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                         if (frameLayout != null) {
-                            i = ResourceIds.iv_search_detailed_board;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, i);
+                            i = R.id.iv_search_detailed_board;
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView3 != null) {
-                                i = ResourceIds.ll_search_selected_board;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                                i = R.id.ll_search_selected_board;
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
-                                    i = ResourceIds.rl_search_input;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                                    i = R.id.rl_search_input;
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                     if (relativeLayout != null) {
-                                        i = ResourceIds.tv_search_selected_board;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                                        i = R.id.tv_search_selected_board;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView != null) {
-                                            i = ResourceIds.v_divider;
-                                            View findChildViewById = ViewFinder.findChildViewById(view, i);
+                                            i = R.id.v_divider;
+                                            View findChildViewById = ViewBindings.findChildViewById(view, i);
                                             if (findChildViewById != null) {
                                                 // The root is cast to LinearLayout, so view must be
                                                 // the layout's root LinearLayout.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Adds item scope, key index map and header indexes to ComposableNode.
  */

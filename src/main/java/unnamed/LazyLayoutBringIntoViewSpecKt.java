@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class LazyLayoutBringIntoViewSpecKt {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 public final class LazyListMonthEmitter implements FlowCollector {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body handed back to the runtime so the effect can be re-run on recomposition; `kind`
  * decides which lifecycle effect it calls.
@@ -16,12 +18,12 @@ public final class LifecycleEffectFunction implements BiFunction2 {
                 // OR-ing 1 into the changed flags marks the call as forced, so the effect re-runs
                 // with the captured keys rather than skipping.
                 LifecycleEffects.LifecycleResumeEffect(this.keys, this.effect, this.block, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Integer) obj2).getClass();
                 LifecycleEffects.LifecycleStartEffect(this.keys, this.effect, this.block, composer2, RecomposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -26,7 +28,7 @@ public final class LineDividerDecoration extends DividerItemDecoration {
     public LineDividerDecoration(Context context, Function22 dividerPredicate) {
         super(context, 1);
         this.dividerPredicate = dividerPredicate;
-        Drawable drawable = ContextCompatResources.getDrawable(context, DrawableResources2.line_divider);
+        Drawable drawable = ContextCompatResources.getDrawable(context, R.drawable.line_divider);
         this.divider = drawable;
         // With no drawable the height is 0, so items get no extra space and nothing is drawn.
         this.dividerHeight = drawable != null ? drawable.getIntrinsicHeight() : 0;

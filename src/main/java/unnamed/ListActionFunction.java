@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 

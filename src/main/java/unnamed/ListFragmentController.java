@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.ListView;
 
@@ -61,11 +63,11 @@ public final class ListFragmentController implements BridgeCallback, View.OnClic
 
     // Asks the user to confirm removing the keyword subscription.
     public static final void showUnsubscribeDialog(ListFragmentController controller, Keyword keyword) {
-        int title = StringResources.KeyWordNotiSetting_alert_delete_keyword;
-        int positiveText = StringResources.AlertDialog_select_button_unsubscribe;
+        int title = R.string.KeyWordNotiSetting_alert_delete_keyword;
+        int positiveText = R.string.AlertDialog_select_button_unsubscribe;
         UnsubscribeAction action = new UnsubscribeAction(0, controller, keyword);
         new AppAlertDialog.Builder(controller.activity, 0, 2, null).setTitle(title).setPositiveButton(positiveText, new DialogClickListener(action, 13))
-                .setNegativeButton(StringResources.cancel, new CancelClickListener(20)).show();
+                .setNegativeButton(R.string.cancel, new CancelClickListener(20)).show();
     }
 
     /**
@@ -73,12 +75,12 @@ public final class ListFragmentController implements BridgeCallback, View.OnClic
      */
     public final void addErrorLayout(ErrorLayoutType error) {
         hideFooter();
-        int transparent = ResourceIds2.transparent;
+        int transparent = R.color.transparent;
         int deviceHeightWithoutStatusBar = DimenUtils.getDeviceHeightWithoutStatusBar();
         KeywordInputView keywordInputView = this.headerView;
         // The error view fills the space left below the header selection area and above the
         // navigation bar, e.g. 2000 - 300 - 150 = 1550 px.
-        int height = (deviceHeightWithoutStatusBar - (keywordInputView != null ? keywordInputView.getSelectAreaHeight() : 0)) - DimenUtils.getPxFromRes(DimenRes.navigation_bar_height);
+        int height = (deviceHeightWithoutStatusBar - (keywordInputView != null ? keywordInputView.getSelectAreaHeight() : 0)) - DimenUtils.getPxFromRes(R.dimen.navigation_bar_height);
         ListView listView = this.keywordList;
         // The list's bottom padding is taken off as well, so the footer does not push the list
         // into scrolling.
@@ -118,9 +120,9 @@ public final class ListFragmentController implements BridgeCallback, View.OnClic
      * views found here.
      */
     public final void afterSetContentView(View view) {
-        View findViewById = view.findViewById(ResourceIds.cafe_layout);
+        View findViewById = view.findViewById(R.id.cafe_layout);
         this.cafeLayout = (CafeLayout) findViewById;
-        this.keywordList = (ListView) view.findViewById(ResourceIds.fragment_noti_keyword_setting_list_keyword);
+        this.keywordList = (ListView) view.findViewById(R.id.fragment_noti_keyword_setting_list_keyword);
         ListView listView = this.keywordList;
         if (listView != null) {
             listView.setOnItemClickListener(new KeywordItemClickListener(this, 0));
@@ -216,7 +218,7 @@ public final class ListFragmentController implements BridgeCallback, View.OnClic
     public void onClick(View view) {
         // Only the error layout's retry button triggers a reload; the "LIST" request goes to the
         // listener.
-        if (view.getId() == ResourceIds.error_layout_button_retry) {
+        if (view.getId() == R.id.error_layout_button_retry) {
             BridgeCallback bridgeCallback = this.listener;
             if (bridgeCallback != null) {
                 bridgeCallback.onRequestData("LIST", "");

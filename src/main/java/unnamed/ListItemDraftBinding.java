@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +36,7 @@ public final class ListItemDraftBinding implements ViewBinding {
     public static ListItemDraftBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view itself; attaching is done by addView below so
         // bind() always receives the row root.
-        View root = inflater.inflate(LayoutIds2.list_item_draft, parent, false);
+        View root = inflater.inflate(R.layout.list_item_draft, parent, false);
         if (attachToParent) {
             // attachToParent with a null parent throws here, so callers passing true must supply a
             // parent.
@@ -44,10 +48,10 @@ public final class ListItemDraftBinding implements ViewBinding {
     public static ListItemDraftBinding bind(View rootView) {
         // i keeps the id of the last lookup, so the error message names whichever view was missing
         // first.
-        int i = ResourceIds.date;
+        int i = R.id.date;
         TextView date = (TextView) ViewBindingHelper.findChildViewById(rootView, i);
         if (date != null) {
-            i = ResourceIds.subject;
+            i = R.id.subject;
             TextView subject = (TextView) ViewBindingHelper.findChildViewById(rootView, i);
             if (subject != null) {
                 return new ListItemDraftBinding((FrameLayout) rootView, date, subject);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ListKeyIndexUtil {
     /**
      * Returns lastIndex when the key is null, the list is empty, the key is still at lastIndex, or

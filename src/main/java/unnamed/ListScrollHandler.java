@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Connects a scroll state and an item count supplier to the base scroll layout logic through one
  * reused measure scope.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Records lazy list intervals and sticky header positions. The builder runs in the constructor.
  */

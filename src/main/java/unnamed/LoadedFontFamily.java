@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A font family backed by one loaded Typeface; two instances are equal when their typefaces are
  * equal.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import me.saket.telephoto.subsamplingimage.RealSubSamplingImageState;
 
 /**

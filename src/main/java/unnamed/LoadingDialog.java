@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -9,6 +12,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import net.daum.android.cafe.R;
 
 public final class LoadingDialog extends Dialog implements ProgressDialog {
    public static final LoadingDialog.Companion Companion = new LoadingDialog.Companion(null);
@@ -25,7 +30,9 @@ public final class LoadingDialog extends Dialog implements ProgressDialog {
    }
 
    public LoadingDialog(Context context) {
-      super(context, StyleRes.CafeProgressDialog);
+      super(context, R.style.CafeProgressDialog);
+      // Builds the panel and image that show() animates; nothing else calls this.
+      afterSetContentView();
    }
 
    /**
@@ -34,9 +41,9 @@ public final class LoadingDialog extends Dialog implements ProgressDialog {
     */
    public final void afterSetContentView() {
       this.layout = new RelativeLayout(this.getContext());
-      this.layout.setBackgroundResource(DrawableResources2.default_loading_bg);
+      this.layout.setBackgroundResource(R.drawable.default_loading_bg);
       this.loadingImage = new ImageView(this.getContext());
-      this.loadingImage.setBackgroundResource(DrawableResources2.loading_cup);
+      this.loadingImage.setBackgroundResource(R.drawable.loading_cup);
       ImageView image = this.loadingImage;
       if (image == null) {
          Intrinsics.throwUninitializedPropertyAccessException("imageView");
@@ -120,7 +127,7 @@ public final class LoadingDialog extends Dialog implements ProgressDialog {
    public void show() {
       try {
          super.show();
-         Animation animation = AnimationUtils.loadAnimation(this.getContext(), AnimationResources.loading);
+         Animation animation = AnimationUtils.loadAnimation(this.getContext(), R.anim.loading);
          ImageView image = this.loadingImage;
          if (image == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageView");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -29,43 +33,43 @@ public final class LockScreenKeypad2 {
         // getClass throws NullPointerException on a null argument, so construction fails at once.
         lockScreenActivity.getClass();
         onClickListener.getClass();
-        View findViewById = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_0);
+        View findViewById = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_0);
         // findViewById returns null when the id is missing from the activity's layout. This check
         // makes that fail during construction, and the cast fails with ClassCastException if the
         // view is not a FrameLayout.
         findViewById.getClass();
         this.key0 = (FrameLayout) findViewById;
-        View findViewById2 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_1);
+        View findViewById2 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_1);
         findViewById2.getClass();
         this.key1 = (FrameLayout) findViewById2;
-        View findViewById3 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_2);
+        View findViewById3 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_2);
         findViewById3.getClass();
         this.key2 = (FrameLayout) findViewById3;
-        View findViewById4 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_3);
+        View findViewById4 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_3);
         findViewById4.getClass();
         this.key3 = (FrameLayout) findViewById4;
-        View findViewById5 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_4);
+        View findViewById5 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_4);
         findViewById5.getClass();
         this.key4 = (FrameLayout) findViewById5;
-        View findViewById6 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_5);
+        View findViewById6 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_5);
         findViewById6.getClass();
         this.key5 = (FrameLayout) findViewById6;
-        View findViewById7 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_6);
+        View findViewById7 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_6);
         findViewById7.getClass();
         this.key6 = (FrameLayout) findViewById7;
-        View findViewById8 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_7);
+        View findViewById8 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_7);
         findViewById8.getClass();
         this.key7 = (FrameLayout) findViewById8;
-        View findViewById9 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_8);
+        View findViewById9 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_8);
         findViewById9.getClass();
         this.key8 = (FrameLayout) findViewById9;
-        View findViewById10 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_9);
+        View findViewById10 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_9);
         findViewById10.getClass();
         this.key9 = (FrameLayout) findViewById10;
-        View findViewById11 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_back);
+        View findViewById11 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_back);
         findViewById11.getClass();
         this.keyBack = (FrameLayout) findViewById11;
-        View findViewById12 = lockScreenActivity.findViewById(ResourceIds.fl_lock_screen_button_key_cancel);
+        View findViewById12 = lockScreenActivity.findViewById(R.id.fl_lock_screen_button_key_cancel);
         findViewById12.getClass();
         this.keyCancel = (FrameLayout) findViewById12;
         View view = this.key0;

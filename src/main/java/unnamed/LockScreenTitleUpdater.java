@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.widget.TextView;
 
 public final class LockScreenTitleUpdater implements Runnable {

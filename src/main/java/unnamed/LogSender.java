@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Kotlin suspend signature as seen from Java: the result may be a suspension marker.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * LongArrayIteratorSupplier - LongArray 이터레이터 지원
  */

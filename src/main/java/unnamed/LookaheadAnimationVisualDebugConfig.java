@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /*
 * Stores visual debugging config elements for Animations running in Lookahead scope.
 * */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import net.daum.android.cafe.model.join.Join;
@@ -20,7 +22,7 @@ public final class MailReceiveClickListener implements View.OnClickListener {
         // unticked, so the option never stays checked.
         if (!join.getMember().isGroupMailReceivable()) {
             JoinFormViewHolder joinFormViewHolder = this.holder;
-            new CafeAlertDialog.Builder(joinFormViewHolder.activity).setTitle(StringResourceIds2.ProfileSetting_alert_mail_only_send_to_daummail).setPositiveButton(StringResourceIds2.ok, new CancelButtonAction(18)).show();
+            new CafeAlertDialog.Builder(joinFormViewHolder.activity).setTitle(R.string.ProfileSetting_alert_mail_only_send_to_daummail).setPositiveButton(R.string.ok, new CancelButtonAction(18)).show();
             joinFormViewHolder.mailCheckBox.setChecked(false);
         }
     }

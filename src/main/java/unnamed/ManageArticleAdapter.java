@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.ListAdapter;
 
@@ -14,7 +16,7 @@ public class ManageArticleAdapter extends AbstractSlideExpandableListAdapter {
      * Uses the default toggle-button and expandable view ids.
      */
     public ManageArticleAdapter(final ListAdapter wrapped) {
-        this(wrapped, ResourceIds.expandable_toggle_button, ResourceIds.expandable);
+        this(wrapped, R.id.expandable_toggle_button, R.id.expandable);
     }
 
     public ManageArticleAdapter(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -75,10 +77,10 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
         if (view == null) {
             return;
         }
-        moreListView = view.findViewById(ResourceIds.fragment_manage_article_list);
-        cafeLayout = view.findViewById(ResourceIds.cafe_layout);
-        errorLayout = view.findViewById(ResourceIds.fragment_manage_article_error_layout);
-        pullDownRefreshWrapper = view.findViewById(ResourceIds.fragment_manage_article_layout_refresh_list);
+        moreListView = view.findViewById(R.id.fragment_manage_article_list);
+        cafeLayout = view.findViewById(R.id.cafe_layout);
+        errorLayout = view.findViewById(R.id.fragment_manage_article_error_layout);
+        pullDownRefreshWrapper = view.findViewById(R.id.fragment_manage_article_layout_refresh_list);
         loadingDialog = LoadingDialog.getInstance(activity);
         loadingDialog.afterSetContentView();
     }
@@ -147,21 +149,21 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
             return;
         }
         int id = view.getId();
-        int commentLayoutId = ResourceIds.item_article_comment_layout;
+        int commentLayoutId = R.id.item_article_comment_layout;
         CafeActivityViewModel cafeActivityViewModel = viewModel;
             if (id == commentLayoutId) {
             cafeActivityViewModel.cafeGoAction(new CafeNavigationEvent.GoComment(article));
             return;
         }
-            if (id == ResourceIds.item_manage_article_layout_manage_siren) {
+            if (id == R.id.item_manage_article_layout_manage_siren) {
             fragment.goSpamReport(article);
             return;
         }
-            if (id == ResourceIds.item_manage_article_layout_manage_delete) {
+            if (id == R.id.item_manage_article_layout_manage_delete) {
             fragment.deleteArticle(article);
             return;
         }
-            if (id == ResourceIds.item_manage_article_layout_manage_move) {
+            if (id == R.id.item_manage_article_layout_manage_move) {
             fragment.moveArticle(article);
             return;
         }
@@ -240,10 +242,10 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
             for (int i = 0; i < list.size(); i++) {
                 strArr[i] = list.get(i).getName();
             }
-            new CafeAlertDialog.Builder(activity).setTitle(StringResourceIds2.select_board).setItems(strArr, new DialogClickAction(20, this, list)).setCancelable(true).create().show();
+            new CafeAlertDialog.Builder(activity).setTitle(R.string.select_board).setItems(strArr, new DialogClickAction(20, this, list)).setCancelable(true).create().show();
             return;
         }
-        showToast(StringResourceIds2.toast_no_correct_move_board);
+        showToast(R.string.toast_no_correct_move_board);
     }
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class Material3ItemInvoker implements Function2 {
     public final Modifier2 $modifier;
     public final long $superscriptColor;

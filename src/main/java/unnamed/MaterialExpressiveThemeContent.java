@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Body of the expressive theme. Each theme part left null falls back to its expressive default,
  * and content is then run under MaterialTheme.

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
@@ -38,16 +40,16 @@ class MemoBoardHeader(
 
 
         // The layout must be inflated before the view lookups below.
-        View.inflate(getContext(), LayoutIds.view_header_memo_board, this)
-        noticeButton = findViewById<View>(ViewIds.view_memo_board_header_button_notice) as TextView
-        infoText = findViewById<View>(ViewIds.view_memo_board_header_text_article_count) as TextView
+        View.inflate(getContext(), R.layout.view_header_memo_board, this)
+        noticeButton = findViewById<View>(R.id.view_memo_board_header_button_notice) as TextView
+        infoText = findViewById<View>(R.id.view_memo_board_header_text_article_count) as TextView
 
         noticeButton.setOnClickListener(clickListener)
     }
 
     private fun setNotice(isOn: Boolean) {
         noticeButton.isSelected = isOn
-        noticeButton.setText(if (isOn) StringResourceIds2.BoardFragment_notice_on else StringResourceIds2.BoardFragment_notice_off)
+        noticeButton.setText(if (isOn) R.string.BoardFragment_notice_on else R.string.BoardFragment_notice_off)
     }
 
     override fun onUpdateData(item: BoardArticleListItem, headcont: String?, state: String?) {
@@ -59,12 +61,12 @@ class MemoBoardHeader(
         infoText.setText(
             StringUtils.getTemplateMessage(
                 getContext(),
-                StringResourceIds2.ArticleListFragment_header_new_article_count,
+                R.string.ArticleListFragment_header_new_article_count,
                 arrayOf<String>(
                     ColorFormatter.toHexColor(
                         ContextColors.getColor(
                             getContext(),
-                            ResourceIds2.type_red
+                            R.color.type_red
                         )
                     ),
                     countFormat.format(totalNewCount.toLong()),

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +86,7 @@ public final class MemoContentBinding implements ViewBinding {
             CrashReporter.fail("parent");
             return null;
         }
-        inflater.inflate(LayoutIds.view_memo_content, parent);
+        inflater.inflate(R.layout.view_memo_content, parent);
         return bind(parent);
     }
 
@@ -95,72 +99,72 @@ public final class MemoContentBinding implements ViewBinding {
         // Each null lookup breaks out of this block to the shared failure path below, skipping
         // construction.
         missingId: {
-            id = ViewIds.iv_content_image;
+            id = R.id.iv_content_image;
             ImageView ivContentImage = ViewBindingHelper.findChildViewById(root, id);
             if (ivContentImage == null) {
                 break missingId;
             }
-            id = ViewIds.iv_play_icon;
+            id = R.id.iv_play_icon;
             ImageView ivPlayIcon = ViewBindingHelper.findChildViewById(root, id);
             if (ivPlayIcon == null) {
                 break missingId;
             }
-            id = ViewIds.iv_profile_image;
+            id = R.id.iv_profile_image;
             ImageView ivProfileImage = ViewBindingHelper.findChildViewById(root, id);
             if (ivProfileImage == null) {
                 break missingId;
             }
-            id = ViewIds.ll_board_info;
+            id = R.id.ll_board_info;
             LinearLayout llBoardInfo = ViewBindingHelper.findChildViewById(root, id);
             if (llBoardInfo == null) {
                 break missingId;
             }
-            id = ViewIds.ll_is_hidden;
+            id = R.id.ll_is_hidden;
             LinearLayout llIsHidden = ViewBindingHelper.findChildViewById(root, id);
             if (llIsHidden == null) {
                 break missingId;
             }
-            id = ViewIds.rl_content_image;
+            id = R.id.rl_content_image;
             RelativeLayout rlContentImage = ViewBindingHelper.findChildViewById(root, id);
             if (rlContentImage == null) {
                 break missingId;
             }
-            id = ViewIds.tv_board_name;
+            id = R.id.tv_board_name;
             TextView tvBoardName = ViewBindingHelper.findChildViewById(root, id);
             if (tvBoardName == null) {
                 break missingId;
             }
-            id = ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindingHelper.findChildViewById(root, id);
             if (tvContent == null) {
                 break missingId;
             }
-            id = ViewIds.tv_regdt;
+            id = R.id.tv_regdt;
             TextView tvRegdt = ViewBindingHelper.findChildViewById(root, id);
             if (tvRegdt == null) {
                 break missingId;
             }
-            id = ViewIds.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindingHelper.findChildViewById(root, id);
             if (tvUserName == null) {
                 break missingId;
             }
-            id = ViewIds.view_memo_content_layout_content;
+            id = R.id.view_memo_content_layout_content;
             RelativeLayout viewMemoContentLayoutContent = ViewBindingHelper.findChildViewById(root, id);
             if (viewMemoContentLayoutContent == null) {
                 break missingId;
             }
-            id = ViewIds.view_memo_content_layout_profile;
+            id = R.id.view_memo_content_layout_profile;
             LinearLayout viewMemoContentLayoutProfile = ViewBindingHelper.findChildViewById(root, id);
             if (viewMemoContentLayoutProfile == null) {
                 break missingId;
             }
-            id = ViewIds.view_memo_content_line_below;
+            id = R.id.view_memo_content_line_below;
             View viewMemoContentLineBelow = ViewBindingHelper.findChildViewById(root, id);
             if (viewMemoContentLineBelow == null) {
                 break missingId;
             }
-            id = ViewIds.view_memo_content_secret_label;
+            id = R.id.view_memo_content_secret_label;
             TextView viewMemoContentSecretLabel = ViewBindingHelper.findChildViewById(root, id);
             if (viewMemoContentSecretLabel == null) {
                 break missingId;

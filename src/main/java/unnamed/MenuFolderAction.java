@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.activity.cafe.menu.MenuViewModel;
 import net.daum.android.cafe.model.MenuItem;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,16 +70,16 @@ public final class MenuFolderViewHolder extends RecyclerView.ViewHolder {
         // name.
         switch (folder.getType()) {
             case RECENT:
-                String string = this.itemView.getContext().getString(StringResourceIds2.folder_type_recent);
+                String string = this.itemView.getContext().getString(R.string.folder_type_recent);
                 string.getClass();
                 title = string;
                 break;
             case FAVORITE:
-                title = this.itemView.getContext().getString(StringResourceIds2.favorites);
+                title = this.itemView.getContext().getString(R.string.favorites);
                 title.getClass();
                 break;
             case ALL:
-                String string2 = this.itemView.getContext().getString(StringResourceIds2.all);
+                String string2 = this.itemView.getContext().getString(R.string.all);
                 string2.getClass();
                 title = string2;
                 break;
@@ -88,8 +93,8 @@ public final class MenuFolderViewHolder extends RecyclerView.ViewHolder {
         View view = this.itemView;
         // The description names the action a tap performs, so an expanded folder announces close.
         int resId = folder.isExpand() ?
-                StringResourceIds2.view_cafe_menu_folder_close_content_description :
-                StringResourceIds2.view_cafe_menu_folder_open_content_description;
+                R.string.view_cafe_menu_folder_close_content_description :
+                R.string.view_cafe_menu_folder_open_content_description;
         // The folder's name is filled into the description even for types whose visible title is a
         // localized label.
         String name = folder.getName();

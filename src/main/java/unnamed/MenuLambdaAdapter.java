@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.kakao.kandinsky.crop.ui.CropMenuKt;
 import com.kakao.kandinsky.filter.ui.EffectMenuKt;
 

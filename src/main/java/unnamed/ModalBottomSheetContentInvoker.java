@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
@@ -84,6 +86,6 @@ public final class ModalBottomSheetContentInvoker implements TwoArgFunction {
                 changedFlagsPrimary, changedFlagsSecondary, defaultFlags
         );
         // The content returns nothing, so the unit instance is the result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Composable lambda singleton that renders nothing; it exists only to take part in composition and
  * tracing.

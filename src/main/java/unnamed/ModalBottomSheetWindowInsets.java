@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 public final class ModalBottomSheetWindowInsets implements Function22 {
     public static final ModalBottomSheetWindowInsets INSTANCE = new ModalBottomSheetWindowInsets();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+
 public final class ModalBottomSheetWindowInsetsLambda implements Function2 {
     /**
      * Stateless, so one shared instance serves every call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ModalSheetWindowInsets implements Function22 {
    public static final ModalSheetWindowInsets INSTANCE = new ModalSheetWindowInsets();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.text.Editable;
@@ -113,8 +115,8 @@ public final class ModeDispatcher implements ObjectFunction, TransferFunction, T
             case 6:
                 SearchContentFragment.Companion searchContentCompanion = SearchContentFragment.Companion;
                 tab.getClass();
-                tab.setText(i == 0 ? StringResourceIds2.SearchContent_tab_search_article : StringResourceIds2.comment);
-                tab.setCustomView(LayoutIds2.tab_52);
+                tab.setText(i == 0 ? R.string.SearchContent_tab_search_article : R.string.comment);
+                tab.setCustomView(R.layout.tab_52);
                 return;
             default:
                 SearchResultTabFragment.Companion companion = SearchResultTabFragment.Companion;
@@ -137,7 +139,7 @@ public final class ModeDispatcher implements ObjectFunction, TransferFunction, T
                 if (searchTab != null) {
                     tab.setText(searchTab.getResName());
                 }
-                tab.setCustomView(LayoutIds2.tab_52);
+                tab.setCustomView(R.layout.tab_52);
                 return;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ModelActionHandler implements Function1 {
 
     public final DatabaseConnection item;

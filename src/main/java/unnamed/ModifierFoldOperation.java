@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ModifierFoldOperation implements Function2<Object, ModifierElement, Object> {
     public static final ModifierFoldOperation INSTANCE = new ModifierFoldOperation();
 

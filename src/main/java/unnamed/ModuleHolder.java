@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ModuleHolder {
     /**
      * Takes a marker argument and ignores it; the class holds no state.

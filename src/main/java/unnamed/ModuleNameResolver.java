@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.lang.reflect.Method;
 
 public final class ModuleNameResolver {

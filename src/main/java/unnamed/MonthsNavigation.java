@@ -1,5 +1,14 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable body for the month navigation row; holds the two click callbacks and their enabled
  * flags, captured at construction.
@@ -69,12 +78,12 @@ public final class MonthsNavigation implements Function2 {
             AutoMirroredFilledIcons icons = AutoMirroredFilledIcons.INSTANCE;
             ImageVector leftArrow = icons.getKeyboardArrowLeft$material3();
             StringsCompanion stringsCompanion = Strings.Companion;
-            String previousMonthLabel = StringsAndroidKt.getString_2EP1pXo(Strings.constructor_impl(M3cStringResources.m3c_date_picker_switch_to_previous_month),
+            String previousMonthLabel = StringsAndroidKt.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_date_picker_switch_to_previous_month),
                     $composer, 0);
             // Previous is emitted before next, which puts the left arrow first in the row.
             androidx.compose.material3.l.d(onPreviousClick, leftArrow, previousMonthLabel, null, isPreviousEnabled, $composer, 0, 8);
             ImageVector rightArrow = icons.getKeyboardArrowRight$material3();
-            String nextMonthLabel = StringsAndroidKt.getString_2EP1pXo(Strings.constructor_impl(M3cStringResources.m3c_date_picker_switch_to_next_month),
+            String nextMonthLabel = StringsAndroidKt.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_date_picker_switch_to_next_month),
                     $composer, 0);
             androidx.compose.material3.l.d(onNextClick, rightArrow, nextMonthLabel, null, isNextEnabled, $composer, 0, 8);
             $composer.endNode();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * One class serves two lambdas, chosen by index: 0 is the receiver variant and any other value is
  * the plain variant.

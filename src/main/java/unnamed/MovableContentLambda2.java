@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+
 /**
  * Composable body that inserts movable content keyed by content; kind 0 and any other kind differ
  * only in the trace key and label.

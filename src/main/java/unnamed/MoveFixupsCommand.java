@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class MoveFixupsCommand extends ComposeNodeBase {
     public static final MoveFixupsCommand INSTANCE = new MoveFixupsCommand(0, 3, 1, null);
     public static final int $stable = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Line-height bounds for multi-line layout, fixed at construction. Every instance keeps 1 ≤
  * minHeightInLines ≤ maxHeightInLines.

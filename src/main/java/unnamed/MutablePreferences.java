@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -46,10 +48,10 @@ public final class MyCafeEditPresenter
      * the list to this presenter.
      */
     public void afterSetContentView() {
-        this.errorLayout = this.activity.findViewById(ResourceIds.activity_edit_my_cafe_error_layout);
-        this.cafeLayout = this.activity.findViewById(ResourceIds.cafe_layout);
-        this.contentView = this.activity.findViewById(ResourceIds.activity_edit_my_cafe_layout_content);
-        this.listView = this.activity.findViewById(ResourceIds.activity_edit_my_cafe_list);
+        this.errorLayout = this.activity.findViewById(R.id.activity_edit_my_cafe_error_layout);
+        this.cafeLayout = this.activity.findViewById(R.id.cafe_layout);
+        this.contentView = this.activity.findViewById(R.id.activity_edit_my_cafe_layout_content);
+        this.listView = this.activity.findViewById(R.id.activity_edit_my_cafe_list);
         this.cafeLayout.setOnClickNavigationBarMenuListener(new NavigationButtonClickHandler(this, 16));
         this.errorLayout.setOnButtonClickListener(new ErrorRetryClickListener(this));
         this.adapter.initialize(this.activity, EditMyCafeItemView.getBuilder());

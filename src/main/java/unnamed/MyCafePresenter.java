@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -116,7 +120,7 @@ public final class MyCafePresenter {
         }
         viewBinding5.myCafeList.addItemDecoration(new VerticalEdgeSpacingDecoration(0, 9));
         SecondaryDividerDecoration newDecoration = new SecondaryDividerDecoration(this.context);
-        newDecoration.setSecondaryDivider(DrawableResources2.line_divider_8);
+        newDecoration.setSecondaryDivider(R.drawable.line_divider_8);
         this.decoration = newDecoration;
         MyCafeBinding viewBinding6 = this.binding;
         if (viewBinding6 == null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import net.daum.android.cafe.activity.myfeed.MyFeedFragment;
 import net.daum.android.cafe.activity.search.SearchActivity;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +48,7 @@ public final class MyNoticeActivityBinding implements BindingRoot {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, so that bind receives the layout root itself; attaching is done
     // separately.
-    View root = inflater.inflate(LayoutIds2.activity_my_notice, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_notice, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -59,13 +63,13 @@ public final class MyNoticeActivityBinding implements BindingRoot {
     FrameLayout flRoot = (FrameLayout) rootView;
     // id always holds the last view looked up, so the error message names whichever required view
     // was missing.
-    int id = ResourceIds.fragment_container;
+    int id = R.id.fragment_container;
     FragmentContainerView fragmentContainer =
-        (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+        (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     if (fragmentContainer != null) {
-      id = ResourceIds.main_tab_bar;
+      id = R.id.main_tab_bar;
       CafeMainTabBarComposeView mainTabBar =
-          (CafeMainTabBarComposeView) ViewFinder.findChildViewById(rootView, id);
+          (CafeMainTabBarComposeView) ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar != null) {
         return new MyNoticeActivityBinding((FrameLayout) rootView, flRoot, fragmentContainer,
             mainTabBar);

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import net.daum.android.cafe.activity.search.result.name.IntegratedNameSearchFilter
 import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment
 import net.daum.android.cafe.external.tiara.Layer

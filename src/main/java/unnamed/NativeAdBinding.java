@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +57,7 @@ public final class NativeAdBinding implements ViewBinding {
     public static NativeAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates unattached and adds the view by hand, so viewGroup must be non-null when
         // attachToParent is true.
-        View view = layoutInflater.inflate(LayoutIds.item_popular_banner_naver_ad_manager_compose_ad, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_popular_banner_naver_ad_manager_compose_ad, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }
@@ -62,44 +67,44 @@ public final class NativeAdBinding implements ViewBinding {
     public static NativeAdBinding bind(View rootView) {
         // Each required child is looked up in turn; the first one missing is reported by resource
         // name and null is returned, so callers must handle null.
-        TextView adBody = (TextView)ViewFinder.findChildViewById(rootView, ViewIds.ad_body);
+        TextView adBody = (TextView)ViewBindings.findChildViewById(rootView, R.id.ad_body);
         if (adBody == null) {
-            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.ad_body)));
+            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_body)));
             return null;
         }
-        GfpAdChoicesView adChoices = (GfpAdChoicesView)ViewFinder.findChildViewById(rootView, ViewIds.ad_choices);
+        GfpAdChoicesView adChoices = (GfpAdChoicesView)ViewBindings.findChildViewById(rootView, R.id.ad_choices);
         if (adChoices == null) {
-            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.ad_choices)));
+            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_choices)));
             return null;
         }
-        LinearLayout adChoicesContainer = (LinearLayout)ViewFinder.findChildViewById(rootView, ViewIds.ad_choices_container);
+        LinearLayout adChoicesContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ad_choices_container);
         if (adChoicesContainer == null) {
-            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.ad_choices_container)));
+            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_choices_container)));
             return null;
         }
-        TextView adHeadline = (TextView)ViewFinder.findChildViewById(rootView, ViewIds.ad_headline);
+        TextView adHeadline = (TextView)ViewBindings.findChildViewById(rootView, R.id.ad_headline);
         if (adHeadline == null) {
-            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.ad_headline)));
+            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_headline)));
             return null;
         }
-        TextView adLabel = (TextView)ViewFinder.findChildViewById(rootView, ViewIds.ad_label);
+        TextView adLabel = (TextView)ViewBindings.findChildViewById(rootView, R.id.ad_label);
         if (adLabel == null) {
-            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.ad_label)));
+            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_label)));
             return null;
         }
-        GfpMediaView adMedia = (GfpMediaView)ViewFinder.findChildViewById(rootView, ViewIds.ad_media);
+        GfpMediaView adMedia = (GfpMediaView)ViewBindings.findChildViewById(rootView, R.id.ad_media);
         if (adMedia == null) {
-            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.ad_media)));
+            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_media)));
             return null;
         }
-        LinearLayout assetsContainer = (LinearLayout)ViewFinder.findChildViewById(rootView, ViewIds.assets_container);
+        LinearLayout assetsContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.assets_container);
         if (assetsContainer == null) {
-            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.assets_container)));
+            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.assets_container)));
             return null;
         }
-        CardView mediaCardView = (CardView)ViewFinder.findChildViewById(rootView, ViewIds.media_card_view);
+        CardView mediaCardView = (CardView)ViewBindings.findChildViewById(rootView, R.id.media_card_view);
         if (mediaCardView == null) {
-            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.media_card_view)));
+            Logger4.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.media_card_view)));
             return null;
         }
         // The root view must itself be a GfpNativeAdView, otherwise this cast throws.

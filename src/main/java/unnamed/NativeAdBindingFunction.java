@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.adfit.ads.na.AdFitNativeAdBinder;
 import com.kakao.adfit.ads.na.AdFitNativeAdLayout;
 import com.kakao.adfit.ads.na.AdFitNativeAdView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeAdParam {
 
     public final com.naver.gfpsdk.f nativeAdOptions;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class NavArgumentKt {
     public static final NamedArgument navArgument(String name, Function1 builder) {
         ArgumentBuilder builder2 = new ArgumentBuilder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class NavArguments {
 
     public static final NavArgumentEntry navArgument(String name, Function1 builder) {

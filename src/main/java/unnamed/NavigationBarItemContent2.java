@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class NavigationBarItemContent2 implements Function22 {
     public final MutableInteractionSource modifier;
     public final LayoutScope2 label;

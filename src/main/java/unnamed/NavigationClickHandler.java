@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage;

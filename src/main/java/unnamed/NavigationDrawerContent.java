@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.NavigationDrawerKt;
 
 /**
@@ -26,6 +28,6 @@ public final class NavigationDrawerContent implements TwoArgFunction {
         ((Integer) obj2).intValue();
         // Sets bit 1 in the captured flags before updating them. For example, flags 6 become 7.
         NavigationDrawerKt.a(this.isOpen, this.primaryAction, this.secondaryAction, this.color, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One supplier covers two lazy values, chosen by variant. 0 makes and registers a navigation
  * input; any other value makes a lazy state.

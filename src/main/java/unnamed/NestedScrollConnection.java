@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Lets a child take part in nested scrolling. By default it consumes nothing: both scroll hooks
  * return a zero Offset and both fling hooks return a zero Velocity.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NestedScrollWrapper implements NestedScrollDelegate {
     public final NodeOwner node;
     public final boolean useDelegateNode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class NeverEmptyCollection extends LazyAnnotations {
 
     public NeverEmptyCollection(final BaseDefaults codes, final Function0 annotationsGetter) {

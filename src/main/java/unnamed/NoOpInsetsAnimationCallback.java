@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.WindowInsetsAnimationController;
 
 public final class NoOpInsetsAnimationCallback extends Object implements TriArgFunction {
@@ -9,6 +11,6 @@ public final class NoOpInsetsAnimationCallback extends Object implements TriArgF
         throwable = (Throwable) throwable;
         windowInsetsAnimationController = (WindowInsetsAnimationController) windowInsetsAnimationController;
         context = (ExecutionContext) context;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Interaction source that drops everything: the flow never emits, and emit does nothing.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class NoOpPointerInputHandler extends Object implements PointerInputEventHandler {
@@ -12,6 +14,6 @@ public final class NoOpPointerInputHandler extends Object implements PointerInpu
 
     @Override
     public final Object invoke(PointerHandlerScope pointerHandlerScope, ContinuationHandle<? super UnitValue> continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

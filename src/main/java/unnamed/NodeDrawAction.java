@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred call: the constructor stores every argument so that invoke can make the layoutNode call
  * later.

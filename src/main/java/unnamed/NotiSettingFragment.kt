@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +74,7 @@ class NotiSettingFragment : CafeBaseFragment() {
         AppSettings.setPushSetting(isEnabled)
         logSettingChange("push", isEnabled)
         setSettingItemsEnabled(isEnabled)
-        binding.viewSettingPushNoti.setDescription(getString(if (isEnabled) StringResourceIds2.NotiSettingFragment_push_setting_desc else StringResourceIds2.NotiSettingFragment_push_setting_desc_disabled))
+        binding.viewSettingPushNoti.setDescription(getString(if (isEnabled) R.string.NotiSettingFragment_push_setting_desc else R.string.NotiSettingFragment_push_setting_desc_disabled))
         binding.viewSettingPushNoti.setDescAlertColor(!isEnabled)
     }
 
@@ -114,9 +116,9 @@ class NotiSettingFragment : CafeBaseFragment() {
             binding.viewSettingCustomNoti.setDescription("")
         } else {
             if (!isNotificationEnabled) {
-                binding.viewSettingCustomNoti.setDescription(getString(StringResourceIds2.NotiSettingFragment_push_setting_desc_disabled))
+                binding.viewSettingCustomNoti.setDescription(getString(R.string.NotiSettingFragment_push_setting_desc_disabled))
             } else {
-                binding.viewSettingCustomNoti.setDescription(getString(StringResourceIds2.NotiSettingFragment_push_setting_channel_desc_disabled))
+                binding.viewSettingCustomNoti.setDescription(getString(R.string.NotiSettingFragment_push_setting_channel_desc_disabled))
             }
             binding.viewSettingCustomNoti.setDescAlertColor(true)
         }
@@ -135,48 +137,48 @@ class NotiSettingFragment : CafeBaseFragment() {
             // Loading therefore does not write back or log a change.
             binding.viewSettingPushNoti.setChecked(AppSettings.isPushSetting())
             binding.viewSettingPushNoti.setDescription(getString(if (binding.viewSettingPushNoti.isChecked)
-                StringResourceIds2.NotiSettingFragment_push_setting_desc
+                R.string.NotiSettingFragment_push_setting_desc
             else
-                StringResourceIds2.NotiSettingFragment_push_setting_desc_disabled
+                R.string.NotiSettingFragment_push_setting_desc_disabled
             ))
             binding.viewSettingPushNoti.setDescAlertColor(!AppSettings.isPushSetting())
             binding.viewSettingBbsNoti.setChecked(AppSettings.isPushBbsAlim())
             binding.viewSettingUserNoti.setChecked(AppSettings.isPushUserAlim())
             binding.viewSettingHotply.setChecked(AppSettings.isPushHotply())
             binding.viewSettingHotply.setDescription(getString(if (binding.viewSettingHotply.isChecked)
-                StringResourceIds2.NotiSettingFragment_noti_hotply_desc
+                R.string.NotiSettingFragment_noti_hotply_desc
             else
-                StringResourceIds2.NotiSettingFragment_noti_hotply_desc_disabled
+                R.string.NotiSettingFragment_noti_hotply_desc_disabled
             ))
             binding.viewSettingHotply.setDescAlertColor(!AppSettings.isPushHotply())
             binding.viewSettingKeywordFeed.setChecked(AppSettings.isPushKeywordFeed())
             binding.viewSettingKeywordFeed.setDescription(getString(if (binding.viewSettingKeywordFeed.isChecked)
-                StringResourceIds2.NotiSettingFragment_noti_keyword_desc
+                R.string.NotiSettingFragment_noti_keyword_desc
             else
-                StringResourceIds2.NotiSettingFragment_noti_keyword_desc_disabled
+                R.string.NotiSettingFragment_noti_keyword_desc_disabled
             ))
             binding.viewSettingKeywordFeed.setDescAlertColor(!AppSettings.isPushKeywordFeed())
             binding.viewSettingInterestFeed.setChecked(AppSettings.isPushInterestFeed())
             binding.viewSettingInterestFeed.setDescription(getString(if (binding.viewSettingInterestFeed.isChecked)
-                StringResourceIds2.NotiSettingFragment_noti_interest_feed_desc
+                R.string.NotiSettingFragment_noti_interest_feed_desc
             else
-                StringResourceIds2.NotiSettingFragment_noti_new_comment_desc_disabled
+                R.string.NotiSettingFragment_noti_new_comment_desc_disabled
             ))
             binding.viewSettingInterestFeed.setDescAlertColor(!AppSettings.isPushInterestFeed())
 
             binding.viewSettingBbsFeed.setChecked(AppSettings.isPushBbsFeed())
             binding.viewSettingBbsFeed.setDescription(getString(if (binding.viewSettingBbsFeed.isChecked)
-                StringResourceIds2.NotiSettingFragment_noti_bbs_feed_desc
+                R.string.NotiSettingFragment_noti_bbs_feed_desc
             else
-                StringResourceIds2.NotiSettingFragment_noti_bbs_feed_desc_disabled
+                R.string.NotiSettingFragment_noti_bbs_feed_desc_disabled
             ))
             binding.viewSettingBbsFeed.setDescAlertColor(!AppSettings.isPushBbsFeed())
 
             binding.viewSettingUserFeed.setChecked(AppSettings.isPushUserFeed())
             binding.viewSettingUserFeed.setDescription(getString(if (binding.viewSettingUserFeed.isChecked)
-                StringResourceIds2.NotiSettingFragment_noti_user_feed_desc
+                R.string.NotiSettingFragment_noti_user_feed_desc
             else
-                StringResourceIds2.NotiSettingFragment_noti_user_feed_desc_disabled
+                R.string.NotiSettingFragment_noti_user_feed_desc_disabled
             ))
             binding.viewSettingUserFeed.setDescAlertColor(!AppSettings.isPushUserFeed())
 
@@ -204,9 +206,9 @@ class NotiSettingFragment : CafeBaseFragment() {
             binding.viewSettingHotply.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
                 AppSettings.setPushHotply(isChecked)
                 binding.viewSettingHotply.setDescription(getString(if (isChecked)
-                    StringResourceIds2.NotiSettingFragment_noti_hotply_desc
+                    R.string.NotiSettingFragment_noti_hotply_desc
                 else
-                    StringResourceIds2.NotiSettingFragment_noti_hotply_desc_disabled
+                    R.string.NotiSettingFragment_noti_hotply_desc_disabled
                 ))
                 binding.viewSettingHotply.setDescAlertColor(!isChecked)
                 logSettingChange("hotply", isChecked)
@@ -214,9 +216,9 @@ class NotiSettingFragment : CafeBaseFragment() {
             binding.viewSettingKeywordFeed.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
                 AppSettings.setPushKeywordFeed(isChecked)
                 binding.viewSettingKeywordFeed.setDescription(getString(if (isChecked)
-                    StringResourceIds2.NotiSettingFragment_noti_keyword_desc
+                    R.string.NotiSettingFragment_noti_keyword_desc
                 else
-                    StringResourceIds2.NotiSettingFragment_noti_keyword_desc_disabled
+                    R.string.NotiSettingFragment_noti_keyword_desc_disabled
                 ))
                 binding.viewSettingKeywordFeed.setDescAlertColor(!isChecked)
                 logSettingChange("keywordFeed", isChecked)
@@ -224,9 +226,9 @@ class NotiSettingFragment : CafeBaseFragment() {
             binding.viewSettingInterestFeed.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
                 AppSettings.setPushInterestFeed(isChecked)
                 binding.viewSettingInterestFeed.setDescription(getString(if (isChecked)
-                    StringResourceIds2.NotiSettingFragment_noti_interest_feed_desc
+                    R.string.NotiSettingFragment_noti_interest_feed_desc
                 else
-                    StringResourceIds2.NotiSettingFragment_noti_new_comment_desc_disabled
+                    R.string.NotiSettingFragment_noti_new_comment_desc_disabled
                 ))
                 binding.viewSettingInterestFeed.setDescAlertColor(!isChecked)
                 logSettingChange("interestFeed", isChecked)
@@ -234,9 +236,9 @@ class NotiSettingFragment : CafeBaseFragment() {
             binding.viewSettingBbsFeed.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
                 AppSettings.setPushBbsFeed(isChecked)
                 binding.viewSettingBbsFeed.setDescription(getString(if (isChecked)
-                    StringResourceIds2.NotiSettingFragment_noti_bbs_feed_desc
+                    R.string.NotiSettingFragment_noti_bbs_feed_desc
                 else
-                    StringResourceIds2.NotiSettingFragment_noti_bbs_feed_desc_disabled
+                    R.string.NotiSettingFragment_noti_bbs_feed_desc_disabled
                 ))
                 binding.viewSettingBbsFeed.setDescAlertColor(!isChecked)
                 logSettingChange("bbsFeed", isChecked)
@@ -244,9 +246,9 @@ class NotiSettingFragment : CafeBaseFragment() {
             binding.viewSettingUserFeed.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
                 AppSettings.setPushUserFeed(isChecked)
                 binding.viewSettingUserFeed.setDescription(getString(if (isChecked)
-                    StringResourceIds2.NotiSettingFragment_noti_user_feed_desc
+                    R.string.NotiSettingFragment_noti_user_feed_desc
                 else
-                    StringResourceIds2.NotiSettingFragment_noti_user_feed_desc_disabled
+                    R.string.NotiSettingFragment_noti_user_feed_desc_disabled
                 ))
                 binding.viewSettingUserFeed.setDescAlertColor(!isChecked)
                 logSettingChange("userFeed", isChecked)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -29,7 +31,7 @@ public class NoticeArticleView extends LinearLayout {
         View.inflate(getContext(), getItemViewLayout(), this);
         // The row fills the list width and wraps its content height, as a RecyclerView child.
         setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        View viewFindViewById = findViewById(ResourceIds.item_article_text_title);
+        View viewFindViewById = findViewById(R.id.item_article_text_title);
         this.titleView = (TextView) viewFindViewById;
         // The title size follows the user's font setting once, at creation, so later setting
         // changes need a new view.
@@ -38,22 +40,22 @@ public class NoticeArticleView extends LinearLayout {
     }
 
     private final int getItemViewLayout() {
-        return LayoutIds2.item_article_header_notice_general_board;
+        return R.layout.item_article_header_notice_general_board;
     }
 
     private final void setBackground(Article article) {
         if (article.isMine()) {
-            setBackgroundResource(DrawableResources2.ripple_item_bgmyitem);
+            setBackgroundResource(R.drawable.ripple_item_bgmyitem);
         } else {
-            setBackgroundResource(DrawableResources2.ripple_item_btnwhite);
+            setBackgroundResource(R.drawable.ripple_item_btnwhite);
         }
     }
 
     private final void setTitle(Article article) {
         boolean mustreadnoti = article.getMustreadnoti();
         // Alignment 2 centres the badge image vertically on the text line.
-        ImageSpan imageSpan = new ImageSpan(getContext(), mustreadnoti ? DrawableResources2.badge_noti_must : DrawableResources2.badge_noti, 2);
-        String string = getContext().getString(mustreadnoti ? StringResourceIds2.ArticleListFragment_icon_must_read_notice : StringResourceIds2.ArticleListFragment_icon_notice);
+        ImageSpan imageSpan = new ImageSpan(getContext(), mustreadnoti ? R.drawable.badge_noti_must : R.drawable.badge_noti, 2);
+        String string = getContext().getString(mustreadnoti ? R.string.ArticleListFragment_icon_must_read_notice : R.string.ArticleListFragment_icon_notice);
         // The label text is put in front of the name so the badge span below has characters to
         // replace.
         Spanned spannedNoticeArticleTitle = ArticleTitleFormatter.INSTANCE.getSpannedNoticeArticleTitle(getContext(), HashUtils.join(string, " ", article.getPlainTextOfName()), article.getNameBold(), article.getNameColor());

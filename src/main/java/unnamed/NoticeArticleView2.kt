@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.view.View
 import android.widget.Button
@@ -14,15 +16,15 @@ class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListene
     init {
         // The layout is inflated into this view itself, so the findViewById lookups below read its
         // children; they must stay after this block.
-        View.inflate(context, LayoutIds2.group_notice_article, this)
+        View.inflate(context, R.layout.group_notice_article, this)
         // Match the parent's width and wrap the content height.
         layoutParams = LayoutParams(-1, -2)
     }
 
-    private val iconView: ImageView = findViewById(ResourceIds.item_article_notice_icon)
-    private val newBadgeView: ImageView = findViewById(ResourceIds.item_article_notice_has_new)
-    private val titleView: TextView = findViewById(ResourceIds.group_notice_article_title)
-    private val imageIndicatorView: ImageView = findViewById(ResourceIds.group_notice_article_image_indicator)
+    private val iconView: ImageView = findViewById(R.id.item_article_notice_icon)
+    private val newBadgeView: ImageView = findViewById(R.id.item_article_notice_has_new)
+    private val titleView: TextView = findViewById(R.id.group_notice_article_title)
+    private val imageIndicatorView: ImageView = findViewById(R.id.group_notice_article_image_indicator)
 
     override fun bind(article: Article?, listener: View.OnClickListener?) {
         // The listener is set on every bind, even when article is null, so a recycled view still
@@ -38,8 +40,8 @@ class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListene
 
     private fun setIcon(article: Article) {
         val icon = when {
-            article.mustreadnoti -> DrawableResources2.badge_noti_must
-            else -> DrawableResources2.badge_noti
+            article.mustreadnoti -> R.drawable.badge_noti_must
+            else -> R.drawable.badge_noti
         }
         iconView.setImageResource(icon)
     }
@@ -67,9 +69,9 @@ class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListene
     }
 
     fun setExpanded(expanded: Boolean) {
-        val drawableResId = if (expanded) DrawableResources2.ico_48_arrow_up else DrawableResources2.ico_48_arrow_down
+        val drawableResId = if (expanded) R.drawable.ico_48_arrow_up else R.drawable.ico_48_arrow_down
         imageIndicatorView.setImageResource(drawableResId)
-        val descriptionResId = if (expanded) StringResourceIds2.acc_fold else StringResourceIds2.acc_unfold
+        val descriptionResId = if (expanded) R.string.acc_fold else R.string.acc_unfold
         // Accessibility reports the row as a button whose description names the action a tap would
         // take, fold when expanded.
         applyAccessibilityInfo(Button::class, null, context.getString(descriptionResId))

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Restart lambda that composes the notice bottom bar (kind 0) or the navigation bar (any other
  * kind) with the same state and actions.

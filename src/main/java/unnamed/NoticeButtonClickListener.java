@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 public final class NoticeButtonClickListener implements View.OnClickListener {
@@ -12,7 +14,7 @@ public final class NoticeButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clicks from any other view id are ignored.
-        if (view.getId() == ResourceIds.view_memo_board_header_button_notice) {
+        if (view.getId() == R.id.view_memo_board_header_button_notice) {
             this.owner.onClickButtonNotice(view);
         }
     }

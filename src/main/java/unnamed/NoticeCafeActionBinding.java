@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,17 +39,17 @@ public final class NoticeCafeActionBinding implements ViewBinding {
     public static NoticeCafeActionBinding bind(View view) {
 
         // i tracks the last id looked up so the error names the first missing view.
-        int i = ResourceIds.notice_cafe_action_tab_2_depth_layout;
+        int i = R.id.notice_cafe_action_tab_2_depth_layout;
 
         // The tab layout is checked before the pager; the pager is only looked up once the tab
         // layout is found.
-        CafeTab2DepthLayoutComposeView cafeTab2DepthLayoutComposeViewFindChildViewById = (CafeTab2DepthLayoutComposeView) ViewFinder.findChildViewById(view, i);
+        CafeTab2DepthLayoutComposeView cafeTab2DepthLayoutComposeViewFindChildViewById = (CafeTab2DepthLayoutComposeView) ViewBindings.findChildViewById(view, i);
 
         if (cafeTab2DepthLayoutComposeViewFindChildViewById != null) {
 
-            i = ResourceIds.view_pager;
+            i = R.id.view_pager;
 
-            ViewPager2 viewPager2FindChildViewById = (ViewPager2) ViewFinder.findChildViewById(view, i);
+            ViewPager2 viewPager2FindChildViewById = (ViewPager2) ViewBindings.findChildViewById(view, i);
 
             if (viewPager2FindChildViewById != null) {
                 // The root is cast to LinearLayout, so the layout's root must be one.
@@ -62,7 +67,7 @@ public final class NoticeCafeActionBinding implements ViewBinding {
     }
 
     public static NoticeCafeActionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        int fragmentNoticeCafeAction = LayoutIds2.fragment_notice_cafe_action;
+        int fragmentNoticeCafeAction = R.layout.fragment_notice_cafe_action;
         // Inflated without attaching so bind sees the view alone; attaching happens afterwards
         // only when requested, which then needs a non-null parent.
         View viewInflate = layoutInflater.inflate(fragmentNoticeCafeAction, viewGroup, false);

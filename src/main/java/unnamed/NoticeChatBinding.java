@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,17 +60,17 @@ public final class NoticeChatBinding implements ViewBinding {
         public static NoticeChatBinding bind(View view) {
             // id always holds the ID of the latest lookup, so the report names the view that was
             // not found.
-            int id = ResourceIds.notice_chat_error_layout;
-            ErrorLayout errorLayout =  (ErrorLayout) ViewFinder.findChildViewById(view, id);
+            int id = R.id.notice_chat_error_layout;
+            ErrorLayout errorLayout =  (ErrorLayout) ViewBindings.findChildViewById(view, id);
             if (errorLayout != null) {
-                id = ResourceIds.notice_chat_list;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                id = R.id.notice_chat_list;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = ResourceIds.notice_chat_progress_bar;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+                    id = R.id.notice_chat_progress_bar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
-                        id = ResourceIds.notice_chat_refresh_list;
-                        CafeSwipeRefreshLayout swipe = (CafeSwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+                        id = R.id.notice_chat_refresh_list;
+                        CafeSwipeRefreshLayout swipe = (CafeSwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                         if (swipe != null) {
                             // The root is cast without a check, so a root that is not a
                             // LinearLayout throws ClassCastException.
@@ -91,7 +96,7 @@ public final class NoticeChatBinding implements ViewBinding {
         // Inflates without attaching, so the parent only supplies layout params; attaching happens
         // below when requested.
         View inflatedView = inflater.inflate(
-            LayoutIds2.fragment_notice_chat_subtab,
+            R.layout.fragment_notice_chat_subtab,
             parent,
             false
         );

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +61,7 @@ public final class NoticeChatInfoListItemBinding implements ViewBinding {
     public static NoticeChatInfoListItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false and adds the view by hand, so the binding sees
         // the same tree either way. Passing true with a null parent fails at addView.
-        View inflate = layoutInflater.inflate(LayoutIds.item_notice_chat_info_list, parent, false);
+        View inflate = layoutInflater.inflate(R.layout.item_notice_chat_info_list, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }
@@ -70,44 +75,44 @@ public final class NoticeChatInfoListItemBinding implements ViewBinding {
      */
     public static NoticeChatInfoListItemBinding bind(View rootView) {
         View findChildViewById;
-        int i = ResourceIds.cb_edit;
-        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(rootView, i);
+        int i = R.id.cb_edit;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, i);
         if (checkBox != null) {
-            i = ResourceIds.item_notice_chat_info_list_image_profile_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+            i = R.id.item_notice_chat_info_list_image_profile_layout;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
             if (relativeLayout != null) {
-                i = ResourceIds.item_notice_chat_info_list_text_area;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
+                i = R.id.item_notice_chat_info_list_text_area;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (constraintLayout != null) {
-                    i = ResourceIds.iv_alarm_off;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                    i = R.id.iv_alarm_off;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (imageView != null) {
-                        i = ResourceIds.iv_block_user;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                        i = R.id.iv_block_user;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (imageView2 != null) {
-                            i = ResourceIds.iv_profile_image;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                            i = R.id.iv_profile_image;
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (imageView3 != null) {
-                                i = ResourceIds.rl_wrapper;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+                                i = R.id.rl_wrapper;
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (relativeLayout2 != null) {
-                                    i = ResourceIds.tv_cafe_name;
-                                    TextView textView = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                    i = R.id.tv_cafe_name;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (textView != null) {
-                                        i = ResourceIds.tv_chat_main_info;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                        i = R.id.tv_chat_main_info;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView2 != null) {
-                                            i = ResourceIds.tv_chat_sub_info;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                            i = R.id.tv_chat_sub_info;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (textView3 != null) {
-                                                i = ResourceIds.tv_dot;
-                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                                i = R.id.tv_dot;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (textView4 != null) {
-                                                    i = ResourceIds.tv_regdttm;
-                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                                    i = R.id.tv_regdttm;
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                     // The new-badge view is kept as a plain View, so any
                                                     // view type under that id satisfies the binding.
-                                                    if (textView5 != null && (findChildViewById = ViewFinder.findChildViewById(rootView, (i = ResourceIds.v_new_badge))) != null) {
+                                                    if (textView5 != null && (findChildViewById = ViewBindings.findChildViewById(rootView, (i = R.id.v_new_badge))) != null) {
                                                         // Casting rootView to FrameLayout assumes the layout
                                                         // root is a FrameLayout; any other root throws
                                                         // ClassCastException here.

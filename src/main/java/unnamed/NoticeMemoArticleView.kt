@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.text.SpannableString
 import android.text.style.URLSpan
@@ -24,8 +26,8 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
      * must run before them.
      */
     protected final override fun updateTitleFontSize() {
-        nickname = findViewById(ResourceIds.item_article_text_nickname)
-        comment = findViewById(ResourceIds.item_article_commentbutton)
+        nickname = findViewById(R.id.item_article_text_nickname)
+        comment = findViewById(R.id.item_article_commentbutton)
     }
 
     protected final override fun onTitleSet(string: SpannableString) {
@@ -42,7 +44,7 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
     }
 
     override fun getItemViewLayout(): Int {
-        return LayoutIds2.item_article_notice_memo_board
+        return R.layout.item_article_notice_memo_board
     }
 
     override fun getReadStateComment(): View {
@@ -54,10 +56,10 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
     }
 
     override fun setExtraInfo(article: Article) {
-        val builder = BadgedTextBuilder(getContext(), DrawableResources2.article_info_seperate_dot)
+        val builder = BadgedTextBuilder(getContext(), R.drawable.article_info_seperate_dot)
         // An anonymous article or an anonymous board shows the fixed label, never the username.
         val nickname: String = if (article.isAnonymous() || isAnonymousBoard) {
-            getResources().getString(StringResourceIds2.ArticleItem_text_anonymous)
+            getResources().getString(R.string.ArticleItem_text_anonymous)
         } else {
             // HTML is decoded first, so the 18 limit applies to visible text, not to markup.
             cutStringUpperCase2Byte(fromHtml(article.username).toString(), 18)
@@ -71,6 +73,6 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
     }
 
     init {
-        linkColor = context.getColor(ResourceIds2.type_2)
+        linkColor = context.getColor(R.color.type_2)
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,23 +46,23 @@ public final class NoticeNewCommentItemBinding implements ViewBinding {
      * that view's ID, so the message names exactly the first missing view.
      */
     public static NoticeNewCommentItemBinding bind(View view) {
-        int i = ResourceIds.edit_checkbox;
-        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, i);
+        int i = R.id.edit_checkbox;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, i);
         if (checkBox != null) {
-            i = ResourceIds.message_text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+            i = R.id.message_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = ResourceIds.sub_title_cafe_name_text;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+                i = R.id.sub_title_cafe_name_text;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = ResourceIds.sub_title_time_text;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, i);
+                    i = R.id.sub_title_time_text;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
-                        i = ResourceIds.tv_dot;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, i);
+                        i = R.id.tv_dot;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
-                            i = ResourceIds.type_text;
-                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, i);
+                            i = R.id.type_text;
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView5 != null) {
                                 // The unchecked cast fails with ClassCastException if the inflated
                                 // root is not a FrameLayout.
@@ -83,7 +88,7 @@ public final class NoticeNewCommentItemBinding implements ViewBinding {
     public static NoticeNewCommentItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The inflater never attaches the view. Attaching is done below so bind() sees the view
         // alone.
-        View view = layoutInflater.inflate(LayoutIds2.item_notice_new_comment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_notice_new_comment, viewGroup, false);
         if (z) {
             // When z is true, viewGroup must not be null.
             viewGroup.addView(view);

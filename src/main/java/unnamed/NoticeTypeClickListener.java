@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -25,10 +27,10 @@ public final class NoticeTypeClickListener implements View.OnClickListener {
         .getStringArray(ArrayResourceIds.notice_type);
     final List<String> itemList = ArraysKt.toMutableList(items);
     itemList.remove(CollectionsKt.getLastIndex(itemList));
-    final ArrayAdapter<String> dialogAdapter = new ArrayAdapter<String>(rootView.getContext(), LayoutIds2.item_cafe_flatdialog_list, android.R.id.text1, itemList);
+    final ArrayAdapter<String> dialogAdapter = new ArrayAdapter<String>(rootView.getContext(), R.layout.item_cafe_flatdialog_list, android.R.id.text1, itemList);
 
     new CafeAlertDialog.Builder(Objects.requireNonNull(rootView.getContext()), 0, 2, null)
-        .setTitle(StringResourceIds2.setting_item_notice_title)
+        .setTitle(R.string.setting_item_notice_title)
         .setAdapter(dialogAdapter, new CafeDialogClickListener2(viewHolder, 4))
         .setCancelable(true)
         .show();

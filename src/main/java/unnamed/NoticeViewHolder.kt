@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.activity.notice.state.Mode
@@ -26,7 +28,7 @@ class NoticeViewHolder(
         binding.cbEdit.setContentDescription(
             CafeTextUtils.getTemplateMessage(
                 itemView.context,
-                StringResourceIds.MyNotice_description_checkbox_with_context,
+                R.string.MyNotice_description_checkbox_with_context,
                 spannableTitle.toString(),
             ),
         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.RequestResult;
 
@@ -15,15 +17,15 @@ public final class NotificationInsertSubscriber implements ResultObserver2<Reque
         ScheduleCalendarView view = this.presenter.view;
         // Errors other than NestedCafeException always show the generic failure toast.
         if (!(throwable instanceof NestedCafeException)) {
-            view.showToast(StringResourceIds2.ScheduleListView_toast_notification_change_failed);
+            view.showToast(R.string.ScheduleListView_toast_notification_change_failed);
             return;
         }
         // Only result code "44407" shows the limit-reached toast; any other code gets the generic
         // failure.
         if ("44407".equals(((NestedCafeException) throwable).getNestException().getResultCode())) {
-            view.showToast(StringResourceIds2.FavoriteActionTemplateForFriend_toast_failed_reach_limited);
+            view.showToast(R.string.FavoriteActionTemplateForFriend_toast_failed_reach_limited);
         } else {
-            view.showToast(StringResourceIds2.ScheduleListView_toast_notification_change_failed);
+            view.showToast(R.string.ScheduleListView_toast_notification_change_failed);
         }
     }
 
@@ -40,6 +42,6 @@ public final class NotificationInsertSubscriber implements ResultObserver2<Reque
         presenter.scheduleInfo.setNotiYN(presenter.groupCode, presenter.folderId, "Y");
         ScheduleCalendarView view = presenter.view;
         view.updateScheduleInfo(presenter.scheduleInfo);
-        view.showToast(StringResourceIds2.ScheduleListView_toast_notification_add_success);
+        view.showToast(R.string.ScheduleListView_toast_notification_add_success);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 import net.daum.android.cafe.util.setting.AppSettings;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 /**
  * Maps call-notification and overflow string names to their resource ids, so callers can refer to
  * them without touching R directly.

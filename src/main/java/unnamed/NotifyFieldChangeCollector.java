@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class NotifyFieldChangeCollector implements FlowCollector {
     public final androidx.databinding.a binding;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class NullFunction implements Function1 {
     public static final NullFunction INSTANCE = new NullFunction();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a serializer so null is allowed. A not-null mark is written before each non-null value.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ObjectMethodDetector {
 
     // True for toString(), hashCode() and equals(java.lang.Object) declared on an interface.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObserverFunctionAdapter2 implements ChangeListener, FunctionDelegateHolder {
    public final Function12 function;
 

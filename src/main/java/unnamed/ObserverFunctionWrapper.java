@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash come from the wrapped function. Two wrappers of the same function compare
  * equal, which lets an identical observer be recognised.

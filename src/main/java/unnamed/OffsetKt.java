@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class OffsetKt {
     /**
      * Packs x into the high 32 bits and y into the low 32 bits. Masking y stops sign extension.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OffsetScrollConnection implements NestedScrollConnection {
     public final ScrollStateHolder holder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class OnViewCreatedCallbackHolder {
     public static final OnViewCreatedCallbackHolder INSTANCE = new OnViewCreatedCallbackHolder();
     

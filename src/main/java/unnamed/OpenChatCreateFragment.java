@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
@@ -51,11 +53,11 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
     public void invalidForm(int reason) {
         // Only the three empty-field reasons point at a form field; any other reason is shown as a
         // toast.
-        if (reason == StringResourceIds2.open_chat_create_error_empty_nickname) {
+        if (reason == R.string.open_chat_create_error_empty_nickname) {
             showInvalidError(nicknameInput, nicknameError, getString(reason));
-        } else if (reason == StringResourceIds2.open_chat_create_error_empty_chatname) {
+        } else if (reason == R.string.open_chat_create_error_empty_chatname) {
             showInvalidError(chatNameInput, chatNameError, getString(reason));
-        } else if (reason == StringResourceIds2.open_chat_create_error_empty_description) {
+        } else if (reason == R.string.open_chat_create_error_empty_description) {
             showInvalidError(hashTagInput, hashTagError, getString(reason));
         } else {
             ToastUtils.showToast(getContext(), reason);
@@ -64,7 +66,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
 
     @Override
     public void invalidForm(int reason, Object...args) {
-        if (reason == StringResourceIds2.open_chat_create_error_invalid_secretcode) {
+        if (reason == R.string.open_chat_create_error_invalid_secretcode) {
             showInvalidError(secretCodeInput, secretCodeError, getString(reason, args));
         }
     }
@@ -88,7 +90,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A view inflated once is kept in rootView and handed back on later calls, so typed input
         // survives when the fragment comes back from the back stack.
-        return rootView == null ? inflater.inflate(LayoutIds2.fragment_open_chat_create, container, false) : rootView;
+        return rootView == null ? inflater.inflate(R.layout.fragment_open_chat_create, container, false) : rootView;
     }
 
     @Override
@@ -97,34 +99,34 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
         // time; a reused rootView skips all of it.
         if (rootView == null) {
             rootView = view;
-            CafeLayout cafeLayout = view.findViewById(ResourceIds.cafe_layout);
+            CafeLayout cafeLayout = view.findViewById(R.id.cafe_layout);
             cafeLayout.setOnClickNavigationBarMenuListener(navigationMenuListener);
 
-            nicknameInput = view.findViewById(ResourceIds.fragment_create_input_nickname);
-            nicknameError = view.findViewById(ResourceIds.fragment_create_error_nickname);
-            nicknameLength = view.findViewById(ResourceIds.fragment_create_length_nickname);
+            nicknameInput = view.findViewById(R.id.fragment_create_input_nickname);
+            nicknameError = view.findViewById(R.id.fragment_create_error_nickname);
+            nicknameLength = view.findViewById(R.id.fragment_create_length_nickname);
 
-            chatNameInput = view.findViewById(ResourceIds.fragment_create_input_chat_name);
-            chatNameError = view.findViewById(ResourceIds.fragment_create_error_chat_name);
-            chatNameLength = view.findViewById(ResourceIds.fragment_create_length_chat_name);
+            chatNameInput = view.findViewById(R.id.fragment_create_input_chat_name);
+            chatNameError = view.findViewById(R.id.fragment_create_error_chat_name);
+            chatNameLength = view.findViewById(R.id.fragment_create_length_chat_name);
 
-            hashTagInput = view.findViewById(ResourceIds.fragment_create_input_hash_tag);
-            hashTagError = view.findViewById(ResourceIds.fragment_create_error_hash_tag);
-            hashTagLength = view.findViewById(ResourceIds.fragment_create_length_hash_tag);
+            hashTagInput = view.findViewById(R.id.fragment_create_input_hash_tag);
+            hashTagError = view.findViewById(R.id.fragment_create_error_hash_tag);
+            hashTagLength = view.findViewById(R.id.fragment_create_length_hash_tag);
 
-            levelSelect = view.findViewById(ResourceIds.fragment_create_select_level);
-            maxJoinSelect = view.findViewById(ResourceIds.fragment_create_select_max_join_count);
-            secretCodeSelect = view.findViewById(ResourceIds.fragment_create_select_secret_code);
+            levelSelect = view.findViewById(R.id.fragment_create_select_level);
+            maxJoinSelect = view.findViewById(R.id.fragment_create_select_max_join_count);
+            secretCodeSelect = view.findViewById(R.id.fragment_create_select_secret_code);
 
-            secretCodeInput = view.findViewById(ResourceIds.fragment_create_input_secret_code);
-            secretCodeError = view.findViewById(ResourceIds.fragment_create_error_secret_code);
+            secretCodeInput = view.findViewById(R.id.fragment_create_input_secret_code);
+            secretCodeError = view.findViewById(R.id.fragment_create_error_secret_code);
 
             levelSelect.setOnClickListener(new RoleListClickListener(this));
             maxJoinSelect.setOnClickListener(new ClickForwarder2(this));
             secretCodeSelect.setOnClickListener(new SecretCodeClickListener(this));
 
-            TextView descHideList = view.findViewById(ResourceIds.fragment_create_desc_hide_list);
-            String descHideListString = getString(StringResourceIds2.open_chat_create_desc_hide_list);
+            TextView descHideList = view.findViewById(R.id.fragment_create_desc_hide_list);
+            String descHideListString = getString(R.string.open_chat_create_desc_hide_list);
             SpannableString descHideListSpannable = new SpannableString(descHideListString);
             int dp12 = DimenUtils.dp2px(12);
             IndentSpan leadingMarginSpan = new IndentSpan(dp12);
@@ -138,7 +140,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new ActionConsumer3(this, 5));
 
-            rootView.findViewById(ResourceIds.fragment_create_start).setOnClickListener(new ViewIdClickListener(this));
+            rootView.findViewById(R.id.fragment_create_start).setOnClickListener(new ViewIdClickListener(this));
             presenter.loadChatDisplay();
         }
     }
@@ -177,7 +179,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
 
         List<Rolecode> roleList = openChatDisplayInfo.getRoleList();
         if (roleList != null && !roleList.isEmpty()) {
-            levelSelect.setText(getString(StringResourceIds2.open_chat_create_select_level, roleList.get(0).getCustomName()));
+            levelSelect.setText(getString(R.string.open_chat_create_select_level, roleList.get(0).getCustomName()));
             levelSelect.setTag(0);
         }
         List<Integer> joinList = openChatDisplayInfo.getJoinList();
@@ -187,13 +189,13 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
             // first entry. For example, [30, 100, 300] selects index 1, and [30, 50] selects index
             // 0.
             if (defaultJoinCount <= NONE) defaultJoinCount = 0;
-            maxJoinSelect.setText(getString(StringResourceIds2.open_chat_create_select_max_join, String.valueOf(joinList.get(defaultJoinCount))));
+            maxJoinSelect.setText(getString(R.string.open_chat_create_select_max_join, String.valueOf(joinList.get(defaultJoinCount))));
             maxJoinSelect.setTag(defaultJoinCount);
         }
         // Tags hold the selected index in each option list; the secret code option starts at index
         // 0.
         secretCodeSelect.setTag(0);
-        secretCodeInput.setHint(getString(StringResourceIds2.open_chat_create_input_select_code_hint, String.valueOf(openChatDisplayInfo.getMinPassCode()), String.valueOf(openChatDisplayInfo.getMaxPassCode())));
+        secretCodeInput.setHint(getString(R.string.open_chat_create_input_select_code_hint, String.valueOf(openChatDisplayInfo.getMinPassCode()), String.valueOf(openChatDisplayInfo.getMaxPassCode())));
         CafeTextUtils.setLimitEditTextByLength(secretCodeInput, openChatDisplayInfo.getMaxPassCode(), new ParticipantsCallback(this, 2));
     }
 
@@ -210,7 +212,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
         ExceptionCode createException = ExceptionCode.getExceptionCode((Exception) error);
         // A network failure gets a short toast; every other failure opens a dialog.
         if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(createException)) {
-            ToastUtils.showToast(getContext(), StringResourceIds2.error_toast_bad_network);
+            ToastUtils.showToast(getContext(), R.string.error_toast_bad_network);
         } else {
             showErrorDialog(error);
         }
@@ -237,7 +239,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
      */
     public final void showLength(TextView text, int currentLength, int maxLength) {
         text.setText(Html.fromHtml(getString(
-                        StringResourceIds2.open_chat_create_length,
+                        R.string.open_chat_create_length,
                         ColorFormatter.toHexColor(ContextColors.getColor(getContext(), ColorResourceIds.type_red)),
                         String.valueOf(currentLength),
                         String.valueOf(maxLength))
@@ -247,7 +249,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
 
     public void showErrorDialog(Throwable error) {
         CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(getContext())
-                .setPositiveButton(StringResourceIds2.ok, new DialogButtonListener(1));
+                .setPositiveButton(R.string.ok, new DialogButtonListener(1));
         String message;
         if (error instanceof NestedCafeException) {
             String resultCode = ((NestedCafeException) error).getNestException().getResultCode();
@@ -255,23 +257,23 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
             // not nested, shows the generic internal error.
             switch (resultCode) {
                 case "55009":
-                    message = getString(StringResourceIds2.open_chat_create_error_room_limit_over);
+                    message = getString(R.string.open_chat_create_error_room_limit_over);
                     break;
                 case "55021":
-                    message = getString(StringResourceIds2.open_chat_create_error_user_limit_over);
+                    message = getString(R.string.open_chat_create_error_user_limit_over);
                     break;
                 case "55027":
-                    message = getString(StringResourceIds2.open_chat_create_error_mbanned_openchat_penalty);
+                    message = getString(R.string.open_chat_create_error_mbanned_openchat_penalty);
                     break;
                 case "55028":
-                    message = getString(StringResourceIds2.open_chat_create_error_mbanned_openchat_forbidden_word);
+                    message = getString(R.string.open_chat_create_error_mbanned_openchat_forbidden_word);
                     break;
                 default:
-                    message = getString(StringResourceIds2.ErrorLayout_description_internal);
+                    message = getString(R.string.ErrorLayout_description_internal);
                     break;
             }
         } else {
-            message = getContext().getString(StringResourceIds2.ErrorLayout_description_internal);
+            message = getContext().getString(R.string.ErrorLayout_description_internal);
         }
         builder.setTitle(message)
                 .show();

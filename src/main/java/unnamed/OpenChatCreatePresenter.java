@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -54,15 +56,15 @@ implements OpenChatCreateView {
     public void validateAndCreateChat(String string, String string2, String string3, int n, int n2, int n3, String string4) {
         OpenChatCreateFragment view = this.view;
         if (CafeTextUtils.isEmpty(string)) {
-            view.invalidForm(StringResourceIds2.open_chat_create_error_empty_nickname);
+            view.invalidForm(R.string.open_chat_create_error_empty_nickname);
             return;
         }
         if (CafeTextUtils.isEmpty(string2)) {
-            view.invalidForm(StringResourceIds2.open_chat_create_error_empty_chatname);
+            view.invalidForm(R.string.open_chat_create_error_empty_chatname);
             return;
         }
         if (CafeTextUtils.isEmpty(string3)) {
-            view.invalidForm(StringResourceIds2.open_chat_create_error_empty_description);
+            view.invalidForm(R.string.open_chat_create_error_empty_description);
             return;
         }
         if (n3 > 0) {
@@ -70,7 +72,7 @@ implements OpenChatCreateView {
             int minPassCode = passInfo.getMinPassCode();
             int maxPassCode = passInfo.getMaxPassCode();
             if (!CafeTextUtils.isNotEmpty(string4) || string4.length() < minPassCode || !string4.matches(StringFormat.buildIntPairString(minPassCode, maxPassCode, "[A-Za-z0-9]{", ",", "}"))) {
-                view.invalidForm(StringResourceIds2.open_chat_create_error_invalid_secretcode, minPassCode, maxPassCode);
+                view.invalidForm(R.string.open_chat_create_error_invalid_secretcode, minPassCode, maxPassCode);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,7 +78,7 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.fragment_open_chat_list, container, false);
+        View view = inflater.inflate(R.layout.fragment_open_chat_list, container, false);
 
         // Arguments may be absent; groupId then stays null and isAdmin stays false.
         if(getArguments() != null) {
@@ -113,11 +115,11 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
         // here.
         viewModel = new OpenChatJoinHandler(this, CafeApiFactory.getOpenChatRoomApi(), groupId);
 
-        cafeLayout = view.findViewById(ResourceIds.cafe_layout);
-        refreshLayout = view.findViewById(ResourceIds.fragment_open_chat_layout_refresh_list);
-        errorLayout = view.findViewById(ResourceIds.fragment_open_chat_error_layout);
-        recyclerView = view.findViewById(ResourceIds.fragment_open_chat_list);
-        articleCountText = view.findViewById(ResourceIds.view_openchat_header_text_article_count);
+        cafeLayout = view.findViewById(R.id.cafe_layout);
+        refreshLayout = view.findViewById(R.id.fragment_open_chat_layout_refresh_list);
+        errorLayout = view.findViewById(R.id.fragment_open_chat_error_layout);
+        recyclerView = view.findViewById(R.id.fragment_open_chat_list);
+        articleCountText = view.findViewById(R.id.view_openchat_header_text_article_count);
 
         errorLayout.setOnButtonClickListener(new ErrorLayoutClickListener(this));
         refreshLayout.setOnRefreshListener(new MultiTypeListenerAdapter(this, 2));
@@ -138,11 +140,11 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
         orderByList.add(getResources().getString(OrderBy.newest.getResId()));
         orderByList.add(getResources().getString(OrderBy.recommend.getResId()));
 
-        headingsButtonText = view.findViewById(ResourceIds.view_openchat_header_button_headings);
+        headingsButtonText = view.findViewById(R.id.view_openchat_header_button_headings);
         headingsButtonText.setTag(Integer.valueOf(0));
-        view.findViewById(ResourceIds.view_openchat_header_button_heading_wrapper).setOnClickListener(new OrderByClickListener(this));
+        view.findViewById(R.id.view_openchat_header_button_heading_wrapper).setOnClickListener(new OrderByClickListener(this));
         cafeLayout.setOnClickNavigationBarMenuListener(navigationMenuListener);
-        view.findViewById(ResourceIds.fragment_open_chat_create).setOnClickListener(new CreateOpenChatClickListener(this));
+        view.findViewById(R.id.fragment_open_chat_create).setOnClickListener(new CreateOpenChatClickListener(this));
 
         // The first load starts only after the adapter and listeners are attached, so results have
         // a view to fill.
@@ -151,9 +153,9 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
         // Shown on every view creation and not cancelable, so the user must press one of the
         // buttons.
         new CafeAlertDialog.Builder(requireContext())
-                .setMessage(getString(StringResourceIds.openchat_end_alert_message))
-                .setPositiveButton(getString(StringResourceIds.BoardFragment_notice_on), new OpenChatDialogClickListener(this, 2))
-                .setNegativeButton(getString(StringResourceIds.ok), new ClickListenerFactory(5))
+                .setMessage(getString(R.string.openchat_end_alert_message))
+                .setPositiveButton(getString(R.string.BoardFragment_notice_on), new OpenChatDialogClickListener(this, 2))
+                .setNegativeButton(getString(R.string.ok), new ClickListenerFactory(5))
                 .setCancelable(false)
                 .show();
     }
@@ -231,9 +233,9 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
             ToastUtils.showToast(getContext(), "오픈채팅으로 연결 할 수 없습니다. 잠시후 다시 시도해 주세요.");
         } catch (ActivityNotFoundException e) {
             new CafeAlertDialog.Builder(getContext())
-                    .setTitle(StringResourceIds.open_chat_list_not_installed_kakaotalk)
-                    .setNegativeButton(StringResourceIds.cancel, new ClickListenerFactory(2))
-                    .setPositiveButton(StringResourceIds.ok, new OpenChatDialogClickListener(this, 0))
+                    .setTitle(R.string.open_chat_list_not_installed_kakaotalk)
+                    .setNegativeButton(R.string.cancel, new ClickListenerFactory(2))
+                    .setPositiveButton(R.string.ok, new OpenChatDialogClickListener(this, 0))
                     .show();
         } catch (Exception e) {
             // Any other failure is only printed; the user sees nothing.
@@ -245,52 +247,52 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
     @Override
     public void showErrorDialog(Throwable throwable) {
         CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(getContext())
-                .setPositiveButton(StringResourceIds.ok, new ClickListenerFactory(4));
+                .setPositiveButton(R.string.ok, new ClickListenerFactory(4));
         String title;
         // Known result codes pick a specific message; unknown codes and other throwables fall back
         // to the generic internal-error text.
         if (throwable instanceof NestedCafeException) {
             switch (((NestedCafeException) throwable).getNestException().getResultCode()) {
                 case "55001" :
-                    title = getContext().getString(StringResourceIds.open_chat_list_need_login);
+                    title = getContext().getString(R.string.open_chat_list_need_login);
                     break;
                 case "55003" :
-                    title = getContext().getString(StringResourceIds.open_chat_list_need_kakaotalk_id);
+                    title = getContext().getString(R.string.open_chat_list_need_kakaotalk_id);
                     // Only this code also logs a click event.
                     CafeTiaraLogger.click(
                             Section.cafe, Page.openchat_list, Layer.notalkid_alert);
                     break;
                 case "55004" :
                     // openChatRoom must be non-null when this code arrives.
-                    title = CafeTextUtils.getTemplateMessage(getContext(), StringResourceIds.open_chat_list_can_not_open_grade, openChatRoom.getEnterRoleName()).toString();
+                    title = CafeTextUtils.getTemplateMessage(getContext(), R.string.open_chat_list_can_not_open_grade, openChatRoom.getEnterRoleName()).toString();
                     break;
                 case "55005" :
-                    title = getContext().getString(StringResourceIds.open_chat_list_not_available_excluding_chatroom_grade);
+                    title = getContext().getString(R.string.open_chat_list_not_available_excluding_chatroom_grade);
                     break;
                 case "55006" :
                     title = "";
                     break;
                 case "55008" :
                     // Uses the role name from setRoleNameForCreate, which is empty by default.
-                    title = getString(StringResourceIds.open_chat_create_error_allow_role_name, roleName);
+                    title = getString(R.string.open_chat_create_error_allow_role_name, roleName);
                     break;
                 case "55009" :
-                    title = getString(StringResourceIds.open_chat_create_error_room_limit_over);
+                    title = getString(R.string.open_chat_create_error_room_limit_over);
                     break;
                 case "55020" :
-                    title = getContext().getString(StringResourceIds.ErrorLayout_description_internal);
+                    title = getContext().getString(R.string.ErrorLayout_description_internal);
                     break;
                 case "55027" :
-                    title = getString(StringResourceIds.open_chat_create_error_mbanned_openchat_penalty);
+                    title = getString(R.string.open_chat_create_error_mbanned_openchat_penalty);
                     break;
                 case "55028" :
-                    title = getString(StringResourceIds.open_chat_create_error_mbanned_openchat_forbidden_word);
+                    title = getString(R.string.open_chat_create_error_mbanned_openchat_forbidden_word);
                     break;
                 default :
-                    title = getContext().getString(StringResourceIds.ErrorLayout_description_internal);
+                    title = getContext().getString(R.string.ErrorLayout_description_internal);
             }
         } else {
-            title = getContext().getString(StringResourceIds.ErrorLayout_description_internal);
+            title = getContext().getString(R.string.ErrorLayout_description_internal);
         }
 
         builder.setTitle(title).show();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -31,11 +33,11 @@ public final class OpenSettingClickListener implements View.OnClickListener {
                             0,
                             2,
                             null)
-                    .setTitle(StringResourceIds2.WriteFragment_article_info_open_setting)
+                    .setTitle(R.string.WriteFragment_article_info_open_setting)
                     .setAdapter(
                             new ArrayAdapter(
                                     activity,
-                                    LayoutIds2.item_cafe_flatdialog_list,
+                                    R.layout.item_cafe_flatdialog_list,
                                     android.R.id.text1,
                                     stringArray
                             ),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ public final class OrderByClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         OpenChatListHolder fragment = this.fragment;
-        CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(fragment.getContext()).setTitle(StringResourceIds.open_chat_list_order_by_title);
+        CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(fragment.getContext()).setTitle(R.string.open_chat_list_order_by_title);
         ArrayList arrayList = fragment.sortOrderItems;
         int selectedPosition = (Integer) fragment.headingsButtonText.getTag();
         SelectableAdapter selectableAdapter = new SelectableAdapter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A fixed array of trace packets of which only the first fillCount slots are live.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Fills the inspector details of a padding modifier. Kind 0 describes relative padding
  * (start/top/end/bottom), any other kind absolute padding (left/top/right/bottom).
@@ -37,13 +39,13 @@ public final class PaddingInspectorInfo implements UnaryFunction {
                 // bottom, with bottom set last as a boxed Dp.
                 PropertyHelpers.putDp(endOrRight, PropertyHelpers.putDp(top, PropertyHelpers.putDp(startOrLeft, details.getProperties(), "start", details), "top", details), "end", details)
                         .set("bottom", DpValue.box_impl(bottom));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 details.setName("absolutePadding");
                 // Same order as the relative case, with left and right in place of start and end.
                 PropertyHelpers.putDp(endOrRight, PropertyHelpers.putDp(top, PropertyHelpers.putDp(startOrLeft, details.getProperties(), "left", details), "top", details), "right", details)
                         .set("bottom", DpValue.box_impl(bottom));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PaddingModifierSelector implements Function2 {
    public static final PaddingModifierSelector INSTANCE = new PaddingModifierSelector();
 

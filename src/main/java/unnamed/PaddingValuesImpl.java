@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class PaddingValuesImpl implements PaddingValues {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.os.Trace;
 
 import androidx.compose.foundation.gestures.Orientation;

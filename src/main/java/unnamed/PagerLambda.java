@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.pager.PagerState;
 
 /**
@@ -111,7 +113,7 @@ public final class PagerLambda implements TwoArgFunction {
                         composer,
                         updatedFlags,
                         this.changedDefault);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 OneArgFunction onValueChange = (OneArgFunction) this.state;
@@ -135,7 +137,7 @@ public final class PagerLambda implements TwoArgFunction {
                         composer,
                         updatedFlags,
                         this.changedDefault);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

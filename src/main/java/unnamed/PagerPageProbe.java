@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.pager.PagerState;
 
 public final class PagerPageProbe implements Function0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import me.saket.telephoto.zoomable.HardwareShortcutDetector$ShortcutEvent$PanDirection;
 
 public final class PanShortcutEvent implements ZoomDefaults {

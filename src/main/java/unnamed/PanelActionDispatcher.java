@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.textedit.ui.TextInputKt;
 import com.kakao.kandinsky.textedit.ui.TextStyleAndFontPanelKt;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.text.Editable;
 
 import com.kakao.keditor.databinding.KeItemParagraphBinding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +10,7 @@ public final class PasswordToggleEndIconDelegate extends IconDelegateBase {
 
     public final PasswordToggleClickListener iconClickListener = new PasswordToggleClickListener(this);
 
-    public int iconResId = DrawableIds.design_password_eye;
+    public int iconResId = R.drawable.design_password_eye;
 
     public EditText editText;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.widget.TextView;
 
 import net.daum.android.cafe.activity.cafe.PendingJoinActivity;
@@ -23,7 +25,7 @@ public final class PendingJoinHelper {
 
     public void afterSetContentView() {
         // Must run after the content view is set, or the lookup finds nothing.
-        memberNumberView = (TextView) activity.findViewById(ViewIds.activity_pending_join_text_member_number);
+        memberNumberView = (TextView) activity.findViewById(R.id.activity_pending_join_text_member_number);
     }
 
     /**

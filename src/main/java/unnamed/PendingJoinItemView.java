@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
@@ -34,14 +36,14 @@ public class PendingJoinItemView extends LinearLayout implements ItemBinder {
     public PendingJoinItemView(Context context) {
         super(context);
         // Inflation must come before the lookups, or findViewById finds nothing.
-        View.inflate(getContext(), LayoutIds2.item_pending_join, this);
+        View.inflate(getContext(), R.layout.item_pending_join, this);
 
-        infoView = findViewById(ResourceIds.item_pending_join_text_info);
-        profileImageView = findViewById(ResourceIds.item_pending_join_image);
-        dateView = findViewById(ResourceIds.item_pending_join_text_date);
-        nameView = findViewById(ResourceIds.item_pending_join_text_name);
+        infoView = findViewById(R.id.item_pending_join_text_info);
+        profileImageView = findViewById(R.id.item_pending_join_image);
+        dateView = findViewById(R.id.item_pending_join_text_date);
+        nameView = findViewById(R.id.item_pending_join_text_name);
 
-        View allowTextView = findViewById(ResourceIds.item_pending_join_button_accept);
+        View allowTextView = findViewById(R.id.item_pending_join_button_accept);
         ViewKt.onClick(allowTextView, new Function1() {
             @Override
             public final Object invoke(Object view) {
@@ -50,7 +52,7 @@ public class PendingJoinItemView extends LinearLayout implements ItemBinder {
             }
         });
 
-        View denyTextView = findViewById(ResourceIds.item_pending_join_button_deny);
+        View denyTextView = findViewById(R.id.item_pending_join_button_deny);
         ViewKt.onClick(denyTextView, new Function1() {
             @Override
             public final Object invoke(Object it) {
@@ -89,7 +91,7 @@ public class PendingJoinItemView extends LinearLayout implements ItemBinder {
     private void setImage(JoinWaiter joinWaiter) {
         // An empty image path shows the bundled default profile picture instead of loading.
         if (CafeTextUtils.isEmpty(joinWaiter.getProfileimg())) {
-            profileImageView.setImageResource(DrawableResources2.profile_48x48);
+            profileImageView.setImageResource(R.drawable.profile_48x48);
         } else {
             String url = ProfileImageType.MEDIUM.getProfileImageUrl(joinWaiter.getProfileimg());
             ImageLoader.loadImage(profileImageView, url, new ImageLoadOption().placeholder(ProfileImageType.MEDIUM.getDefaultProfileResId()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.activity.cafe.PendingJoinActivity;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
@@ -19,6 +21,6 @@ public final class PendingJoinLayoutHelper {
     }
 
     public void afterSetContentView() {
-        ((CafeLayout) this.activity.findViewById(ResourceIds.cafe_layout)).setOnClickNavigationBarMenuListener(this.navigationListener);
+        ((CafeLayout) this.activity.findViewById(R.id.cafe_layout)).setOnClickNavigationBarMenuListener(this.navigationListener);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -52,11 +54,11 @@ public final class PendingJoinView implements PullDownRefreshListListener {
      * findViewById; calling earlier leaves them null.
      */
     public void afterSetContentView() {
-        this.contentLayout = (LinearLayout) this.activity.findViewById(ResourceIds.cafe_layout_content);
-        this.errorLayout = (ErrorLayout) this.activity.findViewById(ResourceIds.activity_pending_join_error_layout);
-        this.listView = (ListView) this.activity.findViewById(ResourceIds.activity_pending_join_list);
-        this.emptyLayout = (LinearLayout) this.activity.findViewById(ResourceIds.activity_pending_join_layout_empty);
-        this.refreshWrapper = (PullDownRefreshWrapper) this.activity.findViewById(ResourceIds.activity_pending_join_refresh_list);
+        this.contentLayout = (LinearLayout) this.activity.findViewById(R.id.cafe_layout_content);
+        this.errorLayout = (ErrorLayout) this.activity.findViewById(R.id.activity_pending_join_error_layout);
+        this.listView = (ListView) this.activity.findViewById(R.id.activity_pending_join_list);
+        this.emptyLayout = (LinearLayout) this.activity.findViewById(R.id.activity_pending_join_layout_empty);
+        this.refreshWrapper = (PullDownRefreshWrapper) this.activity.findViewById(R.id.activity_pending_join_refresh_list);
         this.headerHelper.afterSetContentView();
         this.footerHelper.afterSetContentView();
         this.adapter.initialize(this.activity, PendingJoinItemView.getBuilder());

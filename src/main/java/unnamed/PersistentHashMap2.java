@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PersistentHashMap2 extends PersistentTrieMap implements PersistentValueMap {
     public static final int $stable = 8;
 

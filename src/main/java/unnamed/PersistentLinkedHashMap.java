@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kphotopicker.PickerViewModel;
 import com.kakao.kphotopicker.picker.Folder;
 import com.kakao.kphotopicker.picker.MediaItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.kakao.kandinsky.preview.PinchZoomImageKt;
 
 /**

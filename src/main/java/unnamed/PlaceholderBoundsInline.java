@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Boxed wrapper around a PlaceholderState. The static _impl methods run on the unboxed value, and
  * equality and hash come entirely from that state.

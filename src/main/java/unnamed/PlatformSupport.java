@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class PlatformSupport {
     public static final EventLoop createEventLoop() {
         return new BlockingEventLoop(Thread.currentThread());

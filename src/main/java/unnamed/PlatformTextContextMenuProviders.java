@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
 
 public abstract class PlatformTextContextMenuProviders {

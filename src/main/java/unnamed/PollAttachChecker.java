@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +45,7 @@ public final class PollAttachChecker {
         if(!z) {
             Context context = editorView.getContext();
             context.getClass();
-            String s = context.getString(StringResourceIds2.WriteArticleActivity_attach_poll_max_count_over, attachConst.getMaxAttachPollCount());
+            String s = context.getString(R.string.WriteArticleActivity_attach_poll_max_count_over, attachConst.getMaxAttachPollCount());
             ToastKt.toast(s);
         }
         return z;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAdState;
 
 public abstract class PopularAdComposables {

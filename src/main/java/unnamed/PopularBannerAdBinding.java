@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,22 +45,22 @@ public final class PopularBannerAdBinding implements ViewBinding {
 
     public static PopularBannerAdBinding bind(View rootView) {
         int id = R.id.ad_body;
-        TextView adBody = ViewFinder.findChildViewById(rootView, id);
+        TextView adBody = ViewBindings.findChildViewById(rootView, id);
         if (adBody != null) {
             id = R.id.ad_choices;
-            AdChoicesView adChoices = ViewFinder.findChildViewById(rootView, id);
+            AdChoicesView adChoices = ViewBindings.findChildViewById(rootView, id);
             if (adChoices != null) {
                 id = R.id.ad_headline;
-                TextView adHeadline = ViewFinder.findChildViewById(rootView, id);
+                TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
                 if (adHeadline != null) {
                     id = R.id.ad_label;
-                    TextView adLabel = ViewFinder.findChildViewById(rootView, id);
+                    TextView adLabel = ViewBindings.findChildViewById(rootView, id);
                     if (adLabel != null) {
                         id = R.id.ad_media;
-                        MediaView adMedia = ViewFinder.findChildViewById(rootView, id);
+                        MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
                         if (adMedia != null) {
                             id = R.id.media_card_view;
-                            CardView mediaCardView = ViewFinder.findChildViewById(rootView, id);
+                            CardView mediaCardView = ViewBindings.findChildViewById(rootView, id);
                             if (mediaCardView != null) {
                                 NativeAdView nativeAdView = (NativeAdView) rootView;
                                 return new PopularBannerAdBinding((NativeAdView) rootView, adBody, adChoices, adHeadline, adLabel, adMedia, mediaCardView, nativeAdView);

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.text.Spanned
 import androidx.compose.ui.text.AnnotatedString
@@ -91,7 +95,7 @@ class PopularCardComposables(
                         text = HtmlTextKt.toAnnotatedString(templateMessage)
                     } else {
                         composer.startReplaceGroup(1524672156)
-                        text = AnnotatedString(StringResources.stringResource(intArg, composer, 0), null, 2, null)
+                        text = AnnotatedString(R.string.stringResource(intArg, composer, 0), null, 2, null)
                         composer.endReplaceGroup()
                     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
 import net.daum.android.cafe.R
 import net.daum.android.cafe.image.size.ImageSize
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage

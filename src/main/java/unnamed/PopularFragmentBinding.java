@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +30,8 @@ public final class PopularFragmentBinding implements RootBinding {
      * returned.
      */
     public static PopularFragmentBinding bind(View view) {
-        int i = ResourceIds.content_view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildViewById(view, i);
+        int i = R.id.content_view;
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
         if (fragmentContainerView != null) {
             // The same root view is passed twice, so root and flFullContent are one object.
             return new PopularFragmentBinding((FrameLayout) view, fragmentContainerView, (FrameLayout) view);
@@ -45,7 +49,7 @@ public final class PopularFragmentBinding implements RootBinding {
      * be null in that case.
      */
     public static PopularFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds2.fragment_popular, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_popular, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,26 +44,26 @@ public final class PopularItemBinding implements BindingRoot {
    public static PopularItemBinding bind(View view) {
       // id is reassigned before every lookup, so after a failure it names the view that was
       // missing.
-      int id = ResourceIds.cafe_name_text;
-      TextView cafeNameText = (TextView)ViewFinder.findChildViewById(view, id);
+      int id = R.id.cafe_name_text;
+      TextView cafeNameText = (TextView)ViewBindings.findChildViewById(view, id);
       if (cafeNameText != null) {
-         id = ResourceIds.comment_count_dot;
-         ImageView commentCountDot = (ImageView)ViewFinder.findChildViewById(view, id);
+         id = R.id.comment_count_dot;
+         ImageView commentCountDot = (ImageView)ViewBindings.findChildViewById(view, id);
          if (commentCountDot != null) {
-            id = ResourceIds.comment_count_text;
-            TextView commentCountText = (TextView)ViewFinder.findChildViewById(view, id);
+            id = R.id.comment_count_text;
+            TextView commentCountText = (TextView)ViewBindings.findChildViewById(view, id);
             if (commentCountText != null) {
-               id = ResourceIds.thumbnail_image;
-               ImageView thumbnailImage = (ImageView)ViewFinder.findChildViewById(view, id);
+               id = R.id.thumbnail_image;
+               ImageView thumbnailImage = (ImageView)ViewBindings.findChildViewById(view, id);
                if (thumbnailImage != null) {
-                  id = ResourceIds.thumbnail_layout;
-                  FrameLayout thumbnailLayout = (FrameLayout)ViewFinder.findChildViewById(view, id);
+                  id = R.id.thumbnail_layout;
+                  FrameLayout thumbnailLayout = (FrameLayout)ViewBindings.findChildViewById(view, id);
                   if (thumbnailLayout != null) {
-                     id = ResourceIds.thumbnail_placeholder;
-                     ImageView thumbnailPlaceholder = (ImageView)ViewFinder.findChildViewById(view, id);
+                     id = R.id.thumbnail_placeholder;
+                     ImageView thumbnailPlaceholder = (ImageView)ViewBindings.findChildViewById(view, id);
                      if (thumbnailPlaceholder != null) {
-                        id = ResourceIds.title_text;
-                        TextView titleText = (TextView)ViewFinder.findChildViewById(view, id);
+                        id = R.id.title_text;
+                        TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
                            return new PopularItemBinding((ConstraintLayout)view, cafeNameText, commentCountDot, commentCountText, thumbnailImage, thumbnailLayout, thumbnailPlaceholder, titleText);
                         }
@@ -82,7 +86,7 @@ public final class PopularItemBinding implements BindingRoot {
    public static PopularItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates with attachToRoot false so the call returns the item root, not the parent. When
       // attachToParent is true, parent must be non-null for addView.
-      View view = inflater.inflate(LayoutIds2.item_subscribe_popular_item, parent, false);
+      View view = inflater.inflate(R.layout.item_subscribe_popular_item, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

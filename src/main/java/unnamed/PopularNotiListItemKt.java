@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.model.popular.PopularContent;
 
 public abstract class PopularNotiListItemKt {

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.glance.appwidget.lazy.LazyListKt
@@ -141,10 +143,10 @@ class PopularWidgetListContent(
                         0.0f
                     )
                     val title = (composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context)
-                        .getString(StringResourceIds2.popular)
+                        .getString(R.string.popular)
                     val titleStyle = TextStyle(
                         ColorProviderKt.ColorProvider(
-                            ResourceIds2.type_1
+                            R.color.type_1
                         ),
                         TextUnit.box_impl(TextUnitKt.getSp(18)),
                         FontWeight2.box_impl(FontWeight2.Companion.getBold_WjrlUT0()),
@@ -167,7 +169,7 @@ class PopularWidgetListContent(
                     )
                     val categoryStyle = TextStyle(
                         ColorProviderKt.ColorProvider(
-                            ResourceIds2.type_2
+                            R.color.type_2
                         ), TextUnit.box_impl(TextUnitKt.getSp(13)),
                         FontWeight2.box_impl(FontWeight2.Companion.getBold_WjrlUT0()),
                         null,

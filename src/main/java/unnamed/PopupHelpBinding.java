@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +50,7 @@ public final class PopupHelpBinding implements wsi {
    public static PopupHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Always inflates unattached so the binding can look up children before the view joins the
       // parent; attachToParent then adds it, and a null parent there throws.
-      View root = inflater.inflate(LayoutIds2.layout_popup, parent, false);
+      View root = inflater.inflate(R.layout.layout_popup, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -57,12 +61,12 @@ public final class PopupHelpBinding implements wsi {
    @NonNull
    public static PopupHelpBinding bind(@NonNull View rootView) {
       // id is reused so the error message below names whichever lookup failed first.
-      int id = ResourceIds.iv_close;
-      ImageView ivClose = (ImageView)ViewFinder.findChildViewById(rootView, id);
+      int id = R.id.iv_close;
+      ImageView ivClose = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (ivClose != null) {
          LinearLayout popupLayout = (LinearLayout)rootView;
-         id = ResourceIds.tv_help;
-         TextView tvHelp = (TextView)ViewFinder.findChildViewById(rootView, id);
+         id = R.id.tv_help;
+         TextView tvHelp = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (tvHelp != null) {
             return new PopupHelpBinding(popupLayout, ivClose, popupLayout, tvHelp);
          }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,39 +60,39 @@ public final class PopupMenuArticleBinding implements ViewBinding {
 	}
 
 	public static PopupMenuArticleBinding bind(View view) {
-		int id=ResourceIds.popup_menu_article_button_delete;
-		RelativeLayout relativeLayout= ViewFinder.findChildViewById(view,id);
+		int id=R.id.popup_menu_article_button_delete;
+		RelativeLayout relativeLayout= ViewBindings.findChildViewById(view,id);
 
 		if (relativeLayout!=null) {
-			id=ResourceIds.popup_menu_article_button_delete_icon;
-			ImageView imageView= ViewFinder.findChildViewById(view, id);
+			id=R.id.popup_menu_article_button_delete_icon;
+			ImageView imageView= ViewBindings.findChildViewById(view, id);
 			if (imageView!=null) {
-				id=ResourceIds.popup_menu_article_button_delete_text;
-				TextView textView= ViewFinder.findChildViewById(view, id);
+				id=R.id.popup_menu_article_button_delete_text;
+				TextView textView= ViewBindings.findChildViewById(view, id);
 
 				if (textView!=null) {
-					id=ResourceIds.popup_menu_article_button_edit;
-					RelativeLayout relativeLayout2=ViewFinder.findChildViewById(view, id);
+					id=R.id.popup_menu_article_button_edit;
+					RelativeLayout relativeLayout2=ViewBindings.findChildViewById(view, id);
 
 					if(relativeLayout2!=null) {
-						id=ResourceIds.popup_menu_article_button_edit_icon;
-						ImageView imageView2= ViewFinder.findChildViewById(view, id);
+						id=R.id.popup_menu_article_button_edit_icon;
+						ImageView imageView2= ViewBindings.findChildViewById(view, id);
 
 						if(imageView2!=null) {
-							id=ResourceIds.popup_menu_article_button_edit_text;
-							TextView textView2=ViewFinder.findChildViewById(view, id);
+							id=R.id.popup_menu_article_button_edit_text;
+							TextView textView2=ViewBindings.findChildViewById(view, id);
 
 							if(textView2!=null) {
-								id=ResourceIds.popup_menu_article_button_spam;
-								RelativeLayout relativeLayout3=ViewFinder.findChildViewById(view, id);
+								id=R.id.popup_menu_article_button_spam;
+								RelativeLayout relativeLayout3=ViewBindings.findChildViewById(view, id);
 
 								if(relativeLayout3!=null) {
-									id=ResourceIds.popup_menu_article_button_spam_icon;
-									ImageView imageView3=ViewFinder.findChildViewById(view, id);
+									id=R.id.popup_menu_article_button_spam_icon;
+									ImageView imageView3=ViewBindings.findChildViewById(view, id);
 
 									if(imageView3!=null) {
-										id=ResourceIds.popup_menu_article_button_spam_text;
-										TextView textView3=ViewFinder.findChildViewById(view, id);
+										id=R.id.popup_menu_article_button_spam_text;
+										TextView textView3=ViewBindings.findChildViewById(view, id);
 
 										if(textView3!=null) {
 											return new PopupMenuArticleBinding((ScrollView) view, relativeLayout, imageView, textView, relativeLayout2, imageView2, textView2, relativeLayout3, imageView3, textView3);
@@ -107,7 +112,7 @@ public final class PopupMenuArticleBinding implements ViewBinding {
 	}
 
 	public static PopupMenuArticleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-		int layout = LayoutIds2.bottom_menu_memo_article_list;
+		int layout = R.layout.bottom_menu_memo_article_list;
 		View view= inflater.inflate(layout, parent, false);
 
 		if (attachToParent) {

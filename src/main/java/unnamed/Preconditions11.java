@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class Preconditions11 {
     public static final void requirePrecondition(boolean z, Function0 message) {
         if (z) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class PreconditionsKt {
     public static final long DualFloatSignBit = -9223372034707292160L;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.activity.compose.ComposePredictiveBackHandler;
 
 public final class PredictiveBackCallback implements Function1 {

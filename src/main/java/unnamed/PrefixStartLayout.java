@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -77,7 +79,7 @@ public final class PrefixStartLayout extends LinearLayout {
         }
         // The minimum size defaults to the material minimum touch target; a negative value is
         // rejected.
-        int dimensionPixelSize = attributes.getDimensionPixelSize(Styleables.TextInputLayout_startIconMinSize, getResources().getDimensionPixelSize(Dimens.mtrl_min_touch_target_size));
+        int dimensionPixelSize = attributes.getDimensionPixelSize(Styleables.TextInputLayout_startIconMinSize, getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (dimensionPixelSize < 0) {
             ErrorUtils.raise("startIconSize cannot be less than 0");
             // Construction stops here whether or not raise itself throws.
@@ -176,7 +178,7 @@ public final class PrefixStartLayout extends LinearLayout {
         // EditText's start padding. Top and bottom follow the EditText's compound padding.
         int i = this.startIconView.getVisibility() == 0 ? 0 : editText.getPaddingStart();
         int compoundPaddingTop = editText.getCompoundPaddingTop();
-        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(Dimens.material_input_text_to_prefix_suffix_padding);
+        int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
         this.prefixTextView.setPaddingRelative(i, compoundPaddingTop, dimensionPixelSize, compoundPaddingBottom);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ProcessLifecycleSingleton extends ProcessLifecycleBase {
     public static final int $stable = 0;
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import net.daum.android.cafe.model.CafeProfileInfo;
 import net.daum.android.cafe.model.RequestResult;
 
@@ -22,43 +24,43 @@ public final class ProfileActionHandler implements OneArgFunction {
                 CafeProfileInfo info = (CafeProfileInfo) arg;
                 info.getClass();
                 CafeProfileView view = presenter.view;
-                if (view.isNotValidate()) return UnitValue.INSTANCE;
+                if (view.isNotValidate()) return Unit.INSTANCE;
                 view.setQualification(info.getRegcondDesc());
                 view.hideProgress();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Throwable) arg).getClass();
                 CafeProfileView view = presenter.view;
-                if (view.isNotValidate()) return UnitValue.INSTANCE;
+                if (view.isNotValidate()) return Unit.INSTANCE;
                 view.setQualification("");
                 view.setQualificationHide();
                 view.hideProgress();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 RequestResult result = (RequestResult) arg;
                 presenter.view.finishActivity();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Throwable throwable = (Throwable) arg;
                 CafeProfileView view = presenter.view;
-                if (view.isNotValidate()) return UnitValue.INSTANCE;
+                if (view.isNotValidate()) return Unit.INSTANCE;
                 Exception exception = (Exception) ((Object) throwable);
                 if (exception != null) view.showJoinException(exception);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Throwable) arg).getClass();
                 CafeProfileView view = presenter.view;
-                if (view.isNotValidate()) return UnitValue.INSTANCE;
+                if (view.isNotValidate()) return Unit.INSTANCE;
                 if (presenter.member.isGuest()) {
                     view.showFavErrorToastBecauseNotMember();
                 } else {
                     view.showFavErrorToast();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

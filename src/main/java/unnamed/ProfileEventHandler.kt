@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -187,9 +189,9 @@ class ProfileEventHandler(
             // The delete task is wired only to the positive button, so it runs only on
             // confirmation.
             CafeAlertDialog.Builder(context)
-                .setMessage(StringResources.FollowerView_delete_message)
-                .setPositiveButton(StringResources.confirmation, DialogClickListener(deleteTask, 23))
-                .setNegativeButton(StringResources.cancel, ClickListenerFactory(7))
+                .setMessage(R.string.FollowerView_delete_message)
+                .setPositiveButton(R.string.confirmation, DialogClickListener(deleteTask, 23))
+                .setNegativeButton(R.string.cancel, ClickListenerFactory(7))
                 .show()
             Unit
         }
@@ -198,8 +200,8 @@ class ProfileEventHandler(
             val itemBinder = secondCaptured as FollowerListBinder
             val ignored = value as Void?
             CafeAlertDialog.Builder(context)
-                .setMessage(StringResources.ProfileActivity_stop_act_user)
-                .setPositiveButton(StringResources.ok, DialogClickListener(itemBinder, 22))
+                .setMessage(R.string.ProfileActivity_stop_act_user)
+                .setPositiveButton(R.string.ok, DialogClickListener(itemBinder, 22))
                 .show()
             Unit
         }
@@ -216,8 +218,8 @@ class ProfileEventHandler(
             val itemBinder = secondCaptured as FollowingListBinder
             val ignored = value as Void?
             CafeAlertDialog.Builder(context)
-                .setMessage(StringResources.ProfileActivity_stop_act_user)
-                .setPositiveButton(StringResources.ok, DialogClickListener(itemBinder, 24))
+                .setMessage(R.string.ProfileActivity_stop_act_user)
+                .setPositiveButton(R.string.ok, DialogClickListener(itemBinder, 24))
                 .show()
             Unit
         }

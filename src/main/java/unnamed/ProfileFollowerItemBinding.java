@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,20 +51,20 @@ public final class ProfileFollowerItemBinding implements LayoutBinding {
      * absent, the error is reported and null is returned.
      */
     public static ProfileFollowerItemBinding bind(View view) {
-        int btn_delete = ResourceIds.btn_delete;
-        ImageView btnDelete = (ImageView) ViewFinder.findChildViewById(view, btn_delete);
+        int btn_delete = R.id.btn_delete;
+        ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(view, btn_delete);
         if (btnDelete != null) {
-            btn_delete = ResourceIds.iv_profile;
-            ImageView ivProfile = (ImageView) ViewFinder.findChildViewById(view, btn_delete);
+            btn_delete = R.id.iv_profile;
+            ImageView ivProfile = (ImageView) ViewBindings.findChildViewById(view, btn_delete);
             if (ivProfile != null) {
                 // The root itself is the root layout, so no lookup is needed. A root that is not a
                 // ConstraintLayout throws ClassCastException.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                btn_delete = ResourceIds.tv_nickname;
-                TextView tvNickname = (TextView) ViewFinder.findChildViewById(view, btn_delete);
+                btn_delete = R.id.tv_nickname;
+                TextView tvNickname = (TextView) ViewBindings.findChildViewById(view, btn_delete);
                 if (tvNickname != null) {
-                    btn_delete = ResourceIds.tv_rolename;
-                    TextView tvRolename = (TextView) ViewFinder.findChildViewById(view, btn_delete);
+                    btn_delete = R.id.tv_rolename;
+                    TextView tvRolename = (TextView) ViewBindings.findChildViewById(view, btn_delete);
                     if (tvRolename != null) {
                         return new ProfileFollowerItemBinding(rootLayout, btnDelete, ivProfile, rootLayout, tvNickname, tvRolename);
                     }
@@ -76,7 +80,7 @@ public final class ProfileFollowerItemBinding implements LayoutBinding {
      * only when z is true, which requires a non-null viewGroup.
      */
     public static ProfileFollowerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(LayoutIds2.item_profile_follower, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_profile_follower, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

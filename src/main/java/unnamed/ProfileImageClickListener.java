@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
         }
         // Set before the dialog is shown, so a second click during opening is ignored.
         editCafeHomeFragment.photoDialogOpened = true;
-        int title = StringResources.edit_profile_image;
+        int title = R.string.edit_profile_image;
         ProfileImagePhotoCallback callback = new ProfileImagePhotoCallback(editCafeHomeFragment);
         // The delete option is offered only when a custom icon image exists.
         if (editCafeHomeFragment.getViewModel().hasCustomIconImage()) {

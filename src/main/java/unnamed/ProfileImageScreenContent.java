@@ -1,5 +1,12 @@
 package unnamed;
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity;
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.text.Html;
 import android.widget.TextView;
 
@@ -24,8 +26,8 @@ public final class ProfileNameBinder {
      * Must run after the activity's content view is set, or both view lookups find nothing.
      */
     public void afterSetContentView() {
-        this.nameTextView = (TextView) this.activity.findViewById(ResourceIds.activity_profile_setting_text_name);
-        this.activity.findViewById(ResourceIds.activity_profile_setting_layout_name).setOnClickListener(new ProfileNameClickListener(this));
+        this.nameTextView = (TextView) this.activity.findViewById(R.id.activity_profile_setting_text_name);
+        this.activity.findViewById(R.id.activity_profile_setting_layout_name).setOnClickListener(new ProfileNameClickListener(this));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.text.Html;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,9 +36,9 @@ public final class ProfileNameResetPresenter {
      */
     public final void afterSetContentView() {
         ProfileSettingResetActivity profileSettingResetActivity = this.activity;
-        this.nameEdit = (EditText) profileSettingResetActivity.findViewById(ResourceIds.activity_profile_setting_reset_edit_name);
-        this.lengthCountView = (TextView) profileSettingResetActivity.findViewById(ResourceIds.activity_profile_setting_reset_text_name_count);
-        CafeLayout cafeLayout = (CafeLayout) profileSettingResetActivity.findViewById(ResourceIds.cafe_layout);
+        this.nameEdit = (EditText) profileSettingResetActivity.findViewById(R.id.activity_profile_setting_reset_edit_name);
+        this.lengthCountView = (TextView) profileSettingResetActivity.findViewById(R.id.activity_profile_setting_reset_text_name_count);
+        CafeLayout cafeLayout = (CafeLayout) profileSettingResetActivity.findViewById(R.id.cafe_layout);
         this.nameEdit.addTextChangedListener(new ByteCountWatcher(this));
         cafeLayout.setOnClickNavigationBarMenuListener(this.navigationListener);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.activity.profile.ProfileSettingActivity;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.profile.Member;
@@ -28,12 +30,12 @@ public final class ProfileSettingCallback extends NoOpProfileListener {
     @Override
     public void onSetFollowable(RequestResult requestResult) {
         // Same message as for a member info update.
-        ToastUtils.showToast(activity, StringResourceIds2.ProfileSetting_modify_profile_info);
+        ToastUtils.showToast(activity, R.string.ProfileSetting_modify_profile_info);
     }
 
     @Override
     public void onUpdateMemberInfo(Member member) {
-        ToastUtils.showToast(activity, StringResourceIds2.ProfileSetting_modify_profile_info);
+        ToastUtils.showToast(activity, R.string.ProfileSetting_modify_profile_info);
         activity.helper.onUpdateOpenlvl(member);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.activity.profile.ProfileBlockFragment;
 import net.daum.android.cafe.activity.profile.state.LoadingStatus;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;

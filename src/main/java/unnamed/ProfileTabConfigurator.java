@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
@@ -37,17 +39,17 @@ public final class ProfileTabConfigurator implements ActivityResultListener, com
         // position, including negatives, gets the block label.
         if (i != 0) {
             if (i == 1) {
-                string = context.getString(StringResourceIds2.ProfileView_comment_article);
+                string = context.getString(R.string.ProfileView_comment_article);
                 string.getClass();
             } else if (i != 2) {
-                string = context.getString(StringResourceIds2.block);
+                string = context.getString(R.string.block);
                 string.getClass();
             } else {
-                string = context.getString(StringResourceIds2.friends);
+                string = context.getString(R.string.friends);
                 string.getClass();
             }
         } else {
-            string = context.getString(StringResourceIds2.ProfileView_article);
+            string = context.getString(R.string.ProfileView_article);
             string.getClass();
         }
         // The label's count is read from the current profile, so the profile model must be

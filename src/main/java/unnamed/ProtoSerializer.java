@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import androidx.datastore.core.CorruptionException;
 import androidx.glance.appwidget.protobuf.InvalidProtocolBufferException;
 
@@ -30,7 +34,7 @@ public final class ProtoSerializer implements DataStoreSerializer {
 
     public Object writeTo(ProtoData data, OutputStream outputStream, Continuation<? super UnitValue> continuation) {
         data.writeTo(outputStream);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

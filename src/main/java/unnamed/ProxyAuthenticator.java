@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.net.Authenticator;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class PublisherErrorHandler implements Function1 {
 
     public final kotlinx.coroutines.reactive.c publisher;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -59,10 +61,10 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
         setOrientation(LinearLayout.VERTICAL);
         this.touchSlop = ViewConfiguration.getTouchSlop();
         // Overwritten by header.getGap() in setHeaderView below.
-        this.headerGap = getResources().getDimensionPixelSize(DimenIds.webview_pull_down_refresh_header_gap);
+        this.headerGap = getResources().getDimensionPixelSize(R.dimen.webview_pull_down_refresh_header_gap);
         Object systemService = getContext().getSystemService("window");
         this.screenHeight = ((WindowManager) systemService).getDefaultDisplay().getHeight();
-        View inflate = View.inflate(getContext(), LayoutIds.default_list_header, null);
+        View inflate = View.inflate(getContext(), R.layout.default_list_header, null);
         setHeaderView((DefaultPullDownRefreshHeader) inflate);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /* compiled from: PullToRefresh.kt */
 public final class PullToRefreshIndicatorContent implements TriArgFunction {
     public final long color;

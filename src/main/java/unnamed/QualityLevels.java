@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Accessors exposing the four quality level constants; the constructor takes a marker and stores
  * nothing.

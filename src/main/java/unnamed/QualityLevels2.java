@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class QualityLevels2 {
     public QualityLevels2(DefaultConstructorMarker defaultConstructorMarker) {
     }

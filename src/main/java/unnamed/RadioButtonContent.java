@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RadioButtonContent implements BinaryFunction {
     public final boolean $selected;
     public final NullaryFunction $onClick;
@@ -33,6 +35,6 @@ public final class RadioButtonContent implements BinaryFunction {
         ((Integer) changed).intValue();
         int updatedFlags = RecomposeUtils.updateChangedFlags(this.$changedFlags | 1);
         RadioButtons.RadioButton(this.$selected, this.$onClick, this.$icon, this.$enabled, this.$label, this.$modifier, this.$colors, this.$tag, this.$contentDescription, composerScope, updatedFlags, this.$defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

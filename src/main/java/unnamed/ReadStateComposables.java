@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 import net.daum.android.cafe.activity.popular.read.ReadState;
 import net.daum.android.cafe.extension.FlowKt;
 

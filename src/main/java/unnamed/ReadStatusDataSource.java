@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import net.daum.android.cafe.model.history.ReadUnreadCheckable;
 
 public interface ReadStatusDataSource {

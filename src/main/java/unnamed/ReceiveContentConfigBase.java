@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Instances come from Companion, whose invoke always wraps the given listener in an
  * AndroidxReceiveContentConfig.

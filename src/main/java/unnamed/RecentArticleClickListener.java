@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
@@ -19,17 +21,17 @@ public final class RecentArticleClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int id = view.getId();
-      int buttonId = ResourceIds.error_layout_button_write;
+      int buttonId = R.id.error_layout_button_write;
       RecentArticleFragment fragment = this.fragment;
       // The write button always passes null to onClickWrite.
       if (id == buttonId) {
          ((CafeActivityViewModel)fragment.cafeActivityViewModel.getValue()).onClickWrite(null);
       } else {
-         buttonId = ResourceIds.error_layout_button_retry;
+         buttonId = R.id.error_layout_button_retry;
          if (id == buttonId) {
             fragment.getRecentArticleViewModel().loadDataIfNeed();
          } else {
-            buttonId = ResourceIds.error_layout_button_back;
+            buttonId = R.id.error_layout_button_back;
             if (id == buttonId) {
                // The fragment may be detached, and the activity or dispatcher may be missing; in
                // that case back does nothing.

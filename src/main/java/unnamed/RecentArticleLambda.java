@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 public final class RecentArticleLambda implements Function0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import net.daum.android.cafe.activity.search.SearchActivity;
@@ -23,7 +25,7 @@ public final class RecentKeywordClickListener implements ItemClickListener {
         }
         // The clear button removes this keyword; any other view in the row runs a search with it.
         // Both paths cast the context to SearchActivity.
-        if (view.getId() == ResourceIds.item_search_history_button_clear) {
+        if (view.getId() == R.id.item_search_history_button_clear) {
             ((SearchActivity) searchRecentKeywordFragment.getContext()).removeRecentKeywords(recentKeyword.getQuery());
         } else {
             ((SearchActivity) searchRecentKeywordFragment.getContext()).requestSearch(((RecentKeyword) searchRecentKeywordFragment.recentKeywords.get(i)).getQuery(), SearchType.recent);

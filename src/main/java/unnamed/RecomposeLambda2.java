@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class RecomposeLambda2 implements TwoArgFunction {
     public final TwoArgFunction $content;
     public final int $$changed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each long packs two floats: x or width in the high 32 bits, y or height in the low 32 bits.
  */

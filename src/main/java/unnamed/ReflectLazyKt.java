@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ReflectLazyKt {
     public static <T> LazySoftValue lazySoft(Function0 initializer) {
         if (initializer == null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.model.Comments;
 import net.daum.android.cafe.model.CommentsSearchResult;
 

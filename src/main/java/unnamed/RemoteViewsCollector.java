@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.widget.RemoteViews;
 
 public final class RemoteViewsCollector implements FlowCollector {

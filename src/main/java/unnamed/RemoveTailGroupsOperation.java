@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class RemoveTailGroupsOperation extends NodeOperation {
     public static final int $stable = 0;
     public static final RemoveTailGroupsOperation INSTANCE = new RemoveTailGroupsOperation(2, 0, false, 6, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.renderscript.Allocation;
 
 public final class RenderScriptBufferListener implements Allocation.OnBufferAvailableListener {

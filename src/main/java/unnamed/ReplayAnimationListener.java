@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -26,7 +28,7 @@ public final class ReplayAnimationListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationStart(Animation animation2) {
-        this.view.setBackgroundResource(DrawableIds3.icon_add);
+        this.view.setBackgroundResource(R.drawable.icon_add);
         // 0 is View.VISIBLE; the view is shown only once the animation starts.
         this.view.setVisibility(0);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import net.daum.android.cafe.model.Comment;
@@ -17,11 +19,11 @@ public final class ReportSpamCommentAction extends CommentAction {
         // The user must confirm in this dialog before anything happens; the positive button passes
         // the comment to commentActions with code 1.
         new CafeAlertDialog.Builder(context, 0, 2, null)
-                .setTitle(StringResourceIds2.comment_spam_dialog_title)
-                .setMessage(StringResourceIds2.comment_spam_dialog_desc)
-                .setPositiveButton(StringResourceIds2.AlertDialog_select_button_spam,
+                .setTitle(R.string.comment_spam_dialog_title)
+                .setMessage(R.string.comment_spam_dialog_desc)
+                .setPositiveButton(R.string.AlertDialog_select_button_spam,
                         new CommentDialogClickListener(commentActions, comment, 1))
-                .setNegativeButton(StringResourceIds2.cancel,
+                .setNegativeButton(R.string.cancel,
                         new CancelClickListener(27))
                 .show();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -27,11 +29,11 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
 
     public RequestFormTextView(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(LayoutIds2.item_request_form_text_type, this);
-        titleView = findViewById(ResourceIds.item_request_form_text_type_title);
-        descriptionView = findViewById(ResourceIds.item_request_form_text_type_description);
-        answerEdit = findViewById(ResourceIds.item_request_form_text_type_edit_text);
-        limitView = findViewById(ResourceIds.item_request_form_text_type_limit);
+        LayoutInflater.from(context).inflate(R.layout.item_request_form_text_type, this);
+        titleView = findViewById(R.id.item_request_form_text_type_title);
+        descriptionView = findViewById(R.id.item_request_form_text_type_description);
+        answerEdit = findViewById(R.id.item_request_form_text_type_edit_text);
+        limitView = findViewById(R.id.item_request_form_text_type_limit);
 
         // The view starts in editable mode until setQuestion is called.
         validated = true;
@@ -46,7 +48,7 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
         // Read-only mode: the answer is shown in full, tapping does not focus the field, and links
         // can be clicked.
         if (!validated) {
-            titleView.setTextColor(resources.getColor(ResourceIds2.type_3));
+            titleView.setTextColor(resources.getColor(R.color.type_3));
             titleView.setTextSize(14f);
             // The maximum line count is removed so that a long answer is never clipped.
             answerEdit.setMaxLines(Integer.MAX_VALUE);
@@ -59,18 +61,18 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
             boolean hasHtmlTag = false;
             // The answer is rendered as linkified HTML in place of editable plain text.
             CafeTextViews.initTextWithCafeLinkify(answerEdit, HtmlTextKt.rawContentToHtml(mQuestion.getAnswer()), hasHtmlTag);
-            answerEdit.setBackgroundColor(resources.getColor(ResourceIds2.bg_2, null));
-            answerEdit.setTextColor(resources.getColor(ResourceIds2.input_focused_black));
+            answerEdit.setBackgroundColor(resources.getColor(R.color.bg_2, null));
+            answerEdit.setTextColor(resources.getColor(R.color.input_focused_black));
             answerEdit.setPadding(DimenUtils.dp2px(12), DimenUtils.dp2px(12), DimenUtils.dp2px(12), DimenUtils.dp2px(12));
         } else {
-            titleView.setTextColor(resources.getColor(ResourceIds2.type_1));
+            titleView.setTextColor(resources.getColor(R.color.type_1));
             titleView.setTextSize(15f);
             answerEdit.setMaxLines(5);
             answerEdit.setFocusable(true);
             answerEdit.setEnabled(true);
             answerEdit.setText(mQuestion.getAnswer());
-            answerEdit.setBackground(resources.getDrawable(DrawableResources2.shape_rectangle_solid_white_stroke_selector_line1_focused_line2));
-            answerEdit.setTextColor(resources.getColor(ResourceIds2.input_focused_black));
+            answerEdit.setBackground(resources.getDrawable(R.drawable.shape_rectangle_solid_white_stroke_selector_line1_focused_line2));
+            answerEdit.setTextColor(resources.getColor(R.color.input_focused_black));
             answerEdit.setPadding(DimenUtils.dp2px(12), DimenUtils.dp2px(11), DimenUtils.dp2px(12), DimenUtils.dp2px(11));
             descriptionView.setVisibility(VISIBLE);
             limitView.setVisibility(VISIBLE);
@@ -95,7 +97,7 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
         // The counter shows the stored answer length against a fixed 200, for example "12" and
         // "200"; it uses the untrimmed length.
         limitView.setText(CafeTextUtils.getTemplateMessage(getContext(),
-                StringResourceIds2.ApplyBoard_text_size_limit, String.valueOf(mQuestion.getAnswer().length()), "200"));
+                R.string.ApplyBoard_text_size_limit, String.valueOf(mQuestion.getAnswer().length()), "200"));
     }
 
     @Override

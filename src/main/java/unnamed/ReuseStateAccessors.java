@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Getters for the ReuseStates constants, one per state. Each returns the same int on every call
  * and reads no instance state. The _NjRlDlw suffix is part of every getter name and is used as it

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -62,10 +64,10 @@ public final class RewardCallbackResponse {
          return false;
       } else {
          RewardCallbackResponse response = (RewardCallbackResponse)other;
-         if (!ObjectChecks.areEqual(this.code, response.code)) {
+         if (!Intrinsics.areEqual(this.code, response.code)) {
             return false;
          } else {
-            return ObjectChecks.areEqual(this.message, response.message);
+            return Intrinsics.areEqual(this.message, response.message);
          }
       }
    }

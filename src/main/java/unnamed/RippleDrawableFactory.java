@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -17,6 +19,6 @@ public abstract class RippleDrawableFactory {
         gradientDrawable.setColor(-1);
         gradientDrawable.setShape(1);
         Drawable insetDrawable = new InsetDrawable(gradientDrawable, i, i, i, i);
-        return new RippleDrawable(ThemeColors.getColorStateList(context, AttributeIds.colorControlHighlight, ColorStateList.valueOf(0)), null, insetDrawable);
+        return new RippleDrawable(ThemeColors.getColorStateList(context, R.attr.colorControlHighlight, ColorStateList.valueOf(0)), null, insetDrawable);
     }
 }

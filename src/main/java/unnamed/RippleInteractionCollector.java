@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class RippleInteractionCollector implements FlowCollector {
     public final RippleNode rippleNode;
     public final CoroutineScope scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RowScopeImpl implements LayoutScope2 {
     public static final int $stable = 0;
 

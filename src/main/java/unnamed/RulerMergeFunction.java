@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.Ruler;
 import androidx.compose.ui.layout.RulerKt;

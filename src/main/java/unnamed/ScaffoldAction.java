@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ScaffoldAction implements Function22 {
     public final Object firstArg;
     public final long firstLong;

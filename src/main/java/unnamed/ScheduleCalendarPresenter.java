@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseArray;
@@ -320,7 +322,7 @@ public class ScheduleCalendarPresenter implements ScheduleView {
         intent.putExtra("selectedDate", selectedDate);
         intent.putExtra("dataList", (Serializable) scheduleViewDataList);
         activity.startActivityForResult(intent, RequestCode.SCHEDULE_DETAIL.getCode());
-        activity.overridePendingTransition(AnimationResources.slide_in_from_right, AnimationResources.hold);
+        activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.hold);
     }
 
     @Override
@@ -334,7 +336,7 @@ public class ScheduleCalendarPresenter implements ScheduleView {
         intent.putExtra("scheduleId", scheduleId);
         intent.putExtra("selectedDate", selectedDate);
         activity.startActivityForResult(intent, RequestCode.SCHEDULE_DETAIL.getCode());
-        activity.overridePendingTransition(AnimationResources.slide_in_from_right, AnimationResources.hold);
+        activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.hold);
     }
 
     @Override
@@ -353,7 +355,7 @@ public class ScheduleCalendarPresenter implements ScheduleView {
         // If this page has no remembered date, today is used as the start date.
         intent.putExtra("selectedDate", datePerMonth.get(currentPagePosition, today));
         activity.startActivityForResult(intent, RequestCode.SCHEDULE_WRITE.getCode());
-        activity.overridePendingTransition(AnimationResources.slide_up, AnimationResources.no_anim);
+        activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim);
     }
 
     @Override

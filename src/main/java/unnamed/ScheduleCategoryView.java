@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,11 +22,11 @@ public class ScheduleCategoryView extends FrameLayout implements ItemBinder<Sche
     public ScheduleCategoryView(Context context) {
         super(context);
         // The layout must be attached to this view before the findViewById calls.
-        inflate(context, LayoutIds2.item_schedule_category_dialog, this);
+        inflate(context, R.layout.item_schedule_category_dialog, this);
 
-        colorView = findViewById(ResourceIds.item_schedule_category_view_color);
-        nameView = findViewById(ResourceIds.item_schedule_category_text_name);
-        checkView = findViewById(ResourceIds.item_schedule_category_view_check);
+        colorView = findViewById(R.id.item_schedule_category_view_color);
+        nameView = findViewById(R.id.item_schedule_category_text_name);
+        checkView = findViewById(R.id.item_schedule_category_view_check);
     }
 
     public static ViewBuilder3<ScheduleCategoryView> getBuilder() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,11 +47,11 @@ public final class ScheduleDetailBinding implements ViewBinding {
     public static ScheduleDetailBinding bind(View view) {
         CafeLayout layout = (CafeLayout) view;
         // id is updated before each lookup so the log names the first view that was not found.
-        int id = ResourceIds.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        int id = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = ResourceIds.smooth_progress_bar;
-            SmoothProgressBar progressBar = (SmoothProgressBar) ViewFinder.findChildViewById(view, id);
+            id = R.id.smooth_progress_bar;
+            SmoothProgressBar progressBar = (SmoothProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 // The root view serves as both root and cafeLayout.
                 return new ScheduleDetailBinding(layout, layout, recyclerView, progressBar);
@@ -62,7 +67,7 @@ public final class ScheduleDetailBinding implements ViewBinding {
     public static ScheduleDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates with attach set to false and adds the view by hand only when asked; root must
         // be non-null if attachToRoot is true.
-        View view = inflater.inflate(LayoutIds2.activity_schedule_detail, root, false);
+        View view = inflater.inflate(R.layout.activity_schedule_detail, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

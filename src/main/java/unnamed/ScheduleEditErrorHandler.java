@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.schedule.edit.ScheduleEditSelectCategoryActivity;
@@ -14,12 +16,12 @@ public final class ScheduleEditErrorHandler implements Consumer4<Throwable> {
     @Override // unnamed.Consumer4
     public void accept(Throwable th) {
         ScheduleEditSelectCategoryActivity scheduleEditSelectCategoryActivity = this.activity;
-        String string = scheduleEditSelectCategoryActivity.getResources().getString(StringResourceIds2.ScheduleEditView_internal_error);
+        String string = scheduleEditSelectCategoryActivity.getResources().getString(R.string.ScheduleEditView_internal_error);
         if (th instanceof NestedCafeException) {
             string = ((NestedCafeException) th).getInternalResultMessage();
         } else if (th instanceof Exception) {
             if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(ExceptionCode.getExceptionCode((Exception) th))) {
-                string = scheduleEditSelectCategoryActivity.getResources().getString(StringResourceIds2.error_toast_bad_network);
+                string = scheduleEditSelectCategoryActivity.getResources().getString(R.string.error_toast_bad_network);
             }
         }
         ToastUtils.showToast(scheduleEditSelectCategoryActivity, string);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +42,7 @@ public final class ScheduleEditSelectCategoryBinding implements wsi {
 
     public static ScheduleEditSelectCategoryBinding bind(View rootView) {
         CafeLayout boundCafeLayout = (CafeLayout) rootView;
-        int id = ResourceIds.recycler_view;
+        int id = R.id.recycler_view;
         // The recycler view is the only required child; without it binding fails.
         RecyclerView recyclerViewInstance = xsi.findChildViewById(rootView, id);
         if (recyclerViewInstance != null) {
@@ -57,7 +59,7 @@ public final class ScheduleEditSelectCategoryBinding implements wsi {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        int layoutResId = LayoutIds2.schedule_edit_select_category;
+        int layoutResId = R.layout.schedule_edit_select_category;
         // Inflated without attaching so bind runs on the new view itself; attaching is done by
         // hand when asked, which needs a non-null parent.
         View inflatedView = inflater.inflate(layoutResId, parent, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Compose restart lambda that re-invokes CafeDropdownMenuContent with the captured arguments and
  * the caller's composer.

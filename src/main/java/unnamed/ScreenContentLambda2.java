@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ScreenContentLambda2 implements Function22 {
     public final int screenIndex;
     public final Function1 content;

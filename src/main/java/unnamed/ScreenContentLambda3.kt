@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+import net.daum.android.cafe.R
+
 import com.kakao.kandinsky.textedit.TextEditorKt
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import java.util.Locale
@@ -156,8 +160,8 @@ class ScreenContentLambda3(
                     )
                     // Locale.ROOT keeps the uppercase form independent of the device locale, for
                     // example Turkish dotted i.
-                    val loginText = StringResources.stringResource(
-                        StringResourceIds2.login,
+                    val loginText = R.string.stringResource(
+                        R.string.login,
                         composer,
                         0
                     ).uppercase(Locale.ROOT)

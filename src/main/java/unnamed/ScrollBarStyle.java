@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Style supplying the thumb and track color providers. Subclasses must provide both.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.material3.ExitAlwaysScrollBehavior$nestedScrollConnection$1;
 
 /**

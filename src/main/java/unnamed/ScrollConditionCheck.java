@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollConditionCheck implements Function0 {
     public final int direction;
     public final androidx.compose.foundation.text.o scrollState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposition restart lambda that re-invokes one of two scrollable tab row composables with the
  * arguments captured at construction.
@@ -45,14 +47,14 @@ public final class ScrollableTabRowContent2 implements TwoArgFunction {
          // call to recompose rather than skip.
          int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
          ScrollableTabRows.SecondaryScrollableTabRow_qhFBPw4(this.$selectedTabIndex, this.$tabs, this.$modifier, this.$containerColor, this.$contentColor, this.$elevation, this.$indicator, this.$edgePadding, this.$divider, composer, updateChangedFlags, this.$$default);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
          ComposerHandle composer = (ComposerHandle)composerArg;
          ((Integer)changedArg).intValue();
          int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.$$changed | 1);
          ScrollableTabRows.PrimaryScrollableTabRow_qhFBPw4(this.$selectedTabIndex, this.$tabs, this.$modifier, this.$containerColor, this.$contentColor, this.$elevation, this.$indicator, this.$edgePadding, this.$divider, composer, updateChangedFlags, this.$$default);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

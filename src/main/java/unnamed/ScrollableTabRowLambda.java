@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * One class serves both tab row variants. kind 0 draws the primary scrollable row and any other
  * value draws the secondary one.

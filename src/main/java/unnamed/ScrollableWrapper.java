@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ScrollableWrapper extends androidx.compose.foundation.gestures.ScrollableBase {
     public static final int $stable = 0;
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,22 +49,22 @@ public final class SearchBarBinding implements ViewBinding {
    public static SearchBarBinding bind(View rootView) {
       // id is reassigned before each lookup so that, on failure, it still holds the ID of the view
       // that was not found.
-      int id = ResourceIds.ctv_search_check_grp_code;
+      int id = R.id.ctv_search_check_grp_code;
       CheckedTextView ctvSearchCheckGrpCode = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvSearchCheckGrpCode != null) {
-         id = ResourceIds.et_clearable_search;
+         id = R.id.et_clearable_search;
          ClearableEditText etClearableSearch = (ClearableEditText) ViewBindings.findChildViewById(rootView, id);
          if (etClearableSearch != null) {
-            id = ResourceIds.et_search_query;
+            id = R.id.et_search_query;
             EditText etSearchQuery = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearchQuery != null) {
-               id = ResourceIds.iv_btn_close;
+               id = R.id.iv_btn_close;
                ImageView ivBtnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                if (ivBtnClose != null) {
-                  id = ResourceIds.iv_btn_search;
+                  id = R.id.iv_btn_search;
                   ImageView ivBtnSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
                   if (ivBtnSearch != null) {
-                     id = ResourceIds.view_search_bar_background;
+                     id = R.id.view_search_bar_background;
                      View viewSearchBarBackground = ViewBindings.findChildViewById(rootView, id);
                      if (viewSearchBarBackground != null) {
                         // The root is cast without a check, so the layout's top view must be a
@@ -93,7 +98,7 @@ public final class SearchBarBinding implements ViewBinding {
     * is true.
     */
    public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(LayoutIds2.view_search_bar, parent, false);
+      View view = inflater.inflate(R.layout.view_search_bar, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SearchBarContent2 implements Lambda2
 {
     public final FocusRequestHandle $focusRequester;
@@ -8,7 +10,7 @@ public final class SearchBarContent2 implements Lambda2
     @Override
     public Object invoke(final Object o, final Object o2) {
         this.invoke((ComposerApi) o, ((Number) o2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     public SearchBarContent2(final FocusRequestHandle $focusRequester, final Lambda2 $content) {

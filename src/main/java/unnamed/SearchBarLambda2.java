@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SearchBarLambda2 implements Function2 {
     public static final SearchBarLambda2 INSTANCE = new SearchBarLambda2();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.SearchBarDefaults;
 
 public final class SearchBarWindowInsetsProvider implements Function22 {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,16 +34,16 @@ public final class SearchErrorLayoutBinding implements ViewBinding {
      * Looks up each required child in order; the first missing one stops the lookup.
      */
     public static SearchErrorLayoutBinding bind(View rootView) {
-        int id = ResourceIds.iv_error_icon;
-        ImageView ivErrorIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        int id = R.id.iv_error_icon;
+        ImageView ivErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 
         if (ivErrorIcon != null) {
-            id = ResourceIds.tv_error_button;
-            TextView tvErrorButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.tv_error_button;
+            TextView tvErrorButton = (TextView) ViewBindings.findChildViewById(rootView, id);
 
             if (tvErrorButton != null) {
-                id = ResourceIds.tv_error_text;
-                TextView tvErrorText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.tv_error_text;
+                TextView tvErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
 
                 if (tvErrorText != null) {
                     return new SearchErrorLayoutBinding(ivErrorIcon, (LinearLayout) rootView, tvErrorButton, tvErrorText);
@@ -55,7 +60,7 @@ public final class SearchErrorLayoutBinding implements ViewBinding {
 
     public static SearchErrorLayoutBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
         // Always inflates with attachToParent false, then adds the root itself only when asked.
-        View root = inflater.inflate(LayoutIds.fragment_search_error_layout, container, false);
+        View root = inflater.inflate(R.layout.fragment_search_error_layout, container, false);
         if (attachToParent) {
             // container must be non-null whenever attachToParent is true.
             container.addView(root);

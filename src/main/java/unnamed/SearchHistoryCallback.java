@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -25,11 +27,11 @@ public final class SearchHistoryCallback implements SingleArgFunction {
                 // Throws on null input before the view is updated.
                 it.getClass();
                 searchHistoryPresenter2.view.setHistories(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).getClass();
                 searchHistoryPresenter2.getSearchHistory();
-                UnitValue unit2 = UnitValue.INSTANCE;
+                UnitValue unit2 = Unit.INSTANCE;
                 return unit2;
         }
     }

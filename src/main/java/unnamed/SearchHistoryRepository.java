@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public interface SearchHistoryRepository {
     /**
      * Results and completion come back through the given callbacks.

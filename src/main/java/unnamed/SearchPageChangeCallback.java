@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class SearchPageChangeCallback extends ViewPager2.OnPageChangeCallback {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,9 +48,9 @@ public class SearchRecentKeywordFragment extends CafeBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.recyclerView = (RecyclerView) view.findViewById(ResourceIds.fragment_search_recent_keyword_recycler_view);
-        this.emptyView = view.findViewById(ResourceIds.fragment_search_recent_keyword_empty_view);
-        this.errorText = (TextView) view.findViewById(ResourceIds.fragment_search_recent_keyword_error_text);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.fragment_search_recent_keyword_recycler_view);
+        this.emptyView = view.findViewById(R.id.fragment_search_recent_keyword_empty_view);
+        this.errorText = (TextView) view.findViewById(R.id.fragment_search_recent_keyword_error_text);
 
         // The provider is scoped to the activity, so get() returns the view model that the
         // activity and its other fragments share.
@@ -68,12 +70,12 @@ public class SearchRecentKeywordFragment extends CafeBaseFragment {
 
         // If the list is hidden, the message says recent search is off.
         if (!this.recentKeywordVisible) {
-            this.errorText.setText(StringResourceIds2.Search_error_off_recent_query);
+            this.errorText.setText(R.string.Search_error_off_recent_query);
         } else {
             List recentKeywordList = this.recentKeywords;
             // A null list and an empty list get the same "no recent query" message.
             if (null == recentKeywordList || recentKeywordList.size() <= 0) {
-                this.errorText.setText(StringResourceIds2.Search_error_not_exist_recent_query);
+                this.errorText.setText(R.string.Search_error_not_exist_recent_query);
             }
         }
     }

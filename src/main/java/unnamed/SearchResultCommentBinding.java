@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,29 +55,29 @@ public final class SearchResultCommentBinding implements ViewBinding {
     public static SearchResultCommentBinding bind(View rootView) {
         // id is reassigned before each lookup. When a view is missing, the chain stops at the
         // first null, and id then names that view in the failure message.
-        int id = ResourceIds.attach_layout;
-        FrameLayout attachLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        int id = R.id.attach_layout;
+        FrameLayout attachLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (attachLayout != null) {
-            id = ResourceIds.content_text;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.content_text;
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText != null) {
-                id = ResourceIds.emoticon_view;
-                EmoticonView emoticonView = (EmoticonView) ViewFinder.findChildViewById(rootView, id);
+                id = R.id.emoticon_view;
+                EmoticonView emoticonView = (EmoticonView) ViewBindings.findChildViewById(rootView, id);
                 if (emoticonView != null) {
-                    id = ResourceIds.extra_info_text;
-                    TextView extraInfoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.extra_info_text;
+                    TextView extraInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (extraInfoText != null) {
-                        id = ResourceIds.nick_name_text;
-                        TextView nickNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.nick_name_text;
+                        TextView nickNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (nickNameText != null) {
-                            id = ResourceIds.original_text;
-                            TextView originalText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.original_text;
+                            TextView originalText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (originalText != null) {
-                                id = ResourceIds.play_image;
-                                ImageView playImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                id = R.id.play_image;
+                                ImageView playImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (playImage != null) {
-                                    id = ResourceIds.thumbnail_image;
-                                    ImageView thumbnailImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.thumbnail_image;
+                                    ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (thumbnailImage != null) {
                                         // The cast fails if the layout's root is not a
                                         // LinearLayout.
@@ -95,7 +100,7 @@ public final class SearchResultCommentBinding implements ViewBinding {
     public static SearchResultCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false and adds the view afterwards, so the parent still
         // supplies the layout params. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds2.item_search_result_comment, parent, false);
+        View root = inflater.inflate(R.layout.item_search_result_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

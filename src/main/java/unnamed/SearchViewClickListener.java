@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -25,10 +27,10 @@ public final class SearchViewClickListener implements View.OnClickListener {
         int stable = SearchResultLayout.$stable;
         int id = it.getId();
 
-        if (id == ResourceIds.fragment_search_button_select_search_area) {
+        if (id == R.id.fragment_search_button_select_search_area) {
             ArrayList searchAreaTypeItems = fragment.buildSearchAreaItems(fragment.searchType);
             // requireNonNull throws if the fragment has no context.
-            CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(Objects.requireNonNull(fragment.getContext()), 0, 2, null).setTitle(StringResourceIds2.SearchContent_title_select_search_area);
+            CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(Objects.requireNonNull(fragment.getContext()), 0, 2, null).setTitle(R.string.SearchContent_title_select_search_area);
             Object tag = fragment.searchAreaView.getTag();
             // The view tag holds the current selection as an Integer. A missing tag throws
             // NullPointerException, so it must be set before the button is clicked.
@@ -65,15 +67,15 @@ public final class SearchViewClickListener implements View.OnClickListener {
             return;
         }
         // Requests the keyword notice first, then reports the click.
-        if (id == ResourceIds.fragment_search_button_go_keyword) {
+        if (id == R.id.fragment_search_button_go_keyword) {
             ((SearchResultController) fragment.resultListener).requestGoKeywordNotice();
             customListener.clickKeywordNotiEmptyView();
             return;
         }
 
-        if (id == ResourceIds.fragment_search_button_select_sort_type) {
+        if (id == R.id.fragment_search_button_select_sort_type) {
             ArrayList sortTypeItems = fragment.buildSortTypeItems(fragment.searchType);
-            CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(Objects.requireNonNull(fragment.getContext()), 0, 2, null).setTitle(StringResourceIds2.SearchContent_title_select_sorttype);
+            CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(Objects.requireNonNull(fragment.getContext()), 0, 2, null).setTitle(R.string.SearchContent_title_select_sorttype);
             Object tag = fragment.sortTypeView.getTag();
             tag.getClass();
 
@@ -97,14 +99,14 @@ public final class SearchViewClickListener implements View.OnClickListener {
             }
             return;
         }
-        if (id != ResourceIds.fragment_search_button_selected_headcont) {
+        if (id != R.id.fragment_search_button_selected_headcont) {
             return;
         }
 
         // With zero or one head-content item there is nothing to choose, so no dialog opens.
         if (fragment.headContItems.size() > 1) {
-            ArrayAdapter headContsAdapter = new ArrayAdapter<>(fragment.getContext(), LayoutIds2.item_cafe_flatdialog_list, android.R.id.text1, fragment.headContItems);
-            new CafeAlertDialog.Builder(Objects.requireNonNull(fragment.getContext()), 0, 2, null).setTitle(StringResourceIds2.SearchContent_title_select_head_cont).setAdapter(headContsAdapter, new CafeDialogClickListener2(fragment, 1)).setCancelable(true).show();
+            ArrayAdapter headContsAdapter = new ArrayAdapter<>(fragment.getContext(), R.layout.item_cafe_flatdialog_list, android.R.id.text1, fragment.headContItems);
+            new CafeAlertDialog.Builder(Objects.requireNonNull(fragment.getContext()), 0, 2, null).setTitle(R.string.SearchContent_title_select_head_cont).setAdapter(headContsAdapter, new CafeDialogClickListener2(fragment, 1)).setCancelable(true).show();
         }
     }
 }

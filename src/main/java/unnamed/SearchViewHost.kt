@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -110,7 +112,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
                 if (resultCode == Activity.RESULT_OK) {
                     loadData()
                 } else {
-                    ToastHelper.showToast(context, StringResources.MCAFE_RESTRICTED_BECAUSE_FAILED_UNREST)
+                    ToastHelper.showToast(context, R.string.MCAFE_RESTRICTED_BECAUSE_FAILED_UNREST)
                     parentFragmentManager.popBackStack()
                 }
             }
@@ -187,8 +189,8 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
         // setting or the hotply push setting is off.
         if (needPushOffAlert && (!AppSettings.isPushSetting() || !AppSettings.isPushHotply())) {
             CafeAlertDialog.Builder(requireContext())
-                .setTitle(StringResources.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
-                .setPositiveButton(StringResources.ok, DismissDialogListener())
+                .setTitle(R.string.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
+                .setPositiveButton(R.string.ok, DismissDialogListener())
                 .setCancelable(true)
                 .show()
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +93,7 @@ public final class SearchableSelectBinding implements ViewBinding {
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent's layout params still apply, then
         // attaches by hand below.
-        View root = inflater.inflate(LayoutIds2.fragment_searchable_select, parent, false);
+        View root = inflater.inflate(R.layout.fragment_searchable_select, parent, false);
         // attachToParent true needs a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -101,41 +106,41 @@ public final class SearchableSelectBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ResourceIds.cafe_header;
-            FrameLayout cafeHeader = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cafe_header;
+            FrameLayout cafeHeader = ViewBindings.findChildViewById(rootView, id);
             if (cafeHeader != null) {
-                id = ResourceIds.fragment_searchable_list_wrapper;
-                FrameLayout fragmentSearchableListWrapper = ViewFinder.findChildViewById(rootView, id);
+                id = R.id.fragment_searchable_list_wrapper;
+                FrameLayout fragmentSearchableListWrapper = ViewBindings.findChildViewById(rootView, id);
                 if (fragmentSearchableListWrapper != null) {
-                    id = ResourceIds.fragment_searchable_navigation;
-                    FrameLayout fragmentSearchableNavigation = ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.fragment_searchable_navigation;
+                    FrameLayout fragmentSearchableNavigation = ViewBindings.findChildViewById(rootView, id);
                     if (fragmentSearchableNavigation != null) {
-                        id = ResourceIds.fragment_searchable_select_search_field;
-                        EditText fragmentSearchableSelectSearchField = ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.fragment_searchable_select_search_field;
+                        EditText fragmentSearchableSelectSearchField = ViewBindings.findChildViewById(rootView, id);
                         if (fragmentSearchableSelectSearchField != null) {
-                            id = ResourceIds.searchable_error_layout;
-                            ErrorLayout searchableErrorLayout = ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.searchable_error_layout;
+                            ErrorLayout searchableErrorLayout = ViewBindings.findChildViewById(rootView, id);
                             if (searchableErrorLayout != null) {
-                                id = ResourceIds.searchable_list;
-                                RecyclerView searchableList = ViewFinder.findChildViewById(rootView, id);
+                                id = R.id.searchable_list;
+                                RecyclerView searchableList = ViewBindings.findChildViewById(rootView, id);
                                 if (searchableList != null) {
-                                    id = ResourceIds.searchable_progress;
-                                    ProgressLayout searchableProgress = ViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.searchable_progress;
+                                    ProgressLayout searchableProgress = ViewBindings.findChildViewById(rootView, id);
                                     if (searchableProgress != null) {
-                                        id = ResourceIds.select_btn_close;
-                                        ImageView selectBtnClose = ViewFinder.findChildViewById(rootView, id);
+                                        id = R.id.select_btn_close;
+                                        ImageView selectBtnClose = ViewBindings.findChildViewById(rootView, id);
                                         if (selectBtnClose != null) {
-                                            id = ResourceIds.select_btn_search;
-                                            ImageView selectBtnSearch = ViewFinder.findChildViewById(rootView, id);
+                                            id = R.id.select_btn_search;
+                                            ImageView selectBtnSearch = ViewBindings.findChildViewById(rootView, id);
                                             if (selectBtnSearch != null) {
-                                                id = ResourceIds.select_search_cancel_btn;
-                                                ImageView selectSearchCancelBtn = ViewFinder.findChildViewById(rootView, id);
+                                                id = R.id.select_search_cancel_btn;
+                                                ImageView selectSearchCancelBtn = ViewBindings.findChildViewById(rootView, id);
                                                 if (selectSearchCancelBtn != null) {
-                                                    id = ResourceIds.select_search_layer;
-                                                    RelativeLayout selectSearchLayer = ViewFinder.findChildViewById(rootView, id);
+                                                    id = R.id.select_search_layer;
+                                                    RelativeLayout selectSearchLayer = ViewBindings.findChildViewById(rootView, id);
                                                     if (selectSearchLayer != null) {
-                                                        id = ResourceIds.select_title;
-                                                        TextView selectTitle = ViewFinder.findChildViewById(rootView, id);
+                                                        id = R.id.select_title;
+                                                        TextView selectTitle = ViewBindings.findChildViewById(rootView, id);
                                                         if (selectTitle != null) {
                                                             return new SearchableSelectBinding((FrameLayout) rootView, cafeHeader,
                                                                     fragmentSearchableListWrapper, fragmentSearchableNavigation,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class SegmentedButtonContent implements Function22 {
     public final Function22 $icon;
     public final Function22 $label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,8 +24,8 @@ public final class SelectAnswerClickListener implements View.OnClickListener {
         ViewGroup viewGroup = (LinearLayout) view.getParent();
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View view2 = (LinearLayout) viewGroup.getChildAt(i);
-            TextView textView = (TextView) view2.findViewById(ResourceIds.fragment_join_form_text_select_answer_item);
-            ImageView imageView = (ImageView) view2.findViewById(ResourceIds.fragment_join_form_image_select_answer_item);
+            TextView textView = (TextView) view2.findViewById(R.id.fragment_join_form_text_select_answer_item);
+            ImageView imageView = (ImageView) view2.findViewById(R.id.fragment_join_form_image_select_answer_item);
             // Rows without both the text and the check image are left untouched.
             if (textView != null && imageView != null) {
                 boolean selected = view.equals(view2);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SelectableChipContent implements TwoArgFunction {
     public final Modifier2 modifier;
     public final boolean selected;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +107,7 @@ public final class SelectableCountAdapter extends RecyclerView.Adapter<Selectabl
             itemBinding.vTopMargin.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
             // The bottom margin shows only on the last row, where i + 1 equals the item count.
             itemBinding.vBottomMargin.setVisibility(i + 1 == sectionedItemSource.getItemCount() ? View.VISIBLE : View.GONE);
-            itemBinding.tvCountNumber.setText(itemBinding.getRoot().getContext().getString(StringResourceIds2.HotplyNotiSettingFragment_select_count_unit, data));
+            itemBinding.tvCountNumber.setText(itemBinding.getRoot().getContext().getString(R.string.HotplyNotiSettingFragment_select_count_unit, data));
             ImageView ivCountNumberCheck = itemBinding.ivCountNumberCheck;
             SelectableCountAdapter selectableCountAdapter = SelectableCountAdapter.this;
             // The check mark follows the adapter's current selectedPosition, so rows only change

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.kakao.keditor.plugin.itemspec.paragraph.TextItem;
 import com.kakao.keditor.standard.EditTextStandardKt$applyDefaultOnSelectionChanged$1;
 
@@ -72,7 +74,7 @@ public final class SelectionDeleteFunction implements OneArgFunction {
 				// by the second delete, keeps its position.
 				ImeUtils.imeDelete(editingState, TextRangeValue.getMax_impl(editingState.getSelection_d9O1mEE()), TextRangeValue.getMax_impl(editingState.getSelection_d9O1mEE()) + afterCount);
 				ImeUtils.imeDelete(editingState, TextRangeValue.getMin_impl(editingState.getSelection_d9O1mEE()) - beforeCount, TextRangeValue.getMin_impl(editingState.getSelection_d9O1mEE()));
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

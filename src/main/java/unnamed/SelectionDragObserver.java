@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SelectionDragObserver implements SelectionPointerObserver {
     public final Function0 coordinatesProvider;
     public long lastPosition;

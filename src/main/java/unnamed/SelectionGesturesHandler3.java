@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.text.selection.SelectionGesturesKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -16,7 +18,7 @@ public final class SelectionGesturesHandler3 implements PointerInputEventHandler
         if (obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SelectionGesturesHandler3(SelectionGesturesNode node) {

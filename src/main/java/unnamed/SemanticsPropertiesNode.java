@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SemanticsPropertiesNode extends ChildNode implements SemanticsApplier {
     public static final int $stable = 8;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SemanticsPropertyKey {
     public static final int $stable = 0;
     public final String name;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * This defines the key used to identify values stored within the semantics tree.
  *

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.datastore.core.CorruptionException;
 
 import java.io.InputStream;
@@ -46,7 +48,7 @@ public final class SessionConfigSerializer implements DataSerializer {
                     config
             );
             stream.write(ByteStringUtils.encodeToByteArray(json));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Lets checked exceptions such as IOException pass unchanged without a throws clause.
             throw rethrow(thrown);

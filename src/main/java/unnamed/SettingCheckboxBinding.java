@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +50,7 @@ public final class SettingCheckboxBinding implements ViewBinding {
 
     public static SettingCheckboxBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                  boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds2.item_setting_checkbox, parent, false);
+        View view = inflater.inflate(R.layout.item_setting_checkbox, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -53,23 +58,23 @@ public final class SettingCheckboxBinding implements ViewBinding {
     }
 
     public static SettingCheckboxBinding bind(View rootView) {
-        int id = ResourceIds.iv_has_new_value_badge;
+        int id = R.id.iv_has_new_value_badge;
         ImageView ivHasNewValueBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivHasNewValueBadge != null) {
             ConstraintLayout settingItem = (ConstraintLayout) rootView;
-            id = ResourceIds.sw_item_check;
+            id = R.id.sw_item_check;
             CafeSwitchComposeView swItemCheck = (CafeSwitchComposeView) ViewBindings.findChildViewById(rootView, id);
             if (swItemCheck != null) {
-                id = ResourceIds.tv_icon_is_cafe_only;
+                id = R.id.tv_icon_is_cafe_only;
                 TextView tvIconIsCafeOnly = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvIconIsCafeOnly != null) {
-                    id = ResourceIds.tv_icon_is_new_setting;
+                    id = R.id.tv_icon_is_new_setting;
                     TextView tvIconIsNewSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvIconIsNewSetting != null) {
-                        id = ResourceIds.tv_item_desc;
+                        id = R.id.tv_item_desc;
                         TextView tvItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvItemDesc != null) {
-                            id = ResourceIds.tv_item_title;
+                            id = R.id.tv_item_title;
                             TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvItemTitle != null) {
                                 return new SettingCheckboxBinding((ConstraintLayout) rootView,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,9 +31,9 @@ public final class SettingClickListener implements View.OnClickListener {
             ViewPager container = EmoticonSettingActivity.access$getBinding$p(emoticonSettingActivity).container;
             container.setCurrentItem(1);
             EmoticonSettingActivity._access$startDownloadRefreshing(emoticonSettingActivity);
-        } else if (view.getId() == ViewIds3.rl_back) {
+        } else if (view.getId() == R.id.rl_back) {
             emoticonSettingActivity.onBackPressed();
-        } else if (view.getId() == ViewIds3.rl_go_store) {
+        } else if (view.getId() == R.id.rl_go_store) {
             EmoticonStoreUtil.goToEmoticonStoreAlert(emoticonSettingActivity, emoticonSettingActivity.getPackageName(), "my");
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import java.util.Iterator;
@@ -26,11 +30,11 @@ public final class SettingClickListener2 implements View.OnClickListener {
         view.getClass();
         int id = view.getId();
         WriteSettingFragment activity = this.activity;
-        if (id == ResourceIds.view_setting_allow_scrap) {
+        if (id == R.id.view_setting_allow_scrap) {
             activity.onClickAllowScrap();
-        } else if (id == ResourceIds.view_setting_allow_copy) {
+        } else if (id == R.id.view_setting_allow_copy) {
             activity.onClickAllowCopy();
-        } else if (id == ResourceIds.view_setting_default_photo_size || id == ResourceIds.view_setting_origin_photo_size) {
+        } else if (id == R.id.view_setting_default_photo_size || id == R.id.view_setting_origin_photo_size) {
             Iterator iterator = activity.attachPhotoSizeList.iterator();
             int index = 0;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,25 +48,25 @@ public final class SettingItemBinding implements ViewBinding {
 
    public static SettingItemBinding bind(View view) {
       // Holds the id of the view currently looked up, so a missing one can be reported.
-      int id = ResourceIds.iv_has_new_value_badge;
+      int id = R.id.iv_has_new_value_badge;
       ImageView ivHasNewValueBadge = (ImageView)ViewBindings.findChildViewById(view, id);
       if(ivHasNewValueBadge != null) {
-         id = ResourceIds.iv_selected_icon;
+         id = R.id.iv_selected_icon;
          ImageView ivSelectedIcon = (ImageView)ViewBindings.findChildViewById(view, id);
          if(ivSelectedIcon != null) {
             // The cast assumes the inflated root is a ConstraintLayout; any other root type throws
             // ClassCastException instead of returning null.
             ConstraintLayout layout = (ConstraintLayout)view;
-            id = ResourceIds.tv_icon_is_cafe_only;
+            id = R.id.tv_icon_is_cafe_only;
             TextView tvIconIsCafeOnly = (TextView)ViewBindings.findChildViewById(view, id);
             if(tvIconIsCafeOnly != null) {
-               id = ResourceIds.tv_icon_is_new_setting;
+               id = R.id.tv_icon_is_new_setting;
                TextView tvIconIsNewSetting = (TextView)ViewBindings.findChildViewById(view, id);
                if(tvIconIsNewSetting != null) {
-                  id = ResourceIds.tv_item_desc;
+                  id = R.id.tv_item_desc;
                   TextView tvItemDesc = (TextView)ViewBindings.findChildViewById(view, id);
                   if(tvItemDesc != null) {
-                     id = ResourceIds.tv_item_title;
+                     id = R.id.tv_item_title;
                      TextView tvItemTitle = (TextView)ViewBindings.findChildViewById(view, id);
                      if(tvItemTitle != null) {
                         // The root layout is passed twice because the item container is the root
@@ -83,7 +88,7 @@ public final class SettingItemBinding implements ViewBinding {
    public static SettingItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Always inflated with attachToRoot false so the returned view is the layout root; attaching
       // is done separately below.
-      View view = inflater.inflate(LayoutIds2.item_setting_selector, parent, false);
+      View view = inflater.inflate(R.layout.item_setting_selector, parent, false);
       // When attachToParent is true, parent must be non-null.
       if(attachToParent) {
          parent.addView(view);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +68,7 @@ public final class SettingItemValueBinding implements ViewBinding {
                                                   boolean attachToParent) {
         // Always inflated detached and added afterwards, so the item root is returned rather than
         // parent. Parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.item_setting_value, parent, false);
+        View root = inflater.inflate(R.layout.item_setting_value, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,19 +80,19 @@ public final class SettingItemValueBinding implements ViewBinding {
         // Each lookup stores its id before searching. On break, id names the first missing view
         // for the error message.
         missingId: {
-            id = ViewIds.group_setting_item_value;
+            id = R.id.group_setting_item_value;
             Group groupSettingItemValue = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupSettingItemValue == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_arrow_more;
+            id = R.id.iv_arrow_more;
             ImageView ivArrowMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowMore == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_has_new_value_badge;
+            id = R.id.iv_has_new_value_badge;
             ImageView ivHasNewValueBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHasNewValueBadge == null) {
                 break missingId;
@@ -97,31 +102,31 @@ public final class SettingItemValueBinding implements ViewBinding {
             // that is not a ConstraintLayout fails with ClassCastException.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = ViewIds.tv_icon_is_cafe_only;
+            id = R.id.tv_icon_is_cafe_only;
             TextView tvIconIsCafeOnly = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconIsCafeOnly == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_icon_is_new_setting;
+            id = R.id.tv_icon_is_new_setting;
             TextView tvIconIsNewSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIconIsNewSetting == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_item_desc;
+            id = R.id.tv_item_desc;
             TextView tvItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemDesc == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_item_title;
+            id = R.id.tv_item_title;
             TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_item_value;
+            id = R.id.tv_item_value;
             TextView tvItemValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemValue == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ShadowLerpKt {
     public static final ShadowStyle lerp(ShadowStyle a, ShadowStyle b, float f) {
         // Both missing stays missing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,8 +19,8 @@ public class ShareAppItemView extends LinearLayout implements ItemBinder<ShareAp
         super(context);
         // The layout is inflated into this view before lookup, so the name view exists once the
         // constructor returns.
-        View.inflate(getContext(), LayoutIds2.item_share_dialog_list, this);
-        this.nameView = (TextView) findViewById(ResourceIds.item_share_dialog_name);
+        View.inflate(getContext(), R.layout.item_share_dialog_list, this);
+        this.nameView = (TextView) findViewById(R.id.item_share_dialog_name);
     }
 
     public static ViewBuilder3<ShareAppInfo> getBuilder() {

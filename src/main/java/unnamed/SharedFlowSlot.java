@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
 public final class SharedFlowSlot extends BlockPool<SharedFlowImpl<?>> {

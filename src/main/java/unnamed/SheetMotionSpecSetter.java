@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.material3.SheetState;
 
 public final class SheetMotionSpecSetter implements Function0 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import net.daum.android.cafe.v5.data.local.CafeDataStore;
 
 /** Repository for the signature value kept in CafeDataStore. */

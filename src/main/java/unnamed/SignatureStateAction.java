@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.kandinsky.signature.SignatureVieModel;
 import com.kakao.kandinsky.signature.contract.SignatureUiState;
 

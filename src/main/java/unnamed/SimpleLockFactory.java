@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SimpleLockFactory {
     public static final SimpleLockFactory INSTANCE = new SimpleLockFactory();
 

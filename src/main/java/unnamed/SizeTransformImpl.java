@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SizeTransformImpl implements SizeTransform {
     public final boolean clip;
     public final Function22 sizeAnimationSpec;

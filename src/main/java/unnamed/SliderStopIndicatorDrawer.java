@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
@@ -30,25 +32,25 @@ public final class SliderStopIndicatorDrawer implements BinaryFunction {
                 // The track color is requested with the active flag set to true, so every branch
                 // uses the active track color.
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 DrawScope $receiver = (DrawScope)receiver;
                 long offset = ((PackedOffset)position).unbox_impl();
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 2 -> {
                 DrawScope $receiver = (DrawScope)receiver;
                 long offset = ((PackedOffset)position).unbox_impl();
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 DrawScope $receiver = (DrawScope)receiver;
                 long offset = ((PackedOffset)position).unbox_impl();
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             // Any kind outside 0 to 3 also reaches this branch, so an unknown kind still draws the
             // same indicator rather than failing.
@@ -56,7 +58,7 @@ public final class SliderStopIndicatorDrawer implements BinaryFunction {
                 DrawScope $receiver = (DrawScope)receiver;
                 long offset = ((PackedOffset)position).unbox_impl();
                 SliderDefaults.INSTANCE.drawStopIndicator_x3O1jOs($receiver, offset, SliderDefaults.a, colors.trackColor_WaAFU9c$material3(enabled, true));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

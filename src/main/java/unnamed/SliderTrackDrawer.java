@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
 
@@ -74,13 +76,13 @@ public final class SliderTrackFunction implements TwoArgFunction {
                 // The lowest bit of changed is set before the flags are updated. changedTrack is
                 // passed as is.
                 this.defaults.Track_mnvyFg4$material3_2(sliderState, this.value, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.valueFrom, this.valueTo, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), this.changedTrack);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SliderState sliderState2 = (SliderState) this.state;
                 ComposerHandle composer2 = (ComposerHandle) obj;
                 ((Integer) obj2).getClass();
                 this.defaults.CenteredTrack_7LSsfP0$material3(sliderState2, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.value, this.valueFrom, this.valueTo, composer2, RecomposeUtils.updateChangedFlags(this.changed | 1), this.changedTrack);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Any kind other than 0 or 1 lands here and expects state to be an
                 // androidx.compose.material3.b0.
@@ -88,7 +90,7 @@ public final class SliderTrackFunction implements TwoArgFunction {
                 ComposerHandle composer3 = (ComposerHandle) obj;
                 ((Integer) obj2).getClass();
                 this.defaults.Track_mnvyFg4$material3(track, this.value, this.colors, this.enabled, this.interactionSource, this.onValueChange, this.onValueChangeFinished, this.valueFrom, this.valueTo, composer3, RecomposeUtils.updateChangedFlags(this.changed | 1), this.changedTrack);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

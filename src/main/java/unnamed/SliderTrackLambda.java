@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.material3.SearchBarKt;
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;

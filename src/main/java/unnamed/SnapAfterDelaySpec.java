@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds the initial value until the delay passes, then jumps to the target; the duration is zero
  * because there is no transition.

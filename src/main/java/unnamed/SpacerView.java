@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -9,7 +11,7 @@ public final class SpacerView extends FrameLayout {
 
     public SpacerView(Context context) {
         super(context);
-        setBackgroundResource(ResourceIds2.bg_2);
+        setBackgroundResource(R.color.bg_2);
         // -1 is MATCH_PARENT, giving full width and an 8 dp height.
         setLayoutParams(new ViewGroup.LayoutParams(-1, DimenUtils.dp2px(8)));
     }

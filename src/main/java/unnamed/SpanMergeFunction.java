@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fold step that keeps the last TargetElement seen. Any other element leaves the accumulator
  * unchanged.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.widget.ArrayAdapter;
 
 import com.kakao.keditor.plugin.itemspec.RootItemSpec;
@@ -75,12 +80,12 @@ public final class SpecListLambda implements Function0 {
                 if (cafeWriteArticleActivity.getViewModel().getHasOldDraftArticles()) {
                     String[] stringArray = cafeWriteArticleActivity.getResources().getStringArray(ArrayResources.open_draft);
 
-                    int draftItemLayout = LayoutIds.item_cafe_flatdialog_list;
+                    int draftItemLayout = R.layout.item_cafe_flatdialog_list;
                     ArrayAdapter draftAdapter = new ArrayAdapter(cafeWriteArticleActivity, draftItemLayout, android.R.id.text1, stringArray);
                     // A dialog shown on a finishing or destroyed activity has no live window to
                     // attach to, so it is skipped.
                     if (!cafeWriteArticleActivity.isFinishing() && !cafeWriteArticleActivity.isDestroyed()) {
-                        new AppDialog.AlertDialogBuilder(cafeWriteArticleActivity, 0, 2, null).setTitle(StringResources.WriteArticleActivity_draft_list_dialog_title).setAdapter(draftAdapter, new BannedWordDialogLambda(cafeWriteArticleActivity, 2)).show();
+                        new AppDialog.AlertDialogBuilder(cafeWriteArticleActivity, 0, 2, null).setTitle(R.string.WriteArticleActivity_draft_list_dialog_title).setAdapter(draftAdapter, new BannedWordDialogLambda(cafeWriteArticleActivity, 2)).show();
                     }
                 } else {
                     DraftListActivity.IntentExtras intentExtras = DraftListActivity.Companion;
@@ -134,7 +139,7 @@ public final class SpecListLambda implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 Iterable itArrayForBoardsNamesList = cafeWriteArticleActivity.getViewModel().getBoards();
-                int boardItemLayout = LayoutIds.item_cafe_flatdialog_list;
+                int boardItemLayout = R.layout.item_cafe_flatdialog_list;
                 ArrayList allBoardsNames = new ArrayList();
 
                 // Names are added in the same order as the boards, so a clicked row position
@@ -148,7 +153,7 @@ public final class SpecListLambda implements Function0 {
 
                 ArrayAdapter boardAdapter = new ArrayAdapter(cafeWriteArticleActivity, boardItemLayout, android.R.id.text1, allBoardsNames);
                 if (!cafeWriteArticleActivity.isFinishing() && !cafeWriteArticleActivity.isDestroyed()) {
-                    new AppDialog.AlertDialogBuilder(cafeWriteArticleActivity, 0, 2, null).setTitle(StringResources.select_board).setAdapter(boardAdapter, new DialogClickAction(7, itArrayForBoardsNamesList, cafeWriteArticleActivity)).show();
+                    new AppDialog.AlertDialogBuilder(cafeWriteArticleActivity, 0, 2, null).setTitle(R.string.select_board).setAdapter(boardAdapter, new DialogClickAction(7, itArrayForBoardsNamesList, cafeWriteArticleActivity)).show();
                 }
 
                 return Unit.INSTANCE;
@@ -159,16 +164,16 @@ public final class SpecListLambda implements Function0 {
                 List list = (List) value;
                 ArrayList mutableList = new ArrayList();
 
-                String string = cafeWriteArticleActivity.getString(StringResources.WriteFragment_head_cont_select_cancel);
+                String string = cafeWriteArticleActivity.getString(R.string.WriteFragment_head_cont_select_cancel);
 
                 // The cancel entry sits at position 0, so each head appears one position later in
                 // the dialog than in the heads list.
                 mutableList.add(string);
                 mutableList.addAll(list);
-                int headItemLayout = LayoutIds.item_cafe_flatdialog_list;
+                int headItemLayout = R.layout.item_cafe_flatdialog_list;
                 ArrayAdapter headAdapter = new ArrayAdapter(cafeWriteArticleActivity, headItemLayout, android.R.id.text1, mutableList);
                 if (!cafeWriteArticleActivity.isFinishing() && !cafeWriteArticleActivity.isDestroyed()) {
-                    int headTitle = StringResources.WriteFragment_select_title_head;
+                    int headTitle = R.string.WriteFragment_select_title_head;
                     new AppDialog.AlertDialogBuilder(cafeWriteArticleActivity, 0, 2, null).setTitle(headTitle).setAdapter(headAdapter, new DialogClickAction(8, cafeWriteArticleActivity, mutableList)).show();
                 }
 
@@ -213,7 +218,7 @@ public final class SpecListLambda implements Function0 {
                 // itself.
                 OpenGraphLoader openGraphLoader = new OpenGraphLoader(new SpecListLambda(cafeWriteArticleActivity, 12), new CompletionHandler(18));
                 openGraphItemSpec.setLoader(openGraphLoader);
-                openGraphItemSpec.setDefaultImageResource(DrawableResources.img_80_placeholder);
+                openGraphItemSpec.setDefaultImageResource(R.drawable.img_80_placeholder);
 
                 // Returned as a mutable list of 13 item specs, in this order.
                 return CollectionUtils.mutableListOf(new RootItemSpec[]{paragraphItemSpec, horizontalRuleItemSpec, blockQuoteItemSpec, textListItemSpec, fileItemSpec, imageItemSpec, imageGridItemSpec, openGraphItemSpec, new VideoItemSpec(), new HtmlItemSpec(), new EmoticonItemSpec(), new PollItemSpec(), new TableItemSpec()});

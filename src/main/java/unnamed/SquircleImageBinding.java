@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +23,7 @@ public final class SquircleImageBinding implements ViewBinding {
      */
     public static SquircleImageBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int squircleImageId = ViewIds.squircle_image;
+        int squircleImageId = R.id.squircle_image;
         SquircleImageView squircleImageView = (SquircleImageView) ViewBindingHelper.findChildViewById(view, squircleImageId);
         if (squircleImageView != null) {
             return new SquircleImageBinding(constraintLayout, constraintLayout, squircleImageView);
@@ -42,7 +46,7 @@ public final class SquircleImageBinding implements ViewBinding {
      * in that case.
      */
     public static SquircleImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.menu_layout_squicle_image, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.menu_layout_squicle_image, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreFlow;
 
 public final class StateEmitter implements FlowCollector {

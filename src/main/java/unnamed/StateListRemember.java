@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;

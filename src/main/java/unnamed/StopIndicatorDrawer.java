@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.window.core.VerificationMode;
 import androidx.window.core.WindowStrictModeException;
 

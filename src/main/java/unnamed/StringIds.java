@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 /**
  * Exposes resource ids as static fields, copied once at class initialisation.
  */

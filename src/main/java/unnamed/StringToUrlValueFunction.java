@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StringToUrlValueFunction implements Function2 {
     public static final  StringToUrlValueFunction INSTANCE;
 

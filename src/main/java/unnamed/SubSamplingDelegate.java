@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubSamplingDelegate implements ImageDelegate {
     public static final int $stable = 0;
     public final ImageRequest2 source;

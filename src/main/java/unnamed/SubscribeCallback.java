@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -30,13 +35,13 @@ public final class SubscribeCallback implements Function1 {
                 // A null toast type maps to -1, and any value outside 1..4 shows no toast.
                 int mapped = toastType == null ? -1 : SubscribeWhenMappings.$EnumSwitchMapping$1[toastType.ordinal()];
                 if (mapped == 1) {
-                    ToastUtils.showToast(subscribeFragment.getContext(), StringResourceIds2.error_toast_request_fail);
+                    ToastUtils.showToast(subscribeFragment.getContext(), R.string.error_toast_request_fail);
                 } else if (mapped == 2) {
-                    ToastUtils.showToast(subscribeFragment.getContext(), StringResourceIds2.Toast_unsubscribe_successed);
+                    ToastUtils.showToast(subscribeFragment.getContext(), R.string.Toast_unsubscribe_successed);
                 } else if (mapped == 3) {
-                    ToastUtils.showToast(subscribeFragment.getContext(), StringResourceIds2.Toast_unsubscribe_failed);
+                    ToastUtils.showToast(subscribeFragment.getContext(), R.string.Toast_unsubscribe_failed);
                 } else if (mapped == 4) {
-                    ToastUtils.showToast(subscribeFragment.getContext(), StringResourceIds2.error_code_20067);
+                    ToastUtils.showToast(subscribeFragment.getContext(), R.string.error_code_20067);
                 }
                 return Unit.INSTANCE;
             }

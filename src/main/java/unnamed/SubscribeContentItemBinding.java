@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +82,7 @@ public final class SubscribeContentItemBinding implements ViewBinding {
     public static SubscribeContentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached and added afterwards, so bind sees the same root
         // either way.
-        View inflate = inflater.inflate(LayoutIds2.item_subscribe_content, parent, false);
+        View inflate = inflater.inflate(R.layout.item_subscribe_content, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -92,59 +97,59 @@ public final class SubscribeContentItemBinding implements ViewBinding {
      * found. All 18 children are required; optional views would need their own null handling.
      */
     public static SubscribeContentItemBinding bind(View rootView) {
-        int id = ResourceIds.addFile_count_text;
-        TextView addFileCountText = ViewFinder.findChildViewById(rootView, id);
+        int id = R.id.addFile_count_text;
+        TextView addFileCountText = ViewBindings.findChildViewById(rootView, id);
         if (addFileCountText != null) {
-            id = ResourceIds.cafe_name_text;
-            TextView cafeNameText = ViewFinder.findChildViewById(rootView, id);
+            id = R.id.cafe_name_text;
+            TextView cafeNameText = ViewBindings.findChildViewById(rootView, id);
             if (cafeNameText != null) {
-                id = ResourceIds.comment_text;
-                TextView commentText = ViewFinder.findChildViewById(rootView, id);
+                id = R.id.comment_text;
+                TextView commentText = ViewBindings.findChildViewById(rootView, id);
                 if (commentText != null) {
-                    id = ResourceIds.content_text;
-                    TextView contentText = ViewFinder.findChildViewById(rootView, id);
+                    id = R.id.content_text;
+                    TextView contentText = ViewBindings.findChildViewById(rootView, id);
                     if (contentText != null) {
-                        id = ResourceIds.date_dot;
-                        ImageView dateDot = ViewFinder.findChildViewById(rootView, id);
+                        id = R.id.date_dot;
+                        ImageView dateDot = ViewBindings.findChildViewById(rootView, id);
                         if (dateDot != null) {
-                            id = ResourceIds.date_text;
-                            TextView dateText = ViewFinder.findChildViewById(rootView, id);
+                            id = R.id.date_text;
+                            TextView dateText = ViewBindings.findChildViewById(rootView, id);
                             if (dateText != null) {
-                                id = ResourceIds.info_layout;
-                                RelativeLayout infoLayout = ViewFinder.findChildViewById(rootView, id);
+                                id = R.id.info_layout;
+                                RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (infoLayout != null) {
-                                    id = ResourceIds.more_image;
-                                    ImageView moreImage = ViewFinder.findChildViewById(rootView, id);
+                                    id = R.id.more_image;
+                                    ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
                                     if (moreImage != null) {
-                                        id = ResourceIds.nick_name_dot;
-                                        ImageView nickNameDot = ViewFinder.findChildViewById(rootView, id);
+                                        id = R.id.nick_name_dot;
+                                        ImageView nickNameDot = ViewBindings.findChildViewById(rootView, id);
                                         if (nickNameDot != null) {
-                                            id = ResourceIds.nick_name_text;
-                                            TextView nickNameText = ViewFinder.findChildViewById(rootView, id);
+                                            id = R.id.nick_name_text;
+                                            TextView nickNameText = ViewBindings.findChildViewById(rootView, id);
                                             if (nickNameText != null) {
-                                                id = ResourceIds.profile_image;
-                                                ImageView profileImage = ViewFinder.findChildViewById(rootView, id);
+                                                id = R.id.profile_image;
+                                                ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
                                                 if (profileImage != null) {
-                                                    id = ResourceIds.thumbnail_image;
-                                                    ThumbnailImageView thumbnailImage = ViewFinder.findChildViewById(rootView, id);
+                                                    id = R.id.thumbnail_image;
+                                                    ThumbnailImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
                                                     if (thumbnailImage != null) {
-                                                        id = ResourceIds.thumbnail_layout;
-                                                        RelativeLayout thumbnailLayout = ViewFinder.findChildViewById(rootView, id);
+                                                        id = R.id.thumbnail_layout;
+                                                        RelativeLayout thumbnailLayout = ViewBindings.findChildViewById(rootView, id);
                                                         if (thumbnailLayout != null) {
-                                                            id = ResourceIds.thumbnail_placeholder;
-                                                            ImageView thumbnailPlaceholder = ViewFinder.findChildViewById(rootView, id);
+                                                            id = R.id.thumbnail_placeholder;
+                                                            ImageView thumbnailPlaceholder = ViewBindings.findChildViewById(rootView, id);
                                                             if (thumbnailPlaceholder != null) {
-                                                                id = ResourceIds.thumbnail_type_image;
-                                                                ImageView thumbnailTypeImage = ViewFinder.findChildViewById(rootView, id);
+                                                                id = R.id.thumbnail_type_image;
+                                                                ImageView thumbnailTypeImage = ViewBindings.findChildViewById(rootView, id);
                                                                 if (thumbnailTypeImage != null) {
-                                                                    id = ResourceIds.title_text;
-                                                                    TextView titleText = ViewFinder.findChildViewById(rootView, id);
+                                                                    id = R.id.title_text;
+                                                                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                                     if (titleText != null) {
-                                                                        id = ResourceIds.type_dot;
-                                                                        ImageView typeDot = ViewFinder.findChildViewById(rootView, id);
+                                                                        id = R.id.type_dot;
+                                                                        ImageView typeDot = ViewBindings.findChildViewById(rootView, id);
                                                                         if (typeDot != null) {
-                                                                            id = ResourceIds.type_text;
-                                                                            TextView typeText = ViewFinder.findChildViewById(rootView, id);
+                                                                            id = R.id.type_text;
+                                                                            TextView typeText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (typeText != null) {
                                                                                 // The root passed in must be a RelativeLayout, or
                                                                                 // this cast throws ClassCastException even after

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.activity.myfeed.state.LoadingStatus;
 import net.daum.android.cafe.activity.myfeed.subscribe.SubscribeViewModel;
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.ToastType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 
 /**
@@ -38,7 +40,7 @@ public final class SubscriptionCallback implements OneArgFunction {
         RetrofitManager.handleError(th);
         this.consumer.accept(th);
         this.retrofitManager.unsubscribeSingle(this.subscription);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -47,7 +49,7 @@ public final class SubscriptionCallback implements OneArgFunction {
     private Object deliverResult(Object obj) {
         this.consumer.accept(obj);
         this.retrofitManager.unsubscribeSingle(this.subscription);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // mode 0 forwards a result, any other mode forwards an error

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.Surface;
 
 import androidx.compose.foundation.BaseAndroidExternalSurfaceState;

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -10,7 +12,7 @@ import androidx.compose.ui.Modifier
 fun SurfaceIconToggleButtonContent(content: @Composable () -> Unit) {
     // Gives every icon the same centred square footprint, whatever the icon's own size.
     Box(
-        modifier = Modifier.size(Dimens.smallContainerSize()),
+        modifier = Modifier.size(R.dimen.smallContainerSize()),
         contentAlignment = Alignment.Center
     ) { content() }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public interface SuspendableFlingBehavior extends FlingBehavior {
     /**
      * The two-argument fling forwards to the full version with a no-op report callback, so

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.text.Editable
 import android.view.accessibility.AccessibilityManager
@@ -379,9 +381,9 @@ class SwitchCallback(
                 } else {
                     // The mine-only failure message is the default; a non-empty keyword switches
                     // it to the general search failure message.
-                    var toastMessage = StringResourceIds.CommentFind_toast_search_fail_request_mine
+                    var toastMessage = R.string.CommentFind_toast_search_fail_request_mine
                     if (CafeTextUtils.isNotEmpty(commentSearchState.keyword)) {
-                        toastMessage = StringResourceIds.CommentFind_toast_search_fail
+                        toastMessage = R.string.CommentFind_toast_search_fail
                     }
                     keyboardBarView.showToast(toastMessage)
                     commentSearchState.resetSearchViews()

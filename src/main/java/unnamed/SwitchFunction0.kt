@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.BaseInputConnection
@@ -91,7 +93,7 @@ class SwitchFunction0(val payload: Any?, val kind: Int) : () -> Any? {
 
         6 -> {
             val h = payload as FilterTypeViewHolder
-            CafeAlertDialog.Builder(h.itemView.context).setTitle(StringResourceIds2.subscribe_type_select)
+            CafeAlertDialog.Builder(h.itemView.context).setTitle(R.string.subscribe_type_select)
                 .setItems(h.filterTypes, CafeDialogClickListener2(h, 3))
                 .addCancelButtonIfAccessibilityEnabled().show()
             Unit

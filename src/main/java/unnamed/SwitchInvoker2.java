@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.mosaic.ui.MosaicDecorationKt;
 import com.kakao.kandinsky.preview.ImagePreviewKt;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -119,7 +125,7 @@ public final class SwitchLambda implements Function0 {
                 dailyFooterData.getOnClick().invoke();
                 return Unit.INSTANCE;
             case 13:
-                Fragment findFragmentById = ((PopularFragment) obj).getChildFragmentManager().findFragmentById(ResourceIds.content_view);
+                Fragment findFragmentById = ((PopularFragment) obj).getChildFragmentManager().findFragmentById(R.id.content_view);
                 // Throws if no fragment sits in the content view container; the cast then assumes
                 // that fragment is a NavHostFragment.
                 Objects.requireNonNull(findFragmentById);

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.graphics.RectF
 import android.os.Bundle
@@ -373,7 +375,7 @@ class SwitchLambda2(
                             // Only ALL shows text; every other type gets an empty string.
                             composer.startReplaceGroup(-1772642995)
 
-                            ResourceStrings.stringResource(StringResourceIds.HomeFragment_display_criteria_description, composer, 0)
+                            ResourceStrings.stringResource(R.string.HomeFragment_display_criteria_description, composer, 0)
                                 .also {
                                     composer.endReplaceGroup()
                                 }
@@ -419,13 +421,13 @@ class SwitchLambda2(
                     if (item !is HomeTopItem.Unknown && item != HomeTopItem.LoggedOut) {
                         composer.startReplaceGroup(1649804280)
 
-                        SpacerLayout.Spacer(SizeModifiers.height_3ABfNKs(Modifier2.Companion, Dimens.loggedInTopSpacing), composer, 6)
+                        SpacerLayout.Spacer(SizeModifiers.height_3ABfNKs(Modifier2.Companion, R.dimen.loggedInTopSpacing), composer, 6)
 
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1649691161)
 
-                        SpacerLayout.Spacer(SizeModifiers.height_3ABfNKs(Modifier2.Companion, Dimens.loggedOutTopSpacing), composer, 6)
+                        SpacerLayout.Spacer(SizeModifiers.height_3ABfNKs(Modifier2.Companion, R.dimen.loggedOutTopSpacing), composer, 6)
 
                         composer.endReplaceGroup()
                     }

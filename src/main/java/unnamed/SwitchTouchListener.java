@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.graphics.PorterDuff;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,7 +43,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 } else {
                     view.getClass();
                     ImageView imageView = (ImageView) view;
-                    imageView.setColorFilter(imageView.getResources().getColor(ResourceIds2.dim_page_50), PorterDuff.Mode.SRC_ATOP);
+                    imageView.setColorFilter(imageView.getResources().getColor(R.color.dim_page_50), PorterDuff.Mode.SRC_ATOP);
                     break;
                 }
                 break;
@@ -52,7 +54,7 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 int requestFormMode = RequestFormTextView.DEFAULT_MODE;
                 // While the edit text is touched, the parent is told not to intercept, so the
                 // field can scroll its own text. The flag is released on up.
-                if (view.getId() == ViewIds.item_request_form_text_type_edit_text) {
+                if (view.getId() == R.id.item_request_form_text_type_edit_text) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                     // Masking with 255 drops the pointer index bits, so multi-touch up events
                     // match too.

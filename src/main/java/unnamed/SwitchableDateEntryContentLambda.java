@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shows either the calendar picker or the text input for a date range, chosen by the PickerType
  * value passed to invoke.
@@ -34,7 +36,7 @@ public final class SwitchableDateEntryContentLambda implements TriArgFunction {
     @Override // unnamed.TriArgFunction
     public Object invoke(Object pickerType, Object composer, Object flags) {
         invoke_QujVXRc(((PickerType) pickerType).unbox_impl(), (ComposerHandle) composer, ((Number) flags).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_QujVXRc(int i, ComposerHandle composer, int i2) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.text.style.CharacterStyle
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -526,8 +528,8 @@ class SwitchingComposeLambda(
                             "net.daum.android.cafe.activity.myfeed.MyFeedFragment.initNavigationBar.<anonymous>.<anonymous> (MyFeedFragment.kt:84)",
                         )
                     }
-                    val painter = PainterResources_androidKt.painterResource(DrawableResources2.ic_nav_44_search, composer, 0)
-                    val search = StringResources_androidKt.stringResource(StringResourceIds2.search, composer, 0)
+                    val painter = PainterResources_androidKt.painterResource(R.drawable.ic_nav_44_search, composer, 0)
+                    val search = StringResources_androidKt.stringResource(R.string.search, composer, 0)
                     // The visible flag is read from state here, so a change to it recomposes only
                     // this icon body.
                     val visible = fragment.visibleState.value as Boolean

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 
 /**
@@ -19,7 +21,7 @@ class TabAccessibilityAction(
                 val context = target as Context
                 val semantics = p1 as SemanticsReceiver
                 // second is formatted over 2, so a second of 1 gives "1/2".
-                val description = context.getString(StringResourceIds.acc_tab_info, first, "$second/2")
+                val description = context.getString(R.string.acc_tab_info, first, "$second/2")
                 SemanticsSetters.setContentDescription(semantics, description)
             }
             else -> {

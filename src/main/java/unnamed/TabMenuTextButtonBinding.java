@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +23,11 @@ public final class TabMenuTextButtonBinding implements ViewBinding {
      * logged name identifies it; the result is then null.
      */
     public static TabMenuTextButtonBinding bind(View view) {
-        int i = ResourceIds.tv_count;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        int i = R.id.tv_count;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = ResourceIds.tv_text;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, i);
+            i = R.id.tv_text;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 return new TabMenuTextButtonBinding((ConstraintLayout) view, textView, textView2);
             }
@@ -55,7 +60,7 @@ public final class TabMenuTextButtonBinding implements ViewBinding {
      * manually when z is set. z true with a null parent throws.
      */
     public static TabMenuTextButtonBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds2.tab_menu_text_button, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.tab_menu_text_button, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class TabRowContentLambda
 implements TwoArgFunction {
     public final TriArgFunction $content;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class TabRowDividerLambda implements Function22 {
     public static final TabRowDividerLambda INSTANCE = new TabRowDividerLambda();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
 

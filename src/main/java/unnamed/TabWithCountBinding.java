@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,16 +39,16 @@ public final class TabWithCountBinding implements ViewBinding {
      * title_text.
      */
     public static TabWithCountBinding bind(View view) {
-        TextView countText = (TextView) ViewFinder.findChildViewById(view, ResourceIds.count_text);
+        TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.count_text);
         if (countText == null) {
             Logger4.reportMissingView(("Missing required view with ID: ").concat(
-                    view.getResources().getResourceName(ResourceIds.count_text)
+                    view.getResources().getResourceName(R.id.count_text)
             ));
         } else {
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, ResourceIds.title_text);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
             if (titleText == null) {
                 Logger4.reportMissingView(("Missing required view with ID: ").concat(
-                        view.getResources().getResourceName(ResourceIds.title_text)
+                        view.getResources().getResourceName(R.id.title_text)
                 ));
             } else {
                 // The root view must be a LinearLayout, or this cast throws.
@@ -56,7 +61,7 @@ public final class TabWithCountBinding implements ViewBinding {
     public static TabWithCountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so bind gets the new root rather than the parent, then added
         // by hand. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(LayoutIds2.tab_with_count, parent, false);
+        View root = inflater.inflate(R.layout.tab_with_count, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

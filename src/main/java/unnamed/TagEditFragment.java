@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +60,7 @@ public class TagEditFragment extends CafeBaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.fragment_tag_edit, container, false);
+        return inflater.inflate(R.layout.fragment_tag_edit, container, false);
     }
 
     @Override // androidx.fragment.app.Fragment

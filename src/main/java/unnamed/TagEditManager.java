@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -235,7 +237,7 @@ public class TagEditManager {
     public void setEnableTagInput(boolean isEnable) {
         Resources resources = context.getResources();
         if (isEnable) {
-            inputField.setTextColor(resources.getColor(ResourceIds2.input_focused_black));
+            inputField.setTextColor(resources.getColor(R.color.input_focused_black));
             inputField.setHint(string.bookmark_hint_add_tag);
             inputField.setBackgroundResource(drawable.shape_rectangle_solid_white_stroke_line1_bottom_left_top);
             inputField.setEnabled(true);
@@ -245,7 +247,7 @@ public class TagEditManager {
         } else {
             clearInputEditTag();
             clearFocusInEditText();
-            inputField.setTextColor(resources.getColor(ResourceIds2.type_5_disable));
+            inputField.setTextColor(resources.getColor(R.color.type_5_disable));
             inputField.setHint(string.bookmark_toast_full_added);
             inputField.setBackgroundResource(drawable.shape_rectangle_solid_bg2_stroke_line1_bottom_left_top);
             inputField.setEnabled(false);

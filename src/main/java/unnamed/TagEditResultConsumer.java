@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.model.bookmark.TagBookmarkResult;
 
 /**
@@ -26,14 +28,14 @@ public final class TagEditResultConsumer implements Consumer4 {
             case 0:
                 TagBookmarkResult result = (TagBookmarkResult) obj;
                 BookmarkTagView tagView = editor.view;
-                ToastUtils.showToast(tagView.getContext(), StringResourceIds2.bookmark_toast_edit_tag_finish);
+                ToastUtils.showToast(tagView.getContext(), R.string.bookmark_toast_edit_tag_finish);
                 // This runs only after a successful edit, and only after the finish toast has been
                 // shown.
                 tagView.u(true);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
-                ToastUtils.showToast(editor.view.getContext(), StringResourceIds2.bookmark_toast_edit_tag_fail);
+                ToastUtils.showToast(editor.view.getContext(), R.string.bookmark_toast_edit_tag_fail);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ public class TagSelectDialogFragment extends androidx.fragment.app.g {
         // The no-tag item always comes last, after all bookmarks, with its own background.
         if (needNoTagItem) {
             final View noTagitem = createTagView(inflater, TagBookmark.getNoTagInstance(getContext()));
-            noTagitem.setBackgroundResource(DrawableResources2.item_no_tag_bg);
+            noTagitem.setBackgroundResource(R.drawable.item_no_tag_bg);
             noTagitem.setLayoutParams(layoutParams);
             tagLayout.addView(noTagitem);
         }
@@ -78,7 +80,7 @@ public class TagSelectDialogFragment extends androidx.fragment.app.g {
         getDialog().setCanceledOnTouchOutside(true);
 
         // With a non-null container, the layout is attached to it and the container is returned.
-        View root = inflater.inflate(LayoutIds2.fragment_dialog_tag_select, container);
+        View root = inflater.inflate(R.layout.fragment_dialog_tag_select, container);
         return root;
     }
 
@@ -94,14 +96,14 @@ public class TagSelectDialogFragment extends androidx.fragment.app.g {
         super.onViewCreated(view, savedInstanceState);
         // tagLayout must be set here, because onActivityCreated runs later and adds the tag views
         // to it.
-        tagLayout = (FlowLayout) view.findViewById(ResourceIds.dialog_tag_select_tagview_tags);
+        tagLayout = (FlowLayout) view.findViewById(R.id.dialog_tag_select_tagview_tags);
 
-        view.findViewById(ResourceIds.dialog_tag_select_view_close).setOnClickListener(new TagSelectCloseListener(this));
+        view.findViewById(R.id.dialog_tag_select_view_close).setOnClickListener(new TagSelectCloseListener(this));
     }
 
     public final TextView createTagView(final LayoutInflater inflater, final TagBookmark tagBookmark) {
         // Inflated without a parent; the caller sets the layout params.
-        final TextView item = (TextView) inflater.inflate(LayoutIds2.item_tag, null);
+        final TextView item = (TextView) inflater.inflate(R.layout.item_tag, null);
         item.setText(tagBookmark.getTagString());
         // The bookmark id doubles as the view id.
         item.setId(tagBookmark.getId());

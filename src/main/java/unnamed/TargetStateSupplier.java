@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.animation.core.Transition;
 
 public final class TargetStateSupplier implements Function0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -71,11 +73,11 @@ public class TempWriteArticleView extends LinearLayout implements ItemBinder {
 
     public TempWriteArticleView(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(LayoutIds2.item_tmp_write_article, this, true);
+        LayoutInflater.from(context).inflate(R.layout.item_tmp_write_article, this, true);
 
-        checkBox = (CheckBox) findViewById(ViewIds.item_tmp_write_article_checkbox_for_delete);
-        titleView = (TextView) findViewById(ViewIds.item_tmp_write_article_text_title);
-        extraTitleView = (TextView) findViewById(ViewIds.item_tmp_write_article_text_extra_title);
+        checkBox = (CheckBox) findViewById(R.id.item_tmp_write_article_checkbox_for_delete);
+        titleView = (TextView) findViewById(R.id.item_tmp_write_article_text_title);
+        extraTitleView = (TextView) findViewById(R.id.item_tmp_write_article_text_extra_title);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Gives the VerticalAlignment values through getters; each getter returns the constant unchanged.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Holds every argument of a Text call so the composable can be run again on recomposition with the
  * same values.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
 
 /**
@@ -65,6 +67,6 @@ public final class TextContentInvoker2 implements Function22 {
         int updatedFlags1 = RecomposeUtils.updateChangedFlags(this.changedFlags1);
         MaterialText.Text__4IGK_g_2(this.text, this.style, this.color, this.fontSize, this.fontWeight, this.fontStyle, this.fontSynthesis, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.inlineContent, this.onTextLayout, this.paragraphStyle, composer, updatedFlags, updatedFlags1, this.defaultsFlags);
         // Function22 must return an Object, so the shared UnitValue stands in for "no result".
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.internal.TextFieldImplKt;
 
@@ -68,7 +74,7 @@ public final class TextFieldComposable implements Function2 {
                 ComposerTracing.traceEventStart(484558238, changed, -1, "androidx.compose.material3.TextField.<anonymous> (TextField.kt:299)");
             }
             MaterialStringResources companion = Strings.Companion;
-            String errorMessage = StringResources.getString_2EP1pXo(Strings.constructor_impl(StringIds.default_error_message), composer, 0);
+            String errorMessage = R.string.getString_2EP1pXo(Strings.constructor_impl(StringIds.default_error_message), composer, 0);
             Modifier2 modifier = this.modifier_;
             boolean isError = isError_;
             final Modifier2 defaultErrorSemantics = TextFieldImplKt.defaultErrorSemantics(modifier, isError, errorMessage);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of a text field call so the composable can be re-invoked when its scope
  * restarts.
@@ -148,7 +150,7 @@ public final class TextFieldComposableLambda implements Func2 {
                         this.forceFlags);
                 // Returns Unit because the restart lambda must produce a value even though the
                 // call is for its side effect.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposerHandle composer = (ComposerHandle) composerArg;
@@ -190,7 +192,7 @@ public final class TextFieldComposableLambda implements Func2 {
                         updateChangedFlags2,
                         updateChangedFlags3,
                         this.forceFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

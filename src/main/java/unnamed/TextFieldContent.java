@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.internal.TextFieldImplKt;
 
@@ -66,7 +68,7 @@ public final class TextFieldContent implements Function22 {
                 ComposerTracing.traceEventStart(-306109195, changed, -1, "androidx.compose.material3.TextField.<anonymous> (TextField.kt:604)");
             }
             MaterialStringResources materialStringResources = fug.Companion;
-            String errorMessage = StringResolver.getString_2EP1pXo(fug.constructor_impl(ResourceIds.default_error_message), composer, 0);
+            String errorMessage = StringResolver.getString_2EP1pXo(fug.constructor_impl(R.id.default_error_message), composer, 0);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             Modifier2 modifier = TextFieldImplKt.defaultErrorSemantics(this.modifier, this.isError, errorMessage);
             Modifier2 modifier2 = SizeModifiers.defaultMinSize_VpY3zN4(modifier, textFieldDefaults.getMinWidth_D9Ej5fM(), textFieldDefaults.getMinHeight_D9Ej5fM());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class TextFieldContentLambda implements BiFunction2 {
     public final Modifier2 $modifier;
     public final long $color;

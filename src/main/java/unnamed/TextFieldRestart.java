@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Restart lambda that re-invokes the same Material3 text field with the arguments it was first
  * called with, so a skipped scope can recompose on its own.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 public abstract class TextFieldScrollKt {
     public static final Modifier textFieldScroll(Modifier modifier, androidx.compose.foundation.text.o textFieldScrollerPosition, TextFieldValueHolder2 textFieldValue, TextFilter visualTransformation,
                                              OverscrollEffect overscrollEffect, Function0 scrollState) {

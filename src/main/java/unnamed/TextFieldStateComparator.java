@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextFieldStateComparator implements Equivalence2 {
     @Override
     public boolean equivalent(Object first, Object second) {

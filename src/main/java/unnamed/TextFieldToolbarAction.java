@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 public final class TextFieldToolbarAction implements Function0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class TextFieldTransitionFunction implements TriArgFunction {
     public final AnimationSpec2 $transitionSpec;
 

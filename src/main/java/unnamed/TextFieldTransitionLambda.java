@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class TextFieldTransitionLambda implements TriArgFunction {
     public final AnimationSpec2 value;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.core.kdphoto.TextData;
 import com.kakao.kandinsky.text.TextViewModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,7 +11,7 @@ import android.util.AttributeSet;
  */
 public abstract class ThemeOverlayWrapper {
     public static final int[] themeAttrs = {
-            android.R.attr.theme, AttributeIds.theme
+            android.R.attr.theme, R.attr.theme
     };
     public static final int[] overlayAttrs = {
             MaterialAttrs.materialThemeOverlay

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context element that installs thread-local state when a coroutine resumes on a thread and
  * undoes it afterwards.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ThrowableToNullMapper implements Function2 {
     public static final ThrowableToNullMapper INSTANCE = new ThrowableToNullMapper();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.material3.TimePickerKt;
 
 public final class TimeInputChangeHandler implements Function1 {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class TimePickerAmLabelLambda implements TriArgFunction {
     public static final TimePickerAmLabelLambda INSTANCE = new TimePickerAmLabelLambda();
 
@@ -21,7 +26,7 @@ public final class TimePickerAmLabelLambda implements TriArgFunction {
             Strings.Companion companion = Strings.Companion;
             // The AM label is resolved through the composer from the m3c_time_picker_am resource.
             // All other Text parameters are left at their defaults.
-            MaterialText.Text_Nvy7gAk(StringResolver.getString_2EP1pXo(Strings.constructor_impl(M3cStringResources.m3c_time_picker_am), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            MaterialText.Text_Nvy7gAk(StringResolver.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_time_picker_am), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerTracing.isTraceInProgress()) {
                 ComposerTracing.traceEventEnd();
                 return;

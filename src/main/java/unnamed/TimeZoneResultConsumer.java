@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import java.util.List;
 
 import net.daum.android.cafe.exception.ExceptionCode;
@@ -33,13 +35,13 @@ public final class TimeZoneResultConsumer implements Consumer4 {
                 int noValue2 = ScheduleEditSelectTimeZoneActivity.NO_VALUE;
                 // The default message is the internal error text. A NestedCafeException supplies
                 // its own message instead, and a network error code selects the bad-network text.
-                String string = scheduleEditSelectTimeZoneActivity2.getResources().getString(StringResourceIds2.ScheduleEditView_internal_error);
+                String string = scheduleEditSelectTimeZoneActivity2.getResources().getString(R.string.ScheduleEditView_internal_error);
                 if (it3 instanceof NestedCafeException) {
                     string = ((NestedCafeException) it3).getInternalResultMessage();
                 } else if (it3 instanceof Exception) {
                     ExceptionCode exceptionCode = ExceptionCode.getExceptionCode((Exception) it3);
                     if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(exceptionCode)) {
-                        string = scheduleEditSelectTimeZoneActivity2.getResources().getString(StringResourceIds2.error_toast_bad_network);
+                        string = scheduleEditSelectTimeZoneActivity2.getResources().getString(R.string.error_toast_bad_network);
                     }
                 }
                 // On any failure the user sees a toast and the screen closes.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +38,7 @@ public final class TimezoneItemBinding implements ViewBinding {
      * addView. Passing attachToParent true with a null parent throws.
      */
     public static TimezoneItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds2.item_timezone, parent, false);
+        View root = inflater.inflate(R.layout.item_timezone, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,12 +48,12 @@ public final class TimezoneItemBinding implements ViewBinding {
     public static TimezoneItemBinding bind(View rootView) {
         // The root view is itself llRoot, so root and llRoot refer to the same view.
         LinearLayout llRoot = (LinearLayout) rootView;
-        int i = ResourceIds.tv_name;
-        TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, i);
+        int i = R.id.tv_name;
+        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (tvName != null) {
             // i always holds the ID being checked, so the error names the first missing child.
-            i = ResourceIds.v_check;
-            View vCheck = ViewFinder.findChildViewById(rootView, i);
+            i = R.id.v_check;
+            View vCheck = ViewBindings.findChildViewById(rootView, i);
             if (vCheck != null) {
                 return new TimezoneItemBinding(llRoot, llRoot, tvName, vCheck);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -15,7 +17,7 @@ public class TintedSeekBar extends SeekBar {
     }
 
     public TintedSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, AttributeIds.seekBarStyle);
+        this(context, attrs, R.attr.seekBarStyle);
     }
 
     public TintedSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.res.Resources;
 import android.os.Build;
 import android.widget.FrameLayout;
@@ -27,13 +29,13 @@ public final class ToolbarBadgeAttacher implements Runnable {
 		ActionMenuItemView menuItemView = ToolbarUtils.getActionMenuItemView(toolbar, value);
 		if (menuItemView != null) {
 			Resources resources = toolbar.getResources();
-			value = resources.getDimensionPixelOffset(Dimens.mtrl_badge_toolbar_action_menu_item_horizontal_offset);
+			value = resources.getDimensionPixelOffset(R.dimen.mtrl_badge_toolbar_action_menu_item_horizontal_offset);
 			BadgeDrawable badge = this.badge;
 			BadgeState state = badge.state;
 			state.overridingState.horizontalOffset = value;
 			state.currentState.horizontalOffset = value;
 			badge.updateBounds();
-			value = resources.getDimensionPixelOffset(Dimens.mtrl_badge_toolbar_action_menu_item_vertical_offset);
+			value = resources.getDimensionPixelOffset(R.dimen.mtrl_badge_toolbar_action_menu_item_vertical_offset);
 			state = badge.state;
 			state.overridingState.verticalOffset = value;
 			state.currentState.verticalOffset = value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.common.TooltipAlignment;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class TopAppBarLambda implements Function22 {
     public final int kind;
     public final Function22 navigationIcon;

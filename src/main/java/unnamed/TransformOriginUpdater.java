@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Updates a TransformOrigin state from two layout rectangles; mode 0 delegates the calculation and
  * any other mode uses the overlap centre.

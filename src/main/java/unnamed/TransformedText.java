@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransformedText {
     public static final int $stable = 8;
     public final OffsetMapping offsetMapping;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface TransformedTextEditor {
     void edit(Function1 bufferTransformation);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.animation.core.Transition;
 
 // 트랜지션 세그먼트 제공자

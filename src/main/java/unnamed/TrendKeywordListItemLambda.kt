@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
 import androidx.glance.ImageKt
 import androidx.glance.layout.SpacerKt
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem

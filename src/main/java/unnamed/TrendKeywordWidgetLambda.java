@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+
 import androidx.glance.layout.ColumnKt;
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem;

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color

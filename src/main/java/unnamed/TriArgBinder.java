@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Binds a fixed argument and a variant so a one-argument call becomes a three-argument call.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+
 public final class TwoRowsAppBarContent implements Function22 {
    public final TriArgFunction block;
 

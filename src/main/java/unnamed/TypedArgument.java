@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Pairs a value with the class to declare for it. The declared class may be a supertype of the
  * value's class.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class TypographyContentLambda implements Function22 {
 
     public final Function22 content;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class UnitCollector implements FlowCollector {
     public static final UnitCollector INSTANCE = new UnitCollector();
 

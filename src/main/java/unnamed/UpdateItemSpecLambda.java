@@ -80,7 +80,7 @@ public final class UpdateItemSpecLambda implements yt6 {
                     // Nick-cover boards get their own placeholder; every other board uses the
                     // common input hint.
                     if (board.isNickcover()) {
-                        i8 = StringResourceIds2.setting_item_nickcover_board_desc;
+                        i8 = R.string.setting_item_nickcover_board_desc;
                     } else {
                         i8 = R.string.common_input_hint;
                     }
@@ -295,7 +295,7 @@ public final class UpdateItemSpecLambda implements yt6 {
                             }
                             dialog.hide();
                             // A failed upload keeps the editor open and only shows a toast.
-                            ToastUtils.showToast(editCafeHomeFragment.getActivity(), StringResourceIds2.MCAFE_FILEUPLOAD_FAIL);
+                            ToastUtils.showToast(editCafeHomeFragment.getActivity(), R.string.MCAFE_FILEUPLOAD_FAIL);
                         }
                     }
                     return nfi.INSTANCE;

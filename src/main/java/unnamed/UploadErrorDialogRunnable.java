@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import net.daum.android.cafe.uploader.UploadErrorCodes;
@@ -38,7 +40,7 @@ public final class UploadErrorDialogRunnable implements Runnable {
                     }
                     articleUploadManager.progressCallback = new CafeAlertDialog.Builder(context)
                             .setTitle(resId)
-                            .setPositiveButton(StringResourceIds2.close, new ClickListenerFactory(13))
+                            .setPositiveButton(R.string.close, new ClickListenerFactory(13))
                             .setOnCancelListener(new CancelListenerFactory(5))
                             .setCancelable(true)
                             .show();
@@ -58,8 +60,8 @@ public final class UploadErrorDialogRunnable implements Runnable {
                     }
                     articleUploadManager.progressCallback = new CafeAlertDialog.Builder(context)
                             .setTitle(resId)
-                            .setPositiveButton(StringResourceIds2.Common_button_image_upload_fail_retry, new DialogClickListener4(articleUploadManager, 27))
-                            .setNegativeButton(StringResourceIds2.close, new ClickListenerFactory(12))
+                            .setPositiveButton(R.string.Common_button_image_upload_fail_retry, new DialogClickListener4(articleUploadManager, 27))
+                            .setNegativeButton(R.string.close, new ClickListenerFactory(12))
                             .setOnCancelListener(new CancelListenerFactory(4))
                             .setCancelable(true)
                             .show();

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -29,7 +31,7 @@ class UploadProgressDialog(
     fun setDownloadProgress(current: Int, progress: Int = 100, total: Int) {
         progressBar?.progress = progress
         progressTextView?.text = context.getString(
-            StringResources.ImageViewerActivity_multi_download_progress_message,
+            R.string.ImageViewerActivity_multi_download_progress_message,
             current,
             total
         ).fromHtml()
@@ -58,7 +60,7 @@ class UploadProgressDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(
-            View.inflate(context, LayoutIds.editor_dialog_upload_progress, null),
+            View.inflate(context, R.layout.editor_dialog_upload_progress, null),
             WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -69,8 +71,8 @@ class UploadProgressDialog(
         // With a transparent background and no dim, only the inflated layout is visible.
         window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
-        progressTextView = findViewById(ViewIds.editor_dialog_progress_textview)
-        progressBar = findViewById(ViewIds.editor_dialog_progressbar)
+        progressTextView = findViewById(R.id.editor_dialog_progress_textview)
+        progressBar = findViewById(R.id.editor_dialog_progressbar)
 
         // The window itself is also forced to full size, alongside the content layout params.
         val lp: WindowManager.LayoutParams? = window?.attributes
@@ -78,7 +80,7 @@ class UploadProgressDialog(
         lp?.height = WindowManager.LayoutParams.MATCH_PARENT
         window?.attributes = lp
 
-        val closeButton: View = findViewById(ViewIds.editor_dialog_cancel)
+        val closeButton: View = findViewById(R.id.editor_dialog_cancel)
         closeButton.setOnClickListener(CancelClickListener(this))
     }
 }

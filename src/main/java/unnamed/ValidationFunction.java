@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.google.android.gms.internal.ads.zzgmg;
 
 public final class ValidationFunction implements Function2 {

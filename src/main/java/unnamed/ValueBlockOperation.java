@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Composer operation with no int parameters and two object parameters: slot 0 is the value and
  * slot 1 is the block.

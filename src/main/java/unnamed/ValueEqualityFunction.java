@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueEqualityFunction implements Function22 {
 
     public static final ValueEqualityFunction INSTANCE;

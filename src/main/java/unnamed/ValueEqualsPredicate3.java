@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueEqualsPredicate3 implements Function2 {
     public static final ValueEqualsPredicate3 INSTANCE;
 

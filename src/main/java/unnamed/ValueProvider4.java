@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.adfit.banner.hLamK;
 
 public final class ValueProvider4 implements Function0 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderState;
 
@@ -16,7 +18,7 @@ public final class VerticalSliderTrack implements TriArgFunction {
    public Object invoke(Object sliderState, Object composer, Object changed) {
       // Bridge from the generic three-argument call. The changed flags arrive boxed.
       invoke((SliderState)sliderState, (CompositionComposer)composer, ((Number)changed).intValue());
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(SliderState sliderState, CompositionComposer composer, int changed) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +96,7 @@ public final class ViewImageViewerCommentBinding implements wsi {
     // Always passes false here and attaches by hand below, so the returned root is the inflated
     // view itself rather than the parent. With attachToParent true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(LayoutIds2.view_image_viewer_comment, parent, false);
+    View root = inflater.inflate(R.layout.view_image_viewer_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,44 +113,44 @@ public final class ViewImageViewerCommentBinding implements wsi {
     // Each lookup sets id before the check, so after any break, id holds exactly the id that was
     // not found.
     missingId: {
-      id = ResourceIds.iv_comment_writer_pic;
-      ImageView ivCommentWriterPic = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_comment_writer_pic;
+      ImageView ivCommentWriterPic = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentWriterPic == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_comment_area;
-      LinearLayout llCommentArea = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_comment_area;
+      LinearLayout llCommentArea = ViewBindings.findChildViewById(rootView, id);
       if (llCommentArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_comment_writer;
-      LinearLayout llCommentWriter = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_comment_writer;
+      LinearLayout llCommentWriter = ViewBindings.findChildViewById(rootView, id);
       if (llCommentWriter == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_landing_area;
-      LinearLayout llLandingArea = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_landing_area;
+      LinearLayout llLandingArea = ViewBindings.findChildViewById(rootView, id);
       if (llLandingArea == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_landing_btn;
-      LinearLayout llLandingBtn = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_landing_btn;
+      LinearLayout llLandingBtn = ViewBindings.findChildViewById(rootView, id);
       if (llLandingBtn == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_more;
-      LinearLayout llMore = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_more;
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_more_btn;
-      LinearLayout llMoreBtn = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ll_more_btn;
+      LinearLayout llMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (llMoreBtn == null) {
         break missingId;
       }
@@ -155,20 +159,20 @@ public final class ViewImageViewerCommentBinding implements wsi {
       // The cast throws if the layout's root is not a RelativeLayout.
       RelativeLayout rlCommentLayout = (RelativeLayout) rootView;
 
-      id = ResourceIds.sv_comment_text;
-      ScrollView svCommentText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sv_comment_text;
+      ScrollView svCommentText = ViewBindings.findChildViewById(rootView, id);
       if (svCommentText == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_comment_text;
-      TextView tvCommentText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_comment_text;
+      TextView tvCommentText = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentText == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_comment_writer_text;
-      TextView tvCommentWriterText = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_comment_writer_text;
+      TextView tvCommentWriterText = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentWriterText == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +18,14 @@ public final class ViewMorePopupBinding implements wsi {
     public final TextView unsubscribeText;
 
     public static ViewMorePopupBinding bind(View view) {
-        int i = ResourceIds.delete_from_my_feed_button;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+        int i = R.id.delete_from_my_feed_button;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
-            i = ResourceIds.unsubscribe_button;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+            i = R.id.unsubscribe_button;
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout2 != null) {
-                i = ResourceIds.unsubscribe_text;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+                i = R.id.unsubscribe_text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new ViewMorePopupBinding((LinearLayout) view, relativeLayout, relativeLayout2, textView);
                 }
@@ -48,7 +52,7 @@ public final class ViewMorePopupBinding implements wsi {
     }
 
     public static ViewMorePopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(LayoutIds2.view_more_popup, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.view_more_popup, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,31 +44,31 @@ public final class ViewProfileUserInfoBinding implements ViewBinding {
       // found.
       int id = RId.close_button;
       // The lookups run in a fixed order and stop at the first missing view.
-      ImageButton closeButton = (ImageButton)ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeButton = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (closeButton != null) {
          id = RId.home_visit_cnt_text;
-         TextView homeVisitCntText = (TextView)ViewFinder.findChildViewById(rootView, id);
+         TextView homeVisitCntText = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (homeVisitCntText != null) {
             id = RId.lastcntdt_text;
-            TextView lastcntdtText = (TextView)ViewFinder.findChildViewById(rootView, id);
+            TextView lastcntdtText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (lastcntdtText != null) {
                id = RId.regdt_text;
-               TextView regdtText = (TextView)ViewFinder.findChildViewById(rootView, id);
+               TextView regdtText = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (regdtText != null) {
                   id = RId.sa_layout;
-                  LinearLayout saLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                  LinearLayout saLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (saLayout != null) {
                      id = RId.sa_text;
-                     TextView saText = (TextView)ViewFinder.findChildViewById(rootView, id);
+                     TextView saText = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (saText != null) {
                         id = RId.tot_article_cnt_text;
-                        TextView totArticleCntText = (TextView)ViewFinder.findChildViewById(rootView, id);
+                        TextView totArticleCntText = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (totArticleCntText != null) {
                            id = RId.tot_comment_cnt_text;
-                           TextView totCommentCntText = (TextView)ViewFinder.findChildViewById(rootView, id);
+                           TextView totCommentCntText = (TextView)ViewBindings.findChildViewById(rootView, id);
                            if (totCommentCntText != null) {
                               id = RId.user_id_text;
-                              TextView userIdText = (TextView)ViewFinder.findChildViewById(rootView, id);
+                              TextView userIdText = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (userIdText != null) {
                                  return new ViewProfileUserInfoBinding(rootView, closeButton, homeVisitCntText, lastcntdtText, regdtText, saLayout, saText, totArticleCntText, totCommentCntText, userIdText);
                               }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -15,7 +17,7 @@ public abstract class ViewSavedStateOwner {
             if (targetView == null) {
                 return null;
             }
-            Object tagValue = targetView.getTag(ViewTreeIds.view_tree_saved_state_registry_owner);
+            Object tagValue = targetView.getTag(R.id.view_tree_saved_state_registry_owner);
             SavedStateRegistryOwner result = null;
 
             // A tag of any other type is ignored, and the search continues upward.
@@ -40,6 +42,6 @@ public abstract class ViewSavedStateOwner {
     public static final void set(View view, SavedStateRegistryOwner savedStateRegistryOwner) {
         view.getClass();
         // A null owner stores null, so get then looks further up the tree.
-        view.setTag(ViewTreeIds.view_tree_saved_state_registry_owner, savedStateRegistryOwner);
+        view.setTag(R.id.view_tree_saved_state_registry_owner, savedStateRegistryOwner);
     }
 }

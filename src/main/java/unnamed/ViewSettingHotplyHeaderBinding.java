@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,23 +52,23 @@ public final class ViewSettingHotplyHeaderBinding implements ViewBinding {
     public static ViewSettingHotplyHeaderBinding bind(View view) {
         // id is reassigned before each lookup. After the first missing view it still holds that
         // view's ID for the message below, and the lookups stop there.
-        int id = ResourceIds.btn_tutorial_close;
-        ImageView imageView = ViewFinder.findChildViewById(view, id);
+        int id = R.id.btn_tutorial_close;
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ResourceIds.fl_header_wrapper;
-            FrameLayout flHeaderWrapper = ViewFinder.findChildViewById(view, id);
+            id = R.id.fl_header_wrapper;
+            FrameLayout flHeaderWrapper = ViewBindings.findChildViewById(view, id);
             if (flHeaderWrapper != null) {
-                id = ResourceIds.fl_tutorial;
-                FrameLayout flTutorial = ViewFinder.findChildViewById(view, id);
+                id = R.id.fl_tutorial;
+                FrameLayout flTutorial = ViewBindings.findChildViewById(view, id);
                 if (flTutorial != null) {
-                    id = ResourceIds.ll_hotply_board_area;
-                    LinearLayout llHotplyBoardArea = ViewFinder.findChildViewById(view, id);
+                    id = R.id.ll_hotply_board_area;
+                    LinearLayout llHotplyBoardArea = ViewBindings.findChildViewById(view, id);
                     if (llHotplyBoardArea != null) {
-                        id = ResourceIds.tv_hotply_board_count;
-                        TextView tvHotplyBoardCount = ViewFinder.findChildViewById(view, id);
+                        id = R.id.tv_hotply_board_count;
+                        TextView tvHotplyBoardCount = ViewBindings.findChildViewById(view, id);
                         if (tvHotplyBoardCount != null) {
-                            id = ResourceIds.tv_over_limit_desc;
-                            TextView tvOverLimitDesc = ViewFinder.findChildViewById(view, id);
+                            id = R.id.tv_over_limit_desc;
+                            TextView tvOverLimitDesc = ViewBindings.findChildViewById(view, id);
                             if (tvOverLimitDesc != null) {
                                 // Any other root type raises ClassCastException here.
                                 return new ViewSettingHotplyHeaderBinding((LinearLayout) view, imageView,
@@ -86,7 +91,7 @@ public final class ViewSettingHotplyHeaderBinding implements ViewBinding {
                                                         boolean attachToParent) {
         // Always inflated detached and then added by hand, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds2.view_setting_hotply_header, parent, false);
+        View root = inflater.inflate(R.layout.view_setting_hotply_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

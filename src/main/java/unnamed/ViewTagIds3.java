@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 /**
  * Ids used for view tagging within Glide.
  */

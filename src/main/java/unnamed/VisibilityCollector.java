@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.core.Transition;
 

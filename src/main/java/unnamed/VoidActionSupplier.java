@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class VoidActionSupplier implements Function0 {
     public final int index;
     public final PendingJoinItemView owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

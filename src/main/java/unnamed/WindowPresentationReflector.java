@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.Window;
 
 import androidx.window.extensions.area.ExtensionWindowAreaPresentation;

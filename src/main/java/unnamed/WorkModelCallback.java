@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class WorkModelCallback implements Function1 {
    // Selects which model method is invoked
    public final int variant;

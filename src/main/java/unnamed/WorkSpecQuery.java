@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.work.BackoffPolicy;
 import androidx.work.NetworkType;
 import androidx.work.WorkInfo;

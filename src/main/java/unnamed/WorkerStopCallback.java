@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.work.impl.WorkerStoppedException;
 
 public final class WorkerStopCallback implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class WrappingDispatcher extends ParallelSource {
 
     public final ParallelSource delegate;

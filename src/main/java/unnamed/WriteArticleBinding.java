@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +129,7 @@ public final class WriteArticleBinding implements ViewBinding {
     ) {
         // Always inflated with attachToRoot false, so the returned view is the layout root itself
         // rather than the parent; attaching is done by hand below.
-        final View root = inflater.inflate(LayoutIds2.activity_write_article, parent, false);
+        final View root = inflater.inflate(R.layout.activity_write_article, parent, false);
         // Attaching after inflation gives the same end state as attachToRoot true, but keeps root
         // pointing at the inflated view for bind.
         if (attachToParent) {
@@ -146,73 +151,73 @@ public final class WriteArticleBinding implements ViewBinding {
         missingId: {
             // Lookups run in a fixed order, so when several views are missing, only the first one
             // in this order is reported.
-            id = ResourceIds.appbar;
+            id = R.id.appbar;
             final AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar != null) {
-                id = ResourceIds.btn_close;
+                id = R.id.btn_close;
                 final ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
                 if (btnClose != null) {
-                    id = ResourceIds.btn_post;
+                    id = R.id.btn_post;
                     final TextView btnPost = ViewBindings.findChildViewById(rootView, id);
                     if (btnPost != null) {
-                        id = ResourceIds.btn_select_board;
+                        id = R.id.btn_select_board;
                         final LinearLayout btnSelectBoard = ViewBindings.findChildViewById(rootView, id);
                         if (btnSelectBoard != null) {
-                            id = ResourceIds.btn_select_board_arrow;
+                            id = R.id.btn_select_board_arrow;
                             final View btnSelectBoardArrow = ViewBindings.findChildViewById(rootView, id);
                             if (btnSelectBoardArrow != null) {
-                                id = ResourceIds.btn_select_head;
+                                id = R.id.btn_select_head;
                                 final LinearLayout btnSelectHead = ViewBindings.findChildViewById(rootView, id);
                                 if (btnSelectHead != null) {
-                                    id = ResourceIds.btn_setting;
+                                    id = R.id.btn_setting;
                                     final ImageView btnSetting = ViewBindings.findChildViewById(rootView, id);
                                     if (btnSetting != null) {
-                                        id = ResourceIds.btn_subject_bold;
+                                        id = R.id.btn_subject_bold;
                                         final ImageView btnSubjectBold = ViewBindings.findChildViewById(rootView, id);
                                         if (btnSubjectBold != null) {
-                                            id = ResourceIds.btn_subject_color;
+                                            id = R.id.btn_subject_color;
                                             final TextColorMenuBtnView btnSubjectColor = ViewBindings.findChildViewById(rootView, id);
                                             if (btnSubjectColor != null) {
-                                                id = ResourceIds.btn_temp_article_list;
+                                                id = R.id.btn_temp_article_list;
                                                 final TextView btnTempArticleList = ViewBindings.findChildViewById(rootView, id);
                                                 if (btnTempArticleList != null) {
-                                                    id = ResourceIds.cafe_layout_toolbar;
+                                                    id = R.id.cafe_layout_toolbar;
                                                     final LinearLayout cafeLayoutToolbar = ViewBindings.findChildViewById(rootView, id);
                                                     if (cafeLayoutToolbar != null) {
-                                                        id = ResourceIds.collapseToolbar;
+                                                        id = R.id.collapseToolbar;
                                                         final CollapsingToolbarLayout collapseToolbar = ViewBindings.findChildViewById(rootView, id);
                                                         if (collapseToolbar != null) {
-                                                            id = ResourceIds.keditor_area_temp_save;
+                                                            id = R.id.keditor_area_temp_save;
                                                             final LinearLayout keditorAreaTempSave = ViewBindings.findChildViewById(rootView, id);
                                                             if (keditorAreaTempSave != null) {
-                                                                id = ResourceIds.keditor_btn_temp_save;
+                                                                id = R.id.keditor_btn_temp_save;
                                                                 final TextView keditorBtnTempSave = ViewBindings.findChildViewById(rootView, id);
                                                                 if (keditorBtnTempSave != null) {
-                                                                    id = ResourceIds.keditor_toolbar;
+                                                                    id = R.id.keditor_toolbar;
                                                                     final KeditorToolbar keditorToolbar = ViewBindings.findChildViewById(rootView, id);
                                                                     if (keditorToolbar != null) {
-                                                                        id = ResourceIds.keditor_view;
+                                                                        id = R.id.keditor_view;
                                                                         final KeditorView keditorView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (keditorView != null) {
-                                                                            id = ResourceIds.ll_select_board;
+                                                                            id = R.id.ll_select_board;
                                                                             final LinearLayout llSelectBoard = ViewBindings.findChildViewById(rootView, id);
                                                                             if (llSelectBoard != null) {
-                                                                                id = ResourceIds.subject_field;
+                                                                                id = R.id.subject_field;
                                                                                 final EditText subjectField = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (subjectField != null) {
-                                                                                    id = ResourceIds.subject_field_toolbar;
+                                                                                    id = R.id.subject_field_toolbar;
                                                                                     final LinearLayout subjectFieldToolbar = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (subjectFieldToolbar != null) {
-                                                                                        id = ResourceIds.tv_debug_cdm_copy;
+                                                                                        id = R.id.tv_debug_cdm_copy;
                                                                                         final TextView tvDebugCdmCopy = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvDebugCdmCopy != null) {
-                                                                                            id = ResourceIds.tv_debug_cdm_paste;
+                                                                                            id = R.id.tv_debug_cdm_paste;
                                                                                             final TextView tvDebugCdmPaste = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvDebugCdmPaste != null) {
-                                                                                                id = ResourceIds.write_article_selected_board_name;
+                                                                                                id = R.id.write_article_selected_board_name;
                                                                                                 final TextView writeArticleSelectedBoardName = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (writeArticleSelectedBoardName != null) {
-                                                                                                    id = ResourceIds.write_article_selected_head_name;
+                                                                                                    id = R.id.write_article_selected_head_name;
                                                                                                     final TextView writeArticleSelectedHeadName = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (writeArticleSelectedHeadName != null) {
                                                                                                         // Only reached when all twenty-three children were

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,15 +51,15 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
 
     @Override
     public final void initViews() {
-        int i = ResourceIds.fragment_write_layout_bottom;
+        int i = R.id.fragment_write_layout_bottom;
         View view = this.rootView;
         int i2 = i;
         this.keyboardDetector = (KeyboardDetectorLayout) view.findViewById(i2);
-        this.photoButton = view.findViewById(ResourceIds.fragment_write_editor_bottom_photo_button);
-        this.tempCabinetLayout = view.findViewById(ResourceIds.fragment_write_layout_temp_cabinet);
-        this.tempCabinetButton = view.findViewById(ResourceIds.fragment_write_editor_bottom_temp_cabinet_button);
-        this.tempCabinetCount = (TextView) view.findViewById(ResourceIds.fragment_write_text_attach_temp_count);
-        this.articleSettingButton = (ImageView) view.findViewById(ResourceIds.fragment_write_editor_bottom_article_setting_button);
+        this.photoButton = view.findViewById(R.id.fragment_write_editor_bottom_photo_button);
+        this.tempCabinetLayout = view.findViewById(R.id.fragment_write_layout_temp_cabinet);
+        this.tempCabinetButton = view.findViewById(R.id.fragment_write_editor_bottom_temp_cabinet_button);
+        this.tempCabinetCount = (TextView) view.findViewById(R.id.fragment_write_text_attach_temp_count);
+        this.articleSettingButton = (ImageView) view.findViewById(R.id.fragment_write_editor_bottom_article_setting_button);
     }
 
     @Override
@@ -65,7 +67,7 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
         boolean z = true;
         androidx.fragment.app.s activity = this.activity;
         int id = view.getId();
-        int i = ResourceIds.fragment_write_editor_bottom_photo_button;
+        int i = R.id.fragment_write_editor_bottom_photo_button;
         if (id == i) {
             // Stops quietly when the helper says no dialog may be shown from this view.
             if (ViewUtils.isEnableToShowDialog(activity, view)) {
@@ -76,7 +78,7 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
                     // Only one image may be attached: from the first one on, the limit dialog
                     // replaces the picker. The click is logged either way.
                     if (imageCount >= 1) {
-                        new AppDialog.Builder(activity).setTitle(StringResourceIds2.Common_button_image_attach_limit_for_single).setPositiveButton(StringResourceIds2.ok, new DialogClickListener(0)).setCancelable(true).show();
+                        new AppDialog.Builder(activity).setTitle(R.string.Common_button_image_attach_limit_for_single).setPositiveButton(R.string.ok, new DialogClickListener(0)).setCancelable(true).show();
                     } else {
                         this.writeEditor.startPickPhotoActivity(imageCount);
                     }
@@ -87,10 +89,10 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
                 return;
             }
         } else {
-            if (id == ResourceIds.fragment_write_layout_temp_cabinet) {
+            if (id == R.id.fragment_write_layout_temp_cabinet) {
                 this.writeEditor.startTempWriteArticleListActivity();
                 CafeTiaraLogger.click(Section.write, Page.write_page, Layer.save_box_btn);
-            } else if (id == ResourceIds.fragment_write_editor_bottom_article_setting_button) {
+            } else if (id == R.id.fragment_write_editor_bottom_article_setting_button) {
                 if (!ViewUtils.isEnableToShowDialog(activity, view)) {
                     return;
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,7 +86,7 @@ public final class WriteArticleCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     writeArticleBinding2 = null;
                 }
-                writeArticleBinding2.llSelectBoard.setContentDescription(cafeWriteArticleActivity.getString(StringResourceIds2.acc_change_board, replaceFullSpaceToHalfSpace));
+                writeArticleBinding2.llSelectBoard.setContentDescription(cafeWriteArticleActivity.getString(R.string.acc_change_board, replaceFullSpaceToHalfSpace));
                 // Tells the editor to update its paragraph item spec for the newly chosen board.
                 KeEvent.INSTANCE.postInScope(new ItemSpecRequest.UpdateItemSpec(new BoardLambda(board, 2), Reflection.getOrCreateKotlinClass(ParagraphItemSpec.class)));
                 WriteArticleBinding writeArticleBinding3 = cafeWriteArticleActivity.binding;
@@ -109,14 +115,14 @@ public final class WriteArticleCallback implements Function1 {
                     // A non-empty template string picks the article-overwrite message; an empty
                     // one picks the nickname-cover message.
                     int titleRes = component1.getTemplate().length() > 0
-                            ? StringResourceIds2.WriteFragment_overwrite_template_article_message
-                            : StringResourceIds2.WriteFragment_overwrite_nickcover_message;
+                            ? R.string.WriteFragment_overwrite_template_article_message
+                            : R.string.WriteFragment_overwrite_nickcover_message;
                     // Showing a dialog on a finishing or destroyed activity would fail, so the
                     // prompt is skipped then.
                     if (!cafeWriteArticleActivity.isFinishing() && !cafeWriteArticleActivity.isDestroyed()) {
                         new CafeAlertDialog.Builder(cafeWriteArticleActivity, 0, 2, null).setTitle(titleRes)
-                                .setPositiveButton(StringResourceIds2.ok, new WriteArticleTemplateLambda(cafeWriteArticleActivity, 0, component1, component2))
-                                .setNegativeButton(StringResourceIds2.cancel, new DialogButtonLambda(23)).show();
+                                .setPositiveButton(R.string.ok, new WriteArticleTemplateLambda(cafeWriteArticleActivity, 0, component1, component2))
+                                .setNegativeButton(R.string.cancel, new DialogButtonLambda(23)).show();
                     }
                 }
                 return Unit.INSTANCE;
@@ -195,23 +201,23 @@ public final class WriteArticleCallback implements Function1 {
                     } else if (Intrinsics.areEqual("60085", resultCode)) {
                         if (!cafeWriteArticleActivity.isFinishing() && !cafeWriteArticleActivity.isDestroyed()) {
                             CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(cafeWriteArticleActivity, 0, 2, null);
-                            int i5 = StringResourceIds2.toast_fail_contain_banned_word;
+                            int i5 = R.string.toast_fail_contain_banned_word;
                             // The dialog cannot be dismissed by tapping outside; the cancel
                             // listener still routes a cancel to the activity.
-                            builder.setTitle(i5).setPositiveButton(StringResourceIds2.ok, new WriteArticleDialogLambda(cafeWriteArticleActivity, 3))
+                            builder.setTitle(i5).setPositiveButton(R.string.ok, new WriteArticleDialogLambda(cafeWriteArticleActivity, 3))
                                     .setCancelable(false).setOnCancelListener(new ActivityCancelListener(cafeWriteArticleActivity, 1)).show();
                         }
                     } else if (Intrinsics.areEqual("60092", resultCode)) {
-                        ToastUtils.showToast(cafeWriteArticleActivity, StringResourceIds2.toast_fail_move_board_banned_post);
+                        ToastUtils.showToast(cafeWriteArticleActivity, R.string.toast_fail_move_board_banned_post);
                     } else if (Intrinsics.areEqual("60094", resultCode)) {
-                        cafeWriteArticleActivity.showErrorDialog(StringResourceIds2.toast_fail_publish_posts_60094);
+                        cafeWriteArticleActivity.showErrorDialog(R.string.toast_fail_publish_posts_60094);
                     } else if (Intrinsics.areEqual("60095", resultCode)) {
-                        cafeWriteArticleActivity.showErrorDialog(StringResourceIds2.toast_fail_publish_posts_60095);
+                        cafeWriteArticleActivity.showErrorDialog(R.string.toast_fail_publish_posts_60095);
                     } else {
-                        ToastUtils.showToast(cafeWriteArticleActivity, StringResourceIds2.error_toast_request_fail);
+                        ToastUtils.showToast(cafeWriteArticleActivity, R.string.error_toast_request_fail);
                     }
                 } else {
-                    ToastUtils.showToast(cafeWriteArticleActivity, StringResourceIds2.error_toast_request_fail);
+                    ToastUtils.showToast(cafeWriteArticleActivity, R.string.error_toast_request_fail);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -225,7 +231,7 @@ public final class WriteArticleCallback implements Function1 {
                 // A null event maps to -1 so it never matches; only the mapped value 1 shows the
                 // draft-saved toast.
                 if ((draftEvent == null ? -1 : DraftEventSwitchMap.$EnumSwitchMapping$2[draftEvent.ordinal()]) == 1) {
-                    ToastUtils.showToast(cafeWriteArticleActivity, StringResourceIds2.WriteArticleActivity_success_post_draft);
+                    ToastUtils.showToast(cafeWriteArticleActivity, R.string.WriteArticleActivity_success_post_draft);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -245,7 +251,7 @@ public final class WriteArticleCallback implements Function1 {
                         // RESULT_OK (-1) carries the written article back to the caller under
                         // "WriteArticleInfo".
                         cafeWriteArticleActivity.setResult(-1, intent3);
-                        ToastUtils.showToast(cafeWriteArticleActivity, StringResourceIds2.WriteFragment_toast_success);
+                        ToastUtils.showToast(cafeWriteArticleActivity, R.string.WriteFragment_toast_success);
                     }
                 }
                 LoadingDialog loadingDialog = cafeWriteArticleActivity.progressDialog;

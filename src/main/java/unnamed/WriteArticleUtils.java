@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -164,7 +166,7 @@ public class WriteArticleUtils {
 
     public static int getTempWriteArticleId(Context context, Intent intent) {
         if (intent == null) {
-            ToastUtils.showToast(context, StringResourceIds2.WriteActivity_load_temp_write_fail);
+            ToastUtils.showToast(context, R.string.WriteActivity_load_temp_write_fail);
             return -1;
         }
         return intent.getIntExtra("tempWriteArticle", -1);
@@ -211,24 +213,24 @@ public class WriteArticleUtils {
 
         // 1. 게시글 내용 유무
         if (isEmptyContent(entity.getWritableDataInfoList())) {
-            ToastUtils.showToast(context, StringResourceIds2.WriteFragment_toast_no_content);
+            ToastUtils.showToast(context, R.string.WriteFragment_toast_no_content);
             return false;
         }
         // 2. 이미지 총합 용량 제한
         if (entity.checkExceedMaxImageAttachSize()) {
-            ToastUtils.showToast(context, StringResourceIds2.WriteFragment_toast_attach_image_size_over);
+            ToastUtils.showToast(context, R.string.WriteFragment_toast_attach_image_size_over);
             return false;
         }
         // 3. 이미지 파일 용량 제한
         if (entity.checkExceedImageAttachSizePerFile()) {
-            ToastUtils.showToast(context, StringResourceIds2.SelectPhotoView_toast_limit_size);
+            ToastUtils.showToast(context, R.string.SelectPhotoView_toast_limit_size);
             return false;
         }
         // 4. 첨부 파일(이미지+비디오) 총합 용량 제한
         if (entity.checkExceedMaxFileAttachSize()) {
             ToastUtils.showToast(context,
                                  CafeTextUtils.getTemplateMessage(context,
-                                                                  StringResourceIds2.WriteFragment_toast_attach_file_size_over,
+                                                                  R.string.WriteFragment_toast_attach_file_size_over,
                                                                   CafeTextUtils.convertByteLongToSimpleText(
                                                                           entity.getMaxAttachFileSize())).toString());
             return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 
 import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity;
@@ -32,7 +34,7 @@ public final class WriteArticleViewDelegate implements TempWriteArticleListener 
         // dead window throws.
         if(!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
             // OK hands the entity to DialogClickAction. Cancel only runs CancelClickHandler.
-            new CafeAlertDialog.Builder(hostActivity, 0, 2, null).setTitle(StringResourceIds2.TempWriteManager_dialog_title_load_old_temp_article).setPositiveButton(StringResourceIds2.ok, new DialogClickAction(10, entity, hostActivity)).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(26)).show();
+            new CafeAlertDialog.Builder(hostActivity, 0, 2, null).setTitle(R.string.TempWriteManager_dialog_title_load_old_temp_article).setPositiveButton(R.string.ok, new DialogClickAction(10, entity, hostActivity)).setNegativeButton(R.string.cancel, new CancelClickHandler(26)).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
@@ -31,13 +33,13 @@ public class WriteBoardSelector extends BaseViewHolder implements View.OnClickLi
     // Looks up the header views inside the root view
     @Override
     public final void initViews() {
-        rootView2 = rootView.findViewById(ResourceIds.fragment_write_scrollview_header);
-        boardSelectText = (TextView)rootView.findViewById(ResourceIds.fragment_write_editor_header_select_board);
+        rootView2 = rootView.findViewById(R.id.fragment_write_scrollview_header);
+        boardSelectText = (TextView)rootView.findViewById(R.id.fragment_write_editor_header_select_board);
     }
 
     public void disableBoardView(){
         boardSelectText.setEnabled(false);
-        boardSelectText.setTextColor(activity.getResources().getColorStateList(ResourceIds2.type_5_disable));
+        boardSelectText.setTextColor(activity.getResources().getColorStateList(R.color.type_5_disable));
     }
 
 
@@ -63,7 +65,7 @@ public class WriteBoardSelector extends BaseViewHolder implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id == ResourceIds.fragment_write_editor_header_select_board) {
+        if(id == R.id.fragment_write_editor_header_select_board) {
             s activity = this.activity;
             // With an empty board list a click does nothing.
             if(ViewUtils.isEnableToShowDialog(activity, v) && this.boardList.size() != 0) {
@@ -76,8 +78,8 @@ public class WriteBoardSelector extends BaseViewHolder implements View.OnClickLi
                     names.add(CafeTextUtils.replaceFullSpaceToHalfSpace(item2.getName()));
                 }
 
-                ArrayAdapter adapter = new ArrayAdapter(activity, LayoutIds2.item_cafe_flatdialog_list, android.R.id.text1, names);
-                new CafeAlertDialog.Builder(activity).setTitle(StringResourceIds2.select_board).setAdapter(adapter, new CafeDialogClickListener2(this, 5)).setCancelable(true).show();
+                ArrayAdapter adapter = new ArrayAdapter(activity, R.layout.item_cafe_flatdialog_list, android.R.id.text1, names);
+                new CafeAlertDialog.Builder(activity).setTitle(R.string.select_board).setAdapter(adapter, new CafeDialogClickListener2(this, 5)).setCancelable(true).show();
             }
         }
     }
@@ -91,7 +93,7 @@ public class WriteBoardSelector extends BaseViewHolder implements View.OnClickLi
     public void setBoardByFldId(String fldId) {
         // An empty id shows the select-board prompt instead of a board name.
         if(CafeTextUtils.isEmpty(fldId)) {
-            boardSelectText.setText(StringResourceIds2.select_board);
+            boardSelectText.setText(R.string.select_board);
         } else {
             Iterator iter = boardList.iterator();
             while (iter.hasNext()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.article.CommentEntityMetaType;
@@ -31,25 +33,25 @@ public final class WriteCommentErrorHandler implements Consumer4 {
         if (throwable instanceof Exception) {
             ExceptionCode fromCodeOrDefault = net.daum.android.cafe.exception.ExceptionCode.getExceptionCode((Exception) throwable);
             if (net.daum.android.cafe.exception.ExceptionCode.MSLEEP_CAFE_WRITE_RESTRICTION.equals(fromCodeOrDefault)) {
-                this.view.showToast(StringResourceIds2.MSLEEP_CAFE_WRITE_RESTRICTION);
+                this.view.showToast(R.string.MSLEEP_CAFE_WRITE_RESTRICTION);
                 return;
             } else if (net.daum.android.cafe.exception.ExceptionCode.MCAFE_BBS_FEEDBACKCOMMENT_NOT_EXISTS.equals(fromCodeOrDefault) || net.daum.android.cafe.exception.ExceptionCode.MCAFE_BBS_SHORTCOMMENT_NOT_EXISTS.equals(fromCodeOrDefault)) {
                 // For WRITE no toast is shown here, but the keyboard is still hidden.
                 if (CommentEntityMetaType.REPLY.equals(this.metaType)) {
-                    this.view.showToast(StringResourceIds2.MCAFE_BBS_FEEDBACKCOMMENT_NOT_EXISTS);
+                    this.view.showToast(R.string.MCAFE_BBS_FEEDBACKCOMMENT_NOT_EXISTS);
                 } else if (CommentEntityMetaType.EDIT.equals(this.metaType)) {
-                    this.view.showToast(StringResourceIds2.MCAFE_BBS_EDITCOMMENT_NOT_EXISTS);
+                    this.view.showToast(R.string.MCAFE_BBS_EDITCOMMENT_NOT_EXISTS);
                 }
                 this.view.hideKeyboard();
                 return;
             } else if (net.daum.android.cafe.exception.ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(fromCodeOrDefault)) {
-                this.view.showToast(StringResourceIds2.error_toast_bad_network);
+                this.view.showToast(R.string.error_toast_bad_network);
                 return;
             } else if (net.daum.android.cafe.exception.ExceptionCode.MCAFE_BBS_SHORTCOMMENT_WRITE_LIMIT_EXCEEDED.equals(fromCodeOrDefault)) {
-                this.view.showAlertMessage(StringResourceIds2.MCAFE_BBS_SHORTCOMMENT_WRITE_LIMIT_EXCEEDED);
+                this.view.showAlertMessage(R.string.MCAFE_BBS_SHORTCOMMENT_WRITE_LIMIT_EXCEEDED);
                 return;
             } else if (net.daum.android.cafe.exception.ExceptionCode.MCAFE_BBS_SHORTCOMMENT_WRITE_CONTINUOUS_ATTEMPT_FAILED.equals(fromCodeOrDefault)) {
-                this.view.showAlertMessage(StringResourceIds2.MCAFE_BBS_SHORTCOMMENT_WRITE_CONTINUOUS_ATTEMPT_FAILED);
+                this.view.showAlertMessage(R.string.MCAFE_BBS_SHORTCOMMENT_WRITE_CONTINUOUS_ATTEMPT_FAILED);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Rect;
@@ -54,8 +56,8 @@ public abstract class WriteEditorLayout extends RelativeLayout implements Writab
         inflateViews(context);
         setupViews();
 
-        findViewById(ResourceIds.view_write_editor_empty_view).setOnClickListener(this);
-        findViewById(ResourceIds.view_write_editor_upper_empty_view).setOnClickListener(this);
+        findViewById(R.id.view_write_editor_empty_view).setOnClickListener(this);
+        findViewById(R.id.view_write_editor_upper_empty_view).setOnClickListener(this);
     }
 
     @Override
@@ -71,11 +73,11 @@ public abstract class WriteEditorLayout extends RelativeLayout implements Writab
     @Override
     public void onClick(View v) {
         // The lower empty view reports false and the upper one reports true.
-        if (v.getId() == ResourceIds.view_write_editor_empty_view) {
+        if (v.getId() == R.id.view_write_editor_empty_view) {
             if (editorListener != null) {
                 editorListener.onEmptySpaceClick(this, false);
             }
-        } else if (v.getId() == ResourceIds.view_write_editor_upper_empty_view) {
+        } else if (v.getId() == R.id.view_write_editor_upper_empty_view) {
             if (editorListener != null) {
                 editorListener.onEmptySpaceClick(this, true);
             }

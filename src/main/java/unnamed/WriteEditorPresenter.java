@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -397,7 +399,7 @@ public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewLi
     public void saveTempArticle() {
         // An empty article is not saved; the user gets a toast instead.
         if (isEmptyContents()) {
-            ToastUtils.showToast(this.activity, StringResourceIds2.WriteFragment_toast_need_contents);
+            ToastUtils.showToast(this.activity, R.string.WriteFragment_toast_need_contents);
             return;
         }
 

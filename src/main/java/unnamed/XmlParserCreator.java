@@ -2,6 +2,6 @@ package unnamed;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public interface XmlParserCreator extends ParserCreator {
-    Object createFromXmlPullParser(XmlPullParser xmlPullParser);
+public interface XmlParserCreator<T> extends ParserCreator {
+    T createFromXmlPullParser(XmlPullParser xmlPullParser);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.adfit.ads.ba.ikDK;
 import com.kakao.adfit.banner.XY;
 

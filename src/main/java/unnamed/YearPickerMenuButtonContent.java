@@ -1,5 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Trailing content of the year picker menu button: the caller's label, a spacer, then a drop-down
  * arrow whose description and rotation follow yearPickerShown.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Shared zero-state singleton; the marker argument is always null here.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ZeroValues2 {
     public ZeroValues2(DefaultConstructorMarker defaultConstructorMarker) {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ZoomOffsetCalculator {
     public static final int $stable = 0;
     public final long maxContentZoom;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ZoomScaleFactory {
     public static final ZoomScaleFactory INSTANCE = new ZoomScaleFactory();
 

@@ -51,7 +51,7 @@ class EmoticonHistory(val context: Context, val repository: EmoticonRepository) 
         return preferences.get(HISTORY_KEY)
             ?.split(",")
             ?.map { it.split(':', limit = 2) }
-            ?.filter { it.size == 2 && repository.getValidPackIds().contains(it[0]) }
+            ?.filter { it.size == 2 && repository.validPackIds.contains(it[0]) }
             ?.map { Emoticon(it[0], it[1], repository.getEmoticonResourceUrl(it[0], it[1])) }
             ?: emptyList()
     }

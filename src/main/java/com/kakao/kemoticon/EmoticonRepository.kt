@@ -111,3 +111,8 @@ class EmoticonRepository(
         }
     }
 }
+
+/**
+ * The size type of a pack by its thumbnail size: 120px packs are "large", smaller ones "small".
+ */
+private fun Int.toEmoticonSizeType(): String = if (this >= 120) "large" else "small"

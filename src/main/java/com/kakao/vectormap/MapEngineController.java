@@ -112,7 +112,7 @@ class MapEngineController {
 	static native void requestStoreviewWithPanoID(long rootViewBase, String name, String panorama_id);
 	static native void moveToRoadview(long rootViewBase, String name, String roadviewName, int animationType);
 	static native void moveToStoreview(long rootViewBase, String name, int animationType);
-	static native void bindToRoadview(long rootViewBase, String name, String panoid_to_moveTo, String panoid_of_currentview);
+	static native void bindToRoadview(long rootViewBase, String name, String targetViewName);
 
 	static native void setSkyViewMode(long rootViewBase, String name, boolean enabled);
 

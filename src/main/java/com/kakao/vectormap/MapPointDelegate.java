@@ -103,7 +103,7 @@ final class MapPointDelegate
     private void convertWGSToWTM() {
         // GPToTM takes latitude (y) first and returns northing in coord.x and easting in coord.y,
         // so the results are swapped back into x and y.
-        Coordinate coord = CoordCalculator.GPToTM(this.y, this.x, 6378137.0D, 0.003352810664D, 500000.0D, 200000.0D, 1.0D, 38.0D, 127.0D);
+        Coordinate coord = CoordCalculator.GPToTM(this.y, this.x, 6378137.0D, 0.003352810664D, 1.0D, 500000.0D, 200000.0D, 38.0D, 127.0D);
 
         this.x = coord.y;
         this.y = coord.x;
@@ -115,7 +115,7 @@ final class MapPointDelegate
     }
 
     private void convertWGSToWCong() {
-        Coordinate coord = CoordCalculator.GPToTM(this.y, this.x, 6378137.0D, 0.003352810664D, 500000.0D, 200000.0D, 1.0D, 38.0D, 127.0D);
+        Coordinate coord = CoordCalculator.GPToTM(this.y, this.x, 6378137.0D, 0.003352810664D, 1.0D, 500000.0D, 200000.0D, 38.0D, 127.0D);
 
         // Unlike the WTM to WCONG path, this rounds to whole numbers, so WGS to WCONG and WGS to
         // WTM to WCONG can differ by a fraction.
@@ -127,14 +127,14 @@ final class MapPointDelegate
         // Divides by 2.5 to get WTM before the inverse projection.
         this.x /= 2.5D;
         this.y /= 2.5D;
-        Coordinate coord = CoordCalculator.TMToGP(this.y, this.x, 6378137.0D, 0.003352810664D, 500000.0D, 200000.0D, 1.0D, 38.0D, 127.0D);
+        Coordinate coord = CoordCalculator.TMToGP(this.y, this.x, 6378137.0D, 0.003352810664D, 1.0D, 500000.0D, 200000.0D, 38.0D, 127.0D);
 
         this.x = coord.y;
         this.y = coord.x;
     }
 
     private void convertWTMToWGS() {
-        Coordinate coord = CoordCalculator.TMToGP(this.y, this.x, 6378137.0D, 0.003352810664D, 500000.0D, 200000.0D, 1.0D, 38.0D, 127.0D);
+        Coordinate coord = CoordCalculator.TMToGP(this.y, this.x, 6378137.0D, 0.003352810664D, 1.0D, 500000.0D, 200000.0D, 38.0D, 127.0D);
 
         this.x = coord.y;
         this.y = coord.x;

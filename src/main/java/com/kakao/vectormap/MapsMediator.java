@@ -10,6 +10,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
+import com.kakao.vectormap.MapConfig.ConfigType;
+
 /**
  * Owns the per-view Viewport and ViewportDelegate maps, keyed by view name, and routes native
  * engine lifecycle callbacks to them; setAppEngineHandle and setInitialized are synchronized, the

@@ -5,7 +5,7 @@ import unnamed.GfpThemeSpec
 /**
  * The resolved theme.
  */
-enum class ResolvedTheme(override val key: String) :
+enum class ResolvedTheme(private val themeKey: String) :
     GfpThemeSpec {
     /** The ad follows the system theme */
     SYSTEM("system"),
@@ -15,6 +15,8 @@ enum class ResolvedTheme(override val key: String) :
 
     /** The ad follows the dark theme */
     DARK("dark");
+
+    override fun getKey(): String = themeKey
 
     /**
      * A resolved theme is already final, so it returns itself.

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.StringUtils2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import unnamed.SupplierLambda;
 
 public final class AdController implements AdRequestConfig {
@@ -162,7 +162,7 @@ public final class AdController implements AdRequestConfig {
 
     public void setAdUnitId(String adUnitId) {
         // Null or blank ids are ignored and the previous id stays in place.
-        if (adUnitId == null || StringUtils2.isBlank(adUnitId)) {
+        if (adUnitId == null || StringsKt.isBlank(adUnitId)) {
             return;
         }
         this.adUnitId = adUnitId;

@@ -1,8 +1,8 @@
 package com.kakao.adfit.banner;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.ValueProvider4;
 
 public final class AdStateFlags {

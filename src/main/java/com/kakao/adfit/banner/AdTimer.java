@@ -1,6 +1,6 @@
 package com.kakao.adfit.banner;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface AdTimer {
     /**

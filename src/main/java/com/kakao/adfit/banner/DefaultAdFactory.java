@@ -2,7 +2,7 @@ package com.kakao.adfit.banner;
 
 import android.content.Context;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultAdFactory implements AdFactory {
     @Override

@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import com.kakao.adfit.device.TimeSource;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import unnamed.RunnableLambda;
 
 public final class MainThreadTimer implements AdTimer {

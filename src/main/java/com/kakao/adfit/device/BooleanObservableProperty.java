@@ -1,6 +1,6 @@
 package com.kakao.adfit.device;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ObservableValue;
 import unnamed.PropertyMetadata;
 

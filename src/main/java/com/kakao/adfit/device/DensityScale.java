@@ -2,7 +2,7 @@ package com.kakao.adfit.device;
 
 import android.content.Context;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Logger3;
 
 public abstract class DensityScale {

@@ -9,9 +9,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExposureTask;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ExposureTracker {
     /**

@@ -18,9 +18,9 @@ import java.util.UUID;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.StringUtils2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared singleton for ad identity, SDK preferences, URL screening and browser launches; all state
@@ -69,7 +69,7 @@ public final class UserAgentProvider {
     public final String getOrCreateSdkId(Context context) {
         SharedPreferences sharedPreferences = getSdkPreferences(context);
         String string2 = sharedPreferences.getString("adfit-sdkid", null);
-        if (string2 == null || StringUtils2.isBlank(string2)) {
+        if (string2 == null || StringsKt.isBlank(string2)) {
             String string3 = UUID.randomUUID().toString();
             sharedPreferences.edit().putString("adfit-sdkid", string3).apply();
             return string3;
@@ -99,7 +99,7 @@ public final class UserAgentProvider {
         }
         // Matching is a case-insensitive substring test, so any scheme merely containing these
         // words is also rejected.
-        if (replace == null || replace.length() <= 0 || StringUtils2.contains(replace, "javascript", true) || StringUtils2.contains(replace, "data", true) || StringUtils2.contains(replace, "file", true)) {
+        if (replace == null || replace.length() <= 0 || StringsKt.contains(replace, "javascript", true) || StringsKt.contains(replace, "data", true) || StringsKt.contains(replace, "file", true)) {
             return true;
         }
         return false;

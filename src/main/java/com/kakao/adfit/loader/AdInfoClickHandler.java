@@ -10,7 +10,7 @@ import com.kakao.adfit.device.AccessibilityHelper;
 import com.kakao.adfit.device.AdFitLogger;
 import com.kakao.adfit.device.IntentLauncher;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Makes a view open the ad-info URL on click. It also labels the view as clickable for

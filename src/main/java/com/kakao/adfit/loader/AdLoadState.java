@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.StringUtils2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mutable configuration and state for a single ad load, exposed through AdConfig.
@@ -54,7 +54,7 @@ public class AdLoadState implements AdConfig {
      * Null or blank ids are ignored, and the previous id is kept.
      */
     public void setAdUnitId(String strTrim) {
-        if (strTrim != null && !StringUtils2.isBlank(strTrim)) {
+        if (strTrim != null && !StringsKt.isBlank(strTrim)) {
             this.adUnitId = strTrim;
         }
     }

@@ -13,7 +13,7 @@ import com.kakao.adfit.network.ResponseParser;
 
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.RetryPolicy;
 
 /**

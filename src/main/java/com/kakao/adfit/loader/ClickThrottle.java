@@ -1,6 +1,6 @@
 package com.kakao.adfit.loader;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the elapsedRealtime of the last accepted click. It starts at 0.

@@ -5,8 +5,8 @@ import com.kakao.adfit.device.JsonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable app description. All fields are optional, and startTime is kept only when it is in the

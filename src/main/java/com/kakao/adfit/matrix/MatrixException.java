@@ -5,8 +5,8 @@ import com.kakao.adfit.device.JsonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one exception entry of a Matrix report. Every field is nullable and mutable,

@@ -5,8 +5,8 @@ import com.kakao.adfit.device.JsonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable single stack frame. Every field is optional, and null fields are left out of the JSON.

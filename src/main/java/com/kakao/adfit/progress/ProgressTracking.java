@@ -2,9 +2,9 @@ package com.kakao.adfit.progress;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ErrorLogger2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs a tracking URL with the point in playback at which it should fire, given either as fixed

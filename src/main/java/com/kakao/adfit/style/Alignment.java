@@ -1,6 +1,6 @@
 package com.kakao.adfit.style;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of alignment values. Each subclass is a single shared instance, so they can be

@@ -1,6 +1,6 @@
 package com.kakao.adfit.style;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StyleColor extends StyleValues {
     private static final StyleColor BLACK;

@@ -4,9 +4,9 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.PairUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 
 /**
  * Keyed style values. A lookup for a key without a value falls back to the "default" entry.
@@ -19,7 +19,7 @@ public abstract class StyleValues {
      * Seeds the map with one entry. The key is usually "default", which lets get fall back to it.
      */
     private StyleValues(String key, Object value) {
-        this.values = MapsKt.mutableMapOf(PairUtils.to(key, value));
+        this.values = MapsKt.mutableMapOf(TuplesKt.to(key, value));
     }
 
     public StyleValues(String str, Object obj, DefaultConstructorMarker defaultConstructorMarker) {

@@ -1,6 +1,6 @@
 package com.kakao.adfit.style;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TextAsset extends StyleValues {
     private static final TextAsset DEFAULT;

@@ -3,9 +3,9 @@ package com.kakao.emoticon.ui;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.AttrRes;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 

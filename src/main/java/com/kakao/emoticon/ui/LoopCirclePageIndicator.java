@@ -2,7 +2,7 @@ package com.kakao.emoticon.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 
 import com.kakao.emoticon.ui.widget.CirclePageIndicator;

@@ -21,15 +21,15 @@ internal data class ActiveViewImpressionType(
         internal fun fromWaterfall(config: ViewableImpConfig?): ActiveViewImpressionType {
             val waterfallType = config?.let {
                 // A negative ratio or duration discards the whole config instead of clamping it.
-                if (it.ratioValue < 0 || it.durationMs < 0) {
+                if (it.ratio < 0 || it.ms < 0) {
                     null
                 } else {
                     // The ratio arrives as a percentage, is capped at 100, and is then scaled to
                     // 0..1; for example, 150 becomes 1.0 and 50 becomes 0.5.
-                    val ratio = it.ratioValue.coerceAtMost(MAX_RATIO_PERCENT) / MAX_RATIO_PERCENT
+                    val ratio = it.ratio.coerceAtMost(MAX_RATIO_PERCENT) / MAX_RATIO_PERCENT
                     ActiveViewImpressionType(
                         visibleRatio = ratio,
-                        visibleTimeMillis = it.durationMs,
+                        visibleTimeMillis = it.ms,
                         desc = "From Waterfall"
                     )
                 }

@@ -34,7 +34,7 @@ internal data class AdStyleSlots(val type: String) : Parcelable {
         override fun newArray(size: Int): Array<AdStyleSlots?> = arrayOfNulls(size)
     }
 
-    companion object : JsonObjectCreator {
+    companion object JSON_CREATOR : JsonObjectCreator<AdStyleSlots> {
         private const val TYPE_KEY = "type"
 
         @JvmField

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Objects
 import org.json.JSONObject
+import unnamed.JsonObjectCreator
 
 /**
  * @property id 스타일의 고유 식별자 값입니다.

@@ -23,7 +23,7 @@ import com.naver.gfpsdk.internal.debugger.ui.widget.AdViewOverlayView
 import java.io.File
 import org.json.JSONObject
 import unnamed.AdCallEvent
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DebuggerTextFormatter
 import unnamed.SdkState
 import unnamed.ViewCompatHelper
@@ -311,10 +311,10 @@ internal abstract class BaseEventListFragment(
                 val statusText = itemView.findViewById<TextView>(R.id.gfp__ad__debugger_validator_status)
                 if (bound) {
                     statusText.text = getString(R.string.gfp__ad__debugger_ad_view_bound)
-                    statusText.setTextColor(ContextColors.getColor(footer.context, R.color.gfp__ad__debugger_color_pass))
+                    statusText.setTextColor(ContextCompat.getColor(footer.context, R.color.gfp__ad__debugger_color_pass))
                 } else {
                     statusText.text = getString(R.string.gfp__ad__debugger_ad_view_not_bound)
-                    statusText.setTextColor(ContextColors.getColor(footer.context, R.color.gfp__ad__debugger_color_error))
+                    statusText.setTextColor(ContextCompat.getColor(footer.context, R.color.gfp__ad__debugger_color_error))
                 }
 
                 validatorContainer.addView(itemView)

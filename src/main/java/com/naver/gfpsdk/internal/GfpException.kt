@@ -21,8 +21,8 @@ internal open class GfpException(
     val gfpError = GfpError(
         errorType = errorType,
         errorSubCode = errorSubCode,
-        message = message,
-        eventTrackingStatType = eventTrackingStatType
+        errorMessage = message,
+        stat = eventTrackingStatType
     )
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.JSONUnmarshallable
+import unnamed.JsonObjectCreator
 
 /**
  * Keep stops shrinking from renaming or removing this class, which is built from JSON and Parcel
@@ -38,7 +38,7 @@ internal data class Head(
         return 0
     }
 
-    companion object : JSONUnmarshallable<Head> {
+    companion object : JsonObjectCreator<Head> {
         private const val VERSION_KEY = "version"
         private const val DESCRIPTION_KEY = "description"
 

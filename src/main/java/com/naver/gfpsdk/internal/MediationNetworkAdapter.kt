@@ -15,7 +15,7 @@ import com.naver.gfpsdk.internal.AdapterInfo.AdapterStatus
 import com.naver.gfpsdk.mediation.ProviderConfiguration
 import kotlin.math.floor
 import unnamed.ColorResources
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DrawableResources
 import unnamed.IdResources
 import unnamed.ItemView
@@ -181,7 +181,7 @@ class MediationNetworkAdapter : BaseAdapter() {
                 textSize = TEXT_SIZE_SP
                 text = typeDisplay.icon
                 setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         typeDisplay.iconColorRes
                     )
@@ -199,7 +199,7 @@ class MediationNetworkAdapter : BaseAdapter() {
                 textSize = TEXT_SIZE_SP
                 text = context.getString(info.nameResId)
                 setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         ColorResources.gfp__ad__debugger_color_on_surface
                     )
@@ -214,7 +214,7 @@ class MediationNetworkAdapter : BaseAdapter() {
                 textSize = TEXT_SIZE_SP
                 text = context.getString(typeDisplay.statusTextRes)
                 setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         typeDisplay.statusColorRes
                     )

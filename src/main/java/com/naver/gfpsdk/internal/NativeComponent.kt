@@ -935,7 +935,7 @@ internal sealed class NativeComponent {
                         value = rootJson.optString(VALUE),
                         valueForDarkMode = rootJson.optString(VALUE_DARK),
                         curl = rootJson.optString(CURL),
-                        trackers = toStringList(rootJson.optJSONArray(TRACKERS)).map { NonProgressEventTracker(it, false) }
+                        trackers = rootJson.optJSONArray(TRACKERS).toStringList().map { NonProgressEventTracker(it, false) }
                     )
                 }.getOrNull()
             }

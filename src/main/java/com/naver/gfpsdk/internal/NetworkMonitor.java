@@ -16,7 +16,7 @@ import android.os.Handler;
 
 import com.naver.ads.NasLogger;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DebugLogKt;
 import unnamed.DefaultConstructorMarker;
 import unnamed.HashUtils;
@@ -73,7 +73,7 @@ public abstract class NetworkMonitor {
             super(null);
             this.context = context;
             this.handler = handler;
-            this.wifiManager = (WifiManager) ContextColors.getSystemService(context, WifiManager.class);
+            this.wifiManager = (WifiManager) ContextCompat.getSystemService(context, WifiManager.class);
             this.intentFilter = new IntentFilter();
             this.receiver = new BroadcastReceiver() {
                 @Override
@@ -129,7 +129,7 @@ public abstract class NetworkMonitor {
         public ConnectivityMonitor(Context context, Handler handler) {
             super(null);
             this.handler = handler;
-            this.connectivityManager = (ConnectivityManager) ContextColors.getSystemService(context, ConnectivityManager.class);
+            this.connectivityManager = (ConnectivityManager) ContextCompat.getSystemService(context, ConnectivityManager.class);
             // Transport type 1 is Wi-Fi, so only Wi-Fi networks trigger callbacks.
             this.networkRequest = new NetworkRequest.Builder().addTransportType(1).build();
         }

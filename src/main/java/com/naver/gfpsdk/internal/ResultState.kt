@@ -16,7 +16,7 @@ internal enum class ResultState {
         fun fromResponse(response: RewardCallbackResponse?): ResultState {
             // Non-numeric or absent codes fall to else and count as WAIT. Example: "150" gives
             // FAIL, "250" gives WAIT, "0" gives SUCCESS.
-            return when (response?.codeText?.toIntOrNull()) {
+            return when (response?.code?.toIntOrNull()) {
                 0 -> SUCCESS
                 in 1..199 -> FAIL
                 in 200..299 -> WAIT

@@ -12,7 +12,7 @@ import com.naver.ads.ui.NasImageView
 import com.naver.gfpsdk.GfpAdChoicesView
 import com.naver.gfpsdk.GfpNativeAdView
 import unnamed.ColorResources
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DrawableResources
 import unnamed.IdResources
 import unnamed.LayoutResources
@@ -53,12 +53,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
         val darkMode = renderingOptions.isDarkMode
         setBackgroundColor(
             if (darkMode) {
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     ColorResources.gfp__ad__native_banner_template_background_color_dark,
                 )
             } else {
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     ColorResources.gfp__ad__native_banner_template_background_color_light,
                 )
@@ -76,12 +76,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
                 titleAdvertiserView.visibility = View.VISIBLE
                 titleAdvertiserView.setTextColor(
                     if (darkMode) {
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             ColorResources.gfp__ad__native_banner_template_advertiser_font_color_dark,
                         )
                     } else {
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             ColorResources.gfp__ad__native_banner_template_advertiser_font_color_light,
                         )
@@ -98,9 +98,9 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
 
         // The badge is set on every bind regardless of which assets the ad has.
         val adBadgeDrawable = if (darkMode) {
-            ContextColors.getDrawable(context, DrawableResources.gfp__ad__ad_badge_dark)
+            ContextCompat.getDrawable(context, DrawableResources.gfp__ad__ad_badge_dark)
         } else {
-            ContextColors.getDrawable(context, DrawableResources.gfp__ad__ad_badge_light)
+            ContextCompat.getDrawable(context, DrawableResources.gfp__ad__ad_badge_light)
         }
         badgeView.setImageDrawable(adBadgeDrawable)
 
@@ -110,12 +110,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
             bodyView.visibility = View.VISIBLE
             bodyView.setTextColor(
                 if (darkMode) {
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         ColorResources.gfp__ad__native_banner_template_body_font_color_dark,
                     )
                 } else {
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         ColorResources.gfp__ad__native_banner_template_body_font_color_light,
                     )
@@ -131,12 +131,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
             callToActionContainer.visibility = View.VISIBLE
             callToActionView.setTextColor(
                 if (darkMode) {
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         ColorResources.gfp__ad__native_banner_template_cta_font_color_dark,
                     )
                 } else {
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         ColorResources.gfp__ad__native_banner_template_cta_font_color_light,
                     )
@@ -154,12 +154,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
             iconView.visibility = View.VISIBLE
             iconView.setBorderColor(
                 if (darkMode) {
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         ColorResources.gfp__ad__native_banner_template_icon_border_color_dark,
                     )
                 } else {
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         context,
                         ColorResources.gfp__ad__native_banner_template_icon_border_color_light,
                     )

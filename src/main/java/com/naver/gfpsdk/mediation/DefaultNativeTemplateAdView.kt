@@ -18,7 +18,7 @@ import com.naver.gfpsdk.GfpMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.mediation.NativeTemplateAdView.RenderingOptions
 import unnamed.ColorResources2
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DrawableResources
 import unnamed.IdResources
 import unnamed.LayoutResources
@@ -230,26 +230,26 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
 
     private fun getAdvertiserFontColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_advertiser_font_color_dark
             )
         } else {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_advertiser_font_color_light
             )
         }
     }
 
     private val ctaFontColorInverted: Int
-        get() = ContextColors.getColor(
+        get() = ContextCompat.getColor(
             context, ColorResources2.gfp__ad__native_template_cta_font_color_inverted
         )
 
     private fun getAdBadgeDrawable(renderingOptions: RenderingOptions): Drawable? {
         return if (renderingOptions.isDarkMode) {
-            ContextColors.getDrawable(context, DrawableResources.gfp__ad__ad_badge_dark)
+            ContextCompat.getDrawable(context, DrawableResources.gfp__ad__ad_badge_dark)
         } else {
-            ContextColors.getDrawable(context, DrawableResources.gfp__ad__ad_badge_light)
+            ContextCompat.getDrawable(context, DrawableResources.gfp__ad__ad_badge_light)
         }
     }
 
@@ -259,23 +259,23 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
      */
     private fun getCtaBackgroundColorInverted(nativeAssetProvider: NativeAssetProvider): Int {
         return nativeAssetProvider.callToActionWithOption?.getHighlightedBgColor(context)
-            ?: ContextColors.getColor(
+            ?: ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_cta_background_color_inverted
             )
     }
 
     private val ctaArrowColorInverted: Int
-        get() = ContextColors.getColor(
+        get() = ContextCompat.getColor(
             context, ColorResources2.gfp__ad__native_template_cta_arrow_color_inverted
         )
 
     private fun getBackgroundColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_background_color_dark
             )
         } else {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_background_color_light
             )
         }
@@ -283,11 +283,11 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
 
     private fun getBodyFontColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_body_font_color_dark
             )
         } else {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_body_font_color_light
             )
         }
@@ -295,11 +295,11 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
 
     private fun getCtaArrowColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_cta_arrow_color_dark
             )
         } else {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_cta_arrow_color_light
             )
         }
@@ -307,11 +307,11 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
 
     private fun getCtaBackgroundColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_cta_background_color_dark
             )
         } else {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_cta_background_color_light
             )
         }
@@ -319,19 +319,19 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
 
     private fun getCtaBorderColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context, ColorResources2.gfp__ad__native_template_cta_border_color_dark
             )
         } else {
-            ContextColors.getColor(context, ColorResources2.gfp__ad__native_template_cta_border_color_light)
+            ContextCompat.getColor(context, ColorResources2.gfp__ad__native_template_cta_border_color_light)
         }
     }
 
     private fun getCtaFontColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
-            ContextColors.getColor(context, ColorResources2.gfp__ad__native_template_cta_font_color_dark)
+            ContextCompat.getColor(context, ColorResources2.gfp__ad__native_template_cta_font_color_dark)
         } else {
-            ContextColors.getColor(context, ColorResources2.gfp__ad__native_template_cta_font_color_light)
+            ContextCompat.getColor(context, ColorResources2.gfp__ad__native_template_cta_font_color_light)
         }
     }
 

@@ -48,7 +48,7 @@ import net.daum.mf.browser.glue.GlueActorManager;
 import net.daum.mf.browser.glue.core.script.GlueLoader;
 import net.daum.mf.browser.scheme.impl.SchemeRequestController;
 import net.daum.mf.common.graphics.DipUtils;
-import net.daum.mf.common.task.AsyncTask;
+import android.os.AsyncTask;
 
 /**
  * WebViewClient에 대한 기본적인 구현을 담고 있는 클래스

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import net.daum.mf.common.task.AsyncTask;
+import android.os.AsyncTask;
 
 /**
  * 브라우저 캐쉬의 크기가 정해진 크기를 초과하였을 경우 적절하게 오래된 캐쉬를 삭제하고

@@ -11,7 +11,6 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClassic;
 import android.widget.AbsoluteLayout;
 
 import java.lang.reflect.InvocationTargetException;
@@ -22,7 +21,7 @@ import net.daum.mf.common.lang.reflect.MethodInvoker;
 /**
  * Extension of WebView to provide additional features to BrowserView
  */
-public class WebViewEx extends WebView implements WebViewClassic.TitleBarDelegate  {
+public class WebViewEx extends WebView {
 	
 	protected boolean fixedTitlaBar;		// TitleBar가 고정되어있는지
 	protected View tempTitleBar;
@@ -155,13 +154,11 @@ public class WebViewEx extends WebView implements WebViewClassic.TitleBarDelegat
     	}    	    
 	}
 
-	@Override
 	public int getTitleHeight() {
 		// EmbededTitleBar 가 사라졌을 때는 반드시 0을 반환해야됨
 		return !disabledEmbededView && !hideEmbededView && mTitleBar != null ? mTitleBarHeight : 0;
 	}
 
-	@Override
 	public void onSetEmbeddedTitleBar(View title) {
        // Do nothing.
 	}

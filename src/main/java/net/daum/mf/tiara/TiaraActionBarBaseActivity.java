@@ -2,7 +2,7 @@ package net.daum.mf.tiara;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MotionEvent;
 
@@ -10,7 +10,7 @@ import android.view.MotionEvent;
  * ActionBarActivity 를 상속받는 Activity에 대한 autolog 처리를 구현.
  */
 @Deprecated
-public class TiaraActionBarBaseActivity extends ActionBarActivity {
+public class TiaraActionBarBaseActivity extends AppCompatActivity {
     // 해당 Activity가 MainActivity인지 여부를 결정하는 플래그값입니다.
     @Deprecated
     protected boolean isMainActivity = false;

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import net.daum.mf.common.task.AsyncTask;
+import android.os.AsyncTask;
 
 import org.json.JSONArray;
 import org.json.JSONException;

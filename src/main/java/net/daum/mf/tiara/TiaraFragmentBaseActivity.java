@@ -2,7 +2,7 @@ package net.daum.mf.tiara;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.Log;
 import android.view.MotionEvent;
 

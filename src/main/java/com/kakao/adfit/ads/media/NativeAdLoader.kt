@@ -20,7 +20,7 @@ import com.kakao.adfit.nativead.NativeAdCache
 import com.kakao.adfit.nativead.NativeAdModel
 import com.kakao.adfit.nativead.NativeAdRequester
 import com.kakao.adfit.util.Disposer
-import com.kakao.adfit.util.InternalApi
+import com.kakao.adfit.common.InternalApi
 import com.kakao.adfit.util.Logger
 import com.kakao.adfit.util.SdkInitializer
 import kotlin.jvm.internal.Ref

@@ -2,7 +2,7 @@ package com.kakao.adfit.ads.popup;
 
 import com.kakao.adfit.ads.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class PopupOption {
     private final int labelRes;

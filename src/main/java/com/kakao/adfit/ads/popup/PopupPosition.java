@@ -2,9 +2,9 @@ package com.kakao.adfit.ads.popup;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumEntries;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PopupPosition {
     BOTTOM,

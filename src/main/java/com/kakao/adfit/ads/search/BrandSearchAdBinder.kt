@@ -12,7 +12,7 @@ import com.kakao.adfit.d.BrandSearchAdInfoImpl
 import com.kakao.adfit.d.NativeAd
 import com.kakao.adfit.d.NativeAdConverter
 import com.kakao.adfit.m.AdLogger
-import com.kakao.adfit.m.Keep
+import androidx.annotation.Keep
 import java.lang.ref.WeakReference
 
 /**

@@ -1,6 +1,6 @@
 package com.kakao.adfit.ads.search
 
-import com.kakao.adfit.m.Keep
+import androidx.annotation.Keep
 
 /**
  * Read-only data of one loaded ad. Nullable members may be missing from an ad, while the String

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.kakao.adfit.ads.R
-import com.kakao.adfit.m.Keep
+import androidx.annotation.Keep
 
 /**
  * binder lives in a tag on containerView, so two layouts built on the same container share one

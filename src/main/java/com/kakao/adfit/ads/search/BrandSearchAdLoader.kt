@@ -11,7 +11,7 @@ import com.kakao.adfit.d.AdRequestExecutor
 import com.kakao.adfit.d.NativeAd
 import com.kakao.adfit.m.AdLogger
 import com.kakao.adfit.m.AdSdkInitializer
-import com.kakao.adfit.m.Keep
+import androidx.annotation.Keep
 
 /**
  * Runs one load at a time per loader. Listener calls are made only while the owner lifecycle is

@@ -1,6 +1,6 @@
 package com.kakao.adfit.ads.search
 
-import com.kakao.adfit.m.Keep
+import androidx.annotation.Keep
 
 /**
  * Immutable. The keyword is sent unchanged as the "ukeyword" request parameter.

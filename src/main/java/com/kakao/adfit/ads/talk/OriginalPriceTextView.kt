@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.TextView
-import com.kakao.adfit.util.InternalApi
+import com.kakao.adfit.common.InternalApi
 import kotlin.math.roundToInt
 
 @InternalApi

@@ -20,7 +20,7 @@ import com.kakao.adfit.ads.media.widget.ImageMediaView
 import com.kakao.adfit.d.MotionObjectImage
 import com.kakao.adfit.e.FakeBackgroundImageView
 import com.kakao.adfit.e.HintView
-import com.kakao.adfit.n.InternalApi
+import com.kakao.adfit.common.InternalApi
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.roundToInt

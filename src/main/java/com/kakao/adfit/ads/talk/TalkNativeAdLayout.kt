@@ -2,7 +2,7 @@ package com.kakao.adfit.ads.talk
 
 import android.widget.FrameLayout
 import com.kakao.adfit.ads.R
-import com.kakao.adfit.util.InternalApi
+import com.kakao.adfit.common.InternalApi
 
 @InternalApi
 class TalkNativeAdLayout(

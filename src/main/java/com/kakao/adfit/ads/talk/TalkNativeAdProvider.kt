@@ -22,7 +22,7 @@ import com.kakao.adfit.d.NativeAdBinder
 import com.kakao.adfit.d.NativeAdRepository
 import com.kakao.adfit.m.AdLog
 import com.kakao.adfit.n.AdfitLog
-import com.kakao.adfit.n.InternalApi
+import com.kakao.adfit.common.InternalApi
 import com.kakao.adfit.n.SdkInitializer
 import com.kakao.adfit.n.TimeSource
 import kotlin.jvm.internal.Ref

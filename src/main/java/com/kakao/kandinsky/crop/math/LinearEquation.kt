@@ -1,6 +1,7 @@
 package com.kakao.kandinsky.crop.math
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isFinite
 import androidx.compose.ui.geometry.isSpecified
 
 data class LinearEquation(

@@ -90,7 +90,7 @@ internal class VASTXmlParser(private val data: String) {
         // Wrapper and InLine contents both go into the same builder, so impressions, errors and
         // creatives from either are merged into one VastAdModel.
         p.foreachUntil(VAST_AD_TAG) { parser ->
-            if (parser.isEnd()) {
+            if (parser.isEnd) {
                 return@foreachUntil
             }
 
@@ -604,7 +604,7 @@ internal class VASTXmlParser(private val data: String) {
         // Only Ad children of VAST are read; other events inside the root are ignored.
         parser.foreachUntil(VAST_START_TAG) { innerP ->
 
-            if (innerP.isEnd()) {
+            if (innerP.isEnd) {
                 return@foreachUntil
             }
 

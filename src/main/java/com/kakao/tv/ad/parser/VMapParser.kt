@@ -66,7 +66,7 @@ class VMapParser(private val data: String) {
         parser.require(XmlPullParser.START_TAG, null, parser.name)
         val builder = VMapModel.Builder()
         parser.foreachUntil(parser.name) {
-            if (isEnd(it)) {
+            if (it.isEnd) {
                 return@foreachUntil
             } else if (it.name == VMAP_ADBREAK) {
                 val ab = readAdBreak(it)
@@ -98,7 +98,7 @@ class VMapParser(private val data: String) {
             .breakType(breakType)
             .breakId(breakId)
         it.foreachUntil(it.name) { xmlPullParser ->
-            if (isEnd(xmlPullParser)) {
+            if (xmlPullParser.isEnd) {
                 return@foreachUntil
             } else if (xmlPullParser.name == VMAP_ADSOURCE) {
                 val source = readAdSource(xmlPullParser)
@@ -123,7 +123,7 @@ class VMapParser(private val data: String) {
             it.getAttributeValue(null, ADSOURCE_ATTR_FOLLOWREDIRECTS)?.toBoolean() ?: false
         builder.id(id).allowMultipleAds(allowMultipleAds).followRedirects(followRedirects)
         it.foreachUntil(it.name) { xmlPullParser ->
-            if (isEnd(xmlPullParser)) {
+            if (xmlPullParser.isEnd) {
                 return@foreachUntil
             } else if (xmlPullParser.name == VMAP_ADTAGURI) {
                 val uri = readAdTagUri(xmlPullParser)
@@ -169,7 +169,7 @@ class VMapParser(private val data: String) {
             .timeOffset(timeOffset)
             .minPlaytime(minPlaytime)
         parser.foreachUntil(parser.name) {
-            if (isEnd(it)) {
+            if (it.isEnd) {
                 return@foreachUntil
             } else if (it.name == EXTENSION_SDK_AD_DATA) {
                 val sdkAdData = readSdkAdData(it)
@@ -186,7 +186,7 @@ class VMapParser(private val data: String) {
         it.require(XmlPullParser.START_TAG, null, it.name)
         val list = arrayListOf<Extension>()
         it.foreachUntil(it.name) { xmlPullParser ->
-            if (isEnd(xmlPullParser)) {
+            if (xmlPullParser.isEnd) {
                 return@foreachUntil
             } else if (xmlPullParser.name == VMAP_EXTENSION) {
                 val extension = readExtension(xmlPullParser)

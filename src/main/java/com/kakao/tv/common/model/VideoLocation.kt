@@ -16,5 +16,5 @@ open class VideoLocation(
     private fun getDrmInfo(licenseUrl: String? = null) =
         token?.let { DrmInfo(it, licenseUrl) }
 
-    fun toVideoMeta(licenseUrl: String? = null) = VideoMeta(url, getDrmInfo(licenseUrl))
+    internal fun toVideoMeta(licenseUrl: String? = null) = VideoMeta(url, getDrmInfo(licenseUrl))
 }

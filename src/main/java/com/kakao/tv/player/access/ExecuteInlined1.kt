@@ -19,7 +19,7 @@ private suspend inline fun <reified T : Any?> HttpProvider.executeInlined1(
     try {
         val response = request.request()
         if (response.isSuccess) {
-            val success = GsonFactory.getGsonForApi().fromJson(
+            val success = GsonFactory.gsonForApi.fromJson(
                 response.bodyString,
                 T::class.java
             )

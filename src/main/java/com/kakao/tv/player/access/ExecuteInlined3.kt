@@ -17,8 +17,8 @@ private suspend inline fun <reified T : Any?> HttpProvider.executeInlined3(
     noinline onFailure: (Exception) -> Unit): Unit {
         try {
             val response = request.request()
-            if (response.isSuccess) {
-                val success = GsonFactory.getGsonForApi().fromJson(
+            if (response.isSuccess()) {
+                val success = GsonFactory.gsonForApi.fromJson(
                     response.bodyString, T::class.java)
 
                 // The success callback runs on the main thread. Exceptions it throws fall into the

@@ -18,7 +18,7 @@ private suspend inline fun <reified T : Any?> HttpProvider.executeInlined4(
     try {
         val response = request.request()
         if (response.isSuccess) {
-            val success = GsonFactory.getGsonForApi().fromJson(
+            val success = GsonFactory.gsonForApi.fromJson(
                 response.bodyString, T::class.java)
 
             // onSuccess is switched to the main thread. A throw inside it is caught below and

@@ -17,7 +17,7 @@ suspend inline fun <reified T: Any> HttpProvider.execute3(
 ) {
     try {
         val response = request.request()
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             val obj = response.bodyString
             val result = GsonFactory.gsonForApi.fromJson(obj, T::class.java)
             // onSuccess may receive null, since Gson can return null, for example for an empty

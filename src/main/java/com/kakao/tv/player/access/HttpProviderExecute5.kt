@@ -15,8 +15,8 @@ suspend inline fun <reified T> HttpProvider.execute(
 ) = try {
     val result = request.request()
     if (result.isSuccess()) {
-        val data = GsonFactory.getGsonForApi().fromJson(
-            result.getBodyString(),
+        val data = GsonFactory.gsonForApi.fromJson(
+            result.bodyString,
             T::class.java
         )
         // Only onSuccess is switched to Main here; onError receives onFailure as-is, so failure

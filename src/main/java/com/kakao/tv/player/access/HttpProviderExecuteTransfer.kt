@@ -17,7 +17,7 @@ internal suspend fun <T> HttpProvider.execute(
 ) {
     try {
         val response = request.request()
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // The response is converted before switching to the main thread
             val result = transfer(response)
             // Only onSuccess is moved to the main thread; a throw from transfer skips it and goes

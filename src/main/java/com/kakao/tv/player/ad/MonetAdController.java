@@ -1,8 +1,8 @@
 package com.kakao.tv.player.ad;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.kakao.tv.player.ad.impl.MonetAdManagerImpl;
 import com.kakao.tv.player.ad.model.TextBanner;

@@ -1,7 +1,7 @@
 package com.kakao.tv.player.ad;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kakao.tv.player.ad.impl.MonetAdLoaderImpl;
 import com.kakao.tv.player.ad.impl.MonetAdRequestImpl;

@@ -1,7 +1,7 @@
 package com.kakao.tv.player.develop
 
 import android.os.Handler
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.isNotNull
 import com.kakao.tv.player.utils.PlayerLog
 
 internal class ExternalLoggerManager private constructor() {
@@ -23,7 +23,7 @@ internal class ExternalLoggerManager private constructor() {
         @JvmStatic
         @JvmOverloads
         fun logging(type: String, msg: String, tag: String = ExternalLoggerManager::class.java.simpleName) {
-            if (PlayerLog.isDebug()) {
+            if (PlayerLog.isDebug) {
                 instance.logging(type, msg = msg, tag = tag)
             }
         }
@@ -36,7 +36,7 @@ internal class ExternalLoggerManager private constructor() {
         @JvmStatic
         fun hasDebugLogger(): Boolean {
             // True only in debug mode with a handler registered.
-            return PlayerLog.isDebug() && KotlinUtils.isNotNull(instance.handler)
+            return PlayerLog.isDebug && instance.handler.isNotNull()
         }
 
         @JvmStatic

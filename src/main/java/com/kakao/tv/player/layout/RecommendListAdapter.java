@@ -1,7 +1,7 @@
 package com.kakao.tv.player.layout;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.kakao.tv.player.models.impression.ClipLink;

@@ -9,9 +9,8 @@ import androidx.lifecycle.LifecycleRegistry
  */
 class SimpleLifecycleOwner : LifecycleOwner {
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Lazy because the registry takes this owner, and is only built on first use.

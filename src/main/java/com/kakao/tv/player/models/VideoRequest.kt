@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.kakao.tv.common.model.VideoProfile
 import com.kakao.tv.player.models.enums.VideoType
 import com.kakao.tv.player.utils.KakaoTVLinkifyUtils
-import com.kakao.tv.player.utils.KotlinUtils
+import com.kakao.tv.player.utils.isNumeric
 
 class VideoRequest private constructor(
     val type: VideoType,
@@ -74,7 +74,7 @@ class VideoRequest private constructor(
 
         fun linkId(linkId: String): Builder {
             var linkId = linkId
-            if (!KotlinUtils.isNumeric(linkId)) {
+            if (!linkId.isNumeric()) {
                 when (type) {
                     VideoType.VOD ->
                     if (!linkId.endsWith("@my")) {

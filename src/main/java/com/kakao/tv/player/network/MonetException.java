@@ -1,6 +1,6 @@
 package com.kakao.tv.player.network;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.kakao.tv.player.models.klimt.ErrorResult;
 import com.kakao.tv.player.utils.gson.GsonHelper;

@@ -25,7 +25,7 @@ fun Float.round(decimals: Int): Float {
   return kotlin.math.round(this * multiplier) / multiplier
 }
 
-fun <T: Any> MutableLiveData<T>.default(initValue: T) = apply { value = initValue }
+fun <T> MutableLiveData<T>.default(initValue: T) = apply { value = initValue }
 
 fun String.replaceIfNotNull(oldValue: String, newValue: String?) =
     newValue?.let { replace(oldValue, it) } ?: this

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.utils;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.kakao.tv.player.common.KakaoTVEnums;
 import com.kakao.tv.player.models.Output;

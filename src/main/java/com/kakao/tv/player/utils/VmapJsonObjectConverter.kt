@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.telephony.TelephonyManager
 
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 import com.kakao.tv.player.KakaoTVSDK
 
 import java.text.SimpleDateFormat
@@ -20,11 +20,11 @@ internal class VmapJsonObjectConverter {
 
         @JvmStatic
         fun convert(
-            vmapJsonObject: i_2?,
+            vmapJsonObject: JsonElement?,
             replayCount: Int,
             playerWidthPx: Int,
             playerHeightPx: Int
-        ): i_2? {
+        ): JsonElement? {
             // Both a Kotlin null and a JSON null yield null, so callers need only one check.
             return if (vmapJsonObject == null || vmapJsonObject.isJsonNull) null
             else parseWithReplacements(
@@ -37,15 +37,15 @@ internal class VmapJsonObjectConverter {
 
         // Fills the VMAP placeholders with request time, device and player values
         private fun parseWithReplacements(
-            vmapJsonObject: i_2,
+            vmapJsonObject: JsonElement,
             replayCount: Int,
             playerWidthPx: Int,
             playerHeightPx: Int
-        ): i_2? {
+        ): JsonElement? {
             val context = KakaoTVSDK.getApplicationContext()
             // Substitution works on the serialized text, so a placeholder is replaced wherever it
             // appears, in keys or values.
-            val vmapJson = JsonUtils.toJson(vmapJsonObject)
+            val vmapJson = vmapJsonObject.toJson()
 
             val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             val networkOperator = telephonyManager?.networkOperator
@@ -69,7 +69,7 @@ internal class VmapJsonObjectConverter {
             val deviceOrientation =
                 if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) "0" else "1"
 
-            val iKakaoSDKVmapJsonObject = JsonUtils.toJsonElement(vmapJson.replace("#INFO__REQ_TIME#", currentDate)
+            val iKakaoSDKVmapJsonObject = (vmapJson.replace("#INFO__REQ_TIME#", currentDate)
                     .replace("#IMP_REQUEST__REPLAY#", replayCount.toString())
                     .replace("#IMP_REQUEST__PLAYER_TYPE#", PLAYER_TYPE_ANDROID.toString())
                     .replace("#IMP_REQUEST__CTRY#", locale)
@@ -90,7 +90,7 @@ internal class VmapJsonObjectConverter {
                     .replace("#DEVICE__RESOLUTION__WIDTH#", AndroidUtils.getScreenWidth(context).toString())
                     .replace("#PLAYER__VERSION#", "3.4.1")
                     .replace("#PLAYER__WIDTH_DP#", playerWidth.toString())
-                    .replace("#PLAYER__HEIGHT_DP#", playerHeight.toString()))
+                    .replace("#PLAYER__HEIGHT_DP#", playerHeight.toString())).toJsonElement()
             return iKakaoSDKVmapJsonObject
         }
     }

@@ -19,7 +19,7 @@ import unnamed.AdWebViewControllerListener
 import unnamed.AdWebViewSize
 import unnamed.ClickHandler
 import unnamed.ColorResources
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.EventListener2
 import unnamed.IdRes
 import unnamed.ImageCallback
@@ -68,7 +68,7 @@ internal class CloseCompanionAdViewGroup private constructor(
         LayoutInflater.from(context)
             .inflate(LayoutRes.naver__ads__companion_ad_view, this)
         closeButton = findViewById(IdRes.close_companion_button)
-        setBackgroundColor(ContextColors.getColor(context, ColorResources.naver__ads__semitransparent))
+        setBackgroundColor(ContextCompat.getColor(context, ColorResources.naver__ads__semitransparent))
         // Hidden until setChildView decides visibility. The view attaches itself to the slot
         // container at full size while it is being constructed.
         visibility = View.INVISIBLE

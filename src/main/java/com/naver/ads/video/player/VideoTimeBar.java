@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AdProgress;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DensityUtilsKt;
 import unnamed.Intrinsics;
 import unnamed.PairUtils;
@@ -71,11 +71,11 @@ public final class VideoTimeBar extends View implements VideoAdStateUpdater {
         // once all reads are done.
         TypedArray a = context.obtainStyledAttributes(attrs, VideoTimeBarStyleable.VideoTimeBar);
         playedPaint.setColor(a.getColor(VideoTimeBarStyleable.VideoTimeBar_naver__ads__played_color,
-                ContextColors.getColor(context, TimeBarResourceIds.naver__ads__time_bar_played)));
+                ContextCompat.getColor(context, TimeBarResourceIds.naver__ads__time_bar_played)));
         bufferedPaint.setColor(a.getInt(VideoTimeBarStyleable.VideoTimeBar_naver__ads__buffered_color,
-                ContextColors.getColor(context, TimeBarResourceIds.naver__ads__time_bar_buffered)));
+                ContextCompat.getColor(context, TimeBarResourceIds.naver__ads__time_bar_buffered)));
         unplayedPaint.setColor(a.getInt(VideoTimeBarStyleable.VideoTimeBar_naver__ads__unplayed_color,
-                ContextColors.getColor(context, TimeBarResourceIds.naver__ads__time_bar_unplayed)));
+                ContextCompat.getColor(context, TimeBarResourceIds.naver__ads__time_bar_unplayed)));
         barHeight = a.getDimensionPixelSize(VideoTimeBarStyleable.VideoTimeBar_naver__ads__bar_height,
                 DensityUtilsKt.dpToPixels(context, DEFAULT_BAR_HEIGHT_DP));
         cornerRadius = a.getDimensionPixelSize(VideoTimeBarStyleable.VideoTimeBar_naver__ads__corner_radius,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.selection.selectable
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -143,7 +143,7 @@ fun Modifier.rippleClickable(
 ) = composed {
     // The ripple and its source are both remembered in this composition, so the same press state
     // drives the ripple across recompositions.
-    val ripple = rememberRipple(color = color)
+    val ripple = ripple(color = color)
     val interactionSource = remember { MutableInteractionSource() }
     clickable(
         interactionSource = interactionSource,

@@ -24,8 +24,8 @@ sealed interface FavoriteState : Parcelable {
      */
     fun afterToggle(type: FavoriteToggleType): FavoriteState {
         return when (type) {
-            FavoriteToggleType.FAVORITE -> afterToggleFavorite()
-            FavoriteToggleType.SUBSCRIBE -> afterToggleSubscribe()
+            FavoriteToggleType.Favorite -> afterToggleFavorite()
+            FavoriteToggleType.Subscribe -> afterToggleSubscribe()
         }
     }
 

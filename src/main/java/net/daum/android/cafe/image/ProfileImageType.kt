@@ -1,7 +1,8 @@
 package net.daum.android.cafe.image
 
+import net.daum.android.cafe.R
+
 import net.daum.android.cafe.image.ImageSpec.CropSpec
-import unnamed.DrawableResources2
 
 /**
  * thumbOption sets the requested crop size; defaultProfileResId is the drawable for that size.
@@ -9,19 +10,19 @@ import unnamed.DrawableResources2
 enum class ProfileImageType(private val thumbOption: ImageSpec, val defaultProfileResId: Int) {
     SMALL_STILL(
         thumbOption = CropSpec(80, 80).stillImage(),
-        defaultProfileResId = DrawableResources2.profile_38x38,
+        defaultProfileResId = R.drawable.profile_38x38,
     ),
     MEDIUM(
         thumbOption = CropSpec(100, 100),
-        defaultProfileResId = DrawableResources2.profile_48x48,
+        defaultProfileResId = R.drawable.profile_48x48,
     ),
     LARGE(
         thumbOption = CropSpec(120, 120),
-        defaultProfileResId = DrawableResources2.profile_81x81,
+        defaultProfileResId = R.drawable.profile_81x81,
     ),
     XLARGE_STILL(
         thumbOption = CropSpec(120, 120).stillImage(),
-        defaultProfileResId = DrawableResources2.profile_108x108,
+        defaultProfileResId = R.drawable.profile_108x108,
     );
 
     /**

@@ -86,6 +86,7 @@ object Logger {
         e(Tag.DEFAULT, throwable)
     }
 
+    @JvmStatic
     fun printLifeCycleLog(activity: Activity, lifeCycle: String?) {
         val log =
             "${activity.javaClass.simpleName}(${activity.taskId}-${activity.hashCode()}) $lifeCycle"
@@ -93,6 +94,7 @@ object Logger {
     }
 
     // activity may be null when the fragment has no host activity.
+    @JvmStatic
     fun printLifeCycleLog(activity: Activity?, fragment: Fragment, lifeCycle: String?) {
         // With no activity, both the class name and this info print as "null", e.g. "null(null)>
         // MyFragment-1234 onResume".
@@ -109,5 +111,9 @@ object Logger {
         CIPHER("CIPHER"),
         EXCEPTION("exception"),
         TIARA("tiara"),
+        COMMAND("command"),
+        COMMAND_MANAGER("command_manager"),
+        CAFEON("cafeon"),
+        CHATON("chaton"),
     }
 }

@@ -1,16 +1,17 @@
 package net.daum.android.cafe.uploader;
 
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
+
 
 /**
  * Maps numeric upload error codes to user-facing message resources.
  */
 public enum UploadErrorCodes {
-    UPLOAD_FAIL(4000, StringResourceIds2.Common_message_upload_fail),
-    UPLOAD_FAIL_UPLOAD_ITEM_IS_NOT_EXIST(5001, StringResourceIds2.Common_message_upload_image_invalid),
-    UPLOAD_FAIL_UPLOAD_ITEM_IS_NULL(5003, StringResourceIds2.Common_message_upload_image_invalid),
-    UPLOAD_FAIL_UPLOAD_ITEM_IS_URL_PATTERN(5004, StringResourceIds2.Common_message_upload_fail),
-    UPLOAD_FAIL_IMAGE_IS_ILLEGAL(5005, StringResourceIds2.Common_message_upload_illegal_image);
+    UPLOAD_FAIL(4000, R.string.Common_message_upload_fail),
+    UPLOAD_FAIL_UPLOAD_ITEM_IS_NOT_EXIST(5001, R.string.Common_message_upload_image_invalid),
+    UPLOAD_FAIL_UPLOAD_ITEM_IS_NULL(5003, R.string.Common_message_upload_image_invalid),
+    UPLOAD_FAIL_UPLOAD_ITEM_IS_URL_PATTERN(5004, R.string.Common_message_upload_fail),
+    UPLOAD_FAIL_IMAGE_IS_ILLEGAL(5005, R.string.Common_message_upload_illegal_image);
 
     private final int code;
     private final int messageRes;

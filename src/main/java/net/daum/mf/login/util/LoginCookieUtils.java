@@ -1,6 +1,6 @@
 package net.daum.mf.login.util;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.CookieManager;

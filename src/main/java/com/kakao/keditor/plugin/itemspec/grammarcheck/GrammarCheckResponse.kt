@@ -8,7 +8,7 @@ data class GrammarCheckResponse(
     /**
      * Returns false when sentences is null or empty, or when every result is NO_ERROR.
      */
-    fun getHasGrammarError(): Boolean {
+    val hasGrammarError: Boolean get() {
         val flattenResults = sentences?.flatMap { it.result } ?: return false
         // The isNotEmpty check is redundant with any, which is already false on an empty list.
         return flattenResults.isNotEmpty() && flattenResults.any { it.etype != NO_ERROR }

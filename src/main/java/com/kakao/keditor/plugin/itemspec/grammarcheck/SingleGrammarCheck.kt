@@ -1,7 +1,7 @@
 package com.kakao.keditor.plugin.itemspec.grammarcheck
 
 import android.content.Context
-import com.kakao.keditor.R
+import net.daum.android.cafe.R
 import java.io.Serializable
 
 /** Generated from grammar check **/

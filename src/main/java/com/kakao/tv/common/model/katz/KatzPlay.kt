@@ -1,10 +1,10 @@
 package com.kakao.tv.common.model.katz
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 import com.kakao.tv.common.model.ContentType
 import com.kakao.tv.common.model.VideoLocation
 import com.kakao.tv.common.model.qoe.Qoe
@@ -13,13 +13,13 @@ import com.kakao.tv.common.model.qoe.Qoe
 internal open class KatzPlay(
     val abrVideoLocationList: List<KatzAbrVideoLocation>? = null,
     val videoLocation: VideoLocation? = null,
-    val vmapReq: i_2? = null,
+    val vmapReq: JsonElement? = null,
     val pvt: KatzPvt? = null,
     val qoe: Qoe? = null,
     val seekUrl: String? = null,
     val skipOnErrorOfAdApi: Boolean = false,
     val skipOnErrorOfAdContents: Boolean = false,
-    @SerializedKey("resumeOffset") val resumeOffsetSec: Long,
+    @SerializedName("resumeOffset") val resumeOffsetSec: Long,
     val actionReq: KatzActionRequest? = null,
     val intro: String? = null,
     val licenseUrl: String? = null,

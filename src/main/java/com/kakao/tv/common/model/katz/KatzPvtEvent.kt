@@ -1,6 +1,6 @@
 package com.kakao.tv.common.model.katz
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 
@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
- * name and type stay null if the JSON value matches no SerializedKey below.
+ * name and type stay null if the JSON value matches no SerializedName below.
  */
 @Keep
 @Parcelize
@@ -22,25 +22,25 @@ internal data class KatzPvtEvent(
 ) : Parcelable {
 
     /**
-     * SerializedKey values are the lowercase wire names; renaming a constant keeps parsing intact,
+     * SerializedName values are the lowercase wire names; renaming a constant keeps parsing intact,
      * while changing the key does not.
      */
     internal enum class Name {
-        @SerializedKey("impression")
+        @SerializedName("impression")
         IMPRESSION,
-        @SerializedKey("start")
+        @SerializedName("start")
         START,
-        @SerializedKey("playing")
+        @SerializedName("playing")
         PLAYING,
-        @SerializedKey("watching")
+        @SerializedName("watching")
         WATCHING,
-        @SerializedKey("complete")
+        @SerializedName("complete")
         COMPLETE,
-        @SerializedKey("profile_change")
+        @SerializedName("profile_change")
         PROFILE_CHANGE,
-        @SerializedKey("ad_request")
+        @SerializedName("ad_request")
         AD_REQUEST,
-        @SerializedKey("end")
+        @SerializedName("end")
         END,
     }
 
@@ -48,11 +48,11 @@ internal data class KatzPvtEvent(
      * The type decides how time is read for an event.
      */
     internal enum class Type {
-        @SerializedKey("interval")
+        @SerializedName("interval")
         INTERVAL,
-        @SerializedKey("running_time")
+        @SerializedName("running_time")
         RUNNING_TIME,
-        @SerializedKey("offset")
+        @SerializedName("offset")
         OFFSET,
     }
 }

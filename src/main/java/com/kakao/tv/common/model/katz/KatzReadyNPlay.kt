@@ -1,7 +1,7 @@
 package com.kakao.tv.common.model.katz
 
 import androidx.annotation.Keep
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 import com.kakao.tv.common.model.VideoLocation
 import com.kakao.tv.common.model.qoe.Qoe
 
@@ -20,7 +20,7 @@ internal class KatzReadyNPlay(
     qoe: Qoe? = null,
     abrVideoLocationList: List<KatzAbrVideoLocation>? = null,
     videoLocation: VideoLocation? = null,
-    vmapReq: i_2? = null,
+    vmapReq: JsonElement? = null,
     pvt: KatzPvt? = null,
     seekUrl: String? = null,
     skipOnErrorOfAdApi: Boolean = false,

@@ -1,8 +1,8 @@
 package com.kakao.tv.player.access.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.gson.reflect.TypeToken;
 import com.kakao.tv.player.KakaoTVConstants;

@@ -72,8 +72,8 @@ internal class KatzProvider : NewBaseProvider() {
         launch {
             try {
                 val response = request.request()
-                if (response.isSuccess) {
-                    val result = GsonFactory.getGsonForApi().fromJson(response.bodyString, ClipLinkResult::class.java)
+                if (response.isSuccess()) {
+                    val result = GsonFactory.gsonForApi.fromJson(response.bodyString, ClipLinkResult::class.java)
                     // Parsing happens off the main thread and only the callback is switched to
                     // Main, so onSuccess may touch UI.
                     withContext(Dispatchers.Main) {
@@ -121,8 +121,8 @@ internal class KatzProvider : NewBaseProvider() {
         launch {
             try {
                 val response = request.request()
-                if (response.isSuccess) {
-                    val result = GsonFactory.getGsonForApi().fromJson(response.bodyString, LiveLinkResult::class.java)
+                if (response.isSuccess()) {
+                    val result = GsonFactory.gsonForApi.fromJson(response.bodyString, LiveLinkResult::class.java)
                     withContext(Dispatchers.Main) {
                         onSuccess(result)
                     }
@@ -179,8 +179,8 @@ internal class KatzProvider : NewBaseProvider() {
         launch {
             try {
                 val response = request.request()
-                if (response.isSuccess) {
-                    val result = GsonFactory.getGsonForApi().fromJson(response.bodyString, KatzReady::class.java)
+                if (response.isSuccess()) {
+                    val result = GsonFactory.gsonForApi.fromJson(response.bodyString, KatzReady::class.java)
                     withContext(Dispatchers.Main) {
                         onSuccess(result)
                     }
@@ -239,7 +239,7 @@ internal class KatzProvider : NewBaseProvider() {
         launch {
             try {
                 val response = request.request()
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val withCookie = withCookieTransfer<KatzReadyNPlay>(response)
                     withContext(Dispatchers.Main) {
                         onSuccess(withCookie)
@@ -300,7 +300,7 @@ internal class KatzProvider : NewBaseProvider() {
         launch {
             try {
                 val response = request.request()
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val withCookie = withCookieTransfer<KatzPlay>(response)
                     withContext(Dispatchers.Main) {
                         onSuccess(withCookie)
@@ -338,9 +338,9 @@ internal class KatzProvider : NewBaseProvider() {
         launch {
             try {
                 val response = request.request()
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val body = response.bodyString
-                    val result = GsonFactory.getGsonForApi().fromJson(body, KatzAction::class.java)
+                    val result = GsonFactory.gsonForApi.fromJson(body, KatzAction::class.java)
                     withContext(Dispatchers.Main) {
                         onSuccess(result)
                     }
@@ -386,9 +386,9 @@ internal class KatzProvider : NewBaseProvider() {
         launch {
             try {
                 val response = request.request()
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val body = response.bodyString
-                    val result = GsonFactory.getGsonForApi().fromJson(body, KatzVideoLocation::class.java)
+                    val result = GsonFactory.gsonForApi.fromJson(body, KatzVideoLocation::class.java)
                     withContext(Dispatchers.Main) {
                         onSuccess(result)
                     }
@@ -463,7 +463,7 @@ internal class KatzProvider : NewBaseProvider() {
      * type arguments are erased.
      */
     private inline fun <reified T> withCookieTransfer(response: Response): WithCookie<T> {
-        val gson = GsonFactory.getGsonForApi()
+        val gson = GsonFactory.gsonForApi
         val bodyString = response.bodyString
         val data = gson.fromJson(bodyString, T::class.java)
         // The response cookie travels with the parsed body so the caller receives both together

@@ -1,7 +1,7 @@
 package com.kakao.tv.player.access.provider;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.JsonElement;
 import com.kakao.tv.player.KakaoTVUrlConstants;

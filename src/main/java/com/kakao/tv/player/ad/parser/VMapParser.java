@@ -1,6 +1,6 @@
 package com.kakao.tv.player.ad.parser;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.kakao.tv.player.ad.exception.MonetAdException;

@@ -19,7 +19,7 @@ class PvtTrackingDelegate {
      * Replaces all pending events and resets runningTime. Events with a null name are dropped.
      * Events with the same name keep their input order in one list.
      */
-    fun setPvtEvents(pvtEvents: List<KatzPvtEvent>?) {
+    internal fun setPvtEvents(pvtEvents: List<KatzPvtEvent>?) {
         pvtEventMap.clear()
         runningTime = 0
         pvtEvents?.let {

@@ -1,12 +1,12 @@
 package com.kakao.tv.player.common.delegate
 
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.kakao.tv.common.model.qoe.QoeEvent
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.utils.NetworkUtils
 
-import analytics.AnalyticsListener
-import analytics.EventTime
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime
 
 /**
  * Reports QoE metrics from player analytics callbacks. A metric is sent only if its name came in
@@ -216,7 +216,7 @@ internal class QoeTrackingDelegate : AnalyticsListener {
         }
     }
 
-    override fun onPlayerError(eventTime: EventTime, error: ExoPlaybackException) {
+    override fun onPlayerError(eventTime: EventTime, error: PlaybackException) {
         if (isAdPlaying || !events.containsKey(EVENT_PLAYBACK_FAIL)) {
             return
         }

@@ -1,9 +1,9 @@
 package com.kakao.tv.player.common.delegator;
 
 import android.content.Context;
-import android.support.annotation.CheckResult;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.kakao.tv.player.access.provider.LoggingProvider;

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.models.impression
 
-import Q6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -16,7 +16,7 @@ data class ClipLink(
     val clip: Clip? = null,
     val fbId: String? = null,
     val feedbackData: CommonFeedbackData? = null,
-    @field:c_2("vimpUrl")
+    @field:SerializedName("vimpUrl")
     var viewableImpressionUrl: String? = null
 ) : Parcelable {
     /**

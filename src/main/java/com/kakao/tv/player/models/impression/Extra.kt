@@ -1,6 +1,6 @@
 package com.kakao.tv.player.models.impression
 
-import Q6.c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Extra(
-    @field:c_2("nextInterval")
+    @field:SerializedName("nextInterval")
     val nextIntervalSeconds: Long = 0,
     val displayTitle: String? = null,
     val totalCcuCount: String? = null,

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.models.impression
 
-import Q6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -20,7 +20,7 @@ class Live(
         val startTime: String = "",
         val thumbnailUrl: String? = null,
         val coverThumbnailUrl: String? = null,
-        @field:c_2("needPassword")
+        @field:SerializedName("needPassword")
         val isNeedPassword: Boolean = false,
         val tagList: List<String>? = null,
         val liveProfileList: List<LiveProfile>? = null,

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.models.impression
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

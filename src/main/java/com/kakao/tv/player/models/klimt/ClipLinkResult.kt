@@ -1,6 +1,6 @@
 package com.kakao.tv.player.models.klimt
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.kakao.tv.common.model.KakaoLinkMeta
 import com.kakao.tv.common.model.rating.Rating

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.models.klimt;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.JsonElement;
 import com.kakao.tv.player.models.VideoLocation;

@@ -2,7 +2,7 @@ package com.kakao.tv.player.models.skip;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.kakao.tv.player.ad.model.TextBanner;
 import com.kakao.tv.player.common.KakaoTVEnums;

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.models.toros
 
-import Q6.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -11,7 +11,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class FeedbackData(
-    @c_2("custom_props")val customProps: Map<String, String>
+    @SerializedName("custom_props")val customProps: Map<String, String>
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         CREATOR.buildTheMap(parcel)

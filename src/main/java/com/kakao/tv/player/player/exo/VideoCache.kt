@@ -3,7 +3,7 @@ package com.kakao.tv.player.player.exo
 import android.content.Context
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import v3.b_2
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import java.io.File
 
 /**
@@ -27,7 +27,7 @@ internal class VideoCache private constructor() {
                 val evictor = LeastRecentlyUsedCacheEvictor(maxCacheSize)
                 val cacheDir = File(context.cacheDir, "media")
 
-                simpleCache ?: SimpleCache(cacheDir, evictor, b_2(context)).also {
+                simpleCache ?: SimpleCache(cacheDir, evictor, StandaloneDatabaseProvider(context)).also {
                     simpleCache = it
                 }
             }

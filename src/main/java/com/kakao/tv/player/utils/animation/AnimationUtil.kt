@@ -65,3 +65,11 @@ internal fun fadeInView(view: View?, duration: Long = DURATION_DEFAULT, callback
             .start()
     }
 }
+
+@JvmName("fadeInReceiver")
+internal fun View?.fadeInView(duration: Long = DURATION_DEFAULT, callback: AnimationCallback? = null) =
+    fadeInView(this, duration, callback)
+
+@JvmName("fadeOutReceiver")
+internal fun View?.fadeOutView(duration: Long = DURATION_DEFAULT, callback: AnimationCallback? = null) =
+    fadeOutView(this, duration, callback)

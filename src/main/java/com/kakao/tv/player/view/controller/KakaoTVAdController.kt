@@ -36,7 +36,7 @@ import com.kakao.tv.player.view.controller.base.BaseKakaoTVController
 import com.kakao.tv.player.widget.PlayPauseView
 import java.util.regex.Pattern
 import kotlin.math.max
-import v0.ContextCompat
+import androidx.core.content.ContextCompat
 
 internal class KakaoTVAdController @JvmOverloads constructor(
     context: Context,

@@ -1,6 +1,6 @@
 package com.kakao.tv.player.view.data
 
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 import com.kakao.tv.common.model.VideoProfile
 import com.kakao.tv.common.model.katz.KatzPvt
 import com.kakao.tv.common.model.katz.VideoMeta
@@ -16,7 +16,7 @@ internal data class KTVMediaRawData(
         var resumeOffset: Long,
 
         val pvt: KatzPvt?,
-        val vmapReq: i_2?,
+        val vmapReq: JsonElement?,
         val skipOnErrorOfAdApi: Boolean,
         val skipOnErrorOfAdContents: Boolean,
         val seekUrl: String?,

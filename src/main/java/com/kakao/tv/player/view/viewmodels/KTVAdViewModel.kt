@@ -30,9 +30,9 @@ class KTVAdViewModel : KTVViewModel(), ControllerObserver {
     val type: ADBanner.Type
         get() = adBanner?.type ?: ADBanner.Type.OTHER_BANNER
 
-    val viewData = InternalLiveData<AdBannerViewData>()
-    val state = InternalLiveData<Int>()
-    val visibleLiveData = InternalLiveData<Boolean>()
+    internal val viewData = InternalLiveData<AdBannerViewData>()
+    internal val state = InternalLiveData<Int>()
+    internal val visibleLiveData = InternalLiveData<Boolean>()
 
     private var isMediaPlaying: Boolean = false
     private var isAdCompleted: Boolean = false

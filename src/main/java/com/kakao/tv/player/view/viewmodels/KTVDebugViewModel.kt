@@ -8,8 +8,8 @@ import com.kakao.tv.player.lifecycle.InternalLiveData
  * Holds the debug overlay text and whether it is shown.
  */
 class KTVDebugViewModel : KTVViewModel() {
-    val debugText = InternalLiveData<String>()
-    val isVisibleDebugText = InternalLiveData<Boolean>()
+    internal val debugText = InternalLiveData<String>()
+    internal val isVisibleDebugText = InternalLiveData<Boolean>()
 
     override fun clearObservers(lifecycleOwner: LifecycleOwner) {
         debugText.removeObservers(lifecycleOwner)

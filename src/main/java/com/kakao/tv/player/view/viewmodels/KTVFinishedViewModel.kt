@@ -10,9 +10,9 @@ import com.kakao.tv.player.models.impression.ClipLink
  * after playback ends.
  */
 class KTVFinishedViewModel : KTVViewModel() {
-    val recommendedVideoList = InternalLiveData<List<ClipLink>>()
-    val isVisibleReplayButton = InternalLiveData<Boolean>()
-    val isVisibleRecommendedVideoList = InternalLiveData<Boolean>()
+    internal val recommendedVideoList = InternalLiveData<List<ClipLink>>()
+    internal val isVisibleReplayButton = InternalLiveData<Boolean>()
+    internal val isVisibleRecommendedVideoList = InternalLiveData<Boolean>()
 
     override fun clear() {
         // Sets an empty list rather than null, so observers get no null value here; visibility

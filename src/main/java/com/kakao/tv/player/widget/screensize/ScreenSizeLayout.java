@@ -1,8 +1,8 @@
 package com.kakao.tv.player.widget.screensize;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.view.ViewCompat;
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 import android.widget.LinearLayout;
 
 import com.kakao.tv.player.common.KakaoTVEnums;

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.mediation.nda
 import android.graphics.RectF
 import android.os.Bundle
 
-import unnamed.AccessibilityNode
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 interface AccessibilityHost {
 
@@ -12,7 +12,7 @@ interface AccessibilityHost {
      */
     fun getVirtualBounds(): RectF?
 
-    fun initializeNode(accessibilityNode: AccessibilityNode)
+    fun initializeNode(accessibilityNode: AccessibilityNodeInfoCompat)
 
     fun performAction(action: Int, args: Bundle?): Boolean
 }

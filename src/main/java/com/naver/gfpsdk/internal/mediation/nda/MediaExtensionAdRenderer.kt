@@ -10,6 +10,7 @@ import com.naver.gfpsdk.internal.NativeMediaData.NativeMediaExt
 import com.naver.gfpsdk.internal.NativeMediaData.NativeMediaExt.NativeMediaBadgeKey
 import com.naver.gfpsdk.internal.VideoAdCommonParam
 import com.naver.gfpsdk.mediation.nda.R
+import unnamed.ClickHandler
 
 /**
  * Renders a rich-media extension into the media view, with auto-play observed at a 50 percent

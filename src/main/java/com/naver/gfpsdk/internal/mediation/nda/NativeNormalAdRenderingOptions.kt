@@ -3,6 +3,7 @@ package com.naver.gfpsdk.internal.mediation.nda
 import android.view.View
 import com.naver.gfpsdk.GfpNativeAdOptions
 import com.naver.gfpsdk.GfpNativeAdView
+import unnamed.ClickHandler
 
 /**
  * Rendering options for rendering native normal ads.

@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
+import unnamed.parseRGBAColor
+
 data class PropertyResource(
     override val key: String,
     val value: String,

@@ -18,7 +18,7 @@ import unnamed.AddFileController;
 import unnamed.ArticleDownloader;
 import unnamed.LayoutIds;
 import unnamed.LoadingDialog;
-import unnamed.Stable;
+import androidx.compose.runtime.Stable;
 import unnamed.StringResourceIds;
 import unnamed.ToastUtils;
 

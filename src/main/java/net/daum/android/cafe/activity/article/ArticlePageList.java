@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.article;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen states for the cafe screen; each nested class is one state and carries only

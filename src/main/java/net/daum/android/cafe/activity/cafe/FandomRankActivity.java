@@ -16,7 +16,7 @@ import unnamed.ErrorRetryListener;
 import unnamed.LayoutIds;
 import unnamed.NavigationButtonClickHandler;
 import unnamed.ResourceIds;
-import unnamed.Stable;
+import androidx.compose.runtime.Stable;
 
 /**
  * Shows a cafe's fandom ranking page in a WebView, or a retry error when there is no network.

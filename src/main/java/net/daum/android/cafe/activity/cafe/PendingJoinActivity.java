@@ -17,7 +17,7 @@ import unnamed.LoadingDialog;
 import unnamed.PendingJoinCallback;
 import unnamed.PendingJoinView;
 import unnamed.RefreshDataListener;
-import unnamed.Stable;
+import androidx.compose.runtime.Stable;
 import unnamed.m5g;
 
 /**

@@ -11,7 +11,7 @@ import unnamed.LayoutIds2;
 import unnamed.ProfileCallback;
 import unnamed.RequestFailClickListener;
 import unnamed.ResourceIds;
-import unnamed.Stable;
+import androidx.compose.runtime.Stable;
 import unnamed.StringResourceIds2;
 
 /**

@@ -15,7 +15,7 @@ import net.daum.android.cafe.model.chat.Message;
 import net.daum.android.cafe.model.chat.SendMsgUnavailableReason;
 
 import unnamed.BaseActivity;
-import unnamed.BundleCompat;
+import androidx.core.os.BundleCompat;
 import unnamed.CafeDialogUtils;
 import unnamed.CafeTextUtils;
 import unnamed.ChatEventBus;

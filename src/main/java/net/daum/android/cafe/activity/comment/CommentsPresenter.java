@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.comment;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.comment;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 final public class LoadNextMemoFunction implements Function0 {
 

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.comment
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class LoadTargetEndHandler(
     private val model: CommentsViewModel,

@@ -8,7 +8,7 @@ import unnamed.CafeApiFactory2;
 import unnamed.CreateCafeBackPressedCallback;
 import unnamed.CreateCafePresenter;
 import unnamed.OnBackPressedCallback;
-import unnamed.Stable;
+import androidx.compose.runtime.Stable;
 
 /**
  * Hosts cafe creation and routes back presses through its own callback.

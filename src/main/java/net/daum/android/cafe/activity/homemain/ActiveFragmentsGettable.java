@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.homemain;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 

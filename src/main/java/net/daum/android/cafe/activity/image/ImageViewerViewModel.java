@@ -18,7 +18,7 @@ import unnamed.CollectionHelper;
 import unnamed.CollectionsKt;
 import unnamed.CollectionsKt2;
 import unnamed.EventLiveData;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 import unnamed.TransientDataStore;
 import unnamed.ViewModel;

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.init;
 
 import unnamed.BaseActivity;
 import unnamed.CreationExtras;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the creation extras for ViewModelLazy.

@@ -18,7 +18,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
 import unnamed.ActivityTracker;
 import unnamed.ClickAction3;
 import unnamed.HandleHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationActionHandler;
 import unnamed.Reflection;
 import unnamed.ViewHost;

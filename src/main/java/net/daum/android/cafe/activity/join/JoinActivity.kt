@@ -23,7 +23,7 @@ import unnamed.JoinMediator
 import unnamed.JoinResultHandler
 import unnamed.LoadingDialog
 import unnamed.PhotoUploader
-import unnamed.Stable
+import androidx.compose.runtime.Stable
 
 /**
  * Drives the cafe join flow for the group code passed in the intent: loads the join form, submits

@@ -1,8 +1,8 @@
 package net.daum.android.cafe.activity.map;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseAppCompatActivity;

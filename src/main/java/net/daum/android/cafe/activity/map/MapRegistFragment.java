@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.map;
 
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.kakao.vectormap.MapCoord;
 import com.kakao.vectormap.MapPoint;

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.map;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.Html;
 
 import java.util.ArrayList;

@@ -24,8 +24,8 @@ import unnamed.EditMyBoardController;
 import unnamed.EditMyBoardHandler;
 import unnamed.LayoutIds2;
 import unnamed.LoadingDialog;
-import unnamed.Stable;
-import unnamed.zb4;
+import androidx.compose.runtime.Stable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen for reordering favourite boards; it loads the current list and submits the new order to
@@ -117,7 +117,7 @@ public final class EditMyBoardActivity extends Stable {
     }
 
     public static final class Companion {
-        public Companion(zb4 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
         }
 
         public final Intent newIntent(Context context) {

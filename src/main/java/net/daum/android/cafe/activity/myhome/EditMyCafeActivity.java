@@ -17,8 +17,8 @@ import unnamed.LayoutIds2;
 import unnamed.LoadingDialog;
 import unnamed.MyCafeEditPresenter;
 import unnamed.ReleaseHelper;
-import unnamed.Stable;
-import unnamed.zb4;
+import androidx.compose.runtime.Stable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen for editing favourite cafes; the changes are saved as a comma-joined list of group ids.
@@ -114,7 +114,7 @@ public final class EditMyCafeActivity extends Stable {
     }
 
     public static final class Companion {
-        public Companion(zb4 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
         }
 
         public final IntentBuilder intent(Context context) {

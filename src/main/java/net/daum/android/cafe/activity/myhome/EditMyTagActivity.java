@@ -13,9 +13,9 @@ import net.daum.android.cafe.model.bookmark.TagBookmark;
 import unnamed.EditMyTagFragment;
 import unnamed.LayoutIds2;
 import unnamed.ResourceIds;
-import unnamed.Stable;
+import androidx.compose.runtime.Stable;
 import unnamed.yb;
-import unnamed.zb4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts EditMyTagFragment and passes it this activity's intent extras unchanged.
@@ -34,7 +34,7 @@ public final class EditMyTagActivity extends Stable {
     }
 
     public static final class Companion {
-        public Companion(zb4 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
         }
 
         public final IntentBuilder intent(Context context) {

@@ -1,11 +1,11 @@
 package net.daum.android.cafe.activity.photo
 
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 enum class PickerError(val code: Int, val messageRes: Int) {
     PICKER_CANCEL(0, 0),
-    PICKER_ATTACH_ERROR(10000, StringResourceIds2.ResizePhotoException_attach_fail),
-    PICKER_ATTACH_NOT_EXIST(10001, StringResourceIds2.Common_message_upload_image_invalid),
+    PICKER_ATTACH_ERROR(10000, R.string.ResizePhotoException_attach_fail),
+    PICKER_ATTACH_NOT_EXIST(10001, R.string.Common_message_upload_image_invalid),
     PICKER_UPLOAD_ERROR(10002, 0);
 
     companion object {

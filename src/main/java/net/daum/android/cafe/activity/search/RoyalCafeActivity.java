@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.search;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseAppCompatActivity;

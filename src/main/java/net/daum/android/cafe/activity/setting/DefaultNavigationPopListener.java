@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.setting;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 /**

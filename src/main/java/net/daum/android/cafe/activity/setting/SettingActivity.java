@@ -22,7 +22,7 @@ import unnamed.KeywordNotiSettingFragment;
 import unnamed.LayoutIds2;
 import unnamed.NotiSettingFragment;
 import unnamed.ResourceIds;
-import unnamed.zb4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts the settings screens in one fragment container; an optional fragment type extra picks
@@ -213,7 +213,7 @@ public final class SettingActivity extends CafeBaseActivity {
         readIntentExtras();
     }
     public static final class Companion {
-        public Companion(final zb4 constructorMarker) {
+        public Companion(final DefaultConstructorMarker constructorMarker) {
         }
 
         public final int getRESOURCE_ID_CONTAINER() {

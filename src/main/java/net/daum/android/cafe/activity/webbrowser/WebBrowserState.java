@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.webbrowser;
 
-import unnamed.zb4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of browser states: either a URL to load or an error.
@@ -8,7 +8,7 @@ import unnamed.zb4;
 public abstract class WebBrowserState {
     public static final int $stable = 8;
 
-    public WebBrowserState(final zb4 constructorMarker) {
+    public WebBrowserState(final DefaultConstructorMarker constructorMarker) {
 
     }
     public static final class ErrorState extends WebBrowserState {
@@ -21,7 +21,7 @@ public abstract class WebBrowserState {
         }
 
         public ErrorState(final Throwable error) {
-            super((zb4) null);
+            super((DefaultConstructorMarker) null);
             // The error must not be null; a null fails here instead of at a later use.
             error.getClass();
             this.error = error;
@@ -38,7 +38,7 @@ public abstract class WebBrowserState {
         }
 
         public UrlState(final String url) {
-            super((zb4) null);
+            super((DefaultConstructorMarker) null);
             this.url = url;
         }
     }

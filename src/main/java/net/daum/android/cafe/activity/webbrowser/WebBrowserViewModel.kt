@@ -21,7 +21,7 @@ class WebBrowserViewModel(state: SavedStateHandle) : ViewModelBase(), CafeFlow {
     /**
      * Starts as DefaultWebBrowser, so getUrl returns null until setUrl has run.
      */
-    private val _urlInitStatus = MutableLiveData<WebBrowserState>(DefaultWebBrowser)
+    private val _urlInitStatus = MutableLiveData<WebBrowserState>(DefaultWebBrowser.INSTANCE)
 
     private val _tabBarStateFlow = CafeFlow.stateFlow(
         WebBrowserBottomTabBarState(

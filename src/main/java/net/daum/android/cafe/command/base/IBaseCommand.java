@@ -1,6 +1,6 @@
 package net.daum.android.cafe.command.base;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import net.daum.android.cafe.util.memory.Releasable;
 

@@ -1,10 +1,11 @@
 package net.daum.android.cafe.model.bookmark
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import unnamed.StringResources
 
 class TagBookmark(
     var id: Int = 0,
@@ -78,7 +79,7 @@ class TagBookmark(
         fun getNoTagInstance(context: Context): TagBookmark {
             val bookmark = TagBookmark()
             bookmark.id = NoTagId
-            bookmark.tagString = context.getString(StringResources.bookmark_no_tag)
+            bookmark.tagString = context.getString(R.string.bookmark_no_tag)
             bookmark.isAdded = true
             return bookmark
         }

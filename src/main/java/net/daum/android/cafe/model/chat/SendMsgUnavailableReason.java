@@ -1,23 +1,24 @@
 package net.daum.android.cafe.model.chat;
 
+import net.daum.android.cafe.R;
+
 import java.io.Serializable;
 
-import unnamed.StringResourceIds2;
 
 public enum SendMsgUnavailableReason implements Serializable {
-    NOT_EXISTED_CAFE("NOT_EXISTED_CAFE", StringResourceIds2.chat_message_reason_not_existed_cafe),
-    PRIVATE_CAFE("PRIVATE_CAFE", StringResourceIds2.chat_message_reason_not_cafe_member),
-    NOT_CAFE_MEMBER("NOT_CAFE_MEMBER", StringResourceIds2.chat_message_reason_not_cafe_member),
-    I_AM_NOT_CAFE_MEMBER("I_AM_NOT_CAFE_MEMBER", StringResourceIds2.chat_message_reason_not_cafe_member),
-    I_AM_EXIT_FORCE("I_AM_EXIT_FORCE", StringResourceIds2.chat_message_reason_not_cafe_member),
-    STOP_ACTIVITY("STOP_ACTIVITY", StringResourceIds2.chat_message_reason_stop_activity),
-    I_AM_STOP_ACTIVITY("I_AM_STOP_ACTIVITY", StringResourceIds2.chat_message_reason_stop_activity),
-    BLIND_CAFE("BLIND_CAFE", StringResourceIds2.chat_message_reason_blind_cafe),
-    BLACK_DAUM_USER("BLACK_DAUM_USER", StringResourceIds2.chat_message_reason_block_daum_user),
-    BLOCK_USER("BLOCK_USER", StringResourceIds2.chat_message_reason_block_user),
-    SLEEPING_USER("SLEEPING_USER", StringResourceIds2.chat_message_reason_sleeping_user),
-    NOT_PERMITTED_CAFE_MEMBER("NOT_PERMITTED_CAFE_MEMBER", StringResourceIds2.chat_message_reason_no_permitted_cafe_member),
-    UNDEFINED("UNDEFINED", StringResourceIds2.chat_message_reason_undefined);
+    NOT_EXISTED_CAFE("NOT_EXISTED_CAFE", R.string.chat_message_reason_not_existed_cafe),
+    PRIVATE_CAFE("PRIVATE_CAFE", R.string.chat_message_reason_not_cafe_member),
+    NOT_CAFE_MEMBER("NOT_CAFE_MEMBER", R.string.chat_message_reason_not_cafe_member),
+    I_AM_NOT_CAFE_MEMBER("I_AM_NOT_CAFE_MEMBER", R.string.chat_message_reason_not_cafe_member),
+    I_AM_EXIT_FORCE("I_AM_EXIT_FORCE", R.string.chat_message_reason_not_cafe_member),
+    STOP_ACTIVITY("STOP_ACTIVITY", R.string.chat_message_reason_stop_activity),
+    I_AM_STOP_ACTIVITY("I_AM_STOP_ACTIVITY", R.string.chat_message_reason_stop_activity),
+    BLIND_CAFE("BLIND_CAFE", R.string.chat_message_reason_blind_cafe),
+    BLACK_DAUM_USER("BLACK_DAUM_USER", R.string.chat_message_reason_block_daum_user),
+    BLOCK_USER("BLOCK_USER", R.string.chat_message_reason_block_user),
+    SLEEPING_USER("SLEEPING_USER", R.string.chat_message_reason_sleeping_user),
+    NOT_PERMITTED_CAFE_MEMBER("NOT_PERMITTED_CAFE_MEMBER", R.string.chat_message_reason_no_permitted_cafe_member),
+    UNDEFINED("UNDEFINED", R.string.chat_message_reason_undefined);
 
     private final String reason;
     private final int reasonResId;

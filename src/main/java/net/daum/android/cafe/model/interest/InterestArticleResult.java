@@ -1,10 +1,11 @@
 package net.daum.android.cafe.model.interest;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import net.daum.android.cafe.model.RequestResult;
 
-import unnamed.StringResourceIds2;
 
 /**
  * Outcome of turning interest on or off for one article.
@@ -43,16 +44,16 @@ public class InterestArticleResult extends RequestResult {
     public String getDisplayToastMessage(Context context) {
         if (isResultOk()) {
             if (isOn()) {
-                return context.getString(StringResourceIds2.InterestArticleSettingFragment_success_on_interest_article);
+                return context.getString(R.string.InterestArticleSettingFragment_success_on_interest_article);
             }
-            return context.getString(StringResourceIds2.InterestArticleSettingFragment_success_off_interest_article);
+            return context.getString(R.string.InterestArticleSettingFragment_success_off_interest_article);
         }
 
         if (isDefinedErrorCode()) {
             return getResultMessage();
         }
 
-        return context.getString(StringResourceIds2.InterestArticleSettingFragment_failed_to_set_interest_article);
+        return context.getString(R.string.InterestArticleSettingFragment_failed_to_set_interest_article);
     }
 
     public String getFldid() {

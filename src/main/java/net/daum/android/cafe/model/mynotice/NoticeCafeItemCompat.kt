@@ -4,7 +4,7 @@ import android.content.Context
 
 import java.text.ParseException
 
-import unnamed.DraftDateFormatter
+import net.daum.android.cafe.util.DateUtil
 
 /**
  * Fields default to empty strings so missing values never read as null.
@@ -34,7 +34,7 @@ open class NoticeCafeItemCompat {
          */
         fun getTimelineDate(context: Context, regdttm: String): String {
             return try {
-                DraftDateFormatter.formatTimeline(context, regdttm)
+                DateUtil.formatTimeline(context, regdttm)
             } catch (e: ParseException) {
                 regdttm
             }

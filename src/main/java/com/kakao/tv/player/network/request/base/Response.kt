@@ -109,13 +109,11 @@ class Response private constructor(
         }
     }
 
-    fun getBodyString(): String {
-        return String(body, Charsets.UTF_8)
-    }
+    val bodyString: String
+        get() = String(body, Charsets.UTF_8)
 
-    fun getRequestHeader(): Map<String, String> {
-        return request.headers
-    }
+    val requestHeader: Map<String, String>
+        get() = request.headers
 
     fun isSuccess(): Boolean {
         // Only 2xx counts as success; redirects and errors do not.

@@ -9,7 +9,7 @@ import android.view.View
 import com.naver.ads.video.VideoAdState
 import com.naver.gfpsdk.mediation.nda.R
 import unnamed.AdProgress
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.VideoAdStateUpdater
 import unnamed.dpToPixels
 
@@ -35,13 +35,13 @@ internal class FullScreenVideoTimeBar @JvmOverloads constructor(
     private var thumbTimeMillis: Long = 0
 
     init {
-        playedPaint.color = ContextColors.getColor(
+        playedPaint.color = ContextCompat.getColor(
             context, R.color.gfp__ad__fullscreen_video_time_bar_playing
         )
-        bufferedPaint.color = ContextColors.getColor(
+        bufferedPaint.color = ContextCompat.getColor(
             context, R.color.gfp__ad__fullscreen_video_time_bar_buff
         )
-        unplayedPaint.color = ContextColors.getColor(
+        unplayedPaint.color = ContextCompat.getColor(
             context, R.color.gfp__ad__fullscreen_video_time_bar_def
         )
         barHeightPx = dpToPixels(context, BAR_HEIGHT_DP)

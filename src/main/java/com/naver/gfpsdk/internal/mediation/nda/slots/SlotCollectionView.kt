@@ -19,7 +19,7 @@ import com.naver.gfpsdk.internal.mediation.nda.LabelResource
 import com.naver.gfpsdk.internal.mediation.nda.MediaRenderingOptions
 import com.naver.gfpsdk.internal.mediation.nda.NativeAdAssets
 import com.naver.gfpsdk.mediation.nda.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ItemView
 import unnamed.getTextLineCount
 import unnamed.isDarkMode
@@ -106,7 +106,7 @@ internal class SlotCollectionView(
         // the title blank while still holding its space.
         titleView.visibility = View.INVISIBLE
         titleView.setTextColor(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context,
                 if (darkMode)
                     R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_dark

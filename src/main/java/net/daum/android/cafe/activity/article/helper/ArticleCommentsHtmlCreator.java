@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.article.helper;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.article.view;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import net.daum.android.cafe.R;
@@ -209,8 +209,8 @@ public final class ArticleFooterView_
      * Returns null instead of throwing when the context is not a FragmentActivity or no fragment
      * has the tag.
      */
-    private android.support.v4.app.Fragment findSupportFragmentByTag(String tag) {
-        android.support.v4.app.Fragment fragment_ = null;
+    private androidx.fragment.app.Fragment findSupportFragmentByTag(String tag) {
+        androidx.fragment.app.Fragment fragment_ = null;
         if (context_ instanceof FragmentActivity) {
             fragment_ = ((FragmentActivity) context_).getSupportFragmentManager().findFragmentByTag(tag);
         }

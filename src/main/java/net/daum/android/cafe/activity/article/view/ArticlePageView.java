@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.article.view;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.googlecode.androidannotations.annotations.AfterViews;

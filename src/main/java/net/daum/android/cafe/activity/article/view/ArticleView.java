@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.article.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;

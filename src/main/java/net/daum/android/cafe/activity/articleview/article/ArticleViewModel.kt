@@ -131,7 +131,7 @@ class ArticleViewModel(
             }
             // Read once before the request so the same theme value is sent to the use case and
             // stored while loading.
-            val isNightMode = SystemTheme.isNightMode
+            val isNightMode = SystemTheme.isNightMode()
 
             stateValueFlow {
                 getArticleUseCase(uiState.articleMeta, isNightMode).onSuccess {

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.articleview.data;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

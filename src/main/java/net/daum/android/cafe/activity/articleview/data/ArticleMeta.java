@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.articleview.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import net.daum.android.cafe.activity.article.ArticleType;
 import net.daum.android.cafe.model.Article;

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.articleviewnew.controller;
 
 import android.animation.Animator;
 import android.os.Handler;
-import android.support.v4.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;

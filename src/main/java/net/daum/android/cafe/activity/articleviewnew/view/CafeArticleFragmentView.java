@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.articleviewnew.view;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import net.daum.android.cafe.activity.articleviewnew.controller.UserActionListener;
 import net.daum.android.cafe.activity.articleviewnew.event.CafeArticleViewEventType;

@@ -2,9 +2,9 @@ package net.daum.android.cafe.activity.articleviewnew.view;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import net.daum.android.cafe.R;

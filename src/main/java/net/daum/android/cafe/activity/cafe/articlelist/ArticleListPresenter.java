@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.cafe.articlelist;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.concurrent.Callable;

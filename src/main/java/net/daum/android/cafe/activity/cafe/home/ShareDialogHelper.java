@@ -12,7 +12,7 @@ import unnamed.DialogClickListener4;
 import unnamed.DrawableResources2;
 import unnamed.ShareAppItemView;
 import unnamed.StringResourceIds2;
-import unnamed.zb4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists share targets in a dialog; the title, description, URL and image URL fields are kept for
@@ -28,7 +28,7 @@ public final class ShareDialogHelper {
     public final String shareImageUrl;
 
     public ShareDialogHelper(Context context, String shareTitle, String shareDescription, String shareUrl,
-            String shareImageUrl, zb4 marker) {
+            String shareImageUrl, DefaultConstructorMarker marker) {
         this.context = context;
         this.shareTitle = shareTitle;
         this.shareDescription = shareDescription;
@@ -67,7 +67,7 @@ public final class ShareDialogHelper {
     }
 
     public static final class ShareDialogCompanion {
-        public ShareDialogCompanion(zb4 marker) {
+        public ShareDialogCompanion(DefaultConstructorMarker marker) {
         }
 
         public final ShareDialogHelper getInstance(Context context, String shareTitle, String shareDescription,

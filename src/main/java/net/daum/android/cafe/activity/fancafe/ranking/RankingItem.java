@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.fancafe.ranking;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.View;

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.homeedit.model;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class DragEventCalculatorImpl implements DragEventCalculator {
 

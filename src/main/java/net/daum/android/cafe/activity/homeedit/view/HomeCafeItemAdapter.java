@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.homeedit.view;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.homemain.view;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.Image.view;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.photo.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import net.daum.android.cafe.R;
@@ -58,7 +58,7 @@ public final class PreviewPhotoView_ extends PreviewPhotoView {
         init_();
     }
 
-    private android.support.v4.app.Fragment findSupportFragmentByTag(String tag) {
+    private androidx.fragment.app.Fragment findSupportFragmentByTag(String tag) {
         if (context_ instanceof FragmentActivity) {
             FragmentActivity activity_ = ((FragmentActivity) context_);
             return activity_.getSupportFragmentManager().findFragmentByTag(tag);

@@ -3,9 +3,9 @@ package net.daum.android.cafe.activity.popular.adapter;
 import net.daum.android.cafe.model.popular.PopularCategoryType;
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAdState;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerTracing;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.PopularAdBannerKt;
 import unnamed.PopularAdClickAction;
 import unnamed.PopularAdComposables;
@@ -16,7 +16,7 @@ import unnamed.PopularGoogleAdManagerBannerItemKt;
 import unnamed.PopularGoogleAdManagerNativeItemKt;
 import unnamed.PopularNaverAdManagerBannerItemKt;
 import unnamed.TriArgFunction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * One lambda class serves six ad slots: index picks the ad kind rendered, and the adapter supplies

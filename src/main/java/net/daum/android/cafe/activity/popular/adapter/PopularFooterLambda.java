@@ -1,12 +1,12 @@
 package net.daum.android.cafe.activity.popular.adapter;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerTracing;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Function2;
 import unnamed.Lambda;
 import unnamed.PopularComposables;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Compose body for the popular list footer: (Composer, changed flags) -> Unit.

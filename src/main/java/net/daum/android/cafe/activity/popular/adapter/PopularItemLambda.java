@@ -4,7 +4,7 @@ import net.daum.android.cafe.activity.popular.read.ReadState;
 import net.daum.android.cafe.model.history.ReadUnreadCheckable;
 import net.daum.android.cafe.model.popular.PopularContent;
 
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerTracing;
 import unnamed.DecorationContent;
 import unnamed.Function1;
@@ -13,7 +13,7 @@ import unnamed.PopularImageComposables;
 import unnamed.PopularImageListComposables;
 import unnamed.PopularNotiComposables;
 import unnamed.ReadStateComposables;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * One Compose item body for three row kinds, chosen by variant: 0 image-list row, 1 notice row,

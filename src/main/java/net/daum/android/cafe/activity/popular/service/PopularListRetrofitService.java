@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.popular.service;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import net.daum.android.cafe.activity.popular.model.PopularPage;
 import net.daum.android.cafe.activity.popular.model.PopularPages;

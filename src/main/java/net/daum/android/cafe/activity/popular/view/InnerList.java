@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.popular.view;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**

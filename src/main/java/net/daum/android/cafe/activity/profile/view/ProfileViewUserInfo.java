@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.profile.view;
 
 import android.content.DialogInterface;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageButton;

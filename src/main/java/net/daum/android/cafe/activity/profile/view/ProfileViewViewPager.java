@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.profile.view;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Wraps the profile ViewPager.

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.ranking.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import net.daum.android.cafe.R;

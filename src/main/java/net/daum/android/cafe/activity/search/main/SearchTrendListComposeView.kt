@@ -9,7 +9,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 import unnamed.BizBoardRequest
-import unnamed.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 class SearchTrendListComposeView @JvmOverloads constructor(
     context: Context,

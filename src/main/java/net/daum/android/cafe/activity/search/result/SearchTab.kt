@@ -2,10 +2,10 @@ package net.daum.android.cafe.activity.search.result
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 enum class SearchTab(val index: Int, val resName: Int) : Parcelable {
-    Name(0, StringResourceIds2.Search_tab_name), Post(1, StringResourceIds2.Search_tab_post);
+    Name(0, R.string.Search_tab_name), Post(1, R.string.Search_tab_post);
 
     override fun describeContents(): Int {
         return 0

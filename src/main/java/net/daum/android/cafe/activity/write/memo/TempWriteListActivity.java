@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionConsumer3;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LambdaDispatcher2;
 import unnamed.LayoutIds;
 import unnamed.LoadingDialog;
 import unnamed.MainThreadSchedulers;
 import unnamed.Observable;
 import unnamed.Schedulers;
-import unnamed.Stable;
+import androidx.compose.runtime.Stable;
 import unnamed.TempWriteConsumer;
 import unnamed.TempWriteDeleteCallable;
 import unnamed.TempWriteListCallable;

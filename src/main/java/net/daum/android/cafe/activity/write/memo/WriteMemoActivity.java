@@ -21,11 +21,11 @@ import net.daum.android.cafe.model.write.AttachableImage;
 import net.daum.android.cafe.model.write.WriteArticleEntity;
 import net.daum.android.cafe.model.write.WriteArticleSettingInfo;
 
-import unnamed.BundleCompat;
+import androidx.core.os.BundleCompat;
 import unnamed.CriticalSectionTask;
 import unnamed.DisplayableImageUtils;
 import unnamed.InjectableActivity2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListFactory;
 import unnamed.PermissionChecker;
 import unnamed.ResizeResultListener;

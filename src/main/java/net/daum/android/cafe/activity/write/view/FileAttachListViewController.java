@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.write.view;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.write.view;
 
 import android.content.DialogInterface;
 import android.content.res.Resources;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ArrayAdapter;

@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.write.view;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.schedule.list.view;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -8,8 +10,6 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 
-import unnamed.ResourceIds2;
-import unnamed.StringResourceIds2;
 
 /**
  * Joins pieces into one spannable line, putting a shrunk, raised, tinted separator between
@@ -27,8 +27,8 @@ public class ScheduleSubInfoBuilder {
     public int textLength = 0;
 
     public ScheduleSubInfoBuilder(final Context context) {
-        textColor = context.getResources().getColor(ResourceIds2.type_only_white_70);
-        separator = context.getResources().getText(StringResourceIds2.center_dot);
+        textColor = context.getResources().getColor(R.color.type_only_white_70);
+        separator = context.getResources().getText(R.string.center_dot);
     }
 
     public ScheduleSubInfoBuilder addText(final CharSequence text) {

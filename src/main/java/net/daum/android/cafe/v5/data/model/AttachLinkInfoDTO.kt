@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.data.model
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.AttachLinkInfoModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * Only imageUrl and videoUrl may be null. Decoding fails if any other field is missing from the

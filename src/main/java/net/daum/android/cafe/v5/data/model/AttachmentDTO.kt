@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.data.model
 
 import kotlinx.serialization.Serializable
-import net.daum.android.cafe.v5.data.base.ModelConvertibleDto
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.model.AttachmentModel
 
 @Serializable
@@ -10,7 +10,7 @@ data class AttachmentDTO(
     val seq: Int,
     val isRepresentation: Boolean? = null,
     val src: String? = null,
-): ModelConvertibleDto<AttachmentModel> {
+): ModelConvertible<AttachmentModel> {
     /**
      * A missing isRepresentation becomes false; src stays nullable and passes through as it is.
      */

@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.AttachmentTypeModel
  * BadgeTypeDTO.
  */
 @Serializable
-enum class AttachmentTypeDTO : ModelConvertible {
+enum class AttachmentTypeDTO : ModelConvertible<AttachmentTypeModel> {
     IMAGE {
         override fun toModel(): AttachmentTypeModel = AttachmentTypeModel.IMAGE
     },

@@ -11,7 +11,7 @@ data class BestCommentSummaryDTO(
     val commentId: String,
     val contentSummary: String,
     val writerNickname: String,
-) : ModelConvertible {
+) : ModelConvertible<BestCommentSummaryModel> {
     /**
      * Arguments are positional: reordering either constructor would silently swap same-typed
      * strings such as postId and commentId.

@@ -13,7 +13,7 @@ data class BlockedUserDTO(
     val imageUrl: String,
     val type: ProfileTypeDTO,
     val status: ProfileStatusDTO
-) : ModelConvertible {
+) : ModelConvertible<BlockedUserModel> {
     override fun toModel() = BlockedUserModel(
         profileId = profileId,
         nickname = nickname,

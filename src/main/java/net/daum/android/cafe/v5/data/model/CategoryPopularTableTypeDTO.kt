@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.domain.base.DomainModel
 import net.daum.android.cafe.v5.domain.model.CategoryPopularTableType
 
 @Serializable
-enum class CategoryPopularTableTypeDTO : ModelConvertible<DomainModel> {
+enum class CategoryPopularTableTypeDTO : ModelConvertible<CategoryPopularTableType> {
     /**
      * The wire values are these upper-case names, so renaming a constant leaves the JSON
      * unchanged.
@@ -27,5 +27,5 @@ enum class CategoryPopularTableTypeDTO : ModelConvertible<DomainModel> {
      * Each constant narrows this to CategoryTypePopularTableType. Any other string fails decoding,
      * since there is no fallback.
      */
-    abstract override fun toModel(): DomainModel
+    abstract override fun toModel(): CategoryPopularTableType
 }

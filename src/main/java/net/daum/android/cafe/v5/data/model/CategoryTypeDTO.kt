@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.data.model
 
 import kotlinx.serialization.Serializable
-import serializer.DefaultValueEnumSerializer
+import serializer.EnumWithDefaultSerializer
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.base.DomainModel
 import net.daum.android.cafe.v5.domain.model.CategoryTypeModel
@@ -11,7 +11,7 @@ import net.daum.android.cafe.v5.domain.model.CategoryTypeModel
  * SerialName overrides.
  */
 @Serializable(CategoryTypeDTO.Companion::class)
-enum class CategoryTypeDTO : ModelConvertible<DomainModel> {
+enum class CategoryTypeDTO : ModelConvertible<CategoryTypeModel> {
     CERTIFIED {
         override fun toModel(): CategoryTypeModel = CategoryTypeModel.Certified
     },
@@ -23,10 +23,10 @@ enum class CategoryTypeDTO : ModelConvertible<DomainModel> {
     },
     ;
 
-    abstract override fun toModel(): DomainModel
+    abstract override fun toModel(): CategoryTypeModel
 
     // Unrecognised values fall back to UNKNOWN
-    companion object : DefaultValueEnumSerializer<CategoryTypeDTO>(
+    companion object : EnumWithDefaultSerializer<CategoryTypeDTO>(
         CategoryTypeDTO::class.java,
         UNKNOWN,
     )

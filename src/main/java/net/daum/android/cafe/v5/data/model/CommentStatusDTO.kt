@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.data.model
 
 import kotlinx.serialization.Serializable
 
-import serializer.EnumSerializer
+import serializer.EnumWithDefaultSerializer
 
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.model.CommentStatusModel
@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.domain.model.CommentStatusModel
  * NORMAL instead of failing the whole response.
  */
 @Serializable(with = CommentStatusDTO.Companion::class)
-enum class CommentStatusDTO : ModelConvertible {
+enum class CommentStatusDTO : ModelConvertible<CommentStatusModel> {
     /**
      * Each constant maps one-to-one onto the same-named CommentStatusModel value.
      */
@@ -30,5 +30,5 @@ enum class CommentStatusDTO : ModelConvertible {
     };
 
     // Unknown values fall back to NORMAL
-    companion object : EnumSerializer<CommentStatusDTO>(CommentStatusDTO::class.java, NORMAL)
+    companion object : EnumWithDefaultSerializer<CommentStatusDTO>(CommentStatusDTO::class.java, NORMAL)
 }

@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.domain.model.CommentTypeModel
  * throw.
  */
 @Serializable
-enum class CommentTypeDTO : ModelConvertible {
+enum class CommentTypeDTO : ModelConvertible<CommentTypeModel> {
     /**
      * Constants mirror CommentTypeModel by name.
      */

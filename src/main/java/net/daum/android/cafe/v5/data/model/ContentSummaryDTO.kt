@@ -15,7 +15,7 @@ data class ContentSummaryDTO(
     val imageCount: Int,
     val representationImage: String?,
     val video: String?,
-) : ModelConvertible {
+) : ModelConvertible<ContentSummaryModel> {
     /**
      * A null or absent hasMoreContent becomes false in the model.
      */

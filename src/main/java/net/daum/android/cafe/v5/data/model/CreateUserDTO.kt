@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.data.model
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.CreateUserModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * profileId is required when decoding, and toModel passes it through as is.

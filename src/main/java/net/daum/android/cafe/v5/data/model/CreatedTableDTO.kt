@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.data.model
 
-import serializers.OffsetDateTimeSerializer
+import serializer.OffsetDateTimeSerializer
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.model.CreatedTableModel
@@ -27,7 +27,7 @@ class CreatedTableDTO(
     val newPostAt: OffsetDateTime?,
     val existNewPost: Boolean,
     val restrictionStatus: TableRestrictionStatusDTO,
-) : ModelConvertible {
+) : ModelConvertible<CreatedTableModel> {
     /**
      * The casts assume toModel on these DTOs returns the matching model type. A wrong type throws
      * ClassCastException. A null closedType stays null, and restrictionStatus converts without a

@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.domain.model.CreatedTablesResponseModel
 class CreatedTablesResponseDTO(
     val createdTables: List<UserCreatedTableDTO>,
     val tableCreateMaxCount: Int
-) : ModelConvertible {
+) : ModelConvertible<CreatedTablesResponseModel> {
     override fun toModel(): CreatedTablesResponseModel =
         CreatedTablesResponseModel(
             createdTables = createdTables.map { it.toModel() },

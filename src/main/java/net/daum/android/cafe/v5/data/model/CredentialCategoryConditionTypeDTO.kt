@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.data.model
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.model.CredentialCategoryConditionTypeModel
 
-enum class CredentialCategoryConditionTypeDTO : ModelConvertible {
+enum class CredentialCategoryConditionTypeDTO : ModelConvertible<CredentialCategoryConditionTypeModel> {
     ENROLL,
     ALUMNI,
     ENROLL_OR_ALUMNI;

@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.CredentialCategoryTypeModel
  * Constants are serialized by name, so renaming one changes the wire value it accepts.
  */
 @Serializable
-enum class CredentialCategoryTypeDTO : ModelConvertible {
+enum class CredentialCategoryTypeDTO : ModelConvertible<CredentialCategoryTypeModel> {
     ENROLL,
     ALUMNI;
 

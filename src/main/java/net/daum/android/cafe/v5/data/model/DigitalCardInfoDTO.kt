@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.domain.model.DigitalCardInfoModel
 
 @Serializable
 data class DigitalCardInfoDTO(val universityDigitalCards: List<UniversityDigitalCardDTO>) :
-    ModelConvertible {
+    ModelConvertible<DigitalCardInfoModel> {
     /**
      * Maps every card in list order, and an empty list gives a model with an empty list.
      */

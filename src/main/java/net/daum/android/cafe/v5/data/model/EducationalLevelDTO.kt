@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.domain.model.EducationalLevelModel
 
 @Serializable
 enum class EducationalLevelDTO :
-    ModelConvertible {
+    ModelConvertible<EducationalLevelModel> {
     UNIVERSITY,
     GRADUATE_UNIVERSITY,
     ;

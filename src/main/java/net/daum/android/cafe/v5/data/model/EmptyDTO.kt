@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.data.model
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.EmptyModel
 import unnamed.EmptyDTOSerializer
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * Handled by EmptyDTOSerializer instead of the generated serializer, and toModel always yields

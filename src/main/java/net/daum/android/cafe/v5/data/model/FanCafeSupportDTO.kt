@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.data.model
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.FanCafeSupportModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * Neither field has a default, so decoding fails when either key is absent.
@@ -11,7 +11,7 @@ import unnamed.ModelConvertible
 data class FanCafeSupportDTO(
     val starjoin: Boolean,
     val manage: Boolean,
-) : ModelConvertible {
+) : ModelConvertible<FanCafeSupportModel> {
     override fun toModel(): FanCafeSupportModel {
         return FanCafeSupportModel(
             starjoin = starjoin,

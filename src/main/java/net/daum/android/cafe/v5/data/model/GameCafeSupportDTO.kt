@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.data.model
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.GameCafeSupportModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * displayName has no default and is non-null, so a missing or null value fails decoding.
@@ -10,7 +10,7 @@ import unnamed.ModelConvertible
 @Serializable
 data class GameCafeSupportDTO(
     val displayName: String,
-) : ModelConvertible {
+) : ModelConvertible<GameCafeSupportModel> {
     override fun toModel(): GameCafeSupportModel {
         return GameCafeSupportModel(
             displayName = displayName,

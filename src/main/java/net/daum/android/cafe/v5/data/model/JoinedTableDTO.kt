@@ -12,7 +12,7 @@ import java.time.OffsetDateTime
  * be present in the payload, or decoding fails.
  */
 @Serializable
-internal data class JoinedTableDTO(
+data class JoinedTableDTO(
     val tableId: Long,
     val name: String,
     val description: String,

@@ -8,12 +8,12 @@ import net.daum.android.cafe.v5.domain.model.LatestPostItemModel
 /**
  * 최신글 리스트의 개별 아이템
  */
-sealed class LatestPostItemDTO : ModelConvertible<DomainModel> {
+sealed class LatestPostItemDTO : ModelConvertible<LatestPostItemModel> {
     /**
      * Declared as DomainModel so the sealed parent can be converted generically. Every subclass
      * narrows the return type to a LatestPostItemModel variant.
      */
-    abstract override fun toModel(): DomainModel
+    abstract override fun toModel(): LatestPostItemModel
 
     @Serializable
     data class LatestPostDTO(val data: PostForListDTO) : LatestPostItemDTO() {

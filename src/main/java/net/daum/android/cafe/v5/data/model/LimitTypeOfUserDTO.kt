@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.domain.model.LimitTypeOfUserModel
  * value fails decoding.
  */
 @Serializable
-enum class LimitTypeOfUserDTO : ModelConvertible {
+enum class LimitTypeOfUserDTO : ModelConvertible<LimitTypeOfUserModel> {
     DAILY,
     TOTAL,
     UNLIMITED;
@@ -18,7 +18,7 @@ enum class LimitTypeOfUserDTO : ModelConvertible {
     /**
      * Exhaustive when: adding a constant fails to compile until it is mapped here.
      */
-    override fun toModel(): DomainModel = when (this) {
+    override fun toModel(): LimitTypeOfUserModel = when (this) {
         DAILY -> LimitTypeOfUserModel.DAILY
         TOTAL -> LimitTypeOfUserModel.TOTAL
         UNLIMITED -> LimitTypeOfUserModel.UNLIMITED

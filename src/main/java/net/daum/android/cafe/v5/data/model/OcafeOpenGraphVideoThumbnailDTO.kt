@@ -15,7 +15,7 @@ data class OcafeOpenGraphVideoThumbnailDTO(
     @Serializable
     data class OpenGraphVideo(
         val videoThumbnailUrl: String,
-    ) : ModelConvertible {
+    ) : ModelConvertible<OcafePostThumbnailModel.OpenGraphVideo> {
         /**
          * Carries only the thumbnail URL into the domain model.
          */

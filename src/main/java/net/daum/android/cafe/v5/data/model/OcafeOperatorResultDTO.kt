@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.model.EmptyModel
 data class OcafeOperatorResultDTO(
     val code: String,
     val message: String,
-) : ModelConvertible {
+) : ModelConvertible<EmptyModel> {
     /**
      * Code and message are discarded; callers receive only EmptyModel.
      */

@@ -19,7 +19,7 @@ data class OcafePollThumbnailDTO(
         val title: String,
         val startDate: String,
         val endDate: String,
-    ) : ModelConvertible {
+    ) : ModelConvertible<OcafePostThumbnailModel.Poll> {
         /**
          * Copies the three fields unchanged; the dates stay as strings with no parsing or
          * validation.

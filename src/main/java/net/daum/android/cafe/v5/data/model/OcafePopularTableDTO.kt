@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeMainHomeItemModel
  * must be in the payload.
  */
 @Serializable
-internal class OcafePopularTableDTO(
+class OcafePopularTableDTO(
     val rank: Int = -1,
     val previousRank: Int = -1,
     val score: Double,

@@ -5,8 +5,8 @@ import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.model.OcafePostThumbnailModel
 
 @Serializable
-internal sealed class OcafePostThumbnailDTO : ModelConvertible {
-    abstract val data: ModelConvertible
+sealed class OcafePostThumbnailDTO : ModelConvertible<OcafePostThumbnailModel> {
+    abstract val data: ModelConvertible<*>
     /**
      * The cast throws ClassCastException if data converts to anything but OcafePostThumbnailModel.
      */

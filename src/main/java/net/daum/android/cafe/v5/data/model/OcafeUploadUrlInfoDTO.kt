@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeUploadUrlInfoModel
 data class OcafeUploadUrlInfoDTO(
     val method: String,
     val url: String,
-) : ModelConvertible {
+) : ModelConvertible<OcafeUploadUrlInfoModel> {
 
     override fun toModel(): OcafeUploadUrlInfoModel =
         OcafeUploadUrlInfoModel(

@@ -17,7 +17,7 @@ data class OcafeVideoInfoResultDTO(
     val rotate: Int,
     val fileSize: Long,
     val thumbnailUrlMap: Map<String, String>,
-) : ModelConvertible {
+) : ModelConvertible<OcafeVideoInfoResultModel> {
     override fun toModel(): OcafeVideoInfoResultModel {
         // Arguments are passed positionally, so the model's constructor order must match this list
         // exactly; a reorder of same-typed Int fields would silently swap values.

@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.model.OcafePostThumbnailModel
 data class OcafeVideoThumbnailDTO(override val data: Video) : OcafePostThumbnailDTO() {
 
     @Serializable
-    data class Video(val videoThumbnailUrl: String) : ModelConvertible {
+    data class Video(val videoThumbnailUrl: String) : ModelConvertible<OcafePostThumbnailModel.Video> {
         override fun toModel(): OcafePostThumbnailModel.Video = OcafePostThumbnailModel.Video(videoThumbnailUrl)
     }
 }

@@ -16,7 +16,7 @@ data class OcafeVideoUploadUrlInfoDTO(
     val maxFileSize: Long,
     val maxFileCount: Int,
     val expires: Long,
-) : ModelConvertible {
+) : ModelConvertible<OcafeVideoUploadUrlInfoModel> {
     override fun toModel(): OcafeVideoUploadUrlInfoModel {
         // Positional arguments: vid, srcUrl and signature share a type, as do maxFileSize and
         // expires, so the model's parameter order must stay aligned.

@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.OtableBlackTypeModel
 data class OtableBlackDTO(
     val tableId: Long,
     val type: OtableBlackTypeDTO,
-) : ModelConvertible {
+) : ModelConvertible<OtableBlackModel> {
 
     override fun toModel(): OtableBlackModel =
         OtableBlackModel(

@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.OtableBlackTypeModel
  * serializer accepts; each constant maps one-to-one onto a domain value.
  */
 @Serializable
-enum class OtableBlackTypeDTO : ModelConvertible {
+enum class OtableBlackTypeDTO : ModelConvertible<OtableBlackTypeModel> {
     NORMAL {
         override fun toModel() = OtableBlackTypeModel.NORMAL
     },

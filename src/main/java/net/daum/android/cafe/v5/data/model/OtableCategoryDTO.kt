@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.domain.model.OtableCategoryModel
 
 @Serializable
  data class OtableCategoryDTO(val id: Int, val name: String, val categoryType: CategoryTypeDTO?) :
-    ModelConvertible {
+    ModelConvertible<OtableCategoryModel> {
     /**
      * A missing categoryType stays null in the model, and the cast to CategoryTypeModel? lets the
      * null through.

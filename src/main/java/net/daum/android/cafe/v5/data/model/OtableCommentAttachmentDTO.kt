@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.OtableCommentAttachmentTypeModel
     val mimeType: String? = null,
     val size: Long = 0,
     val type: OtableCommentAttachmentTypeDTO,
-) : ModelConvertible{
+) : ModelConvertible<OtableCommentAttachmentModel>{
     /**
      * A missing src or url becomes an empty string in the model, while name and mimeType stay null
      * and a missing size counts as zero.

@@ -10,11 +10,11 @@ import net.daum.android.cafe.v5.domain.model.OtableGrammarErrorTypeModel
  * a missing key fails decoding.
  */
 @Serializable
-internal data class OtableGrammarErrorDTO(
+data class OtableGrammarErrorDTO(
     val input: String,
     val output: String,
     val etype: OtableGrammarErrorTypeDTO
-) : ModelConvertible {
+) : ModelConvertible<OtableGrammarErrorModel> {
     override fun toModel(): OtableGrammarErrorModel {
         return OtableGrammarErrorModel(
             input = input,

@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.domain.model.OtableGrammarErrorTypeModel
  * throws instead of mapping to a default.
  */
 @Serializable
-internal enum class OtableGrammarErrorTypeDTO : ModelConvertible {
+enum class OtableGrammarErrorTypeDTO : ModelConvertible<OtableGrammarErrorTypeModel> {
     /**
      * Each constant overrides toModel so the wire name and the domain value stay paired; a new
      * constant must supply both.

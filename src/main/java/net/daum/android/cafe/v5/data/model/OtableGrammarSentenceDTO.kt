@@ -8,10 +8,10 @@ import net.daum.android.cafe.v5.domain.model.OtableGrammarSentenceModel
  * A checked sentence with its findings; an empty result list maps to an empty model list.
  */
 @Serializable
-internal data class OtableGrammarSentenceDTO(
+data class OtableGrammarSentenceDTO(
     val sentence: String,
     val result: List<OtableGrammarErrorDTO>
-) : ModelConvertible {
+) : ModelConvertible<OtableGrammarSentenceModel> {
     override fun toModel(): OtableGrammarSentenceModel {
         return OtableGrammarSentenceModel(
             sentence = sentence,

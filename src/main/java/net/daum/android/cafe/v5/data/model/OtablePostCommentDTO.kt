@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.model.BadgeTypeModel
 import net.daum.android.cafe.v5.domain.model.OtablePostCommentModel
-import serializers.OffsetDateTimeSerializer
+import serializer.OffsetDateTimeSerializer
 import java.time.OffsetDateTime
 
 /**

@@ -15,7 +15,7 @@ data class OtableRegularGuestDTO(
     val name: String,
     val totalPostCount: Long,
     val totalCommentCount: Long,
-) : ModelConvertible {
+) : ModelConvertible<OtableRegularGuestModel> {
     /**
      * Arguments are passed by position, so their order must match the OtableRegularGuestModel
      * constructor.

@@ -17,7 +17,7 @@ data class PostForModifyDTO(
     val options: List<String> = emptyList(),
     val imageSizeConfig: PostImageSizeConfigDTO,
     val isPostWriter: Boolean,
-) : ModelConvertible {
+) : ModelConvertible<PostForModifyModel> {
     override fun toModel(): PostForModifyModel {
         return PostForModifyModel(
             title = title,

@@ -1,14 +1,14 @@
 package net.daum.android.cafe.v5.data.model
 
+import net.daum.android.cafe.v5.domain.base.DomainModel2
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.data.base.DtoMapper
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.base.DomainModel
-import net.daum.android.cafe.v5.domain.base.RequestModel
 import net.daum.android.cafe.v5.domain.model.PostImageSizeConfigModel
 
 @Serializable
-enum class PostImageSizeConfigDTO : ModelConvertible {
+enum class PostImageSizeConfigDTO : ModelConvertible<PostImageSizeConfigModel> {
     STANDARD {
         override fun toModel(): PostImageSizeConfigModel = PostImageSizeConfigModel.STANDARD
     },
@@ -20,18 +20,11 @@ enum class PostImageSizeConfigDTO : ModelConvertible {
      * Declared abstract so every constant must supply its own mapping; adding a constant without
      * one does not compile.
      */
-    abstract override fun toModel(): DomainModel
+    abstract override fun toModel(): PostImageSizeConfigModel
 
-    companion object : DtoMapper {
-        /**
-         * Throws ClassCastException if handed any RequestModel other than
-         * PostImageSizeConfigModel.
-         */
-        override fun from(model: RequestModel): PostImageSizeConfigDTO {
-            return from(model as PostImageSizeConfigModel)
-        }
+    companion object : DtoMapper<PostImageSizeConfigModel, PostImageSizeConfigDTO> {
 
-        fun from(requestModel: PostImageSizeConfigModel): PostImageSizeConfigDTO {
+        override fun from(requestModel: PostImageSizeConfigModel): PostImageSizeConfigDTO {
             // Exhaustive when with no else branch, so a new PostImageSizeConfigModel value fails
             // to compile here until it is mapped.
             return when (requestModel) {

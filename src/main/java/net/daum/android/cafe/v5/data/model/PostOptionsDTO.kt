@@ -12,7 +12,7 @@ data class PostOptionsDTO(
     val tableId: Long,
     val postId: String,
     val options: List<String>,
-) : ModelConvertible {
+) : ModelConvertible<PostOptionsModel> {
     override fun toModel(): PostOptionsModel {
         return PostOptionsModel(
             tableId = tableId,

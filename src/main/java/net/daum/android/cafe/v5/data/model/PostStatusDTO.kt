@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.domain.model.PostStatusModel
  * 게시글 상태 열거형 (정상, 일시이용제한, 운영자 삭제, 삭제)
  */
 @Serializable(with = PostStatusDTO.Companion::class)
-enum class PostStatusDTO: ModelConvertible {
+enum class PostStatusDTO: ModelConvertible<PostStatusModel> {
     /**
      * 정상
      */
@@ -44,7 +44,7 @@ enum class PostStatusDTO: ModelConvertible {
      * Every constant must override this. Each one narrows the return type to PostStatusModel,
      * while callers that see only the enum type get a DomainModel.
      */
-    override abstract fun toModel(): DomainModel
+    override abstract fun toModel(): PostStatusModel
 
     /**
      * 알 수 없는 값은 NORMAL 로 역직렬화하는 serializer

@@ -19,7 +19,7 @@ data class ProfileDTO(
     val imageUrl: String,
     val nickname: String,
     val suspendStatus: String? = null
-): ModelConvertible {
+): ModelConvertible<ProfileModel> {
     /**
      * A missing or null suspendStatus becomes an empty string, so the domain model never holds
      * null here.

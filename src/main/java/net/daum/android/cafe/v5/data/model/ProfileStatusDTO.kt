@@ -13,7 +13,7 @@ import net.daum.android.cafe.v5.domain.model.ProfileStatusModel
  *
  */
 @Serializable(with = ProfileStatusDTO.Companion::class)
-enum class ProfileStatusDTO: ModelConvertible {
+enum class ProfileStatusDTO: ModelConvertible<ProfileStatusModel> {
 
     /**
      * 정상
@@ -47,7 +47,7 @@ enum class ProfileStatusDTO: ModelConvertible {
      * Each constant maps one-to-one to the ProfileStatusModel constant of the same name. A new
      * constant here needs a matching model constant.
      */
-    override abstract fun toModel(): DomainModel
+    override abstract fun toModel(): ProfileStatusModel
 
     /**
      * Any unknown status value deserializes to NORMAL instead of failing, so a new server-side

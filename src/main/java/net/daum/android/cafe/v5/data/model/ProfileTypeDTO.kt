@@ -13,7 +13,7 @@ import net.daum.android.cafe.v5.domain.model.ProfileTypeModel
  *
  */
 @Serializable(with = ProfileTypeDTO.Companion::class)
-enum class ProfileTypeDTO: ModelConvertible {
+enum class ProfileTypeDTO: ModelConvertible<ProfileTypeModel> {
 
     /**
      * PUBLIC is also the fallback for unrecognized types, so a certified profile sent under a new
@@ -27,7 +27,7 @@ enum class ProfileTypeDTO: ModelConvertible {
         override fun toModel(): ProfileTypeModel = ProfileTypeModel.CERTIFIED
     };
 
-    override abstract fun toModel(): DomainModel
+    override abstract fun toModel(): ProfileTypeModel
 
     /**
      * Any unknown profile type deserializes to PUBLIC. If that constant is renamed, this default

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.data.model
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.PropertyModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * Wire shape of a file property record; every field is non-null with no default, so a response

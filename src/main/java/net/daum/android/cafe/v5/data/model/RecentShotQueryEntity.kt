@@ -21,7 +21,7 @@ data class RecentShotQueryEntity(
     val query: String,
     @Serializable(with = OffsetDateTimeSerializer::class)
     val date: OffsetDateTime
-): RecentShotQueryRecord, ModelConvertible {
+): RecentShotQueryRecord, ModelConvertible<RecentShotQueryModel> {
     /**
      * The key is the query text alone, with no date. Two searches for the same text share one key,
      * however far apart their dates are.

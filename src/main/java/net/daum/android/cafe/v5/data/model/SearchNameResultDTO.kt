@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.data.model
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.v5.domain.model.SearchNameResultModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 @Serializable
 data class SearchNameResultDTO(
@@ -12,7 +12,7 @@ data class SearchNameResultDTO(
     val pageableCount: Int? = null,
     val totalCount: Int? = null,
     val more: Boolean? = null
-) : RequestResult(), ModelConvertible {
+) : RequestResult(), ModelConvertible<SearchNameResultModel> {
 
     override fun toModel(): SearchNameResultModel {
         // Only CafeName entries are kept; any other SearchedNameDTO subtype in the list is

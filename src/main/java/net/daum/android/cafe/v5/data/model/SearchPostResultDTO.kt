@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.v5.domain.model.SearchPostResultModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * Every field has a default, so a response missing any key still decodes; the nulls are resolved
@@ -30,7 +30,7 @@ data class SearchPostResultDTO(
     @SerialName("searchCtx")
     val searchCtx: String? = null,
 
-) : RequestResult(), ModelConvertible {
+) : RequestResult(), ModelConvertible<SearchPostResultModel> {
     override fun toModel(): SearchPostResultModel {
         return SearchPostResultModel(
             list = list?.filterIsInstance<SearchedPostDTO.CafeArticle>()?.map { it.toModel() }.orEmpty(),

@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.SideMenuTableInfoModel
  * the payload, while table and isExistNewPost must be present or decoding fails.
  */
 @Serializable
-internal class SideMenuFavoriteTableInfoDTO(
+class SideMenuFavoriteTableInfoDTO(
     val table: SideMenuTableDTO,
     val isExistNewPost: Boolean,
     val newPostAlimOn: Boolean = false,

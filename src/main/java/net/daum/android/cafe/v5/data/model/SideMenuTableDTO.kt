@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.domain.model.TableTypeModel
  * decoding.
  */
 @Serializable
-internal class SideMenuTableDTO(
+class SideMenuTableDTO(
     val tableId: Long,
     val name: String,
     val imageUrl: String,

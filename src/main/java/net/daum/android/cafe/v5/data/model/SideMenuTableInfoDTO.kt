@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.SideMenuTableInfoModel
  * favorites DTO, which forces isFavorite to true.
  */
 @Serializable
-internal class SideMenuTableInfoDTO(
+class SideMenuTableInfoDTO(
     val table: SideMenuTableDTO,
     val isExistNewPost: Boolean,
     val isFavorite: Boolean = false,

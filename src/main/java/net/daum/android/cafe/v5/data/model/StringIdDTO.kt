@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.data.model
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.StringIdModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 import unnamed.StringIdSerializer
 
 /**
@@ -11,7 +11,7 @@ import unnamed.StringIdSerializer
 @Serializable(with = StringIdSerializer::class)
 class StringIdDTO(
     val id: String = "",
-) : ModelConvertible {
+) : ModelConvertible<StringIdModel> {
     /**
      * The id is passed through unchanged, an empty string included.
      */

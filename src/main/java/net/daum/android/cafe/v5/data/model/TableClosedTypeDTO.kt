@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.domain.model.TableClosedTypeModel
  * Only the wire strings CREATOR and RESTRICTION decode; any other value fails deserialization.
  */
 @Serializable
-enum class TableClosedTypeDTO : ModelConvertible<DomainModel> {
+enum class TableClosedTypeDTO : ModelConvertible<TableClosedTypeModel> {
     @SerialName("CREATOR")
     Creator {
         override fun toModel() = TableClosedTypeModel.ByCreator

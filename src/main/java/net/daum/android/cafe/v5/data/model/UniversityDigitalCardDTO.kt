@@ -24,7 +24,7 @@ data class UniversityDigitalCardDTO(
     val validUntil: OffsetDateTime,
     val logoImageUrl: String,
     val isValid: Boolean,
-) : ModelConvertible {
+) : ModelConvertible<UniversityDigitalCardModel> {
 
     /**
      * Nested DTOs are converted through their own toModel() and cast to the domain type. A cast

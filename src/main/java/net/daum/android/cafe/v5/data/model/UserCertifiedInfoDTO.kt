@@ -11,7 +11,7 @@ import net.daum.android.cafe.v5.domain.model.UserCertifiedInfoModel
 data class UserCertifiedInfoDTO(
     val gender: String,
     val birthday: String,
-) : ModelConvertible {
+) : ModelConvertible<UserCertifiedInfoModel> {
 
     /**
      * Both fields are copied as plain strings, with no parsing or validation.

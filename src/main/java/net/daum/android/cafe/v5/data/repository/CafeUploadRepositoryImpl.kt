@@ -17,7 +17,7 @@ import unnamed.UploadService
  * Upload calls for cafe attachments and videos; the DTOtoDomain mix-in supplies the toModel()
  * conversions used below.
  */
-internal class CafeUploadRepositoryImpl(
+class CafeUploadRepositoryImpl(
     private val converter: CafeApiCoroutineConverter,
     private val uploadService: UploadService
 ) : CafeUploadRepository, DTOtoDomain {

@@ -70,7 +70,7 @@ class OcafeUploadRepositoryImpl(
             }.apply {
                 // The caught exception is attached to whichever error the when picked, so callers
                 // can inspect the cause for network and consumable errors as well as HTTP ones.
-                setThrowable(e)
+                throwable = e
             }
         }
     }.execute()
@@ -99,7 +99,7 @@ class OcafeUploadRepositoryImpl(
                 is IOException -> NetworkError()
                 else -> ConsumableError()
             }.apply {
-                setThrowable(e)
+                throwable = e
             }
         }
     }.execute()
@@ -128,7 +128,7 @@ class OcafeUploadRepositoryImpl(
                 is IOException -> NetworkError()
                 else -> ConsumableError()
             }.apply {
-                setThrowable(e)
+                throwable = e
             }
         }
     }.execute()
@@ -160,7 +160,7 @@ class OcafeUploadRepositoryImpl(
                 is IOException -> NetworkError()
                 else -> ConsumableError()
             }.apply {
-                setThrowable(e)
+                throwable = e
             }
         }
     }.execute()
@@ -192,7 +192,7 @@ class OcafeUploadRepositoryImpl(
                 is IOException -> NetworkError()
                 else -> ConsumableError()
             }.apply {
-                setThrowable(e)
+                throwable = e
             }
         }
     }.execute()
@@ -232,7 +232,7 @@ class OcafeUploadRepositoryImpl(
                 is IOException -> NetworkError()
                 else -> ConsumableError()
             }.apply {
-                setThrowable(e)
+                throwable = e
             }
         }
     }.execute()
@@ -265,7 +265,7 @@ class OcafeUploadRepositoryImpl(
                 is IOException -> NetworkError()
                 else -> ConsumableError()
             }.apply {
-                setThrowable(e)
+                throwable = e
             }
         }
     }.execute()
@@ -298,7 +298,7 @@ class OcafeUploadRepositoryImpl(
                 is IOException -> NetworkError()
                 else -> ConsumableError()
             }.apply {
-                setThrowable(e)
+                throwable = e
             }
         }
     }.retryWhen(onRetry, condition).execute()

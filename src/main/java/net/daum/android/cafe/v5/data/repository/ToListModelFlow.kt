@@ -1,9 +1,9 @@
 package net.daum.android.cafe.v5.data.repository
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 import unnamed.Flow
 import unnamed.FlowCollector
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * Cold adapter: nothing runs until collected, and each collect subscribes to the upstream flow

@@ -1,8 +1,8 @@
 package net.daum.android.cafe.v5.data.repository
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 import unnamed.FlowCollector
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 class ToModelCollector(
     private val collector: FlowCollector<DomainModel>

@@ -53,7 +53,7 @@ open class BaseUseCase {
                         sendErrorLog(e.throwable, e.isSendRequired)
 
                         CafeError.CafeErrorCompat().apply {
-                            setThrowable(e.throwable)
+                            throwable = e.throwable
                         }
                     }
 
@@ -72,9 +72,9 @@ open class BaseUseCase {
                 JSON_SPEC.decodeFromString(ResponseBodySerializer, body)
             } catch (e: Exception) {
                 ErrorLogger.e(e)
-                CafeError.ExposedError().apply { setThrowable(e) }
+                CafeError.ExposedError().apply { throwable = e }
             }.apply {
-                setHttpErrorCode(httpErrorCode)
+                httpErrorCode = httpErrorCode
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.error.BlackImageModel
 
-sealed class CafeError {
+open class CafeError {
     /**
      * The getter returns null for every subtype that does not override it.
      */

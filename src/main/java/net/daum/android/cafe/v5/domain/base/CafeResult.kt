@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import net.daum.android.cafe.external.retrofit.converter.serialization.ErrorBodyDeserializer
 import net.daum.android.cafe.log.Logger
-import net.daum.android.cafe.v5.data.base.ModelConvertibleDto
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.data.model.EmptyDTO
 import retrofit2.HttpException
 import retrofit2.Response
@@ -94,7 +94,7 @@ sealed class CafeResult<out T> {
                 }
             }
 
-        inline fun <reified DTO : ModelConvertibleDto<T>, T : DomainModel> create(noinline apiCall: suspend () -> Response<DTO>) = createInternal(apiCall) { data -> data.toModel() }
+        inline fun <reified DTO : ModelConvertible<T>, T : DomainModel> create(noinline apiCall: suspend () -> Response<DTO>) = createInternal(apiCall) { data -> data.toModel() }
 
         fun createHttpError(errorBody: String, httpErrorCode: Int): FailureResult {
             return try {
@@ -112,7 +112,7 @@ sealed class CafeResult<out T> {
             }
         }
 
-        inline fun <DTO : ModelConvertibleDto<T>, T : DomainModel> createList(noinline apiCall: suspend () -> Response<List<DTO>>) = createInternal(apiCall) { list -> list.map { it.toModel() } }
+        inline fun <DTO : ModelConvertible<T>, T : DomainModel> createList(noinline apiCall: suspend () -> Response<List<DTO>>) = createInternal(apiCall) { list -> list.map { it.toModel() } }
 
         inline fun <reified F, T> createInternal(noinline apiCall: suspend () -> Response<F>, crossinline onConvert: (F) -> T) =
             ApiDeffered {

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.domain.feature
 
 import eventbus.OtableProfileUpdateEventBus
 import eventbus.ProfileEvent
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.usecase.user.SuspendProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.UnsuspendProfileUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
@@ -36,7 +36,7 @@ class OtableProfileSuspendFeature(
     suspend fun suspendProfile(cafeId: Long, profileId: String) {
         // On success: show a toast, publish the result, then notify other screens through the event bus.
         onSuccess(suspendProfileUseCase(cafeId, profileId)) {
-            emit(baseEvents().showToastMessageIdEvent, StringResources.OtableDetailsFragment_toast_message_for_suspended_profile)
+            emit(baseEvents().showToastMessageIdEvent, R.string.OtableDetailsFragment_toast_message_for_suspended_profile)
             emit(resultState.resultEvent, ProfileSuspendResult(profileId, WriterSuspendStatus.SUSPENDED))
             otableProfileUpdateEventBus.produceEvent(ProfileEvent.ProfileStatusEvent(profileId, WriterSuspendStatus.SUSPENDED))
         }.collectWithState()
@@ -46,7 +46,7 @@ class OtableProfileSuspendFeature(
         // Mirrors suspendProfile but reports WriterSuspendStatus.NORMAL, so screens listening on
         // the bus restore the profile to its usual state.
         onSuccess(unsuspendProfileUseCase(cafeId, profileId)) {
-            emit(baseEvents().showToastMessageIdEvent, StringResources.OtableDetailsFragment_toast_message_for_unsuspended_profile)
+            emit(baseEvents().showToastMessageIdEvent, R.string.OtableDetailsFragment_toast_message_for_unsuspended_profile)
             emit(resultState.resultEvent, ProfileSuspendResult(profileId, WriterSuspendStatus.NORMAL))
             otableProfileUpdateEventBus.produceEvent(ProfileEvent.ProfileStatusEvent(profileId, WriterSuspendStatus.NORMAL))
         }.collectWithState()

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.v5.domain.model
 
-import unnamed.AttachModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
 
 /**
  * Link preview attachment; imageUrl and videoUrl are the only optional fields.
@@ -13,4 +14,4 @@ data class AttachLinkInfoModel(
     val videoUrl: String?,
     val siteName: String,
     val host: String
-) : AttachModel
+) : DomainModel

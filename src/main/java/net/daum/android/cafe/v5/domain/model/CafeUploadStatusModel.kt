@@ -1,12 +1,12 @@
 package net.daum.android.cafe.v5.domain.model
 
+import net.daum.android.cafe.v5.domain.base.DomainModel
 import android.util.Log
 
 import net.daum.android.cafe.dao.base.CafeServerSettings
 import net.daum.android.cafe.model.uploader.MovieInfoRequestResult
 import net.daum.android.cafe.v5.data.model.Tenth2UploadResultDTO
 
-import unnamed.UiModel
 
 /**
  * Every upload state carries the index of the item it belongs to, so progress, error and success
@@ -16,7 +16,7 @@ sealed class CafeUploadStatusModel(open val uploadItemIndex: Int) {
     data class Progress(
         override val uploadItemIndex: Int = 0,
         var percentage: Int
-    ) : CafeUploadStatusModel(uploadItemIndex), UiModel {
+    ) : CafeUploadStatusModel(uploadItemIndex), DomainModel {
         /**
          * Forces the bar to full regardless of the last reported value; percentage is mutable, so
          * this changes the instance in place.
@@ -30,7 +30,7 @@ sealed class CafeUploadStatusModel(open val uploadItemIndex: Int) {
         override val uploadItemIndex: Int = 0,
         val uploadModel: UploadInfoModel,
         val result: CafeAsyncState.Error<*>
-    ) : CafeUploadStatusModel(uploadItemIndex), UiModel
+    ) : CafeUploadStatusModel(uploadItemIndex), DomainModel
 
 
     /**
@@ -39,7 +39,7 @@ sealed class CafeUploadStatusModel(open val uploadItemIndex: Int) {
      */
     sealed class Success(override val uploadItemIndex: Int, open val src: String) :
         CafeUploadStatusModel(uploadItemIndex),
-        UiModel {
+        DomainModel {
         data class Image(
             override val uploadItemIndex: Int = 0,
             val result: CafeAsyncState.Success<Tenth2UploadResultDTO>

@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.base.DomainModel
  * Comment data paired with an optional representation thumbnail; replyTo and thumbnail may be
  * null, while rootCommentId is always present.
  */
-internal data class CommentWithRepresentationAttachModel(
+data class CommentWithRepresentationAttachModel(
     val commentId: String,
     val tableId: Long,
     val postId: String,

@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.base.DomainModel
  * Plain class, not a data class, so equality is by reference; closedType and newPostAt are null
  * when absent.
  */
-internal class CreatedTableModel(
+class CreatedTableModel(
     val tableId: Long,
     val name: String,
     val description: String,

@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.domain.base.DomainModel
 /**
  * Tables the user created, together with the maximum number of tables allowed.
  */
-internal class CreatedTablesResponseModel(
+class CreatedTablesResponseModel(
     val createdTables: List<UserCreatedTableModel>,
     val tableCreateMaxCount: Int
 ) : DomainModel

@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.domain.base.DomainModel
 /**
  * ENROLL_OR_ALUMNI accepts either credential type, unlike the two single-type values.
  */
-internal enum class CredentialCategoryConditionTypeModel : DomainModel {
+enum class CredentialCategoryConditionTypeModel : DomainModel {
     ENROLL,
 
     ALUMNI,

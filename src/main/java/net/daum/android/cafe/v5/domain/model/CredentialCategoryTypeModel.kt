@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.domain.base.DomainModel
 /**
  * Credential kinds that a category holds; it has no combined value.
  */
-internal enum class CredentialCategoryTypeModel : DomainModel {
+enum class CredentialCategoryTypeModel : DomainModel {
     ENROLL,
     ALUMNI
 }

@@ -5,6 +5,6 @@ import net.daum.android.cafe.v5.domain.base.DomainModel
 /**
  * Wraps the list of university digital cards; the list may be empty.
  */
-internal data class DigitalCardInfoModel(
+data class DigitalCardInfoModel(
     val universityDigitalCards: List<UniversityDigitalCardModel>
 ) : DomainModel

@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.domain.base.DomainModel
 /**
  * Education level; the Korean comments name university and graduate school.
  */
-internal enum class EducationalLevelModel : DomainModel {
+enum class EducationalLevelModel : DomainModel {
     /**
      * 대학교
      */

@@ -1,8 +1,9 @@
 package net.daum.android.cafe.v5.domain.model
 
-import unnamed.UiModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
 
 /**
  * Single instance for results that carry no data.
  */
-object EmptyModel : UiModel
+object EmptyModel : DomainModel

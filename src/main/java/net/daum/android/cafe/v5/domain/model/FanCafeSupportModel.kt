@@ -1,6 +1,7 @@
 package net.daum.android.cafe.v5.domain.model
 
-import unnamed.UiModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
 
 /**
  * Two independent flags passed to the UI as they are.
@@ -8,4 +9,4 @@ import unnamed.UiModel
 data class FanCafeSupportModel(
     val isStarjoin: Boolean,
     val isManage: Boolean
-) : UiModel
+) : DomainModel

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.v5.domain.model
 
+import net.daum.android.cafe.v5.domain.base.DomainModel
 import android.util.Log
 import net.daum.android.cafe.dao.base.CafeServerSettings
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.v5.domain.model
 
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
 /**
  * Every URL field is non-null; Success models read download from here.
  */

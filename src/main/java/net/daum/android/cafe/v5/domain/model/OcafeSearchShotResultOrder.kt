@@ -1,8 +1,9 @@
 package net.daum.android.cafe.v5.domain.model
 
-import net.daum.android.cafe.v5.domain.base.EnumDomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel2
 
-enum class OcafeSearchShotResultOrder: EnumDomainModel {
+
+enum class OcafeSearchShotResultOrder: DomainModel2 {
 
     RECENCY,
     COMMENT,

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * Plain value holder; data-class equality compares all seven fields, so two properties differ if

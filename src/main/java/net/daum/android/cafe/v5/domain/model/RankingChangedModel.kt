@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model
 
-import Q6.c_2
+import com.google.gson.annotations.SerializedName
 import net.daum.android.cafe.v5.domain.base.DomainModel
 
 enum class RankingChangedModel : DomainModel {
@@ -8,13 +8,13 @@ enum class RankingChangedModel : DomainModel {
      * The annotation string is the serialized name; keep it matching the wire value if the
      * constant is renamed.
      */
-    @c_2("UP")
+    @SerializedName("UP")
     UP,
 
-    @c_2("DOWN")
+    @SerializedName("DOWN")
     DOWN,
 
-    @c_2("NEUTRAL")
+    @SerializedName("NEUTRAL")
     NEUTRAL,
     ;
 

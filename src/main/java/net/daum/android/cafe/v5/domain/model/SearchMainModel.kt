@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.domain.model
 
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordItemModel
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 data class SearchMainModel(
     val trendKeyword: HomeTrendKeywordItemModel

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * Holds one page of name results; hasMore tells whether another page may be requested.

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * One page of post results; searchCtx is kept for passing into the next request.

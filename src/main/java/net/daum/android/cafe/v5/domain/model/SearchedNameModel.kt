@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * Sealed, so a when over results must cover every subtype; CafeName is currently the only one.

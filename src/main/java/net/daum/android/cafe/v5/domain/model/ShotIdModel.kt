@@ -1,5 +1,7 @@
 package net.daum.android.cafe.v5.domain.model
 
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
 /**
  * Data class, so two instances with the same shotId compare equal.
  */

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.v5.domain.model
 
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
 /**
  * Groups four separate sub-models describing one upload result; every field is required.
  */

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.v5.domain.model
 
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
 /**
  * Subclasses implement DomainModel individually; the sealed base itself does not, so only a
  * concrete File, Image or Video counts as one.

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.v5.domain.model
 
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
 /**
  * Result of a video info lookup; durationSec is whole seconds as an Int.
  */

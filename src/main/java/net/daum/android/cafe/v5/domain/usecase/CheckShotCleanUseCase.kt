@@ -37,7 +37,7 @@ class CheckShotCleanUseCase(val repository: OcafeRepository) : BaseUseCase() {
                     // A missing response or error body becomes an empty string, so createHttpError
                     // is always given a body along with the status code.
                     val responseBody = throwable.response()?.errorBody()?.string() ?: ""
-                    CafeResult.createHttpError(responseBody, throwable.code())
+                    BaseUseCase.createHttpError(responseBody, throwable.code())
                 }
                 is SocketTimeoutException,
                 is UnknownHostException,

@@ -40,7 +40,7 @@ class GetOcafeProfileCommentCountUseCase(val repository: OcafeRepository) : Base
                     is HttpException -> {
                         // Falls back to an empty message when there is no error body.
                         val errorMessage = catchedError.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(errorMessage, catchedError.code())
+                        BaseUseCase.createHttpError(errorMessage, catchedError.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = catchedError.throwable }

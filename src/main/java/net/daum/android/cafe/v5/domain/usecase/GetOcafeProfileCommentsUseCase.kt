@@ -46,7 +46,7 @@ class GetOcafeProfileCommentsUseCase(
                             // A missing response or error body falls back to an empty string, so
                             // the HTTP status code still reaches the error.
                             val errorBody = e.response()?.errorBody()?.string() ?: ""
-                            CafeResult.createHttpError(errorBody, e.code())
+                            BaseUseCase.createHttpError(errorBody, e.code())
                         }
 
                         is SocketTimeoutException,
@@ -55,7 +55,7 @@ class GetOcafeProfileCommentsUseCase(
 
                         is CafeErrorCompatException -> CafeErrorCompatError().apply {
                             // Keeps the wrapped cause.
-                            setThrowable(e.throwable)
+                            throwable = e.throwable
                         }
 
                         else -> CafeError()

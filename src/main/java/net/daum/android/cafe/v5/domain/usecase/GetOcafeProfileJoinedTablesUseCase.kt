@@ -43,14 +43,14 @@ class GetOcafeProfileJoinedTablesUseCase(val repository: OcafeRepository) : Base
                 val response = httpException.response()
                 val errorBody = response?.errorBody()?.string().orEmpty()
 
-                cafeError = CafeResult.createHttpError(errorBody, httpException.code())
+                cafeError = BaseUseCase.createHttpError(errorBody, httpException.code())
             } else if (e is SocketTimeoutException || e is UnknownHostException || e is IOException) {
                 cafeError = NetworkError()
             } else if (e is CafeErrorCompatException) {
                 // Keeps the wrapped throwable so the underlying cause stays available on the
                 // error.
                 cafeError = CafeErrorCompatError()
-                cafeError.setThrowable(e.throwable)
+                cafeError.throwable = e.throwable
             } else {
                 cafeError = CafeError()
             }

@@ -54,7 +54,7 @@ class GetOcafeProfilePostCountUseCase(
                                     // A missing response or error body falls back to an empty
                                     // string, so createHttpError still gets the HTTP status code.
                                     val errorBody = throwable.response()?.errorBody()?.string() ?: ""
-                                    CafeResult.createHttpError(errorBody, throwable.code())
+                                    BaseUseCase.createHttpError(errorBody, throwable.code())
                                 }
 
                                 is SocketTimeoutException,

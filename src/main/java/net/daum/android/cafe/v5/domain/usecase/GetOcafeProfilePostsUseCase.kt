@@ -51,7 +51,7 @@ class GetOcafeProfilePostsUseCase (
                         val code = exception.code()
                         // A missing error body becomes an empty string rather than null.
                         val body = exception.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(body, code)
+                        BaseUseCase.createHttpError(body, code)
                     }
 
                     is java.net.SocketTimeoutException,
@@ -62,7 +62,7 @@ class GetOcafeProfilePostsUseCase (
 
                     is CafeErrorCompatException -> {
                         CafeErrorCompatError().apply {
-                            setThrowable(exception.throwable)
+                            throwable = exception.throwable
                         }
                     }
 

@@ -48,7 +48,7 @@ class GrammarCheckUseCase(
             }
             .catch { e ->
                 val cafeError: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string().orEmpty(),
                         e.code()
                     )

@@ -57,7 +57,7 @@ class LoadOpenGraphUseCase(
                                 is HttpException -> {
                                     // A missing response or error body becomes an empty string, so
                                     // the HTTP status code is still reported.
-                                    CafeResult.createHttpError(
+                                    BaseUseCase.createHttpError(
                                         it.response()?.errorBody()?.string()
                                             .orEmpty(),
                                         it.code()

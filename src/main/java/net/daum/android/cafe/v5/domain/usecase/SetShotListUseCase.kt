@@ -46,7 +46,7 @@ class SetShotListUseCase(
             }
             .catch { e ->
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code()
                     )

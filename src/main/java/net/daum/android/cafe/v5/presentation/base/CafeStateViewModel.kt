@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.ErrorHandleParam
 import net.daum.android.cafe.v5.presentation.model.OcafeError
@@ -148,8 +148,8 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
         var onOk: AlertAction = DismissDialogAction,
         var onCancel: AlertAction? = null,
         val cancellable: Boolean = false,
-        @StringRes val resOkText: Int = StringResources.ok,
-        @StringRes val resCancelText: Int = StringResources.cancel,
+        @StringRes val resOkText: Int = R.string.ok,
+        @StringRes val resCancelText: Int = R.string.cancel,
     )
 
     sealed class AlertAction {

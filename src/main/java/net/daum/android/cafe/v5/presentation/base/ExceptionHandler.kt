@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import logging.Logger
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.OcafeError
 
 class ExceptionHandler(
@@ -22,7 +22,7 @@ class ExceptionHandler(
                 showAlertMessageEvent,
                 CafeStateViewModel.AlertMessage(
                     error = OcafeError
-                        .message(StringResources.ErrorLayout_description_common_exception_dao)
+                        .message(R.string.ErrorLayout_description_common_exception_dao)
                         .run { cause(exception) },
                     isCancelable = true
                 )

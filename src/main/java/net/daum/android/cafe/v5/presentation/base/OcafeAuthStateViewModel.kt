@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.login.OcafeUserFacade
 import net.daum.android.cafe.v5.presentation.model.OcafeError
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
@@ -99,7 +99,7 @@ open class OcafeAuthStateViewModel(
                 // toast is shown only when doOnError is null.
                 param.doOnError?.invoke() ?: tryEmit(
                     showToastMessageIdEvent,
-                    StringResources.error_toast_bad_network
+                    R.string.error_toast_bad_network
                 )
             }
             // 로그인이 필요한 경우
@@ -121,12 +121,12 @@ open class OcafeAuthStateViewModel(
                 showAlertMessageEvent,
                 AlertMessage(
                     error = OcafeError.message(
-                        StringResources.ocafe_error_message_for_create_public_profile_guide
+                        R.string.ocafe_error_message_for_create_public_profile_guide
                     ),
                     doOnConfirm = AlertAction { tryEmit(goToCreateProfileEvent, param) },
                     doOnCancel = AlertAction { tryEmit(goToCreateProfileCancelEvent, Unit) },
                     false,
-                    confirmStringId = StringResources.OcafeCreateProfileActivity_create_profile
+                    confirmStringId = R.string.OcafeCreateProfileActivity_create_profile
                 )
             )
         } else {
@@ -137,7 +137,7 @@ open class OcafeAuthStateViewModel(
     fun showAlertForLoggedOut(param: CheckProfileParam) {
         tryEmit(
             showAlertMessageEvent, AlertMessage(
-                error = OcafeError.message(StringResources.ocafe_error_message_for_login_first),
+                error = OcafeError.message(R.string.ocafe_error_message_for_login_first),
                 doOnConfirm = AlertAction {
                     tryEmit(goToLoginEvent, param)
                 },

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.model
 
 import android.content.Context
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.ContentSummaryModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
@@ -27,7 +27,7 @@ class ContentSummary(
         if (representationImage.isNullOrEmpty().not() || content.isBlank().not()) {
             content
         } else {
-            context.getString(StringResources.subscribe_content_default)
+            context.getString(R.string.subscribe_content_default)
         }.trim()
 
 }

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.CredentialCategoryConditionTypeModel
 import net.daum.android.cafe.v5.domain.model.request.CredentialCategoryRequestModel
 
@@ -20,9 +20,9 @@ enum class CredentialCategoryConditionType : Parcelable {
      * be given a label.
      */
     fun toCredentialCategoryString(context: Context): String = context.getString(when (this) {
-            ALUMNI -> StringResources.CertifiedTableEnterConditionFragment_university_alumni
-            ENROLL -> StringResources.CertifiedTableEnterConditionFragment_university_enroll
-            ENROLL_OR_ALUMNI -> StringResources.CertifiedTableEnterConditionFragment_university_enroll_alumni
+            ALUMNI -> R.string.CertifiedTableEnterConditionFragment_university_alumni
+            ENROLL -> R.string.CertifiedTableEnterConditionFragment_university_enroll
+            ENROLL_OR_ALUMNI -> R.string.CertifiedTableEnterConditionFragment_university_enroll_alumni
         })
 
     /**

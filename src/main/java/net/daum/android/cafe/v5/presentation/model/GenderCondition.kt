@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.model
 
 import android.content.Context
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.GenderConditionModel
 import net.daum.android.cafe.v5.domain.model.request.GenderConditionRequestModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
@@ -20,8 +20,8 @@ enum class GenderCondition(val value: String) {
      */
     fun toGenderString(context: Context): String {
         return when (this) {
-            Female -> context.getString(StringResources.OtableDetailsFragment_female)
-            Male -> context.getString(StringResources.OtableDetailsFragment_male)
+            Female -> context.getString(R.string.OtableDetailsFragment_female)
+            Male -> context.getString(R.string.OtableDetailsFragment_male)
         }
     }
 

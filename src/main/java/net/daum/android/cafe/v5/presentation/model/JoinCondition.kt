@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.model
 
 import android.content.Context
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.JoinConditionModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
@@ -23,15 +23,15 @@ data class JoinCondition(
         return when {
             (fromBirthYear != null && toBirthYear != null) ->
                 context.getString(
-                    StringResources.OtableDetailsFragment_birth_year,
+                    R.string.OtableDetailsFragment_birth_year,
                     "$fromBirthYear-$toBirthYear"
                 )
             (fromBirthYear != null) -> context.getString(
-                StringResources.OtableDetailsFragment_birth_year,
+                R.string.OtableDetailsFragment_birth_year,
                 fromBirthYear.toString()
             )
             (toBirthYear != null) -> context.getString(
-                StringResources.OtableDetailsFragment_birth_year,
+                R.string.OtableDetailsFragment_birth_year,
                 toBirthYear.toString()
             )
             else -> null

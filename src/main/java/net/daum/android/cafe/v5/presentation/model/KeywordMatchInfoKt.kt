@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import unnamed.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.StringMatcher
 import unnamed.TriArgFunction
 import kotlin.math.min

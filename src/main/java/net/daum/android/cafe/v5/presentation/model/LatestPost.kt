@@ -61,7 +61,7 @@ data class LatestPost(
     var index: Int? = null
 
     companion object :
-        BlockAwareMapper<PostForListModel> {
+        BlockAwareMapper<PostForListModel, LatestPost> {
 
         override fun from(
             model: PostForListModel,

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.model
 import android.content.Context
 import androidx.annotation.StringRes
 import logging.Logger
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.base.DomainError
 import net.daum.android.cafe.v5.presentation.model.error.ErrorLayoutTypeCompat
 import net.daum.android.cafe.v5.presentation.model.error.HasDefaultMessage
@@ -47,7 +47,7 @@ sealed class OcafeError(
      */
     open fun displayMessage(context: Context): String = message?.let {
         context.getString(it.messageId, *it.params)
-    } ?: context.getString(StringResources.ErrorLayout_description_common_exception_dao)
+    } ?: context.getString(R.string.ErrorLayout_description_common_exception_dao)
 
     /**
      * True when either a throwable or an HTTP status was recorded.

@@ -25,14 +25,9 @@ data class OcafeProfile(
     val isCertified: Boolean
         get() = type == ProfileType.CERTIFIED
 
-    companion object : ModelMapper {
-        override fun from(domainModel: DomainModel): Any {
-            // The cast throws ClassCastException when given any DomainModel other than
-            // OcafeProfileModel.
-            return from(domainModel as OcafeProfileModel)
-        }
+    companion object : ModelMapper<OcafeProfileModel, OcafeProfile> {
 
-        fun from(model: OcafeProfileModel): OcafeProfile {
+        override fun from(model: OcafeProfileModel): OcafeProfile {
             return OcafeProfile(
                 model.profileId,
                 OcafeImage(model.imageUrl),

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.model
 import net.daum.android.cafe.v5.presentation.base.Copyable
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditViewModel
 
-abstract class OcafeProfileDraft<T> : Copyable {
+abstract class OcafeProfileDraft<T> : Copyable<Any> {
     // variable
     var profileImageUrl: String = ""
     var description: String = ""

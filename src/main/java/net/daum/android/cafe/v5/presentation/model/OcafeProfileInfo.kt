@@ -45,18 +45,13 @@ data class OcafeProfileInfo(
         )
     }
 
-    companion object : ModelMapper {
-        override fun from(domainModel: DomainModel): Any {
-            // The cast throws ClassCastException when given any DomainModel other than
-            // OcafeProfileInfoModel.
-            return from(domainModel as OcafeProfileInfoModel)
-        }
+    companion object : ModelMapper<OcafeProfileInfoModel, OcafeProfileInfo> {
 
         /**
          * The exists* fields of the domain model map to the has* properties and keep their nulls,
          * so callers must tell unknown apart from false.
          */
-        fun from(model: OcafeProfileInfoModel): OcafeProfileInfo {
+        override fun from(model: OcafeProfileInfoModel): OcafeProfileInfo {
             return OcafeProfileInfo(
                 profileId = model.profileId,
                 image = OcafeImage(model.imageUrl),

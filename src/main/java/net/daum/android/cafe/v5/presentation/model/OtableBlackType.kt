@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.OtableBlackTypeModel
 import net.daum.android.cafe.v5.domain.model.request.OtableBlackRequestModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
@@ -15,15 +15,15 @@ enum class OtableBlackType {
      * the one for confirming a change.
      */
     fun toGetBlackTableTypeMessage(): Int = when (this) {
-        NORMAL -> StringResources.OtableBlackType_get_normal
-        BLACK -> StringResources.OtableBlackType_get_black
-        EXCEPT_EXPOSURE -> StringResources.OtableBlackType_get_except_exposure
+        NORMAL -> R.string.OtableBlackType_get_normal
+        BLACK -> R.string.OtableBlackType_get_black
+        EXCEPT_EXPOSURE -> R.string.OtableBlackType_get_except_exposure
     }
 
     fun toSetBlackTableTypeMessage(): Int = when (this) {
-        NORMAL -> StringResources.OtableBlackType_set_normal
-        BLACK -> StringResources.OtableBlackType_set_black
-        EXCEPT_EXPOSURE -> StringResources.OtableBlackType_set_except_exposure
+        NORMAL -> R.string.OtableBlackType_set_normal
+        BLACK -> R.string.OtableBlackType_set_black
+        EXCEPT_EXPOSURE -> R.string.OtableBlackType_set_except_exposure
     }
 
     fun toRequestModel(): OtableBlackRequestModel = OtableBlackRequestModel(this)

@@ -12,7 +12,7 @@ data class OtableModify(
     var tableName: String,
     var description: String,
     var imageUrl: String,
-) : Parcelable, Copyable {
+) : Parcelable, Copyable<OtableModify> {
 
     override fun describeContents(): Int {
         return 0

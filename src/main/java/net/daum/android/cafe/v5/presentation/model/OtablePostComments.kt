@@ -19,7 +19,7 @@ class OtablePostComments(
      * Each comment is mapped with the blocked-profile checker so that blocking is applied per
      * comment while mapping.
      */
-    companion object : BlockAwareMapper<OtablePostCommentsModel> {
+    companion object : BlockAwareMapper<OtablePostCommentsModel, OtablePostComments> {
         override fun from(
             model: OtablePostCommentsModel,
             blockedProfileChecker: BlockedProfileChecker,

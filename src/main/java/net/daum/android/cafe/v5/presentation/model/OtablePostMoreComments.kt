@@ -15,7 +15,7 @@ class OtablePostMoreComments(
     /**
      * Used both for ordinary paging and for the pages before and after a target comment.
      */
-    companion object : BlockAwareMapper<OtablePostMoreCommentsModel>{
+    companion object : BlockAwareMapper<OtablePostMoreCommentsModel, OtablePostMoreComments> {
         override fun from(
             model: OtablePostMoreCommentsModel,
             blockedProfileChecker: BlockedProfileChecker,

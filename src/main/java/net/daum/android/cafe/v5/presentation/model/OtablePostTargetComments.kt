@@ -17,7 +17,7 @@ class OtablePostTargetComments(
     val hasNext: Boolean,
     val commentsTotalCount: Int,
 ) {
-    companion object : BlockAwareMapper<OtablePostTargetCommentsModel>{
+    companion object : BlockAwareMapper<OtablePostTargetCommentsModel, OtablePostTargetComments> {
         override fun from(
             model: OtablePostTargetCommentsModel,
             blockedProfileChecker: BlockedProfileChecker,

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.model
 
 import android.content.Context
 import java.time.OffsetDateTime
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.RecommendTablePostModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
@@ -26,7 +26,7 @@ data class RecommendTablePost(
      * A blank body falls back to the default string; the result is trimmed either way.
      */
     fun content(context: Context) = content
-        .ifBlank { context.getString(StringResources.subscribe_content_default) }
+        .ifBlank { context.getString(R.string.subscribe_content_default) }
         .trim()
 
     companion object : ModelMapper<RecommendTablePostModel, RecommendTablePost> {

@@ -76,13 +76,9 @@ data class University(
         )
     }
 
-    companion object : ModelMapper {
-        /**
-         * Throws ClassCastException if the model is not a JoinUniversityModel.
-         */
-        override fun from(model: DomainModel): University = from(model as JoinUniversityModel)
+    companion object : ModelMapper<JoinUniversityModel, University> {
 
-        fun from(model: JoinUniversityModel): University =
+        override fun from(model: JoinUniversityModel): University =
             University(
                 model.identifier,
                 model.universityName,

@@ -19,13 +19,9 @@ data class UniversityDigitalCard(
     val logoImageUrl: String,
     val isValid: Boolean
 ) {
-    companion object : ModelMapper {
-        /**
-         * Throws ClassCastException if the model is not a UniversityDigitalCardModel.
-         */
-        override fun from(model: DomainModel): UniversityDigitalCard = from(model as UniversityDigitalCardModel)
+    companion object : ModelMapper<UniversityDigitalCardModel, UniversityDigitalCard> {
 
-        fun from(model: UniversityDigitalCardModel) =
+        override fun from(model: UniversityDigitalCardModel) =
             UniversityDigitalCard(
                 id = model.identifier,
                 universityName = model.universityName,

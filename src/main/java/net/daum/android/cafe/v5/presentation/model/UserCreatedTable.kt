@@ -11,13 +11,9 @@ data class UserCreatedTable(
     /**
      * Maps both parts through their own mappers.
      */
-    companion object : ModelMapper {
-        /**
-         * Throws ClassCastException for any other domain model.
-         */
-        override fun from(model: DomainModel): UserCreatedTable = from(model as UserCreatedTableModel)
+    companion object : ModelMapper<UserCreatedTableModel, UserCreatedTable> {
 
-        fun from(model: UserCreatedTableModel): UserCreatedTable {
+        override fun from(model: UserCreatedTableModel): UserCreatedTable {
             return UserCreatedTable(
                 profile = OcafeProfile.from(model.profile),
                 table = CreatedTable.from(model.table)

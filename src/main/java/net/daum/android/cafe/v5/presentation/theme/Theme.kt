@@ -1,31 +1,33 @@
 package net.daum.android.cafe.v5.presentation.theme
 
 import android.content.Context
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentColor
-import androidx.compose.material.MaterialTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.ProvideTextStyle
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.RippleConfiguration
+import androidx.compose.material.ripple
+import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.compose.ui.platform.ViewCompositionStrategy
-import net.daum.android.cafe.external.tiara.LocalTiaraSection
-import net.daum.android.cafe.external.tiara.TiaraSection
-import net.daum.android.cafe.util.ThemeColorUtil
+import unnamed.SystemTheme
 
 /**
  * Previews run in inspection mode, where app night-mode settings are unavailable, so the system
  * dark setting decides the palette there instead.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CafeTheme(
     inspectionMode: Boolean = LocalInspectionMode.current,
     isNight: Boolean = if (inspectionMode) isSystemInDarkTheme()
-    else ThemeColorUtil.isNightMode(),
+    else SystemTheme.isNightMode(),
     content: @Composable () -> Unit
 ) {
     val context = LocalContext.current
@@ -38,23 +40,28 @@ fun CafeTheme(
     CompositionLocalProvider(
         LocalCafeColor provides theme.colors,
         LocalCafeTypography provides theme.typography,
+        LocalIndication provides ripple(),
+        LocalRippleConfiguration provides cafeRippleConfiguration(),
+        LocalContentColor provides CafeTheme.colors.type1,
     ) {
-        // Reads CafeThemeColors after the providers above, so Material components get the same
-        // colors and typography as the cafe locals.
-        MaterialTheme(
-            colors = CafeThemeColors.colors.toMaterialColors(),
-            shapes = MaterialTheme.shapes,
-            typography = CafeThemeColors.typography.toMaterialTypography(),
-        ) {
-            CompositionLocalProvider(
-                LocalRippleTheme provides BaseFragment,
-                LocalContentColor provides CafeThemeColors.colors.type1,
-            ) {
-                // Content without its own style falls back to body1 in type1 color.
-                ProvideTextStyle(CafeThemeColors.typography.body1, content)
-            }
-        }
+        // Content without its own style falls back to body1 in type1 color.
+        ProvideTextStyle(CafeTheme.typography.body1, content)
     }
+}
+
+@ExperimentalMaterialApi
+@Composable
+fun cafeRippleConfiguration(color: Color = CafeTheme.colors.press): RippleConfiguration {
+    // Pressed and focused states use 0.1 alpha, while dragged and hovered use 0.08.
+    return RippleConfiguration(
+        color = color,
+        rippleAlpha = RippleAlpha(
+            draggedAlpha = 0.08f,
+            focusedAlpha = 0.1f,
+            hoveredAlpha = 0.08f,
+            pressedAlpha = 0.1f,
+        )
+    )
 }
 
 fun Context.createCafeTheme(
@@ -68,17 +75,3 @@ fun Context.createCafeTheme(
     ),
     typography = createCafeTypography()
 )
-
-fun ComposeView.setComposeContent(tiaraSection: TiaraSection?, content: @Composable () -> Unit) {
-    // Composition is disposed with the view tree lifecycle rather than on window detach.
-    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-
-    setContent {
-        CafeTheme {
-            // A null tiaraSection is still provided, replacing any outer value.
-            CompositionLocalProvider(LocalTiaraSection provides tiaraSection) {
-                content()
-            }
-        }
-    }
-}

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import net.daum.android.cafe.extension.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import unnamed.BottomTabBarScope
-import unnamed.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.DimenRes
 import unnamed.ResourceIds2
 

@@ -1,9 +1,10 @@
 package net.daum.android.cafe.widget.setting.general
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.AttributeSet
 import net.daum.android.cafe.widget.setting.BaseSettingItemView
-import unnamed.DrawableResources
 
 abstract class BaseGeneralSettingItemView : BaseSettingItemView {
     constructor(context: Context) : super(context)
@@ -17,10 +18,10 @@ abstract class BaseGeneralSettingItemView : BaseSettingItemView {
     private fun setPositionWithType(position: Int) {
         setBackgroundResource(
                 when {
-                    position == ItemPosition.Top.type -> DrawableResources.bg_setting_box_top
-                    position == ItemPosition.Bottom.type -> DrawableResources.bg_setting_box_bottom
-                    position == ItemPosition.Inside.type -> DrawableResources.bg_setting_box_inside_group
-                    else -> DrawableResources.bg_setting_box_single
+                    position == ItemPosition.Top.type -> R.drawable.bg_setting_box_top
+                    position == ItemPosition.Bottom.type -> R.drawable.bg_setting_box_bottom
+                    position == ItemPosition.Inside.type -> R.drawable.bg_setting_box_inside_group
+                    else -> R.drawable.bg_setting_box_single
                 }
         )
     }

@@ -15,6 +15,7 @@ import net.daum.mf.uploader.impl.client.UploadClientImpl;
 import net.daum.mf.uploader.impl.client.UploadClientImpl.ProgressDelegate;
 import net.daum.mf.uploader.impl.exception.UploadException;
 
+import org.apache.commons.codec.binary.Hex;
 import org.apache.http.HttpStatus;
 
 /**

@@ -527,7 +527,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         articleViewModel.articleBottomSheetMenuClickEvent.observe(viewLifecycleOwner) { menu ->
             articleViewHelper.onArticleMenuClick(menu)
         }
-        articleViewModel.setNightMode(SystemTheme.isNightMode)
+        articleViewModel.setNightMode(SystemTheme.isNightMode())
         cafeActivityViewModel.requestShowCommentEvent.observe(viewLifecycleOwner) {
             showCommentsView()
         }

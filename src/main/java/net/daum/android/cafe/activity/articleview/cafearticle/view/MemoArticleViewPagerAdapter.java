@@ -1,8 +1,8 @@
 package net.daum.android.cafe.activity.articleview.cafearticle.view;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.view.PagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;

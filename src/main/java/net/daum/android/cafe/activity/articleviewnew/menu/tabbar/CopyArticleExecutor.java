@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.articleviewnew.menu.tabbar;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.activity.articleviewnew.menu.CafeLayoutEventListener;
 import net.daum.android.cafe.activity.share.SendShareMessage;

@@ -2,8 +2,8 @@ package net.daum.android.cafe.activity.cafe.home.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import net.daum.android.cafe.R;
@@ -77,7 +77,7 @@ public final class BestArticleView_
         init_();
     }
 
-    private android.support.v4.app.Fragment findSupportFragmentByTag(String tag) {
+    private androidx.fragment.app.Fragment findSupportFragmentByTag(String tag) {
         Fragment fragment = null;
         if (context_ instanceof FragmentActivity) {
             FragmentActivity activity_ = ((FragmentActivity) context_);

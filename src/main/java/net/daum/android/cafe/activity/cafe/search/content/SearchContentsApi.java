@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.cafe.search.content;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.model.Boards;

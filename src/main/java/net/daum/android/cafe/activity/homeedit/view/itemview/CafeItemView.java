@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.homeedit.view.itemview;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GestureListener2;
 import unnamed.PhotoStateChangedListener;
 import unnamed.PinchPhotoTapListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import unnamed.BaseCircleImageView;
-import unnamed.zb4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Circle image view used for ad items; it adds no behaviour to the base class.
@@ -28,7 +28,7 @@ public final class AdCircleImageView extends BaseCircleImageView {
      * Bit 2 of n2 means no AttributeSet was passed and bit 4 means no style, so the one-argument
      * form passes 6 and falls back to null and 0.
      */
-    public AdCircleImageView(Context context, AttributeSet attributeSet, int n, int n2, zb4 defaultConstructorMarker) {
+    public AdCircleImageView(Context context, AttributeSet attributeSet, int n, int n2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (n2 & 2) != 0 ? null : attributeSet, (n2 & 4) != 0 ? 0 : n);
     }
 }

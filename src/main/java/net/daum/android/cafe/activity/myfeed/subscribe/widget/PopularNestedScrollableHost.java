@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import unnamed.zb4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps one horizontally scrolling child, deciding per gesture whether the parent or the child
@@ -36,7 +36,7 @@ public final class PopularNestedScrollableHost extends FrameLayout {
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public PopularNestedScrollableHost(Context context, AttributeSet attributeSet, int n, int n2, int n3, zb4 defaultConstructorMarker) {
+    public PopularNestedScrollableHost(Context context, AttributeSet attributeSet, int n, int n2, int n3, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (n3 & 2) != 0 ? null : attributeSet, (n3 & 4) != 0 ? 0 : n, (n3 & 8) != 0 ? 0 : n2);
     }
 

@@ -14,7 +14,7 @@ import unnamed.DimenUtils;
 import unnamed.PagerSpacingItemDecoration;
 import unnamed.PopularPagerScrollListener;
 import unnamed.PopularPagerTouchInterceptor;
-import unnamed.zb4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Horizontal pager-like list that snaps one item at a time, with 8 dp spacing between items.
@@ -49,7 +49,7 @@ public final class PopularPagerRecyclerView extends RecyclerView {
         this.addOnItemTouchListener(new PopularPagerTouchInterceptor(this));
     }
 
-    public PopularPagerRecyclerView(Context context, AttributeSet attributeSet, int n, int n2, zb4 defaultConstructorMarker) {
+    public PopularPagerRecyclerView(Context context, AttributeSet attributeSet, int n, int n2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (n2 & 2) != 0 ? null : attributeSet, (n2 & 4) != 0 ? AttrIds.recyclerViewStyle : n);
     }
 

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.popular.adapter.PopularListCardViewHolder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import net.daum.android.cafe.R;

@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.search.result.error;
 import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode;
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SearchErrorMapper {
 

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.select.fragment.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;

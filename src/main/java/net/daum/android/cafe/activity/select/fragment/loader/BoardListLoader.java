@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.select.fragment.loader;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.setting.interest.controller;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;

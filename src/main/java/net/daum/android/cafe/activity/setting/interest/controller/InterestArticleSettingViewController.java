@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.setting.interest.controller;
 
 import android.content.DialogInterface;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ActivityDraftListBinding
 import unnamed.DraftListViewModel
 import unnamed.HtmlConverter
-import unnamed.Stable
+import androidx.compose.runtime.Stable
 import unnamed.ViewHost
 import unnamed.applyAccessibilityInfo
 import unnamed.requireSerializableExtraCompat

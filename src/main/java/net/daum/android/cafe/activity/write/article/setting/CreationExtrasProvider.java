@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.write.article.setting;
 
 import unnamed.BaseActivity;
 import unnamed.CreationExtras;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the given extras producer if present and falls back to the activity's default creation

@@ -19,7 +19,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonTyp
 import unnamed.ActivitySettingWriteBinding;
 import unnamed.ArrayResourceIds;
 import unnamed.CafeBaseActivity;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MemberPermissionChecker;
 import unnamed.NavigationMenuClickListener;
 import unnamed.NoticeSettingClickListener;

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.write.article.setting;
 
 import unnamed.BaseActivity;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ViewModelFactory3;
 
 /**

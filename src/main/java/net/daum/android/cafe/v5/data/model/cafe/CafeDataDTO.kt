@@ -11,7 +11,7 @@ import net.daum.android.cafe.model.CafeStat
 import net.daum.android.cafe.model.Member
 import net.daum.android.cafe.model.PromotionWebview
 import net.daum.android.cafe.model.RequestResult
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * 카페 데이터
@@ -47,7 +47,7 @@ data class CafeDataDTO(
     private val founderUserid: String = "",
     private val pubDate: String = "",
     private val favoriteCnt: Int = 0 // 즐겨찾기 수
-) : RequestResult(), Serializable, ModelConvertible {
+) : RequestResult(), Serializable, ModelConvertible<CafeDataModel> {
 
     /**
      * 데이터 모델로 변환

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.data.model.home
 
 import kotlinx.serialization.Serializable
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.model.home.HomeAllCafePopularArticleItemModel
 
 @Serializable

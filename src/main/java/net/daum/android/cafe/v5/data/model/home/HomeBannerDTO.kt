@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.data.model.home
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeBannerModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * Every field is required and non-null, so a payload missing any key fails decoding instead of

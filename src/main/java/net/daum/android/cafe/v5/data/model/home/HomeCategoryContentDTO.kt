@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.data.model.home
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeCategoryContentModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * All five fields are required and non-null; an absent key or JSON null fails decoding. commentCnt

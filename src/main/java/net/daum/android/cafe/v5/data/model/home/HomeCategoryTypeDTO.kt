@@ -2,8 +2,8 @@ package net.daum.android.cafe.v5.data.model.home
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeCategoryTypeModel
-import unnamed.EnumSerializer
-import unnamed.ModelConvertible
+import serializer.EnumWithDefaultSerializer
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * Decoding and encoding go through the companion's EnumSerializer, not the generated enum
@@ -22,7 +22,7 @@ enum class HomeCategoryTypeDTO : ModelConvertible<HomeCategoryTypeModel> {
         }
     }, ;
 
-    companion object : EnumSerializer<HomeCategoryTypeDTO>(HomeCategoryTypeDTO::class.java, CAFE) {
+    companion object : EnumWithDefaultSerializer<HomeCategoryTypeDTO>(HomeCategoryTypeDTO::class.java, CAFE) {
         /**
          * Inverse of each constant's toModel; both must change together when a constant is added.
          */

@@ -3,10 +3,10 @@ package net.daum.android.cafe.v5.data.model.home
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeHotPlaceArticleModel
 import net.daum.android.cafe.v5.domain.model.home.HomeHotPlaceModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 @Serializable
-data class HomeHotPlaceDTO(val grpname: String, val grpcode: String, val hotPlaceArticles: List<HomeHotPlaceArticleDTO>) : ModelConvertible {
+data class HomeHotPlaceDTO(val grpname: String, val grpcode: String, val hotPlaceArticles: List<HomeHotPlaceArticleDTO>) : ModelConvertible<HomeHotPlaceModel> {
     /**
      * Articles are converted one by one in list order; an empty list gives a model with no
      * articles.

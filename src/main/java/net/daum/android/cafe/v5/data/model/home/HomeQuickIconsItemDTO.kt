@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeQuickIconsItemModel
 import unnamed.HomeQuickIconsSerializer
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 @Serializable
 data class HomeQuickIconsItemDTO(

@@ -4,7 +4,7 @@ import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeRecommendFanCafeItemModel
 import unnamed.CreatedDateSerializer
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 @Serializable
 data class HomeRecommendFanCafeItemDTO(val content: Content) : HomeItemDTO {

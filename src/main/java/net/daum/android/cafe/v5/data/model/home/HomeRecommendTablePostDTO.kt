@@ -17,7 +17,7 @@ data class HomeRecommendTablePostDTO(
     val title: String,
     val writerProfileId: String,
     val writerProfileNickname: String,
-) : ModelConvertible {
+) : ModelConvertible<HomeRecommendTablePostModel> {
     /**
      * Copies every field unchanged except contentSummary, which is converted; createdAt stays a
      * raw string, so no date parsing or validation happens here.

@@ -1,10 +1,11 @@
 package net.daum.android.cafe.v5.data.model.home
 
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeTopItemModel
 
 @Serializable
-internal data class HomeTopItemDTO(
+data class HomeTopItemDTO(
     val content: Content,
 ) : HomeItemDTO {
     @Serializable

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.data.model.home
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * A missing showBizBoard key decodes as false; searchTerms and time have no default, so decoding

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.data.model.home
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordModel
-import unnamed.ModelConvertible
+import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 /**
  * rankChange becomes 0 when its key is absent; term and isNew are required.

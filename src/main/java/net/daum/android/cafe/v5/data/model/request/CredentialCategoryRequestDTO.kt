@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.data.base.DtoMapper
 import net.daum.android.cafe.v5.domain.model.request.CredentialCategoryRequestModel
 
 @Serializable
-internal enum class CredentialCategoryRequestDTO {
+enum class CredentialCategoryRequestDTO {
     ENROLL,
     ALUMNI,
     ENROLL_OR_ALUMNI,

@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.request.EducationalLevelRequestMode
  * value sent.
  */
 @Serializable
-internal enum class EducationalLevelRequestDTO {
+enum class EducationalLevelRequestDTO {
     UNIVERSITY,
     GRADUATE_UNIVERSITY,
     ;

@@ -6,7 +6,7 @@ import net.daum.android.cafe.v5.data.base.DtoMapper
 import net.daum.android.cafe.v5.domain.model.request.GenderConditionRequestModel
 
 @Serializable
-internal enum class GenderConditionRequestDTO {
+enum class GenderConditionRequestDTO {
     /**
      * Sent as the single letters F and M, not as the constant names.
      */

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Whether a null tableIds is sent depends on the Json encodeDefaults setting.
  */
 @Serializable
-internal data class GetExploreCategoryTablesRequest(
+data class GetExploreCategoryTablesRequest(
     val categoryId: Int,
     val tableIds: List<Long>? = null,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Whether a null tableIds is sent depends on the Json encodeDefaults setting.
  */
 @Serializable
-internal data class GetExplorePopularTablesRequest(
+data class GetExplorePopularTablesRequest(
     val tableIds: List<Long>? = null,
 )

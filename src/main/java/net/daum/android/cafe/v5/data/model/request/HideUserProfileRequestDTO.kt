@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized with kotlinx.serialization, so renaming profileId changes the JSON key sent.
  */
 @Serializable
-internal data class HideUserProfileRequestDTO(
+data class HideUserProfileRequestDTO(
     val profileId: String,
 )

@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.request.JoinConditionRequestModel
  * if the serializer drops defaults, rather than failing to construct.
  */
 @Serializable
-internal data class JoinConditionRequestDTO(
+data class JoinConditionRequestDTO(
     val gender: GenderConditionRequestDTO? = null,
     val fromBirthYear: Int? = null,
     val toBirthYear: Int? = null,

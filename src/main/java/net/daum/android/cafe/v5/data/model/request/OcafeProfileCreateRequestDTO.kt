@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.data.base.DtoMapper
 import net.daum.android.cafe.v5.domain.model.request.OcafeProfileCreateRequestModel
 
 @Serializable
-internal class OcafeProfileCreateRequestDTO(
+class OcafeProfileCreateRequestDTO(
     val nickname: String,
     val introduction: String,
     val imageUrl: String

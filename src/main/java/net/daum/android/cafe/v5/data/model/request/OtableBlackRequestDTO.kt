@@ -6,7 +6,7 @@ import net.daum.android.cafe.v5.domain.model.request.OtableBlackRequestModel
 import net.daum.android.cafe.v5.presentation.model.OtableBlackType
 
 @Serializable
-internal data class OtableBlackRequestDTO(
+data class OtableBlackRequestDTO(
     val type: OtableBlackType
 ) {
     companion object : DtoMapper<OtableBlackRequestModel, OtableBlackRequestDTO> {

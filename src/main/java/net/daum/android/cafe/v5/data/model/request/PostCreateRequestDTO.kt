@@ -17,14 +17,9 @@ data class PostCreateRequestDTO(
      * The companion serves as the DtoMapper, so callers can build this DTO by referring to the
      * class alone, with no instance needed.
      */
-    companion object : DtoMapper {
-        override fun from(model: DomainModel2): Any {
-            // The cast throws ClassCastException when the model is anything other than a
-            // PostCreateRequestModel.
-            return from(model as PostCreateRequestModel)
-        }
+    companion object : DtoMapper<PostCreateRequestModel, PostCreateRequestDTO> {
 
-        fun from(requestModel: PostCreateRequestModel): PostCreateRequestDTO {
+        override fun from(requestModel: PostCreateRequestModel): PostCreateRequestDTO {
             return PostCreateRequestDTO(
                 title = requestModel.title,
                 content = requestModel.content,

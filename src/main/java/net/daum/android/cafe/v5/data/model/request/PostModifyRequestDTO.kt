@@ -13,18 +13,13 @@ data class PostModifyRequestDTO(
     val copyAllowed: Boolean,
     val imageSizeConfig: PostImageSizeConfigDTO
 ) {
-    companion object : DtoMapper {
-        override fun from(model: DomainModel2): Any {
-            // The cast throws ClassCastException for any model other than a
-            // PostModifyRequestModel.
-            return from(model as PostModifyRequestModel)
-        }
+    companion object : DtoMapper<PostModifyRequestModel, PostModifyRequestDTO> {
 
         /**
          * The arguments are positional, so they must stay in declaration order: title, content,
          * copyAllowed, imageSizeConfig.
          */
-        fun from(requestModel: PostModifyRequestModel): PostModifyRequestDTO {
+        override fun from(requestModel: PostModifyRequestModel): PostModifyRequestDTO {
             return PostModifyRequestDTO(
                 requestModel.title,
                 requestModel.content,

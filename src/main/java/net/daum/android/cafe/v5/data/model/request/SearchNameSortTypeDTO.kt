@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Constants are encoded by their names, so renaming one changes the value sent.
  */
 @Serializable
-internal enum class SearchNameSortTypeDTO {
+enum class SearchNameSortTypeDTO {
     ACCURACY,
     RANK,
     MEMBER,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each constant is sent as its name, so renaming one changes the request value.
  */
 @Serializable
-internal enum class SearchPostResultTypeDTO {
+enum class SearchPostResultTypeDTO {
     TITLE_CONTENT,
     POST_TITLE,
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * carries.
  */
 @Serializable
-internal enum class SearchPostSortTypeDTO {
+enum class SearchPostSortTypeDTO {
     ACCURACY,
     RECENCY,
     RECOMMEND,

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.data.model.request
 /**
  * Not serializable itself; sealed, so a when over Posts and Names stays exhaustive for callers.
  */
-internal sealed class SearchRequestDTO(
+sealed class SearchRequestDTO(
     val query: String,
     val page: Int,
 ) {

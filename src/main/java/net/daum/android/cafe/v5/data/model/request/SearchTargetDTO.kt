@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The only search target; it is encoded by name, so renaming it alters requests.
  */
 @Serializable
-internal enum class SearchTargetDTO {
+enum class SearchTargetDTO {
     CAFE,
 }

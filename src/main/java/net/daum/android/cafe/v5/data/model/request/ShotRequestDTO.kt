@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.data.model.request
 import net.daum.android.cafe.v5.domain.model.request.ShotRequestModel
 import unnamed.RequestDTOConverter
 
-internal data class ShotRequestDTO(
+data class ShotRequestDTO(
     val name: String,
 ) {
     /**

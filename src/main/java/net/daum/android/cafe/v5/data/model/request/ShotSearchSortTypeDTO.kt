@@ -9,14 +9,9 @@ import net.daum.android.cafe.v5.domain.model.OcafeSearchShotResultOrder
 enum class ShotSearchSortTypeDTO {
     RECENCY, COMMENT, RECOMMEND;
 
-    companion object : DtoMapper {
-        override fun from(model: DomainModel2): Any {
-            // The cast throws ClassCastException for a model that is not an
-            // OcafeSearchShotResultOrder.
-            return from(model as OcafeSearchShotResultOrder)
-        }
+    companion object : DtoMapper<OcafeSearchShotResultOrder, ShotSearchSortTypeDTO> {
 
-        fun from(requestModel: OcafeSearchShotResultOrder): ShotSearchSortTypeDTO {
+        override fun from(requestModel: OcafeSearchShotResultOrder): ShotSearchSortTypeDTO {
             // The when is exhaustive and has no else branch, so a new OcafeSearchShotResultOrder
             // constant fails compilation until it is mapped here.
             return when (requestModel) {

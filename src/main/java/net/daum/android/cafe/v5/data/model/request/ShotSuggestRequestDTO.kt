@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized by property name, so renaming word changes the JSON key sent.
  */
 @Serializable
-internal data class ShotSuggestRequestDTO(
+data class ShotSuggestRequestDTO(
     val word: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized by kotlinx.serialization; both fields are required, so neither may be null.
  */
 @Serializable
-internal data class WriteSelectTableRequestDTO(
+data class WriteSelectTableRequestDTO(
     val title: String,
     val content: String,
 )

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model.home
 
-import net.daum.android.cafe.v5.domain.model.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * Counts are Int; thumbYn and regDt stay as raw strings, unparsed here.

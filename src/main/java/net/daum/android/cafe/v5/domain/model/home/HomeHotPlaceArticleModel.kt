@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model.home
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * The fldId and dataId fields together identify the article; commentCount is an Int here, whereas

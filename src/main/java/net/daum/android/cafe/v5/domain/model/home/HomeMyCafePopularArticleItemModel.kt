@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model.home
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * Popular articles of one cafe; each article also repeats grpId.

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.v5.domain.model.home
 
-import unnamed.ItemModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
+
 
 data class HomeQuickIconsItemModel(
     val type: String,
@@ -11,7 +12,7 @@ data class HomeQuickIconsItemModel(
      * Sealed, so a when over QuickIcon can list CafeQuickIcon, CafeBoardQuickIcon and
      * UnknownQuickIcon without an else branch.
      */
-    sealed interface QuickIcon : ItemModel
+    sealed interface QuickIcon : DomainModel
 
     data class CafeQuickIcon(
         val grpId: String,

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model.home
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * Home feed item holding recommended cafes grouped by category; each Recommend pairs one category

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.domain.model.home
 
 import java.time.OffsetDateTime
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * Holds three independent lists for one home section; any of them may be empty without affecting

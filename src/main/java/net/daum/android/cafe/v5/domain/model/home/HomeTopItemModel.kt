@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model.home
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * Sealed, so a when over top items is exhaustive; Unknown covers types this model does not map.

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.model.home
 
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
  * term : 검색 키워드를 나타냅니다.

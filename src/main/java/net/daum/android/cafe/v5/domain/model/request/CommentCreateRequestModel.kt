@@ -1,6 +1,7 @@
 package net.daum.android.cafe.v5.domain.model.request
 
-import unnamed.RequestModel
+import net.daum.android.cafe.v5.domain.base.DomainModel2
+
 
 /**
  * parentCommentId is a var and may be null; images and emoticon both default to null.
@@ -10,4 +11,4 @@ data class CommentCreateRequestModel(
     val content: String,
     val images: List<CommentImageAttachmentModel>? = null,
     val emoticon: CommentEmoticonAttachmentModel? = null,
-) : RequestModel
+) : DomainModel2

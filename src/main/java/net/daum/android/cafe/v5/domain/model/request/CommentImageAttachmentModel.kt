@@ -1,6 +1,7 @@
 package net.daum.android.cafe.v5.domain.model.request
 
-import unnamed.RequestModel
+import net.daum.android.cafe.v5.domain.base.DomainModel2
+
 
 /**
  * Plain class, not a data class; size is a Long, so values beyond Int range fit.
@@ -10,4 +11,4 @@ class CommentImageAttachmentModel(
     val url: String,
     val mimeType: String,
     val size: Long,
-) : RequestModel
+) : DomainModel2

@@ -1,10 +1,11 @@
 package net.daum.android.cafe.v5.domain.model.request
 
-import unnamed.RequestModel
+import net.daum.android.cafe.v5.domain.base.DomainModel2
+
 
 /**
  * lastPostId defaults to null, so the model can be built with no arguments.
  */
 data class PostPagingInfoRequestModel(
     val lastPostId: String? = null,
-) : RequestModel
+) : DomainModel2

@@ -50,7 +50,7 @@ class LoadAdUseCase(val repository: OcafeRepository) : BaseUseCase() {
                         // A missing response or error body becomes an empty string, so the HTTP
                         // error is still built from the status code alone.
                         val errorBody: String = e.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(errorBody, e.code())
+                        BaseUseCase.createHttpError(errorBody, e.code())
                     }
 
                     is SocketTimeoutException, is UnknownHostException, is IOException ->

@@ -52,7 +52,7 @@ class GetBlackTableTypeUseCase(
             // A missing HTTP error body becomes an empty string. SocketTimeoutException and
             // UnknownHostException are IOException subclasses, so all three become NetworkError.
             val error = when (it) {
-                is HttpException -> CafeResult.createHttpError(it.response()?.errorBody()?.string().orEmpty(),
+                is HttpException -> BaseUseCase.createHttpError(it.response()?.errorBody()?.string().orEmpty(),
                                                                it.code())
 
                 is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError() // 네트워크 연결 에러

@@ -48,7 +48,7 @@ class SetBlackTableTypeUseCase(val repository: CafeRepository) : BaseUseCase() {
                         // A missing response or error body yields an empty string, so the HTTP
                         // status code still determines the error.
                         val errorBody = throwable.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(errorBody, throwable.code())
+                        BaseUseCase.createHttpError(errorBody, throwable.code())
                     }
 
                     is SocketTimeoutException,

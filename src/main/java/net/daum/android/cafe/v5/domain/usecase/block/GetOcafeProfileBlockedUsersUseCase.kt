@@ -44,7 +44,7 @@ class GetOcafeProfileBlockedUsersUseCase(val repository: OcafeRepository) : Base
             }
             .catch { error ->
                 val cafeError = when (error) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         error.response()?.errorBody()?.string() ?: "",
                         error.code()
                     )

@@ -52,7 +52,7 @@ class OcafeBlockProfileUseCase(
                 // A missing response or error body yields an empty string, so createHttpError
                 // still gets the status code.
                 val errorBody = it.response()?.errorBody()?.string().orEmpty()
-                CafeResult.createHttpError(errorBody, it.code())
+                BaseUseCase.createHttpError(errorBody, it.code())
             }
             is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
             is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = it.throwable }

@@ -55,7 +55,7 @@ class OcafeUnblockProfileUseCase(
                         // An absent error body gives an empty message, so the HTTP code still
                         // reaches the error.
                         val message = ex.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(message, ex.code())
+                        BaseUseCase.createHttpError(message, ex.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> {

@@ -45,7 +45,7 @@ class GetFirstCommentsUseCase(
                     // createHttpError always receives a non-null body along with the status code
                     // from e.code().
                     val errorBody = e.response()?.errorBody()?.string().orEmpty()
-                    CafeResult.createHttpError(errorBody, e.code())
+                    BaseUseCase.createHttpError(errorBody, e.code())
                 }
                 is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                 is CafeErrorCompatException -> CafeErrorCompatError().apply {

@@ -51,7 +51,7 @@ class GetImageCommentsUseCase(
                 // CafeError로 변환 후 OcafeError로 감싸기
                 val cafeError = when (throwable) {
                     is retrofit2.HttpException ->
-                        CafeResult.createHttpError(
+                        BaseUseCase.createHttpError(
                             throwable.response()?.errorBody()?.string() ?: "",
                             throwable.code()
                         )

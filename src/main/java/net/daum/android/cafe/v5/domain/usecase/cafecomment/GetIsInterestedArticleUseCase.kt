@@ -33,7 +33,7 @@ class GetIsInterestedArticleUseCase(val repository: CommentRepository) : BaseUse
                 // A missing HTTP error body is passed on as an empty string, together with the
                 // status code.
                 val error = when (it) {
-                    is HttpException -> CafeResult.createHttpError(it.response()?.errorBody()?.string() ?: "", it.code())
+                    is HttpException -> BaseUseCase.createHttpError(it.response()?.errorBody()?.string() ?: "", it.code())
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = it.throwable }
                     else -> CafeError()

@@ -46,7 +46,7 @@ class GetLastCommentsUseCase(
                     // A missing response or error body falls back to an empty body, so the HTTP
                     // status code still produces an error.
                     val body = throwable.response()?.errorBody()?.string() ?: ""
-                    CafeResult.createHttpError(body, throwable.code())
+                    BaseUseCase.createHttpError(body, throwable.code())
                 }
 
                 is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()

@@ -47,10 +47,10 @@ class GetMemoCommentsUseCase(
                     // A missing response or error body becomes an empty string, so an error is
                     // still built from the status code alone.
                     val errorBodyJson = it.response()?.errorBody()?.string() ?: ""
-                    CafeResult.createHttpError(errorBodyJson, it.code())
+                    BaseUseCase.createHttpError(errorBodyJson, it.code())
                 }
                 is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
-                is CafeErrorCompatException -> CafeErrorCompatError().apply { setThrowable((it as CafeErrorCompatException).throwable) }
+                is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = (it as CafeErrorCompatException).throwable }
                 else -> CafeError()
             }.also {
                 emit(CafeAsyncState.Error(OcafeError.error(it), null))

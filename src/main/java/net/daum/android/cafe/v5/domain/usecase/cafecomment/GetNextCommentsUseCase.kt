@@ -51,7 +51,7 @@ class GetNextCommentsUseCase(val repository: CommentRepository) : BaseUseCase() 
                         // A missing response or error body gives an empty message, while the HTTP
                         // code is still passed on.
                         val message = it.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(message, it.code())
+                        BaseUseCase.createHttpError(message, it.code())
                     }
                     is SocketTimeoutException,
                     is UnknownHostException,

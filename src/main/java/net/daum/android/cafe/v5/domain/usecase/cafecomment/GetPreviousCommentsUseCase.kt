@@ -44,7 +44,7 @@ class GetPreviousCommentsUseCase(
                         // A missing response or body becomes an empty string, so createHttpError
                         // still gets the status code.
                         val errorBody = cause.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(errorBody, cause.code())
+                        BaseUseCase.createHttpError(errorBody, cause.code())
                     }
 
                     is SocketTimeoutException, is UnknownHostException, is IOException -> {

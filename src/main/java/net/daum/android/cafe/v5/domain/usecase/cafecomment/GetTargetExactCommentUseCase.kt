@@ -36,7 +36,7 @@ class GetTargetExactCommentUseCase(val repository: CommentRepository) : BaseUseC
             .catch { cause ->
             val cafeError = when (cause) {
                 is HttpException ->
-                    CafeResult.createHttpError(cause.response()?.errorBody()?.string() ?: "", cause.code())
+                    BaseUseCase.createHttpError(cause.response()?.errorBody()?.string() ?: "", cause.code())
                 is SocketTimeoutException,
                 is UnknownHostException,
                 is IOException -> NetworkError()

@@ -42,7 +42,7 @@ class GetTargetNearestCommentUseCase(
             .catch { throw it }
             .catch { e ->
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code()
                     )

@@ -54,7 +54,7 @@ class SetIsInterestedArticleUseCase(val repository: CommentRepository) : BaseUse
                         // With no response or no error body, an empty string is passed. Reading
                         // the body with string() consumes it, so it can be read only once.
                         val errorBodyString: String = exception.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(errorBodyString, exception.code())
+                        BaseUseCase.createHttpError(errorBodyString, exception.code())
                     }
 
                     is SocketTimeoutException,

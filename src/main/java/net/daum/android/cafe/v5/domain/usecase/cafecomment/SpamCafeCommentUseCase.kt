@@ -44,7 +44,7 @@ class SpamCafeCommentUseCase(
             .catch { throw it }
             .catch { throwable ->
                 val cafeError: CafeError = when (throwable) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         throwable.response()?.errorBody()?.string() ?: "",
                         throwable.code(),
                     )

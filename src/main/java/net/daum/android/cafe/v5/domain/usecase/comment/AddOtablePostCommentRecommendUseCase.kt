@@ -44,14 +44,14 @@ class AddOtablePostCommentRecommendUseCase @Inject constructor(
             .catch { throw it }
             .catch { throwable ->
                 val error: CafeError = when (throwable) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         throwable.response()?.errorBody()?.string().orEmpty(),
                         throwable.code()
                     )
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply {
                         // This stores the wrapped throwable, not the wrapper exception itself.
-                        setThrowable(throwable.throwable)
+                        throwable = throwable.throwable
                     }
                     else -> CafeError()
                 }

@@ -49,7 +49,7 @@ class CreateCommentUseCase(val repository: OcafeRepository): BaseUseCase() {
                 // all three map to NetworkError. An HttpException is sorted out first. An empty
                 // error body passes "" along with the status code.
                 val cafeError = when (it) {
-                    is HttpException -> CafeResult.createHttpError(it.response()?.errorBody()?.string() ?: "", it.code())
+                    is HttpException -> BaseUseCase.createHttpError(it.response()?.errorBody()?.string() ?: "", it.code())
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = it.throwable }
                     else -> CafeError()

@@ -47,7 +47,7 @@ class DeleteOcafeCommentUseCase(
                     emit(
                         OcafeError.error(
                             when (e) {
-                                is HttpException -> CafeResult.createHttpError(
+                                is HttpException -> BaseUseCase.createHttpError(
                                     e.response()?.errorBody()?.string().orEmpty(),
                                     e.code(),
                                 )

@@ -48,7 +48,7 @@ class DeleteOtablePostCommentRecommendUseCase(
             // subtypes, so they must come before the IOException branch to be reached. All three
             // map to NetworkError.
             val error: CafeError = when (it) {
-                is HttpException -> CafeResult.createHttpError(
+                is HttpException -> BaseUseCase.createHttpError(
                     it.response()?.errorBody()?.string() ?: "",
                     it.code(),
                 )

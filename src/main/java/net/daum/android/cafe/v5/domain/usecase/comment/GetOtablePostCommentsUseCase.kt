@@ -55,7 +55,7 @@ class GetOtablePostCommentsUseCase(val repository: OcafeRepository) : BaseUseCas
                     is HttpException -> {
                         // An empty string is passed when the error response has no body.
                         val response = it.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(response, it.code())
+                        BaseUseCase.createHttpError(response, it.code())
                     }
                     is SocketTimeoutException,
                     is UnknownHostException,

@@ -62,7 +62,7 @@ class GetOtablePostMoreCommentsUseCase(
             .catch { throwable ->
                 val exception: CafeError =
                     when (throwable) {
-                        is HttpException -> CafeResult.createHttpError(
+                        is HttpException -> BaseUseCase.createHttpError(
                             throwable.response()?.errorBody()?.string() ?: "",
                             throwable.code()
                         )

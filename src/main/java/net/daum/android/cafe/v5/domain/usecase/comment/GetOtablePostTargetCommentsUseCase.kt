@@ -65,7 +65,7 @@ class GetOtablePostTargetCommentsUseCase(
                 is HttpException -> {
                     // A missing response or error body becomes an empty string, so the HTTP status
                     // code is still reported.
-                    CafeResult.createHttpError(
+                    BaseUseCase.createHttpError(
                         error.response()?.errorBody()?.string().orEmpty(),
                         error.code(),
                     )

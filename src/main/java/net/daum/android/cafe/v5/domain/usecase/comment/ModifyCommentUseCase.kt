@@ -39,7 +39,7 @@ class ModifyCommentUseCase(
             .catch { throw it }
             .catch { e ->
                 val cafeError: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
+                    is HttpException -> BaseUseCase.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = e.throwable }
                     else -> CafeError()

@@ -41,7 +41,7 @@ class GetCafeListUseCase(
                         // error is still built from the status code.
                         val json = it.response()?.errorBody()?.string() ?: ""
                         val code = it.code()
-                        CafeResult.createHttpError(json, code)
+                        BaseUseCase.createHttpError(json, code)
                     }
 
                     is SocketTimeoutException, is UnknownHostException, is IOException -> {

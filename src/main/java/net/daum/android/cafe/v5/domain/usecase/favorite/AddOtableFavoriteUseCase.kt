@@ -40,7 +40,7 @@ class AddOtableFavoriteUseCase(val repository: OcafeRepository) : BaseUseCase() 
                 val cafeError: CafeError = when {
                     // When the response has no error body, an empty string is passed, with the
                     // status code still preserved.
-                    e is HttpException -> CafeResult.createHttpError(
+                    e is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code()
                     )

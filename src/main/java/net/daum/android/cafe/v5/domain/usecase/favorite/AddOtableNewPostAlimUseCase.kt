@@ -42,7 +42,7 @@ class AddOtableNewPostAlimUseCase(val repository: OcafeRepository): BaseUseCase(
                     is HttpException -> {
                         // When the error body is missing, an empty string is passed alongside the
                         // status code.
-                        CafeResult.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
+                        BaseUseCase.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException -> {
                         // SocketTimeoutException and UnknownHostException are both IOExceptions,

@@ -44,14 +44,14 @@ class DeleteOtableFavoriteUseCase(
             }
             .catch { e: Throwable ->
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code()
                     )
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply {
                         // The wrapped throwable is kept on the error so its cause is not lost.
-                        setThrowable(e.throwable)
+                        throwable = e.throwable
                     }
                     else -> CafeError()
                 }

@@ -49,7 +49,7 @@ class DeleteOtableNewPostAlimUseCase(
                         // A missing response or error body becomes an empty string, so
                         // createHttpError always gets a non-null body with the status code.
                         val errorBody = throwable.response()?.errorBody()?.string().orEmpty()
-                        CafeResult.createHttpError(errorBody, throwable.code())
+                        BaseUseCase.createHttpError(errorBody, throwable.code())
                     }
 
                     is SocketTimeoutException -> NetworkError()

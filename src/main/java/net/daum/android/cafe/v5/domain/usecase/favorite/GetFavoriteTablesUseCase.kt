@@ -45,7 +45,7 @@ class GetFavoriteTablesUseCase(val repository: OcafeRepository) : BaseUseCase() 
           is HttpException -> {
             // A missing error body becomes an empty string, so the HTTP status code is still
             // reported.
-            CafeResult.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
+            BaseUseCase.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
           }
 
           is SocketTimeoutException, is UnknownHostException, is IOException -> {
@@ -55,7 +55,7 @@ class GetFavoriteTablesUseCase(val repository: OcafeRepository) : BaseUseCase() 
           }
 
           is CafeErrorCompatException -> {
-            CafeErrorCompatError().apply { this.setThrowable(e.throwable) }
+            CafeErrorCompatError().apply { this.throwable = e.throwable }
           }
 
           else -> CafeError()

@@ -55,7 +55,7 @@ class CancelAgreeAccTermsUseCase(
                     is HttpException -> {
                         // An empty error body becomes an empty message, not null.
                         val errMsg = throwable.response()?.errorBody()?.string().orEmpty()
-                        CafeResult.createHttpError(
+                        BaseUseCase.createHttpError(
                             message = errMsg,
                             code = throwable.code()
                         )
@@ -70,7 +70,7 @@ class CancelAgreeAccTermsUseCase(
                     is CafeErrorCompatException -> {
                         CafeErrorCompatError().apply {
                             // Keeps the wrapped throwable, not the wrapper itself.
-                            setThrowable(throwable.throwable)
+                            throwable = throwable.throwable
                         }
                     }
                     else -> {

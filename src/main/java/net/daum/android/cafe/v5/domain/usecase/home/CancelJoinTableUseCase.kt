@@ -56,7 +56,7 @@ class CancelJoinTableUseCase(
                         // An unreadable or missing error body becomes an empty string, so
                         // createHttpError still gets the status code.
                         val resp = it.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(resp, it.code())
+                        BaseUseCase.createHttpError(resp, it.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException -> {
                         // IOException also covers the two subclasses listed before it, so any I/O

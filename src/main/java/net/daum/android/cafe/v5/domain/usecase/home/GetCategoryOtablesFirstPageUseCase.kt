@@ -51,7 +51,7 @@ class GetCategoryOtablesFirstPageUseCase(
             .catch { e ->
                 // Map the failure to a domain error and emit it as an error state
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code(),
                     )

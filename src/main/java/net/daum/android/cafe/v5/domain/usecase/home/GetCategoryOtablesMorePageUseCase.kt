@@ -51,7 +51,7 @@ class GetCategoryOtablesMorePageUseCase(
             .catch { e ->
                 // 예외 종류에 따라 CafeError로 변환한 뒤 Error 상태로 내보낸다
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code(),
                     )

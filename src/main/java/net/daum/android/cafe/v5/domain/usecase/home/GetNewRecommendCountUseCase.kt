@@ -39,7 +39,7 @@ class GetNewRecommendCountUseCase(
             .catch { e ->
                 // Map the failure to a cafe error and emit it as an error state
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code()
                     )

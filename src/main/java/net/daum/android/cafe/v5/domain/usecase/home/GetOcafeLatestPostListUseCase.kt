@@ -41,7 +41,7 @@ class GetOcafeLatestPostListUseCase(
                     is HttpException -> {
                         // When the response or its error body is missing, an empty string is
                         // passed along with the HTTP status code.
-                        CafeResult.createHttpError(
+                        BaseUseCase.createHttpError(
                             e.response()?.errorBody()?.string() ?: "",
                             e.code()
                         )

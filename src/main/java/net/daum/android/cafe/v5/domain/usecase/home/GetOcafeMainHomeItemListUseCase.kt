@@ -44,7 +44,7 @@ class GetOcafeMainHomeItemListUseCase(
                             val errorBody = throwable.response()?.errorBody()?.string().orEmpty()
                             // Both the body text and the HTTP status code are passed on to build
                             // the domain error.
-                            CafeResult.createHttpError(errorBody, throwable.code())
+                            BaseUseCase.createHttpError(errorBody, throwable.code())
                         }
 
                         is SocketTimeoutException,

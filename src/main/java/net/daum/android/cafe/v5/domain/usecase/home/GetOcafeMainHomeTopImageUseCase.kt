@@ -40,7 +40,7 @@ class GetOcafeMainHomeTopImageUseCase(
             .catch { throw it }
             .catch { t ->
                 val ce: CafeError = when (t) {
-                    is HttpException -> CafeResult.createHttpError(t.response()?.errorBody()?.string() ?: "", t.code())
+                    is HttpException -> BaseUseCase.createHttpError(t.response()?.errorBody()?.string() ?: "", t.code())
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = t.throwable }
                     else -> CafeError()

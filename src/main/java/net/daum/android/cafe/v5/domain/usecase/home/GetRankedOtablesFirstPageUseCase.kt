@@ -50,7 +50,7 @@ class GetRankedOtablesFirstPageUseCase(
                         // A missing response or error body yields an empty text, so the HTTP
                         // status code alone still reaches the domain error.
                         val errorText = e.response()?.errorBody()?.string().orEmpty()
-                        CafeResult.createHttpError(errorText, e.code())
+                        BaseUseCase.createHttpError(errorText, e.code())
                     }
                     is SocketTimeoutException -> NetworkError()
                     is UnknownHostException -> NetworkError()

@@ -40,7 +40,7 @@ class GetRankedOtablesMorePageUseCase(
             .catch { throw it }
             .catch { e ->
                 val err: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
+                    is HttpException -> BaseUseCase.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = e.throwable }
                     else -> CafeError()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each Boolean on inverted, so true upstream becomes false downstream.
  */
-internal class GetShouldShowMainTutorialUseCaseMapCollector<T>(private val downstream: FlowCollector<T>) : FlowCollector<Boolean> {
+class GetShouldShowMainTutorialUseCaseMapCollector<T>(private val downstream: FlowCollector<T>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         downstream.emit(!value as T)
     }

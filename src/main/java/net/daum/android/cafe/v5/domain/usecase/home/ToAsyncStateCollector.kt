@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
  * Adapts a plain value flow into CafeAsyncState by wrapping each value as Success, one emit for
  * each value.
  */
-internal class ToAsyncStateCollector<T>(
+class ToAsyncStateCollector<T>(
     private val downstream: FlowCollector<CafeAsyncState<T>>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -44,7 +44,7 @@ class AddLatestVisitedTableUseCase(
                         // A missing response or error body gives an empty string, so
                         // createHttpError still receives the HTTP status code.
                         val errorBody = response?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(errorBody, it.code())
+                        BaseUseCase.createHttpError(errorBody, it.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply {

@@ -37,7 +37,7 @@ class CheckCreateOtableLimitUseCase(
             .catch { throw it }
             .catch { t ->
                 val cafeError = when (t) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         t.response()?.errorBody()?.string() ?: "",
                         t.code()
                     )

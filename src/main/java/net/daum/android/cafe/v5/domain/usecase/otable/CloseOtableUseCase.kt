@@ -38,7 +38,7 @@ class CloseOtableUseCase(val repository: OcafeRepository) : BaseUseCase() {
                 val error = when (e) {
                     is HttpException -> {
                         // A missing error body becomes an empty string.
-                        CafeResult.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
+                        BaseUseCase.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
                     }
 
                     is SocketTimeoutException, is UnknownHostException, is IOException -> {
@@ -47,7 +47,7 @@ class CloseOtableUseCase(val repository: OcafeRepository) : BaseUseCase() {
 
                     is CafeErrorCompatException -> {
                         CafeErrorCompatError().apply {
-                            setThrowable(e.throwable)
+                            throwable = e.throwable
                         }
                     }
 

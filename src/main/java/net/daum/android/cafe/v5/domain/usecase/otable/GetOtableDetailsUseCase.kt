@@ -46,7 +46,7 @@ class GetOtableDetailsUseCase(
                     CafeAsyncState.Error(
                         OcafeError.error(
                             when (throwable) {
-                                is HttpException -> CafeResult.createHttpError(
+                                is HttpException -> BaseUseCase.createHttpError(
                                     throwable.response()?.errorBody()?.string() ?: "",
                                     throwable.code(),
                                 )

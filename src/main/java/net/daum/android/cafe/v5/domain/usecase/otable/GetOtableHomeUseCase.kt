@@ -36,7 +36,7 @@ class GetOtableHomeUseCase(val repository: OcafeRepository) : BaseUseCase() {
             .catch { throw it }
             .catch { cause ->
                 val error: CafeError = when (cause) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         cause.response()?.errorBody()?.string().orEmpty(),
                         cause.code(),
                     )

@@ -47,7 +47,7 @@ class GetOtableNameHintUseCase(
                         // A missing response or error body becomes an empty string, so
                         // createHttpError always receives a non-null body with the status code.
                         val errorBody = exception.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(errorBody, exception.code())
+                        BaseUseCase.createHttpError(errorBody, exception.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException -> {
                         // SocketTimeoutException and UnknownHostException are IOException

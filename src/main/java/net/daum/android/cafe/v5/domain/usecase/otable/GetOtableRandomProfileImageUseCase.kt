@@ -40,7 +40,7 @@ class GetOtableRandomProfileImageUseCase(
                 throw it
             }.catch { e ->
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code(),
                     )

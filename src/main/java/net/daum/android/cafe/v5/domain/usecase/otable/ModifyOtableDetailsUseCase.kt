@@ -44,7 +44,7 @@ class ModifyOtableDetailsUseCase(
             }
             .catch { throwable ->
                 val cafeError = when (throwable) {
-                    is HttpException -> CafeResult.createHttpError(throwable.response()?.errorBody()?.string() ?: "", throwable.code())
+                    is HttpException -> BaseUseCase.createHttpError(throwable.response()?.errorBody()?.string() ?: "", throwable.code())
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { this.throwable = throwable.throwable }
                     else -> CafeError()

@@ -41,7 +41,7 @@ class SetCreateOtableLimitUseCase(
                     .catch { ex: Throwable ->
                         // Maps the failure to the matching cafe error type
                         val error: CafeError = when (ex) {
-                            is HttpException -> CafeResult.createHttpError(
+                            is HttpException -> BaseUseCase.createHttpError(
                                     ex.response()?.errorBody()?.string() ?: "",
                                     ex.code()
                             )

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 
-internal class CreatePostSuccessCollector<T>(
+class CreatePostSuccessCollector<T>(
     private val downstream: FlowCollector<CafeAsyncState<T>>,
 ) : FlowCollector<T> {
     /**

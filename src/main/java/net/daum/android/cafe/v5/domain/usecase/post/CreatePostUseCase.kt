@@ -51,7 +51,7 @@ class CreatePostUseCase(val repository: OcafeRepository) : BaseUseCase() {
                 // A missing response or error body yields an empty string, so the error is still
                 // built from the HTTP status code alone.
                 val errorBody = it.response()?.errorBody()?.string().orEmpty()
-                CafeResult.createHttpError(errorBody, it.code())
+                BaseUseCase.createHttpError(errorBody, it.code())
             }
 
             is SocketTimeoutException,

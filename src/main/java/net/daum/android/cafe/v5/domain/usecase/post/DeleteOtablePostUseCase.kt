@@ -44,7 +44,7 @@ class DeleteOtablePostUseCase(val repository: OcafeRepository) : BaseUseCase() {
 
                         // A missing error body is passed on as an empty string, keeping the HTTP
                         // status code.
-                        CafeResult.createHttpError(
+                        BaseUseCase.createHttpError(
                             throwable.response()?.errorBody()?.string() ?: "",
                             throwable.code()
                         )
@@ -59,7 +59,7 @@ class DeleteOtablePostUseCase(val repository: OcafeRepository) : BaseUseCase() {
                         // The wrapped cause is kept on the error rather than the wrapper exception
                         // itself.
                         CafeErrorCompatError().apply {
-                            this.setThrowable(throwable.throwable)
+                            this.throwable = throwable.throwable
                         }
                     }
 

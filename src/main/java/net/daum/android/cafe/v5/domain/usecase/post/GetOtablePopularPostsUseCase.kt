@@ -44,7 +44,7 @@ class GetOtablePopularPostsUseCase constructor(
             .catch { e ->
                 // Map the failure to the matching cafe error type
                 val cafeError: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code()
                     )

@@ -42,7 +42,7 @@ class GetPostForModifyUseCase(
                     // A response without an error body still yields an HTTP error, built from the
                     // status code alone.
                     val body = it.response()?.errorBody()?.string() ?: ""
-                    CafeResult.createHttpError(body, it.code())
+                    BaseUseCase.createHttpError(body, it.code())
                 }
                 is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                 is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = it.throwable }

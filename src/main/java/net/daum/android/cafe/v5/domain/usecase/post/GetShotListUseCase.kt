@@ -61,7 +61,7 @@ class GetShotListUseCase(
                         // A missing response or error body becomes an empty string, so
                         // createHttpError always gets a body together with the status code.
                         val errJsonBody = throwable.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(errJsonBody, throwable.code())
+                        BaseUseCase.createHttpError(errJsonBody, throwable.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException -> {
                         // SocketTimeoutException and UnknownHostException both extend IOException,

@@ -54,7 +54,7 @@ class GetWebViewPostUseCase(
                         // once.
                         val errorBody = e.response()?.errorBody()?.string() ?: ""
                         // The HTTP status code is passed along with the body text.
-                        CafeResult.createHttpError(errorBody, e.code())
+                        BaseUseCase.createHttpError(errorBody, e.code())
                     }
                     is SocketTimeoutException,
                     is UnknownHostException,

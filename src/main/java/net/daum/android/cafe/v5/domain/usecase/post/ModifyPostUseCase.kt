@@ -49,7 +49,7 @@ class ModifyPostUseCase(val repository: OcafeRepository) : BaseUseCase() {
         }
         .catch { e ->
             val error = when (e) {
-                is HttpException -> CafeResult.createHttpError(
+                is HttpException -> BaseUseCase.createHttpError(
                     e.response()?.errorBody()?.string() ?: "",
                     e.code(),
                 )

@@ -66,7 +66,7 @@ class SetRecommendPostUseCase(
                             ?.errorBody()
                             ?.string()
                             .orEmpty()
-                        CafeResult.createHttpError(message, throwable.code())
+                        BaseUseCase.createHttpError(message, throwable.code())
                     }
 
                     is SocketTimeoutException,

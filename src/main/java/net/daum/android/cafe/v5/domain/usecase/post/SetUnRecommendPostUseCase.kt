@@ -52,7 +52,7 @@ class SetUnRecommendPostUseCase(val repository: OcafeRepository) : BaseUseCase()
                                     // A missing response or error body becomes an empty string, so
                                     // the HTTP code is always passed on.
                                     val errorBody = e.response()?.errorBody()?.string() ?: ""
-                                    CafeResult.createHttpError(errorBody, e.code())
+                                    BaseUseCase.createHttpError(errorBody, e.code())
                                 }
 
                                 is SocketTimeoutException, is UnknownHostException, is IOException -> {

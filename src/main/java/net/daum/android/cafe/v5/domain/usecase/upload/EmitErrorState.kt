@@ -34,7 +34,7 @@ private suspend fun <T> FlowCollector<CafeAsyncState<T>>.emitErrorState(e: Throw
         is CafeErrorCompatException -> {
             // The wrapped throwable is kept on the error so the underlying cause stays available.
             CafeErrorCompatError().apply {
-                setThrowable(e.throwable)
+                throwable = e.throwable
             }
         }
 

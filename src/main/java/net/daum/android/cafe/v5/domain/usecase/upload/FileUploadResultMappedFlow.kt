@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.domain.model.isSuccess
 /**
  * Each state from the source becomes exactly one status for this video, either success or error.
  */
-internal class FileUploadResultMappedFlow(
+class FileUploadResultMappedFlow(
     private val source: Flow<CafeAsyncState<*>>,
     private val video: UploadInfoModel.Video,
 ) : Flow<FileUploadStatusModel> {

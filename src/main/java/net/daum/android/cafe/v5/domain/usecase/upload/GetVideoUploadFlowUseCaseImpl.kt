@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import zl.CafeUploadRepository
 
-internal class GetVideoUploadFlowUseCaseImpl(
+class GetVideoUploadFlowUseCaseImpl(
     val repository: CafeUploadRepository
 ) : BaseUseCase(), GetVideoUploadFlowUseCase {
     override fun invoke(uploadVideo: OcafeUploadInfoModel.Video): Flow<UploadStatusModel> =

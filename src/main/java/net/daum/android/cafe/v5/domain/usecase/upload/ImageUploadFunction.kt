@@ -10,7 +10,7 @@ import unnamed.MultipartBodies
 /**
  * Sends one file to a given upload url, reporting progress through the callback.
  */
-internal class ImageUploadFunction(
+class ImageUploadFunction(
     private val repository: ImageUploadRepository,
     private val uploadFile: UploadInfoModel,
     private val onProgressChanged: (Int) -> Unit,

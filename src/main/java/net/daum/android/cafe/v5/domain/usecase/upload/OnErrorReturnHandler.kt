@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.model.UploadInfoModel
  * Replaces a thrown failure with an error status for the item; the throwable itself is not passed
  * on.
  */
-internal class OnErrorReturnHandler(private val uploadVideo: UploadInfoModel) {
+class OnErrorReturnHandler(private val uploadVideo: UploadInfoModel) {
     suspend operator fun invoke(collector: FlowCollector<FileUploadStatusModel>, throwable: Throwable) {
         collector.emit(
             FileUploadStatusModel.Error(

@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.domain.model.UploadInfoModel
  * Turns each upload result into a success status for one item; this flow never emits an error
  * status, so failures pass through as exceptions from the source.
  */
-internal class Tenth2UploadResultMappedFlow(
+class Tenth2UploadResultMappedFlow(
     private val source: Flow<Tenth2UploadResultModel>,
     private val uploadInfo: UploadInfoModel,
 ) : Flow<FileUploadStatusModel> {

@@ -69,7 +69,7 @@ class TenthUploadUseCase(val repository: UploadRepository) : BaseUseCase() {
             .catch { throw it }
             .catch { e ->
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
+                    is HttpException -> BaseUseCase.createHttpError(e.response()?.errorBody()?.string() ?: "", e.code())
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = e.throwable }
                     else -> CafeError()

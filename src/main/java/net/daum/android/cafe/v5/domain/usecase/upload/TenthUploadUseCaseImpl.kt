@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeUploadUrlTypeModel
 
 import zl.CafeUploadRepository
 
-internal class TenthUploadUseCaseImpl(
+class TenthUploadUseCaseImpl(
     val repository: CafeUploadRepository,
 ) : BaseUseCase(), TenthUploadUseCase {
     override suspend fun invoke(

@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.model.UploadStatusModel
  * Reports upload progress for one video, tagged with its item index so updates from several
  * uploads can be told apart.
  */
-internal class UploadResultCallback(
+class UploadResultCallback(
     private val channel: ProducerScope<UploadStatusModel>,
     private val uploadVideo: OcafeUploadInfoModel.Video,
 ) : (Int) -> Unit {

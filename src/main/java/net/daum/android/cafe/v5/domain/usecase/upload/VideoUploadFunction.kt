@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.MultipartBodies
 import unnamed.VideoUploadRepository
 
-internal class VideoUploadFunction(
+class VideoUploadFunction(
     private val repository: VideoUploadRepository,
     private val uploadVideo: UploadInfoModel.Video,
     private val onProgressChanged: (Int) -> Unit,

@@ -36,7 +36,7 @@ class CheckToDuplicateProfileNameUseCase(
                             // A missing response or error body falls back to an empty string, so
                             // the HTTP error is still built with the status code.
                             it.response()?.errorBody()?.string().orEmpty().run {
-                                CafeResult.createHttpError(this, it.code())
+                                BaseUseCase.createHttpError(this, it.code())
                             }
                         }
 

@@ -45,7 +45,7 @@ class CreateCertifiedProfileUseCase(
             .catch { e ->
                 // Map the failure to a domain error before emitting it as an error state
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code()
                     )

@@ -49,7 +49,7 @@ class CreateUserUseCase(val repository: OcafeRepository) : BaseUseCase() {
                                     // A missing response or error body becomes an empty string, so
                                     // the HTTP error is still built from the status code alone.
                                     val errorBody = e.response()?.errorBody()?.string().orEmpty()
-                                    CafeResult.createHttpError(errorBody, e.code())
+                                    BaseUseCase.createHttpError(errorBody, e.code())
                                 }
 
                                 is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()

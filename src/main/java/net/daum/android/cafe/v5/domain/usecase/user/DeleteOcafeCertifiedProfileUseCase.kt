@@ -43,7 +43,7 @@ class DeleteOcafeCertifiedProfileUseCase(
         }
         .catch { e ->
             val error: CafeError = when (e) {
-                is HttpException -> CafeResult.createHttpError(
+                is HttpException -> BaseUseCase.createHttpError(
                     e.response()?.errorBody()?.string() ?: "",
                     e.code()
                 )

@@ -37,7 +37,7 @@ class DeleteOcafePublicProfileUseCase(
             }
             .catch { e ->
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code(),
                     )

@@ -44,7 +44,7 @@ class GetOcafeCertifiedProfileUseCase(
                     is HttpException -> {
                         // A missing error body is passed as an empty string, so the HTTP status
                         // code is still reported.
-                        CafeResult.createHttpError(
+                        BaseUseCase.createHttpError(
                             throwable.response()?.errorBody()?.string() ?: "",
                             throwable.code(),
                         )

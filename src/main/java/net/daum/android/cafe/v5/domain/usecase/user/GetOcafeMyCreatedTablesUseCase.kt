@@ -44,7 +44,7 @@ class GetOcafeMyCreatedTablesUseCase (
                     is HttpException -> {
                         // The raw error body is read as a string (empty when absent) together with
                         // the HTTP status code.
-                        CafeResult.createHttpError(
+                        BaseUseCase.createHttpError(
                             it.response()?.errorBody()?.string().orEmpty(),
                             it.code()
                         )

@@ -41,13 +41,13 @@ class GetOcafeProfileInfoUseCase(
                     // A missing response or error body falls back to an empty string, so
                     // createHttpError still receives the status code.
                     val errorBody = e.response()?.errorBody()?.string() ?: ""
-                    CafeResult.createHttpError(errorBody, e.code())
+                    BaseUseCase.createHttpError(errorBody, e.code())
                 }
                 is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                 is CafeErrorCompatException -> CafeErrorCompatError().apply {
                     // Keeps the wrapped throwable so the compat error carries the underlying
                     // cause.
-                    setThrowable(e.throwable)
+                    throwable = e.throwable
                 }
                 else -> {
                     // Any other failure becomes a generic CafeError.

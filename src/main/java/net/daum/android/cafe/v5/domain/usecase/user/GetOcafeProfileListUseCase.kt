@@ -1,5 +1,6 @@
 package net.daum.android.cafe.v5.domain.usecase.user
 
+import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -43,7 +44,7 @@ class GetOcafeProfileListUseCase(
                     is retrofit2.HttpException -> {
                         // A response with no error body is passed on as an empty string, not null.
                         val errorBody = throwable.response()?.errorBody()?.string() ?: ""
-                        net.daum.android.cafe.v5.domain.base.CafeResult.createHttpError(errorBody, throwable.code())
+                        net.daum.android.cafe.v5.domain.base.BaseUseCase.createHttpError(errorBody, throwable.code())
                     }
                     is java.net.SocketTimeoutException,
                     is java.net.UnknownHostException,
@@ -51,7 +52,7 @@ class GetOcafeProfileListUseCase(
                     is net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException ->
                         net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError().apply {
                             // Keeps the wrapped cause, not the wrapper exception.
-                            setThrowable(throwable.throwable)
+                            throwable = throwable.throwable
                         }
                     else -> net.daum.android.cafe.v5.domain.base.CafeError()
                 }

@@ -38,7 +38,7 @@ class GetOcafeUserCertifiedInfoUseCase(val repository: OcafeRepository) : BaseUs
                         // string() reads the error body, which can be read only once; a missing
                         // response or body gives an empty string.
                         val body = it.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(body, it.code())
+                        BaseUseCase.createHttpError(body, it.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { this.throwable = it.throwable }

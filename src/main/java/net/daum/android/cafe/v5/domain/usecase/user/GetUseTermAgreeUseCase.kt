@@ -48,7 +48,7 @@ class GetUseTermAgreeUseCase(
                         // When there is no response or no error body, an empty string is passed
                         // along with the HTTP status code.
                         val errorBody = error.response()?.errorBody()?.string() ?: ""
-                        CafeResult.createHttpError(errorBody, error.code())
+                        BaseUseCase.createHttpError(errorBody, error.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException -> {
                         // Any IOException, including timeouts and unknown hosts, is reported as

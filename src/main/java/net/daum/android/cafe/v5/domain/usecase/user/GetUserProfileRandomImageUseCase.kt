@@ -45,7 +45,7 @@ class GetUserProfileRandomImageUseCase(val repository: OcafeRepository) : BaseUs
                         // consumes it.
                         val errorMessage = exception.response()?.errorBody()?.string() ?: ""
 
-                        CafeResult.createHttpError(errorMessage, code)
+                        BaseUseCase.createHttpError(errorMessage, code)
                     }
 
                     is SocketTimeoutException,
@@ -55,7 +55,7 @@ class GetUserProfileRandomImageUseCase(val repository: OcafeRepository) : BaseUs
 
                     is CafeErrorCompatException -> CafeErrorCompatError()
                         .apply {
-                            setThrowable(exception.throwable)
+                            throwable = exception.throwable
                         }
 
                     else -> CafeError()

@@ -42,7 +42,7 @@ class HideUserProfileUseCase(
                 // HttpException the error body is read as a string, and an absent body becomes an
                 // empty string.
                 val error = when (it) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         it.response()?.errorBody()?.string().orEmpty(),
                         it.code()
                     )

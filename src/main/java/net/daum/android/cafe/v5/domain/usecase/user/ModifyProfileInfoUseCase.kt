@@ -59,7 +59,7 @@ class ModifyProfileInfoUseCase(
             // UnknownHostException are subclasses of IOException, so all three map to
             // NetworkError.
             val cafeResultError = when (it) {
-                is HttpException -> CafeResult.createHttpError(it.response()?.errorBody()?.string().orEmpty(), it.code())
+                is HttpException -> BaseUseCase.createHttpError(it.response()?.errorBody()?.string().orEmpty(), it.code())
                 is SocketTimeoutException,
                 is UnknownHostException,
                 is IOException,
@@ -68,7 +68,7 @@ class ModifyProfileInfoUseCase(
                 is CafeErrorCompatException -> CafeErrorCompatError().apply {
                     // The wrapped cause is passed on so that the compat error keeps the underlying
                     // throwable.
-                    setThrowable(it.throwable)
+                    throwable = it.throwable
                 }
 
                 else -> CafeError()

@@ -46,7 +46,7 @@ class RestoreHideUserProfileUseCase(val repository: CafeRepository) : BaseUseCas
                 val fail =
                     when (throwable) {
                         is HttpException ->
-                            CafeResult.createHttpError(
+                            BaseUseCase.createHttpError(
                                 throwable.response()?.errorBody()?.string() ?: "",
                                 throwable.code(),
                             )

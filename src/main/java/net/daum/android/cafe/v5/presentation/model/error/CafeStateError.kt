@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ErrorLogger
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 /**
  * Base for UI error states, where -1 in httpStatus means no HTTP status was recorded. The setters
@@ -40,7 +40,7 @@ sealed class CafeStateError(
     open fun displayMessage(context: Context): String {
         return message?.let {
             context.getString(it.messageId, *it.params)
-        } ?: context.getString(StringResourceIds2.ErrorLayout_description_common_exception_dao)
+        } ?: context.getString(R.string.ErrorLayout_description_common_exception_dao)
     }
 
     fun hasCause(): Boolean {

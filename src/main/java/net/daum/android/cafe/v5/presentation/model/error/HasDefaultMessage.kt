@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.model.error
 
 import android.content.Context
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 interface HasDefaultMessage {
 
@@ -12,10 +12,10 @@ interface HasDefaultMessage {
     fun defaultMessage(): ((Context, messageParam: Map<String, String>) -> String?) {
         return { context: Context, messageParam: Map<String, String> ->
             when (this) {
-                is CafeApiErrorCode.NetworkError -> context.getString(StringResourceIds2.error_toast_bad_network)
-                is CafeApiErrorCode.OldCafeError -> context.getString(StringResourceIds2.ErrorLayout_description_common_exception_dao)   // 구 에러메시지
-                is CafeApiErrorCode.ForbiddenKeywordSearch -> context.getString(StringResourceIds2.cafe_error_code_60086)    // E60086
-                is CafeApiErrorCode.AdultKeywordSearch -> context.getString(StringResourceIds2.cafe_error_code_60088)    // E60088 성인키워드
+                is CafeApiErrorCode.NetworkError -> context.getString(R.string.error_toast_bad_network)
+                is CafeApiErrorCode.OldCafeError -> context.getString(R.string.ErrorLayout_description_common_exception_dao)   // 구 에러메시지
+                is CafeApiErrorCode.ForbiddenKeywordSearch -> context.getString(R.string.cafe_error_code_60086)    // E60086
+                is CafeApiErrorCode.AdultKeywordSearch -> context.getString(R.string.cafe_error_code_60088)    // E60088 성인키워드
                 else -> null
             }
         }

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 
 import net.daum.android.cafe.v5.domain.model.home.HomeAllCafePopularArticleModel
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
-import unnamed.Converter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 data class HomeAllCafePopularArticle(
     val cmtCnt: Int,
@@ -25,7 +25,7 @@ data class HomeAllCafePopularArticle(
     /**
      * Converts a domain model into the presentation model, field by field in constructor order.
      */
-    companion object : Converter<HomeAllCafePopularArticleModel, HomeAllCafePopularArticle> {
+    companion object : ModelMapper<HomeAllCafePopularArticleModel, HomeAllCafePopularArticle> {
         override fun from(from: HomeAllCafePopularArticleModel): HomeAllCafePopularArticle {
             // The arguments are positional, so reordering the constructor fields silently mismaps
             // the same-typed String values. largeImage and image both come from imgUrl, as the

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.model.home
 
 import net.daum.android.cafe.v5.domain.model.home.HomeAllCafePopularArticleItemModel
-import unnamed.Converter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 data class HomeAllCafePopularArticleItem(
     val articles: List<Chunked>,
@@ -19,7 +19,7 @@ data class HomeAllCafePopularArticleItem(
         ) : Chunked()
     }
 
-    companion object : Converter<HomeAllCafePopularArticleItem, HomeAllCafePopularArticleItemModel> {
+    companion object : ModelMapper<HomeAllCafePopularArticleItem, HomeAllCafePopularArticleItemModel> {
         /**
          * With 8 articles this yields Single, Package(3), Package(3), Single: 1 + 6 + 1. An empty
          * model list yields an empty list.

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 
 import net.daum.android.cafe.v5.domain.model.home.HomeBannerModel
 import unnamed.ColorParser
-import unnamed.Converter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 /**
  * Banner mapped from the model field by field; only bgColor changes form.
@@ -15,7 +15,7 @@ data class HomeBanner(
     val url: String,
     val visible: Boolean,
 ) {
-    companion object : Converter<HomeBanner, HomeBannerModel> {
+    companion object : ModelMapper<HomeBanner, HomeBannerModel> {
         override fun from(model: HomeBannerModel): HomeBanner = HomeBanner(
             bannerId = model.bannerId,
             bgColor = ColorParser.parseColor(model.bgColor),

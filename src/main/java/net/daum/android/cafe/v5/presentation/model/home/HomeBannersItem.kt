@@ -1,12 +1,12 @@
 package net.daum.android.cafe.v5.presentation.model.home
 
 import net.daum.android.cafe.v5.domain.model.home.HomeBannersItemModel
-import unnamed.Converter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 data class HomeBannersItem(
     val banners: List<HomeBanner>,
 ) : HomeHeaderItem {
-    companion object : Converter<HomeBannersItem, HomeBannersItemModel> {
+    companion object : ModelMapper<HomeBannersItem, HomeBannersItemModel> {
         /**
          * Keeps the model's banner order; an empty model list gives an empty banner list.
          */

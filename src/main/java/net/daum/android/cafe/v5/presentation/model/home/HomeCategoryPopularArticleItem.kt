@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.model.home.HomeCategoryTypeModel
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 
 import unnamed.CategoryArticleEntry
-import unnamed.Converter2
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 import unnamed.SuccessResult
 
 /**
@@ -23,7 +23,7 @@ data class HomeCategoryPopularArticleItem(
         val category: Category,
         val articles: List<Article>,
     ) {
-        companion object : Converter2<HomeCategoryPopularArticleModel, CategoryAndArticles> {
+        companion object : ModelMapper<HomeCategoryPopularArticleModel, CategoryAndArticles> {
             /**
              * Caps the articles shown per category; a category with fewer keeps all of them, e.g.
              * 2 stay 2, while 7 become the first 4 in received order.
@@ -44,7 +44,7 @@ data class HomeCategoryPopularArticleItem(
         val type: HomeCategoryTypeModel,
         val name: String,
     ) {
-        companion object : Converter2<HomeCategoryModel, Category> {
+        companion object : ModelMapper<HomeCategoryModel, Category> {
             override fun from(model: HomeCategoryModel): Category {
                 return model.run {
                     Category(
@@ -65,7 +65,7 @@ data class HomeCategoryPopularArticleItem(
         val schemeUrl: String,
         val title: String,
     ) {
-        companion object : Converter2<HomeCategoryArticleModel, Article> {
+        companion object : ModelMapper<HomeCategoryArticleModel, Article> {
             override fun from(model: HomeCategoryArticleModel): Article {
                 return model.run {
                     Article(
@@ -84,7 +84,7 @@ data class HomeCategoryPopularArticleItem(
     /**
      * Maps the domain item into the view item and keeps the server order of categories.
      */
-    companion object : Converter2<HomeCategoryPopularArticleItemModel, HomeCategoryPopularArticleItem> {
+    companion object : ModelMapper<HomeCategoryPopularArticleItemModel, HomeCategoryPopularArticleItem> {
         override fun from(model: HomeCategoryPopularArticleItemModel): HomeCategoryPopularArticleItem {
             return model.run {
                 HomeCategoryPopularArticleItem(

@@ -2,8 +2,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import net.daum.android.cafe.DrawableIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 
 /**
  * Each entry pairs two string resources with one drawable; adding an entry also widens the random
@@ -16,19 +15,19 @@ enum class HomeFooterType(
 ) {
 
     TYPE_1(
-        StringResources.HomeFragment_footer_type_1_left,
-        StringResources.HomeFragment_footer_type_1_right,
-        DrawableIds.home_footer_type_1,
+        R.string.HomeFragment_footer_type_1_left,
+        R.string.HomeFragment_footer_type_1_right,
+        R.drawable.home_footer_type_1,
     ),
     TYPE_2(
-        StringResources.HomeFragment_footer_type_2_left,
-        StringResources.HomeFragment_footer_type_2_right,
-        DrawableIds.home_footer_type_2,
+        R.string.HomeFragment_footer_type_2_left,
+        R.string.HomeFragment_footer_type_2_right,
+        R.drawable.home_footer_type_2,
     ),
 
     TYPE_3(
-        StringResources.HomeFragment_footer_type_3_left,
-        StringResources.HomeFragment_footer_type_3_right,
-        DrawableIds.home_footer_type_3,
+        R.string.HomeFragment_footer_type_3_left,
+        R.string.HomeFragment_footer_type_3_right,
+        R.drawable.home_footer_type_3,
     )
 }

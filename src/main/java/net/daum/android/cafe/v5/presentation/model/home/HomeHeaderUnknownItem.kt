@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 
 import net.daum.android.cafe.v5.domain.model.home.HomeHeaderUnknownItemModel
 
-import unnamed.Converter2
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 data class HomeHeaderUnknownItem(
     val message: String?,
@@ -12,7 +12,7 @@ data class HomeHeaderUnknownItem(
      * Copies the message, which may be null, and the update flag unchanged, leaving presentation
      * choices to whoever renders the item.
      */
-    companion object : Converter2<HomeHeaderUnknownItemModel, HomeHeaderUnknownItem> {
+    companion object : ModelMapper<HomeHeaderUnknownItemModel, HomeHeaderUnknownItem> {
         override fun from(model: HomeHeaderUnknownItemModel): HomeHeaderUnknownItem {
             return HomeHeaderUnknownItem(
                 message = model.message,

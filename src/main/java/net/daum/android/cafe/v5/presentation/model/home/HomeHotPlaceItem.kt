@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 import net.daum.android.cafe.v5.domain.model.home.HomeHotPlaceArticleModel
 import net.daum.android.cafe.v5.domain.model.home.HomeHotPlaceItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeHotPlaceModel
-import unnamed.Converter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 import unnamed.HourMin
 import unnamed.getCurrentHourMin
 import unnamed.getFormattedCountWithMax
@@ -13,7 +13,7 @@ data class HomeHotPlaceItem(
     val hotPlaces: List<HomeHotPlace>
 ) : HomeItem {
     data class HomeHotPlace(val title: String, val articles: List<HotPlaceArticle>) {
-        companion object : Converter<HomeHotPlaceModel, HomeHotPlace> {
+        companion object : ModelMapper<HomeHotPlaceModel, HomeHotPlace> {
             /**
              * Articles keep their order, and all of them share this hot place's grpCode.
              */
@@ -67,7 +67,7 @@ data class HomeHotPlaceItem(
      */
     fun getHourMin() = HourMin(hour, getCurrentHourMin().min)
 
-    companion object : Converter<HomeHotPlaceItemModel, HomeHotPlaceItem> {
+    companion object : ModelMapper<HomeHotPlaceItemModel, HomeHotPlaceItem> {
         override fun from(model: HomeHotPlaceItemModel): HomeHotPlaceItem =
             HomeHotPlaceItem(
                 model.hour,

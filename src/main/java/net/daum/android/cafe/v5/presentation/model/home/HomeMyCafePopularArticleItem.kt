@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 
 import net.daum.android.cafe.v5.domain.model.home.HomeMyCafePopularArticleItemModel
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
-import unnamed.Converter2
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 data class HomeMyCafePopularArticleItem(
     val grpId: String,
@@ -10,7 +10,7 @@ data class HomeMyCafePopularArticleItem(
     val grpName: String,
     val articles: List<Article>,
 ) : HomeItem {
-    companion object : Converter2<HomeMyCafePopularArticleItemModel, HomeMyCafePopularArticleItem> {
+    companion object : ModelMapper<HomeMyCafePopularArticleItemModel, HomeMyCafePopularArticleItem> {
         private const val ARTICLE_SIZE = 5
 
         // Only the first ARTICLE_SIZE articles are shown.

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 
 import net.daum.android.cafe.model.InitNotice
 import net.daum.android.cafe.v5.domain.model.home.HomeNoticeItemModel
-import unnamed.Converter2
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 /**
  * Notice shown in the home header, carrying its title, link and source notice.
@@ -12,7 +12,7 @@ data class HomeNoticeItem(
     val permLink: String,
     val notice: InitNotice,
 ) : HomeHeaderItem {
-    companion object : Converter2<HomeNoticeItemModel, HomeNoticeItem> {
+    companion object : ModelMapper<HomeNoticeItemModel, HomeNoticeItem> {
         /**
          * Field-for-field copy; the InitNotice instance is passed through as given, not rebuilt.
          */

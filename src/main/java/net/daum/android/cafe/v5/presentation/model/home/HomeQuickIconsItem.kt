@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 import net.daum.android.cafe.v5.domain.model.home.HomeQuickIconsItemModel
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 
-import unnamed.Converter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 data class HomeQuickIconsItem(
     val type: HomeQuickIconsType,
@@ -26,7 +26,7 @@ data class HomeQuickIconsItem(
         val image: String
         val name: String
 
-        companion object : Converter<HomeQuickIconsItemModel.QuickIcon, QuickIcon> {
+        companion object : ModelMapper<HomeQuickIconsItemModel.QuickIcon, QuickIcon> {
             override fun from(model: HomeQuickIconsItemModel.QuickIcon): QuickIcon =
                 when (model) {
                     is HomeQuickIconsItemModel.CafeQuickIcon -> CafeQuickIcon.from(model)
@@ -45,7 +45,7 @@ data class HomeQuickIconsItem(
         val grpCode: String,
     ) : QuickIcon {
         companion object :
-            Converter<HomeQuickIconsItemModel.CafeQuickIcon, CafeQuickIcon> {
+            ModelMapper<HomeQuickIconsItemModel.CafeQuickIcon, CafeQuickIcon> {
             override fun from(model: HomeQuickIconsItemModel.CafeQuickIcon): CafeQuickIcon =
                 CafeQuickIcon(
                     image = CafeThumbnailImage(model.imgUrl).small,
@@ -71,7 +71,7 @@ data class HomeQuickIconsItem(
         val imgUrl: String,
     ) : QuickIcon {
         companion object :
-            Converter<HomeQuickIconsItemModel.CafeBoardQuickIcon, CafeBoardQuickIcon> {
+            ModelMapper<HomeQuickIconsItemModel.CafeBoardQuickIcon, CafeBoardQuickIcon> {
             override fun from(model: HomeQuickIconsItemModel.CafeBoardQuickIcon): CafeBoardQuickIcon =
                 CafeBoardQuickIcon(
                     image = CafeThumbnailImage(model.imgUrl).small,
@@ -88,7 +88,7 @@ data class HomeQuickIconsItem(
         }
     }
 
-    companion object : Converter<HomeQuickIconsItemModel, HomeQuickIconsItem> {
+    companion object : ModelMapper<HomeQuickIconsItemModel, HomeQuickIconsItem> {
         private const val MAX_SIZE = 40
         private const val CAFE_MAX_SIZE = 30
         override fun from(model: HomeQuickIconsItemModel): HomeQuickIconsItem {

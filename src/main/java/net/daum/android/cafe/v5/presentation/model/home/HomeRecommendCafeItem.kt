@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 import net.daum.android.cafe.v5.domain.model.home.HomeRecommendCafeItemModel
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 
-import unnamed.Converter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 import unnamed.getFormattedCountWithMaxAppendUnit
 
 data class HomeRecommendCafeItem(
@@ -15,7 +15,7 @@ data class HomeRecommendCafeItem(
         val name: String,
         val cafes: List<Cafe>,
     ) {
-        companion object : Converter<HomeRecommendCafeItemModel.Recommend, Recommend> {
+        companion object : ModelMapper<HomeRecommendCafeItemModel.Recommend, Recommend> {
             override fun from(model: HomeRecommendCafeItemModel.Recommend): Recommend {
                 // Only the first two cafes of each category are kept, in model order; fewer than
                 // two are kept as they are. The id and name come from the category, not the
@@ -38,7 +38,7 @@ data class HomeRecommendCafeItem(
         val cafeLevelRank: Int,
         val articles: List<CafeArticle>,
     ) {
-        companion object : Converter<HomeRecommendCafeItemModel.Cafe, Cafe> {
+        companion object : ModelMapper<HomeRecommendCafeItemModel.Cafe, Cafe> {
             override fun from(model: HomeRecommendCafeItemModel.Cafe): Cafe {
                 return Cafe(grpId = model.grpId,
                     grpCode = model.grpCode,
@@ -72,7 +72,7 @@ data class HomeRecommendCafeItem(
         val dataId: String,
     )
 
-    companion object : Converter<HomeRecommendCafeItemModel, HomeRecommendCafeItem> {
+    companion object : ModelMapper<HomeRecommendCafeItemModel, HomeRecommendCafeItem> {
         override fun from(model: HomeRecommendCafeItemModel): HomeRecommendCafeItem {
             // Each conversion builds the list in a fresh random order, so the same model can give
             // different orders and items that compare unequal. Empty recommends gives an empty

@@ -6,7 +6,7 @@ import net.daum.android.cafe.v5.domain.model.home.HomeRecommendFanCafeItemModel
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 
 import unnamed.BaseModel
-import unnamed.ModelMapper
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 import unnamed.getFormattedCountWithMaxAppendUnit
 import unnamed.toDate
 

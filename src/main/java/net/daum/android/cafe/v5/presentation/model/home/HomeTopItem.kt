@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.model.home
 import net.daum.android.cafe.v5.domain.model.home.HomeTopItemModel
 
 import unnamed.ColorParser
-import unnamed.Converter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 sealed class HomeTopItem : HomeItem {
 
@@ -26,7 +26,7 @@ sealed class HomeTopItem : HomeItem {
         val dark: Int,
         val light: Int,
     ) {
-        companion object : Converter<BackgroundColor, HomeTopItemModel.BackgroundColor> {
+        companion object : ModelMapper<BackgroundColor, HomeTopItemModel.BackgroundColor> {
             /**
              * Both light and dark strings go through ColorParser, so each must be in a format it
              * accepts.
@@ -72,7 +72,7 @@ sealed class HomeTopItem : HomeItem {
         }
     }
 
-    companion object : Converter<HomeTopItem, HomeTopItemModel> {
+    companion object : ModelMapper<HomeTopItem, HomeTopItemModel> {
         override fun from(model: HomeTopItemModel): HomeTopItem {
             // A Content without an image maps to None, the same as Unknown; LoggedIn is only built
             // when an image is present.

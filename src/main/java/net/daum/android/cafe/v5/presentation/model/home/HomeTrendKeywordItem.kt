@@ -6,9 +6,9 @@ import android.text.format.DateFormat
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordModel
 
-import unnamed.Converter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 import unnamed.DayAndHour
-import unnamed.DomainModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 import unnamed.LocaleUtils
 import unnamed.R
 
@@ -23,7 +23,7 @@ data class HomeTrendKeywordItem(
         val isNew: Boolean,
         val rankChange: Int = 0,
     ) : DomainModel {
-        companion object : Converter<Keyword, HomeTrendKeywordModel> {
+        companion object : ModelMapper<Keyword, HomeTrendKeywordModel> {
             override fun from(model: HomeTrendKeywordModel): Keyword = Keyword(
                 term = model.term,
                 isNew = model.isNew,
@@ -96,7 +96,7 @@ data class HomeTrendKeywordItem(
         append(" $hour" + context.getString(R.string.standard_hour))
     }
 
-    companion object : Converter<HomeTrendKeywordItem, HomeTrendKeywordItemModel> {
+    companion object : ModelMapper<HomeTrendKeywordItem, HomeTrendKeywordItemModel> {
         /**
          * The empty time makes toTimeText return "" and getDayAndHour return null.
          */

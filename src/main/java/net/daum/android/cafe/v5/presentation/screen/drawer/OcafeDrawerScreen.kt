@@ -25,9 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.screen.drawer.composable.SideMenuItemList
 import net.daum.android.cafe.v5.presentation.screen.drawer.composable.SideMenuTableMyProfile
@@ -55,15 +53,15 @@ fun EmptyTablesContent() {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
-                painter = painterResource(id = DrawableRes.ic_24_favorite_on),
-                contentDescription = stringResource(id = StringResources.favorite)
+                painter = painterResource(id = R.drawable.ic_24_favorite_on),
+                contentDescription = stringResource(id = R.string.favorite)
             )
             Text(
-                text = stringResource(id = StringResources.OcafeActivity_desc_empty_favorite_tables),
+                text = stringResource(id = R.string.OcafeActivity_desc_empty_favorite_tables),
                 modifier = Modifier
                     .padding(top = 4.dp),
                 style = LocalTextStyle.current.copy(
-                    color = colorResource(id = ColorRes.type_3),
+                    color = colorResource(id = R.color.type_3),
                     fontSize = 13.sp,
                     textAlign = TextAlign.Center
                 )
@@ -116,7 +114,7 @@ fun OcafeDrawerScreen(uiState: OcafeDrawerUiState, onDrawerAction: (OcafeDrawerA
                 modifier = Modifier
                     .fillMaxWidth()
                     .requiredHeight(height = 0.5.dp),
-                color = colorResource(id = ColorRes.line_3)
+                color = colorResource(id = R.color.line_3)
             )
 
             val sideMenuState = uiState.userSideMenuState

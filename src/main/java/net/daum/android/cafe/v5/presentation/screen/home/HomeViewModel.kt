@@ -26,7 +26,7 @@ import unnamed.HomeTrendUseCase
 import unnamed.HomeUiState
 import unnamed.HourMin
 import unnamed.LoginStateChangedUseCase
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 import unnamed.TooltipParam
 
 class HomeViewModel(
@@ -148,7 +148,7 @@ class HomeViewModel(
                         showAlertMessageEvent,
                         CafeStateViewModel.AlertMessage(
                             CafeStateError.message(
-                                StringResourceIds2.cafe_error_message_for_check_fan_cafe_member_exists,
+                                R.string.cafe_error_message_for_check_fan_cafe_member_exists,
                                 article.keyword
                             ),
                             CafeStateViewModel.AlertAction.Custom {
@@ -156,7 +156,7 @@ class HomeViewModel(
                             },
                             ErrorState,
                             true,
-                            StringResourceIds2.cafe_join_member
+                            R.string.cafe_join_member
                         )
                     )
                 }

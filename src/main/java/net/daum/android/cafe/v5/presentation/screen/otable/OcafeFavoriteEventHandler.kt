@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.otable
 
 import dialog.CafeAlertDialog
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
@@ -33,11 +33,11 @@ class OcafeFavoriteEventHandler(val activity: CafeNewBaseAppCompatActivity) : Ca
 
     private fun showSuggestNewPostNoticeDialog(tableId: Long, favoriteState: FavoriteState) {
         CafeAlertDialog.AlertDialogBuilder(activity)
-            .setTitle(StringResources.FavoriteActionTemplateForOtable_suggest_not_follow_to_follow)
-            .setPositiveButton(StringResources.AlertDialog_select_button_otable_notice_new_post_on) { _, _ ->
+            .setTitle(R.string.FavoriteActionTemplateForOtable_suggest_not_follow_to_follow)
+            .setPositiveButton(R.string.AlertDialog_select_button_otable_notice_new_post_on) { _, _ ->
                 ocafeFavoriteViewModel.onClickSuggestNewPostNotice(tableId, favoriteState, true)
             }
-            .setNegativeButton(StringResources.close) { _, _ ->
+            .setNegativeButton(R.string.close) { _, _ ->
                 ocafeFavoriteViewModel.onClickSuggestNewPostNotice(tableId, favoriteState, false)
             }
             .show()
@@ -48,11 +48,11 @@ class OcafeFavoriteEventHandler(val activity: CafeNewBaseAppCompatActivity) : Ca
      */
     private fun showSuggestTurnOnNotificationDialog() {
         CafeAlertDialog.AlertDialogBuilder(activity)
-            .setTitle(StringResources.FavoriteActionTemplateForOtable_suggest_turn_on_notification_setting)
-            .setPositiveButton(StringResources.AlertDialog_select_button_go_notification_setting_on) { _, _ ->
+            .setTitle(R.string.FavoriteActionTemplateForOtable_suggest_turn_on_notification_setting)
+            .setPositiveButton(R.string.AlertDialog_select_button_go_notification_setting_on) { _, _ ->
                 ocafeFavoriteViewModel.goNotificationSetting()
             }
-            .setNegativeButton(StringResources.ok) { dialog, _ ->
+            .setNegativeButton(R.string.ok) { dialog, _ ->
                 dialog.dismiss()
             }
             .show()

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.kakao.common.util.dp2px
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerIndicator
-import unnamed.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 class CafePagerIndicatorComposeView @JvmOverloads constructor(
     context: Context,

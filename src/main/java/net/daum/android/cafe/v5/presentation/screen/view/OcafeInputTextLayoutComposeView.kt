@@ -29,10 +29,10 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import net.daum.android.cafe.CafeColorResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.screen.composable.common.ExtraButtonImage
 import net.daum.android.cafe.v5.presentation.screen.composable.util.TextFieldFilter
-import theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 class OcafeInputTextLayoutComposeView @JvmOverloads constructor(
     context: Context,
@@ -45,14 +45,14 @@ class OcafeInputTextLayoutComposeView @JvmOverloads constructor(
     private var inputText: TextFieldValue by mutableStateOf(TextFieldValue(""))
     private var inputTextStyle: TextStyle by mutableStateOf(
         TextStyle.Default.copy(
-            color = Color(context.getColor(CafeColorResources.type_1)),
+            color = Color(context.getColor(R.color.type_1)),
             fontSize = 15.sp
         )
     )
     private var hintText: String by mutableStateOf("")
     private var hintTextStyle: TextStyle by mutableStateOf(
         TextStyle.Default.copy(
-            color = Color(context.getColor(CafeColorResources.type_4)),
+            color = Color(context.getColor(R.color.type_4)),
             fontSize = 15.sp
         )
     )
@@ -60,7 +60,7 @@ class OcafeInputTextLayoutComposeView @JvmOverloads constructor(
     private var destValue: String by mutableStateOf("")
     private var destTextStyle: TextStyle by mutableStateOf(
         TextStyle.Default.copy(
-            color = Color(context.getColor(CafeColorResources.type_1)),
+            color = Color(context.getColor(R.color.type_1)),
             fontSize = 13.sp
         )
     )
@@ -106,11 +106,11 @@ class OcafeInputTextLayoutComposeView @JvmOverloads constructor(
         return inputText.text
     }
 
-    fun setDesc(@StringRes it: Int, colorRes: Int = CafeColorResources.type_1, clearable: Boolean = false) {
+    fun setDesc(@StringRes it: Int, colorRes: Int = R.color.type_1, clearable: Boolean = false) {
         setDesc(viewContext.getString(it), colorRes, clearable)
     }
 
-    fun setDesc(text: String, colorRes: Int = CafeColorResources.type_1, clearable: Boolean = false) {
+    fun setDesc(text: String, colorRes: Int = R.color.type_1, clearable: Boolean = false) {
         val newDescTextStyle = destTextStyle.copy(color = Color(viewContext.getColor(colorRes)))
 
         destValue = text

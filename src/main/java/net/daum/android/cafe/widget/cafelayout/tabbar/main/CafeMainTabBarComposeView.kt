@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import unnamed.BottomTabBarScope
 import unnamed.ButtonClickHandler
-import unnamed.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.DefaultClickHandler
 import unnamed.DimenRes
 import unnamed.ResourceIds2

@@ -2,9 +2,7 @@ package net.daum.android.cafe.widget.cafelayout.tabbar.main
 
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
-import unnamed.DrawableResources2
-import unnamed.ResourceIds
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 /**
  * Entry order matters: get(index) maps positions to tabs, so reordering changes which tab an index
@@ -17,34 +15,34 @@ enum class MainTab(
     @StringRes val contentDescription: Int
 ) {
     HOME(
-        ResourceIds.homeFragment,
-        DrawableResources2.ic_main_tab_home_on,
-        DrawableResources2.ic_main_tab_home_off,
-        StringResourceIds2.TabBar_button_desc_home
+        R.id.homeFragment,
+        R.drawable.ic_main_tab_home_on,
+        R.drawable.ic_main_tab_home_off,
+        R.string.TabBar_button_desc_home
     ),
     MY_CAFE(
-        ResourceIds.myHomeFragment,
-        DrawableResources2.ic_main_tab_my_cafe_on,
-        DrawableResources2.ic_main_tab_my_cafe_off,
-        StringResourceIds2.TabBar_button_desc_my_cafe
+        R.id.myHomeFragment,
+        R.drawable.ic_main_tab_my_cafe_on,
+        R.drawable.ic_main_tab_my_cafe_off,
+        R.string.TabBar_button_desc_my_cafe
     ),
     POPULAR(
-        ResourceIds.popularFragment,
-        DrawableResources2.ic_main_tab_popular_on,
-        DrawableResources2.ic_main_tab_popular_off,
-        StringResourceIds2.TabBar_button_desc_hot
+        R.id.popularFragment,
+        R.drawable.ic_main_tab_popular_on,
+        R.drawable.ic_main_tab_popular_off,
+        R.string.TabBar_button_desc_hot
     ),
     MY_FEED(
-        ResourceIds.myFeedFragment,
-        DrawableResources2.ic_main_tab_my_feed_on,
-        DrawableResources2.ic_main_tab_my_feed_off,
-        StringResourceIds2.TabBar_button_desc_my_feed
+        R.id.myFeedFragment,
+        R.drawable.ic_main_tab_my_feed_on,
+        R.drawable.ic_main_tab_my_feed_off,
+        R.string.TabBar_button_desc_my_feed
     ),
     MY_NOTICE(
-        ResourceIds.myNoticeFragment,
-        DrawableResources2.ic_main_tab_my_notice_on,
-        DrawableResources2.ic_main_tab_my_notice_off,
-        StringResourceIds2.TabBar_button_desc_my_notice
+        R.id.myNoticeFragment,
+        R.drawable.ic_main_tab_my_notice_on,
+        R.drawable.ic_main_tab_my_notice_off,
+        R.string.TabBar_button_desc_my_notice
     ),
 
     ;

@@ -16,7 +16,7 @@ import com.naver.gfpsdk.internal.PersonalizedShoppingResponse
 import com.naver.gfpsdk.internal.mediation.nda.TemplateSlotView
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.widget.ShoppingPriceView
 import com.naver.gfpsdk.mediation.nda.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.Diagnostics
 import unnamed.ViewMeasurer
 import unnamed.dpToPixels
@@ -63,8 +63,8 @@ class RmShoppingNdaView @JvmOverloads constructor(
         nativeAdView.setMediaView(mediaView)
 
         val textColor =
-            if (isDarkMode) ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_default_dark)
-            else ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_default_light)
+            if (isDarkMode) ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_default_dark)
+            else ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_default_light)
 
         val mainImageAsset = resolvedAdForTemplate.getResourceAsset("main_image")
         val priceDiscountAsset = resolvedAdForTemplate.getTextAsset(PRICE2)

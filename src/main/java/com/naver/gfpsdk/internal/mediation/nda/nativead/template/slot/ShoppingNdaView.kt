@@ -16,7 +16,7 @@ import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.SlotsType
 import com.naver.gfpsdk.internal.mediation.nda.TemplateSlotView
 import com.naver.gfpsdk.mediation.nda.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.Diagnostics
 import unnamed.ViewMeasurer
 import unnamed.dpToPixels
@@ -62,9 +62,9 @@ internal class ShoppingNdaView @JvmOverloads constructor(
     ) {
         nativeAdView.setMediaView(media)
         val primaryTextColor = if (isDarkMode) {
-            ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_dark)
+            ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_dark)
         } else {
-            ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_light)
+            ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_light)
         }
         val mainImage = resolvedAdForTemplate.getImageAsset("main_image")
         val body = resolvedAdForTemplate.getLabelResource("body")
@@ -97,9 +97,9 @@ internal class ShoppingNdaView @JvmOverloads constructor(
             discountView.isVisible = true
             discountView.text = discount.getTextValue()
             val discountTextColor = if (isDarkMode) {
-                ContextColors.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_dark)
+                ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_dark)
             } else {
-                ContextColors.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_light)
+                ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_light)
             }
             discountView.setTextColor(discountTextColor)
             nativeAdView.setExtraTextView(DISCOUNT_KEY, discountView)
@@ -116,9 +116,9 @@ internal class ShoppingNdaView @JvmOverloads constructor(
         }
 
         val secondaryTextColor = if (isDarkMode) {
-            ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_3_dark)
+            ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_3_dark)
         } else {
-            ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_3_light)
+            ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_3_light)
         }
         // The delivery fee icon and text are shown and hidden together, so the icon never appears
         // without its text.

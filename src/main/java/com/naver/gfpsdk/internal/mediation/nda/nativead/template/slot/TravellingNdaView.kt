@@ -18,7 +18,7 @@ import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.internal.mediation.nda.TemplateSlotView
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplateView.AspectRatioCase
 import com.naver.gfpsdk.mediation.nda.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.RatingBadgeSpan
 import unnamed.measureAtMost
 import unnamed.measureExactly
@@ -114,8 +114,8 @@ class TravellingNdaView @JvmOverloads constructor(
         discountBadge.isVisible = false
         discount?.also {
             val badgeBackgroundColor = when {
-                isDarkMode -> ContextColors.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_dark)
-                else -> ContextColors.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_light)
+                isDarkMode -> ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_dark)
+                else -> ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_light)
             }
             discountBadge.isVisible = true
             discountBadge.text = it.textValue

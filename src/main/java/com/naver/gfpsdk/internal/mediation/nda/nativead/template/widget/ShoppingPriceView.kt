@@ -10,7 +10,7 @@ import com.naver.ads.ui.NasImageView
 import com.naver.ads.ui.NasTextView
 import com.naver.gfpsdk.internal.PersonalizedShoppingResponse
 import com.naver.gfpsdk.mediation.nda.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 
 class ShoppingPriceView @JvmOverloads constructor(
     context: Context,
@@ -294,7 +294,7 @@ class ShoppingPriceView @JvmOverloads constructor(
 
     private fun pickColor(isDarkMode: Boolean, colorResLight: Int, colorResDark: Int): Int {
         // Resolves a color int from the light or dark resource id at call time.
-        return ContextColors.getColor(context, if (isDarkMode) colorResDark else colorResLight)
+        return ContextCompat.getColor(context, if (isDarkMode) colorResDark else colorResLight)
     }
 
     private companion object {

@@ -2,8 +2,8 @@ package net.daum.android.cafe.activity.articleview.article.search.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.design.widget.BottomSheetDialog;
+import androidx.annotation.NonNull;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.view.View;
 
 import java.security.AccessController;

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.cafe.home.view.common;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.widget.FrameLayout;
 
 /**

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.cafe.home.view.gallery;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.cafe.home.view.recent;
 
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.List;
 

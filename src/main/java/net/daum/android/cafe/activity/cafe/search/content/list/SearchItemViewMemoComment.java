@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.cafe.search.content.list;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;

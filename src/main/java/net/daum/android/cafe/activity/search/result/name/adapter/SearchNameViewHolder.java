@@ -12,7 +12,7 @@ import net.daum.android.cafe.activity.search.result.name.SearchNameItem;
 
 import unnamed.LayoutIds2;
 import unnamed.SelectCafeListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for the name-search result rows. The marker argument is unused and is always passed as

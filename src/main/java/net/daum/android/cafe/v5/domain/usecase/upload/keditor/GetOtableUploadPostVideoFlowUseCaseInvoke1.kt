@@ -6,7 +6,7 @@ import net.daum.android.cafe.v5.domain.model.FileUploadStatusModel
 import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 
 // Callback flow body: uploads the video, reports progress and sends the final result.
-internal class GetOtableUploadPostVideoFlowUseCaseInvoke1(
+class GetOtableUploadPostVideoFlowUseCaseInvoke1(
     private val useCase: GetOtableUploadPostVideoFlowUseCase,
     private val uploadVideo: UploadInfoModel.Video,
 ) : suspend (ProducerScope<FileUploadStatusModel>) -> Unit {

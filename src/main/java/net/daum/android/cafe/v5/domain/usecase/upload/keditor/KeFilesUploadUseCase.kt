@@ -20,7 +20,7 @@ import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 import unnamed.CafeUploadFileFlows
 import unnamed.FileUtil
 import unnamed.ImageScaler
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 import unnamed.UploadTarget
 import unnamed.isGifOrWebpFile
 
@@ -142,8 +142,8 @@ class KeFilesUploadUseCase(
      */
     private fun uploadErrorMessageId(uploadModel: UploadInfoModel): Int =
         when (uploadModel) {
-            is UploadInfoModel.Image -> StringResourceIds2.Common_message_upload_image
-            is UploadInfoModel.Video -> StringResourceIds2.Common_message_upload_video
-            is UploadInfoModel.File -> StringResourceIds2.Common_message_upload_attachfile
+            is UploadInfoModel.Image -> R.string.Common_message_upload_image
+            is UploadInfoModel.Video -> R.string.Common_message_upload_video
+            is UploadInfoModel.File -> R.string.Common_message_upload_attachfile
         }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import com.kakao.adfit.ads.media.NativeAdLayout
 import databinding.AdNativeBinding
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.LatestPostItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.main.composable.OcafeMainCard
 
@@ -52,13 +52,13 @@ fun createNativeLayout(binding: AdNativeBinding): NativeAdLayout {
         .setTitleView(binding.tvTitle)
         .setProfileIconView(
             binding.ivProfile,
-            NativeAdLayout.ImageResIds(DrawableRes.img_default_98_cafe_circle),
+            NativeAdLayout.ImageResIds(R.drawable.img_default_98_cafe_circle),
         )
         .setProfileNameView(binding.tvProfileName)
         .setMediaAdView(
             binding.ivImage,
             NativeAdLayout.ImageResIds(
-                DrawableRes.img_placeholder_table_rectangle_375_187,
+                R.drawable.img_placeholder_table_rectangle_375_187,
             ),
         )
         .setContainerViewClickable(true)

@@ -28,10 +28,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.DimenResources
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeDropdownMenu
-import theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
 fun CafeFavoriteButton(
@@ -42,9 +42,9 @@ fun CafeFavoriteButton(
     // Only UnSubscribed and Subscribed get their own spoken description. Every other state,
     // including any added later, falls back to the combined favorite-and-subscribe text.
     val description = when (favoriteState) {
-        FavoriteState.Favorite.UnSubscribed -> stringResource(StringResources.acc_is_favorite_on)
-        FavoriteState.Favorite.Subscribed -> stringResource(StringResources.acc_is_subscribe_on)
-        else -> stringResource(StringResources.acc_favorite_and_subscribe)
+        FavoriteState.Favorite.UnSubscribed -> stringResource(R.string.acc_is_favorite_on)
+        FavoriteState.Favorite.Subscribed -> stringResource(R.string.acc_is_subscribe_on)
+        else -> stringResource(R.string.acc_favorite_and_subscribe)
     }
 
     // The size is set after the caller's modifier, so it overrides any size the caller gives. The
@@ -160,7 +160,7 @@ fun FavoriteMenuItem(
     onClick: () -> Unit
 ) {
     LabeledRow(
-        label = stringResource(StringResources.favorite),
+        label = stringResource(R.string.favorite),
         content = {
             FavoriteMenuItemContent(state)
         },
@@ -211,7 +211,7 @@ fun SubscribeMenuItem(
     onClick: () -> Unit
 ) {
     LabeledRow(
-        label = stringResource(StringResources.FavoriteDialog_button_subscribe),
+        label = stringResource(R.string.FavoriteDialog_button_subscribe),
         content = {
             SubscribeMenuItemContent(state)
         },

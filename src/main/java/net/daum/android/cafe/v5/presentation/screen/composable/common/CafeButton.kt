@@ -30,8 +30,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.v5.presentation.theme.CafeThemeColors
 import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
@@ -160,7 +159,7 @@ fun CafeCommentCountButton(
         modifier = Modifier.size(40.dp),
         text = CommentCountFormatter.commentCountAtMost9999(commentCount),
         textDescription = stringResource(
-            StringResources.acc_comment_count_info,
+            R.string.acc_comment_count_info,
             commentCount
         ),
         shape = CircleShape,
@@ -189,10 +188,10 @@ fun CafeConfirmButton(
         enabled = enabled,
         shape = RoundedCornerShape(50.dp),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = colorResource(ColorRes.btn_red),
-            contentColor = colorResource(ColorRes.type_only_white),
-            disabledBackgroundColor = colorResource(ColorRes.btn_disable),
-            disabledContentColor = colorResource(ColorRes.type_5_disable)
+            backgroundColor = colorResource(R.color.btn_red),
+            contentColor = colorResource(R.color.type_only_white),
+            disabledBackgroundColor = colorResource(R.color.btn_disable),
+            disabledContentColor = colorResource(R.color.type_5_disable)
         ),
         style = LocalTextStyle.current
             .copy(

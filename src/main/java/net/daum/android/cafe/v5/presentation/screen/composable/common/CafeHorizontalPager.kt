@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.noRippleClickable
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
@@ -61,8 +61,8 @@ fun CafeHorizontalPagerIndicator(
     modifier: Modifier = Modifier,
     pageCount: Int,
     scrollProvider: () -> Float,
-    activeColor: Color = colorResource(ColorRes.ic_red),
-    inactiveColor: Color = colorResource(ColorRes.ic_2),
+    activeColor: Color = colorResource(R.color.ic_red),
+    inactiveColor: Color = colorResource(R.color.ic_2),
     activeIndicatorWidth: Dp = 15.dp,
     indicatorWidth: Dp = 5.dp,
     indicatorHeight: Dp = indicatorWidth,
@@ -211,7 +211,7 @@ fun <T> CafeHorizontalPagerWithTabs(
         ScrollableTabRow(
             selectedTabIndex = pagerState.currentPage,
             modifier = Modifier.fillMaxWidth(),
-            backgroundColor = colorResource(ColorRes.transparent),
+            backgroundColor = colorResource(R.color.transparent),
             edgePadding = edgePadding,
             divider = {
             },

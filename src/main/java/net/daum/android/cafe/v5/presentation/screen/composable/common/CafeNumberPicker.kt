@@ -13,7 +13,7 @@ import androidx.core.view.get
 
 import databinding.NumberPickerBinding
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
@@ -34,7 +34,7 @@ fun CafeNumberPicker(modifier: Modifier = Modifier, accessibilityTitle: String =
                 it.getChild()?.applyAccessibilityInfo(
                     EditText::class,
                     { "$accessibilityTitle${if (accessibilityTitle.isBlank()) "" else ", "}${binding.numberPicker.getDisplayedValue()}" },
-                    context.getString(StringResources.acc_explanation_swipe_up_down_to_change_value),
+                    context.getString(R.string.acc_explanation_swipe_up_down_to_change_value),
                 )
             }
             binding.root

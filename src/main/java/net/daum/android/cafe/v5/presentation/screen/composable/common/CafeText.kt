@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
-import unnamed.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.LocalTextStyle
 import unnamed.calculateParagraph
 

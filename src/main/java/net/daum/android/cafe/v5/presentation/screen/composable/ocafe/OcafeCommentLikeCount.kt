@@ -22,8 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.StringResources
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.ColorUtils
 import net.daum.android.cafe.v5.presentation.theme.CafeThemeColors
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
@@ -54,12 +53,12 @@ fun OcafeCommentLikeCount(
             OcafeCommentLikeButton(
                 painter = painterResource(
                     if (commentBadgeVisible) {
-                        DrawableRes.ic_20_comment2
+                        R.drawable.ic_20_comment2
                     } else {
-                        DrawableRes.ic_20_comment
+                        R.drawable.ic_20_comment
                     }
                 ),
-                iconContentDescription = stringResource(StringResources.OcafeCommentLikeCountLayout_comment),
+                iconContentDescription = stringResource(R.string.OcafeCommentLikeCountLayout_comment),
                 text = ColorUtils.getFormattedCount(commentCount),
                 clickableBottomPadding = clickableBottomPadding,
                 onClick = onCommentClick
@@ -76,12 +75,12 @@ fun OcafeCommentLikeCount(
                 modifier = Modifier.padding(start = if (recommendCount >= 10_000) 10.dp else 6.dp),
                 painter = painterResource(
                     if (didIRecommend) {
-                        DrawableRes.ic_20_like_on
+                        R.drawable.ic_20_like_on
                     } else {
-                        DrawableRes.ic_20_like
+                        R.drawable.ic_20_like
                     }
                 ),
-                iconContentDescription = stringResource(StringResources.OcafeCommentLikeCountLayout_recommend),
+                iconContentDescription = stringResource(R.string.OcafeCommentLikeCountLayout_recommend),
                 text = ColorUtils.getFormattedCount(recommendCount),
                 clickableBottomPadding = clickableBottomPadding,
                 textColor = recommendTextColor,

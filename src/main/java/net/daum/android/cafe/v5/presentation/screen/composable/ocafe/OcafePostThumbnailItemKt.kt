@@ -31,8 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.image.ThumbnailOption
 import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.model.OcafeImageRequest
@@ -186,7 +185,7 @@ fun MediaThumbnailItem(
                     modifier = Modifier
                         .padding(start = 13.5.dp, bottom = 9.5.dp)
                         .align(Alignment.BottomStart),
-                    painter = painterResource(DrawableRes.ic_28_video),
+                    painter = painterResource(R.drawable.ic_28_video),
                     contentDescription = null,
                 )
             }
@@ -222,7 +221,7 @@ fun OpenGraphItem(
         ThumbnailImage(
             modifier = Modifier.size(90.dp),
             image = image,
-            placeholder = DrawableRes.img_80_placeholder,
+            placeholder = R.drawable.img_80_placeholder,
             thumbnailOption = OcafeImage.MEDIUM,
             border = null,
         )
@@ -279,18 +278,18 @@ fun PollItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
-                painter = painterResource(DrawableRes.ic_20_poll),
+                painter = painterResource(R.drawable.ic_20_poll),
                 contentDescription = "",
             )
             // Weight 1f pushes the date range to the row's end edge.
             Text(
-                text = stringResource(StringResources.poll),
+                text = stringResource(R.string.poll),
                 modifier = Modifier.weight(1f),
                 color = CafeThemeColors.colors.type1,
                 style = nonScaledSp(CafeThemeColors.typography.body5),
             )
             Text(
-                text = stringResource(StringResources.poll_date_format, startDate, endDate),
+                text = stringResource(R.string.poll_date_format, startDate, endDate),
                 color = CafeThemeColors.colors.type3,
                 style = nonScaledSp(CafeThemeColors.typography.caption),
             )
@@ -309,7 +308,7 @@ fun PollItem(
 fun ThumbnailImage(
     modifier: Modifier = Modifier,
     image: OcafeImage,
-    placeholder: Int = DrawableRes.img_placeholder_table_rectangle_375_187_center_border,
+    placeholder: Int = R.drawable.img_placeholder_table_rectangle_375_187_center_border,
     thumbnailOption: ThumbnailOption = OcafeImage.LARGE_SMART_CROP,
     border: BorderStroke? = getDefaultImageBorder(),
 ) {
@@ -344,12 +343,12 @@ fun UnknownItem(
     ) {
         Icon(
             modifier = Modifier.size(20.dp),
-            painter = painterResource(DrawableRes.ico_32_info),
+            painter = painterResource(R.drawable.ico_32_info),
             contentDescription = "",
             tint = CafeThemeColors.colors.ic2,
         )
         Text(
-            text = stringResource(StringResources.OcafePostThumbnailItem_update_description),
+            text = stringResource(R.string.OcafePostThumbnailItem_update_description),
             modifier = Modifier.weight(1f),
             color = CafeThemeColors.colors.type4,
             style = nonScaledSp(CafeThemeColors.typography.body3),

@@ -24,8 +24,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
@@ -47,7 +46,7 @@ fun OcafeFilterButton(
         // The arrow has an empty content description, so accessibility services read only the
         // button text and the click label.
         Image(
-            painter = painterResource(id = DrawableRes.ico_36_allow_down_b),
+            painter = painterResource(id = R.drawable.ico_36_allow_down_b),
             contentDescription = "",
             modifier = Modifier.size(18.dp)
         )
@@ -64,7 +63,7 @@ fun OcafeResultFilterItem(
     // Fixed at 13 non-scaled sp in the type_1 color, so the row height stays the same at any
     // system font scale. Any Text inside, including the filter buttons, inherits this style unless
     // it overrides it.
-    ProvideTextStyle(LocalTextStyle.current.copy(colorResource(ColorRes.type_1), fontSize = nonScaledSp(13))) {
+    ProvideTextStyle(LocalTextStyle.current.copy(colorResource(R.color.type_1), fontSize = nonScaledSp(13))) {
         Row(
             modifier = modifier.padding(contentPadding),
             horizontalArrangement = Arrangement.spacedBy(6.dp),

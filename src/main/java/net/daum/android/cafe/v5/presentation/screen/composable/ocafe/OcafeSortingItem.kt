@@ -10,7 +10,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
 
@@ -26,7 +26,7 @@ fun OcafeSortingItem(
         modifier = modifier.padding(contentPadding)
     ) {
         Text(
-            color = colorResource(id = ColorRes.type_1),
+            color = colorResource(id = R.color.type_1),
             fontSize = nonScaledSp(13),
             text = text
         )

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 /**
@@ -42,7 +42,7 @@ fun OcafeTableListItem(
     bottomText: @Composable () -> Unit,
 ) {
     CompositionLocalProvider(
-        LocalContentColor provides colorResource(id = ColorRes.type_1),
+        LocalContentColor provides colorResource(id = R.color.type_1),
     ) {
         Row(
             modifier = modifier.padding(contentPadding),
@@ -66,7 +66,7 @@ fun OcafeTableListItem(
                 // Rebinds content color for the whole secondary block, so subText and bottomText
                 // both pick up type_3 unless they set their own color; the title above keeps
                 // type_1.
-                CompositionLocalProvider(LocalContentColor provides colorResource(id = ColorRes.type_3)) {
+                CompositionLocalProvider(LocalContentColor provides colorResource(id = R.color.type_3)) {
                     if (subText != null) {
                         ProvideTextStyle(value = LocalTextStyle.current.copy(fontSize = 13.sp)) {
                             subText()

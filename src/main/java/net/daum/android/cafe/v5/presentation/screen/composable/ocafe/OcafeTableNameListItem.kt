@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTextButton
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
@@ -71,8 +71,8 @@ fun OcafeTableNameListItem(
                 modifier = Modifier.size(width = 56.dp, height = 32.dp),
                 text = buttonText,
                 shape = RoundedCornerShape(60.dp),
-                border = BorderStroke(width = 0.5.dp, color = colorResource(id = ColorRes.line_2)),
-                colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = ColorRes.bg_1)),
+                border = BorderStroke(width = 0.5.dp, color = colorResource(id = R.color.line_2)),
+                colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.bg_1)),
                 textStyle = LocalTextStyle.current.copy(
                     fontSize = nonScaledSp(13),
                 ),

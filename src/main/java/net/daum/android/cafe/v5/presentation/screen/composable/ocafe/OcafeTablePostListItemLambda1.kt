@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 
 /**
  * Icon slot with a null contentDescription, so accessibility services skip it as decorative. It
@@ -12,7 +12,7 @@ import net.daum.android.cafe.DrawableRes
  */
 internal val OcafeTablePostListItemLambda1: @Composable RowScope.() -> Unit = {
     Icon(
-        painter = painterResource(DrawableRes.icon_table_m),
+        painter = painterResource(R.drawable.icon_table_m),
         contentDescription = null,
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 
 /**
  * Count badge inside a thin 0.5dp circular outline. Border is applied before padding, so the
@@ -21,7 +21,7 @@ internal val OcafeTablePostListItemLambda5: @Composable () -> Unit = {
             Modifier
                 .border(
                     width = 0.5.dp,
-                    color = colorResource(ColorRes.line_2),
+                    color = colorResource(R.color.line_2),
                     shape = CircleShape,
                 )
                 .padding(5.dp, 12.dp),

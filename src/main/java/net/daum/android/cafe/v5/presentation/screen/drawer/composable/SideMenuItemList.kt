@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.OcafeSideMenuSection
@@ -195,9 +195,9 @@ private fun SideMenuTableItemsPreview() {
  */
 private fun getTitleRes(section: OcafeSideMenuSection): Int {
     return when (section) {
-        OcafeSideMenuSection.RecentlyVisited -> StringResources.recently_visited
-        OcafeSideMenuSection.Favorite -> StringResources.favorite
-        OcafeSideMenuSection.CreatedTables -> StringResources.created_tables
+        OcafeSideMenuSection.RecentlyVisited -> R.string.recently_visited
+        OcafeSideMenuSection.Favorite -> R.string.favorite
+        OcafeSideMenuSection.CreatedTables -> R.string.created_tables
     }
 }
 

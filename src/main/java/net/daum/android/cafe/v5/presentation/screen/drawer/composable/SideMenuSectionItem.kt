@@ -19,9 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.noRippleClickable
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 
@@ -37,7 +35,7 @@ fun SideMenuSectionItem(
         modifier =
             modifier
                 .fillMaxWidth()
-                .background(colorResource(ColorRes.bg_1))
+                .background(colorResource(R.color.bg_1))
                 .noRippleClickable {
                     onClick()
                 },
@@ -56,16 +54,16 @@ fun SideMenuSectionItem(
             Text(
                 text = title,
                 modifier = Modifier.align(Alignment.CenterStart).offset(y = 1.dp),
-                color = colorResource(ColorRes.type_3),
+                color = colorResource(R.color.type_3),
                 style = LocalTextStyle.current.copy(fontSize = 12.sp),
             )
             // Arrow points down while folded and up while open; the content description names the
             // action a tap performs, unfold or fold.
             Icon(
-                painter = painterResource(if (isFolded) DrawableRes.ico_48_arrow_down else DrawableRes.ico_48_arrow_up),
-                contentDescription = stringResource(if (isFolded) StringResources.acc_unfold else StringResources.acc_fold),
+                painter = painterResource(if (isFolded) R.drawable.ico_48_arrow_down else R.drawable.ico_48_arrow_up),
+                contentDescription = stringResource(if (isFolded) R.string.acc_unfold else R.string.acc_fold),
                 modifier = Modifier.align(Alignment.CenterEnd),
-                tint = colorResource(ColorRes.ic_2),
+                tint = colorResource(R.color.ic_2),
             )
         }
     }

@@ -16,9 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 
 /**
@@ -35,7 +33,7 @@ fun SideMenuTopBar(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(colorResource(ColorRes.bg_1))
+            .background(colorResource(R.color.bg_1))
             .padding(vertical = 15.dp, horizontal = 12.dp)
     ) {
         // Aligned TopEnd so further buttons added to this row stack leftward from the end edge,
@@ -53,8 +51,8 @@ fun SideMenuTopBar(
                             openAllProfiles?.invoke()
                         }
                     ),
-                painter = painterResource(DrawableRes.ic_profile_all),
-                contentDescription = stringResource(StringResources.NavigationBar_string_button_all),
+                painter = painterResource(R.drawable.ic_profile_all),
+                contentDescription = stringResource(R.string.NavigationBar_string_button_all),
             )
         }
         // Declared after the row, so it draws above it if the two ever overlap on a narrow width.
@@ -67,8 +65,8 @@ fun SideMenuTopBar(
                         closeDrawer?.invoke()
                     }
                 ),
-            painter = painterResource(DrawableRes.ic_close),
-            contentDescription = stringResource(StringResources.close),
+            painter = painterResource(R.drawable.ic_close),
+            contentDescription = stringResource(R.string.close),
         )
     }
 }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import net.daum.android.cafe.IdIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.databinding.FragmentOcafeCreateOtableStep1SelectTypeBinding
 import net.daum.android.cafe.extension.navigateSafely
 import net.daum.android.cafe.extension.onClick
@@ -44,7 +43,7 @@ class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment
                 // The description joins the text line and the title line, so a screen reader
                 // announces the whole option as one item.
                 contentDescription =
-                    "${getString(StringResources.OcafeCreateOtableActivity_guide_public_table_desc_1)}, ${getString(StringResources.OcafeCreateOtableActivity_guide_public_table)}"
+                    "${getString(R.string.OcafeCreateOtableActivity_guide_public_table_desc_1)}, ${getString(R.string.OcafeCreateOtableActivity_guide_public_table)}"
 
                 onClick {
                     activityViewModel.requestToCreateTableWithTableType(TableType.Public)
@@ -53,7 +52,7 @@ class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment
 
             llCertifiedTable.apply {
                 contentDescription =
-                    "${getString(StringResources.OcafeCreateOtableActivity_guide_certified_table_desc_1)}, ${getString(StringResources.OcafeCreateOtableActivity_guide_certified_table)}"
+                    "${getString(R.string.OcafeCreateOtableActivity_guide_certified_table_desc_1)}, ${getString(R.string.OcafeCreateOtableActivity_guide_certified_table)}"
 
                 onClick {
                     activityViewModel.requestToCreateTableWithTableType(TableType.Certified)
@@ -75,7 +74,7 @@ class OcafeCreateOtableStep1SelectTypeFragment() : OcafeCreateOtableBaseFragment
                 is NavigateToOcafeCreateOtable -> {
                     // navigateSafely is used because the state can arrive again, for example after
                     // the view is recreated, when this destination may no longer be current.
-                    findNavController().navigateSafely(IdIds.action_ocafeCreateOtableStep1SelectType_to_ocafeCreateOtableFragment)
+                    findNavController().navigateSafely(R.id.action_ocafeCreateOtableStep1SelectType_to_ocafeCreateOtableFragment)
                 }
             }
         }

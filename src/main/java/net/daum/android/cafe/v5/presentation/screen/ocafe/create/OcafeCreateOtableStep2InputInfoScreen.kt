@@ -36,9 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
 import net.daum.android.cafe.DimenResources
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.buttonSelectable
 import net.daum.android.cafe.extension.conditional
@@ -69,25 +67,25 @@ fun CertifiedTableEnterConditionColumn(
     val context = LocalContext.current
     Column(Modifier.padding(vertical = 32.dp), verticalArrangement = Arrangement.Top) {
         Text(
-            stringResource(StringResources.CertifiedTableEnterConditionFragment_title),
+            stringResource(R.string.CertifiedTableEnterConditionFragment_title),
             Modifier
                 .fillMaxWidth()
                 .padding(bottom = 16.dp),
-            color = colorResource(ColorRes.type_1),
+            color = colorResource(R.color.type_1),
             fontSize = 16.sp,
             textAlign = TextAlign.Start,
         )
 
         CertifiedTableEnterConditionContent(
             isChecked = condition.gender.isChecked,
-            type = stringResource(StringResources.CertifiedTableEnterConditionFragment_gender),
+            type = stringResource(R.string.CertifiedTableEnterConditionFragment_gender),
             value = condition.gender.toGenderString(context),
             onClick = onGenderClick,
         )
         CertifiedTableEnterConditionContent(
             Modifier.padding(top = 12.dp),
             isChecked = condition.yearOfBirth.isChecked,
-            type = stringResource(StringResources.CertifiedTableEnterConditionFragment_year_of_birth),
+            type = stringResource(R.string.CertifiedTableEnterConditionFragment_year_of_birth),
             value = condition.yearOfBirth.toYearString(context),
             subValue = null,
             onClick = { onYearOfBirthClick(condition.yearOfBirth) },
@@ -101,19 +99,19 @@ fun CertifiedTableEnterConditionColumn(
         CertifiedTableEnterConditionContent(
             Modifier.padding(top = 12.dp),
             isChecked = condition.talkStudentId.isChecked,
-            type = stringResource(StringResources.OcafeCreateOtableActivity_university),
+            type = stringResource(R.string.OcafeCreateOtableActivity_university),
             isNewIconVisible = isUniversityNewIconVisible,
             value = condition.talkStudentId.university?.name
-                ?: stringResource(StringResources.CertifiedTableEnterConditionFragment_university_talk_student_id_issue),
+                ?: stringResource(R.string.CertifiedTableEnterConditionFragment_university_talk_student_id_issue),
             subValue = condition.talkStudentId.university?.toEnterConditionString(context),
             onClick = { onTalkStudentIdClick(condition.talkStudentId) },
             onButtonClick = { onTalkStudentIdButtonClick(condition.talkStudentId) },
         )
 
         Text(
-            stringResource(StringResources.OcafeCreateOtableActivity_enter_condition_desc),
+            stringResource(R.string.OcafeCreateOtableActivity_enter_condition_desc),
             Modifier.padding(top = 16.dp),
-            color = colorResource(ColorRes.type_3),
+            color = colorResource(R.color.type_3),
             fontSize = 12.sp,
         )
     }
@@ -136,7 +134,7 @@ fun CertifiedTableEnterConditionContent(
         modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = 52.dp)
-            .border(0.5.dp, colorResource(ColorRes.line_2), RoundedCornerShape(4.dp))
+            .border(0.5.dp, colorResource(R.color.line_2), RoundedCornerShape(4.dp))
             .clip(RoundedCornerShape(4.dp))
             .buttonSelectable(isChecked, Role.Checkbox, onClick)
             .padding(horizontal = 16.dp, vertical = 14.dp),
@@ -146,9 +144,9 @@ fun CertifiedTableEnterConditionContent(
             Image(
                 painter = painterResource(
                     if (isChecked) {
-                        DrawableRes.ico_16_check_on
+                        R.drawable.ico_16_check_on
                     } else {
-                        DrawableRes.ico_16_check_off
+                        R.drawable.ico_16_check_off
                     },
                 ),
                 contentDescription = null,
@@ -156,14 +154,14 @@ fun CertifiedTableEnterConditionContent(
             Text(
                 type,
                 Modifier.padding(start = 10.dp),
-                color = colorResource(ColorRes.type_1),
+                color = colorResource(R.color.type_1),
                 fontSize = 15.sp,
             )
 
             if (isNewIconVisible) {
                 Image(
-                    painter = painterResource(DrawableRes.ico_new_9),
-                    contentDescription = stringResource(StringResources.acc_new),
+                    painter = painterResource(R.drawable.ico_new_9),
+                    contentDescription = stringResource(R.string.acc_new),
                     modifier = Modifier.padding(start = 4.dp),
                 )
             }
@@ -208,7 +206,7 @@ fun EnterConditionTextButton(
             Text(
                 text,
                 textModifier,
-                color = colorResource(if (checked) ColorRes.type_1 else ColorRes.type_3),
+                color = colorResource(if (checked) R.color.type_1 else R.color.type_3),
                 fontSize = 14.sp,
                 textAlign = TextAlign.End,
                 overflow = TextOverflow.Ellipsis,
@@ -217,7 +215,7 @@ fun EnterConditionTextButton(
 
             if (onClick != null) {
                 Image(
-                    painter = painterResource(DrawableRes.ic_24_arrow_right),
+                    painter = painterResource(R.drawable.ic_24_arrow_right),
                     contentDescription = null,
                 )
             }
@@ -226,7 +224,7 @@ fun EnterConditionTextButton(
             Text(
                 subText,
                 Modifier.padding(end = if (onClick != null) 24.dp else 0.dp),
-                color = colorResource(if (checked) ColorRes.type_1 else ColorRes.type_3),
+                color = colorResource(if (checked) R.color.type_1 else R.color.type_3),
                 fontSize = 14.sp,
             )
         }
@@ -252,7 +250,7 @@ fun OcafeCreateOtableStep2InputInfoScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(ColorRes.bg_1))
+            .background(colorResource(R.color.bg_1))
             .padding(horizontal = 18.dp),
     ) {
         Column(
@@ -293,7 +291,7 @@ fun OcafeCreateOtableStep2InputInfoScreen(
                 // Certified drafts without a condition show no divider, condition block or bottom
                 // spacer.
                 draft.condition?.let { condition ->
-                    CafeSimpleLineDivider(color = colorResource(ColorRes.line_2))
+                    CafeSimpleLineDivider(color = colorResource(R.color.line_2))
                     CertifiedTableEnterConditionColumn(
                         condition = condition,
                         isUniversityNewIconVisible = true,
@@ -335,13 +333,13 @@ fun OtableDescriptionContent(
     ) {
         // A blank description is shown as the hint
         val text = description.takeUnless { it.isNullOrBlank() }
-        val hintText = text ?: stringResource(StringResources.OcafeCreateOtableActivity_please_introduce_table)
+        val hintText = text ?: stringResource(R.string.OcafeCreateOtableActivity_please_introduce_table)
         // Hint colour wins over the error colour: an empty description is never drawn red, even if
         // the draft error flags the description.
         val textColor = when {
-            text == null -> ColorRes.type_3
-            draftErrorType.isDescForbidden() -> ColorRes.type_red
-            else -> ColorRes.type_1
+            text == null -> R.color.type_3
+            draftErrorType.isDescForbidden() -> R.color.type_red
+            else -> R.color.type_1
         }
 
         Text(
@@ -367,8 +365,8 @@ fun OtableNameContent(
     ) {
         if (tableType.isCertified) {
             Image(
-                painter = painterResource(DrawableRes.ic_badge_certified_18_20),
-                contentDescription = stringResource(StringResources.acc_otable_certified_table),
+                painter = painterResource(R.drawable.ic_badge_certified_18_20),
+                contentDescription = stringResource(R.string.acc_otable_certified_table),
                 modifier = Modifier.padding(end = 6.dp),
             )
         }
@@ -376,15 +374,15 @@ fun OtableNameContent(
         val name = tableName.takeUnless { it.isNullOrBlank() }
         // Certified tables get their own name hint, matching the badge drawn before the text.
         val hintId = when {
-            tableType.isCertified -> StringResources.OcafeCreateOtableActivity_certified_table_name_hint
-            else -> StringResources.OcafeCreateOtableActivity_table_name_hint
+            tableType.isCertified -> R.string.OcafeCreateOtableActivity_certified_table_name_hint
+            else -> R.string.OcafeCreateOtableActivity_table_name_hint
         }
         // Same precedence as the description: the hint stays in type_4 and red applies only to a
         // non-blank name with a duplicate or forbidden error.
         val textColor = when {
-            name == null -> ColorRes.type_4
-            draftErrorType.isNameDuplicateOrForbidden() -> ColorRes.type_red
-            else -> ColorRes.type_1
+            name == null -> R.color.type_4
+            draftErrorType.isNameDuplicateOrForbidden() -> R.color.type_red
+            else -> R.color.type_1
         }
 
         Text(
@@ -404,8 +402,8 @@ fun OtableProfileImage(
         val imageUrl = profileImage.medium
         CafeCircleAsyncImage(
             modifier = Modifier.size(100.dp),
-            model = imageUrl.takeUnless { imageUrl.isNullOrBlank() } ?: DrawableRes.img_placeholder_table_oval_100_100,
-            placeholder = DrawableRes.img_placeholder_table_oval_100_100,
+            model = imageUrl.takeUnless { imageUrl.isNullOrBlank() } ?: R.drawable.img_placeholder_table_oval_100_100,
+            placeholder = R.drawable.img_placeholder_table_oval_100_100,
             null,
             border = getDefaultImageBorder(),
         )
@@ -416,14 +414,14 @@ fun OtableProfileImage(
                 .size(32.dp)
                 .align(Alignment.BottomEnd)
                 .clip(CircleShape)
-                .background(colorResource(ColorRes.btn_white))
-                .border(0.5.dp, colorResource(ColorRes.line_thum), CircleShape)
+                .background(colorResource(R.color.btn_white))
+                .border(0.5.dp, colorResource(R.color.line_thum), CircleShape)
                 .buttonClickable(onClick = onClick),
             contentAlignment = Alignment.Center,
         ) {
             Image(
-                painter = painterResource(DrawableRes.ico_30_editor_s),
-                contentDescription = stringResource(StringResources.acc_otable_edit_table_image),
+                painter = painterResource(R.drawable.ico_30_editor_s),
+                contentDescription = stringResource(R.string.acc_otable_edit_table_image),
             )
         }
     }
@@ -444,8 +442,8 @@ fun OtableTypeButton(
                 dimensionResource(DimenResources.cardview_elevation),
                 RoundedCornerShape(100.dp),
             )
-            .border(1.dp, colorResource(ColorRes.line_2), RoundedCornerShape(100.dp))
-            .background(colorResource(ColorRes.bg_1))
+            .border(1.dp, colorResource(R.color.line_2), RoundedCornerShape(100.dp))
+            .background(colorResource(R.color.bg_1))
             .buttonClickable(onClick = onTableTypeClick),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -453,15 +451,15 @@ fun OtableTypeButton(
         // public draft shows the certified one, since tapping switches to it.
         OtableTypeButtonContent(
             firstLine = stringResource(
-                if (tableType.isCertified) StringResources.OcafeCreateOtableActivity_guide_public_table_desc_1 else StringResources.OcafeCreateOtableActivity_guide_certified_table_desc_1,
+                if (tableType.isCertified) R.string.OcafeCreateOtableActivity_guide_public_table_desc_1 else R.string.OcafeCreateOtableActivity_guide_certified_table_desc_1,
             ),
             secondLine = stringResource(
-                if (tableType.isCertified) StringResources.OcafeCreateOtableActivity_guide_public_table_desc_2 else StringResources.OcafeCreateOtableActivity_guide_certified_table_desc_2,
+                if (tableType.isCertified) R.string.OcafeCreateOtableActivity_guide_public_table_desc_2 else R.string.OcafeCreateOtableActivity_guide_certified_table_desc_2,
             ),
         )
 
         Image(
-            painter = painterResource(DrawableRes.ic_arrow_right),
+            painter = painterResource(R.drawable.ic_arrow_right),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 10.dp, top = 11.dp, end = 8.dp, bottom = 11.dp)
@@ -475,13 +473,13 @@ fun OtableTypeButtonContent(firstLine: String, secondLine: String) {
     Column(Modifier.padding(start = 22.dp, top = 11.dp, end = 0.dp, bottom = 11.dp)) {
         Text(
             firstLine,
-            color = colorResource(ColorRes.type_3),
+            color = colorResource(R.color.type_3),
             fontSize = 12.sp,
         )
 
         Text(
             secondLine,
-            color = colorResource(ColorRes.type_1),
+            color = colorResource(R.color.type_1),
             fontSize = 13.sp,
         )
     }
@@ -512,9 +510,9 @@ private fun CertifiedTableEnterConditionContentPreview() {
     CafeTheme {
         CertifiedTableEnterConditionContent(
             isChecked = true,
-            type = stringResource(StringResources.OcafeCreateOtableActivity_university),
+            type = stringResource(R.string.OcafeCreateOtableActivity_university),
             isNewIconVisible = true,
-            value = stringResource(StringResources.CertifiedTableEnterConditionFragment_university_talk_student_id_issue),
+            value = stringResource(R.string.CertifiedTableEnterConditionFragment_university_talk_student_id_issue),
             onClick = {},
             onButtonClick = {},
         )

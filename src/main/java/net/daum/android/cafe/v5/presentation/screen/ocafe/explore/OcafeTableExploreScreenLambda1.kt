@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.composable.TableExploreTab
 
 // Tab content shown for each explore tab in the horizontal pager
@@ -16,7 +16,7 @@ internal val exploreTabContent: @Composable C_2.(ExploreTab, Boolean) -> Unit = 
         name = when (item) {
             // RankingExploreTab is matched as a single object, while category tabs take their
             // label from the category name and not from resources.
-            RankingExploreTab -> stringResource(id = StringResources.OcafeExploreTableActivity_ranking_tab)
+            RankingExploreTab -> stringResource(id = R.string.OcafeExploreTableActivity_ranking_tab)
             is CategoryExploreTab -> item.category.name
         },
         tableBadgeType = item.tableBadgeType,

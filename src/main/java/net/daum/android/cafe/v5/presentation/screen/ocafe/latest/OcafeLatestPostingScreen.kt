@@ -6,7 +6,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.popular.read.ReadState
 import net.daum.android.cafe.activity.popular.read.rememberReadCommentState
 import net.daum.android.cafe.external.tiara.Layer
@@ -34,7 +34,7 @@ internal fun OcafeLatestPostScreen(
     onItemCommentClick: (LatestPostItem) -> Unit,
 ) {
     Surface(
-        color = colorResource(ColorRes.bg_feed),
+        color = colorResource(R.color.bg_feed),
     ) {
         // The refresh spinner follows the paging resource's loading state. A pull starts
         // onFetchLatestItems, and the indicator stays visible until latestPostItems stops

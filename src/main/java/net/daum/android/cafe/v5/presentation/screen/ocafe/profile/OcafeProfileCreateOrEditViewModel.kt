@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import usecase.UploadUserProfileImageUseCase
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
@@ -75,7 +75,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             if (it.status == ProfileStatusModel.TEMPORARY_RESTRICTED) {
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = OcafeError.message(StringResources.alert_cannot_edit_temporary_restricted_profile),
+                        message = OcafeError.message(R.string.alert_cannot_edit_temporary_restricted_profile),
                         action = DismissAction
                     )
                 )
@@ -255,7 +255,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             .onSuccess { result ->
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = OcafeError.message(StringResources.debug_message_for_succeed_profile_created),
+                        message = OcafeError.message(R.string.debug_message_for_succeed_profile_created),
                         action = CallbackAction {
                             // The profile id is passed on only when the user acts on the success
                             // alert, not when the request completes.
@@ -283,7 +283,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             .onSuccess { result ->
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = OcafeError.message(StringResources.debug_message_for_succeed_certified_profile_created),
+                        message = OcafeError.message(R.string.debug_message_for_succeed_certified_profile_created),
                         action = CallbackAction {
                             onSuccessEvent.tryEmit(result.profileId)
                         }
@@ -306,7 +306,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             .onSuccess {
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = OcafeError.message(StringResources.debug_message_for_succeed_modify_profile),
+                        message = OcafeError.message(R.string.debug_message_for_succeed_modify_profile),
                         action = CallbackAction {
                             // Edit mode reports the id it was given, since the modify call's
                             // result is not read.

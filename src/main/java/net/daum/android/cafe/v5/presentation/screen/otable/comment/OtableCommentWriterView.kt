@@ -20,9 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.WithFragmentBindings
 import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentWriterBinding
 import javax.inject.Inject
-import net.daum.android.cafe.DrawableIds
-import net.daum.android.cafe.IdIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.applyHintTextSize
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.hideIfShowing
@@ -120,13 +118,13 @@ class OtableCommentWriterView @JvmOverloads constructor(
     fun fold() {
         hideKeyboard()
         binding.emoticonLayout.setGone()
-        binding.commentWriterImageEmoticon.setImageResource(DrawableIds.ico_56_emoticon_off)
+        binding.commentWriterImageEmoticon.setImageResource(R.drawable.ico_56_emoticon_off)
     }
 
     fun initView() {
         isDuplicateParentStateEnabled = false
-        setBackgroundResource(DrawableIds.selector_white_selected_bgmyitem)
-        binding.commentWriterEditContent.applyHintTextSize("", StringResources.OtableCommentsActivity_hint)
+        setBackgroundResource(R.drawable.selector_white_selected_bgmyitem)
+        binding.commentWriterEditContent.applyHintTextSize("", R.string.OtableCommentsActivity_hint)
         binding.commentWriterEditContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -134,7 +132,7 @@ class OtableCommentWriterView @JvmOverloads constructor(
 
             override fun afterTextChanged(editable: Editable?) {
                 val input = editable.toString()
-                binding.commentWriterEditContent.applyHintTextSize(input, StringResources.OtableCommentsActivity_hint)
+                binding.commentWriterEditContent.applyHintTextSize(input, R.string.OtableCommentsActivity_hint)
 
                 // Unlike updateSubmitEnabled, this check ignores black images, so typing can
                 // re-enable submit while a marked image is still attached.
@@ -247,11 +245,11 @@ class OtableCommentWriterView @JvmOverloads constructor(
         // ClassCastException.
         val parent = parent as ConstraintLayout
         attachLayout = CommentAttachLayout(context)
-        attachLayout.id = IdIds.attached_layout
+        attachLayout.id = R.id.attached_layout
 
         // A KeyboardDetectorLayout without an id gets a fixed one so constraints can refer to it.
         parent.children.forEach {
-            if (it is KeyboardDetectorLayout && it.id == -1) it.id = IdIds.keyboard_detector_layout
+            if (it is KeyboardDetectorLayout && it.id == -1) it.id = R.id.keyboard_detector_layout
         }
 
         // The view must be added before cloning the ConstraintSet, or the connections below would
@@ -381,9 +379,9 @@ class OtableCommentWriterView @JvmOverloads constructor(
             binding.commentWriterTextState.text = String.format("@%s", nicknameHtml)
         } else {
             val stringId = when {
-                isEditing -> StringResources.CommentWriter_state_editing
-                submitEnabled -> StringResources.CommentWriter_state_writing
-                else -> StringResources.CommentWriter_state_default
+                isEditing -> R.string.CommentWriter_state_editing
+                submitEnabled -> R.string.CommentWriter_state_writing
+                else -> R.string.CommentWriter_state_default
             }
             binding.commentWriterTextState.setText(stringId)
         }

@@ -6,7 +6,7 @@ import eventbus.PostUpdateEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.comment.LastReadCommentId
 import net.daum.android.cafe.extension.suspendLazy
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
@@ -352,7 +352,7 @@ class OtableCommentsViewModel(
         if (postOptionsFlow.value.isCommentInputClosed()) {
             tryEmit(
                 showAlertMessageEvent,
-                AlertMessage(OcafeError.message(StringResources.OtableDetailsFragment_alert_message_comment_input_closed)),
+                AlertMessage(OcafeError.message(R.string.OtableDetailsFragment_alert_message_comment_input_closed)),
             )
         } else {
             doNext()

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.comment
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.domain.model.error.BlackImageModel
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
@@ -71,12 +71,12 @@ class OtableWriteCommentViewModel(
         tryEmit(
             showAlertMessageEvent,
             CafeStateViewModel.AlertMessage(
-                OcafeError.message(StringResources.comment_delete_title),
+                OcafeError.message(R.string.comment_delete_title),
                 CafeStateViewModel.AlertAction.AlertActionListener { launchDelete(commentId) },
                 DismissDialogAction,
                 true,
-                StringResources.comment_delete_confirm,
-                StringResources.cancel,
+                R.string.comment_delete_confirm,
+                R.string.cancel,
             ),
         )
     }
@@ -92,7 +92,7 @@ class OtableWriteCommentViewModel(
         tryEmit(
             showAlertMessageEvent,
             CafeStateViewModel.AlertMessage(
-                OcafeError.message(StringResources.AlertDialog_comment_change_reply_target),
+                OcafeError.message(R.string.AlertDialog_comment_change_reply_target),
                 CafeStateViewModel.AlertAction.AlertActionListener(doOnOk),
                 CafeStateViewModel.AlertAction.AlertActionListener(doOnCancel),
             ),

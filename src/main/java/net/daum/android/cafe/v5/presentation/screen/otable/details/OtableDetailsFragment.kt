@@ -13,8 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import net.daum.android.cafe.DimenIds
-import net.daum.android.cafe.DrawableIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.dp2px
 import net.daum.android.cafe.extension.getDimenToPixel
 import net.daum.android.cafe.extension.getFormattedCountWithMaxAppendUnit
@@ -76,7 +75,7 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
         binding.ivOtableIcon.loadImage(
             otableDetails.table.image.medium,
             ImageLoadOption.borderCircle
-                .placeholder(DrawableIds.img_placeholder_table_oval_75_75),
+                .placeholder(R.drawable.img_placeholder_table_oval_75_75),
         )
         val otableTitle = otableHome.tableName(requireContext())
         binding.navigationBar.setTitleText(otableTitle)
@@ -132,9 +131,9 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
         // the "none" text.
         binding.tvWriteConditionDescription.text =
             if (otableDetails.table.tableType == TableType.Personal) {
-                getString(StringResources.OtableDetailsFragment_write_condition_personal)
+                getString(R.string.OtableDetailsFragment_write_condition_personal)
             } else {
-                getString(StringResources.OtableDetailsFragment_write_condition_none)
+                getString(R.string.OtableDetailsFragment_write_condition_none)
             }
         binding.btnOtableClose.setVisibleOrGone(otableHome.closeable)
     }
@@ -217,13 +216,13 @@ class OtableDetailsFragment : CafeNewBaseFragment() {
             svOtableDetails.setOnScrollChangeListener(OtableScrollListener(binding))
 
             // The underline spans the whole label, from index 0 to its length.
-            val editWriteConditionText = getString(StringResources.change)
+            val editWriteConditionText = getString(R.string.change)
             tvEditWriteCondition.text =
                 SpannableString(editWriteConditionText).apply {
                     setSpan(UnderlineSpan(), 0, editWriteConditionText.length, 0)
                 }
 
-            val seeProfileSuspensionListText = getString(StringResources.ok_only_kor)
+            val seeProfileSuspensionListText = getString(R.string.ok_only_kor)
             tvGoToSuspendProfileList.text =
                 SpannableString(seeProfileSuspensionListText).apply {
                     setSpan(UnderlineSpan(), 0, seeProfileSuspensionListText.length, 0)

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.otable.details
 import eventbus.OtableEventBus
 import event.TableEvent
 import kotlinx.coroutines.Job
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
@@ -60,7 +60,7 @@ class OtableDetailsViewModel(
     fun close() {
         closeOtableUseCase(tableId).showLoading().onSuccess { idModel ->
             if (tableId == idModel.tableId) {
-                tryEmit(showToastMessageIdEvent, StringResources.OtableDetailsFragment_message_for_close)
+                tryEmit(showToastMessageIdEvent, R.string.OtableDetailsFragment_message_for_close)
                 otableEventBus.produceEvent(TableEvent.Close(tableId))
             }
         }.launchInScopeWithState()

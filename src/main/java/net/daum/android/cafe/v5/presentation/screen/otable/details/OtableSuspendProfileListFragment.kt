@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.activityViewModels
 import javax.inject.Inject
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
@@ -96,7 +96,7 @@ class OtableSuspendProfileListFragment : OcafeProfilePost() {
         // Re-sets the navigation bar title, with the count, on each value the flow emits while the
         // lifecycle is active, so the title tracks the list size.
         viewModel.suspendProfileListCount.launchWithLifecycle(this) { count ->
-            requireBinding().navigationBar.setTitleWithCount(StringResources.NavigationBar_string_title_otable_suspend_profile_list, count)
+            requireBinding().navigationBar.setTitleWithCount(R.string.NavigationBar_string_title_otable_suspend_profile_list, count)
         }
         // Only profile status changes trigger a refetch, since they can add or remove suspended
         // profiles; other profile events are ignored.

@@ -28,8 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import moremenu.OtableHomeMoreBottomSheet
-import net.daum.android.cafe.IdIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.share.ShareType
 import net.daum.android.cafe.databinding.FragmentOtableHomeBinding
 import net.daum.android.cafe.extension.applyAccessibilityInfo
@@ -158,8 +157,8 @@ class OtableHomeFragment : OtableBaseFragment2() {
         // a tab with no text.
         TabLayoutMediator(binding.tabLayout, binding.vpTableContent) { tab, position ->
             val stringId = when (position) {
-                0 -> StringResources.otable_latest_post
-                1 -> StringResources.otable_popular_post
+                0 -> R.string.otable_latest_post
+                1 -> R.string.otable_popular_post
                 else -> return@TabLayoutMediator
             }
             tab.text = getString(stringId)
@@ -221,19 +220,19 @@ class OtableHomeFragment : OtableBaseFragment2() {
         }
 
         binding.ctlProfileInfo.onClick {
-            findNavController().navigateSafely(IdIds.action_otableHomeFragment_to_otableDetailsFragment)
+            findNavController().navigateSafely(R.id.action_otableHomeFragment_to_otableDetailsFragment)
             clickCode(Layer.table_profile)
         }
 
         binding.ctlProfileInfo.applyAccessibilityInfo(
             Button::class,
             null,
-            getString(StringResources.acc_otable_move_to_table_info)
+            getString(R.string.acc_otable_move_to_table_info)
         )
 
         binding.btnGoToModify.onClick {
             findNavController().navigate(
-                IdIds.action_otableHomeFragment_to_osubjectManagement,
+                R.id.action_otableHomeFragment_to_osubjectManagement,
                 Bundle().apply { putParcelable(OsubjectManagementFragment.BUNDLE_OTABLE, tableViewModel.table) })
         }
 
@@ -269,7 +268,7 @@ class OtableHomeFragment : OtableBaseFragment2() {
                 if (otableActivity != null && !otableActivity.isFinishing) {
                     otableActivity.openPostDetail(bundle)
                 } else {
-                    findNavController().navigateSafely(IdIds.action_otableHomeFragment_to_otablePostDetailFragment, bundle)
+                    findNavController().navigateSafely(R.id.action_otableHomeFragment_to_otablePostDetailFragment, bundle)
                 }
             }
         }
@@ -355,7 +354,7 @@ class OtableHomeFragment : OtableBaseFragment2() {
             QuickMenuTabAction -> clickHomeTabTracking(Layer.quickmenu_btn)
 
             SearchTabAction -> {
-                findNavController().navigateSafely(IdIds.action_otableHomeFragment_to_otableSearchFragment)
+                findNavController().navigateSafely(R.id.action_otableHomeFragment_to_otableSearchFragment)
                 clickHomeTabTracking(Layer.search_btn)
             }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.isVisible
 import net.daum.android.cafe.util.DisplayUtil
-import theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 class OcafePostFavoriteGuidePopupComposeView : AbstractComposeView {
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.Json
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.comment.LastReadCommentId
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.login.LoginFacade
@@ -330,7 +330,7 @@ class OtablePostViewModel(
             true -> tryEmit(
                 showAlertMessageEvent,
                 CafeStateViewModel.AlertMessage(
-                    OcafeError.message(StringResources.OtableDetailsFragment_alert_message_comment_input_closed)
+                    OcafeError.message(R.string.OtableDetailsFragment_alert_message_comment_input_closed)
                 )
             )
 

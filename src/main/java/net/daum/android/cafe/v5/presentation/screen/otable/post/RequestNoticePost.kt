@@ -1,15 +1,15 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.post
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 
 /**
  * The toast is shown before the event is produced, whichever way the notice is toggled.
  */
 internal suspend fun OtablePostViewModel.requestNoticePost(toNotice: Boolean) {
     if (toNotice) {
-        emit(showToastMessageIdEvent, StringResources.OtablePostFragment_toast_message_for_register_notice)
+        emit(showToastMessageIdEvent, R.string.OtablePostFragment_toast_message_for_register_notice)
     } else {
-        emit(showToastMessageIdEvent, StringResources.OtablePostFragment_toast_message_for_unregister_notice)
+        emit(showToastMessageIdEvent, R.string.OtablePostFragment_toast_message_for_unregister_notice)
     }
     // Unregistering sends a null post id, so listeners clear the table's notice rather than point
     // it at this post.

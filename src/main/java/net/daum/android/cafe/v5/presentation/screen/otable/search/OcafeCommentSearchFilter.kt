@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.search
 
 import androidx.annotation.StringRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.data.model.request.SearchCommentSortTypeDTO
 
 /**
@@ -12,9 +12,9 @@ data class OcafeCommentSearchFilter(
     val sortOrder: SortOrder = SortOrder.Latest,
 ) {
     enum class SortOrder(@StringRes val descRes: Int) {
-        Accuracy(StringResources.OtableSearchFragment_order_accuracy),
-        Latest(StringResources.OtableSearchFragment_order_latest),
-        RecommendCount(StringResources.OtableSearchFragment_order_recommend_count);
+        Accuracy(R.string.OtableSearchFragment_order_accuracy),
+        Latest(R.string.OtableSearchFragment_order_latest),
+        RecommendCount(R.string.OtableSearchFragment_order_recommend_count);
 
         /**
          * The when is exhaustive with no else branch, so a new constant fails to compile until it

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.search
 
 import androidx.annotation.StringRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.data.model.request.SearchPostResultTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchPostSortTypeDTO
 
@@ -18,8 +18,8 @@ data class OcafePostSearchFilter(
      * Each constant needs both.
      */
     enum class SearchRange(@StringRes val descRes: Int) {
-        TitleAndContent(StringResources.OtableSearchFragment_range_post_title_and_content),
-        Title(StringResources.OtableSearchFragment_range_post_title);
+        TitleAndContent(R.string.OtableSearchFragment_range_post_title_and_content),
+        Title(R.string.OtableSearchFragment_range_post_title);
 
         fun toRequest(): SearchPostResultTypeDTO = when (this) {
             TitleAndContent -> SearchPostResultTypeDTO.TITLE_CONTENT
@@ -32,10 +32,10 @@ data class OcafePostSearchFilter(
      * count. CommentCount is mapped to the post request type alone.
      */
     enum class SortOrder(@StringRes val descRes: Int) {
-        Accuracy(StringResources.OtableSearchFragment_order_accuracy),
-        Latest(StringResources.OtableSearchFragment_order_latest),
-        CommentCount(StringResources.OtableSearchFragment_order_comment_count),
-        RecommendCount(StringResources.OtableSearchFragment_order_recommend_count);
+        Accuracy(R.string.OtableSearchFragment_order_accuracy),
+        Latest(R.string.OtableSearchFragment_order_latest),
+        CommentCount(R.string.OtableSearchFragment_order_comment_count),
+        RecommendCount(R.string.OtableSearchFragment_order_recommend_count);
 
         /**
          * Every constant must map to a request value. The exhaustive when makes a missing mapping

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.databinding.FragmentOtableSearchBinding
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.onClick
@@ -148,12 +148,12 @@ class OtableSearchFragment : CafeNewBaseFragment() {
             hideKeyboard()
             viewModel.requestSearch(query)
         } else {
-            ToastHelper.showToast(context, StringResources.SearchContent_toast_empty_search_query)
+            ToastHelper.showToast(context, R.string.SearchContent_toast_empty_search_query)
         }
     }
 
     fun showHistoryOff() {
-        binding.tvSearchHistoryDesc.setText(StringResources.SearchContent_text_not_use_recent_history)
+        binding.tvSearchHistoryDesc.setText(R.string.SearchContent_text_not_use_recent_history)
         binding.llSearchHistoryDesc.setVisible()
         binding.rvSearchHistory.setGone()
     }
@@ -186,7 +186,7 @@ class OtableSearchFragment : CafeNewBaseFragment() {
     }
 
     fun showEmptyHistory() {
-        binding.tvSearchHistoryDesc.setText(StringResources.SearchContent_text_empty_recent_history)
+        binding.tvSearchHistoryDesc.setText(R.string.SearchContent_text_empty_recent_history)
         binding.llSearchHistoryDesc.setVisible()
         binding.rvSearchHistory.setGone()
         binding.tvSearchHistoryReset.setGone()

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavController
 import com.google.android.material.tabs.TabLayoutMediator
-import net.daum.android.cafe.IdIds
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.webbrowser.WebBrowserLauncher
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
@@ -115,7 +115,7 @@ class OtableSearchResultFragment : CafeScreenFragment() {
          */
         fun navigateToSearchResult(navController: NavController, keyword: String) {
             navController.navigateSafely(
-                IdIds.action_otableSearchFragment_to_otableSearchResultFragment,
+                R.id.action_otableSearchFragment_to_otableSearchResultFragment,
                 bundleOf(EXTRA_SEARCH_KEYWORD to keyword),
             )
         }

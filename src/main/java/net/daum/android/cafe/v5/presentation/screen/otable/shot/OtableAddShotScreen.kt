@@ -38,9 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.noRippleClickable
 import net.daum.android.cafe.v5.presentation.model.Shot
 import net.daum.android.cafe.v5.presentation.model.Shots
@@ -63,7 +61,7 @@ fun ErrorDesc(errorType: LatestPostEnterPost) {
         is LatestPostOpenComments -> {
             Text(
                 errorType.message(LocalContext.current),
-                style = LocalTextStyle.current.copy(color = colorResource(ColorRes.type_red), fontSize = 12.sp)
+                style = LocalTextStyle.current.copy(color = colorResource(R.color.type_red), fontSize = 12.sp)
             )
         }
 
@@ -92,7 +90,7 @@ fun OtableAddShotScreen(
 ) {
     Surface {
         Column(
-            Modifier.background(colorResource(ColorRes.bg_1)),
+            Modifier.background(colorResource(R.color.bg_1)),
             verticalArrangement = Arrangement.Top,
         ) {
             // Focus changes are reported from the whole input layout, so the caller decides
@@ -104,16 +102,16 @@ fun OtableAddShotScreen(
                     .padding(start = 18.dp, top = 20.dp, end = 18.dp, bottom = 19.dp),
                 textValue = textValue,
                 onTextValueChanged = onTextValueChanged,
-                textStyle = LocalTextStyle.current.copy(color = colorResource(ColorRes.input_focused_black)),
+                textStyle = LocalTextStyle.current.copy(color = colorResource(R.color.input_focused_black)),
                 focusRequester = searchState.focusRequester,
                 maxThreshold = 15,
                 minLines = 1,
                 actions = listOf(InputTextAction {}),
                 rightTopGuideLayout = {
                     Text(
-                        stringResource(StringResources.OtableShotAddFragment_error_max_count, shotMaxCount),
+                        stringResource(R.string.OtableShotAddFragment_error_max_count, shotMaxCount),
                         style = LocalTextStyle.current.copy(
-                            color = colorResource(ColorRes.type_4),
+                            color = colorResource(R.color.type_4),
                             fontSize = 15.sp
                         )
                     )
@@ -121,8 +119,8 @@ fun OtableAddShotScreen(
                 rightButtonLayout = {
                     val buttonIcons =
                         CafeButtonIcons(
-                            DrawableRes.ico_50_plus_circle_r,
-                            DrawableRes.ico_50_plus_circle_g,
+                            R.drawable.ico_50_plus_circle_r,
+                            R.drawable.ico_50_plus_circle_g,
                         )
                     val clickable = textValue.text.isNotEmpty() && (shots.all().size < shotMaxCount)
                     CafeImageButton(
@@ -142,7 +140,7 @@ fun OtableAddShotScreen(
             // list only shows again once focus leaves the field.
             if (hasFocus) {
                 CafeSimpleLineDivider(
-                    lineColor = colorResource(ColorRes.line_divider),
+                    lineColor = colorResource(R.color.line_divider),
                     height = 8.dp
                 )
                 SearchShotSuggestQueryContent(
@@ -155,7 +153,7 @@ fun OtableAddShotScreen(
                 ShotItemFlowLayout(
                     shots = shots,
                     onDeletedShot = onShotDeleted,
-                    label = stringResource(StringResources.OtableShotAddFragment_shot_list)
+                    label = stringResource(R.string.OtableShotAddFragment_shot_list)
                 )
             }
         }
@@ -183,14 +181,14 @@ fun ShotEmptyLayout(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(DrawableRes.write_55),
+            painter = painterResource(R.drawable.write_55),
             contentDescription = "",
             modifier = Modifier.size(55.dp)
         )
 
         Text(
-            stringResource(StringResources.OtableShotAddFragment_empty_shots),
-            color = colorResource(ColorRes.type_3),
+            stringResource(R.string.OtableShotAddFragment_empty_shots),
+            color = colorResource(R.color.type_3),
             fontSize = 13.sp,
             fontWeight = FontWeight.W400,
             textAlign = TextAlign.Center
@@ -222,8 +220,8 @@ fun ShotItem(
                 .wrapContentWidth()
                 .background(
                     when (shotItem) {
-                        is Shot.Normal -> colorResource(ColorRes.bg_shot)
-                        is Shot.User -> colorResource(ColorRes.bg_addshot)
+                        is Shot.Normal -> colorResource(R.color.bg_shot)
+                        is Shot.User -> colorResource(R.color.bg_addshot)
                     }
                 )
                 .padding(start = 14.dp, end = 10.dp)
@@ -232,14 +230,14 @@ fun ShotItem(
         ) {
             Text(
                 text = shotItem.name,
-                color = colorResource(ColorRes.type_1),
+                color = colorResource(R.color.type_1),
                 fontSize = 14.sp
             )
 
             // Tapping the delete icon hands the whole Shot back, not its name or index, so the
             // caller chooses which entry to remove.
             Image(
-                painter = painterResource(DrawableRes.ico_36_delete_g),
+                painter = painterResource(R.drawable.ico_36_delete_g),
                 contentDescription = "",
                 modifier = Modifier.noRippleClickable(onClick = remember(onDeletedShot, shotItem) { { onDeletedShot(shotItem) } } )
             )
@@ -267,7 +265,7 @@ fun ShotItemFlowLayout(
     ) {
         Text(
             text = label,
-            color = colorResource(ColorRes.type_1)
+            color = colorResource(R.color.type_1)
         )
         // The local list shadows the shots parameter; the empty check and the FlowRow both read
         // this one snapshot from all().

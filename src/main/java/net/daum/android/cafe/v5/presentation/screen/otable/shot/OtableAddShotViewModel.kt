@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.shot
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.feature.ShotQuerySuggestions
 import net.daum.android.cafe.v5.domain.feature.SuggestShotQueriesFeature
 import net.daum.android.cafe.v5.domain.model.ErrorHandleParam
@@ -120,7 +120,7 @@ constructor(
         showLoadingWith {
             setShotListUseCase(tableId, postId, ShotsRequestModel.from(shotList.value))
                 .onSuccess {
-                    showToastMessageIdEvent.emit(StringResources.OtableShotAddFragment_complete_shots)
+                    showToastMessageIdEvent.emit(R.string.OtableShotAddFragment_complete_shots)
                     // Emits the list that was just saved, for the caller to use once the save
                     // succeeds.
                     onCompletedShots.emit(shotList.value)
@@ -139,11 +139,11 @@ constructor(
         if (isConfirmEnabled()) {
             showAlertMessageEvent.tryEmit(
                 CafeStateViewModel.AlertMessage(
-                    OcafeError.message(StringResources.OtableShotAddFragment_show_confirm_if_shot_edited)
-                        .setTitle(StringResources.OtableShotAddFragment_show_confirm_title_if_shot_edited),
+                    OcafeError.message(R.string.OtableShotAddFragment_show_confirm_if_shot_edited)
+                        .setTitle(R.string.OtableShotAddFragment_show_confirm_title_if_shot_edited),
                     CafeStateViewModel.DialogAction.Callback { finishView() },
                     DismissDialogAction,
-                    positiveButtonText = StringResources.OtableShotAddFragment_exit,
+                    positiveButtonText = R.string.OtableShotAddFragment_exit,
                 )
             )
         } else {

@@ -26,7 +26,7 @@ import com.naver.gfpsdk.mediation.NativeAssetProvider
 import com.naver.gfpsdk.mediation.NativeSimpleTemplateView
 import com.naver.gfpsdk.mediation.nda.R
 import kotlin.math.roundToInt
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.measureAtMost
 import unnamed.measureExactly
 
@@ -100,9 +100,9 @@ internal class ShoppingLabelView @JvmOverloads constructor(
         val noticeText = nativeAssetProvider.noticeWithOption
         val storeImage = nativeAssetProvider.getExtraImage(STORE_IMAGE)
         val subtleColor = if (isDarkMode) {
-            ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_dark)
+            ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_dark)
         } else {
-            ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_light)
+            ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_light)
         }
 
         advertiserText.visibility = GONE

@@ -23,7 +23,7 @@ import com.naver.gfpsdk.mediation.NativeSimpleTemplateView
 import com.naver.gfpsdk.mediation.nda.R
 import java.util.Objects
 import kotlin.math.roundToInt
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ExtraTextOption
 import unnamed.RatingBadgeSpan
 import unnamed.measureAtMost
@@ -101,9 +101,9 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
 
     override fun bind(nativeAdView: GfpNativeAdView, nativeAssetProvider: NativeAssetProvider, isDarkMode: Boolean) {
         val textColor = if (isDarkMode) {
-            ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_dark)
+            ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_dark)
         } else {
-            ContextColors.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_light)
+            ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_light)
         }
 
         val titleOption = nativeAssetProvider.titleWithOption
@@ -132,9 +132,9 @@ internal class SpecialShoppingNdaView @JvmOverloads constructor(
         discountView.visibility = View.GONE
         if (discountOption != null) {
             val discountTextColor = if (isDarkMode) {
-                ContextColors.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_dark)
+                ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_dark)
             } else {
-                ContextColors.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_light)
+                ContextCompat.getColor(context, R.color.gfp__ad__bon_ui_function_common_negative_default_light)
             }
             discountView.applyTextOption(
                 discountTextColor,

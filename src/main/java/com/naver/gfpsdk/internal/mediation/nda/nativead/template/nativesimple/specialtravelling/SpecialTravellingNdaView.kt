@@ -16,7 +16,7 @@ import com.naver.gfpsdk.mediation.NativeAssetProvider
 import com.naver.gfpsdk.mediation.NativeSimpleTemplateView
 import com.naver.gfpsdk.mediation.nda.R
 import kotlin.math.max
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ViewMeasurer
 
 /**
@@ -86,23 +86,23 @@ internal class SpecialTravellingNdaView @JvmOverloads constructor(
         val starRating = nativeAssetProvider.getExtraTextWithOption(STAR_KEY)
         val reviewCount = nativeAssetProvider.getExtraTextWithOption(REVIEW_KEY)
 
-        val primaryTextColor = ContextColors.getColor(
+        val primaryTextColor = ContextCompat.getColor(
             context,
             if (isDarkMode) R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_dark
             else R.color.gfp__ad__bon_ui_neutral_foreground_subtle_1_light
         )
-        val discountColor = ContextColors.getColor(
+        val discountColor = ContextCompat.getColor(
             context,
             if (isDarkMode) R.color.gfp__ad__bon_ui_function_common_negative_default_dark
             else R.color.gfp__ad__bon_ui_function_common_negative_default_light
         )
-        val dotIconColor = ContextColors.getColor(
+        val dotIconColor = ContextCompat.getColor(
             context,
             if (isDarkMode) R.color.gfp__ad__bon_ui_neutral_foreground_decorative_2_dark
             else R.color.gfp__ad__bon_ui_neutral_foreground_decorative_2_light
         )
 
-        val secondaryTextColor = ContextColors.getColor(
+        val secondaryTextColor = ContextCompat.getColor(
             context,
             if (isDarkMode) R.color.gfp__ad__bon_ui_neutral_foreground_subtle_2_dark
             else R.color.gfp__ad__bon_ui_neutral_foreground_subtle_2_light

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.naver.gfpsdk.internal.mediation.nda.LabelResource
 import com.naver.gfpsdk.mediation.nda.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ItemView
 import unnamed.parseRGBAColor
 
@@ -36,8 +36,8 @@ internal class NaverTodayCtaButton : FrameLayout, ItemView {
         fun applyTo(target: NaverTodayCtaButton) {
             // Colors are resolved through the button's context on every apply, so they follow that
             // context's resources.
-            target.background = ColorDrawable(ContextColors.getColor(target.context, bgColorRes))
-            target.textView.setTextColor(ContextColors.getColor(target.context, textColorRes))
+            target.background = ColorDrawable(ContextCompat.getColor(target.context, bgColorRes))
+            target.textView.setTextColor(ContextCompat.getColor(target.context, textColorRes))
             target.arrowView.setImageResource(arrowRes)
         }
     }
@@ -66,7 +66,7 @@ internal class NaverTodayCtaButton : FrameLayout, ItemView {
                 } else {
                     // Turning the highlight off restores the current style's background, not any
                     // background set elsewhere.
-                    ContextColors.getColor(context, style.bgColorRes)
+                    ContextCompat.getColor(context, style.bgColorRes)
                 }
             )
         }

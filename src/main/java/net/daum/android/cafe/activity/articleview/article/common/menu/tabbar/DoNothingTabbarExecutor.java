@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.articleview.article.common.menu.tabbar;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener;
 import net.daum.android.cafe.model.Article;

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.select.fragment.adapter.viewholder.board;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;

@@ -18,8 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.CredentialCategoryConditionType
 import net.daum.android.cafe.v5.presentation.model.University
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeBottomSheetColumn
@@ -50,7 +49,7 @@ fun EnterConditionCredentialCategoryScreen(
     val checkedCredentialCategoryType = remember { mutableStateOf(university.enterCondition.ordinal) }
     CafeBottomSheetColumn(
         onBackClick = onBackClick,
-        title = stringResource(StringResources.EnterConditionUniversityFragment_title),
+        title = stringResource(R.string.EnterConditionUniversityFragment_title),
     ) {
         Box(
             contentAlignment = Alignment.Center,
@@ -71,7 +70,7 @@ fun EnterConditionCredentialCategoryScreen(
                 modifier = Modifier
                     .size(300.dp, 34.dp)
                     .clip(RoundedCornerShape(size = 7.dp))
-                    .background(color = colorResource(ColorRes.shadow_1))
+                    .background(color = colorResource(R.color.shadow_1))
             )
         }
 
@@ -79,7 +78,7 @@ fun EnterConditionCredentialCategoryScreen(
             Modifier
                 .padding(top = 16.dp, bottom = 24.dp)
                 .sizeIn(minWidth = 165.dp, minHeight = 50.dp),
-            text = stringResource(StringResources.EnterConditionUniversityFragment_confirm),
+            text = stringResource(R.string.EnterConditionUniversityFragment_confirm),
             onClick = {
                 onConfirmClick(CredentialCategoryConditionType[checkedCredentialCategoryType.value])
             }

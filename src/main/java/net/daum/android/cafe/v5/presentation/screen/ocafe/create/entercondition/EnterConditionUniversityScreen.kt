@@ -26,8 +26,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.StringRes
 import net.daum.android.cafe.extension.noRippleButtonSelectable
 import net.daum.android.cafe.v5.presentation.model.TalkStudentId
@@ -107,7 +106,7 @@ fun EnterConditionUniversityContent(
             .defaultMinSize(minHeight = 52.dp)
             .border(
                 width = 0.5.dp,
-                color = colorResource(ColorRes.line_2),
+                color = colorResource(R.color.line_2),
                 shape = RoundedCornerShape(4.dp),
             )
             .clip(RoundedCornerShape(4.dp))
@@ -125,9 +124,9 @@ fun EnterConditionUniversityContent(
         Image(
             painter = painterResource(
                 if (isSelected) {
-                    DrawableRes.ico_16_radio_on
+                    R.drawable.ico_16_radio_on
                 } else {
-                    DrawableRes.ico_16_radio_off
+                    R.drawable.ico_16_radio_off
                 },
             ),
             contentDescription = null,
@@ -140,7 +139,7 @@ fun EnterConditionUniversityContent(
                 .align(Alignment.CenterVertically),
             text = university.name,
             fontSize = 15.sp,
-            color = colorResource(ColorRes.type_1),
+            color = colorResource(R.color.type_1),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )

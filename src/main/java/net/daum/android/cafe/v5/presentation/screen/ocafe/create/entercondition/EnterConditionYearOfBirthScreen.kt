@@ -27,8 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Calendar
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.CertifiedTableYearOfBirth
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeBottomSheetColumn
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeConfirmButton
@@ -53,7 +52,7 @@ fun EnterConditionYearOfBirthScreen(
 
     CafeBottomSheetColumn(
         onNavigationBack = onBackClick,
-        titleText = stringResource(StringResources.CertifiedTableYearOfBirthFragment_title)
+        titleText = stringResource(R.string.CertifiedTableYearOfBirthFragment_title)
     ) {
         Box(
             modifier = Modifier.padding(top = 16.dp),
@@ -62,7 +61,7 @@ fun EnterConditionYearOfBirthScreen(
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
                 CafeNumberPicker(
                     modifier = Modifier.width(150.dp),
-                    contentDescription = stringResource(StringResources.acc_otable_year_of_birth_start),
+                    contentDescription = stringResource(R.string.acc_otable_year_of_birth_start),
                     setupNumberPicker = {
                         setFromByYearOfBirth(this, yearOfBirth)
                         setOnValueChangedListener { _, _, newVal ->
@@ -76,13 +75,13 @@ fun EnterConditionYearOfBirthScreen(
                 )
                 Text(
                     text = "~",
-                    color = colorResource(id = ColorRes.type_1),
+                    color = colorResource(id = R.color.type_1),
                     textAlign = TextAlign.Center,
                     fontSize = nonScaledSp(23)
                 )
                 CafeNumberPicker(
                     modifier = Modifier.width(150.dp),
-                    contentDescription = stringResource(StringResources.acc_otable_year_of_birth_end),
+                    contentDescription = stringResource(R.string.acc_otable_year_of_birth_end),
                     setupNumberPicker = {
                         setToByYearOfBirth(this, yearOfBirth)
                         setOnValueChangedListener { _, _, newVal ->
@@ -101,22 +100,22 @@ fun EnterConditionYearOfBirthScreen(
                 modifier = Modifier
                     .size(300.dp, 34.dp)
                     .clip(RoundedCornerShape(7.dp))
-                    .background(colorResource(ColorRes.shadow_1))
+                    .background(colorResource(R.color.shadow_1))
             )
         }
         Text(
-            text = stringResource(StringResources.CertifiedTableYearOfBirthFragment_description),
+            text = stringResource(R.string.CertifiedTableYearOfBirthFragment_description),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            color = colorResource(id = ColorRes.type_3),
+            color = colorResource(id = R.color.type_3),
             textAlign = TextAlign.Center,
             fontSize = 12.sp
         )
         // Picker values equal to the sentinels become null, so the pair carries only the limits
         // the user actually set.
         CafeConfirmButton(
-            text = stringResource(StringResources.CertifiedTableEnterConditionFragment_confirm),
+            text = stringResource(R.string.CertifiedTableEnterConditionFragment_confirm),
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 24.dp)
                 .sizeIn(minWidth = 165.dp, minHeight = 50.dp),
@@ -143,7 +142,7 @@ private fun setFromByYearOfBirth(numberPicker: NumberPicker, yearOfBirth: Certif
     // range, as NumberPicker expects.
     numberPicker.displayedValues = numberPicker.minValue.rangeTo(numberPicker.maxValue).map {
         if (it == numberPicker.maxValue) {
-            numberPicker.context.getString(StringResources.CertifiedTableYearOfBirthFragment_no_limit)
+            numberPicker.context.getString(R.string.CertifiedTableYearOfBirthFragment_no_limit)
         } else {
             it.toString()
         }
@@ -167,7 +166,7 @@ private fun setToByYearOfBirth(numberPicker: NumberPicker, yearOfBirth: Certifie
     // Only the lowest value is relabelled; all other years show as plain numbers.
     numberPicker.displayedValues = numberPicker.minValue.rangeTo(numberPicker.maxValue).map {
         if (it == numberPicker.minValue) {
-            numberPicker.context.getString(StringResources.CertifiedTableYearOfBirthFragment_no_limit)
+            numberPicker.context.getString(R.string.CertifiedTableYearOfBirthFragment_no_limit)
         } else {
             it.toString()
         }

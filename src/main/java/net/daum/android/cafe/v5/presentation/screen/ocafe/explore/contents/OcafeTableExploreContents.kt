@@ -21,7 +21,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeBottomSh
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 
 import paging.PopularPostsStateFlow
-import theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
 fun <T> OcafeTableExploreContents(

@@ -36,7 +36,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeToolti
 import net.daum.android.cafe.v5.presentation.screen.composable.common.ProfileIcon
 import net.daum.android.cafe.v5.presentation.screen.composable.common.TooltipAlignment
 import net.daum.android.cafe.v5.presentation.screen.view.ProfileUiEvent
-import theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
 fun OcafeMainNavigationBar(

@@ -26,9 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.LocalTiaraSection
@@ -174,7 +172,7 @@ fun RecommendTableGroupTitle(
                 Text(
                     modifier = Modifier.weight(1f),
                     text = tableName,
-                    color = colorResource(ColorRes.type_red),
+                    color = colorResource(R.color.type_red),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
@@ -182,7 +180,7 @@ fun RecommendTableGroupTitle(
                     maxLines = 1,
                 )
                 Text(
-                    text = stringResource(StringResources.table),
+                    text = stringResource(R.string.table),
                     fontSize = 14.sp,
                     maxLines = 1,
                 )
@@ -192,7 +190,7 @@ fun RecommendTableGroupTitle(
         // The arrow is decorative, so its empty description keeps it silent for accessibility
         // services.
         Image(
-            painter = painterResource(DrawableRes.ic_32_arrow_right),
+            painter = painterResource(R.drawable.ic_32_arrow_right),
             contentDescription = "",
             modifier = Modifier.size(32.dp),
         )
@@ -218,7 +216,7 @@ fun RecommendTopicTableListItem(
                 .size(64.dp)
                 .clip(defaultImageBorderShape),
             imageUrl = item.image.small,
-            defaultImageResId = DrawableRes.img_placeholder_table_rectangle_52,
+            defaultImageResId = R.drawable.img_placeholder_table_rectangle_52,
             contentDescription = "",
             border = defaultImageBorder,
             shape = defaultImageBorderShape
@@ -243,7 +241,7 @@ fun RecommendTopicTableListItem(
                     modifier = Modifier.semantics(mergeDescendants = false, properties = {
                         contentDescription = desc.lines().first()
                     }),
-                    text = desc, color = colorResource(ColorRes.type_3), fontSize = 13.sp, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1
+                    text = desc, color = colorResource(R.color.type_3), fontSize = 13.sp, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1
                 )
             }
             OcafePostAuthorAndDate(

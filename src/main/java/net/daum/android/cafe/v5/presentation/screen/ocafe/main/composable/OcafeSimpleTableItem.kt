@@ -24,9 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.v5.presentation.model.PopularTable
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
@@ -39,15 +37,15 @@ import kotlin.math.abs
  * here sets how many colors rotate.
  */
 val iconBackgroundResIds = listOf(
-    ColorRes.ocafe_main_table_icon_bg_1,
-    ColorRes.ocafe_main_table_icon_bg_2,
-    ColorRes.ocafe_main_table_icon_bg_3,
-    ColorRes.ocafe_main_table_icon_bg_4,
-    ColorRes.ocafe_main_table_icon_bg_5,
-    ColorRes.ocafe_main_table_icon_bg_6,
-    ColorRes.ocafe_main_table_icon_bg_7,
-    ColorRes.ocafe_main_table_icon_bg_8,
-    ColorRes.ocafe_main_table_icon_bg_9,
+    R.color.ocafe_main_table_icon_bg_1,
+    R.color.ocafe_main_table_icon_bg_2,
+    R.color.ocafe_main_table_icon_bg_3,
+    R.color.ocafe_main_table_icon_bg_4,
+    R.color.ocafe_main_table_icon_bg_5,
+    R.color.ocafe_main_table_icon_bg_6,
+    R.color.ocafe_main_table_icon_bg_7,
+    R.color.ocafe_main_table_icon_bg_8,
+    R.color.ocafe_main_table_icon_bg_9,
 )
 
 @Composable
@@ -100,11 +98,11 @@ fun OcafeSimpleTableItem(
                     modifier = Modifier
                         .size(40.dp)
                         .background(
-                            color = colorResource(ColorRes.ic_only_white),
+                            color = colorResource(R.color.ic_only_white),
                             shape = CircleShape
                         ),
                     contentDescription = "",
-                    placeholder = DrawableRes.img_placeholder_table_oval_40_40,
+                    placeholder = R.drawable.img_placeholder_table_oval_40_40,
                     border = getDefaultImageBorder()
                 )
             }
@@ -122,8 +120,8 @@ fun OcafeSimpleTableItem(
                     if (item.tableType.isCertified) {
                         // The drawable is named 18x20 but is forced into a 16dp square here.
                         Image(
-                            painter = painterResource(DrawableRes.ic_badge_certified_18_20),
-                            contentDescription = stringResource(StringResources.acc_otable_certified_table),
+                            painter = painterResource(R.drawable.ic_badge_certified_18_20),
+                            contentDescription = stringResource(R.string.acc_otable_certified_table),
                             modifier = Modifier.size(16.dp)
                         )
                     }
@@ -143,7 +141,7 @@ fun OcafeSimpleTableItem(
                     fontSize = 13.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    color = colorResource(ColorRes.type_3),
+                    color = colorResource(R.color.type_3),
                     modifier = Modifier.padding(top = 3.dp)
                 )
             }

@@ -19,7 +19,7 @@ import me.saket.telephoto.zoomable.ZoomSpec
 import me.saket.telephoto.zoomable.coil.ZoomableAsyncImage
 import me.saket.telephoto.zoomable.rememberZoomableImageState
 import me.saket.telephoto.zoomable.rememberZoomableState
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.screen.composable.cafe.TopNavigationBar
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeLoadingBar
@@ -41,7 +41,7 @@ fun ProfileImageViewerScreen(
     // Starts hidden; ImageLoadListener receives this state and switches it while the request runs.
     val showProgressBar = remember { mutableStateOf(false) }
 
-    Surface(color = colorResource(ColorRes.bg_only_black)) {
+    Surface(color = colorResource(R.color.bg_only_black)) {
         Box(modifier = Modifier) {
             // Zoom is capped at 4x the fitted size, and the state is remembered so the zoom level
             // survives recomposition.

@@ -12,9 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.DividerDecoration
-import net.daum.android.cafe.CafeColorResources
-import net.daum.android.cafe.DrawableIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
@@ -76,7 +74,7 @@ class OcafeProfileListFragment : ProfileListBaseFragment() {
             }
             rcvCertifiedProfile.adapter = listAdapter
             rcvCertifiedProfile.addItemDecoration(
-                DividerDecoration(context, DrawableIds.divider_ocafe_profile_select),
+                DividerDecoration(context, R.drawable.divider_ocafe_profile_select),
             )
         }
 
@@ -95,13 +93,13 @@ class OcafeProfileListFragment : ProfileListBaseFragment() {
                     // certified count, and the fixed limit of 4. With three profiles the message
                     // shows 3 against 4.
                     val args = arrayOf(
-                        ContextCompat.getColor(context, CafeColorResources.type_red).toHexColor(),
+                        ContextCompat.getColor(context, R.color.type_red).toHexColor(),
                         it.size.toString(),
                         4.toString(),
                     )
                     text = StringUtil.getTemplateMessage(
                         context,
-                        StringResources.OcafeProfileSelectFragment_certified_profile_count,
+                        R.string.OcafeProfileSelectFragment_certified_profile_count,
                         args,
                     )
                 }

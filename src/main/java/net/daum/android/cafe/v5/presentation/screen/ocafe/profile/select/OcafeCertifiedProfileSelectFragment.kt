@@ -10,9 +10,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOcafeCertifiedProfileSelectBinding
 import decoration.DividerDecoration
-import net.daum.android.cafe.CafeColorResources
-import net.daum.android.cafe.DrawableIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.toHexColor
 import net.daum.android.cafe.external.tiara.Layer
@@ -78,7 +76,7 @@ class OcafeCertifiedProfileSelectFragment : BaseProfileSelectFragment() {
             addItemDecoration(
                 DividerDecoration(
                     this@OcafeCertifiedProfileSelectFragment.context,
-                    DrawableIds.divider_ocafe_profile_select
+                    R.drawable.divider_ocafe_profile_select
                 )
             )
             // Animations are off so that submitList updates swap rows in place, with no change
@@ -88,8 +86,8 @@ class OcafeCertifiedProfileSelectFragment : BaseProfileSelectFragment() {
 
         binding.tvDescription.text = StringUtil.getTemplateMessage(
             context,
-            StringResources.OcafeProfileSelectFragment_description,
-            ContextCompat.getColor(requireContext(), CafeColorResources.type_red).toHexColor(),
+            R.string.OcafeProfileSelectFragment_description,
+            ContextCompat.getColor(requireContext(), R.color.type_red).toHexColor(),
         )
 
         // A create or edit screen posting a result under this key triggers a reload, so a newly
@@ -110,8 +108,8 @@ class OcafeCertifiedProfileSelectFragment : BaseProfileSelectFragment() {
         viewModel.certifiedProfileListFlow.launchWithLifecycle(this) {
             currentBinding.tvCertifiedProfileCount.text = StringUtil.getTemplateMessage(
                 currentBinding.tvCertifiedProfileCount.context,
-                StringResources.OcafeProfileSelectFragment_certified_profile_count,
-                ContextCompat.getColor(currentBinding.tvCertifiedProfileCount.context, CafeColorResources.type_red).toHexColor(),
+                R.string.OcafeProfileSelectFragment_certified_profile_count,
+                ContextCompat.getColor(currentBinding.tvCertifiedProfileCount.context, R.color.type_red).toHexColor(),
                 it.count { item -> item is OcafeProfileSelect.Item }.toString(),
                 "4"
             )

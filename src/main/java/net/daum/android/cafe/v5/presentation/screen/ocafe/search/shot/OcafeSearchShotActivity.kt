@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import databinding.OcafeSearchShotBinding
-import net.daum.android.cafe.IdIds
+import net.daum.android.cafe.R
 
 class OcafeSearchShotActivity : BaseShotActivity() {
     lateinit var binding: OcafeSearchShotBinding
@@ -20,7 +20,7 @@ class OcafeSearchShotActivity : BaseShotActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         // All intent extras, SHOT_NAME and optionally SORT_ORDER, go to the fragment unchanged as
         // its arguments.
-        transaction.replace(IdIds.fragment_container, OcafeSearchShotFragment::class.java, intent.extras)
+        transaction.replace(R.id.fragment_container, OcafeSearchShotFragment::class.java, intent.extras)
         transaction.commit()
     }
 

@@ -8,8 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import net.daum.android.cafe.v5.presentation.screen.otable.comment.adapter.OtableCommentBinding
 import emoticon.EmoticonParamConverter
 import kotlin.math.roundToInt
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.comment.adapter.CommentEmoticonLongClickListener
 import net.daum.android.cafe.extension.isAccessibilityEnabled
 import net.daum.android.cafe.extension.onClick
@@ -81,9 +80,9 @@ class OtableCommentItemView(
         binding.itemCommentReply.setVisibleOrGone(comment.commentType == CommentType.REPLY)
         binding.root.setBackgroundResource(
             if (comment.didIWrite) {
-                DrawableRes.shape_rectangle_solid_bgmyitem
+                R.drawable.shape_rectangle_solid_bgmyitem
             } else {
-                DrawableRes.shape_rectangle_solid_bg_1
+                R.drawable.shape_rectangle_solid_bg_1
             }
         )
         binding.root.onClick(useGlobalDebounce = false) { listener.foldKeyboard() }
@@ -91,7 +90,7 @@ class OtableCommentItemView(
         binding.vCommentHighlight.setBackgroundColor(
             ResourcesCompat.getColor(
                 context.resources,
-                if (comment.didIWrite) ColorRes.bg_my_item_press else ColorRes.bg_2,
+                if (comment.didIWrite) R.color.bg_my_item_press else R.color.bg_2,
                 context.theme
             )
         )
@@ -119,7 +118,7 @@ class OtableCommentItemView(
 
         binding.sivImage.loadImage(
             comment.writer.image.small,
-            ImageLoadOptions.borderCropKeepRatio.placeholder(DrawableRes.image_default)
+            ImageLoadOptions.borderCropKeepRatio.placeholder(R.drawable.image_default)
         )
 
         binding.tvAuthor.text = comment.writer.nickname
@@ -155,7 +154,7 @@ class OtableCommentItemView(
         val content =
             SpanBuilder().apply {
                 if (comment.isFirstComment) {
-                    appendVerticalCenteredIcon(context, DrawableRes.badge_first_comment)
+                    appendVerticalCenteredIcon(context, R.drawable.badge_first_comment)
                     appendSpaceDp(context, 2)
                 }
                 val mentionedNickname = comment.mentionedNickname
@@ -204,7 +203,7 @@ class OtableCommentItemView(
                     CommentEmoticonLongClickListener(this, emoticonParam)
                 )
             }
-            binding.emoticonView.setImageResource(DrawableRes.emoticon_loading)
+            binding.emoticonView.setImageResource(R.drawable.emoticon_loading)
             binding.emoticonView.setOnClickListener { listener.foldKeyboard() }
         }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
@@ -124,24 +124,24 @@ class OtableCommentsAdapter(
             isReply: Boolean,
         ) : BlindWithActionItem(
             actionId = profileId,
-            resId = StringResources.OtableCommentsActivity_blind_reason_by_blocked_user,
-            actionResId = StringResources.OtableCommentsActivity_blind_delete,
+            resId = R.string.OtableCommentsActivity_blind_reason_by_blocked_user,
+            actionResId = R.string.OtableCommentsActivity_blind_delete,
             isReply = isReply
         )
 
         data object TemporaryRestrictedItem : BlindItem(
-            StringResources.OtableCommentsActivity_blind_reason_by_restricted_user,
+            R.string.OtableCommentsActivity_blind_reason_by_restricted_user,
             Gravity.CENTER_VERTICAL
         )
 
         data object AdminDeletedItem : BlindItem(
-            StringResources.OtableCommentsActivity_blind_reason_by_admin,
+            R.string.OtableCommentsActivity_blind_reason_by_admin,
             Gravity.CENTER
         )
 
         data object DeletedItem :
             BlindItem(
-                StringResources.OtableCommentsActivity_reason_deleted,
+                R.string.OtableCommentsActivity_reason_deleted,
                 Gravity.CENTER
             )
 

@@ -14,10 +14,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOtableModifyBinding
 import javax.inject.Inject
-import net.daum.android.cafe.CafeColorResources
-import net.daum.android.cafe.DrawableIds
-import net.daum.android.cafe.IdIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.photo.PickPhotoProcessor
 import net.daum.android.cafe.activity.photo.PickPhotoProcessorFactory
 import net.daum.android.cafe.extension.launchWithLifecycle
@@ -74,7 +71,7 @@ class OtableModifyFragment : CafeNewBaseFragment() {
         binding.navigationBar.setTemplate(NavigationBarTemplate.OTABLE_MODIFY)
         binding.navigationBar.setMenuClickListener {
             when (it.viewId) {
-                IdIds.navigationButtonOk -> viewModel.setOtableModify()
+                R.id.navigationButtonOk -> viewModel.setOtableModify()
             }
         }
 
@@ -86,9 +83,9 @@ class OtableModifyFragment : CafeNewBaseFragment() {
         }
 
         binding.edOtableDecription.apply {
-            setHint(StringResources.OcafeCreateOtableActivity_please_introduce_table)
-            setHintTextColor(CafeColorResources.type_4)
-            setEditTextConfig(size = 13f, color = CafeColorResources.type_3)
+            setHint(R.string.OcafeCreateOtableActivity_please_introduce_table)
+            setHintTextColor(R.color.type_4)
+            setEditTextConfig(size = 13f, color = R.color.type_3)
             setMaxInputCount(MAX_COUNT_TABLE_DESCRIPTION)
             setMaxInputHeightWithLines(MAX_LINES_TABLE_DESCRIPTION)
             // Each edit is passed to the view model, which decides whether the form is ready to
@@ -101,7 +98,7 @@ class OtableModifyFragment : CafeNewBaseFragment() {
         viewModel.otableModifyLiveData.launchWithLifecycle(this) {
             binding.ivOtableIcon.loadImage(
                 imageUrl = it.toImage().medium,
-                option = ImageLoadOption.borderCircle.placeholder(DrawableIds.img_placeholder_table_oval_75_75),
+                option = ImageLoadOption.borderCircle.placeholder(R.drawable.img_placeholder_table_oval_75_75),
             )
             renderTableName(it.tableName)
         }
@@ -145,7 +142,7 @@ class OtableModifyFragment : CafeNewBaseFragment() {
 
     private fun goToOtableEditName(name: String?) {
         findNavController().navigateSafely(
-            actionId = IdIds.action_otableModifyFragment_to_ocafeCreateOtableEditNameFragment,
+            actionId = R.id.action_otableModifyFragment_to_ocafeCreateOtableEditNameFragment,
             Bundle().apply {
                 putString("NAME", name)
                 // "IS_EDIT" tells the name screen it is changing an existing table and not
@@ -162,13 +159,13 @@ class OtableModifyFragment : CafeNewBaseFragment() {
         // colour, so it reads as a prompt and not as a real name.
         if (name.isNullOrEmpty()) {
             binding.tvOtableName.setText(
-                StringResources.OcafeCreateOtableActivity_table_name,
+                R.string.OcafeCreateOtableActivity_table_name,
             )
             binding.tvOtableName.typeface = Typeface.DEFAULT
             binding.tvOtableName.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    CafeColorResources.type_3,
+                    R.color.type_3,
                 ),
             )
             return
@@ -180,7 +177,7 @@ class OtableModifyFragment : CafeNewBaseFragment() {
         binding.tvOtableName.typeface = Typeface.DEFAULT_BOLD
         binding.tvOtableName.setTextColor(
             ContextCompat
-                .getColor(requireContext(), CafeColorResources.type_1),
+                .getColor(requireContext(), R.color.type_1),
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeTableCommentBlindItem
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
@@ -48,8 +48,8 @@ fun OtableFilteredPostItem(
         when {
             isBlocked -> {
                 OcafeTableCommentBlindItem(
-                    title = stringResource(StringResources.OtableHomeFragment_written_by_blocked_user),
-                    buttonText = stringResource(StringResources.OtableCommentsActivity_blind_delete),
+                    title = stringResource(R.string.OtableHomeFragment_written_by_blocked_user),
+                    buttonText = stringResource(R.string.OtableCommentsActivity_blind_delete),
                     onClick = onUnblock,
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -59,8 +59,8 @@ fun OtableFilteredPostItem(
             // onPeekBlind instead of rendering itemContent.
             isBlinded -> {
                 OcafeTableCommentBlindItem(
-                    title = stringResource(StringResources.OtableHomeFragment_blinded_post),
-                    buttonText = stringResource(StringResources.see_original_post_underlined),
+                    title = stringResource(R.string.OtableHomeFragment_blinded_post),
+                    buttonText = stringResource(R.string.see_original_post_underlined),
                     onClick = onPeekBlind,
                     modifier = Modifier.fillMaxWidth(),
                 )

@@ -9,9 +9,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.setFontColor
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -112,7 +111,7 @@ private fun PopularPostHeaderItem(modifier: Modifier = Modifier, postCount: Int)
     val context = LocalContext.current
     val str = StringUtils.getDecimalFormatString(postCount)
     val str2 = stringResource(
-        id = StringResources.OtableHomeFragment_popular_item_count,
+        id = R.string.OtableHomeFragment_popular_item_count,
         postCount
     )
     // The decimal-formatted count is the key whose occurrence in the localized string is wrapped
@@ -120,7 +119,7 @@ private fun PopularPostHeaderItem(modifier: Modifier = Modifier, postCount: Int)
     // digits (for example 1234 formatted as "1,234") or no text is colored.
     val content = str2.setFontColor(
         key = str,
-        color = ContextCompat.getColor(context, ColorRes.type_red)
+        color = ContextCompat.getColor(context, R.color.type_red)
     ).fromHtml().toAnnotatedString()
     OcafeResultFilterItem(
         modifier = modifier,

@@ -8,8 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.search.result.post.PostSearchItem
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.fromHtml
@@ -47,7 +46,7 @@ fun OtableSearchPostListItem(item: PostSearchItem, onClickPost: (PostSearchItem)
         extraMainContent = if (item.image.isNotEmpty) {
             {
                 // Uses the small image variant; the rectangle placeholder shows until it loads.
-                CafeAsyncImage(model = item.image.small, placeholder = DrawableRes.img_placeholder_table_rectangle_52, contentDescription = null, border = getDefaultImageBorder(), shape = getDefaultImageBorderShape())
+                CafeAsyncImage(model = item.image.small, placeholder = R.drawable.img_placeholder_table_rectangle_52, contentDescription = null, border = getDefaultImageBorder(), shape = getDefaultImageBorderShape())
             }
         } else {
             // The image slot is a nullable lambda, and null is passed whenever the item has no
@@ -59,15 +58,15 @@ fun OtableSearchPostListItem(item: PostSearchItem, onClickPost: (PostSearchItem)
         },
         snippet = {
             Text(
-                text = fromHtml(item.content.ifBlank { context.getString(StringResources.post_registerd_default_content_summary) }).toAnnotatedString(),
+                text = fromHtml(item.content.ifBlank { context.getString(R.string.post_registerd_default_content_summary) }).toAnnotatedString(),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
         },
         subHeaderContent = {
             OcafeTextWithDate(
-                recommendCountText = stringResource(StringResources.recommend_count, recommendCount),
-                recommendCountAccessibilityText = stringResource(StringResources.acc_recommend_count, recommendCount),
+                recommendCountText = stringResource(R.string.recommend_count, recommendCount),
+                recommendCountAccessibilityText = stringResource(R.string.acc_recommend_count, recommendCount),
                 createdAtText = DateFormatUtil.formatTimeline(context, item.createdAt.toDate()),
                 isNew = item.isNew,
             )

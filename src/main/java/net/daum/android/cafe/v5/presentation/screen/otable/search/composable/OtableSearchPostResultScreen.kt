@@ -16,8 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor.ErrorType
 import net.daum.android.cafe.activity.search.result.post.PostSearchItem
 import net.daum.android.cafe.extension.fromHtml
@@ -167,10 +166,10 @@ fun OtableSearchPostListHeader(
     OcafeResultFilterItem(
         modifier = Modifier.fillMaxWidth(),
         countText =
-            stringResource(StringResources.Search_result_cnt, count.getFormattedCount())
+            stringResource(R.string.Search_result_cnt, count.getFormattedCount())
                 .setFontColor(
                     count.getFormattedCount(),
-                    ContextCompat.getColor(context, ColorRes.type_red),
+                    ContextCompat.getColor(context, R.color.type_red),
                    ).fromHtml()
                 .toAnnotatedString(),
     ) {

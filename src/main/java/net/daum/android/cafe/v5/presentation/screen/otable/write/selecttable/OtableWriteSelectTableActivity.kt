@@ -22,7 +22,7 @@ import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.WriteSelectTableInfo
 import net.daum.android.cafe.v5.presentation.model.WriteSelectTableListType
 import net.daum.android.cafe.v5.presentation.model.WriteTargetTable
-import theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @AndroidEntryPoint
 class OtableWriteSelectTableActivity : CafeNewBaseAppCompatActivity() {

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import databinding.ActivityOtableWriteSettingBinding
 import net.daum.android.cafe.MenuResources
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
@@ -65,7 +65,7 @@ class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
             wscbivAllowCopy.setOnCheckChanged {
                 viewModel.setAllowCopy(it)
             }
-            wsvivPhotoSize.setTitleDescription(getString(StringResources.setting_item_photo_size_content_description))
+            wsvivPhotoSize.setTitleDescription(getString(R.string.setting_item_photo_size_content_description))
             wsvivPhotoSize.setOnClickListener {
                 // Ignores taps while the view model reports loading, so the dialog cannot open
                 // over a pending change.
@@ -80,9 +80,9 @@ class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
                     when (this) {
                         TableType.PUBLIC_TABLE_CAFE_MANAGER,
                         TableType.PUBLIC_TABLE,
-                        -> StringResources.OtableWriteSettingActivity_public_table_allow_search_title
+                        -> R.string.OtableWriteSettingActivity_public_table_allow_search_title
 
-                        TableType.CERTIFIED_TABLE -> StringResources.OtableWriteSettingActivity_certified_table_allow_search_title
+                        TableType.CERTIFIED_TABLE -> R.string.OtableWriteSettingActivity_certified_table_allow_search_title
                     },
                 )
 
@@ -91,11 +91,11 @@ class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
                         TableType.PUBLIC_TABLE_CAFE_MANAGER,
                         TableType.PUBLIC_TABLE,
                         -> {
-                            StringResources.OtableWriteSettingActivity_public_table_allow_search_description
+                            R.string.OtableWriteSettingActivity_public_table_allow_search_description
                         }
 
                         TableType.CERTIFIED_TABLE -> {
-                            StringResources.OtableWriteSettingActivity_certified_table_allow_search_description
+                            R.string.OtableWriteSettingActivity_certified_table_allow_search_description
                         }
                     },
                 )
@@ -109,7 +109,7 @@ class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
     private fun observeViewModel(binding: ActivityOtableWriteSettingBinding) {
         viewModel.isAllowCopyLiveData.launchWithLifecycle(this) {
             // 값이 바뀔 때마다 접근성 설명을 다시 지정합니다.
-            binding.wscbivAllowCopy.setContentDescription(StringResources.setting_item_allow_copy_content_description)
+            binding.wscbivAllowCopy.setContentDescription(R.string.setting_item_allow_copy_content_description)
         }
         viewModel.photoSizeLiveData.launchWithLifecycle(this) {
             setContent(binding.wsvivPhotoSize, it)

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.articleviewnew.view.viewpager.item.contents.webview;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;

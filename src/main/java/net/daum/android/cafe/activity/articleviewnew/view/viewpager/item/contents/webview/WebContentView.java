@@ -3,8 +3,8 @@ package net.daum.android.cafe.activity.articleviewnew.view.viewpager.item.conten
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
-import android.support.annotation.NonNull;
-import android.support.v4.widget.ContentLoadingProgressBar;
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;

@@ -30,13 +30,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.CountUtils
 import net.daum.android.cafe.extension.LongCountUtils
 import net.daum.android.cafe.extension.TextDpUtils
 import net.daum.android.cafe.favorite.FavoriteState
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
 import net.daum.android.cafe.v5.domain.model.OtableRankingInfoModel
 import net.daum.android.cafe.v5.domain.model.RankingChangedModel
 import net.daum.android.cafe.v5.presentation.model.OtableExploreItem
@@ -77,7 +75,7 @@ fun OtableExploreInfo(
             modifier = Modifier
                 .size(48.dp),
             imageUrl = table.imageUrl.small,
-            placeholder = DrawableRes.img_placeholder_table_default_120,
+            placeholder = R.drawable.img_placeholder_table_default_120,
             contentDescription = "",
             border = getDefaultImageBorder()
         )
@@ -104,8 +102,8 @@ fun OtableExploreInfo(
                 }
                 if (table.tableType == TableType.Certified) {
                     Image(
-                        painter = painterResource(DrawableRes.ic_badge_certified_16_16),
-                        contentDescription = stringResource(StringResources.acc_otable_certified_table),
+                        painter = painterResource(R.drawable.ic_badge_certified_16_16),
+                        contentDescription = stringResource(R.string.acc_otable_certified_table),
                         modifier = Modifier.size(16.dp, 16.dp)
                     )
                     Spacer(Modifier.width(4.dp))
@@ -115,7 +113,7 @@ fun OtableExploreInfo(
                 Text(
                     text = tableName,
                     modifier = Modifier.weight(1f, false),
-                    color = colorResource(ColorRes.type_1),
+                    color = colorResource(R.color.type_1),
                     fontSize = 16.sp,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -132,7 +130,7 @@ fun OtableExploreInfo(
                 modifier = Modifier
                     .padding(top = 4.dp)
                     .fillMaxWidth(),
-                color = colorResource(ColorRes.type_2),
+                color = colorResource(R.color.type_2),
                 fontSize = 13.sp,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
@@ -173,29 +171,29 @@ fun OtableExploreGuestsAndPosts(
     ) {
         // Supplies the muted color to the count Texts, which set no color of their own; the center
         // dots override it with their own color.
-        ProvideTextStyle(LocalTextStyle.current.copy(color = colorResource(ColorRes.type_3))) {
+        ProvideTextStyle(LocalTextStyle.current.copy(color = colorResource(R.color.type_3))) {
             OtableExploreCountText(
-                title = stringResource(StringResources.OcafeExploreTableActivity_item_guest_count),
+                title = stringResource(R.string.OcafeExploreTableActivity_item_guest_count),
                 count = CountUtils.getFormattedCountWithMax(guestCount, 9999999),
                 unit = CountUtils.unitDividedBy10000(guestCount, 9999999)
             )
             Text(
-                text = stringResource(StringResources.center_dot),
+                text = stringResource(R.string.center_dot),
                 modifier = Modifier.sizeIn(minWidth = 14.dp),
-                color = colorResource(ColorRes.line_2),
+                color = colorResource(R.color.line_2),
             )
             OtableExploreCountText(
-                title = stringResource(StringResources.OcafeExploreTableActivity_item_favotie_user_count),
+                title = stringResource(R.string.OcafeExploreTableActivity_item_favotie_user_count),
                 count = CountUtils.getFormattedCountWithMax(favoriteUserCount, 9999999),
                 unit = CountUtils.unitDividedBy10000(favoriteUserCount, 9999999)
             )
             Text(
-                text = stringResource(StringResources.center_dot),
+                text = stringResource(R.string.center_dot),
                 modifier = Modifier.sizeIn(minWidth = 14.dp),
-                color = colorResource(ColorRes.line_2),
+                color = colorResource(R.color.line_2),
             )
             OtableExploreCountText(
-                title = stringResource(StringResources.OcafeExploreTableActivity_item_post_count),
+                title = stringResource(R.string.OcafeExploreTableActivity_item_post_count),
                 count = LongCountUtils.getFormattedCountWithMax(postCount, 9999999L)
             )
         }
@@ -252,7 +250,7 @@ fun OtableRankingInfoContent(
 ) {
     // The spoken rank description replaces the bare number for accessibility, since a lone digit
     // reads ambiguously.
-    val rankingDesc = stringResource(StringResources.acc_otable_ranking_info, ranking)
+    val rankingDesc = stringResource(R.string.acc_otable_ranking_info, ranking)
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
@@ -262,7 +260,7 @@ fun OtableRankingInfoContent(
             modifier = Modifier.semantics {
                 this.contentDescription = rankingDesc
             },
-            color = colorResource(ColorRes.type_1),
+            color = colorResource(R.color.type_1),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
         )
@@ -270,15 +268,15 @@ fun OtableRankingInfoContent(
         // Both when blocks are exhaustive over RankingChangedModel; a new value must be added to
         // each or this will not compile.
         val iconRes = when (rankingChanged) {
-            RankingChangedModel.UP -> DrawableRes.rank_up
-            RankingChangedModel.DOWN -> DrawableRes.rank_down
-            RankingChangedModel.NO_CHANGE -> DrawableRes.rank_no_change
+            RankingChangedModel.UP -> R.drawable.rank_up
+            RankingChangedModel.DOWN -> R.drawable.rank_down
+            RankingChangedModel.NO_CHANGE -> R.drawable.rank_no_change
         }
         val iconPainter: Painter = painterResource(iconRes)
         val iconDesc = when (rankingChanged) {
-            RankingChangedModel.UP -> stringResource(StringResources.acc_otable_ranking_up)
-            RankingChangedModel.DOWN -> stringResource(StringResources.acc_otable_ranking_down)
-            RankingChangedModel.NO_CHANGE -> stringResource(StringResources.acc_otable_ranking_neutral)
+            RankingChangedModel.UP -> stringResource(R.string.acc_otable_ranking_up)
+            RankingChangedModel.DOWN -> stringResource(R.string.acc_otable_ranking_down)
+            RankingChangedModel.NO_CHANGE -> stringResource(R.string.acc_otable_ranking_neutral)
         }
         Image(
             painter = iconPainter,

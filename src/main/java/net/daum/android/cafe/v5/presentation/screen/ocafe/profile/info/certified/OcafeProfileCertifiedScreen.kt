@@ -21,15 +21,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import net.daum.android.cafe.DrawableIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.UserGender
 import net.daum.android.cafe.v5.presentation.model.UserInfo
 import net.daum.android.cafe.v5.presentation.screen.composable.common.NavigationScaffold
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 
-import theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
 internal fun OcafeProfileCertifiedScreenRoute(
@@ -90,7 +89,7 @@ private fun CertifiedInfoContent(
         // Left without a content description because the title text next to it already says the
         // user is certified.
         Image(
-            painter = painterResource(id = DrawableIds.ic_badge_certified_56_56),
+            painter = painterResource(id = R.drawable.ic_badge_certified_56_56),
             contentDescription = null,
             modifier =
                 Modifier
@@ -105,7 +104,7 @@ private fun CertifiedInfoContent(
             verticalArrangement = Arrangement.Center,
         ) {
             Text(
-                text = stringResource(StringResources.OcafeUserCertifiedActivity_certified),
+                text = stringResource(R.string.OcafeUserCertifiedActivity_certified),
                 fontSize = 16.sp,
                 color = CafeTheme.colors.Type1,
             )
@@ -121,8 +120,8 @@ private fun CertifiedInfoContent(
                         stringResource(
                             id =
                                 when (certifiedInfo.gender) {
-                                    UserGender.Male -> StringResources.OcafeUserCertifiedActivity_gender_male
-                                    UserGender.Female -> StringResources.OcafeUserCertifiedActivity_gender_female
+                                    UserGender.Male -> R.string.OcafeUserCertifiedActivity_gender_male
+                                    UserGender.Female -> R.string.OcafeUserCertifiedActivity_gender_female
                                 },
                         ),
                     fontSize = 14.sp,
@@ -146,7 +145,7 @@ private fun CertifiedInfoContent(
                 Text(
                     text =
                         stringResource(
-                            StringResources.OcafeUserCertifiedActivity_birthday_format,
+                            R.string.OcafeUserCertifiedActivity_birthday_format,
                             certifiedInfo.birthday.year,
                             certifiedInfo.birthday.month,
                             certifiedInfo.birthday.day,

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.certifie
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.UserCertifiedInfoModel
 import net.daum.android.cafe.v5.domain.usecase.user.GetOcafeUserCertifiedInfoUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
@@ -33,7 +33,7 @@ internal class OcafeProfileCertifiedViewModel
                             // queued while the activity still exists.
                             tryEmit(
                                 showToastMessageIdEvent,
-                                StringResources.OcafeProfileCertifiedActivity_not_certified
+                                R.string.OcafeProfileCertifiedActivity_not_certified
                             )
                             tryEmit(finishActivityEvent, Unit)
                         }

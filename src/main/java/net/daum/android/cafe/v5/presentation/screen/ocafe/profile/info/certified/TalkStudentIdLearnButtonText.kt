@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 
 /**
  * Label content for a button row. The 4dp start padding leaves a gap after whatever precedes it in
@@ -16,7 +16,7 @@ import net.daum.android.cafe.StringResources
  */
 internal val TalkStudentIdLearnButtonText: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(id = StringResources.OcafeProfileCertifiedActivity_talk_student_id_learn),
+        text = stringResource(id = R.string.OcafeProfileCertifiedActivity_talk_student_id_learn),
         modifier = Modifier.padding(start = 4.dp),
         fontSize = 14.sp,
     )

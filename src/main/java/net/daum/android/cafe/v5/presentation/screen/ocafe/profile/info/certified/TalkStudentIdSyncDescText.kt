@@ -9,8 +9,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 
 /**
  * Lazy list item content showing the student ID sync description as small secondary text. The 18dp
@@ -19,9 +18,9 @@ import net.daum.android.cafe.StringResources
  */
 internal val TalkStudentIdSyncDescText: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(id = StringResources.OcafeProfileCertifiedActivity_talk_student_id_sync_desc),
+        text = stringResource(id = R.string.OcafeProfileCertifiedActivity_talk_student_id_sync_desc),
         modifier = Modifier.padding(horizontal = 18.dp, vertical = 24.dp),
-        color = colorResource(id = ColorRes.type_3),
+        color = colorResource(id = R.color.type_3),
         fontSize = 12.sp,
     )
 }

@@ -17,8 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import java.time.OffsetDateTime
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.util.DateFormatUtil
@@ -65,14 +64,14 @@ fun OcafeProfileTableListItem(
 
             CafeCircleAsyncImage(
                 imageUrl = imageUrl,
-                placeHolderImageRes = DrawableRes.img_placeholder_table_oval_40_40,
+                placeHolderImageRes = R.drawable.img_placeholder_table_oval_40_40,
                 contentDescription = null,
                 border = defaultImageBorder,
             )
         },
         title = {
             val tableTitle =
-                if (isRestricted) stringResource(StringResources.OcafeProfileInfoFragment_restricted_table_title) else tableName
+                if (isRestricted) stringResource(R.string.OcafeProfileInfoFragment_restricted_table_title) else tableName
 
             Text(text = tableTitle)
         },
@@ -88,11 +87,11 @@ fun OcafeProfileTableListItem(
                 Text("")
             } else {
                 val favoriteCountString = stringResource(
-                    StringResources.OcafeProfileInfoFragment_created_table_favorite_count,
+                    R.string.OcafeProfileInfoFragment_created_table_favorite_count,
                     favoriteCountText,
                 )
                 val favoriteCountDescription = stringResource(
-                    StringResources.acc_favorite_count_info,
+                    R.string.acc_favorite_count_info,
                     favoriteCountText,
                 )
 
@@ -135,8 +134,8 @@ fun OcafeTextWithDate(
 
         if (isNew) {
             Image(
-                painter = painterResource(DrawableRes.badge_56_new),
-                contentDescription = stringResource(StringResources.acc_new),
+                painter = painterResource(R.drawable.badge_56_new),
+                contentDescription = stringResource(R.string.acc_new),
                 modifier = Modifier
                     .padding(start = 3.dp)
                     .size(10.dp),

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.OcafeProfileSelectItemBinding
 import databinding.OcafeProfileSelectNewBinding
 import diff.OcafeProfileSelectDiff
-import net.daum.android.cafe.DrawableIds
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadImage
@@ -90,7 +90,7 @@ class OcafeProfileSelectAdapter(
         fun bind(item: OcafeProfileSelect.Item) {
             // Placeholder is set because recycled views would otherwise keep the previous image
             // while the new one loads.
-            binding.sivImage.loadImage(item.image.small, ImageLoadOption.borderCropKeepRatio.placeholder(DrawableIds.image_default))
+            binding.sivImage.loadImage(item.image.small, ImageLoadOption.borderCropKeepRatio.placeholder(R.drawable.image_default))
             binding.tvName.text = item.nickname
             // Selection appears through the root's selected state, so the item layout's drawables
             // must react to it.

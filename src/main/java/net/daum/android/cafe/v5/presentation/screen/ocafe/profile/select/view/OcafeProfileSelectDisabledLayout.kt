@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.OcafeProfileSelectDisabledBinding
-import net.daum.android.cafe.DrawableIds
+import net.daum.android.cafe.R
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
@@ -32,7 +32,7 @@ class OcafeProfileSelectDisabledLayout
 
         // Takes an OcafeProfile, so adapter items are converted first.
         fun bind(item: OcafeProfile) {
-            binding.sivImage.loadImage(item.image.small, ImageLoadOption.borderCropKeepRatio.placeholder(DrawableIds.image_default))
+            binding.sivImage.loadImage(item.image.small, ImageLoadOption.borderCropKeepRatio.placeholder(R.drawable.image_default))
             binding.tvName.text = item.nickname
         }
     }

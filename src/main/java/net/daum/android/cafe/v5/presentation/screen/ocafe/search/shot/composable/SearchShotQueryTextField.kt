@@ -22,9 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.LocalTiaraSection
 import net.daum.android.cafe.external.tiara.TiaraEventParams
@@ -60,7 +58,7 @@ fun SearchShotQueryTextField(
                     .focusRequester(state.focusRequester)
                     .onFocusChanged { onFocusChanged(it.hasFocus) },
                 value = state.query,
-                textStyle = LocalTextStyle.current.copy(color = colorResource(ColorRes.input_focused_black), fontSize = 14.sp),
+                textStyle = LocalTextStyle.current.copy(color = colorResource(R.color.input_focused_black), fontSize = 14.sp),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(
                     onSearch = {
@@ -78,8 +76,8 @@ fun SearchShotQueryTextField(
                 // placeholder parameter of the field.
                 if (state.query.text.isEmpty()) {
                     Text(
-                        text = stringResource(StringResources.OcafeSearchShotFragment_hint_search_shot),
-                        style = LocalTextStyle.current.copy(color = colorResource(ColorRes.type_4))
+                        text = stringResource(R.string.OcafeSearchShotFragment_hint_search_shot),
+                        style = LocalTextStyle.current.copy(color = colorResource(R.color.type_4))
                     )
                 }
             }
@@ -89,7 +87,7 @@ fun SearchShotQueryTextField(
             if (state.query.text.isNotEmpty()) {
                 CafeImageButton(
                     modifier = Modifier.padding(start = 14.dp),
-                    painter = painterResource(DrawableRes.ico_24_close),
+                    painter = painterResource(R.drawable.ico_24_close),
                     contentDescription = null,
                     onClick = onClearClick
                 )
@@ -97,7 +95,7 @@ fun SearchShotQueryTextField(
 
             CafeImageButton(
                 modifier = Modifier.padding(start = 16.dp),
-                painter = painterResource(DrawableRes.ico_28_search_red),
+                painter = painterResource(R.drawable.ico_28_search_red),
                 contentDescription = null,
                 onClick = {
                     if (state.query.text.isNotEmpty()) {
@@ -112,7 +110,7 @@ fun SearchShotQueryTextField(
         // The divider turns red while the field has focus and falls back to the plain line colour
         // when focus is lost.
         CafeSimpleLineDivider(
-            color = colorResource(if (state.hasFocus) ColorRes.input_focused_red else ColorRes.line_2)
+            color = colorResource(if (state.hasFocus) R.color.input_focused_red else R.color.line_2)
         )
     }
 }

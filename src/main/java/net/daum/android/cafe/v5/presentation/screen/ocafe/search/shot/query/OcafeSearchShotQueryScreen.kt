@@ -24,7 +24,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimple
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import shotquery.SearchShotQueryListItem
 import shotquery.SuggestShotQueriesContent
-import theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
 internal fun OcafeSearchShotQueryRoute(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.theme.CafeThemeColors
 import net.daum.android.cafe.v5.presentation.theme.bold
 
@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.presentation.theme.bold
  */
 internal val OcafeSearchShotRelatedTitle: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = stringResource(StringResources.OcafeSearchShotFragment_relate_shot),
+        text = stringResource(R.string.OcafeSearchShotFragment_relate_shot),
         modifier = Modifier.padding(vertical = 5.dp),
         color = CafeThemeColors.colors.type1,
         style = bold(CafeThemeColors.typography.body4),

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.time.OffsetDateTime
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.CommentCountSemantics
 import net.daum.android.cafe.extension.ContentImageSemantics
 import net.daum.android.cafe.extension.PostDetailsSemanticsProperty
@@ -134,7 +134,7 @@ fun OtableLatestPostListItem(
             CafeSimpleLineDivider(
                 modifier = Modifier
                     .padding(top = 2.dp),
-                color = colorResource(ColorRes.line_3),
+                color = colorResource(R.color.line_3),
             )
 
             // At most the first two short comments are shown, however many the list holds.
@@ -176,7 +176,7 @@ fun LatestPostContent(
                 modifier = Modifier
                     .padding(top = 26.dp)
                     .fillMaxWidth(),
-                color = colorResource(ColorRes.type_1),
+                color = colorResource(R.color.type_1),
                 fontSize = 16.sp,
             )
         } else {

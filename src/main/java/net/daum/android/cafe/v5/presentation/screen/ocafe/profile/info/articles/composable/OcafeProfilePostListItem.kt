@@ -10,9 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.ContextCompat
 
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
@@ -50,7 +48,7 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
             {
                 CafeAsyncImage(
                     model = item.representationImage.small,
-                    placeHolderRes = DrawableRes.img_placeholder_table_rectangle_52,
+                    placeHolderRes = R.drawable.img_placeholder_table_rectangle_52,
                     contentDescription = null,
                     border = defaultImageBorder,
                     borderShape = defaultImageBorderShape
@@ -73,9 +71,9 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
                     -> {
                     // Resolved from the Context on each composition, so the tint follows the
                     // current theme's resource values.
-                    val color = ContextCompat.getColor(context, ColorRes.type_blue)
+                    val color = ContextCompat.getColor(context, R.color.type_blue)
                     val message = context.getTemplateMessage(
-                        StringResources.OcafeProfileInfoFragment_restricted_item_title,
+                        R.string.OcafeProfileInfoFragment_restricted_item_title,
                         color.toString(),
                         item.post.title
                     )
@@ -94,7 +92,7 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
             val s1 = if (item.table.restrictionStatus.isTableInfoRestricted) {
                 // When the table's info is restricted its real name is never shown, only the fixed
                 // restricted label.
-                stringResource(StringResources.OcafeProfileInfoFragment_restricted_table_title)
+                stringResource(R.string.OcafeProfileInfoFragment_restricted_table_title)
             } else {
                 item.table.name
             }
@@ -102,8 +100,8 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
         },
         description = {
             OcafeTextWithDate(
-                countText = stringResource(StringResources.recommend_count, recommendCount),
-                accessibilityCountText = stringResource(StringResources.acc_recommend_count, recommendCount),
+                countText = stringResource(R.string.recommend_count, recommendCount),
+                accessibilityCountText = stringResource(R.string.acc_recommend_count, recommendCount),
                 createdAtText = DateFormatUtil.formatTimeline(context, item.post.createdAt.toDate()),
                 isNew = item.post.isNew()
             )

@@ -13,9 +13,8 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.content.ContextCompat
 
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -94,8 +93,8 @@ private fun OcafeProfilePostListHeader(count: Int) {
     OcafeSortingItem(
         modifier = Modifier.fillMaxWidth(),
         text = context.getTemplateMessage(
-            StringResources.OcafeProfileInfoFragment_written_article_count,
-            toHexColor(ContextCompat.getColor(context, ColorRes.type_red)),
+            R.string.OcafeProfileInfoFragment_written_article_count,
+            toHexColor(ContextCompat.getColor(context, R.color.type_red)),
             getFormattedCount(count)
         ).toAnnotatedString()
     )

@@ -12,9 +12,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -92,8 +91,8 @@ private fun OcafeProfileBlockedHeader(
         modifier = Modifier.fillMaxWidth(),
         title = getTemplateMessage(
             context,
-            StringResources.OcafeProfileInfoFragment_blocked_user_count,
-            toHexColor(ContextCompat.getColor(context, ColorRes.type_red)),
+            R.string.OcafeProfileInfoFragment_blocked_user_count,
+            toHexColor(ContextCompat.getColor(context, R.color.type_red)),
             getFormattedCount(blockedCount),
             getFormattedCount(maxCount),
         ).toAnnotatedString()
@@ -114,7 +113,7 @@ private fun LazyListScope.useProfileBlockedListItems(
         OcafeTableNameListItem(
             modifier = Modifier.fillMaxWidth(),
             name = item.nickname,
-            actionText = stringResource(StringResources.OcafeProfileInfoFragment_blocked_unblock)
+            actionText = stringResource(R.string.OcafeProfileInfoFragment_blocked_unblock)
         ) {
             onClickUnblock.invoke(item.profileId)
         }

@@ -13,9 +13,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.core.content.ContextCompat
 
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -113,8 +112,8 @@ private fun OcafeProfileCommentListHeader(count: Int) {
         text =
             context
                 .getTemplateMessage(
-                    StringResources.OcafeProfileInfoFragment_written_comment_count,
-                    ContextCompat.getColor(context, ColorRes.type_red).toHexColor(),
+                    R.string.OcafeProfileInfoFragment_written_comment_count,
+                    ContextCompat.getColor(context, R.color.type_red).toHexColor(),
                     count.getFormattedCount(),
                 ).toAnnotatedString(),
     )

@@ -13,9 +13,8 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 
 import compat.ContextColors
 
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -94,9 +93,9 @@ private fun OcafeProfileCreatedTablesHeader(
     // colour applied.
     val text = getTemplateMessage(
         context = context,
-        id = StringResources.OcafeProfileInfoFragment_created_table_count,
+        id = R.string.OcafeProfileInfoFragment_created_table_count,
         args = arrayOf(
-            toHexColor(ContextColors.getColor(context, ColorRes.type_red)),
+            toHexColor(ContextColors.getColor(context, R.color.type_red)),
             tableCount.getFormattedCount(),
             maxCount.getFormattedCount()
         )

@@ -11,9 +11,8 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.core.content.ContextCompat
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
@@ -97,8 +96,8 @@ private fun OcafeProfileJoinedTablesHeader(
     OcafeSortingItem(
         modifier = Modifier.fillMaxWidth(),
         title = context.getTemplateMessage(
-            StringResources.OcafeProfileInfoFragment_joined_table_count,
-            toHexColor(ContextCompat.getColor(context, ColorRes.type_red)),
+            R.string.OcafeProfileInfoFragment_joined_table_count,
+            toHexColor(ContextCompat.getColor(context, R.color.type_red)),
             getFormattedCount(tableCount),
         ).toAnnotatedString(),
     )

@@ -1,0 +1,35 @@
+package com.naver.ads.video
+
+/**
+ * The events that a video ad raises while it loads and plays.
+ */
+enum class VideoAdEventType {
+    LOADED,
+    MEDIA_LOADED,
+    CONTENT_PAUSE_REQUESTED,
+    CONTENT_RESUME_REQUESTED,
+    STARTED,
+    AD_PROGRESS,
+    AD_BUFFERING,
+    FIRST_QUARTILE,
+    MID_POINT,
+    THIRD_QUARTILE,
+    COMPLETED,
+    ALL_ADS_COMPLETED,
+    PAUSED,
+    RESUMED,
+    MUTED,
+    UNMUTED,
+    SKIPPABLE_STATE_CHANGED,
+    SKIPPED,
+    AD_CLICKED,
+    AD_CLICKED_BUT_NOT_WORK,
+    ICON_CLICKED,
+    AD_CLOSE_REQUESTED,
+    PAUSE_CLICKED,
+    RESUME_CLICKED,
+    MUTE_CLICKED,
+    UNMUTE_CLICKED,
+    REWIND_CLICKED,
+    LOG,
+}
