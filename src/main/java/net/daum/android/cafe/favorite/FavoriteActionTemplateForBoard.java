@@ -17,7 +17,7 @@ import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.RequestResult;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Maps a before/after favorite state pair to an insert, modify or delete board command, showing
@@ -94,7 +94,7 @@ public class FavoriteActionTemplateForBoard {
     }
 
     private void showConfirmAndExecuteCommand() {
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setTitle(getConfirmMessage())
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override

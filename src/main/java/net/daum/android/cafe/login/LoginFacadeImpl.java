@@ -15,7 +15,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.UserInitHelper;
 import net.daum.android.cafe.util.VersionHelper;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.mf.login.LoginAccount;
 import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.impl.LoginAccountManager;
@@ -213,7 +213,7 @@ public class LoginFacadeImpl implements LoginFacade {
 		if (isLoggedIn() == true) {
 			task.run();
 		} else {
-			new FlatCafeDialog.Builder(activity)
+			new CafeDialog.Builder(activity)
 					.setTitle(R.string.AlertDialog_toast_need_login)
 				    .setPositiveButton(R.string.AlertDialog_select_button_login, new DialogInterface.OnClickListener() {
 				        public void onClick(DialogInterface dialog, int which) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.util.setting.SettingManager;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Debug tool, switched on in settings, that lets views on screen be long-pressed to show and edit
@@ -81,7 +81,7 @@ public class UIInspector {
             @Override
             public boolean onLongClick(View v) {
                 final ArrayList<String> properties = getPropertiesForView(view);
-                new FlatCafeDialog.Builder(view.getContext())
+                new CafeDialog.Builder(view.getContext())
                 .setSingleChoiceItems(properties, 0,
                     new DialogInterface.OnClickListener() {
                         @Override

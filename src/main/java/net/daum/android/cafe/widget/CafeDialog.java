@@ -328,13 +328,6 @@ public class CafeDialog extends Dialog {
             return this;
         }
 
-        /**
-         * The dialog that create() fills in; a subclass's Builder returns its own kind.
-         */
-        protected CafeDialog newDialog(Context context, int theme, View contentView) {
-            return new CafeDialog(context, theme, contentView);
-        }
-
         public Builder setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
             this.model.onItemSelectedListener = listener;
             return this;
@@ -352,7 +345,7 @@ public class CafeDialog extends Dialog {
                 contentView = View.inflate(context, R.layout.cafe_dialog_view, null);
             }
 
-            CafeDialog dialog = newDialog(context, theme, contentView);
+            CafeDialog dialog = new CafeDialog(context, theme, contentView);
 
             if(model.title != null) {
                 dialog.setTitle(model.title);
@@ -414,7 +407,7 @@ public class CafeDialog extends Dialog {
          */
         private CafeDialog createList() {
             View contentView = View.inflate(context, R.layout.cafe_dialog_list, null);
-            final CafeDialog dialog = newDialog(context, theme, contentView);
+            final CafeDialog dialog = new CafeDialog(context, theme, contentView);
             if(model.title != null) {
                 dialog.setTitle(model.title);
             } else { //title이 없을 경우 dialog 상단 모양 변경

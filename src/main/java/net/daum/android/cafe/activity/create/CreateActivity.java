@@ -26,7 +26,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.widget.CafeProgressDialog;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -264,7 +264,7 @@ public class CreateActivity extends CafeBaseActivity {
     private void requestCheckRealName() {
         // Shown when creation fails with a code that requires a real-name check; confirming opens
         // the check page and waits for a result.
-        new FlatCafeDialog.Builder(this)
+        new CafeDialog.Builder(this)
                 .setTitle(R.string.CreateActivity_dialog_check_realname)
                 .setPositiveButton(R.string.AlertDialog_select_check_realname, new DialogInterface.OnClickListener() {
                     @Override

@@ -33,7 +33,7 @@ import net.daum.android.cafe.model.bookmark.TagBookmark;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.scheme.pattern.ArticleRestUrl;
 import net.daum.android.cafe.view.listener.OnBackPressedListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.ScrollTop;
 
 /**
@@ -137,7 +137,7 @@ public class MyBookmarkFragment extends CafeBaseFragment implements Refreshable,
      */
     public void deleteBookmark(Bookmark bookmark) {
             this.deleteBookmark = bookmark;
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(R.string.MyBookMark_alert_alert_delete_bookmark)
                 .setPositiveButton(R.string.AlertDialog_select_button_delete, new DialogInterface.OnClickListener() {
                     @Override

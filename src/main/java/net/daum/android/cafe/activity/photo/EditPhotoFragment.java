@@ -29,7 +29,7 @@ import net.daum.android.cafe.model.write.AttachableImage;
 import net.daum.android.cafe.util.BitmapUtil;
 import net.daum.android.cafe.widget.CafeProgressDialog;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.mf.imagefilter.MobileImageFilterLibrary;
 
 /**
@@ -237,7 +237,7 @@ public class EditPhotoFragment extends CafeBaseFragment {
     }
 
     public void showExitConfirmDialog() {
-        new FlatCafeDialog.Builder(getActivity())
+        new CafeDialog.Builder(getActivity())
                 .setMessage(R.string.EditPhotoFragment_dialog_exit_confirm_message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override

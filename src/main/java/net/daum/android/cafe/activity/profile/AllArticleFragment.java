@@ -21,7 +21,7 @@ import net.daum.android.cafe.view.listener.OnRequestMoreDataListener;
 import net.daum.android.cafe.view.listener.OnRequestRefreshDataListener;
 import net.daum.android.cafe.view.listener.OnUpdateDataListener;
 import net.daum.android.cafe.widget.CafeProgressDialog;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Profile tab listing a member's articles with paging, pull to refresh and load more.
@@ -76,7 +76,7 @@ public class AllArticleFragment extends CafeBaseFragment implements OnTabHiddenC
 
             // Result code 20005 shows a dialog that closes the activity instead of the error view.
             if (e instanceof NestedCafeException && "20005".equals(((NestedCafeException) e).getNestException().getResultCode())) {
-                new FlatCafeDialog.Builder(getActivity())
+                new CafeDialog.Builder(getActivity())
                         .setMessage(R.string.ProfileActivity_stop_act_user)
                         .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                             @Override

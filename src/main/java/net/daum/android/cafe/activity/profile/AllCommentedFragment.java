@@ -21,7 +21,7 @@ import net.daum.android.cafe.view.listener.OnRequestMoreDataListener;
 import net.daum.android.cafe.view.listener.OnRequestRefreshDataListener;
 import net.daum.android.cafe.view.listener.OnUpdateDataListener;
 import net.daum.android.cafe.widget.CafeProgressDialog;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Tab fragment listing a member's commented articles, paged by page number; page 1 means nothing
@@ -78,7 +78,7 @@ public class AllCommentedFragment extends CafeBaseFragment implements OnTabHidde
             // Result code "20005" gets a dialog whose OK button closes the whole activity, and the
             // generic error view is skipped.
             if(ex instanceof NestedCafeException && "20005".equals(((NestedCafeException)ex).getNestException().getResultCode())) {
-                new FlatCafeDialog.Builder(getActivity())
+                new CafeDialog.Builder(getActivity())
                         .setMessage(R.string.ProfileActivity_stop_act_user)
                         .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override

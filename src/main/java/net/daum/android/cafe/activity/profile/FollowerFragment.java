@@ -29,7 +29,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.view.listener.OnRequestMoreDataListener;
 import net.daum.android.cafe.view.listener.OnRequestRefreshDataListener;
 import net.daum.android.cafe.view.listener.OnUpdateDataListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Tab fragment listing followers; pages by the regdttm of the last loaded item instead of a page
@@ -107,7 +107,7 @@ public class FollowerFragment extends CafeBaseFragment implements OnTabHiddenCha
         public boolean onFailed(Exception ex) {
             view.endLoading();
             if(ex instanceof NestedCafeException && "20005".equals(((NestedCafeException)ex).getNestException().getResultCode())) {
-                new FlatCafeDialog.Builder(getActivity())
+                new CafeDialog.Builder(getActivity())
                         .setMessage(R.string.ProfileActivity_stop_act_user)
                         .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -158,7 +158,7 @@ public class FollowerFragment extends CafeBaseFragment implements OnTabHiddenCha
         public boolean onFailed(Exception ex) {
             // Other delete failures are ignored with no message to the user.
             if(ex instanceof NestedCafeException && "20005".equals(((NestedCafeException)ex).getNestException().getResultCode())) {
-                new FlatCafeDialog.Builder(getActivity())
+                new CafeDialog.Builder(getActivity())
                         .setMessage(R.string.ProfileActivity_stop_act_user)
                         .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override

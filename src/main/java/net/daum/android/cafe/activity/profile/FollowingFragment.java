@@ -29,7 +29,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.view.listener.OnRequestMoreDataListener;
 import net.daum.android.cafe.view.listener.OnRequestRefreshDataListener;
 import net.daum.android.cafe.view.listener.OnUpdateDataListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Profile tab that lists the users this member follows, paged by the registration time of the last
@@ -111,7 +111,7 @@ public class FollowingFragment extends CafeBaseFragment implements OnTabHiddenCh
             // Result code 20005 closes the profile screen after the user confirms; any other
             // failure shows an error layout.
             if (e instanceof NestedCafeException && "20005".equals(((NestedCafeException) e).getNestException().getResultCode())) {
-                new FlatCafeDialog.Builder(getActivity()).setMessage(R.string.ProfileActivity_stop_act_user).setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
+                new CafeDialog.Builder(getActivity()).setMessage(R.string.ProfileActivity_stop_act_user).setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         getActivity().finish();

@@ -35,7 +35,7 @@ import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.recycler.ItemDecoration.SimpleDividerItemDecoration;
 
 import retrofit2.HttpException;
@@ -183,7 +183,7 @@ public class SearchCafeNameFragment extends CafeBaseFragment {
 
     private void showChangeOptionDialog() {
         TiaraUtil.click(getContext(),"TOP|SEARCH_ALL","SEARCH_PAGE","result_area sorting_option");
-        new FlatCafeDialog.Builder(getActivity())
+        new CafeDialog.Builder(getActivity())
                 .setTitle(R.string.Search_option).
                 setAdapter(getShareAdapter(getOptionLabels(), this.defaultOption), new OptionChangeListener()).show();
     }

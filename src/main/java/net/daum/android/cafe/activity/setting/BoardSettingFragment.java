@@ -16,7 +16,7 @@ import net.daum.android.cafe.activity.setting.adapter.SimpleTextItemView;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 public class BoardSettingFragment extends CafeBaseFragment {
@@ -132,7 +132,7 @@ public class BoardSettingFragment extends CafeBaseFragment {
     }
 
     private void showSelectDialog(DialogInterface.OnClickListener listener, String[] list, int selected, String title) {
-        new FlatCafeDialog.Builder(getActivity())
+        new CafeDialog.Builder(getActivity())
                 .setTitle(title)
                 .setAdapter(getShareAdapter(list, selected),
                         listener)

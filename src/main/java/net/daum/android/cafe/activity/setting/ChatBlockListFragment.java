@@ -26,7 +26,7 @@ import net.daum.android.cafe.model.chat.BlockCafeList;
 import net.daum.android.cafe.model.chat.BlockUser;
 import net.daum.android.cafe.model.chat.BlockUserList;
 import net.daum.android.cafe.widget.CafeProgressDialog;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
@@ -272,7 +272,7 @@ public class ChatBlockListFragment extends CafeBaseFragment {
 
         @Override
         public boolean onFailed(Exception e) {
-            new FlatCafeDialog.Builder(getActivity())
+            new CafeDialog.Builder(getActivity())
                     .setTitle(R.string.ChatBlockSettingFragment_chat_unblock_fail)
                     .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                         @Override
@@ -364,7 +364,7 @@ public class ChatBlockListFragment extends CafeBaseFragment {
     };
 
     private void confirmUnblock() {
-        new FlatCafeDialog.Builder(getActivity())
+        new CafeDialog.Builder(getActivity())
                 .setTitle(isBlockUser ? R.string.ChatBlockSettingFragment_chat_unblock_confirm
                         : R.string.ChatBlockSettingFragment_chat_cafe_unblock_confirm)
                 .setPositiveButton(R.string.ChatBlockSettingFragment_chat_unblock, new DialogInterface.OnClickListener() {

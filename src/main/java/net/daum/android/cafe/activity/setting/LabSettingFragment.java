@@ -34,7 +34,7 @@ import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
@@ -273,7 +273,7 @@ public class LabSettingFragment extends CafeBaseFragment {
             return;
         }
 
-        FlatCafeDialog.Builder builder = new FlatCafeDialog.Builder(getActivity())
+        CafeDialog.Builder builder = new CafeDialog.Builder(getActivity())
                 .setTitle(title)
                 .setAdapter(getShareAdapter(apiUrlList, checkPosition), apiUrlDialogChangeListener);
 
@@ -346,7 +346,7 @@ public class LabSettingFragment extends CafeBaseFragment {
             return;
         }
 
-        FlatCafeDialog.Builder builder = new FlatCafeDialog.Builder(getActivity())
+        CafeDialog.Builder builder = new CafeDialog.Builder(getActivity())
                 .setTitle(getHardwareAccelerationTitle())
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -380,7 +380,7 @@ public class LabSettingFragment extends CafeBaseFragment {
         // Tapping while a custom font is active offers to turn it off. Tapping while none is
         // active opens the file picker.
         if (settingManager.isUseCustomizeFont()) {
-            new FlatCafeDialog.Builder(getContext())
+            new CafeDialog.Builder(getContext())
                     .setTitle(R.string.LabSettingFragment_use_customize_font_disable_message_detail)
                     .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
                         @Override

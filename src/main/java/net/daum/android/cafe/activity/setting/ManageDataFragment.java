@@ -17,7 +17,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.FileUtils;
 import net.daum.android.cafe.widget.CafeProgressDialog;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
@@ -36,7 +36,7 @@ public class ManageDataFragment extends CafeBaseFragment {
     DeleteCacheCommand deleteCacheCommand;
 
     CafeProgressDialog progressDialog;
-    FlatCafeDialog confirmDialog;
+    CafeDialog confirmDialog;
 
     private void init(Bundle savedInstanceState) {
         progressDialog = CafeProgressDialog_.getInstance_(getActivity());
@@ -163,7 +163,7 @@ public class ManageDataFragment extends CafeBaseFragment {
         if (cachSize == 0) {
             Toast.makeText(getActivity(), R.string.ManageDataFragment_delete_cache_empty_directory, Toast.LENGTH_SHORT).show();
         } else {
-            confirmDialog = new FlatCafeDialog.Builder(activity)
+            confirmDialog = new CafeDialog.Builder(activity)
                     .setTitle(R.string.ManageDataFragment_delete_cache_message)
                     .setPositiveButton(R.string.ManageDataFragment_delete_cache_confirm, (dialog, which) -> {
                         dialog.dismiss();

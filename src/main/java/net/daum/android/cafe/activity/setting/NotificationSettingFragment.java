@@ -44,7 +44,7 @@ import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.setting.Setting;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
@@ -336,7 +336,7 @@ public class NotificationSettingFragment extends CafeBaseFragment implements Not
     }
 
     private void showSelectDialog(DialogInterface.OnClickListener listener, String[] dataSet, int checkedPosition, String title) {
-        new FlatCafeDialog.Builder(getActivity())
+        new CafeDialog.Builder(getActivity())
                 .setTitle(title)
                 .setAdapter(getShareAdapter(dataSet, checkedPosition), listener)
                 .show();
@@ -533,7 +533,7 @@ public class NotificationSettingFragment extends CafeBaseFragment implements Not
     @Override
     public void onCheckChangedPushNoti(boolean isChecked) {
         if (!isChecked) {
-            new FlatCafeDialog.Builder(activity)
+            new CafeDialog.Builder(activity)
                     .setTitle(R.string.Notification_all_disabled_title)
                     .setMessage(R.string.Notification_all_disabled_subtitle)
                     .setPositiveButton("알림끄기", (dialog, which) -> {

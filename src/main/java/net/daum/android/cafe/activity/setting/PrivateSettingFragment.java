@@ -18,7 +18,7 @@ import net.daum.android.cafe.activity.lock.LockScreenActivity;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.setting.SettingManager;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
@@ -170,7 +170,7 @@ public class PrivateSettingFragment extends CafeBaseFragment {
     }
 
     private void showWarningDialog() {
-        new FlatCafeDialog.Builder(getActivity())
+        new CafeDialog.Builder(getActivity())
                 .setTitle(R.string.PrivateSettingFragment_lock_screen_title)
                 .setMessage(R.string.PrivateSettingFragment_lock_screen_sub_message)
                 .setPositiveButton(R.string.NavigationBar_string_button_set_password, new DialogInterface.OnClickListener() {

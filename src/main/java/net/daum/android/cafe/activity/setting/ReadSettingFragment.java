@@ -16,7 +16,7 @@ import net.daum.android.cafe.activity.setting.adapter.SimpleTextItemView;
 import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
@@ -324,7 +324,7 @@ public class ReadSettingFragment extends CafeBaseFragment {
      * which matches the index in content.
      */
     private void showSelectDialog(DialogInterface.OnClickListener onClickListener, String[] content, int activeContentNo, String title) {
-        new FlatCafeDialog.Builder(getActivity())
+        new CafeDialog.Builder(getActivity())
                 .setTitle(title)
                 .setAdapter(getShareAdapter(content, activeContentNo), onClickListener).show();
     }

@@ -24,7 +24,7 @@ import net.daum.android.cafe.util.ClipBoardUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.setting.SharedPreferenceUtil;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Shares one article to the target picked from a dialog. setArticle or the three-argument
@@ -46,7 +46,7 @@ public class SendShareMessage implements SelectPlatForm, OnSelectPlatFormListene
     @Override
     public void showDialog() {
 
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setAdapter(getAdapter(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

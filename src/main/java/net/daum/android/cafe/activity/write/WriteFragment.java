@@ -52,7 +52,7 @@ import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Write/edit/reply screen. Loads the cafe or board list, fills the form from share intents, temp
@@ -310,7 +310,7 @@ public class WriteFragment extends CafeBaseFragment implements WriteDataManagerL
 
     @Override
     public void failedWriteWithSpam(String message) {
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -356,7 +356,7 @@ public class WriteFragment extends CafeBaseFragment implements WriteDataManagerL
     }
 
     private void showRetryAlert() {
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(R.string.WriteFragment_retry_board_info_message)
                 .setPositiveButton(R.string.AlertDialog_select_button_retry, new DialogInterface.OnClickListener() {
                     @Override
@@ -713,7 +713,7 @@ public class WriteFragment extends CafeBaseFragment implements WriteDataManagerL
             return;
         }
 
-        new FlatCafeDialog.Builder(getActivity())
+        new CafeDialog.Builder(getActivity())
                 .setTitle(R.string.WriteFragment_message_attach_video_upload_type_mobile)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -792,7 +792,7 @@ public class WriteFragment extends CafeBaseFragment implements WriteDataManagerL
             return;
         }
 
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                 .setTitle(R.string.WriteFragment_dialog_title_cancel)
                 .setMessage(R.string.WriteFragment_dialog_title_cancel_message)
                 .setPositiveButton(R.string.WriteFragment_dialog_title_cancel_exit_button, new

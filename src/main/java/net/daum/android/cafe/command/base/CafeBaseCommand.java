@@ -23,7 +23,7 @@ import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.util.memory.Releasable;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.mf.login.util.LoginCookieUtils;
 
 public abstract class CafeBaseCommand<Param, Result> implements IBaseCommand<Param, Result>, Releasable {
@@ -45,7 +45,7 @@ public abstract class CafeBaseCommand<Param, Result> implements IBaseCommand<Par
 	private boolean isIdle = true;
 	private boolean isLoginBased = true;
 	private boolean isActive;
-	private FlatCafeDialog dialog;
+	private CafeDialog dialog;
 	private long apiStartTime = 0;
 	private final LoginFacade loginFacade;
 	protected final WeakReference<Context> context;
@@ -292,7 +292,7 @@ public abstract class CafeBaseCommand<Param, Result> implements IBaseCommand<Par
 		// Only one error dialog per command is kept open; a new one replaces the last.
 		dismissErrorDialog();
 		try {
-			FlatCafeDialog.Builder builder = new FlatCafeDialog.Builder(context.get()).setMessage(errorMessage)
+			CafeDialog.Builder builder = new CafeDialog.Builder(context.get()).setMessage(errorMessage)
 					.setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {

@@ -36,7 +36,7 @@ import net.daum.android.cafe.external.retrofit.Validator;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.ToastUtil;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
@@ -112,7 +112,7 @@ public class ApplyWriteFragment extends CafeBaseFragment {
      */
     public void checkisModified() {
         if (questionForm.isModified()) {
-            new FlatCafeDialog.Builder(getContext())
+            new CafeDialog.Builder(getContext())
                     .setTitle(R.string.ApplyBoard_dialog_title_check_modified)
                     .setNegativeButton(R.string.ApplyBoard_dialog_btn_cancel, ((dialogInterface, i) -> {
                         dialogInterface.dismiss();

@@ -64,7 +64,7 @@ import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.widget.CafeProgressDialog;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.tvpot.player.PlayerManager;
 import net.daum.android.tvpot.player.listener.PlayerErrorListener;
@@ -817,7 +817,7 @@ public class BoardFragment extends CafeBaseFragment {
     public void selectGoToTypeNotiSetting(final String sections , final String pageName){
 
         if(isGuest()){
-            new FlatCafeDialog.Builder(getContext())
+            new CafeDialog.Builder(getContext())
                     .setTitle(R.string.alert_need_join_for_keyword)
                     .setPositiveButton(R.string.SearchContent_alert_allow_join,new DialogInterface.OnClickListener() {
                         @Override
@@ -841,7 +841,7 @@ public class BoardFragment extends CafeBaseFragment {
                     getString(R.string.hotply_alim_setup)
             };
 
-            new FlatCafeDialog.Builder(getContext())
+            new CafeDialog.Builder(getContext())
                     .setTitle(R.string.NavigationBar_string_title_notification_setting)
                     .setItems(items,
                             new DialogInterface.OnClickListener() {

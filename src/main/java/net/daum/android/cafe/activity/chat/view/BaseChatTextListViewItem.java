@@ -23,7 +23,7 @@ import net.daum.android.cafe.util.linkable.CafeLinkMovementMethod;
 import net.daum.android.cafe.util.scheme.HttpUrlScheme;
 import net.daum.android.cafe.util.scheme.pattern.NotRestPattern;
 import net.daum.android.cafe.util.scheme.pattern.UrlPattern;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public abstract class BaseChatTextListViewItem extends ChatListViewItem implements View.OnClickListener, View.OnLongClickListener {
 
@@ -59,7 +59,7 @@ public abstract class BaseChatTextListViewItem extends ChatListViewItem implemen
 
         TiaraUtil.click(context, "TOP|MESSAGE", chatInfo.isCafeChat() ? "GROUP_MSG_VIEW" : "PERSONAL_MSG_VIEW", "msg_area msg_url");
 
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setTitle(R.string.chat_message_link_message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok,
                         new DialogInterface.OnClickListener() {
@@ -127,7 +127,7 @@ public abstract class BaseChatTextListViewItem extends ChatListViewItem implemen
     private void showChatActionDialog(final Context context) {
         if (!ViewUtils.isEnableToShowDialog(context)) return;
 
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setTitle(R.string.chat_message_action_copy_title)
                 .setPositiveButton(R.string.chat_message_action_copy_do_copy,
                         new DialogInterface.OnClickListener() {

@@ -20,7 +20,7 @@ import net.daum.android.cafe.model.join.Join;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.view.listener.OnUpdateDataListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Wires the profile image, nickname, mail opt-in and terms checkbox on the join form.
@@ -68,7 +68,7 @@ public class JoinFormViewDefault {
         // account.
         mail.setOnClickListener(view -> {
             if(!LoginFacadeImpl.getInstance().hasDaumMail()){
-                new FlatCafeDialog.Builder(activity)
+                new CafeDialog.Builder(activity)
                         .setTitle(R.string.ProfileSetting_alert_mail_only_send_to_daummail)
                         .setPositiveButton(R.string.AlertDialog_select_button_ok, (dialog, which) -> dialog.dismiss())
                         .show();

@@ -29,7 +29,7 @@ import net.daum.android.cafe.model.mynotice.NoticeCafeActions;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.RecyclerViewScrollTopHelper;
 import net.daum.android.cafe.util.SdkVersion;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
@@ -259,7 +259,7 @@ public class NoticeCafeActionView {
         final ArrayList<NoticeCafeAction> selectedList = adapter.getSelectedList();
         // Only deleting every item asks for confirmation; a partial selection is deleted at once.
         if (selectedList.size() == adapter.getItemCount()) {
-            new FlatCafeDialog.Builder(context)
+            new CafeDialog.Builder(context)
                     .setTitle(R.string.MyNoticeView_cafe_action_delete_confirm)
                     .setPositiveButton(R.string.AlertDialog_select_button_delete, (dialog, which) -> {
                         dialog.dismiss();

@@ -31,7 +31,7 @@ import net.daum.android.cafe.util.RecyclerViewScrollTopHelper;
 import net.daum.android.cafe.util.SdkVersion;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
@@ -256,7 +256,7 @@ public class NoticeNewArticleView {
         // Deleting every item asks for confirmation first; a partial selection is deleted straight
         // away.
         if (adapter.getSelectedList().size() == adapter.getItemCount()) {
-            new FlatCafeDialog.Builder(context)
+            new CafeDialog.Builder(context)
                     .setTitle(R.string.MyNoticeView_new_aritcle_delete_confirm)
                     .setPositiveButton(R.string.AlertDialog_select_button_delete, (dialog, which) -> {
                         dialog.dismiss();

@@ -18,7 +18,7 @@ import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.command.base.IBaseCommand;
 import net.daum.android.cafe.model.write.AttachableImage;
 import net.daum.android.cafe.util.CafeStringUtil;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Picks or captures one photo for an attachment, optionally crops it, then resizes it; the result
@@ -47,7 +47,7 @@ public class GetPhotoAttachStrategy implements GetPhotoStrategy {
 		if (activity == null) {
 			return;
 		}
-		new FlatCafeDialog.Builder(activity).
+		new CafeDialog.Builder(activity).
 		setMessage(msg)
 		.setNegativeButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
 			@Override

@@ -19,7 +19,7 @@ import net.daum.android.cafe.model.FollowingUser;
 import net.daum.android.cafe.model.profile.Follows;
 import net.daum.android.cafe.view.listener.OnRequestMoreDataListener;
 import net.daum.android.cafe.view.listener.OnRequestRefreshDataListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.list.MoreListListener;
@@ -128,7 +128,7 @@ public class FollowerView implements PullDownRefreshListener, MoreListListener, 
 	}
 
 	private void showDeleteDialog(final FollowingUser followingUser) {
-		new FlatCafeDialog.Builder(activity).setMessage(R.string.FollowerView_delete_message)
+		new CafeDialog.Builder(activity).setMessage(R.string.FollowerView_delete_message)
 			.setPositiveButton(R.string.FollowerView_confirm_button_positive, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {

@@ -7,7 +7,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.profile.ProfileSettingActivity;
 import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.profile.Member;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public class ProfileSettingViewRcv {
 
@@ -39,7 +39,7 @@ public class ProfileSettingViewRcv {
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			if (!LoginFacadeImpl.getInstance().hasDaumMail() && isChecked) {
-				new FlatCafeDialog.Builder(activity).setTitle(R.string.ProfileSetting_alert_mail_only_send_to_daummail)
+				new CafeDialog.Builder(activity).setTitle(R.string.ProfileSetting_alert_mail_only_send_to_daummail)
 						.setPositiveButton(R.string.AlertDialog_select_button_ok, (dialogRCV, which) -> dialogRCV.dismiss()).show();
 
 				// Unchecking fires this listener again with false, which stores "N" and sends a

@@ -31,7 +31,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.RoleHelper;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.widget.FavoriteButton;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Profile header view: avatar, nickname, role name, chat, favorite or setting buttons and the
@@ -235,7 +235,7 @@ public class ProfileViewUserInfo implements OnRequestWrapperActionListener, Prof
         adapter.initialize(activity, SimpleTextItemView.getBuilder());
         adapter.setItem(roleNameList);
         adapter.setSelectedPosition(memberRoleCodeIndex);
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                 .setTitle(R.string.ProfileSetting_modify_grade_dialog_title)
                 .setSingleChoiceItems(adapter, memberRoleCodeIndex, new DialogInterface.OnClickListener() {
                     @Override

@@ -13,7 +13,7 @@ import net.daum.android.cafe.model.legacy.SavedArticle;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.memory.Releasable;
 import net.daum.android.cafe.view.listener.OnUpdateDataListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.list.PullDownRefreshListener;
@@ -138,7 +138,7 @@ public class MyArticleView implements OnUpdateDataListener<List<SavedArticle>>, 
 
     private void showConfirmDialog(final SavedArticle savedArticle) {
         String message = context.getResources().getString(R.string.alert_dialog_delete_saved_article);
-        new FlatCafeDialog.Builder(context).setTitle(message)
+        new CafeDialog.Builder(context).setTitle(message)
                 .setPositiveButton(R.string.AlertDialog_select_button_delete, (dialog, which) -> {
                     myArticleViewListener.onRequestChangeFavoriteState(savedArticle);
                     dialog.dismiss();

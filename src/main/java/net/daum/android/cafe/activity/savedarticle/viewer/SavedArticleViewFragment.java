@@ -31,7 +31,7 @@ import net.daum.android.cafe.util.FileUtils;
 import net.daum.android.cafe.util.PermissionUtils;
 import net.daum.android.cafe.util.SubTitleBuilder;
 import net.daum.android.cafe.view.listener.OnBackPressedListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.NavigationBarTemplate;
 import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 import net.daum.android.cafe.widget.cafelayout.TabBarTemplate;
@@ -145,7 +145,7 @@ public class SavedArticleViewFragment extends CafeBaseFragment implements OnBack
 	public void sendEmail() {
 		String message = getResources().getString(R.string.alert_dialog_send_mail);
 
-		new FlatCafeDialog.Builder(activity).setMessage(message)
+		new CafeDialog.Builder(activity).setMessage(message)
 		                                    .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
 			                                    @Override
 			                                    public void onClick(DialogInterface dialogInterface, int i) {

@@ -13,7 +13,7 @@ import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * WebView client for a saved article; every link tap is routed to an in-app action and never
@@ -64,7 +64,7 @@ public class SavedArticleWebViewClient extends WebViewClient {
     }
 
     protected void showAlert(String message) {
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
                     @Override

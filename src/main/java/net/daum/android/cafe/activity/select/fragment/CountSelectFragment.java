@@ -30,7 +30,7 @@ import net.daum.android.cafe.model.HotplyBoard;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.listener.DefaultAlertListener;
 import net.daum.android.cafe.view.listener.OnBackPressedListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.ProgressLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 
@@ -93,7 +93,7 @@ public class CountSelectFragment extends CafeBaseFragment implements OnBackPress
      */
     private void noticePushOff() {
         if (needPushOffAlert && !isEnablePush()) {
-            new FlatCafeDialog.Builder(getContext())
+            new CafeDialog.Builder(getContext())
                     .setTitle(R.string.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
                     .setPositiveButton(R.string.AlertDialog_select_button_ok, new DefaultAlertListener() {
                         @Override

@@ -41,7 +41,7 @@ import net.daum.android.cafe.util.keyboard.SoftInputUtils;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.listener.DefaultAlertListener;
 import net.daum.android.cafe.view.listener.OnBackPressedListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.ProgressLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
@@ -112,7 +112,7 @@ public class SearchableSelectFragment extends CafeBaseFragment implements Search
 
     private void noticePushOff() {
         if (needPushOffAlert && !isEnablePush()) {
-            new FlatCafeDialog.Builder(getContext())
+            new CafeDialog.Builder(getContext())
                     .setTitle(R.string.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
                     .setPositiveButton(R.string.AlertDialog_select_button_ok, new DefaultAlertListener() {
                         @Override

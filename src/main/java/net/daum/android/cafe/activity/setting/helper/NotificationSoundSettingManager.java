@@ -17,7 +17,7 @@ import net.daum.android.cafe.model.NotificationRingtone;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Builds and shows the notification sound picker; index 0 is always the user-file entry and the
@@ -51,7 +51,7 @@ public class NotificationSoundSettingManager {
     public void showPicker(final onSelectFilePickerListener listener) {
         initAdapter(settingManager.getNotiSoundUri());
 
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setTitle(R.string.NotiSettingFragment_setting_noti_sound)
                 .setAdapter(adapter, (DialogInterface dialog, int which) -> {
                     NotificationRingtone item = adapter.getItem(which);

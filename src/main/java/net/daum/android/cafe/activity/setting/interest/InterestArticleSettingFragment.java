@@ -19,7 +19,7 @@ import net.daum.android.cafe.model.Cafe;
 import net.daum.android.cafe.model.interest.InterestArticleList;
 import net.daum.android.cafe.model.interest.InterestArticleResult;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 /**
@@ -82,7 +82,7 @@ public class InterestArticleSettingFragment extends CafeBaseFragment implements 
             return;
         }
 
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                 .setTitle(R.string.InterestArticleSettingFragment_disabled_push_dialog_message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override

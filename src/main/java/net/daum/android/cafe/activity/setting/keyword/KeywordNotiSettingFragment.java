@@ -43,7 +43,7 @@ import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.listener.DefaultAlertListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 public class KeywordNotiSettingFragment extends CafeBaseFragment implements DataListener, OnActionViewListener {
@@ -498,7 +498,7 @@ public class KeywordNotiSettingFragment extends CafeBaseFragment implements Data
         if (!ViewUtils.isEnableToShowDialog(activity)) {
             return;
         }
-        new FlatCafeDialog.Builder(activity).setTitle(titleResId)
+        new CafeDialog.Builder(activity).setTitle(titleResId)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, listener)
                 .setOnCancelListener(listener)
                 .setCancelable(true)

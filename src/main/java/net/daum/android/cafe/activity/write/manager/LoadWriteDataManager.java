@@ -22,7 +22,7 @@ import net.daum.android.cafe.model.write.WritableBoardListResult;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.widget.CafeProgressDialog;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Fetches the data the write screen needs (joined cafes, writable boards, an article being edited,
@@ -241,7 +241,7 @@ public class LoadWriteDataManager {
             return;
         }
 
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
             .setTitle(R.string.LoadWriteDataManager_toast_temp_error)
             .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                 @Override

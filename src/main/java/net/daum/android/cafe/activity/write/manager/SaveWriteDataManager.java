@@ -36,7 +36,7 @@ import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.widget.CafeTextProgressDialog;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Posts an article: it uploads each attachment in list order, one at a time, and only then sends
@@ -50,7 +50,7 @@ public class SaveWriteDataManager {
     private CafeBaseCommand<WriteArticleEntity, Article> writeArticleCommand;
     private final Handler handler = new Handler();
     private UploaderInterface uploader;
-    private FlatCafeDialog uploadFailDialog;
+    private CafeDialog uploadFailDialog;
     private int currentUploadIndex = 0;
     private int tempArticleId = -1;
     private WriteArticleEntity writeArticleEntity;
@@ -353,7 +353,7 @@ public class SaveWriteDataManager {
         if (uploadFailDialog != null) {
             uploadFailDialog.dismiss();
         }
-        uploadFailDialog = new FlatCafeDialog.Builder(context)
+        uploadFailDialog = new CafeDialog.Builder(context)
                 .setTitle(message)
                 .setPositiveButton(R.string.Common_button_image_upload_fail_retry, new DialogInterface.OnClickListener() {
                     @Override

@@ -22,7 +22,7 @@ import net.daum.android.cafe.model.write.WriteArticleEntity;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.widget.CafeProgressDialog;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public class TempWriteManager {
     public static final int AUTO_SAVE_INDEX = 0;
@@ -236,7 +236,7 @@ public class TempWriteManager {
             return;
         }
 
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setTitle(R.string.TempWriteManager_dialog_title_load_temp_article)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override

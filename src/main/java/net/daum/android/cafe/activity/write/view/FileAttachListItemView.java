@@ -18,7 +18,7 @@ import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.view.base.ArrayAdapter;
 import net.daum.android.cafe.view.base.ItemViewBinder;
 import net.daum.android.cafe.view.base.ItemViewBuilder;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * One row of the attachment list: type icon, name, readable size and a delete button that asks for
@@ -120,7 +120,7 @@ public class FileAttachListItemView extends RelativeLayout implements ItemViewBi
         if (!ViewUtils.isEnableToShowDialog(getContext())) {
             return;
         }
-        new FlatCafeDialog.Builder(getContext()).setTitle(R.string.WriteFragment_attach_file_delete_message)
+        new CafeDialog.Builder(getContext()).setTitle(R.string.WriteFragment_attach_file_delete_message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok,
                         new DialogInterface.OnClickListener() {
                             @Override

@@ -24,7 +24,7 @@ import net.daum.android.cafe.model.write.AttachableVideo;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
@@ -168,7 +168,7 @@ public class VideoSettingViewController extends BaseFragmentViewController imple
                 android.R.id.text1,
                 tvpotCategoryTitleList);
 
-        FlatCafeDialog.Builder builder = new FlatCafeDialog.Builder(activity);
+        CafeDialog.Builder builder = new CafeDialog.Builder(activity);
         builder.setTitle(R.string.WriteFragment_attach_video_select_category)
             .setAdapter(adapter, new DialogInterface.OnClickListener() {
                 @Override

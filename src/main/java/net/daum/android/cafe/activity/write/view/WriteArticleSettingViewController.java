@@ -21,7 +21,7 @@ import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 public class WriteArticleSettingViewController extends BaseFragmentViewController implements View.OnClickListener {
@@ -342,7 +342,7 @@ public class WriteArticleSettingViewController extends BaseFragmentViewControlle
 
 		final String menus[] = activity.getResources().getStringArray(R.array.open_nick);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.item_cafe_dialog_list, android.R.id.text1, menus);
-		new FlatCafeDialog.Builder(activity).setTitle(R.string.WriteFragment_article_info_open_nick_title)
+		new CafeDialog.Builder(activity).setTitle(R.string.WriteFragment_article_info_open_nick_title)
 											.setAdapter(adapter, new DialogInterface.OnClickListener() {
 
 												@Override
@@ -377,7 +377,7 @@ public class WriteArticleSettingViewController extends BaseFragmentViewControlle
 		final String menus[] = activity.getResources().getStringArray(R.array.open_setting);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.item_cafe_flatdialog_list, android.R.id.text1,
 				menus);
-		new FlatCafeDialog.Builder(activity).setTitle(R.string.WriteFragment_article_info_open_setting)
+		new CafeDialog.Builder(activity).setTitle(R.string.WriteFragment_article_info_open_setting)
 				.setAdapter(adapter, new DialogInterface.OnClickListener() {
 
 					@Override
@@ -415,7 +415,7 @@ public class WriteArticleSettingViewController extends BaseFragmentViewControlle
 		}
 
 		final String menus[] = activity.getResources().getStringArray(R.array.photo_size);
-		new FlatCafeDialog.Builder(activity).setTitle(R.string.WriteFragment_article_info_photo_size)
+		new CafeDialog.Builder(activity).setTitle(R.string.WriteFragment_article_info_photo_size)
 											.setAdapter(getSelectedAdapter(menus, photoSizeIndex), new DialogInterface.OnClickListener() {
 												@Override
 												public void onClick(DialogInterface dialog, int which) {

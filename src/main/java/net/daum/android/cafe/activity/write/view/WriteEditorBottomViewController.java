@@ -24,7 +24,7 @@ import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.widget.CafeLinkDialog;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.KeyboardDetectorLayout;
 
 public class WriteEditorBottomViewController extends BaseFragmentViewController implements View.OnClickListener,
@@ -179,7 +179,7 @@ public class WriteEditorBottomViewController extends BaseFragmentViewController 
 
     private void showImageLimitErrorDialog() {
         int message = currentSelectedBoard.isMemoBoard() ? R.string.Common_button_image_attach_limit_for_single : R.string.Common_button_image_attach_limit;
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                          .setTitle(message)
                          .setPositiveButton(R.string.AlertDialog_select_button_ok, new android.content.DialogInterface.OnClickListener() {
                              @Override
@@ -210,7 +210,7 @@ public class WriteEditorBottomViewController extends BaseFragmentViewController 
     }
 
     private void showVideoChangeDialog() {
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                          .setTitle(R.string.WriteFragment_attach_video_change_message)
                          .setPositiveButton(R.string.AlertDialog_select_button_modify, new android.content.DialogInterface.OnClickListener() {
                              @Override
@@ -237,7 +237,7 @@ public class WriteEditorBottomViewController extends BaseFragmentViewController 
         String[] items = res.getStringArray(R.array.video_selection);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, R.layout.item_cafe_flatdialog_list, android.R.id.text1, items);
 
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                          .setTitle(R.string.WriteFragment_attach_video_icon_title)
                          .setAdapter(adapter, new android.content.DialogInterface.OnClickListener() {
                              @Override

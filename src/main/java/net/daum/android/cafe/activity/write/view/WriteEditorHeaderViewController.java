@@ -20,7 +20,7 @@ import net.daum.android.cafe.model.write.WritableBoardListResult;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Header of the write editor: cafe, board and head-text pickers plus the title field. Call
@@ -187,7 +187,7 @@ public class WriteEditorHeaderViewController extends BaseFragmentViewController 
 
         // The message is chosen by the target board type. When both rules match, memo wins.
         int message = board.isMemoBoard() ? R.string.WriteFragment_change_article_to_memo_message : R.string.WriteFragment_change_article_to_album_message;
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                 .setMessage(message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -279,7 +279,7 @@ public class WriteEditorHeaderViewController extends BaseFragmentViewController 
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.item_cafe_flatdialog_list, android.R.id.text1, list);
 
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                 .setTitle(R.string.WriteFragment_select_cafe)
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
@@ -317,7 +317,7 @@ public class WriteEditorHeaderViewController extends BaseFragmentViewController 
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.item_cafe_flatdialog_list, android.R.id.text1, list);
 
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                 .setTitle(R.string.WriteFragment_select_board)
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
@@ -350,7 +350,7 @@ public class WriteEditorHeaderViewController extends BaseFragmentViewController 
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.item_cafe_flatdialog_list, android.R.id.text1, list);
 
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                 .setTitle(R.string.WriteFragment_select_head)
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override

@@ -65,7 +65,7 @@ import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.keyboard.SoftInputUtils;
 import net.daum.android.cafe.util.setting.SettingManager;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
@@ -607,7 +607,7 @@ public class WriteFragmentViewController extends BaseFragmentViewController impl
     }
 
     private void confirmAdd(final ArticleTemplateBoard articleTemplateBoard) {
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                 .setTitle(R.string.WriteFragment_overwrite_template_article_message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override

@@ -22,7 +22,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.widget.CafeLinkDialog;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Editor row for one attached image; shows its size and volume, a link badge, and a tap menu whose
@@ -261,7 +261,7 @@ public class WriteEditorImageLayout extends WriteEditorLayout implements WriteEd
         // Skips the confirmation when the context cannot show a dialog.
         if (!ViewUtils.isEnableToShowDialog(getContext(), this)) return;
 
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(R.string.WriteFragment_attach_photo_delete_message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override

@@ -14,7 +14,7 @@ import net.daum.android.cafe.activity.write.listener.OnWritableLayoutCallback;
 import net.daum.android.cafe.activity.write.view.WriteEditorImageView;
 import net.daum.android.cafe.model.write.WritableData;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Base row for thumbnail items in the write editor; subclasses inflate their views, then receive
@@ -115,7 +115,7 @@ public abstract class WriteEditorLayout extends RelativeLayout implements IWrite
         // chosen index back to a label.
         ArrayAdapter<String> menuAdapter = new ArrayAdapter<String>(context, R.layout.item_cafe_flatdialog_list, android.R.id.text1, menu);
 
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setTitle(titleResId)
                 .setAdapter(menuAdapter, onClickListener)
                 .setCancelable(true)

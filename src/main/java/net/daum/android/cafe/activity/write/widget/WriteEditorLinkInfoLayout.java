@@ -17,7 +17,7 @@ import net.daum.android.cafe.model.write.WritableLink;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Shows one attached link as a card. Video links use a separately inflated content block, so the
@@ -196,7 +196,7 @@ public class WriteEditorLinkInfoLayout extends WriteEditorLayout implements Writ
         if (!ViewUtils.isEnableToShowDialog(getContext(), this)) {
             return;
         }
-        new FlatCafeDialog.Builder(getContext()).setTitle(R.string.WriteFragment_attach_link_delete_message).setPositiveButton(R.string.AlertDialog_select_button_ok,
+        new CafeDialog.Builder(getContext()).setTitle(R.string.WriteFragment_attach_link_delete_message).setPositiveButton(R.string.AlertDialog_select_button_ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

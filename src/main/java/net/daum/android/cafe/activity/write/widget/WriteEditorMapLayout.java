@@ -15,7 +15,7 @@ import net.daum.android.cafe.model.map.AttachMapModel;
 import net.daum.android.cafe.model.write.WritableData;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Shows an attached map snapshot with its address. Actions let the user edit or delete the map.
@@ -137,7 +137,7 @@ public class WriteEditorMapLayout extends WriteEditorLayout {
         if (!ViewUtils.isEnableToShowDialog(getContext(), this)) {
             return;
         }
-        new FlatCafeDialog.Builder(getContext()).setTitle(
+        new CafeDialog.Builder(getContext()).setTitle(
                 R.string.WriteFragment_attach_map_delete_message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok,
                         new DialogInterface.OnClickListener() {

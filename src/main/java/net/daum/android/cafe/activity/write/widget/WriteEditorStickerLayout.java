@@ -12,7 +12,7 @@ import net.daum.android.cafe.activity.write.view.WriteEditorImageView;
 import net.daum.android.cafe.model.write.WritableData;
 import net.daum.android.cafe.model.write.WritableSticker;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Shows an attached sticker. Its only action is delete, which asks for confirmation first.
@@ -95,7 +95,7 @@ public class WriteEditorStickerLayout extends WriteEditorLayout {
         if (!ViewUtils.isEnableToShowDialog(getContext(), this)) {
             return;
         }
-        new FlatCafeDialog.Builder(getContext()).setTitle(R.string.WriteFragment_attach_sticker_delete_message).setPositiveButton(R.string.AlertDialog_select_button_ok,
+        new CafeDialog.Builder(getContext()).setTitle(R.string.WriteFragment_attach_sticker_delete_message).setPositiveButton(R.string.AlertDialog_select_button_ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -15,7 +15,7 @@ import net.daum.android.cafe.model.write.AttachableVideo;
 import net.daum.android.cafe.model.write.WritableData;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Shows an attached video thumbnail, plus share and size info for videos not yet uploaded.
@@ -148,7 +148,7 @@ public class WriteEditorVideoLayout extends WriteEditorLayout {
         if (!ViewUtils.isEnableToShowDialog(getContext(), this)) {
             return;
         }
-        new FlatCafeDialog.Builder(getContext()).setTitle(R.string.WriteFragment_attach_video_delete_message).setPositiveButton(R.string.AlertDialog_select_button_ok,
+        new CafeDialog.Builder(getContext()).setTitle(R.string.WriteFragment_attach_video_delete_message).setPositiveButton(R.string.AlertDialog_select_button_ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -37,7 +37,7 @@ import net.daum.android.cafe.legacychat.socket.ChatOnSocketConnector;
 import net.daum.android.cafe.legacychat.utils.ChatCommandParser;
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.util.CafeStringUtil;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 import org.androidannotations.annotations.AfterViews;
@@ -320,7 +320,7 @@ public class EntreeSecretChatRoomActivity extends CafeBaseActivity implements On
 	 * Any way of closing this dialog, by button or by cancel, disconnects and ends the screen.
 	 */
 	private void exitChatRoom(String msg) {
-		new FlatCafeDialog.Builder(this).setMessage(msg)
+		new CafeDialog.Builder(this).setMessage(msg)
 				.setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {

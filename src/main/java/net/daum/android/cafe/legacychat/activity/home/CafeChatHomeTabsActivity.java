@@ -28,7 +28,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.DeviceStatus;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.UiCheckHandler;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 import org.androidannotations.annotations.AfterViews;
@@ -210,7 +210,7 @@ public class CafeChatHomeTabsActivity extends CafeTabBaseActivity {
 		if (chatCafeProfile.getCafeChat().isUseChat())
 			return;
 
-		new FlatCafeDialog.Builder(this)
+		new CafeDialog.Builder(this)
 				.setMessage(makeNoticeBlockChatting)
 				.setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
 					@Override
@@ -313,7 +313,7 @@ public class CafeChatHomeTabsActivity extends CafeTabBaseActivity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				new FlatCafeDialog.Builder(CafeChatHomeTabsActivity.this).setMessage(str)
+				new CafeDialog.Builder(CafeChatHomeTabsActivity.this).setMessage(str)
 						.setPositiveButton(R.string.chat_room_retry, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {

@@ -51,7 +51,7 @@ import net.daum.android.cafe.model.cafe.CafeInfo;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.SubTitleBuilder;
 import net.daum.android.cafe.util.UIUtil;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.list.PullDownRefreshListener;
@@ -555,7 +555,7 @@ public class ChatMemberListActivity extends CafeBaseActivity implements PullDown
     }
 
     private void confirmMakeOneToOneChatRoom(final ChatMember targetMember) {
-        new FlatCafeDialog.Builder(this)
+        new CafeDialog.Builder(this)
             .setMessage(CafeStringUtil.getTemplateMessage(this, R.string.chathome_confirm_one_to_one, targetMember.getNickname()).toString())
             .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
                 @Override

@@ -28,7 +28,7 @@ import net.daum.android.cafe.legacychat.widget.ChatRoomInfoForm;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.DeviceStatus;
 import net.daum.android.cafe.util.ToastUtil;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
@@ -107,7 +107,7 @@ public class MakeChatRoomActivity extends CafeBaseActivity implements ChatRoomIn
             CharSequence message =
                     CafeStringUtil.getTemplateMessage(this, R.string.chat_room_make_notice_permission, new String[] { ChatRoleHelper.getRoleName(chatCafeProfile.getCafeInfo(), chatCafeProfile.getCafeChat().getOpenPerm()) });
 
-            new FlatCafeDialog
+            new CafeDialog
                 .Builder(this)
                 .setMessage(message.toString())
                 .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
@@ -149,7 +149,7 @@ public class MakeChatRoomActivity extends CafeBaseActivity implements ChatRoomIn
         }
             
         if (message != null) {
-            new FlatCafeDialog
+            new CafeDialog
                 .Builder(this)
                 .setMessage(message)
                 .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
@@ -254,7 +254,7 @@ public class MakeChatRoomActivity extends CafeBaseActivity implements ChatRoomIn
         // Zero from checkNetworkConnect means no network; the dialog only informs and nothing is
         // sent.
         if (isNetworkConnect == 0) {
-            new FlatCafeDialog
+            new CafeDialog
                 .Builder(this)
                 .setMessage(R.string.alert_init_failed_network_conection)
                 .setPositiveButton("확인", new DialogInterface.OnClickListener() {

@@ -40,7 +40,7 @@ import net.daum.android.cafe.legacychat.widget.NicknameScrollView;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.UiCheckHandler;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.list.PullDownRefreshListener;
 import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
@@ -253,7 +253,7 @@ public class ChatInviteActivity extends CafeBaseActivity implements PullDownRefr
     }
 
     private void showInviteFinishDialog() {
-        new FlatCafeDialog
+        new CafeDialog
                 .Builder(this)
                 .setMessage(inviteComplete)
                 .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
@@ -745,7 +745,7 @@ public class ChatInviteActivity extends CafeBaseActivity implements PullDownRefr
             String restrictedRoleName = ChatRoleHelper.getRoleName(chatCafeProfile.getCafeInfo(), openPerm);
             String message = CafeStringUtil.getTemplateMessage(this, R.string.chat_room_make_notice_permission, restrictedRoleName).toString();
 
-            new FlatCafeDialog
+            new CafeDialog
                     .Builder(this)
                     .setMessage(message)
                     .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {

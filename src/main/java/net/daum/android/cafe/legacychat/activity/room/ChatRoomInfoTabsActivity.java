@@ -24,7 +24,7 @@ import net.daum.android.cafe.legacychat.utils.TabUtils;
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.UiCheckHandler;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 public class ChatRoomInfoTabsActivity extends CafeTabBaseActivity implements OnSavedCommandListener {
@@ -196,7 +196,7 @@ public class ChatRoomInfoTabsActivity extends CafeTabBaseActivity implements OnS
 			String title = changedInfo.getTitle();
 			
 			if(CafeStringUtil.isEmpty(title) ){
-				new FlatCafeDialog.Builder(this).setMessage(alertInputTitle)
+				new CafeDialog.Builder(this).setMessage(alertInputTitle)
 					.setPositiveButton(R.string.NavigationBar_string_button_confirm, 
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
@@ -207,7 +207,7 @@ public class ChatRoomInfoTabsActivity extends CafeTabBaseActivity implements OnS
 				return;
 				
 			}else if(changedInfo.isPrivate() && changedInfo.getChKey().length()==1){
-				new FlatCafeDialog.Builder(this).setMessage(alertInputPassword)
+				new CafeDialog.Builder(this).setMessage(alertInputPassword)
 					.setPositiveButton(R.string.NavigationBar_string_button_confirm, 
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
@@ -222,7 +222,7 @@ public class ChatRoomInfoTabsActivity extends CafeTabBaseActivity implements OnS
 			intent.putExtra("chatRoomInfo", changedInfo);
 			setResult(RESULT_OK, intent);
 			if(isChangedRoomInfo(changedInfo)){
-				new FlatCafeDialog.Builder(this).setMessage(getResources().getString(R.string.chat_room_alert_change_information))
+				new CafeDialog.Builder(this).setMessage(getResources().getString(R.string.chat_room_alert_change_information))
                 .setPositiveButton(R.string.NavigationBar_string_button_confirm, 
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
@@ -376,7 +376,7 @@ public class ChatRoomInfoTabsActivity extends CafeTabBaseActivity implements OnS
     			.startForResult(REQ_CODE_CHAT_INVITE);
 	    } else {
             String message = getResources().getString(R.string.chat_invite_over_max_user_count);
-	        new FlatCafeDialog.Builder(this).setMessage(message)
+	        new CafeDialog.Builder(this).setMessage(message)
                 .setPositiveButton(R.string.NavigationBar_string_button_confirm, 
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {

@@ -18,7 +18,7 @@ import net.daum.android.cafe.legacychat.model.ChatMember;
 import net.daum.android.cafe.legacychat.model.ChatMemberList;
 import net.daum.android.cafe.legacychat.model.ChatRoomInfo;
 import net.daum.android.cafe.util.CafeStringUtil;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.list.PullDownRefreshListener;
 import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
 
@@ -41,7 +41,7 @@ public class ChatRoomMemberListActivity extends CafeBaseActivity implements Pull
     private int readyAction = ACTION_NONE;
     private ChatMember readyActionTargetMember;
     private ChatMemberListAdapter listAdapter;
-    private FlatCafeDialog dialog;
+    private CafeDialog dialog;
 
     ListView listView;
     TextView textView;
@@ -225,7 +225,7 @@ public class ChatRoomMemberListActivity extends CafeBaseActivity implements Pull
         if (isOwner()) {
             String nickname = CafeStringUtil.isEmpty(targetMember.getNickname()) ? "" : targetMember.getNickname();
             // owner일 경우 부가 기능.
-            new FlatCafeDialog.Builder(this).setMessage(Html.fromHtml(nickname).toString())
+            new CafeDialog.Builder(this).setMessage(Html.fromHtml(nickname).toString())
                     .setItems(new String[] { getStringFromRes(R.string.chat_room_whisper),
                                              getStringFromRes(R.string.chat_room_member_list_resign_manager),
                                              getStringFromRes(R.string.chat_room_member_list_alert),
@@ -269,7 +269,7 @@ public class ChatRoomMemberListActivity extends CafeBaseActivity implements Pull
             return;
         }
 
-        dialog = new FlatCafeDialog.Builder(this).setMessage(confirmMsg)
+        dialog = new CafeDialog.Builder(this).setMessage(confirmMsg)
         .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
 
             @Override

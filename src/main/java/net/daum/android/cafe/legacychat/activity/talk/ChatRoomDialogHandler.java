@@ -12,7 +12,7 @@ import net.daum.android.cafe.legacychat.adapter.ChatMsgListAdapter;
 import net.daum.android.cafe.legacychat.model.ChatMemberList;
 import net.daum.android.cafe.legacychat.model.ChatSkin;
 import net.daum.android.cafe.legacychat.setting.ChatSettingManager;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public class ChatRoomDialogHandler {
 
@@ -20,8 +20,8 @@ public class ChatRoomDialogHandler {
 
     String kickMyMessage;
 
-    private FlatCafeDialog exitChatRoomDialog;
-    private FlatCafeDialog cafePublicDialog;
+    private CafeDialog exitChatRoomDialog;
+    private CafeDialog cafePublicDialog;
 
     ListView messageListView;
     EditText messageEditText;
@@ -32,7 +32,7 @@ public class ChatRoomDialogHandler {
      */
     public void exit(String message) {
         if (exitChatRoomDialog == null || !exitChatRoomDialog.isShowing()) {
-            exitChatRoomDialog = new FlatCafeDialog.Builder(context).setMessage(message)
+            exitChatRoomDialog = new CafeDialog.Builder(context).setMessage(message)
                     .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -58,7 +58,7 @@ public class ChatRoomDialogHandler {
         if (cafePublicDialog != null && cafePublicDialog.isShowing()) {
             cafePublicDialog.dismiss();
         }
-        cafePublicDialog = new FlatCafeDialog.Builder(context).setMessage(R.string.chatroom_exit_msg)
+        cafePublicDialog = new CafeDialog.Builder(context).setMessage(R.string.chatroom_exit_msg)
                 .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -88,7 +88,7 @@ public class ChatRoomDialogHandler {
         if (cafePublicDialog != null && cafePublicDialog.isShowing()) {
             cafePublicDialog.dismiss();
         }
-        cafePublicDialog = new FlatCafeDialog.Builder(context).setMessage(R.string.chatroom_exit_msg_by_notification)
+        cafePublicDialog = new CafeDialog.Builder(context).setMessage(R.string.chatroom_exit_msg_by_notification)
                 .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -135,7 +135,7 @@ public class ChatRoomDialogHandler {
             cafePublicDialog.dismiss();
         }
         context.disconnect();
-        cafePublicDialog = new FlatCafeDialog.Builder(context).setMessage(Html.fromHtml(context.getChatCafeProfile().getNickname()) + kickMyMessage)
+        cafePublicDialog = new CafeDialog.Builder(context).setMessage(Html.fromHtml(context.getChatCafeProfile().getNickname()) + kickMyMessage)
                 .setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -162,7 +162,7 @@ public class ChatRoomDialogHandler {
             cafePublicDialog.dismiss();
         }
         context.disconnect();
-        cafePublicDialog = new FlatCafeDialog.Builder(context).setMessage(messageResId)
+        cafePublicDialog = new CafeDialog.Builder(context).setMessage(messageResId)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

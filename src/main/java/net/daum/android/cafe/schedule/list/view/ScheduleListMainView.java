@@ -35,7 +35,7 @@ import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.widget.CircleView;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.SmoothProgressBar;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
@@ -312,7 +312,7 @@ public class ScheduleListMainView implements ScheduleListContract.View {
 		final BaseArrayAdapter<ScheduleCategory> adapter = new BaseArrayAdapter<>();
 		adapter.initialize(this.activity, CategoryDialogListItemView.getBuilder());
 		adapter.addAll(categoryList);
-		new FlatCafeDialog.Builder(this.activity).setTitle(R.string.ScheduleListView_dialog_category)
+		new CafeDialog.Builder(this.activity).setTitle(R.string.ScheduleListView_dialog_category)
 			.setAdapter(adapter, new DialogInterface.OnClickListener() {
 				@Override public void onClick(DialogInterface dialogInterface, int i) {
 					ScheduleCategory scheduleCategory = adapter.getItem(i);
@@ -337,7 +337,7 @@ public class ScheduleListMainView implements ScheduleListContract.View {
 	}
 
 	@Override public void notAllowAlarmForGuest() {
-		new FlatCafeDialog.Builder(activity).setTitle(R.string.ScheduleListView_alert_guest_not_allow_notification)
+		new CafeDialog.Builder(activity).setTitle(R.string.ScheduleListView_alert_guest_not_allow_notification)
 			.setPositiveButton(R.string.AlertDialog_select_button_allow_join, (dialog, which) -> {
 				dialog.dismiss();
 				presenter.requestJoin(activity);
@@ -381,7 +381,7 @@ public class ScheduleListMainView implements ScheduleListContract.View {
 	}
 
 	@Override public void confirmAddAlarm() {
-		new FlatCafeDialog.Builder(activity).setTitle(R.string.ScheduleListView_confirm_notification_with_favorite)
+		new CafeDialog.Builder(activity).setTitle(R.string.ScheduleListView_confirm_notification_with_favorite)
 			.setPositiveButton(R.string.AlertDialog_select_button_yes, new DialogInterface.OnClickListener() {
 				@Override public void onClick(DialogInterface dialogInterface, int i) {
 					dialogInterface.dismiss();
@@ -460,7 +460,7 @@ public class ScheduleListMainView implements ScheduleListContract.View {
 	}
 
 	private void requestCurrentCafeActivity() {
-		new FlatCafeDialog.Builder(activity).setTitle(R.string.ScheduleListView_dialog_go_to_current_cafe)
+		new CafeDialog.Builder(activity).setTitle(R.string.ScheduleListView_dialog_go_to_current_cafe)
 			.setPositiveButton(R.string.AlertDialog_select_button_ok, (dialog, which) -> {
 				dialog.dismiss();
 				bridge.requestGoCafeActivity();

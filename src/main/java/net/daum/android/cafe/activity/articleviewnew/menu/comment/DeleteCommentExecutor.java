@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.articleviewnew.menu.CommentEventListener;
 import net.daum.android.cafe.model.Comment;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Asks for confirmation before handing the comment to the listener for deletion.
@@ -15,7 +15,7 @@ public class DeleteCommentExecutor extends CommentMenuExecutor {
 
     @Override
     public void doAction(Context context, final Comment comment, final CommentEventListener listener) {
-        FlatCafeDialog.Builder dialogBuilder = new FlatCafeDialog.Builder(context);
+        CafeDialog.Builder dialogBuilder = new CafeDialog.Builder(context);
         dialogBuilder
                 .setTitle(R.string.comment_delete_title)
                 .setPositiveButton(R.string.AlertDialog_select_button_delete,

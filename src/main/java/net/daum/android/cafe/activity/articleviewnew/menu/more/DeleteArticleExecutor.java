@@ -14,7 +14,7 @@ import net.daum.android.cafe.model.ArticleInfo;
 import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.ToastUtil;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Deletes an article after confirmation. It can be driven from the menu, which goes back and
@@ -76,7 +76,7 @@ public class DeleteArticleExecutor extends MoreMenuExecutor {
     }
 
     private void showAlert() {
-        FlatCafeDialog.Builder dialogBuilder = new FlatCafeDialog.Builder(context);
+        CafeDialog.Builder dialogBuilder = new CafeDialog.Builder(context);
         dialogBuilder
                 .setTitle(R.string.DeleteArticleExecutor_dialog_title)
                 .setPositiveButton(R.string.AlertDialog_select_button_delete,

@@ -20,7 +20,7 @@ import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.view.listener.OnUpdateDataListener;
 import net.daum.android.cafe.view.listener.OnUpdateMoreDataListener;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
@@ -263,7 +263,7 @@ public class ManageArticleView implements OnUpdateDataListener<List<Article>>, O
         }
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.item_cafe_flatdialog_list, android.R.id.text1, boardNames);
-        new FlatCafeDialog.Builder(activity).setTitle(R.string.management_select_board).setAdapter(adapter, new DialogInterface.OnClickListener() {
+        new CafeDialog.Builder(activity).setTitle(R.string.management_select_board).setAdapter(adapter, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -278,7 +278,7 @@ public class ManageArticleView implements OnUpdateDataListener<List<Article>>, O
      * Asks for confirmation before moving to the chosen board.
      */
     public void showArticleMoveDialog(final String targetFldid) {
-        new FlatCafeDialog.Builder(activity).setTitle(R.string.article_move_dialog_title).setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
+        new CafeDialog.Builder(activity).setTitle(R.string.article_move_dialog_title).setPositiveButton(R.string.NavigationBar_string_button_confirm, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {

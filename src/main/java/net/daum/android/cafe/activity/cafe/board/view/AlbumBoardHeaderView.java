@@ -22,7 +22,7 @@ import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public class AlbumBoardHeaderView extends RelativeLayout implements BoardHeaderView{
     /*========================================================================
@@ -182,7 +182,7 @@ public class AlbumBoardHeaderView extends RelativeLayout implements BoardHeaderV
         // 말머리 선택 다이얼로그
     	ListAdapter adapter = new ArrayAdapter<String>(getContext(), R.layout.item_cafe_flatdialog_list, android.R.id.text1, headContList);
     	
-        new FlatCafeDialog.Builder(getContext()).setTitle(R.string.Search_head_cont_dialog_select_title).setAdapter(adapter, new DialogInterface.OnClickListener() {
+        new CafeDialog.Builder(getContext()).setTitle(R.string.Search_head_cont_dialog_select_title).setAdapter(adapter, new DialogInterface.OnClickListener() {
             
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -218,7 +218,7 @@ public class AlbumBoardHeaderView extends RelativeLayout implements BoardHeaderV
     
     private void showSortTypeDialog() {
     	TiaraUtil.click(getContext(), "CAFE|BOARD_GENERAL", "BOARD_LIST", "noti_area board_sorting_option");
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
         .setTitle(R.string.SearchContent_title_select_sorttype)
         .setAdapter(getSelectAdapter(sortTypeOptions, (int)sortTypeButton.getTag()),
                 (dialog, which) -> {

@@ -23,7 +23,7 @@ import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Header above a board's article list: heading filter, sort choice, notice toggle, keyword alert
@@ -184,7 +184,7 @@ public class GeneralBoardHeaderView extends RelativeLayout implements BoardHeade
         ListAdapter adapter = new ArrayAdapter<String>(getContext(),
                 R.layout.item_cafe_flatdialog_list, android.R.id.text1, headContList);
 
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(R.string.Search_head_cont_dialog_select_title)
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
@@ -219,7 +219,7 @@ public class GeneralBoardHeaderView extends RelativeLayout implements BoardHeade
 
     private void showSortTypeDialog() {
         TiaraUtil.click(getContext(), "CAFE|BOARD_GENERAL", "BOARD_LIST", "noti_area board_sorting_option");
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(R.string.SearchContent_title_select_sorttype)
                 .setAdapter(getSelectAdapter(sortTypeOptions, (int) sortTypeButton.getTag()),
                         (dialog, which) -> {

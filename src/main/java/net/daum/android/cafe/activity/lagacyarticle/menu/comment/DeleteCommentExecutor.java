@@ -7,7 +7,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.comment.listener.OnArticleEventListener;
 import net.daum.android.cafe.activity.lagacyarticle.ArticleFragment;
 import net.daum.android.cafe.model.Comment;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Asks for confirmation before deleting; the listener is called only if the user taps delete.
@@ -21,7 +21,7 @@ public class DeleteCommentExecutor extends CommentMenuItemExecutor {
 
 	@Override
 	public void doAction(ArticleFragment fragment, final Comment comment, final OnArticleEventListener articleEventListener) {
-		new FlatCafeDialog.Builder(context)
+		new CafeDialog.Builder(context)
 				.setTitle(R.string.comment_delete_title)
 				.setPositiveButton(R.string.AlertDialog_select_button_delete, new DialogInterface.OnClickListener() {
 					@Override

@@ -23,7 +23,7 @@ import net.daum.android.cafe.model.interest.InterestArticleResult;
 import net.daum.android.cafe.util.DialogUtils;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
@@ -226,7 +226,7 @@ public class InterestArticleSettingViewController extends BaseFragmentViewContro
             return;
         }
 
-        new FlatCafeDialog.Builder(activity)
+        new CafeDialog.Builder(activity)
                 .setTitle(R.string.InterestArticleSettingFragment_off_interest_article_message)
                 .setPositiveButton(R.string.InterestArticleSettingFragment_button_off_interest_article, (interceptor, which) -> {
                     interceptor.dismiss();

@@ -20,7 +20,7 @@ import net.daum.android.cafe.model.interest.InterestArticleList;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.view.listener.OnCancelClickListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * List header showing the cafe filter button and the article count. It holds the selected cafe,
@@ -32,7 +32,7 @@ public class InterestArticleListHeaderView extends RelativeLayout {
     private TextView textArticleCount;
     private ViewGroup selectArea;
 
-    private FlatCafeDialog selectCafeDialog;
+    private CafeDialog selectCafeDialog;
     private Cafe selectedCafe;
 
     /**
@@ -158,7 +158,7 @@ public class InterestArticleListHeaderView extends RelativeLayout {
     }
 
     public void showCafeListDialog(List<Cafe> cafeList, DialogInterface.OnClickListener listener) {
-        selectCafeDialog = new FlatCafeDialog.Builder(getContext())
+        selectCafeDialog = new CafeDialog.Builder(getContext())
                 .setTitle(R.string.WriteFragment_select_cafe)
                 .setSingleChoiceItems(getAdapter(cafeList), 0, listener)
                 .setOnCancelListener(new OnCancelClickListener())

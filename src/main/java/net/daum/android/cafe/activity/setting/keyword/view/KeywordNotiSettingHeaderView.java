@@ -39,7 +39,7 @@ import net.daum.android.cafe.view.base.ArrayAdapter;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.view.base.BaseArrayAdapter_;
 import net.daum.android.cafe.view.listener.OnCancelClickListener;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.tagview.TagCloudLinkView;
 import net.daum.android.cafe.widget.tagview.entity.Tag;
 
@@ -65,8 +65,8 @@ public class KeywordNotiSettingHeaderView extends LinearLayout {
     private List<Cafe> cafeList;
     String defaultGrpName;
     String defaultFldName;
-    FlatCafeDialog cafeListPopup;
-    FlatCafeDialog boardListPopup;
+    CafeDialog cafeListPopup;
+    CafeDialog boardListPopup;
     private static final int MAX_COMMENT_BYTE_LENGTH = 40;
     AddKeywordClickListener addKeywordConfirmListener = new AddKeywordClickListener();
     OnItemClickListener itemClickListener = new OnItemClickListener();
@@ -100,7 +100,7 @@ public class KeywordNotiSettingHeaderView extends LinearLayout {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
-            ListAdapter adapter = ((FlatCafeDialog) dialog).getAdapter();
+            ListAdapter adapter = ((CafeDialog) dialog).getAdapter();
             if (dialog.equals(cafeListPopup)) {
                 Cafe item = (Cafe) adapter.getItem(which);
                     // Picking the first row clears the typed keyword. When the list was built by
@@ -208,7 +208,7 @@ public class KeywordNotiSettingHeaderView extends LinearLayout {
         if (SettingManager.getInstance().isPushSetting() && SettingManager.getInstance().isPushKeywordFeed()) {
             addKeyword(view);
         } else {
-            new FlatCafeDialog.Builder(getContext())
+            new CafeDialog.Builder(getContext())
                     .setTitle(R.string.KeyWordNotiSettingFragment_keyword_alert_not_allow_push)
                     .setPositiveButton(R.string.AlertDialog_select_button_ok, addKeywordConfirmListener)
                     .setOnCancelListener(addKeywordConfirmListener)
@@ -311,8 +311,8 @@ public class KeywordNotiSettingHeaderView extends LinearLayout {
     }
 
     @SuppressWarnings("deprecation")
-    private FlatCafeDialog createListDialog(ArrayAdapter adapter, int titleResId, int directSelectIndex) {
-        FlatCafeDialog dialog = new FlatCafeDialog.Builder(getContext())
+    private CafeDialog createListDialog(ArrayAdapter adapter, int titleResId, int directSelectIndex) {
+        CafeDialog dialog = new CafeDialog.Builder(getContext())
                 .setTitle(titleResId)
                 .setSingleChoiceItems(adapter, directSelectIndex, itemClickListener)
                 .setOnCancelListener(new OnCancelClickListener())
@@ -511,7 +511,7 @@ public class KeywordNotiSettingHeaderView extends LinearLayout {
 
     void showAlert(int message) {
         AlertListener listener = new AlertListener();
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, listener)
                 .setOnCancelListener(listener)

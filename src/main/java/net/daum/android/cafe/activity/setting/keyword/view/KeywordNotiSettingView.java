@@ -27,7 +27,7 @@ import net.daum.android.cafe.view.base.BaseFilterableArrayAdapter;
 import net.daum.android.cafe.view.base.BaseFilterableArrayAdapter_;
 import net.daum.android.cafe.widget.CafeProgressDialog;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
@@ -229,7 +229,7 @@ public class KeywordNotiSettingView implements OnActionViewListener, View.OnClic
 		}
 	}
 	private void showDelAlert(final Keyword keyword) {
-		new FlatCafeDialog.Builder(activity)
+		new CafeDialog.Builder(activity)
 				.setTitle(R.string.KeyWordNotiSetting_alert_delete_keyword)
 				.setPositiveButton(
 						context.getResources().getString(

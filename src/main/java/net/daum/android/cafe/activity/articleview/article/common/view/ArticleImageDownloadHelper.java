@@ -23,7 +23,7 @@ import net.daum.android.cafe.util.FileDownloadTask;
 import net.daum.android.cafe.util.PermissionUtils;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public class ArticleImageDownloadHelper {
     private Context context;
@@ -129,7 +129,7 @@ public class ArticleImageDownloadHelper {
             return;
         }
 
-        new FlatCafeDialog.Builder(context).setItems(
+        new CafeDialog.Builder(context).setItems(
             new String[]{
                 context.getResources().getString(R.string.ArticleImageDownloadHelper_save_image),
                 context.getResources().getString(R.string.ArticleImageDownloadHelper_share)
@@ -235,7 +235,7 @@ public class ArticleImageDownloadHelper {
     }
 
     private void showErrorDialog(int message) {
-        new FlatCafeDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setMessage(message)
                 .setPositiveButton(R.string.AlertDialog_select_button_ok, new DialogInterface.OnClickListener() {
                     @Override

@@ -20,7 +20,7 @@ import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Header for album boards: shows new/total counts and lets the user filter by head text and pick a
@@ -157,7 +157,7 @@ public class AlbumBoardHeaderView extends RelativeLayout implements BoardHeaderV
 				"BOARD_LIST", "noti_area subject");
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.item_cafe_flatdialog_list, android.R.id.text1, headContList);
-		new FlatCafeDialog.Builder(getContext())
+		new CafeDialog.Builder(getContext())
 				.setTitle(R.string.Search_head_cont_dialog_select_title)
 				.setAdapter(adapter, new DialogInterface.OnClickListener() {
 					@Override
@@ -201,7 +201,7 @@ public class AlbumBoardHeaderView extends RelativeLayout implements BoardHeaderV
 				TiaraUtil.getSectionFromBoard("CAFE", board),
 				"BOARD_LIST", "noti_area board_sorting_option");
 
-		new FlatCafeDialog.Builder(getContext())
+		new CafeDialog.Builder(getContext())
 				.setTitle(R.string.SearchContent_title_select_sorttype)
 				.setAdapter(getSelectAdapter(sortTypeOptions, (int) sortTypeButton.getTag()),
 							(dialog, which) -> {

@@ -22,7 +22,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Header for general boards: counts, head text filter, sort order, and a toggle that hides
@@ -172,7 +172,7 @@ public class GeneralBoardHeaderView extends LinearLayout implements BoardHeaderV
 				"BOARD_LIST", "noti_area subject");
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.item_cafe_flatdialog_list, android.R.id.text1, headContList);
-		new FlatCafeDialog.Builder(getContext())
+		new CafeDialog.Builder(getContext())
 				.setTitle(R.string.Search_head_cont_dialog_select_title)
 				.setAdapter(adapter, new DialogInterface.OnClickListener() {
 					@Override
@@ -213,7 +213,7 @@ public class GeneralBoardHeaderView extends LinearLayout implements BoardHeaderV
 				TiaraUtil.getSectionFromBoard("CAFE", board),
 				"BOARD_LIST", "noti_area board_sorting_option");
 
-		new FlatCafeDialog.Builder(getContext())
+		new CafeDialog.Builder(getContext())
 				.setTitle(R.string.SearchContent_title_select_sorttype)
 				.setAdapter(getSelectAdapter(sortTypeOptions, (int) sortTypeButton.getTag()),
 							(dialog, which) -> {

@@ -35,7 +35,7 @@ import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.recycler.ItemDecoration.SimpleDividerItemDecoration;
 
 public class SearchResultView extends RelativeLayout implements SearchContentsContract.ChildView {
@@ -465,7 +465,7 @@ public class SearchResultView extends RelativeLayout implements SearchContentsCo
         }
 
         ArrayAdapter adapter = new ArrayAdapter<>(getContext(), R.layout.item_cafe_flatdialog_list, android.R.id.text1, headConts);
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(R.string.SearchContent_title_select_head_cont)
                 .setAdapter(adapter, (dialog, which) -> {
                     setHeadContFromDialog(headConts.get(which));
@@ -510,7 +510,7 @@ public class SearchResultView extends RelativeLayout implements SearchContentsCo
     }
 
     private void showSearchAreaDialog() {
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(R.string.SearchContent_title_select_search_area)
                 .setAdapter(getSelectAdapter(getSearchAreaOptions(searchType), (int) searchAreaButton.getTag()), (dialog, which) -> {
                     // searchAreaOptions was just rebuilt by getSearchAreaOptions when the dialog
@@ -580,7 +580,7 @@ public class SearchResultView extends RelativeLayout implements SearchContentsCo
     }
 
     private void showSortTypeDialog() {
-        new FlatCafeDialog.Builder(getContext())
+        new CafeDialog.Builder(getContext())
                 .setTitle(R.string.SearchContent_title_select_sorttype)
                 .setAdapter(getSelectAdapter(getSortTypeOptions(searchType), (int) sortTypeButton.getTag()), (dialog, which) -> {
                     // sortTypeOptions was rebuilt by getSortTypeOptions while the dialog was

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.articleview.article.common.view.CommentEventListener;
 import net.daum.android.cafe.model.Comment;
-import net.daum.android.cafe.widget.FlatCafeDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Deletion only happens after the user confirms in a dialog; the listener does the actual delete.
@@ -15,7 +15,7 @@ public class DeleteCommentExecutor extends CommentMenuExecutor {
 
 	@Override
 	public void doAction(final Context context, final Comment comment, final CommentEventListener commentEventListener) {
-		new FlatCafeDialog.Builder(context)
+		new CafeDialog.Builder(context)
 				.setTitle(R.string.comment_delete_title)
 				.setPositiveButton(R.string.comment_delete_confirm, new DialogInterface.OnClickListener() {
 					@Override

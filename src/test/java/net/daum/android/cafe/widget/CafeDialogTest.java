@@ -20,13 +20,13 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class FlatCafeDialogTest {
+public class CafeDialogTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
     public void singleButtonAlertUsesTheWideButton() {
         List<Integer> clicks = new ArrayList<>();
-        FlatCafeDialog dialog = new FlatCafeDialog.Builder(activity)
+        CafeDialog dialog = new CafeDialog.Builder(activity)
                 .setTitle("Title")
                 .setMessage("Body")
                 .setPositiveButton("OK", (d, which) -> clicks.add(which))
@@ -44,7 +44,7 @@ public class FlatCafeDialogTest {
     @Test
     public void listButtonsReportTheChosenRow() {
         List<Integer> chosen = new ArrayList<>();
-        FlatCafeDialog dialog = new FlatCafeDialog.Builder(activity)
+        CafeDialog dialog = new CafeDialog.Builder(activity)
                 .setSingleChoiceItems(Arrays.asList("a", "b", "c"), 1, (d, which) -> { })
                 .setPositiveButton("OK", (d, which) -> chosen.add(which))
                 .setNegativeButton("Cancel", null)
