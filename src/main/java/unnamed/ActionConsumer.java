@@ -54,6 +54,7 @@ import net.daum.android.cafe.model.schedule.ScheduleInfo;
 import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
 import net.daum.android.cafe.util.setting.AppSettings;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Callback that dispatches on typeId, and each case reads obj and arg with the types that case
@@ -235,7 +236,7 @@ public final class ActionConsumer implements Consumer4 {
                 Callback0 onDeleted = (Callback0) this.arg;
                 Articles articles = (Articles) obj;
                 int i5 = ArticleDeleteExecutor.$stable;
-                ToastUtils.showToast(activity, R.string.DeleteArticleExecutor_toast_delete_success);
+                ToastUtil.showToast(activity, R.string.DeleteArticleExecutor_toast_delete_success);
                 onDeleted.invoke();
                 return;
             }
@@ -254,7 +255,7 @@ public final class ActionConsumer implements Consumer4 {
                 RequestResult requestResult = (RequestResult) obj;
                 interestArticleDialogHolder.dialog.dismiss();
                 Context context = interestArticleDialogHolder.context;
-                ToastUtils.showToast(context, interestArticleResult.getDisplayToastMessage(context));
+                ToastUtil.showToast(context, interestArticleResult.getDisplayToastMessage(context));
                 InterestArticleListener interestArticleListener = interestArticleDialogHolder.listener;
                 if (interestArticleListener != null) {
                     interestArticleListener.onDeleteInterestArticle(interestArticleResult);
@@ -324,9 +325,9 @@ public final class ActionConsumer implements Consumer4 {
                 activity.reloadList();
                 // Any action other than "allow" shows the deny toast.
                 if ("allow".equals(action)) {
-                    ToastUtils.showToast(activity, R.string.PendingJoinActivity_allow);
+                    ToastUtil.showToast(activity, R.string.PendingJoinActivity_allow);
                 } else {
-                    ToastUtils.showToast(activity, R.string.PendingJoinActivity_deny);
+                    ToastUtil.showToast(activity, R.string.PendingJoinActivity_deny);
                 }
                 return;
             }
@@ -522,7 +523,7 @@ public final class ActionConsumer implements Consumer4 {
                 ArticleReportAction2 articleReportAction = (ArticleReportAction2) this.arg;
                 Throwable it = (Throwable) obj;
                 RequestFailureMessages failureMessages = articleReportAction.failureMessages;
-                ToastUtils.showToast(activity, failureMessages.getRequestFailureResId(it));
+                ToastUtil.showToast(activity, failureMessages.getRequestFailureResId(it));
                 return;
             }
             default: {
@@ -530,7 +531,7 @@ public final class ActionConsumer implements Consumer4 {
                 ReportErrorHolder reportErrorHolder = (ReportErrorHolder) this.arg;
                 Throwable it = (Throwable) obj;
                 RequestFailureMessages failureMessages = reportErrorHolder.failureMessages;
-                ToastUtils.showToast(context, failureMessages.getRequestFailureResId(it));
+                ToastUtil.showToast(context, failureMessages.getRequestFailureResId(it));
                 return;
             }
         }

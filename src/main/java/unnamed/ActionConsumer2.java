@@ -24,6 +24,7 @@ import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Boards;
 import net.daum.android.cafe.model.homeedit.AppHomeDownloadResult;
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * One consumer for many call sites. caseIndex picks the branch, and target must have the type that
@@ -58,7 +59,7 @@ public final class ActionConsumer2 implements Consumer4 {
                 ScrapArticleRequest scrapArticleRequest = (ScrapArticleRequest) obj2;
                 // The error is not inspected; every failure shows the same toast.
                 Throwable e = (Throwable) obj;
-                ToastUtils.showToast(scrapArticleRequest.context, R.string.ArticleView_toast_message_cannot_go_scrap_article);
+                ToastUtil.showToast(scrapArticleRequest.context, R.string.ArticleView_toast_message_cannot_go_scrap_article);
                 return;
             case 2:
                 CafeActivity cafeActivity = (CafeActivity) obj2;

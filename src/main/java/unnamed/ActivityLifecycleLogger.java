@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import net.daum.android.cafe.log.Logger;
 
 /**
  * Logs each lifecycle callback for the activity and tracks a visibility flag. visible turns true
@@ -17,7 +18,7 @@ public final class ActivityLifecycleLogger {
     }
 
     public final void finish() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "finish");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "finish");
     }
 
     public final boolean isVisible() {
@@ -26,23 +27,23 @@ public final class ActivityLifecycleLogger {
 
     public final void onActivityResult(int requestCode, int resultCode) {
         // Formats the two codes into one message such as "onActivityResult 5, -1".
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, HashUtils.formatIntPair(requestCode, resultCode, "onActivityResult ", ", "));
+        Logger.INSTANCE.printLifeCycleLog(this.activity, HashUtils.formatIntPair(requestCode, resultCode, "onActivityResult ", ", "));
     }
 
     public final void onBackPressed() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onBackPressed");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onBackPressed");
     }
 
     public final void onCreate() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onCreate");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onCreate");
     }
 
     public final void onDestroy() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onDestroy");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onDestroy");
     }
 
     public final void onNewIntent() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onNewIntent");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onNewIntent");
     }
 
     public final void onPause() {
@@ -50,47 +51,47 @@ public final class ActivityLifecycleLogger {
         // onStop.
         boolean zIsFinishing = this.activity.isFinishing();
         this.visible = !zIsFinishing;
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onPause");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onPause");
     }
 
     public final void onPostCreate() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onPostCreate");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onPostCreate");
     }
 
     public final void onPostResume() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onPostResume");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onPostResume");
     }
 
     public final void onRequestPermissionsResult(int requestCode) {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onRequestPermissionsResult " + requestCode);
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onRequestPermissionsResult " + requestCode);
     }
 
     public final void onRestart() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onRestart");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onRestart");
     }
 
     public final void onRestoreInstanceState() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onRestoreInstanceState");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onRestoreInstanceState");
     }
 
     public final void onResume() {
         this.visible = true;
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onResume");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onResume");
     }
 
     public final void onSaveInstanceState() {
         // The state is saved only while the activity is going to the background, so visibility is
         // dropped here too.
         this.visible = false;
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onSaveInstanceState");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onSaveInstanceState");
     }
 
     public final void onStart() {
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onStart");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onStart");
     }
 
     public final void onStop() {
         this.visible = false;
-        ErrorLogger.INSTANCE.printLifeCycleLog(this.activity, "onStop");
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onStop");
     }
 }

@@ -23,7 +23,7 @@ public class AesCipher {
 		try {
 			cipher = Cipher.getInstance("AES/CFB8/NoPadding");
 		} catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
-			ErrorLogger.e(e);
+			Logger.e(e);
 		}
 		this.cipher = cipher;
 	}
@@ -53,7 +53,7 @@ public class AesCipher {
 			}
 			return new String(decryptedBytes);
 		} catch (Exception e) {
-			ErrorLogger.e(Logger.Tag.CIPHER, e);
+			Logger.e(Logger.Tag.CIPHER, e);
 			return encrypted;
 		}
 	}
@@ -77,7 +77,7 @@ public class AesCipher {
 			}
 			return new String(hexChars);
 		} catch (Exception e) {
-			ErrorLogger.e(Logger.Tag.CIPHER, e);
+			Logger.e(Logger.Tag.CIPHER, e);
 			return plainText;
 		}
 	}

@@ -15,6 +15,8 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.widget.CafeDialog
+import androidx.core.content.ContextCompat
 
 class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPresenter) : RelativeLayout(paramContext), HeaderView {
     private val presenter: HeaderPresenter = paramHeaderPresenter
@@ -151,7 +153,7 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
             info.setText(CafeTextUtils.getTemplateMessage(
                 context,
                 R.string.ArticleListFragment_header_new_article_count,
-                ColorFormatter.toHexColor(ContextColors.getColor(context, R.color.type_red)),
+                ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)),
                 countFormat!!.format(newArticles),
                 countFormat!!.format(totalArticles)
             ))
@@ -161,7 +163,7 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
         info.setText(CafeTextUtils.getTemplateMessage(
             context,
             R.string.ArticleListFragment_header_headcont_article_count,
-            ColorFormatter.toHexColor(ContextColors.getColor(context, R.color.type_red)),
+            ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)),
             countFormat!!.format(totalArticles)
         ))
     }
@@ -176,7 +178,7 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
         sortTypeButton.tag = 0
         sortTypeButton.setOnClickListener {
             val adapter = ArrayAdapter<String?>(context, R.layout.item_cafe_flatdialog_list, android.R.id.text1, sortTypeLabels)
-            CafeAlertDialog.Builder(context).setTitle(R.string.SearchContent_item_select_sorttype_title)
+            CafeDialog.Builder(context).setTitle(R.string.SearchContent_item_select_sorttype_title)
                 .setAdapter(adapter) { dialog, which ->
                     onSortTypeDialogClick(dialog, which)
                 }.setCancelable(true).show()
@@ -195,7 +197,7 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
     fun onClickButtonHeadings() {
         CafeTiaraLogger.click(Section.album, Page.article_list, Layer.subject_option)
         val localArrayAdapter = ArrayAdapter(context, R.layout.item_cafe_flatdialog_list, android.R.id.text1, headContItems)
-        CafeAlertDialog.Builder(context).setTitle(R.string.Search_head_cont_dialog_select_title)
+        CafeDialog.Builder(context).setTitle(R.string.Search_head_cont_dialog_select_title)
             .setAdapter(localArrayAdapter) { paramAnonymousDialogInterface, paramAnonymousInt ->
                 onHeadContDialogClick(paramAnonymousDialogInterface, paramAnonymousInt)
             }.setCancelable(true).show()

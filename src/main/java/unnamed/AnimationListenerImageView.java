@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.animation.Animation;
 import android.widget.ImageView;
+import androidx.core.content.ContextCompat;
 
 public final class AnimationListenerImageView extends ImageView {
 
@@ -12,7 +13,7 @@ public final class AnimationListenerImageView extends ImageView {
 	 * backgrounds, the same as setBackgroundColor.
 	 */
 	public void setBackgroundColorRes(int i) {
-		setBackgroundColor(ContextColors.getColor(getContext(), i));
+		setBackgroundColor(ContextCompat.getColor(getContext(), i));
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.log.Logger$Tag;
+import net.daum.android.cafe.log.Logger;
 
 public class ApiErrorReporter {
     public static final String ANDROID_STATUS_PREFIX = "ANDROID_STATUS_";
@@ -43,26 +44,26 @@ public class ApiErrorReporter {
     }
 
     public static void log(Exception exc) {
-        ErrorLogger.w(Logger$Tag.EXCEPTION, exc);
+        Logger.w(Logger$Tag.EXCEPTION, exc);
     }
 
     public static void log(String request, Map<String, String> params, String message) {
         Logger$Tag tag = Logger$Tag.API;
-        ErrorLogger.e(tag, message);
-        ErrorLogger.e(tag, "request : %s", request);
+        Logger.e(tag, message);
+        Logger.e(tag, "request : %s", request);
         // A null map skips the params line; an empty map is still logged as "{}".
         if (params != null) {
-            ErrorLogger.e(tag, "params : %s", params.toString());
+            Logger.e(tag, "params : %s", params.toString());
         }
     }
 
     public static void log(String request, String params, String message) {
         Logger$Tag tag = Logger$Tag.API;
-        ErrorLogger.e(tag, message);
-        ErrorLogger.e(tag, "request : %s", request);
+        Logger.e(tag, message);
+        Logger.e(tag, "request : %s", request);
         // Unlike the map overload, empty as well as null params are skipped here.
         if (CafeTextUtils.isNotEmpty(params)) {
-            ErrorLogger.e(tag, "params : %s", params);
+            Logger.e(tag, "params : %s", params);
         }
     }
 }

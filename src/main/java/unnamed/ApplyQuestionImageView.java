@@ -12,6 +12,7 @@ import android.widget.TextView;
 import net.daum.android.cafe.external.imageload.ImageLoadOption;
 import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.apply.ApplyQuestion;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Form item for an image-answer question. It has an editable mode with add and delete, and a
@@ -104,7 +105,7 @@ public class ApplyQuestionImageView extends LinearLayout implements ApplyQuestio
             // Example: with a description the top padding is dp2px(8), and without one it is
             // dp2px(12).
             writeLayout.setPadding(0, CafeTextUtils.isNotEmpty(this.question.getDescription())
-                    ? DimenUtils.dp2px(8) : DimenUtils.dp2px(12), 0, 0);
+                    ? UIUtil.dp2px(8) : UIUtil.dp2px(12), 0, 0);
             detailLayout.setVisibility(View.GONE);
             // Shown first, then hidden again just below when the description is empty.
             descriptionView.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.model.profile.Article;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class ArticleClickListener implements OnArticleClickListener {
     public final ProfileCommentArticleFragment activity;
@@ -24,7 +25,7 @@ public final class ArticleClickListener implements OnArticleClickListener {
                 index % 20
             );
         } else {
-            ToastUtils.showToast(activity.getContext(), CafeStrings.MCAFE_BBS_BULLETIN_READ_DELALREADY);
+            ToastUtil.showToast(activity.getContext(), CafeStrings.MCAFE_BBS_BULLETIN_READ_DELALREADY);
         }
     }
 

@@ -6,6 +6,7 @@ import java.text.ParseException;
 
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent;
 import net.daum.android.cafe.model.Article;
+import net.daum.android.cafe.util.DateUtil;
 
 public final class ArticleClickListener7 implements View.OnClickListener {
     public final ArticleAttachmentView owner;
@@ -24,7 +25,7 @@ public final class ArticleClickListener7 implements View.OnClickListener {
             try {
                 Article article = this.owner.article;
                 article.getClass();
-                regDttm = DraftDateFormatter.parseYYYYMMddHHmmss(article.getRegDttm()).getTime();
+                regDttm = DateUtil.parseYYYYMMddHHmmss(article.getRegDttm()).getTime();
             } catch (ParseException e) {
             }
             this.owner.viewModel.cafeGoAction(new CafeNavigationEvent.GoUserProfile(this.owner.article.getUserid(), regDttm));

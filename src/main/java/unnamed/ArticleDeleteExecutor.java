@@ -4,6 +4,7 @@ import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Member;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class ArticleDeleteExecutor extends ArticleActionExecutor {
     public static final int $stable = ArticleActionExecutor.$stable;
@@ -15,7 +16,7 @@ public final class ArticleDeleteExecutor extends ArticleActionExecutor {
             Member member = article.getMember();
             member.getClass();
             if (!permissionChecker.hasDeletePerm(member)) {
-                ToastUtils.showToast(activity, R.string.alert_no_perm);
+                ToastUtil.showToast(activity, R.string.alert_no_perm);
                 return;
             }
         }

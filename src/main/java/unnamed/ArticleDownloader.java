@@ -10,6 +10,7 @@ import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.download.CafeDownloadManager;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.Permission;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Starts article attachment downloads after checking the reader role and storage permission.
@@ -50,7 +51,7 @@ public final class ArticleDownloader {
             pendingUrl = url;
             return; 
         }
-        ToastUtils.showToast(activity, R.string.AddFile_not_perm_download);
+        ToastUtil.showToast(activity, R.string.AddFile_not_perm_download);
     }
 
     /**

@@ -17,6 +17,7 @@ import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.util.DateUtil
 
 open class ArticleItemView constructor(context: Context) : LinearLayout(context), ReadStateSource {
     private val readStateHelper = ArticleItemObserver(this)
@@ -118,9 +119,9 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
     private fun setExtraInfo(article: Article) {
         val extraInfoBuilder = ExtraInfoBuilder(context, R.drawable.article_info_seperate_dot)
 
-        val date = DateFormatter.parse(article.regDateTime)
-        val simpleDate = DateFormatter.formatArticleList(date)
-        val timelineDate = DateFormatter.defaultTimelineDate(date)
+        val date = DateUtil.parse(article.regDateTime)
+        val simpleDate = DateUtil.formatArticleList(date)
+        val timelineDate = DateUtil.defaultTimelineDate(date)
         extraInfoBuilder.addText(simpleDate, true, timelineDate)
 
         if (article.isNewArticle) {

@@ -18,6 +18,7 @@ import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.ArticleState
 import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.util.DateUtil
 
 /**
  * 검색 결과 아이템
@@ -138,7 +139,7 @@ class ArticleItemView2(context: Context) : LinearLayout(context), ClickListenerB
                     context.getString(R.string.acc_writer, nickName)
                 )
 
-                dateText.text = DraftDateFormatter.formatArticleList(DraftDateFormatter.parse(vm.regDateTime))
+                dateText.text = DateUtil.formatArticleList(DateUtil.parse(vm.regDateTime))
 
                 commentButtonText.text = vm.commentCount.toString()
                 commentButton.setVisibleOrGone(hasComments)

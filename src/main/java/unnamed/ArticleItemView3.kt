@@ -11,6 +11,7 @@ import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Addfiles
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.util.DateUtil
 
 class ArticleItemView : FrameLayout, ReadStateView {
     var article: Article? = null
@@ -62,10 +63,10 @@ class ArticleItemView : FrameLayout, ReadStateView {
         // A non-positive time leaves the date as the placeholder set by clear().
         if (article.getRegDateTime() > 0) {
             val badgeBuilder = BadgedTextBuilder(this.getContext())
-            val date = DraftDateFormatter.parse(article.getRegDateTime())
-            val formattedListDate: String = DraftDateFormatter.formatArticleList(date)
+            val date = DateUtil.parse(article.getRegDateTime())
+            val formattedListDate: String = DateUtil.formatArticleList(date)
             val contentDescription: String =
-                DraftDateFormatter.defaultTimelineDate(date)
+                DateUtil.defaultTimelineDate(date)
             badgeBuilder.addText(formattedListDate, contentDescription = contentDescription)
             if (article.isNewArticle()) {
                 badgeBuilder.addNewBadge(true)

@@ -15,6 +15,7 @@ import java.text.DecimalFormat
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.util.DateUtil
 
 /**
  * List row for a notice article: a badge title, a date and view-count line, a nickname and a
@@ -140,8 +141,8 @@ open class ArticleItemView5(context: Context) : LinearLayout(context), ReadState
         get() = comment
 
     protected open fun setExtraInfo(article: Article) {
-        val dateString = DraftDateFormatter.parse(article.regDateTime)
-        val formattedDate = DraftDateFormatter.formatArticleList(dateString)
+        val dateString = DateUtil.parse(article.regDateTime)
+        val formattedDate = DateUtil.formatArticleList(dateString)
         val infoBuilder = ArticleInfoBuilder(context, R.drawable.article_info_seperate_dot).apply {
             addText(formattedDate, true)
             if (article.isNewArticle) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import net.daum.android.cafe.model.Article;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class ArticleMemoClickListener implements View.OnClickListener {
     public final MemoArticleView memoView;
@@ -16,7 +17,7 @@ public final class ArticleMemoClickListener implements View.OnClickListener {
         MemoArticleView memoArticleView = this.memoView;
         // When the content is hidden, a toast is shown and no click callback fires.
         if (!memoArticleView.canReadContent) {
-            ToastUtils.showToast(memoArticleView.getContext(), StringIds.ArticleListFragment_memo_toast_hidden);
+            ToastUtil.showToast(memoArticleView.getContext(), StringIds.ArticleListFragment_memo_toast_hidden);
             return;
         }
         Article article = memoArticleView.article;

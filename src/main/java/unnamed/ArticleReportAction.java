@@ -10,6 +10,7 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.dao.base.CafeServerSettings;
 import net.daum.android.cafe.model.Article;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class ArticleReportAction extends ArticleActionBase {
 
@@ -49,7 +50,7 @@ public final class ArticleReportAction extends ArticleActionBase {
         }
         // Users cannot report their own articles, so a toast is shown instead of opening the page.
         if (info.isMine()) {
-            ToastUtils.showToast(
+            ToastUtil.showToast(
                     activity, R.string.alert_report_cannot_report_my_article);
         } else {
             WebBrowserActivity.Builder type =
@@ -69,7 +70,7 @@ public final class ArticleReportAction extends ArticleActionBase {
             return;
         }
         if (info == null || info.isMine()) {
-            ToastUtils.showToast(
+            ToastUtil.showToast(
                     activity, R.string.alert_report_cannot_report_my_article);
             return;
         }

@@ -5,6 +5,7 @@ import net.daum.android.cafe.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import net.daum.android.cafe.model.Article;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Reports an article only after the repository confirms the article is still available. Reporting
@@ -25,7 +26,7 @@ public final class ArticleReportAction2 extends BaseArticleAction {
         }
 
         if (article.isMine()) {
-            ToastUtils.showToast(activity, R.string.alert_report_cannot_report_my_article);
+            ToastUtil.showToast(activity, R.string.alert_report_cannot_report_my_article);
         } else {
             String grpcode = article.getGrpcode();
             String fldid = article.getFldid();

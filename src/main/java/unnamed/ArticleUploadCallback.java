@@ -10,6 +10,7 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.Article;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Handles the outcome of an article upload. On most failures and on failed results, uploadState is
@@ -80,7 +81,7 @@ public final class ArticleUploadCallback extends UploadCallback {
             // A successful result starts task 1 in the background, then toasts and finishes the
             // write screen.
             Disposable4.fromCallable(new ArticleUploadTask(articleUploadManager, 1)).subscribeOn(SchedulerFactory.io()).subscribe();
-            ToastUtils.showToast(context, R.string.WriteFragment_toast_success);
+            ToastUtil.showToast(context, R.string.WriteFragment_toast_success);
             articleUploadManager.writeView.finishWriteActivityWithSuccess(article);
         } else {
             // A failed result with no message resets the state without a toast.

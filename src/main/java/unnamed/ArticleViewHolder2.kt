@@ -14,6 +14,7 @@ import net.daum.android.cafe.external.imageload.ImageLoader
 import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.profile.Article
+import net.daum.android.cafe.util.DateUtil
 
 internal class ArticleViewHolder private constructor(
     private val binding: ItemProfileArticleBinding,
@@ -48,7 +49,7 @@ internal class ArticleViewHolder private constructor(
             badgedTextBuilder.addText(
                 if (article.username.isNotEmpty()) article.username.fromHtml() else itemView.context.getString(R.string.ProfileCommentArticle_view_anonymous)
             )
-            val formattedRegDate = DraftDateFormatter.formatArticleList(article.regDateTime)
+            val formattedRegDate = DateUtil.formatArticleList(article.regDateTime)
             badgedTextBuilder.addText(formattedRegDate)
             badgedTextBuilder.addNewBadge(article.getNew())
             badgedTextBuilder.addText(

@@ -12,6 +12,7 @@ import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.profile.Article
+import net.daum.android.cafe.util.DateUtil
 
 class ArticleViewHolder4 private constructor(
     private val binding: ArticleItemBinding,
@@ -53,7 +54,7 @@ class ArticleViewHolder4 private constructor(
                     // An empty username falls back to the localized anonymous label so the
                     // separator dot never leads the line.
                     if(item.username.isNotEmpty()) addText(item.username.fromHtml()) else addText(itemView.context.getString(R.string.ProfileCommentArticle_view_anonymous))
-                    addText(DateFormatter.formatArticleList(item.regDateTime))
+                    addText(DateUtil.formatArticleList(item.regDateTime))
                     addNewBadge(item.new)
                     addText("${itemView.context.getString(R.string.ProfileArticle_view_count)} ${item.viewCount}")
                     build()

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import java.util.Locale;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Static helpers for scaling, cropping, masking and measuring bitmaps; none of them check that a
@@ -192,7 +193,7 @@ public class BitmapUtils {
     }
     int width = bitmap.getWidth();
     int height = bitmap.getHeight();
-    SizeHolder deviceSize = DimenUtils.getDeviceSize(context);
+    SizeHolder deviceSize = UIUtil.getDeviceSize(context);
     int deviceWidth = deviceSize.getWidth();
     int deviceHeight = deviceSize.getHeight();
     // Integer division: a bitmap narrower than the device gives 0 here, so only whole multiples of

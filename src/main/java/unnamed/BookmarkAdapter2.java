@@ -15,6 +15,7 @@ import java.util.Set;
 
 import net.daum.android.cafe.activity.myfeed.bookmark.Mode;
 import net.daum.android.cafe.model.bookmark.Bookmark;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Bookmark list adapter. It tracks a tag string, a display mode, pinned ids and up to 100 selected
@@ -58,7 +59,7 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
         super.onAttachedToRecyclerView(recyclerView);
         // Computed once on attach. Holders receive this width when they are created, so later
         // changes never reach existing holders.
-        this.screenWidth = DimenUtils.getScreenWidth() - DimenUtils.dp2px(79);
+        this.screenWidth = UIUtil.getScreenWidth() - UIUtil.dp2px(79);
     }
 
     @Override

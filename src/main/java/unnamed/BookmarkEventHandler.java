@@ -14,6 +14,7 @@ import net.daum.android.cafe.activity.myfeed.bookmark.ConfirmType;
 import net.daum.android.cafe.activity.myfeed.bookmark.DeleteApiSuccess;
 import net.daum.android.cafe.activity.myfeed.bookmark.PinApiSuccess;
 import net.daum.android.cafe.extension.ViewKt;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * A single handler serves several bookmark callbacks, and action selects which one. The type of
@@ -65,22 +66,22 @@ public final class BookmarkEventHandler implements OneArgFunction {
                 int failureIndex = actionFailure2 == null ? -1 : BookmarkWhenMappings.$EnumSwitchMapping$1[actionFailure2.ordinal()];
                 switch (failureIndex) {
                     case 1:
-                        ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_select_max100_items);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_select_max100_items);
                         break;
                     case 2:
-                        ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_fail_maxcount);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_fail_maxcount);
                         break;
                     case 3:
-                        ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_pin_fail);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_pin_fail);
                         break;
                     case 4:
-                        ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_remove_pin_fail);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_remove_pin_fail);
                         break;
                     case 5:
-                        ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.ArticleBookmark_toast_remove_fail);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.ArticleBookmark_toast_remove_fail);
                         break;
                     case 6:
-                        ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.ArticleBookmark_toast_release_fail);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.ArticleBookmark_toast_release_fail);
                         break;
                     default:
                         break;
@@ -92,10 +93,10 @@ public final class BookmarkEventHandler implements OneArgFunction {
                 int i3 = pinApiSuccess == null ? -1 : BookmarkWhenMappings.$EnumSwitchMapping$2[pinApiSuccess.ordinal()];
                 if (i3 != 1) {
                     if (i3 == 2) {
-                        ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_remove_pin_success);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_remove_pin_success);
                     }
                 } else {
-                    ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_pin_success);
+                    ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_pin_success);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -104,12 +105,12 @@ public final class BookmarkEventHandler implements OneArgFunction {
                 int i4 = deleteApiSuccess == null ? -1 : BookmarkWhenMappings.$EnumSwitchMapping$3[deleteApiSuccess.ordinal()];
                 if (i4 != 1) {
                     if (i4 == 2) {
-                        ToastUtils.showToast(bookmarkFragment.getContext(), StringIds.ArticleBookmark_toast_released);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.ArticleBookmark_toast_released);
                     }
                 } else {
                     // Only this branch reads the deleted count, which it inserts into the template
                     // message.
-                    ToastUtils.showToast(bookmarkFragment.getContext(), CafeTextUtils.getTemplateMessage(bookmarkFragment.getContext(), StringIds.bookmark_toast_deleted_article_removed, String.valueOf(deleteApiSuccess.getDeletedCount())));
+                    ToastUtil.showToast(bookmarkFragment.getContext(), CafeTextUtils.getTemplateMessage(bookmarkFragment.getContext(), StringIds.bookmark_toast_deleted_article_removed, String.valueOf(deleteApiSuccess.getDeletedCount())));
                 }
                 return Unit.INSTANCE;
             default:

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.widget.cafelayout.ProgressableView;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Handles a bookmark request result by updating bookmark state, stopping the progress view and
@@ -49,7 +50,7 @@ public final class BookmarkSubscriber extends DisposableSubscriber2 {
         if (progressableView != null) {
             progressableView.setProgressing(false);
         }
-        ToastUtils.showToast(this.activity, R.string.ArticleBookmark_toast_release_fail);
+        ToastUtil.showToast(this.activity, R.string.ArticleBookmark_toast_release_fail);
     }
 
     public void onNext(RequestResult requestResult) {
@@ -62,7 +63,7 @@ public final class BookmarkSubscriber extends DisposableSubscriber2 {
         if (progressableView != null) {
             progressableView.setProgressing(false);
         }
-        ToastUtils.showToast(this.activity, !isResultOk ? R.string.ArticleBookmark_toast_add : R.string.ArticleBookmark_toast_released);
+        ToastUtil.showToast(this.activity, !isResultOk ? R.string.ArticleBookmark_toast_add : R.string.ArticleBookmark_toast_released);
         // The bookmark list reload runs only from onNext, after the toast.
         BookmarkOwner._access$requestBookmarkListReload(this.owner);
     }

@@ -7,6 +7,7 @@ import net.daum.android.cafe.model.bookmark.AddTagRequest;
 import net.daum.android.cafe.model.bookmark.TagBookmark;
 
 import java.util.ArrayList;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class BookmarkTagPresenter implements BookmarkTagCallbacks {
 
@@ -19,7 +20,7 @@ public final class BookmarkTagPresenter implements BookmarkTagCallbacks {
     @Override
     public void addBookmarkTag(TagBookmark tagBookmark) {
         if (fragment.bookmark.isExistTag(tagBookmark)) {
-            ToastUtils.showToast(fragment.getContext(), R.string.bookmark_toast_is_exist_tag);
+            ToastUtil.showToast(fragment.getContext(), R.string.bookmark_toast_is_exist_tag);
             fragment.tagEditor.clearInputEditTag();
             fragment.tagEditor.clearFocusInEditText();
             return;

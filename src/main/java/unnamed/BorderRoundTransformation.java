@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Crops the image either to a centred square or to the requested aspect ratio. It then rounds the
@@ -33,8 +34,8 @@ public final class BorderRoundTransformation implements Transformation3 {
 		this.backgroundColor = backgroundColor;
 		this.borderColor = borderColor;
 		this.circular = circular;
-		this.radius = DimenUtils.dp2px(borderRadius);
-		this.borderWidth = DimenUtils.dp2px(borderWidth);
+		this.radius = UIUtil.dp2px(borderRadius);
+		this.borderWidth = UIUtil.dp2px(borderWidth);
 		// Integer half of the stroke, for example 5 px gives 2. It is used to inset border and
 		// background rects.
 		this.halfBorderWidth = this.borderWidth / 2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import net.daum.android.cafe.util.UIUtil;
 
 public final class BottomSheetPeekListener implements View.OnLayoutChangeListener {
     public final int classId;
@@ -18,10 +19,10 @@ public final class BottomSheetPeekListener implements View.OnLayoutChangeListene
         // from targetView, and the bounds arguments are ignored.
         switch (this.classId) {
             case 0:
-                DimenUtils.setPeekHeight(peekView);
+                UIUtil.setPeekHeight(peekView);
                 return;
             default:
-                DimenUtils.setPeekHeight(peekView);
+                UIUtil.setPeekHeight(peekView);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import android.content.Context;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public class CafeAlertDialogs {
     public static void showCafeAlertDialog(Context context, int msgId, DialogClickListener2 listener) {
@@ -20,7 +21,7 @@ public class CafeAlertDialogs {
         if (!ViewUtils.isEnableToShowDialog(context)) {
             return;
         }
-        new CafeAlertDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setTitle(msg)
                 .setPositiveButton(R.string.ok, new DialogClickListener4(listener, 8))
                 .setCancelable(listener == null)

@@ -9,6 +9,8 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Board
+import net.daum.android.cafe.util.ToastUtil
+import net.daum.android.cafe.widget.CafeDialog
 
 class CafeDialogClickListener2(
     @JvmField val instance: Any,
@@ -72,10 +74,10 @@ class CafeDialogClickListener2(
                 val board = instance.boards[which] as Board
                 // A board with a non-empty status only shows a toast and leaves the dialog open.
                 if (CafeTextUtils.isNotEmpty(board.status)) {
-                    ToastUtils.showToast(instance.view.context, CafeStrings.WriteFragment_toast_blind_board)
+                    ToastUtil.showToast(instance.view.context, CafeStrings.WriteFragment_toast_blind_board)
                 } else if (!board.isMemoBoard()) {
                     dialog.dismiss()
-                    CafeAlertDialog.Builder(instance.context)
+                    CafeDialog.Builder(instance.context)
                         .setTitle(CafeStrings.WriteMemoActivity_confirm_title_change_board)
                         .setPositiveButton(CafeStrings.ok, BoardChangeClickListener(1, instance, board))
                         .setNegativeButton(CafeStrings.cancel, NegativeClickListener(1))

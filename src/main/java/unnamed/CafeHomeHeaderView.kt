@@ -27,6 +27,7 @@ import net.daum.android.cafe.model.AppEntrance
 import net.daum.android.cafe.model.AppEntranceType
 import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.util.ad.CafeAdManager
+import net.daum.android.cafe.util.UIUtil
 
 class CafeHomeHeaderView(
     context: Context,
@@ -125,7 +126,7 @@ class CafeHomeHeaderView(
             binding.banner.clipToOutline = true
             // The info layer's bottom guideline sits at 144dp when a banner is shown and at 166dp
             // without one.
-            binding.guideInfoLayerBottom.setGuidelineBegin(DimenUtils.dp2px(144))
+            binding.guideInfoLayerBottom.setGuidelineBegin(UIUtil.dp2px(144))
             val adapterData = entrance.toTypeList()
             binding.bannerPager.adapter = EntrancePagerAdapter(
                 AdLoaderRegistry.get(findFragment<Fragment>(), CafeAdManager.Type.CAFE_HOME_ENTRANCE),
@@ -161,7 +162,7 @@ class CafeHomeHeaderView(
             }
             scheduleAutoSlide()
         } else {
-            binding.guideInfoLayerBottom.setGuidelineBegin(DimenUtils.dp2px(166))
+            binding.guideInfoLayerBottom.setGuidelineBegin(UIUtil.dp2px(166))
             binding.banner.setGone()
             binding.indicator.setGone()
             binding.singleItemIndicatorMargin.setGone()

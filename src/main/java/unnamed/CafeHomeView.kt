@@ -34,6 +34,8 @@ import net.daum.android.cafe.model.CafeCalendar
 import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.model.FanCafe
 import net.daum.android.cafe.util.ad.CafeAdManager
+import net.daum.android.cafe.util.UIUtil
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * Header view of a fan cafe home that can fold and unfold. It shows the cheer-up widget, badges,
@@ -114,8 +116,8 @@ class CafeHomeView(
         // With no banner, the guidelines move lower (340dp and 334dp rather than 300dp and 264dp)
         // so the content fills the space the pager would take.
         if (appEntrance == null || !appEntrance.hasBanner()) {
-            binding.guideLineBg.setGuidelineBegin(DimenUtils.dp2px(340))
-            binding.guideLineContentBottom.setGuidelineBegin(DimenUtils.dp2px(334))
+            binding.guideLineBg.setGuidelineBegin(UIUtil.dp2px(340))
+            binding.guideLineContentBottom.setGuidelineBegin(UIUtil.dp2px(334))
             setGone(binding.banner)
             setGone(binding.indicator)
             setGone(binding.singleItemIndicatorMargin)
@@ -127,8 +129,8 @@ class CafeHomeView(
 
         val entrances = appEntrance.toTypeList()
 
-        binding.guideLineBg.setGuidelineBegin(DimenUtils.dp2px(300))
-        binding.guideLineContentBottom.setGuidelineBegin(DimenUtils.dp2px(264))
+        binding.guideLineBg.setGuidelineBegin(UIUtil.dp2px(300))
+        binding.guideLineContentBottom.setGuidelineBegin(UIUtil.dp2px(264))
         binding.bannerPager.setAdapter(
             EntrancePagerAdapter(
                 AdLoaderRegistry.get(
@@ -336,17 +338,17 @@ class CafeHomeView(
             // Result code 402 opens the login dialog. Any other nested error shows the generic
             // error toast.
             if (e.getNestException().resultCode != 402) {
-                ToastUtils.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
+                ToastUtil.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
                 setCheerable(true)
             } else {
                 setCheerable(true)
                 showLoginDialog()
             }
         } else if (e is UnknownHostException) {
-            ToastUtils.showToast(context, R.string.ErrorLayout_description_bad_network)
+            ToastUtil.showToast(context, R.string.ErrorLayout_description_bad_network)
             setCheerable(true)
         } else {
-            ToastUtils.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
+            ToastUtil.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
             setCheerable(true)
         }
     }
@@ -376,17 +378,17 @@ class CafeHomeView(
 
         if (e is NestedCafeException) {
             if (e.getNestException().resultCode != 402) {
-                ToastUtils.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
+                ToastUtil.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
                 setCheerable(true)
             } else {
                 setCheerable(true)
                 showLoginDialog()
             }
         } else if (e is UnknownHostException) {
-            ToastUtils.showToast(context, R.string.ErrorLayout_description_bad_network)
+            ToastUtil.showToast(context, R.string.ErrorLayout_description_bad_network)
             setCheerable(true)
         } else {
-            ToastUtils.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
+            ToastUtil.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
             setCheerable(true)
         }
     }

@@ -4,6 +4,7 @@ import net.daum.android.cafe.activity.cafe.home.CafeProfileFragment
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.widget.CafeDialog
 
 /**
  * viewId picks the action: 0 closes, 1 alarm, 2 invite, 3 shortcut. Any other value asks to
@@ -26,7 +27,7 @@ class CafeProfileClickAction(
 
             3 -> fragment.clickListener?.clickShortcut()
             else -> if (ViewUtils.isEnableToShowDialog(fragment.activity)) {
-                CafeAlertDialog.Builder(fragment.requireContext())
+                CafeDialog.Builder(fragment.requireContext())
                     .setTitle(Strings.WithdrawDialog_message)
                     .setPositiveButton(
                         Strings.ok,

@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Progress dialog with an animated cup image and an optional count line.
@@ -43,7 +44,7 @@ public class CafeProgressDialog extends Dialog {
             if (this.cupImage != null) {
                 // clearAnimation is only called on the UI thread; from other threads the animation
                 // is left running.
-                if (DimenUtils.isUIThread()) {
+                if (UIUtil.isUIThread()) {
                     this.cupImage.clearAnimation();
                 }
             }

@@ -35,6 +35,7 @@ import net.daum.android.cafe.model.profile.Follow;
 import net.daum.android.cafe.model.profile.FollowResult;
 import net.daum.android.cafe.model.profile.ProfileModel;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * One consumer class serves many result callbacks; caseId picks the branch and fixes how first,
@@ -273,7 +274,7 @@ public final class CafeResultConsumer2 implements Consumer4 {
                 RequestResult it = (RequestResult) value;
                 // This read has no effect on the branch.
                 int i = ArticleSpamReporter.$stable;
-                ToastUtils.showToast(context, R.string.article_spam_process_success);
+                ToastUtil.showToast(context, R.string.article_spam_process_success);
                 BlockListener blockListener = this$0.callback;
                 // The toast is shown even when no block listener is attached.
                 if (blockListener != null) {

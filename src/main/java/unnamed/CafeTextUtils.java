@@ -38,6 +38,10 @@ import net.daum.android.cafe.model.article.ArticleMeta;
 import net.daum.android.cafe.model.mynotice.NoticeCafeAction;
 import net.daum.android.cafe.model.mynotice.NoticeNewComment;
 import net.daum.android.cafe.model.popular.PopularCategory;
+import net.daum.android.cafe.util.ToastUtil;
+import net.daum.android.cafe.log.Logger;
+import net.daum.android.cafe.widget.CafeDialog;
+import net.daum.android.cafe.util.DateUtil;
 
 public class CafeTextUtils {
 
@@ -110,8 +114,8 @@ public class CafeTextUtils {
 		String startTimeString = "";
 		String endTimeString = "";
 		try {
-			startTimeString = DraftDateFormatter.convertToDateFormatForMeridiem(DraftDateFormatter.parseForArticle(e.getNestException().getStartTime()));
-			endTimeString = DraftDateFormatter.defaultMobileTime(DraftDateFormatter.parseForArticle(e.getNestException().getEndTime()));
+			startTimeString = DateUtil.convertToDateFormatForMeridiem(DateUtil.parseForArticle(e.getNestException().getStartTime()));
+			endTimeString = DateUtil.defaultMobileTime(DateUtil.parseForArticle(e.getNestException().getEndTime()));
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -509,7 +513,7 @@ public class CafeTextUtils {
 			editText.setSelection(editText.length());
 			Context context = editText.getContext();
 			if (context != null) {
-				ToastUtils.showToast(context,
+				ToastUtil.showToast(context,
 						getTemplateMessage(context, message, Integer.toString(maxCharSize)));
 			}
 
@@ -744,7 +748,7 @@ public class CafeTextUtils {
 				// The message shows the count actually kept, which may be one less than asked.
 				Spanned textTemplate = getTemplateMessage(context, message, Integer.toString(maxCharSize));
 
-				new CafeAlertDialog.Builder(context)//
+				new CafeDialog.Builder(context)//
 						.setTitle(textTemplate.toString())//
 						.setNeutralButton(R.string.ok, new CancelClickHandler<>())//
 						.show();
@@ -779,7 +783,7 @@ public class CafeTextUtils {
 				if (index < args.length) {
 					param = escapeHtmlForOnlyLTGT(args[index]);
 				} else {
-					ErrorLogger.e("errorExpr : %s", template);
+					Logger.e("errorExpr : %s", template);
 				}
 
 				sb.append(param);
@@ -792,7 +796,7 @@ public class CafeTextUtils {
 			if (lastIndex < args.length) {
 				sb.append(args[lastIndex]);
 			} else {
-				ErrorLogger.e("errorExpr : %s", template);
+				Logger.e("errorExpr : %s", template);
 			}
 		}
 

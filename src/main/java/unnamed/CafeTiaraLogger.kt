@@ -22,6 +22,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.SearchType
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.log.Logger.Tag
+import net.daum.android.cafe.log.Logger
 
 object CafeTiaraLogger {
     @SuppressLint("StaticFieldLeak")
@@ -120,7 +121,7 @@ object CafeTiaraLogger {
     ) {
         // Logged through the error channel under the TIARA tag, so the trace appears wherever
         // errors are shown.
-        ErrorLogger.e(
+        Logger.e(
             Tag.TIARA,
             "NewTiara ----> PageView : $sectionCode>$pageCode ----------- $actionName"
         )
@@ -143,7 +144,7 @@ object CafeTiaraLogger {
             put("display_mode", SystemTheme.displayMode)
         }
 
-        ErrorLogger.e(
+        Logger.e(
             Tag.TIARA,
             "NewTiara ----> " + props.toString()
         )
@@ -188,7 +189,7 @@ object CafeTiaraLogger {
 
         // Unlike clicks and page views, impressions are tracked without flush, so they wait for
         // the batch settings.
-        ErrorLogger.e(
+        Logger.e(
             Tag.TIARA, "NewTiara ----> ViewImp : "
                     + sectionCode + ">"
                     + pageCode + ">"
@@ -278,13 +279,13 @@ object CafeTiaraLogger {
             .track()
             .flush()
         // The extra click-info line is written only when click info is present.
-        ErrorLogger.e(
+        Logger.e(
             Tag.TIARA, "NewTiara ----> "
                     + "Click : "
                     + "$sectionCode>$pageCode>" + layerCode + " ------ " + actionName
         ).apply {
             clickInfo?.let {
-                ErrorLogger.e(
+                Logger.e(
                     Tag.TIARA, "NewTiara \\--- $it"
                 )
             }
@@ -345,14 +346,14 @@ object CafeTiaraLogger {
         val props = customProps.orEmpty().toMutableMap().apply {
             put("display_mode", SystemTheme.displayMode)
         }
-        ErrorLogger.e(
+        Logger.e(
             Tag.TIARA,
             "NewTiara ----> " + props.toString()
         )
         builder.customProps(props)
             .track()
             .flush()
-        ErrorLogger.e(
+        Logger.e(
             Tag.TIARA,
             "NewTiara ----> Usage : $section>$page ------ " + actionName + " ------ " + pageDuration + " ms"
         )

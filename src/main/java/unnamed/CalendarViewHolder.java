@@ -28,6 +28,8 @@ import net.daum.android.cafe.schedule.list.view.calendar.CafeCalendarWidget;
 import net.daum.android.cafe.widget.CircleView;
 import net.daum.android.cafe.widget.SmoothProgressBar;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.util.ToastUtil;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Binds the schedule calendar screen's views and routes their clicks and scrolls to listener
@@ -178,7 +180,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
     @Override
     public boolean needLoginForToggleAlarm() {
         if (!LoginFacade.INSTANCE.isLoggedIn()) {
-            new CafeAlertDialog.Builder(hostView)
+            new CafeDialog.Builder(hostView)
                     .setTitle(R.string.AlertDialog_toast_need_login)
                     .setPositiveButton(R.string.login, new DialogClickListener(this, 0))
                     .setNegativeButton(R.string.cancel, new ClickListenerFactory(17))
@@ -191,7 +193,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
 
     @Override
     public void confirmAddAlarm() {
-        new CafeAlertDialog.Builder(hostView)
+        new CafeDialog.Builder(hostView)
                 .setTitle(R.string.ScheduleListView_confirm_notification_with_favorite)
                 .setPositiveButton(R.string.AlertDialog_select_button_yes, new ConfirmAlarmListener(this))
                 .setNegativeButton(R.string.AlertDialog_select_button_no, new ClickListenerFactory(18))
@@ -201,7 +203,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
 
     @Override
     public void notAllowAlarmForGuest() {
-        new CafeAlertDialog.Builder(hostView)
+        new CafeDialog.Builder(hostView)
                 .setTitle(R.string.ScheduleListView_alert_guest_not_allow_notification)
                 .setPositiveButton(R.string.AlertDialog_select_button_allow_join, new DialogClickListener(this, 1))
                 .setNegativeButton(R.string.cancel, new ClickListenerFactory(19))
@@ -274,7 +276,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
 
     @Override
     public void showToast(int res) {
-        ToastUtils.showToast(hostView, res);
+        ToastUtil.showToast(hostView, res);
     }
 
     @Override
@@ -291,7 +293,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         categoryAdapter.initialize(hostView, ScheduleCategoryView.getBuilder());
         categoryAdapter.addAll(categoryList);
 
-        new CafeAlertDialog.Builder(hostView)
+        new CafeDialog.Builder(hostView)
                 .setTitle(R.string.ScheduleListView_dialog_category)
                 .setAdapter(categoryAdapter, new CategoryClickListener(this, categoryAdapter))
                 .show();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import net.daum.android.cafe.model.chat.ChatInfo;
 import net.daum.android.cafe.model.chat.Message;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public abstract class ChatItemBinder extends ChatItemViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public ChatItemBinder(ChatInfo chatInfo, Message message) {
@@ -49,7 +50,7 @@ public abstract class ChatItemBinder extends ChatItemViewHolder implements View.
             // and no click follows it.
             return true;
         }
-        CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(ctx);
+        CafeDialog.Builder builder = new CafeDialog.Builder(ctx);
         builder.setTitle(R.string.chat_message_action_copy_title)
                 .setPositiveButton(R.string.chat_message_action_copy_do_copy, new DialogClickAction(1, this, ctx))
                 .setNegativeButton(R.string.cancel, new CancelClickHandler(6))

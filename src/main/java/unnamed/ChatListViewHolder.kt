@@ -15,6 +15,7 @@ import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.android.cafe.model.chat.Message
+import net.daum.android.cafe.util.DateUtil
 
 /**
  * ViewHolder : 채팅 목록 항목 (카페채팅 / 일반채팅)
@@ -40,7 +41,7 @@ class ChatListViewHolder(
             tvChatSubInfo.text = lastMsg.content
             // Cafe chats build the date from the raw regdt value, while plain chats below use the
             // message's own context-aware formatter.
-            tvRegdttm.text = DraftDateFormatter.formatTimeline(itemView.context, Date(lastMsg.regdt))
+            tvRegdttm.text = DateUtil.formatTimeline(itemView.context, Date(lastMsg.regdt))
             tvCafeName.text = Html.fromHtml(lastMsg.nickname).toString()
         } else { // 일반채팅
           loadProfileImage(ivProfileImage, chatInfo.targetImgurl, R.animator.profile_82x82)

@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
 import net.daum.android.cafe.activity.cafe.home.view.fancafe.CheerupWidgetView;
+import net.daum.android.cafe.util.UIUtil;
 
 public final class CheerupAnimationListener implements Animation.AnimationListener {
 
@@ -45,8 +46,8 @@ public final class CheerupAnimationListener implements Animation.AnimationListen
 
         CounterView counterView = new CounterView(this.widget.getContext());
         // Fixed 42dp height with a 15dp left margin, converted to pixels.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,DimenUtils.dp2px(42));
-        layoutParams.leftMargin = DimenUtils.dp2px(15);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,UIUtil.dp2px(42));
+        layoutParams.leftMargin = UIUtil.dp2px(15);
         counterView.setLayoutParams(layoutParams);
         this.widget.counterContainer.addView(counterView);
 

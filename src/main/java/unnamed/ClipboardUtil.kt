@@ -3,6 +3,7 @@ package unnamed
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import net.daum.android.cafe.util.ToastUtil
 
 object ClipboardUtil {
     @JvmStatic
@@ -24,7 +25,7 @@ object ClipboardUtil {
     ) {
         // Null or empty text leaves the clipboard unchanged and shows the error message instead.
         if (text == null || text.isEmpty()) {
-            ToastUtils.showToast(context, errorMessageResId)
+            ToastUtil.showToast(context, errorMessageResId)
             return
         }
 
@@ -38,7 +39,7 @@ object ClipboardUtil {
 
         // From Android 13 the system shows its own copy confirmation.
         if (AndroidVersions.isBelowTiramisu()) { // Android 13 미만에서만 토스트 표시
-            ToastUtils.showToast(context, successMessageResId)
+            ToastUtil.showToast(context, successMessageResId)
         }
     }
 }

@@ -21,6 +21,7 @@ import net.daum.android.cafe.extension.ViewKt;
 import net.daum.android.cafe.external.imageload.ImageLoadOption;
 import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.commentwrite.CommentAttachment;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Shows a single comment attachment. Each setter clears the list before adding, so after a set it
@@ -54,7 +55,7 @@ public final class CommentAttachView extends RelativeLayout {
         params.topMargin = DimensionUtils2.dp2px(14);
         params.setMarginEnd(DimensionUtils2.dp2px(12));
         this.binding.commentWriterAttachRemove.setLayoutParams(params);
-        setPadding(0, 0, 0, DimenUtils.dp2px(14));
+        setPadding(0, 0, 0, UIUtil.dp2px(14));
     }
 
     public CommentAttachView(Context context) {

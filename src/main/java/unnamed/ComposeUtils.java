@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import net.daum.android.cafe.util.UIUtil;
 
 public final class ComposeUtils {
     public static final int $stable = 0;
@@ -30,7 +31,7 @@ public final class ComposeUtils {
         }
         // Converts the status bar height to dp with the composition's current density, so the
         // result follows density changes.
-        float dp = ((Density2) composer.consume(DensityLocals.getLocalDensity())).toDp_u2uoSUM_2(DimenUtils.getStatusBarHeight());
+        float dp = ((Density2) composer.consume(DensityLocals.getLocalDensity())).toDp_u2uoSUM_2(UIUtil.getStatusBarHeight());
         if (ComposerTracing.isTraceInProgress()) {
             ComposerTracing.traceEventEnd();
         }

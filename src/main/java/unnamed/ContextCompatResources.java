@@ -3,14 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 /**
- * Static pass-throughs: color lists go to ContextColors and drawables to the ResourceManager
+ * Static pass-throughs: color lists go to ContextCompat and drawables to the ResourceManager
  * instance.
  */
 public abstract class ContextCompatResources {
     public static ColorStateList getColorStateList(Context context, int resId) {
-        return ContextColors.getColorStateList(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 
     public static Drawable getDrawable(Context context, int resId) {

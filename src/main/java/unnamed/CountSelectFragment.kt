@@ -22,6 +22,7 @@ import net.daum.android.cafe.model.Cafe
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout
 import net.daum.android.cafe.widget.progressdialog.ProgressLayout
+import net.daum.android.cafe.widget.CafeDialog
 
 /**
  * 개수를 고르는 fragment
@@ -115,7 +116,7 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
         // needPushOffAlert lives only in this instance, not in the arguments, so
         // setNeedPushOffAlert must run before the view is created.
         if (needPushOffAlert && (!AppSettings.isPushSetting() || !AppSettings.isPushHotply())) {
-            CafeAlertDialog.Builder(requireContext())
+            CafeDialog.Builder(requireContext())
                 .setTitle(R.string.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
                 .setPositiveButton(R.string.ok, PushSettingOkListener())
                 .setCancelable(true).show()

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Odometer-style counter: each digit is its own RecyclerView scrolled to a position, with comma
@@ -99,7 +100,7 @@ public class CounterView extends RelativeLayout {
                 final TextView textView = new TextView(getContext());
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(commaWidth, digitHeight);
                 params.gravity = 17;
-                params.bottomMargin = DimenUtils.dp2px(3);
+                params.bottomMargin = UIUtil.dp2px(3);
                 textView.setLayoutParams(params);
                 textView.setGravity(81);
                 textView.setIncludeFontPadding(false);

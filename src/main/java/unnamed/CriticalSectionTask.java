@@ -19,6 +19,7 @@ import java.util.concurrent.ScheduledFuture;
 import net.daum.android.cafe.activity.write.memo.WriteMemoActivity;
 import net.daum.android.cafe.activity.write.memo.WriteMemoFragment;
 import net.daum.android.cafe.model.write.AttachableImage;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the type that method
@@ -205,7 +206,7 @@ com.naver.ads.internal.video.kc0.a {
             // This is checked before the empty test, so a missing pending image shows the failure
             // toast even when no photo came back.
             if (pendingImage == null) {
-                ToastUtils.showToast(writeMemoActivity, R.string.ResizePhotoException_attach_fail);
+                ToastUtil.showToast(writeMemoActivity, R.string.ResizePhotoException_attach_fail);
                 return;
             }
             if (!arrayList.isEmpty()) {

@@ -19,6 +19,7 @@ import net.daum.android.cafe.activity.setting.NightModeSettingFragment;
 import net.daum.android.cafe.activity.setting.adapter.NightModeAdapter;
 import net.daum.android.cafe.model.uploader.MainThreadHandlerProgressRequestBody;
 import net.daum.android.cafe.widget.commentwriter.CommentWriterView;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * One Runnable for many unrelated deferred UI actions; opcode picks the action, target and
@@ -71,7 +72,7 @@ public final class DeferredUiAction implements Runnable {
 
                 return;
             case 1:
-                ToastUtils.showToast(((CommentWriterView) target).context, position);
+                ToastUtil.showToast(((CommentWriterView) target).context, position);
                 return;
             case 2:
                 CommentsFragment fragment1 = (CommentsFragment) target;

@@ -8,6 +8,7 @@ import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.activity.popular.view.PopularFragment;
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * One listener shared by three hosts; type picks the branch, and host must be a CafeActivity for
@@ -35,7 +36,7 @@ public final class DestinationChangeListener implements NavDestinationListener {
             // Only the cafe home destination gets status-bar top padding. Elsewhere the padding is
             // reset to 0.
             boolean isCafeHome = navDestination.getId() == R.id.cafeHomeFragment;
-            int statusBarHeight = isCafeHome ? DimenUtils.getStatusBarHeight() : 0;
+            int statusBarHeight = isCafeHome ? UIUtil.getStatusBarHeight() : 0;
             // A new insets listener is installed on every destination change.
             WindowInsetsHelper.setOnApplyWindowInsetsListener(cafeActivity.findViewById(android.R.id.content), new InsetsListener(isCafeHome, 0));
             cafeActivity.getViewController().setMenuLayoutPaddingTop(statusBarHeight);

@@ -52,6 +52,7 @@ import net.daum.android.cafe.model.write.WriteArticleEntity
 import net.daum.android.cafe.schedule.detail.ScheduleDetailActivity
 import net.daum.android.cafe.util.Permission
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * One click listener for many dialogs; actionCode selects the branch, and target and argument must
@@ -151,7 +152,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 // A non-empty status makes the board unselectable; the dialog stays open so
                 // another board can be picked.
                 if (CafeTextUtils.isNotEmpty(board.status)) {
-                    ToastUtils.showToast(activity, R.string.WriteFragment_toast_blind_board)
+                    ToastUtil.showToast(activity, R.string.WriteFragment_toast_blind_board)
                 } else if (board.isMemoBoard) {
                     dialog.dismiss()
                     val fldid = board.fldid
@@ -267,7 +268,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 // An invalid URL shows a toast and reopens the input dialog so the user can retry;
                 // nothing is saved.
                 if (!Patterns.WEB_URL.matcher(url).matches()) {
-                    ToastUtils.showToast(settingFragment.getContext(), "URL 형식이 잘못 되었습니다.")
+                    ToastUtil.showToast(settingFragment.getContext(), "URL 형식이 잘못 되었습니다.")
                     settingFragment.showCustomCafeApiUrlDialog()
                 } else {
                     // The prefix must be stored before the custom server type is applied, which

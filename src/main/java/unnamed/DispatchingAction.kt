@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Ref
 import net.daum.android.cafe.model.SearchHistory
 import net.daum.android.cafe.model.profile.Member
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
+import net.daum.android.cafe.widget.CafeDialog
 
 /**
  * Single callable that runs one of many unrelated actions, chosen by kind; first and second are
@@ -228,7 +229,7 @@ class DispatchingAction(val kind: Int, val first: Any?, val second: Any?) : Func
                 // the dialog.
                 compareAndSet(second, 0, "", first.selectedKeyword)
 
-                CafeAlertDialog.Builder(Objects.requireNonNull(first.itemView.context))
+                CafeDialog.Builder(Objects.requireNonNull(first.itemView.context))
                     .setTitle(R.string.subscribe_keyword_select)
                     .setItems(second, KeywordItemClickListener(0, second, first))
                     .show()

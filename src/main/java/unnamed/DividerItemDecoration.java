@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a divider after each item. Positions in ignorePositions, and positions at or past
@@ -50,7 +51,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public void setSecondaryDivider(int resId) {
-        this.secondaryDivider = ContextColors.getDrawable(this.context, resId);
+        this.secondaryDivider = ContextCompat.getDrawable(this.context, resId);
     }
 
     public void setIgnorePositionAfter(int position) {
@@ -177,7 +178,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.context = context;
         context.obtainStyledAttributes(ATTRS);
         // Defaults to line_divider in vertical orientation.
-        setDrawable(ContextColors.getDrawable(context, R.drawable.line_divider));
+        setDrawable(ContextCompat.getDrawable(context, R.drawable.line_divider));
         setOrientation(1);
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import net.daum.android.cafe.push.DownloadState;
 import net.daum.android.cafe.push.NotificationController;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class DownloadNotificationListener implements DownloadProgressCallback {
     public static final int $stable = 8;
@@ -47,7 +48,7 @@ public final class DownloadNotificationListener implements DownloadProgressCallb
 
     @Override
     public void onSuccess() {
-        ToastUtils.showToast(this.context, R.string.ImageViewerActivity_download_completed);
+        ToastUtil.showToast(this.context, R.string.ImageViewerActivity_download_completed);
         NotificationController.INSTANCE.show(this.downloadInfo, DownloadState.Success);
     }
 

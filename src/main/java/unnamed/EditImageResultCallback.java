@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult;
 import java.util.ArrayList;
 
 import net.daum.android.cafe.activity.cafe.home.edit.EditCafeHomeFragment;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Handles an image-picker result for the cafe home edit screen; kind selects which image the
@@ -46,7 +47,7 @@ public final class EditImageResultCallback implements ActivityResultListener {
                             this.editFragment.getEditViewModel().onUpdateIconImage(str);
                             return;
                         } catch (Exception unused) {
-                            ToastUtils.showToast(this.editFragment.getActivity(), EditResponseCodeManager.ResizePhotoException_attach_fail);
+                            ToastUtil.showToast(this.editFragment.getActivity(), EditResponseCodeManager.ResizePhotoException_attach_fail);
                             return;
                         }
                     }
@@ -67,7 +68,7 @@ public final class EditImageResultCallback implements ActivityResultListener {
                             editCafeHomeFragment.getEditViewModel().onUpdateHomeImage(str2);
                             return;
                         } catch (Exception unused2) {
-                            ToastUtils.showToast(editCafeHomeFragment.getActivity(), EditResponseCodeManager.ResizePhotoException_attach_fail);
+                            ToastUtil.showToast(editCafeHomeFragment.getActivity(), EditResponseCodeManager.ResizePhotoException_attach_fail);
                             return;
                         }
                     }

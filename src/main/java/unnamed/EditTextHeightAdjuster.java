@@ -4,6 +4,7 @@ import net.daum.android.cafe.R;
 
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
+import net.daum.android.cafe.util.UIUtil;
 
 public final class EditTextHeightAdjuster implements ViewTreeObserver.OnGlobalLayoutListener {
     public final WriteEditorPresenter owner;
@@ -20,11 +21,11 @@ public final class EditTextHeightAdjuster implements ViewTreeObserver.OnGlobalLa
         // another layout pass, which would otherwise call this again.
         owner.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Screen height minus navigation bar, content offset and two fixed paddings.
-        int height = DimenUtils.getDeviceHeightWithoutStatusBar()
+        int height = UIUtil.getDeviceHeightWithoutStatusBar()
                 - owner.context.getResources().getDimensionPixelOffset(R.dimen.navigation_bar_height)
                 - owner.contentLayout.getTop()
-                - DimenUtils.getPx(45.33f)
-                - DimenUtils.getPx(10);
+                - UIUtil.getPx(45.33f)
+                - UIUtil.getPx(10);
         editText.setMinimumHeight(height);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import net.daum.android.cafe.activity.write.memo.view.WriteEditorImageView;
 import net.daum.android.cafe.model.write.AttachableImage;
 import net.daum.android.cafe.model.write.WritableData;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Editor row for one attached image. Tapping the thumbnail opens an action menu. The menu's
@@ -136,7 +137,7 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
                 if (!(ViewUtils.isEnableToShowDialog(getContext(), this))) {
                     return;
                 }
-                new CafeAlertDialog.Builder(getContext())
+                new CafeDialog.Builder(getContext())
                         .setTitle(R.string.WriteFragment_attach_photo_delete_message)
                         .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
@@ -199,7 +200,7 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
             String[] dialogItems = context.getResources().getStringArray(menuResId);
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.item_cafe_flatdialog_list, android.R.id.text1, dialogItems);
 
-            new CafeAlertDialog.Builder(context)
+            new CafeDialog.Builder(context)
                     .setTitle(dialogTitle)
                     .setAdapter(adapter, clickListener)
                     .setCancelable(true)

@@ -13,6 +13,7 @@ import java.util.Timer;
 
 import net.daum.android.cafe.activity.cafe.home.view.fancafe.CheerupWidgetView;
 import net.daum.android.cafe.activity.comment.CommentsFragment;
+import net.daum.android.cafe.log.Logger;
 
 // Shared touch listener; kind selects which target's handling runs.
 public final class EntranceClickHandler implements View.OnTouchListener {
@@ -41,7 +42,7 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 // Action codes are MotionEvent constants: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL.
                 if (action == 0) {
-                    ErrorLogger.i("CheerupWidget", "ACTION_DOWN");
+                    Logger.i("CheerupWidget", "ACTION_DOWN");
                     cheerupWidgetView.counterVisible = true;
                     cheerupWidgetView.heartWhiteView.setVisibility(8);
                     cheerupWidgetView.heartPinkView.setVisibility(0);
@@ -54,11 +55,11 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                     cheerupWidgetView.fadeTimer = new Timer();
                     cheerupWidgetView.fadeTimer.schedule(new WidgetPulseTask(cheerupWidgetView), 0, 200);
                 } else if (action == 1) {
-                    ErrorLogger.i("CheerupWidget", "ACTION_UP");
+                    Logger.i("CheerupWidget", "ACTION_UP");
                     cheerupWidgetView.fadeTimer.cancel();
                     cheerupWidgetView.counterVisible = false;
                 } else if (action == 3) {
-                    ErrorLogger.i("CheerupWidget", "ACTION_CANCLE");
+                    Logger.i("CheerupWidget", "ACTION_CANCLE");
                     cheerupWidgetView.fadeTimer.cancel();
                     cheerupWidgetView.counterVisible = false;
                 } else {

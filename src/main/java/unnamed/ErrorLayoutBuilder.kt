@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.util.UIUtil
 
 /**
  * Each add method appends a view in call order and returns this for chaining. build returns the
@@ -30,7 +31,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 		layout.setGravity(1)
 		layout.setOrientation(1)
 		buttonHeight = TypedValue.applyDimension(1, 42.0f, context.resources.displayMetrics).toInt()
-		buttonPadding = DimenUtils.dp2px(24.0f)
+		buttonPadding = UIUtil.dp2px(24.0f)
 		textColor = context.getColor(R.color.type_2)
 	}
 
@@ -50,7 +51,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 		// gravity set by createDescriptionView.
 		if (topMargin != 0) {
 			val layoutParams = LinearLayout.LayoutParams(-1, -2)
-			layoutParams.topMargin = DimenUtils.dp2px(topMargin)
+			layoutParams.topMargin = UIUtil.dp2px(topMargin)
 			textView.setLayoutParams(layoutParams)
 		}
 		// Zero keeps the 14sp size set in createDescriptionView.
@@ -68,16 +69,16 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 	fun createDescriptionView(padding: Int, text: CharSequence): TextView {
 		val textView = TextView(context)
 		val layoutParams = LinearLayout.LayoutParams(-2, -2)
-		layoutParams.topMargin = DimenUtils.dp2px(12)
+		layoutParams.topMargin = UIUtil.dp2px(12)
 		layoutParams.gravity = 1
 		textView.setLayoutParams(layoutParams)
 		textView.setPadding(padding, 0, padding, 0)
 		textView.setGravity(1)
 		textView.setText(text)
-		textView.setMaxWidth(DimenUtils.dp2px(280))
+		textView.setMaxWidth(UIUtil.dp2px(280))
 		textView.setTextColor(textColor)
 		textView.setTextSize(14.0f)
-		textView.setLineSpacing(DimenUtils.sp2px(4.0f), 1.0f)
+		textView.setLineSpacing(UIUtil.sp2px(4.0f), 1.0f)
 		return textView
 	}
 
@@ -99,7 +100,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 			R.color.selector_text_only_white_disabled_white_disable
 		val textView = TextView(context)
 		textView.setLayoutParams(LinearLayout.LayoutParams(-2, buttonHeight).also { it ->
-			it.topMargin = DimenUtils.dp2px(12)
+			it.topMargin = UIUtil.dp2px(12)
 		})
 		textView.setText(textRes)
 		textView.setTextColor(
@@ -132,7 +133,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 	 * The 42dp side padding narrows the text inside the 280dp maximum width.
 	 */
 	fun addDescriptionWithAdditionalPadding(text: CharSequence): ErrorLayoutBuilder {
-        layout.addView(createDescriptionView(DimenUtils.dp2px(42.0f), text))
+        layout.addView(createDescriptionView(UIUtil.dp2px(42.0f), text))
 		return this
 	}
 
@@ -183,12 +184,12 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 		val textView = TextView(context)
 		// The height wraps here, with 13dp vertical padding in place of the fixed buttonHeight.
 		textView.setLayoutParams(LinearLayout.LayoutParams(-2, -2).also { it ->
-			it.topMargin = DimenUtils.dp2px(12)
+			it.topMargin = UIUtil.dp2px(12)
 		})
 		textView.setText(textRes)
 		textView.setTextSize(1, 14.0f)
-		val horizontalPadding = DimenUtils.dp2px(24.0f)
-		val verticalPadding = DimenUtils.dp2px(13.0f)
+		val horizontalPadding = UIUtil.dp2px(24.0f)
+		val verticalPadding = UIUtil.dp2px(13.0f)
 		textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 		textView.setTextColor(textView.context.getColor(R.color.type_1))
 		textView.setBackgroundResource(R.drawable.round_50_btn)

@@ -15,6 +15,7 @@ import net.daum.android.cafe.image.convertImageSize
 import net.daum.android.cafe.model.FavoriteFolder
 import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.widget.FavoriteMenu
+import net.daum.android.cafe.util.DateUtil
 
 class FavoriteFolderViewHolder(view: View, val listener: MyBoardDataSource?):
     RecyclerView.ViewHolder(view) {
@@ -47,7 +48,7 @@ class FavoriteFolderViewHolder(view: View, val listener: MyBoardDataSource?):
         // as a date.
         if (CafeTextUtils.isNotEmpty(regdttm) && regdttm != "19700101090000" && regdttm != "00000000000000") {
             try {
-                sub1.addText(DraftDateFormatter.formatTimeline(itemView.context, DraftDateFormatter.parseYYYYMMddHHmmss(regdttm)))
+                sub1.addText(DateUtil.formatTimeline(itemView.context, DateUtil.parseYYYYMMddHHmmss(regdttm)))
             } catch (e: Exception) {
                 sub1.addText(regdttm)
             }

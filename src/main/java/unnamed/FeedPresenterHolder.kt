@@ -18,6 +18,7 @@ import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.image.ImageSize
 import net.daum.android.cafe.image.convertImageSize
 import net.daum.android.cafe.util.CafeTextBuilder
+import net.daum.android.cafe.util.DateUtil
 
 class FeedPresenterHolder(
     private val binding: SubscribeContentItemBinding,
@@ -71,7 +72,7 @@ class FeedPresenterHolder(
             binding.nickNameText.text = itemView.context.getString(R.string.ArticleItem_text_anonymous)
         }
 
-        binding.dateText.text = DraftDateFormatter.formatTimeline(itemView.context, DraftDateFormatter.parse(item.regdttm))
+        binding.dateText.text = DateUtil.formatTimeline(itemView.context, DateUtil.parse(item.regdttm))
         // "#,###" groups thousands, so 12345 comments show as "12,345".
         binding.commentText.text =
             CafeTextUtils.getTemplateMessage(itemView.context, R.string.subscribe_content_comment, DecimalFormat("#,###").format(item.commentCount))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.core.content.ContextCompat;
 
 public final class FingerPrintAuthenticator {
 
@@ -15,7 +16,7 @@ public final class FingerPrintAuthenticator {
                                          final Function0 callback) {
         final PagedListConfig biometricPrompt = new PagedListConfig(
                 activity,
-                ContextColors.getMainExecutor(activity),
+                ContextCompat.getMainExecutor(activity),
                 new AuthCallbackAdapter(callback));
         final PagedDataSource promptInfo = new PromptInfoBuilder()
                 .setTitle(activity.getString(drawable.lock_screen_fingerprint_title))

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 public final class FingerprintStateObserver implements ViewStateSource {
 
@@ -36,16 +37,16 @@ public final class FingerprintStateObserver implements ViewStateSource {
             else if(previousState == 0 && state == 1) {
                 // Only the pairs 0 to 1, 1 to 2, 2 to 1 and 1 to 3 pick an icon; any other pair
                 // leaves the icon and iconState as they are.
-                icon = ContextColors.getDrawable(context, FingerprintDrawables.fingerprint_dialog_fp_icon);
+                icon = ContextCompat.getDrawable(context, FingerprintDrawables.fingerprint_dialog_fp_icon);
             }
             else if(previousState == 1 && state == 2) {
-                icon = ContextColors.getDrawable(context, FingerprintDrawables.fingerprint_dialog_error);
+                icon = ContextCompat.getDrawable(context, FingerprintDrawables.fingerprint_dialog_error);
             }
             else if(previousState == 2 && state == 1) {
-                icon = ContextColors.getDrawable(context, FingerprintDrawables.fingerprint_dialog_fp_icon);
+                icon = ContextCompat.getDrawable(context, FingerprintDrawables.fingerprint_dialog_fp_icon);
             }
             else if(previousState == 1 && state == 3) {
-                icon = ContextColors.getDrawable(context, FingerprintDrawables.fingerprint_dialog_fp_icon);
+                icon = ContextCompat.getDrawable(context, FingerprintDrawables.fingerprint_dialog_fp_icon);
             }
 
             if(icon != null) {

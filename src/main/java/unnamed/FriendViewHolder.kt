@@ -19,6 +19,7 @@ import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.FollowingUser
 import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.widget.FavoriteMenu
+import net.daum.android.cafe.util.DateUtil
 
 internal class FriendViewHolder(
     view: View,
@@ -65,8 +66,8 @@ internal class FriendViewHolder(
         // logged, so one bad value never breaks the row.
         if (StringUtils.isNotEmpty(timelineDateTime)) {
             try {
-                val date = DateFormatter.parseYYYYMMddHHmmss(timelineDateTime)
-                val lastArticleTime = DateFormatter.formatTimeline(itemView.context, date)
+                val date = DateUtil.parseYYYYMMddHHmmss(timelineDateTime)
+                val lastArticleTime = DateUtil.formatTimeline(itemView.context, date)
                 infoBuilder.addText(lastArticleTime)
             } catch (e: Exception) {
                 infoBuilder.addText("-")

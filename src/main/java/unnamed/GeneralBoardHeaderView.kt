@@ -14,6 +14,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.util.setting.AppSettings
+import androidx.core.content.ContextCompat
 
 /**
  * 일반 게시판의 헤더
@@ -130,7 +131,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             info.text = StringUtils.getTemplateMessage(
                 context,
                 R.string.ArticleListFragment_header_new_article_count,
-                toHexColor(ContextColors.getColor(context, R.color.type_red)),
+                toHexColor(ContextCompat.getColor(context, R.color.type_red)),
                 numberFormat.format(newMessageCount),
                 numberFormat.format(totalArticleCount)
             )
@@ -140,7 +141,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             info.text = StringUtils.getTemplateMessage(
                 context,
                 R.string.ArticleListFragment_header_headcont_article_count,
-                toHexColor(ContextColors.getColor(context, R.color.type_red)),
+                toHexColor(ContextCompat.getColor(context, R.color.type_red)),
                 numberFormat.format(totalArticleCount)
             )
         }

@@ -27,6 +27,7 @@ import net.daum.android.cafe.v5.data.model.home.HomeTopItemDTO
 import net.daum.android.cafe.v5.data.model.home.HomeTopUnknownItemDTO
 import net.daum.android.cafe.v5.data.model.home.HomeTrendKeywordItemDTO
 import net.daum.android.cafe.v5.data.model.home.HomeUnknownItemDTO
+import net.daum.android.cafe.log.Logger
 
 /**
  * Deserialize-only polymorphic serializer for home items, chosen by the JSON "type" and "version"
@@ -101,7 +102,7 @@ class HomeItemSerializer : KSerializer<HomeItemDTO> {
                 element = json
             )
         } catch (t: Throwable) {
-            ErrorLogger.e(t)
+            Logger.e(t)
             // The message is attached only in dev builds, for example "top: missing field".
             val debugMessage = if (BuildEnvironment.isDev()) "$typeKey: ${t.message}" else null
             when (typeKey) {

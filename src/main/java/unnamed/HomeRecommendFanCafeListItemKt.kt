@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.min
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeInfiniteLoopHorizontalPager
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.rememberInfiniteLoopPagerState
+import net.daum.android.cafe.util.DateUtil
 
 @Composable
 fun HomeRecommendFanCafeListItem(
@@ -402,7 +403,7 @@ private fun HomeStarArticlePageItem(
                     // The date text has no maxLines and no overflow handling. It keeps its natural
                     // width, and the keyword gives way to it.
                     Text(
-                        text = DraftDateFormatter.formatTimeline(context, article.createdDate),
+                        text = DateUtil.formatTimeline(context, article.createdDate),
                         modifier = Modifier.alignByBaseline(),
                         color = CafeTheme.colors.type3,
                         style = CafeTheme.typography.body4.nonScaledSp()

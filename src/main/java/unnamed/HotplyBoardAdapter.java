@@ -16,6 +16,7 @@ import net.daum.android.cafe.external.imageload.ImageLoadOption;
 import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.HotplyBoard;
 import net.daum.android.cafe.util.setting.SettingManager;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists subscribed boards under a single header row that always sits at position 0.
@@ -198,7 +199,7 @@ public class HotplyBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         context,
                         StringIds.HotplyNotiSettingFragment_hotply_list_title,
                         new String[]{
-                            ColorFormatter.toHexColor(ContextColors.getColor(context, ColorIds.type_red)),
+                            ColorFormatter.toHexColor(ContextCompat.getColor(context, ColorIds.type_red)),
                             Integer.toString(boards.size())
                         }
                     )

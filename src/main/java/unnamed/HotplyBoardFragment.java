@@ -19,6 +19,8 @@ import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.HotplyBoard;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.util.ToastUtil;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoardView {
     public static final String TAG = "jt7";
@@ -91,13 +93,13 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
         // Skips the alert when the context cannot host a dialog, for example when the fragment is
         // detached.
         if (ViewUtils.isEnableToShowDialog(context)) {
-            new CafeAlertDialog.Builder(context).setTitle(i).setPositiveButton(R.string.ok, alertActionListener).setOnCancelListener(alertActionListener).setCancelable(true).show();
+            new CafeDialog.Builder(context).setTitle(i).setPositiveButton(R.string.ok, alertActionListener).setOnCancelListener(alertActionListener).setCancelable(true).show();
         }
     }
 
     @Override
     public void showConfirmUnsubscribe(String str, String str2) {
-        new CafeAlertDialog.Builder(getContext()).setTitle(getString(R.string.HotplyNotiSettingFragment_hotply_unsubscribe)).setNegativeButton(R.string.cancel, new CancelButtonAction(16)).setPositiveButton(R.string.HotplyNotiSettingFragment_hotply_unsubscribe_confirm, new OverwriteConfirmLambda(this, str, str2)).show();
+        new CafeDialog.Builder(getContext()).setTitle(getString(R.string.HotplyNotiSettingFragment_hotply_unsubscribe)).setNegativeButton(R.string.cancel, new CancelButtonAction(16)).setPositiveButton(R.string.HotplyNotiSettingFragment_hotply_unsubscribe_confirm, new OverwriteConfirmLambda(this, str, str2)).show();
     }
 
     @Override
@@ -122,7 +124,7 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
         selectableAdapter.setItem(strArr);
         selectableAdapter.setSelectedPosition(i3);
         // i is passed to the listener as an identifier for the item whose count changes.
-        new CafeAlertDialog.Builder(getContext()).setTitle(R.string.HotplyNotiSettingFragment_hotply_select_count).setSingleChoiceItems(selectableAdapter, i3, new CountSelectClickListener(this, selectableAdapter, i)).setCancelable(true).create().show();
+        new CafeDialog.Builder(getContext()).setTitle(R.string.HotplyNotiSettingFragment_hotply_select_count).setSingleChoiceItems(selectableAdapter, i3, new CountSelectClickListener(this, selectableAdapter, i)).setCancelable(true).create().show();
     }
 
     @Override
@@ -134,11 +136,11 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
 
     @Override
     public void showErrorToast(String str) {
-        ToastUtils.showToast(getContext(), str);
+        ToastUtil.showToast(getContext(), str);
     }
 
     public void showToast(int i) {
-        ToastUtils.showToast(getContext(), i);
+        ToastUtil.showToast(getContext(), i);
     }
 
     @Override

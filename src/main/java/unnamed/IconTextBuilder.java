@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
+import androidx.core.content.ContextCompat;
 
 public class IconTextBuilder {
     public final SpannableStringBuilder builder;
@@ -36,7 +37,7 @@ public class IconTextBuilder {
     }
 
     public IconTextBuilder addIcon(int resId) {
-        Drawable drawable = ContextColors.getDrawable(this.context, resId);
+        Drawable drawable = ContextCompat.getDrawable(this.context, resId);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         append(new ImageSpan(drawable));
         return this;
@@ -74,7 +75,7 @@ public class IconTextBuilder {
         float height = (applyDimension3 - ((applyDimension3 - rect.height()) / 2)) - rect.bottom;
         Bitmap createBitmap = Bitmap.createBitmap(width, applyDimension3, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        Drawable drawable = ContextColors.getDrawable(this.context, backgroundResId);
+        Drawable drawable = ContextCompat.getDrawable(this.context, backgroundResId);
         drawable.setBounds(0, 0, width, applyDimension3);
         drawable.draw(canvas);
         canvas.drawText(text, f, height, paint);

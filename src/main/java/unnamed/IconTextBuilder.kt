@@ -10,6 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.graphics.createBitmap
+import net.daum.android.cafe.util.UIUtil
 
 /**
  * Builds text where each icon is one placeholder character carrying an ImageSpan. The context is
@@ -53,15 +54,15 @@ internal class IconTextBuilder(private var context: Context?) {
             val textPaint = Paint().apply {
                 isAntiAlias = true
                 this.color = color
-                textSize = DimenUtils.sp2px(10f)
+                textSize = UIUtil.sp2px(10f)
             }
             val fontMetrics = textPaint.fontMetrics
             val textWidth = textPaint.measureText(title, 0, title.length)
             val textHeight = -fontMetrics.ascent + fontMetrics.descent
 
-            val spacing = DimenUtils.dp2px(4.5f)
-            val padding = DimenUtils.dp2px(4f)
-            val dst = DimenUtils.dp2px(4f)
+            val spacing = UIUtil.dp2px(4.5f)
+            val padding = UIUtil.dp2px(4f)
+            val dst = UIUtil.dp2px(4f)
             
             // Width is the text width plus 4.5dp on each side. Height is the text height plus 4dp
             // above and 4dp below.

@@ -11,6 +11,7 @@ import java.io.IOException
 import java.io.OutputStream
 import java.util.Locale
 import kotlin.math.roundToInt
+import net.daum.android.cafe.log.Logger
 
 class ImageScaler(private val context: Context) {
 
@@ -224,7 +225,7 @@ class ImageScaler(private val context: Context) {
                     8 -> rotation = 270
                 }
             } catch (ex: IOException) {
-                ErrorLogger.d(ex.toString())
+                Logger.d(ex.toString())
             }
             return rotation
         }

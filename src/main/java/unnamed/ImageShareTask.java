@@ -14,6 +14,7 @@ import java.io.File;
 
 import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.util.Permission;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Download callback that shares the downloaded image through a chooser and shows a progress dialog
@@ -55,9 +56,9 @@ public final class ImageShareTask implements DownloadProgressCallback {
       // A failure without storage permission gets its own message and a rationale dialog. This
       // needs the context to be an Activity.
       if (PermissionChecker.hasPermission(context, permission)) {
-         ToastUtils.showToast(context, RString.sharing_failed);
+         ToastUtil.showToast(context, RString.sharing_failed);
       } else {
-         ToastUtils.showToast(context, RString.sharing_failed_for_permission);
+         ToastUtil.showToast(context, RString.sharing_failed_for_permission);
          PermissionChecker.showCustomPermissionRationaleDialog((Activity) context);
       }
 
@@ -108,7 +109,7 @@ public final class ImageShareTask implements DownloadProgressCallback {
          int requestCode = RequestCode.ACTION_SEND_IMAGE.getCode();
          activity.startActivityForResult(chooser, requestCode);
       } catch (Exception e) {
-         ToastUtils.showToast(context, RString.sharing_failed);
+         ToastUtil.showToast(context, RString.sharing_failed);
       }
 
       // The progress dialog closes on success and on failure alike.

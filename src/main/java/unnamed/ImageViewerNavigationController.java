@@ -11,6 +11,7 @@ import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.cafelayout.ProgressableView;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBar;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drives the image viewer's navigation bar through the given CafeLayout.
@@ -88,7 +89,7 @@ public final class ImageViewerNavigationController {
         int stringres = R.string.ImageViewerActivity_title;
         int colorres = R.color.type_red;
         ImageViewerActivity imageViewerActivity = activity;
-        args[0] = ColorFormatter.toHexColor(ContextColors.getColor(imageViewerActivity, colorres));
+        args[0] = ColorFormatter.toHexColor(ContextCompat.getColor(imageViewerActivity, colorres));
         args[1] = String.valueOf(i + 1);
         args[2] = String.valueOf(i2);
         Spanned templateMessage = CafeTextUtils.getTemplateMessage(imageViewerActivity, stringres, args);

@@ -17,6 +17,8 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.list.MoreListView;
 import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
+import net.daum.android.cafe.util.UIUtil;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Shows the interest article list with a cafe filter header, pull-to-refresh and load-more paging.
@@ -152,7 +154,7 @@ public class InterestArticleView extends BaseViewHolder implements InterestArtic
         if (!ViewUtils.isEnableToShowDialog(rootView.getContext())) {
             return;
         }
-        new CafeAlertDialog.Builder(this.activity).setTitle(R.string.InterestArticleSettingFragment_off_interest_article_message).setPositiveButton(R.string.InterestArticleSettingFragment_button_off_interest_article, new DialogClickLambda(18, this, interestArticle)).setNegativeButton(R.string.cancel, new DialogDismissLambda(17)).show();
+        new CafeDialog.Builder(this.activity).setTitle(R.string.InterestArticleSettingFragment_off_interest_article_message).setPositiveButton(R.string.InterestArticleSettingFragment_button_off_interest_article, new DialogClickLambda(18, this, interestArticle)).setNegativeButton(R.string.cancel, new DialogDismissLambda(17)).show();
     }
 
     @Override
@@ -202,8 +204,8 @@ public class InterestArticleView extends BaseViewHolder implements InterestArtic
     public final void showErrorLayout(ErrorLayoutType errorLayoutType) {
         // Sizes the error footer to fill the screen below the header, navigation bar and tab bar,
         // minus the list's bottom padding.
-        int deviceHeightWithoutStatusBar = (DimenUtils.getDeviceHeightWithoutStatusBar() - headerView.getSelectAreaHeight()) - DimenUtils.getPxFromRes(R.dimen.navigation_bar_height);
-        this.errorLayout = ErrorLayout.newInstance(this.rootView.getContext(), R.drawable.transparent, (deviceHeightWithoutStatusBar - DimenUtils.getPxFromRes(R.dimen.tab_bar_height_default)) - this.articleList.getPaddingBottom(), errorLayoutType, new ErrorRetryListener(this));
+        int deviceHeightWithoutStatusBar = (UIUtil.getDeviceHeightWithoutStatusBar() - headerView.getSelectAreaHeight()) - UIUtil.getPxFromRes(R.dimen.navigation_bar_height);
+        this.errorLayout = ErrorLayout.newInstance(this.rootView.getContext(), R.drawable.transparent, (deviceHeightWithoutStatusBar - UIUtil.getPxFromRes(R.dimen.tab_bar_height_default)) - this.articleList.getPaddingBottom(), errorLayoutType, new ErrorRetryListener(this));
         this.articleList.addFooterView(this.errorLayout, null, false);
     }
 }

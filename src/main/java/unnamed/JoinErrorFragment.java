@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import net.daum.android.cafe.activity.CafeBaseFragment;
 import net.daum.android.cafe.model.RequestResult;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Shows a join failure described by the RequestResult handed to newInstance.
@@ -86,7 +87,7 @@ public class JoinErrorFragment extends CafeBaseFragment {
                 // Only 20023 swaps the image, sets it to a 56dp square and relabels the back
                 // button; every other branch changes only the message.
                 this.errorImage.setImageResource(R.drawable.ico_56_exception);
-                errorImageSizeDip = DimenUtils.dp2px(56);
+                errorImageSizeDip = UIUtil.dp2px(56);
                 // The cast requires the image's parent to be a LinearLayout; width and height are
                 // written into the existing params object.
                 LinearLayout.LayoutParams errorImageLayoutParams = (LinearLayout.LayoutParams) this.errorImage.getLayoutParams();

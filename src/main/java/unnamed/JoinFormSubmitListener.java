@@ -8,6 +8,7 @@ import android.widget.Toast;
 import java.io.UnsupportedEncodingException;
 
 import net.daum.android.cafe.activity.join.JoinActivity;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Validates the join form in a fixed order, focusing the first invalid field with a toast, and
@@ -56,7 +57,7 @@ public final class JoinFormSubmitListener implements View.OnClickListener {
         // The terms agreement is checked before the question answers. Each answer is required only
         // if its question exists.
         if (controller.formPresenter.isExistsUserStipulation() && !controller.formPresenter.isCheckedStipulation()) {
-            ToastUtils.showToast(joinActivity, R.string.JoinFormFragment_check_agree_provision);
+            ToastUtil.showToast(joinActivity, R.string.JoinFormFragment_check_agree_provision);
         } else if (controller.termsPresenter.hasQuestion1() && CafeTextUtils.isEmpty(questionAnswer1)) {
             controller.termsPresenter.answer1RequestFocus();
             Toast.makeText(joinActivity, R.string.JoinFormFragment_no_first_answer, Toast.LENGTH_SHORT).show();

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.activity.join.JoinActivity;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class JoinQuizClickListener implements View.OnClickListener {
     public final JoinQuizFragment fragment;
@@ -22,7 +23,7 @@ public final class JoinQuizClickListener implements View.OnClickListener {
         String obj = fragment.answerEditText.getEditableText().toString();
         // Empty answers are rejected locally with a toast and are never submitted.
         if (CafeTextUtils.isEmpty(obj)) {
-            ToastUtils.showToast(fragment.getContext(), R.string.JoinQuizFragment_empty_answer);
+            ToastUtil.showToast(fragment.getContext(), R.string.JoinQuizFragment_empty_answer);
             return;
         }
         FragmentActivity activity = fragment.getActivity();

@@ -9,6 +9,7 @@ import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.model.join.Join
+import net.daum.android.cafe.widget.CafeDialog
 
 /** Handles the results of the join requests; [action] selects which result is handled. */
 class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer {
@@ -38,7 +39,7 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
                 // A missing cafeInfo is treated as a cafe without join approval.
                 val longResId =
                     if ((cafeInfo != null) && cafeInfo.useJoinApproval) R.string.JoinSuccess_join_approval else R.string.JoinSuccess_normal
-                CafeAlertDialog.Builder(activity)
+                CafeDialog.Builder(activity)
                     .setMessage(longResId)
                     .setPositiveButton(
                         R.string.ok,

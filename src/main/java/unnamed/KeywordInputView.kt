@@ -22,6 +22,7 @@ import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.model.Keyword
 import net.daum.android.cafe.model.SuggestedKeywords
 import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * Keyword input area: cafe and board pickers, a keyword field with debounced suggestions, and an
@@ -251,13 +252,13 @@ class KeywordInputView @JvmOverloads constructor(
         }
 
         if (StringUtils.isEmpty(binding.etKeyword.text)) {
-            ToastUtils.showToast(context, R.string.KeyWordNotiSetting_alert_empty_input)
+            ToastUtil.showToast(context, R.string.KeyWordNotiSetting_alert_empty_input)
             return
         }
 
         val input = binding.etKeyword.text.toString().trim { it <= ' ' }
         if (StringUtils.isEmpty(input)) {
-            ToastUtils.showToast(context, R.string.KeyWordNotiSettingFragment_invalid_keyword_add_error)
+            ToastUtil.showToast(context, R.string.KeyWordNotiSettingFragment_invalid_keyword_add_error)
             return
         }
 
@@ -431,7 +432,7 @@ class KeywordInputView @JvmOverloads constructor(
                         // A cafe under check gets a notice instead of a board request, leaving the
                         // board picker disabled.
                         if (cafe.isChecking) {
-                            ToastUtils.showToast(
+                            ToastUtil.showToast(
                                 context,
                                 R.string.MCAFE_NOTICE_URGENCY_TITLE
                             )

@@ -26,6 +26,7 @@ import net.daum.android.cafe.model.Keyword
 import net.daum.android.cafe.model.Keywords
 import net.daum.android.cafe.model.SuggestedKeywords
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * Screen for keyword notification settings. The keyword list comes from the view model, while cafe
@@ -425,7 +426,7 @@ class KeywordNotiSettingFragment : CafeBaseFragment(), CafeCallback, BridgeCallb
     }
 
     private fun showToast(resId: Int) {
-        ToastUtils.showToast(
+        ToastUtil.showToast(
             context,
             resId,
         )

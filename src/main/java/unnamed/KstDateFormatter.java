@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import net.daum.android.cafe.util.DateUtil;
 
 // 한국 시간대(KST)로 날짜를 포맷하고 파싱하는 유틸리티 클래스
 public class KstDateFormatter {
@@ -12,12 +13,12 @@ public class KstDateFormatter {
     public KstDateFormatter(String pattern) {
         this.format = new SimpleDateFormat(pattern);
         // Sets the time zone after building, so formatting and parsing both use KST.
-        this.format.setTimeZone(DraftDateFormatter.KST);
+        this.format.setTimeZone(DateUtil.KST);
     }
 
     public KstDateFormatter(String pattern, Locale locale) {
         this.format = new SimpleDateFormat(pattern, locale);
-        this.format.setTimeZone(DraftDateFormatter.KST);
+        this.format.setTimeZone(DateUtil.KST);
     }
 
     public synchronized String formatKST(Date date) {

@@ -22,6 +22,7 @@ import net.daum.android.cafe.model.SuggestedKeywords;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Holds the keyword settings list: a header input view, keyword rows from the adapter, and an
@@ -76,11 +77,11 @@ public final class ListFragmentController implements BridgeCallback, View.OnClic
     public final void addErrorLayout(ErrorLayoutType error) {
         hideFooter();
         int transparent = R.color.transparent;
-        int deviceHeightWithoutStatusBar = DimenUtils.getDeviceHeightWithoutStatusBar();
+        int deviceHeightWithoutStatusBar = UIUtil.getDeviceHeightWithoutStatusBar();
         KeywordInputView keywordInputView = this.headerView;
         // The error view fills the space left below the header selection area and above the
         // navigation bar, e.g. 2000 - 300 - 150 = 1550 px.
-        int height = (deviceHeightWithoutStatusBar - (keywordInputView != null ? keywordInputView.getSelectAreaHeight() : 0)) - DimenUtils.getPxFromRes(R.dimen.navigation_bar_height);
+        int height = (deviceHeightWithoutStatusBar - (keywordInputView != null ? keywordInputView.getSelectAreaHeight() : 0)) - UIUtil.getPxFromRes(R.dimen.navigation_bar_height);
         ListView listView = this.keywordList;
         // The list's bottom padding is taken off as well, so the footer does not push the list
         // into scrolling.

@@ -6,6 +6,7 @@ import net.daum.android.cafe.activity.chat.ChatRoomActivity
 import net.daum.android.cafe.activity.comment.CommentsActivity
 import net.daum.android.cafe.activity.lock.LockScreenActivity
 import net.daum.android.cafe.model.RequestResult
+import net.daum.android.cafe.util.ToastUtil
 
 // kind 0 handles the unlock result, any other kind handles the error
 class LockScreenResultConsumer(private val activity: LockScreenActivity, private val kind: Int) : Consumer4<Any> {
@@ -60,7 +61,7 @@ class LockScreenResultConsumer(private val activity: LockScreenActivity, private
             val thr = value as Throwable
             // A Throwable that is not an Exception fails this cast instead of showing a toast.
             val e = thr as Exception
-            ToastUtils.showErrorToast(this.activity, e)
+            ToastUtil.showErrorToast(this.activity, e)
          }
       }
    }

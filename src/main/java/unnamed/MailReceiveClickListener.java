@@ -5,6 +5,7 @@ import net.daum.android.cafe.R;
 import android.view.View;
 
 import net.daum.android.cafe.model.join.Join;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public final class MailReceiveClickListener implements View.OnClickListener {
     public final JoinFormViewHolder holder;
@@ -22,7 +23,7 @@ public final class MailReceiveClickListener implements View.OnClickListener {
         // unticked, so the option never stays checked.
         if (!join.getMember().isGroupMailReceivable()) {
             JoinFormViewHolder joinFormViewHolder = this.holder;
-            new CafeAlertDialog.Builder(joinFormViewHolder.activity).setTitle(R.string.ProfileSetting_alert_mail_only_send_to_daummail).setPositiveButton(R.string.ok, new CancelButtonAction(18)).show();
+            new CafeDialog.Builder(joinFormViewHolder.activity).setTitle(R.string.ProfileSetting_alert_mail_only_send_to_daummail).setPositiveButton(R.string.ok, new CancelButtonAction(18)).show();
             joinFormViewHolder.mailCheckBox.setChecked(false);
         }
     }

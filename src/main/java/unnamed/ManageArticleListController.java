@@ -24,6 +24,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.list.MoreListView;
 import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * Drives the manage-article list screen. Fields that hold views stay null until doAfterViews runs,
@@ -242,7 +243,7 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
             for (int i = 0; i < list.size(); i++) {
                 strArr[i] = list.get(i).getName();
             }
-            new CafeAlertDialog.Builder(activity).setTitle(R.string.select_board).setItems(strArr, new DialogClickAction(20, this, list)).setCancelable(true).create().show();
+            new CafeDialog.Builder(activity).setTitle(R.string.select_board).setItems(strArr, new DialogClickAction(20, this, list)).setCancelable(true).create().show();
             return;
         }
         showToast(R.string.toast_no_correct_move_board);

@@ -20,6 +20,8 @@ import net.daum.android.cafe.model.Member
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.MemoArticleImageView
 import net.daum.android.cafe.widget.UrlSpanRemoveLink
+import net.daum.android.cafe.util.UIUtil
+import net.daum.android.cafe.util.DateUtil
 
 class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener, val itemStateCallbacks: ItemStateCallbacks) : LinearLayout(
     context
@@ -67,10 +69,10 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
         attachImageView.setOnLongClickListener(longClickListener)
         // Attached image is 3:4 of the screen width minus the side insets
         val imageLayoutParams = attachImageView.layoutParams as LinearLayout.LayoutParams
-        val deviceSize = DimenUtils.getDeviceSize(context)
+        val deviceSize = UIUtil.getDeviceSize(context)
         // The height is 3:4 of the width left after 84dp of insets. For example, 1080px at 3x
         // density leaves 1080 - 252 = 828, and 828 * 0.75 gives 621px.
-        imageLayoutParams.height = ((deviceSize.width - DimenUtils.dp2px(84)) * 0.75f).toInt()
+        imageLayoutParams.height = ((deviceSize.width - UIUtil.dp2px(84)) * 0.75f).toInt()
     }
 
     /**
@@ -245,8 +247,8 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
             context
         )
         builder.addText(
-            DraftDateFormatter.formatArticleList(
-                DraftDateFormatter.parse(
+            DateUtil.formatArticleList(
+                DateUtil.parse(
                     article.regDateTime
                 )
             )

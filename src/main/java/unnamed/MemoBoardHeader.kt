@@ -12,6 +12,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.util.setting.AppSettings
 import java.text.DecimalFormat
+import androidx.core.content.ContextCompat
 
 /**
  * Header for memo board lists. It has no head contents, so those queries return null or false, and
@@ -64,7 +65,7 @@ class MemoBoardHeader(
                 R.string.ArticleListFragment_header_new_article_count,
                 arrayOf<String>(
                     ColorFormatter.toHexColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             getContext(),
                             R.color.type_red
                         )

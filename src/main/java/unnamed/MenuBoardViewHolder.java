@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.daum.android.cafe.extension.ViewKt;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.MenuItem;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Row holder for one board entry in the menu list; binds a MenuItem.MenuBoard and forwards row and
@@ -48,7 +49,7 @@ public final class MenuBoardViewHolder extends RecyclerView.ViewHolder {
         // visibility (0 is View.VISIBLE).
         boolean isNewVisible = newIcon.getVisibility() == 0;
         ViewGroup.LayoutParams layoutParams = this.binding.nameText.getLayoutParams();
-        ((ViewGroup.MarginLayoutParams)layoutParams).setMarginEnd((isNewVisible ? DimenUtils.dp2px(16) : 0));
+        ((ViewGroup.MarginLayoutParams)layoutParams).setMarginEnd((isNewVisible ? UIUtil.dp2px(16) : 0));
         // Reassigning the params is what triggers relayout; mutating them alone does not request
         // it.
         this.binding.nameText.setLayoutParams(layoutParams);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.daum.android.cafe.model.FolderType;
 import net.daum.android.cafe.model.MenuItem;
+import net.daum.android.cafe.util.UIUtil;
 
 public final class MenuFolderViewHolder extends RecyclerView.ViewHolder {
 
@@ -53,7 +54,7 @@ public final class MenuFolderViewHolder extends RecyclerView.ViewHolder {
         folder.getClass();
         // Only ALL_CHILD folders get a divider inset of 16dp on both sides; every other type is
         // drawn at full width.
-        int dp2px = folder.getType() == FolderType.ALL_CHILD ? DimenUtils.dp2px(16) : 0;
+        int dp2px = folder.getType() == FolderType.ALL_CHILD ? UIUtil.dp2px(16) : 0;
         MenuFolderItemBinding binding = this.binding;
         ViewGroup.LayoutParams layoutParams = binding.folderDivider.getLayoutParams();
         layoutParams.getClass();

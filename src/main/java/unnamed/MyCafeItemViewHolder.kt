@@ -16,6 +16,7 @@ import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Cafe
 import net.daum.android.cafe.widget.FavoriteButton
+import net.daum.android.cafe.util.DateUtil
 
 /**
  * The listener must be a MyCafeListener; each click handler casts it and throws ClassCastException
@@ -67,9 +68,9 @@ class MyCafeItemViewHolder internal constructor(view: View, val listener: CafeIt
                 // breaking the row.
                 try {
                     addText(
-                        DraftDateFormatter.formatTimeline(
+                        DateUtil.formatTimeline(
                             itemView.context,
-                            DraftDateFormatter.parseYYYYMMddHHmmss(cafe.regdttm)
+                            DateUtil.parseYYYYMMddHHmmss(cafe.regdttm)
                         )
                     )
                 } catch (ex: Exception) {

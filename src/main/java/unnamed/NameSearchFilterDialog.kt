@@ -5,6 +5,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.search.result.name.IntegratedNameSearchFilter
 import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment
 import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.widget.CafeDialog
 
 /** Mode 0 shows the sort order dialog; any other mode shows the search target dialog. */
 class NameSearchFilterDialog(
@@ -27,7 +28,7 @@ class NameSearchFilterDialog(
                 val selectedIndex =
                     fragment.viewModel.filterFlow.value.searchTarget.usedSortOrders.indexOf(currentSortOrder)
 
-                CafeAlertDialog.Builder(fragment.requireContext())
+                CafeDialog.Builder(fragment.requireContext())
                     .setTitle(R.string.Search_option)
                     .setAdapter(
                         SelectableAdapter.create(fragment.requireContext(), sortOrders, selectedIndex),
@@ -48,7 +49,7 @@ class NameSearchFilterDialog(
 
                 val currentSearchTarget = fragment.viewModel.filterFlow.value.searchTarget
 
-                CafeAlertDialog.Builder(fragment.requireContext())
+                CafeDialog.Builder(fragment.requireContext())
                     .setTitle(R.string.Search_target)
                     .setAdapter(
                         SelectableAdapter.create(fragment.requireContext(), values, currentSearchTarget.ordinal),

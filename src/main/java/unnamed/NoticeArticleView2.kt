@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.util.UIUtil
 
 class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListenerBinder<Article> {
 
@@ -51,7 +52,7 @@ class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListene
             newBadgeView.visibility = View.VISIBLE
             // The right padding of 15dp keeps the title text clear of the visible new badge; it is
             // reset to zero when the badge is gone.
-            titleView.setPadding(0, 0, DimenUtils.dp2px(15), 0)
+            titleView.setPadding(0, 0, UIUtil.dp2px(15), 0)
         } else {
             newBadgeView.visibility = View.GONE
             titleView.setPadding(0, 0, 0, 0)

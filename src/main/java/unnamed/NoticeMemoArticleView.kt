@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.widget.UrlSpanRemoveLink
+import net.daum.android.cafe.util.DateUtil
 
 open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
     private lateinit var nickname: TextView
@@ -65,7 +66,7 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
             cutStringUpperCase2Byte(fromHtml(article.username).toString(), 18)
         }
         builder.addText(nickname)
-        builder.addText(DraftDateFormatter.formatArticleList(DraftDateFormatter.parse(article.regDateTime)))
+        builder.addText(DateUtil.formatArticleList(DateUtil.parse(article.regDateTime)))
         if (article.isNewArticle) {
             builder.addNewBadge(true)
         }

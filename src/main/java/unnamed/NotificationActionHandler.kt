@@ -12,6 +12,7 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserType
 import net.daum.android.cafe.schedule.detail.ScheduleDetailActivity
 import net.daum.android.cafe.schedule.entity.ScheduleType
 import net.daum.android.cafe.schedule.list.ScheduleListActivity
+import net.daum.android.cafe.widget.CafeDialog
 
 class NotificationActionHandler {
 
@@ -52,7 +53,7 @@ class NotificationActionHandler {
             // The dialog cannot be dismissed by back or outside taps, so the user must choose.
             // Confirm opens the market intent and cancel does nothing more.
             NotificationType.SHOW_UPDATE_ALERT -> {
-                CafeAlertDialog.Builder(activity)
+                CafeDialog.Builder(activity)
                     .setTitle(R.string.app_update_title)
                     .setMessage(R.string.app_update_message)
                     .setPositiveButton(R.string.confirmation, DialogClickListener {

@@ -26,6 +26,10 @@ import net.daum.android.cafe.model.Rolecode;
 import net.daum.android.cafe.model.openchat.create.OpenChatDisplay;
 import net.daum.android.cafe.model.openchat.create.OpenChatDisplayInfo;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.util.UIUtil;
+import net.daum.android.cafe.util.ToastUtil;
+import net.daum.android.cafe.widget.CafeDialog;
+import androidx.core.content.ContextCompat;
 
 public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChatCreateView {
     public static final int NONE = 0;
@@ -60,7 +64,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
         } else if (reason == R.string.open_chat_create_error_empty_description) {
             showInvalidError(hashTagInput, hashTagError, getString(reason));
         } else {
-            ToastUtils.showToast(getContext(), reason);
+            ToastUtil.showToast(getContext(), reason);
         }
     }
 
@@ -128,7 +132,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
             TextView descHideList = view.findViewById(R.id.fragment_create_desc_hide_list);
             String descHideListString = getString(R.string.open_chat_create_desc_hide_list);
             SpannableString descHideListSpannable = new SpannableString(descHideListString);
-            int dp12 = DimenUtils.dp2px(12);
+            int dp12 = UIUtil.dp2px(12);
             IndentSpan leadingMarginSpan = new IndentSpan(dp12);
             descHideListSpannable.setSpan(leadingMarginSpan, 0, descHideListSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             descHideList.setText(descHideListSpannable);
@@ -212,7 +216,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
         ExceptionCode createException = ExceptionCode.getExceptionCode((Exception) error);
         // A network failure gets a short toast; every other failure opens a dialog.
         if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(createException)) {
-            ToastUtils.showToast(getContext(), R.string.error_toast_bad_network);
+            ToastUtil.showToast(getContext(), R.string.error_toast_bad_network);
         } else {
             showErrorDialog(error);
         }
@@ -240,7 +244,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
     public final void showLength(TextView text, int currentLength, int maxLength) {
         text.setText(Html.fromHtml(getString(
                         R.string.open_chat_create_length,
-                        ColorFormatter.toHexColor(ContextColors.getColor(getContext(), ColorResourceIds.type_red)),
+                        ColorFormatter.toHexColor(ContextCompat.getColor(getContext(), ColorResourceIds.type_red)),
                         String.valueOf(currentLength),
                         String.valueOf(maxLength))
                 )
@@ -248,7 +252,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
     }
 
     public void showErrorDialog(Throwable error) {
-        CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(getContext())
+        CafeDialog.Builder builder = new CafeDialog.Builder(getContext())
                 .setPositiveButton(R.string.ok, new DialogButtonListener(1));
         String message;
         if (error instanceof NestedCafeException) {

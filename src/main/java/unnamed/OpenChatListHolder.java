@@ -29,6 +29,8 @@ import net.daum.android.cafe.model.openchat.list.OpenChatRoom;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.util.ToastUtil;
+import net.daum.android.cafe.widget.CafeDialog;
 
 /**
  * 오픈채팅방 목록 Fragment
@@ -152,7 +154,7 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
 
         // Shown on every view creation and not cancelable, so the user must press one of the
         // buttons.
-        new CafeAlertDialog.Builder(requireContext())
+        new CafeDialog.Builder(requireContext())
                 .setMessage(getString(R.string.openchat_end_alert_message))
                 .setPositiveButton(getString(R.string.BoardFragment_notice_on), new OpenChatDialogClickListener(this, 2))
                 .setNegativeButton(getString(R.string.ok), new ClickListenerFactory(5))
@@ -230,9 +232,9 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
             Intent kakaoIntent = Intent.parseUri(openChatUrl, Intent.URI_INTENT_SCHEME);
             getContext().startActivity(kakaoIntent);
         } catch (URISyntaxException e) {
-            ToastUtils.showToast(getContext(), "오픈채팅으로 연결 할 수 없습니다. 잠시후 다시 시도해 주세요.");
+            ToastUtil.showToast(getContext(), "오픈채팅으로 연결 할 수 없습니다. 잠시후 다시 시도해 주세요.");
         } catch (ActivityNotFoundException e) {
-            new CafeAlertDialog.Builder(getContext())
+            new CafeDialog.Builder(getContext())
                     .setTitle(R.string.open_chat_list_not_installed_kakaotalk)
                     .setNegativeButton(R.string.cancel, new ClickListenerFactory(2))
                     .setPositiveButton(R.string.ok, new OpenChatDialogClickListener(this, 0))
@@ -246,7 +248,7 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
 
     @Override
     public void showErrorDialog(Throwable throwable) {
-        CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(getContext())
+        CafeDialog.Builder builder = new CafeDialog.Builder(getContext())
                 .setPositiveButton(R.string.ok, new ClickListenerFactory(4));
         String title;
         // Known result codes pick a specific message; unknown codes and other throwables fall back

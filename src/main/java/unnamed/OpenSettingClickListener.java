@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 
 import net.daum.android.cafe.activity.write.article.setting.SettingWriteActivity;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public final class OpenSettingClickListener implements View.OnClickListener {
 
@@ -28,7 +29,7 @@ public final class OpenSettingClickListener implements View.OnClickListener {
             // built.
             stringArray.getClass();
             // Lets the user pick an open setting from a list dialog.
-            new CafeAlertDialog.Builder(
+            new CafeDialog.Builder(
                             activity,
                             0,
                             2,

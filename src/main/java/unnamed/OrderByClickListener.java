@@ -5,6 +5,7 @@ import net.daum.android.cafe.R;
 import android.view.View;
 
 import java.util.ArrayList;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public final class OrderByClickListener implements View.OnClickListener {
 
@@ -17,7 +18,7 @@ public final class OrderByClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         OpenChatListHolder fragment = this.fragment;
-        CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(fragment.getContext()).setTitle(R.string.open_chat_list_order_by_title);
+        CafeDialog.Builder builder = new CafeDialog.Builder(fragment.getContext()).setTitle(R.string.open_chat_list_order_by_title);
         ArrayList arrayList = fragment.sortOrderItems;
         int selectedPosition = (Integer) fragment.headingsButtonText.getTag();
         SelectableAdapter selectableAdapter = new SelectableAdapter();

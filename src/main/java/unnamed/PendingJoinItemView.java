@@ -21,6 +21,8 @@ import net.daum.android.cafe.external.imageload.ImageLoadOption;
 import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ProfileImageType;
 import net.daum.android.cafe.model.JoinWaiter;
+import net.daum.android.cafe.log.Logger;
+import net.daum.android.cafe.util.DateUtil;
 
 /**
  * Row for one pending join request with accept and deny buttons.
@@ -79,12 +81,12 @@ public class PendingJoinItemView extends LinearLayout implements ItemBinder {
         try {
             // An unparsable registration date is logged and shown as the current time rather than
             // left blank.
-            regDate = DraftDateFormatter.parseYYYYMMdd(joinWaiter.getRegdt());
+            regDate = DateUtil.parseYYYYMMdd(joinWaiter.getRegdt());
         } catch (ParseException e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
             regDate = new Date();
         }
-        String regDateText = DraftDateFormatter.defaultMobileDate(regDate);
+        String regDateText = DateUtil.defaultMobileDate(regDate);
         dateView.setText(regDateText);
     }
 

@@ -8,6 +8,7 @@ import android.content.Context
 import android.text.Spanned
 import androidx.compose.ui.text.AnnotatedString
 import net.daum.android.cafe.model.popular.PopularContent
+import net.daum.android.cafe.util.UIUtil
 
 /**
  * Composable content of the popular cafe cards; [kind] picks which content is drawn.
@@ -121,7 +122,7 @@ class PopularCardComposables(
                     val modifierCompanion = Modifier.Companion
                     // Minimum height is 134dp on phones and 110dp on tablets. Width has no
                     // minimum.
-                    val minSizeModifier = SizeKt.`defaultMinSize_VpY3zN4$default`(modifierCompanion, 0.0f, Dp.constructor_impl(if (!DimenUtils.isTablet()) 134.0f else 110.0f), 1, null)
+                    val minSizeModifier = SizeKt.`defaultMinSize_VpY3zN4$default`(modifierCompanion, 0.0f, Dp.constructor_impl(if (!UIUtil.isTablet()) 134.0f else 110.0f), 1, null)
                     // The click action is rebuilt when onClick or intArg changes, so the card
                     // always reports the current index.
                     val invalid = composer.changed(onClick) or composer.changed(intArg)

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import net.daum.android.cafe.model.popular.PopularContent
+import net.daum.android.cafe.util.UIUtil
 
 @Composable
 fun PopularImageListItem(
@@ -23,7 +24,7 @@ fun PopularImageListItem(
 ) {
     // Preview and inspection skip the tablet check, which needs a real device context, and always
     // lay out as a phone.
-    val isTablet = !LocalInspectionMode.current && DimenUtils.isTablet()
+    val isTablet = !LocalInspectionMode.current && UIUtil.isTablet()
     val accPopularCafe = stringResource(R.string.acc_popular_cafe)
     val accGroup = "$accPopularCafe : ${content.grpname ?: ""}"
     val accNotRead = if (isRead) "" else stringResource(R.string.acc_not_read)

@@ -42,6 +42,7 @@ import net.daum.android.cafe.model.Cafe
 import net.daum.android.cafe.model.hotply.BoardWithHotply
 import net.daum.android.cafe.model.profile.Follow
 import net.daum.android.cafe.model.profile.ProfileModel
+import net.daum.android.cafe.widget.CafeDialog
 
 // Bundles several callbacks; caseId selects which one runs on invoke.
 class ProfileEventHandler(
@@ -188,7 +189,7 @@ class ProfileEventHandler(
             val deleteTask = FollowerActionTask(viewModel, follower, 0)
             // The delete task is wired only to the positive button, so it runs only on
             // confirmation.
-            CafeAlertDialog.Builder(context)
+            CafeDialog.Builder(context)
                 .setMessage(R.string.FollowerView_delete_message)
                 .setPositiveButton(R.string.confirmation, DialogClickListener(deleteTask, 23))
                 .setNegativeButton(R.string.cancel, ClickListenerFactory(7))
@@ -199,7 +200,7 @@ class ProfileEventHandler(
             val context = firstCaptured as Context
             val itemBinder = secondCaptured as FollowerListBinder
             val ignored = value as Void?
-            CafeAlertDialog.Builder(context)
+            CafeDialog.Builder(context)
                 .setMessage(R.string.ProfileActivity_stop_act_user)
                 .setPositiveButton(R.string.ok, DialogClickListener(itemBinder, 22))
                 .show()
@@ -217,7 +218,7 @@ class ProfileEventHandler(
             val context = firstCaptured as Context
             val itemBinder = secondCaptured as FollowingListBinder
             val ignored = value as Void?
-            CafeAlertDialog.Builder(context)
+            CafeDialog.Builder(context)
                 .setMessage(R.string.ProfileActivity_stop_act_user)
                 .setPositiveButton(R.string.ok, DialogClickListener(itemBinder, 24))
                 .show()

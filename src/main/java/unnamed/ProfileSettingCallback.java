@@ -6,6 +6,7 @@ import net.daum.android.cafe.activity.profile.ProfileSettingActivity;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.profile.Member;
 import net.daum.android.cafe.model.profile.ProfileModel;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class ProfileSettingCallback extends NoOpProfileListener {
     public final ProfileSettingActivity activity;
@@ -30,12 +31,12 @@ public final class ProfileSettingCallback extends NoOpProfileListener {
     @Override
     public void onSetFollowable(RequestResult requestResult) {
         // Same message as for a member info update.
-        ToastUtils.showToast(activity, R.string.ProfileSetting_modify_profile_info);
+        ToastUtil.showToast(activity, R.string.ProfileSetting_modify_profile_info);
     }
 
     @Override
     public void onUpdateMemberInfo(Member member) {
-        ToastUtils.showToast(activity, R.string.ProfileSetting_modify_profile_info);
+        ToastUtil.showToast(activity, R.string.ProfileSetting_modify_profile_info);
         activity.helper.onUpdateOpenlvl(member);
     }
 

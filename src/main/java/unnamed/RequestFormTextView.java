@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.daum.android.cafe.model.apply.ApplyQuestion;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * A question row that is editable when validated and shown as read-only linked HTML otherwise.
@@ -63,7 +64,7 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
             CafeTextViews.initTextWithCafeLinkify(answerEdit, HtmlTextKt.rawContentToHtml(mQuestion.getAnswer()), hasHtmlTag);
             answerEdit.setBackgroundColor(resources.getColor(R.color.bg_2, null));
             answerEdit.setTextColor(resources.getColor(R.color.input_focused_black));
-            answerEdit.setPadding(DimenUtils.dp2px(12), DimenUtils.dp2px(12), DimenUtils.dp2px(12), DimenUtils.dp2px(12));
+            answerEdit.setPadding(UIUtil.dp2px(12), UIUtil.dp2px(12), UIUtil.dp2px(12), UIUtil.dp2px(12));
         } else {
             titleView.setTextColor(resources.getColor(R.color.type_1));
             titleView.setTextSize(15f);
@@ -73,7 +74,7 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
             answerEdit.setText(mQuestion.getAnswer());
             answerEdit.setBackground(resources.getDrawable(R.drawable.shape_rectangle_solid_white_stroke_selector_line1_focused_line2));
             answerEdit.setTextColor(resources.getColor(R.color.input_focused_black));
-            answerEdit.setPadding(DimenUtils.dp2px(12), DimenUtils.dp2px(11), DimenUtils.dp2px(12), DimenUtils.dp2px(11));
+            answerEdit.setPadding(UIUtil.dp2px(12), UIUtil.dp2px(11), UIUtil.dp2px(12), UIUtil.dp2px(11));
             descriptionView.setVisibility(VISIBLE);
             limitView.setVisibility(VISIBLE);
 

@@ -5,6 +5,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.schedule.edit.ScheduleEditSelectCategoryActivity;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class ScheduleEditErrorHandler implements Consumer4<Throwable> {
     public final ScheduleEditSelectCategoryActivity activity;
@@ -24,7 +25,7 @@ public final class ScheduleEditErrorHandler implements Consumer4<Throwable> {
                 string = scheduleEditSelectCategoryActivity.getResources().getString(R.string.error_toast_bad_network);
             }
         }
-        ToastUtils.showToast(scheduleEditSelectCategoryActivity, string);
+        ToastUtil.showToast(scheduleEditSelectCategoryActivity, string);
         scheduleEditSelectCategoryActivity.finish();
     }
 }

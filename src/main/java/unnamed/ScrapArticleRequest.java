@@ -24,6 +24,7 @@ import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.article.ArticleMeta;
 import net.daum.android.cafe.model.image.ImageItem;
+import net.daum.android.cafe.log.Logger;
 
 /**
  * Routes the scheme URLs raised by an article page to the host's ArticleViewCallbacks, and opens
@@ -129,7 +130,7 @@ public class ScrapArticleRequest {
      * method always returns true, including when parsing fails or the meta is null.
      */
     public boolean doAction(String schemeString) {
-        ErrorLogger.e("Scheme ===> %s", schemeString);
+        Logger.e("Scheme ===> %s", schemeString);
 
         Uri schemeUri = Uri.parse(schemeString);
         if (SchemeRouter.checkThenStartScheme(context, schemeUri)) {

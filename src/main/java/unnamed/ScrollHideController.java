@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Shows the image button on upward scroll and hides it on downward scroll or at the top.
@@ -35,10 +36,10 @@ public class ScrollHideController {
         imageView.setVisibility(View.GONE);
         // With 10 dp at density 3, the slop is 30 px; the view shows only after scrolling up past
         // it.
-        scrollSlop = DimenUtils.dp2px(10);   // 10.dp
+        scrollSlop = UIUtil.dp2px(10);   // 10.dp
         // Hiding needs a downward scroll of more than a tenth of the content height.
-        maxScrollOffset = DimenUtils.getContentsHeight() / 10;
-        hiddenTranslation = DimenUtils.dp2px(48);
+        maxScrollOffset = UIUtil.getContentsHeight() / 10;
+        hiddenTranslation = UIUtil.dp2px(48);
         interpolator = new ScrollInterpolator();
         // Starts hidden; the view is also GONE until the first show.
         hideView();

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.model.SearchHistory
+import net.daum.android.cafe.util.ToastUtil
 
 internal class SearchHistoryViewImpl(
     private val binding: SearchHistoryBinding,
@@ -144,6 +145,6 @@ internal class SearchHistoryViewImpl(
     }
 
     override fun showToast(message: String) {
-        ToastUtils.showToast(binding.root.context, message)
+        ToastUtil.showToast(binding.root.context, message)
     }
 }

@@ -26,6 +26,7 @@ import net.daum.android.cafe.model.search.SearchArticleEntity
 import net.daum.android.cafe.view.advertisement.AdvertisementResult
 import net.daum.android.cafe.view.advertisement.PowercontentsAdvertisementLayout
 import net.daum.android.cafe.view.advertisement.PowerlinkAdvertisementLayout
+import net.daum.android.cafe.util.ToastUtil
 
 class SearchResultLayout(
     context: Context,
@@ -52,7 +53,7 @@ class SearchResultLayout(
             if (currentTag != 0) {
                 val defaultText = layout.searchAreaItems?.get(0) ?: ""
                 layout.setSearchAreaText(defaultText, 0)
-                layout.context.let { ToastUtils.showToast(it, R.string.SearchContent_toast_reset_search_area) }
+                layout.context.let { ToastUtil.showToast(it, R.string.SearchContent_toast_reset_search_area) }
             }
             (layout.contract as SearchController).requestResultViewInnerSearch()
         }

@@ -24,6 +24,7 @@ import net.daum.android.cafe.model.hotply.BoardWithHotplys
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import net.daum.android.cafe.widget.CafeDialog
 
 /**
  * Base fragment for a searchable selection list; [Builder] picks the subclass from the type of item to select.
@@ -188,7 +189,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
         // The alert appears only after setNeedPushOffAlert, and only when either the general push
         // setting or the hotply push setting is off.
         if (needPushOffAlert && (!AppSettings.isPushSetting() || !AppSettings.isPushHotply())) {
-            CafeAlertDialog.Builder(requireContext())
+            CafeDialog.Builder(requireContext())
                 .setTitle(R.string.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
                 .setPositiveButton(R.string.ok, DismissDialogListener())
                 .setCancelable(true)

@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each icon or spacer is one placeholder "i" drawn by an ImageSpan. position must equal the length
@@ -56,7 +57,7 @@ public class SpannedTextBuilder {
         // The icon is 16dp square, for example 32 by 32 pixels at density 2.0.
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, res.getDisplayMetrics());
         int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, res.getDisplayMetrics());
-        Drawable drawable = ContextColors.getDrawable(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
 
         drawable.setBounds(0, 0, width, height);
         ImageSpan imageSpan = new ImageSpan(drawable);
@@ -91,7 +92,7 @@ public class SpannedTextBuilder {
 
     public void addSpace() {
         text.append("i");
-        Drawable drawable = ContextColors.getDrawable(context, R.drawable.empty);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.empty);
         int width = iconCount > 0 ? smallSpace : largeSpace;
         drawable.setBounds(0, 0, width, 1);
         ImageSpan emptyImageSpan = new ImageSpan(drawable);

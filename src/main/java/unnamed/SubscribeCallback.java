@@ -11,6 +11,7 @@ import java.util.List;
 import net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment;
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.ToastType;
 import net.daum.android.cafe.util.ad.CafeAdManager$Type;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * kind selects the behaviour. 0 shows a toast for a ToastType, 1 loads an ad for each
@@ -35,13 +36,13 @@ public final class SubscribeCallback implements Function1 {
                 // A null toast type maps to -1, and any value outside 1..4 shows no toast.
                 int mapped = toastType == null ? -1 : SubscribeWhenMappings.$EnumSwitchMapping$1[toastType.ordinal()];
                 if (mapped == 1) {
-                    ToastUtils.showToast(subscribeFragment.getContext(), R.string.error_toast_request_fail);
+                    ToastUtil.showToast(subscribeFragment.getContext(), R.string.error_toast_request_fail);
                 } else if (mapped == 2) {
-                    ToastUtils.showToast(subscribeFragment.getContext(), R.string.Toast_unsubscribe_successed);
+                    ToastUtil.showToast(subscribeFragment.getContext(), R.string.Toast_unsubscribe_successed);
                 } else if (mapped == 3) {
-                    ToastUtils.showToast(subscribeFragment.getContext(), R.string.Toast_unsubscribe_failed);
+                    ToastUtil.showToast(subscribeFragment.getContext(), R.string.Toast_unsubscribe_failed);
                 } else if (mapped == 4) {
-                    ToastUtils.showToast(subscribeFragment.getContext(), R.string.error_code_20067);
+                    ToastUtil.showToast(subscribeFragment.getContext(), R.string.error_code_20067);
                 }
                 return Unit.INSTANCE;
             }

@@ -17,6 +17,7 @@ import com.kakao.keditor.toolbar.toolbaroverlay.ToolbarOverlayMenuAdapter
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import java.math.BigInteger
 import kotlin.jvm.internal.Ref
+import net.daum.android.cafe.widget.CafeDialog
 
 /** A parameterless callback whose body is selected by [kind] and applied to [payload]. */
 class SwitchFunction0(val payload: Any?, val kind: Int) : () -> Any? {
@@ -93,7 +94,7 @@ class SwitchFunction0(val payload: Any?, val kind: Int) : () -> Any? {
 
         6 -> {
             val h = payload as FilterTypeViewHolder
-            CafeAlertDialog.Builder(h.itemView.context).setTitle(R.string.subscribe_type_select)
+            CafeDialog.Builder(h.itemView.context).setTitle(R.string.subscribe_type_select)
                 .setItems(h.filterTypes, CafeDialogClickListener2(h, 3))
                 .addCancelButtonIfAccessibilityEnabled().show()
             Unit

@@ -19,6 +19,8 @@ import java.util.List;
 import net.daum.android.cafe.activity.myhome.EditMyTagActivity;
 import net.daum.android.cafe.model.bookmark.TagBookmark;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.util.UIUtil;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Binds the tag-edit screen's input field, add button and the two tag flows, and redraws them from
@@ -68,7 +70,7 @@ public class TagEditManager {
         String addedTagsString = inputField.getText().toString().trim();
         boolean isEmptyAddedTagsString = CafeTextUtils.isEmpty(addedTagsString);
         if (isEmptyAddedTagsString) {
-            ToastUtils.showToast(context, string.bookmark_toast_need_input_tag_string);
+            ToastUtil.showToast(context, string.bookmark_toast_need_input_tag_string);
         } else {
             TagBookmark newTagBookmark = TagBookmark.getNewInstance(addedTagsString);
             ((BookmarkTagEditor) this.listener).addBookmarkTag(newTagBookmark);
@@ -136,7 +138,7 @@ public class TagEditManager {
         }
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(context);
-        margin.setMargins(DimenUtils.dp2px(4), DimenUtils.dp2px(5), DimenUtils.dp2px(4), DimenUtils.dp2px(5));
+        margin.setMargins(UIUtil.dp2px(4), UIUtil.dp2px(5), UIUtil.dp2px(4), UIUtil.dp2px(5));
         FlowLayout view = this.addedTagsLayout;
         view.removeAllViews();
         for (TagBookmark addedTag : addedTags) {
@@ -169,7 +171,7 @@ public class TagEditManager {
         }
         ViewGroup.MarginLayoutParams margin = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LayoutInflater inflater = LayoutInflater.from(context);
-        margin.setMargins(DimenUtils.dp2px(4), DimenUtils.dp2px(5), DimenUtils.dp2px(4), DimenUtils.dp2px(5));
+        margin.setMargins(UIUtil.dp2px(4), UIUtil.dp2px(5), UIUtil.dp2px(4), UIUtil.dp2px(5));
         ViewGroup view = this.allTagsLayout;
         view.removeAllViews();
         for (TagBookmark tagBookmark : allTags) {

@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.model.bookmark.TagBookmarkResult;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * One consumer class serves two streams. The kind value picks the branch: kind 0 handles success
@@ -28,14 +29,14 @@ public final class TagEditResultConsumer implements Consumer4 {
             case 0:
                 TagBookmarkResult result = (TagBookmarkResult) obj;
                 BookmarkTagView tagView = editor.view;
-                ToastUtils.showToast(tagView.getContext(), R.string.bookmark_toast_edit_tag_finish);
+                ToastUtil.showToast(tagView.getContext(), R.string.bookmark_toast_edit_tag_finish);
                 // This runs only after a successful edit, and only after the finish toast has been
                 // shown.
                 tagView.u(true);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
-                ToastUtils.showToast(editor.view.getContext(), R.string.bookmark_toast_edit_tag_fail);
+                ToastUtil.showToast(editor.view.getContext(), R.string.bookmark_toast_edit_tag_fail);
                 return;
         }
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.nex3z.flowlayout.FlowLayout;
 
 import net.daum.android.cafe.model.bookmark.TagBookmark;
+import net.daum.android.cafe.util.UIUtil;
 
 /** タグ選択ダイアログ */
 public class TagSelectDialogFragment extends androidx.fragment.app.g {
@@ -35,7 +36,7 @@ public class TagSelectDialogFragment extends androidx.fragment.app.g {
         // 4dp left and right, 5dp top and bottom.
         final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
-        layoutParams.setMargins(DimenUtils.dp2px(4), DimenUtils.dp2px(5), DimenUtils.dp2px(4), DimenUtils.dp2px(5));
+        layoutParams.setMargins(UIUtil.dp2px(4), UIUtil.dp2px(5), UIUtil.dp2px(4), UIUtil.dp2px(5));
 
         // This needs the TAG_BOOKMARK_ARRAY argument, because bookmarks is only assigned from the
         // arguments in onCreate.

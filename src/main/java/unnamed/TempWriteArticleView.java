@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import net.daum.android.cafe.model.write.TempWriteArticle;
+import net.daum.android.cafe.log.Logger;
 
 public class TempWriteArticleView extends LinearLayout implements ItemBinder {
     public static final String NO_TITLE = "";
@@ -35,7 +36,7 @@ public class TempWriteArticleView extends LinearLayout implements ItemBinder {
         try {
             date = dateParser.parse(item.getDate());
         } catch (ParseException e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
             date = null;
         }
         String savedDate = DraftDateFormatter.formatDraftList(date);
@@ -47,7 +48,7 @@ public class TempWriteArticleView extends LinearLayout implements ItemBinder {
         try {
             date = dateParser.parse(item.getDate());
         } catch (ParseException e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
             date = null;
         }
         String savedDate = dateFormatter.format(date);

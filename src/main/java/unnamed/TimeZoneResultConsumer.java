@@ -9,6 +9,7 @@ import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.schedule.ScheduleTimeZone;
 import net.daum.android.cafe.model.schedule.ScheduleTimeZoneList;
 import net.daum.android.cafe.schedule.edit.ScheduleEditSelectTimeZoneActivity;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Handles the time zone list result: type 0 fills the adapter, any other type treats the argument
@@ -45,7 +46,7 @@ public final class TimeZoneResultConsumer implements Consumer4 {
                     }
                 }
                 // On any failure the user sees a toast and the screen closes.
-                ToastUtils.showToast(scheduleEditSelectTimeZoneActivity2, string);
+                ToastUtil.showToast(scheduleEditSelectTimeZoneActivity2, string);
                 scheduleEditSelectTimeZoneActivity2.finish();
                 return;
         }

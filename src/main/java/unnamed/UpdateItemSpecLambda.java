@@ -31,6 +31,7 @@ import net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel;
 import net.daum.android.cafe.model.Board;
 import net.daum.mf.login.model.DaumLoginState;
 import net.daum.mf.login.model.DaumLoginWebCallback;
+import net.daum.android.cafe.util.ToastUtil;
 
 // Single-argument function whose behaviour is selected by kind.
 public final class UpdateItemSpecLambda implements yt6 {
@@ -295,7 +296,7 @@ public final class UpdateItemSpecLambda implements yt6 {
                             }
                             dialog.hide();
                             // A failed upload keeps the editor open and only shows a toast.
-                            ToastUtils.showToast(editCafeHomeFragment.getActivity(), R.string.MCAFE_FILEUPLOAD_FAIL);
+                            ToastUtil.showToast(editCafeHomeFragment.getActivity(), R.string.MCAFE_FILEUPLOAD_FAIL);
                         }
                     }
                     return nfi.INSTANCE;

@@ -4,14 +4,15 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import net.daum.android.cafe.util.UIUtil;
 
 public class VerticalEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int paddingBottom;
     public final int paddingTop;
 
     public VerticalEdgeSpacingDecoration(int topPaddingDp, int bottomPaddingDp) {
-        this.paddingTop = DimenUtils.dp2px(topPaddingDp);
-        this.paddingBottom = DimenUtils.dp2px(bottomPaddingDp);
+        this.paddingTop = UIUtil.dp2px(topPaddingDp);
+        this.paddingBottom = UIUtil.dp2px(bottomPaddingDp);
     }
 
     @Override

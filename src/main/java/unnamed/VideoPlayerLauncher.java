@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import net.daum.android.cafe.log.Logger;
 
 public abstract class VideoPlayerLauncher {
     /**
@@ -13,16 +14,16 @@ public abstract class VideoPlayerLauncher {
      */
     public static void play(Context context, String str, String str2) {
         if (TextUtils.isEmpty(str)) {
-            ErrorLogger.e("VIDEO serviceCode is empty.");
+            Logger.e("VIDEO serviceCode is empty.");
             Thread.dumpStack();
         } else if (TextUtils.isEmpty(str2)) {
-            ErrorLogger.e("VIDEO videoId is empty.");
+            Logger.e("VIDEO videoId is empty.");
             Thread.dumpStack();
         } else {
             if (str.equals("MY")) {
                 openYoutubeApp(context, str2);
             } else {
-                ErrorLogger.e("VIDEO serviceCode %s is not supported.", str);
+                Logger.e("VIDEO serviceCode %s is not supported.", str);
                 Thread.dumpStack();
             }
         }
@@ -33,15 +34,15 @@ public abstract class VideoPlayerLauncher {
      */
     public static void playYoutube(Context context, String str, String str2) {
         if (TextUtils.isEmpty(str)) {
-            ErrorLogger.e("VIDEO serviceCode is empty.");
+            Logger.e("VIDEO serviceCode is empty.");
             Thread.dumpStack();
         } else if (TextUtils.isEmpty(str2)) {
-            ErrorLogger.e("VIDEO videoId is empty.");
+            Logger.e("VIDEO videoId is empty.");
             Thread.dumpStack();
         } else if (str.equals("MY")) {
             openYoutubeApp(context, str2);
         } else {
-            ErrorLogger.e("VIDEO serviceCode %s is not supported.", str);
+            Logger.e("VIDEO serviceCode %s is not supported.", str);
             Thread.dumpStack();
         }
     }
@@ -55,7 +56,7 @@ public abstract class VideoPlayerLauncher {
             try {
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=".concat(String.valueOf(str)))));
             } catch (ActivityNotFoundException e2) {
-                ErrorLogger.e("VIDEO no activity to handle youtube video.");
+                Logger.e("VIDEO no activity to handle youtube video.");
             }
         }
     }

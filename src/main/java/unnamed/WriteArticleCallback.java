@@ -34,6 +34,7 @@ import net.daum.android.cafe.external.tiara.TiaraTracker2;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.push.NotificationController;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * One Function1 shared by several activity callbacks; caseIndex picks the behaviour, so each index
@@ -143,7 +144,7 @@ public final class WriteArticleCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(facture, "facture");
                 // The toast is shown for every cause; only some causes also change the screen
                 // below.
-                ToastUtils.showToast(cafeWriteArticleActivity, facture.getResString());
+                ToastUtil.showToast(cafeWriteArticleActivity, facture.getResString());
                 WriteArticleBinding writeArticleBinding5 = null;
                 switch (facture) {
                     // Without the required info the screen cannot work, so it is closed.
@@ -208,16 +209,16 @@ public final class WriteArticleCallback implements Function1 {
                                     .setCancelable(false).setOnCancelListener(new ActivityCancelListener(cafeWriteArticleActivity, 1)).show();
                         }
                     } else if (Intrinsics.areEqual("60092", resultCode)) {
-                        ToastUtils.showToast(cafeWriteArticleActivity, R.string.toast_fail_move_board_banned_post);
+                        ToastUtil.showToast(cafeWriteArticleActivity, R.string.toast_fail_move_board_banned_post);
                     } else if (Intrinsics.areEqual("60094", resultCode)) {
                         cafeWriteArticleActivity.showErrorDialog(R.string.toast_fail_publish_posts_60094);
                     } else if (Intrinsics.areEqual("60095", resultCode)) {
                         cafeWriteArticleActivity.showErrorDialog(R.string.toast_fail_publish_posts_60095);
                     } else {
-                        ToastUtils.showToast(cafeWriteArticleActivity, R.string.error_toast_request_fail);
+                        ToastUtil.showToast(cafeWriteArticleActivity, R.string.error_toast_request_fail);
                     }
                 } else {
-                    ToastUtils.showToast(cafeWriteArticleActivity, R.string.error_toast_request_fail);
+                    ToastUtil.showToast(cafeWriteArticleActivity, R.string.error_toast_request_fail);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -231,7 +232,7 @@ public final class WriteArticleCallback implements Function1 {
                 // A null event maps to -1 so it never matches; only the mapped value 1 shows the
                 // draft-saved toast.
                 if ((draftEvent == null ? -1 : DraftEventSwitchMap.$EnumSwitchMapping$2[draftEvent.ordinal()]) == 1) {
-                    ToastUtils.showToast(cafeWriteArticleActivity, R.string.WriteArticleActivity_success_post_draft);
+                    ToastUtil.showToast(cafeWriteArticleActivity, R.string.WriteArticleActivity_success_post_draft);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -251,7 +252,7 @@ public final class WriteArticleCallback implements Function1 {
                         // RESULT_OK (-1) carries the written article back to the caller under
                         // "WriteArticleInfo".
                         cafeWriteArticleActivity.setResult(-1, intent3);
-                        ToastUtils.showToast(cafeWriteArticleActivity, R.string.WriteFragment_toast_success);
+                        ToastUtil.showToast(cafeWriteArticleActivity, R.string.WriteFragment_toast_success);
                     }
                 }
                 LoadingDialog loadingDialog = cafeWriteArticleActivity.progressDialog;

@@ -19,6 +19,7 @@ import net.daum.android.cafe.model.map.AttachMapModel;
 import net.daum.android.cafe.model.write.WritableData;
 import net.daum.android.cafe.model.write.WritableDataInfo;
 import net.daum.android.cafe.model.write.WriteArticleEntity;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * - 아티클 작성 관련 유틸 클래스
@@ -166,7 +167,7 @@ public class WriteArticleUtils {
 
     public static int getTempWriteArticleId(Context context, Intent intent) {
         if (intent == null) {
-            ToastUtils.showToast(context, R.string.WriteActivity_load_temp_write_fail);
+            ToastUtil.showToast(context, R.string.WriteActivity_load_temp_write_fail);
             return -1;
         }
         return intent.getIntExtra("tempWriteArticle", -1);
@@ -213,22 +214,22 @@ public class WriteArticleUtils {
 
         // 1. 게시글 내용 유무
         if (isEmptyContent(entity.getWritableDataInfoList())) {
-            ToastUtils.showToast(context, R.string.WriteFragment_toast_no_content);
+            ToastUtil.showToast(context, R.string.WriteFragment_toast_no_content);
             return false;
         }
         // 2. 이미지 총합 용량 제한
         if (entity.checkExceedMaxImageAttachSize()) {
-            ToastUtils.showToast(context, R.string.WriteFragment_toast_attach_image_size_over);
+            ToastUtil.showToast(context, R.string.WriteFragment_toast_attach_image_size_over);
             return false;
         }
         // 3. 이미지 파일 용량 제한
         if (entity.checkExceedImageAttachSizePerFile()) {
-            ToastUtils.showToast(context, R.string.SelectPhotoView_toast_limit_size);
+            ToastUtil.showToast(context, R.string.SelectPhotoView_toast_limit_size);
             return false;
         }
         // 4. 첨부 파일(이미지+비디오) 총합 용량 제한
         if (entity.checkExceedMaxFileAttachSize()) {
-            ToastUtils.showToast(context,
+            ToastUtil.showToast(context,
                                  CafeTextUtils.getTemplateMessage(context,
                                                                   R.string.WriteFragment_toast_attach_file_size_over,
                                                                   CafeTextUtils.convertByteLongToSimpleText(

@@ -13,6 +13,7 @@ import java.util.Iterator;
 
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.write.WritableBoardListResult;
+import net.daum.android.cafe.widget.CafeDialog;
 
 public class WriteBoardSelector extends BaseViewHolder implements View.OnClickListener {
 	public View rootView2;
@@ -79,7 +80,7 @@ public class WriteBoardSelector extends BaseViewHolder implements View.OnClickLi
                 }
 
                 ArrayAdapter adapter = new ArrayAdapter(activity, R.layout.item_cafe_flatdialog_list, android.R.id.text1, names);
-                new CafeAlertDialog.Builder(activity).setTitle(R.string.select_board).setAdapter(adapter, new CafeDialogClickListener2(this, 5)).setCancelable(true).show();
+                new CafeDialog.Builder(activity).setTitle(R.string.select_board).setAdapter(adapter, new CafeDialogClickListener2(this, 5)).setCancelable(true).show();
             }
         }
     }

@@ -30,6 +30,7 @@ import net.daum.android.cafe.model.write.WritableList;
 import net.daum.android.cafe.model.write.WriteArticleEntity;
 import net.daum.android.cafe.model.write.WriteArticleSettingInfo;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Presenter for the write editor; it keeps writableList in step with the child views of
@@ -399,7 +400,7 @@ public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewLi
     public void saveTempArticle() {
         // An empty article is not saved; the user gets a toast instead.
         if (isEmptyContents()) {
-            ToastUtils.showToast(this.activity, R.string.WriteFragment_toast_need_contents);
+            ToastUtil.showToast(this.activity, R.string.WriteFragment_toast_need_contents);
             return;
         }
 

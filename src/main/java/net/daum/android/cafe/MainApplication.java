@@ -23,7 +23,7 @@ import unnamed.AppStopNotifier;
 import unnamed.BaseMainApplication;
 import unnamed.ConfigurationProvider;
 import unnamed.DefaultConstructorMarker;
-import unnamed.ErrorLogger;
+import net.daum.android.cafe.log.Logger;
 import unnamed.ImageLoader;
 import unnamed.ImageLoaderFactory;
 import unnamed.Intrinsics;
@@ -122,7 +122,7 @@ public final class MainApplication extends BaseMainApplication implements ImageL
 			// installed.
 			return packageInfo.firstInstallTime == packageInfo.lastUpdateTime;
 		} catch (PackageManager.NameNotFoundException e) {
-			ErrorLogger.e("Package not found: " + getPackageName(), new Object[]{e});
+			Logger.e("Package not found: " + getPackageName(), new Object[]{e});
 		}
 		// Reached when the package lookup fails; that case counts as a first install.
 		return true;

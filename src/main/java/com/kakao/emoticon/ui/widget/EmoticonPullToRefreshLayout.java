@@ -20,7 +20,7 @@ import java.util.Random;
 
 import unnamed.AnimateToOffsetListener;
 import unnamed.DrawableIds3;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.LayoutIds;
 import unnamed.Logger;
 import unnamed.MotionEventCompat;
@@ -116,7 +116,7 @@ public class EmoticonPullToRefreshLayout extends ViewGroup implements NestedScro
         // A new random loading drawable is picked for every instance, and it overwrites the static
         // field that all instances share.
         loadingDrawbleType = LoadingDrawbleType.getRandomType();
-        final Drawable bg = ContextColors.getDrawable(getContext(), loadingDrawbleType.getResId());
+        final Drawable bg = ContextCompat.getDrawable(getContext(), loadingDrawbleType.getResId());
 
         progressBar.setIndeterminateDrawable(bg);
         progressBar.setIndeterminate(false);

@@ -24,7 +24,7 @@ import unnamed.CafeTiaraLogger
 import unnamed.ClickBlockable
 import unnamed.ClickItem
 import unnamed.CustomProps
-import unnamed.ErrorLogger
+import net.daum.android.cafe.log.Logger
 import unnamed.acc
 import unnamed.bv4
 import unnamed.clickUserAction
@@ -53,11 +53,11 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
         // Throws ClassCastException if the host is not a FragmentActivity; every hosting activity
         // must be one.
         hostActivity = context as FragmentActivity
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onAttach")
+        Logger.printLifeCycleLog(hostActivity, this, "onAttach")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onCreate")
+        Logger.printLifeCycleLog(hostActivity, this, "onCreate")
         super.onCreate(savedInstanceState)
 
         // Registered with this fragment as owner, so the callback is removed when the fragment is
@@ -71,7 +71,7 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onViewCreated")
+        Logger.printLifeCycleLog(hostActivity, this, "onViewCreated")
         // Reset on every new view so a fragment returning from the back stack logs its page view
         // again.
         firstOnResume = true
@@ -89,18 +89,18 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onCreateView")
+        Logger.printLifeCycleLog(hostActivity, this, "onCreateView")
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onStart() {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onStart")
+        Logger.printLifeCycleLog(hostActivity, this, "onStart")
         super.onStart()
     }
 
     override fun onResume() {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onResume")
+        Logger.printLifeCycleLog(hostActivity, this, "onResume")
         CafePageInfoUtils.screenView(this::class.java.simpleName)
         super.onResume()
 
@@ -115,22 +115,22 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
     }
 
     override fun onPause() {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onPause")
+        Logger.printLifeCycleLog(hostActivity, this, "onPause")
         super.onPause()
     }
 
     override fun onStop() {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onStop")
+        Logger.printLifeCycleLog(hostActivity, this, "onStop")
         super.onStop()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onSaveInstanceState")
+        Logger.printLifeCycleLog(hostActivity, this, "onSaveInstanceState")
         super.onSaveInstanceState(outState)
     }
 
     override fun onDestroyView() {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onDestroyView")
+        Logger.printLifeCycleLog(hostActivity, this, "onDestroyView")
         // Must run before the view is gone; it reports elapsed usage once and zeroes
         // screenStartTime so it cannot report twice.
         finishScreen()
@@ -142,12 +142,12 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
     }
 
     override fun onDestroy() {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onDestroy")
+        Logger.printLifeCycleLog(hostActivity, this, "onDestroy")
         super.onDestroy()
     }
 
     override fun onDetach() {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onDetach")
+        Logger.printLifeCycleLog(hostActivity, this, "onDetach")
         super.onDetach()
     }
 
@@ -157,13 +157,13 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
         resultCode: Int,
         data: Intent?,
     ) {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onActivityResult $requestCode, $resultCode")
+        Logger.printLifeCycleLog(hostActivity, this, "onActivityResult $requestCode, $resultCode")
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     @Deprecated("Prefer onViewCreated instead.")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ErrorLogger.printLifeCycleLog(hostActivity, this, "onActivityCreated")
+        Logger.printLifeCycleLog(hostActivity, this, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
     }
 

@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ErrorLogger
+import net.daum.android.cafe.log.Logger
 
 class SafeRunnable(
     private val fragment: CafeBaseFragment,
@@ -20,7 +20,7 @@ class SafeRunnable(
                 // emit suspends until the collector started in onViewCreated receives the action.
                 fragment.actionFlow.emit(action)
             } catch (e: Exception) {
-                ErrorLogger.e(e)
+                Logger.e(e)
             }
         }
     }

@@ -10,7 +10,7 @@ import net.daum.android.cafe.favorite.FavoriteActionResultMessageType.FAVORITE_A
 import net.daum.android.cafe.favorite.FavoriteActionResultMessageType.FAVORITE_REMOVED
 import net.daum.android.cafe.favorite.FavoriteActionResultMessageType.SUBSCRIBED
 import net.daum.android.cafe.favorite.FavoriteActionResultMessageType.UNSUBSCRIBED
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeTiaraLogger
 import unnamed.StringResourceIds2
 
@@ -39,7 +39,7 @@ class FavoriteActionHandler(private val actionInfo: FavoriteActionInfo) {
                     action()
                     return
                 } else {
-                    CafeAlertDialog.Builder(context)
+                    CafeDialog.Builder(context)
                         .setTitle(titleResId)
                         .setMessage(messageResId)
                         .setPositiveButton(StringResourceIds2.AlertDialog_select_button_off) { _, _ -> action() }

@@ -5,7 +5,7 @@ import android.content.Context;
 import unnamed.FavoriteBoardRepository;
 import unnamed.OnSuccessHandler;
 import unnamed.SuccessCallback;
-import unnamed.ToastUtils;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class FavoriteBoardAction {
     public final Context context;
@@ -26,7 +26,7 @@ public final class FavoriteBoardAction {
      * A static accessor so the error handlers can show the message for the error.
      */
     public static final void _access$onError(FavoriteBoardAction action, Throwable error) {
-        ToastUtils.showToast(action.context, action.helper.getErrorMessageResId(error));
+        ToastUtil.showToast(action.context, action.helper.getErrorMessageResId(error));
     }
 
     /**
@@ -41,7 +41,7 @@ public final class FavoriteBoardAction {
     public final void showSuccess() {
         // The toast is shown before the callback. The callback must implement OnSuccessHandler, or
         // the cast throws ClassCastException.
-        ToastUtils.showToast(this.context, this.helper.getSuccessMessageResId());
+        ToastUtil.showToast(this.context, this.helper.getSuccessMessageResId());
         ((OnSuccessHandler) this.callback).onSuccess();
     }
 }

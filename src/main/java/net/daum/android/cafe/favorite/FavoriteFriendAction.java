@@ -12,7 +12,7 @@ import unnamed.FavoriteFriendRepository;
 import unnamed.Intrinsics;
 import unnamed.StringResources;
 import unnamed.SwitchThunk;
-import unnamed.ToastUtils;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Toggles friend favorite or subscribe state and shows a toast for each result.
@@ -51,9 +51,9 @@ public final class FavoriteFriendAction {
                     message = StringResources.FavoriteAction_toast_listen_to_follow;
                     break;
             }
-            ToastUtils.showToast(this.context, message);
+            ToastUtil.showToast(this.context, message);
         } else if (result.getResultCode() == 20016) {
-            ToastUtils.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off);
+            ToastUtil.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off);
         } else {
             showDefaultError();
         }
@@ -71,13 +71,13 @@ public final class FavoriteFriendAction {
             if (ExceptionCode.getExceptionCode((Exception) throwable) == exceptionCode) {
                 callback.onFailed((Exception) throwable);
             } else if (Intrinsics.areEqual(nestedException.getInternalResultCode(), "20020")) {
-                ToastUtils.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_toast_failed_exit);
+                ToastUtil.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_toast_failed_exit);
             } else if (Intrinsics.areEqual(nestedException.getInternalResultCode(), "20016")) {
-                ToastUtils.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off);
+                ToastUtil.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off);
             } else {
                 String internalResultCode = nestedException.getInternalResultCode();
                 if (Intrinsics.areEqual(internalResultCode, "20067")) {
-                    ToastUtils.showToast(this.context, StringResources.error_code_20067);
+                    ToastUtil.showToast(this.context, StringResources.error_code_20067);
                 } else {
                     showDefaultError();
                 }
@@ -101,14 +101,14 @@ public final class FavoriteFriendAction {
                 message = StringResources.FavoriteAction_toast_failed;
                 break;
         }
-        ToastUtils.showToast(this.context, message);
+        ToastUtil.showToast(this.context, message);
     }
 
     public final void execute() {
         // A logged-out user gets a toast and no request. Membership is checked inside
         // checkThenAction.
         if (!LoginFacade.INSTANCE.isLoggedIn()) {
-            ToastUtils.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_toast_failed_not_member);
+            ToastUtil.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_toast_failed_not_member);
         } else {
             // Tag 15 chooses this action's branch inside SwitchThunk.
             this.helper.checkThenAction(this.context, new SwitchThunk(this, 15));

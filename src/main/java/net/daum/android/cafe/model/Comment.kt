@@ -5,7 +5,7 @@ import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.block.Block
 import unnamed.AlternateNames
 import unnamed.CafeTextUtils
-import unnamed.DraftDateFormatter
+import net.daum.android.cafe.util.DateUtil
 
 /**
  * A comment from a cafe article's comment list. It is Serializable, so renaming or retyping fields
@@ -82,7 +82,7 @@ open class Comment : Serializable {
             val item = attachedItem
             return if (item != null && addfiles.isHasMovie) item.movieType else ""
         }
-    val formattedDate: String get() = DraftDateFormatter.formatArticleList(regDateTime)
+    val formattedDate: String get() = DateUtil.formatArticleList(regDateTime)
     val isReply get() = parseq > 0
     /**
      * For a reply this is the parent's seq. For a top-level comment it is its own seq.

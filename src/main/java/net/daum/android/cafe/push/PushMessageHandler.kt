@@ -33,7 +33,7 @@ import unnamed.CafeApiFactory2
 import unnamed.ChatRoomRegistry
 import unnamed.DeviceIdentifier
 import unnamed.EntryPoints
-import unnamed.ErrorLogger
+import net.daum.android.cafe.log.Logger
 import unnamed.NewMessageNotifier
 import unnamed.NotiDataDispatcher
 import unnamed.NotiSettings
@@ -160,14 +160,14 @@ class PushMessageHandler(
      * handling and icon load, not any delay before doWork was invoked.
      */
     suspend fun doWork(rawMsg: String?, receiveTime: Long = System.currentTimeMillis()) {
-        ErrorLogger.e("PushRawMessage ======> %s", rawMsg)
+        Logger.e("PushRawMessage ======> %s", rawMsg)
         // Waits for login to settle first, since handling and the log read LoginFacade user and
         // account info.
         LoginFacade.awaitLoginResult()
         val result = notify(rawMsg)
         val measuredTime = System.currentTimeMillis() - receiveTime
         sendLog(result, measuredTime, rawMsg)
-        ErrorLogger.e("PushRawMessage ======> %s", result)
+        Logger.e("PushRawMessage ======> %s", result)
     }
 
     /**

@@ -6,7 +6,7 @@ import unnamed.AnalyticsHelper
 import unnamed.AppProvider
 import unnamed.BundleParams
 import unnamed.CrashlyticsHelper
-import unnamed.ErrorLogger
+import net.daum.android.cafe.log.Logger
 
 object CafePageInfoUtils {
     @JvmStatic
@@ -32,7 +32,7 @@ object CafePageInfoUtils {
     fun logHttpDaumCdnResponse(url: String, host: String, path: String, code: Int, headers: Set<String>) {
         val e = HttpDaumCdnResponseException(url, host, path, code, headers)
 
-        ErrorLogger.w(Tag.HTTP_CDN, e.message.orEmpty())
+        Logger.w(Tag.HTTP_CDN, e.message.orEmpty())
         // The warning is already logged, so a Crashlytics failure here is ignored.
         runCatching {
             CrashlyticsHelper.getCrashlytics(AppProvider).recordException(e)

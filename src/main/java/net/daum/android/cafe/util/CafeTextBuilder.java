@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.DisplayMetrics;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.FixedWidthSpan;
 import unnamed.VerticalCenterImageSpan;
 
@@ -54,7 +54,7 @@ public class CafeTextBuilder {
     }
 
     public CafeTextBuilder appendDrawableAtCenter(Context context, int resId) {
-        Drawable image = ContextColors.getDrawable(context, resId);
+        Drawable image = ContextCompat.getDrawable(context, resId);
         // Bounds must be set before drawing, or the drawable is drawn with empty size.
         image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
         AlignedImageSpan as = new AlignedImageSpan(image, CafeTextBuilder$AlignedImageSpan$VerticalAlign.CENTER);

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.CafeTextUtils;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.ResourceIds2;
 import unnamed.StyleableIds;
 
@@ -71,7 +71,7 @@ public class CircleView extends View {
         int height = getHeight();
         // Half of 1dp, e.g. 1.5px on a 3px-per-dp screen; the rect is inset by this so the stroke
         // stays inside the view.
-        float borderWidth = DimenUtils.dp2px(1) * 0.5f;
+        float borderWidth = UIUtil.dp2px(1) * 0.5f;
         RectF rect = new RectF(borderWidth, borderWidth, (float) width - borderWidth, (float) height - borderWidth);
         // Corner radii equal to the full width and height clamp to an oval, so a square view draws
         // a circle.

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.DrawableResources2;
 import unnamed.ResourceIds;
 import unnamed.StringResourceIds2;
@@ -91,8 +91,8 @@ public class ClearableEditText extends RelativeLayout implements View.OnClickLis
 
         Context context = getContext();
 
-        int buttonTopMarginDP = DimenUtils.convertDipToPx(getContext(), buttonTopMargin);
-        int buttonLengthDP = DimenUtils.convertDipToPx(getContext(), buttonSize);
+        int buttonTopMarginDP = UIUtil.convertDipToPx(getContext(), buttonTopMargin);
+        int buttonLengthDP = UIUtil.convertDipToPx(getContext(), buttonSize);
         clearButton = new ImageButton(context);
         clearButton.setId(ResourceIds.button_clear_edittext);
         clearButton.setImageResource(clearIconResId);
@@ -108,7 +108,7 @@ public class ClearableEditText extends RelativeLayout implements View.OnClickLis
         // E.g. 22dp size and 4dp top at 2px/dp give a 44 by 52 px button.
         LayoutParams layoutParams = new LayoutParams(buttonLengthDP, buttonLengthDP + buttonTopMarginDP);
         layoutParams.addRule(ALIGN_PARENT_RIGHT);
-        layoutParams.rightMargin = DimenUtils.convertDipToPx(getContext(), buttonRightMargin);
+        layoutParams.rightMargin = UIUtil.convertDipToPx(getContext(), buttonRightMargin);
         addView(clearButton, layoutParams);
 
         // Must run after inflation, since the EditText child exists only once the children are
@@ -119,8 +119,8 @@ public class ClearableEditText extends RelativeLayout implements View.OnClickLis
         editLayoutParams.addRule(ALIGN_PARENT_LEFT);
         // Right padding reserves the button's width so typed text never runs under it.
         editText.setPadding(
-                DimenUtils.convertDipToPx(getContext(), editLeftMargin), 0,
-                DimenUtils.convertDipToPx(getContext(), editRightMargin) + buttonLengthDP, 0
+                UIUtil.convertDipToPx(getContext(), editLeftMargin), 0,
+                UIUtil.convertDipToPx(getContext(), editRightMargin) + buttonLengthDP, 0
         );
         editText.setLayoutParams(editLayoutParams);
     }

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import unnamed.ContextUtils;
-import unnamed.ErrorLogger;
+import net.daum.android.cafe.log.Logger;
 import unnamed.KeyboardDetectorListener;
 import unnamed.KeyboardUtils3;
 import unnamed.StringBuilders;
@@ -60,7 +60,7 @@ public class KeyboardDetectorLayout extends LinearLayout {
             }
         }
         int diff = displayHeight - statusBarHeight - contentHeight;
-        ErrorLogger.d(StringBuilders.appendPair(contentHeight, diff, ", ", ")", StringFormat.startPair(
+        Logger.d(StringBuilders.appendPair(contentHeight, diff, ", ", ")", StringFormat.startPair(
                 statusBarHeight, displayHeight, "(statusBarHeight, displayHeight, contentHeight, diff) = (", ", ", ", "
         )));
         // A zero-height frame is not yet laid out, so it never counts as a keyboard.

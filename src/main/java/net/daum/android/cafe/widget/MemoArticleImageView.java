@@ -16,7 +16,7 @@ import net.daum.android.cafe.image.ImageSpec;
 import net.daum.android.cafe.image.ThumbnailUrls;
 import net.daum.android.cafe.model.Addfiles;
 
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.DrawableResources2;
 import unnamed.ImageLoadCallback;
 import unnamed.ResourceIds2;
@@ -79,7 +79,7 @@ public class MemoArticleImageView extends AppCompatImageView {
         borderPaint.setColor(Color.BLACK);
         // 0x19 is about 10% opacity for the border.
         borderPaint.setAlpha(0x19);
-        borderPaint.setStrokeWidth(DimenUtils.dp2px(1));
+        borderPaint.setStrokeWidth(UIUtil.dp2px(1));
 
         movieOverlayPaint = new Paint();
         movieOverlayPaint.setStyle(Paint.Style.FILL);
@@ -100,8 +100,8 @@ public class MemoArticleImageView extends AppCompatImageView {
         imageRect = new Rect(0, 0, right - left, bottom - top);
 
         {
-            int width = DimenUtils.dp2px(61);
-            int height = DimenUtils.dp2px(23);
+            int width = UIUtil.dp2px(61);
+            int height = UIUtil.dp2px(23);
             // Centers the 61x23dp logo; e.g. a 300px wide view and 122px logo give left 89.
             int left1 = (int) (0.5f * (imageRect.width() - width));
             int top1 = (int) (0.5f * (imageRect.height() - height));
@@ -110,15 +110,15 @@ public class MemoArticleImageView extends AppCompatImageView {
 
 
         {
-            int iconLength = DimenUtils.dp2px(28);
-            int iconLeft = DimenUtils.dp2px(12);
+            int iconLength = UIUtil.dp2px(28);
+            int iconLeft = UIUtil.dp2px(12);
             // The GIF badge sits 12dp from the left and 6dp above the bottom.
-            int iconTop = imageRect.height() - DimenUtils.dp2px(6);
+            int iconTop = imageRect.height() - UIUtil.dp2px(6);
             gifIconDrawable.setBounds(iconLeft, iconTop - iconLength, iconLeft + iconLength, iconTop);
         }
 
         {
-            int iconLength = DimenUtils.dp2px(44);
+            int iconLength = UIUtil.dp2px(44);
             int left1 = (int) (0.5f * (imageRect.width() - iconLength));
             int top1 = (int) (0.5f * (imageRect.height() - iconLength));
             playIconDrawable.setBounds(left1, top1, left1 + iconLength, top1 + iconLength);

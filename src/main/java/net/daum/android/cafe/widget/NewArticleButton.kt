@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.DrawableIds
 import unnamed.DrawableResources
 import unnamed.ResourceIds
@@ -20,8 +20,8 @@ class NewArticleButton @JvmOverloads constructor(
     init {
         setBackgroundResource(DrawableResources.shape_rectangle_solid_btnred_radius_21)
         gravity = Gravity.CENTER
-        minWidth = DimenUtils.dp2px(87)
-        minHeight = DimenUtils.dp2px(36)
+        minWidth = UIUtil.dp2px(87)
+        minHeight = UIUtil.dp2px(36)
         setText(StringResourceIds.new_article_button_text)
         setTextColor(context.getColor(ResourceIds.type_only_white))
         textSize = 14f

@@ -15,7 +15,7 @@ import net.daum.android.cafe.image.ImageSpec;
 import net.daum.android.cafe.image.ThumbnailUrls;
 import net.daum.android.cafe.model.Addfiles;
 
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.DrawableResources2;
 import unnamed.ImageLoadCallback;
 import unnamed.ResourceIds2;
@@ -78,7 +78,7 @@ public class PhotoGalleryImageView extends AppCompatImageView {
         borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
         // 0x19 alpha below is about 10% opacity.
-        borderPaint.setStrokeWidth(DimenUtils.dp2px(1f));
+        borderPaint.setStrokeWidth(UIUtil.dp2px(1f));
         borderPaint.setColor(Color.BLACK);
         borderPaint.setAlpha(0x19);
     }
@@ -95,8 +95,8 @@ public class PhotoGalleryImageView extends AppCompatImageView {
         imageRect = new Rect(0, 0, right - left, bottom - top);
 
         {
-            int width = DimenUtils.dp2px(61);
-            int height = DimenUtils.dp2px(23);
+            int width = UIUtil.dp2px(61);
+            int height = UIUtil.dp2px(23);
             int left1 = (int) (0.5f * (imageRect.width() - width));
             int top1 = (int) (0.5f * (imageRect.height() - height));
             logoDrawable.setBounds(left1, top1, left1 + width, top1 + height);
@@ -104,11 +104,11 @@ public class PhotoGalleryImageView extends AppCompatImageView {
 
 
         {
-            int iconLength = DimenUtils.dp2px(28);
-            int iconLeft = DimenUtils.dp2px(12);
-            int iconBottomForGif = imageRect.height() - DimenUtils.dp2px(6);
+            int iconLength = UIUtil.dp2px(28);
+            int iconLeft = UIUtil.dp2px(12);
+            int iconBottomForGif = imageRect.height() - UIUtil.dp2px(6);
             // The play badge sits 8dp above the bottom, 2dp higher than the GIF badge.
-            int iconBottomForPlay = imageRect.height() - DimenUtils.dp2px(8);
+            int iconBottomForPlay = imageRect.height() - UIUtil.dp2px(8);
 
             gifIconDrawable.setBounds(iconLeft, iconBottomForGif - iconLength, iconLeft + iconLength, iconBottomForGif);
             playIconDrawable.setBounds(iconLeft, iconBottomForPlay - iconLength, iconLeft + iconLength, iconBottomForPlay);

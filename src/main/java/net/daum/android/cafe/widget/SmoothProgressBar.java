@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DispatchRunnable3;
 import unnamed.DrawableResources2;
 
@@ -64,6 +64,6 @@ public class SmoothProgressBar extends ContentLoadingProgressBar {
         setHorizontalScrollBarEnabled(true);
         // A max of 10000 gives 100 steps per percent, which keeps the animation smooth.
         setMax(10000);
-        setProgressDrawable(ContextColors.getDrawable(context, DrawableResources2.progressbar_webview));
+        setProgressDrawable(ContextCompat.getDrawable(context, DrawableResources2.progressbar_webview));
     }
 }

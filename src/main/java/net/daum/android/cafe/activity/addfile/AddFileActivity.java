@@ -20,7 +20,7 @@ import unnamed.LayoutIds;
 import unnamed.LoadingDialog;
 import androidx.compose.runtime.Stable;
 import unnamed.StringResourceIds;
-import unnamed.ToastUtils;
+import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Shows the attachment list of one article and hands image attachments to the image viewer; needs
@@ -119,7 +119,7 @@ public class AddFileActivity extends Stable {
                     .start();
         } else {
             // Non-empty attachment lists with no images still end here.
-            ToastUtils.showToast(this, StringResourceIds.AddFile_no_image_file);
+            ToastUtil.showToast(this, StringResourceIds.AddFile_no_image_file);
         }
     }
 

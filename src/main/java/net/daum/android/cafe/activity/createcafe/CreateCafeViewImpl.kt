@@ -17,7 +17,7 @@ import unnamed.CafeAddressTextWatcher
 import unnamed.CafeAddressTextWatcher2
 import unnamed.CafeAddressWatcher
 import unnamed.CafeAddressValidationListener
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeNameLengthWatcher
 import unnamed.CafeNameTextWatcher
 import unnamed.CafeNameValidationWatcher
@@ -34,7 +34,7 @@ import unnamed.NameWrapperClickListener
 import unnamed.ProvisionCheckedListener
 import unnamed.ResourceIds2
 import unnamed.StringResourceIds2
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 import unnamed.ViewHost
 import unnamed.applyAccessibilityInfo
 import unnamed.showToastForAccessibility
@@ -147,7 +147,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
             activity.finish()
             return
         }
-        val dialog = CafeAlertDialog.Builder(activity)
+        val dialog = CafeDialog.Builder(activity)
                 .setTitle(StringResourceIds2.CreateView_close_confirm)
                 .setPositiveButton(StringResourceIds2.finish, DialogInterface.OnClickListener { dialog, which ->
                     activity.finish()
@@ -194,7 +194,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
         // Focus moves to the checkbox before the dialog so it is focused once the dialog closes;
         // choosing agree checks it.
         binding.createCafeForm.cbPrivateDutyAccept.requestFocus()
-        val dialog = CafeAlertDialog.Builder(activity)
+        val dialog = CafeDialog.Builder(activity)
                 .setTitle(StringResourceIds2.CreateView_need_agree_privacy_policy)
                 .setPositiveButton(StringResourceIds2.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
                     binding.createCafeForm.cbPrivateDutyAccept.isChecked = true
@@ -207,7 +207,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
     override fun onNotAcceptProvision() {
         binding.createCafeForm.cbTermsAccept.requestFocus()
-        val dialog = CafeAlertDialog.Builder(activity)
+        val dialog = CafeDialog.Builder(activity)
                 .setTitle(StringResourceIds2.CreateView_need_agree_cafe_policy)
                 .setPositiveButton(StringResourceIds2.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
                     binding.createCafeForm.cbTermsAccept.isChecked = true
@@ -294,7 +294,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
     }
 
     override fun showDialogEmailAccountUser() {
-        val dialog = CafeAlertDialog.Builder(activity)
+        val dialog = CafeDialog.Builder(activity)
                 .setTitle(StringResourceIds2.MCAFE_MAKE_NO_MAIL_ACCOUNT_TITLE)
                 .setMessage(StringResourceIds2.MCAFE_MAKE_NO_MAIL_ACCOUNT_MSG)
                 .setNegativeButton(StringResourceIds2.ok, DialogInterface.OnClickListener { dialog, which ->
@@ -323,11 +323,11 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
     }
 
     override fun toast(message: String?) {
-        ToastUtils.showToast(activity, message)
+        ToastUtil.showToast(activity, message)
     }
 
     override fun unverifiedUser() {
-        val dialog = CafeAlertDialog.Builder(activity)
+        val dialog = CafeDialog.Builder(activity)
                 .setTitle(StringResourceIds2.CreateActivity_dialog_check_realname)
                 .setPositiveButton(StringResourceIds2.AlertDialog_select_check_realname, DialogInterface.OnClickListener { dialog, which ->
                     presenter!!.clickedCheckRealName()

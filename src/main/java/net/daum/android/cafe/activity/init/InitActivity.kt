@@ -17,7 +17,7 @@ import net.daum.android.cafe.download.CafeDownloadManager
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.model.Event
 import unnamed.AndroidVersions
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeAppInfo
 import unnamed.CafeBaseActivity
 import unnamed.CafeIntentUtils
@@ -30,7 +30,7 @@ import unnamed.PermissionRequestContract
 import unnamed.ShortcutHelper
 import unnamed.StringResourceIds2
 import unnamed.StyleRes
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * - application 및 사용자의 첫 진입 시 호출
@@ -93,7 +93,7 @@ class InitActivity : CafeBaseActivity() {
                 // Drop the splash before showing the dialog, otherwise the splash would keep
                 // covering it.
                 isReady = true
-                CafeAlertDialog.Builder(this, StyleRes.CafeUpdateDialog)
+                CafeDialog.Builder(this, StyleRes.CafeUpdateDialog)
                     .setTitle(StringResourceIds2.update_dialog_title)
                     .setMessage(StringResourceIds2.update_dialog_message)
                     .setCancelable(false)
@@ -124,7 +124,7 @@ class InitActivity : CafeBaseActivity() {
         }
 
         viewModel.showToastEvent.launchWithLifecycle(this) {
-            ToastUtils.showToast(this, it)
+            ToastUtil.showToast(this, it)
         }
 
         // The worker is enqueued on every launch; the once-a-day limit is left to AppStateSender.

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.photo
 
 import android.content.Context
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.PhotoSelectListener
 import unnamed.StringResourceIds2
 
@@ -49,7 +49,7 @@ object GetPhotoDialog {
     ) {
         // The tapped row index is mapped straight onto Item.values(), so each name list must
         // follow the same order as the Item entries.
-        CafeAlertDialog.Builder(context).setTitle(titleResId).setItems(items) { _, index ->
+        CafeDialog.Builder(context).setTitle(titleResId).setItems(items) { _, index ->
             listener.onGetPhoto(Item.values()[index])
         }.setOnCancelListener { listener.onGetPhoto(Item.CANCEL) }.show()
     }

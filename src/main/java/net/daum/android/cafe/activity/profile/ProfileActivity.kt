@@ -15,7 +15,7 @@ import net.daum.android.cafe.model.profile.Member
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 import unnamed.BizBoardRequest
 import unnamed.CustomProps
-import unnamed.DraftDateFormatter
+import net.daum.android.cafe.util.DateUtil
 import unnamed.FavoriteStateCallback
 import unnamed.MediatorProvider
 import unnamed.ProfileActionHandler
@@ -142,7 +142,7 @@ class ProfileActivity : ProfileBaseActivity() {
             this.apply {
                 val parsed =
                     try {
-                        DraftDateFormatter.parseYYYYMMddHHmmss(savedDateFormatted).time
+                        DateUtil.parseYYYYMMddHHmmss(savedDateFormatted).time
                     } catch (e: ParseException) {
                         0L
                     }

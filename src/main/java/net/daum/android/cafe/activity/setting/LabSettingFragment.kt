@@ -17,7 +17,7 @@ import net.daum.android.cafe.util.setting.DevMode
 import unnamed.AdapterBuilderProvider
 import unnamed.ArgDispatcher
 import unnamed.BuildFlavor
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeApiUrlClickListener
 import unnamed.CafeServerSelectionListener
 import unnamed.CallbackAdapter
@@ -35,7 +35,7 @@ import unnamed.ServerChangeState
 import unnamed.SettingBaseFragment
 import unnamed.StartActivityForResultContract
 import unnamed.StringResourceIds
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 import unnamed.UseHistoryMoreClickListener
 import unnamed.ViewUtils
 
@@ -152,7 +152,7 @@ class LabSettingFragment : SettingBaseFragment() {
         CafeServerSettings.setCafeServer(CafeServerType.get(index))
         // Records that the base server changed, for code elsewhere that reads ServerChangeState.
         ServerChangeState.setBaseServerChanged(true)
-        ToastUtils.showToast(activity, getString(StringResourceIds.LabSettingFragment_cafe_api_url_toast, DesktopSiteUrls.cafeUrl))
+        ToastUtil.showToast(activity, getString(StringResourceIds.LabSettingFragment_cafe_api_url_toast, DesktopSiteUrls.cafeUrl))
     }
 
     fun initCafeServerSetting() {
@@ -198,7 +198,7 @@ class LabSettingFragment : SettingBaseFragment() {
         if (!ViewUtils.isEnableToShowDialog(context)) {
             return
         }
-        val alertDialogBuilder = CafeAlertDialog.Builder(requireContext())
+        val alertDialogBuilder = CafeDialog.Builder(requireContext())
             .setTitle(messageRes)
         val adapter = SelectableAdapter()
         adapter.initialize(activity, AdapterBuilderProvider.getBuilder())

@@ -23,7 +23,7 @@ import net.daum.android.cafe.widget.setting.general.BaseGeneralSettingItemView
 import unnamed.AppLocale
 import unnamed.BizBoardRequest
 import unnamed.BuildFlavor
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeAppInfo
 import unnamed.CafePreferences
 import unnamed.CafeTextUtils
@@ -247,7 +247,7 @@ class SettingFragment : CafeNewBaseFragment() {
                 is ShowLoginAlertEvent -> {
                     // Only the positive button starts login. Both buttons dismiss the dialog
                     // explicitly.
-                    CafeAlertDialog.Builder(requireContext())
+                    CafeDialog.Builder(requireContext())
                         .setTitle(R.string.AlertDialog_login_title)
                         .setMessage(R.string.AlertDialog_login_message)
                         .setPositiveButton(R.string.ok) { di, i ->
@@ -406,7 +406,7 @@ class SettingFragment : CafeNewBaseFragment() {
      */
     fun showSingleChoiceDialog(listener: DialogInterface.OnClickListener, list: Array<String>, selectedPosition: Int, message: String?) {
         activity?.let {
-            CafeAlertDialog.Builder(it)
+            CafeDialog.Builder(it)
                 .setTitle(message)
                 .setAdapter(SelectableAdapter.create(it, list, selectedPosition), listener)
                 .show()

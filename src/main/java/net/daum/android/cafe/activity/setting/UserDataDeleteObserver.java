@@ -5,7 +5,7 @@ import android.view.View;
 import net.daum.android.cafe.model.RequestResult;
 
 import unnamed.StringResourceIds2;
-import unnamed.ToastUtils;
+import net.daum.android.cafe.util.ToastUtil;
 import unnamed.nv4;
 
 /**
@@ -24,7 +24,7 @@ public final class UserDataDeleteObserver extends nv4 {
     public void onError(Throwable t) {
         t.getClass();
         final String message = "[앱홈 서버 데이터] 삭제에 실패했습니다.";
-        ToastUtils.showToast(view.getContext(), message);
+        ToastUtil.showToast(view.getContext(), message);
     }
 
     public void onNext(RequestResult result) {
@@ -41,6 +41,6 @@ public final class UserDataDeleteObserver extends nv4 {
         // The success toast is shown on completion, not per item, so it appears once after the
         // stream ends without error.
         final String message = view.getResources().getText(StringResourceIds2.manage_user_data_server_apphome) + " 가 삭제되었습니다.";
-        ToastUtils.showToast(view.getContext(), message);
+        ToastUtil.showToast(view.getContext(), message);
     }
 }

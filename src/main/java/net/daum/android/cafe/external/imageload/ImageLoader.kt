@@ -20,7 +20,7 @@ import unnamed.BitmapListener
 import unnamed.BitmapResumeConsumer
 import unnamed.BitmapTarget
 import unnamed.BlurTransformation
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DrawableListener
 import unnamed.DrawableTarget
 import unnamed.ErrorResumeConsumer
@@ -121,7 +121,7 @@ internal fun buildRequest(context: Context, src: ImageSource, options: ImageLoad
 
     options?.let {
         options.placeholderRes?.let {
-            request = request.placeholder(ContextColors.getDrawable(context, it))
+            request = request.placeholder(ContextCompat.getDrawable(context, it))
         }
 
         // Scale is applied before the blur and round transforms so those work on the already
@@ -198,7 +198,7 @@ internal fun buildThumbnailRequest(
         }
 
         options.placeholderRes?.let {
-            request = request.placeholder(ContextColors.getDrawable(context, it))
+            request = request.placeholder(ContextCompat.getDrawable(context, it))
         }
 
         request = when (options.scaleType) {

@@ -9,7 +9,7 @@ import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.model.RequestResult
 import unnamed.ActionResult
 import unnamed.ApiErrorReporter
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.Completable
 import unnamed.Consumer
 import unnamed.Disposable
@@ -44,7 +44,7 @@ class RetrofitManager {
         }
 
         context.resources.getString(resId).run {
-            CafeAlertDialog.Builder(context)
+            CafeDialog.Builder(context)
                 .setMessage(this)
                 .setPositiveButton(StringResourceIds.ok) { _, _ -> }
                 .show()

@@ -3,7 +3,7 @@ package net.daum.android.cafe.model.admin;
 import java.text.ParseException;
 import java.util.Date;
 
-import unnamed.DraftDateFormatter;
+import net.daum.android.cafe.util.DateUtil;
 
 /**
  * One day of admin statistics; getData selects a counter by the VISIT, MEMBER, ARTICLE or COMMENT
@@ -18,7 +18,7 @@ public class DailyStat {
      */
     public Date getCollectDt() {
         try {
-            return DraftDateFormatter.parseYYYYMMdd(String.valueOf(collectDt));
+            return DateUtil.parseYYYYMMdd(String.valueOf(collectDt));
         } catch (ParseException e) {
             e.printStackTrace();
             return new Date();

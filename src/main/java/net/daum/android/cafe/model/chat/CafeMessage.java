@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.Serializable;
 import java.util.Date;
 
-import unnamed.DraftDateFormatter;
+import net.daum.android.cafe.util.DateUtil;
 import unnamed.CafeTextUtils;
 
 //카페 채팅 메시지
@@ -26,7 +26,7 @@ public class CafeMessage extends Message implements Serializable {
     @Override
     public String getChatRegdt(final Context context) {
         if (CafeTextUtils.isEmpty(chatRegdt)) {
-            chatRegdt = DraftDateFormatter.defaultFullDate(new Date(regdt));
+            chatRegdt = DateUtil.defaultFullDate(new Date(regdt));
         }
         return chatRegdt;
     }

@@ -7,7 +7,7 @@ import android.text.Spanned;
 import java.io.Serializable;
 import java.util.Date;
 
-import unnamed.DraftDateFormatter;
+import net.daum.android.cafe.util.DateUtil;
 import unnamed.CafeTextUtils;
 
 /**
@@ -70,7 +70,7 @@ public class Message implements Serializable {
    */
   public String getChatRegdt(final Context context) {
     if (CafeTextUtils.isEmpty(chatRegdt)) {
-      chatRegdt = DraftDateFormatter.defaultMobileTime(new Date(regdt));
+      chatRegdt = DateUtil.defaultMobileTime(new Date(regdt));
     }
     return chatRegdt;
   }
@@ -99,7 +99,7 @@ public class Message implements Serializable {
     String time;
     // regdt of 0 or less shows "-".
     if (regdt > 0) {
-      time = DraftDateFormatter.formatTimeline(context, new Date(regdt));
+      time = DateUtil.formatTimeline(context, new Date(regdt));
     } else {
       time = "-";
     }
@@ -109,7 +109,7 @@ public class Message implements Serializable {
 
   public String getRegdtYYYYMMDD(final Context context) {
     if (CafeTextUtils.isEmpty(regdtYYYYMMDD)) {
-      regdtYYYYMMDD = DraftDateFormatter.defaultTimelineDate(new Date(regdt));
+      regdtYYYYMMDD = DateUtil.defaultTimelineDate(new Date(regdt));
     }
 
     return regdtYYYYMMDD;
@@ -123,7 +123,7 @@ public class Message implements Serializable {
    * Not cached, unlike getRegdtYYYYMMDD. This string is the key for date dividers.
    */
   public String getTimeLine() {
-    return DraftDateFormatter.defaultTimelineDate(new Date(regdt));
+    return DateUtil.defaultTimelineDate(new Date(regdt));
   }
 
   public boolean isBookMark() {

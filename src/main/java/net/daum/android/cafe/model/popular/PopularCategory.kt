@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import unnamed.CafeTextUtils
-import unnamed.DraftDateFormatter
+import net.daum.android.cafe.util.DateUtil
 import unnamed.LocaleUtils
 import unnamed.StringResourceIds2
 
@@ -51,7 +51,7 @@ data class PopularCategory(
         today.timeInMillis = System.currentTimeMillis()
         // Integer division truncates toward zero, so a past date gives zero or a negative count;
         // e.g. 36 hours ago gives -1.
-        return ((target.timeInMillis - today.timeInMillis) / DraftDateFormatter.ONE_DAY_MILLIS).toInt()
+        return ((target.timeInMillis - today.timeInMillis) / DateUtil.ONE_DAY_MILLIS).toInt()
     }
 
     private fun diffHour(target: Calendar): Int {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 
 import unnamed.CafeTextUtils;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.DisplayableImageUtils;
 import unnamed.SchemeChecker;
 
@@ -113,7 +113,7 @@ public class AttachableImage extends AttachableData implements Serializable {
         int horizontalMargin = 15;
         // The display width is the screen width minus a 15-unit margin on each side, passed
         // through getPx.
-        int dWidth = DimenUtils.getScreenWidth() - (2 * DimenUtils.getPx(horizontalMargin));
+        int dWidth = UIUtil.getScreenWidth() - (2 * UIUtil.getPx(horizontalMargin));
         int dHeight = 0;
         if (imageWidth != 0) {
             // Integer arithmetic keeps the aspect ratio. With dWidth 330 and a 1000x500 image,

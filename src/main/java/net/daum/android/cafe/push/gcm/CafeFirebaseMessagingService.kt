@@ -21,7 +21,7 @@ import net.daum.android.cafe.push.PushTokenKey
 import net.daum.android.cafe.push.PushTokenRegisterWorker
 import net.daum.android.cafe.push.PushTokenRetryCountKey
 
-import unnamed.ErrorLogger
+import net.daum.android.cafe.log.Logger
 
 class CafeFirebaseMessagingService : FirebaseMessagingService() {
     private val pushMessageHandler: PushMessageHandler by lazy { PushMessageHandler(this) }
@@ -37,7 +37,7 @@ class CafeFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        ErrorLogger.e("onNewToken ======> %s", token)
+        Logger.e("onNewToken ======> %s", token)
 
         // REPLACE under one unique name keeps a single registration pending, so a newer token
         // cancels the retries for an older one.

@@ -21,7 +21,7 @@ import net.daum.android.cafe.schedule.edit.ScheduleEditActivity;
 import unnamed.AnimationResources;
 import unnamed.BundleCompat;
 import unnamed.CollectionFilters;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.NavigationMenuClickListener;
 import unnamed.ScheduleDetailAdapter;
 import unnamed.ScheduleDetailBinding;
@@ -32,7 +32,7 @@ import unnamed.ScheduleSnackBar;
 import unnamed.SchedulePresenter;
 import unnamed.Stable;
 import unnamed.StringResourceIds2;
-import unnamed.ToastUtils;
+import net.daum.android.cafe.util.ToastUtil;
 import unnamed.VerticalEdgeSpacingDecoration;
 
 /**
@@ -69,12 +69,12 @@ public class ScheduleDetailActivity extends Stable implements ScheduleDetailView
 				message = getResources().getString(StringResourceIds2.error_toast_bad_network);
 			}
 		}
-		ToastUtils.showToast(this, message);
+		ToastUtil.showToast(this, message);
 	}
 
 	@Override
 	public void nodataError() {
-		ToastUtils.showToast(ScheduleDetailActivity.this, StringResourceIds2.ScheduleDetailView_common_error);
+		ToastUtil.showToast(ScheduleDetailActivity.this, StringResourceIds2.ScheduleDetailView_common_error);
 		finish();
 	}
 
@@ -147,7 +147,7 @@ public class ScheduleDetailActivity extends Stable implements ScheduleDetailView
 	public void scrollToPosition(int position) {
 		// The 30dp offset leaves a gap above the target item instead of pinning it to the top
 		// edge.
-		layoutManager.scrollToPositionWithOffset(position, DimenUtils.dp2px(30));
+		layoutManager.scrollToPositionWithOffset(position, UIUtil.dp2px(30));
 	}
 
 	@Override
@@ -204,7 +204,7 @@ public class ScheduleDetailActivity extends Stable implements ScheduleDetailView
 		if (dataCount == 0) {
 			finish();
 		}
-		ToastUtils.showToast(ScheduleDetailActivity.this, getResources().getString(StringResourceIds2.ScheduleDetailView_remove_dialog_removed));
+		ToastUtil.showToast(ScheduleDetailActivity.this, getResources().getString(StringResourceIds2.ScheduleDetailView_remove_dialog_removed));
 
 	}
 

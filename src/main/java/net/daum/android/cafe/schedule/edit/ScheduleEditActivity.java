@@ -38,7 +38,7 @@ import unnamed.AnimationResources;
 import unnamed.BackPressHandler;
 import unnamed.BackPressedCallback;
 import unnamed.BundleCompat;
-import unnamed.CafeAlertDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.CafeTextUtils;
 import unnamed.CafeTiaraLogger;
 import unnamed.CustomProps;
@@ -58,7 +58,7 @@ import unnamed.ScheduleEditView;
 import unnamed.StringResourceIds2;
 import unnamed.SubjectOptionClickListener;
 import unnamed.SwitchListener;
-import unnamed.ToastUtils;
+import net.daum.android.cafe.util.ToastUtil;
 import unnamed.TimePickerOnClickListener;
 import unnamed.TimezoneClickListener;
 import unnamed.VerticalViewGroup;
@@ -310,12 +310,12 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 
 	@Override
 	public void showCategoryIsNotSelected() {
-		ToastUtils.showToast(ScheduleEditActivity.this, getString(StringResourceIds2.ScheduleDetailView_edit_select_category));
+		ToastUtil.showToast(ScheduleEditActivity.this, getString(StringResourceIds2.ScheduleDetailView_edit_select_category));
 	}
 
 	@Override
 	public void showDescLengthOver() {
-		ToastUtils.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_length_description);
+		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_length_description);
 	}
 
 	@Override
@@ -329,7 +329,7 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 		final int messageResId = isEditMode ? StringResourceIds2.ScheduleDetailView_edit_dialog_exit_edit_confirm_msg : StringResourceIds2.ScheduleDetailView_edit_dialog_exit_write_confirm_msg;
 		final int positiveBtnResId = isEditMode ? StringResourceIds2.ScheduleDetailView_edit_dialog_edit_exit : StringResourceIds2.ScheduleDetailView_edit_dialog_write_exit;
 
-		new CafeAlertDialog.Builder(ScheduleEditActivity.this)
+		new CafeDialog.Builder(ScheduleEditActivity.this)
 			.setTitle(titleResId)
 			.setMessage(messageResId)
 			.setNegativeButton(StringResourceIds2.cancel, new DialogDismissClickListener(15))
@@ -348,22 +348,22 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 
 	@Override
 	public void showIsOver31Days() {
-		ToastUtils.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_range);
+		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_range);
 	}
 
 	@Override
 	public void showNetworkError() {
-		ToastUtils.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_network_error);
+		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_network_error);
 	}
 
 	@Override
 	public void showPlaceLengthOver() {
-		ToastUtils.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_length_place);
+		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_length_place);
 	}
 
 	@Override
 	public void showShowError(final String message) {
-		ToastUtils.showToast(ScheduleEditActivity.this, message);
+		ToastUtil.showToast(ScheduleEditActivity.this, message);
 	}
 
 	@Override
@@ -377,12 +377,12 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 
 	@Override
 	public void showTitleInput() {
-		ToastUtils.showToast(ScheduleEditActivity.this, getString(StringResourceIds2.ScheduleDetailView_edit_input_title));
+		ToastUtil.showToast(ScheduleEditActivity.this, getString(StringResourceIds2.ScheduleDetailView_edit_input_title));
 	}
 
 	@Override
 	public void showTitleLengthOver() {
-		ToastUtils.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_length_title);
+		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_length_title);
 	}
 
 	@Override

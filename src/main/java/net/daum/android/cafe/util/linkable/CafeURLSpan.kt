@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import unnamed.SchemeRouter
 import unnamed.StringResourceIds2
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * Link span that tries the app's own scheme routing before falling back to a generic view intent.
@@ -30,7 +30,7 @@ class CafeURLSpan(url: String?) : URLSpan(url) {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Log.w("CafeURLSpan", "Actvity was not found for intent, $intent")
-            ToastUtils.showToast(context, StringResourceIds2.CommentPopUpMenu_url_not_exist_application)
+            ToastUtil.showToast(context, StringResourceIds2.CommentPopUpMenu_url_not_exist_application)
         }
     }
 

@@ -24,7 +24,7 @@ import unnamed.AppBarOffsetListener2
 import unnamed.CafeLayoutListener
 import unnamed.CafeTextUtils
 import unnamed.DimenRes
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.FoldableFrameLayout
 import unnamed.FoldableHeaderOffsetChangedListener
 import unnamed.LayoutIds2
@@ -402,7 +402,7 @@ class CafeLayout @JvmOverloads constructor(
                 // bar height. Both the app bar and the toolbar get this height.
                 val heightWithoutStatusBar = resources.getDimensionPixelSize(
                     DimenRes.navigation_bar_height
-                ) + DimenUtils.getStatusBarHeight()
+                ) + UIUtil.getStatusBarHeight()
 
                 appBarLayout1.layoutParams.height = heightWithoutStatusBar
                 // navigationBar1 is the toolbar returned by also, not the NavigationBar itself.

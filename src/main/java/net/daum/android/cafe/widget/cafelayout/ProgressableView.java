@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import unnamed.ActionRunnable;
 import unnamed.DefaultConstructorMarker;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.ResourceIds2;
 
 /**
@@ -62,7 +62,7 @@ public final class ProgressableView extends FrameLayout {
     public final void setProgressColor(int color) {
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            DimenUtils.changeProgressColor(progressBar, color);
+            UIUtil.changeProgressColor(progressBar, color);
         }
     }
 
@@ -96,14 +96,14 @@ public final class ProgressableView extends FrameLayout {
             return;
         }
         ProgressBar progressBar = new ProgressBar(getContext());
-        int iDp2px = DimenUtils.dp2px(20);
+        int iDp2px = UIUtil.dp2px(20);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(iDp2px, iDp2px);
         // 17 is centered both ways.
         layoutParams.gravity = 17;
         progressBar.setLayoutParams(layoutParams);
         progressBar.setVisibility(8);
         this.progressBar = progressBar;
-        DimenUtils.changeProgressColor(progressBar, ResourceIds2.line_red);
+        UIUtil.changeProgressColor(progressBar, ResourceIds2.line_red);
         addView(this.progressBar);
     }
 

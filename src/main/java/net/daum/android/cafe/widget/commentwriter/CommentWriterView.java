@@ -36,7 +36,7 @@ import net.daum.android.cafe.widget.cafelayout.ProgressableView;
 
 import unnamed.ArticleViewVisibilityListener2;
 import unnamed.BaseActivity;
-import unnamed.CafeAlertDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.CafeTextUtils;
 import unnamed.CancelButtonAction;
 import unnamed.ClickAction;
@@ -46,7 +46,7 @@ import unnamed.CommentWriterClickListener;
 import unnamed.CommentWriterContract;
 import unnamed.CommentWriterFocusListener;
 import unnamed.CommentWriterTextWatcher;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ContextUtils;
 import unnamed.DeferredUiAction;
 import unnamed.DelayedHideTask;
@@ -452,7 +452,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
                 DrawableResources2.shape_rectangle_solid_bgmyitem_stroke_line3_width_1dp_bottom :
                 DrawableResources2.shape_rectangle_solid_white_stroke_line3_bottom);
 
-        stateText.setTextColor(ContextColors.getColorStateList(context,
+        stateText.setTextColor(ContextCompat.getColorStateList(context,
                 isSecret ? ResourceIds2.type_red : ResourceIds2.type_1));
 
         stateText.setBackgroundResource(isSecret ?
@@ -477,7 +477,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
 
     @Override
     public void showAlertMessage(int messageResId) {
-        new CafeAlertDialog.Builder(context)
+        new CafeDialog.Builder(context)
                 .setTitle(messageResId)
                 .setPositiveButton(StringResourceIds2.ok, new CancelButtonAction(1))
                 .show();

@@ -12,7 +12,7 @@ import lombok.Getter;
 import net.daum.android.cafe.extension.ViewKt;
 
 import unnamed.Styleables;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ResourceIds2;
 
 /**
@@ -52,7 +52,7 @@ public final class ErrorLayout extends RelativeLayout implements View.OnClickLis
         if (bgDrawableRes != 0) {
             setBackgroundResource(bgDrawableRes);
         } else {
-            setBackgroundColor(ContextColors.getColor(context, bgRes));
+            setBackgroundColor(ContextCompat.getColor(context, bgRes));
         }
 
         ViewKt.setGone(this);
@@ -108,7 +108,7 @@ public final class ErrorLayout extends RelativeLayout implements View.OnClickLis
         public ErrorLayout newInstance(Context context, int bgColorRes, int height, ErrorLayoutType errorLayoutType, OnClickListener onClickListener) {
             final ErrorLayout errorLayout = new ErrorLayout(context);
             // Overrides the default background applied in the constructor.
-            errorLayout.setBackgroundColor(ContextColors.getColor(context, bgColorRes));
+            errorLayout.setBackgroundColor(ContextCompat.getColor(context, bgColorRes));
 
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             errorLayout.setLayoutParams(lp);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import unnamed.MoreListFooter;
 import unnamed.ViewIds;
 import unnamed.ResourceIds2;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 
 public class DefaultMoreListFooter extends LinearLayout implements MoreListFooter {
     public View loadingView;
@@ -44,7 +44,7 @@ public class DefaultMoreListFooter extends LinearLayout implements MoreListFoote
         moreWrap = findViewById(ViewIds.list_footer_more_wrap);
         moreButton = findViewById(ViewIds.list_footer_more_btn);
         TextView messageView = (TextView) findViewById(ViewIds.list_footer_message);
-        DimenUtils.changeProgressColor((ProgressBar) findViewById(ViewIds.list_footer_error_loading_progressbar), ResourceIds2.line_red);
+        UIUtil.changeProgressColor((ProgressBar) findViewById(ViewIds.list_footer_error_loading_progressbar), ResourceIds2.line_red);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class DefaultMoreListFooter extends LinearLayout implements MoreListFoote
             loadingView.setMinimumHeight(errorWrap.getHeight());
         } else {
             // 48 dp is the fallback minimum height when no error view is currently laid out.
-            loadingView.setMinimumHeight(DimenUtils.dp2px(48));
+            loadingView.setMinimumHeight(UIUtil.dp2px(48));
         }
         moreWrap.setVisibility(GONE);
         loadingView.setVisibility(GONE);
@@ -95,7 +95,7 @@ public class DefaultMoreListFooter extends LinearLayout implements MoreListFoote
         if (errorWrap.getVisibility() == VISIBLE) {
             loadingView.setMinimumHeight(errorWrap.getHeight());
         } else {
-            loadingView.setMinimumHeight(DimenUtils.dp2px(48));
+            loadingView.setMinimumHeight(UIUtil.dp2px(48));
         }
         moreWrap.setVisibility(GONE);
         errorLoadingView.setVisibility(GONE);

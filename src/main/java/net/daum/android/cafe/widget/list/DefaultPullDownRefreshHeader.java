@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import unnamed.ViewIds;
 import unnamed.AnimationResources;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.PullDownRefreshHeader;
 import unnamed.HeaderUpdatedRunnable;
 
@@ -32,7 +32,7 @@ public class DefaultPullDownRefreshHeader extends RelativeLayout implements Pull
     @Override
     public int getGap() {
         // The 58 dp pull distance that PullDownRefreshWrapper uses as its refresh trigger height.
-        return DimenUtils.convertDipToPx(getContext(), 58);
+        return UIUtil.convertDipToPx(getContext(), 58);
     }
 
     /**

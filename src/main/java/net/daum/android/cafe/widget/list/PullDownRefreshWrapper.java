@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import unnamed.Styleables;
 import unnamed.Preconditions3;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.PullDownRefreshHeader;
 import unnamed.PullDownRefreshListener;
 import unnamed.PullDownRefreshSubListener;
@@ -87,7 +87,7 @@ public class PullDownRefreshWrapper extends LinearLayout implements
         touchSlop = ViewConfiguration.getTouchSlop();
         // Replaces the constructor's raw 30 with 30 dp; setHeaderView later overrides it with the
         // header's gap.
-        headerTriggerHeight = DimenUtils.convertDipToPx(getContext(),30);
+        headerTriggerHeight = UIUtil.convertDipToPx(getContext(),30);
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         screenHeight = wm.getDefaultDisplay().getHeight();
     }

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.DrawableRes;
 
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.ResourceIds2;
 import unnamed.AnimationResources;
 import unnamed.ProgressHideAnimationListener;
@@ -44,8 +44,8 @@ public final class ProgressLayout extends FrameLayout {
         setBackgroundColor(context.getColor(progressBackground));
 
         // Indicator is a 50dp square with 11dp padding, leaving a 28dp spinner.
-        int size = DimenUtils.dp2px(50);
-        int padding = DimenUtils.dp2px(11);
+        int size = UIUtil.dp2px(50);
+        int padding = UIUtil.dp2px(11);
 
         progressBar = new ProgressBar(context);
         LayoutParams layoutParams = new LayoutParams(size, size);
@@ -54,7 +54,7 @@ public final class ProgressLayout extends FrameLayout {
         progressBar.setPadding(padding, padding, padding, padding);
         progressBar.setIndeterminate(true);
         progressBar.setBackgroundResource(indicatorBackground);
-        DimenUtils.changeProgressColor(progressBar, ResourceIds2.line_red);
+        UIUtil.changeProgressColor(progressBar, ResourceIds2.line_red);
 
         addView(progressBar);
         progressBar.requestLayout();

@@ -21,7 +21,7 @@ import java.util.List;
 
 import net.daum.android.cafe.model.bookmark.TagBookmark;
 
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.DrawableResources2;
 import unnamed.ResourceIds2;
 import unnamed.StyleableResources;
@@ -133,7 +133,7 @@ public class GridSpanTagTextView extends TextView {
         tagLineHeight = a.getDimension(StyleableResources.GridSpanTagTextView_tag_line_height, DEFAULT_LINE_HEIGHT);
         useCustomEllipsize = a.getBoolean(StyleableResources.GridSpanTagTextView_tag_use_custom_ellipsize, false);
         a.recycle();
-        int deviceDpi = DimenUtils.getDeviceDpi(context);
+        int deviceDpi = UIUtil.getDeviceDpi(context);
         // Measured once when attributes load; shortening in createTagDrawable depends on it.
         isLowDpi = deviceDpi <= 320;
     }

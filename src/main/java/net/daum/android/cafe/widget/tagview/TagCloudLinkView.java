@@ -17,7 +17,7 @@ import java.util.List;
 
 import net.daum.android.cafe.extension.ViewKt;
 
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.LayoutIds2;
 import unnamed.OnTagDeleteListener;
 import unnamed.OnTagSelectListener;
@@ -113,7 +113,7 @@ public class TagCloudLinkView extends RelativeLayout {
             button.setBackgroundResource(tagLayoutResource);
             button.setText(tag.getText());
             button.setHint(tag.getText());
-            button.setPadding(DimenUtils.dp2px(8), DimenUtils.dp2px(6), DimenUtils.dp2px(8), DimenUtils.dp2px(6));
+            button.setPadding(UIUtil.dp2px(8), UIUtil.dp2px(6), UIUtil.dp2px(8), UIUtil.dp2px(6));
             button.setTextColor(tagTextColor);
             button.setIncludeFontPadding(false);
             button.setGravity(Gravity.CENTER);
@@ -127,7 +127,7 @@ public class TagCloudLinkView extends RelativeLayout {
             if (isDeletable) {
                 cancelButton.setVisibility(View.VISIBLE);
                 cancelButton.setText("\u00D7");
-                cancelButton.setPadding(DimenUtils.dp2px(8), DimenUtils.dp2px(6), DimenUtils.dp2px(8), DimenUtils.dp2px(6));
+                cancelButton.setPadding(UIUtil.dp2px(8), UIUtil.dp2px(6), UIUtil.dp2px(8), UIUtil.dp2px(6));
                 cancelButton.setTextColor(deletableTextColor);
                 cancelButton.setTextSize(deletableTextSize);
                 cancelButton.setOnClickListener(new TagDeleteClickListener());
@@ -148,14 +148,14 @@ public class TagCloudLinkView extends RelativeLayout {
                 lp.addRule(RelativeLayout.ALIGN_TOP, lastId);
                 lp.addRule(RelativeLayout.RIGHT_OF, id - 1);
                 if (id > 1) {
-                    lp.leftMargin = DimenUtils.dp2px(6);
+                    lp.leftMargin = UIUtil.dp2px(6);
                     // The counted gap is 6 pixels while the margin is 6dp, so the width estimate
                     // runs low on dense screens.
                     bodyWidth += 6;
                 }
             } else {
                 lp.addRule(RelativeLayout.BELOW, lastId);
-                lp.topMargin = DimenUtils.dp2px(6);
+                lp.topMargin = UIUtil.dp2px(6);
                 bodyWidth = getPaddingLeft() + getPaddingRight();
                 // lastId marks the first tag of the current row, which later tags align to and the
                 // next row sits below.

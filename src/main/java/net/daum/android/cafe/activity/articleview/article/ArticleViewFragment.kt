@@ -53,7 +53,7 @@ import unnamed.CommentMenuCallback
 import unnamed.CommentWriteController
 import unnamed.CommentsMenuClick
 import unnamed.CustomProps
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.DownloadAddFile
 import unnamed.DownloadImage
 import unnamed.Finish
@@ -75,7 +75,7 @@ import unnamed.ShowCommentsView
 import unnamed.ShowMoreDialog
 import unnamed.ShowShareDialog
 import net.daum.android.cafe.external.tiara.TiaraSection
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 import unnamed.ToggleBookmark
 import unnamed.ToggleBookmarkCallback
 import unnamed.UpdateViewMode
@@ -149,7 +149,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
      * stays false, which keeps the comment menu usable on tablets.
      */
     private fun applyOrientationLayout(orientation: Int) {
-        if (DimenUtils.isTablet()) {
+        if (UIUtil.isTablet()) {
             return
         }
         // Other orientation values, such as undefined, leave the current layout and isLandscape
@@ -177,7 +177,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
      */
     private fun checkAllowOrientation(): Boolean {
         if (isLandscape) {
-            ToastUtils.showToast(context, R.string.ArticleView_toast_message_not_support_landscape)
+            ToastUtil.showToast(context, R.string.ArticleView_toast_message_not_support_landscape)
             return true
         }
         return false
@@ -375,7 +375,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         // Same landscape check as checkAllowOrientation; the comment menu is never opened in
         // landscape on phones.
         if (isLandscape) {
-            ToastUtils.showToast(context, R.string.ArticleView_toast_message_not_support_landscape)
+            ToastUtil.showToast(context, R.string.ArticleView_toast_message_not_support_landscape)
             return
         }
 
@@ -491,7 +491,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         (binding!!.naviBar.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             // The navigation bar is pushed below the status bar only when its parent is a
             // ConstraintLayout.
-            topMargin = DimenUtils.getStatusBarHeight()
+            topMargin = UIUtil.getStatusBarHeight()
         }
 
         // Context menu creation is forwarded to the view model in onCreateContextMenu.

@@ -17,7 +17,7 @@ import unnamed.CancelButtonAction;
 import unnamed.ArticleReportAction;
 import unnamed.MemberPermissionChecker;
 import unnamed.ArticlePresenter;
-import unnamed.CafeAlertDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.StringResourceIds;
 import unnamed.DialogClickListener;
 import unnamed.LayoutIds;
@@ -127,7 +127,7 @@ public class ManagementArticleFragment extends BaseArticleFragment implements Ar
 		// The target article is stored before the dialog opens; the positive button reads it
 		// later.
 		articlePresenter.setMoveArticle(article);
-		new CafeAlertDialog.Builder(getContext())
+		new CafeDialog.Builder(getContext())
 				.setTitle(StringResourceIds.article_move_dialog_title)
 				.setPositiveButton(StringResourceIds.confirmation, new DialogClickListener(this, 16))
 				.setNegativeButton(StringResourceIds.cancel, new CancelButtonAction(24))

@@ -21,7 +21,7 @@ import unnamed.ResourceIds;
 import unnamed.CafeTextUtils;
 import unnamed.ProfileClickListener;
 import unnamed.ApplyDetailListener;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ResourceIds2;
 import unnamed.StringResourceIds2;
 import unnamed.ColorFormatter;
@@ -80,13 +80,13 @@ public class ApplyDetailHeadView extends LinearLayout {
             if ("progressing".equals(status)) {
                 // The status colour is passed to the template as a hex string.
                 text = CafeTextUtils
-                        .getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_progressing_title, ColorFormatter.toHexColor(ContextColors.getColor(context, ResourceIds2.type_blue)));
+                        .getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_progressing_title, ColorFormatter.toHexColor(ContextCompat.getColor(context, ResourceIds2.type_blue)));
             } else if ("done".equals(status)) {
                 text = CafeTextUtils
-                        .getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_done_title, ColorFormatter.toHexColor(ContextColors.getColor(context, ResourceIds2.type_4)));
+                        .getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_done_title, ColorFormatter.toHexColor(ContextCompat.getColor(context, ResourceIds2.type_4)));
             } else if ("return".equals(status)) {
                 text = CafeTextUtils
-                        .getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_return_title, ColorFormatter.toHexColor(ContextColors.getColor(context, ResourceIds2.type_red)));
+                        .getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_return_title, ColorFormatter.toHexColor(ContextCompat.getColor(context, ResourceIds2.type_red)));
             } else {
                 text = CafeTextUtils.getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_apply_title);
             }

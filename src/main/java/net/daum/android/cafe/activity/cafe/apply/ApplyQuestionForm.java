@@ -12,7 +12,7 @@ import net.daum.android.cafe.model.apply.ApplyQuestion;
 
 import unnamed.ApplyQuestionImageView;
 import unnamed.ApplyQuestionView;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.GalleryPhotoEventListener;
 import unnamed.LayoutIds;
 import unnamed.PhotoPickListener;
@@ -140,10 +140,10 @@ public class ApplyQuestionForm extends LinearLayout {
 			view.setQuestion(question, editable);
 			// Editable text questions get 15dp below them and editable image questions 33dp;
 			// read-only mode uses 25dp for every type.
-			int paddingBottom = DimenUtils.dp2px(question.getType() == ApplyQuestion.QuestionType.text ? 15 : 33);
+			int paddingBottom = UIUtil.dp2px(question.getType() == ApplyQuestion.QuestionType.text ? 15 : 33);
 			
 			if(!editable) {
-				paddingBottom = DimenUtils.dp2px(25);
+				paddingBottom = UIUtil.dp2px(25);
 			}
 			// The last question gets no spacing below it
 			if (i + 1 == size) {

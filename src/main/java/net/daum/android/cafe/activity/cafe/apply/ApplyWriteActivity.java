@@ -32,7 +32,7 @@ import unnamed.PhotoUploader;
 import unnamed.ResourceIds;
 import unnamed.StringResourceIds;
 import unnamed.StringUtils;
-import unnamed.ToastUtils;
+import net.daum.android.cafe.util.ToastUtil;
 
 public class ApplyWriteActivity extends CafeBaseActivity {
 	public static final String PERIOD = "PERIOD";
@@ -79,7 +79,7 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 				// data is read without a null check, so a cancel that returns no Intent throws
 				// here; 0 is the default error code.
 				int pickerErrorCode = data.getIntExtra("pickerErrorCode", 0);
-				ToastUtils.showToast(this, PickerError.Companion.getMessage(pickerErrorCode));
+				ToastUtil.showToast(this, PickerError.Companion.getMessage(pickerErrorCode));
 			}
 		}
 

@@ -38,7 +38,7 @@ import unnamed.ArticleRemoveListener
 import unnamed.BoardActionListener
 import unnamed.CafeTextUtils
 import unnamed.DimenRes
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.DrawableResources
 import unnamed.GeneralBoardHeaderView
 import unnamed.HeaderView
@@ -183,7 +183,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
                 // Top padding with clipToPadding off leaves a gap above the first grid row that
                 // scrolls away with the content instead of clipping it.
                 recyclerView?.clipToPadding = false
-                recyclerView?.setPadding(0, DimenUtils.dp2px(6), 0, 0)
+                recyclerView?.setPadding(0, UIUtil.dp2px(6), 0, 0)
                 recyclerView?.layoutManager = it
             }
         } else {

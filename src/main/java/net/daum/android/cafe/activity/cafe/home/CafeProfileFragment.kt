@@ -29,7 +29,7 @@ import net.daum.android.cafe.model.CafeBizInfo
 import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeInfoViewModel
 import unnamed.CafeProfileBinding
 import unnamed.CafeProfilePresenter
@@ -37,9 +37,9 @@ import unnamed.CafeProfileView
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
 import unnamed.CustomProps
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.HtmlUtils
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 
 class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
 
@@ -94,10 +94,10 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val statusBarHeight = DimenUtils.getStatusBarHeight()
+        val statusBarHeight = UIUtil.getStatusBarHeight()
         // Header background extends under the status bar: 100dp plus the bar height, e.g. 24px bar
         // on a 3x screen gives 300 + 24 = 324px.
-        binding?.headerBackgroundWrapper?.layoutParams?.height = DimenUtils.dp2px(100) + statusBarHeight
+        binding?.headerBackgroundWrapper?.layoutParams?.height = UIUtil.dp2px(100) + statusBarHeight
         (binding?.cafeInfoWrapper?.layoutParams as FrameLayout.LayoutParams).topMargin = statusBarHeight
         (binding?.navigationWrapper?.layoutParams as FrameLayout.LayoutParams).topMargin = statusBarHeight
 
@@ -284,7 +284,7 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
 
     override fun createShortcut(grpCode: String, name: String, iconImage: String) {
         CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.shortcut_add_btn_2)
-        CafeAlertDialog.Builder(requireContext())
+        CafeDialog.Builder(requireContext())
             .setTitle(R.string.ShortcutDialog_button_make)
             .setPositiveButton(
                 R.string.add,
@@ -295,7 +295,7 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
     }
 
     override fun showJoinDialog(grpCode: String) {
-        CafeAlertDialog.Builder(requireContext())
+        CafeDialog.Builder(requireContext())
             .setTitle(R.string.alert_need_join_for_keyword)
             .setPositiveButton(
                 R.string.SearchContent_alert_allow_join,
@@ -312,7 +312,7 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
         // the other alarm type.
         val listItems = arrayOf(getString(R.string.keyword_alim_setup), getString(R.string.hotply_alim_setup))
 
-        CafeAlertDialog.Builder(requireContext())
+        CafeDialog.Builder(requireContext())
             .setTitle(R.string.NavigationBar_string_title_notification_setting)
             .setItems(listItems, DialogInterface.OnClickListener { _, which -> presenter.clickAlarmType(cafeDataModel, which) })
             .setCancelable(true)
@@ -327,18 +327,18 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
     }
 
     override fun showFavErrorToast() {
-        ToastUtils.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_failed)
+        ToastUtil.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_failed)
     }
 
     override fun showFavErrorToastBecauseNotMember() {
-        ToastUtils.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_failed_not_member)
+        ToastUtil.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_failed_not_member)
     }
 
     override fun showFavToast(favorite: Boolean) {
         if (favorite) {
-            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_not_follow_to_follow)
+            ToastUtil.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_not_follow_to_follow)
         } else {
-            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_follow_to_not_follow)
+            ToastUtil.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_follow_to_not_follow)
         }
     }
 
@@ -347,13 +347,13 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
         // uses the generic error toast.
         when (ExceptionCode.getExceptionCode(exception)) {
             ExceptionCode.SAME_DAY_MEMBER_JOIN_FAILED -> {
-                ToastUtils.showToast(activity, R.string.MCAFE_MEMBER_EXIT_SAMEDAY_JOINFAIL)
+                ToastUtil.showToast(activity, R.string.MCAFE_MEMBER_EXIT_SAMEDAY_JOINFAIL)
             }
             ExceptionCode.NO_EXIT_FOUNDER -> {
-                ToastUtils.showToast(activity, R.string.MCAFE_MEMBER_EXIT_SELF_NOEXITFOUNDER)
+                ToastUtil.showToast(activity, R.string.MCAFE_MEMBER_EXIT_SELF_NOEXITFOUNDER)
             }
             else -> {
-                ToastUtils.showErrorToast(activity, exception)
+                ToastUtil.showErrorToast(activity, exception)
             }
         }
     }

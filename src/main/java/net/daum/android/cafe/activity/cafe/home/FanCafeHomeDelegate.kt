@@ -28,7 +28,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonTyp
 import net.daum.android.cafe.widget.cafelayout.tabbar.CafeBottomTabBarComposeView
 import unnamed.AppBarOffsetListener
 import unnamed.CafeHomeView
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.FavoriteButtonClickListener
 import unnamed.FavoriteChangedHandler
 import unnamed.FoldableOffsetListener
@@ -147,7 +147,7 @@ class FanCafeHomeDelegate(
             )
             // Pads the app bar by the status bar height so its content is drawn below the status
             // bar.
-            addAppbarTopPadding(DimenUtils.getStatusBarHeight(), false)
+            addAppbarTopPadding(UIUtil.getStatusBarHeight(), false)
         }
 
         // This order fixes each tab's page index: recent is 0, best is 1 and gallery is 2.

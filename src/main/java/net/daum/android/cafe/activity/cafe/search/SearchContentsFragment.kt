@@ -17,7 +17,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import unnamed.AdRepository
 import unnamed.BackPressHandler
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeApiProvider
 import unnamed.ContentSwitcher
 import unnamed.CustomProps
@@ -146,7 +146,7 @@ class SearchContentsFragment : CafeNewBaseFragment() {
          * button.
          */
         fun showAlertResetHistory(context: Context, onConfirm: () -> Unit) {
-            CafeAlertDialog.Builder(context)
+            CafeDialog.Builder(context)
                 .setTitle(StringResources.SearchContent_alert_reset_all_search_query)
                 .setPositiveButton(StringResources.delete) { _, _ -> onConfirm() }
                 .setNegativeButton(StringResources.cancel) { dialog, _ -> dialog.dismiss() }

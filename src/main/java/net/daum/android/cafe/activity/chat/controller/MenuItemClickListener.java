@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import net.daum.android.cafe.activity.chat.ChatRoomActivity;
 import net.daum.android.cafe.activity.chat.manager.ChatRoomManager;
 
-import unnamed.CafeAlertDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.CafeDialogUtils;
 import unnamed.CancelClickHandler;
 import unnamed.ConfirmClickListener;
@@ -63,17 +63,17 @@ public final class MenuItemClickListener implements DialogInterface.OnClickListe
                     return;
                 }
                 ConfirmClickListener confirmListener = new ConfirmClickListener(controller, 1);
-                new CafeAlertDialog.Builder(chatRoomActivity).setTitle(dialogTitle).setPositiveButton(dialogButton, confirmListener).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(28)).setCancelable(true).show();
+                new CafeDialog.Builder(chatRoomActivity).setTitle(dialogTitle).setPositiveButton(dialogButton, confirmListener).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(28)).setCancelable(true).show();
             }
         } else if (this.menuItems.get(index) == ChatRoomNavigationBarController.ChatRoomMenu.DELETE_ROOM) {
             if (ViewUtils.isEnableToShowDialog(chatRoomActivity)) {
                 // The code 0 selects delete, where 1 above selects block in the same listener.
                 ConfirmClickListener confirmListener2 = new ConfirmClickListener(controller, 0);
-                new CafeAlertDialog.Builder(chatRoomActivity).setTitle(StringResourceIds2.chat_message_delete_chat_room_title).setMessage(StringResourceIds2.chat_message_delete_chat_room_message).setPositiveButton(StringResourceIds2.delete, confirmListener2).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(27)).setCancelable(true).show();
+                new CafeDialog.Builder(chatRoomActivity).setTitle(StringResourceIds2.chat_message_delete_chat_room_title).setMessage(StringResourceIds2.chat_message_delete_chat_room_message).setPositiveButton(StringResourceIds2.delete, confirmListener2).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(27)).setCancelable(true).show();
             }
         } else if (this.menuItems.get(index) == ChatRoomNavigationBarController.ChatRoomMenu.REPORT_USER && ViewUtils.isEnableToShowDialog(chatRoomActivity)) {
             ReportClickListener reportListener = new ReportClickListener(controller);
-            new CafeAlertDialog.Builder(chatRoomActivity).setTitle(StringResourceIds2.chat_report_dialog_title).setMessage(StringResourceIds2.chat_report_dialog_description).setPositiveButton(StringResourceIds2.chat_report_dialog_confirm, reportListener).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(29)).setCancelable(true).show();
+            new CafeDialog.Builder(chatRoomActivity).setTitle(StringResourceIds2.chat_report_dialog_title).setMessage(StringResourceIds2.chat_report_dialog_description).setPositiveButton(StringResourceIds2.chat_report_dialog_confirm, reportListener).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(29)).setCancelable(true).show();
         }
     }
 }

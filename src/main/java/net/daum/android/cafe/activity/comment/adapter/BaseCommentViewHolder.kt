@@ -28,7 +28,7 @@ import unnamed.CafeTextUtils
 import unnamed.ColorCompat
 import unnamed.CommentItemBinding
 import unnamed.CompactCommentItemBinding
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.DisplayUtils
 import unnamed.DrawableResources2
 import unnamed.ImageLoadCallback
@@ -144,7 +144,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 } else {
                     binding.tvName.setViewVisible(true)
                     binding.flWriterBadge.setViewVisible(comment.articleOwner && comment.readable)
-                    binding.tlNameWrapper.setPadding(0, DimenUtils.dp2px(2), 0, 0)
+                    binding.tlNameWrapper.setPadding(0, UIUtil.dp2px(2), 0, 0)
                     binding.tvName.text = Html.fromHtml(comment.username)
                 }
                 binding.tvDate.setViewVisible(!comment.isInvalidated)
@@ -271,7 +271,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 }
                 // A minimum height keeps the badge icons from being clipped when there is little
                 // or no text.
-                binding.tvContent.minHeight = if (isBadgeVisible) DimenUtils.dp2px(20) else 0
+                binding.tvContent.minHeight = if (isBadgeVisible) UIUtil.dp2px(20) else 0
                 val mentionStr = comment.mentionNickname
                 if (CafeTextUtils.isNotEmpty(mentionStr)) {
                     // The bold mention is drawn 1sp smaller than the content size; without a

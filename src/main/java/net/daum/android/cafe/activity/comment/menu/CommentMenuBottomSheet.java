@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.ClickAction;
 import unnamed.ContextUtils;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 
 public final class CommentMenuBottomSheet extends BottomSheetDialog {
     public final Context context;
@@ -43,6 +43,6 @@ public final class CommentMenuBottomSheet extends BottomSheetDialog {
     public void show() {
         Context context = this.context;
         // Show with a delay while the soft keyboard is open
-        new Handler().postDelayed(new ClickAction(12, context, this), DimenUtils.isKeyboardOpen(context) ? 300 : 0);
+        new Handler().postDelayed(new ClickAction(12, context, this), UIUtil.isKeyboardOpen(context) ? 300 : 0);
     }
 }

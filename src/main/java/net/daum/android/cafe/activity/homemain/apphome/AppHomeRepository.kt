@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.CafeApiFactory
 import unnamed.Consumer
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 
 class AppHomeRepository {
     private val cafeApi = CafeApiFactory.getCafeApi()
@@ -35,7 +35,7 @@ class AppHomeRepository {
 
     private fun download() {
         // The same device string is used for upload, so both sides match.
-        val device = if (DimenUtils.isTablet()) "pad" else "phone"
+        val device = if (UIUtil.isTablet()) "pad" else "phone"
 
         retrofitManager.subscribe(
             cafeApi.downloadAppHome(device),
@@ -69,7 +69,7 @@ class AppHomeRepository {
     private fun buildAppHomeUploadBody(): RequestBody {
         val mediaType = "application/json".toMediaTypeOrNull()
         val header = AppHomeBody(
-            if (DimenUtils.isTablet()) "pad" else "phone",
+            if (UIUtil.isTablet()) "pad" else "phone",
             UserDataStoreManager.getStringSync("apphomeJsonString")
         )
         val json = gson.toJson(header)

@@ -28,7 +28,7 @@ import unnamed.BookmarkListAdapter
 import unnamed.BookmarkLoadMoreButtonAdapter
 import unnamed.BookmarkReloadEvent
 import unnamed.BookmarkScrollToTopEvent
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
 import unnamed.CafeViewModelStoreOwner
@@ -278,7 +278,7 @@ class BookmarkFragment : CafeNewBaseFragment() {
      * The callback takes no arguments. Cancelling, or dismissing the dialog, runs nothing.
      */
     fun showConfirmDialog(message: Int, confirmButtonText: Int, callback: KFunction0<Unit>) {
-        CafeAlertDialog.Builder(requireContext())
+        CafeDialog.Builder(requireContext())
             .setTitle(message)
             .setPositiveButton(confirmButtonText) { _, _ -> callback() }
             .setNegativeButton(StringResourceIds.cancel) { _, _ -> }

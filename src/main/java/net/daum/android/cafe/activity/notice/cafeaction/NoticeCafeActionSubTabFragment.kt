@@ -33,7 +33,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.CafeActionEditListener
 import unnamed.CafeActionTabCallbacks
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
 import unnamed.ErrorButtonListener
@@ -114,7 +114,7 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
         val selectedItems = adapter.getSelectedList()
         // Deleting every item asks for confirmation first; a partial selection is deleted at once.
         if (selectedItems.size == adapter.itemCount) {
-            CafeAlertDialog.Builder(requireContext())
+            CafeDialog.Builder(requireContext())
                     .setTitle(viewModel.getDeleteResId())
                     .setPositiveButton(R.string.delete) { _, _ ->
                         editMode = false

@@ -39,7 +39,7 @@ import unnamed.ProgressBarUtils
 import unnamed.Refreshable
 import unnamed.ScrollUtils
 import unnamed.TiaraTracker
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 import unnamed.TouchCancellable
 import unnamed.TouchEventHelper
 import unnamed.autoCleared
@@ -301,7 +301,7 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
     }
 
     fun showErrorToast(exception: Exception) {
-        ToastUtils.showErrorToast(context, exception)
+        ToastUtil.showErrorToast(context, exception)
     }
 
     private fun postBottomDeletedButtonEnabled(enabled: Boolean) {

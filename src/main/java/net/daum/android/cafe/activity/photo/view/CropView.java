@@ -13,7 +13,7 @@ import android.view.View;
 import net.daum.android.cafe.activity.photo.CropConstants;
 import net.daum.android.cafe.model.photo.ImageEditInfo;
 
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.DrawableResources2;
 import unnamed.ResourceIds2;
 
@@ -96,10 +96,10 @@ public class CropView extends View {
         linePaint = new Paint();
         linePaint.setColor(getResources().getColor(ResourceIds2.line_red, null));
         linePaint.setStyle(Paint.Style.STROKE);
-        linePaint.setStrokeWidth(DimenUtils.convertDipToPx(getContext(), 1));
+        linePaint.setStrokeWidth(UIUtil.convertDipToPx(getContext(), 1));
 
         Bitmap deco = BitmapFactory.decodeResource(getResources(), DrawableResources2.photo_ico_crop_handle);
-        int size = DimenUtils.convertDipToPx(getContext(), 16);
+        int size = UIUtil.convertDipToPx(getContext(), 16);
 
         handlerBmp = Bitmap.createScaledBitmap(deco, size, size, true);
 

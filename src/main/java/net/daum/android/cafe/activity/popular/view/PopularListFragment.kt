@@ -44,8 +44,8 @@ import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
 import unnamed.CardClick
 import unnamed.ColorFormatter
-import unnamed.ContextColors
-import unnamed.DimenUtils
+import androidx.core.content.ContextCompat
+import net.daum.android.cafe.util.UIUtil
 import unnamed.LoadCategory
 import unnamed.OptionChoiceHandler
 import unnamed.ReloadAd
@@ -239,10 +239,10 @@ class PopularListFragment : CafeBaseFragment() {
         // Daily uses fixed titles; weekly and monthly show the category's own title.
         if (category.categoryType == CATEGORY_DAILY) {
             binding.fragmentPopularAppbarDateTitle.text = getString(R.string.popular_daily_appbar_title)
-            binding.fragmentPopularHiddenbarCurrentDate.text = CafeTextUtils.getTemplateMessage(requireContext(), R.string.popular_daily_toolbar_title, ColorFormatter.toHexColor(ContextColors.getColor(requireContext(), R.color.type_red)))
+            binding.fragmentPopularHiddenbarCurrentDate.text = CafeTextUtils.getTemplateMessage(requireContext(), R.string.popular_daily_toolbar_title, ColorFormatter.toHexColor(ContextCompat.getColor(requireContext(), R.color.type_red)))
         } else {
             binding.fragmentPopularAppbarDateTitle.text = categoryTitle
-            binding.fragmentPopularHiddenbarCurrentDate.text = CafeTextUtils.getTemplateMessage(requireContext(), R.string.popular_weekly_toolbar_title, ColorFormatter.toHexColor(ContextColors.getColor(requireContext(), R.color.type_red)), categoryTitle)
+            binding.fragmentPopularHiddenbarCurrentDate.text = CafeTextUtils.getTemplateMessage(requireContext(), R.string.popular_weekly_toolbar_title, ColorFormatter.toHexColor(ContextCompat.getColor(requireContext(), R.color.type_red)), categoryTitle)
         }
         binding.fragmentPopularToolbarTitle.text = when (category.categoryType) {
             CATEGORY_DAILY -> categoryTitle + ", " + getString(R.string.popular_posts)
@@ -380,7 +380,7 @@ class PopularListFragment : CafeBaseFragment() {
 
     private fun setupAppbar() {
         // The toolbar is a fixed 54dp plus the status bar, so it sits below the status bar.
-        val appBarHeight = DimenUtils.dp2px(54) + DimenUtils.getStatusBarHeight()
+        val appBarHeight = UIUtil.dp2px(54) + UIUtil.getStatusBarHeight()
         binding.fragmentPopularToolbarLayout.layoutParams.height = appBarHeight
         binding.fragmentPopularToolbarWrapper.layoutParams.height = appBarHeight
         (binding.fragmentPopularHiddenbar.layoutParams as CoordinatorLayout.LayoutParams).topMargin = appBarHeight

@@ -37,7 +37,7 @@ import unnamed.CafeTiaraLogger
 import unnamed.CrashReporter
 import unnamed.CustomKeysBuilder
 import unnamed.CustomProps
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.CollectionUtils
 import unnamed.PopularBackPressedCallback
 import unnamed.PopularMainFragmentNextPageClickListener
@@ -100,7 +100,7 @@ class PopularMainFragment : BaseHiltFragment() {
         (requireActivity() as HomeMainActivity).drawerLayout.doOnDrawerStateChanged(true) {
             binding.fragmentPopularViewpager.setDrawerState(it)
         }
-        (view.findViewById<View>(ViewIds.fragment_popular_toolbar).layoutParams as FrameLayout.LayoutParams).topMargin = DimenUtils.getStatusBarHeight()
+        (view.findViewById<View>(ViewIds.fragment_popular_toolbar).layoutParams as FrameLayout.LayoutParams).topMargin = UIUtil.getStatusBarHeight()
         binding.fragmentPopularToolbar.fragmentPopularToolbarBtnLeft.setAccessibilityTraversalBefore(binding.fragmentPopularViewpager.id)
         // Uses replace, not add, so recreating the view swaps the drawer fragment rather than
         // stacking another copy. It uses the activity's fragment manager because the drawer
@@ -231,7 +231,7 @@ class PopularMainFragment : BaseHiltFragment() {
             errorLayout = ErrorLayout(requireContext()).apply { isClickable = true }
             val layoutParams = CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 // The overlay starts 54dp below the top of its parent and fills the rest.
-                setMargins(0, DimenUtils.dp2px(54), 0, 0)
+                setMargins(0, UIUtil.dp2px(54), 0, 0)
             }
             errorLayout?.layoutParams = layoutParams
             binding.fragmentPopularDrawerMain.addView(errorLayout)

@@ -17,7 +17,7 @@ import unnamed.SaOpenClickListener;
 import unnamed.IdOpenDialogListener;
 import unnamed.SaOpenDialogListener;
 import unnamed.LdtOpenDialogListener;
-import unnamed.CafeAlertDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.StringResourceIds2;
 
 /**
@@ -61,7 +61,7 @@ public final class ProfileSettingViewInfoOpen {
      * can be dismissed without picking anything.
      */
     public final void showOpenLevelDialog(final int titleId, final int index, final DialogInterface.OnClickListener listener, final String[] items) {
-        CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(activity)
+        CafeDialog.Builder builder = new CafeDialog.Builder(activity)
                 .setTitle(titleId);
         SelectableAdapter adapter = new SelectableAdapter();
         adapter.initialize(activity, SelectableAdapterBuilders.getBuilder());

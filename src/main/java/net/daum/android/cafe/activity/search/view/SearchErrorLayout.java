@@ -14,7 +14,7 @@ import net.daum.android.cafe.login.LoginFacade;
 
 import unnamed.ColorFormatter;
 import unnamed.CafeTextUtils;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawableResources2;
 import unnamed.ErrorRetryClickListener;
 import unnamed.LoginClickListener2;
@@ -59,7 +59,7 @@ public final class SearchErrorLayout extends FrameLayout {
         binding.ivErrorIcon.setImageResource(iconResId);
         // The red colour is passed as a hex string into the message template, where it presumably
         // colours the query text.
-        int redColor = ContextColors.getColor(this.getContext(), ResourceIds2.type_red);
+        int redColor = ContextCompat.getColor(this.getContext(), ResourceIds2.type_red);
         String redHexCodeColor = ColorFormatter.toHexColor(redColor);
         // The query is cut at 42 by the helper's two-byte-aware rule before it goes into the
         // message.

@@ -32,7 +32,7 @@ import unnamed.ResizeResultListener;
 import unnamed.ResourceIds;
 import unnamed.StartActivityForResultContract;
 import unnamed.StringResourceIds2;
-import unnamed.ToastUtils;
+import net.daum.android.cafe.util.ToastUtil;
 import unnamed.WriteArticleSettingFragment;
 import unnamed.WriteArticleUtils;
 import unnamed.LayoutIds;
@@ -110,7 +110,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
                 if (requestCode == RequestCode.PICK_PHOTO_MULTI.getCode()) {
                     ArrayList<String> result = intent != null ? intent.getStringArrayListExtra("RESULT") : null;
                     if (result == null || result.size() < 1) {
-                        ToastUtils.showToast(this, StringResourceIds2.Common_message_upload_fail);
+                        ToastUtil.showToast(this, StringResourceIds2.Common_message_upload_fail);
                         return;
                     }
 
@@ -135,13 +135,13 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
             // in, so the screen closes.
             case 0:
                 if (requestCode == 9029) {
-                    ToastUtils.showToast(this, StringResourceIds2.AlertDialog_toast_not_login);
+                    ToastUtil.showToast(this, StringResourceIds2.AlertDialog_toast_not_login);
                     this.finish();
                 } else if (requestCode == RequestCode.PICK_PHOTO_MULTI.getCode()) {
                     // If no error code is present, 0 is used to look up the picker message.
                     int errorCode = intent != null ? intent.getIntExtra("pickerErrorCode", 0) : 0;
                     String message = PickerError.Companion.getMessage(errorCode);
-                    ToastUtils.showToast(this, message);
+                    ToastUtil.showToast(this, message);
                 }
             default:
         }

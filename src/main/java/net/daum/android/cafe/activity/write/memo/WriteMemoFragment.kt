@@ -35,7 +35,7 @@ import unnamed.PhotoPicker
 import unnamed.StringResourceIds2
 import unnamed.TempWriteArticleListener
 import unnamed.TempWriteManager
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 import unnamed.ViewUtils
 import unnamed.WriteArticleUtils
 import unnamed.WriteArticleView
@@ -268,7 +268,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
         // saves go to the same temp slot. A failing one only asks the user through the dialog and
         // does not apply the content here.
         if (fileAvailable) {
-            ToastUtils.showToast(context, StringResourceIds2.TempWriteManager_toast_load_success)
+            ToastUtil.showToast(context, StringResourceIds2.TempWriteManager_toast_load_success)
             tempArticleId = tempWriteArticleEntity.tempArticleId
             if (writeView != null) {
                 writeView!!.setContents(tempWriteArticleEntity)

@@ -4,7 +4,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ErrorLogger;
+import net.daum.android.cafe.log.Logger;
 import unnamed.ScheduleCalendarUtils;
 
 /**
@@ -33,10 +33,10 @@ public class CalendarMonthData {
         weekLines = (int) Math.ceil((weekOffset + thisMonthDays) / 7.0);
         isInited = true;
 
-        ErrorLogger.e("LocalDate : %s", localDate.toString());
-        ErrorLogger.e("week_offset : %d", weekOffset);
-        ErrorLogger.e("this_month_days : %d", thisMonthDays);
-        ErrorLogger.e("lines : %d", weekLines);
+        Logger.e("LocalDate : %s", localDate.toString());
+        Logger.e("week_offset : %d", weekOffset);
+        Logger.e("this_month_days : %d", thisMonthDays);
+        Logger.e("lines : %d", weekLines);
     }
 
     public int getCount() {

@@ -11,7 +11,7 @@ import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import unnamed.ErrorLogSender
-import unnamed.ErrorLogger
+import net.daum.android.cafe.log.Logger
 import unnamed.JSON_SPEC
 import unnamed.ResponseBodySerializer
 
@@ -71,7 +71,7 @@ open class BaseUseCase {
             return try {
                 JSON_SPEC.decodeFromString(ResponseBodySerializer, body)
             } catch (e: Exception) {
-                ErrorLogger.e(e)
+                Logger.e(e)
                 CafeError.ExposedError().apply { throwable = e }
             }.apply {
                 httpErrorCode = httpErrorCode

@@ -4,7 +4,7 @@ import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import net.daum.android.cafe.v5.data.local.CafeDataStore
-import unnamed.DraftDateFormatter
+import net.daum.android.cafe.util.DateUtil
 import unnamed.TooltipParam
 
 class TooltipFeature @Inject constructor(
@@ -19,14 +19,14 @@ class TooltipFeature @Inject constructor(
 
         // Once more than a week has passed since the first recorded click, the tooltip is never
         // shown again.
-        if (currentInstant.epochSecond - firstClickedTime > DraftDateFormatter.ONE_WEEK_SECONDS) {
+        if (currentInstant.epochSecond - firstClickedTime > DateUtil.ONE_WEEK_SECONDS) {
             return false
         }
 
         val lastShownTime = dataStore.getLastTooltipSeenTimePerDay(param.last).first()
         // Within the week, shows at most once per day: true only when over a day has elapsed since
         // the last recorded showing.
-        return currentInstant.epochSecond - lastShownTime > DraftDateFormatter.ONE_DAY_SECONDS
+        return currentInstant.epochSecond - lastShownTime > DateUtil.ONE_DAY_SECONDS
     }
 
     suspend fun setFirstTooltipShownToday(param: TooltipParam) {
@@ -41,13 +41,13 @@ class TooltipFeature @Inject constructor(
             )
         } else {
             // Past the one-week window nothing is recorded, matching isShowTooltipFlow.
-            if (currentInstant.epochSecond - firstClickedTime > DraftDateFormatter.ONE_WEEK_SECONDS) return
+            if (currentInstant.epochSecond - firstClickedTime > DateUtil.ONE_WEEK_SECONDS) return
         }
 
         val lastShownTime = dataStore.getLastTooltipSeenTimePerDay(param.last).first()
         // Keeps the stored time of the first showing within a day, so repeated calls that day do
         // not push the daily window forward.
-        if (currentInstant.epochSecond - lastShownTime <= DraftDateFormatter.ONE_DAY_SECONDS) return
+        if (currentInstant.epochSecond - lastShownTime <= DateUtil.ONE_DAY_SECONDS) return
         dataStore.setLastTooltipSeenTimePerDay(
             key = param.last,
             time = currentInstant.epochSecond,

@@ -9,12 +9,12 @@ import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import unnamed.BaseActivity
 import unnamed.BuildEnvironment
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.EventFlow
 import unnamed.JobHandle
 import unnamed.LifecycleProvider
 import unnamed.ProgressIndicator
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * Turns view-model event flows into UI effects on the given activity, each collected while the
@@ -121,7 +121,7 @@ internal class CommonViewModelEventCollector(
                 "$title\n${Log.getStackTraceString(e.error.cause)}"
             } else title
 
-        CafeAlertDialog.Builder(activity).apply {
+        CafeDialog.Builder(activity).apply {
             setTitle(message)
             setMessage(message2)
             setCancelable(e.cancellable)
@@ -154,7 +154,7 @@ internal class CommonViewModelEventCollector(
 
     private fun showToast(message: String) {
         // Uses the application context rather than the activity.
-        ToastUtils.showToast(MainApplication.getInstance(), message)
+        ToastUtil.showToast(MainApplication.getInstance(), message)
     }
 
     private fun openBrowser(url: String) {

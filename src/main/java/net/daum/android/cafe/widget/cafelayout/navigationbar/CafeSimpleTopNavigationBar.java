@@ -11,10 +11,10 @@ import java.util.List;
 import net.daum.android.cafe.extension.ViewKt;
 import net.daum.android.cafe.util.CafeTextBuilder;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DimenRes;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.NavigationButtonListener;
 import unnamed.NavigationTitleClickListener;
 import unnamed.ResourceIds2;
@@ -124,7 +124,7 @@ public final class CafeSimpleTopNavigationBar extends FrameLayout {
         NavigationBar navigationBarCreate = navigationBarTemplate.create(context, this.menuClickListener, this.titleClickListener);
         // Full width; height is the bar height plus the status bar height when the bar draws under
         // the status bar.
-        navigationBarCreate.setLayoutParams(new FrameLayout.LayoutParams(-1, navigationBarCreate.getResources().getDimensionPixelSize(DimenRes.navigation_bar_height) + (navigationBarCreate.useStatusbarPadding() ? DimenUtils.getStatusBarHeight() : 0)));
+        navigationBarCreate.setLayoutParams(new FrameLayout.LayoutParams(-1, navigationBarCreate.getResources().getDimensionPixelSize(DimenRes.navigation_bar_height) + (navigationBarCreate.useStatusbarPadding() ? UIUtil.getStatusBarHeight() : 0)));
         navigationBarCreate.setTitleClickListener(this.titleClickListener);
         navigationBarCreate.setMenuClickListener(this.menuClickListener);
         this.navigationBar = navigationBarCreate;
@@ -176,11 +176,11 @@ public final class CafeSimpleTopNavigationBar extends FrameLayout {
     public final void setTitleWithCount(int titleResId, int count) {
         CafeTextBuilder cafeTextBuilder = new CafeTextBuilder();
         // The title always uses the type_1 color; the count gets type_red with a 2 dp gap.
-        cafeTextBuilder.appendColored(getContext().getString(titleResId), ContextColors.getColor(getContext(), ResourceIds2.type_1));
+        cafeTextBuilder.appendColored(getContext().getString(titleResId), ContextCompat.getColor(getContext(), ResourceIds2.type_1));
         // A count of 0 is still shown; only negative values drop it.
         if (count >= 0) {
             cafeTextBuilder.appendSpaceDp(getContext(), 2);
-            cafeTextBuilder.appendColored(String.valueOf(count), ContextColors.getColor(getContext(), ResourceIds2.type_red));
+            cafeTextBuilder.appendColored(String.valueOf(count), ContextCompat.getColor(getContext(), ResourceIds2.type_red));
         }
         TextView titleTextView = getTitleTextView();
         if (titleTextView != null) {

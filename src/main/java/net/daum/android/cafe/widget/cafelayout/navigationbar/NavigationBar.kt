@@ -19,8 +19,8 @@ import unnamed.BuildFlavor
 import unnamed.ColorHelper
 import unnamed.DimenHelper
 import unnamed.DimenRes
-import unnamed.DimenUtils
-import unnamed.ErrorLogger
+import net.daum.android.cafe.util.UIUtil
+import net.daum.android.cafe.log.Logger
 import unnamed.NavigationButtonClickAction
 import unnamed.NavigationButtonListener
 import unnamed.NavigationTitleClickAction
@@ -84,7 +84,7 @@ class NavigationBar @JvmOverloads constructor(
                     // Height becomes bar height plus status bar height, and the top padding pushes
                     // content below the status bar; e.g. a 48px bar and 24px status bar give a
                     // 72px view with 24px top padding.
-                    val statusBarHeight = DimenUtils.getStatusBarHeight()
+                    val statusBarHeight = UIUtil.getStatusBarHeight()
                     val layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         resources.getDimensionPixelOffset(DimenRes.navigation_bar_height) + statusBarHeight
@@ -155,7 +155,7 @@ class NavigationBar @JvmOverloads constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topMargin = DimenUtils.dp2px(3f)
+                    topMargin = UIUtil.dp2px(3f)
                     addRule(RelativeLayout.CENTER_HORIZONTAL)
                 }
             }.apply {
@@ -174,7 +174,7 @@ class NavigationBar @JvmOverloads constructor(
             2 -> ResourceIds.navigation_bar_left_button_2
             3 -> ResourceIds.navigation_bar_left_button_3
             else -> {
-                ErrorLogger.w("Maximum 4 left buttons are supported for Sample App navigation bar, but ${leftButtons.size + 1}'th button was created.")
+                Logger.w("Maximum 4 left buttons are supported for Sample App navigation bar, but ${leftButtons.size + 1}'th button was created.")
                 0
             }
         }
@@ -187,7 +187,7 @@ class NavigationBar @JvmOverloads constructor(
             2 -> ResourceIds.navigation_bar_right_button_2
             3 -> ResourceIds.navigation_bar_right_button_3
             else -> {
-                ErrorLogger.w("Maximum 4 right buttons are supported for Sample App navigation bar, but ${rightButtons.size + 1}'th button was created.")
+                Logger.w("Maximum 4 right buttons are supported for Sample App navigation bar, but ${rightButtons.size + 1}'th button was created.")
                 0
             }
         }
@@ -241,7 +241,7 @@ class NavigationBar @JvmOverloads constructor(
                 // bottom-aligned below the status bar padding.
                 if (useStatusbarPadding) {
                     addRule(ALIGN_PARENT_BOTTOM, TRUE)
-                    bottomMargin = DimenUtils.dp2px(2)
+                    bottomMargin = UIUtil.dp2px(2)
                 } else {
                     addRule(CENTER_VERTICAL, TRUE)
                 }
@@ -279,7 +279,7 @@ class NavigationBar @JvmOverloads constructor(
                 rightMargin = margin ?: context.resources.getDimensionPixelSize(DimenRes.navigation_bar_button_spacing)
                 if (useStatusbarPadding) {
                     addRule(ALIGN_PARENT_BOTTOM, TRUE)
-                    bottomMargin = DimenUtils.dp2px(2)
+                    bottomMargin = UIUtil.dp2px(2)
                 } else {
                     addRule(CENTER_VERTICAL, TRUE)
                 }
@@ -405,7 +405,7 @@ class NavigationBar @JvmOverloads constructor(
     fun applyTitleWidthLimit() {
         titleTextView?.apply {
             val params = layoutParams
-            params.width = DimenUtils.dp2px(160)
+            params.width = UIUtil.dp2px(160)
             layoutParams = params
         }?.setPadding(0, 0, 0, 0)
     }
@@ -634,7 +634,7 @@ class NavigationBar @JvmOverloads constructor(
         if (titleDrawableRes == null) return
 
         titleTextView?.let {
-            it.compoundDrawablePadding = DimenUtils.getPx(4)
+            it.compoundDrawablePadding = UIUtil.getPx(4)
             it.setCompoundDrawablesWithIntrinsicBounds(titleDrawableRes!!, 0, 0, 0)
         }
     }
@@ -643,7 +643,7 @@ class NavigationBar @JvmOverloads constructor(
         if (titleDrawableRes == null) return
 
         titleTextView?.let {
-            it.compoundDrawablePadding = DimenUtils.getPx(4)
+            it.compoundDrawablePadding = UIUtil.getPx(4)
             it.setCompoundDrawablesWithIntrinsicBounds(0, 0, titleDrawableRes!!, 0)
         }
     }

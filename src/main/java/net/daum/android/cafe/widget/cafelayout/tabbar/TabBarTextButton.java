@@ -10,7 +10,7 @@ import android.widget.TextView;
 import net.daum.android.cafe.extension.ViewKt;
 
 import unnamed.ColorStateResources;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DimenRes;
 import unnamed.DrawableResources2;
@@ -102,7 +102,7 @@ public final class TabBarTextButton extends TabBarButton {
         tabMenuTextButtonBinding.tvCount.setText(String.valueOf(count));
         TextView tvCount = tabMenuTextButtonBinding.tvCount;
         ViewKt.setVisible(tvCount);
-        tabMenuTextButtonBinding.tvCount.setBackground(ContextColors.getDrawable(getContext(), DrawableResources2.tabbar_text_comment_count));
+        tabMenuTextButtonBinding.tvCount.setBackground(ContextCompat.getDrawable(getContext(), DrawableResources2.tabbar_text_comment_count));
         tabMenuTextButtonBinding.tvCount.setTextColor(getContext().getColor(ResourceIds2.type_only_white));
     }
 }

@@ -64,7 +64,7 @@ import unnamed.ArticleViewVisibilityListener
 import unnamed.BackPressedHandler
 import unnamed.BlockListener
 import unnamed.BookmarkEventBus
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeHome
 import unnamed.CommentContentListener
 import unnamed.CommentWriteController
@@ -79,7 +79,7 @@ import unnamed.LoadingDialog
 import unnamed.ManageArticleEvent
 import unnamed.ManageArticleEventHolder
 import unnamed.SystemTheme
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 import unnamed.pickPhotoResultLauncher
 
 @AndroidEntryPoint
@@ -669,7 +669,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
     override fun showErrorDialog(message: Int) {
         if (context == null) return
 
-        CafeAlertDialog.Builder(requireContext())
+        CafeDialog.Builder(requireContext())
             .setMessage(message)
             .setPositiveButton(R.string.ok) { _, _ -> popBackStackOrFinish() }
             .setOnCancelListener { popBackStackOrFinish() }
@@ -691,13 +691,13 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
     override fun showErrorToast(exception: Exception) {
         val exceptionCode = ExceptionCode.getExceptionCode(exception)
         if (ExceptionCode.MSLEEP_CAFE_WRITE_RESTRICTION == exceptionCode) {
-            ToastUtils.showToast(context, R.string.MSLEEP_CAFE_WRITE_RESTRICTION)
+            ToastUtil.showToast(context, R.string.MSLEEP_CAFE_WRITE_RESTRICTION)
             return
         }
         if (exception is NestedCafeException) {
-            ToastUtils.showToast(context, exception.internalResultMessage)
+            ToastUtil.showToast(context, exception.internalResultMessage)
         } else {
-            ToastUtils.showToast(context, R.string.MCAFE_INTERNAL_ERROR_TMP)
+            ToastUtil.showToast(context, R.string.MCAFE_INTERNAL_ERROR_TMP)
         }
     }
 
@@ -706,7 +706,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
     }
 
     override fun showToast(resId: Int) {
-        ToastUtils.showToast(context, resId)
+        ToastUtil.showToast(context, resId)
     }
 
     /**
@@ -718,7 +718,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         if (context == null) {
             return
         }
-        ToastUtils.showToast(
+        ToastUtil.showToast(
             context,
             interestArticleResult.getDisplayToastMessage(context)
         )
@@ -727,9 +727,9 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
 
     override fun switchInterestArticleFail(exception: Exception) {
         if (exception is NestedCafeException) {
-            ToastUtils.showToast(context, exception.nestException.resultMessage)
+            ToastUtil.showToast(context, exception.nestException.resultMessage)
         } else {
-            ToastUtils.showToast(
+            ToastUtil.showToast(
                 context,
                 R.string.InterestArticleSettingFragment_failed_to_set_interest_article
             )

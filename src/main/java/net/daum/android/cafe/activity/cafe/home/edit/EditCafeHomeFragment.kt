@@ -20,7 +20,7 @@ import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.convertImageSize
 import unnamed.CafeProgressDialog
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.EditCafeHomeBinding
 import unnamed.ImagePicker
 import unnamed.StartActivityForResultContract
@@ -82,7 +82,7 @@ class EditCafeHomeFragment : CafeBaseFragment() {
         binding!!.apply {
             cafeLayout.let {
                 it.setBackgroundResource(R.color.transparent)
-                it.addAppbarTopPadding(DimenUtils.getStatusBarHeight(), true)
+                it.addAppbarTopPadding(UIUtil.getStatusBarHeight(), true)
                 it.overlayNavigationBar()
                 it.transparentAppbarLayout()
                 it.setOnClickNavigationBarMenuListener { menuView ->
@@ -101,7 +101,7 @@ class EditCafeHomeFragment : CafeBaseFragment() {
             // The banner layout is shown only when a source was passed in; the guideline moves
             // down 144dp to leave room for it.
             currentBannerSrc?.let { bandUrl ->
-                guideInfoLayerBottom.setGuidelineBegin(DimenUtils.dp2px(144))
+                guideInfoLayerBottom.setGuidelineBegin(UIUtil.dp2px(144))
                 banner.isVisible = true
                 // Requests a resized image 1024 wide; the 0 height is passed through to
                 // convertImageSize as given.

@@ -21,7 +21,7 @@ import net.daum.android.cafe.model.Member
 import net.daum.android.cafe.model.MenuItem
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.BaseActivity
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeMenuBinding
 import unnamed.CafeMenuListener
 import unnamed.CafeMenuListenerImpl
@@ -35,7 +35,7 @@ import unnamed.MenuClickListener
 import unnamed.StringResourceIds2
 import unnamed.SwitchedAction
 import unnamed.SwitchedRefreshListener
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 
 class CafeMenuLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -165,7 +165,7 @@ class CafeMenuLayout @JvmOverloads constructor(
     }
 
     fun showSuggestDialogThenAction(info: FavoriteActionInfo.Board2) {
-        CafeAlertDialog.Builder(context).run {
+        CafeDialog.Builder(context).run {
             setTitle(StringResourceIds2.FavoriteActionTemplateForBoard_suggest_not_follow_to_follow)
             setPositiveButton(StringResourceIds2.AlertDialog_select_button_subscribe, DialogClickAction(3, info, this@CafeMenuLayout))
             setNegativeButton(StringResourceIds2.close, CancelClickHandler(15))
@@ -175,7 +175,7 @@ class CafeMenuLayout @JvmOverloads constructor(
 
     fun showToast(resourceId: Int) {
         binding.swipeRefreshLayout.setRefreshing(false)
-        ToastUtils.showToast(context, resourceId)
+        ToastUtil.showToast(context, resourceId)
     }
 
     fun updateCafeInfo(cafeName: String, cafeCode: String) {

@@ -18,7 +18,7 @@ import unnamed.CommentFindPresenter
 import unnamed.KeyboardBarView
 import unnamed.MoveBarCallback
 import unnamed.SearchBarView
-import unnamed.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 
 class CommentFindView @JvmOverloads constructor(
     context: Context,
@@ -83,7 +83,7 @@ class CommentFindView @JvmOverloads constructor(
     private var tiaraSection: Section = Section.general
 
     override fun showToast(resId: Int) {
-        ToastUtils.showToast(context, resId)
+        ToastUtil.showToast(context, resId)
     }
 
     override fun displayMoveBar(display: Boolean) {
@@ -129,7 +129,7 @@ class CommentFindView @JvmOverloads constructor(
     }
 
     override fun showToast(message: String) {
-        ToastUtils.showToast(context, message)
+        ToastUtil.showToast(context, message)
     }
 
     /**

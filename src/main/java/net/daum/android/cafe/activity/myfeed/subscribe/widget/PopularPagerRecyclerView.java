@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.u0;
 import androidx.recyclerview.widget.u1;
 
 import unnamed.AttrIds;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.PagerSpacingItemDecoration;
 import unnamed.PopularPagerScrollListener;
 import unnamed.PopularPagerTouchInterceptor;
@@ -38,7 +38,7 @@ public final class PopularPagerRecyclerView extends RecyclerView {
     public PopularPagerRecyclerView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
         this.setLayoutManager(new LinearLayoutManager(context, 0, false));
-        PagerSpacingItemDecoration itemDecoration = new PagerSpacingItemDecoration(DimenUtils.dp2px(8));
+        PagerSpacingItemDecoration itemDecoration = new PagerSpacingItemDecoration(UIUtil.dp2px(8));
         this.addItemDecoration(itemDecoration);
         this.itemDecoration = itemDecoration;
         // The snap helper is passed to the scroll listener so that it can find the snapped item

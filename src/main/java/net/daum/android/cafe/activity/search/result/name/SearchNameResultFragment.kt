@@ -25,7 +25,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import unnamed.BizBoardRequest
 import unnamed.CafeSelectionForwarder
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.FragmentSearchCafeNameBinding
 import unnamed.NameSearchFilterDialog
 import unnamed.ResourceIds2
@@ -222,7 +222,7 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
     fun formatResultCount(count: String): Spanned? {
         val totalCountStr = getString(StringResourceIds2.Search_result_cnt, count)
         // requireContext throws if the fragment is detached, so this must run only while attached.
-        val formatValueStr = setFontColor(totalCountStr, count, ContextColors.getColor(requireContext(), ResourceIds2.type_red))
+        val formatValueStr = setFontColor(totalCountStr, count, ContextCompat.getColor(requireContext(), ResourceIds2.type_red))
         return fromHtml(formatValueStr)
     }
 

@@ -35,7 +35,7 @@ import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.view.advertisement.AdvertisementResult
 import unnamed.BizBoardRequest
 import unnamed.ComponentOwner
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.FragmentSearchCafeArticleBinding
 import unnamed.LoadingState
 import unnamed.ResourceIds
@@ -200,7 +200,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
      */
     private fun formatResultCount(count: String): Spanned {
         var result = getString(StringResourceIds.Search_result_cnt, count)
-        @ColorInt val color = ContextColors.getColor(requireContext(), ResourceIds.type_red)
+        @ColorInt val color = ContextCompat.getColor(requireContext(), ResourceIds.type_red)
         result = result.setFontColor(count, color)
         return result.fromHtml()
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.model.isOpenGraphType
 import unnamed.CafeApiProvider
-import unnamed.ErrorLogger
+import net.daum.android.cafe.log.Logger
 import unnamed.InvalidLinkPreview
 import unnamed.LinkAttachment
 import unnamed.LinkLoadFailed
@@ -45,7 +45,7 @@ class OpenGraphLoadViewModel : ViewModel() {
                     callback(linkPreviewAttachment)
                 }
             } catch (e: IOException) {
-                ErrorLogger.d("Opengraph Loader Exception(${e.message.orEmpty()})")
+                Logger.d("Opengraph Loader Exception(${e.message.orEmpty()})")
             }
         }
     }

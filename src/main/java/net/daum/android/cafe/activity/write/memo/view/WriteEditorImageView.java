@@ -16,7 +16,7 @@ import net.daum.android.cafe.model.write.AttachableImage;
 
 import unnamed.BitmapUtils;
 import unnamed.DisplayableImageUtils;
-import unnamed.DimenUtils;
+import net.daum.android.cafe.util.UIUtil;
 import unnamed.ImageInfoCallback;
 import unnamed.ImageLoadCallback;
 import unnamed.ImageLoadFailCallback;
@@ -81,13 +81,13 @@ public class WriteEditorImageView extends AppCompatImageView {
 
             // Screen width less 15dp on each side; e.g. a 1080px screen at density 3 gives 1080 -
             // 90 = 990px.
-            int maxWidth = DimenUtils.getScreenWidth() - (DimenUtils.getPx(15) * 2);
+            int maxWidth = UIUtil.getScreenWidth() - (UIUtil.getPx(15) * 2);
             if (maxWidth > 0) {
                 setMaxWidth(maxWidth);
             }
             // Screen height less 48dp and 45.33dp of fixed chrome; only positive results are
             // applied so a tiny screen leaves the limit unset.
-            int maxHeight = DimenUtils.getScreenHeight() - DimenUtils.getPx(48) - DimenUtils.getPx(45.33f);
+            int maxHeight = UIUtil.getScreenHeight() - UIUtil.getPx(48) - UIUtil.getPx(45.33f);
             if (maxHeight > 0) {
                 setMaxHeight(maxHeight);
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.ErrorLogger
+import net.daum.android.cafe.log.Logger
 import net.daum.android.cafe.R
 
 /**
@@ -139,7 +139,7 @@ sealed class CafeStateError(
                 } ?: ""
             }
                 .also { converted ->
-                    ErrorLogger.i("Converted Message. Raw=>$rawMessage, Param=>$messageParam, Converted=>$converted")
+                    Logger.i("Converted Message. Raw=>$rawMessage, Param=>$messageParam, Converted=>$converted")
                 }
         }
 

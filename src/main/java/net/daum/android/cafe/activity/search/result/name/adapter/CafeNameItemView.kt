@@ -11,7 +11,7 @@ import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadBitmap
 import unnamed.Bindable
 import unnamed.CafeTextUtils
-import unnamed.DimenUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.DrawableResources
 import unnamed.SearchNameCafeItemBinding
 import unnamed.SelectCafeListener
@@ -71,7 +71,7 @@ class CafeNameItemView(context: Context) : LinearLayout(context), Bindable<Searc
             // of 3dp.
             val isEmblem = (item.isFanCafe || item.isPopularCafe || item.isGameCafe)
 
-            llDetailArea.setPadding(0, DimenUtils.dp2px(if (isEmblem) 6 else 3), 0, 0)
+            llDetailArea.setPadding(0, UIUtil.dp2px(if (isEmblem) 6 else 3), 0, 0)
 
             ivEmblem.setVisibleOrGone(isEmblem)
             tvCafeType.setVisibleOrGone(isEmblem)

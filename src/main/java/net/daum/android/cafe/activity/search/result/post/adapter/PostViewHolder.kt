@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.presentation.model.image.isEmpty
 import net.daum.android.cafe.view.advertisement.AdvertisementResult
 import net.daum.android.cafe.view.advertisement.PowerlinkAdvertisementLayout
 import unnamed.CafeArticleItemBinding
-import unnamed.DateFormatter
+import net.daum.android.cafe.util.DateUtil
 import unnamed.ResourceIds2
 import unnamed.LayoutIds2
 import unnamed.applyAccessibility
@@ -78,7 +78,7 @@ sealed class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 // A blank description hides the summary row instead of leaving an empty gap.
                 tvSummary.setVisibleOrGone(item.description.isBlank().not())
                 // A null pubDate is passed on as null, and the formatter decides what to show.
-                tvCreatedAt.text = DateFormatter.formatTimeline(root.context, item.pubDate?.toDate())
+                tvCreatedAt.text = DateUtil.formatTimeline(root.context, item.pubDate?.toDate())
                 tvCommentCountText.text = commentCountAtMost9999(item.cmtCount)
                 // The whole row opens the article; the comment count adds its own target on top.
                 root.onClick {
