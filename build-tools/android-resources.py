@@ -112,7 +112,9 @@ def main():
     # by their classes) extend the app's R, whose classes hold every id.
     named = set()
     for f in glob.glob(os.path.join(ROOT, "src/main/java/**/*.*"), recursive=True):
-        named.update(re.findall(r"\b((?:[a-z]\w*\.)+)R\b[.;]", open(f, encoding="utf-8", errors="replace").read()))
+        named.update(re.findall(r"\b((?:[a-z]\w*\.)+)R\b(?:[.;]|[ \t]*$)", open(f, encoding="utf-8", errors="replace").read(), re.M))
+        if os.path.basename(f) == "R.java":  # a decompiled R (out of the build): aapt makes its package's R
+            named.add(os.path.relpath(os.path.dirname(f), os.path.join(ROOT, "src/main/java")).replace(os.sep, ".") + ".")
     named = {n[:-1] for n in named if n.count(".") > 1} | {app_pkg}
     extra = sorted((set(packages) | named) - {app_pkg})
     if extra:

@@ -53,11 +53,11 @@ def pom(g, a, v):
         return None
     root = ET.fromstring(data)
     t = lambda e, n: (e.findtext(NS + n) or "").strip()
-    props, managed, parent = {}, {}, root.find(NS + "parent")
+    props, managed, mscope, parent = {}, {}, {}, root.find(NS + "parent")
     if parent is not None:
         pp = pom(t(parent, "groupId"), t(parent, "artifactId"), t(parent, "version"))
         if pp:
-            props.update(pp["props"]); managed.update(pp["managed"])
+            props.update(pp["props"]); managed.update(pp["managed"]); mscope.update(pp["mscope"])
     g0 = t(root, "groupId") or (t(parent, "groupId") if parent is not None else g)
     v0 = t(root, "version") or (t(parent, "version") if parent is not None else v)
     props.update({"project.groupId": g0, "project.version": v0, "pom.version": v0, "version": v0})
@@ -75,9 +75,11 @@ def pom(g, a, v):
                     managed.setdefault(k, val)
         else:
             managed[(dg, da)] = dv
+            if t(d, "scope"):
+                mscope[(dg, da)] = t(d, "scope")
     deps = []
     for d in root.findall(f"{NS}dependencies/{NS}dependency"):
-        scope = t(d, "scope") or "compile"
+        scope = t(d, "scope") or mscope.get((sub(t(d, "groupId")), sub(t(d, "artifactId")))) or "compile"
         if scope not in ("compile", "runtime") or t(d, "optional") == "true":
             continue
         dg, da = sub(t(d, "groupId")), sub(t(d, "artifactId"))
@@ -85,7 +87,7 @@ def pom(g, a, v):
         dv = re.sub(r"^[\[(]([^,\])]+).*$", r"\1", dv)
         if dv:
             deps.append((dg, da, dv))
-    poms[key] = {"props": props, "managed": managed, "deps": deps, "packaging": sub(t(root, "packaging")) or "jar"}
+    poms[key] = {"props": props, "managed": managed, "mscope": mscope, "deps": deps, "packaging": sub(t(root, "packaging")) or "jar"}
     return poms[key]
 
 def main():

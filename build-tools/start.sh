@@ -14,5 +14,16 @@ if [ ${#missing[@]} -gt 0 ]; then
   printf '  %s\n' "${missing[@]}"
   exit 1
 fi
+# The stand-in for the app's HTTP API (stubs/cafe-api, README) on a free port of this machine; the app
+# finds it through the setting CAFE_API_URL, which the test JVM inherits.
+mkdir -p target/stubs
+rm -f target/stubs/cafe-api.url
+python3 stubs/cafe-api/server.py --port 0 --data target/stubs/cafe-api.json \
+  --port-file target/stubs/cafe-api.url > target/stubs/cafe-api.log 2>&1 &
+stub_pid=$!
+trap 'kill "$stub_pid"' EXIT
+for _ in $(seq 50); do [ -s target/stubs/cafe-api.url ] && break; sleep 0.1; done
+CAFE_API_URL="$(cat target/stubs/cafe-api.url)"
+export CAFE_API_URL
 mvn -B -q test -Dtest=ProgramStartTest -Dsurefire.failIfNoSpecifiedTests=false
 echo "target/start.png"

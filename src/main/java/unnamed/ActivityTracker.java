@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Keeps CurrentActivityHolder pointing at the most recently created TrackedActivity; other
+ * Keeps CurrentActivityHolder pointing at the most recently created AppStopListener; other
  * activity types are ignored.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
@@ -13,17 +13,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         // getClass() calls act as non-null checks and throw on a null argument.
         activity.getClass();
-        if (activity instanceof TrackedActivity) {
-            CurrentActivityHolder.activity = (TrackedActivity) activity;
+        if (activity instanceof AppStopListener) {
+            CurrentActivityHolder.activity = (AppStopListener) activity;
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
         activity.getClass();
-        // Clears the holder on any TrackedActivity destroy, even if a different instance was
+        // Clears the holder on any AppStopListener destroy, even if a different instance was
         // stored, so the holder can be null while another tracked activity is alive.
-        if (activity instanceof TrackedActivity) {
+        if (activity instanceof AppStopListener) {
             CurrentActivityHolder.activity = null;
         }
     }

@@ -22,7 +22,7 @@ public final class ArticleBrowserAction
         // on.
         WebBrowserActivity.Companion.intent(context)
                 .type(WebBrowserType.Default)
-                .url(DesktopSiteUrls.INSTANCE.getDesktopSiteUrl(newArticle.getCafeInfo().getGrpcode(), newArticle.getFldid(), newArticle.getDataidToString()))
+                .url(ArticleUrlProvider.INSTANCE.getDesktopSiteUrl(newArticle.getCafeInfo().getGrpcode(), newArticle.getFldid(), newArticle.getDataidToString()))
                 .pcView(true)
                 .start();
     }

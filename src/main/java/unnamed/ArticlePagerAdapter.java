@@ -131,7 +131,7 @@ public final class ArticlePagerAdapter extends BasePagerAdapter implements Artic
         CafeWebContentView view = getWebContentView();
         // Assumes page info is present here; a null page info would throw.
         ArticleMeta currentArticleMeta = articleData.getArticlePageInfo().getCurrentArticleMeta();
-        view.loadDataWithBaseURL(DesktopSiteUrls.INSTANCE.getCafeBaseUrl(currentArticleMeta), articleData.getHtmlArticleContent(), "text/html", "UTF-8");
+        view.loadDataWithBaseURL(ArticleUrlProvider.INSTANCE.getCafeBaseUrl(currentArticleMeta), articleData.getHtmlArticleContent(), "text/html", "UTF-8");
         ((CafeSwipeRefreshLayout) swipeRefreshLayout.getValue()).setRefreshing(false);
     }
 

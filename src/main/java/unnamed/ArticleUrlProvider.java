@@ -41,7 +41,9 @@ public final class ArticleUrlProvider implements UrlProvider {
 
     @Override
     public String getDesktopSiteUrl(String grpCode, String fldId, String dataid) {
-        DebugLogKt.checkNotNull(grpCode, fldId, dataid);
+        grpCode.getClass();
+        fldId.getClass();
+        dataid.getClass();
         return delegate.getDesktopSiteUrl(grpCode, fldId, dataid);
     }
 }

@@ -2,22 +2,26 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import net.daum.android.cafe.MainApplication;
 
 /**
  * Injects the application once, through a component made by ApplicationComponentFactory.
  */
-public abstract class BaseMainApplication extends Application implements ComponentOwner {
-    public final DoubleCheckedHolder componentHolder;
+public abstract class BaseMainApplication extends Application implements GeneratedComponentManagerHolder {
+    public final ApplicationComponentManager componentHolder;
     public boolean injected;
 
     public BaseMainApplication() {
-        this.componentHolder = new DoubleCheckedHolder(new ApplicationComponentFactory(this));
+        this.componentHolder = new ApplicationComponentManager(new ApplicationComponentFactory(this));
         this.injected = false;
     }
 
     @Override
-    public final DoubleCheckedHolder componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return this.componentHolder;
     }
 
@@ -32,7 +36,7 @@ public abstract class BaseMainApplication extends Application implements Compone
         // triggers. The flag keeps a repeated onCreate from injecting twice.
         if(!this.injected) {
             this.injected = true;
-            ((MainApplicationInjector)this.generatedComponent()).injectMainApplication(((MainApplication)Unsafe2.unsafeCast(this)));
+            ((MainApplicationInjector)this.generatedComponent()).injectMainApplication(((MainApplication) UnsafeCasts.unsafeCast(this)));
         }
         super.onCreate();
     }

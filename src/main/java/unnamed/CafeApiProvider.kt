@@ -59,7 +59,7 @@ object CafeApiProvider {
      */
     private fun createCafeService(cafeApiProvider: CafeApiProvider, cls: Class<*>): Any {
         return cafeApiProvider.createService(
-            DesktopSiteUrls.getCafeUrl(), cls, true, false
+            ArticleUrlProvider.INSTANCE.cafeUrl, cls, true, false
         ) { obj -> obj }
     }
 
@@ -68,7 +68,7 @@ object CafeApiProvider {
      * the write-article converter.
      */
     private fun createUploadService(cls: Class<*>): Any {
-        val cafeUrl: String = DesktopSiteUrls.getCafeUrl()
+        val cafeUrl: String = ArticleUrlProvider.INSTANCE.cafeUrl
         val create: Gson = GsonConfigBuilder().create()
         return RetrofitBuilder()
             .baseUrl(cafeUrl)
@@ -214,7 +214,7 @@ object CafeApiProvider {
     @JvmStatic
     val cafeAppCommonApi: CafeAppCommonApi
         get() = createService(
-            DesktopSiteUrls.getCafeUrl(), CafeAppCommonApi::class.java, false, false
+            ArticleUrlProvider.INSTANCE.cafeUrl, CafeAppCommonApi::class.java, false, false
         ) { obj -> obj } as CafeAppCommonApi
 
     val cafeKeFileUploadApi: CafeKeFileUploadApi
@@ -229,14 +229,14 @@ object CafeApiProvider {
      */
     val myNoticeApi: MyNoticeApi
         get() = createService(
-            DesktopSiteUrls.getCafeUrl(), MyNoticeApi::class.java, true, true
+            ArticleUrlProvider.INSTANCE.cafeUrl, MyNoticeApi::class.java, true, true
         ) { it ->
             it
         } as MyNoticeApi
 
     val noticeChatApi: NoticeChatApi
         get() = createService(
-            DesktopSiteUrls.getCafeUrl(), NoticeChatApi::class.java, true, true
+            ArticleUrlProvider.INSTANCE.cafeUrl, NoticeChatApi::class.java, true, true
         ) { it ->
             it
         } as NoticeChatApi
@@ -248,7 +248,7 @@ object CafeApiProvider {
     val advertisementApi: AdvertisementApi
         get() {
             val advertisementUrl: String =
-                DesktopSiteUrls.getAdvertisementUrl()
+                ArticleUrlProvider.INSTANCE.advertisementUrl
             return RetrofitBuilder()
                 .baseUrl(advertisementUrl)
                 .client(CafeClientFactory().createForCafe())
@@ -297,7 +297,7 @@ object CafeApiProvider {
      */
     val notificationApi: NotificationApi
         get() = createService(
-            DesktopSiteUrls.getCafeUrl(), NotificationApi::class.java, false, false
+            ArticleUrlProvider.INSTANCE.cafeUrl, NotificationApi::class.java, false, false
         ) { obj -> obj } as NotificationApi
 
     val searchContentsApi: SearchContentsApi
@@ -369,7 +369,7 @@ object CafeApiProvider {
     @JvmStatic
     val v5SearchApi: V5SearchApi
         get() = RetrofitBuilder()
-            .baseUrl(DesktopSiteUrls.getCafeUrl())
+            .baseUrl(ArticleUrlProvider.INSTANCE.cafeUrl)
             .client(CafeClientFactory().createForCafe(true))
             .addConverterFactory(JsonConverterFactory.create())
             .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(RxSchedulers.io()))

@@ -1,5 +1,13 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 import java.util.Set;
 
 import net.daum.android.cafe.MainApplication;
@@ -12,12 +20,12 @@ import net.daum.android.cafe.v5.domain.feature.MainTabFeature;
  * each of them. Every member here is abstract and overrides one of those interfaces.
  */
 public abstract class CafeComponent2
-        implements FragmentGetContextFixEntryPoint,
-                RetainedComponentEntryPoint,
-                ServiceComponentEntryPoint,
-                ComponentHolder2,
+        implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+                ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+                GeneratedComponent,
                 MainApplicationInjector,
-                SingletonComponentMarker,
+                SingletonComponent,
                 ArticleHistoryViewModel.HistoryArticleRepositoryProvider,
                 LoginComponent,
                 NotificationDataProvider,
@@ -25,16 +33,13 @@ public abstract class CafeComponent2
                 LoginStateInjector,
                 MainTabFeature.MainTabFeatureEntryPoint {
     @Override
-    public abstract RetainedComponentBuilder retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
     public abstract ServiceComponentBuilder serviceComponentBuilder();
 
-    /**
-     * Raw Set type, so element types are not checked at compile time.
-     */
     @Override
-    public abstract Set getDisableFragmentGetContextFix();
+    public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
     public abstract HistoryArticleRepository getHistoryArticleRepository();

@@ -17,7 +17,7 @@ public final class ExternalBrowserOpener {
         String grpcode = article.getCafeInfo().getGrpcode();
         String fldid = article.getFldid();
         String dataidToString = article.getDataidToString();
-        urlForExternalBrowser = DesktopSiteUrls.INSTANCE.getDesktopSiteUrl(grpcode, fldid, dataidToString);
+        urlForExternalBrowser = ArticleUrlProvider.INSTANCE.getDesktopSiteUrl(grpcode, fldid, dataidToString);
         goToExternalBrowser(context, urlForExternalBrowser);
     }
 

@@ -7,5 +7,5 @@ interface LoginComponent {
 
     val loginRepository: LoginRepository
 
-    val loginFeature: LoginFeature
+    val loginFeature: LoginBridge
 }

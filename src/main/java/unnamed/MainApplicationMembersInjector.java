@@ -1,27 +1,27 @@
 package unnamed;
 
+import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.WorkManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import net.daum.android.cafe.MainApplication;
 
 /**
  * Fills MainApplication's injected fields from the two providers each time injectMembers runs.
  */
-public final class MainApplicationMembersInjector implements MembersInjector {
-    public final ValueSupplier4 workerFactoryProvider;
-    public final ValueSupplier4 workManagerProvider;
+public final class MainApplicationMembersInjector implements MembersInjector<MainApplication> {
+    public final Provider workerFactoryProvider;
+    public final Provider workManagerProvider;
 
-    @Override
-    public void injectMembers(Object instance) {
-        injectMembers((MainApplication) instance);
-    }
-
-    public MainApplicationMembersInjector(ValueSupplier4 workerFactoryProvider, ValueSupplier4 workManagerProvider) {
+    public MainApplicationMembersInjector(Provider workerFactoryProvider, Provider workManagerProvider) {
         this.workerFactoryProvider = workerFactoryProvider;
         this.workManagerProvider = workManagerProvider;
     }
 
-    public static MembersInjector create(ValueSupplier4 workerFactoryProvider, ValueSupplier4 workManagerProvider) {
+    public static MembersInjector<MainApplication> create(Provider workerFactoryProvider, Provider workManagerProvider) {
         return new MainApplicationMembersInjector(workerFactoryProvider, workManagerProvider);
     }
 
@@ -29,16 +29,17 @@ public final class MainApplicationMembersInjector implements MembersInjector {
         instance.workManager = workManager;
     }
 
-    public static void injectWorkerFactory(MainApplication instance, MapWorkerFactory mapWorkerFactory) {
-        instance.workerFactory = mapWorkerFactory;
+    public static void injectWorkerFactory(MainApplication instance, HiltWorkerFactory workerFactory) {
+        instance.workerFactory = workerFactory;
     }
 
     /**
      * Each call asks both providers for a value, so a non-singleton provider hands out a fresh
      * instance per injection.
      */
+    @Override
     public void injectMembers(MainApplication instance) {
-        injectWorkerFactory(instance, (MapWorkerFactory) this.workerFactoryProvider.get());
+        injectWorkerFactory(instance, (HiltWorkerFactory) this.workerFactoryProvider.get());
         injectWorkManager(instance, (WorkManager) this.workManagerProvider.get());
     }
 }

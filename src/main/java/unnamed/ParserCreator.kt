@@ -41,6 +41,11 @@ interface ParserCreator {
         return builder.toString().trim().ifEmpty { null }
     }
 
+    /** Adds an element's text (getContent) to the list when it has one. */
+    fun MutableList<String>.addContent(content: String?) {
+        if (content != null) add(content)
+    }
+
     /** Skips the current element and everything inside it; the parser ends on its END_TAG. */
     fun XmlPullParser.skip() {
         check(eventType == XmlPullParser.START_TAG) { "The parser is not on a START_TAG." }

@@ -157,7 +157,7 @@ public final class PreferenceKeys {
     public static final PreferenceKeys INSTANCE = new PreferenceKeys();
 
     // Holders for the deprecation notes of the start tab keys.
-    @KeyDeprecation(message = "6.0.0 이전에 시작화면 설정 키로 사용되지 않음")
+    @kotlin.Deprecated(message = "6.0.0 이전에 시작화면 설정 키로 사용되지 않음")
     public static void getMAIN_START_TAB_PREFERENCE_KEY$annotations() {
     }
 
@@ -165,7 +165,7 @@ public final class PreferenceKeys {
      * Carries only the deprecation message for OLD_MAIN_START_TAB_PREFERENCE_KEY; the empty method
      * body has no behavior.
      */
-    @KeyDeprecation(message = "5.0.0 이전에 시작화면 설정 키로 사용되지 않음")
+    @kotlin.Deprecated(message = "5.0.0 이전에 시작화면 설정 키로 사용되지 않음")
     public static void getOLD_MAIN_START_TAB_PREFERENCE_KEY$annotations() {
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import net.daum.android.cafe.activity.init.repository.InitRepository;
 import net.daum.android.cafe.db.CafeDatabase;
 import net.daum.android.cafe.db.history.cafearticle.ArticleHistoryDB;
@@ -10,7 +15,7 @@ import net.daum.android.cafe.push.PushMessageHandler;
 import net.daum.android.cafe.v5.data.local.CafeDataStore;
 import net.daum.android.cafe.v5.data.repository.VisitLogRepositoryImpl;
 
-public final class ServiceFactory12 implements ValueSupplier4 {
+public final class ServiceFactory12 implements Provider<Object> {
     public final AppComponentImpl component;
     public final int id;
 
@@ -42,7 +47,7 @@ public final class ServiceFactory12 implements ValueSupplier4 {
                         HomeApiFactory.provideHomeApi(CafeHomeClientModule.provideCafeHomeClient()), (LoginRepository) component.loginRepository.get());
                 break;
             case 5:
-                instance = CafeDatabaseModule.providesCafeDatabase(ContextFactory.provideContext(component.applicationModule));
+                instance = CafeDatabaseModule.providesCafeDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
                 break;
             case 6:
                 instance = new DaumLoginRepositoryImpl();
@@ -54,7 +59,7 @@ public final class ServiceFactory12 implements ValueSupplier4 {
                 instance = new HistoryArticleRepository(ArticleHistoryDaoModule.provideArticleHistoryDao((ArticleHistoryDB) component.provider3.get()));
                 break;
             case 9:
-                instance = ArticleHistoryDatabaseProvider.providesArticleHistoryDatabase(ContextFactory.provideContext(component.applicationModule));
+                instance = ArticleHistoryDatabaseProvider.providesArticleHistoryDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
                 break;
             case 10:
                 instance = new DaumLoginSdkAdapter();
@@ -63,11 +68,11 @@ public final class ServiceFactory12 implements ValueSupplier4 {
                 instance = new PushNotificationStore(NotificationDataDaoModule.provideNotificationDataDao((NotificationDatabase) component.provider4.get()));
                 break;
             case 12:
-                instance = NotificationDatabaseFactory.providesNotificationDatabase(ContextFactory.provideContext(component.applicationModule));
+                instance = NotificationDatabaseFactory.providesNotificationDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
                 break;
             case 13:
                 instance = new PushMessageHandler(
-                        ContextFactory.provideContext(component.applicationModule),
+                        ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule),
                         (NotificationApi) component.provider5.get(),
                         component.getMainTabFeature(),
                         (PushEventHandler) component.provider6.get(),
@@ -89,7 +94,7 @@ public final class ServiceFactory12 implements ValueSupplier4 {
                 instance = new AppScopedService();
                 break;
             case 19:
-                instance = BitmapUtilsModule.provideBitmapUtils(ContextFactory.provideContext(component.applicationModule));
+                instance = BitmapUtilsModule.provideBitmapUtils(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
                 break;
             case 20:
                 instance = BookmarkEventBusModule.provideBookmarkEventBus(component.contextModule);
@@ -113,7 +118,7 @@ public final class ServiceFactory12 implements ValueSupplier4 {
                 instance = MainHandlerProvider.provideMainHandler();
                 break;
             case 27:
-                instance = FileUploadUtilModule.provideFileUploadUtil(ContextFactory.provideContext(component.applicationModule));
+                instance = FileUploadUtilModule.provideFileUploadUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
                 break;
             case 28:
                 instance = new EventBus2();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory<T>(val creator: () -> T) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast is unchecked, so whatever creator returns is handed out for any modelClass. A
         // mismatch surfaces only later, where the caller uses the result.
         return creator() as T

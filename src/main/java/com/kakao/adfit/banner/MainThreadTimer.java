@@ -7,7 +7,6 @@ import com.kakao.adfit.device.TimeSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
-import unnamed.RunnableLambda;
 
 public final class MainThreadTimer implements AdTimer {
 
@@ -54,7 +53,7 @@ public final class MainThreadTimer implements AdTimer {
         // Only one block is ever pending: scheduling a new one drops whatever was queued before.
         cancel();
         // A negative delay is treated as zero so the block is posted immediately.
-        this.handler.postDelayed(new RunnableLambda(8, block), Math.max(delayMillis, 0L));
+        this.handler.postDelayed(block::invoke, Math.max(delayMillis, 0L));
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.kakao.adfit.device;
 import android.content.Context;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Logger3;
 
 public abstract class DensityScale {
     public static final Impl instance = new Impl(null);
@@ -31,8 +30,7 @@ public abstract class DensityScale {
                 return 0.0f;
             }
             // Unreachable: both boolean branches above return.
-            Logger3.log();
-            return 0.0f;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -3,7 +3,6 @@ package com.kakao.adfit.progress;
 import kotlin.UninitializedPropertyAccessException;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ErrorLogger2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -126,8 +125,7 @@ public final class ProgressTracking {
                 return valueOf;
             }
             Companion.accessDuration(ProgressTracking.COMPANION);
-            ErrorLogger2.unreachable();
-            return 0;
+            throw new kotlin.KotlinNothingValueException();
         }
     }
 

@@ -3,10 +3,10 @@ package com.kakao.kphotopicker.loader
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.kakao.kphotopicker.picker.MediaItem
 import com.kakao.kphotopicker.picker.item.PhotoGalleryImageView
 
-import unnamed.UriKeyedData
 
 class BitmapLoader {
 
@@ -31,7 +31,7 @@ class BitmapLoader {
         Glide.with(imageView.context)
             .asBitmap()
             .load(getUrl(mediaItem))
-            .signature(UriKeyedData(mediaItem.dateModified))
+            .signature(ObjectKey(mediaItem.dateModified))
             .override(THUMBNAIL_IMAGE_SIZE, THUMBNAIL_IMAGE_SIZE)
             .into(imageView)
     }
@@ -44,7 +44,7 @@ class BitmapLoader {
         Glide.with(imageView.context)
             .asBitmap()
             .load(url)
-            .signature(UriKeyedData(dateModified))
+            .signature(ObjectKey(dateModified))
             .override(THUMBNAIL_IMAGE_SIZE, THUMBNAIL_IMAGE_SIZE)
             .into(imageView)
     }
@@ -57,7 +57,7 @@ class BitmapLoader {
     ) {
         Glide.with(imageView.context)
             .load(getUrl(mediaItem))
-            .signature(UriKeyedData(mediaItem.dateModified))
+            .signature(ObjectKey(mediaItem.dateModified))
             .override(viewWidth, viewHeight)
             .into(imageView)
     }

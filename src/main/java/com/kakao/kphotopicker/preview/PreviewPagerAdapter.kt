@@ -5,18 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
+import androidx.viewpager.widget.PagerAdapter
 
 import com.kakao.kphotopicker.ItemClickListener
 import com.kakao.kphotopicker.databinding.KphotopickerLayoutPreviewPageBinding
 import com.kakao.kphotopicker.loader.BitmapLoader
 import com.kakao.kphotopicker.picker.MediaItem
 
-import unnamed.BasePagerAdapter
-
 internal class PreviewPagerAdapter(
     val itemClickListener: ItemClickListener,
     val videoPlayButtonClick: ((MediaItem) -> Unit)
-) : BasePagerAdapter() {
+) : PagerAdapter() {
     private val mediaItemList = mutableListOf<MediaItem>()
 
     private val bitmapLoader = BitmapLoader()

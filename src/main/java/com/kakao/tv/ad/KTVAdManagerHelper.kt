@@ -16,9 +16,9 @@ object KTVAdManagerHelper {
 
         return KTVAdManager(
             context = context,
-            eventListener = eventListener,
-            adProvider = adProvider,
-            adTracker = adTracker
+            listener = eventListener,
+            provider = adProvider,
+            tracker = adTracker
         )
     }
 }

@@ -64,7 +64,7 @@ internal class KTVAdTrackerImpl(private val provider: KTVAdProviderImpl) : KTVAd
                         getTrackingListFromMap(TYPE_PROGRESS_30SECONDS).add(it?.url)
                     }
                     TrackingEventType.PROGRESS -> {
-                        val offset = it?.offsetTime ?: return@forEach
+                        val offset = it?.getOffsetTime() ?: return@forEach
                         // Several URLs can share one offset and are collected in the same list.
                         val list = progressTrackingList.get(offset) ?: ArrayList()
                         list.add(it?.url)
@@ -84,7 +84,7 @@ internal class KTVAdTrackerImpl(private val provider: KTVAdProviderImpl) : KTVAd
             // Only the sent copy has the placeholder replaced, so the stored URLs keep
             // "[ERRORCODE]" for later errors.
             @Suppress("NAME_SHADOWING") val it = it?.replace("[ERRORCODE]", error)
-            provider.sendTracking(TYPE_ERROR, it)
+            it?.let { url -> provider.sendTracking(TYPE_ERROR, url) }
         }
     }
 
@@ -102,7 +102,7 @@ internal class KTVAdTrackerImpl(private val provider: KTVAdProviderImpl) : KTVAd
             "progress($key)".also { aKey ->
                 logTrackingUrls(aKey, list)
                 list.forEach {
-                    provider.sendTracking(aKey, it)
+                    it?.let { url -> provider.sendTracking(aKey, url) }
                 }
             }
         }
@@ -112,7 +112,7 @@ internal class KTVAdTrackerImpl(private val provider: KTVAdProviderImpl) : KTVAd
         val list = trackingListMap[type] ?: return
 
         list.forEach {
-            provider.sendTracking(type, it)
+            it?.let { url -> provider.sendTracking(type, url) }
         }
         logTrackingUrls(type, list)
         if (doClear) {
@@ -171,7 +171,7 @@ internal class KTVAdTrackerImpl(private val provider: KTVAdProviderImpl) : KTVAd
         progressTrackingList.get(progressSec)?.let { list ->
             "progress($progressSec)".also { key ->
                 list.forEach {
-                    provider.sendTracking(key, it)
+                    it?.let { url -> provider.sendTracking(key, url) }
                 }
                 logTrackingUrls(key, list)
             }
@@ -218,22 +218,22 @@ internal class KTVAdTrackerImpl(private val provider: KTVAdProviderImpl) : KTVAd
         sendTracking(TYPE_START)
     }
 
-    override fun setVastModel(vastAdModel: VastAdModel, creative: Creative?, extension: CreativeExtension?) {
+    override fun setVastModel(vastAdModel: VastAdModel?, creative: Creative?, extension: CreativeExtension?) {
         // Resets all state first, so trackers from a previous ad never fire for this one.
         clear()
 
-        trackingListMap[TYPE_IMPRESSION] = vastAdModel.impressionTrackingUrls
+        trackingListMap[TYPE_IMPRESSION] = vastAdModel?.impressionTrackingUrls
         trackingListMap[TYPE_BANNER_IMPRESSION] = extension?.adBanner?.impressionTrackingUrls
-        trackingListMap[TYPE_AD_MORE] = creative?.linear?.clickTrackingUrls
+        trackingListMap[TYPE_AD_MORE] = creative?.getLinear()?.clickTrackingUrls
         trackingListMap[TYPE_AD_TEXT_BANNER] = extension?.adBanner?.clickTrackingUrls
 
-        errorTrackingList.addAll(vastAdModel.errorUrl)
+        vastAdModel?.errorUrl?.let { errorTrackingList.addAll(it) }
 
-        parseTrackingList(creative?.linear?.trackings)
+        parseTrackingList(creative?.getLinear()?.trackings)
 
         // Error code "200" is reported as soon as the model is set whenever companion or
         // non-linear ads are present.
-        if ((creative?.companionAds?.size ?: 0) > 0 || (creative?.nonLinearAds?.size ?: 0) > 0) {
+        if ((creative?.getCompanionAds()?.size ?: 0) > 0 || (creative?.getNonLinearAds()?.size ?: 0) > 0) {
             onError("200")
         }
     }

@@ -38,7 +38,7 @@ object KakaoTVSDK {
     var authToken: String? = null
         @JvmStatic set
 
-    var playerMediaSourceFactory: PlayerMediaSourceFactory = DefaultMediaSourceFactory()
+    internal var playerMediaSourceFactory: PlayerMediaSourceFactory = DefaultMediaSourceFactory()
 
     @JvmOverloads
     @JvmStatic
@@ -63,7 +63,7 @@ object KakaoTVSDK {
     private fun convertPhaseString(string: String): Phase {
         // Matching ignores case; any unknown or empty text, including no metadata at all, gives
         // Phase.Real.
-        return when (string.toLowerCase(Locale.getDefault())) {
+        return when (string.lowercase(Locale.getDefault())) {
             "sandbox" -> Phase.Sandbox
             "alpha" -> Phase.Alpha
             "beta" -> Phase.Beta
@@ -126,7 +126,7 @@ object KakaoTVSDK {
         // Throws unless init has completed.
         checkInitOrThrow()
 
-        KTVCookieManager.setEnable(enable)
+        KTVCookieManager.enable = enable
     }
 
     @JvmStatic

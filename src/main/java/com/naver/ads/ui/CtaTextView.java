@@ -16,7 +16,7 @@ import unnamed.Drawables;
 import unnamed.DensityUtilsKt;
 import unnamed.Styleables;
 import unnamed.RatingBadgeSpan;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Text view that shows an optional translucent background and swaps a text placeholder for an

@@ -11,9 +11,9 @@ import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairUtils;
 import unnamed.StringFormat;
 

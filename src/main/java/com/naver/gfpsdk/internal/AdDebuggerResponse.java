@@ -4,7 +4,7 @@ import kotlin.Result;
 
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import unnamed.JsonObjectCreator;
 

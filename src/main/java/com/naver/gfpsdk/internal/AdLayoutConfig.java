@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal;
 
 import android.graphics.Rect;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldToStringHelper;
 import unnamed.HashUtils;
 

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Playback policy that always applies, carrying the lifecycle mode to use once the user leaves the

@@ -10,11 +10,11 @@ import java.util.Objects;
 import unnamed.CollectionsKt;
 import unnamed.CollectionsKt2;
 import unnamed.ColorResources;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldToStringHelper;
 import unnamed.Function0;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormat;
 
 /**

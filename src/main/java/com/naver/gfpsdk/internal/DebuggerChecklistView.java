@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.ColorResources2;
 import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableResources;
 import unnamed.ItemView;
 import unnamed.NativeStringResources;

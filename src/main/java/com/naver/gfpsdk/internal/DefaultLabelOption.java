@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.ExtraTextOption;
 import unnamed.FieldToStringHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label option whose equality, hash and text rest only on the label text; colors, spans and bold

@@ -8,8 +8,8 @@ import kotlin.ResultKt;
 import org.json.JSONObject;
 
 import unnamed.DebugLogKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringFormat;
 
 /**

@@ -18,7 +18,7 @@ import com.naver.ads.NasLogger;
 
 import androidx.core.content.ContextCompat;
 import unnamed.DebugLogKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 
 /**

@@ -1,6 +1,6 @@
 package com.naver.gfpsdk.internal;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Playback policy restricted to Wi-Fi, carrying the lifecycle mode to use after leaving the app.

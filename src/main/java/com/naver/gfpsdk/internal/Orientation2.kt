@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal
 /**
  * @suppress
  */
-internal enum class Orientation2(val code: Int) {
+enum class Orientation2(val code: Int) {
     /**
      * The code values 0 and 1 are fixed per constant, so reordering the constants does not change
      * them.

@@ -10,11 +10,11 @@ import unnamed.AdLoadCallback;
 import unnamed.AdRenderingOptions;
 import unnamed.CollectionsKt2;
 import unnamed.DefaultAdRenderingOptions;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldToStringHelper;
 import unnamed.HashUtils;
 import unnamed.ImageRequest;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists of image and video resources to load for one ad, with the count of all entries computed

@@ -7,7 +7,7 @@ import com.naver.ads.video.VideoAdsRequest;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.VastHeaders;
 
 /**

@@ -7,8 +7,15 @@ import androidx.work.Configuration;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.WorkManager;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.startup.AppInitializer;
+
 import coil.ComponentRegistry;
-import coil.b;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.daum.android.cafe.activity.lock.LockScreenManager;
 import net.daum.android.cafe.appwidget.trend.TrendWorker;
@@ -16,24 +23,16 @@ import net.daum.android.cafe.external.imageload.CafeThumbnailImageInterceptor;
 import net.daum.android.cafe.startup.LoginStateInitializer;
 import net.daum.android.cafe.startup.NotificationInitializer;
 
-import unnamed.AppActivityTracker;
-import unnamed.AppInitializer;
 import unnamed.AppStopCallback;
 import unnamed.AppStopNotifier;
 import unnamed.BaseMainApplication;
-import unnamed.ConfigurationProvider;
-import unnamed.DefaultConstructorMarker;
 import net.daum.android.cafe.log.Logger;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderFactory;
-import unnamed.Intrinsics;
-import unnamed.MapWorkerFactory;
 
 /**
  * Publishes itself as the static instance and supplies the WorkManager configuration and the image
  * loader.
  */
-public final class MainApplication extends BaseMainApplication implements ImageLoaderFactory, ConfigurationProvider {
+public final class MainApplication extends BaseMainApplication implements ImageLoaderFactory, Configuration.Provider {
 	public static final int $stable = 8;
 
 	/**
@@ -43,7 +42,7 @@ public final class MainApplication extends BaseMainApplication implements ImageL
 
 	public static final InstanceAccessor Companion = new InstanceAccessor(null);
 
-	public AppActivityTracker activityTracker;
+	public ActivityLifecycleTracker activityTracker;
 
 	public final void setWorkManager(final WorkManager workManager) {
 		this.workManager = workManager;
@@ -64,12 +63,12 @@ public final class MainApplication extends BaseMainApplication implements ImageL
 
 	public WorkManager workManager;
 
-	public final void setWorkerFactory(final MapWorkerFactory workerFactory) {
+	public final void setWorkerFactory(final HiltWorkerFactory workerFactory) {
 		this.workerFactory = workerFactory;
 	}
 
-	public final MapWorkerFactory getWorkerFactory() {
-		MapWorkerFactory workerFactory = this.workerFactory;
+	public final HiltWorkerFactory getWorkerFactory() {
+		HiltWorkerFactory workerFactory = this.workerFactory;
 		if (workerFactory != null) {
 			return workerFactory;
 		}
@@ -77,7 +76,7 @@ public final class MainApplication extends BaseMainApplication implements ImageL
 		return null;
 	}
 
-	public MapWorkerFactory workerFactory;
+	public HiltWorkerFactory workerFactory;
 
 	/**
 	 * getWorkerFactory throws unless the factory was set before WorkManager asks for this
@@ -96,7 +95,7 @@ public final class MainApplication extends BaseMainApplication implements ImageL
 		instance = this;
 		super.onCreate();
 		// Until this runs, isReturnedToForeground returns false.
-		activityTracker = new AppActivityTracker(this);
+		activityTracker = new ActivityLifecycleTracker();
 		registerActivityLifecycleCallbacks(activityTracker);
 
 		LockScreenManager.INSTANCE.init(this);
@@ -110,7 +109,7 @@ public final class MainApplication extends BaseMainApplication implements ImageL
 
 	@Override
 	public ImageLoader newImageLoader() {
-		return new b(this)
+		return new ImageLoader.Builder(this)
 				.components(new ComponentRegistry.Builder().add(new CafeThumbnailImageInterceptor()).build())
 				.build();
 	}

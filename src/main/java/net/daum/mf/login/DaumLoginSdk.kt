@@ -37,14 +37,14 @@ import net.daum.mf.login.ui.DaumLoginWithDrawActivity
 import net.daum.mf.login.util.DaumLoginInternalWebViewUtils
 import net.daum.mf.login.util.DaumLoginRedirectUri
 import unnamed.DaumLoginDialogs
-import unnamed.DaumLoginLogger
+import net.daum.mf.login.util.DaumLoginLogger
 import unnamed.DaumLoginScopes
 import unnamed.DaumLoginSdkConfig
 import unnamed.DaumLoginSdkHolder
 import unnamed.DaumLoginStateHolder
 import unnamed.DaumLoginStrings
 import unnamed.DaumLoginUrls
-import unnamed.LoginCookieHelper
+import net.daum.mf.login.util.LoginCookieManager
 
 /**
  * Daum login SDK.
@@ -152,12 +152,12 @@ object DaumLoginSdk {
      * the login cookie string for Daum login.
      */
     val daumLoginCookieString: String
-        get() = LoginCookieHelper.getDaumLoginCookieString()
+        get() = LoginCookieManager.getDaumLoginCookieString()
 
     /**
      * returns true if the daum login cookie is set.
      */
-    fun hasDaumLoginCookie(): Boolean = LoginCookieHelper.hasDaumLoginCookie()
+    fun hasDaumLoginCookie(): Boolean = LoginCookieManager.hasDaumLoginCookie()
 
     /**
      * Returns the current login state.

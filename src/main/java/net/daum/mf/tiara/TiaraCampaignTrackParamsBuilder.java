@@ -163,8 +163,7 @@ public class TiaraCampaignTrackParamsBuilder {
             return "";
         }
 
-        Uri.Builder uriBuilder = new Uri.Builder()
-                .scheme("https").authority("track.tiara.daum.net").path("/queen/touch");
+        Uri.Builder uriBuilder = TiaraInternalUtils.newTrackUriBuilder().path("/queen/touch");
 
         if (TiaraParams.isEmptyString(appName)) {
             appName = tiara.getAppName().toLowerCase();

@@ -22,6 +22,25 @@ import java.util.TimeZone;
 public class TiaraInternalUtils {
 
     /**
+     * The setting (environment variable or system property) that points the tracking requests at
+     * another server, such as one on this machine: its scheme and host replace the tracking host.
+     */
+    static final String TIARA_URL_SETTING = "TIARA_URL";
+
+    /**
+     * A builder for a tracking request to the tracking host, or to the server that
+     * {@link #TIARA_URL_SETTING} names.
+     */
+    static Uri.Builder newTrackUriBuilder() {
+        String setting = System.getProperty(TIARA_URL_SETTING, System.getenv(TIARA_URL_SETTING));
+        if (!TextUtils.isEmpty(setting)) {
+            Uri uri = Uri.parse(setting);
+            return new Uri.Builder().scheme(uri.getScheme()).encodedAuthority(uri.getEncodedAuthority());
+        }
+        return new Uri.Builder().scheme("https").authority("track.tiara.daum.net");
+    }
+
+    /**
      * The check reports errors by posting an IllegalStateException to the main looper. The throw
      * happens on a later loop pass, not in the caller.
      */

@@ -364,9 +364,7 @@ public class TiaraManager {
         // An empty service name in params falls back to the app name.
         String serviceName = TextUtils.isEmpty(params.getServiceName()) ? this.appName : params.getServiceName();
 
-        Uri.Builder builder = new Uri.Builder()
-                .scheme("https")
-                .authority("track.tiara.daum.net")
+        Uri.Builder builder = TiaraInternalUtils.newTrackUriBuilder()
                 .path("/queen/footsteps")
                 .appendQueryParameter("url", params.getUrl())
                 .appendQueryParameter("param1", getDeviceId(context))

@@ -16,7 +16,7 @@ import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
-import com.kakao.adfit.ads.AdfitResources
+import com.kakao.adfit.ads.R
 import com.kakao.adfit.ads.talk.TalkMediaAdView
 import com.kakao.adfit.ads.talk.TalkNativeAdBinder
 import com.kakao.adfit.ads.talk.TalkNativeAdLayout
@@ -107,9 +107,9 @@ class BizBoardAdView @JvmOverloads constructor(
         val defaultHideButton = ImageView(context, attrs, defStyle)
         defaultHideButton.scaleType = ImageView.ScaleType.FIT_CENTER
         defaultHideButton.setBackgroundColor(Color.TRANSPARENT)
-        defaultHideButton.setImageResource(AdfitResources.drawable.adfit_bizboard_hide_icon)
+        defaultHideButton.setImageResource(R.drawable.adfit_bizboard_hide_icon)
         defaultHideButton.contentDescription = getContext()
-            .getString(AdfitResources.string.adfit_talk_bizboard_ad_hide_description)
+            .getString(R.string.adfit_talk_bizboard_ad_hide_description)
 
         // 광고 숨김 버튼 아이콘 배치
         hideButton = defaultHideButton
@@ -131,23 +131,23 @@ class BizBoardAdView @JvmOverloads constructor(
         // xml 속성 추출
         if (attrs != null) {
             val ta: TypedArray = context.obtainStyledAttributes(
-                attrs, AdfitResources.styleable.BizBoardAdView, defStyle, 0
+                attrs, R.styleable.BizBoardAdView, defStyle, 0
             )
 
             // background_color, background_cornerRadius. (GradientDrawable 일 때만)
             if (background is GradientDrawable) {
-                if (ta.hasValue(AdfitResources.styleable.BizBoardAdView_background_color)) {
+                if (ta.hasValue(R.styleable.BizBoardAdView_background_color)) {
                     (background as GradientDrawable).apply {
                         val backgroundColor = ta.getColor(
-                            AdfitResources.styleable.BizBoardAdView_background_color, defaultBackgroundColor
+                            R.styleable.BizBoardAdView_background_color, defaultBackgroundColor
                         )
                         setColor(backgroundColor)
                     }
                 }
-                if (ta.hasValue(AdfitResources.styleable.BizBoardAdView_background_cornerRadius)) {
+                if (ta.hasValue(R.styleable.BizBoardAdView_background_cornerRadius)) {
                     (background as GradientDrawable).apply {
                         val backgroundCornerRadius = ta.getDimension(
-                            AdfitResources.styleable.BizBoardAdView_background_cornerRadius,
+                            R.styleable.BizBoardAdView_background_cornerRadius,
                             defaultBackgroundCornerRadius,
                         )
                         cornerRadius = backgroundCornerRadius
@@ -156,9 +156,9 @@ class BizBoardAdView @JvmOverloads constructor(
             }
 
             // contentAspectRatio ("가로:세로" 형식)
-            if (ta.hasValue(AdfitResources.styleable.BizBoardAdView_layout_contentAspectRatio)) {
+            if (ta.hasValue(R.styleable.BizBoardAdView_layout_contentAspectRatio)) {
                 val contentAspectRatio =
-                    ta.getString(AdfitResources.styleable.BizBoardAdView_layout_contentAspectRatio)
+                    ta.getString(R.styleable.BizBoardAdView_layout_contentAspectRatio)
                 // Only the exact "width:height" form is used, for example "16:9" splits into 16F
                 // and 9F. Any other part count, or a non-numeric part, leaves the default ratio
                 // unchanged.
@@ -174,10 +174,10 @@ class BizBoardAdView @JvmOverloads constructor(
             }
 
             // maxHeight
-            if (ta.hasValue(AdfitResources.styleable.BizBoardAdView_layout_contentMaxHeight)) {
+            if (ta.hasValue(R.styleable.BizBoardAdView_layout_contentMaxHeight)) {
                 contentSizer.setContentMaxHeight(
                     ta.getDimensionPixelOffset(
-                        AdfitResources.styleable.BizBoardAdView_layout_contentMaxHeight,
+                        R.styleable.BizBoardAdView_layout_contentMaxHeight,
                         contentSizer.getContentMaxHeight()
                     )
                 )
@@ -193,7 +193,7 @@ class BizBoardAdView @JvmOverloads constructor(
         if (isInEditMode) {
             // 미리보기 모드에서 사용하는 미디어 크기 (1029*258)
             defaultMediaAdView.setMediaSize(1029, 258)
-            defaultMediaAdView.mainImageView.setImageResource(AdfitResources.drawable.adfit_talk_bizboard_default_image)
+            defaultMediaAdView.mainImageView.setImageResource(R.drawable.adfit_talk_bizboard_default_image)
             // 미리보기 모드에서는 광고 숨김 버튼을 항상 표시
         } else {
             // Outside edit mode the button stays hidden until an ad is loaded and a hide listener

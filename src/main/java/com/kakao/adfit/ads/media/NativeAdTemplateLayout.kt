@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import com.kakao.adfit.ads.AdfitResources
+import com.kakao.adfit.ads.R
 import com.kakao.adfit.video.VideoPlayback
 import com.kakao.adfit.common.DensityUtil
 import com.kakao.adfit.common.InternalApi
@@ -67,22 +67,22 @@ class NativeAdTemplateLayout @JvmOverloads constructor(
         // Inflated against mediaAdView for its layout params but attached by hand, because
         // applyVideoState later moves it between containers.
         panelLayout = LayoutInflater.from(context).inflate(
-            AdfitResources.layout.adfit_native_ad_template_layout,
+            R.layout.adfit_native_ad_template_layout,
             mediaAdView,
             false
         ).apply {
             mediaAdView.addView(this)
         }
 
-        topPanelLayout = panelLayout.findViewById<LinearLayout>(AdfitResources.id.topPanelLayout)
-        adInfoIconView = topPanelLayout.findViewById<ImageView>(AdfitResources.id.adInfoIconView)
+        topPanelLayout = panelLayout.findViewById<LinearLayout>(R.id.topPanelLayout)
+        adInfoIconView = topPanelLayout.findViewById<ImageView>(R.id.adInfoIconView)
         dataChargeMessageTextView =
-            topPanelLayout.findViewById<TextView>(AdfitResources.id.dataChargeMessageTextView)
+            topPanelLayout.findViewById<TextView>(R.id.dataChargeMessageTextView)
 
         bottomPanelLayout = panelLayout
-            .findViewById<ViewGroup>(AdfitResources.id.bottomPanelLayout)
-        titleTextView = bottomPanelLayout.findViewById<TextView>(AdfitResources.id.titleTextView)
-        callToActionButton = bottomPanelLayout.findViewById<Button>(AdfitResources.id.ctaButton)
+            .findViewById<ViewGroup>(R.id.bottomPanelLayout)
+        titleTextView = bottomPanelLayout.findViewById<TextView>(R.id.titleTextView)
+        callToActionButton = bottomPanelLayout.findViewById<Button>(R.id.ctaButton)
 
         nativeAdLayout = NativeAdLayout(
             this,
@@ -97,7 +97,7 @@ class NativeAdTemplateLayout @JvmOverloads constructor(
         progressBar = mediaAdView.videoPanelView.progressBar
 
         panelShadowDrawable = resources
-            .getDrawable(AdfitResources.drawable.adfit_video_panel_shadow_bg, null)
+            .getDrawable(R.drawable.adfit_video_panel_shadow_bg, null)
 
         // Starts fully transparent; the animators raise alpha to at most 102 of 255, about 40%
         // opacity.
@@ -173,7 +173,7 @@ class NativeAdTemplateLayout @JvmOverloads constructor(
         panelAnimator?.cancel()
         panelAnimator = null
         progressBar.progressDrawable =
-            resources.getDrawable(AdfitResources.drawable.adfit_video_progress, null)
+            resources.getDrawable(R.drawable.adfit_video_progress, null)
         bottomPanelLayout.minimumHeight = DensityUtil.dpToPx(getContext(), 60)
         bottomPanelLayout.background = panelShadowDrawable
         bottomPanelStyled = false
@@ -256,7 +256,7 @@ class NativeAdTemplateLayout @JvmOverloads constructor(
         // only update alpha.
         if (!bottomPanelStyled) {
             progressBar.progressDrawable = resources
-                .getDrawable(AdfitResources.drawable.adfit_video_progress_background_none, null)
+                .getDrawable(R.drawable.adfit_video_progress_background_none, null)
             bottomPanelLayout.minimumHeight = DensityUtil.dpToPx(getContext(), 45)
         }
         // The single ColorDrawable is reused, so each call changes the alpha of the one background

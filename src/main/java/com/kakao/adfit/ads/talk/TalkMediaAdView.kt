@@ -15,7 +15,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.kakao.adfit.ads.AdfitResources
+import com.kakao.adfit.ads.R
 import com.kakao.adfit.ads.media.widget.ImageMediaView
 import com.kakao.adfit.d.MotionObjectImage
 import com.kakao.adfit.e.FakeBackgroundImageView
@@ -117,15 +117,15 @@ class TalkMediaAdView @JvmOverloads constructor(
         nextObjectWidth = -1
         nextObjectHeight = -1
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, AdfitResources.styleable.TalkMediaAdView).run {
+            context.obtainStyledAttributes(attrs, R.styleable.TalkMediaAdView).run {
                 // The current value (-1, no limit) is the default when the attribute is absent.
                 // recycle() must follow reading the attributes.
                 mediaMaxWidth = getDimensionPixelOffset(
-                    AdfitResources.styleable.TalkMediaAdView_adfit_mediaMaxWidth,
+                    R.styleable.TalkMediaAdView_adfit_mediaMaxWidth,
                     mediaMaxWidth
                 )
                 mediaMaxHeight = getDimensionPixelOffset(
-                    AdfitResources.styleable.TalkMediaAdView_adfit_mediaMaxHeight,
+                    R.styleable.TalkMediaAdView_adfit_mediaMaxHeight,
                     mediaMaxHeight
                 )
                 recycle()
@@ -198,9 +198,9 @@ class TalkMediaAdView @JvmOverloads constructor(
                         }
                         hintView.setHintImageResId(
                             if (hintView.getHintImageType() == 0) {
-                                AdfitResources.raw.adfit_motion_bizboard_hint_video_animated_icon_3
+                                R.raw.adfit_motion_bizboard_hint_video_animated_icon_3
                             } else {
-                                AdfitResources.raw.adfit_motion_bizboard_hint_image_animated_icon_3
+                                R.raw.adfit_motion_bizboard_hint_image_animated_icon_3
                             }
                         )
                         hintView.startAnimation()
@@ -218,9 +218,9 @@ class TalkMediaAdView @JvmOverloads constructor(
                         if (hintView.visibility == View.VISIBLE) {
                             hintView.setHintImageResId(
                                 if (hintView.getHintImageType() == 0) {
-                                    AdfitResources.raw.adfit_motion_bizboard_hint_video_animated_icon_3
+                                    R.raw.adfit_motion_bizboard_hint_video_animated_icon_3
                                 } else {
-                                    AdfitResources.raw.adfit_motion_bizboard_hint_image_animated_icon_3
+                                    R.raw.adfit_motion_bizboard_hint_image_animated_icon_3
                                 }
                             )
                         }
@@ -267,9 +267,9 @@ class TalkMediaAdView @JvmOverloads constructor(
                         if (hintView.visibility == View.VISIBLE) {
                             hintView.setHintImageResId(
                                 if (hintView.getHintImageType() == 0) {
-                                    AdfitResources.raw.adfit_motion_bizboard_hint_video_animated_icon_3
+                                    R.raw.adfit_motion_bizboard_hint_video_animated_icon_3
                                 } else {
-                                    AdfitResources.raw.adfit_motion_bizboard_hint_image_animated_icon_3
+                                    R.raw.adfit_motion_bizboard_hint_image_animated_icon_3
                                 }
                             )
                         }
@@ -307,9 +307,9 @@ class TalkMediaAdView @JvmOverloads constructor(
                     if (hintView.visibility == View.VISIBLE) {
                         hintView.setHintImageResId(
                             if (hintView.getHintImageType() == 0) {
-                                AdfitResources.raw.adfit_motion_bizboard_hint_video_animated_icon_1
+                                R.raw.adfit_motion_bizboard_hint_video_animated_icon_1
                             } else {
-                                AdfitResources.raw.adfit_motion_bizboard_hint_image_animated_icon_1
+                                R.raw.adfit_motion_bizboard_hint_image_animated_icon_1
                             }
                         )
                     }
@@ -345,9 +345,9 @@ class TalkMediaAdView @JvmOverloads constructor(
                         hintView.alpha = 1F
                         hintView.setHintImageResId(
                             if (hintView.getHintImageType() == 0) {
-                                AdfitResources.raw.adfit_motion_bizboard_hint_video_animated_icon_3
+                                R.raw.adfit_motion_bizboard_hint_video_animated_icon_3
                             } else {
-                                AdfitResources.raw.adfit_motion_bizboard_hint_image_animated_icon_3
+                                R.raw.adfit_motion_bizboard_hint_image_animated_icon_3
                             }
                         )
                     }
@@ -409,9 +409,9 @@ class TalkMediaAdView @JvmOverloads constructor(
                         } else {
                             hintView.setHintImageResId(
                                 if (hintView.getHintImageType() == 0) {
-                                    AdfitResources.raw.adfit_motion_bizboard_hint_video_animated_icon_2
+                                    R.raw.adfit_motion_bizboard_hint_video_animated_icon_2
                                 } else {
-                                    AdfitResources.raw.adfit_motion_bizboard_hint_image_animated_icon_2
+                                    R.raw.adfit_motion_bizboard_hint_image_animated_icon_2
                                 }
                             )
                             hintView.startAnimation()
@@ -481,9 +481,9 @@ class TalkMediaAdView @JvmOverloads constructor(
                     if (hintView.visibility == View.VISIBLE) {
                         hintView.setHintImageResId(
                             if (hintView.getHintImageType() == 0) {
-                                AdfitResources.raw.adfit_motion_bizboard_hint_video_animated_icon_3
+                                R.raw.adfit_motion_bizboard_hint_video_animated_icon_3
                             } else {
-                                AdfitResources.raw.adfit_motion_bizboard_hint_image_animated_icon_3
+                                R.raw.adfit_motion_bizboard_hint_image_animated_icon_3
                             }
                         )
                     }

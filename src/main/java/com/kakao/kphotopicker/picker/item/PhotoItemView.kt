@@ -13,7 +13,6 @@ import com.kakao.kphotopicker.widget.CustomAction
 import com.kakao.kphotopicker.widget.applyAccessibilityInfo
 import com.kakao.kphotopicker.widget.isAccessibilityEnabled
 import com.kakao.kphotopicker.widget.setContentDescriptionWith
-import unnamed.CustomActionIds
 
 class PhotoItemView(
     private val binding: KphotopickerItemPhotoPickerBinding,
@@ -78,7 +77,7 @@ class PhotoItemView(
             },
             actionList = listOf(
                 CustomAction(
-                    CustomActionIds.accessibility_custom_action_0,
+                    androidx.core.R.id.accessibility_custom_action_0,
                     if (selectedNo != null) {
                         R.string.action_unselect
                     } else {
@@ -90,7 +89,7 @@ class PhotoItemView(
                     binding.layerIndex.callOnClick()
                 },
                 CustomAction(
-                    CustomActionIds.accessibility_custom_action_1,
+                    androidx.core.R.id.accessibility_custom_action_1,
                     R.string.action_show_large_image
                 ) {
                     // Reports the cell id, the id used for non-accessibility cell taps.

@@ -4,15 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.kakao.kphotopicker.ItemClickListener
 import com.kakao.kphotopicker.databinding.KphotopickerItemSelectedPickerBinding
 import com.kakao.kphotopicker.loader.BitmapLoader
 import com.kakao.kphotopicker.picker.MediaItem
-
-import unnamed.DiffCalculator
-import unnamed.DiffCallback
 
 internal class SelectedItemAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val selectedMediaList: MutableList<MediaItem> = mutableListOf()
@@ -40,7 +38,7 @@ internal class SelectedItemAdapter(val context: Context) : RecyclerView.Adapter<
      * Replaces the whole selection; an empty list removes every row.
      */
     fun setData(mediaList: List<MediaItem>) {
-        val diff = DiffCalculator.calculateDiff(
+        val diff = DiffUtil.calculateDiff(
             SelectedMediaDiffUtil(
                 selectedMediaList,
                 mediaList
@@ -56,7 +54,7 @@ internal class SelectedItemAdapter(val context: Context) : RecyclerView.Adapter<
     }
 
     class SelectedMediaDiffUtil(private val oldList: List<MediaItem>, private val newList: List<MediaItem>) :
-        DiffCallback() {
+        DiffUtil.Callback() {
         override fun getOldListSize(): Int = oldList.size
 
         override fun getNewListSize(): Int = newList.size

@@ -16,6 +16,8 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+typealias OnFailure = (Throwable) -> Unit
+
 abstract class HttpProvider : CoroutineScope {
 
     /**
@@ -80,7 +82,7 @@ abstract class HttpProvider : CoroutineScope {
         }
     }
 
-    inline fun <reified T> HttpRequest.execute(
+    internal inline fun <reified T> HttpRequest.execute(
         noinline onSuccess: (response: T) -> Unit,
         noinline onFailure: OnFailure? = null
     ): Job {

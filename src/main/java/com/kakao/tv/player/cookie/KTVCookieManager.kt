@@ -17,7 +17,7 @@ object KTVCookieManager {
     private fun getKakaoCookie(): String? {
         return try {
             val cookieManager = CookieManager.getInstance()
-            val data = KakaoTVSDK.getConfig().phaseData.kakaoTVWebHost
+            val data = KakaoTVSDK.config.phaseData.kakaoTVWebHost
             cookieManager.getCookie(data)
         } catch (throwable: Throwable) {
             null

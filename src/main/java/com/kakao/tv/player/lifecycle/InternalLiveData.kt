@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * Opens setValue to this module while callers outside still see read-only LiveData.
  */
-internal class InternalLiveData<T> : LiveData<T>() {
+class InternalLiveData<T> : LiveData<T>() {
     internal var value: T?
         get() = super.getValue()
         set(value) = setValue(value)

@@ -3,7 +3,7 @@ package com.kakao.tv.player.utils;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
-import com.kakao.tv.player.AppResources;
+import com.kakao.tv.player.R;
 
 /**
  * This is util class for accessibility
@@ -16,7 +16,7 @@ public class AccessibilityUtils {
     public static String getAccessibilityButtonDescription(Context context, int content) {
         // Resolves the resource id to text first, then places it into the button message template
         // as its format argument.
-        return context.getString(AppResources.string.content_description_btn_message, context.getString(content));
+        return context.getString(R.string.content_description_btn_message, context.getString(content));
     }
 
     /**
@@ -25,7 +25,7 @@ public class AccessibilityUtils {
     public static String getAccessibilityButtonDescription(Context context, String content) {
         // Same template as the int overload, but the caller supplies text that is already
         // resolved.
-        return context.getString(AppResources.string.content_description_btn_message, content);
+        return context.getString(R.string.content_description_btn_message, content);
     }
 
     /**

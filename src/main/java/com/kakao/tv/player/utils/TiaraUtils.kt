@@ -25,7 +25,7 @@ object TiaraUtils {
         providerType: String? = null,
         id: String? = null
     ) {
-        // Only non-null fields are added; an empty map is sent as null rather than empty.
+        // Only non-null fields are added to the event meta.
         val layerMeta = hashMapOf<String, String>()
 
         name?.let { layerMeta["name"] = it }
@@ -33,16 +33,14 @@ object TiaraUtils {
         providerType?.let { layerMeta["providerType"] = it }
         id?.let { layerMeta["id"] = it }
 
-        // action takes actionName while the tracker's actionName takes layer1; the parameter names
-        // do not line up one to one.
         tracker?.click(
-            action = actionName,
+            actionName = actionName,
             section = section,
             pageName = pageName,
-            actionName = layer1,
-            orderNum = ordNum,
-            meta = customProps,
-            layerMeta = if (layerMeta.isEmpty()) null else layerMeta
+            layer1 = layer1,
+            ordNum = ordNum ?: "",
+            customProps = customProps ?: emptyMap(),
+            eventMeta = layerMeta
         )
     }
 
@@ -53,10 +51,10 @@ object TiaraUtils {
         customProps: Map<String, Any?>? = null
     ) {
         tracker?.pageView(
-            action = actionName,
+            actionName = actionName,
             section = section,
             pageName = pageName,
-            meta = customProps
+            customProps = customProps ?: emptyMap()
         )
     }
 
@@ -66,12 +64,11 @@ object TiaraUtils {
         duration: String,
         customProps: Map<String, Any?>?
     ) {
-        // The duration string is passed as the tracker's action field.
         tracker?.usage(
             section = section,
             pageName = pageName,
-            action = duration,
-            meta = customProps
+            duration = duration,
+            customProps = customProps ?: emptyMap()
         )
     }
 
@@ -84,8 +81,8 @@ object TiaraUtils {
         tracker?.viewImp(
             section = section,
             pageName = pageName,
-            viewImpContent = viewImpContents,
-            meta = customProps
+            viewImpContents = viewImpContents,
+            customProps = customProps ?: emptyMap()
         )
     }
 

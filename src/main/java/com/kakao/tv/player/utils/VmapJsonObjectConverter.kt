@@ -42,7 +42,7 @@ internal class VmapJsonObjectConverter {
             playerWidthPx: Int,
             playerHeightPx: Int
         ): JsonElement? {
-            val context = KakaoTVSDK.getApplicationContext()
+            val context = KakaoTVSDK.applicationContext
             // Substitution works on the serialized text, so a placeholder is replaced wherever it
             // appears, in keys or values.
             val vmapJson = vmapJsonObject.toJson()

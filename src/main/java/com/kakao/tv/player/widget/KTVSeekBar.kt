@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 import kotlin.math.max
 import kotlin.math.min
 
@@ -45,15 +45,15 @@ class KTVSeekBar : View {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, AppResources.styleable.KTVSeekBar, 0, 0).apply {
-                progress = getInt(AppResources.styleable.KTVSeekBar_ktv_progress, 0)
-                secondaryProgress = getInt(AppResources.styleable.KTVSeekBar_ktv_secondary_progress, 0)
-                max = getInt(AppResources.styleable.KTVSeekBar_ktv_max, DEFAULT_MAX)
-                thumbDrawable = getDrawable(AppResources.styleable.KTVSeekBar_ktv_thumb)
-                progressHeight = getDimensionPixelOffset(AppResources.styleable.KTVSeekBar_ktv_progress_height, DEFAULT_PROGRESS_HEIGHT)
-                noProgressPaint.color = getColor(AppResources.styleable.KTVSeekBar_ktv_color_progress_background, DEFAULT_NO_PROGRESS_COLOR)
-                progressPaint.color = getColor(AppResources.styleable.KTVSeekBar_ktv_color_progress, DEFAULT_PROGRESS_COLOR)
-                secondaryProgressPaint.color = getColor(AppResources.styleable.KTVSeekBar_ktv_color_secondary_progress, DEFAULT_SECONDARY_PROGRESS_COLOR)
+            context.obtainStyledAttributes(attrs, R.styleable.KTVSeekBar, 0, 0).apply {
+                progress = getInt(R.styleable.KTVSeekBar_ktv_progress, 0)
+                secondaryProgress = getInt(R.styleable.KTVSeekBar_ktv_secondary_progress, 0)
+                max = getInt(R.styleable.KTVSeekBar_ktv_max, DEFAULT_MAX)
+                thumbDrawable = getDrawable(R.styleable.KTVSeekBar_ktv_thumb)
+                progressHeight = getDimensionPixelOffset(R.styleable.KTVSeekBar_ktv_progress_height, DEFAULT_PROGRESS_HEIGHT)
+                noProgressPaint.color = getColor(R.styleable.KTVSeekBar_ktv_color_progress_background, DEFAULT_NO_PROGRESS_COLOR)
+                progressPaint.color = getColor(R.styleable.KTVSeekBar_ktv_color_progress, DEFAULT_PROGRESS_COLOR)
+                secondaryProgressPaint.color = getColor(R.styleable.KTVSeekBar_ktv_color_secondary_progress, DEFAULT_SECONDARY_PROGRESS_COLOR)
 
                 recycle()
             }
@@ -205,7 +205,7 @@ class KTVSeekBar : View {
         thumbDrawable?.state = drawableState
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (canvas != null) {
             val thumbWidth = thumbDrawable?.intrinsicWidth?.toFloat() ?: 0f
 

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 
 /**
  * Morphs between a play triangle (unselected, progress 0) and two pause bars (selected, progress
@@ -35,8 +35,8 @@ internal class PlayPauseView @JvmOverloads constructor(context: Context, attrs: 
     private var showAnimation = false
 
     init {
-        shadowDistance = context.resources.getDimensionPixelOffset(AppResources.dimen.kakaotv_play_pause_view_shadow_distance)
-        strokeWidth = context.resources.getDimensionPixelOffset(AppResources.dimen.kakaotv_play_pause_view_rounded_radius_twice)
+        shadowDistance = context.resources.getDimensionPixelOffset(R.dimen.kakaotv_play_pause_view_shadow_distance)
+        strokeWidth = context.resources.getDimensionPixelOffset(R.dimen.kakaotv_play_pause_view_rounded_radius_twice)
         valueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             interpolator = AccelerateDecelerateInterpolator()
             duration = 200
@@ -71,8 +71,8 @@ internal class PlayPauseView @JvmOverloads constructor(context: Context, attrs: 
             override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
                 if (action == AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
                     host.contentDescription = resources.getString(
-                        if (isSelected) AppResources.string.content_description_pause
-                        else AppResources.string.content_description_play
+                        if (isSelected) R.string.content_description_pause
+                        else R.string.content_description_play
                     )
                 }
                 return super.performAccessibilityAction(host, action, args)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.tv.common.model.KakaoTVEnums
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 import com.kakao.tv.player.models.impression.ClipLink
 import com.kakao.tv.player.utils.AndroidUtils
 import com.kakao.tv.player.utils.clickWithDebounce
@@ -55,22 +55,22 @@ open class PlayerLiveFinishLayout @JvmOverloads constructor(
     init {
         // The same id, or the default, is both inflated here and reported as layoutResourceId, so
         // the two always agree.
-        layoutResId = resourceId ?: AppResources.layout.ktv_player_live_finish_layout
+        layoutResId = resourceId ?: R.layout.ktv_player_live_finish_layout
         init(context, resourceId)
     }
 
     private fun init(context: Context, @LayoutRes resId: Int?) {
-        View.inflate(context, resId ?: AppResources.layout.ktv_player_live_finish_layout, this)
+        View.inflate(context, resId ?: R.layout.ktv_player_live_finish_layout, this)
 
-        layoutNormal = findViewById(AppResources.Id.ktv_layout_normal)
-        miniLayout = findViewById(AppResources.Id.ktv_layout_mini_finish)
+        layoutNormal = findViewById(R.id.ktv_layout_normal)
+        miniLayout = findViewById(R.id.ktv_layout_mini_finish)
 
-        imageFinish = findViewById(AppResources.Id.ktv_image_finish)
-        textMessage = findViewById(AppResources.Id.ktv_text_message)
-        recyclerRecommend = findViewById(AppResources.Id.ktv_recycler_recommend)
+        imageFinish = findViewById(R.id.ktv_image_finish)
+        textMessage = findViewById(R.id.ktv_text_message)
+        recyclerRecommend = findViewById(R.id.ktv_recycler_recommend)
         // Each lookup may return null when a custom layout leaves the view out; every later use
         // goes through a safe call.
-        imageClose = findViewById<View>(AppResources.Id.ktv_image_close)?.apply {
+        imageClose = findViewById<View>(R.id.ktv_image_close)?.apply {
             clickWithDebounce {
                 listener?.onCloseButtonClick()
             }
@@ -87,9 +87,9 @@ open class PlayerLiveFinishLayout @JvmOverloads constructor(
             })
 
             val itemDecoration = KTVMarginItemDecoration(
-                    AndroidUtils.getDimenToPixel(context, AppResources.dimen.completion_fullscreen_recommend_pager_padding_left),
-                    AndroidUtils.getDimenToPixel(context, AppResources.dimen.completion_recommend_pager_padding_right),
-                    AndroidUtils.getDimenToPixel(context, AppResources.dimen.completion_recommend_pager_item_padding_right),
+                    AndroidUtils.getDimenToPixel(context, R.dimen.completion_fullscreen_recommend_pager_padding_left),
+                    AndroidUtils.getDimenToPixel(context, R.dimen.completion_recommend_pager_padding_right),
+                    AndroidUtils.getDimenToPixel(context, R.dimen.completion_recommend_pager_item_padding_right),
                     false)
 
             addItemDecoration(itemDecoration)
@@ -170,7 +170,7 @@ open class PlayerLiveFinishLayout @JvmOverloads constructor(
             }
             listView?.apply {
                 (layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                    it.topToBottom = AppResources.Id.ktv_text_message
+                    it.topToBottom = R.id.ktv_text_message
                     it.bottomToBottom = UNSET
                     layoutParams = it
                 }

@@ -16,7 +16,7 @@ import android.view.animation.Transformation
 
 import androidx.annotation.ColorInt
 
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 
 import kotlin.math.min
 
@@ -127,8 +127,8 @@ internal class ProgressDrawable(context: Context) : Drawable(), Animatable {
             style = Paint.Style.STROKE
         }
 
-        minSize = context.resources.getDimensionPixelSize(AppResources.dimen.kakaotv_progress_min_width_height)
-        maxSize = context.resources.getDimensionPixelSize(AppResources.dimen.kakaotv_progress_max_width_height)
+        minSize = context.resources.getDimensionPixelSize(R.dimen.kakaotv_progress_min_width_height)
+        maxSize = context.resources.getDimensionPixelSize(R.dimen.kakaotv_progress_max_width_height)
     }
 
     override fun setAlpha(alpha: Int) {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.naver.ads.video.vast.raw.Category
 import org.xmlpull.v1.XmlPullParser
 import unnamed.XmlParserCreator
-import unnamed.checkNotNull
+import unnamed.Validate
 
 @ConsistentCopyVisibility
 internal data class CategoryImpl(
@@ -34,7 +34,7 @@ internal data class CategoryImpl(
             val categoryCode: String? = xpp.getContent()
 
             return CategoryImpl(
-                authority = checkNotNull(authority, "authority is required element."),
+                authority = Validate.checkNotNull(authority, "authority is required element."),
                 categoryCode = categoryCode
             )
         }

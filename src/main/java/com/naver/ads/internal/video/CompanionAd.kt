@@ -78,17 +78,17 @@ data class CompanionAd(
             // All attributes are read before parseElements runs, while the parser still sits on
             // the Companion start tag; reading them after child parsing would see a different
             // element.
-            val width = getIntegerAttributeValue(xpp, ATTR_WIDTH)
-            val height = getIntegerAttributeValue(xpp, ATTR_HEIGHT)
-            val id = getStringAttributeValue(xpp, ATTR_ID)
-            val assetWidth = getIntegerAttributeValue(xpp, ATTR_ASSET_WIDTH)
-            val assetHeight = getIntegerAttributeValue(xpp, ATTR_ASSET_HEIGHT)
-            val expandedWidth = getIntegerAttributeValue(xpp, ATTR_EXPANDED_WIDTH)
-            val expandedHeight = getIntegerAttributeValue(xpp, ATTR_EXPANDED_HEIGHT)
-            val adSlotId = getStringAttributeValue(xpp, ATTR_AD_SLOT_ID)
+            val width = xpp.getIntegerAttributeValue(ATTR_WIDTH)
+            val height = xpp.getIntegerAttributeValue(ATTR_HEIGHT)
+            val id = xpp.getStringAttributeValue(ATTR_ID)
+            val assetWidth = xpp.getIntegerAttributeValue(ATTR_ASSET_WIDTH)
+            val assetHeight = xpp.getIntegerAttributeValue(ATTR_ASSET_HEIGHT)
+            val expandedWidth = xpp.getIntegerAttributeValue(ATTR_EXPANDED_WIDTH)
+            val expandedHeight = xpp.getIntegerAttributeValue(ATTR_EXPANDED_HEIGHT)
+            val adSlotId = xpp.getStringAttributeValue(ATTR_AD_SLOT_ID)
             // A missing or unrecognised renderingMode attribute falls back to
             // RenderingMode.DEFAULT, so renderingMode is never null.
-            val renderingMode = RenderingMode.parse(getStringAttributeValue(xpp, ATTR_RENDERING_MODE))
+            val renderingMode = RenderingMode.parse(xpp.getStringAttributeValue(ATTR_RENDERING_MODE))
                 ?: RenderingMode.DEFAULT
 
             val staticResources = ArrayList<StaticResource>()
@@ -106,35 +106,33 @@ data class CompanionAd(
             // Each child tag maps to a handler. Repeated StaticResource, IFrameResource,
             // HTMLResource, CompanionClickTracking and Tracking elements all accumulate in
             // document order.
-            parseElements(
-                xpp,
+            xpp.parseElements(
                 TAG_STATIC_RESOURCE to { staticResources.add(StaticResource.createFromXmlPullParser(xpp)) },
                 TAG_IFRAME_RESOURCE to {
                     // Elements with no content are dropped rather than stored as null entries.
-                    iFrameResources.addIfNotNull(getContent(xpp))
+                    iFrameResources.addIfNotNull(xpp.getContent())
                 },
-                TAG_HTML_RESOURCE to { htmlResources.addIfNotNull(getContent(xpp)) },
+                TAG_HTML_RESOURCE to { htmlResources.addIfNotNull(xpp.getContent()) },
 
                 TAG_AD_PARAMETERS to { adParameters = AdParameters.createFromXmlPullParser(xpp) },
 
-                TAG_ALT_TEXT to { altText = getContent(xpp) },
+                TAG_ALT_TEXT to { altText = xpp.getContent() },
                 TAG_COMPANION_CLICK_TRACKING to {
                     // Empty CompanionClickTracking elements add nothing, so the list can stay
                     // empty.
-                    companionClickTrackings.addIfNotNull(getContent(xpp))
+                    companionClickTrackings.addIfNotNull(xpp.getContent())
                 },
                 TAG_COMPANION_CLICK_THROUGH to {
                     // Only one click-through is kept; what a second CompanionClickThrough element
                     // does depends on WriteOnceDelegate.
-                    companionClickThrough = getContent(xpp)
+                    companionClickThrough = xpp.getContent()
                 },
 
                 TAG_TRACKING_EVENTS to {
                     // Tracking elements count only inside TrackingEvents; a Tracking tag directly
                     // under Companion has no handler here.
-                    parseElements(
-                        xpp,
-                        TAG_TRACKING to { trackingEvents.add(Tracking.createFromXmlPullParser(xpp)) },
+                    xpp.parseElements(
+                TAG_TRACKING to { trackingEvents.add(Tracking.createFromXmlPullParser(xpp)) },
                     )
                 },
             )

@@ -26,13 +26,12 @@ internal data class CompanionAdsImpl(
             // The raw attribute, possibly absent, is passed to parse, which yields the nullable
             // Required value.
             val required =
-                ResolvedCompanion.Required.parse(getStringAttributeValue(xpp, REQUIRED_ATTR))
+                ResolvedCompanion.Required.parse(xpp.getStringAttributeValue(REQUIRED_ATTR))
 
             // Companions keep document order, and an element with no matching children yields an
             // empty list rather than null.
             val companions = mutableListOf<CompanionAd>()
-            parseElements(
-                xpp,
+            xpp.parseElements(
                 COMPANION_TAG to {
                     companions.add(CompanionAd.CREATOR.createFromXmlPullParser(xpp))
                 },

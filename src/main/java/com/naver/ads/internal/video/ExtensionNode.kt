@@ -7,7 +7,6 @@ import com.naver.ads.video.vast.raw.Verification
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import unnamed.XmlParserCreator
-import unnamed.safeTrim
 
 data class ExtensionNode(
     override val name: String,
@@ -132,7 +131,7 @@ data class ExtensionNode(
         }
     }
 
-    internal companion object XmlNodeParser : XmlParserCreator {
+    internal companion object XmlNodeParser : XmlParserCreator<ExtensionNode> {
 
         @JvmField
         val CREATOR: Parcelable.Creator<ExtensionNode> = NodeCreator()
@@ -160,7 +159,7 @@ data class ExtensionNode(
                 } else if (xpp.eventType == XmlPullParser.TEXT) {
                     // Only the last text event is kept, so text split around comments or entities
                     // keeps its final piece.
-                    cdata = xpp.text.safeTrim()
+                    cdata = xpp.text?.trim()
                 }
             }
             // Text is kept only for leaf nodes; once any child element is seen the value is null,
@@ -169,3 +168,6 @@ data class ExtensionNode(
         }
     }
 }
+
+/** An attribute's value, empty when the node lacks it. */
+private fun Map<String, String>.getAttribute(name: String): String = this[name].orEmpty()

@@ -21,15 +21,14 @@ internal data class IconClicksImpl(
             var iconClickThrough: String? by WriteOnceDelegate()
             val iconClickTrackings = mutableListOf<String>()
 
-            parseElements(
-                xpp,
+            xpp.parseElements(
                 iconClickThroughTag to {
-                    iconClickThrough = getContent(xpp)
+                    iconClickThrough = xpp.getContent()
                 },
                 iconClickTrackingTag to {
                     // Tracking elements whose content is null are skipped. Repeated elements
                     // accumulate in document order.
-                    iconClickTrackings.addIfNotNull(getContent(xpp))
+                    iconClickTrackings.addIfNotNull(xpp.getContent())
                 }
             )
 

@@ -83,14 +83,14 @@ data class InLineAd(
             xpp.parseElements(
                 AD_SYSTEM_TAG to { adSystem = AdSystemImpl.parser.createFromXmlPullParser(xpp) },
                 AD_TITLE_TAG to { adTitle = xpp.getContent() },
-                IMPRESSION_TAG to { addContent(impressions, xpp.getContent()) },
+                IMPRESSION_TAG to { impressions.addContent(xpp.getContent()) },
                 AD_SERVING_ID_TAG to { adServingId = xpp.getContent() },
                 CATEGORY_TAG to { categories.add(AdCategory.COMPANION.createFromXmlPullParser(xpp)) },
                 DESCRIPTION_TAG to { description = xpp.getContent() },
                 ADVERTISER_TAG to { advertiser = AdvertiserImpl.parser.createFromXmlPullParser(xpp) },
                 PRICING_TAG to { pricing = PricingImpl.parser.createFromXmlPullParser(xpp) },
                 SURVEY_TAG to { survey = xpp.getContent() },
-                ERROR_TAG to { addContent(errors, xpp.getContent()) },
+                ERROR_TAG to { errors.addContent(xpp.getContent()) },
                 AD_VERIFICATIONS_TAG to {
                     // Only Verification children are collected here; other elements under
                     // AdVerifications are not mapped to a handler, so nothing is added for them.

@@ -76,10 +76,10 @@ data class InteractiveCreativeFileImpl(
          */
         override fun createFromXmlPullParser(xpp: XmlPullParser): InteractiveCreativeFileImpl {
             return InteractiveCreativeFileImpl(
-                getStringAttributeValue(xpp, ATTR_TYPE),
-                getStringAttributeValue(xpp, ATTR_API_FRAMEWORK),
-                getBooleanAttributeValue(xpp, ATTR_VARIABLE_DURATION),
-                getContent(xpp)
+                xpp.getStringAttributeValue(ATTR_TYPE),
+                xpp.getStringAttributeValue(ATTR_API_FRAMEWORK),
+                xpp.getBooleanAttributeValue(ATTR_VARIABLE_DURATION),
+                xpp.getContent()
             )
         }
 

@@ -62,26 +62,26 @@ data class MediaFileImpl(override val delivery: Delivery?,
          * attribute stays null when absent, except bitrate and mediaType.
          */
         override fun createFromXmlPullParser(xpp: XmlPullParser): MediaFileImpl {
-            val delivery = getStringAttributeValue(xpp, DELIVERY).let { Delivery.parse(it) }
-            val type = getStringAttributeValue(xpp, TYPE)
-            val width = getIntegerAttributeValue(xpp, WIDTH)
-            val height = getIntegerAttributeValue(xpp, HEIGHT)
-            val codec = getStringAttributeValue(xpp, CODEC)
-            val id = getStringAttributeValue(xpp, ID)
+            val delivery = xpp.getStringAttributeValue(DELIVERY).let { Delivery.parse(it) }
+            val type = xpp.getStringAttributeValue(TYPE)
+            val width = xpp.getIntegerAttributeValue(WIDTH)
+            val height = xpp.getIntegerAttributeValue(HEIGHT)
+            val codec = xpp.getStringAttributeValue(CODEC)
+            val id = xpp.getStringAttributeValue(ID)
             // Absent bitrate becomes -1, so callers can't tell a missing bitrate from an explicit
             // "-1".
-            val bitrate = getIntegerAttributeValue(xpp, BITRATE, -1)
-            val minBitrate = getIntegerAttributeValue(xpp, MIN_BITRATE)
-            val maxBitrate = getIntegerAttributeValue(xpp, MAX_BITRATE)
-            val scalable = getBooleanAttributeValue(xpp, SCALABLE)
-            val maintainAspectRatio = getBooleanAttributeValue(xpp, MAINTAIN_ASPECT_RATIO)
-            val apiFramework = getStringAttributeValue(xpp, API_FRAMEWORK)
-            val fileSize = getIntegerAttributeValue(xpp, FILE_SIZE)
+            val bitrate = xpp.getIntegerAttributeValue(BITRATE, -1)
+            val minBitrate = xpp.getIntegerAttributeValue(MIN_BITRATE)
+            val maxBitrate = xpp.getIntegerAttributeValue(MAX_BITRATE)
+            val scalable = xpp.getBooleanAttributeValue(SCALABLE)
+            val maintainAspectRatio = xpp.getBooleanAttributeValue(MAINTAIN_ASPECT_RATIO)
+            val apiFramework = xpp.getStringAttributeValue(API_FRAMEWORK)
+            val fileSize = xpp.getIntegerAttributeValue(FILE_SIZE)
             // An unknown or missing mediaType falls back to MEDIA_TYPE_2D, so this field is never
             // null.
-            val mediaType = getStringAttributeValue(xpp, MEDIA_TYPE).let { MediaType.parse(it) ?: MediaType.MEDIA_TYPE_2D }
+            val mediaType = xpp.getStringAttributeValue(MEDIA_TYPE).let { MediaType.parse(it) ?: MediaType.MEDIA_TYPE_2D }
             // The content is read after all attributes, since reading it advances the parser.
-            val uri = getContent(xpp)
+            val uri = xpp.getContent()
             return MediaFileImpl(
                 delivery = delivery,
                 type = Validate.checkNotNull(type, "type is required attribute."),

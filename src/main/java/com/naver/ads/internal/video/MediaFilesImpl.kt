@@ -33,8 +33,7 @@ internal data class MediaFilesImpl(
             var interactiveCreativeFile: InteractiveCreativeFileImpl? by WriteOnceDelegate()
             val closedCaptionFiles = mutableListOf<ClosedCaptionFileImpl>()
 
-            parseElements(
-                xpp,
+            xpp.parseElements(
                 TAG_MEDIA_FILE to {
                     mediaFile += MediaFileImpl.createFromXmlPullParser(xpp)
                 },
@@ -47,9 +46,8 @@ internal data class MediaFilesImpl(
                 TAG_CLOSED_CAPTION_FILES to {
                     // ClosedCaptionFiles is only a wrapper, so its own children are parsed in
                     // turn. Only ClosedCaptionFile entries inside it are collected.
-                    parseElements(
-                        xpp,
-                        TAG_CLOSED_CAPTION_FILE to {
+                    xpp.parseElements(
+                TAG_CLOSED_CAPTION_FILE to {
                             closedCaptionFiles += ClosedCaptionFileImpl.createFromXmlPullParser(xpp)
                         },
                     )

@@ -50,9 +50,9 @@ internal data class PricingImpl(
          */
         @JvmStatic
         override fun createFromXmlPullParser(xpp: XmlPullParser) = PricingImpl(
-            getStringAttributeValue(xpp, MODEL_ATTR, ""),
-            getStringAttributeValue(xpp, CURRENCY_ATTR, ""),
-            getContent(xpp)
+            xpp.getStringAttributeValue(MODEL_ATTR, ""),
+            xpp.getStringAttributeValue(CURRENCY_ATTR, ""),
+            xpp.getContent()
         )
     }
 }

@@ -32,9 +32,9 @@ data class TrackingImpl(override val event: VastEvent,
          * VastEvent.parse receives the raw attribute even when it is null.
          */
         override fun createFromXmlPullParser(xpp: XmlPullParser): TrackingImpl {
-            val event: VastEvent = VastEvent.parse(getStringAttributeValue(xpp, EVENT))
+            val event: VastEvent = VastEvent.parse(xpp.getStringAttributeValue(EVENT))
             // A missing or blank offset falls back to the one implied by quartile events.
-            val offset: String? = getStringAttributeValue(xpp, OFFSET)?.let {
+            val offset: String? = xpp.getStringAttributeValue(OFFSET)?.let {
                 // Blank offsets are treated as absent so the quartile default below can still
                 // apply.
                 if (it.isBlank()) {
@@ -53,7 +53,7 @@ data class TrackingImpl(override val event: VastEvent,
             }
             // Empty element text yields an empty URL rather than failing, unlike MediaFileImpl,
             // which requires its URI.
-            val url: String = getContent(xpp) ?: DEFAULT_CONTENT
+            val url: String = xpp.getContent() ?: DEFAULT_CONTENT
             return TrackingImpl(event, offset, url)
         }
     }

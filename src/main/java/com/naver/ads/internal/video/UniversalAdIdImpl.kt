@@ -36,9 +36,9 @@ internal data class UniversalAdIdImpl(
          */
         override fun createFromParcel(source: Parcel): UniversalAdIdImpl =
             UniversalAdIdImpl(
-                idRegistry = source.readString(),
-                idValue = source.readString(),
-                value = source.readString(),
+                idRegistry = source.readString() ?: DEFAULT_VALUE,
+                idValue = source.readString() ?: DEFAULT_VALUE,
+                value = source.readString() ?: DEFAULT_VALUE,
             )
     }
 

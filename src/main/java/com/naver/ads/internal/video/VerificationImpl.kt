@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.naver.ads.video.vast.raw.Verification
 import org.xmlpull.v1.XmlPullParser
-import unnamed.ValueDelegate
 import unnamed.XmlParserCreator
 
 /**
@@ -65,36 +64,34 @@ internal data class VerificationImpl(
 
         @JvmStatic
         override fun createFromXmlPullParser(xpp: XmlPullParser): VerificationImpl {
-            val vendor = getStringAttributeValue(xpp, VENDOR_ATTR)
+            val vendor = xpp.getStringAttributeValue(VENDOR_ATTR)
             // Each child element assigns its value as it is seen, so a repeated element overwrites
             // the earlier one and the last occurrence wins.
-            var javaScriptResource: ScriptResource? by ValueDelegate()
-            var verificationNotExecutedUrl: String? by ValueDelegate()
-            var verificationParameters: String? by ValueDelegate()
-            parseElements(
-                xpp,
+            var javaScriptResource: ScriptResource? = null
+            var verificationNotExecutedUrl: String? = null
+            var verificationParameters: String? = null
+            xpp.parseElements(
                 JAVASCRIPT_RESOURCE_TAG to {
-                    javaScriptResource = ScriptResource.PARSER.createFromXmlPullParser(xpp)
+                    javaScriptResource = ScriptResource.parse(xpp)
                 },
                 TRACKING_EVENTS_TAG to {
                     // Nested parse runs inside the TrackingEvents element, handling only its
                     // Tracking children.
-                    parseElements(
-                        xpp,
-                        TRACKING_TAG to {
-                            val event = getStringAttributeValue(xpp, EVENT_ATTR)
+                    xpp.parseElements(
+                TRACKING_TAG to {
+                            val event = xpp.getStringAttributeValue(EVENT_ATTR)
                             // Only the verificationNotExecuted tracking event is kept, matched
                             // case-insensitively; the rest are skipped so the parser moves past
                             // their content.
                             if (VERIFICATION_NOT_EXECUTED.equals(event, ignoreCase = true)) {
-                                verificationNotExecutedUrl = getContent(xpp)
+                                verificationNotExecutedUrl = xpp.getContent()
                             } else {
-                                skip(xpp)
+                                xpp.skip()
                             }
                         }
                     )
                 },
-                VERIFICATION_PARAMETERS_TAG to { verificationParameters = getContent(xpp) },
+                VERIFICATION_PARAMETERS_TAG to { verificationParameters = xpp.getContent() },
             )
             return VerificationImpl(
                 vendor,

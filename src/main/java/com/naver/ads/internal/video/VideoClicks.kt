@@ -1,9 +1,9 @@
 package com.naver.ads.internal.video
 
 import org.xmlpull.v1.XmlPullParser
-import unnamed.ParsableInternal
 import unnamed.VideoClicksInfo
 import unnamed.WriteOnceDelegate
+import unnamed.XmlParserCreator
 
 internal data class VideoClicks(
     override val clickThrough: String?,
@@ -19,7 +19,7 @@ internal data class VideoClicks(
         return "VideoClicksImpl(clickThrough=$clickThrough, clickTrackings=$clickTrackings, customClicks=$customClicks)"
     }
 
-    companion object : ParsableInternal<VideoClicks> {
+    companion object : XmlParserCreator<VideoClicks> {
         const val CLICK_THROUGH_TAG = "ClickThrough"
         const val CLICK_TRACKING_TAG = "ClickTracking"
         const val CUSTOM_CLICK_TAG = "CustomClick"

@@ -125,34 +125,33 @@ public data class WrapperImpl(
 
             // Each tag maps to a handler that runs with the parser positioned on that element, and
             // elements outside this table are not collected.
-            parseElements(
-                xpp,
-                IMPRESSION_TAG to { impressions.addIfNotNull(getContent(xpp)) },
-                VAST_AD_TAG_URI_TAG to { vastAdTagUri = getContent(xpp) },
+            xpp.parseElements(
+                IMPRESSION_TAG to { impressions.addIfNotNull(xpp.getContent()) },
+                VAST_AD_TAG_URI_TAG to { vastAdTagUri = xpp.getContent() },
                 AD_SYSTEM_TAG to { adSystem = AdSystemImpl.createFromXmlPullParser(xpp) },
-                ERROR_TAG to { errors.addIfNotNull(getContent(xpp)) },
+                ERROR_TAG to { errors.addIfNotNull(xpp.getContent()) },
                 VIEWABLE_IMPRESSION_TAG to { viewableImpression = ViewableImpressionImpl.createFromXmlPullParser(xpp) },
                 AD_VERIFICATIONS_TAG to {
                     // Verification entries are only collected inside AdVerifications, so a
                     // Verification element directly under Wrapper is not matched here.
-                    parseElements(xpp, VERIFICATION_TAG to {
+                    xpp.parseElements(VERIFICATION_TAG to {
                         adVerifications.add(VerificationImpl.createFromXmlPullParser(xpp))
                     })
                 },
                 EXTENSIONS_TAG to {
                     // Extension entries are only read as children of Extensions, one ExtensionNode
                     // per element.
-                    parseElements(xpp, EXTENSION_TAG to {
+                    xpp.parseElements(EXTENSION_TAG to {
                         extensions.add(ExtensionNode.createFromXmlPullParser(xpp))
                     })
                 },
                 CREATIVES_TAG to {
-                    parseElements(xpp, CREATIVE_TAG to {
+                    xpp.parseElements(CREATIVE_TAG to {
                         // Creatives keep document order, one BaseAdHolder for each Creative child.
                         creatives.add(BaseAdHolder.createFromXmlPullParser(xpp))
                     })
                 },
-                BLOCKED_AD_CATEGORIES_TAG to { blockedAdCategories.addIfNotNull(getContent(xpp)) },
+                BLOCKED_AD_CATEGORIES_TAG to { blockedAdCategories.addIfNotNull(xpp.getContent()) },
             )
 
             // vastAdTagUri is the only element whose absence fails the parse: checkNotNull rejects

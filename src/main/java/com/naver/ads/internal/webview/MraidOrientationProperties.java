@@ -2,7 +2,7 @@ package com.naver.ads.internal.webview;
 
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value holding the MRAID orientation settings; equality and hash use both fields.

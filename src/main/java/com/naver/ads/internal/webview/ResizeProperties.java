@@ -6,7 +6,7 @@ import java.util.Map;
 
 import unnamed.DensityUtilsKt;
 import unnamed.IntrinsicsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each dimension is kept both as the given dp value and as pixels for the given context.

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import unnamed.CloseableUtils;
 import unnamed.StreamUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stores each entry as the marshalled bytes of a Parcelable and rebuilds it with the given

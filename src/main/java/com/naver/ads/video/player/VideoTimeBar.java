@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.AdProgress;
 import androidx.core.content.ContextCompat;
 import unnamed.DensityUtilsKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PairUtils;
 import unnamed.RangeUtils;
 import unnamed.TimeBarResourceIds;

@@ -1,8 +1,8 @@
 package net.daum.android.cafe.controller;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 
 public abstract class BaseFragmentViewController

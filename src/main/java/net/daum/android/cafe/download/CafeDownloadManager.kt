@@ -1,5 +1,7 @@
 package net.daum.android.cafe.download
 
+import net.daum.android.cafe.R
+
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -33,7 +35,6 @@ import unnamed.DownloadProgressCallback
 import unnamed.DownloadService
 import unnamed.ImageShareTask
 import unnamed.MultiDownloadTask
-import unnamed.StringResources
 import unnamed.TenthCdnImageUrl
 
 class CafeDownloadManager(
@@ -77,9 +78,9 @@ class CafeDownloadManager(
                                 progressListener?.onFailure()
 
                                 AppDialog.AlertDialogBuilder(activity)
-                                    .setTitle(StringResources.ImageViewerActivity_multi_download_fail_title)
-                                    .setMessage(StringResources.ImageViewerActivity_multi_download_fail_message)
-                                    .setPositiveButton(StringResources.confirmation) { _, _ -> }
+                                    .setTitle(R.string.ImageViewerActivity_multi_download_fail_title)
+                                    .setMessage(R.string.ImageViewerActivity_multi_download_fail_message)
+                                    .setPositiveButton(R.string.confirmation) { _, _ -> }
                                     .setCancelable(true)
                                     .show()
 
@@ -89,8 +90,8 @@ class CafeDownloadManager(
                                 progressListener?.onFailure()
 
                                 AppDialog.AlertDialogBuilder(activity)
-                                    .setTitle(StringResources.ImageViewerActivity_multi_download_fail_no_space_error_title)
-                                    .setPositiveButton(StringResources.confirmation) { _, _ -> }
+                                    .setTitle(R.string.ImageViewerActivity_multi_download_fail_no_space_error_title)
+                                    .setPositiveButton(R.string.confirmation) { _, _ -> }
                                     .setCancelable(true)
                                     .show()
 
@@ -295,16 +296,16 @@ class CafeDownloadManager(
         AppDialog.AlertDialogBuilder(activity)
             .setTitle(
                 activity.resources.getString(
-                    StringResources.ImageViewerActivity_multi_download_confirm_title,
+                    R.string.ImageViewerActivity_multi_download_confirm_title,
                     urls.size
                 )
             )
-            .setMessage(StringResources.ImageViewerActivity_multi_download_confirm_message)
-            .setPositiveButton(StringResources.ok) { dialog, which ->
+            .setMessage(R.string.ImageViewerActivity_multi_download_confirm_message)
+            .setPositiveButton(R.string.ok) { dialog, which ->
                 // 멀티다운로드는 공용 경로 저장함
                 startDownloads(urls, true)
             }
-            .setNegativeButton(StringResources.cancel) { _, _ -> }
+            .setNegativeButton(R.string.cancel) { _, _ -> }
             .setCancelable(true)
             .show()
     }

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.exception;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -13,10 +15,9 @@ import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 import unnamed.ApiErrorReporter;
-import unnamed.ArticlePermissionUtils;
+import net.daum.android.cafe.util.RoleHelper;
 import unnamed.CafeDateFormatter;
 import unnamed.CafeTextUtils;
-import unnamed.StringResourceIds2;
 
 /**
  * Server and client error codes, each optionally tied to the error screen it shows. Enum constants
@@ -346,20 +347,20 @@ public enum ExceptionCode {
             if (API_RESULT_EXCEPTION.equals(this)) {
                 // A 402 result is given the not-logged-in message in place of the server text.
                 if ("402".equals(exceptionType.getResultCode())) {
-                    exceptionType.setResultMessage(applicationContext.getString(StringResourceIds2.MCAFE_NOT_LOGIN));
+                    exceptionType.setResultMessage(applicationContext.getString(R.string.MCAFE_NOT_LOGIN));
                 }
                 spannableStringBuilder.append(exceptionType.getResultMessage());
             } else if (MCAFE_NOT_AUTHENTICATED.equals(this) || MCAFE_NOT_AUTHENTICATED_FOR_GUEST.equals(this)) {
                 CafeInfo cafeInfo = exceptionType.getCafeInfo();
                 Board board = exceptionType.getBoard();
                 Member member = exceptionType.getMember();
-                spannableStringBuilder.append(ArticlePermissionUtils.getReadNoPermString(applicationContext, cafeInfo, board, member, StringResourceIds2.MCAFE_NOT_AUTHENTICATED_ARTICLE));
+                spannableStringBuilder.append(RoleHelper.getReadNoPermString(applicationContext, cafeInfo, board, member, R.string.MCAFE_NOT_AUTHENTICATED_ARTICLE));
             } else if (MCAFE_NOTICE_URGENCY.equals(this) || MCAFE_NOTICE_URGENCY_TITLE.equals(this) || MCAFE_NOTICE_UPGRADE.equals(this)) {
                 // Start and end come from exceptionDesc via ExceptionType; if they were never
                 // parsed, the null values make formatting fail and the description stays empty.
                 String startDateString = CafeDateFormatter.convertToDateFormatForMeridiem(CafeDateFormatter.parseForArticle(exceptionType.getStartTime()));
                 String endDateString = CafeDateFormatter.defaultMobileTime(CafeDateFormatter.parseForArticle(exceptionType.getEndTime()));
-                CharSequence text = CafeTextUtils.getTemplateMessage(applicationContext, StringResourceIds2.MCAFE_NOTICE_URGENCY, new String[]{startDateString, endDateString});
+                CharSequence text = CafeTextUtils.getTemplateMessage(applicationContext, R.string.MCAFE_NOTICE_URGENCY, new String[]{startDateString, endDateString});
                 spannableStringBuilder.append(text);
             }
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.external
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -29,7 +31,7 @@ object KakaoShareManager {
         imageUrl: String,
         schemeParams: Map<String, String>,
         webLink: String? = null,
-        buttonRes: Int = StringResources.kakao_link_button,
+        buttonRes: Int = R.string.kakao_link_button,
     ) {
         // Everything below runs only when KakaoTalk sharing is available; otherwise the user is
         // sent to the store page.
@@ -47,7 +49,7 @@ object KakaoShareManager {
                 // the activity itself.
                 ShareClient.instance.shareDefaultForPartner(
                     context,
-                    context.getString(StringResources.kakao_extra_app_key),
+                    context.getString(R.string.kakao_extra_app_key),
                     defaultFeed,
                 ) { sharingResult, error ->
                     when {
@@ -64,7 +66,7 @@ object KakaoShareManager {
 
     fun shareCustom(
         context: Context,
-        appKey: String = context.getString(StringResources.kakao_extra_app_key),
+        appKey: String = context.getString(R.string.kakao_extra_app_key),
         templateId: Long,
         templateArgs: Map<String, String>,
     ) {
@@ -98,7 +100,7 @@ object KakaoShareManager {
                     ),
                 )
             } catch (e: Exception) {
-                ToastUtils.showToast(this, StringResources.sharing_failed)
+                ToastUtils.showToast(this, R.string.sharing_failed)
             }
             return
         }
@@ -153,7 +155,7 @@ object KakaoShareManager {
      * Every share failure shows the same toast and is logged with the error's text.
      */
     private fun Context.onError(error: Throwable) {
-        ToastUtils.showToast(this, StringResources.sharing_failed)
+        ToastUtils.showToast(this, R.string.sharing_failed)
         AppStateSender.sendLog("KAKAOLINK_V2", "result:$error")
     }
 }

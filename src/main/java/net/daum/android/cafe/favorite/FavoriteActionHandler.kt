@@ -1,5 +1,7 @@
 package net.daum.android.cafe.favorite
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
@@ -12,7 +14,6 @@ import net.daum.android.cafe.favorite.FavoriteActionResultMessageType.SUBSCRIBED
 import net.daum.android.cafe.favorite.FavoriteActionResultMessageType.UNSUBSCRIBED
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeTiaraLogger
-import unnamed.StringResourceIds2
 
 class FavoriteActionHandler(private val actionInfo: FavoriteActionInfo) {
 
@@ -26,13 +27,13 @@ class FavoriteActionHandler(private val actionInfo: FavoriteActionInfo) {
         // Removing a Board or Friend favorite asks first; other kinds have no texts and run at
         // once.
         when (actionInfo) {
-            is FavoriteActionInfo.Board -> StringResourceIds2.FavoriteActionTemplateForBoard_confirm_off_follow
-            is FavoriteActionInfo.Friend -> StringResourceIds2.FavoriteActionTemplateForFriend_confirm_off_follow
+            is FavoriteActionInfo.Board -> R.string.FavoriteActionTemplateForBoard_confirm_off_follow
+            is FavoriteActionInfo.Friend -> R.string.FavoriteActionTemplateForFriend_confirm_off_follow
             else -> null
         }.let { titleResId ->
             when (actionInfo) {
-                is FavoriteActionInfo.Board -> StringResourceIds2.FavoriteActionTemplateForBoard_confirm_off_follow_description
-                is FavoriteActionInfo.Friend -> StringResourceIds2.FavoriteActionTemplateForFriend_confirm_off_follow_description
+                is FavoriteActionInfo.Board -> R.string.FavoriteActionTemplateForBoard_confirm_off_follow_description
+                is FavoriteActionInfo.Friend -> R.string.FavoriteActionTemplateForFriend_confirm_off_follow_description
                 else -> null
             }.let { messageResId ->
                 if (titleResId == null || messageResId == null) {
@@ -42,8 +43,8 @@ class FavoriteActionHandler(private val actionInfo: FavoriteActionInfo) {
                     CafeDialog.Builder(context)
                         .setTitle(titleResId)
                         .setMessage(messageResId)
-                        .setPositiveButton(StringResourceIds2.AlertDialog_select_button_off) { _, _ -> action() }
-                        .setNegativeButton(StringResourceIds2.cancel) { dialog, _ -> dialog.dismiss() }
+                        .setPositiveButton(R.string.AlertDialog_select_button_off) { _, _ -> action() }
+                        .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                         .show()
                 }
             }
@@ -81,16 +82,16 @@ class FavoriteActionHandler(private val actionInfo: FavoriteActionInfo) {
                 when (e.exceptionCode) {
                     // The not-member code is checked before the result code so it takes
                     // precedence.
-                    ExceptionCode.MCAFE_MEMBER_JOIN_NORMAL_NOTMEMBER -> StringResourceIds2.FavoriteActionTemplateForFriend_toast_failed_not_member
+                    ExceptionCode.MCAFE_MEMBER_JOIN_NORMAL_NOTMEMBER -> R.string.FavoriteActionTemplateForFriend_toast_failed_not_member
                     else -> {
                         // server result code for reaching the favorite limit
                         if ("44407" == e.nestException.resultCode) {
-                            StringResourceIds2.FavoriteActionTemplateForFriend_toast_failed_reach_limited
+                            R.string.FavoriteActionTemplateForFriend_toast_failed_reach_limited
                         } else {
                             when (FavoriteActionResultMessageType.from(info)) {
-                                SUBSCRIBED -> StringResourceIds2.FavoriteAction_toast_failed_follow_to_listen
-                                UNSUBSCRIBED -> StringResourceIds2.FavoriteAction_toast_failed_listen_to_follow
-                                else -> StringResourceIds2.FavoriteAction_toast_failed
+                                SUBSCRIBED -> R.string.FavoriteAction_toast_failed_follow_to_listen
+                                UNSUBSCRIBED -> R.string.FavoriteAction_toast_failed_listen_to_follow
+                                else -> R.string.FavoriteAction_toast_failed
                             }
                         }
                     }
@@ -98,9 +99,9 @@ class FavoriteActionHandler(private val actionInfo: FavoriteActionInfo) {
             } else {
                 // Non-cafe exceptions get the same toggle-based text as unmatched cafe errors.
                 when (FavoriteActionResultMessageType.from(info)) {
-                    SUBSCRIBED -> StringResourceIds2.FavoriteAction_toast_failed_follow_to_listen
-                    UNSUBSCRIBED -> StringResourceIds2.FavoriteAction_toast_failed_listen_to_follow
-                    else -> StringResourceIds2.FavoriteAction_toast_failed
+                    SUBSCRIBED -> R.string.FavoriteAction_toast_failed_follow_to_listen
+                    UNSUBSCRIBED -> R.string.FavoriteAction_toast_failed_listen_to_follow
+                    else -> R.string.FavoriteAction_toast_failed
                 }
             }
         }
@@ -111,14 +112,14 @@ class FavoriteActionHandler(private val actionInfo: FavoriteActionInfo) {
             return when (info) {
                 is FavoriteActionInfo.Board -> {
                     when (FavoriteActionResultMessageType.from(info)) {
-                        FAVORITE_REMOVED -> StringResourceIds2.FavoriteActionTemplateForBoard_toast_follow_to_not_follow
-                        FAVORITE_ADDED -> StringResourceIds2.FavoriteActionTemplateForBoard_toast_not_follow_to_follow
-                        SUBSCRIBED -> StringResourceIds2.FavoriteActionTemplateForBoard_toast_to_listen
-                        UNSUBSCRIBED -> StringResourceIds2.FavoriteAction_toast_listen_to_follow
-                        else -> StringResourceIds2.empty
+                        FAVORITE_REMOVED -> R.string.FavoriteActionTemplateForBoard_toast_follow_to_not_follow
+                        FAVORITE_ADDED -> R.string.FavoriteActionTemplateForBoard_toast_not_follow_to_follow
+                        SUBSCRIBED -> R.string.FavoriteActionTemplateForBoard_toast_to_listen
+                        UNSUBSCRIBED -> R.string.FavoriteAction_toast_listen_to_follow
+                        else -> R.string.empty
                     }
                 }
-                else -> StringResourceIds2.empty
+                else -> R.string.empty
             }
         }
     }

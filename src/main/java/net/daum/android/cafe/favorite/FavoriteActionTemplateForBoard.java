@@ -2,7 +2,7 @@ package net.daum.android.cafe.favorite;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.Toast;
 
 import net.daum.android.cafe.R;

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.favorite
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import callback.FavoriteActionCallback
 import net.daum.android.cafe.StringResources
@@ -33,11 +35,11 @@ class FavoriteActionTemplateForFriend(private val context: Context, private val 
         if (ExceptionCode.MCAFE_MEMBER_GRADE_MEMBER_ACCESS == ExceptionCode.getExceptionCode(e)) {
             callback.onFailed(e)
         } else if (e.internalResultCode == "20020") {
-            ToastUtils.showToast(context, StringResources.FavoriteActionTemplateForFriend_toast_failed_exit)
+            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForFriend_toast_failed_exit)
         } else if (e.internalResultCode == "20016") {
-            ToastUtils.showToast(context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off)
+            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForFriend_confirm_target_follow_off)
         } else if (e.internalResultCode == "20067") {
-            ToastUtils.showToast(context, StringResources.error_code_20067)
+            ToastUtils.showToast(context, R.string.error_code_20067)
         } else {
             showFailToast()
         }
@@ -50,11 +52,11 @@ class FavoriteActionTemplateForFriend(private val context: Context, private val 
     fun showFailToast() {
         val toastMessage = when (info.toggleType) {
             FavoriteToggleType.Subscribe -> if (info.beforeState.isSubscribed) {
-                StringResources.FavoriteAction_toast_failed_listen_to_follow
+                R.string.FavoriteAction_toast_failed_listen_to_follow
             } else {
-                StringResources.FavoriteAction_toast_failed_follow_to_listen
+                R.string.FavoriteAction_toast_failed_follow_to_listen
             }
-            else -> StringResources.FavoriteAction_toast_failed
+            else -> R.string.FavoriteAction_toast_failed
         }
         ToastUtils.showToast(context, toastMessage)
     }
@@ -66,18 +68,18 @@ class FavoriteActionTemplateForFriend(private val context: Context, private val 
     fun showResultToast(result: RequestResult) {
         if (result.isResultOk) {
             val toastMessage = when (FavoriteActionResultMessageType.from(info)) {
-                FavoriteActionResultMessageType.FAVORITE_ADDED -> StringResources.FavoriteActionTemplateForFriend_toast_not_follow_to_follow
-                FavoriteActionResultMessageType.FAVORITE_REMOVED -> StringResources.FavoriteActionTemplateForFriend_toast_follow_to_not_follow
-                FavoriteActionResultMessageType.SUBSCRIBED -> StringResources.FavoriteActionTemplateForFriend_toast_follow_to_listen
-                FavoriteActionResultMessageType.UNSUBSCRIBED -> StringResources.FavoriteAction_toast_listen_to_follow
-                else -> StringResources.empty
+                FavoriteActionResultMessageType.FAVORITE_ADDED -> R.string.FavoriteActionTemplateForFriend_toast_not_follow_to_follow
+                FavoriteActionResultMessageType.FAVORITE_REMOVED -> R.string.FavoriteActionTemplateForFriend_toast_follow_to_not_follow
+                FavoriteActionResultMessageType.SUBSCRIBED -> R.string.FavoriteActionTemplateForFriend_toast_follow_to_listen
+                FavoriteActionResultMessageType.UNSUBSCRIBED -> R.string.FavoriteAction_toast_listen_to_follow
+                else -> R.string.empty
             }
             ToastUtils.showToast(context, toastMessage)
             return
         }
 
         if (result.resultCode == 20016) {
-            ToastUtils.showToast(context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off)
+            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForFriend_confirm_target_follow_off)
         } else {
             showFailToast()
         }
@@ -88,7 +90,7 @@ class FavoriteActionTemplateForFriend(private val context: Context, private val 
      */
     fun execute() {
         if (!LoginFacade.isLoggedIn()) {
-            ToastUtils.showToast(context, StringResources.FavoriteActionTemplateForFriend_toast_failed_not_member)
+            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForFriend_toast_failed_not_member)
             return
         }
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.favorite;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -12,9 +14,8 @@ import net.daum.android.cafe.model.RequestResult;
 import unnamed.ActionCallback;
 import unnamed.CafeActionCallback;
 import unnamed.CafeApiProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MyHomeApi;
-import unnamed.StringResources;
 
 /**
  * Adds or removes a cafe favorite and shows a toast for the outcome.
@@ -49,9 +50,9 @@ public final class FavoriteCafeAction {
 
             String toastMessage = "";
             if (Intrinsics.areEqual(none, before) && Intrinsics.areEqual(u, after)) {
-                toastMessage = context.getResources().getString(StringResources.FavoriteActionTemplateForCafe_toast_not_follow_to_follow);
+                toastMessage = context.getResources().getString(R.string.FavoriteActionTemplateForCafe_toast_not_follow_to_follow);
             } else if (Intrinsics.areEqual(u, before) && Intrinsics.areEqual(none, after)) {
-                toastMessage = context.getResources().getString(StringResources.FavoriteActionTemplateForCafe_toast_follow_to_not_follow);
+                toastMessage = context.getResources().getString(R.string.FavoriteActionTemplateForCafe_toast_follow_to_not_follow);
             }
 
             Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show();
@@ -59,14 +60,14 @@ public final class FavoriteCafeAction {
             // 서버가 내려준 메시지를 그대로 표시
             Toast.makeText(context, result.getResultMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(context, StringResources.FavoriteActionTemplateForCafe_toast_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.FavoriteActionTemplateForCafe_toast_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
     public void execute() {
         // Non-members and logged-out users get a toast and no request.
         if (!LoginFacade.INSTANCE.isLoggedIn() || !actionInfo.isMember()) {
-            Toast.makeText(context, context.getString(StringResources.FavoriteActionTemplateForCafe_toast_failed_not_member), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.FavoriteActionTemplateForCafe_toast_failed_not_member), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.favorite;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import net.daum.android.cafe.exception.ExceptionCode;
@@ -9,8 +11,7 @@ import net.daum.android.cafe.model.RequestResult;
 
 import unnamed.ActionCallback;
 import unnamed.FavoriteFriendRepository;
-import unnamed.Intrinsics;
-import unnamed.StringResources;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwitchThunk;
 import net.daum.android.cafe.util.ToastUtil;
 
@@ -36,24 +37,24 @@ public final class FavoriteFriendAction {
         if (result.isResultOk()) {
             FavoriteActionResultMessageType type = FavoriteActionResultMessageType.Companion.from(this.actionInfo);
             // Stays the empty resource when the type matches no case.
-            int message = StringResources.empty;
+            int message = R.string.empty;
             switch (type) {
                 case FAVORITE_ADDED:
-                    message = StringResources.FavoriteActionTemplateForFriend_toast_not_follow_to_follow;
+                    message = R.string.FavoriteActionTemplateForFriend_toast_not_follow_to_follow;
                     break;
                 case FAVORITE_REMOVED:
-                    message = StringResources.FavoriteActionTemplateForFriend_toast_follow_to_not_follow;
+                    message = R.string.FavoriteActionTemplateForFriend_toast_follow_to_not_follow;
                     break;
                 case SUBSCRIBED:
-                    message = StringResources.FavoriteActionTemplateForFriend_toast_follow_to_listen;
+                    message = R.string.FavoriteActionTemplateForFriend_toast_follow_to_listen;
                     break;
                 case UNSUBSCRIBED:
-                    message = StringResources.FavoriteAction_toast_listen_to_follow;
+                    message = R.string.FavoriteAction_toast_listen_to_follow;
                     break;
             }
             ToastUtil.showToast(this.context, message);
         } else if (result.getResultCode() == 20016) {
-            ToastUtil.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off);
+            ToastUtil.showToast(this.context, R.string.FavoriteActionTemplateForFriend_confirm_target_follow_off);
         } else {
             showDefaultError();
         }
@@ -71,13 +72,13 @@ public final class FavoriteFriendAction {
             if (ExceptionCode.getExceptionCode((Exception) throwable) == exceptionCode) {
                 callback.onFailed((Exception) throwable);
             } else if (Intrinsics.areEqual(nestedException.getInternalResultCode(), "20020")) {
-                ToastUtil.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_toast_failed_exit);
+                ToastUtil.showToast(this.context, R.string.FavoriteActionTemplateForFriend_toast_failed_exit);
             } else if (Intrinsics.areEqual(nestedException.getInternalResultCode(), "20016")) {
-                ToastUtil.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_confirm_target_follow_off);
+                ToastUtil.showToast(this.context, R.string.FavoriteActionTemplateForFriend_confirm_target_follow_off);
             } else {
                 String internalResultCode = nestedException.getInternalResultCode();
                 if (Intrinsics.areEqual(internalResultCode, "20067")) {
-                    ToastUtil.showToast(this.context, StringResources.error_code_20067);
+                    ToastUtil.showToast(this.context, R.string.error_code_20067);
                 } else {
                     showDefaultError();
                 }
@@ -95,10 +96,10 @@ public final class FavoriteFriendAction {
         int message;
         switch (this.actionInfo.getToggleType()) {
             case Subscribe:
-                message = this.actionInfo.getBeforeState().isSubscribed() ? StringResources.FavoriteAction_toast_failed_listen_to_follow : StringResources.FavoriteAction_toast_failed_follow_to_listen;
+                message = this.actionInfo.getBeforeState().isSubscribed() ? R.string.FavoriteAction_toast_failed_listen_to_follow : R.string.FavoriteAction_toast_failed_follow_to_listen;
                 break;
             default:
-                message = StringResources.FavoriteAction_toast_failed;
+                message = R.string.FavoriteAction_toast_failed;
                 break;
         }
         ToastUtil.showToast(this.context, message);
@@ -108,7 +109,7 @@ public final class FavoriteFriendAction {
         // A logged-out user gets a toast and no request. Membership is checked inside
         // checkThenAction.
         if (!LoginFacade.INSTANCE.isLoggedIn()) {
-            ToastUtil.showToast(this.context, StringResources.FavoriteActionTemplateForFriend_toast_failed_not_member);
+            ToastUtil.showToast(this.context, R.string.FavoriteActionTemplateForFriend_toast_failed_not_member);
         } else {
             // Tag 15 chooses this action's branch inside SwitchThunk.
             this.helper.checkThenAction(this.context, new SwitchThunk(this, 15));

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.image;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageSpec {
     public static final String THUMBNAIL_SCODE_FACE_PROFILE_BIG = "default_face_profile_big";

@@ -3,8 +3,8 @@ package net.daum.android.cafe.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.util.ArrayMap;
-import android.support.v4.util.LruCache;
+import androidx.collection.ArrayMap;
+import androidx.collection.LruCache;
 
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 

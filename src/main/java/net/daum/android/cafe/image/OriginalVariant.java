@@ -1,6 +1,6 @@
 package net.daum.android.cafe.image;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OriginalVariant extends ImageSpec {
     public static final int $stable = 0;

@@ -1,12 +1,13 @@
 package net.daum.android.cafe.model;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DrawableResources2;
 import unnamed.EmoticonUtils;
 
 public class Addfiles implements Serializable {
@@ -193,7 +194,7 @@ public class Addfiles implements Serializable {
             // The icon name is built from filetype; an unknown type has no matching drawable and
             // falls back to the generic file icon.
             int result = getDrawableResourceByName(context, "board_ico_file_" + filetype);
-            return (result == 0) ? DrawableResources2.board_ico_file_etc : result;
+            return (result == 0) ? R.drawable.board_ico_file_etc : result;
         }
 
         public boolean isEmoticon() {

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.model;
 
+import net.daum.android.cafe.R;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +9,6 @@ import java.util.List;
 import net.daum.android.cafe.favorite.FavoriteState;
 
 import unnamed.CafeTextUtils;
-import unnamed.DrawableResources2;
 
 /**
  * Board type codes are compared by exact string value, so a null boardType simply matches no kind
@@ -65,31 +66,31 @@ public class Board implements Serializable {
      */
     public int getBoardIcon() {
         if (isBlocked()) {
-            return DrawableResources2.ico_36_menu_blind;
+            return R.drawable.ico_36_menu_blind;
         }
         if (!isDisplay()) {
-            return DrawableResources2.ico_36_menu_lock;
+            return R.drawable.ico_36_menu_lock;
         }
         if (isAnonymous()) {
-            return DrawableResources2.ico_36_menu_mask;
+            return R.drawable.ico_36_menu_mask;
         }
 
         String boardType = getBoardType();
 
         if (isEscrowBoard()) {//에스크로
-            return DrawableResources2.ico_36_menu_bag;
+            return R.drawable.ico_36_menu_bag;
         } else if (isAlbumBoard(boardType)) {
-            return DrawableResources2.ico_36_menu_album;
+            return R.drawable.ico_36_menu_album;
         } else if (isMemoBoard(boardType)) {
-            return DrawableResources2.ico_36_menu_memo;
+            return R.drawable.ico_36_menu_memo;
         } else if (isLinkBoard()) {
-            return DrawableResources2.ico_36_menu_link;
+            return R.drawable.ico_36_menu_link;
         } else if (isApplyBoard()) {
-            return DrawableResources2.ico_36_menu_join;
+            return R.drawable.ico_36_menu_join;
         } else if (isSchedule()) {
-            return DrawableResources2.ico_36_menu_schedule;
+            return R.drawable.ico_36_menu_schedule;
         } else {
-            return DrawableResources2.ico_36_menu_board;
+            return R.drawable.ico_36_menu_board;
         }
     }
 

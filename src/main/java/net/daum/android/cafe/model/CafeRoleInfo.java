@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArticlePermissionUtils;
+import net.daum.android.cafe.util.RoleHelper;
 
 /**
  * 카페 권한(타입) 레벨 정보
@@ -21,7 +21,7 @@ public class CafeRoleInfo implements Serializable {
     public List<Rolecode> getChangableRolecodes() {
         List<Rolecode> list = new ArrayList<>();
         for (Rolecode code : rolecode) {
-            if (ArticlePermissionUtils.isChangeableRoleCode(code.getCode())) {
+            if (RoleHelper.isChangeableRoleCode(code.getCode())) {
                 list.add(code);
             }
         }

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.push
 
+import net.daum.android.cafe.R
+
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationChannel
@@ -43,14 +45,11 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import unnamed.CafeScheme
 import unnamed.ComponentResolver
 import unnamed.DownloadInfo
-import unnamed.DrawableResources2
 import unnamed.MultiDownloadInfo
 import unnamed.NotificationDataProvider
 import unnamed.PostTimeComparator
 import unnamed.PushNotification
 import unnamed.PushNotificationStore
-import unnamed.ResourceIds2
-import unnamed.StringResourceIds2
 import unnamed.fromHtml
 import unnamed.toOX
 
@@ -72,8 +71,8 @@ object NotificationController {
 
     private fun createBaseBuilder() = NotificationCompat.Builder(appContext, "general")
         .setGroup("net.daum.android.cafe.push.group")
-        .setSmallIcon(DrawableResources2.cafe_small_ico)
-        .setColor(ContextCompat.getColor(appContext, ResourceIds2.ic_red))
+        .setSmallIcon(R.drawable.cafe_small_ico)
+        .setColor(ContextCompat.getColor(appContext, R.color.ic_red))
 
     private fun createDownloadBuilder() = NotificationCompat.Builder(appContext, "download")
         .setSmallIcon(android.R.drawable.stat_sys_download)
@@ -103,7 +102,7 @@ object NotificationController {
                 return
             }
             val manager = getNotificationManager()
-            val title = getString(StringResourceIds2.SystemNotification_title_problem)
+            val title = getString(R.string.SystemNotification_title_problem)
             // The channel is re-registered on every refusal. Once the channel exists, the system
             // keeps the user's importance, sound and vibration choices, and only the name is
             // updated.
@@ -115,8 +114,8 @@ object NotificationController {
             }
             manager.createNotificationChannel(channel)
 
-            val problemTitleRes = StringResourceIds2.problem_notification_title_cause_notify_setting
-            val problemContentRes = StringResourceIds2.problem_notification_content_cause_notify_setting
+            val problemTitleRes = R.string.problem_notification_title_cause_notify_setting
+            val problemContentRes = R.string.problem_notification_content_cause_notify_setting
             val intent = createChannelSettingsIntent(causeChannelId)
             // Tapping the notice opens the settings screen of the channel that refused the post.
             val pendingIntent = PendingIntent.getActivity(
@@ -126,8 +125,8 @@ object NotificationController {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val problemNotification = NotificationCompat.Builder(appContext, "problem")
-                .setSmallIcon(DrawableResources2.cafe_small_ico)
-                .setColor(ContextCompat.getColor(appContext, ResourceIds2.ic_red))
+                .setSmallIcon(R.drawable.cafe_small_ico)
+                .setColor(ContextCompat.getColor(appContext, R.color.ic_red))
                 .setAutoCancel(true)
                 .setContentTitle(appContext.getString(problemTitleRes))
                 .setContentText(appContext.getString(problemContentRes))
@@ -144,8 +143,8 @@ object NotificationController {
             addCategory(Intent.CATEGORY_BROWSABLE)
             data = CafeScheme.getArticleSchemeUrl(article)
         }
-        val title = appContext.resources.getString(StringResourceIds2.notification_cafe_title, article.cafeInfo.name)
-        val text = appContext.resources.getString(StringResourceIds2.notification_write_content, article.plainTextOfName)
+        val title = appContext.resources.getString(R.string.notification_cafe_title, article.cafeInfo.name)
+        val text = appContext.resources.getString(R.string.notification_write_content, article.plainTextOfName)
         // The request code is the low 32 bits of the current time. Distinct request codes keep the
         // PendingIntents of separate notifications from replacing each other's extras.
         val requestCode = System.currentTimeMillis().toInt()
@@ -156,7 +155,7 @@ object NotificationController {
             PendingIntent.FLAG_IMMUTABLE
         )
         val builder = NotificationCompat.Builder(appContext, "other")
-            .setSmallIcon(DrawableResources2.cafe_small_ico)
+            .setSmallIcon(R.drawable.cafe_small_ico)
             .setContentTitle(title)
             .setContentText(text)
             .setTicker(text)
@@ -229,7 +228,7 @@ object NotificationController {
                 downloadInfo.notificationId,
                 createDownloadBuilder()
                     .setContentTitle(downloadInfo.sourceFileName)
-                    .setContentText(getString(StringResourceIds2.ImageViewerActivity_file_download_in_progress))
+                    .setContentText(getString(R.string.ImageViewerActivity_file_download_in_progress))
             )
 
             DownloadState.Progress -> showDownloadProgress(downloadInfo.notificationId, downloadInfo.progressPercent, downloadInfo.sourceFileName)
@@ -256,7 +255,7 @@ object NotificationController {
                 multiDownloadInfo.notificationId,
                 createDownloadBuilder()
                     .setContentTitle(multiDownloadInfo.message)
-                    .setContentText(getString(StringResourceIds2.ImageViewerActivity_file_download_in_progress))
+                    .setContentText(getString(R.string.ImageViewerActivity_file_download_in_progress))
             )
 
             DownloadState.Progress -> showDownloadProgress(multiDownloadInfo.notificationId, multiDownloadInfo.progressPercent, multiDownloadInfo.message)
@@ -269,7 +268,7 @@ object NotificationController {
         val notiBuilder = createDownloadBuilder()
             .setContentTitle(message)
             .setContentText(
-                getString(StringResourceIds2.ImageViewerActivity_file_download_in_progress) + "(" + progress + "%)"
+                getString(R.string.ImageViewerActivity_file_download_in_progress) + "(" + progress + "%)"
             )
             .setProgress(100, progress, false)
         notifySafely(notificationId, notiBuilder)
@@ -285,7 +284,7 @@ object NotificationController {
             .setTicker(message)
             .setWhen(System.currentTimeMillis())
             .setContentTitle(message)
-            .setContentText(getString(StringResourceIds2.downloading_complete))
+            .setContentText(getString(R.string.downloading_complete))
             .setContentIntent(intent)
             .setAutoCancel(true)
         notifySafely(System.currentTimeMillis().toInt(), notiBuilder)
@@ -296,7 +295,7 @@ object NotificationController {
         // removes the bar.
         createDownloadBuilder()
             .setSmallIcon(android.R.drawable.stat_sys_download_done)
-            .setContentText(getString(StringResourceIds2.downloading_failed))
+            .setContentText(getString(R.string.downloading_failed))
             .setAutoCancel(true)
             .setProgress(0, 0, false)
             .let { notifySafely(notificationId, it) }
@@ -421,13 +420,13 @@ object NotificationController {
         return createBaseBuilder()
             .setAutoCancel(true)
             .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN)
-            .setContentTitle(if (notiData.title.isNotBlank() && AppSettings.isNotiPreviewSetting()) notiData.title.fromHtml() else getString(StringResourceIds2.notification_new_title))
-            .setContentText(if (notiData.content.isNotBlank() && AppSettings.isNotiPreviewSetting()) notiData.content.fromHtml() else getString(StringResourceIds2.notification_new_content))
+            .setContentTitle(if (notiData.title.isNotBlank() && AppSettings.isNotiPreviewSetting()) notiData.title.fromHtml() else getString(R.string.notification_new_title))
+            .setContentText(if (notiData.content.isNotBlank() && AppSettings.isNotiPreviewSetting()) notiData.content.fromHtml() else getString(R.string.notification_new_content))
             .setContentIntent(contentIntent)
             .setDeleteIntent(createDeleteIntent(notiData.notificationId))
-            .setTicker(if (notiData.content.isNotBlank() && AppSettings.isNotiPreviewSetting()) notiData.content.fromHtml() else getString(StringResourceIds2.notification_new_content))
+            .setTicker(if (notiData.content.isNotBlank() && AppSettings.isNotiPreviewSetting()) notiData.content.fromHtml() else getString(R.string.notification_new_content))
             .setNumber(notificationRepository.getCount(requestCode))
-            .setLargeIcon(bitmap ?: ContextCompat.getDrawable(appContext, DrawableResources2.icon_cafe)?.toBitmap())
+            .setLargeIcon(bitmap ?: ContextCompat.getDrawable(appContext, R.drawable.icon_cafe)?.toBitmap())
             .setPriority(if (isLgFoldModel()) NotificationCompat.PRIORITY_DEFAULT else NotificationCompat.PRIORITY_MAX)
     }
 
@@ -569,7 +568,7 @@ object NotificationController {
         manager.deleteNotificationChannel("cafe_noti")
         manager.deleteNotificationChannel("extra")
 
-        val title = getString(StringResourceIds2.SystemNotification_title_general)
+        val title = getString(R.string.SystemNotification_title_general)
         // Re-registering an existing channel keeps the user's importance, lights and vibration
         // choices.
         NotificationChannel("general", title, problemChannelImportance).apply {
@@ -580,18 +579,18 @@ object NotificationController {
             manager.createNotificationChannel(it)
         }
 
-        val titleDownload = getString(StringResourceIds2.SystemNotification_title_download)
+        val titleDownload = getString(R.string.SystemNotification_title_download)
         NotificationChannel("download", titleDownload, NotificationManager.IMPORTANCE_LOW).apply {
-            description = getString(StringResourceIds2.SystemNotification_description_download)
+            description = getString(R.string.SystemNotification_description_download)
             // No badge is shown for download progress.
             setShowBadge(false)
         }.let {
             manager.createNotificationChannel(it)
         }
 
-        val titleOther = getString(StringResourceIds2.SystemNotification_title_other)
+        val titleOther = getString(R.string.SystemNotification_title_other)
         NotificationChannel("other", titleOther, NotificationManager.IMPORTANCE_DEFAULT).apply {
-            description = getString(StringResourceIds2.SystemNotification_description_other)
+            description = getString(R.string.SystemNotification_description_other)
         }.let {
             manager.createNotificationChannel(it)
         }

@@ -1,11 +1,12 @@
 package net.daum.android.cafe.push;
 
+import net.daum.android.cafe.R;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Intrinsics;
-import unnamed.StringResourceIds2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the cancel action built by Builder and dismisses one notification, then the group
@@ -37,7 +38,7 @@ public final class NotificationManageReceiver extends BroadcastReceiver {
          * value.
          */
         public final Builder setActionCancel() {
-            String actionCancel = this.context.getString(StringResourceIds2.action_notification_cancel);
+            String actionCancel = this.context.getString(R.string.action_notification_cancel);
             intent.setAction(actionCancel);
             return this;
         }
@@ -50,7 +51,7 @@ public final class NotificationManageReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        String actionCancel = context.getString(StringResourceIds2.action_notification_cancel);
+        String actionCancel = context.getString(R.string.action_notification_cancel);
         if (Intrinsics.areEqual(actionCancel, intent.getAction())) {
             // A missing NOTIFICATION_ID extra arrives as -1, which is passed to cancel unchanged.
             NotificationController.INSTANCE.cancel(intent.getIntExtra("NOTIFICATION_ID", -1));

@@ -12,7 +12,7 @@ import unnamed.CoroutineIntrinsics;
 import unnamed.CollectionsKt2;
 import unnamed.Continuation;
 import unnamed.Converters;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatchLambda;
 import unnamed.LambdaDispatcher3;
 import unnamed.NotificationDataInserter;

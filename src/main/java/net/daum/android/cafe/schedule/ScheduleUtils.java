@@ -1,6 +1,6 @@
 package net.daum.android.cafe.schedule;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.format.DateFormat;
 import android.util.SparseArray;
 

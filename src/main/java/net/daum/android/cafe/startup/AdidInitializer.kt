@@ -2,7 +2,7 @@ package net.daum.android.cafe.startup
 
 import android.content.Context
 import unnamed.Adid
-import unnamed.Initializer
+import androidx.startup.Initializer
 
 /**
  * ADID 초기화

@@ -3,8 +3,8 @@ package net.daum.android.cafe.startup
 import android.content.Context
 import net.daum.android.cafe.dao.base.CafeServerSettings
 import net.daum.android.cafe.util.setting.DataStoreManager
-import unnamed.AppSdk
-import unnamed.Initializer
+import com.google.firebase.FirebaseApp
+import androidx.startup.Initializer
 import unnamed.SystemTheme
 
 /**
@@ -13,11 +13,11 @@ import unnamed.SystemTheme
 class CafeInitializer : Initializer<Unit> {
 
     /**
-     * AppSdk is initialized first, ahead of server settings, data store and night mode.
+     * Firebase is initialized first, ahead of server settings, data store and night mode.
      */
     override fun create(context: Context) {
-        AppSdk.initializeApp(context)
-        CafeServerSettings.init(context)
+        FirebaseApp.initializeApp(context)
+        CafeServerSettings.INSTANCE.init(context)
         DataStoreManager.init(context)
         SystemTheme.setDefaultNightMode()
     }

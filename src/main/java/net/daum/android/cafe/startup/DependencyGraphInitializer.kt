@@ -1,8 +1,8 @@
 package net.daum.android.cafe.startup
 
 import android.content.Context
-import unnamed.DependencyGraph
-import unnamed.Initializer
+import unnamed.LoginStateInjector
+import androidx.startup.Initializer
 
 /**
  * 의존성 객체 그래프 생성
@@ -10,7 +10,7 @@ import unnamed.Initializer
 class DependencyGraphInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
-        DependencyGraph.resolve(context)
+        LoginStateInjector.resolve(context)
     }
 
     /**

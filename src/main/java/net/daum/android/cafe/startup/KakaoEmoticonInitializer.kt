@@ -4,7 +4,7 @@ import android.content.Context
 import com.kakao.emoticon.KakaoEmoticon
 import net.daum.android.cafe.feature.login.CafeLoginInitializer
 import unnamed.EmoticonAdapter
-import unnamed.Initializer
+import androidx.startup.Initializer
 
 /**
 * 이모티콘 초기화

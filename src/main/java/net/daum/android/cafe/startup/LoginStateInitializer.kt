@@ -18,9 +18,9 @@ import net.daum.android.cafe.util.CafePageInfoUtils
 import net.daum.android.cafe.util.PushManager
 import net.daum.android.cafe.util.setting.UserDataStoreManager
 import unnamed.CafeTiaraLogger
-import unnamed.DependencyGraph
+import unnamed.LoginStateInjector
 import unnamed.GetLoginStateChangedUseCase
-import unnamed.Initializer
+import androidx.startup.Initializer
 import unnamed.LastLoginUserIdUseCase
 import unnamed.LoadTrigger
 import unnamed.LoginState
@@ -52,7 +52,7 @@ class LoginStateInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // Injection must run first; every lateinit field below is read inside the collectors, and
         // reading one before injection throws.
-        DependencyGraph
+        LoginStateInjector
             .resolve(context)
             .inject(this)
         // Both collectors are tied to the process lifecycle, so they follow the app's foreground

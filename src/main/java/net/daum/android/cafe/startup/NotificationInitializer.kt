@@ -2,7 +2,7 @@ package net.daum.android.cafe.startup
 
 import android.content.Context
 import net.daum.android.cafe.push.NotificationController
-import unnamed.Initializer
+import androidx.startup.Initializer
 
 class NotificationInitializer : Initializer<Unit> {
     /**

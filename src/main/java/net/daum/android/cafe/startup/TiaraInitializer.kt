@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import net.daum.android.cafe.feature.login.CafeLoginInitializer
 import unnamed.CafeTiaraLogger
-import unnamed.Initializer
+import androidx.startup.Initializer
 
 class TiaraInitializer : Initializer<Unit> {
     override fun create(context: Context) {

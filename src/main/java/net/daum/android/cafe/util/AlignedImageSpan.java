@@ -10,9 +10,14 @@ import android.text.style.ImageSpan;
  */
 public final class AlignedImageSpan extends ImageSpan {
 
-    public final CafeTextBuilder$AlignedImageSpan$VerticalAlign align;
+    public enum VerticalAlign {
+        TOP,
+        CENTER
+    }
 
-    public AlignedImageSpan(final Drawable img, final CafeTextBuilder$AlignedImageSpan$VerticalAlign align) {
+    public final VerticalAlign align;
+
+    public AlignedImageSpan(final Drawable img, final VerticalAlign align) {
         super(img);
         this.align = align;
     }

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.util;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.nostra13.universalimageloader.utils.IoUtils;
 

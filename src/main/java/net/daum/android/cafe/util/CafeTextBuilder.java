@@ -13,7 +13,7 @@ import android.util.DisplayMetrics;
 
 import androidx.core.content.ContextCompat;
 import unnamed.FixedWidthSpan;
-import unnamed.VerticalCenterImageSpan;
+import net.daum.android.cafe.widget.CenteredImageSpan;
 
 /**
  * Fluent builder that appends styled runs to one spannable string.
@@ -57,7 +57,7 @@ public class CafeTextBuilder {
         Drawable image = ContextCompat.getDrawable(context, resId);
         // Bounds must be set before drawing, or the drawable is drawn with empty size.
         image.setBounds(0, 0, image.getIntrinsicWidth(), image.getIntrinsicHeight());
-        AlignedImageSpan as = new AlignedImageSpan(image, CafeTextBuilder$AlignedImageSpan$VerticalAlign.CENTER);
+        AlignedImageSpan as = new AlignedImageSpan(image, AlignedImageSpan.VerticalAlign.CENTER);
         // "d" is just a placeholder character for the image to replace.
         appendSpans("d", as);
         return this;
@@ -74,7 +74,7 @@ public class CafeTextBuilder {
 
     public CafeTextBuilder appendVerticalCenteredIcon(Context context, int resId) {
         // The span covers both characters, so the trailing space is drawn as part of the icon.
-        appendSpans("d ", new VerticalCenterImageSpan(context, resId));
+        appendSpans("d ", new CenteredImageSpan(context, resId));
         return this;
     }
 

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.util;
 
 import android.os.AsyncTask;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.crashlytics.android.Crashlytics;
 import com.nostra13.universalimageloader.utils.IoUtils;

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import unnamed.StyleableIds;
+import net.daum.android.cafe.R;
 
 /**
  * ScrollView that caps its height at maxHeight and otherwise measures normally.
@@ -23,9 +23,9 @@ public class MaxHeightScrollView extends ScrollView {
 
     public MaxHeightScrollView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.MaxHeightScrollView);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
         // The TypedArray is not recycled here.
-        maxHeight = a.getDimensionPixelSize(StyleableIds.MaxHeightScrollView_maxHeight, Integer.MAX_VALUE);
+        maxHeight = a.getDimensionPixelSize(R.styleable.MaxHeightScrollView_maxHeight, Integer.MAX_VALUE);
     }
 
     @Override

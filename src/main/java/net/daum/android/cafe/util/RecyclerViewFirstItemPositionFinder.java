@@ -1,8 +1,8 @@
 package net.daum.android.cafe.util;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * 리싸이클러 뷰에서 LayoutManager 별로 처음 아이템의 포지션을 가져오는 객체

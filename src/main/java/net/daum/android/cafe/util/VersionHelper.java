@@ -19,4 +19,8 @@ public class VersionHelper {
     public static String getVersionName() {
         return "3.12.1";
     }
+
+    public static boolean isAboveKitKat() {
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT;
+    }
 }

@@ -3,7 +3,7 @@ package net.daum.android.cafe.util;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.AbsListView;

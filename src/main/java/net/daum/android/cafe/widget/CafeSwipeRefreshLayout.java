@@ -1,11 +1,12 @@
 package net.daum.android.cafe.widget;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PullToRefreshLayout;
-import unnamed.ResourceIds2;
 
 /**
  * Pull-to-refresh layout preset with the app's red spinner on a white background.
@@ -27,8 +28,8 @@ public final class CafeSwipeRefreshLayout extends PullToRefreshLayout {
 
     public CafeSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setColorSchemeResources(ResourceIds2.line_red);
-        setProgressBackgroundColorSchemeResource(ResourceIds2.bg_1_white);
+        setColorSchemeResources(R.color.line_red);
+        setProgressBackgroundColorSchemeResource(R.color.bg_1_white);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class CafeSwipeRefreshLayout extends PullToRefreshLayout {
      */
     public final void setProgressBackgroundColorBy(boolean isDark) {
         setProgressBackgroundColorSchemeResource(
-                isDark ? ResourceIds2.bg_only_black : ResourceIds2.bg_only_white
+                isDark ? R.color.bg_only_black : R.color.bg_only_white
         );
     }
 

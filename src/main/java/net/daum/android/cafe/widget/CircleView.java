@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -11,7 +13,6 @@ import android.view.View;
 
 import unnamed.CafeTextUtils;
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.ResourceIds2;
 import unnamed.StyleableIds;
 
 /**
@@ -32,14 +33,14 @@ public class CircleView extends View {
     public CircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableIds.CircleView, 0, 0);
-        colorResId = typedArray.getResourceId(StyleableIds.CircleView_circle_color, ResourceIds2.transparent);
+        colorResId = typedArray.getResourceId(StyleableIds.CircleView_circle_color, R.color.transparent);
         typedArray.recycle();
     }
 
     public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableIds.CircleView, 0, 0);
-        colorResId = typedArray.getResourceId(StyleableIds.CircleView_circle_color, ResourceIds2.transparent);
+        colorResId = typedArray.getResourceId(StyleableIds.CircleView_circle_color, R.color.transparent);
         typedArray.recycle();
     }
 
@@ -61,7 +62,7 @@ public class CircleView extends View {
             try {
                 color = Color.parseColor(colorValue);
             } catch (IllegalArgumentException e) {
-                color = getContext().getColor(ResourceIds2.ic_white);
+                color = getContext().getColor(R.color.ic_white);
             }
         } else if (colorResId > 0) {
              color = getContext().getColor(colorResId);
@@ -81,7 +82,7 @@ public class CircleView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(borderWidth);
         paint.setAntiAlias(true);
-        int borderResId = ResourceIds2.line_3;
+        int borderResId = R.color.line_3;
         paint.setColor(getContext().getColor(borderResId));
         canvas.drawRoundRect(rect, (float) width, (float) height, paint);
     }

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
@@ -12,9 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.DrawableResources2;
-import unnamed.ResourceIds;
-import unnamed.StringResourceIds2;
 import unnamed.StyleableIds;
 
 /**
@@ -26,7 +25,7 @@ public class ClearableEditText extends RelativeLayout implements View.OnClickLis
      * Default clear icon, replaced only when the cancelicon attribute gives a positive resource
      * id.
      */
-    public int clearIconResId = DrawableResources2.ic_32_remove;
+    public int clearIconResId = R.drawable.ic_32_remove;
     /**
      * Must name an EditText child in the inflated layout; onFinishInflate looks it up and fails if
      * none matches.
@@ -94,7 +93,7 @@ public class ClearableEditText extends RelativeLayout implements View.OnClickLis
         int buttonTopMarginDP = UIUtil.convertDipToPx(getContext(), buttonTopMargin);
         int buttonLengthDP = UIUtil.convertDipToPx(getContext(), buttonSize);
         clearButton = new ImageButton(context);
-        clearButton.setId(ResourceIds.button_clear_edittext);
+        clearButton.setId(R.id.button_clear_edittext);
         clearButton.setImageResource(clearIconResId);
         // Transparent background so only the icon shows.
         clearButton.setBackgroundColor(0x00FFFFFF);
@@ -104,7 +103,7 @@ public class ClearableEditText extends RelativeLayout implements View.OnClickLis
         // The top margin is applied as padding, and the height below grows by it, so the icon
         // keeps its size.
         clearButton.setPadding(0, buttonTopMarginDP, 0, 0);
-        clearButton.setContentDescription(context.getString(StringResourceIds2.acc_delete_input_text));
+        clearButton.setContentDescription(context.getString(R.string.acc_delete_input_text));
         // E.g. 22dp size and 4dp top at 2px/dp give a 44 by 52 px button.
         LayoutParams layoutParams = new LayoutParams(buttonLengthDP, buttonLengthDP + buttonTopMarginDP);
         layoutParams.addRule(ALIGN_PARENT_RIGHT);

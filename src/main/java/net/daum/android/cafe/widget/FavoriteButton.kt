@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
@@ -7,7 +9,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageButton
 import net.daum.android.cafe.favorite.FavoriteState
 import unnamed.DrawableResources
-import unnamed.StringResourceIds
 import unnamed.StyleableResources
 import unnamed.applyAccessibilityInfo
 
@@ -28,15 +29,15 @@ class FavoriteButton : AppCompatImageButton {
             val contentDescription = when (state) {
                 FavoriteState.None -> {
                     setImageResource(offResId)
-                    context.getString(StringResourceIds.FavoriteButton_no_content_description)
+                    context.getString(R.string.FavoriteButton_no_content_description)
                 }
                 FavoriteState.Favorite.UnSubscribed -> {
                     setImageResource(onResId)
-                    context.getString(StringResourceIds.FavoriteButton_yes_content_description)
+                    context.getString(R.string.FavoriteButton_yes_content_description)
                 }
                 FavoriteState.Favorite.Subscribed -> {
                     setImageResource(subscribeResId)
-                    context.getString(StringResourceIds.FavoriteButton_subscribe_content_description)
+                    context.getString(R.string.FavoriteButton_subscribe_content_description)
                 }
             }
             this.contentDescription = contentDescription

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,9 +19,7 @@ import net.daum.android.cafe.image.ThumbnailUrls;
 import net.daum.android.cafe.model.Addfiles;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.DrawableResources2;
 import unnamed.ImageLoadCallback;
-import unnamed.ResourceIds2;
 
 /**
  * Thumbnail for a memo article: skeleton and logo until loaded, then border with GIF badge, or
@@ -58,21 +58,21 @@ public class MemoArticleImageView extends AppCompatImageView {
     public MemoArticleImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        logoDrawable = getResources().getDrawable(DrawableResources2.img_logo);
-        gifIconDrawable = getResources().getDrawable(DrawableResources2.ico_56_gif);
-        playIconDrawable = getResources().getDrawable(DrawableResources2.ico_88_play);
+        logoDrawable = getResources().getDrawable(R.drawable.img_logo);
+        gifIconDrawable = getResources().getDrawable(R.drawable.ico_56_gif);
+        playIconDrawable = getResources().getDrawable(R.drawable.ico_88_play);
 
 
-        Drawable foreground = getResources().getDrawable(DrawableResources2.ripple_pressed_default);
+        Drawable foreground = getResources().getDrawable(R.drawable.ripple_pressed_default);
         setForeground(foreground);
 
         skeletonPaint = new Paint();
         skeletonPaint.setStyle(Paint.Style.FILL);
-        skeletonPaint.setColor(getResources().getColor(ResourceIds2.skeleton));
+        skeletonPaint.setColor(getResources().getColor(R.color.skeleton));
 
         backgroundPaint = new Paint();
         backgroundPaint.setStyle(Paint.Style.FILL);
-        backgroundPaint.setColor(getResources().getColor(ResourceIds2.bg_only_black));
+        backgroundPaint.setColor(getResources().getColor(R.color.bg_only_black));
 
         borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget
 
+import net.daum.android.cafe.R
+
 import android.animation.AnimatorInflater
 import android.content.Context
 import android.util.AttributeSet
@@ -10,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.util.UIUtil
 import unnamed.DrawableIds
 import unnamed.DrawableResources
-import unnamed.ResourceIds
-import unnamed.StringResourceIds
 
 class NewArticleButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
@@ -22,8 +22,8 @@ class NewArticleButton @JvmOverloads constructor(
         gravity = Gravity.CENTER
         minWidth = UIUtil.dp2px(87)
         minHeight = UIUtil.dp2px(36)
-        setText(StringResourceIds.new_article_button_text)
-        setTextColor(context.getColor(ResourceIds.type_only_white))
+        setText(R.string.new_article_button_text)
+        setTextColor(context.getColor(R.id.type_only_white))
         textSize = 14f
         stateListAnimator =
             AnimatorInflater.loadStateListAnimator(context, DrawableIds.new_article_button)

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,9 +18,7 @@ import net.daum.android.cafe.image.ThumbnailUrls;
 import net.daum.android.cafe.model.Addfiles;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.DrawableResources2;
 import unnamed.ImageLoadCallback;
-import unnamed.ResourceIds2;
 
 /**
  * Gallery cell: skeleton and logo until loaded, then a border and GIF badge, or a dark overlay
@@ -54,17 +54,17 @@ public class PhotoGalleryImageView extends AppCompatImageView {
     public PhotoGalleryImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        logoDrawable = getResources().getDrawable(DrawableResources2.img_logo);
-        gifIconDrawable = getResources().getDrawable(DrawableResources2.ico_56_gif);
+        logoDrawable = getResources().getDrawable(R.drawable.img_logo);
+        gifIconDrawable = getResources().getDrawable(R.drawable.ico_56_gif);
         // Uses a smaller play icon than the memo view, placed in the corner rather than centered.
-        playIconDrawable = getResources().getDrawable(DrawableResources2.ico_56_play_c);
+        playIconDrawable = getResources().getDrawable(R.drawable.ico_56_play_c);
 
-        Drawable foreground = getResources().getDrawable(DrawableResources2.ripple_pressed_default);
+        Drawable foreground = getResources().getDrawable(R.drawable.ripple_pressed_default);
         setForeground(foreground);
 
         skeletonPaint = new Paint();
         skeletonPaint.setStyle(Paint.Style.FILL);
-        skeletonPaint.setColor(getResources().getColor(ResourceIds2.skeleton));
+        skeletonPaint.setColor(getResources().getColor(R.color.skeleton));
 
         backgroundPaint = new Paint();
         backgroundPaint.setStyle(Paint.Style.FILL);

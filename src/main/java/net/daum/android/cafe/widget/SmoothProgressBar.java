@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget;
 
+import net.daum.android.cafe.R;
+
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +11,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import androidx.core.content.ContextCompat;
 import unnamed.DispatchRunnable3;
-import unnamed.DrawableResources2;
 
 /**
  * Determinate bar that eases toward a target and hides itself a second after loading finishes.
@@ -64,6 +65,6 @@ public class SmoothProgressBar extends ContentLoadingProgressBar {
         setHorizontalScrollBarEnabled(true);
         // A max of 10000 gives 100 steps per percent, which keeps the animation smooth.
         setMax(10000);
-        setProgressDrawable(ContextCompat.getDrawable(context, DrawableResources2.progressbar_webview));
+        setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progressbar_webview));
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 
 import com.kakao.common.util.UnitConversionKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SquirclePathUtils;
 import unnamed.StyleableResources;
 

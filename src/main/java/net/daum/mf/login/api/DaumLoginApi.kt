@@ -5,9 +5,9 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.daum.mf.login.model.DaumLoginPhase
 import retrofit2.http.GET
-import unnamed.Logger
+import net.daum.mf.login.util.DaumLoginLogger
 
-internal class DaumLoginApi(private val phase: DaumLoginPhase = DaumLoginPhase.PRODUCTION) {
+internal class DaumLoginApi(val phase: DaumLoginPhase = DaumLoginPhase.PRODUCTION) {
 
     private val api by lazy(DaumLoginApiFactory(this))
 
@@ -18,7 +18,7 @@ internal class DaumLoginApi(private val phase: DaumLoginPhase = DaumLoginPhase.P
             // Gives up after 3000 ms.
             withTimeout(3000) { api.getLoginNotice() }
         }.onFailure { e ->
-            Logger.w("Failed to fetch login notice: ${e.message}")
+            DaumLoginLogger.w("Failed to fetch login notice: ${e.message}")
         }
     }
 

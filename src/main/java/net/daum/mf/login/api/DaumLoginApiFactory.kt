@@ -1,6 +1,6 @@
 package net.daum.mf.login.api
 
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import net.daum.mf.login.model.DaumLoginServerHost
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,7 +24,7 @@ internal class DaumLoginApiFactory(
             decodeEnumsCaseInsensitive = true
         }
         return Retrofit.Builder()
-            .baseUrl("https://${DaumLoginServerHost(api.serverType).daumLogin}")
+            .baseUrl("https://${DaumLoginServerHost(api.phase).daumLogin}")
             .addConverterFactory(
                 json.asConverterFactory("application/json".toMediaType())
             )

@@ -1,7 +1,7 @@
 package net.daum.mf.login.model
 
 import android.os.SystemClock
-import unnamed.LoginCookieHelper
+import net.daum.mf.login.util.LoginCookieManager
 
 sealed class DaumLoginState {
 
@@ -22,7 +22,7 @@ sealed class DaumLoginState {
             }
 
             // A missing Daum login cookie forces a refresh regardless of elapsed time.
-            return if (!LoginCookieHelper.hasDaumLoginCookie()) {
+            return if (!LoginCookieManager.hasDaumLoginCookie()) {
                 true
             } else {
                 // Refresh one hour before the login validity ends; fall back to 23 hours for short terms

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import loginmodel.MailCreationResultCreator
 
 /**
  * Parcelable result of mail creation, carried under KEY_MAIL_CREATION_RESULT in a Bundle or

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import loginmodel.MailLoginAccountCreator
 
 /**
  * 메일 로그인 정보

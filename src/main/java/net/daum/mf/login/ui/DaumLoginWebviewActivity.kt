@@ -12,7 +12,7 @@ import net.daum.mf.login.util.OAuthLoginGlueUri
 import unnamed.DaumLoginBackClickListener
 import unnamed.DaumLoginBackPressedCallback
 import unnamed.DaumLoginCloseClickListener
-import unnamed.DaumLoginLogger
+import net.daum.mf.login.util.DaumLoginLogger
 import unnamed.DaumLoginWebChromeClient
 import unnamed.DaumLoginWebViewClient
 import unnamed.DaumLoginWebviewBinding

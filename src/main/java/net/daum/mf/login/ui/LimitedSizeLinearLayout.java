@@ -5,8 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import module.auth.client.login.DimenResources;
-import module.auth.client.login.StyleableResources;
+import net.daum.mf.login.R;
 
 public class LimitedSizeLinearLayout extends LinearLayout {
 
@@ -32,11 +31,11 @@ public class LimitedSizeLinearLayout extends LinearLayout {
     super(context, attrs);
 
     TypedArray array =
-        getContext().obtainStyledAttributes(attrs, StyleableResources.LimitedSizeLayout);
+        getContext().obtainStyledAttributes(attrs, R.styleable.LimitedSizeLayout);
 
-    this.minWidth = array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_min_width, 0);
-    this.maxWidth = array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_max_width, 0);
-    this.maxHeight = array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_max_height, 0);
+    this.minWidth = array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_min_width, 0);
+    this.maxWidth = array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_max_width, 0);
+    this.maxHeight = array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_max_height, 0);
 
     this.basePaddingTop = getPaddingTop();
     this.basePaddingLeft = getPaddingLeft();
@@ -54,7 +53,7 @@ public class LimitedSizeLinearLayout extends LinearLayout {
       appliedLeft = basePaddingLeft + margin;
       appliedRight = basePaddingRight + margin;
     } else if (minWidth > 0 && minWidth > specWidthMax) {
-      appliedRight = appliedLeft = (int) getResources().getDimension(DimenResources.limited_layout_default_min_margin);
+      appliedRight = appliedLeft = (int) getResources().getDimension(R.dimen.limited_layout_default_min_margin);
     } else {
       appliedLeft = basePaddingLeft;
       appliedRight = basePaddingRight;

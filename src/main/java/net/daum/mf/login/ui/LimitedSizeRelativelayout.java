@@ -7,8 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import module.auth.client.login.DimenResources;
-import module.auth.client.login.StyleableResources;
+import net.daum.mf.login.R;
 
 public class LimitedSizeRelativelayout extends RelativeLayout {
 
@@ -38,12 +37,12 @@ public class LimitedSizeRelativelayout extends RelativeLayout {
     super(context, attrs, defStyle);
 
     TypedArray array =
-        getContext().obtainStyledAttributes(attrs, StyleableResources.LimitedSizeLayout);
+        getContext().obtainStyledAttributes(attrs, R.styleable.LimitedSizeLayout);
 
-    this.minWidth = array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_min_width, 0);
-    this.maxWidth = array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_max_width, 0);
-    array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_min_height, 0);
-    this.maxHeight = array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_max_height, 0);
+    this.minWidth = array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_min_width, 0);
+    this.maxWidth = array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_max_width, 0);
+    array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_min_height, 0);
+    this.maxHeight = array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_max_height, 0);
 
     this.basePaddingTop = getPaddingTop();
     this.basePaddingLeft = getPaddingLeft();
@@ -57,12 +56,12 @@ public class LimitedSizeRelativelayout extends RelativeLayout {
       int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
 
-    TypedArray array = getContext().obtainStyledAttributes(attrs, StyleableResources.LimitedSizeLayout);
+    TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.LimitedSizeLayout);
 
-    this.minWidth = array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_min_width, 0);
-    this.maxWidth = array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_max_width, 0);
-    array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_min_height, 0);
-    this.maxHeight = array.getDimensionPixelSize(StyleableResources.LimitedSizeLayout_max_height, 0);
+    this.minWidth = array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_min_width, 0);
+    this.maxWidth = array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_max_width, 0);
+    array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_min_height, 0);
+    this.maxHeight = array.getDimensionPixelSize(R.styleable.LimitedSizeLayout_max_height, 0);
 
     this.basePaddingTop = getPaddingTop();
     this.basePaddingLeft = getPaddingLeft();
@@ -80,7 +79,7 @@ public class LimitedSizeRelativelayout extends RelativeLayout {
       appliedLeft = basePaddingLeft + margin;
       appliedRight = basePaddingRight + margin;
     } else if (minWidth > 0 && minWidth > specWidthMax) {
-      appliedRight = appliedLeft = (int) getResources().getDimension(DimenResources.limited_layout_default_min_margin);
+      appliedRight = appliedLeft = (int) getResources().getDimension(R.dimen.limited_layout_default_min_margin);
     } else {
       appliedLeft = basePaddingLeft;
       appliedRight = basePaddingRight;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import unnamed.DisposeWebViewClient
-import unnamed.SdkScopes
+import net.daum.mf.login.mainImmediateLoginScope
 
 object DaumLoginWebViewUtils {
     fun init(webView: WebView) = webView.settings.run {
@@ -75,7 +75,7 @@ object DaumLoginWebViewUtils {
 
         // Fallback: if the flag is still set after one second, destroy it here and clear the flag;
         // if the coroutine is cancelled first, the completion handler destroys it instead.
-        SdkScopes.main.launch {
+        mainImmediateLoginScope.launch {
             // Destroy the WebView if it is still pending after one second
             delay(1000)
             if (needDestroy.element == true) {

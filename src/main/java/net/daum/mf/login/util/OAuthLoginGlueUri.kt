@@ -59,9 +59,9 @@ internal data class OAuthLoginGlueUri(
                 DaumLoginResult(
                     userId = userId,
                     loginId = loginId,
-                    daumId = daumId,
-                    eMailId = kakaoEmailId,
-                    expiresSecond = tof,
+                    associatedDaumId = daumId,
+                    kakaoEmailId = kakaoEmailId,
+                    termOfLoginValidity = tof,
                     kakaoAccountId = accountId,
                     kakaoAppUserId = kakaoAppUserId
                 )

@@ -92,7 +92,7 @@ class NewKlimtProvider : NewBaseProvider() {
      * that moment.
      */
     override val hostName: String
-        get() = KakaoTVSDK.getConfig().getPhaseData().klimtHost
+        get() = KakaoTVSDK.config.phaseData.klimtHost
 
     /**
      * Builds the headers every request here sends. Authorization is added only for a non-null,
@@ -119,7 +119,7 @@ class NewKlimtProvider : NewBaseProvider() {
         path: String,
         token: String?,
         onSuccess: (Any) -> Unit,
-        onFail: (Exception) -> Unit
+        onFail: (Throwable) -> Unit
     ) {
 
         val uri = UrlBuilder.builder()
@@ -172,7 +172,7 @@ class NewKlimtProvider : NewBaseProvider() {
         liveLinkId: String,
         token: String?,
         onSuccess: (Any) -> Unit,
-        onFail: (Exception) -> Unit
+        onFail: (Throwable) -> Unit
     ) {
         val url =
             UrlBuilder.builder()
@@ -221,7 +221,7 @@ class NewKlimtProvider : NewBaseProvider() {
         uuid: String,
         token: String?,
         onSuccess: (Any) -> Unit,
-        onFail: (Exception) -> Unit
+        onFail: (Throwable) -> Unit
     ) {
         val uri = UrlBuilder.builder()
             .host(hostName)
@@ -233,7 +233,7 @@ class NewKlimtProvider : NewBaseProvider() {
             .query("page", 1)
             .query("size", RECOMMEND_LIST_SIZE)
             .query("fields", CLIP_LINK_FIELDS)
-            .query("tiaraUuid", TiaraUtils.getUUID())
+            .query("tiaraUuid", TiaraUtils.UUID)
             .build()
             .toUriString()
 
@@ -277,7 +277,7 @@ class NewKlimtProvider : NewBaseProvider() {
         uuid: String,
         token: String?,
         onSuccess: (Any) -> Unit,
-        onFail: (Exception) -> Unit
+        onFail: (Throwable) -> Unit
     ) {
         val uri = UrlBuilder.builder()
             .host(hostName)
@@ -289,7 +289,7 @@ class NewKlimtProvider : NewBaseProvider() {
             .query("page", 1)
             .query("size", RECOMMEND_LIST_SIZE)
             .query("fields", CLIP_LINK_FIELDS)
-            .query("tiaraUuid", TiaraUtils.getUUID())
+            .query("tiaraUuid", TiaraUtils.UUID)
             .build()
             .toUriString()
 
@@ -330,7 +330,7 @@ class NewKlimtProvider : NewBaseProvider() {
         channelId: Long,
         token: String?,
         onSuccess: (Any) -> Unit,
-        onFail: (Exception) -> Unit
+        onFail: (Throwable) -> Unit
     ) {
         val uri = UrlBuilder.builder()
             .host(hostName)

@@ -49,7 +49,7 @@ class TrackingProvider : HttpProvider() {
                 put("Logger-Type", type)
                 put("Logger-Prefix", prefix)
             }
-            execute(HttpRequest.Builder(url).headers(headers).build())
+            HttpRequest.Builder(url).headers(headers).build().execute()
         }
     }
 

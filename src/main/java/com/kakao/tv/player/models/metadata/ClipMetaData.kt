@@ -94,7 +94,7 @@ class ClipMetaData private constructor(builder: Builder) {
 
         fun channelId(channelId: Long) = apply { this.channelId = channelId }
 
-        fun channelName(channelName: String) = apply { this.channelName = channelName }
+        fun channelName(channelName: String?) = apply { this.channelName = channelName }
 
         fun createTime(createTime: String) = apply { this.createTime = createTime }
 

@@ -60,14 +60,14 @@ class LiveMetaData private constructor(builder: Builder) {
 
         fun channelId(channelId: Long) = apply { this.channelId = channelId }
 
-        fun channelImage(channelImage: String) = apply { this.channelImage = channelImage }
+        fun channelImage(channelImage: String?) = apply { this.channelImage = channelImage }
 
-        fun channelName(channelName: String) = apply { this.channelName = channelName }
+        fun channelName(channelName: String?) = apply { this.channelName = channelName }
 
         /**
          * ccuCount is kept as a String, the same type as LiveStat.ccuCount.
          */
-        fun ccuCount(ccuCount: String) = apply { this.ccuCount = ccuCount }
+        fun ccuCount(ccuCount: String?) = apply { this.ccuCount = ccuCount }
 
         /**
          * Values are copied at build time, so one Builder can be reused for several instances.

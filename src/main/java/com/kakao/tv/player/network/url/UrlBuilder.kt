@@ -48,7 +48,7 @@ class UrlBuilder private constructor(
             sb.clear()
             sb.append(nProtocol.scheme)
             sb.append("://")
-            sb.append(nProtocol.host)
+            sb.append(nProtocol.encodedAuthority)
             sb.append(nProtocol.path)
             nProtocol.queryParameterNames.forEach { key ->
                 val value = nProtocol.getQueryParameter(key)

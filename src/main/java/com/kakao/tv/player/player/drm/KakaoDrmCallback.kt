@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.drm.ExoMediaDrm.ProvisionRequest
 import com.google.android.exoplayer2.drm.MediaDrmCallback
 import com.google.android.exoplayer2.upstream.DataSourceInputStream
 import com.google.android.exoplayer2.upstream.DataSpec
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
 import com.kakao.tv.common.model.DrmInfo
@@ -54,7 +54,7 @@ internal class KakaoDrmCallback(private val drmInfo: DrmInfo): MediaDrmCallback 
         }
     }
 
-    private val dataSourceFactory = DefaultHttpDataSourceFactory(UserAgent.data)
+    private val dataSourceFactory = DefaultHttpDataSource.Factory().setUserAgent(UserAgent.data)
 
     /**
      * Falls back to a fixed URL only when DrmInfo carries no license URL.

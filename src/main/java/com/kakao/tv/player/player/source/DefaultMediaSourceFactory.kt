@@ -2,6 +2,7 @@ package com.kakao.tv.player.player.source
 
 import android.net.Uri
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.MediaSource
@@ -9,9 +10,8 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.Cache
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.Util
 import com.kakao.tv.common.model.ContentType
 import com.kakao.tv.common.model.DrmInfo
@@ -28,18 +28,17 @@ internal class DefaultMediaSourceFactory: PlayerMediaSourceFactory {
         cache: Cache?,
         drmInfo: DrmInfo?,
     ): MediaSource? {
-        val dataSourceFactory = DefaultHttpDataSourceFactory(
-            Util.getUserAgent(KakaoTVSDK.getApplicationContext(), "kakaotv_player"),
-            DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS,
-            DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS,
-            true,
-        )
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
+            .setUserAgent(Util.getUserAgent(KakaoTVSDK.applicationContext, "kakaotv_player"))
+            .setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
+            .setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
+            .setAllowCrossProtocolRedirects(true)
 
-        val defaultMediaSourceFactory = with(uri) {
+        val defaultMediaSourceFactory: MediaSource.Factory? = with(uri) {
             headers?.let {
                 // Headers go onto the shared factory, so every request of this source carries
                 // them.
-                dataSourceFactory.defaultRequestProperties.set(it)
+                dataSourceFactory.setDefaultRequestProperties(it)
             }
 
             // A URI without a path segment is inferred from an empty string.
@@ -57,7 +56,7 @@ internal class DefaultMediaSourceFactory: PlayerMediaSourceFactory {
                     // Only progressive media goes through the cache; without one the plain HTTP
                     // factory is used.
                     val cacheDataSourceFactory = cache?.let {
-                        CacheDataSourceFactory(it, dataSourceFactory)
+                        CacheDataSource.Factory().setCache(it).setUpstreamDataSourceFactory(dataSourceFactory)
                     } ?: dataSourceFactory
 
                     ProgressiveMediaSource.Factory(
@@ -76,12 +75,12 @@ internal class DefaultMediaSourceFactory: PlayerMediaSourceFactory {
 
         // DRM is attached only when DrmInfo is given; otherwise playback is clear.
         drmInfo?.let {
-            defaultMediaSourceFactory.setDrmSessionManager(
-                DefaultDrmSessionManager.Builder().build(KakaoDrmCallback(it))
-            )
+            defaultMediaSourceFactory.setDrmSessionManagerProvider {
+                DefaultDrmSessionManager.Builder().build(KakaoDrmCallback(drmInfo))
+            }
         }
 
-        return defaultMediaSourceFactory.createMediaSource(uri)
+        return defaultMediaSourceFactory.createMediaSource(MediaItem.fromUri(uri))
     }
 
     override fun isAvailableContentType(contentType: ContentType): Boolean {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.utils.setVisible
 import com.kakao.tv.player.view.KakaoTVPlayerPresenter
@@ -85,34 +85,34 @@ open class KakaoTVFeedController @JvmOverloads constructor(
     private fun init(context: Context, layoutResourceId: Int?) {
         // Must be set before inflation, because the resolved id is what gets inflated into this
         // view.
-        this.layoutResourceId = layoutResourceId ?: AppResources.layout.ktv_player_controller_feed_layout
+        this.layoutResourceId = layoutResourceId ?: R.layout.ktv_player_controller_feed_layout
         View.inflate(context, this.layoutResourceId, this)
 
-        viewDim = findViewById(AppResources.Id.ktv_view_dim)
+        viewDim = findViewById(R.id.ktv_view_dim)
 
-        containerTopButtons = findViewById(AppResources.Id.ktv_container_top_buttons)
+        containerTopButtons = findViewById(R.id.ktv_container_top_buttons)
 
-        imagePlay = findViewById(AppResources.Id.ktv_player_cover_play_btn)
+        imagePlay = findViewById(R.id.ktv_player_cover_play_btn)
         imagePlay?.clickWithDebounce {
             listener?.onClickFeedPlay()
             listener?.start()
         }
 
-        imageMute = findViewById(AppResources.Id.ktv_image_mute)
+        imageMute = findViewById(R.id.ktv_image_mute)
         imageMute?.clickWithDebounce {
             // Requests the opposite of the button's current selected state. The selected state
             // itself only changes when onChangedMute reports back.
             listener?.onClickMute(imageMute?.isSelected != true)
         }
 
-        layoutContainer = findViewById(AppResources.Id.ktv_layout_controller_container)
+        layoutContainer = findViewById(R.id.ktv_layout_controller_container)
 
-        imagePopup = findViewById(AppResources.Id.ktv_view_player_popup)
+        imagePopup = findViewById(R.id.ktv_view_player_popup)
         imagePopup?.clickWithDebounce {
             listener?.onClickPopupPlayer()
         }
 
-        imageRemindBanner = findViewById(AppResources.Id.ktv_image_remind_banner)
+        imageRemindBanner = findViewById(R.id.ktv_image_remind_banner)
         (imageRemindBanner as? KTVImageView)?.apply {
             clickWithDebounce {
                 listener?.onClickRemindBanner()
@@ -120,38 +120,38 @@ open class KakaoTVFeedController @JvmOverloads constructor(
             setResizeable(false)
         }
 
-        layoutRemindBanner = findViewById(AppResources.Id.ktv_layout_remind_banner)
-        layoutRemindBannerContent = findViewById(AppResources.Id.ktv_layout_remind_banner_content)
+        layoutRemindBanner = findViewById(R.id.ktv_layout_remind_banner)
+        layoutRemindBannerContent = findViewById(R.id.ktv_layout_remind_banner_content)
 
-        imageRemindBannerClose = findViewById<View>(AppResources.Id.ktv_image_remind_banner_close)?.also {
+        imageRemindBannerClose = findViewById<View>(R.id.ktv_image_remind_banner_close)?.also {
             it.clickWithDebounce {
                 onClickCloseRemindBanner()
             }
         }
 
-        layoutMidTextBanner = findViewById(AppResources.Id.ktv_layout_mid_text_banner)
+        layoutMidTextBanner = findViewById(R.id.ktv_layout_mid_text_banner)
 
-        layoutMidTextBannerContent = findViewById(AppResources.Id.ktv_layout_mid_text_banner_content)
+        layoutMidTextBannerContent = findViewById(R.id.ktv_layout_mid_text_banner_content)
 
-        textMidTextBanner = findViewById<View>(AppResources.Id.ktv_text_banner)?.also {
+        textMidTextBanner = findViewById<View>(R.id.ktv_text_banner)?.also {
             it.clickWithDebounce {
                 listener?.onClickMidTextBanner()
             }
         }
 
-        imageMidTextBannerClose = findViewById<View>(AppResources.Id.ktv_image_mid_text_banner_close)?.also {
+        imageMidTextBannerClose = findViewById<View>(R.id.ktv_image_mid_text_banner_close)?.also {
             it.clickWithDebounce {
                 onClickCloseMidTextBanner()
             }
         }
 
-        layoutMidTextBannerInfo = findViewById<View>(AppResources.Id.ktv_layout_mid_text_banner_info)?.also {
+        layoutMidTextBannerInfo = findViewById<View>(R.id.ktv_layout_mid_text_banner_info)?.also {
             it.clickWithDebounce {
                 onClickOpenMidTextBanner()
             }
         }
 
-        textActionButton = findViewById<TextView>(AppResources.Id.ktv_text_action_button)?.also {
+        textActionButton = findViewById<TextView>(R.id.ktv_text_action_button)?.also {
             it.clickWithDebounce {
                 listener?.onClickActionButton()
             }
@@ -215,7 +215,7 @@ open class KakaoTVFeedController @JvmOverloads constructor(
      * withHide is ignored.
      */
     override fun showControllerView(withHide: Boolean) {
-        imagePlay?.contentDescription = context.getString(AppResources.string.content_description_start)
+        imagePlay?.contentDescription = context.getString(R.string.content_description_start)
     }
 
     override fun onRemindBanner(imageUrl: String) {

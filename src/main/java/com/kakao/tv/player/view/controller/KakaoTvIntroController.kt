@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.view.button.KTVButtonMediator
 import com.kakao.tv.player.view.controller.base.BaseKakaoTVController
@@ -23,15 +23,15 @@ class KakaoTvIntroController @JvmOverloads constructor(context: Context, attrs: 
      * up a view from this layout.
      */
     init {
-        View.inflate(context, AppResources.layout.ktv_player_controller_intro_layout, this)
+        View.inflate(context, R.layout.ktv_player_controller_intro_layout, this)
     }
 
-    private val buttonPlayPause: View = findViewById<View>(AppResources.Id.ktv_button_play_pause)
-    private val imageFull: ImageView = findViewById<ImageView>(AppResources.Id.ktv_image_full)
-    private val imageClose: ImageView = findViewById<ImageView>(AppResources.Id.ktv_image_close)
-    private val imagePopup: ImageView = findViewById<ImageView>(AppResources.Id.ktv_view_player_popup)
-    private val viewDim: View = findViewById<View>(AppResources.Id.ktv_view_dim)
-    private val containerTop: View = findViewById<View>(AppResources.Id.ktv_container_top_buttons)
+    private val buttonPlayPause: View = findViewById<View>(R.id.ktv_button_play_pause)
+    private val imageFull: ImageView = findViewById<ImageView>(R.id.ktv_image_full)
+    private val imageClose: ImageView = findViewById<ImageView>(R.id.ktv_image_close)
+    private val imagePopup: ImageView = findViewById<ImageView>(R.id.ktv_view_player_popup)
+    private val viewDim: View = findViewById<View>(R.id.ktv_view_dim)
+    private val containerTop: View = findViewById<View>(R.id.ktv_container_top_buttons)
 
     init {
         // The listener is asked for the current playback state at click time, so the button acts
@@ -76,18 +76,18 @@ class KakaoTvIntroController @JvmOverloads constructor(context: Context, attrs: 
 
     private fun updatePlayPauseButtonDescription() {
         buttonPlayPause.contentDescription = if (buttonPlayPause.isSelected) {
-            context.getString(AppResources.string.content_description_pause)
+            context.getString(R.string.content_description_pause)
         } else {
-            context.getString(AppResources.string.content_description_start)
+            context.getString(R.string.content_description_start)
         }
     }
 
     override fun onChangedFullScreenButtonData(buttonData: KTVButtonMediator.ButtonData) {
         imageFull.isSelected = buttonData.isSelected
         imageFull.contentDescription = if (imageFull.isSelected)
-            context.getString(AppResources.string.content_description_normal_screen)
+            context.getString(R.string.content_description_normal_screen)
         else
-            context.getString(AppResources.string.content_description_full_screen)
+            context.getString(R.string.content_description_full_screen)
         imageFull.setImageResource(buttonData.imageResourceId)
     }
 

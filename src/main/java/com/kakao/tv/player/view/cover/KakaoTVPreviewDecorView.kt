@@ -27,7 +27,7 @@ class KakaoTVPreviewDecorView @JvmOverloads constructor(
     }
 
     interface ViewModel {
-        val guideMessage: LiveData<String>
+        val guideMessage: LiveData<String?>
     }
 
     /**
@@ -47,10 +47,10 @@ class KakaoTVPreviewDecorView @JvmOverloads constructor(
     val isVisible: Boolean
         get() = visibility == VISIBLE
 
-    private val guideMessageObserver = Observer<String> { setGuideMessage(it) }
+    private val guideMessageObserver = Observer<String?> { setGuideMessage(it) }
 
-    private fun setGuideMessage(message: String) {
-        findViewById<TextView>(R.id.ktv_text_guide).text = message
+    private fun setGuideMessage(message: String?) {
+        findViewById<TextView>(R.id.ktv_text_guide)?.text = message
     }
 
     /**

@@ -16,7 +16,7 @@ abstract class BasePurchaseView @JvmOverloads constructor(
     /**
      * Held as a field so the same instance can be removed in onDetachedFromWindow.
      */
-    private val thumbnailObserver = Observer<String> { url ->
+    private val thumbnailObserver = Observer<String?> { url ->
         onChangeThumbnailUrl(url)
     }
 
@@ -30,7 +30,7 @@ abstract class BasePurchaseView @JvmOverloads constructor(
         viewModel.thumbnailImage.observeForever(thumbnailObserver)
     }
 
-    abstract fun onChangeThumbnailUrl(url: String)
+    abstract fun onChangeThumbnailUrl(url: String?)
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.IntDef
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.kakao.tv.common.model.KakaoTVEnums.ScreenMode
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 import com.kakao.tv.player.listener.OnComponentStateListener
 import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.utils.getDimenToPixel
@@ -44,31 +44,31 @@ class KakaoTVErrorView @JvmOverloads constructor(
     }
 
     init {
-        inflate(context, AppResources.layout.ktv_player_error_layout, this)
+        inflate(context, R.layout.ktv_player_error_layout, this)
 
-        imageClose = findViewById<ImageView>(AppResources.Id.ktv_image_close).apply {
+        imageClose = findViewById<ImageView>(R.id.ktv_image_close).apply {
             clickWithDebounce {
                 listener?.onCloseButtonClick()
             }
         }
-        imageRestore = findViewById<ImageView>(AppResources.Id.ktv_image_restore).apply {
+        imageRestore = findViewById<ImageView>(R.id.ktv_image_restore).apply {
             clickWithDebounce {
                 listener?.onRestoreClick()
             }
         }
-        textErrorMessage = findViewById<TextView>(AppResources.Id.text_error_message)
-        textRetry = findViewById<TextView>(AppResources.Id.text_retry).apply {
+        textErrorMessage = findViewById<TextView>(R.id.text_error_message)
+        textRetry = findViewById<TextView>(R.id.text_retry).apply {
             clickWithDebounce {
                 listener?.onErrorRetry()
             }
         }
-        layoutError = findViewById(AppResources.Id.layout_error)
-        imageMiniIcon = findViewById<ImageView>(AppResources.Id.btn_mini_error_retry).apply {
+        layoutError = findViewById(R.id.layout_error)
+        imageMiniIcon = findViewById<ImageView>(R.id.btn_mini_error_retry).apply {
             clickWithDebounce {
                 listener?.onClickMiniMode()
             }
         }
-        textLink = findViewById<TextView>(AppResources.Id.text_link).apply {
+        textLink = findViewById<TextView>(R.id.text_link).apply {
             // Debounced so rapid taps do not fire the listener more than once.
             clickWithDebounce {
                 // A link labelled with the login text opens the Kakao login instead of the link
@@ -76,7 +76,7 @@ class KakaoTVErrorView @JvmOverloads constructor(
                         textLink.text,
                         getResString(
                             context,
-                            AppResources.string.kakaotv_login
+                            R.string.kakaotv_login
                         )
                     )
                 ) {
@@ -99,12 +99,12 @@ class KakaoTVErrorView @JvmOverloads constructor(
             // layoutParams is null before the view is attached to a parent; the size is then left
             // unchanged.
             param?.run {
-                width = getDimenToPixel(context, AppResources.dimen.controller_button_size)
-                height = getDimenToPixel(context, AppResources.dimen.controller_button_size)
+                width = getDimenToPixel(context, R.dimen.controller_button_size)
+                height = getDimenToPixel(context, R.dimen.controller_button_size)
             }
             // Reassigning the params makes the view request a new layout after the size change.
             layoutParams = param
-            setImageResource(AppResources.drawable.ktv_selector_btn_close)
+            setImageResource(R.drawable.ktv_selector_btn_close)
             visible()
         }
     }
@@ -116,11 +116,11 @@ class KakaoTVErrorView @JvmOverloads constructor(
         imageClose.run {
             val param = layoutParams
             param?.run {
-                width = getDimenToPixel(context, AppResources.dimen.controller_button_s_size)
-                height = getDimenToPixel(context, AppResources.dimen.controller_button_s_size)
+                width = getDimenToPixel(context, R.dimen.controller_button_s_size)
+                height = getDimenToPixel(context, R.dimen.controller_button_s_size)
             }
             layoutParams = param
-            setImageResource(AppResources.drawable.ktv_selector_btn_s_close)
+            setImageResource(R.drawable.ktv_selector_btn_s_close)
             // In mini mode the close and restore buttons follow needShowMiniController, not the
             // presenter's close-button flag.
             setVisible(needShowMiniController)
@@ -142,11 +142,11 @@ class KakaoTVErrorView @JvmOverloads constructor(
         imageClose.run {
             val param = layoutParams
             param?.run {
-                width = getDimenToPixel(context, AppResources.dimen.controller_button_size)
-                height = getDimenToPixel(context, AppResources.dimen.controller_button_size)
+                width = getDimenToPixel(context, R.dimen.controller_button_size)
+                height = getDimenToPixel(context, R.dimen.controller_button_size)
             }
             layoutParams = param
-            setImageResource(AppResources.drawable.ktv_selector_btn_close)
+            setImageResource(R.drawable.ktv_selector_btn_close)
             setVisible(isVisibleCloseButton)
         }
     }

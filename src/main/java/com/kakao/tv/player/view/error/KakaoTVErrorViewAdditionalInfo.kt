@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.kakao.tv.common.model.KakaoTVEnums
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 import com.kakao.tv.player.utils.AndroidUtils
 import com.kakao.tv.player.utils.clickWithDebounce
 import com.kakao.tv.player.utils.gone
@@ -42,24 +42,24 @@ class KakaoTVErrorViewAdditionalInfo(context: Context, attrs: AttributeSet?, def
     private fun init(context: Context, resourceId: Int?) {
         // A custom layout must still contain every view id looked up below, or the lateinit fields
         // fail at first use.
-        inflate(context, resourceId ?: AppResources.layout.ktv_player_error_layout_adult, this)
+        inflate(context, resourceId ?: R.layout.ktv_player_error_layout_adult, this)
 
-        setBackgroundColor(ContextCompat.getColor(context, AppResources.color.ktv_c_FF2A2A2A))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.ktv_c_FF2A2A2A))
 
-        imageClose = findViewById(AppResources.Id.ktv_image_close)
+        imageClose = findViewById(R.id.ktv_image_close)
         imageClose.setOnClickListener(this)
 
-        imageRestore = findViewById(AppResources.Id.ktv_image_restore)
+        imageRestore = findViewById(R.id.ktv_image_restore)
         // Debounced, so rapid repeated taps on restore don't fire onRestoreClick() several times.
         imageRestore.clickWithDebounce { listener?.onRestoreClick() }
 
-        imageErrorIcon = findViewById(AppResources.Id.image_error_icon)
+        imageErrorIcon = findViewById(R.id.image_error_icon)
 
-        imageErrorIconMini = findViewById(AppResources.Id.image_error_icon_mini)
+        imageErrorIconMini = findViewById(R.id.image_error_icon_mini)
         imageErrorIconMini.visibility = View.GONE
 
-        textErrorMessage = findViewById(AppResources.Id.text_error_message)
-        textCertification = findViewById(AppResources.Id.text_certification)
+        textErrorMessage = findViewById(R.id.text_error_message)
+        textCertification = findViewById(R.id.text_certification)
         textCertification.setOnClickListener(this)
     }
 
@@ -68,7 +68,7 @@ class KakaoTVErrorViewAdditionalInfo(context: Context, attrs: AttributeSet?, def
      * isNeedCertification.
      */
     fun confirmCertification() {
-        textCertification.setText(AppResources.string.kakaotv_certification_complete)
+        textCertification.setText(R.string.kakaotv_certification_complete)
         isCertificated = true
     }
 
@@ -76,10 +76,10 @@ class KakaoTVErrorViewAdditionalInfo(context: Context, attrs: AttributeSet?, def
         // If the view has no layout params yet, the size change is skipped and null is assigned
         // back.
         imageClose.layoutParams = imageClose.layoutParams?.apply {
-            width = AndroidUtils.getDimenToPixel(context, AppResources.dimen.controller_button_size)
-            height = AndroidUtils.getDimenToPixel(context, AppResources.dimen.controller_button_size)
+            width = AndroidUtils.getDimenToPixel(context, R.dimen.controller_button_size)
+            height = AndroidUtils.getDimenToPixel(context, R.dimen.controller_button_size)
         }
-        imageClose.setImageResource(AppResources.drawable.ktv_selector_btn_close)
+        imageClose.setImageResource(R.drawable.ktv_selector_btn_close)
         imageClose.setVisible(isVisibleCloseButton)
 
         imageRestore.gone()
@@ -96,10 +96,10 @@ class KakaoTVErrorViewAdditionalInfo(context: Context, attrs: AttributeSet?, def
      */
     override fun minimalize() {
         imageClose.layoutParams = imageClose.layoutParams?.apply {
-            width = AndroidUtils.getDimenToPixel(context, AppResources.dimen.controller_button_s_size)
-            height = AndroidUtils.getDimenToPixel(context, AppResources.dimen.controller_button_s_size)
+            width = AndroidUtils.getDimenToPixel(context, R.dimen.controller_button_s_size)
+            height = AndroidUtils.getDimenToPixel(context, R.dimen.controller_button_s_size)
         }
-        imageClose.setImageResource(AppResources.drawable.ktv_selector_btn_s_close)
+        imageClose.setImageResource(R.drawable.ktv_selector_btn_s_close)
         imageClose.setVisible(needShowMiniController)
 
         imageRestore.setVisible(needShowMiniController)
@@ -116,10 +116,10 @@ class KakaoTVErrorViewAdditionalInfo(context: Context, attrs: AttributeSet?, def
      */
     override fun normalize() {
         imageClose.layoutParams = imageClose.layoutParams?.apply {
-            width = AndroidUtils.getDimenToPixel(context, AppResources.dimen.controller_button_size)
-            height = AndroidUtils.getDimenToPixel(context, AppResources.dimen.controller_button_size)
+            width = AndroidUtils.getDimenToPixel(context, R.dimen.controller_button_size)
+            height = AndroidUtils.getDimenToPixel(context, R.dimen.controller_button_size)
         }
-        imageClose.setImageResource(AppResources.drawable.ktv_selector_btn_close)
+        imageClose.setImageResource(R.drawable.ktv_selector_btn_close)
         imageClose.setVisible(isVisibleCloseButton)
 
         imageRestore.gone()
@@ -139,10 +139,10 @@ class KakaoTVErrorViewAdditionalInfo(context: Context, attrs: AttributeSet?, def
 
     override fun onClick(v: View) {
         when (v.id) {
-            AppResources.Id.ktv_image_close -> {
+            R.id.ktv_image_close -> {
                 listener?.onCloseButtonClick()
             }
-            AppResources.Id.text_certification -> {
+            R.id.text_certification -> {
                 // Both taps go to the same text view, and the state flag picks the callback:
                 // before confirmation it opens the link, after it asks the listener to check
                 // completion.
@@ -163,9 +163,9 @@ class KakaoTVErrorViewAdditionalInfo(context: Context, attrs: AttributeSet?, def
             "NeedAuth19",
             "Need19Login",
             "AgeLimited18",
-            "AgeLimited19" -> AppResources.drawable.ktv_19_info
+            "AgeLimited19" -> R.drawable.ktv_19_info
             "NeedAuthLive19",
-            "AgeLimitedLive19" -> AppResources.drawable.ktv_ic_tough
+            "AgeLimitedLive19" -> R.drawable.ktv_ic_tough
             else -> 0
         }
         imageErrorIcon.setImageResource(drawableId)
@@ -190,7 +190,7 @@ class KakaoTVErrorViewAdditionalInfo(context: Context, attrs: AttributeSet?, def
     fun setViewCertificationView(needCheck: Boolean) {
         isNeedCertification = needCheck
         textCertification.visibility = if (isNeedCertification) View.VISIBLE else View.GONE
-        textCertification.setText(AppResources.string.kakaotv_go_for_certification)
+        textCertification.setText(R.string.kakaotv_go_for_certification)
         isCertificated = false
     }
 }

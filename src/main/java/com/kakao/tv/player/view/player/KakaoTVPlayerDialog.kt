@@ -3,7 +3,7 @@ package com.kakao.tv.player.view.player
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 import com.kakao.tv.player.listener.OnStartListener
 import com.kakao.tv.player.view.KakaoTVPlayerView
 
@@ -78,9 +78,9 @@ internal class KakaoTVPlayerDialog(context: Context, private val originPlayer: K
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(AppResources.layout.ktv_player_full_dialog)
+        setContentView(R.layout.ktv_player_full_dialog)
 
-        kakaoTVPlayerView = findViewById(AppResources.Id.kakaotv_player_view)
+        kakaoTVPlayerView = findViewById(R.id.kakaotv_player_view)
 
         kakaoTVPlayerView?.run{
             fullscreen()

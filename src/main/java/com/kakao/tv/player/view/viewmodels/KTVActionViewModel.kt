@@ -3,7 +3,7 @@ package com.kakao.tv.player.view.viewmodels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.kakao.tv.player.common.delegate.Tracker
 import com.kakao.tv.player.view.controller.ControllerObserver
@@ -15,7 +15,7 @@ import com.kakao.tv.player.view.models.ActionButtonData
  */
 class KTVActionViewModel : KTVViewModel(), ControllerObserver {
     private val actionButtonData = MutableLiveData<ActionButtonData?>()
-    val actionButtonText = Transformations.map(actionButtonData) { it?.buttonText }
+    val actionButtonText = actionButtonData.map { it?.buttonText }
     private val _isVisibleActionButton = MutableLiveData<Boolean>()
 
     val actionButtonThroughUrl: String?

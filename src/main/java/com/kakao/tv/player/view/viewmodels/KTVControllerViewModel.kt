@@ -21,7 +21,7 @@ class KTVControllerViewModel : KTVViewModel() {
     val isVisibleAdDimView = InternalLiveData<Boolean>() // TODO: controller 와 ad는 별개이다. 그런데 하나가 한번에 관리하고 있다.
     val isVisibleAdPlayPauseButton = InternalLiveData<Boolean>()
     val isVisibleAdFullscreenButton = InternalLiveData<Boolean>()
-    val videoProgressData = InternalLiveData<VideoProgressData>()
+    internal val videoProgressData = InternalLiveData<VideoProgressData>()
     val highlightList = InternalLiveData<List<KTVSeekBar.Highlight>>()
     val liveMetadata = InternalLiveData<LiveMetaData>()
     val isTough = InternalLiveData<Boolean>()

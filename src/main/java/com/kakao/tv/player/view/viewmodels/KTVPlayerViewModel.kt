@@ -16,7 +16,7 @@ class KTVPlayerViewModel : KTVViewModel(), KakaoTVPreviewDecorView.ViewModel {
      * Starts at false so observers see a concrete loading state before any update.
      */
     val isNetworkLoading = InternalLiveData<Boolean>().apply { value = false }
-    val playerViewState = InternalLiveData<PlayerViewState>()
+    internal val playerViewState = InternalLiveData<PlayerViewState>()
     val thumbnailImage = InternalLiveData<String?>()
     val isZoomMode = InternalLiveData<Boolean>()
     val subtitleList = InternalLiveData<List<Subtitle>?>()

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 
 import androidx.core.content.ContextCompat
 
-import com.kakao.tv.player.AppResources
+import com.kakao.tv.player.R
 import com.kakao.tv.player.KakaoTVSDK
 import com.kakao.tv.player.network.widget.MonetImageView
 
@@ -34,7 +34,7 @@ internal class KTVImageView @JvmOverloads constructor(
     }
 
     private val squircleMaskDrawable: Drawable? by lazy {
-        ContextCompat.getDrawable(context, AppResources.drawable.ktv_mask_squarecle)?.mutate()
+        ContextCompat.getDrawable(context, R.drawable.ktv_mask_squarecle)?.mutate()
     }
 
     private val layerPaint = Paint().apply {

@@ -6,7 +6,7 @@ import unnamed.ClickHandler
 /**
  * Supplies the views that accept clicks together with the handler those clicks go to.
  */
-internal interface ClickTargetProvider {
+interface ClickTargetProvider {
     val clickableViews: Set<View>
     val clickHandler: ClickHandler
 }

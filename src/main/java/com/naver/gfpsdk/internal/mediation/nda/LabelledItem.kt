@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal.mediation.nda
 /**
  * An item that carries a display name and a numeric code.
  */
-internal interface LabelledItem {
+interface LabelledItem {
     val name: String
     val code: Int
 }

@@ -16,10 +16,9 @@ import net.daum.android.cafe.model.image.ImageItem;
 
 import unnamed.AddFileController;
 import unnamed.ArticleDownloader;
-import unnamed.LayoutIds;
+import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import androidx.compose.runtime.Stable;
-import unnamed.StringResourceIds;
 import net.daum.android.cafe.util.ToastUtil;
 
 /**
@@ -50,7 +49,7 @@ public class AddFileActivity extends Stable {
         // only once the layout exists.
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_add_file);
+        setContentView(R.layout.activity_add_file);
 
         toolbarHelper.afterSetContentView();
         addFileController.afterSetContentView();
@@ -119,7 +118,7 @@ public class AddFileActivity extends Stable {
                     .start();
         } else {
             // Non-empty attachment lists with no images still end here.
-            ToastUtil.showToast(this, StringResourceIds.AddFile_no_image_file);
+            ToastUtil.showToast(this, R.string.AddFile_no_image_file);
         }
     }
 

@@ -13,9 +13,8 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 import unnamed.ErrorRetryListener;
-import unnamed.LayoutIds;
+import net.daum.android.cafe.R;
 import unnamed.NavigationButtonClickHandler;
-import unnamed.ResourceIds;
 import androidx.compose.runtime.Stable;
 
 /**
@@ -33,12 +32,12 @@ public class FandomRankActivity extends Stable {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_fandom_rank);
+        setContentView(R.layout.activity_fandom_rank);
 
         // May be null if the extra is missing, and the URL would then contain "null".
         grpCode = getIntent().getStringExtra(GRPCODE);
 
-        CafeLayout cafeLayout = findViewById(ResourceIds.cafe_layout);
+        CafeLayout cafeLayout = findViewById(R.id.cafe_layout);
         cafeLayout.setOnClickNavigationBarMenuListener(menuListener);
         loadFandomRank();
     }
@@ -47,8 +46,8 @@ public class FandomRankActivity extends Stable {
      * Called again by the retry listener, so it resets both layouts' visibility each time.
      */
     public final void loadFandomRank() {
-        webView = findViewById(ResourceIds.fandom_rank_web_view);
-        ErrorLayout errorLayout = findViewById(ResourceIds.fandom_rank_error_layout);
+        webView = findViewById(R.id.fandom_rank_web_view);
+        ErrorLayout errorLayout = findViewById(R.id.fandom_rank_error_layout);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only checks that some network is active, not that it is connected.

@@ -19,9 +19,8 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 import unnamed.CafeTextUtils;
 import unnamed.ErrorButtonClickListener;
-import unnamed.LayoutIds;
+import net.daum.android.cafe.R;
 import unnamed.NavigationButtonClickHandler;
-import unnamed.ResourceIds;
 
 /**
  * Shown when a cafe cannot be opened; the error layout is chosen from the exception passed as
@@ -63,7 +62,7 @@ public class InaccessibleCafeFragment extends CafeBaseFragment {
         // Uses the base class view if it returns one and inflates its own layout only otherwise.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         rootView = view;
-        if (view == null) rootView = inflater.inflate(LayoutIds.fragment_inaccessible_cafe, container, false);
+        if (view == null) rootView = inflater.inflate(R.layout.fragment_inaccessible_cafe, container, false);
         return rootView;
     }
 
@@ -71,8 +70,8 @@ public class InaccessibleCafeFragment extends CafeBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        cafeLayout = (CafeLayout) findViewById(ResourceIds.fragment_inaccessible_cafe);
-        errorLayout = (ErrorLayout) findViewById(ResourceIds.fragment_inaccessible_cafe_error_layout);
+        cafeLayout = (CafeLayout) findViewById(R.id.fragment_inaccessible_cafe);
+        errorLayout = (ErrorLayout) findViewById(R.id.fragment_inaccessible_cafe_error_layout);
         View menuBtn = cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.MENU);
         if (menuBtn != null) menuBtn.setEnabled(false);
 

@@ -12,7 +12,7 @@ import unnamed.ActionConsumer;
 import unnamed.CafeApi;
 import unnamed.CafeApiFactory;
 import unnamed.JoinApi;
-import unnamed.LayoutIds;
+import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.PendingJoinCallback;
 import unnamed.PendingJoinView;
@@ -47,7 +47,7 @@ public class PendingJoinActivity extends Stable {
 
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_pending_join);
+        setContentView(R.layout.activity_pending_join);
 
         refreshHelper = PendingJoinView.getInstance(this);
         refreshHelper.afterSetContentView();

@@ -7,12 +7,10 @@ import net.daum.android.cafe.model.profile.ProfileModel;
 import unnamed.ChatProfileManager;
 import unnamed.ChatProfileViewHolder;
 import unnamed.CafeDialogUtils;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.ProfileCallback;
 import unnamed.RequestFailClickListener;
-import unnamed.ResourceIds;
 import androidx.compose.runtime.Stable;
-import unnamed.StringResourceIds2;
 
 /**
  * Shows another member's chat profile; the manager reports results back through the
@@ -40,11 +38,11 @@ public class ChatProfileActivity extends Stable implements ProfileCallback {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.activity_chat_profile);
+        setContentView(R.layout.activity_chat_profile);
         // Replaces any manager already made lazily, so after onCreate the field holds the one
         // built here.
         this.chatProfileManager = new ChatProfileManager(this, this);
-        this.profileView = new ChatProfileViewHolder(this, findViewById(ResourceIds.activity_chat_profile_info_layout), getIntent());
+        this.profileView = new ChatProfileViewHolder(this, findViewById(R.id.activity_chat_profile_info_layout), getIntent());
     }
 
     @Override
@@ -54,7 +52,7 @@ public class ChatProfileActivity extends Stable implements ProfileCallback {
             return;
         }
         RequestFailClickListener listener = new RequestFailClickListener(this);
-        CafeDialogUtils.showCafeAlertDialog(this, StringResourceIds2.chat_message_request_fail, listener);
+        CafeDialogUtils.showCafeAlertDialog(this, R.string.chat_message_request_fail, listener);
     }
 
     @Override

@@ -25,9 +25,7 @@ import unnamed.ChatRoomEventListener;
 import unnamed.ChatRoomRegistry;
 import unnamed.FinishOnClickListener;
 import unnamed.InputBarView;
-import unnamed.LayoutIds2;
-import unnamed.ResourceIds;
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
 
 /**
  * Chat room screen; it is registered in ChatRoomRegistry for its whole life and gets manager
@@ -72,10 +70,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomCallback, 
         // The ViewStub can be inflated only once, so the inflated view is kept and reused on later
         // calls.
         if (this.disabledView == null) {
-            this.disabledView = ((ViewStub) findViewById(ResourceIds.activity_chat_room_view_disabled)).inflate();
+            this.disabledView = ((ViewStub) findViewById(R.id.activity_chat_room_view_disabled)).inflate();
         }
         this.disabledView.setVisibility(View.VISIBLE);
-        ((TextView) this.disabledView.findViewById(ResourceIds.view_chat_room_disabled_text)).setText(resId);
+        ((TextView) this.disabledView.findViewById(R.id.view_chat_room_disabled_text)).setText(resId);
     }
 
     @Override
@@ -98,12 +96,12 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomCallback, 
     @Override // unnamed.BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.activity_chat_room);
+        setContentView(R.layout.activity_chat_room);
         // The navigation bar controller reads the manager and renders right away, so it must be
         // built after setContentView.
         this.navigationBarController = new ChatRoomNavigationBarController(this);
         this.chatMessageView = new ChatMessageView(this);
-        this.inputBarView = new InputBarView(this, findViewById(ResourceIds.activity_chat_room_input_layout));
+        this.inputBarView = new InputBarView(this, findViewById(R.id.activity_chat_room_input_layout));
         // Registration uses the intent's chat info, because the server copy has not been loaded
         // yet at this point.
         ChatRoomRegistry.getInstance().registerChatRoom(this, this, getChatRoomManager().getChatInfo());
@@ -226,11 +224,11 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomCallback, 
     public final void showSendUnavailableReason(ChatInfo chatInfo) {
         if (chatInfo != null) {
             if (chatInfo.isTargetBlockCafe()) {
-                showDisabledView(StringResourceIds2.chat_message_send_fail_by_receiver_cafe_block);
+                showDisabledView(R.string.chat_message_send_fail_by_receiver_cafe_block);
             } else if (chatInfo.isBlockCafe()) {
-                showDisabledView(StringResourceIds2.chat_message_send_fail_by_sender_cafe_block);
+                showDisabledView(R.string.chat_message_send_fail_by_sender_cafe_block);
             } else if (chatInfo.isBlockUser()) {
-                showDisabledView(StringResourceIds2.chat_message_reason_block_user);
+                showDisabledView(R.string.chat_message_reason_block_user);
             } else {
                 String unavailableMsg = chatInfo.getMsgUnavailableReason();
                 if (CafeTextUtils.isNotEmpty(unavailableMsg)) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.kakao.emoticon.ui.widget.EmoticonView;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 import net.daum.android.cafe.R;
 
@@ -28,28 +28,28 @@ public class CommentItemView_ViewBinding implements Unbinder {
         this.target = target;
         
         // The ids are required, so a row layout missing any of them fails here at bind time.
-        target.highlight = d_2.findRequiredView(view, R.id.item_comment_highlight, "field 'highlight'"); 
+        target.highlight = Utils.findRequiredView(view, R.id.item_comment_highlight, "field 'highlight'"); 
         // Typed lookups also fail at bind time when the view with that id has a different class
         // than the field.
-        target.profile = d_2.findRequiredViewAsType(view, R.id.item_comment_profile, "field 'profile'", ImageView.class);
-        target.nameWrapper = d_2.findRequiredViewAsType(view, R.id.item_comment_name_wrapper, "field 'nameWrapper'", TableLayout.class);
-        target.name = d_2.findRequiredViewAsType(view, R.id.item_comment_name, "field 'name'", TextView.class);
-        target.writerBadge = d_2.findRequiredViewAsType(view, R.id.item_comment_writer_badge, "field 'writerBadge'", ImageView.class);
-        target.date = d_2.findRequiredViewAsType(view, R.id.item_comment_date, "field 'date'", TextView.class);
-        target.dateAndNewBadge = d_2.findRequiredView(view, R.id.item_comment_date_and_new_badge, "field 'dateAndNewBadge'"); 
-        target.newBadge = d_2.findRequiredViewAsType(view, R.id.item_comment_new, "field 'newBadge'", ImageView.class);
-        target.content = d_2.findRequiredViewAsType(view, R.id.item_comment_content, "field 'content'", TextView.class);
-        target.contentSpace = d_2.findRequiredViewAsType(view, R.id.item_comment_content_space, "field 'contentSpace'", Space.class);
-        target.attachEmoticon = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_emoticon, "field 'attachEmoticon'", EmoticonView.class);
-        target.attachSticker = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_sticker, "field 'attachSticker'", ImageView.class);
-        target.attachImage = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_image, "field 'attachImage'", ImageView.class);
-        target.attachImageGifIcon = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_image_gif, "field 'attachImageGifIcon'", ImageView.class);
-        target.attachImageBorder = d_2.findRequiredView(view, R.id.item_comment_attach_image_border, "field 'attachImageBorder'");
-        target.attachMovie = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_movie, "field 'attachMovie'", ImageView.class);
-        target.attachMoviePlayButton = d_2.findRequiredViewAsType(view, R.id.item_comment_attach_movie_play, "field 'attachMoviePlayButton'", ImageView.class);
-        target.attachMovieBorder = d_2.findRequiredView(view, R.id.item_comment_attach_movie_border, "field 'attachMovieBorder'");
-        target.replyIcon = d_2.findRequiredViewAsType(view, R.id.item_comment_reply, "field 'replyIcon'", ImageView.class);
-        target.menuButton = d_2.findRequiredViewAsType(view, R.id.item_comment_menu, "field 'menuButton'", ImageView.class);
+        target.profile = Utils.findRequiredViewAsType(view, R.id.item_comment_profile, "field 'profile'", ImageView.class);
+        target.nameWrapper = Utils.findRequiredViewAsType(view, R.id.item_comment_name_wrapper, "field 'nameWrapper'", TableLayout.class);
+        target.name = Utils.findRequiredViewAsType(view, R.id.item_comment_name, "field 'name'", TextView.class);
+        target.writerBadge = Utils.findRequiredViewAsType(view, R.id.item_comment_writer_badge, "field 'writerBadge'", ImageView.class);
+        target.date = Utils.findRequiredViewAsType(view, R.id.item_comment_date, "field 'date'", TextView.class);
+        target.dateAndNewBadge = Utils.findRequiredView(view, R.id.item_comment_date_and_new_badge, "field 'dateAndNewBadge'"); 
+        target.newBadge = Utils.findRequiredViewAsType(view, R.id.item_comment_new, "field 'newBadge'", ImageView.class);
+        target.content = Utils.findRequiredViewAsType(view, R.id.item_comment_content, "field 'content'", TextView.class);
+        target.contentSpace = Utils.findRequiredViewAsType(view, R.id.item_comment_content_space, "field 'contentSpace'", Space.class);
+        target.attachEmoticon = Utils.findRequiredViewAsType(view, R.id.item_comment_attach_emoticon, "field 'attachEmoticon'", EmoticonView.class);
+        target.attachSticker = Utils.findRequiredViewAsType(view, R.id.item_comment_attach_sticker, "field 'attachSticker'", ImageView.class);
+        target.attachImage = Utils.findRequiredViewAsType(view, R.id.item_comment_attach_image, "field 'attachImage'", ImageView.class);
+        target.attachImageGifIcon = Utils.findRequiredViewAsType(view, R.id.item_comment_attach_image_gif, "field 'attachImageGifIcon'", ImageView.class);
+        target.attachImageBorder = Utils.findRequiredView(view, R.id.item_comment_attach_image_border, "field 'attachImageBorder'");
+        target.attachMovie = Utils.findRequiredViewAsType(view, R.id.item_comment_attach_movie, "field 'attachMovie'", ImageView.class);
+        target.attachMoviePlayButton = Utils.findRequiredViewAsType(view, R.id.item_comment_attach_movie_play, "field 'attachMoviePlayButton'", ImageView.class);
+        target.attachMovieBorder = Utils.findRequiredView(view, R.id.item_comment_attach_movie_border, "field 'attachMovieBorder'");
+        target.replyIcon = Utils.findRequiredViewAsType(view, R.id.item_comment_reply, "field 'replyIcon'", ImageView.class);
+        target.menuButton = Utils.findRequiredViewAsType(view, R.id.item_comment_menu, "field 'menuButton'", ImageView.class);
     }
 
     @Override

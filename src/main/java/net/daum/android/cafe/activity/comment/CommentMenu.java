@@ -1,7 +1,6 @@
 package net.daum.android.cafe.activity.comment;
 
-import net.daum.android.cafe.DrawableRes;
-import net.daum.android.cafe.StringRes;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Comment;
@@ -18,14 +17,14 @@ public enum CommentMenu {
      * Order of constants is the order menu items are listed in; the boolean argument marks entries
      * shown as alerts.
      */
-    REPLY(Group.DEFAULT, DrawableRes.ico_48_reply, StringRes.comment_menu_reply, CommentMenu::canReply),
-    COPY(Group.DEFAULT, DrawableRes.ico_48_copy, StringRes.comment_menu_copy, CommentMenu::canCopy),
-    EDIT(Group.DEFAULT, DrawableRes.ico_48_write, StringRes.comment_menu_edit, CommentMenu::canEdit),
-    SPAM(Group.DEFAULT, DrawableRes.ico_48_spam_r, StringRes.comment_menu_spam, true, CommentMenu::canSpam),
-    DELETE(Group.DEFAULT, DrawableRes.ico_48_trash_r, StringRes.delete, true, CommentMenu::canDelete),
-    VIEW_PROFILE(Group.EXTENDED, DrawableRes.ico_48_user, StringRes.comment_menu_view_profile, CommentMenu::canViewProfile),
-    BLOCK(Group.EXTENDED, DrawableRes.ico_48_block, StringRes.comment_menu_block, CommentMenu::canBlock),
-    REPORT_SPAM(Group.EXTENDED, DrawableRes.ico_48_redbell, StringRes.report, CommentMenu::canReportSpam);
+    REPLY(Group.DEFAULT, R.drawable.ico_48_reply, R.string.comment_menu_reply, CommentMenu::canReply),
+    COPY(Group.DEFAULT, R.drawable.ico_48_copy, R.string.comment_menu_copy, CommentMenu::canCopy),
+    EDIT(Group.DEFAULT, R.drawable.ico_48_write, R.string.comment_menu_edit, CommentMenu::canEdit),
+    SPAM(Group.DEFAULT, R.drawable.ico_48_spam_r, R.string.comment_menu_spam, true, CommentMenu::canSpam),
+    DELETE(Group.DEFAULT, R.drawable.ico_48_trash_r, R.string.delete, true, CommentMenu::canDelete),
+    VIEW_PROFILE(Group.EXTENDED, R.drawable.ico_48_user, R.string.comment_menu_view_profile, CommentMenu::canViewProfile),
+    BLOCK(Group.EXTENDED, R.drawable.ico_48_block, R.string.comment_menu_block, CommentMenu::canBlock),
+    REPORT_SPAM(Group.EXTENDED, R.drawable.ico_48_redbell, R.string.report, CommentMenu::canReportSpam);
     final Group group;
     final int iconResId;
     final int titleResId;

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
-import unnamed.AnimationResources
+import net.daum.android.cafe.R
 import unnamed.ApplicationStopListener
 import unnamed.CommentsBinding
 import unnamed.StartActivityForResultContract
@@ -30,7 +30,7 @@ class CommentsActivity : CafeNewBaseAppCompatActivity(), ApplicationStopListener
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(AnimationResources.in_from_left, AnimationResources.out_to_right)
+        overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right)
     }
 
     override fun onApplicationStop() {

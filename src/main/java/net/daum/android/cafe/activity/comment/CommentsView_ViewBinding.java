@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.widget.ProgressLayout;
@@ -29,16 +29,16 @@ public class CommentsView_ViewBinding implements Unbinder {
         
         // Every lookup is required, so a missing id or a wrong view class fails when the screen is
         // bound.
-        target.cafeLayout = d_2.findRequiredViewAsType(view, R.id.cafe_layout, "field 'cafeLayout'", NewCafeLayout.class);
-        target.titleView = d_2.findRequiredViewAsType(view, R.id.navigation_title, "field 'titleView'", TextView.class);
-        target.searchButton = d_2.findRequiredViewAsType(view, R.id.navigation_button_comment_search, "field 'searchButton'", ImageView.class);
-        target.list = d_2.findRequiredViewAsType(view, R.id.activity_comment_list, "field 'list'", RecyclerView.class);
-        target.errorView = d_2.findRequiredView(view, R.id.activity_comment_error, "field 'errorView'");
-        target.errorIcon = d_2.findRequiredViewAsType(view, R.id.activity_comment_error_icon, "field 'errorIcon'", ImageView.class);
-        target.errorMessage = d_2.findRequiredViewAsType(view, R.id.activity_comment_error_message, "field 'errorMessage'", TextView.class);
-        target.errorButton = d_2.findRequiredViewAsType(view, R.id.activity_comment_error_button, "field 'errorButton'", TextView.class);
-        target.writerView = d_2.findRequiredViewAsType(view, R.id.activity_comment_writer, "field 'writerView'", CommentWriterView.class);
-        target.progressView = d_2.findRequiredViewAsType(view, R.id.activity_comment_progress, "field 'progressView'", ProgressLayout.class);
+        target.cafeLayout = Utils.findRequiredViewAsType(view, R.id.cafe_layout, "field 'cafeLayout'", NewCafeLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(view, R.id.navigation_title, "field 'titleView'", TextView.class);
+        target.searchButton = Utils.findRequiredViewAsType(view, R.id.navigation_button_comment_search, "field 'searchButton'", ImageView.class);
+        target.list = Utils.findRequiredViewAsType(view, R.id.activity_comment_list, "field 'list'", RecyclerView.class);
+        target.errorView = Utils.findRequiredView(view, R.id.activity_comment_error, "field 'errorView'");
+        target.errorIcon = Utils.findRequiredViewAsType(view, R.id.activity_comment_error_icon, "field 'errorIcon'", ImageView.class);
+        target.errorMessage = Utils.findRequiredViewAsType(view, R.id.activity_comment_error_message, "field 'errorMessage'", TextView.class);
+        target.errorButton = Utils.findRequiredViewAsType(view, R.id.activity_comment_error_button, "field 'errorButton'", TextView.class);
+        target.writerView = Utils.findRequiredViewAsType(view, R.id.activity_comment_writer, "field 'writerView'", CommentWriterView.class);
+        target.progressView = Utils.findRequiredViewAsType(view, R.id.activity_comment_progress, "field 'progressView'", ProgressLayout.class);
     }
 
     @Override

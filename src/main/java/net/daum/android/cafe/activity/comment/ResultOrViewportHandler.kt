@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.comment
 
 import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
-import unnamed.StringResourceIds
+import net.daum.android.cafe.R
 
 internal class ResultOrViewportHandler(private val viewModel: CommentsViewModel) : Function1<Any?, Unit> {
 
@@ -13,7 +13,7 @@ internal class ResultOrViewportHandler(private val viewModel: CommentsViewModel)
                     // Result code "60005" means the comment is gone: toast, clear the last read
                     // id, then scroll to the bottom.
                     if (result.cause is NestedCafeException && "60005" == (result.cause as NestedCafeException).internalResultCode) {
-                        showToastRes(StringResourceIds.comments_delete_comment_toast)
+                        showToastRes(R.string.comments_delete_comment_toast)
                         launch { clearLastCommentId(viewModel) }
                         scrollToBottom()
                     } else {

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.comment
 
 import unnamed.CoroutineScope
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 class ToggledInterestedHandler(
     private val model: CommentsViewModel,
@@ -14,8 +14,8 @@ class ToggledInterestedHandler(
         model.emit(interestedArticle, isInterested)
 
         model.showToastRes(
-            if (isInterested) StringResourceIds2.InterestArticleSettingFragment_success_on_interest_article
-            else StringResourceIds2.InterestArticleSettingFragment_success_off_interest_article
+            if (isInterested) R.string.InterestArticleSettingFragment_success_on_interest_article
+            else R.string.InterestArticleSettingFragment_success_off_interest_article
         )
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.model.create.CreateResult
 import unnamed.AccessibilityDelegate
-import unnamed.AddressInputFilter
+import net.daum.android.cafe.activity.createcafe.filter.CafeAddressInputFilter
 import unnamed.AddressWrapperClickListener
 import unnamed.CafeAddressTextWatcher
 import unnamed.CafeAddressTextWatcher2
@@ -29,11 +29,10 @@ import unnamed.CreateCafeNameValidationListener
 import unnamed.CreateCafeView
 import unnamed.CreationRequester
 import unnamed.FocusChangeListener
-import unnamed.NameInputFilter
+import net.daum.android.cafe.activity.createcafe.filter.CafeNameInputFilter
 import unnamed.NameWrapperClickListener
 import unnamed.ProvisionCheckedListener
-import unnamed.ResourceIds2
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.ViewHost
 import unnamed.applyAccessibilityInfo
@@ -48,9 +47,9 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
     private var joinType = CafeJoinType.JOIN_DIRECT
 
-    val textMainColor = activity.getColor(ResourceIds2.type_1)
-    val textSubColor = activity.getColor(ResourceIds2.type_3)
-    val pointColor = activity.getColor(ResourceIds2.type_red)
+    val textMainColor = activity.getColor(R.color.type_1)
+    val textSubColor = activity.getColor(R.color.type_3)
+    val pointColor = activity.getColor(R.color.type_red)
 
     private fun getResourceString(id: Int): String = activity.resources.getString(id)
 
@@ -134,7 +133,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
     override fun onAddressNotValid() {
         binding.createCafeForm.tvAddressSuggest.run {
-            setText(StringResourceIds2.CreateView_cafe_url_error)
+            setText(R.string.CreateView_cafe_url_error)
             setTextColor(pointColor)
         }
         focusCafeAddressEdit()
@@ -148,11 +147,11 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
             return
         }
         val dialog = CafeDialog.Builder(activity)
-                .setTitle(StringResourceIds2.CreateView_close_confirm)
-                .setPositiveButton(StringResourceIds2.finish, DialogInterface.OnClickListener { dialog, which ->
+                .setTitle(R.string.CreateView_close_confirm)
+                .setPositiveButton(R.string.finish, DialogInterface.OnClickListener { dialog, which ->
                     activity.finish()
                 })
-                .setNegativeButton(StringResourceIds2.cancel, DialogInterface.OnClickListener { dialog, which ->
+                .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
                 })
 
         dialog.show()
@@ -168,7 +167,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
     override fun onCafeAddressEmpty() {
         binding.createCafeForm.tvAddressSuggest.run {
-            setText(StringResourceIds2.CreateActivity_cafe_url_not_available)
+            setText(R.string.CreateActivity_cafe_url_not_available)
             setTextColor(pointColor)
         }
 
@@ -183,7 +182,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
     override fun onCafeNameEmpty() {
         binding.createCafeForm.tvNameSuggest.run {
-            setText(StringResourceIds2.CreateActivity_cafe_name_not_available)
+            setText(R.string.CreateActivity_cafe_name_not_available)
             setTextColor(pointColor)
         }
 
@@ -195,11 +194,11 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
         // choosing agree checks it.
         binding.createCafeForm.cbPrivateDutyAccept.requestFocus()
         val dialog = CafeDialog.Builder(activity)
-                .setTitle(StringResourceIds2.CreateView_need_agree_privacy_policy)
-                .setPositiveButton(StringResourceIds2.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
+                .setTitle(R.string.CreateView_need_agree_privacy_policy)
+                .setPositiveButton(R.string.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
                     binding.createCafeForm.cbPrivateDutyAccept.isChecked = true
                 })
-                .setNegativeButton(StringResourceIds2.cancel, DialogInterface.OnClickListener { dialog, which ->
+                .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
                 })
 
         dialog.show()
@@ -208,11 +207,11 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
     override fun onNotAcceptProvision() {
         binding.createCafeForm.cbTermsAccept.requestFocus()
         val dialog = CafeDialog.Builder(activity)
-                .setTitle(StringResourceIds2.CreateView_need_agree_cafe_policy)
-                .setPositiveButton(StringResourceIds2.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
+                .setTitle(R.string.CreateView_need_agree_cafe_policy)
+                .setPositiveButton(R.string.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
                     binding.createCafeForm.cbTermsAccept.isChecked = true
                 })
-                .setNegativeButton(StringResourceIds2.cancel, DialogInterface.OnClickListener { dialog, which ->
+                .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
                 })
 
         dialog.show()
@@ -234,7 +233,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
     }
 
     override fun showCafeAddressLastDotIsInvalid() {
-        showCafeAddressSuggest(getResourceString(StringResourceIds2.CreateView_cafe_address_input_suggest_last_dot))
+        showCafeAddressSuggest(getResourceString(R.string.CreateView_cafe_address_input_suggest_last_dot))
     }
 
     override fun showCafeAddressSuggest(text: String) {
@@ -253,7 +252,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
     override fun showCafeNameSuggestBanned() {
         binding.createCafeForm.tvNameSuggest.run {
-            setText(StringResourceIds2.CreateActivity_cafe_name_banned)
+            setText(R.string.CreateActivity_cafe_name_banned)
             setTextColor(pointColor)
         }
     }
@@ -283,7 +282,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
         binding.createCafeComplete.tvCafeUrl.run {
             // The shown URL is the base string with grpcode appended, e.g. a base ending in "/"
             // plus "abc" ends in "/abc".
-            setText("${getResourceString(StringResourceIds2.CreateResultView_cafe_url_base)}$grpcode")
+            setText("${getResourceString(R.string.CreateResultView_cafe_url_base)}$grpcode")
         }
 
         // checkNetwork = true is passed to onClick for these three actions, which use the returned
@@ -295,9 +294,9 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
     override fun showDialogEmailAccountUser() {
         val dialog = CafeDialog.Builder(activity)
-                .setTitle(StringResourceIds2.MCAFE_MAKE_NO_MAIL_ACCOUNT_TITLE)
-                .setMessage(StringResourceIds2.MCAFE_MAKE_NO_MAIL_ACCOUNT_MSG)
-                .setNegativeButton(StringResourceIds2.ok, DialogInterface.OnClickListener { dialog, which ->
+                .setTitle(R.string.MCAFE_MAKE_NO_MAIL_ACCOUNT_TITLE)
+                .setMessage(R.string.MCAFE_MAKE_NO_MAIL_ACCOUNT_MSG)
+                .setNegativeButton(R.string.ok, DialogInterface.OnClickListener { dialog, which ->
                 })
 
         dialog.show()
@@ -328,11 +327,11 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
     override fun unverifiedUser() {
         val dialog = CafeDialog.Builder(activity)
-                .setTitle(StringResourceIds2.CreateActivity_dialog_check_realname)
-                .setPositiveButton(StringResourceIds2.AlertDialog_select_check_realname, DialogInterface.OnClickListener { dialog, which ->
+                .setTitle(R.string.CreateActivity_dialog_check_realname)
+                .setPositiveButton(R.string.AlertDialog_select_check_realname, DialogInterface.OnClickListener { dialog, which ->
                     presenter!!.clickedCheckRealName()
                 })
-                .setNegativeButton(StringResourceIds2.cancel, DialogInterface.OnClickListener { dialog, which ->
+                .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
                 })
 
         dialog.show()
@@ -359,12 +358,12 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
                 // 1 for address.
                 onFocusChangeListener = FocusChangeListener(binding, this@CreateCafeViewImpl, 0)
                 // Assigning filters replaces any filters set in the layout with this single one.
-                filters = arrayOf(NameInputFilter(CreateCafeNameValidationListener(binding, this@CreateCafeViewImpl)))
+                filters = arrayOf(CafeNameInputFilter(CreateCafeNameValidationListener(binding, this@CreateCafeViewImpl)))
             }
 
             binding.createCafeForm.llNameCounter.run {
                 // Built once here from the counter's text at this moment.
-                contentDescription = "${getString(StringResourceIds2.acc_input_text_description)}${binding.createCafeForm.tvNameCharCounter.text}${binding.createCafeForm.tvNameMax.text}"
+                contentDescription = "${getString(R.string.acc_input_text_description)}${binding.createCafeForm.tvNameCharCounter.text}${binding.createCafeForm.tvNameMax.text}"
             }
 
             binding.createCafeForm.etAddress.addTextChangedListener(CafeAddressTextWatcher(binding = binding))
@@ -375,13 +374,13 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
             binding.createCafeForm.etAddress.run {
                 onFocusChangeListener = FocusChangeListener(binding, this@CreateCafeViewImpl, 1)
-                filters = arrayOf(AddressInputFilter(CafeAddressValidationListener(binding = binding, view = this@CreateCafeViewImpl)))
+                filters = arrayOf(CafeAddressInputFilter(CafeAddressValidationListener(binding = binding, view = this@CreateCafeViewImpl)))
                 // Passes the input method a private hint to start in English mode.
                 setPrivateImeOptions("defaultInputmode=english;")
             }
 
             binding.createCafeForm.llAddressCounter.run {
-                contentDescription = "${getString(StringResourceIds2.acc_input_text_description)}${binding.createCafeForm.tvAddressCharCounter.text}${binding.createCafeForm.tvAddressMax.text}"
+                contentDescription = "${getString(R.string.acc_input_text_description)}${binding.createCafeForm.tvAddressCharCounter.text}${binding.createCafeForm.tvAddressMax.text}"
             }
 
             binding.createCafeForm.ivCafeNameClear.setOnClickListener(ClearNameClickListener(binding = binding))

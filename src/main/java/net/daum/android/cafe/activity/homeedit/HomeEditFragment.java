@@ -24,8 +24,7 @@ import editpresenter.HomePresenter;
 import editutil.AnimationCallback;
 import editview.HomeEditView;
 
-import net.daum.android.cafe.IdRes;
-import net.daum.android.cafe.StringResources;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseFragment;
 import net.daum.android.cafe.activity.chat.controller.DismissDialogListener;
 import net.daum.android.cafe.activity.homeedit.eventbus.DownloadCallback;
@@ -53,7 +52,6 @@ import net.daum.android.cafe.widget.AlertDialogBuilder;
 import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.ToolbarClickListener;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
-import net.daum.android.cafe.LayoutIds;
 
 /**
  * Home-screen editor: lays out the drag surface, forwards edits to the presenter and shows the
@@ -114,18 +112,18 @@ public class HomeEditFragment extends CafeBaseFragment implements HomeEditView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         super.onCreateView(inflater, parent, savedInstanceState);
-        return inflater.inflate(LayoutIds.fragment_home_edit, parent, false);
+        return inflater.inflate(R.layout.fragment_home_edit, parent, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        cafeLayout = view.findViewById(IdRes.cafe_layout);
+        cafeLayout = view.findViewById(R.id.cafe_layout);
         cafeLayout.setOnClickNavigationBarMenuListener(navigationBarMenuListener);
-        dragLayout = view.findViewById(IdRes.fragment_home_edit_layout_drag);
+        dragLayout = view.findViewById(R.id.fragment_home_edit_layout_drag);
         dragLayout.initLayout();
         dragLayout.setNavigationBarController(cafeLayout);
-        selectBackgroundView = view.findViewById(IdRes.fragment_home_edit_view_select_background_image);
+        selectBackgroundView = view.findViewById(R.id.fragment_home_edit_view_select_background_image);
         selectBackgroundView.setOnClickListener(backgroundClickListener);
         progressDialog = new ToolbarClickListener(getContext());
         alertDialog = new CafeDialog(getContext());
@@ -187,7 +185,7 @@ public class HomeEditFragment extends CafeBaseFragment implements HomeEditView {
             return;
         }
         // Positive applies the edits; negative dismisses and stays in edit mode.
-        alertDialog = new AlertDialogBuilder(getContext()).setTitle(StringResources.HomeEditFragment_apply_close_dialog).setPositiveButton(StringResources.HomeEditFragment_btn_affected, new ConfirmDialogListener(this, 1)).setNegativeButton(StringResources.HomeEditFragment_btn_edit, new DismissDialogListener(12)).show();
+        alertDialog = new AlertDialogBuilder(getContext()).setTitle(R.string.HomeEditFragment_apply_close_dialog).setPositiveButton(R.string.HomeEditFragment_btn_affected, new ConfirmDialogListener(this, 1)).setNegativeButton(R.string.HomeEditFragment_btn_edit, new DismissDialogListener(12)).show();
     }
 
     @Override
@@ -196,7 +194,7 @@ public class HomeEditFragment extends CafeBaseFragment implements HomeEditView {
             return;
         }
         // Positive discards the edits and finishes; negative returns to editing.
-        alertDialog = new AlertDialogBuilder(getContext()).setTitle(StringResources.HomeEditFragment_cancel_close_dialog).setMessage(StringResources.HomeEditFragment_cancel_close_dialog_description).setPositiveButton(StringResources.finish, new ConfirmDialogListener(this, 0)).setNegativeButton(StringResources.HomeEditFragment_btn_edit, new DismissDialogListener(11)).show();
+        alertDialog = new AlertDialogBuilder(getContext()).setTitle(R.string.HomeEditFragment_cancel_close_dialog).setMessage(R.string.HomeEditFragment_cancel_close_dialog_description).setPositiveButton(R.string.finish, new ConfirmDialogListener(this, 0)).setNegativeButton(R.string.HomeEditFragment_btn_edit, new DismissDialogListener(11)).show();
     }
 
     /**
@@ -270,7 +268,7 @@ public class HomeEditFragment extends CafeBaseFragment implements HomeEditView {
             if (alertDialog != null && alertDialog.isShowing()) {
                 return;
             }
-            alertDialog = new AlertDialogBuilder(getContext()).setTitle(StringResources.HomeActionSheet_item_pick_title).setSingleChoiceItems(itemNames, 0, new ImagePickChoiceListener(this)).show();
+            alertDialog = new AlertDialogBuilder(getContext()).setTitle(R.string.HomeActionSheet_item_pick_title).setSingleChoiceItems(itemNames, 0, new ImagePickChoiceListener(this)).show();
             return;
         }
         presenter.selectBackgroundImage();
@@ -366,8 +364,8 @@ public class HomeEditFragment extends CafeBaseFragment implements HomeEditView {
     }
 
     public enum PickMethod {
-        CHOICE_ALBUM(StringResources.HomeActionSheet_item_pick),
-        DEFAULT_IMAGE(StringResources.HomeActionSheet_item_default);
+        CHOICE_ALBUM(R.string.HomeActionSheet_item_pick),
+        DEFAULT_IMAGE(R.string.HomeActionSheet_item_default);
         private final int label;
 
         PickMethod(int label) {

@@ -43,7 +43,7 @@ import unnamed.MyFeedEvent
 import unnamed.NavigationHelper
 import unnamed.NotificationNavigator
 import unnamed.OpenPopularDrawerAction
-import unnamed.ResourceIds
+import net.daum.android.cafe.R
 import unnamed.SavedStateHandleUtil
 import unnamed.ShortcutHelper
 import unnamed.TabSelectAction
@@ -63,7 +63,7 @@ class HomeMainActivity : BaseActivity() {
 
     private lateinit var binding: HomeMainBinding
 
-    private val contentViewId: Int = ResourceIds.content_view
+    private val contentViewId: Int = R.id.content_view
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ import mainpresenter.CoroutineExecutor;
 import mainpresenter.HomeMainPresenter;
 import shortcut.CafeShortcutItem;
 
-import net.daum.android.cafe.StringResources;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseFragment;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.CafeFragmentType;
@@ -36,7 +36,6 @@ import net.daum.android.cafe.activity.cafe.articlelist.view.item.ArticleItemClic
 import net.daum.android.cafe.activity.homeedit.interactor.AppHomeRepository;
 import net.daum.android.cafe.activity.homemain.view.HomeNoticeView;
 import net.daum.android.cafe.AnimRes;
-import net.daum.android.cafe.ColorRes;
 import net.daum.android.cafe.extension.FlowKt;
 import net.daum.android.cafe.extension.ViewKt;
 import net.daum.android.cafe.external.tiara.Layer;
@@ -174,7 +173,7 @@ public class HomeMainFragment extends CafeBaseFragment implements HomeMainView {
 
         TabBarIconButton settingButton = view.findViewById(IdRes.fragment_home_button_setting);
         if (SettingManager.isSettingBadgeOn()) {
-            settingButton.setBadgeColor(ColorRes.tabbar_badge_red);
+            settingButton.setBadgeColor(R.color.tabbar_badge_red);
             settingButton.setBadgeVisible(true);
         }
         ViewKt.onClick(settingButton, new SettingButtonClickListener(this, settingButton));
@@ -258,7 +257,7 @@ public class HomeMainFragment extends CafeBaseFragment implements HomeMainView {
                 .equals(SettingManager.getLatestNoticeURL())) {
             if (noticeDialog == null || !noticeDialog.isShowing()) {
                 noticeDialog = new CafeAlertDialogBuilder(getActivity()).setMessage(initInfo.getNotice().getTitle())
-                        .setNeutralButton(StringResources.NavigationBar_string_button_detail, new NoticeDetailListener(this))
+                        .setNeutralButton(R.string.NavigationBar_string_button_detail, new NoticeDetailListener(this))
                         .create();
                 noticeDialog.setOnDismissListener(new NoticeDismissListener(this, 0));
                 noticeDialog.show();

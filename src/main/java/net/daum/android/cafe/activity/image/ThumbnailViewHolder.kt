@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemThumbnailBinding
 import listener.FolderDialogTouchListener
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.external.imageload.ImageLoadOptions
 import net.daum.android.cafe.external.imageload.loadImage
@@ -31,7 +31,7 @@ class ThumbnailViewHolder(
             item.thumbURL,
             ImageLoadOptions()
                 .thumbnail(item.stopThumbURL)
-                .placeholder(DrawableRes.img_placeholder_viewer)
+                .placeholder(R.drawable.img_placeholder_viewer)
         )
 
         img.onClick { onClick(position) }

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.init;
 
-import unnamed.BaseActivity;
-import unnamed.CreationExtras;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CreationExtrasProvider implements Function0 {
     public final Function0 extrasProducer;
-    public final BaseActivity activity;
+    public final ComponentActivity activity;
 
-    public CreationExtrasProvider(Function0 function0, BaseActivity baseActivity) {
+    public CreationExtrasProvider(Function0 function0, ComponentActivity baseActivity) {
         this.extrasProducer = function0;
         this.activity = baseActivity;
     }

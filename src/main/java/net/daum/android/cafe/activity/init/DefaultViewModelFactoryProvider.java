@@ -1,22 +1,22 @@
 package net.daum.android.cafe.activity.init;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelFactory3;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Gives ViewModelLazy the activity's default factory, which is only read when the view model is
  * first created.
  */
 public final class DefaultViewModelFactoryProvider implements Function0 {
-    public final BaseActivity activity;
+    public final ComponentActivity activity;
 
-    public DefaultViewModelFactoryProvider(BaseActivity baseActivity) {
+    public DefaultViewModelFactoryProvider(ComponentActivity baseActivity) {
         this.activity = baseActivity;
     }
 
     @Override
-    public final ViewModelFactory3 invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

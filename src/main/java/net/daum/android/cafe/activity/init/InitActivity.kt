@@ -28,8 +28,7 @@ import unnamed.MigrationHelper
 import unnamed.PermissionChecker
 import unnamed.PermissionRequestContract
 import unnamed.ShortcutHelper
-import unnamed.StringResourceIds2
-import unnamed.StyleRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.util.ToastUtil
 
 /**
@@ -93,12 +92,12 @@ class InitActivity : CafeBaseActivity() {
                 // Drop the splash before showing the dialog, otherwise the splash would keep
                 // covering it.
                 isReady = true
-                CafeDialog.Builder(this, StyleRes.CafeUpdateDialog)
-                    .setTitle(StringResourceIds2.update_dialog_title)
-                    .setMessage(StringResourceIds2.update_dialog_message)
+                CafeDialog.Builder(this, R.style.CafeUpdateDialog)
+                    .setTitle(R.string.update_dialog_title)
+                    .setMessage(R.string.update_dialog_message)
                     .setCancelable(false)
-                    .setNegativeButton(StringResourceIds2.update_dialog_check_notice_btn, this::onOpenNoticeClick)
-                    .setPositiveButton(StringResourceIds2.update_dialog_btn, this::onOpenMarketClick)
+                    .setNegativeButton(R.string.update_dialog_check_notice_btn, this::onOpenNoticeClick)
+                    .setPositiveButton(R.string.update_dialog_btn, this::onOpenMarketClick)
                     .show()
             } else if (event != null && EventOpenManager.getInstance().isEventOpenAllowed(event.permlink)) {
                 val eventHandler = EventHandler.newInstance(this, event)
@@ -151,6 +150,6 @@ class InitActivity : CafeBaseActivity() {
 
     private fun onOpenNoticeClick(di: DialogInterface, i: Int) {
         val query = mapOf("platform" to "android", "appVersion" to CafeAppInfo.versionName)
-        CafeIntentUtils.openUrl(this, CafeIntentUtils.buildUrlWithQuery(CafeServerSettings.getCafeServer().noticeUrl, query))
+        CafeIntentUtils.openUrl(this, CafeIntentUtils.buildUrlWithQuery(CafeServerSettings.INSTANCE.cafeServer.noticeUrl, query))
     }
 }

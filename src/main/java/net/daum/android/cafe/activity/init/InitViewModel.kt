@@ -8,7 +8,7 @@ import net.daum.android.cafe.model.Event
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import unnamed.AppEnvironment
-import unnamed.DesktopSiteUrls
+import unnamed.ArticleUrlProvider
 import unnamed.SharedEventFlow
 
 class InitViewModel(private val repository: InitRepository) : CafeStateViewModel() {
@@ -20,7 +20,7 @@ class InitViewModel(private val repository: InitRepository) : CafeStateViewModel
     init {
         // Dev builds show the active cafe URL as a toast on every start.
         if (AppEnvironment.isDev()) {
-            showToastEventFlow.tryEmit(DesktopSiteUrls.getCafeUrl())
+            showToastEventFlow.tryEmit(ArticleUrlProvider.INSTANCE.cafeUrl)
         }
         // Init waits for the login result so that repository.runInit sees the settled login state.
         viewModelScope.launch {

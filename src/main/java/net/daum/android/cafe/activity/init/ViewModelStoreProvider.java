@@ -1,16 +1,16 @@
 package net.daum.android.cafe.activity.init;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Gives ViewModelLazy the activity's view model store, which is read lazily on first access.
  */
 public final class ViewModelStoreProvider implements Function0 {
-    public final BaseActivity activity;
+    public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(BaseActivity baseActivity) {
+    public ViewModelStoreProvider(ComponentActivity baseActivity) {
         this.activity = baseActivity;
     }
 

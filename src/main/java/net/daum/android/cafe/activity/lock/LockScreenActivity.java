@@ -24,7 +24,7 @@ import unnamed.FingerprintAuthUtils;
 import unnamed.FingerprintResultCallback;
 import unnamed.GeneratedPasswordLockScreen;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.LockScreenBackCallback;
 import unnamed.LockScreenKeypad;
 import unnamed.LockScreenKeypad2;
@@ -233,7 +233,7 @@ public final class LockScreenActivity extends ViewHost {
         this.grpCode = intent.getStringExtra("grp_code");
         this.fldId = intent.getStringExtra("fld_id");
         this.dataId = intent.getStringExtra("data_id");
-        setContentView(this.restMember ? LayoutIds2.activity_rest_member_screen : LayoutIds2.activity_lock_screen);
+        setContentView(this.restMember ? R.layout.activity_rest_member_screen : R.layout.activity_lock_screen);
         // Must run before any PasswordEncryptor.encrypt call in the keypad flow.
         PasswordEncryptor.initialize();
         getOnBackPressedDispatcher().addCallback(this, new LockScreenBackCallback(this));

@@ -22,7 +22,7 @@ import unnamed.CafeApi;
 import unnamed.CafeApiFactory;
 import unnamed.EditMyBoardController;
 import unnamed.EditMyBoardHandler;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import androidx.compose.runtime.Stable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -48,7 +48,7 @@ public final class EditMyBoardActivity extends Stable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds2.activity_edit_my_board);
+        this.setContentView(R.layout.activity_edit_my_board);
         this.view = new EditMyBoardController(this);
         // The dialog must be bound after setContentView and before load(), which shows it.
         LoadingDialog loadingDialog = this.progressDialog = LoadingDialog.Companion.getInstance(this);

@@ -13,7 +13,7 @@ import net.daum.android.cafe.model.Cafe;
 import unnamed.aj8;
 import unnamed.CafeApiFactory;
 import unnamed.EditMyCafeHandler;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.MyCafeEditPresenter;
 import unnamed.ReleaseHelper;
@@ -42,7 +42,7 @@ public final class EditMyCafeActivity extends Stable {
         MyCafeEditPresenter myCafeEditPresenter = MyCafeEditPresenter.getInstance(this);
         this.view = myCafeEditPresenter;
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds2.activity_edit_my_cafe);
+        this.setContentView(R.layout.activity_edit_my_cafe);
         LoadingDialog loadingDialog = this.progressDialog;
         MyCafeEditPresenter myCafeEditPresenter2 = null;
         if (loadingDialog == null) {

@@ -11,8 +11,7 @@ import net.daum.android.cafe.model.bookmark.Bookmark;
 import net.daum.android.cafe.model.bookmark.TagBookmark;
 
 import unnamed.EditMyTagFragment;
-import unnamed.LayoutIds2;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 import androidx.compose.runtime.Stable;
 import unnamed.yb;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,10 +26,10 @@ public final class EditMyTagActivity extends Stable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds2.activity_edit_tag);
+        this.setContentView(R.layout.activity_edit_tag);
         // commitAllowingStateLoss lets the commit go ahead even after the state has been saved;
         // the add may then be lost.
-        this.getSupportFragmentManager().beginTransaction().add(ResourceIds.activity_my_home_layout_for_fragments, EditMyTagFragment.newInstance(this.getIntent().getExtras()), EditMyTagFragment.TAG).commitAllowingStateLoss();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.activity_my_home_layout_for_fragments, EditMyTagFragment.newInstance(this.getIntent().getExtras()), EditMyTagFragment.TAG).commitAllowingStateLoss();
     }
 
     public static final class Companion {

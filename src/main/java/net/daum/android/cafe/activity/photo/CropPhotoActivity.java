@@ -13,7 +13,7 @@ import net.daum.android.cafe.model.DevicePhoto;
 import unnamed.BaseActivity;
 import unnamed.CropImageCallable;
 import unnamed.CropResultConsumer;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.MainThreadSchedulers;
 import unnamed.PhotoCropPresenter;
@@ -57,7 +57,7 @@ public class CropPhotoActivity extends BaseActivity {
 		photoCropPresenter = PhotoCropPresenter.getInstance(this);
 
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds2.activity_crop_photo);
+		setContentView(R.layout.activity_crop_photo);
 	}
 
 	public static class IntentBuilder {

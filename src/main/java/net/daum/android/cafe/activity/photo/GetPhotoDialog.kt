@@ -3,14 +3,14 @@ package net.daum.android.cafe.activity.photo
 import android.content.Context
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.PhotoSelectListener
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 object GetPhotoDialog {
     @JvmStatic
     @JvmOverloads
     fun show(
         context: Context,
-        titleResId: Int = StringResourceIds2.GetPhotoDialog_title,
+        titleResId: Int = R.string.GetPhotoDialog_title,
         listener: PhotoSelectListener,
     ) {
         showItemDialog(
@@ -22,7 +22,7 @@ object GetPhotoDialog {
     @JvmOverloads
     fun showWithRandom(
         context: Context,
-        titleResId: Int = StringResourceIds2.GetPhotoDialog_title,
+        titleResId: Int = R.string.GetPhotoDialog_title,
         listener: PhotoSelectListener,
     ) {
         showItemDialog(
@@ -34,7 +34,7 @@ object GetPhotoDialog {
     @JvmOverloads
     fun showWithoutDelete(
         context: Context,
-        titleResId: Int = StringResourceIds2.GetPhotoDialog_title,
+        titleResId: Int = R.string.GetPhotoDialog_title,
         listener: PhotoSelectListener,
     ) {
         showItemDialog(context, titleResId, listener, Item.getNamesWithoutDelete(context))

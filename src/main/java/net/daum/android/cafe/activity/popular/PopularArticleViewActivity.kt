@@ -4,8 +4,7 @@ import android.os.Bundle
 
 import download.ArticleFileDownloader
 
-import net.daum.android.cafe.CafeLayoutRes
-import net.daum.android.cafe.IdRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.BaseActivity
 import net.daum.android.cafe.activity.articleview.article.popular.PopularArticleViewFragment
 import net.daum.android.cafe.extension.getParcelableExtraCompat
@@ -18,7 +17,7 @@ class PopularArticleViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(CafeLayoutRes.activity_popular_article_view)
+        setContentView(R.layout.activity_popular_article_view)
 
         val intent = intent
         // Without ArticleMeta under ARTICLE_META there is nothing to show, so the activity closes
@@ -29,7 +28,7 @@ class PopularArticleViewActivity : BaseActivity() {
             val popularMeta = PopularArticleMeta(meta)
 
             supportFragmentManager.beginTransaction()
-                .replace(IdRes.cafe_layout_wrapper, PopularArticleViewFragment.newInstance(popularMeta), PopularArticleViewFragment.TAG)
+                .replace(R.id.cafe_layout_wrapper, PopularArticleViewFragment.newInstance(popularMeta), PopularArticleViewFragment.TAG)
                 .commitAllowingStateLoss()
         } else {
             finish()

@@ -14,14 +14,13 @@ import net.daum.android.cafe.uploader.UploadContentType;
 
 import unnamed.BaseActivity;
 import unnamed.FollowAbleUpdateListener;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.PhotoPicker;
 import unnamed.ProfileActionListener;
 import unnamed.ProfileEventDispatcher;
 import unnamed.ProfileImageUpdater;
 import unnamed.ProfileSettingCallback;
 import unnamed.ProfileSettingHelper;
-import unnamed.StringResourceIds2;
 
 /**
  * Profile settings screen. The "grpcode" and "userid" extras pick the profile whose image is
@@ -90,7 +89,7 @@ public class ProfileSettingActivity extends BaseActivity {
                     presenter.setSkipLoadProfileOnce(true);
                     presenter.updateProfileImage(grpcode, image);
                 } catch (Exception e) {
-                    Toast.makeText(this, StringResourceIds2.ResizePhotoException_attach_fail, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.ResizePhotoException_attach_fail, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -106,7 +105,7 @@ public class ProfileSettingActivity extends BaseActivity {
         this.helper = ProfileSettingHelper.getInstance(this);
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds2.activity_profile_setting);
+        setContentView(R.layout.activity_profile_setting);
         helper.afterSetContentView();
 
         // Created only after setContentView, so its callback can reach views that already exist.

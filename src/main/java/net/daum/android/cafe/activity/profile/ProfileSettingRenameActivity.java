@@ -9,11 +9,10 @@ import android.widget.Toast;
 
 import unnamed.BaseActivity;
 import unnamed.CafeTextUtils;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.ProfileImageUpdater;
 import unnamed.ProfileRenameCallback;
 import unnamed.ProfileRenameHelper;
-import unnamed.StringResourceIds2;
 
 /**
  * Nickname change screen for the profile chosen by the "grpcode" and "userid" extras.
@@ -58,7 +57,7 @@ public class ProfileSettingRenameActivity extends BaseActivity {
         this.helper = ProfileRenameHelper.getInstance(this);
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds2.activity_profile_setting_rename);
+        setContentView(R.layout.activity_profile_setting_rename);
         helper.afterSetContentView();
 
         presenter = new ProfileImageUpdater(this, new ProfileRenameCallback(this));
@@ -77,11 +76,11 @@ public class ProfileSettingRenameActivity extends BaseActivity {
         // A null nickname throws here. A name that is blank after trimming is rejected before the
         // length check runs.
         if (CafeTextUtils.isEmpty(nickname.trim())) {
-            Toast.makeText(this, StringResourceIds2.JoinFormFragment_no_nickname, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.JoinFormFragment_no_nickname, Toast.LENGTH_SHORT).show();
             return;
         }
         if (CafeTextUtils.isNotVailidNicknameLength(nickname.trim())) {
-            Toast.makeText(this, StringResourceIds2.ProfileSetting_short_nickname, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.ProfileSetting_short_nickname, Toast.LENGTH_SHORT).show();
             return;
         }
         // Validation runs on the trimmed text, but the untrimmed text is sent, so leading and

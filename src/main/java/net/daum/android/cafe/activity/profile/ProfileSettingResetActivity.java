@@ -9,12 +9,11 @@ import android.widget.Toast;
 
 import unnamed.BaseActivity;
 import unnamed.CafeTextUtils;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.ProfileImageUpdater;
 import unnamed.ProfileResetCallback;
 import unnamed.ProfileResetHelper;
-import unnamed.StringResourceIds2;
 
 /**
  * Profile reset screen. It takes a new nickname and shows a loading dialog while work is in
@@ -59,7 +58,7 @@ public class ProfileSettingResetActivity extends BaseActivity {
         this.loadingDialogHelper = LoadingDialog.getInstance(this);
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds2.activity_profile_setting_reset);
+        setContentView(R.layout.activity_profile_setting_reset);
 
         helper.afterSetContentView();
         loadingDialogHelper.afterSetContentView();
@@ -82,17 +81,17 @@ public class ProfileSettingResetActivity extends BaseActivity {
         // Unlike the rename screen, the text is not trimmed, so a nickname made only of spaces
         // reaches the length check as it is.
         if (CafeTextUtils.isEmpty(newNick)) {
-            Toast.makeText(this, StringResourceIds2.JoinFormFragment_no_nickname, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.JoinFormFragment_no_nickname, Toast.LENGTH_SHORT).show();
             return;
         }
         if (CafeTextUtils.isNotVailidNicknameLength(newNick)) {
-            Toast.makeText(this, StringResourceIds2.ProfileSetting_short_nickname, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.ProfileSetting_short_nickname, Toast.LENGTH_SHORT).show();
             return;
         }
         // A null currentNick throws here. The comparison is exact and case-sensitive, so "Ab" and
         // "ab" count as different.
         if (currentNick.equals(newNick)){
-            Toast.makeText(this, StringResourceIds2.MCAFE_MEMBER_JOIN_NORMAL_SAMENICKEXIST, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.MCAFE_MEMBER_JOIN_NORMAL_SAMENICKEXIST, Toast.LENGTH_SHORT).show();
             return;
         }
         presenter.resetProfile(grpcode, newNick);

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.profile
 
 import android.content.DialogInterface
 import android.content.Context
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.widget.AlertDialogBuilder
 
 /**
@@ -26,8 +26,8 @@ internal class StopConfirmObserver(
 
     override fun invoke(v: Void?) {
         AlertDialogBuilder(context)
-            .setMessage(StringResources.ProfileActivity_stop_act_user)
-            .setPositiveButton(StringResources.ok) { di, which -> onConfirmStop(outer, di, which) }
+            .setMessage(R.string.ProfileActivity_stop_act_user)
+            .setPositiveButton(R.string.ok) { di, which -> onConfirmStop(outer, di, which) }
             .show()
     }
 }

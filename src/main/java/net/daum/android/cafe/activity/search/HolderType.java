@@ -1,7 +1,5 @@
 package net.daum.android.cafe.activity.search;
 
-import common.helper.Outline;
-
 /**
  * View types for a header, item and footer list, matched by ordinal.
  */
@@ -21,7 +19,7 @@ public enum HolderType
         return type;
       }
     }
-    throw new IllegalStateException(Outline.concat("unexpected orinal: ", viewType));
+    throw new IllegalStateException("unexpected orinal: " + viewType);
   }
   
   public boolean equal(int viewType)

@@ -7,8 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.LayoutIds2;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 
 public abstract class SearchableSelectActivity extends BaseActivity {
 
@@ -29,7 +28,7 @@ public abstract class SearchableSelectActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds2.activity_searchable_select);
+        this.setContentView(R.layout.activity_searchable_select);
         // Must run after setContentView, or the container lookup returns null.
         this.container = this.findViewById(containerResId);
         // Arguments are read before initFragment, which depends on them.
@@ -40,7 +39,7 @@ public abstract class SearchableSelectActivity extends BaseActivity {
     static {
         // Read by subclasses through Companion.getRESOURCE_ID_CONTAINER() as the fragment
         // container id.
-        containerResId = ResourceIds.activity_searchable_select_layout_for_fragments;
+        containerResId = R.id.activity_searchable_select_layout_for_fragments;
     }
 
     public static final class ContainerIdProvider {

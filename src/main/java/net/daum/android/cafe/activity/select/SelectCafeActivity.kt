@@ -5,8 +5,7 @@ import android.content.Intent
 import android.graphics.Point
 import java.io.Serializable
 import loader.CafesLoader
-import net.daum.android.cafe.AnimRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.homeedit.view.dialog.view.CheckItemFragment
 import net.daum.android.cafe.activity.select.fragment.adapter.type.CafesAdapterType
 import net.daum.android.cafe.extension.requireParcelableExtraCompat
@@ -48,9 +47,9 @@ class SelectCafeActivity : SelectCafeBaseActivity() {
 
         // Any type other than Cafe, including a missing one, gets the add-folder title.
         val selectCafeTitleTxt = resources.getString(
-            if (type == Type.Cafe) StringResources.HomeEditFragment_select_cafe else StringResources.NavigationBar_string_title_add_folder,
+            if (type == Type.Cafe) R.string.HomeEditFragment_select_cafe else R.string.NavigationBar_string_title_add_folder,
         )
-        val searchHintTxt = resources.getString(StringResources.HomeEditFragment_search_cafe)
+        val searchHintTxt = resources.getString(R.string.HomeEditFragment_search_cafe)
 
         fragment.setTitle(selectCafeTitleTxt)
         fragment.setSearchFieldHint(searchHintTxt)
@@ -84,7 +83,7 @@ class SelectCafeActivity : SelectCafeBaseActivity() {
                         // Only the pop-exit animation is set, so the screen appears without
                         // animation and slides out to the right when popped.
                         folderTransaction.setCustomAnimations(
-                            0, 0, 0, AnimRes.out_to_right,
+                            0, 0, 0, R.anim.out_to_right,
                         )
                             .add(
                                 SelectBaseActivity.RESOURCE_ID_CONTAINER, CheckItemFragment.newInstanceForAdd(it, selectedCafe), CheckItemFragment.TAG,
@@ -109,8 +108,8 @@ class SelectCafeActivity : SelectCafeBaseActivity() {
         // The animations are set after replace on the same transaction; they still apply because
         // nothing has been committed yet.
         transaction.setCustomAnimations(
-            AnimRes.in_from_left,
-            AnimRes.out_to_left,
+            R.anim.in_from_left,
+            R.anim.out_to_left,
         )
 
         // Allowing state loss lets the commit go through after state is saved, at the cost of the

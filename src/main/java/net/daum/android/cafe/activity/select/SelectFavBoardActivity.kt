@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Point
 import loader.FavoriteFoldersLoader
-import net.daum.android.cafe.AnimRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.select.fragment.adapter.type.FavoriteFolderAdapterType
 import net.daum.android.cafe.extension.requireParcelableExtraCompat
 import net.daum.android.cafe.model.FavoriteFolders
@@ -31,8 +30,8 @@ class SelectFavBoardActivity : SelectFavBoardBaseActivity() {
         val fragment =
             SearchableFragmentBuilder.builder().build(FavoriteFolders::class.java) as FavoriteFoldersSearchableSelectFragment
 
-        val selectCafeTitleTxt = resources.getString(StringResources.HomeEditFragment_select_board)
-        val searchHintTxt = resources.getString(StringResources.HomeEditFragment_search_board)
+        val selectCafeTitleTxt = resources.getString(R.string.HomeEditFragment_select_board)
+        val searchHintTxt = resources.getString(R.string.HomeEditFragment_search_board)
         fragment.setTitle(selectCafeTitleTxt)
         fragment.setSearchFieldHint(searchHintTxt)
         val loader = FavoriteFoldersLoader()
@@ -67,8 +66,8 @@ class SelectFavBoardActivity : SelectFavBoardBaseActivity() {
         )
         // Set before commit so the transaction above picks them up.
         transaction.setCustomAnimations(
-            AnimRes.in_from_left,
-            AnimRes.out_to_left,
+            R.anim.in_from_left,
+            R.anim.out_to_left,
         )
         // Allowing state loss lets the commit proceed even after state has been saved.
         transaction.commitAllowingStateLoss()

@@ -22,7 +22,7 @@ import net.daum.android.cafe.model.hotply.BoardWithHotplys;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AnimationResources;
+import net.daum.android.cafe.R;
 import unnamed.BaseSelectHotplaceActivity;
 import unnamed.BoardLoader;
 import unnamed.BoardSelectAdapter;
@@ -46,7 +46,6 @@ import unnamed.MaxCountDialogClickListener;
 import unnamed.PairHolder2;
 import unnamed.PushOffAlertReceiver;
 import unnamed.SearchViewHost;
-import unnamed.StringResourceIds2;
 
 public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity implements HotplaceContentLoadListener {
 
@@ -81,7 +80,7 @@ public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity imp
         if (e instanceof NestedCafeException) {
             resultMessage = ((NestedCafeException) e).getNestException().getResultMessage();
         } else {
-            resultMessage = activity.getResources().getString(StringResourceIds2.ErrorLayout_description_bad_network);
+            resultMessage = activity.getResources().getString(R.string.ErrorLayout_description_bad_network);
         }
         return resultMessage;
     }
@@ -103,9 +102,9 @@ public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity imp
         if ((this.cafe == null) && (this.board == null)) {
             SearchViewHost host = (CafeSelectFragment) SearchViewHost.Companion.builder().build(Cafes.class);
             host.setTitle(
-                    getResources().getString(StringResourceIds2.HotplyNotiSettingFragment_select_cafe));
+                    getResources().getString(R.string.HotplyNotiSettingFragment_select_cafe));
             host.setSearchFieldHint(
-                    getString(StringResourceIds2.HotplyNotiSettingFragment_search_cafe));
+                    getString(R.string.HotplyNotiSettingFragment_search_cafe));
             host.setLoaderAndAdapter(new CafeLoader(), new CafeSelectAdapter(new IndexedSelectCallback(23, host, this)));
             pairHolder = new PairHolder2(host, "SearchableSelectFragmentCafe");
         } else if ((this.cafe != null) && (this.board == null)) {
@@ -140,9 +139,9 @@ public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity imp
         builder.setCafe(this.cafe);
         SearchViewHost host = (BoardSelectFragment) builder.build(BoardWithHotplys.class);
         host.setTitle(
-                getResources().getString(StringResourceIds2.HotplyNotiSettingFragment_select_board));
+                getResources().getString(R.string.HotplyNotiSettingFragment_select_board));
         host.setSearchFieldHint(
-                getResources().getString(StringResourceIds2.HotplyNotiSettingFragment_search_board));
+                getResources().getString(R.string.HotplyNotiSettingFragment_search_board));
         host.setLoaderAndAdapter(new BoardLoader(this.cafe, this), new BoardSelectAdapter(new IndexedSelectCallback(22, host, this)));
         return new PairHolder2(host, "SearchableSelectFragmentBoard");
     }
@@ -163,10 +162,10 @@ public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity imp
 
     public final void showMaxCountDialog() {
         new CafeAlertDialog.Builder(this, 0, 2, (DefaultConstructorMarker) null).setTitle(
-                        StringResourceIds2.HotplyNotiSettingFragment_hotply_already_added_max_count)
-                .setMessage(StringResourceIds2.HotplyNotiSettingFragment_hotply_already_added_max_count_msg)
-                .setPositiveButton(StringResourceIds2.HotplyNotiSettingFragment_hotply_move_list, new MaxCountDialogClickListener(this, 0))
-                .setNegativeButton(StringResourceIds2.cancel, new MaxCountDialogClickListener(this, 1)).setCancelable(true).show();
+                        R.string.HotplyNotiSettingFragment_hotply_already_added_max_count)
+                .setMessage(R.string.HotplyNotiSettingFragment_hotply_already_added_max_count_msg)
+                .setPositiveButton(R.string.HotplyNotiSettingFragment_hotply_move_list, new MaxCountDialogClickListener(this, 0))
+                .setNegativeButton(R.string.cancel, new MaxCountDialogClickListener(this, 1)).setCancelable(true).show();
     }
 
     public final void addFragment(PairHolder2 targetFragment) {
@@ -176,7 +175,7 @@ public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity imp
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.getClass();
         // Enter and pop-exit animations slide from the right, so Back reverses the push.
-        transaction = transaction.setCustomAnimations(AnimationResources.in_from_right, 0, 0, AnimationResources.out_to_right);
+        transaction = transaction.setCustomAnimations(R.anim.in_from_right, 0, 0, R.anim.out_to_right);
         transaction.add(SearchableSelectActivity.Companion.getRESOURCE_ID_CONTAINER(), (Fragment) targetFragment.first, (String) targetFragment.second).commitAllowingStateLoss();
     }
 
@@ -184,7 +183,7 @@ public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity imp
     public void finish() {
         super.finish();
         // Called after super.finish() so that this exit animation replaces the default one.
-        this.overridePendingTransition(AnimationResources.no_anim, AnimationResources.slide_down);
+        this.overridePendingTransition(R.anim.no_anim, R.anim.slide_down);
     }
 
     public final RetrofitManager getRetrofitManger() {

@@ -13,11 +13,9 @@ import unnamed.ArticleTitleFontSizeClickListener
 import unnamed.AllowPreviewClickListener
 import unnamed.HideNotiArticleClickListener
 import unnamed.HideRecentBoardClickListener
-import unnamed.LayoutIds
+import net.daum.android.cafe.R
 import unnamed.NavigationButtonClickHandler
-import unnamed.ResourceIds
 import unnamed.ShowBoardCorrectUserLevelClickListener
-import unnamed.StringResourceIds
 
 /**
  * Board display settings screen; each checkbox reads its initial state from AppSettings and writes
@@ -38,7 +36,7 @@ open class BoardSettingFragment : CafeBaseFragment() {
         rootView = super.onCreateView(inflater, container, savedInstanceState)
         // The base fragment may already supply a view; the board setting layout is inflated only
         // when it returns null, so both paths end with rootView set.
-        if (rootView == null) rootView = inflater.inflate(LayoutIds.fragment_board_setting, container, false)
+        if (rootView == null) rootView = inflater.inflate(R.layout.fragment_board_setting, container, false)
         return rootView
     }
 
@@ -47,28 +45,28 @@ open class BoardSettingFragment : CafeBaseFragment() {
 
         // Order must match the stored font size index: big, normal, small.
         fontSizeList = arrayOf(
-            requireContext().resources.getString(StringResourceIds.ReadSettingFragment_font_size_big),
-            requireContext().resources.getString(StringResourceIds.ReadSettingFragment_font_size_normal),
-            requireContext().resources.getString(StringResourceIds.ReadSettingFragment_font_size_small)
+            requireContext().resources.getString(R.string.ReadSettingFragment_font_size_big),
+            requireContext().resources.getString(R.string.ReadSettingFragment_font_size_normal),
+            requireContext().resources.getString(R.string.ReadSettingFragment_font_size_small)
         )
 
-        hideNotiArticleCheckBox = rootView?.findViewById(ResourceIds.view_setting_hide_noti_article)
-        allowPreviewCheckBox = rootView?.findViewById(ResourceIds.view_setting_allow_preview)
-        articleTitleFontSizeView = rootView?.findViewById(ResourceIds.view_setting_article_title_font_size)
-        showBoardCorrectUserLevelCheckBox = rootView?.findViewById(ResourceIds.view_setting_show_board_correct_user_level)
-        cafeLayout = rootView?.findViewById<CafeLayout?>(ResourceIds.cafe_layout)
-        hideRecentBoardCheckBox = rootView?.findViewById(ResourceIds.view_setting_hide_recent_board)
+        hideNotiArticleCheckBox = rootView?.findViewById(R.id.view_setting_hide_noti_article)
+        allowPreviewCheckBox = rootView?.findViewById(R.id.view_setting_allow_preview)
+        articleTitleFontSizeView = rootView?.findViewById(R.id.view_setting_article_title_font_size)
+        showBoardCorrectUserLevelCheckBox = rootView?.findViewById(R.id.view_setting_show_board_correct_user_level)
+        cafeLayout = rootView?.findViewById<CafeLayout?>(R.id.cafe_layout)
+        hideRecentBoardCheckBox = rootView?.findViewById(R.id.view_setting_hide_recent_board)
 
         articleTitleFontSizeView?.setOnClickListener(ArticleTitleFontSizeClickListener(this))
         // Click listeners go on the same views as the checkbox fields, looked up again as plain
         // View so the row itself reacts to taps.
-        rootView?.findViewById<View?>(ResourceIds.view_setting_show_board_correct_user_level)
+        rootView?.findViewById<View?>(R.id.view_setting_show_board_correct_user_level)
             ?.setOnClickListener(ShowBoardCorrectUserLevelClickListener(this))
-        rootView?.findViewById<View?>(ResourceIds.view_setting_hide_noti_article)
+        rootView?.findViewById<View?>(R.id.view_setting_hide_noti_article)
             ?.setOnClickListener(HideNotiArticleClickListener(this))
-        rootView?.findViewById<View?>(ResourceIds.view_setting_hide_recent_board)
+        rootView?.findViewById<View?>(R.id.view_setting_hide_recent_board)
             ?.setOnClickListener(HideRecentBoardClickListener(this))
-        rootView?.findViewById<View?>(ResourceIds.view_setting_allow_preview)
+        rootView?.findViewById<View?>(R.id.view_setting_allow_preview)
             ?.setOnClickListener(AllowPreviewClickListener(this))
 
         // Runs after every lookup above, because it reads and wires the fields those lookups fill.

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import unnamed.ChatBlockClickListener
-import unnamed.LayoutIds
+import net.daum.android.cafe.R
 import unnamed.NavigationButtonClickHandler
-import unnamed.ResourceIds
 
 /**
  * Chat block settings screen with a member row and a cafe row.
@@ -23,16 +22,16 @@ class ChatBlockSettingFragment : CafeBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A fresh view is inflated on every call; nothing is cached across view recreation.
-        return inflater.inflate(LayoutIds.fragment_chat_block_setting, container, false)
+        return inflater.inflate(R.layout.fragment_chat_block_setting, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        cafeLayout = view.findViewById(ResourceIds.cafe_layout)
+        cafeLayout = view.findViewById(R.id.cafe_layout)
         // findViewById is non-null typed here, so a layout without either row fails at this line.
-        view.findViewById<View>(ResourceIds.fragment_chat_block_layout_member).setOnClickListener(layoutClickListener)
-        view.findViewById<View>(ResourceIds.fragment_chat_block_layout_cafe).setOnClickListener(layoutClickListener)
+        view.findViewById<View>(R.id.fragment_chat_block_layout_member).setOnClickListener(layoutClickListener)
+        view.findViewById<View>(R.id.fragment_chat_block_layout_cafe).setOnClickListener(layoutClickListener)
         cafeLayout?.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this, 9))
     }
 

@@ -34,7 +34,7 @@ import unnamed.SelectableAdapter
 import unnamed.ServerChangeState
 import unnamed.SettingBaseFragment
 import unnamed.StartActivityForResultContract
-import unnamed.StringResourceIds
+import net.daum.android.cafe.R
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.UseHistoryMoreClickListener
 import unnamed.ViewUtils
@@ -113,19 +113,19 @@ class LabSettingFragment : SettingBaseFragment() {
         // With a custom font, the description lists the font name before the standard explanation;
         // otherwise only the explanation is shown.
         if (AppSettings.isUseCustomizeFont()) {
-            binding!!.viewSettingCustomFont.setValue(StringResourceIds.LabSettingFragment_use_customize_font_used)
+            binding!!.viewSettingCustomFont.setValue(R.string.LabSettingFragment_use_customize_font_used)
             binding!!.viewSettingCustomFont
                 .setDescription(
                     String.format(
                         "%s : %s\n%s",
-                        getText(StringResourceIds.LabSettingFragment_use_customize_font_name),
+                        getText(R.string.LabSettingFragment_use_customize_font_name),
                         AppSettings.getCustomFontName(),
-                        getText(StringResourceIds.LabSettingFragment_use_customize_font_desc)
+                        getText(R.string.LabSettingFragment_use_customize_font_desc)
                     )
                 )
         } else {
-            binding!!.viewSettingCustomFont.setValue(StringResourceIds.LabSettingFragment_use_customize_font_default)
-            binding!!.viewSettingCustomFont.setDescription(StringResourceIds.LabSettingFragment_use_customize_font_desc)
+            binding!!.viewSettingCustomFont.setValue(R.string.LabSettingFragment_use_customize_font_default)
+            binding!!.viewSettingCustomFont.setDescription(R.string.LabSettingFragment_use_customize_font_desc)
         }
 
         binding!!.viewSettingLayoutUseHomeAnimation.setChecked(AppSettings.isUseHomeAnimation())
@@ -152,7 +152,7 @@ class LabSettingFragment : SettingBaseFragment() {
         CafeServerSettings.setCafeServer(CafeServerType.get(index))
         // Records that the base server changed, for code elsewhere that reads ServerChangeState.
         ServerChangeState.setBaseServerChanged(true)
-        ToastUtil.showToast(activity, getString(StringResourceIds.LabSettingFragment_cafe_api_url_toast, DesktopSiteUrls.cafeUrl))
+        ToastUtil.showToast(activity, getString(R.string.LabSettingFragment_cafe_api_url_toast, DesktopSiteUrls.cafeUrl))
     }
 
     fun initCafeServerSetting() {

@@ -2,6 +2,7 @@ package net.daum.android.cafe.activity.setting;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +12,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import net.app.cafe.common.util.DpUtil;
-import net.app.cafe.common.util.StringUtil;
-import net.app.cafe.common.Styleable;
-
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.external.FontUtil;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Settings row made of a title, an optional description, a checkbox or a "more" arrow, and a "new"
@@ -57,7 +55,7 @@ public class NotificationSettingItemView extends RelativeLayout {
         // writes to them.
         initView(context);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.NotificationSettingItemView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NotificationSettingItemView, defStyleAttr, 0);
         // Attribute indices: 0 desc, 1 checkbox tag, 2 new icon, 3 title, 4 type
         String title = typedArray.getString(3);
         titleView.setText(title);
@@ -170,7 +168,7 @@ public class NotificationSettingItemView extends RelativeLayout {
      * title moves to a 17dp top margin and the centering rule is removed.
      */
     public void setDescView(String desc) {
-        if (StringUtil.isEmpty(desc)) {
+        if (TextUtils.isEmpty(desc)) {
             descView.setVisibility(GONE);
 
             LayoutParams params = (LayoutParams) titleView.getLayoutParams();
@@ -181,7 +179,7 @@ public class NotificationSettingItemView extends RelativeLayout {
             descView.setVisibility(VISIBLE);
 
             LayoutParams params = (LayoutParams) titleView.getLayoutParams();
-            params.setMargins(0, DpUtil.getPx(17), 0, 0);
+            params.setMargins(0, UIUtil.getPx(17), 0, 0);
             // A value of 0 removes the CENTER_VERTICAL rule that the empty branch may have added
             // earlier.
             params.addRule(CENTER_VERTICAL, 0);

@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import dialog.ProgressDialog
-import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.LayoutIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import push.PushManager
@@ -38,7 +36,7 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? = inflater.inflate(LayoutIds.fragment_setting_push_test, container, false)
+    ): View? = inflater.inflate(R.layout.fragment_setting_push_test, container, false)
 
     /**
      * The handler is unregistered before the superclass pause so no push reaches the fragment
@@ -60,13 +58,13 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cafeLayout: CafeLayout = view.findViewById(IdRes.cafe_layout)
-        pushDescText = view.findViewById<View>(IdRes.fragment_noti_setting_push_desc_text) as TextView
-        successDescText = view.findViewById<View>(IdRes.fragment_noti_setting_success_desc_text) as TextView
-        selfTestButton = view.findViewById<View>(IdRes.fragment_noti_setting_button_self_test_push) as TextView
+        val cafeLayout: CafeLayout = view.findViewById(R.id.cafe_layout)
+        pushDescText = view.findViewById<View>(R.id.fragment_noti_setting_push_desc_text) as TextView
+        successDescText = view.findViewById<View>(R.id.fragment_noti_setting_success_desc_text) as TextView
+        selfTestButton = view.findViewById<View>(R.id.fragment_noti_setting_button_self_test_push) as TextView
         // the number passed to the listeners selects the action they run
         selfTestButton?.setOnClickListener(PushTestClickListener(this, 0))
-        cafeLayout.setNavigationBarTitle(StringResources.NotiSettingFragment_noti_self_test_title)
+        cafeLayout.setNavigationBarTitle(R.string.NotiSettingFragment_noti_self_test_title)
         cafeLayout.setOnClickNavigationBarMenuListener(PushTestNavigationMenuListener(this))
     }
 
@@ -84,18 +82,18 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
         successDescText?.visibility = View.GONE
         pushDescText?.visibility = View.GONE
         selfTestButton?.visibility = View.VISIBLE
-        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_start_button)
+        selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_start_button)
         selfTestButton?.setOnClickListener(PushTestClickListener(this, 0))
     }
 
     override fun showGeneralPushOffMessage() {
-        showMessage(StringResources.NotiSettingFragment_noti_self_test_turn_on_general_alarm_desc)
+        showMessage(R.string.NotiSettingFragment_noti_self_test_turn_on_general_alarm_desc)
         showAppGeneralPushSettingButton()
     }
 
     override fun showGoContactButton() {
         selfTestButton?.visibility = View.VISIBLE
-        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_cs_button)
+        selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_cs_button)
         // Action 3 of the click listener is used by both success and retry overflow.
         selfTestButton?.setOnClickListener(PushTestClickListener(this, 3))
     }
@@ -103,32 +101,32 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
     override fun showNoLoginToastMessage() {
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         selfTestButton?.visibility = View.INVISIBLE
-        showMessage(StringResources.AlertDialog_toast_not_login)
+        showMessage(R.string.AlertDialog_toast_not_login)
     }
 
     override fun showPushOffMessage() {
-        showMessage(StringResources.NotiSettingFragment_noti_self_test_turn_on_alarm_desc)
+        showMessage(R.string.NotiSettingFragment_noti_self_test_turn_on_alarm_desc)
         showAppInnerPushSettingButton()
     }
 
     override fun showRetry() {
         showTestRetryButton()
-        showMessage(StringResources.NotiSettingFragment_noti_self_test_regist_token_fail_desc)
+        showMessage(R.string.NotiSettingFragment_noti_self_test_regist_token_fail_desc)
     }
 
     override fun showRetryOverflow() {
         showGoContactButton()
-        showMessage(StringResources.NotiSettingFragment_noti_self_test_regist_token_fail_over_count_desc)
+        showMessage(R.string.NotiSettingFragment_noti_self_test_regist_token_fail_over_count_desc)
     }
 
     override fun showSuccess() {
         showGoContactButton()
-        showMessage(StringResources.NotiSettingFragment_noti_self_test_finish_desc)
+        showMessage(R.string.NotiSettingFragment_noti_self_test_finish_desc)
     }
 
     override fun showSystemNotificationOffMessage() {
         showGoSystemSettingsButton()
-        showMessage(StringResources.NotiSettingFragment_noti_self_test_system_setting_off_desc)
+        showMessage(R.string.NotiSettingFragment_noti_self_test_system_setting_off_desc)
     }
 
     override fun startProcess() {
@@ -144,13 +142,13 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
      */
     fun showAppGeneralPushSettingButton() {
         selfTestButton?.visibility = View.VISIBLE
-        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_app_setting_button)
+        selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_app_setting_button)
         selfTestButton?.setOnClickListener(PushTestIntentListener(1))
     }
 
     fun showAppInnerPushSettingButton() {
         selfTestButton?.visibility = View.VISIBLE
-        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_app_setting_button)
+        selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_app_setting_button)
         selfTestButton?.setOnClickListener(PushTestClickListener(this, 1))
     }
 
@@ -159,7 +157,7 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
      */
     fun showGoSystemSettingsButton() {
         selfTestButton?.visibility = View.VISIBLE
-        selfTestButton?.setText(StringResources.NotiSettingFragment_noti_self_test_system_setting_button)
+        selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_system_setting_button)
         selfTestButton?.setOnClickListener(PushTestIntentListener(0))
     }
 
@@ -167,14 +165,14 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
      * The success note is shown only with the finish message, so any other message hides it again.
      */
     fun showMessage(messageRes: Int) {
-        successDescText?.visibility = if (messageRes == StringResources.NotiSettingFragment_noti_self_test_finish_desc) View.VISIBLE else View.GONE
+        successDescText?.visibility = if (messageRes == R.string.NotiSettingFragment_noti_self_test_finish_desc) View.VISIBLE else View.GONE
         pushDescText?.visibility = View.VISIBLE
         pushDescText?.setText(messageRes)
     }
 
     fun showTestRetryButton() {
         selfTestButton?.visibility = View.VISIBLE
-        selfTestButton?.setText(StringResources.ErrorLayout_button_retry)
+        selfTestButton?.setText(R.string.ErrorLayout_button_retry)
         selfTestButton?.setOnClickListener(PushTestClickListener(this, 2))
     }
 

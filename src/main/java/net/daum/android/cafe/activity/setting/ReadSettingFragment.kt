@@ -18,14 +18,12 @@ import unnamed.ArticleTextBoldClickListener
 import unnamed.CheckChangedListener
 import unnamed.DialogBuilders
 import unnamed.FontSizeClickListener
-import unnamed.LayoutIds
+import net.daum.android.cafe.R
 import unnamed.NavigationMenuClickListener
 import unnamed.OriginalImageClickListener
 import unnamed.ReduceTitleSizeClickListener
 import unnamed.SelectableAdapter
-import unnamed.StringResources
 import unnamed.ViewClickDelegate
-import unnamed.ViewIds
 
 /**
  * Screen for reading preferences; each control is filled from AppSettings and each change is
@@ -112,7 +110,7 @@ class ReadSettingFragment : CafeBaseFragment() {
         // rootView keeps whichever view is returned, so the later lookups in onViewCreated work
         // whether the base class supplied the view or it was inflated here.
         rootView = if (view == null) {
-            view = inflater.inflate(LayoutIds.fragment_read_setting, container, false)
+            view = inflater.inflate(R.layout.fragment_read_setting, container, false)
             view
         } else {
             view
@@ -126,61 +124,61 @@ class ReadSettingFragment : CafeBaseFragment() {
         // Order matters: a stored font size index of 0 means big, 1 normal and 2 small, and the
         // dialog listeners save the chosen position back as that same index.
         fontSizeList = arrayOf(
-            requireContext().resources.getString(StringResources.ReadSettingFragment_font_size_big),
-            requireContext().resources.getString(StringResources.ReadSettingFragment_font_size_normal),
-            requireContext().resources.getString(StringResources.ReadSettingFragment_font_size_small)
+            requireContext().resources.getString(R.string.ReadSettingFragment_font_size_big),
+            requireContext().resources.getString(R.string.ReadSettingFragment_font_size_normal),
+            requireContext().resources.getString(R.string.ReadSettingFragment_font_size_small)
         )
 
         // Two entries only, so a stored image size index of 0 means high and 1 means standard; any
         // other stored value makes doAfterViews throw.
         imageSizeList = arrayOf(
-            requireContext().resources.getString(StringResources.ReadSettingFragment_image_quailty_high),
-            requireContext().resources.getString(StringResources.ReadSettingFragment_image_quailty_standard)
+            requireContext().resources.getString(R.string.ReadSettingFragment_image_quailty_high),
+            requireContext().resources.getString(R.string.ReadSettingFragment_image_quailty_standard)
         )
 
         // Lookups use rootView, not the view argument; if rootView were null every control would
         // stay null and the safe calls would quietly skip setup.
         articleSlideCheckBox =
-            rootView?.findViewById(ViewIds.view_setting_article_slide)
+            rootView?.findViewById(R.id.view_setting_article_slide)
         reduceTitleSizeCheckBox =
-            rootView?.findViewById(ViewIds.view_setting_reduce_title_size)
+            rootView?.findViewById(R.id.view_setting_reduce_title_size)
         articleTextBoldCheckBox =
-            rootView?.findViewById(ViewIds.view_setting_article_text_bold)
+            rootView?.findViewById(R.id.view_setting_article_text_bold)
         commentFontSizeItem =
-            rootView?.findViewById(ViewIds.view_setting_comment_font_size)
+            rootView?.findViewById(R.id.view_setting_comment_font_size)
         showContentOnlyCheckBox =
-            rootView?.findViewById(ViewIds.view_setting_show_content_only)
+            rootView?.findViewById(R.id.view_setting_show_content_only)
         articleFontSizeItem =
-            rootView?.findViewById(ViewIds.view_setting_article_font_size)
+            rootView?.findViewById(R.id.view_setting_article_font_size)
         showOriginalImageCheckBox =
-            rootView?.findViewById(ViewIds.view_setting_show_original_image)
-        cafeLayout = rootView?.findViewById(ViewIds.cafe_layout)
+            rootView?.findViewById(R.id.view_setting_show_original_image)
+        cafeLayout = rootView?.findViewById(R.id.cafe_layout)
         articleImageSizeItem =
-            rootView?.findViewById(ViewIds.view_setting_article_image_size)
+            rootView?.findViewById(R.id.view_setting_article_image_size)
         // The same ids are looked up again as plain views to attach click handling on the whole
         // row.
-        rootView?.findViewById<View>(ViewIds.view_setting_article_image_size)
+        rootView?.findViewById<View>(R.id.view_setting_article_image_size)
             ?.setOnClickListener(ArticleImageSizeClickListener(this))
 
-        rootView?.findViewById<View>(ViewIds.view_setting_show_content_only)
+        rootView?.findViewById<View>(R.id.view_setting_show_content_only)
             ?.setOnClickListener(ViewClickDelegate(this))
 
-        rootView?.findViewById<View>(ViewIds.view_setting_article_slide)
+        rootView?.findViewById<View>(R.id.view_setting_article_slide)
             ?.setOnClickListener(ArticleSlideClickListener(this))
 
-        rootView?.findViewById<View>(ViewIds.view_setting_reduce_title_size)
+        rootView?.findViewById<View>(R.id.view_setting_reduce_title_size)
             ?.setOnClickListener(ReduceTitleSizeClickListener(this))
 
-        rootView?.findViewById<View>(ViewIds.view_setting_article_text_bold)
+        rootView?.findViewById<View>(R.id.view_setting_article_text_bold)
             ?.setOnClickListener(ArticleTextBoldClickListener(this))
 
-        rootView?.findViewById<View>(ViewIds.view_setting_comment_font_size)
+        rootView?.findViewById<View>(R.id.view_setting_comment_font_size)
             ?.setOnClickListener(FontSizeClickListener(this))
 
-        rootView?.findViewById<View>(ViewIds.view_setting_article_font_size)
+        rootView?.findViewById<View>(R.id.view_setting_article_font_size)
             ?.setOnClickListener(ArticleFontSizeClickListener(this))
 
-        rootView?.findViewById<View>(ViewIds.view_setting_show_original_image)
+        rootView?.findViewById<View>(R.id.view_setting_show_original_image)
             ?.setOnClickListener(OriginalImageClickListener(this))
         doAfterViews()
     }

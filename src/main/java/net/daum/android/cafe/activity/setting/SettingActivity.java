@@ -19,9 +19,8 @@ import unnamed.CafeTiaraLogger;
 import unnamed.HotplyBoardFragment;
 import unnamed.IntentExtensions;
 import unnamed.KeywordNotiSettingFragment;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.NotiSettingFragment;
-import unnamed.ResourceIds;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -40,7 +39,7 @@ public final class SettingActivity extends CafeBaseActivity {
     static {
         Companion = new Companion(null);
         $stable = 8;
-        RESOURCE_ID_CONTAINER = ResourceIds.activity_setting_layout_for_fragments;
+        RESOURCE_ID_CONTAINER = R.id.activity_setting_layout_for_fragments;
     }
 
     /**
@@ -121,7 +120,7 @@ public final class SettingActivity extends CafeBaseActivity {
 
 
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.activity_setting);
+        setContentView(R.layout.activity_setting);
         // On recreation the fragment manager restores the existing fragment, so a fragment is only
         // added on first creation.
         if (savedInstanceState == null) {

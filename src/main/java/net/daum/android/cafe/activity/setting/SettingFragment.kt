@@ -35,7 +35,6 @@ import unnamed.R
 import unnamed.SelectableAdapter
 import unnamed.ShowLoginAlertEvent
 import unnamed.StartLoginEvent
-import unnamed.StyleRes
 import unnamed.autoCleared
 
 @AndroidEntryPoint
@@ -356,7 +355,7 @@ class SettingFragment : CafeNewBaseFragment() {
         override fun onClick(dialog: DialogInterface, which: Int) {
             // The window animation is set and the dialog dismissed before the locale call.
             // Applying the locale is the last step, so the visible switch cross-fades.
-            requireActivity().window?.setWindowAnimations(StyleRes.WindowCrossFadeAnimation)
+            requireActivity().window?.setWindowAnimations(net.daum.android.cafe.R.style.WindowCrossFadeAnimation)
             val language = displayLanguageList[which]
             binding.viewSettingDisplayLanguage.setValue(getString(language.strResId))
             dialog.dismiss()

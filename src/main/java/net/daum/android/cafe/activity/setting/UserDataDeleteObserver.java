@@ -4,7 +4,7 @@ import android.view.View;
 
 import net.daum.android.cafe.model.RequestResult;
 
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.util.ToastUtil;
 import unnamed.nv4;
 
@@ -40,7 +40,7 @@ public final class UserDataDeleteObserver extends nv4 {
     public void onComplete() {
         // The success toast is shown on completion, not per item, so it appears once after the
         // stream ends without error.
-        final String message = view.getResources().getText(StringResourceIds2.manage_user_data_server_apphome) + " 가 삭제되었습니다.";
+        final String message = view.getResources().getText(R.string.manage_user_data_server_apphome) + " 가 삭제되었습니다.";
         ToastUtil.showToast(view.getContext(), message);
     }
 }

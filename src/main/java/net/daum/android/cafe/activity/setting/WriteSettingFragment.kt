@@ -9,11 +9,10 @@ import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemView
 import net.daum.android.cafe.widget.setting.general.GeneralSettingSelectorItemView
-import unnamed.LayoutIds
+import net.daum.android.cafe.R
 import unnamed.NavigationMenuClickListener
 import unnamed.WriteCheckChangedListener
 import unnamed.WriteClickListener
-import unnamed.ViewIds
 
 class WriteSettingFragment : CafeBaseFragment() {
     var allowScrapCheckBox: GeneralSettingCheckBoxItemView? = null
@@ -61,7 +60,7 @@ class WriteSettingFragment : CafeBaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Inflates the write settings layout only when the base class supplies no view.
         return if (view == null) {
-            inflater.inflate(LayoutIds.fragment_write_setting, container, false)
+            inflater.inflate(R.layout.fragment_write_setting, container, false)
         } else {
             view
         }
@@ -71,24 +70,24 @@ class WriteSettingFragment : CafeBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         allowCopyCheckBox =
-            view.findViewById(ViewIds.view_setting_allow_copy)
-        cafeLayout = view.findViewById(ViewIds.cafe_layout)
+            view.findViewById(R.id.view_setting_allow_copy)
+        cafeLayout = view.findViewById(R.id.cafe_layout)
 
         allowScrapCheckBox =
-            view.findViewById(ViewIds.view_setting_allow_scrap)
+            view.findViewById(R.id.view_setting_allow_scrap)
 
         defaultPhotoSizeSelector =
-            view.findViewById(ViewIds.view_setting_default_photo_size)
+            view.findViewById(R.id.view_setting_default_photo_size)
 
         originPhotoSizeSelector =
-            view.findViewById(ViewIds.view_setting_origin_photo_size)
+            view.findViewById(R.id.view_setting_origin_photo_size)
 
         // One listener handles all four rows and tells them apart by the clicked view.
         val listener = WriteClickListener(this)
-        view.findViewById<View>(ViewIds.view_setting_allow_scrap).setOnClickListener(listener)
-        view.findViewById<View>(ViewIds.view_setting_allow_copy).setOnClickListener(listener)
-        view.findViewById<View>(ViewIds.view_setting_default_photo_size).setOnClickListener(listener)
-        view.findViewById<View>(ViewIds.view_setting_origin_photo_size).setOnClickListener(listener)
+        view.findViewById<View>(R.id.view_setting_allow_scrap).setOnClickListener(listener)
+        view.findViewById<View>(R.id.view_setting_allow_copy).setOnClickListener(listener)
+        view.findViewById<View>(R.id.view_setting_default_photo_size).setOnClickListener(listener)
+        view.findViewById<View>(R.id.view_setting_origin_photo_size).setOnClickListener(listener)
 
         doAfterViews()
     }

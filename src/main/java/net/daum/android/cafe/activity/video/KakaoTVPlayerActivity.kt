@@ -10,8 +10,7 @@ import com.kakao.tv.player.models.VideoRequest
 import com.kakao.tv.player.view.KakaoTVPlayerView
 import com.kakao.tv.player.view.player.PlayerSettings
 import compat.CompatActivity
-import net.daum.android.cafe.AppResources
-import net.daum.android.cafe.IdIds
+import net.daum.android.cafe.R
 import share.TalkShareHelper
 
 class KakaoTVPlayerActivity : CompatActivity() {
@@ -32,9 +31,9 @@ class KakaoTVPlayerActivity : CompatActivity() {
             return
         }
 
-        setContentView(AppResources.kakao_tv_activity)
+        setContentView(R.layout.kakao_tv_activity)
 
-        val playerView = findViewById<KakaoTVPlayerView>(IdIds.kakaotv_player).apply {
+        val playerView = findViewById<KakaoTVPlayerView>(R.id.kakaotv_player).apply {
             hideFullScreenButton()
             setSections("default")
 

@@ -2,7 +2,7 @@ package net.daum.android.cafe.command.base;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

@@ -3,7 +3,7 @@ package net.daum.android.cafe.dao.base;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.webkit.URLUtil;
 import android.widget.EditText;
 

@@ -1,10 +1,11 @@
 package net.daum.android.cafe.dao.base;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 
 import net.daum.android.cafe.util.setting.DataStoreManager;
 
-import unnamed.StringResourceIds2;
 
 public final class CafeServerSettings {
    public static final int $stable = 0;
@@ -37,7 +38,7 @@ public final class CafeServerSettings {
     * Must run before getCafeServer so the resource default replaces the built-in one.
     */
    public final void init(Context context) {
-      String serverName = context.getString(StringResourceIds2.cafe_server_default);
+      String serverName = context.getString(R.string.cafe_server_default);
       defaultServer = serverName;
    }
 

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.external.emoticon;
 
 import android.net.Uri;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.kakao.emoticon.model.EmoticonViewParam;
 

@@ -1,11 +1,12 @@
 package net.daum.android.cafe.external.imageload
 
+import net.daum.android.cafe.R
+
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FloatRange
 import androidx.annotation.Px
 import unnamed.DrawableResources
-import unnamed.ResourceIds
 
 class ImageLoadOption {
     var thumbnailUrl: String? = null
@@ -46,11 +47,11 @@ class ImageLoadOption {
         private set
 
     @ColorRes
-    var backgroundColorRes: Int? = ResourceIds.bg_1_white
+    var backgroundColorRes: Int? = R.id.bg_1_white
         private set
 
     @ColorRes
-    var borderColorRes: Int? = ResourceIds.line_thum
+    var borderColorRes: Int? = R.id.line_thum
         private set
 
     /**
@@ -62,7 +63,7 @@ class ImageLoadOption {
     @JvmOverloads
     fun border(
         borderDp: Float = 0.5f,
-        @ColorRes borderColorRes: Int = ResourceIds.line_thum,
+        @ColorRes borderColorRes: Int = R.id.line_thum,
         transformSquare: Boolean = true
     ): ImageLoadOption {
         this.borderDp = borderDp
@@ -74,7 +75,7 @@ class ImageLoadOption {
     @JvmOverloads
     fun rounded(
         roundDp: Float = 4f,
-        @ColorRes backgroundColorRes: Int = ResourceIds.bg_1_white,
+        @ColorRes backgroundColorRes: Int = R.id.bg_1_white,
         transformSquare: Boolean = true
     ): ImageLoadOption {
         this.roundDp = roundDp

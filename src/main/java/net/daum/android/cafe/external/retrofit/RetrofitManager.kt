@@ -1,5 +1,7 @@
 package net.daum.android.cafe.external.retrofit
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.daum.android.cafe.exception.ApiResponseContentTypeException
@@ -23,7 +25,6 @@ import unnamed.ResumeOnSuccessConsumer
 import unnamed.RetrofitObserverWrapper
 import unnamed.Schedulers
 import unnamed.Single
-import unnamed.StringResourceIds
 import unnamed.SubscriberAdapter
 import unnamed.Validators
 
@@ -40,13 +41,13 @@ class RetrofitManager {
         // getIdentifier returns 0 when no string resource matches the error code name, so the
         // generic internal error text is used instead.
         val resId = context.resources.getIdentifier(errorCode.name, "string", context.packageName).let {
-            return@let if (it != 0) it else StringResourceIds.MCAFE_INTERNAL_ERROR_TMP
+            return@let if (it != 0) it else R.string.MCAFE_INTERNAL_ERROR_TMP
         }
 
         context.resources.getString(resId).run {
             CafeDialog.Builder(context)
                 .setMessage(this)
-                .setPositiveButton(StringResourceIds.ok) { _, _ -> }
+                .setPositiveButton(R.string.ok) { _, _ -> }
                 .show()
         }
     }

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.feature.login
 
+import net.daum.android.cafe.R
+
 import android.app.Application
 import android.content.Context
 
@@ -7,7 +9,6 @@ import net.daum.mf.login.DaumLoginSdk
 import net.daum.mf.login.model.DaumLoginPhase
 
 import unnamed.Initializer
-import unnamed.StringResources
 
 class CafeLoginInitializer : Initializer<Unit> {
     override fun create(context: Context) {
@@ -15,10 +16,10 @@ class CafeLoginInitializer : Initializer<Unit> {
         // phase, keys and scheme all come from string resources.
         DaumLoginSdk.init(
             context as Application,
-            DaumLoginPhase.fromName(context.getString(StringResources.kakao_phase)),
-            context.getString(StringResources.kakao_app_key),
-            context.getString(StringResources.kakao_scheme),
-            context.getString(StringResources.kakao_extra_app_key),
+            DaumLoginPhase.fromName(context.getString(R.string.kakao_phase)),
+            context.getString(R.string.kakao_app_key),
+            context.getString(R.string.kakao_scheme),
+            context.getString(R.string.kakao_extra_app_key),
             false,
             true,
         )

@@ -1,6 +1,5 @@
 package net.daum.android.cafe.model.admin;
 
-import java.text.ParseException;
 import java.util.Date;
 
 import net.daum.android.cafe.util.DateUtil;
@@ -17,12 +16,8 @@ public class DailyStat {
      * is returned instead of throwing.
      */
     public Date getCollectDt() {
-        try {
-            return DateUtil.parseYYYYMMdd(String.valueOf(collectDt));
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return new Date();
-        }
+        Date date = DateUtil.parseYYYYMMdd(String.valueOf(collectDt));
+        return date != null ? date : new Date();
     }
 
     private int visitCnt;

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.model.popular
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -8,7 +10,6 @@ import java.util.Date
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.DateUtil
 import unnamed.LocaleUtils
-import unnamed.StringResourceIds2
 
 /**
  * Shared by every daily category; SimpleDateFormat keeps parse state, so concurrent use from
@@ -71,17 +72,17 @@ data class PopularCategory(
             catgoerySelectDay.time = categoryDate
             val diffDay = diffDay(catgoerySelectDay)
             val diffDayStr = when (diffDay) {
-                0 -> context.resources.getString(StringResourceIds2.today)
-                1 -> context.resources.getString(StringResourceIds2.Popular_yesterday)
+                0 -> context.resources.getString(R.string.today)
+                1 -> context.resources.getString(R.string.Popular_yesterday)
                 else -> CafeTextUtils.getTemplateMessage(
                     context,
-                    StringResourceIds2.Popular_days_ago,
+                    R.string.Popular_days_ago,
                     diffDay.toString(),
                 ).toString()
             }
             diffDayStr +
                 SimpleDateFormat(" a h").format(categoryDate) +
-                context.resources.getString(StringResourceIds2.popular_hour)
+                context.resources.getString(R.string.popular_hour)
         } else {
             ""
         }
@@ -126,13 +127,13 @@ data class PopularCategory(
                     // "W" pattern.
                     if (startIndex == -1 || endIndex == -1) {
                         SimpleDateFormat(
-                            "W" + context.getString(StringResourceIds2.popular_week_of) + "MMMM",
+                            "W" + context.getString(R.string.popular_week_of) + "MMMM",
                         ).format(categoryDate)
                     } else {
                         val week = desc.substring(startIndex + 1, endIndex).trim { it <= ' ' }
                         ordinalNumber(week.toInt()) +
                             SimpleDateFormat(
-                                context.getString(StringResourceIds2.popular_week_of) + "MMMM",
+                                context.getString(R.string.popular_week_of) + "MMMM",
                             )
                                 .format(categoryDate)
                     }

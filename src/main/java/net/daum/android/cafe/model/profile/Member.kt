@@ -5,8 +5,8 @@ import java.text.ParseException
 
 import net.daum.android.cafe.favorite.FavoriteState
 
-import unnamed.DateUtil
-import unnamed.JsonName
+import net.daum.android.cafe.util.DateUtil
+import com.google.gson.annotations.SerializedName
 
 /**
  * Profile of one cafe member as sent by the server; Serializable so it can be stored or passed
@@ -64,7 +64,7 @@ data class Member(
         /**
          * 카페 메뉴 읽기/쓰기 권한이 없는 사람의 프로필을 보면 true
          */
-        @field:JsonName("noReadPermMemeberInfo")
+        @field:SerializedName("noReadPermMemeberInfo")
         val isNoReadPermMemeberInfo: Boolean,
         /**
          * 카페 방문 수
@@ -91,12 +91,12 @@ data class Member(
         /**
          * 휴면 회원 여부
          */
-        @field:JsonName("sleeping")
+        @field:SerializedName("sleeping")
         val isSleeping: Boolean,
         /**
          * 쪽지 수신이 가능한지 여부
          */
-        @field:JsonName("groupMailReceivable")
+        @field:SerializedName("groupMailReceivable")
         val isGroupMailReceivable: Boolean
 ) : Serializable {
     val favoriteState: FavoriteState
@@ -121,7 +121,7 @@ data class Member(
             profileResetDttm.isNotEmpty() -> try {
                 // The text must follow the year-month-day-hour-minute-second layout the parser
                 // name gives; the result is epoch milliseconds.
-                DateUtil.parseYYYYMMddHHmmss(profileResetDttm).time
+                DateUtil.parseYYYYMMddHHmmss(profileResetDttm)?.time
             } catch (e: ParseException) {
                 null
             }

@@ -23,7 +23,7 @@ data class Profile(
      * profile reset time; a null on either side gives false.
      */
     fun isResetProfile(datetime: Long?): Boolean {
-        val profileResetDttmToLong = member.getProfileResetDttmToLong()
+        val profileResetDttmToLong = member.profileResetDttmToLong
         return profileResetDttmToLong != null
             && datetime != null
             && datetime < profileResetDttmToLong

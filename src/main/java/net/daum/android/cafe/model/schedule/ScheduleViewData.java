@@ -1,5 +1,7 @@
 package net.daum.android.cafe.model.schedule;
 
+import net.daum.android.cafe.R;
+
 import android.content.res.Resources;
 
 import java.io.Serializable;
@@ -8,7 +10,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import unnamed.ScheduleCalendarUtils;
-import unnamed.StringResourceIds2;
 
 /**
  * One display row of a schedule inside the list's view range; several rows may share one
@@ -64,11 +65,11 @@ public class ScheduleViewData implements Serializable {
      */
     public String getTimeText(Resources resources) {
         if (viewAllDay) {
-            return resources.getString(StringResourceIds2.ScheduleDetailView_all_day_line_break);
+            return resources.getString(R.string.ScheduleDetailView_all_day_line_break);
         }
 
         if (finishEvent) {
-            return resources.getString(StringResourceIds2.ScheduleDetailView_end_day) + "\n" + ScheduleCalendarUtils.toStringHHMM(endDateTime);
+            return resources.getString(R.string.ScheduleDetailView_end_day) + "\n" + ScheduleCalendarUtils.toStringHHMM(endDateTime);
         } else {
             return ScheduleCalendarUtils.toStringHHMM(startDateTime);
         }

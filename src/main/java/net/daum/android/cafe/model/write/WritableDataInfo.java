@@ -1,5 +1,7 @@
 package net.daum.android.cafe.model.write;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.text.Html;
 
@@ -12,7 +14,6 @@ import net.daum.android.cafe.model.map.AttachMapModel;
 
 import unnamed.CafeTextUtils;
 import unnamed.DisplayableImageUtils;
-import unnamed.StringResourceIds2;
 
 /**
  * Wraps one WritableData. The typed getters cast to a concrete class and throw ClassCastException
@@ -103,30 +104,30 @@ public class WritableDataInfo implements Serializable, OrderChangeable {
     @Override
     public CharSequence getTitle(Context context) {
         if (isImage()) {
-            return context.getString(StringResourceIds2.WriteContentOrderChange_title_image);
+            return context.getString(R.string.WriteContentOrderChange_title_image);
         }
 
         if (isVideo()) {
-            return context.getString(StringResourceIds2.WriteContentOrderChange_title_video);
+            return context.getString(R.string.WriteContentOrderChange_title_video);
         }
 
         if (isMap()) {
-            return context.getString(StringResourceIds2.WriteContentOrderChange_title_map);
+            return context.getString(R.string.WriteContentOrderChange_title_map);
         }
 
         if (isLink()) {
-            return context.getString(StringResourceIds2.WriteContentOrderChange_title_link);
+            return context.getString(R.string.WriteContentOrderChange_title_link);
         }
 
         if(isSticker()) {
-            return context.getString(StringResourceIds2.WriteContentOrderChange_title_sticker);
+            return context.getString(R.string.WriteContentOrderChange_title_sticker);
         }
 
         if (isText()) {
             String content = getContent();
 
             if (CafeTextUtils.isEmpty(content)) {
-                return context.getString(StringResourceIds2.WriteContentOrderChange_title_text);
+                return context.getString(R.string.WriteContentOrderChange_title_text);
             }
 
             // Text is shown as HTML, so escaped content is displayed unescaped.

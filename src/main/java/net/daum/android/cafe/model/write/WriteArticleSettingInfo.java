@@ -7,7 +7,7 @@ import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.util.setting.AppSettings;
 
-import unnamed.ArticlePermissionUtils;
+import net.daum.android.cafe.util.RoleHelper;
 import unnamed.MemberPermissionChecker;
 
 public class WriteArticleSettingInfo implements Serializable {
@@ -44,9 +44,9 @@ public class WriteArticleSettingInfo implements Serializable {
                 searchOpen = board.isSearchOpen();
                 guestOpen = false;
             } else {
-                boolean isOpenAll = ArticlePermissionUtils.checkReadPermissionLevel(board, 5);
-                boolean isClosePublic = ArticlePermissionUtils.checkReadPermissionLevel(board, 22, 31);
-                boolean isCloseAll = ArticlePermissionUtils.checkReadPermissionLevel(board, 32);
+                boolean isOpenAll = RoleHelper.checkReadPermissionLevel(board, 5);
+                boolean isClosePublic = RoleHelper.checkReadPermissionLevel(board, 22, 31);
+                boolean isCloseAll = RoleHelper.checkReadPermissionLevel(board, 32);
 
                 // Checked in this order, so the first matching level wins. If none matches,
                 // searchOpen and guestOpen keep their earlier values.

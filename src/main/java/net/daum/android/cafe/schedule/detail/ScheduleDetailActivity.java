@@ -1,5 +1,7 @@
 package net.daum.android.cafe.schedule.detail;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.model.schedule.ScheduleViewData;
 import net.daum.android.cafe.schedule.edit.ScheduleEditActivity;
 
-import unnamed.AnimationResources;
 import unnamed.BundleCompat;
 import unnamed.CollectionFilters;
 import net.daum.android.cafe.util.UIUtil;
@@ -31,7 +32,6 @@ import unnamed.ScheduleRetryClickListener;
 import unnamed.ScheduleSnackBar;
 import unnamed.SchedulePresenter;
 import unnamed.Stable;
-import unnamed.StringResourceIds2;
 import net.daum.android.cafe.util.ToastUtil;
 import unnamed.VerticalEdgeSpacingDecoration;
 
@@ -49,13 +49,13 @@ public class ScheduleDetailActivity extends Stable implements ScheduleDetailView
 	@Override
 	public void finish() {
 		super.finish();
-		overridePendingTransition(AnimationResources.hold, AnimationResources.slide_out_to_right);
+		overridePendingTransition(R.anim.hold, R.anim.slide_out_to_right);
 	}
 
 	@Override
 	public void failureRemoveItem(ScheduleData data, Throwable error) {
 
-		String message = String.format(getResources().getString(StringResourceIds2.ScheduleDetailView_remove_dialog_remove_failure), data.getTitle());
+		String message = String.format(getResources().getString(R.string.ScheduleDetailView_remove_dialog_remove_failure), data.getTitle());
 
 		// A nested cafe exception replaces the default "remove failed" text with its own server
 		// message; a network error code swaps in the bad-network text.
@@ -66,7 +66,7 @@ public class ScheduleDetailActivity extends Stable implements ScheduleDetailView
 		} else if (error instanceof Exception) {
 			ExceptionCode exceptionCode = ExceptionCode.getExceptionCode((Exception) error);
 			if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(exceptionCode)) {
-				message = getResources().getString(StringResourceIds2.error_toast_bad_network);
+				message = getResources().getString(R.string.error_toast_bad_network);
 			}
 		}
 		ToastUtil.showToast(this, message);
@@ -74,7 +74,7 @@ public class ScheduleDetailActivity extends Stable implements ScheduleDetailView
 
 	@Override
 	public void nodataError() {
-		ToastUtil.showToast(ScheduleDetailActivity.this, StringResourceIds2.ScheduleDetailView_common_error);
+		ToastUtil.showToast(ScheduleDetailActivity.this, R.string.ScheduleDetailView_common_error);
 		finish();
 	}
 
@@ -177,7 +177,7 @@ public class ScheduleDetailActivity extends Stable implements ScheduleDetailView
 	public void showSuggest(long scheduleId) {
 
 		// -2: shown until dismissed; the duration is set right after
-		ScheduleSnackBar.make(binding.smoothProgressBar, StringResourceIds2.ScheduleDetailView_current_item_show, -2)
+		ScheduleSnackBar.make(binding.smoothProgressBar, R.string.ScheduleDetailView_current_item_show, -2)
 			.setAction("보러가기", new ScheduleRetryClickListener(this, scheduleId))
 			.setDuration(5000)
 			.show();
@@ -204,7 +204,7 @@ public class ScheduleDetailActivity extends Stable implements ScheduleDetailView
 		if (dataCount == 0) {
 			finish();
 		}
-		ToastUtil.showToast(ScheduleDetailActivity.this, getResources().getString(StringResourceIds2.ScheduleDetailView_remove_dialog_removed));
+		ToastUtil.showToast(ScheduleDetailActivity.this, getResources().getString(R.string.ScheduleDetailView_remove_dialog_removed));
 
 	}
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.schedule.edit;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +36,6 @@ import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.model.schedule.ScheduleTimeZone;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 
-import unnamed.AnimationResources;
 import unnamed.BackPressHandler;
 import unnamed.BackPressedCallback;
 import unnamed.BundleCompat;
@@ -45,17 +46,14 @@ import unnamed.CustomProps;
 import unnamed.DatePickerOnClickListener;
 import unnamed.DialogClickListener4;
 import unnamed.DialogDismissClickListener;
-import unnamed.DrawableResources2;
 import unnamed.HashUtils;
 import unnamed.ImageAddClickListener;
 import unnamed.ImageDeleteClickListener;
 import unnamed.ImageViewTintCompat;
 import unnamed.NavigationMenuClickListener;
-import unnamed.ResourceIds2;
 import unnamed.ScheduleCalendarUtils;
 import unnamed.ScheduleEditBinding;
 import unnamed.ScheduleEditView;
-import unnamed.StringResourceIds2;
 import unnamed.SubjectOptionClickListener;
 import unnamed.SwitchListener;
 import net.daum.android.cafe.util.ToastUtil;
@@ -83,8 +81,8 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 		// lookup returns null.
 		final ImageView backButton = (ImageView) binding.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.BACK);
 		if (backButton != null) {
-			backButton.setImageResource(DrawableResources2.ic_nav_44_arrow_left);
-			ImageViewTintCompat.setImageTintList(backButton, getResources().getColorStateList(ResourceIds2.selector_tint_ic_1, null));
+			backButton.setImageResource(R.drawable.ic_nav_44_arrow_left);
+			ImageViewTintCompat.setImageTintList(backButton, getResources().getColorStateList(R.color.selector_tint_ic_1, null));
 		}
 	}
 
@@ -93,7 +91,7 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 		super.finish();
 		// The slide-down exit matches a screen that was opened from below; it has to run after
 		// super.finish() to replace the default transition.
-		overridePendingTransition(AnimationResources.no_anim, AnimationResources.slide_down);
+		overridePendingTransition(R.anim.no_anim, R.anim.slide_down);
 	}
 
 	@Override
@@ -284,7 +282,7 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 	 */
 	public final void playPopAnimation(final View view) {
 		view.clearAnimation();
-		final Animation animation = AnimationUtils.loadAnimation(ScheduleEditActivity.this, AnimationResources.pop_overshoot);
+		final Animation animation = AnimationUtils.loadAnimation(ScheduleEditActivity.this, R.anim.pop_overshoot);
 		animation.setRepeatCount(2);
 		view.startAnimation(animation);
 	}
@@ -301,7 +299,7 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 	@Override
 	public void showCategory(final ScheduleCategory category) {
 		if (category == null) {
-			binding.tvTypeName.setText(StringResourceIds2.ScheduleEditView_category_select);
+			binding.tvTypeName.setText(R.string.ScheduleEditView_category_select);
 		} else {
 			binding.cvTypeColor.setColor(category.getColor());
 			binding.tvTypeName.setText(category.getName());
@@ -310,29 +308,29 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 
 	@Override
 	public void showCategoryIsNotSelected() {
-		ToastUtil.showToast(ScheduleEditActivity.this, getString(StringResourceIds2.ScheduleDetailView_edit_select_category));
+		ToastUtil.showToast(ScheduleEditActivity.this, getString(R.string.ScheduleDetailView_edit_select_category));
 	}
 
 	@Override
 	public void showDescLengthOver() {
-		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_length_description);
+		ToastUtil.showToast(ScheduleEditActivity.this, R.string.ScheduleDetailView_edit_over_length_description);
 	}
 
 	@Override
 	public void showEditPushGuide() {
-		binding.tvPushGuide.setText(StringResourceIds2.ScheduleEditView_edit_push_guide);
+		binding.tvPushGuide.setText(R.string.ScheduleEditView_edit_push_guide);
 	}
 
 	@Override
 	public void showExitDialog(final boolean isEditMode) {
-		final int titleResId = isEditMode ? StringResourceIds2.ScheduleDetailView_edit_dialog_exit_edit_confirm_title : StringResourceIds2.ScheduleDetailView_edit_dialog_exit_write_confirm_title;
-		final int messageResId = isEditMode ? StringResourceIds2.ScheduleDetailView_edit_dialog_exit_edit_confirm_msg : StringResourceIds2.ScheduleDetailView_edit_dialog_exit_write_confirm_msg;
-		final int positiveBtnResId = isEditMode ? StringResourceIds2.ScheduleDetailView_edit_dialog_edit_exit : StringResourceIds2.ScheduleDetailView_edit_dialog_write_exit;
+		final int titleResId = isEditMode ? R.string.ScheduleDetailView_edit_dialog_exit_edit_confirm_title : R.string.ScheduleDetailView_edit_dialog_exit_write_confirm_title;
+		final int messageResId = isEditMode ? R.string.ScheduleDetailView_edit_dialog_exit_edit_confirm_msg : R.string.ScheduleDetailView_edit_dialog_exit_write_confirm_msg;
+		final int positiveBtnResId = isEditMode ? R.string.ScheduleDetailView_edit_dialog_edit_exit : R.string.ScheduleDetailView_edit_dialog_write_exit;
 
 		new CafeDialog.Builder(ScheduleEditActivity.this)
 			.setTitle(titleResId)
 			.setMessage(messageResId)
-			.setNegativeButton(StringResourceIds2.cancel, new DialogDismissClickListener(15))
+			.setNegativeButton(R.string.cancel, new DialogDismissClickListener(15))
 			.setPositiveButton(positiveBtnResId, new DialogClickListener4(ScheduleEditActivity.this, 28))
 			.show();
 	}
@@ -348,17 +346,17 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 
 	@Override
 	public void showIsOver31Days() {
-		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_range);
+		ToastUtil.showToast(ScheduleEditActivity.this, R.string.ScheduleDetailView_edit_over_range);
 	}
 
 	@Override
 	public void showNetworkError() {
-		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_network_error);
+		ToastUtil.showToast(ScheduleEditActivity.this, R.string.ScheduleDetailView_edit_network_error);
 	}
 
 	@Override
 	public void showPlaceLengthOver() {
-		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_length_place);
+		ToastUtil.showToast(ScheduleEditActivity.this, R.string.ScheduleDetailView_edit_over_length_place);
 	}
 
 	@Override
@@ -377,12 +375,12 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 
 	@Override
 	public void showTitleInput() {
-		ToastUtil.showToast(ScheduleEditActivity.this, getString(StringResourceIds2.ScheduleDetailView_edit_input_title));
+		ToastUtil.showToast(ScheduleEditActivity.this, getString(R.string.ScheduleDetailView_edit_input_title));
 	}
 
 	@Override
 	public void showTitleLengthOver() {
-		ToastUtil.showToast(ScheduleEditActivity.this, StringResourceIds2.ScheduleDetailView_edit_over_length_title);
+		ToastUtil.showToast(ScheduleEditActivity.this, R.string.ScheduleDetailView_edit_over_length_title);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package net.daum.android.cafe.uploader.model;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.util.linkable
 
+import net.daum.android.cafe.R
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +10,6 @@ import android.text.style.URLSpan
 import android.util.Log
 import android.view.View
 import unnamed.SchemeRouter
-import unnamed.StringResourceIds2
 import net.daum.android.cafe.util.ToastUtil
 
 /**
@@ -30,7 +31,7 @@ class CafeURLSpan(url: String?) : URLSpan(url) {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Log.w("CafeURLSpan", "Actvity was not found for intent, $intent")
-            ToastUtil.showToast(context, StringResourceIds2.CommentPopUpMenu_url_not_exist_application)
+            ToastUtil.showToast(context, R.string.CommentPopUpMenu_url_not_exist_application)
         }
     }
 

@@ -7,15 +7,14 @@ import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.InitInfo;
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
 
-import unnamed.Intrinsics;
-import unnamed.StringFormat;
-import unnamed.SchemeChecker;
-import unnamed.ReplaceWith;
-import unnamed.Deprecated;
+import kotlin.Deprecated;
+import kotlin.ReplaceWith;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import net.daum.android.cafe.util.FontFileLocator;
 import unnamed.CafeAppInfo;
-import unnamed.Unit;
 import unnamed.SystemTheme;
-import unnamed.Continuation;
 import unnamed.PreferenceKeys;
 
 /**
@@ -228,7 +227,7 @@ public final class AppSettings {
      */
     public final DevMode getDevMode() {
         DevMode.Companion companion = DevMode.Companion;
-        return companion.valueOfOrDefault(DataStoreManager.getStringSync("devMode", companion.default_().toString()), DevMode.PRODUCTION);
+        return companion.valueOfOrDefault(DataStoreManager.getStringSync("devMode", DevMode.PRODUCTION.toString()), DevMode.PRODUCTION);
     }
 
     public final void setDevMode(DevMode devMode) {
@@ -524,16 +523,16 @@ public final class AppSettings {
     }
 
     /**
-     * The per-key flag name is built from PreferenceKeys.INSTANCE's string form plus the legacy
-     * key. It must be built the same way in completeMigrationForKey, or a migration would look
-     * incomplete forever.
+     * The per-key flag name is PreferenceKeys.SEARCH_MIGRATION_KEYWORD, "_" and the legacy key. It
+     * must be built the same way in completeMigrationForKey, or a migration would look incomplete
+     * forever.
      */
     public final Object isMigrationCompleteForKey(String legacyKey, Continuation<? super Boolean> continuation) {
-        return DataStoreManager.getBoolean(PreferenceKeys.INSTANCE + ".SEARCH_MIGRATION_KEYWORD_" + legacyKey, false, continuation);
+        return DataStoreManager.getBoolean(PreferenceKeys.SEARCH_MIGRATION_KEYWORD + "_" + legacyKey, false, continuation);
     }
 
     public final Object completeMigrationForKey(String legacyKey, Continuation<? super Unit> continuation) {
-        return DataStoreManager.INSTANCE.put(PreferenceKeys.INSTANCE + ".SEARCH_MIGRATION_KEYWORD_" + legacyKey, true, continuation);
+        return DataStoreManager.INSTANCE.put(PreferenceKeys.SEARCH_MIGRATION_KEYWORD + "_" + legacyKey, true, continuation);
     }
 
     /**
@@ -568,7 +567,7 @@ public final class AppSettings {
         if (!isUseCustomizeFont()) {
             return "";
         }
-        return StringFormat.concat("file://", SchemeChecker.getUserFontDir().getAbsolutePath(), "/");
+        return "file://" + FontFileLocator.getUserFontDir().getAbsolutePath() + "/";
     }
 
     /**

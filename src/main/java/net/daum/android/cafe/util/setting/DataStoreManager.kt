@@ -3,10 +3,10 @@ package net.daum.android.cafe.util.setting
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -14,7 +14,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.v5.data.base.BaseDataStore
-import unnamed.SettingDataStoreFactory
+import unnamed.UserDataStoreHolder
 
 /**
  * Process-wide settings store; init must run before any other call or the lateinit dataStore
@@ -28,11 +28,11 @@ object DataStoreManager : BaseDataStore {
      * A single-thread dispatcher runs background jobs one at a time; SupervisorJob keeps one
      * failing job from cancelling the rest.
      */
-    override val jobScope: CoroutineScope =
+    val jobScope: CoroutineScope =
         CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher() + SupervisorJob())
 
     fun init(context: Context) {
-        dataStore = SettingDataStoreFactory().create(context)
+        dataStore = UserDataStoreHolder().create(context)
         // The cache is filled asynchronously, so reads right after init may run before it is
         // ready.
         jobScope.launch { initDataMapForCache(dataStore) }
@@ -40,7 +40,7 @@ object DataStoreManager : BaseDataStore {
 
     // Read
     fun getBooleanFlow(key: String, default: Boolean): Flow<Boolean> =
-        getValueFlow(dataStore, booleanKey(key), default)
+        dataStore.getValueFlow(booleanPreferencesKey(key), default)
     @JvmStatic
     suspend fun getBoolean(key: String, default: Boolean): Boolean =
         get(dataStore, key, default)
@@ -49,45 +49,45 @@ object DataStoreManager : BaseDataStore {
      */
     @JvmStatic
     fun getBooleanSync(key: String, default: Boolean): Boolean =
-        getSync(dataStore, key, default)
+        dataStore.getSync(key, default)
     @JvmStatic
     fun getBooleanSync(key: String): Boolean =
         getBooleanSync(key, false)
     fun getIntFlow(key: String, default: Int): Flow<Int> =
-        getValueFlow(dataStore, intKey(key), default)
+        dataStore.getValueFlow(intPreferencesKey(key), default)
     @JvmStatic
     suspend fun getInt(key: String, default: Int): Int =
         get(dataStore, key, default)
     @JvmStatic
     fun getIntSync(key: String, default: Int): Int =
-        getSync(dataStore, key, default)
+        dataStore.getSync(key, default)
     fun getLongFlow(key: String, default: Long): Flow<Long> =
-        getValueFlow(dataStore, longKey(key), default)
+        dataStore.getValueFlow(longPreferencesKey(key), default)
     suspend fun getLong(key: String, default: Long): Long =
         get(dataStore, key, default)
     @JvmStatic
     fun getLongSync(key: String, default: Long): Long =
-        getSync(dataStore, key, default)
+        dataStore.getSync(key, default)
     fun getStringFlow(key: String, default: String): Flow<String> =
-        getValueFlow(dataStore, stringKey(key), default)
+        dataStore.getValueFlow(stringPreferencesKey(key), default)
     suspend fun getString(key: String, default: String): String =
         get(dataStore, key, default)
     @JvmStatic
     fun getStringSync(key: String, default: String): String =
-        getSync(dataStore, key, default)
+        dataStore.getSync(key, default)
     @JvmStatic
     fun getStringSync(key: String): String =
         getStringSync(key, "")
 
     // Put
     @JvmStatic
-    fun putSync(key: String, value: Boolean) = put(dataStore, key, value)
+    fun putSync(key: String, value: Boolean) = dataStore.putSync(key, value)
     @JvmStatic
-    fun putSync(key: String, value: Int) = put(dataStore, key, value)
+    fun putSync(key: String, value: Int) = dataStore.putSync(key, value)
     @JvmStatic
-    fun putSync(key: String, value: Long) = put(dataStore, key, value)
+    fun putSync(key: String, value: Long) = dataStore.putSync(key, value)
     @JvmStatic
-    fun putSync(key: String, value: String) = put(dataStore, key, value)
+    fun putSync(key: String, value: String) = dataStore.putSync(key, value)
     suspend fun put(key: String, value: Boolean) = put(dataStore, key, value)
     suspend fun put(key: String, value: Int) = put(dataStore, key, value)
     suspend fun put(key: String, value: Long) = put(dataStore, key, value)
@@ -95,9 +95,9 @@ object DataStoreManager : BaseDataStore {
     @JvmStatic
     suspend fun removeInt(key: String) = removeInt(dataStore, key)
     @JvmStatic
-    fun removeString(key: String) = removeString(dataStore, key)
+    fun removeString(key: String) = dataStore.removeStringSync(key)
     @JvmStatic
-    fun removeStrings(vararg keys: String) = removeStrings(dataStore, *keys)
+    fun removeStrings(vararg keys: String) = dataStore.removeStringsSync(*keys)
     /**
      * Clearing runs asynchronously on the job scope, so it may not be finished when this returns.
      */

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.view.advertisement
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Layout
@@ -26,11 +28,8 @@ import unnamed.AdvertisementHeaderClickListener
 import unnamed.AdvertisementImageClickListener
 import unnamed.AdvertisementInfoClickListener
 import unnamed.ContentsEmpty
-import unnamed.DrawableResources2
 import unnamed.Hidden
 import unnamed.PowercontentsAdvertisementBinding
-import unnamed.ResourceIds2
-import unnamed.StringResourceIds2
 
 /**
  * 파워컨텐츠 광고 뷰
@@ -54,14 +53,14 @@ class PowercontentsAdvertisementLayout @JvmOverloads constructor(
 
                 layoutAdvertisement.setVisible()
                 // 검색키워드 세팅
-                tvSearchKeyword.text = context.getString(StringResourceIds2.related_advertisement, state.keyword)
+                tvSearchKeyword.text = context.getString(R.string.related_advertisement, state.keyword)
                 // info 아이콘 클릭 리스너
                 ivAdvertisementInfo.setOnClickListener(AdvertisementInfoClickListener(this@PowercontentsAdvertisementLayout))
                 // 프로필 이미지 세팅
                 loadBitmap(
                     ivFavicon,
                     advertisement.profileImageUrl,
-                    ImageLoadOption.borderCircle.placeholder(DrawableResources2.ic_60_favicon),
+                    ImageLoadOption.borderCircle.placeholder(R.drawable.ic_60_favicon),
                 )
                 // 사이트명 or 제목 세팅
                 val siteName = advertisement.companyName
@@ -255,7 +254,7 @@ class PowercontentsAdvertisementLayout @JvmOverloads constructor(
                 loadBitmap(
                     ivAdvertisement,
                     advertisement.imageUrl,
-                    ImageLoadOption().rounded(10f).border(0.77f, ResourceIds2.border_search_image, false),
+                    ImageLoadOption().rounded(10f).border(0.77f, R.color.border_search_image, false),
                     { binding.ivAdvertisement.setVisible() },
                     { binding.ivAdvertisement.setGone() },
                 )

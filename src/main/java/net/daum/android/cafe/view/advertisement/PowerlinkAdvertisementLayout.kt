@@ -1,5 +1,7 @@
 package net.daum.android.cafe.view.advertisement
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Layout
@@ -28,7 +30,6 @@ import unnamed.Hidden
 import unnamed.PowerlinkAdvertisementBinding
 import unnamed.PowerlinkClickListener
 import unnamed.PowerlinkImageClickListener
-import unnamed.ResourceIds2
 
 class PowerlinkAdvertisementLayout @JvmOverloads constructor(
     context: Context,
@@ -200,7 +201,7 @@ class PowerlinkAdvertisementLayout @JvmOverloads constructor(
                             imageUrl,
                             ImageLoadOption().rounded(10f).border(
                                 0.77f,
-                                ResourceIds2.border_search_image,
+                                R.color.border_search_image,
                                 false,
                             ),
                             { binding.ivAdvertisement.setVisible() },

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.view.listener;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 public interface OnRequestReplaceFragmentListener {
   /**

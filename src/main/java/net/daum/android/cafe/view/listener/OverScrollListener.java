@@ -1,7 +1,7 @@
 package net.daum.android.cafe.view.listener;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.view.MotionEventCompat;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.view.MotionEventCompat;
 import android.view.MotionEvent;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -33,8 +35,6 @@ import unnamed.NavigationButtonClickHandler
 import unnamed.NavigationButtonListener
 import unnamed.OnClickNavigationBarTitleListener
 import unnamed.OnClickTabBarButtonListener
-import unnamed.ResourceIds
-import unnamed.ResourceIds2
 import unnamed.Styleables
 import unnamed.fromHtml
 import unnamed.getChildren
@@ -79,21 +79,21 @@ class CafeLayout @JvmOverloads constructor(
             // uses them returns early.
             if (!isInEditMode) {
                 inflate(getContext(), LayoutIds2.cafelayout_appbar, this@CafeLayout)
-                customHeaderView = findViewById(ResourceIds.cafe_layout_appbar_expand_custom_view)
-                navigationMarginSpace = findViewById(ResourceIds.cafe_layout_appbar_expand_custom_view_navi_margin)
-                toolbar = findViewById<Toolbar>(ResourceIds.cafe_layout_toolbar).apply {
+                customHeaderView = findViewById(R.id.cafe_layout_appbar_expand_custom_view)
+                navigationMarginSpace = findViewById(R.id.cafe_layout_appbar_expand_custom_view_navi_margin)
+                toolbar = findViewById<Toolbar>(R.id.cafe_layout_toolbar).apply {
                     setPadding(0, 0, 0, 0)
                     setContentInsetsAbsolute(0, 0)
                 }
 
-                collapsingToolbarLayout = findViewById(ResourceIds.cafe_layout_collapsing_toolbar_layout)
+                collapsingToolbarLayout = findViewById(R.id.cafe_layout_collapsing_toolbar_layout)
                 // The collapsing toolbar's XML scroll flags are kept so that
                 // setCollapseEnable(true) can restore them after they are cleared to 0.
                 appBarScrollFlags = (
                         (collapsingToolbarLayout?.getLayoutParams()) as AppBarLayout.LayoutParams
                         ).scrollFlags
 
-                appBarLayout = findViewById(ResourceIds.cafe_layout_appbar)
+                appBarLayout = findViewById(R.id.cafe_layout_appbar)
 
                 navigationBarTemplate = NavigationBarTemplate.getTemplateByName(
                     navigationBarTemplateName
@@ -153,8 +153,8 @@ class CafeLayout @JvmOverloads constructor(
      */
     private fun setContentBottomPadding(bottom: Int) {
         for (i in getChildren(this)) {
-            if (i.id == ResourceIds.cafe_layout_appbar) continue
-            if (i.id == ResourceIds.cafe_layout_tabbar_wrapper) continue
+            if (i.id == R.id.cafe_layout_appbar) continue
+            if (i.id == R.id.cafe_layout_tabbar_wrapper) continue
 
             i.setPadding(0, 0, 0, bottom)
         }
@@ -343,7 +343,7 @@ class CafeLayout @JvmOverloads constructor(
         this.subTabBarTemplate = subTabBarTemplate
         if (subTabBarTemplate !== SubTabBarTemplate.NONE) {
             subTabBarWrapper = SubTabBarContainer(getContext())
-            subTabBarWrapper!!.setId(ResourceIds.cafe_layout_tabbar_wrapper)
+            subTabBarWrapper!!.setId(R.id.cafe_layout_tabbar_wrapper)
             val lp =
                 CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             lp.gravity = Gravity.BOTTOM
@@ -596,7 +596,7 @@ class CafeLayout @JvmOverloads constructor(
 
     fun transparentAppbarLayout() {
         if (appBarLayout != null) {
-            appBarLayout!!.setBackgroundResource(ResourceIds2.transparent)
+            appBarLayout!!.setBackgroundResource(R.color.transparent)
         }
     }
 }

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,9 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import unnamed.ActionRunnable;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.ResourceIds2;
 
 /**
  * Frame that swaps its content view for a centered spinner while work is in progress.
@@ -103,7 +104,7 @@ public final class ProgressableView extends FrameLayout {
         progressBar.setLayoutParams(layoutParams);
         progressBar.setVisibility(8);
         this.progressBar = progressBar;
-        UIUtil.changeProgressColor(progressBar, ResourceIds2.line_red);
+        UIUtil.changeProgressColor(progressBar, R.color.line_red);
         addView(this.progressBar);
     }
 

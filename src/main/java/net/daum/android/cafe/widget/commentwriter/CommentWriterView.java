@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.commentwriter;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -50,18 +52,14 @@ import androidx.core.content.ContextCompat;
 import unnamed.ContextUtils;
 import unnamed.DeferredUiAction;
 import unnamed.DelayedHideTask;
-import unnamed.DrawableResources2;
 import unnamed.EmoticonClickListener2;
 import unnamed.EmoticonListenerImpl;
 import unnamed.EmoticonUtils;
 import unnamed.GlobalChatPushErrorConsumer;
 import unnamed.HintTextSizeUtils;
 import unnamed.LayoutIds2;
-import unnamed.ResourceIds;
-import unnamed.ResourceIds2;
 import unnamed.RxSchedulers;
 import unnamed.RxStream;
-import unnamed.StringResourceIds2;
 import unnamed.TempFileCleanupTask;
 import unnamed.ThemeContextWrapper;
 import unnamed.ViewActionHandler;
@@ -137,21 +135,21 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
 
         LayoutInflater.from(context).inflate(LayoutIds2.view_comment_writer, this);
         setDuplicateParentStateEnabled(false);
-        setBackgroundResource(DrawableResources2.selector_white_selected_bgmyitem);
+        setBackgroundResource(R.drawable.selector_white_selected_bgmyitem);
 
         BaseActivity activity = ContextUtils.scanForActivity(context);
         emoticonManager = new KeyboardEmoticonManager(activity, new EmoticonClickListener2(this));
         emoticonManager.setLoginClickListener(new ViewActionHandler(this, 17));
         emoticonManager.setOnEmoticonListener(new EmoticonListenerImpl(this));
 
-        divider = findViewById(ResourceIds.comment_writer_divider);
-        stateText = findViewById(ResourceIds.comment_writer_text_state);
-        secretImage = findViewById(ResourceIds.comment_writer_image_secret);
-        photoImage = findViewById(ResourceIds.comment_writer_image_photo);
-        contentEdit = findViewById(ResourceIds.comment_writer_edit_content);
-        emoticonImage = findViewById(ResourceIds.comment_writer_image_emoticon);
-        submitText = findViewById(ResourceIds.comment_writer_submit_text);
-        submitProgress = findViewById(ResourceIds.comment_writer_submit);
+        divider = findViewById(R.id.comment_writer_divider);
+        stateText = findViewById(R.id.comment_writer_text_state);
+        secretImage = findViewById(R.id.comment_writer_image_secret);
+        photoImage = findViewById(R.id.comment_writer_image_photo);
+        contentEdit = findViewById(R.id.comment_writer_edit_content);
+        emoticonImage = findViewById(R.id.comment_writer_image_emoticon);
+        submitText = findViewById(R.id.comment_writer_submit_text);
+        submitProgress = findViewById(R.id.comment_writer_submit);
 
         stateText.setOnClickListener(clickListener);
         secretImage.setOnClickListener(clickListener);
@@ -164,7 +162,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
         contentEdit.addTextChangedListener(textWatcher);
 
         // An empty string is passed first and the hint resource second; the hint is sized at 14.
-        HintTextSizeUtils.applyHintTextSize(contentEdit, "", StringResourceIds2.CommentWriter_edit_hint, 14.0f);
+        HintTextSizeUtils.applyHintTextSize(contentEdit, "", R.string.CommentWriter_edit_hint, 14.0f);
     }
 
     @Override
@@ -245,7 +243,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
         hideKeyboard();
         if (emoticonLayout != null) {
             emoticonLayout.setVisibility(GONE);
-            emoticonImage.setImageResource(DrawableResources2.ico_56_emoticon_off);
+            emoticonImage.setImageResource(R.drawable.ico_56_emoticon_off);
         }
     }
 
@@ -274,7 +272,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
         this.inputData = inputData;
 
         if (!initialized) {
-            emoticonLayout = findViewById(ResourceIds.comment_writer_emoticon_layout);
+            emoticonLayout = findViewById(R.id.comment_writer_emoticon_layout);
             emoticonManager.inflateEmoticonLayout(emoticonLayout);
 
             ViewGroup parent = (ViewGroup) getParent();
@@ -296,7 +294,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
                 ConstraintLayout constraintLayout = (ConstraintLayout) parent;
                 if (attachView == null || !constraintLayout.equals(attachView.getParent())) {
                     attachView = new CommentAttachView(context);
-                    attachView.setId(ResourceIds.attached_layout);
+                    attachView.setId(R.id.attached_layout);
                     constraintLayout.addView(attachView);
 
                     ConstraintSet constraintSet = new ConstraintSet();
@@ -415,17 +413,17 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
 
         final boolean isSecret = secretImage.isSelected();
         int stateResId = isSecret ?
-                StringResourceIds2.CommentWriter_state_secret_default :
-                StringResourceIds2.CommentWriter_state_default;
+                R.string.CommentWriter_state_secret_default :
+                R.string.CommentWriter_state_default;
 
         // Editing wins over writing; the secret flag only chooses between the default and writing
         // variants.
         if (inputData.isEdit()) {
-            stateResId = StringResourceIds2.CommentWriter_state_editing;
+            stateResId = R.string.CommentWriter_state_editing;
         } else if (writing) {
             stateResId = isSecret ?
-                    StringResourceIds2.CommentWriter_state_secret_writing :
-                    StringResourceIds2.CommentWriter_state_writing;
+                    R.string.CommentWriter_state_secret_writing :
+                    R.string.CommentWriter_state_writing;
         }
         stateText.setText(stateResId);
     }
@@ -446,18 +444,18 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
         boolean isSecret = secretImage.isSelected();
 
         // Secret comments get a distinct background, divider and red status text.
-        setBackgroundResource(isSecret ? ResourceIds2.bg_my_item : ResourceIds2.bg_1_white);
+        setBackgroundResource(isSecret ? R.color.bg_my_item : R.color.bg_1_white);
 
         divider.setBackgroundResource(isSecret ?
-                DrawableResources2.shape_rectangle_solid_bgmyitem_stroke_line3_width_1dp_bottom :
-                DrawableResources2.shape_rectangle_solid_white_stroke_line3_bottom);
+                R.drawable.shape_rectangle_solid_bgmyitem_stroke_line3_width_1dp_bottom :
+                R.drawable.shape_rectangle_solid_white_stroke_line3_bottom);
 
         stateText.setTextColor(ContextCompat.getColorStateList(context,
-                isSecret ? ResourceIds2.type_red : ResourceIds2.type_1));
+                isSecret ? R.color.type_red : R.color.type_1));
 
         stateText.setBackgroundResource(isSecret ?
-                DrawableResources2.comment_writer_state_bar_secret_bg :
-                DrawableResources2.comment_writer_state_bar_bg);
+                R.drawable.comment_writer_state_bar_secret_bg :
+                R.drawable.comment_writer_state_bar_bg);
 
         // Refreshes the submit and state text last, because they depend on the secret selection
         // read above.
@@ -479,7 +477,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
     public void showAlertMessage(int messageResId) {
         new CafeDialog.Builder(context)
                 .setTitle(messageResId)
-                .setPositiveButton(StringResourceIds2.ok, new CancelButtonAction(1))
+                .setPositiveButton(R.string.ok, new CancelButtonAction(1))
                 .show();
     }
 

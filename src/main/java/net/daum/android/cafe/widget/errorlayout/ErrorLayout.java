@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.errorlayout;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -13,7 +15,6 @@ import net.daum.android.cafe.extension.ViewKt;
 
 import unnamed.Styleables;
 import androidx.core.content.ContextCompat;
-import unnamed.ResourceIds2;
 
 /**
  * Starts gone and only becomes visible through show(); the content view is rebuilt on every show
@@ -44,7 +45,7 @@ public final class ErrorLayout extends RelativeLayout implements View.OnClickLis
         // Both attributes are read before recycle(); the color defaults to bg_1_white, the
         // drawable to 0, meaning none.
         TypedArray typedArray = context.obtainStyledAttributes(attr, Styleables.ErrorLayout);
-        int bgRes = typedArray.getResourceId(Styleables.ErrorLayout_bgRes, ResourceIds2.bg_1_white);
+        int bgRes = typedArray.getResourceId(Styleables.ErrorLayout_bgRes, R.color.bg_1_white);
         int bgDrawableRes = typedArray.getResourceId(Styleables.ErrorLayout_bgDrawableRes, 0);
         typedArray.recycle();
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.errorlayout
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -8,13 +10,9 @@ import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.model.Member
-import unnamed.ArticlePermissionUtils
+import net.daum.android.cafe.util.RoleHelper
 import unnamed.CafeTextUtils
-import unnamed.DrawableResources2
 import unnamed.ErrorLayoutBuilder
-import unnamed.ResourceIds
-import unnamed.ResourceIds2
-import unnamed.StringResourceIds2
 
 enum class ErrorLayoutType {
     NONE {
@@ -32,8 +30,8 @@ enum class ErrorLayoutType {
     EMPTY_MY_CAFE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_cafe)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_my_cafe)
+                    .addIcon(R.drawable.ico_56_cafe)
+                    .addDescription(R.string.ErrorLayout_description_empty_my_cafe)
                     .addSearchButton(listener)
                     .build()
         }
@@ -44,8 +42,8 @@ enum class ErrorLayoutType {
     EMPTY_MY_CAFE_APPHOME {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_cafe)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_join_cafe_apphome)
+                    .addIcon(R.drawable.ico_56_cafe)
+                    .addDescription(R.string.ErrorLayout_description_empty_join_cafe_apphome)
                     .addSearchButton(listener)
                     .build()
         }
@@ -58,9 +56,9 @@ enum class ErrorLayoutType {
             // A two-line layout: a 15f title in style type_1, then a 13f body in type_3. The
             // trailing 4 applies only to the body line.
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.img_howto_board)
-                    .addDescriptionWithOption(StringResourceIds2.ErrorLayout_description_empty_fav_board_apphome, ResourceIds2.type_1, 15f)
-                    .addDescriptionWithOption(StringResourceIds2.ErrorLayout_description_empty_fav_board_apphome_desc, ResourceIds2.type_3, 13f, 4)
+                    .addIcon(R.drawable.img_howto_board)
+                    .addDescriptionWithOption(R.string.ErrorLayout_description_empty_fav_board_apphome, R.color.type_1, 15f)
+                    .addDescriptionWithOption(R.string.ErrorLayout_description_empty_fav_board_apphome_desc, R.color.type_3, 13f, 4)
                     .build()
         }
 
@@ -70,8 +68,8 @@ enum class ErrorLayoutType {
     EMPTY_NOTICE_CAFE_ACTION {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_alarm)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_notice_cafe_action)
+                    .addIcon(R.drawable.ico_56_alarm)
+                    .addDescription(R.string.ErrorLayout_description_empty_notice_cafe_action)
                     .addReLoadButton(listener)
                     .build()
         }
@@ -82,8 +80,8 @@ enum class ErrorLayoutType {
     EMPTY_NOTICE_NEW_ARTICLE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_alarm)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_notice_new_comment)
+                    .addIcon(R.drawable.ico_56_alarm)
+                    .addDescription(R.string.ErrorLayout_description_empty_notice_new_comment)
                     .addReLoadButton(listener)
                     .build()
         }
@@ -94,8 +92,8 @@ enum class ErrorLayoutType {
     EMPTY_NOTICE_CHAT {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_message)
-                    .addDescriptionWithText(context.getString(StringResourceIds2.ErrorLayout_description_empty_notice_chat))
+                    .addIcon(R.drawable.ico_56_message)
+                    .addDescriptionWithText(context.getString(R.string.ErrorLayout_description_empty_notice_chat))
                     .build()
         }
 
@@ -108,9 +106,9 @@ enum class ErrorLayoutType {
             // CharSequence that spans can be added to later. At present it holds only the plain
             // resource string.
             val desc = SpannableStringBuilder()
-            desc.append(context.getString(StringResourceIds2.ErrorLayout_description_chat_block_user_not_exist))
+            desc.append(context.getString(R.string.ErrorLayout_description_chat_block_user_not_exist))
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_exception)
+                    .addIcon(R.drawable.ico_56_exception)
                     .addDescriptionWithText(desc)
                     .build()
         }
@@ -121,9 +119,9 @@ enum class ErrorLayoutType {
     EMPTY_CHAT_BLOCK_CAFE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             val desc = SpannableStringBuilder()
-            desc.append(context.getString(StringResourceIds2.ErrorLayout_description_chat_block_cafe_not_exist))
+            desc.append(context.getString(R.string.ErrorLayout_description_chat_block_cafe_not_exist))
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_exception)
+                    .addIcon(R.drawable.ico_56_exception)
                     .addDescriptionWithText(desc)
                     .build()
         }
@@ -134,9 +132,9 @@ enum class ErrorLayoutType {
     EMPTY_ARTICLE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_write)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_article)
-                    .addButton(ResourceIds.error_layout_button_write, StringResourceIds2.write, listener)
+                    .addIcon(R.drawable.ico_56_write)
+                    .addDescription(R.string.ErrorLayout_description_empty_article)
+                    .addButton(R.id.error_layout_button_write, R.string.write, listener)
                     .build()
         }
 
@@ -146,9 +144,9 @@ enum class ErrorLayoutType {
     EMPTY_BOARD {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_write)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_board)
-                    .addButton(ResourceIds.error_layout_button_write, StringResourceIds2.write, listener)
+                    .addIcon(R.drawable.ico_56_write)
+                    .addDescription(R.string.ErrorLayout_description_empty_board)
+                    .addButton(R.id.error_layout_button_write, R.string.write, listener)
                     .build()
         }
 
@@ -158,8 +156,8 @@ enum class ErrorLayoutType {
     EMPTY_FANMAGAZINE_BOARD {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_write)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_fanmagazine_board)
+                    .addIcon(R.drawable.ico_56_write)
+                    .addDescription(R.string.ErrorLayout_description_empty_fanmagazine_board)
                     .build()
         }
 
@@ -169,8 +167,8 @@ enum class ErrorLayoutType {
     EMPTY_COMMENT {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_write)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_comment)
+                    .addIcon(R.drawable.ico_56_write)
+                    .addDescription(R.string.ErrorLayout_description_empty_comment)
                     .addReLoadButton(listener)
                     .build()
         }
@@ -181,8 +179,8 @@ enum class ErrorLayoutType {
     EMPTY_COMMENTED_ARTICLE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_write)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_comment)
+                    .addIcon(R.drawable.ico_56_write)
+                    .addDescription(R.string.ErrorLayout_description_empty_comment)
                     .build()
         }
 
@@ -192,8 +190,8 @@ enum class ErrorLayoutType {
     EMPTY_All_ARTICLE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_write)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_all_article)
+                    .addIcon(R.drawable.ico_56_write)
+                    .addDescription(R.string.ErrorLayout_description_empty_all_article)
                     .build()
         }
 
@@ -203,8 +201,8 @@ enum class ErrorLayoutType {
     EMPTY_FOLLOWING {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_friend)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_following)
+                    .addIcon(R.drawable.ico_56_friend)
+                    .addDescription(R.string.ErrorLayout_description_empty_following)
                     .build()
         }
 
@@ -214,8 +212,8 @@ enum class ErrorLayoutType {
     EMPTY_FOLLOWER {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_friend)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_follower)
+                    .addIcon(R.drawable.ico_56_friend)
+                    .addDescription(R.string.ErrorLayout_description_empty_follower)
                     .build()
         }
 
@@ -225,8 +223,8 @@ enum class ErrorLayoutType {
     EMPTY_BLOCK {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_friend)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_block)
+                    .addIcon(R.drawable.ico_56_friend)
+                    .addDescription(R.string.ErrorLayout_description_empty_block)
                     .build()
         }
 
@@ -236,9 +234,9 @@ enum class ErrorLayoutType {
     EMPTY_DRAFT_ARTICLE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_write)
-                    .addButton(ResourceIds.error_layout_button_retry, StringResourceIds2.ErrorLayout_button_retry, listener)
-                    .addDescription(StringResourceIds2.DraftListActivity_empty_list)
+                    .addIcon(R.drawable.ico_56_write)
+                    .addButton(R.id.error_layout_button_retry, R.string.ErrorLayout_button_retry, listener)
+                    .addDescription(R.string.DraftListActivity_empty_list)
                     .build()
         }
 
@@ -248,9 +246,9 @@ enum class ErrorLayoutType {
     DRAFT_LIST_LOAD_ERROR {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_write)
-                    .addButton(ResourceIds.error_layout_button_retry, StringResourceIds2.ErrorLayout_button_retry, listener)
-                    .addDescription(StringResourceIds2.DraftListActivity_error_load_list)
+                    .addIcon(R.drawable.ico_56_write)
+                    .addButton(R.id.error_layout_button_retry, R.string.ErrorLayout_button_retry, listener)
+                    .addDescription(R.string.DraftListActivity_error_load_list)
                     .build()
         }
 
@@ -260,8 +258,8 @@ enum class ErrorLayoutType {
     EMPTY_MANAGE_ARTICLE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_write)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_empty_manage_article)
+                    .addIcon(R.drawable.ico_56_write)
+                    .addDescription(R.string.ErrorLayout_description_empty_manage_article)
                     .build()
         }
 
@@ -271,8 +269,8 @@ enum class ErrorLayoutType {
     NO_RESULT_FILTERED {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_search)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_no_result_filtered)
+                    .addIcon(R.drawable.ico_56_search)
+                    .addDescription(R.string.ErrorLayout_description_no_result_filtered)
                     .build()
         }
 
@@ -282,8 +280,8 @@ enum class ErrorLayoutType {
     CAFE_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_cafe_not_exist)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_cafe_not_exist)
                 .addBackButton(listener)
                 .build()
         }
@@ -294,8 +292,8 @@ enum class ErrorLayoutType {
     MCAFE_NOT_AUTHORIZED {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.MCAFE_NOT_AUTHORIZED)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.MCAFE_NOT_AUTHORIZED)
                 .addBackButton(listener)
                 .build()
         }
@@ -306,8 +304,8 @@ enum class ErrorLayoutType {
     MCAFE_CAFE_RESTRICT {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.MCAFE_CAFE_RESTRICT)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.MCAFE_CAFE_RESTRICT)
                 .addBackButton(listener)
                 .build()
         }
@@ -318,8 +316,8 @@ enum class ErrorLayoutType {
     MCAFE_CAFE_RESTRICT_NOT_SELECTABLE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.MCAFE_CAFE_RESTRICT_NOT_SELECTABLE)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.MCAFE_CAFE_RESTRICT_NOT_SELECTABLE)
                 .addBackButton(listener)
                 .build()
         }
@@ -330,8 +328,8 @@ enum class ErrorLayoutType {
     MCAFE_LONG_TIME_NO_VISIT {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.MCAFE_LONG_TIME_NO_VISIT)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.MCAFE_LONG_TIME_NO_VISIT)
                 .addBackButton(listener)
                 .build()
         }
@@ -341,8 +339,8 @@ enum class ErrorLayoutType {
 
     CAFE_NON_PUBLIC {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            return ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_cafe_non_public)
+            return ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_cafe_non_public)
                 .addBackButton(listener)
                 .build()
         }
@@ -353,7 +351,7 @@ enum class ErrorLayoutType {
     CAFE_INSPECT {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             val builder = ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
+                .addIcon(R.drawable.ico_56_exception)
             // A null or empty description falls back to the built-in inspection message, so
             // passing null to setDesc restores the default text.
             if (CafeTextUtils.isNotEmpty(desc)) {
@@ -361,7 +359,7 @@ enum class ErrorLayoutType {
                 // changes, this throws on null.
                 builder.addDescriptionWithText(desc!!)
             } else {
-                builder.addDescription(StringResourceIds2.ErrorLayout_description_cafe_inspect)
+                builder.addDescription(R.string.ErrorLayout_description_cafe_inspect)
             }
             return builder.addBackButton(listener).build()
         }
@@ -378,8 +376,8 @@ enum class ErrorLayoutType {
 
     CAFE_STOP {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            return ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_cafe_stop)
+            return ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_cafe_stop)
                 .addBackButton(listener)
                 .build()
         }
@@ -389,8 +387,8 @@ enum class ErrorLayoutType {
 
     CAFE_STOP_NOT_SELECTABLE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            return ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_cafe_stop_not_selectable)
+            return ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_cafe_stop_not_selectable)
                 .addBackButton(listener)
                 .build()
         }
@@ -400,8 +398,8 @@ enum class ErrorLayoutType {
 
     CAFE_BAN {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            return ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_cafe_ban)
+            return ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_cafe_ban)
                 .addBackButton(listener)
                 .build()
         }
@@ -413,8 +411,8 @@ enum class ErrorLayoutType {
     FAVCAFE_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_search)
-                .addDescription(StringResourceIds2.favorite_cafe_empty_title)
+                .addIcon(R.drawable.ico_56_search)
+                .addDescription(R.string.favorite_cafe_empty_title)
                 .addBackButton(listener)
                 .build()
         }
@@ -425,8 +423,8 @@ enum class ErrorLayoutType {
     FAVBOARD_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_search)
-                .addDescription(StringResourceIds2.favorite_board_empty_title)
+                .addIcon(R.drawable.ico_56_search)
+                .addDescription(R.string.favorite_board_empty_title)
                 .addBackButton(listener)
                 .build()
         }
@@ -437,8 +435,8 @@ enum class ErrorLayoutType {
     SELECTABLE_BOARD_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_has_not_selectable_board)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_has_not_selectable_board)
                 .addBackButton(listener)
                 .build()
         }
@@ -449,12 +447,12 @@ enum class ErrorLayoutType {
     BOARD_NOT_VALID {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             val view = ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
+                .addIcon(R.drawable.ico_56_exception)
             // A null or empty description falls back to the default board-not-valid message.
             if (CafeTextUtils.isNotEmpty(_desc)) {
                 view.addDescriptionWithText(_desc!!)
             } else {
-                view.addDescription(StringResourceIds2.ErrorLayout_description_board_not_valid)
+                view.addDescription(R.string.ErrorLayout_description_board_not_valid)
             }
             return view.addBackButton(listener)
                 .build()
@@ -472,8 +470,8 @@ enum class ErrorLayoutType {
 
     BOARD_BLOCKED {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            return ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_board_blocked)
+            return ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_board_blocked)
                 .addBackButton(listener)
                 .build()
         }
@@ -483,8 +481,8 @@ enum class ErrorLayoutType {
 
     ARTICLE_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            return ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_article_not_exist)
+            return ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_article_not_exist)
                 .addBackButton(listener)
                 .build()
         }
@@ -494,8 +492,8 @@ enum class ErrorLayoutType {
 
     ARTICLE_NO_PERMISSION {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            return ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_article_no_permission)
+            return ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_article_no_permission)
                 .addBackButton(listener)
                 .build()
         }
@@ -508,7 +506,7 @@ enum class ErrorLayoutType {
             // This entry has no icon, unlike most error layouts, so it shows only the text and the
             // join button.
             return ErrorLayoutBuilder(context)
-                .addDescription(StringResourceIds2.ErrorLayout_description_popular_no_permission)
+                .addDescription(R.string.ErrorLayout_description_popular_no_permission)
                 .addJoinButton(listener)
                 .build()
         }
@@ -518,8 +516,8 @@ enum class ErrorLayoutType {
 
     ARTICLE_BLOCKED {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            return ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_article_blocked)
+            return ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_article_blocked)
                 .addBackButton(listener)
                 .build()
         }
@@ -530,8 +528,8 @@ enum class ErrorLayoutType {
     COMMENT_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_comment_not_exist)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_comment_not_exist)
                 .addReLoadButton(listener)
                 .build()
         }
@@ -542,8 +540,8 @@ enum class ErrorLayoutType {
     MEMBER_NOT_JOIN_MEMBER {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_exception)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_member_not_join_member)
+                    .addIcon(R.drawable.ico_56_exception)
+                    .addDescription(R.string.ErrorLayout_description_member_not_join_member)
                     .addJoinButton(listener)
                     .build()
         }
@@ -553,8 +551,8 @@ enum class ErrorLayoutType {
 
     MEMBER_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            return ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_member_not_exist)
+            return ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_member_not_exist)
                 .addBackButton(listener)
                 .build()
         }
@@ -564,12 +562,12 @@ enum class ErrorLayoutType {
 
     NO_PERMISSION {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            val view = ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
+            val view = ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
             // An empty or null description falls back to the generic no-permission text.
             if (CafeTextUtils.isNotEmpty(_desc)) {
                 view.addDescriptionWithText(_desc!!)
             } else {
-                view.addDescription(StringResourceIds2.ErrorLayout_description_no_permission)
+                view.addDescription(R.string.ErrorLayout_description_no_permission)
             }
             return view.addBackButton(listener).build()
         }
@@ -585,11 +583,11 @@ enum class ErrorLayoutType {
 
     NO_PERMISSION_FOR_GUEST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
-            val view = ErrorLayoutBuilder(context).addIcon(DrawableResources2.ico_56_exception)
+            val view = ErrorLayoutBuilder(context).addIcon(R.drawable.ico_56_exception)
             if (CafeTextUtils.isNotEmpty(_desc)) {
                 view.addDescriptionWithText(_desc!!)
             } else {
-                view.addDescription(StringResourceIds2.ErrorLayout_description_no_permission)
+                view.addDescription(R.string.ErrorLayout_description_no_permission)
             }
             // This layout has the same description logic as NO_PERMISSION, but it offers a join
             // button instead of a back button, so the listener must handle joining.
@@ -608,8 +606,8 @@ enum class ErrorLayoutType {
     UNKNOWN {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_unknown)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_unknown)
                 .addRetryButton(listener)
                 .build()
         }
@@ -622,8 +620,8 @@ enum class ErrorLayoutType {
             // With no stored description, the literal "-1" is substituted into the format string.
             // For example, if "503" was stored, the message is formatted with "503".
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescriptionWithText(context.getString(StringResourceIds2.ErrorLayout_description_internal_server, if (desc != null) desc.toString() else "-1"))
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescriptionWithText(context.getString(R.string.ErrorLayout_description_internal_server, if (desc != null) desc.toString() else "-1"))
                 .addRetryButton(listener)
                 .build()
         }
@@ -641,8 +639,8 @@ enum class ErrorLayoutType {
     BAD_NETWORK {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_bad_network)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_bad_network)
                 .addRetryButton(listener)
                 .build()
         }
@@ -653,8 +651,8 @@ enum class ErrorLayoutType {
     SEARCH_CONTENT_BAD_NETWORK {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_exception)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_bad_network)
+                    .addIcon(R.drawable.ico_56_exception)
+                    .addDescription(R.string.ErrorLayout_description_bad_network)
                     .addReLoadButton(listener)
                     .build()
         }
@@ -665,8 +663,8 @@ enum class ErrorLayoutType {
     INTERNAL_ERROR {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_common_exception_dao)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_common_exception_dao)
                 .addRetryButton(listener)
                 .build()
         }
@@ -677,8 +675,8 @@ enum class ErrorLayoutType {
     INTERNAL_ERROR_02 {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ErrorLayout_description_common_exception_dao)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_common_exception_dao)
                 .addRetryButton(listener)
                 .build()
         }
@@ -689,8 +687,8 @@ enum class ErrorLayoutType {
     ARTICLE_ADMIN_DEL_IM {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_exception)
-                    .addDescription(StringResourceIds2.MCAFE_ARTICLE_ADMIN_DEL_IM_TITLE)
+                    .addIcon(R.drawable.ico_56_exception)
+                    .addDescription(R.string.MCAFE_ARTICLE_ADMIN_DEL_IM_TITLE)
                     .addRetryButton(listener)
                     .build()
         }
@@ -703,7 +701,7 @@ enum class ErrorLayoutType {
             // A null description yields an empty string, so the layout shows only the icon and the
             // back button, with no message.
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
+                .addIcon(R.drawable.ico_56_exception)
                 .addDescriptionWithText(desc ?: "")
                 .addBackButton(listener)
                 .build()
@@ -720,8 +718,8 @@ enum class ErrorLayoutType {
     API_RESULT_CONTENT_TYPE_EXCEPTION {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_exception)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_bad_network)
+                    .addIcon(R.drawable.ico_56_exception)
+                    .addDescription(R.string.ErrorLayout_description_bad_network)
                     .addRetryButton(listener)
                     .build()
         }
@@ -732,8 +730,8 @@ enum class ErrorLayoutType {
     API_RESULT_JSON_PARSE_EXCEPTION {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_exception)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_bad_network)
+                    .addIcon(R.drawable.ico_56_exception)
+                    .addDescription(R.string.ErrorLayout_description_bad_network)
                     .addRetryButton(listener)
                     .build()
         }
@@ -744,8 +742,8 @@ enum class ErrorLayoutType {
     API_RESULT_EXCEPTION_NOT_LOGINED {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_exception)
-                    .addDescription(StringResourceIds2.ErrorLayout_description_login)
+                    .addIcon(R.drawable.ico_56_exception)
+                    .addDescription(R.string.ErrorLayout_description_login)
                     .addLoginButton(listener)
                     .build()
         }
@@ -756,8 +754,8 @@ enum class ErrorLayoutType {
     KEYWORD_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_alarm)
-                .addDescription(StringResourceIds2.KEYWORD_NOT_EXIST)
+                .addIcon(R.drawable.ico_56_alarm)
+                .addDescription(R.string.KEYWORD_NOT_EXIST)
                 .build()
         }
 
@@ -767,9 +765,9 @@ enum class ErrorLayoutType {
     HOTPLY_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.img_howto_feed)
-                .addDescriptionWithOption(StringResourceIds2.ErrorLayout_description_hotply_not_exist, ResourceIds2.type_1, 15f)
-                .addDescriptionWithOption(StringResourceIds2.ErrorLayout_description_hotply_not_exist_desc, ResourceIds2.type_3, 13f, 4)
+                .addIcon(R.drawable.img_howto_feed)
+                .addDescriptionWithOption(R.string.ErrorLayout_description_hotply_not_exist, R.color.type_1, 15f)
+                .addDescriptionWithOption(R.string.ErrorLayout_description_hotply_not_exist_desc, R.color.type_3, 13f, 4)
                 .build()
         }
 
@@ -779,8 +777,8 @@ enum class ErrorLayoutType {
     HOTPLY_NOT_JOINED_ANY_CAFE {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_cafe)
-                .addDescription(StringResourceIds2.ErrorLayout_description_hotply_not_joined_any_cafe)
+                .addIcon(R.drawable.ico_56_cafe)
+                .addDescription(R.string.ErrorLayout_description_hotply_not_joined_any_cafe)
                 .addSearchButton(listener)
                 .build()
         }
@@ -791,8 +789,8 @@ enum class ErrorLayoutType {
     ALARM_KEYWORD_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.ico_56_alarm)
-                    .addDescription(StringResourceIds2.ALARM_KEYWORD_NOT_EXIST)
+                    .addIcon(R.drawable.ico_56_alarm)
+                    .addDescription(R.string.ALARM_KEYWORD_NOT_EXIST)
                     .build()
         }
 
@@ -802,7 +800,7 @@ enum class ErrorLayoutType {
     KEYWORD_LOAD_ERROR {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addDescription(StringResourceIds2.KEYWORD_LOAD_ERROR)
+                .addDescription(R.string.KEYWORD_LOAD_ERROR)
                 .addRetryButton(listener)
                 .build()
         }
@@ -813,8 +811,8 @@ enum class ErrorLayoutType {
     INTEREST_FEED_LIST_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_alarm)
-                .addDescription(StringResourceIds2.InterestArticleSettingFragment_interest_feed_list_not_exist)
+                .addIcon(R.drawable.ico_56_alarm)
+                .addDescription(R.string.InterestArticleSettingFragment_interest_feed_list_not_exist)
                 .build()
         }
 
@@ -824,7 +822,7 @@ enum class ErrorLayoutType {
     INTEREST_FEED_LIST_LOAD_ERROR {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addDescription(StringResourceIds2.InterestArticleSettingFragment_interest_feed_list_load_error)
+                .addDescription(R.string.InterestArticleSettingFragment_interest_feed_list_load_error)
                 .addRetryButton(listener)
                 .build()
         }
@@ -835,8 +833,8 @@ enum class ErrorLayoutType {
     BOOKMARK_LOAD_ERROR {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.bookmark_error_cannot_load_bookmark_list)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.bookmark_error_cannot_load_bookmark_list)
                 .addRetryButton(listener)
                 .build()
         }
@@ -849,8 +847,8 @@ enum class ErrorLayoutType {
             // Despite the LOAD_ERROR name, this shows the empty-tagged-list message and has no
             // button. The listener is ignored.
             return ErrorLayoutBuilder(context)
-                    .addIcon(DrawableResources2.comm_ico_tag_default)
-                    .addDescription(StringResourceIds2.bookmark_error_empty_tagged_bookmark_list)
+                    .addIcon(R.drawable.comm_ico_tag_default)
+                    .addDescription(R.string.bookmark_error_empty_tagged_bookmark_list)
                     .build()
         }
 
@@ -860,8 +858,8 @@ enum class ErrorLayoutType {
     APPLY_DUPLICATED {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ApplyBoard_error_terminate_duplicated)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ApplyBoard_error_terminate_duplicated)
                 .addBackButton(listener)
                 .build()
         }
@@ -872,8 +870,8 @@ enum class ErrorLayoutType {
     APPLY_BOARD_DELETED {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ApplyBoard_error_board_deleted)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ApplyBoard_error_board_deleted)
                 .addBackButton(listener)
                 .build()
         }
@@ -884,8 +882,8 @@ enum class ErrorLayoutType {
     APPLY_ARTICLE_DELETED {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ApplyBoard_error_article_deleted)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ApplyBoard_error_article_deleted)
                 .addBackButton(listener)
                 .build()
         }
@@ -896,8 +894,8 @@ enum class ErrorLayoutType {
     APPLY_BOARD_NEED_PERMISSION {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ApplyBoard_error_have_not_permission)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ApplyBoard_error_have_not_permission)
                 .addBackButton(listener)
                 .build()
         }
@@ -908,8 +906,8 @@ enum class ErrorLayoutType {
     APPLY_WRITE_OVER_WRITE_PERIOD {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.ApplyBoard_error_end_of_limitation)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ApplyBoard_error_end_of_limitation)
                 .addBackButton(listener)
                 .build()
         }
@@ -920,8 +918,8 @@ enum class ErrorLayoutType {
     OPENCAHT_EMPTY_LIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_chating)
-                .addDescription(StringResourceIds2.open_chat_list_empty_description)
+                .addIcon(R.drawable.ico_56_chating)
+                .addDescription(R.string.open_chat_list_empty_description)
                 .addReLoadButton(listener)
                 .build()
         }
@@ -932,8 +930,8 @@ enum class ErrorLayoutType {
     OPENCAHT_LOAD_ERROR {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.ico_56_exception)
-                .addDescription(StringResourceIds2.open_chat_list_error_cannot_load_list)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.open_chat_list_error_cannot_load_list)
                 .addRetryButton(listener)
                 .build()
         }
@@ -944,9 +942,9 @@ enum class ErrorLayoutType {
     SUBSCRIBE_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
-                .addIcon(DrawableResources2.img_howto_feed)
-                .addDescriptionWithOption(StringResourceIds2.ErrorLayout_description_subscribe_not_exist, ResourceIds2.type_1, 15f)
-                .addDescriptionWithOption(StringResourceIds2.ErrorLayout_description_subscribe_not_exist_desc, ResourceIds2.type_3, 13f, 4)
+                .addIcon(R.drawable.img_howto_feed)
+                .addDescriptionWithOption(R.string.ErrorLayout_description_subscribe_not_exist, R.color.type_1, 15f)
+                .addDescriptionWithOption(R.string.ErrorLayout_description_subscribe_not_exist_desc, R.color.type_3, 13f, 4)
                 .build()
         }
 
@@ -971,7 +969,7 @@ enum class ErrorLayoutType {
             // The application context is used here rather than a caller's context, so building the
             // message needs no Activity. Whatever ArticlePermissionUtils returns, including null,
             // replaces the previous description.
-            layout.setDesc(ArticlePermissionUtils.getReadNoPermString(MainApplication.getInstance().applicationContext, cafeInfo, board, member, permType))
+            layout.setDesc(RoleHelper.getReadNoPermString(MainApplication.getInstance().applicationContext, cafeInfo, board, member, permType))
             return layout
         }
     }

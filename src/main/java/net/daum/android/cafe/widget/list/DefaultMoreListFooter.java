@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.list;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -8,8 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import unnamed.MoreListFooter;
-import unnamed.ViewIds;
-import unnamed.ResourceIds2;
 import net.daum.android.cafe.util.UIUtil;
 
 public class DefaultMoreListFooter extends LinearLayout implements MoreListFooter {
@@ -37,14 +37,14 @@ public class DefaultMoreListFooter extends LinearLayout implements MoreListFoote
         super.onFinishInflate();
         // These lookups must succeed before any show method runs; each method dereferences the
         // fields without null checks.
-        loadingView = findViewById(ViewIds.list_footer_loading);
-        ProgressBar loadingBar = (ProgressBar) findViewById(ViewIds.loadingbar_footer);
-        errorWrap = findViewById(ViewIds.list_footer_error_wrap);
-        errorLoadingView = findViewById(ViewIds.list_footer_error_loading);
-        moreWrap = findViewById(ViewIds.list_footer_more_wrap);
-        moreButton = findViewById(ViewIds.list_footer_more_btn);
-        TextView messageView = (TextView) findViewById(ViewIds.list_footer_message);
-        UIUtil.changeProgressColor((ProgressBar) findViewById(ViewIds.list_footer_error_loading_progressbar), ResourceIds2.line_red);
+        loadingView = findViewById(R.id.list_footer_loading);
+        ProgressBar loadingBar = (ProgressBar) findViewById(R.id.loadingbar_footer);
+        errorWrap = findViewById(R.id.list_footer_error_wrap);
+        errorLoadingView = findViewById(R.id.list_footer_error_loading);
+        moreWrap = findViewById(R.id.list_footer_more_wrap);
+        moreButton = findViewById(R.id.list_footer_more_btn);
+        TextView messageView = (TextView) findViewById(R.id.list_footer_message);
+        UIUtil.changeProgressColor((ProgressBar) findViewById(R.id.list_footer_error_loading_progressbar), R.color.line_red);
     }
 
     @Override

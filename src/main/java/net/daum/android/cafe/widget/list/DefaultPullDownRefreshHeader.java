@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.list;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,8 +9,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import unnamed.ViewIds;
-import unnamed.AnimationResources;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.PullDownRefreshHeader;
 import unnamed.HeaderUpdatedRunnable;
@@ -40,23 +40,23 @@ public class DefaultPullDownRefreshHeader extends RelativeLayout implements Pull
      */
     @Override
     public void onLoading() {
-        findViewById(ViewIds.list_header_pre_load).setVisibility(View.GONE);
-        findViewById(ViewIds.list_header_load_wrap).setVisibility(View.VISIBLE);
+        findViewById(R.id.list_header_pre_load).setVisibility(View.GONE);
+        findViewById(R.id.list_header_load_wrap).setVisibility(View.VISIBLE);
 
-        Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), AnimationResources.loading);
-        findViewById(ViewIds.list_header_load).startAnimation(rotateAnimation);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.loading);
+        findViewById(R.id.list_header_load).startAnimation(rotateAnimation);
     }
 
     @Override
     public void onUpdateDisable() {
-        findViewById(ViewIds.list_header_pre_load).setVisibility(View.VISIBLE);
-        findViewById(ViewIds.list_header_load_wrap).setVisibility(View.GONE);
+        findViewById(R.id.list_header_pre_load).setVisibility(View.VISIBLE);
+        findViewById(R.id.list_header_load_wrap).setVisibility(View.GONE);
     }
 
     @Override
     public void onUpdateEnable() {
-        findViewById(ViewIds.list_header_pre_load).setVisibility(View.GONE);
-        findViewById(ViewIds.list_header_load_wrap).setVisibility(View.VISIBLE);
+        findViewById(R.id.list_header_pre_load).setVisibility(View.GONE);
+        findViewById(R.id.list_header_load_wrap).setVisibility(View.VISIBLE);
     }
 
     @Override

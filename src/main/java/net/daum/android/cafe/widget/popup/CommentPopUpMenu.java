@@ -1,7 +1,7 @@
 package net.daum.android.cafe.widget.popup;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.Gravity;

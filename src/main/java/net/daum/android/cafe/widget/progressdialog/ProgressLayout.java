@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.progressdialog;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -13,8 +15,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.DrawableRes;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.ResourceIds2;
-import unnamed.AnimationResources;
 import unnamed.ProgressHideAnimationListener;
 import unnamed.ProgressShowAnimationListener;
 import unnamed.StyleableResources;
@@ -37,7 +37,7 @@ public final class ProgressLayout extends FrameLayout {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableResources.ProgressLayout);
         // Background falls back to the white colour resource when the attribute is absent; the
         // value is passed to getColor, so it must name a colour.
-        int progressBackground = ta.getResourceId(StyleableResources.ProgressLayout_progress_background, ResourceIds2.bg_1_white);
+        int progressBackground = ta.getResourceId(StyleableResources.ProgressLayout_progress_background, R.color.bg_1_white);
         // Zero means no indicator background; setBackgroundResource treats zero as clearing it.
         @DrawableRes int indicatorBackground = ta.getResourceId(StyleableResources.ProgressLayout_indicator_backgournd, 0);
 
@@ -54,7 +54,7 @@ public final class ProgressLayout extends FrameLayout {
         progressBar.setPadding(padding, padding, padding, padding);
         progressBar.setIndeterminate(true);
         progressBar.setBackgroundResource(indicatorBackground);
-        UIUtil.changeProgressColor(progressBar, ResourceIds2.line_red);
+        UIUtil.changeProgressColor(progressBar, R.color.line_red);
 
         addView(progressBar);
         progressBar.requestLayout();
@@ -68,7 +68,7 @@ public final class ProgressLayout extends FrameLayout {
     }
 
     public final void show() {
-        Animation animation = AnimationUtils.loadAnimation(getContext(), AnimationResources.fadein_from_half);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fadein_from_half);
         animation.setAnimationListener(new ProgressShowAnimationListener(this));
 
         // Clickable while shown so touches stop at this layer instead of reaching views beneath.
@@ -80,7 +80,7 @@ public final class ProgressLayout extends FrameLayout {
     }
 
     public final void hide() {
-        Animation animation = AnimationUtils.loadAnimation(getContext(), AnimationResources.fadeout_to_invisiable);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fadeout_to_invisiable);
         animation.setAnimationListener(new ProgressHideAnimationListener(this));
 
         // Touches pass through again as soon as hiding begins, before the fade finishes.

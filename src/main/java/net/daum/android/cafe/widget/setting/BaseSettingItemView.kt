@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.setting
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -10,7 +12,6 @@ import androidx.core.content.res.ResourcesCompat
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.extension.setVisibleOrInVisible
-import unnamed.ResourceIds2
 import unnamed.StyleableResources
 
 /**
@@ -48,7 +49,7 @@ abstract class BaseSettingItemView : FrameLayout {
 
     fun setDescAlertColor(alert: Boolean) {
         tvDescription.setTextColor(
-                ResourcesCompat.getColor(resources, if (alert) ResourceIds2.type_red else ResourceIds2.type_3, context.theme)
+                ResourcesCompat.getColor(resources, if (alert) R.color.type_red else R.color.type_3, context.theme)
         )
     }
 

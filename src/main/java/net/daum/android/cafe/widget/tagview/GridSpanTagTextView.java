@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.tagview;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -22,8 +24,6 @@ import java.util.List;
 import net.daum.android.cafe.model.bookmark.TagBookmark;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.DrawableResources2;
-import unnamed.ResourceIds2;
 import unnamed.StyleableResources;
 import unnamed.TagLineHeightSpan;
 
@@ -162,8 +162,8 @@ public class GridSpanTagTextView extends TextView {
                         int spanEndIndex = ssb.length();
                         Context context = getContext();
                         TextView textView = new TextView(context);
-                        textView.setTextColor(getResources().getColor(ResourceIds2.type_white));
-                        textView.setBackgroundResource(DrawableResources2.custom_background_tagview_line2);
+                        textView.setTextColor(getResources().getColor(R.color.type_white));
+                        textView.setBackgroundResource(R.drawable.custom_background_tagview_line2);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tagTextSize);
                         textView.setText(addImageText);
                         textView.setIncludeFontPadding(false);

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.tagview;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -21,7 +23,6 @@ import net.daum.android.cafe.util.UIUtil;
 import unnamed.LayoutIds2;
 import unnamed.OnTagDeleteListener;
 import unnamed.OnTagSelectListener;
-import unnamed.ResourceIds;
 import unnamed.StyleableResources;
 import unnamed.TagClickListener;
 import unnamed.TagCloudLayoutListener;
@@ -109,7 +110,7 @@ public class TagCloudLinkView extends RelativeLayout {
             content.setBackgroundColor(tagLayoutColor);
 
             //태그 버튼
-            TextView button = (TextView) content.findViewById(ResourceIds.tag_txt);
+            TextView button = (TextView) content.findViewById(R.id.tag_txt);
             button.setBackgroundResource(tagLayoutResource);
             button.setText(tag.getText());
             button.setHint(tag.getText());
@@ -123,7 +124,7 @@ public class TagCloudLinkView extends RelativeLayout {
             float btnWidth = button.getPaint().measureText(tag.getText()) + 16;
 
             //취소 버튼
-            TextView cancelButton = (TextView) content.findViewById(ResourceIds.delete_txt);
+            TextView cancelButton = (TextView) content.findViewById(R.id.delete_txt);
             if (isDeletable) {
                 cancelButton.setVisibility(View.VISIBLE);
                 cancelButton.setText("\u00D7");

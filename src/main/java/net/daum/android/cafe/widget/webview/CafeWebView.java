@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.webview;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -8,7 +10,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import unnamed.MultiTypeListenerAdapter;
-import unnamed.ResourceIds2;
 import unnamed.ScrollListener;
 import unnamed.TouchUpListener;
 
@@ -41,7 +42,7 @@ public class CafeWebView extends WebView {
     }
 
     public final void initWebSettings() {
-        setBackgroundColor(getContext().getColor(ResourceIds2.bg_1_white));
+        setBackgroundColor(getContext().getColor(R.color.bg_1_white));
         // onTouchEvent feeds every event to this detector, which is how double taps reach
         // DoubleTapListener.
         gestureDetector = new GestureDetector(getContext(), new DoubleTapListener());

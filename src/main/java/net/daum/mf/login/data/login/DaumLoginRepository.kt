@@ -11,10 +11,10 @@ import net.daum.mf.login.model.DaumLoginState
 import net.daum.mf.login.model.toDaumLoginSdkException
 import net.daum.mf.login.model.toLoginAccount
 import unnamed.CoroutineDispatchers
-import unnamed.DaumLoginLogger
+import net.daum.mf.login.util.DaumLoginLogger
 import unnamed.DaumLoginSdkHolder
 import unnamed.DaumLoginStateManager
-import unnamed.LoginCookieHelper
+import net.daum.mf.login.util.LoginCookieManager
 
 internal object DaumLoginRepository {
     suspend fun backgroundLogin(requestKey: String): Result<DaumLoginState.Result.Login> {
@@ -50,7 +50,7 @@ internal object DaumLoginRepository {
             }.onFailure {
                 // Failed web login expires cookies so the web session never outlives a failed
                 // login; getOrThrow then routes the error into the outer onFailure.
-                LoginCookieHelper.expireLoginCookies()
+                LoginCookieManager.expireLoginCookies()
             }.getOrThrow()
         }.onFailure {
             // If the state is already a Logout of either kind, it is left untouched, so a complete
@@ -79,7 +79,7 @@ internal object DaumLoginRepository {
                 DaumLoginAccountRepository.setLastLoginAccount(daumLoginAccount)
                 DaumLoginStateManager.setLogin(requestKey, daumLoginAccount)
             }.onFailure {
-                LoginCookieHelper.expireLoginCookies()
+                LoginCookieManager.expireLoginCookies()
             }.getOrThrow()
         }.onFailure {
             // sdk로그인부터 target로그인 사이에 문제가 발생했기 때문에 카카오액세스토큰을 해제하고 전체로그아웃처리한다.
@@ -110,7 +110,7 @@ internal object DaumLoginRepository {
             // Cookies are expired locally only when the web logout was not performed or reported
             // failure.
             if (!isLogoutSuccess) {
-                LoginCookieHelper.expireLoginCookies()
+                LoginCookieManager.expireLoginCookies()
             }
             DaumLoginAccountRepository.removeLastLoginAccount()
             DaumLoginStateManager.setLogoutCompletely(requestKey, null)
@@ -151,8 +151,8 @@ internal object DaumLoginRepository {
             is DaumLoginState.Waiting -> return
             is DaumLoginState.Result.Login -> {
                 // 로그인쿠키가 없는 상태지만, 내부적으로 로그인상태로 되어있는 경우에 로그아웃처리까지 해줌.
-                if (!LoginCookieHelper.hasDaumLoginCookie()) {
-                    LoginCookieHelper.expireLoginCookies()
+                if (!LoginCookieManager.hasDaumLoginCookie()) {
+                    LoginCookieManager.expireLoginCookies()
                     DaumLoginStateManager.setLogoutTemporary(
                         requestKey,
                         currentLoginState.account,
@@ -187,7 +187,7 @@ internal object DaumLoginRepository {
             // Withdrawal clears the account and cookies locally without calling the Kakao or web
             // logout.
             DaumLoginAccountRepository.removeLastLoginAccount()
-            LoginCookieHelper.expireLoginCookies()
+            LoginCookieManager.expireLoginCookies()
             DaumLoginStateManager.setLogoutCompletely(requestKey, null)
         }
     }

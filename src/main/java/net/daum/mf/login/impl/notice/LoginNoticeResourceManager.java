@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import module.auth.client.login.StringResources;
+import net.daum.mf.login.R;
 
 public class LoginNoticeResourceManager {
 
@@ -18,7 +18,7 @@ public class LoginNoticeResourceManager {
   }
 
   public void initialize(Context context) {
-    this.noticeTexts.put(TYPE.SSO, context.getResources().getString(StringResources.notice_kakao_account_sso));
+    this.noticeTexts.put(TYPE.SSO, context.getResources().getString(R.string.notice_kakao_account_sso));
   }
 
   public enum TYPE {

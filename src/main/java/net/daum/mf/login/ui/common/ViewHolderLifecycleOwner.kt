@@ -14,7 +14,7 @@ internal class ViewHolderLifecycleOwner : LifecycleOwner {
     private val registry = LifecycleRegistry(this)
 
     // 항상 registry 를 반환
-    override fun getLifecycle(): LifecycleRegistry = registry
+    override val lifecycle: LifecycleRegistry get() = registry
 
     // 바인딩된 Lifecycle 객체를 갖고 있음
     private var boundLifecycle: Lifecycle? = null

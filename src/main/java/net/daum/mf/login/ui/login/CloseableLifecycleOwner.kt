@@ -14,7 +14,7 @@ internal class CloseableLifecycleOwner(parentLifecycle: Lifecycle) : LifecycleOw
     private val registry = LifecycleRegistry(this)
 
     // 항상 registry 를 반환
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     // 바인딩된 Lifecycle 객체를 갖고 있음
     private val parentLifecycle: Lifecycle = parentLifecycle

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import kotlin.Pair;
 
-import unnamed.PairUtils;
-import unnamed.StyleableIds;
+import kotlin.TuplesKt;
+import net.daum.mf.login.R;
 
 /**
  * FrameLayout that caps content width at lsl_max_width by widening the horizontal padding at
@@ -38,11 +38,11 @@ public final class DaumLoginLimitedSizeFrameLayout extends FrameLayout {
         paddingRect = new Rect();
 
         TypedArray array = context.obtainStyledAttributes(
-                attrs, StyleableIds.DaumLoginLimitedSizeFrameLayout, defStyleAttr, defStyleRes);
+                attrs, R.styleable.DaumLoginLimitedSizeFrameLayout, defStyleAttr, defStyleRes);
 
         // Defaults to 0, which turns the limit off.
         maxWidth = array.getDimensionPixelSize(
-                StyleableIds.DaumLoginLimitedSizeFrameLayout_lsl_max_width, 0);
+                R.styleable.DaumLoginLimitedSizeFrameLayout_lsl_max_width, 0);
 
         array.recycle();
         // The XML padding is saved once, so each measure starts from the original values rather
@@ -58,9 +58,9 @@ public final class DaumLoginLimitedSizeFrameLayout extends FrameLayout {
         int range = size - paddingRect.left - paddingRect.right;
         // When the content would exceed the max width, split the excess evenly into extra horizontal padding
         Pair range2 = 1 <= maxWidth && maxWidth < range ?
-                PairUtils.to(paddingRect.left + ((range - maxWidth) / 2), paddingRect.right +
+                TuplesKt.to(paddingRect.left + ((range - maxWidth) / 2), paddingRect.right +
                         ((range - maxWidth) / 2)) :
-                PairUtils.to(paddingRect.left, paddingRect.right);
+                TuplesKt.to(paddingRect.left, paddingRect.right);
 
         // Example: width 1000, padding 20 per side, max 600. Range is 960 and the excess is 360,
         // so padding becomes 200 per side and content is 600 wide. An odd excess of 361 gives 180

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-import net.daum.mf.login.ResourceIds
+import net.daum.mf.login.R
 
 class LimitedSizeFrameLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null,
@@ -17,8 +17,8 @@ class LimitedSizeFrameLayout @JvmOverloads constructor(
     private val maxWidth: Int
 
     init {
-        val a = context.obtainStyledAttributes(attrs, ResourceIds.LimitedSizeFrameLayout, defStyleAttr, defStyleRes)
-        maxWidth = a.getDimensionPixelSize(ResourceIds.LimitedSizeFrameLayout_lsl_max_width, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.LimitedSizeFrameLayout, defStyleAttr, defStyleRes)
+        maxWidth = a.getDimensionPixelSize(R.styleable.LimitedSizeFrameLayout_lsl_max_width, 0)
         a.recycle()
         // The padding given in XML is captured once here, so onMeasure can recompute the widened
         // padding from it on every pass instead of compounding its own earlier changes.

@@ -9,7 +9,7 @@ import com.naver.gfpsdk.internal.DebuggerPagerHostFragment;
 
 import unnamed.BaseDebuggerActivity;
 import unnamed.DebuggerNavigator;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IdResources;
 
 public class GfpAdDebuggerAdLogActivity extends BaseDebuggerActivity {

@@ -9,7 +9,7 @@ import com.naver.gfpsdk.internal.CacheDebugPagerFragment;
 
 import unnamed.BaseDebuggerActivity;
 import unnamed.DebuggerNavigator;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IdResources;
 
 public final class GfpAdDebuggerCachedAdDetailActivity extends BaseDebuggerActivity {

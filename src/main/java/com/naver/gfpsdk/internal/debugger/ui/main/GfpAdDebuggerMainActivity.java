@@ -18,7 +18,7 @@ import unnamed.AdDebuggerFragment;
 import unnamed.AppBuildInfo;
 import unnamed.BaseDebuggerActivity;
 import unnamed.DebuggerNavigator;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IdResources;
 
 public class GfpAdDebuggerMainActivity extends BaseDebuggerActivity {

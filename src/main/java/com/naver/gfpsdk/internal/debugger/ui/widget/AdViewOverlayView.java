@@ -11,9 +11,9 @@ import android.view.View;
 import java.util.List;
 
 import unnamed.CollectionsKt2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws translucent, outlined boxes with name labels for each entry in bounds. Each box is scaled

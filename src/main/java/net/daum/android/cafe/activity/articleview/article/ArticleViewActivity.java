@@ -9,8 +9,7 @@ import net.daum.android.cafe.model.article.ArticleMeta;
 
 import unnamed.ArticleDownloader;
 import unnamed.CafeArticleViewBaseActivity;
-import unnamed.LayoutIds;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 
 /**
  * Hosts ArticleViewFragment and passes it this activity's intent extras as arguments.
@@ -75,12 +74,12 @@ public final class ArticleViewActivity extends CafeArticleViewBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_article_view);
+        setContentView(R.layout.activity_article_view);
 
         // replace() with the class lets the fragment manager create the fragment, so it can be
         // rebuilt after process death.
         getSupportFragmentManager().beginTransaction()
-                .replace(ResourceIds.fragment_container, ArticleViewFragment.class, getIntent().getExtras())
+                .replace(R.id.fragment_container, ArticleViewFragment.class, getIntent().getExtras())
                 .commit();
     }
 

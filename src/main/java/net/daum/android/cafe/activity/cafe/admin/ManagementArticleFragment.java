@@ -18,9 +18,8 @@ import unnamed.ArticleReportAction;
 import unnamed.MemberPermissionChecker;
 import unnamed.ArticlePresenter;
 import net.daum.android.cafe.widget.CafeDialog;
-import unnamed.StringResourceIds;
+import net.daum.android.cafe.R;
 import unnamed.DialogClickListener;
-import unnamed.LayoutIds;
 import unnamed.CallbackAdapter;
 import unnamed.ArticleActionCallbacks;
 import unnamed.BaseArticleFragment;
@@ -57,7 +56,7 @@ public class ManagementArticleFragment extends BaseArticleFragment implements Ar
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		return inflater.inflate(LayoutIds.fragment_manage_article, container, false);
+		return inflater.inflate(R.layout.fragment_manage_article, container, false);
 	}
 
 	@Override
@@ -128,9 +127,9 @@ public class ManagementArticleFragment extends BaseArticleFragment implements Ar
 		// later.
 		articlePresenter.setMoveArticle(article);
 		new CafeDialog.Builder(getContext())
-				.setTitle(StringResourceIds.article_move_dialog_title)
-				.setPositiveButton(StringResourceIds.confirmation, new DialogClickListener(this, 16))
-				.setNegativeButton(StringResourceIds.cancel, new CancelButtonAction(24))
+				.setTitle(R.string.article_move_dialog_title)
+				.setPositiveButton(R.string.confirmation, new DialogClickListener(this, 16))
+				.setNegativeButton(R.string.cancel, new CancelButtonAction(24))
 				.show();
 	}
 

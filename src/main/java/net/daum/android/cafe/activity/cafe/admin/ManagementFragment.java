@@ -18,7 +18,7 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import unnamed.CafeAdminApi;
 import unnamed.ManagementFragmentConsumer;
 import unnamed.GoManageArticleAction;
-import unnamed.LayoutIds;
+import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.AdminManager;
 import unnamed.CafeApi;
@@ -57,7 +57,7 @@ public class ManagementFragment extends CafeBaseFragment {
         // Falls back to inflating fragment_management only when the base class returns no view.
         contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView == null) {
-            contentView = inflater.inflate(LayoutIds.fragment_management, container, false);
+            contentView = inflater.inflate(R.layout.fragment_management, container, false);
         }
         return contentView;
     }

@@ -23,12 +23,11 @@ import unnamed.DetailClickListener;
 import unnamed.DetailErrorButtonListener;
 import unnamed.Disposable;
 import unnamed.SwitchLambda;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 import unnamed.DetailNavigationListener;
 import unnamed.GalleryPhotoEventListener;
 import unnamed.CafeTiaraLogger;
 import unnamed.ApplyDetailFragmentBase;
-import unnamed.LayoutIds2;
 import unnamed.ApplyBoardApi;
 import unnamed.ApplyMapper;
 import unnamed.CafeApiFactory2;
@@ -98,20 +97,20 @@ public class ApplyDetailFragment
             this.rootView = super.onCreateView(inflater, container, savedInstanceState);
             // The view from super.onCreateView is discarded; only the inflated apply detail layout
             // is returned.
-            this.rootView = inflater.inflate(LayoutIds2.fragment_apply_detail, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_apply_detail, container, false);
         }
 
-        cafeLayout = this.rootView.findViewById(ResourceIds.cafe_layout);
-        wrapView = this.rootView.findViewById(ResourceIds.fragment_apply_detail_wrap);
-        headView = this.rootView.findViewById(ResourceIds.fragment_apply_detail_profile_wrap);
-        questionForm = this.rootView.findViewById(ResourceIds.fragment_apply_write_modify_form);
+        cafeLayout = this.rootView.findViewById(R.id.cafe_layout);
+        wrapView = this.rootView.findViewById(R.id.fragment_apply_detail_wrap);
+        headView = this.rootView.findViewById(R.id.fragment_apply_detail_profile_wrap);
+        questionForm = this.rootView.findViewById(R.id.fragment_apply_write_modify_form);
         questionForm.setGalleryPhotoEventListener(this);
-        progressView = this.rootView.findViewById(ResourceIds.fragment_apply_detail_progress_layout);
+        progressView = this.rootView.findViewById(R.id.fragment_apply_detail_progress_layout);
 
         cafeLayout.setOnClickNavigationBarMenuListener(navigationListener);
         cafeLayout.setOnClickTabBarButtonListener(new DetailClickListener(this));
 
-        errorLayout = this.rootView.findViewById(ResourceIds.fragment_apply_detail_error_layout);
+        errorLayout = this.rootView.findViewById(R.id.fragment_apply_detail_error_layout);
         errorLayout.setOnButtonClickListener(new DetailErrorButtonListener(this));
 
         headView.setListener(new DetailClickListener(this));

@@ -17,15 +17,12 @@ import net.daum.android.cafe.model.apply.ApplyReply;
 import net.daum.android.cafe.model.apply.ApplyWriter;
 
 import unnamed.DraftDateFormatter;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 import unnamed.CafeTextUtils;
 import unnamed.ProfileClickListener;
 import unnamed.ApplyDetailListener;
 import androidx.core.content.ContextCompat;
-import unnamed.ResourceIds2;
-import unnamed.StringResourceIds2;
 import unnamed.ColorFormatter;
-import unnamed.LayoutIds2;
 
 /**
  * Header of the detail screen; the setters only store values and nothing is shown until render()
@@ -55,16 +52,16 @@ public class ApplyDetailHeadView extends LinearLayout {
 
     public ApplyDetailHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutIds2.view_apply_detail_head, this);
+        LayoutInflater.from(context).inflate(R.layout.view_apply_detail_head, this);
 
         applyObject = null;
-        authorText = findViewById(ResourceIds.view_header_apply_board_text_view_author);
-        descriptionText = findViewById(ResourceIds.view_header_apply_board_text_view_description);
-        profileImage = findViewById(ResourceIds.view_header_apply_board_image_view_profile);
-        replyLayout = findViewById(ResourceIds.view_header_apply_view_reply);
-        replyAuthorText = findViewById(ResourceIds.view_header_apply_board_text_view_reply_author);
-        replyDateText = findViewById(ResourceIds.view_header_apply_board_text_view_reply_reg_date);
-        replyDescriptionText = findViewById(ResourceIds.view_header_apply_board_text_view_reply_description);
+        authorText = findViewById(R.id.view_header_apply_board_text_view_author);
+        descriptionText = findViewById(R.id.view_header_apply_board_text_view_description);
+        profileImage = findViewById(R.id.view_header_apply_board_image_view_profile);
+        replyLayout = findViewById(R.id.view_header_apply_view_reply);
+        replyAuthorText = findViewById(R.id.view_header_apply_board_text_view_reply_author);
+        replyDateText = findViewById(R.id.view_header_apply_board_text_view_reply_reg_date);
+        replyDescriptionText = findViewById(R.id.view_header_apply_board_text_view_reply_description);
     }
 
     /**
@@ -80,18 +77,18 @@ public class ApplyDetailHeadView extends LinearLayout {
             if ("progressing".equals(status)) {
                 // The status colour is passed to the template as a hex string.
                 text = CafeTextUtils
-                        .getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_progressing_title, ColorFormatter.toHexColor(ContextCompat.getColor(context, ResourceIds2.type_blue)));
+                        .getTemplateMessage(context, R.string.ApplyBoard_text_level_up_detail_progressing_title, ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_blue)));
             } else if ("done".equals(status)) {
                 text = CafeTextUtils
-                        .getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_done_title, ColorFormatter.toHexColor(ContextCompat.getColor(context, ResourceIds2.type_4)));
+                        .getTemplateMessage(context, R.string.ApplyBoard_text_level_up_detail_done_title, ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_4)));
             } else if ("return".equals(status)) {
                 text = CafeTextUtils
-                        .getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_return_title, ColorFormatter.toHexColor(ContextCompat.getColor(context, ResourceIds2.type_red)));
+                        .getTemplateMessage(context, R.string.ApplyBoard_text_level_up_detail_return_title, ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)));
             } else {
-                text = CafeTextUtils.getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_level_up_detail_apply_title);
+                text = CafeTextUtils.getTemplateMessage(context, R.string.ApplyBoard_text_level_up_detail_apply_title);
             }
         } else {
-            text = CafeTextUtils.getTemplateMessage(context, StringResourceIds2.ApplyBoard_text_detail_title);
+            text = CafeTextUtils.getTemplateMessage(context, R.string.ApplyBoard_text_detail_title);
         }
 
         descriptionText.setText(text);
@@ -99,7 +96,7 @@ public class ApplyDetailHeadView extends LinearLayout {
         text = CafeTextUtils
                 .getTemplateMessage(
                         context,
-                        applyObject.isLevelUp() ? StringResourceIds2.ApplyBoard_text_author_title_levelup : StringResourceIds2.ApplyBoard_text_author_title,
+                        applyObject.isLevelUp() ? R.string.ApplyBoard_text_author_title_levelup : R.string.ApplyBoard_text_author_title,
                         CafeTextUtils.cutString(writer.getNickName(), 24)
                 );
         authorText.setText(text);
@@ -115,7 +112,7 @@ public class ApplyDetailHeadView extends LinearLayout {
 
         if (reply != null) {
             replyLayout.setVisibility(VISIBLE);
-            replyAuthorText.setText(StringResourceIds2.ApplyBoard_detail_reply_author_admin);
+            replyAuthorText.setText(R.string.ApplyBoard_detail_reply_author_admin);
             String date = DraftDateFormatter.formatApplyArticleDetail(reply.getUpdatedWhen());
             replyDateText.setText(date);
             // Reply content is HTML and is rendered as styled text, not shown as raw markup.

@@ -28,7 +28,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.progressdialog.ProgressLayout;
 
 import unnamed.Disposable;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 import unnamed.GalleryPhotoEventListener;
 import unnamed.ListTabBarListener;
 import unnamed.ArticleArguments;
@@ -38,7 +38,6 @@ import unnamed.ListNavigationListener;
 import unnamed.ListSubscriber;
 import unnamed.ListErrorButtonListener;
 import unnamed.ListMoreListener;
-import unnamed.LayoutIds2;
 import unnamed.ApplyHistorySelectListener;
 import unnamed.ApplyListAdapter;
 import unnamed.ApplyMapper;
@@ -94,7 +93,7 @@ public class ApplyListFragment extends HiltApplyListBaseFragment implements Gall
         detailViewModel.update(getArguments());
         cafeViewModel = new ViewModelProvider(requireActivity()).get(CafeActivityViewModel.class);
 
-        this.rootView = inflater.inflate(LayoutIds2.fragment_apply_list, container, false);
+        this.rootView = inflater.inflate(R.layout.fragment_apply_list, container, false);
         return this.rootView;
     }
 
@@ -147,18 +146,18 @@ public class ApplyListFragment extends HiltApplyListBaseFragment implements Gall
         super.onViewCreated(view, savedInstanceState);
         // The views are looked up here, not in onCreateView, so every view reference used below
         // comes from the freshly inflated root.
-        headView = rootView.findViewById(ResourceIds.fragment_apply_list_header_view);
+        headView = rootView.findViewById(R.id.fragment_apply_list_header_view);
         headView.setGalleryPhotoEventListener(this);
 
-        recyclerView = rootView.findViewById(ResourceIds.fragment_apply_list_recylerview);
-        emptyView = rootView.findViewById(ResourceIds.fragment_apply_list_is_empty);
-        progressView = rootView.findViewById(ResourceIds.fragment_apply_list_progress_layout);
-        cafeLayout = rootView.findViewById(ResourceIds.cafe_layout);
+        recyclerView = rootView.findViewById(R.id.fragment_apply_list_recylerview);
+        emptyView = rootView.findViewById(R.id.fragment_apply_list_is_empty);
+        progressView = rootView.findViewById(R.id.fragment_apply_list_progress_layout);
+        cafeLayout = rootView.findViewById(R.id.cafe_layout);
         cafeLayout.setOnClickNavigationBarMenuListener(navigationListener);
         emptyView.setVisibility(View.GONE);
         cafeLayout.setOnClickTabBarButtonListener(new ListTabBarListener(this, 2));
-        wrapView = rootView.findViewById(ResourceIds.fragment_apply_list_wrap);
-        errorLayout = rootView.findViewById(ResourceIds.fragment_apply_list_error_layout);
+        wrapView = rootView.findViewById(R.id.fragment_apply_list_wrap);
+        errorLayout = rootView.findViewById(R.id.fragment_apply_list_error_layout);
         errorLayout.setOnButtonClickListener(new ListErrorButtonListener(this));
 
         showContent();

@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import net.daum.android.cafe.model.apply.ApplyImage;
 
 import unnamed.ApplyListGalleryAdapter;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 import unnamed.GalleryPhotoEventListener;
-import unnamed.LayoutIds2;
 
 /**
  * Horizontal strip of notice images; the data and listener are supplied by the head view.
@@ -33,8 +32,8 @@ public class ApplyListGalleryView extends LinearLayout {
 
     public ApplyListGalleryView(final Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutIds2.view_apply_list_head_galleryview, this);
-        recyclerView = findViewById(ResourceIds.view_apply_list_head_galleryview_recycler_view);
+        LayoutInflater.from(context).inflate(R.layout.view_apply_list_head_galleryview, this);
+        recyclerView = findViewById(R.id.view_apply_list_head_galleryview_recycler_view);
     }
 
     private String getTiaraSection() {

@@ -17,15 +17,12 @@ import net.daum.android.cafe.model.apply.ApplyImage;
 import net.daum.android.cafe.model.apply.ApplyObject;
 
 import unnamed.OpenButtonClickListener;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 import unnamed.GalleryPhotoEventListener;
 import unnamed.CafeTextUtils;
 import unnamed.CafeTiaraLogger;
 import unnamed.HtmlTextKt;
 import unnamed.CafeTextViews;
-import unnamed.DrawableResources2;
-import unnamed.StringResourceIds2;
-import unnamed.LayoutIds2;
 
 /**
  * Notice header of the list screen with title, period, description and gallery, and a button that
@@ -53,17 +50,17 @@ public class ApplyListHeadView extends LinearLayout {
 
     public ApplyListHeadView(final Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutIds2.view_apply_header_notice, this);
+        LayoutInflater.from(context).inflate(R.layout.view_apply_header_notice, this);
         applyObject = null;
-        titleText = findViewById(ResourceIds.view_apply_header_notice_title);
-        rangeText = findViewById(ResourceIds.view_apply_header_notice_range);
-        descriptionText = findViewById(ResourceIds.view_apply_header_notice_description);
-        galleryView = findViewById(ResourceIds.view_apply_header_notice_gallery_view);
-        descriptionLayout = findViewById(ResourceIds.view_apply_header_description_layout);
-        descriptionLine = findViewById(ResourceIds.view_apply_header_description_line);
-        openIcon = findViewById(ResourceIds.view_apply_header_btn_open_imageview);
-        openButton = findViewById(ResourceIds.view_apply_header_btn_open);
-        openText = findViewById(ResourceIds.view_apply_header_btn_open_textview);
+        titleText = findViewById(R.id.view_apply_header_notice_title);
+        rangeText = findViewById(R.id.view_apply_header_notice_range);
+        descriptionText = findViewById(R.id.view_apply_header_notice_description);
+        galleryView = findViewById(R.id.view_apply_header_notice_gallery_view);
+        descriptionLayout = findViewById(R.id.view_apply_header_description_layout);
+        descriptionLine = findViewById(R.id.view_apply_header_description_line);
+        openIcon = findViewById(R.id.view_apply_header_btn_open_imageview);
+        openButton = findViewById(R.id.view_apply_header_btn_open);
+        openText = findViewById(R.id.view_apply_header_btn_open_textview);
         openButton.setOnClickListener(new OpenButtonClickListener(this));
     }
 
@@ -94,8 +91,8 @@ public class ApplyListHeadView extends LinearLayout {
     }
 
     public void close() {
-        openIcon.setImageResource(DrawableResources2.ico_36_full_down);
-        openText.setText(StringResourceIds2.ApplyBoard_btn_open_notice);
+        openIcon.setImageResource(R.drawable.ico_36_full_down);
+        openText.setText(R.string.ApplyBoard_btn_open_notice);
         descriptionLine.setVisibility(View.GONE);
         descriptionLayout.setVisibility(View.GONE);
     }
@@ -113,8 +110,8 @@ public class ApplyListHeadView extends LinearLayout {
     }
 
     public void open() {
-        openIcon.setImageResource(DrawableResources2.ico_36_full_up);
-        openText.setText(StringResourceIds2.ApplyBoard_btn_close_notice);
+        openIcon.setImageResource(R.drawable.ico_36_full_up);
+        openText.setText(R.string.ApplyBoard_btn_close_notice);
         descriptionLine.setVisibility(View.VISIBLE);
         descriptionLayout.setVisibility(View.VISIBLE);
     }
@@ -136,11 +133,11 @@ public class ApplyListHeadView extends LinearLayout {
             if (obj.getPeriod().isHasPeriod()) {
                 period = applyObject.getPeriod().getPeriod();
             } else {
-                period = getContext().getResources().getString(StringResourceIds2.ApplyBoard_text_not_period_in_list);
+                period = getContext().getResources().getString(R.string.ApplyBoard_text_not_period_in_list);
             }
 
             titleText.setText(this.title);
-            CharSequence message = CafeTextUtils.getTemplateMessage(getContext(), StringResourceIds2.ApplyBoard_text_period, period);
+            CharSequence message = CafeTextUtils.getTemplateMessage(getContext(), R.string.ApplyBoard_text_period, period);
             rangeText.setText(message);
             String description = applyObject.getForm().getDescription();
 

@@ -14,10 +14,9 @@ import unnamed.ApplyQuestionImageView;
 import unnamed.ApplyQuestionView;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.GalleryPhotoEventListener;
-import unnamed.LayoutIds;
+import net.daum.android.cafe.R;
 import unnamed.PhotoPickListener;
 import unnamed.RequestFormTextView;
-import unnamed.ResourceIds;
 
 /**
  * Renders one view per ApplyQuestion into the inflated container and keeps the two lists
@@ -42,8 +41,8 @@ public class ApplyQuestionForm extends LinearLayout {
 
 	public ApplyQuestionForm(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		LayoutInflater.from(context).inflate(LayoutIds.view_apply_question_form, this);
-		container = (LinearLayout) findViewById(ResourceIds.view_apply_question_form_layout);
+		LayoutInflater.from(context).inflate(R.layout.view_apply_question_form, this);
+		container = (LinearLayout) findViewById(R.id.view_apply_question_form_layout);
 	}
 
 	/**

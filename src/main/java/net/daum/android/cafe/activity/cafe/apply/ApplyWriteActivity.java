@@ -22,15 +22,12 @@ import net.daum.android.cafe.uploader.UploadContentType;
 
 import unnamed.ApplyWriteFragment;
 import unnamed.ApplyWriteOnBackPressedCallback;
-import unnamed.AnimationResources;
+import net.daum.android.cafe.R;
 import unnamed.BackPressedCallback;
 import unnamed.CafeBaseActivity;
 import unnamed.CafeTiaraLogger;
 import unnamed.CustomProps;
-import unnamed.LayoutIds;
 import unnamed.PhotoUploader;
-import unnamed.ResourceIds;
-import unnamed.StringResourceIds;
 import unnamed.StringUtils;
 import net.daum.android.cafe.util.ToastUtil;
 
@@ -71,7 +68,7 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 					// the last startGetPhotoActivity call.
 					applyWriteFragment.onPickImage(imageFilePaths.get(0),questionId);
 				} catch (Exception e) {
-					Toast.makeText(this, StringResourceIds.ResizePhotoException_attach_fail, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this, R.string.ResizePhotoException_attach_fail, Toast.LENGTH_SHORT).show();
 				}
 			}
 		} else if (resultCode == RESULT_CANCELED) {
@@ -89,7 +86,7 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(LayoutIds.activity_apply_write);
+		setContentView(R.layout.activity_apply_write);
 
 		Intent intent = getIntent();
 		groupCode = intent.getStringExtra(GRPCODE);
@@ -104,7 +101,7 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 
 		transaction = getSupportFragmentManager().beginTransaction();
 		// replace keyed by TAG keeps a single write fragment in the wrap container.
-		transaction.replace(ResourceIds.fragment_apply_write_wrap, applyWriteFragment, ApplyWriteFragment.TAG);
+		transaction.replace(R.id.fragment_apply_write_wrap, applyWriteFragment, ApplyWriteFragment.TAG);
 		transaction.commit();
 	}
 
@@ -113,7 +110,7 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 		super.onPause();
 		// Runs on every pause, so the slide-down exit animation is also applied when another
 		// activity covers this one.
-		overridePendingTransition(AnimationResources.hold, AnimationResources.slide_down);
+		overridePendingTransition(R.anim.hold, R.anim.slide_down);
 	}
 
 	/**

@@ -4,7 +4,7 @@ import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.Consumer4
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 class ArticleListErrorConsumer(private val viewModel: ArticleListViewModel, private val errorKind: Int) :
     Consumer4 {
@@ -34,7 +34,7 @@ class ArticleListErrorConsumer(private val viewModel: ArticleListViewModel, priv
                             e.cafeInfo,
                             e.board,
                             e.member,
-                            StringResourceIds2.MCAFE_NOT_AUTHENTICATED
+                            R.string.MCAFE_NOT_AUTHENTICATED
                         )
                     )
                 } else {

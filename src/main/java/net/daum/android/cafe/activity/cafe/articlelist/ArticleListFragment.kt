@@ -37,19 +37,16 @@ import unnamed.ArticleLongPressListener
 import unnamed.ArticleRemoveListener
 import unnamed.BoardActionListener
 import unnamed.CafeTextUtils
-import unnamed.DimenRes
 import net.daum.android.cafe.util.UIUtil
-import unnamed.DrawableResources
 import unnamed.GeneralBoardHeaderView
 import unnamed.HeaderView
-import unnamed.LayoutIds
+import net.daum.android.cafe.R
 import unnamed.ListDividerItemDecoration
 import unnamed.LoadMoreHolders
 import unnamed.MemoBoardHeaderView
 import unnamed.MemoLongPressTutorialDialog
 import unnamed.OnArticleRemoveListener
 import unnamed.PullToRefreshLayout
-import unnamed.ResourceIds
 import unnamed.SearchItemAnimator
 import unnamed.SeparatorAdapter
 
@@ -112,7 +109,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
         // that marks the notice/article boundary. If no decoration has been added yet, the early
         // return leaves the list undecorated until the next notice update.
         val divider = ListDividerItemDecoration(recyclerView!!.context).apply {
-            setSecondaryDivider(DrawableResources.line_divider_second)
+            setSecondaryDivider(R.drawable.line_divider_second)
             if (noticeCount > 0) {
                 // Album boards show articles in a grid, so ordinary dividers are suppressed from
                 // the separator onward and only the notice rows keep them.
@@ -219,7 +216,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return inflater.inflate(LayoutIds.fragment_article_list, container, false)
+        return inflater.inflate(R.layout.fragment_article_list, container, false)
     }
 
     @Suppress("LongMethod")
@@ -229,12 +226,12 @@ class ArticleListFragment : ArticleListFragmentBase() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        contentLayout = view.findViewById(ResourceIds.fragment_board_layout_content)
-        refreshLayout = view.findViewById(ResourceIds.fragment_board_layout_refresh_list)
-        recyclerView = view.findViewById(ResourceIds.fragment_board_list)
-        errorLayout = view.findViewById(ResourceIds.fragment_board_error_layout)
-        cafeLayout = view.findViewById(ResourceIds.cafe_layout)
-        bottomTabBar = view.findViewById(ResourceIds.bottom_tab_bar)
+        contentLayout = view.findViewById(R.id.fragment_board_layout_content)
+        refreshLayout = view.findViewById(R.id.fragment_board_layout_refresh_list)
+        recyclerView = view.findViewById(R.id.fragment_board_list)
+        errorLayout = view.findViewById(R.id.fragment_board_error_layout)
+        cafeLayout = view.findViewById(R.id.cafe_layout)
+        bottomTabBar = view.findViewById(R.id.bottom_tab_bar)
 
         cafeLayout?.setOnClickNavigationBarMenuListener {
             GnbMenuPopup.create(requireContext(), it)?.show()
@@ -295,7 +292,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
             }
             // The height is read once outside the composable so recomposition does not query
             // resources again.
-            val tabBarHeight = resources.getDimensionPixelSize(DimenRes.tab_bar_height_default)
+            val tabBarHeight = resources.getDimensionPixelSize(R.dimen.tab_bar_height_default)
             bottomTabBar?.setContent(mainTabBarController) {
                 val state by tabBarState.collectAsState()
                 // Keep the list content clear of the bottom tab bar while it is shown

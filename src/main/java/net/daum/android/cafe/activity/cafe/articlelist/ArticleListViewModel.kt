@@ -30,7 +30,7 @@ import unnamed.EventLiveData
 import unnamed.FolderRequest
 import unnamed.MemberPermissionChecker
 import unnamed.MutableLiveData
-import unnamed.StringResourceIds
+import net.daum.android.cafe.R
 import unnamed.VisitLogRepository
 import unnamed.ArticlePermissionUtils
 import unnamed.BottomTabBarState
@@ -170,7 +170,7 @@ class ArticleListViewModel(
                     articles.cafeInfo,
                     articles.board,
                     articles.member,
-                    StringResourceIds.MCAFE_NOT_AUTHENTICATED
+                    R.string.MCAFE_NOT_AUTHENTICATED
                 )
             )
         }

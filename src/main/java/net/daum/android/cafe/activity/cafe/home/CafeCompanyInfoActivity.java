@@ -8,7 +8,7 @@ import kotlin.LazyKt;
 
 import net.daum.android.cafe.model.CafeBizInfo;
 
-import unnamed.AnimationResources;
+import net.daum.android.cafe.R;
 import unnamed.CafeBizInfoViewModel;
 import unnamed.CafeCompanyInfoBinding;
 import unnamed.DataBuilderFunction;
@@ -39,7 +39,7 @@ public final class CafeCompanyInfoActivity extends zr1 {
     public void finish() {
         super.finish();
         // Runs after super.finish() so this exit animation replaces the default transition.
-        overridePendingTransition(AnimationResources.hold, AnimationResources.slide_out_to_right);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_to_right);
     }
 
     @Override

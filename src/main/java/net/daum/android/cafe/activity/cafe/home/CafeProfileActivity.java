@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import java.io.Serializable;
 
-import unnamed.AnimationResources;
+import net.daum.android.cafe.R;
 import unnamed.CafeInfoViewModel;
 import unnamed.CafeProfileBinding;
 import unnamed.ske;
@@ -41,7 +41,7 @@ public final class CafeProfileActivity extends zr1 {
         setResult(-1, intent);
         super.finish();
         // Must follow super.finish() to take over the close animation.
-        overridePendingTransition(AnimationResources.hold, AnimationResources.slide_out_to_right);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_to_right);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package net.daum.android.cafe.activity.cafe.home
 
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.model.FanCafe
@@ -42,14 +41,14 @@ class CafeProfilePresenterImpl(private val view: CafeProfileView, private val re
         val hasEmblem = isPopularEmblem || isGameEmblem || isFanEmblem
         // With no emblem flag set the icon falls back to the popular one, but hasEmblem is false
         // and the title stays 0.
-        val emblemIcon = if (isPopularEmblem) DrawableRes.ico_60_popular else if (isGameEmblem) DrawableRes.ico_60_game else if (isFanEmblem) DrawableRes.ico_60_fan else DrawableRes.ico_60_popular
+        val emblemIcon = if (isPopularEmblem) R.drawable.ico_60_popular else if (isGameEmblem) R.drawable.ico_60_game else if (isFanEmblem) R.drawable.ico_60_fan else R.drawable.ico_60_popular
         var emblemTitle = 0
         if (isPopularEmblem) {
-            emblemTitle = StringResources.CafeProfileView_emblem_official_popular_cafe
+            emblemTitle = R.string.CafeProfileView_emblem_official_popular_cafe
         } else if (isGameEmblem) {
-            emblemTitle = StringResources.CafeProfileView_emblem_official_game_cafe
+            emblemTitle = R.string.CafeProfileView_emblem_official_game_cafe
         } else if (isFanEmblem) {
-            emblemTitle = StringResources.CafeProfileView_emblem_official_fan_cafe
+            emblemTitle = R.string.CafeProfileView_emblem_official_fan_cafe
         }
         view.setCafeEmblemArea(hasEmblem, emblemIcon, emblemTitle)
         view.setCafeName(cafeInfo.name)

@@ -9,9 +9,8 @@ import net.daum.android.cafe.model.ShareAppInfo;
 import unnamed.BaseItemAdapter2;
 import unnamed.CafeAlertDialog;
 import unnamed.DialogClickListener4;
-import unnamed.DrawableResources2;
+import net.daum.android.cafe.R;
 import unnamed.ShareAppItemView;
-import unnamed.StringResourceIds2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -48,10 +47,10 @@ public final class ShareDialogHelper {
         // Order sets the dialog rows: SMS first, KakaoTalk second, so click positions depend on
         // it.
         ArrayList<Object> list = new ArrayList<>();
-        list.add(new ShareAppInfo(context.getResources().getString(StringResourceIds2.CreateResultView_invite_sms),
-                DrawableResources2.board_ico_share_popup_sns));
-        list.add(new ShareAppInfo(context.getResources().getString(StringResourceIds2.CreateResultView_invite_kakaotalk),
-                DrawableResources2.board_ico_share_popup_kakao));
+        list.add(new ShareAppInfo(context.getResources().getString(R.string.CreateResultView_invite_sms),
+                R.drawable.board_ico_share_popup_sns));
+        list.add(new ShareAppInfo(context.getResources().getString(R.string.CreateResultView_invite_kakaotalk),
+                R.drawable.board_ico_share_popup_kakao));
         BaseItemAdapter2 adapter = new BaseItemAdapter2();
         // Must be initialized with the item view builder before items are added.
         adapter.initialize(context, ShareAppItemView.getBuilder());

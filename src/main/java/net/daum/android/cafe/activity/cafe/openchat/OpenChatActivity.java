@@ -11,11 +11,10 @@ import net.daum.android.cafe.model.openchat.create.OpenChatDisplay;
 
 import unnamed.CafeBaseActivity;
 import unnamed.IntentExtraCompat;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.OpenChatActivityEventListener;
 import unnamed.OpenChatCreateFragment;
 import unnamed.OpenChatListHolder;
-import unnamed.ResourceIds;
 
 /**
  * Hosts the open chat list and, on demand, the create screen stacked above it in the same
@@ -47,7 +46,7 @@ public class OpenChatActivity extends CafeBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.activity_open_chat);
+        setContentView(R.layout.activity_open_chat);
 
         Intent intent = getIntent();
         groupId = intent.getStringExtra(GRPID);
@@ -60,7 +59,7 @@ public class OpenChatActivity extends CafeBaseActivity {
         Fragment fragment = OpenChatListHolder.newInstance(groupId, memberInfo.isAdmin());
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(ResourceIds.content_view, fragment, OpenChatListHolder.TAG);
+        transaction.add(R.id.content_view, fragment, OpenChatListHolder.TAG);
         transaction.commit();
     }
 
@@ -71,7 +70,7 @@ public class OpenChatActivity extends CafeBaseActivity {
     public void openCreateFragment(OpenChatDisplay openChatDisplay) {
         OpenChatCreateFragment fragment = OpenChatCreateFragment.newInstance(groupId, openChatDisplay);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(ResourceIds.content_view, fragment, null);
+        transaction.add(R.id.content_view, fragment, null);
         transaction.addToBackStack("");
         transaction.commit();
     }

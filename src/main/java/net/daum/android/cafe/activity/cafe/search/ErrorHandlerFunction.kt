@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.cafe.search
 
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
-import unnamed.StringResources
+import net.daum.android.cafe.R
 
 // Shows a retry message for board info failures and reports the error as handled.
 class ErrorHandlerFunction(
@@ -15,7 +15,7 @@ class ErrorHandlerFunction(
     override suspend fun invoke(api: CafeStateError.Api): Boolean {
         viewModel.emit(
             viewModel.showAlertMessageEvent,
-            CafeStateViewModel.AlertMessage(CafeStateError.message(StringResources.SearchContent_toast_retry_board_info))
+            CafeStateViewModel.AlertMessage(CafeStateError.message(R.string.SearchContent_toast_retry_board_info))
         )
         // Returning true reports the error as handled.
         return true

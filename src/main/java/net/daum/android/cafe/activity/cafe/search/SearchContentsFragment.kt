@@ -36,7 +36,7 @@ import unnamed.SearchPresenterImpl
 import unnamed.SearchResultController
 import unnamed.SearchView
 import unnamed.SearchViewImpl
-import unnamed.StringResources
+import net.daum.android.cafe.R
 import unnamed.TiaraTracker
 
 @AndroidEntryPoint
@@ -147,9 +147,9 @@ class SearchContentsFragment : CafeNewBaseFragment() {
          */
         fun showAlertResetHistory(context: Context, onConfirm: () -> Unit) {
             CafeDialog.Builder(context)
-                .setTitle(StringResources.SearchContent_alert_reset_all_search_query)
-                .setPositiveButton(StringResources.delete) { _, _ -> onConfirm() }
-                .setNegativeButton(StringResources.cancel) { dialog, _ -> dialog.dismiss() }
+                .setTitle(R.string.SearchContent_alert_reset_all_search_query)
+                .setPositiveButton(R.string.delete) { _, _ -> onConfirm() }
+                .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                 .setCancelable(true)
                 .setOnCancelListener { dialog -> dialog.dismiss() }
                 .show()

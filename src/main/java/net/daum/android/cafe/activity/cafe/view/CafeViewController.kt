@@ -6,7 +6,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.BaseActivity
 import databinding.CafeViewBinding
-import net.daum.android.cafe.CafeColorResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.menu.MenuViewModel
 import net.daum.android.cafe.extension.doOnDrawerStateChanged
 import net.daum.android.cafe.external.tiara.Layer
@@ -50,7 +50,7 @@ class CafeViewController(
                     }
                 }
             )
-            drawerLayout.setScrimColor(activity.getColor(CafeColorResources.dim_page_50))
+            drawerLayout.setScrimColor(activity.getColor(R.color.dim_page_50))
 
             menuLayout.also {
                 it.init(MenuLayoutCallback(this@CafeViewController))

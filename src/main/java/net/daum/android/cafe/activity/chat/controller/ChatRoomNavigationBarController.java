@@ -8,9 +8,7 @@ import net.daum.android.cafe.activity.chat.manager.ChatRoomManager;
 import net.daum.android.cafe.model.chat.ChatInfo;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
-import unnamed.DrawableResources2;
-import unnamed.ResourceIds;
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
 import unnamed.TitleClickListener;
 
 /**
@@ -28,12 +26,12 @@ public class ChatRoomNavigationBarController {
      * already blocked, shows the unblock label.
      */
     public enum ChatRoomMenu {
-        ALARM_ON(StringResourceIds2.chat_message_alarm_on),
-        ALARM_OFF(StringResourceIds2.chat_message_alarm_off),
-        BLOCK_ON(StringResourceIds2.chat_message_unblock_user),
-        BLOCK_OFF(StringResourceIds2.chat_message_block_user),
-        REPORT_USER(StringResourceIds2.chat_message_report_user),
-        DELETE_ROOM(StringResourceIds2.chat_message_delete_chat_room);
+        ALARM_ON(R.string.chat_message_alarm_on),
+        ALARM_OFF(R.string.chat_message_alarm_off),
+        BLOCK_ON(R.string.chat_message_unblock_user),
+        BLOCK_OFF(R.string.chat_message_block_user),
+        REPORT_USER(R.string.chat_message_report_user),
+        DELETE_ROOM(R.string.chat_message_delete_chat_room);
 
         private int strResId;
 
@@ -55,7 +53,7 @@ public class ChatRoomNavigationBarController {
         TitleClickListener titleListener = new TitleClickListener(this, 16);
         this.activity = activity;
         this.chatRoomManager = activity.getChatRoomManager();
-        CafeLayout layout = (CafeLayout) activity.findViewById(ResourceIds.cafe_layout);
+        CafeLayout layout = (CafeLayout) activity.findViewById(R.id.cafe_layout);
         layout.setOnClickNavigationBarMenuListener(listener);
         layout.setOnClickNavigationBarTitleListener(titleListener);
         this.titleView = layout.getNavigationBarTitleTextView();
@@ -72,7 +70,7 @@ public class ChatRoomNavigationBarController {
     }
 
     public int getBlockDialogConfirmButton() {
-        return this.chatRoomManager.getChatInfo().isBlockUser() ? StringResourceIds2.AlertDialog_select_unblock_user : StringResourceIds2.AlertDialog_select_block_user;
+        return this.chatRoomManager.getChatInfo().isBlockUser() ? R.string.AlertDialog_select_unblock_user : R.string.AlertDialog_select_block_user;
     }
 
     /**
@@ -82,11 +80,11 @@ public class ChatRoomNavigationBarController {
     public int getBlockDialogTitle() {
         ChatRoomManager manager = this.chatRoomManager;
         if (manager.getChatInfo().isBlockUser()) {
-            return manager.getChatInfo().isCafeChat() ? StringResourceIds2.chat_message_block_cafe_message : StringResourceIds2.chat_message_block_user_message;
+            return manager.getChatInfo().isCafeChat() ? R.string.chat_message_block_cafe_message : R.string.chat_message_block_user_message;
         } else if (manager.getChatInfo().isCafeChat()) {
-            return StringResourceIds2.chat_message_block_cafe_message;
+            return R.string.chat_message_block_cafe_message;
         } else {
-            return StringResourceIds2.chat_message_block_user_message;
+            return R.string.chat_message_block_user_message;
         }
     }
 
@@ -99,9 +97,9 @@ public class ChatRoomNavigationBarController {
         // Blocking takes precedence over push-off for the title icon, and only in one-to-one
         // chats; otherwise no icon is shown.
         if (isBlock && !chatInfo.isCafeChat()) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(DrawableResources2.ico_36_member_off, 0, 0, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_36_member_off, 0, 0, 0);
         } else if (chatInfo.isPushOff()) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(DrawableResources2.ico_36_alarm_off, 0, 0, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_36_alarm_off, 0, 0, 0);
         } else {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
@@ -116,7 +114,7 @@ public class ChatRoomNavigationBarController {
             this.subTitleView.setText(chatInfo.getGrpname());
         }
         TextView textView2 = this.titleView;
-        int i = StringResourceIds2.chat_message_description_profile_navigation_button;
+        int i = R.string.chat_message_description_profile_navigation_button;
         Object[] objArr = new Object[1];
         // Reads the text just set, so the accessibility description matches the visible title.
         objArr[0] = this.titleView.getText();

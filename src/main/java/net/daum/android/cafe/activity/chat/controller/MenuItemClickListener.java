@@ -12,7 +12,7 @@ import unnamed.CafeDialogUtils;
 import unnamed.CancelClickHandler;
 import unnamed.ConfirmClickListener;
 import unnamed.ReportClickListener;
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
 import unnamed.ViewUtils;
 
 /**
@@ -46,7 +46,7 @@ public final class MenuItemClickListener implements DialogInterface.OnClickListe
             // This is checked again at click time, because the block state may have changed while
             // the menu was open.
             if (chatRoomManager.getChatInfo().isBlockUser()) {
-                CafeDialogUtils.showCafeAlertDialog(chatRoomActivity, StringResourceIds2.chat_message_block_user_no_perm_alarm_setting);
+                CafeDialogUtils.showCafeAlertDialog(chatRoomActivity, R.string.chat_message_block_user_no_perm_alarm_setting);
             } else {
                 // Passes the push-off state seen when the menu opened; the manager decides which
                 // way to switch from it.
@@ -63,17 +63,17 @@ public final class MenuItemClickListener implements DialogInterface.OnClickListe
                     return;
                 }
                 ConfirmClickListener confirmListener = new ConfirmClickListener(controller, 1);
-                new CafeDialog.Builder(chatRoomActivity).setTitle(dialogTitle).setPositiveButton(dialogButton, confirmListener).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(28)).setCancelable(true).show();
+                new CafeDialog.Builder(chatRoomActivity).setTitle(dialogTitle).setPositiveButton(dialogButton, confirmListener).setNegativeButton(R.string.cancel, new CancelClickHandler(28)).setCancelable(true).show();
             }
         } else if (this.menuItems.get(index) == ChatRoomNavigationBarController.ChatRoomMenu.DELETE_ROOM) {
             if (ViewUtils.isEnableToShowDialog(chatRoomActivity)) {
                 // The code 0 selects delete, where 1 above selects block in the same listener.
                 ConfirmClickListener confirmListener2 = new ConfirmClickListener(controller, 0);
-                new CafeDialog.Builder(chatRoomActivity).setTitle(StringResourceIds2.chat_message_delete_chat_room_title).setMessage(StringResourceIds2.chat_message_delete_chat_room_message).setPositiveButton(StringResourceIds2.delete, confirmListener2).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(27)).setCancelable(true).show();
+                new CafeDialog.Builder(chatRoomActivity).setTitle(R.string.chat_message_delete_chat_room_title).setMessage(R.string.chat_message_delete_chat_room_message).setPositiveButton(R.string.delete, confirmListener2).setNegativeButton(R.string.cancel, new CancelClickHandler(27)).setCancelable(true).show();
             }
         } else if (this.menuItems.get(index) == ChatRoomNavigationBarController.ChatRoomMenu.REPORT_USER && ViewUtils.isEnableToShowDialog(chatRoomActivity)) {
             ReportClickListener reportListener = new ReportClickListener(controller);
-            new CafeDialog.Builder(chatRoomActivity).setTitle(StringResourceIds2.chat_report_dialog_title).setMessage(StringResourceIds2.chat_report_dialog_description).setPositiveButton(StringResourceIds2.chat_report_dialog_confirm, reportListener).setNegativeButton(StringResourceIds2.cancel, new CancelClickHandler(29)).setCancelable(true).show();
+            new CafeDialog.Builder(chatRoomActivity).setTitle(R.string.chat_report_dialog_title).setMessage(R.string.chat_report_dialog_description).setPositiveButton(R.string.chat_report_dialog_confirm, reportListener).setNegativeButton(R.string.cancel, new CancelClickHandler(29)).setCancelable(true).show();
         }
     }
 }

@@ -12,7 +12,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonTyp
 
 import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.NavigationButtonListener;
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
 import unnamed.ViewUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class NavigationButtonClickListener implements NavigationButtonList
                     // The menu list and names are built in the same order, so a clicked position
                     // maps back to its ChatRoomMenu.
                     MenuItemClickListener itemClickListener = new MenuItemClickListener(controller, chatRoomMenus, isOffAlarm);
-                    new CafeDialog.Builder(chatRoomActivity).setTitle(StringResourceIds2.chat_message_setting_chat_room).setSingleChoiceItems(arrNames, 0, itemClickListener).setCancelable(true).show();
+                    new CafeDialog.Builder(chatRoomActivity).setTitle(R.string.chat_message_setting_chat_room).setSingleChoiceItems(arrNames, 0, itemClickListener).setCancelable(true).show();
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ import unnamed.FieldToStringHelper;
 import unnamed.GlobalChatPushErrorConsumer;
 import unnamed.LoadingDialog;
 import unnamed.m5g;
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
 import unnamed.UpdateLastMessageInfo;
 
 /**
@@ -239,7 +239,7 @@ public final class ChatRoomManager {
             if (isCafeChat() && messages.isEmpty()) {
                 ChatRoomExitEvent chatRoomExitEvent = new ChatRoomExitEvent(chatMessages.getChatInfo());
                 eventBus.produceEvent(chatRoomExitEvent);
-                listener.onFailed(StringResourceIds2.chat_message_no_result, true);
+                listener.onFailed(R.string.chat_message_no_result, true);
 
                 resetMessageLoadingType();
             } else {
@@ -452,13 +452,13 @@ public final class ChatRoomManager {
                     ChatRoomExitEvent chatRoomExitEvent = new ChatRoomExitEvent(chatMessages.getChatInfo());
                     eventBus.produceEvent(chatRoomExitEvent);
                 }
-                listener.onFailed(StringResourceIds2.chat_message_block_cafe, true);
+                listener.onFailed(R.string.chat_message_block_cafe, true);
             } else if (isCafeChat() && ExceptionCode.MCAFE_LONG_TIME_NO_VISIT.equals(exceptionCode)) {
                 listener.onFailedWithSleepingMember(chatMessages.getChatInfo().getGrpcode());
             } else if (isCafeChat() && !ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(exceptionCode)) {
-                listener.onFailed(StringResourceIds2.chat_message_request_fail_no_perm, true);
+                listener.onFailed(R.string.chat_message_request_fail_no_perm, true);
             } else {
-                listener.onFailed(StringResourceIds2.chat_message_request_fail, true);
+                listener.onFailed(R.string.chat_message_request_fail, true);
             }
         }
 

@@ -30,10 +30,8 @@ import unnamed.CommentItemBinding
 import unnamed.CompactCommentItemBinding
 import net.daum.android.cafe.util.UIUtil
 import unnamed.DisplayUtils
-import unnamed.DrawableResources2
+import net.daum.android.cafe.R
 import unnamed.ImageLoadCallback
-import unnamed.ResourceIds2
-import unnamed.StringResourceIds2
 import unnamed.SwitchTouchListener
 import unnamed.UrlsKt
 
@@ -55,7 +53,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             highlight.setBackgroundColor(
                 ColorCompat.getColor(
                     context.resources,
-                    if (isMyCommentLayout) ResourceIds2.bg_my_item else ResourceIds2.bg_2,
+                    if (isMyCommentLayout) R.color.bg_my_item else R.color.bg_2,
                     context.theme
                 )
             )
@@ -111,7 +109,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                     }
                 }
                 val isMyCommentLayout = comment.userid == myUserInfo?.userid
-                binding.root.setBackgroundResource(if (isMyCommentLayout) ResourceIds2.bg_my_item else ResourceIds2.bg_1_white)
+                binding.root.setBackgroundResource(if (isMyCommentLayout) R.color.bg_my_item else R.color.bg_1_white)
                 binding.root.setOnClickListener { actionListener.onClickComment() }
                 // An empty username is treated like an anonymous board, which hides the profile
                 // image and, unless the writer is the article owner, the name row.
@@ -155,9 +153,9 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 // Content is dimmed for invalidated comments, and for hidden anonymous comments
                 // that the viewer does not own.
                 val contentTextColorId = if (comment.hidden && CafeTextUtils.isEmpty(comment.username) && !isOwner || comment.isInvalidated) {
-                    ResourceIds2.type_4
+                    R.color.type_4
                 } else {
-                    ResourceIds2.type_1
+                    R.color.type_1
                 }
                 binding.tvContent.setTextColor(ColorCompat.getColor(context.resources, contentTextColorId, context.theme))
                 val isBlind = isHighlightBlocked && !isOwner
@@ -183,7 +181,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 }
                 // The loading drawable is set after loadEmoticon is started; the emoticon view is
                 // expected to replace it once loading finishes.
-                binding.evAttachEmoticon.setImageResource(DrawableResources2.emoticon_loading)
+                binding.evAttachEmoticon.setImageResource(R.drawable.emoticon_loading)
                 binding.evAttachEmoticon.setOnClickListener { binding.root.performClick() }
                 binding.evAttachEmoticon.setOnLongClickListener {
                     // The long-press is consumed only when a file key could be parsed into an
@@ -209,7 +207,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 ImageLoader.loadBitmap(
                     binding.ivAttachImage,
                     attachImageUrl,
-                    ImageLoadOption().placeholder(DrawableResources2.img_placeholder_commentimg).centerCrop(),
+                    ImageLoadOption().placeholder(R.drawable.img_placeholder_commentimg).centerCrop(),
                     object : ImageLoadCallback() {
                         override fun onImageLoadSuccess(url: String) {
                             if (hasImage) {
@@ -230,7 +228,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 ImageLoader.loadBitmap(
                     binding.ivAttachMovie,
                     attachMoveUrl,
-                    ImageLoadOption().placeholder(DrawableResources2.img_placeholder_commentmov).centerCrop(),
+                    ImageLoadOption().placeholder(R.drawable.img_placeholder_commentmov).centerCrop(),
                     object : ImageLoadCallback() {
                         override fun onImageLoadSuccess(url: String) {
                             binding.ivAttachMoviePlay.setViewVisible(isMyMovie)
@@ -259,14 +257,14 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 val accDesc = CafeTextBuilder()
                 var isBadgeVisible = false
                 if (isFirstComment && !comment.isInvalidated) {
-                    textBuilder.appendVerticalCenteredIcon(context, DrawableResources2.badge_first_comment)
+                    textBuilder.appendVerticalCenteredIcon(context, R.drawable.badge_first_comment)
                     textBuilder.appendSpaceDp(context, 2)
-                    accDesc.append(context.getString(StringResourceIds2.acc_first_comment) + ",")
+                    accDesc.append(context.getString(R.string.acc_first_comment) + ",")
                     isBadgeVisible = true
                 }
                 if (comment.hidden && !comment.isInvalidated) {
-                    textBuilder.appendVerticalCenteredIcon(context, DrawableResources2.ico_28_secret)
-                    accDesc.append(context.getString(StringResourceIds2.acc_secret_comment) + ",")
+                    textBuilder.appendVerticalCenteredIcon(context, R.drawable.ico_28_secret)
+                    accDesc.append(context.getString(R.string.acc_secret_comment) + ",")
                     isBadgeVisible = true
                 }
                 // A minimum height keeps the badge icons from being clipped when there is little
@@ -330,7 +328,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                                 )
                                 if (matchIdx == -1) break
                                 text.setSpan(
-                                    BackgroundColorSpan(binding.root.resources.getColor(ResourceIds2.highlight)),
+                                    BackgroundColorSpan(binding.root.resources.getColor(R.color.highlight)),
                                     matchIdx, matchIdx + keywordLen,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )

@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import net.daum.android.cafe.exception.ExceptionCode
 import unnamed.ArticlePermissionUtils
-import unnamed.ResourceIds
-import unnamed.StringResourceIds
+import net.daum.android.cafe.R
 
 /**
  * Built only through from(); message, actionLabel and actionType may each be null when the error
@@ -35,20 +34,20 @@ class CommentsError private constructor(
             // Zero marks a code with no dedicated comment string and sends it down the
             // layout-reading path below.
             val messageResId = when (code) {
-                ExceptionCode.API_CAFE_NOT_EXISTS -> StringResourceIds.comment_error_40001_api_cafe_not_exists
-                ExceptionCode.MCAFE_CAFE_ADMIN_DEL -> StringResourceIds.comment_error_60072_mcafe_cafe_admin_del
-                ExceptionCode.MCAFE_CAFE_IMSI_R1 -> StringResourceIds.comment_error_60082_mcafe_cafe_imsi_r1
-                ExceptionCode.MCAFE_BBS_RESTRICT -> StringResourceIds.comment_error_60081_mcafe_bbs_restrict
-                ExceptionCode.MCAFE_BBS_ADMIN_DEL_IM -> StringResourceIds.comment_error_44503_mcafe_bbs_admin_del_im
-                ExceptionCode.MCAFE_FOLDER_DELREADY -> StringResourceIds.comment_error_40000_mcafe_folder_delready
-                ExceptionCode.MCAFE_BBS_PERMIT_NOREAD -> StringResourceIds.comment_error_20025_mcafe_bbs_permit_noread
-                ExceptionCode.MCAFE_BBS_BULLETIN_READ_DELALREADY -> StringResourceIds.comment_error_60006_mcafe_bbs_bulletin_read_delalready
-                ExceptionCode.MCAFE_ARTICLE_IMSI_R1 -> StringResourceIds.comment_error_60069_mcafe_article_imsi_r1
-                ExceptionCode.MCAFE_MEMBER_GRADE_MEMBER_ACCESS -> StringResourceIds.comment_error_20005_mcafe_member_grade_member_access
-                ExceptionCode.MCAFE_MEMBER_EXIT_FORCE_FORCE -> StringResourceIds.comment_error_20047_mcafe_member_exit_force_force
-                ExceptionCode.MCAFE_MEMBER_SHRTCMTREAD_NOTMEMBER_POPUP -> StringResourceIds.comment_error_20055_mcafe_member_shrtcmtread_notmember_popup
-                ExceptionCode.ARTICLE_RESTRICTED -> StringResourceIds.ErrorLayout_description_provisional_restrict_board
-                ExceptionCode.ARTICLE_PROVISIONALLY_RESTRICTED -> StringResourceIds.ErrorLayout_description_provisional_restrict_board
+                ExceptionCode.API_CAFE_NOT_EXISTS -> R.string.comment_error_40001_api_cafe_not_exists
+                ExceptionCode.MCAFE_CAFE_ADMIN_DEL -> R.string.comment_error_60072_mcafe_cafe_admin_del
+                ExceptionCode.MCAFE_CAFE_IMSI_R1 -> R.string.comment_error_60082_mcafe_cafe_imsi_r1
+                ExceptionCode.MCAFE_BBS_RESTRICT -> R.string.comment_error_60081_mcafe_bbs_restrict
+                ExceptionCode.MCAFE_BBS_ADMIN_DEL_IM -> R.string.comment_error_44503_mcafe_bbs_admin_del_im
+                ExceptionCode.MCAFE_FOLDER_DELREADY -> R.string.comment_error_40000_mcafe_folder_delready
+                ExceptionCode.MCAFE_BBS_PERMIT_NOREAD -> R.string.comment_error_20025_mcafe_bbs_permit_noread
+                ExceptionCode.MCAFE_BBS_BULLETIN_READ_DELALREADY -> R.string.comment_error_60006_mcafe_bbs_bulletin_read_delalready
+                ExceptionCode.MCAFE_ARTICLE_IMSI_R1 -> R.string.comment_error_60069_mcafe_article_imsi_r1
+                ExceptionCode.MCAFE_MEMBER_GRADE_MEMBER_ACCESS -> R.string.comment_error_20005_mcafe_member_grade_member_access
+                ExceptionCode.MCAFE_MEMBER_EXIT_FORCE_FORCE -> R.string.comment_error_20047_mcafe_member_exit_force_force
+                ExceptionCode.MCAFE_MEMBER_SHRTCMTREAD_NOTMEMBER_POPUP -> R.string.comment_error_20055_mcafe_member_shrtcmtread_notmember_popup
+                ExceptionCode.ARTICLE_RESTRICTED -> R.string.ErrorLayout_description_provisional_restrict_board
+                ExceptionCode.ARTICLE_PROVISIONALLY_RESTRICTED -> R.string.ErrorLayout_description_provisional_restrict_board
                 else -> 0
             }
             if (messageResId != 0) {
@@ -60,7 +59,7 @@ class CommentsError private constructor(
                         code.cafeInfo,
                         code.board,
                         code.member,
-                        StringResourceIds.MCAFE_BBS_PERMIT_NOREAD_COMMENT_VIEW
+                        R.string.MCAFE_BBS_PERMIT_NOREAD_COMMENT_VIEW
                     )
                     else -> context.getText(messageResId)
                 }
@@ -80,11 +79,11 @@ class CommentsError private constructor(
                     ExceptionCode.MCAFE_ARTICLE_IMSI_R1,
                     ExceptionCode.MCAFE_BBS_BULLETIN_READ_DELALREADY,
                     ExceptionCode.MCAFE_MEMBER_GRADE_MEMBER_ACCESS -> {
-                        ResourceIds.error_layout_button_back
+                        R.id.error_layout_button_back
                     }
                     ExceptionCode.MCAFE_MEMBER_SHRTCMTREAD_NOTMEMBER_POPUP ->
-                        ResourceIds.error_layout_button_join
-                    else -> ResourceIds.error_layout_button_retry
+                        R.id.error_layout_button_join
+                    else -> R.id.error_layout_button_retry
                 }
             } else {
                 // Take the message text and the button id from the code's error layout
@@ -113,26 +112,26 @@ class CommentsError private constructor(
                 // If the layout lacks either a message or a button, both are replaced together, so
                 // the caller never gets layout text paired with the internal-error retry.
                 if (message == null || button == 0) {
-                    message = context.getText(StringResourceIds.ErrorLayout_description_internal)
-                    button = ResourceIds.error_layout_button_retry
+                    message = context.getText(R.string.ErrorLayout_description_internal)
+                    button = R.id.error_layout_button_retry
                 }
             }
 
             // A button id from a layout that matches none of these three yields a null label and,
             // below, a null action type.
             val actionLabel = when (button) {
-                ResourceIds.error_layout_button_back ->
-                    StringResourceIds.ErrorLayout_button_back
-                ResourceIds.error_layout_button_retry -> StringResourceIds.ErrorLayout_button_retry
-                ResourceIds.error_layout_button_join -> StringResourceIds.join
+                R.id.error_layout_button_back ->
+                    R.string.ErrorLayout_button_back
+                R.id.error_layout_button_retry -> R.string.ErrorLayout_button_retry
+                R.id.error_layout_button_join -> R.string.join
                 else -> 0
             }.let { if (it == 0) null else context.getText(it) }
 
             val actionType = when (button) {
-                ResourceIds.error_layout_button_back ->
+                R.id.error_layout_button_back ->
                     ActionType.BACK
-                ResourceIds.error_layout_button_retry -> ActionType.REFRESH
-                ResourceIds.error_layout_button_join -> ActionType.JOin
+                R.id.error_layout_button_retry -> ActionType.REFRESH
+                R.id.error_layout_button_join -> ActionType.JOin
                 else -> null
             }
 

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.comment.commentfind
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.comment.CommentListener
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
@@ -50,7 +50,7 @@ class CommentFindPresenter(
         // An empty query is accepted only when exact is set; the server is then asked with an
         // empty string.
         if (StringUtils.isEmpty(searchQuery) && !searchExact) {
-            view.showToast(StringResources.CommentFind_empty_query)
+            view.showToast(R.string.CommentFind_empty_query)
             resetSearchViews()
             return
         }
@@ -91,8 +91,8 @@ class CommentFindPresenter(
                 // An empty query can only get here with exact set, so that case shows the
                 // request-mine message instead of the plain no-match one.
                 val found = StringUtils.isNotEmpty(searchQuery)
-                val messageResId = if (found) StringResources.CommentFind_toast_search_fail
-                else StringResources.CommentFind_toast_search_fail_request_mine
+                val messageResId = if (found) R.string.CommentFind_toast_search_fail
+                else R.string.CommentFind_toast_search_fail_request_mine
                 view.showToast(messageResId)
                 resetSearchViews()
             }) { e ->
@@ -245,7 +245,7 @@ class CommentFindPresenter(
                 if (allClear) {
                     resetSearchViews()
                 }
-                view.showToast(StringResources.error_toast_bad_network)
+                view.showToast(R.string.error_toast_bad_network)
                 return
             }
         }
@@ -254,6 +254,6 @@ class CommentFindPresenter(
             view.showToast(e.internalResultMessage)
             return
         }
-        view.showToast(StringResources.MCAFE_INTERNAL_ERROR_TMP)
+        view.showToast(R.string.MCAFE_INTERNAL_ERROR_TMP)
     }
 }

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.homeedit.presenter;
 
-import net.daum.android.cafe.activity.homeedit.model.DragEventCalculator;
-import net.daum.android.cafe.activity.homeedit.model.TouchPosition;
+import net.daum.android.cafe.model.homeedit.DragEventCalculator;
+import net.daum.android.cafe.model.homeedit.TouchPosition;
 import net.daum.android.cafe.activity.homeedit.view.DragLayoutView;
 
 /**

@@ -30,7 +30,7 @@ import editview.LongPressListener;
 import editview.PageChangeListener;
 import editview.TouchListener;
 
-import net.daum.android.cafe.IdRes;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.articleview.article.common.memo.BackgroundLoadCallback;
 import net.daum.android.cafe.activity.homeedit.eventbus.HomeEditEvents;
 import net.daum.android.cafe.activity.homeedit.eventbus.HomePage;
@@ -88,13 +88,13 @@ public class DragLayout extends RelativeLayout implements DragView {
 
     public void initLayout() {
         dragEventHandler = new DragEventHandler(this, new DragEventCalculatorImpl());
-        backgroundImageView = (ImageView) findViewById(IdRes.fragment_home_edit_background);
-        gridView = (HomeEditGridView) findViewById(IdRes.fragment_home_edit_grid);
-        trashView = (TrashView) findViewById(IdRes.fragment_home_edit_trash);
-        viewPager = (StoppableViewPager) findViewById(IdRes.fragment_home_edit_viewpager);
+        backgroundImageView = (ImageView) findViewById(R.id.fragment_home_edit_background);
+        gridView = (HomeEditGridView) findViewById(R.id.fragment_home_edit_grid);
+        trashView = (TrashView) findViewById(R.id.fragment_home_edit_trash);
+        viewPager = (StoppableViewPager) findViewById(R.id.fragment_home_edit_viewpager);
         viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setOnTouchListener(touchListener);
-        pageSelectView = (HomePageSelectView) findViewById(IdRes.fragment_home_edit_pageview);
+        pageSelectView = (HomePageSelectView) findViewById(R.id.fragment_home_edit_pageview);
         // Posted so the runnable runs after the page strip has been laid out.
         pageSelectView.post(new LayoutReadyRunnable(this));
         dragImageView = new HomeEditChildView(getContext());

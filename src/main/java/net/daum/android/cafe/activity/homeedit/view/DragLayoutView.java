@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.homeedit.view;
 
-import net.daum.android.cafe.activity.homeedit.model.TouchPosition;
+import net.daum.android.cafe.model.homeedit.TouchPosition;
 
 /**
  * Defines methods responsible for the initialize the position {@link net.daum.android.cafe.activity.homeedit.model.DragItem},

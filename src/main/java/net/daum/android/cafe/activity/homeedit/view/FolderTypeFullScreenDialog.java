@@ -19,9 +19,7 @@ import java.util.Map;
 import listeners.BoardClickListener;
 import listeners.FolderDialogClickListener;
 
-import net.daum.android.cafe.DrawableRes;
-import net.daum.android.cafe.IdRes;
-import net.daum.android.cafe.LayoutIds;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseFragment;
 import net.daum.android.cafe.external.imageload.ImageLoadOptions;
 import net.daum.android.cafe.external.imageload.ImageLoader2;
@@ -78,7 +76,7 @@ public class FolderTypeFullScreenDialog extends CafeBaseFragment {
         // Icon URLs containing "/cafeimg/", or a missing background URL, get the bundled default
         // blurred background instead of a loaded one.
         if (appHomeItem.getIconUrl().contains("/cafeimg/") || backgroundUrl == null) {
-            binding.ivBackground.setImageResource(DrawableRes.img_bg_default_blur);
+            binding.ivBackground.setImageResource(R.drawable.img_bg_default_blur);
         } else {
             ImageLoader2.loadBitmap(binding.ivBackground, backgroundUrl, new ImageLoadOptions().placeholder98().blur(25.0F));
         }
@@ -93,8 +91,8 @@ public class FolderTypeFullScreenDialog extends CafeBaseFragment {
         for (AppHomeBoard board : appHomeItem.getItems()) {
             // The row is inflated with attachToRoot false and added to llBoardsArea by hand, so
             // the container only supplies layout params.
-            View boardItemView = inflater.inflate(LayoutIds.fragment_home_folder_dialog_board_item, container, false);
-            TextView tvName = boardItemView.findViewById(IdRes.fragment_home_folder_dialog_board_item_name);
+            View boardItemView = inflater.inflate(R.layout.fragment_home_folder_dialog_board_item, container, false);
+            TextView tvName = boardItemView.findViewById(R.id.fragment_home_folder_dialog_board_item_name);
             // Full-width spaces in board names are turned into half-width spaces before display.
             tvName.setText(StringUtils.replaceFullSpaceToHalfSpace(board.getName()));
             tvName.setOnClickListener(new BoardClickListener(this, appHomeItem.getGrpcode(), board.getFldid(), board.getFldType()));

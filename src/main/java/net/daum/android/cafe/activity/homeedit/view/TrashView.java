@@ -13,7 +13,7 @@ import listeners.DragEventListener;
 import listeners.TrashAnimationListener;
 import listeners.TrashListener;
 
-import net.daum.android.cafe.DrawableRes;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.homeedit.DragItem;
 import net.daum.android.cafe.util.DensityUtil;
 
@@ -52,7 +52,7 @@ public class TrashView extends FrameLayout implements DragEventListener {
         // already set when they are read below.
         setSizeTrashLayout(0);
 
-        setBackgroundResource(DrawableRes.bg_homeedit_trashview);
+        setBackgroundResource(R.drawable.bg_homeedit_trashview);
         RelativeLayout trashViewLayout = new RelativeLayout(getContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -65,7 +65,7 @@ public class TrashView extends FrameLayout implements DragEventListener {
         trashBodyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         trashBodyParams.bottomMargin = bodyBottomMargin;
         trashBody.setLayoutParams(trashBodyParams);
-        trashBody.setBackgroundResource(DrawableRes.top_trash_body_w);
+        trashBody.setBackgroundResource(R.drawable.top_trash_body_w);
         trashViewLayout.addView(trashBody);
 
         trashHead = new View(getContext());
@@ -78,7 +78,7 @@ public class TrashView extends FrameLayout implements DragEventListener {
         trashHead.setRotationX(0.5f);
         trashHead.setRotationY(0.5f);
         trashHead.setLayoutParams(trashHeadParams);
-        trashHead.setBackgroundResource(DrawableRes.top_trash_head_w);
+        trashHead.setBackgroundResource(R.drawable.top_trash_head_w);
         trashViewLayout.addView(trashHead);
         addView(trashViewLayout);
     }

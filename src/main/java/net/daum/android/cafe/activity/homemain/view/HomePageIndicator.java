@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import net.daum.android.cafe.ColorRes;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.util.DensityUtil;
 
 /**
@@ -31,7 +31,7 @@ public class HomePageIndicator extends LinearLayout {
         setOrientation(HORIZONTAL);
         pageWidth = DensityUtil.dp2px(96);
         itemWidth = DensityUtil.dp2px(24);
-        setBackgroundResource(ColorRes.ic_only_white_disable);
+        setBackgroundResource(R.color.ic_only_white_disable);
         thumbView = new View(context);
         thumbView.setLayoutParams(new LayoutParams((int) pageWidth, LayoutParams.MATCH_PARENT));
         thumbView.setBackgroundColor(Color.WHITE);

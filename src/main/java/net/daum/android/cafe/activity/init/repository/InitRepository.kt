@@ -11,11 +11,11 @@ import net.daum.android.cafe.v5.data.local.CafeDataStore
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import unnamed.CafeApi
 import unnamed.CafeAppInfo
-import unnamed.FeedRepository
+import unnamed.MyFeedService
 
 class InitRepository(
     val api: CafeApi,
-    val feedRepository: FeedRepository,
+    val feedRepository: MyFeedService,
     val cafeDataStore: CafeDataStore,
 ) {
     /**
@@ -81,7 +81,7 @@ class InitRepository(
         val result =
             runCatching {
                 // A failed request yields null, which leaves the badge unchanged.
-                feedRepository.getNewFeedCountObservable(AppSettings.getFirstFeedId()).blockingGet()
+                feedRepository.getNewFeedCountObservable(AppSettings.getFirstFeedId()).blockingFirst()
             }.getOrNull()
 
         result?.let {

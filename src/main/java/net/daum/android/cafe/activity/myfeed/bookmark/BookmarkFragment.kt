@@ -38,7 +38,7 @@ import unnamed.PinnedBookmarkAdapter
 import unnamed.PinnedBookmarkDividerAdapter
 import unnamed.ScrollAutoHideHelper
 import unnamed.StartActivityForResultContract
-import unnamed.StringResourceIds
+import net.daum.android.cafe.R
 
 class BookmarkFragment : CafeNewBaseFragment() {
     lateinit var binding: FragmentBookmarkBinding
@@ -237,15 +237,15 @@ class BookmarkFragment : CafeNewBaseFragment() {
             when (requestUserConfirm) {
                 BookmarkViewModel.RequestUserConfirm.MULTIPLE_DELETE -> {
                     showConfirmDialog(
-                        StringResourceIds.confirm_delete_bookmark_multiple,
-                        StringResourceIds.activity_private_live_board_delete,
+                        R.string.confirm_delete_bookmark_multiple,
+                        R.string.activity_private_live_board_delete,
                         viewModel::deleteMultipleBookmark
                     )
                 }
                 BookmarkViewModel.RequestUserConfirm.SINGLE_DELETE -> {
                     showConfirmDialog(
-                        StringResourceIds.confirm_delete_bookmark,
-                        StringResourceIds.activity_private_live_board_delete,
+                        R.string.confirm_delete_bookmark,
+                        R.string.activity_private_live_board_delete,
                         viewModel::deleteSingleBookmark
                     )
                 }
@@ -281,7 +281,7 @@ class BookmarkFragment : CafeNewBaseFragment() {
         CafeDialog.Builder(requireContext())
             .setTitle(message)
             .setPositiveButton(confirmButtonText) { _, _ -> callback() }
-            .setNegativeButton(StringResourceIds.cancel) { _, _ -> }
+            .setNegativeButton(R.string.cancel) { _, _ -> }
             .setCancelable(true)
             .show()
     }
@@ -291,7 +291,7 @@ class BookmarkFragment : CafeNewBaseFragment() {
         // 3 selected of 20 passes "3" and "20" to the template.
         binding.bookmarksHeaderEditModeSelectedCountText.text = CafeTextUtils.getTemplateMessage(
             context,
-            StringResourceIds.bookmark_selected_and_total_count_format,
+            R.string.bookmark_selected_and_total_count_format,
             (viewModel.selectedIds.value?.size ?: "").toString(),
             (viewModel.totalCount.value ?: "").toString()
         )

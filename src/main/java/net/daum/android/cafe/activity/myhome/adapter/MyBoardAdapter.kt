@@ -8,9 +8,8 @@ import net.daum.android.cafe.model.FavoriteFolder
 import unnamed.EditHost
 import unnamed.FavoriteFolderViewHolder
 import unnamed.ItemSectionTitleBinding
-import unnamed.LayoutIds
+import net.daum.android.cafe.R
 import unnamed.MyBoardDataSource
-import unnamed.StringResourceIds
 
 /**
  * Adapter row 0 is a section header; folder rows follow it, so adapter position = data index +
@@ -88,13 +87,13 @@ class MyBoardAdapter(val listener: MyBoardDataSource) : RecyclerView.Adapter<Rec
                 EditHost<ItemSectionTitleBinding?>(
                     binding,
                     listener,
-                    StringResourceIds.MyBoardItemView_section_title,
+                    R.string.MyBoardItemView_section_title,
                     true
                 )
             }
 
             Type.FavoriteFolderItem -> FavoriteFolderViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_my_board, parent, false),
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_board, parent, false),
                 listener
             )
         }

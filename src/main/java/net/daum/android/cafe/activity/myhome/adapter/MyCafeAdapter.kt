@@ -8,10 +8,9 @@ import net.daum.android.cafe.model.Cafe
 import unnamed.CafeItemListener
 import unnamed.EditHost
 import unnamed.ItemSectionTitleBinding
-import unnamed.LayoutIds
+import net.daum.android.cafe.R
 import unnamed.MyCafeEmptyHeaderViewHolder
 import unnamed.MyCafeItemViewHolder
-import unnamed.StringResourceIds
 
 /**
  * Rows are favoriteCafes then myCafes, each list led by an empty Cafe that stands in for its
@@ -23,9 +22,9 @@ class MyCafeAdapter(val listener: CafeItemListener) : RecyclerView.Adapter<Recyc
     private var myCafes: MutableList<Cafe> = ArrayList<Cafe>()
 
     enum class Type(val resId: Int, val isEdit: Boolean) {
-        FavCafeHeader(StringResourceIds.MyCafeItemView_section_title_favorite, true),
+        FavCafeHeader(R.string.MyCafeItemView_section_title_favorite, true),
         NoFavCafeHeader(-1, false),
-        MyCafeHeader(StringResourceIds.MyCafeItemView_section_title_all, false),
+        MyCafeHeader(R.string.MyCafeItemView_section_title_all, false),
         CafeItem(-1, false);
 
         companion object {
@@ -120,11 +119,11 @@ class MyCafeAdapter(val listener: CafeItemListener) : RecyclerView.Adapter<Recyc
                 EditHost<ItemSectionTitleBinding?>(binding, listener, type.resId, type.isEdit)
             }
             Type.NoFavCafeHeader -> {
-                val view: View = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_my_cafe_header_empty_fav, parent, false)
+                val view: View = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_cafe_header_empty_fav, parent, false)
                 MyCafeEmptyHeaderViewHolder(view)
             }
             Type.CafeItem -> {
-                val view2: View = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_my_cafe, parent, false)
+                val view2: View = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_cafe, parent, false)
                 MyCafeItemViewHolder(view2, listener)
             }
         }

@@ -8,9 +8,8 @@ import net.daum.android.cafe.model.FollowingUser
 import unnamed.EditHost
 import unnamed.FollowingUserActionListener
 import unnamed.ItemSectionTitleBinding
-import unnamed.LayoutIds
+import net.daum.android.cafe.R
 import unnamed.MyFriendItemViewHolder
-import unnamed.StringResourceIds
 
 /**
  * Row 0 is a read-only header; each following row is a followed user at data index position -
@@ -82,11 +81,11 @@ class MyFriendAdapter(val listener: FollowingUserActionListener) : RecyclerView.
             Type.FavFavoriteFolderHeader -> {
                 val binding = ItemSectionTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
                 // No listener and edit flag false, so this header offers no edit action.
-                EditHost<ItemSectionTitleBinding?>(binding, null, StringResourceIds.MyFriendItemView_section_title, false)
+                EditHost<ItemSectionTitleBinding?>(binding, null, R.string.MyFriendItemView_section_title, false)
             }
 
             Type.FavoriteFolderItem -> MyFriendItemViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_my_friend, parent, false),
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_friend, parent, false),
                 listener
             )
         }

@@ -17,7 +17,7 @@ import unnamed.ActionDeleted
 import unnamed.CafeActionUseCase
 import unnamed.MyNoticeEvent
 import unnamed.RemoveAllNoticeNewCommentUseCase
-import unnamed.StringResources
+import net.daum.android.cafe.R
 
 /**
  * Holds the state of one sub-tab, Action or NewComment, fixed by selectedSubTab, while the event
@@ -76,8 +76,8 @@ class NoticeCafeActionSubViewModel(
 
     fun getDeleteResId(): Int {
         return when (selectedSubTab) {
-            MyNoticeCafeActionSubTab.Action -> StringResources.MyNoticeView_cafe_action_delete_confirm
-            MyNoticeCafeActionSubTab.NewComment -> StringResources.MyNoticeView_new_comment_delete_confirm
+            MyNoticeCafeActionSubTab.Action -> R.string.MyNoticeView_cafe_action_delete_confirm
+            MyNoticeCafeActionSubTab.NewComment -> R.string.MyNoticeView_new_comment_delete_confirm
         }
     }
 

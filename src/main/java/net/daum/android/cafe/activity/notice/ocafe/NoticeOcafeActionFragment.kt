@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import net.daum.android.cafe.AppResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.notice.EditableTabFragment
 import net.daum.android.cafe.activity.notice.MyNoticeEvent
 import net.daum.android.cafe.activity.notice.MyNoticeTab
@@ -77,7 +77,7 @@ class NoticeOcafeActionFragment : BaseNoticeFragment(), EditableTabFragment, Scr
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(AppResources.fragment_notice_ocafe_action, container, false)
+        return inflater.inflate(R.layout.fragment_notice_ocafe_action, container, false)
     }
 
     private fun init() {

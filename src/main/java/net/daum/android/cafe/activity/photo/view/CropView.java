@@ -14,8 +14,7 @@ import net.daum.android.cafe.activity.photo.CropConstants;
 import net.daum.android.cafe.model.photo.ImageEditInfo;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.DrawableResources2;
-import unnamed.ResourceIds2;
+import net.daum.android.cafe.R;
 
 /**
  * Overlay that dims the image outside a movable crop rectangle with four corner handles and maps
@@ -91,14 +90,14 @@ public class CropView extends View {
         active = false;
 
         dimPaint = new Paint();
-        dimPaint.setColor(getResources().getColor(ResourceIds2.dim_80, null));
+        dimPaint.setColor(getResources().getColor(R.color.dim_80, null));
 
         linePaint = new Paint();
-        linePaint.setColor(getResources().getColor(ResourceIds2.line_red, null));
+        linePaint.setColor(getResources().getColor(R.color.line_red, null));
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(UIUtil.convertDipToPx(getContext(), 1));
 
-        Bitmap deco = BitmapFactory.decodeResource(getResources(), DrawableResources2.photo_ico_crop_handle);
+        Bitmap deco = BitmapFactory.decodeResource(getResources(), R.drawable.photo_ico_crop_handle);
         int size = UIUtil.convertDipToPx(getContext(), 16);
 
         handlerBmp = Bitmap.createScaledBitmap(deco, size, size, true);

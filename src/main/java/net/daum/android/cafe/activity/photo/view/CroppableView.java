@@ -15,8 +15,7 @@ import net.daum.android.cafe.model.DevicePhoto;
 import net.daum.android.cafe.model.photo.ImageEditInfo;
 
 import unnamed.ImageLoadCallback;
-import unnamed.LayoutIds2;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 
 /**
  * Hosts an image and a crop overlay; the crop rectangle is derived from the image's drawable size
@@ -57,9 +56,9 @@ public class CroppableView extends RelativeLayout {
      * must run before any method touches imageView or cropView.
      */
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate( LayoutIds2.view_croppable, this, true);
-        imageView = findViewById(ResourceIds.view_croppable_image);
-        cropView = findViewById(ResourceIds.view_croppable_cropview);
+        LayoutInflater.from(getContext()).inflate( R.layout.view_croppable, this, true);
+        imageView = findViewById(R.id.view_croppable_image);
+        cropView = findViewById(R.id.view_croppable_cropview);
     }
 
     public ImageEditInfo getImageEditInfo() {

@@ -47,7 +47,7 @@ import unnamed.PreviousPageClickListener
 import unnamed.SearchResultPagerAdapter
 import unnamed.SuccessState
 import unnamed.StringUtils
-import unnamed.ViewIds
+import net.daum.android.cafe.R
 import unnamed.autoCleared
 import unnamed.doOnDrawerStateChanged
 import unnamed.navigateSafely
@@ -100,13 +100,13 @@ class PopularMainFragment : BaseHiltFragment() {
         (requireActivity() as HomeMainActivity).drawerLayout.doOnDrawerStateChanged(true) {
             binding.fragmentPopularViewpager.setDrawerState(it)
         }
-        (view.findViewById<View>(ViewIds.fragment_popular_toolbar).layoutParams as FrameLayout.LayoutParams).topMargin = UIUtil.getStatusBarHeight()
+        (view.findViewById<View>(R.id.fragment_popular_toolbar).layoutParams as FrameLayout.LayoutParams).topMargin = UIUtil.getStatusBarHeight()
         binding.fragmentPopularToolbar.fragmentPopularToolbarBtnLeft.setAccessibilityTraversalBefore(binding.fragmentPopularViewpager.id)
         // Uses replace, not add, so recreating the view swaps the drawer fragment rather than
         // stacking another copy. It uses the activity's fragment manager because the drawer
         // container belongs to the activity.
         requireActivity().supportFragmentManager.beginTransaction()
-            .replace(ViewIds.drawer_left_popular, PopularPageSelectFragment(), PopularPageSelectFragment.TAG)
+            .replace(R.id.drawer_left_popular, PopularPageSelectFragment(), PopularPageSelectFragment.TAG)
             .commitAllowingStateLoss()
         pageSelectButton = binding.fragmentPopularToolbar.fragmentPopularToolbarBtnLeft
         toolbarBlocker = binding.fragmentPopularToolbar.fragmentPopularToolbarBtnDisableArea
@@ -143,9 +143,9 @@ class PopularMainFragment : BaseHiltFragment() {
                             val navController = findNavController()
                             // Navigates only while this fragment is still the current destination,
                             // so a repeated success state cannot open the article a second time.
-                            if (navController.currentDestination?.id == ViewIds.popularMainFragment) {
+                            if (navController.currentDestination?.id == R.id.popularMainFragment) {
                                 val bundle = ArticleViewFragment.bundleForPopular(args)
-                                navController.navigateSafely(ViewIds.popularArticleViewFragment, bundle)
+                                navController.navigateSafely(R.id.popularArticleViewFragment, bundle)
                             }
                         }
                     }

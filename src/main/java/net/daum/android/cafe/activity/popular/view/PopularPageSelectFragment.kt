@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import net.daum.android.cafe.StringRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.homemain.ClosePopularPageSelect
 import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel
 import net.daum.android.cafe.activity.popular.repository.PopularPageRepository
@@ -73,7 +73,7 @@ class PopularPageSelectFragment : DialogFragment(), View.OnClickListener {
         binding!!.tvMonthlyTitle.text = monthlyCategory.title
         // Only the daily row gets a templated description; weekly and monthly keep their layout
         // text.
-        binding!!.tvDailyDesc.text = StringTemplateUtil.getTemplateMessage(requireContext(), StringRes.popular_daily_title_description, dailyCategory.desc).toString()
+        binding!!.tvDailyDesc.text = StringTemplateUtil.getTemplateMessage(requireContext(), R.string.popular_daily_title_description, dailyCategory.desc).toString()
     }
 
     companion object {

@@ -9,7 +9,7 @@ import net.daum.android.cafe.activity.profile.ProfileSettingActivity;
 import net.daum.android.cafe.model.profile.Member;
 
 import unnamed.SelectableAdapter;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 import unnamed.SelectableAdapterBuilders;
 import unnamed.LdtOpenClickListener;
 import unnamed.ProfileOpenLevelClickListener;
@@ -18,7 +18,6 @@ import unnamed.IdOpenDialogListener;
 import unnamed.SaOpenDialogListener;
 import unnamed.LdtOpenDialogListener;
 import net.daum.android.cafe.widget.CafeDialog;
-import unnamed.StringResourceIds2;
 
 /**
  * Drives the three profile-visibility rows (id, sa, ldt): shows each level's label and opens a
@@ -43,9 +42,9 @@ public final class ProfileSettingViewInfoOpen {
 
     // Label for each open level value, indexed by the level
     public final int[] openLevelValues = new int[]{
-            StringResourceIds2.ProfileSetting_open_admin_only,
-            StringResourceIds2.ProfileSetting_open_member_only,
-            StringResourceIds2.ProfileSetting_open_private
+            R.string.ProfileSetting_open_admin_only,
+            R.string.ProfileSetting_open_member_only,
+            R.string.ProfileSetting_open_private
     };
 
     public static ProfileSettingViewInfoOpen getInstance(final ProfileSettingActivity activity) {
@@ -78,39 +77,39 @@ public final class ProfileSettingViewInfoOpen {
      * in each.
      */
     public void afterSetContentView() {
-        this.ldtOpenText = activity.findViewById(ResourceIds.activity_profile_setting_text_ldt_open_info);
-        this.idOpenText = activity.findViewById(ResourceIds.activity_profile_setting_text_id_open_info);
-        this.saOpenText = activity.findViewById(ResourceIds.activity_profile_setting_text_sa_open_info);
+        this.ldtOpenText = activity.findViewById(R.id.activity_profile_setting_text_ldt_open_info);
+        this.idOpenText = activity.findViewById(R.id.activity_profile_setting_text_id_open_info);
+        this.saOpenText = activity.findViewById(R.id.activity_profile_setting_text_sa_open_info);
 
         this.idOpenItems = new String[]{
-                activity.getString(StringResourceIds2.ProfileSetting_open_admin_only),
-                activity.getString(StringResourceIds2.ProfileSetting_open_private),
+                activity.getString(R.string.ProfileSetting_open_admin_only),
+                activity.getString(R.string.ProfileSetting_open_private),
         };
 
         this.saOpenItems = new String[]{
-                activity.getString(StringResourceIds2.ProfileSetting_open_member_only),
-                activity.getString(StringResourceIds2.ProfileSetting_open_admin_only),
-                activity.getString(StringResourceIds2.ProfileSetting_open_private),
+                activity.getString(R.string.ProfileSetting_open_member_only),
+                activity.getString(R.string.ProfileSetting_open_admin_only),
+                activity.getString(R.string.ProfileSetting_open_private),
         };
 
         this.ldtOpenItems = new String[]{
-                activity.getString(StringResourceIds2.ProfileSetting_open_member_only),
-                activity.getString(StringResourceIds2.ProfileSetting_open_admin_only),
+                activity.getString(R.string.ProfileSetting_open_member_only),
+                activity.getString(R.string.ProfileSetting_open_admin_only),
         };
 
         // Maps a displayed label back to the level code sent for it, e.g. the admin-only label
         // gives "0", member-only "1", private "2".
         this.openLevelMap = new HashMap<String, String>() {
             {
-                put(activity.getString(StringResourceIds2.ProfileSetting_open_member_only), "1");
-                put(activity.getString(StringResourceIds2.ProfileSetting_open_admin_only), "0");
-                put(activity.getString(StringResourceIds2.ProfileSetting_open_private), "2");
+                put(activity.getString(R.string.ProfileSetting_open_member_only), "1");
+                put(activity.getString(R.string.ProfileSetting_open_admin_only), "0");
+                put(activity.getString(R.string.ProfileSetting_open_private), "2");
             }
         };
 
-        activity.findViewById(ResourceIds.activity_profile_setting_layout_ldt_open).setOnClickListener(new LdtOpenClickListener(this));
-        activity.findViewById(ResourceIds.activity_profile_setting_layout_id_open).setOnClickListener(new ProfileOpenLevelClickListener(this));
-        activity.findViewById(ResourceIds.activity_profile_setting_layout_sa_open).setOnClickListener(new SaOpenClickListener(this));
+        activity.findViewById(R.id.activity_profile_setting_layout_ldt_open).setOnClickListener(new LdtOpenClickListener(this));
+        activity.findViewById(R.id.activity_profile_setting_layout_id_open).setOnClickListener(new ProfileOpenLevelClickListener(this));
+        activity.findViewById(R.id.activity_profile_setting_layout_sa_open).setOnClickListener(new SaOpenClickListener(this));
     }
 
     /**
@@ -142,7 +141,7 @@ public final class ProfileSettingViewInfoOpen {
             // label.
             idOpenLevel = openLevelValues[Integer.parseInt(member.getIdopenlvl())];
         } catch (Exception e) {
-            idOpenLevel = StringResourceIds2.ProfileSetting_open_empty;
+            idOpenLevel = R.string.ProfileSetting_open_empty;
         }
         this.idOpenText.setText(idOpenLevel);
 
@@ -150,7 +149,7 @@ public final class ProfileSettingViewInfoOpen {
         try {
             saOpenLevel = openLevelValues[Integer.parseInt(member.getSaopenlvl())];
         } catch (Exception e) {
-            saOpenLevel = StringResourceIds2.ProfileSetting_open_empty;
+            saOpenLevel = R.string.ProfileSetting_open_empty;
         }
         this.saOpenText.setText(saOpenLevel);
 
@@ -158,7 +157,7 @@ public final class ProfileSettingViewInfoOpen {
         try {
             ldtOpenLevel = openLevelValues[Integer.parseInt(member.getLdtopenlvl())];
         } catch (Exception e) {
-            ldtOpenLevel = StringResourceIds2.ProfileSetting_open_empty;
+            ldtOpenLevel = R.string.ProfileSetting_open_empty;
         }
         this.ldtOpenText.setText(ldtOpenLevel);
 
@@ -174,7 +173,7 @@ public final class ProfileSettingViewInfoOpen {
      */
     public void selectIdOpenLevel() {
         showOpenLevelDialog(
-                StringResourceIds2.ProfileSetting_user_info_id,
+                R.string.ProfileSetting_user_info_id,
                 getPosition(idOpenItems, idOpenText.getText().toString()),
                 idOpenListener,
                 idOpenItems
@@ -183,7 +182,7 @@ public final class ProfileSettingViewInfoOpen {
 
     public void selectLdtOpenLevel() {
         showOpenLevelDialog(
-                StringResourceIds2.ProfileSetting_user_info_ldt,
+                R.string.ProfileSetting_user_info_ldt,
                 getPosition(ldtOpenItems, ldtOpenText.getText().toString()),
                 ldtOpenListener,
                 ldtOpenItems
@@ -192,7 +191,7 @@ public final class ProfileSettingViewInfoOpen {
 
     public void selectSaOpenLevel() {
         showOpenLevelDialog(
-                StringResourceIds2.ProfileSetting_user_info_sa,
+                R.string.ProfileSetting_user_info_sa,
                 getPosition(saOpenItems, saOpenText.getText().toString()),
                 saOpenListener,
                 saOpenItems

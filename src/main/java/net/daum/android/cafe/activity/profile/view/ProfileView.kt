@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import adapter.ProfilePagerAdapter
 import databinding.ProfileBinding
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.join.JoinActivity
 import net.daum.android.cafe.activity.profile.ProfileActivity
 import net.daum.android.cafe.activity.profile.ProfileActivityViewModel
@@ -168,10 +168,10 @@ class ProfileView(
             if (cafeInfo != null && !TextUtils.isEmpty(model.cafeInfo.name)) {
                 binding.cafeLayout.setNavigationBarTitle(model.cafeInfo.name)
             } else {
-                binding.cafeLayout.setNavigationBarTitle(StringResources.ProfileSettingProfileResetView_profile)
+                binding.cafeLayout.setNavigationBarTitle(R.string.ProfileSettingProfileResetView_profile)
             }
         } else {
-            binding.cafeLayout.setNavigationBarTitle(StringResources.ProfileSettingProfileResetView_profile)
+            binding.cafeLayout.setNavigationBarTitle(R.string.ProfileSettingProfileResetView_profile)
         }
     }
 
@@ -231,10 +231,10 @@ class ProfileView(
         // Positions follow the ProfileTab order: 0 article, 1 comment article, 2 friends, and any
         // later position is block.
         val tabName = when (position) {
-            0 -> activity.getString(StringResources.ProfileView_article)
-            1 -> activity.getString(StringResources.ProfileView_comment_article)
-            2 -> activity.getString(StringResources.friends)
-            else -> activity.getString(StringResources.block)
+            0 -> activity.getString(R.string.ProfileView_article)
+            1 -> activity.getString(R.string.ProfileView_comment_article)
+            2 -> activity.getString(R.string.friends)
+            else -> activity.getString(R.string.block)
         }
         TabLayoutUtils.setTabLayoutWithCount(
             activity, tab, tabName,

@@ -14,7 +14,7 @@ import unnamed.ViewProfileUserInfoBinding;
 import unnamed.CafeTextUtils;
 import unnamed.CloseButtonClickListener;
 import unnamed.UserInfoViewActionListener;
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
 
 public final class ProfileViewDetailUserInfo extends LinearLayout {
 
@@ -58,8 +58,8 @@ public final class ProfileViewDetailUserInfo extends LinearLayout {
 
         // Both totals are converted to strings and filled into the same template resource, so
         // articles and comments share one format.
-        binding.totArticleCntText.setText(CafeTextUtils.getTemplateMessage(getContext(), StringResourceIds2.ProfileViewUserInfo_table_header_tot_cnt, profile.getTotalArticleCnt() + ""));
-        binding.totCommentCntText.setText(CafeTextUtils.getTemplateMessage(getContext(), StringResourceIds2.ProfileViewUserInfo_table_header_tot_cnt, profile.getTotalCommentCnt() + ""));
+        binding.totArticleCntText.setText(CafeTextUtils.getTemplateMessage(getContext(), R.string.ProfileViewUserInfo_table_header_tot_cnt, profile.getTotalArticleCnt() + ""));
+        binding.totCommentCntText.setText(CafeTextUtils.getTemplateMessage(getContext(), R.string.ProfileViewUserInfo_table_header_tot_cnt, profile.getTotalCommentCnt() + ""));
     }
 
     public final void setOnUserInfoViewActionListener(final UserInfoViewActionListener userInfoViewActionListener) {

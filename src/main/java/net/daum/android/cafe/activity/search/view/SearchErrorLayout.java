@@ -15,15 +15,13 @@ import net.daum.android.cafe.login.LoginFacade;
 import unnamed.ColorFormatter;
 import unnamed.CafeTextUtils;
 import androidx.core.content.ContextCompat;
-import unnamed.DrawableResources2;
+import net.daum.android.cafe.R;
 import unnamed.ErrorRetryClickListener;
 import unnamed.LoginClickListener2;
 import unnamed.LoginRequestListener;
 import unnamed.NetworkRetryClickListener;
 import unnamed.RealNameVerifyClickListener;
-import unnamed.ResourceIds2;
 import unnamed.SearchErrorLayoutBinding;
-import unnamed.StringResourceIds2;
 
 public final class SearchErrorLayout extends FrameLayout {
 
@@ -59,7 +57,7 @@ public final class SearchErrorLayout extends FrameLayout {
         binding.ivErrorIcon.setImageResource(iconResId);
         // The red colour is passed as a hex string into the message template, where it presumably
         // colours the query text.
-        int redColor = ContextCompat.getColor(this.getContext(), ResourceIds2.type_red);
+        int redColor = ContextCompat.getColor(this.getContext(), R.color.type_red);
         String redHexCodeColor = ColorFormatter.toHexColor(redColor);
         // The query is cut at 42 by the helper's two-byte-aware rule before it goes into the
         // message.
@@ -82,7 +80,7 @@ public final class SearchErrorLayout extends FrameLayout {
 
     public final void showEmpty(String query) {
         query.getClass();
-        this.showErrorWithIcon(DrawableResources2.ico_56_search, StringResourceIds2.Search_error_not_exist_result, query);
+        this.showErrorWithIcon(R.drawable.ico_56_search, R.string.Search_error_not_exist_result, query);
     }
 
     /**
@@ -94,26 +92,26 @@ public final class SearchErrorLayout extends FrameLayout {
         error.getClass();
         switch (error) {
             case NetworkError:
-                showErrorWithButton(query, DrawableResources2.ico_56_exception, StringResourceIds2.Search_error_network_bad_html, StringResourceIds2.error_button_bad_network, new NetworkRetryClickListener(this));
+                showErrorWithButton(query, R.drawable.ico_56_exception, R.string.Search_error_network_bad_html, R.string.error_button_bad_network, new NetworkRetryClickListener(this));
                 break;
             case SearchForbidden:
-                showErrorWithIcon(DrawableResources2.ico_56_exception, error.getErrorCode().getMessage(), query);
+                showErrorWithIcon(R.drawable.ico_56_exception, error.getErrorCode().getMessage(), query);
                 break;
             case SearchForbiddenAdult:
-                showErrorWithIcon(DrawableResources2.ico_56_exception, error.getErrorCode().getMessage(), query);
+                showErrorWithIcon(R.drawable.ico_56_exception, error.getErrorCode().getMessage(), query);
                 break;
             case SearchRealNameFail:
                 // Real-name failure offers verification to a logged-in user and a login button
                 // otherwise.
                 if (LoginFacade.INSTANCE.isLoggedIn()) {
-                    showErrorWithButton(query, DrawableResources2.ico_56_exception, error.getErrorCode().getMessage(), StringResourceIds2.Search_verification_btn, new RealNameVerifyClickListener(this));
+                    showErrorWithButton(query, R.drawable.ico_56_exception, error.getErrorCode().getMessage(), R.string.Search_verification_btn, new RealNameVerifyClickListener(this));
                 } else {
-                    showErrorWithButton(query, DrawableResources2.ico_56_exception, StringResourceIds2.Search_error_required_login, StringResourceIds2.Search_login_btn, new LoginClickListener2(this));
+                    showErrorWithButton(query, R.drawable.ico_56_exception, R.string.Search_error_required_login, R.string.Search_login_btn, new LoginClickListener2(this));
                 }
 
                 break;
             case Unknown:
-                showErrorWithButton(query, DrawableResources2.ico_56_exception, StringResourceIds2.Search_error_dao_exception, StringResourceIds2.error_button_bad_network, new ErrorRetryClickListener(this));
+                showErrorWithButton(query, R.drawable.ico_56_exception, R.string.Search_error_dao_exception, R.string.error_button_bad_network, new ErrorRetryClickListener(this));
                 break;
         }
 

@@ -14,14 +14,14 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.select.ItemRenderer;
-import net.daum.android.cafe.activity.select.fragment.adapter.ItemDataSource;
+import net.daum.android.cafe.activity.select.Randerable;
+import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 
 /**
  * Adapter for a single-choice list of counts, with one row per Integer in data. The rows have no
- * header and no grouping, so the ItemDataSource hooks return fixed values.
+ * header and no grouping, so the NeighborhoodHolderAccessable hooks return fixed values.
  */
-public class CountSelectListAdapter extends RecyclerView.Adapter<CountSelectListAdapter.CountItemViewHolder> implements ItemDataSource<Integer> {
+public class CountSelectListAdapter extends RecyclerView.Adapter<CountSelectListAdapter.CountItemViewHolder> implements NeighborhoodHolderAccessable<Integer> {
 
     public List<Integer> data;
     /**
@@ -97,7 +97,7 @@ public class CountSelectListAdapter extends RecyclerView.Adapter<CountSelectList
         return getData(getSelectedPosition());
     }
 
-    public class CountItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<Integer> {
+    public class CountItemViewHolder extends RecyclerView.ViewHolder implements Randerable<Integer> {
         @BindView(R.id.item_select_count)
         public View countView;
         @BindView(R.id.item_select_count_number)
@@ -122,7 +122,7 @@ public class CountSelectListAdapter extends RecyclerView.Adapter<CountSelectList
         }
 
         @Override
-        public void render(final int position, final ItemDataSource<Integer> adapter) {
+        public void render(final int position, final NeighborhoodHolderAccessable<Integer> adapter) {
             final int count = adapter.getData(position);
 
             // The separator appears only above the first row, and the bottom margin only below the

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import kotlin.jvm.internal.Lambda
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.push.NotificationController
 import net.daum.android.cafe.util.ToastUtils
@@ -29,7 +29,7 @@ internal class ArticleSavedHandler(private val activity: WriteArticleActivity) :
                 }.let {
                     activity.setResult(Activity.RESULT_OK, it)
                 }
-                ToastUtils.showToast(activity, StringResources.WriteFragment_toast_success)
+                ToastUtils.showToast(activity, R.string.WriteFragment_toast_success)
             }
         }
         // Dismiss before finish so the dialog does not outlive the activity.

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.write.article
 
 import kotlin.jvm.internal.Lambda
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.util.ToastUtils
 
 /**
@@ -11,7 +11,7 @@ import net.daum.android.cafe.util.ToastUtils
 internal class DraftEventHandler(private val activity: WriteArticleActivity) : Lambda<Unit>(1), (DraftEvent?) -> Unit {
     override fun invoke(event: DraftEvent?) {
         when (event) {
-            DraftEvent.Success -> ToastUtils.showToast(activity, StringResources.WriteArticleActivity_success_post_draft)
+            DraftEvent.Success -> ToastUtils.showToast(activity, R.string.WriteArticleActivity_success_post_draft)
             else -> Unit
         }
     }

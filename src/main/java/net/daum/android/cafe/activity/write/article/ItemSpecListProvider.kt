@@ -16,7 +16,7 @@ import com.kakao.keditor.plugin.itemspec.textlist.TextListItemSpec
 import com.kakao.keditor.plugin.itemspec.video.VideoItemSpec
 
 import net.daum.android.cafe.activity.write.article.loader.OpenGraphLoader
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 
 /**
  * Builds the item specs the editor can hold, one of each kind, created fresh on every call.
@@ -35,7 +35,7 @@ internal class ItemSpecListProvider(private val activity: WriteArticleActivity):
         // loaded items.
         openGraphItemSpec.setLoader(OpenGraphLoader(ActivityContextProvider(activity), OpenGraphItemCallback))
         // Link previews fall back to this placeholder image.
-        openGraphItemSpec.setDefaultImageResource(DrawableRes.img_80_placeholder)
+        openGraphItemSpec.setDefaultImageResource(R.drawable.img_80_placeholder)
         val videoItemSpec = VideoItemSpec()
         val htmlItemSpec = HtmlItemSpec()
         val emoticonItemSpec = EmoticonItemSpec()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import net.daum.android.cafe.login.LoginFacade
 
 import unnamed.InjectedActivityBase
-import unnamed.LayoutIds2
+import net.daum.android.cafe.R
 
 class WriteCafeSelectActivity : InjectedActivityBase() {
 
@@ -13,7 +13,7 @@ class WriteCafeSelectActivity : InjectedActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds2.activity_write_cafe_select)
+        setContentView(R.layout.activity_write_cafe_select)
 
         LoginFacade.startLogin(this, {
             // First access creates the view model and registers its events with this activity

@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.ActionConsumer3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LambdaDispatcher2;
-import unnamed.LayoutIds;
+import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.MainThreadSchedulers;
 import unnamed.Observable;
@@ -69,7 +69,7 @@ public final class TempWriteListActivity extends Stable {
         }
 
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds.activity_temp_write_list);
+        this.setContentView(R.layout.activity_temp_write_list);
         this.editModeController = new TempWriteListController(this);
     }
 

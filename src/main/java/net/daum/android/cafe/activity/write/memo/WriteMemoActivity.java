@@ -29,13 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListFactory;
 import unnamed.PermissionChecker;
 import unnamed.ResizeResultListener;
-import unnamed.ResourceIds;
+import net.daum.android.cafe.R;
 import unnamed.StartActivityForResultContract;
-import unnamed.StringResourceIds2;
 import net.daum.android.cafe.util.ToastUtil;
 import unnamed.WriteArticleSettingFragment;
 import unnamed.WriteArticleUtils;
-import unnamed.LayoutIds;
 import unnamed.ActivityResultLauncher;
 import unnamed.SchemeChecker;
 
@@ -72,7 +70,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
         intent = this.getIntent();
         this.writeType = BundleCompat.getSerializableExtraCompat(intent, "WRITE_TYPE", WriteType.class);
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds.activity_write);
+        this.setContentView(R.layout.activity_write);
         WriteMemoFragment fragment = WriteMemoFragment.Companion.newInstance(this.groupCode, this.folderId, this.article, this.writeType);
         this.memoFragment = fragment;
         this.showFragment(fragment, WriteMemoFragment.TAG, false);
@@ -110,7 +108,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
                 if (requestCode == RequestCode.PICK_PHOTO_MULTI.getCode()) {
                     ArrayList<String> result = intent != null ? intent.getStringArrayListExtra("RESULT") : null;
                     if (result == null || result.size() < 1) {
-                        ToastUtil.showToast(this, StringResourceIds2.Common_message_upload_fail);
+                        ToastUtil.showToast(this, R.string.Common_message_upload_fail);
                         return;
                     }
 
@@ -135,7 +133,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
             // in, so the screen closes.
             case 0:
                 if (requestCode == 9029) {
-                    ToastUtil.showToast(this, StringResourceIds2.AlertDialog_toast_not_login);
+                    ToastUtil.showToast(this, R.string.AlertDialog_toast_not_login);
                     this.finish();
                 } else if (requestCode == RequestCode.PICK_PHOTO_MULTI.getCode()) {
                     // If no error code is present, 0 is used to look up the picker message.
@@ -172,7 +170,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
         // commit go through even after state has been saved.
         if (!this.isFinishing()) {
             FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.add(ResourceIds.activity_write_layout_for_fragments, fragment, tag);
+            fragmentTransaction.add(R.id.activity_write_layout_for_fragments, fragment, tag);
             if (addToBackStack) {
                 fragmentTransaction.addToBackStack(null);
             }

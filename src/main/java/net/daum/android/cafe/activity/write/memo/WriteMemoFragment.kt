@@ -29,10 +29,9 @@ import unnamed.BaseFragment
 import unnamed.CafeAlertDialog
 import unnamed.CancelDialogListener
 import unnamed.DismissClickListener
-import unnamed.LayoutIds2
+import net.daum.android.cafe.R
 import unnamed.LoadingDialog
 import unnamed.PhotoPicker
-import unnamed.StringResourceIds2
 import unnamed.TempWriteArticleListener
 import unnamed.TempWriteManager
 import net.daum.android.cafe.util.ToastUtil
@@ -90,10 +89,10 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
             return
         }
         CafeAlertDialog.Builder(requireContext())
-            .setTitle(StringResourceIds2.WriteFragment_dialog_title_cancel)
-            .setMessage(StringResourceIds2.WriteFragment_dialog_title_cancel_message)
+            .setTitle(R.string.WriteFragment_dialog_title_cancel)
+            .setMessage(R.string.WriteFragment_dialog_title_cancel_message)
             .setPositiveButton(
-                StringResourceIds2.WriteFragment_dialog_title_cancel_exit_button,
+                R.string.WriteFragment_dialog_title_cancel_exit_button,
                 WriteDialogClickListener(
                     2,
                     context,
@@ -101,7 +100,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
                 )
             )
             .setNeutralButton(
-                StringResourceIds2.WriteFragment_dialog_title_cancel_save_temp_button,
+                R.string.WriteFragment_dialog_title_cancel_save_temp_button,
                 WriteMemoClickListener(this, 0)
             )
             .setCancelable(true)
@@ -154,7 +153,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(LayoutIds2.fragment_write, container, false)
+        val view = inflater.inflate(R.layout.fragment_write, container, false)
         writeView = WriteEditorPresenter(activity, view, grpCode, fldid)
         return view
     }
@@ -268,7 +267,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
         // saves go to the same temp slot. A failing one only asks the user through the dialog and
         // does not apply the content here.
         if (fileAvailable) {
-            ToastUtil.showToast(context, StringResourceIds2.TempWriteManager_toast_load_success)
+            ToastUtil.showToast(context, R.string.TempWriteManager_toast_load_success)
             tempArticleId = tempWriteArticleEntity.tempArticleId
             if (writeView != null) {
                 writeView!!.setContents(tempWriteArticleEntity)
@@ -276,16 +275,16 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
             }
         } else {
             CafeAlertDialog.Builder(requireContext())
-                .setTitle(StringResourceIds2.TempWriteManager_dialog_title_load_temp_article)
+                .setTitle(R.string.TempWriteManager_dialog_title_load_temp_article)
                 .setPositiveButton(
-                    StringResourceIds2.ok,
+                    R.string.ok,
                     WriteDialogClickListener(
                         3,
                         this,
                         tempWriteArticleEntity
                     )
                 )
-                .setNegativeButton(StringResourceIds2.cancel, DismissClickListener(3))
+                .setNegativeButton(R.string.cancel, DismissClickListener(3))
                 .show()
         }
     }
@@ -305,7 +304,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
     override fun failedWriteWithSpam(resultMessage: String) {
         CafeAlertDialog.Builder(requireContext())
             .setTitle(resultMessage)
-            .setPositiveButton(StringResourceIds2.ok, WriteMemoClickListener(this, 2))
+            .setPositiveButton(R.string.ok, WriteMemoClickListener(this, 2))
             .setCancelable(false)
             .setDismissable(false)
             .show()
@@ -402,7 +401,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
             }
             if (writeType == WriteType.Modify) {
                 if (writeView != null) {
-                    writeView!!.setNavigationTitle(requireContext().getString(StringResourceIds2.NavigationBar_string_title_modify))
+                    writeView!!.setNavigationTitle(requireContext().getString(R.string.NavigationBar_string_title_modify))
                 }
                 if (boardListLoader != null) {
                     boardListLoader!!.setEditWriteMode(article)
@@ -461,12 +460,12 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
             val context = context
             if (context != null) {
                 CafeAlertDialog.Builder(context)
-                    .setTitle(StringResourceIds2.WriteFragment_retry_board_info_message)
+                    .setTitle(R.string.WriteFragment_retry_board_info_message)
                     .setPositiveButton(
-                        StringResourceIds2.AlertDialog_select_button_retry,
+                        R.string.AlertDialog_select_button_retry,
                         WriteMemoClickListener(this, 3)
                     )
-                    .setNegativeButton(StringResourceIds2.cancel, DismissClickListener(5))
+                    .setNegativeButton(R.string.cancel, DismissClickListener(5))
                     .setCancelable(false)
                     .show()
             }
@@ -512,12 +511,12 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
                 // If a dialog cannot be shown here, nothing is uploaded and nothing is reported.
                 if (ViewUtils.isEnableToShowDialog(context)) {
                     CafeAlertDialog.Builder(requireContext())
-                        .setTitle(StringResourceIds2.WriteFragment_message_attach_video_upload_type_mobile)
+                        .setTitle(R.string.WriteFragment_message_attach_video_upload_type_mobile)
                         .setPositiveButton(
-                            StringResourceIds2.ok,
+                            R.string.ok,
                             WriteMemoClickListener(this, 1)
                         )
-                        .setNegativeButton(StringResourceIds2.cancel, DismissClickListener(4))
+                        .setNegativeButton(R.string.cancel, DismissClickListener(4))
                         .show()
                 }
             } else {

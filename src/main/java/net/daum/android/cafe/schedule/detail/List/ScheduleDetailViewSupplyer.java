@@ -1,5 +1,7 @@
 package net.daum.android.cafe.schedule.detail.List;
 
+import net.daum.android.cafe.R;
+
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -28,7 +30,6 @@ import unnamed.ScheduleEditClickListener;
 import unnamed.ScheduleExportClickListener;
 import unnamed.ScheduleItemBinding;
 import unnamed.ScheduleItemListener;
-import unnamed.StringResourceIds2;
 
 /**
  * Binds one schedule item view; currentItem tracks the last visible section so that divider lines
@@ -67,7 +68,7 @@ public class ScheduleDetailViewSupplyer implements Supplier<View> {
 		// All-day items and items covering the whole shown day show the all-day label instead of a
 		// clock time.
 		if (data.isAllday() || ScheduleCalendarUtils.inOneDay(curSchedule, endSchedule, data)) {
-			binding.tvClock.setText(StringResourceIds2.ScheduleDetailView_all_day_line_break);
+			binding.tvClock.setText(R.string.ScheduleDetailView_all_day_line_break);
 
 		} else {
 			ZonedDateTime startDate = ZonedDateTime.parse(data.getStartTime())
@@ -79,7 +80,7 @@ public class ScheduleDetailViewSupplyer implements Supplier<View> {
 			// time is shown with the end label.
 			if (curSchedule.isAfter(startDate) && endSchedule.isAfter(endDate)) {
 				clockText = binding.tvClock.getResources()
-					.getString(StringResourceIds2.ScheduleDetailView_end_day) + "\n" + ScheduleCalendarUtils.toStringHHMM(endDate);
+					.getString(R.string.ScheduleDetailView_end_day) + "\n" + ScheduleCalendarUtils.toStringHHMM(endDate);
 			} else {
 				clockText = ScheduleCalendarUtils.toStringHHMM(startDate);
 			}
@@ -143,7 +144,7 @@ public class ScheduleDetailViewSupplyer implements Supplier<View> {
 					.withZoneSameInstant(scheduleZone);
 				binding.tvZoneInfo.setText(ScheduleCalendarUtils.toStringLocale(scheduleTimeZone, startDate.toInstant()));
 				binding.tvLocalDateTime.setText(
-					binding.getRoot().getContext().getString(StringResourceIds2.ScheduleDetailView_local_time)
+					binding.getRoot().getContext().getString(R.string.ScheduleDetailView_local_time)
 						+ " " + ScheduleCalendarUtils.toStringDateTime(startDate));
 			}
 		}

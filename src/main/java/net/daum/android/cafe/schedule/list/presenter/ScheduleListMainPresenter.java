@@ -2,7 +2,7 @@ package net.daum.android.cafe.schedule.list.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.SparseArray;
 
 import java.io.Serializable;

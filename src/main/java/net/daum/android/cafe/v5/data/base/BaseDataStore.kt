@@ -2,12 +2,12 @@ package net.daum.android.cafe.v5.data.base
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,30 +33,30 @@ interface BaseDataStore {
 
     /**
      * The type of defValue picks the key type, so get("n", 0) reads intKey("n") and get("n", 0L)
-     * reads longKey("n"); the same name under a different type is a separate entry. Any other type
-     * returns defValue without reading.
+     * reads longKey("n"). Entries are found by name alone, so a value stored under the same name
+     * with another type fails its cast. Any other type returns defValue without reading.
      */
     suspend fun <T : Any> get(dataStore: DataStore<Preferences>, key: String, defValue: T): T {
         return when (defValue) {
             is Boolean -> {
                 // first() takes only the current snapshot, so the call returns once and does not
                 // keep watching for changes.
-                val booleanValue = dataStore.getValueFlow(booleanKey(key), defValue).first()
+                val booleanValue = dataStore.getValueFlow(booleanPreferencesKey(key), defValue).first()
                 booleanValue as T
             }
 
             is Int -> {
-                val intValue = dataStore.getValueFlow(intKey(key), defValue).first()
+                val intValue = dataStore.getValueFlow(intPreferencesKey(key), defValue).first()
                 intValue as T
             }
 
             is Long -> {
-                val longValue = dataStore.getValueFlow(longKey(key), defValue).first()
+                val longValue = dataStore.getValueFlow(longPreferencesKey(key), defValue).first()
                 longValue as T
             }
 
             is String -> {
-                val stringValue = dataStore.getValueFlow(stringKey(key), defValue).first()
+                val stringValue = dataStore.getValueFlow(stringPreferencesKey(key), defValue).first()
                 stringValue as T
             }
 
@@ -76,8 +76,7 @@ interface BaseDataStore {
 
     /**
      * Read errors from data are not rethrown: the catch emits empty Preferences, so the flow
-     * yields defValue instead of failing. A stored value of another type under the same name is
-     * not found by this typed key.
+     * yields defValue instead of failing.
      */
     fun <T : Any> DataStore<Preferences>.getValueFlow(key: Preferences.Key<T>, defValue: T): Flow<T> =
         data.catch {
@@ -111,12 +110,12 @@ interface BaseDataStore {
         // exists.
         dataStore.edit { preferences ->
             for (i in oldNames.indices) {
-                val oldKey = booleanKey(oldNames[i])
+                val oldKey = booleanPreferencesKey(oldNames[i])
                 if (preferences.contains(oldKey)) {
                     val oldValue = preferences.remove(oldKey)
                     // The contains check just above means remove returns the stored value here, so
                     // the !! does not throw.
-                    preferences[booleanKey(newNames[i])] = oldValue!!
+                    preferences[booleanPreferencesKey(newNames[i])] = oldValue!!
                 }
             }
         }
@@ -131,10 +130,10 @@ interface BaseDataStore {
 
         dataStore.edit { preferences ->
             for (i in oldNames.indices) {
-                val oldKey = intKey(oldNames[i])
+                val oldKey = intPreferencesKey(oldNames[i])
                 if (preferences.contains(oldKey)) {
                     val oldValue = preferences.remove(oldKey)
-                    preferences[intKey(newNames[i])] = oldValue!!
+                    preferences[intPreferencesKey(newNames[i])] = oldValue!!
                 }
             }
         }
@@ -149,10 +148,10 @@ interface BaseDataStore {
 
         dataStore.edit { preferences ->
             for (i in oldNames.indices) {
-                val oldKey = longKey(oldNames[i])
+                val oldKey = longPreferencesKey(oldNames[i])
                 if (preferences.contains(oldKey)) {
                     val oldValue = preferences.remove(oldKey)
-                    preferences[longKey(newNames[i])] = oldValue!!
+                    preferences[longPreferencesKey(newNames[i])] = oldValue!!
                 }
             }
         }
@@ -167,10 +166,10 @@ interface BaseDataStore {
 
         dataStore.edit { preferences ->
             for (i in oldNames.indices) {
-                val oldKey = stringKey(oldNames[i])
+                val oldKey = stringPreferencesKey(oldNames[i])
                 if (preferences.contains(oldKey)) {
                     val oldValue = preferences.remove(oldKey)
-                    preferences[stringKey(newNames[i])] = oldValue!!
+                    preferences[stringPreferencesKey(newNames[i])] = oldValue!!
                 }
             }
         }
@@ -183,19 +182,19 @@ interface BaseDataStore {
     suspend fun <T> put(dataStore: DataStore<Preferences>, key: String, value: T) {
         when (value) {
             is Boolean -> {
-                dataStore.putValue(booleanKey(key), value)
+                dataStore.putValue(booleanPreferencesKey(key), value)
             }
 
             is Int -> {
-                dataStore.putValue(intKey(key), value)
+                dataStore.putValue(intPreferencesKey(key), value)
             }
 
             is Long -> {
-                dataStore.putValue(longKey(key), value)
+                dataStore.putValue(longPreferencesKey(key), value)
             }
 
             is String -> {
-                dataStore.putValue(stringKey(key), value)
+                dataStore.putValue(stringPreferencesKey(key), value)
             }
         }
     }
@@ -215,7 +214,7 @@ interface BaseDataStore {
 
     suspend fun removeBoolean(dataStore: DataStore<Preferences>, name: String) {
         dataStore.edit {
-            val removeKey = booleanKey(name)
+            val removeKey = booleanPreferencesKey(name)
             if (it.contains(removeKey)) {
                 it.remove(removeKey)
             }
@@ -228,7 +227,7 @@ interface BaseDataStore {
 
     suspend fun removeInt(dataStore: DataStore<Preferences>, name: String) {
         dataStore.edit {
-            val removeKey = intKey(name)
+            val removeKey = intPreferencesKey(name)
             if (it.contains(removeKey)) {
                 it.remove(removeKey)
             }
@@ -241,7 +240,7 @@ interface BaseDataStore {
 
     suspend fun removeString(dataStore: DataStore<Preferences>, name: String) {
         dataStore.edit {
-            val removeKey = stringKey(name)
+            val removeKey = stringPreferencesKey(name)
             if (it.contains(removeKey)) {
                 it.remove(removeKey)
             }
@@ -259,7 +258,7 @@ interface BaseDataStore {
     suspend fun removeStrings(dataStore: DataStore<Preferences>, names: Array<String>) {
         dataStore.edit {
             names.forEach { key ->
-                val removeKey = stringKey(key)
+                val removeKey = stringPreferencesKey(key)
                 if (it.contains(removeKey)) {
                     it.remove(removeKey)
                 }

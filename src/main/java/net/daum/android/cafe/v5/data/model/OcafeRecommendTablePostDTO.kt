@@ -31,6 +31,6 @@ class OcafeRecommendTablePostDTO(
             contentSummary = contentSummary.toModel(),
             // A missing creation time falls back to the current UTC time
             createdAt = createdAt ?: OffsetDateTime.now(ZoneOffset.UTC),
-            writerProfileNickname = writerProfileNickname,
+            writerNickname = writerProfileNickname,
         )
 }

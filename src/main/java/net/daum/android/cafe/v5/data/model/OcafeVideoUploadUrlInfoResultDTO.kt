@@ -12,6 +12,6 @@ data class OcafeVideoUploadUrlInfoResultDTO(
     override fun toModel(): OcafeVideoUploadUrlInfoResultModel {
         // Registers are converted one by one in list order, and an empty list gives a model with
         // no registers.
-        return OcafeVideoUploadUrlInfoResultModel(registers = registers.map { it.toModel() })
+        return OcafeVideoUploadUrlInfoResultModel(uploadInfos = registers.map { it.toModel() })
     }
 }

@@ -17,6 +17,6 @@ data class OtablePopularPostsDTO(
     override fun toModel(): OtablePopularPostsModel = OtablePopularPostsModel(
         hasMore = hasMore,
         totalCount = totalCount,
-        posts = posts.map { it.toModel() },
+        postList = posts.map { it.toModel() },
     )
 }

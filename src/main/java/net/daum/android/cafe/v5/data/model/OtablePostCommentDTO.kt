@@ -37,7 +37,7 @@ data class OtablePostCommentDTO(
      * Attachments keep their order and an empty list stays empty.
      */
     override fun toModel(): OtablePostCommentModel {
-        // key reuses commentId, so two comments sharing an id also share a key.
+        // commentIdString reuses commentId.
         return OtablePostCommentModel(
             commentId = commentId,
             content = content,
@@ -55,7 +55,7 @@ data class OtablePostCommentDTO(
             didIWrite = didIWrite,
             badgeType = badgeType?.toModel() ?: BadgeTypeModel.UNKNOWN,
             isNew = isNew,
-            key = commentId,
+            commentIdString = commentId,
         )
     }
 }

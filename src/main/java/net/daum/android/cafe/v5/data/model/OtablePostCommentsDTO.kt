@@ -19,7 +19,7 @@ data class OtablePostCommentsDTO(
      * when the response omits it; hasMore still says whether further pages exist.
      */
     override fun toModel(): OtablePostCommentsModel = OtablePostCommentsModel(
-        post = post.toModel(),
+        postOptions = post.toModel(),
         comments = comments.map { it.toModel() },
         hasMore = hasMore,
         commentsTotalCount = commentsTotalCount ?: 0,

@@ -26,6 +26,6 @@ class SideMenuTableDTO(
         name = name,
         imageUrl = imageUrl,
         tableType = tableType.toModel() as TableTypeModel,
-        restrictionStatus = restrictionStatus.toModel(),
+        restrictionStatusModel = restrictionStatus.toModel(),
     )
 }

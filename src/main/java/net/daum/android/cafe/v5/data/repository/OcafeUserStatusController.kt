@@ -21,10 +21,10 @@ import net.daum.android.cafe.v5.domain.model.OcafeProfileModel
 import net.daum.android.cafe.v5.presentation.base.CafeEventFlow
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateFlow
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.model.UserStatus
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.screen.view.ProfileUiEvent
 
 class OcafeUserStatusController(
@@ -124,14 +124,14 @@ class OcafeUserStatusController(
      * Returns true only when the error was turned into a login or profile-creation prompt, so
      * callers can skip their own error handling.
      */
-    override fun handleAuthError(ocafeError: OcafeError.Api): Boolean {
+    override fun handleAuthError(ocafeError: CafeStateError.Api): Boolean {
         return when (ocafeError.errorCode) {
-            OcafeErrorCode.NotLogin -> {
+            CafeApiErrorCode.NotLogin -> {
                 requireLogin(UserStatusEvent())
                 true
             }
 
-            OcafeErrorCode.PublicProfileNotFound -> {
+            CafeApiErrorCode.PublicProfileNotFound -> {
                 requireProfileCreation(UserStatusEvent())
                 true
             }

@@ -14,15 +14,15 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.DisplayErrorMethod
-import net.daum.android.cafe.v5.presentation.model.OcafeError
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 
 /**
  * [CafeAsyncState] 를 [showAlertMessageEvent] 와 함께 처리하기 위한 Flow
  */
 interface CafeAsyncStateFlow : CafeFlow {
     val showAlertMessageEvent: CafeEventFlow<CafeStateViewModel.AlertMessage>
-    val showToastWithCodeEvent: CafeEventFlow<OcafeError>
+    val showToastWithCodeEvent: CafeEventFlow<CafeStateError>
     val showLoadingDialog: CafeStateFlow<Boolean>
 
     fun <T : Any> Flow<CafeAsyncState<T>>.applyCommonErrorHandling(errorHandleParam: ErrorHandleParam = ErrorHandleParam()): Flow<CafeAsyncState<T>> =
@@ -50,7 +50,7 @@ interface CafeAsyncStateFlow : CafeFlow {
      * Returns null once the error is marked consumed, so ignoreCommonError and onError placed
      * earlier in the chain stop the common alert or toast for that state.
      */
-    fun <T : Any> CafeAsyncState.Error<T>.apiErrorOrNull(): OcafeError.Api? = error.takeIf { !consumed } as? OcafeError.Api
+    fun <T : Any> CafeAsyncState.Error<T>.apiErrorOrNull(): CafeStateError.Api? = error.takeIf { !consumed } as? CafeStateError.Api
 
     /**
      * errorParam.displayErrorMethod 에 따라 얼럿 또는 토스트를 표시한다.
@@ -58,7 +58,7 @@ interface CafeAsyncStateFlow : CafeFlow {
      * @return 처리 완료 여부
      */
     suspend fun handleCommonError(
-        ocafeError: OcafeError.Api,
+        ocafeError: CafeStateError.Api,
         errorHandleParam: ErrorHandleParam
     ) = when (errorHandleParam.displayErrorMethod) {
         DisplayErrorMethod.Toast -> {
@@ -67,7 +67,7 @@ interface CafeAsyncStateFlow : CafeFlow {
         }
         DisplayErrorMethod.Alert -> {
             // NotLogin shows no alert, yet the branch still reports the error as handled.
-            if (ocafeError.errorCode != OcafeErrorCode.NotLogin) {
+            if (ocafeError.errorCode != CafeApiErrorCode.NotLogin) {
                 tryEmit(
                     showAlertMessageEvent,
                     CafeStateViewModel.AlertMessage(
@@ -120,7 +120,7 @@ interface CafeAsyncStateFlow : CafeFlow {
      */
     fun <T : Any> Flow<CafeAsyncState<T>>.mapToErrorIfSuccess(
         predicate: (T) -> Boolean,
-        error: suspend () -> OcafeError
+        error: suspend () -> CafeStateError
     ): Flow<CafeAsyncState<T>> = map {
         if (it is CafeAsyncState.Success && predicate(it.data)) {
             // The original data is kept on the Error so collectors can still read it.
@@ -131,13 +131,13 @@ interface CafeAsyncStateFlow : CafeFlow {
     /**
      * [errorHandler] 에서 true 를 반환할 경우 에러를 처리한 것으로 간주하여 [ErrorHandleParam] 에 의한 에러 처리를 하지 않음.
      */
-    fun <T : Any> Flow<CafeAsyncState<T>>.onError(errorHandler: suspend (OcafeError.Api) -> Boolean): Flow<CafeAsyncState<T>> =
+    fun <T : Any> Flow<CafeAsyncState<T>>.onError(errorHandler: suspend (CafeStateError.Api) -> Boolean): Flow<CafeAsyncState<T>> =
         onEach { state ->
             if (state is CafeAsyncState.Error) {
                 val error = state.error
                 // Only API errors reach the handler; other errors always fall through to common
                 // handling.
-                if (error is OcafeError.Api && errorHandler(error)) {
+                if (error is CafeStateError.Api && errorHandler(error)) {
                     state.consumed = true
                 }
             }

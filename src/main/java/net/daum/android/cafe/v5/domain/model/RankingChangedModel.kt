@@ -22,7 +22,7 @@ enum class RankingChangedModel : DomainModel {
         /**
          * A lower number is a better rank, so moving from 5 to 3 is UP and from 3 to 5 is DOWN.
          */
-        fun get(
+        operator fun get(
             previousRank: Int?,
             currentRank: Int,
         ): RankingChangedModel =

@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class CheckShotCleanUseCase(val repository: OcafeRepository) : BaseUseCase() {
@@ -48,6 +48,6 @@ class CheckShotCleanUseCase(val repository: OcafeRepository) : BaseUseCase() {
             // Loading is emitted from onStart before any value, and the second catch only sees
             // upstream failures, so collectors always get Loading first and then either Success
             // values or exactly one Error, after which the flow completes.
-            emit(CafeAsyncState.Error(OcafeError.error(error), null))
+            emit(CafeAsyncState.Error(CafeStateError.error(error), null))
         }
 }

@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeProfileLookupModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetOcafeProfileCommentCountUseCase(val repository: OcafeRepository) : BaseUseCase() {
@@ -48,7 +48,7 @@ class GetOcafeProfileCommentCountUseCase(val repository: OcafeRepository) : Base
                 }
                 // Every error ends in a single Error state, and the flow completes normally.
                 // Timeouts and unknown hosts are IOExceptions, so all three become NetworkError.
-                emit(CafeAsyncState.Error(OcafeError.error(usecaseError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(usecaseError), null))
             }
     }
 

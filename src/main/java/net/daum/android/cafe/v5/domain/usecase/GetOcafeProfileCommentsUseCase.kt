@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.request.CommentPagingInfoRequestMod
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -65,7 +65,7 @@ class GetOcafeProfileCommentsUseCase(
                 // the exception; the data is null, as in Loading.
                 emit(
                     CafeAsyncState.Error(
-                        OcafeError.error(error),
+                        CafeStateError.error(error),
                         null
                     )
                 )

@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.JoinedTablesModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetOcafeProfileJoinedTablesUseCase(val repository: OcafeRepository) : BaseUseCase() {
@@ -54,6 +54,6 @@ class GetOcafeProfileJoinedTablesUseCase(val repository: OcafeRepository) : Base
             } else {
                 cafeError = CafeError()
             }
-            emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+            emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
         }
 }

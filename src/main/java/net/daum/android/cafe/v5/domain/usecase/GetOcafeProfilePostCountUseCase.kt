@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeProfileLookupModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -48,7 +48,7 @@ class GetOcafeProfilePostCountUseCase(
             .catch { throwable ->
                 emit(
                     CafeAsyncState.Error(
-                        OcafeError.error(
+                        CafeStateError.error(
                             when (throwable) {
                                 is HttpException -> {
                                     // A missing response or error body falls back to an empty

@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.request.PostPagingInfoRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 class GetOcafeProfilePostsUseCase (
     val repository: OcafeRepository
@@ -72,7 +72,7 @@ class GetOcafeProfilePostsUseCase (
                     }
                 }
 
-                val error = OcafeError.error(cafeError)
+                val error = CafeStateError.error(cafeError)
                 // The flow completes after this; it emits nothing further.
                 emit(CafeAsyncState.Error(error, null))
             }

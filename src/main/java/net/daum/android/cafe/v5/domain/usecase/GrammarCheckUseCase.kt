@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.request.OtableGrammarCheckRequestMo
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GrammarCheckUseCase(
@@ -64,7 +64,7 @@ class GrammarCheckUseCase(
                 // are caught here, not ones thrown by the collector.
                 emit(
                     CafeAsyncState.Error(
-                        OcafeError.error(cafeError),
+                        CafeStateError.error(cafeError),
                         null
                     )
                 )

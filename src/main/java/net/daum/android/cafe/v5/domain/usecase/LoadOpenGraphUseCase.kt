@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -52,7 +52,7 @@ class LoadOpenGraphUseCase(
                 // trailing argument is null.
                 emit(
                     CafeAsyncState.Error(
-                        OcafeError.error(
+                        CafeStateError.error(
                             when (it) {
                                 is HttpException -> {
                                     // A missing response or error body becomes an empty string, so

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.request.ShotsRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class SetShotListUseCase(
@@ -57,7 +57,7 @@ class SetShotListUseCase(
                 // The failure is emitted as a terminal Error state and never rethrown, so
                 // collectors never receive the exception. SocketTimeoutException and
                 // UnknownHostException are IOExceptions, so any IOException maps to NetworkError.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

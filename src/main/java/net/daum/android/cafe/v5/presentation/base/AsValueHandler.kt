@@ -1,10 +1,10 @@
 package net.daum.android.cafe.v5.presentation.base
 
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 class AsValueHandler {
 
-    suspend operator fun invoke(api: OcafeError.Api): Boolean {
+    suspend operator fun invoke(api: CafeStateError.Api): Boolean {
         // Always returns false, leaving the API error unhandled by this handler.
         return false
     }

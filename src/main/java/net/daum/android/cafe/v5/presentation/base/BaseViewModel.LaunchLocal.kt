@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import net.daum.android.cafe.v5.domain.base.ConsumableError
 import net.daum.android.cafe.v5.domain.base.DomainResult
 import net.daum.android.cafe.v5.presentation.model.DisplayErrorMethod
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 class LaunchLocal(
     private val viewModel: BaseViewModel,
@@ -72,10 +72,10 @@ class LaunchLocal(
     */
     suspend fun <T> onError(
         result: DomainResult<T>,
-        errorAction: suspend (OcafeError.Api) -> Boolean
+        errorAction: suspend (CafeStateError.Api) -> Boolean
     ): DomainResult<T> {
         if (result !is ConsumableError) return result
-        val error = OcafeError.error(result)
+        val error = CafeStateError.error(result)
         // A result already consumed skips both the local action and the common handler, so an
         // error is shown at most once.
         if (!result.consumed) {
@@ -104,7 +104,7 @@ class LaunchLocal(
     * process 실행 후 value 를 반환해줍니다.
     */
     suspend fun <T> processAsValue(
-        errorAction: suspend (OcafeError.Api) -> Boolean = { false },
+        errorAction: suspend (CafeStateError.Api) -> Boolean = { false },
         block: suspend () -> DomainResult<T?>
     ): T? {
         return onError(process(block), errorAction).valueOrNull
@@ -121,7 +121,7 @@ class LaunchLocal(
     */
     suspend fun <T> getValueOrError(
         result: DomainResult<T?>,
-        errorAction: suspend (OcafeError.Api) -> Boolean
+        errorAction: suspend (CafeStateError.Api) -> Boolean
     ): T? {
         return onError(result, errorAction).valueOrNull
     }

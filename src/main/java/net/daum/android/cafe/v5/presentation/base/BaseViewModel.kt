@@ -27,7 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.PagingState
 import net.daum.android.cafe.v5.presentation.model.DisplayErrorMethod
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 open class BaseViewModel : ViewModel(),
     InjectedHandleOwner,
@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel(),
     override lateinit var injectedHandle: SavedStateHandle
 
     // ### Member Value ###
-    private val commonErrorHandlers = ArrayList<suspend (OcafeError.Api) -> Boolean>()
+    private val commonErrorHandlers = ArrayList<suspend (CafeStateError.Api) -> Boolean>()
     val fetchingCount = AtomicInteger(0)
 
     // Receives uncaught failures of the jobs started by launch and launchLocal
@@ -47,7 +47,7 @@ open class BaseViewModel : ViewModel(),
 
     val showLoadingDialog: CafeStateFlow<Boolean> = CafeFlow.stateFlow(false)
 
-    val showToastWithCodeEvent: CafeEventFlow<OcafeError.Api> = CafeFlow.sharedFlow()
+    val showToastWithCodeEvent: CafeEventFlow<CafeStateError.Api> = CafeFlow.sharedFlow()
 
     val showToastMessageIdEvent: CafeEventFlow<Int> = CafeFlow.sharedFlow()
 
@@ -78,7 +78,7 @@ open class BaseViewModel : ViewModel(),
      * or by the display method of [errorHandleParam].
      */
     private suspend fun handleCommonError(
-        error: OcafeError.Api,
+        error: CafeStateError.Api,
         errorHandleParam: ErrorHandleParam,
     ): Boolean {
         // Common handlers run in registration order and the first one that returns true stops the
@@ -106,8 +106,8 @@ open class BaseViewModel : ViewModel(),
         }
     }
 
-    private fun CafeAsyncState.Error.Ocafe.extractCommonApiError(): OcafeError.Api? =
-        if (shouldHandleCommonError) error as? OcafeError.Api else null
+    private fun CafeAsyncState.Error.Ocafe.extractCommonApiError(): CafeStateError.Api? =
+        if (shouldHandleCommonError) error as? CafeStateError.Api else null
 
     /**
      * ###########
@@ -122,7 +122,7 @@ open class BaseViewModel : ViewModel(),
      * * If it returns **true**, the error is not handled by the [commonErrorHandlers].
      * * If it returns **false**, the error is delegated to [commonErrorHandlers].
      */
-    fun <T> Flow<CafeAsyncState<T>>.onError(errorHandler: suspend (OcafeError.Api) -> Boolean): Flow<CafeAsyncState<T>> =
+    fun <T> Flow<CafeAsyncState<T>>.onError(errorHandler: suspend (CafeStateError.Api) -> Boolean): Flow<CafeAsyncState<T>> =
         onEach { result ->
             if (result is CafeAsyncState.Error.Ocafe && result.extractCommonApiError()?.let {
                     errorHandler(

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.ErrorHandleParam
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 
 open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
@@ -33,7 +33,7 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
     internal val stateFlow get() = stateStore.stateFlow
 
     // Tried in order before the common error handling; a handler returning true consumes the error.
-    private val errorHandlers: MutableList<suspend (OcafeError.Api) -> Boolean> = mutableListOf()
+    private val errorHandlers: MutableList<suspend (CafeStateError.Api) -> Boolean> = mutableListOf()
 
     /**
      * The empty exception handler swallows uncaught exceptions from coroutines launched here, so a
@@ -53,7 +53,7 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
 
     override val showAlertMessageEvent = CafeFlow.sharedFlow<AlertMessageParam>()
     override val showLoadingDialog = CafeFlow.stateFlow(false)
-    override val showToastWithCodeEvent = CafeFlow.sharedFlow<OcafeError>()
+    override val showToastWithCodeEvent = CafeFlow.sharedFlow<CafeStateError>()
     override val showToastMessageIdEvent = CafeFlow.sharedFlow<Int>()
     override val showToastMessageEvent = CafeFlow.sharedFlow<String>()
     override val openBrowserEvent = CafeFlow.sharedFlow<String>()
@@ -87,20 +87,20 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
     init {
         errorHandlers.add { error ->
             when (val errorCode = error.errorCode) {
-                is OcafeErrorCode.CannotActionByAdminDeletedProfile -> showAlertForAdminDeletedProfile(errorCode)
+                is CafeApiErrorCode.CannotActionByAdminDeletedProfile -> showAlertForAdminDeletedProfile(errorCode)
                 else -> false
             }
         }
     }
 
     private fun showAlertForAdminDeletedProfile(
-        profile: OcafeErrorCode.CannotActionByAdminDeletedProfile,
+        profile: CafeApiErrorCode.CannotActionByAdminDeletedProfile,
     ): Boolean {
         // With no profile attached the error is not consumed and falls through to the common
         // handling.
         return profile.profile?.let { profileJson ->
             val ocafeProfile = OcafeProfile.from(profileJson)
-            val error = OcafeError.Api(profile)
+            val error = CafeStateError.Api(profile)
             val alertAction =
                 AlertAction.CustomAlertAction { goToEditProfileEvent.tryEmit(ocafeProfile) }
 
@@ -117,7 +117,7 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
     }
 
     override suspend fun handleCommonError(
-        error: OcafeError.Api,
+        error: CafeStateError.Api,
         param: ErrorHandleParam,
     ): Boolean {
         // any stops at the first handler that returns true; the common handling in super runs only
@@ -144,7 +144,7 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
      */
     data class AlertMessageParam
     (
-        val error: OcafeError,
+        val error: CafeStateError,
         var onOk: AlertAction = DismissDialogAction,
         var onCancel: AlertAction? = null,
         val cancellable: Boolean = false,

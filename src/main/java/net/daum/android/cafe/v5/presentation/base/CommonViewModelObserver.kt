@@ -16,7 +16,7 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserType
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.util.ToastUtils
 import net.daum.android.cafe.util.setting.DevModeChecker
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.AlertDialogBuilder
 
 /**
@@ -94,12 +94,12 @@ class CommonViewModelObserver(
     fun collectFlows(): CommonViewModelObserver = with(viewModel) {
         showAlertMessageEvent.collectInLifecycle(lifecycleOwner) {
             val (title, message) = when (it.error) {
-                is OcafeError.Api -> {
+                is CafeStateError.Api -> {
                     val message = it.error.displayMessage(activity)
                     message to ""
                 }
 
-                is OcafeError.Normal -> {
+                is CafeStateError.Normal -> {
                     val normalizedMessage = it.error.displayMessage(activity)
 
                     val normalizedTitle = it.error.title?.let { title ->

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import logging.Logger
 import net.daum.android.cafe.R
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 class ExceptionHandler(
     key: CoroutineExceptionHandler.Key,
@@ -21,7 +21,7 @@ class ExceptionHandler(
             tryEmit(
                 showAlertMessageEvent,
                 CafeStateViewModel.AlertMessage(
-                    error = OcafeError
+                    error = CafeStateError
                         .message(R.string.ErrorLayout_description_common_exception_dao)
                         .run { cause(exception) },
                     isCancelable = true

@@ -13,10 +13,10 @@ import net.daum.android.cafe.login.OcafeUserFacade
 import net.daum.android.cafe.v5.domain.base.ConsumableError
 import net.daum.android.cafe.v5.domain.base.DomainResult
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.model.UserStatus
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.screen.view.InitialViewState
 import net.daum.android.cafe.v5.presentation.screen.view.ProfileViewState
 import net.daum.android.cafe.v5.presentation.screen.view.from
@@ -29,7 +29,7 @@ open class OcafeAuthBaseViewModel : BaseViewModel() {
         // common handler try the error.
         commonErrorHandlers.add { ocafeError ->
             when (val it = ocafeError.errorCode) {
-                is OcafeErrorCode.CannotActionByAdminDeletedProfile -> {
+                is CafeApiErrorCode.CannotActionByAdminDeletedProfile -> {
                     showAlertForAdminDeletedProfile(it)
                 }
                 else -> false
@@ -37,12 +37,12 @@ open class OcafeAuthBaseViewModel : BaseViewModel() {
         }
     }
 
-    private fun showAlertForAdminDeletedProfile(profile: OcafeErrorCode.CannotActionByAdminDeletedProfile): Boolean =
+    private fun showAlertForAdminDeletedProfile(profile: CafeApiErrorCode.CannotActionByAdminDeletedProfile): Boolean =
         profile.profile?.let { deletedProfile ->
             val ocafeProfile = OcafeProfile.from(deletedProfile)
             showAlertMessageEvent.tryEmit(
                 AlertDialogEvent(
-                    errorMessage = OcafeError.Api(profile),
+                    errorMessage = CafeStateError.Api(profile),
                     confirmCallback = ActionCallback { goToEditProfileEvent.tryEmit(ocafeProfile) },
                     cancelCallback = EmptyActionCallback
                 )
@@ -57,7 +57,7 @@ open class OcafeAuthBaseViewModel : BaseViewModel() {
             // The consumed flag keeps one error from being shown twice: once a handler takes it,
             // later checkProfile calls on the same result do nothing.
             if (!consumed) {
-                consumed = handleAuthError(OcafeError.error(this))
+                consumed = handleAuthError(CafeStateError.error(this))
             }
         }
         return this
@@ -87,16 +87,16 @@ open class OcafeAuthBaseViewModel : BaseViewModel() {
     /**
      * Returns true only when an alert was shown; every other error code is left for the caller.
      */
-    open fun handleAuthError(ocafeError: OcafeError.Api): Boolean =
+    open fun handleAuthError(ocafeError: CafeStateError.Api): Boolean =
         when (ocafeError.errorCode) {
-            OcafeErrorCode.NotLogin -> {
+            CafeApiErrorCode.NotLogin -> {
                 // A fresh default param is used, so any callbacks of the caller are not carried
                 // into the login flow.
                 showAlertForLoggedOut(CheckProfileParam())
                 true
             }
 
-            OcafeErrorCode.PublicProfileNotFound -> {
+            CafeApiErrorCode.PublicProfileNotFound -> {
                 showAlertForLoggedIn(CheckProfileParam())
                 true
             }
@@ -149,7 +149,7 @@ open class OcafeAuthBaseViewModel : BaseViewModel() {
     fun showAlertForLoggedOut(param: CheckProfileParam) {
         showAlertMessageEvent.tryEmit(
             AlertDialogEvent(
-                OcafeError.message(StringRes.ocafe_error_message_for_login_first),
+                CafeStateError.message(StringRes.ocafe_error_message_for_login_first),
                 ActionCallback {
                     goToLoginEvent.tryEmit(param)
                 },
@@ -171,7 +171,7 @@ open class OcafeAuthBaseViewModel : BaseViewModel() {
         if (param.isShowAlertForLoggedIn) {
             showAlertMessageEvent.tryEmit(
                 AlertDialogEvent(
-                    errorMessage = OcafeError.message(StringRes.ocafe_error_message_for_create_public_profile_guide),
+                    errorMessage = CafeStateError.message(StringRes.ocafe_error_message_for_create_public_profile_guide),
                     confirmCallback = ActionCallback {
                         goToCreateProfileEvent.tryEmit(param)
                     },

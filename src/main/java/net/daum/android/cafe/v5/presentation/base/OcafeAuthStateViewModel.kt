@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import net.daum.android.cafe.R
 import net.daum.android.cafe.login.OcafeUserFacade
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.model.UserStatus
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.screen.view.InitialRepresentProfileState
 import net.daum.android.cafe.v5.presentation.screen.view.RepresentProfileState
 
@@ -37,7 +37,7 @@ open class OcafeAuthStateViewModel(
         errorHandlers.add { error ->
             error.errorCode.let { errorCode ->
                 when (errorCode) {
-                    is OcafeErrorCode.CannotActionByAdminDeletedProfile -> showAlertForAdminDeletedProfile(
+                    is CafeApiErrorCode.CannotActionByAdminDeletedProfile -> showAlertForAdminDeletedProfile(
                         errorCode
                     )
                     else -> false
@@ -46,7 +46,7 @@ open class OcafeAuthStateViewModel(
         }
     }
 
-    private fun showAlertForAdminDeletedProfile(errorCode: OcafeErrorCode.CannotActionByAdminDeletedProfile): Boolean {
+    private fun showAlertForAdminDeletedProfile(errorCode: CafeApiErrorCode.CannotActionByAdminDeletedProfile): Boolean {
         // Without a profile in the error there is nothing to open for editing, so the error is
         // left to the other handlers.
         val profile = errorCode.profile ?: return false
@@ -54,7 +54,7 @@ open class OcafeAuthStateViewModel(
         tryEmit(
             showAlertMessageEvent,
             AlertMessage(
-                error = OcafeError.Api(errorCode),
+                error = CafeStateError.Api(errorCode),
                 doOnConfirm = AlertAction {
                     tryEmit(
                         goToEditProfileEvent, ocafeProfile
@@ -120,7 +120,7 @@ open class OcafeAuthStateViewModel(
             tryEmit(
                 showAlertMessageEvent,
                 AlertMessage(
-                    error = OcafeError.message(
+                    error = CafeStateError.message(
                         R.string.ocafe_error_message_for_create_public_profile_guide
                     ),
                     doOnConfirm = AlertAction { tryEmit(goToCreateProfileEvent, param) },
@@ -137,7 +137,7 @@ open class OcafeAuthStateViewModel(
     fun showAlertForLoggedOut(param: CheckProfileParam) {
         tryEmit(
             showAlertMessageEvent, AlertMessage(
-                error = OcafeError.message(R.string.ocafe_error_message_for_login_first),
+                error = CafeStateError.message(R.string.ocafe_error_message_for_login_first),
                 doOnConfirm = AlertAction {
                     tryEmit(goToLoginEvent, param)
                 },
@@ -148,14 +148,14 @@ open class OcafeAuthStateViewModel(
     }
 
 
-    open fun handleAuthError(ocafeError: OcafeError.Api): Boolean = when (ocafeError.errorCode) {
-        OcafeErrorCode.NotLogin -> {
+    open fun handleAuthError(ocafeError: CafeStateError.Api): Boolean = when (ocafeError.errorCode) {
+        CafeApiErrorCode.NotLogin -> {
             // A fresh default param is used, so any continuation from the failed call is not
             // carried into login.
             showAlertForLoggedOut(CheckProfileParam())
             true
         }
-        OcafeErrorCode.PublicProfileNotFound -> {
+        CafeApiErrorCode.PublicProfileNotFound -> {
             showAlertForLoggedIn(CheckProfileParam())
             true
         }

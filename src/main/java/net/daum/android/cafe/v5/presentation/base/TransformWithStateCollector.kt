@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.base
 
 import kotlinx.coroutines.flow.FlowCollector
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 /**
  * [transformWithState]에서 사용되는 내부 collector.
@@ -21,7 +21,7 @@ internal class TransformWithStateCollector(
     override suspend fun emit(value: CafeAsyncState<*>) {
         // 에러시 공통 처리 및 로딩다이얼로그 해제
         if (value is CafeAsyncState.Error.Ocafe<*>) {
-            val api: OcafeError.Api? = viewModel.extractCommonApiError(value)
+            val api: CafeStateError.Api? = viewModel.extractCommonApiError(value)
             // The loading dialog is hidden only when a common API error is found and
             // handleCommonError reports it handled.
             if (api != null && viewModel.handleCommonError(api, errorHandleParam)) {

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.v5.presentation.model
 
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.CheckCreateOtableLimitModel
 import net.daum.android.cafe.v5.domain.model.LimitTypeOfUserModel
@@ -14,12 +16,12 @@ class CheckCreateOtableLimit(
      * or other limit type gives null, meaning no error.
      */
     fun toOcafeError() = when (limitTypeOfUser) {
-        LimitTypeOfUserModel.DAILY -> OcafeError.message(
+        LimitTypeOfUserModel.DAILY -> CafeStateError.message(
             R.string.debug_message_for_create_table_error_cause_limit_count_daily,
             tableCreationLimitPolicy.dailyMaxCount,
         )
 
-        LimitTypeOfUserModel.TOTAL -> OcafeError.message(
+        LimitTypeOfUserModel.TOTAL -> CafeStateError.message(
             R.string.debug_message_for_create_table_error_cause_limit_count_total,
             tableCreationLimitPolicy.totalMaxCount,
         )

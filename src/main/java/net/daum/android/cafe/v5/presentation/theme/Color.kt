@@ -51,6 +51,13 @@ object CafeColorScheme {
     val type4: Color
         @Composable @ReadOnlyComposable get() = LocalCafeColor.current.type4
 
+    /** The text colours by rank: [textSecondary] is [type2], [textQuaternary] is [type4]. */
+    val textSecondary: Color
+        @Composable @ReadOnlyComposable get() = type2
+
+    val textQuaternary: Color
+        @Composable @ReadOnlyComposable get() = type4
+
     val type5Disable: Color
         @Composable @ReadOnlyComposable get() = colorResource(R.color.type_5_disable)
 
@@ -272,6 +279,9 @@ object CafeColorScheme {
 
     val bgOnlyBlack: Color
         @Composable @ReadOnlyComposable get() = colorResource(R.color.bg_only_black)
+
+    val bg1: Color
+        @Composable @ReadOnlyComposable get() = colorResource(R.color.bg_1)
 
     val bg1White: Color
         @Composable @ReadOnlyComposable get() = colorResource(R.color.bg_1_white)

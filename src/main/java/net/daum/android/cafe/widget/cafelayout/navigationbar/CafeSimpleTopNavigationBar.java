@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.navigationbar;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,12 +14,11 @@ import net.daum.android.cafe.extension.ViewKt;
 import net.daum.android.cafe.util.CafeTextBuilder;
 
 import androidx.core.content.ContextCompat;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimenRes;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.NavigationButtonListener;
 import unnamed.NavigationTitleClickListener;
-import unnamed.ResourceIds2;
 
 /**
  * Container that builds a navigation bar from a template and keeps listeners so a new template
@@ -176,11 +177,11 @@ public final class CafeSimpleTopNavigationBar extends FrameLayout {
     public final void setTitleWithCount(int titleResId, int count) {
         CafeTextBuilder cafeTextBuilder = new CafeTextBuilder();
         // The title always uses the type_1 color; the count gets type_red with a 2 dp gap.
-        cafeTextBuilder.appendColored(getContext().getString(titleResId), ContextCompat.getColor(getContext(), ResourceIds2.type_1));
+        cafeTextBuilder.appendColored(getContext().getString(titleResId), ContextCompat.getColor(getContext(), R.color.type_1));
         // A count of 0 is still shown; only negative values drop it.
         if (count >= 0) {
             cafeTextBuilder.appendSpaceDp(getContext(), 2);
-            cafeTextBuilder.appendColored(String.valueOf(count), ContextCompat.getColor(getContext(), ResourceIds2.type_red));
+            cafeTextBuilder.appendColored(String.valueOf(count), ContextCompat.getColor(getContext(), R.color.type_red));
         }
         TextView titleTextView = getTitleTextView();
         if (titleTextView != null) {

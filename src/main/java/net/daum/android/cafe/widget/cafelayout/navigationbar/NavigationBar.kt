@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.navigationbar
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -25,8 +27,6 @@ import unnamed.NavigationButtonClickAction
 import unnamed.NavigationButtonListener
 import unnamed.NavigationTitleClickAction
 import unnamed.NavigationTitleListener
-import unnamed.ResourceIds
-import unnamed.ResourceIds2
 import unnamed.join
 
 class NavigationBar @JvmOverloads constructor(
@@ -44,7 +44,7 @@ class NavigationBar @JvmOverloads constructor(
 
     data class NavigationBarButtonHolder(val type: NavigationButtonType, val view: View)
 
-    private val borderColor = ColorHelper.getColor(context.resources, ResourceIds2.line_3, context.theme)
+    private val borderColor = ColorHelper.getColor(context.resources, R.color.line_3, context.theme)
     private val borderHeight = resources.getDimensionPixelSize(DimenRes.navigation_bar_bottom_height)
     var border: View? = null
     var menuClickListener: NavigationButtonListener? = null
@@ -117,8 +117,8 @@ class NavigationBar @JvmOverloads constructor(
     private val leftButtons = ArrayList<NavigationBarButtonHolder>()
     private val rightButtons = ArrayList<NavigationBarButtonHolder>()
 
-    private val defaultTitleColor: Int = ResourceIds2.type_1
-    private val defaultSubTitleColor: Int = ResourceIds2.type_3
+    private val defaultTitleColor: Int = R.color.type_1
+    private val defaultSubTitleColor: Int = R.color.type_3
 
     private val titleLayout = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
@@ -162,17 +162,17 @@ class NavigationBar @JvmOverloads constructor(
                 // Fixed text drawn in red, horizontally centered 3dp from the top, only in the
                 // builds checked above.
                 text = "230846"
-                setTextColor(context.getColor(ResourceIds2.type_red))
+                setTextColor(context.getColor(R.color.type_red))
             }.run(::addView)
         }
     }
 
     private fun getNextLeftButtonResourceId(): Int {
         return when (leftButtons.size) {
-            0 -> ResourceIds.navigation_bar_left_button_0
-            1 -> ResourceIds.navigation_bar_left_button_1
-            2 -> ResourceIds.navigation_bar_left_button_2
-            3 -> ResourceIds.navigation_bar_left_button_3
+            0 -> R.id.navigation_bar_left_button_0
+            1 -> R.id.navigation_bar_left_button_1
+            2 -> R.id.navigation_bar_left_button_2
+            3 -> R.id.navigation_bar_left_button_3
             else -> {
                 Logger.w("Maximum 4 left buttons are supported for Sample App navigation bar, but ${leftButtons.size + 1}'th button was created.")
                 0
@@ -182,10 +182,10 @@ class NavigationBar @JvmOverloads constructor(
 
     private fun getNextRightButtonResourceId(): Int {
         return when (rightButtons.size) {
-            0 -> ResourceIds.navigation_bar_right_button_0
-            1 -> ResourceIds.navigation_bar_right_button_1
-            2 -> ResourceIds.navigation_bar_right_button_2
-            3 -> ResourceIds.navigation_bar_right_button_3
+            0 -> R.id.navigation_bar_right_button_0
+            1 -> R.id.navigation_bar_right_button_1
+            2 -> R.id.navigation_bar_right_button_2
+            3 -> R.id.navigation_bar_right_button_3
             else -> {
                 Logger.w("Maximum 4 right buttons are supported for Sample App navigation bar, but ${rightButtons.size + 1}'th button was created.")
                 0
@@ -213,7 +213,7 @@ class NavigationBar @JvmOverloads constructor(
             if (bold) {
                 setTypeface(typeface, Typeface.BOLD)
             }
-            id = ResourceIds.navigation_bar_title_text
+            id = R.id.navigation_bar_title_text
         }
         titleLayout.addView(titleTextView)
     }
@@ -325,7 +325,7 @@ class NavigationBar @JvmOverloads constructor(
             if (bold) {
                 setTypeface(typeface, Typeface.BOLD)
             }
-            id = ResourceIds.navigation_bar_sub_title_text
+            id = R.id.navigation_bar_sub_title_text
         }
         titleLayout.addView(subTitleTextView)
     }
@@ -468,7 +468,7 @@ class NavigationBar @JvmOverloads constructor(
             title: String,
             bold: Boolean = false
         ): Builder {
-            return addTitle(title, ResourceIds2.type_1, bold)
+            return addTitle(title, R.color.type_1, bold)
         }
 
         fun addTitleWithLeftDrawable(

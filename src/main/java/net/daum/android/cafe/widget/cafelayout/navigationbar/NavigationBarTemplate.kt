@@ -1,10 +1,9 @@
 package net.daum.android.cafe.widget.cafelayout.navigationbar
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import unnamed.NavigationButtonListener
-import unnamed.ResourceIds2
-import unnamed.StringResourceIds2
-import unnamed.DrawableResources2
 import unnamed.TitleListener
 
 /**
@@ -25,8 +24,8 @@ enum class NavigationBarTemplate {
             // Title strings are resolved from the passed context when create runs, so they follow
             // that context's current configuration, not the one at class load.
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_bookmark_tag_edit))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_bookmark_tag_edit))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH_IMG)
                     .build()
@@ -36,8 +35,8 @@ enum class NavigationBarTemplate {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setTitleAsNotButtonForAccessibility()
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_create))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_create))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
@@ -48,7 +47,7 @@ enum class NavigationBarTemplate {
             // The title is the empty string, not absent. Screens using this template can replace
             // the text later instead of adding a title.
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .setBorder(false)
                     .addTitle("")
@@ -58,26 +57,26 @@ enum class NavigationBarTemplate {
     OPEN_CHAT_LIST {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
-                    .addTitle(context.resources.getString(StringResourceIds2.open_chat_list_title))
+                    .addTitle(context.resources.getString(R.string.open_chat_list_title))
                     .build()
         }
     },
     OPEN_CHAT_CREATE {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
-                    .addTitle(context.resources.getString(StringResourceIds2.open_chat_create_title))
+                    .addTitle(context.resources.getString(R.string.open_chat_create_title))
                     .build()
         }
     },
     JOIN {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.join))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.join))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
                     .build()
@@ -86,8 +85,8 @@ enum class NavigationBarTemplate {
     EDIT_MY_CAFE {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_edit_my_cafe))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_edit_my_cafe))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM)
@@ -97,8 +96,8 @@ enum class NavigationBarTemplate {
     EDIT_MY_BOARD {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_edit_my_board))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_edit_my_board))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM)
@@ -111,7 +110,7 @@ enum class NavigationBarTemplate {
             // and menu buttons.
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle("")
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
@@ -120,12 +119,12 @@ enum class NavigationBarTemplate {
     },
     CAFE_HOME {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
-            // Uses the platform transparent colour instead of ResourceIds2.btn_white, and every
+            // Uses the platform transparent colour instead of R.color.btn_white, and every
             // button icon below is a transparent or white-only variant to match.
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBackground(android.R.color.transparent)
                     .setBorder(false)
-                    .addTitleWithRightDrawable("", ResourceIds2.ic_only_white, DrawableResources2.ic_nav_18_full_down_w, true)
+                    .addTitleWithRightDrawable("", R.color.ic_only_white, R.drawable.ic_nav_18_full_down_w, true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK_TRANSPARENT)
                     .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU_TRANSPARENT)
                     .addRightButton(NavigationButtonType.INFO, NavigationButtonIcon.INFO_WHITE_ONLY)
@@ -149,7 +148,7 @@ enum class NavigationBarTemplate {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle("")
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.CLOSE, NavigationButtonIcon.CLOSE)
                     .addRightButton(NavigationButtonType.BOOKMARK, NavigationButtonIcon.BOOKMARK)
                     .build()
@@ -159,8 +158,8 @@ enum class NavigationBarTemplate {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setTitleAsNotButtonForAccessibility()
-                    .addTitle(context.resources.getString(StringResourceIds2.search))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.search))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.SEARCH, NavigationButtonIcon.OPEN_SEARCH, 8)
                     .setBorder(false)
@@ -170,9 +169,9 @@ enum class NavigationBarTemplate {
     CAFE_COMPANY_INFO {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_biz_info))
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_biz_info))
                     .setBorder(true)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -180,8 +179,8 @@ enum class NavigationBarTemplate {
     PENDING_JOIN {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_pending_join))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_pending_join))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -190,7 +189,7 @@ enum class NavigationBarTemplate {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setTitleAsNotButtonForAccessibility()
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
                     .addRightButton(NavigationButtonType.NOTICE, NavigationButtonIcon.NOTICE)
@@ -200,20 +199,20 @@ enum class NavigationBarTemplate {
     },
     IMAGE_VIEWER {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
-            // Uses setFixedBackground with ResourceIds2.dim_80, while most templates call
+            // Uses setFixedBackground with R.color.dim_80, while most templates call
             // setBackground, and pairs it with white-only icons and a white-only title style.
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setFixedBackground(ResourceIds2.dim_80)
+                    .setFixedBackground(R.color.dim_80)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE_WHITE_ONLY)
                     .addRightButton(NavigationButtonType.DOWNLOAD, NavigationButtonIcon.SAVE_WHITE_ONLY)
-                    .addTitle("", ResourceIds2.type_only_white)
+                    .addTitle("", R.color.type_only_white)
                     .setBorder(false).build()
         }
     },
     ARTICLE {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
                     .addRightButton(NavigationButtonType.BOOKMARK, NavigationButtonIcon.BOOKMARK)
@@ -224,7 +223,7 @@ enum class NavigationBarTemplate {
     OPEN_SEARCH_ARTICLE {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.BOOKMARK, NavigationButtonIcon.BOOKMARK)
                     .addTitle("")
@@ -234,30 +233,30 @@ enum class NavigationBarTemplate {
     MANAGE_ARTICLE {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_manage_article))
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_manage_article))
                     .build()
         }
     },
     ADD_FILE {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_add_file))
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_add_file))
                     .build()
         }
     },
     COMMENT {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addTitleWithLeftDrawable(
-                            context.resources.getString(StringResourceIds2.comment),
+                            context.resources.getString(R.string.comment),
                             null,
-                            DrawableResources2.selector_ic_nav_24_comment_alarm,
+                            R.drawable.selector_ic_nav_24_comment_alarm,
                             false
                     )
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
@@ -268,18 +267,18 @@ enum class NavigationBarTemplate {
     MANAGEMENT {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_management))
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_management))
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
                     .addRightButton(NavigationButtonType.REFRESH, NavigationButtonIcon.REFRESH)
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .build()
         }
     },
     SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.settings))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.settings))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -287,8 +286,8 @@ enum class NavigationBarTemplate {
     NOTIFICATION_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_notification_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_notification_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -296,8 +295,8 @@ enum class NavigationBarTemplate {
     KEYWORD_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_noti_keyword_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_noti_keyword_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
                     .build()
         }
@@ -305,8 +304,8 @@ enum class NavigationBarTemplate {
     INTEREST_ARTICLE_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_interest_article_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_interest_article_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -314,8 +313,8 @@ enum class NavigationBarTemplate {
     WRITE_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_write_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_write_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -323,8 +322,8 @@ enum class NavigationBarTemplate {
     READ_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_read_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_read_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -332,8 +331,8 @@ enum class NavigationBarTemplate {
     CHAT_BLOCK_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_chat_block_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_chat_block_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -341,8 +340,8 @@ enum class NavigationBarTemplate {
     PRIVATE_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_private_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_private_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -350,8 +349,8 @@ enum class NavigationBarTemplate {
     MANAGE_DATA {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_manage_data))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_manage_data))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -359,8 +358,8 @@ enum class NavigationBarTemplate {
     HOTPLY_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_hotply_notification_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_hotply_notification_setting))
+                    .setBackground(R.color.btn_white)
                     .addRightButton(NavigationButtonType.CREATE, NavigationButtonIcon.ADD)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
@@ -369,8 +368,8 @@ enum class NavigationBarTemplate {
     BOARD_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_board_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_board_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -378,8 +377,8 @@ enum class NavigationBarTemplate {
     MY_CAFE_DEFAULT_TAB_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.SettingFragment_my_cafe_default_tab_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.SettingFragment_my_cafe_default_tab_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -387,8 +386,8 @@ enum class NavigationBarTemplate {
     START_PAGE_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.SettingFragment_start_page_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.SettingFragment_start_page_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -396,8 +395,8 @@ enum class NavigationBarTemplate {
     CAFE_NIGHT_MODE_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.mode_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.mode_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -405,8 +404,8 @@ enum class NavigationBarTemplate {
     LAB_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_lab_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_lab_setting))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -414,8 +413,8 @@ enum class NavigationBarTemplate {
     LAB_HISTORY {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.getString(StringResourceIds2.NavigationBar_string_title_lab_history))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.getString(R.string.NavigationBar_string_title_lab_history))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
                     .build()
@@ -424,8 +423,8 @@ enum class NavigationBarTemplate {
     SERVICE_INFO {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.SettingFragment_app_info))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.SettingFragment_app_info))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -433,8 +432,8 @@ enum class NavigationBarTemplate {
     ARTICLE_WRITE {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.write))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.write))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.SUBMIT)
                     .addRightButton(NavigationButtonType.DRAFT, NavigationButtonIcon.DRAFT)
@@ -444,8 +443,8 @@ enum class NavigationBarTemplate {
     TEMP_ARTICLE_WRITE_LIST {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_temp_write_list))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_temp_write_list))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.EDIT, NavigationButtonIcon.EDIT)
                     .build()
@@ -454,8 +453,8 @@ enum class NavigationBarTemplate {
     EDIT_WRITE_ATTACH {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_edit_write_attach))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_edit_write_attach))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
@@ -465,8 +464,8 @@ enum class NavigationBarTemplate {
     WRITE_ARTICLE_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.settings))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.settings))
+                    .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .build()
         }
@@ -474,8 +473,8 @@ enum class NavigationBarTemplate {
     EDIT_PHOTO {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle("", ResourceIds2.type_1)
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .addTitle("", R.color.type_1)
+                    .setFixedBackground(R.color.btn_white)
                     .setBorder(false)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM)
@@ -485,8 +484,8 @@ enum class NavigationBarTemplate {
     CROP_PHOTO {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitleIgnoreTheme(context.resources.getString(StringResourceIds2.NavigationBar_string_title_image_crop))
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .addTitleIgnoreTheme(context.resources.getString(R.string.NavigationBar_string_title_image_crop))
+                    .setFixedBackground(R.color.btn_white)
                     .setBorder(false)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CANCEL)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM)
@@ -498,7 +497,7 @@ enum class NavigationBarTemplate {
             // addTitle is chained on the builder line itself, so the title is set before the
             // background and the buttons.
             return NavigationBar.Builder(context, menuListener, titleListener).addTitle("")
-                    .setBackground(ResourceIds2.btn_white)
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.REFRESH, NavigationButtonIcon.REFRESH)
@@ -508,8 +507,8 @@ enum class NavigationBarTemplate {
     PROFILE_SETTING {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_profile_setting))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_profile_setting))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
                     .build()
@@ -518,8 +517,8 @@ enum class NavigationBarTemplate {
     PROFILE_SETTING_RENAME {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_profile_setting_rename))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_profile_setting_rename))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
@@ -529,8 +528,8 @@ enum class NavigationBarTemplate {
     PROFILE_SETTING_RESET {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_profile_setting_reset))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_profile_setting_reset))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
@@ -540,7 +539,7 @@ enum class NavigationBarTemplate {
     CHAT_ROOM {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setFixedBackground(R.color.btn_white)
                     .setBorder(true)
                     .addTitle("")
                     .addSubTitle("")
@@ -554,7 +553,7 @@ enum class NavigationBarTemplate {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBorder(true)
                     .addTitleIgnoreTheme("")
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setFixedBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK).build()
         }
     },
@@ -563,7 +562,7 @@ enum class NavigationBarTemplate {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBorder(false)
                     .addTitleIgnoreTheme("")
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setFixedBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.CONFIRM).build()
         }
@@ -572,8 +571,8 @@ enum class NavigationBarTemplate {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBorder(true)
-                    .addTitleIgnoreTheme(context.getString(StringResourceIds2.ScheduleEditView_SelectTimeZoneTitle))
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .addTitleIgnoreTheme(context.getString(R.string.ScheduleEditView_SelectTimeZoneTitle))
+                    .setFixedBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK).build()
         }
     },
@@ -581,16 +580,16 @@ enum class NavigationBarTemplate {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBorder(true)
-                    .addTitleIgnoreTheme(context.resources.getString(StringResourceIds2.ScheduleEditView_category_select))
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .addTitleIgnoreTheme(context.resources.getString(R.string.ScheduleEditView_category_select))
+                    .setFixedBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK).build()
         }
     },
     CHAT_PROFILE {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.NavigationBar_string_title_chat_profile))
-                    .setBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_chat_profile))
+                    .setBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
                     .build()
@@ -600,7 +599,7 @@ enum class NavigationBarTemplate {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitleIgnoreTheme("")
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setFixedBackground(R.color.btn_white)
                     .setBorder(false)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
@@ -611,7 +610,7 @@ enum class NavigationBarTemplate {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitleIgnoreTheme("")
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setFixedBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
                     .build()
@@ -622,7 +621,7 @@ enum class NavigationBarTemplate {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitleIgnoreTheme("")
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .setFixedBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.MENU, NavigationButtonIcon.MENU)
@@ -633,8 +632,8 @@ enum class NavigationBarTemplate {
     FANDOM_RANK {
         override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
-                    .addTitle(context.resources.getString(StringResourceIds2.FandomRankActivity_navigationbar_title))
-                    .setFixedBackground(ResourceIds2.btn_white)
+                    .addTitle(context.resources.getString(R.string.FandomRankActivity_navigationbar_title))
+                    .setFixedBackground(R.color.btn_white)
                     .setBorder(true)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
                     .addRightButton(NavigationButtonType.REFRESH, NavigationButtonIcon.REFRESH)

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.navigationbar
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
@@ -21,10 +23,8 @@ import unnamed.BadgeButton
 import unnamed.DimensionUtils
 import unnamed.DimenRes
 import unnamed.ImageViewTintCompat
-import unnamed.ResourceIds
 import unnamed.SquircleImageBinding
 import unnamed.DrawableResources
-import unnamed.StringResourceIds
 
 /**
  * Each constant builds a fresh navigation-bar button view on every create call, so callers own the
@@ -34,32 +34,32 @@ import unnamed.StringResourceIds
 enum class NavigationButtonIcon {
     BACK {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_arrow_left, StringResourceIds.NavigationBar_string_button_back)
+            return createImageButton(context, DrawableResources.ic_nav_44_arrow_left, R.string.NavigationBar_string_button_back)
         }
     },
     BACK_TRANSPARENT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_arrow_left, StringResourceIds.NavigationBar_string_button_back, tintColorResId = ResourceIds.selector_tint_iconlywhite)
+            return createImageButton(context, DrawableResources.ic_nav_44_arrow_left, R.string.NavigationBar_string_button_back, tintColorResId = R.id.selector_tint_iconlywhite)
         }
     },
     DRAFT {
         override fun create(context: Context): View {
-            return createBasicTextButton(context, 69.33f, 31.33f, StringResourceIds.NavigationBar_string_button_backup)
+            return createBasicTextButton(context, 69.33f, 31.33f, R.string.NavigationBar_string_button_backup)
         }
     },
     CANCEL {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_close, StringResourceIds.close)
+            return createImageButton(context, DrawableResources.ic_nav_44_close, R.string.close)
         }
     },
     CANCEL_TRANSPARENT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_close, StringResourceIds.close, tintColorResId = ResourceIds.selector_tint_iconlywhite)
+            return createImageButton(context, DrawableResources.ic_nav_44_close, R.string.close, tintColorResId = R.id.selector_tint_iconlywhite)
         }
     },
     CLOSE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_close, StringResourceIds.close)
+            return createImageButton(context, DrawableResources.ic_nav_44_close, R.string.close)
         }
     },
     /**
@@ -68,27 +68,27 @@ enum class NavigationButtonIcon {
      */
     CLOSE_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_close, StringResourceIds.close, tintColorResId = ResourceIds.selector_tint_iconlywhite)
+            return createImageButton(context, DrawableResources.ic_nav_44_close, R.string.close, tintColorResId = R.id.selector_tint_iconlywhite)
         }
     },
     CONFIRM {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_confirm, StringResourceIds.confirmation, tintColorResId = ResourceIds.selector_tint_ic_red)
+            return createImageButton(context, DrawableResources.ic_nav_44_confirm, R.string.confirmation, tintColorResId = R.id.selector_tint_ic_red)
         }
     },
     EDIT {
         override fun create(context: Context): View {
-            return createApplyTextButton(context, 43.33f, 31.33f, StringResourceIds.edit)
+            return createApplyTextButton(context, 43.33f, 31.33f, R.string.edit)
         }
     },
     EDIT_IMG {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_delete, StringResourceIds.edit, tintColorResId = ResourceIds.selector_tint_ic_1)
+            return createImageButton(context, DrawableResources.ic_nav_44_delete, R.string.edit, tintColorResId = R.id.selector_tint_ic_1)
         }
     },
     FINISH {
         override fun create(context: Context): View {
-            return createApplyTextButton(context, 43.33f, 31.33f, StringResourceIds.NavigationBar_string_button_finish)
+            return createApplyTextButton(context, 43.33f, 31.33f, R.string.NavigationBar_string_button_finish)
         }
     },
     /**
@@ -96,47 +96,47 @@ enum class NavigationButtonIcon {
      */
     FINISH_IMG {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_confirm, StringResourceIds.confirmation, tintColorResId = ResourceIds.selector_tint_ic_red)
+            return createImageButton(context, DrawableResources.ic_nav_44_confirm, R.string.confirmation, tintColorResId = R.id.selector_tint_ic_red)
         }
     },
     FINISH_IMG_TRANSPARENT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_confirm, StringResourceIds.confirmation, tintColorResId = ResourceIds.selector_tint_iconlywhite)
+            return createImageButton(context, DrawableResources.ic_nav_44_confirm, R.string.confirmation, tintColorResId = R.id.selector_tint_iconlywhite)
         }
     },
     INFO_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_info, StringResourceIds.NavigationBar_string_button_info, tintColorResId = ResourceIds.selector_tint_iconlywhite)
+            return createImageButton(context, DrawableResources.ic_nav_44_info, R.string.NavigationBar_string_button_info, tintColorResId = R.id.selector_tint_iconlywhite)
         }
     },
     MAKE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_create_cafe, StringResourceIds.NavigationBar_string_button_make, tintColorResId = ResourceIds.selector_tint_ic_red)
+            return createImageButton(context, DrawableResources.ic_nav_44_create_cafe, R.string.NavigationBar_string_button_make, tintColorResId = R.id.selector_tint_ic_red)
         }
     },
     MENU_TRANSPARENT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_hamburger, StringResourceIds.NavigationBar_string_button_menu, tintColorResId = ResourceIds.selector_tint_iconlywhite)
+            return createImageButton(context, DrawableResources.ic_nav_44_hamburger, R.string.NavigationBar_string_button_menu, tintColorResId = R.id.selector_tint_iconlywhite)
         }
     },
     MENU {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_hamburger, StringResourceIds.NavigationBar_string_button_menu)
+            return createImageButton(context, DrawableResources.ic_nav_44_hamburger, R.string.NavigationBar_string_button_menu)
         }
     },
     MORE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_more, StringResourceIds.more)
+            return createImageButton(context, DrawableResources.ic_nav_44_more, R.string.more)
         }
     },
     REFRESH {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_refresh, StringResourceIds.NavigationBar_string_button_refresh)
+            return createImageButton(context, DrawableResources.ic_nav_44_refresh, R.string.NavigationBar_string_button_refresh)
         }
     },
     REPORT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_report, StringResourceIds.report)
+            return createImageButton(context, DrawableResources.ic_nav_44_report, R.string.report)
         }
     },
     /**
@@ -145,32 +145,32 @@ enum class NavigationButtonIcon {
      */
     SAVE_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createProgressableButton(context, DrawableResources.ic_nav_44_download, StringResourceIds.save, ResourceIds.ic_only_white, tintColorResId = ResourceIds.selector_tint_iconlywhite)
+            return createProgressableButton(context, DrawableResources.ic_nav_44_download, R.string.save, R.id.ic_only_white, tintColorResId = R.id.selector_tint_iconlywhite)
         }
     },
     COMMENT_SEARCH {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_search, StringResourceIds.NavigationBar_string_button_comment_search)
+            return createImageButton(context, DrawableResources.ic_nav_44_search, R.string.NavigationBar_string_button_comment_search)
         }
     },
     OPEN_SEARCH {
         override fun create(context: Context): View {
-            return createPointButton(context, DrawableResources.ic_nav_44_search, StringResourceIds.search)
+            return createPointButton(context, DrawableResources.ic_nav_44_search, R.string.search)
         }
     },
     OPEN_SEARCH_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createPointButton(context, DrawableResources.ic_nav_44_search, StringResourceIds.search, tintColorResId = ResourceIds.selector_tint_iconlywhite)
+            return createPointButton(context, DrawableResources.ic_nav_44_search, R.string.search, tintColorResId = R.id.selector_tint_iconlywhite)
         }
     },
     SUBMIT {
         override fun create(context: Context): View {
-            return createBasicTextButton(context, 43.33f, 31.33f, StringResourceIds.NavigationBar_string_button_submit)
+            return createBasicTextButton(context, 43.33f, 31.33f, R.string.NavigationBar_string_button_submit)
         }
     },
     ADD {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_add, StringResourceIds.add, tintColorResId = ResourceIds.selector_tint_ic_red)
+            return createImageButton(context, DrawableResources.ic_nav_44_add, R.string.add, tintColorResId = R.id.selector_tint_ic_red)
         }
     },
     FAVORITE {
@@ -185,12 +185,12 @@ enum class NavigationButtonIcon {
     },
     BOOKMARK {
         override fun create(context: Context): View {
-            return createProgressableButton(context, DrawableResources.selector_ic_nav_44_bookmark, StringResourceIds.bookmark, tintColorResId = ResourceIds.selector_tint_bookmark)
+            return createProgressableButton(context, DrawableResources.selector_ic_nav_44_bookmark, R.string.bookmark, tintColorResId = R.id.selector_tint_bookmark)
         }
     },
     NOTICE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_alarm_off, StringResourceIds.NavigationBar_string_button_notice)
+            return createImageButton(context, DrawableResources.ic_nav_44_alarm_off, R.string.NavigationBar_string_button_notice)
         }
     },
     /**
@@ -199,22 +199,22 @@ enum class NavigationButtonIcon {
      */
     NOTICE_SELECTOR {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.selector_ic_nav_44_alarm, StringResourceIds.NavigationBar_string_button_notice, tintColorResId = null)
+            return createImageButton(context, DrawableResources.selector_ic_nav_44_alarm, R.string.NavigationBar_string_button_notice, tintColorResId = null)
         }
     },
     NOTICE_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_alarm_off, StringResourceIds.NavigationBar_string_button_notice, tintColorResId = ResourceIds.selector_tint_iconlywhite)
+            return createImageButton(context, DrawableResources.ic_nav_44_alarm_off, R.string.NavigationBar_string_button_notice, tintColorResId = R.id.selector_tint_iconlywhite)
         }
     },
     ALL {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_menu, StringResourceIds.NavigationBar_string_button_all)
+            return createImageButton(context, DrawableResources.ic_nav_44_menu, R.string.NavigationBar_string_button_all)
         }
     },
     WRITE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_write, StringResourceIds.write)
+            return createImageButton(context, DrawableResources.ic_nav_44_write, R.string.write)
         }
     };
 
@@ -260,7 +260,7 @@ enum class NavigationButtonIcon {
      * both.
      */
     private fun getProgressIndicatorColor(): Int {
-        return ResourceIds.ic_red
+        return R.id.ic_red
     }
 
     /**
@@ -268,11 +268,11 @@ enum class NavigationButtonIcon {
      * without changing its callers.
      */
     fun createApplyTextButton(context: Context, width: Float, height: Float, @StringRes stringResid: Int): TextView {
-        return createTextButton(context, width, height, DrawableResources.rounded_btn_basic, stringResid, ResourceIds.selector_type1_disabled_type5disable)
+        return createTextButton(context, width, height, DrawableResources.rounded_btn_basic, stringResid, R.id.selector_type1_disabled_type5disable)
     }
 
     fun createBasicTextButton(context: Context, width: Float, height: Float, @StringRes stringResid: Int): TextView {
-        return createTextButton(context, width, height, DrawableResources.rounded_btn_basic, stringResid, ResourceIds.selector_type1_disabled_type5disable)
+        return createTextButton(context, width, height, DrawableResources.rounded_btn_basic, stringResid, R.id.selector_type1_disabled_type5disable)
     }
 
     fun createFavoriteButton(context: Context, @DrawableRes yesRes: Int? = null, @DrawableRes noRes: Int? = null): View {
@@ -281,7 +281,7 @@ enum class NavigationButtonIcon {
         // dimension the other image buttons use, so changing that resource does not resize it.
         val dp2px = DimensionUtils.dp2px(44)
         favoriteButton.layoutParams = RelativeLayout.LayoutParams(dp2px, dp2px)
-        favoriteButton.contentDescription = context.getString(StringResourceIds.favorite)
+        favoriteButton.contentDescription = context.getString(R.string.favorite)
         favoriteButton.setBackgroundResource(DrawableResources.ripple_pressed_shape_oval_nav_icon)
         // A null yesRes or noRes falls back to the default star-on or star-off drawable;
         // FAVORITE_WHITE_ONLY overrides only the off state.
@@ -296,7 +296,7 @@ enum class NavigationButtonIcon {
     @JvmOverloads
     fun createImageButton(
         context: Context, @DrawableRes drawableResId: Int, @StringRes stringResid: Int, customSize: Int? = null, rightMargin: Int = 0,
-        tintColorResId: Int? = ResourceIds.selector_tint_ic_1
+        tintColorResId: Int? = R.id.selector_tint_ic_1
     ): View {
         val imageView = ImageView(context)
         val resources = context.resources
@@ -319,7 +319,7 @@ enum class NavigationButtonIcon {
         return imageView
     }
 
-    fun createPointButton(context: Context, @DrawableRes drawableResid: Int, @StringRes stringResid: Int, tintColorResId: Int? = ResourceIds.selector_tint_ic_1): View {
+    fun createPointButton(context: Context, @DrawableRes drawableResid: Int, @StringRes stringResid: Int, tintColorResId: Int? = R.id.selector_tint_ic_1): View {
         val badgeButton = BadgeButton(context)
         // The badge colour is skipped in layout-editor preview. The badge starts hidden, so
         // callers must make it visible themselves.
@@ -352,7 +352,7 @@ enum class NavigationButtonIcon {
      */
     fun createProgressableButton(
         context: Context, @DrawableRes drawableResid: Int, @StringRes stringResid: Int, @ColorRes progressResid: Int = getProgressIndicatorColor(),
-        tintColorResId: Int? = ResourceIds.selector_tint_ic_1
+        tintColorResId: Int? = R.id.selector_tint_ic_1
     ): View {
         val resources = context.resources
         val progressableView = ProgressableView(context)

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
@@ -12,7 +14,6 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import unnamed.BottomTabBarScope
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.DimenRes
-import unnamed.ResourceIds2
 
 /**
  * Compose host for a sub tab bar; it shows either plain content or content driven by a
@@ -37,7 +38,7 @@ class CafeBottomTabBarComposeView @JvmOverloads constructor(
     )
 
     init {
-        setBackgroundColor(context.getColor(ResourceIds2.tabbar_sub_bg))
+        setBackgroundColor(context.getColor(R.color.tabbar_sub_bg))
         this.elevation = resources.getDimension(DimenRes.tab_bar_elevation)
     }
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -117,6 +119,6 @@ class CafeSimpleBottomTabBar @JvmOverloads constructor(
 
     companion object {
         fun createToggleMainDesc(context: Context, isSelected: Boolean): String =
-                context.getString(if (isSelected) StringResources.acc_close_main_menu else StringResources.acc_open_main_menu)
+                context.getString(if (isSelected) R.string.acc_close_main_menu else R.string.acc_open_main_menu)
     }
 }

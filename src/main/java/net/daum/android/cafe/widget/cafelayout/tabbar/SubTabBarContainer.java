@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,9 +10,8 @@ import android.widget.FrameLayout;
 import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBar;
 import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBarTemplate;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimenRes;
-import unnamed.ResourceIds2;
 import unnamed.SubTabBarContainerBinding;
 import unnamed.TabBarListener;
 import unnamed.ViewActionHandler;
@@ -43,7 +44,7 @@ public final class SubTabBarContainer extends FrameLayout {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height taken from the sub tab
         // bar.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-        setBackgroundColor(context.getColor(ResourceIds2.tabbar_sub_bg));
+        setBackgroundColor(context.getColor(R.color.tabbar_sub_bg));
         setElevation(getResources().getDimension(DimenRes.tab_bar_elevation));
     }
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
@@ -59,7 +61,7 @@ class TabBarIconButton @JvmOverloads constructor(context: Context, attrs: Attrib
         // stateDescription exists only on API 30 and above. Older versions show the badge without
         // an accessibility announcement.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            stateDescription = if (visible) context.getString(StringResources.acc_updated) else null
+            stateDescription = if (visible) context.getString(R.string.acc_updated) else null
         }
     }
 

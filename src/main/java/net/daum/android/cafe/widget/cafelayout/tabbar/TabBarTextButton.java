@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -11,10 +13,8 @@ import net.daum.android.cafe.extension.ViewKt;
 
 import unnamed.ColorStateResources;
 import androidx.core.content.ContextCompat;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimenRes;
-import unnamed.DrawableResources2;
-import unnamed.ResourceIds2;
 import unnamed.StyleableResources;
 import unnamed.TabMenuTextButtonBinding;
 
@@ -45,7 +45,7 @@ public final class TabBarTextButton extends TabBarButton {
         // Width 0 leaves the horizontal size to the parent's weight or constraints; the height is
         // the default tab bar height.
         setLayoutParams(new FrameLayout.LayoutParams(0, context.getResources().getDimensionPixelOffset(DimenRes.tab_bar_height_default)));
-        inflate.tvText.setTextColor(ColorStateResources.getColorStateList(getResources(), ResourceIds2.tab_bar_text_color, context.getTheme()));
+        inflate.tvText.setTextColor(ColorStateResources.getColorStateList(getResources(), R.color.tab_bar_text_color, context.getTheme()));
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableResources.TabBarTextButton, defStyleAttr, 0);
         inflate.tvText.setText(obtainStyledAttributes.getText(StyleableResources.TabBarTextButton_ButtonText));
         // A missing drawable attribute resolves to 0, which sets no drawable on that side.
@@ -102,7 +102,7 @@ public final class TabBarTextButton extends TabBarButton {
         tabMenuTextButtonBinding.tvCount.setText(String.valueOf(count));
         TextView tvCount = tabMenuTextButtonBinding.tvCount;
         ViewKt.setVisible(tvCount);
-        tabMenuTextButtonBinding.tvCount.setBackground(ContextCompat.getDrawable(getContext(), DrawableResources2.tabbar_text_comment_count));
-        tabMenuTextButtonBinding.tvCount.setTextColor(getContext().getColor(ResourceIds2.type_only_white));
+        tabMenuTextButtonBinding.tvCount.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.tabbar_text_comment_count));
+        tabMenuTextButtonBinding.tvCount.setTextColor(getContext().getColor(R.color.type_only_white));
     }
 }

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.widget.recycler.ItemDecoration;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import net.daum.android.cafe.util.UIUtil;

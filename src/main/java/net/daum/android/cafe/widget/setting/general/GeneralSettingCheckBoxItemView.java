@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.setting.general;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import unnamed.Function1;
 import unnamed.GeneralSettingCheckBoxClickListener;
 import unnamed.SettingCheckboxBinding;
-import unnamed.StringResourceIds2;
 
 public final class GeneralSettingCheckBoxItemView extends BaseGeneralSettingItemView {
 
@@ -75,8 +76,8 @@ public final class GeneralSettingCheckBoxItemView extends BaseGeneralSettingItem
         // Reads the current switch state, so call again after each check change or the spoken
         // state goes stale.
         String checkedString = isChecked()
-                ? getContext().getString(StringResourceIds2.setting_item_checkbox_selected_description)
-                : getContext().getString(StringResourceIds2.setting_item_checkbox_not_selected_description);
+                ? getContext().getString(R.string.setting_item_checkbox_selected_description)
+                : getContext().getString(R.string.setting_item_checkbox_not_selected_description);
         // Example: title "Alarm" and selected state gives "Alarm" plus a space plus the selected
         // phrase.
         String description = getContext().getString(titleId) + " " + checkedString;

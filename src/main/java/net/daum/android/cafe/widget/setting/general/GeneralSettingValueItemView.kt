@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.setting.general
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import unnamed.GeneralSettingValueItemBinding
-import unnamed.ResourceIds2
 
 class GeneralSettingValueItemView @JvmOverloads constructor(
         context: Context,
@@ -91,7 +92,7 @@ class GeneralSettingValueItemView @JvmOverloads constructor(
     }
 
     fun setValueAlertColor() {
-        binding.tvItemValue.setTextColor(ResourcesCompat.getColor(resources, ResourceIds2.type_red, context.theme))
+        binding.tvItemValue.setTextColor(ResourcesCompat.getColor(resources, R.color.type_red, context.theme))
     }
 
     fun setValueDescription(description: String = "") {

@@ -23,7 +23,7 @@ import net.daum.android.cafe.activity.articleview.article.common.view.WebViewIma
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
 import net.daum.android.cafe.external.tiara.TiaraUtil;
-import net.daum.android.cafe.StringRes;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.article.ArticleMeta;
@@ -281,7 +281,7 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
         // title.
         binding.cafeLayout.setNavigationBarTitle(LocaleUtil.isKo()
                 ? articlePresenter.getArticle().getViewTitle()
-                : getString(StringRes.popular_article_title));
+                : getString(R.string.popular_article_title));
         // The adapter is refreshed before setCurrentItem so the pager knows the page index being
         // moved to.
         pagerAdapter.notifyDataSetChanged();

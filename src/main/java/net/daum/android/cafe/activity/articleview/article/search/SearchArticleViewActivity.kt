@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import download.ArticleFileDownloader
 import net.daum.android.cafe.RequestCode
-import net.daum.android.cafe.StringRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.BaseActivity
 import net.daum.android.cafe.extension.requireParcelableExtraCompat
 import net.daum.android.cafe.extension.requireSerializableExtraCompat
@@ -105,7 +105,7 @@ class SearchArticleViewActivity : BaseActivity() {
                     val result = data!!.getStringArrayListExtra("RESULT")
                     if (result != null) presenter?.onResultGetCommentPhoto(result)
                 } catch (e: Exception) {
-                    Toast.makeText(this, StringRes.ResizePhotoException_attach_fail, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, R.string.ResizePhotoException_attach_fail, Toast.LENGTH_SHORT).show()
                 }
             }
         } else if (requestCode == RequestCode.GET_PHOTO_COMMENT_WRITER.code) {

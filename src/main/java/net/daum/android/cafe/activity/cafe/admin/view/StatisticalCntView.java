@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ResourceIds;
-import unnamed.LayoutIds;
+import net.daum.android.cafe.R;
 
 /**
  * Title and count pair; both setters need initView to have run, which every constructor does.
@@ -33,9 +32,9 @@ public class StatisticalCntView extends LinearLayout {
 
 	public final void initView() {
 		// Inflates into this view, so the TextViews are found as its children.
-		View.inflate(getContext(), LayoutIds.view_statistical_cnt, this);
-		titleView = (TextView) findViewById(ResourceIds.view_text_statistical_title);
-		countView =  (TextView) findViewById(ResourceIds.view_text_statistical_cnt);
+		View.inflate(getContext(), R.layout.view_statistical_cnt, this);
+		titleView = (TextView) findViewById(R.id.view_text_statistical_title);
+		countView =  (TextView) findViewById(R.id.view_text_statistical_cnt);
 	}
 
 	public void setTitle(String text) {

@@ -9,7 +9,7 @@ import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
 
-import unnamed.BackgroundResources;
+import net.daum.android.cafe.R;
 import unnamed.CafeTiaraLogger;
 import unnamed.MapBuildersKt;
 import unnamed.PairUtils;
@@ -37,7 +37,7 @@ public final class EntranceAdListener implements AdListener {
         ));
         ViewKt.setGone(adapterHolder.binding.bannerAdView);
         ViewKt.setVisible(adapterHolder.binding.ivPlaceholder);
-        adapterHolder.binding.flRoot.setBackgroundResource(BackgroundResources.skeleton);
+        adapterHolder.binding.flRoot.setBackgroundResource(R.color.skeleton);
         // Clearing the flag lets the holder request the ad again later.
         adapterHolder.adRequested = false;
     }
@@ -47,6 +47,6 @@ public final class EntranceAdListener implements AdListener {
         CafeTiaraLogger.click(Section.top, Page.cafe_home, Layer.gate_ad, MapBuildersKt.mapOf(PairUtils.to("result", "true")));
         ViewKt.setVisible(adapterHolder.binding.bannerAdView);
         ViewKt.setGone(adapterHolder.binding.ivPlaceholder);
-        adapterHolder.binding.flRoot.setBackgroundResource(BackgroundResources.bg_only_white);
+        adapterHolder.binding.flRoot.setBackgroundResource(R.color.bg_only_white);
     }
 }

@@ -32,7 +32,7 @@ import unnamed.DialogClickAction
 import unnamed.ErrorButtonClickListener
 import unnamed.MenuAdapterDataObserver
 import unnamed.MenuClickListener
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 import unnamed.SwitchedAction
 import unnamed.SwitchedRefreshListener
 import net.daum.android.cafe.util.ToastUtil
@@ -166,9 +166,9 @@ class CafeMenuLayout @JvmOverloads constructor(
 
     fun showSuggestDialogThenAction(info: FavoriteActionInfo.Board2) {
         CafeDialog.Builder(context).run {
-            setTitle(StringResourceIds2.FavoriteActionTemplateForBoard_suggest_not_follow_to_follow)
-            setPositiveButton(StringResourceIds2.AlertDialog_select_button_subscribe, DialogClickAction(3, info, this@CafeMenuLayout))
-            setNegativeButton(StringResourceIds2.close, CancelClickHandler(15))
+            setTitle(R.string.FavoriteActionTemplateForBoard_suggest_not_follow_to_follow)
+            setPositiveButton(R.string.AlertDialog_select_button_subscribe, DialogClickAction(3, info, this@CafeMenuLayout))
+            setNegativeButton(R.string.close, CancelClickHandler(15))
             show()
         }
     }

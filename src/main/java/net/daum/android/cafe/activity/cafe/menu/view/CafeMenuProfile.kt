@@ -20,10 +20,9 @@ import unnamed.BaseActivity
 import unnamed.CafeMenuProfileBinding
 import unnamed.CafeTiaraLogger
 import unnamed.DefaultCafeActivity
-import unnamed.DrawableResources
 import unnamed.JoinCafe
 import unnamed.ProfileGifDrawable
-import unnamed.StringResourceIds
+import net.daum.android.cafe.R
 import unnamed.fromHtml
 
 class CafeMenuProfile @JvmOverloads constructor(
@@ -76,7 +75,7 @@ class CafeMenuProfile @JvmOverloads constructor(
                 { profileGif = it as? ProfileGifDrawable }
             )
         } else {
-            binding.profileImage.setImageResource(DrawableResources.img_default_98_cafe_circle)
+            binding.profileImage.setImageResource(R.drawable.img_default_98_cafe_circle)
         }
     }
 
@@ -85,7 +84,7 @@ class CafeMenuProfile @JvmOverloads constructor(
      */
     fun updateContentDescription() = binding.run {
         profileLayout.contentDescription = context.getString(
-            StringResourceIds.view_cafe_menu_profile_content_description,
+            R.string.view_cafe_menu_profile_content_description,
             userNameText.text,
             roleNameText.text
         )

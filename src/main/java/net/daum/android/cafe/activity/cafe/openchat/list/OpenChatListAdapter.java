@@ -14,7 +14,7 @@ import net.daum.android.cafe.widget.list.DefaultMoreListFooter;
 
 import unnamed.CreatedRoomTimerObserver;
 import unnamed.ItemOpenChatRoomBinding;
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.OpenChatMoreLoadingViewHolder;
 import unnamed.OpenChatRoomViewHolder;
 import unnamed.RxStream;
@@ -81,7 +81,7 @@ public class OpenChatListAdapter extends RecyclerView.Adapter {
             }
             case MoreLoading: {
                 DefaultMoreListFooter view = (DefaultMoreListFooter) LayoutInflater.from(parent.getContext())
-                    .inflate(LayoutIds2.default_list_footer, parent, false);
+                    .inflate(R.layout.default_list_footer, parent, false);
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new OpenChatMoreLoadingViewHolder(view);
             }

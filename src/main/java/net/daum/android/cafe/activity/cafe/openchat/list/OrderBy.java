@@ -1,13 +1,13 @@
 package net.daum.android.cafe.activity.cafe.openchat.list;
 
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
 
 /**
  * Sort options for the open chat list, each pairing a query value with the label shown for it.
  */
 public enum OrderBy {
-    newest("newest", StringResourceIds2.open_chat_list_order_by_newest),
-    recommend("recommend", StringResourceIds2.open_chat_list_order_by_recommend)
+    newest("newest", R.string.open_chat_list_order_by_newest),
+    recommend("recommend", R.string.open_chat_list_order_by_recommend)
     ;
     private final String query;
     private final int resId;

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import animator.SearchHistoryItemAnimator
 import databinding.FragmentSearchBinding
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.search.SearchContentsBridge
 import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment
 import net.daum.android.cafe.activity.cafe.search.SearchHistoryItemDecoration
@@ -42,7 +42,7 @@ class SearchContentsHistoryViewImpl(private val binding: FragmentSearchBinding, 
      * Empty state replaces the list with a message and hides the reset button as well.
      */
     private fun showEmptyHistory() {
-        binding.tvSearchHistoryDesc.setText(StringResources.SearchContent_text_empty_recent_history)
+        binding.tvSearchHistoryDesc.setText(R.string.SearchContent_text_empty_recent_history)
         binding.llSearchHistoryDesc.setVisibility(View.VISIBLE)
         binding.rvSearchHistory.setVisibility(View.GONE)
         binding.tvSearchHistoryReset.setVisibility(View.GONE)
@@ -134,7 +134,7 @@ class SearchContentsHistoryViewImpl(private val binding: FragmentSearchBinding, 
     }
 
     override fun showSearchHistoryOff() {
-        binding.tvSearchHistoryDesc.setText(StringResources.SearchContent_text_not_use_recent_history)
+        binding.tvSearchHistoryDesc.setText(R.string.SearchContent_text_not_use_recent_history)
         binding.llSearchHistoryDesc.setVisibility(View.VISIBLE)
         binding.rvSearchHistory.setVisibility(View.GONE)
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u0;
 import androidx.recyclerview.widget.u1;
 
-import unnamed.AttrIds;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.PagerSpacingItemDecoration;
 import unnamed.PopularPagerScrollListener;
@@ -50,7 +50,7 @@ public final class PopularPagerRecyclerView extends RecyclerView {
     }
 
     public PopularPagerRecyclerView(Context context, AttributeSet attributeSet, int n, int n2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (n2 & 2) != 0 ? null : attributeSet, (n2 & 4) != 0 ? AttrIds.recyclerViewStyle : n);
+        this(context, (n2 & 2) != 0 ? null : attributeSet, (n2 & 4) != 0 ? R.attr.recyclerViewStyle : n);
     }
 
     /**

@@ -7,8 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import callback.CafeItemListener
-import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.home.tabs.recent.RecentCafeClickListener
 import net.daum.android.cafe.activity.myhome.MyHomeListener
 import net.daum.android.cafe.extension.AccessibilityAction
@@ -36,19 +35,19 @@ class CafeItemViewHolder(
     val listener: CafeItemListener,
 ) : RecyclerView.ViewHolder(itemView) {
     private var contentInfo: CafeContentDescription? = null
-    var content: View = itemView.findViewById(IdRes.item_my_cafe_layout_content)
-    var image: ImageView = itemView.findViewById(IdRes.item_my_cafe_image)
-    var title: TextView = itemView.findViewById(IdRes.item_my_cafe_text_title)
-    var subTitle: TextView = itemView.findViewById(IdRes.item_my_cafe_text_sub_title)
-    var userRole: TextView = itemView.findViewById(IdRes.item_my_cafe_text_sub_title_user_role)
+    var content: View = itemView.findViewById(R.id.item_my_cafe_layout_content)
+    var image: ImageView = itemView.findViewById(R.id.item_my_cafe_image)
+    var title: TextView = itemView.findViewById(R.id.item_my_cafe_text_title)
+    var subTitle: TextView = itemView.findViewById(R.id.item_my_cafe_text_sub_title)
+    var userRole: TextView = itemView.findViewById(R.id.item_my_cafe_text_sub_title_user_role)
     var userRoleMargin: TextView =
-        itemView.findViewById(IdRes.item_my_cafe_text_sub_title_user_role_margin)
+        itemView.findViewById(R.id.item_my_cafe_text_sub_title_user_role_margin)
     var badgeCheckPlan: View =
-        itemView.findViewById(IdRes.item_my_cafe_text_sub_title_check_plan)
-    var badgeCheck: View = itemView.findViewById(IdRes.item_my_cafe_text_sub_title_checking)
-    var badgeChat: View = itemView.findViewById(IdRes.item_my_cafe_text_sub_title_chat)
-    var badgeSleep: View = itemView.findViewById(IdRes.item_my_cafe_text_sub_title_sleep)
-    var favorite: FavoriteButton = itemView.findViewById(IdRes.item_my_cafe_button_favorite)
+        itemView.findViewById(R.id.item_my_cafe_text_sub_title_check_plan)
+    var badgeCheck: View = itemView.findViewById(R.id.item_my_cafe_text_sub_title_checking)
+    var badgeChat: View = itemView.findViewById(R.id.item_my_cafe_text_sub_title_chat)
+    var badgeSleep: View = itemView.findViewById(R.id.item_my_cafe_text_sub_title_sleep)
+    var favorite: FavoriteButton = itemView.findViewById(R.id.item_my_cafe_button_favorite)
     private val context: Context = itemView.context
 
     fun setContent(item: Cafe, isFavoriteSection: Boolean) {
@@ -121,12 +120,12 @@ class CafeItemViewHolder(
         }
 
         if ("MANAGER" == memberRole) {
-            this@CafeItemViewHolder.userRole.setText(StringResources.MyCafeItemView_manager)
-            this@CafeItemViewHolder.userRoleMargin.setText(StringResources.center_dot)
+            this@CafeItemViewHolder.userRole.setText(R.string.MyCafeItemView_manager)
+            this@CafeItemViewHolder.userRoleMargin.setText(R.string.center_dot)
             this@CafeItemViewHolder.userRoleMargin.visibility = View.VISIBLE
         } else if ("OWNER" == memberRole) {
-            this@CafeItemViewHolder.userRole.setText(StringResources.MyCafeItemView_owner)
-            this@CafeItemViewHolder.userRoleMargin.setText(StringResources.center_dot)
+            this@CafeItemViewHolder.userRole.setText(R.string.MyCafeItemView_owner)
+            this@CafeItemViewHolder.userRoleMargin.setText(R.string.center_dot)
             this@CafeItemViewHolder.userRoleMargin.visibility = View.VISIBLE
         } else {
             // A recycled holder may still show a role from an earlier cafe, so the role text is
@@ -138,7 +137,7 @@ class CafeItemViewHolder(
         setSubTitleCafeState(item)
 
         val cafeTitleCD = "${escapedGrpname},"
-        val favoriteCD = if (isFavorite) context.getString(StringResources.acc_is_favorite_on)
+        val favoriteCD = if (isFavorite) context.getString(R.string.acc_is_favorite_on)
             .plus(",") else ""
         val cafeStateCD = contentInfo?.toContentDescription(context)
         // Read after the role branch so it matches what is on screen; it is empty for ordinary
@@ -152,12 +151,12 @@ class CafeItemViewHolder(
             customActions = listOf(
                 AccessibilityAction(
                     NormalR.accessibility_custom_action_0,
-                    StringResources.acc_move_to_detail,
+                    R.string.acc_move_to_detail,
                 ) { this@CafeItemViewHolder.content.performClick() },
                 AccessibilityAction(
                     NormalR.accessibility_custom_action_1,
-                    if (item.isFavorite) StringResources.acc_toggle_favorite_unset
-                    else StringResources.acc_toggle_favorite_set
+                    if (item.isFavorite) R.string.acc_toggle_favorite_unset
+                    else R.string.acc_toggle_favorite_set
                 ) { this@CafeItemViewHolder.favorite.performClick() },
             ),
         )

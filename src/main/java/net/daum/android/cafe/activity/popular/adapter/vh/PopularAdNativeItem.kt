@@ -13,7 +13,7 @@ import com.kakao.adfit.ads.media.NativeAdLayout
 import databinding.ItemPopularAdNativeBinding
 import event.PopularEventMessage
 import eventbus.EventBus
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.util.DensityUtil
 
@@ -52,7 +52,7 @@ fun PopularAdNativeItem(
                             .setProfileNameView(binding.textProfile)
                             .setMediaAdView(
                                 binding.mediaAdView,
-                                NativeAdLayout.ImageResIds(DrawableRes.img_placeholder_cafe_648),
+                                NativeAdLayout.ImageResIds(R.drawable.img_placeholder_cafe_648),
                             )
                             .setContainerViewClickable(true)
                             .build(),
@@ -84,7 +84,7 @@ fun PopularAdNativeItem(
                             .setProfileNameView(binding.textProfile)
                             .setMediaAdView(
                                 binding.mediaAdView,
-                                NativeAdLayout.ImageResIds(DrawableRes.img_placeholder_cafe_648),
+                                NativeAdLayout.ImageResIds(R.drawable.img_placeholder_cafe_648),
                             )
                             .setContainerViewClickable(true)
                             .build(),

@@ -29,8 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.image.ImageSize
 import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.model.OcafeImageRequest
@@ -91,7 +90,7 @@ fun PopularCardImage(
             imageSize = ImageSize(220, 220),
             ocafeImage = OcafeImage.MEDIUM,
         ),
-        loading = DrawableRes.popular_image_loading,
+        loading = R.drawable.popular_image_loading,
         contentDescription = "",
         border = getDefaultImageBorder(),
         shape = PopularCardDimens.popularImageShape,
@@ -105,7 +104,7 @@ fun PopularCardImage(
 fun PopularCardGrpName(
     modifier: Modifier = Modifier,
     grpName: String?,
-    color: Color = colorResource(id = ColorRes.type_3),
+    color: Color = colorResource(id = R.color.type_3),
     fontSize: TextUnit = 13.sp,
 ) {
     Text(
@@ -126,7 +125,7 @@ fun PopularCardTitle(
     modifier: Modifier = Modifier,
     title: String,
     textAlign: TextAlign = TextAlign.Left,
-    color: Color = colorResource(id = ColorRes.type_1),
+    color: Color = colorResource(id = R.color.type_1),
     maxLines: Int = 2,
     fontSize: TextUnit = 16.sp,
     fontWeight: FontWeight? = null,
@@ -167,7 +166,7 @@ fun PopularCardRowNumber(
         ) {
             Text(
                 text = rnum,
-                color = colorResource(id = ColorRes.type_1),
+                color = colorResource(id = R.color.type_1),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = robotoFont,
@@ -183,7 +182,7 @@ fun PopularCardRowNumber(
                     .padding(top = 1.dp)
                     .clip(CircleShape)
                     .size(4.dp),
-                backgroundColor = colorResource(id = ColorRes.ic_red)
+                backgroundColor = colorResource(id = R.color.ic_red)
             )
         }
     }
@@ -229,7 +228,7 @@ fun PopularRowTypeCard(
         modifier = modifier
             .padding(start = 16.dp, end = 16.dp, bottom = bottomPadding),
         shape = cardShape,
-        backgroundColor = colorResource(id = ColorRes.bg_1),
+        backgroundColor = colorResource(id = R.color.bg_1),
         elevation = 5.dp,
         content = content
     )

@@ -30,9 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import model.PopularDailyData
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DimenResources
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.ColorUtils
 import net.daum.android.cafe.extension.toAnnotatedString
 import net.daum.android.cafe.util.LocaleUtil
@@ -61,9 +59,9 @@ fun PopularDailyFooterItem(dailyData: PopularDailyData) {
     // placeholders used below.
     val popularDailyFooterStringResId =
         if (ThemeColorUtil.isNightMode()) {
-            StringResources.popular_daily_footer_white
+            R.string.popular_daily_footer_white
         } else {
-            StringResources.popular_daily_footer
+            R.string.popular_daily_footer
         }
     Column(
         verticalArrangement = Arrangement.Top,
@@ -72,7 +70,7 @@ fun PopularDailyFooterItem(dailyData: PopularDailyData) {
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = dimensionResource(id = DimenResources.popular_card_bottom),
+                    top = dimensionResource(id = R.dimen.popular_card_bottom),
                     start = 18.dp,
                     end = 18.dp
                 )
@@ -94,23 +92,23 @@ fun PopularDailyFooterItem(dailyData: PopularDailyData) {
                 .getTemplateMessage(
                     context,
                     popularDailyFooterStringResId,
-                    ColorUtils.toHexColor(ContextCompat.getColor(context, ColorRes.type_red)),
+                    ColorUtils.toHexColor(ContextCompat.getColor(context, R.color.type_red)),
                     dailyData.dailyTime,
-                    ColorUtils.toHexColor(ContextCompat.getColor(context, ColorRes.type_1))
+                    ColorUtils.toHexColor(ContextCompat.getColor(context, R.color.type_1))
                 )
                 .toAnnotatedString()
         } else {
             AnnotatedString(stringResource(popularDailyFooterStringResId))
         }
         val shape: Shape = RoundedCornerShape(32.dp)
-        val croderColor = colorResource(ColorRes.line_2)
+        val croderColor = colorResource(R.color.line_2)
         val border: BorderStroke = BorderStroke(0.5.dp, croderColor)
         val colors: ButtonColors =
             ButtonDefaults.buttonColors(
-                backgroundColor = colorResource(ColorRes.btn_white)
+                backgroundColor = colorResource(R.color.btn_white)
             )
         val style: TextStyle = LocalTextStyle.current.copy(
-            color = colorResource(ColorRes.type_1),
+            color = colorResource(R.color.type_1),
             fontSize = 15.sp
         )
         CafeTextButton(

@@ -17,8 +17,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.DimenResources
-import net.daum.android.cafe.DrawableRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
@@ -31,12 +30,12 @@ fun PopularFooterItem(isFloating: Boolean, onClick: () -> Unit) {
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = dimensionResource(id = DimenResources.popular_card_bottom)
+                    top = dimensionResource(id = R.dimen.popular_card_bottom)
                 )
     ) {
         // The image is the only click target; the surrounding column does not react to taps.
         Image(
-            painter = painterResource(id = DrawableRes.top),
+            painter = painterResource(id = R.drawable.top),
             contentDescription = "",
             modifier =
                 Modifier

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.model.popular.PopularContent
 import net.daum.android.cafe.util.DensityUtil
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
@@ -34,12 +34,12 @@ fun PopularImageListItem(
     // A non-empty grpname takes precedence; otherwise the table name is announced under the table
     // label.
     val optionSubTitle = if (!popularContent.grpname.isNullOrEmpty()) {
-        stringResource(StringResources.acc_popular_cafe) + " : " + popularContent.grpname
+        stringResource(R.string.acc_popular_cafe) + " : " + popularContent.grpname
     } else {
-        stringResource(StringResources.acc_popular_table) + " : " + popularContent.tableName
+        stringResource(R.string.acc_popular_table) + " : " + popularContent.tableName
     }
 
-    val readString = if (read) "" else stringResource(StringResources.acc_not_read)
+    val readString = if (read) "" else stringResource(R.string.acc_not_read)
     // The result looks like "<twoDigitRnum>, <title>, <label> : <name> , <readString>". Read items
     // end with " , " because readString is empty.
     val optionDescription =

@@ -2,8 +2,7 @@ package net.daum.android.cafe.activity.popular.adapter.vh
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import net.daum.android.cafe.Drawables
-import net.daum.android.cafe.Strings
+import net.daum.android.cafe.R
 
 /**
  * Each constant pairs two drawables with one string; the annotations restrict callers to drawable
@@ -15,13 +14,13 @@ enum class PopularListIcon(
     @StringRes val footerText: Int
 ) {
     CAFE_TYPE(
-        title = Drawables.ic_32_arrow_right,
-        footer = Drawables.ic_24_share,
-        footerText = Strings.Popular_article_share
+        title = R.drawable.ic_32_arrow_right,
+        footer = R.drawable.ic_24_share,
+        footerText = R.string.Popular_article_share
     ),
     TABLE_TYPE(
-        title = Drawables.ic_32_refresh,
-        footer = Drawables.ic_24_table,
-        footerText = Strings.popular_article_list_table_footer
+        title = R.drawable.ic_32_refresh,
+        footer = R.drawable.ic_24_table,
+        footerText = R.string.popular_article_list_table_footer
     )
 }

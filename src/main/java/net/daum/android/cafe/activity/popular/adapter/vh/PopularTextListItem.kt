@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.ColorRes
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.model.popular.PopularContent
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
@@ -69,7 +69,7 @@ fun PopularTextListItem(
                 ) {
                     PopularCardTitle(
                         title = popularContent.title,
-                        textColor = colorResource(id = ColorRes.type_1),
+                        textColor = colorResource(id = R.color.type_1),
                         maxLines = 1
                     )
                     Spacer(Modifier.size(2.dp))
@@ -90,7 +90,7 @@ fun PopularTextListItem(
                             start = 23.dp,
                             end = 23.dp
                         )
-                        .background(colorResource(id = ColorRes.line_3))
+                        .background(colorResource(id = R.color.line_3))
                 )
             }
         }

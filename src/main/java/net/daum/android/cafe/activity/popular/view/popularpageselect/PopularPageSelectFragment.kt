@@ -15,7 +15,7 @@ import unnamed.ClosePopularDrawer
 import unnamed.HiltBaseFragment
 import unnamed.PopularPageInfo
 import unnamed.PopularPageSelectBinding
-import unnamed.Strings
+import net.daum.android.cafe.R
 import unnamed.TemplateMessageUtil
 
 class PopularPageSelectFragment : HiltBaseFragment(), OnClickListener {
@@ -66,7 +66,7 @@ class PopularPageSelectFragment : HiltBaseFragment(), OnClickListener {
         binding.tvMonthlyTitle.text = pages.monthlyTitle
         binding.tvDailyDesc.text = TemplateMessageUtil.getTemplateMessage(
             requireContext(),
-            Strings.popular_daily_title_description,
+            R.string.popular_daily_title_description,
             pages.dailyDesc
         ).toString()
     }

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.search.result.comment
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.v5.data.model.request.SearchCommentSortTypeDTO
 import net.daum.android.cafe.v5.presentation.base.Copyable
@@ -16,8 +16,8 @@ data class OcafeCommentSearchFilter(
     }
 
     enum class SortOrder(val descRes: Int) {
-        Accuracy(StringResources.OtableSearchFragment_order_accuracy),
-        Recency(StringResources.OtableSearchFragment_order_latest),
+        Accuracy(R.string.OtableSearchFragment_order_accuracy),
+        Recency(R.string.OtableSearchFragment_order_latest),
         ;
         
         /**

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentSearchCommentResultBinding
 import decoration.DividerDecoration
 import kotlinx.coroutines.runBlocking
-import net.daum.android.cafe.CafeColorResources
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.home.CafeHomeRefreshable
 import net.daum.android.cafe.activity.search.SearchActivityViewModel
 import net.daum.android.cafe.activity.search.event.SearchErrorEvent
@@ -202,8 +201,8 @@ class SearchCommentResultFragment :
      * example, "1,234" is shown in type_red within the result-count sentence.
      */
     fun formatResultCount(resultCount: String): Spanned =
-        getString(StringResources.Search_result_cnt, resultCount)
-            .setFontColor(resultCount, ContextCompat.getColor(requireContext(), CafeColorResources.type_red))
+        getString(R.string.Search_result_cnt, resultCount)
+            .setFontColor(resultCount, ContextCompat.getColor(requireContext(), R.color.type_red))
             .fromHtml()
 
     override fun stopScroll() {

@@ -4,7 +4,7 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.v5.data.model.request.SearchNameSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchTargetDTO
 import unnamed.SearchFilter
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 data class IntegratedNameSearchFilter(
     var searchTarget: SearchTarget, var sortOrder: SortOrder
@@ -31,7 +31,7 @@ data class IntegratedNameSearchFilter(
         /**
          * usedSortOrders sets which sort options a target offers and their order.
          */
-        Cafe(StringResourceIds2.cafe, listOf(SortOrder.Accuracy, SortOrder.Ranking, SortOrder.Members));
+        Cafe(R.string.cafe, listOf(SortOrder.Accuracy, SortOrder.Ranking, SortOrder.Members));
 
         /**
          * An exhaustive when with no else, so adding a target fails to compile until it has a
@@ -49,9 +49,9 @@ data class IntegratedNameSearchFilter(
     enum class SortOrder(
         val descRes: Int
     ) {
-        Accuracy(StringResourceIds2.SearchContent_item_select_sorttype_accuracy),
-        Ranking(StringResourceIds2.SearchContent_item_select_sorttype_rank),
-        Members(StringResourceIds2.SearchContent_item_select_sorttype_membercnt);
+        Accuracy(R.string.SearchContent_item_select_sorttype_accuracy),
+        Ranking(R.string.SearchContent_item_select_sorttype_rank),
+        Members(R.string.SearchContent_item_select_sorttype_membercnt);
 
         /**
          * Each sort order maps to its own tracking layer and request value; a new constant must be

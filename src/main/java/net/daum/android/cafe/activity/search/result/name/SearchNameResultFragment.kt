@@ -28,13 +28,12 @@ import unnamed.CafeSelectionForwarder
 import androidx.core.content.ContextCompat
 import unnamed.FragmentSearchCafeNameBinding
 import unnamed.NameSearchFilterDialog
-import unnamed.ResourceIds2
+import net.daum.android.cafe.R
 import unnamed.ScrollAutoHideHelper
 import unnamed.ScrollableFragment
 import unnamed.SearchItemDecoration
 import unnamed.SearchLoginListener
 import unnamed.SearchNextPageListener
-import unnamed.StringResourceIds2
 import unnamed.applyAccessibilityInfo
 import unnamed.fromHtml
 import unnamed.getFormattedCount
@@ -91,11 +90,11 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
 
         binding?.tvSearchTargetName?.applyAccessibilityInfo(
             Button::class,
-            explanation = context?.getString(StringResourceIds2.acc_explanation_tap_twice_to_select_sort_range),
+            explanation = context?.getString(R.string.acc_explanation_tap_twice_to_select_sort_range),
         )
         binding?.tvSearchOptionName?.applyAccessibilityInfo(
             Button::class,
-            explanation = context?.getString(StringResourceIds2.acc_explanation_tap_twice_to_select_sort_criteria),
+            explanation = context?.getString(R.string.acc_explanation_tap_twice_to_select_sort_criteria),
         )
 
         // Pager events are collected only while resumed, so only the visible page reloads when the
@@ -220,9 +219,9 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
      * within the sentence.
      */
     fun formatResultCount(count: String): Spanned? {
-        val totalCountStr = getString(StringResourceIds2.Search_result_cnt, count)
+        val totalCountStr = getString(R.string.Search_result_cnt, count)
         // requireContext throws if the fragment is detached, so this must run only while attached.
-        val formatValueStr = setFontColor(totalCountStr, count, ContextCompat.getColor(requireContext(), ResourceIds2.type_red))
+        val formatValueStr = setFontColor(totalCountStr, count, ContextCompat.getColor(requireContext(), R.color.type_red))
         return fromHtml(formatValueStr)
     }
 

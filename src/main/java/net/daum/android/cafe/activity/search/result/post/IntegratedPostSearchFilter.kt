@@ -6,7 +6,7 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.v5.data.model.request.SearchPostSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchTargetDTO
 import unnamed.Copyable
-import unnamed.StringResourceIds2
+import net.daum.android.cafe.R
 
 /**
  * Mutable vars, so a filter held elsewhere can change under its holder; copyObj gives a separate
@@ -22,7 +22,7 @@ data class IntegratedPostSearchFilter(
      */
     enum class SearchTarget(val descRes: Int, val usedSortOrders: List<SortOrder>) {
         Cafe(
-            StringResourceIds2.cafe, listOf(
+            R.string.cafe, listOf(
                 SortOrder.Accuracy, SortOrder.Timely
             )
         );
@@ -45,11 +45,11 @@ data class IntegratedPostSearchFilter(
      * parcels written under the old name.
      */
     enum class SortOrder(val descRes: Int) : Parcelable {
-        Accuracy(StringResourceIds2.SearchContent_item_select_sorttype_accuracy), Recommend(
-            StringResourceIds2.SearchContent_item_select_sorttype_recommends
+        Accuracy(R.string.SearchContent_item_select_sorttype_accuracy), Recommend(
+            R.string.SearchContent_item_select_sorttype_recommends
         ),
-        Comment(StringResourceIds2.SearchContent_item_select_sorttype_comments), Timely(
-            StringResourceIds2.SearchContent_item_select_sorttype_newest
+        Comment(R.string.SearchContent_item_select_sorttype_comments), Timely(
+            R.string.SearchContent_item_select_sorttype_newest
         );
 
         override fun describeContents(): Int {

@@ -38,14 +38,13 @@ import unnamed.ComponentOwner
 import androidx.core.content.ContextCompat
 import unnamed.FragmentSearchCafeArticleBinding
 import unnamed.LoadingState
-import unnamed.ResourceIds
+import net.daum.android.cafe.R
 import unnamed.ScrollAutoHideHelper
 import unnamed.SearchItemDecoration
 import unnamed.SearchPostPagingListener
 import unnamed.SearchPostResultBaseFragment
 import unnamed.SearchPostResultErrorHandler
 import unnamed.StartActivityForResultContract
-import unnamed.StringResourceIds
 import unnamed.fromHtml
 import unnamed.getFormattedCount
 import unnamed.setFontColor
@@ -199,8 +198,8 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
      * so the returned text carries the color span.
      */
     private fun formatResultCount(count: String): Spanned {
-        var result = getString(StringResourceIds.Search_result_cnt, count)
-        @ColorInt val color = ContextCompat.getColor(requireContext(), ResourceIds.type_red)
+        var result = getString(R.string.Search_result_cnt, count)
+        @ColorInt val color = ContextCompat.getColor(requireContext(), R.id.type_red)
         result = result.setFontColor(count, color)
         return result.fromHtml()
     }

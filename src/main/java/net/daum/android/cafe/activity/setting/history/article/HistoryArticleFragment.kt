@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.HistoryArticleBinding
 import decoration.DividerDecoration
 import dialog.CafeDialog
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import scrolltop.ScrollTopButton
@@ -107,7 +107,7 @@ class HistoryArticleFragment : CafeBaseFragment() {
             .setPositiveButton(
                 positiveButtonResId,
             ) { _, _ -> onPositive() }
-            .setNegativeButton(StringResources.cancel) { dialog, _ -> dialog.dismiss() }
+            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .setCancelable(true)
             .show()
     }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import api.GrammarCheckerApi
 import com.kakao.keditor.plugin.pluginspec.grammarcheck.GrammarChecker
 import kotlin.concurrent.thread
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.write.article.data.dto.KeGrammarCheckRequest
 import net.daum.android.cafe.external.retrofit.CafeApiProvider
 
@@ -31,7 +31,7 @@ class CafeKEGrammarChecker(private val context: Context) : GrammarChecker {
         if (isApplied) {
             // The toast appears only when the result was applied, but the view update below runs
             // either way.
-            Toast.makeText(context, context.getString(StringResources.WriteArticleActivity_info_grammar_check_done), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, context.getString(R.string.WriteArticleActivity_info_grammar_check_done), Toast.LENGTH_SHORT).show()
         }
 
         applyResultToView.invoke()

@@ -17,7 +17,6 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBar;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 
 import unnamed.ActivitySettingWriteBinding;
-import unnamed.ArrayResourceIds;
 import unnamed.CafeBaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MemberPermissionChecker;
@@ -28,7 +27,7 @@ import unnamed.PhotoSizeClickListener;
 import unnamed.Reflection;
 import unnamed.SettingCheckChangedListener;
 import unnamed.SettingWriteViewModel;
-import unnamed.StringResourceIds2;
+import net.daum.android.cafe.R;
 import unnamed.ViewHost;
 import unnamed.WriteArticleUtils;
 
@@ -76,13 +75,13 @@ public final class SettingWriteActivity extends CafeBaseActivity {
         }
         this.binding.settingLayoutAllowSearch.setEnabled(!guestOpen);
         // The open_setting array lists the guest-open entry first, so the flag is inverted to get the index
-        String string = getResources().getStringArray(ArrayResourceIds.open_setting)[(getViewModel().getGuestOpen() ? 1 : 0) ^ 1];
+        String string = getResources().getStringArray(R.array.open_setting)[(getViewModel().getGuestOpen() ? 1 : 0) ^ 1];
         this.binding.settingLayoutGuestOpenSetting.setValue(string);
-        this.binding.settingLayoutGuestOpenSetting.setContentDescription(this.getString(StringResourceIds2.setting_item_open_setting_content_description, new Object[]{string}));
+        this.binding.settingLayoutGuestOpenSetting.setContentDescription(this.getString(R.string.setting_item_open_setting_content_description, new Object[]{string}));
     }
 
     public final void updateNoticeSetting() {
-        String[] stringArray = getResources().getStringArray(ArrayResourceIds.notice_type);
+        String[] stringArray = getResources().getStringArray(R.array.notice_type);
         // Index 2 is all-notice, 1 is board notice, 0 is none; all-notice takes priority when both
         // flags are set.
         String s = getViewModel().getAllNotice() ? stringArray[2] : (getViewModel().getNotice() ? stringArray[1] : stringArray[0]);
@@ -95,13 +94,13 @@ public final class SettingWriteActivity extends CafeBaseActivity {
         if(!enabled) {
             this.binding.settingLayoutMustReadNotice.setChecked(false);
         }
-        this.binding.settingLayoutMustReadNotice.setContentDescription(StringResourceIds2.setting_item_must_read_notice_content_description);
+        this.binding.settingLayoutMustReadNotice.setContentDescription(R.string.setting_item_must_read_notice_content_description);
     }
 
     public final void updatePhotoSizeSetting() {
         // The photo size enum ordinal indexes the photo_size menu, so enum order and array order
         // must match.
-        String menuString = WriteArticleUtils.getMenuString(this, ArrayResourceIds.photo_size, getViewModel().getPhotoSize().ordinal());
+        String menuString = WriteArticleUtils.getMenuString(this, R.array.photo_size, getViewModel().getPhotoSize().ordinal());
         this.binding.settingLayoutPhotoSize.setValue(menuString);
         this.binding.settingLayoutPhotoSize.setValueDescription(menuString);
     }
@@ -122,11 +121,11 @@ public final class SettingWriteActivity extends CafeBaseActivity {
             findButtonByType = null;
         }
         if(findButtonByType != null) {
-            findButtonByType.setContentDescription(this.getString(StringResourceIds2.close));
+            findButtonByType.setContentDescription(this.getString(R.string.close));
         }
-        this.binding.settingLayoutNotice.setTitleDescription(this.getString(StringResourceIds2.setting_item_notice_title_content_description));
-        this.binding.settingLayoutMustReadNotice.setTitleDescription(this.getString(StringResourceIds2.setting_item_must_read_notice_content_description));
-        this.binding.settingLayoutPhotoSize.setTitleDescription(this.getString(StringResourceIds2.setting_item_photo_size_content_description));
+        this.binding.settingLayoutNotice.setTitleDescription(this.getString(R.string.setting_item_notice_title_content_description));
+        this.binding.settingLayoutMustReadNotice.setTitleDescription(this.getString(R.string.setting_item_must_read_notice_content_description));
+        this.binding.settingLayoutPhotoSize.setTitleDescription(this.getString(R.string.setting_item_photo_size_content_description));
         Member member = getViewModel().getMember();
         Board board = getViewModel().getBoard();
         boolean hasManagePerm = member.isAdmin() || MemberPermissionChecker.INSTANCE.hasModifyPerm(member);

@@ -14,10 +14,8 @@ import net.daum.android.cafe.model.write.WritableData;
 
 import unnamed.CafeTextUtils;
 import unnamed.ContentEditCallback;
-import unnamed.LayoutIds;
+import net.daum.android.cafe.R;
 import unnamed.LayoutKeyListener;
-import unnamed.ResourceIds;
-import unnamed.StringResourceIds;
 import unnamed.Writable;
 import unnamed.WritableContext;
 import unnamed.WriteArticleUtils;
@@ -44,20 +42,20 @@ public class WriteEditorContentLayout extends RelativeLayout implements Writable
         initViews(context);
         // Only the attribute constructors set the short hint; a layout made in code keeps the hint
         // from the inflated layout.
-        editText.setHint(StringResourceIds.WriteFragment_content_edit_hint_short);
+        editText.setHint(R.string.WriteFragment_content_edit_hint_short);
     }
 
     public WriteEditorContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         initViews(context);
-        editText.setHint(StringResourceIds.WriteFragment_content_edit_hint_short);
+        editText.setHint(R.string.WriteFragment_content_edit_hint_short);
     }
 
     public final void initViews(Context context) {
         // Attaches to this view so findViewById below can find the edit text.
-        LayoutInflater.from(context).inflate(LayoutIds.view_write_editor_content, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_write_editor_content, this, true);
 
-        editText = findViewById(ResourceIds.view_write_editor_content);
+        editText = findViewById(R.id.view_write_editor_content);
 
         editText.addTextChangedListener(this);
         editText.setOnKeyListener(new LayoutKeyListener(this, 1));

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.schedule.list.view.calendar;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.schedule.list.view.calendar;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import java.util.List;

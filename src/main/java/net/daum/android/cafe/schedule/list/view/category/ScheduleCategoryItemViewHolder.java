@@ -1,6 +1,6 @@
 package net.daum.android.cafe.schedule.list.view.category;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.data.model.home
 
 import kotlinx.serialization.Serializable
-import unnamed.HomeItemModel
+import net.daum.android.cafe.v5.domain.model.home.HomeItemModel
 import unnamed.HomeItemSerializer
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 

@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -66,7 +66,7 @@ class LoadAdUseCase(val repository: OcafeRepository) : BaseUseCase() {
                 }
                 // Every failure ends the flow with one Error emission instead of propagating the
                 // exception to the collector.
-                val error: OcafeError = OcafeError.error(cafeError)
+                val error: CafeStateError = CafeStateError.error(cafeError)
                 emit(CafeAsyncState.Error(error, null))
             }
     }

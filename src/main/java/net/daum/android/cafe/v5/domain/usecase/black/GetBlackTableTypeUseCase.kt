@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.domain.model.OtableBlackModel
 import net.daum.android.cafe.v5.domain.repository.CafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -64,7 +64,7 @@ class GetBlackTableTypeUseCase(
                 else -> CafeError()
             }
 
-            val cafeError = OcafeError.error(error)
+            val cafeError = CafeStateError.error(error)
 
             // The flow completes after this single Error, so nothing follows it.
             emit(value = CafeAsyncState.Error(cafeError, null))

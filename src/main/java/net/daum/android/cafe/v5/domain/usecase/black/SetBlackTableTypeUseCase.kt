@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.request.OtableBlackRequestModel
 import net.daum.android.cafe.v5.domain.repository.CafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -65,7 +65,7 @@ class SetBlackTableTypeUseCase(val repository: CafeRepository) : BaseUseCase() {
                 }
                 // Emitting here ends the flow normally, so collectors never see the exception; the
                 // Error state carries no data.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

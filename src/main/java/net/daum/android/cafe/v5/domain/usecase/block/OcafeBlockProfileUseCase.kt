@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -60,7 +60,7 @@ class OcafeBlockProfileUseCase(
         }
 
         // After an error the flow completes with this state and does not retry.
-        emit(CafeAsyncState.Error(OcafeError.error(throwable), null))
+        emit(CafeAsyncState.Error(CafeStateError.error(throwable), null))
     }
 
 }

@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.CommentRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -57,7 +57,7 @@ class GetFirstCommentsUseCase(
             }
             // Each branch above yields one error type, and unmatched exceptions fall back to
             // CafeError, so this mapping always gets a value.
-            val uiError = OcafeError.error(errorType)
+            val uiError = CafeStateError.error(errorType)
             // The error is emitted rather than rethrown, so collectors see Loading followed by
             // Error and the flow finishes without throwing.
             emit(CafeAsyncState.Error(uiError, null))

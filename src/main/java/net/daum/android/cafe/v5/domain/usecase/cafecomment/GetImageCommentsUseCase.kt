@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.CommentRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 /**
  * 이미지 댓글 조회 UseCase
@@ -70,7 +70,7 @@ class GetImageCommentsUseCase(
                 }
                 // The Error state carries no previous data. For HTTP failures without an error
                 // body, the message passed on is an empty string, while the status code is kept.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 }

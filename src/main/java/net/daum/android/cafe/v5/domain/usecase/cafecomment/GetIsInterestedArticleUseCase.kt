@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.CommentRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetIsInterestedArticleUseCase(val repository: CommentRepository) : BaseUseCase() {
@@ -39,7 +39,7 @@ class GetIsInterestedArticleUseCase(val repository: CommentRepository) : BaseUse
                     else -> CafeError()
                 }
                 // The Error state carries no data, and the flow completes after it.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

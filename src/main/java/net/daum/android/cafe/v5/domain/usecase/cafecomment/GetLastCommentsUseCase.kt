@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.CommentRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -58,6 +58,6 @@ class GetLastCommentsUseCase(
                 else -> CafeError()
             }
             // Error carries no data, so earlier Success values are not repeated.
-            emit(CafeAsyncState.Error(OcafeError.error(error), null))
+            emit(CafeAsyncState.Error(CafeStateError.error(error), null))
         }
 }

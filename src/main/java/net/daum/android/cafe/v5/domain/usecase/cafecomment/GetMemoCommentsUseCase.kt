@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.CommentRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -53,7 +53,7 @@ class GetMemoCommentsUseCase(
                 is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = (it as CafeErrorCompatException).throwable }
                 else -> CafeError()
             }.also {
-                emit(CafeAsyncState.Error(OcafeError.error(it), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(it), null))
             }
         }
 }

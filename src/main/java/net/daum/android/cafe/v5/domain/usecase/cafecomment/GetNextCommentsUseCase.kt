@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.CommentRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 class GetNextCommentsUseCase(val repository: CommentRepository) : BaseUseCase() {
 
@@ -67,7 +67,7 @@ class GetNextCommentsUseCase(val repository: CommentRepository) : BaseUseCase() 
                 }
 
                 // An error carries no data, so earlier comments are not resent with it.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
 
 }

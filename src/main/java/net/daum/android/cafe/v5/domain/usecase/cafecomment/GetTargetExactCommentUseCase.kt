@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.CommentRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetTargetExactCommentUseCase(val repository: CommentRepository) : BaseUseCase() {
@@ -49,7 +49,7 @@ class GetTargetExactCommentUseCase(val repository: CommentRepository) : BaseUseC
             }
             // A failure ends the flow with one Error state instead of throwing to the collector,
             // so a collector sees Loading, then Success or Error.
-            emit( CafeAsyncState.Error(OcafeError.error(cafeError), null))
+            emit( CafeAsyncState.Error(CafeStateError.error(cafeError), null))
         }
     }
 }

@@ -13,7 +13,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.CommentRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -72,7 +72,7 @@ class SetIsInterestedArticleUseCase(val repository: CommentRepository) : BaseUse
                 }
                 // Failures finish the flow with a single Error state instead of propagating.
                 // Collectors therefore see Loading then Success, or Loading then Error.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.CommentRecommendResultModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -58,7 +58,7 @@ class AddOtablePostCommentRecommendUseCase @Inject constructor(
                 // Failures become an Error value, so collectors see the flow end normally instead
                 // of an exception. Only upstream failures reach here; exceptions thrown by the
                 // collector itself are not caught.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

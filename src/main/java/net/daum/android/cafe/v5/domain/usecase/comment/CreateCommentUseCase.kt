@@ -20,7 +20,7 @@ import net.daum.android.cafe.v5.domain.model.request.CommentCreateRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -56,7 +56,7 @@ class CreateCommentUseCase(val repository: OcafeRepository): BaseUseCase() {
                 }
                 // Failures end up as an Error value rather than a thrown exception, so collectors
                 // always get a terminal state. Any earlier Loading emit has already gone out.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 }

@@ -13,7 +13,7 @@ import net.daum.android.cafe.v5.domain.model.EmptyModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -45,7 +45,7 @@ class DeleteOcafeCommentUseCase(
                     }
                 }.catch { e ->
                     emit(
-                        OcafeError.error(
+                        CafeStateError.error(
                             when (e) {
                                 is HttpException -> BaseUseCase.createHttpError(
                                     e.response()?.errorBody()?.string().orEmpty(),

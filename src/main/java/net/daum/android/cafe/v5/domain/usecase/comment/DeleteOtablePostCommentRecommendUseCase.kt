@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.CommentRecommendResultModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class DeleteOtablePostCommentRecommendUseCase(
@@ -66,7 +66,7 @@ class DeleteOtablePostCommentRecommendUseCase(
             // try/catch.
             emit(
                 CafeAsyncState.Error(
-                    OcafeError.error(error),
+                    CafeStateError.error(error),
                     null,
                 ),
             )

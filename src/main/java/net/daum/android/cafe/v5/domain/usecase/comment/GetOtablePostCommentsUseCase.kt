@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.OtablePostCommentsModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -67,7 +67,7 @@ class GetOtablePostCommentsUseCase(val repository: OcafeRepository) : BaseUseCas
                     else -> CafeError()
                 }
 
-                val ocafeError = OcafeError.error(error)
+                val ocafeError = CafeStateError.error(error)
 
                 emit(CafeAsyncState.Error(ocafeError, null))
             }

@@ -13,7 +13,7 @@ import net.daum.android.cafe.v5.domain.model.OtablePostCommentsModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.request.CommentMoreDirection
 import net.daum.android.cafe.v5.presentation.model.request.CommentSortType
 import net.daum.android.cafe.v5.presentation.model.request.OtableRequestCommentId
@@ -75,7 +75,7 @@ class GetOtablePostMoreCommentsUseCase(
                 // keeps its status code and error body, using "" when the body is absent. The
                 // timeout, unknown-host and other IOException cases all map to NetworkError, and
                 // any other unrecognized throwable becomes a plain CafeError.
-                emit(CafeAsyncState.Error(OcafeError.error(exception), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(exception), null))
             }
     }
 }

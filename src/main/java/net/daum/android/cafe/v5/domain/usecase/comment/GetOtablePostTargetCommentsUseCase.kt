@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.OtablePostTargetCommentsModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.request.OtableRequestCommentId
 import retrofit2.HttpException
 import java.io.IOException
@@ -90,7 +90,7 @@ class GetOtablePostTargetCommentsUseCase(
             // completes normally after this.
             emit(
                 CafeAsyncState.Error(
-                    OcafeError.error(cafeError),
+                    CafeStateError.error(cafeError),
                     null,
                 ),
             )

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.request.CommentCreateRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class ModifyCommentUseCase(
@@ -47,7 +47,7 @@ class ModifyCommentUseCase(
                 // After the Error the flow completes normally, so collectors get no exception and
                 // the failure is reported only as state. HTTP errors with no body are mapped from
                 // an empty string plus the status code.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 }

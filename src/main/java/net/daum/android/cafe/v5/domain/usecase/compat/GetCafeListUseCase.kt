@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -58,7 +58,7 @@ class GetCafeListUseCase(
                 }
                 // Any failure ends the flow with one Error state instead of rethrowing, so
                 // collectors never receive an exception.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.domain.model.EmptyModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -52,7 +52,7 @@ class AddOtableFavoriteUseCase(val repository: OcafeRepository) : BaseUseCase() 
                 }
                 // The error state carries no data, so the UI sees null content alongside the
                 // mapped error.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 }

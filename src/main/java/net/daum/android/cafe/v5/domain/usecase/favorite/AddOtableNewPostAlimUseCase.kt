@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.EmptyModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class AddOtableNewPostAlimUseCase(val repository: OcafeRepository): BaseUseCase() {
@@ -55,7 +55,7 @@ class AddOtableNewPostAlimUseCase(val repository: OcafeRepository): BaseUseCase(
                     }
                     else -> CafeError()
                 }
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

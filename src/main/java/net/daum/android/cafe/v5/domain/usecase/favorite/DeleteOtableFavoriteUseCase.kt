@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.EmptyModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class DeleteOtableFavoriteUseCase(
@@ -57,7 +57,7 @@ class DeleteOtableFavoriteUseCase(
                 }
                 // Every mapped failure ends as one Error emission with no data, and the flow then
                 // completes.
-                val api = OcafeError.error(error)
+                val api = CafeStateError.error(error)
                 emit(CafeAsyncState.Error(api, null))
             }
     }

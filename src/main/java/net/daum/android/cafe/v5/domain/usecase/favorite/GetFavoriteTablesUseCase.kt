@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.domain.model.FavoriteTableInfoModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -61,7 +61,7 @@ class GetFavoriteTablesUseCase(val repository: OcafeRepository) : BaseUseCase() 
           else -> CafeError()
         }
 
-        val api = OcafeError.error(cafeError)
+        val api = CafeStateError.error(cafeError)
         // The failure is turned into a final Error value, so the flow completes instead of
         // throwing to the collector.
         emit(CafeAsyncState.Error(api, null))

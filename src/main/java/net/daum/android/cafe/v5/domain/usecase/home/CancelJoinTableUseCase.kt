@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.model.EmptyModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -49,7 +49,7 @@ class CancelJoinTableUseCase(
                     throw it
                 }
             }.catch {
-                // Every failure becomes one OcafeError. Branches are checked in order, so more
+                // Every failure becomes one CafeStateError. Branches are checked in order, so more
                 // specific types must come before broader ones.
                 val httpError = when (it) {
                     is HttpException -> {
@@ -71,7 +71,7 @@ class CancelJoinTableUseCase(
                     else -> {
                         CafeError()
                     }
-                }.let { OcafeError.error(it) }
+                }.let { CafeStateError.error(it) }
                 // Emitting here ends the flow with Error instead of throwing, so collectors always
                 // see Loading, then one final state.
                 emit(CafeAsyncState.Error(httpError, null))

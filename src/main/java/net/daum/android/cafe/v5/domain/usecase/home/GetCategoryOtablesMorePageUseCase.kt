@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.domain.model.OtableCategoryTablesResultModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -65,7 +65,7 @@ class GetCategoryOtablesMorePageUseCase(
                 }
                 // After Error the flow completes normally, so collectors see a final state rather
                 // than an exception.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

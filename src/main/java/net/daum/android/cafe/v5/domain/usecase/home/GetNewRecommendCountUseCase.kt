@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeNewRecommendCountModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -50,6 +50,6 @@ class GetNewRecommendCountUseCase(
                 // HttpException is matched first and keeps its status code, with an empty body
                 // when none is present. Every IOException, timeouts and unknown hosts included,
                 // becomes NetworkError. Anything unmatched becomes a plain CafeError.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
 }

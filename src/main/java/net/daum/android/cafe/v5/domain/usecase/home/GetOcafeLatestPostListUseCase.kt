@@ -21,7 +21,7 @@ import net.daum.android.cafe.v5.domain.model.request.PostPagingInfoRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 class GetOcafeLatestPostListUseCase(
     val repository: OcafeRepository
@@ -65,6 +65,6 @@ class GetOcafeLatestPostListUseCase(
                 }
                 // Every failure ends as a single Error emission with null data, after which the
                 // flow completes. Collectors see Loading, then either Success or Error.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
 }

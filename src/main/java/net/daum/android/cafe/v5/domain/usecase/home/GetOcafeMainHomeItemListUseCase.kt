@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeMainHomeItemListModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -56,7 +56,7 @@ class GetOcafeMainHomeItemListUseCase(
                         else -> CafeError()
                     }
 
-                val ocafeError = OcafeError.error(error)
+                val ocafeError = CafeStateError.error(error)
                 // An error ends the flow, so no Success follows an Error.
                 emit(CafeAsyncState.Error(ocafeError, null))
             }

@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeTopImageModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -46,7 +46,7 @@ class GetOcafeMainHomeTopImageUseCase(
                     else -> CafeError()
                 }
                 // After this Error the flow completes normally; no further values follow.
-                emit(CafeAsyncState.Error(OcafeError.error(ce), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(ce), null))
             }
     }
 }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.OtableRankingResultModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 /**
  * 오테이블 랭킹 API 첫 페이지 조회 UseCase
@@ -63,7 +63,7 @@ class GetRankedOtablesFirstPageUseCase(
                 // Every failure becomes one Error state emitted after Loading (and after any
                 // Success already sent), and the flow then completes normally instead of
                 // rethrowing, so collectors never see the exception.
-                val error = OcafeError.error(domainError)
+                val error = CafeStateError.error(domainError)
                 emit(CafeAsyncState.Error(error, null))
 
             }

@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.OtableRankingResultModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -49,7 +49,7 @@ class GetRankedOtablesMorePageUseCase(
                 // the throw. A failed HTTP call with no error body is mapped with an empty body
                 // string.
                 emit(
-                    CafeAsyncState.Error(OcafeError.error(err), null)
+                    CafeAsyncState.Error(CafeStateError.error(err), null)
                 )
             }
     }

@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.CheckCreateOtableLimitModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class CheckCreateOtableLimitUseCase(
@@ -49,7 +49,7 @@ class CheckCreateOtableLimitUseCase(
                 }
                 // HTTP failures carry the error body, or an empty string when there is none;
                 // timeouts and unknown hosts are IOExceptions, so all three become NetworkError.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 }

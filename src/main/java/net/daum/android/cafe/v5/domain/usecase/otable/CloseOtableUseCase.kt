@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.OtableIdModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class CloseOtableUseCase(val repository: OcafeRepository) : BaseUseCase() {
@@ -58,7 +58,7 @@ class CloseOtableUseCase(val repository: OcafeRepository) : BaseUseCase() {
 
                 // Failures end the flow with an Error state rather than an exception, so
                 // collectors see Loading, then Success or Error.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.request.OtableCreateRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -60,8 +60,8 @@ class CreateOtableUseCase(
                 }
 
                 // Turns the domain-level error into the presentation error type, so collectors
-                // only ever see OcafeError inside CafeAsyncState.Error.
-                val occafeError = OcafeError.Companion.error(cafeError)
+                // only ever see CafeStateError inside CafeAsyncState.Error.
+                val occafeError = CafeStateError.Companion.error(cafeError)
 
                 emit(CafeAsyncState.Error(occafeError, null))
             }

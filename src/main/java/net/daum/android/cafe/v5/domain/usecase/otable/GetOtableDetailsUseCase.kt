@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.model.OtableDetailsModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -44,7 +44,7 @@ class GetOtableDetailsUseCase(
             }.catch { throwable ->
                 emit(
                     CafeAsyncState.Error(
-                        OcafeError.error(
+                        CafeStateError.error(
                             when (throwable) {
                                 is HttpException -> BaseUseCase.createHttpError(
                                     throwable.response()?.errorBody()?.string() ?: "",

@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.OtableReadHomeModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 // 오테이블 홈 조회 결과를 CafeAsyncState(Loading / Success / Error)로 감싸서 전달.
@@ -54,6 +54,6 @@ class GetOtableHomeUseCase(val repository: OcafeRepository) : BaseUseCase() {
                 // A failure ends the flow with a single Error state instead of propagating; HTTP
                 // errors keep the status code and error body, which becomes an empty string when
                 // the body is absent.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
 }

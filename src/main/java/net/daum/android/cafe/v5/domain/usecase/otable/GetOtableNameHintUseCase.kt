@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.OtableNameHintModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 /**
  * 게시판 이름 자동완성 관련 usecase.
@@ -65,7 +65,7 @@ class GetOtableNameHintUseCase(
                         CafeError()
                     }
                 }
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 }

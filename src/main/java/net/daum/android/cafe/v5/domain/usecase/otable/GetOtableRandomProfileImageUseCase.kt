@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeRandomImageModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetOtableRandomProfileImageUseCase(
@@ -53,7 +53,7 @@ class GetOtableRandomProfileImageUseCase(
                 }
                 // Failures become one terminal Error state and the flow completes normally. An
                 // HTTP error without a body maps to an empty message.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.request.OtableModifyRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -51,6 +51,6 @@ class ModifyOtableDetailsUseCase(
                 }
                 // The HTTP error body becomes an empty string when absent. Timeout and unknown
                 // host are both IOExceptions, so every I/O failure maps to NetworkError.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
 }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.LimitTypeOfUserModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class SetCreateOtableLimitUseCase(
@@ -51,6 +51,6 @@ class SetCreateOtableLimitUseCase(
                         }
                         // Emitting instead of rethrowing keeps the sequence Loading, then Error,
                         // for the collector.
-                        emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                        emit(CafeAsyncState.Error(CafeStateError.error(error), null))
                     }
 }

@@ -20,7 +20,7 @@ import net.daum.android.cafe.v5.domain.model.request.PostCreateRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -66,6 +66,6 @@ class CreatePostUseCase(val repository: OcafeRepository) : BaseUseCase() {
 
             else -> CafeError()
         }
-        emit(CafeAsyncState.Error(OcafeError.error(error), null))
+        emit(CafeAsyncState.Error(CafeStateError.error(error), null))
     }
 }

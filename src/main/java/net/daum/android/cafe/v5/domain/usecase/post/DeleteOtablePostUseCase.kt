@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.PostIdModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class DeleteOtablePostUseCase(val repository: OcafeRepository) : BaseUseCase() {
@@ -67,7 +67,7 @@ class DeleteOtablePostUseCase(val repository: OcafeRepository) : BaseUseCase() {
                 }
 
                 // Unmatched throwables reach here as a plain CafeError.
-                val state = OcafeError.error(error)
+                val state = CafeStateError.error(error)
 
                 emit(CafeAsyncState.Error(state, null))
             }

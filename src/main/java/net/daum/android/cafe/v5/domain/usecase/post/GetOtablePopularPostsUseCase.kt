@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.request.OtablePopularPostsGetReques
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetOtablePopularPostsUseCase constructor(
@@ -55,7 +55,7 @@ class GetOtablePopularPostsUseCase constructor(
                     else -> CafeError()
                 }
                 // The flow completes normally after this Error is emitted.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 }

@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.PostForModifyModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetPostForModifyUseCase(
@@ -50,6 +50,6 @@ class GetPostForModifyUseCase(
             }
             // Failures end the flow with an Error state instead of an exception, so collectors
             // need no try/catch around collection.
-            emit(CafeAsyncState.Error(OcafeError.error(error), null))
+            emit(CafeAsyncState.Error(CafeStateError.error(error), null))
         }
 }

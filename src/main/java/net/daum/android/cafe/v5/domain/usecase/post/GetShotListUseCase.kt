@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.ShotsResponseModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -75,8 +75,8 @@ class GetShotListUseCase(
                     }
                     else -> CafeError()
                 }
-                // Every branch is converted through OcafeError before it is emitted.
-                val ocafeError = OcafeError.error(error)
+                // Every branch is converted through CafeStateError before it is emitted.
+                val ocafeError = CafeStateError.error(error)
                 // The failure becomes the last emitted value, so the flow completes normally and
                 // collectors never see the exception.
                 emit(CafeAsyncState.Error(ocafeError, null))

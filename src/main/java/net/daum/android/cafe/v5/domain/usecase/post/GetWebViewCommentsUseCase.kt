@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.WebViewCommentsModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetWebViewCommentsUseCase(
@@ -54,7 +54,7 @@ class GetWebViewCommentsUseCase(
                 }
                 // Every failure ends the flow with one Error state after Loading; the later catch
                 // also covers the mapping step.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.WebViewPostModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -47,7 +47,7 @@ class GetWebViewPostUseCase(
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { throw it }
             .catch { e ->
-                emit(CafeAsyncState.Error(OcafeError.error(when (e) {
+                emit(CafeAsyncState.Error(CafeStateError.error(when (e) {
                     is HttpException -> {
                         // A missing response or error body becomes an empty string, so
                         // createHttpError always gets a non-null body. The body can be read only

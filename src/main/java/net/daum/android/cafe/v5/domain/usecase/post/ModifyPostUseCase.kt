@@ -20,7 +20,7 @@ import net.daum.android.cafe.v5.domain.model.request.PostModifyRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -65,6 +65,6 @@ class ModifyPostUseCase(val repository: OcafeRepository) : BaseUseCase() {
             }
             // Every failure ends as a single Error emission after Loading, so collectors never see
             // an exception from this flow.
-            emit(CafeAsyncState.Error(OcafeError.error(error), null))
+            emit(CafeAsyncState.Error(CafeStateError.error(error), null))
         }
 }

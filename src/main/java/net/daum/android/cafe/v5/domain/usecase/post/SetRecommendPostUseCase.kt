@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.OtablePostRecommendResultModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -84,7 +84,7 @@ class SetRecommendPostUseCase(
 
                 // Failures end the flow with one Error state instead of propagating, so collectors
                 // see Loading and then Error.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 }

@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.OtablePostUnRecommendResultModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -46,7 +46,7 @@ class SetUnRecommendPostUseCase(val repository: OcafeRepository) : BaseUseCase()
             .catch { e ->
                 emit(
                     CafeAsyncState.Error(
-                        OcafeError.error(
+                        CafeStateError.error(
                             when (e) {
                                 is HttpException -> {
                                     // A missing response or error body becomes an empty string, so

@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -42,7 +42,7 @@ private suspend fun <T> FlowCollector<CafeAsyncState<T>>.emitErrorState(e: Throw
     }
 
     // Every branch ends here, so callers always get one Error state and no exception.
-    val errorModel = OcafeError.error(error)
+    val errorModel = CafeStateError.error(error)
     // Error holds no data, so the unchecked cast fits it to the collector's type.
     emit(CafeAsyncState.Error(errorModel, null) as CafeAsyncState<T>)
 }

@@ -18,8 +18,8 @@ import net.daum.android.cafe.v5.domain.model.OcafeVideoInfoResultModel
 import net.daum.android.cafe.v5.domain.model.UploadStatusModel
 import net.daum.android.cafe.v5.domain.model.isSuccess
 import net.daum.android.cafe.v5.domain.repository.UploadRepository
-import net.daum.android.cafe.v5.presentation.model.OcafeError
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -110,7 +110,7 @@ class GetVideoUploadFlowUseCase(
             result = data
             // Only the not-yet-complete API error repeats the poll; success or any other error
             // ends the loop at once.
-            if (data !is CafeAsyncState.Error || (data.error as? OcafeError.Api)?.errorCode !is OcafeErrorCode.MovieInfoExtractNotComplete) {
+            if (data !is CafeAsyncState.Error || (data.error as? CafeStateError.Api)?.errorCode !is CafeApiErrorCode.MovieInfoExtractNotComplete) {
                 break
             }
             index++

@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -24,7 +24,7 @@ class InlinedToAsyncState8 : suspend (FlowCollector<Any?>, Throwable) -> Unit {
         // state rather than an exception.
         collector.emit(
             CafeAsyncState.Error(
-                error = OcafeError.error(
+                error = CafeStateError.error(
                     cafeError = when (cause) {
                         is HttpException -> {
                             // A missing response or error body becomes an empty string, so the

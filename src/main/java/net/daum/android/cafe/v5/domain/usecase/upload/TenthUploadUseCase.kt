@@ -24,7 +24,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeUploadUrlTypeModel
 import net.daum.android.cafe.v5.domain.repository.UploadRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -75,7 +75,7 @@ class TenthUploadUseCase(val repository: UploadRepository) : BaseUseCase() {
                     else -> CafeError()
                 }
                 // Error carries no previous data, so the collector only sees the mapped error.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -38,7 +38,7 @@ private suspend inline fun <T> FlowCollector<CafeAsyncState<T>>.toAsyncStateErro
 
         else -> CafeError()
     }
-    val api = OcafeError.error(error)
+    val api = CafeStateError.error(error)
     // Emits one Error state with a null payload and does not rethrow, so collection can continue
     // afterwards.
     emit(CafeAsyncState.Error(api, null))

@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class CheckToDuplicateProfileNameUseCase(
@@ -56,7 +56,7 @@ class CheckToDuplicateProfileNameUseCase(
                     }.run {
                         // Every failure ends the flow with one Error state and no rethrow, so
                         // collectors never receive an exception.
-                        emit(CafeAsyncState.Error(OcafeError.error(this), null))
+                        emit(CafeAsyncState.Error(CafeStateError.error(this), null))
                     }
                 }
     }

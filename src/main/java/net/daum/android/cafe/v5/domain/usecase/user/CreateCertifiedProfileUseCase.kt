@@ -20,7 +20,7 @@ import net.daum.android.cafe.v5.domain.model.request.OcafeProfileCreateRequestMo
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -55,6 +55,6 @@ class CreateCertifiedProfileUseCase(
                 }
                 // The Error state carries no data (null), so collectors must not expect the last
                 // value.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
 }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.request.OcafeProfileCreateRequestMo
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -43,7 +43,7 @@ class CreateUserUseCase(val repository: OcafeRepository) : BaseUseCase() {
             }.catch { e ->
                 emit(
                     CafeAsyncState.Error(
-                        OcafeError.error(
+                        CafeStateError.error(
                             when (e) {
                                 is HttpException -> {
                                     // A missing response or error body becomes an empty string, so

@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.EmptyModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class DeleteOcafeCertifiedProfileUseCase(
@@ -57,6 +57,6 @@ class DeleteOcafeCertifiedProfileUseCase(
             // HttpException is matched before the IOException branch, and SocketTimeoutException
             // and UnknownHostException are also IOExceptions, so all three become NetworkError.
             // Any other throwable falls back to a plain CafeError.
-            emit(CafeAsyncState.Error(OcafeError.error(error), null))
+            emit(CafeAsyncState.Error(CafeStateError.error(error), null))
         }
 }

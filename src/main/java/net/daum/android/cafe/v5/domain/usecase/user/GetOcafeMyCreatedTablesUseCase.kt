@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.CreatedTablesResponseModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetOcafeMyCreatedTablesUseCase (
@@ -56,7 +56,7 @@ class GetOcafeMyCreatedTablesUseCase (
                     }
                     else -> CafeError()
                 }
-                val error = OcafeError.error(cafeError)
+                val error = CafeStateError.error(cafeError)
                 // Emitting from catch ends the flow with an Error state instead of rethrowing, so
                 // collectors never receive the exception itself.
                 emit(CafeAsyncState.Error(error, null))

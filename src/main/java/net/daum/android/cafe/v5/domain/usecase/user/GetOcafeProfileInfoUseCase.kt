@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeProfileInfoModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetOcafeProfileInfoUseCase(
@@ -56,6 +56,6 @@ class GetOcafeProfileInfoUseCase(
             }
             // The error state has no data, so a value from an earlier Success is not carried
             // forward.
-            emit(CafeAsyncState.Error(OcafeError.error(error), null))
+            emit(CafeAsyncState.Error(CafeStateError.error(error), null))
         }
 }

@@ -57,7 +57,7 @@ class GetOcafeProfileListUseCase(
                     else -> net.daum.android.cafe.v5.domain.base.CafeError()
                 }
                 // After this Error is emitted the flow completes, so no later Success follows.
-                emit(CafeAsyncState.Error(net.daum.android.cafe.v5.presentation.model.OcafeError.Companion.error(cafeError), null))
+                emit(CafeAsyncState.Error(net.daum.android.cafe.v5.presentation.model.CafeStateError.Companion.error(cafeError), null))
             }
     }
 }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.UserCertifiedInfoModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -44,7 +44,7 @@ class GetOcafeUserCertifiedInfoUseCase(val repository: OcafeRepository) : BaseUs
                     is CafeErrorCompatException -> CafeErrorCompatError().apply { this.throwable = it.throwable }
                     else -> CafeError()
                 }
-                val apiError = OcafeError.error(error)
+                val apiError = CafeStateError.error(error)
                 // After an error no Success follows, since catch ends the flow.
                 emit(CafeAsyncState.Error(apiError, null))
             }

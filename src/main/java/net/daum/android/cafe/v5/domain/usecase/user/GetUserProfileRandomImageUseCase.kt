@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeRandomImageModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetUserProfileRandomImageUseCase(val repository: OcafeRepository) : BaseUseCase() {
@@ -63,7 +63,7 @@ class GetUserProfileRandomImageUseCase(val repository: OcafeRepository) : BaseUs
 
                 // The failure becomes an error state and is not rethrown, so collectors see the
                 // flow complete normally after an error.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.request.OcafeProfileCreateRequestMo
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -74,6 +74,6 @@ class ModifyProfileInfoUseCase(
                 else -> CafeError()
             }
 
-            emit(CafeAsyncState.Error(OcafeError.error(cafeResultError), null))
+            emit(CafeAsyncState.Error(CafeStateError.error(cafeResultError), null))
         }
 }

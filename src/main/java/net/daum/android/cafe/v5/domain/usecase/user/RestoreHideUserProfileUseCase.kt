@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.EmptyModel
 import net.daum.android.cafe.v5.domain.repository.CafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -59,7 +59,7 @@ class RestoreHideUserProfileUseCase(val repository: CafeRepository) : BaseUseCas
                         else -> CafeError()
                     }
                 // Errors are emitted as state instead of rethrown, so the flow completes normally.
-                val error = OcafeError.error(fail)
+                val error = CafeStateError.error(fail)
                 // Ordering matters: the first catch turns NullPointerException into Success, so
                 // this one sees only the rest.
                 emit(CafeAsyncState.Error(error, null))

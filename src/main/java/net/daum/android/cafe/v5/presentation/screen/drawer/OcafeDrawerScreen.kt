@@ -82,7 +82,7 @@ fun OcafeDrawerScreen(uiState: OcafeDrawerUiState, onDrawerAction: (OcafeDrawerA
     Surface(modifier = Modifier.systemBarsPadding()) {
         Column(
             modifier = Modifier
-                .background(color = CafeColors.bg1),
+                .background(color = CafeTheme.colors.bg1),
             verticalArrangement = Arrangement.Top,
         ) {
             SideMenuTopBar(

@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.usecase.favorite.DeleteOtableNewPostAlimU
 import net.daum.android.cafe.v5.presentation.base.BaseViewModel
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.model.MessageResData
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.error.table.OcafeDrawerErrorHandler
 import net.daum.android.cafe.v5.presentation.screen.error.table.OcafeDrawerErrorHandler.ErrorType.*
 
@@ -42,12 +42,12 @@ class OtableFavoriteSubViewModelImpl(
     private val errorHandler = OcafeDrawerErrorHandler { errorType ->
 
         val normalOcafeError = when (errorType) {
-            ErrorCodeTableNotFounded -> OcafeError.Api(errorType.errorCode)
+            ErrorCodeTableNotFounded -> CafeStateError.Api(errorType.errorCode)
             ErrorCodeTempRestrictedTable,
             ErrorCodeAdminDeletedTable,
             ErrorCodeTempRestrictedTableInfo,
             ErrorCodeAdminDeletedTableInfo,
-            ErrorCodeDeletedTableInfo -> OcafeError.Normal(R.string.OcafeActivity_sidemenu_restricted_unfollow_error)
+            ErrorCodeDeletedTableInfo -> CafeStateError.Normal(R.string.OcafeActivity_sidemenu_restricted_unfollow_error)
         }
 
         tryEmit(showAlertMessageEvent, AlertMessage(normalOcafeError, AlertMessageType.Drawer))
@@ -144,7 +144,7 @@ class OtableFavoriteSubViewModelImpl(
                     tryEmit(
                         showAlertMessageEvent,
                         AlertMessage(
-                            OcafeError.Normal(
+                            CafeStateError.Normal(
                                 MessageResData(
                                     R.string.ocafe_error_code_20007_for_new_post_alim_message,
                                     maxCount ?: ""

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar.main
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
@@ -12,7 +14,6 @@ import unnamed.ButtonClickHandler
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.DefaultClickHandler
 import unnamed.DimenRes
-import unnamed.ResourceIds2
 
 class CafeMainTabBarComposeView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +33,7 @@ class CafeMainTabBarComposeView @JvmOverloads constructor(
     lateinit var buttonClickHandler: ButtonClickHandler
 
     init {
-        setBackgroundColor(context.getColor(ResourceIds2.tabbar_main_bg))
+        setBackgroundColor(context.getColor(R.color.tabbar_main_bg))
         this.elevation = resources.getDimension(DimenRes.tab_bar_elevation)
     }
 

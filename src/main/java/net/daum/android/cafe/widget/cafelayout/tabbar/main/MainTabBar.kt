@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar.main
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -148,7 +150,7 @@ class MainTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // clears it on other tabs.
         binding.tabBarButtonOcafe.applyAccessibilityInfo(
             label = if (menu == MainTab.OCAFE) {
-                binding.root.context.getString(StringResources.acc_explanation_tap_twice_to_refresh)
+                binding.root.context.getString(R.string.acc_explanation_tap_twice_to_refresh)
             } else {
                 null
             },

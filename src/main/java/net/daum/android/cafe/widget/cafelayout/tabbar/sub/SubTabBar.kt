@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar.sub
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -13,7 +15,6 @@ import unnamed.DrawableResources
 import unnamed.ErrorLogger2
 import unnamed.OnSubTabBarClickListener
 import unnamed.SubTabBarLayout
-import unnamed.ViewIds
 
 class SubTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : SubTabBarLayout(context, attrs, defStyleAttr) {
 	var clickListener: OnSubTabBarClickListener? = null
@@ -134,14 +135,14 @@ class SubTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 	 */
 	private fun nextButtonResourceId(): Int {
 		when (buttons.size) {
-			0 -> return ViewIds.sub_tab_bar_button_0
-			1 -> return ViewIds.sub_tab_bar_button_1
-			2 -> return ViewIds.sub_tab_bar_button_2
-			3 -> return ViewIds.sub_tab_bar_button_3
-			4 -> return ViewIds.sub_tab_bar_button_4
-			5 -> return ViewIds.sub_tab_bar_button_5
-			6 -> return ViewIds.sub_tab_bar_button_6
-			7 -> return ViewIds.sub_tab_bar_button_7
+			0 -> return R.id.sub_tab_bar_button_0
+			1 -> return R.id.sub_tab_bar_button_1
+			2 -> return R.id.sub_tab_bar_button_2
+			3 -> return R.id.sub_tab_bar_button_3
+			4 -> return R.id.sub_tab_bar_button_4
+			5 -> return R.id.sub_tab_bar_button_5
+			6 -> return R.id.sub_tab_bar_button_6
+			7 -> return R.id.sub_tab_bar_button_7
 			else -> ErrorLogger2.w("Maximum 8 buttons are supported for Sample Board sub tab bar, but ${buttons.size + 1}'th button was created.")
 		}
 

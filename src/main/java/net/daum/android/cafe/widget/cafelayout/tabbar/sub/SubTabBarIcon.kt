@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar.sub
 
+import net.daum.android.cafe.R
+
 import net.daum.android.cafe.DrawableRes
 import net.daum.android.cafe.StringResources
 
@@ -15,7 +17,7 @@ enum class SubTabBarIcon(
     /**
      * Toggles the main tab menu.
      */
-    TOGGLE_MAIN_TAB(DrawableRes.quick_tab, DrawableRes.quick_tab_white, StringResources.acc_main_tab_menu),
-    REFRESH(DrawableRes.tab_refresh_white_selector, DrawableRes.tab_refresh_b_selector, StringResources.TabBar_button_refresh),
-    MORE(DrawableRes.tabbar_btn_more, DrawableRes.tabbar_btn_more_white, StringResources.more);
+    TOGGLE_MAIN_TAB(DrawableRes.quick_tab, DrawableRes.quick_tab_white, R.string.acc_main_tab_menu),
+    REFRESH(DrawableRes.tab_refresh_white_selector, DrawableRes.tab_refresh_b_selector, R.string.TabBar_button_refresh),
+    MORE(DrawableRes.tabbar_btn_more, DrawableRes.tabbar_btn_more_white, R.string.more);
 }

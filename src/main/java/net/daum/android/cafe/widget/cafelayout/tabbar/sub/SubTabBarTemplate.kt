@@ -1,12 +1,12 @@
 package net.daum.android.cafe.widget.cafelayout.tabbar.sub
 
+import net.daum.android.cafe.R
+
 import android.content.Context
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton
 import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBar.SubTabBarBuilder
 import unnamed.DrawableResources
 import unnamed.OnSubTabBarClickListener
-import unnamed.ResourceIds2
-import unnamed.StringResources
 
 @Deprecated("CafeBottomTabBarComposeView 사용을 고려하세요.")
 enum class SubTabBarTemplate {
@@ -24,8 +24,8 @@ enum class SubTabBarTemplate {
                 .setBackgroundDrawable(DrawableResources.ripple_item_btnred)
                 .addStretchButton(
                     TabBarButton.Type.APPLY_START,
-                    StringResources.TabBar_button_applyboard_apply_start,
-					ResourceIds2.type_only_white,
+                    R.string.TabBar_button_applyboard_apply_start,
+					R.color.type_only_white,
 					null,
                     DrawableResources.ico_26_hand,
                 )
@@ -39,7 +39,7 @@ enum class SubTabBarTemplate {
 		override fun create(context: Context, listener: OnSubTabBarClickListener?): SubTabBar =
 			SubTabBarBuilder(context, listener)
                 .setBackgroundDrawable(DrawableResources.ripple_item_btnred)
-                .addStretchButton(TabBarButton.Type.APPLY_TERMINATED, StringResources.TabBar_button_applyboard_apply_terminated)
+                .addStretchButton(TabBarButton.Type.APPLY_TERMINATED, R.string.TabBar_button_applyboard_apply_terminated)
                 .build()
 				.apply { findButtonByType(TabBarButton.Type.APPLY_TERMINATED)?.isEnabled = false }
 	},
@@ -52,7 +52,7 @@ enum class SubTabBarTemplate {
 				SubTabBarBuilder(context, listener)
                 .addStretchButton(
                     TabBarButton.Type.APPLY_TERMINATED,
-                    StringResources.TabBar_button_applyboard_apply_admin_close,
+                    R.string.TabBar_button_applyboard_apply_admin_close,
 					)
                 .build()
 	},
@@ -61,7 +61,7 @@ enum class SubTabBarTemplate {
 				SubTabBarBuilder(context, listener)
                 .addStretchButton(
                     TabBarButton.Type.APPLY_TERMINATED,
-                    StringResources.TabBar_button_applyboard_apply_terminated,
+                    R.string.TabBar_button_applyboard_apply_terminated,
 					)
                 .build()
 				.apply { findButtonByType(TabBarButton.Type.APPLY_TERMINATED)?.isEnabled = false }
@@ -71,11 +71,11 @@ enum class SubTabBarTemplate {
 				SubTabBarBuilder(context, listener)
                 .addStretchButton(
                     TabBarButton.Type.EDIT,
-                    StringResources.TabBar_button_applyboard_apply_edit,
+                    R.string.TabBar_button_applyboard_apply_edit,
 					)
                 .addStretchButton(
                     TabBarButton.Type.DELETE,
-                    StringResources.TabBar_button_applyboard_apply_delete,
+                    R.string.TabBar_button_applyboard_apply_delete,
 					)
                 .build()
 	};

@@ -3,8 +3,7 @@ package net.daum.android.cafe.activity.cafe.articlelist.view.item
 import android.content.Context
 import android.widget.TextView
 import articletitle.ArticleTitleSpanner
-import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.LayoutIds
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.model.Article
@@ -27,7 +26,7 @@ class CafeHomeGeneralBoardItemView(context: Context) : GeneralBoardItemView(cont
     }
 
     override val itemViewLayout: Int
-        get() = LayoutIds.item_article_cafehome_general_board
+        get() = R.layout.item_article_cafehome_general_board
 
     /**
      * Same selection rule as the parent target, extended to the board name so it dims together
@@ -58,6 +57,6 @@ class CafeHomeGeneralBoardItemView(context: Context) : GeneralBoardItemView(cont
      * name view exists in the hierarchy by now.
      */
     init {
-        boardName = findViewById(IdRes.item_article_text_boardname)
+        boardName = findViewById(R.id.item_article_text_boardname)
     }
 }

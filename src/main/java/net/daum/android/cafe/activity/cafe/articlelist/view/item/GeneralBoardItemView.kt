@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import articletitle.ArticleTitleSpanner
 import java.text.DecimalFormat
 import listener.OnArticleClickListener
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.IdRes
-import net.daum.android.cafe.LayoutIds
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateCommentView
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
 import net.daum.android.cafe.extension.fromHtml
@@ -67,7 +64,7 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
         val count = article.commentCount
         if (count > 0) {
             comment.text = count.toString()
-            comment.setContentDescriptionWith(StringResources.acc_comment_count_info, count.toString())
+            comment.setContentDescriptionWith(R.string.acc_comment_count_info, count.toString())
             comment.visibility = VISIBLE
         } else {
             comment.visibility = GONE
@@ -75,7 +72,7 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
     }
 
     private fun setExtraInfo(article: Article) {
-        val builder = ArticleDateTextBuilder(context, DrawableRes.article_info_seperate_dot)
+        val builder = ArticleDateTextBuilder(context, R.drawable.article_info_seperate_dot)
         val registered = DateFormatUtil.parse(article.regDateTime)
         val today = DateFormatUtil.formatArticleList(registered)
         val tts = DateFormatUtil.defaultTimelineDate(registered)
@@ -83,7 +80,7 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
         if (article.isNewArticle) {
             builder.addNewBadge(true)
         }
-        val readCount = StringUtils.getTemplateMessage(context, StringResources.ArticleView_read_count, decimalFormat.format(article.viewCount))
+        val readCount = StringUtils.getTemplateMessage(context, R.string.ArticleView_read_count, decimalFormat.format(article.viewCount))
         builder.addText(readCount)
 
         val textAndDesLabel = builder.buildWithContentDescription()
@@ -93,10 +90,10 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
         // With boardInfo set, the anonymous label is shown even for named authors; an empty
         // username also falls back to it. Spaces become non-breaking so a name is not wrapped
         // mid-way.
-        val name = if (article.isAnonymous || boardInfo) resources.getString(StringResources.ArticleItem_text_anonymous) else {
+        val name = if (article.isAnonymous || boardInfo) resources.getString(R.string.ArticleItem_text_anonymous) else {
             var realName = article.username
             if (StringUtils.isEmpty(realName)) {
-                realName = resources.getString(StringResources.ArticleItem_text_anonymous)
+                realName = resources.getString(R.string.ArticleItem_text_anonymous)
             }
             StringUtils.replaceSpaceToNoBlockSpace(realName)
         }
@@ -110,9 +107,9 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
 
     private fun setBackground(article: Article) {
         if (article.isMine) {
-            setBackgroundResource(DrawableRes.ripple_item_bgmyitem)
+            setBackgroundResource(R.drawable.ripple_item_bgmyitem)
         } else {
-            setBackgroundResource(DrawableRes.ripple_item_btnwhite)
+            setBackgroundResource(R.drawable.ripple_item_btnwhite)
         }
     }
 
@@ -165,7 +162,7 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
     }
 
     open val itemViewLayout: Int
-        get() = LayoutIds.item_article_general_board
+        get() = R.layout.item_article_general_board
 
     override val readStateComment: View
         get() = comment
@@ -209,15 +206,15 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
     init {
         View.inflate(getContext(), itemViewLayout, this)
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        nickname = findViewById(IdRes.item_article_text_nickname)
-        extraInfo = findViewById(IdRes.item_article_text_extra_info)
-        attachInfo = findViewById(IdRes.item_article_text_attach_info)
-        comment = findViewById(IdRes.item_article_commentbutton)
-        title = findViewById(IdRes.item_article_text_title)
+        nickname = findViewById(R.id.item_article_text_nickname)
+        extraInfo = findViewById(R.id.item_article_text_extra_info)
+        attachInfo = findViewById(R.id.item_article_text_attach_info)
+        comment = findViewById(R.id.item_article_commentbutton)
+        title = findViewById(R.id.item_article_text_title)
         // Title size follows the user setting at construction time only.
         title.textSize = SettingManager.getArticleTitleFontSizeSP()
-        image = findViewById(IdRes.item_article_image)
-        replyImg = findViewById(IdRes.item_article_img_reply)
+        image = findViewById(R.id.item_article_image)
+        replyImg = findViewById(R.id.item_article_img_reply)
         onClick {
             onClickListener.onClick(this)
         }

@@ -12,10 +12,9 @@ import net.daum.android.cafe.image.ImageSpec;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.widget.PhotoGalleryImageView;
 
-import unnamed.LayoutResources;
+import net.daum.android.cafe.R;
 import unnamed.OnGalleryItemClickListener;
 import unnamed.PhotoItemClickListener;
-import unnamed.ResourceIds;
 
 /**
  * One gallery row of up to three article thumbnails; the layout and the crop size per slot are
@@ -45,28 +44,28 @@ public final class PhotoGalleryItemView extends FrameLayout {
     public PhotoGalleryItemView(Context context, PhotoGalleryAdapter.ItemType itemType, OnGalleryItemClickListener itemClickListener) {
         super(context);
 
-        int layoutId = LayoutResources.item_photo_gallery_one;
+        int layoutId = R.layout.item_photo_gallery_one;
 
         // A null item type falls through to the single-item layout instead of throwing in the
         // switch.
         if (itemType != null) {
             switch (itemType) {
                 case ItemTwo:
-                    layoutId = LayoutResources.item_photo_gallery_two;
+                    layoutId = R.layout.item_photo_gallery_two;
 
                     firstImageConfig = mediumImageConfig;
                     secondImageConfig = mediumImageConfig;
                     thirdImageConfig = mediumImageConfig;
                     break;
                 case ItemThree:
-                    layoutId = LayoutResources.item_photo_gallery_three;
+                    layoutId = R.layout.item_photo_gallery_three;
 
                     firstImageConfig = smallImageConfig;
                     secondImageConfig = smallImageConfig;
                     thirdImageConfig = smallImageConfig;
                     break;
                 case ItemTwoOne:
-                    layoutId = LayoutResources.item_photo_gallery_two_one;
+                    layoutId = R.layout.item_photo_gallery_two_one;
 
                     // In the two-one layout the first two slots are small and the third is large.
                     firstImageConfig = smallImageConfig;
@@ -84,9 +83,9 @@ public final class PhotoGalleryItemView extends FrameLayout {
 
         // A lookup can return null when the inflated layout has fewer than three image slots, and
         // bind checks for that.
-        firstImageView = (PhotoGalleryImageView) findViewById(ResourceIds.item_photo_gallery_image_1);
-        secondImageView = (PhotoGalleryImageView) findViewById(ResourceIds.item_photo_gallery_image_2);
-        thirdImageView = (PhotoGalleryImageView) findViewById(ResourceIds.item_photo_gallery_image_3);
+        firstImageView = (PhotoGalleryImageView) findViewById(R.id.item_photo_gallery_image_1);
+        secondImageView = (PhotoGalleryImageView) findViewById(R.id.item_photo_gallery_image_2);
+        thirdImageView = (PhotoGalleryImageView) findViewById(R.id.item_photo_gallery_image_3);
     }
 
     /**

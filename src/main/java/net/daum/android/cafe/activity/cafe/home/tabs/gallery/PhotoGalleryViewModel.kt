@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import blockmap.BlockMapHelper
 import blockmap.BlockMapUpdater
 import livedata.SingleLiveEvent
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.ArticleChangeEvent
 import net.daum.android.cafe.activity.cafe.ArticleUpdateEventType
 import net.daum.android.cafe.activity.cafe.filterAfter
@@ -119,8 +119,8 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
                         if ("60093" == throwable.internalResultCode) {
                             showAlertMessageEvent.tryEmit(
                                 AlertMessage(
-                                    OcafeError.message(StringResources.cafe_error_code_60093_message).setTitle(
-                                        StringResources.cafe_error_code_60093_title
+                                    OcafeError.message(R.string.cafe_error_code_60093_message).setTitle(
+                                        R.string.cafe_error_code_60093_title
                                     )
                                 )
                             )

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import clicklistener.ArticleClickListener
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateCommentView
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
 import net.daum.android.cafe.extension.onClick
@@ -34,9 +33,9 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
 
     private fun setBackground(article: Article) {
         if (article.isMine) {
-            setBackgroundResource(ColorRes.bg_my_item)
+            setBackgroundResource(R.color.bg_my_item)
         } else {
-            setBackgroundResource(ColorRes.bg_1)
+            setBackgroundResource(R.color.bg_1)
         }
     }
 
@@ -53,7 +52,7 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
 
     private fun setCommentCount(article: Article) {
         binding.itemImageGridArticleCommentCount.text = article.commentCount.toString()
-        binding.itemImageGridArticleCommentCount.setContentDescriptionWith(StringResources.acc_comment_count_info, article.commentCount.toString())
+        binding.itemImageGridArticleCommentCount.setContentDescriptionWith(R.string.acc_comment_count_info, article.commentCount.toString())
     }
 
     private fun setDate(article: Article) {
@@ -164,7 +163,7 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
 
     fun setWriter(article: Article) {
         binding.itemImageGridArticleWriter.text =
-            if (article.isAnonymous) resources.getString(StringResources.ArticleItem_text_anonymous) else article.getUsername()
+            if (article.isAnonymous) resources.getString(R.string.ArticleItem_text_anonymous) else article.getUsername()
     }
 
     fun setOnClickListenerFromArticleListAdapter(onArticleClickListener: OnArticleClickListener) {

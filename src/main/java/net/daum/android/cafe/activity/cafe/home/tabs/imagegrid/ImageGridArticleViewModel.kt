@@ -7,7 +7,7 @@ import blockmap.BlockMapUpdater
 import java.util.HashMap
 import java.util.LinkedHashMap
 import livedata.SingleLiveEvent
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.ArticleChangeEvent
 import net.daum.android.cafe.activity.cafe.ArticleUpdateFilter
 import net.daum.android.cafe.activity.cafe.ArticleUpdateEventType
@@ -119,8 +119,8 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
                         if (it is NestedCafeException && "60093" == it.internalResultCode) {
                             tryEmit(
                                 showAlertMessageEvent, AlertMessage(
-                                    OcafeError.message(StringResources.cafe_error_code_60093_message)
-                                        .setTitle(StringResources.cafe_error_code_60093_title)
+                                    OcafeError.message(R.string.cafe_error_code_60093_message)
+                                        .setTitle(R.string.cafe_error_code_60093_title)
                                 )
                             )
                             moreLoadingEvent.postValue(MoreLoadingStatus.Hide)

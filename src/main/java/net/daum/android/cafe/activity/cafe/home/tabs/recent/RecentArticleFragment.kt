@@ -22,7 +22,7 @@ import net.daum.android.cafe.model.block.entity.Unblock
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ArticleListViewModel3
 import unnamed.BaseFragment
-import unnamed.Drawables
+import net.daum.android.cafe.R
 import unnamed.FragmentRecentArticleBinding
 import unnamed.FragmentTab
 import unnamed.LoadMoreHolders
@@ -96,7 +96,7 @@ class RecentArticleFragment :
 
         val decoration =
             SecondaryDividerDecoration(context).apply {
-                setSecondaryDivider(Drawables.line_divider_second)
+                setSecondaryDivider(R.drawable.line_divider_second)
             }
 
         with(recentArticleViewModel) {

@@ -21,17 +21,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Timer;
 
-import unnamed.AnimationResources;
+import net.daum.android.cafe.R;
 import unnamed.CheerupAnimationListener;
 import unnamed.CheerupEndListener;
 import unnamed.CheerupListener;
 import unnamed.CheerupRunnable;
 import unnamed.DelayedAction;
-import unnamed.DrawableResources;
 import unnamed.EntranceClickHandler;
 import unnamed.HeartAnimationListener;
-import unnamed.LayoutResources;
-import unnamed.ResourceIds;
 import unnamed.UiHandler;
 
 /**
@@ -85,22 +82,22 @@ public class CheerupWidgetView extends RelativeLayout {
 
     public CheerupWidgetView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutResources.view_cheerup_widget, this);
+        LayoutInflater.from(context).inflate(R.layout.view_cheerup_widget, this);
 
-        cheerupButton = (FrameLayout) findViewById(ResourceIds.view_cheerup_btn);
+        cheerupButton = (FrameLayout) findViewById(R.id.view_cheerup_btn);
         cheerupButton.clearAnimation();
         cheerupButton.setHapticFeedbackEnabled(false);
-        heartWhiteView = findViewById(ResourceIds.btn_heart_image_white);
-        heartPinkView = findViewById(ResourceIds.btn_heart_image_pink);
-        counterContainer = (LinearLayout) findViewById(ResourceIds.view_cheerup_btn_counter_view);
+        heartWhiteView = findViewById(R.id.btn_heart_image_white);
+        heartPinkView = findViewById(R.id.btn_heart_image_pink);
+        counterContainer = (LinearLayout) findViewById(R.id.view_cheerup_btn_counter_view);
         counterContainer.removeAllViews();
 
         // Animates size changes of the counter container as its children change.
         counterContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-        cheerupButton.setBackground(getContext().getResources().getDrawable(DrawableResources.shape_oval_stroke_lineonlywhite70_width_1));
+        cheerupButton.setBackground(getContext().getResources().getDrawable(R.drawable.shape_oval_stroke_lineonlywhite70_width_1));
 
-        remainCountView = (TextView) findViewById(ResourceIds.view_cheerup_remain_count_text_view);
-        plusCountView = (TextView) findViewById(ResourceIds.view_cheerup_plus_count_text_view);
+        remainCountView = (TextView) findViewById(R.id.view_cheerup_remain_count_text_view);
+        plusCountView = (TextView) findViewById(R.id.view_cheerup_plus_count_text_view);
         counterVisible = false;
         // Touches go through a custom handler instead of a click listener, so every tap can be
         // counted.
@@ -127,7 +124,7 @@ public class CheerupWidgetView extends RelativeLayout {
                 return;
             }
             cheerupPending = true;
-            Animation animation = AnimationUtils.loadAnimation(getContext(), AnimationResources.fadeout_from_top_2per);
+            Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fadeout_from_top_2per);
             remainCountView.startAnimation(animation);
             animation.setAnimationListener(new CheerupAnimationListener(this));
         } else {
@@ -157,7 +154,7 @@ public class CheerupWidgetView extends RelativeLayout {
     }
 
     public void addHeartAnimation() {
-        FrameLayout cheerupHeartAnimationArea = findViewById(ResourceIds.view_cheerup_heart_animation_area);
+        FrameLayout cheerupHeartAnimationArea = findViewById(R.id.view_cheerup_heart_animation_area);
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) cheerupHeartAnimationArea.getLayoutParams();
         cheerupHeartAnimationArea.setLayoutParams(lp);
         // At most five hearts are on screen at once; extra taps add none.
@@ -194,14 +191,14 @@ public class CheerupWidgetView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         finishCheerup();
         cheerupButton.clearAnimation();
-        Drawable emptyBox = getContext().getResources().getDrawable(DrawableResources.shape_oval_stroke_lineonlywhite70_width_1);
+        Drawable emptyBox = getContext().getResources().getDrawable(R.drawable.shape_oval_stroke_lineonlywhite70_width_1);
         cheerupButton.setBackground(emptyBox);
         counterContainer.removeAllViews();
         plusCountView.clearAnimation();
         remainCountView.clearAnimation();
         plusCountView.setVisibility(INVISIBLE);
         remainCountView.setVisibility(INVISIBLE);
-        FrameLayout cheerupHeartAnimationArea = findViewById(ResourceIds.view_cheerup_heart_animation_area);
+        FrameLayout cheerupHeartAnimationArea = findViewById(R.id.view_cheerup_heart_animation_area);
         cheerupHeartAnimationArea.removeAllViews();
     }
 
@@ -246,7 +243,7 @@ public class CheerupWidgetView extends RelativeLayout {
         target.setText(String.format("+%d", cheerupCount));
 
         // new animation
-        Animation animation = AnimationUtils.loadAnimation(getContext(), AnimationResources.fadein_from_bottom_2per);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fadein_from_bottom_2per);
         animation.setDuration(100);
         target.setAnimation(animation);
     }
@@ -260,7 +257,7 @@ public class CheerupWidgetView extends RelativeLayout {
         View clapCountText = plusCountView;
 
         if (clapCountText.getVisibility() == VISIBLE) {
-            Animation fadeOut = AnimationUtils.loadAnimation(getContext(), AnimationResources.fadeout_from_top_2per);
+            Animation fadeOut = AnimationUtils.loadAnimation(getContext(), R.anim.fadeout_from_top_2per);
             // Fill-after keeps the bubble faded out after the 250 ms animation, instead of
             // snapping back.
             fadeOut.setFillAfter(true);

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import e.b.d_2;
+import butterknife.internal.Utils;
 
 import net.daum.android.cafe.R;
 
@@ -24,7 +24,7 @@ public class OdoMeterItemView_ViewBinding implements Unbinder {
 
         // A required lookup: a layout without R.id.digit_number or with a non-TextView there fails
         // here rather than later on first use.
-        target.number = d_2.findRequiredViewAsType(view, R.id.digit_number, "field 'number'", TextView.class);
+        target.number = Utils.findRequiredViewAsType(view, R.id.digit_number, "field 'number'", TextView.class);
     }
 
     @Override

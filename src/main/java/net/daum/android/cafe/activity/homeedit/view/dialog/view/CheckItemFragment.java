@@ -41,12 +41,10 @@ import net.daum.android.cafe.image.ImageUrlConverter;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Cafe;
 import net.daum.android.cafe.model.apphome.AppHomeItem;
-import net.daum.android.cafe.AnimRes;
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.util.DensityUtil;
 import net.daum.android.cafe.util.ToastUtils;
-import net.daum.android.cafe.IdRes;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate;
-import net.daum.android.cafe.LayoutIds;
 
 import function.ZipFunctionAdapter;
 
@@ -171,10 +169,10 @@ public class CheckItemFragment extends CafeBaseFragment implements BoardCheckVie
     public void initHeader() {
         // The header is inflated without a parent and replaces any previous header each time, so
         // repeated calls do not stack headers.
-        View headerCafeInfoViewGroup = LayoutInflater.from(getContext()).inflate(LayoutIds.fragment_searchable_select_header_cafe_info, null, false);
+        View headerCafeInfoViewGroup = LayoutInflater.from(getContext()).inflate(R.layout.fragment_searchable_select_header_cafe_info, null, false);
 
-        ImageView cafeIcon      = headerCafeInfoViewGroup.findViewById(IdRes.fragment_searchable_select_board_header_cafe_icon);
-        TextView  cafeTitleText = headerCafeInfoViewGroup.findViewById(IdRes.fragment_searchable_select_board_header_cafe_name);
+        ImageView cafeIcon      = headerCafeInfoViewGroup.findViewById(R.id.fragment_searchable_select_board_header_cafe_icon);
+        TextView  cafeTitleText = headerCafeInfoViewGroup.findViewById(R.id.fragment_searchable_select_board_header_cafe_name);
         cafeTitleText.setText(cafe.getEscapedGrpname().toString());
 
         // The icon is requested at 100x100 as a still image and shown as a circle.
@@ -188,7 +186,7 @@ public class CheckItemFragment extends CafeBaseFragment implements BoardCheckVie
     @Override
     public void showBoardList(List<Board> boards) {
         //페이드인 애니메이션
-        binding.cafeLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), AnimRes.fadein_from_invisiable_short_time));
+        binding.cafeLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fadein_from_invisiable_short_time));
         // The layout is made visible right after the animation starts, so the fade plays on the
         // now-shown view.
         binding.cafeLayout.setVisibility(View.VISIBLE);

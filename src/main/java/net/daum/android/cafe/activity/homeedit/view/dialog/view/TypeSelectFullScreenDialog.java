@@ -20,7 +20,7 @@ import homeedit.TypeSelectResultCallback;
 import net.daum.android.cafe.activity.CafeBaseFragment;
 import net.daum.android.cafe.external.imageload.ImageLoadOptions;
 import net.daum.android.cafe.external.imageload.ImageLoader2;
-import net.daum.android.cafe.DrawableRes;
+import net.daum.android.cafe.R;
 
 /**
  * Full-screen chooser for what to add at a home grid point: a cafe, a board or a folder, or close.
@@ -69,9 +69,9 @@ public class TypeSelectFullScreenDialog extends CafeBaseFragment {
         // With no background URL, the default blurred drawable is shown directly. Otherwise that
         // drawable is only a placeholder while the URL loads with a blur radius of 25.
         if (backgroundUrl == null) {
-            binding.ivBlurBackground.setImageResource(DrawableRes.img_bg_default_blur);
+            binding.ivBlurBackground.setImageResource(R.drawable.img_bg_default_blur);
         } else {
-            ImageLoadOptions list = new ImageLoadOptions().placeholder(DrawableRes.img_bg_default_blur)
+            ImageLoadOptions list = new ImageLoadOptions().placeholder(R.drawable.img_bg_default_blur)
                     .blur(25f);
             ImageLoader2.loadBitmap(binding.ivBlurBackground, backgroundUrl, list);
         }

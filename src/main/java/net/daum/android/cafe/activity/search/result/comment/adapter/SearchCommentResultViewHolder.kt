@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import datetime.toDate
-import net.daum.android.cafe.AppResources
-import net.daum.android.cafe.DrawableIds
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.search.result.post.SearchCommentItem
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.rawContentToHtml
@@ -60,7 +59,7 @@ sealed class SearchCommentResultViewHolder(view: View) : RecyclerView.ViewHolder
                     ivThumbnail.setGone()
                     // Shows a loading drawable first, so a recycled row never keeps a previous
                     // emoticon while the new one loads.
-                    emoticonView.setImageResource(DrawableIds.emoticon_loading)
+                    emoticonView.setImageResource(R.drawable.emoticon_loading)
                     // If the URL cannot be turned into parameters, the loading drawable stays.
                     EmoticonUtils.urlToParam(comment.emoticonUrl)?.run {
                         emoticonView.loadEmoticon(this, null)
@@ -109,7 +108,7 @@ sealed class SearchCommentResultViewHolder(view: View) : RecyclerView.ViewHolder
             fun create(parent: ViewGroup): LoadingVH = LoadingVH(
                 LayoutInflater
                     .from(parent.context)
-                    .inflate(AppResources.item_cafe_name_loading, parent, false)
+                    .inflate(R.layout.item_cafe_name_loading, parent, false)
             )
         }
     }

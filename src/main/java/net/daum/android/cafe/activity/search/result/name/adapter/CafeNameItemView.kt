@@ -12,11 +12,10 @@ import net.daum.android.cafe.external.imageload.loadBitmap
 import unnamed.Bindable
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.UIUtil
-import unnamed.DrawableResources
 import unnamed.SearchNameCafeItemBinding
 import unnamed.SelectCafeListener
 import unnamed.SpanTextBuilder
-import unnamed.StringResources
+import net.daum.android.cafe.R
 import unnamed.fromHtml
 import java.text.DecimalFormat
 import java.util.regex.PatternSyntaxException
@@ -64,8 +63,8 @@ class CafeNameItemView(context: Context) : LinearLayout(context), Bindable<Searc
             tvUrl.text = "cafe.daum.net/" + item.grpCode
             // Numbers are grouped by thousands, e.g. 12345 becomes "12,345" before going into the
             // template.
-            tvCafeRank.text = CafeTextUtils.getTemplateMessage(context, StringResources.Search_ranking_cafe_rank_num, DecimalFormat("#,###").format(item.ranking)).toString()
-            tvMemberCount.text = CafeTextUtils.getTemplateMessage(context, StringResources.Search_ranking_cafe_member_cnt, DecimalFormat("#,###").format(item.memberCount)).toString()
+            tvCafeRank.text = CafeTextUtils.getTemplateMessage(context, R.string.Search_ranking_cafe_rank_num, DecimalFormat("#,###").format(item.ranking)).toString()
+            tvMemberCount.text = CafeTextUtils.getTemplateMessage(context, R.string.Search_ranking_cafe_member_cnt, DecimalFormat("#,###").format(item.memberCount)).toString()
 
             // Fan, game and popular flags share one emblem slot and extra top padding: 6dp instead
             // of 3dp.
@@ -81,32 +80,32 @@ class CafeNameItemView(context: Context) : LinearLayout(context), Bindable<Searc
                 // When several flags are set, fan wins over game, and game over popular.
                 when {
                     item.isFanCafe -> {
-                        ivEmblem.setImageResource(DrawableResources.ico_42_star)
+                        ivEmblem.setImageResource(R.drawable.ico_42_star)
 
                         val item1 = item.fanCafeSupport
 
                         tvCafeType.text = SpanTextBuilder(context).apply {
-                            addText(resources.getString(StringResources.Search_type_fan_cafes))
+                            addText(resources.getString(R.string.Search_type_fan_cafes))
                             // Star-joined and managed labels are appended only when support
                             // details exist.
                             if (item1 != null) {
                                 if (item1.isStarjoin) {
-                                    addText(resources.getString(StringResources.Search_star_joined))
+                                    addText(resources.getString(R.string.Search_star_joined))
                                 }
                                 if (item1.isManage) {
-                                    addText(resources.getString(StringResources.Search_star_managed))
+                                    addText(resources.getString(R.string.Search_star_managed))
                                 }
                             }
                         }.build()
                     }
 
                     item.isGameCafe -> {
-                        ivEmblem.setImageResource(DrawableResources.ico_42_game)
-                        tvCafeType.setText(StringResources.Search_type_game_cafes)
+                        ivEmblem.setImageResource(R.drawable.ico_42_game)
+                        tvCafeType.setText(R.string.Search_type_game_cafes)
                     }
 
                     item.isPopularCafe -> {
-                        ivEmblem.setImageResource(DrawableResources.ico_42_popular)
+                        ivEmblem.setImageResource(R.drawable.ico_42_popular)
 
                         val displayName = item.popularCafeSupport?.displayName
 

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import net.daum.android.cafe.activity.search.result.name.SearchNameItem;
 
-import unnamed.LayoutIds2;
+import net.daum.android.cafe.R;
 import unnamed.SelectCafeListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -42,7 +42,7 @@ public abstract class SearchNameViewHolder extends RecyclerView.ViewHolder {
                 // it itself. The non-null check fails fast if inflation returns nothing.
                 return new LoadingViewHolder(Objects.requireNonNull(
                         LayoutInflater.from(parent.getContext())
-                                .inflate(LayoutIds2.item_cafe_name_loading, parent, false)
+                                .inflate(R.layout.item_cafe_name_loading, parent, false)
                 ));
             }
         }

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.search.result.post.adapter
 
 import android.view.View
 import binding.SearchPostResultItemBinding
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 
 /**
  * Builds the spoken comment-count description for a search result row; the count is fixed when the
@@ -10,6 +10,6 @@ import net.daum.android.cafe.StringResources
  */
 internal class ApplyAccessibilityLambda(private val binding: SearchPostResultItemBinding, private val commentCount: Int) : (View) -> String {
     override fun invoke(view: View): String {
-        return binding.root.context.getString(StringResources.acc_comment_count_info, commentCount.toString())
+        return binding.root.context.getString(R.string.acc_comment_count_info, commentCount.toString())
     }
 }

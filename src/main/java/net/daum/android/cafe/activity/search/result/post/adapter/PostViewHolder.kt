@@ -17,8 +17,7 @@ import net.daum.android.cafe.view.advertisement.AdvertisementResult
 import net.daum.android.cafe.view.advertisement.PowerlinkAdvertisementLayout
 import unnamed.CafeArticleItemBinding
 import net.daum.android.cafe.util.DateUtil
-import unnamed.ResourceIds2
-import unnamed.LayoutIds2
+import net.daum.android.cafe.R
 import unnamed.applyAccessibility
 import unnamed.commentCountAtMost9999
 import unnamed.fromHtml
@@ -54,7 +53,7 @@ sealed class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                         item.thumbnail.small,
                         ImageLoadOption.articleThumbnail
                             .rounded(cornerRadius = 10f)
-                            .border(width = .77f, resourceId = ResourceIds2.border_search_image),
+                            .border(width = .77f, resourceId = R.color.border_search_image),
                         doOnSuccess = {
                             if (commentVisible) {
                                 tvImageMargin2.setVisible()
@@ -133,7 +132,7 @@ sealed class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         companion object {
             fun create(parent: ViewGroup): LoadingViewHolder {
                 val view =
-                    LayoutInflater.from(parent.context).inflate(LayoutIds2.item_cafe_article_loading, parent, false)
+                    LayoutInflater.from(parent.context).inflate(R.layout.item_cafe_article_loading, parent, false)
 
                 return LoadingViewHolder(view)
             }

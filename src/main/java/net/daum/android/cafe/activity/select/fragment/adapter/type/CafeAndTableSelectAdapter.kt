@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.CafeRowBinding
 import databinding.LabelRowBinding
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.context
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.external.imageload.ImageLoadOption
@@ -34,17 +34,17 @@ class CafeAndTableSelectAdapter(
         if (data.cafes.favoriteCafeList.isNotEmpty()) {
             // The label shows the section size, so two favorite cafes produce a label with count 2
             // followed by two cafe rows.
-            mainList.add(Item.LabelType(StringResources.HotplyNotiSettingFragment_favorite_cafe, data.cafes.favoriteCafeList.size))
+            mainList.add(Item.LabelType(R.string.HotplyNotiSettingFragment_favorite_cafe, data.cafes.favoriteCafeList.size))
             mainList.addAll(data.cafes.favoriteCafeList.map { Item.CafeType(it) })
         }
 
         if (data.tables.isNotEmpty()) {
-            mainList.add(Item.LabelType(StringResources.section_title_favorite_table, data.tables.count()))
+            mainList.add(Item.LabelType(R.string.section_title_favorite_table, data.tables.count()))
             mainList.addAll(data.tables.map { Item.OtableType(it) })
         }
 
         if (data.cafes.list.isNotEmpty()) {
-            mainList.add(Item.LabelType(StringResources.HotplyNotiSettingFragment_all_cafes, data.cafes.list.count()))
+            mainList.add(Item.LabelType(R.string.HotplyNotiSettingFragment_all_cafes, data.cafes.list.count()))
             mainList.addAll(data.cafes.list.map { Item.CafeType(it) })
         }
 

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.schedule.list.view.calendar.views;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 

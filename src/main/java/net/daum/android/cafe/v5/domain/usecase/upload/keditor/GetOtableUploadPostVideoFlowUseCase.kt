@@ -18,8 +18,8 @@ import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 import net.daum.android.cafe.v5.domain.model.VideoInfoResultModel
 import net.daum.android.cafe.v5.domain.model.isSuccess
 import net.daum.android.cafe.v5.domain.usecase.upload.UploadFileFlows
-import net.daum.android.cafe.v5.presentation.model.OcafeError
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 
 class GetOtableUploadPostVideoFlowUseCase(
     val repository: UploadRepository,
@@ -64,7 +64,7 @@ class GetOtableUploadPostVideoFlowUseCase(
                 val error = (result as CafeAsyncState.Error).error
                 // Only the "extract not complete" API error means encoding is still running; any
                 // other error, or a non-Api error, stops polling at once.
-                if ((error as? OcafeError.Api)?.errorCode !is OcafeErrorCode.MovieInfoExtractNotComplete) {
+                if ((error as? CafeStateError.Api)?.errorCode !is CafeApiErrorCode.MovieInfoExtractNotComplete) {
                     break
                 }
 

@@ -115,8 +115,8 @@ fun CafeFavoriteDropdownMenu(
     onFavoriteClick: (Long, FavoriteState) -> Unit = { _, _ -> },
     onSubscribeClick: (Long, FavoriteState) -> Unit = { _, _ -> },
 ) {
-    val outlineColor = CafeTheme.getColors().line1
-    val backgroundColor = CafeTheme.getColors().bg1White
+    val outlineColor = CafeTheme.colors.line1
+    val backgroundColor = CafeTheme.colors.bg1White
 
     // The 0.5dp outline sits outside the minimum width, so the menu is never narrower than 140dp,
     // even when its items are short.
@@ -196,8 +196,8 @@ fun LabeledRow(
         // 레이블 텍스트
         Text(
             text = label,
-            style = CafeTheme.getTypography().body2,
-            color = CafeTheme.getColors().type1
+            style = CafeTheme.typography.body2,
+            color = CafeTheme.colors.type1
         )
 
         // 우측 콘텐츠

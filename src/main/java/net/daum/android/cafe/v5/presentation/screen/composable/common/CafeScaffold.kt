@@ -30,7 +30,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationMenuClick
 @Composable
 fun CafeScaffold(
     modifier: Modifier = Modifier,
-    color: Color = CafeThemeColors.getColors().bg1,
+    color: Color = CafeThemeColors.colors.bg1,
     topBarState: TopAppBarState = rememberTopAppBarState(),
     canScroll: Boolean,
     topBar: @Composable () -> Unit,

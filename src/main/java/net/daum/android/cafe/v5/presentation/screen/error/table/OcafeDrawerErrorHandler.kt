@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.screen.error.table
 
 import net.daum.android.cafe.v5.domain.model.error.OcafeErrorCodeModel
 import net.daum.android.cafe.v5.presentation.base.ErrorHandler
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 class OcafeDrawerErrorHandler(onError: (ErrorType) -> Unit) :
     ErrorHandler<OcafeDrawerErrorHandler.ErrorType>(onError) {
@@ -10,7 +10,7 @@ class OcafeDrawerErrorHandler(onError: (ErrorType) -> Unit) :
      * Matches by numeric code only; the first enum entry with an equal code wins, and unmatched
      * codes return null.
      */
-    override fun findAcceptErrorType(error: OcafeError): ErrorType? =
+    override fun findAcceptErrorType(error: CafeStateError): ErrorType? =
         ErrorType.values().firstOrNull { it.errorCode.code == error.code }
 
     /**

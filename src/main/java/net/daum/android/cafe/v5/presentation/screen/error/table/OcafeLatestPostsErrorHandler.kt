@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.screen.error.table
 
 import net.daum.android.cafe.v5.domain.model.error.OcafeErrorCodeModel
 import net.daum.android.cafe.v5.presentation.base.ErrorHandler
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 class OcafeLatestPostsErrorHandler(
     onError: (ErrorType) -> Unit
@@ -11,7 +11,7 @@ class OcafeLatestPostsErrorHandler(
     /**
      * Returns the first entry whose code equals the error's code, or null when none match.
      */
-    override fun findAcceptErrorType(error: OcafeError): ErrorType? =
+    override fun findAcceptErrorType(error: CafeStateError): ErrorType? =
         ErrorType.values().firstOrNull { it.errorCode.code == error.code }
 
     /**

@@ -31,7 +31,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel.AlertMessag
 import net.daum.android.cafe.v5.presentation.base.DismissAction
 import net.daum.android.cafe.v5.presentation.model.OcafeCreateProfileDraft
 import net.daum.android.cafe.v5.presentation.model.OcafeEditProfileDraft
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.model.OcafeProfileDraft
 import net.daum.android.cafe.v5.presentation.model.ProfileType
@@ -75,7 +75,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             if (it.status == ProfileStatusModel.TEMPORARY_RESTRICTED) {
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = OcafeError.message(R.string.alert_cannot_edit_temporary_restricted_profile),
+                        message = CafeStateError.message(R.string.alert_cannot_edit_temporary_restricted_profile),
                         action = DismissAction
                     )
                 )
@@ -255,7 +255,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             .onSuccess { result ->
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = OcafeError.message(R.string.debug_message_for_succeed_profile_created),
+                        message = CafeStateError.message(R.string.debug_message_for_succeed_profile_created),
                         action = CallbackAction {
                             // The profile id is passed on only when the user acts on the success
                             // alert, not when the request completes.
@@ -283,7 +283,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             .onSuccess { result ->
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = OcafeError.message(R.string.debug_message_for_succeed_certified_profile_created),
+                        message = CafeStateError.message(R.string.debug_message_for_succeed_certified_profile_created),
                         action = CallbackAction {
                             onSuccessEvent.tryEmit(result.profileId)
                         }
@@ -306,7 +306,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             .onSuccess {
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = OcafeError.message(R.string.debug_message_for_succeed_modify_profile),
+                        message = CafeStateError.message(R.string.debug_message_for_succeed_modify_profile),
                         action = CallbackAction {
                             // Edit mode reports the id it was given, since the modify call's
                             // result is not read.

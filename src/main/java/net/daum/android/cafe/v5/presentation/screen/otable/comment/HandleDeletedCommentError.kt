@@ -1,8 +1,8 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.comment
 
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
-private suspend fun OtableCommentsViewModel.handleDeletedCommentError(api: OcafeError.Api): Boolean {
+private suspend fun OtableCommentsViewModel.handleDeletedCommentError(api: CafeStateError.Api): Boolean {
     val result = commentsErrorHandler(api)
     // The list is refetched whatever the error handler decides, and its result is returned
     // unchanged.

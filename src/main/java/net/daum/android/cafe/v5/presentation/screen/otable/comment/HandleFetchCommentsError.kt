@@ -2,14 +2,14 @@ package net.daum.android.cafe.v5.presentation.screen.otable.comment
 
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.DismissAlertAction
-import net.daum.android.cafe.v5.presentation.model.OcafeError
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 
-private suspend fun OtableCommentsViewModel.handleFetchCommentsError(api: OcafeError.Api): Boolean {
+private suspend fun OtableCommentsViewModel.handleFetchCommentsError(api: CafeStateError.Api): Boolean {
     try {
         // A missing table gets a dismissable alert; every other error code only raises the
         // comments error event.
-        if (api.errorCode == OcafeErrorCode.TableNotFound) {
+        if (api.errorCode == CafeApiErrorCode.TableNotFound) {
             tryEmit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(api, DismissAlertAction))
         } else {
             emit(onErrorCommentsEvent, Unit)

@@ -21,7 +21,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.Copyable
 import net.daum.android.cafe.v5.presentation.model.CommentType
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
 import net.daum.android.cafe.v5.presentation.model.OtablePostTargetComments
 import net.daum.android.cafe.v5.presentation.model.WriterSuspendStatus
@@ -131,7 +131,7 @@ class OtableCommentsViewModel(
     /**
      * Returns true, unlike the inline error handlers in this class, which return false.
      */
-    private val commentsErrorHandler: suspend (OcafeError.Api) -> Boolean = {
+    private val commentsErrorHandler: suspend (CafeStateError.Api) -> Boolean = {
         emit(onErrorCommentsEvent, Unit)
         true
     }
@@ -352,7 +352,7 @@ class OtableCommentsViewModel(
         if (postOptionsFlow.value.isCommentInputClosed()) {
             tryEmit(
                 showAlertMessageEvent,
-                AlertMessage(OcafeError.message(R.string.OtableDetailsFragment_alert_message_comment_input_closed)),
+                AlertMessage(CafeStateError.message(R.string.OtableDetailsFragment_alert_message_comment_input_closed)),
             )
         } else {
             doNext()

@@ -7,9 +7,9 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.DismissDialogAction
 import net.daum.android.cafe.v5.presentation.base.ErrorHandlerList
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.model.request.CommentRequest
 import net.daum.android.cafe.v5.presentation.model.request.OtableRequestCommentId
 import usecase.CreateCommentUseCase
@@ -44,7 +44,7 @@ class OtableWriteCommentViewModel(
                 val errorCode = apiError.errorCode
                 // The illegal-filming case is checked before the when so it can publish the
                 // flagged images as well as the alert; returning true marks the error as handled.
-                if (errorCode is OcafeErrorCode.CannotUseIllegalityFilming) {
+                if (errorCode is CafeApiErrorCode.CannotUseIllegalityFilming) {
                     emit(onDetectBlackImagesEvent, errorCode.blackImages)
                     tryEmit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(apiError, cancelable = true))
                     return@then true
@@ -53,8 +53,8 @@ class OtableWriteCommentViewModel(
                 // emits onErrorUpdatedComment and yields false, so the error stays unhandled by
                 // this lambda.
                 when (errorCode) {
-                    is OcafeErrorCode.CommentWriteRequireTerm,
-                    is OcafeErrorCode.CommentExceededWriteRateLimit,
+                    is CafeApiErrorCode.CommentWriteRequireTerm,
+                    is CafeApiErrorCode.CommentExceededWriteRateLimit,
                     -> tryEmit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(apiError, cancelable = true))
 
                     else -> emit(onErrorUpdatedComment, Unit).run { false }
@@ -71,7 +71,7 @@ class OtableWriteCommentViewModel(
         tryEmit(
             showAlertMessageEvent,
             CafeStateViewModel.AlertMessage(
-                OcafeError.message(R.string.comment_delete_title),
+                CafeStateError.message(R.string.comment_delete_title),
                 CafeStateViewModel.AlertAction.AlertActionListener { launchDelete(commentId) },
                 DismissDialogAction,
                 true,
@@ -92,7 +92,7 @@ class OtableWriteCommentViewModel(
         tryEmit(
             showAlertMessageEvent,
             CafeStateViewModel.AlertMessage(
-                OcafeError.message(R.string.AlertDialog_comment_change_reply_target),
+                CafeStateError.message(R.string.AlertDialog_comment_change_reply_target),
                 CafeStateViewModel.AlertAction.AlertActionListener(doOnOk),
                 CafeStateViewModel.AlertAction.AlertActionListener(doOnCancel),
             ),

@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.model.SuspendProfileModel
 import net.daum.android.cafe.v5.domain.usecase.user.GetSuspendProfileListUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.SuspendProfileList
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
@@ -42,7 +42,7 @@ class OtableSuspendProfileListViewModel(
                 .map { SuspendProfileList.from(it) }
                 .onEach { emit(suspendProfileListCount, it.suspendProfiles.size) }
                 .emptyError({ it.suspendProfiles.isEmpty() }) {
-                    OcafeError.error(ErrorLayoutType.OTABLE_SUSPEND_PROFILE_LIST_EMPTY)
+                    CafeStateError.error(ErrorLayoutType.OTABLE_SUSPEND_PROFILE_LIST_EMPTY)
                 }
         }.launchInScopeWithState { copy(suspendProfileList = it) }
     }

@@ -36,7 +36,7 @@ import net.daum.android.cafe.v5.domain.usecase.user.GetUserSideMenuUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.OpenCommentInputUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
 import net.daum.android.cafe.v5.presentation.model.WriterSuspendStatus
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
@@ -330,7 +330,7 @@ class OtablePostViewModel(
             true -> tryEmit(
                 showAlertMessageEvent,
                 CafeStateViewModel.AlertMessage(
-                    OcafeError.message(R.string.OtableDetailsFragment_alert_message_comment_input_closed)
+                    CafeStateError.message(R.string.OtableDetailsFragment_alert_message_comment_input_closed)
                 )
             )
 

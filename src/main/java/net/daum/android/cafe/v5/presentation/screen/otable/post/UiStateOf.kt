@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.post
 
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 /**
@@ -11,5 +11,5 @@ internal fun uiStateOf(post: PostInfo?, type: ErrorLayoutType): CafeAsyncState<P
     if (post != null && type == ErrorLayoutType.NONE) {
         CafeAsyncState.Success(post)
     } else if (type != ErrorLayoutType.NONE) {
-        CafeAsyncState.Error(OcafeError.error(type))
+        CafeAsyncState.Error(CafeStateError.error(type))
     } else null

@@ -6,7 +6,7 @@ import net.daum.android.cafe.activity.search.result.post.SearchOtableCommentsUse
 import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
@@ -53,7 +53,7 @@ class OtableSearchCommentsResultViewModel(
         }.mapIfSuccess { o ->
             // An empty result is reported as a filtered no-result error
             if (o.isEmpty()) {
-                CafeAsyncState.Error(OcafeError.error(ErrorLayoutType.NO_RESULT_FILTERED))
+                CafeAsyncState.Error(CafeStateError.error(ErrorLayoutType.NO_RESULT_FILTERED))
             } else {
                 CafeAsyncState.Success(o)
             }

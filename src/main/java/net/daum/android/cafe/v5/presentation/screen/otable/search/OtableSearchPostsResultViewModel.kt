@@ -5,7 +5,7 @@ import net.daum.android.cafe.activity.search.result.post.SearchOtablePostsUseCas
 import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import searchresult.toSearchResultCode
@@ -67,7 +67,7 @@ class OtableSearchPostsResultViewModel(
             .mapIfSuccess { success ->
                 if (success.isEmpty()) {
                     // data 가 empty 인 경우 NoResult로 처리
-                    CafeAsyncState.Error(OcafeError.error(ErrorLayoutType.NO_RESULT_FILTERED))
+                    CafeAsyncState.Error(CafeStateError.error(ErrorLayoutType.NO_RESULT_FILTERED))
                 } else {
                     CafeAsyncState.Success(success)
                 }

@@ -11,7 +11,7 @@ import net.daum.android.cafe.v5.domain.usecase.post.GetShotListUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.DismissDialogAction
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.Shot
 import net.daum.android.cafe.v5.presentation.model.Shots
 
@@ -139,7 +139,7 @@ constructor(
         if (isConfirmEnabled()) {
             showAlertMessageEvent.tryEmit(
                 CafeStateViewModel.AlertMessage(
-                    OcafeError.message(R.string.OtableShotAddFragment_show_confirm_if_shot_edited)
+                    CafeStateError.message(R.string.OtableShotAddFragment_show_confirm_if_shot_edited)
                         .setTitle(R.string.OtableShotAddFragment_show_confirm_title_if_shot_edited),
                     CafeStateViewModel.DialogAction.Callback { finishView() },
                     DismissDialogAction,

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.write
 
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 /**
  * Adapts the controller's auth-error handler to the handler shape used by the modify call's error
@@ -9,4 +9,4 @@ import net.daum.android.cafe.v5.presentation.model.OcafeError
  */
 internal fun modifyAuthErrorHandler(
     controller: OcafeUserStatusController,
-): suspend (OcafeError.Api) -> Boolean = controller::handleAuthError
+): suspend (CafeStateError.Api) -> Boolean = controller::handleAuthError

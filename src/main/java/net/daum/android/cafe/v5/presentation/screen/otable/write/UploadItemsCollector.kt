@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import net.daum.android.cafe.v5.domain.usecase.upload.keditor.KeditorUploadCanceled
 import net.daum.android.cafe.v5.domain.usecase.upload.keditor.KeditorUploadEvent
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 /**
  * Turns upload events into progress-dialog state and alerts.
@@ -32,7 +32,7 @@ class UploadItemsCollector(
                 is KeditorUploadEvent.Failed -> {
                     // A failure shows an alert for its message id, then closes the progress
                     // dialog.
-                    viewModel.showAlertMessageEvent.emit(CafeStateViewModel.AlertMessage(OcafeError.message(value.messageId)))
+                    viewModel.showAlertMessageEvent.emit(CafeStateViewModel.AlertMessage(CafeStateError.message(value.messageId)))
                     viewModel.cancelProgress()
                 }
             }

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.articleview.article.common.menu.more
 
 import androidx.fragment.app.FragmentActivity
 
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.articleview.article.common.view.ArticleActionListener
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.util.ModifyPermissionHelper
@@ -15,14 +15,14 @@ class DeleteArticleExecutor : MoreMenuExecutor() {
         // Owners, admins or holders of delete permission on the member may delete; anyone else
         // gets a toast and no dialog.
         if (!article.isMine && !article.isAdmin && !ModifyPermissionHelper.hasDeletePerm(article.member)) {
-            ToastUtils.showToast(activity, StringResources.alert_no_perm)
+            ToastUtils.showToast(activity, R.string.alert_no_perm)
             return
         }
 
         AlertDialogBuilder(activity)
-            .setTitle(StringResources.DeleteArticleExecutor_dialog_title)
-            .setPositiveButton(StringResources.delete) { _, _ -> onSuccess() }
-            .setNegativeButton(StringResources.cancel) { dialog, _ -> dialog.dismiss() }
+            .setTitle(R.string.DeleteArticleExecutor_dialog_title)
+            .setPositiveButton(R.string.delete) { _, _ -> onSuccess() }
+            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .show()
     }
 

@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.articleview.article.common.menu.navigatio
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import bus.AppEventBus
-import net.daum.android.cafe.StringResources
+import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.articleview.article.common.view.ArticleActionListener
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment
 import net.daum.android.cafe.external.retrofit.CafeApiProvider
@@ -30,11 +30,11 @@ class BookmarkExecutor : ArticleMenuExecutor() {
         }
 
         if (!LoginFacade.isLoggedIn()) {
-            ToastUtils.showToast(activity, StringResources.FavoriteActionTemplateForCafe_toast_failed_not_login)
+            ToastUtils.showToast(activity, R.string.FavoriteActionTemplateForCafe_toast_failed_not_login)
             return
         }
         if (article.board.isMemoBoard) {
-            ToastUtils.showToast(activity, StringResources.ArticleBookmark_toast_cannot_bookmark_memoboard)
+            ToastUtils.showToast(activity, R.string.ArticleBookmark_toast_cannot_bookmark_memoboard)
             return
         }
         // A request already in flight blocks a second tap, so repeated taps cannot send

@@ -1,7 +1,5 @@
 package net.daum.android.cafe.activity.homeedit.view.dialog.view.adapter;
 
-import strings.StringUtils;
-
 /**
  * Row kinds of the board check list. The constructor argument is ignored; the view type is the
  * ordinal, so declaration order fixes the view type numbers 0, 1 and 2.
@@ -21,7 +19,7 @@ public enum BoardCheckHolderType {
                 return holderType;
         }
         // Any view type other than 0 to 2 throws.
-        throw new IllegalStateException(StringUtils.format("unexpected orinal: ", viewType));
+        throw new IllegalStateException("unexpected orinal: " + viewType);
     }
 
     public boolean equal(int viewType) {

@@ -9,9 +9,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.select.ItemRenderer;
+import net.daum.android.cafe.activity.select.Randerable;
 import net.daum.android.cafe.activity.select.fragment.adapter.BoardListAdapter;
-import net.daum.android.cafe.activity.select.fragment.adapter.ItemDataSource;
+import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.hotply.BoardWithHotply;
 import net.daum.android.cafe.util.StringUtil;
@@ -19,7 +19,7 @@ import net.daum.android.cafe.util.StringUtil;
 /**
  * Renders a non-clickable group title row in the board list.
  */
-public class BoardGroupItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<BoardWithHotply> {
+public class BoardGroupItemViewHolder extends RecyclerView.ViewHolder implements Randerable<BoardWithHotply> {
 
     public final BoardListAdapter adapter;
 
@@ -39,7 +39,7 @@ public class BoardGroupItemViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void render(int position, ItemDataSource<BoardWithHotply> h) {
+    public void render(int position, NeighborhoodHolderAccessable<BoardWithHotply> h) {
         Board board = h.getData(position);
 
         // Full-width spaces in the name are converted to half-width spaces before the name is

@@ -8,14 +8,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.select.ItemRenderer;
-import net.daum.android.cafe.activity.select.fragment.adapter.ItemDataSource;
+import net.daum.android.cafe.activity.select.Randerable;
+import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import net.daum.android.cafe.model.hotply.BoardWithHotply;
 
 /**
  * Renders the header row that wraps the favourite-board list.
  */
-public class BoardHaederItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<BoardWithHotply> {
+public class BoardHaederItemViewHolder extends RecyclerView.ViewHolder implements Randerable<BoardWithHotply> {
 
     @BindView(R.id.item_fav_boards_list_wrapper)
     public View boardListWrapper;
@@ -26,7 +26,7 @@ public class BoardHaederItemViewHolder extends RecyclerView.ViewHolder implement
     }
 
     @Override
-    public void render(int position, ItemDataSource<BoardWithHotply> h) {
+    public void render(int position, NeighborhoodHolderAccessable<BoardWithHotply> h) {
         // The wrapper is shown only when the list is unfiltered and there is at least one header
         // item. Otherwise it collapses to nothing.
         if ( h.isFiltered() ) {

@@ -9,15 +9,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.select.ItemRenderer;
-import net.daum.android.cafe.activity.select.fragment.adapter.ItemDataSource;
+import net.daum.android.cafe.activity.select.Randerable;
+import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import net.daum.android.cafe.model.hotply.BoardWithHotply;
 import net.daum.android.cafe.util.StringUtil;
 
 /**
  * Renders a selectable board row together with its hotply count badge.
  */
-public class BoardItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<BoardWithHotply> {
+public class BoardItemViewHolder extends RecyclerView.ViewHolder implements Randerable<BoardWithHotply> {
     public static final int defaultType = 0 ;
 
     @BindView(R.id.item_select_board_name)
@@ -38,7 +38,7 @@ public class BoardItemViewHolder extends RecyclerView.ViewHolder implements Item
     }
 
     @Override
-    public void render(int position, ItemDataSource<BoardWithHotply> h) {
+    public void render(int position, NeighborhoodHolderAccessable<BoardWithHotply> h) {
         BoardWithHotply board = h.getData(position);
         String name = StringUtil.replaceFullSpaceToHalfSpace(board.getName());
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.app.module.base.select.adapter.ItemRenderer;
-import core.app.module.base.select.adapter.item.model.ItemCollection;
+import net.daum.android.cafe.activity.select.Randerable;
+import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Cafe;
@@ -17,7 +17,7 @@ import net.daum.android.cafe.model.Cafe;
 /**
  * 전체 카페, 즐겨찾기 카페 타이틀에 대한 ViewHolder
  */
-public class CafeHeaderEndItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<Cafe> {
+public class CafeHeaderEndItemViewHolder extends RecyclerView.ViewHolder implements Randerable<Cafe> {
 
     // 전체 카페 아이템이 공백일경우 border를 비활성화 시키기 위함
     @BindView(R.id.item_select_cafe_my_cafes_list_title_wrapper) public View favCafesItemsNestedLayout;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.app.module.base.select.adapter.ItemRenderer;
-import core.app.module.base.select.adapter.item.model.ItemCollection;
+import net.daum.android.cafe.activity.select.Randerable;
+import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Cafe;
@@ -18,7 +18,7 @@ import net.daum.android.cafe.model.Cafe;
 /**
  * 즐겨찾기 카페의 타이틀부분에 대한 ViewHolder
  */
-public class CafeHeaderItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<Cafe> {
+public class CafeHeaderItemViewHolder extends RecyclerView.ViewHolder implements Randerable<Cafe> {
 
     // 즐겨찾기 카페 아이템이 공백일경우 border를 비활성화 시키기 위함
     @BindView(R.id.item_select_cafe_favorite_cafes_list_wrapper) public LinearLayout cafe_list_wrapper;
@@ -30,7 +30,7 @@ public class CafeHeaderItemViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void render(int viewPosition, ItemCollection<Cafe> model) {
+    public void render(int viewPosition, NeighborhoodHolderAccessable<Cafe> model) {
         // With zero favorites the text is left as it was, which is harmless only because the
         // wrapper is hidden below in that case.
         if (model.getHeaderCount() > 0) {

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.app.module.base.select.adapter.ItemRenderer;
-import core.app.module.base.select.adapter.item.model.ItemCollection;
+import net.daum.android.cafe.activity.select.Randerable;
+import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import core.app.module.base.select.adapter.item.model.listener.cafe.CafeClickListener;
 import core.app.module.base.util.image.ImageLoader2;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Cafe;
 
-public class CafeItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<Cafe> {
+public class CafeItemViewHolder extends RecyclerView.ViewHolder implements Randerable<Cafe> {
     public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.item_select_cafe_all_cafes_icon) public ImageView iconImage;
@@ -34,7 +34,7 @@ public class CafeItemViewHolder extends RecyclerView.ViewHolder implements ItemR
     }
 
     @Override
-    public void render(int viewPosition, ItemCollection<Cafe> model) {
+    public void render(int viewPosition, NeighborhoodHolderAccessable<Cafe> model) {
         // viewPosition is passed straight to getData, so it must be a data position the collection
         // accepts.
         Cafe cafe = model.getData(viewPosition);

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.app.module.base.select.adapter.ItemRenderer;
-import core.app.module.base.select.adapter.item.model.ItemCollection;
+import net.daum.android.cafe.activity.select.Randerable;
+import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import core.app.module.base.select.adapter.item.model.listener.favboard.FavBoardFolderClickListener;
 import core.app.module.base.util.image.ImageLoader2;
 
@@ -18,7 +18,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.FavoriteFolder;
 
-public class FavBoardHeaderItemViewHolder extends RecyclerView.ViewHolder implements ItemRenderer<Board> {
+public class FavBoardHeaderItemViewHolder extends RecyclerView.ViewHolder implements Randerable<Board> {
 	public static final int DEFAULT_VALUE = 0;
 
 	@BindView(R.id.item_select_favorite_board_list_count) public TextView favCount;

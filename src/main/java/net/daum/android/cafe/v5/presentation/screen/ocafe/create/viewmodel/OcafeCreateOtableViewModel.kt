@@ -16,11 +16,11 @@ import net.daum.android.cafe.v5.presentation.base.ErrorHandlerList
 import net.daum.android.cafe.v5.presentation.model.CertifiedTableEnterCondition
 import net.daum.android.cafe.v5.presentation.model.CertifiedTableGender
 import net.daum.android.cafe.v5.presentation.model.CertifiedTableYearOfBirth
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OtableCreationLimitPolicy
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.model.UserInfo
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.model.request.OtableCreateDraft
 import otable.CreateOtableUseCase
 import otable.GetOtableRandomProfileImageUseCase
@@ -75,7 +75,7 @@ class OcafeCreateOtableViewModel(
                             tryEmit(
                                 showAlertMessageEvent,
                                 CafeStateViewModel.AlertMessage(
-                                    OcafeError.message(R.string.OcafeCreateProfileActivity_message_for_succeed_table_created_message)
+                                    CafeStateError.message(R.string.OcafeCreateProfileActivity_message_for_succeed_table_created_message)
                                         .setTitle(R.string.OcafeCreateProfileActivity_message_for_succeed_table_created_title),
                                     CafeStateViewModel.AlertAction.Callback {
                                         // The result screen opens only after the success alert's
@@ -88,19 +88,19 @@ class OcafeCreateOtableViewModel(
                         .ignoreCommonError()
                 }
                     .mapIfError { current, error ->
-                        val errorCode = (error as? OcafeError.Api)?.errorCode
+                        val errorCode = (error as? CafeStateError.Api)?.errorCode
                         current.copy(
                             draft = current.draft.copy(
-                                profileImageUrl = if (errorCode is OcafeErrorCode.CannotUseIllegalityFilming) {
+                                profileImageUrl = if (errorCode is CafeApiErrorCode.CannotUseIllegalityFilming) {
                                     ""
                                 } else {
                                     current.draft.profileImageUrl
                                 }
                             ),
                             draftErrorType = when (errorCode) {
-                                OcafeErrorCode.TableNameAlreadyInUse -> OcafeCreateOtableNameErrorType.DuplicatedTableNameErrorType
-                                OcafeErrorCode.ForbiddenTableName -> OcafeCreateOtableNameErrorType.ForbiddenTableName
-                                OcafeErrorCode.ForbiddenTableDesc -> OcafeCreateOtableDescriptionErrorType.ForbiddenTableDescription
+                                CafeApiErrorCode.TableNameAlreadyInUse -> OcafeCreateOtableNameErrorType.DuplicatedTableNameErrorType
+                                CafeApiErrorCode.ForbiddenTableName -> OcafeCreateOtableNameErrorType.ForbiddenTableName
+                                CafeApiErrorCode.ForbiddenTableDesc -> OcafeCreateOtableDescriptionErrorType.ForbiddenTableDescription
                                 else -> current.draftErrorType
                             }
                         )

@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.NoOpAction
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OcafeProfileInfo
 import net.daum.android.cafe.v5.presentation.model.ProfileType
 
@@ -72,7 +72,7 @@ class OcafeProfileViewModel(
                 task.onSuccess {
                     showAlertMessageEvent.tryEmit(
                         AlertMessage(
-                            OcafeError.message(R.string.debug_message_for_delete_profile),
+                            CafeStateError.message(R.string.debug_message_for_delete_profile),
                             NoOpAction
                         )
                     )
@@ -151,7 +151,7 @@ class OcafeProfileViewModel(
                 hideUserProfileUseCase(profileId).onSuccess {
                     showAlertMessageEvent.tryEmit(
                         AlertMessage(
-                            OcafeError.message(R.string.debug_message_for_hide_profile),
+                            CafeStateError.message(R.string.debug_message_for_hide_profile),
                             NoOpAction
                         )
                     )
@@ -177,7 +177,7 @@ class OcafeProfileViewModel(
                 restoreHideUserProfileUseCase(profileId).onSuccess {
                     showAlertMessageEvent.tryEmit(
                         AlertMessage(
-                            OcafeError.message(R.string.debug_message_for_restore_hide_profile),
+                            CafeStateError.message(R.string.debug_message_for_restore_hide_profile),
                             NoOpAction
                         )
                     )

@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.model.isSuccess
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.OtableModify
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import otableusecase.GetOtableRandomProfileImageUseCase
 import otableusecase.ModifyOtableDetailsUseCase
 import uploadusecase.UploadTableProfileImageUseCase
@@ -76,7 +76,7 @@ class OtableModifyViewModel(
 
             modifyOtableDetailsUseCase(tableId, comparingModify.toRequestModel())
                 .onError { error ->
-                    if (error.errorCode is OcafeErrorCode.CannotUseIllegalityFilming) {
+                    if (error.errorCode is CafeApiErrorCode.CannotUseIllegalityFilming) {
                         // The rejected image is cleared, which also disables saving because an
                         // empty imageUrl fails the readiness check.
                         updateImageUrl("")

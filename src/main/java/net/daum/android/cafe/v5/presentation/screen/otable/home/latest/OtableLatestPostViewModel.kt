@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.presentation.base.from
 import net.daum.android.cafe.v5.presentation.model.LatestPost
 import net.daum.android.cafe.v5.presentation.model.LatestPostItem.AdItem
 import net.daum.android.cafe.v5.presentation.model.LatestPostItems
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import paging.ItemsHolder
@@ -70,7 +70,7 @@ class OtableLatestPostViewModel(
                         } else {
                             // An empty first page is turned into an error state, so the screen
                             // shows the no-latest-post layout instead of an empty list.
-                            emit(CafeAsyncState.Error(OcafeError.error(ErrorLayoutType.OCAFE_NO_LATEST_POST)))
+                            emit(CafeAsyncState.Error(CafeStateError.error(ErrorLayoutType.OCAFE_NO_LATEST_POST)))
                         }
                     }
                     .onSuccess { items -> setEvent(OtableLatestPostEvent.LoadAd(items.postList.filterIsInstance<AdItem>())) }

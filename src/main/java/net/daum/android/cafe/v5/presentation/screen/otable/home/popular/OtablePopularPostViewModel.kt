@@ -11,7 +11,7 @@ import net.daum.android.cafe.v5.domain.usecase.post.GetOtablePopularPostsUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.ErrorHandlerList
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OtablePopularPost
 import net.daum.android.cafe.v5.presentation.model.OtablePopularPosts
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
@@ -40,7 +40,7 @@ class OtablePopularPostViewModel(
                     .mapData(OtablePopularPosts::from)
                     .mapToErrorIfSuccess(
                         isError = { it.posts.isEmpty() },
-                        errorThrowable = { OcafeError.error(ErrorLayoutType.OCAFE_NO_POPULAR_ARTICLE) },
+                        errorThrowable = { CafeStateError.error(ErrorLayoutType.OCAFE_NO_POPULAR_ARTICLE) },
                     )
             }
 

@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.usecase.GrammarCheckUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeEventFlow
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 class OtableGrammarCheckViewModel(
     private val grammarCheckUseCase: GrammarCheckUseCase
@@ -41,7 +41,7 @@ class OtableGrammarCheckViewModel(
                         emit(grammarCheckEvent, GrammarCheckEvent.NoGrammarError)
                     }
                 }
-                .onError { _: OcafeError.Api ->
+                .onError { _: CafeStateError.Api ->
                     onComplete()
                     emit(grammarCheckEvent, GrammarCheckEvent.GrammarCheckFail)
                     // Returning true marks the API error as handled here.

@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.domain.model.request.PostPagingInfoRequestModel
 import net.daum.android.cafe.v5.domain.usecase.GetPostCountUseCase
 import net.daum.android.cafe.v5.domain.usecase.GetPostsUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
@@ -51,7 +51,7 @@ class OcafeProfilePostsViewModel(
                     .mapData(OcafeProfilePosts.Companion::from)
                     .mapToErrorIfSuccess(
                         predicate = { it.userPosts.isEmpty() },
-                        transformFailure = { OcafeError.error(ErrorLayoutType.OCAFE_PROFILE_NO_POST) },
+                        transformFailure = { CafeStateError.error(ErrorLayoutType.OCAFE_PROFILE_NO_POST) },
                     )
             }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import net.daum.android.cafe.v5.domain.usecase.block.GetBlockedProfilesUseCase
 import net.daum.android.cafe.v5.domain.usecase.block.UnblockProfileUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 class OcafeProfileBlockedViewModel(
@@ -23,7 +23,7 @@ class OcafeProfileBlockedViewModel(
             getOtableProfileBlockedProfiles()
                 .mapIfSuccess(OtableProfileBlockedProfilesResponse.Companion::from)
                 // An empty blocked list is shown as its own error layout
-                .errorIfEmpty { OcafeError.error(ErrorLayoutType.OCAFE_PROFILE_NO_BLOCKED_USER) }
+                .errorIfEmpty { CafeStateError.error(ErrorLayoutType.OCAFE_PROFILE_NO_BLOCKED_USER) }
         }
             .mapIfSuccess { state, response ->
                 state.copy(

@@ -106,7 +106,7 @@ private fun CertifiedInfoContent(
             Text(
                 text = stringResource(R.string.OcafeUserCertifiedActivity_certified),
                 fontSize = 16.sp,
-                color = CafeTheme.colors.Type1,
+                color = CafeTheme.colors.type1,
             )
 
             Row(
@@ -125,7 +125,7 @@ private fun CertifiedInfoContent(
                                 },
                         ),
                     fontSize = 14.sp,
-                    color = CafeTheme.colors.Type3,
+                    color = CafeTheme.colors.type3,
                 )
 
                 // A 1x12dp filled Spacer acts as a vertical divider. The 6dp horizontal padding
@@ -136,7 +136,7 @@ private fun CertifiedInfoContent(
                             .padding(horizontal = 6.dp)
                             .size(width = 1.dp, height = 12.dp)
                             .background(
-                                color = CafeTheme.colors.Line3,
+                                color = CafeTheme.colors.line3,
                             ),
                 )
 
@@ -151,7 +151,7 @@ private fun CertifiedInfoContent(
                             certifiedInfo.birthday.day,
                         ),
                     fontSize = 14.sp,
-                    color = CafeTheme.colors.Type3,
+                    color = CafeTheme.colors.type3,
                 )
             }
         }

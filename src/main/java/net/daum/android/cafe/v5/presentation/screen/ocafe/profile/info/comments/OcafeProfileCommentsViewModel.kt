@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.domain.model.request.CommentPagingInfoRequestMod
 import net.daum.android.cafe.v5.domain.usecase.GetCommentCountUseCase
 import net.daum.android.cafe.v5.domain.usecase.GetCommentsUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
@@ -44,7 +44,7 @@ class OcafeProfileCommentsViewModel(
                     mapData(if (isRefresh) ignoreCommonError(responseFlow) else responseFlow, OcafeProfileComments.Companion::from),
                     { comments -> comments.userComments.isEmpty() },
                 ) {
-                    OcafeError.error(ErrorLayoutType.OCAFE_PROFILE_NO_COMMENT)
+                    CafeStateError.error(ErrorLayoutType.OCAFE_PROFILE_NO_COMMENT)
                 }
             }
 

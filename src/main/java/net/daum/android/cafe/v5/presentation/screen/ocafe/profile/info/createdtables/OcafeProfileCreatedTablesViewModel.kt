@@ -5,7 +5,7 @@ import javax.inject.Inject
 import net.daum.android.cafe.v5.domain.usecase.user.GetUserCreatedTablesUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.CreatedTablesResponse
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 /**
@@ -23,7 +23,7 @@ class OcafeProfileCreatedTablesViewModel @Inject constructor(
             // result becomes the no-created-table error layout instead of an empty list.
             getOtableUserCreatedTables().asCatching(
                 transform = CreatedTablesResponse::from,
-                emptyError = { OcafeError.error(ErrorLayoutType.OCAFE_PROFILE_NO_CREATED_TABLE) },
+                emptyError = { CafeStateError.error(ErrorLayoutType.OCAFE_PROFILE_NO_CREATED_TABLE) },
             )
         }.mapIfSuccess { state, response ->
             // Keep the loaded tables and take over the creation limit from the response

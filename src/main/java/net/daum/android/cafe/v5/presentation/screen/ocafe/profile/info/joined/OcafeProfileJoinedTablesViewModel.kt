@@ -4,7 +4,7 @@ import javax.inject.Inject
 import net.daum.android.cafe.v5.domain.model.OcafeProfileLookupModel
 import net.daum.android.cafe.v5.domain.usecase.GetProfileJoinedTablesUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import itemlist.ItemList
 
@@ -21,7 +21,7 @@ class OcafeProfileJoinedTablesViewModel @Inject constructor(
             // ItemList; an empty result shows the no-joined-table error layout.
             getOtableProfileJoinedTables(profileLookup).asCatching(
                 transform = { ItemList.from(it.joinedTables.map(OcafeProfileJoinedTable::from)) },
-                emptyError = { OcafeError.error(ErrorLayoutType.OCAFE_PROFILE_NO_JOINED_TABLE) },
+                emptyError = { CafeStateError.error(ErrorLayoutType.OCAFE_PROFILE_NO_JOINED_TABLE) },
             )
         }.launchInScopeWithState { it }
     }

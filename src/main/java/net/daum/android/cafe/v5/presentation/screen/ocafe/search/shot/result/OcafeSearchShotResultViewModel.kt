@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.domain.usecase.shot.AddRecentShotQueryUseCase
 import net.daum.android.cafe.v5.domain.usecase.shot.SearchShotUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.ErrorHandlerList
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPost
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPostPage
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
@@ -145,7 +145,7 @@ class OcafeSearchShotResultViewModel(
         stateValueFlow {
             shotSearchShotUseCase(requestModel)
                 .mapSuccess(OcafeShotSearchPostPage::from)
-                .errorIfEmpty { OcafeError.error(type = ErrorLayoutType.EMPTY_SHOT_SEARCH) }
+                .errorIfEmpty { CafeStateError.error(type = ErrorLayoutType.EMPTY_SHOT_SEARCH) }
         }.mapIfLoading {
             // Query, sort order and page are written on loading, before the result arrives, so
             // later loadMore and retry build on the request in flight.

@@ -1,4 +1,4 @@
-package unnamed;
+package net.daum.android.cafe.activity.createcafe.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,12 +8,12 @@ import android.text.Spanned;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PatternInputFilter implements InputFilter {
+public class RegexInputFilter implements InputFilter {
     public static final int $stable = 8;
-    public final ValidityListener validityListener;
+    public final InputValidationListener validityListener;
     public final Pattern pattern;
 
-    public PatternInputFilter(String patternText, ValidityListener validityListener) {
+    public RegexInputFilter(String patternText, InputValidationListener validityListener) {
         super();
         patternText.getClass();
         validityListener.getClass();

@@ -1,0 +1,75 @@
+package com.kakao.adfit.device;
+
+import android.util.Log;
+
+/**
+ * The ad SDK's log, written to the Android log under the tag "AdFit". Debug and verbose lines
+ * are written only while that tag is loggable at DEBUG.
+ */
+public final class AdFitLogger {
+
+    private static final String TAG = "AdFit";
+
+    private AdFitLogger() {
+    }
+
+    public static boolean isDebugEnabled() {
+        return Log.isLoggable(TAG, Log.DEBUG);
+    }
+
+    public static void v(String message) {
+        verbose(message);
+    }
+
+    public static void verbose(String message) {
+        if (isDebugEnabled()) {
+            Log.v(TAG, message);
+        }
+    }
+
+    public static void d(String message) {
+        debug(message);
+    }
+
+    public static void debug(String message) {
+        if (isDebugEnabled()) {
+            Log.d(TAG, message);
+        }
+    }
+
+    public static void log(String message) {
+        debug(message);
+    }
+
+    public static void i(String message) {
+        info(message);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void w(String message) {
+        warning(message);
+    }
+
+    public static void warn(String message, Throwable throwable) {
+        Log.w(TAG, message, throwable);
+    }
+
+    public static void warning(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void e(String message) {
+        error(message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void error(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** VAST AdParameters element: the data handed to an interactive creative, and whether it is XML-encoded. */
+interface AdParameters {
+    val xmlEncoded: Boolean?
+    val metaData: String?
+}

@@ -1,0 +1,52 @@
+package com.kakao.tv.player
+
+import com.kakao.tv.player.phase.PhaseData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class KakaoTVSDKTest {
+
+    @After
+    fun clearSetting() {
+        System.clearProperty(PhaseData.SERVER_PROPERTY)
+    }
+
+    @Test
+    fun initSetsServiceAndPhaseAndPointsEveryHostAtTheServerSetting() {
+        System.setProperty(PhaseData.SERVER_PROPERTY, "http://localhost:18080")
+
+        KakaoTVSDK.init(RuntimeEnvironment.getApplication(), "cafe", "ALPHA")
+
+        val config = KakaoTVSDK.config
+        assertEquals("cafe", config.service)
+        assertEquals(KakaoTVSDK.Phase.Alpha, config.phase)
+        assertEquals("http://localhost:18080", config.phaseData.katzHost)
+        assertEquals("http://localhost:18080", config.phaseData.klimtHost)
+        assertEquals("http://localhost:18080", config.phaseData.kakaoTVWebHost)
+    }
+
+    @Test
+    fun anUnknownPhaseIsRealAndAMissingServiceFails() {
+        KakaoTVSDK.init(RuntimeEnvironment.getApplication(), "cafe", "gamma")
+        assertEquals(KakaoTVSDK.Phase.Real, KakaoTVSDK.config.phase)
+
+        // No service argument and no manifest metadata.
+        val error = runCatching { KakaoTVSDK.init(RuntimeEnvironment.getApplication()) }.exceptionOrNull()
+        assertEquals("Service is empty", error?.message)
+    }
+
+    @Test
+    fun setExtraCodeKeepsConfigAndPhaseDataInStep() {
+        KakaoTVSDK.init(RuntimeEnvironment.getApplication(), "cafe", "real")
+
+        KakaoTVSDK.setExtraCode(7)
+
+        assertEquals(7, KakaoTVSDK.config.extraCode)
+        assertEquals(7, KakaoTVSDK.config.phaseData.extraCode)
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStopNotifierTest {
+    class ListeningActivity : Activity(), AppStopListener {
+        var stops = 0
+
+        override fun onApplicationStop() {
+            stops++
+        }
+    }
+
+    private fun appStops() = AppStopNotifier.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP)
+
+    @Test
+    fun theAppStopReachesTheCurrentActivityUntilItIsDestroyed() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // As MainApplication.onCreate registers it.
+        AppStopNotifier.init(app, AppStopCallback(app))
+        val controller = Robolectric.buildActivity(ListeningActivity::class.java).create()
+
+        appStops()
+        assertEquals(1, controller.get().stops)
+
+        controller.destroy()
+        appStops()
+        assertEquals(1, controller.get().stops)
+    }
+}
