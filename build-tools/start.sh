@@ -25,5 +25,7 @@ trap 'kill "$stub_pid"' EXIT
 for _ in $(seq 50); do [ -s target/stubs/cafe-api.url ] && break; sleep 0.1; done
 CAFE_API_URL="$(cat target/stubs/cafe-api.url)"
 export CAFE_API_URL
+# Tracking (net/daum/mf/tiara) goes to this machine too: the stand-in answers it as an unknown path.
+export TIARA_URL="$CAFE_API_URL"
 mvn -B -q test -Dtest=ProgramStartTest -Dsurefire.failIfNoSpecifiedTests=false
 echo "target/start.png"

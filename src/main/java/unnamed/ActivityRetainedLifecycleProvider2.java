@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Provider whose get() builds a fresh ActivityRetainedLifecycleImpl on every call. No instance is
  * cached.
  */
-public final class ActivityRetainedLifecycleProvider2 implements DaggerProvider {
+public final class ActivityRetainedLifecycleProvider2 implements Factory<ActivityRetainedLifecycle> {
     @Override
     public ActivityRetainedLifecycle get() {
         return provideActivityRetainedLifecycle();
@@ -17,6 +20,6 @@ public final class ActivityRetainedLifecycleProvider2 implements DaggerProvider 
     }
     
     public static ActivityRetainedLifecycle provideActivityRetainedLifecycle() {
-        return Preconditions2.checkNotNullFromProvides(new ActivityRetainedLifecycleImpl());
+        return Preconditions.checkNotNullFromProvides(new ActivityRetainedLifecycleImpl());
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AdvertisementApiProvider implements DaggerProvider {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AdvertisementApiProvider implements Factory<AdRepository> {
     @Override
     public AdRepository get() {
         return provideAdvertisementApi();
@@ -17,6 +20,6 @@ public final class AdvertisementApiProvider implements DaggerProvider {
      * A null result from the module is rejected rather than handed on.
      */
     public static AdRepository provideAdvertisementApi() {
-        return Preconditions2.checkNotNullFromProvides(CafeModule.INSTANCE.provideAdvertisementApi());
+        return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.provideAdvertisementApi());
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,13 +17,13 @@ import android.view.LayoutInflater;
 import net.daum.android.cafe.activity.cafe.apply.ApplyDetailFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class ApplyDetailFragmentBase extends CafeNewBaseFragment implements ComponentOwner
+public abstract class ApplyDetailFragmentBase extends CafeNewBaseFragment implements GeneratedComponentManagerHolder
 {
     /**
      * Created once on first need and then reused for the fragment's lifetime.
      */
     public ContextWrapper componentContext;
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public boolean contextFixDisabled;
     public final Object componentLock;
     public boolean injected;
@@ -30,19 +38,19 @@ public abstract class ApplyDetailFragmentBase extends CafeNewBaseFragment implem
         if (this.componentContext == null) {
             // The fix flag is read together with the wrapper, so it stays false until the wrapper
             // exists.
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation; the field is volatile, so other threads see a fully built
         // manager.
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new ComponentManager(this);
+                    this.cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -66,8 +74,8 @@ public abstract class ApplyDetailFragmentBase extends CafeNewBaseFragment implem
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,12 +84,12 @@ public abstract class ApplyDetailFragmentBase extends CafeNewBaseFragment implem
         final ContextWrapper componentContext = this.componentContext;
         // A second attach must come from the same activity as the existing wrapper; a retained
         // fragment would break that.
-        Preconditions5.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Injection happens once even though both onAttach overloads can run.
         if (!this.injected) {
             this.injected = true;
-            ((ApplyDetailFragmentInjector)this.generatedComponent()).injectApplyDetailFragment((ApplyDetailFragment)Unsafe2.unsafeCast(this));
+            ((ApplyDetailFragmentInjector)this.generatedComponent()).injectApplyDetailFragment((ApplyDetailFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +99,7 @@ public abstract class ApplyDetailFragmentBase extends CafeNewBaseFragment implem
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ApplyDetailFragmentInjector)this.generatedComponent()).injectApplyDetailFragment((ApplyDetailFragment)Unsafe2.unsafeCast(this));
+            ((ApplyDetailFragmentInjector)this.generatedComponent()).injectApplyDetailFragment((ApplyDetailFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,6 +108,6 @@ public abstract class ApplyDetailFragmentBase extends CafeNewBaseFragment implem
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned in a wrapped context so inflated views can reach the same
         // components.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import net.daum.android.cafe.activity.cafe.apply.event.ApplyEventBus;
 
 /**
  * Dagger factory. get() asks the module on every call and caches nothing here.
  */
-public final class ApplyEventBusFactory implements DaggerProvider {
+public final class ApplyEventBusFactory implements Factory<ApplyEventBus> {
 
     public final ApplyEventModule module;
 
@@ -19,7 +22,7 @@ public final class ApplyEventBusFactory implements DaggerProvider {
 
     public static ApplyEventBus provideApplyEventBus(ApplyEventModule applyEventModule) {
         // Throws if the module's provider returns null, so the result is never null.
-        return Preconditions2.checkNotNullFromProvides(applyEventModule.provideApplyEventBus());
+        return Preconditions.checkNotNullFromProvides(applyEventModule.provideApplyEventBus());
     }
 
     @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import net.daum.android.cafe.db.history.cafearticle.ArticleHistoryDB;
 
-public final class ArticleHistoryDatabaseProvider implements DaggerProvider {
+public final class ArticleHistoryDatabaseProvider implements Factory<ArticleHistoryDB> {
     public final ValueSupplier4 contextProvider;
 
     public ArticleHistoryDatabaseProvider(ValueSupplier4 contextProvider) {
@@ -17,7 +20,7 @@ public final class ArticleHistoryDatabaseProvider implements DaggerProvider {
 
     public static ArticleHistoryDB providesArticleHistoryDatabase(Context context) {
         // The module's result goes through the not-null provides check before it is returned.
-        return Preconditions2.checkNotNullFromProvides(ArticleHistoryDatabaseModule.INSTANCE.providesArticleHistoryDatabase(context));
+        return Preconditions.checkNotNullFromProvides(ArticleHistoryDatabaseModule.INSTANCE.providesArticleHistoryDatabase(context));
     }
 
     @Override

@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,8 +18,8 @@ import android.view.LayoutInflater;
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class ArticleListFragmentBase extends CafeNewBaseFragment implements ComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class ArticleListFragmentBase extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
 
     public boolean contextWrapperFixEnabled = false;
 
@@ -29,16 +38,16 @@ public abstract class ArticleListFragmentBase extends CafeNewBaseFragment implem
         if (!injected) {
             injected = true;
             final ArticleListFragmentInjector injector = ((ArticleListFragmentInjector) generatedComponent());
-            injector.injectArticleListFragment((ArticleListFragment) Unsafe2.unsafeCast(this));
+            injector.injectArticleListFragment((ArticleListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,8 +71,8 @@ public abstract class ArticleListFragmentBase extends CafeNewBaseFragment implem
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,8 +80,8 @@ public abstract class ArticleListFragmentBase extends CafeNewBaseFragment implem
         super.onAttach(activity);
 
         final ContextWrapper wrapper = contextWrapper;
-        Preconditions5.checkState(
-                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
@@ -80,20 +89,20 @@ public abstract class ArticleListFragmentBase extends CafeNewBaseFragment implem
         if (!injected) {
             injected = true;
             final ArticleListFragmentInjector injector = ((ArticleListFragmentInjector) generatedComponent());
-            injector.injectArticleListFragment((ArticleListFragment) Unsafe2.unsafeCast(this));
+            injector.injectArticleListFragment((ArticleListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperFixEnabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

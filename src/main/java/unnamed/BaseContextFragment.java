@@ -1,17 +1,26 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> implements ComponentOwner {
+public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean contextFixDisabled = false;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -26,20 +35,20 @@ public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> imp
         // once.
         if (!injected) {
             injected = true;
-            ((FragmentComponent)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment(UncheckedCasts.unsafeCast(this));
+            ((FragmentComponent)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment(UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the field is volatile so a second thread never sees a half-built
         // manager.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,8 +71,8 @@ public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> imp
     }
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,11 +81,11 @@ public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> imp
         ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails here, since the wrapper and injected members
         // belong to the first one.
-        StateChecks.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentComponent)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment(UncheckedCasts.unsafeCast(this));
+            ((FragmentComponent)this.generatedComponent()).injectBoardWithHotplysSearchableSelectFragment(UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -85,7 +94,7 @@ public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> imp
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-wrapping context instead of the raw activity context.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -94,8 +103,8 @@ public abstract class BaseContextFragment<T, V> extends SearchViewHost<T, V> imp
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,12 +19,12 @@ import net.daum.android.cafe.activity.popular.view.PopularMainFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
 // Hilt base class that injects PopularMainFragment once it is attached.
-public abstract class BaseHiltFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class BaseHiltFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that the double-checked lazy creation below publishes a fully built manager to
      * other threads.
      */
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
 
     public ContextWrapper contextWrapper;
 
@@ -37,11 +46,11 @@ public abstract class BaseHiltFragment extends CafeNewBaseFragment implements Co
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new ComponentManager(this);
+                    componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,9 +67,9 @@ public abstract class BaseHiltFragment extends CafeNewBaseFragment implements Co
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created for this fragment.
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -68,8 +77,8 @@ public abstract class BaseHiltFragment extends CafeNewBaseFragment implements Co
         super.onAttach(activity);
         // A retained fragment must not be attached again to a different activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions5.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The wrapper must exist before injection because the generated component is reached
@@ -79,7 +88,7 @@ public abstract class BaseHiltFragment extends CafeNewBaseFragment implements Co
         // single pass.
         if (!injected) {
             injected = true;
-            ((PopularMainFragmentInjector) generatedComponent()).injectPopularMainFragment((PopularMainFragment) Unsafe2.unsafeCast(this));
+            ((PopularMainFragmentInjector) generatedComponent()).injectPopularMainFragment((PopularMainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +98,7 @@ public abstract class BaseHiltFragment extends CafeNewBaseFragment implements Co
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((PopularMainFragmentInjector) generatedComponent()).injectPopularMainFragment((PopularMainFragment) Unsafe2.unsafeCast(this));
+            ((PopularMainFragmentInjector) generatedComponent()).injectPopularMainFragment((PopularMainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,15 +108,15 @@ public abstract class BaseHiltFragment extends CafeNewBaseFragment implements Co
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixDisabled =
-                    FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

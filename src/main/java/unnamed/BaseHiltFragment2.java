@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,10 +18,10 @@ import android.view.LayoutInflater;
 import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionSubTabFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class BaseHiltFragment2 extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class BaseHiltFragment2 extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextWrapperFixDisabled = false;
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean componentInjected = false;
 
@@ -23,18 +32,18 @@ public abstract class BaseHiltFragment2 extends CafeNewBaseFragment implements C
         // The flag makes injection run only once, even when both onAttach overloads are called.
         if (!componentInjected) {
             componentInjected = true;
-            ((NoticeSubTabInjector) generatedComponent()).injectNoticeCafeActionSubTabFragment((NoticeCafeActionSubTabFragment) Unsafe2.unsafeCast(this));
+            ((NoticeSubTabInjector) generatedComponent()).injectNoticeCafeActionSubTabFragment((NoticeCafeActionSubTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets callers skip the lock once the manager
         // exists.
         if (componentManagerInstance == null) {
             synchronized (componentManagerLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new ComponentManager(this);
+                    componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,8 +67,8 @@ public abstract class BaseHiltFragment2 extends CafeNewBaseFragment implements C
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -67,11 +76,11 @@ public abstract class BaseHiltFragment2 extends CafeNewBaseFragment implements C
         super.onAttach(activity);
         // A later attach is allowed only to the same activity, because the wrapper from the first
         // attach is kept and never rebuilt.
-        Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!componentInjected) {
             componentInjected = true;
-            ((NoticeSubTabInjector) generatedComponent()).injectNoticeCafeActionSubTabFragment((NoticeCafeActionSubTabFragment) Unsafe2.unsafeCast(this));
+            ((NoticeSubTabInjector) generatedComponent()).injectNoticeCafeActionSubTabFragment((NoticeCafeActionSubTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,15 +89,15 @@ public abstract class BaseHiltFragment2 extends CafeNewBaseFragment implements C
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater makes views inflate through a context tied to this fragment's
         // components.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Only the first call creates the wrapper and reads the fix flag. Both then stay fixed for
         // the fragment's lifetime.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

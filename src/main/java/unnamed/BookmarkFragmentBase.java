@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,10 +22,10 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
  * Injects the bookmark fragment once from a lazily built component and hands out a component-aware
  * context.
  */
-public abstract class BookmarkFragmentBase extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class BookmarkFragmentBase extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public boolean contextFixDisabled;
     public boolean injectionDone;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
 
@@ -35,17 +44,17 @@ public abstract class BookmarkFragmentBase extends CafeNewBaseFragment implement
             return;
         }
         this.injectionDone = true;
-        ((BookmarkFragmentInjector) generatedComponent()).injectBookmarkFragment((BookmarkFragment) Unsafe2.unsafeCast(this));
+        ((BookmarkFragmentInjector) generatedComponent()).injectBookmarkFragment((BookmarkFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that sees it non-null sees a
         // fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,8 +78,8 @@ public abstract class BookmarkFragmentBase extends CafeNewBaseFragment implement
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,16 +89,16 @@ public abstract class BookmarkFragmentBase extends CafeNewBaseFragment implement
         boolean sameActivity = true;
         // Reattaching to a different activity fails this check. A first attach with no wrapper yet
         // passes.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions5.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        ((BookmarkFragmentInjector) generatedComponent()).injectBookmarkFragment((BookmarkFragment) Unsafe2.unsafeCast(this));
+        ((BookmarkFragmentInjector) generatedComponent()).injectBookmarkFragment((BookmarkFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -97,15 +106,15 @@ public abstract class BookmarkFragmentBase extends CafeNewBaseFragment implement
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the component context, so views inflated through it see that
         // context.
-        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once. Later calls keep the first wrapper and the first contextFixDisabled
         // value.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

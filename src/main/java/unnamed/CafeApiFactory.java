@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class CafeApiFactory implements DaggerProvider {
-    @Override // unnamed.DaggerProvider
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CafeApiFactory implements Factory<CafeApi> {
+    @Override // dagger.internal.Factory
     public CafeApi get() {
         return provideCafeApi();
     }
@@ -11,6 +14,6 @@ public final class CafeApiFactory implements DaggerProvider {
     }
 
     public static CafeApi provideCafeApi() {
-        return Preconditions2.checkNotNullFromProvides(CafeModule.INSTANCE.provideCafeApi());
+        return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.provideCafeApi());
     }
 }

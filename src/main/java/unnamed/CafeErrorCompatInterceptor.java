@@ -1,10 +1,12 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException;
 
-public final class CafeErrorCompatInterceptor implements HttpInterceptor {
+public final class CafeErrorCompatInterceptor implements Interceptor {
     @Override
-    public okhttp3.Response intercept(InterceptorChain chain) {
+    public okhttp3.Response intercept(Interceptor.Chain chain) {
         try {
             return chain.proceed(chain.request());
         } catch (Exception e) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public final class CafeInfoViewModel extends ViewModelBase {
+public final class CafeInfoViewModel extends ViewModel {
     public static final int $stable = 8;
     public final MutableLiveData cafeDataModel;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 
 /**
  * Provider that builds the progress dialog from the activity supplied by activityProvider.
  */
-public final class CafeProgressDialogFactory implements DaggerProvider {
+public final class CafeProgressDialogFactory implements Factory<LoadingDialog> {
   public final ValueSupplier4 activityProvider;
 
   public CafeProgressDialogFactory(ValueSupplier4 activityProvider) {
@@ -24,6 +27,6 @@ public final class CafeProgressDialogFactory implements DaggerProvider {
   public static LoadingDialog provideCafeProgressDialog(CafeActivity activity) {
     // The activity is looked up on every get(). A null dialog from the module fails the not-null
     // check.
-    return Preconditions2.checkNotNullFromProvides(CafeProgressDialogModule.INSTANCE.provideCafeProgressDialog(activity));
+    return Preconditions.checkNotNullFromProvides(CafeProgressDialogModule.INSTANCE.provideCafeProgressDialog(activity));
   }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 
 /**
  * Dagger factory that builds the menu drawer controller from the activity and its binding.
  */
 public final class CafeViewControllerProvider
-implements DaggerProvider {
+implements Factory<MenuDrawerController> {
  public final Provider3 activityProvider;
  public final Provider3 dependencyProvider;
 
@@ -25,7 +28,7 @@ implements DaggerProvider {
   * fails here.
   */
  public static MenuDrawerController provideCafeViewController(CafeActivity cafeActivity, ActivityCafeBinding activityCafeBinding) {
-  return Preconditions2.checkNotNullFromProvides(CafeActivityModule.INSTANCE.provideCafeViewController(cafeActivity, activityCafeBinding));
+  return Preconditions.checkNotNullFromProvides(CafeActivityModule.INSTANCE.provideCafeViewController(cafeActivity, activityCafeBinding));
  }
 
  @Override

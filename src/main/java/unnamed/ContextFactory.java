@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 /**
  * Provider for the module's context; it rejects null with the standard provides check.
  */
-public final class ContextFactory implements DaggerProvider {
+public final class ContextFactory implements Factory<Context> {
     public final ContextModule module;
 
     public ContextFactory(ContextModule contextModule) {
@@ -22,6 +25,6 @@ public final class ContextFactory implements DaggerProvider {
     }
 
     public static Context provideContext(ContextModule contextModule) {
-        return Preconditions2.checkNotNullFromProvides(contextModule.context);
+        return Preconditions.checkNotNullFromProvides(contextModule.context);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import net.daum.android.cafe.feature.login.di.LoginComponentManager;
 import net.daum.android.cafe.v5.di.DataStoreModule;
 
-public final class DataStoreProviderFactory implements DaggerProvider {
+public final class DataStoreProviderFactory implements Factory<DataStore> {
     public final ValueSupplier4 provider;
 
     public DataStoreProviderFactory(ValueSupplier4 provider) {
@@ -23,7 +26,7 @@ public final class DataStoreProviderFactory implements DaggerProvider {
 
     public static DataStore provideDataStore(LoginComponentManager loginComponentManager) {
         // A null result from the module fails here instead of being injected.
-        return Preconditions2.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 DataStoreModule.INSTANCE.provideDataStore(loginComponentManager));
     }
 }

@@ -1,14 +1,16 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * kakaoAccountId is stored under the "accountId" key; only loginId is non-null.
  */
 data class DaumLoginAccountPreferencesModel(
-    @htf("loginId") val loginId: String,
-    @htf("userId") val userId: String?,
-    @htf("daumId") val daumId: String?,
-    @htf("accountId") val kakaoAccountId: String?,
-    @htf("kakaoEmailId") val kakaoEmailId: String?,
-    @htf("kakaoAppUserId") val kakaoAppUserId: String?,
-    @htf("termOfLoginValidity") val termOfLoginValidity: Long = 0,
+    @SerializedName("loginId") val loginId: String,
+    @SerializedName("userId") val userId: String?,
+    @SerializedName("daumId") val daumId: String?,
+    @SerializedName("accountId") val kakaoAccountId: String?,
+    @SerializedName("kakaoEmailId") val kakaoEmailId: String?,
+    @SerializedName("kakaoAppUserId") val kakaoAppUserId: String?,
+    @SerializedName("termOfLoginValidity") val termOfLoginValidity: Long = 0,
 )

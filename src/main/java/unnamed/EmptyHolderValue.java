@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyHolderValue implements DaggerProvider {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EmptyHolderValue implements Factory<SearchApi> {
     public static EmptyHolderValue create() {
         // Returns the shared default instance, not a new one.
         return DefaultHolder2.DEFAULT;
@@ -8,7 +11,7 @@ public final class EmptyHolderValue implements DaggerProvider {
 
     public static SearchApi provideSearchContentsApi() {
         // Throws if the module returns null instead of passing null on.
-        return Preconditions2.checkNotNullFromProvides(CafeModule.INSTANCE.provideSearchContentsApi());
+        return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.provideSearchContentsApi());
     }
 
     @Override

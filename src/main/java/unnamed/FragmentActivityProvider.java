@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
-public final class FragmentActivityProvider implements DaggerProvider {
+public final class FragmentActivityProvider implements Factory<FragmentActivity> {
     public final ValueSupplier4 activityProvider;
 
     public FragmentActivityProvider(ValueSupplier4 valueSupplier4) {
@@ -24,7 +27,7 @@ public final class FragmentActivityProvider implements DaggerProvider {
             throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
         }
         // A null activity passes the cast unchanged and reaches this check.
-        return Preconditions2.checkNotNullFromProvides(cast);
+        return Preconditions.checkNotNullFromProvides(cast);
     }
 
     @Override

@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,11 +18,11 @@ import android.view.LayoutInflater;
 import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class HiltApplyListBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class HiltApplyListBaseFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
 	public ContextWrapper contextWrapper;
 	public boolean getContextFixDisabled;
 
-	public volatile ComponentManager componentManagerCache;
+	public volatile FragmentComponentManager componentManagerCache;
 	public final Object componentManagerLock;
 	public boolean injected;
 
@@ -25,17 +34,17 @@ public abstract class HiltApplyListBaseFragment extends CafeNewBaseFragment impl
 
 	public final void ensureContextWrapper() {
 		if (contextWrapper == null) {
-			contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			getContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final ComponentManager componentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (componentManagerCache == null) {
 			synchronized (componentManagerLock) {
 				if (componentManagerCache == null) {
-					componentManagerCache = new ComponentManager(this);
+					componentManagerCache = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -60,8 +69,8 @@ public abstract class HiltApplyListBaseFragment extends CafeNewBaseFragment impl
 	}
 
 	@Override
-	public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-		return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -71,9 +80,9 @@ public abstract class HiltApplyListBaseFragment extends CafeNewBaseFragment impl
 		ContextWrapper contextWrapper = this.contextWrapper;
 
         boolean condition = contextWrapper == null
-			|| ComponentManager.findActivity(contextWrapper) == activity;
+			|| FragmentComponentManager.findActivity(contextWrapper) == activity;
 
-        Preconditions5.checkState(
+        Preconditions.checkState(
 			condition,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -81,7 +90,7 @@ public abstract class HiltApplyListBaseFragment extends CafeNewBaseFragment impl
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((ApplyListFragmentInjector) this.generatedComponent()).injectApplyListFragment((ApplyListFragment) Unsafe2.unsafeCast(this));
+			((ApplyListFragmentInjector) this.generatedComponent()).injectApplyListFragment((ApplyListFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -92,7 +101,7 @@ public abstract class HiltApplyListBaseFragment extends CafeNewBaseFragment impl
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			((ApplyListFragmentInjector) generatedComponent()).injectApplyListFragment((ApplyListFragment) Unsafe2.unsafeCast(this));
+			((ApplyListFragmentInjector) generatedComponent()).injectApplyListFragment((ApplyListFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -100,6 +109,6 @@ public abstract class HiltApplyListBaseFragment extends CafeNewBaseFragment impl
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 
-		return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,10 +18,10 @@ import android.view.LayoutInflater;
 import net.daum.android.cafe.activity.popular.view.popularpageselect.PopularPageSelectFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class HiltBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class HiltBaseFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled = false;
-    public volatile ComponentManager manager;
+    public volatile FragmentComponentManager manager;
     public final Object managerLock = new Object();
     public boolean injected = false;
 
@@ -22,16 +31,16 @@ public abstract class HiltBaseFragment extends CafeNewBaseFragment implements Co
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PopularPageSelectFragmentInjector) generatedComponent()).injectPopularPageSelectFragment((PopularPageSelectFragment) Unsafe2.unsafeCast(this));
+            ((PopularPageSelectFragmentInjector) generatedComponent()).injectPopularPageSelectFragment((PopularPageSelectFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.manager == null) {
             synchronized (this.managerLock) {
                 if (this.manager == null) {
-                    this.manager = new ComponentManager(this);
+                    this.manager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,32 +62,32 @@ public abstract class HiltBaseFragment extends CafeNewBaseFragment implements Co
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PopularPageSelectFragmentInjector) generatedComponent()).injectPopularPageSelectFragment((PopularPageSelectFragment) Unsafe2.unsafeCast(this));
+            ((PopularPageSelectFragmentInjector) generatedComponent()).injectPopularPageSelectFragment((PopularPageSelectFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,11 +20,11 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
 public abstract class HiltBaseFragment2
         extends CafeNewBaseFragment
-        implements ComponentOwner {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled;
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -31,7 +40,7 @@ public abstract class HiltBaseFragment2
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the second check under the lock keeps it to one instance.
         if (this.cachedComponentManager == null) {
@@ -39,7 +48,7 @@ public abstract class HiltBaseFragment2
 
             synchronized (lock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new ComponentManager(this);
+                    this.cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,14 +63,14 @@ public abstract class HiltBaseFragment2
 
         // Reattaching to a different activity would leave the wrapper bound to the old one, so it
         // is rejected; the same activity passes.
-        HiltPreconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The flag keeps injection to once per instance, even when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
             MyNoticeFragmentInjector injector = (MyNoticeFragmentInjector) this.generatedComponent();
-            injector.injectMyNoticeFragment((MyNoticeFragment) Unsafe2.unsafeCast(this));
+            injector.injectMyNoticeFragment((MyNoticeFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -73,7 +82,7 @@ public abstract class HiltBaseFragment2
         if (!this.injected) {
             this.injected = true;
             MyNoticeFragmentInjector injector = (MyNoticeFragmentInjector) this.generatedComponent();
-            injector.injectMyNoticeFragment((MyNoticeFragment) Unsafe2.unsafeCast(this));
+            injector.injectMyNoticeFragment((MyNoticeFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -95,7 +104,7 @@ public abstract class HiltBaseFragment2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapper created for this fragment, so inflation uses that
         // context rather than the plain one.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -104,14 +113,14 @@ public abstract class HiltBaseFragment2
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,15 +1,24 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltBaseFragment3<T, V> extends SearchViewHost<T, V> implements ComponentOwner {
+public abstract class HiltBaseFragment3<T, V> extends SearchViewHost<T, V> implements GeneratedComponentManagerHolder {
 
     public boolean isContextFixDisabled = false;
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
@@ -18,23 +27,23 @@ public abstract class HiltBaseFragment3<T, V> extends SearchViewHost<T, V> imple
         // The wrapper is created once, on first use. The context-fix flag is read at the same
         // time.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.isContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * Get the {@link ComponentManager} of this Fragment. Lazily instantiates the manager if not
+     * Get the {@link FragmentComponentManager} of this Fragment. Lazily instantiates the manager if not
      * exists.
      */
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so other threads see a fully built
         // manager.
         if (this.componentManagerInstance == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new ComponentManager(this);
+                    this.componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,7 +73,7 @@ public abstract class HiltBaseFragment3<T, V> extends SearchViewHost<T, V> imple
         // The inflater is cloned with a wrapping context, so inflated views can reach this
         // fragment's component.
         return layoutInflater.cloneInContext(
-                ComponentManager.createContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -72,16 +81,16 @@ public abstract class HiltBaseFragment3<T, V> extends SearchViewHost<T, V> imple
         super.onAttach(activity);
         // A retained fragment re-attached to a new activity would keep a wrapper bound to the old
         // one. This check fails in that case.
-        Preconditions5.checkState(
+        Preconditions.checkState(
                 this.contextWrapper == null
-                        || ComponentManager.findActivity(this.contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The flag makes injection run only once, even if both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
             ((FavoriteFoldersInjector) this.generatedComponent()).injectFavoriteFoldersSearchableSelectFragment(
-                    (FavoriteFoldersAdapter) Unsafe2.unsafeCast(this));
+                    (FavoriteFoldersAdapter) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,13 +101,13 @@ public abstract class HiltBaseFragment3<T, V> extends SearchViewHost<T, V> imple
         if (!this.injected) {
             this.injected = true;
             ((FavoriteFoldersInjector) this.generatedComponent()).injectFavoriteFoldersSearchableSelectFragment(
-                    (FavoriteFoldersAdapter) Unsafe2.unsafeCast(this));
+                    (FavoriteFoldersAdapter) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this,
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,11 +22,11 @@ import net.daum.android.cafe.activity.write.memo.WriteMemoFragment;
  * Hilt base for WriteMemoFragment. It owns the component, injects once on attach and wraps the
  * context.
  */
-public abstract class HiltBaseFragment4 extends CafeBaseFragment implements ComponentOwner {
+public abstract class HiltBaseFragment4 extends CafeBaseFragment implements GeneratedComponentManagerHolder {
 
     public boolean injected;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
 
     public HiltBaseFragment4() {
@@ -38,7 +47,7 @@ public abstract class HiltBaseFragment4 extends CafeBaseFragment implements Comp
         // Both onAttach overloads can run. The flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            ((WriteFragmentInjector) this.generatedComponent()).injectWriteFragment((WriteMemoFragment) Unsafe2.unsafeCast(this));
+            ((WriteFragmentInjector) this.generatedComponent()).injectWriteFragment((WriteMemoFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -50,24 +59,24 @@ public abstract class HiltBaseFragment4 extends CafeBaseFragment implements Comp
         ContextWrapper currentWrapper = this.contextWrapper;
         // Reattaching to a different activity fails, because the wrapper and component are tied to
         // the first one.
-        Preconditions5.checkState(currentWrapper == null || ComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((WriteFragmentInjector) this.generatedComponent()).injectWriteFragment((WriteMemoFragment) Unsafe2.unsafeCast(this));
+            ((WriteFragmentInjector) this.generatedComponent()).injectWriteFragment((WriteMemoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a fully built manager visible to other
         // threads.
         if (this.componentManager == null) {
             Object localComponentManagerLock = this.componentManagerLock;
             synchronized (localComponentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,15 +85,15 @@ public abstract class HiltBaseFragment4 extends CafeBaseFragment implements Comp
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle saved) {
         LayoutInflater inflater = super.onGetLayoutInflater(saved);
         // The clone uses the component-wrapped context, so inflated views can be injected.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -106,8 +115,8 @@ public abstract class HiltBaseFragment4 extends CafeBaseFragment implements Comp
     public final void initContextWrapper() {
         // The wrapper is created once and reused on later attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.getContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

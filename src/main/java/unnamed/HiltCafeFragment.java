@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,10 +17,10 @@ import android.view.LayoutInflater;
 
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class HiltCafeFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class HiltCafeFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean disableContextFix = false;
 
@@ -20,8 +29,8 @@ public abstract class HiltCafeFragment extends CafeNewBaseFragment implements Co
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,13 +45,13 @@ public abstract class HiltCafeFragment extends CafeNewBaseFragment implements Co
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
 
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,21 +65,21 @@ public abstract class HiltCafeFragment extends CafeNewBaseFragment implements Co
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
 
             ((SearchFragmentComponent) generatedComponent())
-                    .injectSearchNameResultFragment((net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment) Unsafe2.unsafeCast(this));
+                    .injectSearchNameResultFragment((net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,13 +91,13 @@ public abstract class HiltCafeFragment extends CafeNewBaseFragment implements Co
             injected = true;
 
             ((SearchFragmentComponent) generatedComponent())
-                    .injectSearchNameResultFragment((net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment) Unsafe2.unsafeCast(this));
+                    .injectSearchNameResultFragment((net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

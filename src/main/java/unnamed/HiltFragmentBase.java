@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,10 +18,10 @@ import android.view.LayoutInflater;
 import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class HiltFragmentBase extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class HiltFragmentBase extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper fragmentContext;
     public boolean contextFixDisabled = false;
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -22,23 +31,23 @@ public abstract class HiltFragmentBase extends CafeNewBaseFragment implements Co
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            ((NoticeChatSubTabFragmentInjector)this.generatedComponent()).injectNoticeChatSubTabFragment(((NoticeChatSubTabFragment)Unsafe2.unsafeCast(this)));
+            ((NoticeChatSubTabFragmentInjector)this.generatedComponent()).injectNoticeChatSubTabFragment(((NoticeChatSubTabFragment)UnsafeCasts.unsafeCast(this)));
         }
     }
 
-    @Override  // unnamed.ComponentOwner
-    public final ComponentManager componentManager() {
+    @Override  // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         if(this.cachedComponentManager == null) {
             synchronized(this.componentLock) {
                 if(this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new ComponentManager(this);
+                    this.cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.cachedComponentManager;
     }
 
-    @Override  // unnamed.ComponentOwner
+    @Override  // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return this.componentManager().generatedComponent();
     }
@@ -53,32 +62,32 @@ public abstract class HiltFragmentBase extends CafeNewBaseFragment implements Co
     }
 
     @Override  // androidx.fragment.app.Fragment
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override  // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.fragmentContext;
-        Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if(!this.injected) {
             this.injected = true;
-            ((NoticeChatSubTabFragmentInjector)this.generatedComponent()).injectNoticeChatSubTabFragment(((NoticeChatSubTabFragment)Unsafe2.unsafeCast(this)));
+            ((NoticeChatSubTabFragmentInjector)this.generatedComponent()).injectNoticeChatSubTabFragment(((NoticeChatSubTabFragment)UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override  // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater0 = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater0.cloneInContext(ComponentManager.createContextWrapper(layoutInflater0, this));
+        return layoutInflater0.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater0, this));
     }
 
     public final void ensureContextWrapper() {
         if(this.fragmentContext == null) {
-            this.fragmentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +16,7 @@ import net.daum.android.cafe.v5.presentation.screen.home.HomeFragment;
 
 /**
  * Base for HomeFragment that injects it once through the generated component and hands out a
- * context wrapped by ComponentManager.
+ * context wrapped by FragmentComponentManager.
  */
 public abstract class HiltHomeFragmentBase extends BaseBindingFragment {
     public ContextWrapper contextWrapper;
@@ -45,9 +51,9 @@ public abstract class HiltHomeFragmentBase extends BaseBindingFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions5.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.findActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -61,7 +67,7 @@ public abstract class HiltHomeFragmentBase extends BaseBindingFragment {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater baseContext = super.onGetLayoutInflater(bundle);
         return baseContext.cloneInContext(
-                ComponentManager.createContextWrapper(baseContext, this));
+                FragmentComponentManager.createContextWrapper(baseContext, this));
     }
 
     /**
@@ -72,10 +78,10 @@ public abstract class HiltHomeFragmentBase extends BaseBindingFragment {
         if (!injected) {
             injected = true;
             ((HomeFragmentComponent)
-                    ((ComponentOwner) Unsafe2.unsafeCast(this)).generatedComponent())
+                    ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectHomeFragment(
                             (HomeFragment)
-                                    Unsafe2.unsafeCast(this));
+                                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,8 +90,8 @@ public abstract class HiltHomeFragmentBase extends BaseBindingFragment {
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

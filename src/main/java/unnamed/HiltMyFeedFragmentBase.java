@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,26 +21,26 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 /**
  * Base for MyFeedFragment that owns its component and injects it once on attach.
  */
-public abstract class HiltMyFeedFragmentBase extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class HiltMyFeedFragmentBase extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
     public boolean isContextGetFixDisabled = false;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so a second thread never sees a half-built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,8 +64,8 @@ public abstract class HiltMyFeedFragmentBase extends CafeNewBaseFragment impleme
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -64,14 +73,14 @@ public abstract class HiltMyFeedFragmentBase extends CafeNewBaseFragment impleme
         super.onAttach(hostActivity);
         // A second attach is allowed only to the same activity, because the wrapped context is
         // created once and never replaced.
-        boolean isActivityAttached = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == hostActivity;
-        Preconditions5.checkState(isActivityAttached, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean isActivityAttached = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == hostActivity;
+        Preconditions.checkState(isActivityAttached, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         // The flag keeps both onAttach overloads from injecting twice when both run.
         if (!injected) {
             injected = true;
-            ((MyFeedFragmentInjector) generatedComponent()).injectMyFeedFragment((MyFeedFragment) Unsafe2.unsafeCast(this));
+            ((MyFeedFragmentInjector) generatedComponent()).injectMyFeedFragment((MyFeedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,15 +89,15 @@ public abstract class HiltMyFeedFragmentBase extends CafeNewBaseFragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get the wrapped context, so they can reach the fragment's component.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Created once, on first attach. The fix flag is read from the same base context at that
         // moment.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            isContextGetFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextGetFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +107,7 @@ public abstract class HiltMyFeedFragmentBase extends CafeNewBaseFragment impleme
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((MyFeedFragmentInjector) generatedComponent()).injectMyFeedFragment((MyFeedFragment) Unsafe2.unsafeCast(this));
+            ((MyFeedFragmentInjector) generatedComponent()).injectMyFeedFragment((MyFeedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HomeMainViewModelStoreOwnerFactory implements DaggerProvider {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HomeMainViewModelStoreOwnerFactory implements Factory<ViewModelStoreOwner> {
     public final ValueSupplier4 delegateProvider;
 
     public HomeMainViewModelStoreOwnerFactory(ValueSupplier4 delegateProvider) {
@@ -17,7 +20,7 @@ public final class HomeMainViewModelStoreOwnerFactory implements DaggerProvider 
      */
     public static ViewModelStoreOwner provideHomeMainViewModelStoreOwner(HomeMainModule homeMainModule) {
         ViewModelStoreOwner homeMainViewModelStoreOwner = HomeMainModuleProviders.INSTANCE.provideHomeMainViewModelStoreOwner(homeMainModule);
-        Preconditions2.checkNotNullFromProvides(homeMainViewModelStoreOwner);
+        Preconditions.checkNotNullFromProvides(homeMainViewModelStoreOwner);
         return homeMainViewModelStoreOwner;
     }
 

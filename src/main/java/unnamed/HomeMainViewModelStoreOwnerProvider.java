@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HomeMainViewModelStoreOwnerProvider implements DaggerProvider {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HomeMainViewModelStoreOwnerProvider implements Factory<HomeMainViewModelStoreOwner> {
     @Override
     public HomeMainViewModelStoreOwner get() {
         return provideHomeMainViewModelStoreOwner();
@@ -16,6 +19,6 @@ public final class HomeMainViewModelStoreOwnerProvider implements DaggerProvider
         HomeMainViewModelStoreOwner viewModelStoreOwner = module.provideHomeMainViewModelStoreOwner();
 
         // Fails if the module returns null.
-        return Preconditions2.checkNotNullFromProvides(viewModelStoreOwner);
+        return Preconditions.checkNotNullFromProvides(viewModelStoreOwner);
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
+import net.daum.android.cafe.extension.buttonClickable
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -1,17 +1,20 @@
 package unnamed;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
  * Rewrites plain http URLs to https before sending. Host, path and query are kept.
  */
-public final class HttpsUpgradeInterceptor implements HttpInterceptor {
+public final class HttpsUpgradeInterceptor implements Interceptor {
     public static final int $stable = 0;
 
     @Override
-    public Response intercept(HttpChain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Response proceed;
         Request request = chain.request();
         HttpUrl url = request.url();

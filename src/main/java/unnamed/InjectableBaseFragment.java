@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,14 +21,14 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
  * Hilt-style base fragment: wraps the context and injects dependencies once, on whichever onAttach
  * overload runs first.
  */
-public abstract class InjectableBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class InjectableBaseFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public boolean disableGetContextFix = false;
     public ContextWrapper contextWrapper;
     /**
      * Volatile with double-checked locking so the component manager is created only once across
      * threads.
      */
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,23 +39,23 @@ public abstract class InjectableBaseFragment extends CafeNewBaseFragment impleme
         // The injected flag keeps injection from running twice when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            ((InterestArticleSettingFragmentInjector) generatedComponent()).injectInterestArticleSettingFragment((InterestArticleSettingFragment) Unsafe2.unsafeCast(this));
+            ((InterestArticleSettingFragmentInjector) generatedComponent()).injectInterestArticleSettingFragment((InterestArticleSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new ComponentManager(this);
+                    this.cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
         return this.cachedComponentManager;
     }
 
-    @Override // unnamed.ComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -63,8 +72,8 @@ public abstract class InjectableBaseFragment extends CafeNewBaseFragment impleme
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,11 +82,11 @@ public abstract class InjectableBaseFragment extends CafeNewBaseFragment impleme
         ContextWrapper createContextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a stale component, so
         // that case fails fast.
-        Preconditions5.checkState(createContextWrapper == null || ComponentManager.findActivity(createContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(createContextWrapper == null || FragmentComponentManager.findActivity(createContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((InterestArticleSettingFragmentInjector) generatedComponent()).injectInterestArticleSettingFragment((InterestArticleSettingFragment) Unsafe2.unsafeCast(this));
+            ((InterestArticleSettingFragmentInjector) generatedComponent()).injectInterestArticleSettingFragment((InterestArticleSettingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +94,7 @@ public abstract class InjectableBaseFragment extends CafeNewBaseFragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -93,8 +102,8 @@ public abstract class InjectableBaseFragment extends CafeNewBaseFragment impleme
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

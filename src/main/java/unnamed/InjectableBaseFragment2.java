@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,30 +22,30 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
  * Base fragment that injects an ArticleViewFragment once and hands out a component-aware context
  * wrapper.
  */
-public abstract class InjectableBaseFragment2 extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class InjectableBaseFragment2 extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     /**
-     * Volatile so that the double-checked creation below publishes a fully built ComponentManager.
+     * Volatile so that the double-checked creation below publishes a fully built FragmentComponentManager.
      */
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     /**
      * Keeps injection to one run even if both onAttach overloads are called.
      */
     public boolean injected = false;
 
-    @Override // unnamed.ComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    @Override // unnamed.ComponentOwner
-    public final ComponentManager componentManager() {
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ComponentManager(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -50,7 +59,7 @@ public abstract class InjectableBaseFragment2 extends CafeNewBaseFragment implem
         // Injection runs only after the context wrapper exists.
         if (!this.injected) {
             this.injected = true;
-            ((ArticleViewFragmentInjector) generatedComponent()).injectArticleViewFragment((ArticleViewFragment) Unsafe2.unsafeCast(this));
+            ((ArticleViewFragmentInjector) generatedComponent()).injectArticleViewFragment((ArticleViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -66,8 +75,8 @@ public abstract class InjectableBaseFragment2 extends CafeNewBaseFragment implem
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,11 +85,11 @@ public abstract class InjectableBaseFragment2 extends CafeNewBaseFragment implem
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here rather than keeping a wrapper bound to
         // the old one.
-        Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((ArticleViewFragmentInjector) generatedComponent()).injectArticleViewFragment((ArticleViewFragment) Unsafe2.unsafeCast(this));
+            ((ArticleViewFragmentInjector) generatedComponent()).injectArticleViewFragment((ArticleViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,15 +98,15 @@ public abstract class InjectableBaseFragment2 extends CafeNewBaseFragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapped context so that inflated views resolve through
         // the fragment's component.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Created only once; later attaches reuse it, which is why onAttach(Activity) checks that
         // the activity matches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

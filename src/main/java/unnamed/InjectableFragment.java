@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,11 +18,11 @@ import android.view.LayoutInflater;
 import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class InjectableFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class InjectableFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled = false;
 
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -23,7 +32,7 @@ public abstract class InjectableFragment extends CafeNewBaseFragment implements 
         // The inflater is cloned so that inflated views get the wrapped context instead of the
         // host's.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -41,19 +50,19 @@ public abstract class InjectableFragment extends CafeNewBaseFragment implements 
         if (contextWrapper == null) {
             // contextFixDisabled is read only here, when the wrapper is first created, and is not
             // checked again.
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     //동일한 ComponentManager를 반환.
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so that other threads never see a
-        // half-built ComponentManager.
+        // half-built FragmentComponentManager.
         if (componentManagerCache == null) {
             synchronized (componentLock) {
                 if (componentManagerCache == null) {
-                    componentManagerCache = new ComponentManager(this);
+                    componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,7 +82,7 @@ public abstract class InjectableFragment extends CafeNewBaseFragment implements 
         //Fragment에 실제 주입
         if (!injected) {
             injected = true;
-            ((BestArticleFragmentInjector) generatedComponent()).injectBestArticleFragment((BestArticleFragment) Unsafe2.unsafeCast(this));
+            ((BestArticleFragmentInjector) generatedComponent()).injectBestArticleFragment((BestArticleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,19 +91,19 @@ public abstract class InjectableFragment extends CafeNewBaseFragment implements 
         super.onAttach(activity);
         // A re-attach to a different activity is rejected because the cached contextWrapper still
         // points at the old one.
-        Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!injected) {
             injected = true;
-            ((BestArticleFragmentInjector) generatedComponent()).injectBestArticleFragment((BestArticleFragment) Unsafe2.unsafeCast(this));
+            ((BestArticleFragmentInjector) generatedComponent()).injectBestArticleFragment((BestArticleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through so it can be wrapped instead of replaced.
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

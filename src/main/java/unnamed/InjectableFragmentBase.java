@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,13 +24,13 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
  */
 public abstract class InjectableFragmentBase extends CafeNewBaseFragment
         implements
-        ComponentOwner
+        GeneratedComponentManagerHolder
 {
     public ContextWrapper contextWrapper;
 
     public boolean getContextFixDisabled = false;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -47,11 +56,11 @@ public abstract class InjectableFragmentBase extends CafeNewBaseFragment
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory()
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // View models come from HiltFragmentFactory, which wraps the default factory instead of
         // replacing it.
-        return HiltFragmentFactory.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -64,9 +73,9 @@ public abstract class InjectableFragmentBase extends CafeNewBaseFragment
 
         // Reattaching is allowed only to the activity found in the existing wrapper, because the
         // wrapper is never rebuilt for a new one.
-        Preconditions5.checkState(
+        Preconditions.checkState(
                 this.contextWrapper == null ||
-                        ComponentManager.findActivity(this.contextWrapper) == activity,
+                        FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -77,7 +86,7 @@ public abstract class InjectableFragmentBase extends CafeNewBaseFragment
         {
             this.injected = true;
             ((RecentArticleFragmentInjector) this.generatedComponent()).injectRecentArticleFragment(
-                    (RecentArticleFragment) Unsafe2.unsafeCast(this)
+                    (RecentArticleFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -92,7 +101,7 @@ public abstract class InjectableFragmentBase extends CafeNewBaseFragment
         {
             this.injected = true;
             ((RecentArticleFragmentInjector) this.generatedComponent()).injectRecentArticleFragment(
-                    (RecentArticleFragment) Unsafe2.unsafeCast(this)
+                    (RecentArticleFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -105,7 +114,7 @@ public abstract class InjectableFragmentBase extends CafeNewBaseFragment
         // The inflater is cloned around the component-aware wrapper, so views inflated here
         // resolve this fragment's wrapper as their context.
         return inflater.cloneInContext(
-                ComponentManager.createContextWrapper(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
@@ -114,18 +123,18 @@ public abstract class InjectableFragmentBase extends CafeNewBaseFragment
         // Built once. The fix flag is read from the same base context at the same moment.
         if (this.contextWrapper == null)
         {
-            this.contextWrapper = ComponentManager.createContextWrapper(
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this
             );
-            this.getContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext()
             );
         }
     }
 
     @Override
-    final public ComponentManager componentManager()
+    final public FragmentComponentManager componentManager()
     {
         // Double-checked locking. The volatile field makes the unlocked read see only a fully
         // built manager.
@@ -135,7 +144,7 @@ public abstract class InjectableFragmentBase extends CafeNewBaseFragment
             {
                 if (this.componentManager == null)
                 {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

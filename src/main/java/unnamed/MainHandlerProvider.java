@@ -1,8 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.os.Handler;
 
-public final class MainHandlerProvider implements DaggerProvider {
+public final class MainHandlerProvider implements Factory<Handler> {
 
     @Override
     public Handler get() {
@@ -15,6 +18,6 @@ public final class MainHandlerProvider implements DaggerProvider {
 
     public static Handler provideMainHandler() {
         // Fails if the module returns null, so get never yields null.
-        return Preconditions2.checkNotNullFromProvides(MainHandlerModule.INSTANCE.provideMainHandler());
+        return Preconditions.checkNotNullFromProvides(MainHandlerModule.INSTANCE.provideMainHandler());
     }
 }

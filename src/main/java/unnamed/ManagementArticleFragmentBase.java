@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,11 +21,11 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 /**
  * Hilt fragment base: injection runs once, on whichever onAttach overload arrives first.
  */
-public abstract class ManagementArticleFragmentBase extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class ManagementArticleFragmentBase extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public boolean fragmentContextFixDisabled;
     public boolean injected;
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock;
 
     public ManagementArticleFragmentBase() {
@@ -32,18 +41,18 @@ public abstract class ManagementArticleFragmentBase extends CafeNewBaseFragment 
         // The injected flag keeps the two onAttach overloads from injecting twice.
         if (!injected) {
             injected = true;
-            ((ManagementArticleInjector) generatedComponent()).injectManagementArticleFragment((ManagementArticleFragment) Unsafe2.unsafeCast(this));
+            ((ManagementArticleInjector) generatedComponent()).injectManagementArticleFragment((ManagementArticleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final ComponentManager componentManager() {
-        // Double-checked locking on a volatile field, so only one ComponentManager is ever
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
         // created.
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ComponentManager(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,8 +76,8 @@ public abstract class ManagementArticleFragmentBase extends CafeNewBaseFragment 
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,11 +86,11 @@ public abstract class ManagementArticleFragmentBase extends CafeNewBaseFragment 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, since the wrapper is bound to
         // the first one.
-        Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ManagementArticleInjector) generatedComponent()).injectManagementArticleFragment((ManagementArticleFragment) Unsafe2.unsafeCast(this));
+            ((ManagementArticleInjector) generatedComponent()).injectManagementArticleFragment((ManagementArticleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,15 +99,15 @@ public abstract class ManagementArticleFragmentBase extends CafeNewBaseFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater into the wrapped context so views it inflates see this fragment's
         // component.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once, and the fix flag is read only at that moment, never
         // refreshed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.fragmentContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

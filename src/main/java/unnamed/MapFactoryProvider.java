@@ -1,8 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import java.util.Map;
 
-public final class MapFactoryProvider implements DaggerProvider {
+public final class MapFactoryProvider implements Factory<MapWorkerFactory> {
     public final Provider3 mapProvider;
 
     public MapFactoryProvider(Provider3 provider3) {
@@ -15,7 +18,7 @@ public final class MapFactoryProvider implements DaggerProvider {
 
     public static MapWorkerFactory provideFactory(Map<String, WorkerFactoryProvider> map) {
         // Wraps the injected map in a MapWorkerFactory; the provides check rejects a null result.
-        return Preconditions2.checkNotNullFromProvides(new MapWorkerFactory(map));
+        return Preconditions.checkNotNullFromProvides(new MapWorkerFactory(map));
     }
 
     @Override

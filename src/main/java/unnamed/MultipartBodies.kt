@@ -1,3 +1,5 @@
+@file:JvmName("MultipartBodies")
+
 package unnamed
 
 import java.io.File
@@ -7,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-fun createMultipartBody(image: File, onProgress: ((Long) -> Unit)? = null): MultipartBody.Part {
+fun createMultipartBody(image: File, onProgress: ((Int) -> Unit)? = null): MultipartBody.Part {
     // toMediaTypeOrNull yields null rather than throwing for an unparseable type.
     val mediaType = "multipart/form-data".toMediaTypeOrNull()
     val requestBody = image.asRequestBody(mediaType)
@@ -22,7 +24,7 @@ fun createMultipartBody(image: File, onProgress: ((Long) -> Unit)? = null): Mult
 }
 
 @Deprecated("use createMultipartBody")
-fun createMultipartBodyWithMainThreadHandler(image: File, onProgress: ((Long) -> Unit)? = null): MultipartBody.Part {
+fun createMultipartBodyWithMainThreadHandler(image: File, onProgress: ((Int) -> Unit)? = null): MultipartBody.Part {
     val mediaType = "multipart/form-data".toMediaTypeOrNull()
     val requestBody = image.asRequestBody(mediaType)
     // The only difference from createMultipartBody is this MainThreadHandlerProgressRequestBody

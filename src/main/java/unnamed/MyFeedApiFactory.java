@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MyFeedApiFactory implements DaggerProvider {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MyFeedApiFactory implements Factory<MyFeedApi> {
     /**
      * Always returns the shared holder instance rather than building a new factory.
      */
@@ -10,7 +13,7 @@ public final class MyFeedApiFactory implements DaggerProvider {
 
     public static MyFeedApi provideMyFeedApi() {
         // The result is checked for null, so a null binding fails at provision time.
-        return Preconditions2.checkNotNullFromProvides(CafeModule.INSTANCE.provideMyFeedApi());
+        return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.provideMyFeedApi());
     }
 
     @Override

@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,11 +18,11 @@ import android.view.LayoutInflater;
 import net.daum.android.cafe.activity.myhome.MyHomeFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class MyHomeBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class MyHomeBaseFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
 
 	public boolean fragmentContextFixDisabled;
 	public boolean injected;
-	public volatile ComponentManager componentManagerInstance;
+	public volatile FragmentComponentManager componentManagerInstance;
 	public ContextWrapper contextWrapper;
 	public final Object componentManagerLock;
 	public MyHomeBaseFragment() {
@@ -28,8 +37,8 @@ public abstract class MyHomeBaseFragment extends CafeNewBaseFragment implements 
 	 */
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-			this.fragmentContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -38,12 +47,12 @@ public abstract class MyHomeBaseFragment extends CafeNewBaseFragment implements 
 	 * check under the lock stops two threads from each creating one.
 	 */
 	@Override
-	public final ComponentManager componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked lazy creation of the component manager.
 		if (this.componentManagerInstance == null) {
 			synchronized (this.componentManagerLock) {
 				if (this.componentManagerInstance == null) {
-					this.componentManagerInstance = new ComponentManager(this);
+					this.componentManagerInstance = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -67,8 +76,8 @@ public abstract class MyHomeBaseFragment extends CafeNewBaseFragment implements 
 	}
 
 	@Override
-	public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-		return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -79,7 +88,7 @@ public abstract class MyHomeBaseFragment extends CafeNewBaseFragment implements 
 		// instance.
 		if (!this.injected) {
 			this.injected = true;
-			((MyHomeFragmentInjector) generatedComponent()).injectMyHomeFragment((MyHomeFragment) Unsafe2.unsafeCast(this));
+			((MyHomeFragmentInjector) generatedComponent()).injectMyHomeFragment((MyHomeFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -89,11 +98,11 @@ public abstract class MyHomeBaseFragment extends CafeNewBaseFragment implements 
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// Any earlier wrapper must belong to this same activity. Reattaching to a different
 		// activity fails the state check.
-		Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			((MyHomeFragmentInjector) generatedComponent()).injectMyHomeFragment((MyHomeFragment) Unsafe2.unsafeCast(this));
+			((MyHomeFragmentInjector) generatedComponent()).injectMyHomeFragment((MyHomeFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -102,6 +111,6 @@ public abstract class MyHomeBaseFragment extends CafeNewBaseFragment implements 
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// The inflater is cloned with a component-aware context, so inflated views can reach the
 		// injected components.
-		return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MyNoticeEventBusFactory implements DaggerProvider {
+import dagger.internal.Factory;
+
+public final class MyNoticeEventBusFactory implements Factory<MyNoticeEventBus> {
     public final ApplicationComponent module;
 
     public MyNoticeEventBusFactory(ApplicationComponent comp) {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,13 +19,13 @@ import net.daum.android.cafe.activity.notice.chat.NoticeChatFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
 // Injects NoticeChatFragment on first attach and hands out a wrapped context.
-public abstract class NoticeChatBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class NoticeChatBaseFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     /**
      * Volatile is required for the double-checked locking in componentManager(), so other threads
      * never see a half-built manager.
      */
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public boolean fragmentContextFixDisabled = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,16 +37,16 @@ public abstract class NoticeChatBaseFragment extends CafeNewBaseFragment impleme
         // Set before injecting, so a second onAttach call never injects twice.
         if (!injected) {
             injected = true;
-            ((NoticeChatFragmentInjector) generatedComponent()).injectNoticeChatFragment((NoticeChatFragment) Unsafe2.unsafeCast(this));
+            ((NoticeChatFragmentInjector) generatedComponent()).injectNoticeChatFragment((NoticeChatFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new ComponentManager(this);
+                    cachedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,8 +70,8 @@ public abstract class NoticeChatBaseFragment extends CafeNewBaseFragment impleme
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,12 +79,12 @@ public abstract class NoticeChatBaseFragment extends CafeNewBaseFragment impleme
         super.onAttach(activity);
         // Re-attaching to a different Activity fails here, because the cached wrapper still points
         // at the first Activity.
-        Preconditions5.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((NoticeChatFragmentInjector) generatedComponent()).injectNoticeChatFragment((NoticeChatFragment) Unsafe2.unsafeCast(this));
+            ((NoticeChatFragmentInjector) generatedComponent()).injectNoticeChatFragment((NoticeChatFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,7 +93,7 @@ public abstract class NoticeChatBaseFragment extends CafeNewBaseFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflater is cloned over the wrapped context so inflated views resolve the same component
         // as getContext().
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -93,8 +102,8 @@ public abstract class NoticeChatBaseFragment extends CafeNewBaseFragment impleme
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            fragmentContextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import net.daum.android.cafe.push.NotificationDatabase;
 
-public final class NotificationDatabaseFactory implements DaggerProvider {
+public final class NotificationDatabaseFactory implements Factory<NotificationDatabase> {
    public final Provider3 provider;
 
    public NotificationDatabaseFactory(Provider3 provider) {
@@ -16,7 +19,7 @@ public final class NotificationDatabaseFactory implements DaggerProvider {
    }
 
    public static NotificationDatabase providesNotificationDatabase(Context context) {
-      return Preconditions2.checkNotNullFromProvides(s24.INSTANCE.providesNotificationDatabase(context));
+      return Preconditions.checkNotNullFromProvides(s24.INSTANCE.providesNotificationDatabase(context));
    }
 
    public NotificationDatabase get() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PageViewRepositoryFactory implements DaggerProvider {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PageViewRepositoryFactory implements Factory<PageViewRepository> {
     @Override
     public PageViewRepository get() {
         return providePageViewRepository();
@@ -15,6 +18,6 @@ public final class PageViewRepositoryFactory implements DaggerProvider {
     }
 
     public static PageViewRepository providePageViewRepository() {
-        return Preconditions2.checkNotNullFromProvides(CafeModule.INSTANCE.providePageViewRepository());
+        return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.providePageViewRepository());
     }
 }

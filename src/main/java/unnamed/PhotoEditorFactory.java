@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.kakao.kphotopicker.PhotoEditor;
@@ -7,7 +10,7 @@ import com.kakao.kphotopicker.PhotoEditor;
 /**
  * Each get() builds a new PhotoEditor from whatever the two providers supply at that moment.
  */
-public final class PhotoEditorFactory implements DaggerProvider {
+public final class PhotoEditorFactory implements Factory<PhotoEditor> {
     public final ValueSupplier4 configProvider;
 
     public final ValueSupplier4 scopeProvider;
@@ -26,7 +29,7 @@ public final class PhotoEditorFactory implements DaggerProvider {
     }
 
     public static PhotoEditor providePhotoEditor(LifecycleCoroutineScope scope, SignatureRepository config) {
-        return (PhotoEditor) Preconditions2.checkNotNullFromProvides(PhotoEditorModule.INSTANCE.providePhotoEditor(scope, config));
+        return (PhotoEditor) Preconditions.checkNotNullFromProvides(PhotoEditorModule.INSTANCE.providePhotoEditor(scope, config));
     }
 
     @Override

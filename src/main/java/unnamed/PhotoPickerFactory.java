@@ -1,8 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.kakao.kphotopicker.PhotoEditor;
 
-public final class PhotoPickerFactory implements DaggerProvider {
+public final class PhotoPickerFactory implements Factory<PhotoPickerContract> {
     public final ValueSupplier4 editorProvider;
 
     public PhotoPickerFactory(ValueSupplier4 valueSupplier4) {
@@ -14,7 +17,7 @@ public final class PhotoPickerFactory implements DaggerProvider {
     }
 
     public static PhotoPickerContract providePhotoPicker(PhotoEditor photoEditor) {
-        return Preconditions2.checkNotNullFromProvides(PhotoPickerModule.INSTANCE.providePhotoPicker(photoEditor));
+        return Preconditions.checkNotNullFromProvides(PhotoPickerModule.INSTANCE.providePhotoPicker(photoEditor));
     }
 
     @Override

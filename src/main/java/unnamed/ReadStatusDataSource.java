@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
+
 import net.daum.android.cafe.model.history.ReadUnreadCheckable;
 
 public interface ReadStatusDataSource {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import net.daum.android.cafe.db.CafeDatabase;
 
 /**
  * Factory for the read/unread history DAO. Nothing is cached here: every get() fetches the
  * database and asks the module again.
  */
-public final class ReadUnreadHistoryDaoFactory implements DaggerProvider<ReadUnreadHistoryDao> {
+public final class ReadUnreadHistoryDaoFactory implements Factory<ReadUnreadHistoryDao> {
     public final ValueSupplier4 databaseProvider;
 
     public ReadUnreadHistoryDaoFactory(ValueSupplier4 databaseProvider) {
@@ -23,7 +26,7 @@ public final class ReadUnreadHistoryDaoFactory implements DaggerProvider<ReadUnr
     public static ReadUnreadHistoryDao provideCafeReadUnreadHistoryDao(
             CafeDatabase database
     ) {
-        return Preconditions2.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 CafeModule.INSTANCE.provideCafeReadUnreadHistoryDao(database)
         );
     }

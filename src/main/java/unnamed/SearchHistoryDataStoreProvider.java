@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import net.daum.android.cafe.v5.di.DataStoreModule;
 
 /**
  * Dagger factory building the search-history data store from a context and a coroutine scope.
  */
-public final class SearchHistoryDataStoreProvider implements DaggerProvider {
+public final class SearchHistoryDataStoreProvider implements Factory<SearchHistoryDataStore> {
     public final ValueSupplier4 firstProvider;
     public final ValueSupplier4 secondProvider;
 
@@ -21,7 +24,7 @@ public final class SearchHistoryDataStoreProvider implements DaggerProvider {
     public static SearchHistoryDataStore provideSearchHistoryDataStore(DataStoreContext dataStoreContext, CoroutineScope coroutineScope) {
         SearchHistoryDataStore provideSearchHistoryDataStore = DataStoreModule.INSTANCE.provideSearchHistoryDataStore(dataStoreContext, coroutineScope);
         // A null result from the module is turned into an exception instead of being injected.
-        return Preconditions2.checkNotNullFromProvides(provideSearchHistoryDataStore);
+        return Preconditions.checkNotNullFromProvides(provideSearchHistoryDataStore);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import net.daum.android.cafe.feature.login.di.LoginComponentManager;
 
-public final class SearchHistoryDataStoreProvider2 implements DaggerProvider {
+public final class SearchHistoryDataStoreProvider2 implements Factory<SearchHistoryDataStore> {
     public final ValueSupplier4 factory;
 
     public SearchHistoryDataStoreProvider2(ValueSupplier4 valueSupplier4) {
@@ -17,7 +20,7 @@ public final class SearchHistoryDataStoreProvider2 implements DaggerProvider {
      * Throws if the module returns null, as a provides method must not.
      */
     public static SearchHistoryDataStore provideSearchHistoryDataStore(LoginComponentManager loginComponentManager) {
-        return Preconditions2.checkNotNullFromProvides(SearchHistoryModule.INSTANCE.provideSearchHistoryDataStore(loginComponentManager));
+        return Preconditions.checkNotNullFromProvides(SearchHistoryModule.INSTANCE.provideSearchHistoryDataStore(loginComponentManager));
     }
 
     @Override

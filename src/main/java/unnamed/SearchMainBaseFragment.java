@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,9 +18,9 @@ import android.view.LayoutInflater;
 import net.daum.android.cafe.activity.search.main.SearchMainFragment;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 
-public abstract class SearchMainBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class SearchMainBaseFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public boolean contextFixDisabled = false;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -23,18 +32,18 @@ public abstract class SearchMainBaseFragment extends CafeNewBaseFragment impleme
         // The injected flag makes injection run once, whichever onAttach overload runs first.
         if (!this.injected) {
             this.injected = true;
-            ((SearchMainFragmentInjector) generatedComponent()).injectSearchMainFragment((SearchMainFragment) Unsafe2.unsafeCast(this));
+            ((SearchMainFragmentInjector) generatedComponent()).injectSearchMainFragment((SearchMainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock ensure only one
-        // ComponentManager is ever created.
+        // FragmentComponentManager is ever created.
         if (componentManagerInstance == null) {
             synchronized (componentManagerLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new ComponentManager(this);
+                    componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,8 +67,8 @@ public abstract class SearchMainBaseFragment extends CafeNewBaseFragment impleme
     }
 
     @Override
-    public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,14 +78,14 @@ public abstract class SearchMainBaseFragment extends CafeNewBaseFragment impleme
         boolean sameActivity = true;
         // A fragment re-attached to a different activity fails this check, because its cached
         // wrapper is tied to the first activity.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions5.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SearchMainFragmentInjector) generatedComponent()).injectSearchMainFragment((SearchMainFragment) Unsafe2.unsafeCast(this));
+            ((SearchMainFragmentInjector) generatedComponent()).injectSearchMainFragment((SearchMainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,14 +94,14 @@ public abstract class SearchMainBaseFragment extends CafeNewBaseFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a component-aware context so inflated views see the same
         // wrapper.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Built only once; later calls keep the first wrapper and the fix flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,23 +21,23 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 /**
  * Hilt base fragment: supplies a wrapped context and injects the fragment once on attach.
  */
-public abstract class SearchPostResultBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class SearchPostResultBaseFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper hiltContext;
 
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes sure the manager is created once even
         // across threads.
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
-                    componentManagerInstance = new ComponentManager(this);
+                    componentManagerInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,8 +73,8 @@ public abstract class SearchPostResultBaseFragment extends CafeNewBaseFragment i
     }
 
     @Override
-    public ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,10 +84,10 @@ public abstract class SearchPostResultBaseFragment extends CafeNewBaseFragment i
         boolean sameActivity = true;
         // A second attach to a different activity fails the check, because retained Hilt fragments
         // would keep a stale component.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        HiltPreconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!injected) {
             injected = true;
@@ -91,14 +100,14 @@ public abstract class SearchPostResultBaseFragment extends CafeNewBaseFragment i
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a Hilt context wrapper so views inflated by this fragment
         // can be injected too.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         // Built only once; later calls keep the first wrapper and fix setting.
         if (hiltContext == null) {
-            hiltContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,31 +1,32 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import net.daum.android.cafe.v5.data.model.StringIdDTO;
 
 /**
  * Serializes StringIdDTO as a bare JSON string holding its id, not as an object.
  */
-public final class StringIdSerializer implements JsonSerializer {
+public final class StringIdSerializer implements KSerializer<StringIdDTO> {
     public static final int $stable = 8;
-    public final nsf descriptor = SerialDescriptorFactory.PrimitiveSerialDescriptor("StringIdSerializer", StringKind.INSTANCE);
+    public final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("StringIdSerializer", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public void serialize(Encoder2 encoder, Object obj) {
-        // Bridge from the untyped interface method; any other type fails the cast.
-        serialize(encoder, (StringIdDTO) obj);
-    }
-
-    @Override
-    public StringIdDTO deserialize(xa4 decoder) {
+    public StringIdDTO deserialize(Decoder decoder) {
         return new StringIdDTO(decoder.decodeString());
     }
 
     @Override
-    public nsf getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
-    public void serialize(Encoder2 encoder, StringIdDTO stringIdDTO) {
+    @Override
+    public void serialize(Encoder encoder, StringIdDTO stringIdDTO) {
         encoder.encodeString(stringIdDTO.getId());
     }
 }

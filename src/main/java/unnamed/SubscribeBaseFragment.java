@@ -1,5 +1,14 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,10 +20,10 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment;
 /**
  * Hilt-style base that wraps the fragment context and injects SubscribeFragment exactly once.
  */
-public abstract class SubscribeBaseFragment extends CafeNewBaseFragment implements ComponentOwner {
+public abstract class SubscribeBaseFragment extends CafeNewBaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,19 +35,19 @@ public abstract class SubscribeBaseFragment extends CafeNewBaseFragment implemen
         // called.
         if (!this.injected) {
             this.injected = true;
-            ((SubscribeFragmentInjector)this.generatedComponent()).injectSubscribeFragment((net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment) Unsafe2.unsafeCast(this));
+            ((SubscribeFragmentInjector)this.generatedComponent()).injectSubscribeFragment((net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field together with the lock ensures only one
-        // ComponentManager is ever created.
+        // FragmentComponentManager is ever created.
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,9 +72,9 @@ public abstract class SubscribeBaseFragment extends CafeNewBaseFragment implemen
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        ViewModelFactory3 viewModelFactory3 = super.getDefaultViewModelProviderFactory();
-        return HiltFragmentFactory.getFragmentFactory(this, viewModelFactory3);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory viewModelFactory3 = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, viewModelFactory3);
     }
 
     @Override
@@ -73,12 +82,12 @@ public abstract class SubscribeBaseFragment extends CafeNewBaseFragment implemen
         super.onAttach(activity);
         // On re-attach the wrapper must still belong to the same activity, because a retained
         // fragment would keep a stale wrapper.
-        boolean bl = this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity;
-        Preconditions5.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean bl = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SubscribeFragmentInjector)this.generatedComponent()).injectSubscribeFragment((net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment) Unsafe2.unsafeCast(this));
+            ((SubscribeFragmentInjector)this.generatedComponent()).injectSubscribeFragment((net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,15 +96,15 @@ public abstract class SubscribeBaseFragment extends CafeNewBaseFragment implemen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated through it see the component-aware context
         // wrapper.
-        return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper and the fix flag are set only once, on first attach, and are never
         // refreshed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

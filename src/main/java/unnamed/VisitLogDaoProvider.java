@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import net.daum.android.cafe.db.CafeDatabase;
 import net.daum.android.cafe.db.history.visit.VisitLogDao;
 
 /**
  * Provider for VisitLogDao, built from the database supplied by the provider.
  */
-public final class VisitLogDaoProvider implements DaggerProvider {
+public final class VisitLogDaoProvider implements Factory<VisitLogDao> {
     public final ValueSupplier4 databaseProvider;
 
     public VisitLogDaoProvider(ValueSupplier4 valueSupplier4) {
@@ -19,7 +22,7 @@ public final class VisitLogDaoProvider implements DaggerProvider {
 
     public static VisitLogDao provideVisitLogDao(CafeDatabase cafeDatabase) {
         // A null DAO from the module fails the null check instead of being injected.
-        return Preconditions2.checkNotNullFromProvides(CafeModule.INSTANCE.provideVisitLogDao(cafeDatabase));
+        return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.provideVisitLogDao(cafeDatabase));
     }
 
     @Override

@@ -8,30 +8,29 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BinderMapper;
-import unnamed.BindingComponent;
-import unnamed.BindingHost;
-import unnamed.ErrorLogger2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This mapper registers no layouts of its own. Every lookup falls through to defaults, and real
  * bindings come from the dependencies returned by collectDependencies.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The table is empty, so get always returns the default 0 and the tag checks below never run.
      */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
-    public BindingHost getDataBinder(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // The value 0 means "not a layout of this module". Only positive ids pass on to the tag
         // check.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
-                ErrorLogger2.warn("view must have a tag");
+                throw new RuntimeException("view must have a tag");
             }
         }
         // The result is null for every layout, including when a tag check passes.
@@ -39,13 +38,13 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public BindingHost getDataBinder(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Only the first view's tag is checked. A null or empty array skips the check and still
         // returns null.
         if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
             Object tag = views[0].getTag();
             if (tag == null) {
-                ErrorLogger2.warn("view must have a tag");
+                throw new RuntimeException("view must have a tag");
             }
         }
         return null;
@@ -73,9 +72,9 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         // This list holds the single mapper that supplies the base adapters' bindings.
-        ArrayList<BinderMapper> dependencies = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(1);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dependencies;
     }

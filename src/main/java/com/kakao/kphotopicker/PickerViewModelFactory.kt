@@ -6,7 +6,7 @@ import com.kakao.kphotopicker.loader.MediaRepository
 
 class PickerViewModelFactory(private val repository: MediaRepository) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A request for PickerViewModel or any of its supertypes is answered with a
         // PickerViewModel built on the shared repository.
         if(modelClass.isAssignableFrom(PickerViewModel::class.java)){

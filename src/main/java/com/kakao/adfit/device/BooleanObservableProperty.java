@@ -1,21 +1,21 @@
 package com.kakao.adfit.device;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ObservableValue;
-import unnamed.PropertyMetadata;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
-public final class BooleanObservableProperty extends ObservableValue {
+public final class BooleanObservableProperty extends ObservableProperty {
     private final Function1 listener;
 
     /**
      * Called only after beforeChange allowed the change; passes the new value to the listener.
      */
-    public void afterChange(PropertyMetadata p0, boolean p1, boolean p2) {
+    public void afterChange(KProperty p0, boolean p1, boolean p2) {
         p0.getClass();
         this.listener.invoke(Boolean.valueOf(p2));
     }
 
-    public boolean beforeChange(PropertyMetadata p0, boolean p1, boolean p2) {
+    public boolean beforeChange(KProperty p0, boolean p1, boolean p2) {
         p0.getClass();
         // Vetoes assignments that do not change the value, so the listener fires only on real
         // transitions.
@@ -28,13 +28,13 @@ public final class BooleanObservableProperty extends ObservableValue {
         this.listener = function1;
     }
 
-    @Override // unnamed.ObservableValue
-    public void afterChange(PropertyMetadata p0, Object p1, Object p2) {
+    @Override
+    public void afterChange(KProperty p0, Object p1, Object p2) {
         afterChange(p0, ((Boolean) p1).booleanValue(), ((Boolean) p2).booleanValue());
     }
 
-    @Override // unnamed.ObservableValue
-    public boolean beforeChange(PropertyMetadata p0, Object p1, Object p2) {
+    @Override
+    public boolean beforeChange(KProperty p0, Object p1, Object p2) {
         return beforeChange(p0, ((Boolean) p1).booleanValue(), ((Boolean) p2).booleanValue());
     }
 }

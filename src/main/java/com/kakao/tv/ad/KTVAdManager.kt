@@ -92,21 +92,21 @@ class KTVAdManager(
             _adControllerViewData.postValue(
                 KTVAdControllerViewData(
                     adStep = getConvertedCurrentAdStep(),
-                    hasClickThrough = creative.linear?.clickThroughUrl
+                    isVisibleAdMoreButton = creative.getLinear()?.clickThroughUrl
                         .isNullOrEmpty().not(),
-                    hasSourceIcon = creativeExtension?.adBanner?.title
+                    hasTextBanner = creativeExtension?.adBanner?.title
                         .isNullOrEmpty().not(),
-                    sourceIconText = creative.linear?.icons
+                    adSourceText = creative.getLinear()?.icons
                         ?.firstOrNull { it.iconType == "source" }?.iconText,
-                    advertiserText = creativeExtension?.adBanner?.title,
-                    adCount = adCount,
+                    adBannerText = creativeExtension?.adBanner?.title,
+                    adPodSize = adCount,
                     adSequence = ++currentAdSequence,
-                    adSequenceCount = creative.sequence,
-                    iconClickThroughText = creativeExtension?.advertiserDesc,
-                    adTime = toMillis(creative.linear?.duration),
-                    skipOffsetTime = toSeconds(creative.linear?.skipOffset?.offset),
-                    adClickThroughUrl = creative.linear?.clickThroughUrl,
-                    iconClickThroughUrl = creativeExtension?.adBanner?.clickThroughUrl
+                    adStrSequence = creative.getSequence(),
+                    advertiserInfo = creativeExtension?.advertiserDesc,
+                    skipOfDuration = creative.getLinear()?.duration.toMillis(),
+                    skipOffsetSec = creative.getLinear()?.skipOffset?.offset.toSeconds(),
+                    adClickThroughUrl = creative.getLinear()?.clickThroughUrl,
+                    adTextBannerClickThroughUrl = creativeExtension?.adBanner?.clickThroughUrl
                 )
             )
         }
@@ -121,7 +121,7 @@ class KTVAdManager(
             AD_STEP_MID -> {
                 // For a mid-roll, content is resumed only if an ad is playing; otherwise content
                 // is still running and needs no restart.
-                if (listener.isAdPlaying()) {
+                if (listener.isAdPlaying) {
                     listener.onStartContentsVideo(currentContentRestorePositionMs)
                 }
             }
@@ -144,10 +144,10 @@ class KTVAdManager(
                 if (currentContentRunningTimeMs <= 0) 0L else currentContentRunningTimeMs / 1000
             var url = adBreak?.adSource?.adTagUri?.adTagUri
                 ?.replace("[PLAYTIME]", "$contentRunningTime")
-                ?.replace("[CONTENTPLAYHEAD]", toDateFormat(currentContentPositionMs))
+                ?.replace("[CONTENTPLAYHEAD]", currentContentPositionMs.toDateFormat())
             // Without a seek origin the [SEEKFROM] macro is left in the URL unchanged, so the ad
             // server receives the literal placeholder.
-            url = if (seekingFromMillis > 0) url?.replace("[SEEKFROM]", toDateFormat(seekingFromMillis))
+            url = if (seekingFromMillis > 0) url?.replace("[SEEKFROM]", seekingFromMillis.toDateFormat())
             else url?.replace("[SEEKFROM]", "[SEEKFROM]")
 
             if (url.isNullOrEmpty().not()) {
@@ -207,14 +207,14 @@ class KTVAdManager(
             while (vastAdModel.creatives.isNotEmpty()) {
                 val creative = vastAdModel.creatives.removeAt(0)
                 vastCreative = creative
-                while (creative.creativeExtensions.isNotEmpty()) {
-                    val creativeExtension = creative.creativeExtensions.removeAt(0)
+                while (creative.getCreativeExtensions().isNotEmpty()) {
+                    val creativeExtension = creative.getCreativeExtensions().removeAt(0)
                     vastCreativeExtension = creativeExtension
                     listener.onChangedSMRAdBanner(creativeExtension.smrAdBanner)
                 }
             }
 
-            currentAdDuration = vastCreative?.linear?.duration
+            currentAdDuration = vastCreative?.getLinear()?.duration
             notifyAdControllerViewData(
                 currentAdCount,
                 vastCreative,
@@ -222,7 +222,7 @@ class KTVAdManager(
             )
             tracker.setVastModel(vastAdModel, vastCreative, vastCreativeExtension)
 
-            val mediaFileUrl = vastCreative?.linear?.mediaFiles?.let {
+            val mediaFileUrl = vastCreative?.getLinear()?.mediaFiles?.let {
                 VastMediaFilePicker(deviceWidth, deviceHeight).pickMediaFileUrl(it)
             }
             // An ad with no usable media file is skipped and the loop tries the next one; when all
@@ -296,7 +296,7 @@ class KTVAdManager(
                     // has not yet been marked plays, and oldContentPositionMs is passed so
                     // [SEEKFROM] receives the position before the seek.
                     vmapModel.midRollList.closest(contentPositionSeconds, 0, {
-                        if (toSeconds(it) <= contentPositionSeconds && !markedMidrolls.contains(it)) {
+                        if (it.toSeconds() <= contentPositionSeconds && !markedMidrolls.contains(it)) {
                             val adBreak = vmapModel.midRollList.find { adBreak -> adBreak.timeOffset == it }
                             if (adBreak != null) {
                                 prepareAdVideoWithAdBreak(adBreak, oldContentPositionMs)
@@ -307,8 +307,8 @@ class KTVAdManager(
                     })
                 } else {
                     // 컨텐츠 재생 위치에 따른 중간 광고 시작 확인
-                    if (!markedMidrolls.contains(toTimeFormat(currentContentPositionMs))) {
-                        val adBreak = vmapModel.midRollList.find { toSeconds(it.timeOffset) == contentPositionSeconds }
+                    if (!markedMidrolls.contains(currentContentPositionMs.toTimeFormat())) {
+                        val adBreak = vmapModel.midRollList.find { it.timeOffset.toSeconds() == contentPositionSeconds }
                         if (adBreak != null) {
                             prepareAdVideoWithAdBreak(adBreak)
                         } else {
@@ -370,7 +370,7 @@ class KTVAdManager(
         tracker.onProgress(currentPositionMs, adDurationMs)
 
         // 광고 정보의 길이가 실제 영상 길이보다 짧으면 광고 정보의 길이만큼 재생된 뒤 완료 처리한다.
-        val adDuration = toMillis(currentAdDuration)
+        val adDuration = currentAdDuration.toMillis()
         val diffDuration = adDuration - adDurationMs
         // Completion is forced only when the declared duration is more than one second shorter
         // than the real media, e.g. 15,000 declared vs 17,000 actual completes at 15,000.
@@ -438,7 +438,7 @@ class KTVAdManager(
     fun onImpressionAdForTracking(duration: Long) {
         // A gap of more than one second between declared and actual duration is reported as error
         // "202" before the impression is still sent.
-        val diffDuration = toMillis(currentAdDuration) - duration
+        val diffDuration = currentAdDuration.toMillis() - duration
         if (diffDuration.absoluteValue > 1000) {
             tracker.onError("202")
         }
@@ -521,7 +521,7 @@ class KTVAdManager(
             val contentPositionSeconds = position.toInt() / 1000
 
             midRollList.closest(contentPositionSeconds, 0, {
-                if (toSeconds(it) <= contentPositionSeconds && !markedMidrolls.contains(it)) {
+                if (it.toSeconds() <= contentPositionSeconds && !markedMidrolls.contains(it)) {
                     val adBreak = midRollList.find { adBreak -> adBreak.timeOffset == it }
                     if (adBreak != null) {
                         prepareAdVideoWithAdBreak(adBreak, oldContentPositionMs)

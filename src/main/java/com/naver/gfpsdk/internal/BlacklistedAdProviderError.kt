@@ -2,8 +2,8 @@ package com.naver.gfpsdk.internal
 
 class BlacklistedAdProviderError(
     renderType: AdNetwork,
-    creativeType: AdCreativeType,
-    productType: AdProductType,
+    creativeType: AdType3,
+    productType: AdType2,
 ) : AdapterNotFoundException(renderType, creativeType, productType) {
     /**
      * Replaces the adapter-not-found message, so a blacklisted provider reads differently in logs

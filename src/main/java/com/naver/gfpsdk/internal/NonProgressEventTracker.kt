@@ -9,11 +9,28 @@ import unnamed.SharedLinkBase
  * again.
  */
 data class NonProgressEventTracker @JvmOverloads constructor(
-    override val uri: String,
-    override val oneTime: Boolean,
-    override var fired: Boolean = false,
-    override var postfixPath: String = ""
+    @get:JvmName("trackerUri") val uri: String,
+    val oneTime: Boolean,
+    var fired: Boolean = false,
+    var postfixPath: String = ""
 ) : SharedLinkBase(), Parcelable {
+
+    /** As in ProgressEventTracker: the base's flag and text members map onto fired and postfixPath. */
+    override fun getUri(): String = uri
+
+    override fun setEnabled(enabled: Boolean) {
+        this.fired = enabled
+    }
+
+    override fun setText(params: String) {
+        this.postfixPath = params
+    }
+
+    override fun isVisible(): Boolean = fired
+
+    override fun isActive(): Boolean = oneTime
+
+    override fun getTitle(): String = postfixPath
 
     override fun describeContents(): Int {
         return 0

@@ -10,7 +10,7 @@ import unnamed.SharedLinkBase
  */
 @Keep
 internal data class ProgressEventTracker @JvmOverloads constructor(
-    override val uri: String,
+    @get:JvmName("trackerUri") val uri: String,
     val oneTime: Boolean,
     val offset: Long,
     var fired: Boolean = false,
@@ -21,6 +21,8 @@ internal data class ProgressEventTracker @JvmOverloads constructor(
      * The inherited flag and text members are mapped onto fired and postfixPath, so
      * setEnabled(true) marks the tracker as fired.
      */
+    override fun getUri(): String = uri
+
     override fun setEnabled(enabled: Boolean) {
         this.fired = enabled
     }

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.view.Gravity
 import org.json.JSONObject
 import unnamed.JsonObjectCreator
-import unnamed.ParcelAndStringHelpers
 
 /**
  * Parcelable style values; bgColorInt and shadowColorInt survive only through a Parcel, since JSON
@@ -206,7 +205,8 @@ data class StyleRecord(
             }
             else -> {
                 // Writes a nonzero marker then the colour, the two ints the reader expects.
-                ParcelAndStringHelpers.writeIntPair(dest, 1, bgColorInt)
+                writeInt(1)
+                writeInt(bgColorInt)
             }
         }
         when (shadowColorInt) {
@@ -214,7 +214,8 @@ data class StyleRecord(
                 writeInt(0)
             }
             else -> {
-                ParcelAndStringHelpers.writeIntPair(dest, 1, shadowColorInt)
+                writeInt(1)
+                writeInt(shadowColorInt)
             }
         }
     }

@@ -40,7 +40,7 @@ import unnamed.DaumLoginDialogs
 import net.daum.mf.login.util.DaumLoginLogger
 import unnamed.DaumLoginScopes
 import unnamed.DaumLoginSdkConfig
-import unnamed.DaumLoginSdkHolder
+import unnamed.DaumLoginHolder
 import unnamed.DaumLoginStateHolder
 import unnamed.DaumLoginStrings
 import unnamed.DaumLoginUrls
@@ -119,9 +119,9 @@ object DaumLoginSdk {
         // running returns early.
         initialized = true
 
-        DaumLoginSdkHolder.configProvider = DaumLoginSdkConfig(application, phase, hybridApp)
-        DaumLoginSdkHolder.webApi = DaumLoginWebApi(application, phase, hybridApp)
-        DaumLoginSdkHolder.api = DaumLoginApi(phase)
+        DaumLoginHolder.daumLoginSdkConfig = DaumLoginSdkConfig(application, phase, hybridApp)
+        DaumLoginHolder.daumLoginWebApi = DaumLoginWebApi(application, phase, hybridApp)
+        DaumLoginHolder.daumLoginApi = DaumLoginApi(phase)
 
         // The Kakao SDK server hosts follow the same phase as the Daum APIs, so both talk to
         // matching environments.
@@ -389,7 +389,7 @@ object DaumLoginSdk {
      * the my info page url for the current phase.
      */
     val myInfoUrl
-        get() = DaumLoginUrls.getMyInfoUrl(DaumLoginSdkHolder.daumLoginSdkConfig.phase)
+        get() = DaumLoginUrls.getMyInfoUrl(DaumLoginHolder.daumLoginSdkConfig.phase)
 
     fun setDebugLoggingEnabled(enabled: Boolean) {
         DaumLoginLogger.setDebugMode(enabled)

@@ -9,7 +9,7 @@ class Creative(builder: Builder) {
         return sequence
     }
 
-    fun getCreativeExtensions(): List<CreativeExtension> {
+    fun getCreativeExtensions(): MutableList<CreativeExtension> {
         return creativeExtensions
     }
 
@@ -36,7 +36,7 @@ class Creative(builder: Builder) {
     /**
      * Replaces the whole list, and the given list is stored as is.
      */
-    fun setCreativeExtensions(creativeExtensions: List<CreativeExtension>) {
+    fun setCreativeExtensions(creativeExtensions: MutableList<CreativeExtension>) {
         this.creativeExtensions = creativeExtensions
     }
 
@@ -58,7 +58,7 @@ class Creative(builder: Builder) {
      */
     private var id: String? = null
     private var sequence: String? = null
-    private var creativeExtensions: List<CreativeExtension> = mutableListOf()
+    private var creativeExtensions: MutableList<CreativeExtension> = mutableListOf()
     private var linear: Linear? = null
     private var companionAds: List<CompanionAd> = mutableListOf()
     private var nonLinearAds: List<NonLinear> = mutableListOf()

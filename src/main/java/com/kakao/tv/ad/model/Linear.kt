@@ -10,7 +10,7 @@ class Linear(builder: Builder) {
     var clickThroughUrl: String? = null
     var trackings: List<Tracking> = ArrayList()
     var clickTrackingUrls: List<String> = ArrayList()
-    var mediaFiles: List<VastMediaFile> = ArrayList()
+    var mediaFiles: MutableList<VastMediaFile> = ArrayList()
     var icons: List<Icon> = ArrayList()
 
     init {

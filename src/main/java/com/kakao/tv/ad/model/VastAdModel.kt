@@ -1,7 +1,7 @@
 package com.kakao.tv.ad.model
 
 class VastAdModel(builder: Builder) {
-    var creatives: List<Creative>
+    var creatives: MutableList<Creative>
     var impressionTrackingUrls: List<String>
     var errorUrl: List<String>
 

@@ -3,7 +3,7 @@ package com.kakao.tv.ad.model
 import java.util.ArrayList
 
 class VastModel(builder: Builder) {
-    val vastAdModels: List<VastAdModel>
+    val vastAdModels: MutableList<VastAdModel>
 
     /**
      * The builder's ArrayList is stored directly, so addVastAdModel after build() also grows this

@@ -115,7 +115,7 @@ internal class CreativeTracker2(val creative: ResolvedCreative) : Parcelable {
                 val tracking = iterator.next()
                 // Offsets are resolved against the duration; an offset that resolves below the
                 // tolerance gives a negative value and is never fired.
-                val trackingOffsetMillis = DurationParser.parse(
+                val trackingOffsetMillis = DurationParser.parseOffset(
                     tracking.offset,
                     durationMillis) - tolerance
                 when (tracking.event) {

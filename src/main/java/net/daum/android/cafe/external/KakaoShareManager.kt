@@ -13,7 +13,6 @@ import com.kakao.sdk.template.model.Content
 import com.kakao.sdk.template.model.FeedTemplate
 import com.kakao.sdk.template.model.Link
 import java.net.URLDecoder
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.util.AppStateSender
 import net.daum.android.cafe.util.ToastUtils
 

@@ -4,7 +4,6 @@ import net.daum.android.cafe.R
 
 import android.content.Context
 import callback.FavoriteActionCallback
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.login.LoginFacade

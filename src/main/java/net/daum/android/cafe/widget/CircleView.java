@@ -13,7 +13,6 @@ import android.view.View;
 
 import unnamed.CafeTextUtils;
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.StyleableIds;
 
 /**
  * Round swatch with a 1dp-derived hairline border; a string color from setColor wins over the XML
@@ -32,15 +31,15 @@ public class CircleView extends View {
 
     public CircleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableIds.CircleView, 0, 0);
-        colorResId = typedArray.getResourceId(StyleableIds.CircleView_circle_color, R.color.transparent);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CircleView, 0, 0);
+        colorResId = typedArray.getResourceId(R.styleable.CircleView_circle_color, R.color.transparent);
         typedArray.recycle();
     }
 
     public CircleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableIds.CircleView, 0, 0);
-        colorResId = typedArray.getResourceId(StyleableIds.CircleView_circle_color, R.color.transparent);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CircleView, 0, 0);
+        colorResId = typedArray.getResourceId(R.styleable.CircleView_circle_color, R.color.transparent);
         typedArray.recycle();
     }
 

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.StyleableIds;
 
 /**
  * 텍스트가 입력도었을 때만 클리어 버튼이 등장하는 에딧텍스트 위젯.
@@ -58,22 +57,22 @@ public class ClearableEditText extends RelativeLayout implements View.OnClickLis
         // Without attrs all sizes stay 0 rather than the attribute defaults, so the button is
         // built with zero size.
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ClearableEditText);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClearableEditText);
 
-            int clearIconResId = typedArray.getResourceId(StyleableIds.ClearableEditText_cancelicon, -1);
+            int clearIconResId = typedArray.getResourceId(R.styleable.ClearableEditText_cancelicon, -1);
             if (clearIconResId > 0) {
                 this.clearIconResId = clearIconResId;
             }
-            int editIdResId = typedArray.getResourceId(StyleableIds.ClearableEditText_edit_id, -1);
+            int editIdResId = typedArray.getResourceId(R.styleable.ClearableEditText_edit_id, -1);
             if (editIdResId > 0) {
                 this.editIdResId = editIdResId;
             }
-            buttonTopMargin = typedArray.getFloat(StyleableIds.ClearableEditText_btntop, 0.0f);
+            buttonTopMargin = typedArray.getFloat(R.styleable.ClearableEditText_btntop, 0.0f);
             // Button size defaults to 22dp when the attribute is absent.
-            buttonSize = typedArray.getInteger(StyleableIds.ClearableEditText_btnsize, 22);
-            buttonRightMargin = typedArray.getFloat(StyleableIds.ClearableEditText_rightmargin, 6.0f);
-            editLeftMargin = typedArray.getFloat(StyleableIds.ClearableEditText_edit_leftmargin, 14.0f);
-            editRightMargin = typedArray.getFloat(StyleableIds.ClearableEditText_edit_rightmargin, 8.0f);
+            buttonSize = typedArray.getInteger(R.styleable.ClearableEditText_btnsize, 22);
+            buttonRightMargin = typedArray.getFloat(R.styleable.ClearableEditText_rightmargin, 6.0f);
+            editLeftMargin = typedArray.getFloat(R.styleable.ClearableEditText_edit_leftmargin, 14.0f);
+            editRightMargin = typedArray.getFloat(R.styleable.ClearableEditText_edit_rightmargin, 8.0f);
 
             typedArray.recycle();
         }

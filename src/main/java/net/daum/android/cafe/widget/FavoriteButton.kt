@@ -8,8 +8,6 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageButton
 import net.daum.android.cafe.favorite.FavoriteState
-import unnamed.DrawableResources
-import unnamed.StyleableResources
 import unnamed.applyAccessibilityInfo
 
 class FavoriteButton : AppCompatImageButton {
@@ -51,18 +49,18 @@ class FavoriteButton : AppCompatImageButton {
     ) {
 
         // Attributes missing from XML fall back to the default favorite and alarm drawables below.
-        val array = context.obtainStyledAttributes(attrs, StyleableResources.FavoriteButton)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.FavoriteButton)
         offResId = array.getResourceId(
-            StyleableResources.FavoriteButton_drawable_no,
-            DrawableResources.ic_24_favorite_off
+            R.styleable.FavoriteButton_drawable_no,
+            R.drawable.ic_24_favorite_off
         )
         onResId = array.getResourceId(
-            StyleableResources.FavoriteButton_drawable_yes,
-            DrawableResources.ic_24_favorite_on
+            R.styleable.FavoriteButton_drawable_yes,
+            R.drawable.ic_24_favorite_on
         )
         subscribeResId = array.getResourceId(
-            StyleableResources.FavoriteButton_drawable_subscribe,
-            DrawableResources.ic_24_alarm_on
+            R.styleable.FavoriteButton_drawable_subscribe,
+            R.drawable.ic_24_alarm_on
         )
         // The typed array must be recycled once its values are copied into the fields.
         array.recycle()
@@ -78,9 +76,9 @@ class FavoriteButton : AppCompatImageButton {
      * them.
      */
     fun setResourceId(
-        offResId: Int = DrawableResources.ic_24_favorite_off,
-        onResId: Int = DrawableResources.ic_24_favorite_on,
-        subscribeResId: Int = DrawableResources.ic_24_alarm_on
+        offResId: Int = R.drawable.ic_24_favorite_off,
+        onResId: Int = R.drawable.ic_24_favorite_on,
+        subscribeResId: Int = R.drawable.ic_24_alarm_on
     ) {
         this.offResId = offResId
         this.onResId = onResId

@@ -10,23 +10,21 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.util.UIUtil
-import unnamed.DrawableIds
-import unnamed.DrawableResources
 
 class NewArticleButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
-        setBackgroundResource(DrawableResources.shape_rectangle_solid_btnred_radius_21)
+        setBackgroundResource(R.drawable.shape_rectangle_solid_btnred_radius_21)
         gravity = Gravity.CENTER
         minWidth = UIUtil.dp2px(87)
         minHeight = UIUtil.dp2px(36)
         setText(R.string.new_article_button_text)
-        setTextColor(context.getColor(R.id.type_only_white))
+        setTextColor(context.getColor(R.color.type_only_white))
         textSize = 14f
         stateListAnimator =
-            AnimatorInflater.loadStateListAnimator(context, DrawableIds.new_article_button)
+            AnimatorInflater.loadStateListAnimator(context, R.drawable.new_article_button)
     }
 
     /**

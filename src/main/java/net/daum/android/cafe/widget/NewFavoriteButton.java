@@ -61,7 +61,7 @@ public class NewFavoriteButton extends AppCompatImageView {
         setState(FavoriteState.NO);
         setSoundEffectsEnabled(false);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.FavoriteButton);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FavoriteButton);
         // Styleable indices: 0 is off, 1 is both, 2 is on.
         offResId = a.getResourceId(0, R.drawable.top_star_off);
         onResId = a.getResourceId(2, R.drawable.top_star_w_on);

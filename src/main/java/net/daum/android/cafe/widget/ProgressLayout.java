@@ -82,7 +82,7 @@ public class ProgressLayout extends FrameLayout {
     public ProgressLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.ProgressLayout);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressLayout);
         // The attribute holds a color resource id and is resolved below with getColor. This
         // TypedArray is never recycled.
         backgroundColorResId = a.getResourceId(1, R.color.white_00);

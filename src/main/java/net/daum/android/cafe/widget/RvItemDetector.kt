@@ -16,10 +16,10 @@ class RvItemDetector(
     private val prefetchCount: Int = 2
 ) : RecyclerView.OnScrollListener() {
 
-    // f_2 is used only as a source of scroll events here; onNext is called from onScrolled and the
+    // The subject is used only as a source of scroll events here; onNext is called from onScrolled and the
     // result is consumed through throttleFirst.
-    private val topReachedSubject = io.reactivex.subjects.f_2.create<Unit>()
-    private val bottomReachedSubject = io.reactivex.subjects.f_2.create<Unit>()
+    private val topReachedSubject = io.reactivex.subjects.PublishSubject.create<Unit>()
+    private val bottomReachedSubject = io.reactivex.subjects.PublishSubject.create<Unit>()
     private val disposables = CompositeDisposable()
 
     init {

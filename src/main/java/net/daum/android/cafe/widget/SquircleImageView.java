@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -17,7 +19,6 @@ import com.kakao.common.util.UnitConversionKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SquirclePathUtils;
-import unnamed.StyleableResources;
 
 /**
  * Image view clipped to a squircle, with an optional fill behind the image and a stroke border on
@@ -54,10 +55,10 @@ public final class SquircleImageView extends AppCompatImageView {
      */
     public final void init(AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, StyleableResources.SquircleBorderImageView);
-            this.fillColor = typedArrayObtainStyledAttributes.getColor(StyleableResources.SquircleBorderImageView_squircle_fillColor, 0);
-            this.borderColor = typedArrayObtainStyledAttributes.getColor(StyleableResources.SquircleBorderImageView_squircle_borderColor, 0);
-            this.borderWidth = typedArrayObtainStyledAttributes.getDimension(StyleableResources.SquircleBorderImageView_squircle_borderWidth, this.borderWidth);
+            TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.SquircleBorderImageView);
+            this.fillColor = typedArrayObtainStyledAttributes.getColor(R.styleable.SquircleBorderImageView_squircle_fillColor, 0);
+            this.borderColor = typedArrayObtainStyledAttributes.getColor(R.styleable.SquircleBorderImageView_squircle_borderColor, 0);
+            this.borderWidth = typedArrayObtainStyledAttributes.getDimension(R.styleable.SquircleBorderImageView_squircle_borderWidth, this.borderWidth);
             typedArrayObtainStyledAttributes.recycle();
         }
         // A fill color of 0 means no fill, so the fill paint is left unconfigured and never drawn.

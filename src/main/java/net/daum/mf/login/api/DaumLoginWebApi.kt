@@ -31,7 +31,7 @@ import net.daum.mf.login.ui.DaumLoginWebviewActivity
 import net.daum.mf.login.util.DaumLoginWebViewUtils
 import net.daum.mf.login.util.OAuthLoginGlueUri
 import net.daum.mf.login.util.DaumLoginUrls
-import unnamed.Logger
+import net.daum.mf.login.util.DaumLoginLogger
 
 internal class DaumLoginWebApi(
     private val application: Application,
@@ -45,7 +45,7 @@ internal class DaumLoginWebApi(
     suspend fun performBackgroundLogin(
         accessToken: String
     ): Result<DaumLoginResult> {
-        Logger.i("DaumLoginWebApi performBackgroundLogin")
+        DaumLoginLogger.i("DaumLoginWebApi performBackgroundLogin")
 
         //LoginType이 백그라운드인 경우, 웹뷰로 로그인 처리를 수행한다.
         // WebView 인스턴스 생성
@@ -54,7 +54,7 @@ internal class DaumLoginWebApi(
         DaumLoginWebViewUtils.init(webView)
         // 로그인 페이지의 URL 및 로그인 타입을 인자로 전달하여 백그라운드 로그인 URL 생성
         val loginUrl = DaumLoginUrls.getLoginUrl(
-            loginTypeParam = DaumLoginType.BACKGROUND.value,
+            loginType = DaumLoginType.BACKGROUND.value,
             phase = phase
         )
 
@@ -75,7 +75,7 @@ internal class DaumLoginWebApi(
                             request: WebResourceRequest?,
                             error: WebResourceError?
                         ) {
-                            Logger.w("DaumLoginWebApi performBackgroundLogin onReceivedError: "+ error)
+                            DaumLoginLogger.w("DaumLoginWebApi performBackgroundLogin onReceivedError: "+ error)
                             super.onReceivedError(view, request, error)
                             // Errors on sub-resources such as images or scripts are ignored. Only
                             // a main-frame failure ends the login early.
@@ -99,7 +99,7 @@ internal class DaumLoginWebApi(
                             errorResponse: WebResourceResponse?
                         ) {
                             super.onReceivedHttpError(view, request, errorResponse)
-                            Logger.w("DaumLoginWebApi performBackgroundLogin onReceivedHttpError: "+errorResponse)
+                            DaumLoginLogger.w("DaumLoginWebApi performBackgroundLogin onReceivedHttpError: "+errorResponse)
 
                             if (request?.isForMainFrame == true){
                                 if (continuation.isActive) {
@@ -123,7 +123,7 @@ internal class DaumLoginWebApi(
                             ) {
                                 val result = OAuthLoginGlueUri.parse(url)?.result
                                 if (result != null) {
-                                    Logger.i("DaumLoginWebApi performBackgroundLogin result loginId: " + result.getOrNull()?.loginId)
+                                    DaumLoginLogger.i("DaumLoginWebApi performBackgroundLogin result loginId: " + result.getOrNull()?.loginId)
                                     // The parsed result may itself be a failure. It is passed
                                     // through unchanged.
                                     continuation.resume(result)
@@ -140,7 +140,7 @@ internal class DaumLoginWebApi(
 
                         @Deprecated("Deprecated in Java")
                         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                            Logger.i("DaumLoginWebApi performBackgroundLogin shouldOverrideUrlLoading: $url")
+                            DaumLoginLogger.i("DaumLoginWebApi performBackgroundLogin shouldOverrideUrlLoading: $url")
                             return handleRedirectUrl(url)
                         }
 
@@ -148,7 +148,7 @@ internal class DaumLoginWebApi(
                             view: WebView?,
                             request: WebResourceRequest?
                         ): WebResourceResponse? {
-                            Logger.i("DaumLoginWebApi performBackgroundLogin shouldInterceptRequest: ${request?.url}")
+                            DaumLoginLogger.i("DaumLoginWebApi performBackgroundLogin shouldInterceptRequest: ${request?.url}")
                             // 요청 URL 처리는 메인 스레드에서 수행하고, 요청 자체는 super에 위임한다.
                             CoroutineScope(Dispatchers.Main).launch {
                                 handleRedirectUrl(request?.url?.toString())
@@ -156,7 +156,7 @@ internal class DaumLoginWebApi(
                             return super.shouldInterceptRequest(view, request)
                         }
                     }
-                    Logger.i("DaumLoginWebApi Webview loadUrl : $loginUrl")
+                    DaumLoginLogger.i("DaumLoginWebApi Webview loadUrl : $loginUrl")
                     // The access token travels as an extra request header, not in the URL.
                     webView.loadUrl(
                         Uri.parse(loginUrl).buildUpon().toString(),
@@ -176,7 +176,7 @@ internal class DaumLoginWebApi(
     suspend fun performLogout(
         accessToken: String
     ): Boolean {
-        Logger.i("DaumLoginWebApi performLogout")
+        DaumLoginLogger.i("DaumLoginWebApi performLogout")
         val webView = WebView(application)
         DaumLoginWebViewUtils.init(webView)
 
@@ -191,7 +191,7 @@ internal class DaumLoginWebApi(
                             error: WebResourceError?
                         ) {
                             super.onReceivedError(view, request, error)
-                            Logger.i("DaumLoginWebApi performLogout onReceivedError: ${error?.description}")
+                            DaumLoginLogger.i("DaumLoginWebApi performLogout onReceivedError: ${error?.description}")
 
                             if (request?.isForMainFrame == true) {
                                 if (continuation.isActive) {
@@ -205,7 +205,7 @@ internal class DaumLoginWebApi(
                             request: WebResourceRequest?,
                             errorResponse: WebResourceResponse?
                         ) {
-                            Logger.i("DaumLoginWebApi performLogout onReceivedHttpError: ${errorResponse?.statusCode}")
+                            DaumLoginLogger.i("DaumLoginWebApi performLogout onReceivedHttpError: ${errorResponse?.statusCode}")
 
                             super.onReceivedHttpError(view, request, errorResponse)
                             
@@ -235,7 +235,7 @@ internal class DaumLoginWebApi(
                             view: WebView?,
                             request: WebResourceRequest?
                         ): WebResourceResponse? {
-                            Logger.i("DaumLoginWebApi performLogout shouldInterceptRequest: ${request?.url}")
+                            DaumLoginLogger.i("DaumLoginWebApi performLogout shouldInterceptRequest: ${request?.url}")
                             // This runs on Main for the same reason as in login: resume and the
                             // isActive check stay on one thread. Which request completes the
                             // continuation is up to the host pattern.
@@ -251,12 +251,12 @@ internal class DaumLoginWebApi(
                             view: WebView?,
                             url: String?
                         ): Boolean {
-                            Logger.i("DaumLoginWebApi performLogout shouldOverrideUrlLoading: $url")
+                            DaumLoginLogger.i("DaumLoginWebApi performLogout shouldOverrideUrlLoading: $url")
                             return handleRedirectUrl(url)
                         }
                     }
 
-                    Logger.i("DaumLoginWebApi WebView loadUrl : ${DaumLoginUrls.getLogoutUrl(phase)}")
+                    DaumLoginLogger.i("DaumLoginWebApi WebView loadUrl : ${DaumLoginUrls.getLogoutUrl(phase)}")
                     webView.loadUrl(DaumLoginUrls.getLogoutUrl(phase), mapOf("accesstoken" to accessToken))
                 }
             }
@@ -277,7 +277,7 @@ internal class DaumLoginWebApi(
         accessToken: String
     ): Result<DaumLoginResult> = suspendCancellableCoroutine { continuation ->
 
-        Logger.i("DaumLoginWebApi performNormalLogin")
+        DaumLoginLogger.i("DaumLoginWebApi performNormalLogin")
         // 액티비티 시작을 위한 인텐트 생성
         val context: Context = application
         // The activity is started from the Application context. Without FLAG_ACTIVITY_NEW_TASK,
@@ -302,7 +302,7 @@ internal class DaumLoginWebApi(
 
                     // 1) 이미 완료된 continuation이면 더 진행하지 않는다.
                     if(continuation.isActive.not()) {
-                        Logger.i("PerformNormalLogin onReceiveResult ignored : continuation is not active")
+                        DaumLoginLogger.i("PerformNormalLogin onReceiveResult ignored : continuation is not active")
                         return
                     }
 

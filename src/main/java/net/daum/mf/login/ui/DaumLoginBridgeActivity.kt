@@ -28,7 +28,7 @@ import unnamed.BackCallback
 import unnamed.ClickBinder
 import unnamed.CloseUri
 import unnamed.DaumLoginBridgeBinding
-import unnamed.DaumLoginSdkHolder
+import unnamed.DaumLoginHolder
 import unnamed.DaumLoginStateHolder
 import unnamed.IntentExtras
 import unnamed.LoginButtonStyle
@@ -53,7 +53,7 @@ internal class DaumLoginBridgeActivity : ViewHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowSetup.setupWindow(this@DaumLoginBridgeActivity)
-        if (DaumLoginSdkHolder.daumLoginSdkConfig.useWebViewTimer) {
+        if (DaumLoginHolder.daumLoginSdkConfig.useWebViewTimer) {
             WindowSetup.setupWebViewForTimer(this)
         }
 

@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 
 import net.daum.mf.login.api.DaumLoginApi
 
-import unnamed.LoginSdkHolder
+import unnamed.DaumLoginHolder
 
 /**
  * The notice URL is fetched once when the view model is created; noticeUrl stays null until the
  * request emits.
  */
 class DaumLoginBridgeViewModel : ViewModel() {
-    private val api = DaumLoginApi(LoginSdkHolder.daumLoginSdkConfig.phase)
+    private val api = DaumLoginApi(DaumLoginHolder.daumLoginSdkConfig.phase)
 
     private val _noticeUrl = MutableStateFlow<String?>(null)
     val noticeUrl = _noticeUrl.asStateFlow()

@@ -30,7 +30,7 @@ import unnamed.AppLogger
 import unnamed.CloseWindowWebClient
 import unnamed.DaumLoginMailCreationBinding
 import unnamed.DaumLoginMailCreationUiState
-import unnamed.DaumLoginSdkHolder
+import unnamed.DaumLoginHolder
 import unnamed.DaumLoginStateHolder
 import unnamed.DaumLoginUrls
 import unnamed.LoadingUiHelper
@@ -118,7 +118,7 @@ internal class DaumLoginMailCreationActivity : ViewHost(){
 
         // The mail creation page depends on the configured phase, so the SDK config must be set
         // before this activity starts.
-        val url = DaumLoginUrls.getMailCreationUrl(DaumLoginSdkHolder.daumLoginSdkConfig.phase)
+        val url = DaumLoginUrls.getMailCreationUrl(DaumLoginHolder.daumLoginSdkConfig.phase)
         AppLogger.i("[DaumLoginMailCreationActivity Webview loadUrl : $url")
         webView?.loadUrl(url)
 
@@ -162,7 +162,7 @@ internal class DaumLoginMailCreationActivity : ViewHost(){
         webView?.onPause()
         // Timers are global to all WebViews in the process, so pausing them is left to
         // configuration; resumeTimers in onResume must stay behind the same flag.
-        if (DaumLoginSdkHolder.daumLoginSdkConfig.useWebViewTimer) {
+        if (DaumLoginHolder.daumLoginSdkConfig.useWebViewTimer) {
             webView?.pauseTimers()
         }
     }
@@ -170,7 +170,7 @@ internal class DaumLoginMailCreationActivity : ViewHost(){
     override fun onResume() {
         super.onResume()
         webView?.onResume()
-        if (DaumLoginSdkHolder.daumLoginSdkConfig.useWebViewTimer) {
+        if (DaumLoginHolder.daumLoginSdkConfig.useWebViewTimer) {
             webView?.resumeTimers()
         }
     }

@@ -19,7 +19,7 @@ import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.util.DaumLoginWebViewUtils
 
 import unnamed.ActivityWithdrawBinding
-import unnamed.LoginSdkHolder
+import unnamed.DaumLoginHolder
 import unnamed.LoginUrls
 import unnamed.SdkLogger
 import unnamed.WindowInsetsUtils
@@ -83,7 +83,7 @@ class DaumLoginWithDrawActivity : o20() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        val withDrawUrl = LoginUrls.getWithDrawUrl(LoginSdkHolder.daumLoginSdkConfig.phase)
+        val withDrawUrl = LoginUrls.getWithDrawUrl(DaumLoginHolder.daumLoginSdkConfig.phase)
         SdkLogger.i("DaumLoginWithDrawActivity Webview loadUrl : $withDrawUrl")
         webView?.loadUrl(withDrawUrl)
 
@@ -109,7 +109,7 @@ class DaumLoginWithDrawActivity : o20() {
 
         // WebView timers are process-wide, so they are paused and resumed only when the config
         // asks for it.
-        LoginSdkHolder.daumLoginSdkConfig.apply {
+        DaumLoginHolder.daumLoginSdkConfig.apply {
             if (useWebViewTimer) {
                 webView?.pauseTimers()
             }
@@ -120,7 +120,7 @@ class DaumLoginWithDrawActivity : o20() {
         super.onResume()
         webView?.onResume()
 
-        LoginSdkHolder.daumLoginSdkConfig.apply {
+        DaumLoginHolder.daumLoginSdkConfig.apply {
             if (useWebViewTimer) {
                 webView?.resumeTimers()
             }

@@ -7,7 +7,7 @@ internal class FixedDimensionStyle(context: Context, hasCta: Boolean) :
     /**
      * Fixed width this layout is built around; the other values are sized to it.
      */
-    override val fixedWidth = 414
+    override val baseWidth = 414
 
     override val cardWidth = 414f
     override val padding = 19f

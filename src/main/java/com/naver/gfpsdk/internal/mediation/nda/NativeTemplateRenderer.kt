@@ -6,7 +6,7 @@ import com.naver.gfpsdk.GfpNativeAdOptions
 /**
  * Builds the template renderer a native ad is drawn with.
  */
-interface NativeTemplateRenderer : LabelledItem {
+internal interface NativeTemplateRenderer : LabelledItem {
     fun createTemplate(
         parent: ViewGroup,
         nativeAdOptions: GfpNativeAdOptions,

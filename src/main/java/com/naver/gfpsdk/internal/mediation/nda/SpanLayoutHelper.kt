@@ -8,7 +8,7 @@ import com.naver.gfpsdk.internal.Orientation2
  * Precomputes the span index and span group of every item once at construction, so later lookups
  * read cached values instead of rescanning the items.
  */
-abstract class SpanLayoutHelper<T>(
+internal abstract class SpanLayoutHelper<T>(
     val renderingOptions: AdLayoutConfig,
     val items: List<T>
 ) {

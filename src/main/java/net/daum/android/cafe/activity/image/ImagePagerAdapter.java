@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import net.daum.android.cafe.model.Image.GalleryItem;
+import net.daum.android.cafe.model.image.GalleryItem;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.widget.photoviewer.PhotoViewPager;
 

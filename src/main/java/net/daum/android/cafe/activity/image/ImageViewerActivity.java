@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseActivity;
-import net.daum.android.cafe.activity.Image.view.ImageViewerView;
+import net.daum.android.cafe.activity.image.view.ImageViewerView;
 import net.daum.android.cafe.activity.article.helper.ArticleImageDownloadHelper;
 import net.daum.android.cafe.image.ImageLoadController;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.widget.CafeProgressDialog;
 
 @EActivity(R.layout.activity_image_viewer)

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.cafe.model.Comment;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 
 /**
  * Process-wide holder used to pass image and comment lists between screens without putting them in

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import net.app.android.cafe.media.loader.ImageLoader2;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.model.Image.GalleryItem;
+import net.daum.android.cafe.model.image.GalleryItem;
 
 /**
  * Shows one thumbnail per gallery item and marks the one at the activity's current index.

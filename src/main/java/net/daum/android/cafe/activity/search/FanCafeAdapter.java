@@ -20,7 +20,7 @@ import net.daum.android.cafe.image.loader.ImageLoader2;
 import net.daum.android.cafe.model.cafesearch.DummyItem;
 import net.daum.android.cafe.model.cafesearch.FanCafe;
 import net.daum.android.cafe.util.recycler.ViewHolder;
-import net.daum.android.cafe.widget.adapter.HolderAdapter;
+import net.daum.android.cafe.widget.recycler.HolderAdapter;
 
 /**
  * Shows either three loading placeholders or one card per fan cafe, chosen by whether the list is

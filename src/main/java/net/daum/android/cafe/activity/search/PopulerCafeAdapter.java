@@ -22,7 +22,7 @@ import net.daum.android.cafe.model.cafesearch.DummyItem;
 import net.daum.android.cafe.model.cafesearch.PopularCafe;
 import net.daum.android.cafe.util.StringUtil;
 import net.daum.android.cafe.util.recycler.ViewHolder;
-import net.daum.android.cafe.widget.adapter.HolderAdapter;
+import net.daum.android.cafe.widget.recycler.HolderAdapter;
 
 /**
  * Shows either three loading placeholders or one ranked card per popular cafe.

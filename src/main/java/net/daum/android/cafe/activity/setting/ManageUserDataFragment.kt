@@ -19,10 +19,10 @@ import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 
 import unnamed.CafeApiProvider
-import unnamed.CafeStringUtil
+import net.daum.android.cafe.util.CafeStringUtil
 import unnamed.DeviceUtil
 import unnamed.R
-import unnamed.ToastUtil
+import net.daum.android.cafe.util.ToastUtil
 import unnamed.b3j
 import unnamed.q9f
 import unnamed.yq

@@ -14,7 +14,7 @@ import net.daum.android.cafe.activity.cafe.CafeFragmentType;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
 
-import unnamed.CafeBaseActivity;
+import net.daum.android.cafe.activity.CafeBaseActivity;
 import unnamed.CafeTiaraLogger;
 import unnamed.HotplyBoardFragment;
 import unnamed.IntentExtensions;

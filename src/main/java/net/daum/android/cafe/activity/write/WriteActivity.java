@@ -27,7 +27,7 @@ import net.daum.android.cafe.activity.write.view.FileAttachListFragment;
 import net.daum.android.cafe.activity.write.view.WriteArticleSettingFragment;
 import net.daum.android.cafe.image.ImageLoadController;
 import net.daum.android.cafe.model.Article;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.model.map.AttachMapModel;
 import net.daum.android.cafe.model.write.AttachableFile;
 import net.daum.android.cafe.model.write.AttachableImage;

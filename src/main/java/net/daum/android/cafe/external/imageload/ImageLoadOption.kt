@@ -6,7 +6,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FloatRange
 import androidx.annotation.Px
-import unnamed.DrawableResources
 
 class ImageLoadOption {
     var thumbnailUrl: String? = null
@@ -47,11 +46,11 @@ class ImageLoadOption {
         private set
 
     @ColorRes
-    var backgroundColorRes: Int? = R.id.bg_1_white
+    var backgroundColorRes: Int? = R.color.bg_1_white
         private set
 
     @ColorRes
-    var borderColorRes: Int? = R.id.line_thum
+    var borderColorRes: Int? = R.color.line_thum
         private set
 
     /**
@@ -63,7 +62,7 @@ class ImageLoadOption {
     @JvmOverloads
     fun border(
         borderDp: Float = 0.5f,
-        @ColorRes borderColorRes: Int = R.id.line_thum,
+        @ColorRes borderColorRes: Int = R.color.line_thum,
         transformSquare: Boolean = true
     ): ImageLoadOption {
         this.borderDp = borderDp
@@ -75,7 +74,7 @@ class ImageLoadOption {
     @JvmOverloads
     fun rounded(
         roundDp: Float = 4f,
-        @ColorRes backgroundColorRes: Int = R.id.bg_1_white,
+        @ColorRes backgroundColorRes: Int = R.color.bg_1_white,
         transformSquare: Boolean = true
     ): ImageLoadOption {
         this.roundDp = roundDp
@@ -143,15 +142,15 @@ class ImageLoadOption {
     }
 
     fun placeholder112(): ImageLoadOption {
-        return this.placeholder(DrawableResources.img_placeholder_cafe_112)
+        return this.placeholder(R.drawable.img_placeholder_cafe_112)
     }
 
     fun placeholder98(): ImageLoadOption {
-        return this.placeholder(DrawableResources.img_placeholder_cafe_98)
+        return this.placeholder(R.drawable.img_placeholder_cafe_98)
     }
 
     fun placeholderCircle98(): ImageLoadOption {
-        return this.placeholder(DrawableResources.img_default_98_cafe_circle)
+        return this.placeholder(R.drawable.img_default_98_cafe_circle)
     }
 
     fun reduceLargeBitmap(): ImageLoadOption {

@@ -25,17 +25,14 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBarTemplate
 import unnamed.AppBarOffsetListener2
 import unnamed.CafeLayoutListener
 import unnamed.CafeTextUtils
-import unnamed.DimenRes
 import net.daum.android.cafe.util.UIUtil
 import unnamed.FoldableFrameLayout
 import unnamed.FoldableHeaderOffsetChangedListener
-import unnamed.LayoutIds2
 import unnamed.NavigationBarVisibilityController
 import unnamed.NavigationButtonClickHandler
 import unnamed.NavigationButtonListener
 import unnamed.OnClickNavigationBarTitleListener
 import unnamed.OnClickTabBarButtonListener
-import unnamed.Styleables
 import unnamed.fromHtml
 import unnamed.getChildren
 import unnamed.isExpanded
@@ -71,14 +68,14 @@ class CafeLayout @JvmOverloads constructor(
         navigationBarCallback = NavigationButtonClickHandler(this, 8)
         navigationBarClickListener = CafeLayoutListener(this)
         subTabBarClickListener = CafeLayoutListener(this)
-        context.obtainStyledAttributes(attrs, Styleables.CafeLayout).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.CafeLayout).apply {
             val navigationBarTemplateName =
-                getString(Styleables.CafeLayout_navigationbar_template)
+                getString(R.styleable.CafeLayout_navigationbar_template)
                 ?: ""
             // In the layout editor nothing is inflated. The views stay null and every method that
             // uses them returns early.
             if (!isInEditMode) {
-                inflate(getContext(), LayoutIds2.cafelayout_appbar, this@CafeLayout)
+                inflate(getContext(), R.layout.cafelayout_appbar, this@CafeLayout)
                 customHeaderView = findViewById(R.id.cafe_layout_appbar_expand_custom_view)
                 navigationMarginSpace = findViewById(R.id.cafe_layout_appbar_expand_custom_view_navi_margin)
                 toolbar = findViewById<Toolbar>(R.id.cafe_layout_toolbar).apply {
@@ -110,7 +107,7 @@ class CafeLayout @JvmOverloads constructor(
                 updateNavigationBarLayout()
             }
             // The tab bar is set up even in edit mode; a missing attribute becomes an empty name.
-            val tabBarTemplateName = getString(Styleables.CafeLayout_tabbar_template) ?: ""
+            val tabBarTemplateName = getString(R.styleable.CafeLayout_tabbar_template) ?: ""
             addSubTabBar(SubTabBarTemplate.getTemplateByName(tabBarTemplateName))
             // The typed array is recycled only after both template names have been read.
             recycle()
@@ -170,7 +167,7 @@ class CafeLayout @JvmOverloads constructor(
         if (appBarLayout == null) return
         if (toolbar == null) return
 
-        val navigationBarHeight = resources.getDimensionPixelSize(DimenRes.navigation_bar_height)
+        val navigationBarHeight = resources.getDimensionPixelSize(R.dimen.navigation_bar_height)
 
         if (resizeHeightOfAppBarHeight) {
             layoutParams = appBarLayout!!.getLayoutParams() as ViewGroup.LayoutParams
@@ -401,7 +398,7 @@ class CafeLayout @JvmOverloads constructor(
                 // The bar then spans the status bar too: the navigation bar height plus the status
                 // bar height. Both the app bar and the toolbar get this height.
                 val heightWithoutStatusBar = resources.getDimensionPixelSize(
-                    DimenRes.navigation_bar_height
+                    R.dimen.navigation_bar_height
                 ) + UIUtil.getStatusBarHeight()
 
                 appBarLayout1.layoutParams.height = heightWithoutStatusBar

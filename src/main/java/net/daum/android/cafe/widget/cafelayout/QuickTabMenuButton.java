@@ -39,7 +39,7 @@ public class QuickTabMenuButton extends LinearLayout {
 		super(context, attrs, defStyle);
 		initViews(context);
 
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.QuickTabMenuButton, defStyle, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.QuickTabMenuButton, defStyle, 0);
 		// The default 0 clears the background when no resource is given.
 		int bgRes = a.getResourceId(1, 0);
 		menuButton.setBackgroundResource(bgRes);

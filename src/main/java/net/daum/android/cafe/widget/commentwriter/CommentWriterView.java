@@ -57,7 +57,6 @@ import unnamed.EmoticonListenerImpl;
 import unnamed.EmoticonUtils;
 import unnamed.GlobalChatPushErrorConsumer;
 import unnamed.HintTextSizeUtils;
-import unnamed.LayoutIds2;
 import unnamed.RxSchedulers;
 import unnamed.RxStream;
 import unnamed.TempFileCleanupTask;
@@ -133,7 +132,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
             this.context = context;
         }
 
-        LayoutInflater.from(context).inflate(LayoutIds2.view_comment_writer, this);
+        LayoutInflater.from(context).inflate(R.layout.view_comment_writer, this);
         setDuplicateParentStateEnabled(false);
         setBackgroundResource(R.drawable.selector_white_selected_bgmyitem);
 

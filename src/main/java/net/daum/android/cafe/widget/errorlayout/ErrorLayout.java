@@ -13,7 +13,6 @@ import lombok.Getter;
 
 import net.daum.android.cafe.extension.ViewKt;
 
-import unnamed.Styleables;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -44,9 +43,9 @@ public final class ErrorLayout extends RelativeLayout implements View.OnClickLis
 
         // Both attributes are read before recycle(); the color defaults to bg_1_white, the
         // drawable to 0, meaning none.
-        TypedArray typedArray = context.obtainStyledAttributes(attr, Styleables.ErrorLayout);
-        int bgRes = typedArray.getResourceId(Styleables.ErrorLayout_bgRes, R.color.bg_1_white);
-        int bgDrawableRes = typedArray.getResourceId(Styleables.ErrorLayout_bgDrawableRes, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.ErrorLayout);
+        int bgRes = typedArray.getResourceId(R.styleable.ErrorLayout_bgRes, R.color.bg_1_white);
+        int bgDrawableRes = typedArray.getResourceId(R.styleable.ErrorLayout_bgDrawableRes, 0);
         typedArray.recycle();
 
         // a drawable background takes precedence over the color resource

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.list;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
@@ -13,7 +15,6 @@ import unnamed.MoreListFooter;
 import unnamed.MoreProvider;
 import unnamed.MoreListDataSetObserver;
 import unnamed.DelayedMoreRunnable;
-import unnamed.Styleables;
 
 /**
  * The footer is attached either as a list header (footerOnTop) or as a footer; footerAdded tracks
@@ -86,9 +87,9 @@ public class MoreListView extends ListView implements View.OnClickListener,
         int footerLayoutId = -1;
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleables.MoreView);
-            footerLayoutId = a.getResourceId(Styleables.MoreView_footer_layout, -1);
-            footerOnTop = a.getBoolean(Styleables.MoreView_is_top, false);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MoreView);
+            footerLayoutId = a.getResourceId(R.styleable.MoreView_footer_layout, -1);
+            footerOnTop = a.getBoolean(R.styleable.MoreView_is_top, false);
             a.recycle();
         }
 

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.list;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -13,7 +15,6 @@ import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 
-import unnamed.Styleables;
 import unnamed.Preconditions3;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.PullDownRefreshHeader;
@@ -70,12 +71,12 @@ public class PullDownRefreshWrapper extends LinearLayout implements
 
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs,
-                Styleables.PullDownRefreshWrapper);
+                R.styleable.PullDownRefreshWrapper);
 
             listViewId = a.getResourceId(
-                Styleables.PullDownRefreshWrapper_listview, -1);
+                R.styleable.PullDownRefreshWrapper_listview, -1);
             headerLayoutId = a.getResourceId(
-                Styleables.PullDownRefreshWrapper_header_layout, -1);
+                R.styleable.PullDownRefreshWrapper_header_layout, -1);
 
             a.recycle();
         }

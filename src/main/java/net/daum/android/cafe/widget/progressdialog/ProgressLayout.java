@@ -17,7 +17,6 @@ import androidx.annotation.DrawableRes;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.ProgressHideAnimationListener;
 import unnamed.ProgressShowAnimationListener;
-import unnamed.StyleableResources;
 
 public final class ProgressLayout extends FrameLayout {
 
@@ -34,12 +33,12 @@ public final class ProgressLayout extends FrameLayout {
     public ProgressLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableResources.ProgressLayout);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressLayout);
         // Background falls back to the white colour resource when the attribute is absent; the
         // value is passed to getColor, so it must name a colour.
-        int progressBackground = ta.getResourceId(StyleableResources.ProgressLayout_progress_background, R.color.bg_1_white);
+        int progressBackground = ta.getResourceId(R.styleable.ProgressLayout_progress_background, R.color.bg_1_white);
         // Zero means no indicator background; setBackgroundResource treats zero as clearing it.
-        @DrawableRes int indicatorBackground = ta.getResourceId(StyleableResources.ProgressLayout_indicator_backgournd, 0);
+        @DrawableRes int indicatorBackground = ta.getResourceId(R.styleable.ProgressLayout_indicator_backgournd, 0);
 
         setBackgroundColor(context.getColor(progressBackground));
 

@@ -12,7 +12,6 @@ import androidx.core.content.res.ResourcesCompat
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.extension.setVisibleOrInVisible
-import unnamed.StyleableResources
 
 /**
  * Base for a settings row: subclasses supply the title, description and badge views, and this
@@ -115,27 +114,27 @@ abstract class BaseSettingItemView : FrameLayout {
                 context
                     .obtainStyledAttributes(
                             attrs,
-                            StyleableResources.SettingItemView,
+                            R.styleable.SettingItemView,
                             defStyleAttr,
                             0
                     )
         val title: String? =
-                a.getString(StyleableResources.SettingItemView_SettingItemTitle)
+                a.getString(R.styleable.SettingItemView_SettingItemTitle)
         val description: String? =
-                a.getString(StyleableResources.SettingItemView_SettingItemDesc)
+                a.getString(R.styleable.SettingItemView_SettingItemDesc)
         val isNewSetting: Boolean =
-                a.getBoolean(StyleableResources.SettingItemView_SettingItemNewBadge, false)
+                a.getBoolean(R.styleable.SettingItemView_SettingItemNewBadge, false)
         val isCafeOnlySetting: Boolean =
-                a.getBoolean(StyleableResources.SettingItemView_SettingItemCafeOnlyBadge, false)
+                a.getBoolean(R.styleable.SettingItemView_SettingItemCafeOnlyBadge, false)
         // Defaults to Inner (1) when no position attribute is given.
         val position: Int =
                 a.getInt(
-                        StyleableResources.SettingItemView_SettingItemPosition,
+                        R.styleable.SettingItemView_SettingItemPosition,
                         ItemPosition.Inner.type
                 )
         val shouldAlertValue: Boolean =
                 a.getBoolean(
-                        StyleableResources.SettingItemView_SettingItemHighlightValue,
+                        R.styleable.SettingItemView_SettingItemHighlightValue,
                         false
                 )
         // The TypedArray is recycled before initWithValues, so every value is copied out first.

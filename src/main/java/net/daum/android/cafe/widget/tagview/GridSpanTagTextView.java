@@ -24,7 +24,6 @@ import java.util.List;
 import net.daum.android.cafe.model.bookmark.TagBookmark;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.StyleableResources;
 import unnamed.TagLineHeightSpan;
 
 public class GridSpanTagTextView extends TextView {
@@ -121,17 +120,17 @@ public class GridSpanTagTextView extends TextView {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.GridSpanTagTextView, defStyle, defStyle);
-        tagBackground = a.getResourceId(StyleableResources.GridSpanTagTextView_tag_background, 0);
-        tagTextColor = a.getColor(StyleableResources.GridSpanTagTextView_tag_text_color, DEFAULT_TAG_TEXT_COLOR);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GridSpanTagTextView, defStyle, defStyle);
+        tagBackground = a.getResourceId(R.styleable.GridSpanTagTextView_tag_background, 0);
+        tagTextColor = a.getColor(R.styleable.GridSpanTagTextView_tag_text_color, DEFAULT_TAG_TEXT_COLOR);
         // Without a point colour attribute, this falls back to the normal text colour, not
         // DEFAULT_TAG_POINT_COLOR.
-        tagTextPointColor = a.getColor(StyleableResources.GridSpanTagTextView_tag_text_point_color, DEFAULT_TAG_TEXT_COLOR);
+        tagTextPointColor = a.getColor(R.styleable.GridSpanTagTextView_tag_text_point_color, DEFAULT_TAG_TEXT_COLOR);
         // The default of 14 is raw pixels, since the size is later applied in COMPLEX_UNIT_PX.
-        tagTextSize = a.getDimensionPixelSize(StyleableResources.GridSpanTagTextView_tag_text_size, 14);
-        tagTypeDrawable = a.getResourceId(StyleableResources.GridSpanTagTextView_tag_type_drawable, 0);
-        tagLineHeight = a.getDimension(StyleableResources.GridSpanTagTextView_tag_line_height, DEFAULT_LINE_HEIGHT);
-        useCustomEllipsize = a.getBoolean(StyleableResources.GridSpanTagTextView_tag_use_custom_ellipsize, false);
+        tagTextSize = a.getDimensionPixelSize(R.styleable.GridSpanTagTextView_tag_text_size, 14);
+        tagTypeDrawable = a.getResourceId(R.styleable.GridSpanTagTextView_tag_type_drawable, 0);
+        tagLineHeight = a.getDimension(R.styleable.GridSpanTagTextView_tag_line_height, DEFAULT_LINE_HEIGHT);
+        useCustomEllipsize = a.getBoolean(R.styleable.GridSpanTagTextView_tag_use_custom_ellipsize, false);
         a.recycle();
         int deviceDpi = UIUtil.getDeviceDpi(context);
         // Measured once when attributes load; shortening in createTagDrawable depends on it.

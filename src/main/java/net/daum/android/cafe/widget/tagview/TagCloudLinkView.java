@@ -20,10 +20,8 @@ import java.util.List;
 import net.daum.android.cafe.extension.ViewKt;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.LayoutIds2;
 import unnamed.OnTagDeleteListener;
 import unnamed.OnTagSelectListener;
-import unnamed.StyleableResources;
 import unnamed.TagClickListener;
 import unnamed.TagCloudLayoutListener;
 import unnamed.TagDeleteClickListener;
@@ -66,18 +64,18 @@ public class TagCloudLinkView extends RelativeLayout {
         // Drawing waits for the layout listener; until isReady is true drawTags does nothing.
         getViewTreeObserver().addOnGlobalLayoutListener(new TagCloudLayoutListener(this));
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableResources.TagCloudLinkView, deafStyle, deafStyle);
-        tagLayoutColor = attributes.getColor(StyleableResources.TagCloudLinkView_tagLayoutColor, TRANSPARENT_COLOR);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TagCloudLinkView, deafStyle, deafStyle);
+        tagLayoutColor = attributes.getColor(R.styleable.TagCloudLinkView_tagLayoutColor, TRANSPARENT_COLOR);
         // The default here is a colour value used as a resource id, and it equals zero, so no
         // resource is set.
-        tagLayoutResource = attributes.getResourceId(StyleableResources.TagCloudLinkView_tagLayoutResource, TRANSPARENT_COLOR);
-        tagTextColor = attributes.getColor(StyleableResources.TagCloudLinkView_tagTextColor, DEFAULT_TAG_TEXT_COLOR);
-        tagTextSize = attributes.getDimension(StyleableResources.TagCloudLinkView_tagTextSize, 11);
-        isDeletable = attributes.getBoolean(StyleableResources.TagCloudLinkView_isDeletable, false);
-        deletableTextColor = attributes.getColor(StyleableResources.TagCloudLinkView_deletableTextColor, DEFAULT_TAG_TEXT_COLOR);
+        tagLayoutResource = attributes.getResourceId(R.styleable.TagCloudLinkView_tagLayoutResource, TRANSPARENT_COLOR);
+        tagTextColor = attributes.getColor(R.styleable.TagCloudLinkView_tagTextColor, DEFAULT_TAG_TEXT_COLOR);
+        tagTextSize = attributes.getDimension(R.styleable.TagCloudLinkView_tagTextSize, 11);
+        isDeletable = attributes.getBoolean(R.styleable.TagCloudLinkView_isDeletable, false);
+        deletableTextColor = attributes.getColor(R.styleable.TagCloudLinkView_deletableTextColor, DEFAULT_TAG_TEXT_COLOR);
         // The default passed is a colour int, so an absent attribute gives an extremely large text
         // size.
-        deletableTextSize = attributes.getDimension(StyleableResources.TagCloudLinkView_deletableTextSize, DEFAULT_DELETABLE_TEXT_COLOR);
+        deletableTextSize = attributes.getDimension(R.styleable.TagCloudLinkView_deletableTextSize, DEFAULT_DELETABLE_TEXT_COLOR);
     }
 
     public void add(TagItem tag) {
@@ -105,7 +103,7 @@ public class TagCloudLinkView extends RelativeLayout {
         int index = 0;
         for (Iterator<TagItem> iterator = tags.iterator(); iterator.hasNext(); id++, index++) {
             TagItem tag = iterator.next();
-            View content = inflater.inflate(LayoutIds2.tag, null);
+            View content = inflater.inflate(R.layout.tag, null);
             content.setId(id);
             content.setBackgroundColor(tagLayoutColor);
 

@@ -2,7 +2,7 @@ package net.daum.mf.login.data.account
 
 import android.content.Context
 import android.content.SharedPreferences
-import net.daum.mf.login.DaumLoginSdk2
+import unnamed.DaumLoginHolder
 
 internal object DaumLoginAccountLegacyDataSourcePreferences2 : () -> SharedPreferences {
 
@@ -10,7 +10,7 @@ internal object DaumLoginAccountLegacyDataSourcePreferences2 : () -> SharedPrefe
      * Reads the application from the SDK config, so it fails if called before that config is set;
      * a fresh call each time.
      */
-    override fun invoke(): SharedPreferences = DaumLoginSdk2.daumLoginSdkConfig.application
+    override fun invoke(): SharedPreferences = DaumLoginHolder.getDaumLoginSdkConfig().application
         .getSharedPreferences("net.daum.mf.ex.login", Context.MODE_PRIVATE )
 
 }

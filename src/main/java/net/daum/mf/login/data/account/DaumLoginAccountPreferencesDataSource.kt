@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.DaumLoginAccountPreferencesModel
 
 /**
  * Holds the last login account as one JSON string under "last_login_account"; every read and write
@@ -64,13 +65,13 @@ internal object DaumLoginAccountPreferencesDataSource {
                 runCatching {
                     Gson().fromJson(
                         json,
-                        LastLoginAccount::class.java,
+                        DaumLoginAccountPreferencesModel::class.java,
                     )
                 }.getOrNull()
             }
         }
 
-    suspend fun setLastLoginAccount(account: LastLoginAccount) {
+    suspend fun setLastLoginAccount(account: DaumLoginAccountPreferencesModel) {
         mutex.withLock {
             with(preferences.edit()) {
                 putString(

@@ -3,9 +3,10 @@ package net.daum.mf.login.data.account
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.daum.mf.login.model.DaumLoginAccount
+import unnamed.DaumLoginAccountPreferencesModel
 
 /**
- * Converts between the public DaumLoginAccount model and the stored LastLoginAccount, copying the
+ * Converts between the public DaumLoginAccount model and the stored DaumLoginAccountPreferencesModel, copying the
  * same seven fields in each direction.
  */
 object DaumLoginAccountRepository {
@@ -36,7 +37,7 @@ object DaumLoginAccountRepository {
         withContext(Dispatchers.IO) {
             // Replaces any previously stored account; only one account is kept.
             DaumLoginAccountPreferencesDataSource.setLastLoginAccount(
-                LastLoginAccount(
+                DaumLoginAccountPreferencesModel(
                     loginId = account.loginId,
                     userId = account.userId,
                     daumId = account.daumId,

@@ -12,7 +12,7 @@ import net.daum.mf.login.model.toDaumLoginSdkException
 import net.daum.mf.login.model.toLoginAccount
 import unnamed.CoroutineDispatchers
 import net.daum.mf.login.util.DaumLoginLogger
-import unnamed.DaumLoginSdkHolder
+import unnamed.DaumLoginHolder
 import unnamed.DaumLoginStateManager
 import net.daum.mf.login.util.LoginCookieManager
 
@@ -43,7 +43,7 @@ internal object DaumLoginRepository {
             if (oAuthToken.isBlank()) {
                 throw DaumLoginSdkException()
             }
-            DaumLoginSdkHolder.daumLoginWebApi.performBackgroundLogin(oAuthToken).map { daumLoginResult ->
+            DaumLoginHolder.daumLoginWebApi.performBackgroundLogin(oAuthToken).map { daumLoginResult ->
                 val daumLoginAccount = daumLoginResult.toLoginAccount()
                 DaumLoginAccountRepository.setLastLoginAccount(daumLoginAccount)
                 DaumLoginStateManager.setLogin(requestKey, daumLoginAccount)
@@ -74,7 +74,7 @@ internal object DaumLoginRepository {
             // The previous account is cleared before the web login, so a failure leaves no stale
             // account behind.
             DaumLoginAccountRepository.removeLastLoginAccount()
-            DaumLoginSdkHolder.daumLoginWebApi.performNormalLogin(oAuthToken.accessToken).map { loginResult ->
+            DaumLoginHolder.daumLoginWebApi.performNormalLogin(oAuthToken.accessToken).map { loginResult ->
                 val daumLoginAccount = loginResult.toLoginAccount()
                 DaumLoginAccountRepository.setLastLoginAccount(daumLoginAccount)
                 DaumLoginStateManager.setLogin(requestKey, daumLoginAccount)
@@ -105,7 +105,7 @@ internal object DaumLoginRepository {
                 DaumLoginLogger.i("DaumLoginRepository logout : No access token available")
                 false
             } else {
-                DaumLoginSdkHolder.daumLoginWebApi.performLogout(oAuthToken)
+                DaumLoginHolder.daumLoginWebApi.performLogout(oAuthToken)
             }
             // Cookies are expired locally only when the web logout was not performed or reported
             // failure.

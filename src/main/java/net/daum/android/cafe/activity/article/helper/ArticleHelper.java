@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.Image.ImageViewerActivity_;
+import net.daum.android.cafe.activity.image.ImageViewerActivity_;
 import net.daum.android.cafe.activity.addfile.AddFileActivity_;
 import net.daum.android.cafe.activity.video.TvpotPlayerActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
@@ -34,7 +34,7 @@ import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.model.MailBean;
 import net.daum.android.cafe.model.legacy.SavedArticle;
 import net.daum.android.cafe.util.CafeStringUtil;

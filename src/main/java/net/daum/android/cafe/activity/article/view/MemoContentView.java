@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.Image.ImageViewerActivity_;
+import net.daum.android.cafe.activity.image.ImageViewerActivity_;
 import net.daum.android.cafe.activity.article.ArticleType;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.mediator.CafeMediator;
@@ -37,7 +37,7 @@ import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Addfiles.Addfile;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.CafeSubTitleBuilder;

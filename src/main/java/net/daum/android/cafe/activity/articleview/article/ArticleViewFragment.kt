@@ -20,7 +20,7 @@ import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.comment.CommentsActivity
 import net.daum.android.cafe.activity.comment.LastReadCommentId
-import net.daum.android.cafe.activity.comment.menu.CommentMenu
+import net.daum.android.cafe.activity.comment.CommentMenu
 import net.daum.android.cafe.activity.profile.ProfileActivity
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.setGone

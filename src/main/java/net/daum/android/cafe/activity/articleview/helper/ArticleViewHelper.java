@@ -28,7 +28,7 @@ import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comment;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.model.article.ArticleMeta;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ImageFileUtils;

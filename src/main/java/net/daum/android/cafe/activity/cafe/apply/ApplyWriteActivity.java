@@ -24,7 +24,7 @@ import unnamed.ApplyWriteFragment;
 import unnamed.ApplyWriteOnBackPressedCallback;
 import net.daum.android.cafe.R;
 import unnamed.BackPressedCallback;
-import unnamed.CafeBaseActivity;
+import net.daum.android.cafe.activity.CafeBaseActivity;
 import unnamed.CafeTiaraLogger;
 import unnamed.CustomProps;
 import unnamed.PhotoUploader;

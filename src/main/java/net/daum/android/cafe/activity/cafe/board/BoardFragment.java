@@ -53,7 +53,7 @@ import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Boards;
 import net.daum.android.cafe.model.CafeInfo;
 import net.daum.android.cafe.model.FolderType;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.model.legacy.SavedBoard;
 import net.daum.android.cafe.model.search.SearchArticleEntity;

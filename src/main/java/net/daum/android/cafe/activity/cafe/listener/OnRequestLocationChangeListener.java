@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.CafeInfoModel;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 
 /**
  * Navigation requests that CafeMediator forwards to at most one registered receiver. The receiver

@@ -15,7 +15,7 @@ import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.CafeInfoModel;
 import net.daum.android.cafe.model.FolderType;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.view.listener.OnBackPressedListener;
 import net.daum.android.cafe.view.listener.OnPauseListener;
 

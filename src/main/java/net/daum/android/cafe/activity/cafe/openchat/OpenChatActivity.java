@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.model.openchat.create.OpenChatDisplay;
 
-import unnamed.CafeBaseActivity;
+import net.daum.android.cafe.activity.CafeBaseActivity;
 import unnamed.IntentExtraCompat;
 import net.daum.android.cafe.R;
 import unnamed.OpenChatActivityEventListener;

@@ -1,4 +1,4 @@
-package net.daum.android.cafe.activity.Image.adapter;
+package net.daum.android.cafe.activity.image.adapter;
 
 import android.content.Context;
 import androidx.viewpager.widget.PagerAdapter;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.login.LoginFacadeImpl;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.widget.photoviewer.PhotoViewPager;
 import net.daum.android.cafe.widget.photoviewer.WebPhotoView;

@@ -1,4 +1,4 @@
-package net.daum.android.cafe.activity.Image.adapter;
+package net.daum.android.cafe.activity.image.adapter;
 
 import android.app.Activity;
 import android.content.Context;

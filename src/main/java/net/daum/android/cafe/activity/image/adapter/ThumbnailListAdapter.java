@@ -1,4 +1,4 @@
-package net.daum.android.cafe.activity.Image.adapter;
+package net.daum.android.cafe.activity.image.adapter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.Image.ImageViewerActivity;
+import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.image.ImageLoadController;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.UIUtil;
 

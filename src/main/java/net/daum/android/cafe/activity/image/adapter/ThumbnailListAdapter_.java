@@ -1,10 +1,10 @@
-package net.daum.android.cafe.activity.Image.adapter;
+package net.daum.android.cafe.activity.image.adapter;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import net.daum.android.cafe.activity.Image.ImageViewerActivity;
+import net.daum.android.cafe.activity.image.ImageViewerActivity;
 
 public final class ThumbnailListAdapter_
     extends ThumbnailListAdapter

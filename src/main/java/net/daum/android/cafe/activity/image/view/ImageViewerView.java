@@ -1,4 +1,4 @@
-package net.daum.android.cafe.activity.Image.view;
+package net.daum.android.cafe.activity.image.view;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,10 +15,10 @@ import com.googlecode.androidannotations.annotations.RootContext;
 import com.googlecode.androidannotations.annotations.ViewById;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.Image.ImageViewerActivity;
-import net.daum.android.cafe.activity.Image.adapter.ImageGalleryPagerAdapter;
-import net.daum.android.cafe.activity.Image.adapter.ThumbnailListAdapter;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.activity.image.ImageViewerActivity;
+import net.daum.android.cafe.activity.image.adapter.ImageGalleryPagerAdapter;
+import net.daum.android.cafe.activity.image.adapter.ThumbnailListAdapter;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.util.GifFileLoader;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.widget.PhotoImageView;

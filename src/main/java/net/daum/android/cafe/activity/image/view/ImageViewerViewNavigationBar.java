@@ -1,4 +1,4 @@
-package net.daum.android.cafe.activity.Image.view;
+package net.daum.android.cafe.activity.image.view;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import com.googlecode.androidannotations.annotations.RootContext;
 import com.googlecode.androidannotations.annotations.ViewById;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.Image.ImageViewerActivity;
+import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 

@@ -1,11 +1,11 @@
-package net.daum.android.cafe.activity.Image.view;
+package net.daum.android.cafe.activity.image.view;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.Image.ImageViewerActivity;
+import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 public final class ImageViewerViewNavigationBar_

@@ -1,4 +1,4 @@
-package net.daum.android.cafe.activity.Image.view;
+package net.daum.android.cafe.activity.image.view;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.Image.ImageViewerActivity;
-import net.daum.android.cafe.activity.Image.adapter.ImageGalleryPagerAdapter_;
-import net.daum.android.cafe.activity.Image.adapter.ThumbnailListAdapter_;
+import net.daum.android.cafe.activity.image.ImageViewerActivity;
+import net.daum.android.cafe.activity.image.adapter.ImageGalleryPagerAdapter_;
+import net.daum.android.cafe.activity.image.adapter.ThumbnailListAdapter_;
 import net.daum.android.cafe.widget.list.HorizontalListView;
 import net.daum.android.cafe.widget.photoviewer.PhotoViewPager;
 

@@ -17,10 +17,10 @@ import androidx.core.view.isVisible
 import net.daum.android.cafe.activity.search.SearchActivity
 import net.daum.android.cafe.external.tiara.SearchType
 
-import unnamed.CafeStringUtil
+import net.daum.android.cafe.util.CafeStringUtil
 import unnamed.R
 import unnamed.SearchBarBinding
-import unnamed.ToastUtil
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * Search input bar for SearchActivity; outside that activity every activity callback becomes a

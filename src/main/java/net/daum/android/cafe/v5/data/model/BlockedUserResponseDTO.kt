@@ -14,7 +14,7 @@ data class BlockedUserResponseDTO(
     val blockProfileMaxCount: Int,
 ) : ModelConvertible<BlockedProfilesResponseModel> {
     override fun toModel() = BlockedProfilesResponseModel(
-        blockedProfiles = blockProfiles.map { it.toModel() },
-        blockedProfileMaxCount = blockProfileMaxCount,
+        blockProfiles = blockProfiles.map { it.toModel() },
+        blockProfileMaxCount = blockProfileMaxCount,
     )
 }

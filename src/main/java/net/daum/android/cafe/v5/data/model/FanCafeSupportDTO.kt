@@ -14,8 +14,8 @@ data class FanCafeSupportDTO(
 ) : ModelConvertible<FanCafeSupportModel> {
     override fun toModel(): FanCafeSupportModel {
         return FanCafeSupportModel(
-            starjoin = starjoin,
-            manage = manage,
+            isStarjoin = starjoin,
+            isManage = manage,
         )
     }
 }

@@ -18,10 +18,10 @@ class OtablePostTargetCommentsDTO(
      */
     override fun toModel(): OtablePostTargetCommentsModel =
         OtablePostTargetCommentsModel(
-            post = post.toModel(),
+            postOptions = post.toModel(),
             targetComment = targetComment.toModel(),
-            prev = prev.toModel(),
-            next = next.toModel(),
+            prevComments = prev.toModel(),
+            nextComments = next.toModel(),
             commentsTotalCount = commentsTotalCount,
         )
 }

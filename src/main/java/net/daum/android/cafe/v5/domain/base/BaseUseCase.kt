@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.domain.base
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import net.daum.android.cafe.util.CafePageInfoUtils
@@ -79,3 +80,7 @@ open class BaseUseCase {
         }
     }
 }
+
+// Suspends until the flow emits a finished state (Success or Error).
+suspend inline fun <reified T> Flow<CafeAsyncState<T>>.firstState(): CafeAsyncState<T> =
+    first { state -> state is CafeAsyncState.Success || state is CafeAsyncState.Error }

@@ -18,3 +18,14 @@ data class OcafeProfileInfoModel(
     val existsJoinedTables: Boolean?,
     val isRealName: Boolean?,
 ) : DomainModel
+
+internal fun List<OcafeProfileModel>.filterCertified(): List<OcafeProfileModel> {
+    return filter { it.type == ProfileTypeModel.CERTIFIED }
+}
+
+/**
+ * Returns the first PUBLIC profile, or null when none exists.
+ */
+internal fun List<OcafeProfileModel>.findPublic(): OcafeProfileModel? {
+    return find { it.type == ProfileTypeModel.PUBLIC }
+}

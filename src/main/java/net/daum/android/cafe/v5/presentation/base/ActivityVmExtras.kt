@@ -1,9 +1,9 @@
 package net.daum.android.cafe.v5.presentation.base
 
 import androidx.activity.ComponentActivity
-import functions.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 import kotlin.jvm.internal.Lambda
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Produces creation extras, preferring the caller's producer and falling back to the activity

@@ -1,9 +1,9 @@
 package net.daum.android.cafe.v5.presentation.base
 
 import androidx.activity.ComponentActivity
-import functions.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 import kotlin.jvm.internal.Lambda
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Caller extras first, activity default extras when the producer is absent or returns null.

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.base
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import functions.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,10 +2,10 @@ package net.daum.android.cafe.v5.presentation.base
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import functions.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 import kotlin.jvm.internal.Lambda
-import viewmodel.CreationExtras
-import viewmodel.CreationExtrasEmpty
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as CreationExtrasEmpty
 
 /**
  * Caller extras, then the owner's defaults, then empty; never null.

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.base
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import net.daum.android.cafe.log.Logger
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 

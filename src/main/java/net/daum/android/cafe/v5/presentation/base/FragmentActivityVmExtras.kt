@@ -1,9 +1,9 @@
 package net.daum.android.cafe.v5.presentation.base
 
 import androidx.fragment.app.Fragment
-import functions.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 import kotlin.jvm.internal.Lambda
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Extras for activity-scoped ViewModels requested from a fragment.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import functions.ZeroArgFunction
+import kotlin.Function0 as ZeroArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.model
 
 import android.content.Context
 import androidx.annotation.StringRes
-import logging.Logger
+import net.daum.android.cafe.log.Logger
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.base.DomainError
 import net.daum.android.cafe.v5.presentation.model.error.ErrorLayoutTypeCompat

@@ -20,7 +20,6 @@ import net.daum.android.cafe.extension.onClick
 import unnamed.BuildFlavor
 import unnamed.ColorHelper
 import unnamed.DimenHelper
-import unnamed.DimenRes
 import net.daum.android.cafe.util.UIUtil
 import net.daum.android.cafe.log.Logger
 import unnamed.NavigationButtonClickAction
@@ -45,7 +44,7 @@ class NavigationBar @JvmOverloads constructor(
     data class NavigationBarButtonHolder(val type: NavigationButtonType, val view: View)
 
     private val borderColor = ColorHelper.getColor(context.resources, R.color.line_3, context.theme)
-    private val borderHeight = resources.getDimensionPixelSize(DimenRes.navigation_bar_bottom_height)
+    private val borderHeight = resources.getDimensionPixelSize(R.dimen.navigation_bar_bottom_height)
     var border: View? = null
     var menuClickListener: NavigationButtonListener? = null
     var titleClickListener: NavigationTitleListener? = null
@@ -87,7 +86,7 @@ class NavigationBar @JvmOverloads constructor(
                     val statusBarHeight = UIUtil.getStatusBarHeight()
                     val layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        resources.getDimensionPixelOffset(DimenRes.navigation_bar_height) + statusBarHeight
+                        resources.getDimensionPixelOffset(R.dimen.navigation_bar_height) + statusBarHeight
                     )
                     // Bottom gravity keeps the bar content flush with the lower edge when the
                     // taller view is placed in a FrameLayout.
@@ -138,7 +137,7 @@ class NavigationBar @JvmOverloads constructor(
     init {
         val layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            resources.getDimensionPixelOffset(DimenRes.navigation_bar_height)
+            resources.getDimensionPixelOffset(R.dimen.navigation_bar_height)
         )
         layoutParams.gravity = Gravity.TOP
         this.layoutParams = layoutParams
@@ -231,7 +230,7 @@ class NavigationBar @JvmOverloads constructor(
             // throws ClassCastException here.
             layoutParams = (layoutParams as RelativeLayout.LayoutParams).apply {
                 rightMargin = 0
-                leftMargin = margin ?: context.resources.getDimensionPixelSize(DimenRes.navigation_bar_button_spacing)
+                leftMargin = margin ?: context.resources.getDimensionPixelSize(R.dimen.navigation_bar_button_spacing)
                 if (width != null) {
                     this.width = width
                     this.height = width
@@ -276,7 +275,7 @@ class NavigationBar @JvmOverloads constructor(
                     this.width = width
                     this.height = width
                 }
-                rightMargin = margin ?: context.resources.getDimensionPixelSize(DimenRes.navigation_bar_button_spacing)
+                rightMargin = margin ?: context.resources.getDimensionPixelSize(R.dimen.navigation_bar_button_spacing)
                 if (useStatusbarPadding) {
                     addRule(ALIGN_PARENT_BOTTOM, TRUE)
                     bottomMargin = UIUtil.dp2px(2)

@@ -21,10 +21,8 @@ import net.daum.android.cafe.widget.cafelayout.ProgressableView
 
 import unnamed.BadgeButton
 import unnamed.DimensionUtils
-import unnamed.DimenRes
 import unnamed.ImageViewTintCompat
 import unnamed.SquircleImageBinding
-import unnamed.DrawableResources
 
 /**
  * Each constant builds a fresh navigation-bar button view on every create call, so callers own the
@@ -34,12 +32,12 @@ import unnamed.DrawableResources
 enum class NavigationButtonIcon {
     BACK {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_arrow_left, R.string.NavigationBar_string_button_back)
+            return createImageButton(context, R.drawable.ic_nav_44_arrow_left, R.string.NavigationBar_string_button_back)
         }
     },
     BACK_TRANSPARENT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_arrow_left, R.string.NavigationBar_string_button_back, tintColorResId = R.id.selector_tint_iconlywhite)
+            return createImageButton(context, R.drawable.ic_nav_44_arrow_left, R.string.NavigationBar_string_button_back, tintColorResId = R.color.selector_tint_iconlywhite)
         }
     },
     DRAFT {
@@ -49,17 +47,17 @@ enum class NavigationButtonIcon {
     },
     CANCEL {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_close, R.string.close)
+            return createImageButton(context, R.drawable.ic_nav_44_close, R.string.close)
         }
     },
     CANCEL_TRANSPARENT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_close, R.string.close, tintColorResId = R.id.selector_tint_iconlywhite)
+            return createImageButton(context, R.drawable.ic_nav_44_close, R.string.close, tintColorResId = R.color.selector_tint_iconlywhite)
         }
     },
     CLOSE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_close, R.string.close)
+            return createImageButton(context, R.drawable.ic_nav_44_close, R.string.close)
         }
     },
     /**
@@ -68,12 +66,12 @@ enum class NavigationButtonIcon {
      */
     CLOSE_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_close, R.string.close, tintColorResId = R.id.selector_tint_iconlywhite)
+            return createImageButton(context, R.drawable.ic_nav_44_close, R.string.close, tintColorResId = R.color.selector_tint_iconlywhite)
         }
     },
     CONFIRM {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_confirm, R.string.confirmation, tintColorResId = R.id.selector_tint_ic_red)
+            return createImageButton(context, R.drawable.ic_nav_44_confirm, R.string.confirmation, tintColorResId = R.color.selector_tint_ic_red)
         }
     },
     EDIT {
@@ -83,7 +81,7 @@ enum class NavigationButtonIcon {
     },
     EDIT_IMG {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_delete, R.string.edit, tintColorResId = R.id.selector_tint_ic_1)
+            return createImageButton(context, R.drawable.ic_nav_44_delete, R.string.edit, tintColorResId = R.color.selector_tint_ic_1)
         }
     },
     FINISH {
@@ -96,47 +94,47 @@ enum class NavigationButtonIcon {
      */
     FINISH_IMG {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_confirm, R.string.confirmation, tintColorResId = R.id.selector_tint_ic_red)
+            return createImageButton(context, R.drawable.ic_nav_44_confirm, R.string.confirmation, tintColorResId = R.color.selector_tint_ic_red)
         }
     },
     FINISH_IMG_TRANSPARENT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_confirm, R.string.confirmation, tintColorResId = R.id.selector_tint_iconlywhite)
+            return createImageButton(context, R.drawable.ic_nav_44_confirm, R.string.confirmation, tintColorResId = R.color.selector_tint_iconlywhite)
         }
     },
     INFO_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_info, R.string.NavigationBar_string_button_info, tintColorResId = R.id.selector_tint_iconlywhite)
+            return createImageButton(context, R.drawable.ic_nav_44_info, R.string.NavigationBar_string_button_info, tintColorResId = R.color.selector_tint_iconlywhite)
         }
     },
     MAKE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_create_cafe, R.string.NavigationBar_string_button_make, tintColorResId = R.id.selector_tint_ic_red)
+            return createImageButton(context, R.drawable.ic_nav_44_create_cafe, R.string.NavigationBar_string_button_make, tintColorResId = R.color.selector_tint_ic_red)
         }
     },
     MENU_TRANSPARENT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_hamburger, R.string.NavigationBar_string_button_menu, tintColorResId = R.id.selector_tint_iconlywhite)
+            return createImageButton(context, R.drawable.ic_nav_44_hamburger, R.string.NavigationBar_string_button_menu, tintColorResId = R.color.selector_tint_iconlywhite)
         }
     },
     MENU {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_hamburger, R.string.NavigationBar_string_button_menu)
+            return createImageButton(context, R.drawable.ic_nav_44_hamburger, R.string.NavigationBar_string_button_menu)
         }
     },
     MORE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_more, R.string.more)
+            return createImageButton(context, R.drawable.ic_nav_44_more, R.string.more)
         }
     },
     REFRESH {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_refresh, R.string.NavigationBar_string_button_refresh)
+            return createImageButton(context, R.drawable.ic_nav_44_refresh, R.string.NavigationBar_string_button_refresh)
         }
     },
     REPORT {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_report, R.string.report)
+            return createImageButton(context, R.drawable.ic_nav_44_report, R.string.report)
         }
     },
     /**
@@ -145,22 +143,22 @@ enum class NavigationButtonIcon {
      */
     SAVE_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createProgressableButton(context, DrawableResources.ic_nav_44_download, R.string.save, R.id.ic_only_white, tintColorResId = R.id.selector_tint_iconlywhite)
+            return createProgressableButton(context, R.drawable.ic_nav_44_download, R.string.save, R.color.ic_only_white, tintColorResId = R.color.selector_tint_iconlywhite)
         }
     },
     COMMENT_SEARCH {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_search, R.string.NavigationBar_string_button_comment_search)
+            return createImageButton(context, R.drawable.ic_nav_44_search, R.string.NavigationBar_string_button_comment_search)
         }
     },
     OPEN_SEARCH {
         override fun create(context: Context): View {
-            return createPointButton(context, DrawableResources.ic_nav_44_search, R.string.search)
+            return createPointButton(context, R.drawable.ic_nav_44_search, R.string.search)
         }
     },
     OPEN_SEARCH_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createPointButton(context, DrawableResources.ic_nav_44_search, R.string.search, tintColorResId = R.id.selector_tint_iconlywhite)
+            return createPointButton(context, R.drawable.ic_nav_44_search, R.string.search, tintColorResId = R.color.selector_tint_iconlywhite)
         }
     },
     SUBMIT {
@@ -170,7 +168,7 @@ enum class NavigationButtonIcon {
     },
     ADD {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_add, R.string.add, tintColorResId = R.id.selector_tint_ic_red)
+            return createImageButton(context, R.drawable.ic_nav_44_add, R.string.add, tintColorResId = R.color.selector_tint_ic_red)
         }
     },
     FAVORITE {
@@ -180,17 +178,17 @@ enum class NavigationButtonIcon {
     },
     FAVORITE_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createFavoriteButton(context, noRes = DrawableResources.ic_nav_44_star_w_off)
+            return createFavoriteButton(context, noRes = R.drawable.ic_nav_44_star_w_off)
         }
     },
     BOOKMARK {
         override fun create(context: Context): View {
-            return createProgressableButton(context, DrawableResources.selector_ic_nav_44_bookmark, R.string.bookmark, tintColorResId = R.id.selector_tint_bookmark)
+            return createProgressableButton(context, R.drawable.selector_ic_nav_44_bookmark, R.string.bookmark, tintColorResId = R.color.selector_tint_bookmark)
         }
     },
     NOTICE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_alarm_off, R.string.NavigationBar_string_button_notice)
+            return createImageButton(context, R.drawable.ic_nav_44_alarm_off, R.string.NavigationBar_string_button_notice)
         }
     },
     /**
@@ -199,22 +197,22 @@ enum class NavigationButtonIcon {
      */
     NOTICE_SELECTOR {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.selector_ic_nav_44_alarm, R.string.NavigationBar_string_button_notice, tintColorResId = null)
+            return createImageButton(context, R.drawable.selector_ic_nav_44_alarm, R.string.NavigationBar_string_button_notice, tintColorResId = null)
         }
     },
     NOTICE_WHITE_ONLY {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_alarm_off, R.string.NavigationBar_string_button_notice, tintColorResId = R.id.selector_tint_iconlywhite)
+            return createImageButton(context, R.drawable.ic_nav_44_alarm_off, R.string.NavigationBar_string_button_notice, tintColorResId = R.color.selector_tint_iconlywhite)
         }
     },
     ALL {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_menu, R.string.NavigationBar_string_button_all)
+            return createImageButton(context, R.drawable.ic_nav_44_menu, R.string.NavigationBar_string_button_all)
         }
     },
     WRITE {
         override fun create(context: Context): View {
-            return createImageButton(context, DrawableResources.ic_nav_44_write, R.string.write)
+            return createImageButton(context, R.drawable.ic_nav_44_write, R.string.write)
         }
     };
 
@@ -238,7 +236,7 @@ enum class NavigationButtonIcon {
         val heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, resources.displayMetrics).toInt()
 
         val layoutParams = RelativeLayout.LayoutParams(widthPx, heightPx)
-        resources.getDimensionPixelOffset(DimenRes.navigation_bar_text_button_margin).also {
+        resources.getDimensionPixelOffset(R.dimen.navigation_bar_text_button_margin).also {
             layoutParams.leftMargin = it
             layoutParams.rightMargin = it
         }
@@ -260,7 +258,7 @@ enum class NavigationButtonIcon {
      * both.
      */
     private fun getProgressIndicatorColor(): Int {
-        return R.id.ic_red
+        return R.color.ic_red
     }
 
     /**
@@ -268,11 +266,11 @@ enum class NavigationButtonIcon {
      * without changing its callers.
      */
     fun createApplyTextButton(context: Context, width: Float, height: Float, @StringRes stringResid: Int): TextView {
-        return createTextButton(context, width, height, DrawableResources.rounded_btn_basic, stringResid, R.id.selector_type1_disabled_type5disable)
+        return createTextButton(context, width, height, R.drawable.rounded_btn_basic, stringResid, R.color.selector_type1_disabled_type5disable)
     }
 
     fun createBasicTextButton(context: Context, width: Float, height: Float, @StringRes stringResid: Int): TextView {
-        return createTextButton(context, width, height, DrawableResources.rounded_btn_basic, stringResid, R.id.selector_type1_disabled_type5disable)
+        return createTextButton(context, width, height, R.drawable.rounded_btn_basic, stringResid, R.color.selector_type1_disabled_type5disable)
     }
 
     fun createFavoriteButton(context: Context, @DrawableRes yesRes: Int? = null, @DrawableRes noRes: Int? = null): View {
@@ -282,10 +280,10 @@ enum class NavigationButtonIcon {
         val dp2px = DimensionUtils.dp2px(44)
         favoriteButton.layoutParams = RelativeLayout.LayoutParams(dp2px, dp2px)
         favoriteButton.contentDescription = context.getString(R.string.favorite)
-        favoriteButton.setBackgroundResource(DrawableResources.ripple_pressed_shape_oval_nav_icon)
+        favoriteButton.setBackgroundResource(R.drawable.ripple_pressed_shape_oval_nav_icon)
         // A null yesRes or noRes falls back to the default star-on or star-off drawable;
         // FAVORITE_WHITE_ONLY overrides only the off state.
-        favoriteButton.setResourceId(noRes ?: DrawableResources.ic_nav_44_star_off, yesRes ?: DrawableResources.ic_nav_44_star_on)
+        favoriteButton.setResourceId(noRes ?: R.drawable.ic_nav_44_star_off, yesRes ?: R.drawable.ic_nav_44_star_on)
         return favoriteButton
     }
 
@@ -296,20 +294,20 @@ enum class NavigationButtonIcon {
     @JvmOverloads
     fun createImageButton(
         context: Context, @DrawableRes drawableResId: Int, @StringRes stringResid: Int, customSize: Int? = null, rightMargin: Int = 0,
-        tintColorResId: Int? = R.id.selector_tint_ic_1
+        tintColorResId: Int? = R.color.selector_tint_ic_1
     ): View {
         val imageView = ImageView(context)
         val resources = context.resources
         // A customSize is taken as pixels, not dp, and replaces the dimension resource. Only the
         // right margin is set; the left margin stays 0.
-        val size = customSize ?: resources.getDimensionPixelOffset(DimenRes.navigation_bar_button_size)
+        val size = customSize ?: resources.getDimensionPixelOffset(R.dimen.navigation_bar_button_size)
         val layoutParams = RelativeLayout.LayoutParams(size, size)
         layoutParams.rightMargin = rightMargin
         imageView.layoutParams = layoutParams
         imageView.setImageResource(drawableResId)
         imageView.scaleType = CENTER_INSIDE
         imageView.contentDescription = resources.getString(stringResid)
-        imageView.setBackgroundResource(DrawableResources.ripple_pressed_shape_oval_nav_icon)
+        imageView.setBackgroundResource(R.drawable.ripple_pressed_shape_oval_nav_icon)
         // A null tint leaves any earlier tint untouched. This view is new, so that means the
         // drawable shows without a tint.
         if (tintColorResId != null) {
@@ -319,7 +317,7 @@ enum class NavigationButtonIcon {
         return imageView
     }
 
-    fun createPointButton(context: Context, @DrawableRes drawableResid: Int, @StringRes stringResid: Int, tintColorResId: Int? = R.id.selector_tint_ic_1): View {
+    fun createPointButton(context: Context, @DrawableRes drawableResid: Int, @StringRes stringResid: Int, tintColorResId: Int? = R.color.selector_tint_ic_1): View {
         val badgeButton = BadgeButton(context)
         // The badge colour is skipped in layout-editor preview. The badge starts hidden, so
         // callers must make it visible themselves.
@@ -328,7 +326,7 @@ enum class NavigationButtonIcon {
         }
         badgeButton.setBadgeVisible(false)
         val resources = context.resources
-        resources.getDimensionPixelOffset(DimenRes.navigation_bar_button_size).also {
+        resources.getDimensionPixelOffset(R.dimen.navigation_bar_button_size).also {
             RelativeLayout.LayoutParams(it, it).also {
                 it.rightMargin = 0
                 badgeButton.layoutParams = it
@@ -352,11 +350,11 @@ enum class NavigationButtonIcon {
      */
     fun createProgressableButton(
         context: Context, @DrawableRes drawableResid: Int, @StringRes stringResid: Int, @ColorRes progressResid: Int = getProgressIndicatorColor(),
-        tintColorResId: Int? = R.id.selector_tint_ic_1
+        tintColorResId: Int? = R.color.selector_tint_ic_1
     ): View {
         val resources = context.resources
         val progressableView = ProgressableView(context)
-        resources.getDimensionPixelOffset(DimenRes.navigation_bar_button_size).also {
+        resources.getDimensionPixelOffset(R.dimen.navigation_bar_button_size).also {
             progressableView.layoutParams = RelativeLayout.LayoutParams(it, it)
         }
         progressableView.contentDescription = resources.getString(stringResid)
@@ -383,7 +381,7 @@ enum class NavigationButtonIcon {
         val squircleImageBinding = SquircleImageBinding.inflate(LayoutInflater.from(context))
         squircleImageBinding.squircleImage.setImageResource(drawableResid)
         squircleImageBinding.root.contentDescription = resources.getString(stringResid)
-        resources.getDimensionPixelOffset(DimenRes.navigation_bar_button_size).also {
+        resources.getDimensionPixelOffset(R.dimen.navigation_bar_button_size).also {
             squircleImageBinding.root.layoutParams = RelativeLayout.LayoutParams(it, it)
         }
         return squircleImageBinding.root

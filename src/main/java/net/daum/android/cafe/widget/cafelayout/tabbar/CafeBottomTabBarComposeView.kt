@@ -13,7 +13,6 @@ import net.daum.android.cafe.extension.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import unnamed.BottomTabBarScope
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
-import unnamed.DimenRes
 
 /**
  * Compose host for a sub tab bar; it shows either plain content or content driven by a
@@ -39,7 +38,7 @@ class CafeBottomTabBarComposeView @JvmOverloads constructor(
 
     init {
         setBackgroundColor(context.getColor(R.color.tabbar_sub_bg))
-        this.elevation = resources.getDimension(DimenRes.tab_bar_elevation)
+        this.elevation = resources.getDimension(R.dimen.tab_bar_elevation)
     }
 
     fun setContent(tabBar: @Composable () -> Unit) {

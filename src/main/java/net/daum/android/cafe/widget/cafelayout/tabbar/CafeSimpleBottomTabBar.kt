@@ -10,7 +10,6 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import databinding.CafeSimpleBottomTabBarBinding
 import net.daum.android.cafe.DimenResources
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.extension.isVisible
 import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.extension.setVisible

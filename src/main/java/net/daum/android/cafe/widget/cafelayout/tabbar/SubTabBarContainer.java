@@ -11,7 +11,6 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBar;
 import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBarTemplate;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DimenRes;
 import unnamed.SubTabBarContainerBinding;
 import unnamed.TabBarListener;
 import unnamed.ViewActionHandler;
@@ -45,7 +44,7 @@ public final class SubTabBarContainer extends FrameLayout {
         // bar.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         setBackgroundColor(context.getColor(R.color.tabbar_sub_bg));
-        setElevation(getResources().getDimension(DimenRes.tab_bar_elevation));
+        setElevation(getResources().getDimension(R.dimen.tab_bar_elevation));
     }
 
     public /* synthetic */ SubTabBarContainer(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {

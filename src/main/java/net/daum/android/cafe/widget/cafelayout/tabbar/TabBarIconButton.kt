@@ -14,8 +14,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import databinding.TabBarIconButtonBinding
 import net.daum.android.cafe.DimenResources
-import net.daum.android.cafe.StringResources
-import net.daum.android.cafe.StyleableResources
 import net.daum.android.cafe.extension.setVisibleOrGone
 
 class TabBarIconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseTabBarButton(context, attrs, defStyleAttr) {
@@ -30,10 +28,10 @@ class TabBarIconButton @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         binding.button.let { image ->
-            context.obtainStyledAttributes(attrs, StyleableResources.TabBarIconButton, defStyleAttr, 0).also {
+            context.obtainStyledAttributes(attrs, R.styleable.TabBarIconButton, defStyleAttr, 0).also {
                 // A resource id of 0, meaning the attribute is not set, clears the image rather
                 // than keeping a default.
-                image.setImageResource(it.getResourceId(StyleableResources.TabBarIconButton_ButtonDrawable, 0))
+                image.setImageResource(it.getResourceId(R.styleable.TabBarIconButton_ButtonDrawable, 0))
                 it.recycle()
             }
         }

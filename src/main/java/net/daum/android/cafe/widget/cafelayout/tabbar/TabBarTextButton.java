@@ -14,8 +14,6 @@ import net.daum.android.cafe.extension.ViewKt;
 import unnamed.ColorStateResources;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DimenRes;
-import unnamed.StyleableResources;
 import unnamed.TabMenuTextButtonBinding;
 
 /**
@@ -44,12 +42,12 @@ public final class TabBarTextButton extends TabBarButton {
         this.binding = inflate;
         // Width 0 leaves the horizontal size to the parent's weight or constraints; the height is
         // the default tab bar height.
-        setLayoutParams(new FrameLayout.LayoutParams(0, context.getResources().getDimensionPixelOffset(DimenRes.tab_bar_height_default)));
+        setLayoutParams(new FrameLayout.LayoutParams(0, context.getResources().getDimensionPixelOffset(R.dimen.tab_bar_height_default)));
         inflate.tvText.setTextColor(ColorStateResources.getColorStateList(getResources(), R.color.tab_bar_text_color, context.getTheme()));
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableResources.TabBarTextButton, defStyleAttr, 0);
-        inflate.tvText.setText(obtainStyledAttributes.getText(StyleableResources.TabBarTextButton_ButtonText));
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.TabBarTextButton, defStyleAttr, 0);
+        inflate.tvText.setText(obtainStyledAttributes.getText(R.styleable.TabBarTextButton_ButtonText));
         // A missing drawable attribute resolves to 0, which sets no drawable on that side.
-        inflate.tvText.setCompoundDrawablesWithIntrinsicBounds(obtainStyledAttributes.getResourceId(StyleableResources.TabBarTextButton_ButtonLeftDrawable, 0), 0, obtainStyledAttributes.getResourceId(StyleableResources.TabBarTextButton_ButtonRightDrawable, 0), 0);
+        inflate.tvText.setCompoundDrawablesWithIntrinsicBounds(obtainStyledAttributes.getResourceId(R.styleable.TabBarTextButton_ButtonLeftDrawable, 0), 0, obtainStyledAttributes.getResourceId(R.styleable.TabBarTextButton_ButtonRightDrawable, 0), 0);
         // The TypedArray must be recycled after the last read; reading from it after this line is
         // not allowed.
         obtainStyledAttributes.recycle();

@@ -25,7 +25,7 @@ import net.daum.android.cafe.activity.cafe.CafeActivityViewModel
 import net.daum.android.cafe.activity.cafe.admin.view.ManageArticleEventType
 import net.daum.android.cafe.activity.comment.CommentsActivity
 import net.daum.android.cafe.activity.comment.LastReadCommentId
-import net.daum.android.cafe.activity.comment.menu.CommentMenu
+import net.daum.android.cafe.activity.comment.CommentMenu
 import net.daum.android.cafe.activity.comment.menu.CommentMenuOpenType
 import net.daum.android.cafe.activity.setting.interest.InterestArticleEventBus
 import net.daum.android.cafe.exception.ExceptionCode

@@ -22,7 +22,7 @@ import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import net.daum.android.cafe.activity.cafe.home.CafeHomeDelegate
 import unnamed.EventOpenChecker
 import unnamed.StringIds
-import unnamed.ToastUtil
+import net.daum.android.cafe.util.ToastUtil
 
 @AndroidEntryPoint
 class CafeHomeFragment : CafeNewBaseFragment() {

@@ -17,7 +17,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.home.CafeHomeRefreshable
 import net.daum.android.cafe.activity.search.SearchActivityViewModel
 import net.daum.android.cafe.activity.search.event.SearchErrorEvent
-import net.daum.android.cafe.activity.search.result.ScrollLockLayoutManager
+import net.daum.android.cafe.activity.search.ScrollLockLayoutManager
 import net.daum.android.cafe.activity.search.result.comment.adapter.SearchCommentResultAdapter
 import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment

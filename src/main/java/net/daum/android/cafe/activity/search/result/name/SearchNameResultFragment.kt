@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import net.daum.android.cafe.activity.search.SearchActivityViewModel
-import net.daum.android.cafe.activity.search.result.ScrollLockLayoutManager
+import net.daum.android.cafe.activity.search.ScrollLockLayoutManager
 import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor
 import net.daum.android.cafe.activity.search.result.name.adapter.SearchNameResultAdapter
 import net.daum.android.cafe.extension.launchWithLifecycle

@@ -20,7 +20,7 @@ import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.comment.CommentsActivity
 import net.daum.android.cafe.activity.search.SearchActivityViewModel
 import net.daum.android.cafe.activity.search.event.SearchErrorEvent
-import net.daum.android.cafe.activity.search.result.ScrollLockLayoutManager
+import net.daum.android.cafe.activity.search.ScrollLockLayoutManager
 import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor
 import net.daum.android.cafe.activity.search.result.post.adapter.SearchPostResultAdapter
 import net.daum.android.cafe.extension.launchWithLifecycle

@@ -17,7 +17,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBar;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 
 import unnamed.ActivitySettingWriteBinding;
-import unnamed.CafeBaseActivity;
+import net.daum.android.cafe.activity.CafeBaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MemberPermissionChecker;
 import unnamed.NavigationMenuClickListener;

@@ -17,7 +17,7 @@ import net.daum.android.cafe.model.write.WritableList;
 import unnamed.ContentEditCallback;
 import unnamed.KeyboardUtils;
 import unnamed.WritableContext;
-import unnamed.Writable;
+import net.daum.android.cafe.activity.write.widget.Writable;
 import unnamed.WritableImageHost;
 import unnamed.WritableLayoutFactory;
 

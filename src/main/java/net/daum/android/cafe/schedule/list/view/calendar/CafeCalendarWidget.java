@@ -1,5 +1,7 @@
 package net.daum.android.cafe.schedule.list.view.calendar;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
@@ -15,7 +17,6 @@ import net.daum.android.cafe.model.schedule.calendar.DateViewState;
 import unnamed.CalendarCallback;
 import unnamed.CalendarPagerContext;
 import unnamed.CalendarView;
-import unnamed.LayoutIds2;
 
 /**
  * Thin view that forwards every calendar call to its presenter; each constructor must inflate the
@@ -26,20 +27,20 @@ public class CafeCalendarWidget extends RelativeLayout implements CalendarView {
 
     public CafeCalendarWidget(final Context context) {
         super(context);
-        inflate(getContext(), LayoutIds2.view_calendar, this);
+        inflate(getContext(), R.layout.view_calendar, this);
         // Presenter is built after inflate so it can find the inflated children of this view.
         presenter = new CalendarPagerContext(this);
     }
 
     public CafeCalendarWidget(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
-        inflate(getContext(), LayoutIds2.view_calendar, this);
+        inflate(getContext(), R.layout.view_calendar, this);
         presenter = new CalendarPagerContext(this);
     }
 
     public CafeCalendarWidget(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        inflate(getContext(), LayoutIds2.view_calendar, this);
+        inflate(getContext(), R.layout.view_calendar, this);
         presenter = new CalendarPagerContext(this);
     }
 

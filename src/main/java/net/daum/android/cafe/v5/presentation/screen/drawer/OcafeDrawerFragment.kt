@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.data.repository.checkPublicProfile
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeActivityViewModels
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel
 

@@ -27,7 +27,7 @@ import net.daum.android.cafe.external.tiara.TiaraPageInfo
 import net.daum.android.cafe.util.ad.CafeAdManager
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.LocalAdLoader

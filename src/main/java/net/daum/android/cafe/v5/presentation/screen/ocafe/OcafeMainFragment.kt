@@ -42,7 +42,7 @@ import net.daum.android.cafe.v5.domain.model.LimitTypeOfUserModel
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import net.daum.android.cafe.v5.presentation.base.cafeActivityViewModels
 import net.daum.android.cafe.v5.presentation.base.collectAsEventWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState
 import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerFragment

@@ -13,7 +13,6 @@ import unnamed.BottomTabBarScope
 import unnamed.ButtonClickHandler
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.DefaultClickHandler
-import unnamed.DimenRes
 
 class CafeMainTabBarComposeView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +33,7 @@ class CafeMainTabBarComposeView @JvmOverloads constructor(
 
     init {
         setBackgroundColor(context.getColor(R.color.tabbar_main_bg))
-        this.elevation = resources.getDimension(DimenRes.tab_bar_elevation)
+        this.elevation = resources.getDimension(R.dimen.tab_bar_elevation)
     }
 
     @Composable

@@ -10,8 +10,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import databinding.MainTabBarBinding
 import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
 import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.util.ThemeColorUtil
@@ -81,19 +79,19 @@ class MainTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // Themed icons must pair with the themed background from applyThemeColor, so both branch
         // on the same setting.
         if (SettingManager.isUseThemeColorExceptWhite()) {
-            binding.tabBarButtonHome.setImageResource(DrawableRes.tabmenu_btn_home_for_theme)
-            binding.tabBarButtonMyHome.setImageResource(DrawableRes.tabmenu_btn_my_cafe_for_theme)
-            binding.tabBarButtonOcafe.setImageResource(DrawableRes.tabmenu_btn_otable_for_theme)
-            binding.tabBarButtonPopular.setImageResource(DrawableRes.tabmenu_btn_popular_for_theme)
-            binding.tabBarButtonMyFeed.setImageResource(DrawableRes.tabmenu_btn_my_feed_for_theme)
-            binding.tabBarButtonMyNotice.setImageResource(DrawableRes.tabmenu_btn_my_notice_for_theme)
+            binding.tabBarButtonHome.setImageResource(R.drawable.tabmenu_btn_home_for_theme)
+            binding.tabBarButtonMyHome.setImageResource(R.drawable.tabmenu_btn_my_cafe_for_theme)
+            binding.tabBarButtonOcafe.setImageResource(R.drawable.tabmenu_btn_otable_for_theme)
+            binding.tabBarButtonPopular.setImageResource(R.drawable.tabmenu_btn_popular_for_theme)
+            binding.tabBarButtonMyFeed.setImageResource(R.drawable.tabmenu_btn_my_feed_for_theme)
+            binding.tabBarButtonMyNotice.setImageResource(R.drawable.tabmenu_btn_my_notice_for_theme)
         } else {
-            binding.tabBarButtonHome.setImageResource(DrawableRes.tabmenu_btn_home)
-            binding.tabBarButtonMyHome.setImageResource(DrawableRes.tabmenu_btn_my_cafe)
-            binding.tabBarButtonOcafe.setImageResource(DrawableRes.tabmenu_btn_otable)
-            binding.tabBarButtonPopular.setImageResource(DrawableRes.tabmenu_btn_popular)
-            binding.tabBarButtonMyFeed.setImageResource(DrawableRes.tabmenu_btn_my_feed)
-            binding.tabBarButtonMyNotice.setImageResource(DrawableRes.tabmenu_btn_my_notice)
+            binding.tabBarButtonHome.setImageResource(R.drawable.tabmenu_btn_home)
+            binding.tabBarButtonMyHome.setImageResource(R.drawable.tabmenu_btn_my_cafe)
+            binding.tabBarButtonOcafe.setImageResource(R.drawable.tabmenu_btn_otable)
+            binding.tabBarButtonPopular.setImageResource(R.drawable.tabmenu_btn_popular)
+            binding.tabBarButtonMyFeed.setImageResource(R.drawable.tabmenu_btn_my_feed)
+            binding.tabBarButtonMyNotice.setImageResource(R.drawable.tabmenu_btn_my_notice)
         }
     }
 
@@ -103,7 +101,7 @@ class MainTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // name gives 0 from getIdentifier.
             context.resources.getIdentifier(SettingManager.getUseThemeColor(), "drawable", context.packageName)
         } else {
-            DrawableRes.tabbar_main_background
+            R.drawable.tabbar_main_background
         }
         binding.root.setBackgroundResource(bgResource)
 

@@ -9,9 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarTextButton
-import unnamed.DimenRes
 import unnamed.DisplayUtils
-import unnamed.DrawableResources
 import unnamed.ErrorLogger2
 import unnamed.OnSubTabBarClickListener
 import unnamed.SubTabBarLayout
@@ -85,10 +83,10 @@ class SubTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 			// the listener.
 			listener = null
 			if (!backgroundSet) {
-				subTabBar.setBackgroundResource(DrawableResources.shape_rectangle_solid_tabbarsubbg_stroke_line2_top)
+				subTabBar.setBackgroundResource(R.drawable.shape_rectangle_solid_tabbarsubbg_stroke_line2_top)
 			}
 
-			val sidePadding = subTabBar.context.resources.getDimensionPixelSize(DimenRes.tab_bar_horizontal_padding)
+			val sidePadding = subTabBar.context.resources.getDimensionPixelSize(R.dimen.tab_bar_horizontal_padding)
 			// The 0.5dp top padding matches the default background's top stroke, so buttons do not
 			// overlap it.
 			subTabBar.setPadding(sidePadding, DisplayUtils.dp2px(0.5), sidePadding, 0)
@@ -126,7 +124,7 @@ class SubTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 	}
 
 	init {
-		layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, resources.getDimensionPixelOffset(DimenRes.tab_bar_height_default))
+		layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, resources.getDimensionPixelOffset(R.dimen.tab_bar_height_default))
 	}
 
 	/**

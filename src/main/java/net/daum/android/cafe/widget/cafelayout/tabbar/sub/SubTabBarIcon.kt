@@ -2,8 +2,6 @@ package net.daum.android.cafe.widget.cafelayout.tabbar.sub
 
 import net.daum.android.cafe.R
 
-import net.daum.android.cafe.DrawableRes
-import net.daum.android.cafe.StringResources
 
 /**
  * Each entry pairs a default icon and a white-tab-bar icon with the accessibility description
@@ -17,7 +15,7 @@ enum class SubTabBarIcon(
     /**
      * Toggles the main tab menu.
      */
-    TOGGLE_MAIN_TAB(DrawableRes.quick_tab, DrawableRes.quick_tab_white, R.string.acc_main_tab_menu),
-    REFRESH(DrawableRes.tab_refresh_white_selector, DrawableRes.tab_refresh_b_selector, R.string.TabBar_button_refresh),
-    MORE(DrawableRes.tabbar_btn_more, DrawableRes.tabbar_btn_more_white, R.string.more);
+    TOGGLE_MAIN_TAB(R.drawable.quick_tab, R.drawable.quick_tab_white, R.string.acc_main_tab_menu),
+    REFRESH(R.drawable.tab_refresh_white_selector, R.drawable.tab_refresh_b_selector, R.string.TabBar_button_refresh),
+    MORE(R.drawable.tabbar_btn_more, R.drawable.tabbar_btn_more_white, R.string.more);
 }

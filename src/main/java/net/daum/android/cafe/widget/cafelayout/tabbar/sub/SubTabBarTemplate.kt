@@ -5,7 +5,6 @@ import net.daum.android.cafe.R
 import android.content.Context
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton
 import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBar.SubTabBarBuilder
-import unnamed.DrawableResources
 import unnamed.OnSubTabBarClickListener
 
 @Deprecated("CafeBottomTabBarComposeView 사용을 고려하세요.")
@@ -21,13 +20,13 @@ enum class SubTabBarTemplate {
 	APPLY_MEMBER_CAN_APPLY {
 		override fun create(context: Context, listener: OnSubTabBarClickListener?) =
 			SubTabBarBuilder(context, listener)
-                .setBackgroundDrawable(DrawableResources.ripple_item_btnred)
+                .setBackgroundDrawable(R.drawable.ripple_item_btnred)
                 .addStretchButton(
                     TabBarButton.Type.APPLY_START,
                     R.string.TabBar_button_applyboard_apply_start,
 					R.color.type_only_white,
 					null,
-                    DrawableResources.ico_26_hand,
+                    R.drawable.ico_26_hand,
                 )
                 .build()
 	},
@@ -38,7 +37,7 @@ enum class SubTabBarTemplate {
 	APPLY_MEMBER_TERMINATED {
 		override fun create(context: Context, listener: OnSubTabBarClickListener?): SubTabBar =
 			SubTabBarBuilder(context, listener)
-                .setBackgroundDrawable(DrawableResources.ripple_item_btnred)
+                .setBackgroundDrawable(R.drawable.ripple_item_btnred)
                 .addStretchButton(TabBarButton.Type.APPLY_TERMINATED, R.string.TabBar_button_applyboard_apply_terminated)
                 .build()
 				.apply { findButtonByType(TabBarButton.Type.APPLY_TERMINATED)?.isEnabled = false }

@@ -19,7 +19,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.presentation.base.cafeActivityViewModels
 import net.daum.android.cafe.v5.presentation.base.collectAsEventWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.CertifiedTableYearOfBirth
 import net.daum.android.cafe.v5.presentation.screen.composable.util.LocalNavigator
 import net.daum.android.cafe.v5.presentation.screen.composable.util.NavigationEvent

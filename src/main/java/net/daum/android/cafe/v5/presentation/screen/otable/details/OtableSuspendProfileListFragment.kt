@@ -11,7 +11,7 @@ import javax.inject.Inject
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.details.composable.OtableSuspendProfileListScreen
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate

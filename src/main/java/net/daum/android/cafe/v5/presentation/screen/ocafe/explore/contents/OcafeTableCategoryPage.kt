@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import explorecontent.OtableExploreContent
 import net.daum.android.cafe.extension.collectAsStateWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.OtableExploreItem
 import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import otable.OtableExploreContent
 import net.daum.android.cafe.extension.collectAsStateWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.OtableExploreRankingItem
 import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo
 

@@ -26,7 +26,7 @@ import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.ad.CafeAdManager
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.base.collectAsEventWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
 import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeScrollableState
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState

@@ -30,7 +30,7 @@ import net.daum.android.cafe.image.ProfileImageType;
 import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
-import net.daum.android.cafe.model.Image.ImageItem;
+import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.DateUtil;

@@ -18,7 +18,7 @@ import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.composable.OcafeProfilePostListScreen
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity

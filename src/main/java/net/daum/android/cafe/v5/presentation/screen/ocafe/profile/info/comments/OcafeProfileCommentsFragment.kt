@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.OcafeProfileViewModel
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.composable.OcafeProfileCommentListScreen

@@ -1,0 +1,11 @@
+// Stand-in for the AdFit ad SDK, which cannot be had (no registry serves it). It holds only the
+// members that the project calls; it loads no ad ("no ad" answers) and calls no server.
+package com.kakao.adfit.ads
+
+interface AdListener {
+    fun onAdLoaded()
+
+    fun onAdFailed(errorCode: Int)
+
+    fun onAdClicked()
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Kakao sign-in SDK, which cannot be had (no registry serves it). It holds only the
+// members that the project calls; sign-in answers "not signed in" or a ClientError and calls no server.
+package com.kakao.sdk.user.model
+
+data class AccessTokenInfo(
+    val id: Long?,
+    val expiresIn: Long,
+    val appId: Int,
+)
