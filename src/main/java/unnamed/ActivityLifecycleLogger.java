@@ -27,7 +27,7 @@ public final class ActivityLifecycleLogger {
 
     public final void onActivityResult(int requestCode, int resultCode) {
         // Formats the two codes into one message such as "onActivityResult 5, -1".
-        Logger.INSTANCE.printLifeCycleLog(this.activity, HashUtils.formatIntPair(requestCode, resultCode, "onActivityResult ", ", "));
+        Logger.INSTANCE.printLifeCycleLog(this.activity, "onActivityResult " + requestCode + ", " + resultCode);
     }
 
     public final void onBackPressed() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.util.RoleHelper;
+
 import net.daum.android.cafe.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,7 +42,7 @@ public final class ArticleDownloader {
         // Saved articles skip the role check against the board's read permission.
         if (
                 article.isSaved() || 
-                ArticlePermissionUtils.hasRole(article.getBoard().getReadPerm(), article.getMember().getRolecode())
+                RoleHelper.hasRole(article.getBoard().getReadPerm(), article.getMember().getRolecode())
             ) {
             if (PermissionChecker.hasPermissionOrRequest(activity, Permission.READ_WRITE_SHARED_STORAGE, REQUEST_CODE)) {
                 pendingUrl = null;

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.util.RoleHelper
+
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.model.CafeInfo
@@ -24,7 +26,7 @@ public data class BoardArticleListItem(
      * check.
      */
     public fun canWrite(): Boolean {
-        if (!board.isFanmagazineBoard && ArticlePermissionUtils.hasRole(board.writePerm, currentMember?.rolecode)) return true
+        if (!board.isFanmagazineBoard && RoleHelper.hasRole(board.writePerm, currentMember?.rolecode)) return true
         return false
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.util.RoleHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +64,7 @@ public class BoardListFilters {
         ArrayList arrayList = new ArrayList();
         for (Board board : boards.getBoard()) {
             if (!board.isIgnore()) {
-                if (isDisplayable(board, boards.getMember()) && !board.isMemoBoard() && !board.isLinkBoard() && !board.isBlocked() && !board.isApplyBoard() && !board.isSchedule() && ArticlePermissionUtils.hasRole(board.getReadPerm(), boards.getMember().getRolecode())) {
+                if (isDisplayable(board, boards.getMember()) && !board.isMemoBoard() && !board.isLinkBoard() && !board.isBlocked() && !board.isApplyBoard() && !board.isSchedule() && RoleHelper.hasRole(board.getReadPerm(), boards.getMember().getRolecode())) {
                     removeDuplicateTitle(arrayList, board);
                     arrayList.add(board);
                 }
@@ -97,7 +99,7 @@ public class BoardListFilters {
         for (Board board : boards.getBoard()) {
             // Boards hidden by permission, blocking, schedule type or write-list exclusion cannot
             // receive keyword notifications.
-            if (!board.isIgnoreForWriteableBoardList() && !board.isBlocked() && isDisplayable(board, boards.getMember()) && !board.isSchedule() && ArticlePermissionUtils.hasRole(board.getReadPerm(), boards.getMember().getRolecode())) {
+            if (!board.isIgnoreForWriteableBoardList() && !board.isBlocked() && isDisplayable(board, boards.getMember()) && !board.isSchedule() && RoleHelper.hasRole(board.getReadPerm(), boards.getMember().getRolecode())) {
                 arrayList.add(board);
             }
         }
@@ -117,7 +119,7 @@ public class BoardListFilters {
         ArrayList arrayList = new ArrayList();
         for (Board board : boards.getBoard()) {
             // Read permission is checked against the member's role code.
-            if (!board.isIgnore() && ArticlePermissionUtils.hasRole(board.getReadPerm(), boards.getMember().getRolecode())) {
+            if (!board.isIgnore() && RoleHelper.hasRole(board.getReadPerm(), boards.getMember().getRolecode())) {
                 arrayList.add(board);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** @noinspection ConstantValue*/
 public final class BuildFlavor {
     public static final int $stable = 0;
@@ -10,16 +12,16 @@ public final class BuildFlavor {
      * all three return false.
      */
     public boolean isDevOrInhouse() {
-        return aj8.areEqual("prod", "dev") ||
-                aj8.areEqual("prod", "inhouse");
+        return Intrinsics.areEqual("prod", "dev") ||
+                Intrinsics.areEqual("prod", "inhouse");
     }
 
     public boolean isSandboxOrInhouse() {
-        return aj8.areEqual("prod", "inhouse") ||
-                aj8.areEqual("prod", "sandbox");
+        return Intrinsics.areEqual("prod", "inhouse") ||
+                Intrinsics.areEqual("prod", "sandbox");
     }
 
     public boolean isBeta() {
-        return aj8.areEqual("prod", "beta");
+        return Intrinsics.areEqual("prod", "beta");
     }
 }

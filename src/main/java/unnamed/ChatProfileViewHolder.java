@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.util.RoleHelper;
+
 import net.daum.android.cafe.R;
 
 import android.content.Intent;
@@ -166,7 +168,7 @@ public class ChatProfileViewHolder implements View.OnClickListener {
 
             // The button is offered only in cafe chat, for someone other than the signed-in user,
             // and when the role check on the model's member passes.
-            if (isCafeChat && UserIdUtils.isNotMyId(LoginFacade.INSTANCE.getUserId(), member.getUserid()) && ArticlePermissionUtils.hasNormalMemberRole(profileModel.getMember().getRolecode())) {
+            if (isCafeChat && UserIdUtils.isNotMyId(LoginFacade.INSTANCE.getUserId(), member.getUserid()) && RoleHelper.hasNormalMemberRole(profileModel.getMember().getRolecode())) {
                 sendMessageButton.setVisibility(View.VISIBLE);
                 sendMessageButton.setOnClickListener(this);
                 sendMessageButton.setTag(member);

@@ -2,7 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-public final class InsetsListener implements ApplyInsetsListener, com.naver.ads.internal.video.ju.a {
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import net.daum.android.cafe.R;
+
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final int mode;
     public final boolean consumeTop;
 
@@ -12,28 +18,9 @@ public final class InsetsListener implements ApplyInsetsListener, com.naver.ads.
     }
 
     @Override
-    public void invoke(Object value) {
-        int mode = this.mode;
-        boolean consumeTop = this.consumeTop;
-        com.naver.ads.internal.video.i20.g listener = (com.naver.ads.internal.video.i20.g) value;
-        switch (mode) {
-            case 1:
-                com.naver.ads.internal.video.jj.b(consumeTop, listener);
-                break;
-            case 2:
-                com.naver.ads.internal.video.jj.a(consumeTop, listener);
-                break;
-            default:
-                ((com.naver.ads.internal.video.jj.d) null).a(consumeTop, listener);
-                break;
-        }
-
-    }
-
-    @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData windowInsets) {
-        InsetValues insets = windowInsets.getInsets(InsetTypes.systemBars() | InsetTypes.ime() | InsetTypes.displayCutout());
-        view.setBackgroundResource(AppDrawables.bg_1_white);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.ime() | WindowInsetsCompat.Type.displayCutout());
+        view.setBackgroundResource(R.color.bg_1_white);
         // The top inset is left out when consumeTop is set.
         view.setPadding(insets.left, consumeTop ? 0 : insets.top, insets.right, insets.bottom);
         return windowInsets;

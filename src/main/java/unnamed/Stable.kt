@@ -4,22 +4,26 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 
-import androidx.activity.EdgeToEdge
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import com.kakao.tiara.data.Meta
 import com.kakao.tiara.data.Search
 
 import net.daum.android.cafe.external.tiara.Layer
-import net.daum.android.cafe.external.tiara.TiaraSectionKt
+import net.daum.android.cafe.util.UIUtil
 
 /**
  * Forwards each lifecycle callback to lifecycleDelegate, logs page views and usage time only when
- * getPageInfo is non-null, and disposes registered disposables on destroy.
+ * pageInfo is non-null, and disposes registered disposables on destroy.
  */
-open class Stable : ViewHost() {
+open class Stable : AppCompatActivity() {
     @JvmField
-    val disposables: yb3
+    val disposables: CompositeDisposable
     /**
      * This stays true until onResume has logged a page view.
      */
@@ -37,20 +41,20 @@ open class Stable : ViewHost() {
     init {
         this.lifecycleDelegate = ActivityLifecycleLogger(this)
         this.firstOnResume = true
-        this.disposables = yb3()
+        this.disposables = CompositeDisposable()
     }
 
     /**
      * Added disposables are all disposed together in onDestroy.
      */
-    fun addToDispose(disposable: bv4) {
+    fun addToDispose(disposable: Disposable) {
         this.disposables.add(disposable)
     }
 
     fun clickCode(layer: Layer, search: Search? = null, clickInfo: TiaraClickInfo? = null, map: Map<String, String>? = null) {
-        val pageInfo: TiaraSection? = this.getPageInfo()
+        val pageInfo: BizBoardRequest? = this.pageInfo
         if (pageInfo != null) {
-            TiaraTracker.click(pageInfo.getSection(), pageInfo.getPage(), layer, search, clickInfo, map)
+            TiaraTracker.click(pageInfo.section, pageInfo.page, layer, search, clickInfo, map)
         }
     }
 
@@ -73,10 +77,9 @@ open class Stable : ViewHost() {
         this.lifecycleDelegate.finish()
     }
 
-    open fun getNeedRequestOrientationPortrait(): Boolean {
-        // This returns true on every device that is not a tablet.
-        return DeviceUtils.isTablet() xor true
-    }
+    // This is true on every device that is not a tablet.
+    open val needRequestOrientationPortrait: Boolean
+        get() = UIUtil.isTablet() xor true
 
     open fun getOnBackPressedCallback(): OnBackPressedCallback? {
         return null as OnBackPressedCallback?
@@ -85,9 +88,8 @@ open class Stable : ViewHost() {
     /**
      * Returning null turns off click, page-view and usage logging for the activity.
      */
-    open fun getPageInfo(): TiaraSection? {
-        return null as TiaraSection?
-    }
+    open val pageInfo: BizBoardRequest?
+        get() = null
 
     open fun isEdgeToEdge(): Boolean {
         return false
@@ -109,15 +111,15 @@ open class Stable : ViewHost() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge and the insets listener are set up before super.onCreate, so an
         // isEdgeToEdge override cannot rely on state set up later in onCreate.
-        EdgeToEdge.`enable$default`(this, null, null, 3, null)
+        this.enableEdgeToEdge()
         val edgeToEdge: Boolean = this.isEdgeToEdge()
         val content: android.view.View = this.findViewById(android.R.id.content)
 
         // The listener captures the value read above; later changes in isEdgeToEdge's result are
         // not seen.
-        xti.setOnApplyWindowInsetsListener(content, InsetsListener(edgeToEdge, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(content, InsetsListener(edgeToEdge, 0))
 
-        if (this.getNeedRequestOrientationPortrait()) {
+        if (this.needRequestOrientationPortrait) {
             // The value 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
             this.setRequestedOrientation(1)
         }
@@ -138,9 +140,9 @@ open class Stable : ViewHost() {
         // Clearing the start time below means usage is reported at most once per onCreate.
         if (this.startTimeMillis != 0L) {
             val duration: Long = System.currentTimeMillis() - this.startTimeMillis
-            val pageInfo: TiaraSection? = this.getPageInfo()
-            if (pageInfo != null && pageInfo.isEnabledUsage()) {
-                TiaraTracker.`usageView$default`(pageInfo.getSection(), pageInfo.getPage(), duration, null, 8, null)
+            val pageInfo: BizBoardRequest? = this.pageInfo
+            if (pageInfo != null && pageInfo.isEnabledUsage) {
+                TiaraTracker.usageView(pageInfo.section, pageInfo.page, duration)
             }
             this.startTimeMillis = 0L
         }
@@ -182,12 +184,12 @@ open class Stable : ViewHost() {
     public override fun onResume() {
         super.onResume()
         this.lifecycleDelegate.onResume()
-        val pageInfo: TiaraSection? = this.getPageInfo()
+        val pageInfo: BizBoardRequest? = this.pageInfo
         // A page view is logged once, on the first resume with page views enabled. If pageInfo is
         // null or page views are disabled at that point, the flag stays true and a later resume
         // may still log.
-        if (pageInfo != null && pageInfo.isEnabledPV() && this.firstOnResume) {
-            TiaraTracker.pageView(pageInfo.getSection(), pageInfo.getPage())
+        if (pageInfo != null && pageInfo.isEnabledPV && this.firstOnResume) {
+            TiaraTracker.pageView(pageInfo.section, pageInfo.page)
             this.firstOnResume = false
         }
     }
@@ -208,10 +210,10 @@ open class Stable : ViewHost() {
     }
 
     fun pageView(customProps: CustomProps? = null, meta: Meta? = null) {
-        val pageInfo: TiaraSection? = this.getPageInfo()
+        val pageInfo: BizBoardRequest? = this.pageInfo
         if (pageInfo != null) {
             // A null customProps passes a null map.
-            TiaraSectionKt.pageView(pageInfo, customProps?.toMap(), meta)
+            net.daum.android.cafe.external.tiara.pageView(pageInfo, customProps?.toMap(), meta)
         }
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the FutureMind fast-scroll library, which no registry serves (README: Stand-ins).
 package com.futuremind.fastscroll;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal;
 
 import java.util.Comparator;
 
-import unnamed.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders prefetches by descending success time.
 public final class PrefetchSuccessTimeComparator implements Comparator {
@@ -10,6 +10,6 @@ public final class PrefetchSuccessTimeComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // Arguments are swapped to sort descending, e.g. success times 100, 300, 200 become 300,
         // 200, 100.
-        return ValueComparisons.compareValues(Long.valueOf(((PrefetchConsumer.PrefetchInfo) second).getSuccessTime()), Long.valueOf(((PrefetchConsumer.PrefetchInfo) first).getSuccessTime()));
+        return ComparisonsKt.compareValues(Long.valueOf(((PrefetchConsumer.PrefetchInfo) second).getSuccessTime()), Long.valueOf(((PrefetchConsumer.PrefetchInfo) first).getSuccessTime()));
     }
 }

@@ -2,13 +2,13 @@ package com.naver.gfpsdk.internal;
 
 import java.util.Comparator;
 
-import unnamed.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders triggers by ascending hit time.
 public final class TriggerHitTimeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Sorting is stable, so triggers with equal hit times keep their grouping order.
-        return ValueComparisons.compareValues(Long.valueOf(((PrefetchConsumer.TriggerInfo) first).getHitTime()), Long.valueOf(((PrefetchConsumer.TriggerInfo) second).getHitTime()));
+        return ComparisonsKt.compareValues(Long.valueOf(((PrefetchConsumer.TriggerInfo) first).getHitTime()), Long.valueOf(((PrefetchConsumer.TriggerInfo) second).getHitTime()));
     }
 }

@@ -11,12 +11,11 @@ import androidx.core.view.children
 import androidx.viewbinding.ViewBinding
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
-import unnamed.BuildEnv
-import net.daum.android.cafe.extension.DimensionUtils
-import unnamed.MainThreadSchedulers
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import net.daum.android.cafe.util.UIUtil
+import unnamed.BuildFlavor
 import unnamed.Stable
-import unnamed.applyAccessibilityInfo
-import unnamed.clicks
 
 var _lastClickedTime: Long = System.currentTimeMillis()
 
@@ -25,12 +24,12 @@ private const val DEFAULT_THROTTLE_MS = 500L
 @JvmOverloads
 fun View.onClick(throttleMs: Long = DEFAULT_THROTTLE_MS, minClickCount: Int = 500, isDispose: Boolean = true, isBackgroundApply: Boolean = true, isForceApplyAccessibiltyText: Boolean = false, vt: () -> Unit) {
     // The last click time is shared by all views, so quick clicks across different views are suppressed too.
-    val bv = clicks()
+    val bv = RxView.clicks(this)
         .filter { System.currentTimeMillis() - _lastClickedTime > minClickCount }
         .doOnNext { _lastClickedTime = System.currentTimeMillis() }
-        .throttleFirst(throttleMs, TimeUnit.MILLISECONDS, MainThreadSchedulers.mainThread())
-        .observeOn(MainThreadSchedulers.mainThread())
-        .subscribe({ vt() }, if (BuildEnv.isDevOrInhouse()) Functions.ERROR_CONSUMER else Functions.ON_ERROR_MISSING)
+        .throttleFirst(throttleMs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ vt() }, if (BuildFlavor.INSTANCE.isDevOrInhouse()) Functions.ERROR_CONSUMER else Functions.ON_ERROR_MISSING)
 
     // Registered with the context only when it is a Stable, so the subscription can be disposed
     // with it; otherwise it is never disposed here.
@@ -107,7 +106,7 @@ fun View?.setGone() {
 
 fun TextView.showBadge(resIconId: Int) {
     setCompoundDrawablesWithIntrinsicBounds(resIconId, 0, 0, 0)
-    compoundDrawablePadding = DimensionUtils.dp2px(3f)
+    compoundDrawablePadding = UIUtil.dp2px(3f)
 }
 
 fun TextView.hideBadge() {

@@ -31,7 +31,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import unnamed.ArticleModeUtils
-import unnamed.ArticlePermissionUtils
+import net.daum.android.cafe.util.RoleHelper
 import unnamed.BlockRepository
 import unnamed.BottomTabBarState
 import unnamed.CloseWriteForm
@@ -577,7 +577,7 @@ class CommentsViewModel(
         val article = comments.article
         // Writing needs the board's comment role; on hidden articles only admins, board owners or the author may write.
         val writeEnabled =
-            if (ArticlePermissionUtils.hasRole(board.shrtcmtwPerm, member.rolecode)) {
+            if (RoleHelper.hasRole(board.shrtcmtwPerm, member.rolecode)) {
                 // For example, a member with rolecode 31 who owns the board may write on a hidden
                 // article, while one with rolecode 30 may only if they wrote the article.
                 if (article.hidden && !member.isAdmin) {
@@ -838,7 +838,7 @@ class CommentsViewModel(
     fun openEditForm(comment: Comment) = launch {
         val lastResponse = lastResponse ?: return@launch
         val hasWriteCommentRole =
-            ArticlePermissionUtils.hasRole(lastResponse.board.shrtcmtwPerm, lastResponse.member.rolecode)
+            RoleHelper.hasRole(lastResponse.board.shrtcmtwPerm, lastResponse.member.rolecode)
         if (hasWriteCommentRole) {
             // Line breaks are turned into markup before editing, and this changes the comment
             // object that was passed in.
@@ -856,7 +856,7 @@ class CommentsViewModel(
     fun openReplyForm(comment: Comment) = launch {
         val lastResponse = lastResponse ?: return@launch
         val hasWriteCommentRole =
-            ArticlePermissionUtils.hasRole(lastResponse.board.shrtcmtwPerm, lastResponse.member.rolecode)
+            RoleHelper.hasRole(lastResponse.board.shrtcmtwPerm, lastResponse.member.rolecode)
         if (hasWriteCommentRole) {
             emit(commentsViewEvent, CommentsViewEvent.ShowReplyForm(lastResponse, comment))
         } else {
@@ -886,7 +886,7 @@ class CommentsViewModel(
         }
         val lastResponse = lastResponse ?: return@launch
         val hasWriteCommentRole =
-            ArticlePermissionUtils.hasRole(lastResponse.board.shrtcmtwPerm, lastResponse.member.rolecode)
+            RoleHelper.hasRole(lastResponse.board.shrtcmtwPerm, lastResponse.member.rolecode)
         if (!hasWriteCommentRole) {
             showToast(R.string.comments_no_exists_comment)
         } else {

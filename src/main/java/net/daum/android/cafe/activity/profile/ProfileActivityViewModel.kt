@@ -13,7 +13,7 @@ import net.daum.android.cafe.external.GiftSchemeEvent
 import net.daum.android.cafe.model.profile.ProfileModel
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import profileevent.ArticleScrollToTop
 import profileevent.BlockScrollToTop
 import profileevent.CommentArticleScrollToTop
@@ -112,7 +112,7 @@ class ProfileActivityViewModel @Inject constructor(
         val receiverUserId = profileModel.profile.member.userid
         getGiftSchemeUseCase(profileModel.grpid, receiverUserId)
             .showLoading()
-            .onError<OcafeError.Api> {
+            .onError<CafeStateError.Api> {
                 giftUiEvent.emit(GiftSchemeEvent.Error.from(it))
                 // Returning true marks the API error as handled after it is sent as a gift event.
                 true

@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -49,7 +49,7 @@ class GetArticleUseCase(
                 }
                 // Errors become a terminal Error state instead of propagating, so collectors never
                 // see the exception.
-                emit(CafeAsyncState.Error(OcafeError.Companion.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.Companion.error(error), null))
             }
     }
 }

@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -54,6 +54,6 @@ internal class GetCommentsUseCase(
                 // Failures end the flow with an Error value, not an exception. The HTTP error body
                 // is read once, and an absent body becomes an empty string. IOException covers
                 // both timeout and unknown-host cases.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
 }

@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -60,7 +60,7 @@ class GetGrpCodeFromGrpIdUseCase(
             }
             // The loading and error states carry null data, so observers get no cached value from
             // a previous emission.
-            emit(CafeAsyncState.Error(OcafeError.error(grpcodeModelCafeError), null))
+            emit(CafeAsyncState.Error(CafeStateError.error(grpcodeModelCafeError), null))
         }
     }
 }

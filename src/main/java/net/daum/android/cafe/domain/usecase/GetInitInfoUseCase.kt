@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
 
@@ -63,7 +63,7 @@ class GetInitInfoUseCase(
                 else -> CafeError()
             }
 
-            val error = OcafeError.error(
+            val error = CafeStateError.error(
                 cafeError
             )
             // Both Loading and Error carry null as their second argument.

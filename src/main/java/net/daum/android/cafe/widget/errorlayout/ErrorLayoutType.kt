@@ -967,7 +967,7 @@ enum class ErrorLayoutType {
         fun getNoPermLayout(cafeInfo: CafeInfo?, board: Board?, member: Member?, permType: Int): ErrorLayoutType {
             val layout = NO_PERMISSION
             // The application context is used here rather than a caller's context, so building the
-            // message needs no Activity. Whatever ArticlePermissionUtils returns, including null,
+            // message needs no Activity. Whatever RoleHelper returns, including null,
             // replaces the previous description.
             layout.setDesc(RoleHelper.getReadNoPermString(MainApplication.getInstance().applicationContext, cafeInfo, board, member, permType))
             return layout

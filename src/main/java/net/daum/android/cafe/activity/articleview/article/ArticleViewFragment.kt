@@ -43,7 +43,7 @@ import unnamed.ArticleImageDownloader
 import unnamed.ArticleMenuClickListener
 import unnamed.ArticleMenuClickListener2
 import unnamed.ArticlePagerAdapter
-import unnamed.ArticlePermissionUtils
+import net.daum.android.cafe.util.RoleHelper
 import unnamed.ArticleReportAction
 import unnamed.ArticleViewFragmentPageListener
 import unnamed.ArticleViewHelper
@@ -380,7 +380,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         }
 
         // No menu and no message when the user may not act on this comment.
-        if (ArticlePermissionUtils.isEnableShowCommentMenu(article, comment).not()) {
+        if (RoleHelper.isEnableShowCommentMenu(article, comment).not()) {
             return
         }
         CommentMenu.builder()

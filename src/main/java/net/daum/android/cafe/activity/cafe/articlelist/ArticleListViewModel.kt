@@ -32,7 +32,7 @@ import unnamed.MemberPermissionChecker
 import unnamed.MutableLiveData
 import net.daum.android.cafe.R
 import unnamed.VisitLogRepository
-import unnamed.ArticlePermissionUtils
+import net.daum.android.cafe.util.RoleHelper
 import unnamed.BottomTabBarState
 
 class ArticleListViewModel(
@@ -420,7 +420,7 @@ class ArticleListViewModel(
          * grant access alone.
          */
         fun canRead(board: Board?, member: Member?): Boolean =
-            board != null && member != null && (ArticlePermissionUtils.hasReadRole(
+            board != null && member != null && (RoleHelper.hasReadRole(
                 board.readPerm,
                 member.rolecode
             ) || member.isAdmin || MemberPermissionChecker.hasReadPerm(member))

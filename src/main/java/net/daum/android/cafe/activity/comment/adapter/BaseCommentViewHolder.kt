@@ -21,7 +21,7 @@ import net.daum.android.cafe.model.Comment
 import net.daum.android.cafe.model.Member
 import net.daum.android.cafe.util.CafeTextBuilder
 import net.daum.android.cafe.util.linkable.WebLinkAnnotator
-import unnamed.ArticlePermissionUtils
+import net.daum.android.cafe.util.RoleHelper
 import unnamed.BlockedCommentItemBinding
 import unnamed.CafeLinkMovementMethods
 import unnamed.CafeTextUtils
@@ -116,7 +116,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 val isAnonymousCafe = (board != null && board.isAnonymous) || CafeTextUtils.isEmpty(comment.username)
                 val isBlindComment = isAnonymousCafe || comment.isInvalidated || comment.hidden && CafeTextUtils.isEmpty(comment.username)
                 val isNicknameCoverRequired = comment.nickcover
-                val isOwner = ArticlePermissionUtils.isOwner(comment.userid, myUserInfo)
+                val isOwner = RoleHelper.isOwner(comment.userid, myUserInfo)
                 binding.ivReply.setViewVisible(comment.isReply)
                 binding.ivProfile.setViewVisible(!isBlindComment && !isNicknameCoverRequired)
                 ImageLoader.loadBitmap(
@@ -238,7 +238,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 binding.ivAttachMovie.setOnClickListener(if (isMyMovie) View.OnClickListener { actionListener.onClickMovie(comment) } else null)
                 // The menu is hidden when the viewer wrote both this comment and the article
                 // (isMine).
-                binding.ivMenu.setViewVisible(ArticlePermissionUtils.isEnableShowCommentMenu(board, comment, myUserInfo, article?.userid) && (!ArticlePermissionUtils.isOwner(comment.userid, myUserInfo) || !isMine))
+                binding.ivMenu.setViewVisible(RoleHelper.isEnableShowCommentMenu(board, comment, myUserInfo, article?.userid) && (!RoleHelper.isOwner(comment.userid, myUserInfo) || !isMine))
                 binding.ivMenu.setOnClickListener { actionListener.onClickMenu(it, comment) }
             }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 import net.daum.android.cafe.exception.ExceptionCode
-import unnamed.ArticlePermissionUtils
+import net.daum.android.cafe.util.RoleHelper
 import net.daum.android.cafe.R
 
 /**
@@ -54,7 +54,7 @@ class CommentsError private constructor(
                 message = when (code) {
                     // This code gets its text built from the cafe, board and member carried on the
                     // code rather than the fixed string chosen above.
-                    ExceptionCode.MCAFE_BBS_PERMIT_NOREAD -> ArticlePermissionUtils.getReadNoPermString(
+                    ExceptionCode.MCAFE_BBS_PERMIT_NOREAD -> RoleHelper.getReadNoPermString(
                         context,
                         code.cafeInfo,
                         code.board,

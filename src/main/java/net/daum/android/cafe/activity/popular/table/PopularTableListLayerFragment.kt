@@ -12,7 +12,7 @@ import net.daum.android.cafe.activity.popular.read.ReadState
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraInfo
-import net.daum.android.cafe.v5.presentation.base.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.composable.util.LocalNavigator
 import net.daum.android.cafe.v5.presentation.screen.composable.util.Navigator
 import net.daum.android.cafe.v5.presentation.screen.composable.util.NavigationEvent

@@ -28,7 +28,7 @@ import net.daum.android.cafe.exception.ExceptionLogger;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.util.AdidUtils;
 import net.daum.android.cafe.util.CafeStringUtil;
-import net.daum.android.cafe.util.LocaleUtils;
+import unnamed.LocaleUtils;
 import net.daum.android.cafe.util.VersionHelper;
 import net.daum.mf.login.util.LoginCookieUtils;
 

@@ -54,7 +54,7 @@ import unnamed.ArticleHistory
 import unnamed.ArticleImageDownloadHelper
 import unnamed.ArticleMenuClickListener
 import unnamed.ArticlePagerAdapter
-import unnamed.ArticlePermissionUtils
+import net.daum.android.cafe.util.RoleHelper
 import unnamed.ArticlePresenter
 import unnamed.ArticlePresenterBase
 import unnamed.ArticleToolbarController
@@ -329,7 +329,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         // The writer is folded first so it does not sit over the bottom sheet.
         commentWriter.fold()
         val article = articlePresenter.article
-        if (article != null && ArticlePermissionUtils.isEnableShowCommentMenu(article, comment)) {
+        if (article != null && RoleHelper.isEnableShowCommentMenu(article, comment)) {
             val menuDialog = CommentMenu.builder()
                 .setBoard(article.board)
                 .setComment(comment)

@@ -11,7 +11,7 @@ import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import unnamed.ArticlePermissionUtils
+import net.daum.android.cafe.util.RoleHelper
 import unnamed.BottomTabBarState
 import unnamed.EventLiveData
 import unnamed.ReadUnreadDelegateImpl
@@ -76,7 +76,7 @@ class CafeArticleViewModel(
 
     // Hidden articles may only be commented on by admins, the board's owner with rolecode >= 31, or the author.
     private fun hasCommentWritePermission(article: Article): Boolean {
-        if (!ArticlePermissionUtils.hasRole(article.board.shrtcmtwPerm, article.member.rolecode)) {
+        if (!RoleHelper.hasRole(article.board.shrtcmtwPerm, article.member.rolecode)) {
             return false
         }
         // Besides passing the board's comment-permission check, a hidden article also needs the

@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -63,7 +63,7 @@ class GetBoardsUseCase(
                     }
                 }
 
-                val ocafeError = OcafeError.error(lcCafeError)
+                val ocafeError = CafeStateError.error(lcCafeError)
                 // The failure ends the flow as an Error state instead of an exception reaching the
                 // collector.
                 emit(CafeAsyncState.Error(ocafeError, null))

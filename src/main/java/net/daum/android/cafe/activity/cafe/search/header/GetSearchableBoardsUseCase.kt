@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetSearchableBoardsUseCase(
@@ -53,6 +53,6 @@ class GetSearchableBoardsUseCase(
         }
         // The failure ends the flow as an Error state rather than an exception, so collectors
         // never need their own catch.
-        emit(CafeAsyncState.Error(OcafeError.error(error), null))
+        emit(CafeAsyncState.Error(CafeStateError.error(error), null))
     }
 }

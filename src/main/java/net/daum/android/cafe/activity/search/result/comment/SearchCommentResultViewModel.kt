@@ -7,8 +7,8 @@ import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
-import net.daum.android.cafe.v5.presentation.model.error.OcafeErrorCode
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 
 class SearchCommentResultViewModel(
     val searchCommentsUseCase: SearchCommentsUseCase
@@ -42,14 +42,14 @@ class SearchCommentResultViewModel(
                 page = currentPage,
                 sort = filterFlow().sortOrder.toRequest()
             )
-        ).onError<OcafeError.Api> { apiError ->
+        ).onError<CafeStateError.Api> { apiError ->
             val cause = apiError.cause
             val errorType = when {
-                apiError.errorCode is OcafeErrorCode.OldCafeError && cause is NestedCafeException ->
+                apiError.errorCode is CafeApiErrorCode.OldCafeError && cause is NestedCafeException ->
                     errorAcceptor.findAcceptErrorType(cause.internalResultCode.toIntOrNull() ?: 0)
 
                 // An unresolvable host is reported as a network error, not as unknown.
-                apiError.errorCode is OcafeErrorCode.OldCafeError && cause is UnknownHostException ->
+                apiError.errorCode is CafeApiErrorCode.OldCafeError && cause is UnknownHostException ->
                     SearchResultErrorAcceptor.ErrorType.NetworkError
 
                 else -> SearchResultErrorAcceptor.ErrorType.Unknown

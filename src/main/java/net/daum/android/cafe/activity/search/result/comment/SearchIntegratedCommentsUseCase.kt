@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class SearchIntegratedCommentsUseCase(
@@ -50,7 +50,7 @@ class SearchIntegratedCommentsUseCase(
         }.catch { t ->
             emit(
                 CafeAsyncState.Error(
-                    OcafeError.error(
+                    CafeStateError.error(
                         when (t) {
                             is HttpException -> CafeResult.createHttpError(
                                 httpErrorBody = t.response()?.errorBody()?.string().orEmpty(),

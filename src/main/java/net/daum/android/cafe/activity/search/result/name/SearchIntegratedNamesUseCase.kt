@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 /**
@@ -61,7 +61,7 @@ class SearchIntegratedNamesUseCase(
                 // Error carries no previous data, matching the null payload given to Loading.
                 emit(
                     CafeAsyncState.Error(
-                        OcafeError.error(error),
+                        CafeStateError.error(error),
                         null
                     )
                 )

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class SearchIntegratedPostsUseCase(
@@ -46,7 +46,7 @@ class SearchIntegratedPostsUseCase(
                     else -> CafeError()
                 }
 
-                val ocafeError = OcafeError.error(cafeError)
+                val ocafeError = CafeStateError.error(cafeError)
                 emit(CafeAsyncState.Error(ocafeError, null))
             }
 }

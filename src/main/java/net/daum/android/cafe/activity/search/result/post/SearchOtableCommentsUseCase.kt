@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.SearchCommentResultModel
 import net.daum.android.cafe.v5.domain.repository.PostSearchRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 internal class SearchOtableCommentsUseCase constructor(
@@ -72,7 +72,7 @@ internal class SearchOtableCommentsUseCase constructor(
                 }
                 // Emitting Error completes the flow normally. catch only handles upstream
                 // failures, so exceptions thrown by the collector still propagate.
-                emit(CafeAsyncState.Error(OcafeError.error(error), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(error), null))
             }
     }
 }

@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.model.SearchPostResultModel
 import net.daum.android.cafe.v5.domain.repository.PostSearchRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -50,7 +50,7 @@ class SearchOtablePostsUseCase(val repository: PostSearchRepository) : BaseUseCa
                 }
                 // This emits a single error state and then completes the flow. The null leaves the
                 // error with no earlier result attached.
-                emit(CafeAsyncState.Error(OcafeError.error(cafeError), null))
+                emit(CafeAsyncState.Error(CafeStateError.error(cafeError), null))
             }
     }
 

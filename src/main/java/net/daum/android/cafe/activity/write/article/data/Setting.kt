@@ -5,7 +5,7 @@ import net.daum.android.cafe.activity.write.article.data.dto.ArticleForModify
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.PhotoSize
-import unnamed.ArticlePermissionUtils
+import net.daum.android.cafe.util.RoleHelper
 import unnamed.ObservableObject
 
 /**
@@ -45,16 +45,16 @@ class Setting private constructor(val isPublicCafe: Boolean) : ObservableObject(
         // If no read-permission check matches, searchOpen and guestOpen keep their previous
         // values.
         if (board.isUseArticleSearchConf) {
-            val isOpenall = ArticlePermissionUtils.checkReadPermissionLevel(
+            val isOpenall = RoleHelper.checkReadPermissionLevel(
                 board,
                 5
             )
-            val isSelfOpen = ArticlePermissionUtils.checkReadPermissionLevel(
+            val isSelfOpen = RoleHelper.checkReadPermissionLevel(
                 board,
                 22,
                 31
             )
-            val isOnlymantr = ArticlePermissionUtils.checkReadPermissionLevel(
+            val isOnlymantr = RoleHelper.checkReadPermissionLevel(
                 board,
                 32
             )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import net.daum.android.cafe.extension.createMultipartBody
+import unnamed.createMultipartBody
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.OcafeUploadInfoModel
@@ -58,7 +58,7 @@ class GetTenthUploadFlowUseCase(
             val file = File(uploadFile.filePath)
             // The callback reports progress while the body is written, so Progress items reach the
             // channel before the final Success or Error for the same itemIndex.
-            val multiPart = file.createMultipartBody {
+            val multiPart = createMultipartBody(file) {
                 trySend(
                     UploadStatusModel.Progress(
                         itemIndex = uploadFile.itemIndex,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 
-import net.daum.android.cafe.extension.createMultipartBody
+import unnamed.createMultipartBody
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.model.OcafeUploadInfoModel
@@ -45,7 +45,7 @@ class GetTenthUploadFlowUseCaseImpl(
         val cdnUrl = uploadUrlResult.requireValue().url
         val typeReq = uploadFile.getUploadTypeString().toRequestBody(MultipartBody.FORM)
         val multipartBody =
-            File(uploadFile.getFilePath()).createMultipartBody { trySend(UploadStatusModel.Progress(uploadFile.itemIndex, it)) }
+            createMultipartBody(File(uploadFile.getFilePath())) { trySend(UploadStatusModel.Progress(uploadFile.itemIndex, it)) }
         // The third argument is always null here.
         val apiResult = repository.uploadFile(cdnUrl, typeReq, null, multipartBody)
         val result = when (apiResult) {

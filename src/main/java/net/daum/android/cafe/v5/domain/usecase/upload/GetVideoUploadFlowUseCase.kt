@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
-import net.daum.android.cafe.extension.createMultipartBody
+import unnamed.createMultipartBody
 import net.daum.android.cafe.v5.data.repository.CafeUploadRepository
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.firstState
@@ -55,7 +55,7 @@ class GetVideoUploadFlowUseCase(
         val uploadRequestBody = uploadVideo.uploadTypeString.toRequestBody(MultipartBody.FORM)
         // Progress goes through trySend from the body's write callback, so a full or closed
         // channel drops the update instead of blocking the upload.
-        val uploadMultipartBody = File(uploadVideo.filePath).createMultipartBody { progress ->
+        val uploadMultipartBody = createMultipartBody(File(uploadVideo.filePath)) { progress ->
             trySend(
                 UploadStatusModel.Progress(
                     uploadVideo.itemIndex,

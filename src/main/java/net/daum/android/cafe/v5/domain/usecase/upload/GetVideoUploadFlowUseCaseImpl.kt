@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 
-import net.daum.android.cafe.extension.createMultipartBody
+import unnamed.createMultipartBody
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.isSuccess
@@ -46,7 +46,7 @@ class GetVideoUploadFlowUseCaseImpl(
             val imageFile = File(uploadVideo.filePath)
             // Each progress callback is offered with trySend, so progress updates may be dropped
             // if the channel buffer is full.
-            val imageFilePart = imageFile.createMultipartBody { progress ->
+            val imageFilePart = createMultipartBody(imageFile) { progress ->
                 trySend(UploadStatusModel.Progress(uploadVideo.itemIndex, progress))
             }
 

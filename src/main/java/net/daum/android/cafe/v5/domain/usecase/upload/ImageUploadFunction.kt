@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.ImageUploadRepository
-import unnamed.MultipartBodies
+import unnamed.createMultipartBody
 
 /**
  * Sends one file to a given upload url, reporting progress through the callback.
@@ -23,9 +23,9 @@ class ImageUploadFunction(
             MultipartBody.FORM,
         ),
         null,
-        MultipartBodies.createMultipartBody(
-            file = File(uploadFile.filePath),
-            progressListener = {
+        createMultipartBody(
+            image = File(uploadFile.filePath),
+            onProgress = {
                 onProgressChanged(it)
             },
         ),

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-import net.daum.android.cafe.extension.createMultipartBody
+import unnamed.createMultipartBody
 import net.daum.android.cafe.v5.data.repository.CafeUploadRepository
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
@@ -54,7 +54,7 @@ class TenthUploadUseCase(val repository: UploadRepository) : BaseUseCase() {
             val url = it.url
             // The upload type travels as a plain form field beside the file part.
             val requestBody = uploadFile.uploadTypeString.toRequestBody(MultipartBody.FORM)
-            val multipart = File(uploadFile.filePath).createMultipartBody()
+            val multipart = createMultipartBody(File(uploadFile.filePath))
 
             (repository as CafeUploadRepository).uploadFile(url, requestBody, null, multipart)
         }.map<OcafeTenth2UploadResultModel, CafeAsyncState<OcafeTenth2UploadResultModel>> {

@@ -5,7 +5,7 @@ import java.io.File
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import net.daum.android.cafe.extension.createMultipartBody
+import unnamed.createMultipartBody
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.model.OcafeTenth2UploadResultModel
@@ -39,7 +39,7 @@ class TenthUploadUseCaseImpl(
         val url = urlResult.requireValue().url
 
         val uploadTypeRequestBody = uploadInfo.uploadTypeString.toRequestBody(MultipartBody.FORM)
-        val imageFilePart = File(uploadInfo.filePath).createMultipartBody()
+        val imageFilePart = createMultipartBody(File(uploadInfo.filePath))
         // The third argument is passed as null; only the type field and file part are sent.
         return repository.uploadFile(url, uploadTypeRequestBody, null, imageFilePart)
     }

@@ -6,7 +6,7 @@ import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 import net.daum.android.cafe.v5.domain.model.VideoUploadUrlInfoResultModel
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.MultipartBodies
+import unnamed.createMultipartBody
 import unnamed.VideoUploadRepository
 
 class VideoUploadFunction(
@@ -22,7 +22,7 @@ class VideoUploadFunction(
         model.url,
         model.header["x-kamp-upload-token"],
         uploadVideo.uploadTypeString.toRequestBody(MultipartBody.FORM),
-        MultipartBodies.createMultipartBody(File(uploadVideo.filePath), onProgressChanged),
+        createMultipartBody(File(uploadVideo.filePath), onProgressChanged),
     )
         // The upload response is dropped; the upload url info is passed on for the encoding request.
         .map {

@@ -20,7 +20,7 @@ import net.daum.android.cafe.model.photogallery.PhotoGallery
 import net.daum.android.cafe.util.ArticleUtil
 import net.daum.android.cafe.v5.presentation.base.AlertMessage
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewModel(), BlockMapUpdater {
@@ -119,7 +119,7 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
                         if ("60093" == throwable.internalResultCode) {
                             showAlertMessageEvent.tryEmit(
                                 AlertMessage(
-                                    OcafeError.message(R.string.cafe_error_code_60093_message).setTitle(
+                                    CafeStateError.message(R.string.cafe_error_code_60093_message).setTitle(
                                         R.string.cafe_error_code_60093_title
                                     )
                                 )

@@ -22,7 +22,7 @@ import net.daum.android.cafe.model.block.Block
 import net.daum.android.cafe.util.ArticleUtil
 import net.daum.android.cafe.v5.presentation.base.AlertMessage
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.OcafeError
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel(), BlockMapUpdater {
@@ -119,7 +119,7 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
                         if (it is NestedCafeException && "60093" == it.internalResultCode) {
                             tryEmit(
                                 showAlertMessageEvent, AlertMessage(
-                                    OcafeError.message(R.string.cafe_error_code_60093_message)
+                                    CafeStateError.message(R.string.cafe_error_code_60093_message)
                                         .setTitle(R.string.cafe_error_code_60093_title)
                                 )
                             )

@@ -4,7 +4,7 @@ import repositories.UploadRepository
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
-import net.daum.android.cafe.extension.createMultipartBody
+import unnamed.createMultipartBody
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.OcafeUploadUrlTypeModel
