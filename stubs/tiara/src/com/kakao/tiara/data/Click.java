@@ -1,0 +1,12 @@
+// Stand-in for the tiara tracking SDK (com.kakao.tiara), which no registry serves: only the members the
+// project calls; it keeps and sends nothing anywhere.
+package com.kakao.tiara.data;
+
+public class Click {
+    public static class Builder {
+        public Builder layer1(String layer1) { return this; }
+        public Builder clickUrl(String clickUrl) { return this; }
+        public Builder copy(String copy) { return this; }
+        public Click build() { return new Click(); }
+    }
+}

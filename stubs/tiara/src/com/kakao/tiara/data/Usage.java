@@ -1,0 +1,10 @@
+// Stand-in for the tiara tracking SDK (com.kakao.tiara), which no registry serves: only the members the
+// project calls; it keeps and sends nothing anywhere.
+package com.kakao.tiara.data;
+
+public class Usage {
+    public static class Builder {
+        public Builder duration(String duration) { return this; }
+        public Usage build() { return new Usage(); }
+    }
+}
