@@ -2,7 +2,7 @@
 """Stand-in for the app's HTTP API (the cafe API host, path /mcafe/api/): a small working replacement
 that keeps its data (cafes, boards, articles, comments, members, notices) in a JSON file and answers the
 endpoints that the start (InitRepository) and the home screen (CafeApi, MyFeedService, ArticleListApi,
-CommentsApi) call, with data it computes from that store.
+CommentsApi, and HomeApi under /api/) call, with data it computes from that store.
 
     python3 stubs/cafe-api/server.py [--port 0] [--data FILE] [--port-file FILE]
 
@@ -24,6 +24,8 @@ from urllib.parse import parse_qs, urlparse
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 PREFIX = "/mcafe/api/"
+# The cafe home API (HomeApi) is on the same host under /api/ (DefaultUrlProvider.getCafeHomeUrl).
+HOME_PREFIX = "/api/"
 
 
 class Store:
@@ -191,6 +193,19 @@ class Api:
         self.store.save()
         return {}
 
+    # -- push (PushApi) ---------------------------------------------------------------------------
+    def cafe_icon(self, user, q, grpid):
+        cafe = self.d["cafes"][self.grpcode_of(grpid)]
+        return {"grpid": grpid, "grpname": cafe["grpname"], "iconImage": cafe.get("iconImage", "")}
+
+    def push_log(self, user, q, body):
+        """Keeps the last 100 logs of handled pushes."""
+        logs = self.d.setdefault("pushLogs", [])
+        logs.append(dict(body, receivedAt=now()))
+        del logs[:-100]
+        self.store.save()
+        return {}
+
     # -- comments ---------------------------------------------------------------------------------
     def find_article(self, grpcode, fldid, dataid):
         for a in self.d["articles"]:
@@ -218,6 +233,109 @@ class Api:
         self.store.save()
         return {"insertedSeq": seq}
 
+    # -- the app home (HomeApi, under HOME_PREFIX) ------------------------------------------------
+    def popular_articles(self, codes):
+        """The articles of the given cafes, most commented first, then newest."""
+        arts = [a for a in self.d["articles"] if a["grpcode"] in codes and not a.get("notice")]
+        return sorted(arts, key=lambda a: (-self.comment_count(a), -a["dataid"]))
+
+    def quick_icons(self, user, q):
+        """The member's cafes, the most visited (rescore) first; ties keep the member's order."""
+        m = self.member(user)
+        scores = m.get("visitScores", {})
+        codes = [c for c in m["cafes"] if c in self.d["cafes"]]
+        ordered = sorted(codes, key=lambda c: -scores.get(c, 0))
+        return {"type": "CAFE", "list": [
+            {"type": "CAFE", "originalOrder": codes.index(c),
+             "data": {"grpid": self.d["cafes"][c]["grpid"], "grpname": self.d["cafes"][c]["grpname"],
+                      "grpcode": c, "imgUrl": self.d["cafes"][c].get("iconImage", "")}}
+            for c in ordered]}
+
+    def hot_places(self, user, q, grpcodes=None):
+        """Cafes with their most commented articles; the cafes with the most comments first."""
+        codes = [c for c in (grpcodes or self.d["cafes"]) if c in self.d["cafes"]]
+        places = []
+        for c in codes:
+            arts = self.popular_articles([c])
+            if not arts:
+                continue
+            places.append({"grpname": self.d["cafes"][c]["grpname"], "grpcode": c, "hotPlaceArticles": [
+                {"regdt": a["regDateTime"], "fldid": a["fldid"], "dataid": a["dataid"], "readPerm": "",
+                 "score": self.comment_count(a), "commentCnt": self.comment_count(a),
+                 "folderName": self.article_json(a)["fldname"], "articleTitle": a["name"],
+                 "articleRegdt": a["regDateTime"], "rank": i + 1} for i, a in enumerate(arts)]})
+        places.sort(key=lambda p: -sum(x["commentCnt"] for x in p["hotPlaceArticles"]))
+        return {"hour": int(time.strftime("%H")), "hotPlaces": places}
+
+    def trends(self, user, q):
+        """The words of the article titles, the most frequent first; new when only the latest day has them."""
+        arts = self.d["articles"]
+        latest = max((a["regDateTime"][:10] for a in arts), default="")
+        counts, seen_before = {}, set()
+        for a in arts:
+            for w in a["name"].split():
+                counts[w] = counts.get(w, 0) + 1
+                if a["regDateTime"][:10] < latest:
+                    seen_before.add(w)
+        terms = sorted(counts, key=lambda w: (-counts[w], w))[:10]
+        return {"searchTerms": [{"term": w, "isNew": w not in seen_before, "rankChange": 0} for w in terms],
+                "time": now()[:16], "showBizBoard": False}
+
+    def category_popular(self, user, q, category_type):
+        """A cafe's (fldId is its grpcode) most commented articles as the CAFE category."""
+        code = q.get("fldId", "")
+        if category_type != "CAFE" or code not in self.d["cafes"]:
+            raise NotFound("no category %s/%s" % (category_type, code))
+        cafe = self.d["cafes"][code]
+        return {"date": now()[:10], "articles": [{
+            "category": {"id": int(cafe["grpid"]), "name": cafe["grpname"], "type": "CAFE"},
+            "article": [{"cafeName": cafe["grpname"], "content": {
+                "commentCnt": self.comment_count(a), "title": a["name"], "representationImage": "",
+                "readUrl": "%s/%s/%s" % (code, a["fldid"], a["dataid"]),
+                "schemeUrl": "daumcafe://article?grpcode=%s&fldid=%s&dataid=%s" % (code, a["fldid"], a["dataid"])}}
+                for a in self.popular_articles([code])]}]}
+
+    def app_home(self, user, q):
+        """Page 1: quick icons, hot places and trends as home items; later pages are empty."""
+        if q.get("page", "1") != "1":
+            return []
+        return [{"type": "QUICK_ICON", "version": 1, "content": self.quick_icons(user, q)},
+                {"type": "HOT_PLACE", "version": 1, "content": self.hot_places(user, q)},
+                {"type": "TREND_KEYWORD", "version": 1, "content": self.trends(user, q)}]
+
+    def member_exist(self, user, q, grpcode):
+        if grpcode not in self.d["cafes"]:
+            raise NotFound("no cafe " + grpcode)
+        return {"isExist": grpcode in self.member(user)["cafes"]}
+
+    def rescore(self, user, q, body):
+        """Adds the visit log's counts (CafeRescoreRequestDTO) to the member's cafe scores."""
+        m = self.member(user)
+        scores = m.setdefault("visitScores", {})
+        for factor in body.get("factors", []):
+            for item in factor.get("data", []):
+                code = item.get("grpcode")
+                if code:
+                    scores[code] = scores.get(code, 0) + int(item.get("count", 0))
+        self.store.save()
+        return {}
+
+    def migrated(self, user, q):
+        return self.member(user).get("appHomeIcons") is not None
+
+    def migrate(self, user, q, body):
+        icons = body.get("icons")
+        if not isinstance(icons, list):
+            raise BadRequest("no icons")
+        self.member(user)["appHomeIcons"] = icons
+        self.store.save()
+        return {}
+
+    def delete_migrated(self, user, q):
+        self.member(user).pop("appHomeIcons", None)
+        self.store.save()
+        return {}
+
 
 class NotFound(Exception):
     pass
@@ -242,6 +360,21 @@ ROUTES = [
     ("POST", r"v1/member/updateLastVisit", "update_last_visit"),
     ("GET", r"v2/comment/([^/]+)/([^/]+)/(\d+)", "comments"),
     ("POST", r"v1/comment/insert", "insert_comment"),
+    ("GET", r"v1/push/cafeicon/([^/]+)", "cafe_icon"),
+    ("POST", r"v1/push/log", "push_log"),
+]
+
+HOME_ROUTES = [
+    ("GET", r"v1/apphome", "app_home"),
+    ("GET", r"v1/apphome/quickicons", "quick_icons"),
+    ("GET", r"v1/apphome/hotplaces", "hot_places"),
+    ("GET", r"v1/apphome/trends", "trends"),
+    ("GET", r"v1/apphome/categories/([^/]+)/popular", "category_popular"),
+    ("GET", r"v1/cafes/([^/]+)/member/exist", "member_exist"),
+    ("POST", r"v1/apphome/quickicons/rescore", "rescore"),
+    ("GET", r"v1/apphome/migration", "migrated"),
+    ("POST", r"v1/apphome/migration", "migrate"),
+    ("DELETE", r"v1/apphome/migration", "delete_migrated"),
 ]
 
 
@@ -260,10 +393,14 @@ def make_handler(api):
 
         def route(self, method):
             url = urlparse(self.path)
-            if not url.path.startswith(PREFIX):
+            if url.path.startswith(PREFIX):
+                path, routes = url.path[len(PREFIX):], ROUTES
+            elif url.path.startswith(HOME_PREFIX):
+                path, routes = url.path[len(HOME_PREFIX):], HOME_ROUTES
+            else:
                 return self.answer(404, {"resultCode": 404, "resultMessage": "unknown path"})
-            path = url.path[len(PREFIX):]
-            q = {k: v[0] for k, v in parse_qs(url.query).items()}
+            query = parse_qs(url.query)
+            q = {k: v[0] for k, v in query.items()}
             body = {}
             length = int(self.headers.get("Content-Length") or 0)
             if length:
@@ -271,7 +408,7 @@ def make_handler(api):
                 ctype = self.headers.get("Content-Type", "")
                 body = json.loads(raw) if "json" in ctype else {k: v[0] for k, v in parse_qs(raw).items()}
             user = self.headers.get("X-Stub-User") or api.d["currentUser"]
-            for m, pattern, name in ROUTES:
+            for m, pattern, name in routes:
                 match = re.fullmatch(pattern, path)
                 if m != method or not match:
                     continue
@@ -279,6 +416,8 @@ def make_handler(api):
                     with api.store.lock:
                         if name == "notices":
                             result = api.articles(user, q, match.group(1), notice_only=True)
+                        elif name == "hot_places":
+                            result = api.hot_places(user, q, query.get("grpcodes"))
                         elif method == "POST" and not match.groups():
                             result = getattr(api, name)(user, q, body)
                         else:
@@ -287,7 +426,8 @@ def make_handler(api):
                     return self.answer(404, {"resultCode": 404, "resultMessage": str(e)})
                 except BadRequest as e:
                     return self.answer(400, {"resultCode": 400, "resultMessage": str(e)})
-                result.setdefault("resultCode", 0)
+                if routes is ROUTES:
+                    result.setdefault("resultCode", 0)
                 return self.answer(200, result)
             return self.answer(404, {"resultCode": 404, "resultMessage": "unknown path"})
 
@@ -296,6 +436,9 @@ def make_handler(api):
 
         def do_POST(self):
             self.route("POST")
+
+        def do_DELETE(self):
+            self.route("DELETE")
 
     return Handler
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionDeleted extends Object implements UiAction {
+public final class ActionDeleted extends Object implements NoticeEvent {
     public static final int $stable = 0;
     public static final ActionDeleted INSTANCE;
 

@@ -1,8 +1,15 @@
 package unnamed;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     public final AppComponentImpl appModule;
-    public final ValueSupplier4<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+    public final Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
     /**
      * The component keeps a reference to itself, which is handed to each activity component
      * builder.
@@ -11,7 +18,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     public ActivityRetainedComponentImpl(AppComponentImpl mutationName) {
         this.appModule = mutationName;
-        this.activityRetainedLifecycleProvider = CachedProviders.provider(new ActivityRetainedLifecycleProvider());
+        this.activityRetainedLifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
                 ProgressBar progressBar = ViewBindings.findChildViewById(view, loading);
                 if (progressBar != null) {
                     final int webViewContainer = R.id.web_view_container;
-                    FrameLayout webViewContainerView = ViewFinder
+                    FrameLayout webViewContainerView = ViewBindings
                             .findChildViewById(view, webViewContainer);
                     if (webViewContainerView != null) {
                         return new ActivityWithdrawBinding(

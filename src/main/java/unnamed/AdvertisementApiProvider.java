@@ -3,9 +3,9 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AdvertisementApiProvider implements Factory<AdRepository> {
+public final class AdvertisementApiProvider implements Factory<AdvertisementApi> {
     @Override
-    public AdRepository get() {
+    public AdvertisementApi get() {
         return provideAdvertisementApi();
     }
 
@@ -13,13 +13,18 @@ public final class AdvertisementApiProvider implements Factory<AdRepository> {
      * Returns the shared instance from the holder, not a new provider.
      */
     public static AdvertisementApiProvider create() {
-        return AdvertisementApiProviderHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     /**
      * A null result from the module is rejected rather than handed on.
      */
-    public static AdRepository provideAdvertisementApi() {
+    public static AdvertisementApi provideAdvertisementApi() {
         return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.provideAdvertisementApi());
+    }
+
+
+    private static final class InstanceHolder {
+        static final AdvertisementApiProvider INSTANCE = new AdvertisementApiProvider();
     }
 }

@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.net.Uri
 import android.webkit.JsResult
 import android.webkit.WebView
+import net.daum.android.cafe.util.ViewUtils
 
 abstract class AlertWebChromeClient : FullscreenWebChromeClient() {
 
@@ -28,7 +29,7 @@ abstract class AlertWebChromeClient : FullscreenWebChromeClient() {
 
         // Returning false hands the alert back to the WebView's default handling when no dialog
         // can be shown.
-        if (!view.context.isEnableToShowDialog) {
+        if (!ViewUtils.isEnableToShowDialog(view.context)) {
             return false
         }
 
@@ -37,7 +38,7 @@ abstract class AlertWebChromeClient : FullscreenWebChromeClient() {
         AlertDialog.Builder(view.context)
             .setTitle(R.string.app_name)
             .setMessage(message)
-            .setPositiveButton(android.R.string.ok, JsResultClickListener(result, 2))
+            .setPositiveButton(android.R.string.ok, JsConfirmClickListener(result))
             .setCancelable(false)
             .create()
             .show()
@@ -53,23 +54,17 @@ abstract class AlertWebChromeClient : FullscreenWebChromeClient() {
     ): Boolean {
         // As with alerts, confirms fall back to default handling when no dialog can be shown, but
         // they have no host check.
-        if (!view.context.isEnableToShowDialog)
+        if (!ViewUtils.isEnableToShowDialog(view.context))
             return false
 
         AlertDialog.Builder(view.context)
             .setTitle(R.string.app_name)
             .setMessage(message)
             .setPositiveButton(android.R.string.ok,
-                JsResultClickListener(
-                    result,
-                    0
-                )
+                JsConfirmClickListener(result)
             )
             .setNegativeButton(android.R.string.cancel,
-                JsResultClickListener(
-                    result,
-                    1
-                )
+                { _, _ -> result.cancel() }
             )
             .setCancelable(false)
             .create()

@@ -18,6 +18,6 @@ public final class ApplicationComponentFactory implements ComponentSupplier {
 
     @Override
     public Object get() {
-        return new AppComponentImpl(new ApplicationContextModule(application), new ActivityModule(), new ContextModule(application));
+        return new AppComponentImpl(new ApplicationContextModule(application), new ActivityModule(), new EventBusModule());
     }
 }

@@ -10,17 +10,17 @@ import net.daum.android.cafe.activity.cafe.apply.event.ApplyEventBus;
  */
 public final class ApplyEventBusFactory implements Factory<ApplyEventBus> {
 
-    public final ApplyEventModule module;
+    public final EventBusModule module;
 
-    public ApplyEventBusFactory(ApplyEventModule applyEventModule) {
+    public ApplyEventBusFactory(EventBusModule applyEventModule) {
         this.module = applyEventModule;
     }
 
-    public static ApplyEventBusFactory create(ApplyEventModule applyEventModule) {
+    public static ApplyEventBusFactory create(EventBusModule applyEventModule) {
         return new ApplyEventBusFactory(applyEventModule);
     }
 
-    public static ApplyEventBus provideApplyEventBus(ApplyEventModule applyEventModule) {
+    public static ApplyEventBus provideApplyEventBus(EventBusModule applyEventModule) {
         // Throws if the module's provider returns null, so the result is never null.
         return Preconditions.checkNotNullFromProvides(applyEventModule.provideApplyEventBus());
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ArticleArguments extends ViewModel {
     public static final int $stable = 8;
     public String fldId;

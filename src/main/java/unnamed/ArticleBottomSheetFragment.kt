@@ -61,27 +61,27 @@ class ArticleBottomSheetFragment : BottomSheetFragmentBase() {
             val isReportVisible = isLoginUser(article.member) && !isOwnerArticle(article)
             // Visible to admins, the board's owner, or members with modify/delete or admin
             // permission; never for memos or search results.
-            val isMoveVisible = !isSearchArticle && !article.isMemo && (isAdminArticle(article) || article.member.userid == article.board.userid || MemberPermissions.hasModifyOrDeletePerm(article.member) || MemberPermissions.hasAdminPerm(article.member))
+            val isMoveVisible = !isSearchArticle && !article.isMemo && (isAdminArticle(article) || article.member.userid == article.board.userid || MemberPermissionChecker.INSTANCE.hasModifyOrDeletePerm(article.member) || MemberPermissionChecker.INSTANCE.hasAdminPerm(article.member))
             // Replies are excluded on memo, album, fanmagazine and "V" type boards, and for
             // masters lacking read permission.
-            val isReplyVisible = !isSearchArticle && isEnableWrite(article) && !article.board.isMemoBoard && !article.board.isAlbumBoard && !article.board.isFanmagazineBoard && article.board.boardType != "V" && !MemberPermissions.isMasterMemberWithoutReadPerm(article.member)
+            val isReplyVisible = !isSearchArticle && isEnableWrite(article) && !article.board.isMemoBoard && !article.board.isAlbumBoard && !article.board.isFanmagazineBoard && article.board.boardType != "V" && !MemberPermissionChecker.INSTANCE.isMasterMemberWithoutReadPerm(article.member)
             
             val isEditable = if (!isSearchArticle) {
                 val isOwner = article.member.userid == article.board.userid
                 val hasWriteRole = hasRole(article.board.writePerm, article.member.rolecode)
                 // && binds tighter than ||, so write role is required only for the author path;
                 // board owner, admin or modify/delete permission alone suffice.
-                val canEdit = isOwnerArticle(article) && hasWriteRole || isOwner || isAdminArticle(article) || MemberPermissions.hasModifyOrDeletePerm(article.member)
+                val canEdit = isOwnerArticle(article) && hasWriteRole || isOwner || isAdminArticle(article) || MemberPermissionChecker.INSTANCE.hasModifyOrDeletePerm(article.member)
                 // Non-memo articles also need mobileEditable; memo articles are editable only by
                 // their author with write role.
                 !article.isMemo && canEdit && article.mobileEditable || article.isMemo && isOwnerArticle(article) && hasWriteRole
             } else false
             
-            val isSpamVisible = !isSearchArticle && !isOwnerArticle(article) && (isAdminArticle(article) || article.member.userid == article.board.userid || MemberPermissions.hasModifyOrDeletePerm(article.member) || MemberPermissions.hasAdminPerm(article.member))
+            val isSpamVisible = !isSearchArticle && !isOwnerArticle(article) && (isAdminArticle(article) || article.member.userid == article.board.userid || MemberPermissionChecker.INSTANCE.hasModifyOrDeletePerm(article.member) || MemberPermissionChecker.INSTANCE.hasAdminPerm(article.member))
             // Requires the viewer's role code to satisfy "22", the associate member role.
             val isTipOffVisible = !isSearchArticle && (!isOwnerArticle(article) && hasRole("22", article.member.rolecode) && !article.isMemo)
             // The author may delete only with role "22"; admins or delete permission bypass that.
-            val isDeleteVisible = !isSearchArticle && (isOwnerArticle(article) && hasRole("22", article.member.rolecode) || isAdminArticle(article) || MemberPermissions.hasDeletePerm(article.member))
+            val isDeleteVisible = !isSearchArticle && (isOwnerArticle(article) && hasRole("22", article.member.rolecode) || isAdminArticle(article) || MemberPermissionChecker.INSTANCE.hasDeletePerm(article.member))
             
             // Memo articles get no view-mode toggle.
             if (!isMemoArticle) {

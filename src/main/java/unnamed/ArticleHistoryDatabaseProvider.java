@@ -5,16 +5,18 @@ import dagger.internal.Preconditions;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import net.daum.android.cafe.db.history.cafearticle.ArticleHistoryDB;
 
 public final class ArticleHistoryDatabaseProvider implements Factory<ArticleHistoryDB> {
-    public final ValueSupplier4 contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ArticleHistoryDatabaseProvider(ValueSupplier4 contextProvider) {
+    public ArticleHistoryDatabaseProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ArticleHistoryDatabaseProvider create(ValueSupplier4 contextProvider) {
+    public static ArticleHistoryDatabaseProvider create(Provider<Context> contextProvider) {
         return new ArticleHistoryDatabaseProvider(contextProvider);
     }
 
@@ -26,6 +28,6 @@ public final class ArticleHistoryDatabaseProvider implements Factory<ArticleHist
     @Override
     public ArticleHistoryDB get() {
         // The context is fetched on every get(), so each call invokes the module again.
-        return providesArticleHistoryDatabase((Context) this.contextProvider.get());
+        return providesArticleHistoryDatabase(this.contextProvider.get());
     }
 }

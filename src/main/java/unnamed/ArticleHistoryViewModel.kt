@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import net.daum.android.cafe.db.history.cafearticle.ArticleHistoryItem
 
 class ArticleHistoryViewModel(private val repository: HistoryArticleRepository) : ViewModel() {
@@ -8,7 +15,7 @@ class ArticleHistoryViewModel(private val repository: HistoryArticleRepository) 
 
     init {
         // The load runs on the io scheduler; a failure is ignored and leaves articles unset.
-        Observable.fromCallable { repository.getArticles() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ itList ->
+        Observable.fromCallable { repository.articleList }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ itList ->
             articles.postValue(itList)
         }, {})
     }

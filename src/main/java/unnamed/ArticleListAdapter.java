@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 
 import net.daum.android.cafe.model.profile.Article;
 
@@ -13,27 +13,18 @@ import net.daum.android.cafe.model.profile.Article;
  * Adapter for Article rows that relies on a diff callback, so submitted lists update only the rows
  * that changed.
  */
-public final class ArticleListAdapter extends ListAdapter {
+public final class ArticleListAdapter extends ListAdapter<Article, ArticleViewHolder7> {
     public static final int $stable = 8;
     public final ArticleClickListener6 listener;
 
-    public static final class ArticleDiffCallback extends DiffCallback2 {
+    public static final class ArticleDiffCallback extends DiffUtil.ItemCallback<Article> {
         public static final int $stable = 8;
-
-        @Override
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return areContentsTheSame((Article) oldItem, (Article) newItem);
-        }
-
-        @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            return areItemsTheSame((Article) oldItem, (Article) newItem);
-        }
 
         /**
          * Content equality uses the Article's own equals; if that is identity-based, every new
          * instance counts as changed.
          */
+        @Override
         public boolean areContentsTheSame(Article article, Article article2) {
             return Intrinsics.areEqual(article, article2);
         }
@@ -41,14 +32,10 @@ public final class ArticleListAdapter extends ListAdapter {
          * Identity is the pair of fldid and dataid: the same post stays the same item even if its
          * other fields change, which then triggers a content rebind.
          */
+        @Override
         public boolean areItemsTheSame(Article article, Article article2) {
             return Intrinsics.areEqual(article.getFldid(), article2.getFldid()) && article.getDataid() == article2.getDataid();
         }
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        onBindViewHolder((ArticleViewHolder7) viewHolder, i);
     }
 
     public ArticleListAdapter(ArticleClickListener6 articleClickListener6) {
@@ -56,11 +43,12 @@ public final class ArticleListAdapter extends ListAdapter {
         this.listener = articleClickListener6;
     }
 
+    @Override
     public void onBindViewHolder(ArticleViewHolder7 articleViewHolder7, int i) {
-        Object item = getItem(i);
+        Article item = getItem(i);
         // The position is passed along to bind, so a holder bound at one index keeps that index
         // until it is rebound.
-        articleViewHolder7.bind((Article) item, i);
+        articleViewHolder7.bind(item, i);
     }
     @Override
     public ArticleViewHolder7 onCreateViewHolder(ViewGroup viewGroup, int i) {

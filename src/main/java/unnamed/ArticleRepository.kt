@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Comments

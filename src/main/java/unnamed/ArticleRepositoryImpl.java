@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import kotlin.jvm.functions.Function0;
 
 import net.daum.android.cafe.activity.write.article.data.dto.ArticleForModify;
@@ -28,25 +29,25 @@ public final class ArticleRepositoryImpl implements ArticleRepository {
    public void getArticleForModify(String cafeId, String boardId, String articleId, Consumer4 onSuccess, Consumer4 onError) {
       // Each getter builds the API request and hands it to the retrofit manager, which subscribes
       // it and routes the result to the success or error consumer.
-      m5g<ArticleForModify> request = this.articleApi.getArticleForModify(cafeId, boardId, articleId);
+      Observable<ArticleForModify> request = this.articleApi.getArticleForModify(cafeId, boardId, articleId);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
    public void getBoardInfo(String cafeId, String boardId, Consumer4 onSuccess, Consumer4 onError) {
-      m5g<BoardInfoWithTemplate> request = this.articleApi.getBoardInfo(cafeId, boardId);
+      Observable<BoardInfoWithTemplate> request = this.articleApi.getBoardInfo(cafeId, boardId);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
    public void getBoardList(String cafeId, Consumer4 onSuccess, Consumer4 onError) {
-      m5g<Boards> request = this.articleApi.getBoardsList(cafeId);
+      Observable<Boards> request = this.articleApi.getBoardsList(cafeId);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
    public void getMemoArticleForUpdate(String cafeId, String boardId, String articleId, Consumer4 onSuccess, Consumer4 onError) {
-      m5g<ArticleForUpdate> request = this.articleApi.getMemoArticleForUpdate(cafeId, boardId, articleId);
+      Observable<ArticleForUpdate> request = this.articleApi.getMemoArticleForUpdate(cafeId, boardId, articleId);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
@@ -54,38 +55,38 @@ public final class ArticleRepositoryImpl implements ArticleRepository {
    public void loadDraftList(String cafeId, Consumer4 onSuccess, Consumer4 onError) {
       // An empty cafe id returns without a request, and neither callback is ever invoked.
       if (cafeId.length() != 0) {
-         m5g<LoadDraftListResult> request = this.draftApi.loadDraftList(cafeId);
+         Observable<LoadDraftListResult> request = this.draftApi.loadDraftList(cafeId);
          this.retrofitManager.subscribe(request, onSuccess, onError);
       }
    }
 
    @Override
    public void modify(okhttp3.q data, Consumer4 onSuccess, Consumer4 onError) {
-      m5g<Article> request = this.articleApi.modify(data);
+      Observable<Article> request = this.articleApi.modify(data);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
    public void modifyDraft(String cafeId, long draftId, okhttp3.q data, Consumer4 onSuccess, Consumer4 onError) {
-      m5g<PostDraftResult> request = this.draftApi.modifyDraft(cafeId, draftId, data);
+      Observable<PostDraftResult> request = this.draftApi.modifyDraft(cafeId, draftId, data);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
    public void post(okhttp3.q data, Consumer4 onSuccess, Consumer4 onError) {
-      m5g<Article> request = this.articleApi.post(data);
+      Observable<Article> request = this.articleApi.post(data);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
    public void postDraft(String cafeId, okhttp3.q data, Consumer4 onSuccess, Consumer4 onError) {
-      m5g<PostDraftResult> request = this.draftApi.postDraft(cafeId, data);
+      Observable<PostDraftResult> request = this.draftApi.postDraft(cafeId, data);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
    public void reUploadDraft(String cafeId, long draftId, Function0 callback) {
-      m5g<RequestResult> request = this.draftApi.reUploadDraft(cafeId, draftId);
+      Observable<RequestResult> request = this.draftApi.reUploadDraft(cafeId, draftId);
       // The same callback is wrapped for both outcomes; the integer tells the two ErrorAction
       // variants apart.
       ErrorAction successAction = new ErrorAction(2, callback);

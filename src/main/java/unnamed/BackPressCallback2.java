@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * When enabled, back presses are routed here, and the empty handler swallows them.
  */

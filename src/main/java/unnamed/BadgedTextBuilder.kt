@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import androidx.annotation.DrawableRes
 import kotlin.Pair
+import net.daum.android.cafe.widget.CenteredImageSpan
 
 // Builds text joined by separator image spans, optionally with a "new" badge, and collects content descriptions.
 class BadgedTextBuilder(private var context: Context?) {
@@ -37,7 +38,7 @@ class BadgedTextBuilder(private var context: Context?) {
             // previous text.
             text.append(" i")
             position += 1
-            text.setSpan(ImageResourceSpan(context, badgeRes), position, position + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            text.setSpan(CenteredImageSpan(context, badgeRes), position, position + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             position += 1
         }
         // The description is added even when the badge is hidden.
@@ -62,7 +63,7 @@ class BadgedTextBuilder(private var context: Context?) {
             this.text.append("i")
 
             this.text.setSpan(
-                ImageResourceSpan(context, separatorRes),
+                CenteredImageSpan(context, separatorRes),
                 position,
                 position + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -4,31 +4,28 @@ import android.graphics.Bitmap;
 
 import java.util.function.Consumer;
 
-import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting loader with the decoded bitmap.
  */
-public final class BitmapResumeConsumer implements Consumer {
-    public final AdLoader2 continuation;
+public final class BitmapResumeConsumer implements Consumer<Bitmap> {
+    public final CancellableContinuation<? super Bitmap> continuation;
+
+    public BitmapResumeConsumer(CancellableContinuation<? super Bitmap> continuation) {
+        this.continuation = continuation;
+    }
 
     @Override
-    public void accept(Object object) {
-        this.accept((Bitmap) object);
-    }
-
-    public BitmapResumeConsumer(AdLoader2 adLoader2) {
-        this.continuation = adLoader2;
-    }
-
     public final void accept(Bitmap bitmap) {
         // Throws at once on a null bitmap.
         bitmap.getClass();
-        AdLoader2 adLoader2 = this.continuation;
+        CancellableContinuation<? super Bitmap> continuation = this.continuation;
         // Skips resuming once the loader is no longer active, so a cancelled wait is never
         // resumed.
-        if (adLoader2.isActive()) {
-            adLoader2.resumeWith(Result.constructor_impl(bitmap));
+        if (continuation.isActive()) {
+            // A successful kotlin.Result is the value itself.
+            continuation.resumeWith(bitmap);
         }
     }
 }

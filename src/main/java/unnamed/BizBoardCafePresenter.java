@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.kakao.adfit.ads.na.AdFitAdInfoIconPosition;
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader;
 import com.kakao.adfit.ads.na.AdFitNativeAdRequest;
@@ -38,7 +39,7 @@ public final class BizBoardCafePresenter implements BizBoardContract {
    public void loadCafes() {
       // Refresh is switched on before the request; the callbacks are where it should be cleared.
       this.viewModel.setRefresh(true);
-      m5g<Cafes> cafeLists = this.repository.getCafeLists();
+      Observable<Cafes> cafeLists = this.repository.getCafeLists();
       // The second argument selects the callback role: 0 handles results, 1 handles errors.
       CafeListCallback onNext = new CafeListCallback(this, 0);
       CafeListCallback onError = new CafeListCallback(this, 1);

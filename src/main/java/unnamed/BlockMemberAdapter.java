@@ -5,14 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import net.daum.android.cafe.model.block.BlockMember;
 
 /**
  * Adapter for BlockMember rows; list updates are diffed by BlockMemberDiffCallback.
  */
-public final class BlockMemberAdapter extends androidx.recyclerview.widget.n0 {
+public final class BlockMemberAdapter extends ListAdapter<BlockMember, BlockMemberViewHolder> {
 
     public final Function1 viewFactory;
 
@@ -28,35 +29,21 @@ public final class BlockMemberAdapter extends androidx.recyclerview.widget.n0 {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.o holder, final int position) {
-        // Bridges the generic holder type to the typed overload; any other holder type throws
-        // ClassCastException.
-        onBindViewHolder((BlockMemberViewHolder) holder, position);
-    }
-
     public void onBindViewHolder(final BlockMemberViewHolder holder, final int position) {
-        final BlockMember blockMember = (BlockMember) getItem(position);
+        final BlockMember blockMember = getItem(position);
         holder.bind(blockMember);
     }
 
-    public static final class BlockMemberDiffCallback extends DiffCallback {
+    public static final class BlockMemberDiffCallback extends DiffUtil.ItemCallback<BlockMember> {
 
         @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
-            return areItemsTheSame((BlockMember) oldItem, (BlockMember) newItem);
-        }
-
-        @Override
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
-            return areContentsTheSame((BlockMember) oldItem, (BlockMember) newItem);
-        }
-
         public boolean areItemsTheSame(BlockMember oldItem, BlockMember newItem) {
             // Two entries are the same row when their block ids are equal, including when both are
             // null.
             return Intrinsics.areEqual(oldItem.getBlockId(), newItem.getBlockId());
         }
 
+        @Override
         public boolean areContentsTheSame(BlockMember oldItem, BlockMember newItem) {
             // Contents compare with BlockMember.equals, so any field change rebinds the row.
             return Intrinsics.areEqual(oldItem, newItem);

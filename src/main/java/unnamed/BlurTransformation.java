@@ -5,6 +5,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -20,7 +25,7 @@ public final class BlurTransformation extends BitmapTransformation {
      * cached blurred image.
      */
     public static final byte[] keyBytes = "net.daum.android.cafe.external.glide.transformation.BlurTransformation"
-            .getBytes(Charsets.CHARSET);
+            .getBytes(Key.CHARSET);
 
     public static final int $stable = 8;
     public final Context context;
@@ -61,11 +66,11 @@ public final class BlurTransformation extends BitmapTransformation {
     public int hashCode() {
         // Mixes the radius with a fixed seed; must stay consistent with equals, which also
         // compares only the radius.
-        return ThreadUtils.hashCode(
+        return Util.hashCode(
                 this.blurRadius,
-                ThreadUtils.hashCode(
+                Util.hashCode(
                         410637011,
-                        ThreadUtils.hashCode(this.blurRadius)
+                        Util.hashCode(this.blurRadius)
                 )
         );
     }
@@ -84,7 +89,7 @@ public final class BlurTransformation extends BitmapTransformation {
 
     @Override
     public final Bitmap transform(
-            RequestContext requestContext,
+            BitmapPool pool,
             Bitmap bitmap,
             int outWidth,
             int outHeight

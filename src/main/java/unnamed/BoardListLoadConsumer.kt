@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel
 import net.daum.android.cafe.activity.write.article.data.LoadingStatus
 import net.daum.android.cafe.activity.write.article.data.WriteType
@@ -11,7 +12,7 @@ import net.daum.android.cafe.model.Boards
  * Mode 0 reads the loaded object as a board list. Any other value reads it as board info with a
  * template.
  */
-class BoardListLoadConsumer(val viewModel: CafeWriteArticleViewModel, private val selectedFldid: String, val mode:Int) : Consumer {
+class BoardListLoadConsumer(val viewModel: CafeWriteArticleViewModel, private val selectedFldid: String, val mode:Int) : Consumer<Any> {
 
     override fun accept(o: Any) {
         when(mode){
@@ -34,7 +35,7 @@ class BoardListLoadConsumer(val viewModel: CafeWriteArticleViewModel, private va
         // permission.
         viewModel.boards = boards.board.filterTo(ArrayList<Board>()) {
             val isDisplay = it.isDisplay
-            val hasModifyPerm = member.isAdmin || MemberPermissionChecker.hasModifyPerm(member)
+            val hasModifyPerm = member.isAdmin || MemberPermissionChecker.INSTANCE.hasModifyPerm(member)
             val isDisplayOrHasModifyPerm = isDisplay || hasModifyPerm
             val isBlocked = it.isBlocked
             val isIgnoreForWriteableBoardList = it.isIgnoreForWriteableBoardList

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.Comments
@@ -9,13 +10,14 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.POST
 
 interface BookmarkAndArticleApi {
     /**
      * permLink is left out of the query when null.
      */
     @GET("v1/bookmarked")
-    fun loadBookmarkState(@Query("permLink") permLink: String?): m5g<BookmarkExistResult?>?
+    fun loadBookmarkState(@Query("permLink") permLink: String?): Observable<BookmarkExistResult?>?
 
     @GET("v1/hybrid/{grpcode}/{fldid}/{dataid}")
     fun getArticle(
@@ -28,34 +30,34 @@ interface BookmarkAndArticleApi {
         @Header("X-CAFEAPP-COMMENT-FONTSIZE") commentFontSize: String?,
         @Header("X-CAFEAPP-IMAGESIZE") imageSize: String?,
         @Header("X-CAFEAPP-SKINTYPE") skinType: String?
-    ): m5g<Article?>?
+    ): Observable<Article?>?
 
     @GET("v2/comment/{grpcode}/{fldid}/{dataid}?rcnt=20")
     fun getComments(
         @Path("grpcode") grpcode: String?, @Path("fldid") fldid: String?, @Path(
             "dataid"
         ) dataid: String?
-    ): m5g<Comments?>?
+    ): Observable<Comments?>?
 
     @GET("v1/memo/{grpcode}/{fldid}/{dataid}?rcnt=20")
     fun getMemoArticles(
         @Path("grpcode") grpcode: String?, @Path("fldid") fldid: String?, @Path(
             "dataid"
         ) dataid: String?
-    ): m5g<Comments?>?
+    ): Observable<Comments?>?
 
-    @soc("v1/comment/delete")
+    @POST("v1/comment/delete")
     fun deleteComment(
         @Query("grpcode") grpcode: String?,
         @Query("fldid") fldid: String?,
         @Query("dataid") dataid: String?,
         @Query("seqid") seqid: Int
-    ): m5g<Comments?>?
+    ): Observable<Comments?>?
 
-    @soc("v2/article/delete/{grpcode}/{fldid}/{dataid}")
+    @POST("v2/article/delete/{grpcode}/{fldid}/{dataid}")
     fun deleteArticle(
         @Path("grpcode") grpcode: String?,
         @Path("fldid") fldid: String?,
         @Path("dataid") dataid: String?
-    ): m5g<Articles?>?
+    ): Observable<Articles?>?
 }

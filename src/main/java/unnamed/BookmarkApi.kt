@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.model.bookmark.AddTagRequest
 import net.daum.android.cafe.model.bookmark.DeletedRequestResult
@@ -7,23 +8,29 @@ import net.daum.android.cafe.model.bookmark.ListBookmarksResult
 import net.daum.android.cafe.model.bookmark.ListTagsResult
 import net.daum.android.cafe.model.bookmark.TagBookmarkResult
 import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
- * Bookmark and tag endpoints. Every call returns an m5g, so nothing is sent until it is
+ * Bookmark and tag endpoints. Every call returns an Observable, so nothing is sent until it is
  * subscribed.
  */
 interface BookmarkApi {
     /**
      * 저장글 삭제 요청
      */
-    @soc("v1/bookmarks")
+    @POST("v1/bookmarks")
     fun deleteBookmarks(
         @Body requestBody: RequestBody,
         @Query("action") action: String = "remove"
-    ): m5g<RequestResult>
+    ): Observable<RequestResult>
 
     @GET("v1/tags")
-    fun getListTags(): m5g<ListTagsResult>
+    fun getListTags(): Observable<ListTagsResult>
 
     /**
      * Lists bookmarks with one tag, one page at a time; pageNo and noOfRowsPerPage set the window.
@@ -33,24 +40,24 @@ interface BookmarkApi {
         @Query("tagId") tagId: String,
         @Query("pageNo") pageNo: Int,
         @Query("noOfRowsPerPage") noOfRowsPerPage: Int
-    ): m5g<ListBookmarksResult>
+    ): Observable<ListBookmarksResult>
 
-    @soc("v1/tags")
-    fun addTagToBookmark(@Body addTagRequest: AddTagRequest): m5g<TagBookmarkResult>
+    @POST("v1/tags")
+    fun addTagToBookmark(@Body addTagRequest: AddTagRequest): Observable<TagBookmarkResult>
 
     /**
      * Deletes bookmarks whose articles were removed; it takes no parameters.
      */
     @DELETE("v1/bookmarks/deleted")
-    fun deleteBookmarksArticleDeleted(): m5g<DeletedRequestResult>
+    fun deleteBookmarksArticleDeleted(): Observable<DeletedRequestResult>
 
     /**
      * 북마크 글 중요글로 설정
      */
-    @soc("v1/bookmarks/{bookmarkId}/pins")
+    @POST("v1/bookmarks/{bookmarkId}/pins")
     fun addPinBookmark(
         @Path("bookmarkId") bookmarkId: Long
-    ): m5g<RequestResult>
+    ): Observable<RequestResult>
 
     /**
      * 북마크 글 중요글 해제
@@ -58,5 +65,5 @@ interface BookmarkApi {
     @DELETE("v1/bookmarks/{bookmarkId}/pins")
     fun removePinBookmark(
         @Path("bookmarkId") bookmarkId: Long
-    ): m5g<RequestResult>
+    ): Observable<RequestResult>
 }

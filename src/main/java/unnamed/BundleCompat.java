@@ -23,7 +23,7 @@ public abstract class BundleCompat {
      * @param clazz     The class of the desired value; must match T.
      */
     public static final <T extends Parcelable> T getParcelableCompat(Bundle bundle, String key, Class<T> clazz) {
-        return (T) BundleParcelableReader.getParcelable(bundle, key, clazz);
+        return androidx.core.os.BundleCompat.getParcelable(bundle, key, clazz);
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class BundleCompat {
      * @param clazz     The class of the desired value; must match T.
      */
     public static final <T extends Parcelable> T getParcelableExtraCompat(Intent intent, String key, Class<T> clazz) {
-        return (T) IntentParcelableReader.getParcelableExtra(intent, key, clazz);
+        return androidx.core.content.IntentCompat.getParcelableExtra(intent, key, clazz);
     }
 
     /**

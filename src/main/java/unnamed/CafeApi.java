@@ -20,6 +20,9 @@ import net.daum.android.cafe.model.etc.DisplayInfo;
 import net.daum.android.cafe.model.homeedit.AppHomeDownloadResult;
 import net.daum.android.cafe.v5.data.model.cafe.CafeDataDTO;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
@@ -38,89 +41,89 @@ public interface CafeApi {
      */
     @Deprecated
     @GET("v1/favorite/folders")
-    FlowableSource<FavoriteFolders> getUserFavoriteBoardsList();
+    Flowable<FavoriteFolders> getUserFavoriteBoardsList();
 
     @GET("v1/favorite/folders")
-    RxSingle<FavoriteFolders> getFavoriteBoards();
+    Single<FavoriteFolders> getFavoriteBoards();
 
     @GET("v2/folders/{grpcode}")
-    RxSingle<Boards> getBoardsList(@Path("grpcode") String grpCode);
+    Single<Boards> getBoardsList(@Path("grpcode") String grpCode);
 
     @GET("v2/mycafes")
-    RxSingle<Cafes> getCafeLists();
+    Single<Cafes> getCafeLists();
 
     @GET("v1/favorite/cafes")
-    RxSingle<Cafes> getFavoriteCafes();
+    Single<Cafes> getFavoriteCafes();
 
     /**
      * Removing a favourite takes a grpId, but adding one takes a grpCode. getGrpCodeFromGrpId
      * converts between the two.
      */
     @POST("v2/favorite/cafe/delete/{grpId}")
-    RxSingle<RequestResult> removeFavoriteCafe(@Path("grpId") String grpId);
+    Single<RequestResult> removeFavoriteCafe(@Path("grpId") String grpId);
 
     @POST("v1/favorite/cafe/insert/{grpCode}")
-    RxSingle<RequestResult> addFavoriteCafe(@Path("grpCode") String grpCode);
+    Single<RequestResult> addFavoriteCafe(@Path("grpCode") String grpCode);
 
     @GET("v1/cafeProfileinfo/{grpCode}")
-    RxSingle<CafeProfileInfo> getCafeProfileInfo(@Path("grpCode") String grpCode);
+    Single<CafeProfileInfo> getCafeProfileInfo(@Path("grpCode") String grpCode);
 
     @PUT("v1/favorite/folder/reorder")
-    RxSingle<RequestResult> reorderFavoriteBoards(@Body RequestBody body);
+    Single<RequestResult> reorderFavoriteBoards(@Body RequestBody body);
 
     @GET("v2/chat/list")
-    FlowableSource<ChatInfoList> getChatInfoList();
+    Flowable<ChatInfoList> getChatInfoList();
 
     /**
      * Same endpoint as getChatInfoList. The pivot message id only adds a "pivotMsgid" query, so a
      * later page is requested from that message.
      */
     @GET("v2/chat/list")
-    FlowableSource<ChatInfoList> getChatInfoListWithPivotMsgId(@Query("pivotMsgid") long pivotMsgId);
+    Flowable<ChatInfoList> getChatInfoListWithPivotMsgId(@Query("pivotMsgid") long pivotMsgId);
 
     @GET("v2/group/chat/list")
-    FlowableSource<CafeChatInfoList> getCafeChatInfoList();
+    Flowable<CafeChatInfoList> getCafeChatInfoList();
 
     /**
      * Same endpoint as getCafeChatInfoList, plus the same "pivotMsgid" paging query.
      */
     @GET("v2/group/chat/list")
-    FlowableSource<CafeChatInfoList> getCafeChatInfoListWithPivotMsgId(@Query("pivotMsgid") long pivotMsgId);
+    Flowable<CafeChatInfoList> getCafeChatInfoListWithPivotMsgId(@Query("pivotMsgid") long pivotMsgId);
 
     @GET("v1/articles/{grpCode}/_fav")
-    RxSingle<Articles> getBestArticles(@Path("grpCode") String grpCode, @Query("page") int page, @Query("listnum") String listNum);
+    Single<Articles> getBestArticles(@Path("grpCode") String grpCode, @Query("page") int page, @Query("listnum") String listNum);
 
     @GET("v1/recentarticles/{grpCode}")
-    RxSingle<Articles> getRecentArticles(@Path("grpCode") String grpCode, @Query("isApp") boolean isApp, @Query("listnum") String listNum);
+    Single<Articles> getRecentArticles(@Path("grpCode") String grpCode, @Query("isApp") boolean isApp, @Query("listnum") String listNum);
 
     /**
      * This overload sends the same request plus a continuation cursor of board id, data id and
      * registration time. Pass all three together, taken from the last item of the previous page.
      */
     @GET("v1/recentarticles/{grpCode}")
-    RxSingle<Articles> getRecentArticles(@Path("grpCode") String grpCode, @Query("isApp") boolean isApp, @Query("listnum") String listNum, @Query("moreFldid") String moreFldId, @Query("moreDataid") int moreDataId, @Query("moreRegDt") String moreRegDt);
+    Single<Articles> getRecentArticles(@Path("grpCode") String grpCode, @Query("isApp") boolean isApp, @Query("listnum") String listNum, @Query("moreFldid") String moreFldId, @Query("moreDataid") int moreDataId, @Query("moreRegDt") String moreRegDt);
 
     @GET("v1/notices/{grpCode}")
-    RxSingle<Articles> getNotice(@Path("grpCode") String grpCode);
+    Single<Articles> getNotice(@Path("grpCode") String grpCode);
 
     @GET("v1/articles/{grpCode}/_image")
-    RxSingle<Articles> getPhotoArticles(@Path("grpCode") String grpCode, @Query("page") int page);
+    Single<Articles> getPhotoArticles(@Path("grpCode") String grpCode, @Query("page") int page);
 
     @GET("v1/alim/suggest/keyword")
-    RxSingle<SuggestedKeywords> getSuggestKeywords(@Query("keyword") String keyword);
+    Single<SuggestedKeywords> getSuggestKeywords(@Query("keyword") String keyword);
 
     /**
      * The fixed "platform=android" query stays in the path. The sdkVersion and installedVersion
      * queries are appended after it.
      */
     @GET("v1/init/aos?platform=android")
-    RxSingle<InitInfo> getEventInfo(@Query("sdkVersion") int sdkVersion, @Query("installedVersion") int installedVersion);
+    Single<InitInfo> getEventInfo(@Query("sdkVersion") int sdkVersion, @Query("installedVersion") int installedVersion);
 
     @POST("v1/member/updateLastVisit")
-    RxSingle<RequestResult> updateLastCafeVisit(@Query("grpcode") String grpcode);
+    Single<RequestResult> updateLastCafeVisit(@Query("grpcode") String grpcode);
 
     @POST("v1/alim/reset/{content}")
-    RxSingle<RequestResult> resetAllNotice(@Path("content") String content);
+    Single<RequestResult> resetAllNotice(@Path("content") String content);
 
     @POST("v1/display-info/logging")
     Disposable4 sendDisplayInfoLog(@Body DisplayInfo displayInfo);
@@ -129,55 +132,55 @@ public interface CafeApi {
     Disposable4 registShortcut(@Path("grpCode") String grpCode, @Query("userid") String userId);
 
     @GET("v1/cafeinfo/grpcode/{grpid}")
-    RxSingle<GrpcodeModel> getGrpCodeFromGrpId(@Path("grpid") String grpId);
+    Single<GrpcodeModel> getGrpCodeFromGrpId(@Path("grpid") String grpId);
 
     /**
      * Like getEventInfo, the fixed platform query is kept in the path, and installedVersion is
      * appended.
      */
     @GET("v1/cafeinfo/{grpCode}?platform=android")
-    RxSingle<CafeDataDTO> getCafeInfo(@Path("grpCode") String grpCode, @Query("installedVersion") String installedVersion);
+    Single<CafeDataDTO> getCafeInfo(@Path("grpCode") String grpCode, @Query("installedVersion") String installedVersion);
 
     @FormUrlEncoded
     @POST("v1/hotarticlenoti/register")
-    FlowableSource<RequestResult> addHotplyList(@Field("grpid") String grpId, @Field("fldid") String fldId, @Field("count") int count);
+    Flowable<RequestResult> addHotplyList(@Field("grpid") String grpId, @Field("fldid") String fldId, @Field("count") int count);
 
     @GET("v1/hotarticlenoti/list")
-    RxSingle<HotplyBoards> getHotplyListSingle();
+    Single<HotplyBoards> getHotplyListSingle();
 
     /**
      * Both id and count go into the path, so both are required and neither can be left out.
      */
     @PUT("v1/hotarticlenoti/{id}/{count}")
-    FlowableSource<RequestResult> updateHotplyCount(@Path("id") int id, @Path("count") int count);
+    Flowable<RequestResult> updateHotplyCount(@Path("id") int id, @Path("count") int count);
 
     @POST("v1/bookmarks")
-    FlowableSource<BookmarkArticleResult> addBookmarkArticle(@Body BookmarkObject bookmarkObject);
+    Flowable<BookmarkArticleResult> addBookmarkArticle(@Body BookmarkObject bookmarkObject);
 
     @POST("v1/bookmarks/deleteByPermLinks")
-    FlowableSource<RequestResult> deleteBookmarkArticle(@Body BookmarkObject bookmarkObject);
+    Flowable<RequestResult> deleteBookmarkArticle(@Body BookmarkObject bookmarkObject);
 
     @DELETE("v1/cafeexit/{grpCode}")
-    RxSingle<RequestResult> deleteCafe(@Path("grpCode") String grpCode);
+    Single<RequestResult> deleteCafe(@Path("grpCode") String grpCode);
 
     /**
      * Here platform is sent as a query, while deleteAppHome takes it as a path segment.
      */
     @GET("v1/apphome")
-    FlowableSource<AppHomeDownloadResult> downloadAppHome(@Query("platform") String platform);
+    Flowable<AppHomeDownloadResult> downloadAppHome(@Query("platform") String platform);
 
     @POST("v1/apphome")
-    RxSingle<AppHomeDownloadResult> uploadAppHome(@Body RequestBody requestBody);
+    Single<AppHomeDownloadResult> uploadAppHome(@Body RequestBody requestBody);
 
     @DELETE("v1/apphome/{platform}")
-    FlowableSource<AppHomeDownloadResult> deleteAppHome(@Path("platform") String platform);
+    Flowable<AppHomeDownloadResult> deleteAppHome(@Path("platform") String platform);
 
     @GET("v1/apphome/defaultImages")
-    RxSingle<DefaultBgInfo> getDefaultBgInfo(@Query("platform") String platform);
+    Single<DefaultBgInfo> getDefaultBgInfo(@Query("platform") String platform);
 
     /**
      * Both images are sent as query strings on a POST.
      */
     @POST("v1/cafeinfo/modify/{grpCode}")
-    RxSingle<ChangeCafeImageResult> changeCafeImage(@Path("grpCode") String grpCode, @Query("iconImage") String iconImage, @Query("homeImage") String homeImage);
+    Single<ChangeCafeImageResult> changeCafeImage(@Path("grpCode") String grpCode, @Query("iconImage") String iconImage, @Query("homeImage") String homeImage);
 }

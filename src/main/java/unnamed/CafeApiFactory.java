@@ -10,10 +10,15 @@ public final class CafeApiFactory implements Factory<CafeApi> {
     }
 
     public static CafeApiFactory create() {
-        return FactoryHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static CafeApi provideCafeApi() {
         return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.provideCafeApi());
+    }
+
+
+    private static final class InstanceHolder {
+        static final CafeApiFactory INSTANCE = new CafeApiFactory();
     }
 }

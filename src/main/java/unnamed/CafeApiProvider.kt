@@ -1,11 +1,19 @@
 package unnamed
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import io.reactivex.functions.Consumer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import net.daum.android.cafe.external.retrofit.CafeClientFactory
 import net.daum.android.cafe.external.retrofit.converter.gson.MyNoticeListCompatAdapter
 import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds a Retrofit service each time a property is read. Nothing is cached, so every getter
@@ -35,19 +43,19 @@ object CafeApiProvider {
         cls: Class<*>,
         lenient: Boolean,
         useDenormalization: Boolean,
-        converterFactoryWrapper: (ConverterFactoryDelegate) -> ConverterFactory
+        converterFactoryWrapper: (ConverterFactoryDelegate) -> Converter.Factory
     ): Any {
         // NoticeCafeItemCompat needs its own adapter, so the Gson instance is built per service
         // rather than taken from the shared defaults.
-        val gson = GsonConfigBuilder()
+        val gson = GsonBuilder()
             .registerTypeAdapter(NoticeCafeItemCompat::class.java, MyNoticeListCompatAdapter())
             .create()
-        return RetrofitBuilder()
+        return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(CafeClientFactory().createForCafe(lenient, useDenormalization))
             .addConverterFactory(MemoWriteApi.WriteArticleBodyConverter.WriteArticleConverterFactory())
-            .addConverterFactory(converterFactoryWrapper.invoke(ConverterFactoryDelegate(GsonConverterFactory(gson))))
-            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(RxSchedulers.io()))
+            .addConverterFactory(converterFactoryWrapper.invoke(ConverterFactoryDelegate(GsonConverterFactory.create(gson))))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addCallAdapterFactory(ApiCallAdapterFactory())
             .build()
             .create(cls)
@@ -69,12 +77,12 @@ object CafeApiProvider {
      */
     private fun createUploadService(cls: Class<*>): Any {
         val cafeUrl: String = ArticleUrlProvider.INSTANCE.cafeUrl
-        val create: Gson = GsonConfigBuilder().create()
-        return RetrofitBuilder()
+        val create: Gson = GsonBuilder().create()
+        return Retrofit.Builder()
             .baseUrl(cafeUrl)
             .client(CafeClientFactory().createForUpload())
-            .addConverterFactory(ConverterFactoryDelegate(GsonConverterFactory(create)))
-            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(RxSchedulers.io()))
+            .addConverterFactory(ConverterFactoryDelegate(GsonConverterFactory.create(create)))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addCallAdapterFactory(ApiCallAdapterFactory())
             .build()
             .create(cls)
@@ -249,11 +257,11 @@ object CafeApiProvider {
         get() {
             val advertisementUrl: String =
                 ArticleUrlProvider.INSTANCE.advertisementUrl
-            return RetrofitBuilder()
+            return Retrofit.Builder()
                 .baseUrl(advertisementUrl)
                 .client(CafeClientFactory().createForCafe())
                 .addConverterFactory(JsonConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(RxSchedulers.io()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addCallAdapterFactory(ApiCallAdapterFactory())
                 .build()
                 .create(AdvertisementApi::class.java)
@@ -368,11 +376,11 @@ object CafeApiProvider {
      */
     @JvmStatic
     val v5SearchApi: V5SearchApi
-        get() = RetrofitBuilder()
+        get() = Retrofit.Builder()
             .baseUrl(ArticleUrlProvider.INSTANCE.cafeUrl)
             .client(CafeClientFactory().createForCafe(true))
             .addConverterFactory(JsonConverterFactory.create())
-            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(RxSchedulers.io()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
             .create(V5SearchApi::class.java)
 

@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the item_integrated_searched_post layout. The root must be a ConstraintLayout, and
  * every child field is filled by view ID.
  */
-public final class CafeArticleItemBinding implements BindingWithRoot {
+public final class CafeArticleItemBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView commentIcon;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import net.daum.android.cafe.model.CafeBizInfo;
 
-public final class CafeBizInfoViewModel extends hxi {
+public final class CafeBizInfoViewModel extends ViewModel {
     public static final int $stable = 8;
-    public final sab cafeBizInfoLiveData = new sab();
+    public final MutableLiveData<CafeBizInfo> cafeBizInfoLiveData = new MutableLiveData<>();
 
     /**
      * Exposes the live data holder itself, so observers see every later setBizInfo value.
      */
-    public final sab getCafeBizInfo() {
+    public final MutableLiveData<CafeBizInfo> getCafeBizInfo() {
         return this.cafeBizInfoLiveData;
     }
 

@@ -11,6 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import java.util.Set;
 
 import net.daum.android.cafe.MainApplication;
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository;
 import net.daum.android.cafe.push.PushMessageHandler;
 import net.daum.android.cafe.startup.LoginStateInitializer;
 import net.daum.android.cafe.v5.domain.feature.MainTabFeature;

@@ -7,7 +7,7 @@ import net.daum.android.cafe.db.history.visit.VisitLogType;
 /**
  * 카페 폴더 방문 기록 데이터 <br>
  */
-public final class CafeFolderVisitLog extends w5j {
+public final class CafeFolderVisitLog extends VisitLog {
     public static final int $stable = 8;
 
     public String groupCode;

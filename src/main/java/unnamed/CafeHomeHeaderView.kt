@@ -194,7 +194,7 @@ class CafeHomeHeaderView(
             val image = model.homeImage
             // A home image with an http or https scheme is loaded as a URL. Anything else is
             // treated as a local URI.
-            when (StringUtils.isMatchFind("https?://", image)) {
+            when (CafeTextUtils.isMatchFind("https?://", image)) {
                 true -> bgImage.setImageUrl(image)
                 false -> bgImage.setImageLocalUri(image)
             }

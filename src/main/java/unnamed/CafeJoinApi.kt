@@ -1,34 +1,40 @@
 package unnamed
 
+import io.reactivex.Observable
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.model.join.Join
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Each {grpcode} or {status} path segment is filled from the parameter annotated with the same
  * name.
  */
 interface CafeJoinApi {
-    @cy6("v1/cafejoin/{grpcode}")
+    @GET("v1/cafejoin/{grpcode}")
     fun joinForm(
-        @zvc("grpcode") grpcode: String,
-    ): m5g<Join>
+        @Path("grpcode") grpcode: String,
+    ): Observable<Join>
 
-    @cy6("v1/cafejoin/quizcheck/{grpcode}")
+    @GET("v1/cafejoin/quizcheck/{grpcode}")
     fun joinQuizAnswer(
-        @zvc("grpcode") grpcode: String,
-        @q3e("joinQuizAnswer") joinQuizAnswer: String
-    ): m5g<Join>
+        @Path("grpcode") grpcode: String,
+        @Query("joinQuizAnswer") joinQuizAnswer: String
+    ): Observable<Join>
 
-    @soc("v1/cafejoin/member/{grpcode}")
+    @POST("v1/cafejoin/member/{grpcode}")
     fun joinSubmit(
-        @zvc("grpcode") grpcode: String,
-        @u3e params: Map<String, String>
-    ): m5g<Join>
+        @Path("grpcode") grpcode: String,
+        @QueryMap params: Map<String, String>
+    ): Observable<Join>
 
-    @soc("v1/manage/joinwaiters/{grpcode}/{status}")
+    @POST("v1/manage/joinwaiters/{grpcode}/{status}")
     fun joinAllowDeny(
-        @zvc("grpcode") grpcode: String,
-        @zvc("status") status: String,
-        @q3e("userids") userid: String
-    ): m5g<RequestResult>
+        @Path("grpcode") grpcode: String,
+        @Path("status") status: String,
+        @Query("userids") userid: String
+    ): Observable<RequestResult>
 }

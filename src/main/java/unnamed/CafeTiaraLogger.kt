@@ -37,11 +37,11 @@ object CafeTiaraLogger {
     ) {
         // Builds the action name from the two display names joined by an underscore, e.g. section
         // "home" and page "main" give "home_main".
-        val actionName = "${section.actionName}_${page.actionName}"
+        val actionName = "${section.actionName}_${page.getActionName(section)}"
         // Passes the enums' codes on, plus the page's own action kind, which the string overload
         // applies only when it is non-null.
         pageViewWithQuery(
-            section.code, page.code, actionName, page.actionKind, customProps = customProps, pageMeta = pageMeta
+            section.code, page.code, actionName, page.getActionKind(section), customProps = customProps, pageMeta = pageMeta
         )
     }
 
@@ -63,7 +63,7 @@ object CafeTiaraLogger {
     ) {
         // Three-part action name: section, page and layer names joined by underscores, e.g.
         // "home_main_banner".
-        val actionName = "${section.actionName}_${page.actionName}_${layer.actionName}"
+        val actionName = "${section.actionName}_${page.getActionName(section)}_${layer.actionName}"
         viewImp(
             section.code, page.code, layer.code, actionName, customProps
         )
@@ -204,7 +204,7 @@ object CafeTiaraLogger {
         section: Section,
         page: Page,
         layer: Layer,
-        clickInfo: ClickInfo?
+        clickInfo: TiaraClickInfo?
     ) {
         // Leaves search and custom props null, so the click carries only its layer and click info.
         click(section, page, layer, null, clickInfo, null)
@@ -234,10 +234,10 @@ object CafeTiaraLogger {
     fun click(
         section: Section, page: Page, layer: Layer,
         search: Search? = null,
-        clickInfo: ClickInfo? = null,
+        clickInfo: TiaraClickInfo? = null,
         customProps: Map<String, String>? = null
     ) {
-        val actionName = "${section.actionName}_${page.actionName}_${layer.actionName}"
+        val actionName = "${section.actionName}_${page.getActionName(section)}_${layer.actionName}"
         click(section.code, page.code, layer.code, actionName, search, clickInfo, customProps)
     }
 
@@ -247,7 +247,7 @@ object CafeTiaraLogger {
         layerCode: String,
         actionName: String,
         search: Search? = null,
-        clickInfo: ClickInfo? = null,
+        clickInfo: TiaraClickInfo? = null,
         customProps: Map<String, String>? = null,
         actionKind: ActionKind? = null
     ) {
@@ -300,7 +300,7 @@ object CafeTiaraLogger {
         actionKind: ActionKind,
         customProps: Map<String, String>?
     ) {
-        val actionName = "${section.actionName}_${page.actionName}_${layer.actionName}"
+        val actionName = "${section.actionName}_${page.getActionName(section)}_${layer.actionName}"
         // Named arguments skip search and click info, so this action kind reaches the log as
         // given.
         click(
@@ -328,7 +328,7 @@ object CafeTiaraLogger {
         section: Section, page: Page, pageDuration: Long,
         customProps: Map<String, String>? = null
     ) {
-        val actionName = "${section.actionName}_${page.actionName}"
+        val actionName = "${section.actionName}_${page.getActionName(section)}"
 
         // Duration is sent as a string holding the raw value, logged as milliseconds.
         val builder: LogBuilder = instance.trackUsage(actionName)

@@ -1,15 +1,15 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableSharedFlow
+import net.daum.android.cafe.v5.presentation.base.CafeEventFlow
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 
 class ChatEventBus : CafeFlow {
-    val events: MutableSharedFlow<ChatEvent> = CafeFlow.sharedFlow()
+    val events: CafeEventFlow<ChatEvent> = CafeFlow.sharedFlow()
 
     /**
      * A non-suspending function, so callers need no coroutine.
      */
     fun produceEvent(event: ChatEvent) {
-        tryEmit(events, event)
+        events.tryEmit(event)
     }
 }

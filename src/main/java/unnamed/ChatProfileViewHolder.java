@@ -111,7 +111,7 @@ public class ChatProfileViewHolder implements View.OnClickListener {
         if (profile != null && cafeInfo != null && member != null) {
             rootView.setVisibility(View.VISIBLE);
             String profileImageUrl = member.getProfileimage();
-            if (StringUtils.isEmpty(profileImageUrl)) {
+            if (CafeTextUtils.isEmpty(profileImageUrl)) {
                 profileImage.setImageResource(R.drawable.profile_108x108);
             } else {
                 ImageLoadOption option = new ImageLoadOption()
@@ -139,7 +139,7 @@ public class ChatProfileViewHolder implements View.OnClickListener {
                 userIdText.setText(member.getEmail());
 
                 String sex = member.getSexNage();
-                if (StringUtils.isEmpty(sex)) {
+                if (CafeTextUtils.isEmpty(sex)) {
                     saLayout.setVisibility(View.GONE);
                 } else {
                     saLayout.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public final class CollectionUtils {
 	public static final List<String> toNotBlankStringList(String... tokens) {
 		List<String> list = new ArrayList<>();
 		for (String token : tokens) {
-			if (token == null || StringUtils.isBlank(token)) {
+			if (token == null || token.isBlank()) {
 				continue;
 			}
 			list.add(token);

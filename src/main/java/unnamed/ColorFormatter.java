@@ -3,14 +3,16 @@ package unnamed;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ColorFormatter {
 
 	public static final int THOUSAND = 1000;
 	public static final int TEN_THOUSAND = 10000;
 
 	// Applies the transform only when requested, otherwise returns the value unchanged.
-	public static final int convertElseGet(int i, boolean convert, Transform transform) {
-		return convert ? ((Number) transform.invoke(Integer.valueOf(i))).intValue() : i;
+	public static final int convertElseGet(int i, boolean convert, Function1<? super Integer, ? extends Number> transform) {
+		return convert ? transform.invoke(Integer.valueOf(i)).intValue() : i;
 	}
 
 	public static final String getFormattedCount(int i) {
@@ -37,7 +39,7 @@ public abstract class ColorFormatter {
 	}
 
 	public static final String getFormattedCountWithMaxAppendUnit(int i, int i2) {
-		return StringConcat.stringPlus(getFormattedCountWithMax(i, i2), unitDividedBy10000(i, i2));
+		return getFormattedCountWithMax(i, i2) + unitDividedBy10000(i, i2);
 	}
 
 	public static final String toHexColor(int i) {

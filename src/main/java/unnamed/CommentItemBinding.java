@@ -2,6 +2,7 @@ package unnamed;
 
 import net.daum.android.cafe.R;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
@@ -154,90 +155,90 @@ public final class CommentItemBinding
         int i = R.id.ev_attach_emoticon;
         // A view with this ID but another type throws ClassCastException here instead of reaching
         // the missing-view message.
-        EmoticonView evAttachEmoticon = (EmoticonView) BindingViews.findChildViewById(view, i);
+        EmoticonView evAttachEmoticon = (EmoticonView) ViewBindings.findChildViewById(view, i);
         // Each lookup runs only after the previous one succeeded, so a later view is never
         // searched once an earlier one is absent.
         if (evAttachEmoticon != null) {
             i = R.id.fl_writer_badge;
-            FrameLayout flWriterBadge = (FrameLayout) BindingViews.findChildViewById(view, i);
+            FrameLayout flWriterBadge = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (flWriterBadge != null) {
                 i = R.id.guideline_end;
                 // The guidelines and content space must be Space views from androidx.legacy, not
                 // the platform Space.
-                Space guidelineEnd = (Space) BindingViews.findChildViewById(view, i);
+                Space guidelineEnd = (Space) ViewBindings.findChildViewById(view, i);
                 if (guidelineEnd != null) {
                     i = R.id.guideline_start;
-                    Space guidelineStart = (Space) BindingViews.findChildViewById(view, i);
+                    Space guidelineStart = (Space) ViewBindings.findChildViewById(view, i);
                     if (guidelineStart != null) {
                         i = R.id.guideline_top_10dp;
-                        Space guidelineTop10dp = (Space) BindingViews.findChildViewById(view, i);
+                        Space guidelineTop10dp = (Space) ViewBindings.findChildViewById(view, i);
                         if (guidelineTop10dp != null) {
                             i = R.id.guideline_top_14dp;
-                            Space guidelineTop14dp = (Space) BindingViews.findChildViewById(view, i);
+                            Space guidelineTop14dp = (Space) ViewBindings.findChildViewById(view, i);
                             if (guidelineTop14dp != null) {
                                 i = R.id.guideline_top_4dp;
-                                Space guidelineTop4dp = (Space) BindingViews.findChildViewById(view, i);
+                                Space guidelineTop4dp = (Space) ViewBindings.findChildViewById(view, i);
                                 if (guidelineTop4dp != null) {
                                     i = R.id.item_comment_attach_container;
                                     // The attach container is cast to RelativeLayout, the same
                                     // type the root must have.
-                                    RelativeLayout itemCommentAttachContainer = (RelativeLayout) BindingViews.findChildViewById(view, i);
+                                    RelativeLayout itemCommentAttachContainer = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                     if (itemCommentAttachContainer != null) {
                                         i = R.id.iv_attach_image;
-                                        ImageView ivAttachImage = (ImageView) BindingViews.findChildViewById(view, i);
+                                        ImageView ivAttachImage = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (ivAttachImage != null) {
                                             i = R.id.iv_attach_image_gif;
-                                            ImageView ivAttachImageGif = (ImageView) BindingViews.findChildViewById(view, i);
+                                            ImageView ivAttachImageGif = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (ivAttachImageGif != null) {
                                                 i = R.id.iv_attach_movie;
-                                                ImageView ivAttachMovie = (ImageView) BindingViews.findChildViewById(view, i);
+                                                ImageView ivAttachMovie = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (ivAttachMovie != null) {
                                                     i = R.id.iv_attach_movie_play;
-                                                    ImageView ivAttachMoviePlay = (ImageView) BindingViews.findChildViewById(view, i);
+                                                    ImageView ivAttachMoviePlay = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (ivAttachMoviePlay != null) {
                                                         i = R.id.iv_attach_sticker;
-                                                        ImageView ivAttachSticker = (ImageView) BindingViews.findChildViewById(view, i);
+                                                        ImageView ivAttachSticker = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (ivAttachSticker != null) {
                                                             i = R.id.iv_menu;
-                                                            ImageView ivMenu = (ImageView) BindingViews.findChildViewById(view, i);
+                                                            ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (ivMenu != null) {
                                                                 i = R.id.iv_new;
-                                                                ImageView ivNew = (ImageView) BindingViews.findChildViewById(view, i);
+                                                                ImageView ivNew = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (ivNew != null) {
                                                                     i = R.id.iv_profile;
-                                                                    ImageView ivProfile = (ImageView) BindingViews.findChildViewById(view, i);
+                                                                    ImageView ivProfile = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (ivProfile != null) {
                                                                         i = R.id.iv_reply;
-                                                                        ImageView ivReply = (ImageView) BindingViews.findChildViewById(view, i);
+                                                                        ImageView ivReply = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (ivReply != null) {
                                                                             i = R.id.ll_date_and_new_badge;
-                                                                            LinearLayout llDateAndNewBadge = (LinearLayout) BindingViews.findChildViewById(view, i);
+                                                                            LinearLayout llDateAndNewBadge = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (llDateAndNewBadge != null) {
                                                                                 i = R.id.tl_name_wrapper;
-                                                                                TableLayout tlNameWrapper = (TableLayout) BindingViews.findChildViewById(view, i);
+                                                                                TableLayout tlNameWrapper = (TableLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (tlNameWrapper != null) {
                                                                                     i = R.id.tv_content;
-                                                                                    TextView tvContent = (TextView) BindingViews.findChildViewById(view, i);
+                                                                                    TextView tvContent = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (tvContent != null) {
                                                                                         i = R.id.tv_date;
-                                                                                        TextView tvDate = (TextView) BindingViews.findChildViewById(view, i);
+                                                                                        TextView tvDate = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (tvDate != null) {
                                                                                             i = R.id.tv_name;
-                                                                                            TextView tvName = (TextView) BindingViews.findChildViewById(view, i);
+                                                                                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (tvName != null) {
                                                                                                 i = R.id.v_attach_image_border;
                                                                                                 // Borders and highlight are read as plain Views, so
                                                                                                 // any view type with these IDs is accepted.
-                                                                                                View vAttachImageBorder = BindingViews.findChildViewById(view, i);
+                                                                                                View vAttachImageBorder = ViewBindings.findChildViewById(view, i);
                                                                                                 if (vAttachImageBorder != null) {
                                                                                                     i = R.id.v_attach_movie_border;
-                                                                                                    View vAttachMovieBorder = BindingViews.findChildViewById(view, i);
+                                                                                                    View vAttachMovieBorder = ViewBindings.findChildViewById(view, i);
                                                                                                     if (vAttachMovieBorder != null) {
                                                                                                         i = R.id.v_content_space;
-                                                                                                        Space vContentSpace = (Space) BindingViews.findChildViewById(view, i);
+                                                                                                        Space vContentSpace = (Space) ViewBindings.findChildViewById(view, i);
                                                                                                         if (vContentSpace != null) {
                                                                                                             i = R.id.v_highlight;
-                                                                                                            View vHighlight = BindingViews.findChildViewById(view, i);
+                                                                                                            View vHighlight = ViewBindings.findChildViewById(view, i);
                                                                                                             if (vHighlight != null) {
                                                                                                                 // The root itself is cast to RelativeLayout; any
                                                                                                                 // other root type throws ClassCastException even

@@ -1,9 +1,17 @@
 package unnamed
 
+import io.reactivex.Observable
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Comments
 import net.daum.android.cafe.model.CommentsSearchResult
 import net.daum.android.cafe.model.interest.InterestArticleResult
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Paths are relative, with {grpcode}, {fldid} and {dataid} naming the cafe, menu and article.
@@ -14,14 +22,14 @@ interface CommentsApi {
     /**
      * Same parameters as getNextComments, whose path adds "/reverse".
      */
-    @cy6("v2/comment/{grpcode}/{fldid}/{dataid}")
+    @GET("v2/comment/{grpcode}/{fldid}/{dataid}")
     fun getPreviousComments(
-        @zvc("grpcode") grpcode: String?,
-        @zvc("fldid") fldid: String?,
-        @zvc("dataid") dataid: String?,
-        @q3e("rcnt") rcnt: Int,
-        @q3e("cdepth") cdepth: String?
-    ): m5g<Comments?>?
+        @Path("grpcode") grpcode: String?,
+        @Path("fldid") fldid: String?,
+        @Path("dataid") dataid: String?,
+        @Query("rcnt") rcnt: Int,
+        @Query("cdepth") cdepth: String?
+    ): Observable<Comments?>?
 
     /**
      *
@@ -31,101 +39,101 @@ interface CommentsApi {
      * @param rcnt comments 갯수 ( ex. 30 )
      * @param cdepth _ 로 구분 ex. 0 과 0_0
      */
-    @cy6("v2/comment/{grpcode}/{fldid}/{dataid}/reverse")
+    @GET("v2/comment/{grpcode}/{fldid}/{dataid}/reverse")
     fun getNextComments(
-        @zvc("grpcode") grpcode: String?,
-        @zvc("fldid") fldid: String?,
-        @zvc("dataid") dataid: String?,
-        @q3e("rcnt") rcnt: Int,
-        @q3e("cdepth") cdepth: String?
-    ): m5g<Comments?>?
+        @Path("grpcode") grpcode: String?,
+        @Path("fldid") fldid: String?,
+        @Path("dataid") dataid: String?,
+        @Query("rcnt") rcnt: Int,
+        @Query("cdepth") cdepth: String?
+    ): Observable<Comments?>?
 
-    @im6
-    @soc("v1/article/insert")
-    fun createMemo(@ax5 params: MutableMap<String?, String?>?): m5g<Article?>?
+    @FormUrlEncoded
+    @POST("v1/article/insert")
+    fun createMemo(@FieldMap params: MutableMap<String?, String?>?): Observable<Article?>?
 
-    @im6
-    @soc("v1/article/modify")
-    fun updateMemo(@ax5 params: MutableMap<String?, String?>?): m5g<Article?>?
+    @FormUrlEncoded
+    @POST("v1/article/modify")
+    fun updateMemo(@FieldMap params: MutableMap<String?, String?>?): Observable<Article?>?
 
-    @cy6("v2/comment/{grpcode}/{fldid}/{dataid}?onlyImage=true")
+    @GET("v2/comment/{grpcode}/{fldid}/{dataid}?onlyImage=true")
     fun getImageComments(
-        @zvc("grpcode") grpcode: String?,
-        @zvc("fldid") fldid: String?,
-        @zvc("dataid") dataid: String?
-    ): m5g<Comments?>?
+        @Path("grpcode") grpcode: String?,
+        @Path("fldid") fldid: String?,
+        @Path("dataid") dataid: String?
+    ): Observable<Comments?>?
 
-    @cy6("v2/comment/closesttarget/{grpcode}/{fldid}/{dataid}/{cmtdataid}")
+    @GET("v2/comment/closesttarget/{grpcode}/{fldid}/{dataid}/{cmtdataid}")
     fun getTargetClosestComments(
-        @zvc("grpcode") grpcode: String?,
-        @zvc("fldid") fldid: String?,
-        @zvc("dataid") dataid: String?,
-        @zvc("cmtdataid") cmtdataid: Int
-    ): m5g<Comments?>?
+        @Path("grpcode") grpcode: String?,
+        @Path("fldid") fldid: String?,
+        @Path("dataid") dataid: String?,
+        @Path("cmtdataid") cmtdataid: Int
+    ): Observable<Comments?>?
 
-    @cy6("v2/comment/{grpcode}/{fldid}/{dataid}/{cmtdataid}")
+    @GET("v2/comment/{grpcode}/{fldid}/{dataid}/{cmtdataid}")
     fun getTargetExactComments(
-        @zvc("grpcode") grpcode: String?,
-        @zvc("fldid") fldid: String?,
-        @zvc("dataid") dataid: String?,
-        @zvc("cmtdataid") cmtdataid: Int
-    ): m5g<Comments?>?
+        @Path("grpcode") grpcode: String?,
+        @Path("fldid") fldid: String?,
+        @Path("dataid") dataid: String?,
+        @Path("cmtdataid") cmtdataid: Int
+    ): Observable<Comments?>?
 
-    @cy6("v1/find/comments/{grpcode}/{fldid}/{dataid}")
+    @GET("v1/find/comments/{grpcode}/{fldid}/{dataid}")
     fun getSearchComments(
-        @zvc("grpcode") grpcode: String?,
-        @zvc("fldid") fldid: String?,
-        @zvc("dataid") dataid: String?,
-        @q3e("q") searchQuery: String?,
-        @q3e("mine") isMine: Boolean
-    ): m5g<CommentsSearchResult?>?
+        @Path("grpcode") grpcode: String?,
+        @Path("fldid") fldid: String?,
+        @Path("dataid") dataid: String?,
+        @Query("q") searchQuery: String?,
+        @Query("mine") isMine: Boolean
+    ): Observable<CommentsSearchResult?>?
 
-    @im6
-    @soc("v1/comment/insert")
-    fun createComment(@ax5 commentEntity: MutableMap<String?, String?>?): m5g<Comments?>?
+    @FormUrlEncoded
+    @POST("v1/comment/insert")
+    fun createComment(@FieldMap commentEntity: MutableMap<String?, String?>?): Observable<Comments?>?
 
-    @im6
-    @soc("v1/comment/delete")
+    @FormUrlEncoded
+    @POST("v1/comment/delete")
     fun deleteComment(
-        @ow5("grpcode") grpcode: String?,
-        @ow5("fldid") fldid: String?,
-        @ow5("dataid") dataid: String?,
-        @ow5("seqid") seq: String?
-    ): m5g<Comments?>?
+        @Field("grpcode") grpcode: String?,
+        @Field("fldid") fldid: String?,
+        @Field("dataid") dataid: String?,
+        @Field("seqid") seq: String?
+    ): Observable<Comments?>?
 
-    @im6
-    @soc("v1/comment/delete-spam")
+    @FormUrlEncoded
+    @POST("v1/comment/delete-spam")
     fun spamComment(
-        @ow5("grpcode") grpcode: String?,
-        @ow5("fldid") fldid: String?,
-        @ow5("dataid") dataid: String?,
-        @ow5("seqid") seq: String?
-    ): m5g<Comments?>?
+        @Field("grpcode") grpcode: String?,
+        @Field("fldid") fldid: String?,
+        @Field("dataid") dataid: String?,
+        @Field("seqid") seq: String?
+    ): Observable<Comments?>?
 
-    @im6
-    @soc("v1/comment/modify")
-    fun updateComment(@ax5 commentEntity: MutableMap<String?, String?>?): m5g<Comments?>?
+    @FormUrlEncoded
+    @POST("v1/comment/modify")
+    fun updateComment(@FieldMap commentEntity: MutableMap<String?, String?>?): Observable<Comments?>?
 
-    @cy6("v1/memo/{grpcode}/{fldid}/{dataid}")
+    @GET("v1/memo/{grpcode}/{fldid}/{dataid}")
     fun getMemoComments(
-        @zvc("grpcode") grpcode: String?,
-        @zvc("fldid") fldid: String?,
-        @zvc("dataid") dataid: String?
-    ): m5g<Comments?>?
+        @Path("grpcode") grpcode: String?,
+        @Path("fldid") fldid: String?,
+        @Path("dataid") dataid: String?
+    ): Observable<Comments?>?
 
-    @cy6("v1/interest/article")
+    @GET("v1/interest/article")
     fun getInterested(
-        @q3e("grpcode") grpcode: String?,
-        @q3e("fldid") fldid: String?,
-        @q3e("dataid") dataid: String?
-    ): m5g<InterestArticleResult?>?
+        @Query("grpcode") grpcode: String?,
+        @Query("fldid") fldid: String?,
+        @Query("dataid") dataid: String?
+    ): Observable<InterestArticleResult?>?
 
-    @im6
-    @soc("v1/interest/article")
+    @FormUrlEncoded
+    @POST("v1/interest/article")
     fun setInterested(
-        @ow5("grpcode") grpcode: String?,
-        @ow5("fldid") fldid: String?,
-        @ow5("dataid") dataid: String?,
-        @ow5("turn") turn: String?
-    ): m5g<InterestArticleResult?>?
+        @Field("grpcode") grpcode: String?,
+        @Field("fldid") fldid: String?,
+        @Field("dataid") dataid: String?,
+        @Field("turn") turn: String?
+    ): Observable<InterestArticleResult?>?
 }

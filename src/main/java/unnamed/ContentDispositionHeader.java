@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import java.util.InputMismatchException;
@@ -11,6 +13,7 @@ import java.util.Scanner;
  */
 public final class ContentDispositionHeader
 {
+    private static final String TAG = "ContentDisposition";
     public final String filename;
     public final String filenameExt;
 
@@ -55,7 +58,7 @@ public final class ContentDispositionHeader
             return null;
         }
         if (s.isEmpty()) {
-            Logger3.log("contentDisposition is empty");
+            Log.w(TAG, "contentDisposition is empty");
             return null;
         }
         // Splits on semicolons with any surrounding whitespace, so "a ; b" gives "a" and "b".
@@ -68,21 +71,21 @@ public final class ContentDispositionHeader
             final String param = scanner.next();
             final int equalsIndex = param.indexOf(61);
             if (equalsIndex == -1) {
-                throw new InputMismatchException(TextConcat.of("parameter '", param, "' has no equal sign"));
+                throw new InputMismatchException("parameter '" + param + "' has no equal sign");
             }
             final String token = param.substring(0, equalsIndex);
             if (token.isEmpty()) {
-                throw new InputMismatchException(TextConcat.of("parameter '", param, "' has no token"));
+                throw new InputMismatchException("parameter '" + param + "' has no token");
             }
             final String rawValue = param.substring(equalsIndex + 1, param.length());
             if (rawValue.isEmpty()) {
-                throw new InputMismatchException(TextConcat.of("parameter '", param, "' has no value"));
+                throw new InputMismatchException("parameter '" + param + "' has no value");
             }
             String value;
             // Only a value of at least two characters quoted at both ends loses its quotes; a lone
             // quote character stays as it is.
             if (rawValue.length() >= 2 && rawValue.startsWith("\"") && rawValue.endsWith("\"")) {
-                value = Substrings.dropEnds(1, 1, rawValue);
+                value = rawValue.substring(1, rawValue.length() - 1);
             }
             else {
                 value = rawValue;
@@ -125,7 +128,7 @@ public final class ContentDispositionHeader
                             // and anything else rejects the whole header.
                             if (b != 33 && b != 35 && b != 36 && b != 38 && b != 43 && b != 45 && b != 46 && b != 94 && b != 95 && b != 96 && b != 124 && b != 126) {
                                 if (b != 37) {
-                                    Logger3.log("Invalid header field parameter format (as defined in RFC 5987)");
+                                    Log.w(TAG, "Invalid header field parameter format (as defined in RFC 5987)");
                                     return null;
                                 }
                                 // Escape "%41" writes the single byte 0x41. A "%" near the end

@@ -15,7 +15,7 @@ public abstract class CountFormatter {
 	 */
 	public static final String getFormattedCountWithMax(long count, long max) {
 		if (count > max) {
-			return StringConcat.concat(getFormattedCount(max), "+");
+			return getFormattedCount(max) + "+";
 		}
 		return getFormattedCount(count);
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class CreateCafeCompleteBinding implements BindingRoot {
+public final class CreateCafeCompleteBinding implements ViewBinding {
     public final FrameLayout flRoot;
     public final LinearLayout llGoCafe;
     public final LinearLayout llInviteKakaotalk;

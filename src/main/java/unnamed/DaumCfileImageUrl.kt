@@ -15,7 +15,8 @@ class DaumCfileImageUrl(val url: String) : ImageUrlConverter {
          * Group 2 is the size segment such as "image" or "original"; group 3 is the 22-character
          * file key.
          */
-        private val PATTERN = Pattern.compile("https?://m\\d{1}.daumcdn.net/(cfile\\d{2,4})/(.*?)/(\\w{22})", Pattern.CASE_INSENSITIVE)
+        @JvmField
+        val PATTERN: Pattern = Pattern.compile("https?://m\\d{1}.daumcdn.net/(cfile\\d{2,4})/(.*?)/(\\w{22})", Pattern.CASE_INSENSITIVE)
     }
 
     override fun isDaumImagePattern() = true
@@ -24,7 +25,7 @@ class DaumCfileImageUrl(val url: String) : ImageUrlConverter {
         val matcher = PATTERN.matcher(url)
         if (matcher.find()) {
             // Original means the size segment already names an original-or-image form.
-            return ImageSpec.isOriginalOrImage(matcher.group(2))
+            return ImageSpec.Companion.isOriginalOrImage(matcher.group(2))
         }
         return false
     }

@@ -7,7 +7,8 @@ import net.daum.android.cafe.image.ThumbnailUrls
 
 class DaumImageUrl(private val imageUrl: String): ImageUrlConverter {
     companion object {
-        private val PATTERN = Pattern.compile("https?://cfile\\d{1,4}.uf.daum.net/(.*?)/(\\w{22})", Pattern.CASE_INSENSITIVE)
+        @JvmField
+        val PATTERN: Pattern = Pattern.compile("https?://cfile\\d{1,4}.uf.daum.net/(.*?)/(\\w{22})", Pattern.CASE_INSENSITIVE)
     }
 
     override fun convertImageSize(imageSpec: ImageSpec): String {
@@ -38,7 +39,7 @@ class DaumImageUrl(private val imageUrl: String): ImageUrlConverter {
         val matcher = PATTERN.matcher(imageUrl)
         return if (matcher.find()) {
             val size = matcher.group(1)
-            ImageSpec.isOriginalOrImage(size)
+            ImageSpec.Companion.isOriginalOrImage(size)
         } else {
             false
         }

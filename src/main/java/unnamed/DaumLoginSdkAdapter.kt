@@ -12,38 +12,41 @@ import net.daum.mf.login.DaumLoginSdk
 class DaumLoginSdkAdapter : LoginBridge {
     val sdk = DaumLoginSdk
 
-    override suspend fun getKakaoAccessToken(): String? = sdk.getKakaoAccessToken()
+    /**
+     * No token (not logged in) gives an empty string.
+     */
+    override suspend fun getKakaoAccessToken(): String = sdk.getKakaoAccessToken().orEmpty()
 
-    override fun getLoginCookieString(): String? = sdk.getDaumLoginCookieString()
+    override fun getLoginCookieString(): String = sdk.daumLoginCookieString
 
     override fun shouldOverrideUrlLoading(
-        view: WebView,
-        url: String?,
-    ): Boolean = sdk.shouldOverrideUrlLoading(webView = view, url = url)
+        webView: WebView,
+        url: String,
+    ): Boolean = sdk.shouldOverrideUrlLoading(webView = webView, url = url)
 
     override fun startLoginActivity(
         activity: Activity,
-        cancelListener: () -> Unit,
-        successListener: (OAuthToken2) -> Unit,
+        onSuccess: () -> Unit,
+        onFailure: (Any) -> Unit,
     ) {
-        // The cancel callback is wrapped in a new lambda here, while the success callback is
-        // passed as given.
+        // The failure callback is wrapped in a new lambda here, while the success callback only
+        // drops the login result.
         sdk.startLogin(
             activity = activity,
-            cancelListener = { cancelListener() },
-            successListener = successListener,
+            success = { onSuccess() },
+            failure = { onFailure(it) },
         )
     }
 
     override fun startWithDrawAccount(
         activity: Activity,
-        cancelListener: () -> Unit,
-        successListener: (OAuthToken2) -> Unit,
+        onSuccess: () -> Unit,
+        onFailure: (Any) -> Unit,
     ) {
         sdk.startWithDrawAccount(
             activity = activity,
-            cancelListener = cancelListener,
-            successListener = successListener,
+            success = onSuccess,
+            failure = { onFailure(it) },
         )
     }
 

@@ -16,12 +16,15 @@ import net.daum.mf.login.ui.DaumLoginWebviewActivity
 import net.daum.mf.login.util.IntentLaunchUri
 import net.daum.mf.login.util.MarketLaunchUri
 import net.daum.mf.login.util.OAuthLoginGlueUri
+import net.daum.mf.login.util.CloseGlueUri
+import net.daum.mf.login.util.DaumLoginLogger
+import net.daum.mf.login.util.LoginUri
 
 /**
  * WebViewClient for the login activity. It logs load events, toggles header buttons, and routes
  * special URLs.
  */
-class DaumLoginWebViewClient(
+internal class DaumLoginWebViewClient(
     val activity: DaumLoginWebviewActivity,
 ) : WebViewClient() {
     override fun doUpdateVisitedHistory(
@@ -61,7 +64,7 @@ class DaumLoginWebViewClient(
         favicon: Bitmap?,
     ) {
         super.onPageStarted(view, url, favicon)
-        Logger.i("DaumLoginWebviewActivity WebView onPageStarted url: $url")
+        DaumLoginLogger.i("DaumLoginWebviewActivity WebView onPageStarted url: $url")
         // A null or empty URL leaves loginStarted and the buttons as they were.
         if (url.isNullOrEmpty()) {
             return
@@ -84,7 +87,7 @@ class DaumLoginWebViewClient(
         error: WebResourceError?,
     ) {
         super.onReceivedError(view, request, error)
-        Logger.e("DaumLoginWebviewActivity WebView onReceivedError url: ${request?.url}, error: ${error?.errorCode} ${error?.description}")
+        DaumLoginLogger.e("DaumLoginWebviewActivity WebView onReceivedError url: ${request?.url}, error: ${error?.errorCode} ${error?.description}")
     }
 
     override fun onReceivedHttpError(
@@ -93,7 +96,7 @@ class DaumLoginWebViewClient(
         errorResponse: WebResourceResponse?,
     ) {
         super.onReceivedHttpError(view, request, errorResponse)
-        Logger.e("DaumLoginWebviewActivity WebView onReceivedHttpError url: ${request?.url}, statusCode: ${errorResponse?.statusCode}, reasonPhrase: ${errorResponse?.reasonPhrase}")
+        DaumLoginLogger.e("DaumLoginWebviewActivity WebView onReceivedHttpError url: ${request?.url}, statusCode: ${errorResponse?.statusCode}, reasonPhrase: ${errorResponse?.reasonPhrase}")
     }
 
     override fun onReceivedSslError(
@@ -104,7 +107,7 @@ class DaumLoginWebViewClient(
         // The default handling cancels the load on an SSL error. This override only adds a log
         // line.
         super.onReceivedSslError(view, handler, error)
-        Logger.e("DaumLoginWebviewActivity WebView onReceivedSslError: $error")
+        DaumLoginLogger.e("DaumLoginWebviewActivity WebView onReceivedSslError: $error")
     }
 
     override fun shouldInterceptRequest(
@@ -119,9 +122,9 @@ class DaumLoginWebViewClient(
         view: WebView?,
         url: String?,
     ): Boolean {
-        val parseResult = UrlResult.parse(url)
-        Logger.i("DaumLoginWebviewActivity WebView shouldOverrideUrlLoading url: $url")
-        Logger.i("DaumLoginWebviewActivity WebView shouldOverrideUrlLoading parse result: $parseResult")
+        val parseResult = LoginUri.parse(url)
+        DaumLoginLogger.i("DaumLoginWebviewActivity WebView shouldOverrideUrlLoading url: $url")
+        DaumLoginLogger.i("DaumLoginWebviewActivity WebView shouldOverrideUrlLoading parse result: $parseResult")
         // Every matched case returns true, so the WebView does not load the URL. Any other URL
         // goes to the default handling.
         when (parseResult) {
@@ -168,7 +171,7 @@ class DaumLoginWebViewClient(
                 )
             }
 
-            is CancelResult -> {
+            is CloseGlueUri -> {
                 activity.cancelLogin()
 
             }

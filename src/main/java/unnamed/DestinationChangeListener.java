@@ -4,6 +4,10 @@ import net.daum.android.cafe.R;
 
 import android.os.Bundle;
 
+import androidx.core.view.ViewCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.activity.popular.view.PopularFragment;
@@ -14,7 +18,7 @@ import net.daum.android.cafe.util.UIUtil;
  * One listener shared by three hosts; type picks the branch, and host must be a CafeActivity for
  * 0, a HomeMainActivity for 1 and a PopularFragment otherwise.
  */
-public final class DestinationChangeListener implements NavDestinationListener {
+public final class DestinationChangeListener implements NavController.OnDestinationChangedListener {
    public final int type;
    public final Object host;
 
@@ -38,7 +42,7 @@ public final class DestinationChangeListener implements NavDestinationListener {
             boolean isCafeHome = navDestination.getId() == R.id.cafeHomeFragment;
             int statusBarHeight = isCafeHome ? UIUtil.getStatusBarHeight() : 0;
             // A new insets listener is installed on every destination change.
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(cafeActivity.findViewById(android.R.id.content), new InsetsListener(isCafeHome, 0));
+            ViewCompat.setOnApplyWindowInsetsListener(cafeActivity.findViewById(android.R.id.content), new InsetsListener(isCafeHome, 0));
             cafeActivity.getViewController().setMenuLayoutPaddingTop(statusBarHeight);
             return;
          case 1:

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -166,7 +167,7 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 // The progress dialog is shown before the background work starts; the success and
                 // error callbacks run on the main thread.
                 instance.progressDialog?.show()
-                m5g.fromCallable(IndexedCallable(instance, 11))
+                Observable.fromCallable(IndexedCallable(instance, 11))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
@@ -22,7 +23,7 @@ public final class DraftViewHolder extends RecyclerView.ViewHolder {
         if (draftEntry.getTitle().length() == 0) {
             this.binding.subject.setText(R.string.DraftListActivity_empty_title);
         } else {
-            this.binding.subject.setText(HtmlUtils.fromHtml(draftEntry.getTitle(), 0));
+            this.binding.subject.setText(HtmlCompat.fromHtml(draftEntry.getTitle(), HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         Date date = DraftDateFormatter.parse(draftEntry.getRegdt());
         this.binding.date.setText(DraftDateFormatter.defaultMobileDate(date) + ' ' + DraftDateFormatter.defaultMobileTime(date));
@@ -36,9 +37,8 @@ public final class DraftViewHolder extends RecyclerView.ViewHolder {
     }
 
     public DraftViewHolder(ListItemDraftBinding binding, Function1<? super DraftEntry, Unit> function1) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
-        Intrinsics.checkNotNullParameter(function1, "loadCdm");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(function1, "loadCdm");
         this.binding = binding;
         this.loadCdm = function1;
     }

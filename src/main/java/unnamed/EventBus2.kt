@@ -1,7 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.Stable
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * The application's event bus (one for the application component).
+ */
 @Stable
-class EventBus {
+class EventBus2 {
     private val mutableEvents = MutableSharedFlow<BusEvent>()
     val events = mutableEvents.asSharedFlow()
 

@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public final class FavoriteMenuBinding implements ViewBindingRoot {
+public final class FavoriteMenuBinding implements ViewBinding {
 
   public final LinearLayout rootView;
 

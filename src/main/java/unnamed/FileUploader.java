@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.io.File;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.UploadUrlInfo;
 import net.daum.android.cafe.uploader.UploadContentType;
 import net.daum.android.cafe.uploader.UploadErrorCodes;
+import net.daum.android.cafe.uploader.UploadListener;
 import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.v5.data.model.Tenth2UploadResultDTO;
 
@@ -68,7 +70,7 @@ public abstract class FileUploader implements FileUploader2 {
         }
         this.file = new File(str);
         int ordinal = this.contentType.ordinal();
-        m5g<UploadUrlInfo> uploadUrlForApphome = ordinal != 3 ? ordinal != 4 ? this.uploadApi.getUploadUrlForCafe(this.targetId) : this.uploadApi.getUploadUrlForApphome() : this.uploadApi.getUploadUrlForCafeJoin(this.targetId);
+        Observable<UploadUrlInfo> uploadUrlForApphome = ordinal != 3 ? ordinal != 4 ? this.uploadApi.getUploadUrlForCafe(this.targetId) : this.uploadApi.getUploadUrlForApphome() : this.uploadApi.getUploadUrlForCafeJoin(this.targetId);
         this.retrofitManager.subscribe(uploadUrlForApphome, new UploadStepConsumer(this, 0), new UploadStepConsumer(this, 1));
     }
 }

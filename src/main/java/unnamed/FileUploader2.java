@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.uploader.UploadListener;
+
 public interface FileUploader2 {
     void cancel();
 

@@ -16,7 +16,7 @@ public abstract class FoldableFrameLayout extends FrameLayout implements Foldabl
      * Bit 2 of i2 replaces attributeSet with null and bit 4 replaces i with 0; a value of 6
      * applies both defaults.
      */
-    public /* synthetic */ FoldableFrameLayout(Context context, AttributeSet attributeSet, int i, int i2, zb4 defaultConstructorMarker) {
+    public /* synthetic */ FoldableFrameLayout(Context context, AttributeSet attributeSet, int i, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

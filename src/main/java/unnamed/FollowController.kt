@@ -38,7 +38,7 @@ internal class FollowController(
         // Role editing is offered only when profileModel.member is an admin or has admin
         // permission, the member lacks role code "31", and the profile is not one's own.
         if ((profileModel.member.isAdmin ||
-                MemberPermissionChecker.hasAdminPerm(
+                MemberPermissionChecker.INSTANCE.hasAdminPerm(
                     profileModel.member
                 )) &&
             !hasRole("31", member.rolecode) && !profileModel.isMyProfile

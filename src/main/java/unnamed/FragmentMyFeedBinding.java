@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import net.daum.android.cafe.R;
 
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import net.daum.android.cafe.v5.presentation.screen.view.CafeComposeView;
 /**
  * Holds the views of the my-feed fragment layout, rooted at a LinearLayout.
  */
-public final class FragmentMyFeedBinding implements wsi {
+public final class FragmentMyFeedBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final CafeComposeView navigationBar;
@@ -43,13 +45,13 @@ public final class FragmentMyFeedBinding implements wsi {
      */
     public static FragmentMyFeedBinding bind(View view) {
         int i = R.id.navigation_bar;
-        CafeComposeView cafeComposeView = (CafeComposeView) xsi.findChildViewById(view, i);
+        CafeComposeView cafeComposeView = (CafeComposeView) ViewBindings.findChildViewById(view, i);
         if (cafeComposeView != null) {
             i = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) xsi.findChildViewById(view, i);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
             if (tabLayout != null) {
                 i = R.id.view_pager;
-                ViewPager2 viewPager = (ViewPager2) xsi.findChildViewById(view, i);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, i);
                 if (viewPager != null) {
                     // The root is cast to LinearLayout, so the layout's root element must be one.
                     return new FragmentMyFeedBinding((LinearLayout) view, viewPager, tabLayout, cafeComposeView);

@@ -58,7 +58,7 @@ public final class FragmentSearchRecentKeywordBinding implements ViewBinding {
         missingId = "Missing required view with ID: ";
         // Reports the missing view by resource name; the null return is reached only if fail
         // returns.
-        Errors.fail(missingId.concat(rootView.getResources().getResourceName(id)));
+        Logger4.fail(missingId.concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

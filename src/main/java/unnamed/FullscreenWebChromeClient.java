@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +33,8 @@ public abstract class FullscreenWebChromeClient extends WebChromeClient {
             // 1024 is FLAG_FULLSCREEN, which onShowCustomView added.
             windowForFullscreen.clearFlags(1024);
             if (Build.VERSION.SDK_INT >= 30) {
-                WindowDecorUtils.setDecorFitsSystemWindows(windowForFullscreen, true);
-                new SystemBarsController(windowForFullscreen, windowForFullscreen.getDecorView()).show(WindowInsetsTypes.systemBars());
+                WindowCompat.setDecorFitsSystemWindows(windowForFullscreen, true);
+                new WindowInsetsControllerCompat(windowForFullscreen, windowForFullscreen.getDecorView()).show(WindowInsetsCompat.Type.systemBars());
             } else {
                 windowForFullscreen.getDecorView().setSystemUiVisibility(0);
             }
@@ -67,9 +71,9 @@ public abstract class FullscreenWebChromeClient extends WebChromeClient {
         if (windowForFullscreen != null) {
             windowForFullscreen.addFlags(1024);
             if (Build.VERSION.SDK_INT >= 30) {
-                WindowDecorUtils.setDecorFitsSystemWindows(windowForFullscreen, false);
-                SystemBarsController systemBarsController = new SystemBarsController(windowForFullscreen, windowForFullscreen.getDecorView());
-                systemBarsController.hide(WindowInsetsTypes.systemBars());
+                WindowCompat.setDecorFitsSystemWindows(windowForFullscreen, false);
+                WindowInsetsControllerCompat systemBarsController = new WindowInsetsControllerCompat(windowForFullscreen, windowForFullscreen.getDecorView());
+                systemBarsController.hide(WindowInsetsCompat.Type.systemBars());
                 // Value 2 lets the bars show briefly on a swipe and then hide again.
                 systemBarsController.setSystemBarsBehavior(2);
             } else {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import java.text.DecimalFormat
 import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.external.tiara.TiaraTracker2
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Board
@@ -107,7 +108,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             add(0, resources.getString(R.string.SearchContent_item_emtpy_head_cont))
         }
 
-        if (StringUtils.isNotEmpty(getHeadcont())) {
+        if (CafeTextUtils.isNotEmpty(getHeadcont())) {
             sortTypeButton.visibility = View.VISIBLE
         }
     }
@@ -125,10 +126,10 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
      * numberFormat groups digits: 1234567 becomes "1,234,567".
      */
     fun updateArticleCount(newMessageCount: Int, totalArticleCount: Int) {
-        if (StringUtils.isEmpty(getHeadcont())) {
+        if (CafeTextUtils.isEmpty(getHeadcont())) {
             newPost.setText(R.string.ArticleListFragment_header_new_article)
 
-            info.text = StringUtils.getTemplateMessage(
+            info.text = CafeTextUtils.getTemplateMessage(
                 context,
                 R.string.ArticleListFragment_header_new_article_count,
                 toHexColor(ContextCompat.getColor(context, R.color.type_red)),
@@ -138,7 +139,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
         } else {
             newPost.setText(R.string.ArticleListFragment_header_article)
 
-            info.text = StringUtils.getTemplateMessage(
+            info.text = CafeTextUtils.getTemplateMessage(
                 context,
                 R.string.ArticleListFragment_header_headcont_article_count,
                 toHexColor(ContextCompat.getColor(context, R.color.type_red)),
@@ -222,7 +223,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
      * While a head cont filter is active the header stays in place and its counts are zeroed.
      */
     override fun toggleDisplay(normal: Int) {
-        if (StringUtils.isNotEmpty(getHeadcont())) {
+        if (CafeTextUtils.isNotEmpty(getHeadcont())) {
             updateArticleCount(0, 0)
         } else {
             visibility = normal
@@ -230,13 +231,13 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
     }
 
     override fun restoreHeadContentState(headCont: String?, sortType: String?) {
-        if (StringUtils.isNotEmpty(headCont)) {
+        if (CafeTextUtils.isNotEmpty(headCont)) {
             notice.visibility = View.GONE
             sortTypeButton.visibility = View.VISIBLE
             headings.text = headCont
             this.headCont = headCont
         }
-        if (StringUtils.isNotEmpty(sortType)) {
+        if (CafeTextUtils.isNotEmpty(sortType)) {
             // A sortType not found in sortTypeValues selects index 0.
             var index = 0
             for (i in sortTypeValues.indices) {

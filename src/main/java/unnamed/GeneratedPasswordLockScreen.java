@@ -155,7 +155,7 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
         }
         // Fills the unlock guide template with the spaced-out code so screen readers announce each
         // digit.
-        Spanned templateMessage = StringUtils.getTemplateMessage(this.activity, R.string.RestMember_desc_unlock_guide, new String[]{this.generatedPwDescription});
+        Spanned templateMessage = CafeTextUtils.getTemplateMessage(this.activity, R.string.RestMember_desc_unlock_guide, new String[]{this.generatedPwDescription});
         TextView textView2 = this.descriptionView;
         if (textView2 != null) {
             textView2.setContentDescription(templateMessage);

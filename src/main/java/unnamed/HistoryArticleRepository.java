@@ -7,9 +7,9 @@ import net.daum.android.cafe.login.LoginFacade;
 
 public final class HistoryArticleRepository {
     public static final int $stable = 8;
-    public final ArticleHistoryStore repository;
+    public final ArticleHistoryDao repository;
 
-    public HistoryArticleRepository(ArticleHistoryStore articleHistoryRepository) {
+    public HistoryArticleRepository(ArticleHistoryDao articleHistoryRepository) {
         this.repository = articleHistoryRepository;
     }
 

@@ -1,29 +1,36 @@
 package unnamed;
 
-/**
- * Dependency-injection factory that builds a HomeApi from the ApiClient that the module provider
- * supplies.
- */
-public final class HomeApiFactory implements ProvidesFactory {
-    public final Provider3 module;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-    public HomeApiFactory(Provider3 provider) {
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Dependency-injection factory that builds a HomeApi from the Retrofit client that the module
+ * provider supplies.
+ */
+public final class HomeApiFactory implements Factory<HomeApi> {
+    public final Provider<Retrofit> module;
+
+    public HomeApiFactory(Provider<Retrofit> provider) {
         this.module = provider;
     }
 
-    public static HomeApiFactory create(Provider3 provider) {
+    public static HomeApiFactory create(Provider<Retrofit> provider) {
         return new HomeApiFactory(provider);
     }
 
-    public static HomeApi provideHomeApi(ApiClient apiClient) {
+    public static HomeApi provideHomeApi(Retrofit apiClient) {
         // A provides-method must not return null; this check fails fast if the module does.
-        return Preconditions2.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 HomeApiModule.INSTANCE.provideHomeApi(apiClient)
         );
     }
 
     @Override
     public HomeApi get() {
-        return provideHomeApi((ApiClient) this.module.get());
+        return provideHomeApi(this.module.get());
     }
 }

@@ -1,21 +1,25 @@
 package unnamed;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 
 /**
  * Sets the activity's two injected fields from their providers.
  */
-public final class HomeMainActivityMembersInjector implements csa {
-    public final l1e mainTabBarControllerProvider;
-    public final l1e homeMainComponentManagerProvider;
+public final class HomeMainActivityMembersInjector implements MembersInjector<HomeMainActivity> {
+    public final Provider mainTabBarControllerProvider;
+    public final Provider homeMainComponentManagerProvider;
 
-    public HomeMainActivityMembersInjector(l1e mainTabBarControllerProvider, l1e homeMainComponentManagerProvider) {
+    public HomeMainActivityMembersInjector(Provider mainTabBarControllerProvider, Provider homeMainComponentManagerProvider) {
         this.mainTabBarControllerProvider = mainTabBarControllerProvider;
         this.homeMainComponentManagerProvider = homeMainComponentManagerProvider;
     }
 
-    public static csa create(l1e mainTabBarControllerProvider, l1e homeMainComponentManagerProvider) {
+    public static MembersInjector<HomeMainActivity> create(Provider mainTabBarControllerProvider, Provider homeMainComponentManagerProvider) {
         return new HomeMainActivityMembersInjector(mainTabBarControllerProvider, homeMainComponentManagerProvider);
     }
 
@@ -28,18 +32,10 @@ public final class HomeMainActivityMembersInjector implements csa {
     }
 
     /**
-     * The untyped entry point casts, so passing anything other than a HomeMainActivity throws
-     * ClassCastException.
-     */
-    @Override
-    public void injectMembers(Object instance) {
-        injectMembers((HomeMainActivity) instance);
-    }
-
-    /**
      * Each call asks both providers for a value, so whether instances are shared depends on the
      * providers.
      */
+    @Override
     public void injectMembers(HomeMainActivity homeMainActivity) {
         injectMainTabBarController(homeMainActivity, (MainTabBarController) mainTabBarControllerProvider.get());
         injectHomeMainComponentManager(homeMainActivity, (HomeMainComponentManager) homeMainComponentManagerProvider.get());

@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
 import androidx.core.content.ContextCompat;
+import net.daum.android.cafe.widget.CenteredImageSpan;
 
 public class IconTextBuilder {
     public final SpannableStringBuilder builder;

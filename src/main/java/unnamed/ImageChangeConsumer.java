@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import net.daum.android.cafe.model.ChangeCafeImageResult;
 
@@ -10,7 +11,7 @@ import net.daum.android.cafe.model.ChangeCafeImageResult;
  */
 public final class ImageChangeConsumer implements Consumer4 {
 
-    public final ImageChangeHandler onSuccess;
+    public final Function4 onSuccess;
 
     public final Function0 onFailure;
 
@@ -18,7 +19,7 @@ public final class ImageChangeConsumer implements Consumer4 {
 
     public final String boardId;
 
-    public ImageChangeConsumer(String cafeId, String boardId, ImageChangeHandler onSuccess, Function0 onFailure) {
+    public ImageChangeConsumer(String cafeId, String boardId, Function4 onSuccess, Function0 onFailure) {
         super();
         this.onSuccess = onSuccess;
         this.cafeId = cafeId;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import androidx.exifinterface.media.ExifInterface
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -141,7 +142,7 @@ class ImageScaler(private val context: Context) {
 
         //cleaning exif lat/long
         try {
-            val exif = ExifMetadata(newPath)
+            val exif = ExifInterface(newPath)
 
             val latitude = exif.getAttribute("GPSLatitude")
             if (latitude != null && latitude.isNotEmpty()) {
@@ -216,7 +217,7 @@ class ImageScaler(private val context: Context) {
             var rotation = 0
             try {
                 // EXIF orientation values: 6 = rotated 90, 3 = rotated 180, 8 = rotated 270
-                when (val exif = ExifMetadata(filePath)?.getAttributeInt(
+                when (val exif = ExifInterface(filePath)?.getAttributeInt(
                     "Orientation",
                     1
                 )) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -32,7 +34,7 @@ public final class ImageShareTask implements DownloadProgressCallback {
       this.context = context;
       this.callback = callback;
       // The dialog is shown as soon as this object is built, before any download callback arrives.
-      ProgressDialog dialog = ProgressDialog.show(context, null, context.getString(RString.progress_now_loading));
+      ProgressDialog dialog = ProgressDialog.show(context, null, context.getString(R.string.progress_now_loading));
       // The user can cancel with back, but a touch outside the dialog does not cancel it.
       dialog.setCancelable(true);
       dialog.setCanceledOnTouchOutside(false);
@@ -56,9 +58,9 @@ public final class ImageShareTask implements DownloadProgressCallback {
       // A failure without storage permission gets its own message and a rationale dialog. This
       // needs the context to be an Activity.
       if (PermissionChecker.hasPermission(context, permission)) {
-         ToastUtil.showToast(context, RString.sharing_failed);
+         ToastUtil.showToast(context, R.string.sharing_failed);
       } else {
-         ToastUtil.showToast(context, RString.sharing_failed_for_permission);
+         ToastUtil.showToast(context, R.string.sharing_failed_for_permission);
          PermissionChecker.showCustomPermissionRationaleDialog((Activity) context);
       }
 
@@ -109,7 +111,7 @@ public final class ImageShareTask implements DownloadProgressCallback {
          int requestCode = RequestCode.ACTION_SEND_IMAGE.getCode();
          activity.startActivityForResult(chooser, requestCode);
       } catch (Exception e) {
-         ToastUtil.showToast(context, RString.sharing_failed);
+         ToastUtil.showToast(context, R.string.sharing_failed);
       }
 
       // The progress dialog closes on success and on failure alike.

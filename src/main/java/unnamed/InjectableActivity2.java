@@ -1,13 +1,20 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import net.daum.android.cafe.activity.write.memo.WriteMemoActivity;
 
-public abstract class InjectableActivity2 extends BaseActivity implements ComponentOwner {
-    public volatile ComponentManager2 manager;
+public abstract class InjectableActivity2 extends BaseActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager manager;
     public final Object lock = new Object();
     public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public InjectableActivity2() {
         // The cast only succeeds when this instance is a WriteMemoActivity; any other subclass
@@ -16,13 +23,13 @@ public abstract class InjectableActivity2 extends BaseActivity implements Compon
     }
 
     @Override
-    public final ComponentManager2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: volatile plus the lock ensure at most one manager is created and
         // published.
         if (this.manager == null) {
             synchronized (this.lock) {
                 if (this.manager == null) {
-                    this.manager = new ComponentManager2(this);
+                    this.manager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -35,8 +42,8 @@ public abstract class InjectableActivity2 extends BaseActivity implements Compon
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -44,12 +51,19 @@ public abstract class InjectableActivity2 extends BaseActivity implements Compon
         super.onCreate(bundle);
         // Holders are set up only after the superclass has created the activity, and cleared after
         // it is destroyed.
-        componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,13 +27,13 @@ public final class ItemImageViewerThumbnailBinding implements ViewBinding {
     public static ItemImageViewerThumbnailBinding bind(View rootView) {
         String missingId;
         int id = R.id.iv_image;
-        ImageView ivImage = (ImageView) viewHierarchy.findChildViewById(rootView, id);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivImage != null) {
             id = R.id.v_selector;
-            View viewSelector = viewHierarchy.findChildViewById(rootView, id);
+            View viewSelector = ViewBindings.findChildViewById(rootView, id);
             if (viewSelector != null) {
                 id = R.id.v_selector_background;
-                View viewSelectorBackground = viewHierarchy.findChildViewById(rootView, id);
+                View viewSelectorBackground = ViewBindings.findChildViewById(rootView, id);
                 if (viewSelectorBackground != null) {
                     return new ItemImageViewerThumbnailBinding((FrameLayout) rootView, ivImage, viewSelector, viewSelectorBackground);
                 }

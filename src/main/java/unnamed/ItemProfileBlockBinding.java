@@ -50,7 +50,7 @@ public final class ItemProfileBlockBinding implements ViewBinding {
             }
         }
         // Reports the missing view and returns null instead of throwing.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Logger4.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

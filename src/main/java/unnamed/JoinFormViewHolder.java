@@ -68,7 +68,7 @@ public class JoinFormViewHolder {
             // Without LinkMovementMethod the links in the HTML text would render but not respond
             // to taps.
             linkProvisionText.setMovementMethod(LinkMovementMethod.getInstance());
-            linkProvisionText.setText(Html.fromHtml(activity.getString(StringResources2.JoinFormFragment_link_provision)));
+            linkProvisionText.setText(Html.fromHtml(activity.getString(R.string.JoinFormFragment_link_provision)));
         } else {
             stipulationLayout.setVisibility(View.GONE);
         }

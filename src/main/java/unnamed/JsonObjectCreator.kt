@@ -26,4 +26,22 @@ interface JsonObjectCreator<T> {
         }
         return list
     }
+
+    /**
+     * What [transform] makes of the array's objects, in order, without the entries that are not
+     * objects or that it makes nothing of; an empty list for a null array.
+     */
+    fun <R> JSONArray?.toList(transform: (JSONObject) -> R?): List<R> {
+        val array = this ?: return emptyList()
+        return (0 until array.length()).mapNotNull { i -> array.optJSONObject(i)?.let(transform) }
+    }
+
+    /**
+     * The object's values as strings, by key, in the object's key order; an empty map for a null
+     * object.
+     */
+    fun toMap(jsonObject: JSONObject?): Map<String, String> {
+        jsonObject ?: return emptyMap()
+        return jsonObject.keys().asSequence().associateWith { jsonObject.optString(it) }
+    }
 }

@@ -35,7 +35,7 @@ public class KeyboardUtils {
             return;
         }
 
-        view.postDelayed(new AutoSlideRunnable(26, context, view), 200);
+        view.postDelayed(() -> showSoftInput(context, view, 0), 200);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import kotlin.jvm.functions.Function1;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;

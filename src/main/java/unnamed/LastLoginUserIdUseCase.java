@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository;
 import net.daum.android.cafe.v5.domain.base.BaseUseCase;
 
 /**
@@ -9,14 +10,14 @@ import net.daum.android.cafe.v5.domain.base.BaseUseCase;
  */
 public final class LastLoginUserIdUseCase extends BaseUseCase {
     public static final int $stable = BaseUseCase.$stable;
-    public final UserRepository repository;
+    public final LoginRepository repository;
 
-    public LastLoginUserIdUseCase(UserRepository userRepository) {
+    public LastLoginUserIdUseCase(LoginRepository userRepository) {
         super();
         this.repository = userRepository;
     }
 
-    public final UserRepository getRepository() {
+    public final LoginRepository getRepository() {
         return this.repository;
     }
 

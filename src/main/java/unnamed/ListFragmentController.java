@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.daum.android.cafe.R;
 
 import android.view.View;
@@ -171,7 +172,7 @@ public final class ListFragmentController implements BridgeCallback, View.OnClic
                 while (true) {
                     if (iterator.hasNext()) {
                         Board board = iterator.next();
-                        if (ObjectChecks.areEqual(boardId, board.getFldid())) {
+                        if (Intrinsics.areEqual(boardId, board.getFldid())) {
                             // Equals the iterator position, unless an earlier board compares equal
                             // to this one.
                             index = boardList.indexOf(board);
@@ -255,7 +256,7 @@ public final class ListFragmentController implements BridgeCallback, View.OnClic
      */
     @Override
     public void onResultData(String str, Object obj) {
-        if (ObjectChecks.areEqual("FILTER", str)) {
+        if (Intrinsics.areEqual("FILTER", str)) {
             ArrayList filter = (ArrayList) obj;
             ItemListAdapter2 baseItemAdapter2 = this.adapter;
             if (baseItemAdapter2 != null) {

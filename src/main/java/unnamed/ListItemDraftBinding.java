@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,10 +50,10 @@ public final class ListItemDraftBinding implements ViewBinding {
         // i keeps the id of the last lookup, so the error message names whichever view was missing
         // first.
         int i = R.id.date;
-        TextView date = (TextView) ViewBindingHelper.findChildViewById(rootView, i);
+        TextView date = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (date != null) {
             i = R.id.subject;
-            TextView subject = (TextView) ViewBindingHelper.findChildViewById(rootView, i);
+            TextView subject = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (subject != null) {
                 return new ListItemDraftBinding((FrameLayout) rootView, date, subject);
             }

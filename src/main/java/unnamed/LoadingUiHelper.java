@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class LoadingUiHelper {
     /**
-     * Every result other than LoadingHiddenResult, including null, counts as visible.
+     * Every result other than Idle, including null, counts as visible.
      */
-    public static final boolean isLoadingUiVisible(MailCreationResult mailCreationResult) {
-        return !(mailCreationResult instanceof LoadingHiddenResult);
+    public static final boolean isLoadingUiVisible(DaumLoginMailCreationUiState mailCreationResult) {
+        return !(mailCreationResult instanceof DaumLoginMailCreationUiState.Idle);
     }
 }

@@ -216,7 +216,7 @@ public final class LockScreenKeypad2 {
         }
         // The cancel label comes from a string resource, so it follows the device locale. Its tag
         // stays the fixed "cancel_key".
-        String string = lockScreenActivity.getString(StringIds.cancel);
+        String string = lockScreenActivity.getString(R.string.cancel);
         string.getClass();
         // The label is written only when the first child is a TextView; otherwise the layout's own
         // text stays and only the tag changes.

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import net.daum.android.cafe.activity.lock.LockScreenManager;
 
-public final class LockScreenObserver implements androidx.lifecycle.q {
+public final class LockScreenObserver implements LifecycleEventObserver {
     public static final int $stable = 8;
     public final Context context;
 
@@ -19,7 +21,7 @@ public final class LockScreenObserver implements androidx.lifecycle.q {
     }
 
     @Override
-    public void onStateChanged(LifecycleProvider source, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         source.getClass();
         event.getClass();
         // Only ON_START triggers the check, so it repeats every time the owner starts again. All

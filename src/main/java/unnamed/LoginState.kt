@@ -1,27 +1,28 @@
 package unnamed
 
 /**
- * data is the LoadTrigger behind the state. Failure always carries null.
+ * The app's login state, made from the login SDK's state by the login repository. data is the
+ * account behind the state; Exception always carries null.
  */
-sealed class LoginState(open val data: LoadTrigger?) {
+sealed class LoginState(open val data: LoginAccountModel?) {
 
-    open operator fun invoke(): LoadTrigger? = data
+    open operator fun invoke(): LoginAccountModel? = data
 
     val isLoading: Boolean
-        get() = this is Loading
+        get() = this is InProgress
 
     val isLogin: Boolean
-        get() = this is DataState.Login
+        get() = this is Result.Login
 
     val isLogout: Boolean
-        get() = this is DataState.Logout
+        get() = this is Result.Logout
 
     /**
      * onLogin and onLogout return this so they can be chained, and each runs its action only for
      * the matching state.
      */
-    fun onLogin(action: (LoadTrigger) -> Unit): LoginState {
-        if (this is DataState.Login) {
+    fun onLogin(action: (LoginAccountModel) -> Unit): LoginState {
+        if (this is Result.Login) {
             action(data)
         }
 
@@ -29,31 +30,31 @@ sealed class LoginState(open val data: LoadTrigger?) {
     }
 
     fun onLogout(action: (LoginState) -> Unit): LoginState {
-        if (this is DataState.Logout) {
+        if (this is Result.Logout) {
             action(this)
         }
 
         return this
     }
 
-    data class Loading(override val data: LoadTrigger? = null) : LoginState(data)
+    /**
+     * No login result yet (the SDK has not started or answered).
+     */
+    data object GuestLoginState : LoginState(null)
 
-    sealed class DataState(override val data: LoadTrigger?) : LoginState(data) {
+    data class InProgress(override val data: LoginAccountModel? = null) : LoginState(data)
 
-        data class Login(override val data: LoadTrigger) : DataState(data) {
+    sealed class Result(override val data: LoginAccountModel?) : LoginState(data) {
+
+        data class Login(override val data: LoginAccountModel) : Result(data) {
             /**
-             * Login narrows invoke to a non-null trigger.
+             * Login narrows invoke to a non-null account.
              */
-            override operator fun invoke(): LoadTrigger = data
+            override operator fun invoke(): LoginAccountModel = data
         }
 
-        data class Logout(override val data: LoadTrigger?, val throwable: Throwable? = null) : DataState(data)
+        data class Logout(override val data: LoginAccountModel?, val throwable: Throwable? = null) : Result(data)
     }
 
-    data class Failure(val errorCode: String, val message: String? = null, val cause: Throwable? = null) : LoginState(null) {
-        /**
-         * Labels itself "Exception", not "Failure", in logs.
-         */
-        override fun toString(): String = "Exception(errorCode=$errorCode, message=$message, cause=$cause)"
-    }
+    data class Exception(val errorCode: String, val message: String? = null, val cause: Throwable? = null) : LoginState(null)
 }

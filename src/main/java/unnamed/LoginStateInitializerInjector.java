@@ -24,7 +24,7 @@ public final class LoginStateInitializerInjector {
         instance.getLastLoginUserIdUseCase = useCase;
     }
 
-    public static void injectVisitLogClearRepository(LoginStateInitializer instance, VisitLogClearRepository repository) {
+    public static void injectVisitLogClearRepository(LoginStateInitializer instance, VisitLogRepository repository) {
         instance.visitLogClearRepository = repository;
     }
 

@@ -3,12 +3,18 @@ package unnamed
 import android.graphics.Bitmap
 import android.webkit.WebView
 import net.daum.mf.login.ui.DaumLoginMailCreationActivity
+import android.webkit.WebViewClient
+import net.daum.mf.login.util.CloseGlueUri
+import net.daum.mf.login.util.DaumLoginLogger
+import net.daum.mf.login.util.ErrorGlueUri
+import net.daum.mf.login.util.LoginUri
 import net.daum.mf.login.util.LogoutRedirectUri
+import net.daum.mf.login.util.OtherGlueUri
 import net.daum.mf.login.util.MailCreationGlueUri
 
-class LoginWebViewClient(
+internal class LoginWebViewClient(
     private val activity: DaumLoginMailCreationActivity,
-) : WebViewClientBase() {
+) : WebViewClient() {
 
     /**
      * Back handling stays enabled while loading UI shows; otherwise only if the web view exists
@@ -18,7 +24,7 @@ class LoginWebViewClient(
         super.doUpdateVisitedHistory(view, url, isReload)
         val activity = this.activity
         val backPressedCallback = activity.backPressedCallback
-        val loadingUiVisible = activity.viewModel.uiState.value.isLoadingUiVisible()
+        val loadingUiVisible = LoadingUiHelper.isLoadingUiVisible(activity.viewModel.uiState.value)
         var enabled = true
         if (!loadingUiVisible) {
             val webView = activity.webView
@@ -38,7 +44,7 @@ class LoginWebViewClient(
         super.onPageFinished(view, url)
         val activity = this.activity
         val backPressedCallback = activity.backPressedCallback
-        val loadingUiVisible = activity.viewModel.uiState.value.isLoadingUiVisible()
+        val loadingUiVisible = LoadingUiHelper.isLoadingUiVisible(activity.viewModel.uiState.value)
         var enabled = true
         if (!loadingUiVisible) {
             val webView = activity.webView
@@ -56,7 +62,7 @@ class LoginWebViewClient(
         super.onPageStarted(view, url, favicon)
         val activity = this.activity
         val backPressedCallback = activity.backPressedCallback
-        val loadingUiVisible = activity.viewModel.uiState.value.isLoadingUiVisible()
+        val loadingUiVisible = LoadingUiHelper.isLoadingUiVisible(activity.viewModel.uiState.value)
         var enabled = true
         if (!loadingUiVisible) {
             val webView = activity.webView
@@ -70,18 +76,18 @@ class LoginWebViewClient(
     @Deprecated("Deprecated in Java")
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         // The raw URL is logged before parsing, including any query it carries.
-        AppLogger.i("DaumLoginMailCreationActivity shouldOverrideUrlLoading url : " + url)
+        DaumLoginLogger.i("DaumLoginMailCreationActivity shouldOverrideUrlLoading url : " + url)
         val uri = LoginUri.parse(url)
         val activity = this.activity
         // Finish, logout redirect and exit URIs all close the activity and consume the load.
-        if (uri !is FinishUri && uri !is LogoutRedirectUri && uri !is ExitUri) {
+        if (uri !is CloseGlueUri && uri !is LogoutRedirectUri && uri !is ErrorGlueUri) {
             // Mail creation and withdraw URIs are handed to the view model and never loaded in the
             // web view.
             if (uri is MailCreationGlueUri) {
                 activity.viewModel.onMailCreated(uri)
                 return true
             }
-            if (uri is WithdrawUri) {
+            if (uri is OtherGlueUri && uri.url.startsWith("daumloginglue://login?action=withdrawmember", ignoreCase = true)) {
                 activity.viewModel.onWithDraw()
                 return true
             }

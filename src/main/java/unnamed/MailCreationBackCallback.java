@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import net.daum.mf.login.ui.DaumLoginMailCreationActivity;
 
-public final class MailCreationBackCallback extends OnBackPressedCallback {
+public final class MailCreationBackCallback extends androidx.activity.OnBackPressedCallback {
     public final DaumLoginMailCreationActivity activity;
 
     public MailCreationBackCallback(DaumLoginMailCreationActivity activity) {
@@ -18,8 +18,8 @@ public final class MailCreationBackCallback extends OnBackPressedCallback {
         DaumLoginMailCreationActivity daumLoginMailCreationActivity = this.activity;
         // Back navigation is skipped while the loading UI shows, and the WebView goes back only
         // when it has history.
-        if (!LoadingUiHelper.isLoadingUiVisible((MailCreationResult) DaumLoginMailCreationActivity._access$getViewModel(daumLoginMailCreationActivity).getUiState().getValue()) && this.activity.webView != null && this.activity.webView.canGoBack() && this.activity.webView != null) {
-            this.activity.webView.goBack();
+        if (!LoadingUiHelper.isLoadingUiVisible(daumLoginMailCreationActivity.getViewModel().getUiState().getValue()) && this.activity.getWebView() != null && this.activity.getWebView().canGoBack() && this.activity.getWebView() != null) {
+            this.activity.getWebView().goBack();
         }
     }
 }

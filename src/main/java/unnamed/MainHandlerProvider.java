@@ -13,11 +13,16 @@ public final class MainHandlerProvider implements Factory<Handler> {
     }
 
     public static MainHandlerProvider create() {
-        return MainHandlerProviderHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static Handler provideMainHandler() {
         // Fails if the module returns null, so get never yields null.
         return Preconditions.checkNotNullFromProvides(MainHandlerModule.INSTANCE.provideMainHandler());
+    }
+
+
+    private static final class InstanceHolder {
+        static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * View model that exposes a single event stream for article management.
  */
-public final class ManageArticleEventHolder extends ViewModelBase {
+public final class ManageArticleEventHolder extends androidx.lifecycle.ViewModel {
 
     public static final int $stable = 8;
     public final EventLiveData manageArticleEvent;

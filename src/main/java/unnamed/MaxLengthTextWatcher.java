@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -29,9 +30,9 @@ public final class MaxLengthTextWatcher implements TextWatcher {
             // Example: with limit 10, going from 10 to 11 shows the toast, and going from 11 to 12
             // does not, because the previous length was already over.
             if (this.before <= this.maxLength && length > this.maxLength) {
-                Toast.makeText(context, CafeTextUtils.getTemplateMessage(context, StringIds.common_text_limit_over, String.valueOf(this.maxLength)), 0).show();
+                Toast.makeText(context, CafeTextUtils.getTemplateMessage(context, R.string.common_text_limit_over, String.valueOf(this.maxLength)), 0).show();
             }
-            editText.setTextColor(context.getResources().getColor(length > this.maxLength ? ColorIds.input_focused_red : ColorIds.input_focused_black));
+            editText.setTextColor(context.getResources().getColor(length > this.maxLength ? R.color.input_focused_red : R.color.input_focused_black));
             // The length is only recorded when a context exists, so a detached view leaves the
             // previous length unchanged.
             this.before = length;

@@ -3,7 +3,7 @@ package unnamed;
 import net.daum.android.cafe.util.setting.AppSettings;
 import net.daum.android.cafe.util.setting.MyCafeTab;
 
-public final class MyCafeTabStore extends ViewModel {
+public final class MyCafeTabStore extends androidx.lifecycle.ViewModel {
 
     public static final int $stable = 8;
     public final androidx.lifecycle.b0 tabStore;

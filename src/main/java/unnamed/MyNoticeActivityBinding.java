@@ -2,6 +2,7 @@ package unnamed;
 
 import net.daum.android.cafe.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -17,7 +18,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.CafeMainTabBarCompose
  * View binding for the notice activity layout, holding the root frame, the fragment container and
  * the main tab bar.
  */
-public final class MyNoticeActivityBinding implements BindingRoot {
+public final class MyNoticeActivityBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout flRoot;
@@ -76,7 +77,7 @@ public final class MyNoticeActivityBinding implements BindingRoot {
       }
     }
     // Expected to throw; the null return is reached only if it does not.
-    ExceptionHelper.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger4.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

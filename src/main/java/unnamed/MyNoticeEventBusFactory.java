@@ -1,20 +1,21 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MyNoticeEventBusFactory implements Factory<MyNoticeEventBus> {
-    public final ApplicationComponent module;
+    public final EventBusModule module;
 
-    public MyNoticeEventBusFactory(ApplicationComponent comp) {
+    public MyNoticeEventBusFactory(EventBusModule comp) {
         this.module = comp;
     }
 
-    public static MyNoticeEventBusFactory create(ApplicationComponent comp) {
+    public static MyNoticeEventBusFactory create(EventBusModule comp) {
         return new MyNoticeEventBusFactory(comp);
     }
 
-    public static MyNoticeEventBus provideMyNoticeEventBus(ApplicationComponent comp) {
-        return DependencyChecks.checkNotNullFromProvides(comp.provideMyNoticeEventBus());
+    public static MyNoticeEventBus provideMyNoticeEventBus(EventBusModule comp) {
+        return Preconditions.checkNotNullFromProvides(comp.provideMyNoticeEventBus());
     }
 
     @Override

@@ -8,9 +8,9 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonTyp
  * Handles only the BACK button; any other navigation button type returns without doing anything.
  */
 public final class NavBarMenuClickListener implements NavigationButtonListener {
-    public final HostActivity host;
+    public final ManageArticleListController host;
 
-    public NavBarMenuClickListener(HostActivity hostActivity) {
+    public NavBarMenuClickListener(ManageArticleListController hostActivity) {
         this.host = hostActivity;
     }
 

@@ -30,7 +30,7 @@ public final class NightModeHeaderBinding implements ViewBinding {
     public static NightModeHeaderBinding bind(View view) {
         // A null view reports rootView as the missing part.
         if (view == null) {
-            ThrowHelper.throwNullPointer("rootView");
+            Logger4.fail("rootView");
             return null;
         }
         return new NightModeHeaderBinding((LinearLayout) view);
@@ -39,7 +39,7 @@ public final class NightModeHeaderBinding implements ViewBinding {
     public static NightModeHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated unattached, then added by hand when attachToParent is true; viewGroup
         // must be non-null in that case.
-        View view = layoutInflater.inflate(AppLayouts.item_night_mode_header, viewGroup, false);
+        View view = layoutInflater.inflate(net.daum.android.cafe.R.layout.item_night_mode_header, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

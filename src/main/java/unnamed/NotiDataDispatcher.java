@@ -8,7 +8,7 @@ import net.daum.android.cafe.model.push.NotiData;
 public final class NotiDataDispatcher {
     public static final int $stable = 0;
     public static final NotiDataDispatcher INSTANCE = new NotiDataDispatcher();
-    public static UnaryFunction callback;
+    public static kotlin.jvm.functions.Function1 callback;
 
     /**
      * Throws on a null notiData; when no callback is registered, the data is dropped.
@@ -17,13 +17,13 @@ public final class NotiDataDispatcher {
         notiData.getClass();
         // The callback is read once, so a concurrent unregister cannot clear it between the check
         // and the call.
-        UnaryFunction function1 = callback;
+        kotlin.jvm.functions.Function1 function1 = callback;
         if (function1 != null) {
             function1.invoke(notiData);
         }
     }
 
-    public final synchronized void register(UnaryFunction callback2) {
+    public final synchronized void register(kotlin.jvm.functions.Function1 callback2) {
         callback2.getClass();
         callback = callback2;
     }

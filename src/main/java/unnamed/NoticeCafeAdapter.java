@@ -69,7 +69,7 @@ public final class NoticeCafeAdapter extends RecyclerView.Adapter {
         List<? extends NoticeCafeItemCompat> list = this.currentList();
         // Clears the backing list in place, so the size is captured first for the removal
         // notification.
-        List mutableList = CollectionCasts.asMutableList(list);
+        List mutableList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(list);
         int size = mutableList.size();
         // Skipped on an empty list so no zero-length range is reported.
         if(size > 0) {
@@ -155,7 +155,7 @@ public final class NoticeCafeAdapter extends RecyclerView.Adapter {
 
     public final void setDataList(List<? extends NoticeCafeItemCompat> dataList) {
         // Copies into a mutable list so clear() and checkbox edits never touch the caller's list.
-        this.itemList = CollectionConversions.toMutableList(dataList);
+        this.itemList = kotlin.collections.CollectionsKt.toMutableList(dataList);
         this.notifyDataSetChanged();
     }
 

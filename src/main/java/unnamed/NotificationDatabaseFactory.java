@@ -5,16 +5,18 @@ import dagger.internal.Preconditions;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import net.daum.android.cafe.push.NotificationDatabase;
 
 public final class NotificationDatabaseFactory implements Factory<NotificationDatabase> {
-   public final Provider3 provider;
+   public final Provider<Context> provider;
 
-   public NotificationDatabaseFactory(Provider3 provider) {
+   public NotificationDatabaseFactory(Provider<Context> provider) {
       this.provider = provider;
    }
 
-   public static NotificationDatabaseFactory create(Provider3 provider) {
+   public static NotificationDatabaseFactory create(Provider<Context> provider) {
       return new NotificationDatabaseFactory(provider);
    }
 
@@ -22,9 +24,10 @@ public final class NotificationDatabaseFactory implements Factory<NotificationDa
       return Preconditions.checkNotNullFromProvides(s24.INSTANCE.providesNotificationDatabase(context));
    }
 
+   @Override
    public NotificationDatabase get() {
       // The context is fetched from the provider on every call and nothing is cached here, so each
       // get() builds through the module again.
-      return providesNotificationDatabase((Context)this.provider.get());
+      return providesNotificationDatabase(this.provider.get());
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.schedule.ScheduleInfo;
 
@@ -15,7 +17,7 @@ public final class NotificationModifySubscriber implements SubscriberObserver<Re
     @Override
     public void onError(Throwable e) {
         // State is left unchanged on failure, so the cached schedule keeps its previous setting.
-        presenter.view.showToast(StringIds.ScheduleListView_toast_notification_change_failed);
+        presenter.view.showToast(R.string.ScheduleListView_toast_notification_change_failed);
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class NotificationModifySubscriber implements SubscriberObserver<Re
         presenter.view.updateScheduleInfo(presenter.scheduleInfo);
         // Only the exact string "Y" picks the add message. Any other value, including null, picks
         // the remove message without throwing.
-        presenter.view.showToast("Y".equals(notiYn) ? StringIds.ScheduleListView_toast_notification_add_success : StringIds.ScheduleListView_toast_notification_remove_success);
+        presenter.view.showToast("Y".equals(notiYn) ? R.string.ScheduleListView_toast_notification_add_success : R.string.ScheduleListView_toast_notification_remove_success);
     }
 
     @Override

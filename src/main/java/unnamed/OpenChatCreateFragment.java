@@ -244,7 +244,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
     public final void showLength(TextView text, int currentLength, int maxLength) {
         text.setText(Html.fromHtml(getString(
                         R.string.open_chat_create_length,
-                        ColorFormatter.toHexColor(ContextCompat.getColor(getContext(), ColorResourceIds.type_red)),
+                        ColorFormatter.toHexColor(ContextCompat.getColor(getContext(), R.color.type_red)),
                         String.valueOf(currentLength),
                         String.valueOf(maxLength))
                 )

@@ -24,7 +24,7 @@ public final class OpenSettingClickListener implements View.OnClickListener {
             SettingWriteActivity activity = this.activity;
             // The list entries come from the open_setting array resource, so the order of items
             // shown follows that resource.
-            String[] stringArray = activity.getResources().getStringArray(ArrayResourceIds.open_setting);
+            String[] stringArray = activity.getResources().getStringArray(R.array.open_setting);
             // Throws NullPointerException if the resource lookup gives null, before any dialog is
             // built.
             stringArray.getClass();

@@ -3,6 +3,8 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import net.daum.android.cafe.activity.articleview.repository.PageViewRepository;
+
 public final class PageViewRepositoryFactory implements Factory<PageViewRepository> {
     @Override
     public PageViewRepository get() {
@@ -14,10 +16,15 @@ public final class PageViewRepositoryFactory implements Factory<PageViewReposito
      * null.
      */
     public static PageViewRepositoryFactory create() {
-        return PageViewRepositoryFactoryInstanceHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     public static PageViewRepository providePageViewRepository() {
         return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.providePageViewRepository());
+    }
+
+
+    private static final class InstanceHolder {
+        static final PageViewRepositoryFactory INSTANCE = new PageViewRepositoryFactory();
     }
 }

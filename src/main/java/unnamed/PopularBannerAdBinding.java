@@ -72,7 +72,7 @@ public final class PopularBannerAdBinding implements ViewBinding {
         }
 
         String missingId = rootView.getResources().getResourceName(id);
-        NullChecks.fail("Missing required view with ID: ".concat(missingId));
+        Logger4.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

@@ -2,14 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.WorkerParameters;
 
 import net.daum.android.cafe.appwidget.popular.PopularWorker;
 
-public final class PopularWorkerFactory implements WorkerCreator {
-    public final WorkerDependencies dependencies;
+public final class PopularWorkerFactory implements WorkerAssistedFactory<PopularWorker> {
+    public final ServiceFactory12 dependencies;
 
-    public PopularWorkerFactory(WorkerDependencies workerDependencies) {
+    public PopularWorkerFactory(ServiceFactory12 workerDependencies) {
         this.dependencies = workerDependencies;
     }
 

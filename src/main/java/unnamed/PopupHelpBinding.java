@@ -2,6 +2,7 @@ package unnamed;
 
 import net.daum.android.cafe.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import androidx.annotation.Nullable;
  * View binding for the help popup; the root view doubles as the popup layout, so root and
  * popupLayout hold the same object.
  */
-public final class PopupHelpBinding implements wsi {
+public final class PopupHelpBinding implements ViewBinding {
    @NonNull
    public final LinearLayout root;
    @NonNull

@@ -2,6 +2,7 @@ package unnamed;
 
 import net.daum.android.cafe.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for the follower row layout. rootView and rootLayout always refer to the same
  * ConstraintLayout.
  */
-public final class ProfileFollowerItemBinding implements LayoutBinding {
+public final class ProfileFollowerItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView btnDelete;
     public final ImageView ivProfile;

@@ -26,7 +26,7 @@ public final class ProfileResultHandler implements ActivityResultListener, Refre
         data = p0.getData();
         // A result without data, or without the article extra, is ignored and nothing is opened.
         if (data != null) {
-            articleInfo = IntentExtensions.getSerializableExtraCompat(data, "return_article_info", ArticleInfo.class);
+            articleInfo = BundleCompat.getSerializableExtraCompat(data, "return_article_info", ArticleInfo.class);
         } else {
             articleInfo = null;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -43,7 +45,7 @@ public final class ProfileTabsController {
                 profileModel.getCafeInfo().getName().length() > 0) {
             binding.cafeLayout.setNavigationBarTitle(profileModel.getCafeInfo().getName());
         } else {
-            binding.cafeLayout.setNavigationBarTitle(StringIds.ProfileSettingProfileResetView_profile);
+            binding.cafeLayout.setNavigationBarTitle(R.string.ProfileSettingProfileResetView_profile);
         }
     }
 
@@ -154,7 +156,7 @@ public final class ProfileTabsController {
         // registerForActivityResult must run while the activity is being created, which is why it
         // is done here in the constructor.
         resultLauncher = profileActivity.registerForActivityResult(
-                new StartActivityForResultContract(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new ProfileResultCallback(this));
     }
 

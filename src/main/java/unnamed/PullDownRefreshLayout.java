@@ -52,7 +52,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
     /**
      * If bit 2 of i is set, attributeSet was not supplied and null is passed on.
      */
-    public PullDownRefreshLayout(Context context, AttributeSet attributeSet, int i, DefaultArgsMarker marker) {
+    public PullDownRefreshLayout(Context context, AttributeSet attributeSet, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 
@@ -80,7 +80,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
         View defaultPullDownRefreshHeader = this.headerView;
         View defaultPullDownRefreshHeader2 = null;
         if (defaultPullDownRefreshHeader == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
             defaultPullDownRefreshHeader = null;
         }
         ViewGroup.LayoutParams params = defaultPullDownRefreshHeader.getLayoutParams();
@@ -89,7 +89,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
         }
         View p0 = this.headerView;
         if (p0 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
         } else {
             defaultPullDownRefreshHeader2 = p0;
         }
@@ -125,7 +125,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
         this.isRefreshing = false;
         DefaultPullDownRefreshHeader defaultPullDownRefreshHeader = this.headerView;
         if (defaultPullDownRefreshHeader == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
             defaultPullDownRefreshHeader = null;
         }
         defaultPullDownRefreshHeader.onUpdated();
@@ -162,7 +162,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                     if (this.isPullingHeader) {
                         View headerView = this.headerView;
                         if (headerView == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                             headerView = null;
                         }
                         ViewGroup.LayoutParams param = headerView.getLayoutParams();
@@ -176,7 +176,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                             int len = (int) CurveMath.compute(ratio, 2.0f, -f * ratio, 1.0f);
                             DefaultPullDownRefreshHeader defaultPullDownRefreshHeader3 = this.headerView;
                             if (defaultPullDownRefreshHeader3 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                                 defaultPullDownRefreshHeader3 = null;
                             }
                             int gap = this.headerGap;
@@ -190,14 +190,14 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                             if (i2 < i3 && len >= i3) {
                                 DefaultPullDownRefreshHeader defaultPullDownRefreshHeader5 = this.headerView;
                                 if (defaultPullDownRefreshHeader5 == null) {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                                     defaultPullDownRefreshHeader5 = null;
                                 }
                                 defaultPullDownRefreshHeader5.onUpdateEnable();
                             } else if (i2 > i3 && len <= i3) {
                                 DefaultPullDownRefreshHeader defaultPullDownRefreshHeader8 = this.headerView;
                                 if (defaultPullDownRefreshHeader8 == null) {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                                     defaultPullDownRefreshHeader8 = null;
                                 }
                                 defaultPullDownRefreshHeader8.onUpdateDisable();
@@ -205,7 +205,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                             param.height = len;
                             DefaultPullDownRefreshHeader defaultPullDownRefreshHeader7 = this.headerView;
                             if (defaultPullDownRefreshHeader7 == null) {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                             } else {
                                 defaultPullDownRefreshHeader = defaultPullDownRefreshHeader7;
                             }
@@ -217,7 +217,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                         param.height = 0;
                         DefaultPullDownRefreshHeader defaultPullDownRefreshHeader10 = this.headerView;
                         if (defaultPullDownRefreshHeader10 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                         } else {
                             defaultPullDownRefreshHeader = defaultPullDownRefreshHeader10;
                         }
@@ -255,7 +255,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
             this.touchStartY = 0.0f;
             View defaultPullDownRefreshHeader11 = this.headerView;
             if (defaultPullDownRefreshHeader11 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                 defaultPullDownRefreshHeader11 = null;
             }
             ViewGroup.LayoutParams param2 = defaultPullDownRefreshHeader11.getLayoutParams();
@@ -275,7 +275,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                         param2.height = i5;
                         View defaultPullDownRefreshHeader12 = this.headerView;
                         if (defaultPullDownRefreshHeader12 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                             defaultPullDownRefreshHeader12 = null;
                         }
                         defaultPullDownRefreshHeader12.setLayoutParams(param2);
@@ -285,7 +285,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                         this.isRefreshing = true;
                         DefaultPullDownRefreshHeader defaultPullDownRefreshHeader13 = this.headerView;
                         if (defaultPullDownRefreshHeader13 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
                         } else {
                             defaultPullDownRefreshHeader = defaultPullDownRefreshHeader13;
                         }
@@ -306,7 +306,7 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
             this.isPullingHeader = false;
             DefaultPullDownRefreshHeader defaultPullDownRefreshHeader14 = this.headerView;
             if (defaultPullDownRefreshHeader14 == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("headerView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");
             } else {
                 defaultPullDownRefreshHeader = defaultPullDownRefreshHeader14;
             }

@@ -28,9 +28,9 @@ public interface PushGroupDao {
 
     List<Integer> getGroup(PushGroup pushGroup);
 
-    PushRecord getLast();
+    PushNotification getLast();
 
-    Object insert(PushRecord pushRecord, Continuation<? super Unit> continuation);
+    Object insert(PushNotification pushRecord, Continuation<? super Unit> continuation);
 
     int removePrev(int i);
 }

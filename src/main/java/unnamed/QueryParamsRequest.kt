@@ -5,6 +5,7 @@ import android.util.Base64
 import com.naver.ads.network.raw.HttpHeaders
 import com.naver.ads.network.raw.HttpMethod
 import com.naver.ads.network.raw.HttpRequestProperties
+import com.naver.ads.network.raw.HttpUrlBuilder
 import com.naver.gfpsdk.internal.a1
 import com.naver.gfpsdk.internal.h3
 
@@ -24,13 +25,13 @@ internal class QueryParamsRequest(
      */
     init {
         val uri: Uri = Validate.checkNotNull(
-            com.naver.ads.network.raw.a.from(h.r())
+            HttpUrlBuilder.from(h.r())
                 .addQueryParam(KEY_API_KEY, encodeQuery(h))
                 .toUri()
         )
 
         rawRequestProperties = BackgroundExecutor.forResult(
-            HttpRequestProperties.a()
+            HttpRequestProperties.Builder()
                 .uri(uri)
                 .method(HttpMethod.GET)
                 .headers(

@@ -3,6 +3,8 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 import net.daum.android.cafe.db.CafeDatabase;
 
 /**
@@ -10,13 +12,13 @@ import net.daum.android.cafe.db.CafeDatabase;
  * database and asks the module again.
  */
 public final class ReadUnreadHistoryDaoFactory implements Factory<ReadUnreadHistoryDao> {
-    public final ValueSupplier4 databaseProvider;
+    public final Provider<CafeDatabase> databaseProvider;
 
-    public ReadUnreadHistoryDaoFactory(ValueSupplier4 databaseProvider) {
+    public ReadUnreadHistoryDaoFactory(Provider<CafeDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
-    public static ReadUnreadHistoryDaoFactory create(ValueSupplier4 databaseProvider) {
+    public static ReadUnreadHistoryDaoFactory create(Provider<CafeDatabase> databaseProvider) {
         return new ReadUnreadHistoryDaoFactory(databaseProvider);
     }
 
@@ -27,12 +29,12 @@ public final class ReadUnreadHistoryDaoFactory implements Factory<ReadUnreadHist
             CafeDatabase database
     ) {
         return Preconditions.checkNotNullFromProvides(
-                CafeModule.INSTANCE.provideCafeReadUnreadHistoryDao(database)
+                CafeDatabaseModule.INSTANCE.provideCafeReadUnreadHistoryDao(database)
         );
     }
 
     @Override
     public ReadUnreadHistoryDao get() {
-        return provideCafeReadUnreadHistoryDao((CafeDatabase) this.databaseProvider.get());
+        return provideCafeReadUnreadHistoryDao(this.databaseProvider.get());
     }
 }

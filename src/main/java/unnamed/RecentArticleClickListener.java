@@ -37,7 +37,7 @@ public final class RecentArticleClickListener implements View.OnClickListener {
                // that case back does nothing.
                BaseActivity activity = fragment.getActivity();
                if (activity != null) {
-                  BackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+                  androidx.activity.OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                   if (dispatcher != null) {
                      dispatcher.onBackPressed();
                   }

@@ -1,20 +1,35 @@
 package unnamed;
 
-import java.util.Map;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 import net.daum.android.cafe.v5.domain.base.CafeError;
 
-public final class ResponseBodySerializer extends PolymorphicSerializer {
+public final class ResponseBodySerializer extends JsonContentPolymorphicSerializer<CafeError> {
     public static final int $stable = 0;
-    public static final ResponseBodySerializer INSTANCE = new ResponseBodySerializer(KotlinReflection.getOrCreateKotlinClass(CafeError.class));
+    public static final ResponseBodySerializer INSTANCE = new ResponseBodySerializer(Reflection.getOrCreateKotlinClass(CafeError.class));
 
-    public ResponseBodySerializer(KotlinClass kotlinClass) {
+    public ResponseBodySerializer(KClass<CafeError> kotlinClass) {
         super(kotlinClass);
     }
 
-    @Override // unnamed.PolymorphicSerializer
-    public KSerializer selectDeserializer(JsonDecoder jsonObject) {
-        JsonDecoder response = (JsonDecoder) ((Map) JsonUtils.getJsonObject(jsonObject)).get("response");
-        return (response == null || ((Map) JsonUtils.getJsonObject(response)).get("blackImages") == null) ? (response == null || ((Map) JsonUtils.getJsonObject(response)).get("redirectUrl") == null) ? (KSerializer) CafeError.ExposedError.Companion.serializer() : (KSerializer) CafeError.RedirectError.Companion.serializer() : (KSerializer) CafeError.BlackImageError.Companion.serializer();
+    // A response with blackImages is a BlackImageError, else one with redirectUrl a RedirectError,
+    // else the error is an ExposedError.
+    @Override
+    protected DeserializationStrategy<CafeError> selectDeserializer(JsonElement element) {
+        JsonElement response = JsonElementKt.getJsonObject(element).get("response");
+        JsonObject responseObject = response == null ? null : JsonElementKt.getJsonObject(response);
+        if (responseObject != null && responseObject.get("blackImages") != null) {
+            return (DeserializationStrategy) CafeError.BlackImageError.Companion.serializer();
+        }
+        if (responseObject != null && responseObject.get("redirectUrl") != null) {
+            return (DeserializationStrategy) CafeError.RedirectError.Companion.serializer();
+        }
+        return (DeserializationStrategy) CafeError.ExposedError.Companion.serializer();
     }
 }

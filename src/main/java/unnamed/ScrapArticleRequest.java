@@ -161,7 +161,7 @@ public class ScrapArticleRequest {
             ArticleMeta articleMeta = null;
             if (params.length >= 3) {
                 String boardType = "";
-                String extraData = ArrayUtils.getOrNull(params, 3);
+                String extraData = kotlin.collections.ArraysKt.getOrNull(params, 3);
                 if (extraData == null) extraData = "";
                 articleMeta = new ArticleMeta(params[0], params[1], params[2], boardType, extraData);
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class SearchBackPressCallback extends OnBackPressedCallback {
+public final class SearchBackPressCallback extends androidx.activity.OnBackPressedCallback {
    public final SearchViewHost host;
 
    public SearchBackPressCallback(SearchViewHost host) {

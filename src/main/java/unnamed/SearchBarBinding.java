@@ -81,7 +81,7 @@ public final class SearchBarBinding implements ViewBinding {
       }
 
       // Reached only when some lookup returned null.
-      ErrorUtils.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      Logger4.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       // Returned only if fail returns instead of throwing.
       return null;
    }

@@ -53,7 +53,7 @@ public final class SearchErrorLayoutBinding implements ViewBinding {
 
         // id still holds the view that was not found, so the report names that exact view.
         String name = rootView.getResources().getResourceName(id);
-        ErrorReporter.report("Missing required view with ID: ".concat(name));
+        Logger4.error("Missing required view with ID: ".concat(name));
         // Null is returned after reporting, so callers must handle a missing view.
         return null;
     }

@@ -31,7 +31,7 @@ public final class SearchHistoryCallback implements SingleArgFunction {
             default:
                 ((Boolean) obj).getClass();
                 searchHistoryPresenter2.getSearchHistory();
-                UnitValue unit2 = Unit.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 return unit2;
         }
     }

@@ -176,7 +176,7 @@ public final class SearchableSelectBinding implements ViewBinding {
         // Turns the numeric id into its resource name for the message, for example a name ending
         // in select_title when only the title is absent.
         String missingId = rootView.getResources().getResourceName(id);
-        ThrowHelpers.fail("Missing required view with ID: ".concat(missingId));
+        Logger4.fail("Missing required view with ID: ".concat(missingId));
         // Only reached if fail returns without throwing.
         return null;
     }

@@ -19,6 +19,6 @@ public final class SelectAdUseCase extends BaseUseCase {
      * are ignored.
      */
     public final Object invoke(ResultContinuation<? super SelectAd> continuation) {
-        return FlowOperators.first(this.repository.selectAd(), continuation);
+        return kotlinx.coroutines.flow.FlowKt.first(this.repository.selectAd(), continuation);
     }
 }

@@ -8,8 +8,10 @@ import kotlinx.coroutines.CoroutineScope;
 import net.daum.android.cafe.activity.init.repository.InitRepository;
 import net.daum.android.cafe.db.CafeDatabase;
 import net.daum.android.cafe.db.history.cafearticle.ArticleHistoryDB;
+import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.feature.login.daum.repository.DaumLoginRepositoryImpl;
 import net.daum.android.cafe.feature.login.di.LoginComponentManager;
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository;
 import net.daum.android.cafe.push.NotificationDatabase;
 import net.daum.android.cafe.push.PushMessageHandler;
 import net.daum.android.cafe.v5.data.local.CafeDataStore;
@@ -34,7 +36,7 @@ public final class ServiceFactory12 implements Provider<Object> {
                 instance = new PopularWorkerFactory(this);
                 break;
             case 1:
-                instance = PopularApiModule.providePopularApi();
+                instance = CafeModule.INSTANCE.providePopularApi();
                 break;
             case 2:
                 instance = new TrendWorkerFactory(this);
@@ -43,8 +45,8 @@ public final class ServiceFactory12 implements Provider<Object> {
                 instance = new AssistedWorkerFactory(this);
                 break;
             case 4:
-                instance = new VisitLogRepositoryImpl(VisitLogDaoProvider.provideVisitLogDao((CafeDatabase) component.provider2.get()),
-                        HomeApiFactory.provideHomeApi(CafeHomeClientModule.provideCafeHomeClient()), (LoginRepository) component.loginRepository.get());
+                instance = new VisitLogRepositoryImpl(VisitLogDaoProvider.provideVisitLogDao((CafeDatabase) component.databaseProvider.get()),
+                        HomeApiFactory.provideHomeApi(HomeApiModule.INSTANCE.provideCafeHomeClient()), (LoginRepository) component.loginRepository.get());
                 break;
             case 5:
                 instance = CafeDatabaseModule.providesCafeDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
@@ -56,7 +58,7 @@ public final class ServiceFactory12 implements Provider<Object> {
                 instance = new CafeDataStore((LoginRepository) component.loginRepository.get());
                 break;
             case 8:
-                instance = new HistoryArticleRepository(ArticleHistoryDaoModule.provideArticleHistoryDao((ArticleHistoryDB) component.provider3.get()));
+                instance = new HistoryArticleRepository(ArticleHistoryDatabaseModule.INSTANCE.provideArticleHistoryDao((ArticleHistoryDB) component.articleHistoryDatabaseProvider.get()));
                 break;
             case 9:
                 instance = ArticleHistoryDatabaseProvider.providesArticleHistoryDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
@@ -65,7 +67,7 @@ public final class ServiceFactory12 implements Provider<Object> {
                 instance = new DaumLoginSdkAdapter();
                 break;
             case 11:
-                instance = new PushNotificationStore(NotificationDataDaoModule.provideNotificationDataDao((NotificationDatabase) component.provider4.get()));
+                instance = new PushNotificationStore(s24.INSTANCE.provideNotificationDataDao((NotificationDatabase) component.notificationDatabaseProvider.get()));
                 break;
             case 12:
                 instance = NotificationDatabaseFactory.providesNotificationDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
@@ -73,43 +75,43 @@ public final class ServiceFactory12 implements Provider<Object> {
             case 13:
                 instance = new PushMessageHandler(
                         ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule),
-                        (NotificationApi) component.provider5.get(),
+                        (PushApi) component.notificationApiProvider.get(),
                         component.getMainTabFeature(),
-                        (PushEventHandler) component.provider6.get(),
+                        (NotiSettings) component.pushEventHandlerProvider.get(),
                         new SetNotiReceiveTimeUseCase((CafeDataStore) component.mainTabDataStore.get()));
                 break;
             case 14:
-                instance = NotificationApiModule.provideNotificationApi();
+                instance = CafeModule.INSTANCE.provideNotificationApi();
                 break;
             case 15:
                 instance = new PushEventHandlerImpl();
                 break;
             case 16:
-                instance = ChatEventBusModule.provideChatEventBus(component.contextModule);
+                instance = component.eventBusModule.provideChatEventBus();
                 break;
             case 17:
-                instance = new ProviderHolder(component.provider8);
+                instance = new HomeMainComponentManager(component.appScopedServiceProvider);
                 break;
             case 18:
                 instance = new AppScopedService();
                 break;
             case 19:
-                instance = BitmapUtilsModule.provideBitmapUtils(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
+                instance = new ImageScaler(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
                 break;
             case 20:
-                instance = BookmarkEventBusModule.provideBookmarkEventBus(component.contextModule);
+                instance = component.eventBusModule.provideBookmarkEventBus();
                 break;
             case 21:
-                instance = InterestArticleEventBusModule.provideInterestArticleEventBus(component.contextModule);
+                instance = component.eventBusModule.provideInterestArticleEventBus();
                 break;
             case 22:
-                instance = ApplyEventBusFactory.provideApplyEventBus(component.contextModule);
+                instance = ApplyEventBusFactory.provideApplyEventBus(component.eventBusModule);
                 break;
             case 23:
-                instance = new LoginComponentManager((CoroutineScope) component.provider14.get(), (LoginRepository) component.loginRepository.get(), component.provider15);
+                instance = new LoginComponentManager((CoroutineScope) component.coroutineScopeProvider.get(), (LoginRepository) component.loginRepository.get(), component.viewModelFactoryProvider);
                 break;
             case 24:
-                instance = CoroutineScopeModule.providesCoroutineScope(component.activityModule);
+                instance = component.activityModule.providesCoroutineScope();
                 break;
             case 25:
                 instance = new ViewModelFactoryProvider(component);
@@ -118,21 +120,21 @@ public final class ServiceFactory12 implements Provider<Object> {
                 instance = MainHandlerProvider.provideMainHandler();
                 break;
             case 27:
-                instance = FileUploadUtilModule.provideFileUploadUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
+                instance = new UriPathResolver(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule));
                 break;
             case 28:
                 instance = new EventBus2();
                 break;
             case 29:
-                instance = RetrofitManagerModule.provideRetrofitManager();
+                instance = new RetrofitManager();
                 break;
             case 30:
-                instance = CommentsApiModule.provideCommentsApi();
+                instance = CafeModule.INSTANCE.provideCommentsApi();
                 break;
             case 31:
                 instance = new InitRepository(
-                        (CafeApi) component.provider22.get(),
-                        (MyFeedService) component.provider23.get(),
+                        (CafeApi) component.cafeApiProvider.get(),
+                        (MyFeedService) component.myFeedApiProvider.get(),
                         (CafeDataStore) component.mainTabDataStore.get());
                 break;
             case 32:
@@ -142,7 +144,7 @@ public final class ServiceFactory12 implements Provider<Object> {
                 instance = MyFeedApiFactory.provideMyFeedApi();
                 break;
             case 34:
-                instance = EmptyPlaceholder.provideNoticeChatApi();
+                instance = CafeModule.INSTANCE.provideNoticeChatApi();
                 break;
             case 35:
                 instance = new PopularStateFlow();
@@ -154,28 +156,28 @@ public final class ServiceFactory12 implements Provider<Object> {
                 instance = EmptyHolderValue.provideSearchContentsApi();
                 break;
             case 38:
-                instance = CafeWriteArticleApiModule.provideCafeWriteArticleApi();
+                instance = CafeModule.INSTANCE.provideCafeWriteArticleApi();
                 break;
             case 39:
-                instance = CafeDraftArticleApiModule.provideCafeDraftArticleApi();
+                instance = CafeModule.INSTANCE.provideCafeDraftArticleApi();
                 break;
             case 40:
                 instance = PageViewRepositoryFactory.providePageViewRepository();
                 break;
             case 41:
-                instance = PageViewApiModule.providePageViewApi();
+                instance = CafeModule.INSTANCE.providePageViewApi();
                 break;
             case 42:
-                instance = CafeKeUploadApiModule.provideCafeKeUploadApi();
+                instance = CafeModule.INSTANCE.provideCafeKeUploadApi();
                 break;
             case 43:
-                instance = MyNoticeApiModule.provideMyNoticeApi();
+                instance = CafeModule.INSTANCE.provideMyNoticeApi();
                 break;
             case 44:
-                instance = MyNoticeEventBusFactory.provideMyNoticeEventBus(component.contextModule);
+                instance = MyNoticeEventBusFactory.provideMyNoticeEventBus(component.eventBusModule);
                 break;
             case 45:
-                instance = V5SearchApiModule.provideV5SearchApi();
+                instance = CafeModule.INSTANCE.provideV5SearchApi();
                 break;
             default:
                 throw new AssertionError(id);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import net.daum.android.cafe.activity.cafe.CafeActivity;
@@ -33,7 +35,7 @@ public class ShortcutHelper {
         // the launcher starts a fresh task.
         intent.addFlags(872415232);
 
-        ShortcutPinner.requestPinShortcut(activity, new ShortcutInfoBuilder(activity, shortcutId)
+        ShortcutManagerCompat.requestPinShortcut(activity, new ShortcutInfoCompat.Builder(activity, shortcutId)
             .setShortLabel(label)
             .setIcon(IconCompat.createWithBitmap(icon))
             .setIntent(intent)

@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class SquircleImageBinding implements ViewBinding {
     public static SquircleImageBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int squircleImageId = R.id.squircle_image;
-        SquircleImageView squircleImageView = (SquircleImageView) ViewBindingHelper.findChildViewById(view, squircleImageId);
+        SquircleImageView squircleImageView = (SquircleImageView) ViewBindings.findChildViewById(view, squircleImageId);
         if (squircleImageView != null) {
             return new SquircleImageBinding(constraintLayout, constraintLayout, squircleImageView);
         }

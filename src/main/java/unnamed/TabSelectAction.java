@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -42,14 +45,14 @@ public final class TabSelectAction implements Function1 {
                 ((LoadTrigger) loadTrigger).getClass();
                 // Passes a "NOTICE_TAB" flag with a null value; the receiver checks the key's
                 // presence.
-                activity.navigateToTabPopToStart(tab, BundleUtils.bundleOf(PairUtils.to("NOTICE_TAB", null)));
+                activity.navigateToTabPopToStart(tab, BundleKt.bundleOf(TuplesKt.to("NOTICE_TAB", null)));
                 return Unit.INSTANCE;
                 }
             case 2: {
                     HomeMainActivity.Companion companion = HomeMainActivity.Companion;
                 ((LoadTrigger) loadTrigger).getClass();
                 // Unlike the other branches this navigates without popping to the start.
-                activity.navigateToTab(tab, BundleUtils.bundleOf(PairUtils.to("MY_CAFE_START_TAB", null)));
+                activity.navigateToTab(tab, BundleKt.bundleOf(TuplesKt.to("MY_CAFE_START_TAB", null)));
                 return Unit.INSTANCE;
                 }
             default: {

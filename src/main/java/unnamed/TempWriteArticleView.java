@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.R;
 
 import android.content.Context;
@@ -40,7 +41,7 @@ public class TempWriteArticleView extends LinearLayout implements ItemBinder {
             date = null;
         }
         String savedDate = DraftDateFormatter.formatDraftList(date);
-        setContentDescription(getContext().getString(StringIds.TempWriteActivity_item_content_description, titleView.getText().toString(), savedDate));
+        setContentDescription(getContext().getString(R.string.TempWriteActivity_item_content_description, titleView.getText().toString(), savedDate));
     }
 
     private void setExtraInfo(TempWriteArticle item) {
@@ -56,7 +57,7 @@ public class TempWriteArticleView extends LinearLayout implements ItemBinder {
     }
 
     private void setTitle(TempWriteArticle item) {
-        String title = StringUtils.isEmpty(item.getSubject()) ?
+        String title = CafeStringUtil.isEmpty(item.getSubject()) ?
                 NO_TITLE : Html.fromHtml(item.getSubject()).toString();
 
         if (item.get_id() == 0) {

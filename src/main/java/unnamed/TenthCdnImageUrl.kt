@@ -17,7 +17,8 @@ class TenthCdnImageUrl(val url: String) : ImageUrlConverter {
          * group stops at the first character outside the listed set, so query strings are
          * excluded.
          */
-        private val PATTERN = Pattern.compile(
+        @JvmField
+        val PATTERN: Pattern = Pattern.compile(
             "https?:\\/\\/t1-?(?<phase>beta|sandbox)?\\.(?<host>daumcdn|kakaocdn)\\.net\\/(?<path>[a-zA-Z0-9ㄱ-ㅎ가-힣\\/_\\.\\-%]*)",
             Pattern.CASE_INSENSITIVE,
         )
@@ -37,7 +38,7 @@ class TenthCdnImageUrl(val url: String) : ImageUrlConverter {
             } else {
                 // Phase and host come from the matched groups; phase is null when the URL has no
                 // phase suffix.
-                ThumbnailUrls.makeThumbImage(url, spec, TenthPhase[matcher.group("phase")], TenthHost[matcher.group("host")])
+                ThumbnailUrls.makeThumbImage(url, spec, TenthPhase.get(matcher.group("phase")), TenthHost.get(matcher.group("host")))
             }
         } else {
             url

@@ -16,3 +16,6 @@ object ThemeUtils {
                     Configuration.UI_MODE_NIGHT_YES
         }
 }
+
+/** [ThemeUtils.isDarkMode] for this theme. */
+fun ResolvedTheme.isDarkMode(context: Context): Boolean = ThemeUtils.isDarkMode(this, context)

@@ -38,7 +38,7 @@ data class TiaraEvent(
         val code = sectionCode ?: section.code
         val action = sectionName ?: section.actionName
         val pageCode = pageCode ?: page.code
-        val pageAction = pageName ?: page.actionName
+        val pageAction = pageName ?: page.getActionName(section)
         val layerAction = layerName
         val layerCode = layerCode
 
@@ -51,7 +51,7 @@ data class TiaraEvent(
                     code,
                     pageCode,
                     joinParts(action, pageAction, null),
-                    if (this.pageCode == null) page.actionKind else null,
+                    if (this.pageCode == null) page.getActionKind(section) else null,
                     customProps
                 )
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.CancellationSignal;
 import android.util.Log;
 
-import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.core.DataStoreImpl;
 
@@ -238,7 +238,7 @@ public final class UpdateItemSpecLambda implements yt6 {
                     // Detached nodes skip their whole subtree. Attached ones notify their listener
                     // once and then clear r0 and q0, so a second end event notifies nothing.
                     if (!it.getNode().isAttached()) {
-                        return TraversableNode$Companion$TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                        return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                     }
                     xy4 listener = it.r0;
                     if (listener != null) {
@@ -246,7 +246,7 @@ public final class UpdateItemSpecLambda implements yt6 {
                     }
                     it.r0 = null;
                     it.q0 = null;
-                    return TraversableNode$Companion$TraverseDescendantsAction.ContinueTraversal;
+                    return TraverseDescendantsAction.ContinueTraversal;
                 case 25:
                     EditCafeHomeFragment editCafeHomeFragment = (EditCafeHomeFragment) obj;
                     UploadState uploadState = (UploadState) p0;

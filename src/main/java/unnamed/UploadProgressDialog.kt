@@ -80,7 +80,7 @@ class UploadProgressDialog(
         lp?.height = WindowManager.LayoutParams.MATCH_PARENT
         window?.attributes = lp
 
-        val closeButton: View = findViewById(R.id.editor_dialog_cancel)
-        closeButton.setOnClickListener(CancelClickListener(this))
+        val closeButton: View = requireViewById(R.id.editor_dialog_cancel)
+        closeButton.setOnClickListener { onBackPressed() }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+import kotlin.ranges.RangesKt;
+import androidx.core.view.ViewGroupKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -252,8 +255,8 @@ public final class ViewHierarchyCapturer {
     public final Pair<Bitmap, Float> captureScaledBitmap(@NonNull View view) {
         // Width and height are clamped to at least 1 so a view not yet laid out still gets a valid
         // bitmap and a nonzero pixel count.
-        int w = RangeUtils.coerceAtLeast(view.getWidth(), 1);
-        int h = RangeUtils.coerceAtLeast(view.getHeight(), 1);
+        int w = RangesKt.coerceAtLeast(view.getWidth(), 1);
+        int h = RangesKt.coerceAtLeast(view.getHeight(), 1);
         long pixels = (long) w * h;
 
         float scale;
@@ -267,8 +270,8 @@ public final class ViewHierarchyCapturer {
             scale = 1.0f;
         }
 
-        int outW = RangeUtils.coerceAtLeast((int) (w * scale), 1);
-        int outH = RangeUtils.coerceAtLeast((int) (h * scale), 1);
+        int outW = RangesKt.coerceAtLeast((int) (w * scale), 1);
+        int outH = RangesKt.coerceAtLeast((int) (h * scale), 1);
 
         try {
             // RGB_565 uses 2 bytes per pixel and drops the alpha channel, so transparent areas are
@@ -279,9 +282,9 @@ public final class ViewHierarchyCapturer {
                 canvas.scale(scale, scale);
             }
             view.draw(canvas);
-            return PairUtils.to(bitmap, scale);
+            return TuplesKt.to(bitmap, scale);
         } catch (OutOfMemoryError e) {
-            return PairUtils.to(
+            return TuplesKt.to(
                     Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.RGB_565),
                     scale);
         }

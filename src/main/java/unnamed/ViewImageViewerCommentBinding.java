@@ -2,6 +2,7 @@ package unnamed;
 
 import net.daum.android.cafe.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of the image viewer comment layout, looked up once so callers can reach each
  * child without repeated id lookups.
  */
-public final class ViewImageViewerCommentBinding implements wsi {
+public final class ViewImageViewerCommentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import net.daum.android.cafe.R;
 
 import android.view.LayoutInflater;
@@ -14,7 +16,7 @@ import net.daum.android.cafe.widget.webview.CafeWebView;
 /**
  * View binding for the web content layout: a progress bar over a web view.
  */
-public final class WebContentBinding implements BindingRoot {
+public final class WebContentBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ContentLoadingProgressBar pbContentLoading;
@@ -55,13 +57,13 @@ public final class WebContentBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.pb_content_loading;
-      ContentLoadingProgressBar pbContentLoading = ChildViewFinder.findChildViewById(rootView, id);
+      ContentLoadingProgressBar pbContentLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbContentLoading == null) {
         break missingId;
       }
 
       id = R.id.wv_web_view;
-      CafeWebView wvWebView = ChildViewFinder.findChildViewById(rootView, id);
+      CafeWebView wvWebView = ViewBindings.findChildViewById(rootView, id);
       if (wvWebView == null) {
         break missingId;
       }
@@ -70,7 +72,7 @@ public final class WebContentBinding implements BindingRoot {
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Throws, so the null return below is never reached.
-    ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    Logger4.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import androidx.activity.OnBackPressedCallback;
+
 import net.daum.mf.login.ui.DaumLoginWithDrawActivity;
 
 public final class WithdrawBackCallback extends OnBackPressedCallback {
@@ -23,7 +25,7 @@ public final class WithdrawBackCallback extends OnBackPressedCallback {
         WebView currentView = activity.webView;
         // With no view or no page history, back acts as cancel instead of page navigation.
         if (currentView == null || !currentView.canGoBack()) {
-            DaumLoginWithDrawActivity._access$handleCancel(activity);
+            activity.handleCancel();
             return;
         }
         WebView webView = activity.webView;

@@ -3,11 +3,16 @@ package unnamed
 import android.graphics.Bitmap
 import android.view.View
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import net.daum.mf.login.ui.DaumLoginWithDrawActivity
+import net.daum.mf.login.util.CloseGlueUri
+import net.daum.mf.login.util.DaumLoginLogger
+import net.daum.mf.login.util.LoginUri
+import net.daum.mf.login.util.OtherGlueUri
 
-class WithdrawWebViewClient(
+internal class WithdrawWebViewClient(
     private val activity: DaumLoginWithDrawActivity,
-) : WebViewClientBase() {
+) : WebViewClient() {
     override fun doUpdateVisitedHistory(
         view: WebView?,
         url: String?,
@@ -16,7 +21,7 @@ class WithdrawWebViewClient(
         super.doUpdateVisitedHistory(view, url, isReload)
         // Back presses are intercepted only while loading or while the WebView has history;
         // otherwise the system handles them.
-        activity.backPressCallback.isEnabled = activity.loading || activity.webView?.canGoBack() == true
+        activity.backPressCallback.isEnabled = activity.isLoading || activity.webView?.canGoBack() == true
     }
 
     override fun onPageFinished(
@@ -33,7 +38,7 @@ class WithdrawWebViewClient(
         favicon: Bitmap?,
     ) {
         super.onPageStarted(view, url, favicon)
-        Logger.i("DaumLoginWithDrawActivity onPageStarted url: $url")
+        DaumLoginLogger.i("DaumLoginWithDrawActivity onPageStarted url: $url")
         url?.takeIf { it.isNotEmpty() }?.takeIf {
             // Reaching the withdraw-complete page sets pendingFlag and hides back and close; any
             // other non-empty URL shows them again.
@@ -55,15 +60,18 @@ class WithdrawWebViewClient(
         view: WebView?,
         url: String?,
     ): Boolean {
-        Logger.i("DaumLoginWithDrawActivity shouldOverrideUrlLoading url : $url")
+        DaumLoginLogger.i("DaumLoginWithDrawActivity shouldOverrideUrlLoading url : $url")
         // A withdraw deep link ends with success and a cancel goes to handleCancel; both return
         // true, so the WebView never loads them.
-        when (val result = UrlResult.parse(url)) {
-            is WithdrawDeepLink -> {
-                activity.finishWithResult(success = true)
+        when (val result = LoginUri.parse(url)) {
+            is OtherGlueUri -> {
+                if (!result.url.startsWith("daumloginglue://login?action=withdrawmember", ignoreCase = true)) {
+                    return super.shouldOverrideUrlLoading(view, url)
+                }
+                activity.finishWithResult(true)
                 activity.finish()
             }
-            is CancelResult -> activity.handleCancel()
+            is CloseGlueUri -> activity.handleCancel()
             else -> return super.shouldOverrideUrlLoading(view, url)
         }
         return true

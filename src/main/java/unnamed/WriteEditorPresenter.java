@@ -94,10 +94,10 @@ public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewLi
     @Override
     public final void initViews() {
         memoFragment = (WriteMemoFragment) activity.getSupportFragmentManager().findFragmentByTag(WriteMemoFragment.TAG);
-        cafeLayout = (CafeLayout) rootView.findViewById(ViewResourceIds.fragment_write_cafe_layout);
-        scrollView = (WriteScrollView) rootView.findViewById(ViewResourceIds.fragment_write_scrollview);
-        editorLayout = (WriteEditorLinearLayout) rootView.findViewById(ViewResourceIds.fragment_write_scrollview_body);
-        contentLayout = (WriteEditorContentLayout) rootView.findViewById(ViewResourceIds.fragment_write_editor_main_content);
+        cafeLayout = (CafeLayout) rootView.findViewById(R.id.fragment_write_cafe_layout);
+        scrollView = (WriteScrollView) rootView.findViewById(R.id.fragment_write_scrollview);
+        editorLayout = (WriteEditorLinearLayout) rootView.findViewById(R.id.fragment_write_scrollview_body);
+        contentLayout = (WriteEditorContentLayout) rootView.findViewById(R.id.fragment_write_editor_main_content);
         boardController = new BoardSelectController(activity, rootView);
         bottomBar = new BottomBarController(activity, rootView);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 import net.daum.android.cafe.activity.write.memo.WriteMemoActivity;
 
@@ -11,7 +13,7 @@ public final class WriteMemoActivityInjector implements OnContextAvailableListen
         this.activity = activity;
     }
 
-    @Override // unnamed.OnContextAvailableListener
+    @Override
     public void onContextAvailable(Context ignoredContext) {
         WriteMemoActivity activityWriteMemoActivity = this.activity;
         // The injected flag makes injection run once even if the context becomes available more
@@ -22,6 +24,6 @@ public final class WriteMemoActivityInjector implements OnContextAvailableListen
         // The flag is set before injecting, so a re-entrant callback during injection returns
         // early instead of injecting twice.
         activityWriteMemoActivity.injected = true;
-        ((WriteMemoComponent) activityWriteMemoActivity.generatedComponent()).injectWriteMemoActivity((WriteMemoActivity) Unsafe2.unsafeCast(this.activity));
+        ((WriteMemoComponent) activityWriteMemoActivity.generatedComponent()).injectWriteMemoActivity((WriteMemoActivity) UnsafeCasts.unsafeCast(this.activity));
     }
 }

@@ -6,13 +6,11 @@ import com.naver.ads.NasLogger
 import com.naver.gfpsdk.internal.Ad
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ContextInfoSource
 
 /**
  * An immutable map of ad context info, parsed from its JSON form.
  */
-class AdContextInfo internal constructor(val json: String) : Map<String, String> by parse(json), Parcelable,
-    ContextInfoSource {
+class AdContextInfo internal constructor(val json: String) : Map<String, String> by parse(json), Parcelable {
 
     /**
      * Unlike the map view, this reparses the raw string and throws on invalid JSON.

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.TextJoiner;
+import com.google.common.base.Joiner;
 import unnamed.TextUtil;
 
 /**
@@ -96,7 +96,7 @@ public class GfpApsAdParam implements Serializable {
             builder.append(Uri.encode(e.getKey()));
             builder.append(":");
             // Several values are joined by '|' before encoding, e.g. [a, b] becomes "a%7Cb".
-            builder.append(Uri.encode(TextJoiner.withSeparator('|').join(e.getValue())));
+            builder.append(Uri.encode(Joiner.on('|').join(e.getValue())));
         }
 
         return builder.toString();

@@ -1,5 +1,6 @@
 package com.naver.ads.ui;
 
+import com.naver.gfpsdk.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -12,9 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.SwitchRunnable;
-import unnamed.Drawables;
 import unnamed.DensityUtilsKt;
-import unnamed.Styleables;
 import unnamed.RatingBadgeSpan;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -50,12 +49,12 @@ public class CtaTextView extends NasTextView {
 
     public CtaTextView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.CtaTextView);
-        boolean z = typedArrayObtainStyledAttributes.getBoolean(Styleables.CtaTextView_naver__ads__show_background, true);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CtaTextView);
+        boolean z = typedArrayObtainStyledAttributes.getBoolean(R.styleable.CtaTextView_naver__ads__show_background, true);
         this.backgroundEnabled = z;
-        this.arrowDrawableRes = typedArrayObtainStyledAttributes.getResourceId(Styleables.CtaTextView_naver__ads__arrow_drawable, Drawables.naver__ads__cta_arrow);
-        this.arrowMarginLeft = typedArrayObtainStyledAttributes.getDimension(Styleables.CtaTextView_naver__ads__arrow_marginLeft, DensityUtilsKt.dpToPixelsAsFloat(context, DEFAULT_ARROW_MARGIN_LEFT));
-        this.arrowMarginRight = typedArrayObtainStyledAttributes.getDimension(Styleables.CtaTextView_naver__ads__arrow_marginRight, DensityUtilsKt.dpToPixelsAsFloat(context, DEFAULT_ARROW_MARGIN_RIGHT));
+        this.arrowDrawableRes = typedArrayObtainStyledAttributes.getResourceId(R.styleable.CtaTextView_naver__ads__arrow_drawable, R.drawable.naver__ads__cta_arrow);
+        this.arrowMarginLeft = typedArrayObtainStyledAttributes.getDimension(R.styleable.CtaTextView_naver__ads__arrow_marginLeft, DensityUtilsKt.dpToPixelsAsFloat(context, DEFAULT_ARROW_MARGIN_LEFT));
+        this.arrowMarginRight = typedArrayObtainStyledAttributes.getDimension(R.styleable.CtaTextView_naver__ads__arrow_marginRight, DensityUtilsKt.dpToPixelsAsFloat(context, DEFAULT_ARROW_MARGIN_RIGHT));
         typedArrayObtainStyledAttributes.recycle();
         showBackground(z);
         // Minimum width and height are cleared so the view can shrink to its content.

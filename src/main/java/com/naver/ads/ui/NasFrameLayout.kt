@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.naver.gfpsdk.R
 import unnamed.AspectRatioListener
-import unnamed.NasStyleable
 import unnamed.NasView
 import unnamed.NasViewDecorator
 
@@ -27,26 +27,26 @@ open class NasFrameLayout @JvmOverloads constructor(
     }
 
     init {
-        val styledAttrs = context.obtainStyledAttributes(attrs, NasStyleable.NasFrameLayout)
+        val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.NasFrameLayout)
         setResizeMode(
             AspectRatioDecorator.ResizeMode.parse(
                 styledAttrs.getInt(
-                    NasStyleable.NasFrameLayout_naver__ads__resize_mode,
+                    R.styleable.NasFrameLayout_naver__ads__resize_mode,
                     AspectRatioDecorator.ResizeMode.FIT.key,
                 ),
             ) ?: AspectRatioDecorator.ResizeMode.FIT,
         )
-        setAspectRatio(styledAttrs.getFloat(NasStyleable.NasFrameLayout_naver__ads__aspect_ratio, -1f))
+        setAspectRatio(styledAttrs.getFloat(R.styleable.NasFrameLayout_naver__ads__aspect_ratio, -1f))
 
-        val defaultCornerRadius = styledAttrs.getDimension(NasStyleable.NasFrameLayout_naver__ads__corner_radius, 0f)
+        val defaultCornerRadius = styledAttrs.getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius, 0f)
         nasViewDecorator.setCornerRadius(
-            styledAttrs.getDimension(NasStyleable.NasFrameLayout_naver__ads__corner_radius_top_left, defaultCornerRadius),
-            styledAttrs.getDimension(NasStyleable.NasFrameLayout_naver__ads__corner_radius_top_right, defaultCornerRadius),
-            styledAttrs.getDimension(NasStyleable.NasFrameLayout_naver__ads__corner_radius_bottom_right, defaultCornerRadius),
-            styledAttrs.getDimension(NasStyleable.NasFrameLayout_naver__ads__corner_radius_bottom_left, defaultCornerRadius),
+            styledAttrs.getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius_top_left, defaultCornerRadius),
+            styledAttrs.getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius_top_right, defaultCornerRadius),
+            styledAttrs.getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius_bottom_right, defaultCornerRadius),
+            styledAttrs.getDimension(R.styleable.NasFrameLayout_naver__ads__corner_radius_bottom_left, defaultCornerRadius),
         )
-        setBorderColor(styledAttrs.getColor(NasStyleable.NasFrameLayout_naver__ads__border_color, Color.TRANSPARENT))
-        setBorderWidth(styledAttrs.getDimension(NasStyleable.NasFrameLayout_naver__ads__border_width, 0f))
+        setBorderColor(styledAttrs.getColor(R.styleable.NasFrameLayout_naver__ads__border_color, Color.TRANSPARENT))
+        setBorderWidth(styledAttrs.getDimension(R.styleable.NasFrameLayout_naver__ads__border_width, 0f))
         styledAttrs.recycle()
     }
 

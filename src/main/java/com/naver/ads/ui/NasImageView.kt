@@ -5,16 +5,16 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.ImageView
+import com.naver.gfpsdk.R
 import unnamed.AspectRatioListener
-import unnamed.AspectRatioView
-import unnamed.NasStyleable
+import unnamed.NasView
 import unnamed.NasViewDecorator
 
 open class NasImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : ImageView(context, attrs, defStyle), AspectRatioView {
+) : ImageView(context, attrs, defStyle), NasView {
     // The decorator calls back into the original ImageView implementations.
     private val nasViewDecorator: NasViewDecorator by lazy {
         // Lazy so the first use inside init creates it; the super lambdas reach ImageView's own
@@ -32,12 +32,12 @@ open class NasImageView @JvmOverloads constructor(
 
     init {
         val typedArray =
-            context.obtainStyledAttributes(attrs, NasStyleable.NasImageView)
+            context.obtainStyledAttributes(attrs, R.styleable.NasImageView)
         // An unknown or unparsable resize mode key falls back to FIT instead of failing inflation.
         nasViewDecorator.setResizeMode(
             AspectRatioDecorator.ResizeMode.parse(
                 typedArray.getInt(
-                    NasStyleable.NasImageView_naver__ads__resize_mode,
+                    R.styleable.NasImageView_naver__ads__resize_mode,
                     AspectRatioDecorator.ResizeMode.FIT.key
                 )
             ) ?: AspectRatioDecorator.ResizeMode.FIT
@@ -45,41 +45,41 @@ open class NasImageView @JvmOverloads constructor(
         // -1 is passed when no ratio attribute is set, so the decorator receives a negative ratio
         // in that case.
         nasViewDecorator.setAspectRatio(
-            typedArray.getFloat(NasStyleable.NasImageView_naver__ads__aspect_ratio, -1f)
+            typedArray.getFloat(R.styleable.NasImageView_naver__ads__aspect_ratio, -1f)
         )
         // The shared radius is the default for each corner, so a per-corner attribute overrides
         // only its own corner; for example radius 8dp with top_left 0 gives 0, 8, 8, 8.
         val cornerRadius =
-            typedArray.getDimension(NasStyleable.NasImageView_naver__ads__corner_radius, 0f)
+            typedArray.getDimension(R.styleable.NasImageView_naver__ads__corner_radius, 0f)
         // Argument order is top-left, top-right, bottom-right, bottom-left, clockwise from
         // top-left.
         nasViewDecorator.setCornerRadius(
             typedArray.getDimension(
-                NasStyleable.NasImageView_naver__ads__corner_radius_top_left,
+                R.styleable.NasImageView_naver__ads__corner_radius_top_left,
                 cornerRadius
             ),
             typedArray.getDimension(
-                NasStyleable.NasImageView_naver__ads__corner_radius_top_right,
+                R.styleable.NasImageView_naver__ads__corner_radius_top_right,
                 cornerRadius
             ),
             typedArray.getDimension(
-                NasStyleable.NasImageView_naver__ads__corner_radius_bottom_right,
+                R.styleable.NasImageView_naver__ads__corner_radius_bottom_right,
                 cornerRadius
             ),
             typedArray.getDimension(
-                NasStyleable.NasImageView_naver__ads__corner_radius_bottom_left,
+                R.styleable.NasImageView_naver__ads__corner_radius_bottom_left,
                 cornerRadius
             )
         )
         nasViewDecorator.setBorderColor(
             typedArray.getColor(
-                NasStyleable.NasImageView_naver__ads__border_color,
+                R.styleable.NasImageView_naver__ads__border_color,
                 Color.TRANSPARENT
             )
         )
         nasViewDecorator.setBorderWidth(
             typedArray.getDimension(
-                NasStyleable.NasImageView_naver__ads__border_width,
+                R.styleable.NasImageView_naver__ads__border_width,
                 0f
             )
         )

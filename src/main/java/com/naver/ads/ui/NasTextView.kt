@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.widget.TextView
+import com.naver.gfpsdk.R
 import unnamed.AspectRatioListener
-import unnamed.AspectRatioView
-import unnamed.NasStyleable
+import unnamed.NasView
 import unnamed.NasViewDecorator
 
 /**
@@ -20,7 +20,7 @@ open class NasTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : TextView(context, attrs, defStyle), AspectRatioView {
+) : TextView(context, attrs, defStyle), NasView {
     // The decorator calls back into the original TextView implementations.
     private val nasViewDecorator: NasViewDecorator by lazy {
         // Lazy so init can use it; the super lambdas run TextView's own measure and draw, which
@@ -55,57 +55,57 @@ open class NasTextView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            NasStyleable.NasTextView,
+            R.styleable.NasTextView,
             0,
             0
         )
         nasViewDecorator.setResizeMode(
             AspectRatioDecorator.ResizeMode.parse(
                 typedArray.getInt(
-                    NasStyleable.NasTextView_naver__ads__resize_mode,
+                    R.styleable.NasTextView_naver__ads__resize_mode,
                     AspectRatioDecorator.ResizeMode.FIT.key
                 )
             ) ?: AspectRatioDecorator.ResizeMode.FIT
         )
         nasViewDecorator.setAspectRatio(
-            typedArray.getFloat(NasStyleable.NasTextView_naver__ads__aspect_ratio, -1f)
+            typedArray.getFloat(R.styleable.NasTextView_naver__ads__aspect_ratio, -1f)
         )
         val cornerRadius =
-            typedArray.getDimension(NasStyleable.NasTextView_naver__ads__corner_radius, 0f)
+            typedArray.getDimension(R.styleable.NasTextView_naver__ads__corner_radius, 0f)
         nasViewDecorator.setCornerRadius(
             typedArray.getDimension(
-                NasStyleable.NasTextView_naver__ads__corner_radius_top_left,
+                R.styleable.NasTextView_naver__ads__corner_radius_top_left,
                 cornerRadius
             ),
             typedArray.getDimension(
-                NasStyleable.NasTextView_naver__ads__corner_radius_top_right,
+                R.styleable.NasTextView_naver__ads__corner_radius_top_right,
                 cornerRadius
             ),
             typedArray.getDimension(
-                NasStyleable.NasTextView_naver__ads__corner_radius_bottom_right,
+                R.styleable.NasTextView_naver__ads__corner_radius_bottom_right,
                 cornerRadius
             ),
             typedArray.getDimension(
-                NasStyleable.NasTextView_naver__ads__corner_radius_bottom_left,
+                R.styleable.NasTextView_naver__ads__corner_radius_bottom_left,
                 cornerRadius
             )
         )
         nasViewDecorator.setBorderColor(
             typedArray.getColor(
-                NasStyleable.NasTextView_naver__ads__border_color,
+                R.styleable.NasTextView_naver__ads__border_color,
                 Color.TRANSPARENT
             )
         )
         nasViewDecorator.setBorderWidth(
             typedArray.getDimension(
-                NasStyleable.NasTextView_naver__ads__border_width,
+                R.styleable.NasTextView_naver__ads__border_width,
                 0f
             )
         )
         // Set after the decoration attributes; its setter re-sets the text, which at this point is
         // the text TextView already applied during its own construction.
         breakAll = typedArray.getBoolean(
-            NasStyleable.NasTextView_naver__ads__break_all,
+            R.styleable.NasTextView_naver__ads__break_all,
             false
         )
         typedArray.recycle()
@@ -135,7 +135,7 @@ open class NasTextView @JvmOverloads constructor(
         // With breakAll the shown text holds zero-width spaces, so the text without them is
         // reported instead.
         return if (breakAll) {
-            originalText.orEmpty()
+            originalText ?: ""
         } else {
             super.getContentDescription()
         }

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,11 +13,7 @@ import com.naver.gfpsdk.internal.debugger.ui.cachedads.GfpAdDebuggerCachedAdDeta
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.ColorResources2
-import unnamed.IdResources
 import unnamed.ItemView
-import unnamed.LayoutResources
-import unnamed.PluralsResources
 
 /**
  * List adapter for the debugger cache log, one row per cache key.
@@ -58,20 +55,20 @@ class AdCacheLogAdapter : BaseAdapter() {
         var cacheKey: String? = null
 
         private val adViewTypeView by lazy {
-            findViewById<TextView>(IdResources.gfp__ad__debugger_tv_ad_view_type)
+            findViewById<TextView>(R.id.gfp__ad__debugger_tv_ad_view_type)
         }
         private val providerNameView by lazy {
-            findViewById<TextView>(IdResources.gfp__ad__debugger_tv_provider_name)
+            findViewById<TextView>(R.id.gfp__ad__debugger_tv_provider_name)
         }
-        private val unitIdView by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_tv_unit_id) }
+        private val unitIdView by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_tv_unit_id) }
         private val createdAtView by lazy {
-            findViewById<TextView>(IdResources.gfp__ad__debugger_tv_event_created_at)
+            findViewById<TextView>(R.id.gfp__ad__debugger_tv_event_created_at)
         }
-        private val adStateView by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_tv_ad_state) }
+        private val adStateView by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_tv_ad_state) }
 
         init {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            LayoutInflater.from(context).inflate(LayoutResources.gfp__ad__debugger_ad_logs_item, this, true)
+            LayoutInflater.from(context).inflate(R.layout.gfp__ad__debugger_ad_logs_item, this, true)
             // The click reads cacheKey at click time, so a recycled row opens the key it was last
             // bound to; before any bind nothing opens.
             setOnClickListener {
@@ -97,12 +94,12 @@ class AdCacheLogAdapter : BaseAdapter() {
             // activeCount picks the plural form and is also passed with MAX_DISPLAY_ITEMS as
             // format arguments, for example 3 and 5.
             adStateView.text = context.resources.getQuantityString(
-                PluralsResources.gfp__ad__debugger_cached_ads_count,
+                R.plurals.gfp__ad__debugger_cached_ads_count,
                 activeCount,
                 activeCount,
                 MAX_DISPLAY_ITEMS,
             )
-            adStateView.setTextColor(resolveColor(ColorResources2.gfp__ad__debugger_color_cached))
+            adStateView.setTextColor(resolveColor(R.color.gfp__ad__debugger_color_cached))
         }
     }
 

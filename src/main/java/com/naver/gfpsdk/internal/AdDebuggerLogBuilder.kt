@@ -1,10 +1,9 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.net.Uri
 import org.json.JSONObject
 import unnamed.AdCallEvent
-import unnamed.DebuggerColors
-import unnamed.DebuggerStrings
 import unnamed.normalizeEvents
 
 class AdDebuggerLogBuilder(
@@ -133,7 +132,7 @@ class AdDebuggerLogBuilder(
         if (timeline.isNotEmpty()) {
             items.add(
                 DebugItemAdapter.DebugItem.LabelItem(
-                    resourceResolver(DebuggerStrings.gfp__ad__debugger_ad_log_tab_event_timeline)
+                    resourceResolver(R.string.gfp__ad__debugger_ad_log_tab_event_timeline)
                 )
             )
             items.add(DebugItemAdapter.DebugItem.EventTimeline(timeline))
@@ -148,7 +147,7 @@ class AdDebuggerLogBuilder(
         if (cacheEvents.isNotEmpty()) {
             items.add(
                 DebugItemAdapter.DebugItem.LabelItem(
-                    resourceResolver(DebuggerStrings.gfp__ad__debugger_ad_log_tab_cache_events)
+                    resourceResolver(R.string.gfp__ad__debugger_ad_log_tab_cache_events)
                 )
             )
             items.addAll(cacheEvents)
@@ -158,7 +157,7 @@ class AdDebuggerLogBuilder(
         if (entries.isNotEmpty()) {
             items.add(
                 DebugItemAdapter.DebugItem.LabelItem(
-                    resourceResolver(DebuggerStrings.gfp__ad__debugger_ad_log_tab_event_logs)
+                    resourceResolver(R.string.gfp__ad__debugger_ad_log_tab_event_logs)
                 )
             )
             items.addAll(entries)
@@ -257,11 +256,11 @@ class AdDebuggerLogBuilder(
                 // Bounce takes the error color even when it is the last entry, so it is checked
                 // before the last-index rule.
                 item.adapterEventType == "OCCURRED_BOUNCE" ->
-                    DebuggerColors.gfp__ad__debugger_color_error
+                    R.color.gfp__ad__debugger_color_error
                 // Only the final entry in time order gets the pass color; every earlier entry gets
                 // the cached color.
-                index == maxIndex -> DebuggerColors.gfp__ad__debugger_color_pass
-                else -> DebuggerColors.gfp__ad__debugger_color_cached
+                index == maxIndex -> R.color.gfp__ad__debugger_color_pass
+                else -> R.color.gfp__ad__debugger_color_cached
             }
             EventTimelineAdapter.TimelineEvent(
                 label = item.displayName,
@@ -357,7 +356,7 @@ class AdDebuggerLogBuilder(
      * used in the timeline.
      */
     private fun buildLifecycleCategory(query: EventQuery) = DebugItemAdapter.ChecklistCategory(
-        title = resourceResolver(DebuggerStrings.gfp__ad__debugger_ad_log_tab_event_checklist_category_ad_lifecycle),
+        title = resourceResolver(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_ad_lifecycle),
         events = listOf(
             DebugItemAdapter.ChecklistEvent(
                 id = "sc/1",
@@ -383,7 +382,7 @@ class AdDebuggerLogBuilder(
     )
 
     private fun buildViewabilityCategory(query: EventQuery) = DebugItemAdapter.ChecklistCategory(
-        title = resourceResolver(DebuggerStrings.gfp__ad__debugger_ad_log_tab_event_checklist_category_viewability),
+        title = resourceResolver(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_viewability),
         events = listOf(
             DebugItemAdapter.ChecklistEvent(
                 id = "vimp1px",
@@ -408,7 +407,7 @@ class AdDebuggerLogBuilder(
      * from tracking events, so the two opt-out rows can differ.
      */
     private fun buildUserActionsCategory(query: EventQuery) = DebugItemAdapter.ChecklistCategory(
-        title = resourceResolver(DebuggerStrings.gfp__ad__debugger_ad_log_tab_event_checklist_category_user_actions),
+        title = resourceResolver(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_user_actions),
         events = listOf(
             DebugItemAdapter.ChecklistEvent(
                 id = "sc/3",
@@ -439,7 +438,7 @@ class AdDebuggerLogBuilder(
     )
 
     private fun buildRewardedCategory(query: EventQuery) = DebugItemAdapter.ChecklistCategory(
-        title = resourceResolver(DebuggerStrings.gfp__ad__debugger_ad_log_tab_event_checklist_category_rewarded_interstitial),
+        title = resourceResolver(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_rewarded_interstitial),
         events = listOf(
             DebugItemAdapter.ChecklistEvent(
                 id = "sc/4",
@@ -455,7 +454,7 @@ class AdDebuggerLogBuilder(
     )
 
     private fun buildErrorsCategory(query: EventQuery) = DebugItemAdapter.ChecklistCategory(
-        title = resourceResolver(DebuggerStrings.gfp__ad__debugger_ad_log_tab_event_checklist_category_errors),
+        title = resourceResolver(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_errors),
         events = listOf(
             DebugItemAdapter.ChecklistEvent(
                 id = "sc/91",
@@ -481,7 +480,7 @@ class AdDebuggerLogBuilder(
         if (events.none { it.type in CACHE_EVENT_TYPES }) return null
         fun has(type: AdEventType) = events.any { it.type == type }
         return DebugItemAdapter.ChecklistCategory(
-            title = resourceResolver(DebuggerStrings.gfp__ad__debugger_ad_log_tab_event_checklist_category_cache_events),
+            title = resourceResolver(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_category_cache_events),
             events = listOf(
                 DebugItemAdapter.ChecklistEvent("cache_attempt", "Cache Load Attempt", has(AdEventType.CACHE_LOAD_ATTEMPT)),
                 DebugItemAdapter.ChecklistEvent("cache_hit", "Cache Hit", has(AdEventType.CACHE_HIT)),

@@ -3,7 +3,7 @@ package com.naver.gfpsdk.internal
 import com.naver.ads.deferred.DeferredExecutors
 import com.naver.ads.network.raw.HttpMethod
 import com.naver.ads.network.raw.HttpRequestProperties
-import com.naver.ads.network.raw.a
+import com.naver.ads.network.raw.HttpUrlBuilder
 import unnamed.AdvertisingIdProvider
 import unnamed.BaseRequest
 import unnamed.Cancelable
@@ -43,7 +43,7 @@ internal data class AdDebuggerRequest(
             ?: AdvertisingIdProvider.EMPTY_ADVERTISING_PROPERTIES
 
         val urlBuilder =
-            a
+            HttpUrlBuilder
                 .from(ServerConfig.getGfpServerUrl())
                 .addPathSegments(PATH)
                 .addQueryParam(KEY_ADVERTISER_ID, result.advertiserId)
@@ -62,7 +62,7 @@ internal data class AdDebuggerRequest(
         val uri = Validate.checkNotNull(urlBuilder.toUri())
 
         return HttpRequestProperties
-            .a()
+            .Builder()
             .uri(uri)
             .method(HttpMethod.GET)
             .build()

@@ -136,7 +136,7 @@ data class AdInfo(
                     rewardedInfo = RewardedInfo.createFromJSONObject(json.optJSONObject(REWARDED_INFO)),
                     creativeId = json.optString(CREATIVE_ID),
                     slots = json.optJSONArray(SLOTS).toList { jsonObject ->
-                        Ad.JSON_CREATOR.createFromJSONObjectWithParams(jsonObject, nativeData?.linkRef)
+                        Ad.JSON_CREATOR.createFromJSONObjectWithParams(jsonObject, nativeData?.link)
                     },
                     omid = OmidVendor.createFromJSONObject(json.optJSONObject(OMID)),
                     placeId = json.optString(PLACE_ID),

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +11,7 @@ import android.widget.TextView
 import com.naver.ads.ui.NasFrameLayout
 import com.naver.gfpsdk.internal.debugger.ui.adlogs.GfpAdDebuggerAdLogActivity
 import unnamed.AdCallEvent
-import unnamed.ColorResources2
-import unnamed.IdResources
 import unnamed.ItemView
-import unnamed.LayoutResources
 
 /**
  * List adapter for the ad-log screen, with one row per AdCallGroup keyed by its primaryAdCallId.
@@ -132,13 +130,13 @@ class AdLogAdapter(
     inner class AdLogItemView(context: Context) : NasFrameLayout(context), ItemView {
         private var boundAdCallId: String? = null
 
-        private val adViewTypeText by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_tv_ad_view_type) }
-        private val providerNameText by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_tv_provider_name) }
-        private val unitIdText by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_tv_unit_id) }
-        private val createdAtText by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_tv_event_created_at) }
-        private val adStateText by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_tv_ad_state) }
-        private val cacheBadgeText by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_tv_cache_badge) }
-        private val selectCheckBox by lazy { findViewById<CheckBox>(IdResources.gfp__ad__debugger_cb_select) }
+        private val adViewTypeText by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_tv_ad_view_type) }
+        private val providerNameText by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_tv_provider_name) }
+        private val unitIdText by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_tv_unit_id) }
+        private val createdAtText by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_tv_event_created_at) }
+        private val adStateText by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_tv_ad_state) }
+        private val cacheBadgeText by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_tv_cache_badge) }
+        private val selectCheckBox by lazy { findViewById<CheckBox>(R.id.gfp__ad__debugger_cb_select) }
 
         init {
             layoutParams = ViewGroup.LayoutParams(
@@ -147,7 +145,7 @@ class AdLogAdapter(
             )
             // Attaches the inflated layout to this frame. The lazy findViewById lookups above are
             // only valid after this.
-            LayoutInflater.from(context).inflate(LayoutResources.gfp__ad__debugger_ad_logs_item, this, true)
+            LayoutInflater.from(context).inflate(R.layout.gfp__ad__debugger_ad_logs_item, this, true)
             setOnClickListener {
                 handleClick()
             }
@@ -189,7 +187,7 @@ class AdLogAdapter(
         }
 
         fun setSelectedHighlight(selected: Boolean) {
-            setBackgroundColor(resolveColor(if (selected) ColorResources2.gfp__ad__debugger_color_bg_selected else ColorResources2.gfp__ad__debugger_color_bg_plain))
+            setBackgroundColor(resolveColor(if (selected) R.color.gfp__ad__debugger_color_bg_selected else R.color.gfp__ad__debugger_color_bg_plain))
         }
 
         fun bind(group: AdCallGroup) {

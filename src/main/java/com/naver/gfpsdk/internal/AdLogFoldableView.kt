@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.text.method.ScrollingMovementMethod
 import android.util.AttributeSet
@@ -9,10 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.naver.ads.ui.NasFrameLayout
 import unnamed.ClipboardHelper
-import unnamed.DrawableResources
-import unnamed.IdResources
 import unnamed.ItemView
-import unnamed.LayoutResources
 
 /**
  * Debugger log row whose third text is hidden behind a toggle; tapping the row flips it between
@@ -22,15 +20,15 @@ internal class AdLogFoldableView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : NasFrameLayout(context, attrs), ItemView {
-    private val textView by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_ad_logs_item_tv_text1) }
-    private val description by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_ad_logs_item_tv_text2) }
-    private val copy by lazy { findViewById<ImageView>(IdResources.gfp__ad__debugger_ad_logs_item_btn_copy) }
-    private val more by lazy { findViewById<ImageView>(IdResources.gfp__ad__debugger_ad_logs_item_toggle_more) }
-    private val more2 by lazy { findViewById<TextView>(IdResources.gfp__ad__debugger_ad_logs_item_tv_more) }
+    private val textView by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_ad_logs_item_tv_text1) }
+    private val description by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_ad_logs_item_tv_text2) }
+    private val copy by lazy { findViewById<ImageView>(R.id.gfp__ad__debugger_ad_logs_item_btn_copy) }
+    private val more by lazy { findViewById<ImageView>(R.id.gfp__ad__debugger_ad_logs_item_toggle_more) }
+    private val more2 by lazy { findViewById<TextView>(R.id.gfp__ad__debugger_ad_logs_item_tv_more) }
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        LayoutInflater.from(context).inflate(LayoutResources.gfp__ad__debugger_ad_logs_item_text_foldable, this, true)
+        LayoutInflater.from(context).inflate(R.layout.gfp__ad__debugger_ad_logs_item_text_foldable, this, true)
         setOnClickListener {
             // 0 is View.VISIBLE, so this expands when the extra text is hidden and folds it when
             // shown.
@@ -53,9 +51,9 @@ internal class AdLogFoldableView @JvmOverloads constructor(
             more2.visibility = if (isExpanded) 0 else 8
 
             if (more2.visibility == 0) {
-                more.setImageResource(DrawableResources.gfp__ad__debugger_arrow_up)
+                more.setImageResource(R.drawable.gfp__ad__debugger_arrow_up)
             } else {
-                more.setImageResource(DrawableResources.gfp__ad__debugger_arrow_down)
+                more.setImageResource(R.drawable.gfp__ad__debugger_arrow_down)
             }
 
         }

@@ -1,14 +1,13 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import com.naver.ads.ui.NasFrameLayout
-import unnamed.IdResources
 import unnamed.ItemView
-import unnamed.LayoutResources
 
 /**
  * Single-line debugger log row that fills the parent width and wraps its content height.
@@ -18,12 +17,12 @@ internal class AdLogItemTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : NasFrameLayout(context, attrs), ItemView {
     private val textView by lazy {
-        findViewById<TextView>(IdResources.gfp__ad__debugger_ad_logs_item_tv_text)
+        findViewById<TextView>(R.id.gfp__ad__debugger_ad_logs_item_tv_text)
     }
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        LayoutInflater.from(context).inflate(LayoutResources.gfp__ad__debugger_ad_logs_item_text, this, true)
+        LayoutInflater.from(context).inflate(R.layout.gfp__ad__debugger_ad_logs_item_text, this, true)
     }
 
     /**

@@ -1,14 +1,13 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import com.naver.ads.ui.NasFrameLayout
-import unnamed.IdResources
 import unnamed.ItemView
-import unnamed.LayoutResources
 
 internal class AdLogLabelView @JvmOverloads constructor(
     context: Context,
@@ -18,12 +17,12 @@ internal class AdLogLabelView @JvmOverloads constructor(
     /**
      * Lazy so the lookup runs after init has inflated the label layout into this view.
      */
-    private val labelText: TextView by lazy { findViewById(IdResources.gfp__ad__debugger_ad_logs_item_tv_label) }
+    private val labelText: TextView by lazy { findViewById(R.id.gfp__ad__debugger_ad_logs_item_tv_label) }
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Inflated straight into this frame, so the label view is a direct descendant found by id.
-        LayoutInflater.from(context).inflate(LayoutResources.gfp__ad__debugger_ad_logs_item_label, this, true)
+        LayoutInflater.from(context).inflate(R.layout.gfp__ad__debugger_ad_logs_item_label, this, true)
     }
 
     fun setLabel(text: CharSequence) {

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +9,6 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.naver.gfpsdk.InternalGfpAdCacheManager
 import unnamed.BackgroundExecutor
-import unnamed.IdResources
-import unnamed.LayoutResources
 
 internal class AdLogListFragment : Fragment() {
 
@@ -34,7 +33,7 @@ internal class AdLogListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutResources.gfp__ad__debugger_list_fragment, container, false)
+        return inflater.inflate(R.layout.gfp__ad__debugger_list_fragment, container, false)
     }
 
     override fun onDestroyView() {
@@ -54,7 +53,7 @@ internal class AdLogListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        listView = view.findViewById(IdResources.gfp__ad__debugger_list)
+        listView = view.findViewById(R.id.gfp__ad__debugger_list)
         val container = listView ?: return
         container.adapter = adapter
     }

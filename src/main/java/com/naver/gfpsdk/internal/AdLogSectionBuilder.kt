@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.Spannable
@@ -9,10 +10,8 @@ import com.naver.gfpsdk.mediation.ProviderType
 import java.net.URLDecoder
 import org.json.JSONObject
 import unnamed.AdCallEvent
-import unnamed.ColorResources2
 import unnamed.ConsentRequest
 import unnamed.BooleanText
-import unnamed.NativeStringResources
 import unnamed.PrivacyConsentStore
 import unnamed.SdkProperties
 import unnamed.SubLabelText
@@ -85,7 +84,7 @@ internal class AdLogSectionBuilder(
             DebugItemAdapter.DetailItem.CopyableKeyValueItem("language", request.language ?: NOT_AVAILABLE),
         )
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_user_settings),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_user_settings),
             items,
         )
     }
@@ -130,7 +129,7 @@ internal class AdLogSectionBuilder(
             ),
         )
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_privacy_settings),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_privacy_settings),
             items,
         )
     }
@@ -143,7 +142,7 @@ internal class AdLogSectionBuilder(
         if (customParams.isEmpty()) return null
         val text = customParams.entries.joinToString(",") { "${it.key}:${it.value}" }
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_custom_data_settings),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_custom_data_settings),
             listOf(
                 DebugItemAdapter.DetailItem.TextDetailItem(text),
             ),
@@ -166,7 +165,7 @@ internal class AdLogSectionBuilder(
             )
         }
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_test_mode_settings),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_test_mode_settings),
             items,
         )
     }
@@ -215,7 +214,7 @@ internal class AdLogSectionBuilder(
             ),
         )
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_sdk_settings),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_sdk_settings),
             items,
         )
     }
@@ -327,7 +326,7 @@ internal class AdLogSectionBuilder(
         // Returning null lets listOfNotNull in buildAllSections drop the section.
         if (items.isEmpty()) return null
         return DebugItemAdapter.DebugItem.SectionItem(
-            title = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_ad_params),
+            title = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_ad_params),
             items = items,
         )
     }
@@ -385,7 +384,7 @@ internal class AdLogSectionBuilder(
             .map { key -> DebugItemAdapter.DetailItem.CopyableKeyValueItem(key, customParam.optString(key, ""), showCopyButton = true) }
             .toList()
         return DebugItemAdapter.DebugItem.SectionItem(
-            title = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_custom_params),
+            title = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_custom_params),
             items = items,
         )
     }
@@ -407,13 +406,13 @@ internal class AdLogSectionBuilder(
             items += DebugItemAdapter.DetailItem.CopyableKeyValueItem(
                 row.displayName,
                 buildTimeoutText(timeoutInfos, row, fallback, hasCustom),
-                valueColorRes = if (hasCustom) ColorResources2.gfp__ad__debugger_color_cached
-                else ColorResources2.gfp__ad__debugger_color_on_surface,
+                valueColorRes = if (hasCustom) R.color.gfp__ad__debugger_color_cached
+                else R.color.gfp__ad__debugger_color_on_surface,
             )
         }
 
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_ad_request_timeout),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_ad_request_timeout),
             items,
         )
     }
@@ -436,15 +435,15 @@ internal class AdLogSectionBuilder(
         val suffix: String
         if (matchingInfo == null) {
             seconds = formatSeconds(fallbackMillis)
-            suffix = stringResolver(NativeStringResources.gfp__ad__debugger_timeout_source_global)
+            suffix = stringResolver(R.string.gfp__ad__debugger_timeout_source_global)
         } else {
             seconds = formatSeconds(matchingInfo.requestTimeoutMillis)
             // A matched timeout is marked global unless the event flagged it as custom, so
             // highlight and suffix can disagree.
             suffix = if (matchingInfo.isCustomTimeout) {
-                stringResolver(NativeStringResources.gfp__ad__debugger_timeout_source_custom)
+                stringResolver(R.string.gfp__ad__debugger_timeout_source_custom)
             } else {
-                stringResolver(NativeStringResources.gfp__ad__debugger_timeout_source_global)
+                stringResolver(R.string.gfp__ad__debugger_timeout_source_global)
             }
         }
         val fullText = SubLabelText.compose(seconds, suffix)
@@ -512,7 +511,7 @@ internal class AdLogSectionBuilder(
 
         if (items.isEmpty()) return null
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_ap_params),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_ap_params),
             items,
         )
     }
@@ -523,7 +522,7 @@ internal class AdLogSectionBuilder(
     ): DebugItemAdapter.DebugItem.SectionItem? {
         if (responses.isEmpty()) return null
 
-        val suffix = stringResolver(NativeStringResources.gfp__ad__debugger_timeout_source_server_response)
+        val suffix = stringResolver(R.string.gfp__ad__debugger_timeout_source_server_response)
 
         val items = responses.map { info ->
             DebugItemAdapter.DetailItem.CopyableKeyValueItem(
@@ -532,7 +531,7 @@ internal class AdLogSectionBuilder(
             )
         }
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_adapter_load_timeout),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_adapter_load_timeout),
             items,
         )
     }
@@ -542,8 +541,8 @@ internal class AdLogSectionBuilder(
         // This value is displayed as the video default and is used only for display here.
         // formatSeconds(8000) gives "8 secs".
         val globalDefault = 8000L
-        val defaultSuffix = stringResolver(NativeStringResources.gfp__ad__debugger_timeout_source_video_default)
-        val serverSuffix = stringResolver(NativeStringResources.gfp__ad__debugger_timeout_source_server_response)
+        val defaultSuffix = stringResolver(R.string.gfp__ad__debugger_timeout_source_video_default)
+        val serverSuffix = stringResolver(R.string.gfp__ad__debugger_timeout_source_server_response)
 
         val items = mutableListOf<DebugItemAdapter.DetailItem>(
             DebugItemAdapter.DetailItem.CopyableKeyValueItem(
@@ -562,7 +561,7 @@ internal class AdLogSectionBuilder(
         }
 
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_video_load_timeout),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_video_load_timeout),
             items,
         )
     }
@@ -575,7 +574,7 @@ internal class AdLogSectionBuilder(
         // Only shown when a server response carries a callback timeout
         val value = customTimeout ?: return null
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_reward_callback_timeout),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_reward_callback_timeout),
             listOf(
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
                     "S2S Callback",
@@ -588,7 +587,7 @@ internal class AdLogSectionBuilder(
     /** HTTP connect + read timeout. */
     fun buildHttpTimeoutSection(): DebugItemAdapter.DebugItem.SectionItem {
         return DebugItemAdapter.DebugItem.SectionItem(
-            stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_http_timeout),
+            stringResolver(R.string.gfp__ad__debugger_ad_log_tab_http_timeout),
             listOf(
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
                     "Connect Timeout",

@@ -1,11 +1,10 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import androidx.annotation.ColorRes
 import org.json.JSONObject
 import unnamed.AdCallEvent
 import unnamed.BooleanText
-import unnamed.ColorResources2
-import unnamed.NativeStringResources
 
 internal class AdLogTabBuilder(
     private val events: List<AdCallEvent>,
@@ -27,13 +26,13 @@ internal class AdLogTabBuilder(
         // never appears above an empty chart.
         if (chartData.isNotEmpty()) {
             items += DebugItemAdapter.DebugItem.LabelItem(
-                text = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_latency_chart),
+                text = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_latency_chart),
             )
             items += DebugItemAdapter.DebugItem.LatencyBarChartItem(data = chartData)
         }
 
         items += DebugItemAdapter.DebugItem.LabelItem(
-            text = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_mediation_logs),
+            text = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_mediation_logs),
         )
         items += buildGroupRows(filtered)
 
@@ -72,18 +71,18 @@ internal class AdLogTabBuilder(
         val totalLoadLatency = latencyBetween(onLoadEvent, latestAdapterLoadedEvent)
 
         return DebugItemAdapter.DebugItem.SectionItem(
-            label = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_summary),
+            label = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_summary),
             items = listOf(
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
-                    key = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_ad_call_latency),
+                    key = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_ad_call_latency),
                     value = adCallLatency
                 ),
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
-                    key = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_adapter_load_latency),
+                    key = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_adapter_load_latency),
                     value = adapterLoadLatency
                 ),
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
-                    key = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_total_load_latency),
+                    key = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_total_load_latency),
                     value = totalLoadLatency
                 ),
             ),
@@ -154,8 +153,8 @@ internal class AdLogTabBuilder(
      */
     @ColorRes
     private fun backgroundColorRes(isActive: Boolean): Int =
-        if (isActive) ColorResources2.gfp__ad__debugger_color_bg_selected
-        else ColorResources2.gfp__ad__debugger_color_bg_plain
+        if (isActive) R.color.gfp__ad__debugger_color_bg_selected
+        else R.color.gfp__ad__debugger_color_bg_plain
 
     private fun buildAdapterRows(
         group: AdapterGroup,
@@ -167,9 +166,9 @@ internal class AdLogTabBuilder(
         return buildList {
             add(
                 DebugItemAdapter.DebugItem.KeyValueItem(
-                    key = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_adapter_class_name),
+                    key = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_adapter_class_name),
                     value = shortName,
-                    valueColorRes = ColorResources2.gfp__ad__debugger_color_on_surface,
+                    valueColorRes = R.color.gfp__ad__debugger_color_on_surface,
                     backgroundColorRes = bgRes,
                 ),
             )
@@ -191,24 +190,24 @@ internal class AdLogTabBuilder(
         // object.
         val msg = errorObj?.optString("errorMessage", "")?.takeIf { it.isNotEmpty() } ?: NOT_AVAILABLE
 
-        val errColor = ColorResources2.gfp__ad__debugger_color_error
+        val errColor = R.color.gfp__ad__debugger_color_error
         val latency = latencyBetween(group.requestedEvent, errorEvent)
 
         return listOf(
             DebugItemAdapter.DebugItem.KeyValueItem(
-                key = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_error_code),
+                key = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_error_code),
                 value = if (code != -1) "$code (${subCode.orEmpty()})" else NOT_AVAILABLE,
                 valueColorRes = errColor,
                 backgroundColorRes = bgColor,
             ),
             DebugItemAdapter.DebugItem.KeyValueItem(
-                key = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_error_message),
+                key = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_error_message),
                 value = msg,
                 valueColorRes = errColor,
                 backgroundColorRes = bgColor,
             ),
             DebugItemAdapter.DebugItem.KeyValueItem(
-                key = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_load_error_latency),
+                key = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_load_error_latency),
                 value = latency,
                 valueColorRes = errColor,
                 backgroundColorRes = bgColor,
@@ -230,9 +229,9 @@ internal class AdLogTabBuilder(
 
         return listOf(
             DebugItemAdapter.DebugItem.KeyValueItem(
-                key = stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_load_latency),
+                key = stringResolver(R.string.gfp__ad__debugger_ad_log_tab_load_latency),
                 value = latency,
-                valueColorRes = ColorResources2.gfp__ad__debugger_color_on_surface,
+                valueColorRes = R.color.gfp__ad__debugger_color_on_surface,
                 backgroundColorRes = bgColor,
             ),
         )
@@ -354,9 +353,9 @@ internal class AdLogTabBuilder(
 
         return when (timeoutPhase) {
             PHASE_BEFORE_WATERFALL ->
-                stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_timeout_before_waterfall)
+                stringResolver(R.string.gfp__ad__debugger_ad_log_tab_timeout_before_waterfall)
             PHASE_AFTER_WATERFALL ->
-                stringResolver(NativeStringResources.gfp__ad__debugger_ad_log_tab_timeout_after_waterfall)
+                stringResolver(R.string.gfp__ad__debugger_ad_log_tab_timeout_after_waterfall)
             else -> null
         }
     }

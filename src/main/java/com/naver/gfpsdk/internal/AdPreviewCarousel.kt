@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -25,13 +26,10 @@ import androidx.core.net.toUri
 
 import com.naver.ads.ui.NasFrameLayout
 
-import unnamed.ColorResources2
-import unnamed.DrawableResources
 import unnamed.ImageCallback
 import unnamed.ImageRequest
 import unnamed.ImageRequests
 import unnamed.ItemView
-import unnamed.NativeStringResources
 
 class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     NasFrameLayout(context, attrs), ItemView {
@@ -173,7 +171,7 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
             scaleType = ImageView.ScaleType.FIT_CENTER
             background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
-                setColor(resolveColor(ColorResources2.gfp__ad__debugger_color_surface_variant))
+                setColor(resolveColor(R.color.gfp__ad__debugger_color_surface_variant))
                 this.cornerRadius = cornerRadius
             }
             // Clipping to the rounded background outline gives the image the same corners as its
@@ -231,7 +229,7 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
 
         val background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setColor(resolveColor(ColorResources2.gfp__ad__debugger_color_surface_variant))
+            setColor(resolveColor(R.color.gfp__ad__debugger_color_surface_variant))
             this.cornerRadius = cornerRadius
         }
 
@@ -255,8 +253,8 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT,
             )
-            text = context.getString(NativeStringResources.gfp__ad__debugger_cached_ads_vast_wrapper_label)
-            setTextColor(resolveColor(ColorResources2.gfp__ad__debugger_color_on_surface_variant))
+            text = context.getString(R.string.gfp__ad__debugger_cached_ads_vast_wrapper_label)
+            setTextColor(resolveColor(R.color.gfp__ad__debugger_color_on_surface_variant))
             textSize = LABEL_TEXT_SIZE
             setTypeface(typeface, Typeface.BOLD)
             gravity = Gravity.CENTER_HORIZONTAL
@@ -270,7 +268,7 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
                 topMargin = context.dpToPx(TEXT_MARGIN_DP)
             }
             text = url
-            setTextColor(resolveColor(ColorResources2.gfp__ad__debugger_color_primary))
+            setTextColor(resolveColor(R.color.gfp__ad__debugger_color_primary))
             textSize = URL_TEXT_SIZE
             maxLines = MAX_URL_LINES
             ellipsize = TextUtils.TruncateAt.END
@@ -297,7 +295,7 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
         }
         Toast.makeText(
             context,
-            context.getString(NativeStringResources.gfp__ad__debugger_cached_ads_vast_wrapper_copied),
+            context.getString(R.string.gfp__ad__debugger_cached_ads_vast_wrapper_copied),
             Toast.LENGTH_SHORT,
         ).show()
     }
@@ -328,7 +326,7 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
             ).apply {
                 gravity = Gravity.CENTER
             }
-            setImageResource(DrawableResources.gfp__ad__debugger_ic_play)
+            setImageResource(R.drawable.gfp__ad__debugger_ic_play)
             background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 setColor(OVERLAY_COLOR)
@@ -343,10 +341,10 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
             setOnClickListener {
                 if (videoView.isPlaying) {
                     videoView.pause()
-                    setImageResource(DrawableResources.gfp__ad__debugger_ic_play)
+                    setImageResource(R.drawable.gfp__ad__debugger_ic_play)
                 } else {
                     videoView.start()
-                    setImageResource(DrawableResources.gfp__ad__debugger_ic_pause)
+                    setImageResource(R.drawable.gfp__ad__debugger_ic_pause)
                 }
             }
         }
@@ -354,7 +352,7 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
         // When playback completes, the icon goes back to play, because isPlaying is then false and
         // the next tap restarts.
         videoView.setOnCompletionListener {
-            playIcon.setImageResource(DrawableResources.gfp__ad__debugger_ic_play)
+            playIcon.setImageResource(R.drawable.gfp__ad__debugger_ic_play)
         }
 
         container.addView(videoView)
@@ -386,8 +384,8 @@ class AdPreviewCarousel @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun updateDotColors(activeIndex: Int) {
-        val activeColor = resolveColor(ColorResources2.gfp__ad__debugger_color_primary)
-        val inactiveColor = resolveColor(ColorResources2.gfp__ad__debugger_color_outline_variant)
+        val activeColor = resolveColor(R.color.gfp__ad__debugger_color_primary)
+        val inactiveColor = resolveColor(R.color.gfp__ad__debugger_color_outline_variant)
         dotViews.forEachIndexed { index, dot ->
             val drawable = dot.background as? GradientDrawable
             drawable?.setColor(if (index == activeIndex) activeColor else inactiveColor)

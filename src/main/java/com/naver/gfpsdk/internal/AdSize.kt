@@ -10,7 +10,7 @@ import unnamed.dpToPixels
 /**
  * 광고 사이즈입니다.
  */
-internal data class AdSize(
+data class AdSize(
     /**
      * 광고의 너비를 반환합니다.
      */
@@ -68,7 +68,7 @@ internal data class AdSize(
         writeInt(height)
     }
 
-    internal companion object : JsonObjectCreator<AdSize> {
+    companion object : JsonObjectCreator<AdSize> {
         internal const val KEY_WIDTH = "width"
         internal const val KEY_HEIGHT = "height"
 

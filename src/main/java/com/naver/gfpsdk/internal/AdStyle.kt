@@ -5,7 +5,7 @@ import android.os.Parcelable
 import org.json.JSONObject
 import unnamed.JsonObjectCreator
 
-internal data class AdStyle(
+data class AdStyle(
     val type: String,
     val id: String,
     val visual: AdStyleVisual?,
@@ -64,7 +64,7 @@ internal data class AdStyle(
         }
     }
 
-    internal companion object : JsonObjectCreator<AdStyle> {
+    companion object : JsonObjectCreator<AdStyle> {
         @Suppress("unused")
         @JvmField
         val CREATOR: Parcelable.Creator<AdStyle> = EmptyCreator()

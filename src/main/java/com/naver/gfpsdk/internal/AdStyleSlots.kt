@@ -9,7 +9,7 @@ import unnamed.JsonObjectCreator
 /**
  * Parcelable and JSON forms both carry only the type field.
  */
-internal data class AdStyleSlots(val type: String) : Parcelable {
+data class AdStyleSlots(val type: String) : Parcelable {
 
     @Throws(JSONException::class)
     fun toJson(): JSONObject {

@@ -10,7 +10,7 @@ import unnamed.JsonObjectCreator
  * @property id 스타일의 고유 식별자 값입니다.
  * @property key 스타일에 할당된 키 이름입니다.
  */
-internal data class AdStyleVisual(
+data class AdStyleVisual(
     val id: String,
     val key: String,
 ) : Parcelable {

@@ -10,7 +10,7 @@ import unnamed.JsonObjectCreator
  *
  * Holds the auto-play wait time [timeInSeconds] and the auto-play control type [controlType].
  */
-internal data class AutoPlayConfig(
+data class AutoPlayConfig(
     private val timeInSeconds: Int = DEFAULT_TIME,
     private val controlType: ControlType = ControlType.DEFAULT,
 ) : Parcelable {

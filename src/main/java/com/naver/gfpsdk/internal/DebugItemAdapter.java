@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal;
 
+import com.naver.gfpsdk.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -9,7 +10,6 @@ import java.util.Objects;
 
 import unnamed.CollectionsKt;
 import unnamed.CollectionsKt2;
-import unnamed.ColorResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FieldToStringHelper;
 import unnamed.Function0;
@@ -376,7 +376,7 @@ public final class DebugItemAdapter extends BaseAdapter {
              * arguments and uses the two default resources.
              */
             public KeyValueItem(CharSequence key, CharSequence value, int valueColorRes, int backgroundColorRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-                this(key, value, (mask & 4) != 0 ? ColorResources.gfp__ad__debugger_color_on_surface : valueColorRes, (mask & 8) != 0 ? ColorResources.gfp__ad__debugger_color_bg_plain : backgroundColorRes);
+                this(key, value, (mask & 4) != 0 ? R.color.gfp__ad__debugger_color_on_surface : valueColorRes, (mask & 8) != 0 ? R.color.gfp__ad__debugger_color_bg_plain : backgroundColorRes);
             }
 
             public KeyValueItem(CharSequence key, CharSequence value, int valueColorRes, int backgroundColorRes) {
@@ -1134,7 +1134,7 @@ public final class DebugItemAdapter extends BaseAdapter {
             public KeyValueDetailItem(CharSequence key, CharSequence value, int valueColorRes, boolean showCopyButton, int mask, DefaultConstructorMarker defaultConstructorMarker) {
                 // Bit 4 selects the on-surface color and bit 8 turns the copy button off. For
                 // example, mask 12 gives the default color with no copy button.
-                this(key, value, (mask & 4) != 0 ? ColorResources.gfp__ad__debugger_color_on_surface : valueColorRes, (mask & 8) != 0 ? false : showCopyButton);
+                this(key, value, (mask & 4) != 0 ? R.color.gfp__ad__debugger_color_on_surface : valueColorRes, (mask & 8) != 0 ? false : showCopyButton);
             }
 
             public KeyValueDetailItem(CharSequence key, CharSequence value, int valueColorRes, boolean showCopyButton) {

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -23,9 +24,6 @@ import com.naver.ads.NasLogger
 import com.naver.gfpsdk.debugger.file.GfpAdDebuggerFileProvider
 import unnamed.AdCallEvent
 import unnamed.BackgroundExecutor
-import unnamed.IdResources
-import unnamed.LayoutResources
-import unnamed.StringResources
 
 /**
  * Displays [AdCallEvent] logs and lets them be exported to and imported from zip archives.
@@ -76,7 +74,7 @@ internal class DebuggerAdLogsFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflater.inflate(LayoutResources.gfp__ad__debugger_ad_logs_fragment, container, false)
+    ): View = inflater.inflate(R.layout.gfp__ad__debugger_ad_logs_fragment, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -99,13 +97,13 @@ internal class DebuggerAdLogsFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        logList = view.findViewById(IdResources.gfp__ad__debugger_list)
-        headerTitle = view.findViewById(IdResources.gfp__ad__debugger_header_title)
-        exportButton = view.findViewById(IdResources.gfp__ad__debugger_btn_export)
-        importButton = view.findViewById(IdResources.gfp__ad__debugger_btn_import)
-        resetButton = view.findViewById(IdResources.gfp__ad__debugger_btn_reset)
-        confirmExportButton = view.findViewById(IdResources.gfp__ad__debugger_btn_confirm_export)
-        cancelExportButton = view.findViewById(IdResources.gfp__ad__debugger_btn_cancel_export)
+        logList = view.findViewById(R.id.gfp__ad__debugger_list)
+        headerTitle = view.findViewById(R.id.gfp__ad__debugger_header_title)
+        exportButton = view.findViewById(R.id.gfp__ad__debugger_btn_export)
+        importButton = view.findViewById(R.id.gfp__ad__debugger_btn_import)
+        resetButton = view.findViewById(R.id.gfp__ad__debugger_btn_reset)
+        confirmExportButton = view.findViewById(R.id.gfp__ad__debugger_btn_confirm_export)
+        cancelExportButton = view.findViewById(R.id.gfp__ad__debugger_btn_cancel_export)
 
         exportButton?.setOnClickListener { enterSelectionMode() }
         importButton?.setOnClickListener { launchImportPicker() }
@@ -151,7 +149,7 @@ internal class DebuggerAdLogsFragment(
             startActivity(
                 Intent.createChooser(
                     shareIntent,
-                    getString(StringResources.gfp__ad__debugger_export_to)
+                    getString(R.string.gfp__ad__debugger_export_to)
                 )
             )
         }.addFailureCallback { e: Exception ->
@@ -214,7 +212,7 @@ internal class DebuggerAdLogsFragment(
         if (DebugLogStore.requestsSnapshotOrAll.isEmpty()) {
             Toast.makeText(
                 context,
-                StringResources.gfp__ad__debugger_export_no_logs,
+                R.string.gfp__ad__debugger_export_no_logs,
                 Toast.LENGTH_SHORT
             ).show()
             return
@@ -226,7 +224,7 @@ internal class DebuggerAdLogsFragment(
         importButton?.visibility = View.GONE
         confirmExportButton?.visibility = View.VISIBLE
         cancelExportButton?.visibility = View.VISIBLE
-        headerTitle?.setText(StringResources.gfp__ad__debugger_export_select_title)
+        headerTitle?.setText(R.string.gfp__ad__debugger_export_select_title)
     }
 
     private fun exitSelectionMode() {
@@ -246,7 +244,7 @@ internal class DebuggerAdLogsFragment(
         if (selected.isEmpty()) {
             Toast.makeText(
                 context,
-                StringResources.gfp__ad__debugger_export_none_selected,
+                R.string.gfp__ad__debugger_export_none_selected,
                 Toast.LENGTH_SHORT
             ).show()
             return
@@ -326,7 +324,7 @@ internal class DebuggerAdLogsFragment(
     }
 
     private fun showDefaultTitle() {
-        headerTitle?.setText(StringResources.gfp__ad__debugger_title)
+        headerTitle?.setText(R.string.gfp__ad__debugger_title)
     }
 
     private fun clearAllLogs() {

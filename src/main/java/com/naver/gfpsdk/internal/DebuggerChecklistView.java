@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal;
 
+import com.naver.gfpsdk.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
@@ -14,12 +15,9 @@ import com.naver.ads.ui.NasFrameLayout;
 
 import java.util.List;
 
-import unnamed.ColorResources2;
 import unnamed.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DrawableResources;
 import unnamed.ItemView;
-import unnamed.NativeStringResources;
 
 /**
  * Collapsible debugger view: a header showing the title, the fired count and an arrow, above a
@@ -100,7 +98,7 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         title.setTextSize(16.0f);
         // Style 1 is bold.
         title.setTypeface(title.getTypeface(), 1);
-        title.setTextColor(resolveColor(this, ColorResources2.gfp__ad__debugger_color_on_surface));
+        title.setTextColor(resolveColor(this, R.color.gfp__ad__debugger_color_on_surface));
         this.titleView = title;
         int countMarginEnd = dpToPx(this, 8.0f);
         TextView count = new TextView(context);
@@ -108,15 +106,15 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         countParams.setMarginEnd(countMarginEnd);
         count.setLayoutParams(countParams);
         count.setTextSize(13.0f);
-        count.setTextColor(resolveColor(this, ColorResources2.gfp__ad__debugger_color_on_surface_variant));
+        count.setTextColor(resolveColor(this, R.color.gfp__ad__debugger_color_on_surface_variant));
         this.countView = count;
         int arrowSize = dpToPx(this, 18.0f);
         ImageView arrow = new ImageView(context);
         LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(arrowSize, arrowSize);
         arrowParams.gravity = 16;
         arrow.setLayoutParams(arrowParams);
-        arrow.setImageResource(DrawableResources.gfp__ad__debugger_ic_chevron_right);
-        arrow.setImageTintList(ColorStateList.valueOf(resolveColor(this, ColorResources2.gfp__ad__debugger_color_on_surface_variant)));
+        arrow.setImageResource(R.drawable.gfp__ad__debugger_ic_chevron_right);
+        arrow.setImageTintList(ColorStateList.valueOf(resolveColor(this, R.color.gfp__ad__debugger_color_on_surface_variant)));
         this.arrowView = arrow;
         this.headerLayout.addView(this.titleView);
         this.headerLayout.addView(this.countView);
@@ -153,8 +151,8 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
             // For example, categories with 2 and 3 fired events show a total of 5.
             totalFired += firedCount;
         }
-        this.titleView.setText(this.getContext().getString(NativeStringResources.gfp__ad__debugger_ad_log_tab_event_checklist));
-        this.countView.setText(this.getContext().getString(NativeStringResources.gfp__ad__debugger_ad_log_tab_event_checklist_fired_count, Integer.valueOf(totalFired)));
+        this.titleView.setText(this.getContext().getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist));
+        this.countView.setText(this.getContext().getString(R.string.gfp__ad__debugger_ad_log_tab_event_checklist_fired_count, Integer.valueOf(totalFired)));
         // Old sections are removed first so repeated calls do not stack duplicates.
         this.itemsContainer.removeAllViews();
         for(ChecklistCategory category: categories) {
@@ -174,7 +172,7 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
             z = true;
         }
         // The arrow points down when expanded and right when collapsed.
-        imageView0.setImageResource((z ? DrawableResources.gfp__ad__debugger_arrow_down : DrawableResources.gfp__ad__debugger_ic_chevron_right));
+        imageView0.setImageResource((z ? R.drawable.gfp__ad__debugger_arrow_down : R.drawable.gfp__ad__debugger_ic_chevron_right));
     }
 
     /**
@@ -192,7 +190,7 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         sectionTitle.setText(category.getCategoryName());
         sectionTitle.setTextSize(12.0f);
         sectionTitle.setTypeface(sectionTitle.getTypeface(), 1);
-        sectionTitle.setTextColor(resolveColor(this, ColorResources2.gfp__ad__debugger_color_on_surface_variant));
+        sectionTitle.setTextColor(resolveColor(this, R.color.gfp__ad__debugger_color_on_surface_variant));
         sectionLayout.addView(sectionTitle);
         for(ChecklistEvent event: category.getEventList()) {
             sectionLayout.addView(this.createEventRow(event));
@@ -222,11 +220,11 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         // with muted code and description text.
         if(event.isFiredValue()) {
             iconView.setText("\u2713");
-            iconView.setTextColor(resolveColor(this, ColorResources2.gfp__ad__debugger_color_pass));
+            iconView.setTextColor(resolveColor(this, R.color.gfp__ad__debugger_color_pass));
         }
         else {
             iconView.setText("\u00D7");
-            iconView.setTextColor(resolveColor(this, ColorResources2.gfp__ad__debugger_color_error));
+            iconView.setTextColor(resolveColor(this, R.color.gfp__ad__debugger_color_error));
         }
         TextView codeView = new TextView(this.getContext());
         ViewGroup.MarginLayoutParams codeParams = new LinearLayout.LayoutParams(-2, -2);
@@ -234,14 +232,14 @@ public final class DebuggerChecklistView extends NasFrameLayout implements ItemV
         codeView.setLayoutParams(codeParams);
         codeView.setText(event.getEventCode());
         codeView.setTextSize(13.0f);
-        codeView.setTextColor((event.isFiredValue() ? resolveColor(this, ColorResources2.gfp__ad__debugger_color_on_surface) : resolveColor(this, ColorResources2.gfp__ad__debugger_color_on_surface_variant)));
+        codeView.setTextColor((event.isFiredValue() ? resolveColor(this, R.color.gfp__ad__debugger_color_on_surface) : resolveColor(this, R.color.gfp__ad__debugger_color_on_surface_variant)));
         TextView descriptionView = new TextView(this.getContext());
         ViewGroup.MarginLayoutParams descriptionParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
         descriptionParams.setMarginStart(dpToPx(this, 12.0f));
         descriptionView.setLayoutParams(descriptionParams);
         descriptionView.setText(event.getEventDescription());
         descriptionView.setTextSize(13.0f);
-        descriptionView.setTextColor((event.isFiredValue() ? resolveColor(this, ColorResources2.gfp__ad__debugger_color_on_surface) : resolveColor(this, ColorResources2.gfp__ad__debugger_color_on_surface_variant)));
+        descriptionView.setTextColor((event.isFiredValue() ? resolveColor(this, R.color.gfp__ad__debugger_color_on_surface) : resolveColor(this, R.color.gfp__ad__debugger_color_on_surface_variant)));
         rowLayout.addView(iconView);
         rowLayout.addView(codeView);
         rowLayout.addView(descriptionView);

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -15,10 +16,7 @@ import androidx.annotation.ColorRes
 
 import com.naver.ads.ui.NasFrameLayout
 
-import unnamed.ColorResources2
-import unnamed.IdResources
 import unnamed.ItemView
-import unnamed.LayoutResources
 
 /** 이벤트 타임라인을 표시하는 View. */
 internal class DebuggerEventTimelineView @JvmOverloads constructor(
@@ -34,7 +32,7 @@ internal class DebuggerEventTimelineView @JvmOverloads constructor(
      * init.
      */
     private val timelineContainer: LinearLayout by lazy {
-        findViewById(IdResources.gfp__ad__debugger_event_timeline_container)
+        findViewById(R.id.gfp__ad__debugger_event_timeline_container)
     }
 
     init {
@@ -44,7 +42,7 @@ internal class DebuggerEventTimelineView @JvmOverloads constructor(
         )
         // Inflates with attachToRoot true, so the layout's views become children of this view.
         LayoutInflater.from(context)
-            .inflate(LayoutResources.gfp__ad__debugger_ad_logs_item_event_timeline, this, true)
+            .inflate(R.layout.gfp__ad__debugger_ad_logs_item_event_timeline, this, true)
     }
 
     /**
@@ -64,8 +62,8 @@ internal class DebuggerEventTimelineView @JvmOverloads constructor(
         val lineWidth = dpToPx(LINE_WIDTH_DP)
         val dotMargin = dpToPx(DOT_MARGIN_DP)
         val iconMargin = dpToPx(ICON_MARGIN_DP)
-        val lineColor = colorOf(ColorResources2.gfp__ad__debugger_color_on_surface_variant)
-        val titleColor = colorOf(ColorResources2.gfp__ad__debugger_color_on_surface)
+        val lineColor = colorOf(R.color.gfp__ad__debugger_color_on_surface_variant)
+        val titleColor = colorOf(R.color.gfp__ad__debugger_color_on_surface)
         val dotColor = colorOf(event.colorRes)
 
         return LinearLayout(context).apply {

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -16,11 +17,7 @@ import com.naver.gfpsdk.internal.DebugItemAdapter.DebugItem.SectionItem
 import com.naver.gfpsdk.internal.DebugItemAdapter.DetailItem.CopyableKeyValueItem
 import com.naver.gfpsdk.internal.DebugItemAdapter.DetailItem.NavigableItem
 import unnamed.BackgroundExecutor
-import unnamed.ColorResources
-import unnamed.IdResources
-import unnamed.LayoutResources
 import unnamed.NetworkStatusProvider
-import unnamed.StringResources
 import unnamed.UserAgentProvider
 import unnamed.VpnStatusChecker
 import unnamed.toDisplayText
@@ -38,7 +35,7 @@ internal class DebuggerListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutResources.gfp__ad__debugger_list_fragment, container, false)
+        return inflater.inflate(R.layout.gfp__ad__debugger_list_fragment, container, false)
     }
 
     /**
@@ -52,7 +49,7 @@ internal class DebuggerListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listView = view.findViewById(IdResources.gfp__ad__debugger_list)
+        listView = view.findViewById(R.id.gfp__ad__debugger_list)
         listView?.adapter = adapter
         // Sections are rebuilt each time the view is created, so returning from the detail screen
         // shows fresh values.
@@ -95,36 +92,36 @@ internal class DebuggerListFragment : Fragment() {
         val isWifi = networkType == NetworkType.NETWORK_TYPE_WIFI
 
         val networkTypeColor = if (isOffline) {
-            ColorResources.gfp__ad__debugger_color_error
+            R.color.gfp__ad__debugger_color_error
         } else {
-            ColorResources.gfp__ad__debugger_color_pass
+            R.color.gfp__ad__debugger_color_pass
         }
 
-        val carrierTitle = getString(StringResources.gfp__ad__debugger_device_network_carrier)
+        val carrierTitle = getString(R.string.gfp__ad__debugger_device_network_carrier)
         // A blank carrier name is shown as N/A, the same as a missing one.
         val carrierValue = deviceProperties.getNetworkCarrierName()
             ?.takeIf { it.isNotBlank() }
             ?: "N/A"
 
         return SectionItem(
-            title = getString(StringResources.gfp__ad__debugger_device_section_network),
+            title = getString(R.string.gfp__ad__debugger_device_section_network),
             items = listOf(
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_network_type),
+                    title = getString(R.string.gfp__ad__debugger_device_network_type),
                     value = networkTypeText,
                     valueColor = networkTypeColor
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_wifi_connected),
+                    title = getString(R.string.gfp__ad__debugger_device_wifi_connected),
                     value = isWifi.toDisplayText()
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_vpn_active),
+                    title = getString(R.string.gfp__ad__debugger_device_vpn_active),
                     value = isVpnInUse.toDisplayText()
                 ),
                 CopyableKeyValueItem(title = carrierTitle, value = carrierValue),
                 NavigableItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_proxy_vpn_detail),
+                    title = getString(R.string.gfp__ad__debugger_device_proxy_vpn_detail),
                     onClick = ::navigateToProxyVpnDetail
                 )
             )
@@ -152,15 +149,15 @@ internal class DebuggerListFragment : Fragment() {
                 title = permission.substringAfterLast("."),
                 value = if (granted) "Granted" else "Not Granted",
                 valueColor = if (granted) {
-                    ColorResources.gfp__ad__debugger_color_pass
+                    R.color.gfp__ad__debugger_color_pass
                 } else {
                     // A missing permission is shown in a neutral color rather than the error
                     // color, since none of these is required for the screen itself.
-                    ColorResources.gfp__ad__debugger_color_on_surface_variant
+                    R.color.gfp__ad__debugger_color_on_surface_variant
                 }
             )
         }
-        return SectionItem(title = getString(StringResources.gfp__ad__debugger_device_section_permissions), items = items)
+        return SectionItem(title = getString(R.string.gfp__ad__debugger_device_section_permissions), items = items)
     }
 
     private fun buildHardwareSection(): SectionItem {
@@ -190,42 +187,42 @@ internal class DebuggerListFragment : Fragment() {
         }
 
         return SectionItem(
-            title = getString(StringResources.gfp__ad__debugger_device_section_hardware),
+            title = getString(R.string.gfp__ad__debugger_device_section_hardware),
             items = listOf(
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_manufacturer),
+                    title = getString(R.string.gfp__ad__debugger_device_manufacturer),
                     value = deviceProperties.getManufacturer() ?: "N/A"
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_model),
+                    title = getString(R.string.gfp__ad__debugger_device_model),
                     value = deviceProperties.getDeviceModel() ?: "N/A"
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_os_version),
+                    title = getString(R.string.gfp__ad__debugger_device_os_version),
                     value = "Android ${deviceProperties.getOsVersion() ?: Build.VERSION.RELEASE}"
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_api_level),
+                    title = getString(R.string.gfp__ad__debugger_device_api_level),
                     value = Build.VERSION.SDK_INT.toString()
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_screen_resolution),
+                    title = getString(R.string.gfp__ad__debugger_device_screen_resolution),
                     value = resolutionText
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_screen_density),
+                    title = getString(R.string.gfp__ad__debugger_device_screen_density),
                     value = densityName
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_locale),
+                    title = getString(R.string.gfp__ad__debugger_device_locale),
                     value = deviceProperties.getLocale()?.toString() ?: "N/A"
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_emulator),
+                    title = getString(R.string.gfp__ad__debugger_device_emulator),
                     value = deviceProperties.isEmulator().toDisplayText()
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_rooted),
+                    title = getString(R.string.gfp__ad__debugger_device_rooted),
                     value = deviceProperties.isDeviceRooted().toDisplayText()
                 )
             )
@@ -241,30 +238,30 @@ internal class DebuggerListFragment : Fragment() {
         // would fail.
         val minSdkVersion = applicationInfo.minSdkVersion.toString()
         return SectionItem(
-            title = getString(StringResources.gfp__ad__debugger_device_section_app),
+            title = getString(R.string.gfp__ad__debugger_device_section_app),
             items = listOf(
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_package_name),
+                    title = getString(R.string.gfp__ad__debugger_device_package_name),
                     value = appProperties.getPackageName() ?: "N/A"
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_app_version),
+                    title = getString(R.string.gfp__ad__debugger_device_app_version),
                     value = appProperties.getVersion() ?: "N/A"
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_installer),
+                    title = getString(R.string.gfp__ad__debugger_device_installer),
                     value = appProperties.getInstallerPackageName() ?: "N/A"
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_user_agent),
+                    title = getString(R.string.gfp__ad__debugger_device_user_agent),
                     value = UserAgentProvider.getUserAgent()
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_target_sdk),
+                    title = getString(R.string.gfp__ad__debugger_device_target_sdk),
                     value = targetSdkVersion
                 ),
                 CopyableKeyValueItem(
-                    title = getString(StringResources.gfp__ad__debugger_device_min_sdk),
+                    title = getString(R.string.gfp__ad__debugger_device_min_sdk),
                     value = minSdkVersion
                 )
             )
@@ -279,11 +276,11 @@ internal class DebuggerListFragment : Fragment() {
         if (fragmentManager.isStateSaved) return
 
         // Guards against stacking a second detail screen when the item is tapped repeatedly.
-        if (fragmentManager.findFragmentById(IdResources.gfp__ad__debugger_fragment_container) is ProxyDebuggerFragment) return
+        if (fragmentManager.findFragmentById(R.id.gfp__ad__debugger_fragment_container) is ProxyDebuggerFragment) return
 
         // Added to the back stack so the back button returns to this list.
         fragmentManager.beginTransaction()
-            .replace(IdResources.gfp__ad__debugger_fragment_container, ProxyDebuggerFragment())
+            .replace(R.id.gfp__ad__debugger_fragment_container, ProxyDebuggerFragment())
             .addToBackStack(null)
             .commit()
     }

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +9,8 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.naver.ads.NasLogger
 import org.json.JSONObject
-import unnamed.DebuggerColorResources
 import unnamed.DebuggerEvent
 import unnamed.DebuggerEventFormatter
-import unnamed.IdResources
-import unnamed.LayoutResources
-import unnamed.NativeStringResources
 import unnamed.ParcelAndStringHelpers
 import unnamed.SdkState
 import unnamed.UserAgentProvider
@@ -33,7 +30,7 @@ internal class DebuggerSdkTabFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(
-            LayoutResources.gfp__ad__debugger_list_fragment,
+            R.layout.gfp__ad__debugger_list_fragment,
             container,
             false
         )
@@ -48,7 +45,7 @@ internal class DebuggerSdkTabFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listView = view.findViewById(IdResources.gfp__ad__debugger_list)
+        listView = view.findViewById(R.id.gfp__ad__debugger_list)
         listView?.adapter = adapter
         // Sections are rebuilt from current SDK state every time the view is created, not cached.
         adapter.submit(buildSections())
@@ -60,36 +57,36 @@ internal class DebuggerSdkTabFragment : Fragment() {
             add(buildInitializationSection())
             // The label for current-session events is always added, even when that list turns out
             // empty.
-            add(DebugItemAdapter.DebugItem.LabelItem(getString(NativeStringResources.gfp__ad__debugger_sdk_tab_initialization_events)))
+            add(DebugItemAdapter.DebugItem.LabelItem(getString(R.string.gfp__ad__debugger_sdk_tab_initialization_events)))
             addAll(buildCurrentSessionEvents())
             val previousSessionEvents = buildPreviousSessionEvents()
             // Previous-session events get their own label only when there is at least one to show.
             if (previousSessionEvents.isNotEmpty()) {
-                add(DebugItemAdapter.DebugItem.LabelItem(getString(NativeStringResources.gfp__ad__debugger_sdk_tab_previous_session_events)))
+                add(DebugItemAdapter.DebugItem.LabelItem(getString(R.string.gfp__ad__debugger_sdk_tab_previous_session_events)))
                 addAll(previousSessionEvents)
             }
         }
     }
 
     private fun buildAppInfoSection(): DebugItemAdapter.DebugItem.SectionItem {
-        return DebugItemAdapter.DebugItem.SectionItem(getString(NativeStringResources.gfp__ad__debugger_sdk_tab_app_info),
+        return DebugItemAdapter.DebugItem.SectionItem(getString(R.string.gfp__ad__debugger_sdk_tab_app_info),
             listOf(
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_publisher_cd),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_publisher_cd),
                     value = SdkConfiguration.current().publisherCode,
                     showCopyButton = true,
                 ),
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_service_cd),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_service_cd),
                     value = SdkConfiguration.current().serviceCode,
                     showCopyButton = true,
                 ),
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_app_version),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_app_version),
                     value = UserAgentProvider.applicationProperties.version,
                 ),
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_sdk_version),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_sdk_version),
                     value = SdkState.getSdkProperties().sdkVersion,
                 ),
             ))
@@ -97,7 +94,7 @@ internal class DebuggerSdkTabFragment : Fragment() {
 
     private fun buildInitializationSection(): DebugItemAdapter.DebugItem.SectionItem {
         val isInitialized = SdkState.isInitialized()
-        val initColor = if (isInitialized) DebuggerColorResources.gfp__ad__debugger_color_pass else DebuggerColorResources.gfp__ad__debugger_color_error
+        val initColor = if (isInitialized) R.color.gfp__ad__debugger_color_pass else R.color.gfp__ad__debugger_color_error
         // Initialization was served from cache if a success event reports "CACHE" as its source
         val isCache = DebugLogStore.getEventsSnapshotOrAll().any { event ->
             if (event.type() == InitializeState.INITIALIZE_SUCCESS) {
@@ -116,7 +113,7 @@ internal class DebuggerSdkTabFragment : Fragment() {
             }
         }
         return DebugItemAdapter.DebugItem.SectionItem(
-            title = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_sdk_initialization_info),
+            title = getString(R.string.gfp__ad__debugger_sdk_tab_sdk_initialization_info),
             items = listOf(
                 DebugItemAdapter.DetailItem.CopyableKeyValueItem(
                     key = "Initialized",

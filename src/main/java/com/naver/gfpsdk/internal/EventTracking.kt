@@ -65,7 +65,7 @@ data class EventTracking(
             jsonObject: JSONObject,
             trackingType: TrackingEventType,
         ): List<NonProgressEventTracker> =
-            toList(jsonObject.optJSONArray(trackingType.key)) {
+            jsonObject.optJSONArray(trackingType.key).toList {
                 NonProgressEventTracker(
                     uri = it.optString(URL_KEY),
                     name = trackingType.eventName,

@@ -12,7 +12,7 @@ import unnamed.JsonObjectCreator
  * by name.
  */
 @Keep
-internal data class Head(
+data class Head(
     val version: String,
     val description: String,
 ) : Parcelable {

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -11,17 +12,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.naver.ads.ui.NasFrameLayout
-import unnamed.ColorResources
-import unnamed.IdResources
 import unnamed.ItemView
-import unnamed.LayoutResources
-import unnamed.NativeStringResources
 
 internal class LatencyBarChartView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : NasFrameLayout(context, attrs), ItemView {
-    private val chartContainer: LinearLayout by lazy { findViewById(IdResources.gfp__ad__debugger_latency_bar_chart_container) }
+    private val chartContainer: LinearLayout by lazy { findViewById(R.id.gfp__ad__debugger_latency_bar_chart_container) }
 
     data class LatencyBarData(
         val adapterName: String,
@@ -32,7 +29,7 @@ internal class LatencyBarChartView @JvmOverloads constructor(
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        LayoutInflater.from(context).inflate(LayoutResources.gfp__ad__debugger_ad_logs_item_latency_bar_chart, this, true)
+        LayoutInflater.from(context).inflate(R.layout.gfp__ad__debugger_ad_logs_item_latency_bar_chart, this, true)
     }
 
     fun setBars(bars: List<LatencyBarData>) {
@@ -58,13 +55,13 @@ internal class LatencyBarChartView @JvmOverloads constructor(
         val latencyLabelWidthDp = dpToPixelsAsInt(LATENCY_LABEL_WIDTH_DP)
         val barHorizontalMarginDp = dpToPixelsAsInt(BAR_SPACING_DP)
         val barWidthDp = dpToPixelsAsInt(BAR_WIDTH_DP)
-        val colorOnSurface = getColorCompat(ColorResources.gfp__ad__debugger_color_on_surface)
-        val colorOnSurfaceVariant = getColorCompat(ColorResources.gfp__ad__debugger_color_on_surface_variant)
+        val colorOnSurface = getColorCompat(R.color.gfp__ad__debugger_color_on_surface)
+        val colorOnSurfaceVariant = getColorCompat(R.color.gfp__ad__debugger_color_on_surface_variant)
         // Error takes priority over last, so a failed final entry is drawn in the error color.
         val barColor = when {
-            data.isError -> getColorCompat(ColorResources.gfp__ad__debugger_color_error)
-            data.isLast -> getColorCompat(ColorResources.gfp__ad__debugger_color_pass)
-            else -> getColorCompat(ColorResources.gfp__ad__debugger_color_text_gray)
+            data.isError -> getColorCompat(R.color.gfp__ad__debugger_color_error)
+            data.isLast -> getColorCompat(R.color.gfp__ad__debugger_color_pass)
+            else -> getColorCompat(R.color.gfp__ad__debugger_color_text_gray)
         }
 
         val row = LinearLayout(context).apply {
@@ -114,7 +111,7 @@ internal class LatencyBarChartView @JvmOverloads constructor(
         trackLayout.addView(barView)
 
         val latencyText = TextView(context).apply {
-            text = context.getString(NativeStringResources.gfp__ad__debugger_latency_ms_format, data.latencyMillis)
+            text = context.getString(R.string.gfp__ad__debugger_latency_ms_format, data.latencyMillis)
             setTextColor(colorOnSurfaceVariant)
             textSize = TEXT_SIZE_SP
             maxLines = 1

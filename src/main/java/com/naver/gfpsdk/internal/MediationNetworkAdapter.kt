@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.util.TypedValue
 import android.view.Gravity
@@ -14,13 +15,8 @@ import com.naver.ads.ui.NasFrameLayout
 import com.naver.gfpsdk.internal.AdapterInfo.AdapterStatus
 import com.naver.gfpsdk.mediation.ProviderConfiguration
 import kotlin.math.floor
-import unnamed.ColorResources
 import androidx.core.content.ContextCompat
-import unnamed.DrawableResources
-import unnamed.IdResources
 import unnamed.ItemView
-import unnamed.LayoutResources
-import unnamed.StringResources
 
 /**
  * Adapter for the Mediation Networks list.
@@ -160,15 +156,15 @@ class MediationNetworkAdapter : BaseAdapter() {
             val typeDisplay = when (info.availability) {
                 AdapterAvailability.AVAILABLE -> AdapterTypeDisplay(
                     icon = CHECK_MARK,
-                    iconColorRes = ColorResources.gfp__ad__debugger_color_pass,
-                    statusTextRes = StringResources.gfp__ad__debugger_sdk_tab_mediation_available,
-                    statusColorRes = ColorResources.gfp__ad__debugger_color_pass,
+                    iconColorRes = R.color.gfp__ad__debugger_color_pass,
+                    statusTextRes = R.string.gfp__ad__debugger_sdk_tab_mediation_available,
+                    statusColorRes = R.color.gfp__ad__debugger_color_pass,
                 )
                 AdapterAvailability.UNAVAILABLE -> AdapterTypeDisplay(
                     icon = CROSS_MARK,
-                    iconColorRes = ColorResources.gfp__ad__debugger_color_error,
-                    statusTextRes = StringResources.gfp__ad__debugger_sdk_tab_mediation_unavailable,
-                    statusColorRes = ColorResources.gfp__ad__debugger_color_error,
+                    iconColorRes = R.color.gfp__ad__debugger_color_error,
+                    statusTextRes = R.string.gfp__ad__debugger_sdk_tab_mediation_unavailable,
+                    statusColorRes = R.color.gfp__ad__debugger_color_error,
                 )
             }
 
@@ -201,7 +197,7 @@ class MediationNetworkAdapter : BaseAdapter() {
                 setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ColorResources.gfp__ad__debugger_color_on_surface
+                        R.color.gfp__ad__debugger_color_on_surface
                     )
                 )
             }
@@ -236,13 +232,13 @@ class MediationNetworkAdapter : BaseAdapter() {
             // Row order follows this list; types whose adapter is null are dropped, so an empty
             // result is possible when none are set.
             return listOf(
-                config.bannerAdAdapter to StringResources.gfp__ad__debugger_sdk_tab_mediation_adapter_banner,
-                config.videoAdAdapter to StringResources.gfp__ad__debugger_sdk_tab_mediation_adapter_video,
-                config.nativeAdAdapter to StringResources.gfp__ad__debugger_sdk_tab_mediation_adapter_native,
-                config.nativeSimpleAdAdapter to StringResources.gfp__ad__debugger_sdk_tab_mediation_adapter_native_simple,
-                config.combinedAdAdapter to StringResources.gfp__ad__debugger_sdk_tab_mediation_adapter_combined,
-                config.rewardedAdAdapter to StringResources.gfp__ad__debugger_sdk_tab_mediation_adapter_rewarded,
-                config.interstitialAdAdapter to StringResources.gfp__ad__debugger_sdk_tab_mediation_adapter_interstitial,
+                config.bannerAdAdapter to R.string.gfp__ad__debugger_sdk_tab_mediation_adapter_banner,
+                config.videoAdAdapter to R.string.gfp__ad__debugger_sdk_tab_mediation_adapter_video,
+                config.nativeAdAdapter to R.string.gfp__ad__debugger_sdk_tab_mediation_adapter_native,
+                config.nativeSimpleAdAdapter to R.string.gfp__ad__debugger_sdk_tab_mediation_adapter_native_simple,
+                config.combinedAdAdapter to R.string.gfp__ad__debugger_sdk_tab_mediation_adapter_combined,
+                config.rewardedAdAdapter to R.string.gfp__ad__debugger_sdk_tab_mediation_adapter_rewarded,
+                config.interstitialAdAdapter to R.string.gfp__ad__debugger_sdk_tab_mediation_adapter_interstitial,
             ).filter { (adapter, _) -> adapter != null }
                 .map { (_, nameRes) -> AdapterTypeInfo(nameResId = nameRes, availability = availability) }
         }
@@ -253,11 +249,11 @@ class MediationNetworkAdapter : BaseAdapter() {
          */
         fun mapStatusToBadge(status: AdapterStatus): Pair<Int, Int> {
             return when (status) {
-                AdapterStatus.INITIALIZED -> StringResources.gfp__ad__debugger_sdk_tab_mediation_initialized to DrawableResources.gfp__ad__debugger_badge_blue
-                AdapterStatus.NOT_INITIALIZED -> StringResources.gfp__ad__debugger_sdk_tab_mediation_not_initialized to DrawableResources.gfp__ad__debugger_badge_green
-                AdapterStatus.BLOCKED -> StringResources.gfp__ad__debugger_sdk_tab_mediation_blocked to DrawableResources.gfp__ad__debugger_badge_red
-                AdapterStatus.INSTALLED -> StringResources.gfp__ad__debugger_sdk_tab_mediation_installed to DrawableResources.gfp__ad__debugger_badge_green
-                AdapterStatus.NOT_INSTALLED -> StringResources.gfp__ad__debugger_sdk_tab_mediation_not_installed to DrawableResources.gfp__ad__debugger_badge_gray
+                AdapterStatus.INITIALIZED -> R.string.gfp__ad__debugger_sdk_tab_mediation_initialized to R.drawable.gfp__ad__debugger_badge_blue
+                AdapterStatus.NOT_INITIALIZED -> R.string.gfp__ad__debugger_sdk_tab_mediation_not_initialized to R.drawable.gfp__ad__debugger_badge_green
+                AdapterStatus.BLOCKED -> R.string.gfp__ad__debugger_sdk_tab_mediation_blocked to R.drawable.gfp__ad__debugger_badge_red
+                AdapterStatus.INSTALLED -> R.string.gfp__ad__debugger_sdk_tab_mediation_installed to R.drawable.gfp__ad__debugger_badge_green
+                AdapterStatus.NOT_INSTALLED -> R.string.gfp__ad__debugger_sdk_tab_mediation_not_installed to R.drawable.gfp__ad__debugger_badge_gray
             }
         }
     }
@@ -277,14 +273,14 @@ class MediationNetworkAdapter : BaseAdapter() {
         /**
          * Views are looked up lazily, after init has inflated the layout into this frame.
          */
-        val headerView: View by lazy { findViewById(IdResources.gfp__ad__debugger_sdk_item_mediation_network_header) }
-        private val nameView: TextView by lazy { findViewById(IdResources.gfp__ad__debugger_sdk_item_mediation_network_name) }
-        private val versionView: TextView by lazy { findViewById(IdResources.gfp__ad__debugger_sdk_item_mediation_network_version) }
-        private val statusView: TextView by lazy { findViewById(IdResources.gfp__ad__debugger_sdk_item_mediation_network_status) }
-        private val chevronView: TextView by lazy { findViewById(IdResources.gfp__ad__debugger_sdk_item_mediation_network_chevron) }
-        private val expandableSection: View by lazy { findViewById(IdResources.gfp__ad__debugger_sdk_item_mediation_network_expandable_section) }
-        private val errorMessageView: TextView by lazy { findViewById(IdResources.gfp__ad__debugger_sdk_item_mediation_network_error_message) }
-        private val adapterTypesContainer: LinearLayout by lazy { findViewById(IdResources.gfp__ad__debugger_sdk_item_mediation_network_adapter_types_container) }
+        val headerView: View by lazy { findViewById(R.id.gfp__ad__debugger_sdk_item_mediation_network_header) }
+        private val nameView: TextView by lazy { findViewById(R.id.gfp__ad__debugger_sdk_item_mediation_network_name) }
+        private val versionView: TextView by lazy { findViewById(R.id.gfp__ad__debugger_sdk_item_mediation_network_version) }
+        private val statusView: TextView by lazy { findViewById(R.id.gfp__ad__debugger_sdk_item_mediation_network_status) }
+        private val chevronView: TextView by lazy { findViewById(R.id.gfp__ad__debugger_sdk_item_mediation_network_chevron) }
+        private val expandableSection: View by lazy { findViewById(R.id.gfp__ad__debugger_sdk_item_mediation_network_expandable_section) }
+        private val errorMessageView: TextView by lazy { findViewById(R.id.gfp__ad__debugger_sdk_item_mediation_network_error_message) }
+        private val adapterTypesContainer: LinearLayout by lazy { findViewById(R.id.gfp__ad__debugger_sdk_item_mediation_network_adapter_types_container) }
 
         init {
             layoutParams = ViewGroup.LayoutParams(
@@ -294,7 +290,7 @@ class MediationNetworkAdapter : BaseAdapter() {
             // Inflating with attachToRoot true makes the item layout a child of this frame, so the
             // lazy findViewById calls resolve against it.
             LayoutInflater.from(context).inflate(
-                LayoutResources.gfp__ad__debugger_sdk_mediation_networks_item,
+                R.layout.gfp__ad__debugger_sdk_mediation_networks_item,
                 this,
                 true,
             )

@@ -15,7 +15,7 @@ import java.util.Locale
 /**
  * 네이티브 광고 컴넌트
  */
-internal sealed class NativeComponent {
+sealed class NativeComponent {
 
     /**
      * When true, the parsers always leave link null, so click handling has no target.
@@ -27,7 +27,7 @@ internal sealed class NativeComponent {
      */
     abstract val link: NativeData.Link?
 
-    internal enum class NativeMediaType(val code: Int) {
+    enum class NativeMediaType(val code: Int) {
         IMAGE(1), VIDEO(2), UNKNOWN(-1);
 
         companion object {
@@ -43,11 +43,11 @@ internal sealed class NativeComponent {
     /**
      * 광고를 나타내는 텍스트
      */
-    internal data class Label(
+    data class NativeLabel(
         override val unclickable: Boolean,
         override val link: NativeData.Link?,
         val text: String,
-        val ext: LabelExt?
+        val ext: NativeLabelExt?
     ) : NativeComponent(), Parcelable {
         fun toJson() = JSONObject().apply {
             put("unclickable", unclickable)
@@ -79,40 +79,40 @@ internal sealed class NativeComponent {
             }
         }
 
-        companion object : ResponseParser {
+        companion object : ResponseParser<NativeLabel> {
             @JvmField
             val CREATOR = NativeLabelCreator()
 
             @JvmStatic
-            override fun parse(rootJson: JSONObject?, defaultLink: Link?): Label? {
+            override fun parse(rootJson: JSONObject?, defaultLink: Link?): NativeLabel? {
                 rootJson ?: return null
 
                 // Any exception while building the label makes parse return null instead of a
-                // partial Label.
+                // partial NativeLabel.
                 return runCatching {
                     val (unclickable, link) = parseLink(rootJson, defaultLink)
-                    Label(
+                    NativeLabel(
                         unclickable = unclickable,
                         link = link,
                         text = rootJson.optString(TEXT),
-                        ext = LabelExt.createFromJSONObject(rootJson.optJSONObject(EXT))
+                        ext = NativeLabelExt.createFromJSONObject(rootJson.optJSONObject(EXT))
                     )
                 }.getOrNull()
             }
         }
 
-        class NativeLabelCreator : Parcelable.Creator<Label> {
-            override fun newArray(size: Int): Array<Label?> = arrayOfNulls(size)
+        class NativeLabelCreator : Parcelable.Creator<NativeLabel> {
+            override fun newArray(size: Int): Array<NativeLabel?> = arrayOfNulls(size)
 
             @SuppressWarnings("MagicNumber")
-            override fun createFromParcel(parcel: Parcel): Label? {
+            override fun createFromParcel(parcel: Parcel): NativeLabel? {
                 // The reads mirror writeToParcel field by field. text must have been written
                 // non-null, because readString()!! throws on null.
-                return Label(
+                return NativeLabel(
                     unclickable = parcel.readInt() != 0,
                     link = if (parcel.readInt() == 0) null else Link.CREATOR.createFromParcel(parcel),
                     text = parcel.readString()!!,
-                    ext = if (parcel.readInt() == 0) null else LabelExt.CREATOR.createFromParcel(parcel)
+                    ext = if (parcel.readInt() == 0) null else NativeLabelExt.CREATOR.createFromParcel(parcel)
                 )
             }
 
@@ -120,9 +120,9 @@ internal sealed class NativeComponent {
     }
 
     /**
-     * [Label]의 부가속성
+     * [NativeLabel]의 부가속성
      */
-    internal data class LabelExt(val style: LabelStyle?) : Parcelable {
+    data class NativeLabelExt(val style: NativeLabelStyle?) : Parcelable {
         fun toJson() = JSONObject().apply {
             put("style", style?.toJson())
         }
@@ -137,25 +137,25 @@ internal sealed class NativeComponent {
             }
         }
 
-        companion object : JsonObjectCreator<LabelExt> {
+        companion object : JsonObjectCreator<NativeLabelExt> {
             @JvmField
             val CREATOR = NativeLabelExtCreator()
 
-            override fun createFromJSONObject(rootJson: JSONObject?): LabelExt? {
+            override fun createFromJSONObject(rootJson: JSONObject?): NativeLabelExt? {
                 rootJson ?: return null
                 return runCatching {
-                    LabelExt(
-                        style = LabelStyle.createFromJSONObject(rootJson.optJSONObject(STYLE))
+                    NativeLabelExt(
+                        style = NativeLabelStyle.createFromJSONObject(rootJson.optJSONObject(STYLE))
                     )
                 }.getOrNull()
             }
         }
 
-        class NativeLabelExtCreator : Parcelable.Creator<LabelExt> {
-            override fun newArray(size: Int) = arrayOfNulls<LabelExt>(size)
+        class NativeLabelExtCreator : Parcelable.Creator<NativeLabelExt> {
+            override fun newArray(size: Int) = arrayOfNulls<NativeLabelExt>(size)
             override fun createFromParcel(parcel: Parcel) =
-                LabelExt(
-                    style = if (parcel.readInt() == 0) null else LabelStyle.CREATOR.createFromParcel(parcel)
+                NativeLabelExt(
+                    style = if (parcel.readInt() == 0) null else NativeLabelStyle.CREATOR.createFromParcel(parcel)
                 )
         }
     }
@@ -163,9 +163,9 @@ internal sealed class NativeComponent {
     /**
      * 라벨의 텍스트 스타일을 나타내는 정보들 담은 클래스
      */
-    internal data class LabelStyle(
-        val default: LabelStyleProperties?,
-        val dark: LabelStyleProperties?
+    data class NativeLabelStyle(
+        val default: NativeLabelStyleProperties?,
+        val dark: NativeLabelStyleProperties?
     ) : Parcelable {
         fun toJson() = JSONObject().apply {
             put(DEFAULT, default?.toJson())
@@ -191,41 +191,41 @@ internal sealed class NativeComponent {
             }
         }
 
-        companion object : JsonObjectCreator<LabelStyle> {
+        companion object : JsonObjectCreator<NativeLabelStyle> {
             @JvmField
             val CREATOR = NativeLabelStyleCreator()
 
-            override fun createFromJSONObject(rootJson: JSONObject?): LabelStyle? {
+            override fun createFromJSONObject(rootJson: JSONObject?): NativeLabelStyle? {
                 rootJson ?: return null
                 return runCatching {
-                    LabelStyle(
-                        LabelStyleProperties.createFromJSONObject(rootJson.optJSONObject(DEFAULT)),
-                        LabelStyleProperties.createFromJSONObject(rootJson.optJSONObject(DARK))
+                    NativeLabelStyle(
+                        NativeLabelStyleProperties.createFromJSONObject(rootJson.optJSONObject(DEFAULT)),
+                        NativeLabelStyleProperties.createFromJSONObject(rootJson.optJSONObject(DARK))
                     )
                 }.getOrNull()
             }
         }
 
-        class NativeLabelStyleCreator : Parcelable.Creator<LabelStyle> {
-            override fun newArray(size: Int) = arrayOfNulls<LabelStyle>(size)
+        class NativeLabelStyleCreator : Parcelable.Creator<NativeLabelStyle> {
+            override fun newArray(size: Int) = arrayOfNulls<NativeLabelStyle>(size)
 
             @SuppressWarnings("MagicNumber")
-            override fun createFromParcel(parcel: Parcel): LabelStyle? {
-                return LabelStyle(
-                    if (parcel.readInt() == 0) null else LabelStyleProperties.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else LabelStyleProperties.CREATOR.createFromParcel(parcel)
+            override fun createFromParcel(parcel: Parcel): NativeLabelStyle? {
+                return NativeLabelStyle(
+                    if (parcel.readInt() == 0) null else NativeLabelStyleProperties.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else NativeLabelStyleProperties.CREATOR.createFromParcel(parcel)
                 )
             }
         }
     }
 
-    internal data class LabelStyleProperties(
+    data class NativeLabelStyleProperties(
         val isBold: Boolean,
         val defaultBgColor: Int?,
         val bgColor: Int?,
         val textColor: Int?,
         val borderColor: Int?,
-        val labelSpans: List<LabelSpan>?
+        val labelSpans: List<NativeLabelSpan>?
     ) : Parcelable {
         fun toJson() = JSONObject().apply {
             // bold is written as 1 or 0, the same form that parsing reads with optInt.
@@ -278,7 +278,7 @@ internal sealed class NativeComponent {
             }
         }
 
-        companion object : JsonObjectCreator<LabelStyleProperties> {
+        companion object : JsonObjectCreator<NativeLabelStyleProperties> {
             @JvmField
             val CREATOR = NativeLabelStylePropertiesCreator()
 
@@ -293,7 +293,7 @@ internal sealed class NativeComponent {
                 return parsedColor.setAlphaComponent(alpha.toFloat())
             }
 
-            override fun createFromJSONObject(rootJson: JSONObject?): LabelStyleProperties? {
+            override fun createFromJSONObject(rootJson: JSONObject?): NativeLabelStyleProperties? {
                 rootJson ?: return null
                 return runCatching {
                     // A missing bold key gives optInt 0, which becomes false through
@@ -308,19 +308,19 @@ internal sealed class NativeComponent {
                     // Spans whose parsing returns null are handed to toList along with the rest.
                     // labelSpans reflects whatever toList keeps from the array.
                     val labelSpans =
-                        toList(rootJson.optJSONArray(SPANNABLE)) { LabelSpan.createFromJSONObject(it) }
+                        rootJson.optJSONArray(SPANNABLE).toList { NativeLabelSpan.createFromJSONObject(it) }
 
-                    LabelStyleProperties(isBold, defaultBgColor, bgColor, textColor, borderColor, labelSpans)
+                    NativeLabelStyleProperties(isBold, defaultBgColor, bgColor, textColor, borderColor, labelSpans)
                 }.getOrNull()
             }
         }
 
-        class NativeLabelStylePropertiesCreator : Parcelable.Creator<LabelStyleProperties> {
-            override fun newArray(size: Int) = arrayOfNulls<LabelStyleProperties>(size)
+        class NativeLabelStylePropertiesCreator : Parcelable.Creator<NativeLabelStyleProperties> {
+            override fun newArray(size: Int) = arrayOfNulls<NativeLabelStyleProperties>(size)
 
             @SuppressWarnings("MagicNumber")
-            override fun createFromParcel(parcel: Parcel): LabelStyleProperties? {
-                return LabelStyleProperties(
+            override fun createFromParcel(parcel: Parcel): NativeLabelStyleProperties? {
+                return NativeLabelStyleProperties(
                     isBold = parcel.readInt() != 0,
                     defaultBgColor = if (parcel.readInt() == 0) null else parcel.readInt(),
                     bgColor = if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -330,8 +330,8 @@ internal sealed class NativeComponent {
                         // The count is read before the spans so the list can be sized up front.
                         // Each span then consumes its own fields from the parcel in order.
                         val size = parcel.readInt()
-                        ArrayList<LabelSpan>(size).also { list ->
-                            repeat(size) { list.add(LabelSpan.CREATOR.createFromParcel(parcel)) }
+                        ArrayList<NativeLabelSpan>(size).also { list ->
+                            repeat(size) { list.add(NativeLabelSpan.CREATOR.createFromParcel(parcel)) }
                         }
                     }
                 )
@@ -339,7 +339,7 @@ internal sealed class NativeComponent {
         }
     }
 
-    internal data class LabelSpan(
+    data class NativeLabelSpan(
         val startPos: Int,
         val endPos: Int,
         val isBold: Boolean,
@@ -367,11 +367,11 @@ internal sealed class NativeComponent {
             }
         }
 
-        companion object : JsonObjectCreator<LabelSpan> {
+        companion object : JsonObjectCreator<NativeLabelSpan> {
             @JvmField
             val CREATOR = NativeLabelSpanCreator()
 
-            override fun createFromJSONObject(rootJson: JSONObject?): LabelSpan? {
+            override fun createFromJSONObject(rootJson: JSONObject?): NativeLabelSpan? {
                 rootJson ?: return null
                 return runCatching {
                     // The JSON startPos is 1-based and is stored 0-based, while endPos is kept as
@@ -385,17 +385,17 @@ internal sealed class NativeComponent {
                     val textColor = rootJson.optString(TEXT_COLOR).takeIf { !it.isBlank() }?.parseRGBAColor()
                     val isBold = rootJson.optInt(BOLD).toTrueOrFalseBoolean()
 
-                    LabelSpan(startPos, endPos, isBold, textColor)
+                    NativeLabelSpan(startPos, endPos, isBold, textColor)
                 }.getOrNull()
             }
         }
 
-        class NativeLabelSpanCreator : Parcelable.Creator<LabelSpan> {
-            override fun newArray(size: Int) = arrayOfNulls<LabelSpan>(size)
+        class NativeLabelSpanCreator : Parcelable.Creator<NativeLabelSpan> {
+            override fun newArray(size: Int) = arrayOfNulls<NativeLabelSpan>(size)
 
             @SuppressWarnings("MagicNumber")
-            override fun createFromParcel(parcel: Parcel): LabelSpan? {
-                return LabelSpan(
+            override fun createFromParcel(parcel: Parcel): NativeLabelSpan {
+                return NativeLabelSpan(
                     startPos = parcel.readInt(),
                     endPos = parcel.readInt(),
                     isBold = parcel.readInt() != 0,
@@ -408,13 +408,13 @@ internal sealed class NativeComponent {
     /**
      * 배지 클래스
      */
-    internal data class Badge(
+    data class NativeBadge(
         override val unclickable: Boolean,
         override val link: NativeData.Link?,
         val src: String,
         val width: Int,
         val height: Int,
-        val ext: BadgeExt?
+        val ext: NativeBadgeExt?
     ) : NativeComponent(), Parcelable {
         fun toJson() = JSONObject().apply {
             put(UNCLICKABLE, unclickable)
@@ -449,46 +449,46 @@ internal sealed class NativeComponent {
             }
         }
 
-        companion object : ResponseParser {
+        companion object : ResponseParser<NativeBadge> {
             @JvmField
             val CREATOR = NativeBadgeCreator()
 
             @JvmStatic
-            override fun parse(rootJson: JSONObject?, defaultLink: Link?): Badge? {
+            override fun parse(rootJson: JSONObject?, defaultLink: Link?): NativeBadge? {
                 rootJson ?: return null
                 return runCatching {
                     val (unclickable, link) = parseLink(rootJson, defaultLink)
-                    Badge(
+                    NativeBadge(
                         unclickable = unclickable,
                         link = link,
                         src = rootJson.optString(SRC),
                         width = rootJson.optInt(WIDTH),
                         height = rootJson.optInt(HEIGHT),
-                        ext = BadgeExt.createFromJSONObject(rootJson.optJSONObject(EXT))
+                        ext = NativeBadgeExt.createFromJSONObject(rootJson.optJSONObject(EXT))
                     )
                 }.getOrNull()
             }
         }
 
-        class NativeBadgeCreator : Parcelable.Creator<Badge> {
-            override fun newArray(size: Int): Array<Badge?> = arrayOfNulls(size)
-            override fun createFromParcel(parcel: Parcel): Badge? {
-                return Badge(
+        class NativeBadgeCreator : Parcelable.Creator<NativeBadge> {
+            override fun newArray(size: Int): Array<NativeBadge?> = arrayOfNulls(size)
+            override fun createFromParcel(parcel: Parcel): NativeBadge {
+                return NativeBadge(
                     unclickable = parcel.readInt() != 0,
                     link = if (0 == parcel.readInt()) null else Link.CREATOR.createFromParcel(parcel),
                     src = parcel.readString()!!,
                     width = parcel.readInt(),
                     height = parcel.readInt(),
-                    ext = if (parcel.readInt() != 0) BadgeExt.CREATOR.createFromParcel(parcel) else null
+                    ext = if (parcel.readInt() != 0) NativeBadgeExt.CREATOR.createFromParcel(parcel) else null
                 )
             }
         }
     }
 
     /**
-     * [Badge]의 부가속성
+     * [NativeBadge]의 부가속성
      */
-    internal data class BadgeExt(val alt: String?, val style: Style?) : Parcelable {
+    data class NativeBadgeExt(val alt: String?, val style: Style?) : Parcelable {
         fun toJson() = JSONObject().apply {
             put(ALT, alt)
             put(STYLE, style?.toJson())
@@ -507,14 +507,14 @@ internal sealed class NativeComponent {
             }
         }
 
-        companion object : JsonObjectCreator<BadgeExt> {
+        companion object : JsonObjectCreator<NativeBadgeExt> {
             @JvmField
             val CREATOR = NativeBadgeExtCreator()
 
-            override fun createFromJSONObject(rootJson: JSONObject?): BadgeExt? {
+            override fun createFromJSONObject(rootJson: JSONObject?): NativeBadgeExt? {
                 rootJson ?: return null
                 return runCatching {
-                    BadgeExt(
+                    NativeBadgeExt(
                         alt = rootJson.optString(ALT),
                         style = Style.createFromJSONObject(rootJson.optJSONObject(STYLE))
                     )
@@ -522,11 +522,11 @@ internal sealed class NativeComponent {
             }
         }
 
-        class NativeBadgeExtCreator : Parcelable.Creator<BadgeExt> {
-            override fun newArray(size: Int): Array<BadgeExt?> = arrayOfNulls(size)
+        class NativeBadgeExtCreator : Parcelable.Creator<NativeBadgeExt> {
+            override fun newArray(size: Int): Array<NativeBadgeExt?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): BadgeExt? {
-                return BadgeExt(
+            override fun createFromParcel(parcel: Parcel): NativeBadgeExt? {
+                return NativeBadgeExt(
                     alt = parcel.readString(),
                     style = if (parcel.readInt() == 0) null else Style.CREATOR.createFromParcel(parcel)
                 )
@@ -537,13 +537,13 @@ internal sealed class NativeComponent {
     /**
      * 이미지
      */
-    internal data class Image(
+    data class NativeImage(
         override val unclickable: Boolean,
         override val link: NativeData.Link?,
         val src: String,
         val width: Int,
         val height: Int,
-        val ext: ImageExt?
+        val ext: NativeImageExt?
     ) : NativeComponent(), Parcelable {
 
         fun toJson() = JSONObject().apply {
@@ -575,46 +575,46 @@ internal sealed class NativeComponent {
             }
         }
 
-        companion object : ResponseParser {
+        companion object : ResponseParser<NativeImage> {
             @JvmField
             val CREATOR = NativeImageCreator()
 
             @JvmStatic
-            override fun parse(rootJson: JSONObject?, defaultLink: Link?): Image? {
+            override fun parse(rootJson: JSONObject?, defaultLink: Link?): NativeImage? {
                 rootJson ?: return null
                 return runCatching {
                     val (unclickable, link) = parseLink(rootJson, defaultLink)
-                    Image(
+                    NativeImage(
                         unclickable = unclickable,
                         link = link,
                         src = rootJson.optString(SRC),
                         width = rootJson.optInt(WIDTH),
                         height = rootJson.optInt(HEIGHT),
-                        ext = ImageExt.createFromJSONObject(rootJson.optJSONObject(EXT))
+                        ext = NativeImageExt.createFromJSONObject(rootJson.optJSONObject(EXT))
                     )
                 }.getOrNull()
             }
         }
 
-        class NativeImageCreator : Parcelable.Creator<Image> {
-            override fun newArray(size: Int): Array<Image?> = arrayOfNulls(size)
-            override fun createFromParcel(parcel: Parcel): Image? {
-                return Image(
+        class NativeImageCreator : Parcelable.Creator<NativeImage> {
+            override fun newArray(size: Int): Array<NativeImage?> = arrayOfNulls(size)
+            override fun createFromParcel(parcel: Parcel): NativeImage? {
+                return NativeImage(
                     unclickable = parcel.readInt() != 0,
                     link = if (0 == parcel.readInt()) null else Link.CREATOR.createFromParcel(parcel),
                     src = parcel.readString()!!,
                     width = parcel.readInt(),
                     height = parcel.readInt(),
-                    ext = if (parcel.readInt() != 0) ImageExt.CREATOR.createFromParcel(parcel) else null
+                    ext = if (parcel.readInt() != 0) NativeImageExt.CREATOR.createFromParcel(parcel) else null
                 )
             }
         }
     }
 
     /**
-     * [Image]의 부가속성
+     * [NativeImage]의 부가속성
      */
-    internal data class ImageExt(val alt: String) : Parcelable {
+    data class NativeImageExt(val alt: String) : Parcelable {
 
         fun toJson() = JSONObject().apply {
             put(ALT, alt)
@@ -625,22 +625,22 @@ internal sealed class NativeComponent {
             parcel.writeString(alt)
         }
 
-        companion object : JsonObjectCreator<ImageExt> {
+        companion object : JsonObjectCreator<NativeImageExt> {
             @JvmField
             val CREATOR = NativeImageExtCreator()
 
-            override fun createFromJSONObject(rootJson: JSONObject?): ImageExt? {
+            override fun createFromJSONObject(rootJson: JSONObject?): NativeImageExt? {
                 rootJson ?: return null
-                return runCatching { ImageExt(rootJson.optString(ALT)) }.getOrNull()
+                return runCatching { NativeImageExt(rootJson.optString(ALT)) }.getOrNull()
             }
         }
 
-        class NativeImageExtCreator : Parcelable.Creator<ImageExt> {
-            override fun newArray(size: Int): Array<ImageExt?> = arrayOfNulls(size)
+        class NativeImageExtCreator : Parcelable.Creator<NativeImageExt> {
+            override fun newArray(size: Int): Array<NativeImageExt?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): ImageExt? {
+            override fun createFromParcel(parcel: Parcel): NativeImageExt? {
                 // alt is always non-null when written, so readString()!! is expected to succeed.
-                return ImageExt(alt = parcel.readString()!!)
+                return NativeImageExt(alt = parcel.readString()!!)
             }
         }
     }
@@ -648,7 +648,7 @@ internal sealed class NativeComponent {
     /**
      * 미디어
      */
-    internal data class Media(
+    data class NativeMedia(
         override val unclickable: Boolean,
         override val link: NativeData.Link?,
         val type: NativeMediaType,
@@ -657,7 +657,7 @@ internal sealed class NativeComponent {
         val tsrc: String,
         val width: Int,
         val height: Int,
-        val ext: MediaExt?
+        val ext: NativeMediaExt?
     ) : NativeComponent(), Parcelable {
 
         fun toJson() = JSONObject().apply {
@@ -697,17 +697,17 @@ internal sealed class NativeComponent {
             }
         }
 
-        companion object : ResponseParser {
+        companion object : ResponseParser<NativeMedia> {
             @JvmField
             val CREATOR = NativeMediaCreator()
 
             @JvmStatic
-            override fun parse(rootJson: JSONObject?, defaultLink: Link?): Media? {
+            override fun parse(rootJson: JSONObject?, defaultLink: Link?): NativeMedia? {
                 rootJson ?: return null
                 return runCatching {
                     val (unclickable, link) = parseLink(rootJson, defaultLink)
 
-                    Media(
+                    NativeMedia(
                         unclickable = unclickable,
                         link = link,
                         type = NativeMediaType.fromCode(rootJson.optInt(TYPE)),
@@ -716,16 +716,16 @@ internal sealed class NativeComponent {
                         tsrc = rootJson.optString(TSRC),
                         width = rootJson.optInt(WIDTH),
                         height = rootJson.optInt(HEIGHT),
-                        ext = MediaExt.parse(rootJson.optJSONObject(EXT), link)
+                        ext = NativeMediaExt.parse(rootJson.optJSONObject(EXT), link)
                     )
                 }.getOrNull()
             }
         }
 
-        class NativeMediaCreator : Parcelable.Creator<Media> {
-            override fun newArray(size: Int): Array<Media?> = arrayOfNulls(size)
-            override fun createFromParcel(parcel: Parcel): Media? {
-                return Media(
+        class NativeMediaCreator : Parcelable.Creator<NativeMedia> {
+            override fun newArray(size: Int): Array<NativeMedia?> = arrayOfNulls(size)
+            override fun createFromParcel(parcel: Parcel): NativeMedia? {
+                return NativeMedia(
                     unclickable = parcel.readInt() != 0,
                     link = if (0 == parcel.readInt()) null else Link.CREATOR.createFromParcel(parcel),
                     type = NativeMediaType.valueOf(parcel.readString()!!),
@@ -734,21 +734,21 @@ internal sealed class NativeComponent {
                     tsrc = parcel.readString()!!,
                     width = parcel.readInt(),
                     height = parcel.readInt(),
-                    ext = if (parcel.readInt() != 0) MediaExt.CREATOR.createFromParcel(parcel) else null
+                    ext = if (parcel.readInt() != 0) NativeMediaExt.CREATOR.createFromParcel(parcel) else null
                 )
             }
         }
     }
 
     /**
-     * [Media]의 부가속성
+     * [NativeMedia]의 부가속성
      */
-    internal data class MediaExt(
+    data class NativeMediaExt(
         val alt: String,
         val type: Int,
-        val assets: Map<NativeMediaAssetType, List<MediaExtAsset>>,
+        val assets: Map<NativeMediaAssetType, List<NativeMediaExtAsset>>,
         val link: NativeData.Link?,
-        val badges: Map<String, Badge>
+        val badges: Map<String, NativeBadge>
     ) : Parcelable {
         fun toJson() = JSONObject().apply {
             put(ALT, alt)
@@ -808,7 +808,7 @@ internal sealed class NativeComponent {
             val key: String get() = name.lowercase()
         }
 
-        companion object : JsonObjectCreator<MediaExt> {
+        companion object : JsonObjectCreator<NativeMediaExt> {
             @JvmField
             val CREATOR = NativeMediaExtCreator()
 
@@ -816,29 +816,29 @@ internal sealed class NativeComponent {
              * No default link is available on this path, so the resulting ext and its badges carry
              * a null link unless one is parsed.
              */
-            override fun createFromJSONObject(rootJson: JSONObject?): MediaExt? = parse(rootJson, null)
+            override fun createFromJSONObject(rootJson: JSONObject?): NativeMediaExt? = parse(rootJson, null)
 
-            fun parse(rootJson: JSONObject?, defaultLink: Link?): MediaExt? {
+            fun parse(rootJson: JSONObject?, defaultLink: Link?): NativeMediaExt? {
                 rootJson ?: return null
 
                 return runCatching {
                     // A missing rassets object gives an empty map, never null.
                     val assets = rootJson.optJSONObject(RASSETS)?.let { json ->
                         NativeMediaAssetType.values().mapNotNull { type ->
-                            val assetsList = toList(json.optJSONArray(type.toString().lowercase(Locale.US))) { MediaExtAsset.createFromJSONObject(it) }
+                            val assetsList = json.optJSONArray(type.toString().lowercase(Locale.US)).toList { NativeMediaExtAsset.createFromJSONObject(it) }
                             // A type whose array is missing or yields no assets is dropped from
                             // the map, so the map holds only non-empty lists.
                             if (assetsList.isNotEmpty()) type to assetsList else null
                         }.toMap()
                     } ?: mapOf()
 
-                    MediaExt(
+                    NativeMediaExt(
                         alt = rootJson.optString(ALT),
                         type = rootJson.optInt(RTYPE),
                         assets = assets,
                         link = defaultLink,
                         badges = rootJson.optJSONObject(BADGES)?.let { o ->
-                            NativeMediaBadgeKey.values().mapNotNull { key -> Badge.parse(o.optJSONObject(key.key), defaultLink)?.let { key.key to it } }
+                            NativeMediaBadgeKey.values().mapNotNull { key -> NativeBadge.parse(o.optJSONObject(key.key), defaultLink)?.let { key.key to it } }
                                 .toMap()
                         } ?: mapOf()
                     )
@@ -846,28 +846,28 @@ internal sealed class NativeComponent {
             }
         }
 
-        class NativeMediaExtCreator : Parcelable.Creator<MediaExt> {
-            override fun newArray(size: Int) = arrayOfNulls<MediaExt>(size)
-            override fun createFromParcel(parcel: Parcel): MediaExt? {
-                return MediaExt(
+        class NativeMediaExtCreator : Parcelable.Creator<NativeMediaExt> {
+            override fun newArray(size: Int) = arrayOfNulls<NativeMediaExt>(size)
+            override fun createFromParcel(parcel: Parcel): NativeMediaExt? {
+                return NativeMediaExt(
                     alt = parcel.readString()!!,
                     type = parcel.readInt(),
-                    assets = mutableMapOf<NativeMediaAssetType, List<MediaExtAsset>>().apply {
+                    assets = mutableMapOf<NativeMediaAssetType, List<NativeMediaExtAsset>>().apply {
                         // The count read here drives the loop. Each iteration reads the enum name,
                         // then the list size, then that many assets.
                         repeat(parcel.readInt()) {
                             this[NativeMediaAssetType.valueOf(parcel.readString()!!)] =
-                                (mutableListOf<MediaExtAsset>()).also { list ->
-                                    repeat(parcel.readInt()) { list.add(MediaExtAsset.CREATOR.createFromParcel(parcel)) }
+                                (mutableListOf<NativeMediaExtAsset>()).also { list ->
+                                    repeat(parcel.readInt()) { list.add(NativeMediaExtAsset.CREATOR.createFromParcel(parcel)) }
                                 }
                         }
                     },
                     link = if (0 == parcel.readInt()) null else Link.CREATOR.createFromParcel(parcel),
-                    badges = mutableMapOf<String, Badge>().apply {
-                        // Each badge entry is read as a key string followed by a full Badge
+                    badges = mutableMapOf<String, NativeBadge>().apply {
+                        // Each badge entry is read as a key string followed by a full NativeBadge
                         // parcel, matching writeToParcel.
                         repeat(parcel.readInt()) {
-                            this[parcel.readString()!!] = Badge.CREATOR.createFromParcel(parcel)
+                            this[parcel.readString()!!] = NativeBadge.CREATOR.createFromParcel(parcel)
                         }
                     }
                 )
@@ -876,9 +876,9 @@ internal sealed class NativeComponent {
     }
 
     /**
-     * [MediaExt]의 텍스트, 이미지 등
+     * [NativeMediaExt]의 텍스트, 이미지 등
      */
-    internal data class MediaExtAsset(
+    data class NativeMediaExtAsset(
         val key: String,
         val type: String,
         val value: String,
@@ -909,13 +909,13 @@ internal sealed class NativeComponent {
             trackers.forEach { it.writeToParcel(parcel, flags) }
         }
 
-        companion object : JsonObjectCreator<MediaExtAsset> {
+        companion object : JsonObjectCreator<NativeMediaExtAsset> {
             @JvmField
             val CREATOR = NativeMediaExtAssetCreator()
 
             // 클릭 URL과 트래커가 모두 없으면 링크를 만들지 않음
             @JvmStatic
-            fun toLink(asset: MediaExtAsset): Link? {
+            fun toLink(asset: NativeMediaExtAsset): Link? {
                 // A link is returned only if there is a non-blank click URL or at least one
                 // tracker.
                 if (asset.curl.isBlank() && asset.trackers.isEmpty()) {
@@ -926,10 +926,10 @@ internal sealed class NativeComponent {
                 return Link(asset.curl, "", asset.trackers)
             }
 
-            override fun createFromJSONObject(rootJson: JSONObject?): MediaExtAsset? {
+            override fun createFromJSONObject(rootJson: JSONObject?): NativeMediaExtAsset? {
                 rootJson ?: return null
                 return runCatching {
-                    MediaExtAsset(
+                    NativeMediaExtAsset(
                         key = rootJson.optString(KEY),
                         type = rootJson.optString(TYPE),
                         value = rootJson.optString(VALUE),
@@ -941,9 +941,9 @@ internal sealed class NativeComponent {
             }
         }
 
-        class NativeMediaExtAssetCreator : Parcelable.Creator<MediaExtAsset> {
-            override fun newArray(size: Int) = arrayOfNulls<MediaExtAsset>(size)
-            override fun createFromParcel(parcel: Parcel) = MediaExtAsset(
+        class NativeMediaExtAssetCreator : Parcelable.Creator<NativeMediaExtAsset> {
+            override fun newArray(size: Int) = arrayOfNulls<NativeMediaExtAsset>(size)
+            override fun createFromParcel(parcel: Parcel) = NativeMediaExtAsset(
                 key = parcel.readString()!!,
                 type = parcel.readString()!!,
                 value = parcel.readString()!!,
@@ -964,7 +964,7 @@ internal sealed class NativeComponent {
                 // When unclickable is true the link is always null, even if a defaultLink is
                 // given. Otherwise the component's own link is used, and defaultLink only when the
                 // component has no parsable link.
-                unclickable to (if (unclickable) null else Link.PARSER.createFromJSONObject(rootJson.optJSONObject(LINK)) ?: defaultLink)
+                unclickable to (if (unclickable) null else Link.createFromJSONObject(rootJson.optJSONObject(LINK)) ?: defaultLink)
             }.getOrDefault(false to null)
         }
 

@@ -12,15 +12,15 @@ import unnamed.JsonObjectCreator
  */
 data class NativeData(
     val link: Link?,
-    val title: NativeAsset.NativeLabel?,
-    val media: NativeAsset.NativeMedia?,
-    val desc: NativeAsset.NativeLabel?,
-    val icon: NativeAsset.NativeImage?,
-    val sponsor: NativeAsset.NativeLabel?,
-    val cta: NativeAsset.NativeLabel?,
-    val notice: NativeAsset.NativeLabel?,
-    val extraText: Map<String, NativeAsset.NativeLabel?>,
-    val extraImage: Map<String, NativeAsset.NativeImage?>,
+    val title: NativeComponent.NativeLabel?,
+    val media: NativeComponent.NativeMedia?,
+    val desc: NativeComponent.NativeLabel?,
+    val icon: NativeComponent.NativeImage?,
+    val sponsor: NativeComponent.NativeLabel?,
+    val cta: NativeComponent.NativeLabel?,
+    val notice: NativeComponent.NativeLabel?,
+    val extraText: Map<String, NativeComponent.NativeLabel?>,
+    val extraImage: Map<String, NativeComponent.NativeImage?>,
     val ext: Extension?,
 ) : Parcelable {
 
@@ -63,13 +63,13 @@ data class NativeData(
 
                 NativeData(
                     link = link,
-                    title = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(TITLE_KEY), link),
-                    media = NativeAsset.NativeMedia.parse(jsonObject.optJSONObject(MEDIA_KEY), link),
-                    desc = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(DESC_KEY), link),
-                    icon = NativeAsset.NativeImage.parse(jsonObject.optJSONObject(ICON_KEY), link),
-                    sponsor = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(SPONSOR_KEY), link),
-                    cta = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(CTA_KEY), link),
-                    notice = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(NOTICE_KEY), link),
+                    title = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(TITLE_KEY), link),
+                    media = NativeComponent.NativeMedia.parse(jsonObject.optJSONObject(MEDIA_KEY), link),
+                    desc = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(DESC_KEY), link),
+                    icon = NativeComponent.NativeImage.parse(jsonObject.optJSONObject(ICON_KEY), link),
+                    sponsor = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(SPONSOR_KEY), link),
+                    cta = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(CTA_KEY), link),
+                    notice = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(NOTICE_KEY), link),
                     extraText = parseExtraText(jsonObject, link),
                     extraImage = parseExtraImage(jsonObject, link),
                     ext = Extension.createFromJSONObject(jsonObject.optJSONObject(EXT_KEY))
@@ -94,13 +94,13 @@ data class NativeData(
 
                 NativeData(
                     link = effectiveLink,
-                    title = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(TITLE_KEY), effectiveLink),
-                    media = NativeAsset.NativeMedia.parse(jsonObject.optJSONObject(MEDIA_KEY), effectiveLink),
-                    desc = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(DESC_KEY), effectiveLink),
-                    icon = NativeAsset.NativeImage.parse(jsonObject.optJSONObject(ICON_KEY), effectiveLink),
-                    sponsor = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(SPONSOR_KEY), effectiveLink),
-                    cta = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(CTA_KEY), effectiveLink),
-                    notice = NativeAsset.NativeLabel.parse(jsonObject.optJSONObject(NOTICE_KEY), effectiveLink),
+                    title = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(TITLE_KEY), effectiveLink),
+                    media = NativeComponent.NativeMedia.parse(jsonObject.optJSONObject(MEDIA_KEY), effectiveLink),
+                    desc = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(DESC_KEY), effectiveLink),
+                    icon = NativeComponent.NativeImage.parse(jsonObject.optJSONObject(ICON_KEY), effectiveLink),
+                    sponsor = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(SPONSOR_KEY), effectiveLink),
+                    cta = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(CTA_KEY), effectiveLink),
+                    notice = NativeComponent.NativeLabel.parse(jsonObject.optJSONObject(NOTICE_KEY), effectiveLink),
                     extraText = parseExtraText(jsonObject, effectiveLink),
                     extraImage = parseExtraImage(jsonObject, effectiveLink),
                     ext = Extension.createFromJSONObject(jsonObject.optJSONObject(EXT_KEY))
@@ -110,8 +110,8 @@ data class NativeData(
             }
         }
 
-        fun parseExtraImage(json: JSONObject?, link: Link?): Map<String, NativeAsset.NativeImage> {
-            val map: MutableMap<String, NativeAsset.NativeImage> = LinkedHashMap()
+        fun parseExtraImage(json: JSONObject?, link: Link?): Map<String, NativeComponent.NativeImage> {
+            val map: MutableMap<String, NativeComponent.NativeImage> = LinkedHashMap()
 
             // A failure partway through is swallowed. The map then keeps the entries collected up
             // to that point instead of being discarded.
@@ -121,7 +121,7 @@ data class NativeData(
                     // Keys are visited in the order the JSON object yields them. The LinkedHashMap
                     // keeps that order in the result.
                     extraImageJson?.keys()?.forEach { key ->
-                        val image = NativeAsset.NativeImage.parse(extraImageJson.optJSONObject(key), link)
+                        val image = NativeComponent.NativeImage.parse(extraImageJson.optJSONObject(key), link)
                         // Entries that fail to parse or are not objects are skipped, so maps built
                         // from JSON never hold null values. The parcel path can still restore
                         // nulls.
@@ -138,15 +138,15 @@ data class NativeData(
             return map.toMap()
         }
 
-        fun parseExtraText(json: JSONObject?, link: Link?): Map<String, NativeAsset.NativeLabel> {
-            val map: MutableMap<String, NativeAsset.NativeLabel> = LinkedHashMap()
+        fun parseExtraText(json: JSONObject?, link: Link?): Map<String, NativeComponent.NativeLabel> {
+            val map: MutableMap<String, NativeComponent.NativeLabel> = LinkedHashMap()
 
             try {
                 if (json != null) {
                     // desc2 and desc3 are top-level keys in the JSON, not members of the extraText
                     // object, so they are looked up directly on the root.
                     for (key: String in EXTRA_TEXT_KEYS) {
-                        val label = NativeAsset.NativeLabel.parse(json.optJSONObject(key), link)
+                        val label = NativeComponent.NativeLabel.parse(json.optJSONObject(key), link)
                         if (label != null) {
                             map[key] = label
                         }
@@ -155,7 +155,7 @@ data class NativeData(
                     // same name overwrites the top-level value already in the map.
                     val extraTextJson = json.optJSONObject(EXTRA_TEXT_KEY)
                     extraTextJson?.keys()?.forEach { key ->
-                        val label = NativeAsset.NativeLabel.parse(extraTextJson.optJSONObject(key), link)
+                        val label = NativeComponent.NativeLabel.parse(extraTextJson.optJSONObject(key), link)
                         if (label != null) {
                             map[key] = label
                         }
@@ -309,63 +309,63 @@ data class NativeData(
             val title = if (parcel.readInt() == 0) {
                 null
             } else {
-                NativeAsset.NativeLabel.CREATOR.createFromParcel(parcel)
+                NativeComponent.NativeLabel.CREATOR.createFromParcel(parcel)
             }
             val media = if (parcel.readInt() == 0) {
                 null
             } else {
-                NativeAsset.NativeMedia.CREATOR.createFromParcel(parcel)
+                NativeComponent.NativeMedia.CREATOR.createFromParcel(parcel)
             }
             val desc = if (parcel.readInt() == 0) {
                 null
             } else {
-                NativeAsset.NativeLabel.CREATOR.createFromParcel(parcel)
+                NativeComponent.NativeLabel.CREATOR.createFromParcel(parcel)
             }
             val icon = if (parcel.readInt() == 0) {
                 null
             } else {
-                NativeAsset.NativeImage.CREATOR.createFromParcel(parcel)
+                NativeComponent.NativeImage.CREATOR.createFromParcel(parcel)
             }
             val sponsor = if (parcel.readInt() == 0) {
                 null
             } else {
-                NativeAsset.NativeLabel.CREATOR.createFromParcel(parcel)
+                NativeComponent.NativeLabel.CREATOR.createFromParcel(parcel)
             }
             val cta = if (parcel.readInt() == 0) {
                 null
             } else {
-                NativeAsset.NativeLabel.CREATOR.createFromParcel(parcel)
+                NativeComponent.NativeLabel.CREATOR.createFromParcel(parcel)
             }
             val notice = if (parcel.readInt() == 0) {
                 null
             } else {
-                NativeAsset.NativeLabel.CREATOR.createFromParcel(parcel)
+                NativeComponent.NativeLabel.CREATOR.createFromParcel(parcel)
             }
             // The same variable holds the extraText count here and the extraImage count below.
             // Each count must be read right before its own entries.
             var size = parcel.readInt()
             // The map is presized to the written entry count. LinkedHashMap keeps the order the
             // writer iterated in.
-            val extraText: MutableMap<String, NativeAsset.NativeLabel?> = LinkedHashMap(size)
+            val extraText: MutableMap<String, NativeComponent.NativeLabel?> = LinkedHashMap(size)
             for (i in 0 until size) {
                 extraText.put(
                     parcel.readString()!!, if (parcel.readInt() == 0) {
                         null
                     } else {
-                        NativeAsset.NativeLabel.CREATOR.createFromParcel(
+                        NativeComponent.NativeLabel.CREATOR.createFromParcel(
                             parcel
                         )
                     }
                 )
             }
             size = parcel.readInt()
-            val extraImage: MutableMap<String, NativeAsset.NativeImage?> = LinkedHashMap(size)
+            val extraImage: MutableMap<String, NativeComponent.NativeImage?> = LinkedHashMap(size)
             for (i in 0 until size) {
                 extraImage.put(
                     parcel.readString()!!, if (parcel.readInt() == 0) {
                         null
                     } else {
-                        NativeAsset.NativeImage.CREATOR.createFromParcel(
+                        NativeComponent.NativeImage.CREATOR.createFromParcel(
                             parcel
                         )
                     }

@@ -22,7 +22,7 @@ import unnamed.JsonObjectCreator
  *
  * URL contains the path to your vendor-specific verification JavaScript
  */
-internal data class OmidVendor(
+data class OmidVendor(
     val vendorKey: String,
     val verificationParameters: String?,
     val mJavaScriptResourceUrl: String

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal
 
+import com.naver.gfpsdk.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,9 +13,6 @@ import unnamed.AdTask
 import unnamed.AdvertisingIdProvider
 import unnamed.BooleanText
 import unnamed.ConsentRequest
-import unnamed.IdResources
-import unnamed.LayoutResources
-import unnamed.NativeStringResources
 import unnamed.PrivacyDataProvider
 import unnamed.SdkState
 import unnamed.UserAgentProvider
@@ -28,7 +26,7 @@ class PrivacyDebuggerFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutResources.gfp__ad__debugger_list_fragment, container, false)
+    ): View = inflater.inflate(R.layout.gfp__ad__debugger_list_fragment, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -42,7 +40,7 @@ class PrivacyDebuggerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        listView = view.findViewById(IdResources.gfp__ad__debugger_list)
+        listView = view.findViewById(R.id.gfp__ad__debugger_list)
         listView?.adapter = adapter
 
         // Builds every section synchronously from the current SDK and privacy state.
@@ -76,23 +74,23 @@ class PrivacyDebuggerFragment : Fragment() {
         val isDefaultProperties = properties == AdvertisingIdProvider.EMPTY_ADVERTISING_PROPERTIES
 
         return DebugItem.SectionItem(
-            title = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_advertising_identifier),
+            title = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_advertising_identifier),
             items = listOf(
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_adid),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_adid),
                     value = if (isDefaultProperties) LOADING_LABEL else properties.advertiserId ?: NOT_SET_LABEL,
                     showCopyButton = true
                 ),
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_limit_ad_tracking),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_limit_ad_tracking),
                     value = if (isDefaultProperties) LOADING_LABEL else BooleanText.of(properties.isLimitAdTracking)
                 ),
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_disable_adid),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_disable_adid),
                     value = BooleanText.of(userProperties.disableAdId)
                 ),
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_app_set_id),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_app_set_id),
                     value = if (isDefaultProperties) LOADING_LABEL else properties.appSetId ?: NOT_SET_LABEL,
                     showCopyButton = true
                 )
@@ -110,14 +108,14 @@ class PrivacyDebuggerFragment : Fragment() {
         }
 
         return DebugItem.SectionItem(
-            title = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_gdpr),
+            title = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_gdpr),
             items = listOf(
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_gdpr_applies),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_gdpr_applies),
                     value = gdprApplies
                 ),
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_tc_string),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_tc_string),
                     value = PrivacyDataProvider.getTcfTcString() ?: NOT_SET_LABEL,
                     showCopyButton = true
                 )
@@ -127,10 +125,10 @@ class PrivacyDebuggerFragment : Fragment() {
 
     private fun createCcpaSection(): DebugItem.SectionItem =
         DebugItem.SectionItem(
-            title = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_ccpa),
+            title = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_ccpa),
             items = listOf(
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_us_privacy_string),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_us_privacy_string),
                     value = PrivacyDataProvider.getUsPrivacyString() ?: NOT_SET_LABEL,
                     showCopyButton = true
                 )
@@ -139,15 +137,15 @@ class PrivacyDebuggerFragment : Fragment() {
 
     private fun createGppSection(): DebugItem.SectionItem =
         DebugItem.SectionItem(
-            title = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_gpp),
+            title = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_gpp),
             items = listOf(
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_gpp_string),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_gpp_string),
                     value = PrivacyDataProvider.getGppString() ?: NOT_SET_LABEL,
                     showCopyButton = true
                 ),
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_gpp_sid),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_gpp_sid),
                     value = PrivacyDataProvider.getGppSid() ?: NOT_SET_LABEL,
                     showCopyButton = true
                 )
@@ -156,15 +154,15 @@ class PrivacyDebuggerFragment : Fragment() {
 
     private fun createCoppaSection(userProperties: ConsentRequest): DebugItem.SectionItem =
         DebugItem.SectionItem(
-            title = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_coppa),
+            title = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_coppa),
             items = listOf(
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_child_directed),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_child_directed),
                     value = userProperties.tagForChildDirectedTreatment?.let { BooleanText.of(it) }
                         ?: NOT_SET_LABEL
                 ),
                 DetailItem.CopyableKeyValueItem(
-                    key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_under_age),
+                    key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_under_age),
                     value = userProperties.tagForUnderAgeOfConsent?.let { BooleanText.of(it) }
                         ?: NOT_SET_LABEL
                 )
@@ -195,7 +193,7 @@ class PrivacyDebuggerFragment : Fragment() {
      */
     private fun updateAdvertisingValues(adId: String, limitAdTracking: String, appSetId: String) {
         val updatedItems = adapter.items.toMutableList()
-        val advertisingTitle = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_advertising_identifier)
+        val advertisingTitle = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_advertising_identifier)
         // The section is found by its localized title, so the title here must match the one used
         // in createAdvertisingSection.
         val advertisingIndex = updatedItems.indexOfFirst {
@@ -212,20 +210,20 @@ class PrivacyDebuggerFragment : Fragment() {
             updatedItems[advertisingIndex] = section.copy(
                 items = listOf(
                     DetailItem.CopyableKeyValueItem(
-                        key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_adid),
+                        key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_adid),
                         value = adId,
                         showCopyButton = true
                     ),
                     DetailItem.CopyableKeyValueItem(
-                        key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_limit_ad_tracking),
+                        key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_limit_ad_tracking),
                         value = limitAdTracking
                     ),
                     DetailItem.CopyableKeyValueItem(
-                        key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_disable_adid),
+                        key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_disable_adid),
                         value = BooleanText.of(userProperties.disableAdId)
                     ),
                     DetailItem.CopyableKeyValueItem(
-                        key = getString(NativeStringResources.gfp__ad__debugger_sdk_tab_privacy_app_set_id),
+                        key = getString(R.string.gfp__ad__debugger_sdk_tab_privacy_app_set_id),
                         value = appSetId,
                         showCopyButton = true
                     )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import org.json.JSONObject
 import unnamed.JsonObjectCreator
 
-internal data class RewardedInfo(
+data class RewardedInfo(
     val rewardGrantSec: Long,
     val showCloseButton: Int,
     val preventLeave: Int,

@@ -9,7 +9,7 @@ import unnamed.GfpThemeSpec
 import unnamed.JsonObjectCreator
 import unnamed.ThemeUtils
 
-internal data class Style(
+data class Style(
     val defaultStyle: StyleRecord?,
     val darkStyle: StyleRecord?,
     val richStyle: Style?
@@ -115,7 +115,7 @@ internal data class Style(
         }
     }
 
-    internal class StyleCreator : Parcelable.Creator<Style> {
+    class StyleCreator : Parcelable.Creator<Style> {
         override fun newArray(size: Int): Array<Style?> = arrayOfNulls(size)
 
         /**

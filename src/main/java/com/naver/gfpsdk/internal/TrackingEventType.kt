@@ -5,7 +5,7 @@ import unnamed.TrackingEvent
 /**
  * The key is the name used for this event, and isOneTime marks events meant to fire at most once.
  */
-internal enum class TrackingEventType(
+enum class TrackingEventType(
     override val key: String,
     override val isOneTime: Boolean
 ) : TrackingEvent {

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.mediation
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,11 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.naver.ads.ui.NasImageView
 import com.naver.gfpsdk.GfpAdChoicesView
 import com.naver.gfpsdk.GfpNativeAdView
-import unnamed.ColorResources
 import androidx.core.content.ContextCompat
-import unnamed.DrawableResources
-import unnamed.IdResources
-import unnamed.LayoutResources
 
 /**
  * Native banner template that shows title or advertiser, body, call to action, icon, ad badge and
@@ -32,18 +29,18 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
      * inflated layout; declaration order controls this.
      */
     init {
-        LayoutInflater.from(context).inflate(LayoutResources.gfp__ad__default_native_banner_template_ad_view, this)
+        LayoutInflater.from(context).inflate(R.layout.gfp__ad__default_native_banner_template_ad_view, this)
     }
 
-    private val iconView = findViewById<NasImageView>(IdResources.ad_icon)
-    private val titleAdvertiserView = findViewById<TextView>(IdResources.ad_title_advertiser)
-    private val bodyView = findViewById<TextView>(IdResources.ad_body)
-    private val badgeView = findViewById<ImageView>(IdResources.ad_badge)
-    private val adChoicesView = findViewById<GfpAdChoicesView>(IdResources.ad_choices_view)
+    private val iconView = findViewById<NasImageView>(R.id.ad_icon)
+    private val titleAdvertiserView = findViewById<TextView>(R.id.ad_title_advertiser)
+    private val bodyView = findViewById<TextView>(R.id.ad_body)
+    private val badgeView = findViewById<ImageView>(R.id.ad_badge)
+    private val adChoicesView = findViewById<GfpAdChoicesView>(R.id.ad_choices_view)
     private val callToActionContainer =
-        findViewById<ViewGroup>(IdResources.ad_call_to_action_container)
-    private val callToActionView = findViewById<TextView>(IdResources.ad_call_to_action)
-    private val callToActionArrow = findViewById<ImageView>(IdResources.ad_call_to_action_arrow)
+        findViewById<ViewGroup>(R.id.ad_call_to_action_container)
+    private val callToActionView = findViewById<TextView>(R.id.ad_call_to_action)
+    private val callToActionArrow = findViewById<ImageView>(R.id.ad_call_to_action_arrow)
 
     override fun bind(
         nativeAdView: GfpNativeAdView,
@@ -55,12 +52,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
             if (darkMode) {
                 ContextCompat.getColor(
                     context,
-                    ColorResources.gfp__ad__native_banner_template_background_color_dark,
+                    R.color.gfp__ad__native_banner_template_background_color_dark,
                 )
             } else {
                 ContextCompat.getColor(
                     context,
-                    ColorResources.gfp__ad__native_banner_template_background_color_light,
+                    R.color.gfp__ad__native_banner_template_background_color_light,
                 )
             },
         )
@@ -78,12 +75,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
                     if (darkMode) {
                         ContextCompat.getColor(
                             context,
-                            ColorResources.gfp__ad__native_banner_template_advertiser_font_color_dark,
+                            R.color.gfp__ad__native_banner_template_advertiser_font_color_dark,
                         )
                     } else {
                         ContextCompat.getColor(
                             context,
-                            ColorResources.gfp__ad__native_banner_template_advertiser_font_color_light,
+                            R.color.gfp__ad__native_banner_template_advertiser_font_color_light,
                         )
                     },
                 )
@@ -98,9 +95,9 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
 
         // The badge is set on every bind regardless of which assets the ad has.
         val adBadgeDrawable = if (darkMode) {
-            ContextCompat.getDrawable(context, DrawableResources.gfp__ad__ad_badge_dark)
+            ContextCompat.getDrawable(context, R.drawable.gfp__ad__ad_badge_dark)
         } else {
-            ContextCompat.getDrawable(context, DrawableResources.gfp__ad__ad_badge_light)
+            ContextCompat.getDrawable(context, R.drawable.gfp__ad__ad_badge_light)
         }
         badgeView.setImageDrawable(adBadgeDrawable)
 
@@ -112,12 +109,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
                 if (darkMode) {
                     ContextCompat.getColor(
                         context,
-                        ColorResources.gfp__ad__native_banner_template_body_font_color_dark,
+                        R.color.gfp__ad__native_banner_template_body_font_color_dark,
                     )
                 } else {
                     ContextCompat.getColor(
                         context,
-                        ColorResources.gfp__ad__native_banner_template_body_font_color_light,
+                        R.color.gfp__ad__native_banner_template_body_font_color_light,
                     )
                 },
             )
@@ -133,12 +130,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
                 if (darkMode) {
                     ContextCompat.getColor(
                         context,
-                        ColorResources.gfp__ad__native_banner_template_cta_font_color_dark,
+                        R.color.gfp__ad__native_banner_template_cta_font_color_dark,
                     )
                 } else {
                     ContextCompat.getColor(
                         context,
-                        ColorResources.gfp__ad__native_banner_template_cta_font_color_light,
+                        R.color.gfp__ad__native_banner_template_cta_font_color_light,
                     )
                 },
             )
@@ -156,12 +153,12 @@ internal class DefaultNativeBannerTemplateAdView @JvmOverloads constructor(
                 if (darkMode) {
                     ContextCompat.getColor(
                         context,
-                        ColorResources.gfp__ad__native_banner_template_icon_border_color_dark,
+                        R.color.gfp__ad__native_banner_template_icon_border_color_dark,
                     )
                 } else {
                     ContextCompat.getColor(
                         context,
-                        ColorResources.gfp__ad__native_banner_template_icon_border_color_light,
+                        R.color.gfp__ad__native_banner_template_icon_border_color_light,
                     )
                 },
             )

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.mediation
 
+import com.naver.gfpsdk.R
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -17,11 +18,7 @@ import com.naver.gfpsdk.GfpAdChoicesView
 import com.naver.gfpsdk.GfpMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.mediation.NativeTemplateAdView.RenderingOptions
-import unnamed.ColorResources2
 import androidx.core.content.ContextCompat
-import unnamed.DrawableResources
-import unnamed.IdResources
-import unnamed.LayoutResources
 import unnamed.NativeImage
 
 /**
@@ -38,19 +35,19 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
      * order.
      */
     init {
-        LayoutInflater.from(context).inflate(LayoutResources.gfp__ad__default_native_template_ad_view, this)
+        LayoutInflater.from(context).inflate(R.layout.gfp__ad__default_native_template_ad_view, this)
     }
 
-    private val adIconContainer: NasFrameLayout = findViewById(IdResources.ad_icon_container)
-    private val adIconView: ImageView = findViewById(IdResources.ad_icon)
-    private val titleAdvertiserView: TextView = findViewById(IdResources.ad_title_advertiser)
-    private val badgeView: ImageView = findViewById(IdResources.ad_badge)
-    private val adChoicesView: GfpAdChoicesView = findViewById(IdResources.ad_choices_view)
-    private val mediaView: GfpMediaView = findViewById(IdResources.ad_media)
-    private val bodyView: TextView = findViewById(IdResources.ad_body)
-    private val ctaContainer: NasFrameLayout = findViewById(IdResources.ad_call_to_action_container)
-    private val ctaView: TextView = findViewById(IdResources.ad_call_to_action)
-    private val ctaArrowView: ImageView = findViewById(IdResources.ad_call_to_action_arrow)
+    private val adIconContainer: NasFrameLayout = findViewById(R.id.ad_icon_container)
+    private val adIconView: ImageView = findViewById(R.id.ad_icon)
+    private val titleAdvertiserView: TextView = findViewById(R.id.ad_title_advertiser)
+    private val badgeView: ImageView = findViewById(R.id.ad_badge)
+    private val adChoicesView: GfpAdChoicesView = findViewById(R.id.ad_choices_view)
+    private val mediaView: GfpMediaView = findViewById(R.id.ad_media)
+    private val bodyView: TextView = findViewById(R.id.ad_body)
+    private val ctaContainer: NasFrameLayout = findViewById(R.id.ad_call_to_action_container)
+    private val ctaView: TextView = findViewById(R.id.ad_call_to_action)
+    private val ctaArrowView: ImageView = findViewById(R.id.ad_call_to_action_arrow)
     /**
      * Remembered so that applyColors, including the call made when the animation is cancelled, can
      * pick the inverted or normal CTA colors.
@@ -231,25 +228,25 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
     private fun getAdvertiserFontColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_advertiser_font_color_dark
+                context, R.color.gfp__ad__native_template_advertiser_font_color_dark
             )
         } else {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_advertiser_font_color_light
+                context, R.color.gfp__ad__native_template_advertiser_font_color_light
             )
         }
     }
 
     private val ctaFontColorInverted: Int
         get() = ContextCompat.getColor(
-            context, ColorResources2.gfp__ad__native_template_cta_font_color_inverted
+            context, R.color.gfp__ad__native_template_cta_font_color_inverted
         )
 
     private fun getAdBadgeDrawable(renderingOptions: RenderingOptions): Drawable? {
         return if (renderingOptions.isDarkMode) {
-            ContextCompat.getDrawable(context, DrawableResources.gfp__ad__ad_badge_dark)
+            ContextCompat.getDrawable(context, R.drawable.gfp__ad__ad_badge_dark)
         } else {
-            ContextCompat.getDrawable(context, DrawableResources.gfp__ad__ad_badge_light)
+            ContextCompat.getDrawable(context, R.drawable.gfp__ad__ad_badge_light)
         }
     }
 
@@ -260,23 +257,23 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
     private fun getCtaBackgroundColorInverted(nativeAssetProvider: NativeAssetProvider): Int {
         return nativeAssetProvider.callToActionWithOption?.getHighlightedBgColor(context)
             ?: ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_cta_background_color_inverted
+                context, R.color.gfp__ad__native_template_cta_background_color_inverted
             )
     }
 
     private val ctaArrowColorInverted: Int
         get() = ContextCompat.getColor(
-            context, ColorResources2.gfp__ad__native_template_cta_arrow_color_inverted
+            context, R.color.gfp__ad__native_template_cta_arrow_color_inverted
         )
 
     private fun getBackgroundColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_background_color_dark
+                context, R.color.gfp__ad__native_template_background_color_dark
             )
         } else {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_background_color_light
+                context, R.color.gfp__ad__native_template_background_color_light
             )
         }
     }
@@ -284,11 +281,11 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
     private fun getBodyFontColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_body_font_color_dark
+                context, R.color.gfp__ad__native_template_body_font_color_dark
             )
         } else {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_body_font_color_light
+                context, R.color.gfp__ad__native_template_body_font_color_light
             )
         }
     }
@@ -296,11 +293,11 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
     private fun getCtaArrowColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_cta_arrow_color_dark
+                context, R.color.gfp__ad__native_template_cta_arrow_color_dark
             )
         } else {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_cta_arrow_color_light
+                context, R.color.gfp__ad__native_template_cta_arrow_color_light
             )
         }
     }
@@ -308,11 +305,11 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
     private fun getCtaBackgroundColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_cta_background_color_dark
+                context, R.color.gfp__ad__native_template_cta_background_color_dark
             )
         } else {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_cta_background_color_light
+                context, R.color.gfp__ad__native_template_cta_background_color_light
             )
         }
     }
@@ -320,18 +317,18 @@ class DefaultNativeTemplateAdView @JvmOverloads constructor(
     private fun getCtaBorderColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
             ContextCompat.getColor(
-                context, ColorResources2.gfp__ad__native_template_cta_border_color_dark
+                context, R.color.gfp__ad__native_template_cta_border_color_dark
             )
         } else {
-            ContextCompat.getColor(context, ColorResources2.gfp__ad__native_template_cta_border_color_light)
+            ContextCompat.getColor(context, R.color.gfp__ad__native_template_cta_border_color_light)
         }
     }
 
     private fun getCtaFontColor(renderingOptions: RenderingOptions): Int {
         return if (renderingOptions.isDarkMode) {
-            ContextCompat.getColor(context, ColorResources2.gfp__ad__native_template_cta_font_color_dark)
+            ContextCompat.getColor(context, R.color.gfp__ad__native_template_cta_font_color_dark)
         } else {
-            ContextCompat.getColor(context, ColorResources2.gfp__ad__native_template_cta_font_color_light)
+            ContextCompat.getColor(context, R.color.gfp__ad__native_template_cta_font_color_light)
         }
     }
 

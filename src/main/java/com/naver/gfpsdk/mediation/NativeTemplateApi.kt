@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.mediation
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import com.naver.gfpsdk.mediation.nativetemplate.SplashNativeTemplateAdView
 import unnamed.ExtraTextOption
 import unnamed.GfpNativeSimpleAdView
 import unnamed.NativeImage
-import unnamed.NativeStringResources
 import unnamed.SdkState
 import unnamed.ThemeUtils
 import unnamed.Validate
@@ -102,7 +102,7 @@ internal class NativeTemplateApi(
                 gfpNativeAdView.assetsContainer = nativeTemplateAdView
             }
             val iconAltText = normalApi.iconAltText
-                ?: context.getString(NativeStringResources.gfp__ad__native_image_ad_desc)
+                ?: context.getString(R.string.gfp__ad__native_image_ad_desc)
             gfpNativeAdView.iconView?.contentDescription = iconAltText
 
             // Removing first keeps addView from throwing if bind already attached the template to

@@ -1,28 +1,28 @@
 package com.naver.gfpsdk.mediation;
 
-import com.naver.gfpsdk.internal.z1_2;
+import com.naver.gfpsdk.internal.AdNetwork;
 
 public enum ProviderType {
     NDA(),
     NDA_VIDEO(),
     PREBID("prebid"),
 
-    DFP(z1_2.DFP),
-    IMA(z1_2.IMA),
-    FAN(z1_2.FAN, "fb"),
-    INMOBI(z1_2.INMOBI),
-    UNITY(z1_2.UNITY),
-    APPLOVIN(z1_2.APPLOVIN),
-    VUNGLE(z1_2.VUNGLE, "vungle"),
-    DT(z1_2.DT, "dt"),
-    IS(z1_2.IS),
-    APS(z1_2.APS, "amznhb"),
-    LAN(z1_2.LAN),
-    CHARTBOOST(z1_2.CHARTBOOST, "cb"),
-    BIDMACHINE(z1_2.BIDMACHINE, "bm"),
-    PANGLE(z1_2.PANGLE, "pangle");
+    DFP(AdNetwork.DFP),
+    IMA(AdNetwork.IMA),
+    FAN(AdNetwork.FAN, "fb"),
+    INMOBI(AdNetwork.INMOBI),
+    UNITY(AdNetwork.UNITY),
+    APPLOVIN(AdNetwork.APPLOVIN),
+    VUNGLE(AdNetwork.VUNGLE, "vungle"),
+    DT(AdNetwork.DT, "dt"),
+    IS(AdNetwork.IS),
+    APS(AdNetwork.APS, "amznhb"),
+    LAN(AdNetwork.LAN),
+    CHARTBOOST(AdNetwork.CHARTBOOST, "cb"),
+    BIDMACHINE(AdNetwork.BIDMACHINE, "bm"),
+    PANGLE(AdNetwork.PANGLE, "pangle");
 
-    public final z1_2 c2sRenderType;
+    public final AdNetwork c2sRenderType;
     public final String paramKey;
 
     /**
@@ -33,7 +33,7 @@ public enum ProviderType {
         this.paramKey = null;
     }
 
-    ProviderType(z1_2 renderVendor) {
+    ProviderType(AdNetwork renderVendor) {
         this(renderVendor, null);
     }
 
@@ -42,7 +42,7 @@ public enum ProviderType {
         this.paramKey = paramKey;
     }
 
-    ProviderType(z1_2 renderVendor, String paramKey) {
+    ProviderType(AdNetwork renderVendor, String paramKey) {
         this.c2sRenderType = renderVendor;
         this.paramKey = paramKey;
     }
@@ -57,7 +57,7 @@ public enum ProviderType {
         return null;
     }
 
-    public static ProviderType fromRenderType(z1_2 renderVendor) {
+    public static ProviderType fromRenderType(AdNetwork renderVendor) {
         if (renderVendor == null) {
             return null;
         }
@@ -73,8 +73,8 @@ public enum ProviderType {
 
     @SuppressWarnings("unused")
     public static ProviderType fromRenderType(String renderType) {
-        // Whatever z1_2.b returns is passed on, and the overload above maps null to null.
-        return fromRenderType(z1_2.b(renderType));
+        // Whatever AdNetwork.fromValueIgnoreCase returns is passed on, and the overload above maps null to null.
+        return fromRenderType(AdNetwork.fromValueIgnoreCase(renderType));
     }
 
     public static ProviderType[] getAllTypes() {

@@ -11,6 +11,7 @@ import com.kakao.sdk.common.model.SdkIdentifier
 import com.kakao.sdk.common.model.ServerHosts
 import com.kakao.sdk.partner.model.create
 import com.kakao.sdk.partner.model.withPhase
+import net.daum.mf.login.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -41,9 +42,8 @@ import net.daum.mf.login.util.DaumLoginLogger
 import unnamed.DaumLoginScopes
 import unnamed.DaumLoginSdkConfig
 import unnamed.DaumLoginHolder
-import unnamed.DaumLoginStateHolder
-import unnamed.DaumLoginStrings
-import unnamed.DaumLoginUrls
+import unnamed.DaumLoginStateManager
+import net.daum.mf.login.util.DaumLoginUrls
 import net.daum.mf.login.util.LoginCookieManager
 
 /**
@@ -163,14 +163,14 @@ object DaumLoginSdk {
      * Returns the current login state.
      */
     val loginStateFlow: StateFlow<DaumLoginState>
-        get() = DaumLoginStateHolder.loginStateFlow
+        get() = DaumLoginStateManager.loginStateFlow
 
     /**
      * Checks if the local login state is same to the cookie.
      * If it has been logged out already, login state will be set to [DaumLoginState.Result.Logout].
      */
     fun syncLoginStateWithCookie(
-        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified,
+        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified(),
     ) {
         // Syncing is launched and not awaited. The result shows up later in loginStateFlow, not
         // when this call returns.
@@ -192,7 +192,7 @@ object DaumLoginSdk {
      */
     fun startLogin(
         activity: Activity,
-        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified,
+        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified(),
         success: (DaumLoginState.Result) -> Unit = { },
         failure: (DaumLoginSdkException) -> Unit = { },
     ) {
@@ -208,7 +208,7 @@ object DaumLoginSdk {
      */
     fun startLoginInfo(
         activity: Activity,
-        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified,
+        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified(),
         success: (DaumLoginState.Result) -> Unit = { },
         failure: (DaumLoginSdkException) -> Unit = { },
     ) {
@@ -225,7 +225,7 @@ object DaumLoginSdk {
      * refresh the login status.
      */
     fun startRefreshLogin(
-        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified,
+        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified(),
         forceKakao: Boolean = false,
     ): Boolean {
         DaumLoginLogger.i("DaumLoginSdk startRefreshLogin")
@@ -240,7 +240,7 @@ object DaumLoginSdk {
      */
     fun startMailCreation(
         activity: Activity,
-        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified,
+        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified(),
         success: (DaumLoginState.Result) -> Unit = { },
         failure: (DaumLoginSdkException) -> Unit = { },
     ) {
@@ -253,7 +253,7 @@ object DaumLoginSdk {
      */
     fun startLogoutWithAlert(
         activity: Activity,
-        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified,
+        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified(),
         success: (DaumLoginState) -> Unit = { },
         failure: (DaumLoginSdkException) -> Unit = { },
     ) {
@@ -265,8 +265,8 @@ object DaumLoginSdk {
         } else {
             DaumLoginDialogs.fitContent(
                 DaumLoginDialogs.create(activity)
-                    .setTitle(DaumLoginStrings.daum_login_sdk_alert_title)
-                    .setMessage(DaumLoginStrings.daum_login_sdk_logout_message)
+                    .setTitle(R.string.daum_login_sdk_alert_title)
+                    .setMessage(R.string.daum_login_sdk_logout_message)
                     .setPositiveButton(
                         android.R.string.ok,
                     ) { _, _ ->
@@ -293,7 +293,7 @@ object DaumLoginSdk {
     /**
      * Logs out from Daum.
      */
-    suspend fun startLogout(requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified) {
+    suspend fun startLogout(requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified()) {
         DaumLoginLogger.i("DaumLoginSdk startLogout")
         // This waits until a Result is available, so the logout check below never acts on a
         // pending, non-Result state.
@@ -314,7 +314,7 @@ object DaumLoginSdk {
      */
     fun startWithDrawAccount(
         activity: Activity,
-        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified,
+        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified(),
         success: () -> Unit = { },
         failure: (DaumLoginSdkException) -> Unit = { },
     ) {
@@ -361,7 +361,7 @@ object DaumLoginSdk {
      * @return `true` if the url was handled.
      */
     fun shouldOverrideUrlLoading(
-        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified,
+        requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified(),
         webView: WebView?,
         url: String?,
         callback: DaumLoginWebCallback = DefaultDaumLoginWebCallback(webView),

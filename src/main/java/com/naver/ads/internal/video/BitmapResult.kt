@@ -11,18 +11,19 @@ internal sealed class BitmapResult {
     object Unavailable : BitmapResult()
 
     /**
-     * Picks the frame to show for this result, falling back to [lastFrame] or [fallback].
+     * Picks the frame to show for this result, falling back to [fallback] or to what [capture]
+     * gives.
      */
-    fun resolveFrame(lastFrame: Bitmap?, fallback: () -> Bitmap?): Bitmap? {
+    fun resolveFrame(fallback: Bitmap?, capture: () -> Bitmap?): Bitmap? {
         return when (this) {
             is Success -> bitmap.discardTransparent()
             is Unknown -> null
             is Cancelled -> null
             is Unavailable, is Failed -> {
-                // fallback runs only when there is no lastFrame, so it is not invoked needlessly.
-                lastFrame ?: fallback()?.discardTransparent()
+                // capture runs only when there is no fallback, so it is not invoked needlessly.
+                fallback ?: capture()?.discardTransparent()
             }
-        } ?: lastFrame
+        } ?: fallback
     }
 
     companion object {
@@ -30,8 +31,8 @@ internal sealed class BitmapResult {
             return when (copyResult) {
                 null -> Unknown
                 PixelCopy.SUCCESS -> Success(bitmap)
-                // A source with no data is treated as cancelled, so lastFrame is shown instead of
-                // calling fallback.
+                // A source with no data is treated as cancelled, so the fallback frame is shown
+                // instead of calling capture.
                 PixelCopy.ERROR_SOURCE_NO_DATA -> Cancelled
                 else -> Failed(copyResult)
             }

@@ -31,8 +31,8 @@ import unnamed.HttpRequestWrapper
 import unnamed.HttpResponse
 import unnamed.Validate
 import unnamed.VastParseListener
-import unnamed.VastParseOptions
 import unnamed.VastParserFactory
+import unnamed.VastRequestOptions
 import unnamed.WrapperInfo
 
 class VastParser @JvmOverloads constructor(
@@ -50,7 +50,7 @@ class VastParser @JvmOverloads constructor(
 
     override fun parse(
         source: VastRequestSource,
-        options: VastParseOptions,
+        options: VastRequestOptions,
         listener: VastParseListener
     ) {
         // Resolution runs off the main thread because resolveSource refuses the main thread; both
@@ -67,7 +67,7 @@ class VastParser @JvmOverloads constructor(
 
     override fun parse(
         source: VastRequestSource,
-        options: VastParseOptions,
+        options: VastRequestOptions,
         listener: VastParseListener,
         enableDiskCache: Boolean
     ) {
@@ -97,7 +97,7 @@ class VastParser @JvmOverloads constructor(
 
     override fun parseAsync(
         source: VastRequestSource,
-        options: VastParseOptions
+        options: VastRequestOptions
     ): ResolvedVast? {
         // Despite its name this blocks the caller and reports nothing to a listener, so it must be
         // called off the main thread.
@@ -106,7 +106,7 @@ class VastParser @JvmOverloads constructor(
 
     fun resolveSource(
         source: VastRequestSource,
-        options: VastParseOptions,
+        options: VastRequestOptions,
         listener: VastParseListener?
     ): ResolvedVast? {
         Validate.checkNotMainThread()
@@ -226,7 +226,7 @@ class VastParser @JvmOverloads constructor(
 
     inner class WrapperChain(
         private val rootVast: VastResponse,
-        private val options: VastParseOptions
+        private val options: VastRequestOptions
     ) {
         private val maxRedirects = options.maxRedirects
         private val allowMultipleAds = options.allowMultipleAds

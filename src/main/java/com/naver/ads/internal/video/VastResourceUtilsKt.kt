@@ -44,10 +44,10 @@ fun ResolvedCompanion.scoreCompanion(containerWidth: Int, containerHeight: Int):
  */
 internal fun VastResources.selectBestResource(): ResourceValue? {
     return htmlResources
-        .mapNotNull { nonBlankValue -> nonBlankValue.takeUnless { it.isBlank() }?.let { ResourceValue.Html(it) } }
+        .mapNotNull { nonBlankValue -> nonBlankValue.takeUnless { it.isBlank() }?.let { ResourceValue.HtmlResource(it) } }
         .getOrNull(0)
         ?: iFrameResources
-            .mapNotNull { nonBlankValue -> nonBlankValue.takeUnless { it.isBlank() }?.let { ResourceValue.IFrame(it) } }
+            .mapNotNull { nonBlankValue -> nonBlankValue.takeUnless { it.isBlank() }?.let { ResourceValue.IFrameResource(it) } }
             .getOrNull(0)
         ?: staticResources
             .mapNotNull { resource ->
@@ -55,7 +55,7 @@ internal fun VastResources.selectBestResource(): ResourceValue? {
                 val content = resource.content
                 // The creative type is lowercased so that "IMAGE/PNG" still matches. Entries
                 // without content are skipped.
-                if (content != null && creativeType.lowercase() in imageMimeTypes) ResourceValue.Static(content) else null
+                if (content != null && creativeType.lowercase() in imageMimeTypes) ResourceValue.StaticResource(content) else null
             }
             .getOrNull(0)
 }

@@ -1,5 +1,6 @@
 package com.naver.ads.video.player
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -18,15 +19,12 @@ import unnamed.AdProgress
 import unnamed.AdWebViewControllerListener
 import unnamed.AdWebViewSize
 import unnamed.ClickHandler
-import unnamed.ColorResources
 import androidx.core.content.ContextCompat
 import unnamed.EventListener2
-import unnamed.IdRes
 import unnamed.ImageCallback
 import unnamed.ImageLoadOptions
 import unnamed.ImageRequest
 import unnamed.ImageRequests
-import unnamed.LayoutRes
 import unnamed.ResourceValue
 import unnamed.VideoAdsRenderingOptions
 
@@ -66,9 +64,9 @@ internal class CloseCompanionAdViewGroup private constructor(
 
     init {
         LayoutInflater.from(context)
-            .inflate(LayoutRes.naver__ads__companion_ad_view, this)
-        closeButton = findViewById(IdRes.close_companion_button)
-        setBackgroundColor(ContextCompat.getColor(context, ColorResources.naver__ads__semitransparent))
+            .inflate(R.layout.naver__ads__companion_ad_view, this)
+        closeButton = findViewById(R.id.close_companion_button)
+        setBackgroundColor(ContextCompat.getColor(context, R.color.naver__ads__semitransparent))
         // Hidden until setChildView decides visibility. The view attaches itself to the slot
         // container at full size while it is being constructed.
         visibility = View.INVISIBLE

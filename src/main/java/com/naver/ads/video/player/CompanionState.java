@@ -6,13 +6,13 @@ import com.naver.ads.video.vast.ResolvedCompanion;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CompanionAdState;
+import unnamed.UiEventProvider;
 
 /**
  * Lifecycle states of a companion ad. Each state carries its resolved companion; only Failed
  * allows it to be null, since failure can happen before any companion is resolved.
  */
-public abstract class CompanionState implements CompanionAdState {
+public abstract class CompanionState implements UiEventProvider {
     public CompanionState() {
     }
 

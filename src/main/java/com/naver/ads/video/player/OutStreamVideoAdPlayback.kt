@@ -1,5 +1,6 @@
 package com.naver.ads.video.player
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -26,12 +27,9 @@ import unnamed.AdPlaybackListener
 import unnamed.AdProgress
 import unnamed.AudioFocusManager
 import unnamed.CoverOption
-import unnamed.IdRes
-import unnamed.LayoutRes
 import unnamed.NoCover
 import unnamed.PlayerListener
 import unnamed.ResolvedAdMediaInfo
-import unnamed.StringRes
 import unnamed.ThumbnailCover
 import unnamed.TransformOption
 import unnamed.VideoAdsPlayer
@@ -130,18 +128,18 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     internal var isFirstFrameRendered: Boolean = false
 
     init {
-        LayoutInflater.from(context).inflate(LayoutRes.naver__ads__outstream_video_ad_playback, this)
+        LayoutInflater.from(context).inflate(R.layout.naver__ads__outstream_video_ad_playback, this)
         setBackgroundColor(Color.BLACK)
-        contentDescription = resources.getString(StringRes.naver__ads__player_video_ad_description)
+        contentDescription = resources.getString(R.string.naver__ads__player_video_ad_description)
 
-        textureView = findViewById(IdRes.texture_view)
-        bufferingView = findViewById(IdRes.buffering_view)
-        thumbnailView = findViewById(IdRes.thumbnail_view)
+        textureView = findViewById(R.id.texture_view)
+        bufferingView = findViewById(R.id.buffering_view)
+        thumbnailView = findViewById(R.id.thumbnail_view)
         player = VideoPlayer.create(context).apply {
             setVideoTextureView(textureView)
         }
-        dimmedView = findViewById(IdRes.dimmed_view)
-        adOverlayView = findViewById(IdRes.ad_overlay_view)
+        dimmedView = findViewById(R.id.dimmed_view)
+        adOverlayView = findViewById(R.id.ad_overlay_view)
     }
 
     @JvmOverloads

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.TransformOption;
 
 /**
@@ -80,7 +80,7 @@ public final class TransformImageView extends ImageView {
         public Companion() {}
         @NotNull
         public final Matrix concatMatrices(@Nullable Matrix... matrices) {
-            Iterable<Matrix> matrixSequence = ArrayUtils.filterNotNull(matrices);
+            Iterable<Matrix> matrixSequence = ArraysKt.filterNotNull(matrices);
             Matrix concatMatrix = new Matrix();
             for (Matrix matrix : matrixSequence) {
                 concatMatrix.postConcat(matrix);

@@ -14,7 +14,10 @@ import androidx.annotation.VisibleForTesting;
 
 import com.naver.ads.video.VideoAdState;
 
+import com.naver.gfpsdk.R;
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,11 +26,7 @@ import unnamed.AdProgress;
 import androidx.core.content.ContextCompat;
 import unnamed.DensityUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PairUtils;
-import unnamed.RangeUtils;
-import unnamed.TimeBarResourceIds;
 import unnamed.VideoAdStateUpdater;
-import unnamed.VideoTimeBarStyleable;
 
 /**
  * Horizontal progress bar drawing three layers over one track: unplayed, then buffered, then
@@ -69,16 +68,16 @@ public final class VideoTimeBar extends View implements VideoAdStateUpdater {
         unplayedPaint = new Paint();
         // Attribute values override the color-resource and dp defaults; the TypedArray is recycled
         // once all reads are done.
-        TypedArray a = context.obtainStyledAttributes(attrs, VideoTimeBarStyleable.VideoTimeBar);
-        playedPaint.setColor(a.getColor(VideoTimeBarStyleable.VideoTimeBar_naver__ads__played_color,
-                ContextCompat.getColor(context, TimeBarResourceIds.naver__ads__time_bar_played)));
-        bufferedPaint.setColor(a.getInt(VideoTimeBarStyleable.VideoTimeBar_naver__ads__buffered_color,
-                ContextCompat.getColor(context, TimeBarResourceIds.naver__ads__time_bar_buffered)));
-        unplayedPaint.setColor(a.getInt(VideoTimeBarStyleable.VideoTimeBar_naver__ads__unplayed_color,
-                ContextCompat.getColor(context, TimeBarResourceIds.naver__ads__time_bar_unplayed)));
-        barHeight = a.getDimensionPixelSize(VideoTimeBarStyleable.VideoTimeBar_naver__ads__bar_height,
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VideoTimeBar);
+        playedPaint.setColor(a.getColor(R.styleable.VideoTimeBar_naver__ads__played_color,
+                ContextCompat.getColor(context, R.color.naver__ads__time_bar_played)));
+        bufferedPaint.setColor(a.getInt(R.styleable.VideoTimeBar_naver__ads__buffered_color,
+                ContextCompat.getColor(context, R.color.naver__ads__time_bar_buffered)));
+        unplayedPaint.setColor(a.getInt(R.styleable.VideoTimeBar_naver__ads__unplayed_color,
+                ContextCompat.getColor(context, R.color.naver__ads__time_bar_unplayed)));
+        barHeight = a.getDimensionPixelSize(R.styleable.VideoTimeBar_naver__ads__bar_height,
                 DensityUtilsKt.dpToPixels(context, DEFAULT_BAR_HEIGHT_DP));
-        cornerRadius = a.getDimensionPixelSize(VideoTimeBarStyleable.VideoTimeBar_naver__ads__corner_radius,
+        cornerRadius = a.getDimensionPixelSize(R.styleable.VideoTimeBar_naver__ads__corner_radius,
                 DensityUtilsKt.dpToPixels(context, DEFAULT_CORNER_RADIUS_DP));
         durationMs = 0L;
         currentPositionMs = 0L;
@@ -132,9 +131,9 @@ public final class VideoTimeBar extends View implements VideoAdStateUpdater {
             // The buffered width is truncated to whole pixels while the played width stays
             // fractional, so the two edges can differ by under a pixel at the same position.
             int bufferedPos = (int) (barRect.width() * bufferedPositionMs / durationMs);
-            bufferedRect.right = RangeUtils.coerceAtMost(barRect.left + bufferedPos, barRect.right);
+            bufferedRect.right = RangesKt.coerceAtMost(barRect.left + bufferedPos, barRect.right);
             float playedPos = barRect.width() * currentPositionMs / durationMs;
-            playedRect.right = RangeUtils.coerceAtMost(barRect.left + playedPos, barRect.right);
+            playedRect.right = RangesKt.coerceAtMost(barRect.left + playedPos, barRect.right);
         } else {
             float left = barRect.left;
             bufferedRect.right = left;
@@ -152,7 +151,7 @@ public final class VideoTimeBar extends View implements VideoAdStateUpdater {
         int desiredHeight2;
         if (desiredHeight != MeasureSpec.UNSPECIFIED) {
             if (desiredHeight != MeasureSpec.EXACTLY) {
-                desiredHeight2 = RangeUtils.coerceAtMost(barHeight, heightSize);
+                desiredHeight2 = RangesKt.coerceAtMost(barHeight, heightSize);
             } else {
                 desiredHeight2 = heightSize;
             }
@@ -202,7 +201,7 @@ public final class VideoTimeBar extends View implements VideoAdStateUpdater {
             return;
         }
 
-        Pair<Float, Float> pair = PairUtils.to(barRect.left, barRect.right);
+        Pair<Float, Float> pair = TuplesKt.to(barRect.left, barRect.right);
         float left = pair.component1();
         float right = pair.component2();
 

@@ -1,5 +1,6 @@
 package com.naver.ads.video.vast
 
+import com.naver.ads.video.vast.raw.StaticResource
 import com.naver.ads.video.vast.raw.Extension
 import com.naver.ads.video.vast.raw.Tracking
 import com.naver.ads.video.vast.raw.UniversalAdId
@@ -47,9 +48,9 @@ interface ResolvedCompanion : ResolvedCreative, VastResources {
 
     val height: Int
 
-    override val htmlResources: List<HTMLResource>
+    override val htmlResources: List<String>
 
-    override val iFrameResources: List<IFrameResource>
+    override val iFrameResources: List<String>
 
     override val staticResources: List<StaticResource>
 

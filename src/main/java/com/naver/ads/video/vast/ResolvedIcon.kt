@@ -1,5 +1,6 @@
 package com.naver.ads.video.vast
 
+import com.naver.ads.video.vast.raw.StaticResource
 import android.os.Parcelable
 
 import unnamed.Clickable
@@ -27,9 +28,9 @@ interface ResolvedIcon : Clickable, ImpressionTrackable, VastResources, Parcelab
 
     val apiFramework: String?
 
-    override val htmlResources: List<HTMLResource>
+    override val htmlResources: List<String>
 
-    override val iFrameResources: List<IFrameResource>
+    override val iFrameResources: List<String>
 
     override val staticResources: List<StaticResource>
 

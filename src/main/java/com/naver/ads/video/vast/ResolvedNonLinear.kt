@@ -1,5 +1,6 @@
 package com.naver.ads.video.vast
 
+import com.naver.ads.video.vast.raw.StaticResource
 import com.naver.ads.video.vast.raw.Extension
 import com.naver.ads.video.vast.raw.Tracking
 import com.naver.ads.video.vast.raw.UniversalAdId
@@ -40,9 +41,9 @@ interface ResolvedNonLinear : ResolvedCreative, Clickable, VastResources {
 
     val expandedHeight: Int?
 
-    override val htmlResources: List<HTMLResource>
+    override val htmlResources: List<String>
 
-    override val iFrameResources: List<IFrameResource>
+    override val iFrameResources: List<String>
 
     override val staticResources: List<StaticResource>
 

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.mediation.nativetemplate
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -12,8 +13,6 @@ import com.naver.gfpsdk.GfpMediaView
 import com.naver.gfpsdk.GfpNativeAdView
 import com.naver.gfpsdk.mediation.NativeAssetProvider
 import com.naver.gfpsdk.mediation.NativeTemplateAdView
-import unnamed.IdResources
-import unnamed.LayoutResources
 
 class SplashNativeTemplateAdView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -32,10 +31,10 @@ class SplashNativeTemplateAdView @JvmOverloads constructor(
     private var aspectRatio = 0f
 
     init {
-		LayoutInflater.from(context).inflate(LayoutResources.gfp__ad__splash_native_template_ad_view, this)
-		adChoicesView = findViewById(IdResources.ad_choices)
-		iconView = findViewById(IdResources.ad_icon)
-		mediaView = findViewById(IdResources.ad_media)
+		LayoutInflater.from(context).inflate(R.layout.gfp__ad__splash_native_template_ad_view, this)
+		adChoicesView = findViewById(R.id.ad_choices)
+		iconView = findViewById(R.id.ad_icon)
+		mediaView = findViewById(R.id.ad_media)
 	}
 
     override fun bind(

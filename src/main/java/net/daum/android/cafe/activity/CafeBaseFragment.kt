@@ -25,12 +25,12 @@ import unnamed.ClickBlockable
 import unnamed.ClickItem
 import unnamed.CustomProps
 import net.daum.android.cafe.log.Logger
-import unnamed.acc
-import unnamed.bv4
+import androidx.activity.OnBackPressedCallback
+import io.reactivex.disposables.Disposable
 import unnamed.clickUserAction
 import unnamed.onForceBackPressed
 import unnamed.viewImpUserAction
-import unnamed.yb3
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base fragment that logs each lifecycle step, logs one Tiara page view per created view, reports
@@ -44,7 +44,7 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
     // Actions emitted by runnableSafely, collected from onViewCreated
     internal val actionFlow = MutableSharedFlow<suspend () -> Unit>()
 
-    private val disposables = yb3()
+    private val disposables = CompositeDisposable()
 
     private var hostActivity: FragmentActivity? = null
 
@@ -107,7 +107,7 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
         // Logs the page view only on the first resume after onViewCreated, not on every return
         // from pause.
         getTiaraPage()?.let {
-            if (it.isEnabledPV() && firstOnResume) {
+            if (it.isEnabledPV && firstOnResume) {
                 CafeTiaraLogger.pageView(it.section, it.page)
                 firstOnResume = false
             }
@@ -173,7 +173,7 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
         return childFragmentManager.findFragmentByTag("f$containerViewId")
     }
 
-    protected open fun getBackPressedCallback(): acc? {
+    protected open fun getBackPressedCallback(): OnBackPressedCallback? {
         return null
     }
 
@@ -269,7 +269,7 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
         }
     }
 
-    fun bv4.addToDispose() {
+    fun Disposable.addToDispose() {
         disposables.add(this)
     }
 

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import net.daum.android.cafe.db.history.visit.VisitLogDao
 import net.daum.android.cafe.db.history.visit.VisitLogDao_Impl
@@ -69,6 +70,13 @@ public class CafeDatabase_Impl : CafeDatabase() {
     _autoMigrations.add(CafeUnreadHistoryMigration())
     _autoMigrations.add(VisitLogMigration())
     return _autoMigrations
+  }
+
+  /**
+   * Lets the open delegate start the invalidation tracker on each open.
+   */
+  public fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
   }
 
   public override fun readCafeUnreadHistoryDao(): ReadUnreadHistoryDao =

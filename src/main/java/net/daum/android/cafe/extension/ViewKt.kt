@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import net.daum.android.cafe.util.UIUtil
 import unnamed.BuildFlavor
-import unnamed.Stable
+import unnamed.BaseActivity
 
 var _lastClickedTime: Long = System.currentTimeMillis()
 
@@ -31,10 +31,10 @@ fun View.onClick(throttleMs: Long = DEFAULT_THROTTLE_MS, minClickCount: Int = 50
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ vt() }, if (BuildFlavor.INSTANCE.isDevOrInhouse()) Functions.ERROR_CONSUMER else Functions.ON_ERROR_MISSING)
 
-    // Registered with the context only when it is a Stable, so the subscription can be disposed
+    // Registered with the context only when it is a BaseActivity, so the subscription can be disposed
     // with it; otherwise it is never disposed here.
     if (isDispose && !bv.isDisposed) {
-        (context as? Stable)?.addToDispose(bv)
+        (context as? BaseActivity)?.addToDispose(bv)
     }
 
     if (isBackgroundApply) {

@@ -36,7 +36,7 @@ object ThumbnailUrls {
     }
 
     @JvmStatic
-    fun getOrgImagePath(s: String): String? = ImageRequest(s).create().convertImageSize(OriginalVariant)
+    fun getOrgImagePath(s: String): String? = ImageRequest(s).create().convertImageSize(OriginalVariant.INSTANCE)
 
     fun getThumbnailFarmUrl(c: ImageSpec, s: String, phase: TenthPhase = TenthPhase.Production, host: TenthHost = TenthHost.DaumCDN): String =
         String.format("https://img1%3\$s.%4\$s.net/thumb/%1\$s/?fname=%2\$s", c, s, phase.key, host.key)

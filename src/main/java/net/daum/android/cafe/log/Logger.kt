@@ -115,5 +115,6 @@ object Logger {
         COMMAND_MANAGER("command_manager"),
         CAFEON("cafeon"),
         CHATON("chaton"),
+        HTTP_CDN("http_cdn"),
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import kotlinx.coroutines.launch
 import unnamed.BaseActivity
-import unnamed.LoadTrigger
+import unnamed.LoginAccountModel
 import unnamed.LoginState
 
 /**
@@ -12,7 +12,7 @@ import unnamed.LoginState
  */
 class LoginActivityCallback(
     private val activity: BaseActivity,
-    private val onLoginSuccess: Function1<LoadTrigger?, Unit>?,
+    private val onLoginSuccess: Function1<LoginAccountModel?, Unit>?,
     private val onLoginErrorOrLogout: Function0<Unit>?
 ) : Function0<Unit> {
     override fun invoke() {
@@ -24,11 +24,11 @@ class LoginActivityCallback(
             activity.withStarted {
                 // Reads the snapshot at that moment rather than waiting for a new state.
                 val loginResult = LoginFacade.getLoginState()
-                if (loginResult is LoginState.Result.Success) {
+                if (loginResult is LoginState.Result.Login) {
                     onLoginSuccess?.invoke(loginResult.data)
                 }
 
-                if (loginResult is LoginState.Result.Failure) {
+                if (loginResult is LoginState.Result.Logout) {
                     onLoginErrorOrLogout?.invoke()
                 }
             }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.util.AppStateSender
 import unnamed.BaseActivity
-import unnamed.ComponentResolver
-import unnamed.LoadTrigger
-import unnamed.LoginEntryPoint
-import unnamed.LoginFeature
-import unnamed.LoginRepository
+import dagger.hilt.EntryPoints
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
+import unnamed.LoginAccountModel
+import unnamed.LoginBridge
+import unnamed.LoginComponent
 import unnamed.LoginState
 
 /**
@@ -54,12 +54,12 @@ object LoginFacade {
     }
 
     // The login components are looked up from the application's entry point on every access.
-    private fun getEntryPoint(): LoginEntryPoint =
-        ComponentResolver.get(MainApplication.instance.applicationContext, LoginEntryPoint::class.java)
+    private fun getEntryPoint(): LoginComponent =
+        EntryPoints.get(MainApplication.instance.applicationContext, LoginComponent::class.java)
 
     private fun getRepository(): LoginRepository = getEntryPoint().loginRepository
 
-    private fun getLoginFeature(): LoginFeature = getEntryPoint().loginFeature
+    private fun getLoginFeature(): LoginBridge = getEntryPoint().loginFeature
 
     /**
      * Reads the current snapshot only; use awaitLoginResult to suspend until a state arrives.
@@ -78,7 +78,7 @@ object LoginFacade {
 
     fun startLogin(
         activity: BaseActivity? = null,
-        onLoginSuccess: Function1<LoadTrigger?, Unit>? = null,
+        onLoginSuccess: Function1<LoginAccountModel?, Unit>? = null,
         onLoginErrorOrLogout: Function0<Unit>? = null,
     ) {
         // Without an activity there is no screen to show, so a failed refresh falls straight to
@@ -98,17 +98,17 @@ object LoginFacade {
     // Refreshes the login state and reports a failed refresh.
     private fun startRefreshLogin(
         scope: CoroutineScope,
-        onLoginSuccess: Function1<LoadTrigger?, Unit>?,
+        onLoginSuccess: Function1<LoginAccountModel?, Unit>?,
         onLoginErrorOrLogout: Function0<Unit>,
     ) {
         scope.launch {
             val loginResult = getRepository().refreshLoginState()
             // Only Success and Failure trigger a callback; any other result type is ignored
             // silently.
-            if (loginResult is LoginState.Result.Success) {
+            if (loginResult is LoginState.Result.Login) {
                 onLoginSuccess?.invoke(loginResult.data)
             }
-            if (loginResult is LoginState.Result.Failure) {
+            if (loginResult is LoginState.Result.Logout) {
                 // The error callback runs before the failure log, so logging never delays it.
                 onLoginErrorOrLogout()
                 AppStateSender.sendFailureLog("RefreshLogin", "latestUserId:${getRepository().getLastLoginUserId()}|loginResult:$loginResult")
@@ -130,7 +130,7 @@ object LoginFacade {
      * Requires both a logged-in state and a non-null userId, so a login state without user data
      * still reads as logged out.
      */
-    val isLoggedIn: Boolean get() = getRepository().loginStateFlow.value.isLogin() && getRepository().loginStateFlow.value.data?.userId != null
+    val isLoggedIn: Boolean get() = getRepository().loginStateFlow.value.isLogin && getRepository().loginStateFlow.value.data?.userId != null
 
     fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         return getLoginFeature().shouldOverrideUrlLoading(view, url)
@@ -138,7 +138,7 @@ object LoginFacade {
 
     fun startLoginActivity(
         activity: BaseActivity,
-        onLoginSuccess: Function1<LoadTrigger?, Unit>? = null,
+        onLoginSuccess: Function1<LoginAccountModel?, Unit>? = null,
         onLoginErrorOrLogout: Function0<Unit>? = null,
     ) {
         getLoginFeature().startLoginActivity(activity, LoginActivityCallback(activity, onLoginSuccess, onLoginErrorOrLogout))
@@ -150,7 +150,7 @@ object LoginFacade {
      */
     fun startLoginWithShowDialogWhenError(
         activity: BaseActivity,
-        onLoginSuccess: Function1<LoadTrigger?, Unit>? = null,
+        onLoginSuccess: Function1<LoginAccountModel?, Unit>? = null,
         onLoginErrorOrLogout: Function0<Unit>? = null,
     ) {
         val onRefreshFailed: () -> Unit = {

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EmoticonUtils;
+import net.daum.android.cafe.external.emoticon.EmoticonUtil;
 
 public class Addfiles implements Serializable {
     private static final long serialVersionUID = -8244912858377694777L;
@@ -200,7 +200,7 @@ public class Addfiles implements Serializable {
         public boolean isEmoticon() {
             // The null check is needed because a setter or deserialization can replace the ""
             // default with null.
-            return filekey != null && EmoticonUtils.isEmoticonUrl(filekey);
+            return filekey != null && EmoticonUtil.isEmoticonUrl(filekey);
         }
 
         public boolean isGifImage() {

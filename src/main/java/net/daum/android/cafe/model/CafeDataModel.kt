@@ -1,7 +1,7 @@
 package net.daum.android.cafe.model
 
 import java.io.Serializable
-import unnamed.DataModel
+import net.daum.android.cafe.v5.domain.base.DomainModel
 
 data class CafeDataModel(
     val grpid: String,
@@ -28,7 +28,7 @@ data class CafeDataModel(
     val promotionWebview: PromotionWebview?,
     val cafeCalendar: CafeCalendar?,
     val cafeBizInfo: CafeBizInfo?
-) : Serializable, DataModel {
+) : Serializable, DomainModel {
 
     // 첫 번째 등급 코드가 손님 등급
     private val guestRoleCode: String

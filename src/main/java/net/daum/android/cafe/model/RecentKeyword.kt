@@ -4,7 +4,7 @@ import java.time.OffsetDateTime
 
 import kotlinx.serialization.Serializable
 import unnamed.Keyed
-import unnamed.OffsetDateTimeSerializer
+import serializer.OffsetDateTimeSerializer
 
 @Serializable
 data class RecentKeyword(
@@ -13,15 +13,14 @@ data class RecentKeyword(
     val date: OffsetDateTime,
 ) : Keyed {
 
-    override val key: String
-        get() = query
+    override fun getKey(): String = query
 
     /**
      * Equality and hash use only the query, so entries differing only in date count as equal.
      */
     override fun equals(other: Any?): Boolean =
-        key == (other as? RecentKeyword)?.key
+        getKey() == (other as? RecentKeyword)?.getKey()
 
     override fun hashCode(): Int =
-        key.hashCode()
+        getKey().hashCode()
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
-import net.daum.android.cafe.util.StringUtil
+import net.daum.android.cafe.util.CafeStringUtil
 import net.daum.android.cafe.util.setting.FontSettings
 import net.daum.android.cafe.activity.chat.event.ChatNotifier
 import net.daum.android.cafe.activity.feed.event.FeedBadgeNotifier
@@ -98,7 +98,7 @@ class PushMessageHandleWorker(context: Context, parameters: WorkerParameters) :
                         // With a group id, the notification waits for the cafe icon, and the
                         // loader or error handler shows it; otherwise it is shown at once without
                         // an icon.
-                        if (StringUtil.isNotEmpty(data.grpid)) {
+                        if (CafeStringUtil.isNotEmpty(data.grpid)) {
                             val iconUrl = cafeApi.getCafeIconUrl(data.grpid)
 
                             disposables.subscribe(

@@ -8,7 +8,7 @@ import com.kakao.sdk.common.model.ServerHosts
 import com.kakao.sdk.partner.model.KakaoPhase
 import com.kakao.sdk.partner.model.project
 import com.kakao.sdk.partner.model.withPhase
-import net.daum.android.cafe.StringRes
+import net.daum.android.cafe.R
 
 class KakaoSdkInitializer : Initializer<Unit> {
     override fun create(context: Context) {
@@ -17,9 +17,9 @@ class KakaoSdkInitializer : Initializer<Unit> {
         // KakaoPhase.fromName.
         KakaoSdk.init(
             context = context,
-            appKey = context.getString(StringRes.kakao_app_key),
+            appKey = context.getString(R.string.kakao_app_key),
             loggingEnabled = false,
-            hosts = ServerHosts.withPhase(KakaoPhase.fromName(context.getString(StringRes.kakao_phase))),
+            hosts = ServerHosts.withPhase(KakaoPhase.fromName(context.getString(R.string.kakao_phase))),
             approvalType = ApprovalType.project()
         )
     }

@@ -12,7 +12,7 @@ class KakaoTVSDKInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         KakaoTVSDK.init(context)
-        PlayerLog.setDebug(false)
+        PlayerLog.isDebug = false
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> {

@@ -1,6 +1,9 @@
 package net.daum.android.cafe.startup
 
 import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
+import net.daum.android.cafe.db.history.visit.VisitLogSendWorker
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.kakao.adfit.AdFitSdk
 import com.kakao.emoticon.KakaoEmoticon
@@ -24,7 +27,7 @@ import androidx.startup.Initializer
 import unnamed.LastLoginUserIdUseCase
 import unnamed.LoadTrigger
 import unnamed.LoginState
-import unnamed.VisitLogClearRepository
+import unnamed.VisitLogRepository
 
 /**
  * Startup initializer that keeps login-dependent state in step with login and logout events for
@@ -41,7 +44,7 @@ class LoginStateInitializer : Initializer<Unit> {
     lateinit var getLastLoginUserIdUseCase: LastLoginUserIdUseCase
 
     @Inject
-    lateinit var visitLogClearRepository: VisitLogClearRepository
+    lateinit var visitLogClearRepository: VisitLogRepository
 
     @Inject
     lateinit var appHomeRepository: AppHomeRepository
@@ -71,6 +74,11 @@ class LoginStateInitializer : Initializer<Unit> {
                         // Runs after the user id is set, so the logs kept are the new account's
                         // own.
                         visitLogClearRepository.removeLogsExceptForMine()
+                        // The account's visit log is sent to rescore its quick icons; the worker
+                        // skips the send while the last one is recent (VisitLogSendIntervals).
+                        WorkManager.getInstance(context).enqueueUniqueWork(
+                            "VisitLogSendWorker", ExistingWorkPolicy.KEEP, VisitLogSendWorker.createRequest()
+                        )
                         KakaoEmoticon.updateSessionState()
                         NotificationController.clear()
                     }

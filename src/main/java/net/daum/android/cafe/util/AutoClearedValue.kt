@@ -43,3 +43,9 @@ class AutoClearedValue<T>(val fragment: Fragment) : ReadWriteProperty<Fragment, 
         cachedValue = value
     }
 }
+
+/**
+ * A property that holds a value only while the fragment's view exists, for example
+ * `private var binding by autoCleared<FooBinding>()`.
+ */
+fun <T : Any> Fragment.autoCleared(): AutoClearedValue<T> = AutoClearedValue(this)

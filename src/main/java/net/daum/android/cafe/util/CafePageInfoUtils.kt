@@ -1,21 +1,23 @@
 package net.daum.android.cafe.util
 
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
+import com.google.firebase.analytics.analytics
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.crashlytics.setCustomKeys
 import net.daum.android.cafe.log.Logger.Tag
-import unnamed.AnalyticsHelper
-import unnamed.AppProvider
-import unnamed.BundleParams
-import unnamed.CrashlyticsHelper
 import net.daum.android.cafe.log.Logger
 
 object CafePageInfoUtils {
     @JvmStatic
     @JvmOverloads
     fun updateCafePageInfo(clientName: String?, cafeId: String? = null, menuId: String? = null) {
-        CrashlyticsHelper.setCustomKeys(CrashlyticsHelper.getCrashlytics(AppProvider)) {
-            key("clientName", clientName)
-            key("cafeId", cafeId)
-            // A null menuId is recorded as 0. A non-numeric value throws NumberFormatException.
+        Firebase.crashlytics.setCustomKeys {
+            key("clientName", clientName.orEmpty())
+            key("cafeId", cafeId.orEmpty())
+            // A null clientName or cafeId is recorded as "", a null menuId as 0. A non-numeric
+            // menuId throws NumberFormatException.
             key("menuId", menuId?.toInt() ?: 0)
         }
     }
@@ -24,9 +26,9 @@ object CafePageInfoUtils {
         message?.let {
             // The message is logged before the exception is recorded so that it shows up in that
             // report's log.
-            CrashlyticsHelper.getCrashlytics(AppProvider).log(message)
+            Firebase.crashlytics.log(message)
         }
-        CrashlyticsHelper.getCrashlytics(AppProvider).recordException(e)
+        Firebase.crashlytics.recordException(e)
     }
 
     fun logHttpDaumCdnResponse(url: String, host: String, path: String, code: Int, headers: Set<String>) {
@@ -35,18 +37,18 @@ object CafePageInfoUtils {
         Logger.w(Tag.HTTP_CDN, e.message.orEmpty())
         // The warning is already logged, so a Crashlytics failure here is ignored.
         runCatching {
-            CrashlyticsHelper.getCrashlytics(AppProvider).recordException(e)
+            Firebase.crashlytics.recordException(e)
         }
     }
 
     fun screenView(screenName: String) {
-        val analytics = AnalyticsHelper.getAnalytics(AppProvider)
-        val params = BundleParams()
+        val analytics = Firebase.analytics
+        val params = ParametersBuilder()
         params.param(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params.bundle)
     }
 
     fun setUserId(userId: String) {
-        CrashlyticsHelper.getCrashlytics(AppProvider).setUserId(userId)
+        Firebase.crashlytics.setUserId(userId)
     }
 }

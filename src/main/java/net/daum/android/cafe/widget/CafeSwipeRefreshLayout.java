@@ -6,12 +6,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.PullToRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh layout preset with the app's red spinner on a white background.
  */
-public final class CafeSwipeRefreshLayout extends PullToRefreshLayout {
+public final class CafeSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public static final int $stable = 8;
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageButton
 import net.daum.android.cafe.favorite.FavoriteState
-import unnamed.applyAccessibilityInfo
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 
 class FavoriteButton : AppCompatImageButton {
 

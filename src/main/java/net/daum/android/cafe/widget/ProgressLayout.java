@@ -11,11 +11,11 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import cafe.app.core.base.util.DpUtil;
 import cafe.app.core.base.view.animation.SimpleAnimationListener;
-import cafe.app.core.base.Styleables;
 
 import net.daum.android.cafe.R;
+import net.daum.android.cafe.util.DensityUtil;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Full-size overlay with a centered 50dp indeterminate spinner, shown and hidden with fade
@@ -93,8 +93,8 @@ public class ProgressLayout extends FrameLayout {
         indicator = new ProgressBar(context);
         int progressSize = 50;
         LayoutParams indicatorParam = new LayoutParams(
-                DpUtil.dp2px(progressSize),
-                DpUtil.dp2px(progressSize)
+                DensityUtil.dp2px(progressSize),
+                DensityUtil.dp2px(progressSize)
         );
         indicatorParam.gravity = Gravity.CENTER;
         indicator.setLayoutParams(indicatorParam);
@@ -102,15 +102,15 @@ public class ProgressLayout extends FrameLayout {
         // the indicator background.
         int padding = 11;
         indicator.setPadding(
-                DpUtil.dp2px(padding),
-                DpUtil.dp2px(padding),
-                DpUtil.dp2px(padding),
-                DpUtil.dp2px(padding)
+                DensityUtil.dp2px(padding),
+                DensityUtil.dp2px(padding),
+                DensityUtil.dp2px(padding),
+                DensityUtil.dp2px(padding)
         );
         indicator.setIndeterminate(true);
         // A value of 0 from the default means no background.
         indicator.setBackgroundResource(indicatorBackgroundResId);
-        DpUtil.changeProgressColor(indicator, R.color.point_color);
+        UIUtil.changeProgressColor(indicator, R.color.point_color);
         addView(indicator);
         indicator.requestLayout();
     }

@@ -24,11 +24,24 @@ internal class DaumLoginApiFactory(
             decodeEnumsCaseInsensitive = true
         }
         return Retrofit.Builder()
-            .baseUrl("https://${DaumLoginServerHost(api.phase).daumLogin}")
+            .baseUrl(baseUrl())
             .addConverterFactory(
                 json.asConverterFactory("application/json".toMediaType())
             )
             .build()
             .create(DaumLoginApi.ApiService::class.java)
+    }
+
+    /**
+     * The login host of the api's phase, or the server that the setting [LOGIN_URL_SETTING]
+     * (environment variable or system property) names, such as one on this machine.
+     */
+    private fun baseUrl(): String =
+        (System.getProperty(LOGIN_URL_SETTING) ?: System.getenv(LOGIN_URL_SETTING))
+            ?.takeIf { it.isNotBlank() }
+            ?: "https://${DaumLoginServerHost(api.phase).daumLogin}"
+
+    companion object {
+        const val LOGIN_URL_SETTING = "DAUM_LOGIN_URL"
     }
 }

@@ -1,6 +1,6 @@
 package net.daum.mf.login.model
 
-internal interface DaumLoginWebCallback {
+interface DaumLoginWebCallback {
 
     
     enum class GlueType {

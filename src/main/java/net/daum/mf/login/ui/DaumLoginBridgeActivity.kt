@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.kakao.sdk.user.UserApiClient
+import com.kakao.sdk.auth.model.OAuthToken
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,61 +22,59 @@ import net.daum.mf.login.model.DaumLoginErrorCode
 import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginState
+import net.daum.mf.login.model.toDaumLoginSdkException
+import net.daum.mf.login.api.DaumLoginKakaoApi
 import net.daum.mf.login.util.CloseGlueUri
+import net.daum.mf.login.util.DaumLoginUrls
 import net.daum.mf.login.util.DaumLoginWebViewUtils
-import unnamed.BackCallback
+import unnamed.BackPressCallback2
 import unnamed.ClickBinder
-import unnamed.CloseUri
 import unnamed.DaumLoginBridgeBinding
 import unnamed.DaumLoginHolder
-import unnamed.DaumLoginStateHolder
-import unnamed.IntentExtras
-import unnamed.LoginButtonStyle
-import unnamed.Logger
-import unnamed.UriScheme
-import unnamed.ViewHost
-import unnamed.WindowSetup
+import unnamed.DaumLoginStateManager
+import androidx.core.content.IntentCompat
+import net.daum.mf.login.util.DaumLoginLogger
+import androidx.appcompat.app.AppCompatActivity
+import net.daum.mf.login.util.ContextHelper
 
 /**
  * 다음 로그인 브릿지 액티비티
  *
  */
-internal class DaumLoginBridgeActivity : ViewHost() {
+internal class DaumLoginBridgeActivity : AppCompatActivity() {
     private lateinit var binding: DaumLoginBridgeBinding
     private var resultReceiver: ResultReceiver? = null
     private var resultSent = false
     // 로딩 중에만 활성화되어 뒤로가기를 가로챔
-    private val backCallback = BackCallback(false)
+    private val backCallback = BackPressCallback2(false)
     private val viewModel: DaumLoginBridgeViewModel by viewModels()
     private var requestKey: DaumLoginRequestKey = DaumLoginRequestKey.unspecified()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowSetup.setupWindow(this@DaumLoginBridgeActivity)
+        ContextHelper.setupWindow(this@DaumLoginBridgeActivity)
         if (DaumLoginHolder.daumLoginSdkConfig.useWebViewTimer) {
-            WindowSetup.setupWebViewForTimer(this)
+            ContextHelper.setupWebViewForTimer(this)
         }
 
         binding = DaumLoginBridgeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        WindowSetup.applyInsets(binding.root)
+        ContextHelper.applyInsets(binding.root)
 
-        resultReceiver = IntentExtras.getParcelableExtra(intent, "result_receiver", ResultReceiver::class.java)
+        resultReceiver = IntentCompat.getParcelableExtra(intent, "result_receiver", ResultReceiver::class.java)
         requestKey = DaumLoginRequestKey.parse(intent)
 
         binding.layoutFooter.visibility = View.VISIBLE
         binding.layoutTalkLogin.visibility = View.GONE
         binding.layoutWebLogin.visibility = View.GONE
 
-        LoginButtonStyle.setButton(binding.loginWithKakaoTalk)
         ClickBinder.bindClick(binding.loginWithKakaoTalk, this) {
             startKakaoTalk()
         }
 
-        LoginButtonStyle.setButton(binding.loginWithWeb)
         ClickBinder.bindClick(binding.loginWithWeb, this) {
-            KakaoAccountLogin.startAccountLoginActivity(this, requestKey)
+            startKakaoAccount()
         }
 
         ClickBinder.bindClick(binding.back, this) { onBackPressedDispatcher.onBackPressed() }
@@ -103,7 +101,7 @@ internal class DaumLoginBridgeActivity : ViewHost() {
             it?.let {
                 if (it.isBlank()) {
                     val kakaoTalkLoginAvailable =
-                        UserApiClient.instance.isKakaoTalkLoginAvailable(this)
+                        DaumLoginKakaoApi.isKakaoTalkLoginAvailable(this)
                     // The KakaoTalk button appears only when the app can log in with it. The web
                     // login row is always shown.
                     binding.layoutTalkLogin.visibility =
@@ -140,7 +138,7 @@ internal class DaumLoginBridgeActivity : ViewHost() {
 
         // 새 요청의 수신자는 취소하고 기존 수신자를 유지
         val recreateResultReceiver =
-            IntentExtras.getParcelableExtra(intent, "result_receiver", ResultReceiver::class.java)
+            IntentCompat.getParcelableExtra(intent, "result_receiver", ResultReceiver::class.java)
         recreateResultReceiver?.send(Activity.RESULT_CANCELED, null)
 
         intent.putExtra("result_receiver", this@DaumLoginBridgeActivity.resultReceiver)
@@ -157,7 +155,7 @@ internal class DaumLoginBridgeActivity : ViewHost() {
         if (skipBridge) {
             finish()
         } else {
-            val kakaoTalkLoginAvailable = UserApiClient.instance.isKakaoTalkLoginAvailable(this)
+            val kakaoTalkLoginAvailable = DaumLoginKakaoApi.isKakaoTalkLoginAvailable(this)
             binding.webviewContainer.visibility = View.GONE
             binding.content.visibility = View.VISIBLE
             binding.layoutWebLogin.visibility = View.VISIBLE
@@ -195,7 +193,7 @@ internal class DaumLoginBridgeActivity : ViewHost() {
                                         // RESULT_OK carries no data. The login result is read from
                                         // the shared state flow, and any state other than Login
                                         // becomes a failure without an error code.
-                                        val result = DaumLoginStateHolder.loginStateFlow.value
+                                        val result = DaumLoginStateManager.loginStateFlow.value
                                         if (result is DaumLoginState.Result.Login) {
                                             continuation.resume(Result.success(result))
                                         } else {
@@ -235,7 +233,7 @@ internal class DaumLoginBridgeActivity : ViewHost() {
                             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                                 when (resultCode) {
                                     Activity.RESULT_OK -> {
-                                        val result = DaumLoginStateHolder.loginStateFlow.value
+                                        val result = DaumLoginStateManager.loginStateFlow.value
                                         if (result is DaumLoginState.Result.Login) onSuccess(result)
                                         else onFailure(DaumLoginSdkException())
                                     }
@@ -254,40 +252,49 @@ internal class DaumLoginBridgeActivity : ViewHost() {
      * If KakaoTalk login is not available when tapped, it falls back to Kakao account login, just
      * as the web button does.
      */
-    private fun startKakaoTalk() = when (UserApiClient.instance.isKakaoTalkLoginAvailable(this)) {
-        true -> {
-            UserApiClient.instance.loginWithKakaoTalk(this) { _, throwable ->
-                if (throwable != null) {
-                    // Every KakaoTalk failure, including one the user caused, is posted as UNKNOWN
-                    // before the screen closes.
-                    DaumLoginStateHolder.post(
-                        DaumLoginState.Result.LoginError(
-                            DaumLoginSdkException(
-                                DaumLoginErrorCode.UNKNOWN
-                            )
-                        )
-                    )
-                    finish()
-                } else {
-                    // On success, the current member is fetched with the same requestKey. The
-                    // outcome is handled by the view model.
-                    lifecycleScope.launch { viewModel.fetchCurrentMember(requestKey) }
-                }
-            }
-        }
+    private fun startKakaoTalk() = when (DaumLoginKakaoApi.isKakaoTalkLoginAvailable(this)) {
+        true -> DaumLoginKakaoApi.loginWithKakaoTalk(this, ::handleKakaoLoginError, ::loginWithToken)
 
-        else -> KakaoAccountLogin.startAccountLoginActivity(this, requestKey)
+        else -> startKakaoAccount()
+    }
+
+    private fun startKakaoAccount() =
+        DaumLoginKakaoApi.loginWithWeb(this, onError = ::handleKakaoLoginError, onComplete = ::loginWithToken)
+
+    /**
+     * Every Kakao login failure, including one the user caused, is posted as a complete logout
+     * carrying the error, as a failed Daum login is, before the screen closes.
+     */
+    private fun handleKakaoLoginError(throwable: Throwable) {
+        DaumLoginStateManager.setLogoutCompletely(requestKey, throwable.toDaumLoginSdkException())
+        finish()
+    }
+
+    /**
+     * With the Kakao token, the Daum login runs with the same requestKey while the loading view
+     * shows. Only a successful login answers the caller with RESULT_OK; a failure closes the
+     * screen, and onDestroy reports RESULT_CANCELED.
+     */
+    private fun loginWithToken(oAuthToken: OAuthToken) {
+        loadingState.value = true
+        lifecycleScope.launch {
+            viewModel.login(requestKey, oAuthToken).onSuccess {
+                resultSent = true
+                resultReceiver?.send(Activity.RESULT_OK, null)
+            }
+            loadingState.value = false
+            finish()
+        }
     }
     private val loadingState = MutableStateFlow(false)
     inner class NoticeWebViewClient : WebViewClient() {
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            Logger.i("DaumLoginBridgeActivity Notice WebView shouldOverrideUrlLoading url: $url")
+            DaumLoginLogger.i("DaumLoginBridgeActivity Notice WebView shouldOverrideUrlLoading url: $url")
             // Only close URIs are handled here, and true keeps the WebView from loading them. All
             // other URLs fall through to the default handling.
-            when(val result = UriScheme.parse(url)){
+            when(val result = DaumLoginUrls.parse(url)){
                 is CloseGlueUri -> handleCloseScheme(result.skipBridge)
-                is CloseUri -> handleCloseScheme(true)
                 else -> return super.shouldOverrideUrlLoading(view, url)
             }
             return true

@@ -1,5 +1,7 @@
 package net.daum.mf.login.ui
 
+import unnamed.DaumLoginHolder
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,25 +25,22 @@ import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginState
 
-import unnamed.AccessibilityHelper
-import unnamed.BackPressCallback
+import androidx.core.view.ViewCompat
+import unnamed.BackPressCallback2
 import unnamed.ClickBinder
-import unnamed.Close
+import unnamed.DaumLoginInfoUiState
 import unnamed.DaumLoginInfoBinding
-import unnamed.DaumLoginStateStore
-import unnamed.LoginWindowHelper
-import unnamed.Login
-import unnamed.ViewHost
-import unnamed.daumLoginSdkConfig
-import unnamed.getParcelableExtra
-import unnamed.isLoadingVisible
+import unnamed.DaumLoginStateManager
+import net.daum.mf.login.util.ContextHelper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
 
-class DaumLoginInfoActivity : ViewHost() {
+class DaumLoginInfoActivity : AppCompatActivity() {
 
     private lateinit var binding: DaumLoginInfoBinding
 
     // Enabled only while the loading indicator is visible.
-    private val backPressCallback = BackPressCallback(false)
+    private val backPressCallback = BackPressCallback2(false)
     private var resultSent = false
     private val viewModel: DaumLoginInfoViewModel by viewModels()
 
@@ -66,7 +65,7 @@ class DaumLoginInfoActivity : ViewHost() {
                             // The Bundle carries no payload. Success is read from the shared login
                             // state at the moment the result arrives, and any state other than
                             // Logout is reported as a failure.
-                            val loginState = DaumLoginStateStore.loginStateFlow.value
+                            val loginState = DaumLoginStateManager.loginStateFlow.value
                             if (loginState is DaumLoginState.Result.Logout) {
                                 onSuccess(loginState)
                             } else {
@@ -88,17 +87,17 @@ class DaumLoginInfoActivity : ViewHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LoginWindowHelper.setupWindow(this)
-        if (daumLoginSdkConfig.useWebViewTimer) {
-            LoginWindowHelper.setupWebViewForTimer(this)
+        ContextHelper.setupWindow(this)
+        if (DaumLoginHolder.daumLoginSdkConfig.useWebViewTimer) {
+            ContextHelper.setupWebViewForTimer(this)
         }
 
         binding = DaumLoginInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        LoginWindowHelper.applyInsets(binding.root)
+        ContextHelper.applyInsets(binding.root)
 
         ClickBinder.bindClick(binding.back, this) { onClickClose() }
-        AccessibilityHelper.setAccessibilityHeading(binding.logo, true)
+        ViewCompat.setAccessibilityHeading(binding.logo, true)
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         // This syncs the callback with the layout's initial visibility before the first state
@@ -109,7 +108,7 @@ class DaumLoginInfoActivity : ViewHost() {
         // that leave loading visibility unchanged.
         viewModel.uiState
             .flowWithLifecycle(lifecycle)
-            .map { isLoadingVisible(it) }
+            .map { it is DaumLoginInfoUiState.Waiting }
             .distinctUntilChanged()
             .onEach { isLoading ->
                 backPressCallback.isEnabled = isLoading
@@ -124,7 +123,7 @@ class DaumLoginInfoActivity : ViewHost() {
 
         viewModel.uiState
             .flowWithLifecycle(lifecycle)
-            .filterIsInstance<Login>()
+            .filterIsInstance<DaumLoginInfoUiState.Login>()
             .distinctUntilChanged()
             .onEach {
                 binding.loginId.text = it.loginId
@@ -133,7 +132,7 @@ class DaumLoginInfoActivity : ViewHost() {
 
         viewModel.uiState
             .flowWithLifecycle(lifecycle)
-            .filterIsInstance<Close>()
+            .filterIsInstance<DaumLoginInfoUiState.Logout>()
             .distinctUntilChanged()
             .onEach {
                 // The result goes out before finish(), so onDestroy sees resultSent already set.
@@ -144,11 +143,11 @@ class DaumLoginInfoActivity : ViewHost() {
     }
 
     private fun logout() {
-        viewModel.logout()
+        viewModel.performLogout()
     }
 
     private fun onClickClose() {
-        viewModel.close()
+        finish()
     }
 
     override fun onDestroy() {
@@ -165,6 +164,6 @@ class DaumLoginInfoActivity : ViewHost() {
         // The flag is set before the lookup, so a missing receiver still counts as sent and
         // onDestroy never retries.
         resultSent = true
-        getParcelableExtra(intent, "result_receiver", ResultReceiver::class.java)?.send(resultCode, null)
+        IntentCompat.getParcelableExtra(intent, "result_receiver", ResultReceiver::class.java)?.send(resultCode, null)
     }
 }

@@ -14,7 +14,7 @@ import net.daum.mf.login.data.login.DaumLoginRepository
 import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.model.DaumLoginState
 import unnamed.DaumLoginInfoUiState
-import unnamed.LoginStateStore
+import unnamed.DaumLoginStateManager
 
 /**
  * Mirrors the shared login state into a screen state; before any state arrives the screen shows
@@ -30,7 +30,7 @@ internal class DaumLoginInfoViewModel(savedStateHandle: SavedStateHandle) : View
         DaumLoginRepository.refreshLogin(requestKey, false)
         // Null means no state has been published yet, so it is skipped and the UI stays at its
         // last value.
-        LoginStateStore.loginStateFlow.filterNotNull().onEach {
+        DaumLoginStateManager.loginStateFlow.filterNotNull().onEach {
             val newState = when (it) {
                 is DaumLoginState.Waiting -> DaumLoginInfoUiState.Waiting
                 is DaumLoginState.Result.Login -> DaumLoginInfoUiState.Login(it.account.loginId)

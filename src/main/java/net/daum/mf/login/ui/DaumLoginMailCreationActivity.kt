@@ -26,26 +26,26 @@ import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginState
 import net.daum.mf.login.util.DaumLoginWebViewUtils
-import unnamed.AppLogger
+import net.daum.mf.login.util.DaumLoginLogger
 import unnamed.CloseWindowWebClient
 import unnamed.DaumLoginMailCreationBinding
 import unnamed.DaumLoginMailCreationUiState
 import unnamed.DaumLoginHolder
-import unnamed.DaumLoginStateHolder
-import unnamed.DaumLoginUrls
+import unnamed.DaumLoginStateManager
+import net.daum.mf.login.util.DaumLoginUrls
 import unnamed.LoadingUiHelper
 import unnamed.LoginWebViewClient
 import unnamed.MailCreationBackCallback
-import unnamed.StartActivityForResultContract
-import unnamed.ViewHost
-import unnamed.WindowHelper
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import net.daum.mf.login.util.ContextHelper
 
-internal class DaumLoginMailCreationActivity : ViewHost(){
+internal class DaumLoginMailCreationActivity : AppCompatActivity(){
 
-    private val viewModel by viewModels<DaumLoginMailCreationViewModel>()
+    val viewModel by viewModels<DaumLoginMailCreationViewModel>()
 
     lateinit var binding: DaumLoginMailCreationBinding
-    private var webView: WebView? = null
+    var webView: WebView? = null
     private lateinit var webChromeClient: CloseWindowWebClient
     private var resultSent = false
 
@@ -53,20 +53,20 @@ internal class DaumLoginMailCreationActivity : ViewHost(){
      * The result is ignored; the launcher only gives the chrome client a way to start activities.
      */
     private val activityResultLauncher = registerForActivityResult(
-        StartActivityForResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult? -> }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowHelper.setupWindow(this)
+        ContextHelper.setupWindow(this)
 
         binding = DaumLoginMailCreationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowHelper.applyInsets(binding.root)
+        ContextHelper.applyInsets(binding.root)
 
         webView = WebView(this@DaumLoginMailCreationActivity).apply {
             DaumLoginWebViewUtils.init(this)
-            webViewClient = LoginWebViewClient(viewHost = this@DaumLoginMailCreationActivity)
+            webViewClient = LoginWebViewClient(this@DaumLoginMailCreationActivity)
             this@DaumLoginMailCreationActivity.webChromeClient = CloseWindowWebClient(this, this@DaumLoginMailCreationActivity, activityResultLauncher)
             setWebChromeClient(this@DaumLoginMailCreationActivity.webChromeClient)
 
@@ -119,7 +119,7 @@ internal class DaumLoginMailCreationActivity : ViewHost(){
         // The mail creation page depends on the configured phase, so the SDK config must be set
         // before this activity starts.
         val url = DaumLoginUrls.getMailCreationUrl(DaumLoginHolder.daumLoginSdkConfig.phase)
-        AppLogger.i("[DaumLoginMailCreationActivity Webview loadUrl : $url")
+        DaumLoginLogger.i("[DaumLoginMailCreationActivity Webview loadUrl : $url")
         webView?.loadUrl(url)
 
 
@@ -136,7 +136,7 @@ internal class DaumLoginMailCreationActivity : ViewHost(){
      * Declared after onCreate but initialized at construction, so it exists before onCreate
      * registers it.
      */
-    private val backPressedCallback = MailCreationBackCallback(this)
+    val backPressedCallback = MailCreationBackCallback(this)
 
     fun finishWithResult(result: DaumLoginMailCreationResult?) {
         // Set before sending so onDestroy does not deliver a second result after a success or
@@ -193,7 +193,7 @@ internal class DaumLoginMailCreationActivity : ViewHost(){
                                 // shared login state, and a login with a null or blank daumId
                                 // counts as failure even when the result code is RESULT_OK.
                                 val success =
-                                    DaumLoginStateHolder.loginStateFlow.value
+                                    DaumLoginStateManager.loginStateFlow.value
                                         .let {
                                             if (it is DaumLoginState.Result.Login) it.takeUnless { result ->
                                                 result.account.daumId.isNullOrBlank()

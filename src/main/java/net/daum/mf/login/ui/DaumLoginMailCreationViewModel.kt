@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import net.daum.mf.login.data.login.DaumLoginRepository
 import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.util.MailCreationGlueUri
-import unnamed.DaumLoginMailCreationStateUi
+import unnamed.DaumLoginMailCreationUiState
 
 /**
  * A null state means the last success or failure was already consumed, so the screen should not
@@ -19,8 +19,8 @@ import unnamed.DaumLoginMailCreationStateUi
  */
 internal class DaumLoginMailCreationViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private val mutableUiState =
-        MutableStateFlow<DaumLoginMailCreationStateUi?>(DaumLoginMailCreationStateUi.MailCreationIdle)
-    val uiState: StateFlow<DaumLoginMailCreationStateUi?> = mutableUiState.asStateFlow()
+        MutableStateFlow<DaumLoginMailCreationUiState?>(DaumLoginMailCreationUiState.Idle)
+    val uiState: StateFlow<DaumLoginMailCreationUiState?> = mutableUiState.asStateFlow()
     private val requestKey = DaumLoginRequestKey.parse(savedStateHandle)
 
     /**
@@ -29,13 +29,13 @@ internal class DaumLoginMailCreationViewModel(savedStateHandle: SavedStateHandle
      */
     fun consumeFailure() {
         mutableUiState.update {
-            if (it is DaumLoginMailCreationStateUi.MailCreationFailure) null else it
+            if (it is DaumLoginMailCreationUiState.Failure) null else it
         }
     }
 
     fun consumeSuccess() {
         mutableUiState.update {
-            if (it is DaumLoginMailCreationStateUi.MailCreationSuccess) null else it
+            if (it is DaumLoginMailCreationUiState.Success) null else it
         }
     }
 
@@ -44,11 +44,11 @@ internal class DaumLoginMailCreationViewModel(savedStateHandle: SavedStateHandle
      */
     fun onMailCreated(result: MailCreationGlueUri) {
         if (result.daumId.isBlank()) {
-            mutableUiState.value = DaumLoginMailCreationStateUi.MailCreationFailure
+            mutableUiState.value = DaumLoginMailCreationUiState.Failure
             return
         }
         viewModelScope.launch {
-            mutableUiState.value = DaumLoginMailCreationStateUi.MailCreationLoading
+            mutableUiState.value = DaumLoginMailCreationUiState.Loading
             val updateResult = DaumLoginRepository.updateDaumId(
                 requestKey = requestKey,
                 daumId = result.daumId
@@ -56,8 +56,8 @@ internal class DaumLoginMailCreationViewModel(savedStateHandle: SavedStateHandle
             // getOrThrow cannot throw here, since this branch is taken only when there is no
             // exception.
             mutableUiState.value = when (updateResult.exceptionOrNull()) {
-                null -> DaumLoginMailCreationStateUi.MailCreationSuccess(updateResult.getOrThrow())
-                else -> DaumLoginMailCreationStateUi.MailCreationFailure
+                null -> DaumLoginMailCreationUiState.Success(updateResult.getOrThrow())
+                else -> DaumLoginMailCreationUiState.Failure
             }
         }
     }
@@ -68,9 +68,9 @@ internal class DaumLoginMailCreationViewModel(savedStateHandle: SavedStateHandle
      */
     fun onWithDraw() {
         viewModelScope.launch {
-            mutableUiState.value = DaumLoginMailCreationStateUi.MailCreationLoading
+            mutableUiState.value = DaumLoginMailCreationUiState.Loading
             DaumLoginRepository.withDraw(requestKey = requestKey)
-            mutableUiState.value = DaumLoginMailCreationStateUi.MailCreationFailure
+            mutableUiState.value = DaumLoginMailCreationUiState.Failure
         }
     }
 }

@@ -4,56 +4,56 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.ResultReceiver
 import android.webkit.WebView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
 import net.daum.mf.login.model.DaumLoginErrorCode
 import net.daum.mf.login.model.DaumLoginSdkException
+import net.daum.mf.login.ui.web.DaumLoginWebChromeClient
+import net.daum.mf.login.util.ContextHelper
 import net.daum.mf.login.util.DaumLoginWebViewUtils
 import net.daum.mf.login.util.OAuthLoginGlueUri
 import unnamed.DaumLoginBackClickListener
 import unnamed.DaumLoginBackPressedCallback
 import unnamed.DaumLoginCloseClickListener
 import net.daum.mf.login.util.DaumLoginLogger
-import unnamed.DaumLoginWebChromeClient
 import unnamed.DaumLoginWebViewClient
 import unnamed.DaumLoginWebviewBinding
-import unnamed.DaumLoginWindowHelper
-import unnamed.o20
-import unnamed.wb
 
 /**
  * Reports the outcome through the ResultReceiver passed in the intent; every path that sends a
  * result also finishes the activity.
  */
-internal class DaumLoginWebviewActivity : o20() {
+internal class DaumLoginWebviewActivity : AppCompatActivity() {
 
     var resultReceiver: ResultReceiver? = null
     var webView: WebView? = null
     lateinit var binding: DaumLoginWebviewBinding
     var loginStarted = false
-    private var webChromeClient: DaumLoginWebChromeClient? = null
+    internal var webChromeClient: DaumLoginWebChromeClient? = null
     private val onBackPressedCallback = DaumLoginBackPressedCallback(this)
 
     /**
      * Registered as a property initializer because activity result launchers must be registered
      * before the activity is started.
      */
-    private val activityResultLauncher = registerForActivityResult(wb()) {
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         value -> OAuthLoginResultCallback(this).onResultReceived(value)
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        DaumLoginWindowHelper.setupWindow(this)
+        ContextHelper.setupWindow(this)
 
         // WebView 타이머 기능 설정
         val shouldUseWebViewTimer = intent.getBooleanExtra("use_webview_timer", false)
         if (shouldUseWebViewTimer) {
-            DaumLoginWindowHelper.setupWebViewForTimer(this)
+            ContextHelper.setupWebViewForTimer(this)
         }
 
         binding = DaumLoginWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        DaumLoginWindowHelper.applyInsets(binding.root)
+        ContextHelper.applyInsets(binding.root)
         binding.back.setOnClickListener(DaumLoginBackClickListener(this))
         binding.close.setOnClickListener(DaumLoginCloseClickListener(this))
 
@@ -62,7 +62,7 @@ internal class DaumLoginWebviewActivity : o20() {
             DaumLoginWebViewUtils.init(this)
             webViewClient = DaumLoginWebViewClient(this@DaumLoginWebviewActivity)
             // The same client is kept in a field as well as set on the WebView.
-            webChromeClient = DaumLoginWebChromeClient(this@DaumLoginWebviewActivity, activityResultLauncher)
+            webChromeClient = DaumLoginWebChromeClient(activityResultLauncher)
                 .also { this@DaumLoginWebviewActivity.webChromeClient = it }
         }
         // -1 is MATCH_PARENT for both width and height, so the WebView fills its container.
@@ -146,7 +146,7 @@ internal class DaumLoginWebviewActivity : o20() {
         finish()
     }
 
-    private fun handleOAuthLoginResult(oAuthLoginResultGlueUri: OAuthLoginGlueUri) {
+    internal fun handleOAuthLoginResult(oAuthLoginResultGlueUri: OAuthLoginGlueUri) {
         val receiver = resultReceiver ?: return
         oAuthLoginResultGlueUri.result.apply {
             onSuccess { result ->

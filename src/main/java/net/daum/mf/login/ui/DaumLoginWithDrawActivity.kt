@@ -20,23 +20,30 @@ import net.daum.mf.login.util.DaumLoginWebViewUtils
 
 import unnamed.ActivityWithdrawBinding
 import unnamed.DaumLoginHolder
-import unnamed.LoginUrls
-import unnamed.SdkLogger
-import unnamed.WindowInsetsUtils
-import unnamed.WithDrawBackPressedCallback
+import net.daum.mf.login.util.DaumLoginUrls
+import net.daum.mf.login.util.DaumLoginLogger
+import net.daum.mf.login.util.ContextHelper
 import unnamed.WithDrawChromeClient
-import unnamed.WithDrawWebViewClient
-import unnamed.o20
-import unnamed.wb
+import unnamed.WithdrawBackCallback
+import unnamed.WithdrawWebViewClient
+import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Hosts the withdraw web page in a WebView and reports the outcome once through the ResultReceiver
  * passed in the launching intent; resultSent guards against a second report.
  */
-class DaumLoginWithDrawActivity : o20() {
-    private lateinit var binding: ActivityWithdrawBinding
-    private var webView: WebView? = null
-    private var isLoading = true
+class DaumLoginWithDrawActivity : AppCompatActivity() {
+    lateinit var binding: ActivityWithdrawBinding
+    @JvmField
+    var webView: WebView? = null
+    internal var isLoading = true
+
+    /**
+     * Set while the withdraw-complete page shows: back does nothing then.
+     */
+    @JvmField
+    var pendingFlag = false
     internal var hasLoadError = false
     private var resultSent = false
     private lateinit var chromeClient: WithDrawChromeClient
@@ -46,23 +53,23 @@ class DaumLoginWithDrawActivity : o20() {
      * returns, the message held by the chrome client is sent on to its target.
      */
     private val loginResultLauncher = registerForActivityResult(
-        wb(),
+        ActivityResultContracts.StartActivityForResult(),
         { activityResult ->
             chromeClient.resultMessage?.sendToTarget()
         }
     )
 
-    private val backPressCallback = WithDrawBackPressedCallback(this)
+    val backPressCallback = WithdrawBackCallback(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        WindowInsetsUtils.setupWindow(this)
+        ContextHelper.setupWindow(this)
 
         binding = ActivityWithdrawBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        WindowInsetsUtils.applyInsets(binding.root)
+        ContextHelper.applyInsets(binding.root)
 
         binding.back.setOnClickListener { finish() }
         binding.close.setOnClickListener { finish() }
@@ -73,7 +80,7 @@ class DaumLoginWithDrawActivity : o20() {
             WebView(this).also { view ->
                 DaumLoginWebViewUtils.init(view)
 
-                view.webViewClient = WithDrawWebViewClient(this)
+                view.webViewClient = WithdrawWebViewClient(this)
                 chromeClient = WithDrawChromeClient(view, this, loginResultLauncher)
                 view.webChromeClient = chromeClient
 
@@ -83,8 +90,8 @@ class DaumLoginWithDrawActivity : o20() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        val withDrawUrl = LoginUrls.getWithDrawUrl(DaumLoginHolder.daumLoginSdkConfig.phase)
-        SdkLogger.i("DaumLoginWithDrawActivity Webview loadUrl : $withDrawUrl")
+        val withDrawUrl = DaumLoginUrls.getWithDrawUrl(DaumLoginHolder.daumLoginSdkConfig.phase)
+        DaumLoginLogger.i("DaumLoginWithDrawActivity Webview loadUrl : $withDrawUrl")
         webView?.loadUrl(withDrawUrl)
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
@@ -131,14 +138,14 @@ class DaumLoginWithDrawActivity : o20() {
      * Marks the result as sent before sending, so onDestroy will not report a second time; a
      * missing receiver is silently skipped.
      */
-    private fun finishWithResult(result: Boolean) {
+    internal fun finishWithResult(result: Boolean) {
         resultSent = true
 
         val receiver = IntentCompat.getParcelableExtra(intent, "result_receiver", ResultReceiver::class.java)
         receiver?.send(if (result) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
     }
 
-    internal fun handleCancel() {
+    fun handleCancel() {
         finishWithResult(false)
         finish()
     }

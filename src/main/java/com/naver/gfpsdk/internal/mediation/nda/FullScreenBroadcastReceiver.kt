@@ -8,7 +8,6 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Parcelable
 import com.naver.ads.NasLogger
-import unnamed.ConfigurationExtras
 
 internal class FullScreenBroadcastReceiver(
     private val listener: AdLifecycleListener,
@@ -40,14 +39,10 @@ internal class FullScreenBroadcastReceiver(
             "com.naver.gfpsdk.nda.fullscreen.ready_to_show" -> listener.onAdReadyToStart()
             "com.naver.gfpsdk.nda.fullscreen.config_change" ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    listener.onConfigurationChanged(
-                        ConfigurationExtras.getConfiguration(intent) as Configuration?
-                    )
+                    intent.getParcelableExtra(NEW_CONFIG_EXTRA, Configuration::class.java)
                 } else {
-                    listener.onConfigurationChanged(
-                        intent.getParcelableExtra<Parcelable>(NEW_CONFIG_EXTRA) as? Configuration
-                    )
-                }
+                    intent.getParcelableExtra<Parcelable>(NEW_CONFIG_EXTRA) as? Configuration
+                }?.let { listener.onConfigurationChanged(it) }
 
             "com.naver.gfpsdk.nda.fullscreen.shown" -> listener.onAdShown()
             "com.naver.gfpsdk.nda.fullscreen.hidden" -> listener.onAdHidden()

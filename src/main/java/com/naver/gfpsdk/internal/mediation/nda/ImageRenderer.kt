@@ -21,7 +21,6 @@ import com.naver.gfpsdk.mediation.nda.R
 import java.lang.ref.WeakReference
 import unnamed.ImageLoadListener
 import unnamed.ImageViewFactory
-import unnamed.NativeStringResources
 import unnamed.PlaceholderType
 import unnamed.Validate
 
@@ -256,7 +255,7 @@ internal class ImageRenderer(
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
                 contentDescription =
-                    resources.getString(NativeStringResources.gfp__ad__native_image_ad_desc)
+                    resources.getString(R.string.gfp__ad__native_image_ad_desc)
             }.also {
                 // Held weakly so the renderer does not keep the image view alive after the
                 // container lets it go.

@@ -3,8 +3,8 @@ package com.naver.gfpsdk.internal.mediation.nda
 import com.naver.gfpsdk.internal.DefaultLabelOption
 import com.naver.gfpsdk.internal.NativeComponent
 import com.naver.gfpsdk.internal.NativeData
-import unnamed.AdTheme
 import unnamed.ExtraTextOption
+import unnamed.GfpThemeSpec
 
 /**
  * Label text with an optional link, theme and style.
@@ -13,7 +13,7 @@ data class LabelResource(
     override val key: String,
     override val link: NativeData.Link?,
     val text: String,
-    val theme: AdTheme? = null,
+    val theme: GfpThemeSpec? = null,
     val style: NativeComponent.NativeLabelStyle? = null
 ) : AdInfoProvider {
 

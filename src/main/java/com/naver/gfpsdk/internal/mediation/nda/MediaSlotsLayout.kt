@@ -18,7 +18,7 @@ import kotlin.math.round
  */
 internal class MediaSlotsLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
-) : LinearLayout(context, attrs, defStyleAttr), ItemView, BlurListener {
+) : LinearLayout(context, attrs, defStyleAttr), ItemView, BlurContainer {
 
     companion object {
         const val CORNER_RADIUS = 16f

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.view.View
 import com.naver.ads.NasLogger
@@ -18,7 +19,6 @@ import com.naver.gfpsdk.mediation.NativeAdResolveResult
 import unnamed.AdTask
 import unnamed.CancellationToken
 import com.naver.gfpsdk.internal.mediation.nda.ClickTargetUtils
-import unnamed.NativeStringResources
 import unnamed.OmidVisibilityTracker
 import unnamed.TaskUtils
 import unnamed.Validate
@@ -397,7 +397,7 @@ class NativeNormalAd(
                 adInfo.expireTimeMillis,
                 NativeAdMapper.getMainText(nativeData),
                 NativeAdMapper.getMediaType(nativeData)?.takeIf(String::isNotBlank)
-                    ?: context.resources.getString(NativeStringResources.gfp__ad__native_image_ad_desc),
+                    ?: context.resources.getString(R.string.gfp__ad__native_image_ad_desc),
                 NativeAdRenderer2(
                     resolvedAd,
                     NativeAdMapper.createAdLabel(adInfo, context),

@@ -18,7 +18,7 @@ class NdaMediaView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), BlurListener {
+) : FrameLayout(context, attrs, defStyleAttr), BlurContainer {
 
     private val container: FrameLayout = FrameLayout(context).apply {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)

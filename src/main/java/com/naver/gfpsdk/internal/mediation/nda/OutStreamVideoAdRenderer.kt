@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -30,7 +31,6 @@ import unnamed.AutoPlayBehaviorProvider
 import unnamed.CoverDrawableInfo
 import unnamed.ImageInfo2
 import unnamed.ImageLoadListener
-import unnamed.NativeStringResources
 import unnamed.OmidVisibilityTracker
 import unnamed.PlaceholderContent
 import unnamed.SdkState
@@ -287,7 +287,7 @@ internal abstract class OutStreamVideoAdRenderer(
         )
         thumbnailView = imageView
         imageView.contentDescription =
-            imageView.resources.getString(NativeStringResources.gfp__ad__native_image_ad_desc)
+            imageView.resources.getString(R.string.gfp__ad__native_image_ad_desc)
         parent.addView(imageView)
     }
 

@@ -22,7 +22,6 @@ import unnamed.MuteRequested
 import unnamed.PauseRequested
 import unnamed.PlayRequested
 import unnamed.RewindRequested
-import unnamed.StringRes
 import unnamed.UnmuteRequested
 import unnamed.VideoAdsRenderingOptions
 
@@ -203,9 +202,9 @@ internal abstract class PlaybackControlView(
 
     private fun updateMuteDescription() {
         muteButton.contentDescription = if (muteButton.isSelected) {
-            context.resources.getString(StringRes.naver__ads__player_unmute_description)
+            context.resources.getString(R.string.naver__ads__player_unmute_description)
         } else {
-            context.resources.getString(StringRes.naver__ads__player_mute_description)
+            context.resources.getString(R.string.naver__ads__player_mute_description)
         }
     }
 
@@ -222,9 +221,9 @@ internal abstract class PlaybackControlView(
 
     private fun updatePlaybackDescription() {
         playbackButton.contentDescription = if (playbackButton.isSelected) {
-            context.resources.getString(StringRes.naver__ads__player_pause_description)
+            context.resources.getString(R.string.naver__ads__player_pause_description)
         } else {
-            context.resources.getString(StringRes.naver__ads__player_play_description)
+            context.resources.getString(R.string.naver__ads__player_play_description)
         }
     }
 

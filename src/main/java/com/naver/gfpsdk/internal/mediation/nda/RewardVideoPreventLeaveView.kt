@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.Interpolators
 import unnamed.ItemView
-import com.naver.gfpsdk.internal.measureExactly
+import unnamed.measureExactly
 import com.naver.gfpsdk.mediation.nda.R
 
 /**
@@ -39,10 +39,10 @@ internal class RewardVideoPreventLeaveView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.gfp__ad__reward_video_prevent_leave, this)
-        container = findViewById(R.id.gfp__ad__reward_video_prevent_leave_container)
-        positiveButton = findViewById(R.id.gfp__ad__reward_video_prevent_leave_positive_btn)
-        negativeButton = findViewById(R.id.gfp__ad__reward_video_prevent_leave_negative_btn)
-        titleView = findViewById(R.id.gfp__ad__reward_video_prevent_leave_title)
+        container = requireViewById<LinearLayout>(R.id.gfp__ad__reward_video_prevent_leave_container)
+        positiveButton = requireViewById<TextView>(R.id.gfp__ad__reward_video_prevent_leave_positive_btn)
+        negativeButton = requireViewById<TextView>(R.id.gfp__ad__reward_video_prevent_leave_negative_btn)
+        titleView = requireViewById<TextView>(R.id.gfp__ad__reward_video_prevent_leave_title)
         // Weight 500 gives the title a medium weight. This overload of Typeface.create needs API
         // 28 or later.
         titleView.typeface = Typeface.create(null, 500, false)

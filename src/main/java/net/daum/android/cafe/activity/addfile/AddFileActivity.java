@@ -18,14 +18,14 @@ import unnamed.AddFileController;
 import unnamed.ArticleDownloader;
 import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
-import androidx.compose.runtime.Stable;
+import unnamed.BaseActivity;
 import net.daum.android.cafe.util.ToastUtil;
 
 /**
  * Shows the attachment list of one article and hands image attachments to the image viewer; needs
  * an "article" extra to work.
  */
-public class AddFileActivity extends Stable {
+public class AddFileActivity extends BaseActivity {
     public final ArticleDownloader fileDownloader = new ArticleDownloader();
 
     public Article article;

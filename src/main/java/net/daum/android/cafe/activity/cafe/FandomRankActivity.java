@@ -15,12 +15,12 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import unnamed.ErrorRetryListener;
 import net.daum.android.cafe.R;
 import unnamed.NavigationButtonClickHandler;
-import androidx.compose.runtime.Stable;
+import unnamed.BaseActivity;
 
 /**
  * Shows a cafe's fandom ranking page in a WebView, or a retry error when there is no network.
  */
-public class FandomRankActivity extends Stable {
+public class FandomRankActivity extends BaseActivity {
 
     public static final String GRPCODE = "GRPCODE";
 

@@ -17,14 +17,14 @@ import unnamed.LoadingDialog;
 import unnamed.PendingJoinCallback;
 import unnamed.PendingJoinView;
 import unnamed.RefreshDataListener;
-import androidx.compose.runtime.Stable;
+import unnamed.BaseActivity;
 import unnamed.m5g;
 
 /**
  * Loads a cafe's profile and lets the user allow or reject a pending join by calling
  * joinAllowDeny.
  */
-public class PendingJoinActivity extends Stable {
+public class PendingJoinActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
 
     public String grpCode;

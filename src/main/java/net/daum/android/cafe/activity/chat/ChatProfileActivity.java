@@ -10,13 +10,13 @@ import unnamed.CafeDialogUtils;
 import net.daum.android.cafe.R;
 import unnamed.ProfileCallback;
 import unnamed.RequestFailClickListener;
-import androidx.compose.runtime.Stable;
+import unnamed.BaseActivity;
 
 /**
  * Shows another member's chat profile; the manager reports results back through the
  * ProfileCallback methods below.
  */
-public class ChatProfileActivity extends Stable implements ProfileCallback {
+public class ChatProfileActivity extends BaseActivity implements ProfileCallback {
     public ChatProfileManager chatProfileManager;
     public ChatProfileViewHolder profileView;
 

@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import net.daum.android.cafe.R
 import unnamed.ApplicationStopListener
 import unnamed.CommentsBinding
-import unnamed.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint
 class CommentsActivity : CafeNewBaseAppCompatActivity(), ApplicationStopListener {
@@ -82,7 +82,7 @@ class CommentsActivity : CafeNewBaseAppCompatActivity(), ApplicationStopListener
         }
 
         fun newResultLauncher(fragment: Fragment, onResult: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> {
-            return fragment.registerForActivityResult(StartActivityForResultContract()) { result ->
+            return fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 onResult(result)
             }
         }

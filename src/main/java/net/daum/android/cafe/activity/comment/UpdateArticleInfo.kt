@@ -3,9 +3,9 @@ package net.daum.android.cafe.activity.comment
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.model.Member
-import unnamed.ap3
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ap3.updateArticleInfo(
+internal suspend fun CoroutineScope.updateArticleInfo(
     model: CommentsViewModel,
     article: Article,
     board: Board,
@@ -13,13 +13,14 @@ internal suspend fun ap3.updateArticleInfo(
 ) {
     // The final flag is true only when the article mode is exactly "POPULAR"; any other mode,
     // including null, gives false.
-    model.emit(
-        model.commentsViewEvent,
-        CommentUiEvent.UpdateArticleInfo(
-            article,
-            board,
-            member,
-            article.mode == "POPULAR",
-        ),
-    )
+    with(model) {
+        commentsViewEvent.emit(
+            CommentUiEvent.UpdateArticleInfo(
+                article,
+                board,
+                member,
+                article.mode == "POPULAR",
+            ),
+        )
+    }
 }

@@ -8,12 +8,12 @@ import unnamed.CafeApiFactory2;
 import unnamed.CreateCafeBackPressedCallback;
 import unnamed.CreateCafePresenter;
 import unnamed.OnBackPressedCallback;
-import androidx.compose.runtime.Stable;
+import unnamed.BaseActivity;
 
 /**
  * Hosts cafe creation and routes back presses through its own callback.
  */
-public final class CreateCafeActivity extends Stable {
+public final class CreateCafeActivity extends BaseActivity {
 	public static final int $stable = 8;
 	public final CreateCafeBackPressedCallback backPressedCallback = new CreateCafeBackPressedCallback(this);
 	public CreateCafeViewImpl createCafeView;

@@ -35,7 +35,7 @@ import unnamed.ProvisionCheckedListener
 import net.daum.android.cafe.R
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.ViewHost
-import unnamed.applyAccessibilityInfo
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 import unnamed.showToastForAccessibility
 
 class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {

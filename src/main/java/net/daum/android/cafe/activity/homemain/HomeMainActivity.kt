@@ -29,7 +29,7 @@ import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.MyCafeTab
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
-import unnamed.BaseActivity
+import unnamed.Hilt_HomeMainActivity
 import unnamed.CafeScheme
 import unnamed.ClosePopularDrawer
 import unnamed.DestinationChangeListener
@@ -50,7 +50,7 @@ import unnamed.TabSelectAction
 import unnamed.UriSchemeHandler
 import unnamed.getSerializableExtraCompat
 
-class HomeMainActivity : BaseActivity() {
+class HomeMainActivity : Hilt_HomeMainActivity() {
     private val homeMainViewModelLazy = viewModels<HomeMainActivityViewModel>()
     private val notificationViewModelLazy = viewModels<HandleHolder>()
     private val myNoticeViewModelLazy = viewModels<MyNoticeViewModel>()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.time.Instant
 
-import net.daum.android.cafe.util.DateFormatter
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.util.setting.DataStoreManager
 
 class HomeMainTooltip(val activity: FragmentActivity) {
@@ -21,7 +21,7 @@ class HomeMainTooltip(val activity: FragmentActivity) {
                 DataStoreManager.put("FIRST_SEARCH_TOOLTIP_CLICKED_TIME", now.epochSecond)
             } else {
                 // == FIRST_SEARCH_TOOLTIP_CLICKED_TIME is set
-                if (now.epochSecond - first > DateFormatter.ONE_WEEK_SECONDS) {
+                if (now.epochSecond - first > DateUtil.ONE_WEEK_SECONDS) {
                     // Once more than a week has passed since the first entry, the daily stamp is
                     // no longer refreshed.
                     return@launch
@@ -31,7 +31,7 @@ class HomeMainTooltip(val activity: FragmentActivity) {
             val lastSeenTime = DataStoreManager.getLong("LAST_SEARCH_TOOLTIP_SEEN_TIME_PER_DAY", 0)
             // Refresh at most once a day: with a stamp of 1000, it stays until now exceeds 1000 +
             // ONE_DAY_SECONDS.
-            if (now.epochSecond - lastSeenTime > DateFormatter.ONE_DAY_SECONDS) {
+            if (now.epochSecond - lastSeenTime > DateUtil.ONE_DAY_SECONDS) {
                 DataStoreManager.put("LAST_SEARCH_TOOLTIP_SEEN_TIME_PER_DAY", now.epochSecond)
             }
         }
@@ -47,7 +47,7 @@ class HomeMainTooltip(val activity: FragmentActivity) {
                 showUi.run()
             } else {
                 // FIRST_SEARCH_TOOLTIP_CLICKED_TIME is set
-                if (now.epochSecond - first > DateFormatter.ONE_WEEK_SECONDS) {
+                if (now.epochSecond - first > DateUtil.ONE_WEEK_SECONDS) {
                     // Too long, so return
                     return@launch
                 }
@@ -56,7 +56,7 @@ class HomeMainTooltip(val activity: FragmentActivity) {
             // This function never writes this stamp. enteredSearchMain does, so the daily limit
             // only applies after that call.
             val lastSeenTime = DataStoreManager.getLong("LAST_SEARCH_TOOLTIP_SEEN_TIME_PER_DAY", 0)
-            if (now.epochSecond - lastSeenTime > DateFormatter.ONE_DAY_SECONDS) {
+            if (now.epochSecond - lastSeenTime > DateUtil.ONE_DAY_SECONDS) {
                 showUi.run()
             } else {
                 return@launch

@@ -28,7 +28,7 @@ import unnamed.ImageGestureCallback
 import unnamed.ImageNavigationBar
 import unnamed.ImagePagerAdapter
 import unnamed.ImageViewerAdapter
-import unnamed.autoCleared
+import net.daum.android.cafe.util.autoCleared
 
 class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventListener {
 

@@ -5,7 +5,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import net.daum.android.cafe.util.AppStateSender
 import net.daum.android.cafe.util.UpdateUtils
-import unnamed.WorkResult
 
 class AppStateLogRequest(
     context: Context,
@@ -15,9 +14,9 @@ class AppStateLogRequest(
      * Always reports success, so WorkManager never retries these log sends, even when a send does
      * nothing.
      */
-    override suspend fun doWork(): WorkResult {
+    override suspend fun doWork(): Result {
         UpdateUtils.sendUpdateVersionNameToLog()
         AppStateSender.sendSettingsOnceADay()
-        return WorkResult.success()
+        return Result.success()
     }
 }

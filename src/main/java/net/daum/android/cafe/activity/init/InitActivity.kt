@@ -43,11 +43,11 @@ class InitActivity : CafeBaseActivity() {
     var isReady = false
 
     override fun finish() {
-        LockScreenManager.setShowLockScreenOnStartActivity()
+        LockScreenManager.INSTANCE.setShowLockScreenOnStartActivity()
         super.finish()
     }
 
-    override fun getNeedRequestOrientationPortrait() = false
+    override val needRequestOrientationPortrait = false
 
     // Scheme 값이 있으면 해당 경로, 없으면 HomeMainActivity 로 이동
     fun routeToHome() {
@@ -140,7 +140,7 @@ class InitActivity : CafeBaseActivity() {
     override fun onStart() {
         // Skip the lock screen before super.onStart, because this activity only starts the app and
         // must not be covered by it.
-        LockScreenManager.skipLockScreenOnce()
+        LockScreenManager.INSTANCE.skipLockScreenOnce()
         super.onStart()
     }
 

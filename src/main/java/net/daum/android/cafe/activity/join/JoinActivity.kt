@@ -23,13 +23,13 @@ import unnamed.JoinMediator
 import unnamed.JoinResultHandler
 import unnamed.LoadingDialog
 import unnamed.PhotoUploader
-import androidx.compose.runtime.Stable
+import unnamed.BaseActivity
 
 /**
  * Drives the cafe join flow for the group code passed in the intent: loads the join form, submits
  * quiz answers and the form, and picks a profile photo.
  */
-class JoinActivity : Stable() {
+class JoinActivity : BaseActivity() {
     private val retrofitManager = RetrofitManager()
     private var groupCode: String? = null
     val mediator = JoinMediator.getInstance()

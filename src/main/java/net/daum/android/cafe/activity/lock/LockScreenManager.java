@@ -9,24 +9,32 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import net.daum.android.cafe.util.setting.AppSettings;
 
 import unnamed.LockScreenLifecycleCallbacks;
-import unnamed.LockScreenProcessObserver;
+import unnamed.LockScreenObserver;
 
 /**
  * Process-wide lock-screen state; showFlag is static, so every caller shares one pending request.
  */
 public final class LockScreenManager {
     public static final int $stable = 0;
-    public static LockScreenManager$LockScreenShowFlag showFlag = LockScreenManager$LockScreenShowFlag.DEFAULT;
+    public static LockScreenShowFlag showFlag = LockScreenShowFlag.DEFAULT;
     public static final LockScreenLifecycleCallbacks lifecycleCallbacks = new LockScreenLifecycleCallbacks();
     public static final LockScreenManager INSTANCE = new LockScreenManager();
 
     /**
-     * Resets the one-shot request back to DEFAULT; the manager argument is only null-checked
-     * through getClass().
+     * What the next lock check does: DEFAULT shows the lock screen, SKIP_ONCE skips one check and
+     * SHOW_ON_START_ACTIVITY shows it when the next activity starts.
      */
-    public static final void _access$clearShowLockScreenFlag(LockScreenManager manager) {
-        manager.getClass();
-        showFlag = LockScreenManager$LockScreenShowFlag.DEFAULT;
+    public enum LockScreenShowFlag {
+        DEFAULT,
+        SKIP_ONCE,
+        SHOW_ON_START_ACTIVITY
+    }
+
+    /**
+     * Resets the one-shot request back to DEFAULT.
+     */
+    public final void clearShowLockScreenFlag() {
+        showFlag = LockScreenShowFlag.DEFAULT;
     }
 
     /**
@@ -34,16 +42,16 @@ public final class LockScreenManager {
      * callbacks again.
      */
     public final void init(Application application) {
-        ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(new LockScreenProcessObserver(application));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LockScreenObserver(application));
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public final void skipLockScreenOnce() {
-        showFlag = LockScreenManager$LockScreenShowFlag.SKIP_ONCE;
+        showFlag = LockScreenShowFlag.SKIP_ONCE;
     }
 
     public final void setShowLockScreenOnStartActivity() {
-        showFlag = LockScreenManager$LockScreenShowFlag.SHOW_ON_START_ACTIVITY;
+        showFlag = LockScreenShowFlag.SHOW_ON_START_ACTIVITY;
     }
 
     /**
@@ -54,11 +62,11 @@ public final class LockScreenManager {
         if (!AppSettings.isLockScreenSetting()) {
             return;
         }
-        LockScreenManager$LockScreenShowFlag lockScreenShowFlag = showFlag;
-        LockScreenManager$LockScreenShowFlag lockScreenShowFlag2 = LockScreenManager$LockScreenShowFlag.SKIP_ONCE;
+        LockScreenShowFlag lockScreenShowFlag = showFlag;
+        LockScreenShowFlag lockScreenShowFlag2 = LockScreenShowFlag.SKIP_ONCE;
         if (lockScreenShowFlag == lockScreenShowFlag2) {
             // the skip applies to a single check only
-            showFlag = LockScreenManager$LockScreenShowFlag.DEFAULT;
+            showFlag = LockScreenShowFlag.DEFAULT;
             return;
         }
         // NEW_TASK is set because the context may not be an activity.

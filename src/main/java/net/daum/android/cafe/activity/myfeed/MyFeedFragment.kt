@@ -40,7 +40,7 @@ import unnamed.SwitchLambda2
 import unnamed.TooltipCallbackLambda
 import unnamed.ViewModelExtrasProducer
 import unnamed.ViewPagerUtils
-import unnamed.autoCleared
+import net.daum.android.cafe.util.autoCleared
 
 class MyFeedFragment : HiltMyFeedFragmentBase() {
 

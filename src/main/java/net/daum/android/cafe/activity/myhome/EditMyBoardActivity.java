@@ -17,21 +17,21 @@ import net.daum.android.cafe.model.OrderedFavoriteFolders;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.aj8;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CafeApi;
 import unnamed.CafeApiFactory;
 import unnamed.EditMyBoardController;
 import unnamed.EditMyBoardHandler;
 import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
-import androidx.compose.runtime.Stable;
+import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen for reordering favourite boards; it loads the current list and submits the new order to
  * the server.
  */
-public final class EditMyBoardActivity extends Stable {
+public final class EditMyBoardActivity extends BaseActivity {
     public static final int $stable;
     public static final Companion Companion = new Companion(null);
     public static final String TAG;
@@ -53,7 +53,7 @@ public final class EditMyBoardActivity extends Stable {
         // The dialog must be bound after setContentView and before load(), which shows it.
         LoadingDialog loadingDialog = this.progressDialog = LoadingDialog.Companion.getInstance(this);
         if (loadingDialog == null) {
-            aj8.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             loadingDialog = null;
         }
         loadingDialog.afterSetContentView();
@@ -67,7 +67,7 @@ public final class EditMyBoardActivity extends Stable {
         this.retrofitManager.unsubscribeAll();
         LoadingDialog loadingDialog = this.progressDialog;
         if (loadingDialog == null) {
-            aj8.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             loadingDialog = null;
         }
         loadingDialog.dismiss();
@@ -83,7 +83,7 @@ public final class EditMyBoardActivity extends Stable {
     public final void load() {
         LoadingDialog loadingDialog = this.progressDialog;
         if (loadingDialog == null) {
-            aj8.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             loadingDialog = null;
         }
         loadingDialog.show();
@@ -97,7 +97,7 @@ public final class EditMyBoardActivity extends Stable {
     public final void submit(List<? extends FavoriteFolder> reordered) {
         LoadingDialog loadingDialog = this.progressDialog;
         if (loadingDialog == null) {
-            aj8.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             loadingDialog = null;
         }
         loadingDialog.show();

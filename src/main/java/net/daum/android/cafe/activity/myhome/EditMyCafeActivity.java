@@ -10,20 +10,20 @@ import java.util.List;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.Cafe;
 
-import unnamed.aj8;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CafeApiFactory;
 import unnamed.EditMyCafeHandler;
 import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.MyCafeEditPresenter;
 import unnamed.ReleaseHelper;
-import androidx.compose.runtime.Stable;
+import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Screen for editing favourite cafes; the changes are saved as a comma-joined list of group ids.
  */
-public final class EditMyCafeActivity extends Stable {
+public final class EditMyCafeActivity extends BaseActivity {
     public static final int $stable;
     public static final Companion Companion = new Companion(null);
     public final RetrofitManager retrofitManager = new RetrofitManager();
@@ -46,13 +46,13 @@ public final class EditMyCafeActivity extends Stable {
         LoadingDialog loadingDialog = this.progressDialog;
         MyCafeEditPresenter myCafeEditPresenter2 = null;
         if (loadingDialog == null) {
-            aj8.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             loadingDialog = null;
         }
         loadingDialog.afterSetContentView();
         myCafeEditPresenter = this.view;
         if (myCafeEditPresenter == null) {
-            aj8.throwUninitializedPropertyAccessException("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
         } else {
             myCafeEditPresenter2 = myCafeEditPresenter;
         }
@@ -66,12 +66,12 @@ public final class EditMyCafeActivity extends Stable {
         MyCafeEditPresenter myCafeEditPresenter = this.view;
         LoadingDialog loadingDialog = null;
         if (myCafeEditPresenter == null) {
-            aj8.throwUninitializedPropertyAccessException("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             myCafeEditPresenter = null;
         }
         LoadingDialog loadingDialog2 = this.progressDialog;
         if (loadingDialog2 == null) {
-            aj8.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         } else {
             loadingDialog = loadingDialog2;
         }
@@ -106,7 +106,7 @@ public final class EditMyCafeActivity extends Stable {
         String string = grpCodes.substring(1);
         LoadingDialog loadingDialog = this.progressDialog;
         if (loadingDialog == null) {
-            aj8.throwUninitializedPropertyAccessException("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             loadingDialog = null;
         }
         loadingDialog.show();

@@ -10,18 +10,18 @@ import java.util.List;
 import net.daum.android.cafe.model.bookmark.Bookmark;
 import net.daum.android.cafe.model.bookmark.TagBookmark;
 
-import unnamed.EditMyTagFragment;
+import unnamed.TagEditFragment;
 import net.daum.android.cafe.R;
-import androidx.compose.runtime.Stable;
-import unnamed.yb;
+import unnamed.BaseActivity;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts EditMyTagFragment and passes it this activity's intent extras unchanged.
  */
-public final class EditMyTagActivity extends Stable {
+public final class EditMyTagActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
-    public static final int $stable = Stable.$stable;
+    public static final int $stable = BaseActivity.$stable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public final class EditMyTagActivity extends Stable {
         this.setContentView(R.layout.activity_edit_tag);
         // commitAllowingStateLoss lets the commit go ahead even after the state has been saved;
         // the add may then be lost.
-        this.getSupportFragmentManager().beginTransaction().add(R.id.activity_my_home_layout_for_fragments, EditMyTagFragment.newInstance(this.getIntent().getExtras()), EditMyTagFragment.TAG).commitAllowingStateLoss();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.activity_my_home_layout_for_fragments, TagEditFragment.newInstance(this.getIntent().getExtras()), TagEditFragment.TAG).commitAllowingStateLoss();
     }
 
     public static final class Companion {
@@ -64,7 +64,7 @@ public final class EditMyTagActivity extends Stable {
             return this.intent;
         }
 
-        public final void resultLaunch(yb launcher) {
+        public final void resultLaunch(ActivityResultLauncher<Intent> launcher) {
             launcher.launch(this.intent);
         }
 

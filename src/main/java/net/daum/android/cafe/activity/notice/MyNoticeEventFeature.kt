@@ -3,11 +3,11 @@ package net.daum.android.cafe.activity.notice
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.NoticeEvent
-import unnamed.NoticeEventBus
+import unnamed.MyNoticeEventBus
 import kotlin.reflect.KClass
 
 class MyNoticeEventFeature(
-    private val eventSource: NoticeEventBus,
+    private val eventSource: MyNoticeEventBus,
 ) {
 
     private var observed = false
@@ -20,6 +20,10 @@ class MyNoticeEventFeature(
 
         // This is reached only when the event stream completes or the wait is cancelled.
         observed = true
+    }
+
+    suspend inline fun <reified T : NoticeEvent> observeNoticeEvent(noinline action: suspend () -> Unit) {
+        observeNoticeEvent(T::class, action)
     }
 
     // Events are dropped once the observation has finished.

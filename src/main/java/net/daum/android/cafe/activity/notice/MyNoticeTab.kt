@@ -71,8 +71,8 @@ sealed class MyNoticeTab(val tabIndex: Int) : Parcelable {
                     when {
                         // Only chat types pick a chat sub tab; other types open the default Chat
                         // sub tab.
-                        typeEnum.isUserChat() -> Chat(MyNoticeChatSubTab.Chat)
-                        typeEnum.isCafeChat() -> Chat(MyNoticeChatSubTab.CafeChat)
+                        typeEnum.isUserChat -> Chat(MyNoticeChatSubTab.Chat)
+                        typeEnum.isCafeChat -> Chat(MyNoticeChatSubTab.CafeChat)
                         else -> Chat()
                     }
                 }

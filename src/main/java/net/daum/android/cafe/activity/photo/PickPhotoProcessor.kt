@@ -22,7 +22,7 @@ import unnamed.PickPhotoUploader
 import unnamed.PickPhotoUploaderFactory
 import unnamed.PickResultListener
 import unnamed.SchemeChecker
-import unnamed.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.ToastHelper
 import unnamed.UploaderTarget
 import kotlin.coroutines.resume
@@ -60,15 +60,15 @@ class PickPhotoProcessor(
      * or activity reaches STARTED, or registration throws. A fragment target takes priority over
      * the host activity.
      */
-    private val fallbackLauncher: ActivityResultLauncher<Intent> = uploaderTarget.fromFragment?.registerForActivityResult(StartActivityForResultContract()) {
+    private val fallbackLauncher: ActivityResultLauncher<Intent> = uploaderTarget.fromFragment?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleMediaResult(it.data)
-    } ?: host.registerForActivityResult(StartActivityForResultContract()) {
+    } ?: host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleMediaResult(it.data)
     }
 
-    private val pickPhotoLauncher: ActivityResultLauncher<Intent> = uploaderTarget.fromFragment?.registerForActivityResult(StartActivityForResultContract()) {
+    private val pickPhotoLauncher: ActivityResultLauncher<Intent> = uploaderTarget.fromFragment?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handlePickResult(it.data)
-    } ?: host.registerForActivityResult(StartActivityForResultContract()) {
+    } ?: host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handlePickResult(it.data)
     }
 

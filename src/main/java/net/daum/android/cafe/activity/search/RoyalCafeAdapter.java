@@ -23,7 +23,7 @@ import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.external.glide.GlideImageLoader;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
-import net.daum.android.cafe.util.function.Supplier;
+import java.util.function.Supplier;
 import net.daum.android.cafe.widget.recycler.HolderAdapter;
 
 /**

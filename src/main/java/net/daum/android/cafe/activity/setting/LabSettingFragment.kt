@@ -33,7 +33,7 @@ import unnamed.NavigationButtonClickHandler
 import unnamed.SelectableAdapter
 import unnamed.ServerChangeState
 import unnamed.SettingBaseFragment
-import unnamed.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import net.daum.android.cafe.R
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.UseHistoryMoreClickListener
@@ -52,7 +52,7 @@ class LabSettingFragment : SettingBaseFragment() {
      * fragment is started.
      */
     private val activityResultLauncher = registerForActivityResult(
-        StartActivityForResultContract(), CallbackAdapter(this, 11)
+        ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 11)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -23,7 +23,7 @@ import net.daum.android.cafe.util.CafeStringUtil
 import unnamed.DeviceUtil
 import unnamed.R
 import net.daum.android.cafe.util.ToastUtil
-import unnamed.b3j
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import unnamed.q9f
 import unnamed.yq
 
@@ -105,7 +105,7 @@ class ManageUserDataFragment : CafeBaseFragment() {
             override fun onClick(v: View) {
                 // The cleaner runs in the lifecycle scope found for the view, so nothing happens
                 // when none is found.
-                b3j.get(v)?.lifecycleScope?.launch {
+                ViewTreeLifecycleOwner.get(v)?.lifecycleScope?.launch {
                     val cleaner = AppHomeRepositoryCleaner()
                     cleaner()
                     ToastUtil.showToast(v.context, v.resources.getText(title).toString() + " 가 삭제되었습니다.")

@@ -35,7 +35,7 @@ import unnamed.R
 import unnamed.SelectableAdapter
 import unnamed.ShowLoginAlertEvent
 import unnamed.StartLoginEvent
-import unnamed.autoCleared
+import net.daum.android.cafe.util.autoCleared
 
 @AndroidEntryPoint
 class SettingFragment : CafeNewBaseFragment() {
@@ -54,7 +54,7 @@ class SettingFragment : CafeNewBaseFragment() {
         val TAG = SettingFragment::class.java.name
     }
 
-    private var binding: FragmentSettingBinding by autoCleared(this)
+    private var binding: FragmentSettingBinding by autoCleared()
     private val viewModel: SettingViewModel by viewModels<SettingViewModel>()
 
     private lateinit var cafePreferences: CafePreferences

@@ -255,7 +255,7 @@ enum class CafeServerType(
 
     /**
      * The API prefix here is never read by apiUrl or homeApiUrl, which take
-     * CustomServerSettings.customCafeServerPrefix instead. noticeUrl does read it, so its notice
+     * CafeServerSettings.INSTANCE.customCafeServerPrefix instead. noticeUrl does read it, so its notice
      * URL is built from this text. The empty report prefix makes reportUrl start with a dot after
      * the scheme.
      */
@@ -291,7 +291,7 @@ enum class CafeServerType(
     }
 
     val apiUrl: String
-        get() = "https://" + (if (this === CUSTOM) CustomServerSettings.customCafeServerPrefix else apiUrlPrefix) + ".portal.example/mcafe/api/"
+        get() = "https://" + (if (this === CUSTOM) CafeServerSettings.INSTANCE.customCafeServerPrefix else apiUrlPrefix) + ".portal.example/mcafe/api/"
 
     fun getDesktopSiteUrl(grpCode: String, fldId: String, dataId: String): String {
         return "https://$desktopSiteUrlPrefix.portal.example/$grpCode/$fldId/$dataId"
@@ -301,7 +301,7 @@ enum class CafeServerType(
      * Same host choice as apiUrl, but the path is "/api/" without "/mcafe".
      */
     val homeApiUrl: String
-        get() = "https://" + (if (this === CUSTOM) CustomServerSettings.customCafeServerPrefix else apiUrlPrefix) + ".portal.example/api/"
+        get() = "https://" + (if (this === CUSTOM) CafeServerSettings.INSTANCE.customCafeServerPrefix else apiUrlPrefix) + ".portal.example/api/"
 
     /**
      * Unlike apiUrl, this always uses apiUrlPrefix, CUSTOM included.

@@ -8,6 +8,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
@@ -33,13 +34,12 @@ class RoundedBitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Roun
     this.backgroundColor = backgroundColor;
     this.borderColor = borderColor;
     this.borderWidth = borderWidth;
-    // All negative radii mean circular, so they are folded to -1; otherwise equal results would
-    // get different ids.
+    // All negative radii mean circular, so they are folded to -1.
     this.cornerRadius = cornerRadius < 0 ? -1 : cornerRadius;
   }
 
   @Override
-  public Resource<RoundedBitmapDrawable> transcode(Resource<Bitmap> toTranscode) {
+  public Resource<RoundedBitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
     RoundedBitmapDrawable drawable =
         new RoundedBitmapDrawable(
             res,
@@ -50,17 +50,5 @@ class RoundedBitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Roun
             cornerRadius);
 
     return new RoundedBitmapDrawableResource(drawable, bitmapPool);
-  }
-
-  @Override
-  public String getId() {
-    // NOTE: Must be unique for each constructor configuration. Use all constructor parameters.
-    return "RoundedBitmapDrawableTranscoder"
-        + ".net.daum.android.cafe.external.glide"
-        + "[" + backgroundColor
-        + "," + borderColor
-        + "," + borderWidth
-        + "," + cornerRadius
-        + "]";
   }
 }

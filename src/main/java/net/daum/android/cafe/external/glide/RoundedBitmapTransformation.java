@@ -5,12 +5,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import androidx.annotation.ColorInt;
 import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.security.MessageDigest;
+
 class RoundedBitmapTransformation extends BitmapTransformation {
+
+  private static final String ID = "RoundedBitmapTransformation.net.daum.android.cafe.external.glide";
 
   private final int backgroundColor;
   private final int borderColor;
@@ -23,8 +28,6 @@ class RoundedBitmapTransformation extends BitmapTransformation {
       @ColorInt int borderColor,
       @FloatRange(from = 0) float borderWidth,
       float cornerRadius) {
-    super(context);
-
     this.backgroundColor = backgroundColor;
     this.borderColor = borderColor;
     this.borderWidth = borderWidth;
@@ -32,7 +35,7 @@ class RoundedBitmapTransformation extends BitmapTransformation {
   }
 
   @Override
-  protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+  protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
     // When the config is unknown (null), ARGB_8888 is used.
     Bitmap.Config config =
         toTransform.getConfig() != null
@@ -53,10 +56,10 @@ class RoundedBitmapTransformation extends BitmapTransformation {
             borderWidth,
             cornerRadius);
 
-    // The pooled bitmap goes back to the pool when it was not used, e.g. a null source; if the
-    // pool refuses it, it is recycled.
-    if (dstBitmap != null && dstBitmap != transformed && !pool.put(dstBitmap)) {
-      dstBitmap.recycle();
+    // The pooled bitmap goes back to the pool when it was not used, e.g. a null source; the pool
+    // recycles it when it does not keep it.
+    if (dstBitmap != null && dstBitmap != transformed) {
+      pool.put(dstBitmap);
     }
 
     return transformed;
@@ -105,8 +108,21 @@ class RoundedBitmapTransformation extends BitmapTransformation {
     return result;
   }
 
+  /**
+   * The cache key is the class id alone, so every configuration shares it.
+   */
   @Override
-  public String getId() {
-    return "RoundedBitmapTransformation.net.daum.android.cafe.external.glide";
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    messageDigest.update(ID.getBytes(CHARSET));
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof RoundedBitmapTransformation;
+  }
+
+  @Override
+  public int hashCode() {
+    return ID.hashCode();
   }
 }

@@ -12,24 +12,20 @@ import net.daum.android.cafe.model.RequestResult
 import unnamed.ActionResult
 import unnamed.ApiErrorReporter
 import net.daum.android.cafe.widget.CafeDialog
-import unnamed.Completable
-import unnamed.Consumer
-import unnamed.Disposable
-import unnamed.DisposableSubscriber
-import unnamed.FlowableSource
-import unnamed.FlowableSubscriber
-import unnamed.MainThreadSchedulers
-import unnamed.Observable
-import unnamed.ResumeOnErrorConsumer
-import unnamed.ResumeOnSuccessConsumer
-import unnamed.RetrofitObserverWrapper
-import unnamed.Schedulers
-import unnamed.Single
-import unnamed.SubscriberAdapter
-import unnamed.Validators
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subscribers.DisposableSubscriber
+import kotlin.coroutines.resume
 
 class RetrofitManager {
-    private val observeScheduler = MainThreadSchedulers.mainThread()
+    private val observeScheduler = AndroidSchedulers.mainThread()
     private val subscribeScheduler = Schedulers.io()
     /**
      * Keyed by the source object, so subscribing the same source twice overwrites the earlier
@@ -56,7 +52,7 @@ class RetrofitManager {
         observable
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
-            .map(Validators::validate)
+            .map { Validator.validate(it) }
             .subscribeWith(
                 SubscriberAdapter(
                     subscriber = subscriber,
@@ -92,7 +88,7 @@ class RetrofitManager {
     ): Disposable {
         return observable
             .observeOn(observeScheduler)
-            .map(Validators::validate)
+            .map { Validator.validate(it) }
             .subscribe(
                 { result ->
                     onNext.accept(result)
@@ -110,11 +106,11 @@ class RetrofitManager {
             ).apply { this@RetrofitManager.disposables[observable] = this }
     }
 
-    fun <T> subscribe(flowable: FlowableSource<T>, subscriber: FlowableSubscriber<T>) {
+    fun <T> subscribe(flowable: Flowable<T>, subscriber: DisposableSubscriber<T>) {
         flowable
             .observeOn(observeScheduler)
             .subscribeOn(subscribeScheduler)
-            .map(Validators::validate)
+            .map { Validator.validate(it) }
             .subscribeWith(
                 RetrofitObserverWrapper(
                     subscriber = subscriber,
@@ -130,8 +126,8 @@ class RetrofitManager {
      */
     suspend fun <T : RequestResult> subscribeSingle(observable: Single<T>): ActionResult = suspendCancellableCoroutine { cont ->
         subscribe(observable,
-            ResumeOnSuccessConsumer(cont),
-            ResumeOnErrorConsumer(cont)
+            Consumer { cont.resume(ActionResult.SuccessResult(it)) },
+            Consumer { cont.resume(ActionResult.ErrorResult(it)) }
         )
     }
 
@@ -151,7 +147,7 @@ class RetrofitManager {
         disposables.remove(observable)?.let { if (!it.isDisposed) it.dispose() }
     }
 
-    private fun unsubscribeObservable(flowable: FlowableSource<*>) {
+    private fun unsubscribeObservable(flowable: Flowable<*>) {
         disposables.remove(flowable)?.let { if (!it.isDisposed) it.dispose() }
     }
 
@@ -168,5 +164,51 @@ class RetrofitManager {
 
     fun <T> unsubscribeSingle(observable: Single<T>) {
         disposables.remove(observable)
+    }
+
+    /**
+     * Hands an Observable's signals on to the caller's subscriber and, once the stream ends, drops
+     * it from the manager.
+     */
+    private class SubscriberAdapter<T>(
+        private val subscriber: DisposableSubscriber<T>,
+        private val retrofitManager: RetrofitManager,
+        private val key: Observable<T>,
+    ) : DisposableObserver<T>() {
+        override fun onNext(t: T) = subscriber.onNext(t)
+
+        override fun onError(e: Throwable) {
+            retrofitManager.handleError(e)
+            subscriber.onError(e)
+            retrofitManager.unsubscribeObservable(key)
+        }
+
+        override fun onComplete() {
+            subscriber.onComplete()
+            retrofitManager.unsubscribeObservable(key)
+        }
+    }
+
+    /**
+     * The same for a Flowable: the caller's subscriber gets the signals, and the manager forgets the
+     * stream once it ends.
+     */
+    private class RetrofitObserverWrapper<T>(
+        private val subscriber: DisposableSubscriber<T>,
+        private val retrofitManager: RetrofitManager,
+        private val key: Flowable<T>,
+    ) : DisposableSubscriber<T>() {
+        override fun onNext(t: T) = subscriber.onNext(t)
+
+        override fun onError(e: Throwable) {
+            retrofitManager.handleError(e)
+            subscriber.onError(e)
+            retrofitManager.unsubscribeObservable(key)
+        }
+
+        override fun onComplete() {
+            subscriber.onComplete()
+            retrofitManager.unsubscribeObservable(key)
+        }
     }
 }

@@ -92,6 +92,13 @@ public enum Page implements Serializable {
      * Modify and Reply map to their own pages. Any other WriteType, including null, falls back to
      * write_page.
      */
+    /**
+     * The code sent to tracking is the constant name, as for Section and Layer.
+     */
+    public String getCode() {
+        return name();
+    }
+
     public static Page getWritePageType(WriteType type) {
         if (type == WriteType.Modify) {
             return modify_page;

@@ -8,7 +8,7 @@ import android.content.Context
 import net.daum.mf.login.DaumLoginSdk
 import net.daum.mf.login.model.DaumLoginPhase
 
-import unnamed.Initializer
+import androidx.startup.Initializer
 
 class CafeLoginInitializer : Initializer<Unit> {
     override fun create(context: Context) {

@@ -8,11 +8,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class Advertisement {
 
-    abstract val clickUrl: String
+    abstract val clickUrl: String?
 
-    abstract val description: String
+    abstract val description: String?
 
-    abstract val displayUrl: String
+    abstract val displayUrl: String?
 
-    abstract val headline: String
+    abstract val headline: String?
 }

@@ -6,7 +6,7 @@ import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.article.CommentEntityMeta;
 import net.daum.android.cafe.model.article.CommentEntityMetaType;
 
-import unnamed.EmoticonUtils;
+import net.daum.android.cafe.external.emoticon.EmoticonUtil;
 import unnamed.FieldToStringHelper;
 
 /**
@@ -44,7 +44,7 @@ public class CommentInputData {
      * URL.
      */
     private String getAttachUrl(Comment comment) {
-        if (EmoticonUtils.isEmoticonUrl(comment.getFileKey())) {
+        if (EmoticonUtil.isEmoticonUrl(comment.getFileKey())) {
             return comment.getFileKey();
         }
         return comment.getDownUrl();

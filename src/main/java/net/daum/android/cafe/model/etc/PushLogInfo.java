@@ -2,7 +2,7 @@ package net.daum.android.cafe.model.etc;
 
 import java.io.Serializable;
 
-import net.daum.android.cafe.util.StringUtil;
+import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.UserIdUtil;
 import net.daum.android.cafe.login.AutoLoginManager;
 
@@ -111,11 +111,11 @@ public class PushLogInfo implements Serializable {
 		if (data == null) {
 			return "err_parse_string";
 		}
-		if (StringUtil.isEmpty(AutoLoginManager.getDaumID()) ||
+		if (CafeStringUtil.isEmpty(AutoLoginManager.getDaumID()) ||
 			(!AutoLoginManager.isLoggedIn() && !AutoLoginManager.isAutoLogin())) {
 			return "err_can_not_login";
 		}
-		if (StringUtil.isNotEmpty(pushedDaumId) && !UserIdUtil.isMyUserid(AutoLoginManager.getAssociatedDaumId(), pushedDaumId)) {
+		if (CafeStringUtil.isNotEmpty(pushedDaumId) && !UserIdUtil.isMyUserid(AutoLoginManager.getAssociatedDaumId(), pushedDaumId)) {
 			return "err_wrong_userid";
 		}
 		if (!PushType.by(data.getType()).isPushEnabled()) {

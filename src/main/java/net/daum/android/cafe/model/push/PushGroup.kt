@@ -5,10 +5,13 @@ enum class PushGroup {
     CAFE,
     NEW_COMMENT,
     CHAT,
+    CAFE_CHAT,
     SCHEDULE,
     TEST,
     APP,
     APP_SCHEME,
+    OCAFE,
+    OTABLE_NEW_POST,
     UNDEFINED;
     companion object {
         fun valueOfOrDefault(value: String, defaultValue: () -> PushGroup): PushGroup {

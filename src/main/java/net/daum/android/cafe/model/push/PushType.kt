@@ -1,6 +1,6 @@
 package net.daum.android.cafe.model.push
 
-import net.daum.android.cafe.util.setting.LockScreenSettingUtil
+import net.daum.android.cafe.util.setting.SettingManager
 
 // 알림 타입
 enum class PushType(
@@ -106,15 +106,15 @@ enum class PushType(
         get() = when {
             // The master push switch is checked first; when it is off, every type is disabled
             // whatever its own setting.
-            !LockScreenSettingUtil.isPushSetting() -> false
-            this == NEWSFEED_BBS -> LockScreenSettingUtil.isPushBbsFeed()
-            this == NEWSFEED_USER -> LockScreenSettingUtil.isPushUserFeed()
-            this == NEWSFEED_KEYWORD -> LockScreenSettingUtil.isPushKeywordFeed()
-            this == NEWSFEED_INTEREST -> LockScreenSettingUtil.isPushInterestFeed()
-            this == NEWSFEED_HOT_ARTICLE -> LockScreenSettingUtil.isPushHotply()
-            this == CAFE_ACTION_BBS_PREFIX -> LockScreenSettingUtil.isPushBbsAlim()
-            this == CAFE_ACTION_USER_PREFIX -> LockScreenSettingUtil.isPushUserAlim()
-            this == OTABLE_NEW_POST -> LockScreenSettingUtil.isPushOtableNewPost()
+            !SettingManager.isPushSetting -> false
+            this == NEWSFEED_BBS -> SettingManager.isPushBbsFeed
+            this == NEWSFEED_USER -> SettingManager.isPushUserFeed
+            this == NEWSFEED_KEYWORD -> SettingManager.isPushKeywordFeed
+            this == NEWSFEED_INTEREST -> SettingManager.isPushInterestFeed
+            this == NEWSFEED_HOT_ARTICLE -> SettingManager.isPushHotply
+            this == CAFE_ACTION_BBS_PREFIX -> SettingManager.isPushBbsAlim
+            this == CAFE_ACTION_USER_PREFIX -> SettingManager.isPushUserAlim
+            this == OTABLE_NEW_POST -> SettingManager.isPushOtableNewPost
             else -> true
         }
 

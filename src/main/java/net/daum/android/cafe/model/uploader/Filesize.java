@@ -1,7 +1,7 @@
 package net.daum.android.cafe.model.uploader;
 
-import e5.a_2;
-import e5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are boxed Integers, so a size missing from the response stays null rather than reading as
@@ -10,14 +10,14 @@ import e5.c_2;
 public class Filesize {
 
     /**
-     * The key in c_2 is the wire name; renaming the field is harmless but changing the string
+     * The key in SerializedName is the wire name; renaming the field is harmless but changing the string
      * breaks mapping.
      */
-    @c_2("original")
-    @a_2
+    @SerializedName("original")
+    @Expose
     private Integer original;
-    @c_2("service")
-    @a_2
+    @SerializedName("service")
+    @Expose
     private Integer service;
 
     public Integer getOriginal() {

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.model.uploader;
 
-import e5.a_2;
-import e5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value here is a string as received; nothing checks or normalizes it.
@@ -9,32 +9,32 @@ import e5.c_2;
 public class Https {
 
     /**
-     * The c_2 strings must match the response keys exactly, including lowercase.
+     * The SerializedName strings must match the response keys exactly, including lowercase.
      */
-    @c_2("download")
-    @a_2
+    @SerializedName("download")
+    @Expose
     private String download;
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     private String image;
-    @c_2("info")
-    @a_2
+    @SerializedName("info")
+    @Expose
     private String info;
     /**
      * Holds its own string, separate from the original size in Filesize.
      */
-    @c_2("original")
-    @a_2
+    @SerializedName("original")
+    @Expose
     private String original;
-    @c_2("path")
-    @a_2
+    @SerializedName("path")
+    @Expose
     private String path;
     /**
      * A string here, unlike the nested Property object that Tenth2UploadResult maps under the same
      * key.
      */
-    @c_2("property")
-    @a_2
+    @SerializedName("property")
+    @Expose
     private String property;
 
     public String getDownload() {

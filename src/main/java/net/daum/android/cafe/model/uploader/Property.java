@@ -1,7 +1,7 @@
 package net.daum.android.cafe.model.uploader;
 
-import e5.a_2;
-import e5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All numbers are boxed Integers, so absent keys stay null; values beyond the int range cannot map
@@ -12,102 +12,102 @@ public class Property {
     /**
      * c_date and cdate, and m_date and mdate, are distinct keys mapped to separate fields.
      */
-    @c_2("c_date")
-    @a_2
+    @SerializedName("c_date")
+    @Expose
     private Integer cDate;
-    @c_2("c_desc")
-    @a_2
+    @SerializedName("c_desc")
+    @Expose
     private String cDesc;
-    @c_2("c_result")
-    @a_2
+    @SerializedName("c_result")
+    @Expose
     private Integer cResult;
-    @c_2("c_trackid")
-    @a_2
+    @SerializedName("c_trackid")
+    @Expose
     private String cTrackid;
-    @c_2("c_version")
-    @a_2
+    @SerializedName("c_version")
+    @Expose
     private String cVersion;
     /**
      * Separate from cDate above; the two differ only in case in Java.
      */
-    @c_2("cdate")
-    @a_2
+    @SerializedName("cdate")
+    @Expose
     private Integer cdate;
-    @c_2("check_ts")
-    @a_2
+    @SerializedName("check_ts")
+    @Expose
     private Integer checkTs;
     /**
-     * The wire key contains a hyphen, so the field name cannot mirror it and only the c_2 string
+     * The wire key contains a hyphen, so the field name cannot mirror it and only the SerializedName string
      * links them.
      */
-    @c_2("content-type")
-    @a_2
+    @SerializedName("content-type")
+    @Expose
     private String contentType;
-    @c_2("edate")
-    @a_2
+    @SerializedName("edate")
+    @Expose
     private Integer edate;
-    @c_2("filename")
-    @a_2
+    @SerializedName("filename")
+    @Expose
     private String filename;
     /**
      * An Integer, unlike the long sizes used for movies, so it tops out at 2147483647.
      */
-    @c_2("filesize")
-    @a_2
+    @SerializedName("filesize")
+    @Expose
     private Integer filesize;
     /**
      * IData declares no fields, so only whether the key was present is kept.
      */
-    @c_2("i_data")
-    @a_2
+    @SerializedName("i_data")
+    @Expose
     private IData iData;
-    @c_2("i_result")
-    @a_2
+    @SerializedName("i_result")
+    @Expose
     private Integer iResult;
-    @c_2("m_date")
-    @a_2
+    @SerializedName("m_date")
+    @Expose
     private Integer mDate;
-    @c_2("m_desc")
-    @a_2
+    @SerializedName("m_desc")
+    @Expose
     private String mDesc;
-    @c_2("m_name")
-    @a_2
+    @SerializedName("m_name")
+    @Expose
     private String mName;
-    @c_2("m_result")
-    @a_2
+    @SerializedName("m_result")
+    @Expose
     private Integer mResult;
-    @c_2("m_version")
-    @a_2
+    @SerializedName("m_version")
+    @Expose
     private String mVersion;
-    @c_2("md5")
-    @a_2
+    @SerializedName("md5")
+    @Expose
     private String md5;
-    @c_2("mdate")
-    @a_2
+    @SerializedName("mdate")
+    @Expose
     private Integer mdate;
     /**
      * MmData declares no fields, so nothing from mm_data is kept.
      */
-    @c_2("mm_data")
-    @a_2
+    @SerializedName("mm_data")
+    @Expose
     private MmData mmData;
-    @c_2("mm_result")
-    @a_2
+    @SerializedName("mm_result")
+    @Expose
     private Integer mmResult;
-    @c_2("origin")
-    @a_2
+    @SerializedName("origin")
+    @Expose
     private String origin;
     /**
-     * The wire key uses snake_case while the field uses camelCase; the c_2 string links them.
+     * The wire key uses snake_case while the field uses camelCase; the SerializedName string links them.
      */
-    @c_2("state_reason")
-    @a_2
+    @SerializedName("state_reason")
+    @Expose
     private String stateReason;
-    @c_2("userid")
-    @a_2
+    @SerializedName("userid")
+    @Expose
     private String userid;
-    @c_2("version")
-    @a_2
+    @SerializedName("version")
+    @Expose
     private Integer version;
 
     public Integer getCDate() {

@@ -1,33 +1,33 @@
 package net.daum.android.cafe.model.uploader;
 
-import e5.a_2;
-import e5.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each part is its own nested object and may be null when the response omits it.
  */
 public class Tenth2UploadResult {
 
-    @c_2("filesize")
-    @a_2
+    @SerializedName("filesize")
+    @Expose
     private Filesize filesize;
-    @c_2("https")
-    @a_2
+    @SerializedName("https")
+    @Expose
     private Https https;
     /**
-     * The wire key contains a space, so it can only be matched through the c_2 string.
+     * The wire key contains a space, so it can only be matched through the SerializedName string.
      */
-    @c_2("int result")
-    @a_2
+    @SerializedName("int result")
+    @Expose
     private Integer intResult;
     /**
      * This maps a nested object, while Https.property is a plain string under the same key.
      */
-    @c_2("property")
-    @a_2
+    @SerializedName("property")
+    @Expose
     private Property property;
-    @c_2("url")
-    @a_2
+    @SerializedName("url")
+    @Expose
     private Url url;
 
     public Filesize getFilesize() {

@@ -31,7 +31,7 @@ import unnamed.ScheduleDetailView;
 import unnamed.ScheduleRetryClickListener;
 import unnamed.ScheduleSnackBar;
 import unnamed.SchedulePresenter;
-import unnamed.Stable;
+import unnamed.BaseActivity;
 import net.daum.android.cafe.util.ToastUtil;
 import unnamed.VerticalEdgeSpacingDecoration;
 
@@ -39,7 +39,7 @@ import unnamed.VerticalEdgeSpacingDecoration;
  * Shows schedule details, either around a selected date with a passed list or loaded from a
  * schedule id alone.
  */
-public class ScheduleDetailActivity extends Stable implements ScheduleDetailView {
+public class ScheduleDetailActivity extends BaseActivity implements ScheduleDetailView {
 	public static final int defaultIndex = 0;
 	public SchedulePresenter presenter;
 	public ScheduleDetailBinding binding;

@@ -3,8 +3,11 @@ package net.daum.android.cafe.uploader.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import net.daum.android.cafe.model.uploader.Https;
+import net.daum.android.cafe.model.uploader.Url;
+
 /**
- * Gson model for the upload response; Url and Https types are defined elsewhere.
+ * Gson model for the upload response; its Url and Https types are those of model.uploader.
  */
 public class Tenth2UploadResult {
     /**

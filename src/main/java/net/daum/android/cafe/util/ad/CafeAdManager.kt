@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.kakao.adfit.ads.media.NativeAdLoader
 import net.daum.android.cafe.R
-import net.daum.android.cafe.util.setting.Setting
+import unnamed.DevModeChecker
 
 object CafeAdManager {
     enum class Type(
@@ -33,11 +33,11 @@ object CafeAdManager {
     }
 
     /**
-     * Picks the dev or prod client id from Setting.isDev() and loads the ad unit with the fragment
+     * Picks the dev or prod client id from DevModeChecker.isDev() and loads the ad unit with the fragment
      * as its owner.
      */
     fun get(fragment: Fragment, type: Type): NativeAdLoader {
-        val isDev = Setting.isDev()
+        val isDev = DevModeChecker.isDev()
         return NativeAdLoader(fragment, fragment.getString(type.getClientResId(isDev))).apply {
             // Only dev builds get these tags, which point the loader at the test endpoint and
             // package name; prod loaders carry no tags.
@@ -52,7 +52,7 @@ object CafeAdManager {
      * Same as the fragment overload, but the loader is tied to the activity instead.
      */
     fun get(activity: FragmentActivity, type: Type): NativeAdLoader {
-        val isDev = Setting.isDev()
+        val isDev = DevModeChecker.isDev()
         return NativeAdLoader(activity, activity.getString(type.getClientResId(isDev))).apply {
             if (isDev) {
                 setTag(R.id.adfit_dev_arg1, "https://display-test.ad.daum.net/sdk/native")

@@ -4,10 +4,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.InitInfo
-import net.daum.android.cafe.util.AppVersionInfo
 import net.daum.android.cafe.util.FontFileLocator
-import net.daum.android.cafe.util.NightModeUtil
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+import unnamed.CafeAppInfo
+import unnamed.PreferenceKeys
+import unnamed.SystemTheme
 
 /**
  * Central typed accessors over two stores. DataStoreManager keys are app-wide, while
@@ -249,7 +250,7 @@ object SettingManager {
      */
     @JvmStatic
     var appLatestVersionCode: Int
-        get() = DataStoreManager.getIntSync("appLatestVersionCode", AppVersionInfo.getVersionCode())
+        get() = DataStoreManager.getIntSync("appLatestVersionCode", CafeAppInfo.getVersionCode())
         set(value) = DataStoreManager.putSync("appLatestVersionCode", value)
 
     @JvmStatic
@@ -296,7 +297,7 @@ object SettingManager {
 
             // The stored start tab is read only when logged in. Logged-out users always start on
             // HOME, even if a different tab was saved earlier.
-            if (LoginFacade.isLoggedIn()) {
+            if (LoginFacade.isLoggedIn) {
                 defaultValue = DataStoreManager.getStringSync("homeMainStartTab", defaultValue)
             }
 
@@ -326,11 +327,11 @@ object SettingManager {
         get() = DataStoreManager.getStringSync("homeAnimationEffect", "")
 
     /**
-     * Unlike the synchronous setters, this suspends and accepts null. How null is stored depends
-     * on DataStoreManager.
+     * Unlike the synchronous setters, this suspends and accepts null, which is stored as "", the
+     * value read when nothing is set.
      */
     suspend fun setHomeAnimationEffect(value: String?) {
-        DataStoreManager.put("homeAnimationEffect", value)
+        DataStoreManager.put("homeAnimationEffect", value ?: "")
     }
 
     @JvmStatic
@@ -355,7 +356,7 @@ object SettingManager {
      */
     @JvmStatic
     var nightMode: Int
-        get() = DataStoreManager.getIntSync("nightMode", if (!NightModeUtil.isSupportSystemNightMode()) 1 else 0)
+        get() = DataStoreManager.getIntSync("nightMode", if (!SystemTheme.isSupportSystemNightMode) 1 else 0)
         set(value) = DataStoreManager.putSync("nightMode", value)
 
     @JvmStatic
@@ -397,12 +398,12 @@ object SettingManager {
     suspend fun isMigrationCompleteForKey(searchKeyword: String?): Boolean {
         // The key embeds the keyword verbatim. A null keyword produces the literal suffix "null",
         // so null and the string "null" share one migration flag.
-        val migrationKey = "$MigrationKeyPrefix.SEARCH_MIGRATION_KEYWORD_$searchKeyword"
+        val migrationKey = "${PreferenceKeys.SEARCH_MIGRATION_KEYWORD}_$searchKeyword"
         return DataStoreManager.getBoolean(migrationKey, false)
     }
 
     suspend fun completeMigrationForKey(searchKeyword: String?) {
-        val migrationKey = "$MigrationKeyPrefix.SEARCH_MIGRATION_KEYWORD_$searchKeyword"
+        val migrationKey = "${PreferenceKeys.SEARCH_MIGRATION_KEYWORD}_$searchKeyword"
         DataStoreManager.put(migrationKey, true)
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import net.daum.android.cafe.R
 import net.daum.android.cafe.databinding.TabMenuButtonBinding
-import net.daum.android.cafe.util.setVisibleOrGone
+import net.daum.android.cafe.extension.setVisibleOrGone
 
 class TabMenuButton @JvmOverloads constructor(
     context: Context,

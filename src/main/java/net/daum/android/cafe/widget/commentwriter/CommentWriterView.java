@@ -54,7 +54,7 @@ import unnamed.DeferredUiAction;
 import unnamed.DelayedHideTask;
 import unnamed.EmoticonClickListener2;
 import unnamed.EmoticonListenerImpl;
-import unnamed.EmoticonUtils;
+import net.daum.android.cafe.external.emoticon.EmoticonUtil;
 import unnamed.GlobalChatPushErrorConsumer;
 import unnamed.HintTextSizeUtils;
 import unnamed.RxSchedulers;
@@ -202,7 +202,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
     @Override
     public void removeTempFiles(String inputData) {
         if (CafeTextUtils.isNotEmpty(inputData)) {
-            if (!EmoticonUtils.isEmoticonUrl(inputData)) {
+            if (!EmoticonUtil.isEmoticonUrl(inputData)) {
                 RxStream.fromCallable(new TempFileCleanupTask(this, 0))
                         .subscribeOn(RxSchedulers.io())
                         .subscribe(new GlobalChatPushErrorConsumer(3), new GlobalChatPushErrorConsumer(4));
@@ -349,7 +349,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
                 }
                 if (!this.inputData.isOnlyMovieAttachedComment()) {
                     String attachUrl = this.inputData.getAttachUrl();
-                    attachView.setAttachment(EmoticonUtils.isEmoticonUrl(attachUrl) ?
+                    attachView.setAttachment(EmoticonUtil.isEmoticonUrl(attachUrl) ?
                             new CommentAttachment.Emoticon(attachUrl) :
                             new CommentAttachment.CafeImage(attachUrl));
                 }
@@ -493,7 +493,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
     public void emoticonAttachLog(String url) {
         // Only emoticon URLs are logged, tagged with the input data's group id; inputData must be
         // set.
-        if (EmoticonUtils.isEmoticonUrl(url)) {
+        if (EmoticonUtil.isEmoticonUrl(url)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("id", inputData.getGrpId());
             KakaoEmoticon.pushLog(EmoticonUtils.urlToParam(url), params);

@@ -4,6 +4,7 @@ import net.daum.android.cafe.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.database.DataSetObserver;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,10 +12,6 @@ import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import unnamed.MoreListFooter;
-import unnamed.MoreProvider;
-import unnamed.MoreListDataSetObserver;
-import unnamed.DelayedMoreRunnable;
 
 /**
  * The footer is attached either as a list header (footerOnTop) or as a footer; footerAdded tracks
@@ -24,7 +21,7 @@ public class MoreListView extends ListView implements View.OnClickListener,
     AbsListView.OnScrollListener {
 
     public MoreListFooter footerView;
-    public MoreProvider moreListListener;
+    public MoreListListener moreListListener;
     public boolean footerOnTop;
     public boolean loading;
     public boolean errorState;
@@ -116,7 +113,7 @@ public class MoreListView extends ListView implements View.OnClickListener,
                 if (errorState) {
                     footerView.showErrorLoadingView();
                     // Waits 500 ms before making the request, so the retry spinner stays visible.
-                    new Handler().postDelayed(new DelayedMoreRunnable(this), 500L);
+                    new Handler().postDelayed(() -> moreListListener.more(), 500L);
                 } else {
                     footerView.showLoadingBar();
                     moreListListener.more();
@@ -210,7 +207,12 @@ public class MoreListView extends ListView implements View.OnClickListener,
     public void setAdapter(ListAdapter listAdapter) {
         super.setAdapter(listAdapter);
         // A new observer is registered for every adapter passed in; a null adapter throws here.
-        listAdapter.registerDataSetObserver(new MoreListDataSetObserver(this));
+        listAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                refreshFooterState();
+            }
+        });
         refreshFooterState();
     }
 
@@ -225,7 +227,7 @@ public class MoreListView extends ListView implements View.OnClickListener,
         }
     }
 
-    public void setMoreListListener(MoreProvider moreListener) {
+    public void setMoreListListener(MoreListListener moreListener) {
         moreListListener = moreListener;
     }
 

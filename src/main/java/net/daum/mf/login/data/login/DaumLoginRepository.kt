@@ -6,18 +6,19 @@ import net.daum.mf.login.api.DaumLoginKakaoApi
 import net.daum.mf.login.data.account.DaumLoginAccountRepository
 import net.daum.mf.login.model.DaumLoginErrorCode
 import net.daum.mf.login.model.DaumLoginMailCreationResult
+import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginState
 import net.daum.mf.login.model.toDaumLoginSdkException
 import net.daum.mf.login.model.toLoginAccount
-import unnamed.CoroutineDispatchers
 import net.daum.mf.login.util.DaumLoginLogger
 import unnamed.DaumLoginHolder
+import unnamed.DaumLoginScopes
 import unnamed.DaumLoginStateManager
 import net.daum.mf.login.util.LoginCookieManager
 
 internal object DaumLoginRepository {
-    suspend fun backgroundLogin(requestKey: String): Result<DaumLoginState.Result.Login> {
+    suspend fun backgroundLogin(requestKey: DaumLoginRequestKey): Result<DaumLoginState.Result.Login> {
         DaumLoginLogger.i("DaumLoginRepository backgroundLogin requestKey : $requestKey")
         val currentLastLoginAccount = DaumLoginAccountRepository.getLastLoginAccount()
         if (currentLastLoginAccount == null) {
@@ -66,7 +67,7 @@ internal object DaumLoginRepository {
     }
 
     suspend fun login(
-        requestKey: String,
+        requestKey: DaumLoginRequestKey,
         oAuthToken: OAuthToken,
     ): Result<DaumLoginState.Result.Login> {
         DaumLoginLogger.i("DaumLoginRepository login requestKey : $requestKey")
@@ -88,7 +89,7 @@ internal object DaumLoginRepository {
         }
     }
 
-    suspend fun logout(requestKey: String): Result<Unit> {
+    suspend fun logout(requestKey: DaumLoginRequestKey): Result<Unit> {
         DaumLoginLogger.i("DaumLoginRepository logout requestKey : $requestKey")
         return runCatching {
             DaumLoginStateManager.setInProgress(requestKey, null)
@@ -118,7 +119,7 @@ internal object DaumLoginRepository {
     }
 
     fun refreshLogin(
-        requestKey: String,
+        requestKey: DaumLoginRequestKey,
         force: Boolean,
     ): Boolean {
         DaumLoginLogger.i("DaumLoginRepository refreshLogin requestKey : $requestKey")
@@ -128,14 +129,14 @@ internal object DaumLoginRepository {
         if (!force &&
             currentLoginState != DaumLoginState.Waiting.Initial &&
             currentLoginState !is DaumLoginState.Result.Logout.Temporary &&
-            !(currentLoginState is DaumLoginState.Result.Login && currentLoginState.isRefreshNeeded())
+            !(currentLoginState is DaumLoginState.Result.Login && currentLoginState.isRefreshNeeded)
         ) {
             return false
         }
         // The state goes in-progress synchronously, keeping the current account, before the
         // background login is launched on the main dispatcher.
         DaumLoginStateManager.setInProgress(requestKey, currentLoginState.account)
-        CoroutineDispatchers.main.launch {
+        DaumLoginScopes.main.launch {
             backgroundLogin(requestKey)
         }
         // True means a refresh was started, not that it succeeded; the result arrives through the
@@ -143,7 +144,7 @@ internal object DaumLoginRepository {
         return true
     }
 
-    fun syncWithCookie(requestKey: String) {
+    fun syncWithCookie(requestKey: DaumLoginRequestKey) {
         DaumLoginLogger.i("DaumLoginRepository syncWithCookie requestKey : $requestKey")
         // Only a Login state is checked against the cookie; waiting and logout states are left as
         // they are.
@@ -166,7 +167,7 @@ internal object DaumLoginRepository {
     }
 
     suspend fun updateDaumId(
-        requestKey: String,
+        requestKey: DaumLoginRequestKey,
         daumId: String,
     ): Result<DaumLoginMailCreationResult> {
         DaumLoginLogger.i("DaumLoginRepository updateDaumId requestKey : $requestKey")
@@ -177,11 +178,11 @@ internal object DaumLoginRepository {
                 DaumLoginAccountRepository.setLastLoginAccount(daumLoginAccount)
                 DaumLoginStateManager.setLogin(requestKey, daumLoginAccount)
             }
-            DaumLoginMailCreationResult(newDaumId = daumId)
+            DaumLoginMailCreationResult(daumId = daumId)
         }
     }
 
-    suspend fun withDraw(requestKey: String): Result<Unit> {
+    suspend fun withDraw(requestKey: DaumLoginRequestKey): Result<Unit> {
         DaumLoginLogger.i("DaumLoginRepository withDraw requestKey : $requestKey")
         return runCatching {
             // Withdrawal clears the account and cookies locally without calling the Kakao or web

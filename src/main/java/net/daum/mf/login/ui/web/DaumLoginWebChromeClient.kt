@@ -15,6 +15,7 @@ import net.daum.mf.login.databinding.PromptDialogBinding
 import net.daum.mf.login.ui.DaumLoginAlertDialogBuilder
 import net.daum.mf.login.util.ContextHelper
 import net.daum.mf.login.util.SoftInputHelper
+import unnamed.FileChooserResultListener
 
 internal open class DaumLoginWebChromeClient(
     private val fileChooserLauncher: ActivityResultLauncher<Intent>
@@ -146,7 +147,7 @@ internal open class DaumLoginWebChromeClient(
                     // OK.
                     PromptDialogBinding.inflate(layoutInflater).apply {
                         this.message.text = message
-                        this.description.text = defaultValue
+                        this.description.setText(defaultValue)
                     }.apply {
                         DaumLoginAlertDialogBuilder(this@with)
                             .setView(root)

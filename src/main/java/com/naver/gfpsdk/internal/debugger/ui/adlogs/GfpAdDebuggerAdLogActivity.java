@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.debugger.ui.adlogs;
 
+import com.naver.gfpsdk.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import com.naver.gfpsdk.internal.DebuggerPagerHostFragment;
 import unnamed.BaseDebuggerActivity;
 import unnamed.DebuggerNavigator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IdResources;
 
 public class GfpAdDebuggerAdLogActivity extends BaseDebuggerActivity {
     public static final String EXTRA_EVENT_ID = "EVENT_ID";
@@ -42,6 +42,6 @@ public class GfpAdDebuggerAdLogActivity extends BaseDebuggerActivity {
     public void onCreateContent(Bundle savedInstanceState) {
         // This is null when the extra is missing, and the fragment receives it unchanged.
         String eventId = getIntent().getStringExtra(EXTRA_EVENT_ID);
-        getSupportFragmentManager().beginTransaction().replace(IdResources.gfp__ad__debugger_fragment_container, new DebuggerPagerHostFragment(eventId)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.gfp__ad__debugger_fragment_container, new DebuggerPagerHostFragment(eventId)).commit();
     }
 }

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.debugger.ui.cachedads;
 
+import com.naver.gfpsdk.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import com.naver.gfpsdk.internal.CacheDebugPagerFragment;
 import unnamed.BaseDebuggerActivity;
 import unnamed.DebuggerNavigator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IdResources;
 
 public final class GfpAdDebuggerCachedAdDetailActivity extends BaseDebuggerActivity {
     public static final String EXTRA_AD_UNIT_ID = "AD_UNIT_ID";
@@ -56,7 +56,7 @@ public final class GfpAdDebuggerCachedAdDetailActivity extends BaseDebuggerActiv
         String adUnitId = getIntent().getStringExtra(EXTRA_AD_UNIT_ID);
         // This is null unless open was given a file name.
         String targetFileName = getIntent().getStringExtra(EXTRA_TARGET_FILE_NAME);
-        int containerId = IdResources.gfp__ad__debugger_fragment_container;
+        int containerId = R.id.gfp__ad__debugger_fragment_container;
         getSupportFragmentManager().beginTransaction().replace(containerId, new CacheDebugPagerFragment(adUnitId, targetFileName)).commit();
     }
 }

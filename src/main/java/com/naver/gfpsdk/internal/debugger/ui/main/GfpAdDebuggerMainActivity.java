@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.debugger.ui.main;
 
+import com.naver.gfpsdk.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -19,7 +20,6 @@ import unnamed.AppBuildInfo;
 import unnamed.BaseDebuggerActivity;
 import unnamed.DebuggerNavigator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IdResources;
 
 public class GfpAdDebuggerMainActivity extends BaseDebuggerActivity {
     public static final String EXTRA_EVENT_ID = "EVENT_ID";
@@ -129,7 +129,7 @@ public class GfpAdDebuggerMainActivity extends BaseDebuggerActivity {
     @Override
     public void onCreateContent(Bundle savedInstanceState) {
         String eventId = getIntent().getStringExtra(EXTRA_EVENT_ID);
-        int containerId = IdResources.gfp__ad__debugger_fragment_container;
+        int containerId = R.id.gfp__ad__debugger_fragment_container;
         getSupportFragmentManager().beginTransaction().replace(containerId, new AdDebuggerFragment(eventId)).commit();
     }
 

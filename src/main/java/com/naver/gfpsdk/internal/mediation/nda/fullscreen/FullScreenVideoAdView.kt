@@ -23,7 +23,6 @@ import unnamed.AdProgress
 import unnamed.ClickHandler
 import unnamed.MuteRequested
 import unnamed.SharedInstanceHolder
-import unnamed.StringRes
 import unnamed.TrackingProvider
 import unnamed.TrackingSender
 import unnamed.UnmuteRequested
@@ -92,9 +91,9 @@ internal abstract class FullScreenVideoAdView(context: Context) : AdElementView(
 
     private fun updateMuteDescription() {
         muteControlButton.contentDescription = if (muteControlButton.isSelected) {
-            context.resources.getString(StringRes.naver__ads__player_unmute_description)
+            context.resources.getString(R.string.naver__ads__player_unmute_description)
         } else {
-            context.resources.getString(StringRes.naver__ads__player_mute_description)
+            context.resources.getString(R.string.naver__ads__player_mute_description)
         }
     }
 

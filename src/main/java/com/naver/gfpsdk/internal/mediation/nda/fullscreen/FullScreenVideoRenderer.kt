@@ -54,7 +54,7 @@ import unnamed.ClickHandler
 import unnamed.CompanionSlot
 import unnamed.FrameDrawableOptions
 import unnamed.OmidVisibilityTracker
-import unnamed.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import unnamed.RewardVerificationListener
 import unnamed.SdkState
 import unnamed.Validate

@@ -13,9 +13,9 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
 import com.naver.gfpsdk.mediation.nda.R
 import java.text.MessageFormat
-import unnamed.ResourceColors
 import kotlin.math.roundToInt
 
 @Suppress("LongParameterList")
@@ -26,12 +26,12 @@ internal class InterstitialCloseButton @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val interpolator = AccelerateInterpolator(1.3f)
     private val countTextFormat = resources.getString(R.string.gfp__ad__interstitial_count_text)
-    private val counterColor = ResourceColors.getColor(
+    private val counterColor = ResourcesCompat.getColor(
         resources,
         R.color.gfp__ad__fullscreen_video_close_counter,
         null
     )
-    private val textColor = ResourceColors.getColor(
+    private val textColor = ResourcesCompat.getColor(
         resources,
         R.color.gfp__ad__fullscreen_video_button_text,
         null
@@ -51,11 +51,11 @@ internal class InterstitialCloseButton @JvmOverloads constructor(
     init {
         inflate(context, R.layout.gfp__ad__interstitial_close_button, this)
         countText =
-            findViewById(R.id.gfp__ad__interstitial_count_text_button)
-        closeIcon = findViewById(R.id.gfp__ad__interstitial_close_icon)
+            requireViewById<TextView>(R.id.gfp__ad__interstitial_count_text_button)
+        closeIcon = requireViewById<ImageView>(R.id.gfp__ad__interstitial_close_icon)
         skipButton =
-            findViewById(R.id.gfp__ad__interstitial_skip_button)
-        skipText = findViewById(R.id.gfp__ad__interstitial_skip_text_button)
+            requireViewById<ImageView>(R.id.gfp__ad__interstitial_skip_button)
+        skipText = requireViewById<TextView>(R.id.gfp__ad__interstitial_skip_text_button)
     }
 
     fun updateCountdown(remainingSeconds: Int) {

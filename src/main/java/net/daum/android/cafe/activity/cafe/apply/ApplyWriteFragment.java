@@ -23,7 +23,7 @@ import net.daum.android.cafe.activity.cafe.apply.model.ApplyAnswer;
 import net.daum.android.cafe.activity.cafe.apply.model.ApplyDetailResult;
 import net.daum.android.cafe.activity.cafe.apply.model.ApplyEntity;
 import net.daum.android.cafe.activity.cafe.apply.model.ApplyFormResult;
-import net.daum.android.cafe.activity.cafe.apply.model.ApplyQuestion;
+import net.daum.android.cafe.model.apply.ApplyQuestion;
 import net.daum.android.cafe.activity.cafe.apply.model.ApplyWriteResult;
 import net.daum.android.cafe.activity.photo.GetPhotoMode;
 import net.daum.android.cafe.dao.ApplyBoardApi;

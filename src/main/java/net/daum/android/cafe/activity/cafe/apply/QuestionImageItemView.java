@@ -17,7 +17,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.apply.event.GalleryPhotoEvent;
 import net.daum.android.cafe.activity.cafe.apply.event.PickPhotoEvent;
 import net.daum.android.cafe.activity.cafe.apply.event.SelectPhotoEvent;
-import net.daum.android.cafe.activity.cafe.apply.model.ApplyQuestion;
+import net.daum.android.cafe.model.apply.ApplyQuestion;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.event.Subscribe;
 import net.daum.android.cafe.external.glide.GlideImageLoader;

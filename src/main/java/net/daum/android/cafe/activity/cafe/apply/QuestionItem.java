@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.cafe.apply;
 
 import android.view.View;
 
-import net.daum.android.cafe.activity.cafe.apply.model.ApplyQuestion;
+import net.daum.android.cafe.model.apply.ApplyQuestion;
 
 /**
  * One question row in an apply form; the form reads answers and validity through this.

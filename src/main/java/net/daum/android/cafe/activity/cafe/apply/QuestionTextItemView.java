@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.cafe.apply.model.ApplyQuestion;
+import net.daum.android.cafe.model.apply.ApplyQuestion;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.UIUtil;

@@ -12,23 +12,23 @@ import net.daum.android.cafe.R;
 import unnamed.CafeBizInfoViewModel;
 import unnamed.CafeCompanyInfoBinding;
 import unnamed.DataBuilderFunction;
-import unnamed.LazyValue;
-import unnamed.ske;
-import unnamed.zr1;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import unnamed.BaseActivity;
 
 /**
  * Shows company info taken from the lazily built bizInfo value.
  */
-public final class CafeCompanyInfoActivity extends zr1 {
+public final class CafeCompanyInfoActivity extends BaseActivity {
     public static final int $stable = 8;
     public final ViewModelLazy viewModel;
-    public final LazyValue bizInfo;
+    public final Lazy bizInfo;
 
     public CafeCompanyInfoActivity() {
         CafeCompanyInfoViewModelFactoryProvider factoryProvider = new CafeCompanyInfoViewModelFactoryProvider(this);
         // The view model is created on first getValue() and scoped to this activity's
         // ViewModelStore.
-        viewModel = new ViewModelLazy(ske.getOrCreateKotlinClass(CafeBizInfoViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CafeBizInfoViewModel.class),
                 new CafeCompanyInfoViewModelStoreProvider(this), factoryProvider,
                 new CafeCompanyInfoCreationExtrasProvider(null, this));
         // Resolved on first access in onCreate, not in the constructor.

@@ -1,13 +1,13 @@
 package net.daum.android.cafe.activity.cafe.home;
 
 import unnamed.BaseActivity;
-import unnamed.ViewModelFactory3;
-import unnamed.vt6;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands ViewModelLazy the activity's default factory, read on each invoke.
  */
-public final class CafeCompanyInfoViewModelFactoryProvider implements vt6 {
+public final class CafeCompanyInfoViewModelFactoryProvider implements Function0 {
     public final BaseActivity activity;
 
     public CafeCompanyInfoViewModelFactoryProvider(BaseActivity baseActivity) {
@@ -15,7 +15,7 @@ public final class CafeCompanyInfoViewModelFactoryProvider implements vt6 {
     }
 
     @Override
-    public final ViewModelFactory3 invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

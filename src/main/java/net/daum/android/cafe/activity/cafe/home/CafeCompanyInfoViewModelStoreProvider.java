@@ -1,10 +1,10 @@
 package net.daum.android.cafe.activity.cafe.home;
 
 import unnamed.BaseActivity;
-import unnamed.vt6;
-import unnamed.xxi;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStore;
 
-public final class CafeCompanyInfoViewModelStoreProvider implements vt6 {
+public final class CafeCompanyInfoViewModelStoreProvider implements Function0 {
     public final BaseActivity activity;
 
     public CafeCompanyInfoViewModelStoreProvider(BaseActivity baseActivity) {
@@ -12,7 +12,7 @@ public final class CafeCompanyInfoViewModelStoreProvider implements vt6 {
     }
 
     @Override
-    public final xxi invoke() {
+    public final ViewModelStore invoke() {
         // Tying the view model to this store keeps it across configuration changes.
         return this.activity.getViewModelStore();
     }

@@ -10,20 +10,20 @@ import java.io.Serializable;
 import net.daum.android.cafe.R;
 import unnamed.CafeInfoViewModel;
 import unnamed.CafeProfileBinding;
-import unnamed.ske;
-import unnamed.zr1;
+import kotlin.jvm.internal.Reflection;
+import unnamed.BaseActivity;
 
 /**
  * Returns its current cafe data model to the caller as the activity result on finish.
  */
-public final class CafeProfileActivity extends zr1 {
+public final class CafeProfileActivity extends BaseActivity {
     public static final int $stable = 8;
     public final ViewModelLazy viewModel;
     public final boolean featureEnabled;
 
     public CafeProfileActivity() {
         CafeProfileViewModelFactoryProvider factoryProvider = new CafeProfileViewModelFactoryProvider(this);
-        viewModel = new ViewModelLazy(ske.getOrCreateKotlinClass(CafeInfoViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CafeInfoViewModel.class),
                 new CafeProfileViewModelStoreProvider(this), factoryProvider,
                 new CafeProfileCreationExtrasProvider(null, this));
         // Fixed true; isFeatureEnabled never changes.

@@ -1,13 +1,13 @@
 package net.daum.android.cafe.activity.cafe.home;
 
 import unnamed.BaseActivity;
-import unnamed.ViewModelFactory3;
-import unnamed.vt6;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gives the lazy view model the activity's default factory.
  */
-public final class CafeProfileViewModelFactoryProvider implements vt6 {
+public final class CafeProfileViewModelFactoryProvider implements Function0 {
     public final BaseActivity activity;
 
     public CafeProfileViewModelFactoryProvider(BaseActivity baseActivity) {
@@ -15,7 +15,7 @@ public final class CafeProfileViewModelFactoryProvider implements vt6 {
     }
 
     @Override
-    public final ViewModelFactory3 invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.fancafe.ranking;
 
 import android.view.View;
 
-import net.daum.android.cafe.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Supplies a fixed, already-built view.

@@ -13,7 +13,7 @@ import net.daum.android.cafe.external.retrofit.FanCafeDailyStat;
 import net.daum.android.cafe.external.retrofit.FanCafeSimpleInfo;
 import net.daum.android.cafe.external.retrofit.FanCafeStat;
 import net.daum.android.cafe.util.TiaraUtil;
-import net.daum.android.cafe.util.function.Supplier;
+import java.util.function.Supplier;
 import net.daum.android.cafe.widget.recycler.HolderAdapter;
 
 /**

@@ -18,7 +18,7 @@ import java.text.DecimalFormat;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.external.FontUtil;
 import net.daum.android.cafe.external.glide.GlideImageLoader;
-import net.daum.android.cafe.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Holds the views of one ranking card; its fields are filled by ButterKnife in the constructor.

@@ -11,11 +11,11 @@ import net.daum.android.cafe.v5.data.model.request.AppHomeMigrationIconDataDTO
 import net.daum.android.cafe.v5.data.model.request.AppHomeMigrationIconType
 import net.daum.android.cafe.v5.data.model.request.AppHomeMigrationRequestDTO
 import retrofit2.HttpException
-import unnamed.AppHomeMigrationRemoteDataSource
+import unnamed.HomeApi
 
 @Suppress("unused")
 class AppHomeMigrationRepository(
-private val remoteDataSource: AppHomeMigrationRemoteDataSource
+private val remoteDataSource: HomeApi
 ) {
 private val gson = Gson()
     suspend fun acquireAppHome(): AppHome? =

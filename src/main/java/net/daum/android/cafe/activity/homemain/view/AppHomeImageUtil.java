@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.external.glide.GlideImageLoader;
 import net.daum.android.cafe.util.FileUtils;
-import net.daum.android.cafe.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Helpers for drawing the home background from a local file with a default image fallback.

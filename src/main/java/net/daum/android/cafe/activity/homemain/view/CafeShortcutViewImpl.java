@@ -15,7 +15,7 @@ import net.daum.android.cafe.activity.homeedit.view.StoppableViewPager;
 import net.daum.android.cafe.model.apphome.AppHome;
 import net.daum.android.cafe.model.apphome.AppHomePanel;
 import net.daum.android.cafe.util.UIUtil;
-import net.daum.android.cafe.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Drives the home shortcut pager and swaps the background image to match the selected panel. Two

@@ -37,7 +37,7 @@ import unnamed.GuideTagFilterDialogFragment
 import unnamed.PinnedBookmarkAdapter
 import unnamed.PinnedBookmarkDividerAdapter
 import unnamed.ScrollAutoHideHelper
-import unnamed.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import net.daum.android.cafe.R
 
 class BookmarkFragment : CafeNewBaseFragment() {
@@ -64,14 +64,14 @@ class BookmarkFragment : CafeNewBaseFragment() {
     /**
      * Returning from tag editing refreshes only the bookmark tags, not the whole list.
      */
-    private val editTagLauncher = registerForActivityResult(StartActivityForResultContract()) {
+    private val editTagLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.updateMyHomeBookmarkTags()
     }
 
     /**
      * Returning from an article reloads from the first page.
      */
-    private val articleLauncher = registerForActivityResult(StartActivityForResultContract()) {
+    private val articleLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.loadInit()
     }
 

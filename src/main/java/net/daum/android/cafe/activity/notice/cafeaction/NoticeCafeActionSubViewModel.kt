@@ -139,7 +139,7 @@ class NoticeCafeActionSubViewModel(
         noticeCafeActionEvent.emit(MyNoticeEvent.DeleteNoticeCafeActionEvent(actionList, newCommentList, removedList))
         // The deletion is broadcast after the new state is emitted; observeNoticeEvent in this or
         // another screen then reloads with isReload set to true.
-        eventFeature.produceEvent(ActionDeleted)
+        eventFeature.produceEvent(ActionDeleted.INSTANCE)
     }
 
     private suspend fun removeNoticeNewComment(selectedList: List<NoticeCafeItemCompat>) {
@@ -151,14 +151,14 @@ class NoticeCafeActionSubViewModel(
         val removedList = deleteNoticeNewCommentUseCase(selectedList).filterNotNull()
         newCommentList.removeAll(removedList)
         noticeCafeActionEvent.emit(MyNoticeEvent.DeleteNoticeNewCommentEvent(cafeActionList, newCommentList, removedList))
-        eventFeature.produceEvent(ActionDeleted)
+        eventFeature.produceEvent(ActionDeleted.INSTANCE)
     }
 
     private suspend fun resetAllCafeActionData(newCommentList: List<NoticeNewComment>) {
         // The action list is emptied locally rather than reloaded, while the new-comment list
         // keeps its pre-reset snapshot.
         noticeCafeActionEvent.emit(MyNoticeEvent.RemoveAllCafeActionDataEvent(emptyList(), newCommentList))
-        eventFeature.produceEvent(ActionDeleted)
+        eventFeature.produceEvent(ActionDeleted.INSTANCE)
     }
 
     private suspend fun resetAllNewCommentData(cafeActionList: List<NoticeCafeAction>) {
@@ -168,7 +168,7 @@ class NoticeCafeActionSubViewModel(
                 emptyList(),
             ),
         )
-        eventFeature.produceEvent(ActionDeleted)
+        eventFeature.produceEvent(ActionDeleted.INSTANCE)
     }
 
     /**

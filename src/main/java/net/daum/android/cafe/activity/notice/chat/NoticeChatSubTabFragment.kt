@@ -42,7 +42,7 @@ import unnamed.TiaraTracker
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.TouchCancellable
 import unnamed.TouchEventHelper
-import unnamed.autoCleared
+import net.daum.android.cafe.util.autoCleared
 import java.util.Objects
 
 @AndroidEntryPoint

@@ -55,7 +55,7 @@ import unnamed.ShowDailyCategoriesDialog
 import unnamed.TitleImageAccessibilityDelegate
 import unnamed.UrlOpener
 import unnamed.ViewAccessibility
-import unnamed.autoCleared
+import net.daum.android.cafe.util.autoCleared
 import unnamed.navigateSafely
 
 class PopularListFragment : CafeBaseFragment() {

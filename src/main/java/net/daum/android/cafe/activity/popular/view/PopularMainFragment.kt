@@ -48,7 +48,7 @@ import unnamed.SearchResultPagerAdapter
 import unnamed.SuccessState
 import unnamed.StringUtils
 import net.daum.android.cafe.R
-import unnamed.autoCleared
+import net.daum.android.cafe.util.autoCleared
 import unnamed.doOnDrawerStateChanged
 import unnamed.navigateSafely
 

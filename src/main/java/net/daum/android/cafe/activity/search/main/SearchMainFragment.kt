@@ -21,7 +21,7 @@ import net.daum.android.cafe.v5.domain.model.SearchMainModel
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 import unnamed.HomeTrendKeywordGroupListenerImpl
 import unnamed.SearchMainBaseFragment
-import unnamed.autoCleared
+import net.daum.android.cafe.util.autoCleared
 
 @AndroidEntryPoint
 class SearchMainFragment : SearchMainBaseFragment() {

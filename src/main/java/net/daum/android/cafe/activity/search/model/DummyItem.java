@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.search.model;
 
 import android.view.View;
 
-import net.daum.android.cafe.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Supplies one fixed View; get() returns the same instance on every call, including null if null

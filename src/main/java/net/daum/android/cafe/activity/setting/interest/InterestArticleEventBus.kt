@@ -14,7 +14,7 @@ class InterestArticleEventBus : CafeFlow {
      * full depends on how CafeFlow.sharedFlow is configured.
      */
     fun produceEvent(event: InterestArticleEvent) {
-        tryEmit(eventFlow, event)
+        eventFlow.tryEmit(event)
     }
 
     companion object {

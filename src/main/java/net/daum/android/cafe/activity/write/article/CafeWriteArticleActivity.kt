@@ -67,7 +67,7 @@ import unnamed.SubjectStyleWatcher
 import unnamed.SubjectTextWatcher
 import unnamed.UploadProgressDialog
 import unnamed.WriteArticleUtils
-import unnamed.applyAccessibilityInfo
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 import unnamed.isDev
 import unnamed.requireSerializableExtraCompat
 import unnamed.setEnterFilter

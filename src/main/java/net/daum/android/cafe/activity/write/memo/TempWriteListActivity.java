@@ -14,7 +14,7 @@ import unnamed.LoadingDialog;
 import unnamed.MainThreadSchedulers;
 import unnamed.Observable;
 import unnamed.Schedulers;
-import androidx.compose.runtime.Stable;
+import unnamed.BaseActivity;
 import unnamed.TempWriteConsumer;
 import unnamed.TempWriteDeleteCallable;
 import unnamed.TempWriteListCallable;
@@ -24,7 +24,7 @@ import unnamed.TempWriteListController;
  * Lists saved drafts and deletes the chosen ones one at a time, showing a loading dialog while
  * deletions run.
  */
-public final class TempWriteListActivity extends Stable {
+public final class TempWriteListActivity extends BaseActivity {
     public static final String WITHOUTAFTER_316 = "WITHOUTAFTER316";
     public List tempWriteIds = new ArrayList();
     public int pendingCount;

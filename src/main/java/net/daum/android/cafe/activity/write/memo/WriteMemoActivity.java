@@ -30,7 +30,7 @@ import unnamed.ListFactory;
 import unnamed.PermissionChecker;
 import unnamed.ResizeResultListener;
 import net.daum.android.cafe.R;
-import unnamed.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import net.daum.android.cafe.util.ToastUtil;
 import unnamed.WriteArticleSettingFragment;
 import unnamed.WriteArticleUtils;
@@ -55,7 +55,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
     public WriteMemoActivity() {
         // registerForActivityResult has to be called before the activity is started, so the
         // launcher is created in the constructor rather than in onCreate.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new StartActivityForResultContract(), new CriticalSectionTask(this, 4));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CriticalSectionTask(this, 4));
         this.editPhotoLauncher = launcher;
     }
 

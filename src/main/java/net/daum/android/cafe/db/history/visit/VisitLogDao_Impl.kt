@@ -7,63 +7,70 @@ import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import java.time.LocalDate
 import kotlin.reflect.KClass
+import unnamed.VisitLog
 
 @Suppress("ktlint:standard:class-naming", "ClassName")
 class VisitLogDao_Impl(val __db: RoomDatabase) : VisitLogDao {
   private val __insertionAdapterOfVisitLog: EntityInsertAdapter<VisitLog> = object : EntityInsertAdapter<VisitLog>() {
-    // OR ABORT makes a duplicate id fail the insert instead of replacing the existing row.
-    override fun createQuery(): String = "INSERT OR ABORT INTO `visit_log` (`id`,`path`,`created_at`,`created_by`) VALUES (?,?,?,?)"
+    // autoId is left to the database (NULL), so every insert adds a new row.
+    override fun createQuery(): String = "INSERT OR ABORT INTO `visitLog` (`userId`,`date`,`type`,`autoId`,`grpcode`,`fldid`,`dataid`,`tableid`,`postid`) VALUES (?,?,?,nullif(?, 0),?,?,?,?,?)"
 
     override fun bind(statement: SQLiteStatement, entity: VisitLog) {
-      // Positions 1 to 4 must follow the column order in the INSERT text.
-      statement.bindLong(1, entity.id.toLong())
-      statement.bindText(2, entity.path)
-      statement.bindLong(3, entity.createdAt)
-      statement.bindText(4, entity.createdBy)
+      // Positions 1 to 9 must follow the column order in the INSERT text.
+      statement.bindText(1, entity.userId)
+      statement.bindText(2, entity.date.toString())
+      statement.bindText(3, entity.type.name)
+      statement.bindLong(4, entity.autoId)
+      bindNullableText(statement, 5, entity.grpcode)
+      bindNullableText(statement, 6, entity.fldid)
+      bindNullableText(statement, 7, entity.dataid)
+      val tableid = entity.tableid
+      if (tableid == null) statement.bindNull(8) else statement.bindLong(8, tableid)
+      bindNullableText(statement, 9, entity.postid)
     }
   }
 
   override suspend fun insertLog(log: VisitLog) {
-    // Write access outside a transaction; this call does not wrap the insert in one.
     return performSuspending(__db, false, true) { _connection ->
       __insertionAdapterOfVisitLog.insert(_connection, log)
     }
   }
 
   /**
-   * Returns an empty list when the user has no rows; rows with a null created_by never match,
-   * since SQL "=" is not true for NULL.
+   * Returns the user's logs in insertion order; an empty list when the user has none.
    */
   override suspend fun getLogs(userId: String): List<VisitLog> {
-    val _sql = "SELECT * FROM visit_log where `created_by` = ?"
+    val _sql = "SELECT * FROM visitLog WHERE userId = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
-        var _argIndex = 1
-        _stmt.bindText(_argIndex, userId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfPath: Int = getColumnIndexOrThrow(_stmt, "path")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
-        val _columnIndexOfCreatedBy: Int = getColumnIndexOrThrow(_stmt, "created_by")
+        _stmt.bindText(1, userId)
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfDate: Int = getColumnIndexOrThrow(_stmt, "date")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfAutoId: Int = getColumnIndexOrThrow(_stmt, "autoId")
+        val _columnIndexOfGrpcode: Int = getColumnIndexOrThrow(_stmt, "grpcode")
+        val _columnIndexOfFldid: Int = getColumnIndexOrThrow(_stmt, "fldid")
+        val _columnIndexOfDataid: Int = getColumnIndexOrThrow(_stmt, "dataid")
+        val _columnIndexOfTableid: Int = getColumnIndexOrThrow(_stmt, "tableid")
+        val _columnIndexOfPostid: Int = getColumnIndexOrThrow(_stmt, "postid")
         val _result: MutableList<VisitLog> = mutableListOf()
         while (_stmt.step()) {
-          val _item: VisitLog
-          val _tmpId: Int
-          // Ids are read as Long and narrowed to Int, matching the Int id field.
-          _tmpId = _stmt.getLong(_columnIndexOfId).toInt()
-          val _tmpPath: String
-          _tmpPath = _stmt.getText(_columnIndexOfPath)
-          val _tmpCreatedAt: Long
-          _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-          val _tmpCreatedBy: String?
-          if (_stmt.isNull(_columnIndexOfCreatedBy)) {
-            _tmpCreatedBy = null
-          } else {
-            _tmpCreatedBy = _stmt.getText(_columnIndexOfCreatedBy)
-          }
-          _item = VisitLog(id = _tmpId,path = _tmpPath,createdAt = _tmpCreatedAt,createdBy = _tmpCreatedBy)
-          _result.add(_item)
+          _result.add(
+            VisitLogEntity(
+              userId = _stmt.getText(_columnIndexOfUserId),
+              date = LocalDate.parse(_stmt.getText(_columnIndexOfDate)),
+              type = VisitLogType.valueOf(_stmt.getText(_columnIndexOfType)),
+              autoId = _stmt.getLong(_columnIndexOfAutoId),
+              grpcode = getNullableText(_stmt, _columnIndexOfGrpcode),
+              fldid = getNullableText(_stmt, _columnIndexOfFldid),
+              dataid = getNullableText(_stmt, _columnIndexOfDataid),
+              tableid = if (_stmt.isNull(_columnIndexOfTableid)) null else _stmt.getLong(_columnIndexOfTableid),
+              postid = getNullableText(_stmt, _columnIndexOfPostid),
+            ),
+          )
         }
         _result
       } finally {
@@ -73,22 +80,12 @@ class VisitLogDao_Impl(val __db: RoomDatabase) : VisitLogDao {
   }
 
   override suspend fun getCount(userId: String): Int {
-    val _sql = "SELECT COUNT(*) FROM visit_log where `created_by` = ?"
+    val _sql = "SELECT COUNT(*) FROM visitLog WHERE userId = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
-        var _argIndex = 1
-        _stmt.bindText(_argIndex, userId)
-        val _result: Int
-        // COUNT(*) always yields one row; the 0 branch only covers an empty step.
-        if (_stmt.step()) {
-          val _tmp: Int
-          _tmp = _stmt.getLong(0).toInt()
-          _result = _tmp
-        } else {
-          _result = 0
-        }
-        _result
+        _stmt.bindText(1, userId)
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
       } finally {
         _stmt.close()
       }
@@ -104,42 +101,40 @@ class VisitLogDao_Impl(val __db: RoomDatabase) : VisitLogDao {
   }
 
   override suspend fun removeLogs(userId: String, maxId: Long): Int {
-    // Deletes only ids up to maxId, keeping rows written after the sent batch.
-    val _sql = "DELETE FROM visit_log where `created_by` = ? and `id` <= ?"
+    val _sql = "DELETE FROM visitLog WHERE userId = ? AND autoId <= ?"
     return performSuspending(__db, false, true) { _connection ->
-        val _stmt = _connection.prepare(_sql)
-        try {
-            var _argIndex = 1
-            _stmt.bindText(_argIndex, userId)
-            _argIndex = 2
-            _stmt.bindLong(_argIndex, maxId)
-            _stmt.step()
-            // Reports the rows changed by the last statement on this connection, that is, this
-            // delete.
-            val _result = getTotalChangedRows(_connection)
-            _result
-        } finally {
-            _stmt.close()
-        }
+      val _stmt = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, userId)
+        _stmt.bindLong(2, maxId)
+        _stmt.step()
+        getTotalChangedRows(_connection)
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
   override suspend fun removeLogsExceptUserId(userId: String): Int {
-    // Rows with a NULL created_by are kept, since "!=" against NULL is never true.
-    val _sql = "DELETE FROM visit_log WHERE `created_by` != ?"
+    val _sql = "DELETE FROM visitLog WHERE userId != ?"
     return performSuspending(__db, false, true) { _connection ->
-        val _stmt = _connection.prepare(_sql)
-        try {
-            var _argIndex = 1
-            _stmt.bindText(_argIndex, userId)
-            _stmt.step()
-            val _result = getTotalChangedRows(_connection)
-            _result
-        } finally {
-            _stmt.close()
-        }
+      val _stmt = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, userId)
+        _stmt.step()
+        getTotalChangedRows(_connection)
+      } finally {
+        _stmt.close()
+      }
     }
   }
+
+  private fun bindNullableText(statement: SQLiteStatement, index: Int, value: String?) {
+    if (value == null) statement.bindNull(index) else statement.bindText(index, value)
+  }
+
+  private fun getNullableText(statement: SQLiteStatement, index: Int): String? =
+    if (statement.isNull(index)) null else statement.getText(index)
 
   companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()

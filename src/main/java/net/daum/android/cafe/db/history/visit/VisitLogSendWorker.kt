@@ -8,16 +8,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import net.daum.android.cafe.v5.data.local.CafeDataStore
+import unnamed.VisitLogSender
 
 class VisitLogSendWorker(
     context: Context,
     params: WorkerParameters,
-    val repository: VisitLogRepository,
+    val repository: VisitLogSender,
     private val dataStore: CafeDataStore,
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         // With no stored time the default is 0, so the first run always tries to send.
-        val lastRun = dataStore.lastRescoreUpdatedTime.firstOrNull() ?: 0L
+        val lastRun = dataStore.getLastRescoreUpdatedTime().firstOrNull() ?: 0L
         val now = System.currentTimeMillis()
 
         // Skip sending while the last successful send is still recent.

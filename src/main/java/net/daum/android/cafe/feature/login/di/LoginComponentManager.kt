@@ -3,23 +3,23 @@ package net.daum.android.cafe.feature.login.di
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import unnamed.ContextHolder
-import unnamed.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
 import unnamed.LoginComponent
 import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
-import unnamed.LoginState
+import unnamed.LoginAccountModel
 import unnamed.ViewModelFactoryProvider
 
 class LoginComponentManager(
     scope: CoroutineScope,
     private val loginRepository: LoginRepository,
-    private val componentProvider: ContextHolder,
-) : GeneratedComponentHolder<LoginComponent> {
+    private val componentProvider: Provider<*>,
+) : GeneratedComponentManager<LoginComponent> {
     /**
      * Built once eagerly so generatedComponent never returns an uninitialized component.
      */
     private var component: LoginComponent = (componentProvider.get() as ViewModelFactoryProvider).build()
-    var lastLoginState: LoginState? = loginRepository.loginStateFlow.value.data
+    var lastLoginState: LoginAccountModel? = loginRepository.loginStateFlow.value.data
 
     override fun generatedComponent(): LoginComponent = component
 

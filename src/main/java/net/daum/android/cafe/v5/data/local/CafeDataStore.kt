@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.map
 import net.daum.android.cafe.activity.notice.MyNoticeCafeActionSubTab
 import net.daum.android.cafe.activity.notice.MyNoticeChatSubTab
 import net.daum.android.cafe.extension.suspendLazy
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
 import net.daum.android.cafe.model.InitInfo
 import net.daum.android.cafe.model.push.isCafeChat
 import net.daum.android.cafe.model.push.NotiData
@@ -20,13 +21,12 @@ import net.daum.android.cafe.util.setting.UserDataStoreManager
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 
 import unnamed.CafeAppInfo
-import unnamed.UserSession
 
 class CafeDataStore(
-    private val userSession: UserSession
+    private val loginRepository: LoginRepository
 ) {
     // Waits for the first login state change before the user data store is used
-    private val userDataStoreReady = suspendLazy { userSession.loginStateChangedFlow.first() }
+    private val userDataStoreReady = suspendLazy { loginRepository.loginStateChangedFlow.first() }
 
     // App DataStore
 
@@ -130,7 +130,7 @@ class CafeDataStore(
     /**
      * With nothing stored, this reports the running app's own version code.
      */
-    fun getAppLatestVersionCode() = DataStoreManager.getIntFlow(appLatestVersionCode, CafeAppInfo.versionCode)
+    fun getAppLatestVersionCode() = DataStoreManager.getIntFlow(appLatestVersionCode, CafeAppInfo.getVersionCode())
 
     private fun badgeKey(tab: MainTab) = when (tab) {
         MainTab.HOME -> "tabHomeBadgeIsOn"

@@ -22,12 +22,12 @@ import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordModel
 import net.daum.android.cafe.v5.domain.model.home.HomeUnknownItemModel
 import unnamed.HomeApi
-import unnamed.HomeRepository
+import unnamed.HomeDataSource
 
 class HomeRepositoryImpl(
     private val dataStore: CafeDataStore,
     private val api: HomeApi,
-) : HomeRepository {
+) : HomeDataSource {
 
     private fun isAppUpdatable(info: InitInfo?): Boolean {
         // A missing or non-numeric latest version code counts as "not updatable" instead of

@@ -3,24 +3,24 @@ package net.daum.android.cafe.v5.data.repository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import net.daum.android.cafe.db.history.visit.VisitLogDao
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
 import net.daum.android.cafe.v5.data.model.request.CafeRescoreRequestDTO
 import retrofit2.HttpException
-import unnamed.AppProvider
 import unnamed.CafeArticleVisitLog
 import unnamed.CafeFolderVisitLog
 import unnamed.CafeHomeVisitLog
 import unnamed.LoginState
-import unnamed.LoginStateProvider
-import unnamed.RescoreService
+import unnamed.HomeApi
 import unnamed.VisitLogRecorder
 import unnamed.VisitLogRepository
 import unnamed.VisitLogSender
-import unnamed.crashlytics
 
 class VisitLogRepositoryImpl(
     private val visitLogDao: VisitLogDao,
-    private val rescoreService: RescoreService,
-    private val loginStateProvider: LoginStateProvider,
+    private val rescoreService: HomeApi,
+    private val loginStateProvider: LoginRepository,
 ) : VisitLogRepository, VisitLogSender, VisitLogRecorder {
 
     private suspend fun rescoreQuickIcon(dto: CafeRescoreRequestDTO) {
@@ -32,7 +32,7 @@ class VisitLogRepositoryImpl(
             // Only HTTP failures are reported; reporting errors are swallowed
             runCatching {
                 if (e is HttpException) {
-                    AppProvider.crashlytics.recordException(ex)
+                    Firebase.crashlytics.recordException(ex)
                 }
             }
             // Every failure is rethrown wrapped, whether or not it was reported.
@@ -41,12 +41,12 @@ class VisitLogRepositoryImpl(
     }
 
     /**
-     * Runs block only when the first emitted login state is a success with a non-blank user id;
+     * Runs block only when the first emitted login state is a login with a non-blank user id;
      * otherwise nothing happens and no error is raised.
      */
     private suspend fun <T> whenUserIdValid(block: suspend (userId: String) -> T) {
         loginStateProvider.loginStateChangedFlow.firstOrNull().let {
-            if (it is LoginState.Result.Success) {
+            if (it is LoginState.Result.Login) {
                 val userId = it.data.userId
                 if (!userId.isNullOrBlank()) {
                     block(userId)

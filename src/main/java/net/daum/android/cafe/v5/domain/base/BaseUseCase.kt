@@ -25,20 +25,18 @@ open class BaseUseCase {
      * Identity variant: Success carries each upstream value unchanged, and Loading and Error carry
      * null data.
      */
-    fun <T> toAsyncState(
-        flow: Flow<T>,
+    fun <T> Flow<T>.toAsyncState(
         shouldSendLog: Boolean = false
     ): Flow<CafeAsyncState<T>> =
-        toAsyncState(flow, shouldSendLog, loading = { null }, error = { null }, transform = { it })
+        toAsyncState(shouldSendLog, loading = { null }, error = { null }, transform = { it })
 
-    fun <T, R> toAsyncState(
-        flow: Flow<T>,
+    fun <T, R> Flow<T>.toAsyncState(
         shouldSendLog: Boolean = false,
         loading: suspend () -> R? = { null },
         error: suspend () -> R? = { null },
         transform: suspend (T) -> R
     ): Flow<CafeAsyncState<R>> =
-        flow.map<T, CafeAsyncState<R>> { CafeAsyncState.Success(transform(it)) }
+        map<T, CafeAsyncState<R>> { CafeAsyncState.Success(transform(it)) }
             .onStart { emit(CafeAsyncState.Loading(loading())) }
             .catch { e ->
                 val stateError = when (e) {
@@ -70,12 +68,12 @@ open class BaseUseCase {
     companion object {
         fun createHttpError(body: String, httpErrorCode: Int): CafeError {
             return try {
-                JSON_SPEC.decodeFromString(ResponseBodySerializer, body)
+                JSON_SPEC.decodeFromString(ResponseBodySerializer.INSTANCE, body)
             } catch (e: Exception) {
                 Logger.e(e)
                 CafeError.ExposedError().apply { throwable = e }
             }.apply {
-                httpErrorCode = httpErrorCode
+                this.httpErrorCode = httpErrorCode
             }
         }
     }

@@ -26,8 +26,8 @@ class MainTabBarController(
      * The bar starts visible only on the home, my feed and notice screens; cafe and comments
      * screens start hidden but still select my cafe.
      */
-    private val tabBarVisible = stateFlow(activity is HomeMainActivity || activity is MyFeedActivity || activity is MyNoticeActivity)
-    private val selectedTab = stateFlow(
+    private val tabBarVisible = CafeFlow.stateFlow(activity is HomeMainActivity || activity is MyFeedActivity || activity is MyNoticeActivity)
+    private val selectedTab = CafeFlow.stateFlow(
         when (activity) {
             is CafeActivity, is CommentsActivity -> MainTab.MY_CAFE
             is MyFeedActivity -> MainTab.MY_FEED

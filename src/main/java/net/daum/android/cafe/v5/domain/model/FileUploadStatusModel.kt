@@ -71,7 +71,7 @@ sealed class FileUploadStatusModel(
  * Reads the player host at call time, so the URL follows the current server settings.
  */
 private fun getPlayerUrl(uploadInfo: CafeAsyncState.Success<VideoInfoResultModel>): String {
-    val playerUrl = CafeServerSettings.cafeServer.playerUrl
+    val playerUrl = CafeServerSettings.INSTANCE.cafeServer.playerUrl
     Log.d("FileUploadStatusModel", "getPlayerUrl: $playerUrl")
     return "$playerUrl/embed/player/cliplink/${uploadInfo.data.vid}?service=daum_cafe"
 }

@@ -27,7 +27,7 @@ class CheckShotCleanUseCase(val repository: OcafeRepository) : BaseUseCase() {
      */
     fun invoke(shotName: String): Flow<CafeAsyncState<Boolean>> = (repository as OcafeRepositoryImpl)
         .checkShotClean(shotName)
-        .map { CafeAsyncState.Success(it) }
+        .map<_, CafeAsyncState<Boolean>> { CafeAsyncState.Success(it) }
         .onStart { emit(CafeAsyncState.Loading(null)) }
         // Rethrown so that the following catch turns it into an error state
         .catch { throw it }

@@ -35,7 +35,7 @@ class GetOcafeProfileCommentsUseCase(
         // any other implementation throws ClassCastException before a flow is returned.
         return (repository as OcafeRepositoryImpl)
             .getOcafeProfileComments(profileId, tableId, pagingInfo)
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<UserCommentsModel?>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             // Rethrows so the next catch maps every failure to an error state
             .catch { exception: Throwable -> throw exception }

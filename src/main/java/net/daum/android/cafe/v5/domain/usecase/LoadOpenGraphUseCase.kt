@@ -35,7 +35,7 @@ class LoadOpenGraphUseCase(
         // The repository must be an OcafeRepositoryImpl; any other implementation throws
         // ClassCastException here, before the flow is built.
         return (repository as OcafeRepositoryImpl).loadOpenGraph(url)
-            .map {
+            .map<_, CafeAsyncState<AttachLinkInfoModel?>> {
                 CafeAsyncState.Success(it)
             }
             .onStart {

@@ -35,7 +35,7 @@ class SetShotListUseCase(
         // implementation throws ClassCastException to the caller rather than reaching either
         // catch.
         return (repository as OcafeRepositoryImpl).setShotList(id, postId, shots)
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<EmptyModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch {
                 // A NullPointerException is treated as a successful empty result.

@@ -18,7 +18,7 @@ interface CafeFlow {
      * Emission is a silent no-op unless the flow was built by this interface's factories, since
      * only the Impl classes can emit.
      */
-    fun <T> EventFlow2<T>.tryEmit(value: T) {
+    fun <T> CafeEventFlow<T>.tryEmit(value: T) {
         (this as? CafeSharedFlowImpl<T>)?.tryEmit(value)
     }
 
@@ -26,7 +26,7 @@ interface CafeFlow {
         (this as? CafeStateFlowImpl<T>)?.tryEmit(value)
     }
 
-    suspend fun <T> EventFlow2<T>.emit(value: T) {
+    suspend fun <T> CafeEventFlow<T>.emit(value: T) {
         (this as? CafeSharedFlowImpl<T>)?.emit(value)
     }
 
@@ -34,18 +34,18 @@ interface CafeFlow {
         (this as? CafeStateFlowImpl<T>)?.emit(value)
     }
 
-    fun <T> EventFlow2<T>.lastValue(): T {
+    fun <T> CafeEventFlow<T>.lastValue(): T {
         // Throws when this is not a CafeSharedFlowImpl or nothing has been emitted yet; use
         // lastValueOrNull to get null instead.
         return (this as? CafeSharedFlowImpl<T>)?.lastValue()!!
     }
 
-    fun <T> EventFlow2<T>.lastValueOrNull(): T? {
+    fun <T> CafeEventFlow<T>.lastValueOrNull(): T? {
         return (this as? CafeSharedFlowImpl<T>)?.lastValue()
     }
 
     // Applies the block to a copy of the current value and emits the copy.
-    suspend fun <T : CafeCopyable<T>> StateFlow<T>.update(block: T.() -> Unit) {
+    suspend fun <T : Copyable<T>> StateFlow<T>.update(block: T.() -> Unit) {
         (this as? CafeStateFlowImpl<T>)
             ?.let { it.value?.copyObj() }
             ?.let { copiedValue ->
@@ -57,7 +57,7 @@ interface CafeFlow {
     open class CafeSharedFlowImpl<T>(
         private val mutableSharedFlow: MutableSharedFlow<T>
     ) : SharedFlow<T> by mutableSharedFlow,
-        EventFlow2<T> {
+        CafeEventFlow<T> {
 
         /**
          * latestValue is recorded only when the emit is accepted, so a rejected tryEmit leaves the
@@ -135,7 +135,7 @@ interface CafeFlow {
             replay: Int = 0,
             extraBufferCapacity: Int = 1,
             onBufferOverflow: BufferOverflow = BufferOverflow.DROP_OLDEST
-        ): EventFlow2<T> =
+        ): CafeEventFlow<T> =
             CafeSharedFlowImpl(
                 MutableSharedFlow(
                     replay,

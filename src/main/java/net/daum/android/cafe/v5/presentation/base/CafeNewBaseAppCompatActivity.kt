@@ -4,17 +4,16 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.model.push.NotiData
 import unnamed.BaseActivity
-import unnamed.EventRegistrar
 import unnamed.NotiDataDispatcher
 
 /**
  * Base activity that collects registered view events for its whole lifetime and receives
  * notifications only while resumed.
  */
-abstract class CafeNewBaseAppCompatActivity : BaseActivity(), EventRegistrar {
+abstract class CafeNewBaseAppCompatActivity : BaseActivity() {
 
     private val eventCollector: CommonViewModelEventCollector by lazy {
-        CommonViewModelEventCollector(this)
+        CommonViewModelEventCollector(this) { this }
     }
 
     private val registeredEvents = arrayListOf<ViewEvents>()
@@ -34,11 +33,11 @@ abstract class CafeNewBaseAppCompatActivity : BaseActivity(), EventRegistrar {
         super.onResume()
         // Registered in onResume and removed in onPause, so only the foreground activity gets
         // notifications.
-        NotiDataDispatcher.register { onReceiveNotification(it) }
+        NotiDataDispatcher.INSTANCE.register { data: NotiData -> onReceiveNotification(data) }
     }
 
     override fun onPause() {
-        NotiDataDispatcher.unregister()
+        NotiDataDispatcher.INSTANCE.unregister()
         super.onPause()
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.activity.CafeBaseFragment
-import unnamed.EventRegistrar
+import unnamed.BaseActivity
 import unnamed.requireParcelableCompat
 import unnamed.requireSerializableCompat
 import java.io.Serializable
@@ -16,7 +16,7 @@ import java.io.Serializable
 /**
  * Base fragment that collects registered view events only between onStart and onStop.
  */
-abstract class CafeNewBaseFragment : CafeBaseFragment(), EventRegistrar {
+abstract class CafeNewBaseFragment : CafeBaseFragment() {
 
     open val statusBarType: StatusBarType = StatusBarType.DEFAULT
 
@@ -24,7 +24,8 @@ abstract class CafeNewBaseFragment : CafeBaseFragment(), EventRegistrar {
     private val collectJob = arrayListOf<Job>()
 
     private val eventCollector: CommonViewModelEventCollector by lazy {
-        CommonViewModelEventCollector(this)
+        // Collected while the fragment's view is at least created, for its activity's dialogs.
+        CommonViewModelEventCollector(requireActivity() as BaseActivity) { viewLifecycleOwner }
     }
 
     override fun onStart() {

@@ -2,13 +2,12 @@ package net.daum.android.cafe.v5.presentation.base
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import unnamed.EventFlow2
 
 /**
  * Wraps a MutableSharedFlow and remembers the last value it accepted, so callers can read it
  * without a replay cache.
  */
-open class CafeSharedFlow(private val sharedFlow: MutableSharedFlow<Any?>) : EventFlow2, SharedFlow<Any?> by sharedFlow {
+open class CafeSharedFlow(private val sharedFlow: MutableSharedFlow<Any?>) : CafeEventFlow<Any?>, SharedFlow<Any?> by sharedFlow {
     private var lastEmitted: Any? = null
 
     open suspend fun emit(value: Any?) {

@@ -51,7 +51,7 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
 
     private val initialized = AtomicBoolean()
 
-    override val showAlertMessageEvent = CafeFlow.sharedFlow<AlertMessageParam>()
+    override val showAlertMessageEvent = CafeFlow.sharedFlow<AlertMessage>()
     override val showLoadingDialog = CafeFlow.stateFlow(false)
     override val showToastWithCodeEvent = CafeFlow.sharedFlow<CafeStateError>()
     override val showToastMessageIdEvent = CafeFlow.sharedFlow<Int>()
@@ -102,10 +102,10 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
             val ocafeProfile = OcafeProfile.from(profileJson)
             val error = CafeStateError.Api(profile)
             val alertAction =
-                AlertAction.CustomAlertAction { goToEditProfileEvent.tryEmit(ocafeProfile) }
+                AlertAction.Custom { goToEditProfileEvent.tryEmit(ocafeProfile) }
 
             showAlertMessageEvent.tryEmit(
-                AlertMessageParam(
+                AlertMessage(
                     error = error,
                     onOk = alertAction,
                     onCancel = DismissDialogAction,
@@ -142,7 +142,7 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
     /**
      * onOk and onCancel are var, so the actions can be swapped after the param is built.
      */
-    data class AlertMessageParam
+    data class AlertMessage
     (
         val error: CafeStateError,
         var onOk: AlertAction = DismissDialogAction,
@@ -153,7 +153,7 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
     )
 
     sealed class AlertAction {
-        class CustomAlertAction(val cafeAction: () -> Unit) : AlertAction()
+        class Custom(val cafeAction: () -> Unit) : AlertAction()
     }
 
     fun init(onInit: () -> Unit) {

@@ -2,6 +2,8 @@ package net.daum.android.cafe.v5.presentation.base
 
 import android.util.Log
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Job
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType
@@ -10,10 +12,7 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import unnamed.BaseActivity
 import unnamed.BuildEnvironment
 import net.daum.android.cafe.widget.CafeDialog
-import unnamed.EventFlow
-import unnamed.JobHandle
-import unnamed.LifecycleProvider
-import unnamed.ProgressIndicator
+import net.daum.android.cafe.widget.CafeProgressDialog
 import net.daum.android.cafe.util.ToastUtil
 
 /**
@@ -22,13 +21,13 @@ import net.daum.android.cafe.util.ToastUtil
  */
 internal class CommonViewModelEventCollector(
     val activity: BaseActivity,
-    val lifecycleOwnerSupplier: () -> LifecycleProvider,
+    val lifecycleOwnerSupplier: () -> LifecycleOwner,
 ) {
     /**
      * Lazy, so the progress indicator is built only on the first loading event.
      */
-    private val loadingDialog: ProgressIndicator by lazy {
-        ProgressIndicator(activity)
+    private val loadingDialog: CafeProgressDialog by lazy {
+        CafeProgressDialog(activity)
     }
 
     /**
@@ -51,6 +50,8 @@ internal class CommonViewModelEventCollector(
                     FinishActivityAction -> viewModelEvent.postFinishActivityEvent()
 
                     is CafeStateViewModel.AlertAction.Custom -> action.cafeAction.invoke()
+
+                    DismissDialogAction -> Unit
                 }
             }
 
@@ -91,13 +92,13 @@ internal class CommonViewModelEventCollector(
     }
 
     // Collects the flow while the owner's lifecycle is at least CREATED.
-    private fun <T> EventFlow<T>.launchWithLifecycle(
-        owner: LifecycleProvider,
+    private fun <T> CafeEventFlow<T>.launchWithLifecycle(
+        owner: LifecycleOwner,
         block: suspend (T) -> Unit,
-    ): JobHandle = launchWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED, block)
+    ): Job = launchWithLifecycle(owner.lifecycle, Lifecycle.State.CREATED, block)
 
     private fun showAlertMessage(
-        e: CafeStateViewModel.AlertEvent,
+        e: CafeStateViewModel.AlertMessage,
         handleAction: (CafeStateViewModel.AlertAction) -> Unit,
     ) {
         // The first value becomes the dialog title and the second its body. For an API error the

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import net.daum.android.cafe.util.ColorParser
+import unnamed.ColorParser
 import net.daum.android.cafe.v5.domain.model.OcafeMainHomeItemModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 

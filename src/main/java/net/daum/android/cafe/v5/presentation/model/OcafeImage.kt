@@ -3,8 +3,8 @@ package net.daum.android.cafe.v5.presentation.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import net.daum.android.cafe.image.ImageOption
-import net.daum.android.cafe.image.ImageUtil2
+import net.daum.android.cafe.image.ImageSpec
+import net.daum.android.cafe.image.ThumbnailUrls
 
 data class OcafeImage(
         val origin: String?
@@ -18,8 +18,8 @@ data class OcafeImage(
      * The URL is trimmed before resizing; if conversion returns null the trimmed URL is used, and
      * a null origin gives "".
      */
-    private fun convert(option: ImageOption): String = origin?.trim()?.let {
-        ImageUtil2.convertImageSize(it, option) ?: it
+    private fun convert(option: ImageSpec): String = origin?.trim()?.let {
+        ThumbnailUrls.convertImageSize(it, option) ?: it
     } ?: ""
 
     val small: String
@@ -51,13 +51,13 @@ data class OcafeImage(
 
     @SuppressLint("InlinedApi")
     companion object {
-        val SMALL = ImageOption.Resize(150, 150)
-        val MEDIUM = ImageOption.Resize(400, 400)
+        val SMALL = ImageSpec.ResizeSpec(150, 150)
+        val MEDIUM = ImageSpec.ResizeSpec(400, 400)
         /**
          * Feed images use a smart crop at 800 by 400 rather than a plain resize.
          */
-        val LARGE_SMART_CROP = ImageOption.SmartCrop(800, 400)
-        val LARGE = ImageOption.Resize(1024, 512).stillImage()
+        val LARGE_SMART_CROP = ImageSpec.ScodeSpec(800, 400, null)
+        val LARGE = ImageSpec.ResizeSpec(1024, 512).stillImage()
 
         @JvmField
         val CREATOR: Parcelable.Creator<OcafeImage> = object : Parcelable.Creator<OcafeImage> {

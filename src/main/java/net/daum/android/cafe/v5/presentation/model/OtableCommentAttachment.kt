@@ -21,7 +21,7 @@ sealed class OtableCommentAttachment(
     ) :
         OtableCommentAttachment(seq, OcafeImage(url))
 
-    companion object : ModelMapper<OtableCommentAttachment, OtableCommentAttachmentModel> {
+    companion object : ModelMapper<OtableCommentAttachmentModel, OtableCommentAttachment> {
         override fun from(model: OtableCommentAttachmentModel): OtableCommentAttachment {
             // The when is exhaustive over the type enum, so adding a type value stops this from
             // compiling until it is mapped here.

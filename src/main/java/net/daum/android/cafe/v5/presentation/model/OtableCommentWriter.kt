@@ -9,7 +9,7 @@ data class OtableCommentWriter(
     val nickname: String,
     val suspendStatus: WriterSuspendStatus
 ) {
-    companion object : ModelMapper<OtableCommentWriter, OtableCommentWriterModel> {
+    companion object : ModelMapper<OtableCommentWriterModel, OtableCommentWriter> {
         override fun from(model: OtableCommentWriterModel): OtableCommentWriter {
             // The image URL is wrapped in OcafeImage here, so the other fields are copied
             // unchanged from the model.

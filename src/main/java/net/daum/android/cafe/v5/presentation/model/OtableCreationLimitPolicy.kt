@@ -9,7 +9,7 @@ data class OtableCreationLimitPolicy(
     val totalMaxCount: Int,
     val dailyMaxCount: Int
 ) : Parcelable {
-    companion object : ModelMapper<OtableCreationLimitPolicy, TableCreationLimitPolicyModel> {
+    companion object : ModelMapper<TableCreationLimitPolicyModel, OtableCreationLimitPolicy> {
         @JvmField
         val CREATOR: Parcelable.Creator<OtableCreationLimitPolicy> =
             object : Parcelable.Creator<OtableCreationLimitPolicy> {

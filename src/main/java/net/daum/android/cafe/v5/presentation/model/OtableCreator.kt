@@ -7,7 +7,7 @@ data class OtableCreator(
     val profileId: String,
     val nickname: String
 ) {
-    companion object : ModelMapper<OtableCreator, OtableCreatorModel> {
+    companion object : ModelMapper<OtableCreatorModel, OtableCreator> {
         /**
          * A field-for-field copy of profileId and nickname with no defaults or checks.
          */

@@ -17,7 +17,7 @@ data class OtableDetails(
         )
     }
 
-    companion object : ModelMapper<OtableDetails, OtableDetailsModel> {
+    companion object : ModelMapper<OtableDetailsModel, OtableDetails> {
         override fun from(model: OtableDetailsModel): OtableDetails {
             return OtableDetails(
                 table = Otable.from(model.table),

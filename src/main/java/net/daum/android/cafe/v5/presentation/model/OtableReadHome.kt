@@ -14,7 +14,7 @@ data class OtableReadHome(
     val tableHome: OtableHome?,
     val tableEntranceCondition: TableEntranceCondition?,
 ) {
-    companion object : ModelMapper<OtableReadHomeModel> {
+    companion object : ModelMapper<OtableReadHomeModel, OtableReadHome> {
         override fun from(model: OtableReadHomeModel): OtableReadHome = OtableReadHome(
             tableType = TableType.from(model.tableType),
             tableName = model.tableName,

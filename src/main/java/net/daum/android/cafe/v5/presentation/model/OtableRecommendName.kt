@@ -14,7 +14,7 @@ data class OtableRecommendName(
     var isDuplicateTable: Boolean = false,
     var isFirstOfRecommendTables: Boolean = false,
 ) {
-    companion object : ModelMapper<OtableRecommendNameModel> {
+    companion object : ModelMapper<OtableRecommendNameModel, OtableRecommendName> {
         override fun from(model: OtableRecommendNameModel): OtableRecommendName =
             OtableRecommendName(
                 name = model.name,

@@ -14,10 +14,10 @@ data class OtableRegularGuest(
     val totalPostCount: Long,
     val totalCommentCount: Long,
 ) {
-    companion object : ModelMapper<OtableRegularGuestModel> {
+    companion object : ModelMapper<OtableRegularGuestModel, OtableRegularGuest> {
         override fun from(model: OtableRegularGuestModel): OtableRegularGuest =
             OtableRegularGuest(
-                image = OcafeImage(url = model.imageUrl),
+                image = OcafeImage(origin = model.imageUrl),
                 rank = model.rank,
                 name = model.name,
                 totalPostCount = model.totalPostCount,

@@ -42,7 +42,7 @@ data class TableJoinBirthConditionOfUser(
         dest.writeInt(if (isCertified) 1 else 0)
     }
 
-    companion object : ModelMapper<TableJoinBirthConditionOfUserModel> {
+    companion object : ModelMapper<TableJoinBirthConditionOfUserModel, TableJoinBirthConditionOfUser> {
         override fun from(model: TableJoinBirthConditionOfUserModel): TableJoinBirthConditionOfUser =
             TableJoinBirthConditionOfUser(model.from, model.to, model.isMatched, model.isCertified)
 

@@ -67,7 +67,7 @@ data class TableJoinConditionOfUser(
                 birthYearCondition != null && !birthYearCondition.isMatched) &&
                 universityCondition != null && !universityCondition.isCertified
 
-    companion object : ModelMapper<TableJoinConditionOfUserModel> {
+    companion object : ModelMapper<TableJoinConditionOfUserModel, TableJoinConditionOfUser> {
         /**
          * A null domain condition stays null, and the others are mapped one by one.
          */

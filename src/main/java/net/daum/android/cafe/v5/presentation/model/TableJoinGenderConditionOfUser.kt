@@ -26,7 +26,7 @@ data class TableJoinGenderConditionOfUser(
         }
     }
 
-    companion object : ModelMapper<TableJoinGenderConditionOfUserModel> {
+    companion object : ModelMapper<TableJoinGenderConditionOfUserModel, TableJoinGenderConditionOfUser> {
         override fun from(model: TableJoinGenderConditionOfUserModel): TableJoinGenderConditionOfUser =
             TableJoinGenderConditionOfUser(model.gender, model.isMatched, model.isCertified)
 

@@ -70,7 +70,7 @@ import unnamed.CommentContentListener
 import unnamed.CommentWriteController
 import unnamed.CommentWriterClickListener
 import unnamed.ContentViewController
-import unnamed.DeviceUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.ErrorLayoutClickListener
 import unnamed.FragmentCafeArticleViewBinding
 import unnamed.InterestArticleEvent
@@ -243,7 +243,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
      */
     internal fun setApplyOrientation(newConfigOrientation: Int) {
         // Tablet은 이 처리를 무시한다.
-        if (DeviceUtils.isTablet()) {
+        if (UIUtil.isTablet()) {
             return
         }
         when (newConfigOrientation) {

@@ -7,13 +7,13 @@ import unnamed.ApplyEvent
 
 class ApplyEventBus : CafeFlow {
 
-    val events = sharedFlow<ApplyEvent>()
+    val events = CafeFlow.sharedFlow<ApplyEvent>()
 
     /**
      * Uses tryEmit, so this call does not suspend and can be made from non-coroutine code.
      */
     fun produceEvent(event: ApplyEvent) {
-        tryEmit(events, event)
+        events.tryEmit(event)
     }
 
     companion object {

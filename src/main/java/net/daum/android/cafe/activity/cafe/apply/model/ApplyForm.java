@@ -2,6 +2,9 @@ package net.daum.android.cafe.activity.cafe.apply.model;
 
 import java.util.ArrayList;
 
+import net.daum.android.cafe.model.apply.ApplyImage;
+import net.daum.android.cafe.model.apply.ApplyQuestion;
+
 /**
  * An apply form's description, its question list and its image list; the lists are stored and
  * returned as the same instances, not copied.

@@ -3,6 +3,9 @@ package net.daum.android.cafe.activity.cafe.apply.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import net.daum.android.cafe.model.apply.ApplyMember;
+import net.daum.android.cafe.model.apply.ApplyQuestion;
+
 /**
  * Serializable, so every field type, including ApplyMember and ApplyQuestion, must also be
  * serializable or serialization fails.

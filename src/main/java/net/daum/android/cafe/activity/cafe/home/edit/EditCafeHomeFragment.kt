@@ -23,7 +23,7 @@ import unnamed.CafeProgressDialog
 import net.daum.android.cafe.util.UIUtil
 import unnamed.EditCafeHomeBinding
 import unnamed.ImagePicker
-import unnamed.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.isMatchFind
 
 class EditCafeHomeFragment : CafeBaseFragment() {
@@ -179,7 +179,7 @@ class EditCafeHomeFragment : CafeBaseFragment() {
      * before the fragment is created.
      */
     private val iconImagePicker =
-        registerForActivityResult(StartActivityForResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A cancelled pick, or a result without an image path, changes nothing.
                 result.data?.getParcelableExtra<ImagePicker.ImagePathHolder>(ImagePicker.RESULT_IMAGE_PATH)?.url
@@ -198,7 +198,7 @@ class EditCafeHomeFragment : CafeBaseFragment() {
     }
 
     private val homeImagePicker =
-        registerForActivityResult(StartActivityForResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.getParcelableExtra<ImagePicker.ImagePathHolder>(ImagePicker.RESULT_IMAGE_PATH)?.url
                     ?.let {

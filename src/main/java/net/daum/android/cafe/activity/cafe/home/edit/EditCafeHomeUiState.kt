@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.cafe.home.edit
 
 import net.daum.android.cafe.model.CafeDataModel
-import unnamed.Converter2
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 /**
  * iconImage/homeImage hold the values loaded from the cafe, while current* hold the user's edits;
@@ -48,7 +48,7 @@ data class EditCafeHomeUiState(
         isDefaultHomeImage = true,
     )
 
-    companion object : Converter2<CafeDataModel, EditCafeHomeUiState> {
+    companion object : ModelMapper<CafeDataModel, EditCafeHomeUiState> {
         // current* fields take their defaults, so a state built from the model starts unchanged.
         override fun from(model: CafeDataModel) = EditCafeHomeUiState(
             iconImage = model.iconImage,

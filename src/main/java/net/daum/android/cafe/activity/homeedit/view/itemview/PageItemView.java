@@ -19,7 +19,7 @@ import net.daum.android.cafe.activity.homeedit.eventbus.AppHomePage;
 import net.daum.android.cafe.activity.homemain.view.AppHomeImageUtil;
 import net.daum.android.cafe.external.FontUtil;
 import net.daum.android.cafe.util.UIUtil;
-import net.daum.android.cafe.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Thumbnail of one home page: background image, selection frame, and page number.

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.search.result.name
 
 import net.daum.android.cafe.v5.domain.model.FanCafeSupportModel
-import unnamed.Converter2
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 data class FanCafeSupport(
     val isStarjoin: Boolean,
@@ -10,7 +10,7 @@ data class FanCafeSupport(
     /**
      * The companion is the converter, so callers write FanCafeSupport.from(model).
      */
-    companion object : Converter2<FanCafeSupportModel, FanCafeSupport> {
+    companion object : ModelMapper<FanCafeSupportModel, FanCafeSupport> {
         /**
          * Copies only the two flags from the domain model.
          */

@@ -3,12 +3,12 @@ package net.daum.android.cafe.activity.search.result.name
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.v5.data.model.request.SearchNameSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchTargetDTO
-import unnamed.SearchFilter
+import net.daum.android.cafe.v5.presentation.base.Copyable
 import net.daum.android.cafe.R
 
 data class IntegratedNameSearchFilter(
     var searchTarget: SearchTarget, var sortOrder: SortOrder
-) : SearchFilter {
+) : Copyable<IntegratedNameSearchFilter> {
 
     override fun copyObj(): IntegratedNameSearchFilter {
         // copy() is shallow, but both fields are enum constants, so the copy shares no mutable

@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.search.result.name
 
 import net.daum.android.cafe.v5.domain.model.SearchedNameModel
-import unnamed.ModelConverter
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 /**
  * Sealed hierarchy for rows in cafe-name search results; CafeName is the only subtype declared
@@ -28,7 +28,7 @@ sealed class SearchNameItem {
          * Maps the domain model into the UI item field by field; nested support objects are
          * converted only when present and stay null otherwise.
          */
-        companion object : ModelConverter<SearchedNameModel.CafeName, CafeName> {
+        companion object : ModelMapper<SearchedNameModel.CafeName, CafeName> {
             override fun from(model: SearchedNameModel.CafeName): CafeName {
                 return CafeName(
                     grpId = model.grpId,
@@ -54,7 +54,7 @@ sealed class SearchNameItem {
      * Converts a generic search model, but the cast throws ClassCastException for any subtype
      * other than SearchedNameModel.CafeName.
      */
-    companion object : ModelConverter<SearchedNameModel, CafeName> {
+    companion object : ModelMapper<SearchedNameModel, CafeName> {
         override fun from(model: SearchedNameModel): CafeName {
             return CafeName.from(model as SearchedNameModel.CafeName)
         }

@@ -1,14 +1,14 @@
 package net.daum.android.cafe.activity.search.result.name
 
 import net.daum.android.cafe.v5.domain.model.SearchNameResultModel
-import unnamed.Converter2
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 data class SearchNameResult(
     var list: List<SearchNameItem>, var pageableCount: Int, var totalCount: Int, var hasMore: Boolean,
 
     val isInit: Boolean = false,
 ) {
-    companion object : Converter2<SearchNameResultModel, SearchNameResult> {
+    companion object : ModelMapper<SearchNameResultModel, SearchNameResult> {
         /**
          * empty() leaves isInit false, while from() sets it true, so isInit tells a loaded result
          * from a placeholder.

@@ -34,7 +34,7 @@ import unnamed.ScrollableFragment
 import unnamed.SearchItemDecoration
 import unnamed.SearchLoginListener
 import unnamed.SearchNextPageListener
-import unnamed.applyAccessibilityInfo
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 import unnamed.fromHtml
 import unnamed.getFormattedCount
 import unnamed.setFontColor

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.v5.data.model.request.SearchPostSortTypeDTO
 import net.daum.android.cafe.v5.data.model.request.SearchTargetDTO
-import unnamed.Copyable
+import net.daum.android.cafe.v5.presentation.base.Copyable
 import net.daum.android.cafe.R
 
 /**
@@ -15,7 +15,7 @@ import net.daum.android.cafe.R
 data class IntegratedPostSearchFilter(
     var searchTarget: SearchTarget,
     var sortOrder: SortOrder,
-) : Copyable {
+) : Copyable<IntegratedPostSearchFilter> {
     /**
      * usedSortOrders must never be empty: create() falls back to its first entry, and first() on
      * an empty list throws NoSuchElementException.

@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.search.result.post
 import java.time.OffsetDateTime
 import net.daum.android.cafe.v5.domain.model.SearchedPostModel
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
-import unnamed.Converter2
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 /**
  * A sealed hierarchy, so when over it needs no else branch and a new item type forces every match
@@ -27,7 +27,7 @@ sealed class SearchPostItem {
         val isNew: Boolean,
         val isSearchOpen: Boolean
     ) : SearchPostItem() {
-        companion object : Converter2<SearchedPostModel.CafeArticle, CafeArticle> {
+        companion object : ModelMapper<SearchedPostModel.CafeArticle, CafeArticle> {
             override fun from(article: SearchedPostModel.CafeArticle): CafeArticle {
                 // Arguments are positional, so the order must match the constructor. Only
                 // thumbnailUrl is wrapped, and commentCount is renamed to cmtCount.
@@ -57,7 +57,7 @@ sealed class SearchPostItem {
      * mapped here. The return type is CafeArticle, not SearchPostItem, so another item type would
      * also need this signature widened.
      */
-    companion object : Converter2<SearchedPostModel, CafeArticle> {
+    companion object : ModelMapper<SearchedPostModel, CafeArticle> {
         override fun from(model: SearchedPostModel):CafeArticle {
             return when(model) {
                 is SearchedPostModel.CafeArticle -> {CafeArticle.from(model)

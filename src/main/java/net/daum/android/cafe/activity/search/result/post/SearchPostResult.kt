@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.search.result.post
 
 import net.daum.android.cafe.v5.domain.model.SearchPostResultModel
-import unnamed.Converter2
+import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
 data class SearchPostResult(
     var list: List<SearchPostItem>,
@@ -11,7 +11,7 @@ data class SearchPostResult(
     var searchCtx: String,
     val isInit: Boolean = false
 ) {
-    companion object : Converter2<SearchPostResultModel, SearchPostResult> {
+    companion object : ModelMapper<SearchPostResultModel, SearchPostResult> {
         /**
          * Unlike from(), this has isInit false and a new empty list, so an empty placeholder can
          * be told apart from a converted server result.

@@ -44,7 +44,7 @@ import unnamed.SearchItemDecoration
 import unnamed.SearchPostPagingListener
 import unnamed.SearchPostResultBaseFragment
 import unnamed.SearchPostResultErrorHandler
-import unnamed.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.fromHtml
 import unnamed.getFormattedCount
 import unnamed.setFontColor
@@ -88,7 +88,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
         get() = activityViewModel.currentQuery
 
     private val activityLauncher =
-        registerForActivityResult(StartActivityForResultContract()) { intent ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { intent ->
             handleWriteResult(intent)
         }
 

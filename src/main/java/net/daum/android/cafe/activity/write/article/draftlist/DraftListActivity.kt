@@ -13,12 +13,12 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ActivityDraftListBinding
 import unnamed.DraftListViewModel
 import unnamed.HtmlConverter
-import androidx.compose.runtime.Stable
+import unnamed.BaseActivity
 import unnamed.ViewHost
-import unnamed.applyAccessibilityInfo
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 import unnamed.requireSerializableExtraCompat
 
-class DraftListActivity : Stable() {
+class DraftListActivity : BaseActivity() {
     companion object {
         private const val EXTRA_ID = "id"
         private const val EXTRA_TITLE = "title"

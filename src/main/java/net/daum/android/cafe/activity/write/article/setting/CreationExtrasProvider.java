@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.write.article.setting;
 
 import unnamed.BaseActivity;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 
 /**

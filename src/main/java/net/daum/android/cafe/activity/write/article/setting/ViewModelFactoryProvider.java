@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.write.article.setting;
 
 import unnamed.BaseActivity;
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelFactory3;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the activity's default view model factory, fetched lazily when the view model is first
@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider implements Function0 {
     }
 
     @Override
-    public final ViewModelFactory3 invoke() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.write.article.setting;
 
 import unnamed.BaseActivity;
 import kotlin.jvm.functions.Function0;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the activity's view model store, so the view model survives configuration changes with

@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import unnamed.EditTextFocusListener;
 
 /**
  * Edit text that takes focus on touch release and reports focus changes to one listener.
  */
-public class WriteEditorEditText extends BaseEditText implements View.OnTouchListener,
+public class WriteEditorEditText extends AppCompatEditText implements View.OnTouchListener,
 		View.OnFocusChangeListener {
 
 	public EditTextFocusListener editCallback;

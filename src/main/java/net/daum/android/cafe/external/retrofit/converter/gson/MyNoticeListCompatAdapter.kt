@@ -8,15 +8,15 @@ import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
 import net.daum.android.cafe.model.mynotice.NoticeCafeItemUnknown
 import net.daum.android.cafe.model.mynotice.NoticeNewComment
 
-import unnamed.JsonDeserializationContext
-import unnamed.JsonElement
-import unnamed.TypeDeserializer2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 /**
  * Picks the concrete notice type from the "category" field and falls back to an unknown item
  * instead of failing.
  */
-class MyNoticeListCompatAdapter : TypeDeserializer2 {
+class MyNoticeListCompatAdapter : JsonDeserializer<NoticeCafeItemCompat> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

@@ -16,12 +16,12 @@ import net.daum.mf.login.DaumLoginSdk
 import net.daum.mf.login.model.DaumLoginAccount
 import net.daum.mf.login.model.DaumLoginState
 
-import unnamed.ActionTarget
-import unnamed.DaumLoginRepository
-import unnamed.GuestLoginState
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
+
+import unnamed.LoginAccountModel
 import unnamed.LoginState
 
-internal class DaumLoginRepositoryImpl : DaumLoginRepository {
+internal class DaumLoginRepositoryImpl : LoginRepository {
     private val loginSdk = DaumLoginSdk
     private var lastLoginAccount: DaumLoginAccount? = null
     override val loginStateFlow: StateFlow<LoginState>
@@ -51,7 +51,7 @@ internal class DaumLoginRepositoryImpl : DaumLoginRepository {
 
     private fun DaumLoginState.toCafeLoginState(): LoginState {
         // Any SDK state that matches none of the three branches maps to GuestLoginState.
-        var loginState: LoginState = GuestLoginState
+        var loginState: LoginState = LoginState.GuestLoginState
         this.onInProgress { loginState = LoginState.InProgress(it.account?.toCafeAccount()) }
         this.onLogin { loginState = LoginState.Result.Login(it.toCafeAccount()) }
         this.onLogout { loginState = LoginState.Result.Logout(it.account?.toCafeAccount(), it.exception) }
@@ -59,7 +59,7 @@ internal class DaumLoginRepositoryImpl : DaumLoginRepository {
     }
 
     private fun DaumLoginAccount.toCafeAccount() =
-        ActionTarget(this.loginId, this.userId, this.daumId, this.kakaoAccountId, this.kakaoEmailId, this.kakaoAppUserId)
+        LoginAccountModel(this.loginId, this.userId, this.daumId, this.kakaoAccountId, this.kakaoEmailId, this.kakaoAppUserId)
 
     inline fun DaumLoginState.onInProgress(action: (DaumLoginState.Waiting.InProgress) -> Unit): DaumLoginState {
         if (this is DaumLoginState.Waiting.InProgress) {
@@ -104,7 +104,7 @@ internal class DaumLoginRepositoryImpl : DaumLoginRepository {
         val isLoginRefreshed = loginSdk.startRefreshLogin()
         // Waits for a fresh result when a refresh has started or one is still loading; otherwise
         // the current value is returned without suspending.
-        return if (isLoginRefreshed || loginStateFlow.value.isLoading()) {
+        return if (isLoginRefreshed || loginStateFlow.value.isLoading) {
             awaitLoginState()
         } else {
             loginStateFlow.value

@@ -22,7 +22,7 @@ data class CafeRescoreRequestDTO(
                 CafeRescoreRequestDTO(logs.groupBy { it.date }.map {
                     CafeRescoreFactorDTO(
                         date = it.key,
-                        dataList = createDataList(it.value)
+                        data = createDataList(it.value)
                     )
                 })
             }
@@ -47,10 +47,10 @@ data class CafeRescoreRequestDTO(
                     // A and B give two entries, A with 2 and B with 1.
                     logsByType.groupByGrpCode().map {
                         CafeRescoreFactorDataDTO(
-                            factorType = type,
+                            type = type,
                             actionType = VisitActionType.VIEW,
-                            viewCount = it.value.size,
-                            grpCode = it.key,
+                            count = it.value.size,
+                            grpcode = it.key,
 
                             )
                     }.let { return it }
@@ -61,11 +61,11 @@ data class CafeRescoreRequestDTO(
                         .flatMap { mapGrpCode ->
                             mapGrpCode.value.groupByFldId().map {
                                 CafeRescoreFactorDataDTO(
-                                    factorType = type,
+                                    type = type,
                                     actionType = VisitActionType.VIEW,
-                                    viewCount = it.value.size,
-                                    grpCode = mapGrpCode.key,
-                                    fldId = it.key,
+                                    count = it.value.size,
+                                    grpcode = mapGrpCode.key,
+                                    fldid = it.key,
 
                                     )
                             }
@@ -80,11 +80,11 @@ data class CafeRescoreRequestDTO(
                         .flatMap { mapGrpCode ->
                             mapGrpCode.value.groupByFldId().map {
                                 CafeRescoreFactorDataDTO(
-                                    factorType = VisitLogType.CAFE_FOLDER,
+                                    type = VisitLogType.CAFE_FOLDER,
                                     actionType = VisitActionType.ARTICLE_READ,
-                                    viewCount = it.value.size,
-                                    grpCode = mapGrpCode.key,
-                                    fldId = it.key,
+                                    count = it.value.size,
+                                    grpcode = mapGrpCode.key,
+                                    fldid = it.key,
 
                                     )
                             }
@@ -94,9 +94,9 @@ data class CafeRescoreRequestDTO(
                 VisitLogType.TABLE -> {
                     logsByType.groupByTableId().map {
                         CafeRescoreFactorDataDTO(
-                            factorType = type,
+                            type = type,
                             actionType = VisitActionType.VIEW,
-                            viewCount = it.value.size,
+                            count = it.value.size,
                             tableId = it.key,
                         )
                     }.let { return it }
@@ -107,9 +107,9 @@ data class CafeRescoreRequestDTO(
                 VisitLogType.TABLE_POST -> {
                     logsByType.groupByTableId().map {
                         CafeRescoreFactorDataDTO(
-                            factorType = VisitLogType.TABLE,
+                            type = VisitLogType.TABLE,
                             actionType = VisitActionType.ARTICLE_READ,
-                            viewCount = it.value.size,
+                            count = it.value.size,
                             tableId = it.key
                         )
                     }.let { return it }

@@ -1,22 +1,22 @@
 package net.daum.android.cafe.v5.domain.model.error
 
 import kotlinx.serialization.Serializable
-import net.daum.android.cafe.v5.domain.base.ApiError
-import net.daum.android.cafe.v5.domain.base.ApiErrorSerializer
 import net.daum.android.cafe.v5.domain.base.CafeError
-import net.daum.android.cafe.v5.domain.base.ExposedException
-import net.daum.android.cafe.v5.domain.base.ExposedExceptionSerializer
+import net.daum.android.cafe.v5.domain.base.CafeError.ApiError
+import net.daum.android.cafe.v5.domain.base.CafeError.ExposedException
 import net.daum.android.cafe.v5.domain.model.OcafeProfileModel
 
 /**
- * Serializable so the error can be carried as data; apiError and exposedException use their own
- * serializers. Without a response, an empty ErrorResponse is used rather than null.
+ * Serializable so the error can be carried as data. Without a response, an empty ErrorResponse is
+ * used rather than null.
  */
 @Serializable
 class AdminDeletedUserError(
-    override val apiError: @Serializable(with = ApiErrorSerializer::class) ApiError,
-    override val exposedException: @Serializable(with = ExposedExceptionSerializer::class) ExposedException? = null,
-    val response: ErrorResponse = ErrorResponse.empty(),
+    override val apiError: ApiError,
+    override val exposedException: ExposedException? = null,
+    // Named in full: CafeError has an ErrorResponse of its own, without the profile.
+    val response: net.daum.android.cafe.v5.domain.model.error.ErrorResponse =
+        net.daum.android.cafe.v5.domain.model.error.ErrorResponse.empty(),
 ) : CafeError() {
     /**
      * Recomputed on every read: converts the response profile to a model each time, and is null

@@ -1,11 +1,9 @@
 package net.daum.android.cafe.v5.domain.model.error
 
 import kotlinx.serialization.Serializable
-import net.daum.android.cafe.v5.domain.base.ApiError
-import net.daum.android.cafe.v5.domain.base.ApiErrorSerializer
 import net.daum.android.cafe.v5.domain.base.CafeError
-import net.daum.android.cafe.v5.domain.base.ExposedException
-import net.daum.android.cafe.v5.domain.base.ExposedExceptionSerializer
+import net.daum.android.cafe.v5.domain.base.CafeError.ApiError
+import net.daum.android.cafe.v5.domain.base.CafeError.ExposedException
 
 /**
  * Serializable error whose response defaults to an empty ErrorResponse, so reading its fields
@@ -13,9 +11,11 @@ import net.daum.android.cafe.v5.domain.base.ExposedExceptionSerializer
  */
 @Serializable
 class BlackImageError(
-    override val apiError: @Serializable(with = ApiErrorSerializer::class) ApiError,
-    override val exposedException: @Serializable(with = ExposedExceptionSerializer::class) ExposedException? = null,
-    val response: ErrorResponse = ErrorResponse.empty(),
+    override val apiError: ApiError,
+    override val exposedException: ExposedException? = null,
+    // Named in full: CafeError has an ErrorResponse of its own.
+    val response: net.daum.android.cafe.v5.domain.model.error.ErrorResponse =
+        net.daum.android.cafe.v5.domain.model.error.ErrorResponse.empty(),
 ) : CafeError() {
     /**
      * Reads straight through to the response on each access; nothing is cached here.

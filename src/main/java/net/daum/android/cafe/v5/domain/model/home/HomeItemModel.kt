@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.domain.model.home
 import net.daum.android.cafe.v5.domain.base.DomainModel
 
 /**
- * Marker type; every entry placed in HomeItemsModel.items must implement it.
+ * Marker type; every entry placed in HomeItemsModel.items must implement it. Sealed, so a mapping
+ * over its kinds must name each one.
  */
-interface HomeItemModel : DomainModel
+sealed interface HomeItemModel : DomainModel

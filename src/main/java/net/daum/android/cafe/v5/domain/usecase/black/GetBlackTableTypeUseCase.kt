@@ -38,7 +38,7 @@ class GetBlackTableTypeUseCase(
         // blocks below never see it.
         val asyncStateFlow = (repository as OcafeDevNoneRepositoryImpl).getBlackTableType(
             grpcCode = grpcCode,
-        ).map { CafeAsyncState.Success(it) }
+        ).map<_, CafeAsyncState<OtableBlackModel>> { CafeAsyncState.Success(it) }
 
 
         // Loading is emitted before the upstream starts, so collectors always get it before any

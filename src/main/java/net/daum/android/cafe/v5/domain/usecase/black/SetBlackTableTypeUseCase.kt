@@ -39,7 +39,7 @@ class SetBlackTableTypeUseCase(val repository: CafeRepository) : BaseUseCase() {
             tableId,
             requestModel
         )
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<OtableBlackModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { throw it }
             .catch { throwable ->

@@ -35,7 +35,7 @@ class OcafeBlockProfileUseCase(
         profileId: String
     ): Flow<CafeAsyncState<BlockedUserModel>> = (repository as OcafeRepositoryImpl).blockProfile(
         profileId = profileId
-    ).map {
+    ).map<_, CafeAsyncState<BlockedUserModel>> {
         CafeAsyncState.Success(it)
     }.onStart {
         // Loading is emitted before the block request starts, so collectors always see it first.

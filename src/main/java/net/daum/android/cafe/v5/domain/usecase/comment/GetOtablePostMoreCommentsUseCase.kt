@@ -47,7 +47,7 @@ class GetOtablePostMoreCommentsUseCase(
         )
 
         return originFlow
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<OtablePostCommentsModel>> { CafeAsyncState.Success(it) }
             .onStart {
                 // Loading is emitted before the repository flow is collected, so a collector sees
                 // Loading first even when the request fails right away.

@@ -25,7 +25,7 @@ class GetCafeListUseCase(
     operator fun invoke(): Flow<CafeAsyncState<Cafes>> {
         // Requests page 1 of the cafe list.
         return converter.invoke<Cafes>(CafeListRequest(this, 1))
-            .map {
+            .map<_, CafeAsyncState<Cafes>> {
                 CafeAsyncState.Success(it)
             }.onStart {
                 // Loading is emitted before the request's first value, so collectors always see

@@ -32,7 +32,7 @@ class DeleteOtableNewPostAlimUseCase(
      */
     operator fun invoke(fmsgid: Long): Flow<CafeAsyncState<EmptyModel>> =
         repository.deleteOtableNewPostAlim(fmsgid)
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<EmptyModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { error ->
                 // An empty response body surfaces as a NullPointerException and counts as success

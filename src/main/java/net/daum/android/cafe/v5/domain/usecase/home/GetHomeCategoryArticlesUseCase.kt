@@ -5,10 +5,10 @@ import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.home.HomeCategoryPopularArticleModel
 import net.daum.android.cafe.v5.domain.model.home.HomeCategoryTypeModel
-import unnamed.HomeRepository
+import unnamed.HomeDataSource
 
 class GetHomeCategoryArticlesUseCase(
-    val repository: HomeRepository
+    val repository: HomeDataSource
 ): BaseUseCase() {
     /**
      * Wraps the repository flow in CafeAsyncState via toAsyncState, mapping success to a single
@@ -21,12 +21,7 @@ class GetHomeCategoryArticlesUseCase(
     ): Flow<CafeAsyncState<HomeCategoryPopularArticleModel>> {
         // Only the first article of the repository result becomes the success value; an empty
         // articles list makes first() throw NoSuchElementException.
-        return repository.getSpecificCategoryPopularArticle(
-            categoryKey = categoryKey,
-            cafeId = cafeId,
-            targetCategory = targetCategory
-        ).toAsyncState(
-            successMap = { it.articles.first() }
-        )
+        return repository.getSpecificCategoryPopularArticle(categoryKey, cafeId, targetCategory)
+            .toAsyncState(transform = { it.articles.first() })
     }
 }

@@ -34,7 +34,7 @@ class GetOcafeMainHomeTopImageUseCase(
         // Loading is emitted before upstream starts, so collectors see it even when the fetch
         // fails at once.
         return flow
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<OcafeTopImageModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             // Rethrows so the error mapping below handles it.
             .catch { throw it }

@@ -34,7 +34,7 @@ class GetRankedOtablesMorePageUseCase(
         // The cast assumes the injected repository is an OcafeRepositoryImpl; any other
         // implementation fails with ClassCastException before a flow is returned.
         return (repository as OcafeRepositoryImpl).getRankedOtablesMorePage(tableIds)
-            .map { result -> CafeAsyncState.Success(result) }
+            .map<_, CafeAsyncState<OtableRankingResultModel>> { result -> CafeAsyncState.Success(result) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             // Rethrows so the error reaches the handler below.
             .catch { throw it }

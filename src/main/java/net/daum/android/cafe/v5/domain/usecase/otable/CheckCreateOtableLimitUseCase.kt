@@ -32,7 +32,7 @@ class CheckCreateOtableLimitUseCase(
         // OcafeRepository implementation, before a flow exists, so that failure is not turned into
         // an Error state.
         return (repository as OcafeRepositoryImpl).checkCreateOtableLimit()
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<CheckCreateOtableLimitModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { throw it }
             .catch { t ->

@@ -26,7 +26,7 @@ class CloseOtableUseCase(val repository: OcafeRepository) : BaseUseCase() {
         // The cast runs when invoke is called, outside the flow, so a repository of another type
         // throws ClassCastException to the caller instead of reaching catch.
         return (repository as OcafeRepositoryImpl).closeOtable(otableId)
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<OtableIdModel>> { CafeAsyncState.Success(it) }
             .onStart {
                 // Loading is emitted before the repository flow is collected.
                 emit(CafeAsyncState.Loading(null))

@@ -38,7 +38,7 @@ class GetOtableNameHintUseCase(
         // The repository must be an OcafeRepositoryImpl; any other implementation makes this cast
         // throw ClassCastException.
         return (repository as OcafeRepositoryImpl).getTableNameHint(keyword, grpcode)
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<OtableNameHintModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { throw it }
             .catch { exception ->

@@ -34,7 +34,7 @@ class SetCreateOtableLimitUseCase(
      */
     operator fun invoke(limitTypeOfUserModel: LimitTypeOfUserModel): Flow<CafeAsyncState<CheckCreateOtableLimitModel>> =
             (repository as OcafeRepositoryImpl).setTableCreationLimit(limitTypeOfUserModel)
-                    .map { CafeAsyncState.Success(it) }
+                    .map<_, CafeAsyncState<CheckCreateOtableLimitModel>> { CafeAsyncState.Success(it) }
                     .onStart { emit(CafeAsyncState.Loading(null)) }
                     // Passes the failure on to the error mapping below
                     .catch { ex: Throwable -> throw ex }

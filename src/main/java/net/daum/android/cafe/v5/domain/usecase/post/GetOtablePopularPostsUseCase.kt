@@ -38,7 +38,7 @@ class GetOtablePopularPostsUseCase constructor(
         // flow is returned.
         return (repository as OcafeRepositoryImpl)
             .getOtablePopularPosts(moisId, requestModel)
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<OtablePopularPostsModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { throw it }
             .catch { e ->

@@ -46,7 +46,7 @@ class GetShotListUseCase(
                 cafeId,
                 postId,
             )
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<ShotsResponseModel>> { CafeAsyncState.Success(it) }
             .onStart {
                 // onStart sits after map, so Loading reaches collectors first and is never wrapped
                 // in Success.

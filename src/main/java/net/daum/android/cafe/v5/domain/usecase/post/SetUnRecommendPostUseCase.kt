@@ -39,7 +39,7 @@ class SetUnRecommendPostUseCase(val repository: OcafeRepository) : BaseUseCase()
         // onStart sits after map, so Loading is emitted as-is, and errors from both map and the
         // upstream call reach the catch below.
         return flow
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<OtablePostUnRecommendResultModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             // Rethrows unchanged; the next catch turns it into an error state.
             .catch { e -> throw e }

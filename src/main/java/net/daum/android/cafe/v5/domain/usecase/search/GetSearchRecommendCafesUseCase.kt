@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.map
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.SearchMainModel
-import unnamed.SearchRepository
+import unnamed.HomeApi
 
 class GetSearchRecommendCafesUseCase(
-        private val repository: SearchRepository,
+        private val repository: HomeApi,
 ) : BaseUseCase() {
 
     /**
@@ -17,7 +17,7 @@ class GetSearchRecommendCafesUseCase(
     operator fun invoke(): Flow<CafeAsyncState<SearchMainModel>> {
         // Each emission of trends becomes a new SearchMainModel, and nothing is fetched until the
         // returned flow is collected.
-        return repository.trends.map {
+        return repository.getTrends().map {
             SearchMainModel(it.toModel())
         }.toAsyncState()
     }

@@ -26,7 +26,7 @@ class CheckToDuplicateProfileNameUseCase(
         // The cast throws ClassCastException for any repository that is not OcafeRepositoryImpl,
         // and it fails when invoke is called, before the flow is collected.
         return (repository as OcafeRepositoryImpl).checkToDuplicateProfileName(keyword)
-                .map { CafeAsyncState.Success(it) }
+                .map<_, CafeAsyncState<Boolean>> { CafeAsyncState.Success(it) }
                 .onStart { emit(CafeAsyncState.Loading(null)) }
                 // Rethrows so that the following handler maps the failure to an error state
                 .catch { throw it }

@@ -26,7 +26,7 @@ class GetOcafeUserCertifiedInfoUseCase(val repository: OcafeRepository) : BaseUs
 
     operator fun invoke(): Flow<CafeAsyncState<UserCertifiedInfoModel>> {
         return repository.getOcafeUserCertifiedInfo()
-            .map { CafeAsyncState.Success(it) }
+            .map<_, CafeAsyncState<UserCertifiedInfoModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             // Rethrows so the next catch maps the error to an error state
             .catch { throw it }

@@ -31,7 +31,7 @@ class GetUseTermAgreeUseCase(
         // in must be an OcafeRepositoryImpl or this cast throws.
         val delegate = repository as OcafeRepositoryImpl
         return delegate.getUseTermAgree()
-            .map { isAgreed ->
+            .map<_, CafeAsyncState<Boolean>> { isAgreed ->
                 CafeAsyncState.Success(isAgreed)
             }
             .onStart {

@@ -19,7 +19,7 @@ data class HomeAllCafePopularArticleItem(
         ) : Chunked()
     }
 
-    companion object : ModelMapper<HomeAllCafePopularArticleItem, HomeAllCafePopularArticleItemModel> {
+    companion object : ModelMapper<HomeAllCafePopularArticleItemModel, HomeAllCafePopularArticleItem> {
         /**
          * With 8 articles this yields Single, Package(3), Package(3), Single: 1 + 6 + 1. An empty
          * model list yields an empty list.

@@ -15,7 +15,7 @@ data class HomeBanner(
     val url: String,
     val visible: Boolean,
 ) {
-    companion object : ModelMapper<HomeBanner, HomeBannerModel> {
+    companion object : ModelMapper<HomeBannerModel, HomeBanner> {
         override fun from(model: HomeBannerModel): HomeBanner = HomeBanner(
             bannerId = model.bannerId,
             bgColor = ColorParser.parseColor(model.bgColor),

@@ -6,7 +6,7 @@ import net.daum.android.cafe.v5.presentation.base.ModelMapper
 data class HomeBannersItem(
     val banners: List<HomeBanner>,
 ) : HomeHeaderItem {
-    companion object : ModelMapper<HomeBannersItem, HomeBannersItemModel> {
+    companion object : ModelMapper<HomeBannersItemModel, HomeBannersItem> {
         /**
          * Keeps the model's banner order; an empty model list gives an empty banner list.
          */

@@ -7,17 +7,17 @@ import net.daum.android.cafe.v5.domain.model.home.HomeCategoryPopularArticleMode
 import net.daum.android.cafe.v5.domain.model.home.HomeCategoryTypeModel
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 
-import unnamed.CategoryArticleEntry
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import unnamed.AsyncDataItem
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
-import unnamed.SuccessResult
 
 /**
  * Home section of popular articles grouped by category; each entry pairs one category's articles
- * with SuccessResult, as built in the companion converter.
+ * with a Success state, as built in the companion converter.
  */
 data class HomeCategoryPopularArticleItem(
     val date: String,
-    val categoryArticles: List<CategoryArticleEntry>,
+    val categoryArticles: List<AsyncDataItem<CategoryAndArticles>>,
 ) : HomeItem {
     data class CategoryAndArticles(
         val category: Category,
@@ -92,9 +92,10 @@ data class HomeCategoryPopularArticleItem(
                     categoryArticles = articles
                         .filter { it.category.type == HomeCategoryTypeModel.Cafe }
                         .map { article ->
-                            CategoryArticleEntry(
-                                CategoryAndArticles.from(article),
-                                SuccessResult,
+                            val categoryAndArticles = CategoryAndArticles.from(article)
+                            AsyncDataItem(
+                                categoryAndArticles,
+                                CafeAsyncState.Success(categoryAndArticles),
                             )
                         },
                 )

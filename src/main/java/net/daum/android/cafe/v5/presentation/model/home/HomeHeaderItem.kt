@@ -12,7 +12,7 @@ sealed interface HomeHeaderItem : HomeItem {
          * The when is exhaustive over the model subtypes, so adding a new subtype makes this fail
          * to compile until it gets a branch.
          */
-        fun from(model: HomeHeaderItemModel): HomeHeaderItem? {
+        fun from(model: HomeHeaderItemModel): HomeHeaderItem {
             return when (model) {
                 is HomeNoticeItemModel -> HomeNoticeItem.from(model)
 

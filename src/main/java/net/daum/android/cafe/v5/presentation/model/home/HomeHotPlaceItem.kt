@@ -1,12 +1,12 @@
 package net.daum.android.cafe.v5.presentation.model.home
 
+import net.daum.android.cafe.extension.getFormattedCountWithMax
 import net.daum.android.cafe.v5.domain.model.home.HomeHotPlaceArticleModel
 import net.daum.android.cafe.v5.domain.model.home.HomeHotPlaceItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeHotPlaceModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 import unnamed.HourMin
 import unnamed.getCurrentHourMin
-import unnamed.getFormattedCountWithMax
 
 data class HomeHotPlaceItem(
     val hour: Int,

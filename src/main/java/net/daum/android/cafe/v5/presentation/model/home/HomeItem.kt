@@ -9,6 +9,7 @@ import net.daum.android.cafe.v5.domain.model.home.HomeItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeMyCafePopularArticleItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeRecommendCafeItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeRecommendFanCafeItemModel
+import net.daum.android.cafe.v5.domain.model.home.HomeRecommendTableItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeTopItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordItemModel
 import net.daum.android.cafe.v5.domain.model.home.HomeUnknownItemModel
@@ -48,6 +49,7 @@ sealed interface HomeItem {
                 )
 
                 is HomeRecommendFanCafeItemModel -> HomeRecommendFanCafeItem.from(model)
+                is HomeRecommendTableItemModel -> HomeRecommendTableItem.from(model)
                 is HomeUnknownItemModel -> HomeUnknownItem.from(model)
             }
         }

@@ -4,7 +4,7 @@ import net.daum.android.cafe.v5.domain.model.home.HomeRecommendCafeItemModel
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
-import unnamed.getFormattedCountWithMaxAppendUnit
+import net.daum.android.cafe.extension.getFormattedCountWithMaxAppendUnit
 
 data class HomeRecommendCafeItem(
     val recommends: List<Recommend>,

@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 
 import unnamed.BaseModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
-import unnamed.getFormattedCountWithMaxAppendUnit
+import net.daum.android.cafe.extension.getFormattedCountWithMaxAppendUnit
 import unnamed.toDate
 
 /**
@@ -97,7 +97,7 @@ data class HomeRecommendFanCafeItem(
                         official = official,
                         memberCount =
                             memberCount.getFormattedCountWithMaxAppendUnit(
-                                maxCount = 9999999,
+                                max = 9999999,
                             ),
                     )
                 }

@@ -26,7 +26,7 @@ sealed class HomeTopItem : HomeItem {
         val dark: Int,
         val light: Int,
     ) {
-        companion object : ModelMapper<BackgroundColor, HomeTopItemModel.BackgroundColor> {
+        companion object : ModelMapper<HomeTopItemModel.BackgroundColor, BackgroundColor> {
             /**
              * Both light and dark strings go through ColorParser, so each must be in a format it
              * accepts.
@@ -72,7 +72,7 @@ sealed class HomeTopItem : HomeItem {
         }
     }
 
-    companion object : ModelMapper<HomeTopItem, HomeTopItemModel> {
+    companion object : ModelMapper<HomeTopItemModel, HomeTopItem> {
         override fun from(model: HomeTopItemModel): HomeTopItem {
             // A Content without an image maps to None, the same as Unknown; LoggedIn is only built
             // when an image is present.

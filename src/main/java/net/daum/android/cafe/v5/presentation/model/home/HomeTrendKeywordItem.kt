@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.presentation.base.ModelMapper
 import unnamed.DayAndHour
 import net.daum.android.cafe.v5.domain.base.DomainModel
 import unnamed.LocaleUtils
-import unnamed.R
+import net.daum.android.cafe.R
 
 data class HomeTrendKeywordItem(
     val searchTerms: List<Keyword>,
@@ -23,7 +23,7 @@ data class HomeTrendKeywordItem(
         val isNew: Boolean,
         val rankChange: Int = 0,
     ) : DomainModel {
-        companion object : ModelMapper<Keyword, HomeTrendKeywordModel> {
+        companion object : ModelMapper<HomeTrendKeywordModel, Keyword> {
             override fun from(model: HomeTrendKeywordModel): Keyword = Keyword(
                 term = model.term,
                 isNew = model.isNew,
@@ -96,7 +96,7 @@ data class HomeTrendKeywordItem(
         append(" $hour" + context.getString(R.string.standard_hour))
     }
 
-    companion object : ModelMapper<HomeTrendKeywordItem, HomeTrendKeywordItemModel> {
+    companion object : ModelMapper<HomeTrendKeywordItemModel, HomeTrendKeywordItem> {
         /**
          * The empty time makes toTimeText return "" and getDayAndHour return null.
          */

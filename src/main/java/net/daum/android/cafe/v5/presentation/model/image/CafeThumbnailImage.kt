@@ -59,7 +59,7 @@ data class CafeThumbnailImage(val origin: String?) : Parcelable {
          * Feed images use a different spec type than the other sizes, so the feed URL can differ
          * in shape from large even at similar dimensions.
          */
-        val LARGE_SMART_CROP = ImageSpec.ScodeSpec(800, 400)
+        val LARGE_SMART_CROP = ImageSpec.ScodeSpec(800, 400, null)
     }
 
     class Creator : Parcelable.Creator<CafeThumbnailImage> {

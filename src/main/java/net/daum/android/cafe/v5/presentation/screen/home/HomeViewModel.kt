@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.data.local.CafeDataStore
 import net.daum.android.cafe.v5.domain.feature.TooltipFeature
 import net.daum.android.cafe.v5.domain.usecase.home.GetHomeCategoryArticlesUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.base.ErrorState
+import net.daum.android.cafe.v5.presentation.base.DismissDialogAction
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.home.HomeCategoryPopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeHotPlaceItem
@@ -154,7 +154,7 @@ class HomeViewModel(
                             CafeStateViewModel.AlertAction.Custom {
                                 setEvent(RecommendFanCafeAction.JoinFanCafe(article))
                             },
-                            ErrorState,
+                            DismissDialogAction,
                             true,
                             R.string.cafe_join_member
                         )

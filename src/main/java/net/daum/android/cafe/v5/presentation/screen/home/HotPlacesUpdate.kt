@@ -3,14 +3,14 @@ package net.daum.android.cafe.v5.presentation.screen.home
 import net.daum.android.cafe.v5.presentation.model.home.HomeHotPlaceItem
 import unnamed.HomeUiState
 import unnamed.HourMin
-import unnamed.TimeUtil
+import unnamed.getCurrentHourMin
 
 class HotPlacesUpdate(
     private val viewModel: HomeViewModel
 ) : (HomeUiState) -> Unit {
 
     override operator fun invoke(state: HomeUiState) {
-        val currentHourMin: HourMin = TimeUtil.getCurrentHourMin()
+        val currentHourMin: HourMin = getCurrentHourMin()
         val model: HomeViewModel = viewModel
         val lastHotPlaceHourMin: HourMin? = model.lastHotPlaceHourMin
         // With no earlier hot-place load recorded, nothing is refreshed.

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.viewpager2.widget.ViewPager2
 import com.kakao.common.util.dp2px
 import net.daum.android.cafe.R
-import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerIndicator
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeHorizontalPagerIndicator
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 class CafePagerIndicatorComposeView @JvmOverloads constructor(
@@ -21,7 +21,8 @@ class CafePagerIndicatorComposeView @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
     // State of the horizontal pager indicator
-    private var pagerState: PagerState by mutableStateOf(PagerState())
+    // Set by IndicatorPageChangeCallback too, when the page count changes.
+    internal var pagerState: PagerState by mutableStateOf(PagerState())
     private var viewPager: ViewPager2? = null
     private var pageChangeListener: IndicatorPageChangeCallback? = null
 
@@ -46,11 +47,11 @@ class CafePagerIndicatorComposeView @JvmOverloads constructor(
             // Progress is page plus fraction, e.g. page 2 at offset 0.4 gives 2.4.
             CafeHorizontalPagerIndicator(
                 pageCount = pagerState.pageCount,
-                currentPageProgress = {
+                scrollProvider = {
                     pagerState.currentPage.toFloat() + pagerState.currentPageOffsetFraction
                 },
-                activeIndicatorSize = activeIndicatorSizeDp,
-                indicatorSize = indicatorSizeDp
+                activeIndicatorWidth = activeIndicatorSizeDp,
+                indicatorWidth = indicatorSizeDp
             )
         }
     }

@@ -14,8 +14,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import unnamed.CafeSwitch
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
-import unnamed.NativeAdRequestFactory
-import unnamed.R
+import androidx.compose.ui.platform.AbstractComposeView
+import net.daum.android.cafe.R
 
 /**
  * Switch hosted in a view hierarchy: plain properties are backed by Compose state so that setting
@@ -25,7 +25,7 @@ class CafeSwitchComposeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : NativeAdRequestFactory(context, attrs, defStyle) {
+) : AbstractComposeView(context, attrs, defStyle) {
     private val checkedState = mutableStateOf(false)
     private val labelState = mutableStateOf("")
     private val composeEnabledState = mutableStateOf(true)
@@ -67,7 +67,7 @@ class CafeSwitchComposeView @JvmOverloads constructor(
             }
             CafeSwitch(
                 modifier = Modifier.clearAndSetSemantics(semantics),
-                label = label,
+                text = label,
                 textStyle = CafeTheme.typography.body3.copy(color = CafeTheme.colors.type1),
                 enabled = composeEnabled,
                 checked = checked,

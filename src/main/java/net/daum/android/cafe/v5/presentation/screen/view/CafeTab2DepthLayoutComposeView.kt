@@ -7,17 +7,18 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
-import unnamed.NativeAdRequestFactory
-import unnamed.R
-import unnamed.TabItem
+import androidx.compose.ui.platform.AbstractComposeView
+import net.daum.android.cafe.R
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTab2DepthItem
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTab2DepthLayout
 
-class CafeTab2DepthLayoutComposeView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyle: Int = 0) : NativeAdRequestFactory(context, attr, defStyle) {
+class CafeTab2DepthLayoutComposeView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyle: Int = 0) : AbstractComposeView(context, attr, defStyle) {
     /**
      * State list, so adding or replacing an item recomposes the tab row.
      */
-    private val tabs = mutableStateListOf<TabItem>()
+    private val tabs = mutableStateListOf<CafeTab2DepthItem>()
 
-    var onSelectedTabChange: ((Int) -> Boolean)? = null
+    var onSelectedTabChange: ((Int) -> Unit)? = null
     private val selectedTabIndexState: MutableIntState = mutableIntStateOf(0)
     var selectedTabIndex: Int
         get() = selectedTabIndexState.intValue
@@ -31,7 +32,7 @@ class CafeTab2DepthLayoutComposeView @JvmOverloads constructor(context: Context,
                 // Each string in the array becomes a tab with count zero; a missing array leaves
                 // no tabs.
                 resources.getStringArray(textsResId).forEach { text ->
-                    tabs.add(TabItem(text, 0))
+                    tabs.add(CafeTab2DepthItem(text, 0))
                 }
             }
             typedArray.recycle()
@@ -43,7 +44,7 @@ class CafeTab2DepthLayoutComposeView @JvmOverloads constructor(context: Context,
     fun setBadge(index: Int, isDot: Boolean) {
         // Items are replaced with copies, not changed in place, so the state list sees the change;
         // out-of-range indexes are ignored.
-        tabs.getOrNull(index)?.let { tabs[index] = it.copy(badge = isDot) }
+        tabs.getOrNull(index)?.let { tabs[index] = it.copy(hasBadge = isDot) }
     }
 
     fun setCount(index: Int, count: Int) {
@@ -54,17 +55,10 @@ class CafeTab2DepthLayoutComposeView @JvmOverloads constructor(context: Context,
     override fun Content() {
         CafeTheme {
             CafeTab2DepthLayout(
-                tabs = tabs,
-                selectedIndex = selectedTabIndex,
-                onTabSelected = { index ->
-                    val shouldTabUpdate = onSelectedTabChange?.let { it(index) } ?: true
-                    if (shouldTabUpdate) {
-                        selectedTabIndex = index
-                        // Null is returned when the selection changed; on veto the result is
-                        // whether a different tab was tapped.
-                        null
-                    } else selectedTabIndex != index
-                })
+                list = tabs,
+                initialIndex = selectedTabIndex,
+                onSelectedTabChange = onSelectedTabChange,
+            )
         }
     }
 }

@@ -14,7 +14,6 @@ import com.naver.gfpsdk.internal.mediation.nda.LabelResource
 import com.naver.gfpsdk.internal.mediation.nda.TemplateSlotView
 import com.naver.gfpsdk.mediation.nda.R
 import kotlin.math.roundToInt
-import unnamed.NativeStringResources
 import unnamed.ViewMeasurer
 
 internal class Shopping1PlusNView @JvmOverloads constructor(
@@ -50,7 +49,7 @@ internal class Shopping1PlusNView @JvmOverloads constructor(
         val mainImage: AdImageAsset? = resolvedAdForTemplate.getImageAsset("main_image")
         // Falls back to the generic image description when the main image is missing or has no alt
         // text; descriptionText reads this same value.
-        mediaView.contentDescription = mainImage?.altTextValue ?: resources.getString(NativeStringResources.gfp__ad__native_image_ad_desc)
+        mediaView.contentDescription = mainImage?.altTextValue ?: resources.getString(R.string.gfp__ad__native_image_ad_desc)
 
         val overlayBadge: LabelResource? = resolvedAdForTemplate.getLabelResource(OVERLAY_BADGE_KEY)
         // Reset to GONE first because the view can be rendered again; a badge from an earlier ad

@@ -1,5 +1,6 @@
 package com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot
 
+import com.naver.gfpsdk.R
 import android.content.Context
 import android.graphics.Path
 import android.graphics.PointF
@@ -24,7 +25,6 @@ import com.naver.gfpsdk.mediation.NativeTemplateView
 import unnamed.AdTask
 import unnamed.ClickHandler
 import unnamed.DarkModeUtils
-import unnamed.NativeStringResources
 import unnamed.Validate
 import unnamed.dpToPixels
 
@@ -184,7 +184,7 @@ abstract class SlotNativeTemplateView<TAspectRatioCase : SlotNativeTemplateView.
     protected fun AdImageAsset.getImageAdDescription(): String {
         return altTextValue
             .takeIf { !it.isNullOrBlank() }
-            ?: this@SlotNativeTemplateView.resources.getString(NativeStringResources.gfp__ad__native_image_ad_desc)
+            ?: this@SlotNativeTemplateView.resources.getString(R.string.gfp__ad__native_image_ad_desc)
     }
 
     protected val TextView.visibleText: CharSequence?

@@ -47,7 +47,7 @@ fun <T> CafeHorizontalPager(
         modifier = modifier,
         contentPadding = contentPadding,
         pageSize = pageSize,
-        beyondBoundsPageCount = beyondBoundsPageCount,
+        beyondViewportPageCount = beyondBoundsPageCount,
         pageSpacing = pageSpacing,
     ) { index ->
         items.getOrNull(index)?.let {

@@ -28,6 +28,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import net.daum.android.cafe.extension.noRippleButtonSelectable
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
 fun CafeTab2DepthButton(

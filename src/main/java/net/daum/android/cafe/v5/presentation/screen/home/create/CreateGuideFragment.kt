@@ -5,22 +5,22 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import net.daum.android.cafe.activity.createcafe.CreateCafeActivity
-import unnamed.ComposeFragment
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
 import unnamed.CreateGuideScreen
 
-class CreateGuideFragment : ComposeFragment() {
+class CreateGuideFragment : CafeNewBaseComposeFragment() {
     /**
      * Registered as a property initializer so registration happens before the fragment is started;
      * any result, including cancel, closes this guide.
      */
     private val createCafeLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { finish() }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { finishActivity2() }
 
     @Composable
     override fun ComposeView() {
         CreateGuideScreen(
-            onBack = { finish() },
-            onCreate = { createCafe() }
+            popBack = { finishActivity2() },
+            onCreateClick = { createCafe() }
         )
     }
 

@@ -1,0 +1,12 @@
+package com.naver.ads.network.raw
+
+/**
+ * The HTTP method of a request.
+ */
+enum class HttpMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE,
+    HEAD,
+}

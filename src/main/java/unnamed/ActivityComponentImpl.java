@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import net.daum.android.cafe.activity.homemain.HomeMainActivity;
+import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel;
+import net.daum.android.cafe.activity.init.InitActivity;
+import net.daum.android.cafe.activity.init.InitViewModel;
+import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
+
+/**
+ * The component of one activity: its activity-scoped bindings (CafeProvider's cases) and the view
+ * model factory that Hilt's activities use for their view models.
+ */
+public final class ActivityComponentImpl
+        implements ActivityComponent,
+                DefaultViewModelFactories.ActivityEntryPoint,
+                HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+                GeneratedComponent {
+    public final Activity activity;
+    public final AppComponentImpl appComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ActivityComponentImpl component = this;
+    public final Provider lifecycleScopeProvider;
+    public final Provider cafeActivityProvider;
+    public final Provider viewBindingProvider;
+    public final Provider photoEditorProvider;
+    public final Provider mainTabBarControllerProvider;
+
+    public ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activity = activity;
+        this.lifecycleScopeProvider = DoubleCheck.provider(new CafeProvider(appComponent, this, 6));
+        this.cafeActivityProvider = DoubleCheck.provider(new CafeProvider(appComponent, this, 1));
+        this.viewBindingProvider = DoubleCheck.provider(new CafeProvider(appComponent, this, 0));
+        this.photoEditorProvider = DoubleCheck.provider(new CafeProvider(appComponent, this, 11));
+        this.mainTabBarControllerProvider = DoubleCheck.provider(new CafeProvider(appComponent, this, 5));
+    }
+
+    /**
+     * InitActivity has no injected fields.
+     */
+    public void injectInitActivity(InitActivity activity) {
+    }
+
+    public void injectHomeMainActivity(HomeMainActivity activity) {
+        HomeMainActivityMembersInjector.injectMainTabBarController(activity, (MainTabBarController) this.mainTabBarControllerProvider.get());
+        HomeMainActivityMembersInjector.injectHomeMainComponentManager(activity, (HomeMainComponentManager) this.appComponent.homeMainComponentManagerProvider.get());
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(this.appComponent, this.activityRetainedComponent));
+    }
+
+    /**
+     * The Hilt view models of the activities in the app, which NoticeModule makes.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return ImmutableMap.of(HomeMainActivityViewModel.class, true, InitViewModel.class, true);
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(this.appComponent, this.activityRetainedComponent);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks a model that a home list row is built from.
+ */
+interface BaseModel

@@ -1,0 +1,39 @@
+package unnamed
+
+import net.daum.android.cafe.activity.articleview.repository.PageViewRepository
+
+/**
+ * The application component's module of the cafe API services (built by CafeApiProvider). Each
+ * provide call makes a new instance; the component caches them.
+ */
+object CafeModule {
+    fun providePopularApi(): PopularApi = CafeApiProvider.popularApi
+
+    fun provideCafeApi(): CafeApi = CafeApiProvider.cafeApi
+
+    fun provideMyFeedApi(): MyFeedService = CafeApiProvider.myFeedApi
+
+    fun provideNotificationApi(): NotificationApi = CafeApiProvider.notificationApi
+
+    fun provideCommentsApi(): CommentsApi = CafeApiProvider.commentsApi
+
+    fun provideNoticeChatApi(): NoticeChatApi = CafeApiProvider.noticeChatApi
+
+    fun provideAdvertisementApi(): AdvertisementApi = CafeApiProvider.advertisementApi
+
+    fun provideSearchContentsApi(): SearchContentsApi = CafeApiProvider.searchContentsApi
+
+    fun provideCafeWriteArticleApi(): ArticleWriteApi = CafeApiProvider.articleWriteApi
+
+    fun provideCafeDraftArticleApi(): ArticleDraftApi = CafeApiProvider.articleDraftApi
+
+    fun providePageViewApi(): PageApi = CafeApiProvider.pageApi
+
+    fun provideCafeKeUploadApi(): CafeKeFileUploadApi = CafeApiProvider.cafeKeFileUploadApi
+
+    fun provideMyNoticeApi(): MyNoticeApi = CafeApiProvider.myNoticeApi
+
+    fun providePageViewRepository(): PageViewRepository = PageViewRepository()
+
+    fun provideV5SearchApi(): V5SearchApi = CafeApiProvider.v5SearchApi
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Unit and colour helpers for a view of the ad SDK, worked out from the view's own context.
+ */
+interface ItemView {
+    fun getContext(): Context
+
+    fun dpToPx(dp: Number): Int = dpToPixels(getContext(), dp)
+
+    fun dpToPixels(dp: Number): Int = dpToPixels(getContext(), dp)
+
+    fun dpToPixelsAsInt(dp: Number): Int = dpToPixels(getContext(), dp)
+
+    fun pxToDp(px: Float): Float = px / getContext().resources.displayMetrics.density
+
+    fun resolveColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(getContext(), colorRes)
+
+    fun colorOf(@ColorRes colorRes: Int): Int = resolveColor(colorRes)
+
+    fun getColorCompat(@ColorRes colorRes: Int): Int = resolveColor(colorRes)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event that MyNoticeEventBus hands between the notice screens (for example ActionDeleted).
+ */
+interface NoticeEvent

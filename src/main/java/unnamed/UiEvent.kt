@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks a one-off event that a screen's state store sends.
+ */
+interface UiEvent

@@ -1,0 +1,54 @@
+package net.daum.android.cafe.feature.login.daum.repository
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import net.daum.mf.login.data.account.DaumLoginAccountRepository
+import net.daum.mf.login.model.DaumLoginAccount
+import net.daum.mf.login.model.DaumLoginPhase
+import net.daum.mf.login.model.DaumLoginRequestKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.DaumLoginHolder
+import unnamed.DaumLoginSdkConfig
+import unnamed.DaumLoginStateManager
+import unnamed.LoginAccountModel
+import unnamed.LoginState
+
+@RunWith(RobolectricTestRunner::class)
+class DaumLoginRepositoryImplTest {
+
+    private val key = DaumLoginRequestKey.unspecified()
+
+    @Before
+    fun setUp() {
+        DaumLoginHolder.daumLoginSdkConfig =
+            DaumLoginSdkConfig(ApplicationProvider.getApplicationContext<Application>(), DaumLoginPhase.PRODUCTION, false)
+        runBlocking { DaumLoginAccountRepository.removeLastLoginAccount() }
+    }
+
+    @Test
+    fun theSdkLoginStateReachesTheAppAsItsOwnLoginState() {
+        DaumLoginStateManager.setLogoutCompletely(key, null)
+        val repository = DaumLoginRepositoryImpl()
+
+        DaumLoginStateManager.setLogin(key, DaumLoginAccount("login-1", "user-1", "daum-1", null, null, null, 7200))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(
+            LoginState.Result.Login(LoginAccountModel("login-1", "user-1", "daum-1", null, null, null)),
+            repository.loginStateFlow.value,
+        )
+        assertEquals("user-1", runBlocking { repository.getLastLoginUserId() })
+
+        DaumLoginStateManager.setLogoutCompletely(key, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(repository.loginStateFlow.value is LoginState.Result.Logout)
+    }
+}
