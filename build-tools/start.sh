@@ -27,5 +27,7 @@ CAFE_API_URL="$(cat target/stubs/cafe-api.url)"
 export CAFE_API_URL
 # Tracking (net/daum/mf/tiara) goes to this machine too: the stand-in answers it as an unknown path.
 export TIARA_URL="$CAFE_API_URL"
+# The login SDK's notice request (DaumLoginApiFactory) likewise.
+export DAUM_LOGIN_URL="$CAFE_API_URL"
 mvn -B -q test -Dtest=ProgramStartTest -Dsurefire.failIfNoSpecifiedTests=false
 echo "target/start.png"

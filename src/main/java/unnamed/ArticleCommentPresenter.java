@@ -81,7 +81,7 @@ public final class ArticleCommentPresenter implements ArticleCommentActions {
     public void spamComment(WriteCommentEntity comment) {
         // This call goes through a fresh RetrofitManager, not through the repositories, so
         // unsubscribeAll does not cancel it.
-        CommentsApi commentsApi = CafeApiFactory.getCommentsApi();
+        CommentsApi commentsApi = CafeApiProvider.getCommentsApi();
         RetrofitManager retrofitManager = new RetrofitManager();
         retrofitManager.subscribe(
             commentsApi.spamComment(

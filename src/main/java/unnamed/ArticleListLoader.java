@@ -28,7 +28,7 @@ public final class ArticleListLoader {
 
         this.grpCode = grpCode;
         this.retrofitManager = new RetrofitManager();
-        this.cafeApi = CafeApiFactory.getCafeApi();
+        this.cafeApi = CafeApiProvider.getCafeApi();
     }
 
     public final String getGrpCode() {

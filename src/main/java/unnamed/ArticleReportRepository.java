@@ -18,7 +18,7 @@ public final class ArticleReportRepository {
 
     public ArticleReportRepository() {
         this.retrofitManager = new RetrofitManager();
-        this.tipOffApi = CafeApiFactory.INSTANCE.getTipOffApi();
+        this.tipOffApi = CafeApiProvider.INSTANCE.getTipOffApi();
     }
 
     public final void articleAvailable(String grpCode, String fldId, String dataId, Callback onSuccess, Callback onError) {

@@ -23,8 +23,8 @@ class ArticleRepository {
     private val fontSizeLabels = arrayOf("larger", "normal", "smaller")
 
     private val retrofitManager = RetrofitManager()
-    private val pageApi = CafeApiProvider.getPageApi()
-    private val interestArticleApi = CafeApiProvider.getInterestArticleApi()
+    private val pageApi = CafeApiProvider.pageApi
+    private val interestArticleApi = CafeApiProvider.interestArticleApi
 
     fun getArticle(articleMeta: ArticleMeta, isDarkMode: Boolean, onSuccess: (Article) -> Unit, onError: (Throwable) -> Unit) {
         val observable = getArticle(articleMeta, isDarkMode)

@@ -16,7 +16,7 @@ import net.daum.android.cafe.model.Article;
 public final class ArticleSpamReporter extends ArticleMenuAction {
     public static final int $stable = 8;
     public final RetrofitManager retrofitManager = new RetrofitManager();
-    public final CafeAdminApi managementApi = CafeApiFactory.getManagementApi();
+    public final CafeAdminApi managementApi = CafeApiProvider.getManagementApi();
     public BlockListener callback;
 
     public static void showMessageDialog(Context context, int messageResId) {

@@ -121,7 +121,7 @@ public class ArticleUploadManager {
          isUpdate = true;
       }
 
-      (new RetrofitManager()).subscribe(isUpdate ? CafeApiFactory2.getMemoWriteApi().updateArticle(this.article) : CafeApiFactory2.getMemoWriteApi().createArticle(this.article), new ArticleWriteResultConsumer(this, 0), new ArticleWriteResultConsumer(this, 1));
+      (new RetrofitManager()).subscribe(isUpdate ? CafeApiProvider.getMemoWriteApi().updateArticle(this.article) : CafeApiProvider.getMemoWriteApi().createArticle(this.article), new ArticleWriteResultConsumer(this, 0), new ArticleWriteResultConsumer(this, 1));
    }
 
    public void createNotification(Article article) {

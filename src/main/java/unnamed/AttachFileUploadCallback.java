@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.daum.android.cafe.util.FileUtils;
 import android.content.Context;
 
 import net.daum.android.cafe.uploader.UploadContentType;
@@ -12,6 +13,6 @@ public class AttachFileUploadCallback extends FileUploader {
 
     @Override
     public final void sendErrorLog(int i, String path) {
-        AppStateSender.sendUploadError(StringFormat.format(i, "", "|path=", path, "|size=").append(SchemeChecker.getFileSize(path)).toString());
+        AppStateSender.sendUploadError(StringFormat.format(i, "", "|path=", path, "|size=").append(FileUtils.getFileSize(path)).toString());
     }
 }

@@ -40,7 +40,7 @@ extends CafeBaseFragment {
      */
     public int page =1;
     public boolean userMode;
-    public final ChatApi chatApi =CafeApiFactory2.getChatApi();
+    public final ChatApi chatApi =CafeApiProvider.getChatApi();
     public final NavigationButtonClickHandler navigationMenuListener =new NavigationButtonClickHandler(this, 10);
     public final BlockListPager moreListener =new BlockListPager(this);
     public final ItemClickListener itemClickListener =new ItemClickListener(this);

@@ -31,7 +31,7 @@ public final class BoardListLoader {
 
     public BoardListLoader() {
         this.retrofitManager = new RetrofitManager();
-        this.cafeApi = CafeApiFactory2.getCafeApi();
+        this.cafeApi = CafeApiProvider.getCafeApi();
     }
 
 }

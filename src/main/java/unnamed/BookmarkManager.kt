@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal class BookmarkManager {
     private val retrofitManager: RetrofitManager = RetrofitManager()
-    private val bookmarkApi: BookmarkApi = CafeApiFactory.bookmarkApi
+    private val bookmarkApi: BookmarkApi = CafeApiProvider.bookmarkApi
     /**
      * Guards getBookmarks so that only one page request runs at a time; the callback adapters
      * receive this manager.

@@ -51,7 +51,7 @@ public final class BookmarkTagPresenter implements BookmarkTagCallbacks {
 
         RetrofitManager retrofitManager = new RetrofitManager();
         retrofitManager.subscribe(
-                CafeApiFactory2.getBookmarkApi().addTagToBookmark(new AddTagRequest(fragment.bookmark.getId(), tags)),
+                CafeApiProvider.getBookmarkApi().addTagToBookmark(new AddTagRequest(fragment.bookmark.getId(), tags)),
                 new TagEditResultConsumer(this, 0),
                 new TagEditResultConsumer(this, 1)
         );

@@ -53,7 +53,7 @@ object CafeApiProvider {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(CafeClientFactory().createForCafe(lenient, useDenormalization))
-            .addConverterFactory(MemoWriteApi.WriteArticleBodyConverter.WriteArticleConverterFactory())
+            .addConverterFactory(ArticleApi.WriteArticleBodyConverter.WriteArticleConverterFactory())
             .addConverterFactory(converterFactoryWrapper.invoke(ConverterFactoryDelegate(GsonConverterFactory.create(gson))))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addCallAdapterFactory(ApiCallAdapterFactory())
@@ -96,11 +96,11 @@ object CafeApiProvider {
         ) as CafeApi
 
     @JvmStatic
-    val joinApi: JoinApi
+    val joinApi: CafeJoinApi
         get() = createCafeService(
             this,
-            JoinApi::class.java
-        ) as JoinApi
+            CafeJoinApi::class.java
+        ) as CafeJoinApi
 
     val userApi: UserApi
         get() = createCafeService(
@@ -129,23 +129,23 @@ object CafeApiProvider {
         ) as ScheduleApi
 
     @JvmStatic
-    val createCafeApi: CreateCafeApi
+    val createCafeApi: CreateCafeRepository
         get() = createCafeService(
             this,
-            CreateCafeApi::class.java
-        ) as CreateCafeApi
+            CreateCafeRepository::class.java
+        ) as CreateCafeRepository
 
-    val articleListApi: ArticleListApi
+    val articleListApi: ArticleService
         get() = createCafeService(
             this,
-            ArticleListApi::class.java
-        ) as ArticleListApi
+            ArticleService::class.java
+        ) as ArticleService
 
-    val articleDraftApi: ArticleDraftApi
+    val articleDraftApi: DraftApi
         get() = createCafeService(
             this,
-            ArticleDraftApi::class.java
-        ) as ArticleDraftApi
+            DraftApi::class.java
+        ) as DraftApi
 
     val articleWriteApi: ArticleWriteApi
         get() = createCafeService(
@@ -167,11 +167,11 @@ object CafeApiProvider {
             InterestArticleApi::class.java
         ) as InterestArticleApi
 
-    val hotArticleApi: HotArticleApi
+    val hotArticleApi: HotArticleNotiApi
         get() = createCafeService(
             this,
-            HotArticleApi::class.java
-        ) as HotArticleApi
+            HotArticleNotiApi::class.java
+        ) as HotArticleNotiApi
 
     @JvmStatic
     val chatApi: ChatApi
@@ -190,24 +190,24 @@ object CafeApiProvider {
             MsgboxApi::class.java
         ) as MsgboxApi?
 
-    val fanCafeApi: FanCafeApi
+    val fanCafeApi: CheerupApi
         get() = createCafeService(
             this,
-            FanCafeApi::class.java
-        ) as FanCafeApi
+            CheerupApi::class.java
+        ) as CheerupApi
 
     @JvmStatic
-    val memoWriteApi: MemoWriteApi
+    val memoWriteApi: ArticleApi
         get() = createCafeService(
             this,
-            MemoWriteApi::class.java
-        ) as MemoWriteApi
+            ArticleApi::class.java
+        ) as ArticleApi
 
-    val pageApi: PageApi
+    val pageApi: BookmarkAndArticleApi
         get() = createCafeService(
             this,
-            PageApi::class.java
-        ) as PageApi
+            BookmarkAndArticleApi::class.java
+        ) as BookmarkAndArticleApi
 
     @JvmStatic
     val bookmarkApi: BookmarkApi
@@ -220,10 +220,10 @@ object CafeApiProvider {
      * Same as createCafeService except lenient is false.
      */
     @JvmStatic
-    val cafeAppCommonApi: CafeAppCommonApi
+    val cafeAppCommonApi: LogApi
         get() = createService(
-            ArticleUrlProvider.INSTANCE.cafeUrl, CafeAppCommonApi::class.java, false, false
-        ) { obj -> obj } as CafeAppCommonApi
+            ArticleUrlProvider.INSTANCE.cafeUrl, LogApi::class.java, false, false
+        ) { obj -> obj } as LogApi
 
     val cafeKeFileUploadApi: CafeKeFileUploadApi
         get() = createUploadService(CafeKeFileUploadApi::class.java) as CafeKeFileUploadApi
@@ -287,11 +287,11 @@ object CafeApiProvider {
             MyHomeApi::class.java
         ) as MyHomeApi
 
-    val myFeedApi: MyFeedApi
+    val myFeedApi: MyFeedService
         get() = createCafeService(
             this,
-            MyFeedApi::class.java
-        ) as MyFeedApi
+            MyFeedService::class.java
+        ) as MyFeedService
 
     @JvmStatic
     val searchApi: SearchApi
@@ -308,11 +308,11 @@ object CafeApiProvider {
             ArticleUrlProvider.INSTANCE.cafeUrl, NotificationApi::class.java, false, false
         ) { obj -> obj } as NotificationApi
 
-    val searchContentsApi: SearchContentsApi
+    val searchContentsApi: SearchApi
         get() = createCafeService(
             this,
-            SearchContentsApi::class.java
-        ) as SearchContentsApi
+            SearchApi::class.java
+        ) as SearchApi
 
     val blockMemberApi: BlockMemberApi
         get() = createCafeService(
@@ -332,11 +332,11 @@ object CafeApiProvider {
             FavoriteApi::class.java
         ) as FavoriteApi
 
-    val keywordAlimAPi: KeywordAlimApi
+    val keywordAlimAPi: KeywordAlarmApi
         get() = createCafeService(
             this,
-            KeywordAlimApi::class.java
-        ) as KeywordAlimApi
+            KeywordAlarmApi::class.java
+        ) as KeywordAlarmApi
 
     val grammarCheckerApi: GrammarCheckerApi
         get() = createCafeService(
@@ -345,17 +345,17 @@ object CafeApiProvider {
         ) as GrammarCheckerApi
 
     @JvmStatic
-    val managementApi: ManagementApi
+    val managementApi: CafeAdminApi
         get() = createCafeService(
             this,
-            ManagementApi::class.java
-        ) as ManagementApi
+            CafeAdminApi::class.java
+        ) as CafeAdminApi
 
-    val tipOffApi: TipOffApi
+    val tipOffApi: ReportApi
         get() = createCafeService(
             this,
-            TipOffApi::class.java
-        ) as TipOffApi
+            ReportApi::class.java
+        ) as ReportApi
 
     val profileApi: ProfileApi
         get() = createCafeService(

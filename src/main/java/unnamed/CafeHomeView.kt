@@ -51,7 +51,7 @@ class CafeHomeView(
      */
     private val handler: Handler = Handler(Looper.getMainLooper())
     val retrofitManager: RetrofitManager = RetrofitManager()
-    val fanCafeApi: FanCafeApi = CafeApiProvider.getFanCafeApi()
+    val fanCafeApi: CheerupApi = CafeApiProvider.fanCafeApi
 
     val binding: FanCafeHomeBinding = FanCafeHomeBinding.inflate(
         LayoutInflater.from(context),

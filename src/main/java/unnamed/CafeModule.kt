@@ -21,13 +21,13 @@ object CafeModule {
 
     fun provideAdvertisementApi(): AdvertisementApi = CafeApiProvider.advertisementApi
 
-    fun provideSearchContentsApi(): SearchContentsApi = CafeApiProvider.searchContentsApi
+    fun provideSearchContentsApi(): SearchApi = CafeApiProvider.searchContentsApi
 
     fun provideCafeWriteArticleApi(): ArticleWriteApi = CafeApiProvider.articleWriteApi
 
-    fun provideCafeDraftArticleApi(): ArticleDraftApi = CafeApiProvider.articleDraftApi
+    fun provideCafeDraftArticleApi(): DraftApi = CafeApiProvider.articleDraftApi
 
-    fun providePageViewApi(): PageApi = CafeApiProvider.pageApi
+    fun providePageViewApi(): BookmarkAndArticleApi = CafeApiProvider.pageApi
 
     fun provideCafeKeUploadApi(): CafeKeFileUploadApi = CafeApiProvider.cafeKeFileUploadApi
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.daum.android.cafe.util.FileUtils;
 import net.daum.android.cafe.R;
 
 import android.content.Context;
@@ -169,7 +170,7 @@ public class CafeTextUtils {
 	public static boolean isUrlPattern(String text) {
 		boolean ret = false;
 
-		if (!SchemeChecker.isHttpScheme(text)) {
+		if (!FileUtils.isHttpScheme(text)) {
 			return ret;
 		}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.util.FileUtils;
+import net.daum.android.cafe.util.FontFileLocator;
 import net.daum.android.cafe.R;
 
 import android.content.ClipData;
@@ -97,7 +99,7 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                     if (!CafeTextUtils.isNotEmpty(fileName)) {
                         return;
                     }
-                    String fileExtension = SchemeChecker.getFileExtension(fileName);
+                    String fileExtension = FileUtils.getFileExtension(fileName);
                     // The extension is lower-cased so upper-case names such as FONT.TTF still pass
                     // the check.
                     String lowerCase = fileExtension.toLowerCase(Locale.getDefault());
@@ -118,7 +120,7 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                     try {
                         // Every accepted font is copied under one fixed file name, replacing any
                         // earlier custom font, whatever its real extension.
-                        String strFileCopy = SchemeChecker.fileCopy(data2, SchemeChecker.getUserFontDir(), "NanumBarunGothicLight.otf");
+                        String strFileCopy = FileUtils.fileCopy(labSettingFragment.requireContext(), data2, FontFileLocator.getUserFontDir(), "NanumBarunGothicLight.otf");
                         // The path and name are saved only after the copy succeeds, so a failed
                         // copy leaves the stored settings untouched.
                         AppSettings.setCustomiseFontPath(strFileCopy);

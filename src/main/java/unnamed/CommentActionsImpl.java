@@ -15,8 +15,8 @@ public final class CommentActionsImpl implements ArticleCommentActions {
 
 	public static final int $stable = 8;
 	public final RetrofitManager retrofitManager = new RetrofitManager();
-	public final InterestArticleApi interestArticleApi = CafeApiFactory2.getInterestArticleApi();
-	public final PageApi pageApi = CafeApiFactory2.INSTANCE.getPageApi();
+	public final InterestArticleApi interestArticleApi = CafeApiProvider.getInterestArticleApi();
+	public final BookmarkAndArticleApi pageApi = CafeApiProvider.INSTANCE.getPageApi();
 	public final BlockRepository blockManager = new BlockRepository();
 
 	/**
@@ -87,7 +87,7 @@ public final class CommentActionsImpl implements ArticleCommentActions {
 
 	@Override
 	public void spamComment(WriteCommentEntity comment) {
-		CommentsApi commentApi = CafeApiFactory2.getCommentsApi();
+		CommentsApi commentApi = CafeApiProvider.getCommentsApi();
 		String grpcode = comment.getGrpcode();
 		String fldid = comment.getFldid();
 		String dataid = comment.getDataid();

@@ -14,7 +14,7 @@ import net.daum.android.cafe.model.commentwrite.CommentInputData;
 public class CommentWritePresenter implements CommentWriteContract {
     public WriteSuccessListener writeSuccessListener;
     public final RetrofitManager retrofitManager = new RetrofitManager();
-    public final CommentsApi commentsApi = CafeApiFactory2.getCommentsApi();
+    public final CommentsApi commentsApi = CafeApiProvider.getCommentsApi();
     public final WriteCommentErrorHandler view;
 
     public CommentWritePresenter(WriteCommentErrorHandler iWriteCommentErrorHandler) {

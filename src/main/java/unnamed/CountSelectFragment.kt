@@ -163,7 +163,7 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
         progressLayout?.show()
 
         RetrofitManager().subscribe(
-            CafeApiFactory.cafeApi.hotplyListSingle,
+            CafeApiProvider.cafeApi.hotplyListSingle,
             HotplyBoardsCallback(this@CountSelectFragment, 0),
             HotplyBoardsCallback(this@CountSelectFragment, 1)
         )

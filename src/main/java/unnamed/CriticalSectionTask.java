@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.daum.android.cafe.util.FileUtils;
 import net.daum.android.cafe.R;
 
 import android.os.Handler;
@@ -212,7 +213,7 @@ com.naver.ads.internal.video.kc0.a {
             if (!arrayList.isEmpty()) {
                 String workedPath = (String)arrayList.get(0);
                 // The stored size is read from the file at the edited path.
-                pendingImage.setWorkedPathAndSize(workedPath, SchemeChecker.getFileSize(workedPath));
+                pendingImage.setWorkedPathAndSize(workedPath, FileUtils.getFileSize(workedPath));
                 WriteMemoFragment memoFragment = writeMemoActivity.memoFragment;
                 // The image keeps its new path even when the fragment is gone. Only the on-screen
                 // update is skipped.

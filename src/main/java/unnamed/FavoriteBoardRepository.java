@@ -17,7 +17,7 @@ public final class FavoriteBoardRepository {
     
     public FavoriteBoardRepository() {
         this.retrofitManager = new RetrofitManager();
-        this.favoriteApi = CafeApiFactory2.INSTANCE.getFavoriteApi();
+        this.favoriteApi = CafeApiProvider.INSTANCE.getFavoriteApi();
     }
     
     public final void deleteFavoriteBoard(String str, String str2, Function1 function1, Function1 function12) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.daum.android.cafe.util.FileUtils;
 import io.reactivex.Observable;
 import java.io.File;
 
@@ -16,7 +17,7 @@ public abstract class FileUploader implements FileUploader2 {
     public File file;
     public boolean cancelled = false;
     public final RetrofitManager retrofitManager = new RetrofitManager();
-    public final FileUploadApi uploadApi = CafeApiFactory2.getFileUploadApi();
+    public final FileUploadApi uploadApi = CafeApiProvider.getFileUploadApi();
     public UploadListener listener = new EmptyUploadListener();
     public final String targetId;
 
@@ -44,7 +45,7 @@ public abstract class FileUploader implements FileUploader2 {
     }
 
     public void sendErrorLog(int errorCode, String str) {
-        AppStateSender.sendUploadError(StringFormat.concatToBuilder(errorCode, "", "|path=", str, "|size=").append(SchemeChecker.getFileSize(str)).toString());
+        AppStateSender.sendUploadError(StringFormat.concatToBuilder(errorCode, "", "|path=", str, "|size=").append(FileUtils.getFileSize(str)).toString());
     }
 
     @Override
@@ -54,14 +55,14 @@ public abstract class FileUploader implements FileUploader2 {
 
     @Override
     public void uploadFile(String str) {
-        if (str == null || CafeTextUtils.isUrlPattern(str) || !SchemeChecker.isExists(str)) {
+        if (str == null || CafeTextUtils.isUrlPattern(str) || !FileUtils.isExists(str)) {
             if (str == null) {
                 reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_NULL, "NULL");
                 return;
             } else if (CafeTextUtils.isUrlPattern(str)) {
                 reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_URL_PATTERN, str);
                 return;
-            } else if (!SchemeChecker.isExists(str)) {
+            } else if (!FileUtils.isExists(str)) {
                 reportError(UploadErrorCodes.UPLOAD_FAIL_UPLOAD_ITEM_IS_NOT_EXIST, str);
                 return;
             } else {

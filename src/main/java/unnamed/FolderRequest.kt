@@ -13,7 +13,7 @@ class FolderRequest(
     val fldId: String
 ) {
     private val retrofitManager = RetrofitManager()
-    private val articleListApi = CafeApiFactory2.getArticleListApi()
+    private val articleListApi = CafeApiProvider.articleListApi
 
     /**
      * The page counter is shared by getArticleList and getArticlesFromBoard, and both advance it.

@@ -7,7 +7,7 @@ import net.daum.android.cafe.model.profile.ProfileModel
 
 class FollowListStateCopy {
     private val retrofitManager = RetrofitManager()
-    private val profileApi = CafeApiFactory2.profileApi
+    private val profileApi = CafeApiProvider.profileApi
     private var nextCursor: String? = null
     private val loadAllowed = AtomicBoolean(true)
 

@@ -16,8 +16,8 @@ public final class FriendRepository {
     public final MyHomeApi myHomeApi;
 
     public FriendRepository() {
-        this.friendApi = CafeApiFactory2.INSTANCE.getFriendApi();
-        this.myHomeApi = CafeApiFactory2.getMyHomeApi();
+        this.friendApi = CafeApiProvider.INSTANCE.getFriendApi();
+        this.myHomeApi = CafeApiProvider.getMyHomeApi();
     }
 
     public final void deleteFollowingFriend(String grpCode, String userId, Consumer4 success, Consumer4 error) {

@@ -49,7 +49,7 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The presenter must exist before the adapter, which takes it as its click handler.
-        HotplyBoardPresenter hotplyBoardPresenter = new HotplyBoardPresenter(this, CafeApiFactory2.getCafeApi());
+        HotplyBoardPresenter hotplyBoardPresenter = new HotplyBoardPresenter(this, CafeApiProvider.getCafeApi());
         this.presenter = hotplyBoardPresenter;
         this.adapter = new HotplyBoardAdapter(hotplyBoardPresenter);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.daum.android.cafe.util.FileUtils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -51,7 +52,7 @@ public final class ImageCropper {
             canvas.drawBitmap(cropped, 0.0f, 0.0f, null);
             // The intermediate crop is released once copied onto the canvas.
             cropped.recycle();
-            File createTempImageFile = SchemeChecker.createTempImageFile();
+            File createTempImageFile = FileUtils.createTempImageFile();
             if (createTempImageFile == null || !DisplayableImageUtils.saveBitmap(createTempImageFile, bitmap)) {
                 saved = false;
             } else {

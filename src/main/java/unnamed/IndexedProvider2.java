@@ -124,10 +124,10 @@ public final class IndexedProvider2 implements Function0 {
 
             case 27: return Blur.textureSizeRatioSerializer();
 
-            // Gets the API object from CafeApiFactory2 on every call.
+            // Gets the API object from CafeApiProvider on every call.
             case 28: {
                 ApiModule.Companion companion4 = ApiModule.Companion;
-                return CafeApiFactory2.getCafeApi();
+                return CafeApiProvider.getCafeApi();
             }
 
             // A new RetrofitManager is built per call, and every index past 28 lands here.

@@ -1,5 +1,11 @@
 package unnamed
 
+import io.reactivex.Observable
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import net.daum.android.cafe.model.KeywordWordList
 import net.daum.android.cafe.model.Keywords
 import net.daum.android.cafe.model.RequestResult
@@ -9,23 +15,23 @@ import net.daum.android.cafe.model.RequestResult
  * not as a body.
  */
 interface KeywordAlarmApi {
-    @DeleteRequest("v1/alim/keyword")
-    fun delete(@QueryParam("grpid") grpId: String, @QueryParam("fldid") keywordFldId: String, @QueryParam("keyword") keyword: String): ApiCall<RequestResult>
+    @DELETE("v1/alim/keyword")
+    fun delete(@Query("grpid") grpId: String, @Query("fldid") keywordFldId: String, @Query("keyword") keyword: String): Observable<RequestResult>
 
-    @GetRequest("v1/alim/keyword")
-    fun getList(): ApiCall<Keywords>
+    @GET("v1/alim/keyword")
+    fun getList(): Observable<Keywords>
     /**
      * getList uses the singular path "keyword", while this call uses the plural "keywords".
      */
-    @GetRequest("v1/alim/keywords")
-    fun getWordList(): ApiCall<KeywordWordList>
+    @GET("v1/alim/keywords")
+    fun getWordList(): Observable<KeywordWordList>
 
-    @PostRequest("v1/alim/keyword")
-    fun insert(@QueryParam("grpid") grpId: String, @QueryParam("fldid") fldId: String, @QueryParam("keyword") keyword: String): ApiCall<RequestResult>
+    @POST("v1/alim/keyword")
+    fun insert(@Query("grpid") grpId: String, @Query("fldid") fldId: String, @Query("keyword") keyword: String): Observable<RequestResult>
 
     /**
      * Both the id and the push flag go into the path, not the query.
      */
-    @PostRequest("v1/alim/keyword/pushSetting/{id}/{pushyn}")
-    fun updatePushSetting(@PathParam("id") id: Int, @PathParam("pushyn") pushyn: String): ApiCall<RequestResult>
+    @POST("v1/alim/keyword/pushSetting/{id}/{pushyn}")
+    fun updatePushSetting(@Path("id") id: Int, @Path("pushyn") pushyn: String): Observable<RequestResult>
 }

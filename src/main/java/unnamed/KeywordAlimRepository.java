@@ -15,12 +15,12 @@ import net.daum.android.cafe.model.RequestResult;
  */
 public final class KeywordAlimRepository {
     public static final int $stable = RetrofitManager.$stable;
-    public final KeywordAlimApi keywordAlimApi;
+    public final KeywordAlarmApi keywordAlimApi;
     public final RetrofitManager retrofitManager;
 
     public KeywordAlimRepository() {
         retrofitManager = new RetrofitManager();
-        keywordAlimApi = CafeApiFactory2.INSTANCE.getKeywordAlimAPi();
+        keywordAlimApi = CafeApiProvider.INSTANCE.getKeywordAlimAPi();
     }
 
     public final void delete(String apiKey, String apiRegdate, String apiWord, Function1 onSuccess, Function1 onError) {

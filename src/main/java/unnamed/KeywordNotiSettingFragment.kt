@@ -45,7 +45,7 @@ class KeywordNotiSettingFragment : CafeBaseFragment(), CafeCallback, BridgeCallb
     private var cafeGrpId: String? = null
     private var keywords: Keywords? = null
     private val retrofitManager = RetrofitManager()
-    private val cafeApi = CafeApiFactory.getCafeApi()
+    private val cafeApi = CafeApiProvider.cafeApi
 
     /**
      * Returns a new instance that copies only fldId, grpCode and keyword. Any other state on this

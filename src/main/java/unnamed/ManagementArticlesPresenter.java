@@ -32,7 +32,7 @@ public class ManagementArticlesPresenter implements ManagementArticlesContract {
         this.cafeId = grpid;
         this.view = view;
         this.retrofitManager = new RetrofitManager();
-        this.managementApi = CafeApiFactory2.getManagementApi();
+        this.managementApi = CafeApiProvider.getManagementApi();
     }
 
     @Override

@@ -44,7 +44,7 @@ class NotiSettingFragment : CafeBaseFragment() {
     private lateinit var binding: NotiSettingFragmentBinding
 
     private val retrofitManager = RetrofitManager()
-    private val chatApi = CafeApiFactory2.getChatApi()
+    private val chatApi = CafeApiProvider.chatApi
 
     private lateinit var chatPushManager: CafePreferences
     /**

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import net.daum.android.cafe.push.PushDao;
 
-public final class NotificationDataInserter extends InsertAdapter {
+public final class NotificationDataInserter extends EntityInsertAdapter<PushNotification> {
     public final PushDao pushDatabase;
 
     public NotificationDataInserter(PushDao roomOrm) {
@@ -17,8 +20,7 @@ public final class NotificationDataInserter extends InsertAdapter {
     }
 
     @Override
-    public void bind(DatabaseStatement statement, Object value) {
-        NotificationData entity = (NotificationData) value;
+    public void bind(SQLiteStatement statement, PushNotification entity) {
         statement.bindLong(1, entity.getMId());
         statement.bindLong(2, entity.getNotificationId());
         // The push group is stored as its name text through the converters, not as an ordinal.

@@ -26,7 +26,7 @@ implements OpenChatCreateView {
 
     public OpenChatCreatePresenter(OpenChatCreateFragment openChatCreateFragment, String string, OpenChatDisplay openChatDisplay) {
         this.retrofitManager =new RetrofitManager();
-        this.openChatApi =CafeApiFactory2.getOpenChatRoomApi();
+        this.openChatApi =CafeApiProvider.getOpenChatRoomApi();
         this.view =openChatCreateFragment;
         this.cafeId =string;
         this.display =openChatDisplay;

@@ -115,7 +115,7 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Must run after onCreateView, which sets groupId; the handler keeps the value it receives
         // here.
-        viewModel = new OpenChatJoinHandler(this, CafeApiFactory.getOpenChatRoomApi(), groupId);
+        viewModel = new OpenChatJoinHandler(this, CafeApiProvider.getOpenChatRoomApi(), groupId);
 
         cafeLayout = view.findViewById(R.id.cafe_layout);
         refreshLayout = view.findViewById(R.id.fragment_open_chat_layout_refresh_list);

@@ -5,7 +5,7 @@ import net.daum.android.cafe.model.Articles
 
 class PhotoArticleLoader(val grpCode: String) {
     private val retrofitManager =  RetrofitManager()
-    private val cafeApi: CafeApi = CafeApiFactory.getCafeApi()
+    private val cafeApi: CafeApi = CafeApiProvider.cafeApi
 
     private var page = 0
     private var loading = false

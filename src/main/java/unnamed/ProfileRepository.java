@@ -16,9 +16,9 @@ public final class ProfileRepository {
      * Both APIs are fetched once, here, and reused for every request made through this repository.
      */
     public ProfileRepository() {
-        CafeApiFactory2 cafeApiFactory2 = CafeApiFactory2.INSTANCE;
-        this.profileApi = cafeApiFactory2.getProfileApi();
-        this.managementApi = CafeApiFactory2.getManagementApi();
+        CafeApiProvider cafeApiProvider = CafeApiProvider.INSTANCE;
+        this.profileApi = cafeApiProvider.getProfileApi();
+        this.managementApi = CafeApiProvider.getManagementApi();
     }
 
     /**

@@ -18,7 +18,7 @@ interface PushApi {
     @GET("v1/push/cafeicon/{grpid}")
     suspend fun getCafeIconUrl(@Path("grpid") grpId: String): CafeInfoModel
 
-    /** The push log is a JSON body (CafeApiFactory2.APPLICATION_JSON). */
+    /** The push log is a JSON body (CafeApiProvider.APPLICATION_JSON). */
     @POST("v1/push/log")
     suspend fun sendPushLog(@Body body: RequestBody): RequestResult
 }

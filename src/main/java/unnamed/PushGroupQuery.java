@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,14 +32,13 @@ public final class PushGroupQuery implements Function1 {
         int mode = this.mode;
         final PushDao pushManager = this.pushManager;
         final PushGroup pushGroup = this.pushGroup;
-        DatabaseConnection databaseConnection = (DatabaseConnection) object;
+        SQLiteConnection databaseConnection = (SQLiteConnection) object;
         switch (mode) {
             case 0: {
-                PushDao.Companion Companion = PushDao.Companion;
                 Intrinsics.checkNotNullParameter(databaseConnection, "connection");
                 // IS, unlike =, also matches when both sides are null, so a null group name still
                 // matches rows.
-                DatabaseStatement prepare = databaseConnection.prepare("DELETE FROM notificationData WHERE pushGroup is ?");
+                SQLiteStatement prepare = databaseConnection.prepare("DELETE FROM notificationData WHERE pushGroup is ?");
                 try {
                     prepare.bindText(1, pushManager.converters.getPushGroupName(pushGroup));
                     prepare.step();
@@ -48,9 +50,8 @@ public final class PushGroupQuery implements Function1 {
                 }
             }
             default: {
-                PushDao.Companion Companion2 = PushDao.Companion;
                 Intrinsics.checkNotNullParameter(databaseConnection, "connection");
-                DatabaseStatement prepare2 = databaseConnection.prepare("SELECT DISTINCT notificationId FROM notificationData WHERE pushGroup is ?");
+                SQLiteStatement prepare2 = databaseConnection.prepare("SELECT DISTINCT notificationId FROM notificationData WHERE pushGroup is ?");
                 try {
                     prepare2.bindText(1, pushManager.converters.getPushGroupName(pushGroup));
                     ArrayList arrayList = new ArrayList();

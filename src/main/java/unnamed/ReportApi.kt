@@ -1,14 +1,17 @@
 package unnamed
 
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
 import net.daum.android.cafe.model.RequestResult
 
 /**
  * Both checks send grpcode, fldid and dataid; the comment check adds cmtdataid.
  */
 interface ReportApi {
-    @cy6("v1/report/article/availability")
-    fun articleAvailable(@q3e("grpcode") grpcode: String?, @q3e("fldid") fldid: String?, @q3e("dataid") dataid: String?): m5g<RequestResult?>?
+    @GET("v1/report/article/availability")
+    fun articleAvailable(@Query("grpcode") grpcode: String?, @Query("fldid") fldid: String?, @Query("dataid") dataid: String?): Observable<RequestResult?>?
 
-    @cy6("v1/report/comment/availability")
-    fun commentAvailable(@q3e("grpcode") grpcode: String?, @q3e("fldid") fldid: String?, @q3e("dataid") dataid: String?, @q3e("cmtdataid") cmtDataId: String?): m5g<RequestResult?>?
+    @GET("v1/report/comment/availability")
+    fun commentAvailable(@Query("grpcode") grpcode: String?, @Query("fldid") fldid: String?, @Query("dataid") dataid: String?, @Query("cmtdataid") cmtDataId: String?): Observable<RequestResult?>?
 }

@@ -90,7 +90,7 @@ public class ScheduleCalendarPresenter implements ScheduleView {
         this.cafeId = cafeId;
         this.view = view;
         this.retrofitManager = new RetrofitManager();
-        this.scheduleApi = CafeApiFactory2.getScheduleApi();
+        this.scheduleApi = CafeApiProvider.getScheduleApi();
         this.selectedCategory = new ScheduleCategory();
         // The category id -1 is read as "no filter" and passed to the filter and the view until
         // setCategoryFilter replaces it.

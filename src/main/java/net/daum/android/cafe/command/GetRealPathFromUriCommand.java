@@ -1,9 +1,9 @@
 package net.daum.android.cafe.command;
 
+import net.daum.android.cafe.image.ImageLoadController;
 import android.content.Context;
 
 import net.daum.android.cafe.command.base.CafeBaseCommand;
-import net.daum.android.cafe.util.FileUtils;
 
 public class GetRealPathFromUriCommand extends CafeBaseCommand<String, String> {
 
@@ -21,8 +21,8 @@ public class GetRealPathFromUriCommand extends CafeBaseCommand<String, String> {
     }
 
     public String getRealPath(String uri) {
-        String realImagePath = FileUtils.getRealImagePath(context, uri);
-        // Throws a NullPointerException if FileUtils returns null for the given uri.
+        String realImagePath = ImageLoadController.getRealImagePath(uri);
+        // Throws a NullPointerException if ImageLoadController returns null for the given uri.
         if(realImagePath.contains("file://")) {
             realImagePath = realImagePath.replaceAll("file://", "");
         }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.command;
 
+import net.daum.android.cafe.image.ImageLoadController;
 import android.content.Context;
 
 import java.io.IOException;
@@ -53,7 +54,7 @@ public class ProcessImagesForAttachCommand extends BaseCommand {
         List<String> images = (List<String>) arguments[0];
         List<String> realPaths = new ArrayList<>();
         for (String path : images) {
-            realPaths.add(FileUtils.getRealImagePath(context, path));
+            realPaths.add(ImageLoadController.getRealImagePath(path));
         }
 
         ArrayList<AttachableImage> attachables = new ArrayList<>();

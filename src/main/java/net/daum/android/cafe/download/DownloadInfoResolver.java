@@ -16,7 +16,7 @@ import kotlin.Pair;
 import unnamed.CharsetHolder;
 import unnamed.ContentDispositionHeader;
 import unnamed.DownloadInfo;
-import unnamed.SchemeChecker;
+import net.daum.android.cafe.util.FileUtils;
 
 public final class DownloadInfoResolver {
    public static final int $stable = 0;
@@ -126,7 +126,7 @@ public final class DownloadInfoResolver {
          mimeType = headerInfo.getSecond();
       }
 
-      String baseName = SchemeChecker.getFileName(fileName);
+      String baseName = FileUtils.getFileName(fileName);
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US);
       String realTime = dateFormat.format(Calendar.getInstance().getTime());
       // A timestamp with millisecond precision, such as 20240101_120000_123, keeps repeated
@@ -136,7 +136,7 @@ public final class DownloadInfoResolver {
          realName = baseName + "_" + realTime;
       }
 
-      String extension = SchemeChecker.getFileExtension(fileName);
+      String extension = FileUtils.getFileExtension(fileName);
       // The mime type supplies an extension only when the file name has none.
       if (extension.length() == 0 && mimeType.length() > 0) {
          MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();

@@ -22,7 +22,7 @@ import java.util.Locale
 import net.daum.android.cafe.MainApplication
 import unnamed.DownloadInfo
 import unnamed.MediaScanner
-import unnamed.SchemeChecker
+import net.daum.android.cafe.util.FileUtils
 
 class DownloadStorage {
 
@@ -84,8 +84,8 @@ class DownloadStorage {
             val fileName = downloadInfo.sourceFileName
             val mimeType = downloadInfo.sourceMimeType
 
-            if (SchemeChecker.isLegacyExtenalStorage()) {
-                val path = SchemeChecker.getLegacyExternalStorageDir()
+            if (FileUtils.isLegacyExtenalStorage()) {
+                val path = FileUtils.getLegacyExternalStorageDir()
                 destUri = createFile(path, fileName)
             } else {
                 val values = ContentValues()
@@ -96,7 +96,7 @@ class DownloadStorage {
                 if (mimeType.startsWith("image")) {
                     values.put(TITLE, fileName)
                     values.put(DISPLAY_NAME, fileName)
-                    values.put(RELATIVE_PATH, SchemeChecker.getExternalStoragePath(Environment.DIRECTORY_PICTURES))
+                    values.put(RELATIVE_PATH, FileUtils.getExternalStoragePath(Environment.DIRECTORY_PICTURES))
                     values.put(DATE_ADDED, nowTimeMills)
                     values.put(DATE_MODIFIED, nowTimeMills)
                     values.put(MIME_TYPE, mimeType)
@@ -105,7 +105,7 @@ class DownloadStorage {
                 } else if (mimeType.startsWith("video")) {
                     values.put(TITLE, fileName)
                     values.put(DISPLAY_NAME, fileName)
-                    values.put(RELATIVE_PATH, SchemeChecker.getExternalStoragePath(Environment.DIRECTORY_MOVIES))
+                    values.put(RELATIVE_PATH, FileUtils.getExternalStoragePath(Environment.DIRECTORY_MOVIES))
                     values.put(DATE_ADDED, nowTimeMills)
                     values.put(DATE_MODIFIED, nowTimeMills)
                     values.put(MIME_TYPE, mimeType)
@@ -114,7 +114,7 @@ class DownloadStorage {
                 } else {
                     values.put(TITLE, fileName)
                     values.put(DISPLAY_NAME, fileName)
-                    values.put(RELATIVE_PATH, SchemeChecker.getExternalStoragePath(Environment.DIRECTORY_DOWNLOADS))
+                    values.put(RELATIVE_PATH, FileUtils.getExternalStoragePath(Environment.DIRECTORY_DOWNLOADS))
                     values.put(DATE_ADDED, nowTimeMills)
                     values.put(DATE_MODIFIED, nowTimeMills)
 
@@ -136,7 +136,7 @@ class DownloadStorage {
                     var userVisibleUri: Uri = destUri
                     // A plain file Uri cannot be shared outside the app, so it is exchanged for a
                     // FileProvider content Uri.
-                    if (SchemeChecker.isLegacyExtenalStorage()) {
+                    if (FileUtils.isLegacyExtenalStorage()) {
                         val application = MainApplication.getInstance()
                         userVisibleUri = FileProvider.getUriForFile(
                             application,
@@ -171,7 +171,7 @@ class DownloadStorage {
         fun scanDownloadFile(downloadInfo: DownloadInfo) {
             val uri = downloadInfo.destFileUri ?: return
 
-            if (SchemeChecker.isLegacyExtenalStorage()) {
+            if (FileUtils.isLegacyExtenalStorage()) {
                 MediaScanner.insertAndScanBlocking(MainApplication.getInstance(), uri)
             } else {
                 val mimeType = downloadInfo.sourceMimeType

@@ -17,7 +17,7 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.DownloadInfo
 import unnamed.MutableLoadState
-import unnamed.SchemeChecker
+import net.daum.android.cafe.util.FileUtils
 
 /**
  * Downloads one remote file into the app cache and reports progress through the shared load state,
@@ -73,7 +73,7 @@ class FileDownloadProcess(private val downloadItem: DownloadInfo, private val pr
 
             try {
                 inputStream = openResponseStream(connection)
-                val cacheDirectory = SchemeChecker.getCacheDataDir()
+                val cacheDirectory = FileUtils.getCacheDataDir()
                 val outputFileUri = DownloadStorage.createFile(cacheDirectory, downloadItem.sourceFileName)
                 downloadItem.temporaryFileUri = outputFileUri
                 val pfd = contentResolver.openFileDescriptor(outputFileUri, "w")
@@ -119,8 +119,8 @@ class FileDownloadProcess(private val downloadItem: DownloadInfo, private val pr
                 }
                 return toErrorState(e)
             } finally {
-                SchemeChecker.closeSilently(outputStream)
-                SchemeChecker.closeSilently(inputStream)
+                FileUtils.closeSilently(outputStream)
+                FileUtils.closeSilently(inputStream)
             }
         } catch (e: Exception) {
             return toErrorState(e)

@@ -3,7 +3,7 @@ package net.daum.android.cafe.model;
 import java.io.Serializable;
 
 import unnamed.CafeTextUtils;
-import unnamed.SchemeChecker;
+import net.daum.android.cafe.util.FileUtils;
 
 /**
  * Picked device image plus its edit state (crop, filter, rotation). Serializable, so every field
@@ -55,7 +55,7 @@ public class DevicePhoto implements Serializable {
      * filter has written a file.
      */
     public String getFileName() {
-        return SchemeChecker.getFileName(filteredPath);
+        return FileUtils.getFileName(filteredPath);
     }
 
     public long getFileSize() {

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 
 import kotlin.reflect.KClass
 
@@ -44,6 +45,11 @@ class NotificationDatabase_Impl : NotificationDatabase() {
         // database is built.
         map[PushGroupDao::class] = PushDao.getRequiredConverters()
         return map
+    }
+
+    /** Opens the invalidation tracker on the opened connection (NotificationDatabaseOpenDelegate.onOpen). */
+    public fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 
     public override fun notificationDataDao(): PushGroupDao {

@@ -1,27 +1,28 @@
 package net.daum.android.cafe.push;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
 
 import net.daum.android.cafe.model.push.PushGroup;
 
-import unnamed.CaseDispatchFunction;
-import unnamed.ClassInfo;
-import unnamed.CoroutineIntrinsics;
-import unnamed.CollectionsKt2;
-import unnamed.Continuation;
-import unnamed.Converters;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DispatchLambda;
-import unnamed.LambdaDispatcher3;
 import unnamed.NotificationDataInserter;
 import unnamed.PushGroupDao;
 import unnamed.PushGroupQuery;
-import unnamed.PushRecord;
-import unnamed.RoleCodeFilter;
-import unnamed.RoomUtils;
-import unnamed.Unit;
+import unnamed.PushNotification;
 
 /**
  * Room DAO for push records: writes run as suspending transactions, reads block the calling
@@ -30,21 +31,25 @@ import unnamed.Unit;
 public final class PushDao implements PushGroupDao {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    public final Converters converters;
+    public final NotificationDataConverters converters;
     public final RoomDatabase database;
     public final NotificationDataInserter insertionAdapter;
 
     public static final class Companion {
-        public final List<ClassInfo> getRequiredConverters() {
-            return CollectionsKt2.emptyList();
+        public final List<KClass<?>> getRequiredConverters() {
+            return Collections.emptyList();
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
+    public static List<KClass<?>> getRequiredConverters() {
+        return Companion.getRequiredConverters();
+    }
+
     public PushDao(RoomDatabase database) {
-        this.converters = new Converters();
+        this.converters = new NotificationDataConverters();
         this.database = database;
         this.insertionAdapter = new NotificationDataInserter(this);
     }
@@ -53,68 +58,134 @@ public final class PushDao implements PushGroupDao {
     public Object delete(int notificationId, Continuation<? super Unit> continuation) {
         // Write calls pass false, true to performSuspending while reads pass true, false to
         // performBlocking, so the two kinds of call must keep their own flag pair.
-        Object result = RoomUtils.performSuspending(this.database, false, true, new RoleCodeFilter(notificationId, 21), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+            execute(connection, "DELETE FROM notificationData WHERE notificationId = ?", notificationId);
+            return Unit.INSTANCE;
+        }, continuation);
         // If the transaction suspended, the suspended marker is handed back to the coroutine
         // machinery; otherwise the call completes with Unit.
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public Object delete(PushGroup pushGroup, Continuation<? super Unit> continuation) {
-        Object result = RoomUtils.performSuspending(this.database, false, true, new PushGroupQuery(this, pushGroup, 0), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, new PushGroupQuery(this, pushGroup, 0), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        Object result = RoomUtils.performSuspending(this.database, false, true, new DispatchLambda(1), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+            execute(connection, "DELETE FROM notificationData", null);
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public List<Integer> getAll() {
-        DispatchLambda dispatchLambda = new DispatchLambda(3);
         // Blocking read; the result is cast to a list of integers without a check, so the query
         // must return that type.
-        return (List) RoomUtils.performBlocking(this.database, true, false, dispatchLambda);
+        return (List) DBUtil.performBlocking(this.database, true, false, connection -> readIds(connection, "SELECT DISTINCT notificationId  FROM notificationData order by mId DESC", null));
     }
 
     @Override
     public List<Integer> getAll(int draw) {
-        return (List) RoomUtils.performBlocking(this.database, true, false, new RoleCodeFilter(draw, 19));
+        return (List) DBUtil.performBlocking(this.database, true, false, connection -> readIds(connection, "SELECT DISTINCT notificationId FROM notificationData order by mId DESC limit ?", draw));
     }
 
     @Override
     public int getAllCount() {
         // The count comes back boxed as a Number and is unboxed with intValue.
-        return ((Number) RoomUtils.performBlocking(this.database, true, false, new DispatchLambda(2))).intValue();
+        return ((Number) DBUtil.performBlocking(this.database, true, false, connection -> readCount(connection, "SELECT count(mId) FROM notificationData", null))).intValue();
     }
 
     @Override
     public int getCount(int notificationId) {
-        return ((Number) RoomUtils.performBlocking(this.database, true, false, new RoleCodeFilter(notificationId, 20))).intValue();
+        return ((Number) DBUtil.performBlocking(this.database, true, false, connection -> readCount(connection, "SELECT count(mId) FROM notificationData WHERE notificationId = ?", notificationId))).intValue();
     }
 
     @Override
     public List<Integer> getGroup(PushGroup listener) {
-        return (List) RoomUtils.performBlocking(this.database, true, false, new PushGroupQuery(this, listener, 1));
+        return (List) DBUtil.performBlocking(this.database, true, false, new PushGroupQuery(this, listener, 1));
     }
 
     @Override
-    public PushRecord getLast() {
+    public PushNotification getLast() {
         // The cast allows a null result when the query finds no row.
-        return (PushRecord) RoomUtils.performBlocking(this.database, true, false, new LambdaDispatcher3(this, 16));
+        return (PushNotification) DBUtil.performBlocking(this.database, true, false, this::readLast);
     }
 
     @Override
-    public Object insert(PushRecord pushItem, Continuation<? super Unit> continuation) {
-        Object result = RoomUtils.performSuspending(this.database, false, true, new CaseDispatchFunction(16, this, pushItem), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    public Object insert(PushNotification pushItem, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+            this.insertionAdapter.insert(connection, pushItem);
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public int removePrev(int pushToken) {
         // Unlike the other writes this runs blocking and returns the int result of the query.
-        return ((Number) RoomUtils.performBlocking(this.database, false, true, new RoleCodeFilter(pushToken, 18))).intValue();
+        return ((Number) DBUtil.performBlocking(this.database, false, true, connection -> {
+            // Keeps the newest rows (by mId), as many as the argument; returns how many were removed.
+            execute(connection, "DELETE FROM notificationData WHERE mId NOT IN (SELECT mId FROM notificationData order by mId DESC limit ?)", pushToken);
+            return SQLiteConnectionUtil.getTotalChangedRows(connection);
+        })).intValue();
+    }
+
+    private static void execute(SQLiteConnection connection, String sql, Integer arg) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            if (arg != null) {
+                statement.bindLong(1, arg);
+            }
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static List<Integer> readIds(SQLiteConnection connection, String sql, Integer arg) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            if (arg != null) {
+                statement.bindLong(1, arg);
+            }
+            List<Integer> ids = new ArrayList<>();
+            while (statement.step()) {
+                ids.add((int) statement.getLong(0));
+            }
+            return ids;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static int readCount(SQLiteConnection connection, String sql, Integer arg) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            if (arg != null) {
+                statement.bindLong(1, arg);
+            }
+            return statement.step() ? (int) statement.getLong(0) : 0;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** The most recently stored row, or null when the table is empty. */
+    private PushNotification readLast(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT * FROM notificationData order by mId DESC limit 1");
+        try {
+            if (!statement.step()) {
+                return null;
+            }
+            return new PushNotification((int) statement.getLong(0), (int) statement.getLong(1),
+                    this.converters.getPushGroup(statement.getText(2)), statement.getText(3));
+        } finally {
+            statement.close();
+        }
     }
 }

@@ -13,8 +13,8 @@ import net.daum.android.cafe.activity.selftest.event.SelfTestNotifier
 import net.daum.android.cafe.view.push.PushReceiveNotifier
 import net.daum.android.cafe.view.push.PushSyncNotifier
 import net.daum.android.cafe.command.push.PushLogSender
-import net.daum.android.cafe.api.CafeApi
-import net.daum.android.cafe.external.api.CafeApiFactory
+import unnamed.CafeApi
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.api.DisposableHolder
 import net.daum.android.cafe.notification.NotificationErrorHandler
 import net.daum.android.cafe.notification.NotificationIconLoader
@@ -32,7 +32,7 @@ import net.daum.android.cafe.model.push.PushType
 class PushMessageHandleWorker(context: Context, parameters: WorkerParameters) :
     Worker(context, parameters) {
     private val disposables = DisposableHolder()
-    private val cafeApi: CafeApi = CafeApiFactory.getCafeApi()
+    private val cafeApi: CafeApi = CafeApiProvider.cafeApi
 
     private fun getPushType(data: NotiData): PushType = PushType.by(data.type)
 

@@ -29,7 +29,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import okhttp3.RequestBody.Companion.toRequestBody
 
 import unnamed.CafeAppInfo
-import unnamed.CafeApiFactory2
+import unnamed.CafeApiProvider
 import unnamed.ChatRoomRegistry
 import unnamed.DeviceIdentifier
 import unnamed.EntryPoints
@@ -198,7 +198,7 @@ class PushMessageHandler(
             map["raw"] = rawMsg
         }
         val pushLogMsg = Gson().toJsonTree(map).toString()
-            .toRequestBody(CafeApiFactory2.APPLICATION_JSON)
+            .toRequestBody(CafeApiProvider.APPLICATION_JSON)
         try {
             pushApi.sendPushLog(pushLogMsg)
         } catch (_: Throwable) {

@@ -5,7 +5,7 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.PushModel
 import net.daum.android.cafe.model.PushTestModel
 import net.daum.android.cafe.model.RequestResult
-import unnamed.CafeApiFactory
+import unnamed.CafeApiProvider
 import unnamed.Consumer
 import unnamed.Observable
 import unnamed.UserApi
@@ -61,6 +61,6 @@ class UserRepository {
      */
     init {
         retrofitManager = RetrofitManager()
-        userApi = CafeApiFactory.userApi
+        userApi = CafeApiProvider.userApi
     }
 }

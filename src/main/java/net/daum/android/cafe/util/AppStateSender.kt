@@ -12,7 +12,7 @@ import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.util.setting.UserDataStoreManager
 
 import unnamed.AppVersionInfo
-import unnamed.CafeApiFactory2
+import unnamed.CafeApiProvider
 import unnamed.CafeAppInfo
 import unnamed.DeviceIdentifier
 import unnamed.LoginState
@@ -29,7 +29,7 @@ object AppStateSender {
     const val LAST_SENT_TIME_EMPTY_TOKEN = "LAST_SENT_TIME_EMPTY_TOKEN"
 
     private val retrofitManager = RetrofitManager()
-    private val cafeApi = CafeApiFactory2.getCafeApi()
+    private val cafeApi = CafeApiProvider.cafeApi
 
     fun sendLoginSdkError(loginError: LoginState.Error) {
         val message = buildString {
@@ -188,7 +188,7 @@ object AppStateSender {
         params["msg"] = msg
 
         RetrofitManager().subscribe(
-            CafeApiFactory2.getCafeAppCommonApi().sendLogToApi(params)
+            CafeApiProvider.cafeAppCommonApi.sendLogToApi(params)
         )
     }
 }

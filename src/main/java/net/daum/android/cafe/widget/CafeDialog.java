@@ -177,6 +177,8 @@ public class CafeDialog extends Dialog {
         String negativeButtonText;
         String neutralButtonText;
         boolean cancelable = true;
+        boolean dismissable = true;
+        boolean useDpText = false;
         android.content.DialogInterface.OnCancelListener cancelListener;
         DialogInterface.OnClickListener positiveButtonListener;
         DialogInterface.OnClickListener negativeButtonListener;
@@ -254,6 +256,23 @@ public class CafeDialog extends Dialog {
 
         public Builder setCancelable(boolean cancelable) {
             this.model.cancelable = cancelable;
+            return this;
+        }
+
+        /**
+         * false keeps a touch outside the dialog from dismissing it; back still follows
+         * setCancelable.
+         */
+        public Builder setDismissable(boolean dismissable) {
+            this.model.dismissable = dismissable;
+            return this;
+        }
+
+        /**
+         * Shows the dialog's text at its size in dp, so the system font scale does not enlarge it.
+         */
+        public Builder setUseDpText() {
+            this.model.useDpText = true;
             return this;
         }
 
@@ -391,9 +410,36 @@ public class CafeDialog extends Dialog {
             if(model.positiveButtonText == null && model.negativeButtonText == null && model.neutralButtonText == null) {
                 ((ViewGroup)contentView.findViewById(R.id.cafe_alert_button_wrap)).setVisibility(View.GONE);
             }
-            dialog.setCancelable(model.cancelable);
-            dialog.setOnCancelListener(model.cancelListener);
+            applyOptions(dialog, contentView);
             return dialog;
+        }
+
+        private void applyOptions(CafeDialog dialog, View contentView) {
+            dialog.setCancelable(model.cancelable);
+            // setCanceledOnTouchOutside(true) would also make the dialog cancelable, so only the
+            // false case is applied.
+            if (!model.dismissable) {
+                dialog.setCanceledOnTouchOutside(false);
+            }
+            dialog.setOnCancelListener(model.cancelListener);
+            if (model.useDpText) {
+                applyDpText(contentView, context.getResources().getDisplayMetrics().scaledDensity);
+            }
+        }
+
+        /**
+         * Text sizes given in sp are set again as the same number of dp.
+         */
+        private static void applyDpText(View view, float scaledDensity) {
+            if (view instanceof TextView) {
+                TextView textView = (TextView) view;
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textView.getTextSize() / scaledDensity);
+            } else if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    applyDpText(group.getChildAt(i), scaledDensity);
+                }
+            }
         }
 
         private void setAlertBackground(View contentView) {
@@ -466,8 +512,7 @@ public class CafeDialog extends Dialog {
                     dialog.setNegativeButton(model.negativeButtonText, model.negativeButtonListener);
                 }
             }
-            dialog.setCancelable(model.cancelable);
-            dialog.setOnCancelListener(model.cancelListener);
+            applyOptions(dialog, contentView);
             return dialog;
         }
 

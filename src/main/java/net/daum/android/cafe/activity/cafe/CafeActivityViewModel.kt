@@ -19,7 +19,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import unnamed.BoardChangedInfo
 import unnamed.CacheItem
 import unnamed.CafeAction
-import unnamed.CafeApiFactory
+import unnamed.CafeApiProvider
 import unnamed.CafeAppInfo
 import unnamed.CafeScheme
 import unnamed.EventLiveData
@@ -124,7 +124,7 @@ class CafeActivityViewModel(
 
     private val retrofitManager = RetrofitManager()
 
-    private val cafeApi = CafeApiFactory.getCafeApi()
+    private val cafeApi = CafeApiProvider.cafeApi
 
     init {
         // A group code from the passed article overrides any group code already in saved state.

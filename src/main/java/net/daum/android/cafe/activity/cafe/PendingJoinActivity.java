@@ -10,8 +10,8 @@ import net.daum.android.cafe.model.RequestResult;
 
 import unnamed.ActionConsumer;
 import unnamed.CafeApi;
-import unnamed.CafeApiFactory;
-import unnamed.JoinApi;
+import unnamed.CafeApiProvider;
+import unnamed.CafeJoinApi;
 import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.PendingJoinCallback;
@@ -34,7 +34,7 @@ public class PendingJoinActivity extends BaseActivity {
 
     public final RetrofitManager retrofitManager = new RetrofitManager();
 
-    public final JoinApi joinApi = CafeApiFactory.getJoinApi();
+    public final CafeJoinApi joinApi = CafeApiProvider.getJoinApi();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class PendingJoinActivity extends BaseActivity {
     }
 
     public final void loadCafeProfile() {
-        CafeApi cafeApi = CafeApiFactory.getCafeApi();
+        CafeApi cafeApi = CafeApiProvider.getCafeApi();
 
         toolbarHelper.show();
 

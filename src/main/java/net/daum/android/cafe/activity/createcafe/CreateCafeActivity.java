@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 
-import unnamed.CafeApiFactory2;
+import unnamed.CafeApiProvider;
 import unnamed.CreateCafeBackPressedCallback;
 import unnamed.CreateCafePresenter;
 import unnamed.OnBackPressedCallback;
@@ -29,7 +29,7 @@ public final class CreateCafeActivity extends BaseActivity {
 		// The presenter is built with the view and then handed back to it, so the view must exist
 		// before the presenter.
 		CreateCafeViewImpl view = new CreateCafeViewImpl(this);
-		view.setPresenter(new CreateCafePresenter(view, new RetrofitManager(), CafeApiFactory2.getCreateCafeApi()));
+		view.setPresenter(new CreateCafePresenter(view, new RetrofitManager(), CafeApiProvider.getCreateCafeApi()));
 		createCafeView = view;
 	}
 }

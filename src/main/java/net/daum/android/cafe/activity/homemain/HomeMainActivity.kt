@@ -39,7 +39,7 @@ import unnamed.HandleHolder
 import unnamed.HomeMainBinding
 import unnamed.HomeMainComponentManager
 import unnamed.LoginFailureCallback
-import unnamed.MyFeedEvent
+import unnamed.StartEvent
 import unnamed.NavigationHelper
 import unnamed.NotificationNavigator
 import unnamed.OpenPopularDrawerAction
@@ -310,7 +310,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
 
     override fun onStart() {
         super.onStart()
-        homeMainViewModel.myFeedEvent(MyFeedEvent)
+        homeMainViewModel.myFeedEvent(StartEvent)
     }
 
     class IntentBuilder(private val context: Context) {

@@ -15,7 +15,7 @@ import unnamed.DailyCategoriesDialogAction
 import unnamed.EventFeature
 import unnamed.MyFeedEvent
 import unnamed.MyFeedEventFeature
-import unnamed.MyFeedReselectEvent
+import unnamed.ReselectEvent
 import unnamed.NavigationEvent
 import unnamed.SavedStateHandleHolder
 
@@ -63,7 +63,7 @@ class HomeMainActivityViewModel(
      */
     fun onReselectMainTab(tab: MainTab) = launch {
         if (tab == MainTab.MY_FEED) {
-            myFeedEventFeature.produceEvent(MyFeedReselectEvent)
+            myFeedEventFeature.produceEvent(ReselectEvent)
         } else {
             reselectMainTabEvent.emit(tab)
         }

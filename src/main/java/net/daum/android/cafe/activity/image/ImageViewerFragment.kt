@@ -17,7 +17,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Comment
 import unnamed.BackPressHandler
-import unnamed.CafeApiFactory2
+import unnamed.CafeApiProvider
 import unnamed.CafeTiaraLogger
 import unnamed.CommentEventListener
 import unnamed.CommentsApi
@@ -33,7 +33,7 @@ import net.daum.android.cafe.util.autoCleared
 class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventListener {
 
     private val viewModel: ImageViewerViewModel by activityViewModels()
-    private val commentsApi: CommentsApi = CafeApiFactory2.getCommentsApi()
+    private val commentsApi: CommentsApi = CafeApiProvider.commentsApi
 
     private var binding: FragmentImageViewerBinding by autoCleared()
 

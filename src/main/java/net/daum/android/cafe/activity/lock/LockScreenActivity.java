@@ -15,7 +15,7 @@ import net.daum.android.cafe.util.setting.AppSettings;
 import net.daum.android.cafe.util.setting.DataStoreManager;
 
 import androidx.core.os.BundleCompat;
-import unnamed.CafeApiFactory2;
+import unnamed.CafeApiProvider;
 import unnamed.CafeTextUtils;
 import unnamed.CallbackAdapter4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -187,7 +187,7 @@ public final class LockScreenActivity extends ViewHost {
             // A rest member is released only after updateLastCafeVisit. The result consumers
             // handle the outcome, and nothing finishes here.
             if (this.restMember) {
-                new RetrofitManager().subscribe(CafeApiFactory2.getCafeApi().updateLastCafeVisit(this.grpCode), new LockScreenResultConsumer(this, 0), new LockScreenResultConsumer(this, 1));
+                new RetrofitManager().subscribe(CafeApiProvider.getCafeApi().updateLastCafeVisit(this.grpCode), new LockScreenResultConsumer(this, 0), new LockScreenResultConsumer(this, 1));
             } else {
                 finishWithResult((Intent) null);
             }

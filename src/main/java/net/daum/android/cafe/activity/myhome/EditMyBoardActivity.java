@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CafeApi;
-import unnamed.CafeApiFactory;
+import unnamed.CafeApiProvider;
 import unnamed.EditMyBoardController;
 import unnamed.EditMyBoardHandler;
 import net.daum.android.cafe.R;
@@ -35,7 +35,7 @@ public final class EditMyBoardActivity extends BaseActivity {
     public static final int $stable;
     public static final Companion Companion = new Companion(null);
     public static final String TAG;
-    public final CafeApi cafeApi = CafeApiFactory.getCafeApi();
+    public final CafeApi cafeApi = CafeApiProvider.getCafeApi();
     public final RetrofitManager retrofitManager = new RetrofitManager();
     public EditMyBoardController view;
     public LoadingDialog progressDialog;

@@ -11,7 +11,7 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.Cafe;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.CafeApiFactory;
+import unnamed.CafeApiProvider;
 import unnamed.EditMyCafeHandler;
 import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
@@ -91,7 +91,7 @@ public final class EditMyCafeActivity extends BaseActivity {
     }
 
     public final void load() {
-        this.retrofitManager.subscribe(CafeApiFactory.getCafeApi().getFavoriteCafes(), new EditMyCafeHandler(this, 2), new EditMyCafeHandler(this, 3));
+        this.retrofitManager.subscribe(CafeApiProvider.getCafeApi().getFavoriteCafes(), new EditMyCafeHandler(this, 2), new EditMyCafeHandler(this, 3));
     }
 
     /**
@@ -110,7 +110,7 @@ public final class EditMyCafeActivity extends BaseActivity {
             loadingDialog = null;
         }
         loadingDialog.show();
-        this.retrofitManager.subscribe(CafeApiFactory.getMyHomeApi().modifyFavoriteCafe(string), new EditMyCafeHandler(this, 0), new EditMyCafeHandler(this, 1));
+        this.retrofitManager.subscribe(CafeApiProvider.getMyHomeApi().modifyFavoriteCafe(string), new EditMyCafeHandler(this, 0), new EditMyCafeHandler(this, 1));
     }
 
     public static final class Companion {

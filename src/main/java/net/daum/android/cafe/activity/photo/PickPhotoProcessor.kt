@@ -21,7 +21,7 @@ import unnamed.PhotoPickerContract
 import unnamed.PickPhotoUploader
 import unnamed.PickPhotoUploaderFactory
 import unnamed.PickResultListener
-import unnamed.SchemeChecker
+import net.daum.android.cafe.util.FileUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.ToastHelper
 import unnamed.UploaderTarget
@@ -123,7 +123,7 @@ class PickPhotoProcessor(
                 val devicePhoto = if (File(filePath).exists()) {
                     DevicePhoto().apply {
                         setPath(filePath)
-                        fileSize = SchemeChecker.getFileSize(filePath)
+                        fileSize = FileUtils.getFileSize(filePath)
                     }
                 } else {
                     null

@@ -21,7 +21,7 @@ class SearchActivityViewModel(
     val searchTargetInitParam: SearchTargetInitParam,
     val searchQuery: String,
     val skipClickLog: Boolean = false,
-    private val dataStore: SearchHistoryDataStore
+    private val dataStore: SearchHistoryDataStore<RecentKeyword>
 ) : CafeStateViewModel() {
     private val skipClickLogFlow = CafeFlow.stateFlow(skipClickLog)
     private val currentQueryFlow = CafeFlow.stateFlow(searchQuery)
@@ -57,7 +57,7 @@ class SearchActivityViewModel(
         // The date is taken at insert time, which is what orders the history list.
         dataStore.insertOrReplace(
             RecentKeyword(
-                keyword = query,
+                query = query,
                 date = OffsetDateTime.now()
             )
         )

@@ -29,7 +29,7 @@ import unnamed.BoardSelectAdapter;
 import unnamed.BoardSelectFragment;
 import unnamed.CafeAlertDialog;
 import unnamed.CafeApi;
-import unnamed.CafeApiFactory2;
+import unnamed.CafeApiProvider;
 import unnamed.CafeLoader;
 import unnamed.CafeSelectAdapter;
 import unnamed.CafeSelectFragment;
@@ -59,7 +59,7 @@ public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity imp
     public RetrofitManager retrofitManager = new RetrofitManager();
 
     @NotNull
-    public CafeApi cafeApi = CafeApiFactory2.getCafeApi();
+    public CafeApi cafeApi = CafeApiProvider.getCafeApi();
     public Cafe cafe;
     public Board board;
     public boolean needPushOffAlert;

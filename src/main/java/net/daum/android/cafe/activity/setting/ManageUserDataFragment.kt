@@ -118,7 +118,7 @@ class ManageUserDataFragment : CafeBaseFragment() {
                 val deviceName = if (DeviceUtil.isTablet()) "pad" else "phone"
                 // The request runs on a new thread and its result is delivered on the main thread
                 // to the observer.
-                CafeApiProvider.getCafeApi().deleteAppHome(deviceName)
+                CafeApiProvider.cafeApi.deleteAppHome(deviceName)
                     .subscribeOn(q9f.newThread())
                     .observeOn(yq.mainThread())
                     .subscribe(UserDataDeleteObserver(v))

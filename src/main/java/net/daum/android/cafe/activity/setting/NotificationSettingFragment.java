@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.setting;
 
+import unnamed.UriPathResolver;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -38,7 +39,6 @@ import net.daum.android.cafe.command.chat.GetGlobalChatPushCommand;
 import net.daum.android.cafe.command.chat.SettingGlobalChatPushCommand;
 import net.daum.android.cafe.model.chat.GlobalChatPush;
 import net.daum.android.cafe.util.AppStateSender;
-import net.daum.android.cafe.util.FileUtils;
 import net.daum.android.cafe.util.GuideManager;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.setting.Setting;
@@ -428,7 +428,7 @@ public class NotificationSettingFragment extends CafeBaseFragment implements Not
     private String getSettingSoundName() {
         Uri settingSoundUri = Uri.parse(settingManager.getNotiSoundUri());
         if (settingManager.getNotiSoundIsCustomize()) {
-            String filename = FileUtils.getFileNameFromUri(activity, settingSoundUri);
+            String filename = new UriPathResolver(activity).getFileNameFromUri(settingSoundUri);
             return filename;
         }
 
@@ -441,7 +441,7 @@ public class NotificationSettingFragment extends CafeBaseFragment implements Not
             return ringtone_r.getTitle(activity);
 
         } catch (Exception e) {
-            return FileUtils.getFileNameFromUri(activity, settingSoundUri);
+            return new UriPathResolver(activity).getFileNameFromUri(settingSoundUri);
         }
     }
 
@@ -640,7 +640,7 @@ public class NotificationSettingFragment extends CafeBaseFragment implements Not
         switch (requestCode) {
             case SOUND_PICK_REQUEST_CODE:
                 Uri selectedImageUri = data.getData();
-                soundSettingManager.setSoundFromPicker(selectedImageUri, FileUtils.getFileNameFromUri(activity, selectedImageUri));
+                soundSettingManager.setSoundFromPicker(selectedImageUri, new UriPathResolver(activity).getFileNameFromUri(selectedImageUri));
                 break;
         }
     }

@@ -41,7 +41,7 @@ class WebBrowserViewModel(state: SavedStateHandle) : ViewModelBase(), CafeFlow {
     val needRequestFocus = state.get<Boolean>("requestFocus") ?: false
 
     private val retrofitManager: RetrofitManager = RetrofitManager()
-    private val cafeApi: CafeApi = CafeApiProvider.getCafeApi()
+    private val cafeApi: CafeApi = CafeApiProvider.cafeApi
 
     init {
         viewModelScope.launch {

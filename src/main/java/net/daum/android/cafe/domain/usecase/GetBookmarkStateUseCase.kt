@@ -1,6 +1,6 @@
 package net.daum.android.cafe.domain.usecase
 
-import api.PageApi
+import unnamed.BookmarkAndArticleApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -25,7 +25,7 @@ import retrofit2.HttpException
  */
 class GetBookmarkStateUseCase(
     private val converter: CafeApiCoroutineConverter,
-    private val api: PageApi,
+    private val api: BookmarkAndArticleApi,
 ) : BaseUseCase() {
 
     /**

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.domain.usecase
 
-import repository.PageApi
+import unnamed.BookmarkAndArticleApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -26,7 +26,7 @@ import java.net.UnknownHostException
  */
 internal class GetCommentsUseCase(
     private val converter: CafeApiCoroutineConverter,
-    private val repository: PageApi,
+    private val repository: BookmarkAndArticleApi,
 ) : BaseUseCase() {
     /**
      * Emits Loading(null) first, then a single Success or Error. A failure inside the catch

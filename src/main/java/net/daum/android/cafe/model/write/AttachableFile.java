@@ -6,7 +6,7 @@ import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.model.Addfiles;
 
 import unnamed.CafeTextUtils;
-import unnamed.SchemeChecker;
+import net.daum.android.cafe.util.FileUtils;
 
 /**
  * A file attachment. The stored name is shortened for display when it is too long.
@@ -35,7 +35,7 @@ public class AttachableFile extends AttachableData implements Serializable {
         this.mimeType = addfile.getMimetype();
         // Unlike the first constructor, the extension here is derived from the name before that
         // name is shortened.
-        this.extension = SchemeChecker.getFileExtension(addfile.getName());
+        this.extension = FileUtils.getFileExtension(addfile.getName());
         this.fileSize = addfile.getFilesize();
     }
 
@@ -44,7 +44,7 @@ public class AttachableFile extends AttachableData implements Serializable {
         this.uploadedUri = originalUri;
         this.fileName = ellipsizeFileName(uploadFarmData.getFilename());
         this.mimeType = uploadFarmData.getFilemime();
-        this.extension = SchemeChecker.getFileExtension(uploadFarmData.getFilename());
+        this.extension = FileUtils.getFileExtension(uploadFarmData.getFilename());
         this.fileSize = uploadFarmData.getFilesize();
     }
 

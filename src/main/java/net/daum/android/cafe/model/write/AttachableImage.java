@@ -7,7 +7,7 @@ import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import unnamed.CafeTextUtils;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.DisplayableImageUtils;
-import unnamed.SchemeChecker;
+import net.daum.android.cafe.util.FileUtils;
 
 /**
  * An image attachment holding the working file path, the size, and optionally a link and the
@@ -136,8 +136,8 @@ public class AttachableImage extends AttachableData implements Serializable {
     public void convertDataForTempWrite() {
         // A cache-directory copy is moved to private storage before a temporary save, so a later
         // cache clear does not lose it.
-        if (!CafeTextUtils.isEmpty(workedPath) && SchemeChecker.isCacheDir(workedPath)) {
-            workedPath = SchemeChecker.copyToPrivatePath(workedPath);
+        if (!CafeTextUtils.isEmpty(workedPath) && FileUtils.isCacheDir(workedPath)) {
+            workedPath = FileUtils.copyToPrivatePath(workedPath);
         }
     }
 

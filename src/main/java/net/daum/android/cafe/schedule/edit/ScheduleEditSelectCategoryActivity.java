@@ -16,7 +16,7 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.schedule.ScheduleCategory;
 
 import unnamed.BundleCompat;
-import unnamed.CafeApiFactory2;
+import unnamed.CafeApiProvider;
 import unnamed.CategoryListConsumer;
 import unnamed.NavigationMenuClickListener;
 import unnamed.ScheduleApi;
@@ -58,7 +58,7 @@ public class ScheduleEditSelectCategoryActivity extends VerticalViewGroup {
 		}
 
 		retrofitManager = new RetrofitManager();
-		scheduleApi = CafeApiFactory2.getScheduleApi();
+		scheduleApi = CafeApiProvider.getScheduleApi();
 		// Results come back asynchronously through CategoryListConsumer, while the adapter starts
 		// empty until then.
 		retrofitManager.subscribe(scheduleApi.getCategoryList(grpcode, fldid), new CategoryListConsumer(ScheduleEditSelectCategoryActivity.this), new ScheduleEditErrorHandler(ScheduleEditSelectCategoryActivity.this));

@@ -15,7 +15,7 @@ import java.util.List;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.schedule.ScheduleTimeZone;
 
-import unnamed.CafeApiFactory2;
+import unnamed.CafeApiProvider;
 import unnamed.NavigationMenuClickListener;
 import unnamed.ScheduleApi;
 import unnamed.ScheduleCalendarUtils;
@@ -51,7 +51,7 @@ public class ScheduleEditSelectTimeZoneActivity extends VerticalViewGroup {
 		binding.cafeLayout.setOnClickNavigationBarMenuListener(new NavigationMenuClickListener(ScheduleEditSelectTimeZoneActivity.this, 8));
 
 		retrofitManager = new RetrofitManager();
-		scheduleApi = CafeApiFactory2.getScheduleApi();
+		scheduleApi = CafeApiProvider.getScheduleApi();
 		// The same consumer class handles both outcomes; 0 selects the result branch and 1 the
 		// error branch.
 		retrofitManager.subscribe(scheduleApi.getTimezones(), new TimeZoneResultConsumer(ScheduleEditSelectTimeZoneActivity.this, 0), new TimeZoneResultConsumer(ScheduleEditSelectTimeZoneActivity.this, 1));

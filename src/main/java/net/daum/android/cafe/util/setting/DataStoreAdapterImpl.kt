@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import net.daum.android.cafe.MainApplication
-import unnamed.DataStoreItem
 import unnamed.DataStoreType
 import unnamed.JSON_SPEC
+import unnamed.Keyed
 import unnamed.SearchHistoryDataStore
 
 /**
@@ -24,13 +24,13 @@ import unnamed.SearchHistoryDataStore
  */
 @Suppress("DEPRECATION")
 @OptIn(ExperimentalCoroutinesApi::class)
-class DataStoreAdapterImpl(
+class DataStoreAdapterImpl<T : Keyed>(
     private val dataStoreType: DataStoreType,
     coroutineScope: CoroutineScope,
-    itemSerializer: KSerializer<DataStoreItem>,
+    itemSerializer: KSerializer<T>,
     private val storageKey: String,
     private val sizeLimit: Int,
-) : SearchHistoryDataStore {
+) : SearchHistoryDataStore<T> {
     /**
      * A single-thread view of the IO pool, so coroutines on this dispatcher run one at a time and
      * list updates made inside it do not interleave.
@@ -39,7 +39,7 @@ class DataStoreAdapterImpl(
     private val scope = CoroutineScope(coroutineScope.coroutineContext + dispatcher)
     private val dataKey = stringPreferencesKey(storageKey)
     private val serializer = kotlinx.serialization.builtins.ListSerializer(itemSerializer)
-    private val itemsState = MutableStateFlow(emptyList<DataStoreItem>())
+    private val itemsState = MutableStateFlow(emptyList<T>())
     /**
      * Loading starts at construction; until it finishes, readers see the empty initial list.
      * onMigration waits on this job before it runs.
@@ -64,27 +64,27 @@ class DataStoreAdapterImpl(
      * Memory state is emitted before the write, so collectors see the new list even if persisting
      * fails.
      */
-    private suspend fun update(newValue: List<DataStoreItem>) {
+    private suspend fun update(newValue: List<T>) {
         itemsState.emit(newValue)
         val jsonString = JSON_SPEC.encodeToString(serializer, newValue)
         UserDataStoreManager.putValue(dataStoreType, dataKey, jsonString)
     }
 
-    override suspend fun find(predicate: (DataStoreItem) -> Boolean): DataStoreItem? =
+    override suspend fun find(predicate: (T) -> Boolean): T? =
         withContext(dispatcher) {
             itemsState.value.firstOrNull(predicate)
         }
 
-    override suspend fun get(key: String): DataStoreItem? =
+    override suspend fun get(key: String): T? =
         withContext(dispatcher) {
             itemsState.value.firstOrNull { it.key == key }
         }
 
-    override fun getAll(): Flow<List<DataStoreItem>> {
+    override fun getAll(): Flow<List<T>> {
         return itemsState.map { it.take(sizeLimit) }
     }
 
-    override suspend fun insertAll(items: List<DataStoreItem>, policy: InsertPolicy) {
+    override suspend fun insertAll(items: List<T>, policy: InsertPolicy) {
         // Going through a set drops items equal to ones already held, keeping the first
         // occurrence's position; new items end up after existing ones.
         val newSet = itemsState.value.toMutableSet().apply {
@@ -109,7 +109,7 @@ class DataStoreAdapterImpl(
         update(newList)
     }
 
-    override suspend fun insertOrReplace(item: DataStoreItem, policy: InsertPolicy) {
+    override suspend fun insertOrReplace(item: T, policy: InsertPolicy) {
         // Removing first moves a replaced item to the end of the list rather than leaving it in
         // its old position.
         remove(item.key)
@@ -142,7 +142,7 @@ class DataStoreAdapterImpl(
         update(itemsState.value.filter { it.key != key })
     }
 
-    override suspend fun removeAll(predicate: ((DataStoreItem) -> Boolean)?) {
+    override suspend fun removeAll(predicate: ((T) -> Boolean)?) {
         withContext(dispatcher) {
             if (predicate == null) {
                 // A null predicate clears everything.

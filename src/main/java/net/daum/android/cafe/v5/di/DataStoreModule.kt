@@ -34,7 +34,7 @@ object DataStoreModule {
     fun provideRecentKeywordDataStore(
         dataStoreRef: DataStoreRef,
         coroutineScope: CoroutineScope,
-    ): SearchHistoryDataStore {
+    ): SearchHistoryDataStore<RecentKeyword> {
         return DataStoreAdapterImpl(
             dataStoreRef,
             coroutineScope,
@@ -60,7 +60,7 @@ object DataStoreModule {
     fun provideSearchHistoryDataStore(
         dataStoreRef: DataStoreRef,
         coroutineScope: CoroutineScope,
-    ): SearchHistoryDataStore {
+    ): SearchHistoryDataStore<SearchHistory> {
         return DataStoreAdapterImpl(
             dataStoreRef,
             coroutineScope,

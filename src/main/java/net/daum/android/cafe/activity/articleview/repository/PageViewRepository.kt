@@ -1,10 +1,10 @@
 package net.daum.android.cafe.activity.articleview.repository
 
 import api.InterestArticleApi
-import api.PageApi
+import unnamed.BookmarkAndArticleApi
 import async.ApiSingle
 import callback.ResultCallback
-import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Comments
@@ -17,8 +17,8 @@ import net.daum.android.cafe.util.setting.SettingManager
 class PageViewRepository {
 
     private val retrofitManager: RetrofitManager = RetrofitManager()
-    private val pageApi: PageApi = CafeApiProvider.getPageApi()
-    private val interestArticleApi: InterestArticleApi = CafeApiProvider.getInterestArticleApi()
+    private val pageApi: BookmarkAndArticleApi = CafeApiProvider.pageApi
+    private val interestArticleApi: InterestArticleApi = CafeApiProvider.interestArticleApi
     /**
      * Indexed directly by the article and comment font size settings, so those settings must stay
      * within 0..2; any other value throws when an article is loaded.

@@ -22,7 +22,7 @@ import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.AdminManager;
 import unnamed.CafeApi;
-import unnamed.CafeApiFactory;
+import unnamed.CafeApiProvider;
 
 /**
  * Admin screen: loads cafe profile info on view creation and statistics on request, showing the
@@ -32,8 +32,8 @@ public class ManagementFragment extends CafeBaseFragment {
 
     public AdminManager adminManager;
     public final RetrofitManager retrofitManager = new RetrofitManager();
-    public final CafeApi cafeApi = CafeApiFactory.getCafeApi();
-    public final CafeAdminApi managementApi = CafeApiFactory.getManagementApi();
+    public final CafeApi cafeApi = CafeApiProvider.getCafeApi();
+    public final CafeAdminApi managementApi = CafeApiProvider.getManagementApi();
     public LoadingDialog loadingDialog;
 
     public View contentView;

@@ -30,7 +30,7 @@ import unnamed.CafeTiaraLogger;
 import unnamed.ApplyDetailFragmentBase;
 import unnamed.ApplyBoardApi;
 import unnamed.ApplyMapper;
-import unnamed.CafeApiFactory2;
+import unnamed.CafeApiProvider;
 import unnamed.MainThreadSchedulers;
 import unnamed.ArticleArguments;
 import unnamed.DetailSubscriber;
@@ -160,7 +160,7 @@ public class ApplyDetailFragment
      * DetailSubscriber.
      */
     public final void loadDetail() {
-        applyBoardApi = CafeApiFactory2.getApplyBoardApi();
+        applyBoardApi = CafeApiProvider.getApplyBoardApi();
 
         // A request still in flight is not duplicated; a disposed or finished one allows a new
         // load.

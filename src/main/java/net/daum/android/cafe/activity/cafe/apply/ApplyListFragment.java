@@ -42,7 +42,7 @@ import unnamed.ApplyHistorySelectListener;
 import unnamed.ApplyListAdapter;
 import unnamed.ApplyMapper;
 import unnamed.ApplyBoardApi;
-import unnamed.CafeApiFactory2;
+import unnamed.CafeApiProvider;
 import unnamed.MainThreadSchedulers;
 
 /**
@@ -70,7 +70,7 @@ public class ApplyListFragment extends HiltApplyListBaseFragment implements Gall
      */
     public static boolean wasLoaded = false;
     public boolean firstLoad = false;
-    public final ApplyBoardApi applyBoardApi = CafeApiFactory2.getApplyBoardApi();
+    public final ApplyBoardApi applyBoardApi = CafeApiProvider.getApplyBoardApi();
     public Disposable listDisposable;
     public final RecentBoardRepository recentBoardRepository = new RecentBoardRepository();
     public int pageNumber = 1;

@@ -6,7 +6,7 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.CafeProfileInfo
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.uploader.UploadContentType
-import unnamed.CafeApiFactory2
+import unnamed.CafeApiProvider
 import unnamed.ErrorAction
 import unnamed.FileUploader
 import unnamed.HomeUploadListener
@@ -25,7 +25,7 @@ class CafeProfileRepository(private val cafeCode: String, private val cafeGrpcod
     private var homeUploader: FileUploader? = null
 
     private val retrofitManager = RetrofitManager()
-    private val cafeApi = CafeApiFactory2.getCafeApi()
+    private val cafeApi = CafeApiProvider.cafeApi
 
     data class CafeProfileUploadImage(val path: String, val type: CafeProfileImageType)
 

@@ -26,6 +26,7 @@ import unnamed.SearchContentsBridge
 import unnamed.SearchHeaderView
 import unnamed.SearchHeaderViewImpl
 import unnamed.SearchHistoryBinding
+import net.daum.android.cafe.model.SearchHistory
 import unnamed.SearchHistoryDataStore
 import unnamed.SearchHistoryPresenter
 import unnamed.SearchHistoryPresenterImpl
@@ -53,7 +54,7 @@ class SearchContentsFragment : CafeNewBaseFragment() {
     private val advertisementApi: AdRepository = CafeApiProvider.advertisementApi
 
     @Inject
-    lateinit var dataStore: SearchHistoryDataStore
+    lateinit var dataStore: SearchHistoryDataStore<SearchHistory>
     private lateinit var historyView: SearchHistoryView
     private lateinit var historyPresenter: SearchHistoryPresenter
     

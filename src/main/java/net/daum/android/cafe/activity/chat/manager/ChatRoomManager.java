@@ -22,7 +22,7 @@ import unnamed.ChatRoomExitEvent;
 import unnamed.ChatRoomListener;
 import unnamed.ChatRoomPushEvent;
 import unnamed.ChatRoomResultConsumer;
-import unnamed.CafeApiFactory2;
+import unnamed.CafeApiProvider;
 import unnamed.ComposeHelpers;
 import unnamed.FieldToStringHelper;
 import unnamed.GlobalChatPushErrorConsumer;
@@ -43,7 +43,7 @@ public final class ChatRoomManager {
     public final ChatMessageList chatMessages = new ChatMessageList();
     public final LoadingDialog loadingDialog;
     public final RetrofitManager retrofitManager = new RetrofitManager();
-    public final ChatApi chatApi = CafeApiFactory2.getChatApi();
+    public final ChatApi chatApi = CafeApiProvider.getChatApi();
 
     public enum MessageLoadingType {
         Initial, Recent, Previous, Next

@@ -5,7 +5,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.comment.CommentListener
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
-import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.ResponseValidator
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
@@ -20,7 +20,7 @@ class CommentFindPresenter(
     private val presenterListener: PresenterListener,
 ) : CommentFindContract {
 
-    private val commentsApi = CafeApiProvider.getCommentsApi()
+    private val commentsApi = CafeApiProvider.commentsApi
 
     private var articleInfo: ArticleInfo? = null
     private var searchQuery = ""

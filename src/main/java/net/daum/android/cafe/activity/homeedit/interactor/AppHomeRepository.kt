@@ -1,11 +1,11 @@
 package net.daum.android.cafe.activity.homeedit.interactor
 
-import api.CafeApi
+import unnamed.CafeApi
 import background.BackgroundImageManager
 import callback.ResultCallback
 import com.google.gson.Gson
 import java.util.Locale
-import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.apphome.AppHome
 import net.daum.android.cafe.model.homeedit.AppHomeBody
@@ -16,7 +16,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class AppHomeRepository(private val backgroundImageManager: BackgroundImageManager) {
-    private val cafeApi: CafeApi = CafeApiProvider.getCafeApi()
+    private val cafeApi: CafeApi = CafeApiProvider.cafeApi
     private val retrofitManager = RetrofitManager()
     private val gson = Gson()
     private var downloadPending = true

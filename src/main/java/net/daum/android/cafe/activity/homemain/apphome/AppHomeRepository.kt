@@ -9,12 +9,12 @@ import net.daum.android.cafe.util.setting.UserDataStoreManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.CafeApiFactory
+import unnamed.CafeApiProvider
 import unnamed.Consumer
 import net.daum.android.cafe.util.UIUtil
 
 class AppHomeRepository {
-    private val cafeApi = CafeApiFactory.getCafeApi()
+    private val cafeApi = CafeApiProvider.cafeApi
     private val retrofitManager = RetrofitManager()
     private val gson = Gson()
 

@@ -1,12 +1,12 @@
 package net.daum.android.cafe.activity.notice.chat
 
-import api.CafeApi
+import unnamed.CafeApi
 import api.ChatApiService
 import callback.ResponseHandler
 import d6.N_2
 import d6.j_2
 import net.daum.android.cafe.activity.articleview.article.common.interactor.CountCallbackInteractor
-import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.chat.CafeChatInfoList
 import net.daum.android.cafe.model.chat.ChatInfo
@@ -20,8 +20,8 @@ class NoticeChatPresenterImpl(private val view: NoticeChatView) : NoticeChatPres
     private val retrofitManager: RetrofitManager
 
     init {
-        chatApi = CafeApiProvider.getChatApi()
-        cafeApi = CafeApiProvider.getCafeApi()
+        chatApi = CafeApiProvider.chatApi
+        cafeApi = CafeApiProvider.cafeApi
         chatRepository = ChatRepository()
         retrofitManager = RetrofitManager()
     }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.write.manager;
 
+import unnamed.UriPathResolver;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -219,7 +220,7 @@ public class WriteArticleHelper {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.setType("*/*");
         // Limits the picker to files on the device, since the path is later resolved through
-        // FileUtils.getPathFromUri.
+        // UriPathResolver.getPathFromUri.
         intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
 
         return intent;
@@ -231,7 +232,7 @@ public class WriteArticleHelper {
             return null;
         }
 
-        String originalPath = FileUtils.getPathFromUri(context, data.getData());
+        String originalPath = new UriPathResolver(context).getPathFromUri(data.getData());
         if (FileUtils.isExists(originalPath) == false) {
             ToastUtil.showToast(context, R.string.WriteFragment_attach_file_not_exists);
             return null;

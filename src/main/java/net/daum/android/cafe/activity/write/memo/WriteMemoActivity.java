@@ -35,7 +35,7 @@ import net.daum.android.cafe.util.ToastUtil;
 import unnamed.WriteArticleSettingFragment;
 import unnamed.WriteArticleUtils;
 import unnamed.ActivityResultLauncher;
-import unnamed.SchemeChecker;
+import net.daum.android.cafe.util.FileUtils;
 
 /**
  * Hosts the memo-writing fragment and routes activity results, permission results and photo-editor
@@ -114,7 +114,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
 
                     String imagePath = result.get(0);
                     String mimeType = DisplayableImageUtils.getMimeTypeOfImage(imagePath);
-                    long size = SchemeChecker.getFileSize(imagePath);
+                    long size = FileUtils.getFileSize(imagePath);
                     WriteMemoFragment fragment = this.memoFragment;
                     if (fragment != null) {
                         fragment.addAttachableImage(ListFactory.listOf(new AttachableImage(imagePath, imagePath, size, mimeType)));
@@ -249,7 +249,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
         List<String> imageList = new ArrayList<>();
         String originalUri = attachedImage.getOriginalUri();
         imageList.add(originalUri);
-        Intent intent = this.getPhotoEditor().newIntent(this, imageList, SchemeChecker.getCacheDataDir().getPath());
+        Intent intent = this.getPhotoEditor().newIntent(this, imageList, FileUtils.getCacheDataDir().getPath());
         // pendingImage is recorded only when an editor intent was actually launched, so it refers
         // to the image being edited.
         if (intent != null) {

@@ -1,10 +1,10 @@
 package net.daum.android.cafe.activity.cafe.articlelist.repository
 
-import F9.ArticleListService
+import unnamed.ArticleService
 import i6.ResultCallback
 import net.daum.android.cafe.activity.articleview.article.common.interactor.ArticleSuccessHandler
 import net.daum.android.cafe.activity.articleview.article.common.interactor.BoardsSuccessHandler
-import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import p7.MemoSuccessHandler
 
@@ -13,7 +13,7 @@ class ArticleListRepository(
     val fldId: String
 ) {
     private val retrofitManager = RetrofitManager()
-    private val articleListApi: ArticleListService = CafeApiProvider.getArticleListApi()
+    private val articleListApi: ArticleService = CafeApiProvider.articleListApi
     var memoCursor: Int? = null
 
     var page = 1

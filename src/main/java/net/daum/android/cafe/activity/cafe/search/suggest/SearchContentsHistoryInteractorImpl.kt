@@ -15,7 +15,7 @@ import unnamed.SearchHistoryRepository
  * back through the given callback.
  */
 class SearchContentsHistoryInteractorImpl(
-    private val historyDao: SearchHistoryDataStore,
+    private val historyDao: SearchHistoryDataStore<SearchHistory>,
 ) : SearchHistoryRepository {
     /**
      * SupervisorJob keeps one failed call from cancelling the others, and the Main dispatcher runs
@@ -37,7 +37,7 @@ class SearchContentsHistoryInteractorImpl(
         scope.launch {
             // Only the first emission of the flow is taken, so this is a one-shot snapshot and
             // later changes are not delivered.
-            val histories = historyDao.all.first()
+            val histories = historyDao.getAll().first()
             val sortedHistory = histories.sortedWith(DateDescendingComparator())
             successAction(sortedHistory)
         }

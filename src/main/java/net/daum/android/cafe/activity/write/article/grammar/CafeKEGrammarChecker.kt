@@ -7,11 +7,11 @@ import com.kakao.keditor.plugin.pluginspec.grammarcheck.GrammarChecker
 import kotlin.concurrent.thread
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.write.article.data.dto.KeGrammarCheckRequest
-import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import unnamed.CafeApiProvider
 
 class CafeKEGrammarChecker(private val context: Context) : GrammarChecker {
 
-    private val grammarCheckerApi: GrammarCheckerApi = CafeApiProvider.getGrammarCheckerApi()
+    private val grammarCheckerApi: GrammarCheckerApi = CafeApiProvider.grammarCheckerApi
 
     override fun grammarCheckAsync(checkString: String, onGrammarErrorFound: (List<Any>) -> Unit, onComplete: () -> Unit) {
         // The request is built on a new thread and then enqueued, so callers return at once;

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.articleview.article.common.interactor
 
-import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.WriteCommentEntity
 import net.daum.android.cafe.model.article.ArticleMeta

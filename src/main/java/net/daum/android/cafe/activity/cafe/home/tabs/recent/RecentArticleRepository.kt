@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.cafe.home.tabs.recent
 
 import androidx.core.util.Pair
 import reactive.ApiSingle
-import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Articles
@@ -14,7 +14,7 @@ import net.daum.android.cafe.model.Articles
 class RecentArticleRepository(val grpCode: String) {
 
     private val retrofitManager = RetrofitManager()
-    private val cafeApi = CafeApiProvider.getCafeApi()
+    private val cafeApi = CafeApiProvider.cafeApi
     private var lastArticle: Article? = null
     private var hasMore = true
     private val pageSize = "20"

@@ -6,7 +6,7 @@ import bus.AppEventBus
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.articleview.article.common.view.ArticleActionListener
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment
-import net.daum.android.cafe.external.retrofit.CafeApiProvider
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.Article
@@ -20,7 +20,7 @@ import net.daum.android.cafe.widget.cafelayout.ProgressableView
  * otherwise removes it, keyed by the article's PC URL.
  */
 class BookmarkExecutor : ArticleMenuExecutor() {
-    private val cafeApi by lazy { CafeApiProvider.getCafeApi() }
+    private val cafeApi by lazy { CafeApiProvider.cafeApi }
     private val retrofitManager by lazy { RetrofitManager() }
 
     override fun doAction(activity: FragmentActivity, article: Article?, listener: ArticleActionListener, view: View?) {

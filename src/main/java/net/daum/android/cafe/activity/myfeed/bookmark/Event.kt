@@ -1,0 +1,6 @@
+package net.daum.android.cafe.activity.myfeed.bookmark
+
+/**
+ * Events for the bookmark page; BookmarkEventFlow passes on only these from the shared event bus.
+ */
+interface Event

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Events that the home screen and the my-feed screen send to the my-feed pages.
+ */
+interface MyFeedEvent
+
+/** The my-feed tab was selected again while shown. */
+data object ReselectEvent : MyFeedEvent
+
+/** The my-feed screen came to the front. */
+data object StartEvent : MyFeedEvent
