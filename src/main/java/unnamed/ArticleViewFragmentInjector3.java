@@ -31,8 +31,8 @@ implements MembersInjector {
     /**
      * The static setters let a single field be assigned without going through the providers.
      */
-    public static void injectBookmarkEventBus(CafeArticleViewFragment cafeArticleViewFragment, CafeEventBus cafeEventBus) {
-        cafeArticleViewFragment.bookmarkEventBus = cafeEventBus;
+    public static void injectBookmarkEventBus(CafeArticleViewFragment cafeArticleViewFragment, BookmarkEventBus bookmarkEventBus) {
+        cafeArticleViewFragment.bookmarkEventBus = bookmarkEventBus;
     }
 
     public static void injectInterestArticleEventBus(CafeArticleViewFragment cafeArticleViewFragment, InterestArticleEventBus interestArticleEventBus) {
@@ -50,7 +50,7 @@ implements MembersInjector {
 
     public void injectMembers(CafeArticleViewFragment cafeArticleViewFragment) {
         ArticleViewFragmentInjector3.injectMainTabBarController(cafeArticleViewFragment, (MainTabBarController) this.mainTabBarControllerProvider.get());
-        ArticleViewFragmentInjector3.injectBookmarkEventBus(cafeArticleViewFragment, (CafeEventBus) this.bookmarkEventBusProvider.get());
+        ArticleViewFragmentInjector3.injectBookmarkEventBus(cafeArticleViewFragment, (BookmarkEventBus) this.bookmarkEventBusProvider.get());
         ArticleViewFragmentInjector3.injectInterestArticleEventBus(cafeArticleViewFragment, (InterestArticleEventBus) this.interestEventBusProvider.get());
     }
 }

@@ -31,8 +31,8 @@ public final class BookmarkFragmentMembersInjector implements MembersInjector {
     /**
      * The static setters let each field be set without going through a provider.
      */
-    public static void injectBookmarkEventBus(BookmarkFragment bookmarkFragment, CafeEventBus cafeEventBus) {
-        bookmarkFragment.bookmarkEventBus = cafeEventBus;
+    public static void injectBookmarkEventBus(BookmarkFragment bookmarkFragment, BookmarkEventBus bookmarkEventBus) {
+        bookmarkFragment.bookmarkEventBus = bookmarkEventBus;
     }
 
     public static void injectMainTabBarController(BookmarkFragment bookmarkFragment, MainTabBarController mainTabBarController) {
@@ -50,7 +50,7 @@ public final class BookmarkFragmentMembersInjector implements MembersInjector {
      */
     public void injectMembers(BookmarkFragment bookmarkFragment) {
         injectViewModelStoreOwner(bookmarkFragment, (ViewModelStoreOwner) this.viewModelStoreOwnerProvider.get());
-        injectBookmarkEventBus(bookmarkFragment, (CafeEventBus) this.bookmarkEventBusProvider.get());
+        injectBookmarkEventBus(bookmarkFragment, (BookmarkEventBus) this.bookmarkEventBusProvider.get());
         injectMainTabBarController(bookmarkFragment, (MainTabBarController) this.mainTabBarControllerProvider.get());
     }
 }

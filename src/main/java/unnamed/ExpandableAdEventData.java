@@ -2,61 +2,23 @@ package unnamed;
 
 import android.graphics.Rect;
 
-import com.naver.gfpsdk.ExpandableAdEvent$Ratio;
-import com.naver.gfpsdk.ExpandableAdEvent$Type;
+import com.naver.gfpsdk.ExpandableAdEvent;
 
 /**
- * An immutable holder for one expandable-ad event. The two Rects are stored by reference, so
- * changing the caller's Rect afterwards also changes what getOldRect() and getNewRect() return.
+ * Size and rectangles before and after an expandable ad changes, with its ratio and type.
  */
-public final class ExpandableAdEventData implements ExpandableAdEventInfo {
-    public final ExpandableAdEvent$Type type;
-    public final ExpandableAdEvent$Ratio ratio;
-    public final int width;
-    public final int height;
-    public final Rect oldRect;
-    public final Rect newRect;
+public interface ExpandableAdEventData {
+   ExpandableAdEventFactory Companion = ExpandableAdEventFactory.INSTANCE;
 
-    /**
-     * This constructor does no null checks of its own; the factory checks the object arguments
-     * before calling it.
-     */
-    public ExpandableAdEventData(ExpandableAdEvent$Type type, ExpandableAdEvent$Ratio ratio, int i, int i2, Rect rect, Rect rect2) {
-        this.type = type;
-        this.ratio = ratio;
-        this.width = i;
-        this.height = i2;
-        this.oldRect = rect;
-        this.newRect = rect2;
-    }
+   int getHeight();
 
-    @Override // ExpandableAdEventInfo
-    public ExpandableAdEvent$Type getType() {
-        return this.type;
-    }
+   Rect getNewRect();
 
-    @Override // ExpandableAdEventInfo
-    public ExpandableAdEvent$Ratio getRatio() {
-        return this.ratio;
-    }
+   Rect getOldRect();
 
-    @Override // ExpandableAdEventInfo
-    public int getWidth() {
-        return this.width;
-    }
+   ExpandableAdEvent.Ratio getRatio();
 
-    @Override // ExpandableAdEventInfo
-    public int getHeight() {
-        return this.height;
-    }
+   ExpandableAdEvent.Type getType();
 
-    @Override // ExpandableAdEventInfo
-    public Rect getOldRect() {
-        return this.oldRect;
-    }
-
-    @Override // ExpandableAdEventInfo
-    public Rect getNewRect() {
-        return this.newRect;
-    }
+   int getWidth();
 }

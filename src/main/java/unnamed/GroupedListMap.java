@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.naver.gfpsdk.internal.NonProgressEventTracker;
+import com.naver.gfpsdk.internal.ProgressEventTracker;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -8,155 +11,71 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A map from tracking type to a mutable list of trackers. Insertion order is kept, so types
- * iterate in the order first added.
+ * A map from a group key (such as a tracking type) to a mutable list of values (trackers).
+ * Insertion order is kept, so groups iterate in the order first added.
  */
-public final class GroupedListMap implements Map, MutableMapMarker {
-   public final Map<EventTrackingType, List<EventTracker>> delegate = new LinkedHashMap<>();
-
-   public int getSize() {
-      return delegate.size();
-   }
-
-   public Collection<List<EventTracker>> getValues() {
-      return delegate.values();
-   }
-
-   public Set<EventTrackingType> getKeys() {
-      return delegate.keySet();
-   }
+public final class GroupedListMap<K, V> implements Map<K, List<V>> {
+   public final Map<K, List<V>> delegate = new LinkedHashMap<>();
 
    /**
-    * Keys of any other type are treated as absent, not as a cast error.
+    * Creates the list on the first add, so a group is never stored with a missing list.
     */
-   public final List<EventTracker> removeIfKey(Object o) {
-      if (!(o instanceof EventTrackingType)) {
-         return null;
+   public final List<V> addToGroup(K key, V value) {
+      List<V> list = delegate.get(key);
+      if (list == null) {
+         list = new ArrayList<>();
+         delegate.put(key, list);
       }
-      return removeTrackers((EventTrackingType) o);
-   }
-
-   public List<EventTracker> getTrackers(EventTrackingType type) {
-      return delegate.get(type);
-   }
-
-   public boolean containsTrackers(List<EventTracker> list) {
-      return delegate.containsValue(list);
-   }
-
-   public Set<Map.Entry<EventTrackingType, List<EventTracker>>> getEntries() {
-      return delegate.entrySet();
-   }
-
-   public List<EventTracker> putTrackers(EventTrackingType type, List<EventTracker> list) {
-      return delegate.put(type, list);
-   }
-
-   public final List<EventTracker> getIfKey(Object o) {
-      if (!(o instanceof EventTrackingType)) {
-         return null;
-      }
-      return getTrackers((EventTrackingType) o);
-   }
-
-   public boolean containsType(EventTrackingType type) {
-      return delegate.containsKey(type);
-   }
-
-   /**
-    * Creates the list on the first add, so a type is never stored with a missing list.
-    */
-   public final List<EventTracker> addTracker(EventTrackingType type, EventTracker tracker) {
-      Object o = get(type);
-      if (o == null) {
-         o = new ArrayList<>();
-         put(type, o);
-      }
-      List list = (List) o;
-      list.add(tracker);
+      list.add(value);
       return list;
    }
 
-   // Replaces every tracker with a copy carrying the given value
-   public final GroupedListMap withValue(String newValue) {
-      for (Map.Entry<EventTrackingType, List<EventTracker>> entry : entrySet()) {
-         EventTrackingType key = entry.getKey();
-         Iterable value = entry.getValue();
-         // Uses the source size as the capacity when it is known, and 10 otherwise.
-         ArrayList list = new ArrayList<>(IterableSupport.collectionSizeOrDefault(value, 10));
-         for (EventTracker tracker : (Iterable<EventTracker>) value) {
-            if (tracker instanceof com.naver.gfpsdk.internal.u1) {
-               // The extra arguments after newValue are a default-argument mask, so only the value
-               // field is replaced and every other field keeps its value.
-               tracker = com.naver.gfpsdk.internal.u1.a((com.naver.gfpsdk.internal.u1) tracker, null, false, 0L, false,
-                     newValue, 7, null);
-            } else if (tracker instanceof com.naver.gfpsdk.internal.j1) {
-               tracker = com.naver.gfpsdk.internal.j1.a((com.naver.gfpsdk.internal.j1) tracker, null, false, false, newValue, 3,
-                     null);
+   public final List<V> addAllToGroup(K key, List<? extends V> values) {
+      List<V> list = delegate.get(key);
+      if (list == null) {
+         list = new ArrayList<>();
+         delegate.put(key, list);
+      }
+      list.addAll(values);
+      return list;
+   }
+
+   /**
+    * The empty list returned for a missing group is not stored, so additions to it are lost.
+    */
+   public final List<V> getGroupOrEmpty(K key) {
+      List<V> list = delegate.get(key);
+      return list == null ? new ArrayList<>() : list;
+   }
+
+   /**
+    * Replaces every tracker with a copy that is not yet fired and carries the given postfix
+    * path; every other field keeps its value.
+    */
+   @SuppressWarnings("unchecked")
+   public final GroupedListMap<K, V> withValue(String newValue) {
+      for (Map.Entry<K, List<V>> entry : delegate.entrySet()) {
+         List<V> list = new ArrayList<>(entry.getValue().size());
+         for (V tracker : entry.getValue()) {
+            if (tracker instanceof ProgressEventTracker) {
+               ProgressEventTracker t = (ProgressEventTracker) tracker;
+               tracker = (V) t.copy(t.trackerUri(), t.getOneTime(), t.getOffset(), false, newValue);
+            } else if (tracker instanceof NonProgressEventTracker) {
+               NonProgressEventTracker t = (NonProgressEventTracker) tracker;
+               tracker = (V) t.copy(t.trackerUri(), t.getOneTime(), false, newValue);
             }
             list.add(tracker);
          }
          // Overwrites only existing keys while iterating, so no structural change occurs and the
          // entry iterator remains valid.
-         put(key, ListSupport.toMutableList(list));
+         entry.setValue(list);
       }
       return this;
    }
 
-   public final List<EventTracker> addTrackers(EventTrackingType type, List<? extends EventTracker> list) {
-      Object o = get(type);
-      if (o == null) {
-         o = new ArrayList<>();
-         put(type, o);
-      }
-      List list1 = (List) o;
-      list1.addAll(list);
-      return list1;
-   }
-
-   public List<EventTracker> removeTrackers(EventTrackingType type) {
-      return delegate.remove(type);
-   }
-
    @Override
-   public void clear() {
-      delegate.clear();
-   }
-
-   @Override
-   public final boolean containsKey(Object o) {
-      if (!(o instanceof EventTrackingType)) {
-         return false;
-      }
-      return containsType((EventTrackingType) o);
-   }
-
-   @Override
-   public final boolean containsValue(Object o) {
-      // Only a mutable list can match, so immutable lists report false even when equal.
-      if (!MutabilityChecks.isMutableList(o)) {
-         return false;
-      }
-      return containsTrackers((List) o);
-   }
-
-   public final List<EventTracker> getTrackersOrEmpty(EventTrackingType type) {
-      List list = (List) get(type);
-      // The empty list returned for a missing type is not stored, so additions to it are lost.
-      return list == null ? new ArrayList<>() : list;
-   }
-
-   @Override
-   public final Set<Map.Entry<EventTrackingType, List<EventTracker>>> entrySet() {
-      return getEntries();
-   }
-
-   @Override
-   public final Object get(Object o) {
-      if (!(o instanceof EventTrackingType)) {
-         return null;
-      }
-      return getTrackers((EventTrackingType) o);
+   public int size() {
+      return delegate.size();
    }
 
    @Override
@@ -165,37 +84,52 @@ public final class GroupedListMap implements Map, MutableMapMarker {
    }
 
    @Override
-   public final Set<EventTrackingType> keySet() {
-      return getKeys();
+   public boolean containsKey(Object key) {
+      return delegate.containsKey(key);
    }
 
    @Override
-   public Object put(Object o, Object o1) {
-      // Unlike get and remove, a key or value of the wrong type throws ClassCastException here.
-      return putTrackers((EventTrackingType) o, (List) o1);
+   public boolean containsValue(Object value) {
+      return delegate.containsValue(value);
    }
 
    @Override
-   public void putAll(Map map) {
-      // Bypasses the type checks, so the caller must pass only type-to-list entries.
+   public List<V> get(Object key) {
+      return delegate.get(key);
+   }
+
+   @Override
+   public List<V> put(K key, List<V> value) {
+      return delegate.put(key, value);
+   }
+
+   @Override
+   public List<V> remove(Object key) {
+      return delegate.remove(key);
+   }
+
+   @Override
+   public void putAll(Map<? extends K, ? extends List<V>> map) {
       delegate.putAll(map);
    }
 
    @Override
-   public final Object remove(Object o) {
-      if (!(o instanceof EventTrackingType)) {
-         return null;
-      }
-      return removeTrackers((EventTrackingType) o);
+   public void clear() {
+      delegate.clear();
    }
 
    @Override
-   public final int size() {
-      return getSize();
+   public Set<K> keySet() {
+      return delegate.keySet();
    }
 
    @Override
-   public final Collection<List<EventTracker>> values() {
-      return getValues();
+   public Collection<List<V>> values() {
+      return delegate.values();
+   }
+
+   @Override
+   public Set<Map.Entry<K, List<V>>> entrySet() {
+      return delegate.entrySet();
    }
 }

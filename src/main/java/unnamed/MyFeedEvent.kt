@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * Events that the home screen and the my-feed screen send to the my-feed pages.
+ * Events that the home screen and the my-feed screen send to the my-feed pages, over the
+ * application's event bus.
  */
-interface MyFeedEvent
+interface MyFeedEvent : BusEvent
 
 /** The my-feed tab was selected again while shown. */
 data object ReselectEvent : MyFeedEvent

@@ -21,7 +21,7 @@ public final class SearchHistoryDataStoreProvider implements Factory<SearchHisto
         return new SearchHistoryDataStoreProvider(valueSupplier4, valueSupplier42);
     }
 
-    public static SearchHistoryDataStore provideSearchHistoryDataStore(DataStoreContext dataStoreContext, CoroutineScope coroutineScope) {
+    public static SearchHistoryDataStore provideSearchHistoryDataStore(DataStoreRef dataStoreContext, CoroutineScope coroutineScope) {
         SearchHistoryDataStore provideSearchHistoryDataStore = DataStoreModule.INSTANCE.provideSearchHistoryDataStore(dataStoreContext, coroutineScope);
         // A null result from the module is turned into an exception instead of being injected.
         return Preconditions.checkNotNullFromProvides(provideSearchHistoryDataStore);
@@ -30,6 +30,6 @@ public final class SearchHistoryDataStoreProvider implements Factory<SearchHisto
     @Override
     public SearchHistoryDataStore get() {
         // Both dependencies are fetched on every call, so each get may build a new store.
-        return provideSearchHistoryDataStore((DataStoreContext) this.firstProvider.get(), (CoroutineScope) this.secondProvider.get());
+        return provideSearchHistoryDataStore((DataStoreRef) this.firstProvider.get(), (CoroutineScope) this.secondProvider.get());
     }
 }

@@ -24,7 +24,7 @@ public final class ServerConfig {
      * production.
      */
     public static String getGfpServerUrl() {
-        String str = Phase.PHASE;
+        String str = AppBuildInfo.PHASE;
         return !str.equals("dev") ? !str.equals("test") ? SERVER_URL : BETA_SERVER_URL : ALPHA_SERVER_URL;
     }
 }

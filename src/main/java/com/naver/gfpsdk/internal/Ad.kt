@@ -86,7 +86,7 @@ data class Ad(
     }
 
     fun getAdInfoId(): String? {
-        return adInfo?.id
+        return adInfo?.creativeId
     }
 
     class AdJsonCreator : JsonObjectCreator<Ad> {

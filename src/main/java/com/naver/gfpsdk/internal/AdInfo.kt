@@ -123,7 +123,7 @@ data class AdInfo(
                     adm = json.optString(ADM),
                     responseSize = AdSize.createFromJSONObject(json.optJSONObject(RESPONSE_SIZE)),
                     requestSizes = json.optJSONArray(REQUEST_SIZES).toList { AdSize.createFromJSONObject(it) },
-                    sdkRequestInfo = json.optJSONObject(SDK_REQUEST_INFO).toMap(),
+                    sdkRequestInfo = toMap(json.optJSONObject(SDK_REQUEST_INFO)),
                     timeout = json.optLong(TIMEOUT),
                     template = json.optString(TEMPLATE),
                     bidPrice = json.optString(BID_PRICE),
@@ -159,7 +159,7 @@ data class AdInfo(
                     adm = json.optString(ADM),
                     responseSize = AdSize.createFromJSONObject(json.optJSONObject(RESPONSE_SIZE)),
                     requestSizes = json.optJSONArray(REQUEST_SIZES).toList { AdSize.createFromJSONObject(it) },
-                    sdkRequestInfo = json.optJSONObject(SDK_REQUEST_INFO).toMap(),
+                    sdkRequestInfo = toMap(json.optJSONObject(SDK_REQUEST_INFO)),
                     timeout = json.optLong(TIMEOUT),
                     template = json.optString(TEMPLATE),
                     bidPrice = json.optString(BID_PRICE),
@@ -308,7 +308,7 @@ data class AdInfo(
             put(PLACE_ID, placeId)
             put(CID, campaignId)
             put(AD_CONTEXT, adContextInfo?.toJsonObject())
-            put(INSTL_INFO, interstitialInfo?.toJSONObject())
+            put(INSTL_INFO, interstitialInfo?.toJson())
         }
     }
 }

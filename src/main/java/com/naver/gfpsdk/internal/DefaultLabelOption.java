@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.List;
 
 import unnamed.ExtraTextOption;
-import unnamed.FieldToStringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,8 +21,8 @@ public final class DefaultLabelOption implements ExtraTextOption {
     public Integer borderColorInDarkTheme;
     public boolean bold;
     public boolean boldInDarkTheme;
-    public List<LabelSpan> labelSpans;
-    public List<LabelSpan> labelSpansInDarkTheme;
+    public List<NativeComponent.NativeLabelSpan> labelSpans;
+    public List<NativeComponent.NativeLabelSpan> labelSpansInDarkTheme;
     public Integer highlightedBgColor;
     public Integer highlightedBgColorInDarkTheme;
 
@@ -119,17 +118,17 @@ public final class DefaultLabelOption implements ExtraTextOption {
     }
 
     @Override
-    public List<LabelSpan> getLabelSpans(Context context) {
+    public List<NativeComponent.NativeLabelSpan> getLabelSpans(Context context) {
         return null;
     }
 
     @Override
-    public List<LabelSpan> getLabelSpans() {
+    public List<NativeComponent.NativeLabelSpan> getLabelSpans() {
         return this.labelSpans;
     }
 
     @Override
-    public List<LabelSpan> getLabelSpansInDarkTheme() {
+    public List<NativeComponent.NativeLabelSpan> getLabelSpansInDarkTheme() {
         return this.labelSpansInDarkTheme;
     }
 
@@ -168,6 +167,6 @@ public final class DefaultLabelOption implements ExtraTextOption {
 
     @Override
     public String toString() {
-        return FieldToStringHelper.appendAndClose(new StringBuilder("DefaultLabelOption(text="), this.text, ')');
+        return "DefaultLabelOption(text=" + this.text + ')';
     }
 }

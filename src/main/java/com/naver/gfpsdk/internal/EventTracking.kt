@@ -58,8 +58,8 @@ data class EventTracking(
 
         /**
          * Reads the array stored under the type's key and makes one tracker per element. Only the
-         * "url" field is kept, and the name always comes from the tracking type, never from the
-         * JSON.
+         * "url" field is kept, and whether the tracker fires only once always comes from the
+         * tracking type, never from the JSON.
          */
         fun parseTrackers(
             jsonObject: JSONObject,
@@ -68,7 +68,7 @@ data class EventTracking(
             jsonObject.optJSONArray(trackingType.key).toList {
                 NonProgressEventTracker(
                     uri = it.optString(URL_KEY),
-                    name = trackingType.eventName,
+                    oneTime = trackingType.isOneTime,
                 )
             }
 

@@ -1,9 +1,9 @@
 package com.naver.gfpsdk.internal.mediation.nda
 
 import android.content.Context
-import com.naver.gfpsdk.internal.NativeLabelSpan
-import com.naver.gfpsdk.internal.NativeLabelStyle
-import unnamed.DarkModeChecker
+import com.naver.gfpsdk.internal.NativeComponent.NativeLabelSpan
+import com.naver.gfpsdk.internal.NativeComponent.NativeLabelStyle
+import unnamed.ThemeUtils
 import unnamed.ExtraTextOption
 import unnamed.GfpThemeSpec
 
@@ -20,53 +20,53 @@ internal data class StyledLabelOption(
      * properties leave bold unset.
      */
     override val isBold: Boolean =
-        style.defaultProperties?.bold ?: false
+        style.default?.isBold ?: false
     /**
      * Falls back to the default-theme value, so a style with no dark properties renders
      * identically in both themes.
      */
     override val isBoldInDarkTheme: Boolean =
-        style.darkProperties?.bold ?: isBold
+        style.dark?.isBold ?: isBold
 
     override val textColor: Int? =
-        style.defaultProperties?.textColor
+        style.default?.textColor
     /**
      * Dark values fall back per field: a dark style that sets only a text color still inherits
      * every other default value.
      */
     override val textColorInDarkTheme: Int? =
-        style.darkProperties?.textColor ?: textColor
+        style.dark?.textColor ?: textColor
 
     override val highlightedBgColor: Int? =
-        style.defaultProperties?.highlightedBgColor
+        style.default?.bgColor
     override val highlightedBgColorInDarkTheme: Int? =
-        style.darkProperties?.highlightedBgColor ?: highlightedBgColor
+        style.dark?.bgColor ?: highlightedBgColor
 
     override val bgColor: Int? =
-        style.defaultProperties?.defaultBgColor
+        style.default?.defaultBgColor
     override val bgColorInDarkTheme: Int? =
-        style.darkProperties?.defaultBgColor ?: bgColor
+        style.dark?.defaultBgColor ?: bgColor
 
     override val borderColor: Int? =
-        style.defaultProperties?.borderColor
+        style.default?.borderColor
     override val borderColorInDarkTheme: Int? =
-        style.darkProperties?.borderColor ?: borderColor
+        style.dark?.borderColor ?: borderColor
 
     /**
      * Null means the style carries no spans for the default theme, and the dark fallback then also
      * yields null.
      */
     override val labelSpans: List<NativeLabelSpan>? =
-        style.defaultProperties?.labelSpans
+        style.default?.labelSpans
     override val labelSpansInDarkTheme: List<NativeLabelSpan>? =
-        style.darkProperties?.labelSpans ?: labelSpans
+        style.dark?.labelSpans ?: labelSpans
 
     /**
      * Theme resolution runs on every call rather than being cached, so a change of system night
      * mode takes effect on the next call.
      */
     override fun getBgColor(context: Context): Int? {
-        return if (DarkModeChecker.isDarkMode(theme.getResolvedTheme(), context)) {
+        return if (ThemeUtils.isDarkMode(theme.getResolvedTheme(), context)) {
             bgColorInDarkTheme
         } else {
             bgColor
@@ -74,7 +74,7 @@ internal data class StyledLabelOption(
     }
 
     override fun getBorderColor(context: Context): Int? {
-        return if (DarkModeChecker.isDarkMode(theme.getResolvedTheme(), context)) {
+        return if (ThemeUtils.isDarkMode(theme.getResolvedTheme(), context)) {
             borderColorInDarkTheme
         } else {
             borderColor
@@ -82,7 +82,7 @@ internal data class StyledLabelOption(
     }
 
     override fun getHighlightedBgColor(context: Context): Int? {
-        return if (DarkModeChecker.isDarkMode(theme.getResolvedTheme(), context)) {
+        return if (ThemeUtils.isDarkMode(theme.getResolvedTheme(), context)) {
             highlightedBgColorInDarkTheme
         } else {
             highlightedBgColor
@@ -90,7 +90,7 @@ internal data class StyledLabelOption(
     }
 
     override fun getLabelSpans(context: Context): List<NativeLabelSpan>? {
-        return if (DarkModeChecker.isDarkMode(theme.getResolvedTheme(), context)) {
+        return if (ThemeUtils.isDarkMode(theme.getResolvedTheme(), context)) {
             labelSpansInDarkTheme
         } else {
             labelSpans
@@ -98,7 +98,7 @@ internal data class StyledLabelOption(
     }
 
     override fun getTextColor(context: Context): Int? {
-        return if (DarkModeChecker.isDarkMode(theme.getResolvedTheme(), context)) {
+        return if (ThemeUtils.isDarkMode(theme.getResolvedTheme(), context)) {
             textColorInDarkTheme
         } else {
             textColor
@@ -110,7 +110,7 @@ internal data class StyledLabelOption(
      * default to false.
      */
     override fun isBold(context: Context): Boolean? {
-        return if (DarkModeChecker.isDarkMode(theme.getResolvedTheme(), context)) {
+        return if (ThemeUtils.isDarkMode(theme.getResolvedTheme(), context)) {
             isBoldInDarkTheme
         } else {
             isBold

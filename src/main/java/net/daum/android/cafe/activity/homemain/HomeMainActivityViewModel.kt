@@ -14,7 +14,6 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import unnamed.DailyCategoriesDialogAction
 import unnamed.EventFeature
 import unnamed.MyFeedEvent
-import unnamed.MyFeedEventFeature
 import unnamed.ReselectEvent
 import unnamed.NavigationEvent
 import unnamed.SavedStateHandleHolder
@@ -22,7 +21,7 @@ import unnamed.SavedStateHandleHolder
 class HomeMainActivityViewModel(
     override val handle: SavedStateHandle,
     popularEventFeature: EventFeature,
-    private val myFeedEventFeature: MyFeedEventFeature,
+    private val myFeedEventFeature: EventFeature,
 ) : CafeStateViewModel(),
     SavedStateHandleHolder {
 
@@ -45,7 +44,7 @@ class HomeMainActivityViewModel(
         }
     }
 
-    fun getStartTab(): MainTab = AppSettings.getMainStartTab()
+    fun getStartTab(): MainTab = AppSettings.INSTANCE.getMainStartTab()
 
     /**
      * Removes the entry rather than reading it, so the start type is returned once; later calls,

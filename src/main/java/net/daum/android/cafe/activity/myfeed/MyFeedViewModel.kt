@@ -7,15 +7,15 @@ import net.daum.android.cafe.util.setting.MyFeedTab
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import unnamed.CheckHasNewFeedAction
-import unnamed.MyFeedEventFeature
+import unnamed.EventFeature
 import unnamed.ReselectEvent
 import unnamed.SavedStateHandleHolder
+import unnamed.SavedStateHandleUtil
 import unnamed.StartEvent
-import unnamed.updateHandleToBundle
 
 class MyFeedViewModel(
     override val handle: SavedStateHandle,
-    private val eventFeature: MyFeedEventFeature,
+    private val eventFeature: EventFeature,
 ) : CafeStateViewModel(),
     SavedStateHandleHolder {
     /**
@@ -29,13 +29,13 @@ class MyFeedViewModel(
     // Consumes the requested start tab from the handle, falling back to the saved default tab.
     private fun getStartTabIndex(): Int =
         handle.remove<MyFeedTab>("MY_FEED_START_TAB")?.ordinal
-            ?: AppSettings.myFeedDefaultTab
+            ?: AppSettings.getMyFeedDefaultTab()
 
     fun onNewIntent(intent: Intent) =
         launch {
             // Copy the new extras into the handle before reading, otherwise the tab from the new
             // intent would be missed.
-            updateHandleToBundle(intent.extras)
+            SavedStateHandleUtil.updateHandleToBundle(this@MyFeedViewModel, intent.extras)
             emit(startTabIndexFlow, getStartTabIndex())
         }
 
@@ -43,7 +43,7 @@ class MyFeedViewModel(
 
     fun onStart() = launch { eventFeature.produceEvent(StartEvent) }
 
-    fun onSubscribeTabSelected() = launch { eventFeature.produceEvent(CheckHasNewFeedAction) }
+    fun onSubscribeTabSelected() = launch { eventFeature.produceEvent(CheckHasNewFeedAction.INSTANCE) }
 
     /**
      * Reuses the start-tab flow to track the current page, so its value is the last shown page,

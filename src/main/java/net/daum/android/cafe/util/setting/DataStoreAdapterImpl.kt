@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import net.daum.android.cafe.MainApplication
-import unnamed.DataStoreType
+import unnamed.DataStoreRef
 import unnamed.JSON_SPEC
 import unnamed.Keyed
 import unnamed.SearchHistoryDataStore
@@ -25,7 +25,7 @@ import unnamed.SearchHistoryDataStore
 @Suppress("DEPRECATION")
 @OptIn(ExperimentalCoroutinesApi::class)
 class DataStoreAdapterImpl<T : Keyed>(
-    private val dataStoreType: DataStoreType,
+    private val dataStoreType: DataStoreRef,
     coroutineScope: CoroutineScope,
     itemSerializer: KSerializer<T>,
     private val storageKey: String,

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.v5.data.base.BaseDataStore
+import unnamed.DataStoreRef
 import unnamed.MigrationKeyNames
 import unnamed.UserDataStoreHolder
 
@@ -202,6 +203,15 @@ object UserDataStoreManager : BaseDataStore {
         }
         // The cast assumes every caller of a given key passes the same type T.
         return connector.destValueFlow.filterNotNull() as Flow<T>
+    }
+
+    /** The value of [key] in the store that [ref] names, or [default] while it holds none. */
+    fun <T : Any> getValueFlow(ref: DataStoreRef, key: Preferences.Key<T>, default: T): Flow<T> =
+        ref.dataStore.getValueFlow(key, default)
+
+    /** Writes [value] under [key] in the store that [ref] names. */
+    suspend fun <T> putValue(ref: DataStoreRef, key: Preferences.Key<T>, value: T) {
+        ref.dataStore.putValue(key, value)
     }
 
     private fun reconnectAll() {

@@ -14,7 +14,7 @@ import net.daum.android.cafe.util.CafePageInfoUtils
 import net.daum.android.cafe.v5.domain.base.firstState
 import net.daum.android.cafe.v5.domain.model.errorLayoutIfShowing
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import unnamed.ArticleUseCase
 import unnamed.BookmarkStateUseCase
 import unnamed.BottomTabBarUiState
@@ -38,7 +38,7 @@ class ArticleViewModel(
     articleData: ArticleData,
     viewType: ArticleViewType,
     grpId: String
-) : CafeStateViewModel<ArticleViewUiState, ArticleViewEffect>(
+) : CafeStateStoreViewModel<ArticleViewUiState, ArticleViewEffect>(
     initialState = ArticleViewUiState(
         articleData = articleData,
         viewType = viewType,

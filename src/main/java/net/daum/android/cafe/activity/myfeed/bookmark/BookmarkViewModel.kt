@@ -12,11 +12,16 @@ import net.daum.android.cafe.activity.myfeed.state.LoadingStatus
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraTracker2
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
 import net.daum.android.cafe.feature.login.domain.repository.observeState
 import net.daum.android.cafe.model.bookmark.Bookmark
 import net.daum.android.cafe.model.bookmark.TagBookmark
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import unnamed.BookmarkManager
+import unnamed.EventFeature
+import unnamed.EventLiveData
 
 /**
  * Holds the bookmark screen state as LiveData plus one-shot events; all list and mode writes use

@@ -1,6 +1,8 @@
 package net.daum.android.cafe.activity.myfeed.bookmark
 
+import unnamed.BusEvent
+
 /**
  * Events for the bookmark page; BookmarkEventFlow passes on only these from the shared event bus.
  */
-interface Event
+interface Event : BusEvent

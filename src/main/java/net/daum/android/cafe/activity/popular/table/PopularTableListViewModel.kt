@@ -8,7 +8,8 @@ import net.daum.android.cafe.activity.popular.read.ReadUnreadDelegate
 import net.daum.android.cafe.activity.popular.usecase.TableListUseCase
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.model.popular.PopularContent
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.base.StateFlowFactory
 import net.daum.android.cafe.v5.presentation.base.UiStateFlow
 
@@ -19,7 +20,7 @@ import net.daum.android.cafe.v5.presentation.base.UiStateFlow
 class PopularTableListViewModel(
     private val popularReadDelegate: PopularReadDelegate,
     private val getTableListUseCase: TableListUseCase,
-) : CafeStateViewModel<PopularTableState>(PopularTableState()),
+) : CafeStateStoreViewModel<PopularTableState, UiEvent>(PopularTableState()),
     ReadUnreadDelegate<ReadUnreadCheckable> by popularReadDelegate {
     private val _uiState: UiStateFlow<PopularTableState> = StateFlowFactory.stateFlow(PopularTableState())
     val uiState get() = _uiState

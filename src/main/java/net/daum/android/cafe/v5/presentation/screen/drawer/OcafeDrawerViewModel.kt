@@ -8,14 +8,15 @@ import net.daum.android.cafe.v5.domain.model.OcafeSideMenuSection
 import net.daum.android.cafe.v5.domain.usecase.user.GetOcafeSideMenuFoldStateUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.GetUserSideMenuUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.SetSideMenuFoldStateUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.UserSideMenu
 
 class OcafeDrawerViewModel(
     val getUserSideMenuUseCase: GetUserSideMenuUseCase,
     private val getOcafeSideMenuFoldStateUseCase: GetOcafeSideMenuFoldStateUseCase,
     private val setSideMenuFoldStateUseCase: SetSideMenuFoldStateUseCase,
-) : CafeStateViewModel<OcafeDrawerState>(OcafeDrawerState()) {
+) : CafeStateStoreViewModel<OcafeDrawerState, UiEvent>(OcafeDrawerState()) {
 
     private var currentProfileId: String = ""
 

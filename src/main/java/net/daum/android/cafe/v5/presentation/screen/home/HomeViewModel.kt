@@ -1,5 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.home
 
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.activity.homemain.apphome.AppHomeMigrationRepository
 import net.daum.android.cafe.v5.data.local.CafeDataStore
 import net.daum.android.cafe.v5.domain.feature.TooltipFeature
@@ -40,7 +42,7 @@ class HomeViewModel(
     private val tooltipFeature: TooltipFeature,
     private val appHomeMigrationRepository: AppHomeMigrationRepository,
     private val dataStore: CafeDataStore,
-) : CafeStateViewModel<HomeUiState>(HomeUiState()) {
+) : CafeStateStoreViewModel<HomeUiState, UiEvent>(HomeUiState()) {
 
     /**
      * Both timestamps stay null until a fetch returns the matching item type. They are rewritten
@@ -80,7 +82,7 @@ class HomeViewModel(
 
     private fun observeIsSettingBadge() = launch {
         dataStore.isSettingBadgeOn().collect { isOn ->
-            updateState { copy(isSettingBadgeOn = isOn) }
+            setState { copy(isSettingBadgeOn = isOn) }
         }
     }
 
@@ -133,7 +135,7 @@ class HomeViewModel(
 
     fun updateShowSearchTooltip() = launch {
         val isShowable = tooltipFeature.isFirstTooltipShowableToday(tooltipStorageKeys)
-        updateState { copy(showSearchTooltip = isShowable) }
+        setState { copy(showSearchTooltip = isShowable) }
     }
 
     fun checkFanCafeMemberExist(article: HomeRecommendFanCafeItem.StarArticle) {

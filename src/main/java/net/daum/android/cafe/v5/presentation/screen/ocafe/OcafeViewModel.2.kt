@@ -38,7 +38,8 @@ import net.daum.android.cafe.v5.domain.usecase.home.GetShouldShowProfileGuideUse
 import net.daum.android.cafe.v5.domain.usecase.home.SetNotShowProfileGuideUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.LatestPost
 import net.daum.android.cafe.v5.presentation.model.OcafeMainHomeItemList
 import net.daum.android.cafe.v5.presentation.model.OtableCreationLimitPolicy
@@ -64,7 +65,7 @@ class OcafeViewModel @Inject constructor(
     private val cafeDataStore: CafeDataStore,
     private val ocafeUserStatusController: OcafeUserStatusController,
     private val tooltipFeature: TooltipFeature
-) : CafeStateViewModel<HomeUiState>(HomeUiState()),
+) : CafeStateStoreViewModel<HomeUiState, UiEvent>(HomeUiState()),
     ReadUnreadDelegateInterface<ReadUnreadCheckable> by readUnreadDelegate {
 
     private val createTableFlow = checkCreateTableFeature.connectFlow(this)

@@ -6,7 +6,8 @@ import net.daum.android.cafe.v5.domain.feature.CheckCreateTableFeature
 import net.daum.android.cafe.v5.domain.model.CategoryTypeModel
 import net.daum.android.cafe.v5.domain.model.OtableCategoryModel
 import net.daum.android.cafe.v5.domain.usecase.home.GetTableCategoriesUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.OtableCategoryList
 import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo
 
@@ -14,7 +15,7 @@ class OcafeTableExploreViewModel(
     private val handle: SavedStateHandle,
     private val getTableCategoriesUseCase: GetTableCategoriesUseCase,
     private val checkCreateTableFeature: CheckCreateTableFeature,
-) : CafeStateViewModel<OcafeTableExploreUiState>(OcafeTableExploreUiState()) {
+) : CafeStateStoreViewModel<OcafeTableExploreUiState, UiEvent>(OcafeTableExploreUiState()) {
 
     val checkCreateTableFeatureFlow: CheckCreateTableFeature.FeatureFlow = checkCreateTableFeature.connectFlow(this)
 

@@ -7,7 +7,8 @@ import net.daum.android.cafe.v5.domain.feature.OtableProfileSuspendFeature
 import net.daum.android.cafe.v5.domain.model.SuspendProfileModel
 import net.daum.android.cafe.v5.domain.usecase.user.GetSuspendProfileListUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.SuspendProfileList
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
@@ -16,7 +17,7 @@ class OtableSuspendProfileListViewModel(
     val getSuspendProfileListUseCase: GetSuspendProfileListUseCase,
     private val otableProfileSuspendFeature: OtableProfileSuspendFeature,
     val tableId: Long,
-) : CafeStateViewModel<OtableSuspendProfileListState>(initialState = OtableSuspendProfileListState()) {
+) : CafeStateStoreViewModel<OtableSuspendProfileListState, UiEvent>(initialState = OtableSuspendProfileListState()) {
     /**
      * Emits the current number of suspended profiles after each fetch.
      */

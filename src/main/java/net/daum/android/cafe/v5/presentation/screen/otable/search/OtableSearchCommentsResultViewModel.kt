@@ -5,7 +5,8 @@ import mapper.toSearchResultCode
 import net.daum.android.cafe.activity.search.result.post.SearchOtableCommentsUseCase
 import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
@@ -15,7 +16,7 @@ class OtableSearchCommentsResultViewModel(
     val searchOtableCommentsUseCase: SearchOtableCommentsUseCase,
     private val tableId: Long,
     keyword: String
-) : CafeStateViewModel<SearchCommentsState>(
+) : CafeStateStoreViewModel<SearchCommentsState, UiEvent>(
     SearchCommentsState(keyword = keyword)
 ) {
 

@@ -4,7 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import net.daum.android.cafe.activity.search.result.post.SearchOtablePostsUseCase
 import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
@@ -15,7 +16,7 @@ class OtableSearchPostsResultViewModel(
     val getPostSearchResultUseCase: SearchOtablePostsUseCase,
     val tableId: Long,
     val keyword: String,
-) : CafeStateViewModel<OtableSearchState>(
+) : CafeStateStoreViewModel<OtableSearchState, UiEvent>(
     OtableSearchState(
         keyword = keyword
     )

@@ -1,7 +1,8 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition
 
 import androidx.lifecycle.SavedStateHandle
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.TalkStudentId
 import net.daum.android.cafe.v5.presentation.model.University
 
@@ -10,7 +11,7 @@ import net.daum.android.cafe.v5.presentation.model.University
  * throws while the view model is being built.
  */
 class EnterConditionUniversityViewModel(handle: SavedStateHandle) :
-    CafeStateViewModel<EnterConditionUniversityState>(
+    CafeStateStoreViewModel<EnterConditionUniversityState, UiEvent>(
         EnterConditionUniversityState(handle.get<TalkStudentId>("TALK_STUDENT_ID")!!)
     ) {
 

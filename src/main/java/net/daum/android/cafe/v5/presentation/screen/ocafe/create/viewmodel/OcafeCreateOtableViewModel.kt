@@ -1,5 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel
 
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Job
 import net.daum.android.cafe.R
@@ -33,7 +34,7 @@ class OcafeCreateOtableViewModel(
     val uploadTableProfileImageUseCase: UploadTableProfileImageUseCase,
     val getOtableRandomProfileImageUseCase: GetOtableRandomProfileImageUseCase,
     private val ocafeUserStatusController: OcafeUserStatusController,
-) : CafeStateViewModel<OtableCreateState, OcafeCreateOtableEvent>(
+) : CafeStateStoreViewModel<OtableCreateState, OcafeCreateOtableEvent>(
     OtableCreateState(handle.get<OtableCreationLimitPolicy>("OTABLE_CREATION_LIMIT_POLICY")!!)
 ) {
     /**

@@ -14,7 +14,8 @@ import net.daum.android.cafe.v5.domain.usecase.block.GetOcafeProfileBlockedIds
 import net.daum.android.cafe.v5.domain.usecase.block.UnblockProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.GetOtableLatestPostsUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.base.from
 import net.daum.android.cafe.v5.presentation.model.LatestPost
 import net.daum.android.cafe.v5.presentation.model.LatestPostItem.AdItem
@@ -34,7 +35,7 @@ class OtableLatestPostViewModel(
     private val postUpdateEventBus: PostUpdateEventBus,
     private val ocafeUserStatusController: OcafeUserStatusController,
     private val tableId: Long
-) : CafeStateViewModel<OtablePostsState>(OtablePostsState()),
+) : CafeStateStoreViewModel<OtablePostsState, UiEvent>(OtablePostsState()),
     ReadUnreadDelegateInterface<ReadUnreadCheckable> by readUnreadDelegate {
 
     fun updateProfileBlockedIds(): Job = launch {

@@ -9,7 +9,8 @@ import net.daum.android.cafe.v5.domain.usecase.block.GetOcafeProfileBlockedIds
 import net.daum.android.cafe.v5.domain.usecase.block.UnblockProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.GetOtablePopularPostsUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.base.ErrorHandlerList
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OtablePopularPost
@@ -26,7 +27,7 @@ class OtablePopularPostViewModel(
     private val postUpdateEventBus: PostUpdateEventBus,
     private val ocafeUserStatusController: OcafeUserStatusController,
     val tableId: Long,
-) : CafeStateViewModel<OtablePopularPostState>(OtablePopularPostState()) {
+) : CafeStateStoreViewModel<OtablePopularPostState, UiEvent>(OtablePopularPostState()) {
 
     fun fetchPopularPosts(loadFirstPage: Boolean) {
         launchWithState { state ->

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import net.daum.android.cafe.external.tiara.TiaraContent
 import net.daum.android.cafe.external.tiara.TiaraInfo
 import net.daum.android.cafe.v5.domain.usecase.user.GetWriteSelectTableUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import net.daum.android.cafe.v5.presentation.model.WriteSelectTableInfo
 import net.daum.android.cafe.v5.presentation.model.WriteSelectTableListType
 
@@ -13,7 +13,7 @@ class OtableWriteSelectTableViewModel(
     val title: String,
     val content: String,
     val selectTableActionPositionName: String,
-) : CafeStateViewModel<OtableWriteSelectTableState, OtableWriteSelectTableEvent>(OtableWriteSelectTableState()) {
+) : CafeStateStoreViewModel<OtableWriteSelectTableState, OtableWriteSelectTableEvent>(OtableWriteSelectTableState()) {
     /**
      * Stays null until a table list load succeeds, so a selection made before that sends a null
      * tiaraInfo in its event.

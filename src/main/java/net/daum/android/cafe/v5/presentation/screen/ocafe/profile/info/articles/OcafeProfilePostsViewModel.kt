@@ -6,7 +6,8 @@ import net.daum.android.cafe.v5.domain.model.OcafeProfileLookupModel
 import net.daum.android.cafe.v5.domain.model.request.PostPagingInfoRequestModel
 import net.daum.android.cafe.v5.domain.usecase.GetPostCountUseCase
 import net.daum.android.cafe.v5.domain.usecase.GetPostsUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
@@ -14,7 +15,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 class OcafeProfilePostsViewModel(
     val getPostsUseCase: GetPostsUseCase,
     val getPostCountUseCase: GetPostCountUseCase,
-) : CafeStateViewModel<OcafeProfilePostsState>(
+) : CafeStateStoreViewModel<OcafeProfilePostsState, UiEvent>(
     initialState = OcafeProfilePostsState()
 ) {
 

@@ -3,14 +3,15 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked
 import kotlinx.coroutines.Job
 import net.daum.android.cafe.v5.domain.usecase.block.GetBlockedProfilesUseCase
 import net.daum.android.cafe.v5.domain.usecase.block.UnblockProfileUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 class OcafeProfileBlockedViewModel(
     val getOtableProfileBlockedProfiles: GetBlockedProfilesUseCase,
     val unblockProfileUseCase: UnblockProfileUseCase,
-) : CafeStateViewModel<OcafeProfileBlockedState>(OcafeProfileBlockedState()) {
+) : CafeStateStoreViewModel<OcafeProfileBlockedState, UiEvent>(OcafeProfileBlockedState()) {
 
     /**
      * Only blockProfileMaxCount is copied into the state here; the list itself travels through the

@@ -4,7 +4,8 @@ import net.daum.android.cafe.v5.domain.model.OcafeProfileLookupModel
 import net.daum.android.cafe.v5.domain.model.request.CommentPagingInfoRequestModel
 import net.daum.android.cafe.v5.domain.usecase.GetCommentCountUseCase
 import net.daum.android.cafe.v5.domain.usecase.GetCommentsUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
@@ -12,7 +13,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 class OcafeProfileCommentsViewModel(
     val getCommentsUseCase: GetCommentsUseCase,
     val getCommentCountUseCase: GetCommentCountUseCase
-) : CafeStateViewModel<OcafeProfileCommentsState>(OcafeProfileCommentsState()) {
+) : CafeStateStoreViewModel<OcafeProfileCommentsState, UiEvent>(OcafeProfileCommentsState()) {
 
     fun fetchComments(profileLookup: OcafeProfileLookupModel, isRefresh: Boolean = false) {
         launchWithState {

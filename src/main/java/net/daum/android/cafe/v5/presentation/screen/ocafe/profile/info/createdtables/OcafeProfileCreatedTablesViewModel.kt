@@ -3,7 +3,8 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.createdt
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import net.daum.android.cafe.v5.domain.usecase.user.GetUserCreatedTablesUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.CreatedTablesResponse
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
@@ -15,7 +16,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 @HiltViewModel
 class OcafeProfileCreatedTablesViewModel @Inject constructor(
     val getOtableUserCreatedTables: GetUserCreatedTablesUseCase,
-) : CafeStateViewModel<OcafeProfileCreatedTablesUiState>(OcafeProfileCreatedTablesUiState()) {
+) : CafeStateStoreViewModel<OcafeProfileCreatedTablesUiState, UiEvent>(OcafeProfileCreatedTablesUiState()) {
 
     fun fetchCreatedTables() {
         stateValueFlow {

@@ -3,14 +3,15 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.joined
 import javax.inject.Inject
 import net.daum.android.cafe.v5.domain.model.OcafeProfileLookupModel
 import net.daum.android.cafe.v5.domain.usecase.GetProfileJoinedTablesUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import itemlist.ItemList
 
 class OcafeProfileJoinedTablesViewModel @Inject constructor(
     val getOtableProfileJoinedTables: GetProfileJoinedTablesUseCase,
-) : CafeStateViewModel<OcafeProfileJoinedTablesUiState>(OcafeProfileJoinedTablesUiState()) {
+) : CafeStateStoreViewModel<OcafeProfileJoinedTablesUiState, UiEvent>(OcafeProfileJoinedTablesUiState()) {
 
     /**
      * Each call starts a new load for the given profile.

@@ -4,13 +4,14 @@ import kotlinx.coroutines.flow.collectLatest
 import net.daum.android.cafe.v5.domain.feature.SuggestShotQueriesFeature
 import net.daum.android.cafe.v5.domain.usecase.shot.DeleteRecentShotQueryUseCase
 import net.daum.android.cafe.v5.domain.usecase.shot.GetRecentShotQueriesUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 
 class OcafeSearchShotQueryViewModel(
     private val getRecentShotQueriesUseCase: GetRecentShotQueriesUseCase,
     private val suggestShotQueriesFeature: SuggestShotQueriesFeature,
     private val deleteRecentShotQueryUseCase: DeleteRecentShotQueryUseCase,
-) : CafeStateViewModel<OcafeSearchShotQueryState>(OcafeSearchShotQueryState()) {
+) : CafeStateStoreViewModel<OcafeSearchShotQueryState, UiEvent>(OcafeSearchShotQueryState()) {
 
     init {
         // Two independent collectors run for the ViewModel's lifetime. Each writes only its own

@@ -10,7 +10,8 @@ import net.daum.android.cafe.v5.domain.model.ShotSearchRequestModel
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
 import net.daum.android.cafe.v5.domain.usecase.shot.AddRecentShotQueryUseCase
 import net.daum.android.cafe.v5.domain.usecase.shot.SearchShotUseCase
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
+import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.base.ErrorHandlerList
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPost
@@ -31,7 +32,7 @@ class OcafeSearchShotResultViewModel(
     private val setRecommendPostUseCase: SetRecommendPostUseCase,
     private val postUpdateEventBus: PostUpdateEventBus,
     private val ocafeUserStatusController: OcafeUserStatusController,
-) : CafeStateViewModel<OcafeSearchShotResultState>(
+) : CafeStateStoreViewModel<OcafeSearchShotResultState, UiEvent>(
     OcafeSearchShotResultState(
         query = handle.get<String>("SHOT_NAME") ?: "",
         sortOrder = OcafeSearchShotResultOrder.valueOfOrDefault(

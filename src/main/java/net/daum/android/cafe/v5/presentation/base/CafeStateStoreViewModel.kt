@@ -1,0 +1,112 @@
+package net.daum.android.cafe.v5.presentation.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import unnamed.UiEvent
+import unnamed.UiState
+
+/**
+ * The view model of the screens that keep one state of type S in a CafeStateStore and send
+ * events of type E through it (the generic form; CafeStateViewModel is the plain one).
+ */
+open class CafeStateStoreViewModel<S : UiState, E : UiEvent>(initialState: S) :
+    ViewModel(),
+    CafeFlow,
+    CafeStateStoreFlow<S> {
+
+    /** Uncaught exceptions of coroutines launched here are swallowed, as in CafeStateViewModel. */
+    val scope: CoroutineScope =
+        CoroutineScope(viewModelScope.coroutineContext + CoroutineExceptionHandler { _, _ -> })
+
+    final override val stateStore: CafeStateStore = CafeStateStore(initialState, scope)
+
+    private val initialized = AtomicBoolean()
+
+    val showAlertMessageEvent = CafeFlow.sharedFlow<CafeStateViewModel.AlertMessage>()
+    val onBackPressEvent = CafeFlow.sharedFlow<Unit>()
+
+    /** Every state the store takes, starting with the latest one. */
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow: Flow<S> get() = stateStore.stateFlow as Flow<S>
+
+    /** The events given to setEvent. */
+    val eventFlow: Flow<E> get() = stateStore.eventFlow.filterIsInstance<UiEvent>() as Flow<E>
+
+    /** The state as last applied by the store; may lag behind reducers still queued. */
+    @Suppress("UNCHECKED_CAST")
+    val currentState: S get() = stateStore.state as S
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun awaitState(): S = stateStore.awaitState() as S
+
+    @Suppress("UNCHECKED_CAST")
+    fun setState(reduce: S.(S) -> S) {
+        stateStore.setState { state -> (state as S).reduce(state) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun withState(block: (S) -> Unit) {
+        stateStore.withState { state -> block(state as S) }
+    }
+
+    fun setEvent(event: E) {
+        stateStore.setEvent(event)
+    }
+
+    fun init(onInit: () -> Unit) {
+        if (initialized.compareAndSet(false, true)) onInit()
+    }
+
+    fun launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launch(context = context, block = block)
+
+    /** Runs block with the state read after the reducers already queued. */
+    fun launchWithState(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.(S) -> Unit,
+    ): Job = scope.launch(context) { block(awaitState()) }
+
+    fun <T> emit(flow: CafeEventFlow<T>, value: T) {
+        flow.tryEmit(value)
+    }
+
+    fun <T> emit(flow: CafeStateFlow<T>, value: T) {
+        flow.tryEmit(value)
+    }
+
+    /**
+     * Pairs every async state of the flow that block makes (from the state at collection time)
+     * with the store's state at the moment it arrives.
+     */
+    fun stateValueFlow(block: suspend (S) -> Flow<CafeAsyncState<*>>): Flow<CafeStoreState<S>> =
+        StateValueFlow(flow { emitAll(block(awaitState())) }, null, this)
+
+    fun <T> Flow<CafeStoreState<S>>.mapIfSuccess(transform: suspend S.(T) -> S): Flow<CafeStoreState<S>> =
+        MapIfSuccessFlow(this, transform)
+
+    fun Flow<CafeStoreState<S>>.mapIfError(transform: suspend S.(CafeStateError) -> S): Flow<CafeStoreState<S>> =
+        MapIfErrorFlow(this, transform)
+
+    fun Flow<CafeStoreState<S>>.mapOnEach(transform: suspend S.(CafeAsyncState<Any?>) -> S): Flow<CafeStoreState<S>> =
+        MapOnEachFlow(this, transform)
+
+    /** Collects the flow in this view model's scope and makes each state it carries the store's. */
+    fun Flow<CafeStoreState<S>>.launchInScopeWithState(): Job = scope.launch {
+        collect { storeState -> stateStore.setState { storeState.state } }
+    }
+}

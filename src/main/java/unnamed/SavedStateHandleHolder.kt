@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+
+/**
+ * Implemented by objects exposing one SavedStateHandle.
+ */
+interface SavedStateHandleHolder {
+    val handle: SavedStateHandle
+}
