@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import io.reactivex.functions.Consumer;
+
+import net.daum.android.cafe.activity.search.SearchSuggestFragment;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import net.daum.android.cafe.R;
 
 import android.content.Context;
@@ -18,8 +31,6 @@ import net.daum.android.cafe.activity.cafe.home.base.CafeHomeViewModel;
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkViewModel;
 import net.daum.android.cafe.activity.myfeed.bookmark.DeleteApiSuccess;
 import net.daum.android.cafe.activity.myfeed.state.LoadingStatus;
-import net.daum.android.cafe.activity.profile.BlockMemberUiState;
-import net.daum.android.cafe.activity.profile.BlockMemberViewModel;
 import net.daum.android.cafe.activity.search.suggest.SearchSuggestAdapter;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
@@ -51,7 +62,6 @@ import net.daum.android.cafe.model.schedule.ScheduleCategory;
 import net.daum.android.cafe.model.schedule.ScheduleCategoryList;
 import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.model.schedule.ScheduleInfo;
-import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
 import net.daum.android.cafe.util.setting.AppSettings;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.util.ToastUtil;
@@ -61,7 +71,7 @@ import net.daum.android.cafe.util.ToastUtil;
  * expects. A typeId above 26 falls to the default case, so any id that is not handled lands there
  * and casts obj to Context.
  */
-public final class ActionConsumer implements Consumer4 {
+public final class ActionConsumer implements Consumer {
     public final int typeId;
     public final Object obj;
     public final Object arg;
@@ -79,7 +89,7 @@ public final class ActionConsumer implements Consumer4 {
     /**
      * boardListLoader is never stored, so it has no effect on accept.
      */
-    public ActionConsumer(Callback1 onSuccess, Callback1 onError, BoardListLoader boardListLoader) {
+    public ActionConsumer(Function1 onSuccess, Function1 onError, BoardListLoader boardListLoader) {
         this.typeId = 10;
         this.obj = onSuccess;
         this.arg = onError;
@@ -97,24 +107,24 @@ public final class ActionConsumer implements Consumer4 {
     /**
      * profileRepository is not kept; case 19 reads only the two callbacks.
      */
-    public ActionConsumer(Callback0 onMemberAccess, ProfileRepository profileRepository, Callback1 onError) {
+    public ActionConsumer(Function0 onMemberAccess, ProfileRepository profileRepository, Function1 onError) {
         this.typeId = 19;
         this.obj = onMemberAccess;
         this.arg = onError;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         int i = this.typeId;
         switch (i) {
             case 0: {
-                Consumer4 consumer4 = (Consumer4) this.obj;
+                Consumer consumer4 = (Consumer) this.obj;
                 FolderRequest folderRequest = (FolderRequest) this.arg;
                 Articles articles = (Articles) obj;
                 // The downstream consumer sees the page before the cursor moves. tagBoardTopDataid
                 // becomes the dataid of the last article, or null when the page is empty.
                 consumer4.accept(articles);
-                Article lastArticle = CollectionUtils.lastOrNull(articles.getArticle());
+                Article lastArticle = CollectionsKt.lastOrNull(articles.getArticle());
                 Integer dataid = null;
                 if (lastArticle != null) {
                     dataid = lastArticle.getDataid();
@@ -134,7 +144,6 @@ public final class ActionConsumer implements Consumer4 {
                 BlockListener blockListener = (BlockListener) this.obj;
                 Article article = (Article) this.arg;
                 AddBlockResult addBlockResult = (AddBlockResult) obj;
-                int i3 = ArticleStateHolder.$stable;
                 if (blockListener != null) {
                     String userid = article.getUserid();
                     String blockId = addBlockResult.getBlockId();
@@ -148,7 +157,7 @@ public final class ActionConsumer implements Consumer4 {
                 // lists locally instead of refetching.
                 Set selectedIds = (Set) this.arg;
                 RequestResult requestResult = (RequestResult) obj;
-                MutableLiveState bookmarksLiveData = bookmarkViewModel.bookmarks;
+                MutableLiveData bookmarksLiveData = bookmarkViewModel.bookmarks;
                 List bookmarks = (List) bookmarksLiveData.getValue();
                 ArrayList remainingBookmarks;
                 if (bookmarks != null) {
@@ -164,7 +173,7 @@ public final class ActionConsumer implements Consumer4 {
                 // A local filter only happens while some bookmarks remain. A null or emptied list
                 // triggers reloadAllData, so the screen does not show a false empty state.
                 if (remainingBookmarks != null && !remainingBookmarks.isEmpty()) {
-                    MutableLiveState pinedLiveData = bookmarkViewModel.pinedBookmarks;
+                    MutableLiveData pinedLiveData = bookmarkViewModel.pinedBookmarks;
                     List pinedBookmarks = (List) pinedLiveData.getValue();
                     ArrayList remainingPins;
                     if (pinedBookmarks != null) {
@@ -179,7 +188,7 @@ public final class ActionConsumer implements Consumer4 {
                     }
                     pinedLiveData.postValue(remainingPins);
                     bookmarksLiveData.postValue(remainingBookmarks);
-                    MutableLiveState totalCount = bookmarkViewModel.totalCount;
+                    MutableLiveData totalCount = bookmarkViewModel.totalCount;
                     Integer value = (Integer) totalCount.getValue();
                     // The count is reduced by the number of ids that were sent. For example, a
                     // total of 10 with 3 selected posts 7, even if some of those ids were not on
@@ -214,7 +223,7 @@ public final class ActionConsumer implements Consumer4 {
                 ListBookmarksResult response = (ListBookmarksResult) obj;
                 // Selection is cleared before the new tag's lists are posted, so no ids from the
                 // previous tag remain selected.
-                bookmarkViewModel.selectedIds.postValue(SetUtils.emptySet());
+                bookmarkViewModel.selectedIds.postValue(java.util.Collections.emptySet());
                 bookmarkViewModel.selectedTag.postValue(tagBookmark);
                 bookmarkViewModel.totalCount.postValue(response.getTotalCount());
                 bookmarkViewModel.pinedBookmarks.postValue(response.getPins());
@@ -233,7 +242,7 @@ public final class ActionConsumer implements Consumer4 {
             }
             case 7: {
                 FragmentActivity activity = (FragmentActivity) this.obj;
-                Callback0 onDeleted = (Callback0) this.arg;
+                Function0 onDeleted = (Function0) this.arg;
                 Articles articles = (Articles) obj;
                 int i5 = ArticleDeleteExecutor.$stable;
                 ToastUtil.showToast(activity, R.string.DeleteArticleExecutor_toast_delete_success);
@@ -241,7 +250,7 @@ public final class ActionConsumer implements Consumer4 {
                 return;
             }
             case 8: {
-                Callback0 onDeleted = (Callback0) this.obj;
+                Function0 onDeleted = (Function0) this.obj;
                 DraftListViewModel draftListViewModel = (DraftListViewModel) this.arg;
                 DeleteDraftsResult deleteDraftsResult = (DeleteDraftsResult) obj;
                 onDeleted.invoke();
@@ -250,32 +259,25 @@ public final class ActionConsumer implements Consumer4 {
                 return;
             }
             case 9: {
-                InterestArticleDialogHolder interestArticleDialogHolder = (InterestArticleDialogHolder) this.obj;
-                InterestArticleResult interestArticleResult = (InterestArticleResult) this.arg;
-                RequestResult requestResult = (RequestResult) obj;
-                interestArticleDialogHolder.dialog.dismiss();
-                Context context = interestArticleDialogHolder.context;
-                ToastUtil.showToast(context, interestArticleResult.getDisplayToastMessage(context));
-                InterestArticleListener interestArticleListener = interestArticleDialogHolder.listener;
-                if (interestArticleListener != null) {
-                    interestArticleListener.onDeleteInterestArticle(interestArticleResult);
-                }
-                return;
+                // Nothing in the project constructs kind 9; InterestArticleDialogHolder is in no source.
+                throw new IllegalStateException("kind 9: not used by this app");
             }
             case 10: {
-                Callback1 onSuccess = (Callback1) this.obj;
-                Callback1 onError = (Callback1) this.arg;
+                Function1 onSuccess = (Function1) this.obj;
+                Function1 onError = (Function1) this.arg;
                 Boards boards = (Boards) obj;
                 // A response without a member is treated as an error. None of the filters below
                 // can run without it.
                 if (boards.getMember() != null) {
                     List<Board> boardList = boards.getBoard();
-                    MutableCollectionUtils.removeAll(boardList, new BoardFilter(14));
+                    // Boards skipped for general listing (image, favourite, recent, empty line).
+                    boardList.removeIf(Board::isIgnore);
                     // Admins and members with read permission keep the boards that filter 15 would
                     // remove.
                     if (!boards.getMember().isAdmin() && !MemberPermissionChecker.INSTANCE.hasReadPerm(boards.getMember())) {
                         List<Board> boardList2 = boards.getBoard();
-                        MutableCollectionUtils.removeAll(boardList2, new BoardFilter(15));
+                        // Hidden folders (not displayed), as BoardListExtractor.isNotHiddenFolder.
+                        boardList2.removeIf(board -> !board.isDisplay());
                     }
                     if (AppSettings.isReadRolecodeSetting()) {
                         String rolecode = boards.getMember().getRolecode();
@@ -283,7 +285,9 @@ public final class ActionConsumer implements Consumer4 {
                         // and accept does not catch it.
                         int userRolecode = Integer.parseInt(rolecode);
                         List<Board> boardList3 = boards.getBoard();
-                        MutableCollectionUtils.removeAll(boardList3, new RoleCodeFilter(userRolecode, 16));
+                        // Boards whose read permission is above the member's role, as
+                        // GetBoardListCommand filters them.
+                        boardList3.removeIf(board -> Integer.parseInt(board.getReadPerm()) > userRolecode);
                     }
                     List<Board> boardList4 = boards.getBoard();
                     // A list that holds only separators is emptied
@@ -309,20 +313,19 @@ public final class ActionConsumer implements Consumer4 {
                 return;
             }
             case 11: {
-                OpenChatRoomClickHandler clickHandler = (OpenChatRoomClickHandler) this.obj;
+                OpenChatJoinHandler clickHandler = (OpenChatJoinHandler) this.obj;
                 OpenChatRoom room = (OpenChatRoom) this.arg;
                 String aosJoinKey = ((OpenChatJoinRequestResult) obj).getOpenChatJoin().getAosJoinKey();
                 // The join key is appended directly to the room's URL with no separator.
-                clickHandler.activity.launchOpenChat(room.getAosUrl() + aosJoinKey);
+                clickHandler.view.launchOpenChat(room.getAosUrl() + aosJoinKey);
                 return;
             }
             case 12: {
                 PendingJoinActivity activity = (PendingJoinActivity) this.obj;
                 String action = (String) this.arg;
                 RequestResult requestResult = (RequestResult) obj;
-                int stableVersion = PendingJoinActivity.stableVersion;
-                activity.progressDialog.dismiss();
-                activity.reloadList();
+                activity.toolbarHelper.dismiss();
+                activity.loadCafeProfile();
                 // Any action other than "allow" shows the deny toast.
                 if ("allow".equals(action)) {
                     ToastUtil.showToast(activity, R.string.PendingJoinActivity_allow);
@@ -332,48 +335,19 @@ public final class ActionConsumer implements Consumer4 {
                 return;
             }
             case 13: {
-                BlockMemberViewModel blockMemberViewModel = (BlockMemberViewModel) this.obj;
-                BlockMember member = (BlockMember) this.arg;
-                RequestResult requestResult = (RequestResult) obj;
-                blockMemberViewModel.uiState.setValue(new BlockMemberUiState.Loading(false));
-                List members = (List) blockMemberViewModel.blockMemberList.getValue();
-                if (members != null) {
-                    int size = members.size();
-                    MutableLiveState mutableMembers = blockMemberViewModel.mutableBlockMemberList;
-                    // If one or no members remain, the list is replaced with an empty list and the
-                    // empty-block error layout is shown, instead of removing the member. This
-                    // assumes the member being removed is that last entry.
-                    if (size > 1) {
-                        List remainingMembers = CollectionUtils.toMutableList(members);
-                        remainingMembers.remove(member);
-                        mutableMembers.setValue(remainingMembers);
-                    } else {
-                        mutableMembers.setValue(ListUtils.emptyList());
-                        blockMemberViewModel.errorLayoutType.setValue(ErrorLayoutType.EMPTY_BLOCK);
-                    }
-                }
-                return;
+                // Nothing in the project constructs kind 13; BlockMemberViewModel is in no source.
+                throw new IllegalStateException("kind 13: not used by this app");
             }
             case 14: {
-                Callback1 errorBlock = (Callback1) this.obj;
-                ArticleListState state = (ArticleListState) this.arg;
-                Throwable it = (Throwable) obj;
-                // The error callback runs before completed is set, so a handler that checks
-                // completed still sees false.
-                errorBlock.invoke(it);
-                state.completed.set(true);
-                return;
+                // Nothing in the project constructs kind 14; ArticleListState is in no source.
+                throw new IllegalStateException("kind 14: not used by this app");
             }
             case 15: {
-                Callback1 errorBlock = (Callback1) this.obj;
-                FollowListState state = (FollowListState) this.arg;
-                Throwable it = (Throwable) obj;
-                errorBlock.invoke(it);
-                state.completed.set(true);
-                return;
+                // Nothing in the project constructs kind 15; FollowListState is in no source (kind 16 serves FollowListStateCopy).
+                throw new IllegalStateException("kind 15: not used by this app");
             }
             case 16: {
-                Callback1 errorBlock = (Callback1) this.obj;
+                Function1 errorBlock = (Function1) this.obj;
                 FollowListStateCopy state = (FollowListStateCopy) this.arg;
                 Throwable it = (Throwable) obj;
                 errorBlock.invoke(it);
@@ -381,24 +355,16 @@ public final class ActionConsumer implements Consumer4 {
                 return;
             }
             case 17: {
-                ProfileImageUpdater profileImageUpdater = (ProfileImageUpdater) this.obj;
-                String imageUrl = (String) this.arg;
-                RequestResult requestResult = (RequestResult) obj;
-                profileImageUpdater.listener.onUpdateProfileImage(imageUrl);
-                profileImageUpdater.dialog.dismiss();
-                return;
+                // Nothing in the project constructs kind 17; ProfileImageUpdater has no listener/dialog fields.
+                throw new IllegalStateException("kind 17: not used by this app");
             }
             case 18: {
-                ProfileImageUpdater profileImageUpdater = (ProfileImageUpdater) this.obj;
-                Member member = (Member) this.arg;
-                RequestResult requestResult = (RequestResult) obj;
-                profileImageUpdater.listener.onUpdateMemberInfo(member);
-                profileImageUpdater.dialog.dismiss();
-                return;
+                // Nothing in the project constructs kind 18; ProfileImageUpdater has no listener/dialog fields.
+                throw new IllegalStateException("kind 18: not used by this app");
             }
             case 19: {
-                Callback0 onMemberAccess = (Callback0) this.obj;
-                Callback1 onError = (Callback1) this.arg;
+                Function0 onMemberAccess = (Function0) this.obj;
+                Function1 onError = (Function1) this.arg;
                 Throwable it = (Throwable) obj;
                 ExceptionCode exceptionCode = ExceptionCode.getExceptionCode(it);
                 // A member-grade access error goes to its own callback. Every other error becomes
@@ -426,31 +392,19 @@ public final class ActionConsumer implements Consumer4 {
                 return;
             }
             case 20: {
-                ArticlePagingLoader pagingLoader = (ArticlePagingLoader) this.obj;
-                Callback2 onLoaded = (Callback2) this.arg;
-                ResultPair pair = (ResultPair) obj;
-                pagingLoader.appendArticles((Articles) pair.second);
-                onLoaded.invoke(pair.first, pair.second);
+                ArticleListLoader pagingLoader = (ArticleListLoader) this.obj;
+                Function22 onLoaded = (Function22) this.arg;
+                Pair pair = (Pair) obj;
+                pagingLoader.updateLastArticle((Articles) pair.getSecond());
+                onLoaded.invoke(pair.getFirst(), pair.getSecond());
                 // isLoading is cleared only after the callback returns, so a load triggered from
                 // inside onLoaded is still seen as in progress.
-                pagingLoader.isLoading = false;
+                pagingLoader.loading = false;
                 return;
             }
             case 21: {
-                ScheduleEditPresenter scheduleEditPresenter = (ScheduleEditPresenter) this.obj;
-                ScheduleData scheduleData = (ScheduleData) this.arg;
-                ScheduleCategory newCategory = null;
-                for (ScheduleCategory category : ((ScheduleCategoryList) obj).getCategories()) {
-                    // Looks the category up by id among the fresh categories. If several match,
-                    // the last one wins, and if none match the category becomes null.
-                    if (category.getCategoryId() == scheduleData.getCategory().getCategoryId()) {
-                        newCategory = category;
-                    }
-                }
-                scheduleData.setCategory(newCategory);
-                scheduleEditPresenter.setScheduleData(scheduleData);
-                scheduleEditPresenter.view.update(scheduleData);
-                return;
+                // Nothing in the project constructs kind 21; ScheduleEditPresenter is package-private in schedule.edit.
+                throw new IllegalStateException("kind 21: not used by this app");
             }
             case 22: {
                 ScheduleCalendarPresenter scheduleCalendarPresenter = (ScheduleCalendarPresenter) this.obj;
@@ -483,27 +437,12 @@ public final class ActionConsumer implements Consumer4 {
                 return;
             }
             case 23: {
-                SearchSuggestFragment searchSuggestFragment = (SearchSuggestFragment) this.obj;
-                String str2 = (String) this.arg;
-                List<String> keywords = ((SuggestResult) obj).getSubkeys();
-                // Announces the suggestion count for accessibility before the list is replaced.
-                AccessibilityUtils.showAccessibilityMessage(searchSuggestFragment.getContext(), searchSuggestFragment.getContext().getString(R.string.acc_search_result_count_info, keywords.size()));
-                SuggestClickListener suggestClickListener = new SuggestClickListener(searchSuggestFragment);
-                SearchSuggestAdapter searchSuggestAdapter = new SearchSuggestAdapter();
-                searchSuggestAdapter.query = str2;
-                searchSuggestAdapter.items = keywords;
-                searchSuggestAdapter.listener = suggestClickListener;
-                searchSuggestFragment.suggestRecyclerView.setAdapter(searchSuggestAdapter);
-                searchSuggestFragment.suggestRecyclerView.setLayoutManager(new LinearLayoutManager(searchSuggestFragment.getActivity()));
-                return;
+                // Nothing in the project constructs kind 23; SuggestClickListener, AccessibilityUtils and the fragment's suggestRecyclerView are in no source.
+                throw new IllegalStateException("kind 23: not used by this app");
             }
             case 24: {
-                Callback2 onListResponse = (Callback2) this.obj;
-                SubscribeFeedLoader feedLoader = (SubscribeFeedLoader) this.arg;
-                MyFeedResult result = (MyFeedResult) obj;
-                onListResponse.invoke(SubscribeItemMapper.INSTANCE.toSubscribeItemList(result.getFeeds()), !result.getLastPage());
-                feedLoader.completed.set(true);
-                return;
+                // Nothing in the project constructs kind 24; SubscribeFeedLoader and SubscribeItemMapper are in no source.
+                throw new IllegalStateException("kind 24: not used by this app");
             }
             case 25: {
                 FragmentActivity activity = (FragmentActivity) this.obj;
@@ -522,17 +461,12 @@ public final class ActionConsumer implements Consumer4 {
                 FragmentActivity activity = (FragmentActivity) this.obj;
                 ArticleReportAction2 articleReportAction = (ArticleReportAction2) this.arg;
                 Throwable it = (Throwable) obj;
-                RequestFailureMessages failureMessages = articleReportAction.failureMessages;
-                ToastUtil.showToast(activity, failureMessages.getRequestFailureResId(it));
+                ToastUtil.showToast(activity, articleReportAction.reportRepository.getRequestFailureResId(it));
                 return;
             }
             default: {
-                Context context = (Context) this.obj;
-                ReportErrorHolder reportErrorHolder = (ReportErrorHolder) this.arg;
-                Throwable it = (Throwable) obj;
-                RequestFailureMessages failureMessages = reportErrorHolder.failureMessages;
-                ToastUtil.showToast(context, failureMessages.getRequestFailureResId(it));
-                return;
+                // Nothing in the project constructs a kind above 26; ReportErrorHolder and RequestFailureMessages are in no source.
+                throw new IllegalStateException("kind " + this.typeId + ": not used by this app");
             }
         }
     }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.TuplesKt;
+
+import androidx.core.os.BundleKt;
+
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.R;
 
 import kotlin.Unit;
@@ -12,7 +24,6 @@ import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeEventType;
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeViewModel;
-import net.daum.android.cafe.activity.comment.CommentsFragment;
 import net.daum.android.cafe.activity.comment.CommentsLoader;
 import net.daum.android.cafe.activity.comment.adapter.CommentsAdapter;
 import net.daum.android.cafe.activity.homemain.apphome.AppHomeRepository;
@@ -30,7 +41,7 @@ import net.daum.android.cafe.util.ToastUtil;
  * One consumer for many call sites. caseIndex picks the branch, and target must have the type that
  * branch casts to, or ClassCastException follows.
  */
-public final class ActionConsumer2 implements Consumer4 {
+public final class ActionConsumer2 implements Consumer {
 
     public final int caseIndex;
     public final Object target;
@@ -42,14 +53,13 @@ public final class ActionConsumer2 implements Consumer4 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         int i = caseIndex;
         Object obj2 = target;
         switch (i) {
             case 0:
                 AppHomeRepository appHomeRepository = (AppHomeRepository) obj2;
                 AppHomeDownloadResult result = (AppHomeDownloadResult) obj;
-                AppHomeRepository.Companion companion = AppHomeRepository.Companion;
                 // getClass works as a null check: a null result throws NullPointerException before
                 // the repository is called.
                 result.getClass();
@@ -64,14 +74,13 @@ public final class ActionConsumer2 implements Consumer4 {
             case 2:
                 CafeActivity cafeActivity = (CafeActivity) obj2;
                 Boards boards = (Boards) obj;
-                CafeActivity.CafeCompanion companion2 = CafeActivity.Companion;
                 // A null Boards throws here, before any navigation.
                 boards.getClass();
                 Board board = boards.getBoard(cafeActivity.getFldId2());
                 // An unknown board id falls back to the article list, using the group code and
                 // board id held by the activity.
                 if (board == null) {
-                    cafeActivity.navigateToGraph(R.id.articleListFragment, BundleUtils.bundleOf(Tuples.to("GRPCODE",  cafeActivity.getGrpCode2()), Tuples.to("FLDID",  cafeActivity.getFldId2())));
+                    cafeActivity.navigateToGraph(R.id.articleListFragment, BundleKt.bundleOf(TuplesKt.to("GRPCODE",  cafeActivity.getGrpCode2()), TuplesKt.to("FLDID",  cafeActivity.getFldId2())));
                     return;
                 }
                 // For a link board, a description that CafeScheme.isHttpScheme accepts goes to
@@ -89,7 +98,7 @@ public final class ActionConsumer2 implements Consumer4 {
                 // An apply board opens the apply list with its id and title, and the activity
                 // stays open.
                 if (board.isApplyBoard()) {
-                    cafeActivity.navigateToGraph(R.id.applyListFragment, BundleUtils.bundleOf(Tuples.to("FLDID", board.getFldid()), Tuples.to("TITLE", board.getName())));
+                    cafeActivity.navigateToGraph(R.id.applyListFragment, BundleKt.bundleOf(TuplesKt.to("FLDID", board.getFldid()), TuplesKt.to("TITLE", board.getName())));
                     return;
                 }
                 if (board.isSchedule()) {
@@ -105,14 +114,14 @@ public final class ActionConsumer2 implements Consumer4 {
                     return;
                 }
                 // Any other board opens the article list and also passes the Board object itself.
-                cafeActivity.navigateToGraph(R.id.articleListFragment, BundleUtils.bundleOf(Tuples.to("GRPCODE",  cafeActivity.getGrpCode2()), Tuples.to("FLDID", board.getFldid()), Tuples.to("BOARD", board)));
+                cafeActivity.navigateToGraph(R.id.articleListFragment, BundleKt.bundleOf(TuplesKt.to("GRPCODE",  cafeActivity.getGrpCode2()), TuplesKt.to("FLDID", board.getFldid()), TuplesKt.to("BOARD", board)));
                 return;
             case 3:
                 CafeActivityViewModel cafeActivityViewModel = (CafeActivityViewModel) obj2;
                 Throwable e2 = (Throwable) obj;
                 // The error state is emitted first for every failure, even when the throwable is
                 // null.
-                cafeActivityViewModel.tryEmit(cafeActivityViewModel.cafeInfoState, new CafeAsyncState.Error(null, null, false, 7, null));
+                cafeActivityViewModel.tryEmit(cafeActivityViewModel.cafeInfoState, new CafeAsyncState.Error<>(CafeStateError.Companion.error(ErrorLayoutType.NONE, null), null, false));
                 // A null throwable stops after the error state.
                 if (e2 != null) {
                     ExceptionCode exceptionCode = ExceptionCode.getExceptionCode(e2);
@@ -172,43 +181,35 @@ public final class ActionConsumer2 implements Consumer4 {
                 ((RefreshIndicatorCallback) obj2).invoke(obj);
                 return;
             case 16:
-                InvokeCallback comments = (InvokeCallback) obj2;
-                CommentsAdapter.Companion companion4 = CommentsAdapter.Companion;
+                Function1 comments = (Function1) obj2;
                 comments.invoke(obj);
                 return;
             case 17:
                 CommentsFragmentCallback commentsFragmentCallback = (CommentsFragmentCallback) obj2;
-                PropertyMetadata[] propertyMetadataArr = CommentsFragment.delegatedProperties;
                 commentsFragmentCallback.invoke(obj);
                 return;
             case 18:
                 SwitchCallback switchCallback = (SwitchCallback) obj2;
-                PropertyMetadata[] propertyMetadataArr2 = CommentsFragment.delegatedProperties;
                 switchCallback.invoke(obj);
                 return;
             case 19:
                 CompletionHandler completionHandler = (CompletionHandler) obj2;
-                PropertyMetadata[] propertyMetadataArr3 = CommentsFragment.delegatedProperties;
                 completionHandler.invoke(obj);
                 return;
             case 20:
                 CommentsActionHandler commentsActionHandler = (CommentsActionHandler) obj2;
-                CommentsLoader.Companion companion5 = CommentsLoader.Companion;
                 commentsActionHandler.invoke(obj);
                 return;
             case 21:
                 CommentsActionHandler commentsActionHandler2 = (CommentsActionHandler) obj2;
-                CommentsLoader.Companion companion6 = CommentsLoader.Companion;
                 commentsActionHandler2.invoke(obj);
                 return;
             case 22:
                 SwitchInvoker switchInvoker = (SwitchInvoker) obj2;
-                ArticleHistoryViewModel.Companion companion7 = ArticleHistoryViewModel.Companion;
                 switchInvoker.invoke(obj);
                 return;
             case 23:
                 FeatureDispatchLambda featureDispatchLambda = (FeatureDispatchLambda) obj2;
-                ArticleHistoryViewModel.Companion companion8 = ArticleHistoryViewModel.Companion;
                 featureDispatchLambda.invoke(obj);
                 return;
             case 24:
@@ -218,24 +219,20 @@ public final class ActionConsumer2 implements Consumer4 {
                 ((UploadCheckCallback) obj2).invoke(obj);
                 return;
             case 26:
-                InvokeCallback imageViewer = (InvokeCallback) obj2;
-                ImageViewerFragment.Companion companion9 = ImageViewerFragment.Companion;
+                Function1 imageViewer = (Function1) obj2;
                 imageViewer.invoke(obj);
                 return;
             case 27:
-                ImageViewerCallback imageViewer2 = (ImageViewerCallback) obj2;
-                ImageViewerFragment.Companion companion10 = ImageViewerFragment.Companion;
+                Function1 imageViewer2 = (Function1) obj2;
                 imageViewer2.invoke(obj);
                 return;
             case 28:
-                ImageViewerCallback imageViewer3 = (ImageViewerCallback) obj2;
-                ImageViewerFragment.Companion companion11 = ImageViewerFragment.Companion;
+                Function1 imageViewer3 = (Function1) obj2;
                 imageViewer3.invoke(obj);
                 return;
             // Covers every caseIndex above 28, and negative values too.
             default:
-                ImageViewerCallback imageViewer4 = (ImageViewerCallback) obj2;
-                ImageViewerFragment.Companion companion12 = ImageViewerFragment.Companion;
+                Function1 imageViewer4 = (Function1) obj2;
                 imageViewer4.invoke(obj);
                 return;
         }

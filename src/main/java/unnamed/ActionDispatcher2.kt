@@ -1,148 +1,71 @@
 package unnamed
 
-import androidx.compose.foundation.FocusableNode
-import androidx.compose.ui.layout.LocalPinnableContainer
-import androidx.compose.ui.node.currentValueOf
-import androidx.compose.ui.unit.round
-import androidx.compose.ui.viewinterop.FocusTargetInteropNode
-import androidx.navigation.compose.b
 
-import com.kakao.kandinsky.crop.contract.TouchCirclePoint
-import com.kakao.kandinsky.crop.contract.TouchLinePoint
-import com.kakao.kandinsky.crop.ui.CropBoxKt
-import com.kakao.kandinsky.decoration.DecorationBoxKt
-import com.kakao.kandinsky.decoration.DecorationControllerInterface
-import com.kakao.kandinsky.textedit.ui.EditState
-import com.kakao.kandinsky.textedit.ui.EditTabBarKt
-import com.kakao.keditor.plugin.itemspec.grammarcheck.KeditorGrammarError
-import com.kakao.keditor.plugin.pluginspec.grammarcheck.GrammarCheckActivity
-import com.kakao.keditor.plugin.pluginspec.grammarcheck.GrammarEditBottomView
 
-import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.channels.SendChannel
 
-import net.daum.android.cafe.model.Article
-import net.daum.android.cafe.model.BasicInfoRequestResult
 import net.daum.android.cafe.v5.presentation.model.home.HomeBanner
 import net.daum.android.cafe.v5.presentation.model.home.HomeCategoryPopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeNoticeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconsItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
-import net.daum.mf.login.model.DaumLoginState
-import net.daum.mf.login.model.DaumLoginWebCallback
-import net.daum.mf.login.util.LoginRedirectUri
 
 /**
  * actionId에 따라 두 인자로 해당 동작을 실행합니다.
  */
-class ActionDispatcher2(@JvmField val actionId: Int, @JvmField val arg1: Any?, @JvmField val arg2: Any?): Function0<Any> {
+class ActionDispatcher2(@JvmField val actionId: Int, @JvmField val arg1: Any?, @JvmField val arg2: Any?): Function0<Any?> {
   /**
    * Each id fixes the runtime types of arg1 and arg2, and a mismatched pair throws
    * ClassCastException. Any id above 28, or below 0, runs the StarArticle branch.
    */
-  override fun invoke(): Any {
+  override fun invoke(): Any? {
     return when(actionId) {
-      0 -> CropBoxKt.handleTouchLinePoint(arg1 as TouchLinePoint, arg2 as ybb<TouchLinePoint?>)
-      1 -> CropBoxKt.handleTouchCirclePoint(arg1 as TouchCirclePoint, arg2 as ybb<TouchCirclePoint?>)
-      2 -> {
-        val loginCallback = (arg1 as DaumLoginWebCallback)
-        val loginRedirectUri = (arg2 as LoginRedirectUri)
-        // Only a current Login result reports success with the redirect URL; every other login
-        // state is reported as a UI cancel.
-        if (LoginStateHolder.loginStateFlow.value is DaumLoginState.Result.Login) {
-          loginCallback.onLoginSuccess(loginRedirectUri.redirectUrl)
-        } else {
-          loginCallback.onLoginUiCancel()
-        }
-        Unit
-      }
-      3 -> DecorationBoxKt.handleDecorationState(arg1 as DecorationControllerInterface, arg2 as BooleanProvider)
-      4-> {
-        (arg1 as SendChannel<Boolean>).trySend(ebj.isExpanded((arg2 as l0b<*>).state.targetValue))
-        Unit
-      }
-      5-> {
-        val contextMenuItem = arg1 as ContextMenuItem
-        val contextMenuScope = arg2 as MenuItemScope
-        contextMenuItem.onClick.invoke(contextMenuScope)
-        Unit
-      }
-      // The lambda is invoked on every call, so the position follows its current result, rounded
-      // to an integer offset.
-      6 -> (arg1 as BoundsProvider).position((arg2 as Function0<*>).invoke() as HazeState2).round()
-      7 -> {
-        val articleDeleteListener = arg1 as ArticleDeleteListener?
-        val article: BasicInfoRequestResult = arg2 as Article
-        if (articleDeleteListener != null) {
-          articleDeleteListener.onDeleteArticleSuccess(article.board.fldid)
-        }
-        Unit
-      }
-      8 -> {
-        val deleteSuccessCallback = arg1 as ArticleDeleteCallback
-        val article = arg2 as Article
-        deleteSuccessCallback.onDeleteSuccess(article)
-      }
-      9 -> (arg1 as b).dismiss(arg2 as whb)
-      10 -> EditTabBarKt.handleEditState(arg1 as Function1<EditState,Unit>, arg2 as EditState)
-      11 -> {
-        val enumSerializer = arg1 as wj5<*>
-        val serialName = arg2 as String
-        // When b_3 is null, a descriptor is built with one element per value name in array order;
-        // for example, three values give three elements.
-        var descriptor = enumSerializer.b_3
-        if (descriptor == null) {
-          val values = enumSerializer.a
-          val enumDescriptor = lj5(serialName, values.size)
-          descriptor = enumDescriptor
-          for (value in values) {
-            enumDescriptor.addElement(value.name)
-          }
-        }
-        descriptor
-      }
+      // Nothing in the project constructs kind 0; its body needs kandinsky's internal CropBox functions.
+      0 -> throw IllegalStateException("kind 0: kandinsky's own lambda, not used by this app")
+      // Nothing in the project constructs kind 1; its body needs kandinsky's internal CropBox functions.
+      1 -> throw IllegalStateException("kind 1: kandinsky's own lambda, not used by this app")
+      // the login library's older web callback: nothing constructs kind 2 and LoginRedirectUri/LoginStateHolder are in no source.
+      2 -> throw IllegalStateException("kind 2: not used by this app")
+      // Nothing in the project constructs kind 3; its body needs kandinsky's internal DecorationBox functions.
+      3 -> throw IllegalStateException("kind 3: kandinsky's own lambda, not used by this app")
+      // Nothing in the project constructs kind 4; its body needs material3's internal sheet state.
+      4 -> throw IllegalStateException("kind 4: Compose material3's own lambda, not used by this app")
+      // Nothing in the project constructs kind 5; its body needs foundation's internal context menu classes.
+      5 -> throw IllegalStateException("kind 5: Compose foundation's own lambda, not used by this app")
+      // Nothing in the project constructs kind 6; its body needs haze's internal state.
+      6 -> throw IllegalStateException("kind 6: haze's own lambda, not used by this app")
+      // an older article-delete lambda: nothing constructs kind 7 and ArticleDeleteListener is in no source.
+      7 -> throw IllegalStateException("kind 7: not used by this app")
+      // an older article-delete lambda: nothing constructs kind 8 and ArticleDeleteCallback is in no source.
+      8 -> throw IllegalStateException("kind 8: not used by this app")
+      // Nothing in the project constructs kind 9; its body needs navigation-compose's internal dialog navigator.
+      9 -> throw IllegalStateException("kind 9: navigation-compose's own lambda, not used by this app")
+      // Nothing in the project constructs kind 10; its body needs kandinsky's internal EditTabBar functions.
+      10 -> throw IllegalStateException("kind 10: kandinsky's own lambda, not used by this app")
+      // Nothing in the project constructs kind 11; its body needs kotlinx-serialization's internal enum serializer.
+      11 -> throw IllegalStateException("kind 11: kotlinx-serialization's own lambda, not used by this app")
 
-      12 -> {
-        (arg1 as Ref.ObjectRef<Any?>).element = (arg2 as FocusTargetInteropNode).currentValueOf(LocalPinnableContainer)
-        Unit
-      }
-      13 -> {
-        (arg1 as Ref.ObjectRef<Any?>).element = (arg2 as ph6).fetchFocusProperties()
-        Unit
-      }
-      14 -> {
-        (arg1 as Ref.ObjectRef<Any?>).element = (arg2 as FocusableNode).currentValueOf(LocalPinnableContainer)
-        Unit
-      }
-      15 -> {
-        val renderer = (arg1 as oy6)
-        val containerKey = (arg2 as q6b)
-        renderer.n(containerKey.content, containerKey.locals, containerKey.parameter, true)
-        Unit
-      }
-      16 -> GrammarCheckActivity.handleGrammarError(arg1 as KeditorGrammarError, arg2 as GrammarCheckActivity)
-      17 -> GrammarCheckActivity.handleEditBottomView((arg1 as GrammarCheckActivity), arg2 as GrammarEditBottomView)
-      18 -> {
-        val pointerInputModifierNodeRemoveJob = (arg1 as dm7)
-        val pointerInputModifierNode = (arg2 as c1b)
-        // While b is true, the node is only queued in f and e is set; otherwise it is removed from
-        // g immediately.
-        if (pointerInputModifierNodeRemoveJob.b) {
-          pointerInputModifierNodeRemoveJob.e = true;
-          pointerInputModifierNodeRemoveJob.f.add(pointerInputModifierNode);
-        } else {
-          pointerInputModifierNodeRemoveJob.g.removePointerInputModifierNode(pointerInputModifierNode);
-        }
-        Unit
-      }
+      // Nothing in the project constructs kind 12; its body needs Compose UI's internal FocusTargetInteropNode.
+      12 -> throw IllegalStateException("kind 12: Compose UI's own lambda, not used by this app")
+      // Nothing in the project constructs kind 13; its body needs Compose UI's internal focus properties.
+      13 -> throw IllegalStateException("kind 13: Compose UI's own lambda, not used by this app")
+      // Nothing in the project constructs kind 14; its body needs foundation's internal FocusableNode.
+      14 -> throw IllegalStateException("kind 14: Compose foundation's own lambda, not used by this app")
+      // Nothing in the project constructs kind 15; its body needs the Compose runtime's internal movable-content members.
+      15 -> throw IllegalStateException("kind 15: Compose runtime's own lambda, not used by this app")
+      // Nothing in the project constructs kind 16; its body needs keditor's internal GrammarCheckActivity members.
+      16 -> throw IllegalStateException("kind 16: keditor's own lambda, not used by this app")
+      // Nothing in the project constructs kind 17; its body needs keditor's internal GrammarCheckActivity members.
+      17 -> throw IllegalStateException("kind 17: keditor's own lambda, not used by this app")
+      // Nothing in the project constructs kind 18; its body needs Compose UI's internal pointer-input members.
+      18 -> throw IllegalStateException("kind 18: Compose UI's own lambda, not used by this app")
 
       19 -> (arg1 as Function1<HomeBanner, Unit>).invoke(arg2 as HomeBanner)
       20 -> {
-        val state = arg1 as CafeStateHolder
+        val state = arg1 as CafeStateHolder<*>
         val callback = arg2 as Function1<Any?, Unit>
-        if (state.loadState != LoadingState.Idle) {
+        if (state.loadState != ViewState.Initial) {
             // This runs only outside Idle, and data must then be a CategoryAndArticles or the cast
             // throws.
             callback.invoke((state.data as HomeCategoryPopularArticleItem.CategoryAndArticles).category)
@@ -150,7 +73,8 @@ class ActionDispatcher2(@JvmField val actionId: Int, @JvmField val arg1: Any?, @
         Unit
       }
       21 -> (arg1 as Function1<HomeCategoryPopularArticleItem.Article, Unit>).invoke(arg2 as HomeCategoryPopularArticleItem.Article)
-      22 -> (arg1 as Function1<BestPost, Unit>).invoke(arg2 as BestPost)
+      // an older home lambda: nothing constructs kind 22 and BestPost is in no source.
+      22 -> throw IllegalStateException("kind 22: not used by this app")
       23 -> (arg1 as Function1<Any?, Unit>).invoke((arg2 as HomeNoticeItem).notice)
       24 -> (arg1 as Function1<HomeQuickIconsItem.QuickIcon, Unit>).invoke(arg2 as HomeQuickIconsItem.QuickIcon)
       25 -> (arg1 as Function1<HomeRecommendCafeItem.CafeArticle, Unit>).invoke(arg2 as HomeRecommendCafeItem.CafeArticle)

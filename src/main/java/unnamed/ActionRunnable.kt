@@ -3,20 +3,6 @@ package unnamed
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.lifecycle.ProcessLifecycleOwner
-import com.airbnb.lottie.LottieDrawable
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.MaterialCalendarGridView
-import com.google.android.material.focus.FocusRingDrawable
-import com.kakao.adfit.ads.media.MediaAdView
-import com.kakao.keditor.KeditorView
-import com.kakao.keditor.widget.KeditorEditText
-import java.io.InputStream
-import net.daum.android.cafe.activity.cafe.home.tabs.gallery.PhotoGalleryFragment
-import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment
-import net.daum.android.cafe.activity.cafe.home.tabs.recent.RecentArticleFragment
-import net.daum.android.cafe.activity.myfeed.MyFeedFragment
-import net.daum.android.cafe.activity.myhome.MyHomeFragment
 import net.daum.android.cafe.widget.cafelayout.ProgressableView
 
 /**
@@ -33,62 +19,60 @@ class ActionRunnable(
         // code therefore scrolls a WebView, or throws if target is not one.
         when (action) {
             23 -> {
-                val task = target as RestartableTask
-                // The stopped flag is cleared before start() runs, so the task does not see itself
-                // as stopped when it begins.
-                task.stopped.set(false)
-                task.start()
-                (task.callback as CompletionAction).doAction()
+                // Nothing in the project constructs kind 23; its body needs classes the sources don't hold (RestartableTask, CompletionAction).
+                throw IllegalStateException("kind 23: not used by this app")
             }
             25 -> {
-                PostedTask.execute(target as PostedTask)
+                // Nothing in the project constructs kind 25; its body needs PostedTask, which the sources don't hold.
+                throw IllegalStateException("kind 25: not used by this app")
             }
             2 -> {
-                KeditorView.t(target as KeditorView)
+                // Nothing in the project constructs kind 2; its body needs KeditorView's internal members.
+                throw IllegalStateException("kind 2: keditor's own lambda, not used by this app")
             }
             7 -> {
-                IoUtils.closeQuietly(target as InputStream)
+                // Nothing in the project constructs kind 7; its body needs IoUtils, which the sources don't hold.
+                throw IllegalStateException("kind 7: not used by this app")
             }
             14 -> {
-                val myFeedFragment = target as MyFeedFragment
-                myFeedFragment.refreshTrigger.value = true
+                // Nothing in the project constructs kind 14 (MyFeedFragment refreshes itself); its body needs a refreshTrigger that the fragment no longer has.
+                throw IllegalStateException("kind 14: not used by this app (an older MyFeedFragment lambda)")
             }
             19 -> {
-                val setter = target as ProcessLifecycleOwner
-                setter.dispatchPauseIfNeeded()
-                setter.dispatchStopIfNeeded()
+                // Nothing in the project constructs kind 19; its body needs ProcessLifecycleOwner's internal dispatch functions.
+                throw IllegalStateException("kind 19: lifecycle-process's own lambda, not used by this app")
             }
             0 -> {
-                val galleryFragment = target as ImageGridArticleFragment
-                galleryFragment.binding.fragmentFanmagazineLayoutRefresh.isRefreshing = false
+                // Nothing in the project constructs kind 0; its body needs the fragment's private binding.
+                throw IllegalStateException("kind 0: not used by this app (an older ImageGridArticleFragment lambda)")
             }
             18 -> {
-                val photoAlbumFragment = target as PhotoGalleryFragment
-                photoAlbumFragment.binding.fragmentPhotoArticleLayoutRefresh.isRefreshing = false
+                // Nothing in the project constructs kind 18; its body needs the fragment's private binding.
+                throw IllegalStateException("kind 18: not used by this app (an older PhotoGalleryFragment lambda)")
             }
             27 -> {
                 val adapter = target as Runnable
                 adapter.run()
             }
             3 -> {
-                KeywordInputView.redrawSuggestTags(target as KeywordInputView)
+                // Nothing in the project constructs kind 3; its body needs a redrawSuggestTags that KeywordInputView does not have.
+                throw IllegalStateException("kind 3: not used by this app (an older KeywordInputView lambda)")
             }
             9 -> {
-                val executorHolder = target as ExecutorHolder2
-                executorHolder.execute()
+                // Nothing in the project constructs kind 9; its body needs ExecutorHolder2, which the sources don't hold.
+                throw IllegalStateException("kind 9: not used by this app")
             }
             22 -> {
-                val recentFragment = target as RecentArticleFragment
-                recentFragment.binding.fragmentRecentArticleLayoutRefreshList.isRefreshing = false
+                // Nothing in the project constructs kind 22; its body needs the fragment's private binding.
+                throw IllegalStateException("kind 22: not used by this app (an older RecentArticleFragment lambda)")
             }
             4 -> {
-                // This is the only branch that accepts a null target. A null job is skipped
-                // instead of failing.
-                val job = target as JobHandle?
-                job?.cancel()
+                // Nothing in the project constructs kind 4; its body needs JobHandle, which the sources don't hold.
+                throw IllegalStateException("kind 4: not used by this app")
             }
             16 -> {
-                (target as DeferredActionHolder).action?.doAction()
+                // Nothing in the project constructs kind 16; its body needs DeferredActionHolder, which the sources don't hold.
+                throw IllegalStateException("kind 16: not used by this app")
             }
             24 -> {
                 val controller = target as ScrollHideController
@@ -98,62 +82,28 @@ class ActionRunnable(
                 }
             }
             8 -> {
-                // LottieDrawable: update the composition layer progress under the drawable's semaphore
-                val lottieDrawable = target as LottieDrawable
-                val semaphore = lottieDrawable.P0
-                val drawable = lottieDrawable.q0
-                // With no composition layer there is nothing to update, so the semaphore is never
-                // touched.
-                if (drawable != null) {
-                    try {
-                        semaphore.acquire()
-                        drawable.setProgress(lottieDrawable.a0.getAnimatedValueAbsolute())
-                    } catch (e: InterruptedException) {
-                        // Ignored
-                    } finally {
-                        // The release runs even when acquire() was interrupted. That leaves the
-                        // semaphore one permit above where it started.
-                        semaphore.release()
-                    }
-                }
+                // Nothing in the project constructs kind 8; its body needs LottieDrawable's internal fields.
+                throw IllegalStateException("kind 8: lottie's own lambda, not used by this app")
             }
             17 -> {
-                val serviceConnection = target as ServiceConnectionHelper
-                serviceConnection.disconnectFromService()
+                // Nothing in the project constructs kind 17; its body needs ServiceConnectionHelper, which the sources don't hold.
+                throw IllegalStateException("kind 17: not used by this app")
             }
             10 -> {
-                (target as MaterialButton).q()
+                // Nothing in the project constructs kind 10; its body needs MaterialButton's internal members.
+                throw IllegalStateException("kind 10: material components's own lambda, not used by this app")
             }
             11 -> {
-                // Wraps the calendar selector in a focus ring drawable once
-                val gridView = target as MaterialCalendarGridView
-                val adapter = gridView.adapter
-                val selector = gridView.selector
-                // If the selector is already a FocusRingDrawable it is left as it is, so repeated
-                // runs never wrap it twice.
-                if (selector !is FocusRingDrawable) {
-                    val wrappedDrawable = FocusRingDrawable.wrap(gridView.context, selector)
-                    // The selector is replaced only when wrapping actually yields a
-                    // FocusRingDrawable. Otherwise the original stays.
-                    if (wrappedDrawable is FocusRingDrawable) {
-                        val currentIndicatorData = adapter.a0
-                        if (currentIndicatorData != null) {
-                            wrappedDrawable.setFocusRingShapeAppearance(
-                                (currentIndicatorData.style as FocusRingStyle).shapeAppearance
-                            )
-                        }
-                        // The selector is drawn over the cells so the focus ring is not hidden
-                        // beneath them.
-                        gridView.setDrawSelectorOnTop(true)
-                        gridView.selector = wrappedDrawable
-                    }
-                }
+                // Nothing in the project constructs kind 11; its body needs the package-private MaterialCalendarGridView.
+                throw IllegalStateException("kind 11: material components's own lambda, not used by this app")
             }
             12 -> {
-                MediaAdView.g(target as MediaAdView)
+                // Nothing in the project constructs kind 12; its body needs MediaAdView's internal members.
+                throw IllegalStateException("kind 12: adfit's own lambda, not used by this app")
             }
             1 -> {
-                KeditorEditText.a(target as KeditorEditText)
+                // Nothing in the project constructs kind 1; its body needs KeditorEditText's internal members.
+                throw IllegalStateException("kind 1: keditor's own lambda, not used by this app")
             }
             13 -> {
                 // Fades the text view in
@@ -164,22 +114,24 @@ class ActionRunnable(
                 contentTransition.animate().alpha(1f).setDuration(1_200L).start()
             }
             5 -> {
-                IoUtils.closeQuietly(target as com.airbnb.lottie.parser.moshi.a)
+                // Only Compose's AndroidViewHolder copy (DispatchFunction2, out of the set) constructs kind 5; its body needs lottie's internal parser class.
+                throw IllegalStateException("kind 5: lottie's own lambda, not used by this app")
             }
             15 -> {
-                val myHomeFragment = target as MyHomeFragment
-                myHomeFragment.refreshTrigger.value = true
+                // Nothing in the project constructs kind 15 (MyHomeFragment refreshes itself); its body needs a refreshTrigger that the fragment no longer has.
+                throw IllegalStateException("kind 15: not used by this app (an older MyHomeFragment lambda)")
             }
             6 -> {
-                IoUtils.closeQuietly(target as CloseableResource)
+                // Nothing in the project constructs kind 6; its body needs IoUtils, which the sources don't hold.
+                throw IllegalStateException("kind 6: not used by this app")
             }
             28 -> {
-                val holder = target as CalendarViewHolder
-                holder.alarmController.checkToggleAlarm()
+                // Nothing in the project constructs kind 28; its body needs an alarmController that CalendarViewHolder does not have.
+                throw IllegalStateException("kind 28: not used by this app (an older schedule calendar lambda)")
             }
             21 -> {
-                val task = target as ScheduledTask
-                task.perform()
+                // Nothing in the project constructs kind 21; its body needs ScheduledTask, which the sources don't hold.
+                throw IllegalStateException("kind 21: not used by this app")
             }
             20 -> {
                 val fragment = target as ProgressableView
@@ -189,7 +141,8 @@ class ActionRunnable(
                 fragment.contentView?.visibility = View.VISIBLE
             }
             26 -> {
-                androidx.room.l.`_access$invalidated`(target as androidx.room.l)
+                // Nothing in the project constructs kind 26; its body needs Room's internal invalidation tracker members.
+                throw IllegalStateException("kind 26: androidx room's own lambda, not used by this app")
             }
             else -> {
                 (target as WebView).scrollTo(0, 0)

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -16,10 +18,12 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel;
 import net.daum.android.cafe.activity.init.InitActivity;
 import net.daum.android.cafe.activity.init.InitViewModel;
+import net.daum.android.cafe.activity.myfeed.MyFeedActivity;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 
 /**
@@ -30,7 +34,9 @@ public final class ActivityComponentImpl
         implements ActivityComponent,
                 DefaultViewModelFactories.ActivityEntryPoint,
                 HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
-                GeneratedComponent {
+                GeneratedComponent,
+                CafeActivityInjector,
+                MyFeedInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -53,9 +59,25 @@ public final class ActivityComponentImpl
     }
 
     /**
+     * CafeActivity has no injected fields: it builds its binding and drawer controller itself.
+     */
+    @Override
+    public void injectCafeActivity(CafeActivity activity) {
+    }
+
+    /**
      * InitActivity has no injected fields.
      */
     public void injectInitActivity(InitActivity activity) {
+    }
+
+    /**
+     * The feed tab shares the main tabs' view model store, as HomeMainActivity's fragments do.
+     */
+    @Override
+    public void injectMyFeedActivity(MyFeedActivity activity) {
+        activity.setMainTabBarController((MainTabBarController) this.mainTabBarControllerProvider.get());
+        activity.setViewModelStoreOwner((ViewModelStoreOwner) this.appComponent.homeMainViewModelStoreOwnerProvider.get());
     }
 
     public void injectHomeMainActivity(HomeMainActivity activity) {

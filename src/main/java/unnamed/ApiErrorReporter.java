@@ -1,9 +1,10 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
 import java.util.Map;
 
 import net.daum.android.cafe.exception.NestedCafeException;
-import net.daum.android.cafe.log.Logger$Tag;
 import net.daum.android.cafe.log.Logger;
 
 public class ApiErrorReporter {
@@ -16,7 +17,7 @@ public class ApiErrorReporter {
      * response, so callers never see failures.
      */
     public static void sendError(final String exceptionCode, final String occurrentNode, final String requestUrl, final String resultMessage) {
-        new ApiClientBuilder().baseUrl("https://errors.service.example/").build().create(ErrorCollectService.class).sendError(exceptionCode, occurrentNode, requestUrl, resultMessage).enqueue(new ErrorReportCallback());
+        new Retrofit.Builder().baseUrl("https://errors.service.example/").build().create(ErrorCollectService.class).sendError(exceptionCode, occurrentNode, requestUrl, resultMessage).enqueue(new ErrorReportCallback());
     }
 
     /**
@@ -33,7 +34,7 @@ public class ApiErrorReporter {
             // A non-empty description is prefixed to the message as "desc|message", e.g.
             // "timeout|read failed".
             if (CafeTextUtils.isNotEmpty(internalExceptionDesc)) {
-                internalResultMessage = HashUtils.concat(internalExceptionDesc, "|", internalResultMessage);
+                internalResultMessage = internalExceptionDesc + "|" + internalResultMessage;
             }
             // Both code and node must be non-empty; the request URL and message may be empty or
             // null and are still sent.
@@ -44,11 +45,11 @@ public class ApiErrorReporter {
     }
 
     public static void log(Exception exc) {
-        Logger.w(Logger$Tag.EXCEPTION, exc);
+        Logger.w(Logger.Tag.EXCEPTION, exc);
     }
 
     public static void log(String request, Map<String, String> params, String message) {
-        Logger$Tag tag = Logger$Tag.API;
+        Logger.Tag tag = Logger.Tag.API;
         Logger.e(tag, message);
         Logger.e(tag, "request : %s", request);
         // A null map skips the params line; an empty map is still logged as "{}".
@@ -58,7 +59,7 @@ public class ApiErrorReporter {
     }
 
     public static void log(String request, String params, String message) {
-        Logger$Tag tag = Logger$Tag.API;
+        Logger.Tag tag = Logger.Tag.API;
         Logger.e(tag, message);
         Logger.e(tag, "request : %s", request);
         // Unlike the map overload, empty as well as null params are skipped here.

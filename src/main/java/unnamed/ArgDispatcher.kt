@@ -1,22 +1,9 @@
 package unnamed
 
-import android.view.MotionEvent
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.ui.node.LayoutNode
-import com.kakao.editortracker.EditorTrackerConfig
-import com.kakao.kandinsky.KandinskyActivity
-import com.kakao.kandinsky.contract.KandinskyScreen
-import com.kakao.kandinsky.contract.KandinskyUiState
-import com.kakao.kandinsky.core.kdphoto.KDPhoto
-import com.kakao.kandinsky.designsystem.common.handleSliderTouch
-import com.kakao.kandinsky.launcher.KandinskyBuilder
-import com.kakao.kdtracker.KDTracker
-import com.kakao.keditor.internal.KeditorAdapter
-import com.kakao.keditor.toolbar.KeditorToolbar
-import com.kakao.keditor.toolbar.category.ToolbarCategory
-import com.kakao.keditor.widget.KeditorEditText
 import net.daum.android.cafe.activity.setting.LabSettingFragment
 import net.daum.android.cafe.util.setting.AppSettings
 
@@ -33,68 +20,64 @@ class ArgDispatcher(private val index: Int) : (Any?) -> Any? {
     override fun invoke(t: Any?): Any? {
         return when (index) {
             0 -> {
-                (t as vl2).let {
-                    // Descriptor lookups are deferred, so each serializer is built only when its
-                    // element is first read.
-                    it.element("JsonPrimitive", defer { JsonPrimitiveSerializer.descriptor })
-                    it.element("JsonNull", defer { JsonNullSerializer.descriptor })
-                    it.element("JsonLiteral", defer { JsonLiteralSerializer.descriptor })
-                    it.element("JsonObject", defer { JsonObjectSerializer.descriptor })
-                    it.element("JsonArray", defer { JsonArraySerializer.descriptor })
-                }
+                // Nothing in the project constructs kind 0; its body needs kotlinx-serialization-json's internal serializers.
+                throw IllegalStateException("kind 0: kotlinx-serialization-json's own lambda, not used by this app")
             }
             1 -> {
-                (t as kotlin.collections.Map.Entry<String, wu8>).let { (key, element) ->
-                    buildString {
-                        printQuoted(key)
-                        append(':').append(element)
-                    }
-                }
+                // Nothing in the project constructs kind 1; its body needs kotlinx-serialization-json's internal printQuoted.
+                throw IllegalStateException("kind 1: kotlinx-serialization-json's own lambda, not used by this app")
             }
             2 -> {
-                handleSliderTouch(t as MotionEvent)
+                // Nothing in the project constructs kind 2; its body needs kandinsky's internal slider functions.
+                throw IllegalStateException("kind 2: kandinsky's own lambda, not used by this app")
             }
             3 -> {
-                KDTracker.configureTracker(t as EditorTrackerConfig.Builder)
+                // Nothing in the project constructs kind 3; its body needs the editor tracker's internal configuration.
+                throw IllegalStateException("kind 3: kdtracker's own lambda, not used by this app")
             }
             4 -> {
-                KandinskyActivity.setupScope(t as KeyframesEntityFactory.Scope)
+                // Nothing in the project constructs kind 4; its body needs KandinskyActivity's internal members.
+                throw IllegalStateException("kind 4: kandinsky's own lambda, not used by this app")
             }
             5 -> {
-                KandinskyActivity.setupContentScope(t as KeyframesEntityFactory.Scope)
+                // Nothing in the project constructs kind 5; its body needs KandinskyActivity's internal members.
+                throw IllegalStateException("kind 5: kandinsky's own lambda, not used by this app")
             }
             6 -> {
-                KandinskyBuilder.applyServiceInfo(t as KandinskyBuilder.ServiceInfo)
+                // Nothing in the project constructs kind 6; its body needs KandinskyBuilder's internal members.
+                throw IllegalStateException("kind 6: kandinsky's own lambda, not used by this app")
             }
             7 -> {
-                KandinskyUiState.updateAnimation(t as AnimationValue)
+                // Nothing in the project constructs kind 7; its body needs kandinsky's internal UI state reducers.
+                throw IllegalStateException("kind 7: kandinsky's own lambda, not used by this app")
             }
             8 -> {
-                KandinskyUiState.updateIndex(t as Int)
+                // Nothing in the project constructs kind 8; its body needs kandinsky's internal UI state reducers.
+                throw IllegalStateException("kind 8: kandinsky's own lambda, not used by this app")
             }
             9 -> {
-                KandinskyUiState.updatePhoto(t as KDPhoto)
+                // Nothing in the project constructs kind 9; its body needs kandinsky's internal UI state reducers.
+                throw IllegalStateException("kind 9: kandinsky's own lambda, not used by this app")
             }
             10 -> {
-                KandinskyUiState.updatePhotos(t as List<KDPhoto>)
+                // Nothing in the project constructs kind 10; its body needs kandinsky's internal UI state reducers.
+                throw IllegalStateException("kind 10: kandinsky's own lambda, not used by this app")
             }
             11 -> {
-                KandinskyUiState.updateScreen(t as KandinskyScreen)
+                // Nothing in the project constructs kind 11; its body needs kandinsky's internal UI state reducers.
+                throw IllegalStateException("kind 11: kandinsky's own lambda, not used by this app")
             }
             12 -> {
-                KeditorAdapter.bindEditText(t as KeditorEditText)
+                // Nothing in the project constructs kind 12; its body needs keditor's internal KeditorAdapter.
+                throw IllegalStateException("kind 12: keditor's own lambda, not used by this app")
             }
             13 -> {
-                (t as KandinskyBuilder).let {
-                    it.imageLibrary(ImagePFL)
-                    it.bitmapLoader(BitmapPFL)
-                }
-                // The builder calls are made for their effect only; the branch returns Unit rather
-                // than the builder.
-                Unit
+                // Nothing in the project constructs kind 13; its body needs kandinsky's internal image/bitmap loaders.
+                throw IllegalStateException("kind 13: kandinsky's own lambda, not used by this app")
             }
             14 -> {
-                KeditorToolbar.selectCategory(t as ToolbarCategory)
+                // Nothing in the project constructs kind 14; its body needs keditor's internal toolbar members.
+                throw IllegalStateException("kind 14: keditor's own lambda, not used by this app")
             }
             15 -> {
                 AppSettings.setUseMockServerDummyData(t as Boolean)
@@ -106,20 +89,19 @@ class ArgDispatcher(private val index: Int) : (Any?) -> Any? {
                 AppSettings.setUseHistory(t as Boolean)
             }
             18 -> {
-                (t as LayoutNode).let {
-                    it.canMultiMeasure = true
-                }
+                // Nothing in the project constructs kind 18; its body needs LayoutNode, internal to Compose UI.
+                throw IllegalStateException("kind 18: Compose UI's own lambda, not used by this app")
             }
             19 -> {
-                (t as i67) !is t70
+                // Nothing in the project constructs kind 19; its body needs obfuscated Compose internals (i67, t70).
+                throw IllegalStateException("kind 19: Compose's own lambda, not used by this app")
             }
             20 -> {
-                GridItemSpan((t as ug9).maxLineSpan)
+                GridItemSpan((t as LazyGridItemSpanScope).maxLineSpan)
             }
             21 -> {
-                (t as androidx.compose.ui.layout.a0.a).let {
-
-                }
+                // An empty placement block: nothing is placed.
+                Unit
             }
             22 -> {
                 (t as List<Int>).let { (firstVisibleItemIndex, firstVisibleItemScrollOffset) ->
@@ -136,9 +118,8 @@ class ArgDispatcher(private val index: Int) : (Any?) -> Any? {
                 -1
             }
             25 -> {
-                (t as androidx.compose.ui.layout.a0.a).let {
-
-                }
+                // An empty placement block: nothing is placed.
+                Unit
             }
             26 -> {
                 Long.MIN_VALUE
@@ -155,13 +136,8 @@ class ArgDispatcher(private val index: Int) : (Any?) -> Any? {
                 }
             }
             else -> {
-                (t as List<IntArray>).let { (firstVisibleItems, firstVisibleOffsets) ->
-                    LazyStaggeredGridState(
-                        firstVisibleItems,
-                        firstVisibleOffsets,
-                        null
-                    )
-                }
+                // Nothing in the project constructs kind 29 (the else branch); its body needs LazyStaggeredGridState's internal constructor.
+                throw IllegalStateException("kind 29: Compose foundation's own lambda, not used by this app")
             }
         }
     }

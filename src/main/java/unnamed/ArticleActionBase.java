@@ -8,5 +8,5 @@ public abstract class ArticleActionBase {
     /**
      * Each subclass performs one action on the article from the fragment.
      */
-    public abstract void doAction(androidx.fragment.app.s fragment, Article article, BlockListener blockListener);
+    public abstract void doAction(androidx.fragment.app.FragmentActivity fragment, Article article, BlockListener blockListener);
 }

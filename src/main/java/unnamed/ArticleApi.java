@@ -7,6 +7,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.daum.android.cafe.external.retrofit.FormBodyBuilder;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.write.AttachableData;
 import net.daum.android.cafe.model.write.AttachableImage;
@@ -14,36 +15,41 @@ import net.daum.android.cafe.model.write.AttachableVideo;
 import net.daum.android.cafe.model.write.WritableDataInfo;
 import net.daum.android.cafe.model.write.WriteArticleEntity;
 
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
 public interface ArticleApi {
 
-    @PostMethod("v1/article/insert")
-    @RequestHeaders({
+    @POST("v1/article/insert")
+    @Headers({
         "Connection: Keep-Alive",
         "Referer: /internal_write"
     })
-    ApiCall<Article> createArticle(@BodyParam WriteArticleEntity writeArticle);
+    Call<Article> createArticle(@Body WriteArticleEntity writeArticle);
 
-    @PostMethod("v1/article/modify")
-    @RequestHeaders({
+    @POST("v1/article/modify")
+    @Headers({
         "Connection: Keep-Alive",
         "Referer: /internal_write"
     })
-    ApiCall<Article> updateArticle(@BodyParam WriteArticleEntity writeArticle);
+    Call<Article> updateArticle(@Body WriteArticleEntity writeArticle);
 
     /**
      * Builds the form body sent for both article insert and modify.
      */
-    public static class WriteArticleBodyConverter implements ValueConverter2 {
+    public static class WriteArticleBodyConverter implements Converter<WriteArticleEntity, RequestBody> {
 
         @Override
-        public Object convert(Object o) {
-            return convert((WriteArticleEntity) o);
-        }
-
-        public okhttp3.RequestBody convert(WriteArticleEntity writeArticle) {
-            // Booleans are converted by ParamConverter(1) rather than sent as raw true/false.
-            FormParamsBuilder formBodyBuilder = new FormParamsBuilder()
-                .setConverter(Boolean.class, new ParamConverter(1));
+        public RequestBody convert(WriteArticleEntity writeArticle) {
+            // Booleans are sent as "Y" or "N" rather than as raw true/false.
+            FormBodyBuilder formBodyBuilder = new FormBodyBuilder()
+                .setConverter(Boolean.class, value -> value ? "Y" : "N");
 
             // A dataid of 0 means a new article, so the field is sent only when editing.
             if (writeArticle.getDataid() != 0) {
@@ -173,10 +179,10 @@ public interface ArticleApi {
             return formBodyBuilder.build();
         }
 
-        public static class WriteArticleConverterFactory extends BodyConverterFactory {
+        public static class WriteArticleConverterFactory extends Converter.Factory {
 
             @Override
-            public ValueConverter2 requestBodyConverter(Type type, Annotation[] annotations, Annotation[] annotations2, ApiClient apiClient) {
+            public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit retrofit) {
                 // Handles only WriteArticleEntity and its subclasses; returning null lets other
                 // factories handle the type.
                 if (!(type instanceof Class<?>)) {

@@ -14,6 +14,10 @@ import androidx.core.os.bundleOf
 import net.daum.android.cafe.activity.articleview.article.common.entity.ArticleBottomSheetMenuType
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.util.RoleHelper.hasRole
+import net.daum.android.cafe.util.RoleHelper.isEnableWrite
+import net.daum.android.cafe.util.RoleHelper.isLoginUser
+import net.daum.android.cafe.util.RoleHelper.isOwner
 
 /**
  * Bottom sheet listing article actions; each menu item is shown only when its visibility rule
@@ -39,7 +43,7 @@ class ArticleBottomSheetFragment : BottomSheetFragmentBase() {
         
         // Without an article nothing can be shown or reported, so the sheet dismisses itself
         // instead.
-        val getArticle = arguments?.getSerializableCompat(ARTICLE_BOTTOM_SHEET_ARTICLE, Article::class.java)
+        val getArticle = arguments?.let { BundleCompat.getSerializableCompat(it, ARTICLE_BOTTOM_SHEET_ARTICLE, Article::class.java) }
         if (getArticle != null) {
             article = getArticle
             
@@ -92,9 +96,9 @@ class ArticleBottomSheetFragment : BottomSheetFragmentBase() {
                 )
                 // Icon selection and label show the mode a tap switches to: in night mode the
                 // label offers light mode.
-                view.findViewById<ImageView>(R.id.popup_menu_article_button_view_mode_icon)
+                view.findViewById<ImageView>(R.id.popup_menu_article_button_view_mode_icon)!!
                     .isSelected = isNightMode
-                view.findViewById<TextView>(R.id.popup_menu_article_button_view_mode_text).setText(
+                view.findViewById<TextView>(R.id.popup_menu_article_button_view_mode_text)!!.setText(
                     if (isNightMode) R.string.light_mode else R.string.dark_mode
                 )
             }
@@ -167,7 +171,7 @@ class ArticleBottomSheetFragment : BottomSheetFragmentBase() {
         
         // Dismiss follows the callback so the sheet closes even when no listener is set.
         item.onClick { 
-            clickListener?.onMenuItemClicked(type, article)
+            clickListener?.onClickMenu(type)
             dismissAllowingStateLoss()
         }
     }
@@ -179,19 +183,23 @@ class ArticleBottomSheetFragment : BottomSheetFragmentBase() {
         @JvmStatic
         fun newInstance(
             article: Article,
-            isSearchArticle: Boolean,
+            isSearchMenu: Boolean,
             isNightMode: Boolean,
-            clickListener: ArticleMenuClickListener
+            listener: ArticleMenuClickListener
         ): ArticleBottomSheetFragment {
             return ArticleBottomSheetFragment().apply {
                 arguments = bundleOf(
                     ARTICLE_BOTTOM_SHEET_ARTICLE to article,
-                    ARTICLE_BOTTOM_SHEET_IS_SEARCH_ARTICLE to isSearchArticle,
+                    ARTICLE_BOTTOM_SHEET_IS_SEARCH_ARTICLE to isSearchMenu,
                     ARTICLE_BOTTOM_SHEET_IS_NIGHT_MODE to isNightMode,
                 )
-                this.clickListener = clickListener
+                this.clickListener = listener
             }
         }
+
+        private const val ARTICLE_BOTTOM_SHEET_ARTICLE = "ARTICLE_BOTTOM_SHEET_ARTICLE"
+        private const val ARTICLE_BOTTOM_SHEET_IS_SEARCH_ARTICLE = "ARTICLE_BOTTOM_SHEET_IS_SEARCH_ARTICLE"
+        private const val ARTICLE_BOTTOM_SHEET_IS_NIGHT_MODE = "ARTICLE_BOTTOM_SHEET_IS_NIGHT_MODE"
 
         /**
          * Same literal used inline in the tip-off and delete checks.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.model.Articles;
 
 /**
  * One consumer class whose behaviour is chosen by type; owner and extra are cast to different
  * classes per type.
  */
-public final class ArticleCallback implements Consumer4 {
+public final class ArticleCallback implements Consumer {
 
     public final int type;
     public final Object owner;
@@ -22,13 +24,13 @@ public final class ArticleCallback implements Consumer4 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         switch(this.type) {
             case 0:
                 FolderRequest folderRequest = (FolderRequest) this.owner;
                 // The next page number is one past the index this callback was given.
                 folderRequest.page = index + 1;
-                ((Consumer4)extra).accept((Articles)obj);
+                ((Consumer)extra).accept((Articles)obj);
                 return;
             case 1:
                 // Types 1 and 2 both tell the listener a member was unblocked, from different

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.model.profile.Article;
 import net.daum.android.cafe.util.ToastUtil;
 
@@ -25,7 +27,7 @@ public final class ArticleClickListener implements OnArticleClickListener {
                 index % 20
             );
         } else {
-            ToastUtil.showToast(activity.getContext(), CafeStrings.MCAFE_BBS_BULLETIN_READ_DELALREADY);
+            ToastUtil.showToast(activity.getContext(), R.string.MCAFE_BBS_BULLETIN_READ_DELALREADY);
         }
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.CafeDialog;
+
 import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.util.ToastUtil;
 
-public final class ArticleDeleteExecutor extends ArticleActionExecutor {
-    public static final int $stable = ArticleActionExecutor.$stable;
+public final class ArticleDeleteExecutor extends ArticleActionBase {
+    public static final int $stable = ArticleActionBase.$stable;
 
-    public final void confirmAndDelete(androidx.fragment.app.s activity, Article article, vt6 onDeleted) {
+    public final void confirmAndDelete(androidx.fragment.app.FragmentActivity activity, Article article, vt6 onDeleted) {
         boolean hasDeletePerm = article.isMine() || article.isAdmin();
         if (!hasDeletePerm) {
             MemberPermissionChecker permissionChecker = MemberPermissionChecker.INSTANCE;
@@ -20,10 +22,10 @@ public final class ArticleDeleteExecutor extends ArticleActionExecutor {
                 return;
             }
         }
-        new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(R.string.DeleteArticleExecutor_dialog_title).setPositiveButton(R.string.delete, new OverwriteConfirmLambda(this, activity, article, onDeleted)).setNegativeButton(R.string.cancel, new CancelButtonAction(10)).show();
+        new CafeDialog.Builder(activity).setTitle(R.string.DeleteArticleExecutor_dialog_title).setPositiveButton(R.string.delete, new OverwriteConfirmLambda(this, activity, article, onDeleted)).setNegativeButton(R.string.cancel, new CancelButtonAction(10)).show();
     }
 
-    public final void deleteArticle(androidx.fragment.app.s activity, Article article, ArticleDeleteListener onDeleted) {
+    public final void deleteArticle(androidx.fragment.app.FragmentActivity activity, Article article, ArticleDeleteListener onDeleted) {
         activity.getClass();
         article.getClass();
         onDeleted.getClass();
@@ -31,7 +33,7 @@ public final class ArticleDeleteExecutor extends ArticleActionExecutor {
     }
 
     @Override
-    public void doAction(androidx.fragment.app.s activity, Article article, BlockListener onDeleted) {
+    public void doAction(androidx.fragment.app.FragmentActivity activity, Article article, BlockListener onDeleted) {
         activity.getClass();
         if (article == null) {
             return;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.CafeDialog;
+
 import net.daum.android.cafe.R;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.model.Article;
@@ -10,15 +12,15 @@ import net.daum.android.cafe.model.Article;
 /**
  * Opens the editor suited to the article's kind.
  */
-public final class ArticleEditLauncher extends WriteLauncherBase {
+public final class ArticleEditLauncher extends ArticleActionBase {
     public static final int $stable;
 
     static {
-        $stable = WriteLauncherBase.$stable;
+        $stable = ArticleActionBase.$stable;
     }
 
     @Override
-    public void doAction(s activity, Article article, BlockListener blockListener) {
+    public void doAction(FragmentActivity activity, Article article, BlockListener blockListener) {
         // A null article does nothing.
         if (article == null) {
             return;
@@ -34,7 +36,7 @@ public final class ArticleEditLauncher extends WriteLauncherBase {
                     RequestCode.WRITE_ACTIVITY_EDIT.getCode()
             );
         } else if (article.isFragileModifying()) {
-            CafeAlertDialog.Builder negativeButton = new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(R.string.TempWriteManager_dialog_title_load_old_temp_article).setPositiveButton(R.string.ok, new DialogClickAction(this, activity, article)).setNegativeButton(R.string.cancel, new CancelButtonAction(12));
+            CafeDialog.Builder negativeButton = new CafeDialog.Builder(activity).setTitle(R.string.TempWriteManager_dialog_title_load_old_temp_article).setPositiveButton(R.string.ok, new DialogClickAction(this, activity, article)).setNegativeButton(R.string.cancel, new CancelButtonAction(12));
             negativeButton.show();
         } else {
             WriteArticleUtils.startWriteArticleActivity(activity, article.getCafeInfo().getGrpcode(), article.getFldid(), article, RequestCode.WRITE_ACTIVITY_EDIT.getCode());

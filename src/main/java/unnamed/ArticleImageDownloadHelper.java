@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.CafeDialog;
+
 import net.daum.android.cafe.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -47,7 +49,7 @@ public static final class Companion {
 		
 		Context context = this.activity;
 		if(!saveImageAllow) {
-			new CafeAlertDialog.Builder(context, 0, 2, null)
+			new CafeDialog.Builder(context)
 			.setMessage(R.string.alert_dialog_image_save_disabled)
 			.setPositiveButton(R.string.ok, new CancelClickHandler(4))
 			.show();
@@ -56,7 +58,7 @@ public static final class Companion {
 			if(!ViewUtils.isEnableToShowDialog(context)) {
 				return;
 			}
-			CafeAlertDialog.Builder builder = new CafeAlertDialog.Builder(context, 0, 2, null);
+			CafeDialog.Builder builder = new CafeDialog.Builder(context);
 			String array[] = new String[2];
 			array[0] = context.getString(R.string.ArticleImageDownloadHelper_save_image);
 		    array[1] = context.getResources().getString(R.string.ArticleImageDownloadHelper_share);

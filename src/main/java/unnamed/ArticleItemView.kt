@@ -10,7 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.text.DecimalFormat
+import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.extension.setContentDescriptionWith
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadBitmap
 import net.daum.android.cafe.image.ImageSpec
@@ -18,6 +20,10 @@ import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.DateUtil
+import net.daum.android.cafe.util.CafeStringUtil.getTemplateMessage
+import net.daum.android.cafe.util.CafeStringUtil.isEmpty
+import net.daum.android.cafe.util.CafeStringUtil.isNotEmpty
+import net.daum.android.cafe.util.CafeStringUtil.replaceSpaceToNoBlockSpace
 
 open class ArticleItemView constructor(context: Context) : LinearLayout(context), ReadStateSource {
     private val readStateHelper = ArticleItemObserver(this)
@@ -59,7 +65,7 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
         setAttachInfo(findViewById(R.id.item_article_text_attach_info))
         setComment(findViewById(R.id.item_article_commentbutton))
         setTitle(findViewById(R.id.item_article_text_title))
-        title.textSize = AppSettings.getArticleTitleFontSizeSP()
+        title.textSize = AppSettings.getArticleTitleFontSizeSP().toFloat()
         image = findViewById(R.id.item_article_image)
         replyImg = findViewById(R.id.item_article_img_reply)
         // The whole row opens the article, and the comment button opens it at the comments. Both
@@ -101,7 +107,7 @@ open class ArticleItemView constructor(context: Context) : LinearLayout(context)
         // A count of zero hides the button completely instead of showing "0".
         if (commentCount > 0) {
             comment.text = commentCount.toString()
-            ContentDescriptionUtils.setContentDescriptionWith(comment, R.string.acc_comment_count_info, commentCount.toString())
+            comment.setContentDescriptionWith(R.string.acc_comment_count_info, commentCount.toString())
             comment.visibility = View.VISIBLE
         } else {
             comment.visibility = View.GONE

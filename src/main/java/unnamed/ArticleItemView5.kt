@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.text.DecimalFormat
 import net.daum.android.cafe.extension.onClick
+import net.daum.android.cafe.extension.setContentDescriptionWith
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.DateUtil
@@ -63,7 +64,7 @@ open class ArticleItemView5(context: Context) : LinearLayout(context), ReadState
         get() = R.layout.item_article_notice_general_board
 
     protected open fun updateTitleFontSize() {
-        title.textSize = AppSettings.getArticleTitleFontSizeSP()
+        title.textSize = AppSettings.getArticleTitleFontSizeSP().toFloat()
     }
 
     protected open fun setMoreInfoView(article: Article) {}
@@ -172,10 +173,7 @@ open class ArticleItemView5(context: Context) : LinearLayout(context), ReadState
         if (commentCount > 0) {
             with(comment) {
                 text = commentCount.toString()
-                setContentDescriptionWith(
-                    stringResId = R.string.acc_comment_count_info,
-                    formatArgs = arrayOf(commentCount.toString())
-                )
+                setContentDescriptionWith(R.string.acc_comment_count_info, commentCount.toString())
                 visibility = VISIBLE
             }
         } else {

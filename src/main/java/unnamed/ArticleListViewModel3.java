@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +23,7 @@ import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle;
  * Holds the article list, notice list and block map for one group, taken from the "GRPCODE" entry
  * of the saved state, and loads the first page on creation.
  */
-public final class ArticleListViewModel3 extends ViewModel implements BlockMapUpdater {
+public final class ArticleListViewModel3 extends ViewModel implements BlockMapUpdatable {
 
     public static final int $stable = 8;
     public final ArticleListLoader dataSource;
@@ -32,7 +37,7 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
     public final EventLiveData scrollTopEvent;
     public final EventLiveData errorLayoutTypeEvent;
 
-    public ArticleListViewModel3(androidx.lifecycle.b0 savedStateHandle) {
+    public ArticleListViewModel3(androidx.lifecycle.SavedStateHandle savedStateHandle) {
         super();
         String string = (String) savedStateHandle.get("GRPCODE");
         this.dataSource = new ArticleListLoader(string);
@@ -58,7 +63,7 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
         int size = articleList.size();
         for (int i = startIdx; i < size; i++) {
             Object obj = articleList.get(i);
-            if (ObjectUtils.equals((Article) obj, targetArticle)) {
+            if (java.util.Objects.equals((Article) obj, targetArticle)) {
                 return i;
             }
         }
@@ -160,7 +165,7 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
             Articles articles2 = (Articles) articles.getValue();
             // The edit is made on a mutable copy and then stored back, so the list held by the
             // current value is never changed in place.
-            List safeMutableList = CollectionUtils.asMutableList(articles2.getArticle());
+            List safeMutableList = TypeIntrinsics.asMutableList(articles2.getArticle());
             Object obj = safeMutableList;
             int indexOf = indexOf((List) obj, 0, articleToRemove);
             if (indexOf != NOT_FOUND) {
@@ -235,7 +240,7 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
         Articles value2 = (Articles) liveData2.getValue();
         if ((value2 != null ? value2.getArticle() : null) != null) {
             Articles articles3 = (Articles) liveData2.getValue();
-            List safeMutableList = CollectionUtils.asMutableList(articles3.getArticle());
+            List safeMutableList = TypeIntrinsics.asMutableList(articles3.getArticle());
             Object obj = safeMutableList;
             int indexOf2 = indexOf((List) obj, 0, target);
             if (indexOf2 != NOT_FOUND) {

@@ -5,21 +5,20 @@ import net.daum.android.cafe.activity.articleview.article.common.entity.ArticleB
 import net.daum.android.cafe.model.Article
 
 class ArticleMenuClickListener2(
-    private val articleViewFragment: ArticleViewFragment,
+    private val fragment: ArticleViewFragment,
     private val article: Article?,
-    private val hasArticleAuthority: Boolean,
+    private val isNightMode: Boolean,
 ) : ArticleMenuClickListener {
     override fun onClickMenu(menuType: ArticleBottomSheetMenuType) {
-        // The event layer depends on whether the user has authority over the article, so the same
-        // menu can log two different layers.
-        articleViewFragment.clickCode(menuType.getLayer(hasArticleAuthority))
+        // The view mode entry logs the mode it switches to, so it depends on the night mode.
+        fragment.clickCode(menuType.getLayer(isNightMode))
 
         // A new action is built for each click, and article may be null when handed to it.
         ArticleMenuClickActionFactory.newInstance(menuType)
             .doAction(
-                articleViewFragment.requireActivity(),
+                fragment.requireActivity(),
                 article,
-                MenuActionListener(articleViewFragment),
+                MenuActionListener(fragment),
             )
     }
 }

@@ -43,7 +43,7 @@ public final class ArticleReportAction extends ArticleActionBase {
     }
 
     @Override
-    public void doAction(androidx.fragment.app.s activity, Article info, BlockListener blockListener) {
+    public void doAction(androidx.fragment.app.FragmentActivity activity, Article info, BlockListener blockListener) {
         // A null article is silently ignored here, without any toast.
         if (info == null) {
             return;
@@ -63,7 +63,7 @@ public final class ArticleReportAction extends ArticleActionBase {
         }
     }
 
-    public final void doActionWithGrpId(androidx.fragment.app.s activity, Article info, String cafeId) {
+    public final void doActionWithGrpId(androidx.fragment.app.FragmentActivity activity, Article info, String cafeId) {
         // Returns quietly only when both are missing; a null article with a cafe id still gets the
         // toast.
         if (info == null && CafeTextUtils.isEmpty(cafeId)) {

@@ -11,13 +11,13 @@ import net.daum.android.cafe.util.ToastUtil;
  * Reports an article only after the repository confirms the article is still available. Reporting
  * your own article is refused with a toast.
  */
-public final class ArticleReportAction2 extends BaseArticleAction {
+public final class ArticleReportAction2 extends ArticleActionBase {
     public static final ArticleReportCompanion Companion = new ArticleReportCompanion((DefaultConstructorMarker)null);
-    public static final int $stable = BaseArticleAction.$stable | ArticleReportRepository.$stable;
+    public static final int $stable = ArticleActionBase.$stable | ArticleReportRepository.$stable;
     public final ArticleReportRepository reportRepository = new ArticleReportRepository();
 
     @Override
-    public void doAction(androidx.fragment.app.s activity, Article article, BlockListener blockListener) {
+    public void doAction(androidx.fragment.app.FragmentActivity activity, Article article, BlockListener blockListener) {
         // Throws a NullPointerException if activity is null. A null article just returns without
         // doing anything.
         activity.getClass();

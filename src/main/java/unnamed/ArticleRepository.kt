@@ -27,7 +27,7 @@ class ArticleRepository {
     private val interestArticleApi = CafeApiProvider.interestArticleApi
 
     fun getArticle(articleMeta: ArticleMeta, isDarkMode: Boolean, onSuccess: (Article) -> Unit, onError: (Throwable) -> Unit) {
-        val observable = getArticle(articleMeta, isDarkMode)
+        val observable = getArticle(articleMeta, isDarkMode).singleOrError()
         retrofitManager.subscribe(observable, Consumer<Article> { onSuccess(it) }, Consumer<Throwable> { onError(it) })
     }
 
@@ -47,19 +47,19 @@ class ArticleRepository {
 
         val params = articleMeta.baseUrlParams()
 
-        val customFontPath = AppSettings.customizeFileFontPathOrEmpty()
+        val customFontPath = AppSettings.INSTANCE.customizeFileFontPathOrEmpty()
         // A disabled option is still sent, as an empty string.
-        val boldFont = if (AppSettings.isBoldFontSetting) "bold" else ""
-        val reduceTitleSize = if (AppSettings.isReduceTitleSizeSetting) "smaller" else ""
+        val boldFont = if (AppSettings.isBoldFontSetting()) "bold" else ""
+        val reduceTitleSize = if (AppSettings.isReduceTitleSizeSetting()) "smaller" else ""
         // For example, a setting of 2 sends "smaller".
-        val articleFontSize = fontSizeLabels[AppSettings.articleFontSizeSetting]
-        val commentFontSize = fontSizeLabels[AppSettings.commentFontSizeSetting]
+        val articleFontSize = fontSizeLabels[AppSettings.getArticleFontSizeSetting()]
+        val commentFontSize = fontSizeLabels[AppSettings.getCommentFontSizeSetting()]
         // Only setting 0 means "big"; every other value sends "normal".
         val articleImageSize = if (AppSettings.getArticleImageSize() == 0) "big" else "normal"
         val darkMode = if (isDarkMode) "dark" else ""
 
 
-        return pageApi.getArticle(grpCode, fldId, dataId, params, customFontPath, boldFont, reduceTitleSize, articleFontSize, commentFontSize, articleImageSize, darkMode)
+        return pageApi.getArticle(grpCode, fldId, dataId, params, customFontPath, boldFont, reduceTitleSize, articleFontSize, commentFontSize, articleImageSize, darkMode).toObservable()
     }
 
     fun getComments(articleMeta: ArticleMeta, onSuccess: Consumer<Comments>, onError: Consumer<Throwable>) {

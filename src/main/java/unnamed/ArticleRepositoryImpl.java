@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +28,7 @@ public final class ArticleRepositoryImpl implements ArticleRepository {
    }
 
    @Override
-   public void getArticleForModify(String cafeId, String boardId, String articleId, Consumer4 onSuccess, Consumer4 onError) {
+   public void getArticleForModify(String cafeId, String boardId, String articleId, Consumer onSuccess, Consumer onError) {
       // Each getter builds the API request and hands it to the retrofit manager, which subscribes
       // it and routes the result to the success or error consumer.
       Observable<ArticleForModify> request = this.articleApi.getArticleForModify(cafeId, boardId, articleId);
@@ -34,25 +36,25 @@ public final class ArticleRepositoryImpl implements ArticleRepository {
    }
 
    @Override
-   public void getBoardInfo(String cafeId, String boardId, Consumer4 onSuccess, Consumer4 onError) {
+   public void getBoardInfo(String cafeId, String boardId, Consumer onSuccess, Consumer onError) {
       Observable<BoardInfoWithTemplate> request = this.articleApi.getBoardInfo(cafeId, boardId);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
-   public void getBoardList(String cafeId, Consumer4 onSuccess, Consumer4 onError) {
+   public void getBoardList(String cafeId, Consumer onSuccess, Consumer onError) {
       Observable<Boards> request = this.articleApi.getBoardsList(cafeId);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
-   public void getMemoArticleForUpdate(String cafeId, String boardId, String articleId, Consumer4 onSuccess, Consumer4 onError) {
+   public void getMemoArticleForUpdate(String cafeId, String boardId, String articleId, Consumer onSuccess, Consumer onError) {
       Observable<ArticleForUpdate> request = this.articleApi.getMemoArticleForUpdate(cafeId, boardId, articleId);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
-   public void loadDraftList(String cafeId, Consumer4 onSuccess, Consumer4 onError) {
+   public void loadDraftList(String cafeId, Consumer onSuccess, Consumer onError) {
       // An empty cafe id returns without a request, and neither callback is ever invoked.
       if (cafeId.length() != 0) {
          Observable<LoadDraftListResult> request = this.draftApi.loadDraftList(cafeId);
@@ -61,25 +63,25 @@ public final class ArticleRepositoryImpl implements ArticleRepository {
    }
 
    @Override
-   public void modify(okhttp3.q data, Consumer4 onSuccess, Consumer4 onError) {
+   public void modify(okhttp3.RequestBody data, Consumer onSuccess, Consumer onError) {
       Observable<Article> request = this.articleApi.modify(data);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
-   public void modifyDraft(String cafeId, long draftId, okhttp3.q data, Consumer4 onSuccess, Consumer4 onError) {
+   public void modifyDraft(String cafeId, long draftId, okhttp3.RequestBody data, Consumer onSuccess, Consumer onError) {
       Observable<PostDraftResult> request = this.draftApi.modifyDraft(cafeId, draftId, data);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
-   public void post(okhttp3.q data, Consumer4 onSuccess, Consumer4 onError) {
+   public void post(okhttp3.RequestBody data, Consumer onSuccess, Consumer onError) {
       Observable<Article> request = this.articleApi.post(data);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }
 
    @Override
-   public void postDraft(String cafeId, okhttp3.q data, Consumer4 onSuccess, Consumer4 onError) {
+   public void postDraft(String cafeId, okhttp3.RequestBody data, Consumer onSuccess, Consumer onError) {
       Observable<PostDraftResult> request = this.draftApi.postDraft(cafeId, data);
       this.retrofitManager.subscribe(request, onSuccess, onError);
    }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.CafeDialog;
+
 import net.daum.android.cafe.R;
 
 import android.content.Context;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.Article;
@@ -13,18 +15,18 @@ import net.daum.android.cafe.model.Article;
  * Menu action that asks the user to confirm a spam report on an article before passing it on to
  * the dialog listener.
  */
-public final class ArticleSpamReporter extends ArticleMenuAction {
+public final class ArticleSpamReporter extends ArticleActionBase {
     public static final int $stable = 8;
     public final RetrofitManager retrofitManager = new RetrofitManager();
     public final CafeAdminApi managementApi = CafeApiProvider.getManagementApi();
     public BlockListener callback;
 
     public static void showMessageDialog(Context context, int messageResId) {
-        new CafeAlertDialog.Builder(context, 0, 2, null).setMessage(messageResId).setPositiveButton(R.string.ok, new DialogButtonListener(26)).setCancelable(true).show();
+        new CafeDialog.Builder(context).setMessage(messageResId).setPositiveButton(R.string.ok, new DialogButtonListener(26)).setCancelable(true).show();
     }
 
     @Override
-    public void doAction(s activity, Article article, BlockListener blockListener) {
+    public void doAction(FragmentActivity activity, Article article, BlockListener blockListener) {
         // The listener is stored before the null check, so even a call with no article replaces
         // the previous callback.
         this.callback = blockListener;
@@ -33,6 +35,6 @@ public final class ArticleSpamReporter extends ArticleMenuAction {
         }
         // The confirm button's listener gets this action, the activity and the article; cancel
         // only dismisses the dialog.
-        new CafeAlertDialog.Builder(activity, 0, 2, null).setTitle(R.string.article_spam_dialog_title).setMessage(R.string.article_spam_dialog_desc).setPositiveButton(R.string.AlertDialog_select_button_spam, new DialogActionListener(this, 6, activity, article)).setNegativeButton(R.string.cancel, new DialogButtonListener(25)).show();
+        new CafeDialog.Builder(activity).setTitle(R.string.article_spam_dialog_title).setMessage(R.string.article_spam_dialog_desc).setPositiveButton(R.string.AlertDialog_select_button_spam, new DialogActionListener(this, 6, activity, article)).setNegativeButton(R.string.cancel, new DialogButtonListener(25)).show();
     }
 }

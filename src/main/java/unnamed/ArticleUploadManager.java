@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.CafeDialog;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -35,7 +37,7 @@ public class ArticleUploadManager {
    public int currentIndex;
    public final CafeProgressDialog progressDialog;
    public final UploadDismissHandler dismissHandler;
-   public CafeAlertDialog progressCallback;
+   public CafeDialog progressCallback;
 
    public ArticleUploadManager(Context context, ArticleWriteListener listener, String grpcode) {
       this.handler = new Handler();

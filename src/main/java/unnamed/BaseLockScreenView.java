@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import net.daum.android.cafe.R;
 
 import android.content.res.Resources;
@@ -44,9 +46,9 @@ public class BaseLockScreenView {
         this.activity = activity;
 
         Resources resources = activity.getResources();
-        String[] hints = resources.getStringArray(ArrayIds.RestMember_desc_inputbox);
+        String[] hints = resources.getStringArray(R.array.RestMember_desc_inputbox);
         this.inputHints = hints;
-        String[] filled = resources.getStringArray(ArrayIds.RestMember_desc_filled_input);
+        String[] filled = resources.getStringArray(R.array.RestMember_desc_filled_input);
         this.filledHints = filled;
 
         // Must run before masking and focus, which read the fields it assigns. It also clears them
@@ -187,7 +189,7 @@ public class BaseLockScreenView {
         EditText editText4 = this.fourthPasswordField;
         Editable text7;
         String fourth = editText4 != null && (text7 = editText4.getText()) != null ? text7.toString() : "";
-        return StringConcat.concat(first, second, third, fourth);
+        return first + second + third + fourth;
     }
 
 
@@ -230,16 +232,16 @@ public class BaseLockScreenView {
         int index;
         String hint;
 
-        if (RuntimeChecks.areEqual(field, this.firstPasswordField)) {
+        if (Objects.equals(field, this.firstPasswordField)) {
             index = 0;
             hint = isFilled ? this.filledHints[index] : this.inputHints[index];
-        } else if (RuntimeChecks.areEqual(field, this.secondPasswordField)) {
+        } else if (Objects.equals(field, this.secondPasswordField)) {
             index = 1;
             hint = isFilled ? this.filledHints[index] : this.inputHints[index];
-        } else if (RuntimeChecks.areEqual(field, this.thirdPasswordField)) {
+        } else if (Objects.equals(field, this.thirdPasswordField)) {
             index = 2;
             hint = isFilled ? this.filledHints[index] : this.inputHints[index];
-        } else if (RuntimeChecks.areEqual(field, this.fourthPasswordField)) {
+        } else if (Objects.equals(field, this.fourthPasswordField)) {
             index = 3;
             hint = isFilled ? this.filledHints[index] : this.inputHints[index];
         } else {

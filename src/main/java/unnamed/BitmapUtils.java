@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.util.DeviceSize;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -193,7 +195,7 @@ public class BitmapUtils {
     }
     int width = bitmap.getWidth();
     int height = bitmap.getHeight();
-    SizeHolder deviceSize = UIUtil.getDeviceSize(context);
+    DeviceSize deviceSize = UIUtil.getDeviceSize(context);
     int deviceWidth = deviceSize.getWidth();
     int deviceHeight = deviceSize.getHeight();
     // Integer division: a bitmap narrower than the device gives 0 here, so only whole multiples of

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.CafeDialog;
+
 import net.daum.android.cafe.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,11 +54,11 @@ public final class BlockManager {
     public static final void showBlockDialog(Context context, Runnable runnable) {
         // Confirming runs the given runnable; cancel only dismisses. The builder's 0 and 2
         // arguments are passed as they stand.
-        new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(R.string.AlertDialog_block_cafe_user_title).setMessage(R.string.AlertDialog_block_cafe_user_message).setPositiveButton(R.string.block, new RunnableClickListener(runnable, 1)).setNegativeButton(R.string.cancel, new CancelClickHandler(8)).show();
+        new CafeDialog.Builder(context).setTitle(R.string.AlertDialog_block_cafe_user_title).setMessage(R.string.AlertDialog_block_cafe_user_message).setPositiveButton(R.string.block, new RunnableClickListener(runnable, 1)).setNegativeButton(R.string.cancel, new CancelClickHandler(8)).show();
     }
 
     public static final void showUnblockDialog(Context context, Runnable runnable) {
-        new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(R.string.AlertDialog_unblock_cafe_user_title).setMessage(R.string.AlertDialog_unblock_cafe_user_message).setPositiveButton(R.string.AlertDialog_select_button_unblock, new RunnableClickListener(runnable, 0)).setNegativeButton(R.string.cancel, new CancelClickHandler(7)).show();
+        new CafeDialog.Builder(context).setTitle(R.string.AlertDialog_unblock_cafe_user_title).setMessage(R.string.AlertDialog_unblock_cafe_user_message).setPositiveButton(R.string.AlertDialog_select_button_unblock, new RunnableClickListener(runnable, 0)).setNegativeButton(R.string.cancel, new CancelClickHandler(7)).show();
     }
 
     /**

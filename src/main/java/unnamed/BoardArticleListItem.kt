@@ -67,9 +67,9 @@ public data class BoardArticleListItem(
      */
     public override fun hashCode(): Int {
         val totalHash = totalCount.hashCode() * 31
-        val newHash = StringFormat.combineHash(totalNewCount, totalHash, 31)
-        val noticesHash = HashUtils.combineHash(notices, newHash, 31)
-        val articlesHash = HashUtils.combineHash(articles, noticesHash, 31)
+        val newHash = (totalNewCount.hashCode() + totalHash) * 31
+        val noticesHash = (notices.hashCode() + newHash) * 31
+        val articlesHash = (articles.hashCode() + noticesHash) * 31
         val cafeHash = (cafeInfo.hashCode() + articlesHash) * 31
         val boardHash = (board.hashCode() + cafeHash) * 31
         // A null member adds 0, so a null member and a member whose hash is 0 give the same hash.
@@ -77,13 +77,11 @@ public data class BoardArticleListItem(
     }
 
     public override fun toString(): String {
-        return StringFormat.startBuilder(
-            totalCount,
-            totalNewCount,
-            "BoardArticleListItem(totalCount=",
-            ", totalNewCount=",
-            ", notices=",
-        )
+        return StringBuilder("BoardArticleListItem(totalCount=")
+            .append(totalCount)
+            .append(", totalNewCount=")
+            .append(totalNewCount)
+            .append(", notices=")
             .append(notices)
             .append(", articles=")
             .append(articles)

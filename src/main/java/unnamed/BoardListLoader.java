@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.functions.Function1;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
@@ -20,12 +23,12 @@ public final class BoardListLoader {
         onSuccess.getClass();
         onError.getClass();
         
-        Observable<Boards> boardsList = this.cafeApi.getBoardsList(grpcode);
+        Single<Boards> boardsList = this.cafeApi.getBoardsList(grpcode);
         boardsList.getClass();
         
         ActionConsumer onNext = new ActionConsumer(onSuccess, onError, this);
-        // The 22 in the constructor picks the callback's behaviour. It ends up calling onError.
-        ResultCallback4 onError1 = new ResultCallback4(22, onError);
+        // A failed request goes straight to onError.
+        Consumer<Throwable> onError1 = onError::invoke;
         this.retrofitManager.subscribe(boardsList, onNext, onError1);
     }
 

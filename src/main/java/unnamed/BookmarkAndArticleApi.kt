@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Observable
+import io.reactivex.Single
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.Comments
@@ -17,7 +17,7 @@ interface BookmarkAndArticleApi {
      * permLink is left out of the query when null.
      */
     @GET("v1/bookmarked")
-    fun loadBookmarkState(@Query("permLink") permLink: String?): Observable<BookmarkExistResult?>?
+    fun loadBookmarkState(@Query("permLink") permLink: String?): Single<BookmarkExistResult>
 
     @GET("v1/hybrid/{grpcode}/{fldid}/{dataid}")
     fun getArticle(
@@ -30,21 +30,21 @@ interface BookmarkAndArticleApi {
         @Header("X-CAFEAPP-COMMENT-FONTSIZE") commentFontSize: String?,
         @Header("X-CAFEAPP-IMAGESIZE") imageSize: String?,
         @Header("X-CAFEAPP-SKINTYPE") skinType: String?
-    ): Observable<Article?>?
+    ): Single<Article>
 
     @GET("v2/comment/{grpcode}/{fldid}/{dataid}?rcnt=20")
     fun getComments(
         @Path("grpcode") grpcode: String?, @Path("fldid") fldid: String?, @Path(
             "dataid"
         ) dataid: String?
-    ): Observable<Comments?>?
+    ): Single<Comments>
 
     @GET("v1/memo/{grpcode}/{fldid}/{dataid}?rcnt=20")
     fun getMemoArticles(
         @Path("grpcode") grpcode: String?, @Path("fldid") fldid: String?, @Path(
             "dataid"
         ) dataid: String?
-    ): Observable<Comments?>?
+    ): Single<Comments>
 
     @POST("v1/comment/delete")
     fun deleteComment(
@@ -52,12 +52,12 @@ interface BookmarkAndArticleApi {
         @Query("fldid") fldid: String?,
         @Query("dataid") dataid: String?,
         @Query("seqid") seqid: Int
-    ): Observable<Comments?>?
+    ): Single<Comments>
 
     @POST("v2/article/delete/{grpcode}/{fldid}/{dataid}")
     fun deleteArticle(
         @Path("grpcode") grpcode: String?,
         @Path("fldid") fldid: String?,
         @Path("dataid") dataid: String?
-    ): Observable<Articles?>?
+    ): Single<Articles>
 }

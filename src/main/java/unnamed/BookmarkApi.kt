@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Observable
+import io.reactivex.Single
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.model.bookmark.AddTagRequest
 import net.daum.android.cafe.model.bookmark.DeletedRequestResult
@@ -16,7 +16,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Bookmark and tag endpoints. Every call returns an Observable, so nothing is sent until it is
+ * Bookmark and tag endpoints. Every call returns a Single, so nothing is sent until it is
  * subscribed.
  */
 interface BookmarkApi {
@@ -27,10 +27,10 @@ interface BookmarkApi {
     fun deleteBookmarks(
         @Body requestBody: RequestBody,
         @Query("action") action: String = "remove"
-    ): Observable<RequestResult>
+    ): Single<RequestResult>
 
     @GET("v1/tags")
-    fun getListTags(): Observable<ListTagsResult>
+    fun getListTags(): Single<ListTagsResult>
 
     /**
      * Lists bookmarks with one tag, one page at a time; pageNo and noOfRowsPerPage set the window.
@@ -40,16 +40,16 @@ interface BookmarkApi {
         @Query("tagId") tagId: String,
         @Query("pageNo") pageNo: Int,
         @Query("noOfRowsPerPage") noOfRowsPerPage: Int
-    ): Observable<ListBookmarksResult>
+    ): Single<ListBookmarksResult>
 
     @POST("v1/tags")
-    fun addTagToBookmark(@Body addTagRequest: AddTagRequest): Observable<TagBookmarkResult>
+    fun addTagToBookmark(@Body addTagRequest: AddTagRequest): Single<TagBookmarkResult>
 
     /**
      * Deletes bookmarks whose articles were removed; it takes no parameters.
      */
     @DELETE("v1/bookmarks/deleted")
-    fun deleteBookmarksArticleDeleted(): Observable<DeletedRequestResult>
+    fun deleteBookmarksArticleDeleted(): Single<DeletedRequestResult>
 
     /**
      * 북마크 글 중요글로 설정
@@ -57,7 +57,7 @@ interface BookmarkApi {
     @POST("v1/bookmarks/{bookmarkId}/pins")
     fun addPinBookmark(
         @Path("bookmarkId") bookmarkId: Long
-    ): Observable<RequestResult>
+    ): Single<RequestResult>
 
     /**
      * 북마크 글 중요글 해제
@@ -65,5 +65,5 @@ interface BookmarkApi {
     @DELETE("v1/bookmarks/{bookmarkId}/pins")
     fun removePinBookmark(
         @Path("bookmarkId") bookmarkId: Long
-    ): Observable<RequestResult>
+    ): Single<RequestResult>
 }

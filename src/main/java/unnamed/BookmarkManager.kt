@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.model.bookmark.DeletedRequestResult
@@ -26,7 +27,7 @@ internal class BookmarkManager {
     fun getBookmarksIsIdle() = isIdle.get()
 
     fun getTags(onSuccess: Consumer<ListTagsResult>, onError: Consumer<Throwable>) {
-        val observable = bookmarkApi.listTags
+        val observable = bookmarkApi.getListTags()
         retrofitManager.subscribe(observable, onSuccess, onError)
     }
 
@@ -61,26 +62,39 @@ internal class BookmarkManager {
 
         // Requests PAGE_SIZE items starting at pageOffset for the current tag filter.
         val observable = bookmarkApi.getListTagedBookmarks(currentTag, pageOffset, PAGE_SIZE)
-        retrofitManager.subscribe(observable, RetrofitCallbackAdapter<ListBookmarksResult>(this, onSuccess), RetrofitCallbackAdapter<Throwable>(onError, this))
+        // Either outcome frees the manager for the next page; only a loaded page moves the page
+        // number on.
+        retrofitManager.subscribe(
+            observable,
+            Consumer<ListBookmarksResult> {
+                isIdle.set(true)
+                pageOffset++
+                onSuccess.accept(it)
+            },
+            Consumer<Throwable> {
+                isIdle.set(true)
+                onError.accept(it)
+            },
+        )
     }
 
 
-    fun addPins(bookmarkId: Long, onSuccess: Consumer<RequestResult?>, onError: Consumer<Throwable?>) {
+    fun addPins(bookmarkId: Long, onSuccess: Consumer<RequestResult>, onError: Consumer<Throwable>) {
         val observable = bookmarkApi.addPinBookmark(bookmarkId)
         retrofitManager.subscribe(observable, onSuccess, onError)
     }
 
-    fun removePins(bookmarkId: Long, onSuccess: Consumer<RequestResult?>, onError: Consumer<Throwable?>) {
+    fun removePins(bookmarkId: Long, onSuccess: Consumer<RequestResult>, onError: Consumer<Throwable>) {
         val observable = bookmarkApi.removePinBookmark(bookmarkId)
         retrofitManager.subscribe(observable, onSuccess, onError)
     }
 
-    fun deleteBookmark(bookmarkId: Long, onSuccess: Consumer<RequestResult?>, onError: Consumer<Throwable?>) {
+    fun deleteBookmark(bookmarkId: Long, onSuccess: Consumer<RequestResult>, onError: Consumer<Throwable>) {
         // A single delete goes through the batch endpoint as a one-element list.
         deleteBookmarks(listOf(bookmarkId), onSuccess, onError)
     }
 
-    fun deleteBookmarks(bookmarkIds: List<Long>, onSuccess: Consumer<RequestResult?>, onError: Consumer<Throwable?>) {
+    fun deleteBookmarks(bookmarkIds: List<Long>, onSuccess: Consumer<RequestResult>, onError: Consumer<Throwable>) {
         val mediaType = "application/json; charset=utf-8".toMediaType()
         val params = JSONObject()
         // The body has the form {"bookmarkIds":[1,2]}; an empty list sends an empty array.
@@ -91,7 +105,7 @@ internal class BookmarkManager {
         retrofitManager.subscribe(observable, onSuccess, onError)
     }
 
-    fun deleteBookmarksArticleDeleted(onSuccess: Consumer<DeletedRequestResult?>, onError: Consumer<Throwable?>) {
+    fun deleteBookmarksArticleDeleted(onSuccess: Consumer<DeletedRequestResult>, onError: Consumer<Throwable>) {
         val observable = bookmarkApi.deleteBookmarksArticleDeleted()
         retrofitManager.subscribe(observable, onSuccess, onError)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
@@ -8,7 +9,7 @@ class CafeActionUseCase(private val repository: NoticeCafeRepository) : BaseUseC
     /**
      * Not declared operator, so callers must write invoke(id) explicitly.
      */
-    fun invoke(id: String): AsyncFlow<CafeAsyncState<RequestResult>> {
+    fun invoke(id: String): Flow<CafeAsyncState<RequestResult>> {
         return repository.resetAllNotice(id).toAsyncState()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Keeps the address clear button of the create-cafe form in step with the field's text.
  */
-public final class CafeAddressTextWatcher extends SimpleTextWatcher {
+public final class CafeAddressTextWatcher extends TextWatcherAdapter {
     public final CreateCafeView createCafeView;
     
     public CafeAddressTextWatcher(CreateCafeView createCafeView) {

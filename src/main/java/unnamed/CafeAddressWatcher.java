@@ -20,7 +20,7 @@ public final class CafeAddressWatcher extends TextWatcherAdapter {
     public void afterTextChanged(Editable editable) {
         editable.getClass();
         CreateCafeBinding holder = this.holder;
-        CreateCafeFormBinding createCafeForm = holder.createCafeForm;
+        CafeFormBinding createCafeForm = holder.createCafeForm;
         // Trims the address to the limit of 20 and updates the counter before the counter text is
         // read below.
         CafeTextUtils.limitByteLength(createCafeForm.etAddress, createCafeForm.tvAddressCharCounter, 20);

@@ -20,6 +20,7 @@ import net.daum.android.cafe.model.etc.DisplayInfo;
 import net.daum.android.cafe.model.homeedit.AppHomeDownloadResult;
 import net.daum.android.cafe.v5.data.model.cafe.CafeDataDTO;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
@@ -126,10 +127,10 @@ public interface CafeApi {
     Single<RequestResult> resetAllNotice(@Path("content") String content);
 
     @POST("v1/display-info/logging")
-    Disposable4 sendDisplayInfoLog(@Body DisplayInfo displayInfo);
+    Completable sendDisplayInfoLog(@Body DisplayInfo displayInfo);
 
     @POST("v1/homeicon/insert/{grpCode}")
-    Disposable4 registShortcut(@Path("grpCode") String grpCode, @Query("userid") String userId);
+    Completable registShortcut(@Path("grpCode") String grpCode, @Query("userid") String userId);
 
     @GET("v1/cafeinfo/grpcode/{grpid}")
     Single<GrpcodeModel> getGrpCodeFromGrpId(@Path("grpid") String grpId);

@@ -5,9 +5,12 @@ import com.google.gson.GsonBuilder
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import net.daum.android.cafe.activity.popular.service.PopularApi
+import net.daum.android.cafe.dao.ApplyBoardApi
 import net.daum.android.cafe.external.retrofit.CafeClientFactory
 import net.daum.android.cafe.external.retrofit.converter.gson.MyNoticeListCompatAdapter
 import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
+import net.daum.android.cafe.uploader.FileUploadApi
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Converter
@@ -250,8 +253,7 @@ object CafeApiProvider {
         } as NoticeChatApi
 
     /**
-     * Uses the advertisement base URL, the no-argument cafe client and JsonConverterFactory
-     * instead of Gson.
+     * Uses the advertisement base URL, the no-argument cafe client and a plain Gson converter.
      */
     val advertisementApi: AdvertisementApi
         get() {
@@ -260,7 +262,7 @@ object CafeApiProvider {
             return Retrofit.Builder()
                 .baseUrl(advertisementUrl)
                 .client(CafeClientFactory().createForCafe())
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addCallAdapterFactory(ApiCallAdapterFactory())
                 .build()
@@ -372,14 +374,14 @@ object CafeApiProvider {
 
     /**
      * Has no ApiCallAdapterFactory, so return types that the Rx adapter declines cannot be
-     * created. It uses JsonConverterFactory and the single-argument cafe client.
+     * created. It uses a plain Gson converter and the single-argument cafe client.
      */
     @JvmStatic
     val v5SearchApi: V5SearchApi
         get() = Retrofit.Builder()
             .baseUrl(ArticleUrlProvider.INSTANCE.cafeUrl)
             .client(CafeClientFactory().createForCafe(true))
-            .addConverterFactory(JsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
             .create(V5SearchApi::class.java)

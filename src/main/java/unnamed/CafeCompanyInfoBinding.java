@@ -108,8 +108,6 @@ public final class CafeCompanyInfoBinding implements ViewBinding {
         }
         // Reached only when a child lookup failed; the resource name of i makes a layout mismatch
         // easy to find.
-        ThrowHelper.throwNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        // Unreachable in practice, because the line above always throws.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.SetIsInterestedArticleUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetPreviousCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetIsInterestedArticleUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetImageCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetFirstCommentsUseCase;
+import dagger.internal.Provider;
+
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewModel;
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListViewModel;
@@ -44,7 +51,7 @@ import net.daum.android.cafe.v5.presentation.screen.home.HomeViewModel;
  * Switch-based provider in which the fixed id picks which object get() builds. Each call runs a
  * new constructor, so sharing depends on how callers cache the result.
  */
-public final class CafeComponent implements ValueSupplier {
+public final class CafeComponent implements Provider<Object> {
   public final AppComponentImpl component;
 
   public final NoticeModule scope;

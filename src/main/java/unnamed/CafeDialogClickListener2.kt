@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.R
+
 import android.content.DialogInterface
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType
 import net.daum.android.cafe.activity.search.result.name.IntegratedNameSearchFilter
@@ -24,7 +26,7 @@ class CafeDialogClickListener2(
                 // The dialog item position indexes SearchTarget.values() directly, so the list
                 // order must match the enum order.
                 val target = IntegratedNameSearchFilter.SearchTarget.values()[which]
-                instance.viewModel().setSearchTarget(target)
+                instance.viewModel.setSearchTarget(target)
                 instance.clickCode(target.toLayer())
                 dialog.dismiss()
             }
@@ -35,7 +37,7 @@ class CafeDialogClickListener2(
             }
             2 -> {
                 val instance = this.instance as SettingFragment
-                instance.viewModel().startLogout()
+                instance.viewModel.startLogout()
                 dialog.dismiss()
             }
             3 -> {
@@ -50,10 +52,7 @@ class CafeDialogClickListener2(
                     net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType.FRIEND -> Layer.filter_following
                     net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType.HOTPLE -> Layer.filter_hot_issue
                     net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType.BOARD -> Layer.filter_board
-                    else -> {
-                        Logger.noMatchingBranch()
-                        return
-                    }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 CafeTiaraLogger.click(Section.top, Page.my_feed, layer)
                 dialog.dismiss()
@@ -74,13 +73,13 @@ class CafeDialogClickListener2(
                 val board = instance.boards[which] as Board
                 // A board with a non-empty status only shows a toast and leaves the dialog open.
                 if (CafeTextUtils.isNotEmpty(board.status)) {
-                    ToastUtil.showToast(instance.view.context, CafeStrings.WriteFragment_toast_blind_board)
+                    ToastUtil.showToast(instance.view.context, R.string.WriteFragment_toast_blind_board)
                 } else if (!board.isMemoBoard()) {
                     dialog.dismiss()
                     CafeDialog.Builder(instance.context)
-                        .setTitle(CafeStrings.WriteMemoActivity_confirm_title_change_board)
-                        .setPositiveButton(CafeStrings.ok, BoardChangeClickListener(1, instance, board))
-                        .setNegativeButton(CafeStrings.cancel, NegativeClickListener(1))
+                        .setTitle(R.string.WriteMemoActivity_confirm_title_change_board)
+                        .setPositiveButton(R.string.ok, BoardChangeClickListener(1, instance, board))
+                        .setNegativeButton(R.string.cancel, NegativeClickListener(1))
                         .show()
                 } else {
                     dialog.dismiss()

@@ -397,9 +397,7 @@ public final class CafeFormBinding implements ViewBinding {
         // Turns the numeric ID into its resource name, so the message shows the package, type and
         // entry name instead of a number.
         String missingId = rootView.getResources().getResourceName(id);
-        // Every missing view ends here. The null below is returned only if Errors.fail returns
-        // normally.
-        Errors.fail("Missing required view with ID: ".concat(missingId));
-        return null;
+        // Every missing view ends here.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

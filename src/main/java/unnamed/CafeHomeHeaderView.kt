@@ -17,12 +17,14 @@ import androidx.viewpager2.widget.ViewPager2
 import java.util.Random
 
 import net.daum.android.cafe.activity.cafe.home.view.EntrancePagerAdapter
+import net.daum.android.cafe.extension.applyAccessibilityInfo
+import net.daum.android.cafe.extension.setContentDescriptionWith
 import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadImage
-import net.daum.android.cafe.image.ImageSize
-import net.daum.android.cafe.image.convertImageSize
+import net.daum.android.cafe.image.ImageSpec
+import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.AppEntrance
 import net.daum.android.cafe.model.AppEntranceType
 import net.daum.android.cafe.model.CafeDataModel
@@ -209,7 +211,7 @@ class CafeHomeHeaderView(
         if (model.iconImage.isBlank()) {
             binding.cafeHomeSubViewCafeIcon.setImageResource(R.drawable.img_placeholder_cafe_98_only_white)
         } else {
-            val url = convertImageSize(model.iconImage, ImageSize.CropSpec(150, 150))
+            val url = ThumbnailUrls.convertImageSize(model.iconImage, ImageSpec.CropSpec(150, 150))
             binding.cafeHomeSubViewCafeIcon.loadImage(
                 url,
                 ImageLoadOption().placeholder98()

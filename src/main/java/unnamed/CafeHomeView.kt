@@ -20,7 +20,8 @@ import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.external.imageload.ImageLoadOption
-import net.daum.android.cafe.external.imageload.ImageLoader
+import net.daum.android.cafe.external.imageload.loadBitmap
+import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.external.retrofit.converter.ChargeRequestResult
 import net.daum.android.cafe.external.tiara.Layer
@@ -87,7 +88,7 @@ class CafeHomeView(
     }
 
     private fun setFandomRank(rank: Int) {
-        setVisibleOrGone(binding.rankingLink, rank > 0)
+        binding.rankingLink.setVisibleOrGone(rank > 0)
         binding.rankingText.setText(rank.toString())
     }
 
@@ -101,9 +102,9 @@ class CafeHomeView(
     }
 
     private fun setImage(fanCafe: FanCafe) {
-        val url = ThumbnailUrls.convertImageSize(fanCafe.cheerWidget.bgImage, ImageVariant)
-        ImageLoader.loadImage(binding.unfoldWidgetBackground, url)
-        ImageLoader.loadBitmap(context, url, ImageLoadOption().blur(), ImageLoadCallback(this, 7))
+        val url = ThumbnailUrls.convertImageSize(fanCafe.cheerWidget.bgImage, ImageVariant.INSTANCE)
+        binding.unfoldWidgetBackground.loadImage(url)
+        context.loadBitmap(url, ImageLoadOption().blur(), ImageLoadCallback(this, 7))
     }
 
     private fun setUnfoldTitle(cafeDataModel: CafeDataModel) {
@@ -118,13 +119,13 @@ class CafeHomeView(
         if (appEntrance == null || !appEntrance.hasBanner()) {
             binding.guideLineBg.setGuidelineBegin(UIUtil.dp2px(340))
             binding.guideLineContentBottom.setGuidelineBegin(UIUtil.dp2px(334))
-            setGone(binding.banner)
-            setGone(binding.indicator)
-            setGone(binding.singleItemIndicatorMargin)
+            binding.banner.setGone()
+            binding.indicator.setGone()
+            binding.singleItemIndicatorMargin.setGone()
             return
         }
 
-        setVisible(binding.banner)
+        binding.banner.setVisible()
         binding.banner.setClipToOutline(true)
 
         val entrances = appEntrance.toTypeList()
@@ -149,11 +150,11 @@ class CafeHomeView(
         // A single page shows no indicator. A spacer view takes its place so the layout height
         // stays the same.
         if (itemCount == 1) {
-            setGone(binding.indicator)
-            setVisible(binding.singleItemIndicatorMargin)
+            binding.indicator.setGone()
+            binding.singleItemIndicatorMargin.setVisible()
         } else {
-            setVisible(binding.indicator)
-            setGone(binding.singleItemIndicatorMargin)
+            binding.indicator.setVisible()
+            binding.singleItemIndicatorMargin.setGone()
             binding.indicator.attachToPager(binding.bannerPager)
         }
 

@@ -109,7 +109,7 @@ public abstract class CafeImages {
 
          ImageLoadRequest.Builder d = new ImageLoadRequest.Builder(context).crossfade(true).data(url);
          if (isRetainGIF) {
-            d.decoderFactory(new ImageDecoderDecoder.Factory(false, 1, null));
+            d.decoderFactory(new ImageDecoderDecoder.Factory());
          }
 
          if (placeHolder != null) {

@@ -5,15 +5,15 @@ import androidx.compose.runtime.mutableStateOf
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 
-public class CafeLazyPagingItems(items: List<Any> = emptyList(), loadStates: CafePagingLoadStates = CafePagingLoadStates()): ItemList(items) {
+public class CafeLazyPagingItems(items: List<Any> = emptyList(), loadStates: PagingLoadStates = PagingLoadStates()): ItemList(items) {
 
     /**
      * Backed by Compose state, so composables reading loadStates recompose when it is replaced.
      */
-    private val loadStateHolder: MutableState<CafePagingLoadStates> = mutableStateOf(loadStates) // 상태를 변경할 수 있도록 MutableState 사용
+    private val loadStateHolder: MutableState<PagingLoadStates> = mutableStateOf(loadStates) // 상태를 변경할 수 있도록 MutableState 사용
 
     // 상태를 가져오는 프로퍼티
-    public var loadStates: CafePagingLoadStates
+    public var loadStates: PagingLoadStates
         get() = loadStateHolder.value
         set(value) {
             loadStateHolder.value = value // 값 변경은 래퍼를 통해 수행
@@ -41,7 +41,7 @@ public class CafeLazyPagingItems(items: List<Any> = emptyList(), loadStates: Caf
     }
 
     // 상태를 변경하는 메소드 (Mutator 역할)
-   override fun update(mutator: () -> Unit): CafeLazyPagingItems {
+   override fun update(mutator: () -> Any?): CafeLazyPagingItems {
         // The mutator runs on this instance and no copy is made; callers get the same object back
         // for chaining.
         mutator() // 상태를 변경하는 mutator 호출
@@ -57,6 +57,17 @@ public class CafeLazyPagingItems(items: List<Any> = emptyList(), loadStates: Caf
         }
     }
 
+    /**
+     * The state of the load of this type follows the async state; canPaginate is kept.
+     */
+    private fun PagingLoadStates.onUpdate(state: CafeAsyncState<*>, loadType: PagingLoadType): PagingLoadStates =
+        when (state) {
+            is CafeAsyncState.Initial -> modifyState(loadType, ViewState.Initial)
+            is CafeAsyncState.Loading -> modifyState(loadType, ViewState.Loading)
+            is CafeAsyncState.Success -> modifyState(loadType, ViewState.Success)
+            is CafeAsyncState.Error -> modifyState(loadType, ViewState.LoadFailure(state.error.errorLayoutTypeCompat))
+        }
+
     public companion object {
         public inline fun <reified T : Any> from(
             model: List<T>,
@@ -65,7 +76,7 @@ public class CafeLazyPagingItems(items: List<Any> = emptyList(), loadStates: Caf
         ): CafeLazyPagingItems {
             return CafeLazyPagingItems(
                 items = model as List<Any>,
-                loadStates = CafePagingLoadStates(false, refresh, page)
+                loadStates = PagingLoadStates(false, refresh, page)
             )
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.cafe.activity.articleview.repository.PageViewRepository
+import net.daum.android.cafe.activity.popular.service.PopularApi
 
 /**
  * The application component's module of the cafe API services (built by CafeApiProvider). Each

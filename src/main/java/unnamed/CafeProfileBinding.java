@@ -451,9 +451,6 @@ public final class CafeProfileBinding implements ViewBinding {
     // Only reached after a break, so id holds the missing view's ID. getResourceName turns it into
     // a readable package:type/name string for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Failures.fail("Missing required view with ID: ".concat(missingId));
-    // Failures.fail is expected to throw; the null return only satisfies the compiler, and callers
-    // rely on the @NonNull result.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.kakao.kphotopicker.PhotoEditor;
@@ -13,7 +15,7 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
  * One provider class serves many bindings; providerId picks the object built, so ids must match
  * how the component creates these providers.
  */
-public final class CafeProvider implements ValueSupplier4 {
+public final class CafeProvider implements Provider<Object> {
 
     public final AppComponentImpl module;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.collections.CollectionsKt;
+
 import net.daum.android.cafe.R;
 
 import kotlin.jvm.functions.Function1;
@@ -41,7 +45,7 @@ import net.daum.android.cafe.util.ToastUtil;
  * One consumer class serves many result callbacks; caseId picks the branch and fixes how first,
  * second and third are cast, so the argument order at each construction site must match its case.
  */
-public final class CafeResultConsumer2 implements Consumer4 {
+public final class CafeResultConsumer2 implements Consumer {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -70,7 +74,7 @@ public final class CafeResultConsumer2 implements Consumer4 {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         // Fields are copied to locals once; every branch reads only these locals and the incoming
         // value.
         Object third = this.third;
@@ -78,8 +82,8 @@ public final class CafeResultConsumer2 implements Consumer4 {
         Object first = this.first;
         switch (this.caseId) {
             case 0: {
-                Consumer4 onSuccessHandler = (Consumer4) second;
-                Consumer4 onFailedHandler = (Consumer4) third;
+                Consumer onSuccessHandler = (Consumer) second;
+                Consumer onFailedHandler = (Consumer) third;
                 // A null board means the board id is absent from the returned list, which is
                 // reported as a failure rather than passed on as null.
                 Board board = ((Boards) value).getBoard(((CafeInfoRepository2) first).boardId);

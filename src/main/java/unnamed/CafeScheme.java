@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -47,7 +49,7 @@ public abstract class CafeScheme {
         String grpcode = article.getCafeInfo().getGrpcode();
         String fldid = article.getFldid();
         String dataidToString = article.getDataidToString();
-        return Uri.parse(article.isMemo() ? DebugLogKt.concat("daumcafe://folder?grpcode=", grpcode, "&fldid=", fldid) : StringBuilders.builderOf("daumcafe://article?grpcode=", grpcode, "&fldid=", fldid, "&dataid=").append(dataidToString).toString());
+        return Uri.parse(article.isMemo() ? "daumcafe://folder?grpcode=" + grpcode + "&fldid=" + fldid : "daumcafe://article?grpcode=" + grpcode + "&fldid=" + fldid + "&dataid=" + dataidToString);
     }
 
     public static CafeScheme getCafeScheme(Uri uri) {
@@ -132,7 +134,7 @@ public abstract class CafeScheme {
             }
             // Kakao links are rewritten to the daumcafe form before handling; both the scheme and
             // host must match string resources.
-            if (MainApplication.getInstance().getApplicationContext().getString(AppStrings.kakao_extra_scheme).equals(uri.getScheme()) && MainApplication.getInstance().getApplicationContext().getString(AppStrings.kakaolink_host).equals(uri.getHost())) {
+            if (MainApplication.getInstance().getApplicationContext().getString(R.string.kakao_extra_scheme).equals(uri.getScheme()) && MainApplication.getInstance().getApplicationContext().getString(R.string.kakaolink_host).equals(uri.getHost())) {
                 scheme = new KakaoLinkSchemeHandler(KakaoLinkSchemeHandler.convertUriKakaoToDaum(uri));
             }
         }

@@ -16,7 +16,7 @@ public final class CafeSelectionForwarder implements CafeSelectListener {
     public void onSelectCafe(String grpCode, String cafeName) {
         CafeSelectListener listener = null;
         // requireActivity throws when the fragment is detached.
-        androidx.fragment.app.s activity = this.fragment.requireActivity();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
         if (activity instanceof CafeSelectListener) {
             listener = (CafeSelectListener) activity;
         }

@@ -4,7 +4,7 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 
 data class CafeStateHolder<T>(
     val data: T?,
-    val loadState: ViewState = InitialState
+    val loadState: ViewState = ViewState.Initial
 ) {
 
     /**
@@ -13,9 +13,9 @@ data class CafeStateHolder<T>(
      */
     fun copy(state: CafeAsyncState<T>): CafeStateHolder<T> =
         when (state) {
-            is CafeAsyncState.Initial -> copy(loadState = InitialState)
-            is CafeAsyncState.Loading -> copy(loadState = LoadingState)
+            is CafeAsyncState.Initial -> copy(loadState = ViewState.Initial)
+            is CafeAsyncState.Loading -> copy(loadState = ViewState.Loading)
             is CafeAsyncState.Error -> copy(loadState = ViewState.LoadFailure(state.error.errorLayoutTypeCompat))
-            is CafeAsyncState.Success -> copy(data = state.data, loadState = SuccessResult)
+            is CafeAsyncState.Success -> copy(data = state.data, loadState = ViewState.Success)
         }
 }

@@ -38,7 +38,7 @@ public class CafeTextChatItem extends ChatItemBinder {
    }
 
    @Override
-   public final View createView(androidx.fragment.app.s activity, ViewGroup parent) {
+   public final View createView(androidx.fragment.app.FragmentActivity activity, ViewGroup parent) {
       View view = activity.getLayoutInflater().inflate(R.layout.item_chat_cafe_text, parent, false);
       CafeTextHolder holder = new CafeTextHolder();
       holder.nameView = (TextView)view.findViewById(R.id.item_chat_cafe_text_name);

@@ -1,8 +1,11 @@
+@file:JvmName("CafeTextViews")
+
 package unnamed
 
 import android.text.InputFilter
 import android.text.SpannableString
 import android.widget.TextView
+import net.daum.android.cafe.util.linkable.CafeLinkMovementMethod
 import net.daum.android.cafe.util.linkable.WebLinkAnnotator
 
 fun TextView.initTextWithCafeLinkify(text: CharSequence, finding: Boolean = false) {
@@ -23,7 +26,7 @@ fun TextView.isEllipsized(): Boolean {
  * Replaces any existing input filters with this one.
  */
 fun TextView.setEnterFilter(doneAction: () -> Unit) {
-    filters = arrayOf<InputFilter>(EnterKeyInputFilter(doneAction))
+    filters = arrayOf<InputFilter>(NewlineFilter(doneAction))
 }
 
 /**

@@ -23,6 +23,7 @@ import net.daum.android.cafe.external.tiara.SearchType
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.log.Logger.Tag
 import net.daum.android.cafe.log.Logger
+import net.daum.android.cafe.util.ToastUtil
 
 object CafeTiaraLogger {
     @SuppressLint("StaticFieldLeak")
@@ -255,8 +256,8 @@ object CafeTiaraLogger {
         val click: Click = Click.Builder()
             .layer1(layerCode).apply {
                 if (clickInfo != null) {
-                    if (isNotEmpty(clickInfo.clickUrl)) clickUrl(clickInfo.clickUrl)
-                    if (isNotEmpty(clickInfo.copy)) copy(clickInfo.copy)
+                    if (clickInfo.clickUrl.isNotEmpty()) clickUrl(clickInfo.clickUrl)
+                    if (clickInfo.copy.isNotEmpty()) copy(clickInfo.copy)
                 }
             }
             .build()
@@ -359,9 +360,9 @@ object CafeTiaraLogger {
         )
 
         // Only dev builds show the toast.
-        if (isDev) {
+        if (DevModeChecker.isDev()) {
             // dev builds show the measured duration as a toast
-            toast("$actionName:$pageDuration ms")
+            ToastUtil.showToast(application, "$actionName:$pageDuration ms")
         }
     }
 
@@ -376,7 +377,7 @@ object CafeTiaraLogger {
                 // Events are batched every 10 units or in groups of 5, sent to the dev or
                 // production deployment.
                 val settings = TiaraSettings.Builder()
-                    .deployment(if (isDev) "dev" else "production")
+                    .deployment(if (DevModeChecker.isDev()) "dev" else "production")
                     .batchInterval(10)
                     .batchSize(5)
                     .kakaoAppId(application.getString(R.string.kakao_app_id)).build()

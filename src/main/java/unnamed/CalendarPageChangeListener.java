@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.schedule.list.view.calendar.views.CalendarPagerAdapter;
+
 import android.content.Context;
 
 import androidx.viewpager.widget.ViewPager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.schedule.list.view.calendar.views.CalendarPagerAdapter;
+
 import net.daum.android.cafe.R;
 
 import android.content.Context;

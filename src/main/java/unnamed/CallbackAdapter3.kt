@@ -1,21 +1,8 @@
 package unnamed
 
-import android.os.Build
-import androidx.activity.compose.ComposePredictiveBackHandler
-import androidx.compose.material3.SliderState
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.disabled
-import androidx.compose.ui.semantics.setProgress
-import androidx.compose.ui.semantics.stateDescription
-import com.kakao.kphotopicker.PickerViewModel
-import kotlin.math.roundToInt
-import net.daum.android.cafe.appwidget.popular.ItemContentLambda
-import net.daum.android.cafe.appwidget.popular.ItemIdLambda
-import net.daum.android.cafe.model.Comments
-import net.daum.android.cafe.model.RequestResult
+import androidx.glance.appwidget.lazy.LazyListScope
+import net.daum.android.cafe.appwidget.popular.PopularCardItem
 import net.daum.android.cafe.model.popular.PopularPage
-import net.daum.android.cafe.model.profile.ProfileModel
 
 /**
  * One callable class serving several callbacks; index picks the body, and captured and obj must
@@ -36,98 +23,51 @@ class CallbackAdapter3(
     override fun invoke(obj: Any?): Any? {
         return when (index) {
             0 -> {
-                val backHandlerState = captured as BackHandlerState
-                val predictiveBackContext = obj as PredictiveBackContext
-                backHandlerState.setBackEnabled(flag)
-                BackHandlerEffect(predictiveBackContext, backHandlerState)
+                // Only activity-compose's own BackHandler copy (BackHandlerKt, out of the set) constructs kind 0; its body needs that library's internal back handler state.
+                throw IllegalStateException("kind 0: activity-compose's own lambda, not used by this app")
             }
             1 -> {
-                val adFavoriteHolder = captured as AdFavoriteHolder
-                val requestResult = obj as RequestResult
-                val adFavorite = adFavoriteHolder.adFavorite
-                val cafeDataModel = adFavoriteHolder.cafeDataModel
-                // Favorite state is only written back and toasted when the holder's favorite view
-                // passes validation; the request result is not inspected.
-                if (!adFavorite.isNotValidate()) {
-                    cafeDataModel.isFavorite = flag
-                    adFavorite.setCafeFavorite(cafeDataModel.isFavorite)
-                    adFavorite.showFavToast(cafeDataModel.isFavorite)
-                }
-                Unit
+                // Nothing in the project constructs kind 1; its body needs AdFavoriteHolder, which no source holds.
+                throw IllegalStateException("kind 1: not used by this app (an older ad-favorite view lambda)")
             }
             2 -> {
-                val holder = captured as CommentSearchHolder
-                val comments = obj as Comments
-                (holder.callback as CommentSearchCallback).onSearchResult(comments, flag)
-                Unit
+                // Nothing in the project constructs kind 2; its body needs CommentSearchHolder, which no source holds.
+                throw IllegalStateException("kind 2: not used by this app (an older comment search lambda)")
             }
             3 -> {
-                val backHandlerState2 = captured as BackHandlerState2
-                val predictiveBackContext2 = obj as PredictiveBackContext
-                backHandlerState2.setBackEnabled(flag)
-                BackHandlerEffect2(predictiveBackContext2, backHandlerState2)
+                // Nothing in the project constructs kind 3; its body needs activity-compose's internal back handler state.
+                throw IllegalStateException("kind 3: activity-compose's own lambda, not used by this app")
             }
             4 -> {
-                val alphaTarget = obj as AlphaTarget
-                // When flag is set alpha is forced to fully opaque; otherwise the captured
-                // provider is asked for the value on every call.
-                val expectedColumns: Float = if (flag) {
-                    1.0f
-                } else {
-                    @Suppress("UNCHECKED_CAST")
-                    (captured as () -> Float).invoke()
-                }
-                alphaTarget.alpha = expectedColumns
-                Unit
+                // Nothing in the project constructs kind 4; its body needs an internal AlphaTarget.
+                throw IllegalStateException("kind 4: Compose's own lambda, not used by this app")
             }
             5 -> {
-                val modifierContext = captured as ModifierContext
-                val p0 = obj as ComposeModifier
-                (p0 is BackgroundModifier2) || (flag && Build.VERSION.SDK_INT <= 30) || ((p0 is ClipModifier) && !ModifierUtils.isSupported(modifierContext))
+                // Nothing in the project constructs kind 5; its body needs internal modifier classes (ModifierContext, ClipModifier).
+                throw IllegalStateException("kind 5: Compose (haze)'s own lambda, not used by this app")
             }
-            6 -> PickerViewModel.o(captured as PickerViewModel, flag, obj as List<*>)
+            // Nothing in the project constructs kind 6; its body needs PickerViewModel's internal function.
+            6 -> throw IllegalStateException("kind 6: kphotopicker's own lambda, not used by this app")
             7 -> {
                 val page = captured as PopularPage
-                val scope = obj as LazyListBuilder
+                val scope = obj as LazyListScope
                 val cards = page.cards
-                // Card count and both lambdas share the same cards list, so ids and content stay
-                // index-aligned.
-                scope.items(cards.size, ItemIdLambda(cards), composableLambdaInstance(329696715, true, ItemContentLambda(cards, flag)))
+                // One row per card, all in the page's one layout size (flag: larger than the big
+                // square widget).
+                scope.items(cards.size) { index -> PopularCardItem(cards[index].content, flag) }
                 Unit
             }
             8 -> {
-                val composePredictiveBackHandler = captured as ComposePredictiveBackHandler
-                val predictiveBackContext3 = obj as PredictiveBackContext
-                composePredictiveBackHandler.setBackEnabled(flag)
-                PredictiveBackEffect(predictiveBackContext3, composePredictiveBackHandler)
+                // Only activity-compose's own PredictiveBackHandler copy (PredictiveBackHandlerKt, out of the set) constructs kind 8; its body needs that library's internal members.
+                throw IllegalStateException("kind 8: activity-compose's own lambda, not used by this app")
             }
             9 -> {
-                val viewModel = captured as ProfileViewModel
-                val profileModel = obj as ProfileModel
-                viewModel.profileModelLiveData.value = profileModel
-                viewModel.errorLiveData.value = null
-                viewModel.setShowProgressLayout(false)
-                // Scroll targets are only published when flag is set; the profile, error reset and
-                // progress hide always happen.
-                if (flag) {
-                    viewModel.scrollToArticleSource.value = ScrollToArticle(profileModel)
-                    viewModel.scrollToCommentArticleSource.value = ScrollToCommentArticle(profileModel)
-                    viewModel.scrollToFriendSource.value = ScrollToFriend(profileModel)
-                    viewModel.scrollToBlockSource.value = ScrollToBlock(profileModel)
-                }
-                Unit
+                // Nothing in the project constructs kind 9; its body needs ProfileViewModel's private sources and scroll events that no source holds.
+                throw IllegalStateException("kind 9: not used by this app (an older ProfileViewModel lambda)")
             }
             else -> {
-                val sliderState = captured as SliderState
-                val semantics = obj as SemanticsPropertyReceiver
-                // A slider with flag cleared is reported as disabled to accessibility services.
-                if (!flag) {
-                    semantics.disabled()
-                }
-                // Rounds to two decimals for the spoken state, e.g. 0.456 becomes 0.46.
-                semantics.stateDescription = ((sliderState.value * 100.0f).roundToInt() / 100.0f).toString()
-                semantics.setProgress(action = SliderProgressAction(sliderState, 1))
-                Unit
+                // Nothing in the project constructs kind 10 (the else branch); its body needs material3's internal slider progress action.
+                throw IllegalStateException("kind 10: Compose material3's own lambda, not used by this app")
             }
         }
     }

@@ -60,11 +60,11 @@ public final class CancelClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 return;
             case 10:
-                CafeActivity.CafeCompanion cafeCompanion = CafeActivity.Companion;
+                CafeActivity.Companion cafeCompanion = CafeActivity.Companion;
                 dialogInterface.dismiss();
                 return;
             case 11:
-                CafeActivity.CafeCompanion cafeCompanion2 = CafeActivity.Companion;
+                CafeActivity.Companion cafeCompanion2 = CafeActivity.Companion;
                 dialogInterface.dismiss();
                 return;
             case 12:

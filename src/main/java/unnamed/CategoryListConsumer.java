@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.model.schedule.ScheduleCategory;
 import net.daum.android.cafe.model.schedule.ScheduleCategoryList;
 import net.daum.android.cafe.schedule.edit.ScheduleEditSelectCategoryActivity;
@@ -10,14 +12,14 @@ import net.daum.android.cafe.schedule.edit.ScheduleEditSelectCategoryActivity;
  * Marks the activity's selected category as checked in the fetched list, then hands the list to
  * the adapter.
  */
-public final class CategoryListConsumer implements Consumer4<ScheduleCategoryList> {
+public final class CategoryListConsumer implements Consumer<ScheduleCategoryList> {
     public final ScheduleEditSelectCategoryActivity activity;
 
     public CategoryListConsumer(ScheduleEditSelectCategoryActivity scheduleEditSelectCategoryActivity) {
         this.activity = scheduleEditSelectCategoryActivity;
     }
 
-    @Override // unnamed.Consumer4
+    @Override
     public final void accept(ScheduleCategoryList scheduleCategoryList) {
         List<ScheduleCategory> categories = scheduleCategoryList.getCategories();
         int i = ScheduleEditSelectCategoryActivity.NO_VALUE;

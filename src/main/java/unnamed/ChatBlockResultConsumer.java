@@ -7,6 +7,7 @@ import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.chat.BlockCafeList;
 import net.daum.android.cafe.model.chat.BlockUserList;
+import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.list.MoreListView;
 
@@ -14,7 +15,7 @@ import net.daum.android.cafe.widget.list.MoreListView;
  * Callback shared by the block settings screen; kind selects which result or error the value is
  * cast to.
  */
-public final class ChatBlockResultConsumer implements Callback {
+public final class ChatBlockResultConsumer implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
     public final BlockUserPresenter fragment;
 
@@ -35,14 +36,14 @@ public final class ChatBlockResultConsumer implements Callback {
         switch (i) {
             case 0:
                 final BlockCafeList blockCafeList = (BlockCafeList) value;
-                fragment.loadingLayout.endLoading();
-                fragment.progressDialog.dismiss();
-                fragment.addItems(blockCafeList.getBlockCafeList());
+                fragment.isLoading = false;
+                fragment.progress.dismiss();
+                fragment.showList(blockCafeList.getBlockCafeList());
                 int page = blockCafeList.getPage();
                 int pageCount = blockCafeList.getPageCount();
                 // nextPage moves forward even on the last page; hasMore is what decides whether
                 // more pages are requested.
-                fragment.nextPage = page + 1;
+                fragment.page = page + 1;
                 // More pages exist only while the current page is below pageCount, e.g. page 3 of
                 // 3 hides the footer.
                 if (page < pageCount) {
@@ -61,20 +62,20 @@ public final class ChatBlockResultConsumer implements Callback {
                 return;
             case 1:
                 Throwable cafeListError = (Throwable) value;
-                fragment.loadingLayout.endLoading();
-                fragment.progressDialog.dismiss();
+                fragment.isLoading = false;
+                fragment.progress.dismiss();
                 // Load errors replace the list with an error layout chosen from the exception's
                 // code.
                 fragment.showErrorLayout(ExceptionCode.getExceptionCode(cafeListError).getErrorLayoutType());
                 return;
             case 2:
                 final BlockUserList blockUserList = (BlockUserList) value;
-                fragment.loadingLayout.endLoading();
-                fragment.progressDialog.dismiss();
-                fragment.addItems(blockUserList.getBlockUserList());
+                fragment.isLoading = false;
+                fragment.progress.dismiss();
+                fragment.showList(blockUserList.getBlockUserList());
                 int page2 = blockUserList.getPage();
                 int pageCount2 = blockUserList.getPageCount();
-                fragment.nextPage = page2 + 1;
+                fragment.page = page2 + 1;
                 if (page2 < pageCount2) {
                     hasMore = true;
                 }
@@ -89,20 +90,20 @@ public final class ChatBlockResultConsumer implements Callback {
                 return;
             case 3:
                 Throwable userListError = (Throwable) value;
-                fragment.loadingLayout.endLoading();
-                fragment.progressDialog.dismiss();
+                fragment.isLoading = false;
+                fragment.progress.dismiss();
                 fragment.showErrorLayout(ExceptionCode.getExceptionCode(userListError).getErrorLayoutType());
                 return;
             case 4:
                 final RequestResult requestResult = (RequestResult) value;
                 // The item saved before the unblock request is removed only when the request
                 // succeeds, then cleared.
-                fragment.adapter.remove(fragment.pendingUnblockItem);
-                fragment.pendingUnblockItem = null;
+                fragment.adapter.remove(fragment.blockCafe);
+                fragment.blockCafe = null;
                 // When the last entry is unblocked, an empty layout matching the current mode
                 // (users or cafes) is shown.
                 if (fragment.adapter.getCount() == 0) {
-                    if (fragment.isUserBlockMode) {
+                    if (fragment.userMode) {
                         fragment.showErrorLayout(ErrorLayoutType.EMPTY_CHAT_BLOCK_USER);
                         return;
                     } else {
@@ -117,11 +118,11 @@ public final class ChatBlockResultConsumer implements Callback {
                 // the generic unblock failure text.
                 if (unblockError instanceof NestedCafeException) {
                     final String internalResultMessage = ((NestedCafeException) unblockError).getInternalResultMessage();
-                    ToastHelper.showToast(fragment.requireContext(), internalResultMessage);
+                    ToastUtil.showToast(fragment.requireContext(), internalResultMessage);
                     return;
                 } else {
                     final String string = fragment.getString(R.string.ChatBlockSettingFragment_chat_unblock_fail);
-                    ToastHelper.showToast(fragment.requireContext(), string);
+                    ToastUtil.showToast(fragment.requireContext(), string);
                     return;
                 }
         }

@@ -21,9 +21,9 @@ public abstract class ChatItemViewHolder {
 
     public abstract void bindView(View view);
 
-    public abstract View createView(androidx.fragment.app.s host, ViewGroup viewGroup);
+    public abstract View createView(androidx.fragment.app.FragmentActivity host, ViewGroup viewGroup);
 
-    public View getItemView(androidx.fragment.app.s host, View view, ViewGroup viewGroup) {
+    public View getItemView(androidx.fragment.app.FragmentActivity host, View view, ViewGroup viewGroup) {
         // Only a view carrying a tag is reused; an untagged or null view gets a fresh one from
         // createView.
         if (view == null || view.getTag() == null) {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import net.daum.android.cafe.activity.chat.ChatProfileActivity;
+import net.daum.android.cafe.activity.chat.navigator.ChatNavigator;
 import net.daum.android.cafe.external.imageload.ImageLoadOption;
 import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ProfileImageType;

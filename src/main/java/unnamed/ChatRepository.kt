@@ -1,5 +1,7 @@
 package unnamed
 
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.model.chat.CafeChatInfoList
 import net.daum.android.cafe.model.chat.ChatInfoList

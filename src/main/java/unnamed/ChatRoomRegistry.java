@@ -6,6 +6,11 @@ import net.daum.android.cafe.model.push.NotiChatInfo;
 
 public final class ChatRoomRegistry {
 
+    /**
+     * The one registry of the process; the open chat room registers itself here.
+     */
+    private static final ChatRoomRegistry INSTANCE = new ChatRoomRegistry();
+
     public ChatRoomActivity chatRoomActivity;
 
     public ChatRoomListener listener;
@@ -14,7 +19,7 @@ public final class ChatRoomRegistry {
 
 
     public static ChatRoomRegistry getInstance() {
-        return EntryElements.chatRoomRegistry;
+        return INSTANCE;
     }
 
     public boolean equalsChatRoom(ChatInfo chatInfo) {

@@ -5,6 +5,8 @@ import net.daum.android.cafe.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.activity.chat.manager.ChatRoomManager;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
@@ -20,7 +22,7 @@ import net.daum.android.cafe.model.chat.UserChatMsgListModel;
  * Each instance handles exactly one result kind, chosen by type; the manager is shared, so every
  * branch mutates the same chat state and listener.
  */
-public final class ChatRoomResultConsumer implements Consumer4 {
+public final class ChatRoomResultConsumer implements Consumer {
     public final int type;
     public final ChatRoomManager unboundResultHandlerTarget;
 
@@ -47,7 +49,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                     if (msgList.size() < 50) {
                         chatMessageList.setHasMoreForNextSide(false);
                     } else {
-                        Message message = (Message) ComposeHelpers.getFromEnd(1, msgList);
+                        Message message = msgList.get(msgList.size() - 1);
                         // With a full page, more exists only while the chat's last id is beyond
                         // the last loaded id, e.g. last 120 vs loaded 100 gives true.
                         if (chatInfo.getLastMsgid() > message.getMsgid()) {
@@ -65,7 +67,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                 RequestResult requestResult = (RequestResult) obj;
                 // The dialog is dismissed before any listener call in success and failure branches
                 // alike, so callbacks never run with it still showing.
-                chatRoomManager.progressDialog.dismiss();
+                chatRoomManager.loadingDialog.dismiss();
                 chatRoomManager.applyBlockState(true);
                 ChatRoomListener listener = chatRoomManager.listener;
                 listener.onBlockChat();
@@ -74,7 +76,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
             case 2:
                 Throwable throwable = (Throwable) obj;
                 ChatRoomListener listener2 = chatRoomManager.listener;
-                chatRoomManager.progressDialog.dismiss();
+                chatRoomManager.loadingDialog.dismiss();
                 if (throwable instanceof NestedCafeException) {
                     String internalResultCode = ((NestedCafeException) throwable).getInternalResultCode();
                     // Throws if the internal result code is null, so a code-less nested exception
@@ -94,30 +96,30 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                 return;
             case 3:
                 RequestResult requestResult2 = (RequestResult) obj;
-                chatRoomManager.progressDialog.dismiss();
+                chatRoomManager.loadingDialog.dismiss();
                 ChatInfo chatInfo2 = chatRoomManager.chatMessages.getChatInfo();
                 if (chatInfo2 != null) {
                     // Push is toggled locally only after the server call succeeded, and the event
                     // carries the toggled state.
                     chatInfo2.togglePushyn();
-                    chatRoomManager.eventBus.produceEvent(new ChatRoomPushChangedEvent(new ChatRoomPushInfo(chatInfo2.getType(), chatInfo2.getGrpid(), chatInfo2.getTargetUserid(), chatInfo2.isPushOff(), chatInfo2.isBlockUser())));
+                    chatRoomManager.eventBus.produceEvent(new ChatRoomPushEvent(new ChatRoomPushInfo(chatInfo2.getType(), chatInfo2.getGrpid(), chatInfo2.getTargetUserid(), chatInfo2.isPushOff(), chatInfo2.isBlockUser())));
                 }
                 chatRoomManager.listener.onSettingPush();
                 return;
             case 4:
                 Throwable throwable2 = (Throwable) obj;
-                chatRoomManager.progressDialog.dismiss();
+                chatRoomManager.loadingDialog.dismiss();
                 chatRoomManager.listener.onFailed(R.string.chat_message_request_fail, false);
                 return;
             case 5:
                 RequestResult requestResult3 = (RequestResult) obj;
-                chatRoomManager.progressDialog.dismiss();
-                chatRoomManager.eventBus.produceEvent(new ChatRoomDeletedEvent(chatRoomManager.chatMessages.getChatInfo()));
+                chatRoomManager.loadingDialog.dismiss();
+                chatRoomManager.eventBus.produceEvent(new ChatRoomExitEvent(chatRoomManager.chatMessages.getChatInfo()));
                 chatRoomManager.listener.onDeleteChatRoom();
                 return;
             case 6:
                 Throwable throwable3 = (Throwable) obj;
-                chatRoomManager.progressDialog.dismiss();
+                chatRoomManager.loadingDialog.dismiss();
                 chatRoomManager.listener.onFailed(R.string.chat_message_request_fail, false);
                 return;
             case 7:
@@ -184,7 +186,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                 return;
             case 14:
                 RequestResult requestResult5 = (RequestResult) obj;
-                chatRoomManager.progressDialog.dismiss();
+                chatRoomManager.loadingDialog.dismiss();
                 chatRoomManager.applyBlockState(false);
                 ChatRoomListener listener4 = chatRoomManager.listener;
                 listener4.onUnBlockChat();
@@ -192,7 +194,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                 return;
             case 15:
                 Throwable throwable5 = (Throwable) obj;
-                chatRoomManager.progressDialog.dismiss();
+                chatRoomManager.loadingDialog.dismiss();
                 chatRoomManager.listener.onFailed(R.string.chat_message_request_fail, false);
                 return;
             case 16:
@@ -220,7 +222,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                 return;
             case 20:
                 RequestResult requestResult6 = (RequestResult) obj;
-                chatRoomManager.progressDialog.dismiss();
+                chatRoomManager.loadingDialog.dismiss();
                 chatRoomManager.applyBlockState(true);
                 ChatRoomListener listener5 = chatRoomManager.listener;
                 listener5.onBlockChat();
@@ -228,7 +230,7 @@ public final class ChatRoomResultConsumer implements Consumer4 {
                 return;
             case 21:
                 Throwable throwable7 = (Throwable) obj;
-                chatRoomManager.progressDialog.dismiss();
+                chatRoomManager.loadingDialog.dismiss();
                 chatRoomManager.listener.onFailed(R.string.chat_message_request_fail, false);
                 return;
             case 22:

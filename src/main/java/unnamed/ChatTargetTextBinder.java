@@ -42,7 +42,7 @@ public class ChatTargetTextBinder extends ChatItemBinder {
     }
 
     @Override
-    public final View createView(androidx.fragment.app.s host, ViewGroup viewGroup) {
+    public final View createView(androidx.fragment.app.FragmentActivity host, ViewGroup viewGroup) {
         // Inflated without attaching; the caller's container adds the view.
         View inflate = host.getLayoutInflater().inflate(R.layout.item_chat_target_text, viewGroup, false);
         ChatTargetTextHolder chatTargetTextHolder = new ChatTargetTextHolder();

@@ -21,7 +21,7 @@ public class ChatTimeLineViewBinder extends ChatItemViewHolder {
     }
 
     @Override
-    public final View createView(androidx.fragment.app.s context, ViewGroup parent) {
+    public final View createView(androidx.fragment.app.FragmentActivity context, ViewGroup parent) {
         // Inflated without attaching, then given its holder as a tag so bindView can find the text
         // view without a lookup.
         View view = context.getLayoutInflater().inflate(R.layout.item_chat_time_line, parent, false);

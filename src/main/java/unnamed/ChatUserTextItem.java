@@ -40,7 +40,7 @@ public class ChatUserTextItem extends ChatItemBinder {
     }
 
     @Override
-    public final View createView(final androidx.fragment.app.s $activity, final ViewGroup $parent) {
+    public final View createView(final androidx.fragment.app.FragmentActivity $activity, final ViewGroup $parent) {
         // The holder is kept in the view tag, so bindView can reach its text views without looking
         // them up again.
         final Holder viewHolder2 = new Holder();

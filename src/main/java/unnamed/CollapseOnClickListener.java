@@ -2,17 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+/**
+ * Click on the fan cafe home's unfold bar: asks the home listener to collapse the header.
+ */
 public final class CollapseOnClickListener implements View.OnClickListener {
-    public final CollapsibleOwner collapsible;
+    public final ExpandCollapseListener collapsible;
 
-    public CollapseOnClickListener(CollapsibleOwner collapsibleOwner) {
-        this.collapsible = collapsibleOwner;
+    public CollapseOnClickListener(ExpandCollapseListener collapsible) {
+        this.collapsible = collapsible;
     }
 
     @Override
     public final void onClick(View view) {
-        // The read value is unused; the click only collapses the header.
-        int i = CafeHomeView.$stable;
-        ((CollapsibleHeader) this.collapsible).collapse();
+        this.collapsible.collapse();
     }
 }

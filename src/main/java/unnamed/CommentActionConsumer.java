@@ -1,9 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import net.daum.android.cafe.model.WriteCommentEntity;
 import net.daum.android.cafe.model.article.ArticleMeta;
 
-public final class CommentActionConsumer implements Consumer4 {
+public final class CommentActionConsumer implements Consumer {
     public final WriteCommentEntity entity$;
     public final int kind$;
     public final CommentActionsImpl presenter$;
@@ -25,13 +26,13 @@ public final class CommentActionConsumer implements Consumer4 {
         CommentActionsImpl commentActionsImpl = this.presenter$;
         switch (kind) {
             default: {
-                CommentsListener listener = commentActionsImpl.listener;
+                ArticleDetailCallback listener = commentActionsImpl.listener;
                 // With no listener attached the result is dropped.
                 if (listener == null) {
                     return;
                 }
                 int seq = writeCommentEntity.getSeq();
-                ((CommentsListenerImpl) listener).spamCommentSuccess(seq);
+                listener.spamCommentSuccess(seq);
                 break;
             }
             case 0: {

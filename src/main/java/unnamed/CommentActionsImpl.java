@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.Comments;
 import net.daum.android.cafe.model.RequestResult;
@@ -30,7 +33,7 @@ public final class CommentActionsImpl implements ArticleCommentActions {
 		String fldid = comment.getFldid();
 		String dataid = comment.getDataid();
 		// Identifies the comment by group code, folder id, article id and comment sequence number.
-		ApiCall<Comments> call = pageApi.deleteComment(grpcode, fldid, dataid, comment.getSeq() );
+		Single<Comments> call = pageApi.deleteComment(grpcode, fldid, dataid, comment.getSeq() );
 		// The integer passed to CommentActionConsumer selects the action kind: 0 here, 1 for spam
 		// reports.
 		retrofitManager.subscribe(call, new CommentActionConsumer(this, comment, 0),
@@ -67,7 +70,7 @@ public final class CommentActionsImpl implements ArticleCommentActions {
 		String grpcode = meta.getGrpcode();
 		String fldid = meta.getFldid();
 		String dataid = meta.getDataid();
-		ApiCall<Comments> call = pageApi.getMemoArticles(grpcode, fldid, dataid);
+		Single<Comments> call = pageApi.getMemoArticles(grpcode, fldid, dataid);
 		retrofitManager.subscribe( call, new CommentsLoadedConsumer(this, meta),
 				new CommentErrorConsumer(this, 4) );
 	}
@@ -92,7 +95,7 @@ public final class CommentActionsImpl implements ArticleCommentActions {
 		String fldid = comment.getFldid();
 		String dataid = comment.getDataid();
 		// The spam endpoint takes the sequence number as a string, unlike deleteComment.
-		ApiCall<Comments> call = commentApi.spamComment(grpcode, fldid, dataid, String.valueOf(comment.getSeq()));
+		Observable<Comments> call = commentApi.spamComment(grpcode, fldid, dataid, String.valueOf(comment.getSeq()));
 		retrofitManager.subscribe(call, new CommentActionConsumer(this, comment, 1),
 				new CommentErrorConsumer(this, 2));
 	}
@@ -102,7 +105,7 @@ public final class CommentActionsImpl implements ArticleCommentActions {
 		String grpcode = meta.getGrpcode();
 		String fldid = meta.getFldid();
 		String dataid = meta.getDataid();
-		ApiCall<RequestResult> call = interestArticleApi.switchInterestArticleState(grpcode, fldid, dataid, nextState);
+		Single<RequestResult> call = interestArticleApi.switchInterestArticleState(grpcode, fldid, dataid, nextState);
 		// Passes the requested state so the consumer can report which state was switched to.
 		retrofitManager.subscribe( call, new CafeResultConsumer2(meta, 4, nextState, this),
 				new CommentErrorConsumer(this, 3) );

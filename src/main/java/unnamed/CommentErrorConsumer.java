@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CommentErrorConsumer implements Consumer4 {
+import io.reactivex.functions.Consumer;
+
+public final class CommentErrorConsumer implements Consumer {
     public final int index;
     public final CommentActionsImpl owner;
 
@@ -24,7 +26,7 @@ public final class CommentErrorConsumer implements Consumer4 {
                     // Throws NullPointerException on a null throwable before the listener is
                     // called.
                     th.getClass();
-                    ((ArticleActionListener) articleDetailCallback).unblockMemberFromCommentFailure(th);
+                    articleDetailCallback.unblockMemberFromCommentFailure(th);
                     break;
                 }
                 break;
@@ -34,7 +36,7 @@ public final class CommentErrorConsumer implements Consumer4 {
                 if (articleDetailCallback2 != null) {
                     Throwable th2 = (Throwable) obj;
                     th2.getClass();
-                    ((ArticleActionListener) articleDetailCallback2).commentDeleteFail((Exception) th2);
+                    articleDetailCallback2.commentDeleteFail((Exception) th2);
                     break;
                 }
                 break;
@@ -44,7 +46,7 @@ public final class CommentErrorConsumer implements Consumer4 {
                 if (articleDetailCallback3 != null) {
                     Throwable th3 = (Throwable) obj;
                     th3.getClass();
-                    ((ArticleActionListener) articleDetailCallback3).spamCommentFail(th3);
+                    articleDetailCallback3.spamCommentFail(th3);
                     break;
                 }
                 break;
@@ -54,7 +56,7 @@ public final class CommentErrorConsumer implements Consumer4 {
                 if (articleDetailCallback4 != null) {
                     Throwable th4 = (Throwable) obj;
                     th4.getClass();
-                    ((ArticleActionListener) articleDetailCallback4).switchInterestArticleFail((Exception) th4);
+                    articleDetailCallback4.switchInterestArticleFail((Exception) th4);
                     break;
                 }
                 break;
@@ -64,7 +66,7 @@ public final class CommentErrorConsumer implements Consumer4 {
                 if (articleDetailCallback5 != null) {
                     Throwable th5 = (Throwable) obj;
                     th5.getClass();
-                    ((ArticleActionListener) articleDetailCallback5).commentLoadFail((Exception) th5);
+                    articleDetailCallback5.commentLoadFail((Exception) th5);
                     break;
                 }
                 break;
@@ -74,7 +76,7 @@ public final class CommentErrorConsumer implements Consumer4 {
                 if (articleDetailCallback6 != null) {
                     Throwable th6 = (Throwable) obj;
                     th6.getClass();
-                    ((ArticleActionListener) articleDetailCallback6).blockMemberFromCommentFailure(th6);
+                    articleDetailCallback6.blockMemberFromCommentFailure(th6);
                     break;
                 }
                 break;

@@ -3,6 +3,7 @@ package unnamed
 import net.daum.android.cafe.R
 
 import android.view.View
+import net.daum.android.cafe.activity.comment.commentfind.CommentFindPresenter
 import net.daum.android.cafe.activity.comment.commentfind.view.CommentFindView
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
@@ -14,7 +15,7 @@ class CommentFindClickListener(val view: CommentFindView) : View.OnClickListener
 
     override fun onClick(view: View) {
         val commentFindView = this.view
-        val searchBar: CommentFindSearchBar = commentFindView.searchBar
+        val searchBar: SearchBarView = commentFindView.searchBar
         val id = view.id
         if (id == R.id.comment_find_check_mine) {
             CafeTiaraLogger.click(commentFindView.tiaraSection, Page.comment_search, Layer.my_comment)

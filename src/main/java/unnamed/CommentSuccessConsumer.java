@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comments;
 import net.daum.android.cafe.model.commentwrite.CommentInputData;
@@ -9,7 +10,7 @@ import net.daum.android.cafe.model.commentwrite.CommentInputData;
  * result, any other kind a Comments result.
  */
 public final class CommentSuccessConsumer
-implements Consumer4 {
+implements Consumer {
     public final int kind;
     public final CommentWritePresenter presenter;
     public final boolean insertFlag;

@@ -1,13 +1,17 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.R;
 
 import android.content.Context;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.function.Consumer;
 
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.commentwrite.CommentInputData;
+import net.daum.android.cafe.widget.commentwriter.CommentWriterView;
 
 /**
  * Binds a comment input view to a presenter and a file uploader, and decides how a new reply
@@ -16,28 +20,28 @@ import net.daum.android.cafe.model.commentwrite.CommentInputData;
 public final class CommentWriteController {
     public static final int $stable = 8;
     public final Context context;
-    public final CommentWriteView view;
-    public final yb eventLogger;
+    public final CommentWriterView view;
+    public final ActivityResultLauncher<String> photoLauncher;
 
     public Consumer statusBarClickListener;
     public String grpCode;
     public FileUploader uploader;
 
-    public final CommentWritePresenter presenter;
+    public final CommentInputView presenter;
     public boolean pendingSubmit;
 
-    public CommentWriteController(Context context, CommentWriteView view, yb eventLogger) {
+    public CommentWriteController(Context context, CommentWriterView view, ActivityResultLauncher<String> photoLauncher) {
         this.context = context;
         this.view = view;
-        this.eventLogger = eventLogger;
+        this.photoLauncher = photoLauncher;
 
         // Starts as an empty group code and is reset to empty again in destroy().
         this.grpCode = "";
         view.setActionListener(new CommentActionListener(this));
-        this.presenter = new CommentWritePresenter(view);
+        this.presenter = new CommentWriter(view);
     }
 
-    public static final CommentInputPresenter access$getPresenter$p(CommentWriteController controller) {
+    public static final CommentInputView access$getPresenter$p(CommentWriteController controller) {
         return controller.presenter;
     }
 
@@ -129,7 +133,7 @@ public final class CommentWriteController {
             if (contentNotEmpty) {
                 // Here the current text would be lost, so the user must confirm before inputData
                 // is applied.
-                new CafeAlertDialog.Builder(context, 0, 2, null).setTitle(R.string.AlertDialog_comment_change_reply_target)
+                new CafeDialog.Builder(context).setTitle(R.string.AlertDialog_comment_change_reply_target)
                         .setCancelable(true).setPositiveButton(R.string.ok, new DialogClickAction(11, this, inputData))
                         .setNegativeButton(R.string.cancel, new CancelButtonAction(0))
                         .show();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.util.Log;
+
+import io.reactivex.Observable;
+
 import java.util.HashMap;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
@@ -31,7 +35,7 @@ public class CommentWritePresenter implements CommentWriteContract {
         boolean isUpdate;
         // Without a success listener the result could not be delivered, so no request is sent.
         if (this.writeSuccessListener == null) {
-            ErrorLogger2.w("Write Success Listener is Null");
+            Log.w("CommentWritePresenter", "Write Success Listener is Null");
             return;
         }
         // Only an existing comment (seq above zero) in edit mode is updated; seq 0 with edit set
@@ -41,7 +45,7 @@ public class CommentWritePresenter implements CommentWriteContract {
         } else {
             isUpdate = true;
         }
-        ReactiveSource<Comments> createComment;
+        Observable<Comments> createComment;
         if (isUpdate) {
             // Updates address the comment by seq and omit parseq and feedbackseq, which only
             // creates send.
@@ -92,7 +96,7 @@ public class CommentWritePresenter implements CommentWriteContract {
         } else {
             isUpdate = false;
         }
-        ReactiveSource<Article> createMemo;
+        Observable<Article> createMemo;
         if (isUpdate) {
             params.put("dataid", commentInputData.getSeqString());
             createMemo = this.commentsApi.updateMemo(params);

@@ -10,11 +10,11 @@ public class CommentWriter implements CommentInputView {
 
     public final CommentWritePresenter writer;
 
-    public final CommentWriteHost host;
+    public final CommentWriterContract host;
     public CommentInputData inputData;
     public boolean memoBoard;
 
-    public CommentWriter(CommentWriteHost host) {
+    public CommentWriter(CommentWriterContract host) {
         this.host = host;
         writer = new CommentWritePresenter(new WriteCommentErrorHandler(host));
     }

@@ -67,7 +67,7 @@ public final class CommentWriterAttachBinding implements ViewBinding {
       }
 
       // The id holds the resource that was last looked up, which is the one that was missing.
-      ExceptionHelper.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      Logger4.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       // Reached only if the throw helper returns; callers should not expect null.
       return null;
    }
@@ -81,7 +81,7 @@ public final class CommentWriterAttachBinding implements ViewBinding {
          inflater.inflate(R.layout.view_comment_writer_attach, parent);
          return bind(parent);
       }
-      ExceptionHelper.throwNullPointer("parent");
+      Logger4.throwNullPointer("parent");
       return null;
    }
 

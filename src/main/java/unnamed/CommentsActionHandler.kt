@@ -14,7 +14,7 @@ internal class CommentsActionHandler(
             1 -> viewModel.loadNext()
             else -> {
                 // The value must be an Int here; any other type makes the cast throw.
-                val commentIndex = viewModel.indexOfComment(value as Int, false)
+                val commentIndex = viewModel.findCommentIndex(value as Int, false)
                 // An index of -1 means the comment was not found, so nothing scrolls.
                 if (commentIndex != -1) {
                     viewModel.showCommentToTop(commentIndex, true)

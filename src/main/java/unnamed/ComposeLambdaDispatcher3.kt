@@ -1,14 +1,47 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(
+    androidx.compose.runtime.InternalComposeApi::class,
+    androidx.compose.runtime.ExperimentalComposeApi::class,
+    kotlinx.coroutines.InternalCoroutinesApi::class,
+)
 
 package unnamed
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import android.app.Activity
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.DefaultColumnMeasurePolicy
+import androidx.compose.foundation.layout.DefaultRowMeasurePolicy
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import com.kakao.keditor.plugin.pluginspec.image.ImagePluginSpec
 import com.kakao.keditor.plugin.pluginspec.video.VideoPluginSpec
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.CHANNEL_CLOSED
+import kotlinx.coroutines.internal.callUndeliveredElement
+import kotlinx.coroutines.selects.SelectInstance
 import net.daum.android.cafe.v5.presentation.model.home.HomeAllCafePopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeCategoryPopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticleItem
@@ -21,7 +54,7 @@ class ComposeLambdaDispatcher3(
     @JvmField val `$id`: Int,
     @JvmField val `$composer`: Any?,
     @JvmField val `$viewModel`: Any?
-) : TriArgFunction<Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any> {
     /**
      * Every branch casts the three captured fields and the three arguments to fixed types for its
      * `$id`; a dispatcher built with the wrong captures for its id fails with a ClassCastException
@@ -30,41 +63,37 @@ class ComposeLambdaDispatcher3(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (`$id`) {
             0 -> {
-                val channel = `$composer` as BufferedChannel<*>
-                val continuation = `$viewModel` as ContextHolder
+                @Suppress("UNCHECKED_CAST")
+                val channel = `$composer` as BufferedChannel<Any?>
+                val select = `$viewModel` as SelectInstance<*>
                 p1 as Throwable
-                p3 as CancellationContext
                 // The element is handed to the channel's undelivered-element handler only when it
                 // is a real value; the closed-channel marker carries no element, so passing it
                 // would report a value that was never sent.
                 if (`$captured` !== CHANNEL_CLOSED) {
-                    UndeliveredElementSupport.callUndeliveredElement(
-                        channel.onUndeliveredElement,
-                        `$captured`,
-                        continuation.getContext()
-                    )
+                    channel.onUndeliveredElement?.callUndeliveredElement(`$captured`, select.context)
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             1 -> {
                 val tabBarScope = `$captured` as BottomTabBarScope
-                val onQuickClick = `$composer` as NoArgFunction
-                val content = `$viewModel` as TriArgFunction<Any?, Any?, Any?>
-                val rowScope = p1 as RowLayoutScope
-                val composer = p2 as UiComposer
+                val onQuickClick = `$composer` as Function0<Unit>
+                val content = `$viewModel` as Function3<Any?, Any?, Any?, Any?>
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the low bits of `changed` are 0, the caller has no stability information
                 // for the row scope, so it is compared here; 4 marks it as changed and 2 as the
                 // same.
-                if (changed and 6 == 0) {
+                if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(rowScope)) 4 else 2
                 }
                 // Masking with 0x13 keeps the scope-changed bits and the force bit; a value of 18
-                // means nothing changed and nothing forced, so the body is skipped unless
-                // `shouldExecute` says otherwise.
-                if (composer.shouldExecute(changed and 0x13 != 18, changed and 1)) {
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventStart(
+                // means nothing changed and nothing forced, so the body is skipped when the composer
+                // is skipping.
+                if ((changed and 0x13) != 18 || !composer.skipping) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1154847533,
                             changed,
                             -1,
@@ -72,7 +101,7 @@ class ComposeLambdaDispatcher3(
                         )
                     }
                     CafeSubTabBarButtons.CafeSubTabBarQuickButton(
-                        tabBarScope.isVisible(),
+                        tabBarScope.isVisible,
                         tabBarScope.isQuickBadgeOn(),
                         onQuickClick,
                         composer,
@@ -81,26 +110,26 @@ class ComposeLambdaDispatcher3(
                     // Only the row scope's two change bits (mask 0xe) are forwarded, so `content`
                     // sees the same change information this body received for its first argument.
                     content.invoke(rowScope, composer, changed and 0xe)
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             2 -> {
                 val chunks = `$captured` as List<*>
-                val pageIndex = `$composer` as MutableIntValueHolder
-                val onItemClick = `$viewModel` as OneArgFunction
-                p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val pageIndex = `$composer` as MutableIntState
+                val onItemClick = `$viewModel` as Function1<Any?, Unit>
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // With a single relevant scope, mask 0x11 keeps the scope bits and the force bit;
                 // 16 means unchanged and not forced.
-                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventStart(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1132782611,
                             changed,
                             -1,
@@ -109,7 +138,7 @@ class ComposeLambdaDispatcher3(
                     }
                     // An out-of-range page index yields null instead of throwing, so a page index
                     // that runs ahead of the chunk list draws no card.
-                    val chunked = CollectionHelpers.getOrNull(chunks, pageIndex.getIntValue())
+                    val chunked = chunks.getOrNull(pageIndex.intValue)
                             as HomeAllCafePopularArticleItem.Chunked?
                     if (chunked == null) {
                         // Both branches open a replace group with a distinct key, even when empty,
@@ -131,28 +160,28 @@ class ComposeLambdaDispatcher3(
                     // keeps this gap whether or not a chunk exists.
                     Spacers.Spacer(
                         SizeModifiers.size_3ABfNKs(
-                            Modifier2.Companion,
-                            DpUnits.constructor_impl(16.0f)
+                            Modifier,
+                            16.dp
                         ), composer, 6
                     )
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             3 -> {
                 val item = `$captured` as HomeCategoryPopularArticleItem
-                val onRefreshClick = `$composer` as OneArgFunction
-                val onArticleClick = `$viewModel` as OneArgFunction
-                p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val onRefreshClick = `$composer` as Function1<Any?, Unit>
+                val onArticleClick = `$viewModel` as Function1<Any?, Unit>
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventStart(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2122335842,
                             changed,
                             -1,
@@ -166,128 +195,96 @@ class ComposeLambdaDispatcher3(
                         composer,
                         HomeCategoryPopularArticleItem.`$stable`
                     )
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             4 -> {
                 val categoryItem = `$captured` as LoadableItem
-                val onRefreshClick = `$composer` as OneArgFunction
-                val onArticleClick = `$viewModel` as OneArgFunction
-                p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val onRefreshClick = `$composer` as Function1<Any?, Unit>
+                val onArticleClick = `$viewModel` as Function1<Any?, Unit>
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventStart(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -785957408,
                             changed,
                             -1,
                             "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeCategoryPopularArticlesCardPageItem.<anonymous> (HomeCategoryPopularListItem.kt:88)"
                         )
                     }
-                    val modifierCompanion = Modifier2.Companion
-                    val alignments = Alignments.Companion
+                    val modifierCompanion = Modifier
+                    val alignments = Alignment
 
                     // Outer box
-                    val boxPolicy = BoxLayouts.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(alignments.TopStart, false)
                     // Each layout node takes the composite key hash, local map and materialized
                     // modifier before the node is started; this same sequence repeats for the box,
                     // both columns, the overlay and the row below.
-                    val boxKeyHash = ComposerHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val boxLocalMap = composer.getCurrentCompositionLocalMap()
-                    val boxModifier = ModifierMaterializer.materializeModifier(composer, modifierCompanion)
-                    val nodeCompanion = UiNodeFactory.Companion
-                    val boxConstructor = nodeCompanion.getConstructor()
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocalMap = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(modifierCompanion)
+                    val nodeCompanion = ComposeUiNode.Companion
+                    val boxConstructor = nodeCompanion.Constructor
                     // A node can only be emitted when an applier is present; without it the
                     // composition is invalid and `invalidApplier` is called.
-                    if (composer.getApplier() == null) {
-                        ComposerHelpers.invalidApplier()
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused so its state survives.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(boxConstructor)
                     } else {
                         composer.useNode()
                     }
-                    val boxUpdater = NodeUpdater.constructor_impl(composer)
-                    FieldToStringHelper.applyMeasurePolicy(nodeCompanion, boxUpdater, boxPolicy, boxUpdater, boxLocalMap)
-                    NodeUpdater.set_impl(
-                        boxUpdater,
-                        boxModifier,
-                        FieldToStringHelper.applyCompositeKeyHash(nodeCompanion, boxUpdater, boxKeyHash, boxUpdater)
-                    )
-                    val boxScope = BoxScopeImpl.INSTANCE
-                    val arrangements = Arrangements.INSTANCE
-
+                    updateLayoutNode(composer, boxPolicy, boxLocalMap, boxKeyHash, boxModifier)
+                    val boxScope: BoxScope = BoxScopeInstance
+                    
                     // Outer column
-                    val columnPolicy = ColumnLayouts.columnMeasurePolicy(
-                        arrangements.getTop(), alignments.getStart(), composer, 0
-                    )
-                    val columnKeyHash = ComposerHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val columnLocalMap = composer.getCurrentCompositionLocalMap()
-                    val columnModifier = ModifierMaterializer.materializeModifier(composer, modifierCompanion)
-                    val columnConstructor = nodeCompanion.getConstructor()
-                    if (composer.getApplier() == null) {
-                        ComposerHelpers.invalidApplier()
+                    val columnPolicy = DefaultColumnMeasurePolicy
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocalMap = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(modifierCompanion)
+                    val columnConstructor = nodeCompanion.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(columnConstructor)
                     } else {
                         composer.useNode()
                     }
-                    val columnUpdater = NodeUpdater.constructor_impl(composer)
-                    FieldToStringHelper.applyMeasurePolicy(
-                        nodeCompanion, columnUpdater, columnPolicy, columnUpdater, columnLocalMap
-                    )
-                    NodeUpdater.set_impl(
-                        columnUpdater,
-                        columnModifier,
-                        FieldToStringHelper.applyCompositeKeyHash(nodeCompanion, columnUpdater, columnKeyHash, columnUpdater)
-                    )
+                    updateLayoutNode(composer, columnPolicy, columnLocalMap, columnKeyHash, columnModifier)
 
                     // Inner column with horizontal padding
-                    val innerPadding = PaddingModifiers.`padding_VpY3zN4$default`(
-                        modifierCompanion, DpUnits.constructor_impl(18.0f), 0.0f, 2, null
-                    )
-                    val innerPolicy = ColumnLayouts.columnMeasurePolicy(
-                        arrangements.getTop(), alignments.getStart(), composer, 0
-                    )
-                    val innerKeyHash = ComposerHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val innerLocalMap = composer.getCurrentCompositionLocalMap()
-                    val innerModifier = ModifierMaterializer.materializeModifier(composer, innerPadding)
-                    val innerConstructor = nodeCompanion.getConstructor()
-                    if (composer.getApplier() == null) {
-                        ComposerHelpers.invalidApplier()
+                    val innerPadding = modifierCompanion.padding(horizontal = 18.dp)
+                    val innerPolicy = DefaultColumnMeasurePolicy
+                    val innerKeyHash = composer.compoundKeyHash
+                    val innerLocalMap = composer.currentCompositionLocalMap
+                    val innerModifier = composer.materialize(innerPadding)
+                    val innerConstructor = nodeCompanion.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(innerConstructor)
                     } else {
                         composer.useNode()
                     }
-                    val innerUpdater = NodeUpdater.constructor_impl(composer)
-                    FieldToStringHelper.applyMeasurePolicy(
-                        nodeCompanion, innerUpdater, innerPolicy, innerUpdater, innerLocalMap
-                    )
-                    NodeUpdater.set_impl(
-                        innerUpdater,
-                        innerModifier,
-                        FieldToStringHelper.applyCompositeKeyHash(nodeCompanion, innerUpdater, innerKeyHash, innerUpdater)
-                    )
+                    updateLayoutNode(composer, innerPolicy, innerLocalMap, innerKeyHash, innerModifier)
                     // Title padding is 24 dp on top and 16 dp at the bottom; the default mask 5
                     // leaves start and end at their defaults.
-                    val titleModifier = PaddingModifiers.`padding_qDBjuR0$default`(
-                        modifierCompanion, 0.0f, DpUnits.constructor_impl(24.0f), 0.0f,
-                        DpUnits.constructor_impl(16.0f), 5, null
-                    )
+                    val titleModifier = modifierCompanion.padding(top = 24.dp, bottom = 16.dp)
                     val theme = CafeTheme.INSTANCE
                     val titleStyle = TextStyles.`bold$default`(
                         theme.getTypography(composer, 6).getTitle4(), false, 1, null
@@ -302,10 +299,7 @@ class ComposeLambdaDispatcher3(
                     )
                     CafeDividers.CafeSimpleLineDivider_aM_cp0Q(null, 0L, 0.0f, composer, 0, 7)
                     HomeCategoryPopularListItemContent.CategoryArticleList(
-                        PaddingModifiers.`padding_qDBjuR0$default`(
-                            modifierCompanion, 0.0f, DpUnits.constructor_impl(24.0f), 0.0f,
-                            DpUnits.constructor_impl(16.0f), 5, null
-                        ),
+                        modifierCompanion.padding(top = 24.dp, bottom = 16.dp),
                         (categoryItem.getData() as HomeCategoryPopularArticleItem.CategoryAndArticles).articles,
                         onArticleClick,
                         composer,
@@ -322,47 +316,37 @@ class ComposeLambdaDispatcher3(
                     var refreshAction = composer.rememberedValue()
                     // The empty sentinel means nothing has been remembered at this slot yet, as on
                     // first composition.
-                    if (shouldUpdate || refreshAction === UiComposer.Companion.getEmpty()) {
+                    if (shouldUpdate || refreshAction === Composer.Empty) {
                         refreshAction = NoArgLambdaDispatcher(20, categoryItem, onRefreshClick)
                         composer.updateRememberedValue(refreshAction)
                     }
-                    HomeRefreshButtonKt.HomeRefreshButton(refreshAction as NoArgFunction, composer, 0)
+                    HomeRefreshButtonKt.HomeRefreshButton(refreshAction as Function0<Unit>, composer, 0)
                     // This closes the outer column; the loading overlay below is added to the box
                     // so it can cover the whole column.
                     composer.endNode()
                     // The overlay appears only in the loading state; it fills the box and blocks
                     // clicks so the list under it cannot be used while it reloads.
-                    if (Equality.areEqual(categoryItem.getLoadState(), LoadingState.INSTANCE)) {
+                    if (categoryItem.getLoadState() == LoadingState.INSTANCE) {
                         composer.startReplaceGroup(-159388995)
                         // Loading overlay that swallows clicks
-                        val overlayModifier = boxScope.matchParentSize(
-                            BlockClickModifiers.blockClickable(modifierCompanion)
-                        )
-                        val overlayPolicy = BoxLayouts.maybeCachedBoxMeasurePolicy(alignments.getCenter(), false)
-                        val overlayKeyHash = ComposerHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                        val overlayLocalMap = composer.getCurrentCompositionLocalMap()
-                        val materializedOverlay = ModifierMaterializer.materializeModifier(composer, overlayModifier)
-                        val overlayConstructor = nodeCompanion.getConstructor()
-                        if (composer.getApplier() == null) {
-                            ComposerHelpers.invalidApplier()
+                        val overlayModifier = with(boxScope) {
+                            BlockClickModifiers.blockClickable(modifierCompanion).matchParentSize()
+                        }
+                        val overlayPolicy = maybeCachedBoxMeasurePolicy(alignments.Center, false)
+                        val overlayKeyHash = composer.compoundKeyHash
+                        val overlayLocalMap = composer.currentCompositionLocalMap
+                        val materializedOverlay = composer.materialize(overlayModifier)
+                        val overlayConstructor = nodeCompanion.Constructor
+                        if (composer.applier == null) {
+                            invalidApplier()
                         }
                         composer.startReusableNode()
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(overlayConstructor)
                         } else {
                             composer.useNode()
                         }
-                        val overlayUpdater = NodeUpdater.constructor_impl(composer)
-                        FieldToStringHelper.applyMeasurePolicy(
-                            nodeCompanion, overlayUpdater, overlayPolicy, overlayUpdater, overlayLocalMap
-                        )
-                        NodeUpdater.set_impl(
-                            overlayUpdater,
-                            materializedOverlay,
-                            FieldToStringHelper.applyCompositeKeyHash(
-                                nodeCompanion, overlayUpdater, overlayKeyHash, overlayUpdater
-                            )
-                        )
+                        updateLayoutNode(composer, overlayPolicy, overlayLocalMap, overlayKeyHash, materializedOverlay)
                         CafeLoadingBarKt.CafeLoadingBar_dgg9oW8(
                             0L,
                             theme.getColors(composer, 6).getBg2(composer, 0),
@@ -381,24 +365,24 @@ class ComposeLambdaDispatcher3(
                     // This closes the outer box and completes the three nodes opened at the top of
                     // this branch.
                     composer.endNode()
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             5 -> {
                 val item = `$captured` as HomeMyCafePopularArticleItem
-                val onItemClick = `$composer` as OneArgFunction
-                val onLoadMoreClick = `$viewModel` as OneArgFunction
-                p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val onItemClick = `$composer` as Function1<Any?, Unit>
+                val onLoadMoreClick = `$viewModel` as Function1<Any?, Unit>
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventStart(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1299444359,
                             changed,
                             -1,
@@ -412,13 +396,13 @@ class ComposeLambdaDispatcher3(
                         composer,
                         0
                     )
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
             6 -> {
                 val intentFactory = `$captured` as PickerIntentFactory
@@ -435,7 +419,7 @@ class ComposeLambdaDispatcher3(
                     intentFactory.newIntent(activity, intValue, intValue2, LongCapturingLambda(longValue, 12)),
                     spec.pickerRequestCode
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
             7 -> {
                 val intentFactory = `$captured` as PickerIntentFactory
@@ -448,43 +432,33 @@ class ComposeLambdaDispatcher3(
                     intentFactory.newIntent(activity, intValue, intValue2, LongCapturingLambda(longValue, 13)),
                     spec.pickerRequestCode
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
             8 -> {
                 val label = `$captured` as String
-                val role = `$composer` as ControlType
-                val onClick = `$viewModel` as NoArgFunction
-                val modifier = p1 as Modifier2
-                val composer = p2 as UiComposer
+                val role = `$composer` as Role
+                val onClick = `$viewModel` as Function0<Unit>
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // This branch always runs in its own replace group and does not check `changed`,
                 // because it returns a modifier instead of emitting UI, so there is nothing to
                 // skip.
                 composer.startReplaceGroup(-388245379)
-                if (Transaction.isTraceInProgress()) {
-                    Transaction.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -388245379,
                         changed,
                         -1,
                         "net.daum.android.cafe.extension.buttonClickable.<anonymous> (Modifier.kt:32)"
                     )
                 }
-                // Default mask 9 leaves the first and fourth clickable parameters at their
-                // defaults; the label, role and click callback come from the captures.
+                // The label, role and click callback come from the captures; enabled stays at its default.
                 val clickableModifier = modifier.then(
-                    ClickableModifiers.`clickable_oSLSa3U$default`(
-                        modifier,
-                        false,
-                        label,
-                        role,
-                        null,
-                        onClick,
-                        9,
-                        null
-                    )
+                    modifier.clickable(onClickLabel = label, role = role, onClick = onClick)
                 )
-                if (Transaction.isTraceInProgress()) {
-                    Transaction.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 composer.endReplaceGroup()
                 // The returned value is the clickable modifier chained onto the incoming one; the
@@ -492,15 +466,15 @@ class ComposeLambdaDispatcher3(
                 return clickableModifier
             }
             else -> {
-                val modifier = `$captured` as Modifier2
-                val padding = `$composer` as PaddingSpec
-                val content = `$viewModel` as TriArgFunction<Any?, Any?, Any?>
-                p1 as ColumnLayoutScope
-                val composer = p2 as UiComposer
+                val modifier = `$captured` as Modifier
+                val padding = `$composer` as PaddingValues
+                val content = `$viewModel` as Function3<Any?, Any?, Any?, Any?>
+                p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventStart(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             2079639242,
                             changed,
                             -1,
@@ -509,43 +483,57 @@ class ComposeLambdaDispatcher3(
                     }
                     // The padding is applied to the caller's modifier before the row measures, so
                     // the row's children are laid out inside it.
-                    val paddedModifier = PaddingModifiers.padding(modifier, padding)
-                    val rowPolicy = RowLayouts.rowMeasurePolicy(
-                        Arrangements.INSTANCE.getStart(), Alignments.Companion.getTop(), composer, 0
-                    )
-                    val rowKeyHash = ComposerHelpers.getCurrentCompositeKeyHashCode(composer, 0).hashCode()
-                    val rowLocalMap = composer.getCurrentCompositionLocalMap()
-                    val rowModifier = ModifierMaterializer.materializeModifier(composer, paddedModifier)
-                    val nodeCompanion = UiNodeFactory.Companion
-                    val rowConstructor = nodeCompanion.getConstructor()
-                    if (composer.getApplier() == null) {
-                        ComposerHelpers.invalidApplier()
+                    val paddedModifier = modifier.padding(padding)
+                    val rowPolicy = DefaultRowMeasurePolicy
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(paddedModifier)
+                    val nodeCompanion = ComposeUiNode.Companion
+                    val rowConstructor = nodeCompanion.Constructor
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(rowConstructor)
                     } else {
                         composer.useNode()
                     }
-                    val rowUpdater = NodeUpdater.constructor_impl(composer)
-                    FieldToStringHelper.applyMeasurePolicy(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, rowLocalMap)
-                    NodeUpdater.set_impl(
-                        rowUpdater,
-                        rowModifier,
-                        FieldToStringHelper.applyCompositeKeyHash(nodeCompanion, rowUpdater, rowKeyHash, rowUpdater)
-                    )
+                    updateLayoutNode(composer, rowPolicy, rowLocalMap, rowKeyHash, rowModifier)
                     // The content receives the row scope with flag 6, which tells it the scope is
                     // static and need not be compared.
-                    content.invoke(RowScopeImpl.INSTANCE, composer, 6)
+                    content.invoke(RowScopeInstance, composer, 6)
                     composer.endNode()
-                    if (Transaction.isTraceInProgress()) {
-                        Transaction.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }
+}
+
+/**
+ * What an inline layout does after its node is started: sets the measure policy and the
+ * composition locals, applies the composite key hash when inserting or when it changed, then sets
+ * the materialized modifier.
+ */
+private fun updateLayoutNode(
+    composer: Composer,
+    policy: MeasurePolicy,
+    localMap: CompositionLocalMap,
+    keyHash: Int,
+    modifier: Modifier
+) {
+    val updater = Updater<ComposeUiNode>(composer)
+    updater.set(policy, ComposeUiNode.SetMeasurePolicy)
+    updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+    if (composer.inserting || composer.rememberedValue() != keyHash) {
+        composer.updateRememberedValue(keyHash)
+        composer.apply(keyHash, ComposeUiNode.SetCompositeKeyHash)
+    }
+    updater.set(modifier, ComposeUiNode.SetModifier)
 }

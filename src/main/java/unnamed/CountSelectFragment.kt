@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.external.imageload.ImageLoadOption
-import net.daum.android.cafe.external.imageload.ImageLoader
+import net.daum.android.cafe.external.imageload.loadBitmap
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
@@ -23,6 +23,9 @@ import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout
 import net.daum.android.cafe.widget.progressdialog.ProgressLayout
 import net.daum.android.cafe.widget.CafeDialog
+import io.reactivex.functions.Consumer
+import net.daum.android.cafe.exception.ExceptionCode
+import net.daum.android.cafe.model.HotplyBoards
 
 /**
  * 개수를 고르는 fragment
@@ -30,7 +33,8 @@ import net.daum.android.cafe.widget.CafeDialog
 class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
     private var rootView: View? = null
     private var recyclerView: RecyclerView? = null
-    private var adapter: SelectableCountAdapter? = null
+    @JvmField
+    var adapter: SelectableCountAdapter? = null
     private var progressLayout: ProgressLayout? = null
     private var errorLayout: ErrorLayout? = null
     private var infoHeaderLayout: FrameLayout? = null
@@ -104,8 +108,15 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
         progressLayout = rootView?.findViewById<View>(R.id.fragment_hotply_count_progress) as ProgressLayout
         errorLayout = rootView?.findViewById<View>(R.id.fragment_hotply_count_error_layout) as ErrorLayout
 
-        closeButton?.setOnClickListener(ViewClickListener(this@CountSelectFragment))
-        errorLayout?.setOnButtonClickListener(ErrorLayoutClickListener(this@CountSelectFragment))
+        closeButton?.setOnClickListener { activity?.finish() }
+        // Retry always reloads the saved boards, even when the fragment started without
+        // needAlreadyAddedBoards.
+        errorLayout?.setOnButtonClickListener { v ->
+            when (v.id) {
+                R.id.error_layout_button_retry -> loadHotplyBoards()
+                R.id.error_layout_button_back -> activity?.finish()
+            }
+        }
         // Either the board list is loaded from the server, or the header and the fixed count list
         // are built for the given cafe and board.
         if (needAlreadyAddedBoards) {
@@ -118,7 +129,7 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
         if (needPushOffAlert && (!AppSettings.isPushSetting() || !AppSettings.isPushHotply())) {
             CafeDialog.Builder(requireContext())
                 .setTitle(R.string.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
-                .setPositiveButton(R.string.ok, PushSettingOkListener())
+                .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .setCancelable(true).show()
         }
     }
@@ -131,12 +142,12 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
         val inflater = LayoutInflater.from(context)
         val headerLayout = R.layout.fragment_searchable_select_header_board_info
         val layout = inflater.inflate(headerLayout, null, false)
-        val cafeIcon = layout.findViewById<ImageView>(R.id.fragment_searchable_select_board_header_cafe_icon)
-        val cafeName = layout.findViewById<TextView>(R.id.fragment_searchable_select_board_header_cafe_name)
-        val boardName = layout.findViewById<TextView>(R.id.fragment_searchable_select_board_header_board_name)
+        val cafeIcon = layout.requireViewById<ImageView>(R.id.fragment_searchable_select_board_header_cafe_icon)
+        val cafeName = layout.requireViewById<TextView>(R.id.fragment_searchable_select_board_header_cafe_name)
+        val boardName = layout.requireViewById<TextView>(R.id.fragment_searchable_select_board_header_board_name)
         val imageSpec = ImageSpec.CropSpec(100, 100).stillImage()
         val imageUrl = ThumbnailUrls.convertImageSize(cafe?.iconImage, imageSpec)
-        ImageLoader.loadBitmap(cafeIcon, imageUrl, ImageLoadOption.profileCircleIcon)
+        cafeIcon.loadBitmap(imageUrl, ImageLoadOption.profileCircleIcon)
         cafeName.text = cafe?.escapedGrpname
         boardName.text = board?.name
 
@@ -164,8 +175,24 @@ class CountSelectFragment : CafeBaseFragment(), PushOffAlertable {
 
         RetrofitManager().subscribe(
             CafeApiProvider.cafeApi.hotplyListSingle,
-            HotplyBoardsCallback(this@CountSelectFragment, 0),
-            HotplyBoardsCallback(this@CountSelectFragment, 1)
+            Consumer<HotplyBoards> { result ->
+                // The count of the saved board matching the selected cafe and board is taken; if
+                // none matches, selectedCount keeps the value from the arguments.
+                for (saved in result.list) {
+                    if (saved.grpid == cafe?.grpid && saved.fldid == board?.fldid) {
+                        selectedCount = saved.count
+                    }
+                }
+                setupBoardHeader()
+                progressLayout?.hide()
+                confirmButton?.isEnabled = true
+            },
+            Consumer<Throwable> { error ->
+                // Without data the confirm button stays disabled, so nothing can be chosen.
+                progressLayout?.hide()
+                confirmButton?.isEnabled = false
+                errorLayout?.show(ExceptionCode.getErrorLayoutType(error))
+            }
         )
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl;
+import net.daum.android.cafe.activity.createcafe.filter.InputValidationListener;
 
 /**
  * Updates the cafe name hint when validation changes; both states show the same text and only the

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 
 /**
@@ -7,16 +8,18 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager
  * sending a cafe creation request.
  */
 class CreateCafePresenter(
-    private val view: CreateCafeView,
+    @JvmField val view: CreateCafeView,
     private val retrofitManager: RetrofitManager,
     private val repository: CreateCafeRepository
 ) : CreationRequester {
 
     init {
+        // The provision check starts as soon as the presenter is built; a failed check finishes
+        // the screen (CreateResultConsumer kinds 2 and 3).
         retrofitManager.subscribe(
             repository.checkProvisionAgree(),
-            { status -> view.onProvisionAgree(status) },
-            { view.onNetworkError() }
+            Consumer { result -> CreateResultConsumer(this, 2).accept(result) },
+            Consumer<Throwable> { error -> CreateResultConsumer(this, 3).accept(error) }
         )
     }
 
@@ -79,8 +82,8 @@ class CreateCafePresenter(
             // the result.
             retrofitManager.subscribe(
                 repository.createCafe(cafeAddress, cafeName, introduction),
-                { view.onCreateSuccess(it) },
-                { view.onCreateFailed(it) }
+                Consumer { result -> CreateResultConsumer(this, 0).accept(result) },
+                Consumer<Throwable> { error -> CreateResultConsumer(this, 1).accept(error) }
             )
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import net.daum.android.cafe.exception.NestedCafeException;
@@ -10,7 +12,7 @@ import net.daum.android.cafe.model.create.CreatorCheckResult;
  * Type 0 handles a create result, 1 a create error, 2 a creator check, and any other value
  * finishes the view.
  */
-public final class CreateResultConsumer implements Consumer4 {
+public final class CreateResultConsumer implements Consumer {
     public final int type;
     public final CreateCafePresenter presenter;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.R;
 
 import android.content.Intent;
@@ -32,7 +33,7 @@ public final class CustomFontClickListener implements View.OnClickListener {
         // positive-button listener, and cancel just closes it.
         if (AppSettings.isUseCustomizeFont()) {
             LabSettingFragment labSettingFragment = this.settingFragment;
-            new CafeAlertDialog.Builder(Objects.requireNonNull(labSettingFragment.requireContext()), 0, 2, null).setTitle(R.string.LabSettingFragment_use_customize_font_disable_message_detail).setPositiveButton(R.string.confirmation, new FontDisableConfirmListener(0, labSettingFragment)).setNegativeButton(R.string.cancel, new CancelButtonAction(21)).show();
+            new CafeDialog.Builder(Objects.requireNonNull(labSettingFragment.requireContext())).setTitle(R.string.LabSettingFragment_use_customize_font_disable_message_detail).setPositiveButton(R.string.confirmation, new FontDisableConfirmListener(0, labSettingFragment)).setNegativeButton(R.string.cancel, new CancelButtonAction(21)).show();
             return;
         }
         LabSettingFragment labSettingFragment2 = this.settingFragment;
@@ -40,7 +41,7 @@ public final class CustomFontClickListener implements View.OnClickListener {
         requireActivity.getClass();
         // The picker opens only if permission is already held. Otherwise a request is made with
         // the custom font request code and this click stops here.
-        if (PermissionHelper.hasPermissionOrRequest(requireActivity, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.SETTING_ACTIVITY_CUSTOM_FONT_ATTACH_FILE.getCode())) {
+        if (PermissionChecker.hasPermissionOrRequest(requireActivity, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.SETTING_ACTIVITY_CUSTOM_FONT_ATTACH_FILE.getCode())) {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("*/*");
             intent.putExtra("android.intent.extra.LOCAL_ONLY", true);

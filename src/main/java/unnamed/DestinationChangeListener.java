@@ -34,7 +34,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
       switch (i) {
          case 0:
             CafeActivity cafeActivity = (CafeActivity) obj;
-            CafeActivity.CafeCompanion companion$1 = CafeActivity.Companion;
+            CafeActivity.Companion companion$1 = CafeActivity.Companion;
             navController.getClass();
             navDestination.getClass();
             // Only the cafe home destination gets status-bar top padding. Elsewhere the padding is

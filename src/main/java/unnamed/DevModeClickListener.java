@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.setting.LabSettingFragment;
 import net.daum.android.cafe.util.setting.AppSettings;
 
@@ -17,16 +16,11 @@ public final class DevModeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The selected option is the current dev mode's enum ordinal, so the order of devModeArray
-        // entries must match that enum's declaration order.
-        LabSettingFragment.Companion companion = LabSettingFragment.Companion;
+        // entries must match that enum's declaration order. An unset devModeArray throws in its
+        // getter before any dialog is shown.
         LabSettingFragment labSettingFragment = this.fragment;
-        String[] strArr = labSettingFragment.devModeArray;
-        // An unset devModeArray throws here before any dialog is shown.
-        if (strArr == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("devModeArray");
-            strArr = null;
-        }
+        String[] strArr = labSettingFragment.getDevModeArray();
         int ordinal = AppSettings.INSTANCE.getDevMode().ordinal();
-        labSettingFragment.showChoiceDialog(ordinal, AppStrings.LabSettingFragment_dev_mode, labSettingFragment.onDevModeSelected, strArr);
+        labSettingFragment.showSingleChoiceDialog(ordinal, R.string.LabSettingFragment_dev_mode, labSettingFragment.getDevModeListener(), strArr);
     }
 }

@@ -53,6 +53,7 @@ import net.daum.android.cafe.schedule.detail.ScheduleDetailActivity
 import net.daum.android.cafe.util.Permission
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.util.ToastUtil
+import net.daum.android.cafe.widget.CafeDialog
 
 /**
  * One click listener for many dialogs; actionCode selects the branch, and target and argument must
@@ -76,12 +77,12 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                     // and skips the download, so the user must tap again after granting.
                     if (PermissionChecker.hasPermissionOrRequest(activity, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.IMAGE_VIEWER_ACTIVITY.getCode())) {
                         val manager = CafeDownloadManager.Companion.newInstance(activity)
-                        manager.download(ThumbnailUrls.convertImageSize(imageUrl, OriginalVariant))
+                        manager.download(ThumbnailUrls.convertImageSize(imageUrl, OriginalVariant.INSTANCE))
                     }
                 } else if (which == 1) {
                     // Sharing does not go through the permission check that saving does.
                     val manager = CafeDownloadManager.Companion.newInstance(activity)
-                    manager.downloadAndShareImage(ThumbnailUrls.convertImageSize(imageUrl, OriginalVariant))
+                    manager.downloadAndShareImage(ThumbnailUrls.convertImageSize(imageUrl, OriginalVariant.INSTANCE))
                 }
                 // Dismissed for every button, including when the save was skipped for lack of
                 // permission.
@@ -95,16 +96,17 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
             }
             2 ->  {
                 val manager = this.target as CafeDownloadManager
-                val list = this.argument as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = this.argument as List<String>
                 manager.startDownloads(list, true)
                 dialog.dismiss()
             }
             3 ->  {
-                val favoriteInfo = this.target as FavoriteActionInfo.Board2
+                val favoriteInfo = this.target as FavoriteActionInfo.Board
                 val view = this.argument as CafeMenuLayout
                 // The new info is marked UnSubscribed with a Subscribe toggle; only group code,
                 // group id and folder id are carried over from the tapped board.
-                val unsubscribeInfo = FavoriteActionInfo.Board2(FavoriteState.Favorite.UnSubscribed, FavoriteToggleType.Subscribe, favoriteInfo.grpCode, favoriteInfo.grpId, favoriteInfo.fldId)
+                val unsubscribeInfo = FavoriteActionInfo.Board(FavoriteState.Favorite.UnSubscribed, FavoriteToggleType.Subscribe, favoriteInfo.grpCode, favoriteInfo.grpId, favoriteInfo.fldId)
                 val favoriteHandler = FavoriteActionHandler(unsubscribeInfo)
                 val context = view.getContext()
                 favoriteHandler.checkThenAction(context, SwitchedAction(20, view, unsubscribeInfo))
@@ -116,7 +118,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 val model = this.argument as CafeDataModel
                 if (which == 0) {
                     CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.keyword)
-                    SettingActivity.Companion.intent(fragment.getContext()).fragmentType(CafeFragmentType.KEYWORD_NOTI_SETTING).grpCode(model.getCafeInfo().grpcode).start()
+                    SettingActivity.Companion.intent(fragment.getContext()).fragmentType(CafeFragmentType.KEYWORD_NOTI_SETTING).grpCode(model.cafeInfo.grpcode).start()
                 } else {
                     CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.hotplace)
                     // 603979776 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000) plus
@@ -162,7 +164,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                         // Showing a dialog on a finishing or destroyed activity would fail, so the
                         // prompt is skipped then.
                         if (!activity.isFinishing && !activity.isDestroyed) {
-                            CafeAlertDialog.Builder(activity).setTitle(R.string.WriteFragment_move_memo_board_message).setPositiveButton(R.string.ok, DialogClickAction(9, activity, fldid)).setNegativeButton(R.string.cancel, CancelClickHandler(25)).show()
+                            CafeDialog.Builder(activity).setTitle(R.string.WriteFragment_move_memo_board_message).setPositiveButton(R.string.ok, DialogClickAction(9, activity, fldid)).setNegativeButton(R.string.cancel, CancelClickHandler(25)).show()
                         }
                     } else {
                         WriteArticleUtils.startWriteMemoActivity(activity, activity.viewModel13.cafeInfo.grpcode, fldid, null, RequestCode.WRITE_ACTIVITY_MEMO.getCode())
@@ -376,8 +378,8 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 // Any code not listed above lands here, so an unknown code is treated as a my-feed
                 // delete and fails on the casts if the types differ.
                 val holder = this.target as FeedPresenterHolder
-                val item = this.argument as MyFeedItemModel.Item
-                (holder.listener as MyFeedSubscribeListener).onDeleteFromMyFeedClicked(item)
+                val item = this.argument as FeedEntry.ArticleFeedItem
+                holder.listener.onDeleteFromMyFeedClicked(item)
                 dialog.dismiss()
             }
         }

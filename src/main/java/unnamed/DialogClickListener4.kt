@@ -1,6 +1,8 @@
 package unnamed
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -21,6 +23,7 @@ import net.daum.android.cafe.activity.setting.BoardSettingFragment
 import net.daum.android.cafe.activity.setting.ManageDataFragment
 import net.daum.android.cafe.activity.cafe.home.ShareDialogHelper
 import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment
+import net.daum.android.cafe.external.KakaoShareManager
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
@@ -80,7 +83,7 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
             }
             4 -> (target as CafeProfileFragment).let { instance ->
                 dialog.dismiss()
-                instance.cafeExitHandler?.requestCafeExit()
+                instance.presenter.requestCafeExit()
             }
             // This branch does not dismiss the dialog itself.
             5 -> (target as DaumLoginInfoActivity).let { instance ->
@@ -100,7 +103,7 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
             }
             // which is mapped to a GetPhotoDialog item, so item order in the dialog must match
             // that mapping.
-            9 -> (target as PhotoSelectListener).let { instance ->
+            9 -> (target as GetPhotoDialog.Callback).let { instance ->
                 instance.onSelected(
                     GetPhotoDialog.Item.getItem(
                         which
@@ -111,9 +114,9 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 dialog.dismiss()
             }
             10 -> (target as ShareDialogHelper).let { instance ->
-                val subject = instance.subject
-                val userName = instance.message
-                val cafeName = instance.link
+                val subject = instance.shareTitle
+                val userName = instance.shareDescription
+                val cafeName = instance.shareUrl
                 // Only positions 0 (SMS) and 1 (KakaoTalk) do anything; any other position just
                 // closes the dialog.
                 when (which) {
@@ -135,10 +138,10 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                         CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.kakaotalk_btn)
                         val kakaotalkResult =
                             "[초대]" + cafeName + "님이 " + userName + " 카페로 초대합니다."
-                        ShareHelperKt.share(
+                        KakaoShareManager.share(
                             instance.context,
                             kakaotalkResult,
-                            instance.imageUrl,
+                            instance.shareImageUrl,
                             CafeHomeShareScheme(subject).schemeParams()
                         )
                     }
@@ -184,7 +187,7 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 // The selection is read after dismissal but before deletion, so it must still be
                 // intact at this point.
                 val selectedList: ArrayList<ChatInfo> = instance.adapter.getSelectedList()
-                instance.getViewModel().deleteChatInfo(selectedList)
+                instance.viewModel.deleteChatInfo(selectedList)
             }
             18 -> (target as BaseActivity).let { activity ->
                 dialog.dismiss()
@@ -234,8 +237,8 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 instance.follower.setFollowable()
                 dialog.dismiss()
             }
-            26 -> (target as SelectableAdapter<*>).let { instance ->
-                instance.setSelectedPosition(which)
+            26 -> (target as SelectableAdapter).let { instance ->
+                instance.selectedPosition = which
                 instance.notifyDataSetChanged()
             }
             27 -> (target as ArticleUploadManager).let { instance ->
@@ -246,7 +249,7 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 instance.onBackPressedDispatcher.onBackPressed()
             }
             else -> (target as SearchActivity).let { instance ->
-                instance.getViewModel().deleteAllRecentKeywords()
+                instance.viewModel.deleteAllRecentKeywords()
                 instance.showRecentKeywordsFragment()
                 instance.binding.tvBtnClearRecentQuery.setVisibility(View.GONE)
                 dialog.dismiss()

@@ -1,9 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
 
 import net.daum.android.cafe.activity.write.article.draftlist.Mode;
 
@@ -11,19 +15,19 @@ import net.daum.android.cafe.activity.write.article.draftlist.Mode;
  * Holds the draft list, the loaded draft content, the list/edit mode and error events for one
  * group.
  */
-public final class DraftListViewModel extends hxi {
+public final class DraftListViewModel extends ViewModel {
     public static final int $stable = 8;
 
     public final DraftRepository repository;
 
-    public final sab draftsSource;
+    public final MutableLiveData draftsSource;
 
-    public final sab drafts;
-    public final sab contentSource;
+    public final MutableLiveData drafts;
+    public final MutableLiveData contentSource;
 
-    public final sab loadedContent;
+    public final MutableLiveData loadedContent;
 
-    public final sab mode;
+    public final MutableLiveData mode;
 
     public final EventLiveData errorEvent;
 
@@ -34,16 +38,16 @@ public final class DraftListViewModel extends hxi {
         value.getClass();
         String grpId = (String) value;
         this.repository = new DraftRepository(grpId);
-        sab mutableLiveData = new sab();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         this.draftsSource = mutableLiveData;
         // Same object under two names, so values posted to the source are what observers of drafts
         // see.
         this.drafts = mutableLiveData;
-        sab mutableLiveData2 = new sab();
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
         this.contentSource = mutableLiveData2;
         // Likewise the loaded content is observed through the same object it is written to.
         this.loadedContent = mutableLiveData2;
-        this.mode = new sab(Mode.List);
+        this.mode = new MutableLiveData(Mode.List);
         this.errorEvent = new EventLiveData();
         // The list starts loading as soon as the model exists, with no explicit call from the
         // screen.
@@ -62,14 +66,14 @@ public final class DraftListViewModel extends hxi {
         return this.loadedContent;
     }
 
-    public final sab getMode() {
+    public final MutableLiveData getMode() {
         return this.mode;
     }
 
     public final void loadList() {
         // Two callbacks of one class, told apart by 0 and 1, passed as the repository's two
         // handlers.
-        this.repository.loadDraftList(new DraftListCallback(this, 0), new DraftListCallback(this, 1));
+        this.repository.loadDraftList(new DraftListConsumer(this, 0), new DraftListConsumer(this, 1));
     }
 
     public final void requestContent(long draftId, String title) {
@@ -77,7 +81,7 @@ public final class DraftListViewModel extends hxi {
         this.repository.loadDraft(draftId, new DraftContentCallback(this, draftId, title), new GlobalChatPushErrorConsumer(7));
     }
 
-    public final void requestRemove(Set<Long> draftIds, vt6 callback) {
+    public final void requestRemove(Set<Long> draftIds, Function0 callback) {
         draftIds.getClass();
         callback.getClass();
         ActionConsumer actionConsumer = new ActionConsumer(8, callback, this);

@@ -33,6 +33,6 @@ public final class DrawerListener extends DrawerLayout.SimpleDrawerListener {
             presenter.binding.menuLayout.postDelayed(new MenuDrawerAction(presenter, 2), 500L);
         }
         // Logs the slide menu page view on every open.
-        TiaraUtil.pageView(Section.cafe, Page.slide_menu);
+        CafeTiaraLogger.pageView(Section.cafe, Page.slide_menu);
     }
 }

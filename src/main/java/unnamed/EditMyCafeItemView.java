@@ -8,11 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import net.daum.android.cafe.model.Cafe;
+import net.daum.android.cafe.view.base.ArrayAdapter;
+import net.daum.android.cafe.view.base.ItemViewBinder;
+import net.daum.android.cafe.view.base.ItemViewBuilder;
 
-public class EditMyCafeItemView extends RelativeLayout implements ItemBinder {
+public class EditMyCafeItemView extends RelativeLayout implements ItemViewBinder<Cafe> {
     public final TextView titleView;
 
-    public static ItemViewBuilder getBuilder() {
+    public static ItemViewBuilder<EditMyCafeItemView> getBuilder() {
         return new ContextualBuilderFactory();
     }
 
@@ -22,17 +25,13 @@ public class EditMyCafeItemView extends RelativeLayout implements ItemBinder {
         this.titleView = (TextView) findViewById(R.id.item_edit_my_cafe_text_title);
     }
 
-    public void bind(ArticleItemList article, Cafe item, int position) {
-        setTitle(item);
-    }
-
     private void setTitle(Cafe item) {
         // The title shows the escaped group name.
         this.titleView.setText(item.getEscapedGrpname());
     }
 
     @Override
-    public void bind(ArticleItemList article, Object item, int position) {
-        bind(article, (Cafe) item, position);
+    public void bind(ArrayAdapter<Cafe> arrayAdapter, Cafe item, int position) {
+        setTitle(item);
     }
 }

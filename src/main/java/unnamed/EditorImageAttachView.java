@@ -87,9 +87,9 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
         }
         boolean showAll = attachableImage.isGifImage() || isEdit;
         if (attachableImage.hasLink()) {
-            return showAll ? ArrayResourceIds.image_part_actions_has_link_memo_board : ArrayResourceIds.image_full_actions_has_link_memo_board;
+            return showAll ? R.array.image_part_actions_has_link_memo_board : R.array.image_full_actions_has_link_memo_board;
         } else {
-            return showAll ? ArrayResourceIds.image_part_actions_memo_board : ArrayResourceIds.image_full_actions_memo_board;
+            return showAll ? R.array.image_part_actions_memo_board : R.array.image_full_actions_memo_board;
         }
     }
 
@@ -142,7 +142,9 @@ public class EditorImageAttachView extends WriteEditorLayout implements ImageInf
                         .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                editorListener3.removeItem(attachableImage);
+                                if (editorListener != null) {
+                                    editorListener.onDeleteClick(EditorImageAttachView.this);
+                                }
                             }
                         })
                         .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.util.UIUtil
 
@@ -78,7 +79,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 		textView.setMaxWidth(UIUtil.dp2px(280))
 		textView.setTextColor(textColor)
 		textView.setTextSize(14.0f)
-		textView.setLineSpacing(UIUtil.sp2px(4.0f), 1.0f)
+		textView.setLineSpacing(UIUtil.sp2px(4.0f).toFloat(), 1.0f)
 		return textView
 	}
 
@@ -104,7 +105,7 @@ class ErrorLayoutBuilder(@JvmField val context: Context) {
 		})
 		textView.setText(textRes)
 		textView.setTextColor(
-			ContextCompatResources.getColorStateList(
+			ContextCompat.getColorStateList(
 				textView.context,
 				textColorSelector
 			)

@@ -18,9 +18,10 @@ public final class ErrorLayoutClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int id = view.getId();
       if (id == R.id.error_layout_button_retry) {
-         this.owner.presenter.loadChatList();
+         this.owner.viewModel.loadChatList();
       } else if (id == R.id.error_layout_button_back) {
-         this.owner.onBackClicked();
+         // Back goes through the activity's back dispatcher, like the system back key.
+         this.owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
       }
 
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.view.View;
 
 /**
@@ -15,16 +17,17 @@ public final class ErrorLayoutClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchViewHost.Companion companion = SearchViewHost.Companion;
         int id = view.getId();
-        if (id == Ids.error_layout_button_retry) {
+        if (id == R.id.error_layout_button_retry) {
             this.owner.loadData();
         } else {
-            if (id == Ids.error_layout_button_back) {
-                this.owner.navigateBack();
+            if (id == R.id.error_layout_button_back) {
+                // Back goes through the activity's back dispatcher, so the screen's own back
+                // handling (SearchBackPressCallback) decides what closes.
+                this.owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
             } else {
                 // Clicks with any other id are ignored.
-                if (id == Ids.error_layout_button_search) {
+                if (id == R.id.error_layout_button_search) {
                     this.owner.startSearchActivity();
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.model.Article;
@@ -23,7 +24,7 @@ public final class ExternalBrowserOpener {
 
     public final void goToExternalBrowser(Context context, String str) {
         try {
-            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(str)), context.getString(StringIds.ArticleView_more_menu_external_browser)));
+            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(str)), context.getString(R.string.ArticleView_more_menu_external_browser)));
         } catch (ActivityNotFoundException unused) {
             // No app can open the link; fall back to the in-app browser in desktop view.
             WebBrowserActivity.Companion.intent(context).type(WebBrowserType.Default).url(str).pcView(true).start();

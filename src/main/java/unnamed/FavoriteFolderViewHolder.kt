@@ -72,14 +72,14 @@ class FavoriteFolderViewHolder(view: View, val listener: MyBoardDataSource?):
 
         content.applyAccessibilityInfo(Button::class,
             customActions = listOf(
-                AccessibilityAction2(AccessibilityIds.accessibility_custom_action_0, Strings.acc_move_to_cafe, AccessibilityActionListener(this, 0)),
-                AccessibilityAction2(AccessibilityIds.accessibility_custom_action_1, Strings.acc_move_to_board, AccessibilityActionListener(this, 1)),
-                AccessibilityAction2(AccessibilityIds.accessibility_custom_action_2, Strings.acc_favorite_unfold, AccessibilityActionListener(this, 2))
+                AccessibilityAction2(R.id.accessibility_custom_action_0, R.string.acc_move_to_cafe, AccessibilityActionListener(this, 0)),
+                AccessibilityAction2(R.id.accessibility_custom_action_1, R.string.acc_move_to_board, AccessibilityActionListener(this, 1)),
+                AccessibilityAction2(R.id.accessibility_custom_action_2, R.string.acc_favorite_unfold, AccessibilityActionListener(this, 2))
             )
         )
         // This must run after the text fields are set above, because it reads them. The
         // favorite-on phrase is always added, and the subscribe-on phrase is added only when the
         // folder is subscribed.
-        content.contentDescription = "${title.text}, ${subTitleTime.text}, ${subTitleCafeName.text}, ${if (folder.favoriteState.isSubscribed) content.context.getString(Strings.acc_is_favorite_on) + ", " + content.context.getString(Strings.acc_is_subscribe_on) else content.context.getString(Strings.acc_is_favorite_on)}"
+        content.contentDescription = "${title.text}, ${subTitleTime.text}, ${subTitleCafeName.text}, ${if (folder.favoriteState.isSubscribed) content.context.getString(R.string.acc_is_favorite_on) + ", " + content.context.getString(R.string.acc_is_subscribe_on) else content.context.getString(R.string.acc_is_favorite_on)}"
     }
 }

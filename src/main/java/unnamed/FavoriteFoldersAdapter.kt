@@ -4,6 +4,7 @@ import net.daum.android.cafe.model.FavoriteFolder
 import net.daum.android.cafe.model.FavoriteFolders
 
 /**
- * List adapter binding a FavoriteFolders model to its FavoriteFolder rows.
+ * Searchable selection fragment for favourite folders; adds no members, behaviour comes from its
+ * Hilt base (HiltBaseFragment3) with these types.
  */
-class FavoriteFoldersAdapter() : ModelListAdapter<FavoriteFolders, FavoriteFolder>()
+class FavoriteFoldersAdapter : HiltBaseFragment3<FavoriteFolders, FavoriteFolder>()

@@ -1,7 +1,9 @@
 package unnamed
 
 import com.kakao.adfit.ads.na.AdFitNativeAdBinder
+import java.util.Date
 import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.ArticleType
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.FeedItemType
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.ThumbnailType
@@ -89,7 +91,7 @@ sealed class FeedEntry(open val id: String = System.nanoTime().toString()) {
         val userId: String,
         val keywordFldId: String,
         val keywordAllFldId: String,
-        val date: String = MainApplication.getInstance().formatTimeline(regdttm.parse())
+        val date: String = DateUtil.formatTimeline(MainApplication.getInstance(), Date(regdttm))
     ) : FeedEntry(id) {
         /**
          * Both flags are fixed at construction from the immutable id strings. An empty string

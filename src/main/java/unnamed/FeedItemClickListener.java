@@ -14,7 +14,7 @@ public final class FeedItemClickListener implements FeedItemActionListener {
 
     @Override
     public void onClickDeleteFromMyFeed() {
-        ((FeedActionHandler) this.host.presenter).onDeleteFromMyFeedClicked(this.item);
+        this.host.listener.onDeleteFromMyFeedClicked(this.item);
     }
 
     @Override
@@ -26,15 +26,15 @@ public final class FeedItemClickListener implements FeedItemActionListener {
                 return;
             }
             case 3: {
-                ((FeedActionHandler) this.host.presenter).onUnsubscribeFriendClicked(this.item.getGrpCode(), this.item.getUserId());
+                this.host.listener.onUnsubscribeFriendClicked(this.item.getGrpCode(), this.item.getUserId());
                 return;
             }
             case 2: {
-                ((FeedActionHandler) this.host.presenter).onUnsubscribeBoardClicked(this.item.getGrpCode(), this.item.getFldId());
+                this.host.listener.onUnsubscribeBoardClicked(this.item.getGrpCode(), this.item.getFldId());
                 return;
             }
             case 1: {
-                ((FeedActionHandler) this.host.presenter).onUnsubscribeHotpleClicked(this.item.getGrpId(), this.item.getFldId());
+                this.host.listener.onUnsubscribeHotpleClicked(this.item.getGrpId(), this.item.getFldId());
                 return;
             }
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.Boards
@@ -20,13 +21,13 @@ class FolderRequest(
      */
     private var query = ""
     private var sortOrder = ""
-    private var page = 1
+    var page = 1
     private var memoCursor: Int? = null
 
     fun getArticleList(
         isRefresh: Boolean = false,
-        successConsumer: Consumer4,
-        failureConsumer: Consumer4,
+        successConsumer: (Pair<Articles, Boolean>) -> Unit,
+        failureConsumer: (Throwable) -> Unit,
     ) {
         // A refresh restarts at page 1. Otherwise the stored page is used, for example page 3
         // sends 3 and then 2 as the second page argument.
@@ -46,61 +47,59 @@ class FolderRequest(
             ).map { articles: Articles ->
                 articles to isRefresh
             },
-            { result ->
+            Consumer { result ->
                 page = newPage + 1
                 // The page advances only on success, so after a failure the next call asks for the
                 // same page again.
                 successConsumer(result)
             },
-            { e ->
+            Consumer<Throwable> { e ->
                 failureConsumer(e)
             }
         )
     }
 
     fun getArticlesFromBoard(
-        isRefresh: Boolean,
-        boardCode: String,
-        keyword: String,
-        successConsumer: Consumer4,
-        failureConsumer: Consumer4,
+        initLoad: Boolean,
+        headContent: String,
+        sortType: String,
+        successConsumer: (Articles) -> Unit,
+        failureConsumer: (Throwable) -> Unit,
     ) {
-        // A refresh starts at page 0 when boardCode is empty and at page 1 otherwise.
+        // A first load starts at page 0 when no head is chosen and at page 1 otherwise.
         var newPage = page
-        if (isRefresh) {
-            newPage = if (boardCode.isEmpty()) 0 else 1
+        if (initLoad) {
+            newPage = if (headContent.isEmpty()) 0 else 1
         }
 
         retrofitManager.subscribe(
             articleListApi.getArticlesFromBoard(
                 grpCode,
                 fldId,
-                boardCode = boardCode,
-                keyword = keyword,
-                page = newPage
-            ).map { articles: Articles ->
-                articles.list
-            },
-            { result ->
+                headContent = headContent,
+                sortType = sortType,
+                pageNum = newPage
+            ),
+            Consumer { result: Articles ->
                 page = newPage + 1
                 successConsumer(result)
             },
-            { e ->
+            Consumer<Throwable> { e ->
                 failureConsumer(e)
             })
     }
 
 
     fun getBoard(
-        successConsumer: Consumer4,
-        failureConsumer: Consumer4,
+        successConsumer: (Boards) -> Unit,
+        failureConsumer: (Throwable) -> Unit,
     ) {
         retrofitManager.subscribe(
             articleListApi.getBoardsList(grpCode),
-            { boards: Boards ->
+            Consumer { boards: Boards ->
                 successConsumer(boards)
             },
-            { e ->
+            Consumer<Throwable> { e ->
                 failureConsumer(e)
             })
     }
@@ -110,8 +109,8 @@ class FolderRequest(
      */
     fun getMemoList(
         isRefresh: Boolean,
-        successConsumer: Consumer4,
-        failureConsumer: Consumer4,
+        successConsumer: (Articles) -> Unit,
+        failureConsumer: (Throwable) -> Unit,
     ) {
         // A refresh clears the cursor, so the request starts from the beginning.
         if (isRefresh) {
@@ -119,15 +118,14 @@ class FolderRequest(
         }
 
         retrofitManager.subscribe(
-            articleListApi.getMemoList(grpCode, fldId, memoCursor).map { articles: Articles ->
-                articles
-            }, { response ->
+            articleListApi.getMemoList(grpCode, fldId, memoCursor),
+            Consumer { response: Articles ->
                 successConsumer(response)
 
-                // The cursor is stored after successConsumer returns. A failure leaves it
+                // The cursor (the last memo's id) is stored after successConsumer returns. A failure leaves it
                 // unchanged, so a retry reuses the old cursor.
-                memoCursor = response.getCursor()
-            }, { e ->
+                memoCursor = response.article.lastOrNull()?.dataid
+            }, Consumer<Throwable> { e ->
                 failureConsumer(e)
             })
     }

@@ -4,6 +4,7 @@ import net.daum.android.cafe.R
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import androidx.core.content.ContextCompat
 import net.daum.android.cafe.activity.profile.ProfileActivity
 import net.daum.android.cafe.activity.profile.entity.ProfileTab
 import net.daum.android.cafe.external.imageload.ImageLoadOption
@@ -45,7 +46,7 @@ internal class FollowController(
         ) {
             binding.roleNameText.setCompoundDrawablesWithIntrinsicBounds(
                 null, null,
-                jk3.getDrawable(activity, R.drawable.ico_32_arrow), null
+                ContextCompat.getDrawable(activity, R.drawable.ico_32_arrow), null
             )
             binding.roleNameText.setBackgroundResource(R.drawable.profile_btn_member_normal)
             binding.roleNameText.setOnClickListener(RoleNameClickListener(this, profileModel, member))

@@ -32,12 +32,12 @@ class FollowListStateCopy {
             val cursor = nextCursor ?: "99991231000000"
 
             val observable = profileApi.getFollowingList(grpcode, userId, cursor)
+            val onResult = CafeResultConsumer2(this, 8, profileModel, listener)
+            val onError = ActionConsumer(16, errorListener, this)
             retrofitManager.subscribe(
                 observable,
-                CafeResultConsumer2(
-                    this, 8, profileModel, listener
-                ),
-                ActionConsumer(16, errorListener, this)
+                io.reactivex.functions.Consumer { result -> onResult.accept(result) },
+                io.reactivex.functions.Consumer<Throwable> { error -> onError.accept(error) }
             )
         }
     }

@@ -3,32 +3,30 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import net.daum.android.cafe.activity.profile.FollowerListBinder;
-import net.daum.android.cafe.activity.profile.FollowingListBinder;
 import net.daum.android.cafe.activity.profile.state.LoadingStatus;
+import net.daum.android.cafe.widget.recycler.LoadMoreAdapter;
 
 public final class FollowLoadingObserver implements Function1 {
     // 0 observes the follower list, any other value the following list
     public final int variant;
     public final FragmentProfileFriendBinding binding;
-    public final LoadMoreHolders recyclerViewLoadMoreHelper;
+    public final LoadMoreAdapter recyclerViewLoadMoreHelper;
 
-    public FollowLoadingObserver(FragmentProfileFriendBinding fragmentProfileFriendBinding, LoadMoreHolders loadMoreHolders, int i) {
+    public FollowLoadingObserver(FragmentProfileFriendBinding fragmentProfileFriendBinding, LoadMoreAdapter loadMoreHolders, int i) {
         this.variant = i;
         this.binding = fragmentProfileFriendBinding;
         this.recyclerViewLoadMoreHelper = loadMoreHolders;
     }
 
-    @Override // unnamed.Function1
+    @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        LoadMoreHolders loadMoreHolders = this.recyclerViewLoadMoreHelper;
+        LoadMoreAdapter loadMoreHolders = this.recyclerViewLoadMoreHelper;
         FragmentProfileFriendBinding fragmentProfileFriendBinding = this.binding;
         LoadingStatus loadingStatus = (LoadingStatus) obj;
         switch (i) {
             case 0:
-                FollowerListBinder.Companion companion = FollowerListBinder.Companion;
-                switch (loadingStatus == null ? -1 : FollowerStatusMappings.$EnumSwitchMapping$0[loadingStatus.ordinal()]) {
+                switch (loadingStatus == null ? -1 : LoadingStatusMappings.$EnumSwitchMapping$0[loadingStatus.ordinal()]) {
                     case 1:
                     case 2:
                         fragmentProfileFriendBinding.srlFollower.setRefreshing(false);
@@ -39,7 +37,6 @@ public final class FollowLoadingObserver implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                FollowingListBinder.Companion companion2 = FollowingListBinder.Companion;
                 switch (loadingStatus == null ? -1 : LoadingStatusMappings.$EnumSwitchMapping$0[loadingStatus.ordinal()]) {
                     case 1:
                     case 2:

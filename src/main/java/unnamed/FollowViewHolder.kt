@@ -34,7 +34,7 @@ class FollowViewHolder private constructor(
             val imageType = ProfileImageType.SMALL_STILL
             binding.ivProfile.loadBitmap(
                 imageUrl = imageType.getProfileImageUrl(item.profileimage),
-                imageLoadOption = ImageLoadOption.profileCircleIcon.placeholder(imageType.defaultProfileResId)
+                options = ImageLoadOption.profileCircleIcon.placeholder(imageType.defaultProfileResId)
             )
         } else {
             binding.ivProfile.setImageResource(R.drawable.img_default_98_cafe_circle)

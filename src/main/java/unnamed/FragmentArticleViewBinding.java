@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +21,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 /**
  * Holds the views of the article layout; every field is non-null once bind succeeds.
  */
-public final class FragmentArticleViewBinding implements LayoutBinding {
+public final class FragmentArticleViewBinding implements ViewBinding {
     public final ConstraintLayout clRoot;
     public final CommentWriterView commentWriter;
     public final ErrorLayout errorLayout;
@@ -30,7 +31,7 @@ public final class FragmentArticleViewBinding implements LayoutBinding {
     public final CafeBottomTabBarComposeView tabBar;
     public final CafeArticleViewPager viewPager;
 
-    @Override // unnamed.LayoutBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootLayout;
     }

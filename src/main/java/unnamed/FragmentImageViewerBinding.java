@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
@@ -52,19 +54,19 @@ public final class FragmentImageViewerBinding implements ViewBinding {
         CafeLayout cafeLayout = (CafeLayout) view;
         // i always holds the last ID looked up, so the error names the first child that is
         // missing.
-        int i = ids.image_comment_view;
+        int i = R.id.image_comment_view;
         ImageCommentView imageCommentView = (ImageCommentView) ViewBindings.findChildViewById(view, i);
         if (imageCommentView != null) {
-            i = ids.progress_layout;
+            i = R.id.progress_layout;
             ProgressLayout progressLayout = (ProgressLayout) ViewBindings.findChildViewById(view, i);
             if (progressLayout != null) {
-                i = ids.rcv_thumbnail;
+                i = R.id.rcv_thumbnail;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = ids.rl_thumbnail;
+                    i = R.id.rl_thumbnail;
                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
-                        i = ids.view_pager;
+                        i = R.id.view_pager;
                         ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                         if (viewPager2 != null) {
                             return new FragmentImageViewerBinding(cafeLayout, cafeLayout, imageCommentView, progressLayout, recyclerView, relativeLayout, viewPager2);
@@ -88,7 +90,7 @@ public final class FragmentImageViewerBinding implements ViewBinding {
     public static FragmentImageViewerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The view is inflated unattached and added only when z is true. In that case viewGroup
         // must be non-null.
-        View viewInflate = layoutInflater.inflate(layouts.fragment_image_viewer, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_image_viewer, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

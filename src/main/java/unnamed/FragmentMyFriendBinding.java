@@ -57,7 +57,7 @@ public final class FragmentMyFriendBinding implements ViewBinding {
       boolean attachToParent) {
     // Always inflates unattached, then attaches once only when asked; parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(ResourceId2Getter.fragment_my_friend, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_friend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

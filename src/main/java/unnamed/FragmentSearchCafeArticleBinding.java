@@ -137,7 +137,7 @@ public final class FragmentSearchCafeArticleBinding implements ViewBinding {
     // Reached only after a break; the missing view is reported by resource name and bind returns
     // null instead of throwing.
     String missingId = rootView.getResources().getResourceName(id);
-    FailureReporter.report("Missing required view with ID: ".concat(missingId));
+    Logger4.report("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

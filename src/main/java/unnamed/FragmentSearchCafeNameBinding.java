@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.daum.android.cafe.R;
 
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import net.daum.android.cafe.widget.progressdialog.ProgressLayout;
 /**
  * View binding for the cafe-name search fragment; the root view is always a LinearLayout.
  */
-public final class FragmentSearchCafeNameBinding implements wsi {
+public final class FragmentSearchCafeNameBinding implements ViewBinding {
 
     public final FrameLayout flRoot;
 
@@ -66,28 +68,28 @@ public final class FragmentSearchCafeNameBinding implements wsi {
      */
     public static FragmentSearchCafeNameBinding bind(View view) {
         int i = R.id.fl_root;
-        FrameLayout frameLayout = (FrameLayout) xsi.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.progress_bar;
-            ProgressLayout progressLayout = (ProgressLayout) xsi.findChildViewById(view, i);
+            ProgressLayout progressLayout = (ProgressLayout) ViewBindings.findChildViewById(view, i);
             if (progressLayout != null) {
                 i = R.id.rl_option_bar;
-                RelativeLayout relativeLayout = (RelativeLayout) xsi.findChildViewById(view, i);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout != null) {
                     i = R.id.rv_result;
-                    RecyclerView recyclerView = (RecyclerView) xsi.findChildViewById(view, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = R.id.search_error_layout;
-                        SearchErrorLayout searchErrorLayout = (SearchErrorLayout) xsi.findChildViewById(view, i);
+                        SearchErrorLayout searchErrorLayout = (SearchErrorLayout) ViewBindings.findChildViewById(view, i);
                         if (searchErrorLayout != null) {
                             i = R.id.tv_result_count;
-                            TextView textView = (TextView) xsi.findChildViewById(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.tv_search_option_name;
-                                TextView textView2 = (TextView) xsi.findChildViewById(view, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.tv_search_target_name;
-                                    TextView textView3 = (TextView) xsi.findChildViewById(view, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         // The root is cast to LinearLayout, so a layout with any
                                         // other root type throws ClassCastException.
@@ -102,7 +104,7 @@ public final class FragmentSearchCafeNameBinding implements wsi {
         }
         // i still names the first child that was not found, so the message reports that resource.
         // The return after it is only reached if fail returns normally.
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Logger4.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -116,7 +116,7 @@ implements ViewBinding {
         }
         // getResourceName turns the numeric id into a readable name. The null return is reached
         // only if fail() returns.
-        CrashReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Logger4.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -262,7 +262,7 @@ public final class FragmentSettingBinding implements ViewBinding {
         // Runs only after some lookup returned null; getResourceName turns the numeric id into its
         // resource name for a readable error.
         String missingId = rootView.getResources().getResourceName(id);
-        Errors.fail("Missing required view with ID: ".concat(missingId));
+        Logger4.fail("Missing required view with ID: ".concat(missingId));
         // Unreachable when Errors.fail throws.
         return null;
     }

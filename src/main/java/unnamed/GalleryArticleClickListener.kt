@@ -8,9 +8,9 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Article
 
 class GalleryArticleClickListener(private val fragment: PhotoGalleryFragment) :
-    ArticleClickListener {
+    OnArticleClickListener {
 
-    override fun onClick(view: View, article: Article?) {
+    override fun onClick(view: View?, article: Article?) {
         // A null article is ignored and nothing is logged.
         article ?: return
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import net.daum.android.cafe.v5.presentation.screen.view.CafeSwitchComposeView;
 import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemView;
 
@@ -10,11 +13,10 @@ import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemVi
  */
 public final class GeneralSettingCheckBoxClickListener implements View.OnClickListener {
     public final GeneralSettingCheckBoxItemView view;
-    public final CheckedChangeCallback onCheckedChange;
+    public final Function1<Boolean, Unit> onCheckedChange;
 
     @Override
     public final void onClick(View view) {
-        int i = GeneralSettingCheckBoxItemView.$stable;
         final GeneralSettingCheckBoxItemView generalSettingCheckBoxItemView = this.view;
         // A disabled item ignores clicks entirely, so the callback never fires for it.
         if (generalSettingCheckBoxItemView.isEnabled()) {
@@ -27,7 +29,7 @@ public final class GeneralSettingCheckBoxClickListener implements View.OnClickLi
         }
     }
 
-    public GeneralSettingCheckBoxClickListener(GeneralSettingCheckBoxItemView generalSettingCheckBoxItemView, CheckedChangeCallback onCheckedChange) {
+    public GeneralSettingCheckBoxClickListener(GeneralSettingCheckBoxItemView generalSettingCheckBoxItemView, Function1<Boolean, Unit> onCheckedChange) {
         this.view = generalSettingCheckBoxItemView;
         this.onCheckedChange = onCheckedChange;
     }

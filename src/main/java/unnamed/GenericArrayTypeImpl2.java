@@ -30,6 +30,6 @@ public final class GenericArrayTypeImpl2 implements GenericArrayType {
 
     @Override
     public String toString() {
-        return EntryElements.typeToString(this.componentType) + "[]";
+        return EntryElements.typeName(this.componentType) + "[]";
     }
 }

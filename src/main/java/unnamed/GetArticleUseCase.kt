@@ -12,10 +12,11 @@ class GetArticleUseCase(
     val articleRepository: ArticleRepository
 ) : BaseUseCase() {
     /**
-     * meta and refresh go into a single request that also carries this use case.
+     * Loads the article of meta, laid out for the dark theme when isDarkMode is set.
      */
-    operator fun invoke(meta: ArticleMeta, refresh: Boolean): Flow<CafeAsyncState<Article>> {
-        val coroutineRequest = GetArticleRequest(this, meta, refresh)
+    operator fun invoke(meta: ArticleMeta, isDarkMode: Boolean): Flow<CafeAsyncState<Article>> {
+        // The request is only built here; the converter subscribes to it when the flow is collected.
+        val coroutineRequest = { articleRepository.getArticle(meta, isDarkMode).singleOrError() }
         // The converter runs the request as a flow, and each result is mapped into a
         // CafeAsyncState.
         return converter(coroutineRequest).toAsyncState()

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import net.daum.android.cafe.model.search.SearchableBoards
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
@@ -15,7 +16,7 @@ class GetSearchableBoardsUseCase(
      */
     operator fun invoke(query: String): Flow<CafeAsyncState<SearchableBoards>> {
         return compat.invoke {
-            boardRepository.getSearchableBoards(query)
+            boardRepository.getSearchableBoards(query).singleOrError()
         }.toAsyncState()
     }
 }

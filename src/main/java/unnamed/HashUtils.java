@@ -76,8 +76,8 @@ public abstract class HashUtils {
                 ((MediaMetadataRetriever) autoCloseable).release();
                 return;
             }
-            // Any type not handled above reaches this call.
-            ResourceErrors.throwIllegalArgument();
+            // Any type not handled above is refused.
+            throw new IllegalArgumentException();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HashUtils {
     }
 
     public static void addEntryToList(Map.Entry entry, String str, ArrayList arrayList) {
-        arrayList.add(PairUtils.to(str, entry.getValue()));
+        arrayList.add(new kotlin.Pair(str, entry.getValue()));
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class HashUtils {
         return (Boolean.hashCode(z) + i) * i2;
     }
 
-    public static int combineObjectHash(androidx.compose.ui.text.y value, int i, int i2) {
+    public static int combineObjectHash(Object value, int i, int i2) {
         return (value.hashCode() + i) * i2;
     }
 
@@ -121,7 +121,7 @@ public abstract class HashUtils {
     /**
      * charAt throws for an index outside the sequence, before the mapper runs.
      */
-    public static Object mapCharAt(CharSequence charSequence, int i, UnaryFunction mapper) {
+    public static Object mapCharAt(CharSequence charSequence, int i, kotlin.jvm.functions.Function1 mapper) {
         return mapper.invoke(Character.valueOf(charSequence.charAt(i)));
     }
 
@@ -161,7 +161,9 @@ public abstract class HashUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        // RecyclerView's own label: the view, its adapter, its layout manager and its context.
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return sb.toString();
     }
 
@@ -225,7 +227,7 @@ public abstract class HashUtils {
         return new ArrayList();
     }
 
-    public static Iterator iteratorOf(FilterableSequence filterableSequence, UnaryFunction function) {
+    public static Iterator iteratorOf(kotlin.sequences.Sequence filterableSequence, kotlin.jvm.functions.Function1 function) {
         // Both getClass() calls throw on null arguments before the iterator is requested.
         filterableSequence.getClass();
         function.getClass();
@@ -233,10 +235,9 @@ public abstract class HashUtils {
     }
 
     /**
-     * A value is returned only if keyOrValueNotFoundError returns normally.
+     * Always throws NoSuchElementException with the message; it returns nothing.
      */
     public static KotlinNothingValueException keyNotFoundException(String str) {
-        ErrorThrowers.keyOrValueNotFoundError(str);
-        return new KotlinNothingValueException();
+        throw new java.util.NoSuchElementException(str);
     }
 }

@@ -7,9 +7,9 @@ import android.animation.AnimatorListenerAdapter;
  * When the first highlight animation ends, fades the highlight out.
  */
 public final class HighlightFadeListener extends AnimatorListenerAdapter {
-    public final HighlightItemHolder owner;
+    public final OpenChatRoomViewHolder owner;
 
-    public HighlightFadeListener(HighlightItemHolder highlightItemHolder) {
+    public HighlightFadeListener(OpenChatRoomViewHolder highlightItemHolder) {
         this.owner = highlightItemHolder;
     }
 

@@ -14,12 +14,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity;
 
 /**
  * Hilt's base of HomeMainActivity: it joins the activity to its activity component (injection once
  * the context is available) and gives it Hilt's view model factory.
  */
-public abstract class Hilt_HomeMainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomeMainActivity extends CafeNewBaseAppCompatActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

@@ -19,6 +19,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import net.daum.android.cafe.extension.buttonClickable
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTextButton
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
+import net.daum.android.cafe.v5.presentation.theme.color
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
@@ -31,11 +38,9 @@ fun HomeArticleCommentButton(commentCount: Int, onClick: () -> Unit) {
     CafeTextButton(
         modifier = Modifier.size(46.dp),
         text = commentCount.coerceAtMost(9999).toString(),
-        icon = "",
         shape = CircleShape,
         border = BorderStroke(0.5.dp, CafeTheme.colors.btnLineGrey),
-        textColor = CafeTheme.colors.type1,
-        textStyle = CafeTheme.typography.body4.nonScaledSp(),
+        style = CafeTheme.typography.body4.nonScaledSp().color(CafeTheme.colors.type1),
         onClick = onClick
     )
 }
@@ -128,12 +133,11 @@ fun HomeArticleThumbnailImage(
 ) {
     // The placeholder resource is used until the image at imageUrl has loaded.
     CafeAsyncImage(
-        modifier = Modifier.size(56.dp),
-        imageUrl = imageUrl,
-        placeholderImageResId = placeholderImageResId,
-        "",
-        false,
+        modifier = Modifier.size(56.dp).clip(RoundedCornerShape(12.dp)),
+        data = imageUrl,
+        placeholder = placeholderImageResId,
+        contentDescription = "",
         border = defaultImageBorder,
-        shape = RoundedCornerShape(12.dp)
+        borderShape = RoundedCornerShape(12.dp)
     )
 }

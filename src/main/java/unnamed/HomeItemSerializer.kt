@@ -1,8 +1,10 @@
 package unnamed
 
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -34,11 +36,11 @@ import net.daum.android.cafe.log.Logger
  * fields.
  */
 class HomeItemSerializer : KSerializer<HomeItemDTO> {
-    @OptIn(InternalSerializationApi::class)
+    @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
     override val descriptor: SerialDescriptor =
         buildSerialDescriptor(
             serialName = "HomeItemSerializer<${HomeItemDTO::class.simpleName}>",
-            kind = DescriptorKind,
+            kind = PolymorphicKind.SEALED,
         )
 
     override fun serialize(encoder: Encoder, value: HomeItemDTO) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import net.daum.android.cafe.extension.buttonClickable
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 
 import android.net.Uri
 import androidx.annotation.DrawableRes
@@ -89,7 +91,8 @@ fun HomeTitleEmoji(
     // under this app's own package name.
     CafeAsyncImage(
         modifier = modifier,
-        model = Uri.parse("android.resource://${LocalContext.current.packageName}/$resId"),
+        data = Uri.parse("android.resource://${LocalContext.current.packageName}/$resId"),
+        placeholder = null,
         contentDescription = "",
     )
 }

@@ -10,7 +10,7 @@ data class HomeUiState(
     val isSearchTooltipVisible: Boolean = false,
     val notice: InitNotice = InitNotice(),
     val topItem: HomeTopItem = HomeTopItem.None,
-    val homeItems: CafeLazyPagingItems<CafeFlowItem> = CafeLazyPagingItems(),
+    val homeItems: CafeLazyPagingItems = CafeLazyPagingItems(),
     val homeItemsKey: String = "",
 ) : UiState {
     /**
@@ -31,7 +31,7 @@ data class HomeUiState(
         val item = topItem
         // A SYSTEM mode, or any top item other than LoggedIn, falls back to the system theme.
         return if (item is HomeTopItem.LoggedIn && item.mode != HomeTopItem.ThemeMode.SYSTEM) {
-            item.mode.isNight
+            item.mode.isNight()
         } else {
             isSystemThemeNight
         }

@@ -38,7 +38,8 @@ public final class ImageShareTask implements DownloadProgressCallback {
       // The user can cancel with back, but a touch outside the dialog does not cancel it.
       dialog.setCancelable(true);
       dialog.setCanceledOnTouchOutside(false);
-      dialog.setOnCancelListener(new CancelListenerLambda(this, 7));
+      // Cancelling the dialog cancels the download through the callback.
+      dialog.setOnCancelListener(d -> this.callback.invoke());
       this.progressDialog = dialog;
    }
 
@@ -82,7 +83,6 @@ public final class ImageShareTask implements DownloadProgressCallback {
 
    @Override
    public void onStartProgress() {
-      DownloadProgressCallback.super.onStartProgress();
    }
 
    @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.toMutableStateList
+import net.daum.android.cafe.extension.replaceAll
 
 abstract class ItemList constructor(
 	collection: List<Any?> = emptyList(),
@@ -46,14 +47,15 @@ abstract class ItemList constructor(
 	}
 
 	/**
-	 * removeMatching is passed along with the items, letting one update both drop matching entries
-	 * and add new ones.
+	 * With removeMatching, entries equal to the new items are dropped first, so one update both
+	 * drops matching entries and appends the new ones.
 	 */
-	fun addAll(items: List<Any?>, removeMatching: Boolean) = update(
-		FlaggedListUpdater(removeMatching, this, items, 2)
-	)
+	fun addAll(items: List<Any?>, removeMatching: Boolean) = update {
+		if (removeMatching) itemsState.removeAll(items)
+		itemsState.addAll(items)
+	}
 
 	fun removeAll(collection: List<Any?>) = update(ListUpdater(this, collection, 0))
 
-	fun replaceAll(old: List<Any?>, new: List<Any?>) = update(ReplaceAllAction(this, 3, old, new))
+	fun replaceAll(old: List<Any?>, new: List<Any?>) = update { itemsState.replaceAll(old, new) }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
 /**
@@ -15,6 +18,12 @@ interface ItemView {
     fun dpToPixels(dp: Number): Int = dpToPixels(getContext(), dp)
 
     fun dpToPixelsAsInt(dp: Number): Int = dpToPixels(getContext(), dp)
+
+    fun dpToPxFloat(dp: Number): Float = dpToPixelsAsFloat(getContext(), dp)
+
+    fun dimenToPixels(@DimenRes dimenRes: Int): Float = getContext().resources.getDimension(dimenRes)
+
+    fun drawableOf(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(getContext(), drawableRes)
 
     fun pxToDp(px: Float): Float = px / getContext().resources.displayMetrics.density
 

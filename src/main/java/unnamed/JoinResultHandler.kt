@@ -3,7 +3,10 @@ package unnamed
 import net.daum.android.cafe.R
 
 import android.widget.Toast
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.activity.join.JoinActivity
+import net.daum.android.cafe.activity.join.JoinErrorFragment
+import net.daum.android.cafe.activity.join.JoinQuizFragment
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.model.CafeInfo
@@ -12,17 +15,17 @@ import net.daum.android.cafe.model.join.Join
 import net.daum.android.cafe.widget.CafeDialog
 
 /** Handles the results of the join requests; [action] selects which result is handled. */
-class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer {
+class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer<Any> {
     override fun accept(result: Any) {
         when (action) {
             0 -> {
                 val join = result as Join
-                activity.progressDialog.dismiss()
+                activity.progressDialog?.dismiss()
                 activity.joinFormFragment(join)
             }
 
             1 -> {
-                activity.progressDialog.dismiss()
+                activity.progressDialog?.dismiss()
                 // A wrong quiz answer clears the stored answer so it is not resent.
                 activity.joinQuizAnswer = ""
                 Toast.makeText(
@@ -34,7 +37,7 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
 
             2 -> {
                 val join = result as Join
-                activity.progressDialog.dismiss()
+                activity.progressDialog?.dismiss()
                 val cafeInfo: CafeInfo? = join.cafeInfo
                 // A missing cafeInfo is treated as a cafe without join approval.
                 val longResId =
@@ -43,13 +46,13 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
                     .setMessage(longResId)
                     .setPositiveButton(
                         R.string.ok,
-                        DialogClickListener(activity, 11),
+                        DialogClickListener4(activity, 11),
                     ).show()
             }
 
             3 -> {
                 val e = result as Throwable
-                activity.progressDialog.dismiss()
+                activity.progressDialog?.dismiss()
                 if (e is NestedCafeException) {
                     val resultCode = e.nestException.resultCode
                     // The server message may contain HTML line breaks; they are turned into
@@ -81,21 +84,21 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
                 // failure page shows the server result.
                 if (join.isResultOk()) {
                     if (join.hasJoinQuiz()) {
-                        activity.showFragment(JoinQuizFragment.newInstance(join))
+                        activity.replaceFragment(JoinQuizFragment.newInstance(join))
                     } else {
                         activity.joinFormFragment(join)
                     }
                 } else {
-                    activity.showFragment(JoinFailureFragment.newInstance(join))
+                    activity.replaceFragment(JoinErrorFragment.newInstance(join))
                 }
                 // Dismissed after the next fragment is shown, unlike the other branches.
-                activity.progressDialog.dismiss()
+                activity.progressDialog?.dismiss()
             }
 
             else -> {
                 // Any action code other than 0 to 4 is treated as a failure carrying a Throwable.
                 val e = result as Throwable
-                activity.progressDialog.dismiss()
+                activity.progressDialog?.dismiss()
                 if (e is NestedCafeException) {
                     val requestResult = RequestResult()
                     // toInt throws NumberFormatException if the server's result code is not
@@ -120,7 +123,7 @@ class JoinResultHandler(val activity: JoinActivity, val action: Int) : Consumer 
                             requestResult.resultCode = code
                             requestResult.resultMessage = e.nestException.resultMessage.replace("<br />", "\n")
                         }
-                        activity.showFragment(JoinFailureFragment.newInstance(requestResult))
+                        activity.replaceFragment(JoinErrorFragment.newInstance(requestResult))
                     }
                 } else {
                     activity.retrofitManager.onCommonFail(activity, ExceptionCode.getExceptionCode(e))

@@ -33,11 +33,8 @@ public final class KeywordAlimRepository {
         onError.getClass();
         RetrofitManager retrofitManager = this.retrofitManager;
         Observable<RequestResult> observable = keywordAlimApi.delete(apiKey, apiRegdate, apiWord);
-        // The int picks the ResultCallback4 behaviour; each call uses its own pair of codes, so
-        // codes are not interchangeable.
-        ResultCallback4 consumerIgnoreFirst = new ResultCallback4(16, onSuccess);
-        ResultCallback4 consumerIgnoreFirst2 = new ResultCallback4(17, onError);
-        retrofitManager.subscribe(observable, consumerIgnoreFirst, consumerIgnoreFirst2);
+        // The result goes to onSuccess and a failure to onError.
+        retrofitManager.subscribe(observable, onSuccess::invoke, onError::invoke);
     }
 
     public final void getList(Function1 onSuccess, Function1 onError) {
@@ -45,9 +42,7 @@ public final class KeywordAlimRepository {
         onError.getClass();
         RetrofitManager retrofitManager = this.retrofitManager;
         Observable<Keywords> list = keywordAlimApi.getList();
-        ResultCallback4 consumerIgnoreFirst = new ResultCallback4(18, onSuccess);
-        ResultCallback4 consumerIgnoreFirst2 = new ResultCallback4(19, onError);
-        retrofitManager.subscribe(list, consumerIgnoreFirst, consumerIgnoreFirst2);
+        retrofitManager.subscribe(list, onSuccess::invoke, onError::invoke);
     }
 
     public final void getWordList(Function1 onSuccess, Function1 onError) {
@@ -55,9 +50,7 @@ public final class KeywordAlimRepository {
         onError.getClass();
         RetrofitManager retrofitManager = this.retrofitManager;
         Observable<KeywordWordList> wordList = keywordAlimApi.getWordList();
-        ResultCallback4 consumerIgnoreFirst = new ResultCallback4(20, onSuccess);
-        ResultCallback4 consumerIgnoreFirst2 = new ResultCallback4(21, onError);
-        retrofitManager.subscribe(wordList, consumerIgnoreFirst, consumerIgnoreFirst2);
+        retrofitManager.subscribe(wordList, onSuccess::invoke, onError::invoke);
     }
 
     public final void insert(String apiKey, String apiRegdate, String apiWord, Function1 onSuccess, Function1 onError) {
@@ -68,9 +61,7 @@ public final class KeywordAlimRepository {
         onError.getClass();
         RetrofitManager retrofitManager = this.retrofitManager;
         Observable<RequestResult> observable = keywordAlimApi.insert(apiKey, apiRegdate, apiWord);
-        ResultCallback4 consumerIgnoreFirst = new ResultCallback4(12, onSuccess);
-        ResultCallback4 consumerIgnoreFirst2 = new ResultCallback4(13, onError);
-        retrofitManager.subscribe(observable, consumerIgnoreFirst, consumerIgnoreFirst2);
+        retrofitManager.subscribe(observable, onSuccess::invoke, onError::invoke);
     }
 
     /**
@@ -82,8 +73,6 @@ public final class KeywordAlimRepository {
         onError.getClass();
         RetrofitManager retrofitManager = this.retrofitManager;
         Observable<RequestResult> observable = keywordAlimApi.updatePushSetting(apiTime, apiPushStatus);
-        ResultCallback4 consumerIgnoreFirst = new ResultCallback4(14, onSuccess);
-        ResultCallback4 consumerIgnoreFirst2 = new ResultCallback4(15, onError);
-        retrofitManager.subscribe(observable, consumerIgnoreFirst, consumerIgnoreFirst2);
+        retrofitManager.subscribe(observable, onSuccess::invoke, onError::invoke);
     }
 }

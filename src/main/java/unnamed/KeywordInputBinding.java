@@ -180,11 +180,9 @@ public final class KeywordInputBinding implements ViewBinding {
                     rlSelectBoard, rlSelectCafe, tclvSuggest, tvKeywordListTitle, tvNoEdit, tvSelectBoard,
                     tvSelectCafe, tvSuggestTitle);
         }
-        // Reached only when a required child is missing. The full resource name is reported and
-        // null is returned instead of an exception being thrown, so callers must handle null.
+        // Reached only when a required child is missing; the full resource name is reported.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter.report("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     @NonNull
     public final ImageButton btnKeywordAdd;

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.activity.setting.keyword.adapter.BoardItemView
+
+import net.daum.android.cafe.util.CafeStringUtil
+import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.R
 
 import android.content.Context
@@ -112,7 +116,7 @@ class KeywordInputView @JvmOverloads constructor(
 
         with(binding.etKeyword) {
             // The tag holds the last handled text so unchanged input is not requested again
-            if (!StringUtils.limitEditTextByByteLength(this, 40) && keyword != tag) {
+            if (!CafeStringUtil.limitEditTextByByteLength(this, 40) && keyword != tag) {
                 suggestDebounceTimer.cancel()
 
                 // Typing faster than INPUT_DELAY waits for the timer instead of requesting at once
@@ -161,12 +165,12 @@ class KeywordInputView @JvmOverloads constructor(
             val input = binding.etKeyword.text.toString()
             // A blank field gives a null keyword rather than an empty string; trimming drops
             // spaces and control characters at both ends.
-            this.keyword = if (StringUtils.isNotEmpty(input)) input.trim { it <= ' ' } else null
+            this.keyword = if (CafeStringUtil.isNotEmpty(input)) input.trim { it <= ' ' } else null
         }
 
         // Keywords with emoji are refused with an alert and the input is kept for editing.
-        if (StringUtils.hasEmoji(keyword.keyword)) {
-            AppDialog.AlertDialogBuilder(context)
+        if (CafeStringUtil.hasEmoji(keyword.keyword)) {
+            CafeDialog.Builder(context)
                 .setTitle(R.string.KeyWordNotiSetting_alert_not_allow_keyword)
                 .setPositiveButton(R.string.ok, CancelButtonAction(19))
                 .setOnCancelListener(DismissListener(3))
@@ -184,7 +188,7 @@ class KeywordInputView @JvmOverloads constructor(
         @StringRes title: Int,
         checkedPosition: Int
     ): AppDialog =
-        AppDialog.AlertDialogBuilder(context)
+        CafeDialog.Builder(context)
             .setTitle(title)
             .setSingleChoiceItems(adapter, checkedPosition, dialogClickListener)
             .setOnCancelListener { it.dismiss() }
@@ -239,7 +243,7 @@ class KeywordInputView @JvmOverloads constructor(
 
     fun getKeywordListTitle(count: Int): Spanned {
         // Count is drawn in the red type colour.
-        return StringUtils.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_all_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, R.color.type_red)) , count.toString())
+        return CafeStringUtil.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_all_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, R.color.type_red)) , count.toString())
     }
 
     /**
@@ -247,17 +251,17 @@ class KeywordInputView @JvmOverloads constructor(
      * each failure stops without adding.
      */
     fun onAddButtonClick(view: View) {
-        if (StringUtils.isEmpty(getGrpIdFromButton())) {
+        if (CafeStringUtil.isEmpty(getGrpIdFromButton())) {
             return
         }
 
-        if (StringUtils.isEmpty(binding.etKeyword.text)) {
+        if (CafeStringUtil.isEmpty(binding.etKeyword.text)) {
             ToastUtil.showToast(context, R.string.KeyWordNotiSetting_alert_empty_input)
             return
         }
 
         val input = binding.etKeyword.text.toString().trim { it <= ' ' }
-        if (StringUtils.isEmpty(input)) {
+        if (CafeStringUtil.isEmpty(input)) {
             ToastUtil.showToast(context, R.string.KeyWordNotiSettingFragment_invalid_keyword_add_error)
             return
         }
@@ -266,7 +270,7 @@ class KeywordInputView @JvmOverloads constructor(
         if (AppSettings.isPushSetting() && AppSettings.isPushKeywordFeed()) {
             addKeyword(view)
         } else {
-            AppDialog.AlertDialogBuilder(context)
+            CafeDialog.Builder(context)
                 .setTitle(R.string.KeyWordNotiSettingFragment_keyword_alert_not_allow_push)
                 .setPositiveButton(R.string.ok, NotAllowPushDialogClickListener(this))
                 .setOnCancelListener { it.dismiss() }
@@ -291,7 +295,7 @@ class KeywordInputView @JvmOverloads constructor(
 
     fun updateNoEditHint(visible: Boolean, editable: Editable?) = with(binding) {
         tvNoEdit.setVisibleOrGone(visible)
-        if (StringUtils.isEmpty(editable)) {
+        if (CafeStringUtil.isEmpty(editable)) {
             tvNoEdit.setText(R.string.KeyWordNotiSettingFragment_edit_keyword_hint)
         } else {
             tvNoEdit.text = editable
@@ -329,7 +333,7 @@ class KeywordInputView @JvmOverloads constructor(
                 getKeywordListTitle(keywordCount)
             }
             else -> {
-                StringUtils.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, R.color.type_red)) , keywordCount.toString() , cafeCount.toString())
+                CafeStringUtil.getTemplateMessage(context , R.string.KeyWordNotiSettingFragment_keyword_list_title , ColorFormatter.toHexColor(ColorCompat.getColor(context, R.color.type_red)) , keywordCount.toString() , cafeCount.toString())
             }
         }
     }
@@ -376,7 +380,7 @@ class KeywordInputView @JvmOverloads constructor(
             initialize(context, CafeItemView.getBuilder())
             // With no cafe chosen, only the cafes are listed; once one is chosen, an entry with an
             // empty grpid comes first to go back to all cafes.
-            if (StringUtils.isEmpty(getGrpIdFromButton())) {
+            if (CafeStringUtil.isEmpty(getGrpIdFromButton())) {
                 addAll(cafeList)
             } else {
                 val cafe = Cafe().apply {
@@ -426,7 +430,7 @@ class KeywordInputView @JvmOverloads constructor(
                         // Changing the cafe always resets the board to unselected and disabled.
                         setBoardSelectButton("", selectBoardText, false)
 
-                        val filter = StringUtils.createFilter(cafe.grpid)
+                        val filter = CafeStringUtil.createFilter(cafe.grpid)
                         listener.onResultData("FILTER", filter)
 
                         // A cafe under check gets a notice instead of a board request, leaving the
@@ -449,7 +453,7 @@ class KeywordInputView @JvmOverloads constructor(
                             setBoardSelectButton(fldid, name, true)
 
                             // The filter pairs the currently selected cafe id with the board id.
-                            val filter = StringUtils.createFilter(getGrpIdFromButton(), fldid)
+                            val filter = CafeStringUtil.createFilter(getGrpIdFromButton(), fldid)
                             listener.onResultData("FILTER", filter)
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import net.daum.android.cafe.util.CafeStringUtil
 import net.daum.android.cafe.R
 
 import android.content.Context
@@ -9,15 +10,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import net.daum.android.cafe.activity.setting.keyword.state.NotificationState
 import net.daum.android.cafe.external.imageload.ImageLoadOption
-import net.daum.android.cafe.external.imageload.ImageLoader
+import net.daum.android.cafe.external.imageload.loadBitmap
 import net.daum.android.cafe.model.Keyword
+import net.daum.android.cafe.view.base.ArrayAdapter
+import net.daum.android.cafe.view.base.ItemViewBinder
+import net.daum.android.cafe.view.base.ItemViewBuilder
 
 /**
  * Row view for one keyword, built from the item_keyword layout when it is constructed.
  */
 class KeywordItemView(
     context: Context,
-) : LinearLayout(context), ItemBinder<Keyword> {
+) : LinearLayout(context), ItemViewBinder<Keyword> {
 
     var contents: LinearLayout?
 
@@ -31,7 +35,9 @@ class KeywordItemView(
 
     private val notificationButton: ImageView?
 
-    private var position = 0
+    /** The row's position in the list, set by bind; the notification button's click reports it. */
+    var position = 0
+        private set
 
     init {
         // inflate attaches the layout to this view, so the lookups below find its children.
@@ -51,8 +57,7 @@ class KeywordItemView(
 
     private fun setIcon(keyword: Keyword) {
         if (cafeImageView != null) {
-            ImageLoader.loadBitmap(
-                cafeImageView!!,
+            cafeImageView!!.loadBitmap(
                 keyword.iconImage,
                 ImageLoadOption.profileCircleIcon
             )
@@ -69,20 +74,19 @@ class KeywordItemView(
         }
 
         if (notificationButton != null) {
-            ContentDescriptionUtils.setContentDescriptionWith(
-                notificationButton,
-                (if (status.isYes)
+            notificationButton.contentDescription = context.getString(
+                if (status.isYes)
                     R.string.KeywordNotiSettingFragment_notification_on_button
                 else
-                    R.string.KeywordNotiSettingFragment_notification_off_button)
+                    R.string.KeywordNotiSettingFragment_notification_off_button
             )
         }
     }
 
     private fun setSubTitle(keyword: Keyword) {
         if (cafeTitle != null) {
-            // The cafe name goes through StringUtils.cutString with a limit of 24.
-            cafeTitle!!.text = StringUtils.cutString(keyword.grpname, 24)
+            // The cafe name goes through CafeStringUtil.cutString with a limit of 24.
+            cafeTitle!!.text = CafeStringUtil.cutString(keyword.grpname, 24)
         }
 
         if (boardTitle != null) {
@@ -96,7 +100,7 @@ class KeywordItemView(
         }
     }
 
-    override fun bind(source: ItemSource, item: Keyword?, position: Int) {
+    override fun bind(arrayAdapter: ArrayAdapter<Keyword>?, item: Keyword?, position: Int) {
         // A null item leaves the view and position unchanged.
         val keyword: Keyword = item ?: return
 
@@ -110,8 +114,8 @@ class KeywordItemView(
     }
 
     companion object {
-        fun getBuilder(): FilterBuilder {
-            return ExceptionThrower(18)
-        }
+        /** Builds the rows of the keyword list's adapter (BaseArrayAdapter.initialize). */
+        @JvmStatic
+        fun getBuilder(): ItemViewBuilder<KeywordItemView> = ItemViewBuilder { KeywordItemView(it) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.util.CafeStringUtil
+
 import net.daum.android.cafe.R
 
 import android.app.Activity

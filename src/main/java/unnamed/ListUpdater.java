@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
- * Mode 0 removes the items and any other mode adds them, both on owner.itemsState.
+ * Mode 0 removes the items and any other mode adds them, both on owner.getItems().
  */
 public final class ListUpdater implements Function0 {
     public final int mode;
@@ -18,10 +18,10 @@ public final class ListUpdater implements Function0 {
         switch (this.mode) {
             case 0:
                 // removeAll drops every occurrence of each listed item, not just one.
-                this.owner.itemsState.removeAll(this.items);
+                this.owner.getItems().removeAll(this.items);
                 return Unit.INSTANCE;
             default:
-                this.owner.itemsState.addAll(this.items);
+                this.owner.getItems().addAll(this.items);
                 return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.List;
 
 /**
  * Observer shared by two streams: kind 0 receives the keyword list, any other kind receives the
  * visibility flag.
  */
-public final class ListVisibilityObserver implements ChangeListener {
+public final class ListVisibilityObserver implements Observer<Object> {
     public final int kind;
     public final SearchRecentKeywordFragment owner;
 

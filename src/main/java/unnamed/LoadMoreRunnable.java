@@ -1,14 +1,12 @@
 package unnamed;
 
-import net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment;
-import net.daum.android.cafe.activity.profile.FollowerListBinder;
-import net.daum.android.cafe.activity.profile.FollowingListBinder;
+import net.daum.android.cafe.widget.recycler.LoadMoreAdapter;
 
 public final class LoadMoreRunnable implements Runnable {
    public final int kind;
-   public final LoadMoreHolders listView;
+   public final LoadMoreAdapter listView;
 
-   public LoadMoreRunnable(LoadMoreHolders listView, int kind) {
+   public LoadMoreRunnable(LoadMoreAdapter listView, int kind) {
       this.kind = kind;
       this.listView = listView;
    }
@@ -16,41 +14,19 @@ public final class LoadMoreRunnable implements Runnable {
    @Override
    public final void run() {
       int kind = this.kind;
-      LoadMoreHolders view = this.listView;
+      LoadMoreAdapter view = this.listView;
       switch(kind) {
       // Every kind except 1 and 5 shows the retry button. Kind 1 turns load-more on, and kind 5
       // hides the button.
-      case 0:
-         view.showLoadMoreRetryBtn(true);
-         return;
       case 1:
          view.setLoadMore(true);
          return;
-      case 2:
-         view.showLoadMoreRetryBtn(true);
-         return;
-      case 3: {
-         // These static reads have no effect on the view. They only touch the companion or
-         // properties objects.
-         FollowerListBinder.Factory companion = FollowerListBinder.Companion;
-         view.showLoadMoreRetryBtn(true);
-         return;
-      }
-      case 4: {
-         FollowingListBinder.Factory companion = FollowingListBinder.Companion;
-         view.showLoadMoreRetryBtn(true);
-         return;
-      }
-      case 5: {
-         DelegatedProperty[] properties = SubscribeFragment.delegatedProperties;
+      case 5:
          view.showLoadMoreRetryBtn(false);
          return;
-      }
-      default: {
-         DelegatedProperty[] properties = SubscribeFragment.delegatedProperties;
+      default:
          view.showLoadMoreRetryBtn(true);
          return;
-      }
       }
    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.chat.ChatRoomActivity
 import net.daum.android.cafe.activity.comment.CommentsActivity
@@ -9,7 +10,7 @@ import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.util.ToastUtil
 
 // kind 0 handles the unlock result, any other kind handles the error
-class LockScreenResultConsumer(private val activity: LockScreenActivity, private val kind: Int) : Consumer4<Any> {
+class LockScreenResultConsumer(private val activity: LockScreenActivity, private val kind: Int) : Consumer<Any> {
    /**
     * For kind 0 the value must be a RequestResult, otherwise an Exception; any other type throws
     * ClassCastException.
@@ -22,7 +23,7 @@ class LockScreenResultConsumer(private val activity: LockScreenActivity, private
             // below.
             if (requestResult.isResultOk()) {
                if ("CAFE" == this.activity.referrer) {
-                  CafeActivity.Companion
+                  CafeActivity
                         .intent(this.activity)
                         .grpCode(this.activity.grpCode)
                         .start()

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository;
 import net.daum.android.cafe.v5.domain.base.BaseUseCase;
 
 public final class LogoutUseCase extends BaseUseCase {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import net.daum.android.cafe.activity.chat.navigator.ChatNavigator;
 import net.daum.android.cafe.model.profile.Member;
 
 /**

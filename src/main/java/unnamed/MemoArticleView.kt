@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.cafe.R
+import java.util.Date
 
 import android.content.Context
 import android.text.Spannable
@@ -248,9 +249,7 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
         )
         builder.addText(
             DateUtil.formatArticleList(
-                DateUtil.parse(
-                    article.regDateTime
-                )
+                Date(article.regDateTime)
             )
         )
         // The date text is always shown. The new badge is added only for new articles.

@@ -6,7 +6,7 @@ import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 
 class MemoCommentsUseCase(
-    val repository: CommentRepository,
+    val repository: CommentsRepository,
 ) : BaseUseCase() {
     operator fun invoke(cafeId: String, articleId: String, commentId: String): Flow<CafeAsyncState<Comments>> {
         // Repository results are only wrapped as CafeAsyncState. Nothing else is added here.

@@ -6,9 +6,9 @@ import net.daum.android.cafe.util.setting.MyCafeTab;
 public final class MyCafeTabStore extends androidx.lifecycle.ViewModel {
 
     public static final int $stable = 8;
-    public final androidx.lifecycle.b0 tabStore;
+    public final androidx.lifecycle.SavedStateHandle tabStore;
 
-    public MyCafeTabStore(androidx.lifecycle.b0 tabStore) {
+    public MyCafeTabStore(androidx.lifecycle.SavedStateHandle tabStore) {
         tabStore.getClass();
         this.tabStore = tabStore;
     }

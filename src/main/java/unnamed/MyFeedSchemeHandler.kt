@@ -9,7 +9,8 @@ class MyFeedSchemeHandler(uri: Uri) : UriSchemeHandler(uri) {
     /**
      * Start tab and launched tab must stay the same MY_FEED value.
      */
-    override fun getStartTab() = MainTab.MY_FEED
+    override val startTab: MainTab
+        get() = MainTab.MY_FEED
 
     /**
      * Opens the home screen with My Feed selected rather than a separate screen.

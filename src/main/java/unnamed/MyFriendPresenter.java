@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.activity.profile.FollowingFragment;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -33,7 +33,7 @@ class NameSearchFilterDialog(
                     .setAdapter(
                         SelectableAdapter.create(fragment.requireContext(), sortOrders, selectedIndex),
                         { _, which ->
-                            fragment.viewModel.changeSortOrder(searchTarget.usedSortOrders[which])
+                            fragment.viewModel.setSearchSortOrder(searchTarget.usedSortOrders[which])
                         },
                     ).show()
 
@@ -54,7 +54,7 @@ class NameSearchFilterDialog(
                     .setAdapter(
                         SelectableAdapter.create(fragment.requireContext(), values, currentSearchTarget.ordinal),
                         { _, which ->
-                            fragment.viewModel.changeSearchTarget(IntegratedNameSearchFilter.SearchTarget.values()[which])
+                            fragment.viewModel.setSearchTarget(IntegratedNameSearchFilter.SearchTarget.values()[which])
                         },
                     ).show()
 

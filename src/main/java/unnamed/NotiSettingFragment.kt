@@ -192,18 +192,18 @@ class NotiSettingFragment : CafeBaseFragment() {
             // Listeners are attached only after all initial values are set. Each one saves its
             // value, updates its description and alert colour where it has them, and logs the
             // change under its own key.
-            binding.viewSettingPushNoti.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingPushNoti.setOnCheckChanged({ isChecked: Boolean ->
                 setPushEnabled(isChecked)
             })
-            binding.viewSettingBbsNoti.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingBbsNoti.setOnCheckChanged({ isChecked: Boolean ->
                 AppSettings.setPushBbsAlim(isChecked)
                 logSettingChange("bbsAlim", isChecked)
             })
-            binding.viewSettingUserNoti.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingUserNoti.setOnCheckChanged({ isChecked: Boolean ->
                 AppSettings.setPushUserAlim(isChecked)
                 logSettingChange("userAlim", isChecked)
             })
-            binding.viewSettingHotply.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingHotply.setOnCheckChanged({ isChecked: Boolean ->
                 AppSettings.setPushHotply(isChecked)
                 binding.viewSettingHotply.setDescription(getString(if (isChecked)
                     R.string.NotiSettingFragment_noti_hotply_desc
@@ -213,7 +213,7 @@ class NotiSettingFragment : CafeBaseFragment() {
                 binding.viewSettingHotply.setDescAlertColor(!isChecked)
                 logSettingChange("hotply", isChecked)
             })
-            binding.viewSettingKeywordFeed.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingKeywordFeed.setOnCheckChanged({ isChecked: Boolean ->
                 AppSettings.setPushKeywordFeed(isChecked)
                 binding.viewSettingKeywordFeed.setDescription(getString(if (isChecked)
                     R.string.NotiSettingFragment_noti_keyword_desc
@@ -223,7 +223,7 @@ class NotiSettingFragment : CafeBaseFragment() {
                 binding.viewSettingKeywordFeed.setDescAlertColor(!isChecked)
                 logSettingChange("keywordFeed", isChecked)
             })
-            binding.viewSettingInterestFeed.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingInterestFeed.setOnCheckChanged({ isChecked: Boolean ->
                 AppSettings.setPushInterestFeed(isChecked)
                 binding.viewSettingInterestFeed.setDescription(getString(if (isChecked)
                     R.string.NotiSettingFragment_noti_interest_feed_desc
@@ -233,7 +233,7 @@ class NotiSettingFragment : CafeBaseFragment() {
                 binding.viewSettingInterestFeed.setDescAlertColor(!isChecked)
                 logSettingChange("interestFeed", isChecked)
             })
-            binding.viewSettingBbsFeed.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingBbsFeed.setOnCheckChanged({ isChecked: Boolean ->
                 AppSettings.setPushBbsFeed(isChecked)
                 binding.viewSettingBbsFeed.setDescription(getString(if (isChecked)
                     R.string.NotiSettingFragment_noti_bbs_feed_desc
@@ -243,7 +243,7 @@ class NotiSettingFragment : CafeBaseFragment() {
                 binding.viewSettingBbsFeed.setDescAlertColor(!isChecked)
                 logSettingChange("bbsFeed", isChecked)
             })
-            binding.viewSettingUserFeed.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingUserFeed.setOnCheckChanged({ isChecked: Boolean ->
                 AppSettings.setPushUserFeed(isChecked)
                 binding.viewSettingUserFeed.setDescription(getString(if (isChecked)
                     R.string.NotiSettingFragment_noti_user_feed_desc
@@ -253,16 +253,16 @@ class NotiSettingFragment : CafeBaseFragment() {
                 binding.viewSettingUserFeed.setDescAlertColor(!isChecked)
                 logSettingChange("userFeed", isChecked)
             })
-            binding.viewSettingNotiPreview.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingNotiPreview.setOnCheckChanged({ isChecked: Boolean ->
                 AppSettings.setNotiPreviewSetting(isChecked)
                 logSettingChange("preview", isChecked)
             })
-            binding.viewSettingNotiWakeLock.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingNotiWakeLock.setOnCheckChanged({ isChecked: Boolean ->
                 AppSettings.setNotiWakeLockSetting(isChecked)
                 logSettingChange("wakeLock", isChecked)
             })
             // The chat switch only logs here. Its value is sent to the server in onPause.
-            binding.viewSettingNotiChat.setOnCheckChanged({ viewSettingItem: BaseSettingItemView?, isChecked: Boolean ->
+            binding.viewSettingNotiChat.setOnCheckChanged({ isChecked: Boolean ->
                 logSettingChange("chat", isChecked)
             })
             // Cleared last, so a later resume skips reloading and does not attach the listeners
@@ -274,10 +274,8 @@ class NotiSettingFragment : CafeBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The navigation bar menu button closes the whole settings activity.
-        this.binding.cafeLayout.setOnClickNavigationBarMenuListener(View.OnClickListener {
-            CafeFragmentBaseActivity.closeActivity(
-                this@NotiSettingFragment
-            )
+        this.binding.cafeLayout.setOnClickNavigationBarMenuListener(NavigationButtonListener { _, _ ->
+            requireActivity().finish()
         })
         // Opens the device's notification settings, because the app cannot change that state
         // itself.

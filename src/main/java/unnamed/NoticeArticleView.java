@@ -58,7 +58,7 @@ public class NoticeArticleView extends LinearLayout {
         String string = getContext().getString(mustreadnoti ? R.string.ArticleListFragment_icon_must_read_notice : R.string.ArticleListFragment_icon_notice);
         // The label text is put in front of the name so the badge span below has characters to
         // replace.
-        Spanned spannedNoticeArticleTitle = ArticleTitleFormatter.INSTANCE.getSpannedNoticeArticleTitle(getContext(), HashUtils.join(string, " ", article.getPlainTextOfName()), article.getNameBold(), article.getNameColor());
+        Spanned spannedNoticeArticleTitle = ArticleTitleFormatter.INSTANCE.getSpannedNoticeArticleTitle(getContext(), string + " " + article.getPlainTextOfName(), article.getNameBold(), article.getNameColor());
         SpannableString spannableString = new SpannableString(spannedNoticeArticleTitle);
         // The notice label at the start of the title is drawn as a badge image
         spannableString.setSpan(imageSpan, 0, string.length(), 33);

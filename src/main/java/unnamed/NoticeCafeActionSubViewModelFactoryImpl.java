@@ -11,7 +11,7 @@ import net.daum.android.cafe.activity.notice.cafeaction.usecase.GetCafeActionLis
  * Builds a NoticeCafeActionSubViewModel for one sub tab, wiring each use case from the component's
  * notice module.
  */
-public final class NoticeCafeActionSubViewModelFactoryImpl implements NoticeCafeActionSubViewModelCreator {
+public final class NoticeCafeActionSubViewModelFactoryImpl implements NoticeCafeActionSubViewModel.Factory {
     public final CafeComponent component;
 
     public NoticeCafeActionSubViewModelFactoryImpl(CafeComponent component) {
@@ -22,27 +22,27 @@ public final class NoticeCafeActionSubViewModelFactoryImpl implements NoticeCafe
     public NoticeCafeActionSubViewModel create(MyNoticeCafeActionSubTab tab) {
         // Every use case takes its own get() from the repository provider, so whether they share
         // one repository depends on that provider's scoping, not on this code.
-        NoticeModule noticeModule = this.component.noticeModule;
-        NoticeCafeRepository deleteActionRepository = noticeModule.noticeCafeRepositoryProvider.get();
+        NoticeModule noticeModule = this.component.scope;
+        NoticeCafeRepository deleteActionRepository = (NoticeCafeRepository) noticeModule.noticeCafeRepositoryProvider.get();
         DeleteNoticeCafeActionUseCase deleteNoticeCafeActionUseCase = new DeleteNoticeCafeActionUseCase(deleteActionRepository);
-        NoticeCafeRepository deleteCommentRepository = noticeModule.noticeCafeRepositoryProvider.get();
+        NoticeCafeRepository deleteCommentRepository = (NoticeCafeRepository) noticeModule.noticeCafeRepositoryProvider.get();
         DeleteNoticeNewCommentUseCase deleteNoticeNewCommentUseCase = new DeleteNoticeNewCommentUseCase(deleteCommentRepository);
-        NoticeCafeRepository actionListsRepository = noticeModule.noticeCafeRepositoryProvider.get();
+        NoticeCafeRepository actionListsRepository = (NoticeCafeRepository) noticeModule.noticeCafeRepositoryProvider.get();
         GetCafeActionListsUseCase getCafeActionListsUseCase = new GetCafeActionListsUseCase(actionListsRepository);
-        NoticeCafeRepository actionListRepository = noticeModule.noticeCafeRepositoryProvider.get();
-        GetCafeActionListUseCase getCafeActionListUseCase = new GetCafeActionListUseCase(actionListRepository);
-        NoticeCafeRepository cafeActionRepository = noticeModule.noticeCafeRepositoryProvider.get();
+        NoticeCafeRepository removeAllRepository = (NoticeCafeRepository) noticeModule.noticeCafeRepositoryProvider.get();
+        RemoveAllNoticeNewCommentUseCase removeAllNoticeNewCommentUseCase = new RemoveAllNoticeNewCommentUseCase(removeAllRepository);
+        NoticeCafeRepository cafeActionRepository = (NoticeCafeRepository) noticeModule.noticeCafeRepositoryProvider.get();
         CafeActionUseCase cafeActionUseCase = new CafeActionUseCase(cafeActionRepository);
         // Repositories and the event feature are fetched fresh on each create call, so two tabs
         // never receive instances cached here.
-        MyNoticeEventFeature myNoticeEventFeature = noticeModule.myNoticeEventFeatureProvider.get();
+        MyNoticeEventFeature myNoticeEventFeature = (MyNoticeEventFeature) noticeModule.myNoticeEventFeatureProvider.get();
         // Argument order must match the view model constructor; the three delete and list use
         // cases share no type-distinguishing order beyond their classes.
         return new NoticeCafeActionSubViewModel(
                 deleteNoticeCafeActionUseCase,
                 deleteNoticeNewCommentUseCase,
                 getCafeActionListsUseCase,
-                getCafeActionListUseCase,
+                removeAllNoticeNewCommentUseCase,
                 cafeActionUseCase,
                 myNoticeEventFeature,
                 tab

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.mynotice.NoticeCafeAction;
 import net.daum.android.cafe.model.mynotice.NoticeCafeActionDeleteResult;

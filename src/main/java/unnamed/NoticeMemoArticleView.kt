@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.cafe.R
+import java.util.Date
 
 import android.content.Context
 import android.text.SpannableString
@@ -9,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.widget.UrlSpanRemoveLink
+import net.daum.android.cafe.util.CafeStringUtil
 import net.daum.android.cafe.util.DateUtil
 
 open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
@@ -18,7 +20,7 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
     private val linkColor: Int
     protected final override fun buildNoticeTitle(article: Article, suffix: String): SpannableString {
         val title = " "
-        return SpannableString(fromHtml(StringFormat.concatStrings(suffix, title, article.name)))
+        return SpannableString((suffix + title + article.name).fromHtml())
         // 确保字符之间有空格
     }
 
@@ -31,7 +33,7 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
         comment = findViewById(R.id.item_article_commentbutton)
     }
 
-    protected final override fun onTitleSet(string: SpannableString) {
+    final override fun onTitleSet(string: SpannableString) {
         val spans: Array<URLSpan> = string.getSpans(0, string.length, URLSpan::class.java)
         for (span in spans) {
             // The range is read before removeSpan, because a detached span no longer reports its
@@ -59,14 +61,14 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
     override fun setExtraInfo(article: Article) {
         val builder = BadgedTextBuilder(getContext(), R.drawable.article_info_seperate_dot)
         // An anonymous article or an anonymous board shows the fixed label, never the username.
-        val nickname: String = if (article.isAnonymous() || isAnonymousBoard) {
+        val nickname: String = if (article.isAnonymous || isAnonymousBoard) {
             getResources().getString(R.string.ArticleItem_text_anonymous)
         } else {
             // HTML is decoded first, so the 18 limit applies to visible text, not to markup.
-            cutStringUpperCase2Byte(fromHtml(article.username).toString(), 18)
+            CafeStringUtil.cutStringUpperCase2Byte(article.username.fromHtml().toString(), 18)
         }
         builder.addText(nickname)
-        builder.addText(DateUtil.formatArticleList(DateUtil.parse(article.regDateTime)))
+        builder.addText(DateUtil.formatArticleList(Date(article.regDateTime)))
         if (article.isNewArticle) {
             builder.addNewBadge(true)
         }

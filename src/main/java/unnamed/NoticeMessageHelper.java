@@ -36,7 +36,7 @@ public final class NoticeMessageHelper {
         MemberIntentSupplier memberIntentSupplier = new MemberIntentSupplier();
         PendingJoinIntentSupplier pendingJoinIntentSupplier = new PendingJoinIntentSupplier();
         CommentIntentSupplier commentIntentSupplier = new CommentIntentSupplier();
-        NoticeIntentSupplier noticeIntentSupplier = new NoticeIntentSupplier();
+        CafeArticleIntentSupplier noticeIntentSupplier = new CafeArticleIntentSupplier();
 
         typeActions.put("UH", new NoticeActionEntry(R.string.NoticeCafeAction_level_up, memberIntentSupplier));
         typeActions.put("UL", new NoticeActionEntry(R.string.change, memberIntentSupplier));

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 import java.util.Map;
 
@@ -14,23 +21,23 @@ import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostAndComme
  */
 public final class NoticeModule extends ViewModelMapProvider {
     public final AppComponentImpl parentComponent;
-    public final androidx.lifecycle.b0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final CafeComponent viewModelSupplier1;
     public final CafeComponent viewModelSupplier2;
     public final CafeComponent viewModelSupplier3;
-    public final ValueSupplier4 lazyViewModelProvider1;
+    public final Provider lazyViewModelProvider1;
     public final CafeComponent viewModelSupplier4;
     public final CafeComponent viewModelSupplier5;
-    public final ValueSupplier4 lazyViewModelProvider2;
+    public final Provider lazyViewModelProvider2;
     public final CafeComponent viewModelSupplier6;
     public final CafeComponent viewModelSupplier7;
-    public final ValueSupplier4 lazyViewModelProvider3;
+    public final Provider lazyViewModelProvider3;
     public final CafeComponent viewModelSupplier8;
     public final CafeComponent viewModelSupplier9;
     public final CafeComponent viewModelSupplier10;
     public final CafeComponent viewModelSupplier11;
     public final CafeComponent viewModelSupplier12;
-    public final ValueSupplier4 lazyViewModelProvider4;
+    public final Provider lazyViewModelProvider4;
     public final CafeComponent viewModelSupplier13;
     public final CafeComponent viewModelSupplier14;
     public final CafeComponent viewModelSupplier15;
@@ -42,24 +49,24 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final CafeComponent viewModelSupplier21;
     public final CafeComponent viewModelSupplier22;
     public final CafeComponent viewModelSupplier23;
-    public final ValueSupplier4 lazyViewModelProvider5;
+    public final Provider lazyViewModelProvider5;
     public final CafeComponent viewModelSupplier24;
-    public final ValueSupplier4 lazyViewModelProvider6;
-    public final ValueSupplier4 lazyViewModelProvider7;
-    public final ValueSupplier4 lazyViewModelProvider8;
-    public final ValueSupplier4 lazyViewModelProvider9;
-    public final ValueSupplier4 lazyViewModelProvider10;
-    public final ValueSupplier4 lazyViewModelProvider11;
-    public final ValueSupplier4 lazyViewModelProvider12;
-    public final ValueSupplier4 lazyViewModelProvider13;
-    public final ValueSupplier4 lazyViewModelProvider14;
-    public final ValueSupplier4 lazyViewModelProvider15;
+    public final Provider lazyViewModelProvider6;
+    public final Provider lazyViewModelProvider7;
+    public final Provider lazyViewModelProvider8;
+    public final Provider noticeCafeRepositoryProvider;
+    public final Provider myNoticeEventFeatureProvider;
+    public final Provider lazyViewModelProvider11;
+    public final Provider lazyViewModelProvider12;
+    public final Provider lazyViewModelProvider13;
+    public final Provider lazyViewModelProvider14;
+    public final Provider lazyViewModelProvider15;
 
     /**
      * Indices 0 to 38 are each used exactly once across the fields below. A new supplier needs an
      * index that is not already taken.
      */
-    public NoticeModule(AppComponentImpl parentComponent, ActivityRetainedComponent activityRetainedComponent, androidx.lifecycle.b0 savedStateHandle) {
+    public NoticeModule(AppComponentImpl parentComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
         this.parentComponent = parentComponent;
         this.savedStateHandle = savedStateHandle;
         this.viewModelSupplier1 = new CafeComponent(parentComponent, this, 0);
@@ -68,24 +75,24 @@ public final class NoticeModule extends ViewModelMapProvider {
         // Fields are not assigned in index order. Index 4 is wrapped before index 3 is stored, so
         // field numbers and indices do not line up.
         int lazyIndex1 = 4;
-        // Indices 4, 7, 10, 16, 28, 31, 33 and 34 go through ProviderFactory.provider. The indices
+        // Indices 4, 7, 10, 16, 28, 31, 33 and 34 go through DoubleCheck.provider. The indices
         // 0 to 27 that are not wrapped are stored bare.
-        this.lazyViewModelProvider1 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex1));
+        this.lazyViewModelProvider1 = DoubleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex1));
         this.viewModelSupplier4 = new CafeComponent(parentComponent, this, 3);
         this.viewModelSupplier5 = new CafeComponent(parentComponent, this, 5);
         int lazyIndex6 = 7;
-        this.lazyViewModelProvider2 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex6));
+        this.lazyViewModelProvider2 = DoubleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex6));
         this.viewModelSupplier6 = new CafeComponent(parentComponent, this, 6);
         this.viewModelSupplier7 = new CafeComponent(parentComponent, this, 8);
         int lazyIndex10 = 10;
-        this.lazyViewModelProvider3 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex10));
+        this.lazyViewModelProvider3 = DoubleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex10));
         this.viewModelSupplier8 = new CafeComponent(parentComponent, this, 9);
         this.viewModelSupplier9 = new CafeComponent(parentComponent, this, 11);
         this.viewModelSupplier10 = new CafeComponent(parentComponent, this, 12);
         this.viewModelSupplier11 = new CafeComponent(parentComponent, this, 13);
         this.viewModelSupplier12 = new CafeComponent(parentComponent, this, 14);
         int lazyIndex16 = 16;
-        this.lazyViewModelProvider4 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex16));
+        this.lazyViewModelProvider4 = DoubleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex16));
         this.viewModelSupplier13 = new CafeComponent(parentComponent, this, 15);
         this.viewModelSupplier14 = new CafeComponent(parentComponent, this, 17);
         this.viewModelSupplier15 = new CafeComponent(parentComponent, this, 18);
@@ -98,58 +105,58 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.viewModelSupplier22 = new CafeComponent(parentComponent, this, 25);
         this.viewModelSupplier23 = new CafeComponent(parentComponent, this, 26);
         int lazyIndex28 = 28;
-        this.lazyViewModelProvider5 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex28));
+        this.lazyViewModelProvider5 = DoubleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex28));
         this.viewModelSupplier24 = new CafeComponent(parentComponent, this, 27);
         
         int lazyIndex29 = 29;
-        // Indices 29, 30, 32 and 35 to 38 go through LazyProviderFactory.provider. Those seven
+        // Indices 29, 30, 32 and 35 to 38 go through SingleCheck.provider. Those seven
         // fields are exactly the ones read by getHiltViewModelAssistedMap.
-        this.lazyViewModelProvider6 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex29));
+        this.lazyViewModelProvider6 = SingleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex29));
         
         int lazyIndex31 = 31;
-        this.lazyViewModelProvider7 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex31));
+        this.lazyViewModelProvider7 = DoubleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex31));
         
         int lazyIndex30 = 30;
-        this.lazyViewModelProvider8 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex30));
+        this.lazyViewModelProvider8 = SingleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex30));
         
         int lazyIndex33 = 33;
-        this.lazyViewModelProvider9 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex33));
+        this.noticeCafeRepositoryProvider = DoubleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex33));
         
         int lazyIndex34 = 34;
-        this.lazyViewModelProvider10 = ProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex34));
+        this.myNoticeEventFeatureProvider = DoubleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex34));
         
         int lazyIndex32 = 32;
-        this.lazyViewModelProvider11 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex32));
+        this.lazyViewModelProvider11 = SingleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex32));
         
         int lazyIndex35 = 35;
-        this.lazyViewModelProvider12 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex35));
+        this.lazyViewModelProvider12 = SingleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex35));
         
         int lazyIndex36 = 36;
-        this.lazyViewModelProvider13 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex36));
+        this.lazyViewModelProvider13 = SingleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex36));
         
         int lazyIndex37 = 37;
-        this.lazyViewModelProvider14 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex37));
+        this.lazyViewModelProvider14 = SingleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex37));
         
         int lazyIndex38 = 38;
-        this.lazyViewModelProvider15 = LazyProviderFactory.provider(new CafeComponent(parentComponent, this, lazyIndex38));
+        this.lazyViewModelProvider15 = SingleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex38));
     }
 
     public final CafeApiCoroutineConverter createCafeApiConverter() {
-        // The value from provider20 must be a RetrofitManager, or this cast throws
+        // The value from retrofitManagerProvider must be a RetrofitManager, or this cast throws
         // ClassCastException.
-        RetrofitManager retrofitInstance = (RetrofitManager) this.parentComponent.provider20.get();
+        RetrofitManager retrofitInstance = (RetrofitManager) this.parentComponent.retrofitManagerProvider.get();
         return new CafeApiCoroutineConverter(retrofitInstance);
     }
 
     public final ReadUseCase createReadUseCase() {
-        // The value from provider19 must be an EventBus2, or this cast throws ClassCastException.
-        EventBus2 busInstance = (EventBus2) this.parentComponent.provider19.get();
+        // The value from eventBusProvider must be an EventBus2, or this cast throws ClassCastException.
+        EventBus2 busInstance = (EventBus2) this.parentComponent.eventBusProvider.get();
         return new ReadUseCase(busInstance);
     }
 
     /**
      * get() is called once for each of the four use cases. Whether they share one
-     * ReadStatusDataSource depends on what ProviderFactory.provider returns.
+     * ReadStatusDataSource depends on what DoubleCheck.provider returns.
      */
     public final ReadUnreadDelegateImpl createPostUseCases() {
         Object lazyValue = this.lazyViewModelProvider1.get();
@@ -164,6 +171,10 @@ public final class NoticeModule extends ViewModelMapProvider {
         return impl;
     }
 
+    /**
+     * The keys are the view models' class names (Hilt's lazy class keys); each map reads its
+     * entries by the class of the view model that is asked for.
+     */
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
         // This is only a sizing hint. It matches the seven entries put below and has to be updated
@@ -171,7 +182,7 @@ public final class NoticeModule extends ViewModelMapProvider {
         int initialCapacity = 7;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
-        String mapKey1 = AssistedKeyHolder1.lazyClassKeyName;
+        String mapKey1 = "net.daum.android.cafe.activity.articleview.article.ArticleViewModel";
         // Unlike getHiltViewModelMap, this map stores the results of get(), so every call to this
         // method invokes all seven providers.
         Object viewModel1 = this.lazyViewModelProvider6.get();
@@ -179,11 +190,11 @@ public final class NoticeModule extends ViewModelMapProvider {
         // lazyClassKeyName must be distinct.
         builder.put(mapKey1, viewModel1);
         
-        String mapKey2 = AssistedKeyHolder2.lazyClassKeyName;
+        String mapKey2 = "net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel";
         Object viewModel2 = this.lazyViewModelProvider8.get();
         builder.put(mapKey2, viewModel2);
         
-        String mapKey3 = AssistedKeyHolder3.lazyClassKeyName;
+        String mapKey3 = "net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionSubViewModel";
         Object viewModel3 = this.lazyViewModelProvider11.get();
         builder.put(mapKey3, viewModel3);
         
@@ -191,11 +202,11 @@ public final class NoticeModule extends ViewModelMapProvider {
         Object viewModel4 = this.lazyViewModelProvider12.get();
         builder.put(mapKey4, viewModel4);
         
-        String mapKey5 = AssistedKeyHolder4.lazyClassKeyName;
+        String mapKey5 = "net.daum.android.cafe.activity.search.SearchActivityViewModel";
         Object viewModel5 = this.lazyViewModelProvider13.get();
         builder.put(mapKey5, viewModel5);
         
-        String mapKey6 = AssistedKeyHolder5.lazyClassKeyName;
+        String mapKey6 = "net.daum.android.cafe.activity.search.result.name.SearchNameResultViewModel";
         Object viewModel6 = this.lazyViewModelProvider14.get();
         builder.put(mapKey6, viewModel6);
         
@@ -205,11 +216,11 @@ public final class NoticeModule extends ViewModelMapProvider {
         
         ImmutableMap result = builder.build();
         
-        return ImmutableMapUtils.of(result);
+        return LazyClassKeyMap.of(result);
     }
 
     @Override
-    public Map<Class<?>, ContextHolder2> getHiltViewModelMap() {
+    public Map getHiltViewModelMap() {
         // This is a sizing hint for the 24 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
         int initialCapacity = 24;
@@ -217,16 +228,16 @@ public final class NoticeModule extends ViewModelMapProvider {
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
         // IllegalArgumentException.
-        String key1 = ViewModelKeyHolder1.lazyClassKeyName;
+        String key1 = "net.daum.android.cafe.activity.cafe.articlelist.ArticleListViewModel";
         builder.put(key1, this.viewModelSupplier1);
         
-        String key2 = ViewModelKeyHolder2.lazyClassKeyName;
+        String key2 = "net.daum.android.cafe.activity.myfeed.bookmark.BookmarkViewModel";
         builder.put(key2, this.viewModelSupplier2);
         
-        String key3 = ViewModelKeyHolder3.lazyClassKeyName;
+        String key3 = "net.daum.android.cafe.activity.cafe.CafeActivityViewModel";
         builder.put(key3, this.viewModelSupplier3);
         
-        String key4 = ViewModelKeyHolder4.lazyClassKeyName;
+        String key4 = "net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewModel";
         builder.put(key4, this.viewModelSupplier4);
         
         String key5 = ViewModelKeys2.lazyClassKeyName;
@@ -235,13 +246,13 @@ public final class NoticeModule extends ViewModelMapProvider {
         String key6 = ViewModelClassNames.lazyClassKeyName;
         builder.put(key6, this.viewModelSupplier6);
         
-        String key7 = ViewModelKeyHolder5.lazyClassKeyName;
+        String key7 = "net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel";
         builder.put(key7, this.viewModelSupplier7);
         
-        String key8 = ViewModelKeyHolder6.lazyClassKeyName;
+        String key8 = "net.daum.android.cafe.v5.presentation.screen.home.HomeViewModel";
         builder.put(key8, this.viewModelSupplier8);
         
-        String key9 = ViewModelKeyHolder7.lazyClassKeyName;
+        String key9 = "net.daum.android.cafe.activity.init.InitViewModel";
         builder.put(key9, this.viewModelSupplier9);
         
         String key10 = LazyClassKeys.lazyClassKeyName;
@@ -250,7 +261,7 @@ public final class NoticeModule extends ViewModelMapProvider {
         String key11 = LazyKeys2.lazyClassKeyName;
         builder.put(key11, this.viewModelSupplier11);
         
-        String key12 = ViewModelKeyHolder8.lazyClassKeyName;
+        String key12 = "net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionViewModel";
         builder.put(key12, this.viewModelSupplier12);
         
         String key13 = NoticeChatViewModelKey.lazyClassKeyName;
@@ -262,13 +273,13 @@ public final class NoticeModule extends ViewModelMapProvider {
         String key15 = PopularPageSelectKeys.lazyClassKeyName;
         builder.put(key15, this.viewModelSupplier15);
         
-        String key16 = ViewModelKeyHolder9.lazyClassKeyName;
+        String key16 = "unnamed.ProfileViewModel";
         builder.put(key16, this.viewModelSupplier16);
         
-        String key17 = ViewModelKeyHolder10.lazyClassKeyName;
+        String key17 = "unnamed.ThumbnailViewModel";
         builder.put(key17, this.viewModelSupplier17);
         
-        String key18 = ViewModelKeyHolder11.lazyClassKeyName;
+        String key18 = "unnamed.ReadStateViewModel";
         builder.put(key18, this.viewModelSupplier18);
         
         String key19 = ViewModelKeys.lazyClassKeyName;
@@ -277,20 +288,20 @@ public final class NoticeModule extends ViewModelMapProvider {
         String key20 = ClassKeys.lazyClassKeyName;
         builder.put(key20, this.viewModelSupplier20);
         
-        String key21 = ViewModelKeyHolder12.lazyClassKeyName;
+        String key21 = "net.daum.android.cafe.activity.setting.SettingViewModel";
         builder.put(key21, this.viewModelSupplier21);
         
         String key22 = ClassKeys2.lazyClassKeyName;
         builder.put(key22, this.viewModelSupplier22);
         
-        String key23 = ViewModelKeyHolder13.lazyClassKeyName;
+        String key23 = "net.daum.android.cafe.activity.write.article.WriteCafeSelectViewModel";
         builder.put(key23, this.viewModelSupplier23);
         
-        String key24 = ViewModelKeyHolder14.lazyClassKeyName;
+        String key24 = "unnamed.WriteArticleViewModel";
         builder.put(key24, this.viewModelSupplier24);
         
         ImmutableMap result = builder.build();
         
-        return ImmutableMapUtils.of(result);
+        return LazyClassKeyMap.of(result);
     }
 }

@@ -5,6 +5,7 @@ import net.daum.android.cafe.R
 import android.content.Intent
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.activity.homemain.NotificationIntentViewModel
 import net.daum.android.cafe.activity.homemain.entity.NotificationType
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.ArticleType
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
@@ -20,12 +21,12 @@ class NotificationActionHandler {
      * Dispatches a tapped notification by its type. The onPostPrepared callback runs only for
      * types with no branch here.
      */
-    operator fun invoke(activity: BaseActivity, handleHolder: HandleHolder, onPostPrepared: (() -> Unit)? = null) {
+    operator fun invoke(activity: BaseActivity, handleHolder: NotificationIntentViewModel, onPostPrepared: (() -> Unit)? = null) {
         when (handleHolder.type) {
             NotificationType.OPEN_CAFE_ARTICLE_VIEW -> {
                 // Article-type fields open the article fragment. Every other field type opens the
                 // memo fragment.
-                val cafeFragmentType = if (ArticleType.from(handleHolder.fldType).isArticle) CafeFragmentType.ARTICLE else CafeFragmentType.MEMO_FROM_MY_FEED
+                val cafeFragmentType = if (ArticleType.from(handleHolder.fldType).isArticle()) CafeFragmentType.ARTICLE else CafeFragmentType.MEMO_FROM_MY_FEED
                 CafeActivity.intent(activity)
                     .startFragment(cafeFragmentType)
                     .grpCode(handleHolder.grpCode)
@@ -38,7 +39,7 @@ class NotificationActionHandler {
                 val scheduleType: ScheduleType? = handleHolder.scheduleType
                 // Only a schedule type whose isModify is true opens the detail screen. A null or
                 // non-modify type opens the list.
-                val targetActivity = if (scheduleType?.isModify() == true) ScheduleDetailActivity::class.java else ScheduleListActivity::class.java
+                val targetActivity = if (scheduleType?.isModify == true) ScheduleDetailActivity::class.java else ScheduleListActivity::class.java
                 val intent = Intent(activity, targetActivity).apply {
                     putExtra("FROM_NOTIFICATION", true)
                     putExtra("SCHEDULE_TYPE", scheduleType)
@@ -56,10 +57,10 @@ class NotificationActionHandler {
                 CafeDialog.Builder(activity)
                     .setTitle(R.string.app_update_title)
                     .setMessage(R.string.app_update_message)
-                    .setPositiveButton(R.string.confirmation, DialogClickListener {
-                        activity.startActivity(AppUtils.createMarketIntent(activity))
-                    })
-                    .setNegativeButton(R.string.cancel, DialogClickListener {})
+                    .setPositiveButton(R.string.confirmation) { _, _ ->
+                        CafeIntentUtils.openMarketDaumCafe(activity)
+                    }
+                    .setNegativeButton(R.string.cancel) { _, _ -> }
                     .setCancelable(false)
                     .show()
             }
@@ -69,7 +70,7 @@ class NotificationActionHandler {
             }
 
             NotificationType.APP_SCHEME -> {
-                getCafeScheme(handleHolder.appScheme)
+                CafeScheme.getCafeScheme(handleHolder.appScheme)
                     .startActivityByScheme(activity)
             }
 

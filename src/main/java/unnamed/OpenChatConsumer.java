@@ -13,7 +13,7 @@ public final class OpenChatConsumer implements Consumer4 {
     // kind 0 forwards the loaded display, any other kind forwards the error
     @Override
     public final void accept(Object obj) {
-        OpenChatView openChatView = this.handler;
+        OpenChatListHolder openChatView = this.handler;
         switch (kind) {
             case 0:
                 OpenChatDisplay openChatDisplay = (OpenChatDisplay) obj;

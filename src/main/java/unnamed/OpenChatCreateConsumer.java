@@ -17,7 +17,7 @@ public final class OpenChatCreateConsumer implements Consumer4 {
     	switch(kind) {
     		case 0: {
     			OpenChatCreateResult createResult = (OpenChatCreateResult)value;
-    			createPresenter.view.successCreate(createPresenter.name, createResult.getOpenChat().getLinkId());
+    			createPresenter.view.successCreate(createPresenter.cafeId, createResult.getOpenChat().getLinkId());
     			break;
     		}
     		default: {

@@ -4,13 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Date;
+
 import net.daum.android.cafe.model.openchat.list.OpenChatRoom;
+import net.daum.android.cafe.util.DateUtil;
 
 public final class OpenChatRoomViewHolder extends RecyclerView.ViewHolder {
 
-    public final OpenChatRoomItemBinding binding;
+    public final ItemOpenChatRoomBinding binding;
 
-    public OpenChatRoomViewHolder(OpenChatRoomItemBinding binding) {
+    public OpenChatRoomViewHolder(ItemOpenChatRoomBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -26,12 +29,12 @@ public final class OpenChatRoomViewHolder extends RecyclerView.ViewHolder {
         binding.flHostBadge.setVisibility(chatRoom.isHost() ? 0 : 8);
         // getWrittenAt is multiplied by 1000, so it is read as seconds and parsed as milliseconds:
         // 1,700 s becomes 1,700,000 ms.
-        String formattedTime = DraftDateFormatter.formatOpenChatRoom(itemView.getContext(), DraftDateFormatter.parse(chatRoom.getWrittenAt() * 1000L));
+        String formattedTime = DateUtil.formatTimeline(itemView.getContext(), new Date(chatRoom.getWrittenAt() * 1000L));
         binding.tvLatelyChatTime.setText(formattedTime);
         // The time row is hidden when formatting yields an empty string.
         binding.llLatelyChatTime.setVisibility(CafeTextUtils.isEmpty(formattedTime) ? 8 : 0);
-        itemView.setOnClickListener(new RoomClickListener(clickListener));
-        itemView.setOnLongClickListener(new LongClickHandler(longClickListener, 6));
+        itemView.setOnClickListener(clickListener);
+        itemView.setOnLongClickListener(longClickListener);
         binding.vHighlight.setVisibility(isHighlighted ? 0 : 8);
         View view = binding.vHighlight;
 

@@ -16,11 +16,11 @@ data class PagingLoadStates(
     /**
      * 새로 고침의 상태를 나타냅니다.
      */
-    val refresh: ViewState = InitialState,
+    val refresh: ViewState = ViewState.Initial,
     /**
      * 페이징의 상태를 나타냅니다.
      */
-    val page: ViewState = InitialState
+    val page: ViewState = ViewState.Initial
 ) {
     /** 새로 고침 상태의 오류 레이아웃 타입을 가져옵니다.*/
     fun getErrorLayout(): ErrorLayoutType = refresh.errorLayout
@@ -28,14 +28,14 @@ data class PagingLoadStates(
     /** 유효한 에러 레이아웃을 가지고 있는지 여부 */
     fun hasErrorLayout() = getErrorLayout().hasLayout()
 
-    /** [ViewState.InitialState] */
-    val isInitial get() = refresh == InitialState
+    /** [ViewState.Initial] */
+    val isInitial get() = refresh == ViewState.Initial
 
-    /** [ViewState.LoadingState] */
-    val isLoading get() = refresh == LoadingState
+    /** [ViewState.Loading] */
+    val isLoading get() = refresh == ViewState.Loading
 
-    /** [ViewState.LoadingState] */
-    val isPaging get() = page == LoadingState
+    /** [ViewState.Loading] */
+    val isPaging get() = page == ViewState.Loading
 
     /**
      * Keeps the current canPaginate; only the state chosen by type is replaced.

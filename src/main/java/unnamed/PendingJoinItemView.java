@@ -13,8 +13,6 @@ import android.widget.TextView;
 import java.text.ParseException;
 import java.util.Date;
 
-import kotlin.jvm.functions.Function1;
-
 import net.daum.android.cafe.activity.cafe.PendingJoinActivity;
 import net.daum.android.cafe.extension.ViewKt;
 import net.daum.android.cafe.external.imageload.ImageLoadOption;
@@ -23,11 +21,14 @@ import net.daum.android.cafe.image.ProfileImageType;
 import net.daum.android.cafe.model.JoinWaiter;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.util.DateUtil;
+import net.daum.android.cafe.view.base.ArrayAdapter;
+import net.daum.android.cafe.view.base.ItemViewBinder;
+import net.daum.android.cafe.view.base.ItemViewBuilder;
 
 /**
  * Row for one pending join request with accept and deny buttons.
  */
-public class PendingJoinItemView extends LinearLayout implements ItemBinder {
+public class PendingJoinItemView extends LinearLayout implements ItemViewBinder<JoinWaiter> {
     public final ImageView profileImageView;
     public final TextView dateView;
     public final TextView nameView;
@@ -46,22 +47,10 @@ public class PendingJoinItemView extends LinearLayout implements ItemBinder {
         nameView = findViewById(R.id.item_pending_join_text_name);
 
         View allowTextView = findViewById(R.id.item_pending_join_button_accept);
-        ViewKt.onClick(allowTextView, new Function1() {
-            @Override
-            public final Object invoke(Object view) {
-                allowJoin();
-                return null;
-            }
-        });
+        ViewKt.onClickForJava(allowTextView, this::allowJoin);
 
         View denyTextView = findViewById(R.id.item_pending_join_button_deny);
-        ViewKt.onClick(denyTextView, new Function1() {
-            @Override
-            public final Object invoke(Object it) {
-                denyJoin();
-                return null;
-            }
-        });
+        ViewKt.onClickForJava(denyTextView, this::denyJoin);
     }
 
     /**
@@ -72,7 +61,7 @@ public class PendingJoinItemView extends LinearLayout implements ItemBinder {
         return (PendingJoinActivity) getContext();
     }
 
-    public static ViewBuilder3 getBuilder() {
+    public static ItemViewBuilder<PendingJoinItemView> getBuilder() {
         return new ContextComponentFactory();
     }
 
@@ -129,12 +118,7 @@ public class PendingJoinItemView extends LinearLayout implements ItemBinder {
     }
 
     @Override
-    public void bind(ArticleItemList articleItemList, Object o, int i) {
-        // Generic entry point; throws ClassCastException unless the item is a JoinWaiter.
-        bind(articleItemList, (JoinWaiter) o, i);
-    }
-
-    public void bind(ArticleItemList hardAssigner, JoinWaiter joinWaiter, int position) {
+    public void bind(ArrayAdapter<JoinWaiter> arrayAdapter, JoinWaiter joinWaiter, int position) {
         // Stored first so the button handlers use this row's waiter.
         this.joinWaiter = joinWaiter;
         setImage(joinWaiter);

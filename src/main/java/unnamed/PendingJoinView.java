@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.view.listener.OnRequestRefreshDataListener;
+
 import net.daum.android.cafe.R;
 
 import android.view.View;

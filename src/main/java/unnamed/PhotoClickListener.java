@@ -6,7 +6,7 @@ import net.daum.android.cafe.activity.cafe.home.tabs.gallery.PhotoGalleryAdapter
 import net.daum.android.cafe.model.Article;
 
 /** Forwards photo grid item clicks to the adapter's listener. */
-public final class PhotoClickListener implements ItemClickListener3 {
+public final class PhotoClickListener implements OnGalleryItemClickListener {
   public final PhotoGalleryAdapter adapter;
 
   public PhotoClickListener(PhotoGalleryAdapter adapter) {

@@ -12,9 +12,8 @@ class PopularPagesUseCase(
 ) : BaseUseCase() {
 
     operator fun invoke(): Flow<CafeAsyncState<PopularPages>> {
-        // The fetcher receives this use case and case id 1. The converted flow is then wrapped as
-        // an async state.
-        val fetcher = PopularPagesFetcher(this, 1)
-        return converter.invoke(fetcher).toAsyncState()
+        // The converter subscribes to the request when the flow is collected; the result is then
+        // wrapped as an async state.
+        return converter.invoke { popularRepository.loadArticlesList() }.toAsyncState()
     }
 }

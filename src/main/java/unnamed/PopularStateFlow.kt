@@ -8,19 +8,17 @@ class PopularStateFlow : CafeFlow {
     val pages = CafeFlow.stateFlow(PopularPageSelect())
 
     fun setCategory(category: PopularCategory) {
-        // Only the matching period's fields change, and daily also takes the description. Other
-        // types re-emit the current state unchanged.
-        val state = when (category.categoryType) {
-            PopularCategoryType.daily -> {
+        // Only the matching period's fields change, and daily also takes the description.
+        val state = when (category.getCategoryType()) {
+            PopularCategoryType.CATEGORY_DAILY -> {
                 pages.value.copy(dailyTitle = category.title, dailyDesc = category.desc)
             }
-            PopularCategoryType.weekly -> {
+            PopularCategoryType.CATEGORY_WEEKLY -> {
                 pages.value.copy(weeklyTitle = category.title)
             }
-            PopularCategoryType.monthly -> {
+            PopularCategoryType.CATEGORY_MONTHLY -> {
                 pages.value.copy(monthlyTitle = category.title)
             }
-            else -> pages.value
         }
         pages.tryEmit(state)
     }

@@ -4,7 +4,7 @@ import net.daum.android.cafe.model.Comments
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 
-class PreviousCommentsUseCase(val repository: CommentRepository) : BaseUseCase() {
+class PreviousCommentsUseCase(val repository: CommentsRepository) : BaseUseCase() {
     /**
      * Passes all four ids to the repository and converts the result with toAsyncState.
      */

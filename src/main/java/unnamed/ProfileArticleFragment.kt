@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ class ProfileArticleFragment : CafeBaseFragment() {
      * fragment is created.
      */
     private val commentsLauncher =
-        registerForActivityResult(wb(), ProfileEventListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileEventListener(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -191,7 +191,7 @@ class ProfileEventHandler(
             // confirmation.
             CafeDialog.Builder(context)
                 .setMessage(R.string.FollowerView_delete_message)
-                .setPositiveButton(R.string.confirmation, DialogClickListener(deleteTask, 23))
+                .setPositiveButton(R.string.confirmation, DialogClickListener4(deleteTask, 23))
                 .setNegativeButton(R.string.cancel, ClickListenerFactory(7))
                 .show()
             Unit

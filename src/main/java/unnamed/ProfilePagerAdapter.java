@@ -42,7 +42,7 @@ public final class ProfilePagerAdapter extends SearchResultPagerAdapterContract 
                 notifyItemRangeRemoved(2, 2);
             } else {
                 // Unreachable branch
-                Logger3.fail();
+                throw new IllegalStateException();
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -31,12 +34,11 @@ public final class ProfileRepository {
         roleCode.getClass();
         onSuccess.getClass();
         onError.getClass();
-        ApiObservable<RequestResult> changeRoleCode = this.managementApi.changeRoleCode(cafeCode, userId, roleCode);
+        Observable<RequestResult> changeRoleCode = this.managementApi.changeRoleCode(cafeCode, userId, roleCode);
         changeRoleCode.getClass();
-        // The plain function callbacks are wrapped as consumers. Mode 0 is for the success path
-        // and mode 1 for the error path.
-        LambdaConsumer successConsumer = new LambdaConsumer(0, onSuccess);
-        LambdaConsumer errorConsumer = new LambdaConsumer(1, onError);
+        // The plain function callbacks are wrapped as consumers, one for each path.
+        Consumer<RequestResult> successConsumer = onSuccess::invoke;
+        Consumer<Throwable> errorConsumer = onError::invoke;
         this.retrofitManager.subscribe(changeRoleCode, successConsumer, errorConsumer);
     }
 

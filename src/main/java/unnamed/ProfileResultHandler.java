@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import net.daum.android.cafe.model.ArticleInfo;
 
 /**
  * Reopens an article returned from an activity result and reloads the list on refresh.
  */
-public final class ProfileResultHandler implements ActivityResultListener, RefreshListener {
+public final class ProfileResultHandler implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
     public final ProfileCommentArticleFragment viewModel;
 
     public ProfileResultHandler(ProfileCommentArticleFragment profileCommentArticleFragment) {
@@ -17,10 +19,9 @@ public final class ProfileResultHandler implements ActivityResultListener, Refre
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult p0) {
         Intent data;
         ArticleInfo articleInfo;
-        ActivityResult p0 = (ActivityResult) obj;
         // Fails fast with NullPointerException if the result object is null.
         p0.getClass();
         data = p0.getData();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.list.PullDownRefreshListener;
+
 import net.daum.android.cafe.R;
 
 import android.content.Context;
@@ -173,7 +175,8 @@ public final class PullDownRefreshLayout extends LinearLayout implements View.On
                             float f = height / 6;
                             float ratio = (float) rawY / height;
                             float fullProgress = 1.0f;
-                            int len = (int) CurveMath.compute(ratio, 2.0f, -f * ratio, 1.0f);
+                            // Eases out: len = f * ratio * (2 - ratio), 108 for ratio 0.2 and f 300.
+                            int len = (int) (f * ratio * (2.0f - ratio));
                             DefaultPullDownRefreshHeader defaultPullDownRefreshHeader3 = this.headerView;
                             if (defaultPullDownRefreshHeader3 == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("headerView");

@@ -1,28 +1,32 @@
 package unnamed;
 
+/**
+ * Holds the one listener that a self-test push message is handed to.
+ */
 public final class PushManager {
+    private static final PushManager INSTANCE = new PushManager();
 
-    public PushHandler pushHandler;
+    public NewMessageListener pushHandler;
 
     public static PushManager getInstance() {
-        return ViewStateDelegate.instance;
+        return INSTANCE;
     }
 
     /**
      * The field is copied once, so the null check and the call see the same handler even if it is
-     * unregistered concurrently. The handler must also implement NewMessageReceiver.
+     * unregistered concurrently.
      */
     public void notifyReceiveNewMessage() {
-        PushHandler pushHandler = this.pushHandler;
+        NewMessageListener pushHandler = this.pushHandler;
         if (pushHandler != null) {
-            ((NewMessageReceiver) pushHandler).onReceiveNewMessage();
+            pushHandler.onReceiveNewMessage();
         }
     }
 
     /**
      * Only one handler is held. Registering replaces the previous one.
      */
-    public synchronized void registerPushHandler(PushHandler pushHandler) {
+    public synchronized void registerPushHandler(NewMessageListener pushHandler) {
         this.pushHandler = pushHandler;
     }
 

@@ -7,8 +7,9 @@ import android.view.View;
 import net.daum.android.cafe.activity.search.SearchActivity;
 import net.daum.android.cafe.external.tiara.SearchType;
 import net.daum.android.cafe.model.RecentKeyword;
+import net.daum.android.cafe.view.listener.RecyclerViewItemOnClickListener;
 
-public final class RecentKeywordClickListener implements ItemClickListener {
+public final class RecentKeywordClickListener implements RecyclerViewItemOnClickListener {
     public final SearchRecentKeywordFragment fragment;
 
     public RecentKeywordClickListener(SearchRecentKeywordFragment searchRecentKeywordFragment) {

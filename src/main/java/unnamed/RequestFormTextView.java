@@ -61,7 +61,7 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
 
             boolean hasHtmlTag = false;
             // The answer is rendered as linkified HTML in place of editable plain text.
-            CafeTextViews.initTextWithCafeLinkify(answerEdit, HtmlTextKt.rawContentToHtml(mQuestion.getAnswer()), hasHtmlTag);
+            CafeTextViews.initTextWithCafeLinkify(answerEdit, HtmlTextKtKt.rawContentToHtml(mQuestion.getAnswer()), hasHtmlTag);
             answerEdit.setBackgroundColor(resources.getColor(R.color.bg_2, null));
             answerEdit.setTextColor(resources.getColor(R.color.input_focused_black));
             answerEdit.setPadding(UIUtil.dp2px(12), UIUtil.dp2px(12), UIUtil.dp2px(12), UIUtil.dp2px(12));
@@ -80,7 +80,7 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
 
             // Each call adds another watcher and touch listener, so calling setQuestion repeatedly
             // in editable mode stacks them.
-            answerEdit.addTextChangedListener(new AnswerTextWatcher(this));
+            answerEdit.addTextChangedListener(new TextLimitWatcher(this));
             answerEdit.setOnTouchListener(new SwitchTouchListener(4));
             // The description is hidden when it is empty, even though it was just made visible.
             if (CafeTextUtils.isEmpty(mQuestion.getDescription())) {
@@ -89,12 +89,12 @@ public class RequestFormTextView extends LinearLayout implements ApplyQuestionVi
                 descriptionView.setVisibility(VISIBLE);
 
                 boolean hasHtmlTag = false;
-                CafeTextViews.initTextWithCafeLinkify(descriptionView, HtmlTextKt.rawContentToHtml(mQuestion.getDescription()), hasHtmlTag);
+                CafeTextViews.initTextWithCafeLinkify(descriptionView, HtmlTextKtKt.rawContentToHtml(mQuestion.getDescription()), hasHtmlTag);
             }
         }
 
         boolean hasHtmlTag = false;
-        CafeTextViews.initTextWithCafeLinkify(titleView, HtmlTextKt.rawContentToHtml(mQuestion.getQuestion()), hasHtmlTag);
+        CafeTextViews.initTextWithCafeLinkify(titleView, HtmlTextKtKt.rawContentToHtml(mQuestion.getQuestion()), hasHtmlTag);
         // The counter shows the stored answer length against a fixed 200, for example "12" and
         // "200"; it uses the untrimmed length.
         limitView.setText(CafeTextUtils.getTemplateMessage(getContext(),

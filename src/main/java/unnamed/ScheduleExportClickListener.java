@@ -19,9 +19,9 @@ public final class ScheduleExportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((ScheduleDetailListener) supplier.listener).onExport(scheduleData);
+        ((ScheduleActionListener) supplier.listener).onExport(scheduleData);
         // The export runs before the click is logged; the supplier's listener must be a
-        // ScheduleDetailListener, or the cast fails.
+        // ScheduleActionListener, or the cast fails.
         CafeTiaraLogger.click(Section.calendar, Page.article_view, Layer.calendar_save_btn);
     }
 }

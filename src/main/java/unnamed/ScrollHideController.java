@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.TimeInterpolator;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import net.daum.android.cafe.util.UIUtil;
 
@@ -16,7 +20,7 @@ public class ScrollHideController {
     public boolean autoHideDisabled;
     public final Handler handler = new Handler();
     public final int hiddenTranslation;
-    public final ScrollInterpolator interpolator;
+    public final TimeInterpolator interpolator;
     public final int maxScrollOffset;
     public final int scrollSlop;
     public int scrollAccumulator;
@@ -32,7 +36,8 @@ public class ScrollHideController {
         this.runnable = new ActionRunnable(this, 24);
         this.imageView = imageView;
         this.clickListener = clickListener;
-        imageView.setOnClickListener(new ImageClickListener(this));
+        // Clicks on the image go to the caller's listener.
+        imageView.setOnClickListener(clickListener);
         imageView.setVisibility(View.GONE);
         // With 10 dp at density 3, the slop is 30 px; the view shows only after scrolling up past
         // it.
@@ -40,7 +45,7 @@ public class ScrollHideController {
         // Hiding needs a downward scroll of more than a tenth of the content height.
         maxScrollOffset = UIUtil.getContentsHeight() / 10;
         hiddenTranslation = UIUtil.dp2px(48);
-        interpolator = new ScrollInterpolator();
+        interpolator = new DecelerateInterpolator();
         // Starts hidden; the view is also GONE until the first show.
         hideView();
     }
@@ -66,7 +71,19 @@ public class ScrollHideController {
         view.animate().cancel();
         isHiding = true;
         ViewPropertyAnimator animatorPropertyAnimator = view.animate().alpha(0f).setInterpolator(interpolator).setDuration(400L);
-        animatorPropertyAnimator.setListener(new HideAnimationListener(this));
+        animatorPropertyAnimator.setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // Faded out: the view leaves the layout until the next show.
+                isHiding = false;
+                view.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                isHiding = false;
+            }
+        });
         animatorPropertyAnimator.start();
     }
 

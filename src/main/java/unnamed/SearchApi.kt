@@ -3,19 +3,20 @@ package unnamed
 import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.Boards
 import net.daum.android.cafe.model.search.SearchableBoards
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Each call returns an ApiObservable; the grpcode path segment picks the cafe for every request.
+ * Each call returns an Observable; the grpcode path segment picks the cafe for every request.
  */
 interface SearchApi {
     @GET("v2/folders/{grpcode}")
-    fun getBoards(@Path("grpcode") grpcode: String): ApiObservable<Boards>
+    fun getBoards(@Path("grpcode") grpcode: String): Observable<Boards>
 
     @GET("v1/search/searchable-folder/{grpcode}")
-    fun getSearchableBoards(@Path("grpcode") grpcode: String): ApiObservable<SearchableBoards>
+    fun getSearchableBoards(@Path("grpcode") grpcode: String): Observable<SearchableBoards>
 
     @GET("v1/search/articles/{grpcode}")
     fun getArticlesFromCafe(
@@ -26,7 +27,7 @@ interface SearchApi {
         @Query("item") searchType: String,
         @Query("sorttype") sorttype: String,
         @Query("fldids") fldids: String,
-    ): ApiObservable<Articles>
+    ): Observable<Articles>
 
     /**
      * Unlike the cafe-wide search, this one narrows to one board by path and takes a head filter,
@@ -42,7 +43,7 @@ interface SearchApi {
         @Query("listnum") listnum: Int,
         @Query("item") searchType: String,
         @Query("sorttype") sorttype: String,
-    ): ApiObservable<Articles>
+    ): Observable<Articles>
 
     /**
      * Memo search pages by the last item seen (memo id, nick and id) instead of pagenum; the ids
@@ -59,7 +60,7 @@ interface SearchApi {
         @Query("lastmemoid") lastMemoId: Int?,
         @Query("lastnick") laseNick: String,
         @Query("lastid") lastId: Int?,
-    ): ApiObservable<Articles>
+    ): Observable<Articles>
 
     /**
      * Comment search sends grpcode and fldid as query parameters, not path segments.
@@ -73,5 +74,5 @@ interface SearchApi {
         @Query("listnum") listnum: Int,
         @Query("item") searchType: String,
         @Query("sorttype") sorttype: String,
-    ): ApiObservable<Articles>
+    ): Observable<Articles>
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Branch 0 pushes the loaded histories to the view; every other branch reloads histories after a
  * Boolean result.
  */
-public final class SearchHistoryCallback implements SingleArgFunction {
+public final class SearchHistoryCallback implements Function1 {
     public final int branch;
     public final SearchHistoryPresenter2 owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import net.daum.android.cafe.util.setting.AppSettings;
 
 public final class SearchHistoryPresenter2 implements SearchHistoryPresenter {
@@ -43,20 +45,21 @@ public final class SearchHistoryPresenter2 implements SearchHistoryPresenter {
 
     @Override
     public void removeAllHistory() {
-        IndexedCallback callback;
-        // The index picks the behaviour inside the shared callback class, so it must match what
-        // that class expects.
-        callback = new IndexedCallback(this, 14);
-        this.repository.removeAllSearchHistory(callback);
+        // Once the repository has removed every entry, the view empties its list.
+        this.repository.removeAllSearchHistory(() -> {
+            this.view.resetHistory();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public void removeSearchHistory(String str) {
-        IndexedKeyCallback callback;
         str.getClass();
-        // The key is captured so the callback can refer to the removed entry.
-        callback = new IndexedKeyCallback(8, this, str);
-        this.repository.removeSearchHistory(str, callback);
+        // The key is captured so the callback can remove that entry from the view.
+        this.repository.removeSearchHistory(str, () -> {
+            this.view.removeHistoryItem(str);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -90,7 +90,7 @@ class SearchItemClickHandler {
             page = Page.cafe_search,
             layer = Layer.search_btn,
             keyword = keyword,
-            search_type = SearchType.btn
+            searchType = SearchType.btn
         )
     }
 
@@ -113,7 +113,7 @@ class SearchItemClickHandler {
             page = Page.cafe_search,
             layer = Layer.search_recent,
             keyword = keyword,
-            search_type = SearchType.recent
+            searchType = SearchType.recent
         )
     }
 

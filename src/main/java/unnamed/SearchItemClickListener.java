@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import net.daum.android.cafe.activity.cafe.search.content.list.ArticleListAdapter;
+import net.daum.android.cafe.view.listener.RecyclerViewItemOnClickListener;
 
 public final class SearchItemClickListener implements View.OnClickListener {
     public final ArticleListAdapter adapter;
@@ -15,7 +16,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArticleItemClickListener listener = this.adapter.onArticleItemClickListener;
+        RecyclerViewItemOnClickListener listener = this.adapter.getOnArticleItemClickListener();
         if (listener != null) {
             listener.onItemClick(view, this.position);
         }

@@ -11,11 +11,13 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.activity.cafe.search.SelectedBoardState
 import net.daum.android.cafe.activity.cafe.search.content.list.ArticleListAdapter
 import net.daum.android.cafe.activity.cafe.search.content.list.SearchType
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.model.Articles
@@ -55,7 +57,7 @@ class SearchResultLayout(
                 layout.setSearchAreaText(defaultText, 0)
                 layout.context.let { ToastUtil.showToast(it, R.string.SearchContent_toast_reset_search_area) }
             }
-            (layout.contract as SearchController).requestResultViewInnerSearch()
+            layout.contract.requestResultViewInnerSearch()
         }
     }
 
@@ -92,31 +94,31 @@ class SearchResultLayout(
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    private val resultCountView = findViewById<TextView>(R.id.fragment_search_text_result_count)
+    private val resultCountView = findViewById<TextView>(R.id.fragment_search_text_result_count)!!
 
-    private val headContView = findViewById<TextView>(R.id.fragment_search_button_selected_headcont).apply {
+    private val headContView = findViewById<TextView>(R.id.fragment_search_button_selected_headcont)!!.apply {
         setOnClickListener(viewClickListener)
         applyAccessibilityInfo(Button::class)
     }
-    private val searchAreaView = findViewById<TextView>(R.id.fragment_search_button_select_search_area).apply {
+    private val searchAreaView = findViewById<TextView>(R.id.fragment_search_button_select_search_area)!!.apply {
         setOnClickListener(viewClickListener)
         applyAccessibilityInfo(Button::class)
     }
-    private val sortTypeView = findViewById<TextView>(R.id.fragment_search_button_select_sort_type).apply {
+    private val sortTypeView = findViewById<TextView>(R.id.fragment_search_button_select_sort_type)!!.apply {
         setOnClickListener(viewClickListener)
         applyAccessibilityInfo(Button::class)
     }
 
-    private val powerlinkAdView = findViewById<PowerlinkAdvertisementLayout>(if (isArticleResult) R.id.search_contents_powerlink_advertisement else R.id.search_comment_powerlink_advertisement)
-    private val powercontentsAdView = findViewById<PowercontentsAdvertisementLayout>(if (isArticleResult) R.id.search_contents_powercontents_advertisement else R.id.search_comment_powercontents_advertisement)
+    private val powerlinkAdView = findViewById<PowerlinkAdvertisementLayout>(if (isArticleResult) R.id.search_contents_powerlink_advertisement else R.id.search_comment_powerlink_advertisement)!!
+    private val powercontentsAdView = findViewById<PowercontentsAdvertisementLayout>(if (isArticleResult) R.id.search_contents_powercontents_advertisement else R.id.search_comment_powercontents_advertisement)!!
 
-    private val recyclerView = findViewById<RecyclerView>(if (isArticleResult) R.id.fragment_search_list_result_contents else R.id.fragment_search_list_result_contents_comment)
+    private val recyclerView = findViewById<RecyclerView>(if (isArticleResult) R.id.fragment_search_list_result_contents else R.id.fragment_search_list_result_contents_comment)!!
 
     private val adapter = ArticleListAdapter()
 
-    private val emptyResultLayout = findViewById<LinearLayout>(R.id.fragment_search_layout_empty_result)
-    private val emptyResultText = findViewById<TextView>(R.id.fragment_search_text_empty_result)
-    private val goKeywordView = findViewById<TextView>(R.id.fragment_search_button_go_keyword).apply {
+    private val emptyResultLayout = findViewById<LinearLayout>(R.id.fragment_search_layout_empty_result)!!
+    private val emptyResultText = findViewById<TextView>(R.id.fragment_search_text_empty_result)!!
+    private val goKeywordView = findViewById<TextView>(R.id.fragment_search_button_go_keyword)!!.apply {
         setOnClickListener(viewClickListener)
     }
 
@@ -150,7 +152,7 @@ class SearchResultLayout(
         // "20+" contain regex metacharacters.
         val coloredText = rawText.setFontColor(
             Regex.escape(count),
-            ResourceColors.getColor(context, R.color.type_red)
+            ContextCompat.getColor(context, R.color.type_red)
         )
         return coloredText.fromHtml()
     }
@@ -178,11 +180,11 @@ class SearchResultLayout(
         } else {
             recyclerView.visibility = View.GONE
             emptyResultLayout.visibility = View.VISIBLE
-            (contract as SearchController).expandHeaderView()
+            contract.expandHeaderView()
             val errorMessage = CafeTextUtils.getTemplateMessage(
                 context,
                 R.string.SearchContent_text_result_empty,
-                ColorFormatter.toHexColor(ResourceColors.getColor(context, R.color.type_red)),
+                ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)),
                 CafeTextUtils.cutStringUpperCase2Byte(keyword, 42)
             )
             emptyResultText.text = errorMessage

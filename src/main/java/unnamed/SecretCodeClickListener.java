@@ -6,10 +6,10 @@ import android.view.View;
 import net.daum.android.cafe.widget.CafeDialog;
 
 public final class SecretCodeClickListener implements View.OnClickListener {
-    public final ParticipantsScreen owner;
+    public final OpenChatCreateFragment owner;
 
-    public SecretCodeClickListener(ParticipantsScreen participantsScreen) {
-        this.owner = participantsScreen;
+    public SecretCodeClickListener(OpenChatCreateFragment openChatCreateFragment) {
+        this.owner = openChatCreateFragment;
     }
 
     @Override

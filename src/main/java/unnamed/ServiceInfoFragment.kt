@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 class ServiceInfoFragment : CafeBaseFragment() {
     companion object {
@@ -65,20 +66,24 @@ class ServiceInfoFragment : CafeBaseFragment() {
         // Binds to the view already inflated in onCreateView instead of inflating again, so the
         // listeners land on the views on screen.
         FragmentServiceInfoBinding.bind(view).run {
-            // Each listener gets this fragment rather than a Context, so each one can reach the
-            // fragment when clicked.
-            fragmentServiceInfoAgreement.setOnClickListener(ServiceAgreementClickListener(this@ServiceInfoFragment))
+            // Each link opens its page in the in-app browser with the fragment's context at click
+            // time.
+            fragmentServiceInfoAgreement.setOnClickListener { openWithInnerBrowser(requireContext(), "https://policy.example/policy/terms") }
             fragmentServiceInfoPrivarcyAgreement.setOnClickListener(PrivacyPolicyClickListener(this@ServiceInfoFragment))
-            fragmentServiceInfoOpensource.setOnClickListener(OpenSourceClickListener(this@ServiceInfoFragment))
-            fragmentServiceInfoCafeAgreement.setOnClickListener(CafeAgreementClickListener(this@ServiceInfoFragment))
-            fragmentServiceInfoYouthPolicy.setOnClickListener(YouthPolicyClickListener(this@ServiceInfoFragment))
-            fragmentServiceInfoCustomerCenter.setOnClickListener(CustomerCenterClickListener(this@ServiceInfoFragment))
+            fragmentServiceInfoOpensource.setOnClickListener { openWithInnerBrowser(requireContext(), "https://policy.example/policy/opensource") }
+            fragmentServiceInfoCafeAgreement.setOnClickListener { openWithInnerBrowser(requireContext(), "https://policy.example/policy/cafe") }
+            fragmentServiceInfoYouthPolicy.setOnClickListener { openWithInnerBrowser(requireContext(), "https://policy.example/policy/youth") }
+            fragmentServiceInfoCustomerCenter.setOnClickListener { goCustomerCenter(requireContext()) }
             fragmentServiceInfoClaimCommerce.setOnClickListener(ClaimCommerceClickListener(this@ServiceInfoFragment))
             fragmentServiceInfoAd.setOnClickListener(AdInfoClickListener(this@ServiceInfoFragment))
-            fragmentServiceInfoWithdraw.setOnClickListener(WithdrawClickListener(this@ServiceInfoFragment))
-            cafeLayout.setOnClickNavigationBarMenuListener(
-                NavigationMenuClickListener(this@ServiceInfoFragment, 10)
-            )
+            fragmentServiceInfoWithdraw.setOnClickListener { openWithInnerBrowser(requireContext(), "https://policy.example/withdraw") }
+            // Only the back button is handled: it goes through the dispatcher, so registered back
+            // callbacks can intercept it.
+            cafeLayout.setOnClickNavigationBarMenuListener { type, _ ->
+                if (type == NavigationButtonType.BACK) {
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
+            }
         }
     }
 }

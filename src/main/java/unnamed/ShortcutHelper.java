@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,12 +10,15 @@ import android.net.Uri;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.core.graphics.drawable.IconCompat;
 
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.external.imageload.ImageLoadOption;
-import net.daum.android.cafe.external.imageload.ImageLoadManager;
+import net.daum.android.cafe.external.imageload.ImageLoaderKt;
+import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.image.ImageSpec;
 import net.daum.android.cafe.image.ThumbnailUrls;
 
@@ -59,9 +64,15 @@ public class ShortcutHelper {
         int densityFactor = Math.max(1, Math.min((int) Math.ceil(density), 4));
         String imageUrl = ThumbnailUrls.convertImageSize(url, new ImageSpec.CropSpec(48, 48).density(densityFactor));
 
-        ImageLoadManager.loadBitmap(activity, imageUrl, ImageLoadOption.Companion.getBorderCircle().size(iconSize, iconSize),
-            new ShortcutIconCallback(activity, groupCode, label, 2),
-            new ShortcutIconErrorCallback(activity, groupCode, label, imageUrl, iconSize)
+        ImageLoaderKt.loadBitmap(activity, imageUrl, ImageLoadOption.Companion.getBorderCircle().size(iconSize, iconSize),
+            bitmap -> createPinnedShortcut(activity, groupCode, label, bitmap),
+            errorDrawable -> {
+                // If loading fails, the app icon is used so the shortcut is still pinned, and the
+                // failure is logged.
+                Bitmap appIcon = DrawableKt.toBitmap(ContextCompat.getDrawable(activity, R.drawable.icon_cafe), iconSize, iconSize, null);
+                createPinnedShortcut(activity, groupCode, label, appIcon);
+                AppStateSender.sendLog("ShortcutImageLoadFail", "url:" + imageUrl + "|size:" + iconSize);
+            }
         );
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 
 class SpamCommentUseCase(
-    val repository: CommentRepository
+    val repository: CommentsRepository
 ) : BaseUseCase() {
     /**
      * The repository call is wrapped as an async state; the four ids are passed through in order.

@@ -5,9 +5,18 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class SubTabBarLayout extends ConstraintLayout implements ComponentOwner {
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-    public ComponentManager componentManager;
+import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBar;
+
+/**
+ * Hilt's base of SubTabBar: injects the view through its view component once, when it is built.
+ */
+public abstract class SubTabBarLayout extends ConstraintLayout implements GeneratedComponentManagerHolder {
+
+    public ViewComponentManager componentManager;
     public boolean injected;
 
     public SubTabBarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -19,16 +28,14 @@ public abstract class SubTabBarLayout extends ConstraintLayout implements Compon
 
         injected = true;
         Object component = generatedComponent();
-        SubTabBarComponent subTabBarComponent = (SubTabBarComponent) component;
-        subTabBarComponent.injectSubTabBar(UnsafeCasts.unsafeCast(this));
+        SubTabBarInjector2 subTabBarComponent = (SubTabBarInjector2) component;
+        subTabBarComponent.injectSubTabBar(UnsafeCasts.<SubTabBar>unsafeCast(this));
     }
 
     @Override
-    public final ComponentManager componentManager() {
-        ComponentManager componentManager;
+    public final ViewComponentManager componentManager() {
         if (this.componentManager == null) {
-            componentManager = new ComponentManager(this, false);
-            this.componentManager = componentManager;
+            this.componentManager = new ViewComponentManager(this, false);
         }
 
         return this.componentManager;

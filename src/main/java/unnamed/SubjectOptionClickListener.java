@@ -6,6 +6,7 @@ import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
 import net.daum.android.cafe.schedule.edit.ScheduleEditActivity;
+import net.daum.android.cafe.schedule.edit.ScheduleEditContract;
 
 public final class SubjectOptionClickListener implements View.OnClickListener {
     public final ScheduleEditActivity activity;
@@ -22,7 +23,7 @@ public final class SubjectOptionClickListener implements View.OnClickListener {
         this.activity.binding.etDescription.clearFocus();
         this.activity.binding.etPlace.clearFocus();
         // Logs the click before opening the picker, so it is recorded even if opening fails.
-        CafeTiaraLogger.click(Section.calendar, Page.write_page_2, Layer.subject_option_2);
-        this.activity.presenter.selectCategory();
+        CafeTiaraLogger.click(Section.calendar, Page.write_page, Layer.subject_option_2);
+        ((ScheduleEditContract.Presenter) this.activity.presenter).selectCategory();
     }
 }

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.material.search.SearchView;
 
 import net.daum.android.cafe.activity.search.view.SearchBar;
 
@@ -26,10 +25,8 @@ public final class SwitchTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                int itemViewStable = ItemView2.$stable;
-                return true;
             case 1:
-                int searchBarViewStable = SearchBarView.$stable;
+                // The touch is consumed.
                 return true;
             case 2:
                 // Action 0 is down and dims the image; 1 (up) and 3 (cancel) clear the tint.
@@ -68,13 +65,12 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 int searchBarStable = SearchBar.$stable;
                 return true;
             case 6:
-                int searchViewValue = SearchView.G0;
                 return true;
             case 7:
                 return true;
             default:
-                // Any mode outside 0 to 7 goes to the external handler.
-                return com.naver.gfpsdk.internal.j7.a(view, motionEvent);
+                // No caller uses a mode outside 0 to 7: such a touch is not consumed.
+                return false;
         }
         return false;
     }

@@ -27,8 +27,8 @@ public final class TextLimitWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String trim = this.host.answerEditText.getText().toString().trim();
-        int lengthBaseKorean = CafeTextUtils.lengthBaseKorean(this.host.answerEditText.getText().toString());
+        String trim = this.host.answerEdit.getText().toString().trim();
+        int lengthBaseKorean = CafeTextUtils.lengthBaseKorean(this.host.answerEdit.getText().toString());
         // The lastText check stops the toast and truncation from repeating for text already
         // handled. setText below runs this watcher again.
         if (lengthBaseKorean >= 200 && !this.lastText.equals(trim)) {
@@ -37,8 +37,8 @@ public final class TextLimitWatcher implements TextWatcher {
             // The length is recounted on the cut text so the counter matches what is shown.
             String trim2 = CafeTextUtils.cutStringWithoutDot(trim, 400);
             lengthBaseKorean = CafeTextUtils.lengthBaseKorean(trim2);
-            this.host.answerEditText.setText(trim2);
-            EditText editText = this.host.answerEditText;
+            this.host.answerEdit.setText(trim2);
+            EditText editText = this.host.answerEdit;
             editText.setSelection(editText.length());
         }
         // The counter is refreshed on every change, whether or not the text was cut.

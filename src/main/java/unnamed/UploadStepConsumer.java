@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.model.UploadUrlInfo;
 import net.daum.android.cafe.uploader.UploadContentType;
 import net.daum.android.cafe.uploader.UploadErrorCodes;
 import net.daum.android.cafe.v5.data.model.Tenth2UploadResultDTO;
 
-public final class UploadStepConsumer implements Consumer4 {
+public final class UploadStepConsumer implements Consumer {
     public final int kind;
     public final FileUploader owner;
 
@@ -29,10 +31,14 @@ public final class UploadStepConsumer implements Consumer4 {
                 okhttp3.RequestBody typeBody = okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, key);
                 // The extra flag part goes only with CAFE_IMAGE; other types pass null.
                 okhttp3.RequestBody flagBody = contentType == UploadContentType.CAFE_IMAGE ? okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, "true") : null;
-                okhttp3.MultipartBody.Part filePart = MultipartBodies.createMultipartBodyWithMainThreadHandler(owner.file, new FileUploaderCallback(owner, 15));
+                okhttp3.MultipartBody.Part filePart = MultipartBodies.createMultipartBodyWithMainThreadHandler(owner.file, progress -> {
+                    // Progress reaches the listener on the main thread, in percent.
+                    owner.listener.onProgressUpdate(progress);
+                    return kotlin.Unit.INSTANCE;
+                });
                 owner.uploadApi.upload(url, typeBody, flagBody, filePart)
-                        .observeOn(MainThreadSchedulers.mainThread())
-                        .subscribeOn(IoSchedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(new UploadStepConsumer(owner, 2), new UploadStepConsumer(owner, 3));
                 return;
             case 1:

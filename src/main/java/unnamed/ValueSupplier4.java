@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueSupplier4 extends ContextHolder2, ValueProvider5 {
+public interface ValueSupplier4 extends dagger.internal.Provider<Object>, ValueProvider5 {
     @Override
     Object get();
 }

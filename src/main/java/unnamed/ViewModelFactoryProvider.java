@@ -11,7 +11,7 @@ public final class ViewModelFactoryProvider implements ViewModelFactoryBuilder {
     }
 
     @Override
-    public ViewModelFactory build() {
+    public LoginComponent build() {
         return new ViewModelFactoryImpl(source);
     }
 }

@@ -42,7 +42,7 @@ extends AlertWebChromeClient {
     public void onProgressChanged(WebView webView, int n) {
         // If binding has not been set yet, this throws an uninitialised-property exception rather
         // than skipping the progress update.
-        WebBrowserBinding binding = this.activity.binding;
+        ActivityWebBrowserBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException((String)"binding");
             binding = null;

@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 
 import java.util.Arrays;
 
+import net.daum.android.cafe.util.VersionHelper;
 import net.daum.android.cafe.widget.webview.CafeWebContentView;
 
 public final class WebViewHost extends CafeWebContentView {
@@ -15,7 +16,7 @@ public final class WebViewHost extends CafeWebContentView {
     public BizBoardRequest tiaraSection;
 
     public WebViewHost(Context context, ScrapArticleRequest actionHandler) {
-        super(context, null, 0, 6, null);
+        super(context);
         this.actionHandler = actionHandler;
         // Page scripts reach the bridge as window.CAFE_APP, so changing this name breaks those
         // calls.
@@ -58,14 +59,14 @@ public final class WebViewHost extends CafeWebContentView {
         super.initWebView();
         // These clients are set after super.initWebView(), so they are the ones left in effect.
         setWebChromeClient(new WindowChromeClient(this));
-        setWebViewClient(new ContentWebViewClient(this));
+        setWebViewClient(new WebViewClientImpl(this));
         getWebView().setOnTouchUpCallback(new SwitchingListener(this, 10));
         ScrollAutoHideHelper.newInstance(this, getWebView(), new TopButtonClickListener(this)).attach();
         WebSettings settings = getWebView().getSettings();
         String defaultUA = settings.getUserAgentString();
         // The app and OS versions are appended to the WebView's default agent, giving "<default
         // UA> aCafe/<app version> OS(Android <release>)".
-        Object[] formatArgs = new Object[]{defaultUA, PropertyResolver.getVersionName(), Build.VERSION.RELEASE};
+        Object[] formatArgs = new Object[]{defaultUA, VersionHelper.getVersionName(), Build.VERSION.RELEASE};
         // Exactly three format arguments match the three %s placeholders.
         String userAgent = String.format("%s aCafe/%s OS(Android %s)", Arrays.copyOf(formatArgs, 3));
         settings.setUserAgentString(userAgent);

@@ -19,6 +19,7 @@ import net.daum.android.cafe.model.map.AttachMapModel;
 import net.daum.android.cafe.model.write.WritableData;
 import net.daum.android.cafe.model.write.WritableDataInfo;
 import net.daum.android.cafe.model.write.WriteArticleEntity;
+import net.daum.android.cafe.util.DeviceStatus;
 import net.daum.android.cafe.util.ToastUtil;
 
 /**
@@ -84,7 +85,7 @@ public class WriteArticleUtils {
         addrSb.append("^").append(placeId).append("^").append(addr);
         addrSb.append("^").append(label).append("^").append(rcode);
 
-        String key = HashUtils.concatToString("^1^", docId, addrSb);
+        String key = HashUtils.appendTwoStrings("^1^", docId, addrSb);
 
         return key;
     }
@@ -204,7 +205,7 @@ public class WriteArticleUtils {
     }
 
     public static boolean isVideoUploadFromTypeMobile(Context context, WriteArticleEntity writeArticleEntity) {
-        return writeArticleEntity.hasVideoList() && NetworkUtils.checkNetworkConnect(context) == 3;
+        return writeArticleEntity.hasVideoList() && DeviceStatus.checkNetworkConnect(context) == 3;
     }
 
     public static boolean checkValidationWriteArticleEntity(Context context, WriteArticleEntity entity) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import net.daum.android.cafe.R;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.article.CommentEntityMetaType;
@@ -10,19 +12,19 @@ import net.daum.android.cafe.model.article.CommentEntityMetaType;
  * Maps a failed comment submit to user feedback; progress is always cleared first, then the first
  * matching case wins.
  */
-public final class WriteCommentErrorHandler implements Consumer4 {
+public final class WriteCommentErrorHandler implements Consumer {
     /**
      * Defaults to WRITE; setCommentEntityMetaType changes which not-exists message is shown.
      */
     public CommentEntityMetaType metaType = CommentEntityMetaType.WRITE;
-    public final WriteCommentView view;
+    public final CommentWriterContract view;
 
     @Override
     public void accept(Object obj) {
         accept((Throwable) obj);
     }
 
-    public WriteCommentErrorHandler(WriteCommentView view) {
+    public WriteCommentErrorHandler(CommentWriterContract view) {
         this.view = view;
     }
 

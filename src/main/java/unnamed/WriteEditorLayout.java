@@ -19,7 +19,7 @@ import net.daum.android.cafe.model.write.WritableData;
 public abstract class WriteEditorLayout extends RelativeLayout implements WritableImageHost, View.OnClickListener {
 
     public WriteEditorImageView imageView;
-    public EmptySpaceClickListener editorListener;
+    public AttachmentClickListener editorListener;
 
     public WriteEditorLayout(Context context) {
         super(context);
@@ -64,8 +64,8 @@ public abstract class WriteEditorLayout extends RelativeLayout implements Writab
     public void initWritable(WritableData writable, WritableContext owner) {
         // The listener is set only when the owner implements it; otherwise empty-space clicks are
         // dropped.
-        if (owner instanceof EmptySpaceClickListener) {
-            editorListener = (EmptySpaceClickListener) owner;
+        if (owner instanceof AttachmentClickListener) {
+            editorListener = (AttachmentClickListener) owner;
         }
         bindWritable(writable, owner);
     }

@@ -22,7 +22,7 @@ import unnamed.DebuggableView;
 import unnamed.DebuggerDetector;
 import unnamed.ItemView;
 import unnamed.NativeAdHolder;
-import unnamed.NullChecks;
+import unnamed.Validate;
 import unnamed.ObjectUtil;
 import unnamed.ViewGroups;
 
@@ -393,10 +393,10 @@ public final class GfpNativeAdView extends FrameLayout implements ItemView, Debu
      * otherwise it fails before any state changes.
      */
     public void setNativeAd(@NonNull NativeAdHolder nativeAd) {
-        NullChecks.checkNotNull(this.assetsContainer, ASSETS_CONTAINER_MISSING_MESSAGE);
-        NullChecks.checkNotNull(this.adChoicesView, AD_CHOICES_MISSING_MESSAGE);
+        Validate.checkNotNull(this.assetsContainer, ASSETS_CONTAINER_MISSING_MESSAGE);
+        Validate.checkNotNull(this.adChoicesView, AD_CHOICES_MISSING_MESSAGE);
 
-        NativeNormalApi nativeNormalApi = NullChecks.checkNotNull(nativeAd.getApi(), API_REQUIRED_MESSAGE);
+        NativeNormalApi nativeNormalApi = Validate.checkNotNull(nativeAd.getApi(), API_REQUIRED_MESSAGE);
 
         // The id is recorded before the early return, so the debugger sees the latest ad even when
         // nothing is re-tracked.

@@ -200,7 +200,7 @@ public final class NativeSimpleAdOptions {
      * Integer.MAX_VALUE means no upper limit on height.
      */
     public static final int MAX_HEIGHT_UNLIMITED = Integer.MAX_VALUE;
-    private static final MaxHeightProvider UNLIMITED_MAX_HEIGHT_PROVIDER = () -> MAX_HEIGHT_UNLIMITED;
+    public static final MaxHeightProvider UNLIMITED_MAX_HEIGHT_PROVIDER = () -> MAX_HEIGHT_UNLIMITED;
 
     private final int adChoicesPlacement;
 

@@ -25,7 +25,7 @@ import unnamed.AdOptionsBundle;
 import unnamed.BackgroundExecutor;
 import unnamed.BackgroundPrefetchTask;
 import unnamed.BannerAdRequest;
-import unnamed.BannerListener;
+import unnamed.BannerAdListener;
 import unnamed.BaseNativeAd;
 import unnamed.CacheCallback;
 import unnamed.CacheEventData;
@@ -95,7 +95,7 @@ public final class UnifiedAdApi {
     /** 광고 로드 및 이벤트를 수신하는 공통 리스너. */
     private UnifiedAdListener listener;
     /** 배너 전용 이벤트 리스너. */
-    private BannerListener bannerListener;
+    private BannerAdListener bannerListener;
     private LoadListener adCallback;
     /** 네이티브 광고 로드 리스너. */
     private NativeAdLoadListener nativeAdListener;
@@ -224,7 +224,7 @@ public final class UnifiedAdApi {
      * @param bannerAdOptions 배너 광고 옵션
      * @param bannerListener 배너 이벤트 리스너
      */
-    public void configureWithOptions(BannerAdOptions bannerAdOptions, BannerListener bannerListener) {
+    public void configureWithOptions(BannerAdOptions bannerAdOptions, BannerAdListener bannerListener) {
         // The combined adapters are added only when both banner and native are configured.
         // Checking the other flag here and in configureNativeAd means the result is the same
         // whichever is called first.

@@ -10,4 +10,12 @@ public class TiaraSettings {
         public Builder kakaoAppId(String appId) { return this; }
         public TiaraSettings build() { return new TiaraSettings(); }
     }
+
+    private String appUserId;
+    private String daumUserId;
+
+    public String getAppUserId() { return appUserId; }
+    public void setAppUserId(String appUserId) { this.appUserId = appUserId; }
+    public String getDaumUserId() { return daumUserId; }
+    public void setDaumUserId(String daumUserId) { this.daumUserId = daumUserId; }
 }

@@ -19,9 +19,14 @@ public class TiaraTracker {
 
     public static synchronized TiaraTracker newInstance(String appName, TiaraSettings settings) {
         TiaraTracker tracker = new TiaraTracker();
+        tracker.settings = settings;
         TRACKERS.put(appName, tracker);
         return tracker;
     }
+
+    private TiaraSettings settings = new TiaraSettings();
+
+    public TiaraSettings getSettings() { return settings; }
 
     public LogBuilder trackPage(String actionName) { return new LogBuilder(); }
     public LogBuilder trackEvent(String actionName) { return new LogBuilder(); }

@@ -22,7 +22,7 @@ import unnamed.ConnectionInfo
 import unnamed.DeferredHolder
 import unnamed.DeviceProperties
 import unnamed.EventLogger
-import unnamed.NullChecks
+import unnamed.Validate
 import unnamed.PrivacyStringProvider
 import unnamed.Request
 import com.naver.gfpsdk.internal.RequestFactory
@@ -244,7 +244,7 @@ data class AdCallRequest internal constructor(
             setupPrivacyParams(urlBuilder, currentUserProperties)
 
             // 캐싱 및 최종 설정
-            return NullChecks.checkNotNull(
+            return Validate.checkNotNull(
                 setupFinalParams(urlBuilder, adParam, currentUserProperties, isCallForCaching).toUri()
             )
         }

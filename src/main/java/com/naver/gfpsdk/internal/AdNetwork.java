@@ -34,7 +34,7 @@ public enum AdNetwork {
 
     /**
      * Matches on the value string, not the constant name, so "GOOGLE_ADMOB" gives DFP while "DFP"
-     * matches nothing. Unmatched input returns null, unlike AdType3.
+     * matches nothing. Unmatched input returns null, unlike CreativeType.
      */
     public static AdNetwork fromValueIgnoreCase(String str) {
         for (AdNetwork adNetwork : values()) {

@@ -29,7 +29,7 @@ import unnamed.GroupedListMap
 import unnamed.HandlerTimer
 import unnamed.HttpRequestWrapper
 import unnamed.NetworkCall
-import unnamed.NullChecks
+import unnamed.Validate
 import unnamed.Response3
 import java.util.LinkedList
 import java.util.Queue
@@ -241,7 +241,7 @@ internal class AdRenderer(
         adParam: AdParam,
         adItem: Ad,
         renderType: AdNetwork,
-        creativeType: AdType3,
+        creativeType: CreativeType,
         productType: AdType2,
         renderSubType: NativeAdType,
         impressionTracker: ImpressionTracker
@@ -549,30 +549,30 @@ internal class AdRenderer(
         // assigned before any path can reach its use.
         lateinit var currAd: Ad
         lateinit var finalRenderType: AdNetwork
-        lateinit var finalCreativeType: AdType3
+        lateinit var finalCreativeType: CreativeType
         lateinit var finalProductType: AdType2
         lateinit var finalSubRenderType: NativeAdType
         try {
             // poll removes the ad, so the next tryRenderNext after a failure moves on to the
             // following ad.
-            currAd = NullChecks.checkNotNull(adQueue.poll(), "Ad is null.")
+            currAd = Validate.checkNotNull(adQueue.poll(), "Ad is null.")
             trackAdapterPick()
             // The tracker is created before the remaining checks so that notifyFailure can report
             // a load error for this ad.
             impressionTracker = createImpressionTracker(currAd)
-            NullChecks.checkNotNull(currAd.adInfo, "AdInfo is null.")
-            finalRenderType = NullChecks.checkNotNull(
+            Validate.checkNotNull(currAd.adInfo, "AdInfo is null.")
+            finalRenderType = Validate.checkNotNull(
                 AdNetwork.fromValueIgnoreCase(currAd.renderType),
                 "Invalid render type."
             )
-            finalCreativeType = NullChecks.checkNotNull(
-                AdType3.fromValueIgnoreCase(currAd.creativeType),
+            finalCreativeType = Validate.checkNotNull(
+                CreativeType.fromValueIgnoreCase(currAd.creativeType),
                 "Invalid creative type."
             )
-            finalProductType = NullChecks.checkNotNull(productType, "Invalid product type.")
+            finalProductType = Validate.checkNotNull(productType, "Invalid product type.")
             // A missing extraMap or "c2sSubRenderType" value has to resolve through fromTypeName,
             // or the ad is rejected as invalid.
-            finalSubRenderType = NullChecks.checkNotNull(
+            finalSubRenderType = Validate.checkNotNull(
                 NativeAdType.fromTypeName(currAd.adInfo?.extraMap?.get("c2sSubRenderType")),
                 "Invalid sub render type."
             )
@@ -738,7 +738,7 @@ internal class AdRenderer(
         private fun matches(
             adapterClass: Class<out GfpAdAdapter>,
             renderType: AdNetwork,
-            creativeType: AdType3,
+            creativeType: CreativeType,
             productType: AdType2,
             renderSubType: NativeAdType
         ): Boolean = matchesProvider(
@@ -752,7 +752,7 @@ internal class AdRenderer(
         private fun matchesProvider(
             provider: Provider?,
             renderType: AdNetwork,
-            creativeType: AdType3,
+            creativeType: CreativeType,
             productType: AdType2,
             renderSubType: NativeAdType
         ): Boolean {

@@ -12,6 +12,12 @@ import com.naver.ads.video.vast.raw.Extension
 import com.naver.gfpsdk.GfpAdDebugger
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.AdLoadCallback
+import unnamed.ExceptionClassifier
+import unnamed.ImageRequests
+import unnamed.ImageResponse
+import unnamed.VastParseListener
+import com.naver.gfpsdk.internal.mediation.nda.ImageResource
 
 internal object AdResourceLoader {
 
@@ -208,8 +214,8 @@ internal object AdResourceLoader {
         // otherwise the error is not recorded here.
         if (adCallId == null || !GfpAdDebugger.isEnabled()) return
 
-        val category = ExceptionClassifier.classifyNetworkError(error)
-        val causeChain = ExceptionClassifier.getCauseChain(error)
+        val category = ExceptionClassifier.INSTANCE.classifyNetworkError(error)
+        val causeChain = ExceptionClassifier.INSTANCE.getCauseChain(error)
         // A blank host is treated as absent so the hostname key is left out of the JSON.
         val hostname = uri?.host?.takeUnless { it.isBlank() }
 

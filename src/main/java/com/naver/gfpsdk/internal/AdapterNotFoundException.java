@@ -5,15 +5,15 @@ import com.naver.gfpsdk.GfpErrorType;
 
 public class AdapterNotFoundException extends Exception {
 	public final AdNetwork request;
-	public final AdType3 adapterType;
+	public final CreativeType adapterType;
 	public final AdType2 adFormat;
 
-	public AdapterNotFoundException(AdNetwork request, AdType3 adapterType, AdType2 adFormat) {
+	public AdapterNotFoundException(AdNetwork request, CreativeType adapterType, AdType2 adFormat) {
 		this.request = request;
 		this.adapterType = adapterType;
 		this.adFormat = adFormat;
 	}
-	public AdType3 getAdapterType() {
+	public CreativeType getAdapterType() {
 		return adapterType;
 	}
 

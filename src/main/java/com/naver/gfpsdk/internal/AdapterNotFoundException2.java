@@ -6,12 +6,12 @@ package com.naver.gfpsdk.internal;
 public class AdapterNotFoundException2 extends AdapterNotFoundException {
     public final NativeAdType failureReason;
 
-    public AdapterNotFoundException2(AdNetwork adNetwork, AdType3 adapterType, AdType2 adFormat, NativeAdType failureReason) {
+    public AdapterNotFoundException2(AdNetwork adNetwork, CreativeType adapterType, AdType2 adFormat, NativeAdType failureReason) {
         super(adNetwork, adapterType, adFormat);
         this.failureReason = failureReason;
     }
 
-    public AdapterNotFoundException2(AdNetwork adNetwork, AdType3 adapterType, AdType2 adFormat) {
+    public AdapterNotFoundException2(AdNetwork adNetwork, CreativeType adapterType, AdType2 adFormat) {
         this(adNetwork, adapterType, adFormat, NativeAdType.NONE);
     }
 

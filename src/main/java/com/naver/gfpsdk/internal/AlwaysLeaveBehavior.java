@@ -1,5 +1,7 @@
 package com.naver.gfpsdk.internal;
 
+import com.naver.gfpsdk.internal.VideoOptions.PlaybackLifecycleMode;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**

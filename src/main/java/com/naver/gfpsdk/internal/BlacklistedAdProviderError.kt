@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 class BlacklistedAdProviderError(
     renderType: AdNetwork,
-    creativeType: AdType3,
+    creativeType: CreativeType,
     productType: AdType2,
 ) : AdapterNotFoundException(renderType, creativeType, productType) {
     /**

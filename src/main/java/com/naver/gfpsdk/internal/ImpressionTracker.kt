@@ -5,6 +5,12 @@ import com.naver.ads.network.raw.HttpMethod
 import com.naver.ads.network.raw.HttpRequestProperties
 import com.naver.ads.network.raw.HttpUrlBuilder
 import org.json.JSONObject
+import unnamed.GroupedListMap
+import unnamed.HttpRequestWrapper
+import unnamed.NetworkCall
+import unnamed.SharedLinkBase
+import unnamed.UserAgentProvider
+import unnamed.Validate
 
 internal class ImpressionTracker(
     private val eventSource: GroupedListMap<TrackingEventType, SharedLinkBase>,

@@ -23,7 +23,7 @@ import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.internal.ActiveViewImpressionType;
 import com.naver.gfpsdk.internal.AdEventType;
 import com.naver.gfpsdk.internal.AdInfo;
-import com.naver.gfpsdk.internal.AdType;
+import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.DebugLogStore;
 import com.naver.gfpsdk.internal.EventReporterQueries;
@@ -402,7 +402,7 @@ public abstract class GfpAdAdapter {
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_V_IMP_1PX,
                     new EventReporterQueries.Builder()
-                            .setCreativeType(AdType.NATIVE)
+                            .setCreativeType(CreativeType.NATIVE)
                             .build()
             );
         }
@@ -413,7 +413,7 @@ public abstract class GfpAdAdapter {
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_V_IMP_100,
                     new EventReporterQueries.Builder()
-                            .setCreativeType(AdType.NATIVE)
+                            .setCreativeType(CreativeType.NATIVE)
                             .build()
             );
         }
@@ -424,7 +424,7 @@ public abstract class GfpAdAdapter {
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_V_IMP_100P,
                     new EventReporterQueries.Builder()
-                            .setCreativeType(AdType.NATIVE)
+                            .setCreativeType(CreativeType.NATIVE)
                             .build()
             );
         }

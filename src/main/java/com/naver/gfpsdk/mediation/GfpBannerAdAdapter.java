@@ -13,14 +13,14 @@ import com.naver.gfpsdk.GfpBannerAdSize;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.HostParam;
-import com.naver.gfpsdk.internal.AdType3;
+import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventReporterQueries;
 import com.naver.gfpsdk.internal.ImpressionTracker;
 
 import java.util.Map;
 
-import unnamed.ArgumentChecks;
+import unnamed.Validate;
 import unnamed.BannerAdMutableParam;
 import unnamed.ShowInterestListener;
 
@@ -57,8 +57,8 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         super.preRequestAd();
         // preRequestAd fails fast unless requestAd has already stored the options and listener, so
         // requestAd must set both before internalRequestAd runs.
-        ArgumentChecks.checkNotNull(bannerAdOptions, "Banner ad options is null.");
-        ArgumentChecks.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(bannerAdOptions, "Banner ad options is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     @Override
@@ -131,7 +131,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         // every load callback leaves one ack record.
         eventReporter.ackImpression(
                 new EventReporterQueries.Builder()
-                        .creativeType(AdType3.BANNER)
+                        .creativeType(CreativeType.BANNER)
                         .bannerAdSize(getAdSize())
                         .eventTimeMillis(getAckImpressionTimeMillis())
                         .adCallResponseTimeMillis(extraParameters.getLong("adcall_response_time"))
@@ -178,7 +178,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
             super.adClicked();
             fireEvent(AdapterEventType.CLICKED,
                     new EventReporterQueries.Builder()
-                            .creativeType(AdType3.BANNER)
+                            .creativeType(CreativeType.BANNER)
                             .bannerAdSize(getAdSize())
                             .build()
             );
@@ -191,7 +191,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         if (isActive()) {
             fireEvent(AdapterEventType.ATTACHED,
                     new EventReporterQueries.Builder()
-                            .creativeType(AdType3.BANNER)
+                            .creativeType(CreativeType.BANNER)
                             .bannerAdSize(getAdSize())
                             .build()
             );
@@ -214,7 +214,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_RENDERED_IMPRESSION,
                     new EventReporterQueries.Builder()
-                            .creativeType(AdType3.BANNER)
+                            .creativeType(CreativeType.BANNER)
                             .bannerAdSize(getAdSize())
                             .build()
             );
@@ -232,7 +232,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_VIEWABLE_IMPRESSION,
                     new EventReporterQueries.Builder()
-                            .creativeType(AdType3.BANNER)
+                            .creativeType(CreativeType.BANNER)
                             .bannerAdSize(getAdSize())
                             .build()
             );
@@ -247,7 +247,7 @@ public abstract class GfpBannerAdAdapter extends GfpAdAdapter {
         if (isActive()) {
             fireEvent(AdapterEventType.MUTED,
                     new EventReporterQueries.Builder()
-                            .creativeType(AdType3.BANNER)
+                            .creativeType(CreativeType.BANNER)
                             .bannerAdSize(getAdSize())
                             .build()
             );

@@ -12,12 +12,12 @@ import com.naver.gfpsdk.GfpBannerAdSize;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.GfpNativeAdOptions;
-import com.naver.gfpsdk.internal.AdType3;
+import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventReporterQueries;
 import com.naver.gfpsdk.internal.ImpressionTracker;
 
-import unnamed.ArgumentChecks;
+import unnamed.Validate;
 import unnamed.CombinedAdMutableParam;
 
 /**
@@ -33,7 +33,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
      * Stays UNKNOWN until a load arrives while active, and destroy resets it, so events fired
      * before that carry UNKNOWN.
      */
-    public AdType3 creativeType = AdType3.UNKNOWN;
+    public CreativeType creativeType = CreativeType.UNKNOWN;
 
     public GfpCombinedAdAdapter(Context context,
                                 AdParam adParam,
@@ -54,10 +54,10 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
     @Override
     public void preRequestAd() {
         super.preRequestAd();
-        ArgumentChecks.checkNotNull(bannerAdOptions, "Banner ad options is null.");
-        ArgumentChecks.checkNotNull(nativeAdOptions, "Native ad options is null.");
+        Validate.checkNotNull(bannerAdOptions, "Banner ad options is null.");
+        Validate.checkNotNull(nativeAdOptions, "Native ad options is null.");
         // All three fields are set in requestAd, which must run first.
-        ArgumentChecks.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         adapterListener = null;
         // Reset with the listener so a destroyed adapter does not keep reporting the old creative
         // type.
-        creativeType = AdType3.UNKNOWN;
+        creativeType = CreativeType.UNKNOWN;
     }
 
     public final void requestAd(CombinedAdMutableParam combinedAdMutableParam,
@@ -79,7 +79,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         internalRequestAd();
     }
 
-    public final AdType3 getCreativeType() {
+    public final CreativeType getCreativeType() {
         return creativeType;
     }
 
@@ -101,7 +101,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         if (isActive()) {
             // Set before the listener is told, so getCreativeType() already returns NATIVE inside
             // onAdLoaded.
-            this.creativeType = AdType3.NATIVE;
+            this.creativeType = CreativeType.NATIVE;
             // Native goes only to LOADED; RENDERED waits for startTrackingView, once the app has
             // shown the view.
             saveState(AdapterState.LOADED);
@@ -124,7 +124,7 @@ public abstract class GfpCombinedAdAdapter extends GfpAdAdapter {
         NasLogger.i(TAG, createEventLogMessage("adLoaded[Banner]"));
         if (isActive()) {
             // Set ahead of the null-view check, so a no-fill error is still logged as a banner.
-            this.creativeType = AdType3.BANNER;
+            this.creativeType = CreativeType.BANNER;
             if (getBannerAdView() == null) {
                 adError(GfpError.invoke(GfpErrorType.LOAD_NO_FILL_ERROR, "GFP_NO_FILL",
                         "Banner ad view is null."));

@@ -11,7 +11,7 @@ import com.naver.gfpsdk.AdParam;
 import com.naver.gfpsdk.EventTrackingStatType;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
-import com.naver.gfpsdk.internal.AdType3;
+import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventReporterQueries;
 import com.naver.gfpsdk.internal.ImpressionTracker;
@@ -19,7 +19,7 @@ import com.naver.gfpsdk.internal.ImpressionTracker;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ArgumentChecks;
+import unnamed.Validate;
 import unnamed.ExpirationTask;
 import unnamed.ExpirationTimer;
 import unnamed.InterstitialAdMutableParam;
@@ -95,8 +95,8 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
     @Override
     public void preRequestAd() {
         super.preRequestAd();
-        ArgumentChecks.checkNotNull(interstitialAdOptions, "Interstitial ad options is null.");
-        ArgumentChecks.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(interstitialAdOptions, "Interstitial ad options is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     @Override
@@ -106,8 +106,8 @@ public abstract class GfpInterstitialAdAdapter extends GfpAdAdapter {
         adapterListener = null;
     }
 
-    public AdType3 getCreativeType() {
-        return AdType3.fromValueIgnoreCase(ad.getCreativeType());
+    public CreativeType getCreativeType() {
+        return CreativeType.fromValueIgnoreCase(ad.getCreativeType());
     }
 
     public final void requestAd(InterstitialAdMutableParam interstitialAdMutableParam,

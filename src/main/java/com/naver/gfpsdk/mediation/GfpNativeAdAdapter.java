@@ -15,7 +15,7 @@ import com.naver.gfpsdk.GfpNativeAdOptions;
 import com.naver.gfpsdk.GfpNativeAdView;
 import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.AdEventType;
-import com.naver.gfpsdk.internal.AdType3;
+import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.AutoPlayConfig;
 import com.naver.gfpsdk.internal.DebugLogStore;
 import com.naver.gfpsdk.internal.EventReporterQueries;
@@ -24,7 +24,7 @@ import com.naver.gfpsdk.internal.ImpressionTracker;
 import java.lang.ref.WeakReference;
 
 import unnamed.AppBuildInfo;
-import unnamed.ArgumentChecks;
+import unnamed.Validate;
 import unnamed.NativeAdParam;
 import unnamed.ShowInterestListener;
 import unnamed.TextConcat;
@@ -137,8 +137,8 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         super.preRequestAd();
         // requestAd must have assigned both fields before internalRequestAd reaches this point.
         // Otherwise the request fails here.
-        ArgumentChecks.checkNotNull(nativeAdOptions, "Native ad options is null.");
-        ArgumentChecks.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(nativeAdOptions, "Native ad options is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     @Override
@@ -204,7 +204,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         eventReporter.ackImpression(
                 new EventReporterQueries.Builder()
                         .setResponseTimeMillis(getAckImpressionTimeMillis())
-                        .setCreativeType(AdType3.NATIVE)
+                        .setCreativeType(CreativeType.NATIVE)
                         .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
                         .setElapsedTimeMillisFromCaching(getElapsedTimeMillisFromCaching())
                         .setEventTrackingStatType(EventTrackingStatType.NORMAL)
@@ -279,7 +279,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
     /** Fires the beacon for a normal (non-lazy) or already-loaded lazy viewable impression. */
     public void fireViewableImpressionBeacon() {
         fireEvent(AdapterEventType.OCCURRED_VIEWABLE_IMPRESSION,
-                new EventReporterQueries.Builder().setCreativeType(AdType3.NATIVE).build());
+                new EventReporterQueries.Builder().setCreativeType(CreativeType.NATIVE).build());
     }
 
     /**
@@ -389,7 +389,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         NasLogger.i(TAG, createEventLogMessage("adMuted"));
         if (isActive()) {
             fireEvent(AdapterEventType.MUTED,
-                    new EventReporterQueries.Builder().setCreativeType(AdType3.NATIVE).build());
+                    new EventReporterQueries.Builder().setCreativeType(CreativeType.NATIVE).build());
             getAdapterListener().onAdMuted(this);
         }
     }
@@ -401,7 +401,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
             // The base click handling runs before the CLICKED event and the listener notification.
             super.adClicked();
             fireEvent(AdapterEventType.CLICKED,
-                    new EventReporterQueries.Builder().setCreativeType(AdType3.NATIVE).build());
+                    new EventReporterQueries.Builder().setCreativeType(CreativeType.NATIVE).build());
             getAdapterListener().onAdClicked(this);
         }
     }
@@ -410,7 +410,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         NasLogger.i(TAG, createEventLogMessage("adAttached"));
         if (isActive()) {
             fireEvent(AdapterEventType.ATTACHED,
-                    new EventReporterQueries.Builder().setCreativeType(AdType3.NATIVE).build());
+                    new EventReporterQueries.Builder().setCreativeType(CreativeType.NATIVE).build());
         }
     }
 
@@ -425,7 +425,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         NasLogger.i(TAG, createEventLogMessage("adRenderedImpression"));
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_RENDERED_IMPRESSION,
-                    new EventReporterQueries.Builder().setCreativeType(AdType3.NATIVE).build());
+                    new EventReporterQueries.Builder().setCreativeType(CreativeType.NATIVE).build());
             getAdapterListener().onAdRendered(this);
         }
     }
@@ -461,7 +461,7 @@ public abstract class GfpNativeAdAdapter extends GfpAdAdapter implements NativeN
         NasLogger.i(TAG, createEventLogMessage("privacyClicked"));
         if (isActive()) {
             fireEvent(AdapterEventType.PRIVACY_CLICKED,
-                    new EventReporterQueries.Builder().setCreativeType(AdType3.NATIVE).build());
+                    new EventReporterQueries.Builder().setCreativeType(CreativeType.NATIVE).build());
         }
     }
 

@@ -11,14 +11,14 @@ import com.naver.gfpsdk.EventTrackingStatType;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.NativeSimpleAdOptions;
 import com.naver.gfpsdk.internal.Ad;
-import com.naver.gfpsdk.internal.AdType3;
+import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.AutoPlayConfig;
 import com.naver.gfpsdk.internal.EventReporterQueries;
 import com.naver.gfpsdk.internal.ImpressionTracker;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ArgumentChecks;
+import unnamed.Validate;
 import unnamed.ExpandableAdEventData;
 import unnamed.NativeSimpleAdParam;
 import unnamed.ShowInterestListener;
@@ -92,8 +92,8 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
     @Override
     public void preRequestAd() {
         super.preRequestAd();
-        ArgumentChecks.checkNotNull(nativeSimpleAdOptions, "Native simple ad options is null.");
-        ArgumentChecks.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(nativeSimpleAdOptions, "Native simple ad options is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         // was never set.
         eventReporter.ackImpression(new EventReporterQueries.Builder()
                 .setResponseTimeMillis(getAckImpressionTimeMillis())
-                .setCreativeType(AdType3.NATIVE)
+                .setCreativeType(CreativeType.NATIVE)
                 .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
                 .setElapsedTimeMillisFromCaching(getElapsedTimeMillisFromCaching())
                 .setEventTrackingStatType(EventTrackingStatType.NORMAL)
@@ -184,7 +184,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         NasLogger.i(TAG, createEventLogMessage("adMuted"));
         if (isActive()) {
             fireEvent(AdapterEventType.MUTED,
-                    new EventReporterQueries.Builder().setCreativeType(AdType3.NATIVE).build());
+                    new EventReporterQueries.Builder().setCreativeType(CreativeType.NATIVE).build());
             getSimpleAdapterListener().onAdMuted(this);
         }
     }
@@ -196,7 +196,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
             super.adClicked();
             fireEvent(AdapterEventType.CLICKED,
                     new EventReporterQueries.Builder()
-                            .setCreativeType(AdType3.NATIVE)
+                            .setCreativeType(CreativeType.NATIVE)
                             .setNativeAdResolveResult(resolveResult)
                             .build());
             getSimpleAdapterListener().onAdClicked(this);
@@ -207,7 +207,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         NasLogger.i(TAG, createEventLogMessage("adAttached"));
         if (isActive()) {
             fireEvent(AdapterEventType.ATTACHED, new EventReporterQueries.Builder()
-                    .setCreativeType(AdType3.NATIVE)
+                    .setCreativeType(CreativeType.NATIVE)
                     .setNativeAdResolveResult(resolveResult)
                     .build());
         }
@@ -225,7 +225,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_RENDERED_IMPRESSION,
                     new EventReporterQueries.Builder()
-                            .setCreativeType(AdType3.NATIVE)
+                            .setCreativeType(CreativeType.NATIVE)
                             .setNativeAdResolveResult(resolveResult)
                             .build());
             getSimpleAdapterListener().onAdRendered(this);
@@ -241,7 +241,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         if (isActive()) {
             fireEvent(AdapterEventType.OCCURRED_VIEWABLE_IMPRESSION,
                     new EventReporterQueries.Builder()
-                            .setCreativeType(AdType3.NATIVE)
+                            .setCreativeType(CreativeType.NATIVE)
                             .setNativeAdResolveResult(resolveResult)
                             .build());
             getSimpleAdapterListener().onAdImpression(this);
@@ -281,7 +281,7 @@ public abstract class GfpNativeSimpleAdAdapter extends GfpAdAdapter implements N
         NasLogger.i(TAG, createEventLogMessage("privacyClicked"));
         if (isActive()) {
             fireEvent(AdapterEventType.PRIVACY_CLICKED,
-                    new EventReporterQueries.Builder().setCreativeType(AdType3.NATIVE).build());
+                    new EventReporterQueries.Builder().setCreativeType(CreativeType.NATIVE).build());
         }
     }
 

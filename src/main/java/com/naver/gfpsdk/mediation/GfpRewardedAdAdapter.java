@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.BackgroundExecutor;
 import unnamed.ExperienceConfig;
 import unnamed.HandlerTimer;
-import unnamed.IntrinsicsKt;
+import unnamed.Validate;
 import unnamed.RequestTarget;
 import unnamed.RewardCallbackClient;
 import unnamed.RewardCallbackResponse;
@@ -93,8 +93,8 @@ public abstract class GfpRewardedAdAdapter extends GfpAdAdapter implements Rewar
         super.preRequestAd();
         // Both checks fail unless requestAd has set options and listener first, so requestAd must
         // run before the request proceeds.
-        IntrinsicsKt.checkNotNull(rewardedAdOptions, "Rewarded ad options is null.");
-        IntrinsicsKt.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(rewardedAdOptions, "Rewarded ad options is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     /**

@@ -16,7 +16,7 @@ import com.naver.gfpsdk.internal.ImpressionTracker;
 
 import org.json.JSONObject;
 
-import unnamed.IntrinsicsKt;
+import unnamed.Validate;
 import unnamed.VideoAdMutableParam;
 
 /**
@@ -83,11 +83,11 @@ public abstract class GfpVideoAdAdapter extends GfpAdAdapter {
         super.preRequestAd();
         // Linear ad type must be set in the video options; preRequestAd fails when requestAd has
         // not supplied these.
-        IntrinsicsKt.checkNotNull(videoAdMutableParam, "Video ad mutable param is null.");
-        IntrinsicsKt.checkNotNull(
+        Validate.checkNotNull(videoAdMutableParam, "Video ad mutable param is null.");
+        Validate.checkNotNull(
             videoAdMutableParam.getVideoAdOptions().getLinearAdType(), "Linear ad type is null."
         );
-        IntrinsicsKt.checkNotNull(adapterListener, "Adapter listener is null.");
+        Validate.checkNotNull(adapterListener, "Adapter listener is null.");
     }
 
     /**

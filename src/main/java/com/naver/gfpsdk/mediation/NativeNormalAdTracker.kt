@@ -7,8 +7,8 @@ import com.naver.gfpsdk.GfpNativeAdOptions
 import com.naver.gfpsdk.GfpNativeAdView
 import unnamed.ViewUtils2
 import unnamed.checkMapNotEmpty
-import unnamed.checkNotNull
-import unnamed.checkState
+import unnamed.Validate.checkNotNull
+import unnamed.Validate.checkState
 import java.lang.reflect.InvocationTargetException
 
 /**

@@ -19,7 +19,7 @@ import com.naver.gfpsdk.internal.mediation.nda.NdaEvent
 import com.naver.gfpsdk.internal.mediation.nda.NativeAdException
 import com.naver.gfpsdk.internal.mediation.nda.NativeNormalAd
 import unnamed.HtmlEncoder
-import unnamed.checkNotNull
+import unnamed.Validate.checkNotNull
 import unnamed.unwrapException
 
 /**

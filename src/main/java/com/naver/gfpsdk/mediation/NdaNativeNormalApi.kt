@@ -16,7 +16,7 @@ import unnamed.ExtraTextOption
 import unnamed.MuteFeedback
 import unnamed.NativeImage
 import unnamed.NativeMediaData
-import unnamed.checkNotNull
+import unnamed.Validate.checkNotNull
 
 /**
  * Read-only view over a fetched NativeNormalAd. Text and images are looked up by asset key, and a

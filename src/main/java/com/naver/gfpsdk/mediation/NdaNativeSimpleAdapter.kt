@@ -20,7 +20,7 @@ import com.naver.gfpsdk.internal.mediation.nda.NativeAdException
 import com.naver.gfpsdk.internal.mediation.nda.NativeSimpleAd
 import unnamed.ExpandableAdEventData
 import unnamed.ExpandableAdEventListener
-import unnamed.checkNotNull
+import unnamed.Validate.checkNotNull
 import unnamed.unwrapException
 
 @Provider(

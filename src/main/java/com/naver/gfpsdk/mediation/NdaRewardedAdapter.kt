@@ -25,7 +25,7 @@ import com.naver.gfpsdk.internal.mediation.nda.fullscreen.FullScreenAd
 import com.naver.gfpsdk.internal.mediation.nda.fullscreen.FullScreenActivity
 import unnamed.HtmlEncoder
 import unnamed.TypedAmount
-import unnamed.checkNotNull
+import unnamed.Validate.checkNotNull
 import unnamed.getActivityInfoOrientation
 import java.lang.ref.WeakReference
 

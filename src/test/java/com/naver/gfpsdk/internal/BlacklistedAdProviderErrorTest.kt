@@ -8,7 +8,7 @@ class BlacklistedAdProviderErrorTest {
 
     @Test
     fun blacklistedProviderReadsAsBlacklistedAndMapsToTheAdaptersNotFoundCode() {
-        val banner = BlacklistedAdProviderError(AdNetwork.NDA_BANNER, AdType3.BANNER, AdType2.BANNER)
+        val banner = BlacklistedAdProviderError(AdNetwork.NDA_BANNER, CreativeType.BANNER, AdType2.BANNER)
         assertEquals("Ad Provider[SF] Blacklisted", banner.message)
         val error = banner.toGfpError()
         assertEquals(GfpErrorType.INTERNAL_ERROR, error.errorType)
@@ -16,7 +16,7 @@ class BlacklistedAdProviderErrorTest {
         assertEquals("Ad Provider[SF] Blacklisted", error.errorMessage)
 
         // The ad format wins over the creative type for rewarded ads.
-        val rewarded = BlacklistedAdProviderError(AdNetwork.NDA_BANNER, AdType3.VIDEO, AdType2.REWARDED)
+        val rewarded = BlacklistedAdProviderError(AdNetwork.NDA_BANNER, CreativeType.VIDEO, AdType2.REWARDED)
         assertEquals("GFP_NOT_FOUND_REWARDED_ADAPTER", rewarded.toGfpError().errorSubCode)
     }
 }

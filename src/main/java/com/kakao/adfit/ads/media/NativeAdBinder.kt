@@ -6,7 +6,7 @@ import com.kakao.adfit.ads.OnPrivateAdEventListener
 import com.kakao.adfit.nativead.AdBinding
 import com.kakao.adfit.nativead.ImageLoader
 import com.kakao.adfit.nativead.NativeAd
-import com.kakao.adfit.common.AdfitLogger
+import com.kakao.adfit.device.AdFitLogger
 import com.kakao.adfit.common.InternalApi
 import java.lang.ref.WeakReference
 
@@ -57,12 +57,12 @@ class NativeAdBinder(
     internal val isMediaImagePrepared: Boolean get() = imageLoader.isMediaImagePrepared
 
     init {
-        AdfitLogger.info("$name is created.")
+        AdFitLogger.info("$name is created.")
     }
 
     fun block() {
         nativeAd.blocker().block().run()
-        AdfitLogger.info("$name is blocked.")
+        AdFitLogger.info("$name is blocked.")
     }
 
     fun bind(layout: NativeAdTemplateLayout) {
@@ -72,7 +72,7 @@ class NativeAdBinder(
     fun bind(layout: NativeAdLayout) {
         // Rebinding the same layout does nothing only while both sides still point at each other.
         if (isBound && this.layout == layout && layout.binder == this) {
-            AdfitLogger.debug("$name is already bound. [layout = ${layout.name}]")
+            AdFitLogger.debug("$name is already bound. [layout = ${layout.name}]")
             return
         }
         // Release our previous layout first, then evict whichever binder holds the target, so each
@@ -85,9 +85,9 @@ class NativeAdBinder(
             layout.binder = this
             layout.adUnitId = nativeAd.adUnitId()
             binding = AdBinding(this, layout, lifecycle, nativeAd, imageLoader)
-            AdfitLogger.info("$name is bound. [layout = ${layout.name}]")
+            AdFitLogger.info("$name is bound. [layout = ${layout.name}]")
         } else {
-            AdfitLogger.warn("$name lifecycle owner is destroyed.")
+            AdFitLogger.warning("$name lifecycle owner is destroyed.")
         }
     }
 
@@ -103,6 +103,6 @@ class NativeAdBinder(
         binding.layout().binder = null
         binding.unbind()
 
-        AdfitLogger.info("$name is unbound. [layout = ${binding.layout().name}]")
+        AdFitLogger.info("$name is unbound. [layout = ${binding.layout().name}]")
     }
 }

@@ -15,13 +15,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.kakao.adfit.ad.AdHttpRequest
 import com.kakao.adfit.ads.AdError
 import com.kakao.adfit.nativead.AdRequestParams
-import com.kakao.adfit.nativead.ImagePreparer
+import com.kakao.adfit.nativead.ImageLoader
 import com.kakao.adfit.nativead.NativeAdCache
 import com.kakao.adfit.nativead.NativeAdModel
 import com.kakao.adfit.nativead.NativeAdRequester
 import com.kakao.adfit.util.Disposer
 import com.kakao.adfit.common.InternalApi
-import com.kakao.adfit.util.Logger
+import com.kakao.adfit.device.AdFitLogger
 import com.kakao.adfit.util.SdkInitializer
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
@@ -101,7 +101,7 @@ class NativeAdLoader(
         requestParams.setVisibilityChecker { lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
         adRequester = NativeAdRequester()
         handler = Handler(Looper.getMainLooper())
-        Logger.debug("$name is created.")
+        AdFitLogger.debug("$name is created.")
     }
 
     fun getTag(key: Int): Any? = requestParams.getTag(key)
@@ -128,11 +128,11 @@ class NativeAdLoader(
     fun load(count: Int, listener: AdLoadListener): Boolean {
         require(count > 0) { "Invalid Count: $count" }
         if (loading) {
-            Logger.warn("$name loading is already started.")
+            AdFitLogger.warning("$name loading is already started.")
             return false
         }
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-            Logger.error("$name owner is destroyed.")
+            AdFitLogger.error("$name owner is destroyed.")
             return false
         }
         loading = true
@@ -141,7 +141,7 @@ class NativeAdLoader(
         // A cached response skips the network, and its ads are used as stored, whatever count is
         // asked for. The work is posted so the listener is never called from inside load().
         NativeAdCache.get(clientId)?.let { cached ->
-            Logger.debug("${cached.name} is cached.")
+            AdFitLogger.debug("${cached.name} is cached.")
             handler.post {
                 if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     finishLoading("$name owner is destroyed.")
@@ -154,12 +154,12 @@ class NativeAdLoader(
                 }
             }
         } ?: run {
-            Logger.debug("$name loading is started.")
+            AdFitLogger.debug("$name loading is started.")
             adRequester.request(
                 requestParams,
                 count,
                 { request ->
-                    Logger.info("$name request native ads. [url = ${request.url}]")
+                    AdFitLogger.info("$name request native ads. [url = ${request.url}]")
                     // Kept so cancelLoading() can cancel the in-flight HTTP request.
                     this.request = request
                 },
@@ -192,7 +192,7 @@ class NativeAdLoader(
                                 tracker.click.addCallback { NativeAdCache.remove(clientId, responseId) }
                             }
                         }
-                        Logger.info("$name receive native ad. [count = ${nativeAds.size}/$count] [elapsed = ${elapsedTime()}ms]")
+                        AdFitLogger.info("$name receive native ad. [count = ${nativeAds.size}/$count] [elapsed = ${elapsedTime()}ms]")
                         bindAndPrepareAds(responseId, nativeAds, listener)
                     }
                 },
@@ -212,11 +212,11 @@ class NativeAdLoader(
     fun load(request: NativeAdRequest, listener: AdLoadWithRequestListener): Boolean {
         require(request.adCount > 0) { "Invalid AD Count: ${request.adCount}" }
         if (loading) {
-            Logger.warn("$name loading is already started.")
+            AdFitLogger.warning("$name loading is already started.")
             return false
         }
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
-            Logger.error("$name owner is destroyed.")
+            AdFitLogger.error("$name owner is destroyed.")
             return false
         }
 
@@ -230,12 +230,12 @@ class NativeAdLoader(
         // value. Null fields are left out of the JSON.
         request.content?.let { content ->
             requestParams.headers["X-KAKAO-CONTENT"] =
-                JSONObject().putIntField("id", content.id)
+                JSONObject().putStringField("id", content.id)
                     .putStringField("url", content.url)
                     .putStringField("title", content.title)
                     .putStringField("search", content.searchKeyword)
                     .putStringArrayField("kwarray", content.keywords)
-                    .putStringArrayField("cattax", content.categoryTaxonomies)
+                    .putIntField("cattax", content.categoryTaxonomies)
                     .putStringArrayField("cat", content.categories)
                     .putStringArrayField("sectioncat", content.sectionCategories)
                     .toString().toByteArray(Charsets.UTF_8)
@@ -308,8 +308,8 @@ class NativeAdLoader(
         val preparingDisposers = ArrayList<Disposer>(remaining.element).also {
             disposers = it
         }
-        val onPreparationFinishListener: ImagePreparer.Listener = object :
-            ImagePreparer.Listener {
+        val onPreparationFinishListener: ImageLoader.Callback = object :
+            ImageLoader.Callback {
             override fun addPreparingDisposer(preparingDisposer: Disposer) {
                 // Disposers arriving after completion or cancellation are not kept, because
                 // disposers has already been reset.
@@ -382,7 +382,7 @@ class NativeAdLoader(
         loading = false
         request = null
         disposers = listOf()
-        Logger.debug("$name loading is finished. $resultMessage [elapsed = ${elapsedTime()}ms]")
+        AdFitLogger.debug("$name loading is finished. $resultMessage [elapsed = ${elapsedTime()}ms]")
     }
 
     companion object {

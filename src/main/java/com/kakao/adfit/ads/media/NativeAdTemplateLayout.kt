@@ -21,7 +21,7 @@ import android.widget.TextView
 
 import com.kakao.adfit.ads.R
 import com.kakao.adfit.video.VideoPlayback
-import com.kakao.adfit.common.DensityUtil
+import com.kakao.adfit.device.ScreenMetrics
 import com.kakao.adfit.common.InternalApi
 
 /**
@@ -74,20 +74,20 @@ class NativeAdTemplateLayout @JvmOverloads constructor(
             mediaAdView.addView(this)
         }
 
-        topPanelLayout = panelLayout.findViewById<LinearLayout>(R.id.topPanelLayout)
-        adInfoIconView = topPanelLayout.findViewById<ImageView>(R.id.adInfoIconView)
+        topPanelLayout = panelLayout.findViewById<LinearLayout>(R.id.topPanelLayout)!!
+        adInfoIconView = topPanelLayout.findViewById<ImageView>(R.id.adInfoIconView)!!
         dataChargeMessageTextView =
-            topPanelLayout.findViewById<TextView>(R.id.dataChargeMessageTextView)
+            topPanelLayout.findViewById<TextView>(R.id.dataChargeMessageTextView)!!
 
         bottomPanelLayout = panelLayout
-            .findViewById<ViewGroup>(R.id.bottomPanelLayout)
-        titleTextView = bottomPanelLayout.findViewById<TextView>(R.id.titleTextView)
-        callToActionButton = bottomPanelLayout.findViewById<Button>(R.id.ctaButton)
+            .findViewById<ViewGroup>(R.id.bottomPanelLayout)!!
+        titleTextView = bottomPanelLayout.findViewById<TextView>(R.id.titleTextView)!!
+        callToActionButton = bottomPanelLayout.findViewById<Button>(R.id.ctaButton)!!
 
         nativeAdLayout = NativeAdLayout(
             this,
             mediaAdView = this.mediaAdView,
-            titleTextView = this.titleTextView,
+            titleView = this.titleTextView,
             callToActionButton = this.callToActionButton,
             adInfoIconView = this.adInfoIconView,
         )
@@ -174,7 +174,7 @@ class NativeAdTemplateLayout @JvmOverloads constructor(
         panelAnimator = null
         progressBar.progressDrawable =
             resources.getDrawable(R.drawable.adfit_video_progress, null)
-        bottomPanelLayout.minimumHeight = DensityUtil.dpToPx(getContext(), 60)
+        bottomPanelLayout.minimumHeight = ScreenMetrics.dpToPx(getContext(), 60)
         bottomPanelLayout.background = panelShadowDrawable
         bottomPanelStyled = false
     }
@@ -257,7 +257,7 @@ class NativeAdTemplateLayout @JvmOverloads constructor(
         if (!bottomPanelStyled) {
             progressBar.progressDrawable = resources
                 .getDrawable(R.drawable.adfit_video_progress_background_none, null)
-            bottomPanelLayout.minimumHeight = DensityUtil.dpToPx(getContext(), 45)
+            bottomPanelLayout.minimumHeight = ScreenMetrics.dpToPx(getContext(), 45)
         }
         // The single ColorDrawable is reused, so each call changes the alpha of the one background
         // in place.

@@ -6,12 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.kakao.emoticon.R;
+
 import unnamed.DelayedHideTask;
-import unnamed.DrawableIds3;
-import unnamed.LayoutIds;
 import unnamed.ReloadClickListener;
 import unnamed.ViewEventListener;
-import unnamed.ViewIds3;
 
 /**
  * Placeholder shown in place of an emoticon section: a reload button plus a loading image. Child
@@ -36,7 +35,7 @@ public class EmptyRetryView extends FrameLayout {
      */
     public void inflate() {
         removeAllViews();
-        View.inflate(getContext(), LayoutIds.layout_sectionview_empty, this);
+        View.inflate(getContext(), R.layout.layout_sectionview_empty, this);
     }
 
     @Override
@@ -48,7 +47,7 @@ public class EmptyRetryView extends FrameLayout {
     }
 
     public void setReloadButton() {
-        reloadButton = findViewById(ViewIds3.btn_reload);
+        reloadButton = findViewById(R.id.btn_reload);
         if (reloadButton != null) {
             reloadButton.setOnClickListener(new ReloadClickListener(this));
         }
@@ -69,7 +68,7 @@ public class EmptyRetryView extends FrameLayout {
                     // While loading is still showing, hiding is deferred by 2000 ms.
                     postDelayed(new DelayedHideTask(this, 23), 2000L);
                 } else if (reloadButton != null) {
-                    findViewById(ViewIds3.iv_reload).setBackgroundResource(DrawableIds3.btn_reload);
+                    findViewById(R.id.iv_reload).setBackgroundResource(R.drawable.btn_reload);
                 }
                 break;
             case View.GONE:
@@ -82,7 +81,7 @@ public class EmptyRetryView extends FrameLayout {
                 break;
             default:
                 if (reloadButton != null) {
-                    findViewById(ViewIds3.iv_reload).setBackgroundResource(DrawableIds3.btn_reload);
+                    findViewById(R.id.iv_reload).setBackgroundResource(R.drawable.btn_reload);
                 }
         }
     }

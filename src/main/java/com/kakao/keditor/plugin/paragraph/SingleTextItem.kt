@@ -1,5 +1,7 @@
 package com.kakao.keditor.plugin.paragraph
 
+import com.kakao.keditor.plugin.itemspec.paragraph.GrammarCheckTextItem
+
 /**
  * 단일 텍스트를 가진 TextItem
  * @param hasPendingFocus 포커스 요청 여부

@@ -9,7 +9,7 @@ import androidx.annotation.IntDef
 import com.naver.ads.NasLogger
 import unnamed.AudioFocusChangeCallbacks
 import unnamed.AudioFocusManager
-import unnamed.checkNotNull
+import unnamed.Validate.checkNotNull
 import java.util.Collections
 import java.util.WeakHashMap
 

@@ -3,8 +3,7 @@ package com.naver.ads.internal.video
 import android.view.View
 import android.view.ViewGroup
 import com.naver.ads.video.player.CompanionAdSlot
-import unnamed.AdEventListener
-import unnamed.CompanionClickListener
+import unnamed.CompanionAdClickListener
 
 internal data class CompanionAdSlotImpl(
     override val width: Int,
@@ -13,18 +12,18 @@ internal data class CompanionAdSlotImpl(
     override val renderingType: CompanionAdSlot.RenderingType,
 
     val tag: Any,
-) : AdEventListener {
+) : CompanionAdSlot {
 
     /**
      * Duplicates are kept, and removal drops only the first matching listener.
      */
-    val clickListeners: MutableList<CompanionClickListener> = mutableListOf()
+    val clickListeners: MutableList<CompanionAdClickListener> = mutableListOf()
 
-    override fun addClickListener(clickListener: CompanionClickListener) {
+    override fun addClickListener(clickListener: CompanionAdClickListener) {
         clickListeners.add(clickListener)
     }
 
-    override fun removeClickListener(clickListener: CompanionClickListener) {
+    override fun removeClickListener(clickListener: CompanionAdClickListener) {
         clickListeners.remove(clickListener)
     }
 

@@ -9,7 +9,7 @@ import com.naver.ads.video.player.BufferDurationsMs
 import com.naver.ads.video.player.OutStreamVideoAdPlayback
 import unnamed.AdDisplayContainer
 import unnamed.AdErrorListener
-import unnamed.AdEventListener
+import com.naver.ads.video.player.CompanionAdSlot
 import unnamed.AdProgress
 import unnamed.AdsLoadedListener
 import unnamed.AdsLoader
@@ -26,7 +26,7 @@ import unnamed.VideoAdsRenderingOptions
 internal class OutStreamVideoAdsManager(
     context: Context,
     private val playback: OutStreamVideoAdPlayback,
-    companionAdSlot: AdEventListener?,
+    companionAdSlot: CompanionAdSlot?,
     private val errorListener: AdErrorListener?,
     private val eventListener: VideoAdEventListener?
 ) : OutStreamAdController {

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Map;
 
 import unnamed.DensityUtilsKt;
-import unnamed.IntrinsicsKt;
+import unnamed.Validate;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -88,16 +88,16 @@ public final class ResizeProperties {
          * non-integer value throws NumberFormatException.
          */
         public final ResizeProperties parse(Context context, Map<String, String> properties) {
-            int parseInt = Integer.parseInt(IntrinsicsKt.checkNotNull(properties.get("width"), "width is null."));
+            int parseInt = Integer.parseInt(Validate.checkNotNull(properties.get("width"), "width is null."));
             int dpToPixels = DensityUtilsKt.dpToPixels(context, parseInt);
-            int parseInt2 = Integer.parseInt(IntrinsicsKt.checkNotNull(properties.get("height"), "height is null."));
+            int parseInt2 = Integer.parseInt(Validate.checkNotNull(properties.get("height"), "height is null."));
             int dpToPixels2 = DensityUtilsKt.dpToPixels(context, parseInt2);
-            int parseInt3 = Integer.parseInt(IntrinsicsKt.checkNotNull(properties.get("offsetX"), "offsetX is null."));
+            int parseInt3 = Integer.parseInt(Validate.checkNotNull(properties.get("offsetX"), "offsetX is null."));
             int dpToPixels3 = DensityUtilsKt.dpToPixels(context, parseInt3);
-            int parseInt4 = Integer.parseInt(IntrinsicsKt.checkNotNull(properties.get("offsetY"), "offsetY is null."));
+            int parseInt4 = Integer.parseInt(Validate.checkNotNull(properties.get("offsetY"), "offsetY is null."));
             // allowOffscreen is parsed with Boolean.parseBoolean, so any text other than "true"
             // (ignoring case) gives false.
-            return new ResizeProperties(parseInt, dpToPixels, parseInt2, dpToPixels2, parseInt3, dpToPixels3, parseInt4, DensityUtilsKt.dpToPixels(context, parseInt4), Boolean.parseBoolean(IntrinsicsKt.checkNotNull(properties.get("allowOffscreen"), "allowOffscreen is null.")));
+            return new ResizeProperties(parseInt, dpToPixels, parseInt2, dpToPixels2, parseInt3, dpToPixels3, parseInt4, DensityUtilsKt.dpToPixels(context, parseInt4), Boolean.parseBoolean(Validate.checkNotNull(properties.get("allowOffscreen"), "allowOffscreen is null.")));
         }
     }
 }

@@ -14,7 +14,6 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.webview.AdWebViewErrorCode
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AdEventListener
 import unnamed.AdProgress
 import unnamed.AdWebViewControllerListener
 import unnamed.AdWebViewSize
@@ -34,7 +33,7 @@ import unnamed.VideoAdsRenderingOptions
  */
 internal class CloseCompanionAdViewGroup private constructor(
     context: Context,
-    private val adSlot: AdEventListener,
+    private val adSlot: CompanionAdSlot,
     private val companion: ResolvedCompanion? = null,
     companions: List<ResolvedCompanion> = emptyList()
 ) :
@@ -54,7 +53,7 @@ internal class CloseCompanionAdViewGroup private constructor(
     class Factory internal constructor() : ResolvedCompanionAdViewGroup.Factory() {
         override fun getResolvedCompanionAdViewGroup(
             context: Context,
-            adSlot: AdEventListener,
+            adSlot: CompanionAdSlot,
             companion: ResolvedCompanion?,
             companions: List<ResolvedCompanion>
         ): ResolvedCompanionAdViewGroup {

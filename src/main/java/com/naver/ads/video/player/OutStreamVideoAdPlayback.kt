@@ -21,7 +21,6 @@ import com.naver.ads.video.VideoAdState
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.ResolvedAdPodInfo
 import unnamed.AdDisplayContainer
-import unnamed.AdEventListener
 import unnamed.AdPlayback
 import unnamed.AdPlaybackListener
 import unnamed.AdProgress
@@ -143,7 +142,7 @@ class OutStreamVideoAdPlayback @JvmOverloads constructor(
     }
 
     @JvmOverloads
-    fun getAdDisplayContainer(listener: AdEventListener? = null): AdDisplayContainer {
+    fun getAdDisplayContainer(listener: CompanionAdSlot? = null): AdDisplayContainer {
         return AdDisplayContainer(adOverlayView, adPlayback, listener)
     }
 

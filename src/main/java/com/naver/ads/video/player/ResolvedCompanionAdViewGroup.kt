@@ -10,7 +10,6 @@ import com.naver.ads.video.VideoAdErrorCode
 import com.naver.ads.video.VideoAdPlayError
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.vast.ResolvedCompanion
-import unnamed.AdEventListener
 import unnamed.AdWebViewController
 import unnamed.Marker5
 import unnamed.ResourceValue
@@ -22,7 +21,7 @@ import unnamed.VideoAdsRenderingOptions
  */
 internal abstract class ResolvedCompanionAdViewGroup @JvmOverloads constructor(
     context: Context,
-    private val adSlot: AdEventListener,
+    private val adSlot: CompanionAdSlot,
     companion: ResolvedCompanion? = null,
     private val companions: List<ResolvedCompanion> = emptyList(),
 ) : UiElementViewGroup(context) {
@@ -40,7 +39,7 @@ internal abstract class ResolvedCompanionAdViewGroup @JvmOverloads constructor(
         @Throws(VideoAdPlayError::class)
         fun create(
             context: Context,
-            adSlot: AdEventListener,
+            adSlot: CompanionAdSlot,
             companions: List<ResolvedCompanion>
         ): ResolvedCompanionAdViewGroup {
             val adSlotWidth = adSlot.width
@@ -72,7 +71,7 @@ internal abstract class ResolvedCompanionAdViewGroup @JvmOverloads constructor(
 
         abstract fun getResolvedCompanionAdViewGroup(
             context: Context,
-            adSlot: AdEventListener,
+            adSlot: CompanionAdSlot,
             companion: ResolvedCompanion? = null,
             companions: List<ResolvedCompanion> = emptyList()
         ): ResolvedCompanionAdViewGroup

@@ -12,11 +12,11 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AudioFocusManager;
 import unnamed.CacheManager;
-import unnamed.DeprecatedAnnotation;
+import kotlin.Deprecated;
 import unnamed.PlayerFactory;
 import unnamed.PlayerListener;
-import unnamed.RangeUtils;
-import unnamed.ReplaceWith;
+import kotlin.ranges.RangesKt;
+import kotlin.ReplaceWith;
 
 /**
  * `VideoPlayer` is an interface to provide customizable audio or video player.
@@ -83,7 +83,7 @@ public abstract class VideoPlayer {
             if (kbps == UNLIMITED_MAX_BITRATE_KBPS) {
                 return Integer.MAX_VALUE;
             }
-            return (int) RangeUtils.coerceIn((long) kbps * 1000L, 0L, (long) Integer.MAX_VALUE);
+            return (int) RangesKt.coerceIn((long) kbps * 1000L, 0L, (long) Integer.MAX_VALUE);
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class VideoPlayer {
      *
      * @param volume target volume of audio player.
      */
-    @DeprecatedAnnotation(message = "Typically mute is used to control the volume")
+    @Deprecated(message = "Typically mute is used to control the volume")
     public void setVolume(float volume) {
 
     }
@@ -297,7 +297,7 @@ public abstract class VideoPlayer {
      *
      * @param backBufferDurationMillis [ms]
      */
-    @DeprecatedAnnotation(
+    @Deprecated(
         message = "This method is deprecated. Use setBufferDurationsMs() instead.",
         replaceWith = @ReplaceWith(expression = "setBufferDurationsMs(BufferDurationsMs(backBufferDurationMillis = backBufferDurationMillis))", imports = {})
     )

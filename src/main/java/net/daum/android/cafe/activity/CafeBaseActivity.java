@@ -28,7 +28,7 @@ public class CafeBaseActivity extends TiaraBaseActivity {
      * Both fields initialize at construction, before onCreate, because the helper needs the
      * manager instance.
      */
-    protected LockScreenManager lockScreenManager = new LockScreenManager(this);
+    protected LockScreenManager lockScreenManager = LockScreenManager.INSTANCE;
     private CafeBaseActivityHelper activityHelper = new CafeBaseActivityHelper(this, lockScreenManager);
 
     /**

@@ -16,27 +16,24 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
-import net.daum.android.cafe.external.tiara.clickCode
 import net.daum.android.cafe.external.tiara.pageView
 import net.daum.android.cafe.util.CafePageInfoUtils
 import unnamed.BizBoardRequest
 import unnamed.CafeTiaraLogger
-import unnamed.ClickBlockable
-import unnamed.ClickItem
+import unnamed.TiaraClickInfo
+import unnamed.clickUserAction as logClickUserAction
+import unnamed.viewImpUserAction as logViewImpUserAction
 import unnamed.CustomProps
 import net.daum.android.cafe.log.Logger
 import androidx.activity.OnBackPressedCallback
 import io.reactivex.disposables.Disposable
-import unnamed.clickUserAction
-import unnamed.onForceBackPressed
-import unnamed.viewImpUserAction
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base fragment that logs each lifecycle step, logs one Tiara page view per created view, reports
  * screen usage time when the view is destroyed, and debounces clicks.
  */
-open class CafeBaseFragment : Fragment(), ClickBlockable {
+open class CafeBaseFragment : Fragment(), OnClickCheckable {
     private var lastClickTime: Long = 0
     private var screenStartTime: Long = 0
     private var firstOnResume: Boolean = true
@@ -241,10 +238,12 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
     fun clickCode(
         layer: Layer,
         search: Search? = null,
-        item: ClickItem? = null,
-        props: Map<String, Any?>? = null,
+        item: TiaraClickInfo? = null,
+        props: Map<String, String>? = null,
     ) {
-        clickCode(getTiaraPage(), layer, search, item, props)
+        getTiaraPage()?.let {
+            CafeTiaraLogger.click(it.section, it.page, layer, search, item, props)
+        }
     }
 
     fun clickUserAction(
@@ -252,11 +251,11 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
         layer: Layer,
         customProps: CustomProps,
     ) {
-        clickUserAction(getTiaraPage(), target, layer, customProps)
+        logClickUserAction(getTiaraPage(), target, layer, customProps)
     }
 
     fun viewImpUserAction(customProps: CustomProps) {
-        viewImpUserAction(getTiaraPage(), customProps)
+        logViewImpUserAction(getTiaraPage(), customProps)
     }
 
     fun pageView(
@@ -285,7 +284,12 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
     fun forceBackPressed() {
         getBackPressedCallback()?.let { callback ->
             activity?.onBackPressedDispatcher?.let { dispatcher ->
-                onForceBackPressed(dispatcher, callback)
+                // The fragment's own callback is switched off for this one press, so the press
+                // goes to the next handler (or the activity) instead of coming back here.
+                val wasEnabled = callback.isEnabled
+                callback.isEnabled = false
+                dispatcher.onBackPressed()
+                callback.isEnabled = wasEnabled
             }
         }
     }
@@ -310,7 +314,7 @@ open class CafeBaseFragment : Fragment(), ClickBlockable {
 
     protected open fun usageView(usage: Long) {
         getTiaraPage()?.let {
-            if (!it.isEnabledUsage()) return
+            if (!it.isEnabledUsage) return
             CafeTiaraLogger.usageView(it.section, it.page, usage)
         }
     }

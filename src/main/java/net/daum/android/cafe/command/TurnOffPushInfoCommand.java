@@ -5,7 +5,7 @@ import android.content.Context;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.UserDAO;
 import net.daum.android.cafe.dao.UserDAOImpl;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.PushModel;
 import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.util.CafeStringUtil;
@@ -31,7 +31,7 @@ public class TurnOffPushInfoCommand extends CafeBaseCommand<String, Void> {
         // Without a token there is nothing to update, so only an empty-token report is sent and no
         // server update happens.
         if (CafeStringUtil.isEmpty(gcmToken)) {
-            new AppStateSender(context).sendEmptyPushToken("TurnOffPushInfo", LoginFacadeImpl.getInstance().getUserID());
+            new AppStateSender(context).sendEmptyPushToken("TurnOffPushInfo", LoginFacade.INSTANCE.getUserId());
             return null;
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.UserDAO;
 import net.daum.android.cafe.dao.UserDAOImpl;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.PushModel;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.util.AppStateSender;
@@ -40,7 +40,7 @@ public class UpdatePushInfoCommand  extends CafeBaseCommand<Void, RequestResult>
 		// With an empty token it reports the problem and returns a new RequestResult instead of
 		// calling the server.
 		if (CafeStringUtil.isEmpty(gcmToken)) {
-			new AppStateSender(context).sendEmptyPushToken("UpdatePushInfo", LoginFacadeImpl.getInstance().getUserID());
+			new AppStateSender(context).sendEmptyPushToken("UpdatePushInfo", LoginFacade.INSTANCE.getUserId());
 			return new RequestResult();
 		}
 

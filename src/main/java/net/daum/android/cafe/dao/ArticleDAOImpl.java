@@ -1,6 +1,5 @@
 package net.daum.android.cafe.dao;
 
-import java.net.URI;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +57,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		params.put("uniNoti", uniNoti);
 
 		// Uses the "v2" base URL, while the other list calls use the default ApiUrl.getUrl().
-		URI uri = buildRequestURI(ApiUrl.getUrl("v2"), "articles", grpcode, fldid);
+		String uri = buildRequestURI(ApiUrl.getUrl("v2"), "articles", grpcode, fldid);
 		return requestGet(uri, Articles.class, params);
 	}
 
@@ -160,7 +159,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 			params.put("issharingvideo", article.isSearchOpen() ? "Y" : "N"); // 플레이 공개 | 선택
 		}
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "article/insert");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "article/insert");
 		return requestPostWrite(uri, Article.class, params);
 	}
 
@@ -203,7 +202,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 			params.put("issharingvideo", article.isSearchOpen() ? "Y" : "N"); // 플레이 공개 | 선택
 		}
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "article/modify");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "article/modify");
 		return requestPostWrite(uri, Article.class, params);
 	}
 
@@ -222,7 +221,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 
 	@Override
 	public Article getArticle(ArticleMeta articleMeta, Map<String, String> requestHeader, Map<String, String> recentParams) {
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "hybrid",
+		String uri = buildRequestURI(ApiUrl.getUrl(), "hybrid",
 				articleMeta.getGrpcode(), articleMeta.getFldid(), articleMeta.getDataid());
 		return requestGet(uri, Article.class, requestHeader, recentParams);
 	}
@@ -230,7 +229,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 	@Override
 	public ArticleForUpdate getArticleForUpdate(String grpCode, String fldId, String dataId) {
 		// Uses the "v4" base URL, unlike the other single-article calls.
-		URI uri = buildRequestURI(ApiUrl.getUrl("v4"), "article/premodify", grpCode, fldId, dataId);
+		String uri = buildRequestURI(ApiUrl.getUrl("v4"), "article/premodify", grpCode, fldId, dataId);
 		return requestGet(uri, ArticleForUpdate.class);
 
 	}
@@ -259,7 +258,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		// listnum comes from the page type, not from LIST_NUM.
 		params.put("listnum", articleInfo.getPageType().listnumAsString());
 		params.put("installedVersion", articleInfo.getInstalledVersion());
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "article", articleInfo.getGrpcode(), articleInfo.getFldid(), articleInfo.getDataid());
+		String uri = buildRequestURI(ApiUrl.getUrl(), "article", articleInfo.getGrpcode(), articleInfo.getFldid(), articleInfo.getDataid());
 		return requestGet(uri, Article.class, params);
 	}
 
@@ -270,7 +269,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		params.put("rownum", String.valueOf(articleInfo.getRownum()));
 		params.put("installedVersion", articleInfo.getInstalledVersion());
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "profile/article", articleInfo.getGrpcode(), articleInfo.getFldid(), articleInfo.getDataid());
+		String uri = buildRequestURI(ApiUrl.getUrl(), "profile/article", articleInfo.getGrpcode(), articleInfo.getFldid(), articleInfo.getDataid());
 		return requestGet(uri, Article.class, params);
 	}
 
@@ -281,7 +280,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		params.put("rownum", String.valueOf(articleInfo.getRownum()));
 		params.put("installedVersion", articleInfo.getInstalledVersion());
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "search/article", articleInfo.getGrpcode(), articleInfo.getFldid(), articleInfo.getDataid());
+		String uri = buildRequestURI(ApiUrl.getUrl(), "search/article", articleInfo.getGrpcode(), articleInfo.getFldid(), articleInfo.getDataid());
 		return requestGet(uri, Article.class, params);
 	}
 
@@ -308,7 +307,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 			params.put("cdepth", cdepth);
 		}
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "memo", grpcode, fldid, dataid);
+		String uri = buildRequestURI(ApiUrl.getUrl(), "memo", grpcode, fldid, dataid);
 		return requestGet(uri, Comments.class, params);
 	}
 
@@ -321,7 +320,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		}
 
 		// "/reverse" is concatenated onto dataid before the URI is built.
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "comments", grpcode, fldid, dataid + (open ? "/reverse" : ""));
+		String uri = buildRequestURI(ApiUrl.getUrl(), "comments", grpcode, fldid, dataid + (open ? "/reverse" : ""));
 		return requestGet(uri, Comments.class, params);
 	}
 
@@ -339,7 +338,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		params.put("hiddenyn", hiddenyn ? "Y" : "N"); // 숨김 설장 여부 | 필수 디폴트 : n
 		params.put("image", imgpath); // 첨부 이미지 정보 | 선택
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "comment/insert");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "comment/insert");
 		return requestPostWrite(uri, Comments.class, params);
 	}
 
@@ -357,7 +356,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		params.put("hiddenyn", hiddenyn ? "Y" : "N"); // 숨김 설장 여부 | 필수 디폴트 : n
 		params.put("image", imgpath); // 첨부 이미지 정보 | 선택
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "comment/insert");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "comment/insert");
 		return requestPostWrite(uri, Comments.class, params);
 	}
 
@@ -372,7 +371,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		params.put("hiddenyn", hiddenyn ? "Y" : "N"); // 숨김 설장 여부 | 필수 디폴트 : n
 		params.put("image", imgpath); // 첨부 이미지 정보 | 선택
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "comment/modify");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "comment/modify");
 		return requestPostWrite(uri, Comments.class, params);
 	}
 
@@ -385,7 +384,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		// The key here is "seqid", while modifyComment sends the same number as "seq".
 		params.put("seqid", String.valueOf(seq)); // 댓글 시퀀스 번호 | 필수
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "comment/delete");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "comment/delete");
 		return requestPostWrite(uri, Comments.class, params);
 	}
 
@@ -394,7 +393,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		Map<String, String> params = new HashMap<>();
 		params.put("permLink", permLink); // 퍼머링크 | 필수
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks");
 		// Uses requestJson with the map, not a form post. addTagToBookmark serialises a request
 		// object instead.
 		return requestJson(uri, BookmarkArticleResult.class, params);
@@ -402,20 +401,20 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 
 	@Override
 	public TagBookmarkResult addTagToBookmark(AddTagRequest addTagRequest) {
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "tags");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "tags");
 		return requestJsonWithObject(uri, TagBookmarkResult.class, addTagRequest);
 	}
 
 	@Override
 	public RequestResult deleteBookmarkArticle(String permLink) {
 		// permLink is a path segment of a DELETE request, not a parameter.
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks", permLink);
+		String uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks", permLink);
 		return requestDel(uri, RequestResult.class);
 	}
 
 	@Override
 	public RequestResult deleteBookmarkArticle(DeleteBookmarkPermLinkRequest deleteArticleBookmarkRequest) {
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks/deleteByPermLinks");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks/deleteByPermLinks");
 		return requestJsonWithObject(uri, RequestResult.class, deleteArticleBookmarkRequest);
 	}
 
@@ -425,7 +424,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		params.put("pageNo", String.valueOf(nPageNo));
 		params.put("noOfRowsPerPage", String.valueOf(noOfRowsPerPage));
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks");
 		return requestGet(uri, ListBookmarksResult.class, params);
 	}
 
@@ -436,14 +435,14 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		params.put("pageNo", String.valueOf(nPageNo));
 		params.put("noOfRowsPerPage", String.valueOf(noOfRowsPerPage));
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "bookmarks");
 		return requestGet(uri, ListBookmarksResult.class, params);
 	}
 
 
 	@Override
 	public ListTagsResult getListTags() {
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "tags");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "tags");
 		return requestGet(uri, ListTagsResult.class);
 	}
 
@@ -452,7 +451,7 @@ public class ArticleDAOImpl extends ObjectJSONBindDAO implements ArticleDAO {
 		Map<String, String> params = new HashMap<>();
 		params.put("permLink", permLink);
 
-		URI uri = buildRequestURI(ApiUrl.getUrl(), "bookmarked");
+		String uri = buildRequestURI(ApiUrl.getUrl(), "bookmarked");
 		return requestGet(uri, BookmarkExistResult.class, params);
 	}
 

@@ -4,6 +4,7 @@ import android.system.ErrnoException
 import android.system.OsConstants
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -16,14 +17,13 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.DownloadInfo
-import unnamed.MutableLoadState
 import net.daum.android.cafe.util.FileUtils
 
 /**
  * Downloads one remote file into the app cache and reports progress through the shared load state,
  * adding only this file's share of up to 100 points to it.
  */
-class FileDownloadProcess(private val downloadItem: DownloadInfo, private val progress: MutableLoadState) {
+class FileDownloadProcess(private val downloadItem: DownloadInfo, private val progress: MutableStateFlow<Int>) {
     private val contentResolver = MainApplication.getInstance().contentResolver
 
     companion object {
@@ -107,14 +107,14 @@ class FileDownloadProcess(private val downloadItem: DownloadInfo, private val pr
                 // Tops this file's share up to exactly 100, covering rounding and an unknown
                 // length.
                 progress.value = progress.value + (100 - prevPercent)
-                downloadItem.downloadFinished = true
+                downloadItem.isDownloadFinished = true
                 return CafeAsyncState.Success(downloadItem)
             } catch (e: Exception) {
                 // Disk-full failures arrive as an ErrnoException cause with ENOSPC and are
                 // reported as their own error type.
                 if (e.cause is ErrnoException && OsConstants.ENOSPC == (e.cause as ErrnoException).errno) {
                     val errorState = CafeStateError.NoSpaceLeftError()
-                    errorState.setCause(e)
+                    errorState.cause = e
                     return CafeAsyncState.Error(errorState, downloadItem)
                 }
                 return toErrorState(e)

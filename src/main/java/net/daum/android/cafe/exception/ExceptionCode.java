@@ -16,7 +16,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 import unnamed.ApiErrorReporter;
 import net.daum.android.cafe.util.RoleHelper;
-import unnamed.CafeDateFormatter;
+import net.daum.android.cafe.util.DateUtil;
 import unnamed.CafeTextUtils;
 
 /**
@@ -358,8 +358,8 @@ public enum ExceptionCode {
             } else if (MCAFE_NOTICE_URGENCY.equals(this) || MCAFE_NOTICE_URGENCY_TITLE.equals(this) || MCAFE_NOTICE_UPGRADE.equals(this)) {
                 // Start and end come from exceptionDesc via ExceptionType; if they were never
                 // parsed, the null values make formatting fail and the description stays empty.
-                String startDateString = CafeDateFormatter.convertToDateFormatForMeridiem(CafeDateFormatter.parseForArticle(exceptionType.getStartTime()));
-                String endDateString = CafeDateFormatter.defaultMobileTime(CafeDateFormatter.parseForArticle(exceptionType.getEndTime()));
+                String startDateString = DateUtil.convertToDateFormatForMeridiem(DateUtil.parseForArticle(exceptionType.getStartTime()));
+                String endDateString = DateUtil.defaultMobileTime(DateUtil.parseForArticle(exceptionType.getEndTime()));
                 CharSequence text = CafeTextUtils.getTemplateMessage(applicationContext, R.string.MCAFE_NOTICE_URGENCY, new String[]{startDateString, endDateString});
                 spannableStringBuilder.append(text);
             }

@@ -8,9 +8,6 @@ import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.model.RequestResult;
 
 import unnamed.CafeTextUtils;
-import unnamed.MemberUtils;
-import unnamed.StringConcat;
-import unnamed.StringConcatResult;
 
 /**
  * CafeException을 내포하는 Exception.
@@ -96,7 +93,7 @@ public class NestedCafeException extends DAOException {
     }
 
     private boolean isErrorLayoutForGuest(ExceptionCode currentCode, Member member) {
-        return currentCode.equals(ExceptionCode.MCAFE_NOT_AUTHENTICATED) && MemberUtils.isGuest(member);
+        return currentCode.equals(ExceptionCode.MCAFE_NOT_AUTHENTICATED) && (member == null || member.isGuest());
     }
 
     @SuppressWarnings("unused")
@@ -173,7 +170,6 @@ public class NestedCafeException extends DAOException {
         String uriPath = getInternalOccurrentNode();
         String exceptionDesc = getInternalExceptionDesc();
 
-        return StringConcatResult.build(exceptionDesc, ")",
-                StringConcat.begin("ExceptionType=(", exceptionCode, "|", uriPath, "|"));
+        return "ExceptionType=(" + exceptionCode + "|" + uriPath + "|" + exceptionDesc + ")";
     }
 }

@@ -67,3 +67,10 @@ fun View.applyAccessibilityInfo(
         }
     })
 }
+
+/**
+ * Sets the content description from a string resource, formatted with [formatArgs].
+ */
+fun View.setContentDescriptionWith(@StringRes resId: Int, vararg formatArgs: Any?) {
+    contentDescription = context.getString(resId, *formatArgs)
+}

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package net.daum.android.cafe.extension
 
 import android.content.Context

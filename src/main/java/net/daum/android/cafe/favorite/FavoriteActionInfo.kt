@@ -22,7 +22,7 @@ sealed class FavoriteActionInfo(
         return beforeState == FavoriteState.None && toggleType == FavoriteToggleType.Favorite
     }
 
-    fun isToggleSubscribeOn(): Boolean = afterState.isSubscribed()
+    fun isToggleSubscribeOn(): Boolean = afterState.isSubscribed
 
     data class Board(
         override val beforeState: FavoriteState,
@@ -37,7 +37,7 @@ sealed class FavoriteActionInfo(
 
         fun shouldRequestInsert(): Boolean = beforeState == FavoriteState.None
 
-        fun shouldRequestModify(): Boolean = beforeState.isFavorite() && afterState.isFavorite()
+        fun shouldRequestModify(): Boolean = beforeState.isFavorite && afterState.isFavorite
     }
 
     data class Friend(

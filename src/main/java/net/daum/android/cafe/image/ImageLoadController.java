@@ -23,7 +23,7 @@ import java.util.List;
 
 import net.daum.android.cafe.util.BitmapUtil;
 import net.daum.android.cafe.util.ImageFileUtils;
-import net.daum.mf.login.util.LoginCookieUtils;
+import net.daum.android.cafe.login.LoginFacade;
 
 public class ImageLoadController {
 	private static final int DISK_CACHE_SIZE = 1024 * 1024 * 1024;
@@ -61,7 +61,7 @@ public class ImageLoadController {
 			   .cacheInMemory(true)
 			   .cacheOnDisk(true)
 			   .decodingOptions(getDefaultDecodingOptions())
-			   .extraForDownloader(LoginCookieUtils.getLoginCookies())
+			   .extraForDownloader(LoginFacade.INSTANCE.getDaumLoginCookieString())
 			   .imageScaleType(ImageScaleType.IN_SAMPLE_INT);
 
 		return builder;

@@ -1,9 +1,10 @@
 package net.daum.android.cafe.model
 
 import java.io.Serializable
+import java.util.Date
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.block.Block
-import unnamed.AlternateNames
+import com.google.gson.annotations.SerializedName
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.DateUtil
 
@@ -12,7 +13,7 @@ import net.daum.android.cafe.util.DateUtil
  * can break stored or passed copies.
  */
 open class Comment : Serializable {
-    @AlternateNames(value = ["new"], alternate = ["recent"])
+    @SerializedName(value = "new", alternate = ["recent"])
     var new = false
 
     var cmtdepth: String? = null
@@ -36,7 +37,7 @@ open class Comment : Serializable {
     var vldstatus: String? = null
     @JvmField
     var regDateTime: Long = 0
-    @AlternateNames(value = ["seq"], alternate = ["cmtdataid"])
+    @SerializedName(value = "seq", alternate = ["cmtdataid"])
     @JvmField
     var seq = 0
 
@@ -52,7 +53,7 @@ open class Comment : Serializable {
     /**
      * A blank userid never counts as mine, even if the logged-in id is also blank.
      */
-    val isMine get() = !userid.isNullOrEmpty() && LoginFacade.getUserId() == userid
+    val isMine get() = !userid.isNullOrEmpty() && LoginFacade.userId == userid
     private val isAnonymous get() = CafeTextUtils.isEmpty(username)
     /**
      * Only "1" means deleted. Any non-empty vldstatus still counts as invalidated.
@@ -82,7 +83,7 @@ open class Comment : Serializable {
             val item = attachedItem
             return if (item != null && addfiles.isHasMovie) item.movieType else ""
         }
-    val formattedDate: String get() = DateUtil.formatArticleList(regDateTime)
+    val formattedDate: String get() = DateUtil.formatArticleList(Date(regDateTime))
     val isReply get() = parseq > 0
     /**
      * For a reply this is the parent's seq. For a top-level comment it is its own seq.

@@ -3,12 +3,12 @@ package net.daum.android.cafe.model;
 import java.util.ArrayList;
 
 import unnamed.CafeTextUtils;
-import unnamed.FilterableItem;
+import net.daum.android.cafe.view.base.FilterableModel;
 
 /**
  * Watch keyword for a cafe board; filtered by group id and board id.
  */
-public class Keyword extends RequestResult implements FilterableItem {
+public class Keyword extends RequestResult implements FilterableModel {
 	String keyword;
 	String userid;
 	String regdt;

@@ -2,21 +2,21 @@ package net.daum.android.cafe.model
 
 import net.daum.android.cafe.util.setting.SettingManager
 
-import unnamed.getSettingYN
+import unnamed.settingYN
 
 /**
  * Each field defaults to the current SettingManager value as a Y/N string, read when the instance
  * is built.
  */
 data class PushSetting private constructor(
-        var all: String = getSettingYN(SettingManager.isPushSetting()),
-        val bbsalim: String = getSettingYN(SettingManager.isPushBbsAlim()),
-        val useralim: String = getSettingYN(SettingManager.isPushUserAlim()),
-        val bbsfeed: String = getSettingYN(SettingManager.isPushBbsFeed()),
-        val userfeed: String = getSettingYN(SettingManager.isPushUserFeed()),
-        val keywordfeed: String = getSettingYN(SettingManager.isPushKeywordFeed()),
-        val interestfeed: String = getSettingYN(SettingManager.isPushInterestFeed()),
-        val hotplace: String = getSettingYN(SettingManager.isPushHotply())
+        var all: String = SettingManager.isPushSetting.settingYN,
+        val bbsalim: String = SettingManager.isPushBbsAlim.settingYN,
+        val useralim: String = SettingManager.isPushUserAlim.settingYN,
+        val bbsfeed: String = SettingManager.isPushBbsFeed.settingYN,
+        val userfeed: String = SettingManager.isPushUserFeed.settingYN,
+        val keywordfeed: String = SettingManager.isPushKeywordFeed.settingYN,
+        val interestfeed: String = SettingManager.isPushInterestFeed.settingYN,
+        val hotplace: String = SettingManager.isPushHotply.settingYN
 ) {
     companion object {
         fun getInstanceBySettingManager(): PushSetting = PushSetting()

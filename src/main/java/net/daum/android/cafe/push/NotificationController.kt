@@ -43,15 +43,14 @@ import net.daum.android.cafe.util.AppStateSender
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import unnamed.CafeScheme
-import unnamed.ComponentResolver
+import dagger.hilt.EntryPoints
+import unnamed.BooleanFormatter
 import unnamed.DownloadInfo
 import unnamed.MultiDownloadInfo
 import unnamed.NotificationDataProvider
-import unnamed.PostTimeComparator
 import unnamed.PushNotification
 import unnamed.PushNotificationStore
 import unnamed.fromHtml
-import unnamed.toOX
 
 object NotificationController {
     // Id of the group summary notification; cancelling it clears the whole stored group
@@ -66,7 +65,7 @@ object NotificationController {
 
     private val appContext: Context get() = MainApplication.instance.applicationContext
     private fun getNotificationManager(): NotificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val notificationRepository: PushNotificationStore get() = ComponentResolver.get(appContext, NotificationDataProvider::class.java).notificationDataRepository
+    private val notificationRepository: PushNotificationStore get() = EntryPoints.get(appContext, NotificationDataProvider::class.java).notificationDataRepository
     private fun getString(id: Int): String = appContext.resources.getString(id)
 
     private fun createBaseBuilder() = NotificationCompat.Builder(appContext, "general")
@@ -485,7 +484,7 @@ object NotificationController {
     }
 
     private fun cancelSummaryIfNeed() {
-        if (notificationRepository.getGroupCount() == 0) {
+        if (notificationRepository.getAllCount() == 0) {
             cancelSummary()
         }
     }
@@ -527,9 +526,9 @@ object NotificationController {
         .append("(")
         .append(getActiveNotifications2().map { it.postTime }.sum())
         .append("/")
-        .append(isNotificationEnabled().toOX())
+        .append(BooleanFormatter.toOX(isNotificationEnabled()))
         .append("/")
-        .append((!isGeneralChannelBlocked()).toOX())
+        .append(BooleanFormatter.toOX(!isGeneralChannelBlocked()))
         .append(")")
         .toString()
 
@@ -555,9 +554,9 @@ object NotificationController {
 
     // Cancels every active notification after the first 19 in comparator order
     private fun trimOldNotifications() {
-        // PostTimeComparator decides which 19 are kept. Index 19 and above are cancelled, so with
-        // 25 active, 6 are cancelled.
-        getActiveNotifications2().sortedWith(PostTimeComparator()).filterIndexed { index, _ -> index >= 19 }.forEach {
+        // The 19 newest by post time are kept. Index 19 and above are cancelled, so with 25 active,
+        // 6 are cancelled.
+        getActiveNotifications2().sortedByDescending { it.postTime }.filterIndexed { index, _ -> index >= 19 }.forEach {
             getNotificationManager().cancel(it.id)
         }
     }

@@ -10,6 +10,8 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
+import dagger.hilt.android.EntryPointAccessors
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
@@ -31,13 +33,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.CafeAppInfo
 import unnamed.CafeApiProvider
 import unnamed.ChatRoomRegistry
-import unnamed.DeviceIdentifier
-import unnamed.EntryPoints
+import unnamed.DeviceUtil
 import net.daum.android.cafe.log.Logger
-import unnamed.NewMessageNotifier
 import unnamed.NotiDataDispatcher
 import unnamed.NotiSettings
 import unnamed.PushApi
+import unnamed.PushManager
 import unnamed.PushStateChecker
 import unnamed.SetNotiReceiveTimeUseCase
 
@@ -54,7 +55,7 @@ class PushMessageHandler(
 
     companion object {
         fun resolve(context: Context): PushMessageHandler {
-            val entryPoint = EntryPoints.fromApplication(context, PushMessageHandlerEntryPoint::class.java)
+            val entryPoint = EntryPointAccessors.fromApplication(context, PushMessageHandlerEntryPoint::class.java)
             return entryPoint.getPushMessageHandler()
         }
 
@@ -74,7 +75,7 @@ class PushMessageHandler(
         } catch (e: Throwable) {
             return null
         }
-        if (iconUrl.isResultOk.not()) {
+        if (iconUrl.isResultOk().not()) {
             return null
         }
         if (iconUrl.iconImage.isNullOrBlank()) {
@@ -100,7 +101,7 @@ class PushMessageHandler(
             val data = Gson().fromJson(rawMsg, NotiDataWrapper::class.java).createNotiData()
             // A failed state check is raised as an Exception so it lands in the same catch and is
             // logged as the status instead of showing anything.
-            PushStateChecker.check(data).let { if (it.isNotOK) throw Exception(it.cause()) }
+            PushStateChecker.INSTANCE.check(data).let { if (it.isNotOK) throw Exception(it.cause()) }
             // The system notification is posted before the in-app badge and dispatch steps; if it
             // throws, notifyToActivity is skipped for this message.
             notifyToNotificationManager(data)
@@ -113,17 +114,17 @@ class PushMessageHandler(
 
     private suspend fun notifyToActivity(data: NotiData) {
         when {
-            data.type().isFeedGroup() -> {
+            data.type().isFeedGroup -> {
                 mainTabFeature.setBadgeOn(MainTab.MY_FEED, true)
-                NotiDataDispatcher.notifyReceived(data)
+                NotiDataDispatcher.INSTANCE.notifyReceived(data)
             }
 
             data.isMyNoticeGroup() -> {
                 mainTabFeature.setBadgeOn(MainTab.MY_NOTICE, true)
                 notificationCallback(data)
                 AppSettings.setLastReceivedNoticeGroup(data.type().group.name)
-                AppSettings.setLastReceivedNoticeType(data.type().name)
-                NotiDataDispatcher.notifyReceived(data)
+                AppSettings.INSTANCE.setLastReceivedNoticeType(data.type().name)
+                NotiDataDispatcher.INSTANCE.notifyReceived(data)
             }
 
             // Chat pushes are assumed to be CafeRawNotiData; the cast throws otherwise and the
@@ -133,8 +134,8 @@ class PushMessageHandler(
                     .notifyReceiveNewMessageIfRoomEquals((data as CafeRawNotiData).chatInfo())
             }
 
-            data.isUseAppScheme.not() && data.type().isSelfTest() -> {
-                NewMessageNotifier.getInstance().notifyReceiveNewMessage()
+            data.isUseAppScheme.not() && data.type().isSelfTest -> {
+                PushManager.getInstance().notifyReceiveNewMessage()
             }
         }
     }
@@ -181,17 +182,17 @@ class PushMessageHandler(
         val dataKey = result.getString("DATA_KEY") ?: "NULL"
         val type = result.getString("NOTIFICATION_TYPE") ?: "NULL"
         val map = hashMapOf<String, String?>(
-            "deviceId" to DeviceIdentifier.getUUID(),
+            "deviceId" to DeviceUtil.getUUID(),
             "associatedDaumId" to LoginFacade.userId,
             "status" to exceptionCause,
             "appVersion" to CafeAppInfo.getVersionName(),
             "deviceInfo" to "${Build.MODEL}(${Build.VERSION.RELEASE})",
             "dataKey" to dataKey,
             "type" to type,
-            "loginAccountInfo" to LoginFacade.getSimpleAccountInfo(),
+            "loginAccountInfo" to LoginFacade.simpleAccountInfo,
             "os" to "Android",
             "measuredTime" to measuredTime.toString(),
-            "notifications" to NotificationController.stateLog,
+            "notifications" to NotificationController.getStateLog(),
         )
         // The raw push payload is attached only when handling failed.
         if (exceptionCause != "ok") {

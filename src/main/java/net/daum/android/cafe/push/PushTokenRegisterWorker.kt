@@ -11,8 +11,6 @@ import kotlinx.coroutines.CompletableDeferred
 
 import net.daum.android.cafe.util.PushManager
 
-import unnamed.TokenCompleteListener
-
 const val PushTokenRetryCountKey = "PUSH_TOKEN_RETRY_COUNT"
 const val PushTokenKey = "PUSH_TOKEN"
 
@@ -41,9 +39,14 @@ class PushTokenRegisterWorker(context: Context, params: WorkerParameters) :
 
     private suspend fun getToken(): String {
         val cen = CompletableDeferred<String>()
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(
-            TokenCompleteListener(cen, 0)
-        )
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            // A failed task fails the await with its exception.
+            if (task.isSuccessful) {
+                cen.complete(task.result)
+            } else {
+                cen.completeExceptionally(task.exception ?: IllegalStateException("Fail to get token from Firebase"))
+            }
+        }
         return cen.await()
     }
 }

@@ -6,8 +6,8 @@ import net.daum.android.cafe.model.PushModel
 import net.daum.android.cafe.model.PushTestModel
 import net.daum.android.cafe.model.RequestResult
 import unnamed.CafeApiProvider
-import unnamed.Consumer
-import unnamed.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import unnamed.UserApi
 
 class UserRepository {
@@ -22,11 +22,11 @@ class UserRepository {
         callback: Consumer<RequestResult> = Consumer { },
         errorCallback: Consumer<Throwable> = Consumer { }
     ) {
-        val observable: Observable<RequestResult> = userApi.pushSelfTest(pushTestModel)
-        retrofitManager.subscribe(observable, callback, errorCallback)
+        val single: Single<RequestResult> = userApi.pushSelfTest(pushTestModel)
+        retrofitManager.subscribe(single, callback, errorCallback)
     }
 
-    suspend fun register(token: String): Result<RequestResult?> {
+    suspend fun register(token: String): Result<RequestResult> {
         // An empty token fails fast with IllegalArgumentException and never reaches the API.
         if (token.isEmpty()) return Result.failure(IllegalArgumentException("Empty token"))
         // Any Throwable from building the model or the call is returned as a failure, never thrown

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import net.daum.android.cafe.schedule.list.view.calendar.model.DateViewState;
-import net.daum.android.cafe.schedule.model.ScheduleData;
+import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.schedule.model.ScheduleTimeZone;
 import net.daum.android.cafe.schedule.model.ScheduleViewData;
 

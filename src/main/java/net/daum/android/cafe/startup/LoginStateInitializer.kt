@@ -25,7 +25,7 @@ import unnamed.LoginStateInjector
 import unnamed.GetLoginStateChangedUseCase
 import androidx.startup.Initializer
 import unnamed.LastLoginUserIdUseCase
-import unnamed.LoadTrigger
+import unnamed.LoginAccountModel
 import unnamed.LoginState
 import unnamed.VisitLogRepository
 
@@ -64,7 +64,7 @@ class LoginStateInitializer : Initializer<Unit> {
         getLoginStateChangedUseCase()
             .launchWithLifecycle(lifecycle) {
                 when (it) {
-                    is LoginState.Changed.Login -> {
+                    is LoginState.Result.Login -> {
                         // Account identifiers are set before push registration and sync, so those
                         // steps run against the new account.
                         setOrClearByLoginAccount(context, it.data)
@@ -83,7 +83,7 @@ class LoginStateInitializer : Initializer<Unit> {
                         NotificationController.clear()
                     }
 
-                    is LoginState.Changed.Logout -> {
+                    is LoginState.Result.Logout -> {
                         setOrClearByLoginAccount(context, it.data)
                         // The last login id is passed because the user id has just been cleared to
                         // empty.
@@ -107,9 +107,9 @@ class LoginStateInitializer : Initializer<Unit> {
      * A null trigger clears every account field; the page user id becomes an empty string, not
      * null.
      */
-    private fun setOrClearByLoginAccount(context: Context, loadTrigger: LoadTrigger?) {
+    private fun setOrClearByLoginAccount(context: Context, loadTrigger: LoginAccountModel?) {
         // null 대신 빈 값으로 보낸다.
-        CafePageInfoUtils.userId = loadTrigger?.userId ?: ""
+        CafePageInfoUtils.setUserId(loadTrigger?.userId ?: "")
         UserDataStoreManager.setOrClear(loadTrigger?.userId)
         // A Kakao id that does not parse as a number clears the ad account info instead of setting
         // it.

@@ -7,14 +7,13 @@ import java.util.HashMap
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.etc.DisplayInfo
-import net.daum.android.cafe.util.setting.AppSettings
+import net.daum.android.cafe.util.setting.SettingManager
 import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.util.setting.UserDataStoreManager
 
-import unnamed.AppVersionInfo
 import unnamed.CafeApiProvider
 import unnamed.CafeAppInfo
-import unnamed.DeviceIdentifier
+import unnamed.DeviceUtil
 import unnamed.LoginState
 import unnamed.PermissionChecker
 import unnamed.SystemTheme
@@ -31,7 +30,7 @@ object AppStateSender {
     private val retrofitManager = RetrofitManager()
     private val cafeApi = CafeApiProvider.cafeApi
 
-    fun sendLoginSdkError(loginError: LoginState.Error) {
+    fun sendLoginSdkError(loginError: LoginState.Exception) {
         val message = buildString {
             append("errorCode:").append(loginError.errorCode)
             append("|message:").append(loginError.message)
@@ -92,35 +91,35 @@ object AppStateSender {
         }
 
         val settingLog = buildString {
-            append("push:").append(AppSettings.isPushSetting.settingYN)
-            append("|bbsAlim:").append(AppSettings.isPushBbsAlim.settingYN)
-            append("|userAlim:").append(AppSettings.isPushUserAlim.settingYN)
-            append("|bbsFeed:").append(AppSettings.isPushBbsFeed.settingYN)
-            append("|userFeed:").append(AppSettings.isPushUserFeed.settingYN)
-            append("|keywordFeed:").append(AppSettings.isPushKeywordFeed.settingYN)
-            append("|interestFeed:").append(AppSettings.isPushInterestFeed.settingYN)
-            append("|notipreview:").append(AppSettings.isNotiPreviewSetting.settingYN)
-            append("|photosize:").append(AppSettings.writeAttachImageSetting.sizeString)
+            append("push:").append(SettingManager.isPushSetting.settingYN)
+            append("|bbsAlim:").append(SettingManager.isPushBbsAlim.settingYN)
+            append("|userAlim:").append(SettingManager.isPushUserAlim.settingYN)
+            append("|bbsFeed:").append(SettingManager.isPushBbsFeed.settingYN)
+            append("|userFeed:").append(SettingManager.isPushUserFeed.settingYN)
+            append("|keywordFeed:").append(SettingManager.isPushKeywordFeed.settingYN)
+            append("|interestFeed:").append(SettingManager.isPushInterestFeed.settingYN)
+            append("|notipreview:").append(SettingManager.isNotiPreviewSetting.settingYN)
+            append("|photosize:").append(SettingManager.writeAttachImageSetting.sizeString)
             // Only 15 and 17 get their own labels; every other size, including unexpected ones, is
             // reported as "16M".
-            val fontSize = when (AppSettings.articleTitleFontSizeSP) {
+            val fontSize = when (SettingManager.articleTitleFontSizeSP) {
                 in 15..15 -> "15S"
                 in 17..17 -> "17L"
                 else -> "16M"
             }
 
             append("|titleFontSize:").append(fontSize)
-            append("|fontBold:").append(AppSettings.isBoldFontSetting.settingYN)
-            append("|boardImagePrev:").append(AppSettings.isAllowPreviewSetting.settingYN)
-            append("|hideBoardNoti:").append(AppSettings.isHideNoticeSetting.settingYN)
-            append("|showBoardByLevel:").append(AppSettings.isReadRolecodeSetting.settingYN)
-            append("|originImage:").append(AppSettings.isOriginalImageSetting.settingYN)
-            append("|articleImage:").append(AppSettings.articleImageSize)
-            append("|pager:").append(AppSettings.isSlideArticleSetting.settingYN)
-            append("|contentOnly:").append(AppSettings.isContentOnlySetting.settingYN)
-            append("|lock:").append(AppSettings.isLockScreenSetting.settingYN)
+            append("|fontBold:").append(SettingManager.isBoldFontSetting.settingYN)
+            append("|boardImagePrev:").append(SettingManager.isAllowPreviewSetting.settingYN)
+            append("|hideBoardNoti:").append(SettingManager.isHideNoticeSetting.settingYN)
+            append("|showBoardByLevel:").append(SettingManager.isReadRolecodeSetting.settingYN)
+            append("|originImage:").append(SettingManager.isOriginalImageSetting.settingYN)
+            append("|articleImage:").append(SettingManager.articleImageSize)
+            append("|pager:").append(SettingManager.isSlideArticleSetting.settingYN)
+            append("|contentOnly:").append(SettingManager.isContentOnlySetting.settingYN)
+            append("|lock:").append(SettingManager.isLockScreenSetting.settingYN)
             append("|display_mode:").append(SystemTheme.displayMode)
-            append("|customFont:").append(AppSettings.isUseCustomizeFont.settingYN)
+            append("|customFont:").append(SettingManager.isUseCustomizeFont.settingYN)
         }
 
         // The settings log and the display info are both sent before the time is saved, so a call
@@ -168,7 +167,7 @@ object AppStateSender {
      * This prefix ends in "|" so that callers can append their first field directly after it.
      */
     private fun getDeviceInfo(): String {
-        return "deviceId:${DeviceIdentifier.getUUID()}|"
+        return "deviceId:${DeviceUtil.getUUID()}|"
     }
 
     /**

@@ -9,7 +9,7 @@ import net.daum.android.cafe.model.PushTestModel
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.repository.UserRepository
 import net.daum.android.cafe.util.setting.DataStoreManager
-import unnamed.Consumer4
+import io.reactivex.functions.Consumer
 
 object PushManager {
 
@@ -53,7 +53,7 @@ object PushManager {
         }
     }
 
-    fun sendTestPush(pushModel: PushTestModel, onSuccess: Consumer4<Any?>, onFailure: Consumer4<Any?>) {
+    fun sendTestPush(pushModel: PushTestModel, onSuccess: Consumer<RequestResult>, onFailure: Consumer<Throwable>) {
         userRepository.pushSelfTest(pushModel, onSuccess, onFailure)
     }
 

@@ -1,20 +1,20 @@
 package net.daum.android.cafe.util
 
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.util.setting.DataStoreManager
-import unnamed.TaskListener
 
 class TokenCompletionListener(
     private val onFailure: (Throwable) -> Unit,
     private val onSuccess: (String) -> Unit
-) : TaskListener {
-    override fun onComplete(task: Task<*>) {
+) : OnCompleteListener<String> {
+    override fun onComplete(task: Task<String>) {
         if (!task.isSuccessful) {
             onFailure(Throwable("Fail to get token from Firebase"))
             return
         }
-        val token = task.result as String
+        val token = task.result
         // Registration runs in the IO scope, so onSuccess and onFailure are invoked off the main
         // thread.
         PushManager.coroutineScope.launch {

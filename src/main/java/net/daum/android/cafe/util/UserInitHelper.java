@@ -5,7 +5,7 @@ import android.content.Context;
 import net.daum.android.cafe.MainApplication;
 import net.daum.android.cafe.command.TurnOffPushInfoCommand;
 import net.daum.android.cafe.command.UpdatePushInfoCommand;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.util.setting.Setting;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.util.setting.SharedPreferenceUtil;
@@ -40,7 +40,7 @@ public class UserInitHelper {
     }
 
     private void updateFCMToken() {
-        if (LoginFacadeImpl.getInstance().isLoggedIn()) {
+        if (LoginFacade.INSTANCE.isLoggedIn()) {
             // Runs only for logged-in users and sends the current, possibly just cleared, token.
             new UpdatePushInfoCommand(context, SettingManager.getInstance().getPushToken()).execute();
         }

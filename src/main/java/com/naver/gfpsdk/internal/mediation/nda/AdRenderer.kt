@@ -9,6 +9,7 @@ import unnamed.CollectionUtils
 import unnamed.ExpandableAdEventData
 import unnamed.ExpandableAdEventListener
 import unnamed.LinkOpener
+import com.naver.gfpsdk.internal.mediation.nda.NdaEvent.AdEventListener
 
 interface AdRenderer<TRenderingOptions> where TRenderingOptions : ClickTargetProvider {
 

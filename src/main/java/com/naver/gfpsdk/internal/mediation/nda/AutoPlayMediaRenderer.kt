@@ -22,7 +22,7 @@ import unnamed.DefaultListener
 import unnamed.MediaPlayerControls
 import unnamed.ResolvedAutoPlayBehavior
 import unnamed.ViewObserverEntry
-import unnamed.checkState
+import unnamed.Validate.checkState
 
 open class AutoPlayMediaRenderer : AbstractNdaAd<MediaRenderingOptions>, ResultPairListener {
 

@@ -2,6 +2,8 @@ package com.naver.gfpsdk.internal.mediation.nda
 
 import android.content.Context
 import com.naver.gfpsdk.GfpError
+import com.naver.gfpsdk.internal.mediation.nda.NdaEvent.AdEventListener
+import unnamed.ExpandableAdEventData
 
 abstract class BaseRenderer<TRenderingOptions : ClickTargetProvider>(
     private val resolvedAd: ResolvedAd2,

@@ -23,6 +23,7 @@ import unnamed.ImageLoadListener
 import unnamed.ImageViewFactory
 import unnamed.PlaceholderType
 import unnamed.Validate
+import com.naver.gfpsdk.internal.AdEventType
 
 /**
  * Renders a single main image into the media view, with an optional lighting sweep that runs once

@@ -8,7 +8,7 @@ import com.naver.gfpsdk.internal.NativeData
 import com.naver.gfpsdk.internal.SlotsType
 import com.naver.gfpsdk.internal.mediation.nda.slots.SlotCollectionView
 import unnamed.ClickHandler
-import unnamed.checkState
+import unnamed.Validate.checkState
 
 internal class InteractionCollectionRenderer(
     resolvedAd: NativeAdAssets,

@@ -9,10 +9,11 @@ import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.gfpsdk.internal.mediation.nda.fullscreen.FullscreenCompanionView
 import com.naver.gfpsdk.internal.mediation.nda.fullscreen.InterstitialCloseButton
 import com.naver.gfpsdk.mediation.nda.R
+import com.naver.ads.video.player.CompanionAdSlot
 
 internal class InterstitialCompanionView @JvmOverloads constructor(
     context: Context,
-    companionAdSlot: AdEventListener,
+    companionAdSlot: CompanionAdSlot,
     preSelectedCompanion: ResolvedCompanion? = null,
     companionCreatives: List<ResolvedCompanion> = emptyList()
 ) : FullscreenCompanionView<InterstitialCloseButton>(

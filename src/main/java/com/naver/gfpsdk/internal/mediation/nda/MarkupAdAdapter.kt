@@ -7,6 +7,7 @@ import com.naver.gfpsdk.GfpErrorType
 import unnamed.AdWebViewControllerListener
 import unnamed.AdWebViewRenderingOptions
 import unnamed.Validate
+import com.naver.gfpsdk.internal.AdEventType
 
 /**
  * Adapter that renders an ad's main markup through an NdaBannerWebViewController and maps the web

@@ -125,7 +125,7 @@ internal abstract class MediaExtensionAdRenderer<TMediaExtensionView : ImageSlot
                     // Only resources with a link that passes ClickTargetUtils.isValidLink become
                     // clickable. Other views keep their existing listener.
                     resource.link.let { link ->
-                        if (link != null && ClickTargetUtils.isValidLink(link)) {
+                        if (link != null && link.isValidLink()) {
                             val clickListener = this@MediaExtensionAdRenderer.createClickListener()
                             view.setOnClickListener {
                                 clickListener.onClickLink(view.context, link)

@@ -12,7 +12,7 @@ import unnamed.MaxHeightProvider
 data class MediaExtensionRenderingOptions(
     val resolvedTheme: ResolvedTheme,
     val richMediaRenderingOptions: RichMediaRenderingOptions? = null,
-    val maxHeightProvider: MaxHeightProvider = NativeSimpleAdOptions.MAX_HEIGHT_PROVIDER_UNLIMITED,
+    val maxHeightProvider: MaxHeightProvider = NativeSimpleAdOptions.UNLIMITED_MAX_HEIGHT_PROVIDER,
     val extendedBottomBackgroundHeight: Int,
     val internalBackgroundViewProvider: (() -> View?)? = null,
     val localExtras: Map<String, Any> = emptyMap(),

@@ -13,10 +13,11 @@ import com.naver.gfpsdk.internal.LazyLoadLogger.LazyLoadContext
 import com.naver.gfpsdk.internal.NativeData
 import unnamed.RequestCallback
 import com.naver.gfpsdk.internal.ResolvedAd2
-import com.naver.gfpsdk.internal.dpToPixels
+import unnamed.dpToPixels
 import com.naver.gfpsdk.internal.mediation.nda.MediaRenderingOptions.MediaBackgroundType
 import com.naver.gfpsdk.internal.mediation.nda.MediaRenderingOptions.MediaScope
 import com.naver.gfpsdk.mediation.nda.R
+import com.naver.gfpsdk.internal.AdEventType
 
 /**
  * Renders a normal native ad into its media container. It can overlay an AI badge on image or

@@ -18,7 +18,6 @@ import com.naver.gfpsdk.internal.mediation.nda.slots.NativeSlotRenderer
 import com.naver.gfpsdk.mediation.NativeAdResolveResult
 import unnamed.AdTask
 import unnamed.CancellationToken
-import com.naver.gfpsdk.internal.mediation.nda.ClickTargetUtils
 import unnamed.OmidVisibilityTracker
 import unnamed.TaskUtils
 import unnamed.Validate
@@ -231,7 +230,7 @@ class NativeNormalAd(
             // building a renderer throws, a plain image renderer is tried next, and null is
             // returned only if that also fails.
             return try {
-                when (NativeAdMapper.getAdStyleInfo(adInfo)?.keyValue) {
+                when (adInfo.getAdStyleInfo()?.keyValue) {
                     CUSTOM_VIDEO_TYPE -> OutStreamVideoAdRenderer(
                         resolvedAd,
                         createTrackingInfo(adInfo, nativeAdOptions),
@@ -320,17 +319,17 @@ class NativeNormalAd(
             autoPlayConfig: AutoPlayConfig,
             context: Context
         ): NativeNormalAd? {
-            val adStyleType = NativeAdMapper.getAdMetaInfo(adInfo)
+            val adStyleType = adInfo.getAdStyleType()
             Validate.checkState(
                 AdFormat2.BANNER_NATIVE == adStyleType ||
                         AdFormat2.FEED_NATIVE == adStyleType,
                 "Not supported ad style type. $adStyleType."
             )
 
-            val adTemplateKey = NativeAdMapper.getAdTemplateKey(adInfo)
-            val adStyleSlots = NativeAdMapper.getAdStyleSlots(adInfo)
+            val adTemplateKey = adInfo.getAdTemplateKey()
+            val adStyleSlots = adInfo.getAdMetaInfo()
             val type = adStyleSlots?.type
-            val keyValue = NativeAdMapper.getAdStyleInfo(adInfo)?.keyValue
+            val keyValue = adInfo.getAdStyleInfo()?.keyValue
             var slotsType: SlotsType? = null
             // The two checks map to different errors. A null from fromName means the slots type is
             // not supported. A false check means the slots content does not fit that type.
@@ -364,7 +363,7 @@ class NativeNormalAd(
             // off the last OMID session flag.
             val reject = nd?.clickOption?.isUnclickable == true
             val omidSession = OmidSession(true, true, videoAdCommonParam, !reject)
-            val nativeData = NativeAdMapper.getNativeData(adInfo)
+            val nativeData = adInfo.getNativeData()
             val requestFactory = NativeAdBase.requestFactory
             val resolvedAd = Validate.checkNotNull(
                 TaskUtils.await(
@@ -388,19 +387,19 @@ class NativeNormalAd(
 
             // Without a media view, the ad can be built with no renderer at all.
             if (nativeAdOptions.hasMediaView() && adRenderer == null) {
-                ClickTargetUtils.log("MediaRenderer is required.")
+                NasLogger.w(LOG_TAG, "MediaRenderer is required.")
                 return null
             }
             return NativeNormalAd(
                 resolvedAd,
                 NativeAdResolveResult.NOT_PREMIUM,
                 adInfo.expireTimeMillis,
-                NativeAdMapper.getMainText(nativeData),
-                NativeAdMapper.getMediaType(nativeData)?.takeIf(String::isNotBlank)
+                nativeData.getMainText(),
+                nativeData.getMediaType()?.takeIf(String::isNotBlank)
                     ?: context.resources.getString(R.string.gfp__ad__native_image_ad_desc),
                 NativeAdRenderer2(
                     resolvedAd,
-                    NativeAdMapper.createAdLabel(adInfo, context),
+                    adInfo.createAdLabel(context),
                     AdThemeHelper.resolveNativeTheme(nativeAdOptions),
                     adRenderer,
                     null,

@@ -110,7 +110,7 @@ internal class NativeSimpleAd(
             adCallId: String? = null,
             cancellationToken: AdListener2? = null,
         ): Pair<NativeAdAssets, NativeNormalAd?> {
-            val adFormat = NativeAdMapper.getAdStyleType(adInfo)
+            val adFormat = adInfo.getAdStyleType()
             var nativeNormalAd: NativeNormalAd? = null
             val nativeAdAssets: NativeAdAssets
             if (adFormat == AdFormat.BANNER_IMAGE) {
@@ -160,11 +160,11 @@ internal class NativeSimpleAd(
             nativeAdOptions: GfpNativeAdOptions,
             nativeSimpleBackgroundOption: BottomBackgroundResolver,
         ): AutoPlayMediaRenderer {
-            val adFormat = NativeAdMapper.getAdStyleType(adInfo)
+            val adFormat = adInfo.getAdStyleType()
             // This local is never returned; the ad gets its visual key again from getAdStyleInfo
             // in create().
             var visualKey: String? = null
-            val slotTypeName = NativeAdMapper.getAdMetaInfo(adInfo)?.type
+            val slotTypeName = adInfo.getAdMetaInfo()?.type
             val slotType = SlotsType.fromTypeName(slotTypeName)
 
             return if (adFormat == AdFormat.BANNER_IMAGE) {
@@ -177,7 +177,7 @@ internal class NativeSimpleAd(
                     SmartChannelSlotsView.Factory(nativeSimpleBackgroundOption)
                 )
             } else {
-                val adStyleInfo = NativeAdMapper.getAdStyleInfo(adInfo)
+                val adStyleInfo = adInfo.getAdStyleInfo()
                 visualKey = adStyleInfo?.keyValue
                 // Throws when the style info has no visual key, or when the key matches no
                 // NativeSimpleTemplateStyle; create() wraps either failure in NativeAdException.
@@ -222,7 +222,7 @@ internal class NativeSimpleAd(
 
             try {
                 val nativeTheme: GfpThemeSpec = AdThemeHelper.resolveNativeSimpleTheme(adOptions)
-                val nativeData = NativeAdMapper.getNativeData(adInfo)
+                val nativeData = adInfo.getNativeData()
 
                 val nativeAdOptions = GfpNativeAdOptions.Builder()
                     .setTheme(nativeTheme)
@@ -262,12 +262,12 @@ internal class NativeSimpleAd(
                 }
                 // Template renderers get no label from createAdLabel; every other renderer does.
                 val inStreamClickHelper = if (autoPlayMediaRenderer !is NativeTemplateAdRenderer) {
-                    NativeAdMapper.createAdLabel(adInfo, context)
+                    adInfo.createAdLabel(context)
                 } else {
                     null
                 }
                 val expireTimeMillis = adInfo.expireTimeMillis
-                val mainText = NativeAdMapper.getMainText(nativeData)
+                val mainText = nativeData.getMainText()
                 val aiBadgeRenderer = NativeAiBadgeRenderer(
                     nativeAdAssets,
                     inStreamClickHelper,
@@ -283,7 +283,7 @@ internal class NativeSimpleAd(
                     expireTimeMillis = expireTimeMillis,
                     mediaAltText = mainText,
                     renderer = aiBadgeRenderer,
-                    visualKey = NativeAdMapper.getAdStyleInfo(adInfo)?.keyValue
+                    visualKey = adInfo.getAdStyleInfo()?.keyValue
                 )
             } catch (e: Exception) {
                 // Every failure, including checkNotNull in createRenderer, is wrapped together

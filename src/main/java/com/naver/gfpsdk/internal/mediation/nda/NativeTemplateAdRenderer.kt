@@ -4,6 +4,7 @@ import android.content.Context
 import com.naver.gfpsdk.GfpMediaType
 import com.naver.gfpsdk.GfpNativeAdOptions
 import com.naver.gfpsdk.internal.PersonalizedShoppingResponse
+import unnamed.AdEventDispatcher
 
 /**
  * Delegates drawing to a template renderer, and replays a shopping response that arrived before

@@ -13,7 +13,7 @@ import unnamed.DeferredHolder
 import unnamed.ImageRequest
 import unnamed.ResourceCallback
 import unnamed.ResourceResponse
-import unnamed.checkNotNull
+import unnamed.Validate.checkNotNull
 
 object NdaRequestBuilder {
 

@@ -7,6 +7,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.naver.gfpsdk.ResolvedTheme
 import kotlin.math.roundToInt
+import unnamed.FixedSize
+import unnamed.ItemView
+import unnamed.ThemeUtils
+import unnamed.ViewMeasurer
+import unnamed.dpToPixels
 
 internal class PlaceholderImageLayout(
     context: Context,
@@ -105,7 +110,7 @@ internal class PlaceholderImageLayout(
         when (size) {
             is AdaptiveSize -> {
                 imageView?.let { imageView ->
-                    val side = if (measuredWidthDp(width.toFloat()) >= WIDE_WIDTH_DP) 100F else 84F
+                    val side = if (pxToDp(width.toFloat()) >= WIDE_WIDTH_DP) 100F else 84F
                     val sidePixels = dpToPixels(context, side)
                     ViewMeasurer.measureExactly(
                         imageView,

@@ -16,6 +16,7 @@ import com.naver.gfpsdk.mediation.nda.R
 import unnamed.CloseEvent
 import unnamed.RewardCloseEvent
 import kotlin.math.ceil
+import com.naver.gfpsdk.internal.mediation.nda.fullscreen.RewardVideoCloseButton
 
 /**
  * This class is [FullScreenVideoAdView] that supports rewarded video ads.
@@ -147,7 +148,7 @@ internal class RewardVideoAdViewGroup(context: Context) :
                 ctaButtonLayoutParams.rightMargin,
                 ctaButtonLayoutParams.bottomMargin,
             )
-            val muteButtonLayoutParams = muteButton.layoutParams as ViewGroup.MarginLayoutParams
+            val muteButtonLayoutParams = muteControlButton.layoutParams as ViewGroup.MarginLayoutParams
             muteButtonLayoutParams.setMargins(
                 context.resources.getDimensionPixelSize(R.dimen.gfp__ad__fullscreen_video_button_horizontal_margin),
                 muteButtonLayoutParams.topMargin,
@@ -185,11 +186,11 @@ internal class RewardVideoAdViewGroup(context: Context) :
     override fun createControls() {
         LayoutInflater.from(context)
             .inflate(R.layout.gfp__ad__reward_video_overlay, this)
-        muteButton = findViewById(R.id.gfp__ad__reward_video_mute_control_button)
+        muteControlButton = findViewById(R.id.gfp__ad__reward_video_mute_control_button)
         closeButton = findViewById(R.id.gfp__ad__reward_video_close_button)
         timeBar = findViewById(R.id.gfp__ad__reward_video_time_bar)
         ctaButton = findViewById(R.id.gfp__ad__reward_video_cta_button)
-        adChoicesView = findViewById(R.id.gfp__ad__reward_video_privacy_icon)
+        adChoice = findViewById(R.id.gfp__ad__reward_video_privacy_icon)
         companionView = findViewById(R.id.gfp__ad__reward_video_dimmed_layer)
     }
 }

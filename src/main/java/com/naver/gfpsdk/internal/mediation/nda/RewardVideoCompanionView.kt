@@ -9,11 +9,11 @@ import com.naver.gfpsdk.internal.ResultState
 import com.naver.gfpsdk.internal.mediation.nda.fullscreen.FullscreenCompanionView
 import com.naver.gfpsdk.internal.mediation.nda.fullscreen.RewardVideoCloseButton
 import com.naver.gfpsdk.mediation.nda.R
-import unnamed.AdEventListener
+import com.naver.ads.video.player.CompanionAdSlot
 
 internal class RewardVideoCompanionView @JvmOverloads constructor(
     context: Context,
-    companionAdSlot: AdEventListener,
+    companionAdSlot: CompanionAdSlot,
     preSelectedCompanion: ResolvedCompanion? = null,
     companionCreatives: List<ResolvedCompanion> = emptyList(),
 ) : FullscreenCompanionView<RewardVideoCloseButton>(

@@ -10,7 +10,7 @@ import com.naver.gfpsdk.internal.Orientation2
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplateView
 import com.naver.gfpsdk.mediation.nda.R
 import unnamed.ClickHandler
-import unnamed.checkNotNull
+import unnamed.Validate.checkNotNull
 import unnamed.dpToPixels
 
 internal class SlotTemplateFactory {

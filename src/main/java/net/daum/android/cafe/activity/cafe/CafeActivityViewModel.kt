@@ -16,23 +16,21 @@ import net.daum.android.cafe.model.Comment
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import net.daum.android.cafe.exception.ExceptionCode
 import unnamed.BoardChangedInfo
 import unnamed.CacheItem
-import unnamed.CafeAction
 import unnamed.CafeApiProvider
 import unnamed.CafeAppInfo
 import unnamed.CafeScheme
 import unnamed.EventLiveData
-import unnamed.JoinFromScheme
 import unnamed.SignatureRepository
 import unnamed.UrlRouter
-import unnamed.WriteFromScheme
 
 class CafeActivityViewModel(
     private val handle: SavedStateHandle,
     private val signatureFeature: SignatureRepository,
 ) : CafeStateViewModel() {
-    private val cafeInfoState = CafeFlow.stateFlow<CafeAsyncState<CafeDataModel>>(CafeAsyncState.Initial)
+    val cafeInfoState = CafeFlow.stateFlow<CafeAsyncState<CafeDataModel>>(CafeAsyncState.Initial)
 
     /**
      * The tab is removed from the saved state as it is read, so only the first read returns it and
@@ -43,15 +41,15 @@ class CafeActivityViewModel(
 
     val cafeInfoFlow get() = cafeInfoState
 
-    val checkPromotionAndLaunchWebViewEvent = CafeFlow.sharedFlow<CafeAction>()
-    val longTimeNoVisitEvent = CafeFlow.sharedFlow<Pair<CafeAction, CafeDataModel>>()
-    val inaccessibleCafeExceptionEvent = CafeFlow.sharedFlow<CafeAction>()
+    val checkPromotionAndLaunchWebViewEvent = CafeFlow.sharedFlow<CafeDataModel>()
+    val longTimeNoVisitEvent = CafeFlow.sharedFlow<Unit>()
+    val inaccessibleCafeExceptionEvent = CafeFlow.sharedFlow<Throwable>()
 
     val article: Article? = handle.get<Article>("ARTICLE")
 
     val navigationBarTitle: String = handle.get<String>("NAVIGATION_TITLE").orEmpty()
 
-    private val cafeActionFlow = CafeFlow.sharedFlow<CafeAction>()
+    private val cafeActionFlow = CafeFlow.sharedFlow<ArticleListEventType>()
     private val cafeGoActionFlow = CafeFlow.sharedFlow<CafeNavigationEvent>()
     private val articleListEventFlow = CafeFlow.sharedFlow<CafeViewState>()
 
@@ -147,7 +145,7 @@ class CafeActivityViewModel(
         articleListEventFlow.tryEmit(event)
     }
 
-    fun cafeAction(action: CafeAction) {
+    fun cafeAction(action: ArticleListEventType) {
         cafeActionFlow.tryEmit(action)
     }
 
@@ -167,14 +165,23 @@ class CafeActivityViewModel(
             retrofitManager.subscribe(
                 cafeApi.getCafeInfo(grpCode, CafeAppInfo.getVersionCode().toString()),
                 { dto ->
-                    val cafeDataModel = dto.toDomain()
-                    // The signature write is launched in viewModelScope and not awaited, so
-                    // Success may be observed before it completes.
-                    setSignature(cafeDataModel)
+                    val cafeDataModel = dto.toModel()
+                    // The info state is emitted before the promotion event, so its observers see
+                    // the same model already in state.
                     cafeInfoState.tryEmit(CafeAsyncState.Success(cafeDataModel))
+                    checkPromotionAndLaunchWebViewEvent.tryEmit(cafeDataModel)
+                    // The signature write is launched in viewModelScope and not awaited.
+                    setSignature(cafeDataModel)
                 },
                 { exception ->
-                    cafeInfoState.tryEmit(CafeAsyncState.Failure(exception))
+                    // The error state is emitted for every failure; a long absence then raises its
+                    // own event, and any other failure the inaccessible-cafe event.
+                    cafeInfoState.tryEmit(CafeAsyncState.Error())
+                    if (ExceptionCode.getExceptionCode(exception as? Exception).isLongTimeNoVisit) {
+                        longTimeNoVisitEvent.tryEmit(Unit)
+                    } else {
+                        inaccessibleCafeExceptionEvent.tryEmit(exception)
+                    }
                 },
             )
         }
@@ -289,7 +296,7 @@ class CafeActivityViewModel(
     }
 
     fun onRequestJoinFromScheme() {
-        cafeGoActionFlow.tryEmit(JoinFromScheme)
+        cafeGoActionFlow.tryEmit(CafeNavigationEvent.JoinFromScheme)
     }
 
     fun onRequestRefreshList() {
@@ -301,7 +308,7 @@ class CafeActivityViewModel(
     }
 
     fun onRequestWriteFromScheme() {
-        cafeGoActionFlow.tryEmit(WriteFromScheme)
+        cafeGoActionFlow.tryEmit(CafeNavigationEvent.WriteFromScheme)
     }
 
     /**
@@ -355,9 +362,9 @@ class CafeActivityViewModel(
                 CafeAsyncState.Success(
                     copy(
                         iconImage = iconImage,
-                        imageUrl = homeImage,
+                        homeImage = homeImage,
                         isDefaultIconImage = isDefaultIconImage,
-                        isDefaultImageUrl = isDefaultHomeImage,
+                        isDefaultHomeImage = isDefaultHomeImage,
                     ),
                 ),
             )
@@ -367,7 +374,7 @@ class CafeActivityViewModel(
     /**
      * Runs on viewModelScope, so the write is cancelled if the view model is cleared first.
      */
-    private fun setSignature(cafeDataModel: CafeDataModel) = viewModelScope.launch {
+    fun setSignature(cafeDataModel: CafeDataModel) = viewModelScope.launch {
         signatureFeature.set(cafeDataModel.cafeInfo.name)
     }
 }

@@ -5,6 +5,10 @@ import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.model.image.ImageItem
 
 sealed class CafeNavigationEvent {
+    data object JoinFromScheme : CafeNavigationEvent()
+
+    data object WriteFromScheme : CafeNavigationEvent()
+
     data class GoComment(val article: Article) : CafeNavigationEvent()
 
     data class GoArticle(val article: Article) : CafeNavigationEvent()

@@ -47,6 +47,15 @@ public abstract class CafeViewState {
         }
     }
 
+    public static final class RecentFolderUpdateState extends CafeViewState {
+
+        public static final int $stable = 0;
+
+        public RecentFolderUpdateState() {
+            super(null);
+        }
+    }
+
     public static final class LoadingState extends CafeViewState {
 
         public static final int $stable = 0;
@@ -239,6 +248,23 @@ public abstract class CafeViewState {
         @NonNull public final Article article;
 
         public ArticleReplyState(@NonNull Article article) {
+            super(null);
+            this.article = article;
+        }
+
+        @NonNull
+        public Article getArticle() {
+            return this.article;
+        }
+    }
+
+    public static final class ArticleMovieState extends CafeViewState {
+
+        public static final int $stable = Article.$stable;
+
+        @NonNull public final Article article;
+
+        public ArticleMovieState(@NonNull Article article) {
             super(null);
             this.article = article;
         }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import net.daum.android.cafe.model.profile.ProfileModel;
 
-import unnamed.ChatProfileManager;
+import net.daum.android.cafe.activity.chat.manager.ChatProfileManager;
 import unnamed.ChatProfileViewHolder;
-import unnamed.CafeDialogUtils;
+import unnamed.CafeAlertDialogs;
+import unnamed.DialogClickListener2;
 import net.daum.android.cafe.R;
 import unnamed.ProfileCallback;
-import unnamed.RequestFailClickListener;
 import unnamed.BaseActivity;
 
 /**
@@ -51,8 +51,9 @@ public class ChatProfileActivity extends BaseActivity implements ProfileCallback
             this.profileView.showNoPermView();
             return;
         }
-        RequestFailClickListener listener = new RequestFailClickListener(this);
-        CafeDialogUtils.showCafeAlertDialog(this, R.string.chat_message_request_fail, listener);
+        // Confirming the failure closes the screen.
+        DialogClickListener2 listener = this::finish;
+        CafeAlertDialogs.showCafeAlertDialog(this, R.string.chat_message_request_fail, listener);
     }
 
     @Override

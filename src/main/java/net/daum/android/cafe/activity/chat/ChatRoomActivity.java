@@ -15,27 +15,26 @@ import net.daum.android.cafe.model.chat.Message;
 import net.daum.android.cafe.model.chat.SendMsgUnavailableReason;
 
 import unnamed.BaseActivity;
-import androidx.core.os.BundleCompat;
-import unnamed.CafeDialogUtils;
+import androidx.core.content.IntentCompat;
+import net.daum.android.cafe.activity.chat.controller.ChatRoomInputBarController;
+import net.daum.android.cafe.activity.chat.controller.ChatRoomMessageController;
+import unnamed.CafeAlertDialogs;
 import unnamed.CafeTextUtils;
 import unnamed.ChatEventBus;
-import unnamed.ChatMessageView;
-import unnamed.ChatRoomCallback;
-import unnamed.ChatRoomEventListener;
+import unnamed.ChatRoomListener;
 import unnamed.ChatRoomRegistry;
-import unnamed.FinishOnClickListener;
-import unnamed.InputBarView;
+import unnamed.DialogClickListener2;
 import net.daum.android.cafe.R;
 
 /**
  * Chat room screen; it is registered in ChatRoomRegistry for its whole life and gets manager
  * results and room events through the two interfaces.
  */
-public class ChatRoomActivity extends BaseActivity implements ChatRoomCallback, ChatRoomEventListener {
-    public ChatMessageView chatMessageView;
+public class ChatRoomActivity extends BaseActivity implements ChatRoomListener {
+    public ChatRoomMessageController chatMessageView;
     public ChatEventBus chatRoomCallback;
     public View disabledView;
-    public InputBarView inputBarView;
+    public ChatRoomInputBarController inputBarView;
     public ChatRoomNavigationBarController navigationBarController;
     public boolean pendingNewMessage = false;
     public ChatRoomManager chatRoomManager;
@@ -100,8 +99,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomCallback, 
         // The navigation bar controller reads the manager and renders right away, so it must be
         // built after setContentView.
         this.navigationBarController = new ChatRoomNavigationBarController(this);
-        this.chatMessageView = new ChatMessageView(this);
-        this.inputBarView = new InputBarView(this, findViewById(R.id.activity_chat_room_input_layout));
+        this.chatMessageView = new ChatRoomMessageController(this);
+        this.inputBarView = new ChatRoomInputBarController(this, findViewById(R.id.activity_chat_room_input_layout));
         // Registration uses the intent's chat info, because the server copy has not been loaded
         // yet at this point.
         ChatRoomRegistry.getInstance().registerChatRoom(this, this, getChatRoomManager().getChatInfo());
@@ -123,11 +122,11 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomCallback, 
     @Override
     public void onFailed(int stringResId, boolean finish) {
         if (finish) {
-            FinishOnClickListener listener = new FinishOnClickListener(this);
-            CafeDialogUtils.showCafeAlertDialog(this, stringResId, listener);
+            DialogClickListener2 listener = this::finish;
+            CafeAlertDialogs.showCafeAlertDialog(this, stringResId, listener);
             return;
         }
-        CafeDialogUtils.showCafeAlertDialog(this, stringResId);
+        CafeAlertDialogs.showCafeAlertDialog(this, stringResId);
     }
 
     @Override
@@ -244,7 +243,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomCallback, 
      * user id extras, either of which may be null.
      */
     public final ChatInfo getChatInfoFromIntent() {
-        ChatInfo chatInfo = BundleCompat.getSerializableExtraCompat(getIntent(), "CHAT_INFO", ChatInfo.class);
+        ChatInfo chatInfo = IntentCompat.getSerializableExtra(getIntent(), "CHAT_INFO", ChatInfo.class);
         if (chatInfo == null) {
             String grpid = getIntent().getStringExtra("GRP_ID");
             String targetUserid = getIntent().getStringExtra("TARGET_USER_ID");

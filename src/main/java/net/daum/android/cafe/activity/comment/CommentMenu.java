@@ -5,9 +5,19 @@ import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.Member;
-import net.daum.android.cafe.util.MemberPermissionHelper;
-import net.daum.android.cafe.util.PermissionUtil;
-import net.daum.android.cafe.util.StringTemplateUtil;
+import net.daum.android.cafe.activity.comment.menu.CommentMenuOpenType;
+import net.daum.android.cafe.util.RoleHelper;
+import net.daum.android.cafe.util.CafeStringUtil;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import unnamed.MemberPermissionChecker;
 
 /*
     Comment 의 Context Menu 를 관리
@@ -29,13 +39,13 @@ public enum CommentMenu {
     final int iconResId;
     final int titleResId;
     final boolean alert;
-    final CommentMenuActionChecker actionChecker;
+    final ActionChecker actionChecker;
 
-    CommentMenu(Group group, int iconResId, int titleResId, CommentMenuActionChecker actionChecker) {
+    CommentMenu(Group group, int iconResId, int titleResId, ActionChecker actionChecker) {
         this(group, iconResId, titleResId, false, actionChecker);
     }
 
-    CommentMenu(Group group, int iconResId, int titleResId, boolean alert, CommentMenuActionChecker actionChecker) {
+    CommentMenu(Group group, int iconResId, int titleResId, boolean alert, ActionChecker actionChecker) {
         this.group = group;
         this.iconResId = iconResId;
         this.titleResId = titleResId;
@@ -43,23 +53,23 @@ public enum CommentMenu {
         this.actionChecker = actionChecker;
     }
 
-    public static SimpleLoginAdapter builder() {
-        return new SimpleLoginAdapter();
+    public static Builder builder() {
+        return new Builder();
     }
 
     public static boolean canBlock(CommentMenuOpenType type, Comment comment, Article article, Board board, Member member) {
         // Blocking is offered only in article view or comment screens.
         boolean articleView = type.isArticleView() || type.isComment();
         return articleView &&
-                !PermissionUtil.isDeletedComment(comment) &&
-                !PermissionUtil.isOwner(comment.getUserid(), member) &&
-                PermissionUtil.isMember(member.getRolecode()) &&
-                PermissionUtil.hasRole(board.getReadPerm(), member.getRolecode()) &&
+                !RoleHelper.isDeletedComment(comment) &&
+                !RoleHelper.isOwner(comment.getUserid(), member) &&
+                RoleHelper.hasNormalMemberRole(member.getRolecode()) &&
+                RoleHelper.hasRole(board.getReadPerm(), member.getRolecode()) &&
                 comment.isBlockable(board.isAnonymous());
     }
 
     public static boolean canCopy(CommentMenuOpenType type, Comment comment, Article article, Board board, Member member) {
-        return !PermissionUtil.isDeletedComment(comment);
+        return !RoleHelper.isDeletedComment(comment);
     }
 
     /**
@@ -68,25 +78,25 @@ public enum CommentMenu {
     public static boolean canDelete(CommentMenuOpenType type, Comment comment, Article article, Board board, Member member) {
         return !type.isPopular() &&
                 !type.isSearchArticleView() &&
-                !PermissionUtil.isDeletedComment(comment) &&
-                (PermissionUtil.isOwner(comment.getUserid(), member) ||
+                !RoleHelper.isDeletedComment(comment) &&
+                (RoleHelper.isOwner(comment.getUserid(), member) ||
                         member.isAdmin() ||
-                        MemberPermissionHelper.INSTANCE.hasDeletePerm(member) ||
-                        (PermissionUtil.isBoardAdmin(member, board) && !board.isMemoBoard()));
+                        MemberPermissionChecker.INSTANCE.hasDeletePerm(member) ||
+                        (RoleHelper.isBoardAdmin(member, board) && !board.isMemoBoard()));
     }
 
     public static boolean canEdit(CommentMenuOpenType type, Comment comment, Article article, Board board, Member member) {
         return !type.isPopular() &&
                 !type.isSearchArticleView() &&
-                !PermissionUtil.isDeletedComment(comment) &&
-                PermissionUtil.isOwner(comment.getUserid(), member);
+                !RoleHelper.isDeletedComment(comment) &&
+                RoleHelper.isOwner(comment.getUserid(), member);
     }
 
     public static boolean canReply(CommentMenuOpenType type, Comment comment, Article article, Board board, Member member) {
         return !type.isPopular() &&
                 !type.isSearchArticleView() &&
                 !board.isMemoBoard() &&
-                PermissionUtil.hasRole(board.getShrtcmtwPerm(), member.getRolecode()) &&
+                RoleHelper.hasRole(board.getShrtcmtwPerm(), member.getRolecode()) &&
                 isEnableReplyRole(comment, article, board, member) &&
                 isEnableReplyComment(board, comment);
     }
@@ -95,33 +105,33 @@ public enum CommentMenu {
         // Owners cannot report their own comment; others need role "22", a popular or search view,
         // or master-member status.
         return !board.isMemoBoard() &&
-                PermissionUtil.isLoginUser(member) &&
-                !PermissionUtil.isOwner(comment.getUserid(), member) &&
-                (PermissionUtil.hasRole("22", member.getRolecode()) ||
+                RoleHelper.isLoginUser(member) &&
+                !RoleHelper.isOwner(comment.getUserid(), member) &&
+                (RoleHelper.hasRole("22", member.getRolecode()) ||
                         type.isPopular() ||
                         type.isSearchArticleView() ||
-                        MemberPermissionHelper.INSTANCE.isMasterMember(member));
+                        MemberPermissionChecker.INSTANCE.isMasterMember(member));
     }
 
     public static boolean canSpam(CommentMenuOpenType type, Comment comment, Article article, Board board, Member member) {
         // Spam is withheld from the author so nobody marks their own comment.
         return !type.isPopular() &&
                 !type.isSearchArticleView() &&
-                !PermissionUtil.isOwner(comment.getUserid(), member) &&
+                !RoleHelper.isOwner(comment.getUserid(), member) &&
                 (member.isAdmin() ||
-                        PermissionUtil.isBoardAdmin(member, board) ||
-                        MemberPermissionHelper.INSTANCE.hasModifyOrDeletePerm(member));
+                        RoleHelper.isBoardAdmin(member, board) ||
+                        MemberPermissionChecker.INSTANCE.hasModifyOrDeletePerm(member));
     }
 
     public static boolean canViewProfile(CommentMenuOpenType type, Comment comment, Article article, Board board, Member member) {
         // 인기글이나 검색 글보기가 아니고, 삭제되지 않은 댓글 && 익명 게시판이 아니고 && username 이 있음
         // && (마스터 회원은 admin or adminView 권한을 가진 경우에만 가능)
         return (!type.isPopular() && !type.isSearchArticleView()) &&
-                !PermissionUtil.isDeletedComment(comment) &&
+                !RoleHelper.isDeletedComment(comment) &&
                 !board.isAnonymous() &&
-                StringTemplateUtil.isNotEmpty(comment.getUsername()) &&
-                (!MemberPermissionHelper.INSTANCE.isMasterMember(member) ||
-                        MemberPermissionHelper.INSTANCE.hasAdminOrAdminViewPerm(member));
+                CafeStringUtil.isNotEmpty(comment.getUsername()) &&
+                (!MemberPermissionChecker.INSTANCE.isMasterMember(member) ||
+                        MemberPermissionChecker.INSTANCE.hasAdminOrAdminViewPerm(member));
     }
 
     private static boolean isEnableReplyComment(Board board, Comment comment) {
@@ -132,7 +142,7 @@ public enum CommentMenu {
         }
 
         // A reply without a username cannot be replied to.
-        if (!StringTemplateUtil.isNotEmpty(comment.getUsername())) {
+        if (!CafeStringUtil.isNotEmpty(comment.getUsername())) {
             return false;
         }
         /* 익명 게시판의 답글에는 답글을 달 수 없음 */
@@ -146,14 +156,108 @@ public enum CommentMenu {
         // 글 작성자 본인
         // 또는 매니저 권한
         return (!comment.isHidden()) ||
-                StringTemplateUtil.isNotEmpty(comment.getUsername()) ||
-                PermissionUtil.isOwner(comment.getUserid(), member) ||
-                PermissionUtil.isOwner(article.getUserid(), member) ||
-                PermissionUtil.isAdmin(member, board);
+                CafeStringUtil.isNotEmpty(comment.getUsername()) ||
+                RoleHelper.isOwner(comment.getUserid(), member) ||
+                RoleHelper.isOwner(article.getUserid(), member) ||
+                RoleHelper.isAdmin(member, board);
     }
 
     public enum Group {
         DEFAULT,
         EXTENDED,
+    }
+
+    /**
+     * Whether a menu entry is offered for a comment, from where the menu is opened and who looks.
+     */
+    public interface ActionChecker {
+        boolean check(CommentMenuOpenType type, Comment comment, Article article, Board board, Member member);
+    }
+
+    /**
+     * Told which menu entry was chosen.
+     */
+    public interface Callback {
+        void onClick(CommentMenu menu);
+    }
+
+    /**
+     * Collects the comment, its article, board and the viewer, then builds the bottom sheet that
+     * lists the entries whose checker allows them, in the order of the constants.
+     */
+    public static final class Builder {
+        private Comment comment;
+        private Article article;
+        private Board board;
+        private Member member;
+        private CommentMenuOpenType openType = CommentMenuOpenType.ARTICLE_VIEW;
+        private Callback callback;
+
+        public Builder setComment(Comment comment) {
+            this.comment = comment;
+            return this;
+        }
+
+        public Builder setArticle(Article article) {
+            this.article = article;
+            return this;
+        }
+
+        public Builder setBoard(Board board) {
+            this.board = board;
+            return this;
+        }
+
+        public Builder setMember(Member member) {
+            this.member = member;
+            return this;
+        }
+
+        public Builder setOpenType(CommentMenuOpenType openType) {
+            this.openType = openType;
+            return this;
+        }
+
+        /**
+         * The popular article view opens the menu as the popular one.
+         */
+        public Builder setForPopularArticle(boolean forPopularArticle) {
+            if (forPopularArticle) {
+                this.openType = CommentMenuOpenType.POPULAR_ARTICLE_VIEW;
+            }
+            return this;
+        }
+
+        public Builder setCallback(Callback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public BottomSheetDialog buildBottomSheetDialog(Context context) {
+            BottomSheetDialog dialog = new BottomSheetDialog(context);
+            LinearLayout list = new LinearLayout(context);
+            list.setOrientation(LinearLayout.VERTICAL);
+            int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
+            for (CommentMenu menu : values()) {
+                if (!menu.actionChecker.check(openType, comment, article, board, member)) {
+                    continue;
+                }
+                TextView item = new TextView(context);
+                item.setText(menu.titleResId);
+                item.setCompoundDrawablesRelativeWithIntrinsicBounds(menu.iconResId, 0, 0, 0);
+                item.setCompoundDrawablePadding(padding);
+                item.setGravity(Gravity.CENTER_VERTICAL);
+                item.setPadding(padding, padding, padding, padding);
+                item.setOnClickListener((View v) -> {
+                    dialog.dismiss();
+                    if (callback != null) {
+                        callback.onClick(menu);
+                    }
+                });
+                list.addView(item);
+            }
+            dialog.setContentView(list);
+            return dialog;
+        }
     }
 }

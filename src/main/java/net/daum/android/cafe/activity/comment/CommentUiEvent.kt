@@ -51,4 +51,7 @@ sealed class CommentUiEvent {
     data class ShowError(val exceptionCode: ExceptionCode) : CommentUiEvent()
     data class ShowArticle(val articleInfo: ArticleInfo, val isModified: Boolean) : CommentUiEvent()
     data class SetTitleWithCommentCount(val count: Int) : CommentUiEvent()
+    data class ShowToast(val message: String) : CommentUiEvent()
+    data class ShowToastResId(val resId: Int) : CommentUiEvent()
+    data object ScrollImmediateToBottom : CommentUiEvent()
 }

@@ -3,22 +3,21 @@ package net.daum.android.cafe.activity.comment
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.subjects.d
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import unnamed.ActionConsumer2
 import unnamed.CommentsActionHandler
-import unnamed.MainThreadSchedulers
-import unnamed.RecyclerTouchListener
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 // 목록의 처음 또는 끝 근처에 도달하면 이전/다음 댓글 로드를 요청
-class CommentsLoader(model: CommentsViewModel) : RecyclerView.h(), RecyclerTouchListener {
+class CommentsLoader(model: CommentsViewModel) : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
 
     /**
      * Each edge has its own subject, so throttling a burst of top requests never drops a bottom
      * request.
      */
-    private val topTrigger = d.create<IgnoreValue>()
-    private val bottomTrigger = d.create<IgnoreValue>()
+    private val topTrigger = PublishSubject.create<IgnoreValue>()
+    private val bottomTrigger = PublishSubject.create<IgnoreValue>()
     private var activePointerId = -1
     private var lastTouchY = -1f
 
@@ -27,12 +26,12 @@ class CommentsLoader(model: CommentsViewModel) : RecyclerView.h(), RecyclerTouch
         // and touch events send one load per window.
         topTrigger
             .throttleFirst(THRESHOLD_DURATION.toLong(), TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ActionConsumer2(CommentsActionHandler(model, 0), TOP))
 
         bottomTrigger
             .throttleFirst(THRESHOLD_DURATION.toLong(), TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ActionConsumer2(CommentsActionHandler(model, 1), BOTTOM))
     }
 

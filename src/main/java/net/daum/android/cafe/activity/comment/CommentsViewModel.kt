@@ -40,18 +40,18 @@ import unnamed.CommentsReadUpToHerePositionHelper
 import unnamed.CommentsState
 import unnamed.CustomProps
 import unnamed.DeleteCommentUseCase
-import unnamed.GetFirstCommentsUseCase
-import unnamed.GetImageCommentsUseCase
-import unnamed.GetIsInterestedArticleUseCase
-import unnamed.GetLastCommentsUseCase
-import unnamed.GetMemoCommentsUseCase
-import unnamed.GetNextCommentsUseCase
-import unnamed.GetPreviousCommentsUseCase
-import unnamed.GetTargetClosestCommentsUseCase
-import unnamed.GetTargetExactCommentsUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetFirstCommentsUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetImageCommentsUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetIsInterestedArticleUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetLastCommentsUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetMemoCommentsUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetNextCommentsUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetPreviousCommentsUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetTargetNearestCommentUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetTargetExactCommentUseCase
 import unnamed.ReadUpToHereItem
-import unnamed.SetIsInterestedArticleUseCase
-import unnamed.SpamCommentUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.SetIsInterestedArticleUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.SpamCafeCommentUseCase
 import unnamed.click
 import unnamed.pageViewWithQuery
 
@@ -59,11 +59,11 @@ class CommentsViewModel(
     handle: SavedStateHandle,
     private val commentsReadUpToHerePositionHelper: CommentsReadUpToHerePositionHelper,
     private val deleteCommentUseCase: DeleteCommentUseCase,
-    private val spamCommentUseCase: SpamCommentUseCase,
+    private val spamCommentUseCase: SpamCafeCommentUseCase,
     private val getIsInterestedArticleUseCase: GetIsInterestedArticleUseCase,
     private val setIsInterestedArticleUseCase: SetIsInterestedArticleUseCase,
-    private val getTargetClosestCommentsUseCase: GetTargetClosestCommentsUseCase,
-    private val getTargetExactCommentsUseCase: GetTargetExactCommentsUseCase,
+    private val getTargetClosestCommentsUseCase: GetTargetNearestCommentUseCase,
+    private val getTargetExactCommentsUseCase: GetTargetExactCommentUseCase,
     private val getFirstCommentsUseCase: GetFirstCommentsUseCase,
     private val getLastCommentsUseCase: GetLastCommentsUseCase,
     private val getPreviousCommentsUseCase: GetPreviousCommentsUseCase,
@@ -127,7 +127,7 @@ class CommentsViewModel(
      * beyond that, emitters suspend instead of dropping events.
      */
     val commentsViewEvent =
-        CafeFlow.sharedFlow<CommentsViewEvent>(extraBufferCapacity = 12, onBufferOverflow = BufferOverflow.SUSPEND)
+        CafeFlow.sharedFlow<CommentUiEvent>(extraBufferCapacity = 12, onBufferOverflow = BufferOverflow.SUSPEND)
 
     val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState(false))
 
@@ -337,19 +337,19 @@ class CommentsViewModel(
     }
 
     private fun setTitleWithCommentCount(count: Int) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.SetTitleWithCommentCount(count))
+        emit(commentsViewEvent, CommentUiEvent.SetTitleWithCommentCount(count))
     }
 
     private fun showImageComments(comments: List<Comment>, comment: Comment, article: Article) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowImageComments(comments, comment, article))
+        emit(commentsViewEvent, CommentUiEvent.ShowImageComments(comments, comment, article))
     }
 
     private fun showToast(message: String) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowToast(message))
+        emit(commentsViewEvent, CommentUiEvent.ShowToast(message))
     }
 
     private fun showToast(resId: Int) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowToastResId(resId))
+        emit(commentsViewEvent, CommentUiEvent.ShowToastResId(resId))
     }
 
     private fun showToastCommentImageLoadFailed() {
@@ -358,15 +358,15 @@ class CommentsViewModel(
     }
 
     private fun showErrorDialogResId(resId: Int) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowErrorDialog(resId))
+        emit(commentsViewEvent, CommentUiEvent.ShowErrorDialog(resId))
     }
 
     private fun showError(exceptionCode: ExceptionCode) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowError(exceptionCode))
+        emit(commentsViewEvent, CommentUiEvent.ShowError(exceptionCode))
     }
 
     private fun goToRestMemberUnlock() = launch {
-        emit(commentsViewEvent, CommentsViewEvent.GoToRestMemberUnlock(articleInfo.grpcode))
+        emit(commentsViewEvent, CommentUiEvent.GoToRestMemberUnlock(articleInfo))
     }
 
     private fun setIsRefreshLoading(isLoading: Boolean) = launch {
@@ -386,27 +386,27 @@ class CommentsViewModel(
     }
 
     private fun setTiaraSection(board: Board) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.SetTiaraSection(Section.getSectionByBoard(board)))
+        emit(commentsViewEvent, CommentUiEvent.SetTiaraSection(board))
     }
 
     private fun setViewTypeMemo(board: Board) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.SetViewTypeMemo(board))
+        emit(commentsViewEvent, CommentUiEvent.SetViewTypeMemo(board))
     }
 
     private fun updateArticleInfo(article: Article, board: Board, member: Member) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.UpdateArticleInfo(article, board, member))
+        emit(commentsViewEvent, CommentUiEvent.UpdateArticleInfo(article, board, member, article.mode == "POPULAR"))
     }
 
     private fun setBottomTabBarWriteEnabled(enabled: Boolean) = launch {
         emit(bottomTabBarState, bottomTabBarState.value.copy(isWriteEnabled = enabled))
     }
 
-    private fun showCommentToTop(position: Int, smoothScroll: Boolean) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowCommentToTop(position, smoothScroll))
+    internal fun showCommentToTop(position: Int, smoothScroll: Boolean) = launch {
+        emit(commentsViewEvent, CommentUiEvent.ShowCommentToTop(position, smoothScroll))
     }
 
     private fun scrollImmediateToBottom() = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ScrollImmediateToBottom)
+        emit(commentsViewEvent, CommentUiEvent.ScrollImmediateToBottom)
     }
 
     /**
@@ -449,7 +449,7 @@ class CommentsViewModel(
     }
 
     // With closest, returns the first top-level comment older than the given id.
-    private fun findCommentIndex(commentId: Int, closest: Boolean): Int {
+    internal fun findCommentIndex(commentId: Int, closest: Boolean): Int {
         val items = commentItems.value.first
         if (closest) {
             // Replies are skipped so the jump lands on a top-level comment, and the first match is
@@ -489,7 +489,7 @@ class CommentsViewModel(
     }
 
     fun delete(comment: Comment) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowDeleteDialog(comment, articleInfo))
+        emit(commentsViewEvent, CommentUiEvent.ShowDeleteDialog(comment, articleInfo))
     }
 
     private fun loadTarget(targetId: Int, closest: Boolean, onLoaded: ((Comments) -> Unit)?) {
@@ -633,7 +633,7 @@ class CommentsViewModel(
     }
 
     fun join() = launch {
-        emit(commentsViewEvent, CommentsViewEvent.StartJoinActivity(articleInfo.grpcode))
+        emit(commentsViewEvent, CommentUiEvent.StartJoinActivity(articleInfo.grpcode))
     }
 
     private fun goToLastComment() {
@@ -801,12 +801,12 @@ class CommentsViewModel(
     }
 
     fun openArticle() = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowArticle(articleInfo, isModified))
+        emit(commentsViewEvent, CommentUiEvent.ShowArticle(articleInfo, isModified))
     }
 
     fun openAttachMovie(comment: Comment) = launch {
         click(Section.getSectionByBoard(getBoard()), Page.comment_view, Layer.comment_image)
-        emit(commentsViewEvent, CommentsViewEvent.ShowVideo(comment))
+        emit(commentsViewEvent, CommentUiEvent.ShowVideo(comment))
     }
 
     fun openCommentImageViewer(comment: Comment) {
@@ -843,14 +843,14 @@ class CommentsViewModel(
             // Line breaks are turned into markup before editing, and this changes the comment
             // object that was passed in.
             comment.content = comment.content.replace("\n", "<br/>")
-            emit(commentsViewEvent, CommentsViewEvent.ShowEditForm(lastResponse, comment))
+            emit(commentsViewEvent, CommentUiEvent.ShowEditForm(lastResponse, comment))
         } else {
             showToast(R.string.CommentWriteView_toast_no_perm_edit_comment)
         }
     }
 
     fun openProfile(comment: Comment) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowProfile(comment))
+        emit(commentsViewEvent, CommentUiEvent.ShowProfile(comment, articleInfo))
     }
 
     fun openReplyForm(comment: Comment) = launch {
@@ -858,7 +858,7 @@ class CommentsViewModel(
         val hasWriteCommentRole =
             RoleHelper.hasRole(lastResponse.board.shrtcmtwPerm, lastResponse.member.rolecode)
         if (hasWriteCommentRole) {
-            emit(commentsViewEvent, CommentsViewEvent.ShowReplyForm(lastResponse, comment))
+            emit(commentsViewEvent, CommentUiEvent.ShowReplyForm(lastResponse, comment))
         } else {
             showToast(R.string.comments_no_exists_comment)
         }
@@ -867,13 +867,13 @@ class CommentsViewModel(
     fun openSpamReport(comment: Comment) = launch {
         val spamReportInfo =
             SpamReportInfo(requireGrpcode(), requireGrpId(), articleInfo.fldid, articleInfo.dataid)
-        emit(commentsViewEvent, CommentsViewEvent.ShowSpamReport(comment, spamReportInfo))
+        emit(commentsViewEvent, CommentUiEvent.ShowSpamReport(comment, spamReportInfo))
     }
 
     fun openTipOff(comment: Comment) = launch {
         val spamReportInfo =
             SpamReportInfo(requireGrpcode(), requireGrpId(), articleInfo.fldid, articleInfo.dataid)
-        emit(commentsViewEvent, CommentsViewEvent.ShowSpamReportDetail(comment, spamReportInfo))
+        emit(commentsViewEvent, CommentUiEvent.ShowSpamReportDetail(comment, spamReportInfo))
     }
 
     fun openWriteForm() = launch {
@@ -890,7 +890,7 @@ class CommentsViewModel(
         if (!hasWriteCommentRole) {
             showToast(R.string.comments_no_exists_comment)
         } else {
-            emit(commentsViewEvent, CommentsViewEvent.ShowWriteForm(lastResponse))
+            emit(commentsViewEvent, CommentUiEvent.ShowWriteForm(lastResponse))
         }
     }
 
@@ -942,7 +942,7 @@ class CommentsViewModel(
         val lastResponse = lastResponse ?: return@launch
         emit(
             commentsViewEvent,
-            CommentsViewEvent.ShowMenu(
+            CommentUiEvent.ShowMenu(
                 lastResponse.article,
                 lastResponse.board,
                 lastResponse.member,
@@ -957,7 +957,7 @@ class CommentsViewModel(
     }
 
     fun spam(comment: Comment) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowSpamDialog(comment, articleInfo))
+        emit(commentsViewEvent, CommentUiEvent.ShowSpamDialog(comment, articleInfo))
     }
 
     fun submitBlock(comment: Comment) {
@@ -1088,6 +1088,6 @@ class CommentsViewModel(
     }
 
     fun unblock(comment: Comment) = launch {
-        emit(commentsViewEvent, CommentsViewEvent.ShowUnblockDialog(comment))
+        emit(commentsViewEvent, CommentUiEvent.ShowUnblockDialog(comment))
     }
 }

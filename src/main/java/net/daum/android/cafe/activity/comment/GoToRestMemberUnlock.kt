@@ -2,5 +2,5 @@ package net.daum.android.cafe.activity.comment
 
 suspend fun CommentsViewModel.goToRestMemberUnlock() {
     // Sends an event carrying the current article info.
-    emit(commentsViewEvent, CommentUiEvent.GoToRestMemberUnlock(articleInfo))
+    commentsViewEvent.emit(CommentUiEvent.GoToRestMemberUnlock(articleInfo))
 }

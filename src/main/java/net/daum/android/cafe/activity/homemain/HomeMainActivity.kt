@@ -12,13 +12,19 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
 import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.activity.myfeed.MyFeedFragment
+import net.daum.android.cafe.activity.myhome.MyHomeFragment
+import net.daum.android.cafe.activity.notice.MyNoticeFragment
 import net.daum.android.cafe.activity.notice.MyNoticeTab
+import net.daum.android.cafe.activity.popular.view.PopularFragment
 import net.daum.android.cafe.activity.notice.MyNoticeViewModel
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.login.LoginFacade
@@ -28,31 +34,29 @@ import net.daum.android.cafe.util.UpdateUtils
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.MyCafeTab
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
+import net.daum.android.cafe.v5.presentation.screen.home.HomeFragment
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import unnamed.Hilt_HomeMainActivity
 import unnamed.CafeScheme
 import unnamed.ClosePopularDrawer
 import unnamed.DestinationChangeListener
-import unnamed.DrawerStateListener
-import unnamed.EventCollector
-import unnamed.HandleHolder
+import unnamed.BundleCompat
+import unnamed.CallbackAdapter4
 import unnamed.HomeMainBinding
 import unnamed.HomeMainComponentManager
-import unnamed.LoginFailureCallback
 import unnamed.StartEvent
+import unnamed.NavigationEvent
 import unnamed.NavigationHelper
-import unnamed.NotificationNavigator
+import unnamed.NotificationActionHandler
 import unnamed.OpenPopularDrawerAction
 import net.daum.android.cafe.R
 import unnamed.SavedStateHandleUtil
 import unnamed.ShortcutHelper
-import unnamed.TabSelectAction
 import unnamed.UriSchemeHandler
-import unnamed.getSerializableExtraCompat
 
 class HomeMainActivity : Hilt_HomeMainActivity() {
     private val homeMainViewModelLazy = viewModels<HomeMainActivityViewModel>()
-    private val notificationViewModelLazy = viewModels<HandleHolder>()
+    private val notificationViewModelLazy = viewModels<NotificationIntentViewModel>()
     private val myNoticeViewModelLazy = viewModels<MyNoticeViewModel>()
 
     @Inject
@@ -74,17 +78,18 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
         setContentView(binding.root)
         // A missing info object or a non-numeric version string yields null, and then the badge
         // check is skipped.
-        val newVersionCode = AppSettings.initInfoObjectSync?.androidVersionInfo?.lastestVersionCode?.toIntOrNull()
+        val newVersionCode = AppSettings.getInitInfoObjectSync()?.androidVersionInfo?.lastestVersionCode?.toIntOrNull()
 
         // The badge is raised only when an update is needed and the advertised code is higher than
         // the last one stored; storing it means each new version code raises the badge once.
-        if (newVersionCode != null && UpdateUtils.isNeedUpdate(newVersionCode) && AppSettings.appLatestVersionCode < newVersionCode) {
+        if (newVersionCode != null && UpdateUtils.isNeedUpdate(newVersionCode) && AppSettings.getAppLatestVersionCode() < newVersionCode) {
             mainTabBarController.setBadgeOn(MainTab.HOME, true)
-            AppSettings.settingBadgeOn = true
-            AppSettings.appLatestVersionCode = newVersionCode
+            AppSettings.setSettingBadgeOn(true)
+            AppSettings.setAppLatestVersionCode(newVersionCode)
         }
 
         initDrawer()
+        initNavGraph()
         registerOnDestinationChangedListener()
         initTabBar()
         initEventFlow()
@@ -111,7 +116,21 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
         // The drawer is locked closed against swipes; it opens and closes only through
         // popularEvent actions.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.START)
-        binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
+    }
+
+    /**
+     * One destination per main tab, starting at the tab chosen in the settings.
+     */
+    private fun initNavGraph() {
+        navController?.let { controller ->
+            controller.graph = controller.createGraph(startDestination = homeMainViewModel.getStartTab().navId) {
+                fragment<HomeFragment>(MainTab.HOME.navId)
+                fragment<MyHomeFragment>(MainTab.MY_CAFE.navId)
+                fragment<PopularFragment>(MainTab.POPULAR.navId)
+                fragment<MyFeedFragment>(MainTab.MY_FEED.navId)
+                fragment<MyNoticeFragment>(MainTab.MY_NOTICE.navId)
+            }
+        }
     }
 
     private fun registerOnDestinationChangedListener() {
@@ -119,18 +138,20 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
     }
 
     private fun initTabBar() {
-        binding.mainTabBar.setButtonClickHandler {
-            homeMainViewModel.onTabSelected(this, it)
-        }
+        binding.mainTabBar.buttonClickHandler = CallbackAdapter4(this, 5)
 
         mainTabBarController.stateFlow.launchWithLifecycle(this) {
-            binding.mainTabBar.setState(it)
+            binding.mainTabBar.state = it
         }
     }
 
     private fun initEventFlow() {
         lifecycleScope.launch {
-            homeMainViewModel.eventFlow.collect(EventCollector(this@HomeMainActivity))
+            homeMainViewModel.eventFlow.collect { event ->
+                when (event) {
+                    is NavigationEvent.MoveToTab -> navigateToCafeTab(event.tab)
+                }
+            }
         }
     }
 
@@ -143,7 +164,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
         }
     }
 
-    internal val homeMainViewModel get() = homeMainViewModelLazy.value
+    val homeMainViewModel get() = homeMainViewModelLazy.value
     val drawerLayout: DrawerLayout get() = binding.drawerLayout
     internal val navController: NavController?
         get() {
@@ -161,7 +182,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
 
         if (requestCode == RequestCode.COMMENT_ACTIVITY.code) {
             // Only a returned ArticleInfo reopens the article; a missing extra does nothing.
-            data?.getSerializableExtraCompat("return_article_info", ArticleInfo::class.java)
+            data?.let { BundleCompat.getSerializableExtraCompat(it, "return_article_info", ArticleInfo::class.java) }
                 ?.let { articleInfo ->
                     val grpCode = articleInfo.grpcode
                     val fldId = articleInfo.fldid
@@ -185,9 +206,9 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
         when (mainTab) {
             MainTab.HOME -> navigateToTab(mainTab)
             MainTab.POPULAR -> navigateToTab(mainTab, bundleOf("URI" to uri))
-            MainTab.MY_FEED -> LoginFacade.startLoginWithShowDialogWhenError(this, TabSelectAction(this, mainTab, 3))
-            MainTab.MY_NOTICE -> LoginFacade.startLoginWithShowDialogWhenError(this, { homeMainViewModel.selectTab(this, mainTab, tab = tab) })
-            MainTab.MY_CAFE -> LoginFacade.startLoginWithShowDialogWhenError(this, TabSelectAction(this, mainTab, 2))
+            MainTab.MY_FEED -> LoginFacade.startLoginWithShowDialogWhenError(this, { navigateToTabPopToStart(mainTab) })
+            MainTab.MY_NOTICE -> LoginFacade.startLoginWithShowDialogWhenError(this, { navigateToTabPopToStart(mainTab, bundleOf("NOTICE_TAB" to tab)) })
+            MainTab.MY_CAFE -> LoginFacade.startLoginWithShowDialogWhenError(this, { navigateToTab(mainTab, bundleOf("MY_CAFE_START_TAB" to null)) })
         }
     }
 
@@ -217,7 +238,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
                     .Builder()
                     .setLaunchSingleTop(true)
                     .setRestoreState(true)
-                    .setPopUpTo(homeMainViewModel.startTab.navId, false, true)
+                    .setPopUpTo(homeMainViewModel.getStartTab().navId, false, true)
                     .build()
 
             NavigationHelper.navigateSafely(
@@ -229,15 +250,14 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
         }
     }
 
-    private fun navigateToCafeTab(mainTab: MainTab, uri: Uri? = null, tab: MyCafeTab? = null) {
+    @JvmOverloads
+    fun navigateToCafeTab(mainTab: MainTab, uri: Uri? = null, tab: MyCafeTab? = null) {
         when (mainTab) {
             MainTab.HOME -> navigateToTabPopToStart(mainTab)
             MainTab.POPULAR -> navigateToTabPopToStart(mainTab, bundleOf("URI" to uri))
-            MainTab.MY_FEED -> LoginFacade.startLoginWithShowDialogWhenError(this, TabSelectAction(this, mainTab, 0))
-            MainTab.MY_NOTICE -> LoginFacade.startLoginWithShowDialogWhenError(this, TabSelectAction(this, mainTab, 1))
-            // Only MY_CAFE passes a failure callback here, so a failed login on this path gets
-            // handling the other tabs lack.
-            MainTab.MY_CAFE -> LoginFacade.startLoginWithShowDialogWhenError(this, { homeMainViewModel.selectTab(this, mainTab, tab = tab) }, LoginFailureCallback(this, 1))
+            MainTab.MY_FEED -> LoginFacade.startLoginWithShowDialogWhenError(this, { navigateToTabPopToStart(mainTab) })
+            MainTab.MY_NOTICE -> LoginFacade.startLoginWithShowDialogWhenError(this, { navigateToTabPopToStart(mainTab, bundleOf("NOTICE_TAB" to null)) })
+            MainTab.MY_CAFE -> LoginFacade.startLoginWithShowDialogWhenError(this, { navigateToTabPopToStart(mainTab, bundleOf("MY_CAFE_START_TAB" to tab)) })
         }
     }
 
@@ -246,8 +266,8 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
      * notification check.
      */
     private fun navigateToStartDestination() {
-        val homeMainStartType = homeMainViewModel.startType
-        val homeStartTab = homeMainViewModel.startTab
+        val homeMainStartType = homeMainViewModel.getStartType()
+        val homeStartTab = homeMainViewModel.getStartTab()
 
         when (homeMainStartType) {
             is HomeMainStartType.UserSelectedTab -> {
@@ -277,7 +297,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
                 return
             }
 
-            HomeMainStartType.Default -> {}
+            null -> {}
         }
 
         // Notification launches switch to the tab the notification targets before the navigator
@@ -286,7 +306,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
             with(notificationViewModelLazy.value) {
                 navigateToNoticeTab(mainTab, tab = noticeTab)
             }
-            NotificationNavigator().invoke(this@HomeMainActivity, notificationViewModelLazy.value)
+            NotificationActionHandler().invoke(this@HomeMainActivity, notificationViewModelLazy.value)
         } else {
             navigateToNoticeTab(homeStartTab)
         }
@@ -306,7 +326,7 @@ class HomeMainActivity : Hilt_HomeMainActivity() {
         myNoticeViewModelLazy.value.onNotificationReceived(data)
     }
 
-    override val isNavigationEnabled: Boolean = true
+    val isNavigationEnabled: Boolean = true
 
     override fun onStart() {
         super.onStart()

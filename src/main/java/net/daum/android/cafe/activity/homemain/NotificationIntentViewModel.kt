@@ -5,18 +5,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import net.daum.android.cafe.activity.homemain.entity.NotificationType
 import net.daum.android.cafe.activity.notice.MyNoticeTab
-import net.daum.android.cafe.extension.HandleOwner
 import net.daum.android.cafe.schedule.entity.ScheduleType
-import net.daum.android.cafe.util.setting.SettingManager
+import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+import unnamed.SavedStateHandleHolder
 
-class NotificationIntentViewModel(override val handle: SavedStateHandle) : ViewModel(), HandleOwner {
+class NotificationIntentViewModel(override val handle: SavedStateHandle) : ViewModel(), SavedStateHandleHolder {
     /**
      * Every getter removes its key from the handle, so each value is read once: a second read
      * returns the default, which keeps a relaunch from replaying the same notification.
      */
     val type get() = NotificationType.valueOfOrDefault({ handle.remove<String>("NOTIFICATION_TYPE") }, NotificationType.DEFAULT)
-    val mainTab get() = handle.remove<MainTab>("MAIN_START_TAB") ?: SettingManager.getMainStartTab()
+    val mainTab get() = handle.remove<MainTab>("MAIN_START_TAB") ?: AppSettings.INSTANCE.getMainStartTab()
     val fromNotification get() = handle.remove<Boolean>("FROM_NOTIFICATION") ?: false
     val notificationId get() = handle.remove<Int>("NOTIFICATION_ID") ?: -1
     val grpCode get() = handle.remove<String>("GRPCODE") ?: ""

@@ -19,7 +19,7 @@ import unnamed.CafeTextUtils
 import unnamed.CollapseAnimatorListener
 import unnamed.CommentEventListener
 import unnamed.ViewImageViewerCommentBinding
-import unnamed.fromHtml
+import net.daum.android.cafe.extension.fromHtml
 
 class ImageCommentView @JvmOverloads constructor(
     context: Context,

@@ -22,9 +22,9 @@ import unnamed.BaseActivity
 import unnamed.CafeTiaraLogger
 import unnamed.CustomProps.CustomPropsBuilder
 import unnamed.ImageViewerBinding
-import unnamed.ListStore
+import unnamed.TransientDataStore
 import unnamed.hasDisplayCutout
-import unnamed.hasPermissionOrRequest
+import unnamed.PermissionChecker
 
 class ImageViewerActivity : BaseActivity() {
 
@@ -94,8 +94,8 @@ class ImageViewerActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Logs the page view only on the first resume, not when the user comes back to the screen.
-        if (isFirstOnResume) {
-            isFirstOnResume = false
+        if (isFirstOnResume()) {
+            firstOnResume = false
             CafeTiaraLogger.pageView(Section.image_viewer, Page.image_viewer_page)
         }
     }
@@ -103,7 +103,7 @@ class ImageViewerActivity : BaseActivity() {
     fun download() {
         // Returns early while storage permission is being requested; the user must tap again once
         // permission is granted.
-        if (!hasPermissionOrRequest(this, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.IMAGE_VIEWER_ACTIVITY.code)) {
+        if (!PermissionChecker.hasPermissionOrRequest(this, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.IMAGE_VIEWER_ACTIVITY.code)) {
             return
         }
 
@@ -116,7 +116,7 @@ class ImageViewerActivity : BaseActivity() {
     }
 
     fun downloadAll() {
-        if (!hasPermissionOrRequest(this, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.IMAGE_VIEWER_ACTIVITY.code)) {
+        if (!PermissionChecker.hasPermissionOrRequest(this, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.IMAGE_VIEWER_ACTIVITY.code)) {
             return
         }
 
@@ -144,9 +144,9 @@ class ImageViewerActivity : BaseActivity() {
         }
 
         fun comments(comments: ArrayList<Comment>): IntentBuilder {
-            // Lists go through ListStore and only the returned key goes into the intent, so the
+            // Lists go through TransientDataStore and only the returned key goes into the intent, so the
             // list itself is not written into the extras.
-            val listKey = ListStore.put(comments)
+            val listKey = TransientDataStore.put(comments)
             intent.putExtra(COMMENT_LIST_KEY, listKey)
             return this
         }
@@ -178,7 +178,7 @@ class ImageViewerActivity : BaseActivity() {
         }
 
         fun imageItems(imageItems: ArrayList<ImageItem>): IntentBuilder {
-            val listKey = ListStore.put(imageItems)
+            val listKey = TransientDataStore.put(imageItems)
             intent.putExtra(IMAGE_ITEM_LIST_KEY, listKey)
             return this
         }

@@ -26,7 +26,7 @@ import unnamed.FragmentImageViewerBinding
 import unnamed.GestureListener2
 import unnamed.ImageGestureCallback
 import unnamed.ImageNavigationBar
-import unnamed.ImagePagerAdapter
+import net.daum.android.cafe.activity.image.ImagePagerAdapter
 import unnamed.ImageViewerAdapter
 import net.daum.android.cafe.util.autoCleared
 

@@ -14,14 +14,12 @@ import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.model.image.ImageViewerItem;
 
 import unnamed.CafeTextUtils;
-import unnamed.CollectionHelper;
-import unnamed.CollectionsKt;
-import unnamed.CollectionsKt2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import unnamed.EventLiveData;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger3;
 import unnamed.TransientDataStore;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds the image viewer pages from lists passed in through TransientDataStore, in gallery or
@@ -137,11 +135,11 @@ public final class ImageViewerViewModel extends ViewModel {
 						shownImages.add(item);
 					}
 				}
-				ArrayList viewerItems = new ArrayList(CollectionHelper.collectionSizeOrDefault(shownImages, 10));
+				ArrayList viewerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(shownImages, 10));
 				for (Object item : shownImages) {
 					int nextIndex = i + 1;
 					if (i < 0) {
-						CollectionsKt2.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 					}
 					ImageItem it = (ImageItem) item;
 					if (it.getImageUrl() != null && Intrinsics.areEqual(it.getImageUrl(), str)) {
@@ -189,12 +187,12 @@ public final class ImageViewerViewModel extends ViewModel {
 						imageComments.add(item);
 					}
 				}
-				ArrayList commentItems = new ArrayList(CollectionHelper.collectionSizeOrDefault(imageComments, 10));
+				ArrayList commentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageComments, 10));
 				Iterator iterator2 = imageComments.iterator();
 				while (iterator2.hasNext()) {
 					int nextIndex2 = i + 1;
 					if (i < 0) {
-						CollectionsKt2.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 					}
 					Comment it2 = (Comment) iterator2.next();
 					// Comments are matched by seq because the filtered list no longer lines up
@@ -214,8 +212,7 @@ public final class ImageViewerViewModel extends ViewModel {
 					return;
 				}
 			default:
-				Logger3.noWhenBranchMatched();
-				return;
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 

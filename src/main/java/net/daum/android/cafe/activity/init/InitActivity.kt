@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.work.OneTimeWorkRequest
@@ -22,11 +23,10 @@ import unnamed.CafeAppInfo
 import unnamed.CafeBaseActivity
 import unnamed.CafeIntentUtils
 import unnamed.CafeScheme
+import unnamed.AppLocaleManager
+import unnamed.DataStoreEventPolicy
 import unnamed.EventHandler
-import unnamed.EventOpenManager
-import unnamed.MigrationHelper
 import unnamed.PermissionChecker
-import unnamed.PermissionRequestContract
 import unnamed.ShortcutHelper
 import net.daum.android.cafe.R
 import net.daum.android.cafe.util.ToastUtil
@@ -36,7 +36,7 @@ import net.daum.android.cafe.util.ToastUtil
  */
 class InitActivity : CafeBaseActivity() {
     private val viewModel: InitViewModel by viewModels()
-    private val permissionLauncher = registerForActivityResult(PermissionRequestContract()) {
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         routeToHome()
     }
 
@@ -99,7 +99,7 @@ class InitActivity : CafeBaseActivity() {
                     .setNegativeButton(R.string.update_dialog_check_notice_btn, this::onOpenNoticeClick)
                     .setPositiveButton(R.string.update_dialog_btn, this::onOpenMarketClick)
                     .show()
-            } else if (event != null && EventOpenManager.getInstance().isEventOpenAllowed(event.permlink)) {
+            } else if (event != null && DataStoreEventPolicy.getInstance().isEventOpenAllowed(event.permlink)) {
                 val eventHandler = EventHandler.newInstance(this, event)
                 // A true result means the handler took over and will come back through
                 // onActivityResult with EVENT_VIEW, which then routes home.
@@ -130,7 +130,7 @@ class InitActivity : CafeBaseActivity() {
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.Builder(AppStateLogRequest::class.java).build())
 
         CafeDownloadManager.newInstance(this).migrate()
-        MigrationHelper.migrate()
+        AppLocaleManager.INSTANCE.migrate()
 
         // 초기화 중에는 뒤로 가기를 무시한다.
         onBackPressedDispatcher.addCallback(this) {
@@ -149,7 +149,7 @@ class InitActivity : CafeBaseActivity() {
     }
 
     private fun onOpenNoticeClick(di: DialogInterface, i: Int) {
-        val query = mapOf("platform" to "android", "appVersion" to CafeAppInfo.versionName)
+        val query = mapOf("platform" to "android", "appVersion" to CafeAppInfo.getVersionName())
         CafeIntentUtils.openUrl(this, CafeIntentUtils.buildUrlWithQuery(CafeServerSettings.INSTANCE.cafeServer.noticeUrl, query))
     }
 }

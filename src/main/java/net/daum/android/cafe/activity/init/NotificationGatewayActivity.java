@@ -17,17 +17,17 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
 
 import unnamed.ActivityTracker;
 import unnamed.ClickAction3;
-import unnamed.HandleHolder;
+import net.daum.android.cafe.activity.homemain.NotificationIntentViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationActionHandler;
-import unnamed.Reflection;
-import unnamed.ViewHost;
+import kotlin.jvm.internal.Reflection;
+import unnamed.BaseActivity;
 
 /**
  * Relay screen opened from a notification. It cancels the notification, either restarts the app
  * through InitActivity or hands the action on, and always finishes itself.
  */
-public final class NotificationGatewayActivity extends ViewHost {
+public final class NotificationGatewayActivity extends BaseActivity {
 
     public static final int $stable = 8;
     public final ViewModelLazy notificationViewModel;
@@ -99,15 +99,15 @@ public final class NotificationGatewayActivity extends ViewHost {
     }
 
     public NotificationGatewayActivity() {
-        this.notificationViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HandleHolder.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
+        this.notificationViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationIntentViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The first getValue creates the HandleHolder view model, which supplies the notification
+        // The first getValue creates the NotificationIntentViewModel view model, which supplies the notification
         // id.
-        NotificationController.INSTANCE.cancel(((HandleHolder) this.notificationViewModel.getValue()).getNotificationId());
+        NotificationController.INSTANCE.cancel(((NotificationIntentViewModel) this.notificationViewModel.getValue()).getNotificationId());
         int activityCounts = ActivityTracker.INSTANCE.getActivityCounts();
         ComponentName baseActivity = ActivityTracker.INSTANCE.getBaseActivity();
         boolean isHomeMainBase = true;
@@ -131,7 +131,7 @@ public final class NotificationGatewayActivity extends ViewHost {
             getIntent().setFlags(536870912);
             startActivity(getIntent());
         } else {
-            new NotificationActionHandler().invoke(this, (HandleHolder) this.notificationViewModel.getValue(), new ClickAction3(this, isHomeMainBase, 5));
+            new NotificationActionHandler().invoke(this, (NotificationIntentViewModel) this.notificationViewModel.getValue(), new ClickAction3(this, isHomeMainBase, 5));
         }
         finish();
     }

@@ -19,7 +19,7 @@ import unnamed.CafeApiProvider
 import unnamed.CafeTiaraLogger
 import unnamed.CustomProps
 import unnamed.JoinFormFragment
-import unnamed.JoinMediator
+import net.daum.android.cafe.activity.join.mediator.JoinMediator
 import unnamed.JoinResultHandler
 import unnamed.LoadingDialog
 import unnamed.PhotoUploader
@@ -30,13 +30,13 @@ import unnamed.BaseActivity
  * quiz answers and the form, and picks a profile photo.
  */
 class JoinActivity : BaseActivity() {
-    private val retrofitManager = RetrofitManager()
+    val retrofitManager = RetrofitManager()
     private var groupCode: String? = null
-    val mediator = JoinMediator.getInstance()
+    val mediator = JoinMediator()
     private val joinApi = CafeApiProvider.joinApi
     var joinQuizAnswer: String = ""
         private set
-    private var progressDialog: LoadingDialog? = null
+    var progressDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class JoinActivity : BaseActivity() {
         // Must run after setContentView, because the dialog is attached once the content view
         // exists.
         progressDialog!!.afterSetContentView()
-        findViewById<CafeLayout>(R.id.cafe_layout).setOnClickNavigationBarMenuListener {
+        findViewById<CafeLayout>(R.id.cafe_layout)?.setOnClickNavigationBarMenuListener { _, _ ->
             finish()
         }
         requestJoinForm()
@@ -56,8 +56,8 @@ class JoinActivity : BaseActivity() {
         super.onResume()
         // The page view is logged only on the first resume, so coming back from the photo picker
         // or another screen does not log it again.
-        if (isFirstOnResume) {
-            isFirstOnResume = false
+        if (isFirstOnResume()) {
+            firstOnResume = false
             val customProps = CustomProps(grpCode = groupCode.orEmpty()).toMap()
             CafeTiaraLogger.pageViewWithQuery(Section.cafe, Page.cafe_join, customProps)
         }

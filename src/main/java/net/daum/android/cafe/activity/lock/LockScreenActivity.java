@@ -29,7 +29,8 @@ import unnamed.LockScreenBackCallback;
 import unnamed.LockScreenKeypad;
 import unnamed.LockScreenKeypad2;
 import unnamed.LockScreenResultConsumer;
-import unnamed.ViewHost;
+import io.reactivex.functions.Consumer;
+import unnamed.BaseActivity;
 import unnamed.KeypadListener;
 import unnamed.LockEventListener;
 import unnamed.PasswordEncryptor;
@@ -40,7 +41,7 @@ import unnamed.FingerprintRecommendDialog;
  * Lock screen for setting, changing, removing and checking the app password, and for unlocking a
  * rest-member cafe with a generated password.
  */
-public final class LockScreenActivity extends ViewHost {
+public final class LockScreenActivity extends BaseActivity {
     public static final String BACK = "back_key";
     public static final Companion Companion = new Companion(null);
     public static final String KEY_CAFE_INFO = "cafe_info";
@@ -187,7 +188,7 @@ public final class LockScreenActivity extends ViewHost {
             // A rest member is released only after updateLastCafeVisit. The result consumers
             // handle the outcome, and nothing finishes here.
             if (this.restMember) {
-                new RetrofitManager().subscribe(CafeApiProvider.getCafeApi().updateLastCafeVisit(this.grpCode), new LockScreenResultConsumer(this, 0), new LockScreenResultConsumer(this, 1));
+                new RetrofitManager().subscribe(CafeApiProvider.getCafeApi().updateLastCafeVisit(this.grpCode), (Consumer) new LockScreenResultConsumer(this, 0), (Consumer) new LockScreenResultConsumer(this, 1));
             } else {
                 finishWithResult((Intent) null);
             }

@@ -10,7 +10,7 @@ import net.daum.android.cafe.util.setting.MyFeedTab
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import unnamed.ActivityMyFeedBinding
 import unnamed.InjectableActivity
-import unnamed.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * The view model comes from the injected store owner rather than from this activity, so its state
@@ -23,7 +23,7 @@ class MyFeedActivity : InjectableActivity() {
     lateinit var mainTabBarController: MainTabBarController
 
     @Inject
-    lateinit var viewModelStoreOwner: StoreOwner
+    lateinit var viewModelStoreOwner: ViewModelStoreOwner
 
     // Created from the injected store owner and registered for events on first access
     private val viewModel: MyFeedViewModel by lazy {

@@ -27,7 +27,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import unnamed.BizBoardRequest
-import unnamed.FragmentClassPagerAdapter
+import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.FragmentMyFeedBinding
 import unnamed.HiltMyFeedFragmentBase
 import unnamed.MyFeedActionLambda
@@ -35,10 +35,9 @@ import unnamed.MyFeedOwnerProducer
 import unnamed.MyFeedPageChangeCallback
 import unnamed.MyFeedTabSelectedListener
 import unnamed.RecyclerViewScrollUtils
-import unnamed.SharedViewModelStoreOwner
 import unnamed.SwitchLambda2
 import unnamed.TooltipCallbackLambda
-import unnamed.ViewModelExtrasProducer
+import net.daum.android.cafe.v5.presentation.screen.otable.post.ViewModelExtrasProducer
 import unnamed.ViewPagerUtils
 import net.daum.android.cafe.util.autoCleared
 
@@ -48,7 +47,7 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
     lateinit var tooltip: HomeMainTooltip
 
     @Inject
-    lateinit var viewModelStoreOwner: SharedViewModelStoreOwner
+    lateinit var viewModelStoreOwner: ViewModelStoreOwner
 
     private val viewModel: MyFeedViewModel by ViewModelDelegate(
         this,

@@ -36,7 +36,7 @@ class MyFeedViewModel(
             // Copy the new extras into the handle before reading, otherwise the tab from the new
             // intent would be missed.
             SavedStateHandleUtil.updateHandleToBundle(this@MyFeedViewModel, intent.extras)
-            emit(startTabIndexFlow, getStartTabIndex())
+            startTabIndexFlow.emit(getStartTabIndex())
         }
 
     fun onReselect() = launch { eventFeature.produceEvent(ReselectEvent) }
@@ -49,5 +49,5 @@ class MyFeedViewModel(
      * Reuses the start-tab flow to track the current page, so its value is the last shown page,
      * not only the initial one.
      */
-    fun setCurrentPageIndex(position: Int) = launch { emit(startTabIndexFlow, position) }
+    fun setCurrentPageIndex(position: Int) = launch { startTabIndexFlow.emit(position) }
 }

@@ -18,13 +18,13 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import unnamed.BizBoardRequest
-import unnamed.FollowingFragment
+import net.daum.android.cafe.activity.profile.FollowingFragment
 import unnamed.FragmentMyHomeBinding
 import unnamed.MyBoardController
-import unnamed.MyCafeFragment
+import net.daum.android.cafe.activity.myhome.MyCafeFragment
 import unnamed.MyCafeTabStore
 import unnamed.ScrollableFragment
-import unnamed.SearchResultPagerAdapter
+import net.daum.android.cafe.util.FragmentClassPagerAdapter
 
 class MyHomeFragment : CafeBaseFragment() {
 
@@ -79,7 +79,7 @@ class MyHomeFragment : CafeBaseFragment() {
             )
         }
         val tabLayout = binding.activityMyHomeTabwidget
-        val adapter = SearchResultPagerAdapter(this, listOf(MyCafeFragment::class.java, MyBoardController::class.java, FollowingFragment::class.java))
+        val adapter = FragmentClassPagerAdapter(this, listOf(MyCafeFragment::class.java, MyBoardController::class.java, FollowingFragment::class.java))
         val viewPager2 = binding.activityMyHomeViewpager
         // With three pages, a limit of 2 keeps every page alive, so switching tabs does not
         // recreate a page or lose its scroll position.

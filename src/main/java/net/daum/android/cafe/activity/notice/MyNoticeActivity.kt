@@ -13,7 +13,7 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import unnamed.BaseActivity
 import unnamed.CallbackAdapter4
 import unnamed.MyNoticeActivityBinding
-import unnamed.getSerializableExtraCompat
+import androidx.core.content.IntentCompat
 import unnamed.isMemo
 
 class MyNoticeActivity : BaseActivity() {
@@ -51,7 +51,7 @@ class MyNoticeActivity : BaseActivity() {
                 // and missing extras stop here.
                 val articleInfo = (
                     if (requestCode == RequestCode.COMMENT_ACTIVITY.code) {
-                        data?.getSerializableExtraCompat("return_article_info", ArticleInfo::class.java)
+                        data?.let { IntentCompat.getSerializableExtra(it, "return_article_info", ArticleInfo::class.java) }
                     } else {
                         null
                     }

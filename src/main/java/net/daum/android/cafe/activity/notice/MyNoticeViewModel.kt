@@ -48,40 +48,34 @@ class MyNoticeViewModel(
     }
 
     fun onNotificationReceived(notiData: NotiData) = launch {
-        emit(newNotificationEvent, notiData)
+        newNotificationEvent.emit(notiData)
     }
 
     fun onTabReselected() = launch {
-        emit(tabReselectedEvent, Unit)
+        tabReselectedEvent.emit(Unit)
     }
 
     fun sendMotionEvent(x: Float, y: Float) = launch {
-        emit(pagerMotionEvent, PagerMotion(x, y))
+        pagerMotionEvent.emit(PagerMotion(x, y))
     }
 
     fun onMyNoticeEvent(event: MyNoticeEvent) = launch {
-        emit(myNoticeEvent, event)
+        myNoticeEvent.emit(event)
     }
 
     fun setPagerEnabled(enabled: Boolean) = launch {
-        emit(pagerEnabled, enabled)
+        pagerEnabled.emit(enabled)
     }
 
     // Switching edit mode also clears the select-all and delete flags.
     fun setEditMode(isEditMode: Boolean) = launch {
         // The copy is built from the current value when the coroutine runs, so two quick calls
         // each start from whatever state the previous one left.
-        emit(
-            myNoticeState,
-            myNoticeState.value.copy(editMode = isEditMode, selectAll = false, deleteEnabled = false)
-        )
+        myNoticeState.emit(myNoticeState.value.copy(editMode = isEditMode, selectAll = false, deleteEnabled = false))
     }
 
     fun setDeleteEnabled(deleteEnabled: Boolean) = launch {
-        emit(
-            myNoticeState,
-            myNoticeState.value.copy(deleteEnabled = deleteEnabled)
-        )
+        myNoticeState.emit(myNoticeState.value.copy(deleteEnabled = deleteEnabled))
 
         // Turning delete off also clears select-all; this runs as a separate launch after the emit
         // above, so observers can briefly see deleteEnabled false with selectAll still true.
@@ -91,16 +85,10 @@ class MyNoticeViewModel(
     }
 
     fun setEditEnabled(enabled: Boolean) = launch {
-        emit(
-            myNoticeState,
-            myNoticeState.value.copy(editEnabled = enabled)
-        )
+        myNoticeState.emit(myNoticeState.value.copy(editEnabled = enabled))
     }
 
     fun setSelectAllSelected(selectAllChecked: Boolean) = launch {
-        emit(
-            myNoticeState,
-            myNoticeState.value.copy(selectAll = selectAllChecked)
-        )
+        myNoticeState.emit(myNoticeState.value.copy(selectAll = selectAllChecked))
     }
 }

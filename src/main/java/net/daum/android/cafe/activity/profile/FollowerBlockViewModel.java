@@ -14,7 +14,7 @@ import unnamed.BlockRepository;
 import unnamed.EventLiveData;
 import unnamed.FollowerBlockCallback;
 import unnamed.IndexedCallback;
-import unnamed.StateLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lists the members blocked on the profile kept under "PROFILE_MODEL" in saved state, and lets the
@@ -29,14 +29,14 @@ public final class FollowerBlockViewModel extends BaseViewModel {
     public final EventLiveData mutableLoadingStatus;
     public final EventLiveData loadingEventData;
 
-    public final StateLiveData mutableBlockMemberList;
-    public final StateLiveData blockMemberListData;
+    public final MutableLiveData mutableBlockMemberList;
+    public final MutableLiveData blockMemberListData;
 
     public final EventLiveData mutableProfileBlockEvent;
     public final EventLiveData profileBlockEventData;
 
-    public final StateLiveData mutableErrorEvent;
-    public final StateLiveData errorEventData;
+    public final MutableLiveData mutableErrorEvent;
+    public final MutableLiveData errorEventData;
 
     /**
      * getList runs inside the constructor, so "PROFILE_MODEL" must already be in the saved state
@@ -49,13 +49,13 @@ public final class FollowerBlockViewModel extends BaseViewModel {
         mutableLoadingStatus = new EventLiveData();
         loadingEventData = mutableLoadingStatus;
 
-        mutableBlockMemberList = new StateLiveData();
+        mutableBlockMemberList = new MutableLiveData();
         blockMemberListData = mutableBlockMemberList;
 
         mutableProfileBlockEvent = new EventLiveData();
         profileBlockEventData = mutableProfileBlockEvent;
 
-        mutableErrorEvent = new StateLiveData();
+        mutableErrorEvent = new MutableLiveData();
         errorEventData = mutableErrorEvent;
 
         getList();

@@ -19,11 +19,11 @@ import net.daum.android.cafe.util.DateUtil
 import unnamed.FavoriteStateCallback
 import unnamed.MediatorProvider
 import unnamed.ProfileActionHandler
-import unnamed.ProfileActivityViewModel
+import net.daum.android.cafe.activity.profile.ProfileActivityViewModel
 import unnamed.ProfileBaseActivity
 import unnamed.ProfileBinding
 import unnamed.ProfileEventHandler
-import unnamed.ProfileMediator
+import net.daum.android.cafe.activity.profile.mediator.ProfileMediator
 import unnamed.ProfileModelHandler
 import unnamed.ProfileTabsController
 import unnamed.ProfileTabsListener

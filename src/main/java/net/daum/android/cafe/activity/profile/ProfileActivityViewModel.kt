@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import livedata.SingleLiveEvent
+import net.daum.android.cafe.livedata.SingleLiveEvent
 import net.daum.android.cafe.activity.profile.entity.ProfileFriendTab
 import net.daum.android.cafe.activity.profile.entity.ProfileTab
 import net.daum.android.cafe.external.GiftSchemeEvent

@@ -13,8 +13,8 @@ import unnamed.ArticleRepository
 import unnamed.BaseViewModel
 import unnamed.EventLiveData
 import unnamed.ProfileEventHandler
-import unnamed.StateLiveData
-import unnamed.join
+import androidx.lifecycle.MutableLiveData
+import net.daum.android.cafe.extension.join
 
 /**
  * Article list for a profile, seeded from the articles inside the saved ProfileModel.
@@ -49,13 +49,13 @@ class ProfileArticleViewModel
         val loadingEvent: LiveData<LoadingStatus> = loadingStatus
 
         // article list
-        private val articleList = StateLiveData<List<ArticleSnapshot>>()
+        private val articleList = MutableLiveData<List<ArticleSnapshot>>()
         val articleListLiveData: LiveData<List<ArticleSnapshot>> = articleList
         private val showErrorDialog = EventLiveData<Unit>()
         val showErrorDialogEvent: LiveData<Unit> = showErrorDialog
 
         // error
-        private val errorLayout = StateLiveData<ErrorLayoutType?>()
+        private val errorLayout = MutableLiveData<ErrorLayoutType?>()
         val errorLiveData: LiveData<ErrorLayoutType?> = errorLayout
         private val totalSize: AtomicInteger = AtomicInteger()
 
@@ -116,7 +116,7 @@ class ProfileArticleViewModel
             loadingStatus.value = LoadingStatus.Idle
             totalSize.set(articleList.totalSize)
             // New items are joined to the current list rather than replacing it.
-            this.articleList.value = this.articleList.value.join(articleList.articleList)
+            this.articleList.value = join(this.articleList.value, articleList.articleList)
         }
 
         private fun handleInitError(t: Throwable) {

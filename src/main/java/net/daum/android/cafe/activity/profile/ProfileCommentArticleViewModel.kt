@@ -13,7 +13,7 @@ import net.daum.android.cafe.model.profile.ProfileModel
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ArticleListState
 import unnamed.EventLiveData
-import unnamed.join
+import net.daum.android.cafe.extension.join
 
 class ProfileCommentArticleViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -96,7 +96,7 @@ class ProfileCommentArticleViewModel(
         if (_commentedList.value?.lastOrNull()?.let { commentedLast ->
                 last != null && (commentedLast.fldid != last.fldid || commentedLast.dataid != last.dataid)
             } == true) {
-            _commentedList.value = _commentedList.value.join(newList)
+            _commentedList.value = join(_commentedList.value, newList)
         } else {
             _hasNotMoreEvent.call()
         }

@@ -13,8 +13,8 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.BaseViewModel
 import unnamed.EventLiveData
 import unnamed.FollowListState
-import unnamed.SettableLiveData
-import unnamed.join
+import androidx.lifecycle.MutableLiveData
+import net.daum.android.cafe.extension.join
 
 /**
  * Loads the follower list of the profile in profileModel, pages more on demand, and deletes single
@@ -26,7 +26,7 @@ class ProfileFollowerViewModel(private val savedStateHandle: SavedStateHandle) :
     private val mutableLoadingStatus = EventLiveData<LoadingStatus>()
     val loadingEvent: LiveData<LoadingStatus> get() = mutableLoadingStatus
 
-    private val mutableFollowerList = SettableLiveData<List<Follow>>()
+    private val mutableFollowerList = MutableLiveData<List<Follow>>()
     val followerListLiveData: LiveData<List<Follow>> get() = mutableFollowerList
 
     private val mutableDeleteFollowerEvent = EventLiveData<Unit>()
@@ -38,7 +38,7 @@ class ProfileFollowerViewModel(private val savedStateHandle: SavedStateHandle) :
     private val mutableShowErrorDialog = EventLiveData<Unit>()
     val showErrorDialogEvent: LiveData<Unit> get() = mutableShowErrorDialog
 
-    private val mutableErrorLayoutType = SettableLiveData<ErrorLayoutType?>()
+    private val mutableErrorLayoutType = MutableLiveData<ErrorLayoutType?>()
     val errorLiveData: LiveData<ErrorLayoutType?> get() = mutableErrorLayoutType
 
     private val followListCount = AtomicInteger()
@@ -104,7 +104,7 @@ class ProfileFollowerViewModel(private val savedStateHandle: SavedStateHandle) :
         followListCount.set(followResult.followListCnt)
         // Appends the new page to what is already shown instead of replacing it.
         mutableFollowerList.value =
-            mutableFollowerList.value.join(followResult.followList)
+            join(mutableFollowerList.value, followResult.followList)
     }
 
     private fun handleInitError(throwable: Throwable) {

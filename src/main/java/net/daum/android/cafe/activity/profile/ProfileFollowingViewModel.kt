@@ -14,9 +14,9 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.BaseViewModel
 import unnamed.EventLiveData
 import unnamed.FollowListStateCopy
-import unnamed.SettableLiveData
-import unnamed.indexOfOrNull
-import unnamed.join
+import androidx.lifecycle.MutableLiveData
+import net.daum.android.cafe.extension.indexOfOrNull
+import net.daum.android.cafe.extension.join
 
 /**
  * Loads the following list of the profile in profileModel, pages more on demand, and keeps it in
@@ -28,13 +28,13 @@ class ProfileFollowingViewModel(private val savedStateHandle: SavedStateHandle) 
     private val mutableLoadingStatus = EventLiveData<LoadingStatus>()
     val loadingEvent: LiveData<LoadingStatus> get() = mutableLoadingStatus
 
-    private val mutableFollowingList = SettableLiveData<List<Follow>>()
+    private val mutableFollowingList = MutableLiveData<List<Follow>>()
     val followingListLiveData: LiveData<List<Follow>> get() = mutableFollowingList
 
     private val mutableShowErrorDialog = EventLiveData<Unit>()
     val showErrorDialogEvent: LiveData<Unit> get() = mutableShowErrorDialog
 
-    private val mutableErrorLayoutType = SettableLiveData<ErrorLayoutType?>()
+    private val mutableErrorLayoutType = MutableLiveData<ErrorLayoutType?>()
     val errorLiveData: LiveData<ErrorLayoutType?> get() = mutableErrorLayoutType
 
     private val followListCount = AtomicInteger()
@@ -90,7 +90,7 @@ class ProfileFollowingViewModel(private val savedStateHandle: SavedStateHandle) 
         mutableLoadingStatus.value = LoadingStatus.Idle
         // The server total replaces the local count on each page.
         followListCount.set(followResult.followListCnt)
-        mutableFollowingList.value = mutableFollowingList.value.join(followResult.followList)
+        mutableFollowingList.value = join(mutableFollowingList.value, followResult.followList)
     }
 
     private fun handleInitError(throwable: Throwable) {

@@ -30,15 +30,15 @@ import unnamed.BackPressedCallback
 import unnamed.BuildFlavor
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
-import unnamed.LiveDataObserver
+import androidx.lifecycle.Observer
 import unnamed.OnBackPressedCallbackProvider
 import unnamed.SearchBackPressedCallback
 import unnamed.SearchClickListener
 import unnamed.SearchRecentKeywordFragment
 import unnamed.SearchResultTabFragment
 import unnamed.SearchSelectionListener
-import unnamed.SearchSuggestFragment
-import unnamed.fromHtml
+import net.daum.android.cafe.activity.search.SearchSuggestFragment
+import net.daum.android.cafe.extension.fromHtml
 
 class SearchActivity :
     CafeNewBaseAppCompatActivity(),
@@ -157,7 +157,7 @@ class SearchActivity :
         binding.tvBtnClearRecentQuery.onClick { viewModel.clearSearchHistory() }
         binding.viewDimmedArea.setOnClickListener(SearchClickListener(this@SearchActivity))
         binding.viewSearchBar.setKeyword(searchQuery)
-        binding.viewSearchBar.setSearchGrpCheckBoxVisibility(BuildFlavor.isDevOrInhouse())
+        binding.viewSearchBar.setSearchGrpCheckBoxVisibility(BuildFlavor.INSTANCE.isDevOrInhouse())
         // An empty query leaves the screen on the main view with no search issued.
         if (searchQuery.isNotEmpty()) {
             requestSearch(searchQuery, SearchType.btn)
@@ -176,7 +176,7 @@ class SearchActivity :
 
         viewModel.searchHistoryList.observe(
             this,
-            LiveDataObserver { searchHistoryList ->
+            Observer { searchHistoryList ->
                 val cafeRecentKeywordFragment =
                     supportFragmentManager.findFragmentByTag(SearchRecentKeywordFragment.TAG) as? SearchRecentKeywordFragment
 
@@ -286,7 +286,7 @@ class SearchActivity :
 
         // In dev or in-house builds with the group box checked, the query is treated as a cafe
         // code and the normal search flow is skipped.
-        if (BuildFlavor.isDevOrInhouse() && binding.viewSearchBar.isCheckedGrpCheckBox) {
+        if (BuildFlavor.INSTANCE.isDevOrInhouse() && binding.viewSearchBar.isCheckedGrpCheckBox) {
             CafeActivity.intent(this)
                 .grpCode(query)
                 .start()

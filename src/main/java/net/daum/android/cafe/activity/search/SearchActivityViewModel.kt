@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
 import unnamed.SearchHistoryDataStore
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class SearchActivityViewModel(
     val searchTargetInitParam: SearchTargetInitParam,
@@ -49,7 +49,7 @@ class SearchActivityViewModel(
         }
     }
 
-    private val recentKeywordVisible = SettableLiveData<Boolean>()
+    private val recentKeywordVisible = MutableLiveData<Boolean>()
     val isRecentKeywordVisibleLiveData: LiveData<Boolean>
         get() = recentKeywordVisible
 

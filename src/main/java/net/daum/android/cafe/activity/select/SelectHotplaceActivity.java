@@ -27,7 +27,7 @@ import unnamed.BaseSelectHotplaceActivity;
 import unnamed.BoardLoader;
 import unnamed.BoardSelectAdapter;
 import unnamed.BoardSelectFragment;
-import unnamed.CafeAlertDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.CafeApi;
 import unnamed.CafeApiProvider;
 import unnamed.CafeLoader;
@@ -161,7 +161,7 @@ public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity imp
     }
 
     public final void showMaxCountDialog() {
-        new CafeAlertDialog.Builder(this, 0, 2, (DefaultConstructorMarker) null).setTitle(
+        new CafeDialog.Builder(this).setTitle(
                         R.string.HotplyNotiSettingFragment_hotply_already_added_max_count)
                 .setMessage(R.string.HotplyNotiSettingFragment_hotply_already_added_max_count_msg)
                 .setPositiveButton(R.string.HotplyNotiSettingFragment_hotply_move_list, new MaxCountDialogClickListener(this, 0))

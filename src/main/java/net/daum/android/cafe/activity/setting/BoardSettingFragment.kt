@@ -9,13 +9,9 @@ import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemView
 import net.daum.android.cafe.widget.setting.general.GeneralSettingValueItemView
-import unnamed.ArticleTitleFontSizeClickListener
-import unnamed.AllowPreviewClickListener
-import unnamed.HideNotiArticleClickListener
-import unnamed.HideRecentBoardClickListener
 import net.daum.android.cafe.R
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.NavigationButtonClickHandler
-import unnamed.ShowBoardCorrectUserLevelClickListener
 
 /**
  * Board display settings screen; each checkbox reads its initial state from AppSettings and writes
@@ -57,17 +53,17 @@ open class BoardSettingFragment : CafeBaseFragment() {
         cafeLayout = rootView?.findViewById<CafeLayout?>(R.id.cafe_layout)
         hideRecentBoardCheckBox = rootView?.findViewById(R.id.view_setting_hide_recent_board)
 
-        articleTitleFontSizeView?.setOnClickListener(ArticleTitleFontSizeClickListener(this))
-        // Click listeners go on the same views as the checkbox fields, looked up again as plain
-        // View so the row itself reacts to taps.
+        articleTitleFontSizeView?.setOnClickListener { showArticleTitleFontSizeDialog() }
+        // A tap on a row flips its checkbox; doAfterViews then puts the check-changed listeners,
+        // which save the setting, on the same rows.
         rootView?.findViewById<View?>(R.id.view_setting_show_board_correct_user_level)
-            ?.setOnClickListener(ShowBoardCorrectUserLevelClickListener(this))
+            ?.setOnClickListener { showBoardCorrectUserLevelCheckBox?.toggleChecked() }
         rootView?.findViewById<View?>(R.id.view_setting_hide_noti_article)
-            ?.setOnClickListener(HideNotiArticleClickListener(this))
+            ?.setOnClickListener { hideNotiArticleCheckBox?.toggleChecked() }
         rootView?.findViewById<View?>(R.id.view_setting_hide_recent_board)
-            ?.setOnClickListener(HideRecentBoardClickListener(this))
+            ?.setOnClickListener { hideRecentBoardCheckBox?.toggleChecked() }
         rootView?.findViewById<View?>(R.id.view_setting_allow_preview)
-            ?.setOnClickListener(AllowPreviewClickListener(this))
+            ?.setOnClickListener { allowPreviewCheckBox?.toggleChecked() }
 
         // Runs after every lookup above, because it reads and wires the fields those lookups fill.
         doAfterViews()
@@ -90,6 +86,26 @@ open class BoardSettingFragment : CafeBaseFragment() {
         showBoardCorrectUserLevelCheckBox?.setOnCheckChanged { checked: Boolean -> AppSettings.setReadRolecodeSetting(checked) }
         hideRecentBoardCheckBox?.setOnCheckChanged { checked: Boolean -> AppSettings.setHideRecentBoardSetting(checked) }
         cafeLayout?.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this, 3))
+    }
+
+    private fun GeneralSettingCheckBoxItemView.toggleChecked() {
+        setChecked(!isChecked())
+    }
+
+    /**
+     * Lets the user pick the article title font size; the chosen index (0 big, 1 normal, 2 small)
+     * is stored and shown on the row.
+     */
+    private fun showArticleTitleFontSizeDialog() {
+        CafeDialog.Builder(requireContext())
+            .setTitle(R.string.ReadSettingFragment_article_font_size)
+            .setSingleChoiceItems(fontSizeList.toList(), AppSettings.getArticleTitleFontSizeSetting()) { dialog, which ->
+                AppSettings.setArticleTitleFontSizeSetting(which)
+                articleTitleFontSizeView?.setValue(fontSizeList[which])
+                dialog.dismiss()
+            }
+            .setCancelable(true)
+            .show()
     }
 
     companion object {

@@ -29,9 +29,9 @@ class ChatBlockSettingFragment : CafeBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         cafeLayout = view.findViewById(R.id.cafe_layout)
-        // findViewById is non-null typed here, so a layout without either row fails at this line.
-        view.findViewById<View>(R.id.fragment_chat_block_layout_member).setOnClickListener(layoutClickListener)
-        view.findViewById<View>(R.id.fragment_chat_block_layout_cafe).setOnClickListener(layoutClickListener)
+        // A layout without either row fails at this line.
+        view.findViewById<View>(R.id.fragment_chat_block_layout_member)!!.setOnClickListener(layoutClickListener)
+        view.findViewById<View>(R.id.fragment_chat_block_layout_cafe)!!.setOnClickListener(layoutClickListener)
         cafeLayout?.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this, 9))
     }
 

@@ -44,8 +44,8 @@ class LabSettingFragment : SettingBaseFragment() {
 
     lateinit var fileUtil: FileUtil
     private var cafeServerListener: CafeServerSelectionListener? = null
-    private var devModeListener: DevModeSelectionListener? = null
-    private lateinit var devModeArray: Array<String>
+    var devModeListener: DevModeSelectionListener? = null
+    lateinit var devModeArray: Array<String>
     private lateinit var cafeApiUrlList: Array<String>
     /**
      * Registered at construction, because activity result launchers must be registered before the
@@ -90,9 +90,9 @@ class LabSettingFragment : SettingBaseFragment() {
         // The debug options block is hidden outside dev and in-house builds, and the setup below
         // runs only for those builds, so devModeArray and cafeApiUrlList stay uninitialized
         // elsewhere.
-        binding!!.llDebugOnlyOptions.setVisibility(if (BuildFlavor.isDevOrInhouse()) View.VISIBLE else View.GONE)
+        binding!!.llDebugOnlyOptions.setVisibility(if (BuildFlavor.INSTANCE.isDevOrInhouse()) View.VISIBLE else View.GONE)
 
-        if (BuildFlavor.isDevOrInhouse()) {
+        if (BuildFlavor.INSTANCE.isDevOrInhouse()) {
             initCafeServerSetting()
 
             devModeArray = DevMode.values().map { it.name }.toTypedArray()

@@ -17,15 +17,16 @@ import net.daum.android.cafe.activity.homemain.apphome.AppHomeRepositoryCleaner
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 import unnamed.CafeApiProvider
 import net.daum.android.cafe.util.CafeStringUtil
 import unnamed.DeviceUtil
-import unnamed.R
+import net.daum.android.cafe.R
 import net.daum.android.cafe.util.ToastUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import unnamed.q9f
-import unnamed.yq
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Lists one delete row per Type entry; each row uses its Type as the click listener.
@@ -47,10 +48,10 @@ class ManageUserDataFragment : CafeBaseFragment() {
             val contentWrapper = rootView?.findViewById<LinearLayout>(R.id.fragment_manage_user_data_content_wrapper)!!
             for (type in ManageUserDataFragment.Type.entries) {
                 val contentView = inflater.inflate(R.layout.fragment_manage_user_data_item, contentWrapper, false)
-                val title = contentView.findViewById<TextView>(R.id.fragment_manage_user_data_delete_title)
+                val title = contentView.findViewById<TextView>(R.id.fragment_manage_user_data_delete_title)!!
                 // A row title is the delete template filled with the type's own title.
                 title.text = CafeStringUtil.getTemplateMessage(context, R.string.management_title_delete, getText(type.title).toString())
-                contentView.findViewById<View>(R.id.fragment_manage_data_layout_delete).setOnClickListener(type)
+                contentView.findViewById<View>(R.id.fragment_manage_data_layout_delete)!!.setOnClickListener(type)
                 contentWrapper.addView(contentView)
             }
         }
@@ -69,7 +70,9 @@ class ManageUserDataFragment : CafeBaseFragment() {
     }
 
     private fun doAfterViews() {
-        cafeLayout.setOnClickNavigationBarMenuListener { finish() }
+        cafeLayout.setOnClickNavigationBarMenuListener { type, _ ->
+            if (type == NavigationButtonType.BACK) dispatchBackPressed()
+        }
     }
 
     enum class Type(@param:StringRes val title: Int) : View.OnClickListener {
@@ -105,7 +108,7 @@ class ManageUserDataFragment : CafeBaseFragment() {
             override fun onClick(v: View) {
                 // The cleaner runs in the lifecycle scope found for the view, so nothing happens
                 // when none is found.
-                ViewTreeLifecycleOwner.get(v)?.lifecycleScope?.launch {
+                v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     val cleaner = AppHomeRepositoryCleaner()
                     cleaner()
                     ToastUtil.showToast(v.context, v.resources.getText(title).toString() + " 가 삭제되었습니다.")
@@ -119,8 +122,8 @@ class ManageUserDataFragment : CafeBaseFragment() {
                 // The request runs on a new thread and its result is delivered on the main thread
                 // to the observer.
                 CafeApiProvider.cafeApi.deleteAppHome(deviceName)
-                    .subscribeOn(q9f.newThread())
-                    .observeOn(yq.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(UserDataDeleteObserver(v))
             }
         }

@@ -5,6 +5,6 @@ import net.daum.android.cafe.model.AndroidVersionInfo
 /**
  * Actions emitted by the settings screens; the version is nullable.
  */
-sealed class SettingAction {
+abstract class SettingAction {
     data class OpenPlayStore(val version: AndroidVersionInfo?) : SettingAction()
 }

@@ -20,7 +20,7 @@ import net.daum.android.cafe.util.setting.MyCafeTab
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import net.daum.android.cafe.widget.setting.general.BaseGeneralSettingItemView
-import unnamed.AppLocale
+import unnamed.AppLocaleManager
 import unnamed.BizBoardRequest
 import unnamed.BuildFlavor
 import net.daum.android.cafe.widget.CafeDialog
@@ -31,7 +31,7 @@ import unnamed.FinishEvent
 import unnamed.FragmentSettingBinding
 import unnamed.LoginState
 import unnamed.PlayStoreUtils
-import unnamed.R
+import net.daum.android.cafe.R
 import unnamed.SelectableAdapter
 import unnamed.ShowLoginAlertEvent
 import unnamed.StartLoginEvent
@@ -41,7 +41,7 @@ import net.daum.android.cafe.util.autoCleared
 class SettingFragment : CafeNewBaseFragment() {
 
     /**
-     * key is the locale tag passed to AppLocale.setApplicationLocales. The empty key stands for
+     * key is the locale tag passed to AppLocaleManager.INSTANCE.setApplicationLocales. The empty key stands for
      * the system default. clickCode is not read in this class.
      */
     enum class Language(var strResId: Int, var key: String, var clickCode: String) {
@@ -85,7 +85,7 @@ class SettingFragment : CafeNewBaseFragment() {
             arrayOf(getString(R.string.cafe), getString(R.string.board), getString(R.string.following));
         // myFeedDefaultTab is stored as a plain Int index into this array, not as an enum.
         myFeedDefaultTabList = arrayOf(getString(R.string.subscription), getString(R.string.bookmark));
-        // Indexed directly by AppSettings.nightMode, so that setting must stay within 0..2.
+        // Indexed directly by AppSettings.getNightMode(), so that setting must stay within 0..2.
         nightModeList = arrayOf(getString(R.string.system_display_mode), getString(R.string.light_mode), getString(R.string.dark_mode));
         // The order here decides the dialog rows. DisplayLanguageListener maps the tapped row
         // straight back to this array.
@@ -118,7 +118,7 @@ class SettingFragment : CafeNewBaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val nightMode = AppSettings.nightMode
+        val nightMode = AppSettings.getNightMode()
         binding.viewSettingNightMode.setValue(nightModeList[nightMode])
     }
 
@@ -145,7 +145,7 @@ class SettingFragment : CafeNewBaseFragment() {
             showSingleChoiceDialog(
                 mainStartTabListener,
                 mainStartTabList,
-                AppSettings.mainStartTab.ordinal,
+                AppSettings.INSTANCE.mainStartTab.ordinal,
                 getString(R.string.SettingFragment_start_page)
             )
         }
@@ -156,7 +156,7 @@ class SettingFragment : CafeNewBaseFragment() {
             showSingleChoiceDialog(
                 myCafeTabListener,
                 myCafeDefaultTabList,
-                AppSettings.myCafeDefaultTab.ordinal,
+                AppSettings.INSTANCE.myCafeDefaultTab.ordinal,
                 getString(R.string.SettingFragment_my_cafe_default_tab)
             )
         }
@@ -164,7 +164,7 @@ class SettingFragment : CafeNewBaseFragment() {
             showSingleChoiceDialog(
                 myFeedTabListener,
                 myFeedDefaultTabList,
-                AppSettings.myFeedDefaultTab,
+                AppSettings.getMyFeedDefaultTab(),
                 getString(R.string.SettingFragment_my_feed_default_tab)
             )
         }
@@ -186,7 +186,7 @@ class SettingFragment : CafeNewBaseFragment() {
             replaceFragment(LockScreenSettingFragment.newInstance(), LockScreenSettingFragment.TAG)
         }
         binding.viewSettingDisplayLanguage.onClick {
-            val currentLocale = AppLocale.getApplicationLocales()
+            val currentLocale = AppLocaleManager.INSTANCE.getApplicationLocales()
             showSingleChoiceDialog(
                 displayLanguageListener,
                 displayLanguageList.map { getString(it.strResId) }.toTypedArray(),
@@ -196,20 +196,20 @@ class SettingFragment : CafeNewBaseFragment() {
         }
         binding.viewSettingLogout.onClick { viewModel.logout() }
 
-        val mainStartTab = AppSettings.mainStartTab.ordinal
-        val myCafeDefaultTab = AppSettings.myCafeDefaultTab.ordinal
-        val myFeedDefaultTab = AppSettings.myFeedDefaultTab
+        val mainStartTab = AppSettings.INSTANCE.mainStartTab.ordinal
+        val myCafeDefaultTab = AppSettings.INSTANCE.myCafeDefaultTab.ordinal
+        val myFeedDefaultTab = AppSettings.getMyFeedDefaultTab()
         // These indexes come from stored settings and are not range-checked against the label
         // arrays.
         binding.viewSettingStartPage.setValue(mainStartTabList[mainStartTab])
         binding.viewSettingMyCafeDefaultTab.setValue(myCafeDefaultTabList[myCafeDefaultTab])
         binding.viewSettingMyFeedDefaultTab.setValue(myFeedDefaultTabList[myFeedDefaultTab])
-        val nightMode = AppSettings.nightMode
+        val nightMode = AppSettings.getNightMode()
         binding.viewSettingNightMode.setValue(nightModeList[nightMode])
 
         // Only "" and "ko" are matched exactly. Any other stored locale, not just "en", is
         // labelled English.
-        val language = when (AppLocale.getApplicationLocales()) {
+        val language = when (AppLocaleManager.INSTANCE.getApplicationLocales()) {
             "" -> Language.DEFAULT
             "ko" -> Language.KOREAN
             else -> {
@@ -218,8 +218,8 @@ class SettingFragment : CafeNewBaseFragment() {
         }
         val string = getString(language.strResId)
         binding.viewSettingDisplayLanguage.setValue(string)
-        val lockTextRes = if (AppSettings.isLockScreenSetting) {
-            if (AppSettings.isLockScreenUseFingerPrint) {
+        val lockTextRes = if (AppSettings.isLockScreenSetting()) {
+            if (AppSettings.isLockScreenUseFingerPrint()) {
                 R.string.SettingFragment_use_fingerprint
             } else {
                 R.string.SettingFragment_use_password
@@ -284,7 +284,7 @@ class SettingFragment : CafeNewBaseFragment() {
         val parseInt = versionInfo?.lastestVersionCode?.toInt() ?: 0
         var versionName = CafeAppInfo.getVersionName()
         // Dev and in-house builds show a build stamp after the version name
-        if (BuildFlavor.isDevOrInhouse()) {
+        if (BuildFlavor.INSTANCE.isDevOrInhouse()) {
             // The stamp is a fixed literal appended to the version name.
             versionName = versionName + "-202610230846"
         }
@@ -346,7 +346,7 @@ class SettingFragment : CafeNewBaseFragment() {
     private inner class MyCafeTabListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             binding.viewSettingMyCafeDefaultTab.setValue(myCafeDefaultTabList[which])
-            AppSettings.myCafeDefaultTab = MyCafeTab.get(which)
+            AppSettings.INSTANCE.myCafeDefaultTab = MyCafeTab.get(which)
             dialog.dismiss()
         }
     }
@@ -359,7 +359,7 @@ class SettingFragment : CafeNewBaseFragment() {
             val language = displayLanguageList[which]
             binding.viewSettingDisplayLanguage.setValue(getString(language.strResId))
             dialog.dismiss()
-            AppLocale.setApplicationLocales(language.key)
+            AppLocaleManager.INSTANCE.setApplicationLocales(language.key)
         }
     }
 
@@ -372,7 +372,7 @@ class SettingFragment : CafeNewBaseFragment() {
             binding.viewSettingMyFeedDefaultTab.setValue(
                 myFeedDefaultTabList[which]
             )
-            AppSettings.myFeedDefaultTab = which
+            AppSettings.setMyFeedDefaultTab(which)
             dialog.dismiss()
         }
     }
@@ -384,7 +384,7 @@ class SettingFragment : CafeNewBaseFragment() {
     private inner class MainStartTabListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             binding.viewSettingStartPage.setValue(mainStartTabList[which])
-            AppSettings.mainStartTab = MainTab.get(which)
+            AppSettings.INSTANCE.mainStartTab = MainTab.get(which)
             dialog.dismiss()
         }
     }

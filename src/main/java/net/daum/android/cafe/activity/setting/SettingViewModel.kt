@@ -4,7 +4,7 @@ import net.daum.android.cafe.model.AndroidVersionInfo
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import unnamed.GetInitInfoUseCase
+import net.daum.android.cafe.domain.usecase.GetInitInfoUseCase
 import unnamed.GetLoginStateUseCase
 import unnamed.LoginStateFlow
 import unnamed.LogoutUseCase

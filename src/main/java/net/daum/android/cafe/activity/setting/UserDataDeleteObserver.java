@@ -6,13 +6,13 @@ import net.daum.android.cafe.model.RequestResult;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.util.ToastUtil;
-import unnamed.nv4;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Reports the outcome of deleting server-side user data with a toast; a successful item carries
  * nothing that is used.
  */
-public final class UserDataDeleteObserver extends nv4 {
+public final class UserDataDeleteObserver extends DisposableSubscriber<Object> {
     public final View view;
 
     public UserDataDeleteObserver(final View view) {

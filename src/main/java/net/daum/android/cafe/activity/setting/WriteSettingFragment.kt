@@ -10,9 +10,8 @@ import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemView
 import net.daum.android.cafe.widget.setting.general.GeneralSettingSelectorItemView
 import net.daum.android.cafe.R
-import unnamed.NavigationMenuClickListener
-import unnamed.WriteCheckChangedListener
-import unnamed.WriteClickListener
+import net.daum.android.cafe.util.setting.PhotoSize
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 class WriteSettingFragment : CafeBaseFragment() {
     var allowScrapCheckBox: GeneralSettingCheckBoxItemView? = null
@@ -27,18 +26,20 @@ class WriteSettingFragment : CafeBaseFragment() {
      * Must run after onViewCreated has found the views, which calls it last.
      */
     fun doAfterViews() {
-        allowScrapCheckBox?.setChecked(AppSettings.isWriteScrapSetting)
-        allowCopyCheckBox?.setChecked(AppSettings.isWriteCopySetting)
-        allowScrapCheckBox?.setOnCheckChanged(WriteCheckChangedListener(10))
-        allowCopyCheckBox?.setOnCheckChanged(WriteCheckChangedListener(11))
+        allowScrapCheckBox?.setChecked(AppSettings.isWriteScrapSetting())
+        allowCopyCheckBox?.setChecked(AppSettings.isWriteCopySetting())
+        allowScrapCheckBox?.setOnCheckChanged { checked: Boolean -> AppSettings.setWriteScrapSetting(checked) }
+        allowCopyCheckBox?.setOnCheckChanged { checked: Boolean -> AppSettings.setWriteCopySetting(checked) }
 
         // Insertion order defines the index: default is 0 and origin is 1, matching the ordinal
         // lookup below.
         defaultPhotoSizeSelector?.let { attachPhotoSizeList.add(it) }
         originPhotoSizeSelector?.let { attachPhotoSizeList.add(it) }
         // Selectors are indexed by the ordinal of the attach image setting.
-        attachPhotoSizeList[AppSettings.writeAttachImageSetting.ordinal].setSelected(true)
-        cafeLayout?.setOnClickNavigationBarMenuListener(NavigationMenuClickListener(this, 16))
+        attachPhotoSizeList[AppSettings.getWriteAttachImageSetting().ordinal].setSelected(true)
+        cafeLayout?.setOnClickNavigationBarMenuListener { type, _ ->
+            if (type == NavigationButtonType.BACK) dispatchBackPressed()
+        }
     }
 
     /**
@@ -83,13 +84,30 @@ class WriteSettingFragment : CafeBaseFragment() {
             view.findViewById(R.id.view_setting_origin_photo_size)
 
         // One listener handles all four rows and tells them apart by the clicked view.
-        val listener = WriteClickListener(this)
-        view.findViewById<View>(R.id.view_setting_allow_scrap).setOnClickListener(listener)
-        view.findViewById<View>(R.id.view_setting_allow_copy).setOnClickListener(listener)
-        view.findViewById<View>(R.id.view_setting_default_photo_size).setOnClickListener(listener)
-        view.findViewById<View>(R.id.view_setting_origin_photo_size).setOnClickListener(listener)
+        val listener = View.OnClickListener { clicked -> onClickRow(clicked) }
+        view.findViewById<View>(R.id.view_setting_allow_scrap)!!.setOnClickListener(listener)
+        view.findViewById<View>(R.id.view_setting_allow_copy)!!.setOnClickListener(listener)
+        view.findViewById<View>(R.id.view_setting_default_photo_size)!!.setOnClickListener(listener)
+        view.findViewById<View>(R.id.view_setting_origin_photo_size)!!.setOnClickListener(listener)
 
         doAfterViews()
+    }
+
+    private fun onClickRow(view: View) {
+        when (view.id) {
+            R.id.view_setting_allow_scrap -> onClickAllowScrap()
+            R.id.view_setting_allow_copy -> onClickAllowCopy()
+            R.id.view_setting_default_photo_size -> selectPhotoSize(PhotoSize.STANDARD)
+            R.id.view_setting_origin_photo_size -> selectPhotoSize(PhotoSize.ORIGIN)
+        }
+    }
+
+    /**
+     * Stores the attach size and marks only its row; the rows are indexed by PhotoSize ordinal.
+     */
+    private fun selectPhotoSize(size: PhotoSize) {
+        AppSettings.setWriteAttachImageSetting(size)
+        attachPhotoSizeList.forEachIndexed { index, selector -> selector.setSelected(index == size.ordinal) }
     }
 
     companion object {

@@ -13,28 +13,31 @@ import android.webkit.CookieManager
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import net.daum.android.cafe.activity.webbrowser.composable.WebBrowserBottomTabBar
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.activity.webbrowser.composable.WebBrowserBottomTabBarAction
 import unnamed.ActivityWebBrowserBinding
 import unnamed.BaseActivity
 import unnamed.CafeAppInfo
 import unnamed.ExternalBrowserOpener
 import unnamed.LoadingDialog
-import unnamed.WebBrowserBackPressedCallback
+import unnamed.WebBrowserBackCallback
 import unnamed.WebBrowserChromeClient
 
 class WebBrowserActivity : BaseActivity() {
-    private lateinit var binding: ActivityWebBrowserBinding
+    lateinit var binding: ActivityWebBrowserBinding
     private lateinit var progressDialog: LoadingDialog
     private val viewModel: WebBrowserViewModel by viewModels()
 
-    private val backPressedCallback = WebBrowserBackPressedCallback(this)
+    private val backPressedCallback = WebBrowserBackCallback(this)
 
     override fun getOnBackPressedCallback(): OnBackPressedCallback {
         return backPressedCallback
     }
 
-    private val isFromAd: Boolean by lazy { intent.getBooleanExtra("isFromAd", false) }
+    val isFromAd: Boolean by lazy { intent.getBooleanExtra("isFromAd", false) }
 
     private val webBrowserEventListener = ActivityWebViewListener(this)
     private val webViewClient = WebBrowserUrlHandler(this)
@@ -108,10 +111,12 @@ class WebBrowserActivity : BaseActivity() {
     }
 
     private fun initBottomTabBar() {
-        val setThemeValue = WebBrowserTheme(this)
-        binding.bottomTabBar.setContent(
-            composableLambdaInstance(-625056234, true, setThemeValue)
-        )
+        binding.bottomTabBar.setContent {
+            CafeTheme {
+                val tabBarState by viewModel.getTabBarStateFlow().collectAsStateWithLifecycle()
+                WebBrowserBottomTabBar(tabBarState, ::onTabBarAction)
+            }
+        }
     }
 
     private fun initWebView() {
@@ -123,7 +128,7 @@ class WebBrowserActivity : BaseActivity() {
             settings.userAgentString = String.format(
                 "%s aCafe/%s OS(Android %s)",
                 settings.userAgentString,
-                CafeAppInfo.versionName,
+                CafeAppInfo.getVersionName(),
                 Build.VERSION.RELEASE
             )
 
@@ -150,7 +155,10 @@ class WebBrowserActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        viewModel.urlInitStatus.observe(this) { url -> loadUrl(url) }
+        // Only a URL state loads a page; the initial default state and error states load nothing.
+        viewModel.getUrlInitStatus().observe(this) { state ->
+            (state as? WebBrowserState.UrlState)?.url?.let { url -> loadUrl(url) }
+        }
     }
 
     /**
@@ -171,7 +179,7 @@ class WebBrowserActivity : BaseActivity() {
         binding.cafeWebContentView.resumeWebView()
     }
 
-    private fun loadUrl(url: String) {
+    fun loadUrl(url: String) {
         val isPcView = viewModel.pcView
         // Sets the app-identifying cookie before every load so each request to the domain carries
         // it.
@@ -180,7 +188,7 @@ class WebBrowserActivity : BaseActivity() {
             String.format(
                 "%s=%s; path=/; expires=Fri, 20-Aug-2221 08:03:03 GMT; domain=.portal.example",
                 "daumGlueApp",
-                "portalcafe/${CafeAppInfo.versionName}"
+                "portalcafe/${CafeAppInfo.getVersionName()}"
             )
         )
 

@@ -7,9 +7,17 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import unnamed.WebBrowserResultConsumer
+import android.app.Activity
 
 object WebBrowserLauncher {
+
+    private fun consume(result: ActivityResult, onResult: (() -> Unit)?, onCancel: (() -> Unit)?) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            onResult?.invoke()
+        } else {
+            onCancel?.invoke()
+        }
+    }
 
     fun createResultLauncher(
         activity: FragmentActivity,
@@ -18,9 +26,9 @@ object WebBrowserLauncher {
     ): ActivityResultLauncher<Intent> = activity.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         fun(result: ActivityResult) {
-            // Both success and cancellation are decided by WebBrowserResultConsumer; either
-            // callback may be null.
-            WebBrowserResultConsumer.consume(activity, result, onResult, onCancel)
+            // RESULT_OK (the return URL was reached) runs onResult; anything else runs onCancel.
+            // Either callback may be null.
+            consume(result, onResult, onCancel)
         },
     )
 
@@ -31,7 +39,7 @@ object WebBrowserLauncher {
     ): ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         fun(result: ActivityResult) {
-            WebBrowserResultConsumer.consume(fragment, result, onResult, onCancel)
+            consume(result, onResult, onCancel)
         },
     )
 

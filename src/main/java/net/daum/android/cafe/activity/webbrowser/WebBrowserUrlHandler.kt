@@ -11,7 +11,7 @@ import java.net.URISyntaxException
 
 import unnamed.ExternalAppLauncher
 import unnamed.UrlSchemeHandler
-import unnamed.getCafeScheme
+import net.daum.android.cafe.util.scheme.CafeScheme
 
 class WebBrowserUrlHandler (val activity: WebBrowserActivity) : UrlSchemeHandler {
     override fun handleScheme(url: String, view: WebView): Boolean {
@@ -47,11 +47,11 @@ class WebBrowserUrlHandler (val activity: WebBrowserActivity) : UrlSchemeHandler
                 return true
             }
             "daumcafe" -> {
-                uri.getCafeScheme().goAppHomeWithScheme(activity)
+                CafeScheme.getCafeScheme(uri).goAppHomeWithScheme(activity)
                 return true
             }
             "intent" -> {
-                if (activity.isFromAd()) {
+                if (activity.isFromAd) {
                     try {
                         activity.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
                         return true
@@ -75,7 +75,7 @@ class WebBrowserUrlHandler (val activity: WebBrowserActivity) : UrlSchemeHandler
                 // Left to the query parameter checks below
             }
             else -> {
-                if (!activity.isFromAd()) {
+                if (!activity.isFromAd) {
                     Log.d("WebBrowserActivity","Opening external browser for unknown scheme. URL: $url\n${Log.getStackTraceString(Throwable())}")
                     ExternalAppLauncher.openUrl(activity, url)
                 }
@@ -105,7 +105,7 @@ class WebBrowserUrlHandler (val activity: WebBrowserActivity) : UrlSchemeHandler
             return true
         }
 
-        if (!activity.isFromAd() && lowerCaseUrl.contains("type=o")) {
+        if (!activity.isFromAd && lowerCaseUrl.contains("type=o")) {
             Log.d("WebBrowserActivity","Opening external browser due to 'type=o'. URL: $url\n${Log.getStackTraceString(Throwable())}")
             ExternalAppLauncher.openUrl(activity, url)
             return true

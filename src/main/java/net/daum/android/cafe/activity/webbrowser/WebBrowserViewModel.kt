@@ -14,10 +14,10 @@ import unnamed.CafeApiProvider
 import unnamed.CafeAppInfo
 import unnamed.WebBrowserBottomTabBarState
 import unnamed.DefaultWebBrowser
-import unnamed.ViewModelBase
-import unnamed.CloseEventRepository
+import androidx.lifecycle.ViewModel
+import unnamed.DataStoreEventPolicy
 
-class WebBrowserViewModel(state: SavedStateHandle) : ViewModelBase(), CafeFlow {
+class WebBrowserViewModel(state: SavedStateHandle) : ViewModel(), CafeFlow {
     /**
      * Starts as DefaultWebBrowser, so getUrl returns null until setUrl has run.
      */
@@ -29,7 +29,7 @@ class WebBrowserViewModel(state: SavedStateHandle) : ViewModelBase(), CafeFlow {
         )
     )
 
-    private val closeEventRepository = CloseEventRepository.getInstance()
+    private val closeEventRepository = DataStoreEventPolicy.getInstance()
 
     /**
      * Missing return or cancel URLs become empty strings, which the web view client treats as "no
@@ -88,11 +88,11 @@ class WebBrowserViewModel(state: SavedStateHandle) : ViewModelBase(), CafeFlow {
     }
 
     fun setBackButtonEnabled(enabled: Boolean) = viewModelScope.launch {
-        emit(_tabBarStateFlow, _tabBarStateFlow.value.copy(backButtonEnabled = enabled))
+        _tabBarStateFlow.emit(_tabBarStateFlow.value.copy(backButtonEnabled = enabled))
     }
 
     fun setForwardButtonEnabled(enabled: Boolean) = viewModelScope.launch {
-        emit(_tabBarStateFlow, _tabBarStateFlow.value.copy(forwardButtonEnabled = enabled))
+        _tabBarStateFlow.emit(_tabBarStateFlow.value.copy(forwardButtonEnabled = enabled))
     }
 
     /**
@@ -104,7 +104,7 @@ class WebBrowserViewModel(state: SavedStateHandle) : ViewModelBase(), CafeFlow {
 
     fun toggleDoNotOpen() = viewModelScope.launch {
         val tabBarState = _tabBarStateFlow.value
-        emit(_tabBarStateFlow, tabBarState.copy(isDoNotOpen = !tabBarState.isDoNotOpen))
+        _tabBarStateFlow.emit(tabBarState.copy(isDoNotOpen = !tabBarState.isDoNotOpen))
     }
 
     // endregion

@@ -4,11 +4,11 @@ import android.util.Log
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import net.daum.android.cafe.login.LoginFacade
-import unnamed.DaumWebViewClient
+import unnamed.HttpsUpgradeWebViewClient
 import unnamed.HttpsUpgrader
 import net.daum.android.cafe.activity.webbrowser.WebBrowserUrlHandler
 
-class WebBrowserWebViewClient(private val urlHandler: WebBrowserUrlHandler) : DaumWebViewClient() {
+class WebBrowserWebViewClient(private val urlHandler: WebBrowserUrlHandler) : HttpsUpgradeWebViewClient() {
     enum class HistoryType {
         BACK, FORWARD;
 
@@ -18,9 +18,9 @@ class WebBrowserWebViewClient(private val urlHandler: WebBrowserUrlHandler) : Da
             get() = this === FORWARD
     }
 
-    private var webBrowserEventListener: WebViewListener? = null
-    private var returnUrl: String? = null
-    private var cancelUrl: String? = null
+    var webBrowserEventListener: WebViewListener? = null
+    var returnUrl: String? = null
+    var cancelUrl: String? = null
 
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
@@ -30,18 +30,6 @@ class WebBrowserWebViewClient(private val urlHandler: WebBrowserUrlHandler) : Da
         webBrowserEventListener?.let { (it as ActivityWebViewListener).onWebViewHistoryChange(HistoryType.BACK, view.canGoBack()) }
         webBrowserEventListener?.let { (it as ActivityWebViewListener).onWebViewHistoryChange(HistoryType.FORWARD, view.canGoForward()) }
         webBrowserEventListener?.let { (it as ActivityWebViewListener).onPageFinished(view) }
-    }
-
-    fun setCancelUrl(cancelUrl: String?) {
-        this.cancelUrl = cancelUrl
-    }
-
-    fun setReturnUrl(returnUrl: String?) {
-        this.returnUrl = returnUrl
-    }
-
-    fun setWebBrowserEventListener(webBrowserEventListener: WebViewListener?) {
-        this.webBrowserEventListener = webBrowserEventListener
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -59,16 +47,16 @@ class WebBrowserWebViewClient(private val urlHandler: WebBrowserUrlHandler) : Da
             return true
         }
         // 리턴 url
-        if (!returnUrl.isNullOrEmpty() && lowercaseUrl == returnUrl && (urlHandler as ActivityUrlHandler).handleReturnUrl(url, view)) {
+        if (!returnUrl.isNullOrEmpty() && lowercaseUrl == returnUrl && urlHandler.handleReturnUrl(url, view)) {
             return true
         }
         // 취소 url
-        if (!cancelUrl.isNullOrEmpty() && lowercaseUrl == cancelUrl && (urlHandler as ActivityUrlHandler).handleCancelUrl(url, view)) {
+        if (!cancelUrl.isNullOrEmpty() && lowercaseUrl == cancelUrl && urlHandler.handleCancelUrl(url, view)) {
             return true
         }
         // Runs on every URL that reached this point, so it must return false for ordinary pages to
         // let the WebView load them.
-        if ((urlHandler as ActivityUrlHandler).handleScheme(url, view)) {
+        if (urlHandler.handleScheme(url, view)) {
             return true
         }
         return super.shouldOverrideUrlLoading(view, request)

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import androidx.fragment.app.Fragment;
 
-import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
@@ -14,10 +13,7 @@ import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.ExceptionType;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.log.Logger;
-import net.daum.android.cafe.login.LoginCallback;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
-import net.daum.android.cafe.login.LoginResult;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.util.CafeStringUtil;
@@ -47,13 +43,11 @@ public abstract class CafeBaseCommand<Param, Result> implements IBaseCommand<Par
 	private boolean isActive;
 	private CafeDialog dialog;
 	private long apiStartTime = 0;
-	private final LoginFacade loginFacade;
 	protected final WeakReference<Context> context;
 	protected WeakReference<Fragment> fragmentRef;
 
 	protected CafeBaseCommand(Context context) {
 		this.context = new WeakReference<>(context);
-		this.loginFacade = LoginFacadeImpl.getInstance();
 	}
 
 	/**
@@ -74,8 +68,8 @@ public abstract class CafeBaseCommand<Param, Result> implements IBaseCommand<Par
 	}
 
 	/*
-	 * 로그인 기반 API 요청이고 로그인되지 않았으며 자동로그인이 설정된 경우
-	 * 		LoginFacadeImpl 로 자동로그인을 먼저 진행한 뒤 실행
+	 * 로그인 기반 API 요청이고 로그인되지 않은 경우
+	 * 		LoginFacade 로 로그인 상태를 먼저 갱신한 뒤 실행
 	 * 		로그인 결과가 나오기 전까지는 onStart()만 실행하고 네트워크 통신은 막음
 	 */
 	@Override
@@ -87,48 +81,32 @@ public abstract class CafeBaseCommand<Param, Result> implements IBaseCommand<Par
 			CommandManager.putCommand(context.get(), this);
 		}
 
-		if (isLoginBased && !loginFacade.isLoggedIn() && loginFacade.isAutoLogin()) {
+		if (isLoginBased && !LoginFacade.INSTANCE.isLoggedIn()) {
 			// onStart runs now so the progress UI shows while auto-login is pending. The later
 			// onPreExecute call is skipped by the isStart guard.
 			if (!isStart) {
 				onStart();
 			}
 			apiStartTime = System.currentTimeMillis();
-			loginFacade.startAutoLogin(context.get(), new LoginCallback() {
-				@Override
-				public void onResult(LoginResult result) {
-					// If the login result is neither success nor failure, the request is never
-					// sent and onFinish is never called.
-					if (result.isLoginSuccess()) {
-						Logger.e(Logger.Tag.COMMAND, "startAutoLogin safeExecute : %s", getCommandID());
-						safeExecute(params);
-					} else if (result.isLoginFail()) {
-						runAtLoginFail(result, params);
-					}
-					// The delay is measured from when auto-login started, not from when the
-					// command started.
-					long delayTime = System.currentTimeMillis() - apiStartTime;
-					sendLoginDelayTimeToLogCommand(delayTime);
-				}
+			// No activity: a failed refresh reports an error instead of opening the login screen.
+			// The delay is measured from when the refresh started, not from when the command started.
+			LoginFacade.INSTANCE.startLogin(null, () -> {
+				Logger.e(Logger.Tag.COMMAND, "startAutoLogin safeExecute : %s", getCommandID());
+				safeExecute(params);
+				sendLoginDelayTimeToLogCommand(System.currentTimeMillis() - apiStartTime);
+			}, () -> {
+				runAtLoginFail(params);
+				sendLoginDelayTimeToLogCommand(System.currentTimeMillis() - apiStartTime);
 			});
 		} else {
 			safeExecute(params);
 		}
 	}
 
-	private void runAtLoginFail(LoginResult loginResult, Param[] params) {
-		// isActive is set first. Otherwise isEnable would swallow the failure callback, because
-		// the task never ran.
-		if (loginResult.isNetworkError()) {
-			isActive = true;
-			onFailed(new DAOException(ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.name(), new IOException()));
-			onFinish();
-		} else {
-			// Any other login failure clears the auth cookie and still sends the request without
-			// login.
-			removeLoginCookieString();
-			safeExecute(params);
-		}
+	private void runAtLoginFail(Param[] params) {
+		// A failed refresh clears the auth cookie and still sends the request without login.
+		removeLoginCookieString();
+		safeExecute(params);
 	}
 
 	/**

@@ -9,7 +9,6 @@ import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.FavoriteCafesProvider;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Cafe;
 
 /**
@@ -20,7 +19,7 @@ public class SaveFavoriteCafeListCommand extends CafeBaseCommand<List<Cafe>, Boo
     private static final String TAG = SaveFavoriteCafeListCommand.class.getSimpleName();
     public final static String Lock = "dblock";
 
-    LoginFacade loginFacade = LoginFacadeImpl.getInstance();
+    LoginFacade loginFacade = LoginFacade.INSTANCE;
 
     DbAdapter db = DbAdapter.getInstance();
 
@@ -44,7 +43,7 @@ public class SaveFavoriteCafeListCommand extends CafeBaseCommand<List<Cafe>, Boo
                 db.open();
                 // The whole list is removed first; an empty input therefore clears the favorites
                 // and returns false.
-                FavoriteCafesProvider.deleteAll(db.getDatabase(), loginFacade.getUserID());
+                FavoriteCafesProvider.deleteAll(db.getDatabase(), loginFacade.getUserId());
                 int size = results.size();
 
                 int i;
@@ -53,7 +52,7 @@ public class SaveFavoriteCafeListCommand extends CafeBaseCommand<List<Cafe>, Boo
                     // Only the last add's result is kept, so the return value reflects the final
                     // cafe alone.
                     ret = FavoriteCafesProvider.add(db.getDatabase(),
-                            loginFacade.getUserID(),
+                            loginFacade.getUserId(),
                             cafe.getGrpcode(),
                             cafe.getGrpname(),
                             cafe.getIconImage());

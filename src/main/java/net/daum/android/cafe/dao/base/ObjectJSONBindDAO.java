@@ -8,11 +8,8 @@ import java.util.Map;
 import net.daum.android.cafe.exception.ExceptionType;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.log.Logger;
-import net.daum.android.cafe.network.http.DefaultHttpExecutor;
-import net.daum.android.cafe.network.http.HttpExecutor;
-import net.daum.android.cafe.network.http.HttpResponse;
-import net.daum.android.cafe.network.http.ObjectDAO;
-import net.daum.android.cafe.report.ApiLogger;
+
+import unnamed.ApiErrorReporter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,20 +18,20 @@ import org.json.JSONObject;
  * Base for DAOs that send a request through an HttpExecutor and bind the JSON body to a class with
  * Gson. Server errors surface as unchecked exceptions.
  */
-public abstract class ObjectJSONBindDAO implements ObjectDAO {
+public abstract class ObjectJSONBindDAO implements DataAccessObject {
 
     /**
      * Public and replaceable, so another executor can be set. All request paths go through
      * getHttpExecutor().
      */
-    public HttpExecutor httpExecutor = new DefaultHttpExecutor();
+    public HttpExecutor httpExecutor = new HttpRequestExecutor();
     @Override
     public abstract boolean isLoginCheck();
 
    /**
-    * Joins a base and segments with "/". Example: joinPath("a", "b", "c") gives "a/b/c".
+    * Joins a base and segments with "/". Example: buildRequestURI("a", "b", "c") gives "a/b/c".
     */
-   public String joinPath(String base, String... paths) {
+   public String buildRequestURI(String base, String... paths) {
         StringBuilder sb = new StringBuilder(base);
         for (String path : paths) {
             String current = sb.toString();
@@ -55,7 +52,7 @@ public abstract class ObjectJSONBindDAO implements ObjectDAO {
      */
     public final DAOException newParseError(String url, Throwable cause) {
         if (url == null || !url.contains("https://collect.example/error")) {
-            ApiLogger.sendError("JSON_PARSE_ERROR", "ANDROID_CAFE", url, "");
+            ApiErrorReporter.sendError("JSON_PARSE_ERROR", "ANDROID_CAFE", url, "");
         }
         return new DAOException(url, cause);
     }
@@ -76,8 +73,8 @@ public abstract class ObjectJSONBindDAO implements ObjectDAO {
      * checkResponseException propagate to the caller.
      */
     public final <T> T requestAndUnmarshal(String url, Class<T> cls, Map<String, String> params, HttpRequestType requestType){
-        ApiLogger.log(url,params,"===============");
-        HttpResponse response = getHttpExecutor().request(url, requestType, params);
+        ApiErrorReporter.log(url,params,"===============");
+        ResponseModel response = getHttpExecutor().request(url, requestType, params);
         return unmarshal(response,cls);
     }
 
@@ -91,7 +88,7 @@ public abstract class ObjectJSONBindDAO implements ObjectDAO {
      * DAOException. A JSON body with "exceptionCode" becomes a NestedCafeException. A body that is
      * not a JSON object throws a parse error.
      */
-    public final void checkResponseException(HttpResponse response) {
+    public final void checkResponseException(ResponseModel response) {
         if (response == null) {
             throw new DAOException("", new ResponseNullException());
         }
@@ -118,7 +115,7 @@ public abstract class ObjectJSONBindDAO implements ObjectDAO {
             try {
                 ExceptionType exceptionType = new Gson().fromJson(responseAsText, ExceptionType.class);
                 NestedCafeException e = new NestedCafeException(requestURL, exceptionType);
-                ApiLogger.sendError(e);
+                ApiErrorReporter.sendError(e);
                 // NestedCafeException is not a JSONException or JsonSyntaxException, so it passes
                 // through both catch blocks to the caller.
                 throw e;
@@ -147,8 +144,8 @@ public abstract class ObjectJSONBindDAO implements ObjectDAO {
 
     @Override
     public <T> T requestDeleteWithJsonObject(String url, Class<T> cls, Object obj) {
-        ApiLogger.log(url,obj.toString(),"===============");
-        HttpResponse response = getHttpExecutor().requestJsonWithObject(url, obj,"DELETE");
+        ApiErrorReporter.log(url,obj.toString(),"===============");
+        ResponseModel response = getHttpExecutor().requestJsonWithObject(url, obj,"DELETE");
         return unmarshal(response,cls);
     }
 
@@ -165,28 +162,28 @@ public abstract class ObjectJSONBindDAO implements ObjectDAO {
     @Override
     public <T> T requestGet(String url, Class<T> cls, Map<String, String> params, Map<String, String> headers) {
 
-        ApiLogger.log(url,params,"===============");
-        HttpResponse response = getHttpExecutor().requestWithHeaders(url, HttpRequestType.GET, params, headers);
+        ApiErrorReporter.log(url,params,"===============");
+        ResponseModel response = getHttpExecutor().requestWithHeaders(url, HttpRequestType.GET, params, headers);
         return unmarshal(response,cls);
     }
 
     @Override
     public <T> T requestJson(String url, Class<T> cls, Map<String, String> params) {
-        ApiLogger.log(url,params,"===============");
-        HttpResponse response = getHttpExecutor().requestJson(url, params);
+        ApiErrorReporter.log(url,params,"===============");
+        ResponseModel response = getHttpExecutor().requestJson(url, params);
         return unmarshal(response,cls);
     }
 
     @Override
     public <T> T requestJsonWithObject(String url, Class<T> cls, Object param) {
-        ApiLogger.log(url, new Gson().toJson(param),"===============");
-        HttpResponse response = getHttpExecutor().requestJsonWithObject(url, param, "");
+        ApiErrorReporter.log(url, new Gson().toJson(param),"===============");
+        ResponseModel response = getHttpExecutor().requestJsonWithObject(url, param, "");
         return unmarshal(response,cls);
     }
 
     @Override
     public void requestPost(String url, Map<String, String> params) {
-        ApiLogger.log(url,params,"===============");
+        ApiErrorReporter.log(url,params,"===============");
         getHttpExecutor().request(url, HttpRequestType.POST, params);
     }
 
@@ -207,8 +204,8 @@ public abstract class ObjectJSONBindDAO implements ObjectDAO {
 
     @Override
     public <T> T requestPostWrite(String url, Class<T> cls, Map<String, String> params) {
-        ApiLogger.log(url,params,"=========FOR WRITE======");
-        HttpResponse response = getHttpExecutor().requestWrite(url, params);
+        ApiErrorReporter.log(url,params,"=========FOR WRITE======");
+        ResponseModel response = getHttpExecutor().requestWrite(url, params);
         return unmarshal(response,cls);
     }
 
@@ -216,7 +213,7 @@ public abstract class ObjectJSONBindDAO implements ObjectDAO {
      * checkResponseException runs first, so error bodies throw before binding. An empty body
      * passes the check, and Gson returns null for it, so callers can get null.
      */
-    public <T> T unmarshal(HttpResponse response, Class<T> cls) {
+    public <T> T unmarshal(ResponseModel response, Class<T> cls) {
         T t = null;
         try {
             checkResponseException(response);

@@ -35,7 +35,7 @@ import net.daum.android.cafe.external.glide.rgbaf16.Downsampler;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.VersionHelper;
 import net.daum.android.cafe.util.function.Consumer;
-import net.daum.mf.login.util.LoginCookieUtils;
+import net.daum.android.cafe.login.LoginFacade;
 
 /**
  * Thin facade over Glide 3 request builders. Every method reads the static context, so setContext
@@ -63,7 +63,7 @@ public class GlideImageLoader {
         // session that is current when it is created. The "(Glide)" suffix sets these image
         // requests apart from other traffic that uses the same user agent.
         LazyHeaders headers = new LazyHeaders.Builder()
-                .addHeader("Cookie", LoginCookieUtils.getLoginCookies())
+                .addHeader("Cookie", LoginFacade.INSTANCE.getDaumLoginCookieString())
                 .addHeader("User-Agent", VersionHelper.getUserAgent() + "(Glide)")
                 .build();
         return new GlideUrl(url, headers);

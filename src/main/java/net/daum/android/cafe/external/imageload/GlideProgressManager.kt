@@ -7,7 +7,9 @@ import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okio.Buffer
 import okio.BufferedSource
+import okio.ForwardingSource
 import okio.Source
 import okio.buffer
 import java.util.WeakHashMap
@@ -107,9 +109,9 @@ object GlideProgressManager {
 
             // Zero bytes and a full read always post, even if the percentage has not changed.
             val isDownLoadComplete = bytesRead == 0L || totalBytes == bytesRead
-            val runnable: ProgressRunnable
+            val runnable: Runnable
             if (isDownLoadComplete) {
-                runnable = ProgressRunnable(listener, bytesRead, totalBytes)
+                runnable = GlideProgressManager.progressRunnable(listener, bytesRead, totalBytes)
             } else {
                 // For example, 2,500 of 10,000 bytes gives 25; further reads that stay at 25 post
                 // nothing.
@@ -119,12 +121,37 @@ object GlideProgressManager {
                     return
                 } else {
                     lastPercents[urlString] = currentPercent
-                    runnable = ProgressRunnable(listener, bytesRead, totalBytes)
+                    runnable = GlideProgressManager.progressRunnable(listener, bytesRead, totalBytes)
                 }
             }
 
             // Listeners are always called on the main thread, whichever thread reads the body.
             handler.post(runnable)
+        }
+    }
+
+    /**
+     * Hands the listener the percent read, e.g. 30 of 120 bytes gives 25. With a total of 0 the
+     * cast turns NaN into 0 and infinity into Int.MAX_VALUE.
+     */
+    internal fun progressRunnable(listener: ProgressListener, current: Long, total: Long) = Runnable {
+        listener.onProgressChanged((current * 100.0f / total).toInt())
+    }
+
+    /**
+     * Counts the bytes read from the body and reports the running total with the body's length.
+     */
+    class ProgressSource(private val body: OkHttpProgressResponseBody, source: Source) : ForwardingSource(source) {
+        private var totalBytesRead = 0L
+
+        override fun read(sink: Buffer, byteCount: Long): Long {
+            val bytesRead = super.read(sink, byteCount)
+            // -1 marks the end of the body; the total then stays as it is.
+            if (bytesRead != -1L) {
+                totalBytesRead += bytesRead
+            }
+            body.progressListener.update(body.url, totalBytesRead, body.contentLength())
+            return bytesRead
         }
     }
 

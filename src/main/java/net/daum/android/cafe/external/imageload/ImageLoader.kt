@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoader")
+
 package net.daum.android.cafe.external.imageload
 
 import android.content.Context
@@ -27,9 +29,8 @@ import unnamed.ErrorResumeConsumer
 import unnamed.FileDownloadTarget
 import unnamed.FileProgressCallback
 import unnamed.ProgressCallback
-import unnamed.ProgressRegistry
 import unnamed.ReduceLargeBitmapTransformation
-import unnamed.RoundBorderTransformation
+import unnamed.BorderRoundTransformation
 import unnamed.ViewProgressCallback
 import unnamed.isDestroyed
 
@@ -88,7 +89,7 @@ inline fun Context.loadImage(
     if (isDestroyed) return
     // Progress is keyed by URL, so a null URL never registers a callback and no progress is
     // reported for it.
-    onProgressUpdate?.let { if (imageUrl != null) ProgressRegistry.register(imageUrl, ProgressCallback(it)) }
+    onProgressUpdate?.let { if (imageUrl != null) GlideProgressManager.register(imageUrl, ProgressCallback(it)) }
     val width: Int = options?.size?.width ?: Target.SIZE_ORIGINAL
     val height: Int = options?.size?.height ?: Target.SIZE_ORIGINAL
     // Unlike loadBitmap, this path decodes a Drawable and can attach a thumbnail request from the
@@ -107,7 +108,7 @@ inline fun ImageView.loadImage(
 ) {
     if (context.isDestroyed) return
     // The listener is given the same URL, which lets it act on the progress entry registered here.
-    onProgressUpdate?.let { if (imageUrl != null) ProgressRegistry.register(imageUrl, ViewProgressCallback(it)) }
+    onProgressUpdate?.let { if (imageUrl != null) GlideProgressManager.register(imageUrl, ViewProgressCallback(it)) }
     buildThumbnailRequest(context, ImageSource.Url(imageUrl), options)
         .listener(DrawableListener(imageUrl, this, onResourceReady, onFail))
         .into(this)
@@ -159,7 +160,7 @@ internal fun buildRequest(context: Context, src: ImageSource, options: ImageLoad
         // A border is added only when positive, but any nonzero corner radius triggers rounding.
         if (options.borderDp > 0f || options.roundDp != 0f) {
             request = request.transform(
-                RoundBorderTransformation(
+                BorderRoundTransformation(
                     options.backgroundColorRes, options.borderColorRes, options.roundDp, options.borderDp, options.transformSquare
                 )
             )
@@ -228,7 +229,7 @@ internal fun buildThumbnailRequest(
 
         if (options.borderDp > 0f || options.roundDp != 0f) {
             request = request.transform(
-                RoundBorderTransformation(
+                BorderRoundTransformation(
                     options.backgroundColorRes, options.borderColorRes, options.roundDp, options.borderDp, options.transformSquare
                 )
             )
@@ -249,7 +250,7 @@ internal fun Context.loadFile(
     onProgressUpdate: Consumer<Int>
 ) {
     if (isDestroyed) return
-    ProgressRegistry.register(imageUrl, FileProgressCallback(onProgressUpdate))
+    GlideProgressManager.register(imageUrl, FileProgressCallback(onProgressUpdate))
     // downloadOnly stores the original bytes so the target receives a file from the disk cache,
     // not a decoded image.
     Glide.with(this)

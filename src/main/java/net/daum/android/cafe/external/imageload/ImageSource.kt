@@ -2,13 +2,16 @@ package net.daum.android.cafe.external.imageload
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.model.GlideUrl
-import unnamed.LazyHeaders
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.model.LazyHeaders
 import java.net.URL
 import net.daum.android.cafe.login.LoginFacade
 import unnamed.CafeAppInfo
 import unnamed.CafeTextUtils
-import unnamed.isHttpOrHttps
+import net.daum.android.cafe.extension.isHttpOrHttps
 
 sealed class ImageSource {
 
@@ -31,7 +34,7 @@ sealed class ImageSource {
             private fun String?.needHeaders(): Boolean {
                 // The host check accepts the bare domain or any subdomain, so a host merely ending
                 // in the text without a dot does not match.
-                return this != null && isHttpOrHttps(this) &&
+                return this != null && this.isHttpOrHttps &&
                     URL(this).host.let { it == "daumcdn.net" || it.endsWith(".daumcdn.net") }
             }
 
@@ -39,11 +42,25 @@ sealed class ImageSource {
                 // Empty or null URLs give a null model instead of a request with headers.
                 if (CafeTextUtils.isEmpty(url)) return null
                 val headers = LazyHeaders.Builder()
-                    .addHeader("Cookie", LoginFacade.getDaumLoginCookieString().orEmpty())
+                    .addHeader("Cookie", LoginFacade.daumLoginCookieString)
                     .addHeader("User-Agent", CafeAppInfo.getUserAgent() + "(Glide)")
                     .build()
                 return GlideUrl(url, headers)
             }
         }
     }
+}
+
+/**
+ * Loads the source into the request: a resource by its id, a URL as its Glide model (with the
+ * login headers for the CDN hosts).
+ */
+fun <T> RequestBuilder<T>.loadBy(src: ImageSource): RequestBuilder<T> = when (src) {
+    is ImageSource.Res -> load(src.id)
+    is ImageSource.Url -> load(src.src())
+}
+
+fun RequestManager.loadBy(src: ImageSource): RequestBuilder<Drawable> = when (src) {
+    is ImageSource.Res -> load(src.id)
+    is ImageSource.Url -> load(src.src())
 }

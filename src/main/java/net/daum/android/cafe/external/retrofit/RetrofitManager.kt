@@ -83,8 +83,8 @@ class RetrofitManager {
 
     fun <T> subscribe(
         observable: Single<T>,
-        onNext: Consumer<T>,
-        onError: Consumer<Throwable>
+        onNext: Consumer<in T>,
+        onError: Consumer<in Throwable>
     ): Disposable {
         return observable
             .observeOn(observeScheduler)
@@ -103,6 +103,25 @@ class RetrofitManager {
                     onError.accept(e)
                     unsubscribeSingle(observable)
                 }
+            ).apply { this@RetrofitManager.disposables[observable] = this }
+    }
+
+    fun <T> subscribe(
+        observable: Observable<T>,
+        onNext: Consumer<in T>,
+        onError: Consumer<in Throwable>
+    ): Disposable {
+        return observable
+            .observeOn(observeScheduler)
+            .map { Validator.validate(it) }
+            .subscribe(
+                { result -> onNext.accept(result) },
+                { e ->
+                    handleError(e)
+                    onError.accept(e)
+                    unsubscribeObservable(observable)
+                },
+                { unsubscribeObservable(observable) }
             ).apply { this@RetrofitManager.disposables[observable] = this }
     }
 
@@ -175,7 +194,7 @@ class RetrofitManager {
         private val retrofitManager: RetrofitManager,
         private val key: Observable<T>,
     ) : DisposableObserver<T>() {
-        override fun onNext(t: T) = subscriber.onNext(t)
+        override fun onNext(t: T & Any) = subscriber.onNext(t)
 
         override fun onError(e: Throwable) {
             retrofitManager.handleError(e)

@@ -9,9 +9,9 @@ import com.kakao.tiara.data.Meta
 import com.kakao.tiara.data.Search
 
 import unnamed.BizBoardRequest
-import unnamed.ClickOption
+import unnamed.CafeTiaraLogger
 import unnamed.CustomProps
-import unnamed.TiaraTracker
+import unnamed.TiaraClickInfo
 import unnamed.viewImpUserAction as userActionViewImpUserAction
 
 /**
@@ -32,12 +32,12 @@ fun clickCode(
     type: SearchType,
 ) {
     tiaraSection?.let {
-        TiaraTracker.click(
+        CafeTiaraLogger.click(
             section = tiaraSection.section,
             page = tiaraSection.page,
             layer = layer,
-            old = old,
-            search = type,
+            keyword = old,
+            searchType = type,
         )
     }
 }
@@ -50,16 +50,16 @@ fun clickCode(
     tiaraSection: BizBoardRequest?,
     layer: Layer,
     search: Search? = null,
-    option: ClickOption? = null,
+    option: TiaraClickInfo? = null,
     customProps: Map<String, String>? = null,
 ) {
     tiaraSection?.let {
-        TiaraTracker.click(
+        CafeTiaraLogger.click(
             section = tiaraSection.section,
             page = tiaraSection.page,
             layer = layer,
             search = search,
-            option = option,
+            clickInfo = option,
             customProps = customProps,
         )
     }
@@ -69,7 +69,7 @@ fun clickCode(
 fun <K, T> BizBoardRequest?.viewImpUserAction(
     key: K,
     items: (K) -> List<T>?,
-    customProps: (Int, T) -> CustomProps? = { _, _ -> CustomProps.Default },
+    customProps: (Int, T) -> CustomProps? = { _, _ -> CustomProps() },
 ) {
     // Logs an impression for every item that yields custom props, once per key
     LaunchedEffect(key) {
@@ -93,7 +93,7 @@ fun pageView(
     metaData: Meta? = null,
 ) {
     tiaraSection?.let { bizBoardRequest ->
-        TiaraTracker.pageViewWithQuery(
+        CafeTiaraLogger.pageViewWithQuery(
             bizBoardRequest.section,
             bizBoardRequest.page,
             customProps,

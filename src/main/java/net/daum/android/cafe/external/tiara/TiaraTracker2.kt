@@ -6,12 +6,12 @@ import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Board
 
 import unnamed.CustomProps
-import unnamed.TiaraTracker
+import unnamed.CafeTiaraLogger
 
 object TiaraTracker2 {
     @JvmStatic
     fun click(board: Board?, page: Page, layer: Layer) {
-        TiaraTracker.click(Section.getSectionByBoard(board), page, layer)
+        CafeTiaraLogger.click(Section.getSectionByBoard(board), page, layer)
     }
 
     @JvmStatic
@@ -21,13 +21,13 @@ object TiaraTracker2 {
         val cp: Map<String, String>? =
             article?.let {
                 CustomProps(
-                        grpcode = it.grpcode ?: "",
-                        fldid = it.fldid,
-                        dataid = it.dataidToString,
+                        grpCode = it.grpcode ?: "",
+                        fldId = it.fldid,
+                        dataId = it.dataidToString,
                     )
                     .toMap()
             }
-        TiaraTracker.pageViewWithQuery(
+        CafeTiaraLogger.pageViewWithQuery(
             section,
             page,
             cp,

@@ -18,7 +18,7 @@ data class ImageViewerItem(
         // The original is derived first and each size is built from it, so all variants share one
         // source. A null conversion falls back to the original.
         if (ThumbnailUrls.isDaumImagePattern(url)) {
-            originURL = ThumbnailUrls.convertImageSize(url, OriginalVariant) ?: url
+            originURL = ThumbnailUrls.convertImageSize(url, OriginalVariant.INSTANCE) ?: url
             imageURL = ThumbnailUrls.convertImageSize(originURL, THUMB_BIG_SIZE) ?: originURL
             thumbURL = ThumbnailUrls.convertImageSize(originURL, THUMB_SIZE) ?: originURL
             stopThumbURL = ThumbnailUrls.convertImageSize(originURL, STOP_THUMB_SIZE) ?: originURL

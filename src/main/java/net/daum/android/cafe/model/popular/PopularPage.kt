@@ -18,7 +18,7 @@ data class PopularPage(
         if (category.matchRequestPage(newPage)) {
             if (popularCards.isNotEmpty()) {
                 cards.addAll(popularCards)
-                category.setPage(newPage)
+                category.page = newPage
                 return true
             }
 

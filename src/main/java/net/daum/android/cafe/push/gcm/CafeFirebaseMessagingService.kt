@@ -24,7 +24,7 @@ import net.daum.android.cafe.push.PushTokenRetryCountKey
 import net.daum.android.cafe.log.Logger
 
 class CafeFirebaseMessagingService : FirebaseMessagingService() {
-    private val pushMessageHandler: PushMessageHandler by lazy { PushMessageHandler(this) }
+    private val pushMessageHandler: PushMessageHandler by lazy { PushMessageHandler.resolve(this) }
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -3,7 +3,7 @@ package net.daum.android.cafe.schedule.detail;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.daum.android.cafe.schedule.model.ScheduleData;
+import net.daum.android.cafe.model.schedule.ScheduleData;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;

@@ -7,7 +7,7 @@ import net.daum.android.cafe.dao.ScheduleApi;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
 import net.daum.android.cafe.schedule.ScheduleUtils;
-import net.daum.android.cafe.schedule.model.ScheduleData;
+import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.schedule.model.ScheduleResult;
 import net.daum.android.cafe.schedule.model.ScheduleUpdateResult;
 

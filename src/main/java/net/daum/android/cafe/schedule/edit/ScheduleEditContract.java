@@ -1,7 +1,7 @@
 package net.daum.android.cafe.schedule.edit;
 
-import net.daum.android.cafe.schedule.model.ScheduleCategory;
-import net.daum.android.cafe.schedule.model.ScheduleData;
+import net.daum.android.cafe.model.schedule.ScheduleCategory;
+import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.schedule.model.ScheduleTimeZone;
 
 import org.threeten.bp.LocalDate;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.daum.android.cafe.schedule.list.view.calendar.model.CalendarMonthData;
 import net.daum.android.cafe.schedule.list.view.calendar.model.DateViewState;
-import net.daum.android.cafe.schedule.model.ScheduleCategory;
+import net.daum.android.cafe.model.schedule.ScheduleCategory;
 import net.daum.android.cafe.schedule.model.ScheduleInfo;
 import net.daum.android.cafe.schedule.model.ScheduleViewData;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;

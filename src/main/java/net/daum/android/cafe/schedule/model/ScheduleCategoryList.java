@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.cafe.model.RequestResult;
+import net.daum.android.cafe.model.schedule.ScheduleCategory;
 
 /**
  * Categories start as an empty list, so a reply without them yields an empty list rather than

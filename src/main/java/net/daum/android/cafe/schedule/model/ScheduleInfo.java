@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.model.RequestResult;
+import net.daum.android.cafe.model.schedule.ScheduleCategory;
 
 /**
  * Without a member, the role checks return false and the user id is an empty string.

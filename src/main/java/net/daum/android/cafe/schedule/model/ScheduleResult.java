@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.cafe.model.RequestResult;
+import net.daum.android.cafe.model.schedule.ScheduleData;
 
 /**
  * Schedule list starts empty so a reply lacking it still gives a non-null list.

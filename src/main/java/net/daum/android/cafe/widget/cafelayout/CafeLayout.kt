@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.children
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBar
@@ -22,20 +23,16 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.SubTabBarContainer
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton
 import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBar
 import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBarTemplate
-import unnamed.AppBarOffsetListener2
 import unnamed.CafeLayoutListener
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.UIUtil
 import unnamed.FoldableFrameLayout
-import unnamed.FoldableHeaderOffsetChangedListener
 import unnamed.NavigationBarVisibilityController
 import unnamed.NavigationButtonClickHandler
 import unnamed.NavigationButtonListener
 import unnamed.OnClickNavigationBarTitleListener
 import unnamed.OnClickTabBarButtonListener
 import unnamed.fromHtml
-import unnamed.getChildren
-import unnamed.isExpanded
 
 class CafeLayout @JvmOverloads constructor(
     context: Context,
@@ -43,7 +40,8 @@ class CafeLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     CoordinatorLayout(context, attrs, defStyleAttr), NavigationBarVisibilityController {
-    private var navigationBarTitleListener: OnClickNavigationBarTitleListener? = null
+    @JvmField
+    internal var navigationBarTitleListener: OnClickNavigationBarTitleListener? = null
     private var navigationBarTemplate: NavigationBarTemplate? =
         NavigationBarTemplate.NONE
     private var navigationBarCallback: NavigationButtonClickHandler
@@ -59,7 +57,8 @@ class CafeLayout @JvmOverloads constructor(
     private var collapsingToolbarLayout: CollapsingToolbarLayout? = null
     private var appBarLayout: AppBarLayout? = null
     private var navigationBar: NavigationBar? = null
-    private var tabBarButtonListener: OnClickTabBarButtonListener? = null
+    @JvmField
+    internal var tabBarButtonListener: OnClickTabBarButtonListener? = null
     private var navigationBarMenuListener: NavigationButtonListener? = null
 
     private var collapsed = false
@@ -78,7 +77,7 @@ class CafeLayout @JvmOverloads constructor(
                 inflate(getContext(), R.layout.cafelayout_appbar, this@CafeLayout)
                 customHeaderView = findViewById(R.id.cafe_layout_appbar_expand_custom_view)
                 navigationMarginSpace = findViewById(R.id.cafe_layout_appbar_expand_custom_view_navi_margin)
-                toolbar = findViewById<Toolbar>(R.id.cafe_layout_toolbar).apply {
+                toolbar = findViewById<Toolbar>(R.id.cafe_layout_toolbar)!!.apply {
                     setPadding(0, 0, 0, 0)
                     setContentInsetsAbsolute(0, 0)
                 }
@@ -130,7 +129,7 @@ class CafeLayout @JvmOverloads constructor(
     fun setExpandAppBar(expand: Boolean, animate: Boolean) =
         appBarLayout?.setExpanded(expand, animate) ?: Unit
 
-    fun addFoldableHeaderOffsetChangedListener(listener: AppBarOffsetListener2) =
+    fun addFoldableHeaderOffsetChangedListener(listener: AppBarLayout.OnOffsetChangedListener) =
         appBarLayout?.addOnOffsetChangedListener(listener) ?: Unit
 
     fun setNavigationBarTitle(title: CharSequence) = setNavigationBarTitle(title, true)
@@ -149,7 +148,7 @@ class CafeLayout @JvmOverloads constructor(
      * does not pad itself and content above it is not hidden.
      */
     private fun setContentBottomPadding(bottom: Int) {
-        for (i in getChildren(this)) {
+        for (i in children) {
             if (i.id == R.id.cafe_layout_appbar) continue
             if (i.id == R.id.cafe_layout_tabbar_wrapper) continue
 
@@ -189,13 +188,15 @@ class CafeLayout @JvmOverloads constructor(
         headerOnOffsetChanged: Runnable,
         footerOnOffsetChanged: Runnable
     ) {
-        addFoldableHeaderOffsetChangedListener(
-            FoldableHeaderOffsetChangedListener(
-                this,
-                headerOnOffsetChanged,
-                footerOnOffsetChanged
-            )
-        )
+        // The header runs while any part of the app bar shows; the footer once it is fully
+        // collapsed.
+        addFoldableHeaderOffsetChangedListener { appBar: AppBarLayout, verticalOffset: Int ->
+            if (appBar.totalScrollRange > 0 && -verticalOffset >= appBar.totalScrollRange) {
+                footerOnOffsetChanged.run()
+            } else {
+                headerOnOffsetChanged.run()
+            }
+        }
     }
 
     /**
@@ -249,7 +250,7 @@ class CafeLayout @JvmOverloads constructor(
     fun getNavigationBarTitleTextView(): TextView? {
         val navigationBar = getNavigationBar()
         if (navigationBar != null) {
-            return navigationBar.getTitleTextView()
+            return navigationBar.titleTextView
         }
         return null
     }
@@ -304,7 +305,7 @@ class CafeLayout @JvmOverloads constructor(
         val appBarLayout1 = appBarLayout
 
         if (appBarLayout1 != null) {
-            return isExpanded(appBarLayout1)
+            return appBarLayout1.height - appBarLayout1.bottom == 0
         }
 
         return false

@@ -51,7 +51,7 @@ import unnamed.AdProgress
 import unnamed.AdErrorListener
 import unnamed.AudioFocusManager
 import unnamed.ClickHandler
-import unnamed.CompanionSlot
+import com.naver.ads.video.player.CompanionAdSlot
 import unnamed.FrameDrawableOptions
 import unnamed.OmidVisibilityTracker
 import androidx.core.content.res.ResourcesCompat
@@ -131,7 +131,7 @@ internal class FullScreenVideoRenderer : AutoPlayMediaRenderer, RewardVerificati
     internal var playback: OutStreamVideoAdPlayback? = null
     internal var playbackContainer: OutStreamVideoAdView? = null
     internal var endCardLayout: RelativeLayout? = null
-    internal var endCardSlot: CompanionSlot? = null
+    internal var endCardSlot: CompanionAdSlot? = null
     internal var loadingIcon: ImageView? = null
     internal var loadingAnimation: Animation? = null
 
@@ -298,8 +298,8 @@ internal class FullScreenVideoRenderer : AutoPlayMediaRenderer, RewardVerificati
         enableAudioFocus()
     }
 
-    internal fun createEndCardSlot(endCardContainer: ViewGroup): CompanionSlot {
-        return CompanionSlot.create(
+    internal fun createEndCardSlot(endCardContainer: ViewGroup): CompanionAdSlot {
+        return CompanionAdSlot.create(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
             endCardContainer,

@@ -40,12 +40,12 @@ import unnamed.ClickHandler
 import unnamed.DecoratedSlotsLayout
 import unnamed.ScrollableSlotsLayout
 import unnamed.ViewTouchHandler
-import unnamed.ViewUnitConverter
+import unnamed.ItemView
 import unnamed.measureAtMost
 import unnamed.measureExactly
 import unnamed.trackEvents
 
-internal abstract class BaseSlotsView : NasFrameLayout, ViewUnitConverter {
+internal abstract class BaseSlotsView : NasFrameLayout, ItemView {
 
     interface ViewFactory {
 

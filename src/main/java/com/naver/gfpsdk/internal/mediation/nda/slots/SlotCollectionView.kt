@@ -14,7 +14,7 @@ import com.naver.gfpsdk.ResolvedTheme
 import com.naver.gfpsdk.internal.SlotsType
 import com.naver.gfpsdk.internal.mediation.nda.AdRenderer
 import com.naver.gfpsdk.internal.mediation.nda.BlurContainer
-import com.naver.gfpsdk.internal.mediation.nda.ClickTargetUtils
+import com.naver.gfpsdk.internal.mediation.nda.isValidLink
 import com.naver.gfpsdk.internal.mediation.nda.LabelResource
 import com.naver.gfpsdk.internal.mediation.nda.MediaRenderingOptions
 import com.naver.gfpsdk.internal.mediation.nda.NativeAdAssets
@@ -120,7 +120,7 @@ internal class SlotCollectionView(
         // current slot has no valid link.
         titleView.setOnClickListener(null)
         asset.getAssetOption("title")?.link?.let { link ->
-            if (ClickTargetUtils.isValidLink(link)) {
+            if (link.isValidLink()) {
                 titleView.setOnClickListener {
                     clickHandler.handleClickLink(
                         context,

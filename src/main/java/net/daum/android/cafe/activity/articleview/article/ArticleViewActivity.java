@@ -8,13 +8,13 @@ import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.article.ArticleMeta;
 
 import unnamed.ArticleDownloader;
-import unnamed.CafeArticleViewBaseActivity;
+import unnamed.InjectableAppCompatActivity;
 import net.daum.android.cafe.R;
 
 /**
  * Hosts ArticleViewFragment and passes it this activity's intent extras as arguments.
  */
-public final class ArticleViewActivity extends CafeArticleViewBaseActivity {
+public final class ArticleViewActivity extends InjectableAppCompatActivity {
     public final ArticleDownloader fileDownloader = new ArticleDownloader();
 
     public static final ArticleViewIntentFactory Companion = new ArticleViewIntentFactory();
@@ -65,7 +65,6 @@ public final class ArticleViewActivity extends CafeArticleViewBaseActivity {
         return Companion.newIntentForSearch(context, articleMeta);
     }
 
-    @Override
     public final boolean isFlagEnabled() {
         return true;
     }

@@ -46,7 +46,7 @@ import unnamed.ArticlePagerAdapter
 import net.daum.android.cafe.util.RoleHelper
 import unnamed.ArticleReportAction
 import unnamed.ArticleViewFragmentPageListener
-import unnamed.ArticleViewHelper
+import net.daum.android.cafe.activity.articleview.helper.ArticleViewHelper
 import unnamed.BackPressedCallback
 import unnamed.BookmarkEventBus
 import unnamed.CommentMenuCallback
@@ -74,7 +74,7 @@ import unnamed.ShowCommentWriteFormState
 import unnamed.ShowCommentsView
 import unnamed.ShowMoreDialog
 import unnamed.ShowShareDialog
-import net.daum.android.cafe.external.tiara.TiaraSection
+import unnamed.BizBoardRequest
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.ToggleBookmark
 import unnamed.ToggleBookmarkCallback
@@ -168,8 +168,8 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         }
     }
 
-    override val tiaraPage: TiaraSection
-        get() = TiaraSection(Section.top, articleViewType.page)
+    override val tiaraPage: BizBoardRequest
+        get() = BizBoardRequest(Section.top, articleViewType.page)
 
     /**
      * Returns true when the caller should stop because landscape is not supported, after the toast

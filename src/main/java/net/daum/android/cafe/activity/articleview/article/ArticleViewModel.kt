@@ -15,7 +15,7 @@ import net.daum.android.cafe.v5.domain.base.firstState
 import net.daum.android.cafe.v5.domain.model.errorLayoutIfShowing
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
-import unnamed.ArticleUseCase
+import unnamed.GetArticleUseCase
 import unnamed.BookmarkStateUseCase
 import unnamed.BottomTabBarUiState
 import unnamed.CommentsUseCase
@@ -31,7 +31,7 @@ import unnamed.makePcUrl
 class ArticleViewModel(
     private val getLoginStateUseCase: LoginStateUseCase,
     private val getGrpCodeFromGrpIdUseCase: GrpCodeFromGrpIdUseCase,
-    private val getArticleUseCase: ArticleUseCase,
+    private val getArticleUseCase: GetArticleUseCase,
     private val getBookmarkStateUseCase: BookmarkStateUseCase,
     private val getCommentsUseCase: CommentsUseCase,
     private val readUnreadDelegate: ReadUnreadDelegateImpl,

@@ -4,7 +4,7 @@ import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.article.ArticleData
 import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import unnamed.GuestLoginState
+import unnamed.LoginState.GuestLoginState
 import unnamed.LocaleUtils
 import unnamed.LoginState
 import unnamed.UiState
@@ -34,7 +34,7 @@ data class ArticleViewUiState(
     /**
      * Needs both a loaded article and a logged-in user; a guest never gets bookmarks.
      */
-    fun isBookmarkEnabled(): Boolean = state is CafeAsyncState.Success && loginState.isLogin()
+    fun isBookmarkEnabled(): Boolean = state is CafeAsyncState.Success && loginState.isLogin
 
     /**
      * Returns this same state object, not a copy; the change lands in the shared meta.

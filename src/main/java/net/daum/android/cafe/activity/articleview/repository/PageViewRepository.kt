@@ -1,9 +1,9 @@
 package net.daum.android.cafe.activity.articleview.repository
 
-import api.InterestArticleApi
+import unnamed.InterestArticleApi
 import unnamed.BookmarkAndArticleApi
-import async.ApiSingle
-import callback.ResultCallback
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import unnamed.CafeApiProvider
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.Article
@@ -29,7 +29,7 @@ class PageViewRepository {
      * Builds the article request from the current display settings. An empty string means the
      * server default for that option, for example no bold style or no dark theme.
      */
-    fun getArticle(articleMeta: ArticleMeta, isNightMode: Boolean): ApiSingle<Article> {
+    fun getArticle(articleMeta: ArticleMeta, isNightMode: Boolean): Single<Article> {
         val grpcode = articleMeta.grpcode
         val fldid = articleMeta.fldid
         val dataid = articleMeta.dataid
@@ -52,33 +52,33 @@ class PageViewRepository {
      */
     fun getArticle(articleMeta: ArticleMeta, isNightMode: Boolean, onSuccess: (Article) -> Unit, onError: (Throwable) -> Unit) {
         var single = getArticle(articleMeta, isNightMode)
-        retrofitManager.subscribe(single, onSuccess, onError)
+        retrofitManager.subscribe(single, Consumer { onSuccess(it) }, Consumer { onError(it) })
     }
 
-    fun deleteComment(comment: WriteCommentEntity, success: ResultCallback, fail: ResultCallback) {
+    fun deleteComment(comment: WriteCommentEntity, success: Consumer<Comments>, fail: Consumer<Throwable>) {
         val grpcode = comment.grpcode
         val fldid = comment.fldid
         val dataid = comment.dataid
         val seq = comment.seq
-        val single: ApiSingle<Comments> = pageApi.deleteComment(grpcode, fldid, dataid, seq)
+        val single: Single<Comments> = pageApi.deleteComment(grpcode, fldid, dataid, seq)
         retrofitManager.subscribe(single, success, fail)
     }
 
-    fun getComments(articleMeta: ArticleMeta, success: ResultCallback, fail: ResultCallback) {
-        val single: ApiSingle<Comments> = pageApi.getComments(articleMeta.grpcode, articleMeta.fldid, articleMeta.dataid)
+    fun getComments(articleMeta: ArticleMeta, success: Consumer<Comments>, fail: Consumer<Throwable>) {
+        val single: Single<Comments> = pageApi.getComments(articleMeta.grpcode, articleMeta.fldid, articleMeta.dataid)
         retrofitManager.subscribe(single, success, fail)
     }
 
     fun loadBookmarkState(permLink: String, onSuccess: (BookmarkExistResult) -> Unit, onError: (Throwable) -> Unit = {}) {
         val single = pageApi.loadBookmarkState(permLink)
-        retrofitManager.subscribe(single, onSuccess, onError)
+        retrofitManager.subscribe(single, Consumer { onSuccess(it) }, Consumer { onError(it) })
     }
 
-    fun switchInterestArticle(articleMeta: ArticleMeta, toState: String, success: ResultCallback, fail: ResultCallback) {
+    fun switchInterestArticle(articleMeta: ArticleMeta, toState: String, success: Consumer<RequestResult>, fail: Consumer<Throwable>) {
         val grpcode = articleMeta.grpcode
         val fldid = articleMeta.fldid
         val dataid = articleMeta.dataid
-        val single: ApiSingle<RequestResult> = interestArticleApi.switchInterestArticleState(grpcode, fldid, dataid, toState)
+        val single: Single<RequestResult> = interestArticleApi.switchInterestArticleState(grpcode, fldid, dataid, toState)
         retrofitManager.subscribe(single, success, fail)
     }
 

@@ -28,7 +28,7 @@ import unnamed.DetailNavigationListener;
 import unnamed.GalleryPhotoEventListener;
 import unnamed.CafeTiaraLogger;
 import unnamed.ApplyDetailFragmentBase;
-import unnamed.ApplyBoardApi;
+import net.daum.android.cafe.dao.ApplyBoardApi;
 import unnamed.ApplyMapper;
 import unnamed.CafeApiProvider;
 import unnamed.MainThreadSchedulers;

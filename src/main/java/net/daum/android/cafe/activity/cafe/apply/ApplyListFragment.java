@@ -41,9 +41,9 @@ import unnamed.ListMoreListener;
 import unnamed.ApplyHistorySelectListener;
 import unnamed.ApplyListAdapter;
 import unnamed.ApplyMapper;
-import unnamed.ApplyBoardApi;
+import net.daum.android.cafe.dao.ApplyBoardApi;
 import unnamed.CafeApiProvider;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Apply-board list screen: a collapsible notice header with a gallery, then pages of apply history
@@ -223,7 +223,7 @@ public class ApplyListFragment extends HiltApplyListBaseFragment implements Gall
         String fldId = detailViewModel.getFldId();
         listDisposable = applyBoardApi.getApplyList(grpCode, fldId, articleId, PAGE_LIMIT)
                 .map(new ApplyMapper(2))
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListSubscriber(this, 2),
                         new ListSubscriber(this, 3));
     }
@@ -239,5 +239,12 @@ public class ApplyListFragment extends HiltApplyListBaseFragment implements Gall
         cafeLayout.setNavigationBarTitle(detailViewModel.getTitle());
         errorLayout.show(type);
         cafeLayout.hideTabBar();
+    }
+
+    /**
+     * The error layout's back button: the screen goes back as the back key would.
+     */
+    public void goBack() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.cafe.articlelist
 
+import net.daum.android.cafe.activity.cafe.articlelist.ArticleListEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ import unnamed.HeaderView
 import net.daum.android.cafe.R
 import unnamed.ListDividerItemDecoration
 import unnamed.LoadMoreHolders
-import unnamed.MemoBoardHeaderView
+import net.daum.android.cafe.activity.cafe.articlelist.view.header.MemoBoardHeaderView
 import unnamed.MemoLongPressTutorialDialog
 import unnamed.OnArticleRemoveListener
 import unnamed.PullToRefreshLayout

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.cafe.articlelist
 
+import net.daum.android.cafe.activity.cafe.articlelist.ArticleListEvent
 import androidx.lifecycle.SavedStateHandle
 import net.daum.android.cafe.activity.cafe.ArticleUpdateEventType
 import net.daum.android.cafe.db.RecentBoardRepository
@@ -29,7 +30,7 @@ import unnamed.CustomProps
 import unnamed.EventLiveData
 import unnamed.FolderRequest
 import unnamed.MemberPermissionChecker
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import net.daum.android.cafe.R
 import unnamed.VisitLogRepository
 import net.daum.android.cafe.util.RoleHelper
@@ -61,8 +62,8 @@ class ArticleListViewModel(
     val showDialogEvent = EventLiveData<ShowDialogEvent>()
     val articlesLoadInitSuccessEvent = EventLiveData<Any?>()
     val errorLayoutTypeEvent = MutableLiveData<ErrorLayoutType?>()
-    private val articleListEventSource = EventLiveData<Event>()
-    val articleListEvent: EventLiveData<Event> = articleListEventSource
+    private val articleListEventSource = EventLiveData<ArticleListEvent>()
+    val articleListEvent: EventLiveData<ArticleListEvent> = articleListEventSource
     var headContent: String? = null
         private set
     var headContentSortType: String? = null

@@ -33,12 +33,12 @@ import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeInfoViewModel
 import unnamed.CafeProfileBinding
 import unnamed.CafeProfilePresenter
-import unnamed.CafeProfileView
+import net.daum.android.cafe.activity.cafe.home.view.CafeProfileView
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
 import unnamed.CustomProps
 import net.daum.android.cafe.util.UIUtil
-import unnamed.HtmlUtils
+import androidx.core.text.HtmlCompat
 import net.daum.android.cafe.util.ToastUtil
 
 class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
@@ -213,7 +213,7 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
     }
 
     override fun setCafeOwner(nickname: String) {
-        binding?.infoCafeOwner?.text = HtmlUtils.fromHtml(nickname, 0)
+        binding?.infoCafeOwner?.text = HtmlCompat.fromHtml(nickname, 0)
     }
 
     override fun setCafeUrl(grpCode: String) {
@@ -222,7 +222,7 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
 
     override fun setCafeRanking(rankingName: String, ranking: Int, isPublic: Boolean) {
         // The ranking number is coloured through HTML, so the rank name is parsed as HTML too.
-        val result = HtmlUtils.fromHtml("$rankingName <font color=\"#ED3E49\">$ranking</font>단계", 0)
+        val result = HtmlCompat.fromHtml("$rankingName <font color=\"#ED3E49\">$ranking</font>단계", 0)
         binding?.infoCafeRanking?.text = result
         binding?.infoCafeIsPrivate?.setText(
             when (isPublic) {
@@ -240,7 +240,7 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
         // The company row is hidden entirely when there is no business info.
         binding?.infoCafeCompanyInfoWrapper.setVisibleOrGone(cafeBizInfo != null)
         cafeBizInfo?.let { info ->
-            SpannableString(HtmlUtils.fromHtml(info.bizname, 0)).apply {
+            SpannableString(HtmlCompat.fromHtml(info.bizname, 0)).apply {
                 // The underline covers the whole parsed business name, from 0 to its length.
                 setSpan(UnderlineSpan(), 0, length, 0)
                 binding?.infoCafeCompanyInfo?.text = this
@@ -271,7 +271,7 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
             }
         }
         // Qualification text, including the empty-state string, is rendered as HTML.
-        binding?.infoCafeQualification?.text = HtmlUtils.fromHtml(text, 0)
+        binding?.infoCafeQualification?.text = HtmlCompat.fromHtml(text, 0)
     }
 
     override fun setQualificationHide() {

@@ -36,7 +36,8 @@ import unnamed.HeaderCallback
 import unnamed.HomeTabConfigurator
 import unnamed.InfoButtonClickListener
 import unnamed.NavigationButtonListener
-import unnamed.NavigationTitleListener
+import unnamed.OnClickNavigationBarTitleListener
+import unnamed.OnClickTabBarButtonListener
 import unnamed.NoticeButtonClickListener
 import unnamed.ObserverAdapter
 import unnamed.ParentFragmentLifecycleCallbacks
@@ -45,14 +46,13 @@ import unnamed.RecyclerViewScrollUtils
 import unnamed.ScrollStoppable
 import unnamed.SearchResultPagerAdapter
 import unnamed.SwitchingComposeLambda
-import unnamed.TabContentView
 import unnamed.TabSelectedListener
 import unnamed.ViewPagerUtils
 
 class FanCafeHomeDelegate(
     private val fragment: Fragment,
     private val mainTabBarController: MainTabBarController,
-) : TabContentView {
+) : CafeHomeDelegate {
 
     private val context: Context
         get() = fragment.requireContext()
@@ -66,7 +66,7 @@ class FanCafeHomeDelegate(
     private lateinit var customHeaderView: CafeHomeView
     private lateinit var bottomTabBar: CafeBottomTabBarComposeView
 
-    private var tabBarButtonListener: ((TabButtonId) -> Unit)? = null
+    private var tabBarButtonListener: OnClickTabBarButtonListener? = null
 
     override fun setExpand(expand: Boolean, animate: Boolean) {
         cafeLayout.setExpandAppBar(expand, animate)
@@ -236,14 +236,14 @@ class FanCafeHomeDelegate(
         cafeLayout.setOnClickNavigationBarMenuListener(listener)
     }
 
-    override fun setOnClickNavigationBarTitleListener(listener: NavigationTitleListener) {
+    override fun setOnClickNavigationBarTitleListener(listener: OnClickNavigationBarTitleListener) {
         cafeLayout.setOnClickNavigationBarTitleListener(listener)
     }
 
     /**
      * The listener is only stored here. Setting a new one replaces the previous one.
      */
-    override fun setOnClickTabBarButtonListener(listener: (TabButtonId) -> Unit) {
+    override fun setOnClickTabBarButtonListener(listener: OnClickTabBarButtonListener) {
         tabBarButtonListener = listener
     }
 }

@@ -26,14 +26,13 @@ import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.android.cafe.widget.cafelayout.tabbar.CafeBottomTabBarComposeView
 import unnamed.AdBackgroundColorResolver
-import unnamed.CafeHomeDelegate
 import unnamed.CafeHomeHeaderView
 import unnamed.FragmentListPagerAdapter
-import unnamed.OnClickNavigationBarMenuListener
+import unnamed.NavigationButtonListener
 import unnamed.OnClickNavigationBarTitleListener
 import unnamed.OnClickTabBarButtonListener
-import unnamed.R
-import unnamed.Refreshable
+import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.myhome.Refreshable
 import unnamed.ScrollStoppable
 import unnamed.enforceSingleScrollDirection
 import unnamed.getRecyclerView
@@ -55,7 +54,7 @@ class GeneralCafeHomeDelegate(
      * Scoped to the home fragment itself rather than the activity, so each home fragment has its
      * own instance.
      */
-    private val cafeHomeViewModel by fragment.viewModels<CafeHomeViewModel>(
+    val cafeHomeViewModel by fragment.viewModels<CafeHomeViewModel>(
         ownerProducer = { fragment },
     )
 
@@ -257,7 +256,7 @@ class GeneralCafeHomeDelegate(
         cafeLayout.navigationBar?.titleTextView?.text = title
     }
 
-    override fun setOnClickNavigationBarMenuListener(listener: OnClickNavigationBarMenuListener) {
+    override fun setOnClickNavigationBarMenuListener(listener: NavigationButtonListener) {
         cafeLayout.setOnClickNavigationBarMenuListener(listener)
     }
 

@@ -21,7 +21,6 @@ import net.daum.android.cafe.command.base.IBaseCommand;
 import net.daum.android.cafe.command.base.ICallback;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.util.setting.SettingManager;
@@ -51,8 +50,7 @@ public class RecentArticleFragment extends CafeBaseFragment implements CafeHomeT
      * views keeps the existing list until a reset or refresh.
      */
     private boolean flagFirstLoad = true;
-    @Bean(LoginFacadeImpl.class)
-    LoginFacade loginFacade;
+    LoginFacade loginFacade = LoginFacade.INSTANCE;
     private boolean hasMore;
 
     IBaseCommand<Object, Articles> getNoticesCommand;
@@ -79,7 +77,7 @@ public class RecentArticleFragment extends CafeBaseFragment implements CafeHomeT
     private void initReference() {
         // The setting manager is bound to the current login user id, so the notice-hiding setting
         // is read per user.
-        settingManager = new SettingManager(getActivity().getApplicationContext(), loginFacade.getLoginUserId());
+        settingManager = new SettingManager(getActivity().getApplicationContext(), loginFacade.getUserId());
         rootFragment.setChildFragmentReference(this);
     }
 

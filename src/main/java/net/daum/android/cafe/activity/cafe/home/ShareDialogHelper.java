@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import net.daum.android.cafe.model.ShareAppInfo;
 
 import unnamed.BaseItemAdapter2;
-import unnamed.CafeAlertDialog;
+import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.DialogClickListener4;
 import net.daum.android.cafe.R;
 import unnamed.ShareAppItemView;
@@ -61,7 +61,7 @@ public final class ShareDialogHelper {
     public final void showDialog() {
         // The click listener gets this helper, so the chosen row can use the stored share fields;
         // a cancel button appears only when accessibility is on.
-        new CafeAlertDialog.Builder(context, 0, 2, null).setAdapter(getAdapter(), new DialogClickListener4(this, 10))
+        new CafeDialog.Builder(context).setAdapter(getAdapter(), new DialogClickListener4(this, 10))
                 .addCancelButtonIfAccessibilityEnabled().show();
     }
 

@@ -5,7 +5,6 @@ import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.favorite.FavoriteActionHandler
 import net.daum.android.cafe.favorite.FavoriteActionInfo
 import net.daum.android.cafe.model.Board
-import net.daum.android.cafe.model.BoardFavoriteState
 import net.daum.android.cafe.model.Boards
 import net.daum.android.cafe.model.FolderType
 import net.daum.android.cafe.model.MenuItem
@@ -14,18 +13,18 @@ import net.daum.android.cafe.model.MenuItem.MenuFolder
 import net.daum.android.cafe.model.MenuItem.MenuSeparator
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.BaseViewModel
 import unnamed.BoardListLoader
 import unnamed.EventLiveData
-import unnamed.FallbackValueHolder
 import unnamed.FavoriteBoardRepository
-import unnamed.FavoriteFolderLiveData
-import unnamed.LifecycleProvider
-import unnamed.MediatorData
-import unnamed.MutableData
-import unnamed.R
-import unnamed.indexOfOrNull
-import unnamed.newMenuItemList
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import net.daum.android.cafe.R
+import net.daum.android.cafe.extension.indexOfOrNull
+import net.daum.android.cafe.v5.presentation.base.BaseViewModel
+import net.daum.android.cafe.activity.cafe.menu.NonNullMediatorLiveData
+import net.daum.android.cafe.activity.cafe.menu.NonNullMutableLiveData
+import net.daum.android.cafe.model.legacy.SavedBoard
 
 /**
  * Builds the cafe menu as one flat list with three sections (recent, favorite, all). allChildItems
@@ -37,22 +36,22 @@ class MenuViewModel : BaseViewModel() {
     private val recentBoardRepository = RecentBoardRepository()
     private val favoriteRepository = FavoriteBoardRepository()
 
-    val boardsLiveData = MutableData<Boards>()
+    val boardsLiveData = MutableLiveData<Boards>()
 
     // 최근 방문 게시판 목록 아이템
-    private val recentFolder = FallbackValueHolder<MenuFolder>(MenuFolder(FolderType.RECENT))
+    private val recentFolder = NonNullMutableLiveData(MenuFolder(FolderType.RECENT))
 
     // 즐겨찾기 게시판 목록 아이템
-    private val favoriteFolder = FavoriteFolderLiveData(MenuFolder(FolderType.FAVORITE))
+    private val favoriteFolder = NonNullMediatorLiveData(MenuFolder(FolderType.FAVORITE))
 
     // 전체 게시판 목록 아이템
-    private val allFolder = FallbackValueHolder<MenuFolder>(MenuFolder(FolderType.ALL))
+    private val allFolder = NonNullMutableLiveData(MenuFolder(FolderType.ALL))
 
-    private val allChildItems = FallbackValueHolder<ArrayList<MenuItem>>(arrayListOf())
-    private val favoriteChildItems = FavoriteFolderLiveData<List<MenuBoard>>(arrayListOf())
+    private val allChildItems = NonNullMutableLiveData<ArrayList<MenuItem>>(arrayListOf())
+    private val favoriteChildItems = NonNullMediatorLiveData<List<MenuBoard>>(arrayListOf())
 
     // 메뉴 리스트에 보여질 아이템
-    val menuItemListLiveData: MediatorData<List<MenuItem>> = MediatorData<List<MenuItem>>().apply {
+    val menuItemListLiveData: MediatorLiveData<List<MenuItem>> = MediatorLiveData<List<MenuItem>>().apply {
         // allChildItems is not a direct source. Its changes reach this list through the favorite
         // chain set up in init.
         addSource(recentFolder) {
@@ -66,7 +65,7 @@ class MenuViewModel : BaseViewModel() {
         }
     }
 
-    val showSuggestDialogEvent = EventLiveData<FavoriteActionInfo.BoardAction>()
+    val showSuggestDialogEvent = EventLiveData<FavoriteActionInfo.Board>()
     val toastEvent = EventLiveData<Int?>()
     val errorEvent = EventLiveData<ErrorLayoutType>()
     val emptyEvent = EventLiveData<Unit>()
@@ -80,7 +79,7 @@ class MenuViewModel : BaseViewModel() {
         // Favorites are always derived from the full board list. Only top-level MenuBoard entries
         // whose state is FAVORITE are kept; boards inside sub-folders are not looked at here.
         favoriteChildItems.addSource(allChildItems) { list ->
-            val favoriteList = list.filterIsInstance<MenuBoard>().filter { it.boardFavoriteState == BoardFavoriteState.FAVORITE }
+            val favoriteList = list.filterIsInstance<MenuBoard>().filter { it.board.favoriteState.isFavorite }
             favoriteChildItems.value = favoriteList
         }
     }
@@ -94,7 +93,7 @@ class MenuViewModel : BaseViewModel() {
         }
     }
 
-    fun updateFavoriteState(info: FavoriteActionInfo.BoardAction) {
+    fun updateFavoriteState(info: FavoriteActionInfo.Board) {
         // 최근 열람한 게시판 변경
         val recentChildList = recentFolder.value.childList
         val recentBoard = recentChildList.firstOrNull { it.fldid == info.fldId }
@@ -104,7 +103,7 @@ class MenuViewModel : BaseViewModel() {
                 val prevRecentValue = recentFolder.value
                 // The recent child list is changed in place, and the same folder object is set
                 // again so observers are told.
-                prevRecentValue.childList[recentIndex] = recentBoard.copy().apply { boardFavoriteState = info.afterState }
+                prevRecentValue.childList[recentIndex] = recentBoard.copy().apply { setBoardFavoriteState(info.afterState) }
                 recentFolder.value = prevRecentValue
             }
         }
@@ -122,7 +121,7 @@ class MenuViewModel : BaseViewModel() {
                         // The list is set again after its item is replaced in place. This wakes
                         // the favorite chain, so the favorite section follows the new state.
                         val list = allChildItems.value
-                        item.childList[index] = t.copy().apply { boardFavoriteState = info.afterState }
+                        item.childList[index] = t.copy().apply { setBoardFavoriteState(info.afterState) }
                         allChildItems.value = list
                         // Only the first match is updated.
                         break
@@ -133,7 +132,7 @@ class MenuViewModel : BaseViewModel() {
                         val index = allChildItems.value.indexOfOrNull(item) ?: continue
 
                         val list = allChildItems.value
-                        list[index] = item.copy().apply { boardFavoriteState = info.afterState }
+                        list[index] = item.copy().apply { setBoardFavoriteState(info.afterState) }
                         allChildItems.value = list
                         break
                     }
@@ -187,12 +186,12 @@ class MenuViewModel : BaseViewModel() {
         }
     }
 
-    fun deleteFavoriteBoard(info: FavoriteActionInfo.BoardAction) {
+    fun deleteFavoriteBoard(info: FavoriteActionInfo.Board) {
         val grpId = info.grpId
         val fldId = info.fldId
         favoriteRepository.deleteFavoriteBoard(grpId, fldId,
                 { updateFavoriteState(info) },
-                { toastEvent.value = FavoriteActionHandler.getFailMessageResId(info) }
+                { e: Any? -> toastEvent.value = FavoriteActionHandler.getErrorMessageResId(info, e as Throwable) }
         )
     }
 
@@ -203,7 +202,7 @@ class MenuViewModel : BaseViewModel() {
     private fun handleBoardsResponse(boards: Boards) {
         boardsLiveData.value = boards
         if (boards.board.isNotEmpty()) {
-            val list: ArrayList<MenuItem> = newMenuItemList(boards.board)
+            val list: ArrayList<MenuItem> = ArrayList(boards.board.size)
             var folder: MenuFolder? = null
             for (it in boards.board) {
                 when {
@@ -281,32 +280,32 @@ class MenuViewModel : BaseViewModel() {
         recentBoardRepository.getRecentBoardList(currentGrpCode, ::handleRecentBoardListResponse, ::handleError)
     }
 
-    private fun handleRecentBoardListResponse(list: List<Board>) {
+    private fun handleRecentBoardListResponse(list: List<SavedBoard>) {
         val recentFolderValue = recentFolder.value as MenuFolder
         val favoriteFolderValue = favoriteChildItems.value as List<MenuBoard>
         // A recent board is kept only if it is also a favorite, and it keeps the order of the
         // recent list. Each entry is a copy retyped as RECENT, with isLastItem cleared.
         val childList = list.mapNotNullTo(ArrayList<MenuBoard>()) { board ->
-            favoriteFolderValue.firstOrNull { board.fldid == it.fldid }?.copy(folderType = FolderType.RECENT, isLastItem = false)
+            favoriteFolderValue.firstOrNull { board.fldid == it.fldid }?.copy(type = FolderType.RECENT, isLastItemInFolder = false)
         }
         recentFolderValue.resetChildList(childList)
         recentFolder.postValue(recentFolderValue)
     }
 
-    fun insertFavoriteBoard(info: FavoriteActionInfo.BoardAction) {
+    fun insertFavoriteBoard(info: FavoriteActionInfo.Board) {
         favoriteRepository.insertFavoriteBoard(
-                info.grpCode, info.fldId, info.isToggleSubscribeOn,
+                info.grpCode, info.fldId, info.isToggleSubscribeOn(),
                 { updateFavoriteState(info) },
-                { toastEvent.value = FavoriteActionHandler.getFailMessageResId(info) }
+                { e: Any? -> toastEvent.value = FavoriteActionHandler.getErrorMessageResId(info, e as Throwable) }
         )
     }
 
-    fun modifyFavoriteBoard(info: FavoriteActionInfo.BoardAction) {
+    fun modifyFavoriteBoard(info: FavoriteActionInfo.Board) {
         val grpCode = info.grpCode
         val fldId = info.fldId
-        val isToggleSubscribeOn = info.isToggleSubscribeOn
+        val isToggleSubscribeOn = info.isToggleSubscribeOn()
         val successCallback = { _: Any? -> updateFavoriteState(info) }
-        val failCallback = { _: Any? -> toastEvent.value = FavoriteActionHandler.getFailMessageResId(info) }
+        val failCallback = { e: Any? -> toastEvent.value = FavoriteActionHandler.getErrorMessageResId(info, e as Throwable) }
         favoriteRepository.modifyFavoriteBoard(grpCode, fldId, isToggleSubscribeOn, successCallback, failCallback)
     }
 
@@ -343,7 +342,7 @@ class MenuViewModel : BaseViewModel() {
      * Removes the sources added in init and at construction. After this, changes to the board list
      * no longer reach the favorites or the menu list.
      */
-    fun unbind(lifeCycle: LifecycleProvider) {
+    fun unbind(lifeCycle: LifecycleOwner) {
         favoriteFolder.removeSource(favoriteChildItems)
         favoriteChildItems.removeSource(allChildItems)
         boardsLiveData.removeObservers(lifeCycle)

@@ -22,7 +22,7 @@ import unnamed.CafeApiProvider
 import unnamed.ContentSwitcher
 import unnamed.CustomProps
 import unnamed.SearchApi
-import unnamed.SearchContentsBridge
+import net.daum.android.cafe.activity.cafe.search.SearchContentsBridge
 import unnamed.SearchHeaderView
 import unnamed.SearchHeaderViewImpl
 import unnamed.SearchHistoryBinding
@@ -38,7 +38,7 @@ import unnamed.SearchResultController
 import unnamed.SearchView
 import unnamed.SearchViewImpl
 import net.daum.android.cafe.R
-import unnamed.TiaraTracker
+import net.daum.android.cafe.external.tiara.TiaraTracker
 
 @AndroidEntryPoint
 class SearchContentsFragment : CafeNewBaseFragment() {

@@ -9,7 +9,8 @@ import net.daum.android.cafe.model.chat.ChatInfo;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 import net.daum.android.cafe.R;
-import unnamed.TitleClickListener;
+import net.daum.android.cafe.activity.chat.navigator.ChatNavigator;
+import unnamed.OnClickNavigationBarTitleListener;
 
 /**
  * Owns the chat room's title bar: it sets the title, subtitle and icon, and holds the overflow
@@ -50,7 +51,8 @@ public class ChatRoomNavigationBarController {
      */
     public ChatRoomNavigationBarController(ChatRoomActivity activity) {
         NavigationButtonClickListener listener = new NavigationButtonClickListener(this);
-        TitleClickListener titleListener = new TitleClickListener(this, 16);
+        // Tapping the title opens the other member's profile; ChatNavigator checks whether it may.
+        OnClickNavigationBarTitleListener titleListener = view -> ChatNavigator.goToTargetProfile(this.activity, this.chatRoomManager.getChatInfo(), null);
         this.activity = activity;
         this.chatRoomManager = activity.getChatRoomManager();
         CafeLayout layout = (CafeLayout) activity.findViewById(R.id.cafe_layout);

@@ -8,10 +8,8 @@ import net.daum.android.cafe.activity.chat.ChatRoomActivity;
 import net.daum.android.cafe.activity.chat.manager.ChatRoomManager;
 
 import net.daum.android.cafe.widget.CafeDialog;
-import unnamed.CafeDialogUtils;
+import unnamed.CafeAlertDialogs;
 import unnamed.CancelClickHandler;
-import unnamed.ConfirmClickListener;
-import unnamed.ReportClickListener;
 import net.daum.android.cafe.R;
 import unnamed.ViewUtils;
 
@@ -46,7 +44,7 @@ public final class MenuItemClickListener implements DialogInterface.OnClickListe
             // This is checked again at click time, because the block state may have changed while
             // the menu was open.
             if (chatRoomManager.getChatInfo().isBlockUser()) {
-                CafeDialogUtils.showCafeAlertDialog(chatRoomActivity, R.string.chat_message_block_user_no_perm_alarm_setting);
+                CafeAlertDialogs.showCafeAlertDialog(chatRoomActivity, R.string.chat_message_block_user_no_perm_alarm_setting);
             } else {
                 // Passes the push-off state seen when the menu opened; the manager decides which
                 // way to switch from it.
@@ -62,17 +60,25 @@ public final class MenuItemClickListener implements DialogInterface.OnClickListe
                     chatRoomManager.unblockChat();
                     return;
                 }
-                ConfirmClickListener confirmListener = new ConfirmClickListener(controller, 1);
+                DialogInterface.OnClickListener confirmListener = (confirmDialog, which) -> {
+                    confirmDialog.dismiss();
+                    chatRoomManager.blockChat();
+                };
                 new CafeDialog.Builder(chatRoomActivity).setTitle(dialogTitle).setPositiveButton(dialogButton, confirmListener).setNegativeButton(R.string.cancel, new CancelClickHandler(28)).setCancelable(true).show();
             }
         } else if (this.menuItems.get(index) == ChatRoomNavigationBarController.ChatRoomMenu.DELETE_ROOM) {
             if (ViewUtils.isEnableToShowDialog(chatRoomActivity)) {
-                // The code 0 selects delete, where 1 above selects block in the same listener.
-                ConfirmClickListener confirmListener2 = new ConfirmClickListener(controller, 0);
+                DialogInterface.OnClickListener confirmListener2 = (confirmDialog, which) -> {
+                    confirmDialog.dismiss();
+                    chatRoomManager.deleteChatRoom();
+                };
                 new CafeDialog.Builder(chatRoomActivity).setTitle(R.string.chat_message_delete_chat_room_title).setMessage(R.string.chat_message_delete_chat_room_message).setPositiveButton(R.string.delete, confirmListener2).setNegativeButton(R.string.cancel, new CancelClickHandler(27)).setCancelable(true).show();
             }
         } else if (this.menuItems.get(index) == ChatRoomNavigationBarController.ChatRoomMenu.REPORT_USER && ViewUtils.isEnableToShowDialog(chatRoomActivity)) {
-            ReportClickListener reportListener = new ReportClickListener(controller);
+            DialogInterface.OnClickListener reportListener = (confirmDialog, which) -> {
+                confirmDialog.dismiss();
+                chatRoomManager.reportUser();
+            };
             new CafeDialog.Builder(chatRoomActivity).setTitle(R.string.chat_report_dialog_title).setMessage(R.string.chat_report_dialog_description).setPositiveButton(R.string.chat_report_dialog_confirm, reportListener).setNegativeButton(R.string.cancel, new CancelClickHandler(29)).setCancelable(true).show();
         }
     }

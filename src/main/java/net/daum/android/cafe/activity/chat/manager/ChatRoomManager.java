@@ -23,11 +23,9 @@ import unnamed.ChatRoomListener;
 import unnamed.ChatRoomPushEvent;
 import unnamed.ChatRoomResultConsumer;
 import unnamed.CafeApiProvider;
-import unnamed.ComposeHelpers;
-import unnamed.FieldToStringHelper;
 import unnamed.GlobalChatPushErrorConsumer;
 import unnamed.LoadingDialog;
-import unnamed.m5g;
+import io.reactivex.Single;
 import net.daum.android.cafe.R;
 import unnamed.UpdateLastMessageInfo;
 
@@ -87,7 +85,7 @@ public final class ChatRoomManager {
 
         ChatRoomResultConsumer onError = new ChatRoomResultConsumer(this, 21);
         loadingDialog.show();
-        m5g<RequestResult> observable;
+        Single<RequestResult> observable;
         if (isCafeChat()) {
             observable = chatApi.setCafeBlock(chatInfo.getGrpid(), "Y");
         } else {
@@ -102,7 +100,7 @@ public final class ChatRoomManager {
             return;
         }
         loadingDialog.show();
-        m5g<RequestResult> observable;
+        Single<RequestResult> observable;
         if (isCafeChat()) {
             observable = chatApi.deleteCafeChatRoom(chatInfo.getGrpid());
         } else {
@@ -253,9 +251,7 @@ public final class ChatRoomManager {
             if (allowsUpdate && !messages.isEmpty()) {
                 ChatInfo chatInfo = chatMessages.getChatInfo();
                 if (chatInfo != null) {
-                    // Takes the element FieldToStringHelper.getItemAt returns for index 1; this is
-                    // not necessarily messages.get(0).
-                    Message lastMessage = FieldToStringHelper.getItemAt(messages, 1);
+                    Message lastMessage = messages.get(messages.size() - 1);
                     eventBus.produceEvent(
                         new UpdateLastMessageInfo(new LastMessageInfo(chatInfo.getType(), chatInfo.getGrpid(), chatInfo.getTargetUserid(), lastMessage)));
                 }
@@ -283,7 +279,7 @@ public final class ChatRoomManager {
                 chatMessages.setHasMoreForNextSide(false);
             } else {
                 final Message firstMessage = msgList.get(0);
-                final Message lastMessage = ComposeHelpers.getFromEnd(1, msgList);
+                final Message lastMessage = msgList.get(msgList.size() - 1);
                 if (currentInfo.getStartMsgid() < firstMessage.getMsgid()) {
                     chatMessages.setHasMoreForPrevSide(true);
                 } else {
@@ -333,7 +329,7 @@ public final class ChatRoomManager {
         String grpid = chatInfo.getGrpid();
         String targetUserid = chatInfo.getTargetUserid();
 
-        m5g<RequestResult> observable;
+        Single<RequestResult> observable;
         ChatRoomResultConsumer onReadMessage;
         // Read failures go to the global push error consumer, not to this room's handler.
         GlobalChatPushErrorConsumer onError = new GlobalChatPushErrorConsumer(8);
@@ -359,7 +355,7 @@ public final class ChatRoomManager {
         String grpid = chatInfo.getGrpid();
         String targetUserid = chatInfo.getTargetUserid();
 
-        m5g<RequestResult> observable = chatApi.reportUser(grpid, targetUserid);
+        Single<RequestResult> observable = chatApi.reportUser(grpid, targetUserid);
 
         ChatRoomResultConsumer onRequestResult = new ChatRoomResultConsumer(this, 1);
         ChatRoomResultConsumer onError = new ChatRoomResultConsumer(this, 2);
@@ -381,7 +377,7 @@ public final class ChatRoomManager {
         if (isInitialLoading()) {
             return;
         }
-        m5g<RequestResult> observable = chatApi.sendMessage(chatInfo.getGrpid(), chatInfo.getTargetUserid(), message);
+        Single<RequestResult> observable = chatApi.sendMessage(chatInfo.getGrpid(), chatInfo.getTargetUserid(), message);
         ChatRoomResultConsumer onMessageSend = new ChatRoomResultConsumer(this, 12);
         ChatRoomResultConsumer onError = new ChatRoomResultConsumer(this, 13);
         retrofitManager.subscribe(observable, onMessageSend, onError);
@@ -402,7 +398,7 @@ public final class ChatRoomManager {
         else
             pushOff = "N";
 
-        m5g<RequestResult> observable;
+        Single<RequestResult> observable;
         ChatRoomResultConsumer onRequestResult = new ChatRoomResultConsumer(this, 3);
         ChatRoomResultConsumer onError = new ChatRoomResultConsumer(this, 4);
 
@@ -433,7 +429,7 @@ public final class ChatRoomManager {
             String grpid = chatInfo.getGrpid();
             String targetUserid = chatInfo.getTargetUserid();
 
-            m5g<RequestResult> observable = chatApi.unblockUser(grpid, targetUserid);
+            Single<RequestResult> observable = chatApi.unblockUser(grpid, targetUserid);
             ChatRoomResultConsumer onRequestResult = new ChatRoomResultConsumer(this, 14);
             ChatRoomResultConsumer onError = new ChatRoomResultConsumer(this, 15);
 

@@ -12,7 +12,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
 import net.daum.android.cafe.external.imageload.ImageLoadOption
-import net.daum.android.cafe.external.imageload.ImageLoader
+import android.graphics.Bitmap
+import java.util.function.Consumer
+import net.daum.android.cafe.external.imageload.loadBitmap
+import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Article
@@ -31,7 +34,6 @@ import unnamed.CompactCommentItemBinding
 import net.daum.android.cafe.util.UIUtil
 import unnamed.DisplayUtils
 import net.daum.android.cafe.R
-import unnamed.ImageLoadCallback
 import unnamed.SwitchTouchListener
 import unnamed.UrlsKt
 
@@ -119,8 +121,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 val isOwner = RoleHelper.isOwner(comment.userid, myUserInfo)
                 binding.ivReply.setViewVisible(comment.isReply)
                 binding.ivProfile.setViewVisible(!isBlindComment && !isNicknameCoverRequired)
-                ImageLoader.loadBitmap(
-                    binding.ivProfile,
+                binding.ivProfile.loadBitmap(
                     ThumbnailUrls.convertImageSize(
                         comment.userProfileImg,
                         ImageSpec.CropSpec(100, 100).stillImage()
@@ -193,7 +194,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 binding.ivAttachSticker.setViewVisible(hasSticker)
                 // Passing null when there is no sticker lets the loader clear any image left by a
                 // recycled holder.
-                ImageLoader.loadImage(binding.ivAttachSticker, if (hasSticker) comment.downUrl else null)
+                binding.ivAttachSticker.loadImage(if (hasSticker) comment.downUrl else null)
                 binding.ivAttachImage.setViewVisible(hasImage)
                 // The GIF marker starts hidden and is shown only after a successful load whose URL
                 // ends in "gif".
@@ -204,17 +205,14 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 } else {
                     null
                 }
-                ImageLoader.loadBitmap(
-                    binding.ivAttachImage,
+                binding.ivAttachImage.loadBitmap(
                     attachImageUrl,
                     ImageLoadOption().placeholder(R.drawable.img_placeholder_commentimg).centerCrop(),
-                    object : ImageLoadCallback() {
-                        override fun onImageLoadSuccess(url: String) {
-                            if (hasImage) {
-                                binding.ivAttachImageGif.setViewVisible(url.endsWith("gif"))
-                            }
+                    Consumer<Bitmap> {
+                        if (hasImage) {
+                            binding.ivAttachImageGif.setViewVisible(attachImageUrl?.endsWith("gif") == true)
                         }
-                    }
+                    },
                 )
                 binding.ivAttachImage.setOnClickListener(if (hasImage) View.OnClickListener { actionListener.onClickImage(comment.downUrl) } else null)
                 binding.ivAttachMovie.setViewVisible(isMyMovie)
@@ -225,15 +223,12 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 // The URL is loaded for any movie-only comment, but the thumbnail view is visible
                 // only for "MY" movies.
                 val attachMoveUrl = if (hasMovieOnly) comment.downUrl else null
-                ImageLoader.loadBitmap(
-                    binding.ivAttachMovie,
+                binding.ivAttachMovie.loadBitmap(
                     attachMoveUrl,
                     ImageLoadOption().placeholder(R.drawable.img_placeholder_commentmov).centerCrop(),
-                    object : ImageLoadCallback() {
-                        override fun onImageLoadSuccess(url: String) {
-                            binding.ivAttachMoviePlay.setViewVisible(isMyMovie)
-                        }
-                    }
+                    Consumer<Bitmap> {
+                        binding.ivAttachMoviePlay.setViewVisible(isMyMovie)
+                    },
                 )
                 binding.ivAttachMovie.setOnClickListener(if (isMyMovie) View.OnClickListener { actionListener.onClickMovie(comment) } else null)
                 // The menu is hidden when the viewer wrote both this comment and the article

@@ -12,9 +12,9 @@ import net.daum.android.cafe.util.setting.AppSettings
 import unnamed.ActionConsumer2
 import unnamed.BlockedCommentListener
 import unnamed.CommentListItem
-import unnamed.DiffCallback2
+import androidx.recyclerview.widget.DiffUtil
 import unnamed.HighlightAction
-import unnamed.Observable2
+import io.reactivex.Observable
 import unnamed.ReadUpToHereItem
 
 class CommentsAdapter(
@@ -139,7 +139,7 @@ class CommentsAdapter(
             if (isHighlighted) {
                 // The highlighted comment schedules a HighlightAction after 500 ms on every bind,
                 // including the payload-only rebind that setHighlightCommentId triggers.
-                Observable2.timer(500, TimeUnit.MILLISECONDS)
+                Observable.timer(500, TimeUnit.MILLISECONDS)
                     .subscribe(ActionConsumer2(HighlightAction(this, highlightCommentId, 2), 16))
             }
 
@@ -228,7 +228,7 @@ class CommentsAdapter(
         notifyDataSetChanged()
     }
 
-    class CommentDiffCallback : DiffCallback2<CommentListItem>() {
+    class CommentDiffCallback : DiffUtil.ItemCallback<CommentListItem>() {
         override fun areItemsTheSame(
             oldItem: CommentListItem,
             newItem: CommentListItem,

@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.CafeApiProvider
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.util.UIUtil
 
 class AppHomeRepository {
@@ -43,7 +43,9 @@ class AppHomeRepository {
                 requestUpdateAppHome(
                     appHomeDownloadResult
                 )
-            }
+            },
+            // A failed download keeps the stored app home as it is.
+            Consumer<Throwable> { }
         )
     }
 

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.init.repository
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -48,7 +49,9 @@ class InitRepository(
             } catch (e: Throwable) {
                 // Any failure drops the cached init info so stale settings are not reused, and no
                 // event is shown.
-                AppSettings.clearInitInfoObject()
+                // A static Java form of a suspend function, so it is handed this coroutine's
+                // continuation.
+                suspendCoroutineUninterceptedOrReturn<Unit> { AppSettings.clearInitInfoObject(it) }
                 return null
             }
 
@@ -66,8 +69,8 @@ class InitRepository(
         }
 
         // Settings are stored only when no forced update applies.
-        AppSettings.setInitInfoObject(initInfo)
-        AppSettings.setHomeAnimationEffect(initInfo.effectSettings.animationEffect.orEmpty())
+        AppSettings.INSTANCE.setInitInfoObject(initInfo)
+        AppSettings.INSTANCE.setHomeAnimationEffect(initInfo.effectSettings.animationEffect.orEmpty())
 
         return initInfo.event
     }

@@ -12,7 +12,8 @@ import net.daum.android.cafe.activity.myfeed.state.LoadingStatus
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.TiaraTracker2
+import unnamed.CafeTiaraLogger
+import unnamed.TiaraClickInfo
 import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
 import net.daum.android.cafe.feature.login.domain.repository.observeState
 import net.daum.android.cafe.model.bookmark.Bookmark
@@ -85,7 +86,7 @@ class BookmarkViewModel(
         // An id of -1 is the "no tag" entry; it is only logged here and still loads like any other
         // tag.
         if (tagBookmark?.id == -1) { // '태그없음' 선택시
-            TiaraTracker2.click(Section.top, Page.my_feed, Layer.no_tag_btn)
+            CafeTiaraLogger.click(Section.top, Page.my_feed, Layer.no_tag_btn)
         }
         loadInit(tagBookmark)
     }
@@ -129,8 +130,8 @@ class BookmarkViewModel(
                 Mode.List -> {
                     // permLink and title must be non-null here, or the !! throws before any
                     // navigation happens.
-                    TiaraTracker2.click(Section.top, Page.my_feed, Layer.bookmark_article_title,
-                        ClickParams(item.permLink!!, item.title!!))
+                    CafeTiaraLogger.click(Section.top, Page.my_feed, Layer.bookmark_article_title,
+                        TiaraClickInfo(item.permLink!!, item.title!!))
                     if (item.isDeleted) {
                         // ConfirmType.DeletedArticleClicked is shared, so setting target on it
                         // overwrites the target of any earlier request.
@@ -179,7 +180,7 @@ class BookmarkViewModel(
         (if(isPined) pinedBookmarks else bookmarks).value?.get(pinedAdapterPosition)?.let { item ->
             // 이미 고정된 북마크가 현재 클릭한 아이템인지 확인 후 제거 혹은 추가를 호출한다.
             if (pinedBookmarks.value?.any { it.id == item.id } == true) {
-                TiaraTracker2.click(Section.top, Page.my_feed, Layer.unpin_btn)
+                CafeTiaraLogger.click(Section.top, Page.my_feed, Layer.unpin_btn)
                 bookmarkRepository.removePins(
                     item.id,
                     {
@@ -191,7 +192,7 @@ class BookmarkViewModel(
                     { loadingIndicatorEvent.postValue(LoadingStatus.LoadCompleted) }
                 )
             } else {
-                TiaraTracker2.click(Section.top, Page.my_feed, Layer.pin_btn)
+                CafeTiaraLogger.click(Section.top, Page.my_feed, Layer.pin_btn)
                 bookmarkRepository.addPins(
                     item.id,
                     {
@@ -205,11 +206,11 @@ class BookmarkViewModel(
     }
 
     fun onClickScrollTop() {
-        TiaraTracker2.click(Section.top, Page.my_feed, Layer.top_btn_3)
+        CafeTiaraLogger.click(Section.top, Page.my_feed, Layer.top_btn_3)
     }
 
     fun onClickRemoveAllInvalidItems() {
-        TiaraTracker2.click(Section.top, Page.my_feed, Layer.cleaning_btn)
+        CafeTiaraLogger.click(Section.top, Page.my_feed, Layer.cleaning_btn)
         bookmarkRepository.deleteBookmarksArticleDeleted(
             { reloadFirstPage() },
             { loadingIndicatorEvent.postValue(LoadingStatus.LoadCompleted) }

@@ -34,7 +34,7 @@ import unnamed.KeywordAlimRepository
 import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
 import unnamed.PopularItem
 import unnamed.SubscribeItemMapper
-import unnamed.indexOfOrNull
+import net.daum.android.cafe.extension.indexOfOrNull
 
 internal class SubscribeViewModel(
     private val loginRepository: LoginRepository,

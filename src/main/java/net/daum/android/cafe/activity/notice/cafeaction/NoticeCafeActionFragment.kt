@@ -18,7 +18,7 @@ import unnamed.NoticeCafeActionBinding
 import unnamed.NoticePageChangeCallback
 import unnamed.NoticeSwipeListener
 import unnamed.ScrollableTab
-import unnamed.SearchResultPagerAdapter
+import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.SwipeTouchInterceptor
 import unnamed.ViewPagerUtils
 
@@ -68,7 +68,7 @@ class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.Ca
         with(binding.viewPager) {
             // Both sub tabs are kept alive, one offscreen beside the visible one.
             offscreenPageLimit = 1
-            adapter = SearchResultPagerAdapter(
+            adapter = FragmentClassPagerAdapter(
                 this@NoticeCafeActionFragment,
                 listOf(NoticeCafeActionSubTabFragment::class.java, NoticeCafeActionSubTabFragment::class.java)
             )

@@ -50,11 +50,11 @@ class NoticeCafeActionViewModel(private val dataStore: CafeDataStore) : CafeStat
         get() = selectedSubTab.value
 
     fun postCafeActionCount(count: Int) = launch {
-        emit(cafeActionCount, count)
+        cafeActionCount.emit(count)
     }
 
     fun postNewCommentCount(count: Int) = launch {
-        emit(newCommentCount, count)
+        newCommentCount.emit(count)
     }
 
     /**
@@ -66,10 +66,10 @@ class NoticeCafeActionViewModel(private val dataStore: CafeDataStore) : CafeStat
     }
 
     fun setSubTab(subTab: MyNoticeCafeActionSubTab) = launch {
-        emit(selectedSubTab, subTab)
+        selectedSubTab.emit(subTab)
     }
 
     fun setVisibleState(visible: Boolean) = launch {
-        emit(visibleState, visible)
+        visibleState.emit(visible)
     }
 }

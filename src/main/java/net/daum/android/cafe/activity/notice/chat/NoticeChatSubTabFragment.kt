@@ -25,7 +25,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.CafeDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeProgressDialog
 import unnamed.ChatEventBus
 import unnamed.ChatRoomNavigator
@@ -33,10 +33,10 @@ import unnamed.InterpolatedItemAnimator
 import unnamed.LoadMoreCallback
 import unnamed.MyNoticeEvent
 import unnamed.MyNoticeSubTab
-import unnamed.NoticeChatAdapter
+import net.daum.android.cafe.activity.notice.chat.adapter.NoticeChatAdapter
 import unnamed.NoticeChatResult
 import unnamed.ProgressBarUtils
-import unnamed.Refreshable
+import net.daum.android.cafe.activity.notice.Refreshable
 import unnamed.ScrollUtils
 import unnamed.TiaraTracker
 import net.daum.android.cafe.util.ToastUtil

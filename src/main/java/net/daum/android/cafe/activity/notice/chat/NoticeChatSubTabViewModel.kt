@@ -12,14 +12,14 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.CafeChatInfoUseCase
-import unnamed.ChatInfoUseCase
+import unnamed.ChatInfoListUseCase
 import unnamed.ChatListState
 
 /**
  * selectedSubTab picks which use cases load and delete items: user chat or cafe chat.
  */
 class NoticeChatSubTabViewModel(
-    private val getChatInfoUseCase: ChatInfoUseCase,
+    private val getChatInfoUseCase: ChatInfoListUseCase,
     private val getCafeChatInfoUseCase: CafeChatInfoUseCase,
     private val deleteChatUseCase: DeleteChatUseCase,
     private val deleteCafeChatUseCase: DeleteCafeChatUseCase,
@@ -41,21 +41,21 @@ class NoticeChatSubTabViewModel(
         // Newest message first by lastMsg.regdt; null items go last. The matched item was changed
         // in place, so the sort applies the new message.
         val sortedList = list.sortedWith(Comparator.nullsLast(compareByDescending<ChatInfo?> { it?.lastMsg?.regdt }))
-        emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Success(true), sortedList))
+        noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Success(true), sortedList))
     }
 
     fun deleteChatInfo(selectedList: ArrayList<ChatInfo>) = launch {
         // Works on a copy, so the held list is not mutated until the result is emitted.
         val originList = noticeChatEvent.value?.chatInfoList?.toMutableList() ?: mutableListOf()
         // Loading is emitted with the unchanged list so the items stay visible during the delete.
-        emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Loading(true), originList))
+        noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Loading(true), originList))
         val deletedList = if (!isUserChat()) { // CafeChat 삭제
             deleteCafeChatUseCase(selectedList)
         } else {
             deleteChatUseCase(selectedList)
         }.filterNotNull()
         originList.removeAll(deletedList)
-        emit(noticeChatEvent, ChatListState.DeleteChatEvent(deletedList.size, originList))
+        noticeChatEvent.emit(ChatListState.DeleteChatEvent(deletedList.size, originList))
     }
 
     fun removeCafeChat(chatInfo: ChatInfo) = launch {
@@ -68,7 +68,7 @@ class NoticeChatSubTabViewModel(
         noticeChatEvent.value?.chatInfoList?.firstOrNull {
             (it.grpid == grpid) && (it.type == type) && (it.targetUserid == targetUserid)
         }?.let { list.remove(it) }
-        emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Success(true), list))
+        noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Success(true), list))
     }
 
     fun loadChatInfo(isReload: Boolean) {
@@ -81,9 +81,9 @@ class NoticeChatSubTabViewModel(
 
         if (isUserChat()) {
             getChatInfoUseCase(findLastMsgId(loadReset))
-                .onStart { emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Loading(loadReset), chatInfoList)) }
+                .onStart { noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Loading(loadReset), chatInfoList)) }
                 .onError { ex ->
-                    emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Error(ex)))
+                    noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Error(ex)))
                     // Returning true from onError after emitting the error state.
                     true
                 }
@@ -94,19 +94,19 @@ class NoticeChatSubTabViewModel(
                             // An empty first page is reported as an error state of type
                             // EMPTY_NOTICE_CHAT, not as Success with an empty list.
                             val emptyNoticeChatException = CafeStateError.error(ErrorLayoutType.EMPTY_NOTICE_CHAT)
-                            emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Error(emptyNoticeChatException)))
+                            noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Error(emptyNoticeChatException)))
                         } else {
                             // Empty page after earlier pages: keep the current items and pass
                             // false as the third argument.
-                            emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Success(loadReset), chatInfoList, false))
+                            noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Success(loadReset), chatInfoList, false))
                         }
-                    } else emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Success(loadReset), chatInfoList + userChatInfoList.chatList))
+                    } else noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Success(loadReset), chatInfoList + userChatInfoList.chatList))
                 }.launchInScopeWithState()
         } else {
             getCafeChatInfoUseCase(findLastMsgId(loadReset))
-                .onStart { emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Loading(loadReset), chatInfoList)) }
+                .onStart { noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Loading(loadReset), chatInfoList)) }
                 .onError { ex ->
-                    emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Error(ex)))
+                    noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Error(ex)))
                     true
                 }
                 .onSuccess { cafeChatInfoList ->
@@ -114,11 +114,11 @@ class NoticeChatSubTabViewModel(
                         // CAFE CHAT 중 empty
                         if (loadReset) {
                             val emptyNoticeChatException = CafeStateError.error(ErrorLayoutType.EMPTY_NOTICE_CHAT)
-                            emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Error(emptyNoticeChatException)))
+                            noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Error(emptyNoticeChatException)))
                         } else {
-                            emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Success(loadReset), chatInfoList, false))
+                            noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Success(loadReset), chatInfoList, false))
                         }
-                    } else emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Success(loadReset), chatInfoList + cafeChatInfoList.cafeChatInfoList))
+                    } else noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Success(loadReset), chatInfoList + cafeChatInfoList.cafeChatInfoList))
                 }.launchInScopeWithState()
         }
     }
@@ -136,11 +136,11 @@ class NoticeChatSubTabViewModel(
                     && chatInfo.type == chatRoomPushInfo.type
                     && chatInfo.targetUserid == chatRoomPushInfo.targetUserid
         }?.let { chatInfo ->
-            chatInfo.pushyn = chatRoomPushInfo.isPushOff
-            chatInfo.blockUser = chatRoomPushInfo.isBlock
+            chatInfo.setPushyn(chatRoomPushInfo.isPushOff)
+            chatInfo.setBlockUser(chatRoomPushInfo.isBlock)
         }
-        emit(noticeChatEvent, ChatListState.NoticeChatEvent(CafeAsyncState.Success(true), list))
+        noticeChatEvent.emit(ChatListState.NoticeChatEvent(CafeAsyncState.Success(true), list))
     }
 
-    fun isUserChat() = selectedSubTab.isUserChat
+    fun isUserChat() = selectedSubTab.isUserChat()
 }

@@ -26,7 +26,7 @@ import unnamed.EmptyViewHolder
 import unnamed.LoadList
 import unnamed.MoreListViewHolder
 import unnamed.PopularContentViewHolder
-import unnamed.PopularDailyFooterComposableVH
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularDailyFooterComposableVH
 import unnamed.ReloadAd
 
 class PopularListAdapter(

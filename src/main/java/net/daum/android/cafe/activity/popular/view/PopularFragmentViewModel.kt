@@ -32,7 +32,7 @@ import unnamed.AdvertisingIdProvider
 import unnamed.CafeTiaraLogger
 import unnamed.CustomProps
 import unnamed.DailyCategoriesDialogAction
-import unnamed.GetPopularListAllUseCase
+import unnamed.PopularPagesUseCase
 import unnamed.IdleState
 import unnamed.LoadingState2
 import unnamed.PopularPagesUseCase
@@ -47,7 +47,7 @@ class PopularFragmentViewModel constructor(
     private val context: Context,
     private val handle: SavedStateHandle,
     private val getPopularListUseCase: GetPopularListUseCase,
-    private val getPopularListAllUseCase: GetPopularListAllUseCase,
+    private val getPopularListAllUseCase: PopularPagesUseCase,
     private val getDailyCategoriesUseCase: PopularPagesUseCase,
     private val loadAdFitPopularAdUseCase: LoadAdFitPopularAdUseCase,
     private val loadAdManagerPopularAdUseCase: LoadGoogleAdManagerPopularAdUseCase,

@@ -53,7 +53,7 @@ import unnamed.ScrollToTop
 import unnamed.SelectableAdapter
 import unnamed.ShowDailyCategoriesDialog
 import unnamed.TitleImageAccessibilityDelegate
-import unnamed.UrlOpener
+import unnamed.ExternalAppLauncher
 import unnamed.ViewAccessibility
 import net.daum.android.cafe.util.autoCleared
 import unnamed.navigateSafely
@@ -180,11 +180,11 @@ class PopularListFragment : CafeBaseFragment() {
                         if (url.startsWith("kakaotalk:") || url.startsWith("kakaoplus:"))
                             // The package name lets the opener fall back to the store page for
                             // that app.
-                            UrlOpener.openUrlOrMarket(activity, url, "com.kakao.talk")
+                            ExternalAppLauncher.openUrlOrMarket(requireActivity(), url, "com.kakao.talk")
                         else if (url.startsWith("kakaostory:") || url.startsWith("storylink:"))
-                            UrlOpener.openUrlOrMarket(activity, url, "com.kakao.story")
+                            ExternalAppLauncher.openUrlOrMarket(requireActivity(), url, "com.kakao.story")
                         else
-                            UrlOpener.openUrl(activity, url)
+                            ExternalAppLauncher.openUrl(requireActivity(), url)
                     }
                     else -> {}
                 }

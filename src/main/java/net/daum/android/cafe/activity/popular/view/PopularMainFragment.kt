@@ -44,7 +44,7 @@ import unnamed.PopularMainFragmentNextPageClickListener
 import unnamed.PopularMainFragmentPageChangeCallback
 import unnamed.PopularMainFragmentPageSelectButtonClickListener
 import unnamed.PreviousPageClickListener
-import unnamed.SearchResultPagerAdapter
+import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.SuccessState
 import unnamed.StringUtils
 import net.daum.android.cafe.R
@@ -60,7 +60,7 @@ class PopularMainFragment : BaseHiltFragment() {
     private val viewModel: PopularFragmentViewModel by viewModels()
     private val homeMainViewModel: HomeMainActivityViewModel by activityViewModels()
     private var binding: FragmentPopularListCollapsinglayoutAndViewpagerBinding by autoCleared()
-    private var pagerAdapter: SearchResultPagerAdapter? = null
+    private var pagerAdapter: FragmentClassPagerAdapter? = null
     private lateinit var pageSelectButton: ImageView
     private lateinit var toolbarBlocker: View
     private var toast: Toast? = null
@@ -110,7 +110,7 @@ class PopularMainFragment : BaseHiltFragment() {
             .commitAllowingStateLoss()
         pageSelectButton = binding.fragmentPopularToolbar.fragmentPopularToolbarBtnLeft
         toolbarBlocker = binding.fragmentPopularToolbar.fragmentPopularToolbarBtnDisableArea
-        pagerAdapter = SearchResultPagerAdapter(
+        pagerAdapter = FragmentClassPagerAdapter(
             this,
             CollectionUtils.listOf(
                 PopularListFragment::class.java,

@@ -19,6 +19,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.LocalTiaraSection
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.imageviewer.ProfileImageViewModel
 
 @AndroidEntryPoint
 class ProfileImageViewerActivity : CafeNewBaseAppCompatActivity() {

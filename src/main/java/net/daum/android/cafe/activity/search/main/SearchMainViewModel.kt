@@ -28,7 +28,9 @@ class SearchMainViewModel @Inject constructor(
                 recommendResultFlow.tryEmit(model)
             }
             .onError { s: CafeStateError.Api ->
-                showErrorLayoutEvent.tryEmit(s.cause)
+                s.cause?.let { showErrorLayoutEvent.tryEmit(it) }
+                // The error is handled here, so the common error handling is skipped.
+                true
             }
             .launchInScopeWithState()
     }

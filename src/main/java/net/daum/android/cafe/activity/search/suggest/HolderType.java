@@ -1,6 +1,5 @@
 package net.daum.android.cafe.activity.search.suggest;
 
-import unnamed.HashUtils;
 import unnamed.ModeDispatcher;
 
 enum HolderType {
@@ -28,7 +27,7 @@ enum HolderType {
         }
 
         // An unknown view type throws here; the null return below only satisfies the compiler.
-        ModeDispatcher.throwIllegalState(HashUtils.concat(viewType, "unexpected orinal: "));
+        ModeDispatcher.throwIllegalState("unexpected orinal: " + viewType);
         return null;
     }
 }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.activity.search.SearchActivity
 import net.daum.android.cafe.external.tiara.SearchType
 
 import net.daum.android.cafe.util.CafeStringUtil
-import unnamed.R
+import net.daum.android.cafe.R
 import unnamed.SearchBarBinding
 import net.daum.android.cafe.util.ToastUtil
 

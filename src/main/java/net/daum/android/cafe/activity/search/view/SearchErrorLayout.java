@@ -16,11 +16,8 @@ import unnamed.ColorFormatter;
 import unnamed.CafeTextUtils;
 import androidx.core.content.ContextCompat;
 import net.daum.android.cafe.R;
-import unnamed.ErrorRetryClickListener;
 import unnamed.LoginClickListener2;
 import unnamed.LoginRequestListener;
-import unnamed.NetworkRetryClickListener;
-import unnamed.RealNameVerifyClickListener;
 import unnamed.SearchErrorLayoutBinding;
 
 public final class SearchErrorLayout extends FrameLayout {
@@ -92,7 +89,7 @@ public final class SearchErrorLayout extends FrameLayout {
         error.getClass();
         switch (error) {
             case NetworkError:
-                showErrorWithButton(query, R.drawable.ico_56_exception, R.string.Search_error_network_bad_html, R.string.error_button_bad_network, new NetworkRetryClickListener(this));
+                showErrorWithButton(query, R.drawable.ico_56_exception, R.string.Search_error_network_bad_html, R.string.error_button_bad_network, v -> requestRetry());
                 break;
             case SearchForbidden:
                 showErrorWithIcon(R.drawable.ico_56_exception, error.getErrorCode().getMessage(), query);
@@ -104,17 +101,32 @@ public final class SearchErrorLayout extends FrameLayout {
                 // Real-name failure offers verification to a logged-in user and a login button
                 // otherwise.
                 if (LoginFacade.INSTANCE.isLoggedIn()) {
-                    showErrorWithButton(query, R.drawable.ico_56_exception, error.getErrorCode().getMessage(), R.string.Search_verification_btn, new RealNameVerifyClickListener(this));
+                    showErrorWithButton(query, R.drawable.ico_56_exception, error.getErrorCode().getMessage(), R.string.Search_verification_btn, v -> {
+                        // The listener is read at click time; with none set the click does nothing.
+                        if (listener != null) {
+                            listener.onRequestVerification();
+                        }
+                    });
                 } else {
                     showErrorWithButton(query, R.drawable.ico_56_exception, R.string.Search_error_required_login, R.string.Search_login_btn, new LoginClickListener2(this));
                 }
 
                 break;
             case Unknown:
-                showErrorWithButton(query, R.drawable.ico_56_exception, R.string.Search_error_dao_exception, R.string.error_button_bad_network, new ErrorRetryClickListener(this));
+                showErrorWithButton(query, R.drawable.ico_56_exception, R.string.Search_error_dao_exception, R.string.error_button_bad_network, v -> requestRetry());
                 break;
         }
 
+    }
+
+    /**
+     * Asks the host to search again; the listener is read at click time, so one set later still
+     * gets the click.
+     */
+    private void requestRetry() {
+        if (listener != null) {
+            listener.onRetry();
+        }
     }
 
     public final SearchErrorLayoutBinding getBinding() {

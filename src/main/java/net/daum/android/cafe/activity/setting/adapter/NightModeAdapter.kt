@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.model.NightMode
 import unnamed.NightModeHeaderBinding
-import unnamed.NightModeItemBinding
+import unnamed.ItemNightModeBinding
 
 /**
  * Row 0 is a fixed header and rows 1..n map to items[0..n-1], so adapter positions are always the
@@ -84,7 +84,7 @@ class NightModeAdapter(
     }
 
     class NightModeViewHolder(
-        private val binding: NightModeItemBinding,
+        private val binding: ItemNightModeBinding,
         private val onItemClick: (NightMode, Int) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
         companion object {
@@ -93,7 +93,7 @@ class NightModeAdapter(
                 onItemClick: (NightMode, Int) -> Unit,
             ): NightModeViewHolder =
                 NightModeViewHolder(
-                    NightModeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                    ItemNightModeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     onItemClick,
                 )
         }

@@ -43,12 +43,12 @@ import net.daum.android.cafe.external.editor.plugin.attach.KeditorUploadableType
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
-import unnamed.ActivityCafeWriteBinding
+import unnamed.WriteArticleBinding
 import unnamed.ArticleTitleFormatter
 import unnamed.AttachableActivity
 import unnamed.AttachableCountRequester
 import unnamed.AttachedFileManager
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.Done
 import unnamed.FileAttachChecker
 import unnamed.FileAttachable
@@ -82,7 +82,7 @@ class CafeWriteArticleActivity :
         FileAttachable,
         PollAttachable {
 
-    private lateinit var binding: ActivityCafeWriteBinding
+    lateinit var binding: WriteArticleBinding
 
     /**
      * The view model is built through its assisted factory from this activity's intent, so it sees
@@ -168,7 +168,7 @@ class CafeWriteArticleActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityCafeWriteBinding.inflate(layoutInflater)
+        binding = WriteArticleBinding.inflate(layoutInflater)
         setContentView(binding.root)
         progressDialog = LoadingDialog.getInstance(this)
         progressDialog.setCancelable(false)
@@ -457,7 +457,7 @@ class CafeWriteArticleActivity :
                         return
                     }
 
-                    CafeAlertDialog.Builder(this@CafeWriteArticleActivity).setTitle(R.string.TempWriteManager_dialog_title_load)
+                    CafeDialog.Builder(this@CafeWriteArticleActivity).setTitle(R.string.TempWriteManager_dialog_title_load)
                             .setPositiveButton(R.string.ok) { _, _ ->
                                 loadDraftFromIntent(data)
                             }
@@ -521,7 +521,7 @@ class CafeWriteArticleActivity :
                         else -> ""
                     }
             if (!isFinishing && !isDestroyed) {
-                CafeAlertDialog.Builder(this)
+                CafeDialog.Builder(this)
                         .setTitle(message)
                         .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                         .show()
@@ -641,7 +641,7 @@ class CafeWriteArticleActivity :
         if (isFinishing || isDestroyed) {
             return
         }
-        CafeAlertDialog.Builder(this)
+        CafeDialog.Builder(this)
                 .setTitle(messageResId)
                 .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .show()
@@ -651,7 +651,7 @@ class CafeWriteArticleActivity :
         if (isFinishing || isDestroyed) {
             return
         }
-        CafeAlertDialog.Builder(this)
+        CafeDialog.Builder(this)
                 .setTitle(R.string.alert_html_item_removed_on_draft)
                 .setPositiveButton(R.string.ok) { _, _ -> postDraft(finish) }
                 .setNegativeButton(R.string.BoardFragment_notice_on) { dialog, _ -> dialog.dismiss() }
@@ -662,7 +662,7 @@ class CafeWriteArticleActivity :
         if (isFinishing || isDestroyed) {
             return
         }
-        CafeAlertDialog.Builder(this)
+        CafeDialog.Builder(this)
                 .setTitle(R.string.WriteFragment_dialog_title_cancel)
                 .setMessage(R.string.WriteFragment_dialog_title_cancel_message)
                 .setNeutralButton(R.string.WriteFragment_dialog_title_cancel_continue_write) { dialog, _ -> dialog.dismiss() }
@@ -676,7 +676,7 @@ class CafeWriteArticleActivity :
         if (isFinishing || isDestroyed) {
             return
         }
-        CafeAlertDialog.Builder(this)
+        CafeDialog.Builder(this)
                 .setTitle(R.string.WriteFragment_dialog_title_cancel)
                 .setMessage(R.string.WriteFragment_dialog_title_cancel_message)
                 .setNeutralButton(R.string.WriteFragment_dialog_title_cancel_save_temp_button) { _, _ -> postDraft(false) }

@@ -83,10 +83,9 @@ class CafeWriteArticleViewModel(
         private set
     lateinit var setting: Setting
         private set
-    private var draftId: Long = -1
+    var draftId: Long = -1
     private var grpId: String = ""
     var boards: List<Board> = emptyList()
-        private set
 
     val editMode = CafeFlow.stateFlow(Mode.Editable)
     val subjectBold = CafeFlow.stateFlow(false)

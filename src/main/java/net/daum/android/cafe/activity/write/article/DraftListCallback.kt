@@ -7,7 +7,7 @@ import unnamed.Consumer4
 class DraftListCallback(
     private val viewModel: CafeWriteArticleViewModel,
     private val index: Int
-) : Consumer4<Any?> {
+) : Consumer4 {
 
     override fun accept(input: Any?) {
         // Index 0 handles a loaded draft list, any other index a load error

@@ -8,7 +8,7 @@ import net.daum.android.cafe.model.Cafes
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import unnamed.CafeSelectBinder
-import unnamed.GetCafeListUseCase
+import net.daum.android.cafe.v5.domain.usecase.compat.GetCafeListUseCase
 import unnamed.WriteCafeSelectView
 
 class WriteCafeSelectViewModel(

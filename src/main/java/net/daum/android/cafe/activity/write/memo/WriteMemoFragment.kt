@@ -25,15 +25,15 @@ import net.daum.android.cafe.model.write.WriteArticleSettingInfo
 import unnamed.ArticleUploadManager
 import unnamed.BackPressCallback
 import unnamed.BackPressHandler
-import unnamed.BaseFragment
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CancelDialogListener
 import unnamed.DismissClickListener
 import net.daum.android.cafe.R
 import unnamed.LoadingDialog
 import unnamed.PhotoPicker
 import unnamed.TempWriteArticleListener
-import unnamed.TempWriteManager
+import net.daum.android.cafe.activity.write.manager.TempWriteManager
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.ViewUtils
 import unnamed.WriteArticleUtils
@@ -41,11 +41,11 @@ import unnamed.WriteArticleView
 import unnamed.WriteController
 import unnamed.WriteDialogClickListener
 import unnamed.WriteEditorPresenter
-import unnamed.WriteFragmentViewListener
+import net.daum.android.cafe.activity.write.listener.WriteFragmentViewListener
 import unnamed.WriteMemoClickListener
 import unnamed.WriteViewModel
 
-class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticleView,
+class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteArticleView,
     TempWriteArticleListener {
     private lateinit var writeType: WriteType
     private var fldid: String? = null
@@ -88,7 +88,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
         if (!ViewUtils.isEnableToShowDialog(context)) {
             return
         }
-        CafeAlertDialog.Builder(requireContext())
+        CafeDialog.Builder(requireContext())
             .setTitle(R.string.WriteFragment_dialog_title_cancel)
             .setMessage(R.string.WriteFragment_dialog_title_cancel_message)
             .setPositiveButton(
@@ -274,7 +274,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
                 writeView!!.setTemporaryArticle(true)
             }
         } else {
-            CafeAlertDialog.Builder(requireContext())
+            CafeDialog.Builder(requireContext())
                 .setTitle(R.string.TempWriteManager_dialog_title_load_temp_article)
                 .setPositiveButton(
                     R.string.ok,
@@ -302,7 +302,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
     }
 
     override fun failedWriteWithSpam(resultMessage: String) {
-        CafeAlertDialog.Builder(requireContext())
+        CafeDialog.Builder(requireContext())
             .setTitle(resultMessage)
             .setPositiveButton(R.string.ok, WriteMemoClickListener(this, 2))
             .setCancelable(false)
@@ -459,7 +459,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
         if (data == null) {
             val context = context
             if (context != null) {
-                CafeAlertDialog.Builder(context)
+                CafeDialog.Builder(context)
                     .setTitle(R.string.WriteFragment_retry_board_info_message)
                     .setPositiveButton(
                         R.string.AlertDialog_select_button_retry,
@@ -510,7 +510,7 @@ class WriteMemoFragment : BaseFragment(), WriteFragmentViewListener, WriteArticl
             ) {
                 // If a dialog cannot be shown here, nothing is uploaded and nothing is reported.
                 if (ViewUtils.isEnableToShowDialog(context)) {
-                    CafeAlertDialog.Builder(requireContext())
+                    CafeDialog.Builder(requireContext())
                         .setTitle(R.string.WriteFragment_message_attach_video_upload_type_mobile)
                         .setPositiveButton(
                             R.string.ok,

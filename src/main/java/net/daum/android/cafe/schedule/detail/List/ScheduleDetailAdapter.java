@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.schedule.model.ScheduleData;
+import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.util.function.Supplier;
 import net.daum.android.cafe.widget.recycler.HolderAdapter;
 

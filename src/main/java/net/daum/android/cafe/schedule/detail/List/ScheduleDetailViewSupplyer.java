@@ -29,7 +29,7 @@ import unnamed.ScheduleCalendarUtils;
 import unnamed.ScheduleEditClickListener;
 import unnamed.ScheduleExportClickListener;
 import unnamed.ScheduleItemBinding;
-import unnamed.ScheduleItemListener;
+import unnamed.ScheduleActionListener;
 
 /**
  * Binds one schedule item view; currentItem tracks the last visible section so that divider lines
@@ -38,7 +38,7 @@ import unnamed.ScheduleItemListener;
 public class ScheduleDetailViewSupplyer implements Supplier<View> {
 
 	public final ScheduleItemBinding binding;
-	public final ScheduleItemListener listener;
+	public final ScheduleActionListener listener;
 	public Item currentItem;
 
 	public enum Item {
@@ -48,7 +48,7 @@ public class ScheduleDetailViewSupplyer implements Supplier<View> {
 		Place,
 	}
 
-	public ScheduleDetailViewSupplyer(ScheduleItemBinding binding, ScheduleItemListener listener) {
+	public ScheduleDetailViewSupplyer(ScheduleItemBinding binding, ScheduleActionListener listener) {
 		this.binding = binding;
 		this.listener = listener;
 	}

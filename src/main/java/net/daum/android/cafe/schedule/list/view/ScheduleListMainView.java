@@ -26,7 +26,7 @@ import net.daum.android.cafe.schedule.list.view.calendar.CalendarViewEventListen
 import net.daum.android.cafe.schedule.list.view.calendar.model.CalendarMonthData;
 import net.daum.android.cafe.schedule.list.view.calendar.model.DateViewState;
 import net.daum.android.cafe.schedule.list.view.category.CategoryDialogListItemView;
-import net.daum.android.cafe.schedule.model.ScheduleCategory;
+import net.daum.android.cafe.model.schedule.ScheduleCategory;
 import net.daum.android.cafe.schedule.model.ScheduleInfo;
 import net.daum.android.cafe.schedule.model.ScheduleViewData;
 import net.daum.android.cafe.util.TiaraUtil;

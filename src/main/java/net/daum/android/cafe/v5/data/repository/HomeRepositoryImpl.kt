@@ -44,7 +44,7 @@ class HomeRepositoryImpl(
         info?.notice?.takeIf { !it.title.isNullOrEmpty() }?.run {
             HomeNoticeItemModel(
                 title = title!!,
-                permalink = permlink.orEmpty(),
+                permLink = permlink.orEmpty(),
                 notice = this,
             )
         }
@@ -74,7 +74,7 @@ class HomeRepositoryImpl(
                 }
             }.map { list ->
                 HomeItemsModel(
-                    moreToLoad = page == 1,
+                    canPaginate = page == 1,
                     items = listOfNotNull(
                         if (page == 1) toNoticeItem(initInfo) else null,
                     ) + list,
@@ -99,7 +99,7 @@ class HomeRepositoryImpl(
                 hotPlaces = response.hotPlaces.map {
                     HomeHotPlaceModel(it.grpname, it.grpcode, it.hotPlaceArticles.map { article -> article.toModel() })
                 },
-                startTime = response.hour,
+                hour = response.hour,
             )
         }
 
@@ -118,8 +118,8 @@ class HomeRepositoryImpl(
 
     override fun getTrends() = api.getTrends().map { response ->
         HomeTrendKeywordItemModel(
-            keywords = response.searchTerms.map { HomeTrendKeywordModel(it.term, it.isNew, it.rankChange) },
-            startTime = response.time,
+            searchTerms = response.searchTerms.map { HomeTrendKeywordModel(it.term, it.isNew, it.rankChange) },
+            time = response.time,
             showBizBoard = response.showBizBoard,
 
             )

@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.domain.feature
 import android.app.Activity
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -40,7 +41,7 @@ class MainTabBarController(
      * Any change in visibility, badges or selected tab yields a new BottomTabBarScope; sharing
      * starts on first subscriber and keeps the default scope until then.
      */
-    val stateFlow = combine(tabBarVisible, feature.isBadgesOnFlow(), selectedTab) { isVisible, badges, tab ->
+    val stateFlow: StateFlow<BottomTabBarScope> = combine(tabBarVisible, feature.isBadgesOnFlow(), selectedTab) { isVisible, badges, tab ->
         BottomTabBarScope(isVisible, badges, tab)
     }
         .stateIn(coroutineScope, SharingStarted.Lazily, BottomTabBarScope())

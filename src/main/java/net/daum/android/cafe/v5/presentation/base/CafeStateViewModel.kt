@@ -5,8 +5,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicBoolean
-import paging.ItemList
-import paging.PagingItems
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -18,19 +16,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.domain.model.CafeAsyncStateFlow
 import net.daum.android.cafe.v5.domain.model.ErrorHandleParam
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
-import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 
-open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
+/**
+ * The plain view model of the v5 screens: the common view events and the common error handling
+ * of CafeAsyncState flows (CafeStateStoreViewModel is the form that keeps a state store).
+ */
+open class CafeStateViewModel :
     ViewModel(),
-    OcafeDrawerState,
-    CafeFlow,
-    CafeStateStoreFlow {
-
-    internal val stateFlow get() = stateStore.stateFlow
+    ViewEvents,
+    CafeAsyncStateFlow,
+    CafeFlow {
 
     // Tried in order before the common error handling; a handler returning true consumes the error.
     private val errorHandlers: MutableList<suspend (CafeStateError.Api) -> Boolean> = mutableListOf()
@@ -42,13 +42,6 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
     val scope: CoroutineScope =
         CoroutineScope(viewModelScope.coroutineContext + CoroutineExceptionHandler { _, _ -> })
 
-    /**
-     * The store is built on first access, so a subclass that never touches stateStore never
-     * creates it.
-     */
-    private val stateStoreLazy = lazy { CafeStateStore(loginRequestEvent, scope) }
-    override val stateStore: CafeStateStore get() = stateStoreLazy.value
-
     private val initialized = AtomicBoolean()
 
     override val showAlertMessageEvent = CafeFlow.sharedFlow<AlertMessage>()
@@ -59,29 +52,12 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
     override val openBrowserEvent = CafeFlow.sharedFlow<String>()
     override val finishActivityEvent = CafeFlow.sharedFlow<Unit>()
     override val onBackPressEvent = CafeFlow.sharedFlow<Unit>()
-    override val goToEditProfileEvent = CafeFlow.sharedFlow<OcafeProfile>()
+    val goToEditProfileEvent = CafeFlow.sharedFlow<OcafeProfile>()
 
-    fun <T> Flow<CafeAsyncState<T>>.launchInScopeWithState(
+    fun <T : Any> Flow<CafeAsyncState<T>>.launchInScopeWithState(
         errorHandleParam: ErrorHandleParam = ErrorHandleParam(),
     ) = scope.launch {
         this@launchInScopeWithState.collectWithState(errorHandleParam)
-    }
-
-    fun <T> Flow<CafeState>.launchInScopeWithState() = scope.launch {
-        this@launchInScopeWithState.collectAndSetState()
-    }
-
-    fun <P : PagingItems, T> Flow<CafeState>.launchInScopeWithState(
-        pagingLoadType: PagingLoadType,
-        pagingItems: ((PagingItems) -> Unit)
-    ) = scope.launch {
-        this@launchInScopeWithState.collectAndSetState(pagingLoadType, pagingItems)
-    }
-
-    fun <P : ItemList, T> Flow<CafeState>.launchInScopeWithState(
-        listItems: ((ItemList) -> Unit)
-    ) = scope.launch {
-        this@launchInScopeWithState.collectAndSetState(listItems)
     }
 
     init {
@@ -162,24 +138,11 @@ open class CafeStateViewModel(loginRequestEvent: LoginRequestEvent? = null) :
         if (initialized.compareAndSet(false, true)) onInit()
     }
 
-    fun setEvent(event: ProfileActivityViewModel) {
-        stateStore.setEvent(event)
-    }
-
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit
     ): Job {
         return scope.launch(context = context, block = block)
-    }
-
-    fun launchWithState(
-        context: CoroutineContext = EmptyCoroutineContext,
-        block: suspend CoroutineScope.(StateClass) -> Unit
-    ) {
-        // The block receives the state as read at launch time; later state changes are not
-        // reflected in it.
-        withState { state -> scope.launch(context) { block(this, state) } }
     }
 
     fun <T> SavedStateHandle.requireGet(key: String): T {

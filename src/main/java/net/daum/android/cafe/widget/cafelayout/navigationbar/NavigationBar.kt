@@ -18,15 +18,12 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import net.daum.android.cafe.extension.onClick
 import unnamed.BuildFlavor
-import unnamed.ColorHelper
-import unnamed.DimenHelper
+import androidx.core.content.res.ResourcesCompat
 import net.daum.android.cafe.util.UIUtil
 import net.daum.android.cafe.log.Logger
 import unnamed.NavigationButtonClickAction
 import unnamed.NavigationButtonListener
-import unnamed.NavigationTitleClickAction
-import unnamed.NavigationTitleListener
-import unnamed.join
+import unnamed.OnClickNavigationBarTitleListener
 
 class NavigationBar @JvmOverloads constructor(
     context: Context,
@@ -43,27 +40,25 @@ class NavigationBar @JvmOverloads constructor(
 
     data class NavigationBarButtonHolder(val type: NavigationButtonType, val view: View)
 
-    private val borderColor = ColorHelper.getColor(context.resources, R.color.line_3, context.theme)
+    private val borderColor = ResourcesCompat.getColor(context.resources, R.color.line_3, context.theme)
     private val borderHeight = resources.getDimensionPixelSize(R.dimen.navigation_bar_bottom_height)
     var border: View? = null
     var menuClickListener: NavigationButtonListener? = null
-    var titleClickListener: NavigationTitleListener? = null
+    var titleClickListener: OnClickNavigationBarTitleListener? = null
         set(value) {
             // Rebinds the click action only when a title view already exists; if the title is
             // created later, the titleTextView setter binds it instead, so either order ends with
             // the listener attached.
             if (value != null && titleTextView != null) {
-                titleTextView?.onClick(
-                    isButtonForAccessibility = isTitleAsButtonForAccessibility,
-                    action = NavigationTitleClickAction(value, titleTextView!!, 0)
-                )
+                val title = titleTextView!!
+                title.onClick(isBackgroundApply = isTitleAsButtonForAccessibility) { value.onClickTitle(title) }
             }
             // The field is assigned after the check, so the setter's condition uses the incoming
             // value rather than the stored one.
             field = value
         }
     private val buttons: List<NavigationBarButtonHolder>
-        get() = join(leftButtons, rightButtons)
+        get() = leftButtons + rightButtons
     val mainButtons: List<NavigationBarButtonHolder>
         get() = listOfNotNull(leftButtons.firstOrNull(), rightButtons.firstOrNull())
     var hasBorder: Boolean = true
@@ -104,9 +99,8 @@ class NavigationBar @JvmOverloads constructor(
                 value.setAccessibilityHeading(true)
                 if (titleClickListener != null) {
                     // Binds with the default accessibility flag, unlike the titleClickListener
-                    // setter which passes isTitleAsButtonForAccessibility; the last argument also
-                    // differs (1 here, 0 there).
-                    value.onClick(action = NavigationTitleClickAction(titleClickListener!!, value, 1))
+                    // setter which passes isTitleAsButtonForAccessibility.
+                    value.onClick { titleClickListener?.onClickTitle(value) }
                 }
             }
             field = value
@@ -147,10 +141,10 @@ class NavigationBar @JvmOverloads constructor(
         updateBorder()
 
         // Build number label shown only in dev and in-house builds
-        if (BuildFlavor.isDevOrInhouse()) {
+        if (BuildFlavor.INSTANCE.isDevOrInhouse()) {
             TextView(context).apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f)
-                layoutParams = RelativeLayout.LayoutParams(
+                this.layoutParams = RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
@@ -253,7 +247,7 @@ class NavigationBar @JvmOverloads constructor(
                     addRule(RIGHT_OF, leftButtons.last().view.id)
                 }
             }
-            onClick(action = NavigationButtonClickAction(this@NavigationBar, type, this, 0))
+            onClick(vt = { NavigationButtonClickAction(this@NavigationBar, type, this, 0).invoke() })
             if (visibility != null) {
                 this.visibility = visibility
             }
@@ -291,7 +285,7 @@ class NavigationBar @JvmOverloads constructor(
                     addRule(LEFT_OF, rightButtons.last().view.id)
                 }
             }
-            onClick(action = NavigationButtonClickAction(this@NavigationBar, type, this, 1))
+            onClick(vt = { NavigationButtonClickAction(this@NavigationBar, type, this, 1).invoke() })
             if (visibility != null) {
                 this.visibility = visibility
             }
@@ -312,7 +306,7 @@ class NavigationBar @JvmOverloads constructor(
         subTitleTextView = TextView(context).apply {
             val layoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
-            ).apply { setMargins(0, DimenHelper.dp2px(3), 0, 0) }
+            ).apply { setMargins(0, UIUtil.dp2px(3), 0, 0) }
             gravity = Gravity.CENTER_HORIZONTAL
             this.layoutParams = layoutParams
             ellipsize = TextUtils.TruncateAt.END
@@ -412,7 +406,7 @@ class NavigationBar @JvmOverloads constructor(
     class Builder(
         val context: Context,
         private val menuClickListener: NavigationButtonListener?,
-        private val titleClickListener: NavigationTitleListener?
+        private val titleClickListener: OnClickNavigationBarTitleListener?
     ) {
         private val navigationBar = NavigationBar(context)
         private var titleAsButton: Boolean = true

@@ -4,7 +4,7 @@ import net.daum.android.cafe.R
 
 import android.content.Context
 import unnamed.NavigationButtonListener
-import unnamed.TitleListener
+import unnamed.OnClickNavigationBarTitleListener
 
 /**
  * Each constant builds a fresh NavigationBar every time create is called; no bar is cached or
@@ -15,12 +15,12 @@ enum class NavigationBarTemplate {
     NONE {
         // Applies no builder options, so this is the bar produced for any name that
         // getTemplateByName cannot match.
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener).build()
         }
     },
     MY_BOOKMARK_TAG_EDIT {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             // Title strings are resolved from the passed context when create runs, so they follow
             // that context's current configuration, not the one at class load.
             return NavigationBar.Builder(context, menuListener, titleListener)
@@ -32,7 +32,7 @@ enum class NavigationBarTemplate {
         }
     },
     CREATE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setTitleAsNotButtonForAccessibility()
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_create))
@@ -43,7 +43,7 @@ enum class NavigationBarTemplate {
         }
     },
     NO_TITLE_WITH_LEFT_BACK {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             // The title is the empty string, not absent. Screens using this template can replace
             // the text later instead of adding a title.
             return NavigationBar.Builder(context, menuListener, titleListener)
@@ -55,7 +55,7 @@ enum class NavigationBarTemplate {
         }
     },
     OPEN_CHAT_LIST {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
@@ -64,7 +64,7 @@ enum class NavigationBarTemplate {
         }
     },
     OPEN_CHAT_CREATE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
@@ -73,7 +73,7 @@ enum class NavigationBarTemplate {
         }
     },
     JOIN {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.join))
                     .setBackground(R.color.btn_white)
@@ -83,7 +83,7 @@ enum class NavigationBarTemplate {
         }
     },
     EDIT_MY_CAFE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_edit_my_cafe))
                     .setBackground(R.color.btn_white)
@@ -94,7 +94,7 @@ enum class NavigationBarTemplate {
         }
     },
     EDIT_MY_BOARD {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_edit_my_board))
                     .setBackground(R.color.btn_white)
@@ -105,7 +105,7 @@ enum class NavigationBarTemplate {
         }
     },
     CAFE_INACCESSIBLE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             // Starts with an empty title, like several templates below, while still adding back
             // and menu buttons.
             return NavigationBar.Builder(context, menuListener, titleListener)
@@ -118,7 +118,7 @@ enum class NavigationBarTemplate {
         }
     },
     CAFE_HOME {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             // Uses the platform transparent colour instead of R.color.btn_white, and every
             // button icon below is a transparent or white-only variant to match.
             return NavigationBar.Builder(context, menuListener, titleListener)
@@ -135,7 +135,7 @@ enum class NavigationBarTemplate {
         }
     },
     EDIT_CAFE_HOME {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBackground(android.R.color.transparent)
                     .setBorder(false)
@@ -145,7 +145,7 @@ enum class NavigationBarTemplate {
         }
     },
     POPULAR_ARTICLE_VIEW {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle("")
                     .setBackground(R.color.btn_white)
@@ -155,7 +155,7 @@ enum class NavigationBarTemplate {
         }
     },
     CAFE_SEARCH_CONTENTS {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setTitleAsNotButtonForAccessibility()
                     .addTitle(context.resources.getString(R.string.search))
@@ -167,7 +167,7 @@ enum class NavigationBarTemplate {
         }
     },
     CAFE_COMPANY_INFO {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_biz_info))
                     .setBorder(true)
@@ -177,7 +177,7 @@ enum class NavigationBarTemplate {
         }
     },
     PENDING_JOIN {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_pending_join))
                     .setBackground(R.color.btn_white)
@@ -186,7 +186,7 @@ enum class NavigationBarTemplate {
         }
     },
     BOARD {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setTitleAsNotButtonForAccessibility()
                     .setBackground(R.color.btn_white)
@@ -198,7 +198,7 @@ enum class NavigationBarTemplate {
         }
     },
     IMAGE_VIEWER {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             // Uses setFixedBackground with R.color.dim_80, while most templates call
             // setBackground, and pairs it with white-only icons and a white-only title style.
             return NavigationBar.Builder(context, menuListener, titleListener)
@@ -210,7 +210,7 @@ enum class NavigationBarTemplate {
         }
     },
     ARTICLE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
@@ -221,7 +221,7 @@ enum class NavigationBarTemplate {
         }
     },
     OPEN_SEARCH_ARTICLE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
@@ -231,7 +231,7 @@ enum class NavigationBarTemplate {
         }
     },
     MANAGE_ARTICLE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
@@ -240,7 +240,7 @@ enum class NavigationBarTemplate {
         }
     },
     ADD_FILE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBackground(R.color.btn_white)
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
@@ -249,7 +249,7 @@ enum class NavigationBarTemplate {
         }
     },
     COMMENT {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBackground(R.color.btn_white)
                     .setBorder(true)
@@ -265,7 +265,7 @@ enum class NavigationBarTemplate {
         }
     },
     MANAGEMENT {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_management))
                     .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.CLOSE)
@@ -275,7 +275,7 @@ enum class NavigationBarTemplate {
         }
     },
     SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.settings))
                     .setBackground(R.color.btn_white)
@@ -284,7 +284,7 @@ enum class NavigationBarTemplate {
         }
     },
     NOTIFICATION_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_notification_setting))
                     .setBackground(R.color.btn_white)
@@ -293,7 +293,7 @@ enum class NavigationBarTemplate {
         }
     },
     KEYWORD_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_noti_keyword_setting))
                     .setBackground(R.color.btn_white)
@@ -302,7 +302,7 @@ enum class NavigationBarTemplate {
         }
     },
     INTEREST_ARTICLE_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_interest_article_setting))
                     .setBackground(R.color.btn_white)
@@ -311,7 +311,7 @@ enum class NavigationBarTemplate {
         }
     },
     WRITE_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_write_setting))
                     .setBackground(R.color.btn_white)
@@ -320,7 +320,7 @@ enum class NavigationBarTemplate {
         }
     },
     READ_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_read_setting))
                     .setBackground(R.color.btn_white)
@@ -329,7 +329,7 @@ enum class NavigationBarTemplate {
         }
     },
     CHAT_BLOCK_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_chat_block_setting))
                     .setBackground(R.color.btn_white)
@@ -338,7 +338,7 @@ enum class NavigationBarTemplate {
         }
     },
     PRIVATE_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_private_setting))
                     .setBackground(R.color.btn_white)
@@ -347,7 +347,7 @@ enum class NavigationBarTemplate {
         }
     },
     MANAGE_DATA {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_manage_data))
                     .setBackground(R.color.btn_white)
@@ -356,7 +356,7 @@ enum class NavigationBarTemplate {
         }
     },
     HOTPLY_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_hotply_notification_setting))
                     .setBackground(R.color.btn_white)
@@ -366,7 +366,7 @@ enum class NavigationBarTemplate {
         }
     },
     BOARD_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_board_setting))
                     .setBackground(R.color.btn_white)
@@ -375,7 +375,7 @@ enum class NavigationBarTemplate {
         }
     },
     MY_CAFE_DEFAULT_TAB_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.SettingFragment_my_cafe_default_tab_setting))
                     .setBackground(R.color.btn_white)
@@ -384,7 +384,7 @@ enum class NavigationBarTemplate {
         }
     },
     START_PAGE_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.SettingFragment_start_page_setting))
                     .setBackground(R.color.btn_white)
@@ -393,7 +393,7 @@ enum class NavigationBarTemplate {
         }
     },
     CAFE_NIGHT_MODE_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.mode_setting))
                     .setBackground(R.color.btn_white)
@@ -402,7 +402,7 @@ enum class NavigationBarTemplate {
         }
     },
     LAB_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_lab_setting))
                     .setBackground(R.color.btn_white)
@@ -411,7 +411,7 @@ enum class NavigationBarTemplate {
         }
     },
     LAB_HISTORY {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.getString(R.string.NavigationBar_string_title_lab_history))
                     .setBackground(R.color.btn_white)
@@ -421,7 +421,7 @@ enum class NavigationBarTemplate {
         }
     },
     SERVICE_INFO {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.SettingFragment_app_info))
                     .setBackground(R.color.btn_white)
@@ -430,7 +430,7 @@ enum class NavigationBarTemplate {
         }
     },
     ARTICLE_WRITE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.write))
                     .setBackground(R.color.btn_white)
@@ -441,7 +441,7 @@ enum class NavigationBarTemplate {
         }
     },
     TEMP_ARTICLE_WRITE_LIST {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_temp_write_list))
                     .setBackground(R.color.btn_white)
@@ -451,7 +451,7 @@ enum class NavigationBarTemplate {
         }
     },
     EDIT_WRITE_ATTACH {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_edit_write_attach))
                     .setBackground(R.color.btn_white)
@@ -462,7 +462,7 @@ enum class NavigationBarTemplate {
         }
     },
     WRITE_ARTICLE_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.settings))
                     .setBackground(R.color.btn_white)
@@ -471,7 +471,7 @@ enum class NavigationBarTemplate {
         }
     },
     EDIT_PHOTO {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle("", R.color.type_1)
                     .setFixedBackground(R.color.btn_white)
@@ -482,7 +482,7 @@ enum class NavigationBarTemplate {
         }
     },
     CROP_PHOTO {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitleIgnoreTheme(context.resources.getString(R.string.NavigationBar_string_title_image_crop))
                     .setFixedBackground(R.color.btn_white)
@@ -493,7 +493,7 @@ enum class NavigationBarTemplate {
         }
     },
     PROFILE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             // addTitle is chained on the builder line itself, so the title is set before the
             // background and the buttons.
             return NavigationBar.Builder(context, menuListener, titleListener).addTitle("")
@@ -505,7 +505,7 @@ enum class NavigationBarTemplate {
         }
     },
     PROFILE_SETTING {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_profile_setting))
                     .setBackground(R.color.btn_white)
@@ -515,7 +515,7 @@ enum class NavigationBarTemplate {
         }
     },
     PROFILE_SETTING_RENAME {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_profile_setting_rename))
                     .setBackground(R.color.btn_white)
@@ -526,7 +526,7 @@ enum class NavigationBarTemplate {
         }
     },
     PROFILE_SETTING_RESET {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_profile_setting_reset))
                     .setBackground(R.color.btn_white)
@@ -537,7 +537,7 @@ enum class NavigationBarTemplate {
         }
     },
     CHAT_ROOM {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setFixedBackground(R.color.btn_white)
                     .setBorder(true)
@@ -549,7 +549,7 @@ enum class NavigationBarTemplate {
         }
     },
     SCHEDULE_DETAIL {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBorder(true)
                     .addTitleIgnoreTheme("")
@@ -558,7 +558,7 @@ enum class NavigationBarTemplate {
         }
     },
     SCHEDULE_EDIT {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBorder(false)
                     .addTitleIgnoreTheme("")
@@ -568,7 +568,7 @@ enum class NavigationBarTemplate {
         }
     },
     SCHEDULE_EDIT_SELECT_LOCATION {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBorder(true)
                     .addTitleIgnoreTheme(context.getString(R.string.ScheduleEditView_SelectTimeZoneTitle))
@@ -577,7 +577,7 @@ enum class NavigationBarTemplate {
         }
     },
     SCHEDULE_EDIT_SELECT_CATEGORY {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .setBorder(true)
                     .addTitleIgnoreTheme(context.resources.getString(R.string.ScheduleEditView_category_select))
@@ -586,7 +586,7 @@ enum class NavigationBarTemplate {
         }
     },
     CHAT_PROFILE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.NavigationBar_string_title_chat_profile))
                     .setBackground(R.color.btn_white)
@@ -596,7 +596,7 @@ enum class NavigationBarTemplate {
         }
     },
     APPLY_LIST {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitleIgnoreTheme("")
                     .setFixedBackground(R.color.btn_white)
@@ -607,7 +607,7 @@ enum class NavigationBarTemplate {
         }
     },
     APPLY_WRITE {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitleIgnoreTheme("")
                     .setFixedBackground(R.color.btn_white)
@@ -618,7 +618,7 @@ enum class NavigationBarTemplate {
 
     },
     APPLY_DETAIL {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitleIgnoreTheme("")
                     .setFixedBackground(R.color.btn_white)
@@ -630,7 +630,7 @@ enum class NavigationBarTemplate {
 
     },
     FANDOM_RANK {
-        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
             return NavigationBar.Builder(context, menuListener, titleListener)
                     .addTitle(context.resources.getString(R.string.FandomRankActivity_navigationbar_title))
                     .setFixedBackground(R.color.btn_white)
@@ -645,7 +645,7 @@ enum class NavigationBarTemplate {
      * Every constant must override this. Listeners may be null, and the method passes them to the
      * builder unchanged.
      */
-    abstract fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: TitleListener?): NavigationBar
+    abstract fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar
 
     companion object {
         // 이름이 일치하는 템플릿이 없으면 NONE 을 반환

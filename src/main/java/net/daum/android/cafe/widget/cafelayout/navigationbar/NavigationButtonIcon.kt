@@ -20,7 +20,7 @@ import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.widget.cafelayout.ProgressableView
 
 import unnamed.BadgeButton
-import unnamed.DimensionUtils
+import net.daum.android.cafe.util.UIUtil
 import unnamed.ImageViewTintCompat
 import unnamed.SquircleImageBinding
 
@@ -277,7 +277,7 @@ enum class NavigationButtonIcon {
         val favoriteButton = FavoriteButton(context)
         // FavoriteButton uses a fixed 44dp square instead of the navigation_bar_button_size
         // dimension the other image buttons use, so changing that resource does not resize it.
-        val dp2px = DimensionUtils.dp2px(44)
+        val dp2px = UIUtil.dp2px(44)
         favoriteButton.layoutParams = RelativeLayout.LayoutParams(dp2px, dp2px)
         favoriteButton.contentDescription = context.getString(R.string.favorite)
         favoriteButton.setBackgroundResource(R.drawable.ripple_pressed_shape_oval_nav_icon)

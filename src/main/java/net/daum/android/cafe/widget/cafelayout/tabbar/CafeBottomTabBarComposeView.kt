@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
-import net.daum.android.cafe.extension.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import unnamed.BottomTabBarScope
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme

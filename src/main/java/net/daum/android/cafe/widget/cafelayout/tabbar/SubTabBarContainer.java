@@ -12,8 +12,8 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBarTemplate;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.SubTabBarContainerBinding;
-import unnamed.TabBarListener;
-import unnamed.ViewActionHandler;
+import unnamed.OnClickTabBarButtonListener;
+import unnamed.OnSubTabBarClickListener;
 
 /**
  * Wraps a sub tab bar built from a template inside a full-width, elevated strip.
@@ -24,8 +24,8 @@ public final class SubTabBarContainer extends FrameLayout {
     public final SubTabBarContainerBinding binding;
 
     public SubTabBar subTabBar;
-    public TabBarListener tabBarListener;
-    public final ViewActionHandler actionHandler;
+    public OnClickTabBarButtonListener tabBarListener;
+    public final OnSubTabBarClickListener actionHandler;
 
     public SubTabBarContainer(Context context) {
         this(context, null, 0, 6, null);
@@ -39,7 +39,12 @@ public final class SubTabBarContainer extends FrameLayout {
         super(context, attributeSet, defStyleAttr);
         SubTabBarContainerBinding inflate = SubTabBarContainerBinding.inflate(LayoutInflater.from(context), this, true);
         this.binding = inflate;
-        this.actionHandler = new ViewActionHandler(this, 13);
+        // A sub tab bar click goes to the listener set at that time, with the sub tab bar as the view.
+        this.actionHandler = type -> {
+            if (tabBarListener != null && subTabBar != null) {
+                tabBarListener.onClickButton(type, subTabBar);
+            }
+        };
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height taken from the sub tab
         // bar.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
@@ -79,7 +84,7 @@ public final class SubTabBarContainer extends FrameLayout {
      * The template is applied before the listener is stored, so the new sub tab bar exists once
      * the listener is set.
      */
-    public final void setTabBar(SubTabBarTemplate template, TabBarListener tabBarListener) {
+    public final void setTabBar(SubTabBarTemplate template, OnClickTabBarButtonListener tabBarListener) {
         setTemplate(template);
         this.tabBarListener = tabBarListener;
     }

@@ -9,7 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.GeneralSettingCheckBoxClickListener;
 import unnamed.SettingCheckboxBinding;
 
@@ -84,7 +85,7 @@ public final class GeneralSettingCheckBoxItemView extends BaseGeneralSettingItem
         setTitleDescription(description);
     }
 
-    public final void setOnCheckChanged(Function1 f) {
+    public final void setOnCheckChanged(Function1<Boolean, Unit> f) {
         // The whole row and the switch both report changes, so tapping either runs the same
         // callback.
         setOnClickListener(new GeneralSettingCheckBoxClickListener(this, f));

@@ -52,6 +52,7 @@ import unnamed.ArticleBottomSheetFragment
 import unnamed.ArticleContentListener
 import unnamed.ArticleHistory
 import unnamed.ArticleImageDownloadHelper
+import unnamed.ArticleMenuClickForwarder
 import unnamed.ArticleMenuClickListener
 import unnamed.ArticlePagerAdapter
 import net.daum.android.cafe.util.RoleHelper
@@ -59,7 +60,7 @@ import unnamed.ArticlePresenter
 import unnamed.ArticlePresenterBase
 import unnamed.ArticleToolbarController
 import unnamed.ArticleView
-import unnamed.ArticleViewHelper
+import net.daum.android.cafe.activity.articleview.helper.ArticleViewHelper
 import unnamed.ArticleViewVisibilityListener
 import unnamed.BackPressedHandler
 import unnamed.BlockListener
@@ -69,7 +70,7 @@ import unnamed.CafeHome
 import unnamed.CommentContentListener
 import unnamed.CommentWriteController
 import unnamed.CommentWriterClickListener
-import unnamed.ContentViewController
+import net.daum.android.cafe.activity.articleview.article.common.view.ContentViewController
 import net.daum.android.cafe.util.UIUtil
 import unnamed.ErrorLayoutClickListener
 import unnamed.FragmentCafeArticleViewBinding
@@ -96,7 +97,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
 
     internal val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
     private val manageArticleViewModel: ManageArticleEventHolder by viewModels()
-    internal val articleViewModel: CafeArticleViewModel by viewModels()
+    val articleViewModel: CafeArticleViewModel by viewModels()
     /**
      * Lazy so the presenter is built on first use, after the fragment exists, and then lives as
      * long as the fragment rather than the view.
@@ -226,7 +227,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
     internal val articleContentListener = ArticleContentListener(this)
     internal val commentContentListener = CommentContentListener(this)
     private val backPressedHandler = ArticleBackPressedHandler(this)
-    internal val bottomSheetMenuListener = ArticleMenuClickListener(this)
+    internal val bottomSheetMenuListener: ArticleMenuClickListener = ArticleMenuClickForwarder(this)
     private val pickPhotoLauncher = pickPhotoResultLauncher({ url -> handleGetPhoto(url) }, { cancelGetPhoto() })
 
     internal val board: Board?

@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity.cafe.apply.model;
 import java.util.ArrayList;
 
 import net.daum.android.cafe.model.RequestResult;
+import net.daum.android.cafe.model.apply.ApplyConfig;
 
 /**
  * Result of a write request: the apply config and the list of submitted answer sets.

@@ -1,16 +1,18 @@
 package net.daum.android.cafe.activity.cafe.home.base
 
+import net.daum.android.cafe.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.fragment.app.setFragmentResultListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel
-import net.daum.android.cafe.activity.cafe.home.CheerWidgetCafeHomeDelegate
-import net.daum.android.cafe.activity.cafe.home.DefaultCafeHomeDelegate
+import net.daum.android.cafe.activity.cafe.home.FanCafeHomeDelegate
+import net.daum.android.cafe.activity.cafe.home.GeneralCafeHomeDelegate
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType
 import net.daum.android.cafe.extension.launchWithLifecycle
@@ -20,8 +22,7 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import net.daum.android.cafe.activity.cafe.home.CafeHomeDelegate
-import unnamed.EventOpenChecker
-import unnamed.StringIds
+import unnamed.DataStoreEventPolicy
 import net.daum.android.cafe.util.ToastUtil
 
 @AndroidEntryPoint
@@ -30,10 +31,10 @@ class CafeHomeFragment : CafeNewBaseFragment() {
     @Inject
     lateinit var mainTabBarController: MainTabBarController
 
-    override val statusBarTypeValue: StatusBarType = StatusBarType.DARK_THEME_LIGHT_ICONS
+    override val statusBarType: StatusBarType = StatusBarType.DARK_THEME_LIGHT_ICONS
 
     private val activityViewModel: CafeActivityViewModel by activityViewModels()
-    private val viewModel: CafeHomeViewModel by cafeStateViewModels<CafeHomeViewModel>()
+    private val viewModel: CafeHomeViewModel by viewModels<CafeHomeViewModel>()
 
     private lateinit var cafeHomeDelegate: CafeHomeDelegate
 
@@ -43,9 +44,9 @@ class CafeHomeFragment : CafeNewBaseFragment() {
         // The delegate is picked once here from whatever cafe info is loaded at creation; if it is
         // still null the default delegate is used, and a later load never swaps it.
         cafeHomeDelegate = if (cafeInfo?.cafeInfo?.useCheerWidget() == true) {
-            CheerWidgetCafeHomeDelegate(this, mainTabBarController)
+            FanCafeHomeDelegate(this, mainTabBarController)
         } else {
-            DefaultCafeHomeDelegate(this, mainTabBarController)
+            GeneralCafeHomeDelegate(this, mainTabBarController)
         }
         // A join request is only handled when no write request came in
         if (!writeFromScheme()) {
@@ -104,7 +105,7 @@ class CafeHomeFragment : CafeNewBaseFragment() {
                 // passed in.
                 CafeHomeEventType.UnblockFailure -> ToastUtil.showToast(
                     requireContext(),
-                    StringIds.Toast_unblock_failure,
+                    R.string.Toast_unblock_failure,
                 )
             }
         }
@@ -127,18 +128,18 @@ class CafeHomeFragment : CafeNewBaseFragment() {
 
     private fun handleIntentData() {
         // A null group code skips the visit report entirely.
-        val grpCode: String? = activityViewModel.getGrpCode()
-        grpCode?.let { viewModel.visitHome(grpCode = it) }
+        val grpCode: String? = activityViewModel.grpCode
+        grpCode?.let { viewModel.visitHome(it) }
     }
 
     private fun onSetOnClickyNavigationBar() {
-        cafeHomeDelegate.setOnClickNavigationBarMenuListener {
+        cafeHomeDelegate.setOnClickNavigationBarMenuListener { _, _ ->
         }
 
         cafeHomeDelegate.setOnClickNavigationBarTitleListener {
         }
 
-        cafeHomeDelegate.setOnClickTabBarButtonListener {
+        cafeHomeDelegate.setOnClickTabBarButtonListener { _, _ ->
         }
     }
 
@@ -150,7 +151,7 @@ class CafeHomeFragment : CafeNewBaseFragment() {
 
         // The web browser is started only when the checker allows this link; a null link is passed
         // through to that check unchanged.
-        if (EventOpenChecker.getInstance().isEventOpenAllowed(link)) {
+        if (DataStoreEventPolicy.getInstance().isEventOpenAllowed(link) && link != null) {
             WebBrowserActivity.intent(requireActivity())
                 .url(link)
                 .type(type)
@@ -164,7 +165,7 @@ class CafeHomeFragment : CafeNewBaseFragment() {
         if (cafeInfo?.isGuest != true) return
         ToastUtil.showToast(
             context,
-            StringIds.CafeHomeView_fancafe_cheerup_reach_limited_guest_toast,
+            R.string.CafeHomeView_fancafe_cheerup_reach_limited_guest_toast,
         )
     }
 

@@ -7,9 +7,9 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
 import unnamed.BlockRepository
 import unnamed.BottomTabBarState
-import unnamed.VisitLogRepository
+import unnamed.VisitLogRecorder
 
-class CafeHomeViewModel(val visitLogRepository: VisitLogRepository) : CafeStateViewModel() {
+class CafeHomeViewModel(val visitLogRepository: VisitLogRecorder) : CafeStateViewModel() {
 
     private val blockRepository = BlockRepository()
 

@@ -9,7 +9,7 @@ import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.model.FolderType
 import net.daum.android.cafe.model.MenuItem
 import unnamed.BindingViewHolder
-import unnamed.DiffCallback2
+import androidx.recyclerview.widget.DiffUtil
 import unnamed.MenuBoardViewHolder
 import unnamed.MenuFolderViewHolder
 
@@ -69,7 +69,7 @@ class MenuListAdapter(
             ViewType.MENU_SEPARATOR -> BindingViewHolder.create(parent)
         }
 
-    class DiffCallback : DiffCallback2<MenuItem>() {
+    class DiffCallback : DiffUtil.ItemCallback<MenuItem>() {
         override fun areContentsTheSame(oldItem: MenuItem, newItem: MenuItem) = oldItem == newItem
 
         /**

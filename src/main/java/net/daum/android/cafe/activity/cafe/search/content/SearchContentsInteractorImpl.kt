@@ -11,7 +11,7 @@ import net.daum.android.cafe.model.advertisement.PowerlinkAdvertisement
 import net.daum.android.cafe.model.search.SearchArticleEntity
 import unnamed.AdRepository
 import unnamed.CafeTextUtils
-import unnamed.ResultConsumer
+import unnamed.Consumer4
 import unnamed.SearchApi
 import unnamed.SearchDataSource
 import unnamed.StringUtils2
@@ -32,8 +32,8 @@ class SearchContentsInteractorImpl(
      */
     override fun getAdvertisement(
         query: String,
-        success: ResultConsumer<PowerlinkAdvertisement?>,
-        error: ResultConsumer<Throwable>
+        success: Consumer4,
+        error: Consumer4
     ) {
         // Each call starts a new coroutine on its own scope, so nothing cancels it when the caller
         // goes away; both callbacks run on the main thread.
@@ -62,8 +62,8 @@ class SearchContentsInteractorImpl(
 
     private fun getPowerlinkAdvertisement(
         query: String,
-        success: ResultConsumer<PowerlinkAdvertisement?>,
-        error: ResultConsumer<Throwable>
+        success: Consumer4,
+        error: Consumer4
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             advertisementApi.getPowerlinkAdvertisement(query)
@@ -83,8 +83,8 @@ class SearchContentsInteractorImpl(
 
     override fun getArticlesFromBoard(
         entity: SearchArticleEntity,
-        success: ResultConsumer<Articles>,
-        error: ResultConsumer<Throwable>
+        success: Consumer4,
+        error: Consumer4
     ) {
         val grpcode = entity.grpcode
         val fldid = entity.fldid
@@ -104,14 +104,14 @@ class SearchContentsInteractorImpl(
                 listNum,
                 searchType,
                 sortType
-            ), success, error
+            ), { success.accept(it) }, { error.accept(it) }
         )
     }
 
     override fun getArticlesFromCafe(
         entity: SearchArticleEntity,
-        success: ResultConsumer<Articles>,
-        error: ResultConsumer<Throwable>
+        success: Consumer4,
+        error: Consumer4
     ) {
         val grpcode = entity.grpcode
         val query = entity.query
@@ -129,14 +129,14 @@ class SearchContentsInteractorImpl(
                 searchType,
                 sortType,
                 fldids
-            ), success, error
+            ), { success.accept(it) }, { error.accept(it) }
         )
     }
 
     override fun getArticlesFromComment(
         entity: SearchArticleEntity,
-        success: ResultConsumer<Articles>,
-        error: ResultConsumer<Throwable>
+        success: Consumer4,
+        error: Consumer4
     ) {
         val grpcode = entity.grpcode
         val fldid = entity.fldid
@@ -151,14 +151,14 @@ class SearchContentsInteractorImpl(
         retrofitManager.subscribe(
             searchApi.getArticleFromComments(
                 grpcode, targetFldid, query, pageNum, listNum, searchType, sortType
-            ), success, error
+            ), { success.accept(it) }, { error.accept(it) }
         )
     }
 
     override fun getArticlesFromMemoBoard(
         entity: SearchArticleEntity,
-        success: ResultConsumer<Articles>,
-        error: ResultConsumer<Throwable>
+        success: Consumer4,
+        error: Consumer4
     ) {
         // The "parent" type asks for memo posts, and the "reply" type asks for their comments.
         // Both use the same paging cursor.
@@ -167,8 +167,8 @@ class SearchContentsInteractorImpl(
 
     override fun getCommentsFromMemoBoard(
         entity: SearchArticleEntity,
-        success: ResultConsumer<Articles>,
-        error: ResultConsumer<Throwable>
+        success: Consumer4,
+        error: Consumer4
     ) {
         requestMemoBoard(entity, success, error, "reply")
     }
@@ -179,8 +179,8 @@ class SearchContentsInteractorImpl(
      */
     private fun requestMemoBoard(
         entity: SearchArticleEntity,
-        success: ResultConsumer<Articles>,
-        error: ResultConsumer<Throwable>,
+        success: Consumer4,
+        error: Consumer4,
         type: String
     ) {
         val grpcode = entity.grpcode
@@ -206,7 +206,7 @@ class SearchContentsInteractorImpl(
                 lastMemoId,
                 lastNick,
                 lastId
-            ), success, error
+            ), { success.accept(it) }, { error.accept(it) }
         )
     }
 }

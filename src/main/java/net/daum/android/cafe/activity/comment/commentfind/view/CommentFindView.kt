@@ -14,7 +14,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.widget.cafelayout.tabbar.CafeBottomTabBarComposeView
 import unnamed.CommentFindClickListener
 import unnamed.CommentFindMoveBottomBar
-import unnamed.CommentFindPresenter
+import net.daum.android.cafe.activity.comment.commentfind.CommentFindPresenter
 import unnamed.KeyboardBarView
 import unnamed.MoveBarCallback
 import unnamed.SearchBarView
@@ -48,7 +48,7 @@ class CommentFindView @JvmOverloads constructor(
      * addView must run before the cast, because layoutParams is only assigned a
      * ConstraintLayout.LayoutParams once the view is added to this ConstraintLayout.
      */
-    private val searchBar: SearchBarView = SearchBarView(context).apply {
+    internal val searchBar: SearchBarView = SearchBarView(context).apply {
         this@CommentFindView.addView(this)
         layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -79,8 +79,8 @@ class CommentFindView @JvmOverloads constructor(
         }
     }
 
-    private var presenter: CommentFindPresenter? = null
-    private var tiaraSection: Section = Section.general
+    internal var presenter: CommentFindPresenter? = null
+    internal var tiaraSection: Section = Section.general
 
     override fun showToast(resId: Int) {
         ToastUtil.showToast(context, resId)

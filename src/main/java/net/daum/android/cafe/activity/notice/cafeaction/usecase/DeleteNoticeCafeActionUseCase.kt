@@ -23,8 +23,8 @@ class DeleteNoticeCafeActionUseCase(
                 // Success or Error.
                 repository.deleteNoticeCafeAction(item)
                     .toAsyncState()
-                    .first { it is CafeAsyncState.Success || it is CafeAsyncState.Error }
-                    .takeIf { it is CafeAsyncState.Success }
+                    .first { it is CafeAsyncState.Success<*> || it is CafeAsyncState.Error<*> }
+                    .takeIf { it is CafeAsyncState.Success<*> }
                     ?.let { item }
             }
         }.awaitAll()

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.first
 import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import unnamed.ChatRoomRepository
+import unnamed.ChatRepository
 
 /**
  * Deletes each group chat room by its grpid, all requests running at once; the caller learns which
  * deletions succeeded.
  */
 class DeleteCafeChatUseCase(
-    val repository: ChatRoomRepository,
+    val repository: ChatRepository,
 ) : BaseUseCase() {
     /**
      * The result keeps input order and size: a deleted item stays in place, a failed one becomes
@@ -27,8 +27,8 @@ class DeleteCafeChatUseCase(
                 val result =
                     repository.deleteGroupChatRoomCall(item.grpid)
                         .toAsyncState()
-                        .first { it is CafeAsyncState.Success || it is CafeAsyncState.Error }
-                if (result is CafeAsyncState.Success) {
+                        .first { it is CafeAsyncState.Success<*> || it is CafeAsyncState.Error<*> }
+                if (result is CafeAsyncState.Success<*>) {
                     item
                 } else {
                     null

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.first
 import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import unnamed.ChatRoomRepository
+import unnamed.ChatRepository
 
 /**
  * Deletes each one-to-one chat room by grpid and targetUserid, running all requests concurrently.
  */
 class DeleteChatUseCase(
-    val repository: ChatRoomRepository,
+    val repository: ChatRepository,
 ) : BaseUseCase() {
     /**
      * The output matches the input index for index, holding the item on Success and null on Error.
@@ -26,8 +26,8 @@ class DeleteChatUseCase(
                 val result =
                     repository.deleteChatRoomCall(item.grpid, item.targetUserid)
                         .toAsyncState()
-                        .first { it is CafeAsyncState.Success || it is CafeAsyncState.Error }
-                if (result is CafeAsyncState.Success) {
+                        .first { it is CafeAsyncState.Success<*> || it is CafeAsyncState.Error<*> }
+                if (result is CafeAsyncState.Success<*>) {
                     item
                 } else {
                     null

@@ -7,11 +7,11 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 
 import unnamed.DailyCategoriesDialogAction
 import unnamed.EventFeature
-import unnamed.PopularPageSelectStateHolder
+import unnamed.PopularStateFlow
 
 class PopularPageSelectViewModel(
     private val eventFeature: EventFeature,
-    stateHolder: PopularPageSelectStateHolder,
+    stateHolder: PopularStateFlow,
 ) : CafeStateViewModel() {
     val pages = stateHolder.pages
 

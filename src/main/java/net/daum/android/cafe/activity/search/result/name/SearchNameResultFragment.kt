@@ -35,9 +35,9 @@ import unnamed.SearchItemDecoration
 import unnamed.SearchLoginListener
 import unnamed.SearchNextPageListener
 import net.daum.android.cafe.extension.applyAccessibilityInfo
-import unnamed.fromHtml
-import unnamed.getFormattedCount
-import unnamed.setFontColor
+import net.daum.android.cafe.extension.fromHtml
+import net.daum.android.cafe.extension.getFormattedCount
+import net.daum.android.cafe.extension.setFontColor
 
 @AndroidEntryPoint
 class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {

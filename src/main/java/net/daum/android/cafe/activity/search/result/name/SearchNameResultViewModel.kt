@@ -9,10 +9,9 @@ import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
-import unnamed.SearchNamesUseCase
 
 class SearchNameResultViewModel(
-    val searchNamesUseCase: SearchNamesUseCase,
+    val searchNamesUseCase: SearchIntegratedNamesUseCase,
     val searchTargetInitParam: SearchTargetInitParam,
 ) : CafeStateViewModel() {
 
@@ -78,22 +77,17 @@ class SearchNameResultViewModel(
     }
 
     fun setSearchSortOrder(order: IntegratedNameSearchFilter.SortOrder) = launch {
-        // The filter is mutated in place and the same instance is returned, so the state flow may
-        // see no change; listeners should rely on requestRefreshEvent instead.
-        filterFlow.update { filter ->
-            filter.apply { this@apply.sortOrder = order }
-        }
+        // update changes a copy of the filter and emits the copy.
+        filterFlow.update { sortOrder = order }
         requestRefreshEvent.emit(Unit)
     }
 
     fun setSearchTarget(target: IntegratedNameSearchFilter.SearchTarget) = launch {
-        filterFlow.update { filter ->
-            filter.apply {
-                searchTarget = target
-                // Fall back to the first sort order the new target supports
-                if (target.usedSortOrders.contains(sortOrder).not())
-                    sortOrder = target.usedSortOrders.first()
-            }
+        filterFlow.update {
+            searchTarget = target
+            // Fall back to the first sort order the new target supports
+            if (target.usedSortOrders.contains(sortOrder).not())
+                sortOrder = target.usedSortOrders.first()
         }
         requestRefreshEvent.emit(Unit)
     }

@@ -45,9 +45,9 @@ import unnamed.SearchPostPagingListener
 import unnamed.SearchPostResultBaseFragment
 import unnamed.SearchPostResultErrorHandler
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.fromHtml
-import unnamed.getFormattedCount
-import unnamed.setFontColor
+import net.daum.android.cafe.extension.fromHtml
+import net.daum.android.cafe.extension.getFormattedCount
+import net.daum.android.cafe.extension.setFontColor
 
 @AndroidEntryPoint
 class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner {
@@ -199,7 +199,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
      */
     private fun formatResultCount(count: String): Spanned {
         var result = getString(R.string.Search_result_cnt, count)
-        @ColorInt val color = ContextCompat.getColor(requireContext(), R.id.type_red)
+        @ColorInt val color = ContextCompat.getColor(requireContext(), R.color.type_red)
         result = result.setFontColor(count, color)
         return result.fromHtml()
     }

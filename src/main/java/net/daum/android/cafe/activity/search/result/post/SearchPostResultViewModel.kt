@@ -14,14 +14,13 @@ import net.daum.android.cafe.v5.data.model.request.SearchRequestDTO
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.view.advertisement.AdvertisementResult
-import unnamed.CafeMutableSharedFlow
-import unnamed.CafeMutableStateFlow
+import net.daum.android.cafe.v5.presentation.base.CafeEventFlow
+import net.daum.android.cafe.v5.presentation.base.CafeStateFlow
 import unnamed.ContentsEmpty
 import unnamed.GetPowerlinkUseCase
-import unnamed.SearchPostsUseCase
 
 class SearchPostResultViewModel(
-    private val searchPostsUseCase: SearchPostsUseCase,
+    private val searchPostsUseCase: SearchIntegratedPostsUseCase,
     private val getPowerlinkUseCase: GetPowerlinkUseCase,
     val searchTargetInitParam: SearchTargetInitParam.Post,
 ) : CafeStateViewModel() {
@@ -31,9 +30,9 @@ class SearchPostResultViewModel(
     private val uiStateFlow = MutableStateFlow<PostSearchState>(PostSearchState.Loading)
     val uiState = uiStateFlow.asStateFlow()
 
-    val requestRefreshEvent: CafeMutableSharedFlow<Unit> = CafeFlow.sharedFlow()
+    val requestRefreshEvent: CafeEventFlow<Unit> = CafeFlow.sharedFlow()
 
-    val filterFlow: CafeMutableStateFlow<IntegratedPostSearchFilter> =
+    val filterFlow: CafeStateFlow<IntegratedPostSearchFilter> =
         CafeFlow.stateFlow(
             IntegratedPostSearchFilter.create(
                 searchTargetInitParam.searchTarget.toPost(),

@@ -6,12 +6,12 @@ import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.PhotoSize
 import net.daum.android.cafe.util.RoleHelper
-import unnamed.ObservableObject
+import androidx.databinding.BaseObservable
 
 /**
  * Observable so views can react to option changes; Serializable so it can be kept in saved state.
  */
-class Setting private constructor(val isPublicCafe: Boolean) : ObservableObject(), Serializable {
+class Setting private constructor(val isPublicCafe: Boolean) : BaseObservable(), Serializable {
 
     var notice = false
     var allNotice = false
@@ -49,11 +49,9 @@ class Setting private constructor(val isPublicCafe: Boolean) : ObservableObject(
                 board,
                 5
             )
-            val isSelfOpen = RoleHelper.checkReadPermissionLevel(
-                board,
-                22,
-                31
-            )
+            // Read permission from 22 to 31: at most 31 and not at most 21.
+            val isSelfOpen = RoleHelper.checkReadPermissionLevel(board, 31) &&
+                !RoleHelper.checkReadPermissionLevel(board, 21)
             val isOnlymantr = RoleHelper.checkReadPermissionLevel(
                 board,
                 32
@@ -105,8 +103,8 @@ class Setting private constructor(val isPublicCafe: Boolean) : ObservableObject(
      * copy.
      */
     init {
-        scrap = AppSettings.isWriteScrapSetting
-        copy = AppSettings.isWriteCopySetting
-        photoSize = AppSettings.writeAttachImageSetting
+        scrap = AppSettings.isWriteScrapSetting()
+        copy = AppSettings.isWriteCopySetting()
+        photoSize = AppSettings.getWriteAttachImageSetting()
     }
 }

@@ -14,7 +14,7 @@ import unnamed.ActivityDraftListBinding
 import unnamed.DraftListViewModel
 import unnamed.HtmlConverter
 import unnamed.BaseActivity
-import unnamed.ViewHost
+import androidx.appcompat.app.AppCompatActivity
 import net.daum.android.cafe.extension.applyAccessibilityInfo
 import unnamed.requireSerializableExtraCompat
 
@@ -25,7 +25,7 @@ class DraftListActivity : BaseActivity() {
         private const val EXTRA_CDM = "cdm"
         private const val EXTRA_ADD_FILES = "addFiles"
 
-        fun startForResult(activity: ViewHost, grpCode: String) {
+        fun startForResult(activity: AppCompatActivity, grpCode: String) {
             val intent = Intent(activity, DraftListActivity::class.java)
             // This extra uses a literal key, unlike the result extras named in the constants
             // above.

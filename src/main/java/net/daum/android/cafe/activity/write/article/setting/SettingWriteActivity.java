@@ -28,7 +28,7 @@ import unnamed.Reflection;
 import unnamed.SettingCheckChangedListener;
 import unnamed.SettingWriteViewModel;
 import net.daum.android.cafe.R;
-import unnamed.ViewHost;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.WriteArticleUtils;
 
 /**
@@ -193,7 +193,7 @@ public final class SettingWriteActivity extends CafeBaseActivity {
          * The extras keys must match those the view model reads; the result comes back under the
          * same info key.
          */
-        public final void startActivity(ViewHost viewHost, Board board, Member member, Setting setting) {
+        public final void startActivity(AppCompatActivity viewHost, Board board, Member member, Setting setting) {
             Intent intent = new Intent(viewHost, SettingWriteActivity.class);
             intent.putExtra("WRITE_ARTICLE_SETTING_BOARD", board);
             intent.putExtra("WRITE_ARTICLE_SETTING_MEMBER", member);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.schedule.model.ScheduleCategory;
+import net.daum.android.cafe.model.schedule.ScheduleCategory;
 import net.daum.android.cafe.util.function.Consumer;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.schedule.model.ScheduleCategory;
+import net.daum.android.cafe.model.schedule.ScheduleCategory;
 import net.daum.android.cafe.util.function.Consumer;
 
 /**

@@ -21,11 +21,11 @@ data class HomeHotPlaceArticleDTO(
         // Only fldid, dataid, articleTitle, folderName and commentCnt reach the model. regdt,
         // readPerm, score, articleRegdt and rank are parsed but dropped here.
         return HomeHotPlaceArticleModel(
-            fldid = fldid,
-            dataid = dataid,
-            articleTitle = articleTitle,
-            folderName = folderName,
-            commentCnt = commentCnt,
+            fldId = fldid,
+            dataId = dataid,
+            title = articleTitle,
+            boardName = folderName,
+            commentCount = commentCnt,
         )
     }
 }

@@ -67,11 +67,11 @@ data class HomeRecommendCafeItemDTO(
 
         override fun toModel(): HomeRecommendCafeItemModel.Cafe {
             return HomeRecommendCafeItemModel.Cafe(
-                grpid = grpid,
-                grpcode = grpcode,
-                grpname = grpname,
+                grpId = grpid,
+                grpCode = grpcode,
+                grpName = grpname,
                 description = description,
-                iconimg = iconimg,
+                iconImg = iconimg,
                 memberCount = memberCount,
                 rankLevelName = rankLevelName,
                 rankLevel = rankLevel,
@@ -98,10 +98,10 @@ data class HomeRecommendCafeItemDTO(
             return HomeRecommendCafeItemModel.CafeArticle(
                 representationImage = representationImage,
                 title = title,
-                grpid = grpid,
-                grpcode = grpcode,
-                fldid = fldid,
-                dataid = dataid
+                grpId = grpid,
+                groCode = grpcode,
+                fldId = fldid,
+                dataId = dataid
             )
         }
     }

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.data.model.home
 import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.home.HomeRecommendFanCafeItemModel
-import unnamed.CreatedDateSerializer
+import serializer.OffsetDateTimeSerializer
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 
 @Serializable
@@ -135,7 +135,7 @@ data class HomeRecommendFanCafeItemDTO(val content: Content) : HomeItemDTO {
     @Serializable
     data class StarArticle(
         val commentCnt: Int,
-        @Serializable(with = CreatedDateSerializer::class)
+        @Serializable(with = OffsetDateTimeSerializer::class)
         val createdDate: OffsetDateTime,
         val dataid: Int,
         val fldid: String,

@@ -7,7 +7,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.RequestResult
-import unnamed.Single
+import io.reactivex.Single
 
 class CafeApiCoroutineConverter constructor(
     val retrofitManager: RetrofitManager

@@ -23,7 +23,7 @@ import net.daum.android.cafe.activity.join.JoinActivity
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.TiaraPageInfo
+import unnamed.BizBoardRequest
 import net.daum.android.cafe.util.ad.CafeAdManager
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
@@ -138,8 +138,8 @@ class HomeFragment : CafeNewBaseFragment() {
         }
     }
 
-    override fun getTiaraPage(): TiaraPageInfo {
-        return TiaraPageInfo(Section.top, Page.app_home, null, true)
+    override fun getTiaraPage(): BizBoardRequest {
+        return BizBoardRequest(Section.top, Page.app_home, null, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import unnamed.BottomTabBarScope
-import unnamed.ButtonClickHandler
+import unnamed.MainTabClickListener
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.DefaultClickHandler
 
@@ -29,7 +29,7 @@ class CafeMainTabBarComposeView @JvmOverloads constructor(
      * Must be assigned before the first click reaches it, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var buttonClickHandler: ButtonClickHandler
+    lateinit var buttonClickHandler: MainTabClickListener
 
     init {
         setBackgroundColor(context.getColor(R.color.tabbar_main_bg))

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarTextButton
-import unnamed.DisplayUtils
-import unnamed.ErrorLogger2
+import net.daum.android.cafe.log.Logger
+import net.daum.android.cafe.util.UIUtil
 import unnamed.OnSubTabBarClickListener
 import unnamed.SubTabBarLayout
 
@@ -62,7 +62,7 @@ class SubTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
 			// The click looks up clickListener when fired, not when added, so replacing
 			// clickListener on the bar later redirects every button.
-			button.onClick(preventDoubleClick = true) { subTabBar.clickListener?.onButtonClick(type) }
+			button.onClick { subTabBar.clickListener?.onButtonClick(type) }
 
 			return this
 		}
@@ -89,7 +89,7 @@ class SubTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 			val sidePadding = subTabBar.context.resources.getDimensionPixelSize(R.dimen.tab_bar_horizontal_padding)
 			// The 0.5dp top padding matches the default background's top stroke, so buttons do not
 			// overlap it.
-			subTabBar.setPadding(sidePadding, DisplayUtils.dp2px(0.5), sidePadding, 0)
+			subTabBar.setPadding(sidePadding, UIUtil.dp2px(0.5f), sidePadding, 0)
 
 			// Chain the buttons horizontally between the parent's start and end
 			subTabBar.buttons.forEachIndexed { index, holder ->
@@ -141,7 +141,7 @@ class SubTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 			5 -> return R.id.sub_tab_bar_button_5
 			6 -> return R.id.sub_tab_bar_button_6
 			7 -> return R.id.sub_tab_bar_button_7
-			else -> ErrorLogger2.w("Maximum 8 buttons are supported for Sample Board sub tab bar, but ${buttons.size + 1}'th button was created.")
+			else -> Logger.w("Maximum 8 buttons are supported for Sample Board sub tab bar, but ${buttons.size + 1}'th button was created.")
 		}
 
 		return 0

@@ -24,16 +24,15 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ArticleClickHandler
 import unnamed.ArticleItemAnimator
 import unnamed.ArticleItemDecoration
-import unnamed.BaseFragment
-import unnamed.BestArticleViewModel
+import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleViewModel
 import unnamed.CafeTiaraLogger
 import unnamed.FragmentBestArticleBinding
 import unnamed.LoadMoreHolders
-import unnamed.ScrollStopper
 import unnamed.ScrollableTab
 import unnamed.getSubAdaptersItemCount
 
-class BestArticleFragment : BaseFragment(), ScrollableTab, ScrollStopper {
+class BestArticleFragment : CafeBaseFragment(), ScrollableTab {
     private lateinit var binding: FragmentBestArticleBinding
 
     private val activityViewModel: CafeActivityViewModel by activityViewModels()
@@ -111,7 +110,7 @@ class BestArticleFragment : BaseFragment(), ScrollableTab, ScrollStopper {
 
         articleViewModel.articlesLiveData.observe(viewLifecycleOwner, { articleListAdapter.submitList(it) })
         articleViewModel.initLoadingEvent.observe(viewLifecycleOwner, { binding.fragmentBestArticleLayoutRefreshList.isRefreshing = it })
-        articleViewModel.moreLoadingEvent.observe(viewLifecycleOwner, { footerAdapter.setLoading(it) })
+        articleViewModel.moreLoadingEvent.observe(viewLifecycleOwner, { footerAdapter.isLoading = it })
         articleViewModel.scrollTopEvent.observe(viewLifecycleOwner, { scrollTop() })
         // The error view's retry button passes through the view model's onError handling.
         articleViewModel.errorLayoutTypeEvent.observe(viewLifecycleOwner, ::updateErrorLayout)

@@ -3,12 +3,12 @@ package net.daum.android.cafe.activity.cafe.home.tabs.best
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import blockmap.BlockMapHelper
-import blockmap.BlockMapUpdater
-import livedata.SingleLiveEvent
-import net.daum.android.cafe.activity.cafe.ArticleChangeEvent
+import unnamed.BlockManager
+import unnamed.BlockMapUpdatable
+import unnamed.EventLiveData
+import unnamed.CacheItem
 import net.daum.android.cafe.activity.cafe.ArticleUpdateEventType
-import net.daum.android.cafe.activity.cafe.ArticleUpdateFilter
+import unnamed.CacheEntryFilter
 import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
 import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
 import net.daum.android.cafe.exception.ExceptionCode
@@ -16,7 +16,7 @@ import net.daum.android.cafe.extension.join
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.block.Block
-import net.daum.android.cafe.util.ArticleUtil
+import unnamed.ArticleEquality
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle
 
@@ -26,7 +26,7 @@ import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle
  */
 class BestArticleViewModel(
     handle: SavedStateHandle,
-) : ViewModel(), BlockMapUpdater {
+) : ViewModel(), BlockMapUpdatable {
     /**
      * The "GRPCODE" entry must be present in the saved state, or construction throws.
      */
@@ -40,10 +40,10 @@ class BestArticleViewModel(
 
     private val blockMap = hashMapOf<String, Block>()
 
-    val initLoadingEvent = SingleLiveEvent<InitLoadingStatus>()
-    val moreLoadingEvent = SingleLiveEvent<MoreLoadingStatus>()
-    val scrollTopEvent = SingleLiveEvent<Unit>()
-    val errorLayoutTypeEvent = SingleLiveEvent<ErrorLayoutType>()
+    val initLoadingEvent = EventLiveData<InitLoadingStatus>()
+    val moreLoadingEvent = EventLiveData<MoreLoadingStatus>()
+    val scrollTopEvent = EventLiveData<Unit>()
+    val errorLayoutTypeEvent = EventLiveData<ErrorLayoutType>()
 
     /**
      * This block runs before notFoundIndex below is assigned, so nothing reached from
@@ -109,7 +109,7 @@ class BestArticleViewModel(
     }
 
     override fun initBlockMap(initList: List<Article>) {
-        BlockMapHelper.init(blockMap = blockMap, articles = initList)
+        BlockManager.INSTANCE.init(blockMap, initList)
     }
 
     fun loadNextPage() {
@@ -144,7 +144,7 @@ class BestArticleViewModel(
     }
 
     override fun moreBlockMapThenUpdate(moreList: List<Article>, articleListForUpdate: List<Article>) {
-        BlockMapHelper.moreThenUpdate(blockMap, moreList, articleListForUpdate)
+        BlockManager.INSTANCE.moreThenUpdate(blockMap, moreList, articleListForUpdate)
     }
 
     fun reloadData() {
@@ -154,7 +154,7 @@ class BestArticleViewModel(
     override fun removeBlockMapThenUpdate(userId: String) {
         // Reassigning the same object makes observers see the block changes made in place.
         articlesLiveData.value = articlesLiveData.value?.also {
-            BlockMapHelper.removeThenUpdate(blockMap, userId, it.article)
+            BlockManager.INSTANCE.removeThenUpdate(blockMap, userId, it.article)
         }
     }
 
@@ -168,7 +168,7 @@ class BestArticleViewModel(
 
             for (i in list.indices) {
                 // Only the first matching article is removed.
-                if (ArticleUtil.equals(list[i], article)) {
+                if (ArticleEquality.equals(list[i], article)) {
                     index = i
                     break
                 }
@@ -182,8 +182,8 @@ class BestArticleViewModel(
         }
     }
 
-    fun sync(linkedHashMap: LinkedHashMap<Long, ArticleChangeEvent>) {
-        ArticleUpdateFilter.filterAfter(linkedHashMap, syncTime).forEach {
+    fun sync(linkedHashMap: LinkedHashMap<Long, CacheItem>) {
+        CacheEntryFilter.filterAfter(linkedHashMap, syncTime).forEach {
             when (it.type) {
                 // An Update event must carry a new article, or this throws.
                 ArticleUpdateEventType.Update -> updateItem(it.originArticle, it.newArticle!!)
@@ -197,12 +197,7 @@ class BestArticleViewModel(
 
     override fun updateBlockMapThenUpdate(blockMap: Map<String, Block>, unblockSet: Set<String>) {
         articlesLiveData.value = articlesLiveData.value?.also {
-            BlockMapHelper.updateThenUpdate(
-                targetBlockMap = this.blockMap,
-                fromBlockMap = blockMap,
-                fromUnblockSet = unblockSet,
-                article = it.article,
-            )
+            BlockManager.INSTANCE.updateThenUpdate(this.blockMap, blockMap, unblockSet, it.article)
         }
     }
 
@@ -216,7 +211,7 @@ class BestArticleViewModel(
             for (i in list.indices) {
                 // Only the first matching article is replaced; with no match the list is left
                 // unchanged.
-                if (ArticleUtil.equals(list[i], originArticle)) {
+                if (ArticleEquality.equals(list[i], originArticle)) {
                     index = i
                     break
                 }

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.model.photogallery.PhotoGallery
-import unnamed.ArticleClickListener
+import unnamed.OnArticleClickListener
 import unnamed.PhotoClickListener
 
 class PhotoGalleryAdapter(
-    private val listener: ArticleClickListener
+    @JvmField val listener: OnArticleClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val data = ArrayList<List<Article>>()
+    @JvmField val data = ArrayList<List<Article>>()
     private val clickListener = PhotoClickListener(this)
-    private var cafeInfo: CafeInfo? = null
+    @JvmField var cafeInfo: CafeInfo? = null
     override fun getItemCount() = data.size
 
     override fun getItemViewType(position: Int): Int {

@@ -20,14 +20,13 @@ import unnamed.FirstVisiblePosition
 import unnamed.FragmentPhotoArticleBinding
 import unnamed.GalleryArticleClickListener
 import unnamed.LoadMoreHolders
-import unnamed.PhotoGalleryViewModel
-import unnamed.Refreshable
+import net.daum.android.cafe.activity.cafe.home.tabs.gallery.PhotoGalleryViewModel
 import unnamed.ScrollableTab
 import unnamed.SearchItemAnimator
 
-class PhotoGalleryFragment : CafeNewBaseFragment(), Refreshable, ScrollableTab {
+class PhotoGalleryFragment : CafeNewBaseFragment(), ScrollableTab {
 
-    private val activityViewModel by activityViewModels<CafeActivityViewModel>()
+    val activityViewModel by activityViewModels<CafeActivityViewModel>()
     /**
      * Shares the home view model owned by the parent fragment, so all tabs receive the same pager
      * and block-member events.

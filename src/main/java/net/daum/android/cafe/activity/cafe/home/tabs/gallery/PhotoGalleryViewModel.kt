@@ -2,11 +2,11 @@ package net.daum.android.cafe.activity.cafe.home.tabs.gallery
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import blockmap.BlockMapHelper
-import blockmap.BlockMapUpdater
-import livedata.SingleLiveEvent
+import unnamed.BlockManager
+import unnamed.BlockMapUpdatable
+import unnamed.EventLiveData
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.cafe.ArticleChangeEvent
+import unnamed.CacheItem
 import net.daum.android.cafe.activity.cafe.ArticleUpdateEventType
 import net.daum.android.cafe.activity.cafe.filterAfter
 import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
@@ -17,24 +17,24 @@ import net.daum.android.cafe.extension.join
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.block.Block
 import net.daum.android.cafe.model.photogallery.PhotoGallery
-import net.daum.android.cafe.util.ArticleUtil
+import unnamed.ArticleEquality
 import net.daum.android.cafe.v5.presentation.base.AlertMessage
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
-internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewModel(), BlockMapUpdater {
+internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewModel(), BlockMapUpdatable {
 
     private val loader: PhotoGalleryLoader
     var syncTime: Long
 
     val galleryLiveData = MutableLiveData<PhotoGallery>()
     private val blockMap = HashMap<String, Block>()
-    val initLoadingEvent = SingleLiveEvent<InitLoadingStatus>()
-    val moreLoadingEvent = SingleLiveEvent<MoreLoadingStatus>()
-    val scrollTopEvent = SingleLiveEvent<Void>()
+    val initLoadingEvent = EventLiveData<InitLoadingStatus>()
+    val moreLoadingEvent = EventLiveData<MoreLoadingStatus>()
+    val scrollTopEvent = EventLiveData<Void>()
     private val notFoundIndex = -1
-    val errorLayoutTypeEvent = SingleLiveEvent<ErrorLayoutType>()
+    val errorLayoutTypeEvent = EventLiveData<ErrorLayoutType>()
 
     init {
         loader = PhotoGalleryLoader(
@@ -81,7 +81,7 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
     }
 
     override fun initBlockMap(initList: List<Article>) {
-        BlockMapHelper.init(this.blockMap, initList)
+        BlockManager.INSTANCE.init(this.blockMap, initList)
     }
 
     fun loadNextPage() {
@@ -137,7 +137,7 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
     }
 
     override fun moreBlockMapThenUpdate(moreList: List<Article>, articleListForUpdate: List<Article>) {
-        BlockMapHelper.moreThenUpdate(this.blockMap, moreList, articleListForUpdate)
+        BlockManager.INSTANCE.moreThenUpdate(this.blockMap, moreList, articleListForUpdate)
     }
 
     /**
@@ -178,7 +178,7 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
         val f = galleryLiveData.value
 
         f?.let {
-            BlockMapHelper.removeThenUpdate(this.blockMap, userId, it.gallery.flatten())
+            BlockManager.INSTANCE.removeThenUpdate(this.blockMap, userId, it.gallery.flatten())
         }
 
         // The same gallery is assigned again even when nothing changed, so observers redraw with
@@ -186,7 +186,7 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
         galleryLiveData.value = f
     }
 
-    fun sync(linkedHashMap: LinkedHashMap<Long, ArticleChangeEvent>) {
+    fun sync(linkedHashMap: LinkedHashMap<Long, CacheItem>) {
         // Only events recorded after the last sync are applied. syncTime is advanced after the
         // loop so the same events are not replayed on the next call.
         for (event in filterAfter(linkedHashMap, syncTime)) {
@@ -209,11 +209,11 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
         syncTime = System.currentTimeMillis()
     }
 
-    override fun updateBlockMapThenUpdate(blockMap: MutableMap<String, Block>, unblockSet: Set<String>) {
+    override fun updateBlockMapThenUpdate(blockMap: Map<String, Block>, unblockSet: Set<String>) {
         val f = galleryLiveData.value
 
         f?.let {
-            BlockMapHelper.updateThenUpdate(this.blockMap, blockMap, unblockSet, it.gallery.flatten())
+            BlockManager.INSTANCE.updateThenUpdate(this.blockMap, blockMap, unblockSet, it.gallery.flatten())
         }
 
         // Reassigned on every call, like removeBlockMapThenUpdate, so the view picks up the new
@@ -243,7 +243,7 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
         for (i in 0 until rx) {
             ry = gallery[i].size
             for (j in 0 until ry) {
-                found = ArticleUtil.equals(gallery[i][j], originArticle)
+                found = ArticleEquality.equals(gallery[i][j], originArticle)
                 if (found) {
                     x = i
                     y = j

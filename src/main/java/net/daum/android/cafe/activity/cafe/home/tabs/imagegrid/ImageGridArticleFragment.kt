@@ -25,17 +25,16 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.CafeTiaraLogger
 import unnamed.FragmentImageGridArticleBinding
 import unnamed.GridSpacingDecoration
-import unnamed.ImageGridArticleViewModel
+import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleViewModel
 import unnamed.ImageGridItemActionHandler
 import unnamed.ImageGridItemClickHandler
 import unnamed.ImageGridSpanSizeLookup
 import unnamed.RecyclerViewScrollPosition
-import unnamed.RefreshableFragment
-import unnamed.ScrollableFragment
+import unnamed.ScrollableTab
 import unnamed.SearchItemAnimator
 
 @AndroidEntryPoint
-class ImageGridArticleFragment : CafeNewBaseFragment(), RefreshableFragment, ScrollableFragment {
+class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
     private lateinit var binding: FragmentImageGridArticleBinding
 
     @Inject

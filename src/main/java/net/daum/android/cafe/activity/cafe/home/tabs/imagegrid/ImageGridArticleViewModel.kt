@@ -2,14 +2,14 @@ package net.daum.android.cafe.activity.cafe.home.tabs.imagegrid
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import blockmap.BlockMapHelper
-import blockmap.BlockMapUpdater
+import unnamed.BlockManager
+import unnamed.BlockMapUpdatable
 import java.util.HashMap
 import java.util.LinkedHashMap
-import livedata.SingleLiveEvent
+import unnamed.EventLiveData
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.cafe.ArticleChangeEvent
-import net.daum.android.cafe.activity.cafe.ArticleUpdateFilter
+import unnamed.CacheItem
+import unnamed.CacheEntryFilter
 import net.daum.android.cafe.activity.cafe.ArticleUpdateEventType
 import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
 import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
@@ -19,13 +19,13 @@ import net.daum.android.cafe.extension.join
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.block.Block
-import net.daum.android.cafe.util.ArticleUtil
+import unnamed.ArticleEquality
 import net.daum.android.cafe.v5.presentation.base.AlertMessage
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
-class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel(), BlockMapUpdater {
+class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel(), BlockMapUpdatable {
 
     /**
      * Marks when the list was last current. Change events at or before this time are ignored by
@@ -35,14 +35,14 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
 
     val articlesLiveData: MutableLiveData<Articles> = MutableLiveData()
     /**
-     * blockMap is keyed by String and kept in step with the loaded list through BlockMapHelper.
+     * blockMap is keyed by String and kept in step with the loaded list through BlockManager.INSTANCE.
      */
     private val blockMap: HashMap<String, Block> = HashMap()
 
-    val initLoadingEvent: SingleLiveEvent<InitLoadingStatus> = SingleLiveEvent()
-    val moreLoadingEvent: SingleLiveEvent<MoreLoadingStatus> = SingleLiveEvent()
-    val scrollTopEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
-    val errorLayoutTypeEvent: SingleLiveEvent<ErrorLayoutType> = SingleLiveEvent()
+    val initLoadingEvent: EventLiveData<InitLoadingStatus> = EventLiveData()
+    val moreLoadingEvent: EventLiveData<MoreLoadingStatus> = EventLiveData()
+    val scrollTopEvent: EventLiveData<Unit> = EventLiveData()
+    val errorLayoutTypeEvent: EventLiveData<ErrorLayoutType> = EventLiveData()
 
     private val notFoundIndex = -1
     /**
@@ -164,16 +164,16 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
     }
 
     override fun initBlockMap(initList: List<Article>) {
-        BlockMapHelper.init(blockMap, initList)
+        BlockManager.INSTANCE.init(blockMap, initList)
     }
 
     override fun moreBlockMapThenUpdate(moreList: List<Article>, articleListForUpdate: List<Article>) {
-        BlockMapHelper.moreThenUpdate(blockMap, moreList, articleListForUpdate)
+        BlockManager.INSTANCE.moreThenUpdate(blockMap, moreList, articleListForUpdate)
     }
 
     override fun removeBlockMapThenUpdate(userId: String) {
         articlesLiveData.value?.let { articles ->
-            BlockMapHelper.removeThenUpdate(
+            BlockManager.INSTANCE.removeThenUpdate(
                 blockMap,
                 userId,
                 articles.article
@@ -191,9 +191,9 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
         // This cast assumes the loader supplied a mutable list. Removal and replacement then
         // change that list in place, and the same Articles instance is emitted again.
         val articleList = articles.article as MutableList<Article>
-        // Matching uses ArticleUtil.equals, so only the first matching entry is removed. If
+        // Matching uses ArticleEquality.equals, so only the first matching entry is removed. If
         // nothing matches, the index is -1 and both the list and LiveData stay untouched.
-        articleList.indexOfFirst { ArticleUtil.equals(it, article) }.let { index ->
+        articleList.indexOfFirst { ArticleEquality.equals(it, article) }.let { index ->
             if (index == notFoundIndex) {
                 return
             }
@@ -207,7 +207,7 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
         val articles = articlesLiveData.value
         articles?.article ?: return
         val articleList = articles.article as MutableList<Article>
-        articleList.indexOfFirst { ArticleUtil.equals(it, originArticle) }.let { index ->
+        articleList.indexOfFirst { ArticleEquality.equals(it, originArticle) }.let { index ->
             if (index == notFoundIndex) {
                 return
             }
@@ -217,9 +217,9 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
         }
     }
 
-    fun sync(linkedHashMap: LinkedHashMap<Long, ArticleChangeEvent>) {
+    fun sync(linkedHashMap: LinkedHashMap<Long, CacheItem>) {
         linkedHashMap
-            .let { ArticleUpdateFilter.filterAfter(it, syncTime) }
+            .let { CacheEntryFilter.filterAfter(it, syncTime) }
             .forEach {
                 when (it.type) {
                     ArticleUpdateEventType.Update -> {
@@ -239,9 +239,9 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
         syncTime = System.currentTimeMillis()
     }
 
-    override fun updateBlockMapThenUpdate(blockMap: MutableMap<String, Block>, unblockSet: MutableSet<String>) {
+    override fun updateBlockMapThenUpdate(blockMap: Map<String, Block>, unblockSet: Set<String>) {
         articlesLiveData.value?.let { articles ->
-            BlockMapHelper.updateThenUpdate(
+            BlockManager.INSTANCE.updateThenUpdate(
                 this.blockMap,
                 blockMap,
                 unblockSet,

@@ -21,7 +21,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.block.entity.Unblock
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ArticleListViewModel3
-import unnamed.BaseFragment
+import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.R
 import unnamed.FragmentRecentArticleBinding
 import unnamed.FragmentTab
@@ -30,14 +30,14 @@ import unnamed.RecentAdapterListener
 import unnamed.RecentArticleClickListener
 import unnamed.RecentItemAnimator
 import unnamed.ScrollPosition
-import unnamed.ScrollableRefreshable
+import unnamed.ScrollableTab
 import unnamed.SecondaryDividerDecoration
 import unnamed.SeparatorAdapter
-import unnamed.TiaraTracker2
+import net.daum.android.cafe.external.tiara.TiaraTracker2
 
 class RecentArticleFragment :
-    BaseFragment(),
-    ScrollableRefreshable,
+    CafeBaseFragment(),
+    ScrollableTab,
     FragmentTab {
     private lateinit var binding: FragmentRecentArticleBinding
 
@@ -184,7 +184,7 @@ class RecentArticleFragment :
                 binding.fragmentRecentArticleLayoutRefreshList.isRefreshing = isLoading
             }
             moreLoadingEvent.observe(viewLifecycleOwner) { isLoading ->
-                footerAdapter.setLoading(isLoading)
+                footerAdapter.isLoading = isLoading
             }
             scrollTopEvent.observe(viewLifecycleOwner) {
                 binding.fragmentRecentArticleList.scrollToPosition(0)

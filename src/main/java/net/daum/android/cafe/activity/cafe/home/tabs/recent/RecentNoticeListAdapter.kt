@@ -9,7 +9,7 @@ import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle
 import unnamed.ComposeStability
 import unnamed.ValueListener
 import unnamed.NoticeHeaderView
-import unnamed.NoticeArticleItemView
+import net.daum.android.cafe.activity.cafe.home.view.NoticeArticleItemView
 import unnamed.NoticeExpandedListener
 import unnamed.PlaceHolderView
 import unnamed.ReadExecutorAdapter

@@ -23,8 +23,7 @@ import java.util.Timer;
 
 import net.daum.android.cafe.R;
 import unnamed.CheerupAnimationListener;
-import unnamed.CheerupEndListener;
-import unnamed.CheerupListener;
+import unnamed.CheerUpListener;
 import unnamed.CheerupRunnable;
 import unnamed.DelayedAction;
 import unnamed.EntranceClickHandler;
@@ -44,7 +43,7 @@ public class CheerupWidgetView extends RelativeLayout {
     public LinearLayout counterContainer;
     public TextView remainCountView;
     public TextView plusCountView;
-    public CheerupListener cheerupListener;
+    public CheerUpListener cheerupListener;
 
     /**
      * Taps counted since the last report; it is reported through onEndCheerUp when the cheer-up
@@ -113,9 +112,8 @@ public class CheerupWidgetView extends RelativeLayout {
             countBubbleTimer.cancel();
         }
 
-        // The listener is cast to CheerupEndListener, so a listener without that type throws here.
         if (cheerupCount > 0) {
-            ((CheerupEndListener) cheerupListener).onEndCheerUp(cheerupCount);
+            cheerupListener.onEndCheerUp(cheerupCount);
         }
         if (getAlpha() == 1.0f) {
             cheerupPending = true;
@@ -289,7 +287,7 @@ public class CheerupWidgetView extends RelativeLayout {
         requestInFlight = false;
     }
 
-    public void setListener(CheerupListener listener) {
+    public void setListener(CheerUpListener listener) {
         cheerupListener = listener;
     }
 }

@@ -11,7 +11,7 @@ import unnamed.BoardArticleItemView
 import unnamed.BoardArticleViewHolder
 import unnamed.BoardCommentViewHolder
 import unnamed.CommentItemClickListener
-import unnamed.ItemClickListener
+import net.daum.android.cafe.view.listener.RecyclerViewItemOnClickListener
 import unnamed.LoadMoreHolders.LoadMoreViewHolder
 import unnamed.MemoArticleItemView
 import unnamed.MemoArticleViewHolder
@@ -20,8 +20,8 @@ import unnamed.PagingListener
 import unnamed.SearchItemClickListener
 
 internal class ArticleListAdapter(
-    var onArticleItemClickListener: ItemClickListener? = null,
-    var onCommentItemClickListener: ItemClickListener? = null,
+    var onArticleItemClickListener: RecyclerViewItemOnClickListener? = null,
+    var onCommentItemClickListener: RecyclerViewItemOnClickListener? = null,
     var moreLoadListener: PagingListener? = null
 ) : BaseItemAdapter() {
 

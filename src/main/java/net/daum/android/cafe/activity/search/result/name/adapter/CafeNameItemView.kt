@@ -9,14 +9,14 @@ import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadBitmap
-import unnamed.Bindable
+import net.daum.android.cafe.activity.search.Bindable
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.UIUtil
 import unnamed.SearchNameCafeItemBinding
 import unnamed.SelectCafeListener
 import unnamed.SpanTextBuilder
 import net.daum.android.cafe.R
-import unnamed.fromHtml
+import net.daum.android.cafe.extension.fromHtml
 import java.text.DecimalFormat
 import java.util.regex.PatternSyntaxException
 

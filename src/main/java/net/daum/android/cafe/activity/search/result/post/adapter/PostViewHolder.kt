@@ -20,7 +20,7 @@ import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.R
 import unnamed.applyAccessibility
 import unnamed.commentCountAtMost9999
-import unnamed.fromHtml
+import net.daum.android.cafe.extension.fromHtml
 import unnamed.toDate
 
 /**

@@ -12,6 +12,8 @@ import com.naver.ads.ui.NasTextView
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplateView
 import com.naver.gfpsdk.internal.mediation.nda.slots.BasicSlotsView
 import com.naver.gfpsdk.mediation.nda.R
+import unnamed.dpToPixels
+import unnamed.dpToPixelsAsFloat
 
 internal class NaverTodayLayoutSpec(
     context: Context,

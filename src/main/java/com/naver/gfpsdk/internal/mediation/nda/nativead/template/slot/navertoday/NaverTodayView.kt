@@ -15,6 +15,8 @@ import com.naver.gfpsdk.internal.mediation.nda.TemplateSlotView
 import com.naver.gfpsdk.internal.mediation.nda.nativead.template.slot.SlotNativeTemplateView
 import com.naver.gfpsdk.mediation.nda.R
 import java.lang.ref.WeakReference
+import unnamed.Interpolators
+import unnamed.measureExactly
 
 @SuppressLint("ViewConstructor")
 internal class NaverTodayView @JvmOverloads constructor(

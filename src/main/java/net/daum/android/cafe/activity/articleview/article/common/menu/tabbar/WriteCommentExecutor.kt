@@ -9,10 +9,9 @@ import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.Article
 import unnamed.ArticleActionBase
 import unnamed.BlockListener
-import unnamed.CafeRoleUtil
-import unnamed.StringIds.FavoriteActionTemplateForFriend_toast_failed_not_member
-import unnamed.StringIds.WriteCommentTabBarItemExecutor_toast_no_perm
-import unnamed.ToastHelper
+import net.daum.android.cafe.util.RoleHelper
+import net.daum.android.cafe.R
+import net.daum.android.cafe.util.ToastUtil
 
 class WriteCommentExecutor : ArticleActionBase() {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -22,7 +21,7 @@ class WriteCommentExecutor : ArticleActionBase() {
      * fails the board's shrtcmtwPerm.
      */
     private fun hasCommentWritePermission(article: Article): Boolean {
-        if (!CafeRoleUtil.hasRole(article.board.shrtcmtwPerm, article.member.rolecode)) return false
+        if (!RoleHelper.hasRole(article.board.shrtcmtwPerm, article.member.rolecode)) return false
 
         // Non-hidden articles, or admins, pass once the role check succeeds.
         if (!article.hidden || article.member.isAdmin) return true
@@ -30,7 +29,7 @@ class WriteCommentExecutor : ArticleActionBase() {
         // Hidden article: only its author, or a member with role code 31 or higher whose id matches the board's userid
         return (article.member.rolecode.toInt() >= 31 &&
             article.member.userid == article.board.userid) ||
-            article.getUserid() == article.member.userid
+            article.userid == article.member.userid
     }
 
     private fun isGuest(article: Article): Boolean {
@@ -54,13 +53,13 @@ class WriteCommentExecutor : ArticleActionBase() {
             // guest case.
             if (token.isNullOrEmpty()) {
                 LoginFacade.startLogout()
-                ToastHelper.showToast(activity, FavoriteActionTemplateForFriend_toast_failed_not_member)
+                ToastUtil.showToast(activity, R.string.FavoriteActionTemplateForFriend_toast_failed_not_member)
             } else if (isGuest(article)) {
-                ToastHelper.showToast(activity, FavoriteActionTemplateForFriend_toast_failed_not_member)
+                ToastUtil.showToast(activity, R.string.FavoriteActionTemplateForFriend_toast_failed_not_member)
             } else if (hasCommentWritePermission(article)) {
                 listener.showCommentWriteView()
             } else {
-                ToastHelper.showToast(activity, WriteCommentTabBarItemExecutor_toast_no_perm)
+                ToastUtil.showToast(activity, R.string.WriteCommentTabBarItemExecutor_toast_no_perm)
             }
         }
     }

@@ -1,0 +1,49 @@
+package com.naver.gfpsdk.internal;
+
+public enum CreativeType {
+    BANNER("BANNER"),
+    NATIVE("NATIVE"),
+    VIDEO("VIDEO"),
+    COMBINED("COMBINED"),
+    UNKNOWN("UNKNOWN");
+
+    public final String value;
+
+    CreativeType(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Case-insensitive match on value; unmatched or null input yields UNKNOWN rather than null.
+     */
+    public static CreativeType fromValueIgnoreCase(String str) {
+        for (CreativeType adType3 : values()) {
+            if (adType3.value.equalsIgnoreCase(str)) {
+                return adType3;
+            }
+        }
+        return UNKNOWN;
+    }
+
+    /**
+     * Matches a constant by its name, as EventReporterQueries writes it into a parcel; unmatched or
+     * null input yields UNKNOWN.
+     */
+    public static CreativeType fromName(String name) {
+        for (CreativeType creativeType : values()) {
+            if (creativeType.name().equals(name)) {
+                return creativeType;
+            }
+        }
+        return UNKNOWN;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        return this.value;
+    }
+}

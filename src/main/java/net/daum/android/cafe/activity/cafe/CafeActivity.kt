@@ -1,0 +1,261 @@
+package net.daum.android.cafe.activity.cafe
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavController
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
+import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment
+import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
+import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.model.ArticleInfo
+import net.daum.android.cafe.model.article.ArticleModelBuilder
+import net.daum.android.cafe.schedule.list.ScheduleListActivity
+import net.daum.android.cafe.v5.data.local.CafeDataStore
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import unnamed.ActivityCafeBinding
+import unnamed.ActivityComponentImpl
+import unnamed.DestinationChangeListener
+import unnamed.Hilt_CafeActivity
+import unnamed.HotplyBoardFragment
+import unnamed.MenuDrawerController
+import unnamed.SignatureRepository
+
+/**
+ * The cafe screen: one cafe's home, board lists, articles and memos, shown as destinations of one
+ * navigation graph, with the cafe menu in a drawer at the end side. The intent's extras (see
+ * [IntentBuilder]) are the saved state of [CafeActivityViewModel], which holds the ids and the
+ * start fragment.
+ */
+class CafeActivity : Hilt_CafeActivity() {
+    val viewModel: CafeActivityViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                CafeActivityViewModel(createSavedStateHandle(), SignatureRepository(cafeDataStore()))
+            }
+        }
+    }
+
+    lateinit var binding: ActivityCafeBinding
+        private set
+
+    lateinit var viewController: MenuDrawerController
+        private set
+
+    @get:JvmName("getGrpCode2")
+    val grpCode: String
+        get() = viewModel.grpCode.orEmpty()
+
+    @get:JvmName("getFldId2")
+    val fldId: String
+        get() = viewModel.fldId.orEmpty()
+
+    private val navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.content_view) as NavHostFragment).navController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCafeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewController = MenuDrawerController(this, binding)
+
+        // A scheme or cafe URL either reconfigures this screen or is started elsewhere.
+        intent.data?.let { viewModel.onDetectUriIntent(it) }
+        viewModel.startCafeSchemeEvent.observe(this) { scheme ->
+            scheme.startActivityByScheme(this)
+            finish()
+        }
+
+        viewModel.cafeInfoFlow.launchWithLifecycle(this) { state ->
+            if (state is CafeAsyncState.Success) {
+                viewController.updateCafeInfo(state.data)
+                viewController.getBoardList(state.data.cafeInfo.grpid)
+            }
+        }
+        viewModel.articleListEventWithCafeInfo.launchWithLifecycle(this) { (event, _) ->
+            onCafeViewState(event)
+        }
+
+        navController.addOnDestinationChangedListener(DestinationChangeListener(this, 0))
+
+        // An open drawer is closed first; otherwise back leaves the screen.
+        onBackPressedDispatcher.addCallback(this) {
+            if (!viewController.isDrawerClosed) {
+                viewController.closeDrawer()
+            } else if (!navController.popBackStack()) {
+                finish()
+            }
+        }
+
+        viewModel.loadCafeInfo()
+        // On recreation the NavHostFragment restores its own graph and back stack.
+        if (savedInstanceState == null) {
+            navigateToStartFragment()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        val data = intent.data
+        if (data != null) {
+            viewModel.onDetectUriIntent(data)
+        } else {
+            intent.extras?.let { extras ->
+                (extras.getSerializable(FRAGMENT_TYPE) as? CafeFragmentType)?.let { viewModel.startFragment = it }
+                viewModel.grpCode = extras.getString(GRPCODE) ?: viewModel.grpCode
+                viewModel.fldId = extras.getString(FLDID)
+                viewModel.dataId = extras.getString(DATAID)
+            }
+        }
+        viewModel.loadCafeInfo()
+        navigateToStartFragment()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::viewController.isInitialized) {
+            viewController.onDestroy()
+        }
+    }
+
+    /**
+     * Sets the graph anew with [destinationId] as its start, so the screen shown before is
+     * dropped from the back stack.
+     */
+    fun navigateToGraph(destinationId: Int, args: Bundle?) {
+        val graph = navController.createGraph(startDestination = destinationId) {
+            fragment<CafeHomeFragment>(R.id.cafeHomeFragment)
+            fragment<ArticleListFragment>(R.id.articleListFragment)
+            fragment<ApplyListFragment>(R.id.applyListFragment)
+            fragment<CafeArticleViewFragment>(R.id.cafeArticleViewFragment)
+            fragment<HotplyBoardFragment>(R.id.hotplyBoardFragment)
+        }
+        navController.setGraph(graph, args)
+    }
+
+    fun openSchedule(grpCode: String, fldId: String, fldName: String) {
+        val intent = Intent(this, ScheduleListActivity::class.java)
+            .putExtra("grpcode", grpCode)
+            .putExtra("fldid", fldId)
+            .putExtra("fldname", fldName)
+        startActivity(intent)
+        overridePendingTransition(R.anim.slide_up, R.anim.hold)
+    }
+
+    /**
+     * After an article of board [fldId] is deleted, that board's list is shown and reloaded.
+     */
+    fun refreshWhenArticleRemove(fldId: String) {
+        viewModel.fldId = fldId
+        if (navController.currentDestination?.id != R.id.articleListFragment) {
+            navigateToGraph(R.id.articleListFragment, bundleOf(GRPCODE to grpCode, FLDID to fldId))
+        }
+        viewModel.onRequestRefreshList()
+    }
+
+    private fun navigateToStartFragment() {
+        val type = viewModel.startFragment
+        when {
+            type.isBoard() -> navigateToGraph(
+                R.id.articleListFragment,
+                bundleOf(GRPCODE to grpCode, FLDID to viewModel.fldId),
+            )
+            type.isCafeHome() || type.isWriteScheme() || type.isJoinScheme() -> navigateToGraph(
+                R.id.cafeHomeFragment,
+                bundleOf("WRITEFROMSCHEME" to type.isWriteScheme(), "JOINFROMSCHEME" to type.isJoinScheme()),
+            )
+            type.isHotplaceNotiSetting() -> navigateToGraph(R.id.hotplyBoardFragment, intent.extras)
+            else -> navigateToGraph(R.id.cafeArticleViewFragment, intent.extras)
+        }
+    }
+
+    private fun onCafeViewState(event: CafeViewState) {
+        when (event) {
+            is CafeViewState.IdleState -> viewController.openDrawer()
+            is CafeViewState.RecentFolderUpdateState -> viewController.getRecentBoardList(grpCode)
+            is CafeViewState.ArticleDeleteState -> refreshWhenArticleRemove(event.article.fldid)
+            is CafeViewState.ArticleWriteState -> {
+                viewModel.fldId = event.article.fldid
+                viewModel.dataId = event.article.dataidToString
+                navigateToGraph(R.id.cafeArticleViewFragment, bundleOf(ARTICLE to event.article))
+            }
+            else -> Unit
+        }
+    }
+
+    private fun cafeDataStore(): CafeDataStore =
+        (generatedComponent() as ActivityComponentImpl).appComponent.mainTabDataStore.get() as CafeDataStore
+
+    /**
+     * Builds the intent of this screen; the keys are the view model's saved-state keys.
+     */
+    class IntentBuilder(private val context: Context) {
+        private val intent = Intent(context, CafeActivity::class.java)
+
+        fun grpCode(grpCode: String?) = apply { intent.putExtra(GRPCODE, grpCode) }
+
+        fun fldId(fldId: String?) = apply { intent.putExtra(FLDID, fldId) }
+
+        fun dataId(dataId: String?) = apply { intent.putExtra(DATAID, dataId) }
+
+        fun startFragment(type: CafeFragmentType) = apply { intent.putExtra(FRAGMENT_TYPE, type) }
+
+        fun navigationTitle(title: String?) = apply { intent.putExtra(NAVIGATION_TITLE, title) }
+
+        fun article(article: Article?) = apply { intent.putExtra(ARTICLE, article) }
+
+        fun flags(flags: Int) = apply { intent.flags = flags }
+
+        fun get(): Intent = intent
+
+        fun start() {
+            context.startActivity(intent)
+        }
+
+        fun resultLaunch(launcher: ActivityResultLauncher<Intent>) {
+            launcher.launch(intent)
+        }
+    }
+
+    companion object {
+        const val GRPCODE = "GRPCODE"
+        const val FLDID = "FLDID"
+        const val DATAID = "DATAID"
+        const val FRAGMENT_TYPE = "FRAGMENT_TYPE"
+        const val NAVIGATION_TITLE = "NAVIGATION_TITLE"
+        const val ARTICLE = "ARTICLE"
+
+        @JvmStatic
+        fun intent(context: Context): IntentBuilder = IntentBuilder(context)
+
+        @JvmStatic
+        fun startCafeActivity(context: Context, grpCode: String?, fldId: String?, dataId: String?) {
+            intent(context).startFragment(CafeFragmentType.ARTICLE).grpCode(grpCode).fldId(fldId).dataId(dataId).start()
+        }
+
+        @JvmStatic
+        fun startCafeActivityForMemo(context: Context, articleInfo: ArticleInfo) {
+            intent(context)
+                .startFragment(CafeFragmentType.MEMO)
+                .grpCode(articleInfo.grpcode)
+                .fldId(articleInfo.fldid)
+                .dataId(articleInfo.dataid)
+                .article(ArticleModelBuilder.createMemoArticle(articleInfo))
+                .start()
+        }
+    }
+}

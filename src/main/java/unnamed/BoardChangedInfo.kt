@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The board that the cafe screen switched to.
+ */
+data class BoardChangedInfo(
+    val grpCode: String,
+    val fldId: String,
+)
