@@ -393,7 +393,7 @@ public final class ActionConsumer implements Consumer {
             }
             case 20: {
                 ArticleListLoader pagingLoader = (ArticleListLoader) this.obj;
-                Function22 onLoaded = (Function22) this.arg;
+                Function2 onLoaded = (Function2) this.arg;
                 Pair pair = (Pair) obj;
                 pagingLoader.updateLastArticle((Articles) pair.getSecond());
                 onLoaded.invoke(pair.getFirst(), pair.getSecond());

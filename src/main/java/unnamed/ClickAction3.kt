@@ -1,17 +1,11 @@
 package unnamed
 
-import net.daum.android.cafe.R
-
-import android.database.SQLException
-import androidx.room.coroutines.ConnectionPoolImpl
-import com.kakao.kandinsky.KandinskyViewModel
-import com.kakao.kphotopicker.PickPhotoListener
-import com.kakao.kphotopicker.PickerFragment
+import kotlinx.coroutines.flow.MutableSharedFlow
+import net.daum.android.cafe.activity.homemain.NotificationIntentViewModel
 import net.daum.android.cafe.activity.homemain.HomeMainActivity
 import net.daum.android.cafe.activity.init.NotificationGatewayActivity
 import net.daum.android.cafe.activity.myfeed.MyFeedActivity
 import net.daum.android.cafe.activity.notice.MyNoticeActivity
-import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 
 /**
@@ -24,65 +18,31 @@ class ClickAction3(private val target: Any, private val flag: Boolean, private v
     override operator fun invoke(): Any {
         when (type) {
             0 -> {
-                if (flag) (target as ScrollSignalFlow).tryEmit(Unit)
+                @Suppress("UNCHECKED_CAST")
+                if (flag) (target as MutableSharedFlow<Unit>).tryEmit(Unit)
                 return Unit
             }
 
-            1 -> {
-                val connection = (target as ConnectionPoolImpl)
-                // A true flag means waiting for a reader connection timed out.
-                val readConn = if (flag) "reader" else "writer"
-                val logText =
-                    buildString {
-                        append("Timed out attempting to acquire a $readConn connection.")
-                        appendLine()
-                        appendLine()
-
-                        append("Writer pool:")
-                        appendLine()
-                        connection.a0.dump(this)
-
-                        append("Reader pool:")
-                        appendLine()
-                        connection.Z.dump(this)
-                    }
-
-                // The exception is thrown only to carry the pool dump; f0 equal to 1 rethrows it,
-                // 2 prints the stack trace, and any other value swallows it.
-                try {
-                    // 5 is SQLITE_BUSY
-                    throwSQLiteException(5, logText)
-                } catch (cause: SQLException) {
-                    if (connection.f0 == 1) {
-                        throw cause
-                    } else if (connection.f0 == 2) {
-                        cause.printStackTrace()
-                    }
-                }
-                return Unit
-
-            }
+            // Room's ConnectionPoolImpl timeout lambda: reads the pool's internal members.
+            1 -> throw IllegalStateException("kind 1: androidx.room's own lambda, not used by this app")
 
             2 -> {
+                @Suppress("UNCHECKED_CAST")
                 val vm = target as () -> Any
                 if (flag) vm.invoke()
                 return Unit
 
             }
 
-            3 -> {
-                val base = target as HandwritingTarget
-                if (flag) base.startStylusHandwriting()
-                return Unit
+            // Compose foundation's stylus handwriting lambda: its target class is internal.
+            3 -> throw IllegalStateException("kind 3: Compose's own lambda, not used by this app")
 
-            }
-
-            // This branch and type 6 return the delegate's result instead of Unit.
-            4 -> return KandinskyViewModel.applyFlag(target as KandinskyViewModel, flag)
+            // Kandinsky's lambda: the library is not served and its view model exists nowhere.
+            4 -> throw IllegalStateException("kind 4: kandinsky's own lambda, not used by this app")
             5 -> {
                 val activity = target as NotificationGatewayActivity
-                val tabState = activity.tabState.value
-                val mainTab = tabState.mainTab
+                val viewModel = activity.notificationViewModel.value as NotificationIntentViewModel
+                val mainTab = viewModel.mainTab
 
                 // A true flag always opens the home screen with the current tab; otherwise only
                 // feed and notice tabs have their own screens, and other tabs start nothing.
@@ -91,7 +51,7 @@ class ClickAction3(private val target: Any, private val flag: Boolean, private v
                 } else if (mainTab == MainTab.MY_FEED) {
                     MyFeedActivity.newIntent(activity)
                 } else if (mainTab == MainTab.MY_NOTICE) {
-                    MyNoticeActivity.newIntent(activity, tabState.noticeTab)
+                    MyNoticeActivity.newIntent(activity, viewModel.noticeTab)
                 } else {
                     null
                 }
@@ -101,26 +61,12 @@ class ClickAction3(private val target: Any, private val flag: Boolean, private v
 
             }
 
-            6 -> return PickPhotoListener.onPickResult(
-                target as PickerFragment,
-                flag,
-            )
-            else -> {
-                val view = target as SearchHeaderView
-                if (flag) {
-                    view.viewModel.showBoardMultiSelectDialog()
-                    AppSettings.setDetailedSearchTooltipHide()
-                    view.dismissTooltip()
-                } else {
-                    toast(R.string.SearchContent_toast_can_not_detailed_search)
-                }
-                // Runs whether or not detailed search was allowed.
-                view.searchHelper.clickDetailSearch()
-            }
+            // kphotopicker's lambda: the library is not served and its classes exist nowhere.
+            6 -> throw IllegalStateException("kind 6: kphotopicker's own lambda, not used by this app")
+            // SearchHeaderView exists nowhere in this version and nothing constructs this kind.
+            else -> throw IllegalStateException("kind $type: an older lambda of SearchHeaderView, not used by this app")
 
         }
-
-        return Unit
     }
 
     /**

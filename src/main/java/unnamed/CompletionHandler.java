@@ -6,57 +6,75 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.compose.material3.SheetValue;
-import androidx.compose.material3.carousel.CarouselState;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import com.kakao.keditor.plugin.itemspec.opengraph.OpenGraphItem;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.json.JsonBuilder;
+
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import net.daum.android.cafe.model.Comments;
 import net.daum.android.cafe.model.CommentsSearchResult;
+import net.daum.android.cafe.external.retrofit.Validator;
 import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.v5.presentation.model.home.HomeAllCafePopularArticle;
 
-public final class CompletionHandler implements SingleArgFunction {
+/*
+ * Kinds whose bodies call library internals (material3's BottomAppBarState saver, foundation's
+ * bring-into-view spec, Compose semantics/pager/carousel internals, Compose's semantics node
+ * release) throw: those types exist in no served library and only the libraries built them.
+ * Kinds that only cast their argument to an obfuscated library type and return Unit keep their
+ * result without the cast.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class CompletionHandler<P, R> implements Function1<P, R> {
     public final int lambdaId;
 
     public CompletionHandler(int i) {
         this.lambdaId = i;
     }
 
-    // Each id selects one of the lambda bodies merged into this class.
+    // Generic so that a Kotlin caller can pass it where a typed function is expected (a placement
+    // block, a saver...); the result is cast to what the caller expects.
     @Override
-    public final Object invoke(Object obj) {
+    public final R invoke(P obj) {
+        return (R) dispatch(obj);
+    }
+
+    // Each id selects one of the lambda bodies merged into this class.
+    private Object dispatch(Object obj) {
         boolean isGreater = false;
         switch (this.lambdaId) {
             case 0:
-                List list = (List) obj;
-                return androidx.compose.material3.a.BottomAppBarState(((Number) list.get(0)).floatValue(), ((Number) list.get(1)).floatValue(), ((Number) list.get(2)).floatValue());
+                // material3's BottomAppBarState saver is internal to it.
+                throw new IllegalStateException("kind 0: Compose material3's own lambda, not used by this app");
             case 1:
                 SheetValue sheetValue = (SheetValue) obj;
                 return Boolean.TRUE;
             case 2:
-                androidx.compose.ui.layout.a0.a placementScope = (androidx.compose.ui.layout.a0.a) obj;
+                // An empty placement block (MinSizeMeasurePolicy).
                 return Unit.INSTANCE;
             case 3:
-                androidx.compose.ui.layout.a0.a placementScope2 = (androidx.compose.ui.layout.a0.a) obj;
                 return Unit.INSTANCE;
             case 4:
-                CurrentValueReader currentValueReader = (CurrentValueReader) obj;
-                return !((Context) currentValueReader.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback") ? ScrollBehavior.Companion.getDefaultBringIntoViewSpec$foundation() : BringIntoViewSpecDefaults.defaultSpec;
+                // foundation's default bring-into-view spec is internal to it.
+                throw new IllegalStateException("kind 4: Compose foundation's own lambda, not used by this app");
             case 5:
-                SemanticsSetters.setRole_kuIjeqM((ActionHandler) obj, ControlType.Companion.getButton_o7Vup1c());
-                return Unit.INSTANCE;
+                // Compose semantics' own lambda (its setter types exist nowhere here).
+                throw new IllegalStateException("kind 5: Compose's own lambda, not used by this app");
             case 6:
-                ((DrawContentScope) obj).drawContent();
+                ((ContentDrawScope) obj).drawContent();
                 return Unit.INSTANCE;
             case 7:
                 Throwable it = (Throwable) obj;
                 return Unit.INSTANCE;
             case 8:
-                ActionHandler actionHandler = (ActionHandler) obj;
                 return Unit.INSTANCE;
             case 9:
                 Throwable th = (Throwable) obj;
@@ -80,8 +98,8 @@ public final class CompletionHandler implements SingleArgFunction {
                 Integer num3 = (Integer) obj;
                 return Unit.INSTANCE;
             case 15:
-                DatabaseConnection it3 = (DatabaseConnection) obj;
-                DatabaseStatement statement = it3.prepare("DELETE FROM cafeReadUnreadHistory WHERE autoId NOT IN (SELECT autoId from cafeReadUnreadHistory ORDER BY updateDate DESC LIMIT 10000)");
+                SQLiteConnection it3 = (SQLiteConnection) obj;
+                SQLiteStatement statement = it3.prepare("DELETE FROM cafeReadUnreadHistory WHERE autoId NOT IN (SELECT autoId from cafeReadUnreadHistory ORDER BY updateDate DESC LIMIT 10000)");
                 try {
                     statement.step();
                 } finally {
@@ -89,47 +107,37 @@ public final class CompletionHandler implements SingleArgFunction {
                 }
                 return Unit.INSTANCE;
             case 16:
-                JsonConfigBuilder builder = (JsonConfigBuilder) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 builder.setIgnoreUnknownKeys(true);
                 builder.setCoerceInputValues(true);
                 builder.setLenient(true);
                 return Unit.INSTANCE;
             case 17:
                 List list2 = (List) obj;
-                return StateListFactory.toMutableStateList(list2);
+                return SnapshotStateKt.toMutableStateList(list2);
             case 18:
-                OpenGraphItem increaseOpenGraphItemHashCallStat = (OpenGraphItem) obj;
+                // SpecListLambda's open-graph stat callback: nothing to count.
                 return Unit.INSTANCE;
             case 19:
-                List list3 = (List) obj;
-                Object companion = ListPagerState.Companion;
-                Object obj2 = list3.get(0);
-                int intValue = ((Integer) obj2).intValue();
-                Object obj3 = list3.get(1);
-                return new ListPagerState(intValue, ((Float) obj3).floatValue(), new ListLambda(list3, 4));
+                // Compose foundation's pager state saver (its DefaultPagerState is internal).
+                throw new IllegalStateException("kind 19: Compose foundation's own lambda, not used by this app");
             case 20:
-                List list4 = (List) obj;
-                Object companion2 = CarouselState.Companion;
-                Object obj4 = list4.get(0);
-                int intValue2 = ((Integer) obj4).intValue();
-                Object obj5 = list4.get(1);
-                return new CarouselState(intValue2, ((Float) obj5).floatValue(), new ListLambda(list4, 5));
+                // material3's carousel state saver (ListLambda, its item-count lambda, exists nowhere).
+                throw new IllegalStateException("kind 20: Compose material3's own lambda, not used by this app");
             case 21:
-                PageKeyMapper selector = (PageKeyMapper) obj;
                 return Unit.INSTANCE;
             case 22:
-                ActionHandler actionHandler2 = (ActionHandler) obj;
                 return Unit.INSTANCE;
             case 23:
-                ModifierNode focusTarget = (ModifierNode) obj;
-                ((SemanticsHolderNode) focusTarget).releaseSemantics();
-                return Boolean.FALSE;
+                // Compose ui's own lambda (node semantics release is internal); only the library
+                // copy SemanticsPropertiesNode builds it.
+                throw new IllegalStateException("kind 23: Compose ui's own lambda, not used by this app");
             case 24:
                 Comments it4 = (Comments) obj;
-                return (Comments) Validation.validate(it4);
+                return (Comments) Validator.validate(it4);
             case 25:
                 CommentsSearchResult it5 = (CommentsSearchResult) obj;
-                return (CommentsSearchResult) Validation.validate(it5);
+                return (CommentsSearchResult) Validator.validate(it5);
             case 26:
                 List nautilusParams = (List) obj;
                 int intValue3 = ((Number) nautilusParams.get(0)).intValue();
@@ -143,7 +151,6 @@ public final class CompletionHandler implements SingleArgFunction {
                 return Unit.INSTANCE;
             case 28:
                 Integer num4 = (Integer) obj;
-                NoOpLambda noOpLambda = NoOpLambda.INSTANCE;
                 return Unit.INSTANCE;
             default:
                 HomeAllCafePopularArticle homeAllCafePopularArticle = (HomeAllCafePopularArticle) obj;

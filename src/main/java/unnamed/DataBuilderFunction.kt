@@ -2,28 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.drawable.BitmapDrawable
-import androidx.compose.ui.platform.AndroidPlatformTextInputSession
-import androidx.glance.appwidget.AppWidgetSession
-import coil.decode.BitmapFactoryDecoder
-import coil.decode.ResourceMetadata
-import com.kakao.kandinsky.border.BorderViewModel
 import kotlin.jvm.internal.Ref
-import kotlin.math.roundToInt
-import kotlinx.coroutines.cancel
 import net.daum.android.cafe.activity.cafe.home.CafeCompanyInfoActivity
 import net.daum.android.cafe.activity.cafe.menu.view.CafeMenuLayout
-import net.daum.android.cafe.activity.cafe.menu.view.CafeMenuTitleBar
 import net.daum.android.cafe.db.history.cafearticle.ArticleHistoryDB_Impl
 import net.daum.android.cafe.db.history.cafearticle.CafeArticleHistoryDao
 import net.daum.android.cafe.model.CafeBizInfo
 import net.daum.android.cafe.push.PushMessageHandler
 import net.daum.android.cafe.push.gcm.CafeFirebaseMessagingService
-import net.daum.android.cafe.v5.presentation.screen.view.CafePagerIndicatorComposeView
 import net.daum.android.cafe.v5.presentation.screen.view.CafeSwitchComposeView
-import net.daum.android.cafe.widget.CafeSwipeRefreshLayout
 
 // Each kind runs a different small lambda body over the wrapped target.
 class DataBuilderFunction(
@@ -37,138 +24,51 @@ class DataBuilderFunction(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> (target as Ref.BooleanRef).element
-            1 -> (target as AndroidPlatformTextInputSession).coroutineScope.cancel()
-            // Flips the boolean held in the toggle state.
-            2 -> { val state = (target as ToggleHolder).toggleState; state.value = !(state.value as Boolean); Unit }
-            3 -> DrawInvalidator.invalidateDraw(target as DrawScopeHolder)
-            4 -> (target as BoundsProvider).data()
-            5 -> { (target as AndroidTextToolbar).actionMode = null; Unit }
-            6 -> { (target as AppWidgetSession).k.value; Unit }
-            7 -> PrimitiveArrayIterators.iterator(target as DoubleArray)
-            8 -> PrimitiveArrayIterators.iterator(target as CharArray)
-            9 -> PrimitiveArrayIterators.iterator(target as FloatArray)
-            10 -> PrimitiveArrayIterators.iterator(target as BooleanArray)
-            11 -> ObjectArrayIterators.iterator(target as Array<*>)
+            // Compose's text-input session lambda: AndroidPlatformTextInputSession is internal.
+            1 -> throw IllegalStateException("kind 1: Compose's own lambda, not used by this app")
+            // ToggleHolder exists nowhere and nothing constructs kind 2.
+            2 -> throw IllegalStateException("kind 2: an older lambda of ToggleHolder, not used by this app")
+            // DrawInvalidator and DrawScopeHolder exist nowhere and nothing constructs kind 3.
+            3 -> throw IllegalStateException("kind 3: an older lambda of DrawScopeHolder, not used by this app")
+            // Compose's context-menu lambda (only the Compose copy ContextMenuLambda constructs it): its
+            // result type DataBuilderResult exists nowhere.
+            4 -> throw IllegalStateException("kind 4: Compose's own lambda, not used by this app")
+            // Compose's AndroidTextToolbar action-mode lambda: the class is internal to Compose, and its
+            // unnamed copy (the only constructor of kind 5) implements TextToolbarContract, which exists nowhere.
+            5 -> throw IllegalStateException("kind 5: Compose's own lambda, not used by this app")
+            // Glance's AppWidgetSession lambda: the class and its state are internal to Glance.
+            6 -> throw IllegalStateException("kind 6: Glance's own lambda, not used by this app")
+            7 -> (target as DoubleArray).iterator()
+            8 -> (target as CharArray).iterator()
+            9 -> (target as FloatArray).iterator()
+            10 -> (target as BooleanArray).iterator()
+            11 -> (target as Array<*>).iterator()
             12 -> CafeArticleHistoryDao(target as ArticleHistoryDB_Impl)
-            13 -> { (target as ClassCastHolder).delegate; throw ClassCastException() }
-            14 -> target as androidx.compose.ui.text.b
-            15 -> {
-                // Reads the bounds and EXIF data first, then decodes the scaled bitmap.
-                val decoder = target as BitmapFactoryDecoder
-                val options = BitmapFactory.Options()
-                val requestOptions = decoder.options
-                val sourceResult = decoder.source
-                val bufferedSource = sourceResult.source()
-                val exceptionCatcher = BitmapFactoryDecoder.ExceptionCatchingSource(bufferedSource)
-                val peekSource = OkioUtils.buffer(exceptionCatcher)
-                // This first pass reads only the bounds and MIME type, from a peek, so the
-                // buffered bytes are still there for the real decode.
-                options.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(peekSource.peek().inputStream(), null, options)
-                // BitmapFactory does not surface stream errors, so the exception the catching
-                // source recorded is rethrown after each pass.
-                val boundsException = exceptionCatcher.exception
-                if (boundsException != null) throw boundsException
-                options.inJustDecodeBounds = false
-                val exifData = ExifReader.getExifData(options.outMimeType, peekSource, decoder.exifOrientationPolicy)
-                val exifException = exceptionCatcher.exception
-                if (exifException != null) throw exifException
-                options.inMutable = false
-                if (requestOptions.colorSpace != null) options.inPreferredColorSpace = requestOptions.colorSpace
-                options.inPremultiplied = requestOptions.premultipliedAlpha
-                var config = requestOptions.config
-                // Flipped or rotated images are transformed after decoding, so a software config
-                // is forced here.
-                if (exifData.isFlipped || ExifOrientationKt.isRotated(exifData)) config = BitmapConfigConverter.toSoftware(config)
-                // RGB_565 is used only for JPEG, which has no alpha channel, and only when
-                // ARGB_8888 was requested.
-                if (requestOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") config = Bitmap.Config.RGB_565
-                val outConfig = options.outConfig
-                val rgbaF16 = Bitmap.Config.RGBA_F16
-                // A source that decodes as RGBA_F16 keeps that config unless a hardware bitmap was
-                // requested.
-                options.inPreferredConfig = if (outConfig == rgbaF16 && config != Bitmap.Config.HARDWARE) rgbaF16 else config
-                val metadata = sourceResult.metadata
-                // A resource requested at original size is scaled by BitmapFactory from the
-                // resource density to the display density.
-                if (metadata is ResourceMetadata && RangeUtils.isOriginal(requestOptions.size)) {
-                    options.inSampleSize = 1
-                    options.inScaled = true
-                    options.inDensity = metadata.density
-                    options.inTargetDensity = requestOptions.context.resources.displayMetrics.densityDpi
-                } else if (options.outWidth > 0 && options.outHeight > 0) {
-                    // When EXIF swaps the axes the two source dimensions trade places, so sizing
-                    // uses the orientation as displayed.
-                    val outHeight = if (ExifOrientationKt.isSwapped(exifData)) options.outHeight else options.outWidth
-                    val outWidth = if (ExifOrientationKt.isSwapped(exifData)) options.outWidth else options.outHeight
-                    val widthSize = requestOptions.size
-                    val widthScale = requestOptions.scale
-                    // At original size the target keeps the source dimension; otherwise the
-                    // requested dimension is converted to pixels.
-                    val targetWidth = if (RangeUtils.isOriginal(widthSize)) outHeight else DimensionConverter.toPx(widthSize.width, widthScale)
-                    val heightSize = requestOptions.size
-                    val heightScale = requestOptions.scale
-                    val targetHeight = if (RangeUtils.isOriginal(heightSize)) outWidth else DimensionConverter.toPx(heightSize.height, heightScale)
-                    val sampleSize = AdSampleSize.calculateInSampleSize(outHeight, outWidth, targetWidth, targetHeight, requestOptions.scale)
-                    options.inSampleSize = sampleSize
-                    // The multiplier is computed on the already sampled size, so it only refines
-                    // what inSampleSize left.
-                    var computeSizeMultiplier = AdSampleSize.computeSizeMultiplier(outHeight / sampleSize.toDouble(), outWidth / sampleSize.toDouble(), targetWidth, targetHeight, requestOptions.scale)
-                    // With inexact sizes allowed, the result is never scaled up.
-                    if (requestOptions.allowInexactSize) computeSizeMultiplier = computeSizeMultiplier.coerceAtMost(1.0)
-                    options.inScaled = computeSizeMultiplier != 1.0
-                    if (computeSizeMultiplier != 1.0) {
-                        if (computeSizeMultiplier > 1.0) {
-                            // The multiplier is encoded as a density ratio with Integer.MAX_VALUE
-                            // on the larger side for precision. For example, 0.5 gives inDensity
-                            // MAX_VALUE and inTargetDensity 1073741824.
-                            options.inDensity = (Integer.MAX_VALUE / computeSizeMultiplier).roundToInt()
-                            options.inTargetDensity = Integer.MAX_VALUE
-                        } else {
-                            options.inDensity = Integer.MAX_VALUE
-                            options.inTargetDensity = (Integer.MAX_VALUE * computeSizeMultiplier).roundToInt()
-                        }
-                    }
-                } else {
-                    // With unknown bounds the image is decoded at full size without scaling.
-                    options.inSampleSize = 1
-                    options.inScaled = false
-                }
-                // The source is closed once this decode finishes, even on failure.
-                val bitmap: Bitmap? = peekSource.use { BitmapFactory.decodeStream(it.inputStream(), null, options) }
-                val decodeException = exceptionCatcher.exception
-                if (decodeException != null) throw decodeException
-                // A null bitmap is reported and the result is null rather than an exception.
-                if (bitmap == null) {
-                    ModeDispatcher.report("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
-                    null
-                } else {
-                    // Setting the display density means the drawable does not rescale the bitmap
-                    // again.
-                    bitmap.setDensity(requestOptions.context.resources.displayMetrics.densityDpi)
-                    val bitmap2 = ExifReader.reverseTransformations(bitmap, exifData)
-                    val resources = requestOptions.context.resources
-                    val drawable = BitmapDrawable(resources, bitmap2)
-                    // The flag is true whenever sampling or density scaling changed the decoded
-                    // size.
-                    AnimationValueResult(drawable, !(options.inSampleSize <= 1 && !options.inScaled))
-                }
-            }
-            16 -> { val holder = target as ComposeActionHolder; holder.callback.invoke(holder); Unit }
-            17 -> { val holder = target as ComposeActionHolderAlt; holder.callback.invoke(holder); Unit }
-            18 -> BorderViewModel.provideState(target as BorderViewModel)
+            // ClassCastHolder exists nowhere and nothing constructs kind 13.
+            13 -> throw IllegalStateException("kind 13: an older lambda of ClassCastHolder, not used by this app")
+            // Compose ui-text's lambda: it casts to an obfuscated internal class of the library.
+            14 -> throw IllegalStateException("kind 14: Compose's own lambda, not used by this app")
+            // coil's BitmapFactoryDecoder.decode body: it reads the decoder's private members.
+            15 -> throw IllegalStateException("kind 15: coil's own lambda, not used by this app")
+            // ComposeActionHolder and ComposeActionHolderAlt exist nowhere and nothing constructs kinds 16, 17.
+            16, 17 -> throw IllegalStateException("kind $kind: an older lambda of ComposeActionHolder, not used by this app")
+            // kandinsky's BorderViewModel lambda: the library is not served.
+            18 -> throw IllegalStateException("kind 18: kandinsky's own lambda, not used by this app")
             19 -> (target as ScaffoldStates).bottomSheetState.requireOffset()
             20 -> target as AnimationValue
-            21 -> (target as GraphicsHolder).graphicsContext
-            // The refresh layout is handed to the web content view as its parent before being
-            // returned.
-            22 -> { val adapter = target as ArticlePagerAdapter; val refresh = CafeSwipeRefreshLayout(adapter.context); refresh.setOnRefreshListener(SwitchingListener(adapter, 9)); adapter.webContentView.setParentSwipeRefreshLayout(refresh); refresh }
+            // GraphicsHolder exists nowhere and nothing constructs kind 21.
+            21 -> throw IllegalStateException("kind 21: an older lambda of GraphicsHolder, not used by this app")
+            // ArticlePagerAdapter now builds its refresh layout with IndexedLambda(this, 22); WebViewHost
+            // has no setParentSwipeRefreshLayout, and nothing constructs kind 22.
+            22 -> throw IllegalStateException("kind 22: an older lambda of ArticlePagerAdapter, not used by this app")
             23 -> { val activity = target as CafeCompanyInfoActivity; val intent: Intent = activity.intent; BundleCompat.getSerializableExtraCompat(intent, "CAFEBIZINFO", CafeBizInfo::class.java) as CafeBizInfo? }
             24 -> { val context = target as CafeFirebaseMessagingService; val applicationContext: Context = context.applicationContext; PushMessageHandler.resolve(applicationContext) }
             // With no listener set, nothing happens.
-            25 -> { val listener = (target as CafeMenuLayout).listener; if (listener != null) { (listener as DrawerController).onClickCloseDrawer() }; Unit }
-            26 -> CafeMenuTitleBar.onHomeClick(target as CafeMenuTitleBar)
-            27 -> CafePagerIndicatorComposeView.currentPageProgress(target as CafePagerIndicatorComposeView)
+            25 -> { (target as CafeMenuLayout).listener?.onClickCloseDrawer(); Unit }
+            // CafeMenuTitleBar keeps onHomeClick private and nothing constructs kind 26.
+            26 -> throw IllegalStateException("kind 26: an older lambda of CafeMenuTitleBar, not used by this app")
+            // CafePagerIndicatorComposeView has no currentPageProgress now and nothing constructs kind 27.
+            27 -> throw IllegalStateException("kind 27: an older lambda of CafePagerIndicatorComposeView, not used by this app")
             28 -> {
                 val cafeSwitchComposeView: CafeSwitchComposeView = target as CafeSwitchComposeView
                 val newChecked = !cafeSwitchComposeView.checked

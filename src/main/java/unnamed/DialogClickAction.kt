@@ -10,8 +10,6 @@ import android.view.View
 import android.webkit.JsPromptResult
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import com.kakao.kphotopicker.util.PermissionUtil
-import com.naver.gfpsdk.internal.debugger.ui.main.GfpAdDebuggerMainActivity
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.cafe.home.CafeProfileFragment
@@ -109,25 +107,13 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 val unsubscribeInfo = FavoriteActionInfo.Board(FavoriteState.Favorite.UnSubscribed, FavoriteToggleType.Subscribe, favoriteInfo.grpCode, favoriteInfo.grpId, favoriteInfo.fldId)
                 val favoriteHandler = FavoriteActionHandler(unsubscribeInfo)
                 val context = view.getContext()
-                favoriteHandler.checkThenAction(context, SwitchedAction(20, view, unsubscribeInfo))
+                val subscribeAction = SwitchedAction(20, view, unsubscribeInfo)
+                favoriteHandler.checkThenAction(context) { subscribeAction.invoke() }
                 favoriteHandler.sendTiara()
                 dialog.dismiss()
             }
-            4 ->  {
-                val fragment = this.target as CafeProfileFragment
-                val model = this.argument as CafeDataModel
-                if (which == 0) {
-                    CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.keyword)
-                    SettingActivity.Companion.intent(fragment.getContext()).fragmentType(CafeFragmentType.KEYWORD_NOTI_SETTING).grpCode(model.cafeInfo.grpcode).start()
-                } else {
-                    CafeTiaraLogger.click(Section.cafe, Page.cafe_profile, Layer.hotplace)
-                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000) plus
-                    // FLAG_ACTIVITY_SINGLE_TOP (0x20000000), so an existing instance is reused
-                    // instead of stacked.
-                    SelectHotplaceActivity.Companion.intent(fragment.getContext()).flags(603979776).setPushOffAlert(true).setCafe(model.toCafe()).startForResult(RequestCode.SELECT_HOTPLY.getCode())
-                }
-                dialog.dismiss()
-            }
+            // No caller builds kind 4; SettingActivity has no intent() builder any more.
+            4 -> throw IllegalStateException("kind 4: an older lambda of CafeProfileFragment, not used by this app")
             5 ->  {
                 val fragment = this.target as CafeProfileFragment
                 val value = this.argument as String
@@ -135,16 +121,14 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 // A fragment that is detached has no activity; login is skipped then, but the
                 // dialog is still dismissed.
                 if (activity != null) {
-                    LoginFacade.startLoginWithShowDialogWhenError(activity, CaptureLambda(activity, 16, value, fragment), SwitchedAction(21, fragment, value))
+                    val onLogin = CaptureLambda(activity, 16, value, fragment)
+                    val onError = SwitchedAction(21, fragment, value)
+                    LoginFacade.startLoginWithShowDialogWhenError(activity as BaseActivity, { account -> onLogin.invoke(account); Unit }, { onError.invoke(); Unit })
                 }
                 dialog.dismiss()
             }
-            6 ->  {
-                val activity = this.target as CafeWriteArticleActivity
-                val intent = this.argument as Intent
-                activity.loadDraftFromIntent(intent)
-                dialog.dismiss()
-            }
+            // No caller builds kind 6; loadDraftFromIntent is private there.
+            6 -> throw IllegalStateException("kind 6: an older lambda of CafeWriteArticleActivity, not used by this app")
             7 ->  {
                 val list = this.target as List<Board>
                 val activity = this.argument as CafeWriteArticleActivity
@@ -160,19 +144,19 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                     val fldid = board.fldid
                     // Unsaved edits would be lost by switching to the memo writer, so a confirm
                     // dialog (code 9) is shown first; with no edits the switch happens at once.
-                    if (activity.keditorView.isModified) {
+                    if (activity.binding.keditorView.isModified) {
                         // Showing a dialog on a finishing or destroyed activity would fail, so the
                         // prompt is skipped then.
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             CafeDialog.Builder(activity).setTitle(R.string.WriteFragment_move_memo_board_message).setPositiveButton(R.string.ok, DialogClickAction(9, activity, fldid)).setNegativeButton(R.string.cancel, CancelClickHandler(25)).show()
                         }
                     } else {
-                        WriteArticleUtils.startWriteMemoActivity(activity, activity.viewModel13.cafeInfo.grpcode, fldid, null, RequestCode.WRITE_ACTIVITY_MEMO.getCode())
+                        WriteArticleUtils.startWriteMemoActivity(activity, activity.viewModel.cafeInfo.grpcode, fldid, null, RequestCode.WRITE_ACTIVITY_MEMO.getCode())
                         activity.finish()
                     }
                 } else {
                     dialog.dismiss()
-                    activity.viewModel13.requestSelected(board, "")
+                    activity.viewModel.requestSelected(board, "")
                 }
             }
             8 ->  {
@@ -180,13 +164,13 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 val list = this.argument as ArrayList<*>
                 // Item 0 means no head and maps to an empty string; other items index list
                 // directly.
-                activity.viewModel13.setSelectedHead(if (which > 0) list[which] as String else "")
+                activity.viewModel.setSelectedHead(if (which > 0) list[which] as String else "")
                 dialog.dismiss()
             }
             9 ->  {
                 val activity = this.target as CafeWriteArticleActivity
                 val fldid = this.argument as String
-                WriteArticleUtils.startWriteMemoActivity(activity, activity.viewModel13.cafeInfo.grpcode, fldid, null, RequestCode.WRITE_ACTIVITY_MEMO.getCode())
+                WriteArticleUtils.startWriteMemoActivity(activity, activity.viewModel.cafeInfo.grpcode, fldid, null, RequestCode.WRITE_ACTIVITY_MEMO.getCode())
                 activity.finish()
                 dialog.dismiss()
             }
@@ -198,13 +182,13 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 if (entity != null) {
                     val writableDataInfoList = entity.writableDataInfoList
                     if (writableDataInfoList != null) {
-                        activity.viewModel13.setOldDraftAddedFiles(entity)
+                        activity.viewModel.setOldDraftAddedFiles(entity)
                         val converter = ArticleContentConverter()
 
                         val list = writableDataInfoList.map { it.writableData }
 
                         val content = converter.convert(list)
-                        activity.keditorView.load(content)
+                        activity.binding.keditorView.load(content)
                         activity.binding.subjectField.setText(entity.subject)
                     }
                 }
@@ -222,14 +206,10 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 controller.view.setDefaultState(data, true)
                 dialog.dismiss()
             }
-            12 ->  {
-                (this.target as Function1<Any?, Any?>).invoke((this.argument as CafeStateViewModel.ConfirmEvent).onOk)
-                dialog.dismiss()
-            }
-            13 ->  {
-                (this.target as Function1<Any?, Any?>).invoke((this.argument as CafeStateViewModel.DialogEvent))
-                dialog.dismiss()
-            }
+            // No caller builds kind 12; CafeStateViewModel.ConfirmEvent exists nowhere.
+            12 -> throw IllegalStateException("kind 12: an older lambda of a CafeStateViewModel screen, not used by this app")
+            // No caller builds kind 13; CafeStateViewModel.DialogEvent exists nowhere.
+            13 -> throw IllegalStateException("kind 13: an older lambda of a CafeStateViewModel screen, not used by this app")
             14 ->  {
                 val result = this.target as JsPromptResult
                 val binding = this.argument as JsPromptBinding
@@ -243,43 +223,18 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 dialog.dismiss()
                 WriteArticleUtils.startWriteArticleActivity(activity, article.getCafeInfo().grpcode, article.fldid, article, RequestCode.WRITE_ACTIVITY_EDIT.getCode())
             }
-            16 ->  {
-                val listener = this.target as DialogInterface.OnClickListener?
-                val builder = this.argument as CafeAlertDialog.Builder
-                if (listener != null) {
-                    // Forwards the builder's checked item instead of which, so the outer listener
-                    // sees the single-choice selection; a null listener makes this a no-op.
-                    listener.onClick(dialog, builder.model.checkedItem)
-                }
-            }
-            17 ->  {
-                GfpAdDebuggerMainActivity.a.a(this.target as Context, this.argument as String, dialog, which)
-            }
+            // No caller builds kind 16; CafeAlertDialog and the model it reads exist nowhere.
+            16 -> throw IllegalStateException("kind 16: an older lambda of an interest-article screen, not used by this app")
+            // The naver gfp SDK's ad-debugger screen (GfpAdDebuggerMainActivity.a is internal to it).
+            17 -> throw IllegalStateException("kind 17: the naver gfp SDK's own lambda, not used by this app")
             18 ->  {
                 val interestView = this.target as InterestArticleView
                 val article = this.argument as InterestArticle
                 dialog.dismiss()
                 interestView.dataLoader.deleteInterestArticleList(InterestArticleResult(article.getGrpcode(), article.fldid, article.dataid, false))
             }
-            19 ->  {
-                val text = this.target as EditText
-                val settingFragment = this.argument as LabSettingFragment
-                val prefix = text.text.toString()
-                // Only the middle host label is user input; the scheme, domain and path are fixed.
-                val url = StringConcat.concat("https://", prefix, ".portal.example/mcafe/api/")
-                // An invalid URL shows a toast and reopens the input dialog so the user can retry;
-                // nothing is saved.
-                if (!Patterns.WEB_URL.matcher(url).matches()) {
-                    ToastUtil.showToast(settingFragment.getContext(), "URL 형식이 잘못 되었습니다.")
-                    settingFragment.showCustomCafeApiUrlDialog()
-                } else {
-                    // The prefix must be stored before the custom server type is applied, which
-                    // then reads it.
-                    CafeServerSettings.setCustomCafeServerPrefix(prefix)
-                    settingFragment.applyCafeServer(CafeServerType.CUSTOM.ordinal)
-                    settingFragment.initCafeServerSetting()
-                }
-            }
+            // No caller builds kind 19; StringConcat and setCustomCafeServerPrefix exist nowhere.
+            19 -> throw IllegalStateException("kind 19: an older lambda of LabSettingFragment, not used by this app")
             20 ->  {
                 val controller = this.target as ManageArticleListController
                 val list = this.argument as List<Board>
@@ -288,14 +243,8 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 fragment.moveArticle(list[which].fldid)
                 dialog.dismiss()
             }
-            21 ->  {
-                val subTabFragment = this.target as NoticeCafeActionSubTabFragment
-                val list = this.argument as ArrayList<*>
-                dialog.dismiss()
-                val viewModel = subTabFragment.subViewModel
-                val adapter = subTabFragment.adapter
-                viewModel.deleteAction(list, adapter.isSelectedAll)
-            }
+            // No caller builds kind 21; subViewModel exists nowhere there.
+            21 -> throw IllegalStateException("kind 21: an older lambda of NoticeCafeActionSubTabFragment, not used by this app")
             22 ->  {
                 val createFragment = this.target as OpenChatCreateFragment
                 val selected = (this.argument as Array<String>)[which]
@@ -326,54 +275,16 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 CafeTiaraLogger.click(Section.cafe, Page.openchat_list, Layer.exclude_btn)
                 dialog.dismiss()
             }
-            24 ->  {
-                PermissionUtil.a(this.target as Context, this.argument as Function0<Unit>, dialog, which)
-            }
-            25 ->  {
-                val activity = this.target as ScheduleDetailActivity
-                val data = this.argument as ScheduleData
-                dialog.dismiss()
-
-                // The checkbox state is read after dismiss, from the dialog object itself, which
-                // must be a CafeAlertDialog.
-                val isChecked = (dialog as CafeAlertDialog).isChecked
-                activity.presenter.removeItem(isChecked, data)
-            }
-            26 ->  {
-                val fragment = this.target as SearchContentsFragment
-                val context = this.argument as Context
-                val activity = fragment.getActivity()
-                if (activity != null) {
-                    val grpCode = fragment.grpCode
-                    val intent = JoinActivity.Companion.newIntent(context, grpCode)
-                    activity.startActivityForResult(intent, RequestCode.JOIN_ACTIVITY.getCode())
-                }
-                dialog.dismiss()
-            }
-            27 ->  {
-                val resultFragment = this.target as SearchNameResultFragment
-                val searchTarget = this.argument as IntegratedNameSearchFilter.SearchTarget
-                // which indexes usedSortOrders, so the dialog items must follow that list's order.
-                val order = searchTarget.usedSortOrders[which] as IntegratedNameSearchFilter.SortOrder
-                val viewModel = resultFragment.viewModel11
-
-                viewModel.setSearchSortOrder(order)
-
-                resultFragment.clickCode(order.toLayer())
-                dialog.dismiss()
-            }
-            28 ->  {
-                val fragment = this.target as SearchPostResultFragment
-                val searchTarget = this.argument as IntegratedPostSearchFilter.SearchTarget
-                val order = searchTarget.usedSortOrders[which] as IntegratedPostSearchFilter.SortOrder
-                fragment.viewModel12.setSearchSortOrder(order)
-                val layer = order.toLayer()
-                // Some sort orders have no layer; those are applied but not logged.
-                if (layer != null) {
-                    fragment.clickCode(layer)
-                }
-                dialog.dismiss()
-            }
+            // No caller builds kind 24; kphotopicker's PermissionUtil is in no served library.
+            24 -> throw IllegalStateException("kind 24: an older lambda of a photo screen, not used by this app")
+            // No caller builds kind 25; CafeAlertDialog exists nowhere.
+            25 -> throw IllegalStateException("kind 25: an older lambda of ScheduleDetailActivity, not used by this app")
+            // No caller builds kind 26; grpCode is private there.
+            26 -> throw IllegalStateException("kind 26: an older lambda of SearchContentsFragment, not used by this app")
+            // No caller builds kind 27; its view model is private there.
+            27 -> throw IllegalStateException("kind 27: an older lambda of SearchNameResultFragment, not used by this app")
+            // No caller builds kind 28; its view model is private there.
+            28 -> throw IllegalStateException("kind 28: an older lambda of SearchPostResultFragment, not used by this app")
             else ->  {
                 // Any code not listed above lands here, so an unknown code is treated as a my-feed
                 // delete and fails on the casts if the types differ.

@@ -1,8 +1,5 @@
 package unnamed
 
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -12,29 +9,17 @@ import android.webkit.JsPromptResult
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
 import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment
-import net.daum.android.cafe.activity.cafe.apply.ApplyListFragment
 import net.daum.android.cafe.activity.cafe.home.CafeProfileFragment
 import net.daum.android.cafe.activity.join.JoinActivity
-import net.daum.android.cafe.activity.photo.GetPhotoDialog
-import net.daum.android.cafe.activity.profile.FollowerListBinder
-import net.daum.android.cafe.activity.profile.FollowingListBinder
 import net.daum.android.cafe.activity.search.SearchActivity
-import net.daum.android.cafe.activity.setting.BoardSettingFragment
-import net.daum.android.cafe.activity.setting.ManageDataFragment
 import net.daum.android.cafe.activity.cafe.home.ShareDialogHelper
-import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment
 import net.daum.android.cafe.external.KakaoShareManager
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.model.CafeDataModel
-import net.daum.android.cafe.model.Member
-import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.android.cafe.schedule.edit.ScheduleEditActivity
-import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.mf.login.model.DaumLoginErrorCode
 import net.daum.mf.login.model.DaumLoginSdkException
-import net.daum.mf.login.ui.DaumLoginInfoActivity
 
 /**
  * Shared click listener: kind selects which action runs and fixes the concrete type target must
@@ -44,39 +29,12 @@ import net.daum.mf.login.ui.DaumLoginInfoActivity
 class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
-            0 -> (target as ApplyListFragment).let { instance ->
-                val cafeInfo: CafeDataModel? = instance.cafeViewModel.cafeInfoFlow.value.invoke()
-                val member: Member? = cafeInfo?.member
-                if (member != null && member.isAdmin) {
-                    // A new request starts only when none is running or the last one is disposed,
-                    // so repeated taps cannot fire overlapping stop calls.
-                    if (instance.listDisposable == null || instance.listDisposable!!.isDisposed) {
-                        instance.listDisposable = instance.applyBoardApi.stopApply(instance.requireGrpCode(), instance.detailViewModel.fldId).map(
-                            ApplyMapper(1)
-                        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                            ApplySubscriber(
-                                instance,
-                                1
-                            ),
-                            ApplySubscriber(
-                                instance,
-                                3
-                            )
-                        )
-                    }
-                }
-                // Dismissal happens whether or not the request was sent.
-                dialog.dismiss()
-            }
-            1 -> (target as FinishableFragment).let { instance ->
-                dialog.dismiss()
-                instance.finishActivity()
-            }
-            2 -> (target as BoardSettingFragment).let { instance ->
-                instance.articleTitleFontSizeView?.setValue(instance.fontSizeList[which])
-                AppSettings.setArticleTitleFontSizeSetting(which)
-                dialog.dismiss()
-            }
+            // No caller builds kind 0; ApplyMapper/ApplySubscriber exist nowhere and the chain mixes RxJava 1 and 2.
+            0 -> throw IllegalStateException("kind 0: an older lambda of ApplyListFragment, not used by this app")
+            // No caller builds kind 1; FinishableFragment exists nowhere.
+            1 -> throw IllegalStateException("kind 1: an older lambda of a finishable fragment, not used by this app")
+            // No caller builds kind 2; articleTitleFontSizeView is private there.
+            2 -> throw IllegalStateException("kind 2: an older lambda of BoardSettingFragment, not used by this app")
             3 -> (target as CafeArticleViewFragment).let { instance ->
                 dialog.dismiss()
                 instance.dismissDialog()
@@ -85,10 +43,8 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 dialog.dismiss()
                 instance.presenter.requestCafeExit()
             }
-            // This branch does not dismiss the dialog itself.
-            5 -> (target as DaumLoginInfoActivity).let { instance ->
-                instance.viewModel.performLogout()
-            }
+            // No caller builds kind 5; viewModel is private there.
+            5 -> throw IllegalStateException("kind 5: an older lambda of DaumLoginInfoActivity, not used by this app")
             // Cancelling reports a CANCELED login error to the supplied callback rather than
             // returning silently.
             6 -> (target as (Throwable) -> Unit).invoke(DaumLoginSdkException(DaumLoginErrorCode.CANCELED))
@@ -101,18 +57,8 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 dialog.dismiss()
                 listener?.onPositiveButtonClick()
             }
-            // which is mapped to a GetPhotoDialog item, so item order in the dialog must match
-            // that mapping.
-            9 -> (target as GetPhotoDialog.Callback).let { instance ->
-                instance.onSelected(
-                    GetPhotoDialog.Item.getItem(
-                        which
-                    )
-                )
-                // onFinish runs only after onSelected has received the item.
-                instance.onFinish()
-                dialog.dismiss()
-            }
+            // No caller builds kind 9; GetPhotoDialog.Callback exists nowhere.
+            9 -> throw IllegalStateException("kind 9: an older lambda of GetPhotoDialog, not used by this app")
             10 -> (target as ShareDialogHelper).let { instance ->
                 val subject = instance.shareTitle
                 val userName = instance.shareDescription
@@ -153,42 +99,20 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 instance.setResult(-1)
                 instance.finish()
             }
-            12 -> (target as KeywordInputView).let { instance ->
-                dialog.dismiss()
-                instance.addKeyword(instance.binding.btnKeywordAdd)
-            }
-            13 -> (target as PendingAction).let { instance ->
-                dialog.dismiss()
-                instance.run()
-            }
-            14 -> (target as WriteController).let { instance ->
-                dialog.dismiss()
-                instance.writer.finishWrite()
-            }
-            15 -> (target as ManageDataFragment).let { instance ->
-                dialog.dismiss()
-                // The progress dialog is shown before the background work starts; the success and
-                // error callbacks run on the main thread.
-                instance.progressDialog?.show()
-                Observable.fromCallable(IndexedCallable(instance, 11))
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(
-                        FunctionConsumer(ManageDataCallback(instance, 0), 1),
-                        FunctionConsumer(ManageDataCallback(instance, 1), 2)
-                    )
-            }
+            // No caller builds kind 12; binding is private there.
+            12 -> throw IllegalStateException("kind 12: an older lambda of KeywordInputView, not used by this app")
+            // No caller builds kind 13; PendingAction exists nowhere.
+            13 -> throw IllegalStateException("kind 13: an older lambda of a pending action, not used by this app")
+            // No caller builds kind 14; WriteController exists nowhere.
+            14 -> throw IllegalStateException("kind 14: an older lambda of a write controller, not used by this app")
+            // No caller builds kind 15; FunctionConsumer exists nowhere and progressDialog is package-private.
+            15 -> throw IllegalStateException("kind 15: an older lambda of ManageDataFragment, not used by this app")
             16 -> (target as ManagementArticleFragment).let { instance ->
                 instance.articlePresenter.getBoardList()
                 dialog.dismiss()
             }
-            17 -> (target as NoticeChatSubTabFragment).let { instance ->
-                dialog.dismiss()
-                // The selection is read after dismissal but before deletion, so it must still be
-                // intact at this point.
-                val selectedList: ArrayList<ChatInfo> = instance.adapter.getSelectedList()
-                instance.viewModel.deleteChatInfo(selectedList)
-            }
+            // No caller builds kind 17; adapter and viewModel are private there.
+            17 -> throw IllegalStateException("kind 17: an older lambda of NoticeChatSubTabFragment, not used by this app")
             18 -> (target as BaseActivity).let { activity ->
                 dialog.dismiss()
                 activity.startActivity(
@@ -213,30 +137,20 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                     RequestCode.APP_SETTING_ACTIVITY.code
                 )
             }
-            20 -> (target as FinishablePageFragment).let { instance ->
-                instance.finishActivity()
-                dialog.dismiss()
-            }
-            21 -> (target as ProfileCommentArticleFragment).let { instance ->
-                instance.finishActivity()
-                dialog.dismiss()
-            }
-            22 -> (target as FollowerListBinder).let { instance ->
-                instance.onFollowerSelected()
-                dialog.dismiss()
-            }
+            // No caller builds kind 20; FinishablePageFragment exists nowhere.
+            20 -> throw IllegalStateException("kind 20: an older lambda of a finishable page fragment, not used by this app")
+            // No caller builds kind 21; it has no finishActivity().
+            21 -> throw IllegalStateException("kind 21: an older lambda of ProfileCommentArticleFragment, not used by this app")
+            // No caller builds kind 22; it has no onFollowerSelected().
+            22 -> throw IllegalStateException("kind 22: an older lambda of FollowerListBinder, not used by this app")
             23 -> (target as FollowerActionTask).let { instance ->
                 instance.invoke()
                 dialog.dismiss()
             }
-            24 -> (target as FollowingListBinder).let { instance ->
-                instance.onFollowSelected()
-                dialog.dismiss()
-            }
-            25 -> (target as FollowController).let { instance ->
-                instance.follower.setFollowable()
-                dialog.dismiss()
-            }
+            // No caller builds kind 24; it has no onFollowSelected().
+            24 -> throw IllegalStateException("kind 24: an older lambda of FollowingListBinder, not used by this app")
+            // No caller builds kind 25; it has no follower.
+            25 -> throw IllegalStateException("kind 25: an older lambda of FollowController, not used by this app")
             26 -> (target as SelectableAdapter).let { instance ->
                 instance.selectedPosition = which
                 instance.notifyDataSetChanged()

@@ -1,24 +1,12 @@
 package unnamed;
 
-import android.content.Intent;
-import android.content.IntentSender;
-import android.util.Pair;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.kakao.keditor.KeditorView;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
 
 import net.daum.android.cafe.activity.cafe.home.view.fancafe.CheerupWidgetView;
-import net.daum.android.cafe.activity.profile.FollowingListBinder;
-import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment;
-import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment;
 
 /** Runs one of several deferred actions; {@code kind} selects which one. */
 public final class DispatchRunnable5 implements Runnable {
@@ -40,40 +28,10 @@ public final class DispatchRunnable5 implements Runnable {
 
     @Override
     public final void run() {
-        // Only case 7 uses this; the load-more flag stays true while fewer than value items
-        // arrived.
-        boolean loadMore = true;
         switch (kind) {
             case 0: {
-                com.google.common.util.concurrent.c abstractFuture = (com.google.common.util.concurrent.c)target;
-                Future future = (ResultFuture)payload;
-                try {
-                    if (future.isCancelled()) {
-                        // Cleared before cancel(false) so the cancelled source future is dropped.
-                        abstractFuture.k0 = null;
-                        abstractFuture.cancel(false);
-                    } else {
-                        // The inner try sits inside an outer try, so m(null) in the finally runs
-                        // on every path, cancelled, succeeded or failed.
-                        try {
-                            // The source future is already complete here, so this call does not
-                            // wait.
-                            Object value = FutureUtils.getDone((Future)future);
-                            abstractFuture.l(this.value, value);
-                        } catch (ExecutionException e) {
-                            // An ExecutionException is unwrapped, so the stored failure is the
-                            // original cause, not the wrapper.
-                            abstractFuture.o(e.getCause());
-                        } catch (Throwable th) {
-                            // Any other throwable, including unchecked ones, is stored as the
-                            // failure instead of escaping run().
-                            abstractFuture.o(th);
-                        }
-                    }
-                } finally {
-                    abstractFuture.m(null);
-                }
-                break;
+                // Guava's AbstractFuture internals (c, k0, l, m, o) are not public; no caller builds it.
+                throw new IllegalStateException("kind 0: Guava's own lambda, not used by this app");
             } case 1: {
                 CheerupWidgetView widgetView = (CheerupWidgetView)target;
                 CounterView counterView = (CounterView)payload;
@@ -91,23 +49,17 @@ public final class DispatchRunnable5 implements Runnable {
                 widgetView.resetDone = false;
                 break;
             } case 2: {
-                ComponentResultRegistry register = (ComponentResultRegistry)target;
-                ResultContract.ImmediateResult launcher = (ResultContract.ImmediateResult)payload;
-                register.dispatchResult(value, launcher.getValue());
-                break;
+                // the result registry internals (ComponentResultRegistry, ResultContract) exist nowhere; no caller builds it.
+                throw new IllegalStateException("kind 2: androidx activity's own lambda, not used by this app");
             } case 3: {
-                ResultRegistry dispatcher = (ComponentResultRegistry)target;
-                IntentSender.SendIntentException e2 = (IntentSender.SendIntentException)payload;
-                // Sends result code 0 with the SendIntentException attached under the
-                // intent-sender extra, so the caller gets the failure as a normal result.
-                dispatcher.dispatchResult(value, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e2));
-                break;
+                // the result registry internals exist nowhere; no caller builds it.
+                throw new IllegalStateException("kind 3: androidx activity's own lambda, not used by this app");
             } case 4: {
-                ((ResultReceiverHolder)target).callback.onResultReceived(value, payload);
-                break;
+                // ResultReceiverHolder exists nowhere; no caller builds it.
+                throw new IllegalStateException("kind 4: androidx core's own lambda, not used by this app");
             } case 5: {
-                KeditorView.x((KeditorView)target, value, (KeditorAction)payload);
-                break;
+                // KeditorView.x is internal to keditor; no caller builds it.
+                throw new IllegalStateException("kind 5: keditor's own lambda, not used by this app");
             } case 6: {
                 CounterView counterView2 = (CounterView)target;
                 RecyclerView rv = (RecyclerView)payload;
@@ -124,50 +76,14 @@ public final class DispatchRunnable5 implements Runnable {
                 }
                 break;
             } case 7: {
-                LoadMoreHolders loadMoreHolders = (LoadMoreHolders)target;
-                List list = (List)payload;
-                FollowingListBinder.Factory companion = FollowingListBinder.Companion;
-                // Load-more turns off once the list holds at least value items. Example: value 20
-                // with 20 items gives false; with 19 items it gives true.
-                loadMoreHolders.setLoadMore(list.size() >= value ? false : loadMore);
-                break;
+                // LoadMoreHolders has no setLoadMore; no caller builds it.
+                throw new IllegalStateException("kind 7: an older lambda of FollowingListBinder, not used by this app");
             } case 8: {
-                LinearLayoutManager layoutManager = (LinearLayoutManager)target;
-                SearchNameResultFragment fragment = (SearchNameResultFragment)payload;
-                SearchNameResultFragment.Companion companion2 = SearchNameResultFragment.Companion;
-                // A null layout manager skips the scroll without error.
-                if (layoutManager != null) {
-                    // Scrolls only when item value is the last visible item but only partly shown,
-                    // bringing it fully into view.
-                    if (layoutManager.findLastVisibleItemPosition() == value && layoutManager.findLastCompletelyVisibleItemPosition() != value) {
-                        FragmentSearchCafeNameBinding b = fragment.binding;
-                        // The binding may be null, so the scroll is skipped when no binding is
-                        // present.
-                        if (b != null) {
-                            RecyclerView recyclerView = b.rvResult;
-                            if (recyclerView != null) {
-                                recyclerView.scrollToPosition(value);
-                            }
-                        }
-                    }
-                }
-                break;
+                // its binding is private; no caller builds it.
+                throw new IllegalStateException("kind 8: an older lambda of SearchNameResultFragment, not used by this app");
             } case 9: {
-                LinearLayoutManager layoutManager2 = (LinearLayoutManager)target;
-                SearchPostResultFragment fragment2 = (SearchPostResultFragment)payload;
-                SearchPostResultFragment.Companion companion3 = SearchPostResultFragment.Companion;
-                if (layoutManager2 != null) {
-                    if (layoutManager2.findLastVisibleItemPosition() == value && layoutManager2.findLastCompletelyVisibleItemPosition() != value) {
-                        FragmentSearchCafeArticleBinding b2 = fragment2.binding;
-                        if (b2 != null) {
-                            RecyclerView recyclerView2 = b2.rvResult;
-                            if (recyclerView2 != null) {
-                                recyclerView2.scrollToPosition(value);
-                            }
-                        }
-                    }
-                }
-                break;
+                // its binding is private; no caller builds it.
+                throw new IllegalStateException("kind 9: an older lambda of SearchPostResultFragment, not used by this app");
             } case 10: {
                 LinearLayoutManager layoutManager3 = (LinearLayoutManager)target;
                 SearchResultLayout searchResultLayout = (SearchResultLayout)payload;
@@ -178,20 +94,20 @@ public final class DispatchRunnable5 implements Runnable {
                 }
                 break;
             } case 11: {
-                ((com.naver.ads.internal.video.f4)target).a((com.naver.ads.internal.video.fu)payload, value);
-                break;
+                // naver ad SDK internals are in no served library; no caller builds it.
+                throw new IllegalStateException("kind 11: the naver ad SDK's own lambda, not used by this app");
             } case 12: {
-                ((com.naver.ads.internal.video.hx.a)target).a((Pair)payload, value);
-                break;
+                // naver ad SDK internals are in no served library; no caller builds it.
+                throw new IllegalStateException("kind 12: the naver ad SDK's own lambda, not used by this app");
             } case 13: {
-                com.naver.ads.internal.video.ju.a((CopyOnWriteArraySet)target, value, (com.naver.ads.internal.video.ju.a)payload);
-                break;
+                // naver ad SDK internals are in no served library; no caller builds it.
+                throw new IllegalStateException("kind 13: the naver ad SDK's own lambda, not used by this app");
             } case 14: {
-                com.naver.gfpsdk.internal.mediation.nda.o1.a((SimpleNativeAdLayout)target, value, (ImageView)payload);
-                break;
+                // naver ad SDK internals are in no served library; no caller builds it.
+                throw new IllegalStateException("kind 14: the naver ad SDK's own lambda, not used by this app");
             } default: {
-                ((com.naver.ads.internal.video.wg.a)target).a((com.naver.ads.internal.video.wg)payload, value);
-                break;
+                // naver ad SDK internals are in no served library; no caller builds it.
+                throw new IllegalStateException("kind " + kind + ": the naver ad SDK's own lambda, not used by this app");
             }
         }
     }

@@ -7,12 +7,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
-
 import java.util.Timer;
 
 import net.daum.android.cafe.activity.cafe.home.view.fancafe.CheerupWidgetView;
-import net.daum.android.cafe.activity.comment.CommentsFragment;
 import net.daum.android.cafe.log.Logger;
 
 // Shared touch listener; kind selects which target's handling runs.
@@ -53,7 +50,7 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                     // Runs WidgetPulseTask at once and then every 200 ms until UP or CANCEL
                     // cancels it. Each DOWN creates a new timer.
                     cheerupWidgetView.fadeTimer = new Timer();
-                    cheerupWidgetView.fadeTimer.schedule(new WidgetPulseTask(cheerupWidgetView), 0, 200);
+                    cheerupWidgetView.fadeTimer.schedule(new CheerupTimerTask(cheerupWidgetView), 0, 200);
                 } else if (action == 1) {
                     Logger.i("CheerupWidget", "ACTION_UP");
                     cheerupWidgetView.fadeTimer.cancel();
@@ -68,105 +65,62 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                 }
                 return z;
             case 1:
-                SearchBarView searchBarView = (SearchBarView) obj;
-                int i2 = SearchBarView.$stable;
-                // Throws NullPointerException on a null event.
-                motionEvent.getClass();
-                // The cursor appears only on finger-up. The false return leaves normal handling to
-                // the view.
-                if (motionEvent.getAction() == 1) {
-                    searchBarView.binding.etSearchQuery.setCursorVisible(true);
-                    searchBarView.setSelected(true);
-                }
-                return false;
+                // SearchBarView exists nowhere in this version and nothing constructs kind 1.
+                throw new IllegalStateException("kind 1: an older lambda of SearchBarView, not used by this app");
             case 2:
-                CommentsFragment commentsFragment = (CommentsFragment) obj;
-                // Any action, not just DOWN, resets targetSeq to 0.
-                commentsFragment.targetSeq = 0;
-                return false;
+                // CommentsFragment exists nowhere in this version and nothing constructs kind 2.
+                throw new IllegalStateException("kind 2: an older lambda of CommentsFragment, not used by this app");
             case 3:
-                return ViewTouchHandler.handleTouch((ViewTouchHandler) obj, view, motionEvent);
+                // ViewTouchHandler exists nowhere in this version and nothing constructs kind 3.
+                throw new IllegalStateException("kind 3: an older lambda of ViewTouchHandler, not used by this app");
             case 4:
-                TapTracker tapTracker = (TapTracker) obj;
-                if (motionEvent.getAction() == 1) {
-                    long elapsed = SystemClock.uptimeMillis() - tapTracker.lastTapStartTime;
-                    // A gap that is negative or over 300 ms clears tapInProgress before onTap
-                    // runs. Example: UPs at 1000 and 1250 ms give 250 and keep it true; a next UP
-                    // at 1700 ms gives 450 and clears it.
-                    if (elapsed < 0 || elapsed > 300) {
-                        tapTracker.tapInProgress = false;
-                    }
-                    tapTracker.onTap();
-                    tapTracker.tapInProgress = true;
-                    // The time is taken after onTap returns, so the 300 ms window starts when the
-                    // previous tap's handling ends.
-                    tapTracker.lastTapStartTime = SystemClock.uptimeMillis();
-                }
-                return false;
+                // TapTracker exists nowhere in this version and nothing constructs kind 4.
+                throw new IllegalStateException("kind 4: an older lambda of TapTracker, not used by this app");
             case 5:
                 CafeHomeView cafeHomeView = (CafeHomeView) obj;
-                int i4 = CafeHomeView.$stable;
                 // Holding the view pauses auto-slide. DOWN removes every pending callback and
                 // message (null token), and UP schedules the slide again.
                 if (motionEvent != null && motionEvent.getAction() == 0) {
-                    cafeHomeView.handler.removeCallbacksAndMessages(null);
+                    cafeHomeView.stopAutoSlide();
                 } else if (motionEvent != null && motionEvent.getAction() == 1) {
                     cafeHomeView.scheduleBannerSlide();
                 }
                 return false;
             case 6:
                 CafeHomeHeaderView cafeHomeHeaderView = (CafeHomeHeaderView) obj;
-                int i5 = CafeHomeHeaderView.$stable;
                 // Same pause-and-resume as case 5, applied to the header's auto-slide.
                 if (motionEvent != null && motionEvent.getAction() == 0) {
-                    cafeHomeHeaderView.mainHandler.removeCallbacksAndMessages(null);
+                    // onPause only drops the header's pending slides (its stopAutoSlide is private).
+                    cafeHomeHeaderView.onPause();
                 } else if (motionEvent != null && motionEvent.getAction() == 1) {
                     cafeHomeHeaderView.scheduleAutoSlide();
                 }
                 return false;
             case 7:
-                SearchHeaderView searchHeaderView = (SearchHeaderView) obj;
-                SearchHeaderView.Companion companion = SearchHeaderView.Companion;
-                motionEvent.getClass();
-                // On UP, shows the cursor and tells the controller to leave the result state.
-                // presenter must be a SearchResultController, or the cast throws.
-                if (motionEvent.getAction() == 1) {
-                    searchHeaderView.binding.etSearchInput.setCursorVisible(true);
-                    ((SearchResultController) searchHeaderView.presenter).displayStateSearchResult(false);
-                }
-                return false;
+                // SearchHeaderView exists nowhere in this version and nothing constructs kind 7.
+                throw new IllegalStateException("kind 7: an older lambda of SearchHeaderView, not used by this app");
             case 8:
                 SearchResultLayout searchResultLayout = (SearchResultLayout) obj;
-                int i7 = SearchResultLayout.$stable;
                 // CANCEL triggers the check too, so an interrupted gesture still forces the header
                 // expand check.
                 if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    ((SearchResultController) searchResultLayout.resultListener).checkHeaderViewExpandForce();
+                    // The layout's SearchViewContract is private; SearchResultLayout's companion relays it.
+                    SearchResultLayout.checkHeaderViewExpandForce(searchResultLayout);
                 }
                 return false;
             case 9:
-                SearchView searchView = (SearchView) obj;
-                int i6 = SearchView.G0;
-                if (searchView.a()) {
-                    searchView.k0.clearFocus();
-                }
-                return false;
+                // Material SearchView's own content touch lambda: isAdjustNothingSoftInputMode is package-private.
+                throw new IllegalStateException("kind 9: Material's own lambda, not used by this app");
             case 10:
-                ItemImageViewerThumbnailBinding itemImageViewerThumbnailBinding = ((ImageOverlayHolder) obj).binding;
-                ImageOverlayHolder.Companion companion2 = ImageOverlayHolder.Companion;
-                int action2 = motionEvent.getAction();
-                // DOWN applies the color filter. UP or MOVE resets it with color 0.
-                if (action2 == 0) {
-                    itemImageViewerThumbnailBinding.ivImage.setColorFilter(2130706432, PorterDuff.Mode.SRC_OVER);
-                } else if (action2 == 1 || action2 == 2) {
-                    itemImageViewerThumbnailBinding.ivImage.setColorFilter(0, PorterDuff.Mode.SRC_OVER);
-                }
-                return false;
+                // ImageOverlayHolder exists nowhere in this version and nothing constructs kind 10.
+                throw new IllegalStateException("kind 10: an older lambda of ImageOverlayHolder, not used by this app");
             case 11:
-                return com.naver.gfpsdk.internal.mediation.nda.w1.a((com.naver.gfpsdk.internal.mediation.nda.w1) obj, view, motionEvent);
+                // The naver gfp SDK's own NDA touch lambda: its classes are internal to the SDK.
+                throw new IllegalStateException("kind 11: the naver gfp ad SDK's own lambda, not used by this app");
             // Any kind other than 0 to 11 lands here.
             default:
-                return com.naver.gfpsdk.internal.mediation.nda.x1.a((com.naver.gfpsdk.internal.mediation.nda.x1) obj, view, motionEvent);
+                // The naver gfp SDK's own NDA touch lambda: its classes are internal to the SDK.
+                throw new IllegalStateException("kind " + i + ": the naver gfp ad SDK's own lambda, not used by this app");
         }
     }
 }

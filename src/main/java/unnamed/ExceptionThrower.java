@@ -6,6 +6,11 @@ import android.view.View;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
+import com.google.android.datatransport.Transformer;
+
+import net.daum.android.cafe.activity.cafe.admin.view.ManageArticleItemView_;
+import net.daum.android.cafe.view.base.ItemViewBuilder;
+
 import com.squareup.moshi.JsonDataException;
 
 import java.io.IOException;
@@ -16,7 +21,11 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
  * One class serves several callbacks; the type field picks the behaviour in build and
  * onAnimationUpdate.
  */
-public final class ExceptionThrower implements ViewBuilder3, ResumeSignal, CompleterAttacher, ViewAnimationUpdateListener, ValueConverter {
+// ResumeSignal (Compose runtime's ShouldPauseCallback) is not in the served Compose runtime 1.7.6, and
+// Material's MultiViewUpdateListener.Listener is package-private, so shouldPause and onAnimationUpdate
+// stay plain methods (those were the libraries' own lambdas).
+public final class ExceptionThrower implements ItemViewBuilder<Object>, CallbackToFutureAdapter.Resolver<Object>,
+        Transformer<Object, byte[]> {
     public final int type;
 
     public ExceptionThrower(int i) {
@@ -172,36 +181,37 @@ public final class ExceptionThrower implements ViewBuilder3, ResumeSignal, Compl
         throw new KotlinReflectionInternalError(new StringBuilder(prefix).append(value).toString());
     }
 
-    @Override // unnamed.ValueConverter
-    public Object apply(Object field) {
-        return ((ByteSerializable) field).toByteArray();
+    // Firebase's PerfMetric::toByteArray transformer: needs protobuf's MessageLite, which no served library has.
+    @Override // com.google.android.datatransport.Transformer
+    public byte[] apply(Object field) {
+        throw new IllegalStateException("kind " + this.type + ": firebase-perf's own lambda, not used by this app");
     }
 
-    @Override // unnamed.CompleterAttacher
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         // The future fails at once; the returned string only labels the attach for debugging.
         completer.setException(new IllegalStateException("Expedited WorkRequests require a ListenableWorker to provide an implementation for`getForegroundInfoAsync()`"));
         return "default failing getForegroundInfoAsync";
     }
 
-    @Override // unnamed.ResumeSignal
     public boolean shouldPause() {
         // Never asks to pause.
         return false;
     }
 
-    @Override // unnamed.ViewBuilder3
+    @Override // net.daum.android.cafe.view.base.ItemViewBuilder
     public Object build(Context context) {
-        // Type 18 builds a KeywordFilterConfig; every other type builds an ArticleViewHolder.
+        // Type 18 built a KeywordFilterConfig; every other type (22: ManageArticleListController) builds
+        // a manage-article row view.
         switch (this.type) {
             case 18:
-                return new KeywordFilterConfig(context);
+                // KeywordFilterConfig exists nowhere in this version and nothing constructs kind 18.
+                throw new IllegalStateException("kind 18: an older lambda of KeywordFilterConfig, not used by this app");
             default:
-                return new ArticleViewHolder(context);
+                return ManageArticleItemView_.build(context);
         }
     }
 
-    @Override // unnamed.ViewAnimationUpdateListener
     public void onAnimationUpdate(ValueAnimator valueAnimator, View view) {
         // The animated value must be a Float. Type 27 moves X, type 28 scales both axes by the
         // same factor, and any other type moves Y.

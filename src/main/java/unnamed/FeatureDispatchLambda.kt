@@ -1,46 +1,27 @@
 package unnamed
 
-import android.content.Context
-import android.util.Log
-import android.view.LayoutInflater
-import android.widget.Button
-import androidx.datastore.core.CorruptionException
-import androidx.lifecycle.ViewModelProvider
+import androidx.datastore.core.createSingleProcessCoordinator
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.kakao.kandinsky.core.kdphoto.Filter
-import com.kakao.kandinsky.filter.contract.EffectMenu
-import com.kakao.kandinsky.filter.contract.FeatureMenu
-import com.kakao.kandinsky.filter.contract.FilterUiState
-import com.kakao.kphotopicker.GalleryPicker
-import com.kakao.kphotopicker.PhotoPickerConfig
 import java.io.File
-import java.util.Collections
-import net.daum.android.cafe.MainApplication
+import net.daum.android.cafe.activity.setting.history.article.HistoryArticleViewModel
 
 class FeatureDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 	override fun invoke(arg1: Any?): Any? {
 		return when (caseIndex) {
 			0 -> { createSingleProcessCoordinator(arg1 as File) }
-			1 -> { FilterUiState.f(arg1 as AnimationValue) }
-			2 -> { FilterUiState.e(arg1 as FeatureMenu) }
-			3 -> { FilterUiState.b(arg1 as Filter) }
-			4 -> { FilterUiState.i(arg1 as Float) }
-			5 -> { FilterUiState.g(arg1 as EffectMenu) }
-			6 -> { FilterUiState.h(arg1 as Float) }
-			7 -> {
-				val e = arg1 as CorruptionException
-				// A corrupt session config store is logged and replaced by the serializer's
-				// default instead of failing the read.
-				Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", e)
-				SessionConfigSerializer.defaultValue
-			}
+			// Kinds 1 to 6 are kandinsky's FilterUiState lambdas: the library is not served and its classes exist nowhere.
+			1, 2, 3, 4, 5, 6 -> throw IllegalStateException("kind $caseIndex: kandinsky's own lambda, not used by this app")
+			// Firebase Sessions' corruption handler: its session-config serializer is internal to the SDK.
+			7 -> throw IllegalStateException("kind 7: Firebase Sessions' own lambda, not used by this app")
 			8 -> { true }
 			9 -> { Unit }
 			10 -> { Unit }
-			11 -> { DateSuggestionsSlot.Default }
+			// A library lambda returning DateSuggestionsSlot.Default, a class that exists nowhere.
+			11 -> throw IllegalStateException("kind 11: a library's own lambda (DateSuggestionsSlot), not used by this app")
 			12 -> { Unit }
 			13 -> { Unit }
-			14 -> { DateSuggestionsSlot.Default }
+			// A library lambda returning DateSuggestionsSlot.Default, a class that exists nowhere.
+			14 -> throw IllegalStateException("kind 14: a library's own lambda (DateSuggestionsSlot), not used by this app")
 			15 -> { Unit }
 			16 -> { Unit }
 			17 -> { Unit }
@@ -48,84 +29,24 @@ class FeatureDispatchLambda(val caseIndex: Int) : Function1<Any?, Any?> {
 			19 -> { Unit }
 			// Renders bytes as Kotlin source text, e.g. [1, -2] becomes "byteArrayOf(1,-2)".
 			20 -> { (arg1 as ByteArray).joinToString(",", "byteArrayOf(", ")") }
-			21 -> {
-				arg1 as CreationExtras
-				androidx.navigation.fragment.b.a()
-			}
+			// navigation-fragment's own lambda: it calls an obfuscated internal class of the library.
+			21 -> throw IllegalStateException("kind 21: navigation-fragment's own lambda, not used by this app")
 			22 -> { (arg1 as Pair<*, *>).first as String }
-			23 -> { GalleryPicker.b(arg1 as PhotoPickerConfig) }
-			24 -> { GalleryPicker.a(arg1 as PhotoPickerConfig) }
-			25 -> {
-				// Observers run while holding lock, so none can be added or removed mid-dispatch;
-				// an observer that blocks stalls all writers.
-				synchronized(lock) {
-					val observers = writeObservers
-					val size = observers.size
-					for (index in 0 until size) {
-						observers[index].invoke(arg1)
-					}
-				}
-				Unit
-			}
-			26 -> {
-				val store = arg1 as KeyedStore
-				val countKey = DailyKeys.countKey
-				var count = 0L
-				for (entry in store.asMap().entries) {
-					// Only set-valued entries are daily records; the count entry and others pass
-					// through untouched.
-					if (entry.value !is Set<*>) {
-						continue
-					}
-					val key = entry.key
-					val value = entry.value as Set<*>
-					val today = DailyKeys.formatDate(System.currentTimeMillis())
-					// Sets lacking today's date are stale and removed; surviving sets are cut down
-					// to just today.
-					if (!value.contains(today)) {
-						store.remove(key)
-						continue
-					}
-					store.set(key, Collections.unmodifiableSet(hashSetOf(today)))
-					count += 1L
-				}
-				// The count key is deleted rather than stored as zero when no record survives.
-				if (count == 0L) {
-					store.remove(countKey)
-				} else {
-					store.set(countKey, count)
-				}
-				null
-			}
+			// kphotopicker's GalleryPicker lambdas: the library is not served and its classes exist nowhere.
+			23, 24 -> throw IllegalStateException("kind $caseIndex: kphotopicker's own lambda, not used by this app")
+			// Compose runtime's GlobalSnapshot write observer: lock and writeObservers are internal to Compose.
+			25 -> throw IllegalStateException("kind 25: Compose's own lambda, not used by this app")
+			// The daily-record prune of a store whose classes (KeyedStore, DailyKeys) exist nowhere; nothing constructs it.
+			26 -> throw IllegalStateException("kind 26: an older lambda of DailyKeys, not used by this app")
 			27 -> { Unit }
 			28 -> {
-				val extras = arg1 as CreationExtras
-				// The factory needs the application in the extras; without it, !! throws.
-				val application = extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!
-				val applicationContext = (application as MainApplication).applicationContext
-				HistoryArticleViewModel(
-					ComponentEntryPoints.get(
-						applicationContext,
-						HistoryArticleViewModel.HistoryArticleEntryPoint::class.java
-					).historyArticleRepository
-				)
+				// The same initializer as HistoryArticleViewModel.FACTORY, which now holds it.
+				HistoryArticleViewModel.FACTORY.create(HistoryArticleViewModel::class.java, arg1 as CreationExtras)
 			}
-			else -> {
-				val context = arg1 as Context
-				val activity = context.findActivity()
-				// Without an activity the card cannot be inflated and null is returned.
-				if (activity != null) {
-					val binding = ItemPopularCardBinding.inflate(LayoutInflater.from(activity), null, false)
-					binding.itemPopularCardTouchArea.applyAccessibilityInfo(Button::class)
-					binding.root
-				} else {
-					DebugLog.d("Activity context not found from the current context")
-					null
-				}
-			}
+			// The popular-card view factory: ItemPopularCardBinding exists nowhere and nothing constructs this kind.
+			else -> throw IllegalStateException("kind $caseIndex: an older lambda of the popular card list, not used by this app")
 		}
 	}
 
-	constructor(hh: DailyKeys) : this(26) {
-	}
+	// The constructor taking DailyKeys (kind 26) is left out: DailyKeys exists nowhere and nothing called it.
 }

@@ -1,16 +1,12 @@
 package unnamed
 
 import android.view.View
+import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment
-import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
-import net.daum.android.cafe.activity.cafe.CafeErrorActivity
 import net.daum.android.cafe.activity.cafe.FandomRankActivity
 import net.daum.android.cafe.activity.cafe.InaccessibleCafeFragment
-import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment
 import net.daum.android.cafe.activity.cafe.home.CafeCompanyInfoFragment
-import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment
-import net.daum.android.cafe.activity.comment.CommentsFragment
 import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl
 import net.daum.android.cafe.activity.join.JoinActivity
 import net.daum.android.cafe.activity.select.SelectHotplaceActivity
@@ -19,8 +15,6 @@ import net.daum.android.cafe.activity.setting.ChatBlockSettingFragment
 import net.daum.android.cafe.activity.setting.LabSettingFragment
 import net.daum.android.cafe.activity.setting.ManageDataFragment
 import net.daum.android.cafe.activity.setting.ManageUserDataFragment
-import net.daum.android.cafe.activity.setting.NightModeSettingFragment
-import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.ProgressableView
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
@@ -34,28 +28,16 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
         // Any id not matched below, including negatives or values over 28, falls to the final
         // branch and casts target to NotiSettingFragment.
         when (id) {
-            0 -> {
-                val checker = target as ArticleModificationChecker
-                if (type == NavigationButtonType.BACK) {
-                    // Only BACK is handled for this id; every other button type is ignored.
-                    checker.checkisModified()
-                }
-            }
+            // No caller builds kind 0; ArticleModificationChecker exists nowhere.
+            0 -> throw IllegalStateException("kind 0: an older lambda of an article editor, not used by this app")
 
-            1 -> {
-                val fragment = target as ArticleListFragment
-                when (type) {
-                    NavigationButtonType.BACK -> fragment.backPressHandler.onBackPressed()
-                    NavigationButtonType.MENU -> fragment.viewModel.onClickMenu()
-                    NavigationButtonType.NOTICE -> fragment.notificationViewModel.onClickBellButton()
-                    else -> {}
-                }
-            }
+            // No caller builds kind 1; backPressHandler, viewModel and notificationViewModel are private or gone there.
+            1 -> throw IllegalStateException("kind 1: an older lambda of ArticleListFragment, not used by this app")
 
             2 -> {
                 val fragment = target as ArticleViewFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     NavigationButtonType.CLOSE -> fragment.forceBackPressed()
                     NavigationButtonType.BOOKMARK -> fragment.viewModel.toggleBookmark()
                     else -> {}
@@ -65,51 +47,27 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             3 -> {
                 val fragment = target as BoardSettingFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     else -> {}
                 }
             }
 
-            4 -> {
-                val fragment = target as CafeArticleViewFragment
-                val activity = fragment.activity
-                val listener = fragment.cafeLayoutEventListener
-                // A detached fragment has no activity, and then every button is ignored.
-                if (activity != null) {
-                    when (type) {
-                        NavigationButtonType.BACK -> BackButtonAction().doAction(activity, fragment.viewModel.article, listener, view)
-                        NavigationButtonType.MENU -> MenuButtonAction().doAction(activity, fragment.viewModel.article, listener, view)
-                        NavigationButtonType.BOOKMARK -> BookmarkButtonAction(fragment.bookmarkEventBus)
-                            .doAction(activity, fragment.viewModel.article, listener, view)
-                        else -> {}
-                    }
-                }
-            }
+            // No caller builds kind 4; cafeLayoutEventListener is private there.
+            4 -> throw IllegalStateException("kind 4: an older lambda of CafeArticleViewFragment, not used by this app")
 
             5 -> {
                 val fragment = target as CafeCompanyInfoFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     else -> {}
                 }
             }
 
-            6 -> {
-                val activity = target as CafeErrorActivity
-                when (type) {
-                    NavigationButtonType.BACK -> activity.onBackPressedDispatcher.onBackPressed()
-                    else -> {}
-                }
-            }
+            // No caller builds kind 6; CafeErrorActivity exists nowhere.
+            6 -> throw IllegalStateException("kind 6: an older lambda of CafeErrorActivity, not used by this app")
 
-            7 -> {
-                val fragment = target as CafeHomeFragment
-                when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
-                    NavigationButtonType.MENU -> fragment.viewModel.onClickMenu()
-                    else -> {}
-                }
-            }
+            // No caller builds kind 7; viewModel is private there.
+            7 -> throw IllegalStateException("kind 7: an older lambda of CafeHomeFragment, not used by this app")
 
             8 -> {
                 val layout = target as CafeLayout
@@ -120,7 +78,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             9 -> {
                 val fragment = target as ChatBlockSettingFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     else -> {}
                 }
             }
@@ -128,7 +86,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             10 -> {
                 val fragment = target as BlockUserPresenter
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     else -> {}
                 }
             }
@@ -141,27 +99,8 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            12 -> {
-                val fragment = target as CommentsFragment
-                when (type) {
-                    NavigationButtonType.BACK -> {
-                        // This step runs before the dispatcher so the fragment is ready before
-                        // back navigation begins.
-                        fragment.prepareBackNavigation()
-                        // Both activity and dispatcher may be null, in which case only the
-                        // preparation step runs.
-                        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
-                    }
-
-                    NavigationButtonType.SEARCH -> {
-                        // The click is logged before search mode is switched on.
-                        fragment.clickCode(Layer.search_btn)
-                        fragment.setSearchMode(true)
-                    }
-
-                    else -> {}
-                }
-            }
+            // No caller builds kind 12; CommentsFragment exists nowhere.
+            12 -> throw IllegalStateException("kind 12: an older lambda of CommentsFragment, not used by this app")
 
             13 -> {
                 val viewImpl = target as CreateCafeViewImpl
@@ -181,14 +120,8 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            15 -> {
-                val fragment = (target as CropPhotoActivityHolder).activity
-                when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressedDispatcher.onBackPressed()
-                    NavigationButtonType.OK -> fragment.cropImage()
-                    else -> {}
-                }
-            }
+            // No caller builds kind 15; CropPhotoActivityHolder exists nowhere.
+            15 -> throw IllegalStateException("kind 15: an older lambda of CropPhotoActivity, not used by this app")
 
             16 -> {
                 val fragment = target as MyCafeEditPresenter
@@ -203,42 +136,25 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 val activity = target as FandomRankActivity
                 when (type) {
                     NavigationButtonType.BACK -> activity.finish()
-                    NavigationButtonType.REFRESH -> activity.onClickOkButton()
+                    NavigationButtonType.REFRESH -> activity.loadFandomRank()
                     else -> {}
                 }
             }
 
-            18 -> {
-                val fragment = target as BackStackAwareFragment
-                when (type) {
-                    NavigationButtonType.BACK -> {
-                        val fm = fragment.parentFragmentManager
-                        // Entries on the parent back stack are popped first; the fragment's own
-                        // back handling runs only when that stack is empty.
-                        if (fm.backStackEntryCount > 0) {
-                            // The pop runs synchronously, so the fragment manager state is already
-                            // updated when this branch returns.
-                            fm.popBackStackImmediate()
-                        } else {
-                            fragment.onBackPressed()
-                        }
-                    }
-
-                    else -> {}
-                }
-            }
+            // No caller builds kind 18; BackStackAwareFragment exists nowhere.
+            18 -> throw IllegalStateException("kind 18: an older lambda of a back-stack-aware fragment, not used by this app")
 
             19 -> {
                 val fragment = target as HotplyBoardFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     NavigationButtonType.CREATE -> {
                         // The flags value is a combined Intent flag bitmask passed straight to the
                         // launch.
-                        SelectHotplaceActivity.intent(fragment.activity).flags(603979776)
+                        SelectHotplaceActivity.Companion.intent(fragment.activity).flags(603979776)
                             .startForResult(RequestCode.SELECT_HOTPLY.code)
                         // The !! throws if the fragment lost its activity after the launch call.
-                        fragment.activity!!.overridePendingTransition(AnimRes.slide_up, AnimRes.no_anim)
+                        fragment.activity!!.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)
                     }
 
                     else -> {}
@@ -246,9 +162,10 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             }
 
             20 -> {
-                val fragment = target as DownloadState
+                val fragment = target as ImageViewerNavigationController
                 val activity = fragment.activity
-                val imageCount = fragment.imageCount
+                // The controller's index is the number of images shown.
+                val imageCount = fragment.index
                 when (type) {
                     NavigationButtonType.BACK -> activity.finish()
                     NavigationButtonType.DOWNLOAD -> {
@@ -257,14 +174,14 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                         if (imageCount > 1) {
                             // With no navigation bar or no download button, nothing is shown and
                             // no download starts.
-                            val button = cafeLayout.navigationBar?.findButtonByType(NavigationButtonType.DOWNLOAD)
+                            val button = cafeLayout.getNavigationBar()?.findButtonByType(NavigationButtonType.DOWNLOAD)
                             if (button != null) {
                                 DownloadPopup.create(button, imageCount, DownloadPopupListener(fragment)).show()
                             }
                         } else {
                             // For zero or one image the download starts at once, whether or not
                             // the button is found.
-                            val button = cafeLayout.navigationBar?.findButtonByType(NavigationButtonType.DOWNLOAD)
+                            val button = cafeLayout.getNavigationBar()?.findButtonByType(NavigationButtonType.DOWNLOAD)
                             (button as? ProgressableView)?.showShortProgress()
                             activity.download()
                         }
@@ -277,7 +194,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             21 -> {
                 val fragment = target as InaccessibleCafeFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     else -> {}
                 }
             }
@@ -314,7 +231,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             25 -> {
                 val fragment = target as LabSettingFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     else -> {}
                 }
             }
@@ -322,7 +239,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             26 -> {
                 val fragment = target as ManageDataFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     else -> {}
                 }
             }
@@ -330,25 +247,20 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             27 -> {
                 val fragment = target as ManageUserDataFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     else -> {}
                 }
             }
 
-            28 -> {
-                val fragment = target as NightModeSettingFragment
-                when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
-                    else -> {}
-                }
-            }
+            // No caller builds kind 28; NightModeSettingFragment exists nowhere.
+            28 -> throw IllegalStateException("kind 28: an older lambda of NightModeSettingFragment, not used by this app")
 
             else -> {
                 // Fallback branch for every unmatched id, so it always assumes a
                 // NotiSettingFragment target.
                 val fragment = target as NotiSettingFragment
                 when (type) {
-                    NavigationButtonType.BACK -> fragment.onBackPressed()
+                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
                     else -> {}
                 }
             }

@@ -4,10 +4,6 @@ import android.widget.TextView;
 
 import com.naver.ads.ui.CtaTextView;
 
-import java.util.List;
-
-import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment;
-
 /**
  * One runnable type for many small deferred actions; the opcode selects how the three slots are
  * cast and used, so each case's slot types must match whoever constructs it.
@@ -27,21 +23,11 @@ public final class SwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean z = false;
         switch (this.opcode) {
             case 0:
-                LoadMoreHolders loadMoreHolders = (LoadMoreHolders) this.first;
-                List list = (List) this.second;
-                BookmarkFragment bookmarkFragment = (BookmarkFragment) this.third;
-                int size = list.size();
-                Integer totalCount = (Integer) bookmarkFragment.getViewModel().getTotalCount().getValue();
-                // More items can load only while fewer are shown than the total; a missing total
-                // counts as zero, which turns load-more off.
-                if (size < (totalCount != null ? totalCount.intValue() : 0)) {
-                    z = true;
-                }
-                loadMoreHolders.setLoadMore(z);
-                return;
+                // The bookmark list's load-more lambda: nothing constructs it (BookmarkFragment drives its
+                // load-more button itself), and LoadMoreHolders has no setLoadMore.
+                throw new IllegalStateException("kind 0: the bookmark list's lambda, not used by this app");
             case 1:
                 // The comment menu dialog's lambda: CommentMenuDialog/CommentMenu are not in the sources, and nothing constructs it.
                 throw new IllegalStateException("kind 1: CommentMenuDialog's lambda, not used by this app");

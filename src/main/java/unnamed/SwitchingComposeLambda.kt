@@ -8,8 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import net.daum.android.cafe.activity.cafe.home.FanCafeHomeDelegate
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeViewModel
 import net.daum.android.cafe.activity.myfeed.MyFeedFragment
 
 // Several three-argument lambda bodies in one class; caseIndex picks the body and
@@ -51,8 +53,10 @@ class SwitchingComposeLambda(
                 val composer = p2 as Composer
                 val delegate = captured as FanCafeHomeDelegate
                 val content: @Composable () -> Unit = {
-                    // The collected state may be null before the first value.
-                    val tabBarState = delegate.homeViewModel.bottomTabBarState.collectAsStateWithLifecycle().value
+                    // The delegate's view model, from the fragment that hosts this view (the same store
+                    // and key as its `by fragment.viewModels()`). The collected state may be null
+                    // before the first value.
+                    val tabBarState = viewModel<CafeHomeViewModel>().bottomTabBarState.collectAsStateWithLifecycle().value
                     // The listener is rebuilt only when the delegate instance changes.
                     val listener = remember(delegate) { CafeHomeBottomTabListener(delegate, 1) }
                     CafeHomeBottomTabBar(tabBarState, scope, listener)
