@@ -11,6 +11,8 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
@@ -23,6 +25,7 @@ import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel;
 import net.daum.android.cafe.activity.init.InitActivity;
 import net.daum.android.cafe.activity.init.InitViewModel;
+import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.activity.myfeed.MyFeedActivity;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 
@@ -35,8 +38,10 @@ public final class ActivityComponentImpl
                 DefaultViewModelFactories.ActivityEntryPoint,
                 HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                 GeneratedComponent,
+                FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                 CafeActivityInjector,
-                MyFeedInjector {
+                MyFeedInjector,
+                ProfileInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -66,6 +71,13 @@ public final class ActivityComponentImpl
     }
 
     /**
+     * ProfileActivity has no injected fields.
+     */
+    @Override
+    public void injectProfileActivity(ProfileActivity activity) {
+    }
+
+    /**
      * InitActivity has no injected fields.
      */
     public void injectInitActivity(InitActivity activity) {
@@ -83,6 +95,12 @@ public final class ActivityComponentImpl
     public void injectHomeMainActivity(HomeMainActivity activity) {
         HomeMainActivityMembersInjector.injectMainTabBarController(activity, (MainTabBarController) this.mainTabBarControllerProvider.get());
         HomeMainActivityMembersInjector.injectHomeMainComponentManager(activity, (HomeMainComponentManager) this.appComponent.homeMainComponentManagerProvider.get());
+    }
+
+    /** The component of each Hilt fragment of this activity is built under this one. */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(this.appComponent, this);
     }
 
     @Override

@@ -136,7 +136,7 @@ open class AdElementView(
             // The subtraction goes negative while paused, so the 3000 ms timeout only fires for a
             // control shown during playback.
             if (SystemClock.uptimeMillis() - lastUpdateTimeMillis >= IDLE_TIMEOUT_MILLIS) {
-                setPlaybackState(StateFadingOut)
+                setPlaybackState(StateFadingOut.INSTANCE)
             }
         }
     }

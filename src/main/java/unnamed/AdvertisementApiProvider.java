@@ -3,9 +3,9 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AdvertisementApiProvider implements Factory<AdvertisementApi> {
+public final class AdvertisementApiProvider implements Factory<AdRepository> {
     @Override
-    public AdvertisementApi get() {
+    public AdRepository get() {
         return provideAdvertisementApi();
     }
 
@@ -19,7 +19,7 @@ public final class AdvertisementApiProvider implements Factory<AdvertisementApi>
     /**
      * A null result from the module is rejected rather than handed on.
      */
-    public static AdvertisementApi provideAdvertisementApi() {
+    public static AdRepository provideAdvertisementApi() {
         return Preconditions.checkNotNullFromProvides(CafeModule.INSTANCE.provideAdvertisementApi());
     }
 

@@ -22,8 +22,8 @@ public final class AdvertisementInfoClickListener implements View.OnClickListene
         // and can be closed from outside.
         PopupWindow popupWindow = new PopupWindow(inflate.popupLayout, -2, -2, true);
         // The close button gets the popup so it can dismiss it.
-        inflate.ivClose.setOnClickListener(new PopupCloseClickListener(popupWindow));
-        inflate.tvHelp.setOnClickListener(new AdvertisementHelpClickListener(powercontentsAdvertisementLayout));
+        inflate.ivClose.setOnClickListener(new PopupDismissListener2(popupWindow));
+        inflate.tvHelp.setOnClickListener(new HelpLinkClickListener(powercontentsAdvertisementLayout));
         popupWindow.setContentView(inflate.popupLayout);
         // Anchored below the advertisement info icon.
         popupWindow.showAsDropDown(powercontentsAdvertisementLayout.binding.ivAdvertisementInfo);

@@ -7,7 +7,8 @@ public abstract class ArrayListUtils {
 	/**
 	 * Element type is not checked, so T is only as right as the caller's claim.
 	 */
+	@SuppressWarnings("unchecked")
 	public static final <T> ArrayList<T> toArrayListUnsafe(Collection<?> collection) {
-		return UnsafeListConversions.toArrayListUnsafe(collection);
+		return new ArrayList<>((Collection<T>) collection);
 	}
 }

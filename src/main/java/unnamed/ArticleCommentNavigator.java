@@ -1,10 +1,11 @@
 package unnamed;
 
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment;
+import net.daum.android.cafe.activity.articleview.basiclistener.BasicCafeLayoutEventListener;
 import net.daum.android.cafe.model.article.ArticleData;
 import net.daum.android.cafe.model.commentwrite.CommentInputData;
 
-public final class ArticleCommentNavigator extends ArticleActionAdapter {
+public final class ArticleCommentNavigator extends BasicCafeLayoutEventListener {
     public final ArticleData articleData;
     public final ArticleViewFragment fragment;
 
@@ -14,7 +15,7 @@ public final class ArticleCommentNavigator extends ArticleActionAdapter {
         this.articleData = articleData;
     }
 
-    @Override // unnamed.ArticleActionAdapter
+    @Override // BasicCafeLayoutEventListener
     public void showCommentWriteView() {
         ArticleViewFragment articleViewFragment = this.fragment;
         if (ArticleViewFragment._access$checkAllowOrientation(articleViewFragment)) {

@@ -19,7 +19,7 @@ public final class ArticleImageDownloadHelper {
 	public static final Companion Companion = new Companion(null);
 	public static final int $stable;
 	public final Activity activity;
-	public final HrefMessageHandler messageHandler;
+	public final LogMessageHandler2 messageHandler;
 	public boolean saveEnabled;
 
 	static {
@@ -28,7 +28,7 @@ public final class ArticleImageDownloadHelper {
 
 	public ArticleImageDownloadHelper(final Activity activity, final DefaultConstructorMarker defaultConstructorMarker) {
 		this.activity = activity;
-		this.messageHandler = new HrefMessageHandler(this);
+		this.messageHandler = new LogMessageHandler2(this);
 	}
 
 public static final class Companion {

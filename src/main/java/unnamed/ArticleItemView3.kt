@@ -1,5 +1,6 @@
 package unnamed
 
+import net.daum.android.cafe.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.DateUtil
 
-class ArticleItemView : FrameLayout, ReadStateView {
+class ArticleItemView3 : FrameLayout, ReadStateView {
     var article: Article? = null
         get() {
             return field
@@ -31,9 +32,9 @@ class ArticleItemView : FrameLayout, ReadStateView {
 
     private fun setBackground(article: Article) {
         if (article.isMine()) {
-            setBackgroundResource(Drawables.bg_my_item)
+            setBackgroundResource(R.color.bg_my_item)
         } else {
-            setBackgroundResource(Drawables.bg_1_white)
+            setBackgroundResource(R.color.bg_1_white)
         }
     }
 
@@ -54,7 +55,7 @@ class ArticleItemView : FrameLayout, ReadStateView {
         binding.itemImageGridArticleCommentCount.setText(article.getCommentCount().toString())
         AccessibilityUtils.setContentDescriptionWith(
             binding.itemImageGridArticleCommentCount,
-            Strings.acc_comment_count_info,
+            R.string.acc_comment_count_info,
             article.getCommentCount().toString()
         )
     }
@@ -168,7 +169,7 @@ class ArticleItemView : FrameLayout, ReadStateView {
     fun setWriter(article: Article) {
         binding.itemImageGridArticleWriter.setText(
             if (article.isAnonymous()) resources.getString(
-                Strings.ArticleItem_text_anonymous
+                R.string.ArticleItem_text_anonymous
             ) else article.getUsername()
         )
     }

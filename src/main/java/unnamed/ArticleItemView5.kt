@@ -31,7 +31,7 @@ open class ArticleItemView5(context: Context) : LinearLayout(context), ReadState
     private var onArticleClickListener: ClickHandler2? = null
     private var article: Article? = null
 
-    private var anonymousBoard: Boolean = false
+    protected var anonymousBoard: Boolean = false
 
     private val readStateHelper = ItemClickListener5(this)
 

@@ -1,6 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
@@ -39,15 +43,16 @@ public final class ArticleListLoader {
      * Notices and the 20 most recent articles load together; zip emits once both requests have
      * produced a result.
      */
-    public final void loadFirstPage(Function22 success, Function1 function1) {
+    public final void loadFirstPage(Function2 success, Function1 function1) {
         this.loading = true;
 
-        Observable<Articles> noticeArticles = this.cafeApi.getNotice(this.grpCode);
+        Single<Articles> noticeArticles = this.cafeApi.getNotice(this.grpCode);
         // The page size is passed as the string "20".
-        Observable<Articles> recentArticles = this.cafeApi.getRecentArticles(this.grpCode, true, "20");
+        Single<Articles> recentArticles = this.cafeApi.getRecentArticles(this.grpCode, true, "20");
 
-        EqualityComparator2 equalityComparator2 = new EqualityComparator2(19);
-        Observable zipped = Observable.zip(noticeArticles, recentArticles, new MultiTypeListenerAdapter(equalityComparator2, 15));
+        // The pair is (notices, recent articles).
+        Function2<Object, Object, Object> toPair = (notices, recents) -> new Pair<>(notices, recents);
+        Single zipped = Single.zip(noticeArticles, recentArticles, new MultiTypeListenerAdapter(toPair, 15));
         zipped.getClass();
 
         ActionConsumer actionConsumer = new ActionConsumer(20, this, success);
@@ -74,7 +79,7 @@ public final class ArticleListLoader {
 
                 // getFldid, getDataid and getRegDttm of the last article act as the cursor for the
                 // next page.
-                Observable<Articles> observable = this.cafeApi.getRecentArticles(this.grpCode, true, "20", flid, dataid, regDttm);
+                Single<Articles> observable = this.cafeApi.getRecentArticles(this.grpCode, true, "20", flid, dataid, regDttm);
 
                 ResultConsumer2 successReporter = new ResultConsumer2(this, success);
                 ResultConsumer2 errorReporter = new ResultConsumer2(function1, this, 2);

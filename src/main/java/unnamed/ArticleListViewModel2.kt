@@ -9,7 +9,7 @@ import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.block.Block
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 
-class ArticleListViewModel(savedStateHandle: SavedStateHandle) : CafeStateViewModel(), BlockMapListener {
+class ArticleListViewModel2(savedStateHandle: SavedStateHandle) : CafeStateViewModel(), BlockMapListener {
 
     var syncTime: Long
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import net.daum.android.cafe.R;
+
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.ToastUtil;
 
@@ -17,10 +19,10 @@ public final class ArticleMemoClickListener implements View.OnClickListener {
         MemoArticleView memoArticleView = this.memoView;
         // When the content is hidden, a toast is shown and no click callback fires.
         if (!memoArticleView.canReadContent) {
-            ToastUtil.showToast(memoArticleView.getContext(), StringIds.ArticleListFragment_memo_toast_hidden);
+            ToastUtil.showToast(memoArticleView.getContext(), R.string.ArticleListFragment_memo_toast_hidden);
             return;
         }
-        Article article = memoArticleView.article;
+        Article article = memoArticleView.getCurrentArticle();
         // If no article is bound, the click is ignored.
         if (article != null) {
             memoArticleView.itemCallbacks.onClick(view, article);

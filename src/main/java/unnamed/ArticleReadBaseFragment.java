@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateBinder;
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadUnreadExecutorManager;
 
 public abstract class ArticleReadBaseFragment extends AdapterInitializer {
     public static final int $stable = 8;
@@ -8,13 +8,13 @@ public abstract class ArticleReadBaseFragment extends AdapterInitializer {
      * Null until setReadUnreadExecutorManager is called. The field is also public and can be
      * written directly.
      */
-    public ReadStateBinder readUnreadExecutorManager;
+    public ReadUnreadExecutorManager readUnreadExecutorManager;
 
-    public final ReadStateBinder getReadUnreadExecutorManager() {
+    public final ReadUnreadExecutorManager getReadUnreadExecutorManager() {
         return this.readUnreadExecutorManager;
     }
 
-    public final void setReadUnreadExecutorManager(ReadStateBinder readStateBinder) {
+    public final void setReadUnreadExecutorManager(ReadUnreadExecutorManager readStateBinder) {
         this.readUnreadExecutorManager = readStateBinder;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment;
 import net.daum.android.cafe.model.Article;
 
-public final class ArticleRemoveListener implements ArticleRemoveCallback {
+public final class ArticleRemoveListener implements OnArticleRemoveListener {
 
     public final ArticleListFragment fragment;
 

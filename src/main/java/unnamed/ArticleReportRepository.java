@@ -3,6 +3,9 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.exception.NestedCafeException;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.RequestResult;
 
@@ -21,13 +24,13 @@ public final class ArticleReportRepository {
         this.tipOffApi = CafeApiProvider.INSTANCE.getTipOffApi();
     }
 
-    public final void articleAvailable(String grpCode, String fldId, String dataId, Callback onSuccess, Callback onError) {
-        ApiObservable<RequestResult> observable = this.tipOffApi.articleAvailable(grpCode, fldId, dataId);
+    public final void articleAvailable(String grpCode, String fldId, String dataId, Consumer<Object> onSuccess, Consumer<Object> onError) {
+        Observable<RequestResult> observable = this.tipOffApi.articleAvailable(grpCode, fldId, dataId);
         this.retrofitManager.subscribe(observable, onSuccess, onError);
     }
 
-    public final void commentAvailable(String grpCode, String fldId, String dataId, String commentId, Callback onSuccess, Callback onError) {
-        ApiObservable<RequestResult> observable = tipOffApi.commentAvailable(grpCode, fldId, dataId, commentId);
+    public final void commentAvailable(String grpCode, String fldId, String dataId, String commentId, Consumer<Object> onSuccess, Consumer<Object> onError) {
+        Observable<RequestResult> observable = tipOffApi.commentAvailable(grpCode, fldId, dataId, commentId);
         retrofitManager.subscribe(observable, onSuccess, onError);
     }
 

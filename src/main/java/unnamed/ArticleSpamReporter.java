@@ -22,7 +22,7 @@ public final class ArticleSpamReporter extends ArticleActionBase {
     public BlockListener callback;
 
     public static void showMessageDialog(Context context, int messageResId) {
-        new CafeDialog.Builder(context).setMessage(messageResId).setPositiveButton(R.string.ok, new DialogButtonListener(26)).setCancelable(true).show();
+        new CafeDialog.Builder(context).setMessage(messageResId).setPositiveButton(R.string.ok, new CancelClickHandler(0)).setCancelable(true).show();
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ArticleSpamReporter extends ArticleActionBase {
         }
         // The confirm button's listener gets this action, the activity and the article; cancel
         // only dismisses the dialog.
-        new CafeDialog.Builder(activity).setTitle(R.string.article_spam_dialog_title).setMessage(R.string.article_spam_dialog_desc).setPositiveButton(R.string.AlertDialog_select_button_spam, new DialogActionListener(this, 6, activity, article)).setNegativeButton(R.string.cancel, new DialogButtonListener(25)).show();
+        new CafeDialog.Builder(activity).setTitle(R.string.article_spam_dialog_title).setMessage(R.string.article_spam_dialog_desc).setPositiveButton(R.string.AlertDialog_select_button_spam, new DialogActionListener(this, 6, activity, article)).setNegativeButton(R.string.cancel, new CancelClickHandler(0)).show();
     }
 }

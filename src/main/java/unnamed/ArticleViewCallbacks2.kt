@@ -14,7 +14,7 @@ import net.daum.android.cafe.util.setting.AppSettings
  * Sends article-view actions to the fragment and its view model. Actions not overridden here keep
  * the behaviour inherited from NoOpArticleActions.
  */
-class ArticleViewCallbacks(private val fragment: ArticleViewFragment) : NoOpArticleActions() {
+class ArticleViewCallbacks2(private val fragment: ArticleViewFragment) : NoOpArticleActions() {
 
     override fun openCommentMenu(grpCodeArticleId: String) {
         fragment.viewModel.openCommentMenu(grpCodeArticleId)

@@ -16,9 +16,9 @@ import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.profile.Article
 import net.daum.android.cafe.util.DateUtil
 
-internal class ArticleViewHolder private constructor(
+internal class ArticleViewHolder7 private constructor(
     private val binding: ItemProfileArticleBinding,
-    private val listener: ArticleActionListener
+    private val listener: ArticleClickListener6
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(article: Article, position: Int) {
@@ -67,7 +67,7 @@ internal class ArticleViewHolder private constructor(
             // 7; the row click below still gets the full position.
             val subPosition = position % 20
             binding.commentButton.count = article.commentCount
-            binding.commentButton.setOnClickListener { listener.onCommentClick(article, subPosition) }
+            binding.commentButton.setOnClickListener { listener.onClickComment(article, subPosition) }
         } else {
             // Turned off so a reused holder doesn't keep a listener from a row that had comments.
             binding.commentButton.isClickable = false
@@ -79,13 +79,13 @@ internal class ArticleViewHolder private constructor(
     }
     
     companion object {
-        fun create(viewGroup: ViewGroup, listener: ArticleActionListener): ArticleViewHolder {
+        fun create(viewGroup: ViewGroup, listener: ArticleClickListener6): ArticleViewHolder7 {
             val binding = ItemProfileArticleBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
                 viewGroup,
                 false
             )
-            return ArticleViewHolder(binding, listener)
+            return ArticleViewHolder7(binding, listener)
         }
     }
 

@@ -13,6 +13,6 @@ public class AttachFileUploadCallback extends FileUploader {
 
     @Override
     public final void sendErrorLog(int i, String path) {
-        AppStateSender.sendUploadError(StringFormat.format(i, "", "|path=", path, "|size=").append(FileUtils.getFileSize(path)).toString());
+        AppStateSender.sendUploadError(new StringBuilder().append(i).append("|path=").append(path).append("|size=").append(FileUtils.getFileSize(path)).toString());
     }
 }

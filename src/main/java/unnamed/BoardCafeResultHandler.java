@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.util.BoardListExtractor;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Boards;
@@ -42,7 +43,7 @@ public class BoardCafeResultHandler {
                 result.setBoard(newBoardList);
             }
             result.trimFolderNames();
-            boardList.addAll(KeywordNotiBoardHelper.getKeywordNotiEnableBoard(result));
+            boardList.addAll(BoardListExtractor.getKeywordNotiEnableBoard(result));
 
         }
         CafeCallback listenerVar = listener;

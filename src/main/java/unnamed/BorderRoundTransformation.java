@@ -10,18 +10,25 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import java.util.Objects;
 import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Crops the image either to a centred square or to the requested aspect ratio. It then rounds the
  * corners and can add a background fill and a border stroke.
  */
-public final class BorderRoundTransformation implements Transformation3 {
+public final class BorderRoundTransformation implements Transformation<Bitmap> {
 
-	public static final byte[] ID_BYTES = "net.daum.android.cafe.external.glide.BorderRoundTransformation".getBytes(CacheKey.CHARSET);
+	public static final byte[] ID_BYTES = "net.daum.android.cafe.external.glide.BorderRoundTransformation".getBytes(Key.CHARSET);
 
 	public final Integer backgroundColor;
 	public final Integer borderColor;
@@ -62,29 +69,29 @@ public final class BorderRoundTransformation implements Transformation3 {
 			return radius == that.radius
 					&& borderWidth == that.borderWidth
 					&& halfBorderWidth == that.halfBorderWidth
-					&& KotlinIntrinsics.areEqual(backgroundColor, that.backgroundColor)
-					&& KotlinIntrinsics.areEqual(borderColor, that.borderColor);
+					&& Objects.equals(backgroundColor, that.backgroundColor)
+					&& Objects.equals(borderColor, that.borderColor);
 		}
 		return false;
 	}
 
 	@Override
 	public int hashCode() {
-		int result = NumUtil3.hashCode(1928800937, NumUtil3.hashCode(radius));
-		result = NumUtil3.hashCode(borderWidth, result);
-		result = NumUtil3.hashCode(halfBorderWidth, result);
-		result = NumUtil3.hashCode(backgroundColor, result);
-		result = NumUtil3.hashCode(borderColor, result);
+		int result = Util.hashCode(1928800937, Util.hashCode(radius));
+		result = Util.hashCode(borderWidth, result);
+		result = Util.hashCode(halfBorderWidth, result);
+		result = Util.hashCode(backgroundColor, result);
+		result = Util.hashCode(borderColor, result);
 		return result;
 	}
 
 	@Override
-	public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
-		Bitmap bitmap = (Bitmap) resource.get();
+	public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
+		Bitmap bitmap = resource.get();
 		int bitmapHeight = bitmap.getHeight();
 		int bitmapWidth = bitmap.getWidth();
 
-		Resource transformed;
+		Resource<Bitmap> transformed;
 
 		// Square crop taken from the centre. A 200x100 bitmap gives diameter 100 with left 50 and
 		// top 0.
@@ -134,7 +141,7 @@ public final class BorderRoundTransformation implements Transformation3 {
 				canvas.drawRoundRect(rectF, finalRadius, finalRadius, borderPaint);
 			}
 
-			transformed = BitmapResourceWrapper.obtain(roundedBitmap, pool);
+			transformed = BitmapResource.obtain(roundedBitmap, pool);
 		} else {
 			int targetWidth;
 			int targetHeight;
@@ -194,7 +201,7 @@ public final class BorderRoundTransformation implements Transformation3 {
 				canvas.drawRoundRect(rectF, finalRadius, finalRadius, borderPaint);
 			}
 
-			transformed = BitmapResourceWrapper.obtain(roundedBitmap, pool);
+			transformed = BitmapResource.obtain(roundedBitmap, pool);
 		}
 
 		return transformed;

@@ -61,7 +61,7 @@ public final class ButtonColors {
    @Override
    public int hashCode() {
       int hash = BoxedValue.hashCode_impl(this.color);
-      hash = StringFormat.hash(this.pressedColor, hash * 31, 31);
+      hash = (hash * 31 + BoxedValue.hashCode_impl(this.pressedColor)) * 31;
       return BoxedValue.hashCode_impl(this.draggedColor) + hash;
    }
 }

@@ -7,9 +7,9 @@ import android.view.View;
  * Keeps the address clear button of the create-cafe form in step with the field's text.
  */
 public final class CafeAddressTextWatcher extends TextWatcherAdapter {
-    public final CreateCafeView createCafeView;
+    public final CreateCafeBinding createCafeView;
     
-    public CafeAddressTextWatcher(CreateCafeView createCafeView) {
+    public CafeAddressTextWatcher(CreateCafeBinding createCafeView) {
         super();
         this.createCafeView = createCafeView;
     }

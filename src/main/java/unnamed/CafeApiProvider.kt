@@ -5,7 +5,6 @@ import com.google.gson.GsonBuilder
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import net.daum.android.cafe.activity.popular.service.PopularApi
 import net.daum.android.cafe.dao.ApplyBoardApi
 import net.daum.android.cafe.external.retrofit.CafeClientFactory
 import net.daum.android.cafe.external.retrofit.converter.gson.MyNoticeListCompatAdapter
@@ -118,11 +117,11 @@ object CafeApiProvider {
         ) as HomeApi
 
     @JvmStatic
-    val popularApi: PopularApi
+    val popularApi: PopularRepository
         get() = createCafeService(
             this,
-            PopularApi::class.java
-        ) as PopularApi
+            PopularRepository::class.java
+        ) as PopularRepository
 
     @JvmStatic
     val scheduleApi: ScheduleApi
@@ -245,17 +244,21 @@ object CafeApiProvider {
             it
         } as MyNoticeApi
 
-    val noticeChatApi: NoticeChatApi
+    /**
+     * The chat API for My Notice's chat tab (the chat lists, their count and room deletion, as Flows),
+     * made like myNoticeApi.
+     */
+    val noticeChatApi: ChatApi
         get() = createService(
-            ArticleUrlProvider.INSTANCE.cafeUrl, NoticeChatApi::class.java, true, true
+            ArticleUrlProvider.INSTANCE.cafeUrl, ChatApi::class.java, true, true
         ) { it ->
             it
-        } as NoticeChatApi
+        } as ChatApi
 
     /**
      * Uses the advertisement base URL, the no-argument cafe client and a plain Gson converter.
      */
-    val advertisementApi: AdvertisementApi
+    val advertisementApi: AdRepository
         get() {
             val advertisementUrl: String =
                 ArticleUrlProvider.INSTANCE.advertisementUrl
@@ -266,7 +269,7 @@ object CafeApiProvider {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addCallAdapterFactory(ApiCallAdapterFactory())
                 .build()
-                .create(AdvertisementApi::class.java)
+                .create(AdRepository::class.java)
         }
 
     val opengraphLoaderApi: OpengraphLoaderApi
@@ -276,11 +279,11 @@ object CafeApiProvider {
         ) as OpengraphLoaderApi
 
     @JvmStatic
-    val openChatRoomApi: OpenChatRoomApi
+    val openChatRoomApi: OpenChatApi
         get() = createCafeService(
             this,
-            OpenChatRoomApi::class.java
-        ) as OpenChatRoomApi
+            OpenChatApi::class.java
+        ) as OpenChatApi
 
     @JvmStatic
     val myHomeApi: MyHomeApi

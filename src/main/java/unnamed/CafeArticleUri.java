@@ -65,7 +65,7 @@ public class CafeArticleUri implements CafeSchemeLauncher {
 
     @Override
     public CafeScheme getCafeScheme() {
-        DefaultCafeScheme fallbackScheme = new DefaultCafeScheme();
+        EmptyScheme fallbackScheme = new EmptyScheme();
         Matcher matcher = PATTERN.matcher(uri.toString());
         if (matcher.find()) {
             String grpcode = matcher.group(3);

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LocalTextStyle
@@ -34,6 +36,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import net.daum.android.cafe.extension.conditional
 
 @Composable
 fun CafeBottomTabBar(
@@ -74,7 +77,7 @@ fun CafeBottomIconButton(
         modifier = modifier,
         painter = painter,
         enabled = enabled,
-        text = text,
+        contentDescription = text,
         colors = IconButtonDefaults.iconButtonColors(
             contentColor = iconColor,
             disabledContentColor = disabledIconColor
@@ -222,4 +225,31 @@ fun CafeBottomTabBarPreview() {
         // An empty content lambda previews just the bar's background, height and elevation.
         CafeBottomTabBar(content = {})
     }
+}
+
+object CafeBottomTabBarButtonDefaults {
+    /**
+     * The tab bar's button colours: the bar's background behind the content, which takes the
+     * current content colour, and a disabled text colour when disabled.
+     */
+    @Composable
+    fun buttonColors(
+        containerColor: Color = CafeTheme.colors.tabbarSubBg,
+        contentColor: Color = LocalContentColor.current,
+        disabledContainerColor: Color = CafeTheme.colors.tabbarSubBg,
+        disabledContentColor: Color = CafeTheme.colors.type5Disable,
+    ): ButtonColors = ButtonDefaults.buttonColors(
+        containerColor = containerColor,
+        contentColor = contentColor,
+        disabledContainerColor = disabledContainerColor,
+        disabledContentColor = disabledContentColor,
+    )
+}
+
+object BottomTabBarDefaults {
+    /** The bar's shadow above the content below it. */
+    val elevation: Dp = 0.dp
+
+    /** The row of buttons fills the bar edge to edge. */
+    val contentPadding: PaddingValues = PaddingValues(0.dp)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
 
 import net.daum.android.cafe.R
 
@@ -25,6 +26,7 @@ import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -260,4 +262,32 @@ fun CafeImageButton(
             )
         }
     }
+}
+
+object CafeButtonDefaults {
+    /**
+     * The app's button colours: a white button with the main text colour, and the disabled button
+     * and text colours when disabled.
+     */
+    @Composable
+    fun buttonColors(
+        containerColor: Color = CafeTheme.colors.btnWhite,
+        contentColor: Color = CafeTheme.colors.type1,
+        disabledContainerColor: Color = CafeTheme.colors.btnDisable,
+        disabledContentColor: Color = CafeTheme.colors.type5Disable,
+    ): ButtonColors = ButtonDefaults.buttonColors(
+        containerColor = containerColor,
+        contentColor = contentColor,
+        disabledContainerColor = disabledContainerColor,
+        disabledContentColor = disabledContentColor,
+    )
+}
+
+/**
+ * The drawable of an image button, which may differ when the button is disabled.
+ */
+interface ButtonImageResource {
+    /** The drawable resource id for the given enabled state. */
+    @Composable
+    fun content(enabled: Boolean): State<Int>
 }

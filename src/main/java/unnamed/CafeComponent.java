@@ -5,7 +5,19 @@ import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetPreviousCommentsUs
 import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetIsInterestedArticleUseCase;
 import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetImageCommentsUseCase;
 import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetFirstCommentsUseCase;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.DeleteCafeCommentUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.SpamCafeCommentUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetTargetNearestCommentUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetTargetExactCommentUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetLastCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetNextCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetMemoCommentsUseCase;
+import net.daum.android.cafe.v5.domain.usecase.compat.GetCafeListUseCase;
+import net.daum.android.cafe.domain.usecase.GetInitInfoUseCase;
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository;
+import login.GetLoginStateUseCase;
 
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewModel;
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
@@ -80,11 +92,11 @@ public final class CafeComponent implements Provider<Object> {
     switch (id) {
       case 0: 
         // net.daum.android.cafe.activity.cafe.articlelist.ArticleListViewModel 
-        return new ArticleListViewModel(scope.savedStateHandle, (VisitLogRepository) component.visitLogClearRepository.get());
+        return new ArticleListViewModel(scope.savedStateHandle, (VisitLogRecorder) component.visitLogClearRepository.get());
 
       case 1: 
         // net.daum.android.cafe.activity.myfeed.bookmark.BookmarkViewModel 
-        return new BookmarkViewModel((LoginRepository) component.loginRepository.get(), scope.createReadUseCase());
+        return new BookmarkViewModel((LoginRepository) component.loginRepository.get(), new EventFeature((EventBus2) scope.parentComponent.eventBusProvider.get()));
 
       case 2: 
         // net.daum.android.cafe.activity.cafe.CafeActivityViewModel 
@@ -92,7 +104,7 @@ public final class CafeComponent implements Provider<Object> {
 
       case 3: 
         // net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewModel 
-        return new CafeArticleViewModel(scope.savedStateHandle, scope.createPostUseCases(), (VisitLogRepository) component.visitLogClearRepository.get());
+        return new CafeArticleViewModel(scope.savedStateHandle, scope.createPostUseCases(), (VisitLogRecorder) component.visitLogClearRepository.get());
 
       case 4: 
         // net.daum.android.cafe.v5.data.repository.CafeReadUnreadHistoryRepositoryImpl 
@@ -100,9 +112,9 @@ public final class CafeComponent implements Provider<Object> {
 
       case 5: 
         // net.daum.android.cafe.activity.cafe.home.base.CafeHomeViewModel 
-        return new CafeHomeViewModel((VisitLogRepository) component.visitLogClearRepository.get());
+        return new CafeHomeViewModel((VisitLogRecorder) component.visitLogClearRepository.get());
 
-      // Every use case here calls commentRepositoryProvider.get() on its own. Whether they all
+      // Every use case here calls the comment repository's provider (index 7) on its own. Whether they all
       // share one repository depends on that provider's scoping, not on this code. Arguments are
       // positional and must follow the constructor's parameter order.
       case 6: 
@@ -110,20 +122,20 @@ public final class CafeComponent implements Provider<Object> {
         return new CommentsViewModel(
             scope.savedStateHandle, 
             new ReadUpToHerePositionHelper(), 
-            new DeleteCommentUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new SpamCommentUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new GetIsInterestedArticleUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new SetIsInterestedArticleUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new GetTargetClosestCommentsUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new GetTargetExactCommentsUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new GetFirstCommentsUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new GetPreviousCommentsUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new PreviousCommentsUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new GetNextCommentsUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new MemoCommentsUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new GetImageCommentsUseCase((CommentRepository) scope.commentRepositoryProvider.get()), 
-            new GetReadPostLatestCommentIdUseCase((ReadStatusDataSource) scope.readStatusDataSourceProvider.get()), 
-            new UpdateReadPostCommentUseCase((ReadStatusDataSource) scope.readStatusDataSourceProvider.get()));
+            new DeleteCafeCommentUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new SpamCafeCommentUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetIsInterestedArticleUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new SetIsInterestedArticleUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetTargetNearestCommentUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetTargetExactCommentUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetFirstCommentsUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetLastCommentsUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetPreviousCommentsUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetNextCommentsUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetMemoCommentsUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetImageCommentsUseCase((CommentsRepository) scope.lazyViewModelProvider2.get()), 
+            new GetReadPostLatestCommentIdUseCase((ReadStatusDataSource) scope.lazyViewModelProvider1.get()), 
+            new UpdateReadPostCommentUseCase((ReadStatusDataSource) scope.lazyViewModelProvider1.get()));
 
       case 7: 
         // net.daum.android.cafe.v5.data.repository.CafeCommentsRepositoryImpl 
@@ -131,16 +143,16 @@ public final class CafeComponent implements Provider<Object> {
 
       case 8: 
         // net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel 
-        return new HomeMainActivityViewModel(scope.savedStateHandle, new EventFeature(((AppEventBus) scope.parentComponent.eventBusProvider.get())), scope.createReadUseCase());
+        return new HomeMainActivityViewModel(scope.savedStateHandle, new EventFeature((EventBus2) scope.parentComponent.eventBusProvider.get()), new EventFeature((EventBus2) scope.parentComponent.eventBusProvider.get()));
 
       case 9: 
         // net.daum.android.cafe.v5.presentation.screen.home.HomeViewModel 
         return new HomeViewModel(
-                new LoginStateChangedUseCase((LoginRepository) component.loginRepository.get()),new HomeItemsUseCase((HomeDataSource) scope.homeDataSourceProvider.get()),new HomeQuickIconsUseCase((HomeDataSource) scope.homeDataSourceProvider.get()),new GetHomeCategoryArticlesUseCase((HomeDataSource) scope.homeDataSourceProvider.get()),new HomeTrendUseCase((HomeDataSource) scope.homeDataSourceProvider.get()),new HomeHotPlacesUseCase((HomeDataSource) scope.homeDataSourceProvider.get()),new CheckCafeMemberExistUseCase((HomeDataSource) scope.homeDataSourceProvider.get()),new TooltipFeature((CafeDataStore) scope.parentComponent.mainTabDataStore.get()),new AppHomeMigrationRepository(HomeApiFactory.provideHomeApi(HomeClientFactory.provideCafeHomeClient())), (CafeDataStore) component.mainTabDataStore.get());
+                new GetLoginStateChangedUseCase((LoginRepository) component.loginRepository.get()),new HomeItemsUseCase((HomeDataSource) scope.lazyViewModelProvider3.get()),new HomeQuickIconsUseCase((HomeDataSource) scope.lazyViewModelProvider3.get()),new GetHomeCategoryArticlesUseCase((HomeDataSource) scope.lazyViewModelProvider3.get()),new HomeTrendUseCase((HomeDataSource) scope.lazyViewModelProvider3.get()),new HomeHotPlacesUseCase((HomeDataSource) scope.lazyViewModelProvider3.get()),new CheckCafeMemberExistUseCase((HomeDataSource) scope.lazyViewModelProvider3.get()),new TooltipFeature((CafeDataStore) scope.parentComponent.mainTabDataStore.get()),new AppHomeMigrationRepository(HomeApiFactory.provideHomeApi(HomeApiModule.INSTANCE.provideCafeHomeClient())), (CafeDataStore) component.mainTabDataStore.get());
 
       case 10: 
         // net.daum.android.cafe.v5.data.repository.HomeRepositoryImpl 
-        return new HomeRepositoryImpl((CafeDataStore) component.mainTabDataStore.get(), HomeApiFactory.provideHomeApi(HomeClientFactory.provideCafeHomeClient()));
+        return new HomeRepositoryImpl((CafeDataStore) component.mainTabDataStore.get(), HomeApiFactory.provideHomeApi(HomeApiModule.INSTANCE.provideCafeHomeClient()));
 
       case 11: 
         // net.daum.android.cafe.activity.init.InitViewModel 
@@ -148,7 +160,7 @@ public final class CafeComponent implements Provider<Object> {
 
       case 12: 
         // net.daum.android.cafe.activity.myfeed.MyFeedViewModel 
-        return new MyFeedViewModel(scope.savedStateHandle, scope.createReadUseCase());
+        return new MyFeedViewModel(scope.savedStateHandle, new EventFeature((EventBus2) scope.parentComponent.eventBusProvider.get()));
 
       case 13: 
         // net.daum.android.cafe.activity.notice.MyNoticeViewModel 
@@ -160,31 +172,31 @@ public final class CafeComponent implements Provider<Object> {
 
       case 15: 
         // net.daum.android.cafe.activity.notice.chat.NoticeChatViewModel 
-        return new NoticeChatViewModel(new NoticeChatCountUseCase((ChatRepository) scope.chatRepositoryProvider.get()), (CafeDataStore) component.mainTabDataStore.get());
+        return new NoticeChatViewModel(new NoticeChatCountUseCase((ChatRepository) scope.lazyViewModelProvider4.get()), (CafeDataStore) component.mainTabDataStore.get());
 
       case 16: 
-        // Case 15 gets its ChatRepository through scope.chatRepositoryProvider, not by calling
+        // Case 15 gets its ChatRepository through scope's provider of index 16, not by calling
         // this case directly.
-        return new ChatRepository((ChatService) component.chatServiceProvider.get());
+        return new ChatRepository((ChatApi) component.chatServiceProvider.get());
 
       case 17: 
         // net.daum.android.cafe.activity.popular.view.PopularFragmentViewModel 
         return new PopularFragmentViewModel(
-            ContextFactory.provideContext(component.applicationModule), 
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule), 
             scope.savedStateHandle, 
             new GetPopularListUseCase(scope.createCafeApiConverter(), (PopularRepository) scope.parentComponent.popularRepositoryProvider.get()), 
-            new GetPopularListAllUseCase(scope.createCafeApiConverter(), (PopularRepository) scope.parentComponent.popularRepositoryProvider.get()), 
             new PopularPagesUseCase(scope.createCafeApiConverter(), (PopularRepository) scope.parentComponent.popularRepositoryProvider.get()), 
-            new LoadAdFitPopularAdUseCase(new PopularStateSource((PopularStateFlow) scope.parentComponent.popularStateFlowProvider.get())), 
-            new LoadGoogleAdManagerPopularAdUseCase(new PopularStateSource((PopularStateFlow) scope.parentComponent.popularStateFlowProvider.get())), 
-            new LoadNaverAdManagerPopularAdUseCase(new PopularStateSource((PopularStateFlow) scope.parentComponent.popularStateFlowProvider.get())), 
+            new PopularPagesUseCase(scope.createCafeApiConverter(), (PopularRepository) scope.parentComponent.popularRepositoryProvider.get()), 
+            new LoadAdFitPopularAdUseCase(new PopularAdAssembler((PopularStateFlow) scope.parentComponent.popularStateFlowProvider.get())), 
+            new LoadGoogleAdManagerPopularAdUseCase(new PopularAdPageBuilder((PopularStateFlow) scope.parentComponent.popularStateFlowProvider.get())), 
+            new LoadNaverAdManagerPopularAdUseCase(new PopularAdPageBuilder((PopularStateFlow) scope.parentComponent.popularStateFlowProvider.get())), 
             new SelectAdUseCase((AdRepository) scope.parentComponent.adRepositoryProvider.get()), 
             scope.createPostUseCases(), 
-            new EventFeature(((AppEventBus) scope.parentComponent.eventBusProvider.get())));
+            new EventFeature((EventBus2) scope.parentComponent.eventBusProvider.get()));
 
       case 18: 
         // net.daum.android.cafe.activity.popular.view.popularpageselect.PopularPageSelectViewModel 
-        return new PopularPageSelectViewModel(new EventFeature(((AppEventBus) scope.parentComponent.eventBusProvider.get())), (PopularStateFlow) component.popularStateFlowProvider.get());
+        return new PopularPageSelectViewModel(new EventFeature((EventBus2) scope.parentComponent.eventBusProvider.get()), (PopularStateFlow) component.popularStateFlowProvider.get());
 
       case 19: 
         return new ProfileViewModel(scope.savedStateHandle);
@@ -199,30 +211,30 @@ public final class CafeComponent implements Provider<Object> {
         // net.daum.android.cafe.activity.cafe.search.SearchContentsViewModel 
         return new SearchContentsViewModel(
             scope.savedStateHandle, 
-            new BoardsUseCase(scope.createCafeApiConverter(), (SearchApi) scope.parentComponent.searchApiProvider.get()), 
-            new GetSearchableBoardsUseCase(scope.createCafeApiConverter(), (SearchApi) scope.parentComponent.searchApiProvider.get()));
+            new BoardsUseCase(scope.createCafeApiConverter(), (SearchApi) scope.parentComponent.searchContentsApiProvider.get()), 
+            new GetSearchableBoardsUseCase(scope.createCafeApiConverter(), (SearchApi) scope.parentComponent.searchContentsApiProvider.get()));
 
       case 23: 
         // net.daum.android.cafe.activity.search.main.SearchMainViewModel 
-        return new SearchMainViewModel(new GetSearchRecommendCafesUseCase(HomeApiFactory.provideHomeApi(HomeClientFactory.provideCafeHomeClient())));
+        return new SearchMainViewModel(new GetSearchRecommendCafesUseCase(HomeApiFactory.provideHomeApi(HomeApiModule.INSTANCE.provideCafeHomeClient())));
 
       case 24: 
         // net.daum.android.cafe.activity.setting.SettingViewModel 
         return new SettingViewModel(
-            new GetInitInfoUseCase((LoginRepository) scope.parentComponent.loginRepository.get()), 
+            new GetLoginStateUseCase((LoginRepository) scope.parentComponent.loginRepository.get()), 
             new LogoutUseCase((LoginRepository) scope.parentComponent.loginRepository.get()), 
-            new GetVersionInfoUseCase(scope.createCafeApiConverter(), (CafeApi) scope.parentComponent.cafeApiProvider.get()));
+            new GetInitInfoUseCase(scope.createCafeApiConverter(), (CafeApi) scope.parentComponent.cafeApiProvider.get()));
 
       case 25: 
         // net.daum.android.cafe.activity.myfeed.subscribe.SubscribeViewModel 
-        return new SubscribeViewModel((LoginRepository) component.loginRepository.get(), component.getMainTabFeature(), scope.createReadUseCase());
+        return new SubscribeViewModel((LoginRepository) component.loginRepository.get(), component.getMainTabFeature(), new EventFeature((EventBus2) scope.parentComponent.eventBusProvider.get()));
 
       case 26: 
         // net.daum.android.cafe.activity.write.article.WriteCafeSelectViewModel 
-        return new WriteCafeSelectViewModel(new CafesUseCase(scope.createCafeApiConverter(), (CafeApi) scope.parentComponent.cafeApiProvider.get()));
+        return new WriteCafeSelectViewModel(new GetCafeListUseCase(scope.createCafeApiConverter(), (CafeApi) scope.parentComponent.cafeApiProvider.get()));
 
       case 27: 
-        return new WriteArticleViewModel((ArticleRepository) scope.articleRepositoryProvider.get());
+        return new WriteArticleViewModel((ArticleRepository) scope.lazyViewModelProvider5.get());
 
       case 28: 
         // This repository takes three providers, all from component, and none from scope.
@@ -248,7 +260,7 @@ public final class CafeComponent implements Provider<Object> {
 
       case 34: 
         // net.daum.android.cafe.activity.notice.MyNoticeEventFeature 
-        return new MyNoticeEventFeature((EventSource) component.eventSourceProvider.get());
+        return new MyNoticeEventFeature((MyNoticeEventBus) component.eventSourceProvider.get());
 
       case 35: 
         return new BookmarkViewModelFactory(this);

@@ -29,6 +29,9 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
+import net.daum.android.cafe.v5.presentation.screen.composable.common.DropdownMenuPositionProvider
+import kotlin.math.max
+import kotlin.math.min
 
 val DefaultMinimumSize: Dp = 48.dp
 
@@ -141,4 +144,30 @@ fun CafeDropdownMenuItem(
         onClick = onClick,
         colors = colors,
     )
+}
+
+/**
+ * The point of the menu that its open and close animation scales from: the middle of the part of the
+ * menu that faces the anchor (0 or 1 on an axis where the menu lies wholly on one side of it).
+ */
+private fun calculateTransformOrigin(anchorBounds: IntRect, menuBounds: IntRect): TransformOrigin {
+    val pivotX = when {
+        menuBounds.left >= anchorBounds.right -> 0f
+        menuBounds.right <= anchorBounds.left -> 1f
+        menuBounds.width == 0 -> 0f
+        else -> {
+            val intersectionCenter = (max(anchorBounds.left, menuBounds.left) + min(anchorBounds.right, menuBounds.right)) / 2
+            (intersectionCenter - menuBounds.left).toFloat() / menuBounds.width
+        }
+    }
+    val pivotY = when {
+        menuBounds.top >= anchorBounds.bottom -> 0f
+        menuBounds.bottom <= anchorBounds.top -> 1f
+        menuBounds.height == 0 -> 0f
+        else -> {
+            val intersectionCenter = (max(anchorBounds.top, menuBounds.top) + min(anchorBounds.bottom, menuBounds.bottom)) / 2
+            (intersectionCenter - menuBounds.top).toFloat() / menuBounds.height
+        }
+    }
+    return TransformOrigin(pivotX, pivotY)
 }

@@ -9,7 +9,7 @@ public abstract class CafeHomeBottomTabBarKt {
      * Shows the bottom tab bar only while visibilityProvider reports visible, tracking argument
      * changes for recomposition skipping.
      */
-    public static final void CafeHomeBottomTabBar(final VisibilityProvider visibilityProvider, final BottomTabBarScope bottomTabBarScope, final Function1 function1, Composer composer, final int i) {
+    public static final void CafeHomeBottomTabBar(final CafeHomeBottomTabBarState visibilityProvider, final BottomTabBarScope bottomTabBarScope, final Function1 function1, Composer composer, final int i) {
         int i2;
         visibilityProvider.getClass();
         bottomTabBarScope.getClass();

@@ -9,7 +9,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarButton;
  * Forwards tab bar and title clicks to the layout's current listeners, reading them at click time
  * so later replacements take effect.
  */
-public final class CafeLayoutListener implements TitleClickListener, TabBarButtonClickListener {
+public final class CafeLayoutListener implements OnClickNavigationBarTitleListener, OnClickTabBarButtonListener {
     public final CafeLayout layout;
 
 
@@ -23,7 +23,7 @@ public final class CafeLayoutListener implements TitleClickListener, TabBarButto
         // Null arguments fail here before any listener is consulted.
         type.getClass();
         view.getClass();
-        TabBarButtonClickListener listener = this.layout.tabBarButtonListener;
+        OnClickTabBarButtonListener listener = this.layout.tabBarButtonListener;
         // With no listener set, the click is ignored.
         if (listener != null) {
             listener.onClickButton(type, view);
@@ -34,7 +34,7 @@ public final class CafeLayoutListener implements TitleClickListener, TabBarButto
     public void onClickTitle(View view) {
         int i = CafeLayout.$stable;
         view.getClass();
-        TitleClickListener listener = this.layout.navigationBarTitleListener;
+        OnClickNavigationBarTitleListener listener = this.layout.navigationBarTitleListener;
         if (listener != null) {
             listener.onClickTitle(view);
         }

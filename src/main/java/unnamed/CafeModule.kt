@@ -1,14 +1,13 @@
 package unnamed
 
 import net.daum.android.cafe.activity.articleview.repository.PageViewRepository
-import net.daum.android.cafe.activity.popular.service.PopularApi
 
 /**
  * The application component's module of the cafe API services (built by CafeApiProvider). Each
  * provide call makes a new instance; the component caches them.
  */
 object CafeModule {
-    fun providePopularApi(): PopularApi = CafeApiProvider.popularApi
+    fun providePopularApi(): PopularRepository = CafeApiProvider.popularApi
 
     fun provideCafeApi(): CafeApi = CafeApiProvider.cafeApi
 
@@ -18,9 +17,9 @@ object CafeModule {
 
     fun provideCommentsApi(): CommentsApi = CafeApiProvider.commentsApi
 
-    fun provideNoticeChatApi(): NoticeChatApi = CafeApiProvider.noticeChatApi
+    fun provideNoticeChatApi(): ChatApi = CafeApiProvider.noticeChatApi
 
-    fun provideAdvertisementApi(): AdvertisementApi = CafeApiProvider.advertisementApi
+    fun provideAdvertisementApi(): AdRepository = CafeApiProvider.advertisementApi
 
     fun provideSearchContentsApi(): SearchApi = CafeApiProvider.searchContentsApi
 

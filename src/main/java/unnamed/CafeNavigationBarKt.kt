@@ -28,6 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.viewinterop.NoOpUpdate
 import net.daum.android.cafe.R
+import net.daum.android.cafe.extension.conditional
+import net.daum.android.cafe.extension.noRippleClickable
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBar as NavigationBarView
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 
 /**
@@ -47,7 +50,7 @@ fun CafeNavigationBar(
     // only run update, so a new template or listener passed afterwards is not applied.
     AndroidView(
         modifier = modifier,
-        factory = { context -> NavigationBarView(context, template, listener) },
+        factory = { context -> template.create(context, listener, null) },
         update = update,
     )
 }
@@ -57,8 +60,8 @@ fun CafeNavigationBar(
     backgroundColor: Color = CafeTheme.colors.btnWhite,
     contentColor: Color = CafeTheme.colors.type1,
     contentPadding: PaddingValues = CafeNavigationBarDefaults.contentPadding(),
-    isBeta: Boolean = BuildFlavor.isBeta(),
-    isDevOrInhouse: Boolean = BuildFlavor.isDevOrInhouse(),
+    isBeta: Boolean = BuildFlavor.INSTANCE.isBeta(),
+    isDevOrInhouse: Boolean = BuildFlavor.INSTANCE.isDevOrInhouse(),
     isVisible: Boolean = false,
     isEnabled: Boolean = false,
     elevation: Dp = 4.dp,
@@ -100,10 +103,7 @@ fun CafeNavigationButton(
         modifier = modifier
             .size(dimensionResource(R.dimen.navigation_bar_button_size))
             .noRippleClickable(onClick = { onClick() })
-            .conditional(
-                condition = enabled,
-                ifTrue = { background(tint) },
-            ),
+            .conditional(enabled) { background(tint) },
         contentAlignment = Alignment.Center,
         content = content,
     )
@@ -191,4 +191,9 @@ fun NavigationBar(
             )
         },
     )
+}
+
+object CafeNavigationBarDefaults {
+    /** The bar's row keeps a small gap at both ends. */
+    fun contentPadding(): PaddingValues = PaddingValues(horizontal = 4.dp)
 }

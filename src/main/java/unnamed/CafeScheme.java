@@ -9,6 +9,8 @@ import net.daum.android.cafe.MainApplication;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.CafeInitialData;
+import net.daum.android.cafe.util.CafePatterns;
+import net.daum.android.cafe.util.scheme.BookmarksScheme;
 
 /**
  * Base class for deep-link handlers; getCafeScheme picks a subclass from the URI scheme and host.
@@ -56,16 +58,16 @@ public abstract class CafeScheme {
         if (uri == null) {
             // Handlers created without a URI leave it null, so methods that read the URI must not
             // rely on it.
-            return new UnhandledSchemeHandler();
+            return new EmptyScheme();
         }
         // Default when the host is unknown or the URI matches nothing below.
-        CafeScheme scheme = new UnhandledSchemeHandler(uri);
+        CafeScheme scheme = new EmptyScheme(uri);
         // Scheme comparison is exact and case-sensitive.
         boolean equals = "daumcafe".equals(uri.getScheme());
         if (equals) {
             String host = uri.getHost();
             if (host == null) {
-                return new UnhandledSchemeHandler();
+                return new EmptyScheme();
             }
             switch (host) {
                 case "comments":
@@ -75,7 +77,7 @@ public abstract class CafeScheme {
                     scheme = new InternalSchemeHandler(uri);
                     break;
                 case "profile":
-                    scheme = new ProfileSchemeHandler(uri);
+                    scheme = new ProfileSchemeAction(uri);
                     break;
                 case "keyword":
                     scheme = new KeywordNotiSchemeHandler(uri);
@@ -90,7 +92,7 @@ public abstract class CafeScheme {
                     scheme = new SchemeArticleHandler(uri);
                     break;
                 case "cafehome":
-                    scheme = new CafeHomeSchemeHandler(uri);
+                    scheme = new CafeUriScheme3(uri);
                     break;
                 case "myfeed":
                     scheme = new MyFeedSchemeHandler(uri);
@@ -99,10 +101,10 @@ public abstract class CafeScheme {
                     scheme = new FolderSchemeHandler(uri);
                     break;
                 case "bookmarks":
-                    scheme = new BookmarksSchemeHandler(uri);
+                    scheme = new BookmarksScheme(uri);
                     break;
                 case "popular":
-                    scheme = new PopularSchemeHandler(uri);
+                    scheme = new PopularTabUriHandler(uri);
                     break;
                 case "searchtop":
                     scheme = new SearchTopSchemeHandler(uri);
@@ -129,13 +131,13 @@ public abstract class CafeScheme {
             }
         } else {
             // Web links are routed before the Kakao check, so a matching URI never reaches it.
-            if (UrlPatterns.PATTERN.matcher(uri.toString()).find() || isHttpScheme(uri)) {
+            if (CafePatterns.WEB_URL.matcher(uri.toString()).find() || isHttpScheme(uri)) {
                 return new UrlRouter(uri);
             }
             // Kakao links are rewritten to the daumcafe form before handling; both the scheme and
             // host must match string resources.
             if (MainApplication.getInstance().getApplicationContext().getString(R.string.kakao_extra_scheme).equals(uri.getScheme()) && MainApplication.getInstance().getApplicationContext().getString(R.string.kakaolink_host).equals(uri.getHost())) {
-                scheme = new KakaoLinkSchemeHandler(KakaoLinkSchemeHandler.convertUriKakaoToDaum(uri));
+                scheme = new KakaoSchemeHandler(KakaoSchemeHandler.convertUriKakaoToDaum(uri));
             }
         }
         return scheme;
@@ -157,7 +159,7 @@ public abstract class CafeScheme {
 
     public static boolean useCurrentActivityScheme(CafeScheme cafeScheme) {
         // These handlers can open inside the current activity instead of starting a new one.
-        return cafeScheme instanceof CafeHomeSchemeHandler || (cafeScheme instanceof FolderSchemeHandler) || (cafeScheme instanceof ArticleSchemeHandler);
+        return cafeScheme instanceof CafeUriScheme3 || (cafeScheme instanceof FolderSchemeHandler) || (cafeScheme instanceof ArticleSchemeHandler);
     }
 
     /**

@@ -43,6 +43,7 @@ import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.util.DateUtil;
+import net.daum.android.cafe.util.CafePatterns;
 
 public class CafeTextUtils {
 
@@ -85,7 +86,7 @@ public class CafeTextUtils {
 	}
 
 	public static String makePcUrl(String grpcode, String fldid, String dataid) {
-		return SiteUrls.INSTANCE.getDesktopSiteUrl(grpcode, fldid, dataid);
+		return net.daum.android.cafe.dao.base.CafeServerSettings.INSTANCE.getCafeServer().getDesktopSiteUrl(grpcode, fldid, dataid);
 	}
 
 	/**
@@ -174,7 +175,7 @@ public class CafeTextUtils {
 			return ret;
 		}
 
-		Matcher mc = UrlPatterns.RFC3987_WEB_URL.matcher(text);
+		Matcher mc = CafePatterns.WEB_URL.matcher(text);
 		while (mc.find()) {
 			ret = true;
 		}
@@ -187,7 +188,7 @@ public class CafeTextUtils {
 
 		// Opaque URIs have no query to read and give null, not an empty set.
 		if (uri.isOpaque()) {
-			Logger5.n("This isn't a hierarchical URI.");
+			Logger.w("This isn't a hierarchical URI.");
 			return null;
 		}
 
@@ -281,7 +282,7 @@ public class CafeTextUtils {
 
 	public static String convertAllUrlToLink(String text) {
 
-		Matcher mc = UrlPatterns.RFC3987_WEB_URL.matcher(text);
+		Matcher mc = CafePatterns.WEB_URL.matcher(text);
 		StringBuffer buffer = new StringBuffer(text.length());
 		// The URL is placed into the replacement as is, so '$' or '\' in it are read as group refs
 		// or escapes.
@@ -359,7 +360,7 @@ public class CafeTextUtils {
 	}
 
 	public static CharSequence replace(CharSequence input, Matcher tagMatcher, CharSequence replace) {
-		return SpannableReplacer.replace(input, tagMatcher, replace);
+		return RegexSpannableReplacer.replace(input, tagMatcher, replace);
 	}
 
 	public static String replaceEmbedTag(String userInput) {
@@ -751,7 +752,7 @@ public class CafeTextUtils {
 
 				new CafeDialog.Builder(context)//
 						.setTitle(textTemplate.toString())//
-						.setNeutralButton(R.string.ok, new CancelClickHandler<>())//
+						.setNeutralButton(R.string.ok, new CancelClickHandler(0))//
 						.show();
 			}
 

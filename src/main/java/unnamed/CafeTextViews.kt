@@ -10,7 +10,7 @@ import net.daum.android.cafe.util.linkable.WebLinkAnnotator
 
 fun TextView.initTextWithCafeLinkify(text: CharSequence, finding: Boolean = false) {
     val appContext = this.context
-    this.movementMethod = CafeLinkMovementMethods.getInstance(appContext)
+    this.movementMethod = CafeLinkMovementMethod.getInstance(appContext)
     this.setTextWithCafeLinkify(text, finding)
 }
 

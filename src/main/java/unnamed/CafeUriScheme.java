@@ -26,7 +26,7 @@ public class CafeUriScheme implements CafeSchemeLauncher {
 
     @Override
     public CafeScheme getCafeScheme() {
-        CafeScheme cafeScheme = new DefaultCafeScheme();
+        CafeScheme cafeScheme = new EmptyScheme();
         Matcher matcher = PATTERN.matcher(this.uri.toString());
         return matcher.find() ? CafeScheme.getCafeScheme(Uri.parse("daumcafe://folder?grpcode=" + matcher.group(3) + "&fldid=" + matcher.group(4))) : cafeScheme;
     }

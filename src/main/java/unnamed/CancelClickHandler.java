@@ -56,7 +56,6 @@ public final class CancelClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 return;
             case 9:
-                p19[] kPropertyArr = BookmarkFragment.delegatedProperties;
                 dialogInterface.dismiss();
                 return;
             case 10:

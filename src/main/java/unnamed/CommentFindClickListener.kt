@@ -4,6 +4,7 @@ import net.daum.android.cafe.R
 
 import android.view.View
 import net.daum.android.cafe.activity.comment.commentfind.CommentFindPresenter
+import net.daum.android.cafe.activity.comment.commentfind.FinderLayout
 import net.daum.android.cafe.activity.comment.commentfind.view.CommentFindView
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
@@ -15,7 +16,7 @@ class CommentFindClickListener(val view: CommentFindView) : View.OnClickListener
 
     override fun onClick(view: View) {
         val commentFindView = this.view
-        val searchBar: SearchBarView = commentFindView.searchBar
+        val searchBar: FinderLayout = commentFindView.searchBar
         val id = view.id
         if (id == R.id.comment_find_check_mine) {
             CafeTiaraLogger.click(commentFindView.tiaraSection, Page.comment_search, Layer.my_comment)
@@ -34,7 +35,7 @@ class CommentFindClickListener(val view: CommentFindView) : View.OnClickListener
             val presenter2: CommentFindPresenter? = commentFindView.presenter
             presenter2?.resetSearchViews()
             return
-        } else if (id == R.id.btn_search) {
+        } else if (id == R.id.comment_find_image_search) {
             CafeTiaraLogger.click(commentFindView.tiaraSection, Page.comment_search, Layer.search_btn)
             val query2 = searchBar.query
             val isMine2 = searchBar.isMine()

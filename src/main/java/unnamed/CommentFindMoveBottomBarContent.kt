@@ -21,9 +21,9 @@ public fun RowScope.CommentFindMoveBottomBarContent(
     // Next and previous are disabled when there are zero or one matches, since there is nowhere to
     // move.
     CafeBottomIconButton(
-        icon = painterResource(R.drawable.ic_nav_44_circle_down),
+        painter = painterResource(R.drawable.ic_nav_44_circle_down),
         enabled = totalMatchCount > 1,
-        contentDescription = stringResource(R.string.CommentFind_desc_btn_search_next),
+        text = stringResource(R.string.CommentFind_desc_btn_search_next),
         onClick = onNextButtonClicked,
     )
 
@@ -35,9 +35,9 @@ public fun RowScope.CommentFindMoveBottomBarContent(
     )
 
     CafeBottomIconButton(
-        icon = painterResource(R.drawable.ic_nav_44_circle_up),
+        painter = painterResource(R.drawable.ic_nav_44_circle_up),
         enabled = totalMatchCount > 1,
-        contentDescription = stringResource(R.string.CommentFind_desc_btn_search_prev),
+        text = stringResource(R.string.CommentFind_desc_btn_search_prev),
         onClick = onPreviousButtonClicked,
     )
 }

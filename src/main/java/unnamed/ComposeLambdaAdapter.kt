@@ -179,7 +179,7 @@ class ComposeLambdaAdapter : TriArgFunction {
 
             3 -> {
                 val onAction = this.first as Function1
-                val tabBarState = this.second as CafeHomeTabBarState
+                val tabBarState = this.second as CafeHomeBottomTabBarState
                 val scope = arg1 as LayoutScope
                 val composer = arg2 as Composer
                 var changed = arg3 as Int

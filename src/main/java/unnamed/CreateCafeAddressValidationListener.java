@@ -3,11 +3,12 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl;
+import net.daum.android.cafe.activity.createcafe.filter.InputValidationListener;
 
 /**
  * Both callbacks show the same suggestion text; only the color shows whether the address is valid.
  */
-public final class CreateCafeAddressValidationListener implements ValidationListener {
+public final class CreateCafeAddressValidationListener implements InputValidationListener {
     public final CreateCafeBinding binding;
     public final CreateCafeViewImpl view;
 

@@ -61,7 +61,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void setOrientation(int orientation) {
         // Values other than 0 and 1 are logged and ignored, and the previous orientation stays.
         if (orientation != 0 && orientation != 1) {
-            Logger3.h("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
+            net.daum.android.cafe.log.Logger.w("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
         } else {
             this.orientation = orientation;
         }
@@ -187,7 +187,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (drawable != null) {
             this.divider = drawable;
         } else {
-            Logger3.h("Drawable cannot be null.");
+            net.daum.android.cafe.log.Logger.w("Drawable cannot be null.");
         }
     }
 

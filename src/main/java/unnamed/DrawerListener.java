@@ -29,7 +29,8 @@ public final class DrawerListener extends DrawerLayout.SimpleDrawerListener {
         presenter.binding.menuLayout.replayProfileGif();
         // With accessibility on, a delayed action runs after 500 ms so the open drawer can settle
         // first.
-        if (AccessibilityUtils.isAccessibilityEnabled(presenter.context)) {
+        android.view.accessibility.AccessibilityManager accessibilityManager = (android.view.accessibility.AccessibilityManager) presenter.context.getSystemService(android.content.Context.ACCESSIBILITY_SERVICE);
+        if (accessibilityManager != null && accessibilityManager.isEnabled()) {
             presenter.binding.menuLayout.postDelayed(new MenuDrawerAction(presenter, 2), 500L);
         }
         // Logs the slide menu page view on every open.

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
 import net.daum.android.cafe.login.LoginFacade
 
-internal class ErrorLayoutClickListener(private val fragment: CafeArticleViewFragment) : View.OnClickListener {
+internal class ErrorLayoutClickListener3(private val fragment: CafeArticleViewFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         if (v.id == R.id.error_layout_button_retry) {
             fragment.hideErrorLayout()
@@ -19,10 +19,10 @@ internal class ErrorLayoutClickListener(private val fragment: CafeArticleViewFra
             // finished instead.
             val moved = fragment.findNavController().popBackStack()
             if (!moved) {
-                fragment.finishActivity()
+                fragment.activity?.finish()
             }
         } else if (v.id == R.id.error_layout_button_join) {
-            val activity = fragment.activity
+            val activity = fragment.activity as? BaseActivity
             if (activity != null) {
                 // Retry loading only after login succeeds; a detached fragment has no activity, so
                 // the click is ignored.

@@ -26,7 +26,7 @@ public final class ExceptionClassifier {
     /** 예외와 cause chain(최대 10단계, 순환 제외). 각 원소: (클래스 이름, 메시지) 쌍 리스트. */
     public final List<Pair<String, String>> getCauseChain(Throwable e) {
         // A null input yields an empty list, not null, so callers can iterate without checking.
-        if (e == null) return CollectionUtils.emptyList();
+        if (e == null) return java.util.Collections.emptyList();
         List<Pair<String, String>> chain = new ArrayList<>(MAX_CAUSE_DEPTH);
         Set<Throwable> seen = new LinkedHashSet<>();
         Throwable current = e;
@@ -34,7 +34,7 @@ public final class ExceptionClassifier {
         // Three stops: end of chain, ten entries collected, or a throwable seen before. The last
         // one ends a cycle where a cause points back to an earlier exception.
         while (current != null && depth < MAX_CAUSE_DEPTH && seen.add(current)) {
-            chain.add(PairUtils.to(current.getClass().getName(), current.getMessage()));
+            chain.add(kotlin.TuplesKt.to(current.getClass().getName(), current.getMessage()));
             current = current.getCause();
             depth++;
         }

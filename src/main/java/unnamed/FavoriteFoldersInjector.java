@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface FavoriteFoldersInjector {
-    void injectFavoriteFoldersSearchableSelectFragment(FavoriteFoldersSearchableSelectFragment fragment);
+    void injectFavoriteFoldersSearchableSelectFragment(FavoriteFoldersAdapter fragment);
 }

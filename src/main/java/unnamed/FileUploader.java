@@ -10,7 +10,8 @@ import net.daum.android.cafe.uploader.UploadContentType;
 import net.daum.android.cafe.uploader.UploadErrorCodes;
 import net.daum.android.cafe.uploader.UploadListener;
 import net.daum.android.cafe.util.AppStateSender;
-import net.daum.android.cafe.v5.data.model.Tenth2UploadResultDTO;
+import net.daum.android.cafe.uploader.FileUploadApi;
+import net.daum.android.cafe.uploader.model.Tenth2UploadResult;
 
 public abstract class FileUploader implements FileUploader2 {
     public final UploadContentType contentType;
@@ -31,11 +32,11 @@ public abstract class FileUploader implements FileUploader2 {
         sendErrorLog(uploadErrorCodes.getCode(), str);
     }
 
-    public void handleResult(Tenth2UploadResultDTO response) {
+    public void handleResult(Tenth2UploadResult response) {
         handleSuccess(response);
     }
 
-    public void handleSuccess(Tenth2UploadResultDTO response) {
+    public void handleSuccess(Tenth2UploadResult response) {
         this.listener.onSuccess(new UploadFileInfo(this, response));
     }
 
@@ -45,7 +46,7 @@ public abstract class FileUploader implements FileUploader2 {
     }
 
     public void sendErrorLog(int errorCode, String str) {
-        AppStateSender.sendUploadError(StringFormat.concatToBuilder(errorCode, "", "|path=", str, "|size=").append(FileUtils.getFileSize(str)).toString());
+        AppStateSender.sendUploadError(new StringBuilder().append(errorCode).append("|path=").append(str).append("|size=").append(FileUtils.getFileSize(str)).toString());
     }
 
     @Override

@@ -16,15 +16,15 @@ public final class FingerprintRecommendClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        FingerprintRecommendDialog.Companion companion = FingerprintRecommendDialog.Companion;
         // Both settings are written before the result is sent, so the receiver sees them already
         // stored.
         AppSettings.setClosedFirstFingerprintAuth();
         AppSettings.setLockScreenUseFingerPrint(true);
-        Bundle bundle = BundleHelper.bundleOf(PairHelper.to("USE_FINGER_PRINT", Boolean.TRUE));
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("USE_FINGER_PRINT", true);
         DialogFragment dialogFragment = this.dialog;
         // The result key and the boolean flag must match what the requesting fragment listens for.
-        FragmentResultHelper.setFragmentResult(dialogFragment, "RECOMMEND_USE_FINGERPRINT_DIALOG_REQUEST_KEY", bundle);
+        dialogFragment.getParentFragmentManager().setFragmentResult("RECOMMEND_USE_FINGERPRINT_DIALOG_REQUEST_KEY", bundle);
         dialogFragment.dismiss();
     }
 }

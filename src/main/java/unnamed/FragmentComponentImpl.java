@@ -4,6 +4,18 @@ import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import net.daum.android.cafe.db.CafeDatabase;
+import net.daum.android.cafe.v5.di.components.homemain.HomeMainViewModelStoreOwner;
+import net.daum.android.cafe.v5.data.repository.CafeReadUnreadHistoryRepositoryImpl;
+
+import net.daum.android.cafe.activity.cafe.apply.ApplyWriteFragment;
+import net.daum.android.cafe.activity.setting.interest.InterestArticleSettingFragment;
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment;
+
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment;
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment;
 import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment;
@@ -48,22 +60,24 @@ import net.daum.android.cafe.v5.presentation.screen.home.HomeFragment;
  * singletonComponent, and ReadStateManager is scoped to this fragment component.
  */
 public final class FragmentComponentImpl extends FragmentComponentBase {
-   public final ActivityComponent activityComponent;
+   public final ActivityComponentImpl activityComponent;
    public final Fragment fragment;
-   public final ValueSupplier readStateManagerProvider;
+   public final javax.inject.Provider<ReadStateManager> readStateManagerProvider;
    public final AppComponentImpl singletonComponent;
 
-   public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityModule activityModule, ActivityComponent activityComponent, Fragment fragment) {
+   public FragmentComponentImpl(AppComponentImpl singletonComponent, ActivityModule activityModule, ActivityComponentImpl activityComponent, Fragment fragment) {
       this.singletonComponent = singletonComponent;
       this.activityComponent = activityComponent;
       this.fragment = fragment;
       // Wrapped once, so every fragment injected through this component shares one
       // ReadStateManager.
-      this.readStateManagerProvider = ProviderFactory.provider(new ReadStateManagerProvider(this));
+      dagger.internal.Provider<ReadStateManager> readStateManager = () -> new ReadStateManager(
+            new CafeReadUnreadHistoryRepositoryImpl(ReadUnreadHistoryDaoFactory.provideCafeReadUnreadHistoryDao((CafeDatabase) singletonComponent.databaseProvider.get())));
+      this.readStateManagerProvider = dagger.internal.DoubleCheck.provider(readStateManager);
    }
 
    @Override
-   public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the activity so fragments reuse its factory.
       return this.activityComponent.getHiltInternalFactoryFactory();
    }
@@ -101,7 +115,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    }
 
    @Override
-   public void injectBoardWithHotplysSearchableSelectFragment(BoardWithHotplysSearchableSelectFragment fragment) {
+   public void injectBoardWithHotplysSearchableSelectFragment(HotplyBoardPager fragment) {
    }
 
    @Override
@@ -109,7 +123,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
       AppComponentImpl singleton = this.singletonComponent;
       // The view model store owner is the app-wide home-main owner, so view models scoped to it
       // outlive this fragment.
-      BookmarkFragmentInjector.injectViewModelStoreOwner(fragment, ViewModelStoreOwnerModule.provideHomeMainViewModelStoreOwner((HomeMainViewModelStoreOwner)singleton.homeMainViewModelStoreOwnerProvider.get()));
+      BookmarkFragmentInjector.injectViewModelStoreOwner(fragment, (HomeMainViewModelStoreOwner) singleton.homeMainViewModelStoreOwnerProvider.get());
       BookmarkFragmentInjector.injectBookmarkEventBus(fragment, (BookmarkEventBus)singleton.bookmarkEventBusProvider.get());
       BookmarkFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
    }
@@ -132,7 +146,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    }
 
    @Override
-   public void injectCafesSearchableSelectFragment(CafesSearchableSelectFragment fragment) {
+   public void injectCafesSearchableSelectFragment(CafesPagingSource fragment) {
    }
 
    @Override
@@ -173,7 +187,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
    @Override
    public void injectMyFeedFragment(MyFeedFragment fragment) {
-      MyFeedFragmentInjector.injectViewModelStoreOwner(fragment, ViewModelStoreOwnerModule.provideHomeMainViewModelStoreOwner((HomeMainViewModelStoreOwner)this.singletonComponent.homeMainViewModelStoreOwnerProvider.get()));
+      MyFeedFragmentInjector.injectViewModelStoreOwner(fragment, (HomeMainViewModelStoreOwner) this.singletonComponent.homeMainViewModelStoreOwnerProvider.get());
       // Each tooltip gets its own instance, bound to the current activity from the activity
       // component.
       MyFeedFragmentInjector.injectTooltip(fragment, new HomeMainTooltip((androidx.fragment.app.s)this.activityComponent.activityProvider.get()));
@@ -260,7 +274,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
    @Override
    public void injectSubscribeFragment(SubscribeFragment fragment) {
-      SubscribeFragmentInjector.injectViewModelStoreOwner(fragment, ViewModelStoreOwnerModule.provideHomeMainViewModelStoreOwner((HomeMainViewModelStoreOwner)this.singletonComponent.homeMainViewModelStoreOwnerProvider.get()));
+      SubscribeFragmentInjector.injectViewModelStoreOwner(fragment, (HomeMainViewModelStoreOwner) this.singletonComponent.homeMainViewModelStoreOwnerProvider.get());
    }
 
    @Override
@@ -269,7 +283,19 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
    @Override
    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-      // A new builder on every call; views get no cached component.
-      return new ViewComponentBuilder();
+      // A new builder on every call; views get no cached component. No view of the app injects
+      // with its fragment's bindings, so the built component has no members.
+      return new ViewWithFragmentComponentBuilder() {
+         @Override
+         public ViewWithFragmentComponentBuilder view(android.view.View view) {
+            return this;
+         }
+
+         @Override
+         public ViewWithFragmentComponent build() {
+            return new ViewWithFragmentComponent() {
+            };
+         }
+      };
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.favorite.FavoriteActionInfo;
 import net.daum.android.cafe.model.RequestResult;
@@ -26,7 +28,7 @@ public final class FriendRepository {
         userId.getClass();
         success.getClass();
         error.getClass();
-        ApiObservable<RequestResult> requestDeleteFollowingUser = this.friendApi.deleteFollowingFriend(grpCode, userId);
+        Observable<RequestResult> requestDeleteFollowingUser = this.friendApi.deleteFollowingFriend(grpCode, userId);
         // Returns right away; the result arrives only through success or error.
         this.retrofitManager.subscribe(requestDeleteFollowingUser, success, error);
     }
@@ -43,7 +45,7 @@ public final class FriendRepository {
         String bothFlag = "Y";
         String displayFlag = display ? "Y" : "N";
 
-        ApiObservable requestInsertFollowingUser = this.myHomeApi.insertFollowingUser(grpCode, userId, displayFlag, bothFlag);
+        Observable<RequestResult> requestInsertFollowingUser = this.myHomeApi.insertFollowingUser(grpCode, userId, displayFlag, bothFlag);
         this.retrofitManager.subscribe(requestInsertFollowingUser, success, error);
     }
 
@@ -56,7 +58,7 @@ public final class FriendRepository {
         String bothFlag = "N";
         String displayFlag = display ? "Y" : "N";
 
-        ApiObservable requestModifyFollowingUser = this.myHomeApi.modifyFollowingUser(grpCode, userId, displayFlag, bothFlag);
+        Observable<RequestResult> requestModifyFollowingUser = this.myHomeApi.modifyFollowingUser(grpCode, userId, displayFlag, bothFlag);
         this.retrofitManager.subscribe(requestModifyFollowingUser, success, error);
     }
 

@@ -10,12 +10,15 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Random;
 
+import androidx.core.content.ContextCompat;
+
+import net.daum.android.cafe.activity.lock.LockScreenAction;
 import net.daum.android.cafe.activity.lock.LockScreenActivity;
 
 /**
  * Lock screen that shows a random four-digit code and accepts it as the unlock input.
  */
-public final class GeneratedPasswordLockScreen extends BaseLockScreenView implements LockScreenKeypad {
+public final class GeneratedPasswordLockScreen extends BaseLockScreenView implements LockScreenAction {
     public static final int $stable = 8;
     public final String generatedPw;
     public final String generatedPwDescription;
@@ -40,7 +43,7 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
         // Spells the digits apart for accessibility, e.g. "4821" becomes "4, 8, 2, 1.".
         this.generatedPwDescription = String.format("%s, %s, %s, %s.", Arrays.copyOf(new Object[]{substring, substring2, substring3, substring4}, 4));
         // Must hold at least four entries, one label per digit view.
-        String[] stringArray = this.activity.getResources().getStringArray(ArrayResources.RestMember_desc_inputbox);
+        String[] stringArray = this.activity.getResources().getStringArray(R.array.RestMember_desc_inputbox);
         // Views are assigned only in initViews; if that has not yet run here, these null checks
         // skip every view update.
         TextView textView7 = this.generatedPwView1;
@@ -80,19 +83,31 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
 
     @Override
     public void addKeyAction(String str) {
-        appendKey(str);
+        inputDigit(str);
     }
 
     @Override
     public void clear() {
         // Posted to the handler so the clear runs later on the handler's thread, not inside the
         // key callback.
-        this.handler.post(new ClearPasswordRunnable(this, 1));
+        this.handler.post(this::clearFields);
     }
 
     @Override
     public void clearByIncorrectPw() {
-        this.handler.post(new ClearPasswordRunnable(this, 0));
+        this.handler.post(() -> {
+            clearFields();
+            // The visible text shows the error while the content description repeats the code for
+            // screen reader users.
+            TextView description = this.descriptionView;
+            if (description != null) {
+                description.setTextColor(ContextCompat.getColor(this.activity, R.color.point_color));
+                description.setText(R.string.RestMemberActivity_incorrect_pw_error);
+                Spanned guide = CafeTextUtils.getTemplateMessage(this.activity, R.string.RestMember_desc_incorrect_pw_error_guide, new String[]{this.generatedPwDescription});
+                description.setContentDescription(guide);
+                description.announceForAccessibility(guide);
+            }
+        });
     }
 
     /**
@@ -116,7 +131,7 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
 
     @Override
     public void deleteKeyAction() {
-        deleteKey();
+        removeLastDigit();
     }
 
     @Override
@@ -144,7 +159,7 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
 
     @Override
     public String getInputPw() {
-        return getInput();
+        return getPassword();
     }
 
     @Override
@@ -164,7 +179,7 @@ public final class GeneratedPasswordLockScreen extends BaseLockScreenView implem
         if (textView3 == null) {
             return;
         }
-        // Posted so it runs after the view is laid out; 23 selects the runnable's behaviour.
-        textView3.post(new AutoSlideRunnable(23, this, templateMessage));
+        // Posted so the announcement happens once the view is attached and the text is set.
+        textView3.post(() -> textView3.announceForAccessibility(templateMessage));
     }
 }

@@ -27,7 +27,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerWithScrollableTabs
+import androidx.compose.material3.Text
 import kotlin.collections.listOf
 
 /**
@@ -137,9 +141,9 @@ private fun HomeRecommendCafeTitle(
             modifier = Modifier
                 .padding(top = 3.dp)
                 .size(64.dp),
-            url = cafe.iconImg,
+            data = cafe.iconImg,
             contentDescription = "",
-            border = CafeImages.getDefaultImageBorder(),
+            border = defaultImageBorder,
             placeholder = R.drawable.img_placeholder_cafe_oval_60_60,
         )
 
@@ -222,10 +226,10 @@ private fun HomeRecommendCafeArticleListContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(imageHeight),
-                        url = article.representationImage,
+                        data = article.representationImage,
                         contentDescription = "",
-                        border = CafeImages.getDefaultImageBorder(),
-                        shape = RoundedCornerShape(12.dp),
+                        border = defaultImageBorder,
+                        borderShape = RoundedCornerShape(12.dp),
                         placeholder = R.drawable.img_placeholder_cafe_320,
                     )
 

@@ -1,22 +1,36 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import net.daum.android.cafe.activity.articleview.article.ArticleViewActivity;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity;
 
 /**
  * The constructor casts this to ArticleViewActivity, so any subclass that is not one throws
- * ClassCastException on construction.
+ * ClassCastException on construction. Its component manager is made on first use, and the saved
+ * state handle holder follows the activity's lifecycle.
  */
-public abstract class InjectableAppCompatActivity extends CafeNewBaseAppCompatActivity implements ComponentOwner {
-    public volatile ComponentManager2 hiltActivityComponentManager;
+public abstract class InjectableAppCompatActivity extends CafeNewBaseAppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager hiltActivityComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public InjectableAppCompatActivity() {
-        // Injection is registered to run once a context becomes available.
-        addOnContextAvailableListener(new ArticleViewInjectionListener((ArticleViewActivity) this));
+        // Injection is registered to run once a context becomes available, and runs only once.
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((ArticleViewInjector) generatedComponent()).injectArticleViewActivity((ArticleViewActivity) UnsafeCasts.unsafeCast(this));
+            }
+        });
     }
 
     @Override
@@ -25,31 +39,38 @@ public abstract class InjectableAppCompatActivity extends CafeNewBaseAppCompatAc
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Holders are set up after super.onCreate and cleared after super.onDestroy.
-        componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 
     @Override
-    public final ComponentManager2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the built manager visible across
         // threads, and only one manager is ever created per activity.
         if (this.hiltActivityComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.hiltActivityComponentManager == null) {
-                    this.hiltActivityComponentManager = new ComponentManager2(this);
+                    this.hiltActivityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

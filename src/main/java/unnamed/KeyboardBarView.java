@@ -1,6 +1,7 @@
 package unnamed;
 
 import net.daum.android.cafe.external.tiara.Section;
+import net.daum.android.cafe.activity.comment.commentfind.CommentFindPresenter;
 
 public interface KeyboardBarView {
     void showToast(int messageResId);

@@ -155,7 +155,7 @@ public final class LayoutCaptureEvent {
         // Fields are combined in the same order as equals, with multiplier 31. A null adType
         // contributes 0. Keep this in step with equals.
         int result = HashCodes.mixString(this.adCallId.hashCode() * 31, 31, this.viewId);
-        int withTime = StringFormat.hashLongCombine(this.timeMillis, result, 31);
+        int withTime = (Long.hashCode(this.timeMillis) + result) * 31;
         result = HashCodes.mixString((this.type.hashCode() + withTime) * 31, 31, this.json);
         String adType = this.adType;
         int adTypeHash;

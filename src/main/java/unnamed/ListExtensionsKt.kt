@@ -49,7 +49,7 @@ fun <T> MutableList<T>.replaceAll(iterable: List<T>, iterable2: List<T>) {
  * Only elements of type R are tested and replaced. Other elements stay unchanged, and by default
  * every R matches.
  */
-inline fun <T, reified R : T> MutableList<T>.replaceIf(predicate: (R) -> Boolean = AlwaysTrueFunction, transform: (R) -> T) {
+inline fun <T, reified R : T> MutableList<T>.replaceIf(predicate: (R) -> Boolean = { true }, transform: (R) -> T) {
     forEachIndexed { index, item ->
         if (item is R && predicate(item)) {
             this[index] = transform(item)

@@ -16,7 +16,7 @@ import java.util.List;
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent;
 import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment;
-import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateBinder;
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadUnreadExecutorManager;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
@@ -61,7 +61,7 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
      * Activity-scoped view model is shared with the host activity; the event holder is scoped to
      * the fragment, so each fragment gets its own.
      */
-    public ManageArticleListController(Fragment fragment, ReadStateBinder readStateBinder) {
+    public ManageArticleListController(Fragment fragment, ReadUnreadExecutorManager readStateBinder) {
         FragmentActivity requireActivity = fragment.requireActivity();
         activity = requireActivity;
         viewModel = new ViewModelProvider(requireActivity).get(CafeActivityViewModel.class);

@@ -1,6 +1,10 @@
 package unnamed
 
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateCommentView
+import net.daum.android.cafe.extension.fromHtml
+import net.daum.android.cafe.view.base.ArrayAdapter
+import net.daum.android.cafe.view.base.ItemViewBinder
 import java.util.Date
 
 import android.content.Context
@@ -26,7 +30,7 @@ import net.daum.android.cafe.util.DateUtil
 
 class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener, val itemStateCallbacks: ItemStateCallbacks) : LinearLayout(
     context
-), ItemBinder<Article>, ReadStateSource {
+), ItemViewBinder<Article>, ReadStateCommentView {
     private val itemLayout: View
     private val profileImage: ImageView
     private val nicknameText: TextView
@@ -41,14 +45,24 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
     private var hasModifyOrDeletePerm: Boolean = false
     private var isMyArticle: Boolean = false
     private var isSecret: Boolean = false
-    private var canReadContent: Boolean = false
+    @JvmField
+    var canReadContent: Boolean = false
     private var isMyMovie: Boolean = false
     init {
         normalTextColor = context.getColor(R.color.type_3)
         highlightTextColor = context.getColor(R.color.type_1)
         context.getColor(R.color.type_blue)
-        val listener = MemoClickListener(this)
-        val longClickListener = MemoLongClickListener(this)
+        val listener = ArticleMemoClickListener(this)
+        // A long press passes a readable row's article on; hidden or unbound rows ignore it.
+        val longClickListener = View.OnLongClickListener { view ->
+            val article = currentArticle
+            if (canReadContent && article != null) {
+                itemStateCallbacks.onLongClick(view, article)
+                true
+            } else {
+                false
+            }
+        }
 
         inflate(context, R.layout.item_article_memo_board, this)
         layoutParams = RecyclerView.LayoutParams(-1, -2)
@@ -81,7 +95,7 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
      * bind(article), so rows bound through here keep their earlier values.
      */
     override fun bind(
-        itemStateVisitor: ArticleItemList?,
+        itemStateVisitor: ArrayAdapter<Article>?,
         article: Article?,
         position: Int,
     ) {
@@ -135,7 +149,7 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
         titleText.setTextColor(textColor)
         val content = article.content
         val contentParsed =
-            fromHtml(content.replace("<b>", "").replace("</b>", ""))
+            content.replace("<b>", "").replace("</b>", "").fromHtml()
         if (isSecret) {
             val builder = IconTextBuilder(
                 context
@@ -216,7 +230,7 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
      */
     fun setArticleInfo(member: Member?, allowRead: Boolean, cafeId: String, isSecret: Boolean) {
         isAdmin = member != null && member.isAdmin
-        hasModifyOrDeletePerm = MemberPermissionChecker.hasModifyOrDeletePerm(member)
+        hasModifyOrDeletePerm = MemberPermissionChecker.INSTANCE.hasModifyOrDeletePerm(member)
         this.isSecret = isSecret
         // A null member is never treated as the author, so the row gets the plain background.
         this.isMyArticle = member != null && member.userid == cafeId
@@ -224,7 +238,7 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
         // author, has read permission, or the caller passes allowRead. A null member can still
         // read when isSecret is false or allowRead is true.
         this.canReadContent =
-            !isSecret || isAdmin || this.isMyArticle || MemberPermissionChecker.hasReadPerm(member) || allowRead
+            !isSecret || isAdmin || this.isMyArticle || MemberPermissionChecker.INSTANCE.hasReadPerm(member) || allowRead
     }
 
     fun setProfile(article: Article) {
@@ -232,7 +246,7 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
             loadBitmap(
                 profileImage,
                 ProfileImageType.SMALL_STILL.getProfileImageUrl(article.userProfileImg),
-                ImageLoadOption.getProfileCircleIcon()
+                ImageLoadOption.profileCircleIcon
             )
         } else {
             profileImage.setImageResource(R.drawable.ico_38_secret_profile)
@@ -240,7 +254,7 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
         // Unreadable rows show an anonymous name and the secret profile icon in place of the
         // author.
         if (canReadContent) {
-            nicknameText.text = fromHtml(article.username)
+            nicknameText.text = article.username.fromHtml()
         } else {
             nicknameText.setText(R.string.ArticleListFragment_memo_anonymous)
         }

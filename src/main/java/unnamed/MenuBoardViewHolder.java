@@ -6,7 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import net.daum.android.cafe.extension.ViewKt;
+import net.daum.android.cafe.favorite.FavoriteState;
+import net.daum.android.cafe.favorite.FavoriteToggleType;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.MenuItem;
 import net.daum.android.cafe.util.UIUtil;
@@ -19,14 +25,14 @@ public final class MenuBoardViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
     public final MenuBoardLayoutBinding binding;
-    public final MenuListener listeners;
-    public final FavoriteListener favoriteListener;
+    public final Function1<Board, Unit> listeners;
+    public final Function3<FavoriteState, FavoriteToggleType, String, Unit> favoriteListener;
 
     static {
         $stable = 8;
     }
 
-    public MenuBoardViewHolder(MenuBoardLayoutBinding binding, MenuListener listeners, FavoriteListener favoriteListener, ConstructorMarker marker) {
+    public MenuBoardViewHolder(MenuBoardLayoutBinding binding, Function1<Board, Unit> listeners, Function3<FavoriteState, FavoriteToggleType, String, Unit> favoriteListener, ConstructorMarker marker) {
         super(binding.getRoot());
         this.binding = binding;
         this.listeners = listeners;
@@ -64,8 +70,10 @@ public final class MenuBoardViewHolder extends RecyclerView.ViewHolder {
         ViewKt.setVisibleOrGone(this.binding.bottomMargin, menuBoard.isLastItemInFolder());
         // Listeners are rebuilt on every bind because a recycled holder may now show a different
         // board.
-        this.itemView.setOnClickListener(new BoardClickListener(this, board));
-        this.binding.favoriteButton.setOnClickListener(new FavoriteClickListener(this, board, menuBoard));
+        this.itemView.setOnClickListener(v -> this.listeners.invoke(board));
+        // The favorite button hands the board's current state and a favorite toggle to the menu,
+        // which works out the new state and sends the request.
+        this.binding.favoriteButton.setOnClickListener(v -> this.favoriteListener.invoke(board.getFavoriteState(), FavoriteToggleType.Favorite, board.getFldid()));
     }
 
     public static final class Companion {
@@ -75,7 +83,7 @@ public final class MenuBoardViewHolder extends RecyclerView.ViewHolder {
         /**
          * Inflates with attachToRoot false because RecyclerView attaches the row itself.
          */
-        public final MenuBoardViewHolder create(ViewGroup parent, MenuListener menuListeners, FavoriteListener favoriteListener) {
+        public final MenuBoardViewHolder create(ViewGroup parent, Function1<Board, Unit> menuListeners, Function3<FavoriteState, FavoriteToggleType, String, Unit> favoriteListener) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             MenuBoardLayoutBinding binding = MenuBoardLayoutBinding.inflate(layoutInflater, parent, false);
             return new MenuBoardViewHolder(binding, menuListeners, favoriteListener, null);

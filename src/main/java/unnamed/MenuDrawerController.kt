@@ -35,6 +35,10 @@ class MenuDrawerController(
         { activity.defaultViewModelCreationExtras }
     )
 
+    /** The menu's view model, created on first use. */
+    val viewModel: MenuViewModel
+        get() = viewModelLazy.value
+
     /**
      * 8388613 is Gravity.END, so this checks the end-side drawer.
      */
@@ -61,7 +65,7 @@ class MenuDrawerController(
             DrawerListener(this)
         )
         binding.drawerLayout.setScrimColor(activity.getColor(R.color.dim_page_50))
-        binding.menuLayout.init(MenuLayoutInitializer(this))
+        binding.menuLayout.init(CafeMenuListenerImpl(this))
     }
 
     fun openDrawer() {

@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import net.daum.android.cafe.extension.AccessibilityAction
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadBitmap
@@ -17,6 +19,7 @@ import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Cafe
 import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.util.DateUtil
+import net.daum.android.cafe.util.SubTitleBuilder
 
 /**
  * The listener must be a MyCafeListener; each click handler casts it and throws ClassCastException
@@ -44,15 +47,15 @@ class MyCafeItemViewHolder internal constructor(view: View, val listener: CafeIt
         image.loadBitmap(ThumbnailUrls.convertImageSize(cafe.iconImage, ImageSpec.CropSpec(150, 150)), ImageLoadOption.profileCircleIcon)
         image.setOnClickListener { (listener as MyCafeListener).onImageClick(cafe) }
         favorite.apply {
-            setState(if (cafe.isFavorite) FavoriteState.Favorite.UnSubscribed else FavoriteState.None)
+            state = if (cafe.isFavorite) FavoriteState.Favorite.UnSubscribed else FavoriteState.None
         }.onClick {
             // Read inside the handler, so it reflects the button state at click time, not at bind
             // time.
             val isSelected = favorite.isSelected
             (listener as MyCafeListener).onFavoriteClick(cafe, isSelected)
-            // The description depends on whether the clicked state matches cafe.fav ("Y" selected,
-            // "N" unselected); a mismatch flips which label is shown.
-            val contentDescription = if (cafe.fav == if (isSelected) "Y" else "N") {
+            // The description depends on whether the clicked state matches the cafe's favorite flag;
+            // a mismatch flips which label is shown.
+            val contentDescription = if (cafe.isFavorite == isSelected) {
                 if (isSelected) R.string.acc_toggle_favorite_set else R.string.acc_toggle_favorite_unset
             } else {
                 if (isSelected) R.string.acc_toggle_favorite_unset else R.string.acc_toggle_favorite_set
@@ -62,7 +65,7 @@ class MyCafeItemViewHolder internal constructor(view: View, val listener: CafeIt
         setContent(cafe, isDisableJoin)
         title.text = cafe.escapedGrpname
 
-        val subTitleBuilder = CafeTextBuilder(context).apply {
+        val subTitleBuilder = SubTitleBuilder(context).apply {
             if (CafeTextUtils.isNotEmpty(cafe.regdttm)) {
                 // A registration date that fails to parse or format is shown as "-" rather than
                 // breaking the row.
@@ -121,7 +124,7 @@ class MyCafeItemViewHolder internal constructor(view: View, val listener: CafeIt
             // without focusing the inner views.
             applyAccessibilityInfo(
                 Button::class,
-                actions = listOf(
+                customActions = listOf(
                     AccessibilityAction(
                         androidx.core.R.id.accessibility_custom_action_0,
                         acc0Description,

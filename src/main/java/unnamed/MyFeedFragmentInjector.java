@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import net.daum.android.cafe.activity.myfeed.MyFeedFragment;
 
 public interface MyFeedFragmentInjector {
@@ -7,4 +8,9 @@ public interface MyFeedFragmentInjector {
      * Supplies dependencies to the given MyFeedFragment instance.
      */
     void injectMyFeedFragment(MyFeedFragment myFeedFragment);
+
+    /** Sets the fragment's injected view model store owner (the home screen's). */
+    static void injectViewModelStoreOwner(MyFeedFragment fragment, ViewModelStoreOwner value) {
+        fragment.setViewModelStoreOwner(value);
+    }
 }

@@ -14,6 +14,6 @@ public final class MyFeedPageChangeCallback extends ViewPager2.OnPageChangeCallb
     @Override
     public void onPageSelected(int i) {
         // Stores the selected page in the view model so it survives configuration changes.
-        MyFeedFragment._access$getViewModel(this.fragment).setCurrentPageIndex(i);
+        this.fragment.getViewModel().setCurrentPageIndex(i);
     }
 }

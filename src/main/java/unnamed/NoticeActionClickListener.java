@@ -19,6 +19,6 @@ public final class NoticeActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // actionListener is read at click time, so a listener set after binding is used.
-        this.owner.actionListener.onEditClick(this.noticeCafeAction);
+        this.owner.getListener().onEditClick(this.noticeCafeAction);
     }
 }

@@ -146,7 +146,7 @@ public final class NoticeCafeAdapter extends RecyclerView.Adapter {
             return new NoticeViewHolder(binding, listener);
         }
         if(viewType == NoticeCafeItemType.NEW_ARTICLE.ordinal()) {
-            NoticeCafeNewItemBinding binding = NoticeCafeNewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            NoticeNewCommentItemBinding binding = NoticeNewCommentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new NoticeNewCommentViewHolder(binding, listener);
         }
         ModeDispatcher.throwIllegalState("Invalid NoticeCafeItemType");

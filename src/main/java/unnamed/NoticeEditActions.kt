@@ -23,12 +23,12 @@ class NoticeEditActions(
             2 -> {
                 // A null tab fragment skips only this call; the flag and exit still run.
                 fragment.currentTabFragment?.onClickEdit(false)
-                fragment.viewModel.editMode = false
+                fragment.viewModel.setEditMode(false)
                 fragment.exitEditMode()
             }
             else -> {
                 fragment.currentTabFragment?.onClickEdit(true)
-                fragment.viewModel.editMode = true
+                fragment.viewModel.setEditMode(true)
             }
         }
     }

@@ -46,13 +46,11 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
         }
     }
 
-    override fun getItemViewLayout(): Int {
-        return R.layout.item_article_notice_memo_board
-    }
+    override val itemViewLayout: Int
+        get() = R.layout.item_article_notice_memo_board
 
-    override fun getReadStateComment(): View {
-        return comment
-    }
+    override val readStateComment: View
+        get() = comment
 
     override fun setComment(article: Article) {
         comment.setText(article.commentCount.toString())
@@ -61,7 +59,7 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
     override fun setExtraInfo(article: Article) {
         val builder = BadgedTextBuilder(getContext(), R.drawable.article_info_seperate_dot)
         // An anonymous article or an anonymous board shows the fixed label, never the username.
-        val nickname: String = if (article.isAnonymous || isAnonymousBoard) {
+        val nickname: String = if (article.isAnonymous || anonymousBoard) {
             getResources().getString(R.string.ArticleItem_text_anonymous)
         } else {
             // HTML is decoded first, so the 18 limit applies to visible text, not to markup.

@@ -148,10 +148,10 @@ public final class NoticeModule extends ViewModelMapProvider {
         return new CafeApiCoroutineConverter(retrofitInstance);
     }
 
-    public final ReadUseCase createReadUseCase() {
+    public final EventFeature createReadUseCase() {
         // The value from eventBusProvider must be an EventBus2, or this cast throws ClassCastException.
         EventBus2 busInstance = (EventBus2) this.parentComponent.eventBusProvider.get();
-        return new ReadUseCase(busInstance);
+        return new EventFeature(busInstance);
     }
 
     /**

@@ -14,12 +14,12 @@ import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
  * Binds one notice row. The checkbox is shown only in edit mode.
  */
 class NoticeViewHolder(
-    val binding: NoticeCafeItemBinding,
-    val listener: NoticeCafeItemListener,
-) : RecyclerView.ViewHolder(binding.getRoot()) {
+    val binding: NoticeCafeActivityItemBinding,
+    val listener: OnCafeActionListener,
+) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(mode: Mode, action: NoticeCafeAction, position: Int) {
-        val spannableTitle = NoticeMessageHelper.getSpannableTitle(itemView.context, action.htmltitle)
+        val spannableTitle = NoticeMessageHelper.INSTANCE.getSpannableTitle(itemView.context, action.htmltitle)
 
         // The position is kept on the checkbox tag so its click can be matched to the row.
         binding.cbEdit.setTag(position)
@@ -33,22 +33,21 @@ class NoticeViewHolder(
             ),
         )
 
-        setVisibleOrGone(binding.cbEdit, mode.isEdit())
+        binding.cbEdit.setVisibleOrGone(mode.isEdit)
 
-        binding.tvType.setText(itemView.context.getString(NoticeMessageHelper.getTypeNameStringCode(action.type())))
+        binding.tvType.setText(itemView.context.getString(NoticeMessageHelper.INSTANCE.getTypeNameStringCode(action.type())))
         binding.tvTitle.setText(spannableTitle)
         binding.tvTime.setText(NoticeCafeItemCompat.getTimelineDate(itemView.context, action.regdttm))
         binding.tvCafeName.setText(Html.fromHtml(action.grpname))
 
         // The row is clickable only in edit mode, where a tap toggles the selection.
-        itemView.setClickable(mode.isEdit())
+        itemView.setClickable(mode.isEdit)
 
-        // throttleType 0 is passed through to onClick, and accessibility clicks are kept.
-        binding.llWrapper.onClick(
-            throttleType = 0,
-            enableAccessibility = true,
-            block = NoticeClickHandler(18, this, action),
-        )
+        // The row's texts are read out as its accessibility text.
+        binding.llWrapper.onClick(isForceApplyAccessibiltyText = true) {
+            // In edit mode a tap toggles the row's check; otherwise it opens the notice.
+            if (mode.isEdit) listener.onEditClick(action) else listener.onClick(action)
+        }
         binding.cbEdit.setOnClickListener(NoticeActionClickListener(this, action))
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.style.LeadingMarginSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,9 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import net.daum.android.cafe.activity.CafeBaseFragment;
 import net.daum.android.cafe.exception.ExceptionCode;
@@ -33,7 +37,7 @@ import androidx.core.content.ContextCompat;
 
 public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChatCreateView {
     public static final int NONE = 0;
-    public final ClickSubject clickSubject = ClickSubject.create();
+    public final PublishSubject<Integer> clickSubject = PublishSubject.create();
     public final NavigationMenuClickListener navigationMenuListener = new NavigationMenuClickListener(this, 0);
     public View rootView;
     public OpenChatCreatePresenter presenter;
@@ -133,7 +137,8 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
             String descHideListString = getString(R.string.open_chat_create_desc_hide_list);
             SpannableString descHideListSpannable = new SpannableString(descHideListString);
             int dp12 = UIUtil.dp2px(12);
-            IndentSpan leadingMarginSpan = new IndentSpan(dp12);
+            // Lines after the first are indented by 12dp, under the text after the leading mark.
+            LeadingMarginSpan.Standard leadingMarginSpan = new LeadingMarginSpan.Standard(0, dp12);
             descHideListSpannable.setSpan(leadingMarginSpan, 0, descHideListSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             descHideList.setText(descHideListSpannable);
 
@@ -141,8 +146,8 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
             // cannot trigger an action twice. The handler runs on the main thread.
             clickSubject
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new ActionConsumer3(this, 5));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onClickView);
 
             rootView.findViewById(R.id.fragment_create_start).setOnClickListener(new ViewIdClickListener(this));
             presenter.loadChatDisplay();
@@ -171,9 +176,10 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
         }
         nicknameInput.setText(memberName);
 
-        CafeTextUtils.setLimitEditTextByLength(nicknameInput, openChatDisplayInfo.getMaxNickname(), new LengthChangeCallback(this, openChatDisplayInfo, 0));
-        CafeTextUtils.setLimitEditTextByLength(chatNameInput, openChatDisplayInfo.getMaxChatName(), new LengthChangeCallback(this, openChatDisplayInfo, 1));
-        CafeTextUtils.setLimitEditTextByLength(hashTagInput, openChatDisplayInfo.getMaxDescription(), new LengthChangeCallback(this, openChatDisplayInfo, 2));
+        // Each count is redrawn as the text changes, and a shown error of the field goes away.
+        CafeTextUtils.setLimitEditTextByLength(nicknameInput, openChatDisplayInfo.getMaxNickname(), length -> onInputLengthChanged(nicknameInput, nicknameError, nicknameLength, length, openChatDisplayInfo.getMaxNickname()));
+        CafeTextUtils.setLimitEditTextByLength(chatNameInput, openChatDisplayInfo.getMaxChatName(), length -> onInputLengthChanged(chatNameInput, chatNameError, chatNameLength, length, openChatDisplayInfo.getMaxChatName()));
+        CafeTextUtils.setLimitEditTextByLength(hashTagInput, openChatDisplayInfo.getMaxDescription(), length -> onInputLengthChanged(hashTagInput, hashTagError, hashTagLength, length, openChatDisplayInfo.getMaxDescription()));
 
         // The nickname counter starts at the truncated length, while the other two fields start
         // empty at 0.
@@ -200,13 +206,14 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
         // 0.
         secretCodeSelect.setTag(0);
         secretCodeInput.setHint(getString(R.string.open_chat_create_input_select_code_hint, String.valueOf(openChatDisplayInfo.getMinPassCode()), String.valueOf(openChatDisplayInfo.getMaxPassCode())));
-        CafeTextUtils.setLimitEditTextByLength(secretCodeInput, openChatDisplayInfo.getMaxPassCode(), new ParticipantsCallback(this, 2));
+        // The pass code has no counter; typing only clears its error.
+        CafeTextUtils.setLimitEditTextByLength(secretCodeInput, openChatDisplayInfo.getMaxPassCode(), length -> hideInvalidError(secretCodeInput, secretCodeError));
     }
 
     @Override
     public void successCreate(String grpcode, int maxMemberCount) {
         if (openChatEventListener != null) {
-            ((OpenChatEventHandler) openChatEventListener).createSuccess(grpcode, maxMemberCount);
+            openChatEventListener.createSuccess(grpcode, maxMemberCount);
         }
         closeSelf();
     }
@@ -239,6 +246,39 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
     }
 
     /**
+     * The start button (sent through clickSubject, one click per second): checks the form and
+     * creates the room. The selections are the indexes kept in the option views' tags.
+     */
+    public final void onClickView(Integer viewId) {
+        if (viewId == null || viewId != R.id.fragment_create_start || presenter == null) {
+            return;
+        }
+        presenter.validateAndCreateChat(
+                nicknameInput.getText().toString(),
+                chatNameInput.getText().toString(),
+                hashTagInput.getText().toString(),
+                tagIndex(maxJoinSelect),
+                tagIndex(levelSelect),
+                tagIndex(secretCodeSelect),
+                secretCodeInput.getText().toString());
+    }
+
+    private static int tagIndex(View view) {
+        Object tag = view.getTag();
+        return tag instanceof Integer ? (Integer) tag : 0;
+    }
+
+    private void onInputLengthChanged(EditText input, TextView error, TextView lengthView, int length, int maxLength) {
+        showLength(lengthView, length, maxLength);
+        hideInvalidError(input, error);
+    }
+
+    public static void hideInvalidError(EditText inputText, TextView errorText) {
+        inputText.setSelected(false);
+        errorText.setVisibility(View.GONE);
+    }
+
+    /**
      * The length string is HTML, so the red color is passed as a hex string for the markup to use.
      */
     public final void showLength(TextView text, int currentLength, int maxLength) {
@@ -253,7 +293,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
 
     public void showErrorDialog(Throwable error) {
         CafeDialog.Builder builder = new CafeDialog.Builder(getContext())
-                .setPositiveButton(R.string.ok, new DialogButtonListener(1));
+                .setPositiveButton(R.string.ok, new ClickListenerFactory(1));
         String message;
         if (error instanceof NestedCafeException) {
             String resultCode = ((NestedCafeException) error).getNestException().getResultCode();

@@ -5,6 +5,8 @@ import net.daum.android.cafe.R;
 import java.util.List;
 import java.util.function.Consumer;
 
+import io.reactivex.Observable;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.Rolecode;
 import net.daum.android.cafe.model.openchat.create.OpenChatCreate;
@@ -17,7 +19,7 @@ import net.daum.android.cafe.model.openchat.create.OpenChatDisplayInfo;
  * without a network call.
  */
 public final class OpenChatCreatePresenter
-implements OpenChatCreateView {
+implements OpenChatCreateContract {
     public final OpenChatDisplay display;
     public final OpenChatApi openChatApi;
     public final RetrofitManager retrofitManager;
@@ -71,7 +73,7 @@ implements OpenChatCreateView {
             OpenChatDisplayInfo passInfo = this.display.getOpenChat();
             int minPassCode = passInfo.getMinPassCode();
             int maxPassCode = passInfo.getMaxPassCode();
-            if (!CafeTextUtils.isNotEmpty(string4) || string4.length() < minPassCode || !string4.matches(StringFormat.buildIntPairString(minPassCode, maxPassCode, "[A-Za-z0-9]{", ",", "}"))) {
+            if (!CafeTextUtils.isNotEmpty(string4) || string4.length() < minPassCode || !string4.matches("[A-Za-z0-9]{" + minPassCode + "," + maxPassCode + "}")) {
                 view.invalidForm(R.string.open_chat_create_error_invalid_secretcode, minPassCode, maxPassCode);
                 return;
             }
@@ -89,7 +91,7 @@ implements OpenChatCreateView {
         create.setMaximumMemberCount(maximumMemberCount);
         // The pass code is sent only when n3 is 1; any other value sends an empty string.
         create.setPassCode(n3 == 1 ? string4 : "");
-        RequestObservable<OpenChatCreateResult> request =this.openChatApi.createOpenChat(this.cafeId, create);
+        Observable<OpenChatCreateResult> request =this.openChatApi.createOpenChat(this.cafeId, create);
         OpenChatCreateConsumer onSuccess =new OpenChatCreateConsumer(this, 0);
         OpenChatCreateConsumer onError =new OpenChatCreateConsumer(this, 1);
         this.retrofitManager.subscribe(request, onSuccess, onError);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
     public final OpenChatListAdapter adapter = new OpenChatListAdapter();
     public String groupId;
     public CafeLayout cafeLayout;
-    public PullToRefreshLayout refreshLayout;
+    public SwipeRefreshLayout refreshLayout;
     public ErrorLayout errorLayout;
     public RecyclerView recyclerView;
     public TextView articleCountText;
@@ -200,7 +201,7 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
 
     @Override
     public void showMoreLoading(boolean isShow) {
-        adapter.isMoreLoading = isShow;
+        adapter.hasMore = isShow;
         // The loading row sits at items.size(), one past the last data item.
         adapter.notifyItemChanged(adapter.items.size());
     }

@@ -14,13 +14,16 @@ import net.daum.android.cafe.activity.cafe.PendingJoinActivity;
 import net.daum.android.cafe.model.JoinWaiters;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.widget.list.PullDownRefreshListener;
 import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
+import net.daum.android.cafe.model.JoinWaiter;
+import net.daum.android.cafe.view.base.BaseArrayAdapter;
 
 /**
  * Drives the pending join screen: list, empty view, error view, pull-to-refresh, header and
  * footer.
  */
-public final class PendingJoinView implements PullDownRefreshListListener {
+public final class PendingJoinView implements PullDownRefreshListener {
 
     public final PendingJoinLayoutHelper headerHelper;
 
@@ -37,12 +40,12 @@ public final class PendingJoinView implements PullDownRefreshListListener {
     public ErrorLayout errorLayout;
 
     public OnRequestRefreshDataListener refreshListener;
-    public final BaseItemAdapter2 adapter;
+    public final BaseArrayAdapter<JoinWaiter, PendingJoinItemView> adapter;
     public final PendingJoinActivity activity;
 
     public PendingJoinView(PendingJoinActivity pendingJoinActivity) {
         this.activity = pendingJoinActivity;
-        this.adapter = new BaseItemAdapter2();
+        this.adapter = new BaseArrayAdapter<>();
         this.headerHelper = PendingJoinLayoutHelper.getInstance(this.activity);
         this.footerHelper = PendingJoinHelper.getInstance(this.activity);
     }
@@ -66,15 +69,15 @@ public final class PendingJoinView implements PullDownRefreshListListener {
         this.adapter.initialize(this.activity, PendingJoinItemView.getBuilder());
         this.listView.setAdapter(this.adapter);
         this.refreshWrapper.setPullDownRefreshListListener(this);
-        // The error view's retry button goes through a listener bound to this view.
-        this.errorLayout.setOnButtonClickListener(new ErrorRetryClickListener(this));
+        // The error view's retry button reloads like a pull-down refresh.
+        this.errorLayout.setOnButtonClickListener(v -> refresh());
     }
 
     @Override
     public void refresh() {
         // Refresh requests are dropped until a listener is set.
         if (this.refreshListener != null) {
-            ((RefreshDataRequestHandler) this.refreshListener).onRequestRefreshData();
+            this.refreshListener.onRequestRefreshData();
         }
     }
 
@@ -107,6 +110,6 @@ public final class PendingJoinView implements PullDownRefreshListListener {
         this.refreshWrapper.endLoading();
         // Clear then add, so items are replaced, not appended.
         this.adapter.clear();
-        this.adapter.addAll((Collection) joinWaiters.getJoinWaiter());
+        this.adapter.addAll(joinWaiters.getJoinWaiter());
     }
 }

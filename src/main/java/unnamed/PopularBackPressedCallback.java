@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import net.daum.android.cafe.activity.popular.view.PopularMainFragment;
 
 public final class PopularBackPressedCallback extends OnBackPressedCallback {

@@ -9,7 +9,7 @@ class PopularStateFlow : CafeFlow {
 
     fun setCategory(category: PopularCategory) {
         // Only the matching period's fields change, and daily also takes the description.
-        val state = when (category.getCategoryType()) {
+        val state = when (category.categoryType) {
             PopularCategoryType.CATEGORY_DAILY -> {
                 pages.value.copy(dailyTitle = category.title, dailyDesc = category.desc)
             }

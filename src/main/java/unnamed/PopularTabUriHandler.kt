@@ -10,7 +10,7 @@ class PopularTabUriHandler(uri: Uri) : UriSchemeHandler(uri) {
         get() = MainTab.POPULAR
 
     /**
-     * Always opens the main screen on the popular tab and forwards this handler's extras in the
+     * Always opens the main screen on the popular tab and forwards this handler's uri in the
      * intent.
      */
     override fun startActivityByScheme(context: Context) {
@@ -18,7 +18,7 @@ class PopularTabUriHandler(uri: Uri) : UriSchemeHandler(uri) {
             HomeMainActivity.newIntentForUserSelectedTab(
                 context,
                 MainTab.POPULAR,
-                extras = extras,
+                uri = uri,
             ),
         )
     }

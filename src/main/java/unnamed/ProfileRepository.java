@@ -91,9 +91,12 @@ public final class ProfileRepository {
     }
 
     public final void setMemberInfoOpenModify(String cafeCode, String userId, String firstOption, String secondOption, String thirdOption, String fourthOption, Consumer4 onSuccess, Consumer4 onError) {
-        // The first five arguments are checked together by requireNonNulls. The remaining three
-        // are checked one by one afterwards.
-        ParcelAndStringHelpers.requireNonNulls(cafeCode, userId, firstOption, secondOption, thirdOption);
+        // Every argument is checked in order; the first null throws NullPointerException.
+        cafeCode.getClass();
+        userId.getClass();
+        firstOption.getClass();
+        secondOption.getClass();
+        thirdOption.getClass();
         fourthOption.getClass();
         onSuccess.getClass();
         onError.getClass();

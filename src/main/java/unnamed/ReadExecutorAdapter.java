@@ -2,19 +2,19 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateBinder;
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadUnreadExecutorManager;
 
 public abstract class ReadExecutorAdapter extends RecyclerView.Adapter {
     public static final int $stable = 8;
-    public ReadStateBinder readExecutor;
+    public ReadUnreadExecutorManager readExecutor;
 
     /**
-     * Holders that are not ComposeStability are ignored; a null readExecutor is passed on as-is.
+     * Holders that are not ArticleViewHolder3 are ignored; a null readExecutor is passed on as-is.
      */
-    public final void attachReadExecutor(RecyclerView.o holder) {
-        ComposeStability composeStability;
-        if (holder instanceof ComposeStability) {
-            composeStability = (ComposeStability) holder;
+    public final void attachReadExecutor(RecyclerView.ViewHolder holder) {
+        ArticleViewHolder3 composeStability;
+        if (holder instanceof ArticleViewHolder3) {
+            composeStability = (ArticleViewHolder3) holder;
         } else {
             composeStability = null;
         }
@@ -26,7 +26,7 @@ public abstract class ReadExecutorAdapter extends RecyclerView.Adapter {
     /**
      * Only binds holders attached afterwards; already attached holders keep the old executor.
      */
-    public final void setReadExecutor(ReadStateBinder readExecutor) {
+    public final void setReadExecutor(ReadUnreadExecutorManager readExecutor) {
         this.readExecutor = readExecutor;
     }
 }

@@ -8,51 +8,62 @@ import net.daum.android.cafe.model.schedule.ScheduleResult;
 import net.daum.android.cafe.model.schedule.ScheduleTimeZoneList;
 import net.daum.android.cafe.model.schedule.ScheduleUpdateResult;
 
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 public interface ScheduleApi {
     
     /**
      * Create and update send a JSON body. Delete passes the schedule identifiers and the push flag
      * only as query parameters.
      */
-    @Post("v1/schedule/{grpcode}")
+    @POST("v1/schedule/{grpcode}")
     @Headers("Content-Type: application/json")
     Observable<ScheduleUpdateResult> postSchedule(@Path("grpcode") String grpCode, @Body ScheduleRequestBody scheduleRequestBody);
 
-    @Put("v1/schedule/{grpcode}")
+    @PUT("v1/schedule/{grpcode}")
     @Headers("Content-Type: application/json")
     Observable<ScheduleUpdateResult> updateSchedule(@Path("grpcode") String grpCode, @Body ScheduleRequestBody scheduleRequestBody);
 
-    @Delete("v1/schedule/{grpcode}")
+    @DELETE("v1/schedule/{grpcode}")
     Observable<ScheduleUpdateResult> deleteSchedule(@Path("grpcode") String grpCode, @Query("scheduleId") long scheduleId, @Query("calendarId") int calendarId, @Query("pushyn") String pushYn);
 
     /**
      * Range listing, filtered by start, end and time zone strings passed as given.
      */
-    @Get("v1/schedule/{grpcode}/{fldid}")
+    @GET("v1/schedule/{grpcode}/{fldid}")
     Observable<ScheduleResult> getScheduleList(@Path("grpcode") String grpCode, @Path("fldid") String fldId, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("timezone") String timezone);
 
     /**
      * Same method name, but this overload fetches a single schedule by its id in the path.
      */
-    @Get("v1/schedule/{grpcode}/{fldid}/{scheduleId}")
+    @GET("v1/schedule/{grpcode}/{fldid}/{scheduleId}")
     Observable<ScheduleResult> getScheduleList(@Path("grpcode") String grpCode, @Path("fldid") String fldId, @Path("scheduleId") long scheduleId, @Query("timezone") String timezone);
 
-    @Get("v1/schedule/timezones")
+    @GET("v1/schedule/timezones")
     Observable<ScheduleTimeZoneList> getTimezones();
 
-    @Get("v1/schedule/{grpcode}/{fldid}/categories")
+    @GET("v1/schedule/{grpcode}/{fldid}/categories")
     Observable<ScheduleCategoryList> getCategoryList(@Path("grpcode") String grpCode, @Path("fldid") String fldId);
 
-    @Get("v1/schedule/{grpcode}/{fldid}/support")
+    @GET("v1/schedule/{grpcode}/{fldid}/support")
     Observable<ScheduleInfo> getScheduleInfo(@Path("grpcode") String grpcode, @Path("fldid") String fldid);
 
     /**
      * The favorite-folder notification endpoints live outside the schedule path despite being in
      * this interface.
      */
-    @Post("v1/favorite/folder/insert/{grpcode}/{fldid}")
+    @POST("v1/favorite/folder/insert/{grpcode}/{fldid}")
     Observable<RequestResult> insertNotification(@Path("grpcode") String grpCode, @Path("fldid") String fldId, @Query("notiyn") String notiyn);
 
-    @Post("v1/favorite/folder/modify/{grpcode}/{fldid}")
+    @POST("v1/favorite/folder/modify/{grpcode}/{fldid}")
     Observable<RequestResult> modifyNotification(@Path("grpcode") String grpcode, @Path("fldid") String fldid, @Query("notiyn") String notiyn);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import net.daum.android.cafe.view.base.ArrayAdapter;
+import net.daum.android.cafe.view.base.ItemViewBinder;
+import net.daum.android.cafe.view.base.ItemViewBuilder;
 
 import android.content.Context;
 import android.view.View;
@@ -13,7 +16,7 @@ import net.daum.android.cafe.widget.CircleView;
 /**
  * Row view for one schedule category: a color dot, a name and a check mark.
  */
-public class ScheduleCategoryView extends FrameLayout implements ItemBinder<ScheduleCategory> {
+public class ScheduleCategoryView extends FrameLayout implements ItemViewBinder<ScheduleCategory> {
 
     public final CircleView colorView;
     public final TextView nameView;
@@ -29,11 +32,11 @@ public class ScheduleCategoryView extends FrameLayout implements ItemBinder<Sche
         checkView = findViewById(R.id.item_schedule_category_view_check);
     }
 
-    public static ViewBuilder3<ScheduleCategoryView> getBuilder() {
-        return new Logger3(19);
+    public static ItemViewBuilder<ScheduleCategoryView> getBuilder() {
+        return ScheduleCategoryView::new;
     }
 
-    public void bind(ArticleItemList itemList, ScheduleCategory category, int i) {
+    public void bind(ArrayAdapter<ScheduleCategory> itemList, ScheduleCategory category, int i) {
         colorView.setColor(category.getColor());
         nameView.setText(category.getName());
 

@@ -21,12 +21,12 @@ interface SearchApi {
     @GET("v1/search/articles/{grpcode}")
     fun getArticlesFromCafe(
         @Path("grpcode") grpcode: String,
-        @Query("query") query: String,
+        @Query("query") query: String?,
         @Query("pagenum") pagenum: Int,
         @Query("listnum") listnum: Int,
-        @Query("item") searchType: String,
-        @Query("sorttype") sorttype: String,
-        @Query("fldids") fldids: String,
+        @Query("item") searchType: String?,
+        @Query("sorttype") sorttype: String?,
+        @Query("fldids") fldids: String?,
     ): Observable<Articles>
 
     /**
@@ -37,12 +37,12 @@ interface SearchApi {
     fun getArticlesFromBoard(
         @Path("grpcode") grpcode: String,
         @Path("fldid") fldid: String,
-        @Query("query") query: String,
-        @Query("head") headCont: String,
+        @Query("query") query: String?,
+        @Query("head") headCont: String?,
         @Query("pagenum") pagenum: Int,
         @Query("listnum") listnum: Int,
-        @Query("item") searchType: String,
-        @Query("sorttype") sorttype: String,
+        @Query("item") searchType: String?,
+        @Query("sorttype") sorttype: String?,
     ): Observable<Articles>
 
     /**
@@ -53,12 +53,12 @@ interface SearchApi {
     fun getMemosFromBoard(
         @Path("grpcode") grpcode: String,
         @Path("fldid") fldid: String,
-        @Query("query") query: String,
+        @Query("query") query: String?,
         @Query("listnum") listnum: Int,
-        @Query("stype") searchType: String,
-        @Query("kind") kind: String,
+        @Query("stype") searchType: String?,
+        @Query("kind") kind: String?,
         @Query("lastmemoid") lastMemoId: Int?,
-        @Query("lastnick") laseNick: String,
+        @Query("lastnick") laseNick: String?,
         @Query("lastid") lastId: Int?,
     ): Observable<Articles>
 
@@ -67,12 +67,12 @@ interface SearchApi {
      */
     @GET("v1/search/comments")
     fun getArticleFromComments(
-        @Query("grpcode") grpcode: String,
-        @Query("fldid") fldid: String,
-        @Query("query") query: String,
+        @Query("grpcode") grpcode: String?,
+        @Query("fldid") fldid: String?,
+        @Query("query") query: String?,
         @Query("pagenum") pagenum: Int,
         @Query("listnum") listnum: Int,
-        @Query("item") searchType: String,
-        @Query("sorttype") sorttype: String,
+        @Query("item") searchType: String?,
+        @Query("sorttype") sorttype: String?,
     ): Observable<Articles>
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Preconditions;
 
 import net.daum.android.cafe.v5.di.DataStoreModule;

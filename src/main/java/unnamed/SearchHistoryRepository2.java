@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.SearchHistoryCompat;
 
@@ -13,21 +14,21 @@ import net.daum.android.cafe.model.SearchHistoryCompat;
 public final class SearchHistoryRepository2 {
    public static final int $stable = 0;
    public static final SearchHistoryRepository2 INSTANCE = new SearchHistoryRepository2();
-   public static final DatabaseHelper dbHelper = DatabaseHelper.getInstance();
+   public static final DbAdapter dbHelper = DbAdapter.getInstance();
 
    public final List<SearchHistoryCompat> getRecentKeywords() {
       Object helper = dbHelper;
 
       Object history;
       try {
-         ((DatabaseHelper)helper).open();
-         history = SearchHistoryDao.getRecentSearchHistoryList(((DatabaseHelper)helper).getDatabase());
+         ((DbAdapter)helper).open();
+         history = SearchHistoryDao.getRecentSearchHistoryList(((DbAdapter)helper).getDatabase());
          history.getClass();
       } catch (Exception e) {
          // A failed read yields an empty list rather than an exception.
-         return CollectionUtils.emptyList();
+         return java.util.Collections.emptyList();
       } finally {
-         ((DatabaseHelper)helper).close();
+         ((DbAdapter)helper).close();
       }
 
       return (List)history;
@@ -38,14 +39,14 @@ public final class SearchHistoryRepository2 {
 
       Object history;
       try {
-         ((DatabaseHelper)helper).open();
+         ((DbAdapter)helper).open();
          // History here is scoped to the currently logged-in user id.
-         history = UserSearchHistoryDao.getRecentSearchHistoryList(((DatabaseHelper)helper).getDatabase(), LoginFacade.INSTANCE.getUserId());
+         history = SearchHistoryDao2.getRecentSearchHistoryList(((DbAdapter)helper).getDatabase(), LoginFacade.INSTANCE.getUserId());
          history.getClass();
       } catch (Exception e) {
          return (List)(new ArrayList());
       } finally {
-         ((DatabaseHelper)helper).close();
+         ((DbAdapter)helper).close();
       }
 
       return (List)history;
@@ -56,14 +57,14 @@ public final class SearchHistoryRepository2 {
 
       Object deleted;
       try {
-         ((DatabaseHelper)helper).open();
-         deleted = SearchHistoryDao.deleteRecentSearchHistoryAll(((DatabaseHelper)helper).getDatabase());
+         ((DbAdapter)helper).open();
+         deleted = SearchHistoryDao.deleteRecentSearchHistoryAll(((DbAdapter)helper).getDatabase());
       } catch (Exception e) {
          // Returns 0 deleted rows when the delete fails, so callers cannot tell failure from an
          // empty table.
          return 0;
       } finally {
-         ((DatabaseHelper)helper).close();
+         ((DbAdapter)helper).close();
       }
 
       return (Integer)deleted;
@@ -76,12 +77,12 @@ public final class SearchHistoryRepository2 {
 
       Object deleted;
       try {
-         ((DatabaseHelper)helper).open();
-         deleted = UserSearchHistoryDao.deleteRecentSearchHistoryAll(((DatabaseHelper)helper).getDatabase(), userId);
+         ((DbAdapter)helper).open();
+         deleted = SearchHistoryDao2.deleteRecentSearchHistoryAll(((DbAdapter)helper).getDatabase(), userId);
       } catch (Exception e) {
          return 0;
       } finally {
-         ((DatabaseHelper)helper).close();
+         ((DbAdapter)helper).close();
       }
 
       return (Integer)deleted;

@@ -1,8 +1,8 @@
 package unnamed;
 
 import net.daum.android.cafe.activity.search.result.SearchTargetInitParam;
+import net.daum.android.cafe.activity.search.result.post.SearchIntegratedPostsUseCase;
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultViewModel;
-import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter;
 
 /**
  * Assisted factory: only the search parameter comes from the caller, and everything else is taken
@@ -17,20 +17,12 @@ public final class SearchPostResultViewModelFactory implements SearchPostResultV
 
     @Override
     public SearchPostResultViewModel create(SearchTargetInitParam.Post searchInitParam) {
-        // getClass only acts as a null check on module, so a missing module fails here.
-        NoticeModule module = this.injector.module;
-        module.getClass();
-        CafeApiCoroutineConverter cafeApiCoroutineConverter = module.cafeApiCoroutineConverter();
-        SearchRepository searchRepository = (SearchRepository) module.singletonComponent.searchRepositoryProvider.get();
+        NoticeModule module = this.injector.scope;
         // Each use case gets its own converter taken from the module.
-        SearchPostsUseCaseImpl searchPostsUseCaseImpl = new SearchPostsUseCaseImpl(cafeApiCoroutineConverter, searchRepository);
-
-        module.getClass();
-        CafeApiCoroutineConverter cafeApiCoroutineConverter2 = module.cafeApiCoroutineConverter();
-        AdRepository adRepositoryImpl = (AdRepository) module.singletonComponent.adRepositoryProvider.get();
-        PowerlinkPostsUseCaseImpl powerlinkPostsUseCaseImpl = new PowerlinkPostsUseCaseImpl(cafeApiCoroutineConverter2, adRepositoryImpl);
-
+        SearchIntegratedPostsUseCase searchPostsUseCase = new SearchIntegratedPostsUseCase(module.createCafeApiConverter(), CafeApiProvider.getSearchApi());
+        AdRepository adRepository = (AdRepository) module.parentComponent.adRepositoryProvider.get();
+        AdvertisementUseCase powerlinkUseCase = new AdvertisementUseCase(module.createCafeApiConverter(), adRepository);
         // The order of the use cases must match the constructor: search first, then powerlink.
-        return new SearchPostResultViewModel(searchPostsUseCaseImpl, powerlinkPostsUseCaseImpl, searchInitParam);
+        return new SearchPostResultViewModel(searchPostsUseCase, powerlinkUseCase, searchInitParam);
     }
 }

@@ -10,20 +10,25 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import net.daum.android.cafe.activity.search.SearchActivityViewModel
 import net.daum.android.cafe.activity.search.result.SearchTargetInitParam
+import net.daum.android.cafe.activity.search.result.SearchTab
+import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import net.daum.android.cafe.activity.search.result.name.SearchNameResultFragment
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 
-class SearchResultTabFragment : BaseFragment() {
+class SearchResultTabFragment : CafeBaseFragment() {
 
     lateinit var handler: Handler
 
-    override val pageParam: BizBoardRequest = BizBoardRequest(
+    private val pageParam: BizBoardRequest = BizBoardRequest(
         section = Section.top,
         page = Page.all_search_result,
-        tiaraLogSendWithPageViewOptional = true,
+        isEnabledPV = true,
     )
+
+    override fun getTiaraPage(): BizBoardRequest = pageParam
 
     private val activityViewModel: SearchActivityViewModel by activityViewModels()
 
@@ -32,7 +37,7 @@ class SearchResultTabFragment : BaseFragment() {
      * changes in the view model are not picked up by this fragment.
      */
     private val searchTargetParam: SearchTargetInitParam by lazy {
-        SearchTargetInitParam(activityViewModel.searchTab, activityViewModel.keyword)
+        activityViewModel.searchTargetInitParam
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,27 +59,29 @@ class SearchResultTabFragment : BaseFragment() {
         // Every page gets the same search target under the "SEARCH_TARGET" key.
         val pairs = arrayOf("SEARCH_TARGET" to searchTargetParam)
 
-        viewPager.adapter = SearchResultPagerAdapter(this, fragments, pairs)
+        viewPager.adapter = FragmentClassPagerAdapter(this, fragments, pairs)
         // Keeps one page on each side alive, so with two tabs both result fragments stay created.
         viewPager.offscreenPageLimit = 1
         // The initial page follows the tab stored in the activity view model; smooth scrolling is
         // off so the pager opens directly on it.
         viewPager.setCurrentItem(searchTargetParam.searchTab.index, false)
 
-        // Tab titles come from SearchActivityTabs by position, so its entries must stay in the
-        // same order as the fragments list.
+        // Tab titles come from SearchTab by position, so its entries must stay in the same order
+        // as the fragments list.
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            tab.text = SearchActivityTabs.entries[position].text
+            tab.text = getString(SearchTab.entries[position].resName)
         }.attach()
 
         val listener = object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                // Writes the selected tab back to the activity view model so the choice is kept.
-                activityViewModel.setSearchTab(SearchActivityTabs.entries[tab.position], false)
-            }
+            // The pager follows the selected tab by itself.
+            override fun onTabSelected(tab: TabLayout.Tab) = Unit
 
             override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
-            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+
+            // A reselected tab is told to the result pages through the activity view model.
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                activityViewModel.onTabReselected()
+            }
         }
         tabLayout.addOnTabSelectedListener(listener)
     }

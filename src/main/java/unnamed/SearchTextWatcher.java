@@ -12,9 +12,9 @@ import android.widget.Filterable;
  * non-empty.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final SearchViewHost4 host;
+    public final SearchViewHost<?, ?> host;
 
-    public SearchTextWatcher(SearchViewHost4 host) {
+    public SearchTextWatcher(SearchViewHost<?, ?> host) {
         this.host = host;
     }
 

@@ -1,6 +1,9 @@
 package unnamed
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.bold
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
+import net.daum.android.cafe.v5.presentation.theme.robotoFont
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable

@@ -14,7 +14,7 @@ import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.lock.LockScreenActivity
 import net.daum.android.cafe.activity.search.SearchActivity
 import net.daum.android.cafe.external.imageload.ImageLoadOption
-import net.daum.android.cafe.external.imageload.ImageLoader
+import net.daum.android.cafe.external.imageload.loadBitmap
 import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Cafe
@@ -219,8 +219,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
                 SearchableSelectBoardHeaderBinding.inflate(LayoutInflater.from(m.context))
             val icon = binding.fragmentSearchableSelectBoardHeaderCafeIcon
             val name = binding.fragmentSearchableSelectBoardHeaderCafeName
-            ImageLoader.loadBitmap(
-                icon,
+            icon.loadBitmap(
                 ThumbnailUrls.convertImageSize(
                     cafe.iconImage,
                     ImageSpec.CropSpec(100, 100).stillImage()

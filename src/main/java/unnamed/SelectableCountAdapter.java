@@ -15,9 +15,9 @@ import java.util.List;
  * A flat list with no headers, filtering or grouping. selectedPosition is -1 while nothing is
  * selected.
  */
-public final class SelectableCountAdapter extends RecyclerView.Adapter<SelectableCountAdapter.CountViewHolder> implements SectionedItemSource<Integer> {
+public final class SelectableCountAdapter extends RecyclerView.Adapter<SelectableCountAdapter.CountViewHolder> implements SectionedItemSource {
     public static final int $stable = 8;
-    public List<Integer> items = CollectionsKt.emptyList();
+    public List<Integer> items = java.util.Collections.emptyList();
     public int selectedPosition = -1;
 
     @Override
@@ -99,7 +99,7 @@ public final class SelectableCountAdapter extends RecyclerView.Adapter<Selectabl
         }
 
         @Override
-        public void render(int i, SectionedItemSource<?> sectionedItemSource) {
+        public void render(int i, SectionedItemSource sectionedItemSource) {
             sectionedItemSource.getClass();
             Integer data = (Integer) sectionedItemSource.getData(i);
             CountNumberItemBinding itemBinding = this.binding;

@@ -5,7 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SeparatorAdapter extends RecyclerAdapterBase {
+import net.daum.android.cafe.widget.recycler.SingleItemRecyclerAdapter;
+
+public final class SeparatorAdapter extends SingleItemRecyclerAdapter<RecyclerView.ViewHolder> {
     public static final int $stable = 8;
     public boolean separatorVisible = true;
 
@@ -13,7 +15,6 @@ public final class SeparatorAdapter extends RecyclerAdapterBase {
         public static final int $stable = 8;
 
         public SeparatorViewHolder(View view) {
-            view.getClass();
             super(view);
         }
     }

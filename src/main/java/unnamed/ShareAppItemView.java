@@ -1,6 +1,9 @@
 package unnamed;
 
 import net.daum.android.cafe.R;
+import net.daum.android.cafe.view.base.ArrayAdapter;
+import net.daum.android.cafe.view.base.ItemViewBinder;
+import net.daum.android.cafe.view.base.ItemViewBuilder;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +15,7 @@ import net.daum.android.cafe.model.ShareAppInfo;
 /**
  * List row showing the name of a share app.
  */
-public class ShareAppItemView extends LinearLayout implements ItemBinder<ShareAppInfo> {
+public class ShareAppItemView extends LinearLayout implements ItemViewBinder<ShareAppInfo> {
     public final TextView nameView;
 
     public ShareAppItemView(Context context) {
@@ -23,12 +26,12 @@ public class ShareAppItemView extends LinearLayout implements ItemBinder<ShareAp
         this.nameView = (TextView) findViewById(R.id.item_share_dialog_name);
     }
 
-    public static ViewBuilder3<ShareAppInfo> getBuilder() {
-        return new ShareAppItemViewBuilder();
+    public static ItemViewBuilder<ShareAppItemView> getBuilder() {
+        return ShareAppItemView::new;
     }
 
     @Override
-    public void bind(ArticleItemList articleItemList, ShareAppInfo shareAppInfo, int i) {
+    public void bind(ArrayAdapter<ShareAppInfo> articleItemList, ShareAppInfo shareAppInfo, int i) {
         this.nameView.setText(shareAppInfo.getName());
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import databinding.LayoutArticleShareBinding
 import net.daum.android.cafe.extension.onClick
 
 class ShareDialogFragment : BottomSheetFragmentBase() {
@@ -43,12 +44,12 @@ class ShareDialogFragment : BottomSheetFragmentBase() {
     private var shareDialogResultListener: ShareDialogResultListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ShareDialogBinding.inflate(inflater).root
+        LayoutArticleShareBinding.inflate(inflater).root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ShareDialogBinding.bind(view).apply {
+        LayoutArticleShareBinding.bind(view).apply {
             // Hidden buttons use GONE so the remaining ones close up the sheet without gaps.
             btnKakaotalk.visibility = if (isKakaotalkVisible) View.VISIBLE else View.GONE
             btnCopyUrl.visibility = if (isCopyUrlVisible) View.VISIBLE else View.GONE

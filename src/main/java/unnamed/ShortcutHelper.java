@@ -17,7 +17,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.external.imageload.ImageLoadOption;
-import net.daum.android.cafe.external.imageload.ImageLoaderKt;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.image.ImageSpec;
 import net.daum.android.cafe.image.ThumbnailUrls;
@@ -64,7 +64,7 @@ public class ShortcutHelper {
         int densityFactor = Math.max(1, Math.min((int) Math.ceil(density), 4));
         String imageUrl = ThumbnailUrls.convertImageSize(url, new ImageSpec.CropSpec(48, 48).density(densityFactor));
 
-        ImageLoaderKt.loadBitmap(activity, imageUrl, ImageLoadOption.Companion.getBorderCircle().size(iconSize, iconSize),
+        ImageLoader.loadBitmap(activity, imageUrl, ImageLoadOption.Companion.getBorderCircle().size(iconSize, iconSize),
             bitmap -> createPinnedShortcut(activity, groupCode, label, bitmap),
             errorDrawable -> {
                 // If loading fails, the app icon is used so the shortcut is still pinned, and the

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateFadingOut implements AnimationState {
+public final class StateFadingOut implements PlaybackControlState {
     /**
      * Stateless singleton, so it can be compared by identity.
      */

@@ -2,23 +2,18 @@ package unnamed;
 
 import android.view.View;
 
-import net.daum.android.cafe.favorite.FavoriteToggleType;
-
+/**
+ * The subscribe area of a FavoriteMenu: forwards the tap to the menu's actions.
+ */
 public final class SubscribeClickListener implements View.OnClickListener {
-    public final SubscribeDialog owner;
+    public final SubscribeActions actions;
 
-    public SubscribeClickListener(SubscribeDialog subscribeDialog) {
-        this.owner = subscribeDialog;
+    public SubscribeClickListener(SubscribeActions actions) {
+        this.actions = actions;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        SubscribeDialog.Companion companion = SubscribeDialog.Companion;
-        SubscribeDialog dialog = this.owner;
-        BinaryFunction listener = dialog.onToggle;
-        if (listener != null) {
-            listener.invoke(dialog.itemId, FavoriteToggleType.Subscribe);
-        }
-        dialog.dismiss();
+        actions.onSubscribeClick();
     }
 }

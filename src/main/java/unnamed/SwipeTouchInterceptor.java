@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * never consume the intercept unless the callback returns true.
  */
 public final class SwipeTouchInterceptor
-extends RecyclerView.h
-implements RecyclerItemTouchListener {
+extends RecyclerView.OnScrollListener
+implements RecyclerView.OnItemTouchListener {
     public static final int $stable = 8;
     public final SwipeGestureCallback swipeListener;
     public final int swipeThreshold;

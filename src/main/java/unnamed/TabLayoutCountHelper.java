@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
+import net.daum.android.cafe.log.Logger;
+
 public final class TabLayoutCountHelper {
     public static final int $stable = 0;
     public static final TabLayoutCountHelper INSTANCE = new TabLayoutCountHelper();
@@ -15,7 +17,7 @@ public final class TabLayoutCountHelper {
         context.getClass();
         tab.getClass();
         str.getClass();
-        TabCountBinding inflate = TabCountBinding.inflate(LayoutInflater.from(context));
+        TabWithCountBinding inflate = TabWithCountBinding.inflate(LayoutInflater.from(context));
         inflate.getClass();
         inflate.titleText.setText(str);
         inflate.countText.setText(ColorFormatter.getFormattedCount(i));
@@ -31,7 +33,7 @@ public final class TabLayoutCountHelper {
         // Only tabs set up by setTabLayoutWithCount have this custom view. Other tabs are logged
         // and left unchanged.
         if (view != null) {
-            TabCountBinding bind = TabCountBinding.bind(view);
+            TabWithCountBinding bind = TabWithCountBinding.bind(view);
             bind.getClass();
             bind.countText.setText(ColorFormatter.getFormattedCount(i));
             tab.setContentDescription(bind.titleText.getText() + " " + i + " 개");

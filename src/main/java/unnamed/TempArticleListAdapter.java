@@ -4,14 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.cafe.model.write.TempWriteArticle;
+import net.daum.android.cafe.view.base.BaseArrayAdapter;
 
-public class TempArticleListAdapter extends BaseItemAdapter2 {
+public class TempArticleListAdapter extends BaseArrayAdapter<TempWriteArticle, TempWriteArticleView> {
 
     public boolean editMode;
 
     public int getCheckedCount() {
         int checkAmount = 0;
-        for (TempWriteArticle item : (List<TempWriteArticle>) (List) getAllItems()) {
+        for (TempWriteArticle item : getAllItems()) {
             if (item.isCheckedForRemove()) {
                 checkAmount += 1;
             }
@@ -55,7 +56,7 @@ public class TempArticleListAdapter extends BaseItemAdapter2 {
         // empty list counts as all checked.
         boolean checkItem = !isAllItemChecked();
 
-        for (TempWriteArticle item : (List<TempWriteArticle>) (List) getAllItems()) {
+        for (TempWriteArticle item : getAllItems()) {
             item.setCheckedForRemove(checkItem);
         }
 

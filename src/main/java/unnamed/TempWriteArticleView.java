@@ -15,9 +15,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import net.daum.android.cafe.model.write.TempWriteArticle;
+import net.daum.android.cafe.activity.write.memo.TempWriteListActivity;
 import net.daum.android.cafe.log.Logger;
+import net.daum.android.cafe.view.base.ArrayAdapter;
+import net.daum.android.cafe.view.base.ItemViewBinder;
+import net.daum.android.cafe.view.base.ItemViewBuilder;
 
-public class TempWriteArticleView extends LinearLayout implements ItemBinder {
+public class TempWriteArticleView extends LinearLayout implements ItemViewBinder<TempWriteArticle> {
     public static final String NO_TITLE = "";
     public static final String AUTO_SAVE = "";
 
@@ -28,8 +32,8 @@ public class TempWriteArticleView extends LinearLayout implements ItemBinder {
     public final TextView titleView;
     public final TextView extraTitleView;
 
-    public static ViewBuilder3 getBuilder() {
-        return new ModeDispatcher(14);
+    public static ItemViewBuilder<TempWriteArticleView> getBuilder() {
+        return TempWriteArticleView::new;
     }
 
     private void setContentDescription(TempWriteArticle item) {
@@ -61,7 +65,7 @@ public class TempWriteArticleView extends LinearLayout implements ItemBinder {
                 NO_TITLE : Html.fromHtml(item.getSubject()).toString();
 
         if (item.get_id() == 0) {
-            title = FieldToStringHelper.orDefault(AUTO_SAVE, title);
+            title = AUTO_SAVE + title;
         }
 
         titleView.setText(title);
@@ -70,7 +74,14 @@ public class TempWriteArticleView extends LinearLayout implements ItemBinder {
     private void setCheckBox(TempWriteArticle item) {
         boolean isModify = item.isCheckedForRemove();
         checkBox.setChecked(isModify);
-        checkBox.setOnClickListener(new CheckBoxClickListener3(this, item));
+        // A tap records the new check state on the item and refreshes the list screen's select-all
+        // and delete buttons.
+        checkBox.setOnClickListener(v -> {
+            item.setCheckedForRemove(checkBox.isChecked());
+            if (getContext() instanceof TempWriteListActivity) {
+                ((TempWriteListActivity) getContext()).setTabButtonStatus();
+            }
+        });
     }
 
     public TempWriteArticleView(Context context) {
@@ -83,11 +94,7 @@ public class TempWriteArticleView extends LinearLayout implements ItemBinder {
     }
 
     @Override
-    public void bind(ItemAdapter adapter, Object item, int position) {
-        bind(adapter, (TempWriteArticle) item, position);
-    }
-
-    public void bind(ItemAdapter adapter, TempWriteArticle item, int position) {
+    public void bind(ArrayAdapter<TempWriteArticle> adapter, TempWriteArticle item, int position) {
         /* bind edit mode */
         checkBox.setVisibility(((TempArticleListAdapter) adapter).isEditMode() ? VISIBLE : GONE);
         setCheckBox(item);

@@ -37,7 +37,7 @@ public class TempWriteListController implements DataReceiver<List<TempWriteArtic
         this.listView = (ListView) this.activity.findViewById(R.id.activity_temp_write_list);
         this.errorLayout = (ErrorLayout) this.activity.findViewById(R.id.activity_temp_write_list_error_layout);
         this.adapter = new TempArticleListAdapter();
-        this.adapter.initialize(this.activity, TempWriteItemView.getBuilder());
+        this.adapter.initialize(this.activity, TempWriteArticleView.getBuilder());
         this.editMode = false;
         updateTabBarMargins();
         this.listView.setAdapter(this.adapter);

@@ -30,7 +30,15 @@ import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import androidx.glance.layout.size
+import androidx.glance.LocalContext
 import androidx.glance.LocalSize
+import androidx.glance.layout.RowScope
+import androidx.glance.layout.width
+import androidx.glance.text.FontWeight
+import androidx.glance.text.Text
+import androidx.glance.text.TextStyle
+import androidx.glance.unit.ColorProvider
+import androidx.compose.ui.unit.sp
 import net.daum.android.cafe.appwidget.popular.WidgetSchemeTabAction
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 
@@ -131,7 +139,7 @@ fun WidgetList(
         DividerArea(isMedium, isWide, isLarge)
 
         TrendList(
-            list = item.keywords,
+            list = item.searchTerms,
             itemSpacing = when {
                 // isLarge is checked first, so its spacing wins over isWide.
                 isLarge -> 28
@@ -164,7 +172,7 @@ fun DividerArea(isSelected: Boolean, isWide: Boolean, isLarge: Boolean) {
                         .fillMaxWidth()
                         .height(0.5.dp)
                         .background(ImageProvider(R.drawable.widget_divider_background))
-                )
+                ) {}
             }
         }
         isWide -> {
@@ -293,6 +301,60 @@ fun Widget1x1Icon(
                         )
                     )
                 )
+        )
+    }
+}
+
+/**
+ * The widget's title row: the trend icon, the title and the time of the ranking, in white on the
+ * red background. The smaller (medium) widget uses a smaller icon and title.
+ */
+@Composable
+fun RowScope.HeaderContent(isSelected: Boolean, item: HomeTrendKeywordItem) {
+    val context = LocalContext.current
+    Image(
+        provider = ImageProvider(R.drawable.icon_widget_trend),
+        contentDescription = null,
+        modifier = GlanceModifier.size(if (isSelected) 20.dp else 24.dp),
+    )
+    Spacer(GlanceModifier.width(6.dp))
+    Text(
+        text = context.getString(R.string.search_keyword_trend),
+        style = TextStyle(
+            color = ColorProvider(android.graphics.Color.WHITE),
+            fontSize = if (isSelected) 14.sp else 16.sp,
+            fontWeight = FontWeight.Bold,
+        ),
+        maxLines = 1,
+        modifier = GlanceModifier.defaultWeight(),
+    )
+    Text(
+        text = item.toTimeText(context),
+        style = TextStyle(color = ColorProvider(android.graphics.Color.WHITE), fontSize = 12.sp),
+        maxLines = 1,
+    )
+}
+
+/**
+ * One keyword row: its rank number image and the keyword, on one line. Wide rows use the wider
+ * number images and a larger keyword.
+ */
+@Composable
+fun Item(item: HomeTrendKeywordItem.Keyword, @DrawableRes numberRes: Int, isWide: Boolean) {
+    Row(
+        modifier = GlanceModifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(
+            provider = ImageProvider(numberRes),
+            contentDescription = null,
+            modifier = GlanceModifier.size(if (isWide) 22.dp else 16.dp, 16.dp),
+        )
+        Spacer(GlanceModifier.width(8.dp))
+        Text(
+            text = item.term,
+            style = TextStyle(color = ColorProvider(android.graphics.Color.WHITE), fontSize = if (isWide) 15.sp else 14.sp),
+            maxLines = 1,
         )
     }
 }

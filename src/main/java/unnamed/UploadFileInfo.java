@@ -1,12 +1,13 @@
 package unnamed;
 
-import net.daum.android.cafe.v5.data.model.Tenth2UploadResultDTO;
+import net.daum.android.cafe.uploader.UploadResult;
+import net.daum.android.cafe.uploader.model.Tenth2UploadResult;
 
-public final class UploadFileInfo implements UploadFileMetadata {
+public final class UploadFileInfo implements UploadFileMetadata, UploadResult {
     public final FileUploader fileRef;
-    public final Tenth2UploadResultDTO uploadResult;
+    public final Tenth2UploadResult uploadResult;
 
-    public UploadFileInfo(FileUploader fileUploader, Tenth2UploadResultDTO dto) {
+    public UploadFileInfo(FileUploader fileUploader, Tenth2UploadResult dto) {
         fileRef = fileUploader;
         uploadResult = dto;
     }

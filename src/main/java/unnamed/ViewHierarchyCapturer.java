@@ -358,7 +358,7 @@ public final class ViewHierarchyCapturer {
         if (!GfpAdDebugger.isEnabled()) return;
 
         long timestamp = System.currentTimeMillis();
-        String snapshotName = StringFormat.concat(timestamp, "layout_");
+        String snapshotName = "layout_" + timestamp;
 
         // 1. 스냅샷 이미지 캡처 (해상도 최적화)
         Pair<Bitmap, Float> pair = captureScaledBitmap(adView);

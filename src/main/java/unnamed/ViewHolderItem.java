@@ -2,13 +2,22 @@ package unnamed;
 
 import android.view.View;
 
+import net.daum.android.cafe.model.Article;
+
 public final class ViewHolderItem extends ArticleViewHolder3 {
     /**
-     * The stability marker is taken from the shared ComposeStability value.
+     * The stability marker is taken from the base holder's value.
      */
-    public static final int $stable = ComposeStability.$stable;
+    public static final int $stable = ArticleViewHolder3.$stable;
 
     public ViewHolderItem(View view) {
         super(view);
+    }
+
+    /**
+     * The album placeholder row shows no article data, so there is nothing to bind.
+     */
+    @Override
+    public void bind(Article article, int position) {
     }
 }

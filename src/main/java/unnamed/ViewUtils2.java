@@ -23,8 +23,8 @@ public final class ViewUtils2 {
     public static final void addOnPreDrawListener(View view, Runnable onPreDrawAction) {
         view.getClass();
         onPreDrawAction.getClass();
-        ViewTreeObserver observer = view.getViewTreeObserver();
-        observer.addOnPreDrawListener(new PreDrawActionListener(view, onPreDrawAction));
+        // Runs the action once, before the next draw, and then removes itself.
+        androidx.core.view.OneShotPreDrawListener.add(view, onPreDrawAction);
     }
 
     public static final ViewGroup getParent(View view) {
@@ -54,7 +54,7 @@ public final class ViewUtils2 {
         }
         if (view != null) {
             // An unattached view's root is its own top ancestor, so only a warning is logged.
-            if (!ViewAttachUtils.isAttachedToWindow(view)) {
+            if (!view.isAttachedToWindow()) {
                 NasLogger.Companion.w("z3j", "Attempting to call View#getRootView() on an unattached View.");
             }
             View rootView = view.getRootView();

@@ -13,6 +13,7 @@ import java.util.List;
 
 import net.daum.android.cafe.activity.write.article.data.dto.BoardHasCDMTemplate;
 import net.daum.android.cafe.activity.write.article.data.dto.BoardInfoWithTemplate;
+import net.daum.android.cafe.activity.write.listener.WriteFragmentViewListener;
 import net.daum.android.cafe.activity.write.memo.WriteMemoFragment;
 import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.activity.write.memo.widget.WriteEditorContentLayout;

@@ -15,7 +15,6 @@ import unnamed.FieldToStringHelper;
 import unnamed.Function0;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringFormat;
 
 /**
  * Adapter for the ad debugger list. Each DebugItem subtype maps to one view class and one view
@@ -432,7 +431,7 @@ public final class DebugItemAdapter extends BaseAdapter {
                 // Combines the fields in the usual 31-multiplier chain, in order key, value, value
                 // color, background. Null key or value contribute 0. The helper is assumed to fold
                 // the color int into the running hash with the given multiplier.
-                return Integer.hashCode(this.backgroundColorRes) + StringFormat.c(this.valueColorRes, (hashCode + (valueSequence != null ? valueSequence.hashCode() : 0)) * 31, 31);
+                return Integer.hashCode(this.backgroundColorRes) + ((hashCode + (valueSequence != null ? valueSequence.hashCode() : 0)) * 31 + Integer.hashCode(this.valueColorRes)) * 31;
             }
 
             @Override
@@ -623,7 +622,7 @@ public final class DebugItemAdapter extends BaseAdapter {
 
             @Override
             public String toString() {
-                return StringFormat.r(new StringBuilder("EventTimeline(events="), this.events, ')');
+                return new StringBuilder("EventTimeline(events=").append(this.events).append(')').toString();
             }
 
             public final List<DebuggerEventTimelineView.TimelineEvent> events;
@@ -679,7 +678,7 @@ public final class DebugItemAdapter extends BaseAdapter {
 
             @Override
             public String toString() {
-                return StringFormat.r(new StringBuilder("LatencyBarChart(bars="), this.bars, ')');
+                return new StringBuilder("LatencyBarChart(bars=").append(this.bars).append(')').toString();
             }
 
             public final List<LatencyBarChartView.LatencyBarData> bars;
@@ -734,7 +733,7 @@ public final class DebugItemAdapter extends BaseAdapter {
 
             @Override
             public String toString() {
-                return StringFormat.r(new StringBuilder("EventChecklist(categories="), this.categories, ')');
+                return new StringBuilder("EventChecklist(categories=").append(this.categories).append(')').toString();
             }
 
             public final List<ChecklistCategory> categories;
@@ -1187,7 +1186,7 @@ public final class DebugItemAdapter extends BaseAdapter {
                 CharSequence keySequence = this.key;
                 int hashCode = (keySequence == null ? 0 : keySequence.hashCode()) * 31;
                 CharSequence valueSequence = this.value;
-                return Boolean.hashCode(this.showCopyButton) + StringFormat.c(this.valueColorRes, (hashCode + (valueSequence != null ? valueSequence.hashCode() : 0)) * 31, 31);
+                return Boolean.hashCode(this.showCopyButton) + ((hashCode + (valueSequence != null ? valueSequence.hashCode() : 0)) * 31 + Integer.hashCode(this.valueColorRes)) * 31;
             }
 
             @Override
@@ -1281,7 +1280,7 @@ public final class DebugItemAdapter extends BaseAdapter {
                 StringBuilder sb = new StringBuilder("MediaSlider(label=");
                 sb.append(this.label);
                 sb.append(", items=");
-                return StringFormat.r(sb, this.items, ')');
+                return sb.append(this.items).append(')').toString();
             }
 
             public final List<MediaSource> items;
@@ -1536,7 +1535,7 @@ public final class DebugItemAdapter extends BaseAdapter {
             StringBuilder sb = new StringBuilder("ChecklistCategory(name=");
             sb.append(this.name);
             sb.append(", events=");
-            return StringFormat.r(sb, this.events, ')');
+            return sb.append(this.events).append(')').toString();
         }
 
         public final String name;

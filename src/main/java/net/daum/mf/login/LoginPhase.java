@@ -2,8 +2,6 @@ package net.daum.mf.login;
 
 import android.text.TextUtils;
 
-import internal.modules.framework.login.LoginManager;
-
 /**
  * Each constant keeps a lowercase string value, and toString() returns that value.
  */
@@ -47,7 +45,7 @@ public enum LoginPhase {
      * prefix.
      */
     public static String getCurrentPhaseUrlPrefixForDaum() {
-        LoginPhase phase = LoginManager.getInstance().getLoginPhase();
+        LoginPhase phase = MobileLoginLibrary.getInstance().getLoginPhase();
         if (DEV.equals(phase)) {
             return DEV.value + "-";
         } else if (SANDBOX.equals(phase)) {
@@ -65,7 +63,7 @@ public enum LoginPhase {
      * PRODUCTION and null give an empty prefix.
      */
     public static String getCurrentPhaseUrlPrefixForKakao() {
-        LoginPhase phase = LoginManager.getInstance().getLoginPhase();
+        LoginPhase phase = MobileLoginLibrary.getInstance().getLoginPhase();
         if (DEV.equals(phase)) {
             return "alpha-";
         } else if (SANDBOX.equals(phase)) {

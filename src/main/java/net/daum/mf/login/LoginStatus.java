@@ -3,8 +3,8 @@ package net.daum.mf.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.modules.framework.login.token.TokenManager;
-import internal.modules.framework.login.token.notice.LoginNotice;
+import net.daum.mf.login.impl.LoginAccountManager;
+import net.daum.mf.login.impl.notice.LoginNotice;
 
 /**
  * Define api data holder class for login status.
@@ -61,7 +61,7 @@ public class LoginStatus implements Parcelable {
      */
     public boolean isTokenValidAndLoggedIn() {
         boolean isValid = (mLoginAccount != null) &&
-                !(mLoginAccount.isAutoLogin() && !TokenManager.getInstance().isTokenValid(mLoginAccount));
+                !(mLoginAccount.isAutoLogin() && !LoginAccountManager.getInstance().isTokenValid(mLoginAccount));
         return isValid && isLoggedIn();
     }
 

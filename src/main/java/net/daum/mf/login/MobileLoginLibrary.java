@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
@@ -46,6 +46,8 @@ public final class MobileLoginLibrary {
     private Context context;
     private AtomicBoolean isKakaoAccountLinkable = new AtomicBoolean(true);
     private LoginNotice loginNotice;
+    private LoginPhase loginPhase = LoginPhase.PRODUCTION;
+    private boolean webViewTimer = false;
 
     private MobileLoginLibrary() {}
 
@@ -164,6 +166,29 @@ public final class MobileLoginLibrary {
         }
 
         return 0;
+    }
+
+    /**
+     * The server phase whose hosts the login URLs (Constant) are built on; PRODUCTION unless set.
+     */
+    public LoginPhase getLoginPhase() {
+        return loginPhase;
+    }
+
+    public void setLoginPhase(LoginPhase loginPhase) {
+        this.loginPhase = loginPhase == null ? LoginPhase.PRODUCTION : loginPhase;
+    }
+
+    /**
+     * Whether the login browser pauses and resumes the WebView timers with its own pause and
+     * resume; off unless set.
+     */
+    public boolean isWebViewTimer() {
+        return webViewTimer;
+    }
+
+    public void setWebViewTimer(boolean webViewTimer) {
+        this.webViewTimer = webViewTimer;
     }
 
     public boolean isKakaoAccountLinkable() {

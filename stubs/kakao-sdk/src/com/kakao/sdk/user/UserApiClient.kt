@@ -8,6 +8,7 @@ import com.kakao.sdk.auth.model.Prompt
 import com.kakao.sdk.common.model.ClientError
 import com.kakao.sdk.common.model.ClientErrorCause
 import com.kakao.sdk.user.model.AccessTokenInfo
+import com.kakao.sdk.user.model.User
 
 class UserApiClient {
     /** KakaoTalk sign-in is not there in the stand-in. */
@@ -27,6 +28,11 @@ class UserApiClient {
     }
 
     fun accessTokenInfo(callback: (tokenInfo: AccessTokenInfo?, error: Throwable?) -> Unit) {
+        callback(null, ClientError(ClientErrorCause.TokenNotFound))
+    }
+
+    /** Nothing is signed in, so there is no user to tell of. */
+    fun me(callback: (user: User?, error: Throwable?) -> Unit) {
         callback(null, ClientError(ClientErrorCause.TokenNotFound))
     }
 

@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.PowerManager;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -40,7 +41,7 @@ import net.daum.mf.tiara.TiaraAppCompatBaseActivity;
  */
 public class CafeBaseAppCompatActivity extends TiaraAppCompatBaseActivity {
 
-    protected LockScreenManager lockScreenManager = new LockScreenManager(this);
+    protected LockScreenManager lockScreenManager = LockScreenManager.INSTANCE;
     private CafeBaseActivityHelper activityHelper = new CafeBaseActivityHelper(this, lockScreenManager);
 
     @Override
@@ -355,7 +356,8 @@ public class CafeBaseAppCompatActivity extends TiaraAppCompatBaseActivity {
     }
 
     public boolean isScreenOff() {
-        return lockScreenManager.isScreenOff();
+        PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        return powerManager != null && !powerManager.isInteractive();
     }
 
 }

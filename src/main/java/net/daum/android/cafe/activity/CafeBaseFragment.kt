@@ -36,7 +36,8 @@ import io.reactivex.disposables.CompositeDisposable
 open class CafeBaseFragment : Fragment(), OnClickCheckable {
     private var lastClickTime: Long = 0
     private var screenStartTime: Long = 0
-    private var firstOnResume: Boolean = true
+    @JvmField
+    protected var firstOnResume: Boolean = true
 
     // Actions emitted by runnableSafely, collected from onViewCreated
     internal val actionFlow = MutableSharedFlow<suspend () -> Unit>()

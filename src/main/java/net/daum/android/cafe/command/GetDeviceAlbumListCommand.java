@@ -18,7 +18,7 @@ import java.util.List;
 
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.model.DeviceAlbum;
-import net.daum.android.cafe.util.BitmapUtil;
+import unnamed.BitmapUtils;
 import net.daum.android.cafe.util.CafeStringUtil;
 
 /**
@@ -222,7 +222,7 @@ public class GetDeviceAlbumListCommand extends CafeBaseCommand<String, List<Devi
 					MediaStore.Images.Thumbnails.MICRO_KIND, null);
 		}
 
-		if (BitmapUtil.hasValidBitmap(bitmap) == true) {
+		if (BitmapUtils.hasValidBitmap(bitmap) == true) {
 			bitmap.recycle();
 		}
 	}

@@ -17,7 +17,7 @@ import java.util.List;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.image.ImageLoadController;
 import net.daum.android.cafe.model.write.AttachableVideo;
-import net.daum.android.cafe.util.BitmapUtil;
+import unnamed.BitmapUtils;
 import net.daum.android.cafe.util.CafeStringUtil;
 
 /**
@@ -94,7 +94,7 @@ public class GetMediaInfoCommand extends CafeBaseCommand<Uri, List<AttachableVid
         // Nothing is cached when no thumbnail could be produced, so later calls retry the
         // generation.
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, Images.Thumbnails.MINI_KIND);
-        if(BitmapUtil.hasValidBitmap(bitmap)) {
+        if(BitmapUtils.hasValidBitmap(bitmap)) {
             ImageLoadController.saveImage(thumbPath, bitmap);
         }
     }

@@ -11,7 +11,7 @@ import net.daum.android.cafe.activity.photo.listener.ImageFilterListener;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.image.ImageLoadController;
 import net.daum.android.cafe.model.DevicePhoto;
-import net.daum.android.cafe.util.BitmapUtil;
+import unnamed.BitmapUtils;
 import net.daum.android.cafe.util.ImageFileUtils;
 import net.daum.mf.imagefilter.MobileImageFilterLibrary;
 import net.daum.mf.imagefilter.delegate.ImageFilterDelegate;
@@ -64,7 +64,7 @@ public class ImageFilterCommand extends CafeBaseCommand<Void, Boolean> {
                     @Override
                     public void imageFilterDidFinishWithResult(String filterId, Bitmap result) {
                         if(result != null) {
-                            final int quality = BitmapUtil.calculateFilterQuality(context, result);
+                            final int quality = BitmapUtils.calculateFilterQuality(context, result);
                             // The filter ID is recorded only if the filtered file saved; a failed
                             // save still reports success as long as the result bitmap is non-null.
                             if(ImageFileUtils.saveBitmap(new File(devicePhoto.createFilteredPathIfNeeded(ImageFilterCommand.this.filterId)), result, quality)) {

@@ -1,32 +1,28 @@
 package net.daum.android.cafe.db
 
+import android.database.sqlite.SQLiteDatabase
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import net.daum.android.cafe.log.Logger
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.legacy.SavedBoard
-import unnamed.BoardListCallable
-import unnamed.ErrorAction
-import unnamed.ErrorCallback
-import unnamed.FunctionConsumer
-import unnamed.IndexedConsumer
-import unnamed.MainThreadSchedulers
-import unnamed.RecentBoardListCallback
-import unnamed.ResultConsumer
-import unnamed.RxSource
-import unnamed.SavedBoardCallable
-import unnamed.SchedulerFactory
+import unnamed.Consumer4
+import unnamed.RecentBoardStore
 
 class RecentBoardRepository {
 
     /**
      * Loading and saving run on the io scheduler, and both callbacks run on the main thread.
-     * SavedBoardCallable gets the board together with the limit 15.
+     * The board is stored in the recent_board table, whose trigger keeps the last 5 per cafe.
      */
-    fun addRecentBoard(board: SavedBoard, callback: ResultConsumer<Boolean>) {
-        RxSource.fromCallable(SavedBoardCallable(board, 15))
-            .subscribeOn(SchedulerFactory.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+    fun addRecentBoard(board: SavedBoard, callback: Consumer4) {
+        Observable.fromCallable { withDatabase(false) { RecentBoardStore.addRecentBoard(it, board) } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                IndexedConsumer(2, callback::accept),
-                FunctionConsumer(ErrorAction(8), 10)
+                { callback.accept(it) },
+                { Logger.e(Logger.Tag.EXCEPTION, it) }
             )
     }
 
@@ -36,14 +32,42 @@ class RecentBoardRepository {
      * main thread.
      */
     fun getRecentBoardList(fldId: String, onSuccess: (List<SavedBoard>) -> Unit, onError: (Throwable) -> Unit) {
-        val userId: String = LoginFacade.getUserId()
-        RxSource.fromCallable(BoardListCallable(userId, fldId, 1))
-            .subscribeOn(SchedulerFactory.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+        val userId: String = LoginFacade.userId
+        Observable.fromCallable {
+            withDatabase(ArrayList<SavedBoard>()) { db ->
+                RecentBoardStore.getRecentBoardList(db, userId, fldId, 3).mapTo(ArrayList()) { board ->
+                    SavedBoard().apply {
+                        userid = userId
+                        grpcode = fldId
+                        fldid = board.fldid
+                        fldname = board.name
+                        fldtype = board.boardType
+                    }
+                }
+            }
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                FunctionConsumer(RecentBoardListCallback(0, onSuccess, onError), 11),
-                FunctionConsumer(ErrorCallback(21, onError), 12)
+                { onSuccess(it) },
+                { onError(it) }
             )
+    }
+
+    /**
+     * Opens the app database for one piece of work and closes it in finally; a failed query gives
+     * the fallback.
+     */
+    private inline fun <T> withDatabase(fallback: T, work: (SQLiteDatabase) -> T): T {
+        val adapter = DbAdapter.getInstance()
+        return try {
+            adapter.open()
+            work(adapter.database)
+        } catch (e: Exception) {
+            fallback
+        } finally {
+            adapter.close()
+        }
     }
 
     companion object

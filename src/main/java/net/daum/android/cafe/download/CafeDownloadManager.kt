@@ -27,12 +27,11 @@ import net.daum.android.cafe.util.setting.DataStoreManager
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.isSuccess
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
-import unnamed.AppDialog
-import unnamed.CfileImageUrl
+import androidx.appcompat.app.AlertDialog
+import unnamed.DaumImageUrl
 import unnamed.DownloadInfo
 import unnamed.DownloadNotificationListener
 import unnamed.DownloadProgressCallback
-import unnamed.DownloadService
 import unnamed.ImageShareTask
 import unnamed.MultiDownloadTask
 import unnamed.TenthCdnImageUrl
@@ -77,7 +76,7 @@ class CafeDownloadManager(
                             DownloadState.Failure -> {
                                 progressListener?.onFailure()
 
-                                AppDialog.AlertDialogBuilder(activity)
+                                AlertDialog.Builder(activity)
                                     .setTitle(R.string.ImageViewerActivity_multi_download_fail_title)
                                     .setMessage(R.string.ImageViewerActivity_multi_download_fail_message)
                                     .setPositiveButton(R.string.confirmation) { _, _ -> }
@@ -89,7 +88,7 @@ class CafeDownloadManager(
                             DownloadState.FailNoSpaceError -> {
                                 progressListener?.onFailure()
 
-                                AppDialog.AlertDialogBuilder(activity)
+                                AlertDialog.Builder(activity)
                                     .setTitle(R.string.ImageViewerActivity_multi_download_fail_no_space_error_title)
                                     .setPositiveButton(R.string.confirmation) { _, _ -> }
                                     .setCancelable(true)
@@ -225,10 +224,10 @@ class CafeDownloadManager(
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-        } else if (CfileImageUrl.PATTERN.matcher(downloadUrl).find()) {
+        } else if (DaumImageUrl.PATTERN.matcher(downloadUrl).find()) {
             // A fresh matcher is needed because find() on the one in the condition above was on a
             // separate object and its groups are not available here.
-            val matcher = CfileImageUrl.PATTERN.matcher(downloadUrl)
+            val matcher = DaumImageUrl.PATTERN.matcher(downloadUrl)
             if (matcher.find()) {
                 val group = matcher.group(2)
                     ?: return downloadInfoResolver.getDownloadInfo(DownloadRequest(downloadUrl, saveToPublicScope))
@@ -293,7 +292,7 @@ class CafeDownloadManager(
         // The listener's cancel action cancels whichever batch is running at that moment.
         progressListener = MultiDownloadTask(activity, urls) { downloadJob?.cancel() }
 
-        AppDialog.AlertDialogBuilder(activity)
+        AlertDialog.Builder(activity)
             .setTitle(
                 activity.resources.getString(
                     R.string.ImageViewerActivity_multi_download_confirm_title,
@@ -329,7 +328,7 @@ class CafeDownloadManager(
             return
         }
 
-        activity.startService(Intent(activity, DownloadService::class.java))
+        activity.startService(Intent(activity, DownloadPathRenameIntentService::class.java))
     }
 
     inner class DownloadRequest(val url: String, val isSaveToPublicShareScope: Boolean)

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import unnamed.CharsetHolder;
+import java.nio.charset.StandardCharsets;
 import unnamed.ContentDispositionHeader;
 import unnamed.DownloadInfo;
 import net.daum.android.cafe.util.FileUtils;
@@ -109,13 +109,13 @@ public final class DownloadInfoResolver {
             }
 
             // Keep the name within 255 UTF-8 bytes by cutting characters from the middle.
-            byte[] bytes = builder.toString().getBytes(CharsetHolder.UTF_8);
+            byte[] bytes = builder.toString().getBytes(StandardCharsets.UTF_8);
             // Trimming stops at 252 bytes so the three-byte "..." still fits within 255; for
             // example, a 300-byte name loses middle characters until it is 252 bytes or less.
             if (bytes.length > 255) {
                while (bytes.length > 252) {
                   builder.deleteCharAt(builder.length() / 2);
-                  bytes = builder.toString().getBytes(CharsetHolder.UTF_8);
+                  bytes = builder.toString().getBytes(StandardCharsets.UTF_8);
                }
                builder.insert(builder.length() / 2, "...");
             }

@@ -16,7 +16,7 @@ import app.cafe.shared.core.util.AnalyticsLogger;
 import app.cafe.shared.core.util.StorageDirs;
 import app.cafe.shared.core.util.pref.CafePreferences;
 
-import net.daum.android.cafe.BuildConfig;
+import unnamed.BuildFlavor;
 
 /**
  * IntentService runs each request on one worker thread, so the counter and preferences fields
@@ -89,7 +89,7 @@ public class DownloadPathRenameIntentService extends IntentService {
                         null, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
                             public void onScanCompleted(String s, Uri uri) {
-                                if (BuildConfig.DEBUG) {
+                                if (BuildFlavor.INSTANCE.isDevOrInhouse()) {
                                     Log.e(DownloadMigrationLog.class.getSimpleName(),
                                             "onScanCompleted : " + uri + " (" + s + ")");
                                 }

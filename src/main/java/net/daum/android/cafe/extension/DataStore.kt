@@ -2,8 +2,11 @@ package net.daum.android.cafe.extension
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -21,10 +24,10 @@ import kotlinx.coroutines.withContext
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> DataStore<Preferences>.get(name: String, value: T) = when (value) {
-    is Boolean -> getValueFlow(PreferencesKeys.booleanKey(name), value).first()
-    is Int -> getValueFlow(PreferencesKeys.intKey(name), value).first()
-    is Long -> getValueFlow(PreferencesKeys.longKey(name), value).first()
-    is String -> getValueFlow(PreferencesKeys.stringKey(name), value).first()
+    is Boolean -> getValueFlow(booleanPreferencesKey(name), value).first()
+    is Int -> getValueFlow(intPreferencesKey(name), value).first()
+    is Long -> getValueFlow(longPreferencesKey(name), value).first()
+    is String -> getValueFlow(stringPreferencesKey(name), value).first()
     else -> value
 } as T
 
@@ -52,7 +55,7 @@ fun <T : Any> DataStore<Preferences>.getValueFlow(
     return data.catch { exception ->
         if (exception is IOException) {
             // An empty Preferences makes the following map emit defValue for every key.
-            emit(PreferencesFactory.createEmpty())
+            emit(emptyPreferences())
         } else {
             // Only IO failures fall back to the default; any other error still reaches the
             // collector.
@@ -76,10 +79,10 @@ suspend fun DataStore<Preferences>.migrateBooleanNames(
     // equal to itself removes and restores the same entry.
     edit { preferences ->
         oldNames.forEachIndexed { index, oldName ->
-            val oldKey = PreferencesKeys.booleanKey(oldName)
+            val oldKey = booleanPreferencesKey(oldName)
             if (preferences.contains(oldKey)) {
                 val oldValue = preferences.remove(oldKey)
-                val newKey = PreferencesKeys.booleanKey(newNames[index])
+                val newKey = booleanPreferencesKey(newNames[index])
                 // remove returned the stored value and contains() was checked first, so the !!
                 // cannot fail; the value moves to the new name and overwrites any value already
                 // stored there.
@@ -97,10 +100,10 @@ suspend fun DataStore<Preferences>.migrateIntNames(
 
     edit { preferences ->
         oldNames.forEachIndexed { index, oldName ->
-            val oldKey = PreferencesKeys.intKey(oldName)
+            val oldKey = intPreferencesKey(oldName)
             if (preferences.contains(oldKey)) {
                 val oldValue = preferences.remove(oldKey)
-                val newKey = PreferencesKeys.intKey(newNames[index])
+                val newKey = intPreferencesKey(newNames[index])
                 preferences[newKey] = oldValue!!
             }
         }
@@ -115,10 +118,10 @@ suspend fun DataStore<Preferences>.migrateLongNames(
 
     edit { preferences ->
         oldNames.forEachIndexed { index, oldName ->
-            val oldKey = PreferencesKeys.longKey(oldName)
+            val oldKey = longPreferencesKey(oldName)
             if (preferences.contains(oldKey)) {
                 val oldValue = preferences.remove(oldKey)
-                val newKey = PreferencesKeys.longKey(newNames[index])
+                val newKey = longPreferencesKey(newNames[index])
                 preferences[newKey] = oldValue!!
             }
         }
@@ -133,10 +136,10 @@ suspend fun DataStore<Preferences>.migrateStringNames(
 
     edit { preferences ->
         oldNames.forEachIndexed { index, oldName ->
-            val oldKey = PreferencesKeys.stringKey(oldName)
+            val oldKey = stringPreferencesKey(oldName)
             if (preferences.contains(oldKey)) {
                 val oldValue = preferences.remove(oldKey)
-                val newKey = PreferencesKeys.stringKey(newNames[index])
+                val newKey = stringPreferencesKey(newNames[index])
                 preferences[newKey] = oldValue!!
             }
         }
@@ -148,10 +151,10 @@ suspend fun DataStore<Preferences>.migrateStringNames(
  */
 suspend fun <T> DataStore<Preferences>.put(name: String, value: T) {
     when (value) {
-        is Boolean -> edit { it[PreferencesKeys.booleanKey(name)] = value }
-        is Int -> edit { it[PreferencesKeys.intKey(name)] = value }
-        is Long -> edit { it[PreferencesKeys.longKey(name)] = value }
-        is String -> edit { it[PreferencesKeys.stringKey(name)] = value }
+        is Boolean -> edit { it[booleanPreferencesKey(name)] = value }
+        is Int -> edit { it[intPreferencesKey(name)] = value }
+        is Long -> edit { it[longPreferencesKey(name)] = value }
+        is String -> edit { it[stringPreferencesKey(name)] = value }
     }
 }
 
@@ -172,7 +175,7 @@ fun <T : Any> DataStore<Preferences>.putSync(name: String, value: T) {
  */
 suspend fun DataStore<Preferences>.removeBoolean(name: String) {
     edit { preferences ->
-        val key = PreferencesKeys.booleanKey(name)
+        val key = booleanPreferencesKey(name)
         if (preferences.contains(key)) {
             preferences.remove(key)
         }
@@ -189,7 +192,7 @@ fun DataStore<Preferences>.removeBooleanSync(name: String) {
 
 suspend fun DataStore<Preferences>.removeInt(name: String) {
     edit { preferences ->
-        val key = PreferencesKeys.intKey(name)
+        val key = intPreferencesKey(name)
         if (preferences.contains(key)) {
             preferences.remove(key)
         }
@@ -206,7 +209,7 @@ fun DataStore<Preferences>.removeIntSync(name: String) {
 
 suspend fun DataStore<Preferences>.removeString(name: String) {
     edit { preferences ->
-        val key = PreferencesKeys.stringKey(name)
+        val key = stringPreferencesKey(name)
         if (preferences.contains(key)) {
             preferences.remove(key)
         }
@@ -229,7 +232,7 @@ fun DataStore<Preferences>.removeStringSync(name: String) {
 suspend fun DataStore<Preferences>.removeStrings(vararg names: String) {
     edit { preferences ->
         names.forEach { name ->
-            val key = PreferencesKeys.stringKey(name)
+            val key = stringPreferencesKey(name)
             if (preferences.contains(key)) {
                 preferences.remove(key)
             }

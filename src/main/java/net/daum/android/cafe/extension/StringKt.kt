@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import java.util.regex.PatternSyntaxException
+import unnamed.ColorFormatter
 
 /**
  * Only bold, italic, bold-italic, underline and foreground colour spans are carried over; every
@@ -83,7 +84,7 @@ fun String.setFontColor(
         // that is not a valid pattern leaves the string unchanged.
         replace(
             "(?i:($keyword))".toRegex(),
-            "<font color='${ColorUtils.toHexColor(color)}'>\$1</font>",
+            "<font color='${ColorFormatter.toHexColor(color)}'>\$1</font>",
         )
     } catch (e: PatternSyntaxException) {
         this

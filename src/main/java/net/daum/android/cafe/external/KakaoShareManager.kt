@@ -14,7 +14,7 @@ import com.kakao.sdk.template.model.FeedTemplate
 import com.kakao.sdk.template.model.Link
 import java.net.URLDecoder
 import net.daum.android.cafe.util.AppStateSender
-import net.daum.android.cafe.util.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 
 object KakaoShareManager {
     /**
@@ -99,7 +99,7 @@ object KakaoShareManager {
                     ),
                 )
             } catch (e: Exception) {
-                ToastUtils.showToast(this, R.string.sharing_failed)
+                ToastUtil.showToast(this, R.string.sharing_failed)
             }
             return
         }
@@ -154,7 +154,7 @@ object KakaoShareManager {
      * Every share failure shows the same toast and is logged with the error's text.
      */
     private fun Context.onError(error: Throwable) {
-        ToastUtils.showToast(this, R.string.sharing_failed)
+        ToastUtil.showToast(this, R.string.sharing_failed)
         AppStateSender.sendLog("KAKAOLINK_V2", "result:$error")
     }
 }

@@ -9,7 +9,7 @@ import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.repository.FriendRepository
-import net.daum.android.cafe.util.ToastUtils
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * Runs one follow, unfollow or subscription change for a friend, chosen from the before and after
@@ -34,11 +34,11 @@ class FavoriteActionTemplateForFriend(private val context: Context, private val 
         if (ExceptionCode.MCAFE_MEMBER_GRADE_MEMBER_ACCESS == ExceptionCode.getExceptionCode(e)) {
             callback.onFailed(e)
         } else if (e.internalResultCode == "20020") {
-            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForFriend_toast_failed_exit)
+            ToastUtil.showToast(context, R.string.FavoriteActionTemplateForFriend_toast_failed_exit)
         } else if (e.internalResultCode == "20016") {
-            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForFriend_confirm_target_follow_off)
+            ToastUtil.showToast(context, R.string.FavoriteActionTemplateForFriend_confirm_target_follow_off)
         } else if (e.internalResultCode == "20067") {
-            ToastUtils.showToast(context, R.string.error_code_20067)
+            ToastUtil.showToast(context, R.string.error_code_20067)
         } else {
             showFailToast()
         }
@@ -57,7 +57,7 @@ class FavoriteActionTemplateForFriend(private val context: Context, private val 
             }
             else -> R.string.FavoriteAction_toast_failed
         }
-        ToastUtils.showToast(context, toastMessage)
+        ToastUtil.showToast(context, toastMessage)
     }
 
     /**
@@ -73,12 +73,12 @@ class FavoriteActionTemplateForFriend(private val context: Context, private val 
                 FavoriteActionResultMessageType.UNSUBSCRIBED -> R.string.FavoriteAction_toast_listen_to_follow
                 else -> R.string.empty
             }
-            ToastUtils.showToast(context, toastMessage)
+            ToastUtil.showToast(context, toastMessage)
             return
         }
 
         if (result.resultCode == 20016) {
-            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForFriend_confirm_target_follow_off)
+            ToastUtil.showToast(context, R.string.FavoriteActionTemplateForFriend_confirm_target_follow_off)
         } else {
             showFailToast()
         }
@@ -89,7 +89,7 @@ class FavoriteActionTemplateForFriend(private val context: Context, private val 
      */
     fun execute() {
         if (!LoginFacade.isLoggedIn()) {
-            ToastUtils.showToast(context, R.string.FavoriteActionTemplateForFriend_toast_failed_not_member)
+            ToastUtil.showToast(context, R.string.FavoriteActionTemplateForFriend_toast_failed_not_member)
             return
         }
 

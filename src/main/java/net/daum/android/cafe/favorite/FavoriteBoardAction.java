@@ -3,7 +3,6 @@ package net.daum.android.cafe.favorite;
 import android.content.Context;
 
 import unnamed.FavoriteBoardRepository;
-import unnamed.OnSuccessHandler;
 import unnamed.SuccessCallback;
 import net.daum.android.cafe.util.ToastUtil;
 
@@ -39,9 +38,8 @@ public final class FavoriteBoardAction {
     }
 
     public final void showSuccess() {
-        // The toast is shown before the callback. The callback must implement OnSuccessHandler, or
-        // the cast throws ClassCastException.
+        // The toast is shown before the callback.
         ToastUtil.showToast(this.context, this.helper.getSuccessMessageResId());
-        ((OnSuccessHandler) this.callback).onSuccess();
+        this.callback.onSuccess();
     }
 }

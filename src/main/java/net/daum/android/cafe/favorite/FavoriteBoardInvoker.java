@@ -1,8 +1,8 @@
 package net.daum.android.cafe.favorite;
 
-import unnamed.BoardActionCallback;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The deferred body run by checkThenAction, which sends one board request.
@@ -21,15 +21,28 @@ public final class FavoriteBoardInvoker implements Function0 {
         // Insert comes before delete, and delete before modify, so only one request is sent. When
         // none apply, nothing is sent.
         if (actionInfo.shouldRequestInsert()) {
-            // The callback tags 0, 2 and 1 choose the insert, delete and modify success branches
-            // in BoardActionCallback.
-            action.tracker.insertFavoriteBoard(actionInfo.getGrpCode(), actionInfo.getFldId(), actionInfo.isToggleSubscribeOn(), new BoardActionCallback(action, 0), new FavoriteBoardAction$insertFavoriteBoard$2(action));
+            // Every request shows the success message, or the message for its error.
+            action.tracker.insertFavoriteBoard(actionInfo.getGrpCode(), actionInfo.getFldId(), actionInfo.isToggleSubscribeOn(), onSuccess(action), onError(action));
         } else if (actionInfo.shouldRequestDelete()) {
-            action.tracker.deleteFavoriteBoard(actionInfo.getGrpId(), actionInfo.getFldId(), new BoardActionCallback(action, 2), new FavoriteBoardAction$deleteFavoriteBoard$2(action));
+            action.tracker.deleteFavoriteBoard(actionInfo.getGrpId(), actionInfo.getFldId(), onSuccess(action), onError(action));
         } else if (actionInfo.shouldRequestModify()) {
-            action.tracker.modifyFavoriteBoard(actionInfo.getGrpCode(), actionInfo.getFldId(), actionInfo.isToggleSubscribeOn(), new BoardActionCallback(action, 1), new FavoriteBoardAction$modifyFavoriteBoard$2(action));
+            action.tracker.modifyFavoriteBoard(actionInfo.getGrpCode(), actionInfo.getFldId(), actionInfo.isToggleSubscribeOn(), onSuccess(action), onError(action));
         }
         // Returns Unit to satisfy Function0.
         return Unit.INSTANCE;
+    }
+
+    private static Function1<Object, Unit> onSuccess(FavoriteBoardAction action) {
+        return result -> {
+            action.showSuccess();
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static Function1<Object, Unit> onError(FavoriteBoardAction action) {
+        return error -> {
+            FavoriteBoardAction._access$onError(action, (Throwable) error);
+            return Unit.INSTANCE;
+        };
     }
 }

@@ -12,7 +12,6 @@ import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.RequestResult;
 
 import unnamed.ActionCallback;
-import unnamed.CafeActionCallback;
 import unnamed.CafeApiProvider;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MyHomeApi;
@@ -71,13 +70,24 @@ public final class FavoriteCafeAction {
             return;
         }
 
-        // Insert is checked first, so when both apply only the insert is sent. The tags 2/3 and
-        // 0/1 choose the success or error branch inside CafeActionCallback.
+        // Insert is checked first, so when both apply only the insert is sent. Either request
+        // shows its outcome and, on success, runs the caller's callback.
         if (actionInfo.shouldRequestInsert()) {
-            this.retrofitManager.subscribe(myHomeApi.insertFavoriteCafe(actionInfo.getGrpCode()), new CafeActionCallback(this, 2), new CafeActionCallback(this, 3));
+            this.retrofitManager.subscribe(myHomeApi.insertFavoriteCafe(actionInfo.getGrpCode()), this::onResult, this::onError);
         } else if (actionInfo.shouldRequestDelete()) {
-            this.retrofitManager.subscribe(myHomeApi.deleteFavoriteCafe(actionInfo.getGrpId()), new CafeActionCallback(this, 0), new CafeActionCallback(this, 1));
+            this.retrofitManager.subscribe(myHomeApi.deleteFavoriteCafe(actionInfo.getGrpId()), this::onResult, this::onError);
         }
+    }
+
+    private void onResult(RequestResult result) {
+        showResult(result);
+        if (result.isResultOk() && callback != null) {
+            callback.execute();
+        }
+    }
+
+    private void onError(Throwable e) {
+        Toast.makeText(context, R.string.FavoriteActionTemplateForCafe_toast_failed, Toast.LENGTH_SHORT).show();
     }
 
     public FavoriteCafeAction setFragment(Fragment fragment) {

@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import net.daum.android.cafe.util.BitmapUtil;
+import unnamed.BitmapUtils;
 import net.daum.android.cafe.util.ImageFileUtils;
 import net.daum.android.cafe.login.LoginFacade;
 
@@ -140,7 +140,7 @@ public class ImageLoadController {
 		}
 
 		final Bitmap cachedBitmap = findCachedBitmapForImageUri(orgImageUrl);
-		if (BitmapUtil.hasValidBitmap(cachedBitmap)) {
+		if (BitmapUtils.hasValidBitmap(cachedBitmap)) {
 			imageView.setImageBitmap(cachedBitmap);
 			
 			if (imageLoadingListener != null) {
@@ -169,7 +169,7 @@ public class ImageLoadController {
 			@Override
 			public Bitmap process(final Bitmap sourceBitmap) {
 				final int minWidthHeight = Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight());
-				return BitmapUtil.cropBitmapForCenterSquare(sourceBitmap, minWidthHeight);
+				return BitmapUtils.cropBitmapForCenterSquare(sourceBitmap, minWidthHeight);
 			}
 		});
 
@@ -187,7 +187,7 @@ public class ImageLoadController {
 
 		if (cacheList != null && cacheList.isEmpty() == false) {
 			final Bitmap bitmap = cacheList.get(0);
-			if (BitmapUtil.hasValidBitmap(bitmap)) {
+			if (BitmapUtils.hasValidBitmap(bitmap)) {
 				return bitmap;
 			}
 		}

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import net.daum.android.cafe.MainApplication;
-import net.daum.android.cafe.util.BitmapUtil;
+import unnamed.BitmapUtils;
 
 /**
  * A {@link MemoryCache} which uses {@link LruCache Least-Recently-Used (LRU)} algorithm.
@@ -42,7 +42,7 @@ public class LruMemoryCache implements MemoryCache {
 			protected int sizeOf(String key, Bitmap bitmap) {
 				// The cache size will be measured in kilobytes rather than
 				// number of items.
-				int bitmapSize = BitmapUtil.getBitmapSize(bitmap) / 1024;
+				int bitmapSize = BitmapUtils.getBitmapSize(bitmap) / 1024;
 				return bitmapSize == 0 ? 1 : bitmapSize;
 			}
 		};

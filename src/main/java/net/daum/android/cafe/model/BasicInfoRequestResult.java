@@ -4,9 +4,9 @@ package net.daum.android.cafe.model;
  * A request result that also carries the cafe, board and member the request was made in.
  */
 public class BasicInfoRequestResult extends RequestResult {
-    private CafeInfo cafeInfo;
-    private Board board;
-    private Member member;
+    protected CafeInfo cafeInfo;
+    protected Board board;
+    protected Member member;
 
     public CafeInfo getCafeInfo() {
         return cafeInfo;

@@ -245,6 +245,11 @@ public class Board implements Serializable {
         return "C".equals(boardType);
     }
 
+    /** A question-and-answer board (board type "U"). */
+    public boolean isQABoard() {
+        return "U".equals(boardType);
+    }
+
     public boolean isNickcover() {
         return nickcover;
     }

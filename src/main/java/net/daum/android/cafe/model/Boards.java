@@ -54,6 +54,21 @@ public class Boards extends RequestResult implements Serializable {
         return null;
     }
 
+    /**
+     * The position in list of the board named displayBoardName, or -1 when none has that name.
+     */
+    public int getDisplayBoardIndex(List<Board> list, String displayBoardName) {
+        if (list == null || displayBoardName == null) {
+            return -1;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if (displayBoardName.equals(list.get(i).getName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public CafeInfo getCafeInfo() {
         return cafeInfo;
     }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.model;
 
+import java.io.File;
 import java.io.Serializable;
 
 import unnamed.CafeTextUtils;
@@ -44,6 +45,44 @@ public class DevicePhoto implements Serializable {
      */
     public String getCurrentPath() {
         return isCropped() ? croppedPath : path;
+    }
+
+    /**
+     * The image as last edited: the filtered (or rotated) output once one was written, else the
+     * current file (cropped or original).
+     */
+    public String getEditedPath() {
+        return CafeTextUtils.isNotEmpty(filteredPath) ? filteredPath : getCurrentPath();
+    }
+
+    /**
+     * Where this photo with the given filter applied is kept; the current file for the original.
+     */
+    public String getEditedPath(String filterId) {
+        return isFiltered(filterId) ? editedFilePath(filterId) : getCurrentPath();
+    }
+
+    /**
+     * The output file of this photo with the given filter (or rotation) applied, in the app's
+     * cache folder, one file per photo and filter; it becomes the edited path.
+     */
+    public String createFilteredPathIfNeeded(String filterId) {
+        filteredPath = editedFilePath(filterId);
+        return filteredPath;
+    }
+
+    /**
+     * Like createFilteredPathIfNeeded, but always a new file name, for an image whose content
+     * changed under the same filter (after a crop), so no older output is reused.
+     */
+    public String createNewFilteredPath(String filterId) {
+        filteredPath = new File(FileUtils.getCacheDataDir(),
+                "edit_" + id + "_" + filterId + "_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+        return filteredPath;
+    }
+
+    private String editedFilePath(String filterId) {
+        return new File(FileUtils.getCacheDataDir(), "edit_" + id + "_" + filterId + ".jpg").getAbsolutePath();
     }
 
     public int getDegrees() {

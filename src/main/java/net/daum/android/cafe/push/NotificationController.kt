@@ -29,7 +29,6 @@ import net.daum.android.cafe.activity.homemain.entity.NotificationType
 import net.daum.android.cafe.activity.init.NotificationGatewayActivity
 import net.daum.android.cafe.activity.notice.MyNoticeCafeActionSubTab
 import net.daum.android.cafe.activity.notice.MyNoticeChatSubTab
-import net.daum.android.cafe.activity.notice.MyNoticeFragment
 import net.daum.android.cafe.activity.notice.MyNoticeTab
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.push.CafeRawNotiData
@@ -355,7 +354,7 @@ object NotificationController {
                 .setNotificationId(notiData.notificationId)
                 .type(NotificationType.SHOW_UPDATE_ALERT).build()
 
-            isScheduleGroup(notiData) -> {
+            notiData.isScheduleGroup() -> {
                 // This relies on isScheduleGroup matching only CafeRawNotiData.
                 val noti = notiData as CafeRawNotiData
 
@@ -371,7 +370,7 @@ object NotificationController {
                     .build()
             }
 
-            isFeedNoti(notiData) -> {
+            notiData.isFeedNoti() -> {
                 // This relies on isFeedNoti matching only CafeRawNotiData.
                 val noti = notiData as CafeRawNotiData
 
@@ -393,11 +392,11 @@ object NotificationController {
                     .setNotificationId(notiData.notificationId)
                     .type(NotificationType.DEFAULT)
                     .mainStartTab(MainTab.MY_NOTICE)
-                    .noticeTab(MyNoticeFragment.getSelectedTab(notiData.type()))
+                    .noticeTab(MyNoticeTab.findTabByPushGroupAndType(notiData.type().group.name, notiData.type().name))
                     .build()
             }
 
-            isUseAppScheme(notiData) -> {
+            notiData.isUseAppScheme() -> {
                 NotificationGatewayActivity.IntentBuilder(appContext)
                     .setNotificationId(notiData.notificationId)
                     .appScheme(Uri.parse(notiData.appURL))

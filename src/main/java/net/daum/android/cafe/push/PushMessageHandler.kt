@@ -134,7 +134,7 @@ class PushMessageHandler(
                     .notifyReceiveNewMessageIfRoomEquals((data as CafeRawNotiData).chatInfo())
             }
 
-            data.isUseAppScheme.not() && data.type().isSelfTest -> {
+            data.isUseAppScheme().not() && data.type().isSelfTest -> {
                 PushManager.getInstance().notifyReceiveNewMessage()
             }
         }

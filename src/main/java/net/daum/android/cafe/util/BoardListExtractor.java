@@ -90,7 +90,7 @@ public class BoardListExtractor {
     public static List<Board> getBoardListWithoutTitleOrSperator(Boards boards) {
         List<Board> boardList = new ArrayList<>();
         for (Board board : boards.getBoard()) {
-            if (!board.isIgnore() && isNotHiddenFolder(board, boards.getMember()) && !board.isSeperator() && !board.isTitle()) {
+            if (!board.isIgnore() && isNotHiddenFolder(board, boards.getMember()) && !board.isSeparator() && !board.isTitle()) {
                 boardList.add(board);
             }
         }
@@ -128,7 +128,7 @@ public class BoardListExtractor {
     }
 
     private static void removeFirstSeperator(List<? extends Board> boardList) {
-        if (boardList.size() > 0 && boardList.get(0).isSeperator()) {
+        if (boardList.size() > 0 && boardList.get(0).isSeparator()) {
             boardList.remove(0);
         }
     }
@@ -136,7 +136,7 @@ public class BoardListExtractor {
     private static void removeLastItemIsTitleOrSperator(List<? extends Board> boardList) {
         if (boardList.size() > 0) {
             int lastItemIndex = boardList.size() - 1;
-            if (boardList.get(lastItemIndex).isTitle() || boardList.get(lastItemIndex).isSeperator()) {
+            if (boardList.get(lastItemIndex).isTitle() || boardList.get(lastItemIndex).isSeparator()) {
                 boardList.remove(lastItemIndex);
             }
         }
@@ -145,7 +145,7 @@ public class BoardListExtractor {
     private static void removeEmptyGroupTitle(List<? extends Board> boardList, final Board board) {
         int lastItemIndex = boardList.size() - 1;
         // Only one preceding item is removed, so runs of headers collapse as they are added.
-        if ((board.isTitle() || board.isSeperator()) && lastItemIndex > -1 && (boardList.get(lastItemIndex).isTitle() || boardList.get(lastItemIndex).isSeperator())) {
+        if ((board.isTitle() || board.isSeparator()) && lastItemIndex > -1 && (boardList.get(lastItemIndex).isTitle() || boardList.get(lastItemIndex).isSeparator())) {
             boardList.remove(lastItemIndex);
         }
     }

@@ -93,6 +93,14 @@ public final class FileUtils {
     }
 
     /**
+     * A file or folder name made from path: the same path always gives the same name, and the
+     * name holds no path separator.
+     */
+    public static String createGeneratedName(String path) {
+        return "gen_" + Integer.toHexString(String.valueOf(path).hashCode());
+    }
+
+    /**
      * The app's cache folder, made when it is missing.
      */
     public static File getCacheDataDir() {

@@ -244,6 +244,14 @@ public class RoleHelper {
         return result;
     }
 
+    /**
+     * True when the board's read permission lies between minLevel and maxLevel, both included
+     * (e.g. 22 to 31: readable by 31 and not by 21).
+     */
+    public static boolean checkReadPermissionLevel(Board board, int minLevel, int maxLevel) {
+        return checkReadPermissionLevel(board, maxLevel) && !checkReadPermissionLevel(board, minLevel - 1);
+    }
+
     public static boolean isLoginUser(final Member member) {
         return CafeStringUtil.isNotEmpty(member.getUserid());
     }

@@ -9,10 +9,7 @@ import android.widget.LinearLayout;
 
 import unnamed.ContextUtils;
 import net.daum.android.cafe.log.Logger;
-import unnamed.KeyboardDetectorListener;
 import unnamed.KeyboardUtils3;
-import unnamed.StringBuilders;
-import unnamed.StringFormat;
 
 /**
  * Infers soft keyboard visibility on every measure from how much the visible window frame shrinks.
@@ -20,9 +17,18 @@ import unnamed.StringFormat;
 public class KeyboardDetectorLayout extends LinearLayout {
 
     /**
+     * Told when the soft keyboard appears or goes away.
+     */
+    public interface OnKeyboardDetectorListener {
+        void onKeyboardShown();
+
+        void onKeyboardHidden();
+    }
+
+    /**
      * Optional; state is still tracked when null.
      */
-    public KeyboardDetectorListener keyboardListener;
+    public OnKeyboardDetectorListener keyboardListener;
     public boolean keyboardVisible;
     public int statusBarHeight;
 
@@ -60,9 +66,8 @@ public class KeyboardDetectorLayout extends LinearLayout {
             }
         }
         int diff = displayHeight - statusBarHeight - contentHeight;
-        Logger.d(StringBuilders.appendPair(contentHeight, diff, ", ", ")", StringFormat.startPair(
-                statusBarHeight, displayHeight, "(statusBarHeight, displayHeight, contentHeight, diff) = (", ", ", ", "
-        )));
+        Logger.d("(statusBarHeight, displayHeight, contentHeight, diff) = (" + statusBarHeight + ", " + displayHeight
+                + ", " + contentHeight + ", " + diff + ")");
         // A zero-height frame is not yet laid out, so it never counts as a keyboard.
         if (contentHeight == 0) {
             diff = 0;
@@ -88,7 +93,7 @@ public class KeyboardDetectorLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setOnKeyboardDetectorListener(KeyboardDetectorListener listener) {
+    public void setOnKeyboardDetectorListener(OnKeyboardDetectorListener listener) {
         this.keyboardListener = listener;
     }
 }

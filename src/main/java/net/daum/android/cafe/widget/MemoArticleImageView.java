@@ -19,7 +19,6 @@ import net.daum.android.cafe.image.ThumbnailUrls;
 import net.daum.android.cafe.model.Addfiles;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.ImageLoadCallback;
 
 /**
  * Thumbnail for a memo article: skeleton and logo until loaded, then border with GIF badge, or
@@ -180,12 +179,9 @@ public class MemoArticleImageView extends AppCompatImageView {
                 this,
                 url,
                 opt,
-                new ImageLoadCallback() {
-                    @Override
-                    public void onSuccess() {
-                        showPlaceholder = true;
-                        invalidate();
-                    }
+                drawable -> {
+                    showPlaceholder = true;
+                    invalidate();
                 }
         );
     }

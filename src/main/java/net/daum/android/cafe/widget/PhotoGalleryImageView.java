@@ -18,7 +18,6 @@ import net.daum.android.cafe.image.ThumbnailUrls;
 import net.daum.android.cafe.model.Addfiles;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.ImageLoadCallback;
 
 /**
  * Gallery cell: skeleton and logo until loaded, then a border and GIF badge, or a dark overlay
@@ -164,12 +163,9 @@ public class PhotoGalleryImageView extends AppCompatImageView {
                 this,
                 imageUrl,
                 null,
-                new ImageLoadCallback() {
-                    @Override
-                    public void onSuccess() {
-                        showPlaceholder = true;
-                        invalidate();
-                    }
+                drawable -> {
+                    showPlaceholder = true;
+                    invalidate();
                 }
         );
     }

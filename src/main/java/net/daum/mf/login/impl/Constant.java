@@ -32,6 +32,7 @@ public final class Constant {
 	public static final String FIND_PASSWORD_URL; 
 	public static final String MY_INFO_URL;
 	public static final String WEB_LOGINVIEW_NEW_URL;
+	public static final String WEB_LOGIN_SIGNIN_FORM;
 	public static final String WEB_LOGOUT_NEW_URL;
 	public static final String WEB_LOGOUT_NEW_NOSSL_URL;
 	/**
@@ -149,6 +150,7 @@ public final class Constant {
 		FIND_PASSWORD_URL = getMemberDomain() + "/m/find/password.do";
 		MY_INFO_URL = getMemberDomain() + "/m/home.daum";
 		WEB_LOGINVIEW_NEW_URL = getLoginDomain() + "/accounts/loginform.do";
+		WEB_LOGIN_SIGNIN_FORM = getLoginDomain() + "/accounts/signinform.do";
 		WEB_LOGOUT_NEW_URL = getLoginDomain() + "/accounts/logout.do";
 		// Same URL as WEB_LOGOUT_NEW_URL; both are https despite the NOSSL name.
 		WEB_LOGOUT_NEW_NOSSL_URL = getLoginDomain() + "/accounts/logout.do";
@@ -254,6 +256,14 @@ public final class Constant {
 		MAIL;
 	}
 	
+	/**
+	 * Which flow an integrated (ITG) Kakao login serves: the user's own login, auto login, or
+	 * the mail-account link.
+	 */
+	public enum ITG_LOGIN_TYPE {
+		ITG_DEFAULT, ITG_AUTO, ITG_MAIL;
+	}
+
 	public enum KAUTH_TYPE {
 		NEW, RENEW;
 	}

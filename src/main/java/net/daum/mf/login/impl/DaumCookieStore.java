@@ -10,7 +10,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import net.daum.mf.account.AccountEncryptionUtils;
 import net.daum.mf.login.impl.accountmanage.AccountManageUtils;
 
 import org.apache.http.Header;
@@ -64,7 +63,7 @@ public final class DaumCookieStore {
 			// Below Android N values go through AccountEncryptionUtils with no marker; from N on,
 			// the ".secure.key" flag picks the AccountManageUtils scheme.
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-				decodedValue = AccountEncryptionUtils.decryptAes(cookies, accountId);
+				decodedValue = AccountManageUtils.decryptAes(cookies, accountId);
 			} else {
 				// The ".secure.key" flag is one flag for the whole preference file, not one per
 				// account, so it is set true as soon as any account is written or migrated.
@@ -134,7 +133,7 @@ public final class DaumCookieStore {
 
 		String encodedValue;
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-			encodedValue = AccountEncryptionUtils.encryptAes(cookies, accountId);
+			encodedValue = AccountManageUtils.encryptAes(cookies, accountId);
 		} else {
 			SharedPreferences pref = context.getSharedPreferences(PREF_LOGIN_ACCOUNTS_COOKIES, Context.MODE_PRIVATE);
 			// Mark that the value is encrypted with the new scheme

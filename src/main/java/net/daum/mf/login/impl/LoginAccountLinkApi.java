@@ -13,21 +13,19 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import mf.login.lib.core.LoginAccountLinkListener;
-import mf.login.lib.core.R;
-import mf.login.lib.core.internal.LoginResultDispatcher;
-import mf.login.lib.core.internal.connection.ConnectionInfo;
-import mf.login.lib.core.internal.connection.ConnectionListener;
-import mf.login.lib.core.internal.glue.LoginGlueManager;
-import mf.login.lib.core.util.ResourceUtils;
-
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.LoginAccountLinkListener;
 import net.daum.mf.login.LoginAccountLinkStatus;
+import net.daum.mf.login.R;
+import net.daum.mf.login.impl.core.LoginClientListener;
+import net.daum.mf.login.impl.core.LoginClientResult;
+import net.daum.mf.login.impl.tasks.TaskManager;
+import net.daum.mf.login.util.CommonUtils;
 import net.daum.mf.login.ui.LoginAccountLinkActivity;
 
 /**
  * Starts the account-link screen or a token-based link login, and reports results either to a
- * single listener or through LoginResultDispatcher.
+ * single listener or through LoginListenerManager.
  */
 public class LoginAccountLinkApi {
 
@@ -37,7 +35,7 @@ public class LoginAccountLinkApi {
 
 	/**
 	 * With this constructor handler is null and hasCallbackTarget is false, so results go through
-	 * LoginResultDispatcher.
+	 * LoginListenerManager.
 	 */
 	public LoginAccountLinkApi() {
 	}
@@ -49,14 +47,14 @@ public class LoginAccountLinkApi {
 		this.hasCallbackTarget = true;
 	}
 
-	public ConnectionListener linkListener = new ConnectionListener() {
+	public LoginClientListener linkListener = new LoginClientListener() {
 
 		@Override
-		public void onSucceeded(ConnectionInfo connectionInfo) {
+		public void onSucceeded(LoginClientResult connectionInfo) {
 
 			// Unregisters itself first, so each registration handles only one result.
-			LoginGlueManager.getInstance().removeListener(this);
-			LoginGlueManager.getInstance().setLoggedIn(false);
+			TaskManager.getInstance().removeListener(this);
+			TaskManager.getInstance().setLoggedIn(false);
 
 			// Only actions 4, 6 and 10 produce a link result; action 10 is reported with kakaoAuth
 			// set to true.
@@ -75,7 +73,7 @@ public class LoginAccountLinkApi {
 			}
 		}
 
-		public final void deliverLinkResult(ConnectionInfo connectionInfo, boolean kakaoAuth) {
+		public final void deliverLinkResult(LoginClientResult connectionInfo, boolean kakaoAuth) {
 			
 			String linkToken = connectionInfo.getToken();
 			String linkLoginId = connectionInfo.getLoginId();
@@ -86,18 +84,18 @@ public class LoginAccountLinkApi {
 			LoginAccountLinkStatus linkStatus = new LoginAccountLinkStatus(linkLoginId, daumId, linkToken, kakaoAuth, userId, kakaoEmailId);
 
 			// When a listener target was set but callback is null, the result is dropped rather
-			// than sent to the dispatcher.
+			// than sent to the registered listeners.
 			if (hasCallbackTarget) {
 				if (callback != null)
 					callback.onLinkSuccess(linkStatus);
 			} else
-				LoginResultDispatcher.getInstance().deliverLoginAccountLinkSuccess(linkStatus);
+				LoginListenerManager.getInstance().deliverLoginAccountLinkSuccess(linkStatus);
 		}
 
 		@Override
-		public void onFailed(ConnectionInfo connectionInfo) {
+		public void onFailed(LoginClientResult connectionInfo) {
 
-			LoginGlueManager.getInstance().removeListener(this);
+			TaskManager.getInstance().removeListener(this);
 
 			// Failures from other actions are ignored, matching onSucceeded.
 			switch (connectionInfo.getLoginAction()) {
@@ -116,7 +114,7 @@ public class LoginAccountLinkApi {
 							connectionInfo.getErrorMessage(),
 							connectionInfo.getLoginId());
 			} else {
-				LoginResultDispatcher.getInstance().deliverLoginAccountLinkFail(
+				LoginListenerManager.getInstance().deliverLoginAccountLinkFail(
 						connectionInfo.getErrorCode(),
 						connectionInfo.getErrorMessage(),
 						connectionInfo.getLoginId());
@@ -131,7 +129,7 @@ public class LoginAccountLinkApi {
 		extras.putBoolean("extra.finish_after_login", finish);
 		
 		// The receiver is attached only when a listener target exists; otherwise results travel
-		// through the dispatcher.
+		// through the registered listeners.
 		if (hasCallbackTarget)
 			extras.putParcelable(Constant.EXTRA_SINGLE_CALLBACK_RESULT_RECEIVER, new LoginResultReceiver(handler));
 
@@ -214,13 +212,13 @@ public class LoginAccountLinkApi {
 		// login id, and no listener is registered.
 		if (TextUtils.isEmpty(linkToken)) {
 			// Invalid access token !!
-			LoginResultDispatcher.getInstance().deliverLoginAccountLinkFail(3, ResourceUtils.getResourceString(R.string.login_error_incorrect_token_message), linkToken);
+			LoginListenerManager.getInstance().deliverLoginAccountLinkFail(3, CommonUtils.getResourceString(R.string.login_error_incorrect_token_message), linkToken);
 			return;
 		}
 		
 		LoginAccount linkAccount = new LoginAccount(linkToken);
 
-		LoginGlueManager glueManager = LoginGlueManager.getInstance();
+		TaskManager glueManager = TaskManager.getInstance();
 		// The listener is added before the auth starts so an immediate result is not missed; it
 		// removes itself once that result arrives.
 		glueManager.addListener(linkListener);

@@ -1,6 +1,7 @@
 package net.daum.mf.login.impl;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,32 +14,24 @@ import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import net.daum.mf.loginsdk.LoginCallback;
-import net.daum.mf.loginsdk.LoginManager;
-import net.daum.mf.loginsdk.LoginStrings;
-import net.daum.mf.loginsdk.service.LoginAccountStore;
-import net.daum.mf.loginsdk.service.LoginEventBus;
-import net.daum.mf.loginsdk.service.NormalLogoutClickListener;
-import net.daum.mf.loginsdk.service.NormalLogoutDismissListener;
-import net.daum.mf.loginsdk.service.SimpleLogoutClickListener;
-import net.daum.mf.loginsdk.service.SimpleLogoutDismissListener;
-import net.daum.mf.loginsdk.service.client.LoginClient;
-import net.daum.mf.loginsdk.service.model.LoginClientListener;
-import net.daum.mf.loginsdk.service.model.LoginClientResult;
-import net.daum.mf.loginsdk.ui.LoadingIndicatorManager;
-import net.daum.mf.loginsdk.util.DialogUtils;
-import net.daum.mf.loginsdk.util.LoginCookieUtils;
-import net.daum.mf.loginsdk.util.ResourceUtils;
-
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
+import net.daum.mf.login.MobileLoginLibrary;
+import net.daum.mf.login.R;
+import net.daum.mf.login.impl.core.LoginClientListener;
+import net.daum.mf.login.impl.core.LoginClientResult;
+import net.daum.mf.login.impl.tasks.TaskManager;
+import net.daum.mf.login.ui.LoadingIndicator;
 import net.daum.mf.login.ui.LoginActivity;
 import net.daum.mf.login.ui.LoginHomeActivity;
+import net.daum.mf.login.util.CommonUtils;
+import net.daum.mf.login.util.LoginCookieUtils;
 import net.daum.mf.login.ui.SimpleLoginActivity;
 
 /**
- * Starts login and logout flows. Results go to the LoginCallback given at construction, or to
- * LoginEventBus when this instance was built without one.
+ * Starts login and logout flows. Results go to the LoginListener given at construction, or to
+ * LoginListenerManager when this instance was built without one.
  */
 public class LoginApi {
 
@@ -55,7 +48,7 @@ public class LoginApi {
 	public static AtomicBoolean logoutInProgress = new AtomicBoolean(false);
 
 	public Handler resultHandler;
-	public LoginCallback callback;
+	public LoginListener callback;
 	public boolean hasCallback = false;
 
 	// Ignores repeated launches within one second of the previous one.
@@ -75,12 +68,12 @@ public class LoginApi {
 
 	/**
 	 * Without a callback, resultHandler and callback stay null and hasCallback is false. Results
-	 * then go through LoginEventBus and no result receiver is put in the intents.
+	 * then go through LoginListenerManager and no result receiver is put in the intents.
 	 */
 	public LoginApi () {
 	}
 
-	public LoginApi (LoginCallback callback) {
+	public LoginApi (LoginListener callback) {
 		// The receiver posts on the main looper, so callback methods run on the UI thread.
 		this.resultHandler = new Handler(Looper.getMainLooper());
 		this.callback = callback;
@@ -226,7 +219,7 @@ public class LoginApi {
 	 * simple, Kakao or Kakao itg account.
 	 */
 	public boolean changeAutoLoginMode(boolean isAutoLogin) {
-		LoginAccount currentAccount = LoginAccountStore.getInstance().getLastLoginAccount();
+		LoginAccount currentAccount = LoginAccountManager.getInstance().getLastLoginAccount();
 
 		if (!LoginCookieUtils.isLoggedIn()) {
 			return false;
@@ -240,12 +233,12 @@ public class LoginApi {
 			return false;
 		}
 
-		LoginAccountStore.getInstance().updateAccount(currentAccount, isAutoLogin);
+		LoginAccountManager.getInstance().updateAccount(currentAccount, isAutoLogin);
 		return true;
 	}
 
 	public void syncLoginStatusWithCookies() {
-		LoginClient loginClient = LoginClient.getInstance();
+		TaskManager loginClient = TaskManager.getInstance();
 		// Acts only when the client reports logged out while login cookies still exist.
 		if (!loginClient.isLoggedIn() && LoginCookieUtils.hasLoginCookies()) {
 			loginClient.addListener(this.loginListener);
@@ -254,8 +247,8 @@ public class LoginApi {
 	}
 
 	public void startAutoLogin() {
-		LoginAccount lastLoginAccount = LoginAccountStore.getInstance().getLastLoginAccount();
-		LoginClient loginClient = LoginClient.getInstance();
+		LoginAccount lastLoginAccount = LoginAccountManager.getInstance().getLastLoginAccount();
+		TaskManager loginClient = TaskManager.getInstance();
 		// The listener is registered before starting so the first result is not missed. On
 		// immediate refusal no result will come, so it is removed again. Otherwise the listener
 		// removes itself on its first result.
@@ -263,32 +256,32 @@ public class LoginApi {
 		// Reports failure code 2 when there is no last account, auto login is off for it, or the
 		// client refuses to start.
 		if (lastLoginAccount == null || !lastLoginAccount.isAutoLogin()
-				|| !loginClient.startAutoLogin(lastLoginAccount, null)) {
+				|| !loginClient.startAutoLogin(lastLoginAccount)) {
 			if (hasCallback) {
 				if (callback != null) {
 					callback.onLoginFail(2,
-                            ResourceUtils.getResourceString(LoginStrings.login_error_failed_message));
+                            CommonUtils.getResourceString(R.string.login_error_failed_message));
 				}
 			} else {
-				LoginEventBus.getInstance().deliverLoginFail(2,
-                        ResourceUtils.getResourceString(LoginStrings.login_error_failed_message));
+				LoginListenerManager.getInstance().deliverLoginFail(2,
+                        CommonUtils.getResourceString(R.string.login_error_failed_message));
 			}
 			loginClient.removeListener(this.loginListener);
 		}
 	}
 
 	public void startAutoLogin(String loginId) {
-		LoginClient loginClient = LoginClient.getInstance();
+		TaskManager loginClient = TaskManager.getInstance();
 		loginClient.addListener(this.loginListener);
 		if (!loginClient.startAutoLogin(loginId)) {
 			if (hasCallback) {
 				if (callback != null) {
 					callback.onLoginFail(2,
-                            ResourceUtils.getResourceString(LoginStrings.login_error_failed_message));
+                            CommonUtils.getResourceString(R.string.login_error_failed_message));
 				}
 			} else {
-				LoginEventBus.getInstance().deliverLoginFail(2,
-                        ResourceUtils.getResourceString(LoginStrings.login_error_failed_message));
+				LoginListenerManager.getInstance().deliverLoginFail(2,
+                        CommonUtils.getResourceString(R.string.login_error_failed_message));
 			}
 			loginClient.removeListener(this.loginListener);
 		}
@@ -299,30 +292,30 @@ public class LoginApi {
 		if (TextUtils.isEmpty(cookie)) {
 			startAutoLogin(loginId);
 		} else {
-			LoginClient loginClient = LoginClient.getInstance();
+			TaskManager loginClient = TaskManager.getInstance();
 			loginClient.addListener(this.loginListener);
 			loginClient.startLogin(loginId, cookie, true, false, false);
 		}
 	}
 
 	public void startLogout(Activity activity, boolean clearAutoLoginOption) {
-		LoginStatus loginStatus = LoginManager.getInstance().getLoginStatus();
+		LoginStatus loginStatus = MobileLoginLibrary.getInstance().getLoginStatus();
 
 		// When not logged in, listeners still get a logout start event, followed by a logout
 		// failure with code 1.
 		if (!loginStatus.isLoggedIn()) {
-			LoginEventBus loginEventBus = LoginEventBus.getInstance();
-			LoginStatus newLoginStatus = LoginManager.getInstance().getLoginStatus();
+			LoginListenerManager loginEventBus = LoginListenerManager.getInstance();
+			LoginStatus newLoginStatus = MobileLoginLibrary.getInstance().getLoginStatus();
 			loginEventBus.deliverLogoutStart(newLoginStatus);
 
 			if (hasCallback) {
 				if (callback != null) {
 					callback.onLogoutFail(1,
-                            ResourceUtils.getResourceString(LoginStrings.login_error_in_progress_logout_message));
+                            CommonUtils.getResourceString(R.string.login_error_in_progress_logout_message));
 				}
 			} else {
 				loginEventBus.deliverLogoutFail(1,
-                        ResourceUtils.getResourceString(LoginStrings.login_error_in_progress_logout_message));
+                        CommonUtils.getResourceString(R.string.login_error_in_progress_logout_message));
 			}
 			return ;
 		}
@@ -331,19 +324,11 @@ public class LoginApi {
 			if (loginStatus.isSimpleAccount()) {
 				// getAndSet lets only the first caller show the dialog while the flag is set.
 				if (!logoutInProgress.getAndSet(true)) {
-					DialogUtils.showSimpleAlertDialog(activity, LoginStrings.mf_mlex_logout,
-							LoginStrings.mf_mlex_logout_question_simple,
-							android.R.string.yes, android.R.string.no,
-							new SimpleLogoutClickListener(this, activity))
-									.setOnDismissListener(new SimpleLogoutDismissListener(this));
+					showLogoutDialog(activity, R.string.mf_mlex_logout_question_simple);
 				}
 			} else {
 				if (!logoutInProgress.getAndSet(true)) {
-					DialogUtils.showSimpleAlertDialog(activity, LoginStrings.mf_mlex_logout,
-							LoginStrings.mf_mlex_logout_question_normal,
-							android.R.string.yes, android.R.string.no,
-							new NormalLogoutClickListener(this, activity))
-									.setOnDismissListener(new NormalLogoutDismissListener(this));
+					showLogoutDialog(activity, R.string.mf_mlex_logout_question_normal);
 				}
 			}
 		} else {
@@ -353,18 +338,32 @@ public class LoginApi {
 	}
 
 	/**
+	 * Asks to confirm the logout; yes starts it, and closing the dialog lets the next logout ask
+	 * again.
+	 */
+	private void showLogoutDialog(Activity activity, int messageId) {
+		new AlertDialog.Builder(activity)
+				.setTitle(R.string.mf_mlex_logout)
+				.setMessage(messageId)
+				.setPositiveButton(android.R.string.yes, (dialog, which) -> startLogoutWithDeliveringEvent())
+				.setNegativeButton(android.R.string.no, null)
+				.setOnDismissListener(dialog -> logoutInProgress.set(false))
+				.show();
+	}
+
+	/**
 	 * No listener is registered here, so neither the callback nor the event bus hears the outcome.
 	 */
 	public void startLogoutForBackend() {
-		LoginClient.getInstance().startLogout();
+		TaskManager.getInstance().startLogout();
 	}
 
 	public void startLogoutWithDeliveringEvent() {
-		LoginEventBus loginEventBus = LoginEventBus.getInstance();
-		loginEventBus.deliverLogoutStart(LoginManager.getInstance().getLoginStatus());
+		LoginListenerManager loginEventBus = LoginListenerManager.getInstance();
+		loginEventBus.deliverLogoutStart(MobileLoginLibrary.getInstance().getLoginStatus());
 
-		LoginClient.getInstance().addListener(loginListener);
-		LoginClient.getInstance().startLogout();
+		TaskManager.getInstance().addListener(loginListener);
+		TaskManager.getInstance().startLogout();
 	}
 
 	public LoginClientListener loginListener = new LoginClientListener() {
@@ -372,10 +371,10 @@ public class LoginApi {
 		@Override
 		public void onSucceeded(LoginClientResult result) {
 			// Removes itself first, so each registration handles exactly one result.
-			LoginClient.getInstance().removeListener(this);
+			TaskManager.getInstance().removeListener(this);
 
-			LoginEventBus loginEventBus = LoginEventBus.getInstance();
-			LoginStatus loginStatus = LoginManager.getInstance().getLoginStatus();
+			LoginListenerManager loginEventBus = LoginListenerManager.getInstance();
+			LoginStatus loginStatus = MobileLoginLibrary.getInstance().getLoginStatus();
 			loginStatus.setLoginNotice(result.getLoginNotice());
 
 			// Actions 0, 2, 5 and 10 count as login success and 1 as logout success. Any other
@@ -394,14 +393,14 @@ public class LoginApi {
 					}
 					break;
 				case 1:
-					LoadingIndicatorManager.getInstance().stopLoadingIndicator();
+					LoadingIndicator.getInstance().stopLoadingIndicator();
 
 					if (hasCallback) {
 						if (callback != null) {
 							callback.onLogoutSuccess(loginStatus);
 						}
 					} else {
-						loginEventBus.deliverLogoutSuccess(LoginManager.getInstance().getLoginStatus());
+						loginEventBus.deliverLogoutSuccess(MobileLoginLibrary.getInstance().getLoginStatus());
 					}
 					break;
 			}
@@ -409,9 +408,9 @@ public class LoginApi {
 
 		@Override
 		public void onFailed(LoginClientResult result) {
-			LoginClient.getInstance().removeListener(this);
+			TaskManager.getInstance().removeListener(this);
 
-			LoginEventBus loginEventBus = LoginEventBus.getInstance();
+			LoginListenerManager loginEventBus = LoginListenerManager.getInstance();
 			int errorCode = result.getErrorCode();
 			String errorMessage = result.getErrorMessage();
 
@@ -430,7 +429,7 @@ public class LoginApi {
 					}
 					break;
 				case 1:
-					LoadingIndicatorManager.getInstance().stopLoadingIndicator();
+					LoadingIndicator.getInstance().stopLoadingIndicator();
 
 					if (hasCallback) {
 						if (callback != null) {

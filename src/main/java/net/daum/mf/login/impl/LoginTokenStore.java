@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
-import net.daum.mf.account.AccountEncryptionUtils;
 import net.daum.mf.login.impl.accountmanage.AccountManageUtils;
 import net.daum.mf.login.util.SharedPreferenceUtil;
 
@@ -54,7 +53,7 @@ public class LoginTokenStore {
         // Below API 24 the older utility is used for both reading and writing, and the secure flag
         // is ignored.
         if (Build.VERSION.SDK_INT < 24) {
-            decryptedData = AccountEncryptionUtils.getDecryptedData(context, encryptedData);
+            decryptedData = AccountManageUtils.getDecryptedData(context, encryptedData);
         } else {
             Boolean isSharedPrefSecure = pref.getBoolean(
                     "net.daum.mf.login.authtoken.secure.key", false);
@@ -93,7 +92,7 @@ public class LoginTokenStore {
         SharedPreferences.Editor editor = pref.edit();
 
         if (Build.VERSION.SDK_INT < 24) {
-            editor.putString(KEY_TOKEN, AccountEncryptionUtils.getEncryptedData(context, token));
+            editor.putString(KEY_TOKEN, AccountManageUtils.getEncryptedData(context, token));
         } else {
             // 신규 알고리즘으로 저장했음을 Shared Pref에 표시한다.
             editor.putBoolean("net.daum.mf.login.authtoken.secure.key", true);

@@ -27,29 +27,23 @@ import androidx.core.app.ActivityCompat;
 
 import java.util.HashMap;
 
-import module.auth.client.base.util.NetworkUtils;
-import module.auth.client.login.LayoutResources;
-import module.auth.client.login.LoginManager;
-import module.auth.client.login.StringResources;
-import module.auth.client.login.session.DebugLogger;
-import module.auth.client.login.session.LoginResultDispatcher;
-import module.auth.client.login.session.SessionManager;
-import module.auth.client.login.session.result.LoginUiFailureResult;
-import module.auth.client.login.session.result.LoginUiSuccessResult;
-import module.auth.client.login.session.state.LoginSessionState;
-import module.auth.client.login.ui.FileUploadChromeClient;
-import module.auth.client.login.ui.SsoTokenLoginCallback;
-import module.auth.client.login.ui.UnifyUrlCallback;
-import module.auth.client.login.util.LoginCookieUtils;
-import module.auth.client.login.util.UrlHandler;
-
 import net.daum.mf.login.LoginAccountLinkStatus;
 import net.daum.mf.login.LoginStatus;
+import net.daum.mf.login.MobileLoginLibrary;
+import net.daum.mf.login.R;
 import net.daum.mf.login.impl.Constant;
+import net.daum.mf.login.impl.Logging;
+import net.daum.mf.login.impl.LoginListenerManager;
+import net.daum.mf.login.impl.LoginUiHelper;
+import net.daum.mf.login.impl.core.LoginClientResult;
+import net.daum.mf.login.impl.core.LoginErrorResult;
+import net.daum.mf.login.impl.tasks.TaskManager;
+import net.daum.mf.login.util.LoginCookieUtils;
+import net.daum.mf.login.util.UrlHandleUtils;
 
 import org.apache.http.util.EncodingUtils;
 
-public class BrowserActivity extends AppCompatActivity implements SessionManager.LoginUiListener {
+public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.LoginUiHelperListener {
 
   public static final String EXTRA_KEY_URL = "URL";
   public static final String EXTRA_KEY_POST_DATA = "POST_DATA";
@@ -59,10 +53,10 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
 
   public WebView webView;
   public String url;
-  public FileUploadChromeClient fileUploadHelper;
+  public BrowserWebChromeClient fileUploadHelper;
   public Toast toast;
   public ConnectivityManager connectivityManager;
-  public SessionManager sessionManager;
+  public LoginUiHelper sessionManager;
   public View progressView;
   public RelativeLayout rootLayout;
   public boolean loginWaiting = false;
@@ -70,7 +64,7 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
 
   public int accountType = 0;
 
-  public Constant.KAKAO_LOGIN_TYPE kakaoLoginType;
+  public Constant.ITG_LOGIN_TYPE kakaoLoginType;
   public ResultReceiver resultReceiver;
   public boolean webViewTimers = false;
 
@@ -134,11 +128,16 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
     this.webView = webView;
     webView.setWebViewClient(new WebViewClient() {
 
-      public UrlHandler.TokenLoginListener tokenLoginListener = new SsoTokenLoginCallback(this);
+      // A matched SSO token URL starts the login in the background: the page waits behind the
+      // progress view until the result comes.
+      public UrlHandleUtils.UrlHandleEventDispatcher tokenLoginListener = args -> {
+        progressView.setVisibility(View.VISIBLE);
+        loginWaiting = true;
+      };
 
       @Override
       public void onLoadResource(WebView view, String url) {
-        UrlHandler.handleItgSSOTokenLogin(url, kakaoLoginType, sessionManager, tokenLoginListener);
+        UrlHandleUtils.handleItgSSOTokenLogin(url, kakaoLoginType, sessionManager, tokenLoginListener);
         super.onLoadResource(view, url);
       }
 
@@ -159,45 +158,45 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
         if (!networkConnected) {
           if (toast != null)
             toast.cancel();
-          toast = Toast.makeText(BrowserActivity.this, StringResources.login_error_network_message, Toast.LENGTH_SHORT);
+          toast = Toast.makeText(BrowserActivity.this, R.string.login_error_network_message, Toast.LENGTH_SHORT);
           toast.show();
           return true;
         }
 
         if (!TextUtils.isEmpty(url)) {
-          DebugLogger.debug("BrowserActivity", "WebView Url : " + url);
+          Logging.debug("BrowserActivity", "WebView Url : " + url);
 
           // Logout
-          if (UrlHandler.handleLogoutUrl(BrowserActivity.this, url)) {
+          if (UrlHandleUtils.handleLogoutUrl(BrowserActivity.this, url)) {
             return true;
           }
 
           // does not need below process.
-          if (UrlHandler.handleDaum(BrowserActivity.this, url)) {
+          if (UrlHandleUtils.handleDaum(BrowserActivity.this, url)) {
             return true;
           }
 
           // LoginGlue url
-          if (UrlHandler.handleLoginGlue(url)) {
+          if (UrlHandleUtils.handleLoginGlue(url)) {
             return true;
           }
 
-          if (UrlHandler.handleLoginGlueForAsycResult(url, sessionManager, accountType)) {
+          if (UrlHandleUtils.handleLoginGlueForAsycResult(url, sessionManager, accountType)) {
             progressView.setVisibility(View.VISIBLE);
             loginWaiting = true;
             return true;
           }
 
-          if (!hasAccessToken && UrlHandler.handleUnifyUrl(BrowserActivity.this, webView, url, new UnifyUrlCallback(this))) {
+          if (!hasAccessToken && UrlHandleUtils.handleUnifyUrl(BrowserActivity.this, webView, url, args -> hasAccessToken = true)) {
             return true;
           }
 
-          if (UrlHandler.handleError(BrowserActivity.this, url)) {
+          if (UrlHandleUtils.handleError(BrowserActivity.this, url)) {
             finish();
             return true;
           }
 
-          if (UrlHandler.handleExitUrl(BrowserActivity.this, url, loginWaiting, sessionManager, accountType)) {
+          if (UrlHandleUtils.handleExitUrl(BrowserActivity.this, url, loginWaiting, sessionManager, accountType)) {
             return true;
           }
         }
@@ -205,7 +204,7 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
       }
     });
 
-    fileUploadHelper = new FileUploadChromeClient(this) {
+    fileUploadHelper = new BrowserWebChromeClient(this) {
       @Override
       public void onCloseWindow(WebView view) {
         finish();
@@ -214,7 +213,7 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
     webView.setWebChromeClient(fileUploadHelper);
 
     rootLayout.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    progressView = getLayoutInflater().inflate(LayoutResources.empty_progress_view, null);
+    progressView = getLayoutInflater().inflate(R.layout.empty_progress_view, null);
     progressView.setVisibility(View.GONE);
     rootLayout.addView(progressView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -223,12 +222,12 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
     url = extras.getString(EXTRA_KEY_URL);
     this.accountType = extras.getInt("extra.key.account.type", -1);
 
-    kakaoLoginType = (Constant.KAKAO_LOGIN_TYPE) extras.getSerializable(EXTRA_KEY_KAKAO_LOGIN_TYPE);
+    kakaoLoginType = (Constant.ITG_LOGIN_TYPE) extras.getSerializable(EXTRA_KEY_KAKAO_LOGIN_TYPE);
     resultReceiver = (ResultReceiver) extras.getParcelable(EXTRA_KEY_LOGIN_RESULT_RECEIVER);
 
-    sessionManager = new SessionManager(this);
+    sessionManager = new LoginUiHelper(this);
 
-    webViewTimers = LoginManager.getInstance().isWebViewTimer();
+    webViewTimers = MobileLoginLibrary.getInstance().isWebViewTimer();
 
     HashMap<String, String> mapHeaders = new HashMap<String, String>();
     String appKakaoAccessToken = extras.getString(EXTRA_KEY_KAKAO_ACCESSTOKEN);
@@ -283,9 +282,9 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
   }
 
   @Override
-  public void onSuccessLoginUi(LoginUiSuccessResult result) {
+  public void onSuccessLoginUi(LoginClientResult result) {
 
-    if (Constant.KAKAO_LOGIN_TYPE.isMailApp(kakaoLoginType)) {
+    if (kakaoLoginType == Constant.ITG_LOGIN_TYPE.ITG_MAIL) {
       // mail app login success
       LoginAccountLinkStatus mailLoginResult = new LoginAccountLinkStatus(result.getLoginId(), result.getAssociatedDaumId(), result.getToken(
           ), true, result.getUserId(), result.getKakaoEmailId());
@@ -294,17 +293,17 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
         bundle.putParcelable("extra.login.account.link.status", mailLoginResult);
         resultReceiver.send(4, bundle);
       } else {
-        LoginResultDispatcher.getInstance().deliverLoginAccountLinkSuccess(mailLoginResult);
+        LoginListenerManager.getInstance().deliverLoginAccountLinkSuccess(mailLoginResult);
       }
-    } else if (Constant.KAKAO_LOGIN_TYPE.isDaumServiceApp(kakaoLoginType)) {
+    } else if (kakaoLoginType == Constant.ITG_LOGIN_TYPE.ITG_DEFAULT || kakaoLoginType == Constant.ITG_LOGIN_TYPE.ITG_AUTO) {
       // service app login success
-      LoginStatus loginResult = LoginManager.getInstance().getLoginStatus();
+      LoginStatus loginResult = MobileLoginLibrary.getInstance().getLoginStatus();
       if (null != resultReceiver) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("extra.login.status", loginResult);
         resultReceiver.send(10, bundle);
       } else {
-        LoginResultDispatcher.getInstance().deliverLoginSuccess(loginResult);
+        LoginListenerManager.getInstance().deliverLoginSuccess(loginResult);
       }
     }
 
@@ -312,7 +311,7 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
   }
 
   @Override
-  public void onFailureLoginUi(LoginUiFailureResult result) {
+  public void onFailureLoginUi(LoginErrorResult result) {
     finishLogin(Activity.RESULT_CANCELED, result.action);
   }
 
@@ -353,13 +352,18 @@ public class BrowserActivity extends AppCompatActivity implements SessionManager
     }
   }
 
+  private boolean isNetworkConnected() {
+    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+  }
+
   @Override
   public void onBackPressed() {
     if (webView.canGoBack()) {
       webView.goBack();
     } else {
-      if (!LoginSessionState.getInstance().isLoggedIn()) {
-        if (LoginCookieUtils.hasLoginCookies() && NetworkUtils.isNetworkConnected(this)) {
+      if (!TaskManager.getInstance().isLoggedIn()) {
+        if (LoginCookieUtils.hasLoginCookies() && isNetworkConnected()) {
           // 쿠키는 있는데 로그인 상태가 아니면 먼저 동기화해서 로그인 상태 복원
           sessionManager.syncLoginStatusWithCookies(accountType);
           return;

@@ -10,13 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import module.auth.client.login.IdResources;
-import module.auth.client.login.LayoutResources;
-import module.auth.client.login.session.receiver.LoginReceiver;
-import module.auth.client.login.ui.LoginFragment;
-import module.auth.client.login.ui.LoginStatusListener;
+import net.daum.mf.login.R;
 
-public class LoginAccountLinkActivity extends AppCompatActivity implements LoginStatusListener {
+public class LoginAccountLinkActivity extends AppCompatActivity implements LoginStatusChangedCallbacks {
 
   public static final String EXTRA_ACCOUNT_LINK = "extra.account_link";
   public static final String EXTRA_FINISH_AFTER_LOGIN = "extra.finish_after_login";
@@ -34,12 +30,12 @@ public class LoginAccountLinkActivity extends AppCompatActivity implements Login
       getSupportActionBar().hide();
     }
 
-    setContentView(LayoutResources.activity_singlepane_empty);
+    setContentView(R.layout.activity_singlepane_empty);
 
     if (null == savedInstanceState) {
       Fragment previous = contentFragment;
       Bundle arguments = intentToFragmentArguments(getIntent());
-      Fragment newFragment = new LoginFragment();
+      Fragment newFragment = new LoginHomeFragment();
       if (arguments != null) {
         arguments.putBoolean("extra.direct_login", true);
         arguments.putBoolean(EXTRA_DIRECT_ACCOUNT_LINK, true);
@@ -51,7 +47,7 @@ public class LoginAccountLinkActivity extends AppCompatActivity implements Login
       if (previous != null) {
         transaction.remove(previous);
       }
-      transaction.add(IdResources.root_container, contentFragment, SINGLE_PANE);
+      transaction.add(R.id.root_container, contentFragment, SINGLE_PANE);
       transaction.commit();
     } else {
       contentFragment = getSupportFragmentManager().findFragmentByTag(SINGLE_PANE);
@@ -83,10 +79,6 @@ public class LoginAccountLinkActivity extends AppCompatActivity implements Login
       setResult(resultCode);
       finish();
     }
-  }
-
-  @Override public LoginReceiver getKakaoLoginReciver() {
-    return null;
   }
 
   @Override public void onLoginStatusChanged() {

@@ -14,9 +14,9 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -439,7 +439,7 @@ public class LoginFormFragment extends Fragment implements LoginFormView.LoginFo
             postLoginSuccess();
 
             if (mIsDirectAccountLink) {
-                LoginAccountLinkStatus lAccountLinkStatus = new LoginAccountLinkStatus(clientResult.getLoginId(), clientResult.getAssociatedDaumId(), clientResult.getToken(), false);
+                LoginAccountLinkStatus lAccountLinkStatus = new LoginAccountLinkStatus(clientResult.getLoginId(), clientResult.getAssociatedDaumId(), clientResult.getToken(), false, clientResult.getUserId(), clientResult.getKakaoEmailId());
 
                 // After the fragment is restored, the link result goes back in the activity result
                 // data instead of the listener or receiver, and the activity is finished there.

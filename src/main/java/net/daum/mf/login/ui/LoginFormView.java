@@ -5,10 +5,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckedTextView;
@@ -21,19 +25,10 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import lib.mobile.login.core.R;
-import lib.mobile.login.core.ui.DelayedFocusRunnable;
-import lib.mobile.login.core.ui.IdEditorActionListener;
-import lib.mobile.login.core.ui.IdFocusChangeListener;
-import lib.mobile.login.core.ui.IdTextWatcher;
-import lib.mobile.login.core.ui.KeypadLongClickListener;
-import lib.mobile.login.core.ui.PasswordEditorActionListener;
-import lib.mobile.login.core.ui.PasswordFocusChangeListener;
-import lib.mobile.login.core.ui.PasswordTextWatcher;
-import lib.mobile.login.core.util.AccountUtils;
-import lib.mobile.login.core.util.PreferenceUtils;
-
+import net.daum.mf.login.R;
 import net.daum.mf.login.impl.Constant;
+import net.daum.mf.login.util.CommonUtils;
+import net.daum.mf.login.util.SharedPreferenceUtil;
 
 /**
  * Compound login form view: after inflation it wires the ID/password fields, the auto and simple
@@ -160,7 +155,7 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
 
             // Turning simple login on when the account cannot be changed is undone right away and
             // raised as an alert instead of being saved.
-            if (simpleLoginCheck.isChecked() && AccountUtils.shouldDisableModifyAccounts(getContext())) {
+            if (simpleLoginCheck.isChecked() && CommonUtils.shouldDisableModifyAccounts(getContext())) {
                 simpleLoginCheck.setChecked(false);
                 listener.onRequestAlert(R.string.mf_mlex_need_to_login_as_primary_user);
             } else if (simpleLoginCheck.isChecked() && !autoLoginCheck.isChecked()) {
@@ -234,7 +229,7 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
 
         // Prefs are opened before the checkbox lookups so onAttachedToWindow, which runs later,
         // can restore their state.
-        prefs = PreferenceUtils.getSharedPref(getContext(), PREF_LOGIN);
+        prefs = SharedPreferenceUtil.getSharedPref(getContext(), PREF_LOGIN);
 
         // title
         titleView = (TextView) findViewById(R.id.mf_mlex_custom_title_bar_title);
@@ -252,15 +247,30 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
         passwordRemoveButton.setOnClickListener(this);
 
         // id
-        idInput.setOnEditorActionListener(new IdEditorActionListener(this));
-        idInput.addTextChangedListener(new IdTextWatcher(this));
-        idInput.setOnFocusChangeListener(new IdFocusChangeListener(this));
+        // Next on the ID moves to the password; the remove button and the border follow the
+        // field's text and focus.
+        idInput.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_NEXT || isEnterKey(event)) {
+                passwordInput.requestFocus();
+                return true;
+            }
+            return false;
+        });
+        idInput.addTextChangedListener(new InputStateWatcher(idInput, idRemoveButton));
+        idInput.setOnFocusChangeListener((v, hasFocus) -> updateInputState(idInput, idRemoveButton));
 
         // pw
         passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        passwordInput.setOnEditorActionListener(new PasswordEditorActionListener(this));
-        passwordInput.addTextChangedListener(new PasswordTextWatcher(this));
-        passwordInput.setOnFocusChangeListener(new PasswordFocusChangeListener(this));
+        // Done on the password asks for the login, like the login button.
+        passwordInput.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO || isEnterKey(event)) {
+                listener.onRequestLoginForDaumLogin(idInput.getText().toString(), passwordInput.getText().toString());
+                return true;
+            }
+            return false;
+        });
+        passwordInput.addTextChangedListener(new InputStateWatcher(passwordInput, passwordRemoveButton));
+        passwordInput.setOnFocusChangeListener((v, hasFocus) -> updateInputState(passwordInput, passwordRemoveButton));
 
         optionCheckBoxes = findViewById(R.id.optionCheckBoxes);
 
@@ -292,7 +302,11 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
 
         keypadState = 0;
         View keypad_btn = findViewById(R.id.mf_mlex_keypad_image);
-        keypad_btn.setOnLongClickListener(new KeypadLongClickListener(this));
+        // A long press on the keypad picture closes the virtual keypad.
+        keypad_btn.setOnLongClickListener(v -> {
+            hideVirtualKeyboardView();
+            return true;
+        });
     }
 
     public boolean isCheckedAutoLogin() {
@@ -307,7 +321,12 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
         idInput.setText(id);
         // Focus moves to the password field after 300 ms, not at once, so the ID text is already
         // set when focus shifts.
-        passwordInput.postDelayed(new DelayedFocusRunnable(this, passwordInput), 300L);
+        passwordInput.postDelayed(() -> {
+            passwordInput.requestFocus();
+            if (inputMethodManager != null) {
+                inputMethodManager.showSoftInput(passwordInput, InputMethodManager.SHOW_IMPLICIT);
+            }
+        }, 300L);
         passwordInput.setCursorVisible(true);
     }
 
@@ -601,6 +620,44 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
             passwordInput.setBackgroundResource(R.drawable.view_logininput_border_focused);
         } else {
             passwordInput.setBackgroundResource(R.drawable.view_logininput_border_normal);
+        }
+    }
+
+    private static boolean isEnterKey(KeyEvent event) {
+        return event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                && event.getAction() == KeyEvent.ACTION_DOWN;
+    }
+
+    /**
+     * The remove button shows while the focused field holds text; the border shows the focus.
+     */
+    private void updateInputState(EditText input, View removeButton) {
+        boolean focused = input.hasFocus();
+        removeButton.setVisibility(focused && input.length() > 0 ? View.VISIBLE : View.GONE);
+        input.setBackgroundResource(focused ? R.drawable.view_logininput_border_focused
+                : R.drawable.view_logininput_border_normal);
+    }
+
+    private final class InputStateWatcher implements TextWatcher {
+        private final EditText input;
+        private final View removeButton;
+
+        InputStateWatcher(EditText input, View removeButton) {
+            this.input = input;
+            this.removeButton = removeButton;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            updateInputState(input, removeButton);
         }
     }
 }

@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.kakao.auth.AuthType;
 
 import net.daum.mf.login.LoginAccountLinkStatus;
 import net.daum.mf.login.LoginStatus;
@@ -64,10 +63,8 @@ public class LoginHomeFragment extends Fragment {
         @Override
         public void onSuccessLoginUi(LoginClientResult result) {
             if(mIsAccountLink){
-                // The link counts as new only when the Kakao account was not linked before this
-                // login.
-                boolean isNewLink = !result.isKakaoAccountLinked();
-                LoginAccountLinkStatus loginLinkStatus = new LoginAccountLinkStatus(result.getLoginId(), result.getAssociatedDaumId(), result.getToken(), isNewLink);
+                // A link made through the Kakao login is an integrated (ITG) account.
+                LoginAccountLinkStatus loginLinkStatus = new LoginAccountLinkStatus(result.getLoginId(), result.getAssociatedDaumId(), result.getToken(), true, result.getUserId(), result.getKakaoEmailId());
                 callBackLinkSuccess(loginLinkStatus);
             }else{
                 LoginStatus loginStatus = MobileLoginLibrary.getInstance().getLoginStatus();
@@ -119,7 +116,7 @@ public class LoginHomeFragment extends Fragment {
             // 어카운트 링크일 때에는 이메일로 로그인한다.
             new LoginApiInternal().startKakaoAuthtoken(getActivity(), kakaoLoginCallback,
                     mIsAccountLink ? Constant.ITG_LOGIN_TYPE.ITG_MAIL : Constant.ITG_LOGIN_TYPE.ITG_DEFAULT,
-                    AuthType.KAKAO_ACCOUNT);
+                    Constant.SDK_AUTH_TYPE.KAKAO_ACCOUNT);
         });
 
         rootView.findViewById(R.id.kakao_login).setOnClickListener(v -> {
@@ -128,7 +125,7 @@ public class LoginHomeFragment extends Fragment {
             // 어카운트 링크일 때에는 이메일로 로그인한다.
             new LoginApiInternal().startKakaoAuthtoken(getActivity(), kakaoLoginCallback,
                     mIsAccountLink ? Constant.ITG_LOGIN_TYPE.ITG_MAIL : Constant.ITG_LOGIN_TYPE.ITG_DEFAULT,
-                    mUseOnlyKakaoWeblogin ? AuthType.KAKAO_ACCOUNT : AuthType.KAKAO_TALK);
+                    mUseOnlyKakaoWeblogin ? Constant.SDK_AUTH_TYPE.KAKAO_ACCOUNT : Constant.SDK_AUTH_TYPE.KAKAO_TALK);
         });
 
         rootView.findViewById(R.id.daum_login).setOnClickListener(v -> {

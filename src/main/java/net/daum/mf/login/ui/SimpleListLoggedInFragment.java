@@ -10,9 +10,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.support.v4.app.ListFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.kakao.auth.AuthType;
 
 import java.util.List;
 
@@ -425,7 +424,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
                             // the Kakao-only web login screen, and other accounts log in again
                             // directly with a loading indicator.
                             if (account.isKakaoAccount()) {
-                                new LoginApiInternal().startKakaoAuthtoken(getActivity(), SimpleListLoggedInFragment.this, Constant.ITG_LOGIN_TYPE.ITG_DEFAULT, AuthType.KAKAO_TALK);
+                                new LoginApiInternal().startKakaoAuthtoken(getActivity(), SimpleListLoggedInFragment.this, Constant.ITG_LOGIN_TYPE.ITG_DEFAULT, Constant.SDK_AUTH_TYPE.KAKAO_TALK);
                             } else if (account.isKakaoItgAccount()) {
                                 Intent intent = new Intent(getActivity(), LoginHomeActivity.class);
                                 Bundle args = new Bundle();

@@ -18,29 +18,21 @@ import androidx.loader.content.Loader;
 
 import java.util.List;
 
-import lib.mobile.login.core.LoginManager;
-import lib.mobile.login.core.R;
-import lib.mobile.login.core.account.LoginAccountManager;
-import lib.mobile.login.core.account.loader.BaseAsyncLoader;
-import lib.mobile.login.core.account.receiver.LoginResultReceiver;
-import lib.mobile.login.core.ui.DirectLoginFragment;
-import lib.mobile.login.core.ui.InvalidTokenFragment;
-import lib.mobile.login.core.ui.LoggedInFragment;
-import lib.mobile.login.core.ui.LoginPaneFragment;
-import lib.mobile.login.core.ui.SimpleLoginFragment;
-import lib.mobile.login.core.ui.SimpleLoginHost;
-import lib.mobile.login.core.util.CookieUtils;
-import lib.mobile.login.core.util.SimpleLoginUtils;
-
 import net.daum.mf.login.LoginAccount;
 import net.daum.mf.login.LoginStatus;
+import net.daum.mf.login.MobileLoginLibrary;
+import net.daum.mf.login.R;
+import net.daum.mf.login.impl.LoginAccountManager;
+import net.daum.mf.login.impl.tasks.AsyncLoader;
+import net.daum.mf.login.util.LoginCookieUtils;
+import net.daum.mf.login.util.LoginUtil;
 
 /**
  * Single-pane host that shows exactly one login fragment under the SINGLE_PANE tag. The fragment
  * chosen depends on login status and, when simple login is available, on a background account
  * check.
  */
-public class SimpleLoginActivity extends AppCompatActivity implements SimpleLoginHost,
+public class SimpleLoginActivity extends AppCompatActivity implements LoginStatusChangedCallbacks,
         LoaderManager.LoaderCallbacks<Boolean> {
     public static final String SINGLE_PANE = "single_pane";
 
@@ -62,9 +54,9 @@ public class SimpleLoginActivity extends AppCompatActivity implements SimpleLogi
                     Bundle arguments = intentToFragmentArguments(activity.getIntent());
                     Fragment fragment;
                     if (hasSimpleLogin) {
-                        fragment = new SimpleLoginFragment();
+                        fragment = new SimpleListFragment();
                     } else {
-                        fragment = new DirectLoginFragment();
+                        fragment = new LoginHomeFragment();
                         arguments.putBoolean("extra.direct_login", true);
                     }
                     if (!activity.isSameFragment(fragment)) {
@@ -87,10 +79,8 @@ public class SimpleLoginActivity extends AppCompatActivity implements SimpleLogi
     public Fragment currentFragment;
     public boolean paused;
     public boolean currentLoggedIn;
-    public LoginResultReceiver kakaoLoginReceiver;
 
     public SimpleLoginActivity() {
-        this.kakaoLoginReceiver = new LoginResultReceiver(this);
     }
 
     public static final String EXTRA_FINISH_AFTER_LOGIN = "extra.finish_after_login";
@@ -141,17 +131,11 @@ public class SimpleLoginActivity extends AppCompatActivity implements SimpleLogi
      */
     public final boolean isSameFragment(Fragment newFragment) {
         Fragment previous = getSupportFragmentManager().findFragmentByTag(SINGLE_PANE);
-        if (newFragment instanceof LoginPaneFragment && previous instanceof LoginPaneFragment) {
+        if (newFragment instanceof LoginHomeFragment && previous instanceof LoginHomeFragment) {
             return true;
-        }
-
-        if (newFragment instanceof DirectLoginFragment && previous instanceof DirectLoginFragment) {
+        } else if (newFragment instanceof SimpleListFragment && previous instanceof SimpleListFragment) {
             return true;
-        } else if (newFragment instanceof SimpleLoginFragment && previous instanceof SimpleLoginFragment) {
-            return true;
-        } else if (newFragment instanceof LoggedInFragment && previous instanceof LoggedInFragment) {
-            return true;
-        } else if (newFragment instanceof InvalidTokenFragment && previous instanceof InvalidTokenFragment) {
+        } else if (newFragment instanceof SimpleListLoggedInFragment && previous instanceof SimpleListLoggedInFragment) {
             return true;
         }
         return false;
@@ -159,13 +143,13 @@ public class SimpleLoginActivity extends AppCompatActivity implements SimpleLogi
 
     public final boolean showLoginFragment(Boolean checkSimple) {
 
-        final LoginStatus loginStatus = LoginManager.getInstance()
+        final LoginStatus loginStatus = MobileLoginLibrary.getInstance()
                 .getLoginStatus();
 
         // On first creation only: a logged-in status the caller did not report through
         // EXTRA_CURRENT_LOGGED_IN is dropped by clearing the auth cookie and the flag.
         if (checkSimple && loginStatus.isLoggedIn() && (currentLoggedIn == false)) {
-            CookieUtils.removeAuthCookie();
+            LoginCookieUtils.removeAuthCookie();
             loginStatus.setLoggedIn(false);
         }
 
@@ -175,21 +159,19 @@ public class SimpleLoginActivity extends AppCompatActivity implements SimpleLogi
         if ((loginStatus.isAutoLogin() || loginStatus.isLoggedIn()) == false) {
             // Availability 0 sends the choice to the asynchronous loader; the method returns true
             // before any fragment is added, and the handler adds it later.
-            if (SimpleLoginUtils.isSimpleLoginAvailable(this) == 0) {
+            if (LoginUtil.isSimpleLoginAvailable(this) == 0) {
                 // the loader result decides between the simple and the direct login screen
                 if (getSupportLoaderManager().getLoader(LOADER_SIMPLE) == null) {
                     getSupportLoaderManager().initLoader(LOADER_SIMPLE, null, SimpleLoginActivity.this);
                 }
                 return true;
             }
-            f = new DirectLoginFragment();
+            f = new LoginHomeFragment();
             b.putBoolean("extra.direct_login", true);
         } else {
-            if (loginStatus.isTokenValidAndLoggedIn()) {
-                f = new LoggedInFragment();
-            } else {
-                f = new InvalidTokenFragment();
-            }
+            // The logged-in list shows a valid login and offers to log in again when the token of
+            // the account is no longer valid.
+            f = new SimpleListLoggedInFragment();
         }
 
         if (isSameFragment(f)) {
@@ -224,11 +206,6 @@ public class SimpleLoginActivity extends AppCompatActivity implements SimpleLogi
     public void finishActivity(int requestCode) {
         super.finishActivity(requestCode);
 
-    }
-
-    @Override
-    public LoginResultReceiver getKakaoLoginReciver() {
-        return this.kakaoLoginReceiver;
     }
 
     @Override
@@ -268,7 +245,7 @@ public class SimpleLoginActivity extends AppCompatActivity implements SimpleLogi
     public Loader<Boolean> onCreateLoader(int id, Bundle args) {
         switch (id) {
             case LOADER_SIMPLE:
-                return new BaseAsyncLoader<Boolean>(this) {
+                return new AsyncLoader<Boolean>(this) {
                     @Override
                     public Boolean loadInBackground() {
                         LoginAccountManager loginManager = LoginAccountManager.getInstance();

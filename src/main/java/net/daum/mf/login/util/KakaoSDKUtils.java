@@ -111,7 +111,7 @@ public abstract class KakaoSDKUtils {
             final KakaoLoginListener listener) {
 
         if (Constant.KAKAO_LOGIN_TYPE.isKakaoTalkType(type)
-                && LoginClient.getInstance().isKakaoTalkLoginAvailable(context)) {
+                && UserApiClient.getInstance().isKakaoTalkLoginAvailable(context)) {
             loginWithKakaoTalk(context, listener);
         } else {
             loginWithKakaoAccount(context, params, listener);
@@ -145,7 +145,7 @@ public abstract class KakaoSDKUtils {
      * 카카오톡으로 로그인
      */
     public static void loginWithKakaoTalk(final Context context, final KakaoLoginListener listener) {
-        LoginClient.getInstance().loginWithKakaoTalk(context, new TalkLoginCallback(listener));
+        UserApiClient.getInstance().loginWithKakaoTalk(context, new TalkLoginCallback(listener));
     }
 
     /**
@@ -171,6 +171,16 @@ public abstract class KakaoSDKUtils {
     }
 
     /**
+     * Closes the Kakao SDK session of the previous account; a failure is ignored.
+     */
+    public static void closeSessionQuietly() {
+        try {
+            sdkLogout();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
      * SDK로부터 유저 정보 받아오는 메소드
      */
     public static void getKakaoUserFromSdk(final KakaoUserListener kakaoSdkListener) {
@@ -182,8 +192,7 @@ public abstract class KakaoSDKUtils {
      * without it, goes straight to the account login page.
      */
     public static void showKakaoAuthDialog(final Activity activity, final KakaoLoginListener listener) {
-        final LoginClient loginClient = LoginClient.getInstance();
-        if (loginClient.isKakaoTalkLoginAvailable(activity)) {
+        if (UserApiClient.getInstance().isKakaoTalkLoginAvailable(activity)) {
             List<AuthDialogItem> items = new ArrayList<>();
             items.add(new AuthDialogItem(
                     R.string.com_kakao_kakaotalk_account, R.drawable.talk,
@@ -307,18 +316,18 @@ public abstract class KakaoSDKUtils {
 
     public static String getKaHeader(){
         // Appends a fixed sdk tag to the SDK's own KA header, separated by one space.
-        return KakaoSdk.applicationContextInfo.getKaHeader() + " daum_sdk/3.4.6";
+        return KakaoSdk.INSTANCE.getApplicationContextInfo().getKaHeader() + " daum_sdk/3.4.6";
     }
 
     public static String getAndroidKeyHash() {
-        return KakaoSdk.applicationContextInfo.getSigningKeyHash();
+        return KakaoSdk.INSTANCE.getApplicationContextInfo().getSigningKeyHash();
     }
 
     public static String getAppKey() {
-        return KakaoSdk.applicationContextInfo.getAppKey();
+        return KakaoSdk.INSTANCE.getApplicationContextInfo().getAppKey();
     }
 
     public static String getApprovalType(){
-        return KakaoSdk.approvalType.getValue();
+        return KakaoSdk.INSTANCE.getApprovalType().getValue();
     }
 }

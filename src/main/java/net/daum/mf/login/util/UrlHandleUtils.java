@@ -9,10 +9,7 @@ import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.kakao.auth.ISessionCallback;
-import com.kakao.auth.Session;
-import com.kakao.auth.authorization.accesstoken.AccessToken;
-import com.kakao.util.exception.KakaoException;
+import com.kakao.sdk.auth.model.OAuthToken;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +27,8 @@ import net.daum.mf.login.impl.exception.GetAuthTokenException;
 import net.daum.mf.login.impl.kakao.ItgLoginWebview;
 import net.daum.mf.login.impl.kakao.RefreshTokenCarrier;
 import net.daum.mf.login.impl.tasks.TaskManager;
+
+import net.mobile.login.common.KakaoLoginListener;
 
 import org.json.JSONObject;
 
@@ -92,20 +91,18 @@ public class UrlHandleUtils {
 	 */
 	public static boolean handleUnifyUrl(final Activity activity, final WebView webview, final String url, final UrlHandleEventDispatcher eventDispatcher) {
 		if(url.startsWith( Constant.WEB_KAKAO_AUTH_UNIFY_URL ) || url.startsWith( Constant.WEB_KAKAO_ACCOUNT_UNIFY_URL ))  {
-			KakaoSDKUtils.showKakaoAuthDialog( activity, new ISessionCallback() {
+			KakaoSDKUtils.showKakaoAuthDialog( activity, new KakaoLoginListener() {
 				@Override
-				public void onSessionOpenFailed( KakaoException e ) {
+				public void onSessionOpenFailed( Throwable e ) {
 					// Cleanup runs on both the failure and the success path. Without it the
-					// loading indicator would stay visible and this callback would stay registered
-					// on the shared session.
+					// loading indicator would stay visible.
 					doDefault();
-					KakaoSDKUtils.showKakaoSessionOpenFailDialog(activity,e);
+					KakaoSDKUtils.showFailDialog(activity,e);
 				}
 
 				@Override
-				public void onSessionOpened() {
+				public void onSessionOpened(OAuthToken tokenInfo) {
 					doDefault();
-					AccessToken tokenInfo = Session.getCurrentSession().getTokenInfo();
 					String refreshToken = tokenInfo.getRefreshToken();
 					if(!TextUtils.isEmpty( refreshToken )){
 						// The refresh token is kept even when the access token turns out to be
@@ -131,7 +128,6 @@ public class UrlHandleUtils {
 				
 				private void doDefault(){
 					IndicatorUtils.stopLoadingIndicator();
-					Session.getCurrentSession().removeCallback(this);
 				}
 			} );
 			return true;

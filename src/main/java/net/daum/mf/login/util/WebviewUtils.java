@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import net.daum.mf.login.LoginAccountLinkStatus;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.impl.Constant;
+import net.daum.mf.login.impl.LoginUiHelper;
+import net.daum.mf.login.impl.core.LoginClientResult;
 import net.daum.mf.login.ui.BrowserActivity;
-import net.mobile.login.common.session.LoginManager;
-import net.mobile.login.common.session.model.LoginResult;
 
 /**
  * Starts BrowserActivity with the target in the "URL" extra. Any exception while building or
@@ -81,7 +81,7 @@ public class WebviewUtils {
     }
 
 
-    public static void startEmbeddedBrowserActivityForItg(Activity activity, String url, String kakaoAccessToken, Constant.KAKAO_LOGIN_TYPE type, LoginManager.LoginListener listener) {
+    public static void startEmbeddedBrowserActivityForItg(Activity activity, String url, String kakaoAccessToken, Constant.ITG_LOGIN_TYPE type, LoginUiHelper.LoginUiHelperListener listener) {
         try {
             Intent intent = new Intent(activity, BrowserActivity.class);
             intent.putExtra("URL", url);
@@ -103,7 +103,7 @@ public class WebviewUtils {
     로그인 결과를 리스너로 전달받기 위해 ResultReceiver 를 함께 넘김
      */
     public static void startEmbeddedBrowserActivityForLoginResult(Context context, String url,
-                                                                  Constant.KAKAO_LOGIN_TYPE kakaoLoginType, LoginManager.LoginListener listener) {
+                                                                  Constant.ITG_LOGIN_TYPE kakaoLoginType, LoginUiHelper.LoginUiHelperListener listener) {
         try {
             Intent intent = new Intent(context, BrowserActivity.class);
             intent.putExtra("URL", url);
@@ -128,7 +128,7 @@ public class WebviewUtils {
      * Turns results sent by BrowserActivity into listener calls on the handler's thread.
      */
     public static class LoginResultReceiver extends ResultReceiver {
-        private LoginManager.LoginListener loginListener;
+        private LoginUiHelper.LoginUiHelperListener loginListener;
 
         /**
          * Leaves loginListener null; a result containing either status would then throw.
@@ -137,7 +137,7 @@ public class WebviewUtils {
             super(handler);
         }
 
-        private LoginResultReceiver(LoginManager.LoginListener listener, Handler handler) {
+        private LoginResultReceiver(LoginUiHelper.LoginUiHelperListener listener, Handler handler) {
             super(handler);
             loginListener = listener;
         }
@@ -149,21 +149,21 @@ public class WebviewUtils {
             // resultData is used without a null check, so a send with a null bundle throws here.
             LoginAccountLinkStatus loginAccountLinkStatus = resultData.getParcelable("extra.login.account.link.status");
             if (loginAccountLinkStatus != null) {
-                LoginResult accountLinkData = new LoginResult();
+                LoginClientResult accountLinkData = new LoginClientResult();
                 accountLinkData.setLoginId(loginAccountLinkStatus.getLoginId());
                 accountLinkData.setAssociatedDaumId(loginAccountLinkStatus.getAssociatedDaumId());
                 accountLinkData.setToken(loginAccountLinkStatus.getToken());
-                // An account-link result is always reported as MAIL_KAKAO_ACCOUNT login type,
+                // An account-link result is always reported as the ITG mail login type,
                 // whatever type started the browser.
-                accountLinkData.setKakaoLoginType(Constant.KAKAO_LOGIN_TYPE.MAIL_KAKAO_ACCOUNT);
+                accountLinkData.setItgLoginType(Constant.ITG_LOGIN_TYPE.ITG_MAIL);
                 loginListener.onSuccessLoginUi(accountLinkData);
             }
 
             // Checked independently of the link status, so a bundle carrying both calls
-            // onSuccessLoginUi twice; this call passes an empty LoginResult.
+            // onSuccessLoginUi twice; this call passes an empty LoginClientResult.
             LoginStatus loginStatus = resultData.getParcelable("extra.login.status");
             if (loginStatus != null) {
-                loginListener.onSuccessLoginUi(new LoginResult());
+                loginListener.onSuccessLoginUi(new LoginClientResult());
             }
         }
     }

@@ -14,7 +14,7 @@ import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.image.ImageItem;
 
-import unnamed.AddFileController;
+import net.daum.android.cafe.activity.addfile.view.AddFileView_;
 import unnamed.ArticleDownloader;
 import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
@@ -31,7 +31,7 @@ public class AddFileActivity extends BaseActivity {
     public Article article;
 
     public LoadingDialog toolbarHelper;
-    public AddFileController addFileController;
+    public AddFileView_ addFileController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class AddFileActivity extends BaseActivity {
         }
 
         toolbarHelper = LoadingDialog.getInstance(this);
-        addFileController = AddFileController.getInstance(this);
+        addFileController = AddFileView_.getInstance_(this);
 
         // The helpers are created before super.onCreate, but their afterSetContentView hooks run
         // only once the layout exists.
@@ -52,7 +52,7 @@ public class AddFileActivity extends BaseActivity {
         setContentView(R.layout.activity_add_file);
 
         toolbarHelper.afterSetContentView();
-        addFileController.afterSetContentView();
+        addFileController.afterSetContentView_();
 
         // Throws if the intent carried no "article" extra, since article stays null.
         addFileController.update(article.getAddfiles().getAddfile());

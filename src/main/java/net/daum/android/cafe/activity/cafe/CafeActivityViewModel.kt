@@ -1,5 +1,7 @@
 package net.daum.android.cafe.activity.cafe
 
+import net.daum.android.cafe.R
+
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -320,6 +322,31 @@ class CafeActivityViewModel(
 
     fun onReturnArticleFromComments() {
         requestRefreshCommentsEvent.call()
+    }
+
+    /**
+     * The cafe home's favorite button: adds the loaded cafe to the favorites or removes it, and
+     * on success updates the shared state through onUpdateFavorite. Does nothing before the cafe
+     * is loaded; a failed request only shows a toast.
+     */
+    fun toggleFavorite() {
+        val model = cafeInfoState.value.data ?: return
+        val grpCode = model.cafeInfo.grpcode ?: return
+        val isFavorite = model.isFavorite
+        val request = if (isFavorite) cafeApi.removeFavoriteCafe(model.grpid) else cafeApi.addFavoriteCafe(grpCode)
+        retrofitManager.subscribe(
+            request,
+            { onUpdateFavorite(!isFavorite) },
+            { showToastMessageIdEvent.tryEmit(R.string.FavoriteActionTemplateForCafe_toast_failed) },
+        )
+    }
+
+    fun onClickNoticeButton() {
+        cafeGoAction(CafeNavigationEvent.GoCafeNotiSetting)
+    }
+
+    fun onClickInfoButton() {
+        cafeGoAction(CafeNavigationEvent.GoCafeInfo)
     }
 
     fun onUpdateFavorite(isFavorite: Boolean) {

@@ -9,6 +9,25 @@ sealed class CafeNavigationEvent {
 
     data object WriteFromScheme : CafeNavigationEvent()
 
+    /** The side menu's buttons: cafe home, search in the cafe, the cafe's chat and its management. */
+    data object GoHome : CafeNavigationEvent()
+
+    data object GoSearch : CafeNavigationEvent()
+
+    data object GoChat : CafeNavigationEvent()
+
+    data object GoManage : CafeNavigationEvent()
+
+    /** The side menu's member header: join the cafe (guests) and edit the member profile. */
+    data object GoJoin : CafeNavigationEvent()
+
+    data object GoMemberEdit : CafeNavigationEvent()
+
+    /** The cafe home's navigation bar: the cafe's notification settings and its profile (info). */
+    data object GoCafeNotiSetting : CafeNavigationEvent()
+
+    data object GoCafeInfo : CafeNavigationEvent()
+
     data class GoComment(val article: Article) : CafeNavigationEvent()
 
     data class GoArticle(val article: Article) : CafeNavigationEvent()

@@ -87,7 +87,8 @@ public class InaccessibleCafeFragment extends CafeBaseFragment {
         if (cause instanceof NestedCafeException) {
             NestedCafeException e = (NestedCafeException) cause;
             if (e.getCafeInfo() != null) {
-                String name = e.getCafeInfo().getEscapedName();
+                CharSequence escapedName = e.getCafeInfo().getEscapedName();
+                String name = escapedName != null ? escapedName.toString() : null;
                 if (CafeTextUtils.isNotEmpty(name)) {
                     cafeLayout.setNavigationBarTitle(name);
                 }

@@ -1,13 +1,14 @@
 package net.daum.android.cafe.activity.comment
 
 import net.daum.android.cafe.model.Comment
+import unnamed.CommentListItem
 
 suspend fun CommentsViewModel.addNextComments(
     comments: List<Comment>,
     onSubmitList: () -> Unit,
     hasLastComment: Boolean,
 ) {
-    val (currentComments) = commentListState.value
+    val (currentComments) = commentItems.value
     val newCommentItems = comments.mapIndexed { index, comment ->
         CommentListItem.CommentItem.from(
             comment = comment,
@@ -17,6 +18,6 @@ suspend fun CommentsViewModel.addNextComments(
     }
     // The new page goes after the loaded items, and only its final item is marked last, and only
     // when hasLastComment is true.
-    val newState = currentComments.join(newCommentItems)
+    val newState = currentComments + newCommentItems
     setCommentItems(newState, onSubmitList)
 }

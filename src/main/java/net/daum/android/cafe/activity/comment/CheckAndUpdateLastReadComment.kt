@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.comment
 
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
+import unnamed.CommentListItem
 
 suspend fun CommentsViewModel.checkAndUpdateLastReadComment(comments: List<CommentListItem.CommentItem>) {
     // 이 페이지의 마지막 댓글

@@ -2,5 +2,5 @@ package net.daum.android.cafe.activity.comment
 
 suspend fun CommentsViewModel.clearLastCommentId() {
     // Publishes an id with a null value, replacing whatever was last read.
-    emit(value = LastReadCommentId(null), target = lastReadCommentId)
+    emit(lastReadCommentId, LastReadCommentId(null))
 }

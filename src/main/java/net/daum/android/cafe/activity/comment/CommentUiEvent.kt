@@ -54,4 +54,5 @@ sealed class CommentUiEvent {
     data class ShowToast(val message: String) : CommentUiEvent()
     data class ShowToastResId(val resId: Int) : CommentUiEvent()
     data object ScrollImmediateToBottom : CommentUiEvent()
+    data object CloseWriteForm : CommentUiEvent()
 }

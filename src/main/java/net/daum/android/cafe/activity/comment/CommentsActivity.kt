@@ -10,18 +10,18 @@ import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import net.daum.android.cafe.R
-import unnamed.ApplicationStopListener
-import unnamed.CommentsBinding
+import unnamed.AppStopListener
+import net.daum.android.cafe.databinding.ActivityCommentsBinding
 import androidx.activity.result.contract.ActivityResultContracts
 
 @AndroidEntryPoint
-class CommentsActivity : CafeNewBaseAppCompatActivity(), ApplicationStopListener {
+class CommentsActivity : CafeNewBaseAppCompatActivity(), AppStopListener {
     val viewModel: CommentsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = CommentsBinding.inflate(layoutInflater)
+        val binding = ActivityCommentsBinding.inflate(layoutInflater)
         setContentView(binding.root)
     }
 
@@ -34,10 +34,10 @@ class CommentsActivity : CafeNewBaseAppCompatActivity(), ApplicationStopListener
     }
 
     override fun onApplicationStop() {
-        // Only fragments that implement ApplicationStopListener are notified; other fragments are
+        // Only fragments that implement AppStopListener are notified; other fragments are
         // skipped.
         for (fragment in supportFragmentManager.fragments) {
-            if (fragment is ApplicationStopListener) {
+            if (fragment is AppStopListener) {
                 fragment.onApplicationStop()
             }
         }

@@ -24,22 +24,22 @@ import net.daum.android.cafe.model.SpamReportInfo
 import net.daum.android.cafe.model.WriteCommentEntity
 import net.daum.android.cafe.model.block.AddBlockRequestFromComment
 import net.daum.android.cafe.model.commentwrite.CommentInputData
-import net.daum.android.cafe.util.PageInfoUtil
+import net.daum.android.cafe.util.CafePageInfoUtils
+import net.daum.android.cafe.model.ArticleInfo
+import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.v5.domain.usecase.readunread.GetReadPostLatestCommentIdUseCase
 import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostCommentUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
-import unnamed.ArticleModeUtils
+import net.daum.android.cafe.util.BoardTypeUtils
 import net.daum.android.cafe.util.RoleHelper
 import unnamed.BlockRepository
-import unnamed.BottomTabBarState
-import unnamed.CloseWriteForm
 import unnamed.CommentListItem
-import unnamed.CommentsReadUpToHerePositionHelper
+import unnamed.ReadUpToHerePositionHelper
 import unnamed.CommentsState
 import unnamed.CustomProps
-import unnamed.DeleteCommentUseCase
+import net.daum.android.cafe.v5.domain.usecase.cafecomment.DeleteCafeCommentUseCase
 import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetFirstCommentsUseCase
 import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetImageCommentsUseCase
 import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetIsInterestedArticleUseCase
@@ -52,13 +52,13 @@ import net.daum.android.cafe.v5.domain.usecase.cafecomment.GetTargetExactComment
 import unnamed.ReadUpToHereItem
 import net.daum.android.cafe.v5.domain.usecase.cafecomment.SetIsInterestedArticleUseCase
 import net.daum.android.cafe.v5.domain.usecase.cafecomment.SpamCafeCommentUseCase
-import unnamed.click
-import unnamed.pageViewWithQuery
+import unnamed.CafeTiaraLogger.click
+import unnamed.CafeTiaraLogger.pageViewWithQuery
 
 class CommentsViewModel(
     handle: SavedStateHandle,
-    private val commentsReadUpToHerePositionHelper: CommentsReadUpToHerePositionHelper,
-    private val deleteCommentUseCase: DeleteCommentUseCase,
+    private val commentsReadUpToHerePositionHelper: ReadUpToHerePositionHelper,
+    internal val deleteCommentUseCase: DeleteCafeCommentUseCase,
     private val spamCommentUseCase: SpamCafeCommentUseCase,
     private val getIsInterestedArticleUseCase: GetIsInterestedArticleUseCase,
     private val setIsInterestedArticleUseCase: SetIsInterestedArticleUseCase,
@@ -70,8 +70,8 @@ class CommentsViewModel(
     private val getNextCommentsUseCase: GetNextCommentsUseCase,
     private val getMemoCommentsUseCase: GetMemoCommentsUseCase,
     private val getImageCommentsUseCase: GetImageCommentsUseCase,
-    private val getReadPostLatestCommentIdUseCase: GetReadPostLatestCommentIdUseCase,
-    private val updateReadPostCommentUseCase: UpdateReadPostCommentUseCase,
+    internal val getReadPostLatestCommentIdUseCase: GetReadPostLatestCommentIdUseCase,
+    internal val updateReadPostCommentUseCase: UpdateReadPostCommentUseCase,
 ) : CafeStateViewModel() {
 
     private var lastResponse: Comments? = null
@@ -109,7 +109,7 @@ class CommentsViewModel(
     val isNextLoadingStateWithDelay = CafeFlow.stateFlow(false)
 
     // Current comment items together with the callback to run once the list has been submitted.
-    private val commentItems =
+    internal val commentItems =
         CafeFlow.stateFlow(Pair<List<CommentListItem.CommentItem>, (() -> Unit)?>(emptyList(), null))
 
     /**
@@ -129,7 +129,7 @@ class CommentsViewModel(
     val commentsViewEvent =
         CafeFlow.sharedFlow<CommentUiEvent>(extraBufferCapacity = 12, onBufferOverflow = BufferOverflow.SUSPEND)
 
-    val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState(false))
+    val bottomTabBarState = CafeFlow.stateFlow(CommentsBottomTabBarState(false))
 
     init {
         launch {
@@ -168,23 +168,25 @@ class CommentsViewModel(
     private fun checkAndUpdateLastReadComment(items: List<CommentListItem.CommentItem>) = launch {
         // An empty list returns before any write, so nothing is marked read until a comment is
         // visible.
-        val latestSeq = items.maxOfOrNull { it.comment.seq } ?: return@launch
-        // Only a newer seq is stored, so scrolling back to older comments never moves the read
+        // The thread of the page's last comment (its parent's id for a reply) is the read position.
+        val latestSeq = items.lastOrNull()?.relatedParentCommentId ?: return@launch
+        // Only a newer id is stored, so scrolling back to older comments never moves the read
         // position backwards.
         if (latestSeq > lastReadCommentId.value.asInt()) {
-            updateReadPostCommentUseCase(articleInfo.grpcode, articleInfo.fldid, articleInfo.dataid, latestSeq)
+            val content = ReadUnreadCheckable.createCafeParam(requireGrpId(), articleInfo.fldid, articleInfo.dataid)
+            updateReadPostCommentUseCase(content, latestSeq.toString())
         }
     }
 
-    private fun clearLastCommentId() = launch {
+    internal fun clearLastCommentId() = launch {
         // Finalized with no id, so the next response does not fetch the stored position again and
         // the marker stays hidden.
         emit(lastReadCommentId, LastReadCommentId(null, true))
     }
 
     private fun fetchLastReadCommentFromDb() = launch {
-        val commentId = getReadPostLatestCommentIdUseCase(articleInfo.grpcode, articleInfo.fldid, articleInfo.dataid)
-        emit(lastReadCommentId, LastReadCommentId(commentId, true))
+        val content = ReadUnreadCheckable.createCafeParam(requireGrpId(), articleInfo.fldid, articleInfo.dataid)
+        emit(lastReadCommentId, getReadPostLatestCommentIdUseCase(content))
     }
 
     private fun convertArticleFromArticleInfo(): Article {
@@ -222,7 +224,7 @@ class CommentsViewModel(
         }
     }
 
-    private fun onLoadStart(type: LoadType) {
+    internal fun onLoadStart(type: LoadType) {
         when (type) {
             LoadType.Refresh -> setIsRefreshLoading(true)
             LoadType.Previous -> setIsPreviousLoading(true)
@@ -247,7 +249,7 @@ class CommentsViewModel(
         showToast(e.localizedMessage ?: "")
     }
 
-    private fun onSubmitFail(e: Throwable) {
+    internal fun onSubmitFail(e: Throwable) {
         if (e is Exception) {
             val exceptionCode = ExceptionCode.getExceptionCode(e)
             if (ExceptionCode.MSLEEP_CAFE_WRITE_RESTRICTION == exceptionCode) {
@@ -264,7 +266,7 @@ class CommentsViewModel(
         showToast(message)
     }
 
-    private fun onSuccessDeleteComment(commentId: Int) {
+    internal fun onSuccessDeleteComment(commentId: Int) {
         isModified = true
         val items = commentItems.value.first
         val index = findCommentIndex(commentId, false)
@@ -299,7 +301,7 @@ class CommentsViewModel(
         emit(isInterestedArticle, isInterested)
     }
 
-    private fun requireGrpId(): String =
+    internal fun requireGrpId(): String =
         lastResponse?.cafeInfo?.grpid ?: error("cafeInfo.grpid must be initialized.")
 
     private fun requireGrpcode(): String =
@@ -326,12 +328,12 @@ class CommentsViewModel(
         emit(visibleCommentsEvent, items)
     }
 
-    private fun setLastResponse(comments: Comments) {
+    internal fun setLastResponse(comments: Comments) {
         lastResponse = comments
         // The stored read position is fetched once per session. After it is finalized, later
         // responses keep the marker where it was first placed rather than following each new
         // write.
-        if (!lastReadCommentId.value.isFinalized) {
+        if (!lastReadCommentId.value.isFinalized()) {
             fetchLastReadCommentFromDb()
         }
     }
@@ -460,12 +462,12 @@ class CommentsViewModel(
         return items.indexOfFirst { it.comment.seq == commentId }
     }
 
-    private fun isMemo(): Boolean = ArticleModeUtils.isMemo(articleInfo.mode)
+    private fun isMemo(): Boolean = BoardTypeUtils.isMemo(articleInfo.mode)
 
     fun closeWriteForm() = launch {
         // Nothing happens until a response has been loaded, since the count comes from it.
         val lastResponse = lastResponse ?: return@launch
-        emit(commentsViewEvent, CloseWriteForm)
+        emit(commentsViewEvent, CommentUiEvent.CloseWriteForm)
         setTitleWithCommentCount(lastResponse.totalSize)
     }
 
@@ -555,7 +557,7 @@ class CommentsViewModel(
         updateLastResponse(comments)
         if (updatePageInfo) {
             val info = articleInfo
-            PageInfoUtil.updateCafePageInfo(info.grpcode, info.fldid, info.dataid)
+            CafePageInfoUtils.updateCafePageInfo(info.grpcode, info.fldid, info.dataid)
             setTitleWithCommentCount(comments.totalSize)
             val board = comments.board
             if (board != null) {
@@ -564,8 +566,7 @@ class CommentsViewModel(
                 // The page view is sent at most once per view model, however many full loads
                 // follow.
                 if (!pageViewTracked) {
-                    val props = CustomProps.Builder().grpCode(info.grpcode).fldId(info.fldid)
-                        .dataId(info.dataid).build()
+                    val props = CustomProps(grpCode = info.grpcode, fldId = info.fldid, dataId = info.dataid).toMap()
                     pageViewWithQuery(Section.getSectionByBoard(board), Page.comment_view, props)
                     pageViewTracked = true
                 }
@@ -976,10 +977,17 @@ class CommentsViewModel(
         )
     }
 
-    fun submitDelete(entity: WriteCommentEntity) = launch {
-        runCatching { deleteCommentUseCase(entity) }
-            .onSuccess { onSuccessDeleteComment(entity.seq) }
-            .onFailure { onSubmitFail(it) }
+    fun submitDelete(entity: WriteCommentEntity) {
+        val seq = entity.seq
+        // Nonpositive sequence numbers are skipped, so no delete request is sent for them.
+        if (seq <= 0) return
+        deleteCommentUseCase(entity.grpcode, entity.fldid, entity.dataid, seq.toString())
+            .onSuccess { onSuccessDeleteComment(seq) }
+            .onError { error ->
+                error.cause?.let { onSubmitFail(it) }
+                true
+            }
+            .launchInScopeWithState()
     }
 
     fun submitSpam(grpcode: String, fldid: String, dataid: String, commentId: Int) {

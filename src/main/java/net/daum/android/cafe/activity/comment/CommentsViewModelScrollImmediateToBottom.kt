@@ -1,8 +1,6 @@
 package net.daum.android.cafe.activity.comment
 
-import unnamed.ScrollToBottom
-
 suspend fun CommentsViewModel.scrollImmediateToBottom() {
     // Scrolls to the bottom with no animated transition, as one event.
-    emit(commentsViewEvent, ScrollToBottom)
+    emit(commentsViewEvent, CommentUiEvent.ScrollImmediateToBottom)
 }

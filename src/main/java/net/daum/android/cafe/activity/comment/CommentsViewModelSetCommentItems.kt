@@ -8,7 +8,7 @@ suspend fun CommentsViewModel.setCommentItems(
 ) {
     // The list is emitted together with its callback, so the submit handler goes with this exact
     // list.
-    emit(commentListState, comments to onSubmitList)
+    emit(commentItems, comments to onSubmitList)
     // Runs after the emit, once the new list is published.
     checkAndUpdateLastReadComment(comments)
 }

@@ -6,5 +6,5 @@ suspend fun CommentsViewModel.fetchLastReadCommentFromDb() {
     val checkable = ReadUnreadCheckable.createCafeParam(requireGrpId(), articleInfo.fldid, articleInfo.dataid)
     // Reads the last read comment id stored for this group, board and post.
     val lastReadFromDatabase = getReadPostLatestCommentIdUseCase(checkable)
-    emit(value = lastReadFromDatabase, target = lastReadCommentId)
+    emit(lastReadCommentId, lastReadFromDatabase)
 }

@@ -1,9 +1,9 @@
 package net.daum.android.cafe.activity.comment
 
 import net.daum.android.cafe.model.WriteCommentEntity
-import unnamed.ap3
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ap3.submitDelete(
+internal suspend fun CoroutineScope.submitDelete(
     entity: WriteCommentEntity,
     model: CommentsViewModel,
 ) {
@@ -20,9 +20,10 @@ internal suspend fun ap3.submitDelete(
     )
 
     // Success clears the comment by seq; failure goes to submitDeleteFailure.
-    model.launchInScopeWithState(
-        model.onError(
-            model.onSuccess(response) { submitDeleteSuccess(model, seq) },
-        ) { submitDeleteFailure(model, it) },
-    )
+    with(model) {
+        response
+            .onSuccess { submitDeleteSuccess(model, seq) }
+            .onError { submitDeleteFailure(model, it) }
+            .launchInScopeWithState()
+    }
 }

@@ -1,9 +1,9 @@
 package net.daum.android.cafe.activity.comment
 
 import net.daum.android.cafe.model.Comments
-import unnamed.ap3
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ap3.updateLastResponse(
+internal suspend fun CoroutineScope.updateLastResponse(
     model: CommentsViewModel,
     response: Comments,
 ) {

@@ -5,9 +5,8 @@ import android.os.Bundle;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 
 import unnamed.CafeApiProvider;
-import unnamed.CreateCafeBackPressedCallback;
 import unnamed.CreateCafePresenter;
-import unnamed.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.BaseActivity;
 
 /**
@@ -15,7 +14,15 @@ import unnamed.BaseActivity;
  */
 public final class CreateCafeActivity extends BaseActivity {
 	public static final int $stable = 8;
-	public final CreateCafeBackPressedCallback backPressedCallback = new CreateCafeBackPressedCallback(this);
+	/**
+	 * Back presses go to the view, which asks before leaving a form with typed input.
+	 */
+	public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+		@Override
+		public void handleOnBackPressed() {
+			createCafeView.onBackPressed();
+		}
+	};
 	public CreateCafeViewImpl createCafeView;
 
 	@Override

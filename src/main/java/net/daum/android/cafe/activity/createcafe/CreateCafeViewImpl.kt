@@ -16,7 +16,7 @@ import unnamed.AddressWrapperClickListener
 import unnamed.CafeAddressTextWatcher
 import unnamed.CafeAddressTextWatcher2
 import unnamed.CafeAddressWatcher
-import unnamed.CafeAddressValidationListener
+import unnamed.CreateCafeAddressValidationListener
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeNameLengthWatcher
 import unnamed.CafeNameTextWatcher
@@ -33,12 +33,12 @@ import net.daum.android.cafe.activity.createcafe.filter.CafeNameInputFilter
 import unnamed.NameWrapperClickListener
 import unnamed.ProvisionCheckedListener
 import net.daum.android.cafe.R
+import net.daum.android.cafe.util.DeviceStatus
 import net.daum.android.cafe.util.ToastUtil
-import unnamed.ViewHost
 import net.daum.android.cafe.extension.applyAccessibilityInfo
 import unnamed.showToastForAccessibility
 
-class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
+class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
     private val binding = CreateCafeBinding.inflate(activity.layoutInflater)
 
     private var isCreated = false
@@ -52,6 +52,12 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
     val pointColor = activity.getColor(R.color.type_red)
 
     private fun getResourceString(id: Int): String = activity.resources.getString(id)
+
+    /** Without a connection a bad-network toast is shown and false returned. */
+    private fun checkNetwork(): Boolean =
+        (DeviceStatus.checkNetworkConnect(activity) != DeviceStatus.NETWORK_NONE).also {
+            if (!it) ToastUtil.showToast(activity, R.string.error_toast_bad_network)
+        }
 
     /**
      * toString returns the one-letter code, so interpolating a value gives "D" or "A" rather than
@@ -196,7 +202,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
         val dialog = CafeDialog.Builder(activity)
                 .setTitle(R.string.CreateView_need_agree_privacy_policy)
                 .setPositiveButton(R.string.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
-                    binding.createCafeForm.cbPrivateDutyAccept.isChecked = true
+                    binding.createCafeForm.cbPrivateDutyAccept.checked = true
                 })
                 .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
                 })
@@ -209,7 +215,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
         val dialog = CafeDialog.Builder(activity)
                 .setTitle(R.string.CreateView_need_agree_cafe_policy)
                 .setPositiveButton(R.string.CreateView_agree, DialogInterface.OnClickListener { dialog, which ->
-                    binding.createCafeForm.cbTermsAccept.isChecked = true
+                    binding.createCafeForm.cbTermsAccept.checked = true
                 })
                 .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { dialog, which ->
                 })
@@ -285,11 +291,11 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
             setText("${getResourceString(R.string.CreateResultView_cafe_url_base)}$grpcode")
         }
 
-        // checkNetwork = true is passed to onClick for these three actions, which use the returned
-        // cafe, founder and grpcode.
-        binding.createCafeComplete.llGoCafe.onClick(checkNetwork = true) { presenter!!.clickedPreview(grpcode) }
-        binding.createCafeComplete.llInviteKakaotalk.onClick(checkNetwork = true) { presenter!!.clickedInviteKakaotalk(nickname, cafeName, grpcode) }
-        binding.createCafeComplete.llInviteSms.onClick(checkNetwork = true) { presenter!!.clickedInviteSms(nickname, cafeName, grpcode) }
+        // These three actions, which use the returned cafe, founder and grpcode, run only with a
+        // network connection.
+        binding.createCafeComplete.llGoCafe.onClick { if (checkNetwork()) presenter!!.clickedPreview(grpcode) }
+        binding.createCafeComplete.llInviteKakaotalk.onClick { if (checkNetwork()) presenter!!.clickedInviteKakaotalk(nickname, cafeName, grpcode) }
+        binding.createCafeComplete.llInviteSms.onClick { if (checkNetwork()) presenter!!.clickedInviteSms(nickname, cafeName, grpcode) }
     }
 
     override fun showDialogEmailAccountUser() {
@@ -311,12 +317,12 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
         need.also {
             if (need) {
                 binding.createCafeForm.llLegalAcceptWrapper.visibility = View.VISIBLE
-                binding.createCafeForm.cbTermsAccept.isChecked = false
+                binding.createCafeForm.cbTermsAccept.checked = false
                 return
             }
 
             binding.createCafeForm.llLegalAcceptWrapper.visibility = View.GONE
-            binding.createCafeForm.cbTermsAccept.isChecked = true
+            binding.createCafeForm.cbTermsAccept.checked = true
             return
         }
     }
@@ -347,7 +353,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
             setContentView(binding.root)
 
             // Three watchers go on the name field and run in the order added.
-            binding.createCafeForm.etName.addTextChangedListener(CafeNameTextWatcher(binding = binding))
+            binding.createCafeForm.etName.addTextChangedListener(CafeNameTextWatcher(binding))
 
             binding.createCafeForm.etName.addTextChangedListener(CafeNameLengthWatcher(binding = binding, view = this@CreateCafeViewImpl))
 
@@ -366,15 +372,15 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
                 contentDescription = "${getString(R.string.acc_input_text_description)}${binding.createCafeForm.tvNameCharCounter.text}${binding.createCafeForm.tvNameMax.text}"
             }
 
-            binding.createCafeForm.etAddress.addTextChangedListener(CafeAddressTextWatcher(binding = binding))
+            binding.createCafeForm.etAddress.addTextChangedListener(CafeAddressTextWatcher(binding))
 
-            binding.createCafeForm.etAddress.addTextChangedListener(CafeAddressTextWatcher2(binding = binding, view = this@CreateCafeViewImpl))
+            binding.createCafeForm.etAddress.addTextChangedListener(CafeAddressTextWatcher2(binding, this@CreateCafeViewImpl))
 
-            binding.createCafeForm.etAddress.addTextChangedListener(CafeAddressWatcher(binding = binding, view = this@CreateCafeViewImpl))
+            binding.createCafeForm.etAddress.addTextChangedListener(CafeAddressWatcher(binding, this@CreateCafeViewImpl))
 
             binding.createCafeForm.etAddress.run {
                 onFocusChangeListener = FocusChangeListener(binding, this@CreateCafeViewImpl, 1)
-                filters = arrayOf(CafeAddressInputFilter(CafeAddressValidationListener(binding = binding, view = this@CreateCafeViewImpl)))
+                filters = arrayOf(CafeAddressInputFilter(CreateCafeAddressValidationListener(binding, this@CreateCafeViewImpl)))
                 // Passes the input method a private hint to start in English mode.
                 setPrivateImeOptions("defaultInputmode=english;")
             }
@@ -394,9 +400,9 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
 
             // The index picks the checkbox: 0 for private duty, 1 for terms; AccessibilityDelegate
             // below uses the same 0 and 1.
-            binding.createCafeForm.cbPrivateDutyAccept.setListener(ProvisionCheckedListener(this@CreateCafeViewImpl, 0))
+            binding.createCafeForm.cbPrivateDutyAccept.listener = ProvisionCheckedListener(this@CreateCafeViewImpl, 0)
 
-            binding.createCafeForm.cbTermsAccept.setListener(ProvisionCheckedListener(this@CreateCafeViewImpl, 1))
+            binding.createCafeForm.cbTermsAccept.listener = ProvisionCheckedListener(this@CreateCafeViewImpl, 1)
 
             binding.createCafeForm.tvPrivateDutyLink.onClick { presenter!!.clickPrivateDutyLink() }
 
@@ -410,7 +416,7 @@ class CreateCafeViewImpl(val activity: ViewHost) : CreateCafeView {
             binding.createCafeForm.llAgreeToObligation.onClick{ presenter!!.setViewPrivateDutyCheckedChange()}
 
             // 네비게이션 클릭
-            binding.cafeLayout.setOnClickNavigationBarMenuListener { this@CreateCafeViewImpl.onBackPressed() }
+            binding.cafeLayout.setOnClickNavigationBarMenuListener { _, _ -> this@CreateCafeViewImpl.onBackPressed() }
 
             // Direct join is selected by default.
             updateJoinType(true)

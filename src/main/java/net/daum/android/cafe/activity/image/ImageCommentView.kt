@@ -160,7 +160,7 @@ class ImageCommentView @JvmOverloads constructor(
         }
 
         val c2 = CafeTextBuilder()
-        val string = htmlToSpannable(this.comment.getContent())
+        val string = htmlToSpannable(this.comment.content)
         // Runs after this.comment is set, because isCommentBlank reads that field.
         if (isCommentBlank()) {
             binding.tvCommentText.visibility = View.GONE
@@ -182,7 +182,7 @@ class ImageCommentView @JvmOverloads constructor(
     fun isCommentBlank(): Boolean {
         // Treats content as blank when, after HTML conversion, only whitespace or control
         // characters (code <= space) remain.
-        return CafeTextUtils.isEmpty(htmlToSpannable(comment.getContent()).toString().trim { it <= ' ' })
+        return CafeTextUtils.isEmpty(htmlToSpannable(comment.content).toString().trim { it <= ' ' })
     }
 
     companion object {

@@ -78,7 +78,7 @@ class ImageViewerActivity : BaseActivity() {
         super.onAttachedToWindow()
         // Relies on the binding being set up in onCreate; the cutout flag is sent to the hosted
         // fragment once the window is attached.
-        binding.fragmentContainer.getFragment<ImageViewerFragment>().setHasDisplayCutout(hasDisplayCutout(this))
+        binding.fragmentContainer.getFragment<ImageViewerFragment>().hasDisplayCutout = hasDisplayCutout(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,15 +8,16 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.external.retrofit.Validator
 import net.daum.android.cafe.activity.image.ImageViewerActivity.Mode
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Comment
-import unnamed.BackPressHandler
+import androidx.activity.OnBackPressedCallback
 import unnamed.CafeApiProvider
 import unnamed.CafeTiaraLogger
 import unnamed.CommentEventListener
@@ -48,13 +49,12 @@ class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventLi
 
     var hasDisplayCutout: Boolean = false
 
-    override val backPressedCallback: BackPressHandler
-        get() = gestureListener
+    override fun getBackPressedCallback(): OnBackPressedCallback = gestureListener
 
     fun updateNavigationBar() {
         navigationBar.setTitle(viewModel.currentIndex, viewModel.galleryItemList.size)
         // Copying is always enabled in dev mode, whatever the view model allows.
-        navigationBar.setCopyEnabled(viewModel.isCopyEnabled || DevModeChecker.isDev)
+        navigationBar.setCopyEnabled(viewModel.isCopyEnabled || DevModeChecker.isDev())
         navigationBar.showDownloadButton(viewModel.showDownloadButton)
     }
 
@@ -67,7 +67,7 @@ class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventLi
             // into the article view and no API call is made.
             if (!viewModel.isFromComment) {
                 val imageViewerActivity = requireActivity() as ImageViewerActivity
-                imageViewerActivity.landCommentToArticleView(currentComment)
+                imageViewerActivity.landCommentToArticleView(currentComment!!)
                 return
             }
 
@@ -87,8 +87,9 @@ class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventLi
                     // error only a warning is logged and the image page stays, with progress
                     // cleared either way.
                     commentDisposable = commentsApi
-                        .getTargetExactComments(grpCode, fldId, dataId, seq)
-                        .map(::CommentMapper)
+                        .getTargetExactComments(grpCode, fldId, dataId, seq)!!
+                        .firstOrError()
+                        .map { Validator.validate(it) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { setProgress(true) }
                         .doOnSuccess { setProgress(false) }

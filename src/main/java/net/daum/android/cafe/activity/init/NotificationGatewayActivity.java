@@ -1,5 +1,8 @@
 package net.daum.android.cafe.activity.init;
 
+import android.app.ActivityManager;
+import java.util.List;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +18,6 @@ import net.daum.android.cafe.push.NotificationController;
 import net.daum.android.cafe.schedule.entity.ScheduleType;
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
 
-import unnamed.ActivityTracker;
 import unnamed.ClickAction3;
 import net.daum.android.cafe.activity.homemain.NotificationIntentViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,8 +110,15 @@ public final class NotificationGatewayActivity extends BaseActivity {
         // The first getValue creates the NotificationIntentViewModel view model, which supplies the notification
         // id.
         NotificationController.INSTANCE.cancel(((NotificationIntentViewModel) this.notificationViewModel.getValue()).getNotificationId());
-        int activityCounts = ActivityTracker.INSTANCE.getActivityCounts();
-        ComponentName baseActivity = ActivityTracker.INSTANCE.getBaseActivity();
+        // The app's task tells how many activities are open and which one is at its root.
+        int activityCounts = 0;
+        ComponentName baseActivity = null;
+        List<ActivityManager.AppTask> appTasks = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getAppTasks();
+        if (!appTasks.isEmpty()) {
+            ActivityManager.RecentTaskInfo taskInfo = appTasks.get(0).getTaskInfo();
+            activityCounts = taskInfo.numActivities;
+            baseActivity = taskInfo.baseActivity;
+        }
         boolean isHomeMainBase = true;
         // With at most one tracked activity, the app has no other screen open, so it starts
         // through InitActivity.

@@ -22,7 +22,7 @@ import unnamed.JoinFormFragment
 import net.daum.android.cafe.activity.join.mediator.JoinMediator
 import unnamed.JoinResultHandler
 import unnamed.LoadingDialog
-import unnamed.PhotoUploader
+import unnamed.PickPhotoRequestBuilder
 import unnamed.BaseActivity
 
 /**
@@ -35,7 +35,6 @@ class JoinActivity : BaseActivity() {
     val mediator = JoinMediator()
     private val joinApi = CafeApiProvider.joinApi
     var joinQuizAnswer: String = ""
-        private set
     var progressDialog: LoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,7 +164,7 @@ class JoinActivity : BaseActivity() {
     }
 
     fun startJoinProfilePhotoActivity() {
-        PhotoUploader
+        PickPhotoRequestBuilder
             .builder()
             .cropRatio(0.0f)
             .needUpload(groupCode!!, UploadContentType.JOIN_PROFILE, "userProfileJoin")

@@ -54,7 +54,7 @@ public class JoinErrorFragment extends CafeBaseFragment {
                 if( needCheckRealName() ){
                     requestCheckRealName();
                 }else{
-                    activity.finish();
+                    requireActivity().finish();
                 }
             }
         });
@@ -105,7 +105,7 @@ public class JoinErrorFragment extends CafeBaseFragment {
     private void requestCheckRealName() {
         // Verification runs in the in-app browser; its return and cancel URLs let the browser spot
         // the end of the flow, and the result comes back under the realname request code.
-        WebBrowserActivity.intent(activity)
+        WebBrowserActivity.intent(requireActivity())
             .url("https://member.example/m/namecheck?svcCode=2&rtnUrl=http://m.board.example&cancelUrl=http://m.portal.example")
             .returnUrl("http://m.board.example/")
             .cancelUrl("http://m.portal.example/")

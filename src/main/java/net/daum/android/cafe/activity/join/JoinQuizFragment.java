@@ -63,9 +63,9 @@ public class JoinQuizFragment extends CafeBaseFragment {
         String answer = getAnswer();
         // An empty answer is rejected locally with a toast and never sent.
         if(CafeStringUtil.isEmpty(answer)){
-            Toast.makeText(activity, R.string.JoinQuizFragment_empty_answer, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.JoinQuizFragment_empty_answer, Toast.LENGTH_SHORT).show();
         }else{
-            ((JoinActivity)activity).submitJoinQuizAnswer(answer);
+            ((JoinActivity) requireActivity()).submitJoinQuizAnswer(answer);
         }
     }
 

@@ -14,7 +14,7 @@ import net.daum.android.cafe.model.chat.ChatInfo;
 import net.daum.android.cafe.util.setting.AppSettings;
 import net.daum.android.cafe.util.setting.DataStoreManager;
 
-import androidx.core.os.BundleCompat;
+import unnamed.BundleCompat;
 import unnamed.CafeApiProvider;
 import unnamed.CafeTextUtils;
 import unnamed.CallbackAdapter4;
@@ -26,7 +26,6 @@ import unnamed.GeneratedPasswordLockScreen;
 import kotlin.jvm.internal.Intrinsics;
 import net.daum.android.cafe.R;
 import unnamed.LockScreenBackCallback;
-import unnamed.LockScreenKeypad;
 import unnamed.LockScreenKeypad2;
 import unnamed.LockScreenResultConsumer;
 import io.reactivex.functions.Consumer;
@@ -80,7 +79,7 @@ public final class LockScreenActivity extends BaseActivity {
     public boolean registerMode;
     public String referrer;
     public boolean restMember;
-    public LockScreenKeypad screenView;
+    public LockScreenAction screenView;
     public boolean unregisterMode;
 
     /**
@@ -89,13 +88,13 @@ public final class LockScreenActivity extends BaseActivity {
      */
     public static final void _access$onPwTextChange(LockScreenActivity activity, String pw) {
         if (activity.restMember) {
-            LockScreenKeypad screenView = activity.screenView;
+            LockScreenAction screenView = activity.screenView;
             activity.verifyPassword(pw, screenView != null ? screenView.getGeneratedPw() : null);
             return;
         }
         String encryptedPw = PasswordEncryptor.encrypt(pw);
         String savedPw = AppSettings.getLockScreenEncryptedPassword();
-        LockScreenKeypad screenView = activity.screenView;
+        LockScreenAction screenView = activity.screenView;
         if (activity.registerMode) {
             // First entry: it is stored encrypted, and the keypad asks for confirmation.
             if (CafeTextUtils.isEmpty(activity.confirmPw)) {
@@ -195,7 +194,7 @@ public final class LockScreenActivity extends BaseActivity {
         } else {
             Object systemService = getSystemService(Context.VIBRATOR_SERVICE);
             ((Vibrator) systemService).vibrate(100);
-            LockScreenKeypad lockScreenKeypad = this.screenView;
+            LockScreenAction lockScreenKeypad = this.screenView;
             if (lockScreenKeypad != null) {
                 lockScreenKeypad.clearByIncorrectPw();
             }
@@ -240,7 +239,7 @@ public final class LockScreenActivity extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, new LockScreenBackCallback(this));
         this.fingerprintView = new LockScreenKeypad2(this, this.keypadListener);
         this.screenView = this.restMember ? new GeneratedPasswordLockScreen(this, this.lockEventListener) : new StandardLockScreen(this, this.lockEventListener);
-        LockScreenKeypad lockScreenKeypad = this.screenView;
+        LockScreenAction lockScreenKeypad = this.screenView;
         if (lockScreenKeypad != null) {
             lockScreenKeypad.initViewDescription(this.registerMode, this.unregisterMode);
         }
@@ -276,7 +275,7 @@ public final class LockScreenActivity extends BaseActivity {
             if (lockScreenKeypad2 != null) {
                 lockScreenKeypad2.initView(this.isInSpecialMode());
             }
-            LockScreenKeypad lockScreenKeypad = this.screenView;
+            LockScreenAction lockScreenKeypad = this.screenView;
             if (lockScreenKeypad != null) {
                 lockScreenKeypad.clear();
             }

@@ -10,6 +10,8 @@ import net.daum.android.cafe.util.setting.MyFeedTab
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import unnamed.ActivityMyFeedBinding
 import unnamed.InjectableActivity
+import unnamed.MainTabClickListener
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
@@ -34,7 +36,7 @@ class MyFeedActivity : InjectableActivity() {
             { defaultViewModelCreationExtras },
         ).value.also { registerEvent(it) }
     }
-    override val hasMainTabBar = true
+    val hasMainTabBar = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,13 +44,19 @@ class MyFeedActivity : InjectableActivity() {
         binding = ActivityMyFeedBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.mainTabBar.setButtonClickHandler { tabType ->
-            viewModel.onClick(this, tabType)
+        // Only a reselect of this screen's own tab is consumed; it goes to this screen's view model.
+        binding.mainTabBar.buttonClickHandler = MainTabClickListener { _, tab, isReselected ->
+            if (isReselected && tab == MainTab.MY_FEED) {
+                viewModel.onReselect()
+                true
+            } else {
+                false
+            }
         }
         // The tab bar is redrawn on every state the shared controller emits, tied to this
         // activity's lifecycle.
         mainTabBarController.stateFlow.launchWithLifecycle(this) { state ->
-            binding.mainTabBar.setState(state)
+            binding.mainTabBar.state = state
         }
     }
 

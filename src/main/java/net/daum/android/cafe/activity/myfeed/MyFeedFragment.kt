@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -30,14 +30,11 @@ import unnamed.BizBoardRequest
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.FragmentMyFeedBinding
 import unnamed.HiltMyFeedFragmentBase
-import unnamed.MyFeedActionLambda
-import unnamed.MyFeedOwnerProducer
+import unnamed.CallbackAdapter4
 import unnamed.MyFeedPageChangeCallback
-import unnamed.MyFeedTabSelectedListener
+import com.google.android.material.tabs.TabLayout
 import unnamed.RecyclerViewScrollUtils
 import unnamed.SwitchLambda2
-import unnamed.TooltipCallbackLambda
-import net.daum.android.cafe.v5.presentation.screen.otable.post.ViewModelExtrasProducer
 import unnamed.ViewPagerUtils
 import net.daum.android.cafe.util.autoCleared
 
@@ -49,13 +46,10 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
     @Inject
     lateinit var viewModelStoreOwner: ViewModelStoreOwner
 
-    private val viewModel: MyFeedViewModel by ViewModelDelegate(
-        this,
-        MyFeedOwnerProducer(this, 0),
-        ViewModelExtrasProducer(this)
-    )
+    // The view model lives in the injected store owner, shared with the feed activity.
+    val viewModel: MyFeedViewModel by ViewModelDelegate(this, { viewModelStoreOwner })
 
-    private val trackingInfo = BizBoardRequest(Section.top, Page.my_feed, sendPageView = true)
+    private val trackingInfo = BizBoardRequest(Section.top, Page.my_feed, isEnabledPV = true)
     private var binding by autoCleared<FragmentMyFeedBinding>()
     private val visibleState = mutableStateOf(false)
 
@@ -77,7 +71,7 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        tooltip.showEmphasizedSearchIconIfNeeded(TooltipCallbackLambda(this, 14))
+        tooltip.showEmphasizedSearchIconIfNeeded { visibleState.value = true }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,9 +80,9 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
         // is destroyed, so the binding must not be read outside the view lifecycle.
         binding = FragmentMyFeedBinding.bind(view)
         binding.apply {
-            navigationBar.setContent(
-                composableLambdaInstance(-135777864, true, SwitchLambda2(this@MyFeedFragment, 29))
-            )
+            navigationBar.setContent {
+                SwitchLambda2(this@MyFeedFragment, 29).invoke(currentComposer, 0)
+            }
             with(viewPager) {
                 // One page on each side stays alive, so with two tabs both fragments are retained
                 // while swiping.
@@ -104,10 +98,19 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
                 TabLayoutMediator(
                     tabLayout,
                     this,
-                    MyFeedActionLambda(this@MyFeedFragment, 18)
+                    CallbackAdapter4(this@MyFeedFragment, 18)
                 ).attach()
             }
-            tabLayout.addOnTabSelectedListener(MyFeedTabSelectedListener(this@MyFeedFragment))
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                // Selecting the subscription tab (position 0) checks for new feed items.
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    if (tab.position == 0) viewModel.onSubscribeTabSelected()
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+                override fun onTabReselected(tab: TabLayout.Tab) {}
+            })
         }
 
         binding.viewPager.run {

@@ -16,7 +16,6 @@ import unnamed.EditMyCafeHandler;
 import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.MyCafeEditPresenter;
-import unnamed.ReleaseHelper;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -77,7 +76,8 @@ public final class EditMyCafeActivity extends BaseActivity {
         }
         // The presenter and dialog are released together after the network requests are
         // unsubscribed.
-        ReleaseHelper.release(myCafeEditPresenter, loadingDialog);
+        myCafeEditPresenter.release();
+        loadingDialog.release();
         super.onDestroy();
     }
 

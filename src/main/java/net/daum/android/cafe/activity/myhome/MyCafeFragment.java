@@ -10,37 +10,37 @@ import android.view.ViewGroup;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.activity.CafeBaseFragment;
-import net.daum.android.cafe.activity.myhome.adapter.MyCafeAdapter;
 import net.daum.android.cafe.activity.myhome.listener.OnRequestCafeFavoriteActionListener;
 import net.daum.android.cafe.activity.myhome.view.MyCafeView;
-import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.command.db.SaveFavoriteCafeListCommand;
-import net.daum.android.cafe.event.Bus;
-import net.daum.android.cafe.event.Subscribe;
 import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
-import net.daum.android.cafe.favorite.FavoriteActionInfoForCafe;
-import net.daum.android.cafe.favorite.FavoriteActionTemplateForCafe;
+import net.daum.android.cafe.activity.cafe.CafeActivity;
+import net.daum.android.cafe.favorite.FavoriteActionInfo;
+import net.daum.android.cafe.favorite.FavoriteCafeAction;
 import net.daum.android.cafe.model.Cafe;
 import net.daum.android.cafe.model.Cafes;
-import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.widget.cafelayout.ScrollTop;
 
 import rx.android.schedulers.AndroidSchedulers;
+
+import unnamed.ActionCallback;
+import unnamed.MyCafeListener;
+import unnamed.MyCafeViewBinding;
 
 /**
  * My-cafe list tab. Loading is delegated to MyCafePresenter. The loaded Cafes can be replayed
  * without a network call.
  */
 public final class MyCafeFragment extends CafeBaseFragment implements
-        OnRequestCafeFavoriteActionListener, Refreshable, ScrollTop {
+        OnRequestCafeFavoriteActionListener, Refreshable, ScrollTop, MyCafeListener {
     public static final String TAG = "MyCafeFragment";
 
     private MyCafeView myCafeView;
     private MyCafePresenter myCafePresenter;
     private Cafes model;
 
-    private BasicCallback<RequestResult> favoriteCallback = new FavoriteCallback();
+    private ActionCallback favoriteCallback = new FavoriteCallback();
 
     public MyCafeFragment() {
     }
@@ -53,8 +53,8 @@ public final class MyCafeFragment extends CafeBaseFragment implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // init runs before super.onCreate, so the view, presenter and Bus registration exist
-        // before any lifecycle work in the base class.
+        // init runs before super.onCreate, so the view and presenter exist before any lifecycle
+        // work in the base class.
         this.init(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
@@ -76,7 +76,6 @@ public final class MyCafeFragment extends CafeBaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        updateTheme();
     }
 
     @Override
@@ -104,36 +103,48 @@ public final class MyCafeFragment extends CafeBaseFragment implements
     }
 
     private void init(Bundle savedInstanceState) {
-        myCafeView = MyCafeView.getInstance(getActivity());
-        myCafeView.setOnRefreshListener(() -> refresh());
+        // The list's rows, header and pull-to-refresh report to this fragment.
+        myCafeView = new MyCafeView(getActivity(), this, this::refresh);
 
         myCafePresenter = new MyCafePresenterImpl(myCafeView,
                 RetrofitServiceFactory.getCafeApi(),
                 new SaveFavoriteCafeListCommand(getActivity()));
         myCafePresenter.setScheduler(AndroidSchedulers.mainThread());
-        doAfterInject();
     }
 
-    void doAfterInject() {
-        initEventListener();
+    @Override
+    public void onFavoriteClick(Cafe cafe, boolean isSelected) {
+        onRequestCafeFavoriteAction(cafe);
     }
 
-    private void initEventListener() {
-        Bus.get().register(this);
+    @Override
+    public void onImageClick(Cafe cafe) {
+        startCafeActivity(cafe);
     }
 
-    @Subscribe
-    public void onEvent(MyCafeAdapter.TouchEventType eventType) {
-        switch (eventType) {
-            case TOGGLE_FAVORITE:
-                onRequestCafeFavoriteAction(eventType.getCafe());
-                break;
-        }
+    @Override
+    public void onContentClick(Cafe cafe, boolean isDisableJoin) {
+        startCafeActivity(cafe);
+    }
+
+    /**
+     * The favorites header's edit button opens the order editing of the cafes.
+     */
+    @Override
+    public void onEditClick() {
+        EditMyCafeActivity.Companion.intent(getActivity()).startForResult(RequestCode.EDIT_MY_CAFE.getCode());
+    }
+
+    private void startCafeActivity(Cafe cafe) {
+        CafeActivity.intent(getActivity())
+                .grpCode(cafe.getGrpcode())
+                .navigationTitle(cafe.getGrpname())
+                .start();
     }
 
     private void afterSetContentView() {
         myCafePresenter.afterSetContentView();
-        myCafeView.afterSetContentView();
+        myCafeView.afterSetContentView(MyCafeViewBinding.bind(contentView));
         doAfterViews();
     }
 
@@ -166,31 +177,29 @@ public final class MyCafeFragment extends CafeBaseFragment implements
 
     @Override
     public void onRequestCafeFavoriteAction(Cafe cafe) {
-        new FavoriteActionTemplateForCafe(getActivity(),
-                FavoriteActionInfoForCafe.createFromMyCafe(cafe),
+        new FavoriteCafeAction(getActivity(),
+                FavoriteActionInfo.Cafe.Companion.createFromMyCafe(cafe),
                 favoriteCallback).setFragment(this).execute();
     }
 
-    private class FavoriteCallback extends BasicCallback<RequestResult> {
+    private class FavoriteCallback implements ActionCallback {
         @Override
-        public boolean onSuccess(RequestResult result) {
+        public void execute() {
             MyCafeFragment.this.refresh();
-            return true;
         }
     }
 
     /**
-     * Result from the lock-screen flow. On OK, the favorite action stored under "CAFE" is run
+     * Result from the unlock flow of a restricted user. On OK, the favorite action stored under "CAFE" is run
      * again. On cancel, a restriction toast is shown.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == RequestCode.LOCK_SCREEN.getCode()) {
+        if (requestCode == RequestCode.UNLOCK_REST_USER.getCode()) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data.getExtras() != null) {
-                    FavoriteActionInfoForCafe info = (FavoriteActionInfoForCafe) data
-                            .getExtras().getSerializable("CAFE");
-                    new FavoriteActionTemplateForCafe(getActivity(), info,
+                    FavoriteActionInfo.Cafe info = data.getExtras().getParcelable("CAFE");
+                    new FavoriteCafeAction(getActivity(), info,
                             favoriteCallback).setFragment(this).execute();
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -210,7 +219,6 @@ public final class MyCafeFragment extends CafeBaseFragment implements
         if (myCafePresenter != null) {
             myCafePresenter.unsubscribe();
         }
-        Bus.get().unregister(this);
         super.onDestroy();
     }
 

@@ -19,23 +19,26 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import unnamed.BizBoardRequest
 import net.daum.android.cafe.activity.profile.FollowingFragment
-import unnamed.FragmentMyHomeBinding
 import unnamed.MyBoardController
+import unnamed.FragmentMyHomeBinding
 import net.daum.android.cafe.activity.myhome.MyCafeFragment
 import unnamed.MyCafeTabStore
-import unnamed.ScrollableFragment
+import net.daum.android.cafe.widget.cafelayout.ScrollTop
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
 
 class MyHomeFragment : CafeBaseFragment() {
 
-    lateinit var tooltip: HomeMainTooltip
+    // Nothing injects this fragment, so the tooltip helper is made for its activity on first use.
+    val tooltip: HomeMainTooltip by lazy { HomeMainTooltip(requireActivity()) }
 
     private lateinit var binding: FragmentMyHomeBinding
 
     private val homeMainViewModel: HomeMainActivityViewModel by activityViewModels()
     private val viewModel: MyCafeTabStore by viewModels()
 
-    override val tiaraPage: BizBoardRequest = BizBoardRequest(Section.top, Page.my_cafe, trackOnResume = true)
+    private val tiaraPage: BizBoardRequest = BizBoardRequest(Section.top, Page.my_cafe, isEnabledPV = true)
+
+    override fun getTiaraPage(): BizBoardRequest = tiaraPage
 
     private val pausedState = mutableStateOf(false)
 
@@ -53,20 +56,8 @@ class MyHomeFragment : CafeBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        tooltip.showEmphasizedSearchIconIfNeeded {
-            val mainActivity = requireActivity() as MainActivity
-            val searchIcon = mainActivity.searchIcon
-            // Without the search icon the tooltip is aimed at 0 on both axes. With one, it points
-            // at the icon's vertical center and 40% across its width, so an icon at x=100 that is
-            // 50 wide gives targetX 120.
-            val targetY = if (searchIcon != null) searchIcon.y + searchIcon.height / 2 else 0f
-            val targetX = if (searchIcon != null) searchIcon.x + (searchIcon.width * 0.4) else 0.0
-            mainActivity.tooltip.show(
-                HomeMainTooltip.Type.EMPHASIZED_SEARCH,
-                targetX,
-                targetY.toDouble()
-            )
-        }
+        // As on the feed tab: the navigation bar reads this flag to show the search tooltip.
+        tooltip.showEmphasizedSearchIconIfNeeded { pausedState.value = true }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,7 +102,7 @@ class MyHomeFragment : CafeBaseFragment() {
                     // The "f" + item-id tag is how FragmentStateAdapter names its page fragments,
                     // so this finds the page currently shown when the item ids are the positions.
                     val fragment: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.activityMyHomeViewpager.currentItem)
-                    if (fragment is ScrollableFragment) {
+                    if (fragment is ScrollTop) {
                         fragment.scrollTop()
                     }
                 }

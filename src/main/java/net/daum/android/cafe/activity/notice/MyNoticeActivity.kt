@@ -10,21 +10,23 @@ import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.model.ArticleInfo
 import net.daum.android.cafe.model.push.NotiData
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
-import unnamed.BaseActivity
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+import javax.inject.Inject
 import unnamed.CallbackAdapter4
 import unnamed.MyNoticeActivityBinding
 import androidx.core.content.IntentCompat
 import unnamed.isMemo
 
-class MyNoticeActivity : BaseActivity() {
+class MyNoticeActivity : CafeNewBaseAppCompatActivity() {
 
     private lateinit var binding: MyNoticeActivityBinding
 
     private val viewModel: MyNoticeViewModel by viewModels()
 
+    @Inject
     lateinit var mainTabBarController: MainTabBarController
 
-    override val hasChannelTabs: Boolean = true
+    val hasChannelTabs: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,12 +34,12 @@ class MyNoticeActivity : BaseActivity() {
         binding = MyNoticeActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Handler id 20 is passed through unchanged; the tab bar's click callback relies on it.
-        binding.mainTabBar.setButtonClickHandler(CallbackAdapter4(this, 20))
+        binding.mainTabBar.buttonClickHandler = CallbackAdapter4(this, 20)
 
         // Tab bar state is collected only while the lifecycle allows, so every emission is
         // reapplied to the bar.
         mainTabBarController.stateFlow.launchWithLifecycle(this) { mainTabBarState ->
-            binding.mainTabBar.setState(mainTabBarState)
+            binding.mainTabBar.state = mainTabBarState
         }
     }
 

@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.domain.feature.MainTabFeature
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
-import unnamed.MyNoticeEvent
+import net.daum.android.cafe.activity.notice.event.MyNoticeEvent
 import unnamed.MyNoticeState
 import unnamed.PagerMotion
 import unnamed.SavedStateHandleHolder
@@ -41,7 +41,7 @@ class MyNoticeViewModel(
      */
     val startTab: MyNoticeTab?
         get() = savedStateHandle.remove("NOTICE_TAB")
-            ?: MyNoticeTab.findTabByPushGroupAndType(AppSettings.getLastReceivedNoticeGroup(), AppSettings.getLastReceivedNoticeType())
+            ?: MyNoticeTab.findTabByPushGroupAndType(AppSettings.getLastReceivedNoticeGroup(), AppSettings.INSTANCE.getLastReceivedNoticeType())
 
     fun setMainTabBadgeOn(mainTab: MainTab, isBadgeOn: Boolean) = launch {
         mainTabFeature.setBadgeOn(mainTab, isBadgeOn)

@@ -11,20 +11,20 @@ import android.view.ViewGroup;
 import net.daum.android.cafe.model.DevicePhoto;
 
 import unnamed.BaseActivity;
-import unnamed.CropImageCallable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import net.daum.android.cafe.activity.photo.view.CropPhotoView;
 import unnamed.CropResultConsumer;
+import unnamed.ImageCropper;
 import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
-import unnamed.MainThreadSchedulers;
-import unnamed.PhotoCropPresenter;
-import unnamed.ReactiveSource;
-import unnamed.WorkerSchedulers;
 
 public class CropPhotoActivity extends BaseActivity {
 	public DevicePhoto devicePhoto;
 	public float cropRatio;
 
-	public PhotoCropPresenter photoCropPresenter;
+	public CropPhotoView photoCropPresenter;
 
 	public LoadingDialog loadingDialog;
 
@@ -35,10 +35,10 @@ public class CropPhotoActivity extends BaseActivity {
 	public void cropImage() {
 		loadingDialog.show();
 
-		ReactiveSource.fromCallable(new CropImageCallable(this, 2))
-			.subscribeOn(WorkerSchedulers.io())
-			.observeOn(MainThreadSchedulers.mainThread())
-			.subscribe(new CropResultConsumer(this, 0), new CropResultConsumer(this, 1));
+		Observable.fromCallable(() -> new ImageCropper().crop(photoCropPresenter.getImageEditInfo()))
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(new CropResultConsumer(this, 0)::accept, new CropResultConsumer(this, 1)::accept);
 	}
 
 	public CropPhotoActivity ratio(float cropRatio) {
@@ -54,7 +54,7 @@ public class CropPhotoActivity extends BaseActivity {
 		loadingDialog = new LoadingDialog(this);
 		// The presenter has to exist before any setContentView override runs, or
 		// afterSetContentView would hit a null presenter.
-		photoCropPresenter = PhotoCropPresenter.getInstance(this);
+		photoCropPresenter = CropPhotoView.getInstance(this);
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_crop_photo);

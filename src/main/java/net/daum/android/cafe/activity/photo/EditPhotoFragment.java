@@ -26,7 +26,7 @@ import net.daum.android.cafe.command.base.ICallback;
 import net.daum.android.cafe.model.DevicePhoto;
 import net.daum.android.cafe.model.photo.ImageEditInfo;
 import net.daum.android.cafe.model.write.AttachableImage;
-import net.daum.android.cafe.util.BitmapUtil;
+import unnamed.BitmapUtils;
 import net.daum.android.cafe.widget.CafeProgressDialog;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
 import net.daum.android.cafe.widget.CafeDialog;
@@ -126,7 +126,7 @@ public class EditPhotoFragment extends CafeBaseFragment {
         imageCropCallback = new BasicCallback<Bitmap>() {
             @Override
             public boolean onSuccess(Bitmap result) {
-                if (BitmapUtil.hasValidBitmap(result)) {
+                if (BitmapUtils.hasValidBitmap(result)) {
                     view.setOriginalImage(result);
                 } else {
                     Toast.makeText(getActivity(), R.string.EditPhotoFragment_image_edit_fail, Toast.LENGTH_SHORT).show();

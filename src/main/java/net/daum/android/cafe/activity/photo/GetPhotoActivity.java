@@ -15,25 +15,27 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.app.android.core.util.PermissionUtils;
-import net.app.android.core.util.SessionStore;
-import net.app.android.core.ui.photo.strategy.PhotoStrategy;
-import net.app.android.core.widget.ProgressDialog;
-import net.app.android.core.widget.ProgressDialogImpl;
-import net.app.android.core.service.command.CommandManager;
+import unnamed.PermissionChecker;
+import net.daum.android.cafe.util.Permission;
+import net.daum.android.cafe.activity.photo.strategy.GetPhotoStrategy;
+import net.daum.android.cafe.command.base.CommandManager;
+import net.daum.android.cafe.util.setting.Setting;
+import net.daum.android.cafe.util.setting.SharedPreferenceUtil;
+import net.daum.android.cafe.widget.CafeProgressDialog;
+import net.daum.android.cafe.widget.CafeProgressDialog_;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
 
-public class GetPhotoActivity extends FragmentActivity implements PhotoStrategy.PhotoStrategyListener {
+public class GetPhotoActivity extends FragmentActivity implements GetPhotoStrategy.Callback {
     public static final String TAG = GetPhotoActivity.class.getSimpleName();
     public static final String RESULT_KEY = "RESULT";
     public static final String NEED_CROP = "NEED_CROP";
     public static final int RESULT_CODE_ERROR_ATTACH = 10000;
     public static final int RESULT_CODE_EXCEED_LIMIT = 10001;
 
-    public ProgressDialog progressDialog;
-    public PhotoStrategy strategy;
+    public CafeProgressDialog progressDialog;
+    public GetPhotoStrategy strategy;
     public float ratio = 0;
     public boolean strategyStarted = false;
     public GetPhotoMode mode;
@@ -126,7 +128,7 @@ public class GetPhotoActivity extends FragmentActivity implements PhotoStrategy.
     }
 
     public void activityResumed(long id) {
-        SessionStore.values.put("isTopActivity",String.valueOf(id));
+        SharedPreferenceUtil.put(this, Setting.PRIVATE_TOP_ACTIVITY_UNIQUE_ID_PREFERENCE_KEY, String.valueOf(id));
     }
 
     @Override
@@ -146,7 +148,7 @@ public class GetPhotoActivity extends FragmentActivity implements PhotoStrategy.
         // The ratio is written onto the shared enum constant, so it stays on that mode for every
         // later use in the process until another launch overwrites it.
         mode.ratio = ratio;
-        progressDialog = ProgressDialogImpl.getInstance_(this);
+        progressDialog = CafeProgressDialog_.getInstance_(this);
     }
 
     public final void readIntentExtras() {
@@ -261,9 +263,9 @@ public class GetPhotoActivity extends FragmentActivity implements PhotoStrategy.
                 startStrategy();
             } else {
                 // When the system will no longer show its own prompt, a custom rationale dialog is
-                // shown and the activity finishes when it closes.
-                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, permissions[0])) {
-                    PermissionUtils.showCustomPermissionRationaleDialog(this, () -> finish(), false);
+                // shown (it leads to the app settings); otherwise the activity finishes.
+                if (!PermissionChecker.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                    PermissionChecker.showCustomPermissionRationaleDialog(this);
                 } else {
                     finish();
                 }
@@ -284,7 +286,7 @@ public class GetPhotoActivity extends FragmentActivity implements PhotoStrategy.
         }
     }
 
-    public ProgressDialog getProgressDialog() {
+    public CafeProgressDialog getProgressDialog() {
         return progressDialog;
     }
 
@@ -302,9 +304,9 @@ public class GetPhotoActivity extends FragmentActivity implements PhotoStrategy.
     }
 
     public final void checkPermissionAndStart() {
-        ((ProgressDialogImpl) progressDialog).afterSetContentView_();
-        if (!PermissionUtils.hasWriteExternalStoragePermission(this)) {
-            PermissionUtils.requestWriteExternalStoragePermission(this, RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_PHOTO.getCode());
+        ((CafeProgressDialog_) progressDialog).afterSetContentView_();
+        if (!PermissionChecker.hasPermission(this, Permission.READ_WRITE_SHARED_STORAGE)) {
+            PermissionChecker.hasPermissionOrRequest(this, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_PHOTO.getCode());
         } else {
             startStrategy();
         }

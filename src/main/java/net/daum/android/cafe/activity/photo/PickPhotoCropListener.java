@@ -2,13 +2,13 @@ package net.daum.android.cafe.activity.photo;
 
 import net.daum.android.cafe.model.DevicePhoto;
 
-import unnamed.CropImageListener;
+import unnamed.CropListener;
 
 /**
  * Opens the crop screen for a picked photo through the processor's fallbackLauncher, passing the
  * photo and ratio as extras.
  */
-public final class PickPhotoCropListener implements CropImageListener {
+public final class PickPhotoCropListener implements CropListener {
     public final PickPhotoProcessor processor;
 
     public PickPhotoCropListener(PickPhotoProcessor processor) {

@@ -12,16 +12,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
-import net.app.android.core.util.AnalyticsTracker;
-import net.app.android.core.util.ToastUtils;
-import net.app.android.core.util.ListUtils;
-import net.app.android.core.util.AppPreferences;
-import net.app.android.core.common.handler.BackPressHandler;
-import net.app.android.core.ui.BaseActivity;
-import net.app.android.core.ui.article.detail.comment.ArticleCommentFragment;
-import net.app.android.core.ui.popular.HideToastRunnable;
-import net.app.android.core.ui.popular.PopularDrawerListener;
-import net.app.android.core.ui.popular.fragment.PopularFragment;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.BaseActivity;
+import unnamed.CafePreferences;
+import unnamed.CafeTiaraLogger;
+import net.daum.android.cafe.activity.articleview.article.popular.PopularArticleViewFragment;
+import net.daum.android.cafe.activity.popular.view.PopularMainFragment;
+import net.daum.android.cafe.util.ToastUtil;
+import net.daum.android.cafe.view.listener.OnBackPressedListener;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
@@ -118,9 +118,15 @@ public class PopularActivity extends BaseActivity {
         final View mainView = wrapperView.findViewById(R.id.fragment_popular_drawer_main);
         final View leftView = wrapperView.findViewById(R.id.fragment_popular_drawer_left);
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        drawer.addDrawerListener(new PopularDrawerListener(this, leftView, mainView, drawer));
+        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                // The content follows the left drawer as it slides.
+                mainView.setTranslationX(leftView.getWidth() * slideOffset);
+            }
+        });
 
-        AppPreferences.getInstance().appHomePopularTabShowed();
+        CafePreferences.getInstance().appHomePopularTabShowed();
 
         init();
     }
@@ -138,7 +144,7 @@ public class PopularActivity extends BaseActivity {
         // onNewIntent.
         if (getSupportFragmentManager().findFragmentByTag("PopularFragment") == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.activity_popular_content_fragment, new PopularFragment(), "PopularFragment");
+            transaction.add(R.id.activity_popular_content_fragment, new PopularMainFragment(), "PopularFragment");
             // State-loss commit lets this run even after onSaveInstanceState, as can happen on
             // onNewIntent.
             transaction.commitAllowingStateLoss();
@@ -148,7 +154,7 @@ public class PopularActivity extends BaseActivity {
             Intent intent = getIntent();
             PopularArticleMeta meta = new PopularArticleMeta(intent.getStringExtra("grpcode"), intent.getStringExtra("fldid"), intent.getStringExtra("dataid"), intent.getStringExtra("categorytype"), intent.getStringExtra("categoryid"), intent.getStringExtra("sns"));
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.activity_popular_content_fragment, ArticleCommentFragment.newInstanceFromScheme(meta), ArticleCommentFragment.TAG);
+            transaction.add(R.id.activity_popular_content_fragment, PopularArticleViewFragment.newInstanceFromScheme(meta), PopularArticleViewFragment.TAG);
             transaction.commitAllowingStateLoss();
             // Article extras are removed once used so a later init on the same intent does not
             // open the article again.
@@ -171,9 +177,11 @@ public class PopularActivity extends BaseActivity {
         if (fragments != null) {
             // Fragments are asked newest first; the first one that handles back stops the exit
             // logic.
-            for (Fragment fragment : ListUtils.reversed(fragments)) {
-                if (fragment instanceof BackPressHandler) {
-                    if (((BackPressHandler) fragment).onBackPressed()) {
+            List<Fragment> reversed = new ArrayList<>(fragments);
+            Collections.reverse(reversed);
+            for (Fragment fragment : reversed) {
+                if (fragment instanceof OnBackPressedListener) {
+                    if (((OnBackPressedListener) fragment).onBackPressed()) {
                         return;
                     }
                 }
@@ -183,15 +191,15 @@ public class PopularActivity extends BaseActivity {
         // A second back press within the window exits the app; the first only shows a confirm
         // toast.
         if (exitPressed) {
-            finishApp();
+            finishAffinity();
         } else {
             exitPressed = true;
-            ToastUtils.showToast(PopularActivity.this, R.string.confirm_exit);
+            ToastUtil.showToast(PopularActivity.this, R.string.confirm_exit);
         }
 
         // After 3000 ms the runnable clears the exit state, so two presses must fall within that
         // time.
-        wrapperView.postDelayed(new HideToastRunnable(this), 3000);
+        wrapperView.postDelayed(() -> exitPressed = false, 3000);
     }
 
     @Override
@@ -204,11 +212,11 @@ public class PopularActivity extends BaseActivity {
                 startCafeActivity(articleInfo.getGrpcode(), articleInfo.getFldid(), articleInfo.getDataid());
             }
         } else if (requestCode == RequestCode.IMAGE_VIEWER_COMMENT_LAND.getCode() && data != null) {
-            final String tag = ArticleCommentFragment.TAG;
+            final String tag = PopularArticleViewFragment.TAG;
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-            if (fragment instanceof ArticleCommentFragment) {
+            if (fragment instanceof PopularArticleViewFragment) {
                 Comment comment = (Comment) data.getExtras().getSerializable("comment");
-                ((ArticleCommentFragment) fragment).moveToComment(comment);
+                ((PopularArticleViewFragment) fragment).moveToComment(comment);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -230,7 +238,7 @@ public class PopularActivity extends BaseActivity {
         // The page view is sent only on the first resume, not on each return to the screen.
         if (isFirstOnResume()) {
             firstOnResume = false;
-            AnalyticsTracker.pageView(Section.top, Page.hot_article);
+            CafeTiaraLogger.pageView(Section.top, Page.hot_article);
         }
     }
 }

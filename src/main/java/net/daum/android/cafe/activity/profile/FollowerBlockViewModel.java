@@ -9,11 +9,13 @@ import net.daum.android.cafe.activity.profile.state.LoadingStatus;
 import net.daum.android.cafe.model.block.BlockMember;
 import net.daum.android.cafe.model.profile.ProfileModel;
 
-import unnamed.BaseViewModel;
+import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.model.block.BlockResult;
+import net.daum.android.cafe.v5.presentation.base.BaseViewModel;
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import unnamed.BlockRepository;
 import unnamed.EventLiveData;
-import unnamed.FollowerBlockCallback;
-import unnamed.IndexedCallback;
+import unnamed.ProfileEvent;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -70,15 +72,27 @@ public final class FollowerBlockViewModel extends BaseViewModel {
     }
 
     /**
-     * Emits LoadInit before the request starts. Callback 0 and callback 1 receive the repository's
-     * two outcomes.
+     * Emits LoadInit before the request starts; the two callbacks receive the repository's two
+     * outcomes. An empty list shows the empty-block layout.
      */
     public final void getList() {
         mutableLoadingStatus.setValue(LoadingStatus.LoadInit);
         profileRepository.getList(
                 getProfileModel().getGrpid(),
-                new FollowerBlockCallback(this, 0),
-                new FollowerBlockCallback(this, 1)
+                (BlockResult result) -> {
+                    if (result.getBlocks().isEmpty()) {
+                        mutableLoadingStatus.setValue(LoadingStatus.LoadInitError);
+                        mutableErrorEvent.setValue(ErrorLayoutType.EMPTY_BLOCK);
+                    } else {
+                        mutableLoadingStatus.setValue(LoadingStatus.Idle);
+                        mutableErrorEvent.setValue(null);
+                    }
+                    mutableBlockMemberList.setValue(result.getBlocks());
+                },
+                (Throwable error) -> {
+                    mutableLoadingStatus.setValue(LoadingStatus.LoadInitError);
+                    mutableErrorEvent.setValue(ExceptionCode.getErrorLayoutType(error));
+                }
         );
     }
 
@@ -104,8 +118,8 @@ public final class FollowerBlockViewModel extends BaseViewModel {
     }
 
     /**
-     * The progress dialog event is emitted before the remove request is sent. The callback keeps
-     * the member so that the result can refer to that entry.
+     * The progress dialog event is emitted before the remove request is sent; once the member is
+     * unblocked the list is refreshed, and a failure only hides the dialog again.
      */
     public final void unblockMember(BlockMember blockMember) {
         ProfileEvent.ShowProgressDialog showProgressDialog = new ProfileEvent.ShowProgressDialog(true);
@@ -113,8 +127,8 @@ public final class FollowerBlockViewModel extends BaseViewModel {
         profileRepository.remove(
                 getProfileModel().getGrpid(),
                 blockMember.getBlockId(),
-                new IndexedCallback(13, this, blockMember),
-                new FollowerBlockCallback(this, 2)
+                result -> mutableProfileBlockEvent.setValue(new ProfileEvent.Refresh(getProfileModel())),
+                error -> mutableProfileBlockEvent.setValue(new ProfileEvent.ShowProgressDialog(false))
         );
     }
 }

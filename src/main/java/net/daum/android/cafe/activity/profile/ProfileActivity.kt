@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import java.text.ParseException
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity
+import net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity.Companion.notDefaultImage
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.favorite.FavoriteActionInfo
@@ -17,7 +19,6 @@ import unnamed.BizBoardRequest
 import unnamed.CustomProps
 import net.daum.android.cafe.util.DateUtil
 import unnamed.FavoriteStateCallback
-import unnamed.MediatorProvider
 import unnamed.ProfileActionHandler
 import net.daum.android.cafe.activity.profile.ProfileActivityViewModel
 import unnamed.ProfileBaseActivity
@@ -27,7 +28,6 @@ import net.daum.android.cafe.activity.profile.mediator.ProfileMediator
 import unnamed.ProfileModelHandler
 import unnamed.ProfileTabsController
 import unnamed.ProfileTabsListener
-import unnamed.pageView
 
 /**
  * Profile screen for a cafe member; child screens report back through onActivityResult.
@@ -40,12 +40,12 @@ class ProfileActivity : ProfileBaseActivity() {
 
     override val pageInfo = BizBoardRequest(Section.cafe, Page.member_profile)
 
-    val viewModel by viewModel<ProfileActivityViewModel>()
+    val viewModel by viewModels<ProfileActivityViewModel>()
 
     /**
      * MediatorProvider builds the mediator on first access, not at construction.
      */
-    val mediator: ProfileMediator by lazy(MediatorProvider(12))
+    val mediator: ProfileMediator by lazy { ProfileMediator() }
 
     override fun onActivityResult(
         requestCode: Int,
@@ -105,7 +105,7 @@ class ProfileActivity : ProfileBaseActivity() {
 
     private fun startImageViewerActivity(member: Member) {
         // Default images are not opened in the viewer.
-        if (ProfileImageViewerActivity.notDefaultImage(member.profileimage, member.isDefaultProfileImage)) {
+        if (member.profileimage.notDefaultImage(member.isDefaultProfileImage)) {
             startActivity(ProfileImageViewerActivity.newIntent(this, CafeThumbnailImage(member.profileimage)))
         }
     }
@@ -128,11 +128,11 @@ class ProfileActivity : ProfileBaseActivity() {
     class IntentBuilder(private val context: Context) {
         private val intent = Intent(context, ProfileActivity::class.java)
 
-        fun grpcode(grpCode: String) = this.apply { intent.putExtra("grpcode", grpCode) }
+        fun grpcode(grpCode: String?) = this.apply { intent.putExtra("grpcode", grpCode) }
 
-        fun userid(userId: String) = this.apply { intent.putExtra("userid", userId) }
+        fun userid(userId: String?) = this.apply { intent.putExtra("userid", userId) }
 
-        fun datetime(datetime: Long) = this.apply { intent.putExtra("datetime", datetime) }
+        fun datetime(datetime: Long?) = this.apply { intent.putExtra("datetime", datetime) }
 
         /**
          * A string that fails to parse is stored as 0L instead of throwing, so the intent is still

@@ -9,10 +9,10 @@ import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.model.profile.ArticleResult
 import net.daum.android.cafe.model.profile.ProfileModel
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.ArticleRepository
-import unnamed.BaseViewModel
+import unnamed.ProfileArticleRepository
+import net.daum.android.cafe.model.profile.Article
+import net.daum.android.cafe.v5.presentation.base.BaseViewModel
 import unnamed.EventLiveData
-import unnamed.ProfileEventHandler
 import androidx.lifecycle.MutableLiveData
 import net.daum.android.cafe.extension.join
 
@@ -23,7 +23,7 @@ class ProfileArticleViewModel
     constructor(
         private val savedStateHandle: SavedStateHandle,
     ) : BaseViewModel() {
-        private val articleRepository: ArticleRepository = ArticleRepository()
+        private val articleRepository: ProfileArticleRepository = ProfileArticleRepository()
         // The getter throws if PROFILE_MODEL is absent, so it must be in the SavedStateHandle
         // before construction, since init reads it.
         var profileModel: ProfileModel
@@ -49,8 +49,8 @@ class ProfileArticleViewModel
         val loadingEvent: LiveData<LoadingStatus> = loadingStatus
 
         // article list
-        private val articleList = MutableLiveData<List<ArticleSnapshot>>()
-        val articleListLiveData: LiveData<List<ArticleSnapshot>> = articleList
+        private val articleList = MutableLiveData<List<Article>>()
+        val articleListLiveData: LiveData<List<Article>> = articleList
         private val showErrorDialog = EventLiveData<Unit>()
         val showErrorDialogEvent: LiveData<Unit> = showErrorDialog
 
@@ -93,7 +93,7 @@ class ProfileArticleViewModel
             articleRepository.loadArticleList(
                 profileModel,
                 ::handleMoreArticleList,
-                ProfileEventHandler(this, 6),
+                { loadingStatus.value = LoadingStatus.LoadMoreError },
             )
         }
 

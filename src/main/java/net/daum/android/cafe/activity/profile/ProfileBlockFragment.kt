@@ -12,6 +12,7 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.block.BlockMember
+import unnamed.ProfileEvent
 import unnamed.BlockListAdapter
 import unnamed.BlockScrollListener
 import unnamed.CafeTiaraLogger
@@ -57,8 +58,8 @@ class ProfileBlockFragment : CafeBaseFragment() {
         val blockListAdapter = BlockListAdapter(::onUnblockClick)
 
         binding.run {
-            swipeRefreshLayout.setOnRefreshListener { blockViewModel.loadInit() }
-            errorLayout.setOnButtonClickListener { blockViewModel.loadInit() }
+            swipeRefreshLayout.setOnRefreshListener { blockViewModel.getList() }
+            errorLayout.setOnButtonClickListener { blockViewModel.getList() }
 
             recyclerView.run {
                 adapter = blockListAdapter
@@ -82,7 +83,7 @@ class ProfileBlockFragment : CafeBaseFragment() {
 
             // A block change reported elsewhere reloads the whole list from the start.
             profileBlockEvent.observe(viewLifecycleOwner) {
-                loadInit()
+                if (it is ProfileEvent.Refresh) getList()
             }
 
             errorLiveData.observe(viewLifecycleOwner) {

@@ -11,7 +11,7 @@ import net.daum.android.cafe.model.profile.Article
 import net.daum.android.cafe.model.profile.ArticleResult
 import net.daum.android.cafe.model.profile.ProfileModel
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.ArticleListState
+import unnamed.ProfileArticleRepository
 import unnamed.EventLiveData
 import net.daum.android.cafe.extension.join
 
@@ -38,7 +38,7 @@ class ProfileCommentArticleViewModel(
             savedStateHandle["SEARCH_CTX"] = value
         }
 
-    private val repository = ArticleListState()
+    private val repository = ProfileArticleRepository()
 
     private val _loadingStatus = EventLiveData<LoadingStatus>()
     val loadingEvent: LiveData<LoadingStatus> = _loadingStatus

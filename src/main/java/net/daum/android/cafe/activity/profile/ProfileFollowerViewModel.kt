@@ -10,7 +10,7 @@ import net.daum.android.cafe.model.profile.Follow
 import net.daum.android.cafe.model.profile.FollowResult
 import net.daum.android.cafe.model.profile.ProfileModel
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.BaseViewModel
+import net.daum.android.cafe.v5.presentation.base.BaseViewModel
 import unnamed.EventLiveData
 import unnamed.FollowListState
 import androidx.lifecycle.MutableLiveData

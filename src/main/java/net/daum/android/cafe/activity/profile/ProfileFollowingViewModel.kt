@@ -11,9 +11,9 @@ import net.daum.android.cafe.model.profile.Follow
 import net.daum.android.cafe.model.profile.FollowResult
 import net.daum.android.cafe.model.profile.ProfileModel
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.BaseViewModel
+import net.daum.android.cafe.v5.presentation.base.BaseViewModel
 import unnamed.EventLiveData
-import unnamed.FollowListStateCopy
+import unnamed.FollowListState
 import androidx.lifecycle.MutableLiveData
 import net.daum.android.cafe.extension.indexOfOrNull
 import net.daum.android.cafe.extension.join
@@ -23,7 +23,7 @@ import net.daum.android.cafe.extension.join
  * step with favorite changes made elsewhere.
  */
 class ProfileFollowingViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
-    private val followingRepository = FollowListStateCopy()
+    private val followingRepository = FollowListState()
 
     private val mutableLoadingStatus = EventLiveData<LoadingStatus>()
     val loadingEvent: LiveData<LoadingStatus> get() = mutableLoadingStatus

@@ -3,6 +3,6 @@ package net.daum.android.cafe.activity.search;
 /**
  * Binds one data item of type T to a view.
  */
-interface Bindable<T> {
+public interface Bindable<T> {
     void bind(T data);
 }

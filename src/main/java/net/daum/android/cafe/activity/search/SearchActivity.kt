@@ -26,13 +26,13 @@ import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import unnamed.ActivitySearchBinding
-import unnamed.BackPressedCallback
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.IntentCompat
 import unnamed.BuildFlavor
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
 import androidx.lifecycle.Observer
-import unnamed.OnBackPressedCallbackProvider
-import unnamed.SearchBackPressedCallback
+import unnamed.SearchViewModelCreator
 import unnamed.SearchClickListener
 import unnamed.SearchRecentKeywordFragment
 import unnamed.SearchResultTabFragment
@@ -42,8 +42,7 @@ import net.daum.android.cafe.extension.fromHtml
 
 class SearchActivity :
     CafeNewBaseAppCompatActivity(),
-    SearchSelectionListener,
-    OnBackPressedCallbackProvider {
+    SearchSelectionListener {
     // Creates the view model on first access and registers it for events.
     private val viewModel: SearchActivityViewModel by object : ReadOnlyProperty<SearchActivity, SearchActivityViewModel> {
         private var viewModelLazy: Lazy<SearchActivityViewModel>? = null
@@ -64,8 +63,13 @@ class SearchActivity :
                     {
                         // The assisted factory receives the launching intent, so the view model
                         // can read the query, target and click-log extras passed by newIntent.
-                        activity.defaultViewModelCreationExtras.withCreationCallback<SearchActivityViewModel.Factory> { factory ->
-                            factory.create(intent)
+                        activity.defaultViewModelCreationExtras.withCreationCallback<SearchViewModelCreator> { factory ->
+                            factory.create(
+                                IntentCompat.getParcelableExtra(intent, SEARCH_TARGET, SearchTargetInitParam::class.java)
+                                    ?: SearchTargetInitParam.Post(),
+                                intent.getStringExtra(SEARCH_QUERY).orEmpty(),
+                                intent.getBooleanExtra(SKIP_CLICK_LOG, false),
+                            )
                         }
                     },
                 )
@@ -78,11 +82,29 @@ class SearchActivity :
         }
     }
 
-    private lateinit var binding: ActivitySearchBinding
+    lateinit var binding: ActivitySearchBinding
 
     private var searchBarFocusing = false
 
-    override val onBackPressedCallback: BackPressedCallback = SearchBackPressedCallback(this)
+    /**
+     * Back first closes an open suggestion or recent-keyword list, then the result list; on the
+     * main view it closes the screen.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            when {
+                isSearchBarFocusing() -> {
+                    removeSuggestFragment()
+                    removeRecentKeywordsFragment()
+                    SearchClickListener(this@SearchActivity).onClick(binding.viewDimmedArea)
+                }
+                isSearchResultFragmentExists -> removeSearchResultFragment()
+                else -> finish()
+            }
+        }
+    }
+
+    override fun getOnBackPressedCallback(): OnBackPressedCallback = backPressedCallback
 
     val isSearchResultFragmentExists: Boolean
         get() =
@@ -140,8 +162,8 @@ class SearchActivity :
         binding.cbUseRecentQuery.checked = useRecentSearch
         binding.tvBtnClearRecentQuery.visibility = getVisibility(useRecentSearch)
         // A non-empty query from the intent starts a search at once, logged as a button search.
-        val searchQuery = viewModel.getCurrentQuery()
-        binding.cbUseRecentQuery.setListener { isChecked ->
+        val searchQuery = viewModel.currentQuery
+        binding.cbUseRecentQuery.listener = { isChecked: Boolean ->
             AppSettings.setSearchRecentKeywordOn(isChecked)
 
             binding.tvBtnClearRecentQuery.visibility = getVisibility(isChecked)
@@ -152,9 +174,9 @@ class SearchActivity :
                 removeRecentKeywordsFragment()
             }
 
-            viewModel.updateSearchHistory()
+            viewModel.setRecentKeywordVisible(isChecked)
         }
-        binding.tvBtnClearRecentQuery.onClick { viewModel.clearSearchHistory() }
+        binding.tvBtnClearRecentQuery.onClick { viewModel.deleteAllRecentKeywords() }
         binding.viewDimmedArea.setOnClickListener(SearchClickListener(this@SearchActivity))
         binding.viewSearchBar.setKeyword(searchQuery)
         binding.viewSearchBar.setSearchGrpCheckBoxVisibility(BuildFlavor.INSTANCE.isDevOrInhouse())
@@ -165,8 +187,8 @@ class SearchActivity :
 
         viewModel.errorEventFlow.launchWithLifecycle(this) { event ->
             if (event.type === SearchErrorEvent.ErrorEventType.RequestLogin) {
-                LoginFacade.startLogin(this, { resultCode ->
-                    viewModel.setLoginResult(resultCode == RESULT_OK)
+                LoginFacade.startLogin(this, onLoginSuccess = {
+                    viewModel.setLoginResult(true)
                 })
             } else if (event.type === SearchErrorEvent.ErrorEventType.RequestVerification) {
                 WebBrowserLauncher.newIntentBuilder(this)
@@ -180,7 +202,10 @@ class SearchActivity :
                 val cafeRecentKeywordFragment =
                     supportFragmentManager.findFragmentByTag(SearchRecentKeywordFragment.TAG) as? SearchRecentKeywordFragment
 
-                cafeRecentKeywordFragment?.initRecentKeywordList(searchHistoryList)
+                cafeRecentKeywordFragment?.apply {
+                    recentKeywords = searchHistoryList
+                    refreshList()
+                }
             },
         )
     }
@@ -195,7 +220,7 @@ class SearchActivity :
     override fun onKeywordSelect(keyword: String) {
         // Suggested keywords can carry HTML markup, so the plain text is used both for the search
         // bar and for the search itself.
-        val plain = fromHtml(keyword).toString()
+        val plain = keyword.fromHtml().toString()
         binding.viewSearchBar.setKeyword(plain)
         requestSearch(plain, SearchType.suggest)
     }
@@ -286,7 +311,7 @@ class SearchActivity :
 
         // In dev or in-house builds with the group box checked, the query is treated as a cafe
         // code and the normal search flow is skipped.
-        if (BuildFlavor.INSTANCE.isDevOrInhouse() && binding.viewSearchBar.isCheckedGrpCheckBox) {
+        if (BuildFlavor.INSTANCE.isDevOrInhouse() && binding.viewSearchBar.isCheckedGrpCheckBox()) {
             CafeActivity.intent(this)
                 .grpCode(query)
                 .start()
@@ -303,7 +328,7 @@ class SearchActivity :
         }
         // Searches started from home pass SKIP_CLICK_LOG so the first click log is skipped once.
         if (!viewModel.isSkipClickLogOnce()) {
-            CafeTiaraLogger.click(Section.top, Page.all_search, type.getTiaraLayer(), query, type)
+            CafeTiaraLogger.click(Section.top, Page.all_search, type.tiaraLayer, query, type)
         }
 
         // The result fragment is added once; later searches reuse it and only record a new page

@@ -112,4 +112,14 @@ class SearchActivityViewModel(
     fun setErrorEvent(event: SearchErrorEvent) = launch {
         errorEventFlow.emit(event)
     }
+
+    /**
+     * A login started from a search error: on success the result screens hear LoginSuccess and
+     * search again; a failed login changes nothing.
+     */
+    fun setLoginResult(isSuccess: Boolean) {
+        if (isSuccess) {
+            setErrorEvent(SearchErrorEvent.getInstance(SearchErrorEvent.ErrorEventType.LoginSuccess))
+        }
+    }
 }

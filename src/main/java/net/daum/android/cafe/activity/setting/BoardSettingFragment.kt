@@ -111,5 +111,8 @@ open class BoardSettingFragment : CafeBaseFragment() {
     companion object {
 
         val TAG: String? = BoardSettingFragment::class.java.getSimpleName()
+
+        @JvmStatic
+        fun newInstance(): BoardSettingFragment = BoardSettingFragment()
     }
 }

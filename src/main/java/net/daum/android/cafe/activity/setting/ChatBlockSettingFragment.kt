@@ -37,5 +37,8 @@ class ChatBlockSettingFragment : CafeBaseFragment() {
 
     companion object {
         val TAG: String? = ChatBlockSettingFragment::class.java.getSimpleName()
+
+        @JvmStatic
+        fun newInstance(): ChatBlockSettingFragment = ChatBlockSettingFragment()
     }
 }

@@ -20,7 +20,7 @@ import unnamed.BuildFlavor
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeApiUrlClickListener
 import unnamed.CafeServerSelectionListener
-import unnamed.CallbackAdapter
+import unnamed.CallbackAdapter4
 import unnamed.CustomFontClickListener
 import unnamed.DesktopSiteUrls
 import unnamed.DevFlavor
@@ -32,15 +32,16 @@ import unnamed.ManageUserDataClickListener
 import unnamed.NavigationButtonClickHandler
 import unnamed.SelectableAdapter
 import unnamed.ServerChangeState
-import unnamed.SettingBaseFragment
+import net.daum.android.cafe.activity.CafeBaseFragment
 import androidx.activity.result.contract.ActivityResultContracts
 import net.daum.android.cafe.R
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.UseHistoryMoreClickListener
 import unnamed.ViewUtils
 
-class LabSettingFragment : SettingBaseFragment() {
-    private var binding: LabSettingBinding? = null
+class LabSettingFragment : CafeBaseFragment() {
+    @JvmField
+    var binding: LabSettingBinding? = null
 
     lateinit var fileUtil: FileUtil
     private var cafeServerListener: CafeServerSelectionListener? = null
@@ -52,8 +53,8 @@ class LabSettingFragment : SettingBaseFragment() {
      * fragment is started.
      */
     private val activityResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 11)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> CallbackAdapter4(this, 11).onActivityResult(result) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -99,14 +100,14 @@ class LabSettingFragment : SettingBaseFragment() {
 
             // DevMode names are listed in declaration order, so the stored mode's ordinal selects
             // its own label.
-            binding!!.viewSettingDevMode.setValue(devModeArray[AppSettings.getDevMode().ordinal])
+            binding!!.viewSettingDevMode.setValue(devModeArray[AppSettings.INSTANCE.devMode.ordinal])
             devModeListener = DevModeSelectionListener(1, this)
 
             // The dummy data toggle is shown and wired only for the dev flavor.
             binding!!.cbDummyData.setVisibility(if (DevFlavor.isDev()) View.VISIBLE else View.GONE)
             if (DevFlavor.isDev()) {
                 binding!!.cbDummyData.setChecked(AppSettings.getUseMockServerDummyData())
-                binding!!.cbDummyData.setOnCheckChanged(ArgDispatcher(15))
+                binding!!.cbDummyData.setOnCheckChanged { checked: Boolean -> ArgDispatcher(15).invoke(checked) }
             }
         }
 
@@ -129,7 +130,7 @@ class LabSettingFragment : SettingBaseFragment() {
         }
 
         binding!!.viewSettingLayoutUseHomeAnimation.setChecked(AppSettings.isUseHomeAnimation())
-        binding!!.viewSettingLayoutUseHomeAnimation.setOnCheckChanged(ArgDispatcher(this))
+        binding!!.viewSettingLayoutUseHomeAnimation.setOnCheckChanged { checked: Boolean -> ArgDispatcher(this).invoke(checked) }
 
 
         binding!!.viewSettingManageUserData.setOnClickListener(ManageUserDataClickListener(this))
@@ -137,7 +138,7 @@ class LabSettingFragment : SettingBaseFragment() {
         binding!!.viewSettingCustomFont.setOnClickListener(CustomFontClickListener(this))
         binding!!.viewUseHistoryMore.setOnClickListener(UseHistoryMoreClickListener(this))
         binding!!.cbUseHistory.setChecked(AppSettings.getUseHistory())
-        binding!!.cbUseHistory.setOnCheckChanged(ArgDispatcher(17))
+        binding!!.cbUseHistory.setOnCheckChanged { checked: Boolean -> ArgDispatcher(17).invoke(checked) }
         binding!!.viewSettingCafeApiUrl.setOnClickListener(CafeApiUrlClickListener(this))
         binding!!.viewSettingDevMode.setOnClickListener(DevModeClickListener(this))
         binding!!.cafeLayout.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this, 25))

@@ -17,4 +17,7 @@ interface PushSelfTestable {
     class NoPushSettingException : Exception()
 
     class NotLoginException : Exception()
+
+    /** Notifications are muted for the moment (the app's mute setting). */
+    class MuteException : Exception()
 }

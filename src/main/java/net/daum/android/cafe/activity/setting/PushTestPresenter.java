@@ -2,7 +2,8 @@ package net.daum.android.cafe.activity.setting;
 
 import android.content.Context;
 
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 
@@ -54,12 +55,12 @@ public class PushTestPresenter implements Presenter, PushSelfTestable {
         Observable.just("")
             .subscribeOn(Schedulers.io())
             .map(tokens -> {
-                // Deleting the instance ID forces a new token. The two-second wait on the io
+                // Deleting the token forces a new one. The two-second wait on the io
                 // thread gives the deletion time before the token is requested on the main thread.
                 try {
-                    FirebaseInstanceId.getInstance().deleteInstanceId();
+                    Tasks.await(FirebaseMessaging.getInstance().deleteToken());
                     Thread.sleep(2000);
-                } catch (IOException | InterruptedException e) {
+                } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
                     // ignored; a new token is requested afterwards either way
                 }
                 return "";
@@ -69,13 +70,13 @@ public class PushTestPresenter implements Presenter, PushSelfTestable {
     }
 
     private void requestFirebaseToken(Object ignore) {
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(task -> {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
                 failure();
                 return;
             }
 
-            String token = task.getResult().getToken();
+            String token = task.getResult();
             // The new token is stored locally before it is registered with the server.
             SettingManager.getInstance().setPushToken(token);
             updatePushToken(token);

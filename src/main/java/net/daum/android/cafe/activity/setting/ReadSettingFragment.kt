@@ -10,19 +10,11 @@ import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.setting.general.GeneralSettingCheckBoxItemView
 import net.daum.android.cafe.widget.setting.general.GeneralSettingValueItemView
-import unnamed.AppDialog
-import unnamed.ArticleFontSizeClickListener
-import unnamed.ArticleImageSizeClickListener
-import unnamed.ArticleSlideClickListener
-import unnamed.ArticleTextBoldClickListener
-import unnamed.CheckChangedListener
-import unnamed.DialogBuilders
+import unnamed.ClickForwardListener
+import net.daum.android.cafe.widget.CafeDialog
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import unnamed.FontSizeClickListener
 import net.daum.android.cafe.R
-import unnamed.NavigationMenuClickListener
-import unnamed.OriginalImageClickListener
-import unnamed.ReduceTitleSizeClickListener
-import unnamed.SelectableAdapter
 import unnamed.ViewClickDelegate
 
 /**
@@ -36,17 +28,20 @@ class ReadSettingFragment : CafeBaseFragment() {
 
     private var articleSlideCheckBox: GeneralSettingCheckBoxItemView? = null
     private var showOriginalImageCheckBox: GeneralSettingCheckBoxItemView? = null
-    private var reduceTitleSizeCheckBox: GeneralSettingCheckBoxItemView? = null
+    @JvmField
+    var reduceTitleSizeCheckBox: GeneralSettingCheckBoxItemView? = null
     private var articleTextBoldCheckBox: GeneralSettingCheckBoxItemView? = null
-    private var showContentOnlyCheckBox: GeneralSettingCheckBoxItemView? = null
+    @JvmField
+    var showContentOnlyCheckBox: GeneralSettingCheckBoxItemView? = null
 
     private var cafeLayout: CafeLayout? = null
 
     private var articleFontSizeListener: ArticleFontSizeListener? = null
-    private var commentFontSizeListener: CommentFontSizeListener? = null
+    @JvmField
+    var commentFontSizeListener: CommentFontSizeListener? = null
     private var articleImageSizeListener: ArticleImageSizeListener? = null
 
-    private lateinit var fontSizeList: Array<String>
+    lateinit var fontSizeList: Array<String>
     private lateinit var imageSizeList: Array<String>
 
     private var rootView: View? = null
@@ -61,13 +56,11 @@ class ReadSettingFragment : CafeBaseFragment() {
         selectedPosition: Int,
         title: String
     ) {
-        val builder =
-            AppDialog.AlertDialogBuilder(requireContext()).setTitle(title)
-        val adapter = SelectableAdapter()
-        adapter.initialize(activity, DialogBuilders.getBuilder())
-        adapter.setItem(items)
-        adapter.setSelectedPosition(selectedPosition)
-        builder.setAdapter(adapter, listener).show()
+        CafeDialog.Builder(requireContext())
+            .setTitle(title)
+            .setSingleChoiceItems(items.toList(), selectedPosition, listener)
+            .setCancelable(true)
+            .show()
     }
 
     /**
@@ -75,16 +68,16 @@ class ReadSettingFragment : CafeBaseFragment() {
      * this is why onViewCreated calls it last.
      */
     fun doAfterViews() {
-        showOriginalImageCheckBox?.setChecked(AppSettings.isOriginalImageSetting)
-        articleSlideCheckBox?.setChecked(AppSettings.isSlideArticleSetting)
-        reduceTitleSizeCheckBox?.setChecked(AppSettings.isReduceTitleSizeSetting)
-        articleTextBoldCheckBox?.setChecked(AppSettings.isBoldFontSetting)
+        showOriginalImageCheckBox?.setChecked(AppSettings.isOriginalImageSetting())
+        articleSlideCheckBox?.setChecked(AppSettings.isSlideArticleSetting())
+        reduceTitleSizeCheckBox?.setChecked(AppSettings.isReduceTitleSizeSetting())
+        articleTextBoldCheckBox?.setChecked(AppSettings.isBoldFontSetting())
         // The stored font size settings are used directly as indexes into fontSizeList, so they
         // must stay within 0..2; a value outside that range throws here.
-        articleFontSizeItem?.setValue(fontSizeList[AppSettings.articleFontSizeSetting])
-        commentFontSizeItem?.setValue(fontSizeList[AppSettings.commentFontSizeSetting])
-        showContentOnlyCheckBox?.setChecked(AppSettings.isContentOnlySetting)
-        articleImageSizeItem?.setValue(imageSizeList[AppSettings.articleImageSize])
+        articleFontSizeItem?.setValue(fontSizeList[AppSettings.getArticleFontSizeSetting()])
+        commentFontSizeItem?.setValue(fontSizeList[AppSettings.getCommentFontSizeSetting()])
+        showContentOnlyCheckBox?.setChecked(AppSettings.isContentOnlySetting())
+        articleImageSizeItem?.setValue(imageSizeList[AppSettings.getArticleImageSize()])
 
         // Dialog listeners are created once per view setup and reused for every dialog opened from
         // this screen.
@@ -93,12 +86,14 @@ class ReadSettingFragment : CafeBaseFragment() {
         articleImageSizeListener = ArticleImageSizeListener()
 
         // Unlike the others, this listener is built without the fragment.
-        showOriginalImageCheckBox?.setOnCheckChanged(CheckChangedListener(3))
-        articleSlideCheckBox?.setOnCheckChanged(CheckChangedListener(this, 4))
-        reduceTitleSizeCheckBox?.setOnCheckChanged(CheckChangedListener(this, 5))
-        articleTextBoldCheckBox?.setOnCheckChanged(CheckChangedListener(this, 6))
-        showContentOnlyCheckBox?.setOnCheckChanged(CheckChangedListener(this, 7))
-        cafeLayout?.setOnClickNavigationBarMenuListener(NavigationMenuClickListener(this, 4))
+        showOriginalImageCheckBox?.setOnCheckChanged { checked: Boolean -> AppSettings.setOriginalImageSetting(checked) }
+        articleSlideCheckBox?.setOnCheckChanged { checked: Boolean -> AppSettings.setSlideArticleSetting(checked) }
+        reduceTitleSizeCheckBox?.setOnCheckChanged { checked: Boolean -> AppSettings.setReduceTitleSizeSetting(checked) }
+        articleTextBoldCheckBox?.setOnCheckChanged { checked: Boolean -> AppSettings.setBoldFontSetting(checked) }
+        showContentOnlyCheckBox?.setOnCheckChanged { checked: Boolean -> AppSettings.setContentOnlySetting(checked) }
+        cafeLayout?.setOnClickNavigationBarMenuListener { type, _ ->
+            if (type == NavigationButtonType.BACK) dispatchBackPressed()
+        }
     }
 
     override fun onCreateView(
@@ -158,28 +153,36 @@ class ReadSettingFragment : CafeBaseFragment() {
         // The same ids are looked up again as plain views to attach click handling on the whole
         // row.
         rootView?.findViewById<View>(R.id.view_setting_article_image_size)
-            ?.setOnClickListener(ArticleImageSizeClickListener(this))
+            ?.setOnClickListener {
+                articleImageSizeListener?.let { listener ->
+                    showSelectDialog(listener, imageSizeList, AppSettings.getArticleImageSize(), getString(R.string.ReadSettingFragment_article_image_size))
+                }
+            }
 
         rootView?.findViewById<View>(R.id.view_setting_show_content_only)
             ?.setOnClickListener(ViewClickDelegate(this))
 
         rootView?.findViewById<View>(R.id.view_setting_article_slide)
-            ?.setOnClickListener(ArticleSlideClickListener(this))
+            ?.setOnClickListener { articleSlideCheckBox?.performClick() }
 
         rootView?.findViewById<View>(R.id.view_setting_reduce_title_size)
-            ?.setOnClickListener(ReduceTitleSizeClickListener(this))
+            ?.setOnClickListener(ClickForwardListener(this))
 
         rootView?.findViewById<View>(R.id.view_setting_article_text_bold)
-            ?.setOnClickListener(ArticleTextBoldClickListener(this))
+            ?.setOnClickListener { articleTextBoldCheckBox?.performClick() }
 
         rootView?.findViewById<View>(R.id.view_setting_comment_font_size)
             ?.setOnClickListener(FontSizeClickListener(this))
 
         rootView?.findViewById<View>(R.id.view_setting_article_font_size)
-            ?.setOnClickListener(ArticleFontSizeClickListener(this))
+            ?.setOnClickListener {
+                articleFontSizeListener?.let { listener ->
+                    showSelectDialog(listener, fontSizeList, AppSettings.getArticleFontSizeSetting(), getString(R.string.ReadSettingFragment_article_font_size))
+                }
+            }
 
         rootView?.findViewById<View>(R.id.view_setting_show_original_image)
-            ?.setOnClickListener(OriginalImageClickListener(this))
+            ?.setOnClickListener { showOriginalImageCheckBox?.performClick() }
         doAfterViews()
     }
 
@@ -190,7 +193,7 @@ class ReadSettingFragment : CafeBaseFragment() {
     private inner class ArticleFontSizeListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, i: Int) {
             articleFontSizeItem?.setValue(fontSizeList[i])
-            AppSettings.articleFontSizeSetting = i
+            AppSettings.setArticleFontSizeSetting(i)
             dialog.dismiss()
         }
     }
@@ -202,7 +205,7 @@ class ReadSettingFragment : CafeBaseFragment() {
     private inner class ArticleImageSizeListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, i: Int) {
             articleImageSizeItem?.setValue(imageSizeList[i])
-            AppSettings.articleImageSize = i
+            AppSettings.setArticleImageSize(i)
             dialog.dismiss()
         }
     }
@@ -210,15 +213,18 @@ class ReadSettingFragment : CafeBaseFragment() {
     /**
      * Same as the article listener but for the comment font size, sharing fontSizeList.
      */
-    private inner class CommentFontSizeListener : DialogInterface.OnClickListener {
+    inner class CommentFontSizeListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, i: Int) {
             commentFontSizeItem?.setValue(fontSizeList[i])
-            AppSettings.commentFontSizeSetting = i
+            AppSettings.setCommentFontSizeSetting(i)
             dialog.dismiss()
         }
     }
 
     companion object {
         val TAG: String = ReadSettingFragment::class.java.simpleName
+
+        @JvmStatic
+        fun newInstance(): ReadSettingFragment = ReadSettingFragment()
     }
 }

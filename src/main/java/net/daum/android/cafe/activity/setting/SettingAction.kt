@@ -7,4 +7,10 @@ import net.daum.android.cafe.model.AndroidVersionInfo
  */
 abstract class SettingAction {
     data class OpenPlayStore(val version: AndroidVersionInfo?) : SettingAction()
+
+    /** A logged-in user asked to log in: ask before replacing the session. */
+    object ShowLoginAlert : SettingAction()
+
+    /** The session was cleared on the user's request. */
+    object StartLogout : SettingAction()
 }

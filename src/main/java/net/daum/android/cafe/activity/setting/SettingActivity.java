@@ -17,7 +17,7 @@ import net.daum.android.cafe.external.tiara.Section;
 import net.daum.android.cafe.activity.CafeBaseActivity;
 import unnamed.CafeTiaraLogger;
 import unnamed.HotplyBoardFragment;
-import unnamed.IntentExtensions;
+import androidx.core.content.IntentCompat;
 import unnamed.KeywordNotiSettingFragment;
 import net.daum.android.cafe.R;
 import unnamed.NotiSettingFragment;
@@ -166,7 +166,7 @@ public final class SettingActivity extends CafeBaseActivity {
         grpCode = intent.getStringExtra("grpCode");
         // A missing or unreadable type leaves the field null, which selects the general settings
         // screen.
-        fragmentType = IntentExtensions.getSerializableExtraCompat(intent, "fragmentType", CafeFragmentType.class);
+        fragmentType = IntentCompat.getSerializableExtra(intent, "fragmentType", CafeFragmentType.class);
         keyword = intent.getStringExtra("keyword");
     }
 

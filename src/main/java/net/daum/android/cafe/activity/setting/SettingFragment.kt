@@ -27,13 +27,13 @@ import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeAppInfo
 import unnamed.CafePreferences
 import unnamed.CafeTextUtils
-import unnamed.FinishEvent
 import unnamed.FragmentSettingBinding
 import unnamed.LoginState
 import unnamed.PlayStoreUtils
 import net.daum.android.cafe.R
 import unnamed.SelectableAdapter
-import unnamed.ShowLoginAlertEvent
+import androidx.fragment.app.viewModels
+import unnamed.BaseActivity
 import unnamed.StartLoginEvent
 import net.daum.android.cafe.util.autoCleared
 
@@ -125,13 +125,13 @@ class SettingFragment : CafeNewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cafeLayout.setOnClickNavigationBarMenuListener {
+        binding.cafeLayout.setOnClickNavigationBarMenuListener { _, _ ->
             requireActivity().finish()
         }
         binding.viewSettingNotiSelfTest.onClick {
-            replaceFragment(NotiSelfTestFragment.newInstance(), NotiSelfTestFragment.TAG)
+            replaceFragment(PushTestFragment(), PushTestFragment.TAG)
         }
-        binding.viewSettingLoginInfo.onClick { viewModel.onClickLoginInfo() }
+        binding.viewSettingLoginInfo.onClick { viewModel.showLoginAlertOrStartLogin() }
         binding.viewSettingWrite.onClick {
             replaceFragment(WriteSettingFragment.newInstance(), WriteSettingFragment.TAG)
         }
@@ -139,7 +139,7 @@ class SettingFragment : CafeNewBaseFragment() {
             replaceFragment(NotificationSettingFragment.newInstance(), NotificationSettingFragment.TAG)
         }
         binding.viewSettingLab.onClick {
-            replaceFragment(SettingLabFragment.newInstance(), SettingLabFragment.TAG)
+            replaceFragment(LabSettingFragment(), LabSettingFragment.TAG)
         }
         binding.viewSettingStartPage.onClick {
             showSingleChoiceDialog(
@@ -174,7 +174,7 @@ class SettingFragment : CafeNewBaseFragment() {
         binding.viewSettingAppDetail.onClick {
             replaceFragment(AppDetailSettingFragment.newInstance(), AppDetailSettingFragment.TAG)
         }
-        binding.viewSettingAppInfo.onClick { viewModel.onClickAppInfo() }
+        binding.viewSettingAppInfo.onClick { viewModel.openPlayStore() }
         binding.viewSettingDeleteCache.onClick { viewModel.deleteCache() }
         binding.viewSettingNightMode.onClick {
             replaceFragment(NightModeSettingFragment.newInstance(), NightModeSettingFragment.TAG)
@@ -183,7 +183,7 @@ class SettingFragment : CafeNewBaseFragment() {
             replaceFragment(BoardSettingFragment.newInstance(), BoardSettingFragment.TAG)
         }
         binding.viewSettingPrivate.onClick {
-            replaceFragment(LockScreenSettingFragment.newInstance(), LockScreenSettingFragment.TAG)
+            replaceFragment(PrivateSettingFragment(), PrivateSettingFragment.TAG)
         }
         binding.viewSettingDisplayLanguage.onClick {
             val currentLocale = AppLocaleManager.INSTANCE.getApplicationLocales()
@@ -194,7 +194,7 @@ class SettingFragment : CafeNewBaseFragment() {
                 getString(R.string.SettingFragment_display_language)
             )
         }
-        binding.viewSettingLogout.onClick { viewModel.logout() }
+        binding.viewSettingLogout.onClick { viewModel.startLogout() }
 
         val mainStartTab = AppSettings.INSTANCE.mainStartTab.ordinal
         val myCafeDefaultTab = AppSettings.INSTANCE.myCafeDefaultTab.ordinal
@@ -236,14 +236,14 @@ class SettingFragment : CafeNewBaseFragment() {
         // or out reshapes the list.
         viewModel.loginStateFlow.launchWithLifecycle(this) { login ->
             setLoginUserIdtoUserIdText(login)
-            setVisibilitySettingItems(login.isLogin())
+            setVisibilitySettingItems(login.isLogin)
         }
         viewModel.versionStateFlow.launchWithLifecycle(this) {
             renderLatestVersionInfo(it.data)
         }
         viewModel.uiEvent.launchWithLifecycle(this) { event ->
             when (event) {
-                is ShowLoginAlertEvent -> {
+                is SettingAction.ShowLoginAlert -> {
                     // Only the positive button starts login. Both buttons dismiss the dialog
                     // explicitly.
                     CafeDialog.Builder(requireContext())
@@ -257,10 +257,11 @@ class SettingFragment : CafeNewBaseFragment() {
                         .show()
                 }
 
-                is StartLoginEvent -> LoginFacade.startLoginActivity(requireActivity())
+                is StartLoginEvent -> LoginFacade.startLoginActivity(requireActivity() as BaseActivity)
                 is SettingAction.OpenPlayStore -> openPlayStore(event.version)
 
-                is FinishEvent -> finishActivity()
+                // After a logout the settings screen closes.
+                is SettingAction.StartLogout -> requireActivity().finish()
             }
         }
         // Called after all three collectors are registered, so the state it loads reaches the
@@ -273,7 +274,7 @@ class SettingFragment : CafeNewBaseFragment() {
         // The update badge is cleared only when version info was known. The store opens either
         // way.
         if (version != null) {
-            binding.viewSettingAppInfo.setHasUpdate(false)
+            binding.viewSettingAppInfo.hasUpdate = false
         }
         PlayStoreUtils.openMarketDaumCafe(requireContext())
     }
@@ -293,7 +294,7 @@ class SettingFragment : CafeNewBaseFragment() {
         if (versionInfo != null && !UpdateUtils.isNeedUpdate(parseInt)) {
             binding.viewSettingAppInfo.setDescription(CafeTextUtils.getTemplateMessage(context, R.string.SettingFragment_version_now_version, versionName).toString())
             binding.viewSettingAppInfo.setValue(R.string.SettingFragment_version_latest)
-            binding.viewSettingAppInfo.setHasUpdate(false)
+            binding.viewSettingAppInfo.hasUpdate = false
         } else {
             binding.viewSettingAppInfo.setDescription(
                 CafeTextUtils.getTemplateMessage(
@@ -303,19 +304,19 @@ class SettingFragment : CafeNewBaseFragment() {
                 ).toString()
             )
             binding.viewSettingAppInfo.setValue(R.string.SettingFragment_version_need_update)
-            binding.viewSettingAppInfo.setHasUpdate(true)
+            binding.viewSettingAppInfo.hasUpdate = true
         }
     }
 
     private fun setLoginUserIdtoUserIdText(login: LoginState) {
-        if (login is LoginState.Loaded.LoggedIn) {
+        if (login is LoginState.Result.Login) {
             val loginId = login.data.loginId
             // Every '#' is removed, not only a leading one, and only when the id starts with '#'.
             // For example, "#abc" becomes "abc" and "#a#b" becomes "ab"; "a#b" is shown unchanged.
             val s = if (loginId.startsWith("#")) loginId.replace("#", "") else loginId
             binding.viewSettingLoginInfo.setValue(s)
         }
-        if (login is LoginState.Loaded.LoggedOut) {
+        if (login is LoginState.Result.Logout) {
             binding.viewSettingLoginInfo.setValue(R.string.SettingFragment_please_login)
         }
     }

@@ -112,5 +112,8 @@ class WriteSettingFragment : CafeBaseFragment() {
 
     companion object {
         val TAG: String = WriteSettingFragment::class.java.simpleName
+
+        @JvmStatic
+        fun newInstance(): WriteSettingFragment = WriteSettingFragment()
     }
 }

@@ -37,7 +37,7 @@ import net.daum.android.cafe.model.write.WriteArticleEntity;
 import net.daum.android.cafe.model.write.WriteArticleSettingInfo;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.FileUtils;
-import net.daum.android.cafe.util.PermissionUtils;
+import unnamed.PermissionChecker;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.ToastUtil;
 
@@ -110,7 +110,7 @@ public class WriteActivity extends CafeBaseAppCompatActivity implements WriteMed
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        Map<String, String> paramMap = new HashMap<>();
+        HashMap<String, String> paramMap = new HashMap<>();
         // A null group code is sent as an empty string, while a null folder id is passed through
         // unchanged.
         paramMap.put("grpcode", grpCode == null ? "" : grpCode);
@@ -375,8 +375,8 @@ public class WriteActivity extends CafeBaseAppCompatActivity implements WriteMed
         // Only the first permission's result decides the outcome.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // When the system will no longer show its rationale, a custom dialog is shown instead.
-            if (!PermissionUtils.shouldShowRequestPermissionRationale(this, permissions[0])) {
-                PermissionUtils.showCustomPermissionRationaleDialog(this);
+            if (!PermissionChecker.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                PermissionChecker.showCustomPermissionRationaleDialog(this);
             }
         } else {
             // After the storage permission is granted, the original photo, video or file action is

@@ -9,11 +9,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-import api.CafeApi
+import android.os.Build
 import net.daum.android.cafe.model.InitInfo
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
-import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
@@ -22,6 +21,8 @@ import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 import retrofit2.HttpException
+import unnamed.CafeApi
+import unnamed.CafeAppInfo
 
 class GetInitInfoUseCase(
     private val converter: CafeApiCoroutineConverter,
@@ -34,8 +35,8 @@ class GetInitInfoUseCase(
      */
     operator fun invoke(): Flow<CafeAsyncState<InitInfo>> {
         return converter {
-            api.latestPostClickWithResult()
-        }.map {
+            api.getEventInfo(Build.VERSION.SDK_INT, CafeAppInfo.getVersionCode())
+        }.map<InitInfo, CafeAsyncState<InitInfo>> {
             CafeAsyncState.Success(it)
         }.onStart {
             // onStart sits after map, so Loading is emitted before the converter runs and is not
@@ -53,13 +54,13 @@ class GetInitInfoUseCase(
                     // always receives a non-null body.
                     val errorBody = it.response()?.errorBody()?.string() ?: ""
                     val errorCode = it.code()
-                    CafeResult.createHttpError(
+                    BaseUseCase.createHttpError(
                         errorBody,
                         errorCode
                     )
                 }
                 is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
-                is CafeErrorCompatException -> CafeErrorCompatError().apply { setThrowable(it.throwable) }
+                is CafeErrorCompatException -> CafeErrorCompatError().apply { throwable = it.throwable }
                 else -> CafeError()
             }
 

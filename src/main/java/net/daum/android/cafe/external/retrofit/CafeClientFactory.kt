@@ -1,26 +1,27 @@
 package net.daum.android.cafe.external.retrofit
 
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import unnamed.BuildFlavor
-import unnamed.CommonInterceptor
+import unnamed.CafeErrorCompatInterceptor
 import unnamed.DebugInterceptor
-import unnamed.DebugLoggingInterceptor
-import unnamed.OkHttpClient
 
 class CafeClientFactory {
+    @JvmOverloads
     fun createForCafe(isLoggedIn: Boolean = true, withLog: Boolean = false): OkHttpClient {
         val builder = OkHttpClient.Builder().apply {
-            addInterceptor(CommonInterceptor())
+            addInterceptor(CafeErrorCompatInterceptor())
             // Logged-out clients get NOT_NEED_LOGIN and never wait for the login result.
             addInterceptor(HeaderInterceptor(loginStatus = LoginStatus.from(isLoggedIn)))
 
             // DebugInterceptor is added only in dev or inhouse flavors.
-            if (BuildFlavor.isDevOrInhouse()) {
+            if (BuildFlavor.INSTANCE.isDevOrInhouse()) {
                 addInterceptor(DebugInterceptor)
             }
 
             if (withLog) {
-                addInterceptor(DebugLoggingInterceptor())
+                addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             }
         }
         return builder.build()
@@ -35,7 +36,7 @@ class CafeClientFactory {
         // connecting still fails after 10 seconds.
         val builder = OkHttpClient.Builder()
             .addInterceptor(HeaderInterceptor())
-            .addInterceptor(CommonInterceptor())
+            .addInterceptor(CafeErrorCompatInterceptor())
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(0, TimeUnit.SECONDS)
             .writeTimeout(0, TimeUnit.SECONDS)

@@ -3,15 +3,18 @@ package net.daum.android.cafe.external.retrofit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import net.daum.android.cafe.login.LoginFacade
+import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.Response
-import unnamed.HttpInterceptor
+import unnamed.CafeAppInfo
+import unnamed.LocaleUtils
 
 /**
  * Defaults to NEED_LOGIN, so an interceptor built without arguments waits for the login result
  * before every request.
  */
-data class HeaderInterceptor constructor(private val loginStatus: LoginStatus = LoginStatus.NEED_LOGIN) : HttpInterceptor {
-    override fun intercept(chain: HttpInterceptor.Chain): Response {
+data class HeaderInterceptor constructor(private val loginStatus: LoginStatus = LoginStatus.NEED_LOGIN) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         return when (loginStatus) {
             // runBlocking holds the calling OkHttp thread while the login result is awaited.
             LoginStatus.NEED_LOGIN -> runBlocking {
@@ -25,3 +28,15 @@ data class HeaderInterceptor constructor(private val loginStatus: LoginStatus = 
         }
     }
 }
+
+/**
+ * The chain's request with the headers every cafe API call carries: the OS name, the login
+ * cookie, the app version, the user agent and the preferred languages.
+ */
+private fun createRequestBuilder(chain: Interceptor.Chain): Request.Builder =
+    chain.request().newBuilder()
+        .header("X-Daumcafe-OS-Name", "android")
+        .header("Cookie", LoginFacade.daumLoginCookieString)
+        .header("AppVersion", CafeAppInfo.getVersionName())
+        .header("User-Agent", CafeAppInfo.getUserAgent())
+        .header("Accept-Language", LocaleUtils.getDefaultLocaleListString())

@@ -20,14 +20,14 @@ import net.daum.android.cafe.dao.SearchApi;
 import net.daum.android.cafe.dao.base.ApiUrl;
 import net.daum.android.cafe.external.retrofit.converter.CafeGsonConverterFactory;
 import net.daum.android.cafe.external.retrofit.converter.ConsiderContentTypeConverterFactory;
-import net.daum.android.cafe.favorite.FavoriteApi;
 import net.daum.android.cafe.uploader.FileUploadApi;
-import net.daum.android.cafe.widget.commentwriter.CommentWriteApi;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import rx.schedulers.Schedulers;
+
+import unnamed.FavoriteApi;
 
 /**
  * A new Retrofit, OkHttp client and Gson are built on every getter call, so callers that cache the
@@ -51,7 +51,7 @@ public class RetrofitServiceFactory {
         // adapter subscribes RxJava calls on the io scheduler by default.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(new CafeClientFactory().create())
+                .client(new CafeClientFactory().createForCafe())
                 .addConverterFactory(new ArticleApi.ArticleConverter.Factory())
                 .addConverterFactory(new ConsiderContentTypeConverterFactory(new CafeGsonConverterFactory(gson)))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
@@ -92,8 +92,8 @@ public class RetrofitServiceFactory {
         return new RetrofitServiceFactory().create(CommentFindApi.class);
     }
 
-    public static CommentWriteApi getCommentWriteApi() {
-        return new RetrofitServiceFactory().create(CommentWriteApi.class);
+    public static CommentsApi getCommentWriteApi() {
+        return new RetrofitServiceFactory().create(CommentsApi.class);
     }
 
     public static ManagementApi getManagementApi() {

@@ -178,6 +178,12 @@ enum class Layer(
     unsubscribe_btn("구독해지버튼"),
     top_feed_btn("피드맨위로버튼"),
     activity_noti("카페활동알림리스트"),
+    // The new-article notice kinds of the notice list (board, hot place, comment, keyword, friend)
+    favorite_board_noti("Favorite board new article notice"),
+    hotpl_noti("Hot place new article notice"),
+    comment_noti("Commented article notice"),
+    keyword_noti("Keyword new article notice"),
+    friend_noti("Friend new article notice"),
     table_activity_noti("테이블활동알림리스트"),
     personal_message_noti("개별쪽지리스트"),
     group_message_noti("단체쪽지리스트"),

@@ -84,7 +84,26 @@ public enum Page implements Serializable {
     
     // 샷 게시글
     shot_edit,
-    shot_search;
+    shot_search,
+
+    // Pages of the newer screens (search, popular, table feeds) and of the user-action logs
+    all_search_result,
+    all_table_recent_feed,
+    favorite_table_feed,
+    hot_article_2,
+    hot_article_ads,
+    member_profile_2,
+    popular_list_view,
+    recommend_table_post,
+    table_hot_post,
+    table_popular_post,
+    table_post_view,
+    table_recent_post,
+    table_search_2,
+    table_shot_search,
+    tosomeplace_table,
+    unified_search,
+    write_page_2;
 
 
 

@@ -9,7 +9,7 @@ import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.ArticleType;
 import net.daum.android.cafe.util.setting.AppSettings;
 
-import unnamed.BoardTypeUtils;
+import net.daum.android.cafe.util.BoardTypeUtils;
 import unnamed.CafeAppInfo;
 import unnamed.CafeTextUtils;
 

@@ -2,7 +2,7 @@ package net.daum.android.cafe.model.article;
 
 import net.daum.android.cafe.model.Comments;
 
-import unnamed.BoardTypeUtils;
+import net.daum.android.cafe.util.BoardTypeUtils;
 
 /**
  * Identifies the article that a comment write, reply or edit belongs to; the type is WRITE unless

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.daum.android.cafe.model.RequestResult;
 
-import unnamed.StringFormat;
 
 /**
  * Search suggestions; subkeys may be null when the response has none.
@@ -20,10 +19,9 @@ public class SuggestResult extends RequestResult {
 	@Override
 	public String toString() {
 		// Appends the subkeys to the parent's text and closes the result with a brace.
-		return StringFormat.appendList(
-			new StringBuilder().append(super.toString()).append(" SuggestResult{subkeys="),
-			subkeys,
-			'}'
-		);
+		return new StringBuilder().append(super.toString()).append(" SuggestResult{subkeys=")
+			.append(subkeys)
+			.append('}')
+			.toString();
 	}
 }

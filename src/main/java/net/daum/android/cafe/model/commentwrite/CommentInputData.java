@@ -7,7 +7,6 @@ import net.daum.android.cafe.model.article.CommentEntityMeta;
 import net.daum.android.cafe.model.article.CommentEntityMetaType;
 
 import net.daum.android.cafe.external.emoticon.EmoticonUtil;
-import unnamed.FieldToStringHelper;
 
 /**
  * Holds the state of a comment being written, edited or replied to; originalComment stays null
@@ -77,7 +76,7 @@ public class CommentInputData {
     }
 
     public String getFeatureId() {
-        return FieldToStringHelper.join("DaumCafe.", commentEntityMeta.getGrpid());
+        return "DaumCafe." + commentEntityMeta.getGrpid();
     }
 
     /**

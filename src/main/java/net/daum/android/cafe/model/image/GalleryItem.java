@@ -1,6 +1,6 @@
-package net.daum.android.cafe.model.Image;
+package net.daum.android.cafe.model.image;
 
-import net.daum.android.cafe.image.ImageUrlConverter;
+import net.daum.android.cafe.image.ImageUtil;
 
 import net.daum.android.cafe.model.Comment;
 
@@ -37,18 +37,18 @@ public class GalleryItem {
 	 * as the origin and wrapped per size instead.
 	 */
 	private void initImageURL(String url) {
-		if (ImageUrlConverter.isDaumImagePattern(url)) {
-			originURL = ImageUrlConverter.converterImageSize(url, "original");
-			imageURL = ImageUrlConverter.converterImageSize(originURL, THUMB_BIG_SIZE);
-			thumbURL = ImageUrlConverter.converterImageSize(originURL, THUMB_SIZE);
-			loadingImageURL = ImageUrlConverter.converterImageSize(originURL, LOADING_SIZE);
-			stopThumbURL = ImageUrlConverter.converterImageSize(originURL, STOP_THUMB_SIZE);
+		if (ImageUtil.isDaumImagePattern(url)) {
+			originURL = ImageUtil.converterImageSize(url, "original");
+			imageURL = ImageUtil.converterImageSize(originURL, THUMB_BIG_SIZE);
+			thumbURL = ImageUtil.converterImageSize(originURL, THUMB_SIZE);
+			loadingImageURL = ImageUtil.converterImageSize(originURL, LOADING_SIZE);
+			stopThumbURL = ImageUtil.converterImageSize(originURL, STOP_THUMB_SIZE);
 		} else {
 			originURL = url;
-			imageURL = ImageUrlConverter.loadExtImageList(originURL, THUMB_BIG_SIZE);
-			thumbURL = ImageUrlConverter.loadExtImageList(originURL, THUMB_SIZE);
-			loadingImageURL = ImageUrlConverter.loadExtImageList(originURL, LOADING_SIZE);
-			stopThumbURL = ImageUrlConverter.loadExtImageList(originURL, STOP_THUMB_SIZE);
+			imageURL = ImageUtil.loadExtImageList(originURL, THUMB_BIG_SIZE);
+			thumbURL = ImageUtil.loadExtImageList(originURL, THUMB_SIZE);
+			loadingImageURL = ImageUtil.loadExtImageList(originURL, LOADING_SIZE);
+			stopThumbURL = ImageUtil.loadExtImageList(originURL, STOP_THUMB_SIZE);
 		}
 	}
 

@@ -1,4 +1,4 @@
-package net.daum.android.cafe.model.Image;
+package net.daum.android.cafe.model.image;
 
 import android.os.Parcel;
 import android.os.Parcelable;

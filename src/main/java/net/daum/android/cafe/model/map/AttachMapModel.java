@@ -6,8 +6,7 @@ import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.model.write.WritableData;
 
 import unnamed.CafeTextUtils;
-import unnamed.DesktopSiteUrls;
-import unnamed.StringFormat;
+import unnamed.ArticleUrlProvider;
 import unnamed.WriteArticleUtils;
 
 public class AttachMapModel implements Serializable, WritableData {
@@ -39,7 +38,7 @@ public class AttachMapModel implements Serializable, WritableData {
 	public String getArticleContent() {
 		// Wraps the key in a paragraph with the cafe-editor-map class, for example <p
 		// class="cafe-editor-map">KEY</p>.
-		return StringFormat.concat("<p class=\"cafe-editor-map\">", WriteArticleUtils.getMapKey(this), "</p>");
+		return "<p class=\"cafe-editor-map\">" + WriteArticleUtils.getMapKey(this) + "</p>";
 	}
 	
 	public String getDocId() {
@@ -74,7 +73,7 @@ public class AttachMapModel implements Serializable, WritableData {
 		if(CafeTextUtils.isEmpty(positionX) || CafeTextUtils.isEmpty(positionY)) {
 			return "";
 		}
-		return String.format("%1$s/location/image?x=%2$s&y=%3$s", DesktopSiteUrls.INSTANCE.getUrlWithV1(), positionX, positionY);
+		return String.format("%1$s/location/image?x=%2$s&y=%3$s", ArticleUrlProvider.INSTANCE.getUrlWithV1(), positionX, positionY);
 	}
 		
 	@Override

@@ -3,8 +3,8 @@ package net.daum.android.cafe.model.mynotice;
 import android.content.Context;
 import android.content.Intent;
 
-import app.cafe.shared.core.api.CafeArticleDeleter;
-import app.cafe.shared.core.util.StringCutter;
+import net.daum.android.cafe.dao.AlimDao;
+import net.daum.android.cafe.util.CafeStringUtil;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.external.tiara.Layer;
@@ -20,7 +20,7 @@ public class NoticeNewArticleBbsItem extends NoticeNewArticleItem {
     }
 
     @Override
-    public boolean deleteSelf(CafeArticleDeleter articleDeleter) {
+    public boolean deleteSelf(AlimDao articleDeleter) {
         return articleDeleter.deleteBbsArticle(getNoticeNewArticle()).isResultOk();
     }
 
@@ -48,13 +48,13 @@ public class NoticeNewArticleBbsItem extends NoticeNewArticleItem {
         // Zero uses a message with only the board name. One uses the article title. Several reuse
         // the same format with the count in the title's place.
         if (cnt == 0) {
-            return context.getResources().getString(R.string.NoticeCafeActionItemView_board_zero, StringCutter.cutString(fldname, 30));
+            return context.getResources().getString(R.string.NoticeCafeActionItemView_board_zero, CafeStringUtil.cutString(fldname, 30));
         }
         else if (cnt == 1) {
-            return context.getResources().getString(R.string.NoticeCafeActionItemView_board, StringCutter.cutString(fldname, 30), StringCutter.cutString(dataname, 30));
+            return context.getResources().getString(R.string.NoticeCafeActionItemView_board, CafeStringUtil.cutString(fldname, 30), CafeStringUtil.cutString(dataname, 30));
         }
 
-        return context.getResources().getString(R.string.NoticeCafeActionItemView_board, StringCutter.cutString(fldname, 30), String.valueOf(cnt));
+        return context.getResources().getString(R.string.NoticeCafeActionItemView_board, CafeStringUtil.cutString(fldname, 30), String.valueOf(cnt));
     }
 
     @Override

@@ -2,7 +2,7 @@ package net.daum.android.cafe.model.mynotice;
 
 import android.content.Context;
 
-import app.cafe.shared.core.api.CafeArticleDeleter;
+import net.daum.android.cafe.dao.AlimDao;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.external.tiara.Layer;
@@ -18,7 +18,7 @@ public class NoticeNewArticleDefaultItem extends NoticeNewArticleItem {
     }
 
     @Override
-    public boolean deleteSelf(CafeArticleDeleter articleDeleter) {
+    public boolean deleteSelf(AlimDao articleDeleter) {
         return false;
     }
 

@@ -3,8 +3,8 @@ package net.daum.android.cafe.model.mynotice;
 import android.content.Context;
 import android.content.Intent;
 
-import app.cafe.shared.core.api.CafeArticleDeleter;
-import app.cafe.shared.core.util.StringCutter;
+import net.daum.android.cafe.dao.AlimDao;
+import net.daum.android.cafe.util.CafeStringUtil;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
@@ -21,7 +21,7 @@ public class NoticeNewArticleHotItem extends NoticeNewArticleItem {
     }
 
     @Override
-    public boolean deleteSelf(CafeArticleDeleter articleDeleter) {
+    public boolean deleteSelf(AlimDao articleDeleter) {
         return articleDeleter.deleteHotArticle(getNoticeNewArticle()).isResultOk();
     }
 
@@ -39,7 +39,7 @@ public class NoticeNewArticleHotItem extends NoticeNewArticleItem {
 
     @Override
     public String getContentMessage(Context context) {
-        return context.getResources().getString(R.string.NoticeCafeActionItemView_hot_article, StringCutter.cutString(getDataname(), 30));
+        return context.getResources().getString(R.string.NoticeCafeActionItemView_hot_article, CafeStringUtil.cutString(getDataname(), 30));
     }
 
     @Override

@@ -3,8 +3,8 @@ package net.daum.android.cafe.model.mynotice;
 import android.content.Context;
 import android.content.Intent;
 
-import app.cafe.shared.core.api.CafeArticleDeleter;
-import app.cafe.shared.core.util.StringCutter;
+import net.daum.android.cafe.dao.AlimDao;
+import net.daum.android.cafe.util.CafeStringUtil;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
@@ -21,7 +21,7 @@ public class NoticeNewArticleInterestItem extends NoticeNewArticleItem {
     }
 
     @Override
-    public boolean deleteSelf(CafeArticleDeleter articleDeleter) {
+    public boolean deleteSelf(AlimDao articleDeleter) {
         return articleDeleter.deleteInterestArticle(getNoticeNewArticle()).isResultOk();
     }
 
@@ -38,7 +38,7 @@ public class NoticeNewArticleInterestItem extends NoticeNewArticleItem {
     @Override
     public String getContentMessage(Context context) {
         // The message shows the title cut to 30 characters followed by the count.
-        return context.getResources().getString(R.string.NoticeCafeActionItemView_interest, StringCutter.cutString(getDataname(), 30), Integer.toString(getCnt()));
+        return context.getResources().getString(R.string.NoticeCafeActionItemView_interest, CafeStringUtil.cutString(getDataname(), 30), Integer.toString(getCnt()));
     }
 
     /**

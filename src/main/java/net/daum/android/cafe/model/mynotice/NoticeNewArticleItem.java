@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import java.text.ParseException;
 
-import lib.android.app.cafe.util.TimelineDateFormatter;
-import lib.android.app.cafe.data.CafeArticleDeleter;
+import net.daum.android.cafe.util.DateUtil;
+import net.daum.android.cafe.dao.AlimDao;
 
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.CafeFragmentType;
@@ -56,7 +56,7 @@ public abstract class NoticeNewArticleItem {
                 .get();
     }
 
-    public abstract boolean deleteSelf(CafeArticleDeleter cafeArticleDeleter);
+    public abstract boolean deleteSelf(AlimDao cafeArticleDeleter);
 
     public abstract Layer getClickCode();
 
@@ -138,7 +138,7 @@ public abstract class NoticeNewArticleItem {
      */
     public String getTimelineDate(Context context) {
         try {
-            return TimelineDateFormatter.formatTimeline(context, getRegdttm());
+            return DateUtil.formatTimeline(context, getRegdttm());
         } catch (ParseException e) {
             return getRegdttm();
         }

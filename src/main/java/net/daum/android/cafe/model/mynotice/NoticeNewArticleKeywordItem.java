@@ -2,8 +2,8 @@ package net.daum.android.cafe.model.mynotice;
 
 import android.content.Context;
 
-import lib.android.app.cafe.util.StringCutter;
-import lib.android.app.cafe.data.CafeArticleDeleter;
+import net.daum.android.cafe.util.CafeStringUtil;
+import net.daum.android.cafe.dao.AlimDao;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.external.tiara.Layer;
@@ -18,7 +18,7 @@ public class NoticeNewArticleKeywordItem extends NoticeNewArticleItem {
     }
 
     @Override
-    public boolean deleteSelf(CafeArticleDeleter cafeArticleDeleter) {
+    public boolean deleteSelf(AlimDao cafeArticleDeleter) {
         // Success means the server result is OK, not only that the call returned.
         return cafeArticleDeleter.deleteKeywordArticle(getNoticeNewArticle()).isResultOk();
     }
@@ -35,7 +35,7 @@ public class NoticeNewArticleKeywordItem extends NoticeNewArticleItem {
     public String getContentMessage(Context context) {
         return context.getResources()
                 .getString(R.string.NoticeCafeActionItemView_keyword,
-                        StringCutter.cutString(getDataname(), MAX_FIELD_LENGTH));
+                        CafeStringUtil.cutString(getDataname(), MAX_FIELD_LENGTH));
     }
 
     @Override

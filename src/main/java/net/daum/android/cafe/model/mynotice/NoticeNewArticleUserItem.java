@@ -2,8 +2,8 @@ package net.daum.android.cafe.model.mynotice;
 
 import android.content.Context;
 
-import lib.android.app.cafe.util.StringCutter;
-import lib.android.app.cafe.data.CafeArticleDeleter;
+import net.daum.android.cafe.util.CafeStringUtil;
+import net.daum.android.cafe.dao.AlimDao;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.external.tiara.Layer;
@@ -18,7 +18,7 @@ public class NoticeNewArticleUserItem extends NoticeNewArticleItem {
     }
 
     @Override
-    public boolean deleteSelf(CafeArticleDeleter cafeArticleDeleter) {
+    public boolean deleteSelf(AlimDao cafeArticleDeleter) {
         return cafeArticleDeleter.deleteUserArticle(getNoticeNewArticle()).isResultOk();
     }
 
@@ -36,7 +36,7 @@ public class NoticeNewArticleUserItem extends NoticeNewArticleItem {
         return context.getResources()
                 .getString(R.string.NoticeCafeActionItemView_user,
                         getNickname(),
-                        StringCutter.cutString(getDataname(), MAX_FIELD_LENGTH));
+                        CafeStringUtil.cutString(getDataname(), MAX_FIELD_LENGTH));
     }
 
     @Override

@@ -115,7 +115,7 @@ data class PopularCategory(
             if (LocaleUtils.isKo()) return desc
 
             val categoryDate = convertDate().parse(id.validDate())
-            when (getCategoryType()) {
+            when (categoryType) {
                 PopularCategoryType.CATEGORY_DAILY -> SimpleDateFormat("a h").format(categoryDate)
                 PopularCategoryType.CATEGORY_WEEKLY -> {
                     // Takes the week number from the text between '월' and '주' in desc, e.g. "3월
@@ -158,9 +158,8 @@ data class PopularCategory(
         }
     }
 
-    fun getCategoryType(): PopularCategoryType {
-        return PopularCategoryType.byType(type)
-    }
+    val categoryType: PopularCategoryType
+        get() = PopularCategoryType.byType(type)
 
     fun isCategoryDaily(): Boolean {
         return PopularCategoryType.byType(type) == PopularCategoryType.CATEGORY_DAILY

@@ -3,10 +3,10 @@
 package net.daum.android.cafe.model.push
 
 fun NotiData.isFeedNoti(): Boolean {
-    return this.type().isFeedGroup()
+    return this.type().isFeedGroup
 }
 
-fun NotiData.isUseAppScheme(): Boolean = this.type().isUseAppScheme()
+fun NotiData.isUseAppScheme(): Boolean = this.type().isUseAppScheme
 
 /**
  * Compares the group directly, unlike the feed and app scheme checks.

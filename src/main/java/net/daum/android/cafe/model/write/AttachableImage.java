@@ -6,7 +6,7 @@ import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 
 import unnamed.CafeTextUtils;
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.DisplayableImageUtils;
+import net.daum.android.cafe.util.ImageFileUtils;
 import net.daum.android.cafe.util.FileUtils;
 
 /**
@@ -101,7 +101,7 @@ public class AttachableImage extends AttachableData implements Serializable {
             return null;
         }
 
-        int[] size = DisplayableImageUtils.getSize(imagePath);
+        int[] size = ImageFileUtils.getSize(imagePath);
         if (size == null) {
             return null;
         }

@@ -9,7 +9,6 @@ import net.daum.android.cafe.image.ThumbnailUrls;
 import net.daum.android.cafe.model.Addfiles;
 
 import unnamed.CafeTextUtils;
-import unnamed.StringFormat;
 
 /**
  * A video attachment with local and uploaded thumbnail paths, a duration and a vid.
@@ -35,8 +34,8 @@ public class AttachableVideo extends AttachableData implements Serializable {
 
     public AttachableVideo(Addfiles.Moviedata videoData) {
         // The viewer URL is built from the movie key, so this video counts as already uploaded.
-        super(StringFormat.q("https://videofarm.daum.net/controller/video/viewer/Video.html?vid=", videoData.getMoviekey(),
-                "&play_loc=daum_cafe"));
+        super("https://videofarm.daum.net/controller/video/viewer/Video.html?vid=" + videoData.getMoviekey()
+                + "&play_loc=daum_cafe");
         this.uploadedUri = originalUri;
         // -1 marks a size that is unknown for videos built from server data.
         this.fileSize = -1;

@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.daum.android.cafe.model.legacy.ImageInfo;
 
 /**
  * Serializable snapshot of a draft article. String fields default to "" so getters never return

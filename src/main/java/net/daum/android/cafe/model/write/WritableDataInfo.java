@@ -13,7 +13,7 @@ import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.model.map.AttachMapModel;
 
 import unnamed.CafeTextUtils;
-import unnamed.DisplayableImageUtils;
+import net.daum.android.cafe.util.ImageFileUtils;
 
 /**
  * Wraps one WritableData. The typed getters cast to a concrete class and throw ClassCastException
@@ -98,7 +98,7 @@ public class WritableDataInfo implements Serializable, OrderChangeable {
         else if (isSticker())
             imageUri = getStickerUri();
 
-        return DisplayableImageUtils.getDisplayableImageUri(imageUri);
+        return ImageFileUtils.getDisplayableImageUri(imageUri);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.Serializable;
 
+import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.model.LinkInfo;
 
@@ -87,6 +88,21 @@ public class WritableLink implements WritableData, Serializable {
 
     public String getUrl() {
         return linkInfo.getUrl();
+    }
+
+    /** A link to a video page (one that has a video URL). */
+    public boolean isVideoLink() {
+        return !TextUtils.isEmpty(getVideoUrl());
+    }
+
+    /** The picture shown for the link while it has no thumbnail of its own. */
+    public int getDefaultImgResId() {
+        return isVideoLink() ? R.drawable.img_write_video_default : R.drawable.img_write_link_default;
+    }
+
+    /** Drops the link's image, e.g. when it failed to load, so the link is written without one. */
+    public void deleteImageUrl() {
+        linkInfo.setImageUrl("");
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 
-import unnamed.AttachableLink;
+import net.daum.android.cafe.activity.write.widget.WriteEditorImageLayout;
 import unnamed.Writable;
 import unnamed.WriteArticleUtils;
 
@@ -34,12 +34,12 @@ public class WritableList implements IWritableList {
     }
 
     /**
-     * Returns true as soon as any AttachableLink in the given list reports an attachable image
+     * Returns true as soon as any image layout in the given list reports an attachable image
      * link; an empty list gives false.
      */
     private boolean hasImageLinkAttached(List<Writable> writableDataList) {
         for (Writable writable : writableDataList) {
-            if (writable instanceof AttachableLink && ((AttachableLink) writable).hasAttachableImageLink()) {
+            if (writable instanceof WriteEditorImageLayout && ((WriteEditorImageLayout) writable).hasAttachableImageLink()) {
                 return true;
             }
         }

@@ -25,6 +25,8 @@ public class WriteArticleSettingInfo implements Serializable {
     private boolean guestOpen;
     private boolean disableNotice;
     private boolean isPublicCafe;
+    // The chosen upload size of attached photos, as the ordinal of PhotoSize.
+    private int photoSizeIndex;
 
     /**
      * Flags are reset to board defaults only for a new article; once
@@ -77,6 +79,7 @@ public class WriteArticleSettingInfo implements Serializable {
 
         this.scrappermyn = AppSettings.isWriteScrapSetting();
         this.dragpermyn = AppSettings.isWriteCopySetting();
+        this.photoSizeIndex = AppSettings.getWriteAttachImageSetting().ordinal();
     }
 
     /**
@@ -146,6 +149,14 @@ public class WriteArticleSettingInfo implements Serializable {
     }
 
     public boolean isScrappermyn() { return scrappermyn; }
+
+    public int getPhotoSizeIndex() {
+        return photoSizeIndex;
+    }
+
+    public void setPhotoSizeIndex(int photoSizeIndex) {
+        this.photoSizeIndex = photoSizeIndex;
+    }
 
     public boolean isSearchOpen() {
         return searchOpen;

@@ -27,7 +27,7 @@ import rx.functions.Action1;
  * Holds two copies: initData is a snapshot for detecting unsaved changes, and scheduleData is the
  * object the user edits.
  */
-class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
+public class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
     public static final String ASIA_SEOUL = "Asia/Seoul";
 
     ScheduleEditContract.View view;

@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 import net.daum.android.cafe.R;
+import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.schedule.ScheduleUtils;
 
 import org.threeten.bp.ZonedDateTime;

@@ -13,6 +13,7 @@ object CafeAdManager {
     ) {
         MY_FEED_SUBSCRIBE(R.string.ad_id_my_feed_subscribe_dev, R.string.ad_id_my_feed_subscribe_prod),
         POPULAR_LIST_REALTIME(R.string.ad_id_popular_list_realtime_dev, R.string.ad_id_popular_list_realtime_prod),
+        POPULAR_LIST_REALTIME_BA(R.string.ad_id_popular_list_realtime_ba_dev, R.string.ad_id_popular_list_realtime_ba_prod),
         POPULAR_LIST_WEEKLY(R.string.ad_id_popular_list_weekly_dev, R.string.ad_id_popular_list_weekly_prod),
         POPULAR_LIST_MONTHLY(R.string.ad_id_popular_list_monthly_dev, R.string.ad_id_popular_list_monthly_prod),
         OCAFE_MAIN_LATEST(R.string.ad_id_ocafe_main_latest_dev, R.string.ad_id_ocafe_main_latest_prod),

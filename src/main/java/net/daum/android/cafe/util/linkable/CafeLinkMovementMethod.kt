@@ -7,7 +7,7 @@ import android.text.style.BackgroundColorSpan
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import net.daum.android.cafe.CafeColorResources
+import net.daum.android.cafe.R
 
 class CafeLinkMovementMethod private constructor(
     backgroundColor: Int
@@ -59,7 +59,7 @@ class CafeLinkMovementMethod private constructor(
             // ignore their context.
             if (instance == null) {
                 instance = CafeLinkMovementMethod(
-                    ContextCompat.getColor(context, CafeColorResources.type_link_press_30)
+                    ContextCompat.getColor(context, R.color.type_link_press_30)
                 )
             }
             return instance!!

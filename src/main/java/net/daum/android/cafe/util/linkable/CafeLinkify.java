@@ -19,6 +19,20 @@ public class CafeLinkify {
      */
     private static final Linkify.MatchFilter sUrlMatchFilter = (s, start, end) -> start == 0 || s.charAt(start - 1) != '@';
 
+    /**
+     * A link opened in the app's own web browser screen rather than an outside app.
+     */
+    public static class WebBrowserURLSpan extends URLSpan {
+        public WebBrowserURLSpan(String url) {
+            super(url);
+        }
+
+        @Override
+        public void onClick(android.view.View widget) {
+            net.daum.android.cafe.activity.webbrowser.WebBrowserActivity.intent(widget.getContext()).url(getURL()).start();
+        }
+    }
+
     private static class LinkSpec {
         String url;
         int start;

@@ -12,7 +12,7 @@ import java.util.ArrayList
 import java.util.Collections
 import unnamed.MentionMatchFilter
 import unnamed.SwitchComparator
-import unnamed.UrlPatterns
+import net.daum.android.cafe.util.CafePatterns
 import unnamed.UrlRange
 
 /**
@@ -34,7 +34,7 @@ object WebLinkAnnotator {
     private fun collectWebLinks(rangeList: ArrayList<UrlRange>, spannable: Spannable, isAllowUnderBarLinks: Boolean) {
         // The underscore-allowing pattern is chosen only when the caller permits underscores in
         // links.
-        val webUrls = if (isAllowUnderBarLinks) UrlPatterns.RFC3987_WEB_URL else UrlPatterns.OPTIONAL_SCHEME_WEB_URL
+        val webUrls = if (isAllowUnderBarLinks) CafePatterns.RFC3987_WEB_URL else CafePatterns.OPTIONAL_SCHEME_WEB_URL
         val schemes = arrayOf("https://", "http://", "rtsp://", "daumcafe://")
 
         val m = webUrls.matcher(spannable)

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import net.daum.android.cafe.activity.profile.ProfileActivity_;
+import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.model.CafeInitialData;
 
 public class ProfileScheme extends CafeScheme {
@@ -32,7 +32,7 @@ public class ProfileScheme extends CafeScheme {
 	public void startActivityByScheme(Activity activity) {
 		// Missing grpcode or userid are passed on as null, unlike schemes that map absent keys to
 		// "".
-		ProfileActivity_.intent(activity).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+		ProfileActivity.intent(activity).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
 				.grpcode(uri.getQueryParameter("grpcode"))
 				.userid(uri.getQueryParameter(USERID))
 				.datetime(getDatetime())

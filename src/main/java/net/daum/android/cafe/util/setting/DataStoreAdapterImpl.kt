@@ -126,7 +126,7 @@ class DataStoreAdapterImpl<T : Keyed>(
                 ?: storageKey
             // A fresh install has no older data, so migration is skipped; in that case the key is
             // not marked complete.
-            if (AppSettings.isMigrationCompleteForKey(migrationKeyName)
+            if (AppSettings.INSTANCE.isMigrationCompleteForKey(migrationKeyName)
                 || MainApplication.getInstance().isFirstInstall()
             ) {
                 return@launch
@@ -134,7 +134,7 @@ class DataStoreAdapterImpl<T : Keyed>(
 
             doMigration.invoke()
 
-            AppSettings.completeMigrationForKey(migrationKeyName)
+            AppSettings.INSTANCE.completeMigrationForKey(migrationKeyName)
         }
     }
 

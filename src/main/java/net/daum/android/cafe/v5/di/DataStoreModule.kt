@@ -47,11 +47,11 @@ object DataStoreModule {
                 // The legacy entries carry no usable time, so every migrated keyword gets the same
                 // current timestamp and their relative order depends only on insertion.
                 insertAll(
-                    SearchHistoryRepository2.getRecentKeywords().map { RecentKeyword(it.query, OffsetDateTime.now()) },
+                    SearchHistoryRepository2.INSTANCE.getRecentKeywords().map { RecentKeyword(it.query, OffsetDateTime.now()) },
                 ).also {
                     // Runs only after insertAll returns, so a failure while inserting leaves the
                     // legacy keywords in place.
-                    SearchHistoryRepository2.removeAllRecentKeywords()
+                    SearchHistoryRepository2.INSTANCE.removeAllRecentKeywords()
                 }
             }
         }
@@ -69,14 +69,14 @@ object DataStoreModule {
             20,
         ).apply {
             // Copies the legacy search history into the data store, then clears the user's legacy copy.
-            this.onMigration(LoginFacade.getUserId()) {
+            this.onMigration(LoginFacade.userId) {
                 // The search history store is limited to 20 entries, like the keyword store.
                 insertAll(
-                    SearchHistoryRepository2.getRecentSearchHistory().map { SearchHistory(it.query, OffsetDateTime.now()) },
+                    SearchHistoryRepository2.INSTANCE.getRecentSearchHistory().map { SearchHistory(it.query, OffsetDateTime.now()) },
                 ).also {
                     // Clears only the current user's legacy history, read again here rather than
                     // reusing the id passed to onMigration.
-                    SearchHistoryRepository2.removeAllSearchHistoryByUserId(LoginFacade.getUserId())
+                    SearchHistoryRepository2.INSTANCE.removeAllSearchHistoryByUserId(LoginFacade.userId)
                 }
             }
         }

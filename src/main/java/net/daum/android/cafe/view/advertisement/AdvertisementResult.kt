@@ -9,3 +9,8 @@ sealed class AdvertisementResult {
     data class Success(val advertisement: Advertisement, val keyword: String) : AdvertisementResult()
     data class Failed(val exception: Exception?) : AdvertisementResult()
 }
+
+/**
+ * A load that answered with no ad: the ad area stays hidden, and it is not an error.
+ */
+data object ContentsEmpty : AdvertisementResult()

@@ -27,7 +27,6 @@ import unnamed.AdvertisementBodyClickListener
 import unnamed.AdvertisementHeaderClickListener
 import unnamed.AdvertisementImageClickListener
 import unnamed.AdvertisementInfoClickListener
-import unnamed.ContentsEmpty
 import unnamed.Hidden
 import unnamed.PowercontentsAdvertisementBinding
 

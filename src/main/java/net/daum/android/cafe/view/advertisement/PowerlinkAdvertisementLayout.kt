@@ -24,7 +24,6 @@ import net.daum.android.cafe.model.advertisement.PowerlinkAdvertisement
 import net.daum.android.cafe.view.advertisement.AdvertisementResult.Failed
 import net.daum.android.cafe.view.advertisement.AdvertisementResult.Success
 import unnamed.AdLabelClickListener
-import unnamed.ContentsEmpty
 import unnamed.DisplayUrlClickListener
 import unnamed.Hidden
 import unnamed.PowerlinkAdvertisementBinding

@@ -59,7 +59,7 @@ class CafeLayout @JvmOverloads constructor(
     private var navigationBar: NavigationBar? = null
     @JvmField
     internal var tabBarButtonListener: OnClickTabBarButtonListener? = null
-    private var navigationBarMenuListener: NavigationButtonListener? = null
+    internal var navigationBarMenuListener: NavigationButtonListener? = null
 
     private var collapsed = false
 
@@ -519,6 +519,21 @@ class CafeLayout @JvmOverloads constructor(
             navigationBarTextView?.setText(title)
         }
     }
+
+    /*
+     * The base activities (CafeBaseActivity, CafeBaseAppCompatActivity) call these four on their
+     * layout in onResume/onPause, as they do on NewCafeLayout. This layout has no main tab bar and
+     * no quick tab: the main tab bar and its badges belong to the home screen's
+     * CafeMainTabBarComposeView, which gets them through its state. So there is no badge to show
+     * and no notification to follow here, and the calls change nothing.
+     */
+    fun registerNotificationHandler() = Unit
+
+    fun unregisterNotificationHandler() = Unit
+
+    fun updateTabBadges() = Unit
+
+    fun updateQuickTabBadges() = Unit
 
     fun setOnClickNavigationBarMenuListener(listener: NavigationButtonListener?) {
         navigationBarMenuListener = listener

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import lombok.Getter;
-
 import net.daum.android.cafe.extension.ViewKt;
 
 import androidx.core.content.ContextCompat;
@@ -27,11 +25,14 @@ public final class ErrorLayout extends RelativeLayout implements View.OnClickLis
 
     public View.OnClickListener buttonClickListener;
 
-    @Getter
     public ErrorLayoutType type;
 
     public ErrorLayout(Context context) {
         this(context, null);
+    }
+
+    public ErrorLayoutType getType() {
+        return type;
     }
 
     public ErrorLayout(Context context, AttributeSet attr) {

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import unnamed.MoreListFooter;
 import net.daum.android.cafe.util.UIUtil;
 
 public class DefaultMoreListFooter extends LinearLayout implements MoreListFooter {

@@ -10,8 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.PullDownRefreshHeader;
-import unnamed.HeaderUpdatedRunnable;
 
 public class DefaultPullDownRefreshHeader extends RelativeLayout implements PullDownRefreshHeader {
 
@@ -62,7 +60,11 @@ public class DefaultPullDownRefreshHeader extends RelativeLayout implements Pull
     @Override
     public void onUpdated() {
         // Resets the header 100 ms later rather than at once.
-        postDelayed(new HeaderUpdatedRunnable(this), 100);
+        postDelayed(() -> {
+            // Stops the spinner and shows the pull hint again.
+            findViewById(R.id.list_header_load).clearAnimation();
+            onUpdateDisable();
+        }, 100);
     }
 
     @Override

@@ -17,9 +17,6 @@ import android.widget.LinearLayout;
 
 import unnamed.Preconditions3;
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.PullDownRefreshHeader;
-import unnamed.PullDownRefreshListener;
-import unnamed.PullDownRefreshSubListener;
 
 /**
  * Wraps a list; a pull only starts at the list top, and growing the header's height is what shows

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import net.daum.android.cafe.image.widget.RecyclingImageView;
-import net.daum.android.cafe.util.BitmapUtil;
+import unnamed.BitmapUtils;
 import net.daum.android.cafe.util.GifDecoder;
 import net.daum.android.cafe.util.GifFileLoader;
 
@@ -45,7 +45,7 @@ public class GifImageView extends RecyclingImageView implements Runnable {
     private final Runnable cleanupRunnable = new Runnable() {
         @Override
         public void run() {
-            if (BitmapUtil.hasValidBitmap(tmpBitmap)) {
+            if (BitmapUtils.hasValidBitmap(tmpBitmap)) {
                 tmpBitmap.recycle();
             }
             tmpBitmap = null;
@@ -261,7 +261,7 @@ public class GifImageView extends RecyclingImageView implements Runnable {
     }
 
     private void drawBitmap(Canvas canvas) {
-        if (BitmapUtil.hasValidBitmap(tmpBitmap)) {
+        if (BitmapUtils.hasValidBitmap(tmpBitmap)) {
             // Draw the image according to its original pixel size
             int canvasWidth = tmpBitmap.getWidth();
             int canvasHeight = tmpBitmap.getHeight();

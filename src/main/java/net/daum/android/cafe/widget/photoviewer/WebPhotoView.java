@@ -16,7 +16,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.image.ImageLoadController;
 import net.daum.android.cafe.image.ImageLoadingAdapter;
 import net.daum.android.cafe.image.ImageUtil;
-import net.daum.android.cafe.util.BitmapUtil;
+import unnamed.BitmapUtils;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.GifFileLoader;
 import net.daum.android.cafe.widget.PhotoImageView;
@@ -161,7 +161,7 @@ public class WebPhotoView extends RelativeLayout {
 	}
 
 	protected void displayGifDefaultImage(Bitmap bitmap) {
-		if (BitmapUtil.hasValidBitmap(bitmap)) {
+		if (BitmapUtils.hasValidBitmap(bitmap)) {
 			photoImageView.setVisibility(View.VISIBLE);
 			photoImageView.setImageBitmap(bitmap);
 		}

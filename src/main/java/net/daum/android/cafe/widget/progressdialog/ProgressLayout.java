@@ -15,8 +15,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.DrawableRes;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.ProgressHideAnimationListener;
-import unnamed.ProgressShowAnimationListener;
 
 public final class ProgressLayout extends FrameLayout {
 
@@ -68,7 +66,21 @@ public final class ProgressLayout extends FrameLayout {
 
     public final void show() {
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fadein_from_half);
-        animation.setAnimationListener(new ProgressShowAnimationListener(this));
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            // The layer becomes visible as the fade-in starts.
+            @Override
+            public void onAnimationStart(Animation a) {
+                setVisibility(VISIBLE);
+            }
+
+            @Override
+            public void onAnimationEnd(Animation a) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation a) {
+            }
+        });
 
         // Clickable while shown so touches stop at this layer instead of reaching views beneath.
         setClickable(true);
@@ -80,7 +92,21 @@ public final class ProgressLayout extends FrameLayout {
 
     public final void hide() {
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fadeout_to_invisiable);
-        animation.setAnimationListener(new ProgressHideAnimationListener(this));
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation a) {
+            }
+
+            // The layer is removed from layout once the fade-out has ended.
+            @Override
+            public void onAnimationEnd(Animation a) {
+                setVisibility(GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation a) {
+            }
+        });
 
         // Touches pass through again as soon as hiding begins, before the fade finishes.
         setClickable(false);

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.widget.recycler
 
 import android.view.ViewGroup
+import unnamed.LoadMoreHolders.LoadMoreViewHolder
 
 /**
  * Footer adapter holding at most one load-more row, which can switch to a retry state when
@@ -25,8 +26,9 @@ class LoadMoreAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoadMoreViewHolder {
         // The final callback clears retryShown when the holder leaves retry state, so a later
         // rebind does not show retry again.
-        return LoadMoreViewHolder.create(parent, retryEnabled, loadMore) {
+        return LoadMoreViewHolder.create(parent, retryEnabled) {
             retryShown = false
+            loadMore()
         }
     }
 

@@ -20,18 +20,27 @@ import java.util.List;
 import net.daum.android.cafe.extension.ViewKt;
 
 import net.daum.android.cafe.util.UIUtil;
-import unnamed.OnTagDeleteListener;
-import unnamed.OnTagSelectListener;
-import unnamed.TagClickListener;
-import unnamed.TagCloudLayoutListener;
-import unnamed.TagDeleteClickListener;
-import unnamed.TagItem;
+import net.daum.android.cafe.widget.tagview.entity.Tag;
 
 public class TagCloudLinkView extends RelativeLayout {
+
+    /**
+     * Told which tag was tapped, with its position in the list.
+     */
+    public interface OnTagSelectListener {
+        void onTagSelected(Tag tag, int position);
+    }
+
+    /**
+     * Told which tag's delete mark was tapped, with its position in the list.
+     */
+    public interface OnTagDeleteListener {
+        void onTagDeleted(Tag tag, int position);
+    }
     public static final int TRANSPARENT_COLOR = Color.parseColor("#00000000");
     public static final int DEFAULT_TAG_TEXT_COLOR = Color.parseColor("#444444");
     public static final int DEFAULT_DELETABLE_TEXT_COLOR = Color.parseColor("#1a1a1a");
-    public final ArrayList<TagItem> tags;
+    public final ArrayList<Tag> tags;
     public LayoutInflater inflater;
     public int viewWidth;
     public int viewHeight;
@@ -47,14 +56,14 @@ public class TagCloudLinkView extends RelativeLayout {
 
     public TagCloudLinkView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        tags = new ArrayList<TagItem>();
+        tags = new ArrayList<Tag>();
         isReady = false;
         initAttributes(context, attrs, defStyle);
     }
 
     public TagCloudLinkView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        tags = new ArrayList<TagItem>();
+        tags = new ArrayList<Tag>();
         isReady = false;
         initAttributes(context, attrs, 0);
     }
@@ -62,7 +71,13 @@ public class TagCloudLinkView extends RelativeLayout {
     public final void initAttributes(Context context, AttributeSet attrs, int deafStyle) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Drawing waits for the layout listener; until isReady is true drawTags does nothing.
-        getViewTreeObserver().addOnGlobalLayoutListener(new TagCloudLayoutListener(this));
+        getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            // The first layout gives the width that drawTags needs to place tags in rows.
+            if (!isReady) {
+                isReady = true;
+                drawTags();
+            }
+        });
 
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TagCloudLinkView, deafStyle, deafStyle);
         tagLayoutColor = attributes.getColor(R.styleable.TagCloudLinkView_tagLayoutColor, TRANSPARENT_COLOR);
@@ -78,7 +93,7 @@ public class TagCloudLinkView extends RelativeLayout {
         deletableTextSize = attributes.getDimension(R.styleable.TagCloudLinkView_deletableTextSize, DEFAULT_DELETABLE_TEXT_COLOR);
     }
 
-    public void add(TagItem tag) {
+    public void add(Tag tag) {
         tags.add(tag);
     }
 
@@ -101,8 +116,8 @@ public class TagCloudLinkView extends RelativeLayout {
         int id = 1;
         int lastId = 1;
         int index = 0;
-        for (Iterator<TagItem> iterator = tags.iterator(); iterator.hasNext(); id++, index++) {
-            TagItem tag = iterator.next();
+        for (Iterator<Tag> iterator = tags.iterator(); iterator.hasNext(); id++, index++) {
+            Tag tag = iterator.next();
             View content = inflater.inflate(R.layout.tag, null);
             content.setId(id);
             content.setBackgroundColor(tagLayoutColor);
@@ -117,7 +132,12 @@ public class TagCloudLinkView extends RelativeLayout {
             button.setIncludeFontPadding(false);
             button.setGravity(Gravity.CENTER);
             button.setTextSize(TypedValue.COMPLEX_UNIT_PX, tagTextSize);
-            ViewKt.onClickForJava(button, new TagClickListener(this, button, tag, index));
+            final int position = index;
+            ViewKt.onClickForJava(button, () -> {
+                if (tagSelectListener != null) {
+                    tagSelectListener.onTagSelected(tag, position);
+                }
+            });
             // The 16 approximates the 8dp side paddings in pixels, mixing units on denser screens.
             float btnWidth = button.getPaint().measureText(tag.getText()) + 16;
 
@@ -129,7 +149,9 @@ public class TagCloudLinkView extends RelativeLayout {
                 cancelButton.setPadding(UIUtil.dp2px(8), UIUtil.dp2px(6), UIUtil.dp2px(8), UIUtil.dp2px(6));
                 cancelButton.setTextColor(deletableTextColor);
                 cancelButton.setTextSize(deletableTextSize);
-                cancelButton.setOnClickListener(new TagDeleteClickListener());
+                // No delete listener is kept (setOnTagDeleteListener drops it), so the mark does
+                // nothing when tapped.
+                cancelButton.setOnClickListener(v -> { });
 
                 btnWidth += cancelButton.getPaint().measureText("\u00D7") + 16;
             } else {
@@ -166,7 +188,11 @@ public class TagCloudLinkView extends RelativeLayout {
         }
     }
 
-    public List<TagItem> getTags() {
+    public CharSequence getItemText(int position) {
+        return tags.get(position).getText();
+    }
+
+    public List<Tag> getTags() {
         return tags;
     }
 

@@ -9,12 +9,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import unnamed.Checks;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import net.daum.android.cafe.log.Logger;
 import unnamed.PullDownRefreshLayout;
-import unnamed.PullToRefreshLayout;
 import unnamed.SwitchingListener;
-import unnamed.TouchUpAction;
-import unnamed.TouchUpAdapter;
 import unnamed.UrlSchemeValidator;
 import unnamed.WebContentBinding;
 
@@ -120,7 +122,7 @@ public class CafeWebContentView extends RelativeLayout {
         if (webViewInitialized) {
             getWebView().loadDataWithBaseURL(baseUrl, html, mimeType, encoding, null);
         } else {
-            Checks.w("webview not init");
+            Logger.w("webview not init");
         }
     }
 
@@ -169,11 +171,11 @@ public class CafeWebContentView extends RelativeLayout {
         getWebView().scrollTo(0, y);
     }
 
-    public final void setOnTouchUpListener(TouchUpAction callback) {
-        getWebView().setOnTouchUpCallback(new TouchUpAdapter(callback));
+    public final void setOnTouchUpListener(Function0<Unit> callback) {
+        getWebView().setOnTouchUpCallback(event -> callback.invoke());
     }
 
-    public final void setParentSwipeRefreshLayout(PullToRefreshLayout parent) {
+    public final void setParentSwipeRefreshLayout(SwipeRefreshLayout parent) {
         // Adds this view only when it is not already a child of the parent, so repeated calls do
         // not add it twice.
         if (getParent() != parent) {

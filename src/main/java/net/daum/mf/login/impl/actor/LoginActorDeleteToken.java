@@ -55,7 +55,7 @@ public class LoginActorDeleteToken extends LoginActor {
 					CommonUtils.getResourceString(R.string.login_error_incorrect_account_message), null);
 		}
 
-		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
 		params.add(new BasicNameValuePair(LOGIN_PARAM_LOGIN_ID, id));
 		params.add(new BasicNameValuePair(LOGIN_PARAM_AUTH_TOKEN, authToken));
@@ -153,7 +153,7 @@ public class LoginActorDeleteToken extends LoginActor {
 			result.setLoginAction(getLoginActionType());
 
 			// cookie
-			List<Header> cookies = new ArrayList<Header>();
+			ArrayList<Header> cookies = new ArrayList<Header>();
 			Header[] headers = webClient.getHeaders(LoginActor.HTTP_HEADER_NAME_COOKIES);
 			if ((headers != null) && (headers.length > 0)) {
 				Collections.addAll(cookies, headers);

@@ -70,7 +70,7 @@ public class LoginActorGetToken extends LoginActor {
 					null);
 		}
 
-		List<NameValuePair> postParams = new ArrayList<NameValuePair>();
+		ArrayList<NameValuePair> postParams = new ArrayList<NameValuePair>();
 		postParams.add(new BasicNameValuePair(
 				"id", loginId));
 		postParams.add(new BasicNameValuePair(
@@ -199,7 +199,7 @@ public class LoginActorGetToken extends LoginActor {
 		// Set-Cookie headers are forwarded on success and on failure alike. When there are none,
 		// no cookie list is set.
 		Header[] errorHeaders = webClient.getHeaders("Set-Cookie");
-		List<Header> loginHeaders = new ArrayList<Header>();
+		ArrayList<Header> loginHeaders = new ArrayList<Header>();
 		if(errorHeaders != null && errorHeaders.length > 0)
 			Collections.addAll(loginHeaders, errorHeaders);
 

@@ -48,7 +48,7 @@ public class LoginActorGetTokenFromCookie extends LoginActor {
 
 		String service = (String) params.get("service");
 
-		List<Header> cookies = new ArrayList<Header>();
+		ArrayList<Header> cookies = new ArrayList<Header>();
 		String cookie = LoginCookieUtils.getLoginCookies();
 		Pattern cookieToken = Pattern.compile("[;]");
 		// The cookie string is split on ';' and each piece on '='. For example, "a=1; b=2" gives
@@ -56,7 +56,7 @@ public class LoginActorGetTokenFromCookie extends LoginActor {
 		// '=' keeps only its text up to the second '='.
 		String[] items = cookieToken.split(cookie);
 
-		List<NameValuePair> postParams = new ArrayList<NameValuePair>();
+		ArrayList<NameValuePair> postParams = new ArrayList<NameValuePair>();
 		for (String nv : items) {
 			Pattern nameValueToken = Pattern.compile("[=]");
 			String[] nameValue = nameValueToken.split(nv);

@@ -56,7 +56,7 @@ public class LoginActorKakaoAuthToken extends LoginActor {
 					CommonUtils.getResourceString(R.string.login_error_incorrect_token_message), null);
 		}
 
-		List<NameValuePair> postParams = new ArrayList<NameValuePair>();
+		ArrayList<NameValuePair> postParams = new ArrayList<NameValuePair>();
 		postParams.add(new BasicNameValuePair("access_token", accessToken));
 		postParams.add(new BasicNameValuePair("platform", "android"));
 		postParams.add(new BasicNameValuePair("version", MobileLoginLibrary.getInstance().getVersion()));
@@ -152,7 +152,7 @@ public class LoginActorKakaoAuthToken extends LoginActor {
 		}
 
 		Header[] errorHeaders = webClient.getHeaders("Set-Cookie");
-		List<Header> loginHeaders = new ArrayList<Header>();
+		ArrayList<Header> loginHeaders = new ArrayList<Header>();
 		if(errorHeaders != null && errorHeaders.length > 0)
 			Collections.addAll(loginHeaders, errorHeaders);
 

@@ -67,7 +67,7 @@ public class LoginActorKakaoWebLogin extends LoginActor {
 		boolean error = false;
 		try {
 			webClient.addHeader("Accept", "application/json");
-			List<NameValuePair> list = new ArrayList<NameValuePair>();
+			ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
 			list.add(new BasicNameValuePair("daumcookie", LoginCookieUtils.getLoginCookiesExceptEmptyValue()));
 			list.add(new BasicNameValuePair("continue", getContinueUrl(param)));
 			// requestPost returning false counts as a failure, so a second attempt is made before

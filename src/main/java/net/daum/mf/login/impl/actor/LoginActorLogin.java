@@ -57,7 +57,7 @@ public class LoginActorLogin extends LoginActor {
 					CommonUtils.getResourceString(R.string.login_error_incorrect_token_message), null);
 		}
 
-		List<NameValuePair> postParam = new ArrayList<NameValuePair>();
+		ArrayList<NameValuePair> postParam = new ArrayList<NameValuePair>();
 		postParam.add(new BasicNameValuePair("id", id));
 		postParam.add(new BasicNameValuePair("authtoken", authToken));
 		postParam.add(new BasicNameValuePair("platform", "android"));

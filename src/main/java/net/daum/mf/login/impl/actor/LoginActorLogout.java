@@ -52,7 +52,7 @@ public class LoginActorLogout extends LoginActor {
 			webClient.setSocketTimeout(getSocketTimeout());
 		}
 
-		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("platform", "android"));
 		params.add(new BasicNameValuePair("version", MobileLoginLibrary.getInstance().getVersion()));
 

@@ -6,9 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.kakao.auth.AuthType;
-import com.kakao.auth.Session;
-
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.impl.Constant;
@@ -20,6 +17,7 @@ import net.daum.mf.login.impl.core.LoginErrorResult;
 import net.daum.mf.login.ui.LoadingIndicator;
 import net.daum.mf.login.util.CommonUtils;
 import net.daum.mf.login.util.IndicatorUtils;
+import net.daum.mf.login.util.KakaoSDKUtils;
 import net.daum.mf.login.util.WebviewUtils;
 
 /**
@@ -31,9 +29,9 @@ public class KakaoAuthTokenListener implements LoginUiHelper.LoginUiHelperListen
     private Context context;
     private LoginUiHelper.LoginUiHelperListener kakaoAuthTokenCallback;
     private Constant.ITG_LOGIN_TYPE itgLoginType;
-    private final AuthType kakaoAuthType;
+    private final Constant.SDK_AUTH_TYPE kakaoAuthType;
     
-    public KakaoAuthTokenListener(Context context, LoginUiHelper.LoginUiHelperListener kakaoAuthTokenCallback, Constant.ITG_LOGIN_TYPE itgLoginType, AuthType kakaoAuthType) {
+    public KakaoAuthTokenListener(Context context, LoginUiHelper.LoginUiHelperListener kakaoAuthTokenCallback, Constant.ITG_LOGIN_TYPE itgLoginType, Constant.SDK_AUTH_TYPE kakaoAuthType) {
         this.context = context;
         this.kakaoAuthTokenCallback = kakaoAuthTokenCallback;
         this.itgLoginType = itgLoginType;
@@ -68,7 +66,7 @@ public class KakaoAuthTokenListener implements LoginUiHelper.LoginUiHelperListen
 
             // Only KAKAO_ACCOUNT auth marks the link page as not going through Talk. Other auth
             // types open the page unchanged.
-            if (kakaoAuthType == AuthType.KAKAO_ACCOUNT) {
+            if (kakaoAuthType == Constant.SDK_AUTH_TYPE.KAKAO_ACCOUNT) {
                 link = CommonUtils.appendParamWithProperPrefix(link,"throughTalk=false");
             }
 
@@ -86,9 +84,9 @@ public class KakaoAuthTokenListener implements LoginUiHelper.LoginUiHelperListen
                 // The context is cast to Activity here, so this branch throws ClassCastException
                 // if the listener was built with a non-Activity context. The current Kakao session
                 // access token is passed to the embedded browser.
-                WebviewUtils.startEmbeddedBrowserActivityForItg((Activity)context, url, Session.getCurrentSession().getTokenInfo().getAccessToken(), this.itgLoginType, kakaoAuthTokenCallback);
+                WebviewUtils.startEmbeddedBrowserActivityForItg((Activity)context, url, KakaoSDKUtils.getAccessToken(), this.itgLoginType, kakaoAuthTokenCallback);
             } else if(!TextUtils.isEmpty(loginResult.redirectUrl)){
-                WebviewUtils.startEmbeddedBrowserActivityForLoginResult(this.context, loginResult.redirectUrl);
+                WebviewUtils.startEmbeddedBrowserActivityForLoginResult(this.context, loginResult.redirectUrl, this.itgLoginType, null);
             } else {
                 AlertDialog.Builder dlg = new AlertDialog.Builder(this.context);
                 dlg.setMessage(loginResult.errorMessage);

@@ -82,7 +82,7 @@ import unnamed.UpdateViewMode
 import unnamed.VisitCafe
 import unnamed.bookmarkButton
 import unnamed.launchWithLifecycle
-import unnamed.pickPhotoResultLauncher
+import net.daum.android.cafe.extension.pickPhotoResultLauncher
 
 @AndroidEntryPoint
 class ArticleViewFragment : CafeNewBaseFragment() {
@@ -113,10 +113,10 @@ class ArticleViewFragment : CafeNewBaseFragment() {
     }
 
     private val pickPhotoLauncher = pickPhotoResultLauncher(
-        doOnSuccess = {
+        onSuccess = {
             commentWriteForm.selectFileData(it)
         },
-        doOnFailure = {
+        onCancel = {
             commentWriteForm.show()
         },
     )

@@ -17,19 +17,19 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import unnamed.GetArticleUseCase
 import unnamed.BookmarkStateUseCase
-import unnamed.BottomTabBarUiState
+import unnamed.BottomTabBarState
 import unnamed.CommentsUseCase
 import unnamed.GrpCodeFromGrpIdUseCase
 import unnamed.HandleSuccessArticleView
 import unnamed.HandleSuccessCommentView
 import unnamed.LoginState
-import unnamed.LoginStateUseCase
+import login.GetLoginStateUseCase
 import unnamed.ReadUnreadDelegateImpl
 import unnamed.SystemTheme
 import unnamed.makePcUrl
 
 class ArticleViewModel(
-    private val getLoginStateUseCase: LoginStateUseCase,
+    private val getLoginStateUseCase: GetLoginStateUseCase,
     private val getGrpCodeFromGrpIdUseCase: GrpCodeFromGrpIdUseCase,
     private val getArticleUseCase: GetArticleUseCase,
     private val getBookmarkStateUseCase: BookmarkStateUseCase,
@@ -63,7 +63,7 @@ class ArticleViewModel(
 
     val errorLayout = stateFlow.map { it.state.errorLayoutIfShowing() }.stateIn(scope, SharingStarted.Lazily, null)
 
-    val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarUiState(viewType))
+    val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState(viewType))
 
     init {
         // The login state is kept current for the whole life of the view model; a newer login

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
-import net.daum.android.cafe.activity.addfile.AddFileActivity_;
+import net.daum.android.cafe.activity.addfile.AddFileActivity;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.CafeFragmentType;
 import net.daum.android.cafe.activity.image.ImageViewerActivity;
@@ -391,7 +391,7 @@ public class ArticleViewHelper {
         if (article == null || article.getAddfiles() == null) {
             return;
         }
-        context.startActivity(AddFileActivity_.intent(context).article(article).get());
+        context.startActivity(AddFileActivity.intent(context).article(article).get());
     }
 
     /**

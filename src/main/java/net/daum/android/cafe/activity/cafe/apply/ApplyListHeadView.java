@@ -16,12 +16,11 @@ import net.daum.android.cafe.external.tiara.Section;
 import net.daum.android.cafe.model.apply.ApplyImage;
 import net.daum.android.cafe.model.apply.ApplyObject;
 
-import unnamed.OpenButtonClickListener;
 import net.daum.android.cafe.R;
 import unnamed.GalleryPhotoEventListener;
 import unnamed.CafeTextUtils;
 import unnamed.CafeTiaraLogger;
-import unnamed.HtmlTextKt;
+import unnamed.HtmlTextKtKt;
 import unnamed.CafeTextViews;
 
 /**
@@ -61,7 +60,7 @@ public class ApplyListHeadView extends LinearLayout {
         openIcon = findViewById(R.id.view_apply_header_btn_open_imageview);
         openButton = findViewById(R.id.view_apply_header_btn_open);
         openText = findViewById(R.id.view_apply_header_btn_open_textview);
-        openButton.setOnClickListener(new OpenButtonClickListener(this));
+        openButton.setOnClickListener(v -> toggleDescription());
     }
 
     private Section getSection() {
@@ -142,10 +141,9 @@ public class ApplyListHeadView extends LinearLayout {
             String description = applyObject.getForm().getDescription();
 
             if (CafeTextUtils.isNotEmpty(description)) {
-                description = HtmlTextKt.rawContentToHtml(description);
                 // The description is converted to HTML before links are applied; an empty one
                 // hides the view.
-                CafeTextViews.initTextWithCafeLinkify(descriptionText, description, false);
+                CafeTextViews.initTextWithCafeLinkify(descriptionText, HtmlTextKtKt.rawContentToHtml(description), false);
                 descriptionText.setVisibility(VISIBLE);
             } else {
                 descriptionText.setVisibility(GONE);

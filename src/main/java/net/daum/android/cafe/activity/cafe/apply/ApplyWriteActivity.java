@@ -27,7 +27,7 @@ import unnamed.BackPressedCallback;
 import net.daum.android.cafe.activity.CafeBaseActivity;
 import unnamed.CafeTiaraLogger;
 import unnamed.CustomProps;
-import unnamed.PhotoUploader;
+import unnamed.PickPhotoRequestBuilder;
 import unnamed.StringUtils;
 import net.daum.android.cafe.util.ToastUtil;
 
@@ -155,7 +155,7 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 		// before the result overwrites it.
 		this.questionId = questionId;
 		RequestCode requestCode = RequestCode.GET_PHOTO;
-		PhotoUploader.builder()
+		PickPhotoRequestBuilder.builder()
 					 .needUpload(groupCode, UploadContentType.CAFE_IMAGE, "apply")
 					 .startActivity(this, requestCode.getCode());
 	}

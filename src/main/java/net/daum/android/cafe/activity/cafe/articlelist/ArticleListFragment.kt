@@ -32,7 +32,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle
 import unnamed.AlbumBoardHeader
-import unnamed.ArticleClickListener
+import unnamed.ArticleClickListener2
 import unnamed.ArticleListFragmentBase
 import unnamed.ArticleLongPressListener
 import unnamed.ArticleRemoveListener
@@ -40,15 +40,15 @@ import unnamed.BoardActionListener
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.UIUtil
 import unnamed.GeneralBoardHeaderView
-import unnamed.HeaderView
+import net.daum.android.cafe.activity.cafe.articlelist.view.header.BoardHeaderView
 import net.daum.android.cafe.R
-import unnamed.ListDividerItemDecoration
+import unnamed.DividerItemDecoration
 import unnamed.LoadMoreHolders
 import net.daum.android.cafe.activity.cafe.articlelist.view.header.MemoBoardHeaderView
 import unnamed.MemoLongPressTutorialDialog
 import unnamed.OnArticleRemoveListener
-import unnamed.PullToRefreshLayout
-import unnamed.SearchItemAnimator
+import net.daum.android.cafe.widget.CafeSwipeRefreshLayout
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
 import unnamed.SeparatorAdapter
 
 class ArticleListFragment : ArticleListFragmentBase() {
@@ -65,23 +65,24 @@ class ArticleListFragment : ArticleListFragmentBase() {
 
     private var cafeLayout: CafeLayout? = null
     private var contentLayout: LinearLayout? = null
-    private var refreshLayout: PullToRefreshLayout? = null
+    private var refreshLayout: CafeSwipeRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
     private var errorLayout: ErrorLayout? = null
-    private var boardView: HeaderView? = null
+    private var boardView: BoardHeaderView? = null
     private var bottomTabBar: CafeBottomTabBarComposeView? = null
 
     private val noticeListAdapter =
         BoardNoticeListAdapter(
-            ArticleClickListener(this),
+            ArticleClickListener2(this),
             ::onUpdateVisibleNoticeCount,
         )
 
     private val separatorAdapter = SeparatorAdapter()
     private val articleListAdapter = BoardArticleListAdapter(
-        ArticleClickListener(this),
+        ArticleClickListener2(this),
         ArticleLongPressListener(this),
-        ::onUnblockClick,
+        // Blocked rows report their unblock request here.
+        { onUnblockClick(it as Unblock) },
     )
 
     private val footerAdapter = LoadMoreHolders(true) {
@@ -109,7 +110,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
         // The default decoration added in onViewCreated sits at index 0; this swaps it for one
         // that marks the notice/article boundary. If no decoration has been added yet, the early
         // return leaves the list undecorated until the next notice update.
-        val divider = ListDividerItemDecoration(recyclerView!!.context).apply {
+        val divider = DividerItemDecoration(recyclerView!!.context).apply {
             setSecondaryDivider(R.drawable.line_divider_second)
             if (noticeCount > 0) {
                 // Album boards show articles in a grid, so ordinary dividers are suppressed from
@@ -156,9 +157,9 @@ class ArticleListFragment : ArticleListFragmentBase() {
         // above the refresh layout within contentLayout.
         boardView =
             when {
-                board.isAlbumBoard -> AlbumBoardHeader(context, boardActionListener)
-                board.isMemoBoard -> MemoBoardHeaderView(context, boardActionListener)
-                else -> GeneralBoardHeaderView(context, boardActionListener)
+                board.isAlbumBoard -> AlbumBoardHeader(requireContext(), boardActionListener)
+                board.isMemoBoard -> MemoBoardHeaderView(requireContext(), boardActionListener)
+                else -> GeneralBoardHeaderView(requireContext(), boardActionListener)
             }.also {
                 contentLayout?.addView(it, 0)
             }
@@ -190,9 +191,9 @@ class ArticleListFragment : ArticleListFragmentBase() {
 
         // The tutorial is shown once; the flag is set right after show so later memo boards skip
         // it.
-        if (!AppSettings.isMemoLongPressTutorialClosed && board.isMemoBoard) {
+        if (!AppSettings.isMemoLongPressTutorialClosed() && board.isMemoBoard) {
             MemoLongPressTutorialDialog.newInstance().show(parentFragmentManager, MemoLongPressTutorialDialog.TAG)
-            AppSettings.isMemoLongPressTutorialClosed = true
+            AppSettings.setMemoLongPressTutorialClosed(true)
         }
     }
 
@@ -234,15 +235,15 @@ class ArticleListFragment : ArticleListFragmentBase() {
         cafeLayout = view.findViewById(R.id.cafe_layout)
         bottomTabBar = view.findViewById(R.id.bottom_tab_bar)
 
-        cafeLayout?.setOnClickNavigationBarMenuListener {
-            GnbMenuPopup.create(requireContext(), it)?.show()
+        cafeLayout?.setOnClickNavigationBarMenuListener { _, view ->
+            GnbMenuPopup.create(requireContext(), view)?.show()
         }
 
         errorLayout?.setOnButtonClickListener {
             // Clearing first drops the failed state so the manual refresh starts from an empty
             // list.
-            articleListViewModel.clear()
-            articleListViewModel.refresh(isManualLoad = true)
+            articleListViewModel.errorLayoutTypeEvent.value = null
+            articleListViewModel.loadInit()
         }
 
         // Read-state executors must be attached before the adapters are bound so read marks apply
@@ -252,11 +253,11 @@ class ArticleListFragment : ArticleListFragmentBase() {
 
         recyclerView?.adapter = concatAdapter
         // This default decoration is the one onUpdateVisibleNoticeCount later replaces at index 0.
-        recyclerView?.addItemDecoration(ListDividerItemDecoration(context))
-        recyclerView?.itemAnimator = SearchItemAnimator()
+        recyclerView?.addItemDecoration(DividerItemDecoration(requireContext()))
+        recyclerView?.itemAnimator = FadeInAnimator()
 
         refreshLayout?.setOnRefreshListener {
-            articleListViewModel.refresh(isManualLoad = true)
+            articleListViewModel.loadInit()
         }
 
         setFragmentResultListener("CAFE_ARTICLE_VIEW_REQUEST_KEY") { _, bundle ->
@@ -265,28 +266,32 @@ class ArticleListFragment : ArticleListFragmentBase() {
             }
         }
 
-        cafeActivityViewModel.articleListBoardChangedEvent.observe(viewLifecycleOwner) { board ->
-            if (cafeActivityViewModel.selectedItemId <= 0) return@observe
-
-            // The list is scrolled to the top and emptied before the new board loads, so stale
-            // rows from the previous board are not shown.
+        cafeActivityViewModel.articleListBoardChangedEvent.observe(viewLifecycleOwner) { changed ->
+            // The list is scrolled to the top and emptied before the board loads again, so stale
+            // rows are not shown; the view model reloads only when the change is about its board.
             recyclerView?.scrollToPosition(0)
-            articleListAdapter.submitList(listOf())
-            articleListViewModel.updateBoard(board)
+            articleListAdapter.clear()
+            articleListViewModel.onContentChanged(changed.grpCode, changed.fldId)
         }
 
         cafeActivityViewModel.requestRefreshListEvent.observe(viewLifecycleOwner) {
-            articleListViewModel.refresh()
+            articleListViewModel.loadInit()
         }
 
         articleListViewModel.run {
             boardLiveData.observe(viewLifecycleOwner) { initViewBy(it) }
-            articlesLiveData.observe(viewLifecycleOwner) { articleListAdapter.submitList(it) }
-            articlesLoadInitSuccessEvent.observe(viewLifecycleOwner) { articles ->
-                onBoardContentChanged(articles.items.first().grpCode, articles.items.first().fldId)
+            articlesLiveData.observe(viewLifecycleOwner) { item ->
+                item ?: return@observe
+                noticeListAdapter.setDefaultInfo(item.cafeInfo, item.board, item.currentMember)
+                noticeListAdapter.setData(item.notices)
+                articleListAdapter.setDefaultInfo(item.cafeInfo, item.board, item.currentMember)
+                articleListAdapter.setData(item.articles)
+            }
+            articlesLoadInitSuccessEvent.observe(viewLifecycleOwner) {
+                onBoardContentChanged(grpCode, fldId)
             }
             initLoadingEvent.observe(viewLifecycleOwner) {
-                refreshLayout?.isRefreshing = it
+                refreshLayout?.isRefreshing = it == InitLoadingStatus.FirstPage
             }
             moreLoadingEvent.observe(viewLifecycleOwner) {
                 footerAdapter.isLoading = it
@@ -295,7 +300,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
             // resources again.
             val tabBarHeight = resources.getDimensionPixelSize(R.dimen.tab_bar_height_default)
             bottomTabBar?.setContent(mainTabBarController) {
-                val state by tabBarState.collectAsState()
+                val state by bottomTabBarState.collectAsState()
                 // Keep the list content clear of the bottom tab bar while it is shown
                 LaunchedEffect(state) {
                     // Bottom padding is reapplied whenever the tab bar state changes, so the last
@@ -307,7 +312,15 @@ class ArticleListFragment : ArticleListFragmentBase() {
                 }
             }
             scrollTopEvent.observe(viewLifecycleOwner) { recyclerView?.smoothScrollToPosition(0) }
-            errorLayoutTypeEvent.observe(viewLifecycleOwner) { showError(it) }
+            // null means the list loaded: the error view goes away again.
+            errorLayoutTypeEvent.observe(viewLifecycleOwner) { type ->
+                if (type != null) {
+                    showError(type)
+                } else {
+                    errorLayout?.hide()
+                    refreshLayout?.visibility = View.VISIBLE
+                }
+            }
             showDialogEvent.observe(viewLifecycleOwner) { AlertDialogHelper.show(requireContext(), it) }
             articleListEvent.observe(viewLifecycleOwner) {
                 when (it) {
@@ -330,7 +343,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
                     }
 
                     ArticleListEvent.Unblock -> {
-                        articleListViewModel.refresh(isManualLoad = true)
+                        articleListViewModel.loadInit()
                     }
                 }
             }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.util.CafePageInfoUtils
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.ArticleMatcher
+import unnamed.ArticleEquality
 import unnamed.BlockManager
 import unnamed.BlockMapUpdatable
 import unnamed.BlockRepository
@@ -32,19 +32,19 @@ import unnamed.FolderRequest
 import unnamed.MemberPermissionChecker
 import androidx.lifecycle.MutableLiveData
 import net.daum.android.cafe.R
-import unnamed.VisitLogRepository
+import unnamed.VisitLogRecorder
 import net.daum.android.cafe.util.RoleHelper
-import unnamed.BottomTabBarState
+import unnamed.CafeHomeBottomTabBarState
 
 class ArticleListViewModel(
     handle: SavedStateHandle,
-    val visitLogRepository: VisitLogRepository,
+    val visitLogRepository: VisitLogRecorder,
 ) : CafeStateViewModel(), BlockMapUpdatable {
     /**
      * Missing keys fall back to empty strings, which init treats as an invalid board and reports
      * BOARD_NOT_VALID instead of loading.
      */
-    private val grpCode: String = handle["GRPCODE"] ?: ""
+    val grpCode: String = handle["GRPCODE"] ?: ""
     val fldId: String = handle["FLDID"] ?: ""
 
     /**
@@ -55,7 +55,7 @@ class ArticleListViewModel(
     val boardLiveDataValue: Board?
         get() = boardLiveData.value
     val articlesLiveData = MutableLiveData<BoardArticleListItem?>()
-    val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState(isVisible = false))
+    val bottomTabBarState = CafeFlow.stateFlow(CafeHomeBottomTabBarState(isVisible = false))
     val initLoadingEvent = EventLiveData<InitLoadingStatus>()
     val moreLoadingEvent = EventLiveData<MoreLoadingStatus>()
     val scrollTopEvent = EventLiveData<Any?>()
@@ -97,12 +97,18 @@ class ArticleListViewModel(
             }
             else -> {
                 articleRepository.getBoard(
-                    { board ->
+                    { boards ->
+                        // The cafe's board list is loaded; this view model's board is picked from it.
+                        val board = boards.getBoard(fldId)
+                        if (board == null) {
+                            errorLayoutTypeEvent.postValue(ErrorLayoutType.BOARD_NOT_VALID)
+                            return@getBoard
+                        }
                         boardLiveData.value = board
                         sendPageView(board)
                         CafePageInfoUtils.updateCafePageInfo(grpCode, fldId)
                         loadInit()
-                    }, { errorLayoutTypeEvent.postValue(it.toErrorLayoutType(it.needLogin == true)) }
+                    }, { ArticleListErrorConsumer(this, 1).accept(it) }
                 )
             }
         }
@@ -122,7 +128,7 @@ class ArticleListViewModel(
             headContent ?: "",
             headContentSortType ?: "",
             { articles -> onArticlesLoaded(articles) },
-            { error -> showErrorDialogEvent.postValue(error) }
+            { error -> ArticleListErrorConsumer(this, 0).accept(error) }
         )
     }
 
@@ -180,7 +186,7 @@ class ArticleListViewModel(
     /**
      * Each update copies the current state so the other fields of the bar are kept.
      */
-    private fun setBottomTabBarVisible(isVisible: Boolean) {
+    fun setBottomTabBarVisible(isVisible: Boolean) {
         launch {
             emit(bottomTabBarState, bottomTabBarState.value.copy(isVisible = isVisible))
         }
@@ -203,8 +209,8 @@ class ArticleListViewModel(
         )
     }
 
-    override fun initBlockMap(initList: List<Article?>) {
-        BlockManager.init(blockMap, initList)
+    override fun initBlockMap(initList: List<Article>) {
+        BlockManager.INSTANCE.init(blockMap, initList)
     }
 
     fun loadInit() {
@@ -218,17 +224,17 @@ class ArticleListViewModel(
             initLoadingEvent.postValue(InitLoadingStatus.FirstPage)
 
             repository.getMemoList(
-                initLoad = true,
+                isRefresh = true,
                 { articles -> onArticlesLoaded(articles) },
-                { error -> showErrorDialogEvent.postValue(error) }
+                { error -> ArticleListErrorConsumer(this, 0).accept(error) }
             )
         } else if (headContent != null && headContent!!.isNotEmpty()) {
             loadArticlesByHeadContent()
         } else {
             repository.getArticleList(
-                initLoad = true,
-                { articles -> onArticlesLoaded(articles) },
-                { error -> showErrorDialogEvent.postValue(error) }
+                isRefresh = true,
+                { (articles, _) -> onArticlesLoaded(articles) },
+                { error -> ArticleListErrorConsumer(this, 0).accept(error) }
             )
         }
     }
@@ -246,9 +252,9 @@ class ArticleListViewModel(
             initLoadingEvent.postValue(InitLoadingStatus.FirstPage)
 
             repository.getMemoList(
-                initLoad = false,
+                isRefresh = false,
                 { articles -> onArticlesLoaded(articles) },
-                { error -> showErrorDialogEvent.postValue(error) }
+                { error -> ArticleListErrorConsumer(this, 0).accept(error) }
             )
         } else if (hasHeadContent) {
             repository.getArticlesFromBoard(
@@ -256,19 +262,19 @@ class ArticleListViewModel(
                 headContent ?: "",
                 headContentSortType ?: "",
                 { articles -> onArticlesLoaded(articles) },
-                { error -> showErrorDialogEvent.postValue(error) }
+                { error -> ArticleListErrorConsumer(this, 0).accept(error) }
             )
         } else {
             repository.getArticleList(
-                initLoad = false,
-                { articles -> onArticlesLoaded(articles) },
-                { error -> showErrorDialogEvent.postValue(error) }
+                isRefresh = false,
+                { (articles, _) -> onArticlesLoaded(articles) },
+                { error -> ArticleListErrorConsumer(this, 0).accept(error) }
             )
         }
     }
 
-    override fun moreBlockMapThenUpdate(moreList: List<Article?>, articleListForUpdate: List<Article?>) {
-        BlockManager.moreThenUpdate(blockMap, moreList, articleListForUpdate)
+    override fun moreBlockMapThenUpdate(moreList: List<Article>, articleListForUpdate: List<Article>) {
+        BlockManager.INSTANCE.moreThenUpdate(blockMap, moreList, articleListForUpdate)
     }
 
     fun onChangedHeadContent(headContent: String?, sortType: String?) {
@@ -322,7 +328,7 @@ class ArticleListViewModel(
 
     override fun removeBlockMapThenUpdate(userId: String) {
         articlesLiveData.value?.let {
-            BlockManager.removeThenUpdate(blockMap, userId, it.articles)
+            BlockManager.INSTANCE.removeThenUpdate(blockMap, userId, it.articles)
         }
         // Reassigning the same value makes observers see the block map change made in place.
         articlesLiveData.value = articlesLiveData.value
@@ -330,8 +336,8 @@ class ArticleListViewModel(
 
     fun removeItem(removeArticle: Article) {
         val item = articlesLiveData.value ?: return
-        val articles = item.articles
-        val position = articles.indexOfFirst { ArticleMatcher.equals(it, removeArticle) }
+        val articles = item.articles.toMutableList()
+        val position = articles.indexOfFirst { ArticleEquality.equals(it, removeArticle) }
         // The item is already gone, so nothing is posted.
         if (position == notFoundIndex) return
         articles.removeAt(position)
@@ -341,7 +347,7 @@ class ArticleListViewModel(
         articlesLiveData.postValue(item)
     }
 
-    fun sync(articleUpdateEventHistory: LinkedHashMap<Long, CacheItem?>) {
+    fun sync(articleUpdateEventHistory: LinkedHashMap<Long, CacheItem>) {
         // Both Update and Remove drop the original article from the list; updated entries are not
         // put back.
         CacheEntryFilter.filterAfter(articleUpdateEventHistory, syncTime).forEach {
@@ -368,7 +374,7 @@ class ArticleListViewModel(
         blockRepository.remove(
             unblock.grpId, unblock.blockId,
             { saveUnblockRequest(unblock) },
-            { error -> showErrorDialogEvent.postValue(error) }
+            { error -> showToastMessageIdEvent.tryEmit(BlockManager.getBlockRequestFailureResId(error)) }
         )
     }
 
@@ -382,7 +388,7 @@ class ArticleListViewModel(
 
     override fun updateBlockMapThenUpdate(blockMap: Map<String, Block>, unblockSet: Set<String>) {
         articlesLiveData.value?.let {
-            BlockManager.updateThenUpdate(this.blockMap, blockMap, unblockSet, it.articles)
+            BlockManager.INSTANCE.updateThenUpdate(this.blockMap, blockMap, unblockSet, it.articles)
         }
         articlesLiveData.value = articlesLiveData.value
     }
@@ -424,6 +430,6 @@ class ArticleListViewModel(
             board != null && member != null && (RoleHelper.hasReadRole(
                 board.readPerm,
                 member.rolecode
-            ) || member.isAdmin || MemberPermissionChecker.hasReadPerm(member))
+            ) || member.isAdmin || MemberPermissionChecker.INSTANCE.hasReadPerm(member))
     }
 }

@@ -81,13 +81,13 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
         super.onResume()
         // The page view is logged once per fragment instance, not on every return to the
         // foreground.
-        if (isFirstOnResume) {
+        if (isFirstOnResume()) {
             CafeTiaraLogger.pageViewWithQuery(
                 section = Section.cafe,
                 page = Page.cafe_profile,
                 customProps = CustomProps(grpCode = currentCafeDataModel?.cafeInfo?.grpcode.orEmpty()).toMap()
             )
-            isFirstOnResume = false
+            firstOnResume = false
         }
     }
 

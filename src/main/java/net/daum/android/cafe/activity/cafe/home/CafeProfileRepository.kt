@@ -1,25 +1,25 @@
 package net.daum.android.cafe.activity.cafe.home
 
 import android.content.Context
-import kotlin.jvm.internal.Ref
+import io.reactivex.functions.Consumer
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.CafeProfileInfo
+import net.daum.android.cafe.model.ChangeCafeImageResult
 import net.daum.android.cafe.model.RequestResult
 import net.daum.android.cafe.uploader.UploadContentType
+import net.daum.android.cafe.uploader.UploadListener
+import net.daum.android.cafe.uploader.UploadResult
 import unnamed.CafeApiProvider
-import unnamed.ErrorAction
 import unnamed.FileUploader
-import unnamed.HomeUploadListener
-import unnamed.ImageChangeConsumer
-import unnamed.ImageChangeHandler
-import unnamed.IndexedCallback
-import unnamed.IndexedIntAction
-import unnamed.ProfileImageLoadCallback
-import unnamed.ProfileUploadListener
-import unnamed.ResultCallback4
 import unnamed.UploaderFactory
 
-class CafeProfileRepository(private val cafeCode: String, private val cafeGrpcode: String) {
+/**
+ * The cafe profile screen's requests for one cafe: grpCode names it in the API paths and grpId is
+ * the id the favorite removal takes.
+ */
+class CafeProfileRepository(private val grpCode: String, private val grpId: String) {
+    private val cafeCode: String get() = grpCode
+    private val cafeGrpcode: String get() = grpId
 
     private var profileUploader: FileUploader? = null
     private var homeUploader: FileUploader? = null
@@ -29,12 +29,14 @@ class CafeProfileRepository(private val cafeCode: String, private val cafeGrpcod
 
     data class CafeProfileUploadImage(val path: String, val type: CafeProfileImageType)
 
+    /**
+     * Uploads one image; onSuccess gets the uploaded URL and onError the uploader's error code.
+     */
     fun uploadImage(
         context: Context,
         image: CafeProfileUploadImage,
         onSuccess: (String) -> Unit,
-        onError: (String) -> Unit,
-        onFinish: (Int) -> Unit
+        onError: (Int) -> Unit,
     ) {
         when (image.type) {
             CafeProfileImageType.Icon -> {
@@ -44,7 +46,7 @@ class CafeProfileRepository(private val cafeCode: String, private val cafeGrpcod
                 profileUploader = UploaderFactory.builder(context, cafeCode, "cafeProfile")
                     .type(UploadContentType.CAFE_IMAGE)
                     .build()
-                profileUploader?.setUploadListener(ProfileUploadListener(onSuccess, onError, onFinish))
+                profileUploader?.setUploadListener(uploadListener(onSuccess, onError))
                 profileUploader?.uploadFile(profileImagePath)
             }
             CafeProfileImageType.Home -> {
@@ -52,7 +54,7 @@ class CafeProfileRepository(private val cafeCode: String, private val cafeGrpcod
                 homeUploader = UploaderFactory.builder(context, cafeCode, "cafeHome")
                     .type(UploadContentType.CAFE_IMAGE)
                     .build()
-                homeUploader?.setUploadListener(HomeUploadListener(onSuccess, onError, onFinish))
+                homeUploader?.setUploadListener(uploadListener(onSuccess, onError))
                 homeUploader?.uploadFile(homeImagePath)
             }
         }
@@ -67,16 +69,30 @@ class CafeProfileRepository(private val cafeCode: String, private val cafeGrpcod
         homeUploader?.cancel()
     }
 
+    private fun uploadListener(onSuccess: (String) -> Unit, onError: (Int) -> Unit) = object : UploadListener {
+        override fun onProgressUpdate(percent: Int) {
+        }
+
+        override fun onSuccess(result: UploadResult) {
+            onSuccess(result.url())
+        }
+
+        override fun onError(errorCode: Int) {
+            onError(errorCode)
+        }
+    }
+
+    /**
+     * The error is handed on as it came, so the caller can show the exception's own message.
+     */
     fun deleteCafe(
         onSuccess: (RequestResult) -> Unit,
-        onError: (String) -> Unit
+        onError: (Throwable) -> Unit
     ) {
-        // The integer passed to each ResultCallback4 selects which callback behaviour it takes;
-        // deleteCafe uses 0 for success and 1 for error.
         retrofitManager.subscribe(
             cafeApi.deleteCafe(cafeCode),
-            ResultCallback4(0, onSuccess),
-            ResultCallback4(1, onError)
+            Consumer { result: RequestResult -> onSuccess(result) },
+            Consumer<Throwable> { e -> onError(e) }
         )
     }
 
@@ -86,8 +102,8 @@ class CafeProfileRepository(private val cafeCode: String, private val cafeGrpcod
     ) {
         retrofitManager.subscribe(
             cafeApi.getCafeProfileInfo(cafeCode),
-            ResultCallback4(4, onSuccess),
-            ResultCallback4(5, onError)
+            Consumer { info: CafeProfileInfo -> onSuccess(info) },
+            Consumer<Throwable> { e -> onError(e.message.orEmpty()) }
         )
     }
 
@@ -98,23 +114,25 @@ class CafeProfileRepository(private val cafeCode: String, private val cafeGrpcod
     ) {
         retrofitManager.subscribe(
             if (isFavorite) cafeApi.addFavoriteCafe(cafeCode) else cafeApi.removeFavoriteCafe(cafeGrpcode),
-            ResultCallback4(2, onSuccess),
-            ResultCallback4(3, onError)
+            Consumer { result: RequestResult -> onSuccess(result) },
+            Consumer<Throwable> { e -> onError(e.message.orEmpty()) }
         )
     }
 
+    /**
+     * onSuccess runs only for an OK result; any other result and a failed request both end in
+     * onFailure.
+     */
     fun updateCafeImages(
         profileUrl: String?,
         homeUrl: String?,
-        homeUploadListener: ImageChangeHandler,
-        onFinish: () -> Unit
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit
     ) {
-        // Success and failure both end by calling onFinish, so the caller is notified whichever
-        // way the change request ends.
         retrofitManager.subscribe(
             cafeApi.changeCafeImage(cafeCode, profileUrl, homeUrl),
-            ImageChangeConsumer(profileUrl, homeUrl, homeUploadListener, onFinish),
-            ErrorAction(1, onFinish)
+            Consumer { result: ChangeCafeImageResult -> if (result.isResultOk()) onSuccess() else onFailure() },
+            Consumer<Throwable> { onFailure() }
         )
     }
 
@@ -128,32 +146,47 @@ class CafeProfileRepository(private val cafeCode: String, private val cafeGrpcod
         )
     }
 
+    /**
+     * Uploads the images one after another in list order. onEachUploaded runs after each upload,
+     * onSuccess gets the uploaded URLs in the list's order once all are done, and the first failed
+     * upload ends the chain in onFailure. An empty list returns before onAllStart, so no callback
+     * fires for it.
+     */
     fun uploadCafeProfileImages(
         context: Context,
         uploadImageList: MutableList<CafeProfileUploadImage>,
         onAllStart: () -> Unit,
-        onEach: (CafeProfileImageType, String) -> Unit,
-        onEachSuccess: (CafeProfileUploadImage) -> Unit,
-        onFinish: (Array<out CafeProfileImageType>, Array<out String>) -> Unit
+        onSuccess: (List<String>) -> Unit,
+        onEachUploaded: () -> Unit,
+        onFailure: () -> Unit
     ) {
-        // An empty list returns before onAllStart, so no start or finish callback fires for it.
         if (uploadImageList.isEmpty()) return
-        val total = uploadImageList.size
-        // Uploaded URLs are gathered in shared holders because the per-image callbacks run after
-        // this method returns and must fill in the same values.
-        val profileUrls = Ref.ObjectRef<String>()
-        val homeUrls = Ref.ObjectRef<String>()
         onAllStart()
-        // Only the first image is handed to uploadImage here; the success callback receives the
-        // whole list, the totals and this repository, so any further uploads are driven from that
-        // callback.
-        val first = uploadImageList[0]
+        uploadNext(context, uploadImageList.toList(), mutableListOf(), onSuccess, onEachUploaded, onFailure)
+    }
+
+    private fun uploadNext(
+        context: Context,
+        images: List<CafeProfileUploadImage>,
+        uploadedUrls: MutableList<String>,
+        onSuccess: (List<String>) -> Unit,
+        onEachUploaded: () -> Unit,
+        onFailure: () -> Unit
+    ) {
+        val image = images[uploadedUrls.size]
         uploadImage(
             context = context,
-            image = first,
-            onSuccess = ProfileImageLoadCallback(first, profileUrls, homeUrls, total, onEach, uploadImageList, this, context, onEachSuccess, onFinish),
-            onError = IndexedCallback(3, onEachSuccess),
-            onFinish = IndexedIntAction(onFinish, total, 0)
+            image = image,
+            onSuccess = { url ->
+                uploadedUrls.add(url)
+                onEachUploaded()
+                if (uploadedUrls.size == images.size) {
+                    onSuccess(uploadedUrls)
+                } else {
+                    uploadNext(context, images, uploadedUrls, onSuccess, onEachUploaded, onFailure)
+                }
+            },
+            onError = { onFailure() },
         )
     }
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeTab
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -26,27 +28,17 @@ import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.android.cafe.widget.cafelayout.tabbar.CafeBottomTabBarComposeView
-import unnamed.AppBarOffsetListener
 import unnamed.CafeHomeView
 import net.daum.android.cafe.util.UIUtil
-import unnamed.FavoriteButtonClickListener
-import unnamed.FavoriteChangedHandler
-import unnamed.FoldableOffsetListener
 import unnamed.HeaderCallback
-import unnamed.HomeTabConfigurator
-import unnamed.InfoButtonClickListener
 import unnamed.NavigationButtonListener
 import unnamed.OnClickNavigationBarTitleListener
 import unnamed.OnClickTabBarButtonListener
-import unnamed.NoticeButtonClickListener
-import unnamed.ObserverAdapter
-import unnamed.ParentFragmentLifecycleCallbacks
-import unnamed.Refreshable
+import net.daum.android.cafe.activity.myhome.Refreshable
 import unnamed.RecyclerViewScrollUtils
 import unnamed.ScrollStoppable
-import unnamed.SearchResultPagerAdapter
+import unnamed.FragmentListPagerAdapter
 import unnamed.SwitchingComposeLambda
-import unnamed.TabSelectedListener
 import unnamed.ViewPagerUtils
 
 class FanCafeHomeDelegate(
@@ -87,11 +79,11 @@ class FanCafeHomeDelegate(
     }
 
     fun setNavigationBarTitleVisible(visible: Boolean) {
-        cafeLayout.navigationBarTitleTextView?.setVisibleOrGone(visible)
+        cafeLayout.getNavigationBarTitleTextView()?.setVisibleOrGone(visible)
     }
 
     fun setNavigationBarSubButtonsVisible(visible: Boolean) {
-        cafeLayout.navigationBar?.subButtons?.forEach {
+        cafeLayout.getNavigationBar()?.getSubButtons()?.forEach {
             it.setVisibleOrInVisible(visible)
         }
     }
@@ -101,11 +93,11 @@ class FanCafeHomeDelegate(
      * navigation bar or the favorite button is missing, nothing happens.
      */
     fun setFavoriteButtonState(isFavorite: Boolean) {
-        val button = cafeLayout.navigationBar?.findButtonByType(NavigationButtonType.FAVORITE) as? FavoriteButton
-        button?.setState(if (isFavorite) FavoriteState.Favorite.UnSubscribed else FavoriteState.None)
+        val button = cafeLayout.getNavigationBar()?.findButtonByType(NavigationButtonType.FAVORITE) as? FavoriteButton
+        button?.state = if (isFavorite) FavoriteState.Favorite.UnSubscribed else FavoriteState.None
     }
 
-    override fun isCollapsed(): Boolean = cafeLayout.isCollapsed
+    override fun isCollapsed(): Boolean = cafeLayout.isCollapsed()
 
     /**
      * The root is passed as null, so the layout's own layout params are not applied until the
@@ -117,9 +109,9 @@ class FanCafeHomeDelegate(
 
     override fun onViewCreated(view: View) {
         with(view) {
-            cafeLayout = findViewById(R.id.cafe_layout)
-            viewPager = findViewById(R.id.activity_cafe_home_viewpager)
-            bottomTabBar = findViewById(R.id.bottom_tab_bar)
+            cafeLayout = findViewById<CafeLayout>(R.id.cafe_layout)!!
+            viewPager = findViewById<ViewPager2>(R.id.activity_cafe_home_viewpager)!!
+            bottomTabBar = findViewById<CafeBottomTabBarComposeView>(R.id.bottom_tab_bar)!!
         }
 
         // The header has to exist before it is set as the foldable header and before bind can
@@ -128,23 +120,25 @@ class FanCafeHomeDelegate(
 
         with(cafeLayout) {
             setFoldableHeader(customHeaderView, true)
+            // The two callbacks show and hide the sub buttons as the header folds and opens, as
+            // on the general cafe home; hidden buttons keep their space in the bar.
             addFoldableHeaderOffsetChangedListener(
-                FoldableOffsetListener(this@FanCafeHomeDelegate, 0),
-                FoldableOffsetListener(this@FanCafeHomeDelegate, 1),
+                { setNavigationBarSubButtonsVisible(true) },
+                { setNavigationBarSubButtonsVisible(false) },
             )
             // The title starts hidden. The offset listeners registered around this call decide
             // when it shows as the header folds.
             setNavigationBarTitleVisible(false)
-            addFoldableHeaderOffsetChangedListener(AppBarOffsetListener(this@FanCafeHomeDelegate, 0))
-            (navigationBar?.findButtonByType(NavigationButtonType.INFO))?.setOnClickListener(
-                InfoButtonClickListener(this@FanCafeHomeDelegate)
-            )
-            (navigationBar?.findButtonByType(NavigationButtonType.FAVORITE))?.setOnClickListener(
-                FavoriteButtonClickListener(this@FanCafeHomeDelegate)
-            )
-            (navigationBar?.findButtonByType(NavigationButtonType.NOTICE))?.setOnClickListener(
-                NoticeButtonClickListener(this@FanCafeHomeDelegate)
-            )
+            addFoldableHeaderOffsetChangedListener { _, _ -> setNavigationBarTitleVisible(this@FanCafeHomeDelegate.isCollapsed()) }
+            (getNavigationBar()?.findButtonByType(NavigationButtonType.INFO))?.setOnClickListener {
+                activityViewModel.onClickInfoButton()
+            }
+            (getNavigationBar()?.findButtonByType(NavigationButtonType.FAVORITE))?.setOnClickListener {
+                activityViewModel.toggleFavorite()
+            }
+            (getNavigationBar()?.findButtonByType(NavigationButtonType.NOTICE))?.setOnClickListener {
+                activityViewModel.onClickNoticeButton()
+            }
             // Pads the app bar by the status bar height so its content is drawn below the status
             // bar.
             addAppbarTopPadding(UIUtil.getStatusBarHeight(), false)
@@ -156,7 +150,7 @@ class FanCafeHomeDelegate(
             BestArticleFragment::class.java,
             PhotoGalleryFragment::class.java
         )
-        viewPager.adapter = SearchResultPagerAdapter(
+        viewPager.adapter = FragmentListPagerAdapter(
             fragment,
             tabs,
             arrayOf("GRPCODE" to activityViewModel.grpCode)
@@ -167,24 +161,38 @@ class FanCafeHomeDelegate(
         // A limit of 2 with three tabs keeps every tab's fragment alive once created, so switching
         // tabs does not rebuild a page or lose its scroll position.
         viewPager.offscreenPageLimit = 2
-        val tabWidget = view.findViewById<TabLayout>(R.id.activity_cafe_home_tabwidget)
-        TabLayoutMediator(tabWidget, viewPager, HomeTabConfigurator(this, 0)).attach()
+        val tabWidget = view.findViewById<TabLayout>(R.id.activity_cafe_home_tabwidget)!!
+        TabLayoutMediator(tabWidget, viewPager) { tab, position ->
+            tab.setText(CafeHomeTab.getTabNameRes(position))
+        }.attach()
         // The start tab's ordinal is used as the page index, so its enum order must match the
         // order of the tabs list. The jump is not animated, so the pager lands on that page
         // without scrolling past the pages before it.
         activityViewModel.cafeHomeStartTab?.let {
             viewPager.setCurrentItem(it.ordinal, false)
         }
-        tabWidget.addOnTabSelectedListener(TabSelectedListener(this))
+        tabWidget.addOnTabSelectedListener(
+            object : TabLayout.OnTabSelectedListener {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                }
+
+                // Changing tabs expands the header, so the new page is shown with the header open.
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    setExpand(true)
+                }
+            },
+        )
 
         // This is tied to the fragment's lifecycle. A null model is ignored by bind, so the header
         // keeps its last state until real cafe data arrives.
-        activityViewModel.cafeInfoFlow.launchWithLifecycle(fragment) { bind(it) }
+        activityViewModel.cafeInfoFlow.launchWithLifecycle(fragment) { bind(it.data) }
 
-        activityViewModel.favoriteChangedEvent.observe(
-            fragment.viewLifecycleOwner,
-            ObserverAdapter(FavoriteChangedHandler(this, 0))
-        )
+        activityViewModel.favoriteChangedEvent.observe(fragment.viewLifecycleOwner) {
+            setFavoriteButtonState(it)
+        }
 
         bottomTabBar.setContent(
             mainTabBarController,
@@ -194,7 +202,15 @@ class FanCafeHomeDelegate(
         // The second argument is true, so the callbacks also fire for fragments nested below the
         // parent's manager, not only its direct children.
         fragment.parentFragmentManager.registerFragmentLifecycleCallbacks(
-            ParentFragmentLifecycleCallbacks(this),
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                // The home fragment always reopens with the app bar fully expanded and no
+                // animation; other fragments' resumes are ignored.
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                    if (f === fragment) {
+                        setExpand(true, false)
+                    }
+                }
+            },
             true
         )
     }
@@ -228,7 +244,7 @@ class FanCafeHomeDelegate(
 
     override fun setNavigationBarTitle(title: String) {
         cafeLayout.apply {
-            navigationBarTitleTextView?.text = title
+            getNavigationBarTitleTextView()?.text = title
         }
     }
 

@@ -25,7 +25,8 @@ import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.android.cafe.widget.cafelayout.tabbar.CafeBottomTabBarComposeView
-import unnamed.AdBackgroundColorResolver
+import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
+import unnamed.EditHomeClickListener
 import unnamed.CafeHomeHeaderView
 import unnamed.FragmentListPagerAdapter
 import unnamed.NavigationButtonListener
@@ -34,9 +35,9 @@ import unnamed.OnClickTabBarButtonListener
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.myhome.Refreshable
 import unnamed.ScrollStoppable
-import unnamed.enforceSingleScrollDirection
-import unnamed.getRecyclerView
-import unnamed.getStatusBarHeight
+import net.daum.android.cafe.util.UIUtil
+import unnamed.RecyclerViewScrollUtils
+import unnamed.ViewPagerUtils
 
 class GeneralCafeHomeDelegate(
     private val fragment: Fragment,
@@ -75,12 +76,12 @@ class GeneralCafeHomeDelegate(
     }
 
     private fun setNavigationBarTitleVisible(visible: Boolean) {
-        cafeLayout.navigationBarTitleTextView?.setVisibleOrGone(visible)
+        cafeLayout.getNavigationBarTitleTextView()?.setVisibleOrGone(visible)
     }
 
     private fun setSubButtonsVisible(visible: Boolean) {
-        val navigationBar = cafeLayout.navigationBar
-        navigationBar?.subButtons?.forEach {
+        val navigationBar = cafeLayout.getNavigationBar()
+        navigationBar?.getSubButtons()?.forEach {
             it.setVisibleOrInVisible(visible)
         }
     }
@@ -89,10 +90,10 @@ class GeneralCafeHomeDelegate(
         // A favorited cafe is shown as Favorite.UnSubscribed, anything else as None; the button is
         // updated only if the bar has one of FavoriteButton's type.
         val favoriteState = if (favoriteResult) FavoriteState.Favorite.UnSubscribed else FavoriteState.None
-        cafeLayout.navigationBar
+        cafeLayout.getNavigationBar()
             ?.findButtonByType(NavigationButtonType.FAVORITE)
             ?.let { it as? FavoriteButton }
-            ?.setState(favoriteState)
+            ?.state = favoriteState
     }
 
     override fun isCollapsed(): Boolean {
@@ -106,20 +107,23 @@ class GeneralCafeHomeDelegate(
     }
 
     override fun onViewCreated(view: View) {
-        cafeLayout = view.findViewById(R.id.cafe_layout)
-        viewPager = view.findViewById(R.id.activity_cafe_home_viewpager)
+        cafeLayout = view.findViewById<CafeLayout>(R.id.cafe_layout)!!
+        viewPager = view.findViewById<ViewPager2>(R.id.activity_cafe_home_viewpager)!!
+        // The header's edit button opens the cafe home editor.
         customHeaderView = CafeHomeHeaderView(
             context = fragment.requireContext(),
-            adBackgroundColorResolver = AdBackgroundColorResolver(this@GeneralCafeHomeDelegate),
+            listener = EditHomeClickListener {
+                activityViewModel.cafeGoAction(CafeNavigationEvent.GoHomeEdit())
+            },
         )
 
-        bottomTabBar = view.findViewById(R.id.bottom_tab_bar)
+        bottomTabBar = view.findViewById<CafeBottomTabBarComposeView>(R.id.bottom_tab_bar)!!
 
         cafeLayout.setFoldableHeader(customHeaderView, true)
         // Header offset changes drive the navigation bar: the title shows only while the header is
         // collapsed, and the sub buttons switch between visible and invisible through the two
         // callbacks, keeping their space in the bar.
-        cafeLayout.addFoldableHeaderOffsetChangedListener { _ ->
+        cafeLayout.addFoldableHeaderOffsetChangedListener { _, _ ->
             setNavigationBarTitleVisible(isCollapsed())
         }
         cafeLayout.addFoldableHeaderOffsetChangedListener(
@@ -133,18 +137,18 @@ class GeneralCafeHomeDelegate(
         initTabs(view)
 
         // Pads the app bar by the status bar height so its content is drawn below the status bar.
-        cafeLayout.addAppbarTopPadding(getStatusBarHeight(), false)
-        cafeLayout.navigationBar
+        cafeLayout.addAppbarTopPadding(UIUtil.getStatusBarHeight(), false)
+        cafeLayout.getNavigationBar()
             ?.findButtonByType(NavigationButtonType.FAVORITE)
             ?.setOnClickListener {
                 activityViewModel.toggleFavorite()
             }
 
-        cafeLayout.navigationBar?.findButtonByType(NavigationButtonType.NOTICE)?.setOnClickListener {
+        cafeLayout.getNavigationBar()?.findButtonByType(NavigationButtonType.NOTICE)?.setOnClickListener {
             activityViewModel.onClickNoticeButton()
         }
 
-        cafeLayout.navigationBar?.findButtonByType(NavigationButtonType.INFO)?.setOnClickListener {
+        cafeLayout.getNavigationBar()?.findButtonByType(NavigationButtonType.INFO)?.setOnClickListener {
             activityViewModel.onClickInfoButton()
         }
 
@@ -181,7 +185,7 @@ class GeneralCafeHomeDelegate(
         // cafeInfoFlow and favoriteChangedEvent both update the favorite button, so a toggle shows
         // up without waiting for a full reload of cafe data.
         activityViewModel.cafeInfoFlow.launchWithLifecycle(fragment) {
-            bind(it)
+            bind(it.data)
         }
 
         activityViewModel.favoriteChangedEvent.observe(fragment.viewLifecycleOwner) {
@@ -190,7 +194,7 @@ class GeneralCafeHomeDelegate(
     }
 
     private fun initTabs(view: View) {
-        val tabLayout = view.findViewById<TabLayout>(R.id.activity_cafe_home_tabwidget)
+        val tabLayout = view.findViewById<TabLayout>(R.id.activity_cafe_home_tabwidget)!!
 
         val fragments = listOf(
             RecentArticleFragment::class.java,
@@ -202,7 +206,7 @@ class GeneralCafeHomeDelegate(
         val adapter = FragmentListPagerAdapter(fragment, fragments, arguments)
 
         viewPager.adapter = adapter
-        enforceSingleScrollDirection(viewPager.getRecyclerView())
+        RecyclerViewScrollUtils.enforceSingleScrollDirection(ViewPagerUtils.getRecyclerView(viewPager))
         // With a limit of 2 and three tabs, every tab's fragment stays attached next to the
         // current one, which is what lets refresh reach all of them through childFragmentManager.
         viewPager.offscreenPageLimit = 2
@@ -253,7 +257,7 @@ class GeneralCafeHomeDelegate(
     }
 
     override fun setNavigationBarTitle(title: String) {
-        cafeLayout.navigationBar?.titleTextView?.text = title
+        cafeLayout.getNavigationBar()?.titleTextView?.text = title
     }
 
     override fun setOnClickNavigationBarMenuListener(listener: NavigationButtonListener) {

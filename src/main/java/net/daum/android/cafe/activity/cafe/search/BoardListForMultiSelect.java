@@ -8,16 +8,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.function.UnaryOperator;
 
-import unnamed.CollectionArrayHelper;
-import unnamed.ContextInfoSource;
-import unnamed.EqualityChecks;
-import unnamed.Logger3;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only List view over boards that forwards reads to it; every mutator throws
  * UnsupportedOperationException.
  */
-public final class BoardListForMultiSelect implements List, ContextInfoSource {
+public final class BoardListForMultiSelect implements List, KMappedMarker {
    /**
     * Held by reference, so changes made through the wrapped list show through this view.
     */
@@ -80,7 +79,7 @@ public final class BoardListForMultiSelect implements List, ContextInfoSource {
 
    @Override
    public Object[] toArray() {
-      return CollectionArrayHelper.toArray(this);
+      return CollectionToArray.toArray(this);
    }
 
    @Override
@@ -140,12 +139,12 @@ public final class BoardListForMultiSelect implements List, ContextInfoSource {
       if (!(other instanceof BoardListForMultiSelect)) {
          return false;
       } else {
-         return EqualityChecks.areEqual($this, ((BoardListForMultiSelect)other).unbox_impl());
+         return Intrinsics.areEqual($this, ((BoardListForMultiSelect)other).unbox_impl());
       }
    }
 
    public static final boolean equals_impl0(List<? extends SearchContentsBoard> first, List<? extends SearchContentsBoard> second) {
-      return EqualityChecks.areEqual(first, second);
+      return Intrinsics.areEqual(first, second);
    }
 
    /**
@@ -235,11 +234,10 @@ public final class BoardListForMultiSelect implements List, ContextInfoSource {
          } else if (selectedBoardState instanceof SelectedBoardState.SingleBoard) {
             // SingleBoard checks only boards whose fldId equals the selected board's id and clears
             // the rest.
-            board.setChecked(EqualityChecks.areEqual(board.getFldId(), ((SelectedBoardState.SingleBoard)selectedBoardState).getSelectedBoard().getFldid()));
+            board.setChecked(Intrinsics.areEqual(board.getFldId(), ((SelectedBoardState.SingleBoard)selectedBoardState).getSelectedBoard().getFldid()));
          } else if (selectedBoardState instanceof SelectedBoardState.MultiBoard) {
             // Multi-selection leaves each board's check state unchanged
          } else {
-            Logger3.noWhenBranchMatched();
             // Reached only for a state outside the three handled kinds; the caller then gets null
             // instead of the list.
             return null;
@@ -353,6 +351,6 @@ public final class BoardListForMultiSelect implements List, ContextInfoSource {
 
    @Override
    public Object[] toArray(Object[] array) {
-      return CollectionArrayHelper.toArray(this, array);
+      return CollectionToArray.toArray(this, array);
    }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel
@@ -43,7 +44,7 @@ import net.daum.android.cafe.external.tiara.TiaraTracker
 @AndroidEntryPoint
 class SearchContentsFragment : CafeNewBaseFragment() {
     private val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
-    private val viewModel: SearchContentsViewModel by daggerCoreViewModel()
+    private val viewModel: SearchContentsViewModel by viewModels()
 
     private lateinit var binding: SearchHistoryBinding
 
@@ -109,13 +110,13 @@ class SearchContentsFragment : CafeNewBaseFragment() {
         // lifecycle receives state again after recreation.
         viewModel.uiState.launchWithLifecycle(this) {
             headerView.setSelectorText(it)
-            headerView.setDetailedSearchEnabled(it.isDetailedSearchEnabled)
+            headerView.setDetailedSearchEnabled(it.isDetailedSearchEnabled())
         }
 
         viewModel.uiEvent.launchWithLifecycle(this) {
             when (it) {
-                is SearchContentsUiEvent.SelectDialog -> headerView.showBoardSelectDialog(it.boardList)
-                is SearchContentsUiEvent.MultiSelectDialog -> headerView.showBoardMultiSelectDialog(it.boardList)
+                is BoardSelectDialogState.ShowBoardSelectDialog -> headerView.showBoardSelectDialog(it.boardList)
+                is BoardSelectDialogState.ShowBoardMultiSelectDialog -> headerView.showBoardMultiSelectDialog(it.boardList)
             }
         }
         return binding.root
@@ -134,7 +135,7 @@ class SearchContentsFragment : CafeNewBaseFragment() {
 
         // The page view is tracked only on the first resume of this fragment, not on every return
         // to it.
-        if (isFirstOnResume) {
+        if (isFirstOnResume()) {
             firstOnResume = false
 
             TiaraTracker.pageViewWithQuery(Section.cafe, Page.cafe_search, CustomProps(viewModel.grpCode).toMap())

@@ -18,12 +18,12 @@ import unnamed.BoardList
 import unnamed.BoardTypeChecker
 import unnamed.BoardsUseCase
 import unnamed.RoleChecker
-import unnamed.SearchableBoardsUseCase
+import unnamed.GetSearchableBoardsUseCase
 
 class SearchContentsViewModel(
     handle: SavedStateHandle,
     getBoardsUseCase: BoardsUseCase,
-    getSearchableBoardsUseCase: SearchableBoardsUseCase,
+    getSearchableBoardsUseCase: GetSearchableBoardsUseCase,
 ) : CafeStateViewModel() {
     private val boardsUseCase = getBoardsUseCase
     private val searchableBoardsUseCase = getSearchableBoardsUseCase
@@ -142,14 +142,14 @@ class SearchContentsViewModel(
                 )
             )
         } else {
-            emit(uiEvent, BoardSelectDialogState.MultiSelectDialog(boardList))
+            emit(uiEvent, BoardSelectDialogState.ShowBoardMultiSelectDialog(boardList))
         }
     }
 
     fun showBoardSelectDialog() = launch {
         // Nothing is emitted when loading fails, apart from the error alert.
         getBoardList(errorHandler)?.let {
-            emit(uiEvent, BoardSelectDialogState.SelectDialog(it))
+            emit(uiEvent, BoardSelectDialogState.ShowBoardSelectDialog(it))
         }
     }
 }

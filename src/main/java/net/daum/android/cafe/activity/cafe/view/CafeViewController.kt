@@ -4,20 +4,22 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import app.BaseActivity
-import databinding.CafeViewBinding
+import unnamed.ActivityCafeBinding
+import unnamed.BaseActivity
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.menu.MenuViewModel
-import net.daum.android.cafe.extension.doOnDrawerStateChanged
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraTracker
 import net.daum.android.cafe.model.CafeDataModel
+import net.daum.android.cafe.model.FolderType
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import unnamed.CafeMenuListenerImpl
 
 class CafeViewController(
     private val activity: BaseActivity,
-    private val binding: CafeViewBinding,
+    private val binding: ActivityCafeBinding,
 ) {
 
     private val viewModel by activity.viewModels<MenuViewModel>()
@@ -38,7 +40,18 @@ class CafeViewController(
             // The drawer starts locked closed, so a swipe from the edge cannot open it. It opens
             // only through openDrawer.
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-            drawerLayout.doOnDrawerStateChanged { onDrawerStateChanged?.invoke(it) }
+            // Reports true once the drawer has opened and false once it has closed.
+            drawerLayout.addDrawerListener(
+                object : DrawerLayout.SimpleDrawerListener() {
+                    override fun onDrawerOpened(drawerView: View) {
+                        onDrawerStateChanged?.invoke(true)
+                    }
+
+                    override fun onDrawerClosed(drawerView: View) {
+                        onDrawerStateChanged?.invoke(false)
+                    }
+                }
+            )
             drawerLayout.addDrawerListener(
                 object : DrawerLayout.SimpleDrawerListener() {
                     // The drawer is locked closed again after every close, so an earlier unlock
@@ -53,9 +66,44 @@ class CafeViewController(
             drawerLayout.setScrimColor(activity.getColor(R.color.dim_page_50))
 
             menuLayout.also {
-                it.init(MenuLayoutCallback(this@CafeViewController))
+                it.init(CafeMenuListenerImpl(this@CafeViewController))
             }
         }
+    }
+
+    /**
+     * A loaded board list carries the member, whose name and profile the menu header shows.
+     */
+    private fun updateBoardList() {
+        viewModel.boardsLiveData.value?.member?.let { binding.menuLayout.updateMember(it) }
+    }
+
+    private fun updateMenuItemList() {
+        binding.menuLayout.updateMenuItemList(viewModel.menuItemListLiveData.value.orEmpty())
+    }
+
+    /**
+     * Offers to subscribe to the board whose favorite was just turned on.
+     */
+    private fun showSuggestor() {
+        viewModel.showSuggestDialogEvent.value?.let { binding.menuLayout.showSuggestDialogThenAction(it) }
+    }
+
+    private fun handleToastMessage(resId: Int?) {
+        resId?.let { binding.menuLayout.showToast(it) }
+    }
+
+    private fun handleErrorMessage(type: ErrorLayoutType) {
+        binding.menuLayout.showErrorLayout(type)
+    }
+
+    private fun handleEmptyInfo(unit: Unit) {
+        binding.menuLayout.showEmptyLayout()
+    }
+
+    /** A menu folder tapped in the side menu opens or folds. */
+    fun toggleMenuFolder(type: FolderType, id: String) {
+        viewModel.toggleMenuFolder(type, id)
     }
 
     fun getBoardList(grpcode: String) {

@@ -15,7 +15,6 @@ import net.daum.android.cafe.activity.chat.navigator.ChatNavigator;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.model.chat.ChatInfo;
 import net.daum.android.cafe.model.chat.Message;
-import net.daum.android.cafe.util.ClipBoardUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
@@ -24,6 +23,7 @@ import net.daum.android.cafe.util.scheme.HttpUrlScheme;
 import net.daum.android.cafe.util.scheme.pattern.NotRestPattern;
 import net.daum.android.cafe.util.scheme.pattern.UrlPattern;
 import net.daum.android.cafe.widget.CafeDialog;
+import unnamed.ClipboardUtil;
 
 public abstract class BaseChatTextListViewItem extends ChatListViewItem implements View.OnClickListener, View.OnLongClickListener {
 
@@ -147,8 +147,7 @@ public abstract class BaseChatTextListViewItem extends ChatListViewItem implemen
     }
 
     void copy(Context context) {
-        ClipBoardUtil.copy(context, message.getContent());
-        ToastUtil.showToast(context, R.string.chat_message_action_copy_done);
+        ClipboardUtil.copy(context, message.getContent(), R.string.chat_message_action_copy_done);
     }
 
     static class DefaultTextListViewHolder {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.image.ImageLoadController;
-import net.daum.android.cafe.image.ImageLoadingAdapter;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import net.daum.android.cafe.model.chat.ChatInfo;
 import net.daum.android.cafe.model.chat.Message;
 import net.daum.android.cafe.util.CafeStringUtil;
@@ -43,7 +43,7 @@ public class ChatTargetTextListViewItem extends BaseChatTextListViewItem {
         // Without an image URL a default drawable is set, so a recycled view does not keep another
         // user's picture.
         if (CafeStringUtil.isNotEmpty(url)) {
-            ImageLoadController.displayCropCenterSquareImage(url, holder.profile, new ImageLoadingAdapter());
+            ImageLoadController.displayCropCenterSquareImage(url, holder.profile, new SimpleImageLoadingListener());
         } else {
             holder.profile.setImageResource(R.drawable.profile_70x70);
         }

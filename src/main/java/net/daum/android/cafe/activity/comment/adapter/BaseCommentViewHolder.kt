@@ -25,17 +25,16 @@ import net.daum.android.cafe.model.Member
 import net.daum.android.cafe.util.CafeTextBuilder
 import net.daum.android.cafe.util.linkable.WebLinkAnnotator
 import net.daum.android.cafe.util.RoleHelper
-import unnamed.BlockedCommentItemBinding
-import unnamed.CafeLinkMovementMethods
+import net.daum.android.cafe.databinding.BlockedCommentItemBinding
+import net.daum.android.cafe.util.linkable.CafeLinkMovementMethod
 import unnamed.CafeTextUtils
-import unnamed.ColorCompat
+import androidx.core.content.res.ResourcesCompat
 import unnamed.CommentItemBinding
-import unnamed.CompactCommentItemBinding
+import net.daum.android.cafe.databinding.CompactCommentItemBinding
 import net.daum.android.cafe.util.UIUtil
-import unnamed.DisplayUtils
 import net.daum.android.cafe.R
 import unnamed.SwitchTouchListener
-import unnamed.UrlsKt
+import net.daum.android.cafe.external.emoticon.EmoticonUtil
 
 sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -53,7 +52,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             val isMyCommentLayout = comment.userid == myUserInfo?.userid
             highlight.visibility = if (isHighlight) View.VISIBLE else View.GONE
             highlight.setBackgroundColor(
-                ColorCompat.getColor(
+                ResourcesCompat.getColor(
                     context.resources,
                     if (isMyCommentLayout) R.color.bg_my_item else R.color.bg_2,
                     context.theme
@@ -112,7 +111,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 }
                 val isMyCommentLayout = comment.userid == myUserInfo?.userid
                 binding.root.setBackgroundResource(if (isMyCommentLayout) R.color.bg_my_item else R.color.bg_1_white)
-                binding.root.setOnClickListener { actionListener.onClickComment() }
+                binding.root.setOnClickListener { actionListener.foldKeyboard() }
                 // An empty username is treated like an anonymous board, which hides the profile
                 // image and, unless the writer is the article owner, the name row.
                 val isAnonymousCafe = (board != null && board.isAnonymous) || CafeTextUtils.isEmpty(comment.username)
@@ -158,7 +157,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 } else {
                     R.color.type_1
                 }
-                binding.tvContent.setTextColor(ColorCompat.getColor(context.resources, contentTextColorId, context.theme))
+                binding.tvContent.setTextColor(ResourcesCompat.getColor(context.resources, contentTextColorId, context.theme))
                 val isBlind = isHighlightBlocked && !isOwner
                 bindCommentContent(
                     context = binding.root.context,
@@ -176,7 +175,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                 val hasImage: Boolean = comment.hasImage() && !comment.hasSticker() && !hasEmoticon
                 val hasMovieOnly: Boolean = !comment.hasImage() && comment.hasMovie()
                 binding.evAttachEmoticon.setViewVisible(hasEmoticonAndImage)
-                val emoticonAttach = UrlsKt.urlToParam(comment.fileKey)
+                val emoticonAttach = EmoticonUtil.urlToParam(comment.fileKey)
                 if (hasEmoticonAndImage && emoticonAttach != null) {
                     binding.evAttachEmoticon.loadEmoticon(emoticonAttach, null)
                 }
@@ -188,7 +187,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                     // The long-press is consumed only when a file key could be parsed into an
                     // emoticon parameter.
                     val emoticonKey = emoticonAttach ?: return@setOnLongClickListener false
-                    actionListener.onShowEmoticonLookFragment(emoticonKey)
+                    actionListener.showEmoticonInfo(emoticonKey)
                     true
                 }
                 binding.ivAttachSticker.setViewVisible(hasSticker)
@@ -214,7 +213,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                         }
                     },
                 )
-                binding.ivAttachImage.setOnClickListener(if (hasImage) View.OnClickListener { actionListener.onClickImage(comment.downUrl) } else null)
+                binding.ivAttachImage.setOnClickListener(if (hasImage) View.OnClickListener { actionListener.onClickAttachImage(comment) } else null)
                 binding.ivAttachMovie.setViewVisible(isMyMovie)
                 // The play icon is hidden until the thumbnail loads, so it never sits over an
                 // empty placeholder.
@@ -230,11 +229,11 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                         binding.ivAttachMoviePlay.setViewVisible(isMyMovie)
                     },
                 )
-                binding.ivAttachMovie.setOnClickListener(if (isMyMovie) View.OnClickListener { actionListener.onClickMovie(comment) } else null)
+                binding.ivAttachMovie.setOnClickListener(if (isMyMovie) View.OnClickListener { actionListener.onClickAttachMovie(comment) } else null)
                 // The menu is hidden when the viewer wrote both this comment and the article
                 // (isMine).
                 binding.ivMenu.setViewVisible(RoleHelper.isEnableShowCommentMenu(board, comment, myUserInfo, article?.userid) && (!RoleHelper.isOwner(comment.userid, myUserInfo) || !isMine))
-                binding.ivMenu.setOnClickListener { actionListener.onClickMenu(it, comment) }
+                binding.ivMenu.setOnClickListener { actionListener.onClickMenu(comment) }
             }
 
             /**
@@ -364,7 +363,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
                     // Content text size is set once here; bind uses the same value to size
                     // mentions.
                     mentionTextSize?.let { binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
-                    binding.tvContent.movementMethod = CafeLinkMovementMethods.getInstance(binding.root.context)
+                    binding.tvContent.movementMethod = CafeLinkMovementMethod.getInstance(binding.root.context)
                     // Touch listeners are attached once per holder because they do not depend on
                     // the bound comment.
                     binding.ivAttachImage.setOnTouchListener(SwitchTouchListener(2))
@@ -383,7 +382,7 @@ sealed class BaseCommentViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             fun bind(comment: Comment) {
                 binding.ivReply.visibility = if (comment.isReply) View.VISIBLE else View.GONE
                 val params = binding.tvTitle.layoutParams as ViewGroup.MarginLayoutParams
-                val dp18 = DisplayUtils.dp2px(18)
+                val dp18 = UIUtil.dp2px(18)
                 // Reply rows drop the leading margin so the reply icon takes that space; 18dp
                 // otherwise.
                 params.setMargins(if (comment.isReply) 0 else dp18, 0, dp18, 0)

@@ -9,16 +9,15 @@ import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.model.Member
 import net.daum.android.cafe.model.SearchedComment
 import net.daum.android.cafe.util.setting.AppSettings
-import unnamed.ActionConsumer2
-import unnamed.BlockedCommentListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import net.daum.android.cafe.model.Comment
 import unnamed.CommentListItem
 import androidx.recyclerview.widget.DiffUtil
-import unnamed.HighlightAction
 import io.reactivex.Observable
 import unnamed.ReadUpToHereItem
 
 class CommentsAdapter(
-    private val blockListener: BlockedCommentListener,
+    private val blockListener: (Comment) -> Unit,
     private val commentListener: CommentItemListener,
 ) : ListAdapter<CommentListItem, BaseCommentViewHolder>(CommentDiffCallback()) {
     private var article: Article? = null
@@ -137,10 +136,12 @@ class CommentsAdapter(
             val isHighlighted = item.comment.seq == highlightCommentId
 
             if (isHighlighted) {
-                // The highlighted comment schedules a HighlightAction after 500 ms on every bind,
+                // The highlighted comment schedules the end of its highlight after 500 ms on every bind,
                 // including the payload-only rebind that setHighlightCommentId triggers.
+                val commentId = highlightCommentId
                 Observable.timer(500, TimeUnit.MILLISECONDS)
-                    .subscribe(ActionConsumer2(HighlightAction(this, highlightCommentId, 2), 16))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { clearHighlight(commentId) }
             }
 
             holder.bindCommentHighlight(item.comment, member, isHighlighted)
@@ -214,6 +215,15 @@ class CommentsAdapter(
         highlightCommentId = commentId
         // The payload makes the bind refresh only the highlight; if the id is not in the list the
         // position is -1.
+        notifyItemChanged(commentIdToPosition(commentId), "highlight")
+    }
+
+    // Ends the highlight of commentId, unless another comment has been highlighted since.
+    private fun clearHighlight(commentId: Int) {
+        if (highlightCommentId != commentId) {
+            return
+        }
+        highlightCommentId = 0
         notifyItemChanged(commentIdToPosition(commentId), "highlight")
     }
 

@@ -2,23 +2,23 @@ package net.daum.android.cafe.activity.comment.commentfind
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.comment.CommentListener
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
 import unnamed.CafeApiProvider
-import net.daum.android.cafe.external.retrofit.ResponseValidator
+import net.daum.android.cafe.external.retrofit.Validator
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.TiaraParamsBuilder
-import net.daum.android.cafe.external.tiara.TiaraTracker
+import unnamed.CafeTiaraLogger
+import unnamed.CustomProps
+import unnamed.KeyboardBarView
 import net.daum.android.cafe.model.ArticleInfo
 import net.daum.android.cafe.model.SearchedComment
-import net.daum.android.cafe.util.StringUtils
+import net.daum.android.cafe.util.CafeStringUtil
 
 class CommentFindPresenter(
-    private val view: CommentFindView,
-    private val presenterListener: PresenterListener,
-) : CommentFindContract {
+    private val view: KeyboardBarView,
+    private val presenterListener: CommentFindPresenterListener,
+) : CommentFindContract.Presenter {
 
     private val commentsApi = CafeApiProvider.commentsApi
 
@@ -49,7 +49,7 @@ class CommentFindPresenter(
         searchExact = exact
         // An empty query is accepted only when exact is set; the server is then asked with an
         // empty string.
-        if (StringUtils.isEmpty(searchQuery) && !searchExact) {
+        if (CafeStringUtil.isEmpty(searchQuery) && !searchExact) {
             view.showToast(R.string.CommentFind_empty_query)
             resetSearchViews()
             return
@@ -60,26 +60,26 @@ class CommentFindPresenter(
             info.dataid,
             searchQuery,
             searchExact
-        )
+        )!!
             .observeOn(AndroidSchedulers.mainThread())
-            .map { ResponseValidator.validate(it) }
+            .map { Validator.validate(it!!) }
             .doOnSubscribe {
-                (presenterListener as CommentListener).showOrHideRefreshIndicator(true)
+                presenterListener.showRefreshIndicator()
                 isRequesting = true
             }
-            .doOnSuccess {
-                (presenterListener as CommentListener).showOrHideRefreshIndicator(false)
+            .doOnNext {
+                presenterListener.hideRefreshIndicator()
                 isRequesting = false
             }
             .doOnError {
-                (presenterListener as CommentListener).showOrHideRefreshIndicator(false)
+                presenterListener.hideRefreshIndicator()
                 isRequesting = false
             }
             .subscribe({ response ->
                 commentKeyList = response.commentKeyList
                 resultCount = commentKeyList.size
                 if (resultCount > 0) {
-                    (presenterListener as CommentListener).highlight(searchQuery, searchExact)
+                    presenterListener.highlight(searchQuery, searchExact)
                     // The search starts at the last entry of the list. The counter shows
                     // resultCount - currentIndex, so with 5 results index 4 shows 1/5.
                     currentIndex = resultCount - 1
@@ -90,7 +90,7 @@ class CommentFindPresenter(
                 }
                 // An empty query can only get here with exact set, so that case shows the
                 // request-mine message instead of the plain no-match one.
-                val found = StringUtils.isNotEmpty(searchQuery)
+                val found = CafeStringUtil.isNotEmpty(searchQuery)
                 val messageResId = if (found) R.string.CommentFind_toast_search_fail
                 else R.string.CommentFind_toast_search_fail_request_mine
                 view.showToast(messageResId)
@@ -150,22 +150,18 @@ class CommentFindPresenter(
     }
 
     override fun setHighlightForPreviousSearchQuery() {
-        if (StringUtils.isNotEmpty(searchQuery)) {
-            (presenterListener as CommentListener).highlight(searchQuery, searchExact)
+        if (CafeStringUtil.isNotEmpty(searchQuery)) {
+            presenterListener.highlight(searchQuery, searchExact)
         }
         if (resultCount > 0) {
             view.displayMoveBar(true)
         }
     }
 
-    override fun sendTiaraPageView(tiaraSection: Section) {
+    fun sendTiaraPageView(tiaraSection: Section) {
         val info = articleInfo ?: return
-        val params = TiaraParamsBuilder()
-            .grpCode(info.grpcode)
-            .fldId(info.fldid)
-            .dataId(info.dataid)
-            .build()
-        TiaraTracker.pageViewWithQuery(tiaraSection, Page.comment_search, params)
+        val params = CustomProps(grpCode = info.grpcode, fldId = info.fldid, dataId = info.dataid).toMap()
+        CafeTiaraLogger.pageViewWithQuery(tiaraSection, Page.comment_search, params)
     }
 
     override fun setLastCommentPosition(position: Int) {
@@ -174,7 +170,7 @@ class CommentFindPresenter(
 
     override fun resetSearchViews() {
         view.displayMoveBar(false)
-        (presenterListener as CommentListener).highlight("", false)
+        presenterListener.highlight("", false)
         currentIndex = 0
         searchQuery = ""
         lastCommentPosition = -1
@@ -190,9 +186,7 @@ class CommentFindPresenter(
 
     private fun loadTarget(isPrevious: Boolean) {
         val comment = commentKeyList[currentIndex]
-        // Every presenterListener call casts to CommentListener and throws ClassCastException if
-        // the listener is another type.
-        val localIndex = (presenterListener as CommentListener).findCommentFromLocalData(
+        val localIndex = presenterListener.findCommentFromLocalData(
             comment,
             lastCommentPosition,
             isPrevious
@@ -211,23 +205,23 @@ class CommentFindPresenter(
                 info.fldid,
                 info.dataid,
                 comment.cmtdataid
-            )
+            )!!
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { ResponseValidator.validate(it) }
+                .map { Validator.validate(it!!) }
                 .doOnSubscribe {
-                    (presenterListener as CommentListener).showOrHideRefreshIndicator(true)
+                    presenterListener.showRefreshIndicator()
                     isRequesting = true
                 }
-                .doOnSuccess {
-                    (presenterListener as CommentListener).showOrHideRefreshIndicator(false)
+                .doOnNext {
+                    presenterListener.hideRefreshIndicator()
                     isRequesting = false
                 }
                 .doOnError {
-                    (presenterListener as CommentListener).showOrHideRefreshIndicator(false)
+                    presenterListener.hideRefreshIndicator()
                     isRequesting = false
                 }
                 .subscribe({ response ->
-                    (presenterListener as CommentListener).onSearchResult(response, isPrevious)
+                    presenterListener.searchResult(response, isPrevious)
                 }) { e ->
                     handleError(e, false)
                 }

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.homeedit.model;
 
 import net.daum.android.cafe.model.RequestResult;
+import net.daum.android.cafe.model.homeedit.AppHomeBody;
 
 public class AppHomeDownloadResult extends RequestResult {
 

@@ -48,9 +48,10 @@ private val gson = Gson()
     }
 
     suspend fun requestMigration(appHome: AppHome): Boolean {
-        // Icons are collected panel by panel in item order; duplicates are removed before the request.
+        // Icons are collected panel by panel in item order (row by row, then column);
+        // duplicates are removed before the request.
         val iconList = appHome.appHomePanels
-            .flatMap { panel -> panel.items.sortedBy { it.order } }
+            .flatMap { panel -> panel.items.sortedWith(compareBy({ it.locationY }, { it.locationX })) }
             .flatMap { item ->
                 when {
                     item.isCafeType() -> listOf(

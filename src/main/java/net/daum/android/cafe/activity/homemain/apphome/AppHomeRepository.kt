@@ -38,7 +38,7 @@ class AppHomeRepository {
         val device = if (UIUtil.isTablet()) "pad" else "phone"
 
         retrofitManager.subscribe(
-            cafeApi.downloadAppHome(device),
+            cafeApi.downloadAppHome(device).toObservable(),
             Consumer { appHomeDownloadResult: AppHomeDownloadResult ->
                 requestUpdateAppHome(
                     appHomeDownloadResult

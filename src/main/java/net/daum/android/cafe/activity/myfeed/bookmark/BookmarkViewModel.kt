@@ -23,6 +23,8 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import unnamed.BookmarkManager
 import unnamed.EventFeature
 import unnamed.EventLiveData
+import unnamed.CafeArticleUri
+import net.daum.android.cafe.model.bookmark.ListTagsResult
 
 /**
  * Holds the bookmark screen state as LiveData plus one-shot events; all list and mode writes use
@@ -258,11 +260,11 @@ class BookmarkViewModel(
     fun reloadFirstPage() {
         loadInit(selectedTag.value)
     }
-    fun loadTags(callback: PairConsumer<Response, String>? = null) {
+    fun loadTags(callback: ((ListTagsResult) -> Unit)? = null) {
         bookmarkRepository.getTags(
-            { response, message ->
+            { response ->
                 tags.postValue(response.tags)
-                callback?.accept(response, message)
+                callback?.invoke(response)
             },
             { }
         )
@@ -275,7 +277,7 @@ class BookmarkViewModel(
             tag?.id,
             { result ->
                 selectedTag.postValue(tag)
-                pinedBookmarks.postValue(result.pinnedBookmarks)
+                pinedBookmarks.postValue(result.pins)
                 bookmarks.postValue(result.bookmarks)
                 totalCount.postValue(result.totalCount)
                 loadingIndicatorEvent.postValue(LoadingStatus.LoadCompleted)
@@ -288,7 +290,7 @@ class BookmarkViewModel(
     fun loadMore() {
         // Pages only while fewer items are loaded than totalCount and no bookmark request is in
         // flight, so repeated scroll triggers cannot double-load.
-        if ((bookmarks.value?.size ?: 0) < (totalCount.value ?: 0) && bookmarkRepository.bookmarksIsIdle) {
+        if ((bookmarks.value?.size ?: 0) < (totalCount.value ?: 0) && bookmarkRepository.getBookmarksIsIdle()) {
             loadingIndicatorEvent.postValue(LoadingStatus.LoadMore)
             bookmarkRepository.getBookmarks(
                 null,
@@ -365,8 +367,15 @@ class BookmarkViewModel(
                 // touched.
                 bookmarks.value?.let { list -> bookmarks.postValue(list.filterNot { it.id == id }) }
             },
-            failureCallback ?: return
+            { failureCallback?.onCallback() }
         )
+    }
+
+    /**
+     * Told when a delete request succeeds or fails.
+     */
+    fun interface Callback {
+        fun onCallback()
     }
 
     fun saveScrollState(state: Parcelable) {

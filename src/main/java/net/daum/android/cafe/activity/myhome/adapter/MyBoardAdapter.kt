@@ -7,7 +7,7 @@ import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.model.FavoriteFolder
 import unnamed.EditHost
 import unnamed.FavoriteFolderViewHolder
-import unnamed.ItemSectionTitleBinding
+import unnamed.ItemCafeHeaderBinding
 import net.daum.android.cafe.R
 import unnamed.MyBoardDataSource
 
@@ -83,8 +83,8 @@ class MyBoardAdapter(val listener: MyBoardDataSource) : RecyclerView.Adapter<Rec
         val type: Type = Type.getType(viewType)
         return when (type) {
             Type.FavFavoriteFolderHeader -> {
-                val binding = ItemSectionTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
-                EditHost<ItemSectionTitleBinding?>(
+                val binding = ItemCafeHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+                EditHost<ItemCafeHeaderBinding?>(
                     binding,
                     listener,
                     R.string.MyBoardItemView_section_title,

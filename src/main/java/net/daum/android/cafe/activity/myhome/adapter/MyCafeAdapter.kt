@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.model.Cafe
 import unnamed.CafeItemListener
 import unnamed.EditHost
-import unnamed.ItemSectionTitleBinding
+import unnamed.ItemCafeHeaderBinding
 import net.daum.android.cafe.R
 import unnamed.MyCafeEmptyHeaderViewHolder
 import unnamed.MyCafeItemViewHolder
@@ -115,8 +115,8 @@ class MyCafeAdapter(val listener: CafeItemListener) : RecyclerView.Adapter<Recyc
         val type = Type.getType(viewType)
         return when (type) {
             Type.FavCafeHeader, Type.MyCafeHeader -> {
-                val binding = ItemSectionTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
-                EditHost<ItemSectionTitleBinding?>(binding, listener, type.resId, type.isEdit)
+                val binding = ItemCafeHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+                EditHost<ItemCafeHeaderBinding?>(binding, listener, type.resId, type.isEdit)
             }
             Type.NoFavCafeHeader -> {
                 val view: View = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_cafe_header_empty_fav, parent, false)
@@ -137,8 +137,8 @@ class MyCafeAdapter(val listener: CafeItemListener) : RecyclerView.Adapter<Recyc
                 position < favoriteCafes.size
             )
             // Counts exclude the placeholder, e.g. favoriteCafes.size 3 binds 2.
-            Type.FavCafeHeader -> (holder as EditHost<ItemSectionTitleBinding?>).bind(favoriteCafes.size - 1)
-            Type.MyCafeHeader -> (holder as EditHost<ItemSectionTitleBinding?>).bind(myCafes.size - 1)
+            Type.FavCafeHeader -> (holder as EditHost<ItemCafeHeaderBinding?>).bind(favoriteCafes.size - 1)
+            Type.MyCafeHeader -> (holder as EditHost<ItemCafeHeaderBinding?>).bind(myCafes.size - 1)
             Type.NoFavCafeHeader -> {}
         }
     }

@@ -7,7 +7,7 @@ import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.model.FollowingUser
 import unnamed.EditHost
 import unnamed.FollowingUserActionListener
-import unnamed.ItemSectionTitleBinding
+import unnamed.ItemCafeHeaderBinding
 import net.daum.android.cafe.R
 import unnamed.MyFriendItemViewHolder
 
@@ -79,9 +79,9 @@ class MyFriendAdapter(val listener: FollowingUserActionListener) : RecyclerView.
         val type: Type = Type.getType(viewType)
         return when (type) {
             Type.FavFavoriteFolderHeader -> {
-                val binding = ItemSectionTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
+                val binding = ItemCafeHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
                 // No listener and edit flag false, so this header offers no edit action.
-                EditHost<ItemSectionTitleBinding?>(binding, null, R.string.MyFriendItemView_section_title, false)
+                EditHost<ItemCafeHeaderBinding?>(binding, null, R.string.MyFriendItemView_section_title, false)
             }
 
             Type.FavoriteFolderItem -> MyFriendItemViewHolder(

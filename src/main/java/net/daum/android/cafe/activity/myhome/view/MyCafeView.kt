@@ -2,25 +2,25 @@ package net.daum.android.cafe.activity.myhome.view
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.MyCafeViewBinding
-import decoration.DividerDecoration
-import decoration.SpacingItemDecoration
-import mycafe.CafeItemListener
-import mycafe.MyCafeAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.myhome.adapter.MyCafeAdapter
 import net.daum.android.cafe.model.Cafe
-import net.daum.android.cafe.util.ScrollUtils
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import refresh.MyCafeRefreshListener
+import net.daum.android.cafe.widget.recycler.ItemDecoration.TopBottomSpacesItemDecoration
+import unnamed.CafeItemListener
+import unnamed.DividerItemDecoration
+import unnamed.MyCafeViewBinding
+import unnamed.ScrollUtils
 
 class MyCafeView(
     private val context: Context,
     private val listener: CafeItemListener,
-    private val onRefreshListener: MyCafeRefreshListener,
+    private val onRefreshListener: SwipeRefreshLayout.OnRefreshListener,
 ) {
-    private lateinit var binding: MyCafeViewBinding
+    internal lateinit var binding: MyCafeViewBinding
     private lateinit var adapter: MyCafeAdapter
-    private lateinit var decoration: DividerDecoration
+    private lateinit var decoration: DividerItemDecoration
     private var errorLayoutType = ErrorLayoutType.NONE
 
     fun afterSetContentView(binding: MyCafeViewBinding) {
@@ -38,14 +38,14 @@ class MyCafeView(
         binding.myCafeList.apply {
             this.layoutManager = linearLayoutManager
             addItemDecoration(
-                SpacingItemDecoration(
+                TopBottomSpacesItemDecoration(
                     0,
                     9
                 )
             )
             // Kept in a field so onUpdateData can move the ignored and secondary divider positions
             // after each data load.
-            decoration = DividerDecoration(this@MyCafeView.context).also {
+            decoration = DividerItemDecoration(this@MyCafeView.context).also {
                 it.setSecondaryDivider(R.drawable.line_divider_8)
             }
             addItemDecoration(decoration)
@@ -55,8 +55,9 @@ class MyCafeView(
             addOnScrollListener(MyCafeScrollListener(this@MyCafeView, linearLayoutManager))
         }
 
+        // The error layout's button reloads the list, as on the board and friend tabs.
         binding.myCafeErrorLayout.setOnButtonClickListener {
-            showErrorLayout(ErrorLayoutType.LOGIN)
+            onRefreshListener.onRefresh()
         }
 
         // Restore an error layout that was requested before the views existed
@@ -94,8 +95,8 @@ class MyCafeView(
 
         // The adapter's header positions get no divider; copies keep later adapter changes from
         // altering the decoration's lists.
-        decoration.setIgnorePosition(ArrayList(adapter.headerList))
-        decoration.setSecondaryDividerPosition(ArrayList(listOf(adapter.groupDividerPosition)))
+        decoration.setIgnorePosition(ArrayList(adapter.getHeaderList()))
+        decoration.setSecondaryDividerPosition(ArrayList(listOf(adapter.getGroupDividerPosition())))
     }
 
     fun scrollTop() = ScrollUtils.jumpScroll(binding.myCafeList)

@@ -10,19 +10,17 @@ import net.daum.android.cafe.activity.notice.MyNoticeCafeActionSubTab
 import net.daum.android.cafe.activity.notice.MyNoticeTab
 import net.daum.android.cafe.activity.notice.MyNoticeViewModel
 import net.daum.android.cafe.extension.launchWithLifecycle
-import unnamed.AutoSlideRunnable
-import unnamed.BaseFragment
+import androidx.viewpager2.widget.ViewPager2
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import unnamed.MyNoticeTabChild
-import unnamed.MyNoticeTabCountEvent
+import net.daum.android.cafe.activity.notice.event.MyNoticeEvent
 import unnamed.NoticeCafeActionBinding
-import unnamed.NoticePageChangeCallback
-import unnamed.NoticeSwipeListener
-import unnamed.ScrollableTab
+import unnamed.SwipeGestureCallback
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.SwipeTouchInterceptor
 import unnamed.ViewPagerUtils
 
-class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.CafeAction>, ScrollableTab {
+class NoticeCafeActionFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab.CafeAction> {
 
     val actionTabIndex = MyNoticeCafeActionSubTab.Action.ordinal
     val newCommentTabIndex = MyNoticeCafeActionSubTab.NewComment.ordinal
@@ -32,12 +30,35 @@ class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.Ca
     private val noticeCafeActionViewModel: NoticeCafeActionViewModel by viewModels()
 
     lateinit var binding: NoticeCafeActionBinding
-    val pageChangeCallback = NoticePageChangeCallback(this)
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            selectSubTab(MyNoticeCafeActionSubTab.get(position))
+        }
+
+        // Touch tracking is reset once the pager has settled, not during drags or flings.
+        override fun onPageScrollStateChanged(state: Int) {
+            if (state == ViewPager2.SCROLL_STATE_IDLE) touchListener.initValue()
+        }
+    }
 
     private val viewModel: NoticeCafeActionViewModel
         get() = noticeCafeActionViewModel
 
-    val touchListener = SwipeTouchInterceptor(NoticeSwipeListener(this))
+    /**
+     * A swipe past the first or last sub tab is handed to the notice screen's pager, so the user
+     * can leave this tab by swiping.
+     */
+    val touchListener = SwipeTouchInterceptor(object : SwipeGestureCallback {
+        override fun swipeToLeft(x: Float, y: Float): Boolean = handOverAtEdge(0)
+
+        override fun swipeToRight(x: Float, y: Float): Boolean = handOverAtEdge(MyNoticeCafeActionSubTab.entries.size - 1)
+    })
+
+    private fun handOverAtEdge(edgeIndex: Int): Boolean {
+        if (binding.viewPager.currentItem != edgeIndex) return false
+        updatePagerEnabled(true)
+        return true
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = NoticeCafeActionBinding.inflate(layoutInflater)
@@ -77,8 +98,8 @@ class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.Ca
         ViewPagerUtils.getRecyclerView(binding.viewPager).addOnItemTouchListener(touchListener)
         ViewPagerUtils.getRecyclerView(binding.viewPager).addOnScrollListener(touchListener)
 
-        binding.noticeCafeActionTab2DepthLayout.setOnSelectedTabChange {
-            selectSubTab(MyNoticeCafeActionSubTab.getByPosition(it))
+        binding.noticeCafeActionTab2DepthLayout.onSelectedTabChange = {
+            selectSubTab(MyNoticeCafeActionSubTab.get(it))
         }
 
         (activityViewModel.startTab as? MyNoticeTab.CafeAction?)?.run {
@@ -86,25 +107,25 @@ class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.Ca
         }
 
         viewModel.selectedSubTab.launchWithLifecycle(this) {
-            binding.noticeCafeActionTab2DepthLayout.setTabSelectedAt(it)
+            binding.noticeCafeActionTab2DepthLayout.selectedTabIndex = it.ordinal
         }
 
         viewModel.cafeActionCount.launchWithLifecycle(this) {
-            binding.noticeCafeActionTab2DepthLayout.setCount(it, MyNoticeCafeActionSubTab.Action)
+            binding.noticeCafeActionTab2DepthLayout.setCount(MyNoticeCafeActionSubTab.Action.ordinal, it)
             updateCafeTabCount()
         }
 
         viewModel.newCommentCount.launchWithLifecycle(this) {
-            binding.noticeCafeActionTab2DepthLayout.setCount(it, MyNoticeCafeActionSubTab.NewComment)
+            binding.noticeCafeActionTab2DepthLayout.setCount(MyNoticeCafeActionSubTab.NewComment.ordinal, it)
             updateCafeTabCount()
         }
 
         viewModel.cafeActionBadgeOn.launchWithLifecycle(this) {
-            binding.noticeCafeActionTab2DepthLayout.setBadgeOn(it, MyNoticeCafeActionSubTab.Action)
+            binding.noticeCafeActionTab2DepthLayout.setBadge(MyNoticeCafeActionSubTab.Action.ordinal, it)
         }
 
         viewModel.newCommentBadgeOn.launchWithLifecycle(this) {
-            binding.noticeCafeActionTab2DepthLayout.setBadgeOn(it, MyNoticeCafeActionSubTab.NewComment)
+            binding.noticeCafeActionTab2DepthLayout.setBadge(MyNoticeCafeActionSubTab.NewComment.ordinal, it)
         }
     }
 
@@ -114,7 +135,7 @@ class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.Ca
         // Sum of the two sub tab counts as the layout currently shows them, e.g. 3 actions and 2
         // new comments report 5.
         val total = binding.noticeCafeActionTab2DepthLayout.getCount(newCommentTabIndex) + count
-        activityViewModel.onMyNoticeEvent(MyNoticeTabCountEvent(MyNoticeTab.CafeAction().tabIndex, total))
+        activityViewModel.onMyNoticeEvent(MyNoticeEvent.createUpdateTabEvent(MyNoticeTab.CafeAction().tabIndex, total))
     }
 
     private fun selectSubTab(tab: MyNoticeCafeActionSubTab) {
@@ -131,10 +152,10 @@ class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.Ca
         if (tab == viewModel.subTab && binding.viewPager.currentItem == tab.ordinal) {
             return
         }
-        viewModel.subTab = tab
+        viewModel.setSubTab(tab)
         // Posted so the slide runs after any layout pass in progress; the runnable receives the
         // target tab rather than reading the stored one.
-        binding.viewPager.post(AutoSlideRunnable(16, this, tab))
+        binding.viewPager.post { binding.viewPager.setCurrentItem(tab.ordinal, true) }
     }
 
     fun updatePagerEnabled(enable: Boolean) {
@@ -147,7 +168,7 @@ class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.Ca
     private fun getCurrentChildFragment(): MyNoticeTabChild<*>? {
         // Returns null when the fragment at that position is missing or not a tab child, making
         // the forwarding calls no-ops.
-        return (getFragmentAt(viewModel.subTab.ordinal)) as? MyNoticeTabChild<*>
+        return childFragmentManager.findFragmentByTag("f" + viewModel.subTab.ordinal) as? MyNoticeTabChild<*>
     }
 
     override fun closeListEditMode() {
@@ -173,7 +194,7 @@ class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.Ca
     }
 
     override fun scrollTop() {
-        (getFragmentAt(viewModel.subTab.ordinal) as? ScrollableTab)?.scrollTop()
+        (childFragmentManager.findFragmentByTag("f" + viewModel.subTab.ordinal) as? MyNoticeTabChild<*>)?.scrollTop()
     }
 
     override fun onSelect() {
@@ -187,6 +208,6 @@ class NoticeCafeActionFragment : BaseFragment(), MyNoticeTabChild<MyNoticeTab.Ca
 
     @Suppress("UNCHECKED_CAST")
     override fun forceLoading(forceLoad: Boolean, tab: MyNoticeTab.CafeAction) {
-        ((getFragmentAt(tab.subTab.ordinal)) as? MyNoticeTabChild<MyNoticeTab.CafeAction>)?.forceLoading(forceLoad, tab)
+        (childFragmentManager.findFragmentByTag("f" + tab.subTab.ordinal) as? MyNoticeTabChild<MyNoticeTab.CafeAction>)?.forceLoading(forceLoad, tab)
     }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.comment.CommentsActivity
+import net.daum.android.cafe.activity.notice.MyNoticeCafeActionSubTab
 import net.daum.android.cafe.activity.notice.MyNoticeTab
 import net.daum.android.cafe.activity.notice.MyNoticeViewModel
 import net.daum.android.cafe.extension.isVisible
@@ -31,34 +32,29 @@ import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
 import net.daum.android.cafe.model.mynotice.NoticeNewComment
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.CafeActionEditListener
-import unnamed.CafeActionTabCallbacks
+import unnamed.MyNoticeTabChild
+import unnamed.OnCafeActionListener
+import unnamed.TouchCancellable
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
-import unnamed.ErrorButtonListener
-import unnamed.ErrorLayoutShownEvent
-import unnamed.NoticeCafeActionBinding
-import unnamed.NoticeCafeActionData
+import unnamed.NoticeCafeActionSubTabBinding
+import net.daum.android.cafe.activity.notice.event.MyNoticeEvent
+import unnamed.MyNoticeEvent as NoticeCafeActionData
 import unnamed.NoticeCafeAdapter
-import unnamed.NoticeCafeAdapterListener
-import unnamed.NoticeListener
 import unnamed.NoticeMessageHelper
-import unnamed.DeleteButtonStateEvent
-import unnamed.EditButtonEnableEvent
 import unnamed.ProgressBarUtils
 import unnamed.ScrollListener
 import unnamed.ScrollUtils
-import unnamed.ScrollableTab
-import unnamed.SelectAllEvent
-import unnamed.TiaraClickData
-import unnamed.TouchEventUtils
-import unnamed.InterpolatingItemAnimator
+import unnamed.TiaraClickInfo
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import unnamed.TouchEventHelper
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
 
 @AndroidEntryPoint
-class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallbacks<MyNoticeTab.CafeAction>, NoticeListener<NoticeCafeItemCompat>, CafeActionEditListener, ScrollableTab {
+class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab.CafeAction>, OnCafeActionListener, TouchCancellable {
 
-    lateinit var binding: NoticeCafeActionBinding
+    lateinit var binding: NoticeCafeActionSubTabBinding
     lateinit var adapter: NoticeCafeAdapter
     private var editMode = false
     /**
@@ -77,10 +73,16 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
                     this,
                     { this },
                     null,
-                    { factory: NoticeCafeActionSubViewModel.Factory -> factory.create(requireArguments()) },
+                    { factory: NoticeCafeActionSubViewModel.Factory -> factory.create(MyNoticeCafeActionSubTab.get(pagePosition())) },
                     null
             )
     private val myNoticeViewModel: MyNoticeViewModel by activityViewModels()
+
+    /**
+     * Both sub tabs are this class; which one this is follows from its page, which the parent's
+     * pager tags "f" + position.
+     */
+    private fun pagePosition(): Int = tag?.removePrefix("f")?.toIntOrNull() ?: 0
 
     /**
      * Null until the first onResume; EditButtonEnableEvent is sent only while this is true, so a
@@ -106,8 +108,8 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
         // The adapter flips the check state of every item and returns the new state, which drives
         // both the delete button and the select-all toggle.
         val changedAllStatus = adapter.changeAllEditCheckBoxStatus()
-        myNoticeViewModel.onMyNoticeEvent(DeleteButtonStateEvent(changedAllStatus))
-        myNoticeViewModel.onMyNoticeEvent(SelectAllEvent(changedAllStatus))
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createSetDeleteButtonEnabledEvent(changedAllStatus))
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createSetSelectedAllEvent(changedAllStatus))
     }
 
     override fun onClickDelete() {
@@ -138,8 +140,8 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
         if (isErrorLayoutVisible()) return
         val activity = activity ?: return
         if (compat is NoticeCafeAction) {
-            NoticeMessageHelper.getIntent(activity, compat)?.let {
-                val requestCode = NoticeMessageHelper.getRequestCode(compat.type())
+            NoticeMessageHelper.INSTANCE.getIntent(activity, compat)?.let {
+                val requestCode = NoticeMessageHelper.INSTANCE.getRequestCode(compat.type())
                 // Launched from the activity, so the result returns to the activity rather than to
                 // this fragment.
                 activity.startActivityForResult(it, requestCode)
@@ -148,25 +150,25 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
                     Section.top,
                     Page.my_noti,
                     Layer.activity_noti,
-                    TiaraClickData(
+                    TiaraClickInfo(
                             Objects.requireNonNull(CafeTextUtils.makePcUrl(compat)),
-                            compat.getTitle()
+                            compat.title
                     )
             )
         } else if (compat is NoticeNewComment) {
             val context = requireContext()
             val intent = CommentsActivity.newIntent(
                     context,
-                    compat.getGrpcode(),
-                    compat.getFldid(),
-                    compat.getDataid(),
-                    compat.getFldtype()
+                    compat.grpcode,
+                    compat.fldid,
+                    compat.dataid,
+                    compat.fldtype
             )
             // Comment items reuse the comments screen with the activity's request code.
             activity.startActivityForResult(intent, RequestCode.COMMENT_ACTIVITY.code)
-            val data = TiaraClickData(
+            val data = TiaraClickInfo(
                     Objects.requireNonNull(CafeTextUtils.makePcUrl(compat)),
-                    compat.getDataname()
+                    compat.dataname
             )
             CafeTiaraLogger.click(Section.top, Page.my_noti, Layer.activity_noti, data)
         }
@@ -188,7 +190,7 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
         val item = adapter.currentList().firstOrNull { it == compat }
         item?.let { it.isChecked = !it.isChecked }
         // Select-all is re-derived after every single toggle so the header stays in sync.
-        myNoticeViewModel.onMyNoticeEvent(SelectAllEvent(adapter.isSelectedAll))
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createSetSelectedAllEvent(adapter.isSelectedAll))
         updateDeleteButtonState()
     }
 
@@ -210,13 +212,13 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
     override fun cancelTouchEvent(x: Float, y: Float) {
         // Both events must be sent in this order: a lone DOWN would leave the refresh layout in a
         // pressed state.
-        TouchEventUtils.obtainTouchEvent(
+        TouchEventHelper.obtainTouchEvent(
                 x,
                 y,
                 MotionEvent.ACTION_DOWN,
                 binding.noticeCafeActionRefreshList
         )
-        TouchEventUtils.obtainTouchEvent(
+        TouchEventHelper.obtainTouchEvent(
                 x,
                 y,
                 MotionEvent.ACTION_UP,
@@ -239,23 +241,23 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
         // Always true at this point; the event is re-sent on resume so the shared edit button
         // reflects this tab.
         if (resumed == true) {
-            myNoticeViewModel.onMyNoticeEvent(EditButtonEnableEvent(isEditButtonEnable()))
+            myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(isEditButtonEnable()))
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflates with the fragment's own layoutInflater and does not attach to container.
-        binding = NoticeCafeActionBinding.inflate(layoutInflater)
+        binding = NoticeCafeActionSubTabBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = NoticeCafeAdapter(noticeListener = NoticeCafeAdapterListener(this))
+        adapter = NoticeCafeAdapter(this)
 
         binding.apply {
             val interpolator = AccelerateDecelerateInterpolator()
-            noticeCafeActionList.itemAnimator = InterpolatingItemAnimator(interpolator)
+            noticeCafeActionList.itemAnimator = FadeInAnimator(interpolator)
 
             noticeCafeActionList.adapter = adapter
 
@@ -265,21 +267,42 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
             noticeCafeActionList.clearOnScrollListeners()
             noticeCafeActionList.addOnScrollListener(ScrollListener(this@NoticeCafeActionSubTabFragment, layoutManager))
 
-            noticeCafeActionErrorLayout.setOnButtonClickListener(ErrorButtonListener(this@NoticeCafeActionSubTabFragment))
+            noticeCafeActionErrorLayout.setOnButtonClickListener { loadData() }
             noticeCafeActionRefreshList.setOnRefreshListener { loadData() }
             ProgressBarUtils.changeProgressColor(noticeCafeActionProgressBar, R.color.line_red)
             // The progress bar stays until a Completion or ErrorLayout event hides it.
             noticeCafeActionProgressBar.visibility = View.VISIBLE
         }
         // Events are collected only while the view lifecycle is active.
-        viewModel.noticeCafeActionEvent.launchWithLifecycle(this) { event ->
+        // Every event carries both tabs' lists: a loaded state renders them, an error shows its
+        // layout, and the delete events tell the result before the remaining rows are rendered.
+        viewModel.getNoticeCafeActionEvent().launchWithLifecycle(this) { event ->
             when (event) {
-                is NoticeCafeActionEvent.Success -> renderSuccessData(event.data)
-                is NoticeCafeActionEvent.Completion -> processAfterCompletion()
-                is NoticeCafeActionEvent.ErrorLayout -> showErrorLayout(event.errorLayoutType)
-                is NoticeCafeActionEvent.RemoveAllCafeAction -> showRemoveAllCafeActionData()
-                is NoticeCafeActionEvent.RemoveAllNewComment -> showRemoveAllNewCommentData()
-                is NoticeCafeActionEvent.RemoveDataOnList -> showRemoveDataOnList(event.list)
+                is NoticeCafeActionData.NoticeActionEvent -> when (val state = event.state) {
+                    is CafeAsyncState.Success -> renderSuccessData(event)
+                    is CafeAsyncState.Error -> {
+                        showErrorLayout(state.error.errorLayoutTypeCompat ?: ErrorLayoutType.BAD_NETWORK)
+                        processAfterCompletion()
+                    }
+                    else -> Unit
+                }
+                is NoticeCafeActionData.RemoveAllCafeActionDataEvent -> {
+                    showRemoveAllCafeActionData()
+                    renderSuccessData(event)
+                }
+                is NoticeCafeActionData.RemoveAllNewCommentDataEvent -> {
+                    showRemoveAllNewCommentData()
+                    renderSuccessData(event)
+                }
+                is NoticeCafeActionData.DeleteNoticeCafeActionEvent -> {
+                    showRemoveDataOnList(event.removedList)
+                    renderSuccessData(event)
+                }
+                is NoticeCafeActionData.DeleteNoticeNewCommentEvent -> {
+                    showRemoveDataOnList(event.removedList)
+                    renderSuccessData(event)
+                }
+                null -> Unit
             }
         }
         // The first load is requested before the sub view model is bound to the parent one.
@@ -287,19 +310,19 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
         viewModel.init { parentViewModel }
     }
 
-    fun isErrorLayoutVisible() = binding.noticeCafeActionErrorLayout.isVisible
+    fun isErrorLayoutVisible() = binding.noticeCafeActionErrorLayout.isVisible()
 
     fun showErrorLayout(type: ErrorLayoutType) {
         binding.noticeCafeActionErrorLayout.show(type)
         binding.noticeCafeActionProgressBar.visibility = View.GONE
         // Tells the activity-level model so it can react to the error, for instance by disabling
         // editing.
-        myNoticeViewModel.onMyNoticeEvent(ErrorLayoutShownEvent)
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(false))
     }
 
     private fun updateDeleteButtonState() {
         adapter.changeDeleteButtonStatus().let {
-            myNoticeViewModel.onMyNoticeEvent(DeleteButtonStateEvent(it))
+            myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createSetDeleteButtonEnabledEvent(it))
         }
     }
 
@@ -318,17 +341,17 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), CafeActionTabCallb
     private fun processAfterCompletion() {
         setRefresh(false)
         if (resumed == true) {
-            myNoticeViewModel.onMyNoticeEvent(EditButtonEnableEvent(isEditButtonEnable()))
+            myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(isEditButtonEnable()))
         }
         binding.noticeCafeActionProgressBar.visibility = View.GONE
     }
 
     private fun renderSuccessData(data: NoticeCafeActionData) {
-        val list = data.getList(viewModel.selectedSubTab)
+        val list = data.getList(viewModel.getSelectedSubTab())
         // An empty list shows the sub-tab's empty layout and leaves the adapter's previous data
         // untouched.
         if (list.isEmpty()) {
-            showErrorLayout(viewModel.emptyViewLayout)
+            showErrorLayout(viewModel.getEmptyViewLayout())
         } else {
             hideErrorLayout()
             adapter.setDataList(list)

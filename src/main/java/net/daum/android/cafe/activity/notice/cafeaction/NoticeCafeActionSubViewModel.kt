@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.notice.cafeaction
 
 import net.daum.android.cafe.activity.notice.MyNoticeCafeActionSubTab
+import kotlinx.coroutines.flow.onStart
 import net.daum.android.cafe.activity.notice.MyNoticeEventFeature
 import net.daum.android.cafe.activity.notice.cafeaction.usecase.DeleteNoticeCafeActionUseCase
 import net.daum.android.cafe.activity.notice.cafeaction.usecase.DeleteNoticeNewCommentUseCase
@@ -42,7 +43,7 @@ class NoticeCafeActionSubViewModel(
                     // the success event can carry it through unchanged instead of clearing both
                     // tabs.
                     val newCommentList = noticeCafeActionEvent.value?.noticeNewComment ?: emptyList()
-                    resetAllNoticeUseCase("activity")
+                    resetAllNoticeUseCase.invoke("activity")
                         .onSuccess { resetAllCafeActionData(newCommentList) }
                         .onError { resetAllCafeActionDataError(it) }
                         .launchInScopeWithState()
@@ -182,5 +183,12 @@ class NoticeCafeActionSubViewModel(
     private suspend fun resetAllNewCommentDataError(error: CafeStateError): Boolean {
         noticeCafeActionEvent.emit(MyNoticeEvent.NoticeActionEvent(CafeAsyncState.Error(error)))
         return true
+    }
+
+    /**
+     * Builds the view model of one sub tab; the tab is fixed for the view model's life.
+     */
+    interface Factory {
+        fun create(tab: MyNoticeCafeActionSubTab): NoticeCafeActionSubViewModel
     }
 }

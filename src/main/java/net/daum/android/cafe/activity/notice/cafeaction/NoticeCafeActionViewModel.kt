@@ -9,6 +9,7 @@ import net.daum.android.cafe.activity.notice.MyNoticeCafeActionSubTab
 import net.daum.android.cafe.v5.data.local.CafeDataStore
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
+import unnamed.MyNoticeEvent
 
 class NoticeCafeActionViewModel(private val dataStore: CafeDataStore) : CafeStateViewModel() {
     /**
@@ -23,8 +24,8 @@ class NoticeCafeActionViewModel(private val dataStore: CafeDataStore) : CafeStat
     // A tab's badge is shown only while the other tab is selected.
     val cafeActionBadgeOn: StateFlow<Boolean> =
         combine(
-            dataStore.cafeActionReceiveTime,
-            dataStore.cafeActionLastTime,
+            dataStore.getCafeActionReceiveTime(),
+            dataStore.getCafeActionLastTime(),
             visibleState
         ) { receiveTime, lastTime, _ ->
             selectedSubTab.value == MyNoticeCafeActionSubTab.NewComment && receiveTime > lastTime
@@ -36,8 +37,8 @@ class NoticeCafeActionViewModel(private val dataStore: CafeDataStore) : CafeStat
      */
     val newCommentBadgeOn: StateFlow<Boolean> =
         combine(
-            dataStore.newCommentReceiveTime,
-            dataStore.newCommentLastTime,
+            dataStore.getNewCommentReceiveTime(),
+            dataStore.getNewCommentLastTime(),
             visibleState
         ) { receiveTime, lastTime, _ ->
             selectedSubTab.value == MyNoticeCafeActionSubTab.Action && receiveTime > lastTime
@@ -71,5 +72,13 @@ class NoticeCafeActionViewModel(private val dataStore: CafeDataStore) : CafeStat
 
     fun setVisibleState(visible: Boolean) = launch {
         visibleState.emit(visible)
+    }
+
+    /**
+     * A sub tab loaded its lists; both tab counts follow them.
+     */
+    fun onSubTabDataLoaded(data: MyNoticeEvent) {
+        postCafeActionCount(data.noticeActionList.size)
+        postNewCommentCount(data.noticeNewComment.size)
     }
 }

@@ -12,11 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.notice.MyNoticeChatSubTab
 import net.daum.android.cafe.activity.notice.MyNoticeTab
 import net.daum.android.cafe.activity.notice.MyNoticeViewModel
-import net.daum.android.cafe.databinding.FragmentNoticeChatSubtabBinding
+import unnamed.NoticeChatBinding
 import net.daum.android.cafe.extension.isVisible
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Layer
@@ -26,19 +28,19 @@ import net.daum.android.cafe.model.chat.ChatInfo
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import net.daum.android.cafe.widget.CafeDialog
-import unnamed.CafeProgressDialog
+import unnamed.LoadingDialog
 import unnamed.ChatEventBus
-import unnamed.ChatRoomNavigator
-import unnamed.InterpolatedItemAnimator
-import unnamed.LoadMoreCallback
-import unnamed.MyNoticeEvent
-import unnamed.MyNoticeSubTab
+import net.daum.android.cafe.activity.chat.navigator.ChatNavigator
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
+import net.daum.android.cafe.activity.notice.event.MyNoticeEvent
+import unnamed.MyNoticeTabChild
 import net.daum.android.cafe.activity.notice.chat.adapter.NoticeChatAdapter
-import unnamed.NoticeChatResult
+import unnamed.ChatListState
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import unnamed.ProgressBarUtils
 import net.daum.android.cafe.activity.notice.Refreshable
 import unnamed.ScrollUtils
-import unnamed.TiaraTracker
+import net.daum.android.cafe.external.tiara.TiaraTracker
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.TouchCancellable
 import unnamed.TouchEventHelper
@@ -46,25 +48,33 @@ import net.daum.android.cafe.util.autoCleared
 import java.util.Objects
 
 @AndroidEntryPoint
-class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeTab.Chat>, Refreshable, TouchCancellable {
+class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab.Chat>, Refreshable, TouchCancellable {
     @Inject
     lateinit var chatEventBus: ChatEventBus
 
     /**
      * The view model factory gets the fragment arguments, so it can tell user chat from cafe chat.
      */
-    private val viewModel: NoticeChatSubTabViewModel by cafeViewModels(
-        creationCallback = { factory: NoticeChatSubTabViewModel.Factory -> factory.create(arguments) }
-    )
+    private val viewModel: NoticeChatSubTabViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        viewModels<NoticeChatSubTabViewModel>(
+            extrasProducer = {
+                defaultViewModelCreationExtras.withCreationCallback<NoticeChatSubTabViewModel.Factory> { factory ->
+                    // Both sub tabs are this class; which one this is follows from its page, which
+                    // the parent's pager tags "f" + position.
+                    factory.create(MyNoticeChatSubTab.get(tag?.removePrefix("f")?.toIntOrNull() ?: 0))
+                }
+            }
+        ).value.also { registerEvent(it) }
+    }
     /**
      * Shared with the parent fragment so the parent hears about deletions through onChatDeleted.
      */
     private val parentViewModel: NoticeChatViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val myNoticeViewModel: MyNoticeViewModel by activityViewModels()
-    private var binding: FragmentNoticeChatSubtabBinding by autoCleared()
+    private var binding: NoticeChatBinding by autoCleared()
 
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var progressDialog: CafeProgressDialog
+    private lateinit var progressDialog: LoadingDialog
     private lateinit var loader: LoadMoreListener
     private lateinit var adapter: NoticeChatAdapter
     private var editMode: Boolean = false
@@ -76,20 +86,32 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
         afterSetContentView()
 
         viewModel.run {
+            // The list state: a load in progress keeps the shown rows, a success renders the list,
+            // an error shows its layout (an empty first page comes as EMPTY_NOTICE_CHAT), and a
+            // delete renders what is left.
             noticeChatEvent.launchWithLifecycle(this@NoticeChatSubTabFragment) {
                 when (it) {
-                    is NoticeChatEvent.RenderSuccess -> renderSuccessData(it.data)
-                    is NoticeChatEvent.Completed -> processAfterCompletion()
-                    is NoticeChatEvent.ShowDialog -> showDialog(it.isShow)
-                    is NoticeChatEvent.ShowErrorToast -> showErrorToast(it.exception)
-                    is NoticeChatEvent.ShowChatErrorLayout -> showErrorLayout(it.errorLayoutType)
-                    is NoticeChatEvent.Deleted -> {
+                    is ChatListState.DeleteChatEvent -> {
                         // The toast runs first because it compares against the adapter's selection
                         // as it was when the delete started.
-                        showToastForDeleted(it.deletedCount)
+                        showToastForDeleted(it.removedCount)
                         postBottomDeletedButtonEnabled(false)
                         parentViewModel.onChatDeleted()
+                        renderSuccessData(it)
+                        processAfterCompletion()
                     }
+                    is ChatListState.NoticeChatEvent -> when (val state = it.state) {
+                        is CafeAsyncState.Success -> {
+                            renderSuccessData(it)
+                            processAfterCompletion()
+                        }
+                        is CafeAsyncState.Error -> {
+                            showErrorLayout(state.error.errorLayoutTypeCompat ?: ErrorLayoutType.BAD_NETWORK)
+                            processAfterCompletion()
+                        }
+                        else -> Unit
+                    }
+                    null -> Unit
                 }
             }
         }
@@ -102,7 +124,7 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
     }
 
     fun afterSetContentView() {
-        progressDialog = CafeProgressDialog.getInstance(requireContext()).apply { afterSetContentView() }
+        progressDialog = LoadingDialog.getInstance(requireContext()).apply { afterSetContentView() }
         binding.noticeChatErrorLayout.setOnButtonClickListener { loadData() }
 
         editMode = false
@@ -110,16 +132,10 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
             if (editMode) onEditClickItem(item) else onClickItem(item)
         }
         binding.noticeChatList.itemAnimator =
-            InterpolatedItemAnimator(AccelerateDecelerateInterpolator())
+            FadeInAnimator(AccelerateDecelerateInterpolator())
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.noticeChatList.adapter = adapter
-        loader = LoadMoreListener(
-            object : LoadMoreCallback {
-                override fun onLoadMore() {
-                    loadData(isReload = false)
-                }
-            }
-        ).also {
+        loader = LoadMoreListener { loadData(isReload = false) }.also {
             // Touch tracking lets a drag that pulls the list upward at the bottom trigger loading
             // even when the list cannot scroll any further, so no onScrolled call arrives.
             binding.noticeChatList.addOnItemTouchListener(it)
@@ -162,7 +178,7 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
     }
 
     override fun isEditButtonEnable(): Boolean {
-        return !binding.noticeChatErrorLayout.isVisible
+        return !binding.noticeChatErrorLayout.isVisible()
     }
 
     fun loadData(isReload: Boolean = true) {
@@ -214,17 +230,17 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
             Page.my_noti,
             if (viewModel.isUserChat()) Layer.personal_message_noti else Layer.group_message_noti
         )
-        activity?.let { ChatRoomNavigator.goToChatRoom(it, item) }
+        activity?.let { ChatNavigator.goToChatRoom(it, item) }
     }
 
     override fun onClickSelectAll() {
         val selected = adapter.changeAllEditCheckBoxStatus()
-        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.UpdateDeleteButtonEnabled(selected))
-        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.UpdateSelectAllButtonEnabled(selected))
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createSetDeleteButtonEnabledEvent(selected))
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createSetSelectedAllEvent(selected))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentNoticeChatSubtabBinding.inflate(inflater, container, false)
+        binding = NoticeChatBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -235,8 +251,8 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
             it.checked = !it.checked
         }
 
-        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.UpdateSelectAllButtonEnabled(adapter.isSelectedAll()))
-        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.UpdateDeleteButtonEnabled(adapter.changeDeleteButtonStatus()))
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createSetSelectedAllEvent(adapter.isSelectedAll()))
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createSetDeleteButtonEnabledEvent(adapter.changeDeleteButtonStatus()))
     }
 
     override fun onPause() {
@@ -248,12 +264,16 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
         loadData()
     }
 
+    override fun refresh() {
+        loadData()
+    }
+
     override fun onResume() {
         super.onResume()
         resumedState = true
 
         if (resumedState == true) {
-            myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.UpdateEditButtonVisible(isEditButtonEnable()))
+            myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(isEditButtonEnable()))
         }
     }
 
@@ -265,10 +285,10 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
         if (isReload) {
             // Each row's checkbox visibility follows the current edit mode, so rows arriving while
             // editing already show their checkbox.
-            chatInfoList.forEach { it.isEditCheckBoxVisible = editMode }
+            chatInfoList.forEach { it.editCheckBoxVisible = editMode }
             adapter.setDataList(chatInfoList)
         } else {
-            chatInfoList.forEach { it.isEditCheckBoxVisible = editMode }
+            chatInfoList.forEach { it.editCheckBoxVisible = editMode }
             adapter.addDataList(chatInfoList)
         }
     }
@@ -297,7 +317,8 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
         // isEditButtonEnable reports false.
         binding.noticeChatRefreshList.isEnabled = false
 
-        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.ErrorLayoutShown)
+        // Editing is turned off while the error layout shows.
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(false))
     }
 
     fun showErrorToast(exception: Exception) {
@@ -305,7 +326,7 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
     }
 
     private fun postBottomDeletedButtonEnabled(enabled: Boolean) {
-        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.UpdateDeleteButtonEnabled(enabled))
+        myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createSetDeleteButtonEnabledEvent(enabled))
     }
 
     private fun processAfterCompletion() {
@@ -314,11 +335,11 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
         // The edit-button state is sent only while resumed, so a sub-tab in the background does
         // not overwrite the visible tab's toolbar.
         if (resumedState == true) {
-            myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.UpdateEditButtonVisible(isEditButtonEnable()))
+            myNoticeViewModel.onMyNoticeEvent(MyNoticeEvent.createEditButtonEnabledEvent(isEditButtonEnable()))
         }
     }
 
-    private fun renderSuccessData(data: NoticeChatResult) {
+    private fun renderSuccessData(data: ChatListState) {
         // An empty result shows the empty-state layout even on a load-more page, and the rows
         // already shown stay under it.
         if (data.chatInfoList.isEmpty()) {
@@ -347,7 +368,7 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
         ).show()
     }
 
-    class LoadMoreListener(val callback: LoadMoreCallback) : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
+    class LoadMoreListener(val callback: () -> Unit) : RecyclerView.OnScrollListener(), RecyclerView.OnItemTouchListener {
         private var pointerId: Int = -1
         private var lastTouchY: Float = -1f
 
@@ -361,7 +382,7 @@ class NoticeChatSubTabFragment : CafeNewBaseFragment(), MyNoticeSubTab<MyNoticeT
                     // e.g. 20 items with position 19 visible gives 1. A position of -1 on an empty
                     // list gives itemCount + 1, which never passes.
                     if ((itemCount - findLastVisibleItemPosition()) <= 1) {
-                        callback.onLoadMore()
+                        callback()
                         return true
                     }
                 }

@@ -143,4 +143,11 @@ class NoticeChatSubTabViewModel(
     }
 
     fun isUserChat() = selectedSubTab.isUserChat()
+
+    /**
+     * Builds the view model of one sub tab: user chat or cafe chat.
+     */
+    interface Factory {
+        fun create(selectedSubTab: MyNoticeChatSubTab): NoticeChatSubTabViewModel
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.notice.EditableTabFragment
-import net.daum.android.cafe.activity.notice.MyNoticeEvent
+import net.daum.android.cafe.activity.notice.event.MyNoticeEvent
 import net.daum.android.cafe.activity.notice.MyNoticeTab
 import net.daum.android.cafe.activity.notice.MyNoticeViewModel
 import net.daum.android.cafe.activity.notice.NoticeIntentHelper

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.notice.ocafe
 
 import net.daum.android.cafe.activity.notice.MyNoticeEventFeature
 import net.daum.android.cafe.activity.notice.NoticeListChangedEvent
-import net.daum.android.cafe.activity.notice.NoticeEvent
+import unnamed.NoticeEvent
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel

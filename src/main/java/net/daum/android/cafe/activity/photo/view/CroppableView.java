@@ -14,7 +14,6 @@ import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.DevicePhoto;
 import net.daum.android.cafe.model.photo.ImageEditInfo;
 
-import unnamed.ImageLoadCallback;
 import net.daum.android.cafe.R;
 
 /**
@@ -75,7 +74,10 @@ public class CroppableView extends RelativeLayout {
         this.devicePhoto = photo;
         this.rotation = rotation;
         String url = "file://" + devicePhoto.getCurrentPath();
-        ImageLoader.loadBitmap(getContext(), url, null, new ImageLoadCallback(this, 4));
+        ImageLoader.loadBitmap(getContext(), url, null, bitmap -> {
+            imageView.setImageBitmap(bitmap);
+            setLoadedData(bitmap);
+        });
     }
 
     /**

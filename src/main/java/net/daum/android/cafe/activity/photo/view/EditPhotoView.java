@@ -24,7 +24,7 @@ import net.daum.android.cafe.activity.photo.adapter.EditPhotoAdapter;
 import net.daum.android.cafe.activity.photo.adapter.FilterListAdapter;
 import net.daum.android.cafe.activity.photo.listener.OnEditPhotoListener;
 import net.daum.android.cafe.image.ImageLoadController;
-import net.daum.android.cafe.image.ImageLoadingAdapter;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import net.daum.android.cafe.model.DevicePhoto;
 import net.daum.android.cafe.model.photo.ImageEditInfo;
 import net.daum.android.cafe.util.CafeStringUtil;
@@ -311,7 +311,7 @@ public class EditPhotoView implements OnEditPhotoListener {
 		int convertDipToPx = UIUtil.convertDipToPx(activity, 70);
 		ImageSize imageSize = new ImageSize(convertDipToPx, convertDipToPx);
 		String loadImageUri = "file://" + thumbUri;
-		ImageLoadController.loadImageForFilter(loadImageUri, imageSize, new ImageLoadingAdapter() {
+		ImageLoadController.loadImageForFilter(loadImageUri, imageSize, new SimpleImageLoadingListener() {
 			@Override
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 				// When the current page has no bitmap yet, the pager is refreshed so the page can

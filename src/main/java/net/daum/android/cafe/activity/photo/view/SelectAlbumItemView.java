@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.image.ImageLoadController;
-import net.daum.android.cafe.image.ImageLoadingAdapter;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import net.daum.android.cafe.model.DeviceAlbum;
 import net.daum.android.cafe.util.ImageFileUtils;
 import net.daum.android.cafe.view.base.ArrayAdapter;
@@ -72,7 +72,7 @@ public class SelectAlbumItemView extends LinearLayout implements ItemViewBinder<
     // 이미지를 설정한다.
     private void setImage(DeviceAlbum deviceAlbum) {
         ImageLoadController.cancelDisplayImage(image);
-        ImageLoadController.displayImageForExifParams(ImageFileUtils.getDisplayableImageUri(deviceAlbum.getThumbnailPath()), image, false, new ImageLoadingAdapter());
+        ImageLoadController.displayImageForExifParams(ImageFileUtils.getDisplayableImageUri(deviceAlbum.getThumbnailPath()), image, false, new SimpleImageLoadingListener());
     }
 
     // 앨범명을 설정한다.

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.popular.view
 
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import net.daum.android.cafe.activity.popular.usecase.LoadGoogleAdManagerPopular
 import net.daum.android.cafe.activity.popular.usecase.LoadNaverAdManagerPopularAdUseCase
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.model.popular.PopularCardType
 import net.daum.android.cafe.model.popular.PopularCategory
@@ -28,20 +30,16 @@ import net.daum.android.cafe.model.popular.PopularPages
 import net.daum.android.cafe.util.ad.AdProvider
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import unnamed.AdProviderSettings
-import unnamed.AdvertisingIdProvider
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import unnamed.CafeTiaraLogger
 import unnamed.CustomProps
 import unnamed.DailyCategoriesDialogAction
 import unnamed.PopularPagesUseCase
-import unnamed.IdleState
-import unnamed.LoadingState2
-import unnamed.PopularPagesUseCase
 import unnamed.ReadUnreadDelegateImpl
 import unnamed.SelectAdUseCase
 import unnamed.ShowDailyCategoriesDialog
-import unnamed.SuccessState
 import unnamed.EventFeature
-import unnamed.MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 
 class PopularFragmentViewModel constructor(
     private val context: Context,
@@ -57,12 +55,26 @@ class PopularFragmentViewModel constructor(
     private val eventFeature: EventFeature
 ) : CafeStateViewModel(), ReadUnreadDelegate<ReadUnreadCheckable> by popularReadDelegate {
 
-    val popularPageList = MutableLiveValue<List<PopularPage>>()
-    val popularCategoryList = MutableLiveValue<List<PopularCategory>>()
+    val popularPageList = MutableLiveData<List<PopularPage>>()
+    val popularCategoryList = MutableLiveData<List<PopularCategory>>()
 
     val scrollToTop = MutableSharedFlow<Int>()
-    val args: () -> SavedStateHandle
-        get() = { handle }
+    /**
+     * The popular scheme's target read from the tab's "URI" argument: the category to show and,
+     * with grpcode, fldid and dataid, the article to open; null without a URI.
+     */
+    val args: () -> ArticleMeta?
+        get() = {
+            handle.get<Uri>("URI")?.let { uri ->
+                ArticleMeta(
+                    uri.getQueryParameter("grpcode"),
+                    uri.getQueryParameter("fldid"),
+                    uri.getQueryParameter("dataid"),
+                    uri.getQueryParameter("categorytype"),
+                    uri.getQueryParameter("categoryid"),
+                )
+            }
+        }
 
     private val _loadState = MutableStateFlow<PopularListUiState>(IdleState)
     val loadState get() = _loadState
@@ -102,7 +114,7 @@ class PopularFragmentViewModel constructor(
         // that index is in range.
         val category = PopularCategoryType.byType(categoryType)
 
-        launchInScopeWithState(
+        (
             getPopularListUseCase(categoryType, categoryId, page)
                 .onSuccess { popularPage ->
                     val pages = popularPageList.value
@@ -129,13 +141,13 @@ class PopularFragmentViewModel constructor(
                     }
 
                     // Uses the underlying cause when there is one; otherwise the error's text is
-                    // wrapped in an Exception so the Error state always has a throwable. tryAgain
+                    // wrapped in an Exception so the Error state always has a throwable. retry
                     // repeats the same request.
                     it?.cause?.let { throwable ->
                         _loadState.tryEmit(
                             PopularListUiState.Error(
-                                cause = throwable,
-                                tryAgain = {
+                                exception = throwable,
+                                retry = {
                                     loadList(categoryType, categoryId, page)
                                 }
                             )
@@ -143,15 +155,15 @@ class PopularFragmentViewModel constructor(
                     } ?: run {
                         _loadState.tryEmit(
                             PopularListUiState.Error(
-                                cause = Exception(it.toString()),
-                                tryAgain = {
+                                exception = Exception(it.toString()),
+                                retry = {
                                     loadList(categoryType, categoryId, page)
                                 }
                             )
                         )
                     }
                 }
-        )
+        ).launchInScopeWithState()
     }
 
     fun loadListAll(
@@ -160,7 +172,7 @@ class PopularFragmentViewModel constructor(
         // Guard against repeated loads: only Idle starts a load, and the state stays Loading until
         // onLoadPages sets Success or an error is emitted. Call initUiState to allow a reload.
         if (_loadState.value == IdleState) {
-            _loadState.tryEmit(LoadingState2)
+            _loadState.tryEmit(LoadingState)
             launch {
                 try {
                     // Chooses the banner provider before fetching the list, because loadAd reads
@@ -184,7 +196,7 @@ class PopularFragmentViewModel constructor(
 
                 // The state-tracked launch runs inside the launched coroutine, after the provider
                 // has been chosen.
-                launchInScopeWithState(
+                (
                     getPopularListAllUseCase()
                         .onSuccess { result ->
                             onPreLoadPages(result, isInit)
@@ -194,8 +206,8 @@ class PopularFragmentViewModel constructor(
                             it?.cause?.let { throwable ->
                                 _loadState.tryEmit(
                                     PopularListUiState.Error(
-                                        cause = throwable,
-                                        tryAgain = {
+                                        exception = throwable,
+                                        retry = {
                                             loadListAll(isInit)
                                         }
                                     )
@@ -203,15 +215,15 @@ class PopularFragmentViewModel constructor(
                             } ?: run {
                                 _loadState.tryEmit(
                                     PopularListUiState.Error(
-                                        cause = Exception(it.toString()),
-                                        tryAgain = {
+                                        exception = Exception(it.toString()),
+                                        retry = {
                                             loadListAll(isInit)
                                         }
                                     )
                                 )
                             }
                         }
-                )
+                ).launchInScopeWithState()
             }
         }
     }
@@ -314,7 +326,7 @@ class PopularFragmentViewModel constructor(
                         CafeTiaraLogger.pageViewWithQuery(
                             Section.top,
                             Page.hot_article_ads,
-                            CustomProps.Builder().adProvider("ADFIT").build()
+                            CustomProps.CustomPropsBuilder().adProvider("ADFIT").build()
                         )
                     }
                 }
@@ -334,7 +346,7 @@ class PopularFragmentViewModel constructor(
                 // on IO because the lookup blocks.
                 val isNPA = withContext(Dispatchers.IO) {
                     try {
-                        val adInfo = AdvertisingIdProvider.getAdvertisingIdInfo(context)
+                        val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                         val id = adInfo.id
                         id == null || id == "00000000-0000-0000-0000-000000000000" || adInfo.isLimitAdTrackingEnabled
                     } catch (e: Exception) {
@@ -353,7 +365,7 @@ class PopularFragmentViewModel constructor(
                     CafeTiaraLogger.pageViewWithQuery(
                         Section.top,
                         Page.hot_article_ads,
-                        CustomProps.Builder().adProvider("GOOGLE").build()
+                        CustomProps.CustomPropsBuilder().adProvider("GOOGLE").build()
                     )
                 } else {
                     // On a Google failure, every Google ad card is retyped to its Naver
@@ -363,9 +375,9 @@ class PopularFragmentViewModel constructor(
                     currentPages.forEach { page ->
                         page.cards.forEach { card ->
                             if (card.cardType == PopularCardType.TYPE_GOOGLE_AD_MANAGER_NATIVE_AD) {
-                                card.setType(PopularCardType.TYPE_NAVER_AD_MANAGER_NATIVE_AD.type)
+                                card.type = PopularCardType.TYPE_NAVER_AD_MANAGER_NATIVE_AD.type
                             } else if (card.cardType == PopularCardType.TYPE_GOOGLE_AD_MANAGER_BANNER_AD) {
-                                card.setType(PopularCardType.TYPE_NAVER_AD_MANAGER_BANNER_AD.type)
+                                card.type = PopularCardType.TYPE_NAVER_AD_MANAGER_BANNER_AD.type
                             }
                         }
                     }
@@ -389,7 +401,7 @@ class PopularFragmentViewModel constructor(
                     CafeTiaraLogger.pageViewWithQuery(
                         Section.top,
                         Page.hot_article_ads,
-                        CustomProps.Builder().adProvider("NAVER").build()
+                        CustomProps.CustomPropsBuilder().adProvider("NAVER").build()
                     )
                 }
             }
@@ -408,11 +420,11 @@ class PopularFragmentViewModel constructor(
                     PopularCardType.TYPE_ADFIT_NATIVE_AD -> {
                         when (AdProviderSettings.currentAdProviderNative) {
                             AdProvider.GOOGLEADMANAGER -> {
-                                card.setType(PopularCardType.TYPE_GOOGLE_AD_MANAGER_NATIVE_AD.type)
+                                card.type = PopularCardType.TYPE_GOOGLE_AD_MANAGER_NATIVE_AD.type
                             }
 
                             AdProvider.NAVERADMANAGER -> {
-                                card.setType(PopularCardType.TYPE_NAVER_AD_MANAGER_NATIVE_AD.type)
+                                card.type = PopularCardType.TYPE_NAVER_AD_MANAGER_NATIVE_AD.type
                             }
 
                             else -> {}
@@ -422,11 +434,11 @@ class PopularFragmentViewModel constructor(
                     PopularCardType.TYPE_ADFIT_BANNER_AD -> {
                         when (AdProviderSettings.currentAdProviderBanner) {
                             AdProvider.GOOGLEADMANAGER -> {
-                                card.setType(PopularCardType.TYPE_GOOGLE_AD_MANAGER_BANNER_AD.type)
+                                card.type = PopularCardType.TYPE_GOOGLE_AD_MANAGER_BANNER_AD.type
                             }
 
                             AdProvider.NAVERADMANAGER -> {
-                                card.setType(PopularCardType.TYPE_NAVER_AD_MANAGER_BANNER_AD.type)
+                                card.type = PopularCardType.TYPE_NAVER_AD_MANAGER_BANNER_AD.type
                             }
 
                             else -> {}
@@ -440,7 +452,7 @@ class PopularFragmentViewModel constructor(
     }
 
     fun showDailyCategoriesDialog(dailyCategories: List<PopularCategory>) {
-        launchInScopeWithState(
+        (
             getDailyCategoriesUseCase()
                 .onSuccess { reuslt ->
                     val categories = reuslt.categorys ?: dailyCategories
@@ -454,7 +466,7 @@ class PopularFragmentViewModel constructor(
                     event(ShowDailyCategoriesDialog(dailyCategories))
                     return@onError true
                 }
-        )
+        ).launchInScopeWithState()
     }
 
     /**

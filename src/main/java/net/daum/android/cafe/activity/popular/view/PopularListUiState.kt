@@ -9,3 +9,18 @@ sealed class PopularListUiState {
         val retry: () -> Unit,
     ) : PopularListUiState()
 }
+
+/** Nothing loading: the list may start a load. */
+data object IdleState : PopularListUiState() {
+    override fun toString(): String = "Idle"
+}
+
+/** A load is running. */
+data object LoadingState : PopularListUiState() {
+    override fun toString(): String = "Loading"
+}
+
+/** The last load finished and its pages are shown. */
+data object SuccessState : PopularListUiState() {
+    override fun toString(): String = "Success"
+}

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment
 import net.daum.android.cafe.activity.homemain.HomeMainActivity
 import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel
-import net.daum.android.cafe.databinding.FragmentPopularListCollapsinglayoutAndViewpagerBinding
+import unnamed.FragmentPopularBinding2
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
@@ -30,12 +30,12 @@ import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.BackPressHandler
+import androidx.activity.OnBackPressedCallback
 import unnamed.BaseHiltFragment
 import unnamed.CafePreferences
 import unnamed.CafeTiaraLogger
-import unnamed.CrashReporter
-import unnamed.CustomKeysBuilder
+import com.google.firebase.crashlytics.CustomKeysAndValues
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.CustomProps
 import net.daum.android.cafe.util.UIUtil
 import unnamed.CollectionUtils
@@ -45,8 +45,7 @@ import unnamed.PopularMainFragmentPageChangeCallback
 import unnamed.PopularMainFragmentPageSelectButtonClickListener
 import unnamed.PreviousPageClickListener
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
-import unnamed.SuccessState
-import unnamed.StringUtils
+import net.daum.android.cafe.util.CafeStringUtil
 import net.daum.android.cafe.R
 import net.daum.android.cafe.util.autoCleared
 import unnamed.doOnDrawerStateChanged
@@ -59,7 +58,7 @@ import unnamed.navigateSafely
 class PopularMainFragment : BaseHiltFragment() {
     private val viewModel: PopularFragmentViewModel by viewModels()
     private val homeMainViewModel: HomeMainActivityViewModel by activityViewModels()
-    private var binding: FragmentPopularListCollapsinglayoutAndViewpagerBinding by autoCleared()
+    private var binding: FragmentPopularBinding2 by autoCleared()
     private var pagerAdapter: FragmentClassPagerAdapter? = null
     private lateinit var pageSelectButton: ImageView
     private lateinit var toolbarBlocker: View
@@ -71,7 +70,7 @@ class PopularMainFragment : BaseHiltFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = FragmentPopularListCollapsinglayoutAndViewpagerBinding.inflate(inflater, container, false)
+        binding = FragmentPopularBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -133,13 +132,13 @@ class PopularMainFragment : BaseHiltFragment() {
             when (uiState) {
                 is SuccessState -> {
                     viewModel.args()?.let { args ->
-                        if (StringUtils.isNotEmpty(args.categoryType)) {
+                        if (CafeStringUtil.isNotEmpty(args.categoryType)) {
                             val page = PopularCategoryType.byType(args.categoryType).index
                             // Jumps without animation so the requested category appears directly
                             // instead of sliding past other pages.
                             binding.fragmentPopularViewpager.setCurrentItem(page, false)
                         }
-                        if (StringUtils.isNotEmpty(args.grpcode) && StringUtils.isNotEmpty(args.fldid) && StringUtils.isNotEmpty(args.dataid)) {
+                        if (CafeStringUtil.isNotEmpty(args.grpcode) && CafeStringUtil.isNotEmpty(args.fldid) && CafeStringUtil.isNotEmpty(args.dataid)) {
                             val navController = findNavController()
                             // Navigates only while this fragment is still the current destination,
                             // so a repeated success state cannot open the article a second time.
@@ -180,15 +179,15 @@ class PopularMainFragment : BaseHiltFragment() {
                         val currentNetwork: Network? = connectivityManager?.activeNetwork
                         val caps: NetworkCapabilities? = connectivityManager?.getNetworkCapabilities(currentNetwork)
                         val linkProperties: LinkProperties? = connectivityManager?.getLinkProperties(currentNetwork)
-                        CrashReporter.getInstance().setCustomKeys(
-                            CustomKeysBuilder()
+                        FirebaseCrashlytics.getInstance().setCustomKeys(
+                            CustomKeysAndValues.Builder()
                                 .putString("type", "net")
                                 .putString("net", currentNetwork.toString())
                                 .putString("net.cap", caps.toString())
                                 .putString("net.link", linkProperties.toString())
                                 .build()
                         )
-                        CrashReporter.getInstance().recordException(uiState.exception)
+                        FirebaseCrashlytics.getInstance().recordException(uiState.exception)
                     }
                 }
 
@@ -198,7 +197,7 @@ class PopularMainFragment : BaseHiltFragment() {
         }
     }
 
-    override fun getBackPressedCallback(): BackPressHandler {
+    override fun getBackPressedCallback(): OnBackPressedCallback {
         return backStackHelper
     }
 

@@ -12,6 +12,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.homemain.HomeMainTooltip
 import net.daum.android.cafe.activity.search.SearchActivity
 import net.daum.android.cafe.databinding.FragmentSearchMainBinding
+import net.daum.android.cafe.external.tiara.SearchType
 import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.setGone
@@ -19,7 +20,6 @@ import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.v5.domain.model.SearchMainModel
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
-import unnamed.HomeTrendKeywordGroupListenerImpl
 import unnamed.SearchMainBaseFragment
 import net.daum.android.cafe.util.autoCleared
 
@@ -103,7 +103,10 @@ class SearchMainFragment : SearchMainBaseFragment() {
         // it.
         binding.searchTrendLayout.setVisibleOrGone(!model.trendKeyword.searchTerms.isEmpty())
         binding.searchTrendLayout.setData(HomeTrendKeywordItem.from(model.trendKeyword))
-        binding.searchTrendLayout.setListener(HomeTrendKeywordGroupListenerImpl(this, 4))
+        // A tapped keyword is searched at once, logged as a trend search.
+        binding.searchTrendLayout.listener = { keyword ->
+            (activity as? SearchActivity)?.requestSearch(keyword.term, SearchType.trend)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

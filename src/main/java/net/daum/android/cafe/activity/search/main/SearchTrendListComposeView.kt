@@ -10,6 +10,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 import unnamed.BizBoardRequest
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import unnamed.SearchTrendList
 
 class SearchTrendListComposeView @JvmOverloads constructor(
     context: Context,
@@ -18,16 +19,16 @@ class SearchTrendListComposeView @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
     /**
-     * Passed through to HomeTrendListView unchanged, and may be null.
+     * Told which trend keyword was tapped; may be null.
      */
-    var listener: ((Any?) -> Unit)? = null
+    var listener: ((HomeTrendKeywordItem.Keyword) -> Unit)? = null
 
     @Composable
     override fun Content() {
         CafeTheme {
             // Reading itemState.value inside Content subscribes this composition to it, so each
             // setData call recomposes the list without any manual invalidation.
-            HomeTrendListView(tiaraPageInfo, itemState.value, listener)
+            SearchTrendList(item = itemState.value, onKeywordClick = listener)
         }
     }
 

@@ -46,14 +46,14 @@ class KeywordNotiSettingViewModel : ViewModel() {
     ) {
         loadingEvent.value = LoadingState.LOAD
         repository.delete(
-            grpcode = grpcode,
-            fldid = fldid,
-            text = text,
-            onSuccess = {
+            grpcode,
+            fldid,
+            text,
+            {
                 keywordDeletedEvent.value = Unit
                 getKeywordList()
             },
-            onError = { handleErrorEvent(it) },
+            { handleErrorEvent(it as Throwable) },
         )
     }
 
@@ -61,9 +61,9 @@ class KeywordNotiSettingViewModel : ViewModel() {
         // Only switches to LOAD from IDLE or unset, so a chained refresh does not re-emit LOAD.
         if (loadingEvent.value ?: LoadingState.IDLE == LoadingState.IDLE) loadingEvent.value = LoadingState.LOAD
         repository.getList(
-            onSuccess = ::handleKeywordList,
-            onError = {
-                handleErrorEvent(it)
+            { handleKeywordList(it as Keywords) },
+            {
+                handleErrorEvent(it as Throwable)
             },
         )
     }
@@ -71,13 +71,13 @@ class KeywordNotiSettingViewModel : ViewModel() {
     fun insertKeyword(keyword: Keyword) {
         loadingEvent.value = LoadingState.LOAD
         repository.insert(
-            grpid = keyword.grpid,
-            fldid = keyword.fldid,
-            insertKeyword = keyword.keyword,
-            onSuccess = {
+            keyword.grpid,
+            keyword.fldid,
+            keyword.keyword,
+            {
                 getKeywordList()
             },
-            onError = { handleErrorEvent(it) },
+            { handleErrorEvent(it as Throwable) },
         )
     }
 
@@ -87,13 +87,13 @@ class KeywordNotiSettingViewModel : ViewModel() {
     ) {
         loadingEvent.value = LoadingState.LOAD
         repository.updatePushSetting(
-            cafeId = cafeId,
-            pushyn = state.toPushyn(),
-            onSuccess = {
+            cafeId,
+            state.toPushyn(),
+            {
                 loadingEvent.value = LoadingState.IDLE
                 toastEvent.value = state
             },
-            onError = ::handleErrorEvent,
+            { handleErrorEvent(it as Throwable) },
         )
     }
 }

@@ -49,16 +49,16 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.ActionEvent
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import net.daum.android.cafe.activity.write.article.data.NotValidCause
+import net.daum.android.cafe.activity.write.article.data.dto.BoardHasCDMTemplate
+import net.daum.android.cafe.livedata.SingleLiveEvent
 import unnamed.ArticleRepository
 import unnamed.BoardListLoadConsumer
-import unnamed.CafeMediatorLiveData
-import unnamed.CafeMutableLiveData
 import unnamed.CompletionHandlerLambda
 import unnamed.ListUtils
-import unnamed.MediatorSourceLambda
 import unnamed.MemberPermissionChecker
-import unnamed.ObserverAdapter
 import unnamed.PostingIdle
 import unnamed.UpdateItemSpecLambda
 import unnamed.UploadCompleted
@@ -75,16 +75,16 @@ class CafeWriteArticleViewModel(
     article: Article?,
 ) : CafeStateViewModel() {
     lateinit var cafeInfo: CafeInfo
-        private set
+        internal set
     lateinit var member: Member
-        private set
-    private var articleForModify: ArticleForModify? = null
+        internal set
+    internal var articleForModify: ArticleForModify? = null
     var hasOldDraftArticles: Boolean = false
         private set
     lateinit var setting: Setting
-        private set
+        internal set
     var draftId: Long = -1
-    private var grpId: String = ""
+    internal var grpId: String = ""
     var boards: List<Board> = emptyList()
 
     val editMode = CafeFlow.stateFlow(Mode.Editable)
@@ -97,11 +97,11 @@ class CafeWriteArticleViewModel(
     val cdmJson = CafeFlow.stateFlow<String>()
     val draftsCount = CafeFlow.stateFlow(0)
     val postProgressFlow = CafeFlow.stateFlow<PostingState>(PostingIdle)
-    private val _selectedBoard = CafeMutableLiveData<Board?>()
+    private val _selectedBoard = MutableLiveData<Board?>()
     val selectedBoard: LiveData<Board?> = _selectedBoard
-    private val uploadedFiles = ArrayList<UploadableFile>()
-    private val uploadedImages = ArrayList<UploadableImage>()
-    private val uploadedVideos = ArrayList<UploadableVideo>()
+    internal val uploadedFiles = ArrayList<UploadableFile>()
+    internal val uploadedImages = ArrayList<UploadableImage>()
+    internal val uploadedVideos = ArrayList<UploadableVideo>()
     /**
      * 10 * 1024 * 1024 * 2 = 20,971,520 bytes (20 MiB); it is reset to the same value whenever the
      * setting changes.
@@ -110,16 +110,17 @@ class CafeWriteArticleViewModel(
         private set
 
     // event
-    val eventApiError = ActionEvent()
-    val eventLoadingStatus = ActionEvent()
-    val eventValidation = ActionEvent()
-    val eventDraft = ActionEvent()
-    val eventComplete = ActionEvent()
-    val eventAskChangeBoard = ActionEvent()
+    val eventApiError = SingleLiveEvent<Throwable>()
+    val eventLoadingStatus = SingleLiveEvent<LoadingStatus>()
+    val eventValidation = SingleLiveEvent<NotValidCause>()
+    val eventDraft = SingleLiveEvent<DraftEvent>()
+    val eventComplete = SingleLiveEvent<Article>()
+    val eventAskChangeBoard = SingleLiveEvent<Pair<BoardHasCDMTemplate, String>>()
 
     private var uploadJob: Job? = null
-    val heads = CafeMediatorLiveData<List<String?>>().apply {
-        addSource(selectedBoard, ObserverAdapter(MediatorSourceLambda(this, 0)))
+    // Follows the chosen board; a board without heads gives an empty list.
+    val heads = MediatorLiveData<List<String?>>().apply {
+        addSource(selectedBoard) { value = it?.headConts?.headCont ?: listOf() }
     }
     /**
      * Holds the parent article only for replies; postArticle reads its dataid and bbsdepth.
@@ -467,7 +468,7 @@ class CafeWriteArticleViewModel(
         }
     }
 
-    private fun setSubject(text: String) {
+    internal fun setSubject(text: String) {
         launch {
             emit(subjectText, text)
         }
@@ -515,6 +516,11 @@ class CafeWriteArticleViewModel(
                 return@launch
             }
         }
+    }
+
+    // The editor content of an article being modified.
+    internal fun setContent(editorCDM: String) = launch {
+        emit(cdmJson, editorCDM)
     }
 
     fun _setContentForOnlyUseDebug(editorCDM: String) {

@@ -15,7 +15,7 @@ import unnamed.Consumer4
 class ModifyArticleCallback(
     private val model: CafeWriteArticleViewModel,
     private val article: Article
-) : Consumer4<Any?> {
+) : Consumer4 {
 
     override fun accept(input: Any?) {
         val modifyResult = input as ArticleForModify

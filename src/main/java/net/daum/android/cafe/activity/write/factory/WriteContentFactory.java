@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.daum.android.cafe.activity.write.constants.WriteContentType;
+import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.activity.write.view.SwitchableLinkItemView;
 import net.daum.android.cafe.activity.write.view.SwitchableTextItemView;
 import net.daum.android.cafe.activity.write.view.SwitchableThumbItemView;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.List;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.write.constants.WriteContentType;
+import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.activity.write.listener.WriteDataManagerListener;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.command.base.CafeBaseCommand;

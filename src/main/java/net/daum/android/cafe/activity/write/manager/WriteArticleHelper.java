@@ -15,7 +15,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.activity.video.KakaoTVPlayerActivity;
 import net.daum.android.cafe.activity.write.WriteActivity;
-import net.daum.android.cafe.activity.write.constants.WriteContentType;
+import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.activity.write.listener.WriteArticleValidationListener;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;

@@ -6,18 +6,17 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionConsumer3;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.LambdaDispatcher2;
 import net.daum.android.cafe.R;
+import net.daum.android.cafe.db.DbAdapter;
+import net.daum.android.cafe.db.TmpWriteProvider;
+import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.model.write.TempWriteArticle;
 import unnamed.LoadingDialog;
-import unnamed.MainThreadSchedulers;
-import unnamed.Observable;
-import unnamed.Schedulers;
 import unnamed.BaseActivity;
-import unnamed.TempWriteConsumer;
-import unnamed.TempWriteDeleteCallable;
-import unnamed.TempWriteListCallable;
 import unnamed.TempWriteListController;
 
 /**
@@ -45,11 +44,13 @@ public final class TempWriteListActivity extends BaseActivity {
         super.onAttachedToWindow();
         // Loads the list on the io scheduler and delivers it on the main thread, so the consumer
         // may touch views.
-        Observable observable = Observable.fromCallable(new TempWriteListCallable(this, 18)).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread());
-        TempWriteConsumer listConsumer = new TempWriteConsumer(this, 1);
-        ActionConsumer3 onSuccess = new ActionConsumer3(listConsumer, 20);
-        LambdaDispatcher2 errorHandler = new LambdaDispatcher2(4);
-        observable.subscribe(onSuccess, new ActionConsumer3(errorHandler, 21));
+        // A failed load leaves the list as it was.
+        Observable.fromCallable(TempWriteListActivity::loadTempWriteArticles).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
+                    if (editModeController != null) {
+                        editModeController.onUpdateData(list);
+                    }
+                }, error -> { });
     }
 
     @Override
@@ -78,11 +79,45 @@ public final class TempWriteListActivity extends BaseActivity {
      * delete consumer.
      */
     public final void deleteTempWrite(int tempWriteId) {
-        Observable observable = Observable.fromCallable(new TempWriteDeleteCallable(tempWriteId)).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread());
-        TempWriteConsumer deleteConsumer = new TempWriteConsumer(this, 0);
-        ActionConsumer3 onSuccess = new ActionConsumer3(deleteConsumer, 18);
-        LambdaDispatcher2 errorHandler = new LambdaDispatcher2(3);
-        observable.subscribe(onSuccess, new ActionConsumer3(errorHandler, 19));
+        // A failed delete ends the batch with the dialog still shown, as no further delete runs.
+        Observable.fromCallable(() -> deleteTempWriteArticle(tempWriteId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(id -> onTempWriteDeleted(), error -> { });
+    }
+
+    /**
+     * The next id of the batch is deleted, last to first; after the last one the dialog closes.
+     */
+    private void onTempWriteDeleted() {
+        if (this.pendingCount > 0) {
+            this.deleteTempWrite(((Number) this.tempWriteIds.get(--this.pendingCount)).intValue());
+            return;
+        }
+        LoadingDialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    // The signed-in member's drafts, read from the database.
+    private static List<TempWriteArticle> loadTempWriteArticles() {
+        DbAdapter db = new DbAdapter();
+        try {
+            db.open();
+            return TmpWriteProvider.getTmpWriteList(db.getDatabase(), LoginFacadeImpl.getInstance().getUserID());
+        } finally {
+            db.close();
+        }
+    }
+
+    private static Integer deleteTempWriteArticle(int tempWriteId) {
+        DbAdapter db = new DbAdapter();
+        try {
+            db.open();
+            TmpWriteProvider.delete(db.getDatabase(), tempWriteId);
+        } finally {
+            db.close();
+        }
+        return tempWriteId;
     }
 
     public final void toggleEditMode() {

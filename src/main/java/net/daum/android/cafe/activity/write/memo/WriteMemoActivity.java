@@ -21,27 +21,27 @@ import net.daum.android.cafe.model.write.AttachableImage;
 import net.daum.android.cafe.model.write.WriteArticleEntity;
 import net.daum.android.cafe.model.write.WriteArticleSettingInfo;
 
-import androidx.core.os.BundleCompat;
+import unnamed.BundleCompat;
 import unnamed.CriticalSectionTask;
-import unnamed.DisplayableImageUtils;
+import net.daum.android.cafe.util.ImageFileUtils;
 import unnamed.InjectableActivity2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
 import unnamed.PermissionChecker;
-import unnamed.ResizeResultListener;
+import unnamed.ResizeCallback;
 import net.daum.android.cafe.R;
 import androidx.activity.result.contract.ActivityResultContracts;
 import net.daum.android.cafe.util.ToastUtil;
-import unnamed.WriteArticleSettingFragment;
+import net.daum.android.cafe.activity.write.view.WriteArticleSettingFragment;
 import unnamed.WriteArticleUtils;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import net.daum.android.cafe.util.FileUtils;
 
 /**
  * Hosts the memo-writing fragment and routes activity results, permission results and photo-editor
  * output to it.
  */
-public final class WriteMemoActivity extends InjectableActivity2 implements ResizeResultListener {
+public final class WriteMemoActivity extends InjectableActivity2 implements ResizeCallback {
     public String groupCode;
     public String folderId;
     public Article article;
@@ -113,11 +113,11 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
                     }
 
                     String imagePath = result.get(0);
-                    String mimeType = DisplayableImageUtils.getMimeTypeOfImage(imagePath);
+                    String mimeType = ImageFileUtils.getMimeTypeOfImage(imagePath);
                     long size = FileUtils.getFileSize(imagePath);
                     WriteMemoFragment fragment = this.memoFragment;
                     if (fragment != null) {
-                        fragment.addAttachableImage(ListFactory.listOf(new AttachableImage(imagePath, imagePath, size, mimeType)));
+                        fragment.addAttachableImage(CollectionsKt.listOf(new AttachableImage(imagePath, imagePath, size, mimeType)));
                         return;
                     }
                 } else if (requestCode == RequestCode.WRITE_ACTIVITY_MEMO_TEMP_WRITE_ARTICLE_LIST.getCode()) {
@@ -138,7 +138,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
                 } else if (requestCode == RequestCode.PICK_PHOTO_MULTI.getCode()) {
                     // If no error code is present, 0 is used to look up the picker message.
                     int errorCode = intent != null ? intent.getIntExtra("pickerErrorCode", 0) : 0;
-                    String message = PickerError.Companion.getMessage(errorCode);
+                    int message = PickerError.Companion.getMessage(errorCode);
                     ToastUtil.showToast(this, message);
                 }
             default:
@@ -219,7 +219,7 @@ public final class WriteMemoActivity extends InjectableActivity2 implements Resi
     }
 
     @Override
-    public void onSuccessResize(List<? extends AttachableImage> attachableImages) {
+    public void onSuccessResize(List<AttachableImage> attachableImages) {
         WriteMemoFragment fragment = this.memoFragment;
         if (fragment != null) {
             fragment.addAttachableImage(attachableImages);

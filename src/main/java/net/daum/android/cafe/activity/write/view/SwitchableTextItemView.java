@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.write.constants.WriteContentType;
+import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.activity.write.listener.OnWritableLayoutCallback;
 import net.daum.android.cafe.activity.write.widget.SwitchableItem;
 import net.daum.android.cafe.activity.write.widget.Writable;

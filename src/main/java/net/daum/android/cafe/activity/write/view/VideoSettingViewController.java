@@ -17,7 +17,7 @@ import net.daum.android.cafe.activity.write.WriteActivity;
 import net.daum.android.cafe.activity.write.manager.WriteArticleHelper;
 import net.daum.android.cafe.controller.BaseFragmentViewController;
 import net.daum.android.cafe.image.ImageLoadController;
-import net.daum.android.cafe.image.ImageLoadingAdapter;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import net.daum.android.cafe.model.tvpot.TvpotCategories;
 import net.daum.android.cafe.model.tvpot.TvpotCategory;
 import net.daum.android.cafe.model.write.AttachableVideo;
@@ -75,7 +75,7 @@ public class VideoSettingViewController extends BaseFragmentViewController imple
         initNavigationBar();
 
         String imageUri = attachableVideo.getThumbnailPath();
-        ImageLoadController.displayImageForExifParams(imageUri, image, new ImageLoadingAdapter());
+        ImageLoadController.displayImageForExifParams(imageUri, image, new SimpleImageLoadingListener());
 
         String categoryName = attachableVideo.getCategoryName();
         if (CafeStringUtil.isNotEmpty(categoryName)) {

@@ -19,7 +19,8 @@ import net.daum.android.cafe.model.CafeInfo;
 import net.daum.android.cafe.model.LinkInfo;
 import net.daum.android.cafe.model.write.IWritableList;
 import net.daum.android.cafe.model.write.WriteArticleSettingInfo;
-import net.daum.android.cafe.util.PermissionUtils;
+import unnamed.PermissionChecker;
+import net.daum.android.cafe.util.Permission;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.ViewUtils;
@@ -157,8 +158,8 @@ public class WriteEditorBottomViewController extends BaseFragmentViewController 
             return;
         }
 
-        if (!PermissionUtils.hasWriteExternalStoragePermission(activity)) {
-            PermissionUtils.requestWriteExternalStoragePermission(activity, RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_PHOTO.getCode());
+        if (!PermissionChecker.hasPermission(activity, Permission.READ_WRITE_SHARED_STORAGE)) {
+            PermissionChecker.hasPermissionOrRequest(activity, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_PHOTO.getCode());
             return;
         }
 
@@ -195,8 +196,8 @@ public class WriteEditorBottomViewController extends BaseFragmentViewController 
             return;
         }
 
-        if (!PermissionUtils.hasWriteExternalStoragePermission(activity)) {
-            PermissionUtils.requestWriteExternalStoragePermission(activity, RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_VIDEO.getCode());
+        if (!PermissionChecker.hasPermission(activity, Permission.READ_WRITE_SHARED_STORAGE)) {
+            PermissionChecker.hasPermissionOrRequest(activity, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_VIDEO.getCode());
             return;
         }
         // Only one video is kept. When one is attached, the user chooses to replace it, delete it
@@ -260,8 +261,8 @@ public class WriteEditorBottomViewController extends BaseFragmentViewController 
             return;
         }
 
-        if (!PermissionUtils.hasWriteExternalStoragePermission(activity)) {
-            PermissionUtils.requestWriteExternalStoragePermission(activity, RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_FILE.getCode());
+        if (!PermissionChecker.hasPermission(activity, Permission.READ_WRITE_SHARED_STORAGE)) {
+            PermissionChecker.hasPermissionOrRequest(activity, Permission.READ_WRITE_SHARED_STORAGE, RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_FILE.getCode());
             return;
         }
 
@@ -535,7 +536,6 @@ public class WriteEditorBottomViewController extends BaseFragmentViewController 
      * panel is never smaller than UIUtil.getPx(220). For example, a reported 300 against a 440
      * minimum gives 440.
      */
-    @Override
     public void onKeyboardHeightChanged(int height) {
         // -1 marks "not measured yet".
         if (stickerViewHeight == -1) {

@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import net.daum.android.cafe.image.ImageLoadController;
-import net.daum.android.cafe.image.ImageLoadingAdapter;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import net.daum.android.cafe.model.write.AttachableImage;
-import net.daum.android.cafe.util.BitmapUtil;
+import unnamed.BitmapUtils;
 import net.daum.android.cafe.util.ImageFileUtils;
 import net.daum.android.cafe.util.UIUtil;
 
@@ -178,7 +178,7 @@ public class WriteEditorImageView extends ImageView {
 
     private void loadImage() {
         if (isEditMode) {
-            ImageLoadController.displayImageForMultipleViewSize(imageUri, this, new ImageLoadingAdapter() {
+            ImageLoadController.displayImageForMultipleViewSize(imageUri, this, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     super.onLoadingComplete(imageUri, view, loadedImage);
@@ -200,7 +200,7 @@ public class WriteEditorImageView extends ImageView {
 
             });
         } else {
-            ImageLoadController.displayImageForExifParams(imageUri, this, new ImageLoadingAdapter() {
+            ImageLoadController.displayImageForExifParams(imageUri, this, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingCancelled(String imageUri, View view) {
                     super.onLoadingCancelled(imageUri, view);
@@ -253,7 +253,7 @@ public class WriteEditorImageView extends ImageView {
     public void setImageBitmap(Bitmap bitmap) {
         // Recycled bitmaps are skipped here, and also skipped at draw time, because drawing a
         // recycled bitmap throws.
-        if (BitmapUtil.isRecycledBitmap(bitmap)) {
+        if (BitmapUtils.isRecycledBitmap(bitmap)) {
             return;
         }
         super.setImageBitmap(bitmap);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.write.WriteFragment;
-import net.daum.android.cafe.activity.write.constants.WriteContentType;
+import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.activity.write.factory.WriteContentFactory;
 import net.daum.android.cafe.activity.write.listener.WriteFragmentViewListener;
 import net.daum.android.cafe.activity.write.manager.WriteArticleHelper;
@@ -33,7 +33,8 @@ import net.daum.android.cafe.activity.write.widget.WriteEditorImageLayout;
 import net.daum.android.cafe.activity.write.widget.WriteEditorLinearLayout;
 import net.daum.android.cafe.activity.write.widget.WriteEditorMapLayout;
 import net.daum.android.cafe.activity.write.widget.WriteEditorVideoLayout;
-import net.daum.android.cafe.activity.write.widget.WriteScrollView;
+import net.daum.android.cafe.activity.write.memo.widget.WriteScrollView;
+import unnamed.ScrollViewListener;
 import net.daum.android.cafe.command.base.ICallback;
 import net.daum.android.cafe.controller.BaseFragmentViewController;
 import net.daum.android.cafe.model.Article;
@@ -73,7 +74,7 @@ import net.daum.android.cafe.widget.cafelayout.CafeLayout;
  * on-screen content layouts in step with writableList, and hands actions to
  * WriteFragmentViewListener, the header controller and the bottom controller.
  */
-public class WriteFragmentViewController extends BaseFragmentViewController implements WriteScrollView.OnScrollViewListener, SwitchableLayout.OnSwitchLayoutCallback, WriteEditorContentLayout.OnContentLayoutCallback, WriteEditorImageLayout.OnImageLayoutCallback, WriteEditorVideoLayout.OnVideoLayoutCallback, WriteEditorMapLayout.OnMapLayoutCallback, WriteEditorBottomViewController.OnBottomViewCallback, StickerView.OnStickerActionListener {
+public class WriteFragmentViewController extends BaseFragmentViewController implements ScrollViewListener, SwitchableLayout.OnSwitchLayoutCallback, WriteEditorContentLayout.OnContentLayoutCallback, WriteEditorImageLayout.OnImageLayoutCallback, WriteEditorVideoLayout.OnVideoLayoutCallback, WriteEditorMapLayout.OnMapLayoutCallback, WriteEditorBottomViewController.OnBottomViewCallback, StickerView.OnStickerActionListener {
 
     /**
      * Upper bound on the body's child count for tap-below-content focusing. On touch down, an

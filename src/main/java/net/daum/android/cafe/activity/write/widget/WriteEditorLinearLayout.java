@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import net.daum.android.cafe.activity.write.constants.WriteContentType;
+import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 import net.daum.android.cafe.activity.write.factory.WriteContentFactory;
 import net.daum.android.cafe.activity.write.listener.OnWritableLayoutCallback;
 import net.daum.android.cafe.model.write.WritableContent;

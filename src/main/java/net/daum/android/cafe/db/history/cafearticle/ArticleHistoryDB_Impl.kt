@@ -5,6 +5,8 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
+import unnamed.ArticleHistoryDao
+import unnamed.ArticleHistoryDbOpenDelegate
 
 /**
  * Room database implementation with a single table, "articleHistories", and no auto-migrations.
@@ -13,7 +15,7 @@ class ArticleHistoryDB_Impl : ArticleHistoryDB() {
     /**
      * The DAO is created once, on first request, and then reused for the life of this database.
      */
-    private val articleHistoryDaoLazy = lazy { CafeArticleHistoryDao_Impl(this) }
+    private val articleHistoryDaoLazy = lazy { CafeArticleHistoryDao(this) }
 
     override fun clearAllTables() {
         // Clears every row of the only table without wiping the whole database file.

@@ -34,7 +34,7 @@ data class SearchPostResultDTO(
     override fun toModel(): SearchPostResultModel {
         return SearchPostResultModel(
             list = list?.filterIsInstance<SearchedPostDTO.CafeArticle>()?.map { it.toModel() }.orEmpty(),
-            more = more ?: false,
+            isMore = more ?: false,
             pageableCount = pageableCount ?: 0,
             totalCount = totalCount ?: 0,
             searchCtx = searchCtx ?: ""

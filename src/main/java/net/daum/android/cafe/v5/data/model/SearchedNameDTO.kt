@@ -1,14 +1,33 @@
 package net.daum.android.cafe.v5.data.model
 
 import java.time.OffsetDateTime
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import net.daum.android.cafe.v5.domain.model.SearchedNameModel
+import serializer.OffsetDateTimeSerializer
 
 /**
  * Sealed parent of the two name-search result shapes, so a `when` over a SearchedNameDTO must
  * cover both CafeName and TableName.
  */
+@Serializable(with = SearchedNameDTO.ByServiceTypeSerializer::class)
 sealed class SearchedNameDTO {
+
+    /**
+     * Reads an entry by its serviceType: TABLE entries are tables, all others cafes.
+     */
+    object ByServiceTypeSerializer : JsonContentPolymorphicSerializer<SearchedNameDTO>(SearchedNameDTO::class) {
+        override fun selectDeserializer(element: JsonElement): DeserializationStrategy<SearchedNameDTO> =
+            if (element.jsonObject["serviceType"]?.jsonPrimitive?.content == SearchResultTypeDTO.TABLE.name) {
+                TableName.serializer()
+            } else {
+                CafeName.serializer()
+            }
+    }
 
     /**
      * The support fields default to null so responses that omit them still deserialize, while
@@ -39,20 +58,20 @@ sealed class SearchedNameDTO {
          */
         fun toModel(): SearchedNameModel.CafeName {
             return SearchedNameModel.CafeName(
-                grpid = grpid,
-                grpname = grpname,
-                grpcode = grpcode,
+                grpId = grpid,
+                grpName = grpname,
+                grpCode = grpcode,
                 ranking = ranking,
-                memberCnt = memberCnt,
-                grpdesc = grpdesc,
-                regdt = regdt,
+                memberCount = memberCnt,
+                grpDesc = grpdesc,
+                regDate = regdt,
                 profileImage = profileImage,
                 fanCafeSupport = fanCafeSupport?.toModel(),
                 popularCafeSupport = popularCafeSupport?.toModel(),
                 gameCafeSupport = gameCafeSupport?.toModel(),
-                fanCafe = fanCafe,
-                gameCafe = gameCafe,
-                popularCafe = popularCafe
+                isFanCafe = fanCafe,
+                isGameCafe = gameCafe,
+                isPopularCafe = popularCafe
             )
         }
     }

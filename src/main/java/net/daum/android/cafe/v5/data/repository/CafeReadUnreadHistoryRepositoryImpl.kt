@@ -7,13 +7,17 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import net.daum.android.cafe.extension.toLongOrDefault
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
+import unnamed.CafeHistoryItem
+import unnamed.ReadStatusDataSource
+import unnamed.ReadUnreadHistoryDao
 
 /**
  * Every record is keyed by grpId, fldId and dataId; all reads and writes use that triple.
  */
 class CafeReadUnreadHistoryRepositoryImpl(
-    private val historyDao: ReadHistoryDao
+    private val historyDao: ReadUnreadHistoryDao
 ) : ReadStatusDataSource {
 
     override fun getLatestCommentId(checkable: ReadUnreadCheckable): Flow<String?> {
@@ -67,7 +71,7 @@ class CafeReadUnreadHistoryRepositoryImpl(
                         history.latestReadCommentId.toLongOrDefault(0L)
                     ).toString(),
                     postReadDate = history.postReadDate
-                ) ?: ReadHistory(
+                ) ?: CafeHistoryItem(
                     grpId = checkable.grpId,
                     fldId = checkable.fldId,
                     dataId = checkable.dataId,
@@ -103,7 +107,7 @@ class CafeReadUnreadHistoryRepositoryImpl(
                         history.latestReadCommentId.toLongOrDefault(0L)
                     ).toString(),
                     postReadDate = now
-                ) ?: ReadHistory(
+                ) ?: CafeHistoryItem(
                     grpId = checkable.grpId,
                     fldId = checkable.fldId,
                     dataId = checkable.dataId,
@@ -136,7 +140,7 @@ class CafeReadUnreadHistoryRepositoryImpl(
                         history.latestReadCommentId.toLongOrDefault(0L)
                     ).toString(),
                     postReadDate = now
-                ) ?: ReadHistory(
+                ) ?: CafeHistoryItem(
                     grpId = checkable.grpId,
                     fldId = checkable.fldId,
                     dataId = checkable.dataId,

@@ -22,6 +22,8 @@ sealed class CafeResult<out T> {
      */
     fun requireValue(): T = valueOrNull!!
 
+    fun isSuccess(): Boolean = this is Success<*>
+
     class Success<T>(val body: T) : CafeResult<T>()
     open class FailureResult : CafeResult<Nothing>() {
         open val apiError: ApiError = ApiError.EMPTY

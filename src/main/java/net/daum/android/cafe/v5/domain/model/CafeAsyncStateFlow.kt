@@ -35,7 +35,7 @@ interface CafeAsyncStateFlow : CafeFlow {
                         if (handleCommonError(this, errorHandleParam)) {
                             // The loading dialog is hidden only when an alert or toast was
                             // actually raised; with DisplayErrorMethod.None it is left as is.
-                            emit(showLoadingDialog, false)
+                            showLoadingDialog.emit(false)
                         }
                     }
                 }
@@ -62,14 +62,13 @@ interface CafeAsyncStateFlow : CafeFlow {
         errorHandleParam: ErrorHandleParam
     ) = when (errorHandleParam.displayErrorMethod) {
         DisplayErrorMethod.Toast -> {
-            tryEmit(showToastWithCodeEvent, ocafeError)
+            showToastWithCodeEvent.tryEmit(ocafeError)
             true
         }
         DisplayErrorMethod.Alert -> {
             // NotLogin shows no alert, yet the branch still reports the error as handled.
             if (ocafeError.errorCode != CafeApiErrorCode.NotLogin) {
-                tryEmit(
-                    showAlertMessageEvent,
+                showAlertMessageEvent.tryEmit(
                     CafeStateViewModel.AlertMessage(
                         cancellable = errorHandleParam.cancellableAlert,
                         error = ocafeError,
@@ -144,14 +143,15 @@ interface CafeAsyncStateFlow : CafeFlow {
         }
 
     fun <R : Any, T : CafeAsyncState<R>> Flow<T>.onStart(block: suspend () -> Unit): Flow<T> = onEach {
-        if (it is CafeAsyncState.Loading) {
+        if (it is CafeAsyncState.Loading<*>) {
             block()
         }
     }
 
     fun <R : Any, T : CafeAsyncState<R>> Flow<T>.onSuccess(block: suspend (R) -> Unit): Flow<T> = onEach {
-        if (it is CafeAsyncState.Success<R>) {
-            block(it.data)
+        if (it is CafeAsyncState.Success<*>) {
+            @Suppress("UNCHECKED_CAST")
+            block(it.data as R)
         }
     }
 
@@ -159,7 +159,7 @@ interface CafeAsyncStateFlow : CafeFlow {
      * Every emitted state updates the dialog, so any non-Loading state hides it.
      */
     fun <T : Any> Flow<CafeAsyncState<T>>.showLoading() = onEach { state ->
-        emit(showLoadingDialog, state is CafeAsyncState.Loading)
+        showLoadingDialog.emit(state is CafeAsyncState.Loading<*>)
     }
 
     /**

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.domain.model
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.DismissDialogAction
 import net.daum.android.cafe.v5.presentation.base.FinishActivityAction
-import net.daum.android.cafe.v5.presentation.model.error.DisplayErrorMethod
+import net.daum.android.cafe.v5.presentation.model.DisplayErrorMethod
 
 data class ErrorHandleParam(
     val displayErrorMethod: DisplayErrorMethod = DisplayErrorMethod.Alert,

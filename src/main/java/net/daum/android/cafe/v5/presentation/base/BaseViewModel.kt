@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.domain.model.ErrorHandleParam
 import net.daum.android.cafe.v5.domain.model.PagingState
 import net.daum.android.cafe.v5.presentation.model.DisplayErrorMethod
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -43,7 +44,7 @@ open class BaseViewModel : ViewModel(),
     private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
     // ### Event Flow ###
-    val showAlertMessageEvent: CafeEventFlow<AlertDialogEvent> = CafeFlow.sharedFlow()
+    val showAlertMessageEvent: CafeEventFlow<CafeStateViewModel.AlertMessage> = CafeFlow.sharedFlow()
 
     val showLoadingDialog: CafeStateFlow<Boolean> = CafeFlow.stateFlow(false)
 
@@ -89,10 +90,10 @@ open class BaseViewModel : ViewModel(),
         return when (errorHandleParam.displayErrorMethod) {
             DisplayErrorMethod.Alert -> {
                 showAlertMessageEvent.tryEmit(
-                    AlertDialogEvent(
+                    CafeStateViewModel.AlertMessage(
                         error = error,
-                        actionOnErrorAlertOk = errorHandleParam.actionOnErrorAlertOk,
-                        cancellableAlert = errorHandleParam.cancellableAlert,
+                        onOk = errorHandleParam.actionOnErrorAlertOk,
+                        cancellable = errorHandleParam.cancellableAlert,
                     )
                 )
                 true
@@ -106,8 +107,8 @@ open class BaseViewModel : ViewModel(),
         }
     }
 
-    private fun CafeAsyncState.Error.Ocafe.extractCommonApiError(): CafeStateError.Api? =
-        if (shouldHandleCommonError) error as? CafeStateError.Api else null
+    private fun CafeAsyncState.Error<*>.extractCommonApiError(): CafeStateError.Api? =
+        if (!consumed) error as? CafeStateError.Api else null
 
     /**
      * ###########
@@ -124,7 +125,7 @@ open class BaseViewModel : ViewModel(),
      */
     fun <T> Flow<CafeAsyncState<T>>.onError(errorHandler: suspend (CafeStateError.Api) -> Boolean): Flow<CafeAsyncState<T>> =
         onEach { result ->
-            if (result is CafeAsyncState.Error.Ocafe && result.extractCommonApiError()?.let {
+            if (result is CafeAsyncState.Error && result.extractCommonApiError()?.let {
                     errorHandler(
                         it
                     )
@@ -132,7 +133,7 @@ open class BaseViewModel : ViewModel(),
                 // Marking the state lets transformWithState later skip handleCommonError for it;
                 // the flag is set on the state object itself, so every later collector of that
                 // same instance sees it.
-                result.shouldHandleCommonError = false
+                result.consumed = true
             }
         }
 
@@ -159,7 +160,7 @@ open class BaseViewModel : ViewModel(),
         return onEach {
             // Every non-Loading state, including errors, hides the dialog; this does not touch
             // fetchingCount, so it can hide a dialog that a LaunchLocal still expects to be shown.
-            showLoadingDialog.emit(it is CafeAsyncState.Loading)
+            showLoadingDialog.emit(it is CafeAsyncState.Loading<*>)
         }
     }
 
@@ -171,11 +172,11 @@ open class BaseViewModel : ViewModel(),
         filterIsInstance<CafeAsyncState.Success<*>>().first().data as R
 
     /**
-     * Marks Ocafe errors so that they skip the common error handling
+     * Marks errors so that they skip the common error handling
      */
     fun <T> Flow<CafeAsyncState<T>>.ignoreCommonError(): Flow<CafeAsyncState<T>> = onEach {
-        if (it is CafeAsyncState.Error.Ocafe) {
-            it.shouldHandleCommonError = false
+        if (it is CafeAsyncState.Error) {
+            it.consumed = true
         }
     }
 
@@ -229,7 +230,7 @@ open class BaseViewModel : ViewModel(),
     fun <R, T : CafeAsyncState<R>> Flow<T>.onStart(block: suspend () -> Unit): Flow<T> =
         onEach {
             // block runs once for each Loading state, which may be more than once per flow.
-            if (it is CafeAsyncState.Loading) {
+            if (it is CafeAsyncState.Loading<*>) {
                 block()
             }
         }
@@ -268,7 +269,7 @@ open class BaseViewModel : ViewModel(),
         errorHandleParam: ErrorHandleParam = ErrorHandleParam(),
     ): Flow<CafeAsyncState<T>> =
         transform { state ->
-            if (state is CafeAsyncState.Error.Ocafe) {
+            if (state is CafeAsyncState.Error) {
                 // The error is handled before it is emitted, so downstream collectors see the
                 // state after the alert or toast event has been posted; the handled result is not
                 // used and the state is always passed on.

@@ -11,7 +11,5 @@ import net.daum.android.cafe.v5.domain.model.copy
 fun <T, R> Flow<CafeAsyncState<T>>.mapData(
     transform: suspend (T) -> R,
 ): Flow<CafeAsyncState<R?>> = map { state ->
-    state.copy(
-        if (state is CafeAsyncState.Success) transform(state.data) else null
-    )
+    state.copy { transform(it) }
 }

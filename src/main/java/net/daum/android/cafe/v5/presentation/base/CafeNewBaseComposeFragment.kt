@@ -9,6 +9,9 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModel
+
+import net.daum.android.cafe.activity.CafeBaseFragment
 
 import net.daum.android.cafe.v5.presentation.theme.setComposeContent
 
@@ -18,6 +21,9 @@ import net.daum.android.cafe.v5.presentation.theme.setComposeContent
  */
 abstract class CafeNewBaseComposeFragment : CafeBaseFragment() {
     lateinit var binding: OtableBaseComposeBinding
+
+    /** View models provided to the composition through LocalViewModelOwner; none by default. */
+    open val viewModelList: List<ViewModel> = emptyList()
 
     @Composable
     abstract fun ComposeView()
@@ -32,7 +38,7 @@ abstract class CafeNewBaseComposeFragment : CafeBaseFragment() {
         // container itself.
         binding = OtableBaseComposeBinding.inflate(inflater, container, false)
         val root = binding.root
-        setComposeContent(binding.composeView, composeContentOption()) {
+        binding.composeView.setComposeContent(getTiaraPage()) {
             CompositionLocalProvider(LocalViewModelOwner provides viewModelList) {
                 ComposeView()
             }

@@ -145,6 +145,11 @@ open class CafeStateViewModel :
         return scope.launch(context = context, block = block)
     }
 
+    /** Emits value into flow (a state flow too), suspending while an event flow's buffer is full. */
+    suspend fun <T> emit(flow: CafeEventFlow<T>, value: T) {
+        flow.emit(value)
+    }
+
     fun <T> SavedStateHandle.requireGet(key: String): T {
         // Throws NullPointerException when the key is missing or holds null.
         return get<T>(key)!!

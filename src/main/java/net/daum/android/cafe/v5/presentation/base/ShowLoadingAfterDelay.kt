@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * If cancelled during the delay, the dialog is never shown. Returns whether the emit was accepted.
+ * If cancelled during the delay, the dialog is never shown.
  */
-internal suspend fun CoroutineScope.showLoadingAfterDelay(delayMillis: Long, model: CafeStateViewModel): Boolean {
+internal suspend fun CoroutineScope.showLoadingAfterDelay(delayMillis: Long, model: CafeStateViewModel) {
     delay(delayMillis)
-    return model.tryEmit(model.showLoadingDialog, true)
+    model.run { showLoadingDialog.tryEmit(true) }
 }

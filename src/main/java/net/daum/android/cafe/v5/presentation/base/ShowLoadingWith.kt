@@ -14,7 +14,7 @@ suspend fun CoroutineScope.showLoadingWith(
         if (delayMillis > 0)
             async { showLoadingAfterDelay(delayMillis, model) }
         else
-            model.run { tryEmit(showLoadingDialog, true) }.let {
+            model.run { showLoadingDialog.tryEmit(true) }.let {
                 null
             }
 
@@ -28,7 +28,7 @@ suspend fun CoroutineScope.showLoadingWith(
         try {
             deferred?.await()
         } finally {
-            model.tryEmit(model.showLoadingDialog, false)
+            model.run { showLoadingDialog.tryEmit(false) }
         }
     }
 }

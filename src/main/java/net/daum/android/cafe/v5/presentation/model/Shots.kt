@@ -37,10 +37,8 @@ data class Shots(
         return userShots.remove(shot) || shots.remove(shot)
     }
 
-    companion object : ModelMapper {
-        override fun from(domainModel: DomainModel) = from(domainModel as ShotsResponseModel)
-
-        fun from(model: ShotsResponseModel) = from(model.shots, model.userShots)
+    companion object : ModelMapper<ShotsResponseModel, Shots> {
+        override fun from(model: ShotsResponseModel) = from(model.shots, model.userShots)
 
         fun from(shots: List<String>, userShots: List<String>) =
             Shots(

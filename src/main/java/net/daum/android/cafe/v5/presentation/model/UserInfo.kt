@@ -13,15 +13,9 @@ sealed class UserInfo {
 
     data object NotCertified : UserInfo()
 
-    companion object : ModelMapper {
+    companion object : ModelMapper<UserCertifiedInfoModel, UserInfo> {
 
-        /**
-         * Throws ClassCastException if given any domain model other than UserCertifiedInfoModel.
-         */
-        override fun from(domainModel: DomainModel): UserInfo =
-            from(model = domainModel as UserCertifiedInfoModel)
-
-        fun from(model: UserCertifiedInfoModel): UserInfo =
+        override fun from(model: UserCertifiedInfoModel): UserInfo =
             if (model.gender.isParsableGender() && model.birthday.isParsableBirthday()) {
                 Certified(
                     gender = UserGender.fromString(model.gender),

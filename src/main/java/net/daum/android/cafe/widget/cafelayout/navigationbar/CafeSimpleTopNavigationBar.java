@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.NavigationButtonListener;
-import unnamed.NavigationTitleClickListener;
+import unnamed.OnClickNavigationBarTitleListener;
 
 /**
  * Container that builds a navigation bar from a template and keeps listeners so a new template
@@ -27,7 +27,7 @@ public final class CafeSimpleTopNavigationBar extends FrameLayout {
     public static final int $stable = 8;
     public NavigationButtonListener menuClickListener;
     public NavigationBar navigationBar;
-    public NavigationTitleClickListener titleClickListener;
+    public OnClickNavigationBarTitleListener titleClickListener;
 
     public CafeSimpleTopNavigationBar(Context context, AttributeSet attributeSet) {
         // Mask bit 4 makes the style default to 0.
@@ -68,7 +68,7 @@ public final class CafeSimpleTopNavigationBar extends FrameLayout {
         return this.menuClickListener;
     }
 
-    public final NavigationTitleClickListener getTitleClickListener() {
+    public final OnClickNavigationBarTitleListener getTitleClickListener() {
         return this.titleClickListener;
     }
 
@@ -131,7 +131,7 @@ public final class CafeSimpleTopNavigationBar extends FrameLayout {
         addView(navigationBarCreate);
     }
 
-    public final void setTitleClickListener(NavigationTitleClickListener titleClickListener) {
+    public final void setTitleClickListener(OnClickNavigationBarTitleListener titleClickListener) {
         NavigationBar navigationBar = this.navigationBar;
         if (navigationBar != null) {
             navigationBar.setTitleClickListener(titleClickListener);

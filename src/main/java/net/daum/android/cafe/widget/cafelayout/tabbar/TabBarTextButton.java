@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import net.daum.android.cafe.extension.ViewKt;
 
-import unnamed.ColorStateResources;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.TabMenuTextButtonBinding;
@@ -43,7 +43,7 @@ public final class TabBarTextButton extends TabBarButton {
         // Width 0 leaves the horizontal size to the parent's weight or constraints; the height is
         // the default tab bar height.
         setLayoutParams(new FrameLayout.LayoutParams(0, context.getResources().getDimensionPixelOffset(R.dimen.tab_bar_height_default)));
-        inflate.tvText.setTextColor(ColorStateResources.getColorStateList(getResources(), R.color.tab_bar_text_color, context.getTheme()));
+        inflate.tvText.setTextColor(ResourcesCompat.getColorStateList(getResources(), R.color.tab_bar_text_color, context.getTheme()));
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.TabBarTextButton, defStyleAttr, 0);
         inflate.tvText.setText(obtainStyledAttributes.getText(R.styleable.TabBarTextButton_ButtonText));
         // A missing drawable attribute resolves to 0, which sets no drawable on that side.

@@ -33,7 +33,7 @@ class GeneralSettingTextItemView
 
         init {
             // Styled attributes are applied only after the views are inflated.
-            initAttrs(context, attrs, defStyleAttr)
+            applyAttributes(context, attrs, defStyleAttr)
         }
 
         // Enabled state is pushed to the container and both text views so their state-dependent

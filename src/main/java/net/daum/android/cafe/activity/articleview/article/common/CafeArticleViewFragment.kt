@@ -47,7 +47,6 @@ import net.daum.android.cafe.util.CafePageInfoUtils
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.ArticleBackPressedHandler
 import unnamed.ArticleBottomSheetFragment
 import unnamed.ArticleContentListener
 import unnamed.ArticleHistory
@@ -62,7 +61,6 @@ import unnamed.ArticleToolbarController
 import unnamed.ArticleView
 import net.daum.android.cafe.activity.articleview.helper.ArticleViewHelper
 import unnamed.ArticleViewVisibilityListener
-import unnamed.BackPressedHandler
 import unnamed.BlockListener
 import unnamed.BookmarkEventBus
 import net.daum.android.cafe.widget.CafeDialog
@@ -72,19 +70,19 @@ import unnamed.CommentWriteController
 import unnamed.CommentWriterClickListener
 import net.daum.android.cafe.activity.articleview.article.common.view.ContentViewController
 import net.daum.android.cafe.util.UIUtil
-import unnamed.ErrorLayoutClickListener
+import unnamed.ErrorLayoutClickListener3
 import unnamed.FragmentCafeArticleViewBinding
 import unnamed.InterestArticleEvent
-import unnamed.Listener
 import unnamed.LoadingDialog
 import unnamed.ManageArticleEvent
 import unnamed.ManageArticleEventHolder
 import unnamed.SystemTheme
 import net.daum.android.cafe.util.ToastUtil
-import unnamed.pickPhotoResultLauncher
+import net.daum.android.cafe.extension.pickPhotoResultLauncher
+import androidx.activity.OnBackPressedCallback
 
 @AndroidEntryPoint
-class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
+class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
 
     @Inject
     lateinit var bookmarkEventBus: BookmarkEventBus
@@ -127,7 +125,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
     internal var commentMenuDialog: BottomSheetDialog? = null
     internal var isLandscape = false
 
-    private val errorLayoutListener = ErrorLayoutClickListener(this)
+    private val errorLayoutListener = ErrorLayoutClickListener3(this)
     private val pageChangeListener = ArticleViewVisibilityListener(this)
     private val cafeLayoutEventListener = object : BlockListener {
         override fun blockMemberFromArticleSuccess(articleId: String, block: Block) {
@@ -145,7 +143,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
 
         override fun onDeleteArticleSuccess(fldId: String) {
             runSafely {
-                finishActivity()
+                finishActivity2()
                 (activity as? CafeActivity)?.refreshWhenArticleRemove(fldId)
             }
         }
@@ -166,7 +164,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         override fun refreshMovedArticle(originArticle: Article, movedArticle: Article) {
             articlePresenter.refreshMovedArticle(
                 movedArticle.fldid,
-                movedArticle.getDataidToString()
+                movedArticle.dataidToString
             )
             cafeActivityViewModel.onRequestArticleUpdate(originArticle, movedArticle)
             val bundle = Bundle()
@@ -205,11 +203,11 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
             if (article == null) {
                 return
             }
-            articleViewModel.setNightMode(articlePresenter.isNightMode())
+            articleViewModel.isNightMode = articlePresenter.isNightMode()
             val ds = ArticleBottomSheetFragment.newInstance(
                 article,
                 false,
-                articleViewModel.isNightMode(),
+                articleViewModel.isNightMode,
                 bottomSheetMenuListener
             )
             ds.show(childFragmentManager, ArticleBottomSheetFragment.TAG)
@@ -226,9 +224,19 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
     }
     internal val articleContentListener = ArticleContentListener(this)
     internal val commentContentListener = CommentContentListener(this)
-    private val backPressedHandler = ArticleBackPressedHandler(this)
+    /**
+     * Back closes an open bottom sheet, comment menu or comment writer first; with none open it
+     * leaves the article.
+     */
+    private val backPressedHandler = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (!checkDismissForOnBackPressed()) {
+                popBackStackOrFinish()
+            }
+        }
+    }
     internal val bottomSheetMenuListener: ArticleMenuClickListener = ArticleMenuClickForwarder(this)
-    private val pickPhotoLauncher = pickPhotoResultLauncher({ url -> handleGetPhoto(url) }, { cancelGetPhoto() })
+    private val pickPhotoLauncher = pickPhotoResultLauncher({ uri -> handleGetPhoto(uri.toString()) }, { cancelGetPhoto() })
 
     internal val board: Board?
         get() = articlePresenter.article?.board
@@ -252,14 +260,14 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
                 isLandscape = false
                 cafeLayoutController.showNavigationBar()
                 if (!commentWriter.isShowing) {
-                    articleViewModel.bottomTabBarVisible = true
+                    articleViewModel.setBottomTabBarVisible(true)
                 }
             }
 
             Configuration.ORIENTATION_LANDSCAPE -> {
                 isLandscape = true
                 cafeLayoutController.hideNavigationBar()
-                articleViewModel.bottomTabBarVisible = false
+                articleViewModel.setBottomTabBarVisible(false)
             }
         }
     }
@@ -281,7 +289,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         } else {
             commentWriter.hide()
         }
-        articleViewModel.bottomTabBarVisible = !isVisible
+        articleViewModel.setBottomTabBarVisible(!isVisible)
     }
 
     /**
@@ -359,12 +367,12 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         if (size > 100) {
             AppStateSender.sendLog(
                 "ARTICLE_IMAGE_SIZE",
-                "grpCode:${article.grpcode}:fldid:${article.fldid}:dataid:${article.getDataidToString()}:imagelength:$size"
+                "grpCode:${article.grpcode}:fldid:${article.fldid}:dataid:${article.dataidToString}:imagelength:$size"
             )
         }
     }
 
-    override fun cancelGetPhoto() {
+    fun cancelGetPhoto() {
         commentWriter.cancelAttachImage()
     }
 
@@ -391,11 +399,11 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         cafeLayoutController.enableBookmarkBtn(enable)
     }
 
-    override fun getBackPressedCallback(): BackPressedHandler {
+    override fun getBackPressedCallback(): OnBackPressedCallback {
         return backPressedHandler
     }
 
-    override fun handleGetPhoto(url: String) {
+    fun handleGetPhoto(url: String) {
         commentWriter.attachImage(url)
     }
 
@@ -409,7 +417,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
     }
 
     override fun hideTabBar() {
-        articleViewModel.bottomTabBarVisible = false
+        articleViewModel.setBottomTabBarVisible(false)
     }
 
     override fun highlightComment(commentSeq: Int) {
@@ -528,7 +536,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         articleViewModel.articleBottomSheetMenuClickEvent.observe(viewLifecycleOwner) { menu ->
             articleViewHelper.onArticleMenuClick(menu)
         }
-        articleViewModel.setNightMode(SystemTheme.isNightMode())
+        articleViewModel.isNightMode = SystemTheme.isNightMode()
         cafeActivityViewModel.requestShowCommentEvent.observe(viewLifecycleOwner) {
             showCommentsView()
         }
@@ -587,7 +595,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
 
     override fun renderComments(articleData: ArticleData, highlightCommentSeq: Int) {
         runSafely {
-            articleViewModel.bottomTabBarCommentCount = articleData.commentCount
+            articleViewModel.setBottomTabBarCommentCount(articleData.commentCount)
             contentViewController.renderComments(articleData, highlightCommentSeq)
             articleViewModel.onRenderCommentsManually(articlePresenter.commentList)
         }
@@ -647,14 +655,14 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         val article = articleViewModel.article ?: return
 
         val lastReadCommentId = LastReadCommentId(
-            articleViewModel.previousLastReadCommentId.valueAndClear
+            articleViewModel.previousLastReadCommentId.getValueAndClear()
         )
 
         val intent = CommentsActivity.newIntent(
             sourceActivity,
             article.grpcode,
             article.fldid,
-            article.getDataidToString(),
+            article.dataidToString,
             article.board.boardType,
             lastReadCommentId
         )
@@ -703,7 +711,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
     }
 
     override fun showTabBar() {
-        articleViewModel.bottomTabBarVisible = true
+        articleViewModel.setBottomTabBarVisible(true)
     }
 
     override fun showToast(resId: Int) {
@@ -743,7 +751,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
 
     override fun updatePageInfoWhenLoadedArticle(article: Article) {
         CafePageInfoUtils.updateCafePageInfo(
-            article.grpcode, article.fldid, article.getDataidToString()
+            article.grpcode, article.fldid, article.dataidToString
         )
     }
 
@@ -752,7 +760,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
      */
     internal fun popBackStackOrFinish() {
         if (!findNavController().popBackStack()) {
-            finish()
+            activity?.finish()
         }
     }
 
@@ -772,10 +780,10 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView, Listener {
         if (isLandscape) {
             cafeLayoutController.saveTempalteData(article)
             cafeLayoutController.hideNavigationBar()
-            articleViewModel.bottomTabBarVisible = false
+            articleViewModel.setBottomTabBarVisible(false)
         } else {
             cafeLayoutController.showNavigationBar()
-            articleViewModel.bottomTabBarVisible = true
+            articleViewModel.setBottomTabBarVisible(true)
             commentWriter.setBoardType(article.board)
             cafeLayoutController.setNavigationBarWithSaveState(article)
             cafeLayoutController.showNavigationBar()

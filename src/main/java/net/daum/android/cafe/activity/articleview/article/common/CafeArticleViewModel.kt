@@ -15,12 +15,12 @@ import net.daum.android.cafe.util.RoleHelper
 import unnamed.BottomTabBarState
 import unnamed.EventLiveData
 import unnamed.ReadUnreadDelegateImpl
-import unnamed.VisitLogRepository
+import unnamed.VisitLogRecorder
 
 class CafeArticleViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val readUnreadDelegate: ReadUnreadDelegateImpl,
-    private val visitLogRepository: VisitLogRepository,
+    private val visitLogRepository: VisitLogRecorder,
 ) : CafeStateViewModel(), ReadUnreadDelegate<ReadUnreadCheckable> by readUnreadDelegate {
 
     private var currentArticle: Article? = null
@@ -28,8 +28,8 @@ class CafeArticleViewModel(
 
     var isNightMode: Boolean = false
 
-    private val bottomSheetMenuClickEvent: EventLiveData = EventLiveData()
-    val articleBottomSheetMenuClickEvent: EventLiveData get() = bottomSheetMenuClickEvent
+    private val bottomSheetMenuClickEvent = EventLiveData<ArticleBottomSheetMenuType>()
+    val articleBottomSheetMenuClickEvent: EventLiveData<ArticleBottomSheetMenuType> get() = bottomSheetMenuClickEvent
     var previousLastReadCommentId: LastReadCommentId = LastReadCommentId()
 
     val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState())
@@ -63,7 +63,7 @@ class CafeArticleViewModel(
 
         // The read position is stored before the in-memory marker moves, so both point to the same
         // comment id.
-        insertReadPostAndComment(article.getReadUnreadCheckable(), id)
+        insertReadPostAndComment(article.readUnreadCheckable, id)
 
         previousLastReadCommentId = LastReadCommentId(id)
     }

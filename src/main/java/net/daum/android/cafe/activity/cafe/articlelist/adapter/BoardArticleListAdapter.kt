@@ -82,9 +82,9 @@ class BoardArticleListAdapter(val articleClickListener: ArticleClickListener, va
             val article = articles[position]
             type = if (ArticleState.isBlocked(article.bbsdepth)) {
                 ItemType.Blind
-            } else if (board?.isAlbumBoard() == true && article.isBlocked()) {
+            } else if (board?.isAlbumBoard() == true && article.isBlocked) {
                 ItemType.AlbumBlock
-            } else if (article.isBlocked()) {
+            } else if (article.isBlocked) {
                 ItemType.Block
             } else if (board?.isAlbumBoard() == true) {
                 ItemType.Album

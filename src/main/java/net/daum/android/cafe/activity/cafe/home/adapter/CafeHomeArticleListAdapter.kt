@@ -37,7 +37,7 @@ class CafeHomeArticleListAdapter(
         // set after the list was supplied; onBindViewHolder repeats this so bind sees current
         // values.
         val article = articles[position].apply {
-            setMode(this@CafeHomeArticleListAdapter.mode)
+            this.mode = this@CafeHomeArticleListAdapter.mode
             setCafeInfo(this@CafeHomeArticleListAdapter.cafeInfo)
         }
 
@@ -55,7 +55,7 @@ class CafeHomeArticleListAdapter(
         // this guards holders from elsewhere.
         if (holder is BaseArticleViewHolder) {
             articles[position].apply {
-                setMode(this@CafeHomeArticleListAdapter.mode)
+                this.mode = this@CafeHomeArticleListAdapter.mode
                 setCafeInfo(this@CafeHomeArticleListAdapter.cafeInfo)
             }.also {
                 holder.bind(it, position)

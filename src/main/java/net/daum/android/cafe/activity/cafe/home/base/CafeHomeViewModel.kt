@@ -5,15 +5,16 @@ import net.daum.android.cafe.model.block.entity.Unblock
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import unnamed.BlockRepository
-import unnamed.BottomTabBarState
+import unnamed.CafeHomeBottomTabBarState
 import unnamed.VisitLogRecorder
 
 class CafeHomeViewModel(val visitLogRepository: VisitLogRecorder) : CafeStateViewModel() {
 
     private val blockRepository = BlockRepository()
 
-    val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState())
+    val bottomTabBarState = CafeFlow.stateFlow(CafeHomeBottomTabBarState())
     val viewPagerEvent = CafeFlow.sharedFlow<ViewPagerEvent>()
     val cafeHomeEvent = CafeFlow.sharedFlow<CafeHomeEventType>()
     val blockMemberEvent = CafeFlow.sharedFlow<BlockEvent>()
@@ -23,13 +24,13 @@ class CafeHomeViewModel(val visitLogRepository: VisitLogRecorder) : CafeStateVie
     }
 
     /**
-     * Copies the current state so only showGuestWarning changes and every other bottom-bar field
+     * Copies the current state so only isGuest changes and every other bottom-bar field
      * keeps its value.
      */
     fun setBottomTabBarType(isGuest: Boolean) = launch {
         bottomTabBarState.emit(
             bottomTabBarState.value.copy(
-                showGuestWarning = isGuest
+                isGuest = isGuest
             )
         )
     }
@@ -39,15 +40,15 @@ class CafeHomeViewModel(val visitLogRepository: VisitLogRecorder) : CafeStateVie
     }
 
     /**
-     * On success, the event carries blockedUserId, not blockId. On failure, the error goes to
-     * onError and no block event is emitted.
+     * On success, the event carries the blocked user's userId, not blockId. On failure, the error goes to
+     * a toast of the common error message and no block event is emitted.
      */
     fun unblock(unblock: Unblock) {
         blockRepository.remove(
-            grpId = unblock.grpId,
+            grpid = unblock.grpId,
             blockId = unblock.blockId,
-            onSuccess = { blockMemberEvent.tryEmit(BlockEvent.UnblockSuccess(unblock.blockedUserId)) },
-            onFailure = { error -> onError(error) }
+            onSuccess = { blockMemberEvent.tryEmit(BlockEvent.UnblockSuccess(unblock.userId)) },
+            onError = { error -> showToastWithCodeEvent.tryEmit(CafeStateError.Normal().cause(error)) }
         )
     }
 

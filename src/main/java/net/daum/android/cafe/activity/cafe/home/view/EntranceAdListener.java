@@ -11,8 +11,7 @@ import net.daum.android.cafe.external.tiara.Section;
 
 import net.daum.android.cafe.R;
 import unnamed.CafeTiaraLogger;
-import unnamed.MapBuildersKt;
-import unnamed.PairUtils;
+import kotlin.TuplesKt;
 
 /**
  * Logs each banner ad result and switches between the banner and the skeleton placeholder.
@@ -32,8 +31,8 @@ public final class EntranceAdListener implements AdListener {
     public void onAdFailed(int errorCode) {
         // Failures are logged with result false and the numeric error code as a string.
         CafeTiaraLogger.click(Section.top, Page.cafe_home, Layer.gate_ad, MapsKt.mapOf(
-                PairUtils.to("result", "false"),
-                PairUtils.to("error_message", String.valueOf(errorCode))
+                TuplesKt.to("result", "false"),
+                TuplesKt.to("error_message", String.valueOf(errorCode))
         ));
         ViewKt.setGone(adapterHolder.binding.bannerAdView);
         ViewKt.setVisible(adapterHolder.binding.ivPlaceholder);
@@ -44,7 +43,7 @@ public final class EntranceAdListener implements AdListener {
 
     @Override
     public void onAdLoaded() {
-        CafeTiaraLogger.click(Section.top, Page.cafe_home, Layer.gate_ad, MapBuildersKt.mapOf(PairUtils.to("result", "true")));
+        CafeTiaraLogger.click(Section.top, Page.cafe_home, Layer.gate_ad, MapsKt.mapOf(TuplesKt.to("result", "true")));
         ViewKt.setVisible(adapterHolder.binding.bannerAdView);
         ViewKt.setGone(adapterHolder.binding.ivPlaceholder);
         adapterHolder.binding.flRoot.setBackgroundResource(R.color.bg_only_white);

@@ -104,9 +104,10 @@ class EntrancePagerAdapter(
      * Loads a banner ad only once the view is both laid out and attached, and at most once per
      * bind.
      */
-    class NewAdvertisementViewHolder(private val binding: BannerAdItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class NewAdvertisementViewHolder(@JvmField val binding: BannerAdItemBinding) : RecyclerView.ViewHolder(binding.root) {
         private var clientId: String? = null
-        private var adRequested = false
+        @JvmField
+        var adRequested = false
 
         fun bind(item: AppEntranceType.NewAdvertisement) {
             clientId = item.clientId

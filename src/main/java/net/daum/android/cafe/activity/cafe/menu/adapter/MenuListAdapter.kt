@@ -62,11 +62,11 @@ class MenuListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (ViewType.get(viewType)) {
-            ViewType.MENU_FOLDER -> MenuFolderViewHolder.create(parent, folderClickListener)
+            ViewType.MENU_FOLDER -> MenuFolderViewHolder.Companion.create(parent, folderClickListener)
 
-            ViewType.MENU_BOARD -> MenuBoardViewHolder.create(parent, boardClickListener, favoriteChangeListener)
+            ViewType.MENU_BOARD -> MenuBoardViewHolder.Companion.create(parent, boardClickListener, favoriteChangeListener)
 
-            ViewType.MENU_SEPARATOR -> BindingViewHolder.create(parent)
+            ViewType.MENU_SEPARATOR -> BindingViewHolder.Companion.create(parent)
         }
 
     class DiffCallback : DiffUtil.ItemCallback<MenuItem>() {

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
@@ -27,14 +28,9 @@ import unnamed.CafeMenuListener
 import unnamed.CafeMenuListenerImpl
 import unnamed.CafeMenuScrollListener
 import unnamed.CancelClickHandler
-import unnamed.DataBuilderFunction
 import unnamed.DialogClickAction
-import unnamed.ErrorButtonClickListener
-import unnamed.MenuAdapterDataObserver
 import unnamed.MenuClickListener
 import net.daum.android.cafe.R
-import unnamed.SwitchedAction
-import unnamed.SwitchedRefreshListener
 import net.daum.android.cafe.util.ToastUtil
 
 class CafeMenuLayout @JvmOverloads constructor(
@@ -48,11 +44,21 @@ class CafeMenuLayout @JvmOverloads constructor(
      * resolved lazily on first access.
      */
     private val viewModelProvider = (context as BaseActivity).viewModels<CafeActivityViewModel>()
-    private val binding = CafeMenuBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
+    val binding = CafeMenuBinding.inflate(LayoutInflater.from(context), this, true)
     private val menuAdapter = MenuListAdapter(::onMenuFolderClick, ::onMenuBoardClick, ::onFavoriteStateChange)
     private var cafeName = ""
     private var cafeCode = ""
-    private val adapterDataObserver = MenuAdapterDataObserver(this)
+    /**
+     * Items put in at the top (a new list) bring the list back to the top.
+     */
+    private val adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            if (positionStart == 0) {
+                scrollTop()
+            }
+        }
+    }
 
     private val cafeActivityViewModel get() = viewModelProvider.value
 
@@ -65,10 +71,10 @@ class CafeMenuLayout @JvmOverloads constructor(
         if (cafeName.isEmpty() || cafeCode.isEmpty()) {
             return
         }
-        with(FavoriteActionInfo.Board2(favoriteState, action, cafeName, cafeCode, folderId)) info@{
+        with(FavoriteActionInfo.Board(favoriteState, action, cafeName, cafeCode, folderId)) info@{
             with(FavoriteActionHandler(this)) {
                 // The check runs before sendTiara, and both run for every accepted toggle.
-                checkThenAction(context, SwitchedAction(20, this@CafeMenuLayout, this@info))
+                checkThenAction(context) { this@CafeMenuLayout.listener?.onRequestFavoriteBoardAction(this@info) }
                 sendTiara()
             }
         }
@@ -102,9 +108,11 @@ class CafeMenuLayout @JvmOverloads constructor(
     fun init(listener: CafeMenuListener) {
         this.listener = listener
         binding.apply {
-            titleBarLayout.setOnClickClose(DataBuilderFunction(this@CafeMenuLayout, 25))
-            swipeRefreshLayout.setOnRefreshListener(SwitchedRefreshListener(this@CafeMenuLayout, 12))
-            errorLayout.setOnButtonClickListener(ErrorButtonClickListener(this@CafeMenuLayout))
+            titleBarLayout.onClickClose = { this@CafeMenuLayout.listener?.onClickCloseDrawer() }
+            // Pull-to-refresh and the error layout's retry both ask the cafe screen to update the
+            // drawer's lists.
+            swipeRefreshLayout.setOnRefreshListener { cafeActivityViewModel.requestRecentFolderUpdateDrawer() }
+            errorLayout.setOnButtonClickListener { cafeActivityViewModel.requestRecentFolderUpdateDrawer() }
             recyclerView.run {
                 adapter = menuAdapter
                 addOnScrollListener(CafeMenuScrollListener(this@CafeMenuLayout))
@@ -164,7 +172,7 @@ class CafeMenuLayout @JvmOverloads constructor(
         binding.errorLayout.show(errorLayoutType)
     }
 
-    fun showSuggestDialogThenAction(info: FavoriteActionInfo.Board2) {
+    fun showSuggestDialogThenAction(info: FavoriteActionInfo.Board) {
         CafeDialog.Builder(context).run {
             setTitle(R.string.FavoriteActionTemplateForBoard_suggest_not_follow_to_follow)
             setPositiveButton(R.string.AlertDialog_select_button_subscribe, DialogClickAction(3, info, this@CafeMenuLayout))

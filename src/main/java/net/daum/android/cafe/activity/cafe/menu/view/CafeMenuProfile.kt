@@ -19,11 +19,9 @@ import net.daum.android.cafe.model.Member
 import unnamed.BaseActivity
 import unnamed.CafeMenuProfileBinding
 import unnamed.CafeTiaraLogger
-import unnamed.DefaultCafeActivity
-import unnamed.JoinCafe
-import unnamed.ProfileGifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import net.daum.android.cafe.R
-import unnamed.fromHtml
+import net.daum.android.cafe.extension.fromHtml
 
 class CafeMenuProfile @JvmOverloads constructor(
     context: Context,
@@ -37,7 +35,7 @@ class CafeMenuProfile @JvmOverloads constructor(
      */
     private val cafeActivityViewModel by (context as BaseActivity).viewModels<CafeActivityViewModel>()
     private val binding = CafeMenuProfileBinding.inflate(LayoutInflater.from(context), this, true)
-    private var profileGif: ProfileGifDrawable? = null
+    private var profileGif: GifDrawable? = null
 
     init {
         binding.apply {
@@ -72,7 +70,7 @@ class CafeMenuProfile @JvmOverloads constructor(
             profileImage.loadImage(
                 ProfileImageType.MEDIUM.getProfileImageUrl(imageSrc),
                 ImageLoadOption.profileCircleIcon,
-                { profileGif = it as? ProfileGifDrawable }
+                { profileGif = it as? GifDrawable }
             )
         } else {
             binding.profileImage.setImageResource(R.drawable.img_default_98_cafe_circle)
@@ -96,12 +94,12 @@ class CafeMenuProfile @JvmOverloads constructor(
     }
 
     private fun joinCafe() {
-        cafeActivityViewModel.cafeGoAction(JoinCafe)
+        cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.GoJoin)
         CafeTiaraLogger.click(Section.cafe, Page.slide_menu, Layer.join_btn)
     }
 
     private fun openMemberEdit() {
-        cafeActivityViewModel.cafeGoAction(DefaultCafeActivity)
+        cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.GoMemberEdit)
         CafeTiaraLogger.click(Section.cafe, Page.slide_menu, Layer.member_edit_btn)
     }
 
@@ -123,8 +121,8 @@ class CafeMenuProfile @JvmOverloads constructor(
      * two is ever visible.
      */
     fun updateMember(member: Member) {
-        setVisibleOrGone(binding.profileLayout, !member.isGuest)
-        setVisibleOrGone(binding.joinLayout, member.isGuest)
+        binding.profileLayout.setVisibleOrGone(!member.isGuest)
+        binding.joinLayout.setVisibleOrGone(member.isGuest)
         binding.userNameText.text = member.name.fromHtml()
         binding.roleNameText.text = member.rolename.fromHtml()
         setProfileImage(member.userProfileImg)

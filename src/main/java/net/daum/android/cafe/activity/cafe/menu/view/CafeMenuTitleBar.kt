@@ -15,11 +15,8 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Member
 import unnamed.BaseActivity
 import unnamed.CafeTiaraLogger
-import unnamed.ChatClickAction
 import unnamed.CafeMenuTitleBarBinding
-import unnamed.DefaultCafeFragment
-import unnamed.GoHome
-import unnamed.GoSearch
+import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
 import unnamed.MemberPermissionChecker
 
 class CafeMenuTitleBar @JvmOverloads constructor(
@@ -48,22 +45,22 @@ class CafeMenuTitleBar @JvmOverloads constructor(
     }
 
     private fun onChatClick() {
-        cafeActivityViewModel.cafeGoAction(ChatClickAction)
+        cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.GoChat)
         CafeTiaraLogger.click(Section.cafe, Page.slide_menu, Layer.chat_btn)
     }
 
     fun onManageClick() {
-        cafeActivityViewModel.cafeGoAction(DefaultCafeFragment)
+        cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.GoManage)
         CafeTiaraLogger.click(Section.cafe, Page.slide_menu, Layer.management_btn)
     }
 
     fun onSearchClick() {
-        cafeActivityViewModel.cafeGoAction(GoSearch)
+        cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.GoSearch)
         CafeTiaraLogger.click(Section.cafe, Page.slide_menu, Layer.search_btn)
     }
 
     private fun onHomeClick() {
-        cafeActivityViewModel.cafeGoAction(GoHome)
+        cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.GoHome)
         CafeTiaraLogger.click(Section.cafe, Page.slide_menu, Layer.home_btn)
     }
 
@@ -79,14 +76,12 @@ class CafeMenuTitleBar @JvmOverloads constructor(
      * only to members with admin or admin-view permission.
      */
     fun updateCafeOpenChatInfo(member: Member, isChatOpen: Boolean, isChatListMenuVisible: Boolean) {
-        setVisibleOrGone(
-            binding.chatButton,
-            isChatListMenuVisible && (!isChatOpen || MemberPermissionChecker.hasAdminOrAdminViewPerm(member))
+        binding.chatButton.setVisibleOrGone(isChatListMenuVisible && (!isChatOpen || MemberPermissionChecker.INSTANCE.hasAdminOrAdminViewPerm(member))
         )
     }
 
     fun updateMember(member: Member) {
         // Shown to admins or to members with admin or admin-view permission.
-        setVisibleOrGone(binding.manageButton, member.isAdmin || MemberPermissionChecker.hasAdminOrAdminViewPerm(member))
+        binding.manageButton.setVisibleOrGone(member.isAdmin || MemberPermissionChecker.INSTANCE.hasAdminOrAdminViewPerm(member))
     }
 }

@@ -14,7 +14,6 @@ import unnamed.CafeTextUtils
 import unnamed.Consumer4
 import unnamed.SearchApi
 import unnamed.SearchDataSource
-import unnamed.StringUtils2
 
 /**
  * This class wraps the search API and the ad API behind SearchDataSource. Article results go
@@ -96,8 +95,8 @@ class SearchContentsInteractorImpl(
         val sortType = entity.sortType
         retrofitManager.subscribe(
             searchApi.getArticlesFromBoard(
-                grpcode,
-                fldid,
+                grpcode.orEmpty(),
+                fldid.orEmpty(),
                 query,
                 headContent,
                 pageNum,
@@ -122,7 +121,7 @@ class SearchContentsInteractorImpl(
         val fldids = entity.fldids
         retrofitManager.subscribe(
             searchApi.getArticlesFromCafe(
-                grpcode,
+                grpcode.orEmpty(),
                 query,
                 pageNum,
                 listNum,
@@ -142,7 +141,7 @@ class SearchContentsInteractorImpl(
         val fldid = entity.fldid
         // When fldid is blank, the comment search spans the board list in fldids instead of one
         // board.
-        val targetFldid = if (StringUtils2.isBlank(fldid)) entity.fldids else fldid
+        val targetFldid = if (fldid.isNullOrBlank()) entity.fldids else fldid
         val query = entity.query
         val pageNum = entity.pageNum
         val listNum = entity.listNum
@@ -197,8 +196,8 @@ class SearchContentsInteractorImpl(
         val lastId = if (entity.lastid == -1) null else entity.lastid
         retrofitManager.subscribe(
             searchApi.getMemosFromBoard(
-                grpcode,
-                fldid,
+                grpcode.orEmpty(),
+                fldid.orEmpty(),
                 query,
                 listNum,
                 searchType,

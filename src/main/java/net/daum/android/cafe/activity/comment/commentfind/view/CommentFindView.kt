@@ -16,8 +16,7 @@ import unnamed.CommentFindClickListener
 import unnamed.CommentFindMoveBottomBar
 import net.daum.android.cafe.activity.comment.commentfind.CommentFindPresenter
 import unnamed.KeyboardBarView
-import unnamed.MoveBarCallback
-import unnamed.SearchBarView
+import net.daum.android.cafe.activity.comment.commentfind.FinderLayout
 import net.daum.android.cafe.util.ToastUtil
 
 class CommentFindView @JvmOverloads constructor(
@@ -48,12 +47,11 @@ class CommentFindView @JvmOverloads constructor(
      * addView must run before the cast, because layoutParams is only assigned a
      * ConstraintLayout.LayoutParams once the view is added to this ConstraintLayout.
      */
-    internal val searchBar: SearchBarView = SearchBarView(context).apply {
+    internal val searchBar: FinderLayout = FinderLayout(context, CommentFindClickListener(this@CommentFindView)).apply {
         this@CommentFindView.addView(this)
         layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         }
-        setClickListener(CommentFindClickListener(this@CommentFindView))
     }
 
     /**
@@ -62,13 +60,12 @@ class CommentFindView @JvmOverloads constructor(
     private val moveBar = CafeBottomTabBarComposeView(context).apply {
         setContent {
             // Reading keyIndex and size inside setContent subscribes the bar to their state.
-            // remember keeps the same callback instances across recompositions; 0 is passed for
-            // previous and 1 for next.
+            // remember keeps the same callback instances across recompositions.
             CommentFindMoveBottomBar(
                 keyIndex = keyIndex,
                 size = size,
-                onPrevCallback = remember { MoveBarCallback(this@CommentFindView, 0) },
-                onNextCallback = remember { MoveBarCallback(this@CommentFindView, 1) },
+                onPrevCallback = remember { { presenter?.findPrev(); Unit } },
+                onNextCallback = remember { { presenter?.findNext(); Unit } },
             )
         }
         // Same order as above: add the view first so layoutParams exists before it is cast and

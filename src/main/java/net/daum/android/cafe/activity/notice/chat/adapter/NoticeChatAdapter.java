@@ -12,6 +12,9 @@ import java.util.List;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.chat.ChatInfo;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapter for the chat notice list. The checked and edit-checkbox flags live on each ChatInfo, so
  * selection survives rebinding.
@@ -19,6 +22,19 @@ import net.daum.android.cafe.model.chat.ChatInfo;
 public class NoticeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<ChatInfo> items = new ArrayList<>();
+
+    /**
+     * Told of a tap on a row; null leaves rows without a click action.
+     */
+    public final Function1<ChatInfo, Unit> onItemClick;
+
+    public NoticeChatAdapter() {
+        this(null);
+    }
+
+    public NoticeChatAdapter(Function1<ChatInfo, Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -30,6 +46,9 @@ public class NoticeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatInfo item = getData(position);
         ((NoticeChatViewHolder) holder).bind(item, position);
+        if (onItemClick != null) {
+            holder.itemView.setOnClickListener(v -> onItemClick.invoke(item));
+        }
     }
 
     public ChatInfo getData(int position) {

@@ -14,10 +14,11 @@ import butterknife.ButterKnife;
 
 import java.util.Date;
 
-import net.daum.android.cafe.util.StringUtil;
-import net.daum.android.cafe.util.TimelineFormatter;
-import net.daum.android.cafe.image.loader.ImageLoader2;
-import net.daum.android.cafe.media.ImageUrlConverter;
+import net.daum.android.cafe.external.imageload.CafeImageLoaderKt;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.image.ImageUtil;
+import net.daum.android.cafe.util.CafeStringUtil;
+import net.daum.android.cafe.util.DateUtil;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.chat.ChatInfo;
@@ -78,12 +79,12 @@ public class NoticeChatViewHolder extends RecyclerView.ViewHolder {
             chatMainInfo.setText(item.getGrpname());
             chatSubInfo.setText(lastMsg.getContent());
             lastMessageTime.setText(
-                    TimelineFormatter.formatTimeline(itemView.getContext(), new Date(lastMsg.getRegdt())));
+                    DateUtil.formatTimeline(itemView.getContext(), new Date(lastMsg.getRegdt())));
             cafeName.setText(Html.fromHtml(lastMsg.getNickname()).toString());
         } else {
             loadProfileImage(profileImage, chatInfo.getTargetImgurl(), R.drawable.profile_82x82);
             // The nickname is stripped of HTML and then cut with a limit of 16.
-            String displayTitle = StringUtil.cutStringUpperCase2Byte(Html.fromHtml(item.getTargetNickname()).toString(), 16);
+            String displayTitle = CafeStringUtil.cutStringUpperCase2Byte(Html.fromHtml(item.getTargetNickname()).toString(), 16);
             chatMainInfo.setText(displayTitle);
             chatSubInfo.setText(lastMsg.getContent());
             lastMessageTime.setText(lastMsg.getRegdt(itemView.getContext()));
@@ -92,7 +93,7 @@ public class NoticeChatViewHolder extends RecyclerView.ViewHolder {
 
         edit.setTag(position);
         edit.setChecked(item.getChecked());
-        edit.setContentDescription(StringUtil.getTemplateMessage(itemView
+        edit.setContentDescription(CafeStringUtil.getTemplateMessage(itemView
                         .getContext(),
                 R.string.MyNotice_description_checkbox_with_context, lastMsg.getContent()));
         edit.setVisibility(item.getEditCheckBoxVisible() ? View.VISIBLE : View.GONE);
@@ -103,7 +104,7 @@ public class NoticeChatViewHolder extends RecyclerView.ViewHolder {
         if (item.getUnreadMsgCnt() > 0) {
             // The unread state is added to the spoken text, because the badge by itself is not
             // read aloud.
-            chatSubInfo.setContentDescription(StringUtil.getTemplateMessage(itemView
+            chatSubInfo.setContentDescription(CafeStringUtil.getTemplateMessage(itemView
                             .getContext(),
                     R.string.MyNotice_description_image_new_message, chatSubInfo.getText().toString()));
             newBadge.setVisibility(View.VISIBLE);
@@ -115,11 +116,13 @@ public class NoticeChatViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void loadProfileImage(ImageView profileImage, String profileImageUrl, @DrawableRes int fallbackImageResId) {
-        if (StringUtil.isNotEmpty(profileImageUrl)) {
+        if (CafeStringUtil.isNotEmpty(profileImageUrl)) {
             // The request asks for a 120x120 size variant. An empty URL skips loading and shows
             // the fallback directly.
-            String convertedUrl = ImageUrlConverter.converterImageSize(profileImageUrl, "C120x120");
-            ImageLoader2.loadCircleCrop(itemView.getContext(), convertedUrl, profileImage, fallbackImageResId);
+            String convertedUrl = ImageUtil.converterImageSize(profileImageUrl, "C120x120");
+            // The fallback shows until the circle-cropped profile has loaded.
+            profileImage.setImageResource(fallbackImageResId);
+            CafeImageLoaderKt.loadBitmap(profileImage, convertedUrl, ImageLoadOption.Companion.getProfileCircleIcon());
         } else {
             profileImage.setImageResource(fallbackImageResId);
         }

@@ -13,10 +13,10 @@ import net.daum.android.cafe.extension.onClick
 
 import unnamed.ClosePopularDrawer
 import unnamed.HiltBaseFragment
-import unnamed.PopularPageInfo
+import unnamed.PopularPageSelect
 import unnamed.PopularPageSelectBinding
 import net.daum.android.cafe.R
-import unnamed.TemplateMessageUtil
+import net.daum.android.cafe.util.CafeStringUtil
 
 class PopularPageSelectFragment : HiltBaseFragment(), OnClickListener {
     private val viewModel: PopularPageSelectViewModel by viewModels()
@@ -60,11 +60,11 @@ class PopularPageSelectFragment : HiltBaseFragment(), OnClickListener {
      * Only the daily entry gets a description, built from a template; the weekly and monthly
      * entries show titles only.
      */
-    private fun refreshPopularPageList(pages: PopularPageInfo) {
+    private fun refreshPopularPageList(pages: PopularPageSelect) {
         binding.tvDailyTitle.text = pages.dailyTitle
         binding.tvWeeklyTitle.text = pages.weeklyTitle
         binding.tvMonthlyTitle.text = pages.monthlyTitle
-        binding.tvDailyDesc.text = TemplateMessageUtil.getTemplateMessage(
+        binding.tvDailyDesc.text = CafeStringUtil.getTemplateMessage(
             requireContext(),
             R.string.popular_daily_title_description,
             pages.dailyDesc
@@ -81,7 +81,7 @@ class PopularPageSelectFragment : HiltBaseFragment(), OnClickListener {
             movePageListener?.invoke(page)
         }
         // The drawer closes after every click, whether or not a page move was requested.
-        viewModel.event(ClosePopularDrawer)
+        viewModel.event(ClosePopularDrawer.INSTANCE)
     }
 
     companion object {

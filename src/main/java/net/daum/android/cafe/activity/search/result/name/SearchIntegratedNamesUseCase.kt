@@ -46,7 +46,7 @@ class SearchIntegratedNamesUseCase(
             .catch { throw it }
             .catch { throwable ->
                 val error = when (throwable) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         throwable.response()?.errorBody()?.string() ?: "",
                         throwable.code()
                     )

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import net.daum.android.cafe.activity.search.SearchActivityViewModel
+import net.daum.android.cafe.activity.search.event.SearchErrorEvent
 import net.daum.android.cafe.activity.search.ScrollLockLayoutManager
 import net.daum.android.cafe.activity.search.result.error.SearchResultErrorAcceptor
 import net.daum.android.cafe.activity.search.result.name.adapter.SearchNameResultAdapter
@@ -24,7 +25,6 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import unnamed.BizBoardRequest
-import unnamed.CafeSelectionForwarder
 import androidx.core.content.ContextCompat
 import unnamed.FragmentSearchCafeNameBinding
 import unnamed.NameSearchFilterDialog
@@ -33,6 +33,12 @@ import unnamed.ScrollAutoHideHelper
 import unnamed.ScrollableFragment
 import unnamed.SearchItemDecoration
 import unnamed.SearchLoginListener
+import unnamed.SearchSelectionListener
+import unnamed.SearchNameResultViewModelFactory
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.lifecycle.withCreationCallback
+import net.daum.android.cafe.activity.search.result.SearchTargetInitParam
 import unnamed.SearchNextPageListener
 import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.extension.fromHtml
@@ -42,11 +48,24 @@ import net.daum.android.cafe.extension.setFontColor
 @AndroidEntryPoint
 class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
     private val activityViewModel: SearchActivityViewModel by activityViewModels()
-    val viewModel: SearchNameResultViewModel by stateViewModel(
-        creationCallback = { factory: SearchNameResultViewModel.Factory -> factory.create(arguments) }
-    )
+    // Built on first use by the Hilt factory from this page's search target; its events are
+    // registered with the base fragment.
+    val viewModel: SearchNameResultViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        viewModels<SearchNameResultViewModel>(
+            extrasProducer = {
+                defaultViewModelCreationExtras.withCreationCallback<SearchNameResultViewModelFactory> { factory ->
+                    factory.create(
+                        arguments?.let { BundleCompat.getParcelable(it, "SEARCH_TARGET", SearchTargetInitParam::class.java) }
+                            ?: SearchTargetInitParam.Post()
+                    )
+                }
+            }
+        ).value.also { registerEvent(it) }
+    }
     private var binding: FragmentSearchCafeNameBinding? = null
-    override val pageInfo: BizBoardRequest = BizBoardRequest(Section.top, Page.all_search_result)
+    private val pageInfo: BizBoardRequest = BizBoardRequest(Section.top, Page.all_search_result)
+
+    override fun getTiaraPage(): BizBoardRequest = pageInfo
 
     private val resultAdapter: SearchNameResultAdapter = SearchNameResultAdapter(SearchNextPageListener(this))
 
@@ -79,10 +98,10 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
             // Shows a zero count before the first result arrives.
             tvResultCount.text = formatResultCount("0")
             tvSearchOptionName.onClick {
-                NameSearchFilterDialog.showSortCriteria(this@SearchNameResultFragment)
+                NameSearchFilterDialog(this@SearchNameResultFragment, 0).invoke()
             }
             tvSearchTargetName.onClick {
-                NameSearchFilterDialog.showSortRange(this@SearchNameResultFragment)
+                NameSearchFilterDialog(this@SearchNameResultFragment, 1).invoke()
             }
             ScrollAutoHideHelper.newInstance(flRoot, rvResult).attach()
             searchErrorLayout.setListener(SearchLoginListener(this@SearchNameResultFragment))
@@ -133,8 +152,11 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
             onLoadError(it)
         }
 
-        activityViewModel.errorEventFlow.launchWithLifecycle(this) {
-            onLoadError(it)
+        // After a login or a dismissed verification the search is run again from the first page.
+        activityViewModel.errorEventFlow.launchWithLifecycle(this) { errorEvent ->
+            if (errorEvent.type == SearchErrorEvent.ErrorEventType.LoginSuccess || errorEvent.type == SearchErrorEvent.ErrorEventType.DismisssVerifiaction) {
+                loadInit()
+            }
         }
     }
 
@@ -161,7 +183,7 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
         if (viewModel.currentPage > 1) {
             // A failed next page turns the last item into a retry item and keeps it in view.
             val position = resultAdapter.itemCount - 1
-            resultAdapter.setMoreItemRetryMode(true)
+            resultAdapter.isMoreItemRetryMode = true
             resultAdapter.notifyItemChanged(position)
             val layoutManager = binding?.rvResult?.layoutManager as LinearLayoutManager?
             binding?.rvResult?.post {
@@ -190,10 +212,12 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
         // LinearLayoutManager, and replaces the adapter data; later pages only append.
         if (viewModel.currentPage < 2) {
             binding?.rvResult?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            resultAdapter.setData(result.list, searchQuery, CafeSelectionForwarder(this))
+            resultAdapter.setData(result.list, searchQuery) { grpCode, cafeName ->
+                (activity as? SearchSelectionListener)?.onSelectCafe(grpCode, cafeName)
+            }
             // Falls back to the list size when the server reports no total count.
             val count = if (result.totalCount == 0 && result.list.isNotEmpty()) result.list.size else result.totalCount
-            binding?.tvResultCount?.text = formatResultCount(getFormattedCount(count))
+            binding?.tvResultCount?.text = formatResultCount(count.getFormattedCount())
         } else {
             resultAdapter.addData(result.list)
         }
@@ -221,8 +245,8 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
     fun formatResultCount(count: String): Spanned? {
         val totalCountStr = getString(R.string.Search_result_cnt, count)
         // requireContext throws if the fragment is detached, so this must run only while attached.
-        val formatValueStr = setFontColor(totalCountStr, count, ContextCompat.getColor(requireContext(), R.color.type_red))
-        return fromHtml(formatValueStr)
+        val formatValueStr = totalCountStr.setFontColor(count, ContextCompat.getColor(requireContext(), R.color.type_red))
+        return formatValueStr.fromHtml()
     }
 
     companion object {

@@ -36,13 +36,13 @@ class SearchIntegratedPostsUseCase(
             .catch { throw it }
             .catch { throwable ->
                 val cafeError = when (throwable) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         throwable.response()?.errorBody()?.string().orEmpty(),
                         throwable.code()
                     )
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError()
-                        .apply { setThrowable(throwable.throwable) }
+                        .apply { this.throwable = throwable.throwable }
                     else -> CafeError()
                 }
 

@@ -34,7 +34,10 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.view.advertisement.AdvertisementResult
 import unnamed.BizBoardRequest
-import unnamed.ComponentOwner
+import unnamed.ScrollableFragment
+import unnamed.SearchPostResultViewModelAssistedFactory
+import androidx.core.os.BundleCompat
+import net.daum.android.cafe.activity.search.result.SearchTargetInitParam
 import androidx.core.content.ContextCompat
 import unnamed.FragmentSearchCafeArticleBinding
 import unnamed.LoadingState
@@ -50,7 +53,7 @@ import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.setFontColor
 
 @AndroidEntryPoint
-class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner {
+class SearchPostResultFragment : SearchPostResultBaseFragment(), ScrollableFragment {
 
     /**
      * Held only between onCreateView and onDestroyView; every use goes through a null check
@@ -58,12 +61,14 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
      */
     private var binding: FragmentSearchCafeArticleBinding? = null
 
-    override val tiaraPage: BizBoardRequest = BizBoardRequest(Section.top, Page.all_search_result)
+    private val tiaraPage: BizBoardRequest = BizBoardRequest(Section.top, Page.all_search_result)
+
+    override fun getTiaraPage(): BizBoardRequest = tiaraPage
 
     private val resultAdapter = SearchPostResultAdapter(
-        errorListener = SearchPostResultErrorHandler(this),
-        clickListener = ::onClickCafeArticle,
-        commentListener = ::onClickCafeArticleComment
+        dataSource = SearchPostPagingListener(this),
+        articleClickListener = ::onClickCafeArticle,
+        commentClickListener = ::onClickCafeArticleComment
     )
 
     private val activityViewModel: SearchActivityViewModel by activityViewModels()
@@ -73,8 +78,11 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
         val viewModelLazy = viewModels<SearchPostResultViewModel>(
             ownerProducer = { this },
             extrasProducer = {
-                defaultViewModelCreationExtras.withCreationCallback { factory: SearchPostResultViewModel.Factory ->
-                    factory.create(this)
+                defaultViewModelCreationExtras.withCreationCallback<SearchPostResultViewModelAssistedFactory> { factory ->
+                    factory.create(
+                        arguments?.let { BundleCompat.getParcelable(it, "SEARCH_TARGET", SearchTargetInitParam.Post::class.java) }
+                            ?: SearchTargetInitParam.Post()
+                    )
                 }
             }
         )
@@ -88,8 +96,8 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
         get() = activityViewModel.currentQuery
 
     private val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { intent ->
-            handleWriteResult(intent)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            handleWriteResult(result.data)
         }
 
     override fun onCreateView(
@@ -129,7 +137,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
         // first, then render or show the failure.
         viewModel.uiState.launchWithLifecycle(this) { uiState ->
             when (uiState) {
-                is LoadingState -> onLoadStart()
+                is PostSearchState.Loading -> onLoadStart()
 
                 is PostSearchState.Success -> {
                     onLoadEnd()
@@ -177,7 +185,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
                 showSortOptions()
             }
             ScrollAutoHideHelper.newInstance(flRoot, rvResult).attach()
-            searchErrorLayout.setListener(SearchPostPagingListener(this@SearchPostResultFragment))
+            searchErrorLayout.setListener(SearchPostResultErrorHandler(this@SearchPostResultFragment))
         }
     }
 
@@ -228,7 +236,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
         clickCode(Layer.post_cafe_title)
     }
 
-    private fun onClickCafeArticle(article: SearchedPost.CafeArticle) {
+    private fun onClickCafeArticle(article: SearchPostItem.CafeArticle) {
         clickCode(Layer.post_cafe_title)
         val grpCode = article.grpCode
         val fldId = article.fldId
@@ -245,7 +253,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
         }
     }
 
-    private fun onClickCafeArticleComment(article: SearchedPost.CafeArticle) {
+    private fun onClickCafeArticleComment(article: SearchPostItem.CafeArticle) {
         // A missing group or folder id skips opening the comments and also skips the click log.
         val grpCode = article.grpCode ?: return
         val fldId = article.fldId ?: return
@@ -273,9 +281,9 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
     private fun onLoadError(type: SearchResultErrorAcceptor.ErrorType) {
         // Page numbers start at 1, so a page above 1 means earlier rows are already on screen; the
         // failure is then shown as a retry on the last row instead of replacing the list.
-        if (viewModel.getCurrentPage() > 1) {
+        if (viewModel.currentPage > 1) {
             val currentItemPosition = resultAdapter.itemCount - 1
-            resultAdapter.setMoreItemRetryMode(true)
+            resultAdapter.isMoreItemRetryMode = true
             resultAdapter.notifyItemChanged(currentItemPosition)
             val layoutManager =
                 binding?.rvResult?.layoutManager as LinearLayoutManager?
@@ -312,7 +320,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
         }
         // Only the first page resets the layout manager and the count header; later pages keep
         // both and only add rows.
-        if (viewModel.getCurrentPage() < 2) {
+        if (viewModel.currentPage < 2) {
             binding?.rvResult?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             totalCount = result.totalCount
             // A total of zero alongside a non-empty list is treated as unknown, so the count shown
@@ -320,10 +328,10 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ComponentOwner 
             if (totalCount == 0 && result.list.isNotEmpty()) {
                 totalCount = result.list.size
             }
-            binding?.tvResultCount?.text = formatResultCount(getFormattedCount(totalCount))
+            binding?.tvResultCount?.text = formatResultCount(totalCount.getFormattedCount())
         }
-        resultAdapter.setData(adState, result.list, query)
-        resultAdapter.setHasMore(result.isMore)
+        resultAdapter.setData(adState, result.list, query.orEmpty())
+        resultAdapter.hasMore = result.isMore
     }
 
     companion object {

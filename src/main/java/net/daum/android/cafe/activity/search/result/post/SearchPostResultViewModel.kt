@@ -16,12 +16,12 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.view.advertisement.AdvertisementResult
 import net.daum.android.cafe.v5.presentation.base.CafeEventFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateFlow
-import unnamed.ContentsEmpty
-import unnamed.GetPowerlinkUseCase
+import net.daum.android.cafe.view.advertisement.ContentsEmpty
+import unnamed.AdvertisementUseCase
 
 class SearchPostResultViewModel(
     private val searchPostsUseCase: SearchIntegratedPostsUseCase,
-    private val getPowerlinkUseCase: GetPowerlinkUseCase,
+    private val getPowerlinkUseCase: AdvertisementUseCase,
     val searchTargetInitParam: SearchTargetInitParam.Post,
 ) : CafeStateViewModel() {
 
@@ -42,7 +42,7 @@ class SearchPostResultViewModel(
 
     fun getSearchCtx(): String {
         // This returns an empty string unless the state is a success.
-        return (uiState.value as? PostSearchState.SuccessState)?.searchResult?.searchCtx ?: ""
+        return (uiState.value as? PostSearchState.Success)?.searchResult?.searchCtx ?: ""
     }
 
     fun loadInit(query: String) {
@@ -94,11 +94,11 @@ class SearchPostResultViewModel(
                     apiError.errorCode?.let { SearchErrorMapper.toSearchResultCode(it) }
                         ?: ErrorType.Unknown
                 }
-                uiStateFlow.value = PostSearchState.ErrorState(type)
+                uiStateFlow.value = PostSearchState.Error(type)
                 true
             }.onSuccess {
                 val postResult = SearchPostResult.from(it.toModel())
-                uiStateFlow.value = PostSearchState.SuccessState(
+                uiStateFlow.value = PostSearchState.Success(
                     postResult,
                     adState
                 )
@@ -120,7 +120,7 @@ class SearchPostResultViewModel(
             )
         )
         searchPosts.onError {
-            uiStateFlow.value = PostSearchState.ErrorState(
+            uiStateFlow.value = PostSearchState.Error(
                 it.errorCode?.let {
                     SearchErrorMapper.toSearchResultCode(it)
                 } ?: ErrorType.Unknown
@@ -131,7 +131,7 @@ class SearchPostResultViewModel(
             val state = uiStateFlow.value
             // A later page is appended only onto a loaded result. If the state is Loading or
             // Error, the page is dropped, but currentPage stays advanced.
-            if (state is PostSearchState.SuccessState) {
+            if (state is PostSearchState.Success) {
                 uiStateFlow.value =
                     state.copy(searchResult = postResult.copy(list = state.searchResult.list + postResult.list))
             }
@@ -139,7 +139,7 @@ class SearchPostResultViewModel(
     }
 
     fun setSearchSortOrder(order: IntegratedPostSearchFilter.SortOrder) = launch {
-        update(filterFlow) {
+        filterFlow.update {
             this.sortOrder = order
         }
         // The refresh is emitted only after the filter update, so a reload reads the new filter
@@ -148,7 +148,7 @@ class SearchPostResultViewModel(
     }
 
     fun setSearchTarget(target: IntegratedPostSearchFilter.SearchTarget) = launch {
-        update(filterFlow) {
+        filterFlow.update {
             this.searchTarget = target
             // A sort order the new target does not support is replaced with the target's first
             // allowed order, so the request never pairs the two invalidly.

@@ -9,7 +9,9 @@ import dagger.hilt.EntryPoints
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import livedata.SingleLiveEvent
+import net.daum.android.cafe.livedata.SingleLiveEvent
+import unnamed.ArticleHistoryViewModel
+import unnamed.HistoryArticleRepository
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.db.history.cafearticle.ArticleHistoryItem
 
@@ -24,7 +26,7 @@ class HistoryArticleViewModel(private val historyArticleRepository: HistoryArtic
     init {
         // Loads history off the main thread and publishes on the main thread; a load error is
         // swallowed, so articles stays null and the screen shows nothing.
-        Single.fromCallable { historyArticleRepository.getArticles() }
+        Single.fromCallable { historyArticleRepository.getArticleList() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -66,7 +68,7 @@ class HistoryArticleViewModel(private val historyArticleRepository: HistoryArtic
                 val application = (this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as MainApplication)
                 val component = EntryPoints.get(
                     application.applicationContext,
-                    HistoryEntryPoint::class.java
+                    ArticleHistoryViewModel.HistoryArticleRepositoryProvider::class.java
                 )
                 HistoryArticleViewModel(component.historyArticleRepository)
             }

@@ -20,7 +20,6 @@ import net.daum.android.cafe.model.Cafe;
 import net.daum.android.cafe.model.interest.InterestArticle;
 import net.daum.android.cafe.model.interest.InterestArticleList;
 import net.daum.android.cafe.model.interest.InterestArticleResult;
-import net.daum.android.cafe.util.DialogUtils;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.widget.CafeDialog;
@@ -156,7 +155,10 @@ public class InterestArticleSettingViewController extends BaseFragmentViewContro
         // An empty cafe list shows an alert and creates no dialog. The next tap on the header
         // button therefore asks for the list again.
         if (cafeList.isEmpty()) {
-            DialogUtils.showCafeAlertDialog(getContext(), R.string.InterestArticleSettingFragment_cafe_list_not_exist);
+            new CafeDialog.Builder(getContext())
+                    .setMessage(R.string.InterestArticleSettingFragment_cafe_list_not_exist)
+                    .setPositiveButton(R.string.confirmation, null)
+                    .show();
             return;
         }
 

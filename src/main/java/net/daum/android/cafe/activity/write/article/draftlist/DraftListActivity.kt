@@ -10,13 +10,17 @@ import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.write.article.data.dto.article.AddedFilesFromDraft
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.ActivityDraftListBinding
+import net.daum.android.cafe.databinding.ActivityDraftListBinding
 import unnamed.DraftListViewModel
-import unnamed.HtmlConverter
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.Observer
+import net.daum.android.cafe.activity.write.article.data.Draft
+import net.daum.android.cafe.activity.write.article.data.dto.DraftEntry
+import net.daum.android.cafe.exception.ExceptionCode
 import unnamed.BaseActivity
 import androidx.appcompat.app.AppCompatActivity
 import net.daum.android.cafe.extension.applyAccessibilityInfo
-import unnamed.requireSerializableExtraCompat
+import unnamed.BundleCompat
 
 class DraftListActivity : BaseActivity() {
     companion object {
@@ -41,7 +45,7 @@ class DraftListActivity : BaseActivity() {
         /**
          * A missing title yields an empty spanned text rather than null.
          */
-        fun getTitle(intent: Intent): Spanned = HtmlConverter.fromHtml(intent.getStringExtra(EXTRA_TITLE) ?: "", 0)
+        fun getTitle(intent: Intent): Spanned = HtmlCompat.fromHtml(intent.getStringExtra(EXTRA_TITLE) ?: "", 0)
 
         fun getCDM(intent: Intent) = intent.getStringExtra(EXTRA_CDM) ?: ""
 
@@ -50,7 +54,8 @@ class DraftListActivity : BaseActivity() {
          * fall back to defaults.
          */
         fun getContent(intent: Intent): AddedFilesFromDraft {
-            return intent.requireSerializableExtraCompat(EXTRA_ADD_FILES, AddedFilesFromDraft::class.java)
+            return BundleCompat.getSerializableExtraCompat(intent, EXTRA_ADD_FILES, AddedFilesFromDraft::class.java)
+                ?: error("no $EXTRA_ADD_FILES extra")
         }
     }
 
@@ -65,41 +70,72 @@ class DraftListActivity : BaseActivity() {
         setContentView(binding.root)
 
         draftAdapter = DraftAdapter(
-            viewModel.draftClickListener,
-            viewModel.draftCheckedChangeListener
+            { entry -> viewModel.requestContent(entry.id, entry.title) },
+            // Delete is possible only while something is selected.
+            { selectedCount -> binding.btnDelete.isEnabled = selectedCount > 0 },
         )
         binding.tempArticles.adapter = draftAdapter
 
         // Each new list is diffed by the adapter; selected ids are kept across submissions.
-        viewModel.drafts.observe(this, draftAdapter::submitList)
-        viewModel.errorEvent.observe(this, viewModel.errorEventListener::onEvent)
-        binding.errorLayout.setOnButtonClickListener(viewModel.errorClickListener)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.drafts.observe(this, Observer<Any?> { draftAdapter.submitList(it as List<DraftEntry>?) })
+        viewModel.errorEvent.observe(this, Observer<Any?> { showError(ExceptionCode.getErrorLayoutType(it as Throwable)) })
+        // Retry reloads the list.
+        binding.errorLayout.setOnButtonClickListener { viewModel.loadList() }
 
         // Mode changes rebuild rows with the matching holder and clear any selection.
-        viewModel.mode.observe(this, draftAdapter::setMode)
-        viewModel.loadedContent.observe(this, viewModel.loadedContentListener::onEvent)
+        viewModel.mode.observe(this, Observer<Any?> {
+            val mode = it as Mode
+            draftAdapter.setMode(mode)
+            // Edit mode shows select-all, close and delete in place of the edit button.
+            binding.startEdit.visibility = if (mode.isList) View.VISIBLE else View.GONE
+            binding.selectAll.visibility = if (mode.isList) View.GONE else View.VISIBLE
+            binding.close.visibility = if (mode.isList) View.GONE else View.VISIBLE
+            binding.btnDelete.visibility = if (mode.isList) View.GONE else View.VISIBLE
+        })
+        // A loaded draft goes back to the editor as the result.
+        viewModel.loadedContent.observe(this, Observer<Any?> {
+            val draft = it as Draft
+            setResult(
+                RESULT_OK,
+                Intent()
+                    .putExtra(EXTRA_ID, draft.id)
+                    .putExtra(EXTRA_TITLE, draft.title)
+                    .putExtra(EXTRA_CDM, draft.cdm)
+                    .putExtra(EXTRA_ADD_FILES, draft.addedFiles),
+            )
+            finish()
+        })
 
         binding.selectAll.applyAccessibilityInfo(Button::class)
 
         binding.startEdit.setOnClickListener {
-            viewModel.setListMode(Mode.Edit)
+            viewModel.setMode(Mode.Edit)
         }
 
-        binding.selectAll.setOnCheckedChangeListener(viewModel.selectAllCheckedChangeListener)
+        binding.selectAll.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) draftAdapter.selectAll() else draftAdapter.unselectAll()
+        }
 
         binding.close.setOnClickListener {
             // Unchecking first keeps the select-all box from staying checked after leaving edit
             // mode.
             binding.selectAll.isChecked = false
-            viewModel.setListMode(Mode.List)
+            viewModel.setMode(Mode.List)
         }
 
         // Delete starts disabled; nothing is selected yet.
         binding.btnDelete.isEnabled = false
         binding.btnDelete
-            .onClick { viewModel.onDeleteSelectedContents() }
+            .onClick {
+                // The list reloads after the delete; editing ends.
+                viewModel.requestRemove(draftAdapter.selectedIds.toSet()) {
+                    binding.selectAll.isChecked = false
+                    viewModel.setMode(Mode.List)
+                }
+            }
 
-        binding.back.setOnClickListener(viewModel.backClickListener)
+        binding.back.setOnClickListener { finish() }
     }
 
     fun showError(errorLayoutType: ErrorLayoutType) {

@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 import net.daum.android.cafe.model.isOpenGraphType
 import unnamed.CafeApiProvider
 import net.daum.android.cafe.log.Logger
-import unnamed.InvalidLinkPreview
 import unnamed.LinkAttachment
 import unnamed.LinkLoadFailed
-import unnamed.ViewModel
+import unnamed.StableSingleton
+import androidx.lifecycle.ViewModel
 
 class OpenGraphLoadViewModel : ViewModel() {
 
@@ -29,15 +29,16 @@ class OpenGraphLoadViewModel : ViewModel() {
                 launch(Dispatchers.Main) {
                     val result = response.body()
                     // A non-2xx status, empty body or a result that is not ok gives
-                    // LinkLoadFailed; an ok result without linkInfo gives InvalidLinkPreview.
-                    val linkPreviewAttachment = if (response.isSuccessful && result != null && result.isResultOk) {
+                    // LinkLoadFailed; an ok result without linkInfo gives the invalid-link preview
+                    // (StableSingleton).
+                    val linkPreviewAttachment = if (response.isSuccessful && result != null && result.isResultOk()) {
                         result.linkInfo?.let {
-                            if (it.isOpenGraphType()) {
-                                LinkAttachment.LinkPreview.OpenGraphPreview(sourceUrl, it)
+                            if (it.isOpenGraphType) {
+                                LinkAttachment.LinkPreview.OpenGraph(sourceUrl, it)
                             } else {
-                                LinkAttachment.LinkPreview.VideoPreview(it)
+                                LinkAttachment.LinkPreview.Video(it)
                             }
-                        } ?: InvalidLinkPreview
+                        } ?: StableSingleton.INSTANCE
                     } else {
                         LinkLoadFailed
                     }

@@ -15,11 +15,11 @@ import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.write.AttachableImage;
 
 import unnamed.BitmapUtils;
-import unnamed.DisplayableImageUtils;
+import net.daum.android.cafe.util.ImageFileUtils;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.ImageInfoCallback;
 import unnamed.ImageLoadCallback;
-import unnamed.ImageLoadFailCallback;
+import net.daum.android.cafe.activity.write.view.WriteEditorImageView.OnImageLoadFailCallback;
 
 /**
  * Image view for one attached picture in the write editor; it either takes a fixed size from
@@ -51,7 +51,7 @@ public class WriteEditorImageView extends AppCompatImageView {
     }
 
     public void initImageInfo(AttachableImage attachableImage) {
-        imageUri = DisplayableImageUtils.getDisplayableImageUri(attachableImage.getWorkedPath());
+        imageUri = ImageFileUtils.getDisplayableImageUri(attachableImage.getWorkedPath());
 
         AttachableImage.AttachImageInfo attachImageInfo = attachableImage.getAttachImageInfo();
         if (attachImageInfo == null) {
@@ -95,7 +95,7 @@ public class WriteEditorImageView extends AppCompatImageView {
     }
 
     public void setImageUri(String imageUri) {
-        this.imageUri = DisplayableImageUtils.getDisplayableImageUri(imageUri);
+        this.imageUri = ImageFileUtils.getDisplayableImageUri(imageUri);
     }
 
     /**
@@ -168,7 +168,7 @@ public class WriteEditorImageView extends AppCompatImageView {
         this.imageInfoCallback = imageInfoCallback;
     }
 
-    public void setOnImageLoadFailCallback(ImageLoadFailCallback imageLoadFailCallback) {
+    public void setOnImageLoadFailCallback(OnImageLoadFailCallback imageLoadFailCallback) {
     }
 
 

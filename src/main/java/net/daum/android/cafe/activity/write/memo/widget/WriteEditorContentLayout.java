@@ -16,7 +16,7 @@ import unnamed.CafeTextUtils;
 import unnamed.ContentEditCallback;
 import net.daum.android.cafe.R;
 import unnamed.LayoutKeyListener;
-import net.daum.android.cafe.activity.write.widget.Writable;
+import unnamed.Writable;
 import unnamed.WritableContext;
 import unnamed.WriteArticleUtils;
 

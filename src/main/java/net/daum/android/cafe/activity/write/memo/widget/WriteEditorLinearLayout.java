@@ -15,9 +15,9 @@ import net.daum.android.cafe.model.write.WritableData;
 import net.daum.android.cafe.model.write.WritableList;
 
 import unnamed.ContentEditCallback;
-import unnamed.KeyboardUtils;
+import unnamed.KeyboardUtils3;
 import unnamed.WritableContext;
-import net.daum.android.cafe.activity.write.widget.Writable;
+import unnamed.Writable;
 import unnamed.WritableImageHost;
 import unnamed.WritableLayoutFactory;
 
@@ -197,6 +197,6 @@ public class WriteEditorLinearLayout extends LinearLayout {
 		writableList.addWritable(position - 1, newLayout);
 		addView(newLayout, position);
 		// Opens the keyboard on the new block so typing can start at once.
-		KeyboardUtils.show(newLayout.getContentEditText());
+		KeyboardUtils3.show(newLayout.getContentEditText());
 	}
 }

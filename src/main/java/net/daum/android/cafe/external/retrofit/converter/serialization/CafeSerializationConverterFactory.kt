@@ -16,7 +16,7 @@ class CafeSerializationConverterFactory(
         methodAnnotations: Array<Annotation>,
         retrofit: Retrofit
     ): Converter<*, RequestBody> {
-        return SerializationBodyConverter(this, type, CONVERT_MODE_REQUEST)
+        return SerializationBodyConverter<Any, RequestBody>(this, type, CONVERT_MODE_REQUEST)
     }
 
     override fun responseBodyConverter(
@@ -24,7 +24,7 @@ class CafeSerializationConverterFactory(
         annotations: Array<Annotation>,
         retrofit: Retrofit
     ): Converter<ResponseBody, *> {
-        return SerializationBodyConverter(this, type, CONVERT_MODE_RESPONSE)
+        return SerializationBodyConverter<ResponseBody, Any>(this, type, CONVERT_MODE_RESPONSE)
     }
 
     companion object {

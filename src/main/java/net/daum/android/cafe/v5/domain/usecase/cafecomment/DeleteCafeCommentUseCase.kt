@@ -3,13 +3,13 @@ package net.daum.android.cafe.v5.domain.usecase.cafecomment
 import kotlinx.coroutines.flow.Flow
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 
 /**
- * Thin use case delegating comment deletion to CommentRepository.
+ * Thin use case delegating comment deletion to CommentsRepository.
  */
 class DeleteCafeCommentUseCase(
-    val repository: CommentRepository,
+    val repository: CommentsRepository,
 ) : BaseUseCase() {
     operator fun invoke(
         grpid: String,
@@ -20,9 +20,9 @@ class DeleteCafeCommentUseCase(
         // The four ids pass through unchanged and unchecked; toAsyncState wraps the repository
         // flow so callers observe deletion progress and failure as CafeAsyncState values.
         return repository.deleteComment(
-            grpid = grpid,
-            fldid = fldid,
-            dataid = dataid,
+            cafeId = grpid,
+            boardId = fldid,
+            articleId = dataid,
             commentId = commentId,
         )
             .toAsyncState()

@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -24,7 +24,7 @@ import retrofit2.HttpException
  * @param repository repositoryImpl 각각이 아니라 domain layer의 interface가 들어있다.
  * */
 class GetFirstCommentsUseCase(
-    val repository: CommentRepository
+    val repository: CommentsRepository
 ) : BaseUseCase() {
 
     // invoke: 첫 댓글 목록을 가져와 결과를 CafeAsyncState로 매핑한다.

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 import net.daum.android.cafe.model.Comments
-import net.daum.android.cafe.v5.data.repository.CommentRepositoryImpl
+import net.daum.android.cafe.v5.data.repository.CafeCommentsRepositoryImpl
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -20,10 +20,10 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 /**
  * 이미지 댓글 조회 UseCase
  *
- * @property repository CommentRepository
+ * @property repository CommentsRepository
  */
 class GetImageCommentsUseCase(
-    val repository: CommentRepository
+    val repository: CommentsRepository
 ) : BaseUseCase() {
 
     /**
@@ -38,7 +38,7 @@ class GetImageCommentsUseCase(
         dataid: String
     ): Flow<CafeAsyncState<Comments>> {
         // 구현체로 캐스팅하여 조회
-        return (repository as CommentRepositoryImpl).getImageComments(grpid, fldid, dataid)
+        return (repository as CafeCommentsRepositoryImpl).getImageComments(grpid, fldid, dataid)
             .map<Comments, CafeAsyncState<Comments>> { comments ->
                 CafeAsyncState.Success(comments)
             }

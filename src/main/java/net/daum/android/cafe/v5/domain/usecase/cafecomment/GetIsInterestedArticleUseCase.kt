@@ -12,13 +12,13 @@ import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
-class GetIsInterestedArticleUseCase(val repository: CommentRepository) : BaseUseCase() {
+class GetIsInterestedArticleUseCase(val repository: CommentsRepository) : BaseUseCase() {
     operator fun invoke(grpid: String, fldid: String, dataid: String): Flow<CafeAsyncState<Boolean>> {
         val repoFlow = repository.getIsInterestedArticle(grpid, fldid, dataid)
         // Loading is emitted before any repository value, and the catches sit downstream of map
@@ -26,7 +26,7 @@ class GetIsInterestedArticleUseCase(val repository: CommentRepository) : BaseUse
         // collector. The first catch rethrows, so only the second one turns exceptions into
         // states.
         return repoFlow
-            .map { CafeAsyncState.Success(it) }
+            .map<Boolean, CafeAsyncState<Boolean>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { throw it }
             .catch {

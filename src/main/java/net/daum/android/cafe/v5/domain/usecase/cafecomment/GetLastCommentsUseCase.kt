@@ -8,13 +8,13 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import net.daum.android.cafe.model.Comments
-import net.daum.android.cafe.v5.data.repository.CommentRepositoryImpl
+import net.daum.android.cafe.v5.data.repository.CafeCommentsRepositoryImpl
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -25,7 +25,7 @@ import retrofit2.HttpException
  * and then Success values or a single Error.
  */
 class GetLastCommentsUseCase(
-    val repository: CommentRepository,
+    val repository: CommentsRepository,
 ) : BaseUseCase() {
     /**
      * onStart emits Loading before any repository value, and upstream failures become an Error
@@ -35,7 +35,7 @@ class GetLastCommentsUseCase(
         grpid: String,
         fldid: String,
         dataid: String,
-    ): Flow<CafeAsyncState<Comments>> = (repository as CommentRepositoryImpl)
+    ): Flow<CafeAsyncState<Comments>> = (repository as CafeCommentsRepositoryImpl)
         .getLastComments(grpid, fldid, dataid)
         .map<Comments, CafeAsyncState<Comments>> { CafeAsyncState.Success(it) }
         .onStart { emit(CafeAsyncState.Loading(null)) }

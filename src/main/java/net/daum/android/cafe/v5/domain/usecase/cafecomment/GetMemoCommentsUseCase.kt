@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import net.daum.android.cafe.model.Comments
-import net.daum.android.cafe.v5.data.repository.CommentRepositoryImpl
+import net.daum.android.cafe.v5.data.repository.CafeCommentsRepositoryImpl
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -25,14 +25,14 @@ import java.net.UnknownHostException
  * Success per emitted Comments, and on failure a single Error that ends the flow.
  */
 class GetMemoCommentsUseCase(
-    val repository: CommentRepository
+    val repository: CommentsRepository
 ) : BaseUseCase() {
     operator fun invoke(
         grpid: String,
         fldid: String,
         dataid: String
-    ) : Flow<CafeAsyncState<Comments>> = (repository as CommentRepositoryImpl).getMemoComments(grpid, fldid, dataid)
-        .map { CafeAsyncState.Success(it) }
+    ) : Flow<CafeAsyncState<Comments>> = (repository as CafeCommentsRepositoryImpl).getMemoComments(grpid, fldid, dataid)
+        .map<Comments, CafeAsyncState<Comments>> { CafeAsyncState.Success(it) }
         .onStart {
             // Loading is emitted before collection of the repository flow starts, so collectors
             // see it even when the request fails at once.

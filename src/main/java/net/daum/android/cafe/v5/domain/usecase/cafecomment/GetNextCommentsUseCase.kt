@@ -14,12 +14,12 @@ import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
-class GetNextCommentsUseCase(val repository: CommentRepository) : BaseUseCase() {
+class GetNextCommentsUseCase(val repository: CommentsRepository) : BaseUseCase() {
 
 
     operator fun invoke(
@@ -29,7 +29,7 @@ class GetNextCommentsUseCase(val repository: CommentRepository) : BaseUseCase() 
         nextKey: String
     ): Flow<CafeAsyncState<Comments>> =
         repository.getNextComments(grpid, fldid, dataid, nextKey)
-            .map { CafeAsyncState.Success(it) }
+            .map<Comments, CafeAsyncState<Comments>> { CafeAsyncState.Success(it) }
             .onStart<CafeAsyncState<Comments>> {
                 // Loading is emitted before the repository flow is collected, so it always comes
                 // first.

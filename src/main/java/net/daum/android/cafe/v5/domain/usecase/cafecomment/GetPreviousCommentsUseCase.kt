@@ -8,24 +8,24 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import net.daum.android.cafe.model.Comments
-import net.daum.android.cafe.v5.data.repository.CommentRepositoryImpl
+import net.daum.android.cafe.v5.data.repository.CafeCommentsRepositoryImpl
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class GetPreviousCommentsUseCase(
-    val repository: CommentRepository
+    val repository: CommentsRepository
 ) : BaseUseCase() {
     /**
      * Emits Loading first, then one Success per page the repository emits, or a final Error; the
-     * cast means any other CommentRepository type fails with ClassCastException when invoked,
+     * cast means any other CommentsRepository type fails with ClassCastException when invoked,
      * before any flow exists.
      */
     operator fun invoke(
@@ -34,7 +34,7 @@ class GetPreviousCommentsUseCase(
         dataid: String,
         prevKey: String
     ): Flow<CafeAsyncState<Comments>> =
-        (repository as CommentRepositoryImpl).getPreviousComments(grpid, fldid, dataid, prevKey)
+        (repository as CafeCommentsRepositoryImpl).getPreviousComments(grpid, fldid, dataid, prevKey)
             .map<Comments, CafeAsyncState<Comments>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { cause: Throwable -> throw cause }

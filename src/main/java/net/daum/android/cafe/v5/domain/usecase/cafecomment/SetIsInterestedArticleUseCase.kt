@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import net.daum.android.cafe.v5.data.repository.CommentRepositoryImpl
+import net.daum.android.cafe.v5.data.repository.CafeCommentsRepositoryImpl
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -24,7 +24,7 @@ import java.net.UnknownHostException
  *
  * @param repository 댓글/게시글 관련 Repository
  */
-class SetIsInterestedArticleUseCase(val repository: CommentRepository) : BaseUseCase() {
+class SetIsInterestedArticleUseCase(val repository: CommentsRepository) : BaseUseCase() {
 
     /**
      * 특정 게시글을 관심 게시글을 등록/해제
@@ -41,10 +41,10 @@ class SetIsInterestedArticleUseCase(val repository: CommentRepository) : BaseUse
         dataid: String,
         interest: Boolean,
     ): Flow<CafeAsyncState<Unit>> {
-        // The repository must be a CommentRepositoryImpl; any other implementation throws
+        // The repository must be a CafeCommentsRepositoryImpl; any other implementation throws
         // ClassCastException when invoke is called, before a Flow exists, so that failure is not
         // turned into an Error state.
-        return (repository as CommentRepositoryImpl).setIsInterestedArticle(grpid, fldid, dataid, interest)
+        return (repository as CafeCommentsRepositoryImpl).setIsInterestedArticle(grpid, fldid, dataid, interest)
             .map<Unit, CafeAsyncState<Unit>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { throw it }

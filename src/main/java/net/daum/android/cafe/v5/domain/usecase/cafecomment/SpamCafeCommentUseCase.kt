@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.onStart
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import net.daum.android.cafe.v5.data.repository.CommentRepositoryImpl
+import net.daum.android.cafe.v5.data.repository.CafeCommentsRepositoryImpl
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.repository.CommentRepository
+import unnamed.CommentsRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -23,7 +23,7 @@ import retrofit2.HttpException
  * The repository is taken through the constructor as a public val.
  */
 class SpamCafeCommentUseCase(
-    val repository: CommentRepository,
+    val repository: CommentsRepository,
 ) : BaseUseCase() {
 
     /**
@@ -35,9 +35,9 @@ class SpamCafeCommentUseCase(
         dataid: String,
         commentId: String,
     ): Flow<CafeAsyncState<Unit>> {
-        // The repository is cast to CommentRepositoryImpl, so any other CommentRepository
+        // The repository is cast to CafeCommentsRepositoryImpl, so any other CommentsRepository
         // implementation throws ClassCastException here, before the flow is built.
-        return (repository as CommentRepositoryImpl).spamComment(grpid, fldid, dataid, commentId)
+        return (repository as CafeCommentsRepositoryImpl).spamComment(grpid, fldid, dataid, commentId)
             .map<Unit, CafeAsyncState<Unit>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             // Rethrown so the next handler turns it into an error state

@@ -13,7 +13,7 @@ class CafeApiCoroutineConverter constructor(
     val retrofitManager: RetrofitManager
 ) {
     // Bridges the callback-based subscription into a flow emitting the single result
-    operator fun <T: RequestResult> invoke(consumer: () -> Single<T>): Flow<T> = flow {
+    operator fun <T : Any> invoke(consumer: () -> Single<T>): Flow<T> = flow {
         // Suspends until one of the two consumers resumes the continuation; the flow is cold, so
         // each collection starts a new subscription.
         val result = suspendCancellableCoroutine<T> { continuation ->

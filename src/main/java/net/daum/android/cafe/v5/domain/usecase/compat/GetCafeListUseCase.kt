@@ -1,11 +1,9 @@
 package net.daum.android.cafe.v5.domain.usecase.compat
 
-import api.CafeApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import net.daum.android.cafe.domain.usecase.CafeListRequest
 import net.daum.android.cafe.model.Cafes
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
@@ -14,6 +12,7 @@ import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
+import unnamed.CafeApi
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -23,8 +22,8 @@ class GetCafeListUseCase(
     val cafeApi: CafeApi
 ) : BaseUseCase() {
     operator fun invoke(): Flow<CafeAsyncState<Cafes>> {
-        // Requests page 1 of the cafe list.
-        return converter.invoke<Cafes>(CafeListRequest(this, 1))
+        // Requests the user's cafe list.
+        return converter.invoke<Cafes> { cafeApi.getCafeLists() }
             .map<_, CafeAsyncState<Cafes>> {
                 CafeAsyncState.Success(it)
             }.onStart {

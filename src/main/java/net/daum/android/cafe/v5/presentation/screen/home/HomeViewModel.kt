@@ -27,12 +27,12 @@ import unnamed.HomeQuickIconsUseCase
 import unnamed.HomeTrendUseCase
 import unnamed.HomeUiState
 import unnamed.HourMin
-import unnamed.LoginStateChangedUseCase
+import unnamed.GetLoginStateChangedUseCase
 import net.daum.android.cafe.R
 import unnamed.TooltipParam
 
 class HomeViewModel(
-    private val getLoginStateChangedUseCase: LoginStateChangedUseCase,
+    private val getLoginStateChangedUseCase: GetLoginStateChangedUseCase,
     private val getHomeItemsUseCase: HomeItemsUseCase,
     private val getHomeQuickIconsUseCase: HomeQuickIconsUseCase,
     private val getHomeCategoryArticlesUseCase: GetHomeCategoryArticlesUseCase,

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import unnamed.BottomTabBarScope
 import unnamed.MainTabClickListener
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
-import unnamed.DefaultClickHandler
+
 
 class CafeMainTabBarComposeView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class CafeMainTabBarComposeView @JvmOverloads constructor(
      */
     var state by mutableStateOf(BottomTabBarScope())
 
-    val defaultClickHandler = DefaultClickHandler
+    val defaultClickHandler: MainTabClickListener = MainTabDefaultClickHandler
     /**
      * Must be assigned before the first click reaches it, or access throws
      * UninitializedPropertyAccessException.

@@ -32,8 +32,8 @@ class CafeHomeGeneralBoardItemView(context: Context) : GeneralBoardItemView(cont
      * Same selection rule as the parent target, extended to the board name so it dims together
      * with the other texts.
      */
-    override val readStateViewTarget: ReadStateTarget
-        get() = ReadStateTarget(title) {
+    override fun getReadStateViewTarget(): ReadStateTarget =
+        ReadStateTarget(title) {
             val setSelected = it && article?.isMine?.not() ?: true
             nickname.isSelected = setSelected
             extraInfo.isSelected = setSelected

@@ -17,15 +17,15 @@ import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setContentDescriptionWith
-import net.daum.android.cafe.external.imageload.ImageLoadOptions
+import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadBitmap
-import net.daum.android.cafe.image.ImageSize2
-import net.daum.android.cafe.image.ImageUrlConverter
+import net.daum.android.cafe.image.ImageSpec
+import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Article
-import net.daum.android.cafe.util.ArticleAttachInfo
+import unnamed.ArticleAttachInfoRenderer
 import net.daum.android.cafe.util.ArticleDateTextBuilder
-import net.daum.android.cafe.util.DateFormatUtil
-import net.daum.android.cafe.util.StringUtils
+import net.daum.android.cafe.util.CafeStringUtil
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.util.setting.SettingManager
 
 @SuppressLint("ViewConstructor")
@@ -54,7 +54,7 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
     }
 
     private fun setAttachInfo(article: Article) {
-        ArticleAttachInfo.setAttachInfoText(attachInfo, article)
+        ArticleAttachInfoRenderer.INSTANCE.setAttachInfoText(attachInfo, article)
     }
 
     /**
@@ -73,14 +73,14 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
 
     private fun setExtraInfo(article: Article) {
         val builder = ArticleDateTextBuilder(context, R.drawable.article_info_seperate_dot)
-        val registered = DateFormatUtil.parse(article.regDateTime)
-        val today = DateFormatUtil.formatArticleList(registered)
-        val tts = DateFormatUtil.defaultTimelineDate(registered)
+        val registered = DateUtil.parse(article.regDateTime)
+        val today = DateUtil.formatArticleList(registered)
+        val tts = DateUtil.defaultTimelineDate(registered)
         builder.addText(today, true, tts)
         if (article.isNewArticle) {
             builder.addNewBadge(true)
         }
-        val readCount = StringUtils.getTemplateMessage(context, R.string.ArticleView_read_count, decimalFormat.format(article.viewCount))
+        val readCount = CafeStringUtil.getTemplateMessage(context, R.string.ArticleView_read_count, decimalFormat.format(article.viewCount))
         builder.addText(readCount)
 
         val textAndDesLabel = builder.buildWithContentDescription()
@@ -92,10 +92,10 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
         // mid-way.
         val name = if (article.isAnonymous || boardInfo) resources.getString(R.string.ArticleItem_text_anonymous) else {
             var realName = article.username
-            if (StringUtils.isEmpty(realName)) {
+            if (CafeStringUtil.isEmpty(realName)) {
                 realName = resources.getString(R.string.ArticleItem_text_anonymous)
             }
-            StringUtils.replaceSpaceToNoBlockSpace(realName)
+            CafeStringUtil.replaceSpaceToNoBlockSpace(realName)
         }
         nickname.text = name?.fromHtml()
         nickname.requestLayout()
@@ -128,12 +128,12 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
         val addfileValid = addfiles != null && addfiles.downurl?.isNotEmpty() == true
         if (addfileValid) {
             image.visibility = VISIBLE
-            val url = ImageUrlConverter.convertImageSize(article.getAddFileAt(0)!!.downurl, ImageSize2(150, 150).stillImage())
-            image.loadBitmap(url, ImageLoadOptions.articleThumbnail)
-        } else if (StringUtils.isNotEmpty(article.imgurl)) {
+            val url = ThumbnailUrls.convertImageSize(article.getAddFileAt(0)!!.downurl, ImageSpec.CropSpec(150, 150).stillImage())
+            image.loadBitmap(url, ImageLoadOption.articleThumbnail)
+        } else if (CafeStringUtil.isNotEmpty(article.imgurl)) {
             image.visibility = VISIBLE
-            val url = ImageUrlConverter.convertImageSize(article.imgurl, ImageSize2(150, 150).stillImage())
-            image.loadBitmap(url, ImageLoadOptions.articleThumbnail)
+            val url = ThumbnailUrls.convertImageSize(article.imgurl, ImageSpec.CropSpec(150, 150).stillImage())
+            image.loadBitmap(url, ImageLoadOption.articleThumbnail)
         } else {
             image.visibility = GONE
         }
@@ -164,11 +164,10 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
     open val itemViewLayout: Int
         get() = R.layout.item_article_general_board
 
-    override val readStateComment: View
-        get() = comment
+    override fun getReadStateComment(): View = comment
 
-    override val readStateViewTarget: ReadStateTarget
-        get() = ReadStateTarget(title) {
+    override fun getReadStateViewTarget(): ReadStateTarget =
+        ReadStateTarget(title) {
             // Read articles are shown as selected unless they are the user's own
             val setSelected = it && article?.isMine?.not() ?: true
             nickname.isSelected = setSelected
@@ -212,13 +211,13 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
         comment = findViewById(R.id.item_article_commentbutton)
         title = findViewById(R.id.item_article_text_title)
         // Title size follows the user setting at construction time only.
-        title.textSize = SettingManager.getArticleTitleFontSizeSP()
+        title.textSize = SettingManager.articleTitleFontSizeSP.toFloat()
         image = findViewById(R.id.item_article_image)
         replyImg = findViewById(R.id.item_article_img_reply)
         onClick {
             onClickListener.onClick(this)
         }
         comment.setOnClickListener(onClickListener)
-        previewAllowed = SettingManager.isAllowPreviewSetting()
+        previewAllowed = SettingManager.isAllowPreviewSetting
     }
 }

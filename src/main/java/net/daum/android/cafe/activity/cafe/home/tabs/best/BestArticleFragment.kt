@@ -21,21 +21,21 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.block.entity.Unblock
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.ArticleClickHandler
-import unnamed.ArticleItemAnimator
-import unnamed.ArticleItemDecoration
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
+import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
+import unnamed.BestArticleClickListener
+import unnamed.DividerItemDecoration
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleViewModel
 import unnamed.CafeTiaraLogger
 import unnamed.FragmentBestArticleBinding
 import unnamed.LoadMoreHolders
 import unnamed.ScrollableTab
-import unnamed.getSubAdaptersItemCount
 
 class BestArticleFragment : CafeBaseFragment(), ScrollableTab {
     private lateinit var binding: FragmentBestArticleBinding
 
-    private val activityViewModel: CafeActivityViewModel by activityViewModels()
+    val activityViewModel: CafeActivityViewModel by activityViewModels()
 
     @Inject
     lateinit var readStateManager: ReadStateManager
@@ -50,7 +50,7 @@ class BestArticleFragment : CafeBaseFragment(), ScrollableTab {
 
     private val articleListAdapter = CafeHomeArticleListAdapter(
         "N",
-        ArticleClickHandler(this),
+        BestArticleClickListener(this),
         ::onUnblockClick,
     )
 
@@ -86,12 +86,12 @@ class BestArticleFragment : CafeBaseFragment(), ScrollableTab {
         binding.fragmentBestArticleList.apply {
             adapter = concatAdapter
             layoutManager = LinearLayoutManager(context)
-            itemAnimator = ArticleItemAnimator()
-            addItemDecoration(ArticleItemDecoration(context))
+            itemAnimator = FadeInAnimator()
+            addItemDecoration(DividerItemDecoration(context))
         }
 
         binding.fragmentBestArticleLayoutRefreshList.setOnRefreshListener(::refresh)
-        binding.fragmentBestArticleErrorLayout.setOnButtonClickListener(::onErrorLayoutRetryButtonClick)
+        binding.fragmentBestArticleErrorLayout.setOnButtonClickListener { onErrorLayoutRetryButtonClick() }
 
         // Collected only while RESUMED, so a pager event aimed at a tab that is off screen or
         // paused neither scrolls nor reloads it.
@@ -108,16 +108,19 @@ class BestArticleFragment : CafeBaseFragment(), ScrollableTab {
             }
         }
 
-        articleViewModel.articlesLiveData.observe(viewLifecycleOwner, { articleListAdapter.submitList(it) })
-        articleViewModel.initLoadingEvent.observe(viewLifecycleOwner, { binding.fragmentBestArticleLayoutRefreshList.isRefreshing = it })
+        articleViewModel.articlesLiveData.observe(viewLifecycleOwner, {
+            articleListAdapter.cafeInfo = it.cafeInfo
+            articleListAdapter.setArticles(it.article)
+        })
+        articleViewModel.initLoadingEvent.observe(viewLifecycleOwner, { binding.fragmentBestArticleLayoutRefreshList.isRefreshing = it == InitLoadingStatus.FirstPage })
         articleViewModel.moreLoadingEvent.observe(viewLifecycleOwner, { footerAdapter.isLoading = it })
         articleViewModel.scrollTopEvent.observe(viewLifecycleOwner, { scrollTop() })
-        // The error view's retry button passes through the view model's onError handling.
+        // The error view's retry button reloads the list (onErrorLayoutRetryButtonClick).
         articleViewModel.errorLayoutTypeEvent.observe(viewLifecycleOwner, ::updateErrorLayout)
     }
 
     private fun onErrorLayoutRetryButtonClick() {
-        articleViewModel.onError()
+        articleViewModel.reloadData()
     }
 
     private fun onUnblockClick(unblock: Unblock) {
@@ -140,7 +143,7 @@ class BestArticleFragment : CafeBaseFragment(), ScrollableTab {
         // does not exist yet.
         if (::binding.isInitialized.not()) return true
         // Counts items across all adapters in the ConcatAdapter, footer included.
-        if (binding.fragmentBestArticleList.getSubAdaptersItemCount() == 0) {
+        if ((binding.fragmentBestArticleList.adapter?.itemCount ?: 0) == 0) {
             return false
         } else {
             binding.fragmentBestArticleList.scrollToPosition(0)

@@ -120,7 +120,7 @@ class BestArticleViewModel(
                     // A page that arrives before any first page is set is discarded.
                     value?.let { value ->
                         moreBlockMapThenUpdate(it.article, value.article)
-                        value.article = value.article.join(it.article)
+                        value.article = join(value.article, it.article)
                         postValue(value)
                     }
                 }

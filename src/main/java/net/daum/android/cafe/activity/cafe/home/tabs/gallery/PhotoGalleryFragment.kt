@@ -15,14 +15,15 @@ import net.daum.android.cafe.activity.cafe.home.base.CafeHomeViewModel
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.ArticleItemDecoration
-import unnamed.FirstVisiblePosition
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
+import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
+import net.daum.android.cafe.activity.cafe.home.base.BlockEvent
+import unnamed.DividerItemDecoration
 import unnamed.FragmentPhotoArticleBinding
 import unnamed.GalleryArticleClickListener
 import unnamed.LoadMoreHolders
 import net.daum.android.cafe.activity.cafe.home.tabs.gallery.PhotoGalleryViewModel
 import unnamed.ScrollableTab
-import unnamed.SearchItemAnimator
 
 class PhotoGalleryFragment : CafeNewBaseFragment(), ScrollableTab {
 
@@ -32,10 +33,10 @@ class PhotoGalleryFragment : CafeNewBaseFragment(), ScrollableTab {
      * and block-member events.
      */
     private val homeViewModel by viewModels<CafeHomeViewModel>(ownerProducer = { requireParentFragment() })
-    val viewModel by cafeViewModels<PhotoGalleryViewModel>()
+    internal val viewModel by viewModels<PhotoGalleryViewModel>()
     private lateinit var binding: FragmentPhotoArticleBinding
     private val galleryAdapter = PhotoGalleryAdapter(GalleryArticleClickListener(this))
-    private val loadMoreAdapter = LoadMoreHolders(true) { viewModel.loadMoreArticles() }
+    private val loadMoreAdapter = LoadMoreHolders(true) { viewModel.loadNextPage() }
     /**
      * The load-more row is a separate adapter placed after the gallery items, so it always renders
      * last and gallery list diffs never touch it.
@@ -60,27 +61,28 @@ class PhotoGalleryFragment : CafeNewBaseFragment(), ScrollableTab {
         binding.fragmentPhotoArticleList.apply {
             adapter = concatAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            itemAnimator = SearchItemAnimator()
-            addItemDecoration(ArticleItemDecoration(context))
+            itemAnimator = FadeInAnimator()
+            addItemDecoration(DividerItemDecoration(context))
         }
         binding.fragmentPhotoArticleLayoutRefresh.setOnRefreshListener { refresh() }
         binding.fragmentPhotoArticleErrorLayout.setOnButtonClickListener { refresh() }
-        // Pager events are only collected while RESUMED, so only the visible tab stops its fling
-        // when the pager moves.
+        // Pager events are only collected while RESUMED, so only the visible tab reacts: it
+        // scrolls to the top, or reloads when it is already there.
         homeViewModel.viewPagerEvent.launchWithLifecycle(this, Lifecycle.State.RESUMED) {
-            if (it) {
-                stopScroll()
+            if (!scrollTop()) refresh()
+        }
+
+        homeViewModel.blockMemberEvent.launchWithLifecycle(this) { event ->
+            when (event) {
+                is BlockEvent.UnblockSuccess -> viewModel.removeBlockMapThenUpdate(event.userId)
+                is BlockEvent.UpdateBlockMap -> viewModel.updateBlockMapThenUpdate(event.blockMap, event.unblockSet)
             }
         }
 
-        homeViewModel.blockMemberEvent.launchWithLifecycle(this) {
-            viewModel.removeBlockMemberItems(it)
-        }
-
-        viewModel.galleryLiveData.observe(viewLifecycleOwner) { galleryAdapter.submitList(it) }
-        viewModel.initLoadingEvent.observe(viewLifecycleOwner) { binding.fragmentPhotoArticleLayoutRefresh.isRefreshing = it }
+        viewModel.galleryLiveData.observe(viewLifecycleOwner) { galleryAdapter.setData(it) }
+        viewModel.initLoadingEvent.observe(viewLifecycleOwner) { binding.fragmentPhotoArticleLayoutRefresh.isRefreshing = it == InitLoadingStatus.FirstPage }
         viewModel.moreLoadingEvent.observe(viewLifecycleOwner) { loadMoreAdapter.isLoading = it }
-        viewModel.scrollTopEvent.observe(viewLifecycleOwner) { if (it) binding.fragmentPhotoArticleList.scrollToPosition(0) }
+        viewModel.scrollTopEvent.observe(viewLifecycleOwner) { binding.fragmentPhotoArticleList.scrollToPosition(0) }
         viewModel.errorLayoutTypeEvent.observe(viewLifecycleOwner) { showErrorLayout(it) }
     }
 
@@ -94,7 +96,7 @@ class PhotoGalleryFragment : CafeNewBaseFragment(), ScrollableTab {
         if (!::binding.isInitialized) return true
         // Returns false when the list is already at the top, so the caller can take its own action
         // instead of a no-op scroll.
-        if (FirstVisiblePosition.invoke(binding.fragmentPhotoArticleList) == 0) return false
+        if ((binding.fragmentPhotoArticleList.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() == 0) return false
         binding.fragmentPhotoArticleList.scrollToPosition(0)
         return true
     }

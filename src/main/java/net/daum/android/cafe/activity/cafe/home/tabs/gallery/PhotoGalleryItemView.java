@@ -14,7 +14,6 @@ import net.daum.android.cafe.widget.PhotoGalleryImageView;
 
 import net.daum.android.cafe.R;
 import unnamed.OnGalleryItemClickListener;
-import unnamed.PhotoItemClickListener;
 
 /**
  * One gallery row of up to three article thumbnails; the layout and the crop size per slot are
@@ -113,7 +112,7 @@ public final class PhotoGalleryItemView extends FrameLayout {
                     view.setClickable(false);
                     view.clear();
                 } else {
-                    view.setOnClickListener(new PhotoItemClickListener(this, articleIndex, 0));
+                    view.setOnClickListener(v -> itemClickListener.itemClick(articleIndex, 0));
                     // Only the article's first attached file is shown.
                     view.update(article.getAddFileAt(0), this.firstImageConfig);
                 }
@@ -128,7 +127,7 @@ public final class PhotoGalleryItemView extends FrameLayout {
                     view.setClickable(false);
                     view.clear();
                 } else {
-                    view.setOnClickListener(new PhotoItemClickListener(this, articleIndex, 1));
+                    view.setOnClickListener(v -> itemClickListener.itemClick(articleIndex, 1));
                     view.update(article.getAddFileAt(0), this.secondImageConfig);
                 }
             }
@@ -142,7 +141,7 @@ public final class PhotoGalleryItemView extends FrameLayout {
                     view.setClickable(false);
                     view.clear();
                 } else {
-                    view.setOnClickListener(new PhotoItemClickListener(this, articleIndex, 2));
+                    view.setOnClickListener(v -> itemClickListener.itemClick(articleIndex, 2));
                     view.update(article.getAddFileAt(0), this.thirdImageConfig);
                 }
             }

@@ -8,7 +8,7 @@ import unnamed.EventLiveData
 import net.daum.android.cafe.R
 import unnamed.CacheItem
 import net.daum.android.cafe.activity.cafe.ArticleUpdateEventType
-import net.daum.android.cafe.activity.cafe.filterAfter
+import unnamed.CacheEntryFilter
 import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
 import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
 import net.daum.android.cafe.exception.ExceptionCode
@@ -18,7 +18,7 @@ import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.block.Block
 import net.daum.android.cafe.model.photogallery.PhotoGallery
 import unnamed.ArticleEquality
-import net.daum.android.cafe.v5.presentation.base.AlertMessage
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel.AlertMessage
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
@@ -92,7 +92,7 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
                 moreBlockMapThenUpdate(it.gallery.flatten(), value.gallery.flatten())
                 // The new page is appended to the existing rows; the same gallery object is then
                 // posted again so observers see the combined list.
-                value.gallery = value.gallery.join(it.gallery)
+                value.gallery = join(value.gallery, it.gallery)
                 galleryLiveData.postValue(value)
             }
 
@@ -189,7 +189,7 @@ internal class PhotoGalleryViewModel(handle: SavedStateHandle) : CafeStateViewMo
     fun sync(linkedHashMap: LinkedHashMap<Long, CacheItem>) {
         // Only events recorded after the last sync are applied. syncTime is advanced after the
         // loop so the same events are not replayed on the next call.
-        for (event in filterAfter(linkedHashMap, syncTime)) {
+        for (event in CacheEntryFilter.filterAfter(linkedHashMap, syncTime)) {
             when (event.type) {
                 ArticleUpdateEventType.Update -> {
                     // Update events must carry a new article; a null one throws here.

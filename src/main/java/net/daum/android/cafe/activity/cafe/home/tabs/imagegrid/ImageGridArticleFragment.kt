@@ -29,9 +29,10 @@ import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleV
 import unnamed.ImageGridItemActionHandler
 import unnamed.ImageGridItemClickHandler
 import unnamed.ImageGridSpanSizeLookup
-import unnamed.RecyclerViewScrollPosition
 import unnamed.ScrollableTab
-import unnamed.SearchItemAnimator
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
+import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
+import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
 
 @AndroidEntryPoint
 class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
@@ -47,9 +48,9 @@ class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
         ownerProducer = { requireParentFragment() }
     )
     /**
-     * Scoped through stateViewModels so list state survives view recreation.
+     * Scoped to the fragment so list state survives view recreation.
      */
-    private val viewModel: ImageGridArticleViewModel by stateViewModels()
+    private val viewModel: ImageGridArticleViewModel by viewModels()
     /**
      * Created with the fragment rather than the view, so the same adapter outlives view recreation
      * and is reattached in onViewCreated.
@@ -91,7 +92,7 @@ class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
         with(binding.fragmentFanmagazineList) {
             adapter = listAdapter
             this.layoutManager = layoutManager
-            itemAnimator = SearchItemAnimator()
+            itemAnimator = FadeInAnimator()
             addItemDecoration(GridSpacingDecoration(context))
         }
 
@@ -114,9 +115,13 @@ class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
         }
 
         with(viewModel) {
-            articlesLiveData.observe(viewLifecycleOwner) { listAdapter.submitList(it) }
-            initLoadingEvent.observe(viewLifecycleOwner) { binding.fragmentFanmagazineLayoutRefresh.isRefreshing = it }
-            moreLoadingEvent.observe(viewLifecycleOwner) { listAdapter.showMoreLoading(it) }
+            articlesLiveData.observe(viewLifecycleOwner) { listAdapter.setData(it) }
+            initLoadingEvent.observe(viewLifecycleOwner) { binding.fragmentFanmagazineLayoutRefresh.isRefreshing = it == InitLoadingStatus.FirstPage }
+            // The footer row stays while more pages exist; Retry turns it into a retry row.
+            moreLoadingEvent.observe(viewLifecycleOwner) {
+                listAdapter.setMoreItemRetryMode(it == MoreLoadingStatus.Retry)
+                listAdapter.setMoreItems(it != MoreLoadingStatus.Hide)
+            }
             scrollTopEvent.observe(viewLifecycleOwner) { scrollTop() }
             errorLayoutTypeEvent.observe(viewLifecycleOwner) { updateErrorLayout(it) }
         }
@@ -137,7 +142,7 @@ class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
         if (!this@ImageGridArticleFragment::binding.isInitialized) return true
         // Returns false only when the list is already at the top, which the view-pager handler
         // turns into a refresh instead of a scroll.
-        if (RecyclerViewScrollPosition(binding.fragmentFanmagazineList) == 0) return false
+        if ((binding.fragmentFanmagazineList.layoutManager as? GridLayoutManager)?.findFirstVisibleItemPosition() == 0) return false
         binding.fragmentFanmagazineList.scrollToPosition(0)
 
         return true

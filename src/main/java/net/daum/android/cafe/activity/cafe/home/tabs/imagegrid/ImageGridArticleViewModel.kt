@@ -20,7 +20,7 @@ import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.block.Block
 import unnamed.ArticleEquality
-import net.daum.android.cafe.v5.presentation.base.AlertMessage
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel.AlertMessage
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
@@ -99,7 +99,7 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
                     )
                     // The new page is passed to moreBlockMapThenUpdate before the join, while
                     // articles.article still holds only the earlier pages.
-                    articles.article = articles.article join it.article
+                    articles.article = join(articles.article, it.article)
                     articlesLiveData.postValue(articles)
                 }
                 if (it.article.size > 0) {
@@ -117,8 +117,8 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
                         // Error 60093 on a later page shows an alert and hides the footer, so no
                         // retry is offered. Any other failure leaves a Retry footer.
                         if (it is NestedCafeException && "60093" == it.internalResultCode) {
-                            tryEmit(
-                                showAlertMessageEvent, AlertMessage(
+                            showAlertMessageEvent.tryEmit(
+                                AlertMessage(
                                     CafeStateError.message(R.string.cafe_error_code_60093_message)
                                         .setTitle(R.string.cafe_error_code_60093_title)
                                 )

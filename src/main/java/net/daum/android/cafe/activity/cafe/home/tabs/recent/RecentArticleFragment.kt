@@ -24,21 +24,22 @@ import unnamed.ArticleListViewModel3
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.R
 import unnamed.FragmentRecentArticleBinding
-import unnamed.FragmentTab
 import unnamed.LoadMoreHolders
 import unnamed.RecentAdapterListener
 import unnamed.RecentArticleClickListener
-import unnamed.RecentItemAnimator
-import unnamed.ScrollPosition
+import jp.wasabeef.recyclerview.animators.FadeInDownAnimator
 import unnamed.ScrollableTab
-import unnamed.SecondaryDividerDecoration
+import unnamed.DividerItemDecoration
+import unnamed.CafeTiaraLogger
+import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
+import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
+import net.daum.android.cafe.model.Articles
 import unnamed.SeparatorAdapter
 import net.daum.android.cafe.external.tiara.TiaraTracker2
 
 class RecentArticleFragment :
     CafeBaseFragment(),
-    ScrollableTab,
-    FragmentTab {
+    ScrollableTab {
     private lateinit var binding: FragmentRecentArticleBinding
 
     private val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
@@ -68,7 +69,7 @@ class RecentArticleFragment :
         LoadMoreHolders(
             barOnly = true,
         ) {
-            recentArticleViewModel.loadMore()
+            recentArticleViewModel.loadNextPage()
         }
 
     /**
@@ -95,7 +96,7 @@ class RecentArticleFragment :
         spacerAdapter.setSeparator(count > 1)
 
         val decoration =
-            SecondaryDividerDecoration(context).apply {
+            DividerItemDecoration(requireContext()).apply {
                 setSecondaryDivider(R.drawable.line_divider_second)
             }
 
@@ -103,9 +104,9 @@ class RecentArticleFragment :
             // Position 0 is the notice block, so it gets no divider; when expanded, the rows at
             // count - 1 and count (last notice and the row after it) get the secondary divider
             // instead.
-            if (noticeArticlesLiveData.value?.article?.isNotEmpty() == true) {
+            if ((noticeArticlesLiveData.value as? Articles)?.article?.isNotEmpty() == true) {
                 decoration.addIgnorePosition(0)
-                if (noticeListAdapter.isNoticeExpanded) {
+                if (noticeListAdapter.isNoticeExpanded()) {
                     decoration.addSecondaryDividerPosition(count - 1)
                     decoration.addSecondaryDividerPosition(count)
                 }
@@ -123,7 +124,7 @@ class RecentArticleFragment :
     private fun onUnblockClick(unblock: Unblock) {
         cafeHomeViewModel.unblock(unblock)
 
-        TiaraTracker2.click(Section.cafe, Page.all_article, Layer.unblock_btn)
+        CafeTiaraLogger.click(Section.cafe, Page.all_article, Layer.unblock_btn)
     }
 
     override fun onCreateView(
@@ -174,23 +175,27 @@ class RecentArticleFragment :
         }
 
         with(recentArticleViewModel) {
-            noticeArticlesLiveData.observe(viewLifecycleOwner) { articles ->
-                noticeListAdapter.setData(articles)
+            noticeArticlesLiveData.observe(viewLifecycleOwner) { value ->
+                val articles = value as Articles
+                noticeListAdapter.setCafeInfo(articles.cafeInfo)
+                noticeListAdapter.setNotice(articles.article)
             }
-            articlesLiveData.observe(viewLifecycleOwner) { articles ->
-                recentArticleListAdapter.setData(articles)
+            articlesLiveData.observe(viewLifecycleOwner) { value ->
+                val articles = value as Articles
+                recentArticleListAdapter.cafeInfo = articles.cafeInfo
+                recentArticleListAdapter.setArticles(articles.article)
             }
-            initLoadingEvent.observe(viewLifecycleOwner) { isLoading ->
-                binding.fragmentRecentArticleLayoutRefreshList.isRefreshing = isLoading
+            initLoadingEvent.observe(viewLifecycleOwner) { status ->
+                binding.fragmentRecentArticleLayoutRefreshList.isRefreshing = status == InitLoadingStatus.FirstPage
             }
-            moreLoadingEvent.observe(viewLifecycleOwner) { isLoading ->
-                footerAdapter.isLoading = isLoading
+            moreLoadingEvent.observe(viewLifecycleOwner) { status ->
+                footerAdapter.isLoading = status as MoreLoadingStatus
             }
             scrollTopEvent.observe(viewLifecycleOwner) {
                 binding.fragmentRecentArticleList.scrollToPosition(0)
             }
             errorLayoutTypeEvent.observe(viewLifecycleOwner) { type ->
-                showErrorLayout(type)
+                showErrorLayout(type as ErrorLayoutType)
             }
         }
 
@@ -202,11 +207,11 @@ class RecentArticleFragment :
         binding.fragmentRecentArticleList.apply {
             adapter = concatAdapter
             layoutManager = LinearLayoutManager(context)
-            itemAnimator = RecentItemAnimator()
+            itemAnimator = FadeInDownAnimator()
 
             // Placeholder decoration so removeItemDecorationAt(0) in onUpdateVisibleNoticeCount
             // always has something to replace.
-            addItemDecoration(SecondaryDividerDecoration(context))
+            addItemDecoration(DividerItemDecoration(requireContext()))
         }
 
         binding.fragmentRecentArticleLayoutRefreshList.setOnRefreshListener {
@@ -225,7 +230,7 @@ class RecentArticleFragment :
         // triggering a refresh.
         if (!::binding.isInitialized) return true
         // Already at the top: let the caller refresh instead.
-        if (ScrollPosition.invoke(binding.fragmentRecentArticleList) == 0) return false
+        if ((binding.fragmentRecentArticleList.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() == 0) return false
 
         binding.fragmentRecentArticleList.scrollToPosition(0)
 

@@ -15,6 +15,7 @@ import net.daum.android.cafe.util.UIUtil
 import unnamed.SearchNameCafeItemBinding
 import unnamed.SelectCafeListener
 import unnamed.SpanTextBuilder
+import unnamed.LambdaDispatcher
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.fromHtml
 import java.text.DecimalFormat
@@ -149,10 +150,7 @@ class CafeNameItemView(context: Context) : LinearLayout(context), Bindable<Searc
     }
 
     fun setListener() {
-        binding.itemCafeLayout.onClick {
-            // Reports the stored position, not the adapter position, so position must be set
-            // before clicks.
-            selectCafeListener?.onSelected(position)
-        }
+        // The click is logged and passed on only while an item is bound.
+        binding.itemCafeLayout.onClick { LambdaDispatcher(this, 13).invoke() }
     }
 }

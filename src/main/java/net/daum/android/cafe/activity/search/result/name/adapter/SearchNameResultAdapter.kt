@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.activity.search.result.name.SearchNameItem
-import unnamed.BaseItemAdapter
+import net.daum.android.cafe.widget.recycler.HolderAdapter
 import unnamed.LoadMoreHolders
 import unnamed.PagingListener
 import unnamed.SelectCafeListener
@@ -13,7 +13,7 @@ import unnamed.SelectCafeListener
  * Adapter for cafe-name results that appends one trailing load-more row while more pages are
  * expected.
  */
-class SearchNameResultAdapter(private val itemFactory: PagingListener) : BaseItemAdapter<RecyclerView.ViewHolder>() {
+class SearchNameResultAdapter(private val itemFactory: PagingListener) : HolderAdapter<RecyclerView.ViewHolder>() {
 
     private var selectCafeListener: SelectCafeListener? = null
     private var hasMore : Boolean = false
@@ -26,11 +26,11 @@ class SearchNameResultAdapter(private val itemFactory: PagingListener) : BaseIte
 
     override fun createHolder(group: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (Type.getType(type)) {
-            Type.Cafe -> SearchNameViewHolder.CafeViewHolder.create(group)
-            Type.Loading -> SearchNameViewHolder.LoadingViewHolder.create(group)
+            Type.Cafe -> SearchNameViewHolder.CafeViewHolder.Companion.create(group)
+            Type.Loading -> SearchNameViewHolder.LoadingViewHolder.Companion.create(group)
             // The load-more row's action calls back into the paging listener to fetch the next
             // page.
-            Type.MoreLoading -> LoadMoreHolders.LoadMoreViewHolder.create(group, true, { itemFactory.loadMore() })
+            Type.MoreLoading -> LoadMoreHolders.LoadMoreViewHolder.create(group, true, { itemFactory.loadNextPage() })
         }
     }
 

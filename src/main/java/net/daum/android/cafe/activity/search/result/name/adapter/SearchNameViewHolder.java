@@ -74,7 +74,7 @@ public abstract class SearchNameViewHolder extends RecyclerView.ViewHolder {
          * The query and listener are set before bind(item), so the view already has both when it
          * renders the item.
          */
-        public final void bind(final SearchNameItem.CafeNameItem item, final String query, final SelectCafeListener listener) {
+        public final void bind(final SearchNameItem.CafeName item, final String query, final SelectCafeListener listener) {
             CafeNameItemView view1 = cafeView;
             view1.setQuery(query);
             view1.setSelectCafeListener(listener);

@@ -1,6 +1,8 @@
 package net.daum.android.cafe.activity.search.result.post.adapter
 
+import android.graphics.Bitmap
 import android.view.LayoutInflater
+import java.util.function.Consumer
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +12,7 @@ import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.external.imageload.ImageLoadOption
-import net.daum.android.cafe.external.imageload.ImageLoader
+import net.daum.android.cafe.external.imageload.loadBitmap
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.presentation.model.image.isEmpty
 import net.daum.android.cafe.view.advertisement.AdvertisementResult
@@ -29,9 +31,9 @@ import unnamed.toDate
 sealed class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     class CafeArticleViewHolder(val binding: CafeArticleItemBinding) : PostViewHolder(binding.root) {
         fun bind(
-            item: SearchPostItem.CafeArticleItem,
-            onArticleClick: (SearchPostItem.CafeArticleItem) -> Unit,
-            onCommentClick: (SearchPostItem.CafeArticleItem) -> Unit
+            item: SearchPostItem.CafeArticle,
+            onArticleClick: (SearchPostItem.CafeArticle) -> Unit,
+            onCommentClick: (SearchPostItem.CafeArticle) -> Unit
         ) {
             // One flag drives both the comment views and which image margin appears once the
             // thumbnail settles.
@@ -42,26 +44,25 @@ sealed class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 tvDot.setGone()
                 tvRecommendCount.setGone()
                 tvImageMargin2.setGone()
-                if (item.thumbnail.isEmpty()) {
+                if (item.thumbnail.isEmpty) {
                     // With no thumbnail the first margin stands in for the image gap right away.
                     ivThumbnail.setGone()
                     tvImageMargin.setVisible()
                 } else {
                     ivThumbnail.setVisible()
-                    ImageLoader.loadBitmap(
-                        ivThumbnail,
+                    ivThumbnail.loadBitmap(
                         item.thumbnail.small,
                         ImageLoadOption.articleThumbnail
-                            .rounded(cornerRadius = 10f)
-                            .border(width = .77f, resourceId = R.color.border_search_image),
-                        doOnSuccess = {
+                            .rounded(roundDp = 10f)
+                            .border(borderDp = .77f, borderColorRes = R.color.border_search_image),
+                        successCallback = Consumer<Bitmap> {
                             if (commentVisible) {
                                 tvImageMargin2.setVisible()
                             } else {
                                 tvImageMargin.setVisible()
                             }
                         },
-                        doOnError = {
+                        failCallback = Consumer<Exception> {
                             if (commentVisible) {
                                 tvImageMargin2.setVisible()
                             } else {
@@ -71,7 +72,7 @@ sealed class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                     )
                 }
                 tvTitle.text = item.title.fromHtml()
-                tvTitle.textSize = AppSettings.getArticleTitleFontSizeSP()
+                tvTitle.textSize = AppSettings.getArticleTitleFontSizeSP().toFloat()
                 tvGroupName.text = item.cafeName
                 tvSummary.text = item.description.fromHtml()
                 // A blank description hides the summary row instead of leaving an empty gap.

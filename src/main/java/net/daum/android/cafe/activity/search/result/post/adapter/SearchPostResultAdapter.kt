@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.activity.search.result.post.SearchPostItem
 import net.daum.android.cafe.view.advertisement.AdvertisementResult
-import unnamed.BaseItemAdapter
+import net.daum.android.cafe.widget.recycler.HolderAdapter
 import unnamed.LoadMoreHolders
 import unnamed.PagingListener
 
 class SearchPostResultAdapter(
     private val dataSource: PagingListener,
-    private val articleClickListener: (SearchPostItem.CafeArticleItem) -> Unit,
-    private val commentClickListener: (SearchPostItem.CafeArticleItem) -> Unit,
-) : BaseItemAdapter() {
+    private val articleClickListener: (SearchPostItem.CafeArticle) -> Unit,
+    private val commentClickListener: (SearchPostItem.CafeArticle) -> Unit,
+) : HolderAdapter<Any>() {
     private val items = mutableListOf<Any>()
     var isMoreItemRetryMode = false
     var hasMore: Boolean = false
@@ -88,7 +88,7 @@ class SearchPostResultAdapter(
             // Positions past the stored items are the footer slot added by getItemCount.
             position < items.size -> when (getItem(position)) {
                 is AdvertisementResult -> ItemType.Advertisement.ordinal
-                is SearchPostItem.CafeArticleItem -> ItemType.CafeArticle.ordinal
+                is SearchPostItem.CafeArticle -> ItemType.CafeArticle.ordinal
                 else -> ItemType.Loading.ordinal
             }
 
@@ -96,7 +96,7 @@ class SearchPostResultAdapter(
         }
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): Any? {
+    override fun createHolder(parent: ViewGroup, viewType: Int): Any {
         // View types are enum ordinals, so reordering ItemType must keep getItemViewType and this
         // lookup in step.
         return when (ItemType.values()[viewType]) {
@@ -105,7 +105,7 @@ class SearchPostResultAdapter(
             ItemType.MoreLoading -> LoadMoreHolders.LoadMoreViewHolder.create(
                 parent = parent,
                 scrollToBottom = true,
-                dispatch = dataSource::loadPage
+                dispatch = { dataSource.loadNextPage() }
             )
             ItemType.Loading -> PostViewHolder.LoadingViewHolder.create(parent)
         }
@@ -117,7 +117,7 @@ class SearchPostResultAdapter(
             is PostViewHolder.AdvertisementViewHolder -> (getItem(position) as? AdvertisementResult)?.let {
                 viewHolder.bind(it)
             }
-            is PostViewHolder.CafeArticleViewHolder -> (getItem(position) as? SearchPostItem.CafeArticleItem)?.let {
+            is PostViewHolder.CafeArticleViewHolder -> (getItem(position) as? SearchPostItem.CafeArticle)?.let {
                 viewHolder.bind(it, articleClickListener, commentClickListener)
             }
             is LoadMoreHolders.LoadMoreViewHolder -> viewHolder.bind(isMoreItemRetryMode)

@@ -2,6 +2,8 @@ package net.daum.android.cafe.v5.presentation.screen.composable.ad
 
 import android.content.Context
 import com.kakao.adfit.ads.na.AdFitAdInfoIconPosition
+import com.kakao.adfit.ads.na.AdFitNativeAdBinder
+import com.kakao.adfit.ads.na.AdFitNativeAdLoader
 import com.kakao.adfit.ads.na.AdFitNativeAdRequest
 import com.kakao.adfit.ads.na.AdFitVideoAutoPlayPolicy
 import kotlinx.coroutines.CoroutineScope
@@ -10,9 +12,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import net.daum.android.cafe.util.ad.CafeAdManager
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
+import unnamed.AdLoaderRegistry
 
 /**
  * AdFit SDK를 호출해서 광고를 가져오는 클래스.
@@ -34,8 +38,9 @@ class CafeAdLoader(
 
     /**
      * 광고 로딩 상태와 광고 데이터를 보유한 flow.
+     * The data maps each requested id to the ad loaded for it.
      */
-    val loadState = stateFlow<CafeAsyncState<BaseCafeAd>>(CafeAsyncState.Initial)
+    val loadState = CafeFlow.stateFlow<CafeAsyncState<Map<Long, Any>>>(CafeAsyncState.Initial)
 
     /**
      * Cancels any load still suspended, so a listener callback after this never emits.
@@ -62,7 +67,17 @@ class CafeAdLoader(
 
         // Suspends until the listener resumes the continuation; one ad is requested per id.
         loadState.emit(suspendCancellableCoroutine { continuation ->
-            loader.loadAds(request, ids.size, AdFitNativeLoadListener(continuation, ids))
+            loader.loadAds(request, ids.size, object : AdFitNativeAdLoader.AdsLoadListener {
+                // Ids and ads are paired by position, so the i-th id gets the i-th loaded ad.
+                override fun onAdsLoaded(binders: List<AdFitNativeAdBinder>) {
+                    if (continuation.isActive) continuation.resume(CafeAsyncState.Success(ids.zip(binders).toMap()))
+                }
+
+                // The error code is not kept; every failure gives the same default error state.
+                override fun onAdLoadError(errorCode: Int) {
+                    if (continuation.isActive) continuation.resume(CafeAsyncState.Error())
+                }
+            })
         })
     }
 }

@@ -4,6 +4,7 @@ import android.widget.FrameLayout
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -46,10 +47,10 @@ fun CafeErrorLayout(
     }
 }
 
-@DevicePreview
+@Preview
 @Composable
 private fun CafeErrorLayoutPreview() {
     CafeTheme {
-        CafeErrorLayout(errorLayout = ErrorLayoutType.LOAD_ERROR)
+        CafeErrorLayout(errorLayout = ErrorLayoutType.INTERNAL_ERROR)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.widget.cafelayout.navigationbar.CafeSimpleTopNavigationBar
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
-import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationMenuClickListener
+import unnamed.NavigationButtonListener
 
 /**
  * In previews this composable draws nothing, so the preview below shows an empty background.
@@ -17,7 +17,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationMenuClick
 @Composable
 fun TopNavigationBar(
     template: NavigationBarTemplate,
-    onNavigationClick: NavigationMenuClickListener
+    onNavigationClick: NavigationButtonListener
 ) {
     // 인스펙션 모드(프리뷰)에서는 AndroidView를 그리지 않는다
     if (!LocalInspectionMode.current) {
@@ -41,6 +41,6 @@ fun TopNavigationBar(
 @Preview(showBackground = true)
 fun TopNavigationBarPreview() {
     CafeTheme {
-        TopNavigationBar(NavigationBarTemplate.ForCafe("산악자전거 MTB"), {})
+        TopNavigationBar(NavigationBarTemplate.NONE) { _, _ -> }
     }
 }

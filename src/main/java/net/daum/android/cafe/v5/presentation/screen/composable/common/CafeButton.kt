@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.composable.common
 
-import Ca.CommentCountFormatter
+import unnamed.commentCountAtMost9999
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
@@ -11,6 +11,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.IconButton
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.LocalTextStyle
@@ -18,6 +19,9 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.annotation.DrawableRes
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
@@ -36,13 +40,24 @@ import net.daum.android.cafe.v5.presentation.theme.CafeThemeColors
 import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
 
 /**
+ * The image of a CafeImageButton in its enabled and its disabled state.
+ */
+class CafeButtonImage(
+    @DrawableRes val enabledImage: Int,
+    @DrawableRes val disabledImage: Int,
+) {
+    @Composable
+    fun content(enabled: Boolean): State<Int> = rememberUpdatedState(if (enabled) enabledImage else disabledImage)
+}
+
+/**
  * Chooses the enabled or disabled image from buttonImage and then draws it like the painter
  * overload, so the two states stay in step with the enabled flag.
  */
 @Composable
 fun CafeImageButton(
     modifier: Modifier = Modifier,
-    buttonImage: DownloadCallback,
+    buttonImage: CafeButtonImage,
     enabled: Boolean = true,
     contentDescription: String?,
     onClick: () -> Unit,
@@ -56,6 +71,7 @@ fun CafeImageButton(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CafeImageButton(
     modifier: Modifier = Modifier,
@@ -157,7 +173,7 @@ fun CafeCommentCountButton(
     // nonScaledSp; a system font scale cannot push the number outside the circle.
     CafeTextButton(
         modifier = Modifier.size(40.dp),
-        text = CommentCountFormatter.commentCountAtMost9999(commentCount),
+        text = commentCountAtMost9999(commentCount),
         textDescription = stringResource(
             R.string.acc_comment_count_info,
             commentCount

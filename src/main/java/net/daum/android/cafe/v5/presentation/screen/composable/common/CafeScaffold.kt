@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.v5.presentation.screen.composable.cafe.TopNavigationBar
 import net.daum.android.cafe.v5.presentation.theme.CafeThemeColors
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
-import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationMenuClickListener
+import unnamed.NavigationButtonListener
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -102,7 +102,7 @@ fun CafeScaffold(
 fun NavigationScaffold(
     modifier: Modifier,
     topBarTemplate: NavigationBarTemplate,
-    onNavigationClick: NavigationMenuClickListener,
+    onNavigationClick: NavigationButtonListener,
     bottomBar: @Composable () -> Unit = { },
     content: @Composable (PaddingValues) -> Unit
 ) {
@@ -110,8 +110,8 @@ fun NavigationScaffold(
         modifier = modifier,
         topBar = {
             TopNavigationBar(
-                topBarTemplate = topBarTemplate,
-                onTopBarMenuClick = onNavigationClick
+                template = topBarTemplate,
+                onNavigationClick = onNavigationClick
             )
         },
         bottomBar = bottomBar,

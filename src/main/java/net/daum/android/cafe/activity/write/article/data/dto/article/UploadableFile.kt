@@ -5,7 +5,7 @@ import com.kakao.keditor.plugin.itemspec.file.FileItem
 import net.daum.android.cafe.model.Addfiles
 import net.daum.android.cafe.model.write.AttachableFile
 
-import unnamed.DisplayableImageUtils
+import net.daum.android.cafe.util.ImageFileUtils
 
 data class UploadableFile(
     var src: String,
@@ -48,7 +48,7 @@ data class UploadableFile(
             UploadableFile(
                 src = attachableFile.originalUri!!,
                 size = attachableFile.fileSize.toInt(),
-                mimeType = DisplayableImageUtils.getMimeTypeOfImage(attachableFile.originalUri)!!
+                mimeType = ImageFileUtils.getMimeTypeOfImage(attachableFile.originalUri)!!
             )
     }
 }

@@ -5,7 +5,7 @@ import com.kakao.keditor.plugin.pluginspec.image.ImageItem
 import net.daum.android.cafe.model.Addfiles
 import net.daum.android.cafe.model.write.AttachableImage
 
-import unnamed.DisplayableImageUtils
+import net.daum.android.cafe.util.ImageFileUtils
 
 data class UploadableImage(
     var fileName: String,
@@ -49,7 +49,7 @@ data class UploadableImage(
                 fileName = attachableImage.originalUri.split("/").lastOrNull() ?: "",
                 imgUrl = attachableImage.originalUri,
                 imgSize = attachableImage.imageSize.toInt(),
-                mimeType = DisplayableImageUtils.getMimeTypeOfImage(attachableImage.originalUri)
+                mimeType = ImageFileUtils.getMimeTypeOfImage(attachableImage.originalUri)
             )
         }
     }

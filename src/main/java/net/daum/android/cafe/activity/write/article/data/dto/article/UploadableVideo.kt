@@ -25,7 +25,7 @@ data class UploadableVideo(
         fun convertFrom(draftVideo: MovieFileFromDraft) = UploadableVideo(
             movieKey = draftVideo.movieKey,
             movieImgUrl = draftVideo.thumbnailUrl,
-            source = CafeServerSettings.cafeServer.playerUrl.also {
+            source = CafeServerSettings.INSTANCE.cafeServer.playerUrl.also {
                 Log.d(TAG, "getPlayerUrl: $it")
             } + "/embed/player/cliplink/${draftVideo.movieKey}?service=daum_cafe",
             playtime = draftVideo.playtime
@@ -53,7 +53,7 @@ data class UploadableVideo(
             return UploadableVideo(
                 movieKey = addFile.moviekey!!,
                 movieImgUrl = addFile.imgurl!!,
-                source = CafeServerSettings.cafeServer.playerUrl.also {
+                source = CafeServerSettings.INSTANCE.cafeServer.playerUrl.also {
                     Log.d(TAG, "getPlayerUrl: $it")
                 } + "/embed/player/cliplink/${addFile.moviekey}?service=daum_cafe",
                 playtime = addFile.playtime!!.toInt()

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadUnreadExecutorManager;
+import net.daum.android.cafe.model.Article;
+
+/**
+ * A row of an article list. The list's adapter hands every holder it creates the read/unread
+ * executor (see {@link ReadExecutorAdapter#attachReadExecutor}), which rows use to show read state.
+ */
+public abstract class ArticleViewHolder3 extends RecyclerView.ViewHolder {
+    public static final int $stable = 8;
+
+    /** Null until the adapter attaches one; rows then show no read state. */
+    public ReadUnreadExecutorManager readUnreadExecutorManager;
+
+    public ArticleViewHolder3(View itemView) {
+        super(itemView);
+    }
+
+    public final ReadUnreadExecutorManager getReadUnreadExecutorManager() {
+        return this.readUnreadExecutorManager;
+    }
+
+    public final void setReadUnreadExecutorManager(ReadUnreadExecutorManager readUnreadExecutorManager) {
+        this.readUnreadExecutorManager = readUnreadExecutorManager;
+    }
+
+    /** Binds the article at the given adapter position. */
+    public abstract void bind(Article article, int position);
+}

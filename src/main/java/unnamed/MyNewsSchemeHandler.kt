@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import net.daum.android.cafe.activity.homemain.HomeMainActivity
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+
+/**
+ * daumcafe://mynews: the home screen on the notice (my news) tab.
+ */
+class MyNewsSchemeHandler(uri: Uri) : UriSchemeHandler(uri) {
+    override val startTab: MainTab
+        get() = MainTab.MY_NOTICE
+
+    override fun startActivityByScheme(context: Context) {
+        context.startActivity(HomeMainActivity.newIntentForUserSelectedTab(context, MainTab.MY_NOTICE))
+    }
+}
