@@ -29,7 +29,7 @@ def main():
     plugins.append(f"{M2}/kotlin-serialization-compiler-plugin-embeddable/{kv}/kotlin-serialization-compiler-plugin-embeddable-{kv}.jar")
     kout = os.path.join(OUT, "kotlin-classes")
     args = ["java", "-Xmx16g", "-cp", os.pathsep.join(kjars), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-            "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-d", kout, "-cp", cp,
+            "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-d", kout, "-cp", cp,
             "-P", "plugin:org.jetbrains.kotlin.parcelize:additionalAnnotation=kotlinx.parcelize.Parcelize"]
     args += [f"-Xplugin={p}" for p in plugins]
     with open(os.path.join(OUT, "kotlin-sources.txt"), "w") as f:

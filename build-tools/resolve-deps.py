@@ -10,7 +10,9 @@ REPO = "https://repo.maven.apache.org/maven2"
 CACHE = os.path.expanduser("~/.m2/repository")
 HERE = os.path.dirname(os.path.abspath(__file__))
 NS = "{http://maven.apache.org/POM/4.0.0}"
-SKIP = re.compile(r"^org\.jetbrains\.kotlin:kotlin-(stdlib.*|test.*|reflect|android-extensions-runtime)$")
+# Compose Multiplatform's modules (and their Skia) stand for androidx.compose's on Android: those are used; a
+# multiplatform library's root module holds no classes: its -android module is listed in libraries.txt.
+SKIP = re.compile(r"^(org\.jetbrains\.kotlin:kotlin-(stdlib.*|test.*|reflect|android-extensions-runtime)|org\.jetbrains\.compose\..*|org\.jetbrains\.skiko:.*|me\.saket\.telephoto:zoomable)$")
 
 def fetch(g, a, v, ext):
     path = f"{g.replace('.', '/')}/{a}/{v}/{a}-{v}.{ext}"

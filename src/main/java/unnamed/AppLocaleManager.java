@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import net.daum.android.cafe.util.setting.DataStoreManager;
 
 public final class AppLocaleManager {

@@ -84,7 +84,7 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
         }
         dataSource.loadFirstPage(
                 new FirstPageCallback(this, 2),
-                new ArticleListCallback(this, 2));
+                new ArticleLoadCallback(this, 2));
     }
 
     public final MutableLiveData getArticlesLiveData() {
@@ -131,8 +131,8 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
     }
 
     public final void loadNextPage() {
-        ArticleListCallback onSuccess = new ArticleListCallback(this, 0);
-        ArticleListCallback onFailure = new ArticleListCallback(this, 1);
+        ArticleLoadCallback onSuccess = new ArticleLoadCallback(this, 0);
+        ArticleLoadCallback onFailure = new ArticleLoadCallback(this, 1);
         dataSource.loadNextPage(onSuccess, onFailure);
     }
 
@@ -203,7 +203,6 @@ public final class ArticleListViewModel3 extends ViewModel implements BlockMapUp
                     removeItem(cacheItem.getOriginArticle());
                 }
                 default -> {
-                    Logger3.logUnexpected();
                     return;
                 }
             }

@@ -33,8 +33,8 @@ public final class ArticleLoadCallback implements Function1 {
         switch (i) {
             case 0: {
                 Articles articles = (Articles) obj;
-                viewModel.initLoadingStatus.postValue(InitLoadingStatus.Done);
-                StateLiveData articlesData = viewModel.articlesData;
+                viewModel.initLoadingEvent.postValue(InitLoadingStatus.Done);
+                androidx.lifecycle.MutableLiveData articlesData = viewModel.articles;
                 // Assumes a current article list is already set; a null value here throws.
                 Object value = articlesData.getValue();
                 List currentArticles = ((Articles) value).getArticle();
@@ -47,7 +47,7 @@ public final class ArticleLoadCallback implements Function1 {
                 articlesData.postValue(articles);
                 int totalSize = articles.getTotalSize();
                 int size = articles.getArticle().size();
-                EventLiveData moreLoadingStatus = viewModel.moreLoadingStatus;
+                EventLiveData moreLoadingStatus = viewModel.moreLoadingEvent;
                 // More can be loaded while the server total exceeds what is held, e.g. total 50
                 // and 40 held gives HasMoreItem; 50 of 50 hides it.
                 if (totalSize > size) {
@@ -58,28 +58,28 @@ public final class ArticleLoadCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Articles value = (Articles) viewModel.articlesData.getValue();
+                Articles value = (Articles) viewModel.articles.getValue();
                 if (value != null) {
                     Collection article = value.getArticle();
                     // Retry is offered only when articles are already shown; with none, nothing is
                     // posted.
                     if (article != null && !article.isEmpty()) {
-                        viewModel.initLoadingStatus.postValue(InitLoadingStatus.Done);
-                        viewModel.moreLoadingStatus.postValue(MoreLoadingStatus.Retry);
+                        viewModel.initLoadingEvent.postValue(InitLoadingStatus.Done);
+                        viewModel.moreLoadingEvent.postValue(MoreLoadingStatus.Retry);
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable e = (Throwable) obj;
-                viewModel.initLoadingStatus.postValue(InitLoadingStatus.Done);
-                viewModel.moreLoadingStatus.postValue(MoreLoadingStatus.Hide);
+                viewModel.initLoadingEvent.postValue(InitLoadingStatus.Done);
+                viewModel.moreLoadingEvent.postValue(MoreLoadingStatus.Hide);
                 // Loading indicators are cleared for any Throwable, but an error layout is posted
                 // only for an Exception.
                 if (e instanceof Exception) {
                     ExceptionCode exceptionCode = ExceptionCode.getExceptionCode((Exception) e);
                     ExceptionCode code = ExceptionCode.MCAFE_NOT_AUTHENTICATED;
-                    EventLiveData errorLayoutType = viewModel.errorLayoutType;
+                    EventLiveData errorLayoutType = viewModel.errorLayoutTypeEvent;
                     // An authentication failure is shown as an invalid board instead of the code's
                     // own layout type.
                     if (code == exceptionCode) {

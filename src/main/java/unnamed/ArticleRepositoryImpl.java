@@ -15,7 +15,7 @@ import net.daum.android.cafe.model.ArticleForUpdate;
 import net.daum.android.cafe.model.Boards;
 import net.daum.android.cafe.model.RequestResult;
 
-public final class ArticleRepositoryImpl implements ArticleRepository {
+public final class ArticleRepositoryImpl implements WriteArticleRepository {
    public static final int $stable;
    public final RetrofitManager retrofitManager;
    public final ArticleApi articleApi;

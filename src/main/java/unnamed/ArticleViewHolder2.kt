@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.external.imageload.ImageLoadOption
-import net.daum.android.cafe.external.imageload.ImageLoader
+import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.profile.Article
@@ -31,8 +31,7 @@ internal class ArticleViewHolder7 private constructor(
             // size.
             val imageSpec = ImageSpec.CropSpec(150, 150).stillImage()
             val imageUrl = ThumbnailUrls.convertImageSize(article.imgurl, imageSpec)
-            ImageLoader.loadImage(
-                binding.thumbnailImage,
+            binding.thumbnailImage.loadImage(
                 imageUrl,
                 ImageLoadOption().placeholder(R.drawable.popular_image_loading)
             )

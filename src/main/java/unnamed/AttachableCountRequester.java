@@ -22,7 +22,7 @@ public final class AttachableCountRequester {
 	 * Counts existing images or videos in the editor; any other type is logged and nothing is
 	 * called.
 	 */
-	public final void requestAttachableCount(KeditorAttachConst attachConst, KeditorView keditorView, KeditorUploadableType type, TriArgFunction onAttachableCountReceived) {
+	public final void requestAttachableCount(KeditorAttachConst attachConst, KeditorView keditorView, KeditorUploadableType type, kotlin.jvm.functions.Function3 onAttachableCountReceived) {
 		List<Uploadable> uploadableList = keditorView.allUploadableItems();
 		int attachmentCount;
 		switch (type) {
@@ -40,7 +40,6 @@ public final class AttachableCountRequester {
 				break;
 			}
 			default:
-				Logger3.onUnhandledBranch();
 				return;
 		}
 
@@ -52,7 +51,7 @@ public final class AttachableCountRequester {
 	 * Calls back with remaining slots, the maximum and the byte limit, or toasts when the limit is
 	 * reached.
 	 */
-	public final void requestAttachableCount(Context context, KeditorAttachConst attachConst, KeditorUploadableType type, int attachmentCount, TriArgFunction onAttachableCountReceived) {
+	public final void requestAttachableCount(Context context, KeditorAttachConst attachConst, KeditorUploadableType type, int attachmentCount, kotlin.jvm.functions.Function3 onAttachableCountReceived) {
 		int maxAttachCount;
 		switch (type) {
 			case IMAGE:
@@ -62,7 +61,6 @@ public final class AttachableCountRequester {
 				maxAttachCount = attachConst.getMaxAttachVideoCount();
 				break;
 			default:
-				Logger3.onUnhandledBranch();
 				return;
 		}
 
@@ -81,7 +79,6 @@ public final class AttachableCountRequester {
 					maxCount = attachConst.getMaxAttachVideoCount();
 					break;
 				default:
-					Logger3.onUnhandledBranch();
 					return;
 			}
 
@@ -95,7 +92,6 @@ public final class AttachableCountRequester {
 					maxAttachBytes = attachConst.getMaxAttachVideoBytes();
 					break;
 				default:
-					Logger3.onUnhandledBranch();
 					return;
 			}
 
@@ -112,7 +108,6 @@ public final class AttachableCountRequester {
 				msg = context.getString(R.string.WriteArticleActivity_attach_video_max_count_over, Integer.valueOf(attachConst.getMaxAttachVideoCount()));
 				break;
 			default:
-				Logger3.onUnhandledBranch();
 				return;
 		}
 

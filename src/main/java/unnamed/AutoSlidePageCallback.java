@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class AutoSlidePageCallback extends ViewPager2.a {
+public final class AutoSlidePageCallback extends ViewPager2.OnPageChangeCallback {
 
   public final CafeHomeView slider;
 
@@ -10,7 +10,7 @@ public final class AutoSlidePageCallback extends ViewPager2.a {
     this.slider = cafeHomeView;
   }
 
-  @Override // androidx.viewpager2.widget.ViewPager2.a
+  @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
   public void onPageScrollStateChanged(int i) {
     CafeHomeView cafeHomeView = this.slider;
     if (i == 0) {

@@ -234,7 +234,7 @@ public final class CafeComponent implements Provider<Object> {
         return new WriteCafeSelectViewModel(new GetCafeListUseCase(scope.createCafeApiConverter(), (CafeApi) scope.parentComponent.cafeApiProvider.get()));
 
       case 27: 
-        return new WriteArticleViewModel((ArticleRepository) scope.lazyViewModelProvider5.get());
+        return new WriteArticleViewModel((WriteArticleRepository) scope.lazyViewModelProvider5.get());
 
       case 28: 
         // This repository takes three providers, all from component, and none from scope.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.MembersInjector;
+
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 
@@ -7,13 +9,13 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
  * Injects the main tab bar controller into a CafeHomeFragment from its provider.
  */
 public final class CafeHomeFragmentMembersInjector implements MembersInjector {
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public CafeHomeFragmentMembersInjector(Provider3 provider3) {
+    public CafeHomeFragmentMembersInjector(javax.inject.Provider provider3) {
         this.provider = provider3;
     }
 
-    public static MembersInjector create(Provider3 mainTabBarController) {
+    public static MembersInjector create(javax.inject.Provider mainTabBarController) {
         return new CafeHomeFragmentMembersInjector(mainTabBarController);
     }
 

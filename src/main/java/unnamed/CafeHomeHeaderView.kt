@@ -53,9 +53,9 @@ class CafeHomeHeaderView(
         }
         binding.cafeHomeSubViewProfileBgManageBtn.applyAccessibilityInfo(
             Button::class,
-            AccessibilityInfoBuilder(context, 2),
+            contentDescription = context.getString(R.string.acc_cafe_home_profile_bg_manage),
         )
-        binding.cafeHomeSubViewProfileBgManageBtn.setOnClickListener(ApplyV5ClickListener(listener))
+        binding.cafeHomeSubViewProfileBgManageBtn.setOnClickListener { listener.onClickEditHome() }
     }
 
     fun scheduleAutoSlide() {
@@ -131,7 +131,7 @@ class CafeHomeHeaderView(
             binding.guideInfoLayerBottom.setGuidelineBegin(UIUtil.dp2px(144))
             val adapterData = entrance.toTypeList()
             binding.bannerPager.adapter = EntrancePagerAdapter(
-                AdLoaderRegistry.get(findFragment<Fragment>(), CafeAdManager.Type.CAFE_HOME_ENTRANCE),
+                AdLoaderRegistry.get(context, CafeAdManager.Type.CAFE_HOME_ENTRANCE),
                 adapterData,
                 EntranceClickHandler(this, 6)
             )

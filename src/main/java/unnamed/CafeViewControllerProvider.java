@@ -10,15 +10,15 @@ import net.daum.android.cafe.activity.cafe.CafeActivity;
  */
 public final class CafeViewControllerProvider
 implements Factory<MenuDrawerController> {
- public final Provider3 activityProvider;
- public final Provider3 dependencyProvider;
+ public final javax.inject.Provider activityProvider;
+ public final javax.inject.Provider dependencyProvider;
 
- public CafeViewControllerProvider(Provider3 activityProvider, Provider3 dependencyProvider) {
+ public CafeViewControllerProvider(javax.inject.Provider activityProvider, javax.inject.Provider dependencyProvider) {
   this.activityProvider = activityProvider;
   this.dependencyProvider = dependencyProvider;
  }
 
- public static CafeViewControllerProvider create(Provider3 activityProvider, Provider3 dependencyProvider) {
+ public static CafeViewControllerProvider create(javax.inject.Provider activityProvider, javax.inject.Provider dependencyProvider) {
   CafeViewControllerProvider cafeViewControllerProvider = new CafeViewControllerProvider(activityProvider, dependencyProvider);
   return cafeViewControllerProvider;
  }

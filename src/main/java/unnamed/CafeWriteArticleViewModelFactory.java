@@ -34,7 +34,7 @@ public final class CafeWriteArticleViewModelFactory implements ArticleCreatePara
         KeFilesUploadUseCase keFilesUploadUseCase = new KeFilesUploadUseCase(keUploadRepository, fileUploadRepository, uploadFlowUseCases);
         // The write repository comes from the activity component; the upload repositories above
         // come from the singleton component.
-        CafeWriteRepository writeRepository = (CafeWriteRepository) activityComponent.cafeWriteRepositoryProvider.get();
+        WriteArticleRepository writeRepository = (WriteArticleRepository) activityComponent.cafeWriteRepositoryProvider.get();
         return new CafeWriteArticleViewModel(keFilesUploadUseCase, writeRepository, writeType, cafeKey, menuId, article);
     }
 }

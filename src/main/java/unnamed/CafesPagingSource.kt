@@ -4,6 +4,7 @@ import net.daum.android.cafe.model.Cafe
 import net.daum.android.cafe.model.Cafes
 
 /**
- * Adds no members; all behaviour comes from dj7, typed with Cafes and Cafe.
+ * The cafe select fragment; adds no members, its behaviour comes from its Hilt base
+ * (CafesSelectFragmentBase, a SearchViewHost) typed with Cafes and Cafe.
  */
-class CafesPagingSource : dj7<Cafes, Cafe>()
+class CafesPagingSource : CafesSelectFragmentBase<Cafes, Cafe>()

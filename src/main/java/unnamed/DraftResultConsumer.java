@@ -13,7 +13,7 @@ import net.daum.android.cafe.model.write.TempWriteArticle;
  * One class serves three success callbacks, chosen by caseId. The type of target and of the
  * accepted value depends on the case.
  */
-public final class DraftResultConsumer implements ValueConsumer {
+public final class DraftResultConsumer implements Consumer4 {
     public final int caseId;
     public final boolean finishOnSuccess;
     public final Object target;
@@ -34,7 +34,7 @@ public final class DraftResultConsumer implements ValueConsumer {
                 PostDraftResult result = (PostDraftResult) obj;
                 cafeWriteArticleViewModel.eventDraft.postValue(DraftEvent.Success);
                 cafeWriteArticleViewModel.setDraftId(result.getId());
-                cafeWriteArticleViewModel.updateDraftsCount$app();
+                cafeWriteArticleViewModel.updateDraftsCount();
                 if (z) {
                     cafeWriteArticleViewModel.eventComplete.call();
                 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import net.daum.android.cafe.activity.cafe.home.CafeCompanyInfoFragment
+import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.model.CafeBizInfo
 
 class EmailClickListener(
@@ -14,9 +15,7 @@ class EmailClickListener(
         val intent = Intent("android.intent.action.SENDTO")
         // The stored email goes through fromHtml before it becomes the mailto address.
         intent.data = Uri.parse(
-            "mailto:" + HtmlTextKt.fromHtml(
-                bizInfo.email
-            )
+            "mailto:" + bizInfo.email.fromHtml()
         )
         // The mail app starts only if the fragment still has a context and some activity handles
         // SENDTO. Otherwise the click does nothing.

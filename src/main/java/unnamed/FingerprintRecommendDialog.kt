@@ -22,8 +22,8 @@ class FingerprintRecommendDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.dialog_fingerprint_recommend_button_use)
-            .setOnClickListener(FingerprintRecommendClickListener(this))
-        view.findViewById<View>(R.id.dialog_fingerprint_recommend_button_later).setOnClickListener {
+            ?.setOnClickListener(FingerprintRecommendClickListener(this))
+        view.findViewById<View>(R.id.dialog_fingerprint_recommend_button_later)?.setOnClickListener {
             AppSettings.setClosedFirstFingerprintAuth()
             dismiss()
         }

@@ -190,12 +190,12 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
       MyFeedFragmentInjector.injectViewModelStoreOwner(fragment, (HomeMainViewModelStoreOwner) this.singletonComponent.homeMainViewModelStoreOwnerProvider.get());
       // Each tooltip gets its own instance, bound to the current activity from the activity
       // component.
-      MyFeedFragmentInjector.injectTooltip(fragment, new HomeMainTooltip((androidx.fragment.app.s)this.activityComponent.activityProvider.get()));
+      MyFeedFragmentInjector.injectTooltip(fragment, new HomeMainTooltip((androidx.fragment.app.FragmentActivity) this.activityComponent.activity));
    }
 
    @Override
    public void injectMyHomeFragment(MyHomeFragment fragment) {
-      MyHomeFragmentInjector.injectTooltip(fragment, new HomeMainTooltip((androidx.fragment.app.s)this.activityComponent.activityProvider.get()));
+      // MyHomeFragment makes its own tooltip from its activity; nothing is injected.
    }
 
    @Override
@@ -251,7 +251,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
    @Override
    public void injectSearchMainFragment(SearchMainFragment fragment) {
-      SearchMainFragmentInjector.injectTooltip(fragment, new HomeMainTooltip((androidx.fragment.app.s)this.activityComponent.activityProvider.get()));
+      SearchMainFragmentInjector.injectTooltip(fragment, new HomeMainTooltip((androidx.fragment.app.FragmentActivity) this.activityComponent.activity));
    }
 
    @Override

@@ -44,7 +44,7 @@ internal fun HomeAllCafePopularListItem(
         title = {
             HomeAllCafePopularTitle(onMoreClick = onMoreClick)
         },
-        content1 = {
+        button = {
             HomeAllCafePopularRefreshButton(
                 page = page,
                 pageCount = pageCount,
@@ -55,7 +55,7 @@ internal fun HomeAllCafePopularListItem(
                 },
             )
         },
-        content2 = {
+        content = {
             articles.getOrNull(page)?.let {
                 HomeAllCafePopularChunkedContent(it, onArticleClick)
             }

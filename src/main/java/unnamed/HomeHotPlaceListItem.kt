@@ -1,6 +1,10 @@
 package unnamed
 
+import net.daum.android.cafe.extension.buttonClickable
+
 import net.daum.android.cafe.R
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.bold
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.EaseInOut
@@ -13,6 +17,8 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -108,13 +114,12 @@ private fun HomeHotPlaceTitle(
     count: Int
 ) {
     HomeTitle(
-        title = {
-            Text(text = stringResource(R.string.app_home_title_hot_place))
+        trailing = {
+            // The number of hot places after the title; nothing while there are none yet.
+            if (count > 0) Text(text = count.toString(), color = CafeTheme.colors.type3)
         }
     ) {
-        HomeHotPlaceTitleContent(
-            count = count
-        )
+        Text(text = stringResource(R.string.app_home_title_hot_place))
     }
 }
 
@@ -147,15 +152,15 @@ private fun HomeHotPlaceTabsContent(
     CafeHorizontalPagerWithScrollableTabs(
         tabs = homeHotPlaceItem.hotPlaces,
         state = pagerState,
-        contentPadding = 18.dp,
+        contentPadding = PaddingValues(horizontal = 18.dp),
         beyondViewportPageCount = 0,
         verticalAlignment = Alignment.Top,
         onClickTab = { onClickWriteComment() },
         tabContent = { hotPlace ->
-            Text(text = hotPlace.name)
+            Text(text = hotPlace.title)
         },
         content = { page, hotPlace ->
-            hotPlace.articles.forEachIndexed { index, hotPlaceArticle ->
+            Column { hotPlace.articles.forEachIndexed { index, hotPlaceArticle ->
                 HomeHotPlaceArticleListItem(
                     index = index,
                     hotPlaceArticle = hotPlaceArticle,
@@ -163,7 +168,7 @@ private fun HomeHotPlaceTabsContent(
                     onClickArticle = onClickArticle,
                     onClickComment = onClickComment
                 )
-            }
+            } }
         }
     )
 }
@@ -174,8 +179,8 @@ private fun HomeHotPlaceArticleContent(
     hotPlaceArticle: HomeHotPlaceItem.HotPlaceArticle,
     onClickArticle: (HomeHotPlaceItem.HotPlaceArticle) -> Unit
 ) {
-    val colors = Theme.colors
-    val typography = Theme.typography
+    val colors = CafeTheme.colors
+    val typography = CafeTheme.typography
 
     Row(
         modifier = Modifier
@@ -230,12 +235,12 @@ private fun HomeHotPlaceArticleCommentContent(
     isActiveCommentAnimation: Boolean,
     onClickComment: (HomeHotPlaceItem.HotPlaceArticle) -> Unit
 ) {
-    val colors = Theme.colors
-    val typography = Theme.typography
+    val colors = CafeTheme.colors
+    val typography = CafeTheme.typography
     val redTypography = typography.body2.bold()
     // The number is split into one Text per character, so it has no single baseline of its own.
     // This precomputed value lines it up with the label's baseline next to it.
-    val baseline = paragraphBaseline(hotPlaceArticle.commentCount, style = redTypography)
+    val baseline = rememberTextMeasurer().measure(hotPlaceArticle.commentCount, redTypography, maxLines = 1).firstBaseline.toInt()
 
     Box(
         modifier = Modifier
@@ -290,7 +295,7 @@ private fun HomeHotPlaceArticleListItem(
     onClickArticle: (HomeHotPlaceItem.HotPlaceArticle) -> Unit,
     onClickComment: (HomeHotPlaceItem.HotPlaceArticle) -> Unit
 ) {
-    val colors = Theme.colors
+    val colors = CafeTheme.colors
 
     Card(
         modifier = Modifier.fillMaxWidth(),

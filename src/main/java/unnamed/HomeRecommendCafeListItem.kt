@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.extension.buttonClickable
+
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -32,6 +34,9 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircle
 import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerWithScrollableTabs
 import androidx.compose.material3.Text
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
+import net.daum.android.cafe.v5.presentation.theme.bold
 import kotlin.collections.listOf
 
 /**
@@ -79,18 +84,24 @@ private fun HomeRecommendCafeTabsContent(
     // and articles through the callbacks passed down here.
     CafeHorizontalPagerWithScrollableTabs(
         modifier = modifier,
-        recommends = item.recommends,
+        tabs = item.recommends,
         contentPadding = PaddingValues(top = 16.dp),
         spacing = 14.dp,
         verticalAlignment = Alignment.Top,
-        onTabClick = { onTabClick() },
-    ) { recommend ->
-        HomeRecommendCafePageItem(
-            modifier = Modifier,
-            cafe = recommend,
-            onCafeClick = onCafeClick,
-            onCafeArticleClick = onCafeArticleClick,
-        )
+        onClickTab = { onTabClick() },
+        tabContent = { Text(text = it.name) },
+    ) { _, recommend ->
+        // A tab's page shows the cafes recommended under it, one card each.
+        Column(verticalArrangement = Arrangement.spacedBy(itemSpacing)) {
+            recommend.cafes.forEach { cafe ->
+                HomeRecommendCafePageItem(
+                    modifier = Modifier,
+                    cafe = cafe,
+                    onCafeClick = onCafeClick,
+                    onCafeArticleClick = onCafeArticleClick,
+                )
+            }
+        }
     }
 }
 
@@ -153,7 +164,7 @@ private fun HomeRecommendCafeTitle(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = HtmlCompat.toAnnotatedString(HtmlCompat.fromHtml(cafe.grpName)),
+                text = AnnotatedString.fromHtml(cafe.grpName),
                 color = CafeTheme.colors.type1,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -174,7 +185,7 @@ private fun HomeRecommendCafeTitle(
                 modifier = Modifier
                     .padding(top = 2.dp)
                     .fillMaxWidth(),
-                items = listOf(
+                list = listOf(
                     stringResource(R.string.cafe_member_count, cafe.memberCount),
                     stringResource(R.string.cafe_level_rank, cafe.cafeLevel, cafe.cafeLevelRank),
                 ),

@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
+
+import net.daum.android.cafe.extension.noRippleClickable
+
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import androidx.compose.foundation.layout.Arrangement

@@ -243,8 +243,7 @@ class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener,
 
     fun setProfile(article: Article) {
         if (canReadContent && CafeTextUtils.isNotEmpty(article.userProfileImg)) {
-            loadBitmap(
-                profileImage,
+            profileImage.loadBitmap(
                 ProfileImageType.SMALL_STILL.getProfileImageUrl(article.userProfileImg),
                 ImageLoadOption.profileCircleIcon
             )

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import net.daum.android.cafe.activity.myhome.EditMyCafeActivity;
 import net.daum.android.cafe.model.Cafe;
 import net.daum.android.cafe.model.Cafes;
+import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.widget.DraggableListView;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
@@ -17,12 +18,12 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 public final class MyCafeEditPresenter
         implements DataReceiver,
-        Draggable,
-        Droppable,
+        DraggableListView.DragListener,
+        DraggableListView.DropListener,
         Releasable {
 
     public EditMyCafeActivity activity;
-    public BaseItemAdapter2 adapter;
+    public BaseArrayAdapter<Cafe, EditMyCafeItemView> adapter;
     public CafeLayout cafeLayout;
     public View contentView;
     public DraggableListView listView;
@@ -39,7 +40,7 @@ public final class MyCafeEditPresenter
     public static MyCafeEditPresenter getInstance(EditMyCafeActivity editMyCafeActivity) {
         MyCafeEditPresenter presenter = new MyCafeEditPresenter();
         presenter.activity = editMyCafeActivity;
-        presenter.adapter = new BaseItemAdapter2();
+        presenter.adapter = new BaseArrayAdapter<>();
         return presenter;
     }
 
@@ -53,7 +54,8 @@ public final class MyCafeEditPresenter
         this.contentView = this.activity.findViewById(R.id.activity_edit_my_cafe_layout_content);
         this.listView = this.activity.findViewById(R.id.activity_edit_my_cafe_list);
         this.cafeLayout.setOnClickNavigationBarMenuListener(new NavigationButtonClickHandler(this, 16));
-        this.errorLayout.setOnButtonClickListener(new ErrorRetryClickListener(this));
+        // Retry loads the cafe list again.
+        this.errorLayout.setOnButtonClickListener(v -> this.activity.load());
         this.adapter.initialize(this.activity, EditMyCafeItemView.getBuilder());
         this.listView.setAdapter(this.adapter);
         this.listView.setDragListener(this);

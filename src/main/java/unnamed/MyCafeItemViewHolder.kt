@@ -27,17 +27,17 @@ import net.daum.android.cafe.util.SubTitleBuilder
  */
 class MyCafeItemViewHolder internal constructor(view: View, val listener: CafeItemListener) : RecyclerView.ViewHolder(view) {
 
-    var content: View = itemView.findViewById(R.id.item_my_cafe_layout_content)
-    var image: ImageView = itemView.findViewById(R.id.item_my_cafe_image)
-    var title: TextView = itemView.findViewById(R.id.item_my_cafe_text_title)
-    var subTitle: TextView = itemView.findViewById(R.id.item_my_cafe_text_sub_title)
-    var userRole: TextView = itemView.findViewById(R.id.item_my_cafe_text_sub_title_user_role)
-    var userRoleMargin: TextView = itemView.findViewById(R.id.item_my_cafe_text_sub_title_user_role_margin)
-    var badgeCheckPlan: View = itemView.findViewById(R.id.item_my_cafe_text_sub_title_check_plan)
-    var badgeCheck: View = itemView.findViewById(R.id.item_my_cafe_text_sub_title_checking)
-    var badgeChat: View = itemView.findViewById(R.id.item_my_cafe_text_sub_title_chat)
-    var badgeSleep: View = itemView.findViewById(R.id.item_my_cafe_text_sub_title_sleep)
-    var favorite: FavoriteButton = itemView.findViewById(R.id.item_my_cafe_button_favorite)
+    var content: View = itemView.findViewById<View>(R.id.item_my_cafe_layout_content)!!
+    var image: ImageView = itemView.findViewById<ImageView>(R.id.item_my_cafe_image)!!
+    var title: TextView = itemView.findViewById<TextView>(R.id.item_my_cafe_text_title)!!
+    var subTitle: TextView = itemView.findViewById<TextView>(R.id.item_my_cafe_text_sub_title)!!
+    var userRole: TextView = itemView.findViewById<TextView>(R.id.item_my_cafe_text_sub_title_user_role)!!
+    var userRoleMargin: TextView = itemView.findViewById<TextView>(R.id.item_my_cafe_text_sub_title_user_role_margin)!!
+    var badgeCheckPlan: View = itemView.findViewById<View>(R.id.item_my_cafe_text_sub_title_check_plan)!!
+    var badgeCheck: View = itemView.findViewById<View>(R.id.item_my_cafe_text_sub_title_checking)!!
+    var badgeChat: View = itemView.findViewById<View>(R.id.item_my_cafe_text_sub_title_chat)!!
+    var badgeSleep: View = itemView.findViewById<View>(R.id.item_my_cafe_text_sub_title_sleep)!!
+    var favorite: FavoriteButton = itemView.findViewById<FavoriteButton>(R.id.item_my_cafe_button_favorite)!!
     private val context: Context? = itemView.context
 
     private var subTitleDescription: SubTitleContentDescription? = null

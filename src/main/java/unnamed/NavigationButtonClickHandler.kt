@@ -199,13 +199,8 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            22 -> {
-                val fragment = target as InterestArticleView
-                when (type) {
-                    NavigationButtonType.BACK -> fragment.activity.onBackPressedDispatcher.onBackPressed()
-                    else -> {}
-                }
-            }
+            // No caller builds kind 22, and InterestArticleView's interface (InterestArticleCallbacks) exists nowhere.
+            22 -> throw IllegalStateException("kind 22: an older lambda of InterestArticleView, not used by this app")
 
             23 -> {
                 val fragment = target as JoinActivity

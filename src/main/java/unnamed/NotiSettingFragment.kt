@@ -128,11 +128,9 @@ class NotiSettingFragment : CafeBaseFragment() {
             // switch. On failure the switch keeps its current state and chatPushEnabled stays
             // false.
             retrofitManager.subscribe(chatApi.globalChatPush, { it: GlobalChatPush? ->
-                this.chatPushEnabled = PreferenceKeys.isEnabled(it!!.chatPush)
+                this.chatPushEnabled = it!!.isPushYn
                 binding.viewSettingNotiChat.setChecked(this.chatPushEnabled)
-            },  { th: Throwable? ->
-                FeedLatestLogger.setChatPushEnabled(PreferenceKeys.YES)
-            })
+            },  { _: Throwable? -> })
             // Each switch is set from its stored value before any listener is attached below.
             // Loading therefore does not write back or log a change.
             binding.viewSettingPushNoti.setChecked(AppSettings.isPushSetting())

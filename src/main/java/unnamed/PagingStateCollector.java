@@ -3,7 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
 
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState;
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreFlow;
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType;
 
@@ -17,9 +19,9 @@ public final class PagingStateCollector implements FlowCollector {
 
    @Override
    public Object emit(Object value, Continuation continuation) {
-      // Bridge for the untyped interface; a value that is not a PagingResult throws
+      // Bridge for the untyped interface; a value that is not a CafeAsyncState throws
       // ClassCastException.
-      return this.emit((PagingResult) value, continuation);
+      return this.emit((CafeAsyncState<?>) value, continuation);
    }
 
    public PagingStateCollector(CafeStateStoreFlow stateStoreFlow, Function1 source, PagingLoadType loadType) {
@@ -28,7 +30,7 @@ public final class PagingStateCollector implements FlowCollector {
       this.loadType = loadType;
    }
 
-   public final Object emit(PagingResult result, Continuation<? super Unit> continuation) {
+   public final Object emit(CafeAsyncState<?> result, Continuation<? super Unit> continuation) {
       // The state update is a captured lambda; 17 selects its behaviour.
       this.stateStoreFlow.getStateStore().setState(new CaptureLambda(this.source, result, this.loadType, 17));
       // Returns Unit right away; it never suspends.

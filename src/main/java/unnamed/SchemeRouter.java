@@ -29,15 +29,15 @@ public final class SchemeRouter {
 
 			return true;
 		} else if (UrlRouter.isCafeFavoriteArticleScheme(uri, path)) {
-			new FavoriteArticleSchemeUri(uri).startScheme(context);
+			new FavoriteArticleUri(uri).startScheme(context);
 
 			return true;
 		} else if (UrlRouter.isOpenSearchScheme(uri, path)) {
-			new OpenSearchSchemeUri(uri).startScheme(context);
+			new OpenSearchUri(uri).startScheme(context);
 
 			return true;
 		} else if (UrlRouter.isOldOpenSearchScheme(path)) {
-			new OldOpenSearchSchemeUri(uri).startScheme(context);
+			new OldOpenSearchUri(uri).startScheme(context);
 
 			return true;
 		} else if (UrlRouter.isArticleScheme(path)) {

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.lock.LockScreenActivity
@@ -25,6 +26,7 @@ import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import net.daum.android.cafe.widget.CafeDialog
+import net.daum.android.cafe.util.ToastUtil
 
 /**
  * Base fragment for a searchable selection list; [Builder] picks the subclass from the type of item to select.
@@ -54,7 +56,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
     @JvmField
     val stateHolder = SearchBackPressCallback(this)
 
-    final override fun getBackPressCallback(): BackPressCallback {
+    final override fun getBackPressedCallback(): OnBackPressedCallback? {
         return stateHolder
     }
 
@@ -113,7 +115,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
                 if (resultCode == Activity.RESULT_OK) {
                     loadData()
                 } else {
-                    ToastHelper.showToast(context, R.string.MCAFE_RESTRICTED_BECAUSE_FAILED_UNREST)
+                    ToastUtil.showToast(context, R.string.MCAFE_RESTRICTED_BECAUSE_FAILED_UNREST)
                     parentFragmentManager.popBackStack()
                 }
             }
@@ -191,7 +193,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
         if (needPushOffAlert && (!AppSettings.isPushSetting() || !AppSettings.isPushHotply())) {
             CafeDialog.Builder(requireContext())
                 .setTitle(R.string.HotplyNotiSettingFragment_hotply_alert_not_allow_push)
-                .setPositiveButton(R.string.ok, DismissDialogListener())
+                .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .setCancelable(true)
                 .show()
         }
@@ -275,7 +277,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
     }
 
     fun startSearchActivity() {
-        val intent = SearchActivity.newIntent(context)
+        val intent = SearchActivity.newIntent(requireContext())
         // CLEAR_TOP with SINGLE_TOP brings an existing SearchActivity in the task to the front and
         // clears activities above it, instead of stacking a new copy.
         intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

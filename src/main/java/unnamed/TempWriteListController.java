@@ -63,7 +63,7 @@ public class TempWriteListController implements DataReceiver<List<TempWriteArtic
         if (this.editMode) {
             bottomMargin = this.activity.getResources().getDimensionPixelOffset(R.dimen.tab_bar_height_default);
         }
-        ViewMarginUtils.updateMargins(this.contentLayout, 0, 0, 0, bottomMargin);
+        ViewExtensionsKt.updateMargins(this.contentLayout, 0, 0, 0, bottomMargin);
         ViewKt.setVisibleOrGone(this.bottomBar, this.editMode);
     }
 

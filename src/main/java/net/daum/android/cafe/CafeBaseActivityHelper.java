@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
-import net.daum.android.cafe.activity.lock.LockScreenActivity;
 import net.daum.android.cafe.activity.lock.LockScreenManager;
 import net.daum.android.cafe.command.base.CommandManager;
 import net.daum.android.cafe.log.Logger;
@@ -19,7 +18,7 @@ import net.daum.android.cafe.util.memory.ViewUnbindHelper;
  * Shared lifecycle logic for both base activity classes: each callback logs, then forwards to the
  * lock screen manager, and some also pause, resume or clear commands for this activity.
  */
-public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenStartListener {
+public class CafeBaseActivityHelper {
     private Activity activity;
     private LockScreenManager lockScreenManager;
     private boolean visible;
@@ -31,7 +30,7 @@ public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenSta
 
     public void onCreate(Bundle savedInstanceState) {
         Logger.printLifeCycleLog(activity, "onCreate");
-        lockScreenManager.onCreate(this);
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
     }
 
     public void onPostCreate(Bundle savedInstanceState) {
@@ -44,7 +43,7 @@ public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenSta
 
     public void onStart(long pageId) {
         Logger.printLifeCycleLog(activity, "onStart");
-        lockScreenManager.onStart(pageId);
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
     }
 
     /**
@@ -54,7 +53,7 @@ public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenSta
     public void onResume(long pageId) {
         visible = true;
         Logger.printLifeCycleLog(activity, "onResume");
-        lockScreenManager.onResume(pageId);
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
 
         CommandManager.resumeCommand(activity);
     }
@@ -74,7 +73,7 @@ public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenSta
             visible = true;
 
         Logger.printLifeCycleLog(activity, "onPause");
-        lockScreenManager.onPause();
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
 
         CommandManager.pauseCommand(activity);
     }
@@ -82,11 +81,11 @@ public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenSta
     public void onStop(long pageId) {
         visible = false;
         Logger.printLifeCycleLog(activity, "onStop");
-        lockScreenManager.onStop(pageId);
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
     }
 
     public void skipLockScreenOnce() {
-        lockScreenManager.skipLockscreenOnce();
+        lockScreenManager.skipLockScreenOnce();
     }
 
     /**
@@ -95,7 +94,7 @@ public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenSta
      */
     public void onDestroy() {
         Logger.printLifeCycleLog(activity, "onDestroy");
-        lockScreenManager.onDestroy();
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
 
         CommandManager.clearCommand(activity);
         ViewUnbindHelper.recycleView(activity);
@@ -104,16 +103,16 @@ public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenSta
     public void onSaveInstanceState(Bundle bundle, long pageId) {
         visible = false;
         Logger.printLifeCycleLog(activity, "onSaveInstanceState");
-        lockScreenManager.onSaveInstanceState(bundle, pageId);
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         Logger.printLifeCycleLog(activity, "onRestoreInstanceState");
-        lockScreenManager.onRestoreInstanceState(savedInstanceState);
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
     }
 
     public void onWindowFocusChanged(boolean hasFocus) {
-        lockScreenManager.onWindowFocusChanged(hasFocus);
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
     }
 
     public void onNewIntent(Intent intent) {
@@ -134,7 +133,7 @@ public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenSta
 
     public void onBackPressed() {
         Logger.printLifeCycleLog(activity, "onBackPressed");
-        lockScreenManager.onBackPressed();
+        // the app-wide LockScreenManager.lifecycleCallbacks / LockScreenObserver (init in MainApplication) cover this callback
     }
 
     /**
@@ -152,18 +151,14 @@ public class CafeBaseActivityHelper implements LockScreenManager.OnLockScreenSta
     }
 
     /**
-     * Called back by the lock screen manager. The start is posted to the main looper with a 250 ms
-     * delay rather than made directly. CLEAR_TOP plus SINGLE_TOP reuse a lock screen already on
-     * top instead of stacking another.
+     * The start is posted to the main looper with a 250 ms
+     * delay rather than made directly; the manager checks the setting and a pending skip.
      */
-    @Override
     public void startLockScreenActivity() {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.startActivity(LockScreenActivity.getLockScreenIntent(activity,
-                        Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP
-                                | Intent.FLAG_ACTIVITY_NO_ANIMATION));
+                lockScreenManager.checkAndShowLockScreen(activity);
             }
         }, 250);
     }

@@ -8,7 +8,7 @@ import net.daum.android.cafe.dao.UserDAOImpl;
 import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.PushTestModel;
 import net.daum.android.cafe.model.push.TokenModel;
-import net.daum.android.cafe.util.DeviceStatus;
+import unnamed.DeviceUtil;
 
 /**
  * Sends the logged-in user id together with this device's unique id to the server's push self-test
@@ -30,7 +30,7 @@ public class PushSelfTestCommand extends CafeBaseCommand<Void, TokenModel> {
 		// Both values are read at run time rather than at construction, so they reflect the
 		// current login.
 		String userID = LoginFacadeImpl.getInstance().getUserID();
-		String uuid = DeviceStatus.getUniqueID(context);
+		String uuid = DeviceUtil.getUUID();
 		PushTestModel push = new PushTestModel(userID, uuid);
 		return dao.pushSelfTest(push);
 	}

@@ -62,9 +62,9 @@ public class AlimDaoImpl extends ObjectJSONBindDAO implements AlimDao {
 
 	@Override
 	public NoticeCafeActionDelete deleteAction(NoticeCafeAction nca) {
-		Map<String, Object> params = new HashMap<String, Object>();
+		Map<String, String> params = new HashMap<String, String>();
 		params.put("fldid", nca.getFldid());
-		params.put("dataid", nca.getDataid());
+		params.put("dataid", String.valueOf(nca.getDataid()));
 		params.put("alim_seq", nca.getAlim_seq());
 		params.put("type", nca.getType());
 		params.put("atype", nca.getAtype());
@@ -128,7 +128,7 @@ public class AlimDaoImpl extends ObjectJSONBindDAO implements AlimDao {
 	
 	@Override
 	public Keyword addNotiKeyword(Keyword addKeyword) {
-		Map<String, Object> params = new HashMap<String, Object>();
+		Map<String, String> params = new HashMap<String, String>();
 		// Build query.
 		params.put("fldid", addKeyword.getFldid());
 		params.put("grpid",addKeyword.getGrpid());
@@ -143,7 +143,7 @@ public class AlimDaoImpl extends ObjectJSONBindDAO implements AlimDao {
 	
 	@Override
 	public SuggestedKeywords getSuggestKeywords(String keyword) {
-		Map<String, Object> params = new HashMap<String, Object>();
+		Map<String, String> params = new HashMap<String, String>();
 		params.put("keyword", keyword);
 		return requestGet(buildRequestURI(ApiUrl.getUrl(), "alim/suggest/keyword"), SuggestedKeywords.class, params);
 	}

@@ -10,7 +10,7 @@ import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.RequestResult;
 
 import unnamed.ActionCallback;
-import unnamed.FavoriteFriendRepository;
+import unnamed.FriendRepository;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwitchThunk;
 import net.daum.android.cafe.util.ToastUtil;
@@ -23,14 +23,14 @@ public final class FavoriteFriendAction {
     public final FavoriteActionInfo.Friend actionInfo;
     public final ActionCallback callback;
     public final FavoriteActionHandler helper;
-    public final FavoriteFriendRepository tracker;
+    public final FriendRepository tracker;
 
     public FavoriteFriendAction(Context context, FavoriteActionInfo.Friend actionInfo, ActionCallback callback) {
         this.context = context;
         this.actionInfo = actionInfo;
         this.callback = callback;
         this.helper = new FavoriteActionHandler(actionInfo);
-        this.tracker = new FavoriteFriendRepository();
+        this.tracker = new FriendRepository();
     }
 
     public final void handleResult(RequestResult result) {
@@ -58,6 +58,9 @@ public final class FavoriteFriendAction {
         } else {
             showDefaultError();
         }
+        // As in the Kotlin form of this action (FavoriteActionTemplateForFriend), the caller's
+        // callback runs after the toast even when the result is not OK (callers reload).
+        this.callback.execute();
     }
 
     /**

@@ -3,6 +3,7 @@ package net.daum.android.cafe.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.cache.disc.DiskCache;
@@ -352,6 +353,37 @@ public class ImageLoadController {
 		}
 
 		return null;
+	}
+
+	/**
+	 * For a list's scroll listener (AbsListView and RecyclerView states share the numbers: 0 idle,
+	 * 1 dragged, 2 flung): loading pauses while the list is flung and resumes otherwise, as
+	 * Universal Image Loader's PauseOnScrollListener(pauseOnScroll false, pauseOnFling true) does.
+	 */
+	public static void controlImageLoadOnScroll(final int scrollState) {
+		if (!ImageLoader.getInstance().isInited()) {
+			return;
+		}
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+			ImageLoader.getInstance().pause();
+		} else {
+			ImageLoader.getInstance().resume();
+		}
+	}
+
+	/**
+	 * Like controlImageLoadOnScroll, but loading also pauses while the list is dragged, so it runs
+	 * only when the list is at rest.
+	 */
+	public static void controlImageLoadOnScrollForce(final int scrollState) {
+		if (!ImageLoader.getInstance().isInited()) {
+			return;
+		}
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+			ImageLoader.getInstance().resume();
+		} else {
+			ImageLoader.getInstance().pause();
+		}
 	}
 
 	public static void clearMemoryCache() {

@@ -17,6 +17,9 @@ public class CafeInfo implements Serializable {
     private boolean isPopularCafe;
     private boolean isGameCafe;
     private boolean isFanCafe;
+    /** A royal cafe shows a badge with its type name on the cafe home profile (CafeProfileView). */
+    private boolean isRoyalCafe;
+    private String royalCafeTypeName;
     private String iconImage;
     private String name;
     private String categoryName;
@@ -108,6 +111,15 @@ public class CafeInfo implements Serializable {
 
     public boolean isPopularEmblem() {
         return isPopularCafe;
+    }
+
+    public boolean isRoyalCafe() {
+        return isRoyalCafe;
+    }
+
+    /** Empty when the server sends no type name. */
+    public String getRoyalCafeTypeName() {
+        return royalCafeTypeName == null ? "" : royalCafeTypeName;
     }
 
     public void setGrpcode(String grpcode) {

@@ -25,9 +25,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import android.text.Html;
 
-import com.crashlytics.android.Crashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -257,7 +256,7 @@ public class CafeNotificationController {
 
         final NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(context, CHANNEL_GENERAL)
-                        .setColor(ContextCompat.getColor(context, R.color.notification_background_color))
+                        .setColor(ContextCompat.getColor(context, R.color.ic_red))
                         .setSmallIcon(getNotificationImageResource())
                         .setLargeIcon(largeIcon)
                         .setContentTitle(context.getString(R.string.notification_new_title))
@@ -392,9 +391,7 @@ public class CafeNotificationController {
 
 	private void sendDebugInfo(Exception e, String msg) {
 		new AppStateSender(context).sendLog("NOTI_EXCEPTION", "e:" + e + ",msg:" + msg);
-		// Crashlytics is started here so logException also works when it has not been initialized
-		// elsewhere.
-		Fabric.with(context, new Crashlytics());
-		Crashlytics.logException(e);
+		// Recorded as a non-fatal exception in Crashlytics.
+		FirebaseCrashlytics.getInstance().recordException(e);
 	}
 }

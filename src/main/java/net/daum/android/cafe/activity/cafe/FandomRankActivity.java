@@ -12,7 +12,6 @@ import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
-import unnamed.ErrorRetryListener;
 import net.daum.android.cafe.R;
 import unnamed.NavigationButtonClickHandler;
 import unnamed.BaseActivity;
@@ -55,7 +54,7 @@ public class FandomRankActivity extends BaseActivity {
         if (networkInfo == null) {
             webView.setVisibility(View.GONE);
             errorLayout.setVisibility(View.VISIBLE);
-            errorLayout.setOnButtonClickListener(new ErrorRetryListener(this));
+            errorLayout.setOnButtonClickListener(v -> loadFandomRank());
             errorLayout.show(ErrorLayoutType.BAD_NETWORK);
             return;
         }

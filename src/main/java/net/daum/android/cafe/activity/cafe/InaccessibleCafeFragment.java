@@ -18,7 +18,6 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 import unnamed.CafeTextUtils;
-import unnamed.ErrorButtonClickListener;
 import net.daum.android.cafe.R;
 import unnamed.NavigationButtonClickHandler;
 
@@ -100,7 +99,19 @@ public class InaccessibleCafeFragment extends CafeBaseFragment {
         cafeLayout.hideNavigationBarWhenEmptyTitle();
         cafeLayout.setOnClickNavigationBarMenuListener(menuListener);
 
-        errorLayout.setOnButtonClickListener(new ErrorButtonClickListener(this));
+        // The error layout's buttons: back leaves the cafe, retry loads the cafe again and join
+        // asks the cafe screen to start joining; other buttons do nothing here.
+        errorLayout.setOnButtonClickListener(button -> {
+            CafeActivityViewModel viewModel = new ViewModelProvider(requireActivity()).get(CafeActivityViewModel.class);
+            int id = button.getId();
+            if (id == R.id.error_layout_button_back) {
+                dispatchBackPressed();
+            } else if (id == R.id.error_layout_button_retry) {
+                viewModel.loadCafeInfo();
+            } else if (id == R.id.error_layout_button_join) {
+                viewModel.onClickJoin();
+            }
+        });
         ExceptionCode exceptionCode = getExceptionCode(this.cause);
         // The tab bar is shown again first, so only exceptions marked to hide it leave it hidden.
         cafeLayout.showTabBar();

@@ -49,7 +49,29 @@ class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventLi
 
     var hasDisplayCutout: Boolean = false
 
+    override val isFromComment: Boolean
+        get() = viewModel.isFromComment
+
+    /** The landing area is offered in the comments mode, where each image belongs to a comment. */
+    override fun isCurated(): Boolean = viewModel.mode == Mode.COMMENTS
+
+    override fun landCommentToCommentView(comment: Comment) {
+        (requireActivity() as ImageViewerActivity).landCommentToArticleView(comment)
+    }
+
     override fun getBackPressedCallback(): OnBackPressedCallback = gestureListener
+
+    /** The progress layer over the viewer while the comment is fetched for landing. */
+    private fun setProgress(show: Boolean) {
+        if (show) binding.progressLayout.show() else binding.progressLayout.hide()
+    }
+
+    /** Collapses the comment panel when it is expanded; false when there was nothing to collapse. */
+    fun collapseCommentIfExpanded(): Boolean {
+        if (binding.imageCommentView.isCollapsed()) return false
+        binding.imageCommentView.collapse()
+        return true
+    }
 
     fun updateNavigationBar() {
         navigationBar.setTitle(viewModel.currentIndex, viewModel.galleryItemList.size)

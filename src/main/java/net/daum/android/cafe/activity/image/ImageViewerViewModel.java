@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModel;
  * Builds the image viewer pages from lists passed in through TransientDataStore, in gallery or
  * comment mode.
  */
-public final class ImageViewerViewModel extends ViewModel {
+public final class ImageViewerViewModel extends ViewModel implements ImageViewerIndexProvider {
 	public static final int $stable = 8;
 	public final ArrayList comments;
 	public final boolean copyEnabled;

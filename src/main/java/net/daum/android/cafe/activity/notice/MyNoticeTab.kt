@@ -6,7 +6,7 @@ import net.daum.android.cafe.model.push.PushGroup
 import net.daum.android.cafe.model.push.PushType
 
 /**
- * tabIndex is the tab position: 0 for cafe actions, 2 for chat.
+ * tabIndex is the tab position: 0 for cafe actions, 1 for table (open cafe) actions, 2 for chat.
  */
 sealed class MyNoticeTab(val tabIndex: Int) : Parcelable {
 
@@ -26,6 +26,21 @@ sealed class MyNoticeTab(val tabIndex: Int) : Parcelable {
                 CafeAction(MyNoticeCafeActionSubTab.valueOf(parcel.readString()!!))
 
             override fun newArray(size: Int): Array<CafeAction?> = arrayOfNulls(size)
+        }
+    }
+
+    /**
+     * The table (open cafe) notices; it has no sub tabs, so nothing is written to the parcel.
+     */
+    class OcafeAction : MyNoticeTab(tabIndex = 1), Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+        companion object CREATOR : Parcelable.Creator<OcafeAction> {
+            override fun createFromParcel(parcel: Parcel) = OcafeAction()
+
+            override fun newArray(size: Int): Array<OcafeAction?> = arrayOfNulls(size)
         }
     }
 
@@ -67,6 +82,7 @@ sealed class MyNoticeTab(val tabIndex: Int) : Parcelable {
             return when (groupEnum) {
                 PushGroup.CAFE -> CafeAction()
                 PushGroup.NEW_COMMENT -> CafeAction(MyNoticeCafeActionSubTab.NewComment)
+                PushGroup.OCAFE -> OcafeAction()
                 PushGroup.CHAT -> {
                     when {
                         // Only chat types pick a chat sub tab; other types open the default Chat

@@ -12,13 +12,12 @@ import net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActi
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.favorite.FavoriteActionInfo
-import net.daum.android.cafe.favorite.FavoriteActionTask
+import net.daum.android.cafe.favorite.FavoriteFriendAction
 import net.daum.android.cafe.model.profile.Member
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 import unnamed.BizBoardRequest
 import unnamed.CustomProps
 import net.daum.android.cafe.util.DateUtil
-import unnamed.FavoriteStateCallback
 import unnamed.ProfileActionHandler
 import net.daum.android.cafe.activity.profile.ProfileActivityViewModel
 import unnamed.ProfileBaseActivity
@@ -121,8 +120,12 @@ class ProfileActivity : ProfileBaseActivity() {
             .startForResult(RequestCode.PROFILE_SETTING_ACTIVITY.code)
     }
 
-    private fun updateFavoriteState(action: FavoriteActionInfo.Action) {
-        FavoriteActionTask(this, action, FavoriteStateCallback(this)).execute()
+    /**
+     * Sends the favorite change of this member and, once it is done, loads the profile again so
+     * it shows the new state.
+     */
+    private fun updateFavoriteState(action: FavoriteActionInfo.Friend) {
+        FavoriteFriendAction(this, action) { viewModel.loadProfile(true) }.execute()
     }
 
     class IntentBuilder(private val context: Context) {

@@ -5,11 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import dialog.ProgressDialog
+import android.content.Intent
+import android.provider.Settings
+import unnamed.LoadingDialog
+import unnamed.NewMessageListener
+import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
-import push.PushManager
+import unnamed.PushManager
 
 /**
  * Walks the user through a push self-test; the presenter decides which message and button to show,
@@ -20,8 +25,17 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
     private var successDescText: TextView? = null
     private var selfTestButton: TextView? = null
     private var presenter: PushTestPresenter? = null
-    private val progressDialog: ProgressDialog by lazy { ProgressDialog(requireContext()) }
-    private val pushHandler = PushHandler(this)
+    private val progressDialog: LoadingDialog by lazy { LoadingDialog.getInstance(requireContext()) }
+
+    /**
+     * The test push arrived: the test is over and it worked.
+     */
+    private val pushHandler = NewMessageListener {
+        activity?.runOnUiThread {
+            finishProcess()
+            showSuccess()
+        }
+    }
 
     /**
      * The presenter needs a context, so it is created once the activity exists; until then pause
@@ -58,14 +72,16 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cafeLayout: CafeLayout = view.findViewById(R.id.cafe_layout)
+        val cafeLayout: CafeLayout = view.findViewById(R.id.cafe_layout)!!
         pushDescText = view.findViewById<View>(R.id.fragment_noti_setting_push_desc_text) as TextView
         successDescText = view.findViewById<View>(R.id.fragment_noti_setting_success_desc_text) as TextView
         selfTestButton = view.findViewById<View>(R.id.fragment_noti_setting_button_self_test_push) as TextView
         // the number passed to the listeners selects the action they run
-        selfTestButton?.setOnClickListener(PushTestClickListener(this, 0))
+        selfTestButton?.setOnClickListener { startTest() }
         cafeLayout.setNavigationBarTitle(R.string.NotiSettingFragment_noti_self_test_title)
-        cafeLayout.setOnClickNavigationBarMenuListener(PushTestNavigationMenuListener(this))
+        cafeLayout.setOnClickNavigationBarMenuListener { type, _ ->
+            if (type == NavigationButtonType.BACK) dispatchBackPressed()
+        }
     }
 
     /**
@@ -83,10 +99,10 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
         pushDescText?.visibility = View.GONE
         selfTestButton?.visibility = View.VISIBLE
         selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_start_button)
-        selfTestButton?.setOnClickListener(PushTestClickListener(this, 0))
+        selfTestButton?.setOnClickListener { startTest() }
     }
 
-    override fun showGeneralPushOffMessage() {
+    fun showGeneralPushOffMessage() {
         showMessage(R.string.NotiSettingFragment_noti_self_test_turn_on_general_alarm_desc)
         showAppGeneralPushSettingButton()
     }
@@ -95,7 +111,7 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
         selfTestButton?.visibility = View.VISIBLE
         selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_cs_button)
         // Action 3 of the click listener is used by both success and retry overflow.
-        selfTestButton?.setOnClickListener(PushTestClickListener(this, 3))
+        selfTestButton?.setOnClickListener { context?.let { unnamed.ServiceInfoFragment.goCustomerCenter(it) } }
     }
 
     override fun showNoLoginToastMessage() {
@@ -117,6 +133,30 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
     override fun showRetryOverflow() {
         showGoContactButton()
         showMessage(R.string.NotiSettingFragment_noti_self_test_regist_token_fail_over_count_desc)
+    }
+
+    override fun showMuteMessage() {
+        showMessage(R.string.NotiSettingFragment_noti_self_test_mute_desc)
+        showAppInnerPushSettingButton()
+    }
+
+    private fun startTest() {
+        presenter?.test(false)
+    }
+
+    // The app's own notification settings screen.
+    private fun openAppNotificationSetting() {
+        val context = context ?: return
+        SettingActivity.intent(context).fragmentType(CafeFragmentType.NOTI_SETTING).start()
+    }
+
+    // The system's notification settings of this app.
+    private fun openSystemNotificationSetting() {
+        val context = context ?: return
+        startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+        )
     }
 
     override fun showSuccess() {
@@ -143,13 +183,13 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
     fun showAppGeneralPushSettingButton() {
         selfTestButton?.visibility = View.VISIBLE
         selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_app_setting_button)
-        selfTestButton?.setOnClickListener(PushTestIntentListener(1))
+        selfTestButton?.setOnClickListener { openAppNotificationSetting() }
     }
 
     fun showAppInnerPushSettingButton() {
         selfTestButton?.visibility = View.VISIBLE
         selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_app_setting_button)
-        selfTestButton?.setOnClickListener(PushTestClickListener(this, 1))
+        selfTestButton?.setOnClickListener { openAppNotificationSetting() }
     }
 
     /**
@@ -158,7 +198,7 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
     fun showGoSystemSettingsButton() {
         selfTestButton?.visibility = View.VISIBLE
         selfTestButton?.setText(R.string.NotiSettingFragment_noti_self_test_system_setting_button)
-        selfTestButton?.setOnClickListener(PushTestIntentListener(0))
+        selfTestButton?.setOnClickListener { openSystemNotificationSetting() }
     }
 
     /**
@@ -173,7 +213,7 @@ class PushTestFragment : CafeBaseFragment(), PushTestView {
     fun showTestRetryButton() {
         selfTestButton?.visibility = View.VISIBLE
         selfTestButton?.setText(R.string.ErrorLayout_button_retry)
-        selfTestButton?.setOnClickListener(PushTestClickListener(this, 2))
+        selfTestButton?.setOnClickListener { presenter?.test(true) }
     }
 
     companion object {

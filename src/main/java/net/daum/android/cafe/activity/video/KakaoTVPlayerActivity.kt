@@ -9,11 +9,11 @@ import com.kakao.tv.player.listener.SimplePlayerListener
 import com.kakao.tv.player.models.VideoRequest
 import com.kakao.tv.player.view.KakaoTVPlayerView
 import com.kakao.tv.player.view.player.PlayerSettings
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import net.daum.android.cafe.R
-import share.TalkShareHelper
+import net.daum.android.cafe.external.KakaoShareManager
 
-class KakaoTVPlayerActivity : CompatActivity() {
+class KakaoTVPlayerActivity : AppCompatActivity() {
     private lateinit var playerView: KakaoTVPlayerView
     private lateinit var clipLinkId: String
 
@@ -62,7 +62,7 @@ class KakaoTVPlayerActivity : CompatActivity() {
                 ) {
                     // templateId arrives as a string; toLong throws NumberFormatException if it is
                     // not numeric.
-                    TalkShareHelper.shareCustom(context, appKey, templateId.toLong(), templateArgs)
+                    KakaoShareManager.shareCustom(this@KakaoTVPlayerActivity, appKey, templateId.toLong(), templateArgs)
                 }
             })
         }

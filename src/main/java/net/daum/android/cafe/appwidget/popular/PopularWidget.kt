@@ -14,12 +14,14 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import androidx.glance.background
-import androidx.glance.currentState
 import androidx.glance.layout.Box
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.unit.ColorProvider
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.search.SearchActivity
+import net.daum.android.cafe.model.popular.PopularPage
+import net.daum.android.cafe.util.setting.DataStoreManager
+import com.google.gson.Gson
 
 /**
  * The layout passed to the superclass is the error layout, and it is reused in onCompositionError
@@ -31,11 +33,6 @@ class PopularWidget : GlanceAppWidget(R.layout.appwidget_error_layout) {
         val BIG_SQUARE = DpSize(width = 200.dp, height = 250.dp)
     }
 
-    /**
-     * State is read with currentState<Popular>() in provideGlance, so this definition must produce
-     * Popular values.
-     */
-    override val stateDefinition = GsonStateDefinition
     /**
      * With SizeMode.Exact, content is composed for the widget's exact current size on each resize.
      */
@@ -73,32 +70,20 @@ class PopularWidget : GlanceAppWidget(R.layout.appwidget_error_layout) {
         }
     }
 
+    /**
+     * PopularWorker stores the widget's page as JSON under "WIDGET_POPULAR"; it is read once before
+     * composition. Until the worker has stored one, or if it cannot be parsed, ErrorView is shown.
+     */
     override suspend fun provideGlance(context: Context, id: GlanceId) {
+        val page = DataStoreManager.getString("WIDGET_POPULAR", "")
+            .takeIf { it.isNotEmpty() }
+            ?.let { runCatching { Gson().fromJson(it, PopularPage::class.java) }.getOrNull() }
+
         provideContent {
-            // isError is read inside the composition, so a change in its value recomposes between
-            // the two branches.
-            if (isError.value) {
+            if (page == null) {
                 ErrorView()
             } else {
-                AppWidgetTheme {
-                    val data = currentState<Popular>()
-
-                    // Each item's index is its position in data.items, starting at 0.
-                    val popular = data.items
-                        .mapIndexed { index, popularItem ->
-                            PopularUiModel(
-                                index = index,
-                                toArticle = generateToArticle(popularItem),
-                                fldid = popularItem.fldid,
-                                resultimage = popularItem.resultimage
-                            )
-                        }
-
-                    PopularContent(
-                        items = popular,
-                        dateText = data.dateText
-                    )
-                }
+                PopularWidgetList(page)
             }
         }
     }

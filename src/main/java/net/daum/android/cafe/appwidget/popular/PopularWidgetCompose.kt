@@ -3,6 +3,7 @@ package net.daum.android.cafe.appwidget.popular
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
+import androidx.glance.LocalSize
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
 import androidx.glance.action.clickable
@@ -51,8 +52,10 @@ fun PopularWidgetList(page: PopularPage) {
             .padding(horizontal = 8.dp)
             .background(R.color.bg_1_white)
     ) {
-        // A single flag for the whole page, so every row uses the same layout.
-        val large = page.category.isLarge
+        // A single flag for the whole page, so every row uses the same layout: rows are large
+        // when the widget is at least as big as PopularWidget.BIG_SQUARE.
+        val size = LocalSize.current
+        val large = size.width >= PopularWidget.BIG_SQUARE.width && size.height >= PopularWidget.BIG_SQUARE.height
         LazyColumn {
             items(page.cards) { card ->
                 PopularCardItem(card.content, large)

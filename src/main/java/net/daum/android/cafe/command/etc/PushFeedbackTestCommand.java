@@ -8,7 +8,7 @@ import net.daum.android.cafe.dao.CafeTopDAO;
 import net.daum.android.cafe.dao.CafeTopDAOImpl;
 import net.daum.android.cafe.model.PushModel;
 import net.daum.android.cafe.model.etc.PushLogInfo;
-import net.daum.android.cafe.util.DeviceStatus;
+import unnamed.DeviceUtil;
 
 /**
  * Sends a push feedback test record filled with this device's token and identity.
@@ -48,7 +48,7 @@ public class PushFeedbackTestCommand extends CafeBaseCommand<PushLogInfo, Void> 
 	}
 
 	private String getDeviceId() {
-		return DeviceStatus.getUniqueID(context);
+		return DeviceUtil.getUUID();
 	}
 	
 	@Override

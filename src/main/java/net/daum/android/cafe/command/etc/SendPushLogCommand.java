@@ -8,7 +8,7 @@ import net.daum.android.cafe.dao.CafeTopDAO;
 import net.daum.android.cafe.dao.CafeTopDAOImpl;
 import net.daum.android.cafe.model.PushModel;
 import net.daum.android.cafe.model.etc.PushLogInfo;
-import net.daum.android.cafe.util.DeviceStatus;
+import unnamed.DeviceUtil;
 import net.daum.android.cafe.util.VersionHelper;
 
 /**
@@ -53,7 +53,7 @@ public class SendPushLogCommand extends CafeBaseCommand<PushLogInfo, Void> {
     }
 
     private String getDeviceId() {
-        return DeviceStatus.getUniqueID(context);
+        return DeviceUtil.getUUID();
     }
 
     @Override

@@ -32,6 +32,14 @@ public final class ApiUrl {
         return getUrl(version);
     }
 
+    /**
+     * The full address of an API path that starts with its version (for example
+     * "v1/apply/article/..."): the API root, which is https on every server, plus the path.
+     */
+    public static String makeSecureUrl(String path) {
+        return getPureUrl() + path;
+    }
+
     /** The root of the chosen server's desktop site, ending in "/", as a web view's base URL. */
     public static String getBrowserBaseUrl() {
         // The article address of empty ids ends in "///"; its root keeps one "/".

@@ -22,6 +22,13 @@ class NoticeCafeAction : NoticeCafeItemCompat(), Serializable {
         private set
     var type: String? = null
         private set
+
+    /**
+     * Whether the list shows this item's edit check box (edit mode). Screen state only: not
+     * serialized, and left out of equality and hashing like isChecked.
+     */
+    @Transient
+    var editCheckBoxVisible: Boolean = false
     /**
      * Always the empty string in shown code, so it never changes equality or hashing.
      */

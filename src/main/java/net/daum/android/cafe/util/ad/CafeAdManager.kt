@@ -20,6 +20,7 @@ object CafeAdManager {
         OTABLE_HOME_LATEST(R.string.ad_id_otable_home_latest_dev, R.string.ad_id_otable_home_latest_prod),
         CAFE_HOME_ENTRANCE(R.string.ad_id_cafe_home_entrance_dev, R.string.ad_id_cafe_home_entrance_prod),
         OCAFE_LATEST_LIST(R.string.ad_id_ocafe_latest_dev, R.string.ad_id_ocafe_latest_prod),
+        HOME(R.string.ad_id_home_dev, R.string.ad_id_home_prod),
         ;
 
         /**

@@ -14,3 +14,8 @@ sealed class AdvertisementResult {
  * A load that answered with no ad: the ad area stays hidden, and it is not an error.
  */
 data object ContentsEmpty : AdvertisementResult()
+
+/**
+ * The ad area is hidden on purpose (not a failure and not an empty answer).
+ */
+data object Hidden : AdvertisementResult()

@@ -25,7 +25,6 @@ import net.daum.android.cafe.view.advertisement.AdvertisementResult.Failed
 import net.daum.android.cafe.view.advertisement.AdvertisementResult.Success
 import unnamed.AdLabelClickListener
 import unnamed.DisplayUrlClickListener
-import unnamed.Hidden
 import unnamed.PowerlinkAdvertisementBinding
 import unnamed.PowerlinkClickListener
 import unnamed.PowerlinkImageClickListener
@@ -195,8 +194,7 @@ class PowerlinkAdvertisementLayout @JvmOverloads constructor(
                         ivAdvertisement.setOnClickListener(
                             PowerlinkImageClickListener(advertisement, this@PowerlinkAdvertisementLayout),
                         )
-                        loadBitmap(
-                            ivAdvertisement,
+                        ivAdvertisement.loadBitmap(
                             imageUrl,
                             ImageLoadOption().rounded(10f).border(
                                 0.77f,

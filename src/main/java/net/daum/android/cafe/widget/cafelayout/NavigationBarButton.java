@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 
-import net.daum.android.cafe.util.DpUtil;
+import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.setting.SessionUtils;
 
 import net.daum.android.cafe.R;
@@ -94,13 +94,13 @@ public enum NavigationBarButton {
         public View create(Context context) {
             // 27.33 dp becomes the right margin in pixels. The other image buttons use a margin of
             // 0.
-            return setId(R.id.navigation_button_close, createImageButton(context, R.drawable.comm_btn_close_normal, R.string.NavigationBar_string_button_close, DpUtil.getPx(27.33f)));
+            return setId(R.id.navigation_button_close, createImageButton(context, R.drawable.comm_btn_close_normal, R.string.NavigationBar_string_button_close, UIUtil.getPx(27.33f)));
         }
     },
     CLOSE_CHAT_PROFILE {
         @Override
         public View create(Context context) {
-            return setId(R.id.navigation_button_close, createImageButton(context, R.drawable.profile_btn_close_normal, R.string.NavigationBar_string_button_close, DpUtil.getPx(27.33f)));
+            return setId(R.id.navigation_button_close, createImageButton(context, R.drawable.profile_btn_close_normal, R.string.NavigationBar_string_button_close, UIUtil.getPx(27.33f)));
         }
     },
     CLOSE_TEXT {

@@ -8,7 +8,7 @@ import common.ui.navigation.helper.NavigationBarHelper;
 
 import java.util.EnumSet;
 
-import app.cafe.core.base.settings.SessionStore.FontSettings;
+import net.daum.android.cafe.util.setting.SessionUtils;
 import app.cafe.core.base.widget.navigation.NavigationBarBuilder;
 
 import net.daum.android.cafe.R;
@@ -287,7 +287,7 @@ public enum NavigationBarTemplate {
 		return new NavigationBarBuilder(context, event)
 		.setBackground(R.color.white_00)
 		.setTitleForClickableLeft(context.getResources().getString(R.string.NavigationBar_string_button_comments),
-				FontSettings.isUseThemeColor() ? R.drawable.cmt_btn_alarm_theme : R.drawable.cmt_btn_alarm
+				SessionUtils.isUseThemeColor() ? R.drawable.cmt_btn_alarm_theme : R.drawable.cmt_btn_alarm
 				)
 		.addLeftButton(BACK)
 		.addRightButton(COMMENT_SEARCH)

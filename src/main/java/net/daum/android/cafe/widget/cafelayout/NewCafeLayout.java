@@ -30,14 +30,13 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.android.cafe.core.Styleable;
-import net.android.cafe.core.util.StringUtil;
-import net.android.cafe.core.util.setting.FontSettings;
+import net.daum.android.cafe.util.CafeStringUtil;
+import net.daum.android.cafe.util.setting.SessionUtils;
 import net.android.cafe.core.widget.cafelayout.BasicTabBarClickListener;
 import net.android.cafe.core.widget.cafelayout.BorderedNavigationBar;
 import net.android.cafe.core.widget.cafelayout.CafeLayoutNotificationListener;
 import net.android.cafe.core.widget.cafelayout.NavigationBarClickListener;
-import net.android.cafe.core.widget.cafelayout.NavigationBarHost;
+import unnamed.NavigationBarVisibilityController;
 import net.android.cafe.core.widget.cafelayout.NotificationCenter;
 import net.android.cafe.core.widget.cafelayout.TabBarClickListener;
 
@@ -50,7 +49,7 @@ import net.daum.android.cafe.util.setting.MainTab;
  * bar or the tab bar wrapper is treated as content and receives the bottom padding computed from
  * the tab bar.
  */
-public class NewCafeLayout extends CoordinatorLayout implements NavigationBarHost {
+public class NewCafeLayout extends CoordinatorLayout implements NavigationBarVisibilityController {
 
     public AppBarLayout appBar;
 
@@ -118,15 +117,14 @@ public class NewCafeLayout extends CoordinatorLayout implements NavigationBarHos
         // themeColor stays null in the layout editor; updateTheme calls equals on it and so must
         // not be called there.
         if (!isInEditMode()) {
-            themeColor = FontSettings.getUseThemeColor();
+            themeColor = SessionUtils.getUseThemeColor();
         }
 
-        // Attribute indices 1, 2 and 3 follow the order of the Styleable.NewCafeLayout array;
-        // reordering that array changes which attribute each index reads.
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, Styleable.NewCafeLayout);
-        String navigationBarTemplateName = attributes.getString(1);
-        String tabBarTemplateName = attributes.getString(3);
-        boolean creatorCafe = attributes.getBoolean(2, false);
+        // Attributes are read by their R.styleable.NewCafeLayout indices.
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.NewCafeLayout);
+        String navigationBarTemplateName = attributes.getString(R.styleable.NewCafeLayout_navigationbar_template);
+        String tabBarTemplateName = attributes.getString(R.styleable.NewCafeLayout_tabbar_template);
+        boolean creatorCafe = attributes.getBoolean(R.styleable.NewCafeLayout_creator_cafe, false);
 
         // The layout editor skips inflation, so appBar, toolbar and collapsingToolbar stay null
         // there, and methods that use them without a null check would throw.
@@ -159,7 +157,7 @@ public class NewCafeLayout extends CoordinatorLayout implements NavigationBarHos
         // read there.
         tabBarTemplate = TabBarTemplate.getTemplateByName(
                 tabBarTemplateName,
-                isInEditMode() ? true : "tabbar_pure_white".equals(FontSettings.getUseThemeColor())
+                isInEditMode() ? true : "tabbar_pure_white".equals(SessionUtils.getUseThemeColor())
         );
         if (tabBarTemplate != TabBarTemplate.NONE && !isInEditMode()) {
             // Basic templates get their own click listener instead of the shared tabBarListener;
@@ -193,8 +191,8 @@ public class NewCafeLayout extends CoordinatorLayout implements NavigationBarHos
      * color resource is used.
      */
     private int getThemeColorResId() {
-        int color = FontSettings.isUseThemeColor()
-                ? getContext().getResources().getIdentifier(FontSettings.getUseThemeColor(), "drawable", getContext().getPackageName())
+        int color = SessionUtils.isUseThemeColor()
+                ? getContext().getResources().getIdentifier(SessionUtils.getUseThemeColor(), "drawable", getContext().getPackageName())
                 : R.color.theme_color_white;
 
         return color;
@@ -332,28 +330,28 @@ public class NewCafeLayout extends CoordinatorLayout implements NavigationBarHos
         if (parent == null) return;
         TabMenuButton home = parent.findViewById(R.id.tab_bar_button_home);
         if (home != null) {
-            home.setBadgeVisible(FontSettings.isHomeBadgeOn());
+            home.setBadgeVisible(SessionUtils.isHomeBadgeOn());
         }
         TabMenuButton myHome = parent.findViewById(R.id.tab_bar_button_my_home);
         if (myHome != null) {
-            myHome.setBadgeVisible(FontSettings.isMyCafeBadgeOn());
+            myHome.setBadgeVisible(SessionUtils.isMyCafeBadgeOn());
         }
         TabMenuButton popular = parent.findViewById(R.id.tab_bar_button_popular);
         if (popular != null) {
-            popular.setBadgeVisible(FontSettings.isPopularBadgeOn());
+            popular.setBadgeVisible(SessionUtils.isPopularBadgeOn());
         }
         TabMenuButton feed = parent.findViewById(R.id.tab_bar_button_my_feed);
         if (feed != null) {
-            feed.setBadgeVisible(FontSettings.isMyFeedBadgeOn());
+            feed.setBadgeVisible(SessionUtils.isMyFeedBadgeOn());
         }
         TabMenuButton notice = parent.findViewById(R.id.tab_bar_button_my_notice);
         if (notice != null) {
-            notice.setBadgeVisible(FontSettings.isMyNoticeBadgeOn());
+            notice.setBadgeVisible(SessionUtils.isMyNoticeBadgeOn());
         }
         if (tabBar != null) {
             TabMenuButton moreMenus = tabBar.findViewById(R.id.tab_bar_button_quick);
             if (moreMenus != null) {
-                moreMenus.setBadgeVisible(FontSettings.isQuickBadgeOn());
+                moreMenus.setBadgeVisible(SessionUtils.isQuickBadgeOn());
             }
         }
     }
@@ -437,27 +435,27 @@ public class NewCafeLayout extends CoordinatorLayout implements NavigationBarHos
             case HOME:
                 TabMenuButton home = tabParent.findViewById(R.id.tab_bar_button_home);
                 home.setBadgeVisible(true);
-                FontSettings.setHomeBadgeOn(true);
+                SessionUtils.setHomeBadgeOn(true);
                 break;
-            case MY_HOME:
+            case MY_CAFE:
                 TabMenuButton myHome = tabParent.findViewById(R.id.tab_bar_button_my_home);
                 myHome.setBadgeVisible(!myHome.isSelected());
-                FontSettings.setMyCafeBadgeOn(!myHome.isSelected());
+                SessionUtils.setMyCafeBadgeOn(!myHome.isSelected());
                 break;
             case POPULAR:
                 TabMenuButton popular = tabParent.findViewById(R.id.tab_bar_button_popular);
                 popular.setBadgeVisible(!popular.isSelected());
-                FontSettings.setPopularBadgeOn(!popular.isSelected());
+                SessionUtils.setPopularBadgeOn(!popular.isSelected());
                 break;
             case MY_FEED:
                 TabMenuButton feed = tabParent.findViewById(R.id.tab_bar_button_my_feed);
                 feed.setBadgeVisible(true);
-                FontSettings.setMyFeedBadgeOn(true);
+                SessionUtils.setMyFeedBadgeOn(true);
                 break;
             case MY_NOTICE:
                 TabMenuButton notice = tabParent.findViewById(R.id.tab_bar_button_my_notice);
                 notice.setBadgeVisible(!notice.isSelected());
-                FontSettings.setMyNoticeBadgeOn(!notice.isSelected());
+                SessionUtils.setMyNoticeBadgeOn(!notice.isSelected());
                 break;
         }
     }
@@ -589,23 +587,23 @@ public class NewCafeLayout extends CoordinatorLayout implements NavigationBarHos
         int id = 0;
         switch (tab) {
             case HOME:
-                FontSettings.setHomeBadgeOn(false);
+                SessionUtils.setHomeBadgeOn(false);
                 id = R.id.tab_bar_button_home;
                 break;
-            case MY_HOME:
-                FontSettings.setMyCafeBadgeOn(false);
+            case MY_CAFE:
+                SessionUtils.setMyCafeBadgeOn(false);
                 id = R.id.tab_bar_button_my_home;
                 break;
             case POPULAR:
-                FontSettings.setPopularBadgeOn(false);
+                SessionUtils.setPopularBadgeOn(false);
                 id = R.id.tab_bar_button_popular;
                 break;
             case MY_FEED:
-                FontSettings.setMyFeedBadgeOn(false);
+                SessionUtils.setMyFeedBadgeOn(false);
                 id = R.id.tab_bar_button_my_feed;
                 break;
             case MY_NOTICE:
-                FontSettings.setMyNoticeBadgeOn(false);
+                SessionUtils.setMyNoticeBadgeOn(false);
                 id = R.id.tab_bar_button_my_notice;
                 break;
         }
@@ -822,8 +820,8 @@ public class NewCafeLayout extends CoordinatorLayout implements NavigationBarHos
         if (navigationBar == null) return;
 
         TextView titleView = navigationBar.findViewById(R.id.navigation_title);
-        if (titleView != null && StringUtil.isNotEmpty(title)) {
-            titleView.setText(StringUtil.replaceFullSpaceToHalfSpace(Html.fromHtml(title.toString()).toString()));
+        if (titleView != null && CafeStringUtil.isNotEmpty(title)) {
+            titleView.setText(CafeStringUtil.replaceFullSpaceToHalfSpace(Html.fromHtml(title.toString()).toString()));
         }
     }
 
@@ -1010,16 +1008,16 @@ public class NewCafeLayout extends CoordinatorLayout implements NavigationBarHos
      * have their icons switched.
      */
     public void updateTheme() {
-        String newThemeColor = FontSettings.getUseThemeColor();
+        String newThemeColor = SessionUtils.getUseThemeColor();
         if (themeColor.equals(newThemeColor)) {
             return;
         } else {
             themeColor = newThemeColor;
         }
 
-        boolean useThemeColor = FontSettings.isUseThemeColor();
+        boolean useThemeColor = SessionUtils.isUseThemeColor();
         int themeColorResId = getThemeColorResId();
-        int useThemeBadgeColor = FontSettings.getUseThemeBadgeColor();
+        int useThemeBadgeColor = SessionUtils.getUseThemeBadgeColor();
         setNavigationBarBackground(useThemeColor, themeColorResId);
         setTabBarBackground(useThemeColor, themeColorResId, useThemeBadgeColor);
 

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import java.util.EnumSet;
 
-import app.base.common.shared.util.SessionStore.FontSettings;
-import app.base.common.shared.util.ThemeColorUtil;
+import net.daum.android.cafe.util.setting.SessionUtils;
+import net.daum.android.cafe.util.setting.Setting;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.ThemeColor;
@@ -204,7 +204,7 @@ public enum TabBarTemplate {
      */
     @ColorRes
     private int getThemeBadgeColor(Context context) {
-        String colorKey = FontSettings.getUseThemeColor();
+        String colorKey = SessionUtils.getUseThemeColor();
 
         // The pure white theme key always uses the red badge, even if the theme list has an entry
         // for it.
@@ -214,7 +214,7 @@ public enum TabBarTemplate {
 
         // Looks up the stored theme key by each entry's background resource name. If nothing
         // matches, execution falls through to the red default.
-        for (ThemeColor themeColor : ThemeColorUtil.getThemeColorList(context)) {
+        for (ThemeColor themeColor : Setting.getThemeColorList(context)) {
             if (themeColor.getBgResource().equals(colorKey)) {
                 return themeColor.getBadgeColor();
             }
@@ -231,13 +231,13 @@ public enum TabBarTemplate {
     private int getThemeColor(Context context) {
         int defaultThemeColor = context.getColor(R.color.theme_color_default);
 
-        String colorKey = FontSettings.getUseThemeColor();
+        String colorKey = SessionUtils.getUseThemeColor();
 
         if ("tabbar_pure_white".equals(colorKey)) {
             return defaultThemeColor;
         }
 
-        for (ThemeColor themeColor : ThemeColorUtil.getThemeColorList(context)) {
+        for (ThemeColor themeColor : Setting.getThemeColorList(context)) {
             if (themeColor.getBgResource().equals(colorKey)) {
                 return context.getColor(themeColor.getSampleColor());
             }
@@ -253,13 +253,13 @@ public enum TabBarTemplate {
     private int getThemeSubColor(Context context) {
         int defaultThemeSubColor = context.getColor(R.color.theme_sub_color_default);
 
-        String colorKey = FontSettings.getUseThemeColor();
+        String colorKey = SessionUtils.getUseThemeColor();
 
         if ("tabbar_pure_white".equals(colorKey)) {
             return defaultThemeSubColor;
         }
 
-        for (ThemeColor themeColor : ThemeColorUtil.getThemeColorList(context)) {
+        for (ThemeColor themeColor : Setting.getThemeColorList(context)) {
             if (themeColor.getBgResource().equals(colorKey)) {
                 return context.getColor(themeColor.getSubColor());
             }
@@ -290,7 +290,7 @@ public enum TabBarTemplate {
         }
 
         quickTabMenuBarButton.setBadgeColor(getThemeBadgeColor(context));
-        quickTabMenuBarButton.setBadgeVisible(FontSettings.isQuickBadgeOn());
+        quickTabMenuBarButton.setBadgeVisible(SessionUtils.isQuickBadgeOn());
     }
 
     /**
@@ -758,7 +758,7 @@ public enum TabBarTemplate {
             return;
         }
 
-        if (FontSettings.isUseThemeColor()) {
+        if (SessionUtils.isUseThemeColor()) {
             int subThemeColor = getThemeSubColor(context);
 
             View wrap = root.findViewById(R.id.tab_bar_wrap_layout);
@@ -772,7 +772,7 @@ public enum TabBarTemplate {
      */
     public void setTabBarBackGroundWithTheme(Context context, View root) {
 
-        if (FontSettings.isUseThemeColor()) {
+        if (SessionUtils.isUseThemeColor()) {
             int themeColor = getThemeColor(context);
 
             View wrap = root.findViewById(R.id.tab_bar_wrap_layout);
@@ -789,7 +789,7 @@ public enum TabBarTemplate {
         if (textCommentCount == null) {
             return;
         }
-        if (FontSettings.isUseThemeColor()) {
+        if (SessionUtils.isUseThemeColor()) {
             textCommentCount
                 .setBackground(ContextCompat.getDrawable(context, R.drawable.tabbar_text_comment_count));
             textCommentCount.setTextColor(

@@ -41,7 +41,7 @@ import unnamed.BaseActivity;
 import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.CafeTextUtils;
 import unnamed.CancelButtonAction;
-import unnamed.ClickAction;
+import net.daum.android.cafe.util.ToastUtil;
 import unnamed.CommentAttachView;
 import unnamed.CommentWriteListener;
 import unnamed.CommentWriterClickListener;
@@ -56,11 +56,11 @@ import unnamed.EmoticonClickListener2;
 import unnamed.EmoticonListenerImpl;
 import net.daum.android.cafe.external.emoticon.EmoticonUtil;
 import unnamed.GlobalChatPushErrorConsumer;
-import unnamed.HintTextSizeUtils;
-import unnamed.RxSchedulers;
-import unnamed.RxStream;
+import unnamed.EditTextHintKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import unnamed.TempFileCleanupTask;
-import unnamed.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 import unnamed.ViewActionHandler;
 
 /**
@@ -126,8 +126,8 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
     public final void initViews(Context context) {
         // The unwrapped base context is kept so that later Activity casts and dialogs see the real
         // host context.
-        if (context instanceof ThemeContextWrapper) {
-            this.context = ((ThemeContextWrapper) context).getBaseContext();
+        if (context instanceof ContextThemeWrapper) {
+            this.context = ((ContextThemeWrapper) context).getBaseContext();
         } else {
             this.context = context;
         }
@@ -161,7 +161,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
         contentEdit.addTextChangedListener(textWatcher);
 
         // An empty string is passed first and the hint resource second; the hint is sized at 14.
-        HintTextSizeUtils.applyHintTextSize(contentEdit, "", R.string.CommentWriter_edit_hint, 14.0f);
+        EditTextHintKt.applyHintTextSize(contentEdit, "", R.string.CommentWriter_edit_hint, 14.0f);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
     public void removeTempFiles(String inputData) {
         if (CafeTextUtils.isNotEmpty(inputData)) {
             if (!EmoticonUtil.isEmoticonUrl(inputData)) {
-                RxStream.fromCallable(new TempFileCleanupTask(this, 0))
-                        .subscribeOn(RxSchedulers.io())
+                Observable.fromCallable(new TempFileCleanupTask(this, 0))
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new GlobalChatPushErrorConsumer(3), new GlobalChatPushErrorConsumer(4));
             }
         }
@@ -469,7 +469,8 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
 
     @Override
     public void showToast(String message) {
-        post(new ClickAction(13, this, message));
+        // Posted like showToast(int), so the toast is shown on the view's thread.
+        post(() -> ToastUtil.showToast(context, message));
     }
 
     @Override
@@ -496,7 +497,7 @@ public class CommentWriterView extends FrameLayout implements CommentWriterContr
         if (EmoticonUtil.isEmoticonUrl(url)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("id", inputData.getGrpId());
-            KakaoEmoticon.pushLog(EmoticonUtils.urlToParam(url), params);
+            KakaoEmoticon.pushLog(EmoticonUtil.urlToParam(url), params);
         }
     }
 

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import shared.base.code.outline.Outlines;
 
 import internal.modules.android.app.util.DpUtil;
 import internal.modules.android.app.feature.detail.web.view.content.WebViewContainer;
@@ -198,7 +197,8 @@ public class PullDownRefreshWebViewWrapper extends LinearLayout implements View.
                             float dampingGap = screenHeight / 6;
                             float dampingRatio = (float)deltaY / screenHeight;
                             float dampValue = -(dampingGap * dampingRatio);
-                            int padding = (int) Outlines.combine(dampingRatio, 2.0f, dampValue, 1.0f);
+                            // Ease-out quadratic, (ratio - 2) * dampValue: 140 in the example above.
+                            int padding = (int) ((dampingRatio - 2.0f) * dampValue * 1.0f);
 
                             ((DefaultPullDownRefreshHeader)headerView).onTouch(padding < pullThreshold ? ((float)padding / pullThreshold) : 1);
 

@@ -15,7 +15,6 @@ import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
 
-import unnamed.Preconditions3;
 import net.daum.android.cafe.util.UIUtil;
 
 /**
@@ -184,7 +183,9 @@ public class PullDownRefreshWrapper extends LinearLayout implements
                                 // drag ratio is taken against the full screen height.
                                 float dumpThreshold = screenHeight / 6;
                                 float dumpRatio = (float) heightDelta / screenHeight;
-                                int dumpedHeightDelta = (int) Preconditions3.dampedValue(dumpRatio, 2F, -dumpThreshold * dumpRatio, 1F);
+                                // Ease-out quadratic, (ratio - 2) * (-threshold * ratio): the height grows ever slower
+                                // toward dumpThreshold as the drag nears the full screen height.
+                                int dumpedHeightDelta = (int) ((dumpRatio - 2F) * (-dumpThreshold * dumpRatio) * 1F);
                                 // Progress reported to the header is clamped to 0..1 of the
                                 // trigger height.
                                 headerView.onTouch((dumpedHeightDelta < headerTriggerHeight ? (float) dumpedHeightDelta / headerTriggerHeight : 1F));

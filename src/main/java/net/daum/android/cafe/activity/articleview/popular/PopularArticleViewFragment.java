@@ -42,7 +42,7 @@ import net.daum.android.cafe.activity.cafe.CafeFragmentType;
 import net.daum.android.cafe.activity.comment.CommentActivity;
 import net.daum.android.cafe.activity.popular.PopularArticleViewActivity;
 import net.daum.android.cafe.activity.popular.model.PopularArticleMeta;
-import net.daum.android.cafe.activity.popular.view.PopularFragment;
+import net.daum.android.cafe.activity.popular.view.PopularMainFragment;
 import net.daum.android.cafe.activity.share.PopularArticleShareHelper;
 import net.daum.android.cafe.external.otto.BusProvider;
 import net.daum.android.cafe.login.LoginFacadeImpl_;
@@ -755,7 +755,7 @@ public class PopularArticleViewFragment extends Fragment implements PopularArtic
                 cafeLayout.setTabBar(TabBarTemplate.BASIC);
             }
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.add(R.id.activity_popular_content_fragment, new PopularFragment(), "PopularFragment");
+            transaction.add(R.id.activity_popular_content_fragment, new PopularMainFragment(), "PopularFragment");
             transaction.commit();
         }
     }

@@ -40,7 +40,7 @@ import unnamed.BoardActionListener
 import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.UIUtil
 import unnamed.GeneralBoardHeaderView
-import net.daum.android.cafe.activity.cafe.articlelist.view.header.BoardHeaderView
+import unnamed.HeaderView
 import net.daum.android.cafe.R
 import unnamed.DividerItemDecoration
 import unnamed.LoadMoreHolders
@@ -68,7 +68,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
     private var refreshLayout: CafeSwipeRefreshLayout? = null
     private var recyclerView: RecyclerView? = null
     private var errorLayout: ErrorLayout? = null
-    private var boardView: BoardHeaderView? = null
+    private var boardView: HeaderView? = null
     private var bottomTabBar: CafeBottomTabBarComposeView? = null
 
     private val noticeListAdapter =

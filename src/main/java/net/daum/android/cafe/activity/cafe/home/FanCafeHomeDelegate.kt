@@ -37,7 +37,7 @@ import unnamed.OnClickTabBarButtonListener
 import net.daum.android.cafe.activity.myhome.Refreshable
 import unnamed.RecyclerViewScrollUtils
 import unnamed.ScrollStoppable
-import unnamed.FragmentListPagerAdapter
+import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.SwitchingComposeLambda
 import unnamed.ViewPagerUtils
 
@@ -150,7 +150,7 @@ class FanCafeHomeDelegate(
             BestArticleFragment::class.java,
             PhotoGalleryFragment::class.java
         )
-        viewPager.adapter = FragmentListPagerAdapter(
+        viewPager.adapter = FragmentClassPagerAdapter(
             fragment,
             tabs,
             arrayOf("GRPCODE" to activityViewModel.grpCode)

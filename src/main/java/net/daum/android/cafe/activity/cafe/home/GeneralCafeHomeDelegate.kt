@@ -28,7 +28,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.CafeBottomTabBarComposeVie
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
 import unnamed.EditHomeClickListener
 import unnamed.CafeHomeHeaderView
-import unnamed.FragmentListPagerAdapter
+import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.NavigationButtonListener
 import unnamed.OnClickNavigationBarTitleListener
 import unnamed.OnClickTabBarButtonListener
@@ -203,7 +203,7 @@ class GeneralCafeHomeDelegate(
         )
         // Every tab page gets the same group code under the "GRPCODE" key.
         val arguments = arrayOf("GRPCODE" to activityViewModel.grpCode)
-        val adapter = FragmentListPagerAdapter(fragment, fragments, arguments)
+        val adapter = FragmentClassPagerAdapter(fragment, fragments, arguments)
 
         viewPager.adapter = adapter
         RecyclerViewScrollUtils.enforceSingleScrollDirection(ViewPagerUtils.getRecyclerView(viewPager))

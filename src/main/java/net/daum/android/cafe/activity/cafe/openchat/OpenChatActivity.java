@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentTransaction;
 import net.daum.android.cafe.model.Member;
 import net.daum.android.cafe.model.openchat.create.OpenChatDisplay;
 
-import net.daum.android.cafe.activity.CafeBaseActivity;
-import unnamed.IntentExtraCompat;
+import net.daum.android.cafe.activity.CafeBaseAppCompatActivity;
+import unnamed.BundleCompat;
 import net.daum.android.cafe.R;
 import unnamed.OpenChatActivityEventListener;
 import unnamed.OpenChatCreateFragment;
@@ -20,7 +20,7 @@ import unnamed.OpenChatListHolder;
  * Hosts the open chat list and, on demand, the create screen stacked above it in the same
  * container.
  */
-public class OpenChatActivity extends CafeBaseActivity {
+public class OpenChatActivity extends CafeBaseAppCompatActivity {
     public static final String GRPID = "grpid";
     public static final String MEMBER_INFO = "memberInfo";
     public static final String OPEN_CHAT_DISPLAY = "openChatDisplay";
@@ -52,7 +52,7 @@ public class OpenChatActivity extends CafeBaseActivity {
         groupId = intent.getStringExtra(GRPID);
         // The member extra is required; memberInfo is dereferenced right below to pass the admin
         // flag.
-        Member memberInfo = IntentExtraCompat.requireSerializableExtraCompat(intent, MEMBER_INFO, Member.class);
+        Member memberInfo = BundleCompat.requireSerializableExtraCompat(intent, MEMBER_INFO, Member.class);
 
         // The list is added on every onCreate, including recreation with savedInstanceState
         // present.

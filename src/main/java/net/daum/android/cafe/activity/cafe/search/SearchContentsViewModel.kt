@@ -14,10 +14,10 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
-import unnamed.BoardList
-import unnamed.BoardTypeChecker
+import net.daum.android.cafe.model.search.SearchableBoards
+import net.daum.android.cafe.util.RoleHelper
 import unnamed.BoardsUseCase
-import unnamed.RoleChecker
+import unnamed.CafeBoardTypes
 import unnamed.GetSearchableBoardsUseCase
 
 class SearchContentsViewModel(
@@ -40,8 +40,8 @@ class SearchContentsViewModel(
         listOfNotNull(SearchContentsBoard.from(handle.get<Board>("BOARD")))
     )
 
-    private val boardsState = CafeFlow.stateFlow<CafeAsyncState<BoardList>>(CafeAsyncState.Initial)
-    private val multiSelectState = CafeFlow.stateFlow<CafeAsyncState<BoardListForMultiSelect>>(CafeAsyncState.Initial)
+    private val boardsState = CafeFlow.stateFlow<CafeAsyncState<List<Board>>>(CafeAsyncState.Initial)
+    private val multiSelectState = CafeFlow.stateFlow<CafeAsyncState<List<SearchContentsBoard>>>(CafeAsyncState.Initial)
 
     /**
      * The initial value is built from the same "BOARD" argument as selectedBoards, so subscribers
@@ -52,8 +52,13 @@ class SearchContentsViewModel(
         selectedBoards,
         boardsState,
         multiSelectState,
-    ) { selectedBoardList, boardListState, multiSelectListState ->
-        SelectedBoardState(selectedBoardList, boardListState, multiSelectListState)
+    ) { selectedBoardList, boardListState, _ ->
+        // One selected board that the cafe's board list knows is shown as that board (like the
+        // preset "BOARD"); several are a multi selection and none means all boards.
+        val singleBoard = selectedBoardList.singleOrNull()?.let { selected ->
+            boardListState.data?.firstOrNull { it.fldid == selected.fldId }
+        }
+        SelectedBoardState.from(singleBoard, if (singleBoard != null) emptyList() else selectedBoardList)
     }.stateIn(
         scope = scope,
         started = SharingStarted.Lazily,
@@ -64,43 +69,40 @@ class SearchContentsViewModel(
 
     val uiEvent = CafeFlow.sharedFlow<BoardSelectDialogState>()
 
-    private val errorHandler: suspend (CafeStateError) -> Unit = { error ->
+    private val errorHandler: suspend (CafeStateError.Api) -> Boolean = { error ->
         emit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(error))
+        true
     }
 
     // Keeps searchable, unblocked boards; non-admins only see displayed boards they may read.
     private fun filterSearchableBoardList(boards: Boards): List<Board> =
         boards.board
-            .filter { BoardTypeChecker.isSearchable(it.boardType) && !it.isBlocked }
+            .filter { CafeBoardTypes.INSTANCE.isSearchable(it.boardType) && !it.isBlocked }
             .filter {
                 // Role code is floored at 27 before the read-permission check, so a rolecode of 20
                 // is checked as "27" and 30 stays "30". Admins skip both the display and
                 // permission tests.
                 boards.member.isAdmin ||
-                    (it.isDisplay && RoleChecker.hasRole(it.readPerm, max(boards.member.rolecode.toInt(), 27).toString()))
+                    (it.isDisplay && RoleHelper.hasRole(it.readPerm, max(boards.member.rolecode.toInt(), 27).toString()))
             }
 
-    private suspend fun getBoardList(handler: suspend (CafeStateError) -> Unit = {}): List<Board>? =
+    private suspend fun getBoardList(handler: suspend (CafeStateError.Api) -> Boolean = { true }): List<Board>? =
         boardsState.value.data ?: run {
             // Only the last emission of the mapped flow is kept and stored. If the flow emits
             // nothing, the result is null and boardsState is not updated.
-            val fetched = mapData(
-                boardsUseCase(grpCode).onError(handler),
-                { boards -> BoardList(filterSearchableBoardList(boards)) },
-            )
+            val fetched = boardsUseCase(grpCode).onError(handler)
+                .mapData { boards -> filterSearchableBoardList(boards) }
                 .lastOrNull()
                 ?.also { emit(boardsState, it) }
                 ?.data
             fetched
         }
 
-    private suspend fun getBoardListForMultiSelect(handler: suspend (CafeStateError) -> Unit = {}): BoardListForMultiSelect? {
+    private suspend fun getBoardListForMultiSelect(handler: suspend (CafeStateError.Api) -> Boolean = { true }): List<SearchContentsBoard>? {
         // Uses the same cache-or-fetch rule as getBoardList, applied to multiSelectState.
         return multiSelectState.value.data ?: run {
-            val fetched = mapData(
-                searchableBoardsUseCase(grpCode).onError(handler),
-                { boards -> BoardListForMultiSelect.from(boards) },
-            )
+            val fetched = searchableBoardsUseCase(grpCode).onError(handler)
+                .mapData { boards: SearchableBoards -> boards.getBoardList().map { SearchContentsBoard.from(it) } }
                 .lastOrNull()
                 ?.also { emit(multiSelectState, it) }
                 ?.data
@@ -131,8 +133,16 @@ class SearchContentsViewModel(
         // On failure errorHandler shows the error alert. The null result then also triggers the
         // no-boards alert below.
         val fetched = getBoardListForMultiSelect(errorHandler)
-        // Marks each board as checked according to the current selection in uiState.
-        val boardList = fetched?.onEachCheckedWith(uiState.value)
+        // Marks each board as checked according to the current selection in uiState: all boards,
+        // only the single selected one, or (multi selection) the checks left as they are.
+        val selection = uiState.value
+        val boardList = fetched?.onEach { board ->
+            when (selection) {
+                is SelectedBoardState.AllBoard -> board.isChecked = true
+                is SelectedBoardState.SingleBoard -> board.isChecked = board.fldId == selection.selectedBoard.fldid
+                is SelectedBoardState.MultiBoard -> Unit
+            }
+        }
 
         if (boardList.isNullOrEmpty()) {
             emit(

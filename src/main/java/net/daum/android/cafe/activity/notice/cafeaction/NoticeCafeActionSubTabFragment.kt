@@ -44,7 +44,6 @@ import unnamed.MyNoticeEvent as NoticeCafeActionData
 import unnamed.NoticeCafeAdapter
 import unnamed.NoticeMessageHelper
 import unnamed.ProgressBarUtils
-import unnamed.ScrollListener
 import unnamed.ScrollUtils
 import unnamed.TiaraClickInfo
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
@@ -265,7 +264,7 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), MyNoticeTabChild<M
             noticeCafeActionList.layoutManager = layoutManager
             // Clearing first keeps exactly one ScrollListener attached when the view is recreated.
             noticeCafeActionList.clearOnScrollListeners()
-            noticeCafeActionList.addOnScrollListener(ScrollListener(this@NoticeCafeActionSubTabFragment, layoutManager))
+            noticeCafeActionList.addOnScrollListener(ScrollListener(layoutManager))
 
             noticeCafeActionErrorLayout.setOnButtonClickListener { loadData() }
             noticeCafeActionRefreshList.setOnRefreshListener { loadData() }
@@ -360,6 +359,17 @@ class NoticeCafeActionSubTabFragment : CafeNewBaseFragment(), MyNoticeTabChild<M
         // Tied to the view lifecycle, so the parent is not notified after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             parentViewModel.onSubTabDataLoaded(data)
+        }
+    }
+
+    /**
+     * Pull to refresh works only outside edit mode, with no error layout, and with the first item
+     * fully in view.
+     */
+    private inner class ScrollListener(private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            binding.noticeCafeActionRefreshList.isEnabled =
+                !editMode && !isErrorLayoutVisible() && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
         }
     }
 

@@ -49,7 +49,8 @@ import unnamed.AttachableActivity
 import unnamed.AttachableCountRequester
 import unnamed.AttachedFileManager
 import net.daum.android.cafe.widget.CafeDialog
-import unnamed.Done
+import net.daum.android.cafe.activity.write.article.data.LoadingStatus
+import net.daum.android.cafe.util.ToastUtil
 import unnamed.FileAttachChecker
 import unnamed.FileAttachable
 import unnamed.LoadingDialog
@@ -58,7 +59,6 @@ import unnamed.OldDraftManager
 import unnamed.PhotoPicker
 import unnamed.PollAttachChecker
 import unnamed.PollAttachable
-import unnamed.PostRequested
 import unnamed.SharedContentHelper
 import unnamed.SoftInputHolder
 import unnamed.SoftInputState
@@ -68,8 +68,10 @@ import unnamed.SubjectTextWatcher
 import unnamed.UploadProgressDialog
 import unnamed.WriteArticleUtils
 import net.daum.android.cafe.extension.applyAccessibilityInfo
-import unnamed.isDev
-import unnamed.requireSerializableExtraCompat
+import unnamed.BuildEnvironment.isDev
+import unnamed.BundleCompat
+import unnamed.ArticleCreateParams
+import net.daum.android.cafe.model.Article
 import unnamed.setEnterFilter
 
 /*
@@ -88,9 +90,16 @@ class CafeWriteArticleActivity :
      * The view model is built through its assisted factory from this activity's intent, so it sees
      * the launch extras from the first access.
      */
-    private val viewModel by CafeStateViewModelDelegate<CafeWriteArticleViewModel.Factory>(
+    private val viewModel by CafeStateViewModelDelegate<ArticleCreateParams>(
             null,
-            { factory -> factory.create(intent) },
+            { factory ->
+                factory.create(
+                        intent.getStringExtra("GRPCODE") ?: "",
+                        intent.getStringExtra("FLDID") ?: "",
+                        BundleCompat.getSerializableExtraCompat(intent, "WRITE_TYPE", WriteType::class.java) ?: WriteType.Write,
+                        BundleCompat.getSerializableExtraCompat(intent, "ARTICLE", Article::class.java),
+                )
+            },
             this,
             null
     )
@@ -176,7 +185,7 @@ class CafeWriteArticleActivity :
 
         // Dismissing the upload dialog is routed through the view model so it can react to the
         // user cancelling the upload.
-        uploadProgressDialog = UploadProgressDialog(this) { viewModel.dismissUploadProgressDialog() }
+        uploadProgressDialog = UploadProgressDialog(this) { viewModel.cancelProgress() }
 
         // Picker and editor callbacks are set before the editor view is initialised so the editor
         // can use them from the start.
@@ -204,17 +213,17 @@ class CafeWriteArticleActivity :
             }
 
             when (progress) {
-                is Done -> {
+                PostingState.Idle -> {
                     uploadProgressDialog.dismiss()
                 }
-                is PostProgress.Uploading -> {
+                is PostingState.Uploading -> {
                     if (!uploadProgressDialog.isShowing) {
                         uploadProgressDialog.show()
                     }
 
                     uploadProgressDialog.setProgress(progress.uploadedCount, progress.percentage, progress.totalCount)
                 }
-                is PostProgress.Posting -> {
+                is PostingState.Posting -> {
                     uploadProgressDialog.dismiss()
                     doAfterUpload(progress.action)
                 }
@@ -282,8 +291,8 @@ class CafeWriteArticleActivity :
             }
         }
 
-        viewModel.eventLoadingStatus.observe(this, Observer { isLoading ->
-            if (isLoading) {
+        viewModel.eventLoadingStatus.observe(this, Observer { status ->
+            if (status == LoadingStatus.Loading) {
                 progressDialog.show()
             } else {
                 progressDialog.dismiss()
@@ -297,11 +306,12 @@ class CafeWriteArticleActivity :
         }
 
         viewModel.eventValidation.observe(this) {
-            showErrorDialog(it)
+            showErrorDialog(it.resString)
         }
 
+        // A failed request shows the generic failure message.
         viewModel.eventApiError.observe(this) {
-            showErrorDialog(it)
+            showErrorDialog(R.string.error_toast_request_fail)
         }
 
         // Read-only modes hide draft saving, block typing in the subject and lock the body; only
@@ -326,8 +336,11 @@ class CafeWriteArticleActivity :
             }
         }
 
+        // A saved draft is confirmed to the user.
         viewModel.eventDraft.observe(this) {
-            postDraft(it.finish)
+            if (it == DraftEvent.Success) {
+                ToastUtil.showToast(this, R.string.TempWriteManager_toast_save_success)
+            }
         }
 
         viewModel.eventComplete.observe(this) {
@@ -465,7 +478,7 @@ class CafeWriteArticleActivity :
                             .show()
                 } else if (requestCode == RequestCode.SETTING_ACTIVITY_WRITE.code && data != null) {
                     viewModel.setSetting(
-                            requireSerializableExtraCompat(data, "WRITE_ARTICLE_SETTING_INFO", Setting::class.java)
+                            BundleCompat.getSerializableExtraCompat(data, "WRITE_ARTICLE_SETTING_INFO", Setting::class.java)!!
                     )
                 }
             }
@@ -508,7 +521,7 @@ class CafeWriteArticleActivity :
         oldDraftManager.initTempWriteCount()
     }
 
-    private fun doAfterUpload(action: PostingAction) {
+    private fun doAfterUpload(action: DraftState) {
         // Any failed upload stops posting; only the first failed item picks the message, and an
         // unknown kind gives an empty title.
         if (keditorView.uploadFailedItems().isNotEmpty()) {
@@ -530,10 +543,10 @@ class CafeWriteArticleActivity :
         }
 
         when (action) {
-            is PostingAction.Draft -> {
+            is DraftState.Draft -> {
                 postDraft(action.isFinish)
             }
-            is PostRequested -> {
+            is DraftState.PostRequested -> {
                 // Stale attachments are removed just before exporting so the posted content and
                 // attachment list agree.
                 viewModel.removeNotAttachedItem(keditorView.allUploadableItems())
@@ -579,7 +592,7 @@ class CafeWriteArticleActivity :
 
     private fun startDraftListActivity() {
         startActivityForResult(
-                DraftListActivity.buildIntent(this, viewModel.member),
+                DraftListActivity.buildIntent(this, viewModel.grpId),
                 RequestCode.WRITE_ACTIVITY_ARTICLE_TEMP_WRITE_ARTICLE_LIST.code
         )
     }
@@ -602,7 +615,7 @@ class CafeWriteArticleActivity :
         // Local files are uploaded first; the draft is posted from doAfterUpload once uploading
         // ends.
         if (keditorView.hasLocalUploadableItems()) {
-            viewModel.uploadItems(keditorView.localUploadableItems(), PostingAction.Draft(finish))
+            viewModel.uploadItems(keditorView.localUploadableItems(), DraftState.Draft(finish))
             return
         }
         // Drafts drop HTML items, so the user must confirm before saving.
@@ -686,7 +699,7 @@ class CafeWriteArticleActivity :
     }
 
     private fun startSettingActivity() {
-        SettingWriteActivity.startActivity(
+        SettingWriteActivity.Companion.startActivity(
                 this,
                 viewModel.selectedBoard.value ?: Board(),
                 viewModel.member,

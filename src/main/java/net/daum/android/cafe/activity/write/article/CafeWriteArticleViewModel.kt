@@ -54,21 +54,18 @@ import androidx.lifecycle.MutableLiveData
 import net.daum.android.cafe.activity.write.article.data.NotValidCause
 import net.daum.android.cafe.activity.write.article.data.dto.BoardHasCDMTemplate
 import net.daum.android.cafe.livedata.SingleLiveEvent
-import unnamed.ArticleRepository
+import unnamed.WriteArticleRepository
 import unnamed.BoardListLoadConsumer
-import unnamed.CompletionHandlerLambda
+import io.reactivex.functions.Consumer
 import unnamed.ListUtils
 import unnamed.MemberPermissionChecker
-import unnamed.PostingIdle
-import unnamed.UpdateItemSpecLambda
-import unnamed.UploadCompleted
+import unnamed.DraftResultConsumer
 import unnamed.UploadTarget
-import unnamed.ViewBuilder3
 import unnamed.filterImageUploadable
 
 class CafeWriteArticleViewModel(
     private val keFilesUploadUseCase: KeFilesUploadUseCase,
-    private val repository: ArticleRepository,
+    private val repository: WriteArticleRepository,
     val writeType: WriteType,
     private val grpCode: String,
     fldId: String,
@@ -96,7 +93,7 @@ class CafeWriteArticleViewModel(
     val subjectColor = CafeFlow.stateFlow(ColorType.CLEAR)
     val cdmJson = CafeFlow.stateFlow<String>()
     val draftsCount = CafeFlow.stateFlow(0)
-    val postProgressFlow = CafeFlow.stateFlow<PostingState>(PostingIdle)
+    val postProgressFlow = CafeFlow.stateFlow<PostingState>(PostingState.Idle)
     private val _selectedBoard = MutableLiveData<Board?>()
     val selectedBoard: LiveData<Board?> = _selectedBoard
     internal val uploadedFiles = ArrayList<UploadableFile>()
@@ -118,6 +115,18 @@ class CafeWriteArticleViewModel(
     val eventAskChangeBoard = SingleLiveEvent<Pair<BoardHasCDMTemplate, String>>()
 
     private var uploadJob: Job? = null
+
+    // A failed load ends the loading state and shows the error.
+    private val loadErrorConsumer = Consumer<Throwable> {
+        eventLoadingStatus.postValue(LoadingStatus.End)
+        eventApiError.postValue(it)
+    }
+
+    // A failed post or draft save shows the error.
+    private val apiErrorConsumer = Consumer<Throwable> { eventApiError.postValue(it) }
+
+    // A posted (or modified) article completes the screen.
+    private val postedConsumer = Consumer<Article> { eventComplete.postValue(it) }
     // Follows the chosen board; a board without heads gives an empty list.
     val heads = MediatorLiveData<List<String?>>().apply {
         addSource(selectedBoard) { value = it?.headConts?.headCont ?: listOf() }
@@ -131,7 +140,7 @@ class CafeWriteArticleViewModel(
         eventLoadingStatus.postValue(LoadingStatus.Loading)
         when (writeType) {
             Write -> {
-                repository.getBoardList(grpCode, BoardListLoadConsumer(this, fldId, 0), ViewBuilder3(this, 0))
+                repository.getBoardList(grpCode, BoardListLoadConsumer(this, fldId, 0), loadErrorConsumer)
             }
 
             Modify -> {
@@ -146,7 +155,7 @@ class CafeWriteArticleViewModel(
                         fldId,
                         article.dataid.toString(),
                         ModifyArticleCallback(this, article),
-                        ViewBuilder3(this, 1),
+                        loadErrorConsumer,
                     )
                 }
             }
@@ -234,7 +243,7 @@ class CafeWriteArticleViewModel(
         return launch {
             uploadJob?.cancelAndJoin()
             uploadJob = null
-            tryEmit(postProgressFlow, PostingIdle)
+            postProgressFlow.tryEmit(PostingState.Idle)
         }
     }
 
@@ -287,7 +296,7 @@ class CafeWriteArticleViewModel(
      */
     fun isBoardManagerOrAdmin(): Boolean {
         return if (this::member.isInitialized) {
-            member.isAdmin || (member.userid == selectedBoard.value?.userid) || MemberPermissionChecker.hasModifyPerm(member)
+            member.isAdmin || (member.userid == selectedBoard.value?.userid) || MemberPermissionChecker.INSTANCE.hasModifyPerm(member)
         } else {
             false
         }
@@ -338,9 +347,9 @@ class CafeWriteArticleViewModel(
         val body = Gson().toJson(request).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         if (writeType == Modify) {
-            repository.modify(body, ViewBuilder3(this, 3), ViewBuilder3(this, 4))
+            repository.modify(body, postedConsumer, apiErrorConsumer)
         } else {
-            repository.post(body, ViewBuilder3(this, 3), ViewBuilder3(this, 4))
+            repository.post(body, postedConsumer, apiErrorConsumer)
         }
     }
 
@@ -396,15 +405,15 @@ class CafeWriteArticleViewModel(
 
         val body = Gson().toJson(request).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-        val onError = ViewBuilder3(this, 5)
+        val onError = apiErrorConsumer
         // A positive draftId means a draft was saved before, so it is updated in place; the
         // initial -1 or zero creates a new draft.
         if (draftId > 0) {
             //임시저장 수정
-            repository.modifyDraft(grpId, draftId, body, UpdateItemSpecLambda(this, successDoFinish, 1), onError)
+            repository.modifyDraft(grpId, draftId, body, DraftResultConsumer(this, successDoFinish, 1), onError)
         } else {
             //임시저장 새글
-            repository.postDraft(grpId, body, UpdateItemSpecLambda(this, successDoFinish, 0), onError)
+            repository.postDraft(grpId, body, DraftResultConsumer(this, successDoFinish, 0), onError)
         }
     }
 
@@ -414,7 +423,7 @@ class CafeWriteArticleViewModel(
     fun requestSelected(board: Board, headCount: String = "") {
         if (board.fldid == selectedBoard.value?.fldid) return
         eventLoadingStatus.postValue(LoadingStatus.Loading)
-        repository.getBoardInfo(grpCode, board.fldid, BoardListLoadConsumer(this, headCount, 1), ViewBuilder3(this, 2))
+        repository.getBoardInfo(grpCode, board.fldid, BoardListLoadConsumer(this, headCount, 1), loadErrorConsumer)
     }
 
     /**
@@ -539,7 +548,7 @@ class CafeWriteArticleViewModel(
             // When writing or replying on a board that is not the member's own, members without
             // admin or modify permission lose subject bold and color; on modify the existing style
             // is kept.
-            if (writeType != Modify && !isMyBoard && !member.isAdmin && !MemberPermissionChecker.hasModifyPerm(member)) {
+            if (writeType != Modify && !isMyBoard && !member.isAdmin && !MemberPermissionChecker.INSTANCE.hasModifyPerm(member)) {
                 emit(subjectBold, false)
                 emit(subjectColor, ColorType.CLEAR)
             }
@@ -556,7 +565,7 @@ class CafeWriteArticleViewModel(
         }
     }
 
-    internal fun updateDraftsCount() {
+    fun updateDraftsCount() {
         repository.loadDraftList(
             grpId,
             DraftListCallback(this, 0),
@@ -564,7 +573,7 @@ class CafeWriteArticleViewModel(
         )
     }
 
-    fun uploadItems(items: List<Uploadable>, action: PostingAction) {
+    fun uploadItems(items: List<Uploadable>, action: DraftState) {
         // The returned job is stored so cancelProgress can cancel it; the check below stops a
         // second upload from starting while a previous upload or post is still active.
         uploadJob = launch {
@@ -581,7 +590,7 @@ class CafeWriteArticleViewModel(
 
                     // Switching to Posting before cancelling the job keeps the state non-idle, so
                     // a repeated uploadItems call returns early instead of uploading again.
-                    UploadCompleted -> {
+                    MultiUploadEvent.Completed -> {
                         emit(postProgressFlow, PostingState.Posting(action))
                         uploadJob?.cancelAndJoin()
                     }
@@ -592,11 +601,11 @@ class CafeWriteArticleViewModel(
                     }
                 }
             }
-        }.also { it.invokeOnCompletion(CompletionHandlerLambda(this, 3)) }
+        }.also { job -> job.invokeOnCompletion { if (uploadJob === job) uploadJob = null } }
     }
 
     private fun isPostProgressing(): Boolean {
-        return postProgressFlow.value != PostingIdle
+        return postProgressFlow.value != PostingState.Idle
     }
 
     /**

@@ -43,13 +43,13 @@ import unnamed.WriteDialogClickListener
 import unnamed.WriteEditorPresenter
 import net.daum.android.cafe.activity.write.listener.WriteFragmentViewListener
 import unnamed.WriteMemoClickListener
-import unnamed.WriteViewModel
+import unnamed.WriteArticleViewModel
 
 class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteArticleView,
     TempWriteArticleListener {
     private lateinit var writeType: WriteType
     private var fldid: String? = null
-    private val viewModel: WriteViewModel by viewModels()
+    private val viewModel: WriteArticleViewModel by viewModels()
     private var article: Article? = null
     private var writeView: WriteEditorPresenter? = null
     private var pendingWriteArticleEntity: WriteArticleEntity? = null

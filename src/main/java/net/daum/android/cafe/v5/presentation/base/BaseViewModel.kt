@@ -78,7 +78,7 @@ open class BaseViewModel : ViewModel(),
      * Returns whether the error was handled, either by one of the [commonErrorHandlers]
      * or by the display method of [errorHandleParam].
      */
-    private suspend fun handleCommonError(
+    internal suspend fun handleCommonError(
         error: CafeStateError.Api,
         errorHandleParam: ErrorHandleParam,
     ): Boolean {

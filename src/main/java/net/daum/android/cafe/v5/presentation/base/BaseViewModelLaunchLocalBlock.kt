@@ -11,5 +11,5 @@ internal fun CoroutineScope.launchLocal(
     block: suspend BaseViewModel.LaunchLocal.() -> Unit,
 ) = local.run {
     // runBlock runs inside the new coroutine, so this returns the Job without waiting.
-    launch { runBlock(block) }
+    launch { runBlock { block(local) } }
 }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.ViewModel
 
-import net.daum.android.cafe.activity.CafeBaseFragment
 
 import net.daum.android.cafe.v5.presentation.theme.setComposeContent
 
@@ -19,7 +18,7 @@ import net.daum.android.cafe.v5.presentation.theme.setComposeContent
  * The view is inflated from a layout, and its composition can read the fragment's viewModelList
  * through LocalViewModelOwner.
  */
-abstract class CafeNewBaseComposeFragment : CafeBaseFragment() {
+abstract class CafeNewBaseComposeFragment : CafeNewBaseFragment() {
     lateinit var binding: OtableBaseComposeBinding
 
     /** View models provided to the composition through LocalViewModelOwner; none by default. */

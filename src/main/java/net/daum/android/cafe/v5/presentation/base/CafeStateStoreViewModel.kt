@@ -20,23 +20,13 @@ import unnamed.UiState
 
 /**
  * The view model of the screens that keep one state of type S in a CafeStateStore and send
- * events of type E through it (the generic form; CafeStateViewModel is the plain one).
+ * events of type E through it; the common view events and error handling come from CafeStateViewModel.
  */
 open class CafeStateStoreViewModel<S : UiState, E : UiEvent>(initialState: S) :
-    ViewModel(),
-    CafeFlow,
+    CafeStateViewModel(),
     CafeStateStoreFlow<S> {
 
-    /** Uncaught exceptions of coroutines launched here are swallowed, as in CafeStateViewModel. */
-    val scope: CoroutineScope =
-        CoroutineScope(viewModelScope.coroutineContext + CoroutineExceptionHandler { _, _ -> })
-
     final override val stateStore: CafeStateStore = CafeStateStore(initialState, scope)
-
-    private val initialized = AtomicBoolean()
-
-    val showAlertMessageEvent = CafeFlow.sharedFlow<CafeStateViewModel.AlertMessage>()
-    val onBackPressEvent = CafeFlow.sharedFlow<Unit>()
 
     /** Every state the store takes, starting with the latest one. */
     @Suppress("UNCHECKED_CAST")
@@ -66,24 +56,11 @@ open class CafeStateStoreViewModel<S : UiState, E : UiEvent>(initialState: S) :
         stateStore.setEvent(event)
     }
 
-    fun init(onInit: () -> Unit) {
-        if (initialized.compareAndSet(false, true)) onInit()
-    }
-
-    fun launch(
-        context: CoroutineContext = EmptyCoroutineContext,
-        block: suspend CoroutineScope.() -> Unit,
-    ): Job = scope.launch(context = context, block = block)
-
     /** Runs block with the state read after the reducers already queued. */
     fun launchWithState(
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.(S) -> Unit,
     ): Job = scope.launch(context) { block(awaitState()) }
-
-    fun <T> emit(flow: CafeEventFlow<T>, value: T) {
-        flow.tryEmit(value)
-    }
 
     fun <T> emit(flow: CafeStateFlow<T>, value: T) {
         flow.tryEmit(value)

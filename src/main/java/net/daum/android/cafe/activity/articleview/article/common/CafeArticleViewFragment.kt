@@ -540,8 +540,9 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
         cafeActivityViewModel.requestShowCommentEvent.observe(viewLifecycleOwner) {
             showCommentsView()
         }
+        // A cleared event (null) carries no photo.
         cafeActivityViewModel.returnCommentPhotoEvent.observe(viewLifecycleOwner) { url ->
-            handleGetPhoto(url)
+            url?.let { handleGetPhoto(it) }
         }
         cafeActivityViewModel.articleEditEvent.observe(viewLifecycleOwner) {
             loadArticle()

@@ -13,7 +13,7 @@ import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
 import net.daum.android.cafe.activity.cafe.articlelist.view.item.GeneralBoardItemView
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.model.Article
-import titlespan.ArticleTitleSpanner
+import unnamed.ArticleTitleFormatter
 
 /**
  * List row for the admin article view. It adds the board name and report, move and delete buttons
@@ -108,7 +108,7 @@ class ManageArticleItemView : GeneralBoardItemView, ItemBinder<Article> {
                 // The title is rebuilt only in the selected state and is not restored when the row
                 // is deselected. This depends on article being non-null whenever needSelected is
                 // true.
-                title.text = ArticleTitleSpanner.getSpannedTitle(
+                title.text = ArticleTitleFormatter.getSpannedTitle(
                     title.context,
                     article!!.headContent,
                     article!!.plainTextOfName,

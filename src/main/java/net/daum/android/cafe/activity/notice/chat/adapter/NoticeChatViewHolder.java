@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import java.util.Date;
 
-import net.daum.android.cafe.external.imageload.CafeImageLoaderKt;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.external.imageload.ImageLoadOption;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.util.CafeStringUtil;
@@ -122,7 +122,7 @@ public class NoticeChatViewHolder extends RecyclerView.ViewHolder {
             String convertedUrl = ImageUtil.converterImageSize(profileImageUrl, "C120x120");
             // The fallback shows until the circle-cropped profile has loaded.
             profileImage.setImageResource(fallbackImageResId);
-            CafeImageLoaderKt.loadBitmap(profileImage, convertedUrl, ImageLoadOption.Companion.getProfileCircleIcon());
+            ImageLoader.loadBitmap(profileImage, convertedUrl, ImageLoadOption.Companion.getProfileCircleIcon());
         } else {
             profileImage.setImageResource(fallbackImageResId);
         }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.write.article.draftlist
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spanned
@@ -28,6 +29,10 @@ class DraftListActivity : BaseActivity() {
         private const val EXTRA_TITLE = "title"
         private const val EXTRA_CDM = "cdm"
         private const val EXTRA_ADD_FILES = "addFiles"
+
+        /** The draft list of the cafe grpId; it answers with the chosen draft (see the getters). */
+        fun buildIntent(context: Context, grpId: String): Intent =
+            Intent(context, DraftListActivity::class.java).putExtra("GRPID", grpId)
 
         fun startForResult(activity: AppCompatActivity, grpCode: String) {
             val intent = Intent(activity, DraftListActivity::class.java)

@@ -25,19 +25,23 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import unnamed.BizBoardRequest
 import net.daum.android.cafe.util.ad.CafeAdManager
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
+import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.LocalAdLoader
 import net.daum.android.cafe.v5.presentation.screen.composable.ad.rememberCafeAdLoader
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+import unnamed.HomeScreen
+import unnamed.HomeScreenActions
 
-class HomeFragment : CafeNewBaseFragment() {
+class HomeFragment : CafeNewBaseComposeFragment() {
 
     private val mainViewModel: HomeMainActivityViewModel by activityViewModels()
+
+    override var statusBarType: StatusBarType = StatusBarType.DEFAULT
 
     // Created on first access; its events are registered with the base fragment at that point.
     private val viewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -50,11 +54,12 @@ class HomeFragment : CafeNewBaseFragment() {
 
     private val articleLauncher = registerForActivityResult(JoinArticleContract()) {
         // Refreshes regardless of the result code, so a cancelled join also triggers a refresh.
-        mainViewModel.refresh()
+        viewModel.fetch()
     }
 
+    // Comments written on a hot place article change its counts, so the hot places are read again.
     private val commentsLauncher = CommentsActivity.newResultLauncher(this) {
-        viewModel.update(it.first, it.second)
+        viewModel.updateHotPlaces()
     }
 
     private val fragmentResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -94,9 +99,9 @@ class HomeFragment : CafeNewBaseFragment() {
         val context = LocalContext.current
         val topAppBarState = rememberTopAppBarState()
         val scrollState = rememberCafeScrollableState(topAppBarState = topAppBarState)
-        val uiState by viewModel.collectAsStateWithLifecycle()
+        val uiState by viewModel.stateFlow.collectAsStateWithLifecycle(viewModel.currentState)
 
-        val loader = rememberCafeAdLoader(type = CafeAdManager.Type.HOME, adIds = uiState.adIds)
+        val loader = rememberCafeAdLoader(type = CafeAdManager.Type.HOME, ids = uiState.adIds)
 
         mainViewModel.reselectMainTabEvent.collectAsEventWithLifecycle { tab ->
             if (tab == MainTab.HOME) {
@@ -116,14 +121,34 @@ class HomeFragment : CafeNewBaseFragment() {
         }
 
         CompositionLocalProvider(LocalAdLoader provides loader) {
-            HomeScreenContent(
+            HomeScreen(
+                uiState = uiState,
                 topAppBarState = topAppBarState,
-                scrollState = scrollState,
-                updateStatusBarTheme = ::updateStatusBarTheme,
-                context = context,
-                uiState = uiState
+                listState = scrollState.lazyListState,
+                onTopThemeChanged = ::updateStatusBarTheme,
+                actions = screenActions,
             )
         }
+    }
+
+    private val screenActions = object : HomeScreenActions {
+        override fun onRefresh() = viewModel.fetch()
+
+        override fun onLoadMore() {
+            viewModel.fetchMore()
+        }
+
+        override fun onArticleClick(grpCode: String, fldId: String, dataId: String) =
+            navigateToArticle(grpCode, fldId, dataId)
+
+        override fun onCommentClick(grpCode: String, fldId: String, dataId: String) =
+            commentsLauncher.launch(CommentsActivity.newIntent(requireContext(), grpCode, fldId, dataId))
+
+        override fun onCafeClick(grpCode: String) =
+            CafeActivity.intent(requireContext()).grpCode(grpCode).start()
+
+        override fun onStarArticleClick(article: HomeRecommendFanCafeItem.StarArticle) =
+            viewModel.checkFanCafeMemberExist(article)
     }
 
     private fun updateStatusBarTheme(dark: Boolean) {
@@ -145,15 +170,15 @@ class HomeFragment : CafeNewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.launchWithLifecycle(this) {
+        viewModel.eventFlow.launchWithLifecycle(viewLifecycleOwner) {
             when (it) {
-                is HomeRecommendFanCafeAction.GoFanCafeArticle -> {
+                is RecommendFanCafeAction.GoFanCafeArticle -> {
                     with(it.article) {
                         navigateToArticle(grpCode, fldId, dataId)
                     }
                 }
 
-                is HomeRecommendFanCafeAction.JoinFanCafe -> {
+                is RecommendFanCafeAction.JoinFanCafe -> {
                     articleLauncher.launch(it.article)
                 }
             }

@@ -2,9 +2,23 @@ package net.daum.android.cafe.v5.presentation.screen.home
 
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import unnamed.UiEvent
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.activity.homemain.apphome.AppHomeMigrationRepository
 import net.daum.android.cafe.v5.data.local.CafeDataStore
 import net.daum.android.cafe.v5.domain.feature.TooltipFeature
+import net.daum.android.cafe.v5.domain.model.home.HomeCategoryPopularArticleModel
+import net.daum.android.cafe.v5.domain.model.home.HomeHotPlaceItemModel
+import net.daum.android.cafe.v5.domain.model.home.HomeItemsModel
+import net.daum.android.cafe.v5.domain.model.home.HomeQuickIconsItemModel
+import net.daum.android.cafe.v5.domain.model.home.HomeTrendKeywordItemModel
+import net.daum.android.cafe.v5.presentation.model.home.HomeHeaderItems
+import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconsItem
+import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
+import unnamed.AsyncDataItem
+import unnamed.CafeLazyPagingItems
+import unnamed.PagingLoadStates
+import unnamed.ViewState
+import java.util.UUID
 import net.daum.android.cafe.v5.domain.usecase.home.GetHomeCategoryArticlesUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.DismissDialogAction
@@ -53,9 +67,19 @@ class HomeViewModel(
 
     fun fetch() {
         launchWithState { curState ->
-            getHomeItemsUseCase()
-                .mapIfSuccess { model -> HomeItems.from(model, curState.isLoggedIn()) }
-                .onEachIfSuccess { refresh -> saveLatestTime(refresh.items) }
+            stateValueFlow { getHomeItemsUseCase() }
+                .mapOnEach { copy(homeItems = homeItems.update(it, PagingLoadType.REFRESH)) }
+                .mapIfSuccess<HomeItemsModel> { model ->
+                    val refresh = HomeItems.from(model, curState.isLoggedIn)
+                    saveLatestTime(refresh.items)
+                    // A new key on every successful load gives the list a new identity.
+                    copy(
+                        topItem = refresh.topItem,
+                        homeItems = CafeLazyPagingItems(refresh.items, PagingLoadStates(refresh.canPaginate, ViewState.Success)),
+                        homeItemsKey = UUID.randomUUID().toString(),
+                    )
+                }
+                .launchInScopeWithState()
         }
     }
 
@@ -75,7 +99,8 @@ class HomeViewModel(
     private fun observeLoginState() = launch {
         // Every login state change reloads the whole home, because the item list is built from
         // whether the user is logged in.
-        getLoginStateChangedUseCase().collect {
+        getLoginStateChangedUseCase().collect { loginState ->
+            setState { copy(loginState = loginState) }
             fetch()
         }
     }
@@ -89,20 +114,33 @@ class HomeViewModel(
     fun refreshCategoryArticle(
         date: String,
         category: HomeCategoryPopularArticleItem.Category,
-    ) = stateValueFlow { getHomeCategoryArticlesUseCase(date, category) }
-        .mapOnEach { HomeItems.CategoryArticles(category, it) }
+    ) = stateValueFlow { getHomeCategoryArticlesUseCase(date, category.id, category.type) }
+        .mapIfSuccess<HomeCategoryPopularArticleModel> { model ->
+            // Only this category's entry is replaced; the others keep their articles.
+            val articles = HomeCategoryPopularArticleItem.CategoryAndArticles.from(model)
+            copy(homeItems = homeItems.replaceIf<HomeCategoryPopularArticleItem> { item ->
+                item.copy(categoryArticles = item.categoryArticles.map {
+                    if (it.data.category.id == category.id) AsyncDataItem(articles, CafeAsyncState.Success(articles)) else it
+                })
+            } as CafeLazyPagingItems)
+        }
         .launchInScopeWithState()
 
     fun refreshQuickIcons() = stateValueFlow { getHomeQuickIconsUseCase() }
-        .mapIfSuccess { HomeItems.QuickIcons(it) }
+        .mapIfSuccess<HomeQuickIconsItemModel> { model ->
+            val quickIcons = HomeQuickIconsItem.from(model)
+            copy(homeItems = homeItems.replaceIf<HomeHeaderItems> { headers ->
+                headers.copy(items = headers.items.map { if (it is HomeQuickIconsItem) quickIcons else it })
+            } as CafeLazyPagingItems)
+        }
         .launchInScopeWithState()
 
     // Remembers when the shown trend and hot place items were made, so later updates can tell if they are stale.
     private fun saveLatestTime(items: List<HomeItem>): List<HomeItem> {
         for (item in items) {
             when (item) {
-                is HomeTrendKeywordItem -> lastTrendDayHour = item.dayAndHour
-                is HomeHotPlaceItem -> lastHotPlaceHourMin = item.hourMin
+                is HomeTrendKeywordItem -> lastTrendDayHour = item.getDayAndHour()
+                is HomeHotPlaceItem -> lastHotPlaceHourMin = item.getHourMin()
                 else -> {}
             }
         }
@@ -118,7 +156,11 @@ class HomeViewModel(
         // the same hour cause no request.
         if (lastDayHour != null && currentDayHour != lastDayHour) {
             stateValueFlow { getHomeTrendUseCase(currentDayHour) }
-                .mapIfSuccess { HomeItems.Trend(it) }
+                .mapIfSuccess<HomeTrendKeywordItemModel> { model ->
+                    val trend = HomeTrendKeywordItem.from(model)
+                    saveLatestTime(listOf(trend))
+                    copy(homeItems = homeItems.replaceIf<HomeTrendKeywordItem> { trend } as CafeLazyPagingItems)
+                }
                 .launchInScopeWithState()
         }
     }
@@ -128,14 +170,18 @@ class HomeViewModel(
             // The hot place use case gets the last recorded hour and minute, which may be null
             // before any home load has included hot places.
             stateValueFlow { getHomeHotPlacesUseCase(lastHotPlaceHourMin) }
-                .mapIfSuccess { HomeItems.HotPlaces(it) }
+                .mapIfSuccess<HomeHotPlaceItemModel> { model ->
+                    val hotPlaces = HomeHotPlaceItem.from(model)
+                    saveLatestTime(listOf(hotPlaces))
+                    copy(homeItems = homeItems.replaceIf<HomeHotPlaceItem> { hotPlaces } as CafeLazyPagingItems)
+                }
                 .launchInScopeWithState()
         }
     }
 
     fun updateShowSearchTooltip() = launch {
-        val isShowable = tooltipFeature.isFirstTooltipShowableToday(tooltipStorageKeys)
-        setState { copy(showSearchTooltip = isShowable) }
+        val isShowable = tooltipFeature.isShowTooltipFlow(tooltipStorageKeys)
+        setState { copy(isSearchTooltipVisible = isShowable) }
     }
 
     fun checkFanCafeMemberExist(article: HomeRecommendFanCafeItem.StarArticle) {

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.cafe.articlelist.view.item
 
 import android.content.Context
 import android.widget.TextView
-import articletitle.ArticleTitleSpanner
+import unnamed.ArticleTitleFormatter
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
 import net.daum.android.cafe.extension.fromHtml
@@ -42,7 +42,7 @@ class CafeHomeGeneralBoardItemView(context: Context) : GeneralBoardItemView(cont
             boardName.isSelected = setSelected
 
             if (setSelected) {
-                title.text = ArticleTitleSpanner.getSpannedTitle(
+                title.text = ArticleTitleFormatter.getSpannedTitle(
                         title.context,
                         article!!.headContent,
                         article!!.plainTextOfName,

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import articletitle.ArticleTitleSpanner
+import unnamed.ArticleTitleFormatter
 import java.text.DecimalFormat
 import listener.OnArticleClickListener
 import net.daum.android.cafe.R
@@ -23,7 +23,7 @@ import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Article
 import unnamed.ArticleAttachInfoRenderer
-import net.daum.android.cafe.util.ArticleDateTextBuilder
+import unnamed.BadgedTextBuilder
 import net.daum.android.cafe.util.CafeStringUtil
 import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.util.setting.SettingManager
@@ -72,7 +72,7 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
     }
 
     private fun setExtraInfo(article: Article) {
-        val builder = ArticleDateTextBuilder(context, R.drawable.article_info_seperate_dot)
+        val builder = BadgedTextBuilder(context, R.drawable.article_info_seperate_dot)
         val registered = DateUtil.parse(article.regDateTime)
         val today = DateUtil.formatArticleList(registered)
         val tts = DateUtil.defaultTimelineDate(registered)
@@ -102,7 +102,7 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
     }
 
     private fun setTitle(article: Article) {
-        title.text = ArticleTitleSpanner.getSpannedArticleTitle(context, article)
+        title.text = ArticleTitleFormatter.getSpannedArticleTitle(context, article)
     }
 
     private fun setBackground(article: Article) {
@@ -176,7 +176,7 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
             attachInfo.isSelected = setSelected
 
             if(setSelected) {
-                title.text = ArticleTitleSpanner.getSpannedTitle(
+                title.text = ArticleTitleFormatter.getSpannedTitle(
                         title.context,
                 article!!.headContent,
                         article!!.plainTextOfName,

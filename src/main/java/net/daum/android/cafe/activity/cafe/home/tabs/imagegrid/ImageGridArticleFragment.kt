@@ -28,7 +28,6 @@ import unnamed.GridSpacingDecoration
 import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleViewModel
 import unnamed.ImageGridItemActionHandler
 import unnamed.ImageGridItemClickHandler
-import unnamed.ImageGridSpanSizeLookup
 import unnamed.ScrollableTab
 import jp.wasabeef.recyclerview.animators.FadeInAnimator
 import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
@@ -86,8 +85,17 @@ class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
             override fun supportsPredictiveItemAnimations(): Boolean = false
         }
         // Span sizes vary per item across the two columns; full-width rows such as the loading
-        // footer depend on this lookup.
-        layoutManager.spanSizeLookup = ImageGridSpanSizeLookup(this)
+        // footer depend on this lookup: the first (header) article, blocked or not, and the
+        // footer take the whole row, every other article and the filler cell one column.
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int =
+                when (ImageGridArticleListAdapter.ItemType.getType(listAdapter.getItemViewType(position))) {
+                    ImageGridArticleListAdapter.ItemType.Header,
+                    ImageGridArticleListAdapter.ItemType.HeaderBlock,
+                    ImageGridArticleListAdapter.ItemType.MoreLoading -> SPAN_COUNT
+                    else -> 1
+                }
+        }
 
         with(binding.fragmentFanmagazineList) {
             adapter = listAdapter

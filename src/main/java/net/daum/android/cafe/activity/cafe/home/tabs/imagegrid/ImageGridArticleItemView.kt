@@ -12,15 +12,15 @@ import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setContentDescriptionWith
 import net.daum.android.cafe.external.imageload.loadImage
-import net.daum.android.cafe.image.ImageSize2
-import net.daum.android.cafe.image.ImageUrlConverter
+import net.daum.android.cafe.image.ImageSpec
+import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.Article
-import net.daum.android.cafe.util.ArticleDateTextBuilder
-import net.daum.android.cafe.util.DateFormatUtil
-import net.daum.android.cafe.util.StringUtils
+import unnamed.BadgedTextBuilder
+import net.daum.android.cafe.util.CafeStringUtil
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.util.setting.SettingManager
 import listener.OnArticleClickListener
-import titlespan.ArticleTitleSpanner
+import unnamed.ArticleTitleFormatter
 
 class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadStateCommentView {
     var binding: ItemImageGridArticleBinding
@@ -28,7 +28,7 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
 
     init {
         binding = ItemImageGridArticleBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.itemImageGridArticleTextTitle.textSize = SettingManager.getArticleTitleFontSizeSP()
+        binding.itemImageGridArticleTextTitle.textSize = SettingManager.articleTitleFontSizeSP.toFloat()
     }
 
     private fun setBackground(article: Article) {
@@ -59,10 +59,10 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
         // A regDateTime of zero or below leaves the date as the single space from clearContent,
         // with no new badge.
         if (article.regDateTime > 0) {
-            val builder = ArticleDateTextBuilder(context)
-            val date = DateFormatUtil.parse(article.regDateTime)
-            val text = DateFormatUtil.formatArticleList(date)
-            val contentDescription = DateFormatUtil.defaultTimelineDate(date)
+            val builder = BadgedTextBuilder(context)
+            val date = DateUtil.parse(article.regDateTime)
+            val text = DateUtil.formatArticleList(date)
+            val contentDescription = DateUtil.defaultTimelineDate(date)
             builder.addText(text, contentDescription = contentDescription)
 
             if (article.isNewArticle) {
@@ -77,10 +77,10 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
 
     private fun setImage(article: Article) {
         // With no image URL, the image stays cleared and the GIF badge stays hidden.
-        if (StringUtils.isNotEmpty(article.imgurl)) {
+        if (CafeStringUtil.isNotEmpty(article.imgurl)) {
             // The URL is asked for a 220 by 220 still image, so a GIF shows as a still frame and
             // the badge marks it instead.
-            val stillUrl: String? = ImageUrlConverter.convertImageSize(article.imgurl, ImageSize2(220, 220).stillImage())
+            val stillUrl: String? = ThumbnailUrls.convertImageSize(article.imgurl, ImageSpec.CropSpec(220, 220).stillImage())
             binding.itemImageGridArticleImage.loadImage(stillUrl, listener = ImageLoadCallback(this))
 
             val attachedItem = article.getAttachedItem()
@@ -91,7 +91,7 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
     }
 
     private fun setTitle(article: Article) {
-        binding.itemImageGridArticleTextTitle.text = ArticleTitleSpanner.getSpannedArticleTitle(context, article)
+        binding.itemImageGridArticleTextTitle.text = ArticleTitleFormatter.getSpannedArticleTitle(context, article)
         contentDescription = article.plainTextOfName
     }
 
@@ -150,7 +150,7 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
                 // When read, the title is rebuilt from headContent, plainTextOfName and nameBold
                 // with an empty last argument, so it can differ from the spanned title that
                 // setTitle set.
-                binding.itemImageGridArticleTextTitle.text = ArticleTitleSpanner.getSpannedTitle(
+                binding.itemImageGridArticleTextTitle.text = ArticleTitleFormatter.getSpannedTitle(
                     binding.itemImageGridArticleTextTitle.context,
                     article!!.headContent,
                     article!!.plainTextOfName,

@@ -20,6 +20,7 @@ import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.block.Block
 import unnamed.ArticleEquality
+import unnamed.PhotoArticleLoader
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel.AlertMessage
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -49,7 +50,7 @@ class ImageGridArticleViewModel(handle: SavedStateHandle) : CafeStateViewModel()
      * GRPCODE must be present in the saved state. Without it, creating the view model throws.
      */
     private val articleLoader =
-        handle.get<String>("GRPCODE")!!.let { grpcode -> ArticleLoader(grpcode) }
+        handle.get<String>("GRPCODE")!!.let { grpcode -> PhotoArticleLoader(grpcode) }
 
     init {
         articleLoader.load(

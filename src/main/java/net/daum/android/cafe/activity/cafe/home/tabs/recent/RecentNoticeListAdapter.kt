@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle
-import unnamed.ComposeStability
+import unnamed.ArticleViewHolder3
 import unnamed.ValueListener
 import unnamed.NoticeHeaderView
 import net.daum.android.cafe.activity.cafe.home.view.NoticeArticleItemView
@@ -188,7 +188,7 @@ class RecentNoticeListAdapter(
         }
     }
 
-    class NoticeViewHolder(itemView: View) : ComposeStability(itemView) {
+    class NoticeViewHolder(itemView: View) : ArticleViewHolder3(itemView) {
         override fun bind(article: Article, position: Int) {
             val itemView = (itemView as? NoticeArticleItemView) ?: return
 

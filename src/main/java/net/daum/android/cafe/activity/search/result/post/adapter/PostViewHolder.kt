@@ -55,14 +55,14 @@ sealed class PostViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                         ImageLoadOption.articleThumbnail
                             .rounded(roundDp = 10f)
                             .border(borderDp = .77f, borderColorRes = R.color.border_search_image),
-                        successCallback = Consumer<Bitmap> {
+                        onResourceReady = Consumer<Bitmap> {
                             if (commentVisible) {
                                 tvImageMargin2.setVisible()
                             } else {
                                 tvImageMargin.setVisible()
                             }
                         },
-                        failCallback = Consumer<Exception> {
+                        onFail = Consumer<Exception> {
                             if (commentVisible) {
                                 tvImageMargin2.setVisible()
                             } else {

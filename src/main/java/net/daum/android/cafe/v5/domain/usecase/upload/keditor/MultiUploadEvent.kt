@@ -9,4 +9,6 @@ sealed class MultiUploadEvent {
     data class Progress(val uploadedCount: Int, val totalCount: Int, val progress: Int) : MultiUploadEvent()
     data class SingleItemUploaded(val status: FileUploadStatusModel.Success, val originalFileName: String) : MultiUploadEvent()
     data class Error(val messageId: Int) : MultiUploadEvent()
+    // Every item has been uploaded.
+    data object Completed : MultiUploadEvent()
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import net.daum.android.cafe.v5.domain.model.FileUploadStatusModel
 import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 import net.daum.android.cafe.v5.domain.model.VideoInfoResultModel
-import unnamed.Complete
 
 class MultiUploadProgressInfo(
     private val uploadables: List<Uploadable>,
@@ -120,7 +119,7 @@ class MultiUploadProgressInfo(
         // Complete is emitted once the success count reaches the number of upload infos, after
         // that item's own progress and single-item events.
         if (successCount.get() == uploadInfos.size) {
-            progressCollector.emit(Complete)
+            progressCollector.emit(MultiUploadEvent.Completed)
         }
     }
 

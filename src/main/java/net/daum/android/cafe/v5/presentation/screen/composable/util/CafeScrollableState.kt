@@ -4,6 +4,10 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.animateTo
 import androidx.compose.foundation.gestures.stopScroll
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarState
 import kotlinx.coroutines.CoroutineScope
@@ -47,5 +51,18 @@ class CafeScrollableState(
         scope.launch {
             lazyListState.stopScroll()
         }
+    }
+}
+
+/** A CafeScrollableState kept across recompositions, scrolling in the composition's scope. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun rememberCafeScrollableState(
+    lazyListState: LazyListState = rememberLazyListState(),
+    topAppBarState: TopAppBarState? = null,
+): CafeScrollableState {
+    val scope = rememberCoroutineScope()
+    return remember(scope, lazyListState, topAppBarState) {
+        CafeScrollableState(scope, lazyListState, topAppBarState)
     }
 }

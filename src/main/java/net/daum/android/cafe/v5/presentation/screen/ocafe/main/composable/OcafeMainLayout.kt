@@ -26,10 +26,10 @@ import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 @Composable
 fun OcafeMainCard(
     modifier: Modifier = Modifier,
-    cardPadding: PaddingValues = OcafeCardDefaults.cardPaddingValues(true),
+    cardPadding: PaddingValues = OcafeMainCardDefaults.cardPaddingValues(true),
     shape: Shape = RoundedCornerShape(10.dp),
-    backgroundColor: Color = colorResource(id = R.color.bg),
-    contentColor: Color = colorResource(id = R.color.type),
+    backgroundColor: Color = colorResource(id = R.color.bg_1),
+    contentColor: Color = colorResource(id = R.color.type_1),
     elevation: Dp = 5.dp,
     content: @Composable () -> Unit,
 ) {
@@ -57,7 +57,7 @@ fun OcafeMainCard(
 @Composable
 fun OcafeMainRow(
     modifier: Modifier = Modifier,
-    contentColor: Color = colorResource(id = R.color.type),
+    contentColor: Color = colorResource(id = R.color.type_1),
     centerHorizontal: Boolean = false,
     content: @Composable RowScope.() -> Unit
 ) {

@@ -1,0 +1,154 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import net.daum.android.cafe.R
+import net.daum.android.cafe.v5.presentation.model.home.HomeAllCafePopularArticleItem
+import net.daum.android.cafe.v5.presentation.model.home.HomeHotPlaceItem
+import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticleItem
+import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
+import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
+import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+
+/**
+ * What the home screen's items ask for: opening an article (or its comments), a cafe, a fan cafe's
+ * star article (which checks the membership first), and the list's refresh and next page.
+ */
+interface HomeScreenActions {
+    fun onRefresh()
+    fun onLoadMore()
+    fun onArticleClick(grpCode: String, fldId: String, dataId: String)
+    fun onCommentClick(grpCode: String, fldId: String, dataId: String)
+    fun onCafeClick(grpCode: String)
+    fun onStarArticleClick(article: HomeRecommendFanCafeItem.StarArticle)
+}
+
+/**
+ * The app home: the top item (its background and text, or the app name when there is none) above
+ * the home items, refreshed by pulling and paged when the end of the list comes into view.
+ * onTopThemeChanged tells whether the top is dark, for the status bar's icons.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun HomeScreen(
+    uiState: HomeUiState,
+    topAppBarState: TopAppBarState,
+    listState: LazyListState,
+    onTopThemeChanged: (Boolean) -> Unit,
+    actions: HomeScreenActions,
+) {
+    val isTopThemeNight = uiState.isTopThemeNight
+    LaunchedEffect(isTopThemeNight) { onTopThemeChanged(isTopThemeNight) }
+
+    // The next page is asked for when the last item is in view and the items say there is one.
+    val currentActions by rememberUpdatedState(actions)
+    LaunchedEffect(listState, uiState.homeItems) {
+        snapshotFlow {
+            val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
+            last >= listState.layoutInfo.totalItemsCount - 1 && listState.layoutInfo.totalItemsCount > 0
+        }
+            .distinctUntilChanged()
+            .filter { it && uiState.homeItems.loadStates.canPaginate }
+            .collect { currentActions.onLoadMore() }
+    }
+
+    Column(modifier = Modifier.fillMaxSize()) {
+        HomeTopArea(uiState.topItem, isTopThemeNight)
+        CafePullRefreshContent(
+            modifier = Modifier.weight(1f),
+            isLoading = uiState.homeItems.isLoading,
+            onRefresh = actions::onRefresh,
+        ) {
+            LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
+                itemsIndexed(uiState.homeItems.items) { _, item ->
+                    HomeItemContent(item, actions)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun HomeTopArea(topItem: HomeTopItem, dark: Boolean) {
+    val background = when (topItem) {
+        is HomeTopItem.LoggedIn -> Color(if (dark) topItem.bgColor.dark else topItem.bgColor.light)
+        else -> if (dark) Color.Black else Color.White
+    }
+    val text = (topItem as? HomeTopItem.LoggedIn)?.text ?: stringResource(R.string.app_name)
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(background)
+            .padding(horizontal = 20.dp, vertical = 16.dp),
+        text = text,
+        color = if (dark) Color.White else Color.Black,
+        style = CafeTheme.typography.title2,
+    )
+}
+
+/** One home item with the composable of its kind; kinds without one take no room. */
+@Composable
+private fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
+    when (item) {
+        is HomeHotPlaceItem -> HomeHotPlaceListItem(
+            homeHotPlaceItem = item,
+            onClickArticle = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
+            onClickComment = { actions.onCommentClick(it.grpCode, it.fldId, it.dataId) },
+            onClickViewMore = {},
+            onClickWriteComment = {},
+        )
+
+        is HomeRecommendCafeItem -> HomeRecommendCafeListItem(
+            item = item,
+            onCafeClick = { actions.onCafeClick(it.grpCode) },
+            onCafeArticleClick = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
+            onTabClick = {},
+        )
+
+        is HomeMyCafePopularArticleItem -> HomeMyCafePopularArticleListItem(
+            item = item,
+            onClick = {},
+            onArticleClick = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
+            onCommentClick = { actions.onCommentClick(it.grpCode, it.fldId, it.dataId) },
+        )
+
+        is HomeAllCafePopularArticleItem -> HomeAllCafePopularListItem(
+            item = item,
+            onMoreClick = {},
+            onRefreshClick = actions::onRefresh,
+            onArticleClick = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
+        )
+
+        is HomeRecommendFanCafeItem -> HomeRecommendFanCafeListItem(
+            item = item,
+            onCafeClick = { actions.onCafeClick(it.grpCode) },
+            onFanCafeClick = { actions.onCafeClick(it.fanCafe.grpCode) },
+            onStarArticleClick = actions::onStarArticleClick,
+            onMoreClick = {},
+        )
+
+        else -> Unit
+    }
+}

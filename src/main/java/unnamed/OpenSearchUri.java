@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.daum.android.cafe.activity.cafe.CafeFragmentType;
+import net.daum.android.cafe.model.CafeInitialData;
+
+/**
+ * A web link to an article found by the open search: opens it with its search context (searchCtx, passed on unencoded, empty when absent).
+ */
+public final class OpenSearchUri implements CafeSchemeLauncher {
+    public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/([A-Za-z0-9.-]+)/([A-Za-z0-9.-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
+    public static final String schemeFormat = "communityapp://opensearch?grpcode=%s&fldid=%s&dataid=%s&searchCtx=%s";
+    public final Uri uri;
+
+    public OpenSearchUri(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public CafeInitialData getCafeInitData() {
+        Matcher matcher = PATTERN.matcher(uri.toString());
+        if (matcher.find()) {
+            return new CafeInitialData(CafeFragmentType.ARTICLE_FROM_SCHEME, matcher.group(3), matcher.group(4), matcher.group(5));
+        }
+        return new CafeInitialData();
+    }
+
+    @Override
+    public CafeScheme getCafeScheme() {
+        Matcher matcher = PATTERN.matcher(uri.toString());
+        if (matcher.find()) {
+            return CafeScheme.getCafeScheme(Uri.parse(String.format(schemeFormat, matcher.group(3), matcher.group(4), matcher.group(5), getParam("searchCtx"))));
+        }
+        return new EmptyScheme();
+    }
+
+    @Override
+    public boolean matches() {
+        return true;
+    }
+
+    @Override
+    public void startScheme(Context context) {
+        getCafeScheme().startActivityByScheme(context);
+    }
+
+    @Override
+    public boolean useNewActivity() {
+        return true;
+    }
+
+    private String getParam(String key) {
+        String value = uri.getQueryParameter(key);
+        return value == null ? "" : value;
+    }
+}
