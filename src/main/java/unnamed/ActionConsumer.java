@@ -343,16 +343,12 @@ public final class ActionConsumer implements Consumer {
                 throw new IllegalStateException("kind 14: not used by this app");
             }
             case 15: {
-                // Nothing in the project constructs kind 15; FollowListState is in no source (kind 16 serves FollowListStateCopy).
+                // Nothing in the project constructs kind 15; unnamed/FollowListState.kt loads its pages without it.
                 throw new IllegalStateException("kind 15: not used by this app");
             }
             case 16: {
-                Function1 errorBlock = (Function1) this.obj;
-                FollowListStateCopy state = (FollowListStateCopy) this.arg;
-                Throwable it = (Throwable) obj;
-                errorBlock.invoke(it);
-                state.completed.set(true);
-                return;
+                // Only FollowListStateCopy (the duplicate of FollowListState, kept out of the set) constructs kind 16.
+                throw new IllegalStateException("kind 16: not used by this app");
             }
             case 17: {
                 // Nothing in the project constructs kind 17; ProfileImageUpdater has no listener/dialog fields.
@@ -407,34 +403,8 @@ public final class ActionConsumer implements Consumer {
                 throw new IllegalStateException("kind 21: not used by this app");
             }
             case 22: {
-                ScheduleCalendarPresenter scheduleCalendarPresenter = (ScheduleCalendarPresenter) this.obj;
-                Runnable runnable = (Runnable) this.arg;
-                ScheduleInfo info = (ScheduleInfo) obj;
-                scheduleCalendarPresenter.scheduleInfo = info;
-
-                List<ScheduleCategory> categories = info.getCategories();
-                scheduleCalendarPresenter.categoryList = categories;
-                // Inserts selectedCategory at index 0 of the list returned by info, so
-                // scheduleInfo sees the same change.
-                categories.add(0, scheduleCalendarPresenter.selectedCategory);
-                scheduleCalendarPresenter.view.updateScheduleInfo(info);
-                if (runnable != null) {
-                    runnable.run();
-                }
-
-                String str = scheduleCalendarPresenter.cafeId;
-                // The recent-board entry is saved only when cafeId is not empty. cafeId is stored
-                // as the folder name, and the folder type is fixed to "Q".
-                if (!CafeTextUtils.isEmpty(str)) {
-                    SavedBoard savedBoard = new SavedBoard();
-                    savedBoard.setUserid(info.getUserid());
-                    savedBoard.setGrpcode(scheduleCalendarPresenter.groupCode);
-                    savedBoard.setFldid(scheduleCalendarPresenter.folderId);
-                    savedBoard.setFldname(str);
-                    savedBoard.setFldtype("Q");
-                    scheduleCalendarPresenter.recentBoardRepository.addRecentBoard(savedBoard, new ScheduleEventConsumer(scheduleCalendarPresenter, 3));
-                }
-                return;
+                // Only unnamed/ScheduleCalendarPresenter constructs kind 22, and it is left out of the app (nothing builds it).
+                throw new IllegalStateException("kind 22: not used by this app");
             }
             case 23: {
                 // Nothing in the project constructs kind 23; SuggestClickListener, AccessibilityUtils and the fragment's suggestRecyclerView are in no source.

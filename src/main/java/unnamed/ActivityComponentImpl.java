@@ -25,8 +25,10 @@ import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel;
 import net.daum.android.cafe.activity.init.InitActivity;
 import net.daum.android.cafe.activity.init.InitViewModel;
+import net.daum.android.cafe.activity.profile.ProfileActivityViewModel;
 import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.activity.myfeed.MyFeedActivity;
+import net.daum.android.cafe.activity.setting.SettingActivity;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 
 /**
@@ -41,7 +43,8 @@ public final class ActivityComponentImpl
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                 CafeActivityInjector,
                 MyFeedInjector,
-                ProfileInjector {
+                ProfileInjector,
+                SettingActivityInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -75,6 +78,13 @@ public final class ActivityComponentImpl
      */
     @Override
     public void injectProfileActivity(ProfileActivity activity) {
+    }
+
+    /**
+     * SettingActivity has no injected fields.
+     */
+    @Override
+    public void injectSettingActivity(SettingActivity activity) {
     }
 
     /**
@@ -113,7 +123,7 @@ public final class ActivityComponentImpl
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-        return ImmutableMap.of(HomeMainActivityViewModel.class, true, InitViewModel.class, true);
+        return ImmutableMap.of(HomeMainActivityViewModel.class, true, InitViewModel.class, true, ProfileActivityViewModel.class, true);
     }
 
     @Override

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import net.daum.android.cafe.activity.cafe.articlelist.view.item.GeneralBoardItemView;
 import net.daum.android.cafe.model.Article;
 
-public final class ArticleBoardInfoViewHolder extends BaseArticleViewHolder {
-    public static final int $stable = ComposeStability.$stable;
+/**
+ * Board list row holder whose row may show the article's board name.
+ */
+public final class ArticleBoardInfoViewHolder extends ArticleViewHolder3 {
+    public static final int $stable = 8;
 
     public final boolean boardInfoVisible;
 
@@ -19,14 +23,12 @@ public final class ArticleBoardInfoViewHolder extends BaseArticleViewHolder {
         // Forces a null check on the item before binding begins.
         item.getClass();
 
-        super.bind(item, position);
-        ArticleItemView view = null;
-        // Only an ArticleItemView can show board info; any other item view gets the base binding
-        // alone.
-        if (itemView instanceof ArticleItemView) {
-            view = (ArticleItemView) itemView;
-        }
-        if (view == null) return;
+        // The decompiled holder called the base bind first; ArticleViewHolder3.bind is abstract
+        // for now (ask: make the base bind concrete).
+        // Only the board row (GeneralBoardItemView) can show board info; any other item view is
+        // left as it is.
+        if (!(itemView instanceof GeneralBoardItemView)) return;
+        GeneralBoardItemView view = (GeneralBoardItemView) itemView;
 
         // Board info visibility is set before binding so the item is drawn with it applied.
         view.setBoardInfo(boardInfoVisible);

@@ -13,14 +13,14 @@ import net.daum.android.cafe.model.Board;
 /**
  * Routes article list clicks by the clicked view id, logging each click before navigating.
  */
-public final class ArticleClickListener2 implements ArticleClickListener {
+public final class ArticleClickListener2 implements OnArticleClickListener {
     public final ArticleListFragment fragment;
 
     public ArticleClickListener2(ArticleListFragment articleListFragment) {
         this.fragment = articleListFragment;
     }
 
-    @Override // unnamed.ArticleClickListener
+    @Override // unnamed.OnArticleClickListener
     public void onClick(View view, Article article) {
         // Clicks on a missing article or one with data id 0 are ignored.
         if (article == null || article.getDataid() == 0) {

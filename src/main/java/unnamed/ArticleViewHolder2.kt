@@ -15,6 +15,7 @@ import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.profile.Article
 import net.daum.android.cafe.util.DateUtil
+import java.util.Date
 
 internal class ArticleViewHolder7 private constructor(
     private val binding: ItemProfileArticleBinding,
@@ -48,9 +49,9 @@ internal class ArticleViewHolder7 private constructor(
             badgedTextBuilder.addText(
                 if (article.username.isNotEmpty()) article.username.fromHtml() else itemView.context.getString(R.string.ProfileCommentArticle_view_anonymous)
             )
-            val formattedRegDate = DateUtil.formatArticleList(article.regDateTime)
+            val formattedRegDate = DateUtil.formatArticleList(Date(article.regDateTime))
             badgedTextBuilder.addText(formattedRegDate)
-            badgedTextBuilder.addNewBadge(article.getNew())
+            badgedTextBuilder.addNewBadge(article.new)
             badgedTextBuilder.addText(
                 itemView.context.getString(R.string.ProfileArticle_view_count) + " " + article.viewCount
             )
@@ -71,8 +72,8 @@ internal class ArticleViewHolder7 private constructor(
             // Turned off so a reused holder doesn't keep a listener from a row that had comments.
             binding.commentButton.isClickable = false
         }
-        // Duplicate-click prevention keeps a fast double tap from opening the article twice.
-        itemView.onClick(preventDuplicateClick = true) {
+        // onClick throttles clicks, so a fast double tap does not open the article twice.
+        itemView.onClick {
             listener.onClick(article, position)
         }
     }

@@ -1,28 +1,24 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import net.daum.android.cafe.R;
+
 /**
- * RecyclerView holder wrapping an inflated item layout binding.
+ * Holder for the side menu separator row; it has nothing to bind.
  */
-public final class BindingViewHolder
-extends RecyclerView.o {
-    public static final ViewHolderFactory Companion;
-    public static final int $stable;
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+    public static final ViewHolderFactory Companion = new ViewHolderFactory(null);
+    public static final int $stable = 8;
 
-    static {
-        Companion = new ViewHolderFactory(null);
-        // Compose stability flag value, used as is.
-        $stable = 8;
-    }
-
-    public BindingViewHolder(ItemLayoutBinding binding, DefaultConstructorMarker marker) {
-        super(binding.getRoot());
+    public BindingViewHolder(View itemView) {
+        super(itemView);
     }
 
     public static final class ViewHolderFactory {
@@ -30,13 +26,10 @@ extends RecyclerView.o {
         }
 
         public final BindingViewHolder create(ViewGroup viewGroup) {
-            // Null check on the parent before it is used.
-            viewGroup.getClass();
             // Inflated with attachToRoot false because the RecyclerView attaches the view itself.
-            ItemLayoutBinding binding = ItemLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            binding.getClass();
-            return new BindingViewHolder(binding, null);
+            View view = LayoutInflater.from(viewGroup.getContext())
+                    .inflate(R.layout.item_menu_separator, viewGroup, false);
+            return new BindingViewHolder(view);
         }
     }
-
 }

@@ -28,6 +28,8 @@ import net.daum.android.cafe.activity.comment.CommentsViewModel;
 import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel;
 import net.daum.android.cafe.activity.homemain.apphome.AppHomeMigrationRepository;
 import net.daum.android.cafe.activity.init.InitViewModel;
+import net.daum.android.cafe.activity.profile.ProfileActivityViewModel;
+import net.daum.android.cafe.domain.usecase.GetGiftSchemeUseCase;
 import net.daum.android.cafe.activity.init.repository.InitRepository;
 import net.daum.android.cafe.activity.myfeed.MyFeedViewModel;
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkViewModel;
@@ -199,7 +201,8 @@ public final class CafeComponent implements Provider<Object> {
         return new PopularPageSelectViewModel(new EventFeature((EventBus2) scope.parentComponent.eventBusProvider.get()), (PopularStateFlow) component.popularStateFlowProvider.get());
 
       case 19: 
-        return new ProfileViewModel(scope.savedStateHandle);
+        // net.daum.android.cafe.activity.profile.ProfileActivityViewModel 
+        return new ProfileActivityViewModel(scope.savedStateHandle, new GetGiftSchemeUseCase(scope.createCafeApiConverter()));
 
       case 20: 
         return new ThumbnailViewModel(scope.savedStateHandle);

@@ -85,14 +85,8 @@ public final class DispatchRunnable5 implements Runnable {
                 // its binding is private; no caller builds it.
                 throw new IllegalStateException("kind 9: an older lambda of SearchPostResultFragment, not used by this app");
             } case 10: {
-                LinearLayoutManager layoutManager3 = (LinearLayoutManager)target;
-                SearchResultLayout searchResultLayout = (SearchResultLayout)payload;
-                int stable = SearchResultLayout.$stable;
-                // Unlike cases 8 and 9, this branch does not check the layout manager for null.
-                if (layoutManager3.findLastVisibleItemPosition() == value && layoutManager3.findLastCompletelyVisibleItemPosition() != value) {
-                    searchResultLayout.recyclerView.scrollToPosition(value);
-                }
-                break;
+                // Only unnamed/SearchResultLayout would build kind 10, and it is left out of the app (nothing constructs it).
+                throw new IllegalStateException("kind 10: not used by this app");
             } case 11: {
                 // naver ad SDK internals are in no served library; no caller builds it.
                 throw new IllegalStateException("kind 11: the naver ad SDK's own lambda, not used by this app");

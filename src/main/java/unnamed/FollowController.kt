@@ -1,10 +1,19 @@
 package unnamed
 
+import net.daum.android.cafe.activity.profile.ProfileActivityViewModel
 import net.daum.android.cafe.R
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
+import net.daum.android.cafe.activity.profile.listener.OnRequestWrapperActionListener
+import net.daum.android.cafe.favorite.FavoriteActionInfo
+import net.daum.android.cafe.favorite.FavoriteToggleType
+import net.daum.android.cafe.model.Rolecode
+import net.daum.android.cafe.model.profile.Member
+import net.daum.android.cafe.util.RoleHelper
+import net.daum.android.cafe.util.ToastUtil
+import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.activity.profile.ProfileActivity
 import net.daum.android.cafe.activity.profile.entity.ProfileTab
 import net.daum.android.cafe.external.imageload.ImageLoadOption
@@ -14,11 +23,12 @@ import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.profile.ProfileModel
 
 internal class FollowController(
-    private val activity: ProfileActivity,
-    private val binding: ProfileBinding,
-    private val tabScroller: ProfileViewModel,
+    // Read by the header's click listeners (MemberClickListener, ProfileDetailToggleListener).
+    @JvmField val activity: ProfileActivity,
+    @JvmField val binding: ProfileBinding,
+    private val tabScroller: ProfileActivityViewModel,
     private val listener: FollowListener
-) : RequestWrapperActionListener, UserInfoViewActionListener {
+) : OnRequestWrapperActionListener, UserInfoViewActionListener {
 
     fun bind(profileModel: ProfileModel) {
         val member = profileModel.profile.member
@@ -30,9 +40,11 @@ internal class FollowController(
             binding.run {
                 profileImage.loadImage(
                     ProfileImageType.LARGE.getProfileImageUrl(member.profileimage),
-                    ImageLoadOption.profileRoundedIcon,
-                    ProfileImageLoadCallback(3, this@FollowController, member)
+                    ImageLoadOption.profileRoundedIcon
                 )
+                // A loaded image opens the image viewer.
+                profileImage.isClickable = true
+                profileImage.setOnClickListener { listener.onClickProfileImage(member) }
             }
         }
         binding.nickNameText.text = member.name.fromHtml()
@@ -42,14 +54,14 @@ internal class FollowController(
                 MemberPermissionChecker.INSTANCE.hasAdminPerm(
                     profileModel.member
                 )) &&
-            !hasRole("31", member.rolecode) && !profileModel.isMyProfile
+            !RoleHelper.hasRole("31", member.rolecode) && !profileModel.isMyProfile
         ) {
             binding.roleNameText.setCompoundDrawablesWithIntrinsicBounds(
                 null, null,
                 ContextCompat.getDrawable(activity, R.drawable.ico_32_arrow), null
             )
             binding.roleNameText.setBackgroundResource(R.drawable.profile_btn_member_normal)
-            binding.roleNameText.setOnClickListener(RoleNameClickListener(this, profileModel, member))
+            binding.roleNameText.setOnClickListener { showRoleChangeDialog(profileModel, member) }
         } else {
             binding.roleNameText.isClickable = false
         }
@@ -59,17 +71,22 @@ internal class FollowController(
         binding.favoriteButton.visibility = if (!isMyProfile) VISIBLE else GONE
         if (!isMyProfile) {
             binding.favoriteButton.state = profileModel.profile.member.favoriteState
-            binding.favoriteButton.setOnClickListener(FollowClickListener(this, profileModel))
+            binding.favoriteButton.setOnClickListener {
+                val shown = profileModel.profile.member
+                listener.onClickFavorite(
+                    FavoriteActionInfo.Friend(shown.favoriteState, FavoriteToggleType.Favorite, shown.grpcode, shown.userid)
+                )
+            }
         }
         val isMyProfileReverse = profileModel.isMyProfile
         binding.settingButton.visibility = if (isMyProfileReverse) VISIBLE else GONE
         if (isMyProfileReverse) {
-            binding.settingButton.setOnClickListener(SettingClickListener(this, profileModel))
+            binding.settingButton.setOnClickListener { listener.onClickSetting(profileModel.profile.member) }
         }
         // Chat needs a user id different from the logged-in one, a normal member role code and a
         // member who is not sleeping.
-        val showChatButton = isNotMyId(LoginFacade.userId, member.userid) &&
-            hasNormalMemberRole(profileModel.member.rolecode) &&
+        val showChatButton = UserIdUtils.isNotMyId(LoginFacade.userId, member.userid) &&
+            RoleHelper.hasNormalMemberRole(profileModel.member.rolecode) &&
             !member.isSleeping
         binding.chatButton.visibility = if (showChatButton) VISIBLE else GONE
         if (showChatButton) {
@@ -84,6 +101,31 @@ internal class FollowController(
             binding.profileViewDetailUserInfo.bind(profile)
             binding.infoButton.setOnClickListener(ProfileDetailToggleListener(this))
         }
+    }
+
+    /**
+     * The role list is the cafe's changeable roles with the member's current one preselected; the
+     * chosen role is sent through the view model, and choosing the current role only shows a toast.
+     */
+    private fun showRoleChangeDialog(profileModel: ProfileModel, member: Member) {
+        val roleCodes: List<Rolecode> = profileModel.cafeInfo?.cafeRoleInfo?.changableRolecodes ?: emptyList()
+        var selected = roleCodes.indexOfFirst { it.code == member.rolecode }
+        CafeDialog.Builder(activity)
+            .setTitle(R.string.ProfileSetting_modify_grade_dialog_title)
+            .setSingleChoiceItems(roleCodes.map { it.customName }, selected) { _, which -> selected = which }
+            .setPositiveButton(R.string.ProfileSetting_modify_grade_dialog_ok) { dialog, _ ->
+                if (selected !in roleCodes.indices) {
+                    ToastUtil.showToast(activity, R.string.ProfileSetting_modify_grade_fail)
+                } else if (roleCodes[selected].code == member.rolecode) {
+                    ToastUtil.showToast(activity, R.string.ProfileSetting_modify_grade)
+                } else {
+                    tabScroller.changeRoleCode(member.userid, roleCodes[selected].code)
+                }
+                dialog.dismiss()
+            }
+            .setNegativeButton(R.string.AlertDialog_select_button_cancel) { dialog, _ -> dialog.dismiss() }
+            .setCancelable(true)
+            .show()
     }
 
     fun initView() {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -12,16 +14,42 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment;
 import net.daum.android.cafe.v5.presentation.screen.home.HomeFragment;
 
 /**
  * Base for HomeFragment that injects it once through the generated component and hands out a
  * context wrapped by FragmentComponentManager.
  */
-public abstract class HiltHomeFragmentBase extends BaseBindingFragment {
+public abstract class HiltHomeFragmentBase extends CafeNewBaseComposeFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix = false;
     public boolean injected = false;
+    public volatile FragmentComponentManager componentManagerCache;
+    public final Object componentManagerLock = new Object();
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /** The view models come from the Hilt view model factory (HomeViewModel has no plain constructor). */
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -73,7 +101,6 @@ public abstract class HiltHomeFragmentBase extends BaseBindingFragment {
     /**
      * The flag is set before injecting, so calling both onAttach overloads injects only once.
      */
-    @Override
     public final void injectOnce() {
         if (!injected) {
             injected = true;

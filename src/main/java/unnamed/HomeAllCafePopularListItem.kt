@@ -1,5 +1,9 @@
 package unnamed
 
+import net.daum.android.cafe.extension.buttonClickable
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import androidx.compose.foundation.layout.Arrangement
@@ -146,10 +150,10 @@ private fun HomeAllCafePopularSingleContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(160.dp),
-            url = article.largeImage,
+            data = article.largeImage,
             placeholder = R.drawable.img_placeholder_cafe_160,
-            shape = RoundedCornerShape(12.dp),
-            border = getDefaultImageBorder(),
+            borderShape = RoundedCornerShape(12.dp),
+            border = defaultImageBorder,
             contentDescription = "",
         )
     }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
+import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticleItem
 
 /**
@@ -24,7 +26,7 @@ fun HomeMyCafePopularArticleListItem(
     HomeLayout(
         title = {
             HomeCafePopularArticlesTitle(
-                title = item.title,
+                title = item.grpName,
                 onClick = onClick,
             )
         },
@@ -56,11 +58,13 @@ private fun HomeCafePopularArticleListContent(
         articles.forEach { articleItem ->
             HomeArticleListItem(
                 onClick = { onArticleClick(articleItem) },
-                titleContent = { ArticleTitle(articleItem) },
-                contentContent = { ArticleContent(articleItem) },
-                footerContent = { ArticleFooter(articleItem) },
-                commentContent = if (articleItem.commentCount > 0) {
-                    { ArticleComment(articleItem, onClick = { onCommentClick(articleItem) }) }
+                leading = if (articleItem.thumbnailImage.isNotEmpty()) {
+                    { HomeArticleThumbnailImage(articleItem.thumbnailImage) }
+                } else null,
+                title = { HomeArticleText(articleItem.name, 2) },
+                subtitle = { HomeArticleText(articleItem.fldName, 1) },
+                trailing = if (articleItem.commentCount > 0) {
+                    { HomeArticleCommentButton(articleItem.commentCount) { onCommentClick(articleItem) } }
                 } else null
             )
         }
@@ -74,8 +78,9 @@ private fun HomeCafePopularArticlesTitle(
 ) {
     // The "more" label comes from string resources, while the title text comes from the item data.
     HomeTitle(
-        onClickMore = onClick,
-        moreContent = { Text(text = CafeResources.Strings.of(AppR.string.label_more)) },
-        title = { Text(text = title) },
-    )
+        onClick = onClick,
+        trailing = { Text(text = stringResource(R.string.more)) },
+    ) {
+        Text(text = title)
+    }
 }

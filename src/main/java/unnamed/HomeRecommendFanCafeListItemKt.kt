@@ -1,5 +1,11 @@
 package unnamed
 
+import net.daum.android.cafe.extension.buttonClickable
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
+import net.daum.android.cafe.v5.presentation.theme.bold
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
@@ -144,13 +150,12 @@ private fun HomeFanCafeBannerContent(
                 // taller than that ratio is cropped vertically rather than letterboxed.
                 CafeAsyncImage(
                     modifier = Modifier.fillMaxWidth().height(size),
-                    url = cafe.fanCafe.starImage,
+                    data = cafe.fanCafe.starImage,
                     placeholder = R.drawable.img_placeholder_cafe_160,
                     contentDescription = "",
-                    false,
                     contentScale = ContentScale.FillWidth,
                     border = defaultImageBorder,
-                    shape = RoundedCornerShape(12.dp, 12.dp, 0.dp, 0.dp)
+                    borderShape = RoundedCornerShape(12.dp, 12.dp, 0.dp, 0.dp)
                 )
                 // The badges are drawn over the bottom-left corner of the image, 16dp in from the
                 // start and 12dp up from the bottom.
@@ -254,10 +259,9 @@ private fun HomeFanCafeListItem(
             modifier = Modifier
                 .padding(top = 3.dp)
                 .size(64.dp),
-            url = cafe.profileImage,
+            data = cafe.profileImage,
             placeholder = R.drawable.img_placeholder_cafe_oval_60_60,
-            false,
-            "",
+            contentDescription = "",
             border = defaultImageBorder,
         )
         // Title

@@ -8,6 +8,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextOverflow
+import net.daum.android.cafe.v5.presentation.model.home.HomeHeaderItems
+import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconType
+import net.daum.android.cafe.v5.presentation.model.home.HomeQuickIconsItem
+import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarState
@@ -23,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import net.daum.android.cafe.R
-import net.daum.android.cafe.v5.presentation.model.home.HomeAllCafePopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeHotPlaceItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
@@ -42,6 +55,8 @@ interface HomeScreenActions {
     fun onArticleClick(grpCode: String, fldId: String, dataId: String)
     fun onCommentClick(grpCode: String, fldId: String, dataId: String)
     fun onCafeClick(grpCode: String)
+    fun onBoardClick(grpCode: String, fldId: String)
+    fun onKeywordClick(keyword: String)
     fun onStarArticleClick(article: HomeRecommendFanCafeItem.StarArticle)
 }
 
@@ -108,7 +123,10 @@ private fun HomeTopArea(topItem: HomeTopItem, dark: Boolean) {
     )
 }
 
-/** One home item with the composable of its kind; kinds without one take no room. */
+/**
+ * One home item with the composable of its kind; kinds without one take no room (the all-cafe
+ * popular articles and the fan cafes among them: their carried composables do not compile yet).
+ */
 @Composable
 private fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
     when (item) {
@@ -120,6 +138,13 @@ private fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
             onClickWriteComment = {},
         )
 
+        is HomeMyCafePopularArticleItem -> HomeMyCafePopularArticleListItem(
+            item = item,
+            onClick = { actions.onCafeClick(item.grpCode) },
+            onArticleClick = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
+            onCommentClick = { actions.onCommentClick(it.grpCode, it.fldId, it.dataId) },
+        )
+
         is HomeRecommendCafeItem -> HomeRecommendCafeListItem(
             item = item,
             onCafeClick = { actions.onCafeClick(it.grpCode) },
@@ -127,28 +152,62 @@ private fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
             onTabClick = {},
         )
 
-        is HomeMyCafePopularArticleItem -> HomeMyCafePopularArticleListItem(
-            item = item,
-            onClick = {},
-            onArticleClick = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
-            onCommentClick = { actions.onCommentClick(it.grpCode, it.fldId, it.dataId) },
-        )
+        is HomeHeaderItems -> item.items.filterIsInstance<HomeQuickIconsItem>().firstOrNull()?.let {
+            HomeQuickIconsRow(it, actions)
+        }
 
-        is HomeAllCafePopularArticleItem -> HomeAllCafePopularListItem(
-            item = item,
-            onMoreClick = {},
-            onRefreshClick = actions::onRefresh,
-            onArticleClick = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
-        )
-
-        is HomeRecommendFanCafeItem -> HomeRecommendFanCafeListItem(
-            item = item,
-            onCafeClick = { actions.onCafeClick(it.grpCode) },
-            onFanCafeClick = { actions.onCafeClick(it.fanCafe.grpCode) },
-            onStarArticleClick = actions::onStarArticleClick,
-            onMoreClick = {},
-        )
+        is HomeTrendKeywordItem -> HomeLayout(
+            title = { Text(text = stringResource(R.string.search_keyword_trend), style = CafeTheme.typography.title3) },
+        ) {
+            SearchTrendList(item = item, onKeywordClick = { actions.onKeywordClick(it.term) })
+        }
 
         else -> Unit
+    }
+}
+
+/**
+ * The quick icons of the last chosen kind (the cafes when that kind has none): a cafe's icon opens
+ * the cafe, a board's icon its board.
+ */
+@Composable
+private fun HomeQuickIconsRow(item: HomeQuickIconsItem, actions: HomeScreenActions) {
+    val icons = item.mapItems[item.lastSelectedType].orEmpty()
+        .ifEmpty { item.mapItems[HomeQuickIconType.CAFE].orEmpty() }
+        .take(item.maxItemCount.coerceAtLeast(1))
+    if (icons.isEmpty()) return
+    LazyRow(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+        contentPadding = PaddingValues(horizontal = HomeLayoutDefaults.horizontalPadding),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        items(icons) { icon ->
+            Column(
+                modifier = Modifier
+                    .width(64.dp)
+                    .clickable {
+                        when (icon) {
+                            is HomeQuickIconsItem.CafeQuickIcon -> actions.onCafeClick(icon.grpCode)
+                            is HomeQuickIconsItem.CafeBoardQuickIcon -> actions.onBoardClick(icon.grpCode, icon.fldId)
+                            else -> Unit
+                        }
+                    },
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                CafeCircleAsyncImage(
+                    modifier = Modifier.size(52.dp),
+                    data = icon.image,
+                    placeholder = null,
+                    contentDescription = icon.name,
+                )
+                Text(
+                    modifier = Modifier.padding(top = 6.dp),
+                    text = icon.name,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    style = CafeTheme.typography.caption,
+                )
+            }
+        }
     }
 }

@@ -16,7 +16,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NoticeArticleView noticeArticleView = this.holder;
-        ArticleClickListener articleClickListener = noticeArticleView.articleClickListener;
+        OnArticleClickListener articleClickListener = noticeArticleView.articleClickListener;
         // A listener is optional; with none set the click is ignored.
         if (articleClickListener != null) {
             articleClickListener.onClick(view, noticeArticleView.article);

@@ -28,7 +28,7 @@ import net.daum.android.cafe.widget.UrlSpanRemoveLink
 import net.daum.android.cafe.util.UIUtil
 import net.daum.android.cafe.util.DateUtil
 
-class MemoArticleView(context: Context, val itemCallbacks: ArticleClickListener, val itemStateCallbacks: ItemStateCallbacks) : LinearLayout(
+class MemoArticleView(context: Context, val itemCallbacks: OnArticleClickListener, val itemStateCallbacks: ItemStateCallbacks) : LinearLayout(
     context
 ), ItemViewBinder<Article>, ReadStateCommentView {
     private val itemLayout: View

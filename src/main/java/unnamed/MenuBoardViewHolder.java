@@ -22,7 +22,7 @@ import net.daum.android.cafe.util.UIUtil;
  * favorite-button clicks to the given listeners.
  */
 public final class MenuBoardViewHolder extends RecyclerView.ViewHolder {
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
     public static final int $stable;
     public final MenuBoardLayoutBinding binding;
     public final Function1<Board, Unit> listeners;
@@ -76,8 +76,8 @@ public final class MenuBoardViewHolder extends RecyclerView.ViewHolder {
         this.binding.favoriteButton.setOnClickListener(v -> this.favoriteListener.invoke(board.getFavoriteState(), FavoriteToggleType.Favorite, board.getFldid()));
     }
 
-    public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+    public static final class Factory {
+        public Factory(ConstructorMarker marker) {
         }
 
         /**

@@ -273,7 +273,7 @@ public final class NoticeModule extends ViewModelMapProvider {
         String key15 = PopularPageSelectKeys.lazyClassKeyName;
         builder.put(key15, this.viewModelSupplier15);
         
-        String key16 = "unnamed.ProfileViewModel";
+        String key16 = "net.daum.android.cafe.activity.profile.ProfileActivityViewModel";
         builder.put(key16, this.viewModelSupplier16);
         
         String key17 = "unnamed.ThumbnailViewModel";

@@ -1,12 +1,20 @@
 package unnamed
 
+import net.daum.android.cafe.activity.profile.ProfileActivityViewModel
 import android.content.Intent
+import android.app.Activity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import net.daum.android.cafe.widget.recycler.LoadMoreAdapter
+import net.daum.android.cafe.activity.profile.ProfileActivity
+import net.daum.android.cafe.activity.profile.entity.ProfileTab
+import net.daum.android.cafe.activity.profile.state.LoadingStatus
+import net.daum.android.cafe.util.ToastUtil
 import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
@@ -22,7 +30,7 @@ import net.daum.android.cafe.model.profile.Article
 class ProfileArticleFragment : CafeBaseFragment() {
 
     // 액티비티와 viewModel 공유
-    private val activityViewModel: ProfileViewModel by activityViewModels()
+    private val activityViewModel: ProfileActivityViewModel by activityViewModels()
 
     /**
      * Scoped to this fragment, unlike activityViewModel, so article paging state is not shared
@@ -35,7 +43,18 @@ class ProfileArticleFragment : CafeBaseFragment() {
      * fragment is created.
      */
     private val commentsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileEventListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // The comments screen hands back the article it was opened for; it is then opened at
+            // the row (and search context) kept on the view model when the comments were started.
+            val data = result.data
+            if (result.resultCode == Activity.RESULT_OK && data != null) {
+                val fldId = data.getStringExtra(CommentsActivity.REFRSH_FLDID)
+                val dataId = data.getStringExtra(CommentsActivity.REFRSH_DATAID)
+                if (dataId != null) {
+                    startCafeActivity(articleViewModel.rowNum, activityViewModel.grpCode, fldId, dataId, articleViewModel.searchCtx)
+                }
+            }
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,70 +68,79 @@ class ProfileArticleFragment : CafeBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = ProfileArticleBinding.bind(view)
-        val articleListAdapter = ArticleListAdapter(ArticleItemCallback(this))
-        val loadMoreAdapter = LoadMoreAdapter(true) { articleViewModel.getMore() }
+        val articleListAdapter = ArticleListAdapter(object : ArticleClickListener6 {
+            override fun onClick(article: Article, position: Int) =
+                startCafeActivity(position, activityViewModel.grpCode, article.fldid, article.dataid.toString(), article.searchCtx)
+
+            override fun onClickComment(article: Article, position: Int) = startCommentsActivity(article, position)
+        })
+        // The footer shows while a next page loads, and turns into a retry button when that fails.
+        val loadMoreAdapter = LoadMoreAdapter(true) { articleViewModel.loadMore() }
+        // Only an idle list asks for its next page on scrolling.
+        var isIdle = false
         // The load-more footer is placed after the article rows.
         val adapter = ConcatAdapter(articleListAdapter, loadMoreAdapter)
-        val spacingItemDecoration = SpacingItemDecoration(context)
 
         binding.apply {
-            swipeRefreshLayout.setOnRefreshListener(ProfileEventListener(this@ProfileArticleFragment))
-            errorLayout.setOnButtonClickListener(ErrorRetryListener(this@ProfileArticleFragment))
+            swipeRefreshLayout.setOnRefreshListener { articleViewModel.loadInit() }
+            errorLayout.setOnButtonClickListener { articleViewModel.loadInit() }
             recyclerView.apply {
                 this.adapter = adapter
 
-                addItemDecoration(spacingItemDecoration)
+                addItemDecoration(SearchItemDecoration(context))
                 itemAnimator = null
-                addOnScrollListener(ScrollTracker())
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        // Scrolling the list folds the profile header's detail panel.
+                        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                            (activity as? ProfileActivity)?.mediator?.onRequestWrapperFold()
+                        }
+                    }
+
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        // The next page is asked for once the last row shows, while more rows
+                        // than the list holds exist and no load is running.
+                        val lastVisible = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: return
+                        val shown = articleListAdapter.itemCount
+                        if (dy > 0 && isIdle && lastVisible >= shown - 1 && shown < articleViewModel.getTotalSize()) {
+                            articleViewModel.loadMore()
+                        }
+                    }
+                })
             }
         }
 
-        articleViewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver {
-            binding.apply {
-                // False means loading has finished, so the pull-to-refresh spinner stops and the
-                // footer returns to Idle.
-                if (!it) {
-                    swipeRefreshLayout.isRefreshing = false
-                    loadMoreAdapter.state = LoadMoreAdapter.State.Idle
-                }
+        articleViewModel.loadingEvent.observe(viewLifecycleOwner) {
+            isIdle = it == LoadingStatus.Idle
+            when (it) {
+                LoadingStatus.LoadMore -> loadMoreAdapter.setLoadMore(true)
+                // Deferred until the current layout pass has finished.
+                LoadingStatus.LoadMoreError -> binding.recyclerView.post { loadMoreAdapter.showLoadMoreRetryBtn(true) }
+                else -> loadMoreAdapter.setLoadMore(false)
             }
-        })
+            // Any end of loading stops the pull-to-refresh spinner.
+            if (it != LoadingStatus.LoadInit && it != LoadingStatus.LoadMore) {
+                binding.swipeRefreshLayout.isRefreshing = false
+            }
+        }
 
-        articleViewModel.articleListLiveData.observe(
-            viewLifecycleOwner, EventObserver { event ->
-                when (event.requestType) {
-                    // A fresh list clears totalCount on the decoration. MORE keeps it.
-                    ProfileArticleViewModel.RequestType.INIT,
-                    ProfileArticleViewModel.RequestType.REFRESH -> spacingItemDecoration.totalCount = null
-                    ProfileArticleViewModel.RequestType.MORE -> {}
-                }
+        articleViewModel.articleListLiveData.observe(viewLifecycleOwner) { articles ->
+            articleListAdapter.submitList(articles)
+            // The article tab's count follows the total the server reports.
+            activityViewModel.updateTabCount(ProfileTab.ARTICLE, articleViewModel.getTotalSize())
+        }
 
-                loadMoreAdapter.setHasMore(
-                    event.requestType == ProfileArticleViewModel.RequestType.MORE,
-                    event.hasMore
-                )
+        articleViewModel.showErrorDialogEvent.observe(viewLifecycleOwner) {
+            ToastUtil.showToast(requireContext(), R.string.ErrorLayout_description_common_exception_dao)
+        }
 
-                // MORE rows are announced by range (insertOffset, itemCount) instead of
-                // resubmitting the list, so the adapter's list must already hold them.
-                if (event.requestType == ProfileArticleViewModel.RequestType.MORE) {
-                    articleListAdapter.notifyItemRangeInserted(event.insertOffset, event.itemCount)
-                } else {
-                    articleListAdapter.submitList(event.articles)
-                }
-            })
+        articleViewModel.errorLiveData.observe(viewLifecycleOwner) {
+            if (it != null) binding.errorLayout.show(it) else binding.errorLayout.hide()
+        }
 
-        articleViewModel.showErrorDialogEvent.observe(viewLifecycleOwner, EventObserver {
-            (activity as? BaseActivity)?.alertError()
-        })
-
-        articleViewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver {
-            binding.errorLayout.isVisible = true
-        })
-
-        activityViewModel.profileToArticleActionEvent.observe(viewLifecycleOwner, EventObserver {
-            binding.swipeRefreshLayout.isRefreshing = true
-            scrollTop()
-        })
+        activityViewModel.profileToArticleActionEvent.observe(viewLifecycleOwner) {
+            binding.recyclerView.scrollToPosition(0)
+        }
     }
 
     /**
@@ -128,7 +156,6 @@ class ProfileArticleFragment : CafeBaseFragment() {
                 activityViewModel.grpCode,
                 article.fldid,
                 article.dataid.toString(),
-                position = 0,
             )
         )
     }
@@ -147,11 +174,11 @@ class ProfileArticleFragment : CafeBaseFragment() {
             }
             mode = "PROFILE"
             searchCtx = search
-            setRownum(rownum)
+            this.rownum = rownum
             // A null fldId is sent as an empty string.
-            setFldid(fldId ?: "")
+            this.fldid = fldId ?: ""
             // Throws NumberFormatException when dataId is not an integer.
-            setDataid(dataId.toInt())
+            this.dataid = dataId.toInt()
         }
 
         // SINGLE_TOP reuses a CafeActivity already on top instead of stacking another one.

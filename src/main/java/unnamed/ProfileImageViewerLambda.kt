@@ -11,12 +11,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.decode.ImageDecoderDecoder
+import coil.request.ErrorResult
 import coil.request.ImageRequest
+import coil.request.SuccessResult
+import me.saket.telephoto.zoomable.ZoomSpec
 import me.saket.telephoto.zoomable.coil.ZoomableAsyncImage
 import me.saket.telephoto.zoomable.rememberZoomableImageState
 import me.saket.telephoto.zoomable.rememberZoomableState
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeLoadingBar
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 class ProfileImageViewerLambda(
     private val image: CafeThumbnailImage,
@@ -30,12 +35,31 @@ class ProfileImageViewerLambda(
     override operator fun invoke() {
         Box(contentAlignment = Alignment.TopStart) { // viewer
             // Zoom is capped at 4x the fitted size.
-            val zoomableState = rememberZoomableImageState(rememberZoomableState(me.saket.telephoto.zoomable.m(4f)))
+            val zoomableState = rememberZoomableImageState(rememberZoomableState(zoomSpec = ZoomSpec(maxZoomFactor = 4f)))
             ZoomableAsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(image.origin)
                     .decoderFactory(ImageDecoderDecoder.Factory())
-                    .listener(remember { LoadingStateListener(updateProfileImageH760) })
+                    .listener(remember {
+                        // The loading flag is up from the request's start until it ends either way.
+                        object : ImageRequest.Listener {
+                            override fun onStart(request: ImageRequest) {
+                                updateProfileImageH760.value = true
+                            }
+
+                            override fun onCancel(request: ImageRequest) {
+                                updateProfileImageH760.value = false
+                            }
+
+                            override fun onError(request: ImageRequest, result: ErrorResult) {
+                                updateProfileImageH760.value = false
+                            }
+
+                            override fun onSuccess(request: ImageRequest, result: SuccessResult) {
+                                updateProfileImageH760.value = false
+                            }
+                        }
+                    })
                     .build(),
                 contentDescription = "",
                 state = zoomableState,
@@ -54,10 +78,13 @@ class ProfileImageViewerLambda(
                     contentAlignment = Alignment.TopStart
                 ) {
                     CafeNavigationBar(
-                        navigationBarTemplate = NavigationBarTemplate.IMAGE_VIEWER,
-                        onClickButton = {
-                            topBarOriginalImage()
-                            onMenuClick(image)
+                        template = NavigationBarTemplate.IMAGE_VIEWER,
+                        listener = NavigationButtonListener { buttonType, _ ->
+                            when (buttonType) {
+                                NavigationButtonType.BACK -> topBarOriginalImage()
+                                NavigationButtonType.DOWNLOAD -> onMenuClick(image)
+                                else -> {}
+                            }
                         }
                     )
                 }

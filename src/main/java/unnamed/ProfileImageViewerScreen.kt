@@ -21,8 +21,11 @@ internal fun ProfileImageViewerScreen(
     val isOpened = remember { mutableStateOf(false) }
 
     Surface(color = CafeTheme.colors.bgOnlyBlack) {
+        // A tap on the image reports the overlay's next visibility; the bar's close button
+        // dismisses the viewer. The member profile viewer saves no image, so its download button
+        // does nothing.
         ProfileImageViewerLambda(
-            image, onBack, isOpened, isVisible, onDismiss, onVisibleChange
-        )
+            image, { onVisibleChange(!isVisible.value) }, isOpened, isVisible, onDismiss, {}
+        )()
     }
 }

@@ -1,14 +1,28 @@
 package unnamed;
 
+import net.daum.android.cafe.activity.profile.ProfileActivityViewModel;
 import net.daum.android.cafe.R;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import net.daum.android.cafe.activity.join.JoinActivity;
+import net.daum.android.cafe.login.LoginFacade;
 
 import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.activity.profile.ProfileBlockFragment;
@@ -28,11 +42,11 @@ public final class ProfileTabsController {
     public final ProfileActivity activity;
     public final ProfileBinding binding;
     public final FollowController headerPresenter;
-    public final ResultLauncher resultLauncher;
-    public final LazyValue tabMediator;
-    public final ProfileViewModel viewModel;
+    public final ActivityResultLauncher<Intent> resultLauncher;
+    public final Lazy<TabLayoutMediator> tabMediator;
+    public final ProfileActivityViewModel viewModel;
     public ProfilePagerAdapter adapter;
-    public final LazyValue guideState;
+    public final Lazy<CafePreferences> guideState;
 
     /**
      * A null model, a missing cafe info or an empty cafe name all fall back to the fixed profile
@@ -56,16 +70,16 @@ public final class ProfileTabsController {
     public final void bind(ProfileModel viewModel) {
         updateNavigationTitle(viewModel);
         headerPresenter.bind(viewModel);
-        if (!((com.google.android.material.tabs.TabLayoutMediator) this.tabMediator.getValue()).isAttached()) {
+        if (!this.tabMediator.getValue().isAttached()) {
             // Only the user's own profile gets four tabs (articles, comment articles, friends,
             // blocks). Another user's profile gets just the first two.
-            List tabList = viewModel.isMyProfile() ? ListUtils.listOf(new Class[]{ProfileArticleFragment.class, ProfileCommentArticleFragment.class, ProfileFriendTabFragment.class, ProfileBlockFragment.class}) : ListUtils.listOf(new Class[]{ProfileArticleFragment.class, ProfileCommentArticleFragment.class});
+            List tabList = viewModel.isMyProfile() ? CollectionsKt.listOf(new Class[]{ProfileArticleFragment.class, ProfileCommentArticleFragment.class, ProfileFriendTabFragment.class, ProfileBlockFragment.class}) : CollectionsKt.listOf(new Class[]{ProfileArticleFragment.class, ProfileCommentArticleFragment.class});
             ProfilePagerAdapter profilePagerAdapter = new ProfilePagerAdapter(activity, tabList, viewModel);
             binding.viewPager.setAdapter(profilePagerAdapter);
             // The adapter must be stored before attach(), because later binds and
             // setFriendAndBlockTabVisible reach it through this field.
             this.adapter = profilePagerAdapter;
-            ((com.google.android.material.tabs.TabLayoutMediator) this.tabMediator.getValue()).attach();
+            this.tabMediator.getValue().attach();
         } else {
             // This loops over every ProfileTab, including tabs that may not exist on another
             // user's profile. updateTabLayoutCount skips positions that have no tab.
@@ -112,7 +126,22 @@ public final class ProfileTabsController {
     public final void showError(ErrorLayoutType errorLayoutType) {
         updateNavigationTitle(viewModel.getProfileModel());
         binding.errorLayout.show(errorLayoutType);
-        binding.errorLayout.setOnButtonClickListener(new ErrorButtonClickListener(errorLayoutType, this));
+        // The listener is set again on every showError so the button handles the type shown now:
+        // BAD_NETWORK reloads, a non-member is sent through login and then joining, and every other
+        // error closes the screen.
+        binding.errorLayout.setOnButtonClickListener(view -> {
+            if (errorLayoutType == ErrorLayoutType.BAD_NETWORK) {
+                viewModel.loadProfile(true);
+            } else if (errorLayoutType == ErrorLayoutType.MEMBER_NOT_JOIN_MEMBER) {
+                String grpCode = viewModel.getGrpCode();
+                LoginFacade.INSTANCE.startLoginWithShowDialogWhenError(activity, account -> {
+                    resultLauncher.launch(JoinActivity.newIntent(activity, grpCode));
+                    return Unit.INSTANCE;
+                }, null);
+            } else {
+                activity.finish();
+            }
+        });
     }
 
     /**
@@ -129,16 +158,16 @@ public final class ProfileTabsController {
         TabLayoutCountHelper.updateTabLayoutCount(tabLayoutAt, tabCount);
     }
 
-    public ProfileTabsController(ProfileActivity profileActivity, ProfileBinding binding, ProfileViewModel viewModel, SavedProfilePresenter savedProfilePresenter) {
+    public ProfileTabsController(ProfileActivity profileActivity, ProfileBinding binding, ProfileActivityViewModel viewModel, FollowListener followListener) {
 
         activity = profileActivity;
         this.binding = binding;
         this.viewModel = viewModel;
-        headerPresenter = new FollowController(profileActivity, binding, viewModel, savedProfilePresenter);
+        headerPresenter = new FollowController(profileActivity, binding, viewModel, followListener);
         // Both values are lazy. The mediator is created only on its first getValue(), which bind()
         // triggers.
-        guideState = kotlin.b.lazy(new SharedLazyInitializer(13));
-        tabMediator = kotlin.b.lazy(new BoundLazyInitializer(this, 26));
+        guideState = LazyKt.lazy(CafePreferences::getInstance);
+        tabMediator = LazyKt.lazy(() -> new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab));
         binding.cafeLayout
                 .setOnClickNavigationBarMenuListener(new NavigationMenuClickListener(this, 3));
 
@@ -150,14 +179,47 @@ public final class ProfileTabsController {
         // user's own profile.
         binding.viewPager.setOffscreenPageLimit(3);
         ViewPager2 viewPager2 = binding.viewPager;
-        ViewPager2Utils.enforceSingleScrollDirection(ViewPager2Extensions.getRecyclerView(viewPager2));
-        binding.viewPager.registerOnPageChangeCallback(new ProfilePageChangeCallback(this));
+        RecyclerViewScrollUtils.enforceSingleScrollDirection(ViewPagerUtils.getRecyclerView(viewPager2));
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                _access$setGuideLayoutVisible(ProfileTabsController.this, position);
+            }
+        });
 
         // registerForActivityResult must run while the activity is being created, which is why it
         // is done here in the constructor.
         resultLauncher = profileActivity.registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-                new ProfileResultCallback(this));
+                // The join screen's answer: joined reloads the profile, anything else closes it.
+                result -> {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        viewModel.loadProfile(true);
+                    } else {
+                        activity.finish();
+                    }
+                });
+    }
+
+    // Positions follow the ProfileTab order: 0 article, 1 comment article, 2 friends, and any later
+    // position is block.
+    private void configureTab(TabLayout.Tab tab, int position) {
+        String tabName;
+        switch (position) {
+            case 0:
+                tabName = activity.getString(R.string.ProfileView_article);
+                break;
+            case 1:
+                tabName = activity.getString(R.string.ProfileView_comment_article);
+                break;
+            case 2:
+                tabName = activity.getString(R.string.friends);
+                break;
+            default:
+                tabName = activity.getString(R.string.block);
+        }
+        TabLayoutCountHelper.setTabLayoutWithCount(activity, tab, tabName,
+                getTabCount(ProfileTab.Companion.get(position), viewModel.requireProfileModel().getProfile()));
     }
 
     /**
@@ -179,7 +241,6 @@ public final class ProfileTabsController {
                 count = profile.getBlockCnt();
                 break;
             default:
-                Logger3.reportUnexpected();
                 count = 0;
         }
 
@@ -192,7 +253,7 @@ public final class ProfileTabsController {
         int visibility;
         if (ProfileTab.Companion.isArticleOrCommentArticle(position) && controller.viewModel.requireProfileModel().isMyProfile()) {
             Object value = controller.guideState.getValue();
-            if (!((ProfileGuidePreferences) value).isMyProfileArticleClosed()) {
+            if (!((CafePreferences) value).isMyProfileArticleClosed()) {
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 visibility = 0;
             } else {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * One-shot UI commands; the friend and block counts also say whether those tabs are shown.
  */
-internal sealed class ViewEvent {
+sealed class ViewEvent {
     data class ShowErrorDialog(val throwable: Throwable) : ViewEvent()
     data class ShowProgressLayout(val isShow: Boolean) : ViewEvent()
     data class UpdateArticleTabCount(val tabCount: Int) : ViewEvent()

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import net.daum.android.cafe.R;
 
 /**
  * View binding for the profile user info layout. Every child view is required.
@@ -42,32 +43,32 @@ public final class ViewProfileUserInfoBinding implements ViewBinding {
    public static ViewProfileUserInfoBinding bind(View rootView) {
       // id always holds the last id looked up, so the error names the first view that was not
       // found.
-      int id = RId.close_button;
+      int id = R.id.close_button;
       // The lookups run in a fixed order and stop at the first missing view.
       ImageButton closeButton = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (closeButton != null) {
-         id = RId.home_visit_cnt_text;
+         id = R.id.home_visit_cnt_text;
          TextView homeVisitCntText = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (homeVisitCntText != null) {
-            id = RId.lastcntdt_text;
+            id = R.id.lastcntdt_text;
             TextView lastcntdtText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (lastcntdtText != null) {
-               id = RId.regdt_text;
+               id = R.id.regdt_text;
                TextView regdtText = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (regdtText != null) {
-                  id = RId.sa_layout;
+                  id = R.id.sa_layout;
                   LinearLayout saLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (saLayout != null) {
-                     id = RId.sa_text;
+                     id = R.id.sa_text;
                      TextView saText = (TextView)ViewBindings.findChildViewById(rootView, id);
                      if (saText != null) {
-                        id = RId.tot_article_cnt_text;
+                        id = R.id.tot_article_cnt_text;
                         TextView totArticleCntText = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (totArticleCntText != null) {
-                           id = RId.tot_comment_cnt_text;
+                           id = R.id.tot_comment_cnt_text;
                            TextView totCommentCntText = (TextView)ViewBindings.findChildViewById(rootView, id);
                            if (totCommentCntText != null) {
-                              id = RId.user_id_text;
+                              id = R.id.user_id_text;
                               TextView userIdText = (TextView)ViewBindings.findChildViewById(rootView, id);
                               if (userIdText != null) {
                                  return new ViewProfileUserInfoBinding(rootView, closeButton, homeVisitCntText, lastcntdtText, regdtText, saLayout, saText, totArticleCntText, totCommentCntText, userIdText);
@@ -81,9 +82,7 @@ public final class ViewProfileUserInfoBinding implements ViewBinding {
          }
       }
 
-      // The helper is expected to throw. The null return after it only ends the method.
-      ThrowHelper.nullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
    }
 
    /**
@@ -94,11 +93,10 @@ public final class ViewProfileUserInfoBinding implements ViewBinding {
       if (parent != null) {
          // With attach to parent, inflate returns the parent, so the parent itself becomes the
          // binding root.
-         inflater.inflate(RLayout.view_profile_user_info, parent);
+         inflater.inflate(R.layout.view_profile_user_info, parent);
          return bind(parent);
       }
-      ThrowHelper.nullPointer("parent");
-      return null;
+      throw new NullPointerException("parent");
    }
 
    @Override

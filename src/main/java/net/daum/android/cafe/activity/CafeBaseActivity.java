@@ -14,7 +14,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.lock.LockScreenManager;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.util.LocaleChanger;
-import net.daum.android.cafe.util.setting.SettingManager;
+import unnamed.AppLocaleManager;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 import net.daum.mf.tiara.TiaraBaseActivity;
@@ -37,7 +37,7 @@ public class CafeBaseActivity extends TiaraBaseActivity {
      */
     @Override
     protected void attachBaseContext(Context newBase) {
-        String useDisplayLanguage = SettingManager.getInstance().getDisplayLanguage();
+        String useDisplayLanguage = AppLocaleManager.INSTANCE.getApplicationLocales();
         if (!"".equals(useDisplayLanguage)) {
             Locale locale = new Locale(useDisplayLanguage);
             newBase = LocaleChanger.createChangedOnOreoOrLater(newBase, locale);

@@ -30,7 +30,8 @@ import net.daum.android.cafe.service.AppTerminateService;
 import net.daum.android.cafe.util.LocaleChanger;
 import net.daum.android.cafe.util.SdkVersion;
 import net.daum.android.cafe.util.setting.Setting;
-import net.daum.android.cafe.util.setting.SettingManager;
+import net.daum.android.cafe.util.setting.SessionUtils;
+import unnamed.AppLocaleManager;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 import net.daum.mf.tiara.TiaraAppCompatBaseActivity;
@@ -46,7 +47,7 @@ public class CafeBaseAppCompatActivity extends TiaraAppCompatBaseActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        String useDisplayLanguage = SettingManager.getInstance().getDisplayLanguage();
+        String useDisplayLanguage = AppLocaleManager.INSTANCE.getApplicationLocales();
         if (!"".equals(useDisplayLanguage)) {
             Locale locale = new Locale(useDisplayLanguage);
             newBase = LocaleChanger.createChangedOnOreoOrLater(newBase, locale);
@@ -108,7 +109,7 @@ public class CafeBaseAppCompatActivity extends TiaraAppCompatBaseActivity {
     }
 
     private int getThemeBackgroundColorResource() {
-        String currentBgResource = SettingManager.getInstance().getUseThemeColor();
+        String currentBgResource = SessionUtils.getUseThemeColor();
 
         return getThemeBackgroundColorResource(currentBgResource);
     }

@@ -8,19 +8,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import net.daum.android.cafe.activity.write.attach.image.ImageResizer;
-import net.daum.android.cafe.command.base.BaseCommand;
+import unnamed.ImageScaler;
+import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.model.write.AttachableImage;
 import net.daum.android.cafe.util.FileUtils;
-import net.daum.android.cafe.util.ImageUtils;
-import net.daum.android.cafe.util.setting.FontSettings;
+import net.daum.android.cafe.util.ImageFileUtils;
+import net.daum.android.cafe.util.setting.AppSettings;
+import net.daum.android.cafe.util.setting.PhotoSize;
 
 /**
  * Turns picked image paths into AttachableImage entries, either copied unchanged or resized
  * according to resizeType.
  */
-public class ProcessImagesForAttachCommand extends BaseCommand {
+public class ProcessImagesForAttachCommand extends CafeBaseCommand<List<String>, List<AttachableImage>> {
     public final Context context;
     /**
      * Remote http or https paths match here and are attached with size 0 and no local file.
@@ -39,19 +40,19 @@ public class ProcessImagesForAttachCommand extends BaseCommand {
         this.keepOriginal = keepOriginal;
         // The default resizeType comes from the stored write-attach setting; setResizeType can
         // override it.
-        this.resizeType = FontSettings.getWriteAttachImageSetting();
+        this.resizeType = writeAttachImageSetting();
     }
 
     /**
      * arguments[0] must be a List of path strings; a null or empty argument array throws
      * NoExistAttachFile.
      */
-    @Override public Object c(Object[] arguments) {
+    @Override protected List<AttachableImage> onBackground(List<String>... arguments) {
         if (arguments == null || arguments.length == 0) {
             throw new NoExistAttachFile("Not Attach File Exception");
         }
 
-        List<String> images = (List<String>) arguments[0];
+        List<String> images = arguments[0];
         List<String> realPaths = new ArrayList<>();
         for (String path : images) {
             realPaths.add(ImageLoadController.getRealImagePath(path));
@@ -63,8 +64,8 @@ public class ProcessImagesForAttachCommand extends BaseCommand {
                 // In this branch URL paths are not detected and get the same copy handling as
                 // local files.
                 String localPath = resolveLocalPath(origin);
-                String mimeType = ImageUtils.getMimeTypeOfImage(localPath);
-                String copied = ImageResizer.INSTANCE.copyFileWithoutResize(context, localPath);
+                String mimeType = ImageFileUtils.getMimeTypeOfImage(localPath);
+                String copied = new ImageScaler(context).copyFileWithoutResize(context, localPath);
                 attachables.add(new AttachableImage(localPath, copied, FileUtils.getFileSize(copied), mimeType));
             }
         } else {
@@ -77,8 +78,8 @@ public class ProcessImagesForAttachCommand extends BaseCommand {
 
                 // GIFs are copied without scaling, which keeps their animation, and their size is
                 // taken from the source file.
-                if (ImageUtils.isGifFile(localPath)) {
-                    String cachedPath = FileUtils.copyToCacheFolder(localPath, ImageUtils.getMimeTypeOfImage(localPath));
+                if (ImageFileUtils.isGifFile(localPath)) {
+                    String cachedPath = FileUtils.copyToCacheFolder(localPath, ImageFileUtils.getMimeTypeOfImage(localPath));
                     attachables.add(new AttachableImage(localPath, cachedPath, FileUtils.getFileSize(localPath), true));
                 } else {
                     try {
@@ -97,7 +98,7 @@ public class ProcessImagesForAttachCommand extends BaseCommand {
                                 break;
                         }
 
-                        String realPath = ImageResizer.INSTANCE.getScaledBitmapPath(context, localPath, maxSize);
+                        String realPath = new ImageScaler(context).getScaledBitmapPath(localPath, maxSize);
                         AttachableImage attachable = new AttachableImage(localPath, realPath, FileUtils.getFileSize(realPath));
                         attachable.setResizeType(resizeType);
                         attachables.add(attachable);
@@ -116,7 +117,7 @@ public class ProcessImagesForAttachCommand extends BaseCommand {
         return attachables;
     }
 
-    @Override public void d() { }
+    @Override protected void onBeforeCancel() { }
 
     @Override
     public String getCommandID() {
@@ -143,10 +144,15 @@ public class ProcessImagesForAttachCommand extends BaseCommand {
     public void setResizeType(int resizeType) {
         // A negative value re-reads the stored setting instead of storing the value.
         if(resizeType < 0) {
-            this.resizeType = FontSettings.getWriteAttachImageSetting();
+            this.resizeType = writeAttachImageSetting();
         } else {
             this.resizeType = resizeType;
         }
+    }
+
+    // The stored setting is a PhotoSize; as a resizeType, ORIGIN is 2 (full size) and STANDARD 1 (1024).
+    private static int writeAttachImageSetting() {
+        return AppSettings.getWriteAttachImageSetting() == PhotoSize.ORIGIN ? 2 : 1;
     }
 
     public static class NoExistAttachFile extends RuntimeException {

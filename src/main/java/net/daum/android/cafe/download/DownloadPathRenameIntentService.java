@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.cafe.shared.core.download.DownloadMigrationLog;
-import app.cafe.shared.core.util.AnalyticsLogger;
-import app.cafe.shared.core.util.StorageDirs;
-import app.cafe.shared.core.util.pref.CafePreferences;
+import net.daum.android.cafe.util.AppStateSender;
+import net.daum.android.cafe.util.FileUtils;
+import net.daum.android.cafe.util.setting.DataStoreManager;
 
 import unnamed.BuildFlavor;
 
@@ -29,7 +28,8 @@ public class DownloadPathRenameIntentService extends IntentService {
     public static final int MAX_TRY_COUNT = 3;
 
     public int tryCount = 0;
-    public CafePreferences preferences;
+    // log tag of the migration messages
+    private static final String MIGRATION_LOG_TAG = "DownloadMigrationLog";
 
     public DownloadPathRenameIntentService(String name) {
         super(name);
@@ -46,16 +46,16 @@ public class DownloadPathRenameIntentService extends IntentService {
      */
     public final void migrateDownloadPath() {
 
-        final File oldDownloadedDir = new File(StorageDirs.getLegacyExternalRootDir(),
+        final File oldDownloadedDir = new File(FileUtils.getSDCardPath(),
                 OLD_DOWNLOAD_PATH);
-        final File destDir = StorageDirs.getLegacyExternalStorageDir();
+        final File destDir = FileUtils.getLegacyExternalStorageDir();
 
         if (oldDownloadedDir.exists()) {
 
             // When both directories exist nothing is moved, and the migration is still marked done
             // so it is not retried.
             if (destDir.exists()) {
-                new AnalyticsLogger(getApplicationContext()).sendLog(LOG_HEADER, "102/" + tryCount); // 기존/새 다운로드 디렉토리 둘다 있음
+                AppStateSender.sendLog(LOG_HEADER, "102/" + tryCount); // 기존/새 다운로드 디렉토리 둘다 있음
                 markMigrationDone();
                 return;
             }
@@ -66,7 +66,7 @@ public class DownloadPathRenameIntentService extends IntentService {
 
             // A failed rename leaves the migration unmarked, so a later run retries it.
             if (isSuc && destDir.exists()) {
-                Log.e(DownloadMigrationLog.class.getSimpleName(),
+                Log.e(MIGRATION_LOG_TAG,
                         "Download path migration Start.");
 
                 int size;
@@ -90,13 +90,13 @@ public class DownloadPathRenameIntentService extends IntentService {
                             @Override
                             public void onScanCompleted(String s, Uri uri) {
                                 if (BuildFlavor.INSTANCE.isDevOrInhouse()) {
-                                    Log.e(DownloadMigrationLog.class.getSimpleName(),
+                                    Log.e(MIGRATION_LOG_TAG,
                                             "onScanCompleted : " + uri + " (" + s + ")");
                                 }
                             }
                         });
 
-                Log.e(DownloadMigrationLog.class.getSimpleName(),
+                Log.e(MIGRATION_LOG_TAG,
                         "Download path migration succeed.");
 
                 // Buckets the path count for the analytics log: "A" up to 100, "B" 101–1000, "C"
@@ -109,13 +109,13 @@ public class DownloadPathRenameIntentService extends IntentService {
                 } else if (100 < size) {
                     sizeStr = "B";
                 }
-                new AnalyticsLogger(getApplicationContext()).sendLog(LOG_HEADER, "200" + sizeStr + "/" + tryCount + "(" + size + ")"); // 성공
+                AppStateSender.sendLog(LOG_HEADER, "200" + sizeStr + "/" + tryCount + "(" + size + ")"); // 성공
                 markMigrationDone();
             } else {
-                new AnalyticsLogger(getApplicationContext()).sendLog(LOG_HEADER, "103/" + tryCount); // file rename 실패
+                AppStateSender.sendLog(LOG_HEADER, "103/" + tryCount); // file rename 실패
             }
         } else {
-            new AnalyticsLogger(getApplicationContext()).sendLog(LOG_HEADER, "101/" + tryCount); // 기존 다운로드 디렉토리 없음
+            AppStateSender.sendLog(LOG_HEADER, "101/" + tryCount); // 기존 다운로드 디렉토리 없음
             markMigrationDone();
         }
     }
@@ -124,26 +124,21 @@ public class DownloadPathRenameIntentService extends IntentService {
      * Writes 3 to the same key that onHandleIntent uses as its attempt counter.
      */
     public final void markMigrationDone() {
-        preferences.updateStart();
-        preferences.setIntPref(NEED_DOWNLOAD_PATH_MIGRATION_KEY, 3);
-        preferences.updateFinish();
+        DataStoreManager.putSync(NEED_DOWNLOAD_PATH_MIGRATION_KEY, 3);
     }
 
     @Override
     public void onHandleIntent(@Nullable Intent intent) {
-        preferences = CafePreferences.getInstance(getApplicationContext());
         // The stored value counts attempts, so tryCount is 1 on the first run.
-        tryCount = preferences.getIntPref(NEED_DOWNLOAD_PATH_MIGRATION_KEY, 0);
+        tryCount = DataStoreManager.getIntSync(NEED_DOWNLOAD_PATH_MIGRATION_KEY, 0);
         ++tryCount;
         try {
-            preferences.updateStart();
             // Saved before migrating, so the attempt is counted even if the migration then throws.
-            preferences.setIntPref(NEED_DOWNLOAD_PATH_MIGRATION_KEY, tryCount);
-            preferences.updateFinish();
+            DataStoreManager.putSync(NEED_DOWNLOAD_PATH_MIGRATION_KEY, tryCount);
             migrateDownloadPath();
         } catch (Exception e) {
             e.printStackTrace();
-            new AnalyticsLogger(getApplicationContext()).sendLog(LOG_HEADER, "104(" + e.getMessage() + ")/" + tryCount); // 예외 발생 : 에러로그
+            AppStateSender.sendLog(LOG_HEADER, "104(" + e.getMessage() + ")/" + tryCount); // 예외 발생 : 에러로그
         }
     }
 }

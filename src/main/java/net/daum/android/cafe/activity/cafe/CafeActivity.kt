@@ -88,6 +88,9 @@ class CafeActivity : Hilt_CafeActivity() {
         viewModel.articleListEventWithCafeInfo.launchWithLifecycle(this) { (event, _) ->
             onCafeViewState(event)
         }
+        viewModel.cafeGoActionWithCafeInfo.launchWithLifecycle(this) { (event, _) ->
+            onNavigationEvent(event)
+        }
 
         navController.addOnDestinationChangedListener(DestinationChangeListener(this, 0))
 
@@ -192,6 +195,22 @@ class CafeActivity : Hilt_CafeActivity() {
                 viewModel.fldId = event.article.fldid
                 viewModel.dataId = event.article.dataidToString
                 navigateToGraph(R.id.cafeArticleViewFragment, bundleOf(ARTICLE to event.article))
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Only the cafe home event is handled here; the others are left to the screens that listen
+     * for them.
+     */
+    private fun onNavigationEvent(event: CafeNavigationEvent) {
+        when (event) {
+            is CafeNavigationEvent.CafeHome -> {
+                if (!viewController.isDrawerClosed) {
+                    viewController.closeDrawer()
+                }
+                navigateToGraph(R.id.cafeHomeFragment, null)
             }
             else -> Unit
         }

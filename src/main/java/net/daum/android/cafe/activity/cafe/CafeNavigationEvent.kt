@@ -9,8 +9,13 @@ sealed class CafeNavigationEvent {
 
     data object WriteFromScheme : CafeNavigationEvent()
 
-    /** The side menu's buttons: cafe home, search in the cafe, the cafe's chat and its management. */
-    data object GoHome : CafeNavigationEvent()
+    /**
+     * Go to the cafe home: the side menu's home button, an article's "go to cafe" button and
+     * requestGoCafeHome. CafeActivity handles it.
+     */
+    data object CafeHome : CafeNavigationEvent()
+
+    /** The side menu's other buttons: search in the cafe, the cafe's chat and its management. */
 
     data object GoSearch : CafeNavigationEvent()
 

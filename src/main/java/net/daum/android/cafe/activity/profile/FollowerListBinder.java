@@ -24,7 +24,7 @@ import unnamed.ListItemObserver;
 import unnamed.LoadMoreAdapter;
 import unnamed.ModelCallback;
 import unnamed.ProfileClickListener;
-import unnamed.ProfileViewModel;
+import net.daum.android.cafe.activity.profile.ProfileActivityViewModel;
 import unnamed.ProgressDialogObserver;
 import unnamed.RefreshHandler;
 import unnamed.ScrollListener;
@@ -42,7 +42,7 @@ public final class FollowerListBinder {
             FragmentProfileFriendBinding binding,
             Context context,
             LifecycleProvider lifecycleOwner,
-            ProfileViewModel headerViewModel,
+            ProfileActivityViewModel headerViewModel,
             ProfileClickListener clickListener,
             ProfileFollowerViewModel viewModel,
             ItemViewCreator itemViewCreator,
@@ -93,7 +93,7 @@ public final class FollowerListBinder {
         public final void invoke(
                 FragmentProfileFriendBinding binding,
                 ProfileFriendTabFragment fragment,
-                ProfileViewModel headerViewModel,
+                ProfileActivityViewModel headerViewModel,
                 ProfileClickListener clickListener,
                 ProfileFollowerViewModel viewModel,
                 ItemViewCreator itemViewCreator,

@@ -23,7 +23,7 @@ import unnamed.ListItemObserver;
 import unnamed.LoadMoreAdapter;
 import unnamed.ModelCallback;
 import unnamed.ProfileClickListener;
-import unnamed.ProfileViewModel;
+import net.daum.android.cafe.activity.profile.ProfileActivityViewModel;
 import unnamed.RefreshHandler;
 import unnamed.ScrollListener;
 
@@ -39,7 +39,7 @@ public final class FollowingListBinder {
             FragmentProfileFriendBinding binding,
             Context context,
             LifecycleProvider lifecycleOwner,
-            ProfileViewModel headerViewModel,
+            ProfileActivityViewModel headerViewModel,
             ProfileClickListener clickListener,
             ProfileFollowingViewModel viewModel,
             ItemViewCreator itemViewCreator,
@@ -81,7 +81,7 @@ public final class FollowingListBinder {
         public final void invoke(
                 FragmentProfileFriendBinding binding,
                 ProfileFriendTabFragment fragment,
-                ProfileViewModel headerViewModel,
+                ProfileActivityViewModel headerViewModel,
                 ProfileClickListener clickListener,
                 ProfileFollowingViewModel viewModel,
                 ItemViewCreator itemViewCreator,

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import java.text.ParseException
+import net.daum.android.cafe.R
 import net.daum.android.cafe.RequestCode
+import net.daum.android.cafe.activity.profile.entity.ProfileTab
 import net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity
 import net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity.Companion.notDefaultImage
 import net.daum.android.cafe.external.tiara.Page
@@ -18,15 +20,14 @@ import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 import unnamed.BizBoardRequest
 import unnamed.CustomProps
 import net.daum.android.cafe.util.DateUtil
-import unnamed.ProfileActionHandler
-import net.daum.android.cafe.activity.profile.ProfileActivityViewModel
+import net.daum.android.cafe.util.ToastUtil
+import unnamed.FollowListener
 import unnamed.ProfileBaseActivity
 import unnamed.ProfileBinding
 import unnamed.ProfileEventHandler
 import net.daum.android.cafe.activity.profile.mediator.ProfileMediator
-import unnamed.ProfileModelHandler
 import unnamed.ProfileTabsController
-import unnamed.ProfileTabsListener
+import unnamed.ViewEvent
 
 /**
  * Profile screen for a cafe member; child screens report back through onActivityResult.
@@ -40,6 +41,15 @@ class ProfileActivity : ProfileBaseActivity() {
     override val pageInfo = BizBoardRequest(Section.cafe, Page.member_profile)
 
     val viewModel by viewModels<ProfileActivityViewModel>()
+
+    /** The profile header's requests: image viewer, favorite change, own profile settings. */
+    private val headerListener = object : FollowListener {
+        override fun onClickProfileImage(member: Member) = startImageViewerActivity(member)
+
+        override fun onClickFavorite(action: FavoriteActionInfo.Friend) = updateFavoriteState(action)
+
+        override fun onClickSetting(member: Member) = startProfileSettingActivity(member)
+    }
 
     /**
      * MediatorProvider builds the mediator on first access, not at construction.
@@ -86,11 +96,34 @@ class ProfileActivity : ProfileBaseActivity() {
         val binding = ProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The tabs controller is created before the observers because three of them take it.
-        val profileTabsController = ProfileTabsController(this, binding, viewModel, ProfileTabsListener(this))
-        viewModel.profileActionEvent.observe(this, ProfileActionHandler(binding, 17, this, profileTabsController))
-        viewModel.profileModelLiveData.observe(this, ProfileModelHandler(0, profileTabsController, this))
-        viewModel.errorLiveData.observe(this, ProfileEventHandler(profileTabsController, 2))
-        viewModel.changeRoleCodeActionEvent.observe(this, ProfileEventHandler(this, 3))
+        val profileTabsController = ProfileTabsController(this, binding, viewModel, headerListener)
+        viewModel.profileActionEvent.observe(this) { event ->
+            when (event) {
+                is ViewEvent.ShowProgressLayout ->
+                    if (event.isShow) binding.progressLayout.show() else binding.progressLayout.hide()
+                is ViewEvent.ShowErrorDialog -> ToastUtil.showToast(this, R.string.ErrorLayout_description_common_exception_dao)
+                is ViewEvent.UpdateArticleTabCount -> profileTabsController.updateTabLayoutCount(ProfileTab.ARTICLE, event.tabCount)
+                is ViewEvent.UpdateFriendTabCount -> {
+                    profileTabsController.updateTabLayoutCount(ProfileTab.FRIEND, event.tabCount)
+                    profileTabsController.setFriendAndBlockTabVisible(event.isFriendAndBlockTabVisible)
+                }
+                is ViewEvent.UpdateBlockTabCount -> {
+                    profileTabsController.updateTabLayoutCount(ProfileTab.BLOCK, event.tabCount)
+                    profileTabsController.setFriendAndBlockTabVisible(event.isFriendAndBlockTabVisible)
+                }
+            }
+        }
+        // A loaded profile clears an error shown by an earlier load, then binds the header and tabs.
+        val profileModelHandler = ProfileEventHandler(0, profileTabsController, this)
+        viewModel.profileModelLiveData.observe(this) {
+            profileTabsController.hideError()
+            profileModelHandler(it)
+        }
+        viewModel.errorLiveData.observe(this) { profileTabsController.showError(it) }
+        // A changed role shows in the header once the profile is loaded again.
+        viewModel.changeRoleCodeActionEvent.observe(this) { isChanged ->
+            if (isChanged) viewModel.loadProfile(true) else ToastUtil.showToast(this, R.string.ProfileSetting_modify_grade_fail)
+        }
     }
 
     override fun onResume() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import net.daum.android.cafe.domain.usecase.GetGiftSchemeUseCase
 import kotlinx.coroutines.Job
 import net.daum.android.cafe.livedata.SingleLiveEvent
 import net.daum.android.cafe.activity.profile.entity.ProfileFriendTab
@@ -13,18 +14,14 @@ import net.daum.android.cafe.external.GiftSchemeEvent
 import net.daum.android.cafe.model.profile.ProfileModel
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
-import profileevent.ArticleScrollToTop
-import profileevent.BlockScrollToTop
-import profileevent.CommentArticleScrollToTop
-import profileevent.FriendScrollToTop
-import profileevent.ProfileUiState
-import profileevent.ProfileUiState.ArticleCount
-import profileevent.ProfileUiState.BlockCount
-import profileevent.ProfileUiState.FriendCount
-import profileevent.ProfileUiState.ShowProgressLayout
-import repository.ProfileRepository
-import usecase.GetGiftSchemeUseCase
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
+import unnamed.Consumer4
+import unnamed.ProfileRepository
+import unnamed.ScrollArticleToTop
+import unnamed.ScrollBlockToTop
+import unnamed.ScrollCommentArticleToTop
+import unnamed.ScrollFriendToTop
+import unnamed.ViewEvent
 
 @HiltViewModel
 class ProfileActivityViewModel @Inject constructor(
@@ -48,31 +45,31 @@ class ProfileActivityViewModel @Inject constructor(
     private val _profileModelLiveData: MutableLiveData<ProfileModel> = handle.getLiveData("PROFILE_MODEL")
     val profileModelLiveData: LiveData<ProfileModel>
         get() = _profileModelLiveData
-    private val _errorLiveData = MutableLiveData<Throwable>()
-    val errorLiveData: LiveData<Throwable>
+    private val _errorLiveData = MutableLiveData<ErrorLayoutType>()
+    val errorLiveData: LiveData<ErrorLayoutType>
         get() = _errorLiveData
 
     /**
      * One event stream carries both progress visibility and tab counts, so a count event and a
      * progress event posted back to back are separate single-shot values.
      */
-    private val progressState = SingleLiveEvent<ProfileUiState>()
-    val profileActionEvent: LiveData<ProfileUiState> = progressState
+    private val progressState = SingleLiveEvent<ViewEvent>()
+    val profileActionEvent: LiveData<ViewEvent> = progressState
 
     private val changeRoleCodeEventSource = SingleLiveEvent<Boolean>()
     val changeRoleCodeActionEvent: LiveData<Boolean> = changeRoleCodeEventSource
 
-    private val articleScrollState = SingleLiveEvent<ArticleScrollToTop>()
-    val profileToArticleActionEvent: LiveData<ArticleScrollToTop> = articleScrollState
+    private val articleScrollState = SingleLiveEvent<ScrollArticleToTop>()
+    val profileToArticleActionEvent: LiveData<ScrollArticleToTop> = articleScrollState
 
-    private val commentArticleScrollState = SingleLiveEvent<CommentArticleScrollToTop>()
-    val profileToCommentArticleActionEvent: LiveData<CommentArticleScrollToTop> = commentArticleScrollState
+    private val commentArticleScrollState = SingleLiveEvent<ScrollCommentArticleToTop>()
+    val profileToCommentArticleActionEvent: LiveData<ScrollCommentArticleToTop> = commentArticleScrollState
 
-    private val friendScrollState = SingleLiveEvent<FriendScrollToTop>()
-    val profileToFriendActionEvent: LiveData<FriendScrollToTop> = friendScrollState
+    private val friendScrollState = SingleLiveEvent<ScrollFriendToTop>()
+    val profileToFriendActionEvent: LiveData<ScrollFriendToTop> = friendScrollState
 
-    private val blockScrollState = SingleLiveEvent<BlockScrollToTop>()
-    val profileToBlockActionEvent: LiveData<BlockScrollToTop> = blockScrollState
+    private val blockScrollState = SingleLiveEvent<ScrollBlockToTop>()
+    val profileToBlockActionEvent: LiveData<ScrollBlockToTop> = blockScrollState
 
     val giftUiEvent = CafeFlow.sharedFlow<GiftSchemeEvent>()
 
@@ -85,11 +82,11 @@ class ProfileActivityViewModel @Inject constructor(
 
         // Both callbacks hide the progress layout before reporting, so the UI never waits on a
         // spinner after a result arrives.
-        val onSuccess = {
+        val onSuccess = { _: Any? ->
             setShowProgressLayout(false)
             changeRoleCodeEventSource.value = true
         }
-        val onError = {
+        val onError = { _: Any? ->
             setShowProgressLayout(false)
             changeRoleCodeEventSource.value = false
         }
@@ -112,7 +109,7 @@ class ProfileActivityViewModel @Inject constructor(
         val receiverUserId = profileModel.profile.member.userid
         getGiftSchemeUseCase(profileModel.grpid, receiverUserId)
             .showLoading()
-            .onError<CafeStateError.Api> {
+            .onError {
                 giftUiEvent.emit(GiftSchemeEvent.Error.from(it))
                 // Returning true marks the API error as handled after it is sent as a gift event.
                 true
@@ -124,31 +121,34 @@ class ProfileActivityViewModel @Inject constructor(
 
     fun loadProfile(isRefresh: Boolean = false) {
         setShowProgressLayout(true)
-        val onSuccess = { profileModel: ProfileModel ->
-            _profileModelLiveData.value = profileModel
-            if (!isRefresh) {
-                progressState.value =
-                    FriendCount(profileModel.profile.friendCount, profileModel.isFriendAndBlockTabVisible())
-            }
-        }
         // Hides the progress layout after success; onError hides it itself instead.
         val onComplete = {
             setShowProgressLayout(false)
         }
-        val onError = { error: Throwable ->
+        val onSuccess = { profileModel: ProfileModel ->
+            onComplete()
+            _profileModelLiveData.value = profileModel
+            if (!isRefresh) {
+                progressState.value =
+                    ViewEvent.UpdateFriendTabCount(profileModel.profile.friendCount, profileModel.isFriendAndBlockTabVisible)
+            }
+        }
+        val onError = { error: ErrorLayoutType ->
             setShowProgressLayout(false)
             _errorLiveData.value = error
         }
-        profileRepository.getMember(grpCode, userId, "Y", dateTime, onSuccess, onComplete, onError)
+        // The repository's last callback answers a member-grade access refusal: it only hides the
+        // progress layout, like the end of a successful load.
+        profileRepository.getMember(grpCode, userId, "Y", dateTime, onSuccess, onError, onComplete)
     }
 
     fun setFollowable() {
         setShowProgressLayout(true)
-        val onSuccess = {
+        val onSuccess = Consumer4 {
             setShowProgressLayout(false)
             loadProfile(true)
         }
-        val onComplete = {
+        val onComplete = Consumer4 {
             setShowProgressLayout(false)
         }
         profileRepository.modifyPrivacy(grpCode, "Y", onSuccess, onComplete)
@@ -160,15 +160,15 @@ class ProfileActivityViewModel @Inject constructor(
      */
     fun setScrollToTop(profileTab: ProfileTab) {
         when (profileTab) {
-            ProfileTab.ARTICLE -> articleScrollState.value = ArticleScrollToTop
-            ProfileTab.COMMENT_ARTICLE -> commentArticleScrollState.value = CommentArticleScrollToTop
-            ProfileTab.FRIEND -> friendScrollState.value = FriendScrollToTop
-            ProfileTab.BLOCK -> blockScrollState.value = BlockScrollToTop
+            ProfileTab.ARTICLE -> articleScrollState.value = ScrollArticleToTop
+            ProfileTab.COMMENT_ARTICLE -> commentArticleScrollState.value = ScrollCommentArticleToTop
+            ProfileTab.FRIEND -> friendScrollState.value = ScrollFriendToTop
+            ProfileTab.BLOCK -> blockScrollState.value = ScrollBlockToTop
         }
     }
 
     fun setShowProgressLayout(isShow: Boolean) {
-        progressState.value = ShowProgressLayout(isShow)
+        progressState.value = ViewEvent.ShowProgressLayout(isShow)
     }
 
     /**
@@ -185,7 +185,7 @@ class ProfileActivityViewModel @Inject constructor(
         }
 
         progressState.value =
-            FriendCount(profile.friendCount, profileRemoteModel.isFriendAndBlockTabVisible())
+            ViewEvent.UpdateFriendTabCount(profile.friendCount, profileRemoteModel.isFriendAndBlockTabVisible)
     }
 
     /**
@@ -199,13 +199,13 @@ class ProfileActivityViewModel @Inject constructor(
         when (profileTab) {
             ProfileTab.ARTICLE -> {
                 profile.articleCnt = tabCount
-                progressState.value = ArticleCount(tabCount)
+                progressState.value = ViewEvent.UpdateArticleTabCount(tabCount)
             }
 
             ProfileTab.BLOCK -> {
                 profile.blockCnt = tabCount
                 progressState.value =
-                    BlockCount(tabCount, profileRemoteModel.isFriendAndBlockTabVisible())
+                    ViewEvent.UpdateBlockTabCount(tabCount, profileRemoteModel.isFriendAndBlockTabVisible)
             }
 
             else -> Unit

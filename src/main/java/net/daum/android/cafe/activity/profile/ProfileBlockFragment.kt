@@ -6,26 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.activity.profile.entity.ProfileTab
 import net.daum.android.cafe.activity.profile.state.LoadingStatus
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.block.BlockMember
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ProfileEvent
-import unnamed.BlockListAdapter
-import unnamed.BlockScrollListener
+import unnamed.BlockMemberAdapter
 import unnamed.CafeTiaraLogger
 import unnamed.ProfileBlockBinding
-import unnamed.ProfileViewModel
 import unnamed.SearchItemDecoration
 
 class ProfileBlockFragment : CafeBaseFragment() {
     /**
-     * Scoped to the activity, so the profile screen shares this instance and can send actions such
-     * as NotifyDataSetChanged to this list.
+     * Scoped to the activity, so the profile screen shares this instance and can ask this list to
+     * scroll back to its first row.
      */
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    private val profileViewModel: ProfileActivityViewModel by activityViewModels()
     /**
      * Scoped to this fragment, so the block list state is dropped with the fragment.
      */
@@ -55,7 +56,7 @@ class ProfileBlockFragment : CafeBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = ProfileBlockBinding.bind(view)
 
-        val blockListAdapter = BlockListAdapter(::onUnblockClick)
+        val blockListAdapter = BlockMemberAdapter(::onUnblockClick)
 
         binding.run {
             swipeRefreshLayout.setOnRefreshListener { blockViewModel.getList() }
@@ -67,7 +68,14 @@ class ProfileBlockFragment : CafeBaseFragment() {
                 // No item animator: unblocking replaces list items via submitList and the rows
                 // redraw in place.
                 itemAnimator = null
-                addOnScrollListener(BlockScrollListener())
+                // Scrolling the list folds the profile header's detail panel, as on the other tabs.
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                            (activity as? ProfileActivity)?.mediator?.onRequestWrapperFold()
+                        }
+                    }
+                })
             }
         }
 
@@ -78,7 +86,11 @@ class ProfileBlockFragment : CafeBaseFragment() {
             }
 
             blockMemberListLiveData.observe(viewLifecycleOwner) {
-                blockListAdapter.submitList(it)
+                @Suppress("UNCHECKED_CAST")
+                val list = it as List<BlockMember>?
+                blockListAdapter.submitList(list)
+                // The block tab count follows the submitted list size, so an empty list sets it to 0.
+                profileViewModel.updateTabCount(ProfileTab.BLOCK, list?.size ?: 0)
             }
 
             // A block change reported elsewhere reloads the whole list from the start.
@@ -87,17 +99,14 @@ class ProfileBlockFragment : CafeBaseFragment() {
             }
 
             errorLiveData.observe(viewLifecycleOwner) {
-                binding.errorLayoutType = it
+                binding.errorLayoutType = it as ErrorLayoutType?
             }
         }
 
         profileViewModel.run {
+            // The profile screen asks this tab to go back to its first row.
             profileToBlockActionEvent.observe(viewLifecycleOwner) {
-                // Only NotifyDataSetChanged is handled here; other actions are ignored.
-                if (it is ProfileToBlockAction.NotifyDataSetChanged) {
-                    // Skipped while the recycler view has no adapter.
-                    binding.recyclerView.adapter?.let(it::action)
-                }
+                binding.recyclerView.scrollToPosition(0)
             }
         }
     }

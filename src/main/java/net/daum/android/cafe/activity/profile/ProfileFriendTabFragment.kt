@@ -13,14 +13,13 @@ import net.daum.android.cafe.model.profile.Follow
 import unnamed.FragmentProfileFriendBinding
 import unnamed.ObserverAdapter
 import unnamed.ProfileFriendTabViewModel
-import unnamed.ProfileViewModel
 
 class ProfileFriendTabFragment : CafeBaseFragment() {
     /**
      * Scoped to the host activity, so this instance is shared with the activity and other
      * fragments in it; the tab, following and follower models below are scoped to this fragment.
      */
-    private val friendViewModelLazy: Lazy<ProfileViewModel> = activityViewModels<ProfileViewModel>()
+    private val friendViewModelLazy: Lazy<ProfileActivityViewModel> = activityViewModels<ProfileActivityViewModel>()
     private val friendTabViewModelLazy: Lazy<ProfileFriendTabViewModel> =
         viewModels<ProfileFriendTabViewModel>()
 

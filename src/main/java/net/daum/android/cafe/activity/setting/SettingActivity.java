@@ -14,7 +14,7 @@ import net.daum.android.cafe.activity.cafe.CafeFragmentType;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
 
-import net.daum.android.cafe.activity.CafeBaseActivity;
+import unnamed.SettingBaseActivity;
 import unnamed.CafeTiaraLogger;
 import unnamed.HotplyBoardFragment;
 import androidx.core.content.IntentCompat;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Hosts the settings screens in one fragment container; an optional fragment type extra picks
  * which screen opens first instead of the general settings list.
  */
-public final class SettingActivity extends CafeBaseActivity {
+public final class SettingActivity extends SettingBaseActivity {
     public static final int RESOURCE_ID_CONTAINER;
     public static final net.daum.android.cafe.activity.setting.SettingActivity.Companion Companion;
     public static final int $stable;

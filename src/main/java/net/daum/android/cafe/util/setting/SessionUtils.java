@@ -5,7 +5,8 @@ import net.daum.android.cafe.R;
 /**
  * Theme and tab-badge settings read by the navigation/tab bar templates and NewCafeLayout. The
  * values live in DataStoreManager under the keys of {@link Setting} (the theme screen stores the
- * chosen theme's background drawable name, "white" meaning no theme).
+ * chosen theme's background drawable name, "white" meaning no theme). As in CafeDataStore, the
+ * HOME, MY_CAFE and POPULAR badges are app-wide and the MY_FEED and MY_NOTICE badges per user.
  */
 public final class SessionUtils {
     private SessionUtils() {
@@ -50,19 +51,19 @@ public final class SessionUtils {
     }
 
     public static boolean isMyFeedBadgeOn() {
-        return DataStoreManager.getBooleanSync(TAB_MY_FEED_BADGE_IS_ON, false);
+        return UserDataStoreManager.getBooleanSync(TAB_MY_FEED_BADGE_IS_ON, false);
     }
 
     public static void setMyFeedBadgeOn(boolean on) {
-        DataStoreManager.putSync(TAB_MY_FEED_BADGE_IS_ON, on);
+        UserDataStoreManager.putSync(TAB_MY_FEED_BADGE_IS_ON, on);
     }
 
     public static boolean isMyNoticeBadgeOn() {
-        return DataStoreManager.getBooleanSync(Setting.TAB_MY_NOTICE_BADGE_IS_ON, false);
+        return UserDataStoreManager.getBooleanSync(Setting.TAB_MY_NOTICE_BADGE_IS_ON, false);
     }
 
     public static void setMyNoticeBadgeOn(boolean on) {
-        DataStoreManager.putSync(Setting.TAB_MY_NOTICE_BADGE_IS_ON, on);
+        UserDataStoreManager.putSync(Setting.TAB_MY_NOTICE_BADGE_IS_ON, on);
     }
 
     /** The quick-menu (more) tab shows the settings badge. */

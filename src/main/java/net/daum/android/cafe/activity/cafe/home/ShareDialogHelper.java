@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import net.daum.android.cafe.model.ShareAppInfo;
 
-import unnamed.BaseItemAdapter2;
+import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.DialogClickListener4;
 import net.daum.android.cafe.R;
@@ -43,15 +43,15 @@ public final class ShareDialogHelper {
         return Companion.getInstance(context, shareTitle, shareDescription, shareUrl, shareImageUrl);
     }
 
-    public final BaseItemAdapter2 getAdapter() {
+    public final BaseArrayAdapter<ShareAppInfo, ShareAppItemView> getAdapter() {
         // Order sets the dialog rows: SMS first, KakaoTalk second, so click positions depend on
         // it.
-        ArrayList<Object> list = new ArrayList<>();
+        ArrayList<ShareAppInfo> list = new ArrayList<>();
         list.add(new ShareAppInfo(context.getResources().getString(R.string.CreateResultView_invite_sms),
                 R.drawable.board_ico_share_popup_sns));
         list.add(new ShareAppInfo(context.getResources().getString(R.string.CreateResultView_invite_kakaotalk),
                 R.drawable.board_ico_share_popup_kakao));
-        BaseItemAdapter2 adapter = new BaseItemAdapter2();
+        BaseArrayAdapter<ShareAppInfo, ShareAppItemView> adapter = new BaseArrayAdapter<>();
         // Must be initialized with the item view builder before items are added.
         adapter.initialize(context, ShareAppItemView.getBuilder());
         adapter.addAll(list);

@@ -11,8 +11,8 @@ import net.daum.android.cafe.model.profile.Member;
 import net.daum.android.cafe.model.profile.Profile;
 
 import unnamed.ViewProfileUserInfoBinding;
-import unnamed.CafeTextUtils;
-import unnamed.CloseButtonClickListener;
+import net.daum.android.cafe.util.CafeStringUtil;
+import unnamed.InfoCloseClickListener;
 import unnamed.UserInfoViewActionListener;
 import net.daum.android.cafe.R;
 
@@ -35,7 +35,7 @@ public final class ProfileViewDetailUserInfo extends LinearLayout {
     public ProfileViewDetailUserInfo(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = ViewProfileUserInfoBinding.inflate(LayoutInflater.from(context), this);
-        binding.closeButton.setOnClickListener(new CloseButtonClickListener(this));
+        binding.closeButton.setOnClickListener(new InfoCloseClickListener(this));
     }
 
     /**
@@ -58,8 +58,8 @@ public final class ProfileViewDetailUserInfo extends LinearLayout {
 
         // Both totals are converted to strings and filled into the same template resource, so
         // articles and comments share one format.
-        binding.totArticleCntText.setText(CafeTextUtils.getTemplateMessage(getContext(), R.string.ProfileViewUserInfo_table_header_tot_cnt, profile.getTotalArticleCnt() + ""));
-        binding.totCommentCntText.setText(CafeTextUtils.getTemplateMessage(getContext(), R.string.ProfileViewUserInfo_table_header_tot_cnt, profile.getTotalCommentCnt() + ""));
+        binding.totArticleCntText.setText(CafeStringUtil.getTemplateMessage(getContext(), R.string.ProfileViewUserInfo_table_header_tot_cnt, profile.getTotalArticleCnt() + ""));
+        binding.totCommentCntText.setText(CafeStringUtil.getTemplateMessage(getContext(), R.string.ProfileViewUserInfo_table_header_tot_cnt, profile.getTotalCommentCnt() + ""));
     }
 
     public final void setOnUserInfoViewActionListener(final UserInfoViewActionListener userInfoViewActionListener) {

@@ -64,7 +64,7 @@ import unnamed.ArticleViewVisibilityListener
 import unnamed.BlockListener
 import unnamed.BookmarkEventBus
 import net.daum.android.cafe.widget.CafeDialog
-import unnamed.CafeHome
+import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
 import unnamed.CommentContentListener
 import unnamed.CommentWriteController
 import unnamed.CommentWriterClickListener
@@ -615,7 +615,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
 
     override fun requestGoCafeHome(ignoreDrawerOpened: Boolean) {
         showToast(R.string.ArticleView_toast_message_cannot_open_scrap_article)
-        cafeActivityViewModel.cafeGoAction(CafeHome)
+        cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.CafeHome)
     }
 
     override fun resetWhenPageChange() {

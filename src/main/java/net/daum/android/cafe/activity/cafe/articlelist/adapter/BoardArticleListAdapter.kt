@@ -12,8 +12,8 @@ import unnamed.AlbumArticleView
 import unnamed.AlbumArticleViewHolder
 import unnamed.AlbumBlockArticleViewHolder
 import unnamed.ArticleBoardInfoViewHolder
-import unnamed.ArticleClickListener
-import unnamed.ArticleItemView
+import unnamed.OnArticleClickListener
+import net.daum.android.cafe.activity.cafe.articlelist.view.item.GeneralBoardItemView
 import unnamed.ArticleViewHolder
 import unnamed.ArticleViewHolder3
 import unnamed.BlindArticleView
@@ -33,7 +33,7 @@ import unnamed.ViewHolderItem
  * Shows board articles, or placeholders until setData replaces them; each view type is an ItemType
  * ordinal.
  */
-class BoardArticleListAdapter(val articleClickListener: ArticleClickListener, val dataListener: ItemStateCallbacks, val eventSink: (Any?) -> Unit) : ReadExecutorAdapter() {
+class BoardArticleListAdapter(val articleClickListener: OnArticleClickListener, val dataListener: ItemStateCallbacks, val eventSink: (Any?) -> Unit) : ReadExecutorAdapter() {
     val articles: ArrayList<Article> = ArrayList()
     private var cafeInfo: CafeInfo? = null
     private var board: Board? = null
@@ -127,7 +127,7 @@ class BoardArticleListAdapter(val articleClickListener: ArticleClickListener, va
         val viewHolder: ArticleViewHolder3 = when (type) {
             ItemType.Blind -> BlindArticleViewHolder(BlindArticleView(context))
             ItemType.Article, ItemType.FanMagazine -> {
-                val view = ArticleItemView(context!!)
+                val view = GeneralBoardItemView(context!!)
                 view.setOnArticleClickListener(articleClickListener)
                 ArticleBoardInfoViewHolder(view, anonymousBoard)
             }

@@ -10,7 +10,7 @@ import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.model.Member
 import net.daum.android.cafe.util.setting.AppSettings
 import unnamed.ArticleBindingViewHolder
-import unnamed.ArticleClickListener
+import unnamed.OnArticleClickListener
 import unnamed.ArticleEquality
 import unnamed.NoticeArticleView
 import unnamed.NoticeBoardInfoView
@@ -21,7 +21,7 @@ import unnamed.ReadExecutorAdapter
  * Shows all notices, or only the must-read ones when notices are hidden; noticeCountCallback
  * receives the visible count.
  */
-class BoardNoticeListAdapter(val articleClickListener: ArticleClickListener, val noticeCountCallback: (Int) -> Unit) : ReadExecutorAdapter() {
+class BoardNoticeListAdapter(val articleClickListener: OnArticleClickListener, val noticeCountCallback: (Int) -> Unit) : ReadExecutorAdapter() {
     private val mustReadNotices: ArrayList<Article> = ArrayList()
     val notices: ArrayList<Article> = ArrayList()
     private var cafeInfo: CafeInfo? = null

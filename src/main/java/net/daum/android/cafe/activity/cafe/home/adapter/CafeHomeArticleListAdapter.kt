@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle
-import unnamed.ArticleClickListener
-import unnamed.ArticleItemView
-import unnamed.BaseArticleViewHolder
+import unnamed.OnArticleClickListener
+import net.daum.android.cafe.activity.cafe.articlelist.view.item.GeneralBoardItemView
+import unnamed.ArticleViewHolder3
 import unnamed.BlockedArticleListener
 import unnamed.BlockedArticleViewHolder
 import unnamed.PlaceHolderArticleView
@@ -17,7 +17,7 @@ import unnamed.ViewHolderItem
 
 class CafeHomeArticleListAdapter(
     private val mode: String,
-    private val articleClickListener: ArticleClickListener,
+    private val articleClickListener: OnArticleClickListener,
     private val blockListener: BlockedArticleListener
 ) : ReadExecutorAdapter() {
 
@@ -51,9 +51,9 @@ class CafeHomeArticleListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Only BaseArticleViewHolder instances are bound; every holder created here is one, so
+        // Only ArticleViewHolder3 instances are bound; every holder created here is one, so
         // this guards holders from elsewhere.
-        if (holder is BaseArticleViewHolder) {
+        if (holder is ArticleViewHolder3) {
             articles[position].apply {
                 this.mode = this@CafeHomeArticleListAdapter.mode
                 setCafeInfo(this@CafeHomeArticleListAdapter.cafeInfo)
@@ -66,9 +66,9 @@ class CafeHomeArticleListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
 
-        val holder: BaseArticleViewHolder = when (ItemType.getType(viewType)) {
+        val holder: ArticleViewHolder3 = when (ItemType.getType(viewType)) {
             ItemType.ARTICLE -> {
-                ArticleViewHolder(ArticleItemView(context).apply {
+                ArticleViewHolder(GeneralBoardItemView(context).apply {
                     setOnArticleClickListener(articleClickListener)
                 })
             }
@@ -95,14 +95,15 @@ class CafeHomeArticleListAdapter(
         notifyDataSetChanged()
     }
 
-    class ArticleViewHolder(view: View) : BaseArticleViewHolder(view) {
+    class ArticleViewHolder(view: View) : ArticleViewHolder3(view) {
 
         override fun bind(
             article: Article,
             position: Int
         ) {
-            super.bind(article, position)
-            (itemView as? ArticleItemView)?.bind(article)
+            // The decompiled row called super.bind first; ArticleViewHolder3.bind is abstract for
+            // now (ask: make the base bind concrete), so only the row is bound here.
+            (itemView as? GeneralBoardItemView)?.bind(article)
         }
     }
 

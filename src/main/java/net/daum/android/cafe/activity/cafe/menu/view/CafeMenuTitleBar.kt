@@ -60,7 +60,7 @@ class CafeMenuTitleBar @JvmOverloads constructor(
     }
 
     private fun onHomeClick() {
-        cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.GoHome)
+        cafeActivityViewModel.cafeGoAction(CafeNavigationEvent.CafeHome)
         CafeTiaraLogger.click(Section.cafe, Page.slide_menu, Layer.home_btn)
     }
 

@@ -20,12 +20,13 @@ import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.comment.CommentsActivity
 import net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel
 import net.daum.android.cafe.activity.join.JoinActivity
+import net.daum.android.cafe.activity.search.SearchActivity
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import unnamed.BizBoardRequest
 import net.daum.android.cafe.util.ad.CafeAdManager
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
+import unnamed.HiltHomeFragmentBase
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.extension.launchWithLifecycle
@@ -37,7 +38,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import unnamed.HomeScreen
 import unnamed.HomeScreenActions
 
-class HomeFragment : CafeNewBaseComposeFragment() {
+class HomeFragment : HiltHomeFragmentBase() {
 
     private val mainViewModel: HomeMainActivityViewModel by activityViewModels()
 
@@ -146,6 +147,12 @@ class HomeFragment : CafeNewBaseComposeFragment() {
 
         override fun onCafeClick(grpCode: String) =
             CafeActivity.intent(requireContext()).grpCode(grpCode).start()
+
+        override fun onBoardClick(grpCode: String, fldId: String) =
+            CafeActivity.intent(requireContext()).startFragment(CafeFragmentType.BOARD).grpCode(grpCode).fldId(fldId).start()
+
+        override fun onKeywordClick(keyword: String) =
+            startActivity(SearchActivity.newIntent(requireContext(), keyword))
 
         override fun onStarArticleClick(article: HomeRecommendFanCafeItem.StarArticle) =
             viewModel.checkFanCafeMemberExist(article)

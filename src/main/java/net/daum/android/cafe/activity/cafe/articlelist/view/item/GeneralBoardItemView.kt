@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.ArticleTitleFormatter
 import java.text.DecimalFormat
-import listener.OnArticleClickListener
+import unnamed.OnArticleClickListener
+import java.util.Date
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateCommentView
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
@@ -73,7 +74,7 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
 
     private fun setExtraInfo(article: Article) {
         val builder = BadgedTextBuilder(context, R.drawable.article_info_seperate_dot)
-        val registered = DateUtil.parse(article.regDateTime)
+        val registered = Date(article.regDateTime)
         val today = DateUtil.formatArticleList(registered)
         val tts = DateUtil.defaultTimelineDate(registered)
         builder.addText(today, true, tts)
@@ -187,14 +188,12 @@ open class GeneralBoardItemView(context: Context) : LinearLayout(context), ReadS
         }
 
     /**
-     * Shared by the row and the comment view; the identity check against comment tells the
-     * listener whether the comment count was tapped rather than the row. Does nothing when no
+     * Shared by the row and the comment view; the clicked view is passed on, so the listener can
+     * tell a tap on the comment count from one on the row. Does nothing when no
      * listener is set.
      */
     private val onClickListener = View.OnClickListener {
-        if (articleClickListener != null) {
-            articleClickListener!!.onClick(article, comment === it, boardInfo)
-        }
+        articleClickListener?.onClick(it, article)
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import clicklistener.ArticleClickListener
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateCommentView
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
@@ -19,7 +18,8 @@ import unnamed.BadgedTextBuilder
 import net.daum.android.cafe.util.CafeStringUtil
 import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.util.setting.SettingManager
-import listener.OnArticleClickListener
+import unnamed.OnArticleClickListener
+import java.util.Date
 import unnamed.ArticleTitleFormatter
 
 class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadStateCommentView {
@@ -60,7 +60,7 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
         // with no new badge.
         if (article.regDateTime > 0) {
             val builder = BadgedTextBuilder(context)
-            val date = DateUtil.parse(article.regDateTime)
+            val date = Date(article.regDateTime)
             val text = DateUtil.formatArticleList(date)
             val contentDescription = DateUtil.defaultTimelineDate(date)
             builder.addText(text, contentDescription = contentDescription)
@@ -81,9 +81,10 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
             // The URL is asked for a 220 by 220 still image, so a GIF shows as a still frame and
             // the badge marks it instead.
             val stillUrl: String? = ThumbnailUrls.convertImageSize(article.imgurl, ImageSpec.CropSpec(220, 220).stillImage())
-            binding.itemImageGridArticleImage.loadImage(stillUrl, listener = ImageLoadCallback(this))
+            // The decompiled code passed a load callback built with this view; what it did is unknown.
+            binding.itemImageGridArticleImage.loadImage(stillUrl)
 
-            val attachedItem = article.getAttachedItem()
+            val attachedItem = article.attachedItem
             if (attachedItem?.isGifImage == true) {
                 binding.itemImageGridArticleGifImage.visibility = VISIBLE
             }
@@ -141,7 +142,7 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
     override fun getReadStateViewTarget(): ReadStateTarget {
         return ReadStateTarget(binding.itemImageGridArticleTextTitle) { visited: Boolean ->
             // Own articles are never shown in the read state.
-            val read = visited && (this@ImageGridArticleItemView.article == null || !this@ImageGridArticleItemView.article!!.isMine())
+            val read = visited && (this@ImageGridArticleItemView.article == null || !this@ImageGridArticleItemView.article!!.isMine)
             binding.itemImageGridArticleWriter.isSelected = read
             binding.itemImageGridArticleDate.isSelected = read
             binding.itemImageGridArticleTextTitle.isSelected = read
@@ -163,16 +164,15 @@ class ImageGridArticleItemView(context: Context) : FrameLayout(context), ReadSta
 
     fun setWriter(article: Article) {
         binding.itemImageGridArticleWriter.text =
-            if (article.isAnonymous) resources.getString(R.string.ArticleItem_text_anonymous) else article.getUsername()
+            if (article.isAnonymous) resources.getString(R.string.ArticleItem_text_anonymous) else article.username
     }
 
     fun setOnClickListenerFromArticleListAdapter(onArticleClickListener: OnArticleClickListener) {
-        // The comment count and the whole item share one ArticleClickListener, so both clicks are
-        // reported as a tap on the item view.
-        val articleClickListener = ArticleClickListener(11, onArticleClickListener, this)
-        binding.itemImageGridArticleCommentCount.setOnClickListener(articleClickListener)
+        // The clicked view is passed on, so the listener tells a tap on the comment count from one
+        // on the cell.
+        binding.itemImageGridArticleCommentCount.setOnClickListener { onArticleClickListener.onClick(it, article) }
         binding.itemImageGridArticle.onClick {
-            articleClickListener.onClick(binding.itemImageGridArticle)
+            onArticleClickListener.onClick(binding.itemImageGridArticle, article)
         }
     }
 }

@@ -13,7 +13,7 @@ import net.daum.android.cafe.activity.cafe.home.view.NoticeArticleItemView
 import unnamed.NoticeExpandedListener
 import unnamed.PlaceHolderView
 import unnamed.ReadExecutorAdapter
-import unnamed.ArticleClickListener
+import unnamed.OnArticleClickListener
 import unnamed.ViewHolderItem
 import java.util.ArrayList
 import java.util.Objects
@@ -24,7 +24,7 @@ import java.util.Random
  * collapse the list down to that single row.
  */
 class RecentNoticeListAdapter(
-    private val clickListener: ArticleClickListener, private val expandedChangedListener: ValueListener
+    private val clickListener: OnArticleClickListener, private val expandedChangedListener: ValueListener
 ) : ReadExecutorAdapter() {
     private val notices: ArrayList<Article?> = arrayListOf()
     private var cafeInfo: CafeInfo? = null

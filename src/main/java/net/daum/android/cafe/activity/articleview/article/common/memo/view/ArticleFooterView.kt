@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
-import net.daum.android.cafe.activity.cafe.CafeGoAction
+import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
 import net.daum.android.cafe.activity.cafe.CafeViewModel
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.model.ArticleType
@@ -50,7 +50,7 @@ class ArticleFooterView @JvmOverloads constructor(context: Context, attrs: Attri
         // comments.
         binding.llPrev.setOnClickListener(FooterItemClickListener(this, 0))
         binding.llNext.setOnClickListener(FooterItemClickListener(this, 1))
-        binding.btnGoCafe.onClick { cafeViewModel.cafeGoAction(CafeGoAction) }
+        binding.btnGoCafe.onClick { cafeViewModel.cafeGoAction(CafeNavigationEvent.CafeHome) }
         binding.llGotoComment.setOnClickListener(FooterItemClickListener(this, 2))
     }
 

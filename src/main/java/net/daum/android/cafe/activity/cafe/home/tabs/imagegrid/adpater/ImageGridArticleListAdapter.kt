@@ -5,10 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.CafeInfo
-import unnamed.ArticleClickListener
-import unnamed.ArticleItemView
-import unnamed.ArticleItemViewHolder
-import unnamed.ArticleViewHolder
+import unnamed.OnArticleClickListener
+import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleItemView
+import unnamed.ArticleViewHolder3
 import unnamed.BlockViewHolderFactory
 import unnamed.LoadMoreHolders
 import unnamed.PagingListener
@@ -21,7 +20,7 @@ import java.util.Objects
  * while more pages exist.
  */
 class ImageGridArticleListAdapter(
-    private val clickListener: ArticleClickListener,
+    private val clickListener: OnArticleClickListener,
     private val expandListener: ValueListener,
     private val holderListener: PagingListener
 ) :
@@ -72,8 +71,8 @@ class ImageGridArticleListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ArticleViewHolder) {
-            // Filler positions also use ArticleViewHolder, but they fall past the list, so the
+        if (holder is ImageGridViewHolder) {
+            // Filler positions also use ImageGridViewHolder, but they fall past the list, so the
             // holder is cleared instead of bound.
             val article = if (position < articles.size) articles[position].apply {
                 mode = "2"
@@ -94,9 +93,9 @@ class ImageGridArticleListAdapter(
 
         return when (val type = ItemType.getType(viewType)) {
             ItemType.Header, ItemType.Article, ItemType.Holder -> {
-                val itemView = ArticleItemView(Objects.requireNonNull(context))
+                val itemView = ImageGridArticleItemView(Objects.requireNonNull(context))
                 itemView.setOnClickListenerFromArticleListAdapter(clickListener)
-                ArticleItemViewHolder(itemView).also {
+                ImageGridViewHolder(itemView).also {
                     attachReadExecutor(it)
                 }
             }
@@ -127,6 +126,17 @@ class ImageGridArticleListAdapter(
 
     fun setMoreItemRetryMode(mode: Boolean) {
         moreItemRetryMode = mode
+    }
+
+    /** Holder of one grid cell; clear shows the empty filler cell. */
+    class ImageGridViewHolder(private val view: ImageGridArticleItemView) : ArticleViewHolder3(view) {
+        override fun bind(article: Article, position: Int) {
+            view.bind(position, article)
+        }
+
+        fun clear() {
+            view.bindClear()
+        }
     }
 
     enum class ItemType {

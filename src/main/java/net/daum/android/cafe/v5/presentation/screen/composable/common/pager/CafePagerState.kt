@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.PagerScrollContext
+import kotlinx.coroutines.NonCancellable
 
 /**
  * 반복 자동스크롤 상태제어
@@ -49,7 +49,9 @@ fun rememberInfiniteLoopPagerState(
         launch {
             delay(autoScrollTime)
             while (true) {
-                withContext(PagerScrollContext) {
+                // NonCancellable: the page change partway through the animation restarts this
+                // effect, which must not cut the running animation short.
+                withContext(NonCancellable) {
                     // Stops advancing at the last page instead of wrapping back around.
                     if (state.currentPage + 1 in 0..itemMaxCount)
                         state.animateScrollToPage(state.currentPage + 1, animationSpec = animationSpec)
