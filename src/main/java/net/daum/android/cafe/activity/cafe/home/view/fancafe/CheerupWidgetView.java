@@ -27,8 +27,8 @@ import unnamed.CheerUpListener;
 import unnamed.CheerupRunnable;
 import unnamed.DelayedAction;
 import unnamed.EntranceClickHandler;
-import unnamed.HeartAnimationListener;
-import unnamed.UiHandler;
+import unnamed.LottieRemoveListener;
+import unnamed.CheerupHandler;
 
 /**
  * Cheer-up button with a count bubble and floating heart animations. The counts are static, so
@@ -68,7 +68,7 @@ public class CheerupWidgetView extends RelativeLayout {
     public long lastTickTime = 0;
     public boolean requestInFlight = false;
     public final CheerupRunnable cheerupRunnable = new CheerupRunnable(this);
-    public final UiHandler uiHandler = new UiHandler(this, Looper.myLooper());
+    public final CheerupHandler uiHandler = new CheerupHandler(this, Looper.myLooper());
     public boolean cheerupPending = false;
     public boolean chargeSucceeded = false;
     public boolean resetDone = false;
@@ -177,7 +177,7 @@ public class CheerupWidgetView extends RelativeLayout {
         heartAnimationView.setAnimation(heartAnimations[randomPos]);
         // The listener is given the area and the view, so the heart can be removed from the area
         // when it ends.
-        heartAnimationView.addAnimatorListener(new HeartAnimationListener(cheerupHeartAnimationArea, heartAnimationView));
+        heartAnimationView.addAnimatorListener(new LottieRemoveListener(cheerupHeartAnimationArea, heartAnimationView));
 
         cheerupHeartAnimationArea.addView(heartAnimationView);
         heartAnimationView.playAnimation();
