@@ -23,8 +23,8 @@ public final class ArticleBoardInfoViewHolder extends ArticleViewHolder3 {
         // Forces a null check on the item before binding begins.
         item.getClass();
 
-        // The decompiled holder called the base bind first; ArticleViewHolder3.bind is abstract
-        // for now (ask: make the base bind concrete).
+        super.bind(item, position);
+
         // Only the board row (GeneralBoardItemView) can show board info; any other item view is
         // left as it is.
         if (!(itemView instanceof GeneralBoardItemView)) return;

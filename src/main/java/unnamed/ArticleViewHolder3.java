@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateCommentView;
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadUnreadExecutorManager;
 import net.daum.android.cafe.model.Article;
 
@@ -29,6 +30,18 @@ public abstract class ArticleViewHolder3 extends RecyclerView.ViewHolder {
         this.readUnreadExecutorManager = readUnreadExecutorManager;
     }
 
-    /** Binds the article at the given adapter position. */
-    public abstract void bind(Article article, int position);
+    /**
+     * Binds the article at the given adapter position. The base applies the row's read state (and
+     * whether new comments came after the last read) when the row shows one; subclasses call it
+     * first and then fill the row.
+     */
+    public void bind(Article article, int position) {
+        ReadUnreadExecutorManager manager = this.readUnreadExecutorManager;
+        if (manager == null || article == null || !(itemView instanceof ReadStateCommentView)) {
+            return;
+        }
+        ReadStateCommentView view = (ReadStateCommentView) itemView;
+        manager.applyReadState(view.getReadStateViewTarget(), article.getReadUnreadCheckable());
+        manager.applyLastIdState(view.getReadStateComment(), article.getReadUnreadCheckable(), article.getLatestCmtdataid());
+    }
 }

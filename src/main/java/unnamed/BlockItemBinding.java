@@ -2,6 +2,7 @@ package unnamed;
 
 import net.daum.android.cafe.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 /**
  * View binding for the image grid block item; every child view is required and none may be null.
  */
-public final class BlockItemBinding implements BindingRoot {
+public final class BlockItemBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final TextView btnHeaderUnblock;

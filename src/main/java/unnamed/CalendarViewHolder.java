@@ -24,6 +24,10 @@ import net.daum.android.cafe.model.schedule.ScheduleInfo;
 import net.daum.android.cafe.model.schedule.ScheduleViewData;
 import net.daum.android.cafe.model.schedule.calendar.CalendarMonthData;
 import net.daum.android.cafe.model.schedule.calendar.DateViewState;
+import net.daum.android.cafe.schedule.list.bridge.ScheduleListEventBridge;
+import net.daum.android.cafe.schedule.list.view.ScheduleListView;
+import net.daum.android.cafe.view.base.BaseArrayAdapter;
+import com.google.android.material.snackbar.Snackbar;
 import net.daum.android.cafe.schedule.list.view.calendar.CafeCalendarWidget;
 import net.daum.android.cafe.widget.CircleView;
 import net.daum.android.cafe.widget.SmoothProgressBar;
@@ -40,7 +44,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
     public ScheduleView presenter;
     public boolean appBarFixed;
     public final BaseActivity hostView;
-    public final ScheduleDetailRouter dataSource;
+    public final ScheduleListEventBridge dataSource;
     public final AppBarLayout appBarLayout;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final View closeButton;
@@ -64,12 +68,25 @@ public class CalendarViewHolder implements ScheduleCalendarView {
      * listeners receive this instance before every field is assigned, so they must not read fields
      * until they are called back.
      */
-    public CalendarViewHolder(BaseActivity hostView, ScheduleDetailRouter dataSource) {
+    public CalendarViewHolder(BaseActivity hostView, ScheduleListEventBridge dataSource) {
         CalendarViewListener eventListener = new CalendarViewListener(this);
         this.hostView = hostView;
         this.dataSource = dataSource;
         appBarLayout = hostView.findViewById(R.id.schedule_layout_appbar);
-        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout bar, int offset) {
+                // Folded once fully collapsed, unfolded only back at offset 0; offsets between keep
+                // the last state.
+                if (-bar.getTotalScrollRange() == offset) {
+                    foldCalendarView.setSelected(true);
+                    appBarFixed = true;
+                } else if (offset == 0) {
+                    foldCalendarView.setSelected(false);
+                    appBarFixed = false;
+                }
+            }
+        });
         collapsingToolbar = hostView.findViewById(R.id.schedule_layout_collapsing_toolbar);
         closeButton = hostView.findViewById(R.id.schedule_navigation_close);
         goCafeButton = hostView.findViewById(R.id.schedule_navigation_go_cafe);
@@ -85,7 +102,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         calendarWidget.setViewEventListener(eventListener);
         writeEventButton = hostView.findViewById(R.id.schedule_button_write_event);
 
-        ButtonClickListener clickListener = new ButtonClickListener(this);
+        View.OnClickListener clickListener = this::onButtonClick;
         closeButton.setOnClickListener(clickListener);
         goCafeButton.setOnClickListener(clickListener);
         alarmButton.setOnClickListener(clickListener);
@@ -137,7 +154,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         // A fixed app bar cannot collapse, so the toggle gets a range of 0. The bottom padding
         // below still uses the full range either way.
         int scrollRange = appBarFixed ? 0 : appBarLayout.getTotalScrollRange();
-        SchedulePageView listView = pagerAdapter.getScheduleListView(calendarIndex);
+        ScheduleListView listView = pagerAdapter.getScheduleListView(calendarIndex);
         // If the page for this index has not been created, the update is dropped.
         if (listView != null) {
             listView.setToggleScheduleList(R.string.ScheduleListView_empty_event, empty, false, scrollRange);
@@ -182,7 +199,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         if (!LoginFacade.INSTANCE.isLoggedIn()) {
             new CafeDialog.Builder(hostView)
                     .setTitle(R.string.AlertDialog_toast_need_login)
-                    .setPositiveButton(R.string.login, new DialogClickListener(this, 0))
+                    .setPositiveButton(R.string.login, (dialog, which) -> LoginFacade.INSTANCE.startLoginActivity(hostView, () -> presenter.checkToggleAlarm()))
                     .setNegativeButton(R.string.cancel, new ClickListenerFactory(17))
                     .setCancelable(true)
                     .show();
@@ -195,7 +212,10 @@ public class CalendarViewHolder implements ScheduleCalendarView {
     public void confirmAddAlarm() {
         new CafeDialog.Builder(hostView)
                 .setTitle(R.string.ScheduleListView_confirm_notification_with_favorite)
-                .setPositiveButton(R.string.AlertDialog_select_button_yes, new ConfirmAlarmListener(this))
+                .setPositiveButton(R.string.AlertDialog_select_button_yes, (dialog, which) -> {
+                    dialog.dismiss();
+                    presenter.insertNotification();
+                })
                 .setNegativeButton(R.string.AlertDialog_select_button_no, new ClickListenerFactory(18))
                 .setCancelable(true)
                 .show();
@@ -205,7 +225,10 @@ public class CalendarViewHolder implements ScheduleCalendarView {
     public void notAllowAlarmForGuest() {
         new CafeDialog.Builder(hostView)
                 .setTitle(R.string.ScheduleListView_alert_guest_not_allow_notification)
-                .setPositiveButton(R.string.AlertDialog_select_button_allow_join, new DialogClickListener(this, 1))
+                .setPositiveButton(R.string.AlertDialog_select_button_allow_join, (dialog, which) -> {
+                    dialog.dismiss();
+                    presenter.requestJoin(hostView);
+                })
                 .setNegativeButton(R.string.cancel, new ClickListenerFactory(19))
                 .setCancelable(true)
                 .show();
@@ -218,7 +241,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
 
     @Override
     public void focusToScheduleId(long scheduleId, int calendarIndex) {
-        SchedulePageView schedulePageView = pagerAdapter.getScheduleListView(calendarIndex);
+        ScheduleListView schedulePageView = pagerAdapter.getScheduleListView(calendarIndex);
         if (schedulePageView != null) {
             ScheduleViewData focusScheduleData = schedulePageView.scrollToScheduleId(scheduleId);
             if (focusScheduleData != null) {
@@ -235,7 +258,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
 
     @Override
     public void scrollToTargetDate(LocalDate date, int calendarIndex) {
-        SchedulePageView schedulePageView = pagerAdapter.getScheduleListView(calendarIndex);
+        ScheduleListView schedulePageView = pagerAdapter.getScheduleListView(calendarIndex);
         if (schedulePageView != null) {
             schedulePageView.scrollToDate(date);
         }
@@ -258,7 +281,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         listPager.setVisibility(View.GONE);
         writeEventButton.setVisibility(View.GONE);
         CoordinatorLayout layout = hostView.findViewById(R.id.schedule_layout_wrapper);
-        LinearLayout error = (LinearLayout) errorType.createContent(hostView, new CloseClickListener(this));
+        LinearLayout error = (LinearLayout) errorType.createContent(hostView, v -> dataSource.requestActivityClose());
         // -1 is MATCH_PARENT in both dimensions, and gravity 17 is Gravity.CENTER.
         error.setLayoutParams(new CoordinatorLayout.LayoutParams(-1, -1));
         error.setGravity(17);
@@ -268,7 +291,7 @@ public class CalendarViewHolder implements ScheduleCalendarView {
 
     @Override
     public void showDetailSuggest(long id) {
-        CafeSnackbar snackbar = CafeSnackbar.make(appBarLayout, R.string.ScheduleDetailView_current_item_show, -2).setAction("보러가기", new SnackbarActionListener(this, id));
+        Snackbar snackbar = Snackbar.make(appBarLayout, R.string.ScheduleDetailView_current_item_show, Snackbar.LENGTH_INDEFINITE).setAction("보러가기", v -> presenter.requestDetailView(hostView, id));
         // This 5000 ms replaces the duration passed to make above.
         snackbar.setDuration(5000);
         snackbar.show();
@@ -289,13 +312,23 @@ public class CalendarViewHolder implements ScheduleCalendarView {
         // Renames the first category to the "all" label by changing the caller's object in place.
         // An empty list throws IndexOutOfBoundsException.
         categoryList.get(0).setName(hostView.getString(R.string.ScheduleListView_navigation_filter_all));
-        BaseItemAdapter2 categoryAdapter = new BaseItemAdapter2();
+        BaseArrayAdapter<ScheduleCategory, ScheduleCategoryView> categoryAdapter = new BaseArrayAdapter<>();
         categoryAdapter.initialize(hostView, ScheduleCategoryView.getBuilder());
         categoryAdapter.addAll(categoryList);
 
         new CafeDialog.Builder(hostView)
                 .setTitle(R.string.ScheduleListView_dialog_category)
-                .setAdapter(categoryAdapter, new CategoryClickListener(this, categoryAdapter))
+                .setAdapter(categoryAdapter, (dialog, which) -> {
+                    ScheduleCategory category = categoryAdapter.getItem(which);
+                    // The "all" entry goes to the filter button and the presenter under the default label.
+                    if (category.getName().equals(hostView.getString(R.string.ScheduleListView_navigation_filter_all))) {
+                        category.setName(hostView.getString(R.string.ScheduleListView_navigation_filter_default));
+                    }
+                    filterColorView.setColor(category.getColor());
+                    filterNameText.setText(category.getName());
+                    presenter.setCategoryFilter(category, listPager.getCurrentItem());
+                    dialog.dismiss();
+                })
                 .show();
     }
 
@@ -305,5 +338,36 @@ public class CalendarViewHolder implements ScheduleCalendarView {
     @Override
     public void setPresenter(ScheduleView view) {
         presenter = view;
+    }
+
+    /**
+     * The navigation, month and write buttons, as the older ScheduleListMainView handles them.
+     */
+    private void onButtonClick(View v) {
+        int id = v.getId();
+        if (id == R.id.schedule_navigation_close) {
+            dataSource.requestActivityClose();
+        } else if (id == R.id.schedule_navigation_go_cafe) {
+            new CafeDialog.Builder(hostView)
+                    .setTitle(R.string.ScheduleListView_dialog_go_to_current_cafe)
+                    .setPositiveButton(R.string.AlertDialog_select_button_ok, (dialog, which) -> {
+                        dialog.dismiss();
+                        dataSource.requestGoCafeActivity();
+                    })
+                    .setNegativeButton(R.string.AlertDialog_select_button_cancel, (dialog, which) -> dialog.dismiss())
+                    .setCancelable(true)
+                    .show();
+        } else if (id == R.id.schedule_navigation_filter) {
+            presenter.showCategoryFilter();
+        } else if (id == R.id.schedule_navigation_alarm) {
+            presenter.checkToggleAlarm();
+        } else if (id == R.id.schedule_navigation_today) {
+            presenter.changeViewToToday();
+        } else if (id == R.id.calendar_layout_month_controller) {
+            // Expands when folded and collapses when unfolded; the offset listener updates the state.
+            appBarLayout.setExpanded(appBarFixed);
+        } else if (id == R.id.schedule_button_write_event) {
+            dataSource.sendToWrite(listPager.getCurrentItem());
+        }
     }
 }

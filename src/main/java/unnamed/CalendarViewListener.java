@@ -18,12 +18,12 @@ public final class CalendarViewListener implements CalendarCallback {
     public void onDateClick(LocalDate date) {
         // The current pager page is passed along so scrolling and selection target the page the
         // user is on.
-        int currentId = calendarBinding.viewPager.getCurrentItem();
-        calendarBinding.calendarView.scrollToDate(
+        int currentId = calendarBinding.listPager.getCurrentItem();
+        calendarBinding.pagerAdapter.scrollToDate(
                 date,
                 currentId
         );
-        calendarBinding.calendarListener.lastSelectedDate(date, currentId);
+        calendarBinding.presenter.lastSelectedDate(date, currentId);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class CalendarViewListener implements CalendarCallback {
             int calendarHeight,
             int calendarHeaderHeight
     ) {
-        View viewAppBarHeight = calendarBinding.appBarHeightView;
+        View viewAppBarHeight = calendarBinding.collapsingToolbar;
 
         if (viewAppBarHeight != null) {
             ViewGroup.LayoutParams layoutParams = viewAppBarHeight.getLayoutParams();
@@ -40,7 +40,7 @@ public final class CalendarViewListener implements CalendarCallback {
             layoutParams.height = calendarHeight + calendarHeaderHeight;
         }
 
-        if (calendarBinding.isCollapsed) {
+        if (calendarBinding.appBarFixed) {
             // Collapses without animation so the calendar stays collapsed after the height change.
             calendarBinding.appBarLayout.setExpanded(false, false);
         }
@@ -53,7 +53,7 @@ public final class CalendarViewListener implements CalendarCallback {
         String pattern = monthDate.format(
                 DateTimeFormatter.ofPattern("yyyy. MM.", Locale.getDefault())
         );
-        calendarBinding.monthTitle.setText(pattern);
-        calendarBinding.calendarListener.updateMonth(monthDate);
+        calendarBinding.currentMonthText.setText(pattern);
+        calendarBinding.presenter.updateMonth(monthDate);
     }
 }

@@ -83,7 +83,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             (listener as ArticleListController).onRequestRefresh()
         } else {
             // Reselecting the current head cont sends no request.
-            if (selectedHeadCount == getHeadcont()) {
+            if (selectedHeadCount == headcont) {
                 return
             }
 
@@ -108,7 +108,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             add(0, resources.getString(R.string.SearchContent_item_emtpy_head_cont))
         }
 
-        if (CafeTextUtils.isNotEmpty(getHeadcont())) {
+        if (CafeTextUtils.isNotEmpty(headcont)) {
             sortTypeButton.visibility = View.VISIBLE
         }
     }
@@ -126,7 +126,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
      * numberFormat groups digits: 1234567 becomes "1,234,567".
      */
     fun updateArticleCount(newMessageCount: Int, totalArticleCount: Int) {
-        if (CafeTextUtils.isEmpty(getHeadcont())) {
+        if (CafeTextUtils.isEmpty(headcont)) {
             newPost.setText(R.string.ArticleListFragment_header_new_article)
 
             info.text = CafeTextUtils.getTemplateMessage(
@@ -167,7 +167,8 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
         sortTypeButton.setOnClickListener { onClickButtonSort() }
     }
 
-    override fun getHeadcont(): String? = this.headCont
+    override val headcont: String?
+        get() = this.headCont
 
     override fun hasHeadConts(): Boolean = headConts.isNotEmpty()
 
@@ -223,7 +224,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
      * While a head cont filter is active the header stays in place and its counts are zeroed.
      */
     override fun toggleDisplay(normal: Int) {
-        if (CafeTextUtils.isNotEmpty(getHeadcont())) {
+        if (CafeTextUtils.isNotEmpty(headcont)) {
             updateArticleCount(0, 0)
         } else {
             visibility = normal
@@ -263,7 +264,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             // The request below uses the sort just set, together with the current head cont.
             view.setSortType(which)
             dialog.dismiss()
-            (view.listener as ArticleListController).onRequestArticlesWith(view.getHeadcont(), view.getSortTypeOption())
+            (view.listener as ArticleListController).onRequestArticlesWith(view.headcont, view.getSortTypeOption())
         }
     }
 

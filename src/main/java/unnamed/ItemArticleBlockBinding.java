@@ -3,6 +3,7 @@ package unnamed;
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,13 +35,13 @@ public final class ItemArticleBlockBinding implements ViewBinding {
 
     public static ItemArticleBlockBinding bind(View view) {
         int i = R.id.btn_unblock;
-        TextView textView = ViewBindingHelper.findChildViewById(view, i);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // bind expects the inflated root itself to be a ConstraintLayout; any other root type
             // throws ClassCastException here.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.tv_title;
-            TextView textView2 = ViewBindingHelper.findChildViewById(view, i);
+            TextView textView2 = ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 return new ItemArticleBlockBinding(
                     (ConstraintLayout) view, textView, constraintLayout, textView2);
@@ -48,8 +49,7 @@ public final class ItemArticleBlockBinding implements ViewBinding {
         }
         // Reached only when a child lookup returned null. i still holds that child's id, so the
         // message names the view that was missing.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static ItemArticleBlockBinding inflate(LayoutInflater layoutInflater) {

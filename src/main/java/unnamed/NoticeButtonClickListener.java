@@ -5,9 +5,9 @@ import net.daum.android.cafe.R;
 import android.view.View;
 
 public final class NoticeButtonClickListener implements View.OnClickListener {
-    public final MemoBoardHeaderView owner;
+    public final MemoBoardHeader owner;
 
-    public NoticeButtonClickListener(MemoBoardHeaderView headerView) {
+    public NoticeButtonClickListener(MemoBoardHeader headerView) {
         this.owner = headerView;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.schedule.list.view.ScheduleListView;
+
 /**
  * Shows or hides a tab's schedule empty layout when run, with or without animation.
  */
@@ -19,7 +21,7 @@ public final class ScheduleEmptyLayoutRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CalendarViewHolder owner = this.owner;
-        SchedulePageView sheduleListView = owner.pagerAdapter.getScheduleListView(this.tabIndex);
+        ScheduleListView sheduleListView = owner.pagerAdapter.getScheduleListView(this.tabIndex);
         // If no page exists for tabIndex, nothing happens. The scroll range is read at run time,
         // not at creation.
         if (sheduleListView != null) {

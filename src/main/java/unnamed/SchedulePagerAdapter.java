@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import net.daum.android.cafe.schedule.list.bridge.ScheduleListEventBridge;
+import net.daum.android.cafe.schedule.list.view.ScheduleListAdapter;
+import net.daum.android.cafe.schedule.list.view.ScheduleListView;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,9 +19,9 @@ public class SchedulePagerAdapter extends PagerAdapter {
 
    public final ArrayList<String> pageKeys = new ArrayList<>();
    public final HashMap<String, ScheduleListView> scheduleViews = new HashMap<>();
-  public final ScheduleSource scheduleSource;
+  public final ScheduleListEventBridge scheduleSource;
 
-  public SchedulePagerAdapter(ScheduleSource scheduleSource) {
+  public SchedulePagerAdapter(ScheduleListEventBridge scheduleSource) {
     this.scheduleSource = scheduleSource;
   }
 
@@ -48,7 +52,7 @@ public class SchedulePagerAdapter extends PagerAdapter {
   public Object instantiateItem(ViewGroup container, int position) {
     Context context = container.getContext();
     ScheduleListView
-        scheduleListView = new ScheduleListView(context, new ScheduleListPresenter(scheduleSource, position));
+        scheduleListView = new ScheduleListView(context, new ScheduleListAdapter(scheduleSource, position));
     container.addView(scheduleListView);
     // Views are tracked by page key so later calls can reach a live page; destroying the page
     // drops it again.

@@ -15,7 +15,7 @@ public final class ViewHolderItem extends ArticleViewHolder3 {
     }
 
     /**
-     * The album placeholder row shows no article data, so there is nothing to bind.
+     * A placeholder row (general, memo) shows no article data, so there is nothing to bind.
      */
     @Override
     public void bind(Article article, int position) {

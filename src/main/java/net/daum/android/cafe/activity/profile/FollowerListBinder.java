@@ -1,33 +1,35 @@
 package net.daum.android.cafe.activity.profile;
 
 import android.content.Context;
+import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
-import unnamed.BindScopeProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.activity.profile.entity.ProfileFriendTab;
+import net.daum.android.cafe.model.profile.Follow;
+import net.daum.android.cafe.widget.CafeDialog;
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
+import net.daum.android.cafe.widget.recycler.ItemDecoration.TwoToneDividerItemDecoration;
+import net.daum.android.cafe.widget.recycler.LoadMoreAdapter;
+
 import unnamed.ConstructorMarker;
-import unnamed.ContextCallback;
-import unnamed.ErrorObserver;
 import unnamed.FollowAdapter;
 import unnamed.FollowLoadingObserver;
-import unnamed.FollowerActionHandler;
-import unnamed.FollowerButtonHandler;
-import unnamed.FollowerEventObserver;
+import unnamed.FollowerClickListener;
 import unnamed.FragmentProfileFriendBinding;
-import unnamed.ItemViewCreator;
-import unnamed.LifecycleProvider;
-import unnamed.ListItemDecoration;
-import unnamed.ListItemObserver;
-import unnamed.LoadMoreAdapter;
-import unnamed.ModelCallback;
-import unnamed.ProfileClickListener;
-import net.daum.android.cafe.activity.profile.ProfileActivityViewModel;
-import unnamed.ProgressDialogObserver;
-import unnamed.RefreshHandler;
-import unnamed.ScrollListener;
+import unnamed.ProfileFriendTabViewModel;
 
 /**
  * Wires the follower tab's list, refresh, empty-state button and event observers to the follower
@@ -36,54 +38,99 @@ import unnamed.ScrollListener;
 public final class FollowerListBinder {
     public static final int $stable = 0;
     public static final Factory Companion = new Factory(null);
-    public final BindScopeProvider bindScope;
+    public final Function0<Unit> bindScope;
 
     public FollowerListBinder(
             FragmentProfileFriendBinding binding,
             Context context,
-            LifecycleProvider lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             ProfileActivityViewModel headerViewModel,
-            ProfileClickListener clickListener,
+            ProfileFriendTabViewModel clickListener,
             ProfileFollowerViewModel viewModel,
-            ItemViewCreator itemViewCreator,
-            BindScopeProvider bindScope,
+            Function1<Follow, Unit> itemViewCreator,
+            Function0<Unit> bindScope,
             ConstructorMarker marker) {
         this.bindScope = bindScope;
-        FollowAdapter followAdapter = new FollowAdapter(itemViewCreator, new FollowerActionHandler(this, context, viewModel, 8));
-        LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(true, new ModelCallback(viewModel, 22));
+        // The row's delete button asks for confirmation first; a tap on the row opens the profile.
+        Function1<Follow, Unit> deleteAction = follow -> {
+            new CafeDialog.Builder(context).setMessage(R.string.FollowerView_delete_message)
+                    .setPositiveButton(R.string.FollowerView_confirm_button_positive, (dialog, which) -> {
+                        viewModel.deleteFollower(follow);
+                        dialog.dismiss();
+                    })
+                    .setNegativeButton(R.string.FollowerView_confirm_button_negative, (dialog, which) -> dialog.dismiss())
+                    .show();
+            return Unit.INSTANCE;
+        };
+        FollowAdapter followAdapter = new FollowAdapter(deleteAction, itemViewCreator);
+        LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(true, () -> {
+            viewModel.loadMore();
+            return Unit.INSTANCE;
+        });
         // The follower rows come first and the load-more footer last, so the footer always sits
         // below the list.
         ConcatAdapter concatAdapter = new ConcatAdapter(followAdapter, loadMoreAdapter);
-        ListItemDecoration itemDecoration = new ListItemDecoration(context);
-        binding.srlFollower.setOnRefreshListener(new RefreshHandler(viewModel, 10));
-        binding.elFollower.setOnButtonClickListener(new FollowerButtonHandler(viewModel));
+        TwoToneDividerItemDecoration itemDecoration = new TwoToneDividerItemDecoration(context);
+        binding.srlFollower.setOnRefreshListener(viewModel::loadInit);
+        binding.elFollower.setOnButtonClickListener(new FollowerClickListener(viewModel));
         binding.rcvFollower.setAdapter(concatAdapter);
         binding.rcvFollower.addItemDecoration(itemDecoration);
         // Item animations are turned off for this list.
         binding.rcvFollower.setItemAnimator(null);
-        binding.rcvFollower.addOnScrollListener(new ScrollListener());
+        binding.rcvFollower.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // Scrolling the list folds the profile header's detail panel.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && context instanceof ProfileActivity) {
+                    ((ProfileActivity) context).getMediator().onRequestWrapperFold();
+                }
+            }
+        });
         LiveData loadingEvent = viewModel.getLoadingEvent();
         FollowLoadingObserver loadingObserver = new FollowLoadingObserver(binding, loadMoreAdapter, 0);
         // Every observer is tied to the given lifecycle owner, so no events are delivered once
         // that lifecycle is destroyed.
-        loadingEvent.observe(lifecycleOwner, new FollowerEventObserver(loadingObserver));
-        LiveData followerListLiveData = viewModel.getFollowerListLiveData();
-        // The list observer also gets the load-more adapter and the header view model, so one list
-        // update can change the footer and the header together.
-        ListItemObserver listObserver = new ListItemObserver(viewModel, itemDecoration, followAdapter, headerViewModel, clickListener, loadMoreAdapter, 3);
-        followerListLiveData.observe(lifecycleOwner, new FollowerEventObserver(listObserver));
-        LiveData deleteFollowerEvent = viewModel.getDeleteFollowerEvent();
-        ContextCallback deleteObserver = new ContextCallback(context, 5);
-        deleteFollowerEvent.observe(lifecycleOwner, new FollowerEventObserver(deleteObserver));
-        LiveData showProgressDialogEvent = viewModel.getShowProgressDialogEvent();
-        ProgressDialogObserver progressDialogObserver = new ProgressDialogObserver(headerViewModel, 3);
-        showProgressDialogEvent.observe(lifecycleOwner, new FollowerEventObserver(progressDialogObserver));
-        LiveData showErrorDialogEvent = viewModel.getShowErrorDialogEvent();
-        FollowerActionHandler errorDialogHandler = new FollowerActionHandler(9, context, this);
-        showErrorDialogEvent.observe(lifecycleOwner, new FollowerEventObserver(errorDialogHandler));
-        LiveData errorLiveData = viewModel.getErrorLiveData();
-        ErrorObserver errorObserver = new ErrorObserver(binding, 0);
-        errorLiveData.observe(lifecycleOwner, new FollowerEventObserver(errorObserver));
+        loadingEvent.observe(lifecycleOwner, loadingObserver::invoke);
+        LiveData<List<Follow>> followerListLiveData = viewModel.getFollowerListLiveData();
+        // One list update changes the footer, the header count and the tab count together.
+        followerListLiveData.observe(lifecycleOwner, followList -> {
+            int totalCount = viewModel.getFollowListCnt();
+            // If the total is zero or below the list size, more is false and paging stops.
+            boolean more = followList.size() < totalCount;
+            if (more) {
+                ArrayList<Integer> ignore = new ArrayList<>();
+                ignore.add(followList.size());
+                itemDecoration.setIgnorePosition(ignore);
+            } else {
+                itemDecoration.clearIgnorePosition();
+            }
+            // loadMore is set once the diff is applied, so the footer changes with the new rows.
+            followAdapter.submitList(followList, () -> loadMoreAdapter.setLoadMore(more));
+            headerViewModel.updateFriendCount(ProfileFriendTab.FOLLOWER, totalCount);
+            clickListener.setFollowerTabCount(totalCount);
+        });
+        LiveData<Unit> deleteFollowerEvent = viewModel.getDeleteFollowerEvent();
+        deleteFollowerEvent.observe(lifecycleOwner, unit ->
+                Toast.makeText(context, R.string.FollowerView_delete_result_message, Toast.LENGTH_SHORT).show());
+        LiveData<Boolean> showProgressDialogEvent = viewModel.getShowProgressDialogEvent();
+        showProgressDialogEvent.observe(lifecycleOwner, headerViewModel::setShowProgressLayout);
+        LiveData<Unit> showErrorDialogEvent = viewModel.getShowErrorDialogEvent();
+        // Server result 20005 (suspended member): after OK the given stop action runs.
+        showErrorDialogEvent.observe(lifecycleOwner, unit ->
+                new CafeDialog.Builder(context).setMessage(R.string.ProfileActivity_stop_act_user)
+                        .setPositiveButton(R.string.AlertDialog_select_button_ok, (dialog, which) -> {
+                            this.bindScope.invoke();
+                            dialog.dismiss();
+                        })
+                        .show());
+        LiveData<ErrorLayoutType> errorLiveData = viewModel.getErrorLiveData();
+        errorLiveData.observe(lifecycleOwner, type -> {
+            if (type != null) {
+                binding.elFollower.show(type);
+            } else {
+                binding.elFollower.hide();
+            }
+        });
     }
 
     public static final class Factory {
@@ -94,10 +141,10 @@ public final class FollowerListBinder {
                 FragmentProfileFriendBinding binding,
                 ProfileFriendTabFragment fragment,
                 ProfileActivityViewModel headerViewModel,
-                ProfileClickListener clickListener,
+                ProfileFriendTabViewModel clickListener,
                 ProfileFollowerViewModel viewModel,
-                ItemViewCreator itemViewCreator,
-                BindScopeProvider bindScope) {
+                Function1<Follow, Unit> itemViewCreator,
+                Function0<Unit> bindScope) {
             // The fragment's view lifecycle owner is used, not the fragment itself, so the
             // observers end with the view. Both requireContext and getViewLifecycleOwner throw
             // when no view is attached.

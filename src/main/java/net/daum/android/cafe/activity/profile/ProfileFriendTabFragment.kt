@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.activity.profile.entity.ProfileFriendTab
 import net.daum.android.cafe.model.profile.Follow
 import unnamed.FragmentProfileFriendBinding
-import unnamed.ObserverAdapter
 import unnamed.ProfileFriendTabViewModel
 
 class ProfileFriendTabFragment : CafeBaseFragment() {
@@ -29,7 +30,7 @@ class ProfileFriendTabFragment : CafeBaseFragment() {
     private val followerViewModelLazy: Lazy<ProfileFollowerViewModel> =
         viewModels<ProfileFollowerViewModel>()
 
-    private val friendTabViewModel get() = friendTabViewModelLazy.value
+    val friendTabViewModel get() = friendTabViewModelLazy.value
 
     private fun onClickFriend(follow: Follow) {
         // Opens the tapped friend's profile for a result under the PROFILE_ACTIVITY request code.
@@ -50,90 +51,62 @@ class ProfileFriendTabFragment : CafeBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentProfileFriendBinding.bind(view)
 
-        // Tab tags that match no FriendTabsValue entry are ignored.
-        binding.tlFriend.setOnSelectedTabChange { tabTag: Any? ->
-            when (tabTag) {
-                FriendTabsValue.FRIEND -> {
-                    friendTabViewModel.selectFriendTab()
-                }
-
-                FriendTabsValue.FOLLOWING -> {
-                    friendTabViewModel.selectFollowingTab()
-                }
-
-                FriendTabsValue.FOLLOWER -> {
-                    friendTabViewModel.selectFollowerTab()
-                }
-            }
+        // The tab index maps to ProfileFriendTab; an index outside it falls back to FOLLOWING.
+        binding.tlFriend.onSelectedTabChange = { index: Int ->
+            friendTabViewModel.setFriendTab(ProfileFriendTab.get(index))
         }
 
-        // Both binders get the same root binding and callbacks; each posts a user id and profile
-        // location to the shared profile model's profileToProfileEvent.
-        FollowingListBinder(
+        // Both binders get the same root binding; the last callback runs once the user confirms
+        // the dialog shown for a suspended member (server result 20005).
+        FollowingListBinder.Companion.invoke(
             binding,
             this,
             friendViewModelLazy.value,
             friendTabViewModel,
             followingViewModelLazy.value,
             ::onClickFriend
-        ) { userId: String, profileLocation: String ->
-            friendViewModelLazy.value.profileToProfileEvent.call(userId to profileLocation)
-        }
+        ) { requireActivity().finish() }
 
-        FollowerListBinder(
+        FollowerListBinder.Companion.invoke(
             binding,
             this,
             friendViewModelLazy.value,
             friendTabViewModel,
             followerViewModelLazy.value,
             ::onClickFriend
-        ) { userId: String, profileLocation: String ->
-            friendViewModelLazy.value.profileToProfileEvent.call(userId to profileLocation)
-        }
+        ) { requireActivity().finish() }
 
         friendTabViewModel.friendTabLiveData.observe(
             viewLifecycleOwner,
-            ObserverAdapter { selectedTab: FriendTabsValue ->
-                for (tabValue in FriendTabsValue.entries) {
-                    val textView = binding.tlFriend.getTabTextView(tabValue)
-                    // Uses reference equality on enum entries, so exactly one tab text is marked
-                    // selected on each emission.
-                    textView.isSelected = tabValue === selectedTab
-                }
+            Observer { selectedTab: ProfileFriendTab ->
+                binding.tlFriend.selectedTabIndex = selectedTab.ordinal
+                // Only the selected tab's list is shown.
+                binding.flFollowing.isVisible = selectedTab == ProfileFriendTab.FOLLOWING
+                binding.flFollower.isVisible = selectedTab == ProfileFriendTab.FOLLOWER
             }
         )
 
         friendTabViewModel.followingTabCount.observe(
             viewLifecycleOwner,
-            ObserverAdapter { count: Int? ->
-                binding.tlFriend.tabTextWithCount(FriendTabsValue.FOLLOWING, count!!, "팔로잉")
+            Observer { count: Int ->
+                binding.tlFriend.setCount(ProfileFriendTab.FOLLOWING.ordinal, count)
             }
         )
 
         friendTabViewModel.followerTabCount.observe(
             viewLifecycleOwner,
-            ObserverAdapter { count: Int ->
-                binding.tlFriend.tabTextWithCount(FriendTabsValue.FOLLOWER, count, "팔로워")
+            Observer { count: Int ->
+                binding.tlFriend.setCount(ProfileFriendTab.FOLLOWER.ordinal, count)
             }
         )
 
+        // A second tap on the profile's friend tab scrolls the shown list back to the top.
         friendViewModelLazy.value.profileToFriendActionEvent.observe(
             viewLifecycleOwner,
-            ObserverAdapter { (type, userId): Pair<ProfileFriendAction, String> ->
-                binding.pbToggleLoading.isVisible = true
-
-                when (type) {
-                    ProfileFriendAction.FollowAndRelease -> {
-                        friendTabViewModel.selectFriendFollowAndRelease(userId)
-                    }
-
-                    ProfileFriendAction.FollowingAndRelease -> {
-                        friendTabViewModel.selectFollowingFollowAndRelease(userId)
-                    }
-
-                    ProfileFriendAction.FollowerToFollowAndRelease -> {
-                        friendTabViewModel.selectFollowerFollowAndRelease(userId)
-                    }
+            Observer {
+                when (friendTabViewModel.friendTabLiveData.value) {
+                    ProfileFriendTab.FOLLOWER -> binding.rcvFollower.scrollToPosition(0)
+                    else -> binding.rcvFollowing.scrollToPosition(0)
                 }
             }
         )

@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import unnamed.BottomSheetFragmentBase
 
 /**
  * Base fragment whose whole view is a ComposeView rendering the subclass's ComposeView() content
  * inside CafeTheme.
  */
-abstract class CafeComposeBottomSheetMenu : BaseFragment() {
+abstract class CafeComposeBottomSheetMenu : BottomSheetFragmentBase() {
 
     @Composable
     abstract fun ComposeView()

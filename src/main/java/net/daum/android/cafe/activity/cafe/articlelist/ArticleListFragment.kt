@@ -44,7 +44,7 @@ import unnamed.HeaderView
 import net.daum.android.cafe.R
 import unnamed.DividerItemDecoration
 import unnamed.LoadMoreHolders
-import net.daum.android.cafe.activity.cafe.articlelist.view.header.MemoBoardHeaderView
+import unnamed.MemoBoardHeader
 import unnamed.MemoLongPressTutorialDialog
 import unnamed.OnArticleRemoveListener
 import net.daum.android.cafe.widget.CafeSwipeRefreshLayout
@@ -158,7 +158,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
         boardView =
             when {
                 board.isAlbumBoard -> AlbumBoardHeader(requireContext(), boardActionListener)
-                board.isMemoBoard -> MemoBoardHeaderView(requireContext(), boardActionListener)
+                board.isMemoBoard -> MemoBoardHeader(requireContext(), boardActionListener)
                 else -> GeneralBoardHeaderView(requireContext(), boardActionListener)
             }.also {
                 contentLayout?.addView(it, 0)

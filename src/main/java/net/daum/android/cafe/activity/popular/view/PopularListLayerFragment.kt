@@ -21,9 +21,10 @@ import net.daum.android.cafe.model.popular.PopularCategoryType
 import net.daum.android.cafe.model.popular.PopularContent
 import net.daum.android.cafe.model.popular.PopularPage
 import net.daum.android.cafe.util.DensityUtil
+import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 
-class PopularListLayerFragment : BaseFragment() {
+class PopularListLayerFragment : CafeBaseFragment() {
     private var page: PopularPage = PopularPage()
     private val categoryType: PopularCategoryType = PopularCategoryType.CATEGORY_RECOMMEND
     private val popularReadViewModel: PopularListLayerViewModel by cafeViewModels()

@@ -22,13 +22,13 @@ import unnamed.CafeTextUtils;
 import unnamed.CafeTextViews;
 import unnamed.DeleteClickListener;
 import unnamed.HighlightAnimationListener;
-import unnamed.HtmlTextKt;
-import unnamed.ImageClickListener;
+import net.daum.android.cafe.extension.StringKtKt;
+import unnamed.ScheduleImageClickListener;
 import unnamed.PlaceClickListener;
 import unnamed.ScheduleCalendarUtils;
 import unnamed.ScheduleEditClickListener;
 import unnamed.ScheduleExportClickListener;
-import unnamed.ScheduleItemBinding;
+import unnamed.ScheduleDetailItemBinding;
 import unnamed.ScheduleActionListener;
 
 /**
@@ -37,7 +37,7 @@ import unnamed.ScheduleActionListener;
  */
 public class ScheduleDetailViewSupplyer implements Supplier<View> {
 
-	public final ScheduleItemBinding binding;
+	public final ScheduleDetailItemBinding binding;
 	public final ScheduleActionListener listener;
 	public Item currentItem;
 
@@ -48,7 +48,7 @@ public class ScheduleDetailViewSupplyer implements Supplier<View> {
 		Place,
 	}
 
-	public ScheduleDetailViewSupplyer(ScheduleItemBinding binding, ScheduleActionListener listener) {
+	public ScheduleDetailViewSupplyer(ScheduleDetailItemBinding binding, ScheduleActionListener listener) {
 		this.binding = binding;
 		this.listener = listener;
 	}
@@ -235,7 +235,7 @@ public class ScheduleDetailViewSupplyer implements Supplier<View> {
 		boolean shouldHideTextView = CafeTextUtils.isEmpty(memo);
 		binding.tvDescription.setVisibility(shouldHideTextView ? View.GONE : View.VISIBLE);
 		// The text is set even when it is hidden, so a reused view does not keep old memo text.
-		CafeTextViews.initTextWithCafeLinkify(binding.tvDescription, HtmlTextKt.rawContentToHtml(memo), false);
+		CafeTextViews.initTextWithCafeLinkify(binding.tvDescription, StringKtKt.rawContentToHtml(memo == null ? "" : memo), false);
 		if(!shouldHideTextView){
 			currentItem = Item.Memo;
 		}
@@ -248,7 +248,7 @@ public class ScheduleDetailViewSupplyer implements Supplier<View> {
 		if(!shouldHideImage){
 			currentItem = Item.Memo;
 			ImageLoader.loadImage(binding.ivImage, ThumbnailUrls.convertImageSize(image, ImageVariant.INSTANCE));
-			binding.ivImage.setOnClickListener(new ImageClickListener(this, image));
+			binding.ivImage.setOnClickListener(new ScheduleImageClickListener(this, image));
 		}
 
 	}

@@ -2,7 +2,7 @@ package net.daum.android.cafe.schedule.list.bridge;
 
 import java.util.List;
 
-import net.daum.android.cafe.schedule.model.ScheduleViewData;
+import net.daum.android.cafe.model.schedule.ScheduleViewData;
 
 /**
  * Events raised by the schedule list pages. Here a position is the same month page index used by

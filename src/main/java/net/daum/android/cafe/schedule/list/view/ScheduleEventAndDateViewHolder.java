@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.schedule.model.ScheduleViewData;
+import net.daum.android.cafe.model.schedule.ScheduleViewData;
 import net.daum.android.cafe.util.function.Consumer;
 
 public class ScheduleEventAndDateViewHolder extends ScheduleEventViewHolder {

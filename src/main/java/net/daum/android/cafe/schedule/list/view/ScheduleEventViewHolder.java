@@ -13,7 +13,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.external.glide.GlideImageLoader;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.model.schedule.ScheduleData;
-import net.daum.android.cafe.schedule.model.ScheduleViewData;
+import net.daum.android.cafe.model.schedule.ScheduleViewData;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.function.Consumer;
 

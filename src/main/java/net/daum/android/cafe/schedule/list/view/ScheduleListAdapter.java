@@ -12,17 +12,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.schedule.list.bridge.ScheduleListEventBridge;
-import net.daum.android.cafe.schedule.model.ScheduleViewData;
+import net.daum.android.cafe.model.schedule.ScheduleViewData;
 import net.daum.android.cafe.util.function.Consumer;
 
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.ZonedDateTime;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
 
 /**
  * Lists schedule events sorted by start time and groups them by day in detailMap, so a click can
  * pass the whole day's events to the detail screen.
  */
-class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final int TYPE_EVENT_WITH_DATE = 0;
     private final int TYPE_EVENT = 1;

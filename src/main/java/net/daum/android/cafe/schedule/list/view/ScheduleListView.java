@@ -14,10 +14,10 @@ import android.widget.TextView;
 import java.util.List;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.schedule.model.ScheduleViewData;
+import net.daum.android.cafe.model.schedule.ScheduleViewData;
 import net.daum.android.cafe.util.UIUtil;
 
-import org.threeten.bp.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Hosts the schedule list and a centred error/empty layout in one frame; only one of the two is

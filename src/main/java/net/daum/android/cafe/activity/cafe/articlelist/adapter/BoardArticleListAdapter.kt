@@ -8,24 +8,23 @@ import net.daum.android.cafe.model.Articles
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.model.Member
-import unnamed.AlbumArticleView
-import unnamed.AlbumArticleViewHolder
-import unnamed.AlbumBlockArticleViewHolder
+import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleItemView
+import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.adpater.ImageGridArticleListAdapter
+import net.daum.android.cafe.activity.cafe.articlelist.view.item.BlindItemView
+import net.daum.android.cafe.widget.placeholder.AlbumPlaceHolderItemView
+import net.daum.android.cafe.widget.placeholder.GeneralPlaceHolderItemView
+import net.daum.android.cafe.widget.placeholder.MemoPlaceHolderItemView
 import unnamed.ArticleBoardInfoViewHolder
 import unnamed.OnArticleClickListener
 import net.daum.android.cafe.activity.cafe.articlelist.view.item.GeneralBoardItemView
 import unnamed.ArticleViewHolder
 import unnamed.ArticleViewHolder3
-import unnamed.BlindArticleView
 import unnamed.BlindArticleViewHolder
-import unnamed.BlockArticleViewHolder
-import unnamed.BorderedView
+import unnamed.BlockViewHolderFactory
+import unnamed.BlockedArticleViewHolder
 import unnamed.ItemStateCallbacks
 import unnamed.MemoArticleView
 import unnamed.MemoArticleViewHolder
-import unnamed.MemoPlaceHolderView
-import unnamed.MemoPlaceHolderViewHolder
-import unnamed.PlaceHolderView
 import unnamed.ReadExecutorAdapter
 import unnamed.ViewHolderItem
 
@@ -125,7 +124,7 @@ class BoardArticleListAdapter(val articleClickListener: OnArticleClickListener, 
         val context = group.context
         val type: ItemType = ItemType.getType(viewType)
         val viewHolder: ArticleViewHolder3 = when (type) {
-            ItemType.Blind -> BlindArticleViewHolder(BlindArticleView(context))
+            ItemType.Blind -> BlindArticleViewHolder(BlindItemView(context))
             ItemType.Article, ItemType.FanMagazine -> {
                 val view = GeneralBoardItemView(context!!)
                 view.setOnArticleClickListener(articleClickListener)
@@ -136,16 +135,17 @@ class BoardArticleListAdapter(val articleClickListener: OnArticleClickListener, 
                 MemoArticleViewHolder(view1, member, ownerOrManager)
             }
             ItemType.Album -> {
-                val view2 = AlbumArticleView(context!!)
+                val view2 = ImageGridArticleItemView(context!!)
                 view2.setOnClickListenerFromArticleListAdapter(articleClickListener)
-                AlbumArticleViewHolder(view2)
+                ImageGridArticleListAdapter.ImageGridViewHolder(view2)
             }
             // Blocked rows get eventSink rather than the click listener.
-            ItemType.Block -> BlockArticleViewHolder.create(group, eventSink)
-            ItemType.AlbumBlock -> AlbumBlockArticleViewHolder.create(group, eventSink)
-            ItemType.PlaceHolder -> ArticleViewHolder(BorderedView(context))
-            ItemType.MemoPlaceHolder -> MemoPlaceHolderViewHolder(MemoPlaceHolderView(context))
-            ItemType.AlbumPlaceHolder -> ViewHolderItem(PlaceHolderView(context))
+            ItemType.Block -> BlockedArticleViewHolder.create(group) { eventSink(it) }
+            ItemType.AlbumBlock -> BlockViewHolderFactory.create(group, { eventSink(it) }, false)
+            // Only the album placeholder has a border to set per position (ArticleViewHolder).
+            ItemType.PlaceHolder -> ViewHolderItem(GeneralPlaceHolderItemView(context))
+            ItemType.MemoPlaceHolder -> ViewHolderItem(MemoPlaceHolderItemView(context))
+            ItemType.AlbumPlaceHolder -> ArticleViewHolder(AlbumPlaceHolderItemView(context))
         }
         // Every holder is attached to the read executor before it is returned.
         attachReadExecutor(viewHolder)

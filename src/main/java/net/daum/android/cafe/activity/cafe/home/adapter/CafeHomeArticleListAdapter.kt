@@ -11,7 +11,7 @@ import net.daum.android.cafe.activity.cafe.articlelist.view.item.GeneralBoardIte
 import unnamed.ArticleViewHolder3
 import unnamed.BlockedArticleListener
 import unnamed.BlockedArticleViewHolder
-import unnamed.PlaceHolderArticleView
+import net.daum.android.cafe.widget.placeholder.GeneralPlaceHolderItemView
 import unnamed.ReadExecutorAdapter
 import unnamed.ViewHolderItem
 
@@ -74,7 +74,7 @@ class CafeHomeArticleListAdapter(
             }
             ItemType.BLOCK -> BlockedArticleViewHolder.create(parent, blockListener)
             ItemType.PLACE_HOLDER -> {
-                ViewHolderItem(PlaceHolderArticleView(context))
+                ViewHolderItem(GeneralPlaceHolderItemView(context))
             }
         }
 

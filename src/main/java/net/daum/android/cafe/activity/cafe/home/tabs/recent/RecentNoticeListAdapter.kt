@@ -11,7 +11,7 @@ import unnamed.ValueListener
 import unnamed.NoticeHeaderView
 import net.daum.android.cafe.activity.cafe.home.view.NoticeArticleItemView
 import unnamed.NoticeExpandedListener
-import unnamed.PlaceHolderView
+import net.daum.android.cafe.widget.placeholder.GeneralPlaceHolderItemView
 import unnamed.ReadExecutorAdapter
 import unnamed.OnArticleClickListener
 import unnamed.ViewHolderItem
@@ -106,7 +106,7 @@ class RecentNoticeListAdapter(
             }
 
             else -> {
-                return ViewHolderItem(PlaceHolderView(context)).also {
+                return ViewHolderItem(GeneralPlaceHolderItemView(context)).also {
                     attachReadExecutor(it)
                 }
             }

@@ -24,8 +24,7 @@ import java.util.Timer;
 import net.daum.android.cafe.R;
 import unnamed.CheerupAnimationListener;
 import unnamed.CheerUpListener;
-import unnamed.CheerupRunnable;
-import unnamed.DelayedAction;
+import unnamed.CheerupViewRunnable;
 import unnamed.EntranceClickHandler;
 import unnamed.LottieRemoveListener;
 import unnamed.CheerupHandler;
@@ -67,7 +66,7 @@ public class CheerupWidgetView extends RelativeLayout {
     public final Handler handler = new Handler();
     public long lastTickTime = 0;
     public boolean requestInFlight = false;
-    public final CheerupRunnable cheerupRunnable = new CheerupRunnable(this);
+    public final CheerupViewRunnable cheerupRunnable = new CheerupViewRunnable(this, 2);
     public final CheerupHandler uiHandler = new CheerupHandler(this, Looper.myLooper());
     public boolean cheerupPending = false;
     public boolean chargeSucceeded = false;
@@ -218,7 +217,7 @@ public class CheerupWidgetView extends RelativeLayout {
 
         // clear anim
         animating = false;
-        DelayedAction action = new DelayedAction(this, 1);
+        CheerupViewRunnable action = new CheerupViewRunnable(this, 1);
 
         // A 200 ms delay before running the follow-up action.
         handler.postDelayed(action, 200);
@@ -265,7 +264,7 @@ public class CheerupWidgetView extends RelativeLayout {
 
         // The 300 ms delay is longer than the 250 ms fade-out, so the fade finishes before the
         // follow-up runs.
-        handler.postDelayed(new DelayedAction(this, 0), 300);
+        handler.postDelayed(new CheerupViewRunnable(this, 0), 300);
         // A null token removes only callbacks posted with a null token; the action posted above
         // stays queued.
         handler.removeCallbacks(null);

@@ -85,6 +85,9 @@ class ImageGridArticleListAdapter(
             }
         } else if (holder is LoadMoreHolders.LoadMoreViewHolder) {
             holder.bind(moreItemRetryMode)
+        } else if (holder is ArticleViewHolder3 && position < articles.size) {
+            // Blocked cells (BlockViewHolderFactory) need their article for the unblock request.
+            holder.bind(articles[position], position)
         }
     }
 
