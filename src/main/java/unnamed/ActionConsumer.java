@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 
 import io.reactivex.functions.Consumer;
 
-import net.daum.android.cafe.activity.search.SearchSuggestFragment;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,7 +30,6 @@ import net.daum.android.cafe.activity.cafe.home.base.CafeHomeViewModel;
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkViewModel;
 import net.daum.android.cafe.activity.myfeed.bookmark.DeleteApiSuccess;
 import net.daum.android.cafe.activity.myfeed.state.LoadingStatus;
-import net.daum.android.cafe.activity.search.suggest.SearchSuggestAdapter;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.activity.write.article.data.dto.DeleteDraftsResult;

@@ -1,10 +1,16 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.kakao.adfit.ads.na.AdFitNativeAdLayout
+import net.daum.android.cafe.extension.applyAccessibilityInfo
+import net.daum.android.cafe.log.Logger
+import unnamed.FeedEntry.AdFeedEntry.NativeAdEntry
 
 /**
  * 네이티브 광고를 표시하는 ViewHolder
@@ -33,7 +39,7 @@ class AdViewHolder2 private constructor(
         // 접근성 설정
         binding.rlRoot.applyAccessibilityInfo(
             Button::class,
-        ) {}
+        )
     }
 
     companion object {
@@ -78,4 +84,11 @@ class AdViewHolder2 private constructor(
         }
     }
 
+}
+
+/** The activity behind this context, unwrapping context wrappers; null when there is none. */
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
 }

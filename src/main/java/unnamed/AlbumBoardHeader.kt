@@ -68,7 +68,7 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
         paramDialogInterface.dismiss()
         val title: String? = this.headCont
         val sortTypeAsString = this.sortTypeOption
-        (presenter as ArticleListPresenter).onRequestArticlesWith(title, sortTypeAsString)
+        presenter.onRequestArticlesWith(title, sortTypeAsString)
         CafeTiaraLogger.click(Section.getSectionByBoard(board), Page.article_list, Layer.board_sorting_option)
     }
 
@@ -103,14 +103,14 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
             // sort choice made under the previous heading.
             setSortType(0)
             this.headCont = null
-            (presenter as ArticleListPresenter).onClearHeadContent()
-            (presenter as ArticleListPresenter).onRequestRefresh()
+            presenter.onClearHeadContent()
+            presenter.onRequestRefresh()
             return
         }
         val bool = paramString == headCont
         if (bool) return
         val sortTypeAsString = this.sortTypeOption
-        (presenter as ArticleListPresenter).onRequestArticlesWith(paramString, sortTypeAsString)
+        presenter.onRequestArticlesWith(paramString, sortTypeAsString)
     }
 
     /**
@@ -208,7 +208,7 @@ class AlbumBoardHeader(paramContext: Context?, paramHeaderPresenter: HeaderPrese
         // The button's selected state mirrors whether notices are hidden, so a click requests the
         // opposite state.
         val i = !paramView.isSelected
-        (presenter as ArticleListPresenter).setNoticeHidden(i)
+        presenter.setNoticeHidden(i)
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.MembersInjector;
 
+import net.daum.android.cafe.activity.cafe.apply.ApplyWriteFragment;
 import net.daum.android.cafe.activity.cafe.apply.event.ApplyEventBus;
 
 /**
@@ -20,15 +21,15 @@ public final class ApplyEventBusMembersInjector implements MembersInjector {
 
     @Override
     public void injectMembers(Object instance) {
-        // Throws ClassCastException unless the instance is an ApplyEventBusConsumer.
-        injectMembers((ApplyEventBusConsumer) instance);
+        // Throws ClassCastException unless the instance is an ApplyWriteFragment.
+        injectMembers((ApplyWriteFragment) instance);
     }
 
-    public static void injectApplyEventBus(ApplyEventBusConsumer instance, ApplyEventBus applyEventBus) {
+    public static void injectApplyEventBus(ApplyWriteFragment instance, ApplyEventBus applyEventBus) {
         instance.applyEventBus = applyEventBus;
     }
 
-    public void injectMembers(ApplyEventBusConsumer instance) {
+    public void injectMembers(ApplyWriteFragment instance) {
         // A value is fetched from the supplier per injection, so scoping is decided by the
         // supplier.
         injectApplyEventBus(instance, (ApplyEventBus) applyEventBus.get());

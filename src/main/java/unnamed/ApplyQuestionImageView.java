@@ -31,14 +31,14 @@ public class ApplyQuestionImageView extends LinearLayout implements ApplyQuestio
      */
     public ImageView detailImageView;
     public final PhotoPickListener pickListener;
-    public final ImageListener imageListener;
+    public final GalleryPhotoEventListener imageListener;
     public final TextView titleView;
     public final View writeLayout;
     public ApplyQuestion question;
     public boolean isWritable;
     public String answer;
 
-    public ApplyQuestionImageView(Context context, PhotoPickListener pickListener, ImageListener imageListener) {
+    public ApplyQuestionImageView(Context context, PhotoPickListener pickListener, GalleryPhotoEventListener imageListener) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.item_request_form_image_type, this);
         this.pickListener = pickListener;
@@ -51,8 +51,14 @@ public class ApplyQuestionImageView extends LinearLayout implements ApplyQuestio
         addButton = findViewById(R.id.item_request_form_image_add_btn);
         addedImageLayout = findViewById(R.id.item_request_form_added_image_layout);
         addedImageView = findViewById(R.id.item_request_form_added_imageview);
-        addButton.setOnClickListener(new AddImageClickListener(this));
-        deleteButton.setOnClickListener(new DeleteImageClickListener(this));
+        // Add asks the form to pick a photo for this question; delete drops the picked image and
+        // enables add again.
+        addButton.setOnClickListener(v -> this.pickListener.onPickPhoto(this.question.getQuestionId()));
+        deleteButton.setOnClickListener(v -> {
+            this.answer = "";
+            this.addButton.setEnabled(true);
+            this.addedImageLayout.setVisibility(View.GONE);
+        });
         isWritable = true;
     }
 
@@ -115,7 +121,7 @@ public class ApplyQuestionImageView extends LinearLayout implements ApplyQuestio
             } else {
                 descriptionView.setVisibility(View.VISIBLE);
                 CafeTextViews.initTextWithCafeLinkify(descriptionView,
-                        HtmlTextKt.rawContentToHtml(this.question.getDescription()), false);
+                        HtmlTextKtKt.rawContentToHtml(this.question.getDescription()), false);
             }
 
             if (CafeTextUtils.isEmpty(this.question.getAnswer())) {
@@ -148,12 +154,13 @@ public class ApplyQuestionImageView extends LinearLayout implements ApplyQuestio
                     .border()
                     .reduceLargeBitmap();
             ImageLoader.loadBitmap(getContext(), this.question.getAnswer(),
-                    option, new ImageLoadCallback(4, this, placeholderView));
-            placeholderView.setOnClickListener(new DetailImageClickListener(this));
+                    option, (java.util.function.Consumer) new ViewActionConsumer(4, this, placeholderView));
+            // A tap opens the answer image in the apply gallery viewer.
+            placeholderView.setOnClickListener(v -> this.imageListener.onGalleryPhotoEvent(this.question.getAnswer(), 0));
         }
 
         // The title is always set last, in both modes.
         CafeTextViews.initTextWithCafeLinkify(titleView,
-                HtmlTextKt.rawContentToHtml(this.question.getQuestion()), false);
+                HtmlTextKtKt.rawContentToHtml(this.question.getQuestion()), false);
     }
 }

@@ -35,8 +35,8 @@ public final class ArticleAttachInfoRenderer {
         if ((hasImage && !isAllowPreviewSetting) || hasMovie || hasPoll || hasFile || hasSalesStatus) {
             showAttachInfo = true;
         }
-        // Every icon in this row shares the same style and background.
-        int textIconStyle = R.id.type_3;
+        // Every icon in this row shares the same text colour and background.
+        int textIconStyle = R.color.type_3;
         if (showAttachInfo) {
             TextIconBuilder builder = new TextIconBuilder(textView.getContext());
             if (hasImage && !isAllowPreviewSetting) {

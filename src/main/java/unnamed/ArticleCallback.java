@@ -33,22 +33,15 @@ public final class ArticleCallback implements Consumer {
                 ((Consumer)extra).accept((Articles)obj);
                 return;
             case 1:
-                // Types 1 and 2 both tell the listener a member was unblocked, from different
-                // presenters.
-                ArticlePageModel articlePresenter = (ArticlePageModel) owner;
-                String memberKey = (String) extra;
-                ArticleDetailCallback callback = articlePresenter.listener;
-                // The listener may be absent, in which case the success is dropped.
-                if (callback != null) {
-                    ((ArticleActionListener)callback).unblockMemberFromCommentSuccess(index, memberKey);
-                }
-                return;
+                // Nothing constructs type 1; its presenter (ArticleCommentPresenter) is reached
+                // from no screen.
+                throw new IllegalStateException("type 1: an older lambda of the article comment presenter, not used by this app");
             default:
                 CommentActionsImpl commentPresenter = (CommentActionsImpl) owner;
                 String mKey = (String) extra;
                 ArticleDetailCallback detailCallback = commentPresenter.listener;
                 if (detailCallback != null) {
-                    ((ArticleActionListener)detailCallback).unblockMemberFromCommentSuccess(index, mKey);
+                    detailCallback.unblockMemberFromCommentSuccess(index, mKey);
                 }
                 return;
         }

@@ -1,11 +1,21 @@
 package unnamed;
 
+import login.GetLoginStateUseCase;
+
 import net.daum.android.cafe.activity.articleview.article.ArticleViewModel;
 import net.daum.android.cafe.activity.articleview.article.ArticleViewType;
+import net.daum.android.cafe.domain.usecase.GetBookmarkStateUseCase;
+import net.daum.android.cafe.domain.usecase.GetCommentsUseCase;
+import net.daum.android.cafe.domain.usecase.GetGrpCodeFromGrpIdUseCase;
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository;
 import net.daum.android.cafe.model.article.ArticleData;
-import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter;
 
-public final class ArticleFactory implements ArticleFactoryProvider {
+/**
+ * The article screen's assisted view model factory: the use cases come from the view model
+ * component (its converter and read/unread delegate) and the app component's singletons; the
+ * article data, view type and cafe id come from the caller.
+ */
+public final class ArticleFactory implements ArticleViewModel.Factory {
 
     public final CafeComponent component;
 
@@ -14,33 +24,20 @@ public final class ArticleFactory implements ArticleFactoryProvider {
     }
 
     @Override
-    public ArticleViewModel create(ArticleData articleData, ArticleViewType viewType, String textEncoding) {
+    public ArticleViewModel create(ArticleData articleData, ArticleViewType viewType, String grpId) {
         NoticeModule noticeModule = component.scope;
-        ConvertRepository convertRepository = (ConvertRepository) noticeModule.singletons.convertRepositoryProvider.get();
-        ConvertUseCase convertUseCase = new ConvertUseCase(convertRepository);
-        CafeApiCoroutineConverter converter = noticeModule.createCafeApiConverter();
-        PostRepository postRepository = (PostRepository) noticeModule.singletons.postRepositoryProvider.get();
-        CreatePostUseCase createPostUseCase = new CreatePostUseCase(converter, postRepository);
-        CafeApiCoroutineConverter converter1 = noticeModule.createCafeApiConverter();
-        ArticleRepository articleRepository = (ArticleRepository) noticeModule.singletons.articleRepositoryProvider.get();
-        GetArticleUseCase getArticleUseCase = new GetArticleUseCase(converter1, articleRepository);
-        CafeApiCoroutineConverter converter2 = noticeModule.createCafeApiConverter();
-        ArticleInfoRepository articleInfoRepository = (ArticleInfoRepository) noticeModule.singletons.articleInfoRepositoryProvider.get();
-        BookmarkExistUseCase bookmarkExistUseCase = new BookmarkExistUseCase(converter2, articleInfoRepository);
-        CafeApiCoroutineConverter converter3 = noticeModule.createCafeApiConverter();
-        ArticleInfoRepository articleInfoRepository1 = (ArticleInfoRepository) noticeModule.singletons.articleInfoRepositoryProvider.get();
-        FetchCommentsUseCase fetchCommentsUseCase = new FetchCommentsUseCase(converter3, articleInfoRepository1);
-        PostUseCases postUseCases = noticeModule.newPostUseCases();
+        AppComponentImpl app = noticeModule.parentComponent;
+        BookmarkAndArticleApi pageApi = (BookmarkAndArticleApi) app.pageViewApiProvider.get();
         return new ArticleViewModel(
-                convertUseCase,
-                createPostUseCase,
-                getArticleUseCase,
-                bookmarkExistUseCase,
-                fetchCommentsUseCase,
-                postUseCases,
+                new GetLoginStateUseCase((LoginRepository) app.loginRepository.get()),
+                new GetGrpCodeFromGrpIdUseCase(noticeModule.createCafeApiConverter(), (CafeApi) app.cafeApiProvider.get()),
+                new GetArticleUseCase(noticeModule.createCafeApiConverter(), new ArticleRepository()),
+                new GetBookmarkStateUseCase(noticeModule.createCafeApiConverter(), pageApi),
+                new GetCommentsUseCase(noticeModule.createCafeApiConverter(), pageApi),
+                noticeModule.createPostUseCases(),
                 articleData,
                 viewType,
-                textEncoding
+                grpId
         );
     }
 }

@@ -15,6 +15,8 @@ import java.text.DecimalFormat
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setContentDescriptionWith
 import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateCommentView
+import java.util.Date
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.DateUtil
 
@@ -22,13 +24,13 @@ import net.daum.android.cafe.util.DateUtil
  * List row for a notice article: a badge title, a date and view-count line, a nickname and a
  * comment count.
  */
-open class ArticleItemView5(context: Context) : LinearLayout(context), ReadStateView {
+open class ArticleItemView5(context: Context) : LinearLayout(context), ReadStateCommentView {
 
     /**
      * Groups digits, e.g. 1234567 becomes "1,234,567" with the default locale's separator.
      */
     protected var decimalFormat = DecimalFormat("#,###,###")
-    private var onArticleClickListener: ClickHandler2? = null
+    private var onArticleClickListener: OnArticleClickListener? = null
     private var article: Article? = null
 
     protected var anonymousBoard: Boolean = false
@@ -50,11 +52,11 @@ open class ArticleItemView5(context: Context) : LinearLayout(context), ReadState
         extraInfo = findViewById(R.id.item_article_text_extra_info)
         // Row clicks go to onMoreInfoClick and comment clicks to onCommentClick. Both are ignored
         // until an article is bound.
-        onClick(preventDoubleClick = true) { view ->
-            article?.let { onArticleClickListener?.onMoreInfoClick(view, it) }
+        onClick {
+            article?.let { onArticleClickListener?.onClick(this, it) }
         }
-        comment.onClick(preventDoubleClick = true) { view ->
-            article?.let { onArticleClickListener?.onCommentClick(it) }
+        comment.onClick {
+            article?.let { onArticleClickListener?.onClick(comment, it) }
         }
         // Title size is read from AppSettings once, at creation; subclasses may override it.
         updateTitleFontSize()
@@ -130,7 +132,7 @@ open class ArticleItemView5(context: Context) : LinearLayout(context), ReadState
      * label.
      */
     protected open fun buildNoticeTitle(article: Article, newBadge: String): SpannableString = SpannableString(
-        ArticleTitleUtils.getSpannedNoticeArticleTitle(
+        ArticleTitleFormatter.getSpannedNoticeArticleTitle(
             context = context,
             title = "$newBadge ${article.plainTextOfName}",
             bold = article.nameBold,
@@ -138,13 +140,11 @@ open class ArticleItemView5(context: Context) : LinearLayout(context), ReadState
         ),
     )
 
-    override val readStateComment: View
-        get() = comment
+    override fun getReadStateComment(): View = comment
 
     protected open fun setExtraInfo(article: Article) {
-        val dateString = DateUtil.parse(article.regDateTime)
-        val formattedDate = DateUtil.formatArticleList(dateString)
-        val infoBuilder = ArticleInfoBuilder(context, R.drawable.article_info_seperate_dot).apply {
+        val formattedDate = DateUtil.formatArticleList(Date(article.regDateTime))
+        val infoBuilder = BadgedTextBuilder(context, R.drawable.article_info_seperate_dot).apply {
             addText(formattedDate, true)
             if (article.isNewArticle) {
                 addNewBadge(true)
@@ -181,7 +181,7 @@ open class ArticleItemView5(context: Context) : LinearLayout(context), ReadState
         }
     }
 
-    fun setOnArticleClickListener(listener: ClickHandler2?) {
+    fun setOnArticleClickListener(listener: OnArticleClickListener?) {
         onArticleClickListener = listener
     }
 }

@@ -6,12 +6,19 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
 import net.daum.android.cafe.model.BasicInfoRequestResult;
 import net.daum.android.cafe.model.article.ArticleData;
 import net.daum.android.cafe.model.article.ArticleMeta;
 import net.daum.android.cafe.model.article.ArticlePageInfo;
+import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.widget.CafeSwipeRefreshLayout;
 import net.daum.android.cafe.widget.webview.CafeWebContentView;
 
@@ -19,30 +26,36 @@ import net.daum.android.cafe.widget.webview.CafeWebContentView;
  * Pager adapter that reuses one lazily created web content view inside one swipe refresh layout
  * for every readable page.
  */
-public final class ArticlePagerAdapter extends BasePagerAdapter implements ArticleView {
+public final class ArticlePagerAdapter extends PagerAdapter {
 
     public ArticleData articleData;
     public boolean hadPrevArticle;
     public boolean hadNextArticle;
     public boolean pagesChanged;
     public final Context context;
-    public final NoArgFunction listener;
-    public final LazyValue webContentView;
-    public final LazyValue swipeRefreshLayout;
+    public final Function0 listener;
+    public final Lazy webContentView;
+    public final Lazy swipeRefreshLayout;
 
-    public ArticlePagerAdapter(Context context, ScrapArticleRequest articleCommentRequest, NoArgFunction listener) {
+    public ArticlePagerAdapter(Context context, ScrapArticleRequest articleCommentRequest, Function0 listener) {
         super();
         this.context = context;
         this.listener = listener;
-        webContentView = kotlin.b.lazy(new SwitchedLambda(16, this, articleCommentRequest));
-        swipeRefreshLayout = kotlin.b.lazy(new IndexedLambda(this, 22));
+        webContentView = LazyKt.lazy(new SwitchedAction(16, this, articleCommentRequest));
+        // One swipe layout serves every content page; a pull reloads through the listener, and the
+        // web view knows its parent layout.
+        swipeRefreshLayout = LazyKt.lazy(() -> {
+            CafeSwipeRefreshLayout layout = new CafeSwipeRefreshLayout(this.context);
+            layout.setOnRefreshListener(new SwitchingListener(this, 9));
+            getWebContentView().setParentSwipeRefreshLayout(layout);
+            return layout;
+        });
     }
 
     public final WebViewHost getWebContentView() {
         return (WebViewHost) webContentView.getValue();
     }
 
-    @Override
     public void clearContentView(int position) {
         if (articleData != null) {
             ArticlePageInfo pageInfo = articleData.getArticlePageInfo();
@@ -78,12 +91,10 @@ public final class ArticlePagerAdapter extends BasePagerAdapter implements Artic
         return pagesChanged ? -2 : super.getItemPosition(item);
     }
 
-    @Override
     public WebView getWebView() {
         return getWebContentView().getWebView();
     }
 
-    @Override
     public void highlightComment(int commentPosition) {
         getWebContentView().loadCommentScript(String.format("commentRenderer.scrollTo(%d, true);", commentPosition));
     }
@@ -120,14 +131,13 @@ public final class ArticlePagerAdapter extends BasePagerAdapter implements Artic
         return view == item;
     }
 
-    @Override
     public void render(ArticleData articleData, boolean darkTheme, int position) {
         getWebContentView().resumeWebView();
 
         ((CafeSwipeRefreshLayout) swipeRefreshLayout.getValue()).setProgressBackgroundColorBy(darkTheme);
         BasicInfoRequestResult article = articleData.getArticle();
         Section section = Section.Companion.getSectionByBoard(article != null ? article.getBoard() : null);
-        getWebContentView().setTiaraSection(new BizBoardRequest(section, Page.article_view, null, false, false, 28, null));
+        getWebContentView().setTiaraSection(new BizBoardRequest(section, Page.article_view, null, false, false));
         CafeWebContentView view = getWebContentView();
         // Assumes page info is present here; a null page info would throw.
         ArticleMeta currentArticleMeta = articleData.getArticlePageInfo().getCurrentArticleMeta();
@@ -135,18 +145,16 @@ public final class ArticlePagerAdapter extends BasePagerAdapter implements Artic
         ((CafeSwipeRefreshLayout) swipeRefreshLayout.getValue()).setRefreshing(false);
     }
 
-    @Override
     public void renderComments(ArticleData articleData, int position) {
         String commentDataString = articleData.getCommentDataString();
         // Empty comment data skips the re-render script entirely.
-        if (CafeStringUtils.isEmpty(commentDataString)) return;
+        if (CafeStringUtil.isEmpty(commentDataString)) return;
 
         // The comment data is inserted raw as a script argument, so it must already be a valid
         // script expression.
         getWebContentView().loadCommentScript(String.format("commentRenderer.commentReRender(%s, %d);", commentDataString, position));
     }
 
-    @Override
     public void setData(ArticleData articleData) {
         this.articleData = articleData;
         ArticlePageInfo pageInfo = articleData.getArticlePageInfo();
@@ -163,14 +171,12 @@ public final class ArticlePagerAdapter extends BasePagerAdapter implements Artic
         getWebContentView().setEnablePager(enable);
     }
 
-    @Override
     public void updateInterestArticleState(String newSetting) {
         // The setting is placed inside double quotes in the script, so it must not contain an
         // unescaped quote.
         getWebContentView().updateInterestArticleScript(String.format("javascript:pushSetting(\"%s\");", newSetting));
     }
 
-    @Override
     public void updateViewMode(boolean darkTheme) {
         ((CafeSwipeRefreshLayout) swipeRefreshLayout.getValue()).setProgressBackgroundColorBy(darkTheme);
         getWebContentView().updateViewModeScript(String.format("contentSetter.changeView(\"%s\");", darkTheme ? "dark" : "light"));

@@ -18,10 +18,10 @@ import net.daum.android.cafe.model.RequestResult;
 public final class ArticleRepositoryImpl implements WriteArticleRepository {
    public static final int $stable;
    public final RetrofitManager retrofitManager;
-   public final ArticleApi articleApi;
+   public final ArticleWriteApi articleApi;
    public final DraftApi draftApi;
 
-   public ArticleRepositoryImpl(RetrofitManager retrofitManager, ArticleApi articleApi, DraftApi draftApi) {
+   public ArticleRepositoryImpl(RetrofitManager retrofitManager, ArticleWriteApi articleApi, DraftApi draftApi) {
       this.retrofitManager = retrofitManager;
       this.articleApi = articleApi;
       this.draftApi = draftApi;

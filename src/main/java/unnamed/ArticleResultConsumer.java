@@ -14,7 +14,7 @@ public final class ArticleResultConsumer implements Consumer4 {
    public final void accept(Object value) {
       int mode = this.mode;
       ArticleUploadManager owner = this.owner;
-      WriteCallback callback;
+      ArticleUploadCallback callback;
       // Mode 0 means the value is the uploaded Article; any other mode means it is the failure
       // Throwable.
       if (mode != 0) {

@@ -58,6 +58,13 @@ object ArticleTitleFormatter {
     }
 
     /**
+     * A notice's title (no head content) in its bold and color, as the notice rows show it.
+     */
+    @JvmStatic
+    fun getSpannedNoticeArticleTitle(context: Context, title: String?, bold: Boolean, fGColor: String?): Spanned =
+        getSpannedTitle(context, null, title, bold, fGColor) as Spanned
+
+    /**
      * A color code ("#RRGGBB" or "RRGGBB") as a color; with fallbackToTextColor an empty or unknown
      * code gives the main text color, else 0.
      */

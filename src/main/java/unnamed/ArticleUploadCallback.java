@@ -5,8 +5,13 @@ import net.daum.android.cafe.R;
 import android.content.Context;
 import android.widget.Toast;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
+import net.daum.android.cafe.db.DbAdapter;
+import net.daum.android.cafe.db.TmpWriteProvider;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.Article;
@@ -16,20 +21,14 @@ import net.daum.android.cafe.util.ToastUtil;
  * Handles the outcome of an article upload. On most failures and on failed results, uploadState is
  * reset to 0.
  */
-public final class ArticleUploadCallback extends UploadCallback {
+public final class ArticleUploadCallback {
 
     public final ArticleUploadManager uploadManager;
-
-    @Override
-    public void onSuccess(Object obj) {
-        onSuccess((Article) obj);
-    }
 
     public ArticleUploadCallback(ArticleUploadManager articleUploadManager) {
         this.uploadManager = articleUploadManager;
     }
 
-    @Override
     public final void onFailed(Exception exc) {
         ArticleUploadManager articleUploadManager = this.uploadManager;
         Context context = articleUploadManager.context;
@@ -42,10 +41,10 @@ public final class ArticleUploadCallback extends UploadCallback {
         } else if (ExceptionCode.MSPAMWORD_ARTICLE_AUTO_MOVE_OK.equals(exceptionCode)) {
             // This code must arrive as a NestedCafeException for the cast to succeed.
             String internalResultMessage = ((NestedCafeException) exc).getInternalResultMessage();
-            // Starts the manager's task 0 on the io scheduler without waiting for it, then passes
-            // the spam message to the view.
-            Disposable4.fromCallable(new ArticleUploadTask(articleUploadManager, 0)).subscribeOn(SchedulerFactory.io()).subscribe();
-            articleUploadManager.writeView.failedWriteWithSpam(internalResultMessage);
+            // The article was posted (and moved), so its temporary copy goes in the background;
+            // then the spam message is passed to the view.
+            deleteTempArticle(articleUploadManager);
+            articleUploadManager.listener.failedWriteWithSpam(internalResultMessage);
             return;
         } else if (ExceptionCode.MCAFE_INTERNAL_NETWORK_ERROR.equals(exceptionCode)) {
             Toast.makeText(context, context.getResources().getString(R.string.error_toast_bad_network), 0).show();
@@ -65,7 +64,6 @@ public final class ArticleUploadCallback extends UploadCallback {
         articleUploadManager.uploadState = 0;
     }
 
-    @Override
     public final void onFinish() {
         CafeProgressDialog cafeProgressDialog = this.uploadManager.progressDialog;
         // The dialog may be absent, and dismissal is skipped then.
@@ -78,11 +76,11 @@ public final class ArticleUploadCallback extends UploadCallback {
         ArticleUploadManager articleUploadManager = this.uploadManager;
         Context context = articleUploadManager.context;
         if (article.isResultOk()) {
-            // A successful result starts task 1 in the background, then toasts and finishes the
-            // write screen.
-            Disposable4.fromCallable(new ArticleUploadTask(articleUploadManager, 1)).subscribeOn(SchedulerFactory.io()).subscribe();
+            // A successful result removes the temporary copy in the background, then toasts and
+            // finishes the write screen.
+            deleteTempArticle(articleUploadManager);
             ToastUtil.showToast(context, R.string.WriteFragment_toast_success);
-            articleUploadManager.writeView.finishWriteActivityWithSuccess(article);
+            articleUploadManager.listener.finishWriteActivityWithSuccess(article);
         } else {
             // A failed result with no message resets the state without a toast.
             if (!CafeTextUtils.isEmpty(article.getResultMessage())) {
@@ -90,5 +88,25 @@ public final class ArticleUploadCallback extends UploadCallback {
             }
             articleUploadManager.uploadState = 0;
         }
+    }
+
+    /**
+     * The article went out, so its temporary copy (if it was written from one) is removed from the
+     * database on the io scheduler without waiting for it.
+     */
+    private static void deleteTempArticle(ArticleUploadManager articleUploadManager) {
+        int tempArticleId = articleUploadManager.tempArticleId;
+        if (tempArticleId < 0) {
+            return;
+        }
+        Completable.fromAction(() -> {
+            DbAdapter db = new DbAdapter();
+            try {
+                db.open();
+                TmpWriteProvider.delete(db.getDatabase(), tempArticleId);
+            } finally {
+                db.close();
+            }
+        }).subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> { });
     }
 }

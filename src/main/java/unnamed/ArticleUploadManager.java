@@ -20,7 +20,7 @@ import net.daum.android.cafe.push.NotificationController;
  */
 public class ArticleUploadManager {
    public final Context context;
-   public final ArticleWriteListener listener;
+   public final WriteArticleView listener;
    public final Handler handler;
    public String grpcode;
    /**
@@ -36,21 +36,30 @@ public class ArticleUploadManager {
     */
    public int currentIndex;
    public final CafeProgressDialog progressDialog;
-   public final UploadDismissHandler dismissHandler;
+   public final ArticleUploadCallback dismissHandler;
+   /**
+    * Reset to 0 by the result handler when a write fails or is refused.
+    */
+   public int uploadState;
    public CafeDialog progressCallback;
 
-   public ArticleUploadManager(Context context, ArticleWriteListener listener, String grpcode) {
+   public ArticleUploadManager(Context context, WriteArticleView listener, String grpcode) {
       this.handler = new Handler();
       this.currentIndex = 0;
       this.tempArticleId = -1;
-      this.dismissHandler = new UploadDismissHandler(this);
+      this.dismissHandler = new ArticleUploadCallback(this);
       this.context = context;
       this.grpcode = grpcode;
       this.listener = listener;
       this.progressDialog = new CafeProgressDialog(context);
       CafeProgressDialog dialog = this.progressDialog;
-      DismissListener dismissListener = new DismissListener(this, 1);
-      dialog.setOnDismissListener(dismissListener);
+      // Dismissing the progress dialog cancels the running upload; a second dismiss does nothing.
+      dialog.setOnDismissListener(d -> {
+         if (this.uploader != null) {
+            this.uploader.cancel();
+            this.uploader = null;
+         }
+      });
    }
 
    /**
@@ -123,7 +132,7 @@ public class ArticleUploadManager {
          isUpdate = true;
       }
 
-      (new RetrofitManager()).subscribe(isUpdate ? CafeApiProvider.getMemoWriteApi().updateArticle(this.article) : CafeApiProvider.getMemoWriteApi().createArticle(this.article), new ArticleWriteResultConsumer(this, 0), new ArticleWriteResultConsumer(this, 1));
+      (new RetrofitManager()).subscribe(isUpdate ? CafeApiProvider.getMemoWriteApi().updateArticle(this.article) : CafeApiProvider.getMemoWriteApi().createArticle(this.article), new ArticleResultConsumer(this, 0), new ArticleResultConsumer(this, 1));
    }
 
    public void createNotification(Article article) {

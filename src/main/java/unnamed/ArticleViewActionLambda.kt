@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment
+import net.daum.android.cafe.activity.articleview.article.ArticleViewModel
 import net.daum.android.cafe.model.article.ArticleData
 import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.model.article.ArticlePageInfo
@@ -29,7 +30,7 @@ class ArticleViewActionLambda(private val fragment: ArticleViewFragment, private
                                               fragment.mainTabBarController.toggleOrGone((event == ToggleMenuEvent)) ; Unit }
          // Throws if the arguments lack ARTICLE_META; a missing GRPID falls back to an empty
          // string.
-         2 -> { val factory = (p1 as ArticleFactoryProvider) ; (factory as ArticleViewFactory).create(ArticleData(ArticlePageInfo(fragment.requireParcelable<ArticleMeta>("ARTICLE_META", ArticleMeta::class.java))), fragment.articleViewType.value, fragment.requireArguments().getString("GRPID", "")) }
+         2 -> { val factory = (p1 as ArticleViewModel.Factory) ; factory.create(ArticleData(ArticlePageInfo(fragment.requireParcelable<ArticleMeta>("ARTICLE_META", ArticleMeta::class.java))), fragment.articleViewType.value, fragment.requireArguments().getString("GRPID", "")) }
         else -> { (p1 as LoadTrigger) ; fragment.articleViewModel.loadArticle() ; Unit }
     }
 }

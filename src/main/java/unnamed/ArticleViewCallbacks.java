@@ -47,7 +47,7 @@ public interface ArticleViewCallbacks {
 
     void openSearchArticle(ArticleMeta articleMeta);
 
-    void trackTiara(TrackingEvent event);
+    void trackTiara(TiaraEvent event);
 
     void openCommentMenu(String commentId);
 

@@ -83,7 +83,7 @@ class ArticleViewCallbacks2(private val fragment: ArticleViewFragment) : NoOpArt
         EmoticonSchemeLauncher.checkThenStartScheme(schemas)
     }
 
-    override fun trackTiara(event: TrackingEvent) {
+    override fun trackTiara(event: TiaraEvent) {
         event.track(fragment.getTiaraPage())
     }
 

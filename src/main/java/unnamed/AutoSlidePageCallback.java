@@ -16,7 +16,7 @@ public final class AutoSlidePageCallback extends ViewPager2.OnPageChangeCallback
     if (i == 0) {
       cafeHomeView.scheduleBannerSlide();
     } else {
-      CafeHomeView._access$stopAutoSlide(cafeHomeView);
+      cafeHomeView.stopAutoSlide();
     }
   }
 }

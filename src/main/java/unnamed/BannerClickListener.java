@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import net.daum.android.cafe.activity.cafe.home.view.EntrancePagerAdapter;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
@@ -18,12 +20,13 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EntrancePagerAdapter.ImageViewHolder.ImageViewHolderFactory companion = EntrancePagerAdapter.ImageViewHolder.Companion;
         String str = this.url;
-        CafeTiaraLogger.click(Section.cafe, Page.cafe_home, Layer.mplus_banner, new TiaraClickData(str, ""));
+        CafeTiaraLogger.click(Section.cafe, Page.cafe_home, Layer.mplus_banner, new TiaraClickInfo(str, ""));
         BaseActivity act = ContextUtils.scanForActivity(this.viewHolder.itemView.getContext());
+        // The banner links are web addresses (the holder only listens for http and https), shown
+        // in the app's web browser.
         if (act != null) {
-            CafeLinkNavigator.INSTANCE.openCafeSchemeOrWebBrowserActivity(act, str);
+            new WebBrowserActivity.Builder(act).type(WebBrowserType.Default).url(str).start();
         }
     }
 }

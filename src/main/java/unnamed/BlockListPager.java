@@ -1,11 +1,12 @@
 package unnamed;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
+import net.daum.android.cafe.widget.list.MoreListListener;
 
 /**
  * Loads the next page of the block list for the presenter's current mode.
  */
-public final class BlockListPager implements MoreProvider {
+public final class BlockListPager implements MoreListListener {
     public final BlockUserPresenter state;
 
     public BlockListPager(BlockUserPresenter state) {
@@ -28,17 +29,17 @@ public final class BlockListPager implements MoreProvider {
         BlockUserPresenter state = this.state;
         ChatApi chatApi = state.chatApi;
         RetrofitManager retrofitManager = state.retrofitManager;
-        boolean blockUser = state.isBlockUser;
+        boolean blockUser = state.userMode;
         int page = state.page;
         // Blocked users use result consumer codes 2 and 3, blocked cafes use 0 and 1; in each pair
         // the first handles success and the second failure.
         if (blockUser) {
-            state.loadingView.show();
+            state.progress.show();
             retrofitManager.subscribe(chatApi.getBlockUserList(page),
                     new ChatBlockResultConsumer(state, 2),
                     new ChatBlockResultConsumer(state, 3));
         } else {
-            state.loadingView.show();
+            state.progress.show();
             retrofitManager.subscribe(chatApi.getBlockCafeList(page),
                     new ChatBlockResultConsumer(state, 0),
                     new ChatBlockResultConsumer(state, 1));

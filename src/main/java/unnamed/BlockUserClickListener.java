@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import io.reactivex.Single;
+
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.chat.BlockUser;
 
@@ -15,14 +17,14 @@ public final class BlockUserClickListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
     	final BlockUserPresenter presenter = this.presenter;
-    	Observable<RequestResult> observable;
-        if(presenter.isBlocked) {
+    	Single<RequestResult> observable;
+        if(presenter.userMode) {
             observable = presenter.chatApi.unblockUser(presenter.blockCafe.getGrpid(), (((BlockUser)(presenter.blockCafe)).getTargetUserid()));
         } else {
             observable = presenter.chatApi.setCafeBlock(presenter.blockCafe.getGrpid(), "");
         }
 
-        presenter.subscriber.subscribe(observable, new ChatBlockResultConsumer(presenter, 4), new ChatBlockResultConsumer(presenter, 5));
+        presenter.retrofitManager.subscribe(observable, new ChatBlockResultConsumer(presenter, 4), new ChatBlockResultConsumer(presenter, 5));
         dialog.dismiss();
     }
 }

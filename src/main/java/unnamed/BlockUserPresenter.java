@@ -6,13 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.util.List;
 
 import net.daum.android.cafe.activity.CafeBaseFragment;
+import net.daum.android.cafe.activity.setting.adapter.ChatBlockAdapter;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.chat.BlockCafe;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
@@ -26,11 +29,15 @@ import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
 public class BlockUserPresenter
 extends CafeBaseFragment {
     public static final String TAG = "bg2";
-    public BlockListAdapter adapter;
+    public ChatBlockAdapter adapter;
     public ErrorLayout errorLayout;
     public CafeLayout layout;
     public MoreListView listView;
     public boolean isLoading;
+    /**
+     * Whether the server has pages after the last one loaded; the load-more footer asks it.
+     */
+    public boolean hasMore;
     public LoadingDialog progress;
     public PullDownRefreshWrapper pullDownRefresh;
     public BlockCafe blockCafe;
@@ -43,7 +50,22 @@ extends CafeBaseFragment {
     public final ChatApi chatApi =CafeApiProvider.getChatApi();
     public final NavigationButtonClickHandler navigationMenuListener =new NavigationButtonClickHandler(this, 10);
     public final BlockListPager moreListener =new BlockListPager(this);
-    public final ItemClickListener itemClickListener =new ItemClickListener(this);
+    /**
+     * Only a row's unblock button acts: the item is kept in blockCafe and the user confirms the
+     * unblock, which BlockUserClickListener sends.
+     */
+    public final AdapterView.OnItemClickListener itemClickListener = (parent, view, position, id) -> {
+        if (view.getId() != R.id.item_chat_block_button_unblock) {
+            return;
+        }
+        this.blockCafe = this.adapter.getItem(position);
+        new CafeDialog.Builder(this.getActivity())
+                .setTitle(this.userMode ? R.string.ChatBlockSettingFragment_chat_unblock_confirm : R.string.ChatBlockSettingFragment_chat_cafe_unblock_confirm)
+                .setPositiveButton(R.string.ChatBlockSettingFragment_chat_unblock, new BlockUserClickListener(this))
+                .setNegativeButton(R.string.AlertDialog_select_button_cancel, (dialog, which) -> dialog.dismiss())
+                .setCancelable(true)
+                .show();
+    };
 
     /**
      * userMode must be set here, before the view is created, because onViewCreated reads it.
@@ -80,10 +102,15 @@ extends CafeBaseFragment {
         this.progress =new LoadingDialog(this.getActivity());
 
         this.pullDownRefresh = (PullDownRefreshWrapper)view.findViewById(R.id.fragment_chat_block_refresh_list);
-        this.pullDownRefresh.setPullDownRefreshListListener(new PullDownListener(this));
+        // A pull starts the list over from page 1 in the same mode.
+        this.pullDownRefresh.setPullDownRefreshListListener(() -> {
+            this.adapter.clear();
+            this.page = 1;
+            this.moreListener.more();
+        });
         this.errorLayout = (ErrorLayout)view.findViewById(R.id.fragment_chat_block_error_layout);
         ((TextView)view.findViewById(R.id.fragment_chat_block_text_help)).setText(this.userMode ? R.string.ChatBlockSettingFragment_chat_block_list_user_help : R.string.ChatBlockSettingFragment_chat_block_list_cafe_help);
-        this.adapter=new BlockListAdapter(this.userMode);
+        this.adapter=new ChatBlockAdapter(this.userMode);
         this.listView=(MoreListView)view.findViewById(R.id.fragment_chat_block_chat_list);
         this.listView.setOnItemClickListener(this.itemClickListener);
         this.listView.setMoreListListener(this.moreListener);

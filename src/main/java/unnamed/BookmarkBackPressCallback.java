@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment;
 
 public final class BookmarkBackPressCallback extends OnBackPressedCallback {
@@ -13,6 +15,6 @@ public final class BookmarkBackPressCallback extends OnBackPressedCallback {
 
    @Override
    public void handleOnBackPressed() {
-      this.fragment.getViewModel7().changeListMode();
+      this.fragment.getViewModel().changeListMode();
    }
 }

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.List;
 
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment;
+import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkViewModel;
 import net.daum.android.cafe.model.bookmark.Bookmark;
 
 /**
  * Forwards bookmark list item actions to the fragment's view model, passing true as the second
  * argument to each position-based call.
  */
-public final class BookmarkItemListener implements ek8 {
+public final class BookmarkItemListener implements BookmarkActionListener {
 
     public final BookmarkFragment fragment;
 
@@ -19,13 +20,13 @@ public final class BookmarkItemListener implements ek8 {
 
     @Override
     public void onClickBtnDelete(int position) {
-        fragment.getViewModel7().onClickBtnDelete(position, true);
+        fragment.getViewModel().onClickBtnDelete(position, true);
     }
 
     @Override
     public void onClickBtnEditTag(int position) {
         Bookmark value;
-        BookmarkViewModel9 viewModel = fragment.getViewModel7();
+        BookmarkViewModel viewModel = fragment.getViewModel();
 
         // Tag editing reads from the pinned bookmarks list, so position must index that list.
         List bookmarks = (List) viewModel.getPinedBookmarks().getValue();
@@ -38,27 +39,27 @@ public final class BookmarkItemListener implements ek8 {
             value = null;
         }
 
-        BookmarkFragment._access$editBookmarkTag(fragment, value);
+        fragment.editBookmarkTag(value);
     }
 
     @Override
     public void onClickBtnMore(int position) {
         // The position is not passed on for the more button.
-        fragment.getViewModel7().onClickedMoreBtn();
+        fragment.getViewModel().onClickedMoreBtn();
     }
 
     @Override
     public void onClickBtnPin(int position) {
-        fragment.getViewModel7().onClickBtnPin(position, true);
+        fragment.getViewModel().onClickBtnPin(position, true);
     }
 
     @Override
     public void onClickItem(int position) {
-        fragment.getViewModel7().onClickItem(position, true);
+        fragment.getViewModel().onClickItem(position, true);
     }
 
     @Override
     public void onLongClick(int position) {
-        fragment.getViewModel7().onLongClickItem(position, true);
+        fragment.getViewModel().onLongClickItem(position, true);
     }
 }

@@ -26,7 +26,7 @@ public final class CafeAddressWatcher extends TextWatcherAdapter {
         CafeTextUtils.limitByteLength(createCafeForm.etAddress, createCafeForm.tvAddressCharCounter, 20);
         View view = holder.createCafeForm.llAddressCounter;
         CreateCafeViewImpl createCafe = this.view;
-        String description = CreateCafeViewImpl._access$getContext(createCafe).getString(R.string.acc_input_text_description);
+        String description = createCafe.getActivity().getString(R.string.acc_input_text_description);
         CharSequence counterText = holder.createCafeForm.tvAddressCharCounter.getText();
         CharSequence maxText = holder.createCafeForm.tvAddressMax.getText();
         // The accessibility description is built from the updated count and the maximum, so it

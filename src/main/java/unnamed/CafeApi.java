@@ -155,6 +155,10 @@ public interface CafeApi {
     @PUT("v1/hotarticlenoti/{id}/{count}")
     Flowable<RequestResult> updateHotplyCount(@Path("id") int id, @Path("count") int count);
 
+    /** Stops the hot-post notifications of the board of this id (the id of its list entry). */
+    @DELETE("v1/hotarticlenoti/{id}")
+    Flowable<RequestResult> unsubscribeHotplyBoard(@Path("id") int id);
+
     @POST("v1/bookmarks")
     Flowable<BookmarkArticleResult> addBookmarkArticle(@Body BookmarkObject bookmarkObject);
 

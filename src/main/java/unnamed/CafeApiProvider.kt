@@ -9,7 +9,6 @@ import net.daum.android.cafe.dao.ApplyBoardApi
 import net.daum.android.cafe.external.retrofit.CafeClientFactory
 import net.daum.android.cafe.external.retrofit.converter.gson.MyNoticeListCompatAdapter
 import net.daum.android.cafe.model.mynotice.NoticeCafeItemCompat
-import net.daum.android.cafe.uploader.FileUploadApi
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Converter

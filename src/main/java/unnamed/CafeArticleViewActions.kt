@@ -295,7 +295,7 @@ class CafeArticleViewActions(
         EmoticonInfoLauncher.showEmoticonInfoDialog(articleViewFragment.requireActivity(), param)
     }
 
-    override fun trackTiara(event: TrackingEvent) {
+    override fun trackTiara(event: TiaraEvent) {
         event.track(Section.getSectionByBoard(articleViewFragment.board), Page.article_view)
     }
 

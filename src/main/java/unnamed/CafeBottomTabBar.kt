@@ -114,11 +114,9 @@ fun CafeBottomTabBar(
     onClick: () -> Unit,
     content: @Composable RowScope.() -> Unit,
 ) {
-    val context = LocalContext.current
-
-    // The context is read here in composition and handed to CafeBottomTabBarScopeLambda, because
-    // LocalContext can only be read from a composable.
-    BottomTabBar(content = CafeBottomTabBarScopeLambda(tabBarScope, context, onClick, content))
+    // The bar's row holds the caller's content; the sub tab bar's quick button that the original
+    // lambda put before it (with onClick) is not carried in the sources.
+    BottomTabBar(content = { BottomTabBarContent(content = content) })
 }
 
 @Composable

@@ -38,6 +38,7 @@ import net.daum.android.cafe.activity.notice.MyNoticeEventFeature;
 import net.daum.android.cafe.activity.notice.MyNoticeViewModel;
 import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionViewModel;
 import net.daum.android.cafe.activity.notice.chat.NoticeChatViewModel;
+import net.daum.android.cafe.activity.notice.ocafe.NoticeOcafeActionViewModel;
 import net.daum.android.cafe.activity.popular.usecase.GetPopularListUseCase;
 import net.daum.android.cafe.activity.popular.usecase.LoadAdFitPopularAdUseCase;
 import net.daum.android.cafe.activity.popular.usecase.LoadGoogleAdManagerPopularAdUseCase;
@@ -241,7 +242,7 @@ public final class CafeComponent implements Provider<Object> {
 
       case 28: 
         // This repository takes three providers, all from component, and none from scope.
-        return new ArticleRepositoryImpl((RetrofitManager) component.retrofitManagerProvider.get(), (ArticleApi) component.articleApiProvider.get(), (DraftApi) component.draftApiProvider.get());
+        return new ArticleRepositoryImpl((RetrofitManager) component.retrofitManagerProvider.get(), (ArticleWriteApi) component.articleApiProvider.get(), (DraftApi) component.draftApiProvider.get());
 
       case 29: 
         // Cases 29, 30, 32 and 35–38 pass this provider itself to a factory instead of building
@@ -253,13 +254,13 @@ public final class CafeComponent implements Provider<Object> {
 
       case 31: 
         // net.daum.android.cafe.v5.data.repository.CafeUploadRepositoryImpl 
-        return new CafeUploadRepositoryImpl(scope.createCafeApiConverter(), (UploadService) component.uploadServiceProvider.get());
+        return new CafeUploadRepositoryImpl(scope.createCafeApiConverter(), (CafeKeFileUploadApi) component.uploadServiceProvider.get());
 
       case 32: 
         return new NoticeCafeActionSubViewModelFactoryImpl(this);
 
       case 33: 
-        return new NoticeCafeRepository((NoticeCafeService) component.noticeCafeServiceProvider.get());
+        return new NoticeCafeRepository((MyNoticeApi) component.noticeCafeServiceProvider.get());
 
       case 34: 
         // net.daum.android.cafe.activity.notice.MyNoticeEventFeature 
@@ -277,7 +278,12 @@ public final class CafeComponent implements Provider<Object> {
       case 38: 
         return new SearchPostResultViewModelFactory(this);
 
-      // Any id outside 0–38 fails right away with an AssertionError that carries the id.
+      case 39: 
+        // net.daum.android.cafe.activity.notice.ocafe.NoticeOcafeActionViewModel (the table tab of
+        // the notice screen), given the notice screen's shared event feature
+        return new NoticeOcafeActionViewModel((MyNoticeEventFeature) scope.myNoticeEventFeatureProvider.get());
+
+      // Any id outside 0–39 fails right away with an AssertionError that carries the id.
       default: throw new AssertionError(id);
     }
   }

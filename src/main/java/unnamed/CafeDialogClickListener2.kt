@@ -30,60 +30,40 @@ class CafeDialogClickListener2(
                 instance.clickCode(target.toLayer())
                 dialog.dismiss()
             }
-            1 -> {
-                // Area selection is handled entirely by SearchResultLayout, including dismissing
-                // the dialog.
-                SearchResultLayout.onSearchAreaSelected(this.instance as SearchResultLayout, dialog, which)
-            }
-            2 -> {
-                val instance = this.instance as SettingFragment
-                instance.viewModel.startLogout()
-                dialog.dismiss()
-            }
-            3 -> {
-                val instance = this.instance as FeedFilterFragment
-                // The filter is looked up from the clicked position, so dialog items must follow
-                // FilterType's order.
-                val type = FilterType.get(which)
-                instance.onFilterSelected(type, "")
-                val layer = when (type) {
-                    net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType.DEFAULT -> Layer.filter_all
-                    net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType.KEYWORD -> Layer.filter_keyword
-                    net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType.FRIEND -> Layer.filter_following
-                    net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType.HOTPLE -> Layer.filter_hot_issue
-                    net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType.BOARD -> Layer.filter_board
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                CafeTiaraLogger.click(Section.top, Page.my_feed, layer)
-                dialog.dismiss()
-            }
-            4 -> {
-                val instance = this.instance as SecretSettingFragment
-                // The dialog closes before the update; position 1 means secret, and turning it on
-                // unchecks the secret view.
-                dialog.dismiss()
-                val isSecret = which == 1
-                instance.updateSecret(isSecret)
-                if (isSecret) {
-                    instance.secretViewLayout.isChecked = false
-                }
-            }
+            // SearchResultLayout is reached from no screen (excluded); SearchViewClickListener, the
+            // one builder of kind 1, hands it a search fragment and is reached from none either.
+            1 -> throw IllegalStateException("kind 1: an older lambda of SearchResultLayout, not used by this app")
+            // Nothing builds kind 2; SettingFragment keeps its view model private and asks for the
+            // logout itself.
+            2 -> throw IllegalStateException("kind 2: an older lambda of SettingFragment, not used by this app")
+            // FeedFilterFragment exists nowhere; the one builder, SwitchFunction0's kind 6, hands a
+            // FilterTypeViewHolder and is itself built by nothing (the holder now reports a type tap
+            // to its own listener).
+            3 -> throw IllegalStateException("kind 3: an older lambda of FeedFilterFragment, not used by this app")
+            // SecretSettingFragment exists nowhere; NoticeTypeClickListener, the one builder, hands a
+            // NoticeViewHolder and is reached from no screen.
+            4 -> throw IllegalStateException("kind 4: an older lambda of SecretSettingFragment, not used by this app")
             else -> {
-                val instance = this.instance as BoardSelectClickHandler
-                val board = instance.boards[which] as Board
+                // The memo editor's board choice (WriteBoardSelector builds kind 5).
+                val instance = this.instance as WriteBoardSelector
+                val board = instance.boardList[which] as Board
                 // A board with a non-empty status only shows a toast and leaves the dialog open.
                 if (CafeTextUtils.isNotEmpty(board.status)) {
-                    ToastUtil.showToast(instance.view.context, R.string.WriteFragment_toast_blind_board)
+                    ToastUtil.showToast(instance.rootView.context, R.string.WriteFragment_toast_blind_board)
                 } else if (!board.isMemoBoard()) {
                     dialog.dismiss()
-                    CafeDialog.Builder(instance.context)
+                    // A board that is no memo board is taken only after the user confirms.
+                    CafeDialog.Builder(instance.activity)
                         .setTitle(R.string.WriteMemoActivity_confirm_title_change_board)
-                        .setPositiveButton(R.string.ok, BoardChangeClickListener(1, instance, board))
-                        .setNegativeButton(R.string.cancel, NegativeClickListener(1))
+                        .setPositiveButton(R.string.ok) { confirm, _ ->
+                            confirm.dismiss()
+                            instance.editorInfoListener.requestArticleTemplateBoard(board.fldid)
+                        }
+                        .setNegativeButton(R.string.cancel) { confirm, _ -> confirm.dismiss() }
                         .show()
                 } else {
                     dialog.dismiss()
-                    instance.presenter.requestArticleTemplateBoard(board.fldid)
+                    instance.editorInfoListener.requestArticleTemplateBoard(board.fldid)
                 }
             }
         }

@@ -37,7 +37,7 @@ fun CafeErrorLayout(
                 it.viewTreeObserver.addOnPreDrawListener(
                     object : ViewTreeObserver.OnPreDrawListener {
                         override fun onPreDraw(): Boolean {
-                            it.setErrorType(type)
+                            it.show(type)
                             it.viewTreeObserver.removeOnPreDrawListener(this)
                             // Returning true lets that draw go ahead.
                             return true

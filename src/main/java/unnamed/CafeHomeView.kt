@@ -3,6 +3,7 @@ package unnamed
 import net.daum.android.cafe.R
 
 import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -13,6 +14,7 @@ import java.time.ZonedDateTime
 import java.time.format.TextStyle
 import java.util.Locale
 import java.util.Random
+import net.daum.android.cafe.activity.cafe.FandomRankActivity
 import net.daum.android.cafe.activity.cafe.home.view.EntrancePagerAdapter
 import net.daum.android.cafe.activity.cafe.home.view.fancafe.api.CheerupRequestResult
 import net.daum.android.cafe.exception.NestedCafeException
@@ -27,6 +29,7 @@ import net.daum.android.cafe.external.retrofit.converter.ChargeRequestResult
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.external.tiara.TiaraTracker
 import net.daum.android.cafe.image.ImageVariant
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.login.LoginFacade
@@ -34,6 +37,7 @@ import net.daum.android.cafe.model.AppEntrance
 import net.daum.android.cafe.model.CafeCalendar
 import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.model.FanCafe
+import net.daum.android.cafe.schedule.list.ScheduleListActivity
 import net.daum.android.cafe.util.ad.CafeAdManager
 import net.daum.android.cafe.util.UIUtil
 import net.daum.android.cafe.util.ToastUtil
@@ -44,7 +48,7 @@ import net.daum.android.cafe.util.ToastUtil
  */
 class CafeHomeView(
     context: Context,
-    listener: FanCafeHomeListener,
+    listener: ExpandCollapseListener,
 ) : BaseFoldableView(context) {
     /**
      * Bound to the main looper, so the banner slide runnables run on the UI thread. Every
@@ -71,7 +75,20 @@ class CafeHomeView(
     var cheerupDisabled = false
 
     init {
-        binding.cheerupWidgetView.setListener(CheerupWidgetListener(this, listener))
+        binding.cheerupWidgetView.setListener(object : CheerUpListener {
+            // A tap charges hearts when signed in; otherwise the login dialog is offered.
+            override fun onStartCheerUp() {
+                if (LoginFacade.isLoggedIn) {
+                    requestCharge()
+                } else {
+                    showLoginDialog()
+                }
+            }
+
+            override fun onEndCheerUp(heartCount: Int) = requestCheerup(heartCount)
+
+            override fun onReachLimitedHeartCount() = listener.reachLimitedHeartCount()
+        })
         setCheerable(true)
 
         // Banner pages are redrawn in place by notifyItemChanged. Turning off change animations
@@ -82,9 +99,9 @@ class CafeHomeView(
             itemAnimator.setSupportsChangeAnimations(false)
         }
 
-        binding.foldNavigationBar.setOnClickListener(FoldClickListener(listener))
+        binding.foldNavigationBar.setOnClickListener { listener.expand() }
         binding.unfoldNavigationBar.setOnClickListener(CollapseOnClickListener(listener))
-        binding.rankingLink.setOnClickListener(FandomRankClickListener(this))
+        binding.rankingLink.setOnClickListener { context.startActivity(FandomRankActivity.newIntent(context, groupCode)) }
     }
 
     private fun setFandomRank(rank: Int) {
@@ -104,7 +121,8 @@ class CafeHomeView(
     private fun setImage(fanCafe: FanCafe) {
         val url = ThumbnailUrls.convertImageSize(fanCafe.cheerWidget.bgImage, ImageVariant.INSTANCE)
         binding.unfoldWidgetBackground.loadImage(url)
-        context.loadBitmap(url, ImageLoadOption().blur(), ImageLoadCallback(this, 7))
+        // The blurred image backs the folded navigation bar.
+        context.loadBitmap(url, ImageLoadOption().blur(), { bitmap -> binding.foldNavigationbarBackgroudBlurImage.setImageBitmap(bitmap) })
     }
 
     private fun setUnfoldTitle(cafeDataModel: CafeDataModel) {
@@ -175,7 +193,14 @@ class CafeHomeView(
 
         binding.scheduleLink.setVisibility(View.VISIBLE)
         binding.scheduleLink.setContentDescription(context.resources.getString(R.string.CafeHomeView_fancafe_schedule_content_description))
-        binding.scheduleLink.setOnClickListener(ScheduleClickListener(this, cafeCalendar))
+        // The link opens the cafe's schedule board.
+        binding.scheduleLink.setOnClickListener {
+            context.startActivity(
+                Intent(context, ScheduleListActivity::class.java)
+                    .putExtra("grpcode", groupCode)
+                    .putExtra("fldid", cafeCalendar.fldid),
+            )
+        }
 
         // The month name is always taken in English, for example "Mar", and then upper-cased
         // ("MAR"). Only the upper-casing follows the device locale.
@@ -258,7 +283,9 @@ class CafeHomeView(
             // No slide is scheduled while the adapter is empty, since currentItem cannot be below
             // itemCount when itemCount is 0.
             if (currentItem >= 0 && currentItem < itemCount) {
-                handler.postDelayed(AutoSlideRunnable(3, this, adapter), 5000L)
+                // The next page follows the last shown one and wraps to the first; the page
+                // callback schedules the following slide once the pager is idle again.
+                handler.postDelayed({ binding.bannerPager.setCurrentItem((binding.bannerPager.currentItem + 1) % adapter.itemCount, true) }, 5000L)
             }
         }
     }
@@ -338,7 +365,7 @@ class CafeHomeView(
         if (e is NestedCafeException) {
             // Result code 402 opens the login dialog. Any other nested error shows the generic
             // error toast.
-            if (e.getNestException().resultCode != 402) {
+            if (e.getNestException().resultCode != "402") {
                 ToastUtil.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
                 setCheerable(true)
             } else {
@@ -358,7 +385,7 @@ class CafeHomeView(
         var totalHeartCount = 0
         var widgetId = 0
 
-        if (result.isResultOk) {
+        if (result.isResultOk()) {
             val pocket = result.getPocket()
             if (pocket != null) {
                 totalHeartCount = pocket.getTotalHeartCount()
@@ -378,7 +405,7 @@ class CafeHomeView(
         binding.cheerupWidgetView.onFailCharge()
 
         if (e is NestedCafeException) {
-            if (e.getNestException().resultCode != 402) {
+            if (e.getNestException().resultCode != "402") {
                 ToastUtil.showToast(context, R.string.ErrorLayout_description_common_exception_dao)
                 setCheerable(true)
             } else {

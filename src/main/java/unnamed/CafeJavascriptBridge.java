@@ -23,10 +23,8 @@ public final class CafeJavascriptBridge {
 
     @JavascriptInterface
     public final void trackTiara(String trackEvent) {
-        JsonFormat json = JsonFormat.Default;
-        json.getSerializersModule();
         // Malformed JSON from the page throws here, before the host is called.
-        TrackingEvent trackingEvent = (TrackingEvent) json.decodeFromString((JsonDeserializer) TrackingEvent.Companion.serializer(), trackEvent);
+        TiaraEvent trackingEvent = kotlinx.serialization.json.Json.Default.decodeFromString(TiaraEvent.Companion.serializer(), trackEvent);
         this.host.trackTiara(trackingEvent);
     }
 

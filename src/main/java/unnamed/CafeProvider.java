@@ -3,11 +3,14 @@ package unnamed;
 import dagger.internal.Provider;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.kakao.kphotopicker.PhotoEditor;
 
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.download.CafeDownloadManager;
+import net.daum.android.cafe.external.editor.KPhotoEditor;
 import net.daum.android.cafe.v5.data.local.CafeDataStore;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 
@@ -38,17 +41,19 @@ public final class CafeProvider implements Provider<Object> {
             case 0:
                 // Goes through the component's activity provider rather than the raw activity, so
                 // it gets the same CafeActivity instance other bindings use.
-                return ViewBindingProvider.provideViewBinding((CafeActivity) component.cafeActivityProvider.get());
+                return ActivityCafeBinding.inflate(((CafeActivity) component.cafeActivityProvider.get()).getLayoutInflater());
             case 1:
-                return CafeActivityProvider.provideCafeActivity(component.activity);
+                // Only a CafeActivity's component asks for it; another activity fails the cast.
+                return (CafeActivity) component.activity;
             case 2:
-                return ProgressDialogProvider.provideCafeProgressDialog((CafeActivity) component.cafeActivityProvider.get());
+                return new LoadingDialog((CafeActivity) component.cafeActivityProvider.get());
             case 3:
                 return CafeViewControllerProvider.provideCafeViewController(
                         (CafeActivity) component.cafeActivityProvider.get(),
                         (ActivityCafeBinding) component.viewBindingProvider.get());
             case 4:
-                return AddfileDownloadHelperProvider.provideAddfileDownloadHelper();
+                // Nothing asks for id 4, and AddfileDownloadHelper exists nowhere.
+                throw new IllegalStateException("id 4: the add-file download helper, not used by this app");
             case 5:
                 return new MainTabBarController(
                         component.activity,
@@ -56,22 +61,24 @@ public final class CafeProvider implements Provider<Object> {
                         this.module.getMainTabFeature()
                 );
             case 6:
-                return LifecycleScopeProvider.provideLifecycleScope(component.activity);
+                return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) component.activity);
             case 7:
                 return new CafeDownloadManager(component.activity, (LifecycleCoroutineScope) component.lifecycleScopeProvider.get());
             case 8:
-                // Hands this provider to the factory, so the factory's behavior depends on this
-                // providerId.
-                return new ProviderFactory(this);
+                // Nothing asks for id 8; ProviderFactory is Firebase's component glue, not this
+                // binding's assisted factory.
+                throw new IllegalStateException("id 8: an assisted factory, not used by this app");
             case 9:
-                return FragmentActivityProvider.provideFragmentActivity(component.activity);
+                // Hilt's activity module: the component's activity as a FragmentActivity.
+                return (androidx.fragment.app.FragmentActivity) component.activity;
             case 10:
                 return PhotoPickerFactory.providePhotoPicker((PhotoEditor) component.photoEditorProvider.get());
             case 11:
                 // A new repository is built on each call around the app-wide data store.
-                return PhotoEditorProvider.providePhotoEditor((LifecycleCoroutineScope) component.lifecycleScopeProvider.get(), new SignatureRepository((CafeDataStore) component.appComponent.dataStoreProvider.get()));
+                return new KPhotoEditor((LifecycleCoroutineScope) component.lifecycleScopeProvider.get(), new SignatureRepository((CafeDataStore) component.appComponent.mainTabDataStore.get()));
             case 12:
-                return new ActivityScopedInstance();
+                // Nothing asks for id 12, and ActivityScopedInstance exists nowhere.
+                throw new IllegalStateException("id 12: an activity-scoped instance, not used by this app");
             default:
                 // An unknown id is a wiring error, so it fails at once instead of returning null.
                 throw new AssertionError(id);

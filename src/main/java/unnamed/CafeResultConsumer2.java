@@ -66,7 +66,7 @@ public final class CafeResultConsumer2 implements Consumer {
      * The holder argument is never stored; this form always builds case 11, which falls to the
      * default branch.
      */
-    public CafeResultConsumer2(ReportErrorHolder reportErrorHolder, Context context, SpamReportInfo srpt, Comment comment) {
+    public CafeResultConsumer2(Object reportErrorHolder, Context context, SpamReportInfo srpt, Comment comment) {
         this.caseId = 11;
         this.first = context;
         this.second = srpt;
@@ -81,22 +81,9 @@ public final class CafeResultConsumer2 implements Consumer {
         Object second = this.second;
         Object first = this.first;
         switch (this.caseId) {
-            case 0: {
-                Consumer onSuccessHandler = (Consumer) second;
-                Consumer onFailedHandler = (Consumer) third;
-                // A null board means the board id is absent from the returned list, which is
-                // reported as a failure rather than passed on as null.
-                Board board = ((Boards) value).getBoard(((CafeInfoRepository2) first).boardId);
-                if (board != null) {
-                    onSuccessHandler.accept(board);
-                    return;
-                } else {
-                    // The empty message is deliberate; the failure handler is told the reason only
-                    // through the exception type.
-                    onFailedHandler.accept(new NestedCafeException("", new ExceptionType("MCAFE_FOLDER_DELREADY")));
-                    return;
-                }
-            }
+            case 0:
+                // nothing constructs kind 0; CafeInfoRepository2 exists nowhere.
+                throw new IllegalStateException("kind 0: an older lambda of CafeInfoRepository, not used by this app");
             case 1: {
                 ScrapArticleRequest metaInfo = (ScrapArticleRequest) first;
                 String targetCafeId = (String) second;
@@ -107,36 +94,14 @@ public final class CafeResultConsumer2 implements Consumer {
                 CafeActivity.intent(metaInfo.context).startFragment(CafeFragmentType.ARTICLE_FROM_SCRAP).grpCode(it.getGrpcode()).fldId(targetCafeId).dataId(targetFolderId).start();
                 return;
             }
-            case 2: {
-                ArticleMeta articleMeta = (ArticleMeta) first;
-                String switchState = (String) second;
-                ArticleCommentPresenter articleCommentPresenter = (ArticleCommentPresenter) third;
-                RequestResult it = (RequestResult) value;
-                // The interest flag is true only for the exact string "ON"; any other value,
-                // including null, counts as off.
-                InterestArticleResult interestArticleResult = new InterestArticleResult(articleMeta.getGrpcode(), articleMeta.getFldid(), articleMeta.getDataid(), Intrinsics.areEqual("ON", switchState));
-                interestArticleResult.setResultCode(it.getResultCode());
-                ArticleDetailCallback articleDetailCallback = articleCommentPresenter.listener;
-                // With no listener attached the result is dropped silently, with no failure
-                // reported.
-                if (articleDetailCallback != null) {
-                    ((ArticleDetailListener) articleDetailCallback).switchInterestArticleSuccess(interestArticleResult);
-                    return;
-                }
-                return;
-            }
-            case 3: {
-                ArticleCommentPresenter articleCommentPresenter = (ArticleCommentPresenter) first;
-                AddBlockRequestFromComment addBlockRequestFromComment = (AddBlockRequestFromComment) second;
-                String memberId = (String) third;
-                AddBlockResult it = (AddBlockResult) value;
-                ArticleDetailCallback articleDetailCallback = articleCommentPresenter.listener;
-                if (articleDetailCallback != null) {
-                    ((ArticleDetailListener) articleDetailCallback).blockMemberFromCommentSuccess(addBlockRequestFromComment.getSeq(), memberId, new Block(it.getBlockId()));
-                    return;
-                }
-                return;
-            }
+            case 2:
+                // Nothing constructs kind 2; its presenter (ArticleCommentPresenter) is reached
+                // from no screen.
+                throw new IllegalStateException("kind 2: an older lambda of the article comment presenter, not used by this app");
+            case 3:
+                // Nothing constructs kind 3; its presenter (ArticleCommentPresenter) is reached
+                // from no screen.
+                throw new IllegalStateException("kind 3: an older lambda of the article comment presenter, not used by this app");
             case 4: {
                 ArticleMeta articleMeta = (ArticleMeta) first;
                 String switchState = (String) second;
@@ -148,7 +113,7 @@ public final class CafeResultConsumer2 implements Consumer {
                 interestArticleResult.setResultCode(it.getResultCode());
                 ArticleDetailCallback articleDetailCallback = commentActionsImpl.listener;
                 if (articleDetailCallback != null) {
-                    ((ArticleDetailListener) articleDetailCallback).switchInterestArticleSuccess(interestArticleResult);
+                    articleDetailCallback.switchInterestArticleSuccess(interestArticleResult);
                     return;
                 }
                 return;
@@ -160,102 +125,20 @@ public final class CafeResultConsumer2 implements Consumer {
                 AddBlockResult it = (AddBlockResult) value;
                 ArticleDetailCallback articleDetailCallback = commentActionsImpl.listener;
                 if (articleDetailCallback != null) {
-                    ((ArticleDetailListener) articleDetailCallback).blockMemberFromCommentSuccess(addBlockRequestFromComment.getSeq(), memberId, new Block(it.getBlockId()));
+                    articleDetailCallback.blockMemberFromCommentSuccess(addBlockRequestFromComment.getSeq(), memberId, new Block(it.getBlockId()));
                     return;
                 }
                 return;
             }
-            case 6: {
-                ArticleListState this_apply = (ArticleListState) first;
-                ProfileModel model = (ProfileModel) second;
-                Function1 callback = (Function1) third;
-                ArticleResult it = (ArticleResult) value;
-                // The page counter advances before the callback runs, so the callback already sees
-                // the next page number.
-                this_apply.page++;
-                for (Article article : it.getArticleList()) {
-                    // The user ids are compared with a null-tolerant equality, so two missing ids
-                    // also mark an article as the viewer's own.
-                    article.setMyArticle(Intrinsics.areEqual(model.getMember().getUserid(), article.getUserid()));
-                    article.setSearchCtx(it.getSearchCtx());
-                }
-                callback.invoke(it);
-                // Loaded is set only after the callback returns; if the callback throws, the state
-                // stays unloaded.
-                this_apply.loaded.set(true);
-                return;
-            }
-            case 7: {
-                FollowListState this_apply = (FollowListState) first;
-                ProfileModel model = (ProfileModel) second;
-                Function1 callback = (Function1) third;
-                FollowResult it = (FollowResult) value;
-                // The last entry's timestamp becomes the paging cursor; an empty list resets it to
-                // null.
-                Follow follow = CollectionsKt.lastOrNull(it.getFollowList());
-                this_apply.lastRegdttm = follow != null ? follow.getRegdttm() : null;
-                Iterable<Rolecode> rolecode = model.getCafeInfo().getCafeRoleInfo().getRolecode();
-                Iterator<Follow> followIterator = it.getFollowList().iterator();
-                // Each follow entry takes the custom name of the first role whose code matches;
-                // with no match its role name is left unchanged.
-                while (followIterator.hasNext()) {
-                    Follow next = followIterator.next();
-                    Iterator roleIterator = rolecode.iterator();
-                    Object matched = null;
-                    while (true) {
-                        if (roleIterator.hasNext()) {
-                            Object candidate = roleIterator.next();
-                            if (Intrinsics.areEqual(((Rolecode) candidate).getCode(), next.getRolecode())) {
-                                matched = candidate;
-                                break;
-                            }
-                        } else {
-                            break;
-                        }
-                    }
-                    Rolecode matchedRole = (Rolecode) matched;
-                    if (matchedRole != null) {
-                        next.setRoleName(matchedRole.getCustomName());
-                    }
-                }
-                callback.invoke(it);
-                this_apply.loaded.set(true);
-                return;
-            }
-            case 8: {
-                FollowerListState this_apply = (FollowerListState) first;
-                ProfileModel model = (ProfileModel) second;
-                Function1 callback = (Function1) third;
-                FollowResult it = (FollowResult) value;
-                // Same cursor and role-name mapping as case 7, applied to the follower list state.
-                Follow follow = CollectionsKt.lastOrNull(it.getFollowList());
-                this_apply.lastRegdttm = follow != null ? follow.getRegdttm() : null;
-                Iterable<Rolecode> rolecode = model.getCafeInfo().getCafeRoleInfo().getRolecode();
-                Iterator<Follow> followIterator = it.getFollowList().iterator();
-                while (followIterator.hasNext()) {
-                    Follow next = followIterator.next();
-                    Iterator roleIterator = rolecode.iterator();
-                    Object matched = null;
-                    while (true) {
-                        if (roleIterator.hasNext()) {
-                            Object candidate = roleIterator.next();
-                            if (Intrinsics.areEqual(((Rolecode) candidate).getCode(), next.getRolecode())) {
-                                matched = candidate;
-                                break;
-                            }
-                        } else {
-                            break;
-                        }
-                    }
-                    Rolecode matchedRole = (Rolecode) matched;
-                    if (matchedRole != null) {
-                        next.setRoleName(matchedRole.getCustomName());
-                    }
-                }
-                callback.invoke(it);
-                this_apply.loaded.set(true);
-                return;
-            }
+            case 6:
+                // nothing in the app constructs kind 6; ArticleListState exists nowhere.
+                throw new IllegalStateException("kind 6: an older lambda of the profile article list state, not used by this app");
+            case 7:
+                // nothing in the app constructs kind 7; FollowListState exists nowhere.
+                throw new IllegalStateException("kind 7: an older lambda of the profile following list state, not used by this app");
+            case 8:
+                // only FollowListStateCopy builds kind 8, which is reached from no screen and has no lastRegdttm/loaded; FollowerListState exists nowhere.
+                throw new IllegalStateException("kind 8: an older lambda of the profile follower list state, not used by this app");
             case 9: {
                 Long athId = (Long) first;
                 Function1 callback = (Function1) second;
@@ -292,7 +175,6 @@ public final class CafeResultConsumer2 implements Consumer {
                 SpamReportInfo srpt = (SpamReportInfo) second;
                 Comment comment = (Comment) third;
                 RequestResult it = (RequestResult) value;
-                ReportErrorHolder.Companion companion = ReportErrorHolder.Companion;
                 // The comment seq is formatted with %d, so it must be an integral number; the
                 // three id fields go in as strings.
                 String baseUrl = String.format("https://m.cafe.daum.net/_report?grpid=%s&fldid=%s&dataid=%s&commentid=%d", Arrays.copyOf(new Object[]{srpt.getGrpId(), srpt.getFldid(), srpt.getDataId(), Integer.valueOf(comment.seq)}, 4));

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
 
 import java.io.File;
 
@@ -26,13 +30,13 @@ public final class CafeUploadFileFlows extends BaseUseCase implements UploadFile
      */
     public static final int $stable = BaseUseCase.$stable | GetCafeTenthUploadFlowUseCase.$stable;
 
-    public final UploadRepository repository;
+    public final CafeUploadRepository repository;
 
     public final GetCafeTenthUploadFlowUseCase tenthUploadFlow;
 
     public final GetCafeUploadArticleVideoUploadFlowUseCase videoUploadFlow;
 
-    public CafeUploadFileFlows(UploadRepository repository, GetCafeTenthUploadFlowUseCase tenthUploadFlow, GetCafeUploadArticleVideoUploadFlowUseCase videoUploadFlow) {
+    public CafeUploadFileFlows(CafeUploadRepository repository, GetCafeTenthUploadFlowUseCase tenthUploadFlow, GetCafeUploadArticleVideoUploadFlowUseCase videoUploadFlow) {
         this.repository = repository;
         this.tenthUploadFlow = tenthUploadFlow;
         this.videoUploadFlow = videoUploadFlow;
@@ -52,7 +56,7 @@ public final class CafeUploadFileFlows extends BaseUseCase implements UploadFile
         return UploadFileFlows.super.asFileUploadResult(flow, video);
     }
 
-    public final UploadRepository getRepository() {
+    public final CafeUploadRepository getRepository() {
         return this.repository;
     }
 
@@ -72,17 +76,17 @@ public final class CafeUploadFileFlows extends BaseUseCase implements UploadFile
     }
 
     @Override // net.daum.android.cafe.v5.domain.usecase.upload.UploadFileFlows
-    public Object sendResult(Flow<? extends FileUploadStatusModel> flow, ProducerScope producerScope, Continuation<? super Boolean> continuation) {
+    public Object sendResult(Flow<? extends FileUploadStatusModel> flow, ProducerScope<? super FileUploadStatusModel> producerScope, Continuation<? super Boolean> continuation) {
         return UploadFileFlows.super.sendResult(flow, producerScope, continuation);
     }
 
     @Override // net.daum.android.cafe.v5.domain.usecase.upload.UploadFileFlows
-    public Flow<VideoUploadUrlInfoResultModel> uploadAndRequestEncoding(Flow<VideoUploadUrlInfoResultModel> flow, VideoUploadRequest videoUploadRequest, UploadInfoModel.Video video, Function1 function1) {
+    public Flow<VideoUploadUrlInfoResultModel> uploadAndRequestEncoding(Flow<VideoUploadUrlInfoResultModel> flow, VideoUploadRepository videoUploadRequest, UploadInfoModel.Video video, Function1<? super Integer, Unit> function1) {
         return UploadFileFlows.super.uploadAndRequestEncoding(flow, videoUploadRequest, video, function1);
     }
 
     @Override // net.daum.android.cafe.v5.domain.usecase.upload.UploadFileFlows
-    public Flow<Tenth2UploadResultModel> uploadImage(Flow<String> flow, ImageUploadRequest imageUploadRequest, UploadInfoModel uploadInfoModel, Function1 function1) {
+    public Flow<Tenth2UploadResultModel> uploadImage(Flow<String> flow, ImageUploadRepository imageUploadRequest, UploadInfoModel uploadInfoModel, Function1<? super Integer, Unit> function1) {
         return UploadFileFlows.super.uploadImage(flow, imageUploadRequest, uploadInfoModel, function1);
     }
 }

@@ -24,11 +24,10 @@ implements Factory<MenuDrawerController> {
  }
 
  /**
-  * The module result is passed through a not-null check, so a null from provideCafeViewController
-  * fails here.
+  * The controller is built as CafeActivity builds its own, and passed through a not-null check.
   */
  public static MenuDrawerController provideCafeViewController(CafeActivity cafeActivity, ActivityCafeBinding activityCafeBinding) {
-  return Preconditions.checkNotNullFromProvides(CafeActivityModule.INSTANCE.provideCafeViewController(cafeActivity, activityCafeBinding));
+  return Preconditions.checkNotNullFromProvides(new MenuDrawerController(cafeActivity, activityCafeBinding));
  }
 
  @Override

@@ -16,25 +16,18 @@ public final class CafeWriteArticleViewModelFactory implements ArticleCreatePara
     }
 
     @Override
-    public CafeWriteArticleViewModel create(String cafeKey, String menuId, WriteType writeType, Article article) {
-        Object companion = CafeWriteArticleViewModel.Companion;
-        CafeActivityComponent activityComponent = this.component.activityComponent;
-        CafeSingletonComponent singletonComponent = activityComponent.singletonComponent;
-        KeUploadRepository keUploadRepository = (KeUploadRepository) singletonComponent.keUploadRepositoryProvider.get();
-        FileUploadRepository fileUploadRepository = (FileUploadRepository) singletonComponent.fileUploadRepositoryProvider.get();
-        // The activity upload repository provider is asked three times: once for direct use and
-        // once for each flow use case. Whether these are the same instance depends on the
-        // provider's scope.
-        CafeUploadRepository uploadRepository = (CafeUploadRepository) activityComponent.cafeUploadRepositoryProvider.get();
-        CafeUploadRepository tenthUploadRepository = (CafeUploadRepository) activityComponent.cafeUploadRepositoryProvider.get();
-        GetCafeTenthUploadFlowUseCase tenthUploadFlowUseCase = new GetCafeTenthUploadFlowUseCase(tenthUploadRepository);
-        CafeUploadRepository videoUploadRepository = (CafeUploadRepository) activityComponent.cafeUploadRepositoryProvider.get();
-        GetCafeUploadArticleVideoUploadFlowUseCase videoUploadFlowUseCase = new GetCafeUploadArticleVideoUploadFlowUseCase(videoUploadRepository);
-        UploadFlowUseCases uploadFlowUseCases = new UploadFlowUseCases(uploadRepository, tenthUploadFlowUseCase, videoUploadFlowUseCase);
-        KeFilesUploadUseCase keFilesUploadUseCase = new KeFilesUploadUseCase(keUploadRepository, fileUploadRepository, uploadFlowUseCases);
-        // The write repository comes from the activity component; the upload repositories above
-        // come from the singleton component.
-        WriteArticleRepository writeRepository = (WriteArticleRepository) activityComponent.cafeWriteRepositoryProvider.get();
-        return new CafeWriteArticleViewModel(keFilesUploadUseCase, writeRepository, writeType, cafeKey, menuId, article);
+    public CafeWriteArticleViewModel create(String grpCode, String boardId, WriteType writeType, Article article) {
+        NoticeModule scope = this.component.scope;
+        AppComponentImpl app = scope.parentComponent;
+        // The upload repository provider is asked three times: once for the file flows and once
+        // for each flow use case; it is scoped, so all three get one instance.
+        CafeUploadRepository uploadRepository = (CafeUploadRepository) scope.lazyViewModelProvider7.get();
+        GetCafeTenthUploadFlowUseCase tenthUploadFlowUseCase = new GetCafeTenthUploadFlowUseCase((CafeUploadRepository) scope.lazyViewModelProvider7.get());
+        GetCafeUploadArticleVideoUploadFlowUseCase videoUploadFlowUseCase = new GetCafeUploadArticleVideoUploadFlowUseCase((CafeUploadRepository) scope.lazyViewModelProvider7.get());
+        CafeUploadFileFlows uploadFileFlows = new CafeUploadFileFlows(uploadRepository, tenthUploadFlowUseCase, videoUploadFlowUseCase);
+        KeFilesUploadUseCase keFilesUploadUseCase = new KeFilesUploadUseCase((ImageScaler) app.imageScalerProvider.get(), (UriPathResolver) app.fileUtilProvider.get(), uploadFileFlows);
+        // The write repository is the view model component's ArticleRepositoryImpl.
+        WriteArticleRepository writeRepository = (WriteArticleRepository) scope.lazyViewModelProvider5.get();
+        return new CafeWriteArticleViewModel(keFilesUploadUseCase, writeRepository, writeType, grpCode, boardId, article);
     }
 }

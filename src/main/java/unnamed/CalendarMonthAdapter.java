@@ -51,7 +51,7 @@ public class CalendarMonthAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_calendar_date, parent, false);
 
-        if (DimenUtils.isTabletAndLandscape()) {
+        if (net.daum.android.cafe.util.UIUtil.isTablet() && parent.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // On tablet landscape each week row gets an equal share of the parent's height.
             int childHeight = parent.getHeight() / monthData.getWeekLines();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import net.daum.android.cafe.schedule.list.view.calendar.views.CalendarPagerAdapter;
+import net.daum.android.cafe.R;
 
 import android.content.Context;
 
@@ -22,21 +22,25 @@ public final class CalendarPageChangeListener extends ViewPager.SimpleOnPageChan
 
     @Override
     public void onPageSelected(final int position) {
-        final CalendarPagerAdapter adapter = this.owner.adapter;
+        final CalendarMonthPagerAdapter adapter = this.owner.adapter;
         final int lastPosition = this.lastPosition;
         if (lastPosition > 0 && lastPosition != position) {
             CafeTiaraLogger.click(Section.calendar, Page.article_list, Layer.swipe);
         }
         this.lastPosition = position;
-        ((CalendarViewListener)this.owner.viewListener).updateCurrentMonth(adapter.getLocalDateTime(position));
+        final CalendarCallback viewListener = this.owner.viewEventListener;
+        // The listener is set before the pager turns, since setViewEventListener adds this one.
+        viewListener.updateCurrentMonth(adapter.getLocalDateTime(position));
         final CalendarPagerContext owner = this.owner;
         final Context context = owner.context;
         final CalendarPageHolder currentPageHolder = adapter.getCurrentPageHolder(position);
-        if (currentPageHolder != null && this.owner.viewListener != null && currentPageHolder.getViewHeight(context) > 0) {
-            ((CalendarViewListener)this.owner.viewListener).updateAppBarHeight(context.getResources().getDimensionPixelSize(dimen.schedule_navigation_bar_height), currentPageHolder.getViewHeight(context));
+        if (currentPageHolder != null && viewListener != null && currentPageHolder.getViewHeight(context) > 0) {
+            viewListener.updateAppBarHeight(context.getResources().getDimensionPixelSize(R.dimen.schedule_navigation_bar_height), currentPageHolder.getViewHeight(context));
         }
-        if (owner.viewPager != null) {
-            this.owner.viewPager.setCurrentItem(position, false);
+        // The synced list pager follows; setCurrentItem does nothing for the page already shown,
+        // so the two pagers do not keep moving each other.
+        if (owner.syncedViewPager != null) {
+            owner.syncedViewPager.setCurrentItem(position, false);
         }
     }
 }

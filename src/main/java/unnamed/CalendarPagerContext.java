@@ -1,7 +1,5 @@
 package unnamed;
 
-import net.daum.android.cafe.schedule.list.view.calendar.views.CalendarPagerAdapter;
-
 import net.daum.android.cafe.R;
 
 import android.content.Context;
@@ -16,10 +14,10 @@ import net.daum.android.cafe.model.schedule.calendar.CalendarMonthData;
 import net.daum.android.cafe.model.schedule.calendar.DateViewState;
 
 //class활용하여 viewpager 구현
-public class CalendarPagerContext implements CalendarGridView {
+public class CalendarPagerContext {
 
     public final ViewPager gridViewPager;
-    public final CalendarPagerAdapter adapter;
+    public final CalendarMonthPagerAdapter adapter;
     public ViewPager syncedViewPager;
     public final Context context;
     public CalendarCallback viewEventListener;
@@ -27,20 +25,18 @@ public class CalendarPagerContext implements CalendarGridView {
     public CalendarPagerContext(View view) {
         context = view.getContext();
         gridViewPager = (ViewPager) view.findViewById(R.id.calendar_viewpager_grid);
-        adapter = new CalendarPagerAdapter();
+        adapter = new CalendarMonthPagerAdapter();
         // Keeps three pages on each side of the current one attached.
         gridViewPager.setOffscreenPageLimit(3);
         gridViewPager.setAdapter(adapter);
     }
 
-    @Override
     public void render(List<CalendarMonthData> calendars, int position) {
        adapter.setCurrentCalendars(calendars, position);
        // false jumps to the page without a scroll animation.
        gridViewPager.setCurrentItem(position,false);
     }
 
-    @Override
     public void selectTargetDate(LocalDate targetDate, int position) {
       CalendarPageHolder holder =  adapter.getCurrentPageHolder(position);
       // The holder is null when that page has no view yet; the selection is then skipped.
@@ -48,7 +44,6 @@ public class CalendarPagerContext implements CalendarGridView {
     }
 
     // 캘린더 클릭 이벤트 등록
-    @Override
     public void setViewEventListener(CalendarCallback listener) {
         this.viewEventListener = listener;
         adapter.setCalendarEventListener(listener);
@@ -56,22 +51,25 @@ public class CalendarPagerContext implements CalendarGridView {
         gridViewPager.addOnPageChangeListener(new CalendarPageChangeListener(this));
     }
 
-    @Override
     public void showEmptyCalendarWithoutSchedule(int position) {
         adapter.updateEmptyCalendar(position);
     }
 
-    @Override
-    public void updateCalendar(List<DateViewState> viewStates, int position, int month) {
-        adapter.updateCalendar(viewStates, position, month);
+    public void updateCalendar(List<DateViewState> viewStates, int updateToken, int position) {
+        adapter.updateCalendar(viewStates, updateToken, position);
     }
 
     // 다른 ViewPager와 스크롤 싱크 맞추는 메서드
-    @Override
     public void syncScrollWithViewPager(ViewPager viewPager) {
         this.syncedViewPager = viewPager;
 
         // Each call adds a listener to the given pager; listeners on earlier pagers stay in place.
-        syncedViewPager.addOnPageChangeListener(new ScrollSyncPageChangeListener(this));
+        // A page chosen in that pager brings the calendar to the same page without animation.
+        syncedViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                gridViewPager.setCurrentItem(position, false);
+            }
+        });
     }
 }

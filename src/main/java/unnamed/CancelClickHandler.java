@@ -94,27 +94,27 @@ public final class CancelClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 return;
             case 20:
-                CafeWriteArticleActivity.CdmDebugCompanion cdmDebugCompanion = CafeWriteArticleActivity.Companion;
+                CafeWriteArticleActivity.Companion cdmDebugCompanion = CafeWriteArticleActivity.Companion;
                 dialogInterface.dismiss();
                 return;
             case 21:
-                CafeWriteArticleActivity.CdmDebugCompanion cdmDebugCompanion2 = CafeWriteArticleActivity.Companion;
+                CafeWriteArticleActivity.Companion cdmDebugCompanion2 = CafeWriteArticleActivity.Companion;
                 dialogInterface.dismiss();
                 return;
             case 22:
-                CafeWriteArticleActivity.CdmDebugCompanion cdmDebugCompanion3 = CafeWriteArticleActivity.Companion;
+                CafeWriteArticleActivity.Companion cdmDebugCompanion3 = CafeWriteArticleActivity.Companion;
                 dialogInterface.dismiss();
                 return;
             case 23:
-                CafeWriteArticleActivity.CdmDebugCompanion cdmDebugCompanion4 = CafeWriteArticleActivity.Companion;
+                CafeWriteArticleActivity.Companion cdmDebugCompanion4 = CafeWriteArticleActivity.Companion;
                 dialogInterface.dismiss();
                 return;
             case 24:
-                CafeWriteArticleActivity.CdmDebugCompanion cdmDebugCompanion5 = CafeWriteArticleActivity.Companion;
+                CafeWriteArticleActivity.Companion cdmDebugCompanion5 = CafeWriteArticleActivity.Companion;
                 dialogInterface.dismiss();
                 return;
             case 25:
-                CafeWriteArticleActivity.CdmDebugCompanion cdmDebugCompanion6 = CafeWriteArticleActivity.Companion;
+                CafeWriteArticleActivity.Companion cdmDebugCompanion6 = CafeWriteArticleActivity.Companion;
                 dialogInterface.dismiss();
                 return;
             case 26:

@@ -4,6 +4,8 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import kotlinx.coroutines.flow.Flow;
 import net.daum.android.cafe.model.RequestResult;
+import net.daum.android.cafe.model.chat.BlockCafeList;
+import net.daum.android.cafe.model.chat.BlockUserList;
 import net.daum.android.cafe.model.chat.CafeChatInfoList;
 import net.daum.android.cafe.model.chat.CafeChatMsgListModel;
 import net.daum.android.cafe.model.chat.ChatInfoList;
@@ -69,6 +71,12 @@ public interface ChatApi {
     @FormUrlEncoded
     @POST("v1/block")
     Single<RequestResult> setUserBlock(@Field("grpid") String grpid, @Field("targetUserid") String targetUserid);
+
+    @GET("v1/block/list")
+    Single<BlockUserList> getBlockUserList(@Query("page") int page);
+
+    @GET("v1/group/block/list")
+    Single<BlockCafeList> getBlockCafeList(@Query("page") int page);
 
     @DELETE("v1/block")
     Single<RequestResult> unblockUser(@Query("grpid") String grpid, @Query("targetUserid") String targetUserid);

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import net.daum.android.cafe.extension.ViewKt;
+import net.daum.android.cafe.external.emoticon.EmoticonUtil;
 import net.daum.android.cafe.external.imageload.ImageLoadOption;
 import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.commentwrite.CommentAttachment;
@@ -71,16 +72,16 @@ public final class CommentAttachView extends RelativeLayout {
     }
 
     /**
-     * Image and CafeImage share the image path. Any other subtype reaches
-     * ExhaustiveWhen.unmatched().
+     * Image and CafeImage share the image path. Any other subtype throws
+     * NoWhenBranchMatchedException.
      */
     public final void setAttachment(CommentAttachment attachObject) {
         if (attachObject instanceof CommentAttachment.Emoticon) {
-            setEmoticonViewParam(EmoticonParamMapper.urlToParam(attachObject.getUrl()));
+            setEmoticonViewParam(EmoticonUtil.urlToParam(attachObject.getUrl()));
         } else if ((attachObject instanceof CommentAttachment.Image) || (attachObject instanceof CommentAttachment.CafeImage)) {
             setAttachImage(attachObject);
         } else {
-            ExhaustiveWhen.unmatched();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -92,10 +93,9 @@ public final class CommentAttachView extends RelativeLayout {
         }
         this.attachments.clear();
         this.attachments.add(attachObject);
-        // Progress is switched on before the load starts; the loader is handed two
-        // ImageLoadCallback2 instances.
+        // Progress is switched on before the load starts; loading or failing ends it.
         this.binding.commentWriterAttachImageProgress.setProgressing(true);
-        ImageLoader.loadBitmap(this.binding.commentWriterAttachImage, attachObject.getUrl(), new ImageLoadOption().centerCrop(), new ImageLoadCallback2(this, 0), new ImageLoadCallback2(this, 1));
+        ImageLoader.loadBitmap(this.binding.commentWriterAttachImage, attachObject.getUrl(), new ImageLoadOption().centerCrop(), bitmap -> this.binding.commentWriterAttachImageProgress.setProgressing(false), error -> this.binding.commentWriterAttachImageProgress.setProgressing(false));
         ViewKt.setVisible(this.binding.commentWriterAttachImage);
         ViewKt.setGone(this.binding.commentWriterAttachEmoticon);
         ViewKt.setGone(this.binding.svCommentWriterMultiAttachImage);
@@ -112,7 +112,7 @@ public final class CommentAttachView extends RelativeLayout {
         this.attachments.clear();
         // Throws NullPointerException if paramToUrl gives null; by then the image is already
         // cleared and the list emptied.
-        this.attachments.add(new CommentAttachment.Emoticon(Objects.requireNonNull(EmoticonParamMapper.paramToUrl(param))));
+        this.attachments.add(new CommentAttachment.Emoticon(Objects.requireNonNull(EmoticonUtil.paramToUrl(param))));
         this.binding.commentWriterAttachEmoticon.loadEmoticon(param, null);
         ViewKt.setVisible(this.binding.commentWriterAttachEmoticon);
         ViewKt.setGone(this.binding.commentWriterAttachImage);

@@ -59,4 +59,25 @@ public interface CreateCafeView {
 	void hideSoftKeyboard();
 
 	void finish();
+
+	/** The screen's activity, for the pages and apps the presenter opens. */
+	android.app.Activity getHostActivity();
+
+	String getCafeName();
+
+	String getCafeAddress();
+
+	/** The chosen join type's one-letter code ("D" direct, "A" with approval). */
+	String getJoinTypeCode();
+
+	/** True selects direct join. */
+	void updateJoinType(boolean isNoApprovalNeeded);
+
+	boolean isProvisionChecked();
+
+	void setProvisionChecked(boolean checked);
+
+	boolean isPrivateDutyChecked();
+
+	void setPrivateDutyChecked(boolean checked);
 }

@@ -21,7 +21,6 @@ public final class CropResultConsumer implements Consumer4 {
         switch (this.kind) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
-                int unused = CropPhotoActivity.INITIAL_VALUE;
                 this.activity.loadingDialog.dismiss();
                 if (BitmapUtils.hasValidBitmap(bitmap)) {
                     bitmap.recycle();
@@ -35,7 +34,6 @@ public final class CropResultConsumer implements Consumer4 {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                int unusedValue = CropPhotoActivity.INITIAL_VALUE;
                 this.activity.loadingDialog.dismiss();
                 return;
         }

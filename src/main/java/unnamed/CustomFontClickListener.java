@@ -33,7 +33,17 @@ public final class CustomFontClickListener implements View.OnClickListener {
         // positive-button listener, and cancel just closes it.
         if (AppSettings.isUseCustomizeFont()) {
             LabSettingFragment labSettingFragment = this.settingFragment;
-            new CafeDialog.Builder(Objects.requireNonNull(labSettingFragment.requireContext())).setTitle(R.string.LabSettingFragment_use_customize_font_disable_message_detail).setPositiveButton(R.string.confirmation, new FontDisableConfirmListener(0, labSettingFragment)).setNegativeButton(R.string.cancel, new CancelButtonAction(21)).show();
+            new CafeDialog.Builder(Objects.requireNonNull(labSettingFragment.requireContext())).setTitle(R.string.LabSettingFragment_use_customize_font_disable_message_detail).setPositiveButton(R.string.confirmation, (dialog, which) -> {
+                // The font file is removed first; the setting is reset even if it cannot be.
+                new java.io.File(AppSettings.getCustomiseFontPath()).delete();
+                AppSettings.setCustomiseFontPath("");
+                LabSettingBinding binding = labSettingFragment.getBinding();
+                if (binding != null) {
+                    binding.viewSettingCustomFont.setValue(R.string.LabSettingFragment_use_customize_font_default);
+                    binding.viewSettingCustomFont.setDescription(R.string.LabSettingFragment_use_customize_font_desc);
+                }
+                dialog.dismiss();
+            }).setNegativeButton(R.string.cancel, new CancelButtonAction(21)).show();
             return;
         }
         LabSettingFragment labSettingFragment2 = this.settingFragment;

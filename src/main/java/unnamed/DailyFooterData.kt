@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * Daily time text for the footer plus its click action.
+ * The daily list's footer: whether it floats over the list (then no extra bottom space), the daily
+ * time text for the footer and its click action.
  */
-internal data class DailyFooterData(val dailyTime: String, val onClick: Function0<Unit>)
+data class DailyFooterData(val isFloating: Boolean, val dailyTime: String, val onClick: Function0<Unit>)

@@ -50,7 +50,7 @@ public final class DataStoreEventPolicy {
      */
     public final boolean isEventOpenAllowed(String key) {
         boolean allowed;
-        if (key != null && !StringKt.isBlank(key) && !Intrinsics.areEqual(DataStoreManager.getStringSync("closeEventToday", ""), key)) {
+        if (key != null && !kotlin.text.StringsKt.isBlank(key) && !Intrinsics.areEqual(DataStoreManager.getStringSync("closeEventToday", ""), key)) {
             String closeEvent = DataStoreManager.getStringSync("closeEventToday", "");
             String todayDate = kstDateFormatter.formatKST(new Date());
             String closeEventWithDate = key.concat(todayDate);

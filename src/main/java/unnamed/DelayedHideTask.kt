@@ -78,7 +78,8 @@ internal class DelayedHideTask(
                 for (view in _task_value as ArrayList<View>) view.visibility = View.INVISIBLE
             }
 
-            21 -> { DeferredHolder.cancelDeferred(_task_value as DeferredHolder) }
+            // Only DeferredHolder (the naver gfp SDK's deferred, none of the app's) builds kind 21.
+            21 -> throw IllegalStateException("kind 21: the naver gfp SDK's own lambda, not used by this app")
 
             // TapTracker exists nowhere and nothing constructs kind 22.
             22 -> throw IllegalStateException("kind 22: an older lambda of TapTracker, not used by this app")

@@ -14,7 +14,6 @@ import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.cafe.home.CafeProfileFragment
 import net.daum.android.cafe.activity.cafe.menu.view.CafeMenuLayout
-import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment
 import net.daum.android.cafe.activity.join.JoinActivity
 import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionSubTabFragment
 import net.daum.android.cafe.activity.search.result.name.IntegratedNameSearchFilter
@@ -144,7 +143,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                     val fldid = board.fldid
                     // Unsaved edits would be lost by switching to the memo writer, so a confirm
                     // dialog (code 9) is shown first; with no edits the switch happens at once.
-                    if (activity.binding.keditorView.isModified) {
+                    if (activity.binding.keditorView.isModified()) {
                         // Showing a dialog on a finishing or destroyed activity would fail, so the
                         // prompt is skipped then.
                         if (!activity.isFinishing && !activity.isDestroyed) {
@@ -227,12 +226,8 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
             16 -> throw IllegalStateException("kind 16: an older lambda of an interest-article screen, not used by this app")
             // The naver gfp SDK's ad-debugger screen (GfpAdDebuggerMainActivity.a is internal to it).
             17 -> throw IllegalStateException("kind 17: the naver gfp SDK's own lambda, not used by this app")
-            18 ->  {
-                val interestView = this.target as InterestArticleView
-                val article = this.argument as InterestArticle
-                dialog.dismiss()
-                interestView.dataLoader.deleteInterestArticleList(InterestArticleResult(article.getGrpcode(), article.fldid, article.dataid, false))
-            }
+            // No caller builds kind 18, and InterestArticleView's loader (InterestArticleDataLoader) exists nowhere.
+            18 -> throw IllegalStateException("kind 18: an older lambda of the interest article list, not used by this app")
             // No caller builds kind 19; StringConcat and setCustomCafeServerPrefix exist nowhere.
             19 -> throw IllegalStateException("kind 19: an older lambda of LabSettingFragment, not used by this app")
             20 ->  {
@@ -271,7 +266,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
                 // reflects the current list; a view no longer in the list throws here.
                 val adapterPosition = listHolder.recyclerView.findContainingViewHolder(view)!!.getAdapterPosition()
                 val room = listHolder.adapter.items[adapterPosition] as OpenChatRoom
-                listHolder.presenter.hideChatRoom(adapterPosition, room)
+                listHolder.viewModel.hideChatRoom(adapterPosition, room)
                 CafeTiaraLogger.click(Section.cafe, Page.openchat_list, Layer.exclude_btn)
                 dialog.dismiss()
             }
@@ -280,7 +275,7 @@ class DialogClickAction(val actionCode: Int, val target: Any?, val argument: Any
             // No caller builds kind 25; CafeAlertDialog exists nowhere.
             25 -> throw IllegalStateException("kind 25: an older lambda of ScheduleDetailActivity, not used by this app")
             // No caller builds kind 26; grpCode is private there.
-            26 -> throw IllegalStateException("kind 26: an older lambda of SearchContentsFragment, not used by this app")
+            26 -> throw IllegalStateException("kind 26: an older lambda of the in-cafe search, not used by this app")
             // No caller builds kind 27; its view model is private there.
             27 -> throw IllegalStateException("kind 27: an older lambda of SearchNameResultFragment, not used by this app")
             // No caller builds kind 28; its view model is private there.

@@ -11,7 +11,6 @@ import net.daum.android.cafe.activity.articleview.article.common.CafeArticleView
 import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment
 import net.daum.android.cafe.activity.cafe.home.CafeProfileFragment
 import net.daum.android.cafe.activity.join.JoinActivity
-import net.daum.android.cafe.activity.search.SearchActivity
 import net.daum.android.cafe.activity.cafe.home.ShareDialogHelper
 import net.daum.android.cafe.external.KakaoShareManager
 import net.daum.android.cafe.external.tiara.Layer
@@ -23,8 +22,7 @@ import net.daum.mf.login.model.DaumLoginSdkException
 
 /**
  * Shared click listener: kind selects which action runs and fixes the concrete type target must
- * have, so a mismatched target fails with a ClassCastException at click time. Any kind above 28
- * falls through to the SearchActivity branch.
+ * have, so a mismatched target fails with a ClassCastException at click time.
  */
 class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -107,6 +105,7 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
             14 -> throw IllegalStateException("kind 14: an older lambda of a write controller, not used by this app")
             // No caller builds kind 15; FunctionConsumer exists nowhere and progressDialog is package-private.
             15 -> throw IllegalStateException("kind 15: an older lambda of ManageDataFragment, not used by this app")
+            // ManagementArticleFragment's "move article" confirmation: the boards to move into are asked for.
             16 -> (target as ManagementArticleFragment).let { instance ->
                 instance.articlePresenter.getBoardList()
                 dialog.dismiss()
@@ -159,16 +158,13 @@ class DialogClickListener4(private val target: Any?, val kind: Int) : DialogInte
                 dialog.dismiss()
                 instance.listener.retryWriteArticle()
             }
+            // Leaving is confirmed: finish directly, since the back dispatcher would reach the
+            // screen's own back callback and ask again.
             28 -> (target as ScheduleEditActivity).let { instance ->
-                instance.onBackPressedDispatcher.onBackPressed()
+                instance.finish()
             }
-            else -> (target as SearchActivity).let { instance ->
-                instance.viewModel.deleteAllRecentKeywords()
-                instance.showRecentKeywordsFragment()
-                instance.binding.tvBtnClearRecentQuery.setVisibility(View.GONE)
-                dialog.dismiss()
-                instance.binding.viewSearchBar.lostFocus()
-            }
+            // No caller builds a kind above 28; SearchActivity's viewModel is private there.
+            else -> throw IllegalStateException("kind $kind: an older lambda of SearchActivity, not used by this app")
         }
 
     }

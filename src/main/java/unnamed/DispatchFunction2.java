@@ -76,8 +76,9 @@ public final class DispatchFunction2 implements Function1 {
             case 13:
                 final var companion3 = AndroidComposeViewAccessibilityDelegateCompat.Companion;
                 return Boolean.valueOf(AccessibilityDelegateCompat_androidKt.isAccessibilityIgnoredLink((SemanticsNode) obj));
+            // ValueHolder is a library copy, out of the build; nothing in the app builds kind 14.
             case 14:
-                return (ValueHolder) obj;
+                throw new IllegalStateException("kind 14: a library's own lambda, not used by this app");
             case 15:
                 ((CurrentValueReader) obj).getCurrentValue(AndroidCompositionLocals_androidKt.a);
                 return ((Context) ((CurrentValueReader) obj).getCurrentValue(AndroidCompositionLocals_androidKt.b)).getResources();

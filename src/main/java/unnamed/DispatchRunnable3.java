@@ -23,7 +23,7 @@ public final class DispatchRunnable3 implements Runnable {
             throw new IllegalStateException("kind 1: material's own lambda, not used by this app");
          // SearchHeaderView exists nowhere; no caller builds it.
          case 2:
-            throw new IllegalStateException("kind 2: an older lambda of SearchContentsFragment, not used by this app");
+            throw new IllegalStateException("kind 2: an older lambda of the in-cafe search, not used by this app");
          // SearchHeaderView exists nowhere; no caller builds it.
          case 3:
             throw new IllegalStateException("kind 3: an older lambda of SearchHeaderView, not used by this app");
@@ -62,9 +62,9 @@ public final class DispatchRunnable3 implements Runnable {
          // SectionTask/SectionScheduler/SectionRunnable exist nowhere; only the library copy CriticalSectionHolder builds it.
          case 14:
             throw new IllegalStateException("kind 14: transport-runtime's own lambda, not used by this app");
+         // Only CancellableCallback (a library copy, out of the build) builds kind 15.
          case 15:
-            DeferredAction.runDeferred((DeferredAction)target);
-            return;
+            throw new IllegalStateException("kind 15: a library's own lambda, not used by this app");
          // calls com.naver ad SDK internals that no served library has; no app caller.
          case 16:
             throw new IllegalStateException("kind 16: the naver ad SDK's own lambda, not used by this app");

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel;
 import net.daum.android.cafe.activity.write.article.DraftEvent;
 import net.daum.android.cafe.activity.write.article.data.dto.PostDraftResult;
-import net.daum.android.cafe.model.write.TempWriteArticle;
 
 /**
  * One class serves three success callbacks, chosen by caseId. The type of target and of the
@@ -49,23 +48,9 @@ public final class DraftResultConsumer implements Consumer4 {
                     cafeWriteArticleViewModel2.eventComplete.call();
                 }
                 return;
-            // Any other caseId expects a TempWriteManager target and a TempWriteArticle value.
+            // No caller builds another caseId; the temp-write saver keeps its own fields private.
             default:
-                TempWriteManager tempWriteManager = (TempWriteManager) this.target;
-                TempWriteArticle tempWriteArticle = (TempWriteArticle) obj;
-                tempWriteManager.progressDialog.dismiss();
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(tempWriteManager.context, R.string.TempWriteManager_toast_save_success, 0).show();
-                // Finishing closes the write flow. The saved id is stored and the state refreshed
-                // only when staying.
-                if (this.finishOnSuccess) {
-                    tempWriteManager.writeHost.finishWrite();
-                    return;
-                } else {
-                    tempWriteManager.tempWriteId = tempWriteArticle.get_id();
-                    tempWriteManager.refreshState(false);
-                    return;
-                }
+                throw new IllegalStateException("caseId " + this.caseId + ": an older lambda of the temp-write saver, not used by this app");
         }
     }
 }

@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.cafe.activity.myhome.EditMyBoardActivity;
+import net.daum.android.cafe.model.FavoriteFolder;
 import net.daum.android.cafe.model.FavoriteFolders;
+import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.widget.DraggableListView;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
@@ -19,9 +21,9 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
  * Controller for the favorite-board edit screen: receives folder data, shows or hides the error
  * layout, and reorders items when a row is dropped.
  */
-public class EditMyBoardController implements DataReceiver<FavoriteFolders>, Draggable, Droppable {
+public class EditMyBoardController implements DataReceiver<FavoriteFolders>, DraggableListView.DragListener, DraggableListView.DropListener {
 
-    public final BaseItemAdapter2 adapter;
+    public final BaseArrayAdapter<FavoriteFolder, EditMyBoardItemView> adapter;
 
     public final CafeLayout cafeLayout;
 
@@ -34,7 +36,7 @@ public class EditMyBoardController implements DataReceiver<FavoriteFolders>, Dra
     public EditMyBoardController(EditMyBoardActivity activity) {
         // The menu listener holds this controller, so it is built first and attached once the
         // layouts are found.
-        EditMyBoardNavigationMenuListener navigationMenuListener = new EditMyBoardNavigationMenuListener(this);
+        EditMyBoardNavigationListener navigationMenuListener = new EditMyBoardNavigationListener(this);
         this.activity = activity;
 
         View findViewById = activity.findViewById(R.id.activity_edit_my_board_layout_content);
@@ -49,17 +51,17 @@ public class EditMyBoardController implements DataReceiver<FavoriteFolders>, Dra
         View findViewById4 = activity.findViewById(R.id.activity_edit_my_board_list);
         DraggableListView listView = (DraggableListView) findViewById4;
 
-        BaseItemAdapter2 adapter = new BaseItemAdapter2();
+        BaseArrayAdapter<FavoriteFolder, EditMyBoardItemView> adapter = new BaseArrayAdapter<>();
         this.adapter = adapter;
 
         CafeLayout cafeLayoutVar = cafeLayout;
         cafeLayoutVar.setOnClickNavigationBarMenuListener(navigationMenuListener);
         ErrorLayout errorLayoutVar = errorLayout;
-        errorLayoutVar.setOnButtonClickListener(new EditMyBoardErrorButtonListener(this));
+        errorLayoutVar.setOnButtonClickListener(new EditMyBoardClickListener(this));
 
         // The adapter is initialized before the list takes it, so it is ready when the list first
         // reads from it.
-        adapter.initialize(activity, new Diagnostics(5));
+        adapter.initialize(activity, EditMyBoardItemView.getBuilder());
         listView.setAdapter(adapter);
         // This controller is both the drag and drop listener; only drop changes the data.
         listView.setDragListener(this);
@@ -75,14 +77,14 @@ public class EditMyBoardController implements DataReceiver<FavoriteFolders>, Dra
     public void drop(int startIndex, int currentIndex) {
         // Reorders a copy, then clears and refills the adapter; equal indices leave the order
         // unchanged but still refill. Example: items A,B,C,D, drop 0 onto 2 gives B,C,A,D.
-        BaseItemAdapter2 baseItemAdapter = adapter;
-        List allItems = baseItemAdapter.getAllItems();
-        List mutableList = new ArrayList(allItems);
+        BaseArrayAdapter<FavoriteFolder, EditMyBoardItemView> baseItemAdapter = adapter;
+        List<FavoriteFolder> allItems = baseItemAdapter.getAllItems();
+        List<FavoriteFolder> mutableList = new ArrayList<>(allItems);
         if (startIndex > currentIndex) {
-            Object removed = mutableList.remove(startIndex);
+            FavoriteFolder removed = mutableList.remove(startIndex);
             mutableList.add(currentIndex, removed);
         } else if (startIndex < currentIndex) {
-            Object removed = mutableList.remove(startIndex);
+            FavoriteFolder removed = mutableList.remove(startIndex);
             mutableList.add(currentIndex, removed);
         }
         baseItemAdapter.clear();

@@ -22,7 +22,7 @@ public final class EditTextHeightAdjuster implements ViewTreeObserver.OnGlobalLa
         owner.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Screen height minus navigation bar, content offset and two fixed paddings.
         int height = UIUtil.getDeviceHeightWithoutStatusBar()
-                - owner.context.getResources().getDimensionPixelOffset(R.dimen.navigation_bar_height)
+                - owner.activity.getResources().getDimensionPixelOffset(R.dimen.navigation_bar_height)
                 - owner.contentLayout.getTop()
                 - UIUtil.getPx(45.33f)
                 - UIUtil.getPx(10);

@@ -111,9 +111,18 @@ public final class EntranceClickHandler implements View.OnTouchListener {
             case 9:
                 // Material SearchView's own content touch lambda: isAdjustNothingSoftInputMode is package-private.
                 throw new IllegalStateException("kind 9: Material's own lambda, not used by this app");
-            case 10:
-                // ImageOverlayHolder exists nowhere in this version and nothing constructs kind 10.
-                throw new IllegalStateException("kind 10: an older lambda of ImageOverlayHolder, not used by this app");
+            case 10: {
+                // The image viewer's thumbnail (ThumbnailViewHolder): a press darkens the image,
+                // release or move clears it.
+                ItemImageViewerThumbnailBinding thumbnailBinding = ((net.daum.android.cafe.activity.image.ThumbnailViewHolder) this.target).getBinding();
+                int thumbnailAction = motionEvent.getAction();
+                if (thumbnailAction == MotionEvent.ACTION_DOWN) {
+                    thumbnailBinding.ivImage.setColorFilter(0x7F000000, android.graphics.PorterDuff.Mode.SRC_OVER);
+                } else if (thumbnailAction == MotionEvent.ACTION_UP || thumbnailAction == MotionEvent.ACTION_MOVE) {
+                    thumbnailBinding.ivImage.setColorFilter(0, android.graphics.PorterDuff.Mode.SRC_OVER);
+                }
+                return false;
+            }
             case 11:
                 // The naver gfp SDK's own NDA touch lambda: its classes are internal to the SDK.
                 throw new IllegalStateException("kind 11: the naver gfp ad SDK's own lambda, not used by this app");

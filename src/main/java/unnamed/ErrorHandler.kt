@@ -2,7 +2,9 @@ package unnamed
 
 import net.daum.android.cafe.R
 
+import android.app.Activity
 import android.content.Context
+import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
 
@@ -72,7 +74,7 @@ object ErrorHandler {
      * instead of a dialog.
      */
     @JvmStatic
-    fun showIfActStopOr(context: Context, e: Throwable, otherwise: FallbackAction) {
+    fun showIfActStopOr(context: Context, e: Throwable, otherwise: Runnable) {
         val exceptionCode = ExceptionCode.getExceptionCode(e)
         when (exceptionCode) {
             ExceptionCode.MCAFE_MEMBER_GRADE_MEMBER_ACCESS -> {
@@ -86,6 +88,20 @@ object ErrorHandler {
     }
 
     fun showActStopDialog(context: Context) {
-        showCafeAlertDialog(context, R.string.ProfileActivity_stop_act_user, ActStopListener(context))
+        // Confirming always finishes the activity, so a suspended member cannot stay on the screen.
+        showCafeAlertDialog(context, context.getString(R.string.ProfileActivity_stop_act_user), DialogClickListener2 {
+            (context as? Activity)?.finish()
+        })
+    }
+
+    /** A one-button alert; the listener (may be null) runs when OK is pressed. */
+    private fun showCafeAlertDialog(context: Context, message: String, listener: DialogClickListener2?) {
+        CafeDialog.Builder(context)
+            .setTitle(message)
+            .setPositiveButton(R.string.ok) { dialog, _ ->
+                dialog.dismiss()
+                listener?.onPositiveButtonClick()
+            }
+            .show()
     }
 }

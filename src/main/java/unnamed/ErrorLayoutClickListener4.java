@@ -7,6 +7,7 @@ import android.view.View;
 
 import net.daum.android.cafe.activity.search.SearchActivity;
 import net.daum.android.cafe.login.LoginFacade;
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 /**
  * Handles the error layout's buttons by view id. Ids that match no button are ignored.
@@ -29,12 +30,13 @@ public final class ErrorLayoutClickListener4 implements View.OnClickListener {
             return;
         }
         if (id == R.id.error_layout_button_back) {
-            hotplyBoardFragment.navigateBack();
+            hotplyBoardFragment.dispatchBackPressed();
             return;
         }
         if (id == R.id.error_layout_button_login) {
-            LoginFacade.INSTANCE.startLogin(hotplyBoardFragment.getActivity(), new RetryRunnable(this, 0),
-                    new RetryRunnable(this, 1));
+            // Signed in, the boards are asked for again; otherwise the not-logged-in layout stays.
+            LoginFacade.INSTANCE.startLogin((BaseActivity) hotplyBoardFragment.getActivity(), () -> hotplyBoardFragment.presenter.loadData(),
+                    () -> hotplyBoardFragment.applyErrorLayout(ErrorLayoutType.API_RESULT_EXCEPTION_NOT_LOGINED));
             return;
         }
         if (id == R.id.error_layout_button_search) {

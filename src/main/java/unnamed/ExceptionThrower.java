@@ -8,7 +8,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.datatransport.Transformer;
 
-import net.daum.android.cafe.activity.cafe.admin.view.ManageArticleItemView_;
+import net.daum.android.cafe.activity.cafe.admin.view.ManageArticleItemView;
 import net.daum.android.cafe.view.base.ItemViewBuilder;
 
 import com.squareup.moshi.JsonDataException;
@@ -208,7 +208,7 @@ public final class ExceptionThrower implements ItemViewBuilder<Object>, Callback
                 // KeywordFilterConfig exists nowhere in this version and nothing constructs kind 18.
                 throw new IllegalStateException("kind 18: an older lambda of KeywordFilterConfig, not used by this app");
             default:
-                return ManageArticleItemView_.build(context);
+                return new ManageArticleItemView(context);
         }
     }
 

@@ -2,24 +2,18 @@ package unnamed;
 
 import android.view.View;
 
-import net.daum.android.cafe.favorite.FavoriteToggleType;
-
+/**
+ * The favorite area of a FavoriteMenu: forwards the tap to the menu's actions.
+ */
 public final class FavoriteClickListener implements View.OnClickListener {
-   public final SubscribeDialog dialog;
+   public final SubscribeActions actions;
 
-   public FavoriteClickListener(SubscribeDialog dialog) {
-      this.dialog = dialog;
+   public FavoriteClickListener(SubscribeActions actions) {
+      this.actions = actions;
    }
 
    @Override
    public final void onClick(View it) {
-      // The dialog is dismissed after the callback, and also when no onToggle is set.
-      SubscribeDialog dialog = this.dialog;
-      Function22 onToggle = dialog.onToggle;
-      if (onToggle != null) {
-         onToggle.invoke(dialog.target, FavoriteToggleType.Favorite);
-      }
-
-      dialog.dismiss();
+      actions.onFavoriteClick();
    }
 }

@@ -11,7 +11,9 @@ import com.daimajia.swipe.SwipeLayout
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadBitmap
 import net.daum.android.cafe.image.ImageSpec
-import net.daum.android.cafe.image.convertImageSize
+import net.daum.android.cafe.image.ThumbnailUrls
+import net.daum.android.cafe.extension.AccessibilityAction
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.model.FavoriteFolder
 import net.daum.android.cafe.widget.FavoriteButton
 import net.daum.android.cafe.widget.FavoriteMenu
@@ -37,7 +39,7 @@ class FavoriteFolderViewHolder(view: View, val listener: MyBoardDataSource?):
     }
 
     fun bind(folder: FavoriteFolder) {
-        val imageUrl = folder.iconImage.convertImageSize(ImageSpec.CropSpec(120, 120))
+        val imageUrl = ThumbnailUrls.convertImageSize(folder.iconImage, ImageSpec.CropSpec(120, 120))
         image.loadBitmap(imageUrl, ImageLoadOption.profileCircleIcon)
 
         title.text = CafeTextUtils.replaceFullSpaceToHalfSpace(folder.fldname).fromHtml()
@@ -61,20 +63,35 @@ class FavoriteFolderViewHolder(view: View, val listener: MyBoardDataSource?):
 
         favorite.state = folder.favoriteState
         // The subscribe option in the menu is enabled only when the folder is already subscribed.
-        favoriteMenu.isSubscribeEnabled = folder.favoriteState.isSubscribed
+        favoriteMenu.setSubscribeEnabled(folder.favoriteState.isSubscribed)
 
         // Listeners are rebuilt on every bind so that a recycled holder acts on the current
         // folder, not the one bound before.
-        image.setOnClickListener(ImageClickListener(this, folder))
-        favoriteMenu.setOnClickListener(FavoriteMenuClickListener(this, folder))
+        image.setOnClickListener { listener?.onCafeClick(folder) }
+        favoriteMenu.setOnClickListener(object : SubscribeActions {
+            override fun onFavoriteClick() {
+                swipeLayout.close()
+                listener?.onToggleFavorite(folder)
+            }
+
+            override fun onSubscribeClick() {
+                swipeLayout.close()
+                listener?.onToggleSubscribe(folder)
+            }
+
+            override fun getSubscribeDescription(): Int =
+                if (folder.favoriteState.isSubscribed) R.string.acc_toggle_subscribe_unset else R.string.acc_toggle_subscribe_set
+
+            override fun getFavoriteDescription(): Int = R.string.acc_toggle_favorite_unset
+        })
         favorite.setOnClickListener(SwipeClickListener2(this, folder))
-        content.setOnClickListener(ContentClickListener( this, folder))
+        content.setOnClickListener { listener?.onBoardClick(folder) }
 
         content.applyAccessibilityInfo(Button::class,
             customActions = listOf(
-                AccessibilityAction2(R.id.accessibility_custom_action_0, R.string.acc_move_to_cafe, AccessibilityActionListener(this, 0)),
-                AccessibilityAction2(R.id.accessibility_custom_action_1, R.string.acc_move_to_board, AccessibilityActionListener(this, 1)),
-                AccessibilityAction2(R.id.accessibility_custom_action_2, R.string.acc_favorite_unfold, AccessibilityActionListener(this, 2))
+                AccessibilityAction(R.id.accessibility_custom_action_0, R.string.acc_move_to_cafe) { image.performClick() },
+                AccessibilityAction(R.id.accessibility_custom_action_1, R.string.acc_move_to_board) { content.performClick() },
+                AccessibilityAction(R.id.accessibility_custom_action_2, R.string.acc_favorite_unfold) { favorite.performClick() }
             )
         )
         // This must run after the text fields are set above, because it reads them. The

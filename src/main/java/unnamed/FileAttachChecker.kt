@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.cafe.R
+import net.daum.android.cafe.util.ToastUtil
 
 import com.kakao.keditor.KeditorView
 import com.kakao.keditor.plugin.itemspec.file.FileItem
@@ -31,7 +32,7 @@ object FileAttachChecker {
                 maxNewFileSize != 0 && maxNewFileSize >= kac.maxAttachFileBytes -> view.context.getString(R.string.WriteArticleActivity_attach_file_size_over, kac.maxAttachFileSize)
                 else -> ""
                 }
-            toast(message)
+            ToastUtil.showToast(view.context, message)
             }
         return isAttachable
         }

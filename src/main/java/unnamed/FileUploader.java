@@ -10,7 +10,7 @@ import net.daum.android.cafe.uploader.UploadContentType;
 import net.daum.android.cafe.uploader.UploadErrorCodes;
 import net.daum.android.cafe.uploader.UploadListener;
 import net.daum.android.cafe.util.AppStateSender;
-import net.daum.android.cafe.uploader.FileUploadApi;
+
 import net.daum.android.cafe.uploader.model.Tenth2UploadResult;
 
 public abstract class FileUploader implements FileUploader2 {

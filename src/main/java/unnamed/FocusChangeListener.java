@@ -29,7 +29,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // On losing focus the suggestion text goes back to textSubColor. Gaining focus
                 // leaves its colour unchanged.
                 if (!z) {
-                    binding.createCafeForm.tvNameSuggest.setTextColor(viewImpl.textSubColor);
+                    binding.createCafeForm.tvNameSuggest.setTextColor(viewImpl.getTextSubColor());
                 }
                 ViewParent parent = binding.createCafeForm.etName.getParent();
                 // The field's parent must be non-null and a ViewGroup. Its selected state follows
@@ -41,7 +41,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 CreateCafeBinding binding2 = this.binding;
                 CreateCafeViewImpl viewImpl2 = this.viewImpl;
                 if (!z) {
-                    binding2.createCafeForm.tvAddressSuggest.setTextColor(viewImpl2.textSubColor);
+                    binding2.createCafeForm.tvAddressSuggest.setTextColor(viewImpl2.getTextSubColor());
                 }
                 ViewParent parent2 = binding2.createCafeForm.etAddress.getParent();
                 parent2.getClass();

@@ -9,9 +9,7 @@ import net.daum.android.cafe.activity.articleview.article.common.CafeArticleView
 import net.daum.android.cafe.activity.cafe.apply.ApplyWriteFragment;
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment;
 import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment;
-import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment;
 import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionFragment;
-import net.daum.android.cafe.activity.popular.view.PopularFragment;
 import net.daum.android.cafe.activity.popular.view.PopularListFragment;
 import net.daum.android.cafe.activity.search.result.post.SearchPostResultFragment;
 import net.daum.android.cafe.activity.setting.LabSettingFragment;
@@ -37,7 +35,6 @@ public abstract class FragmentComponentBase implements
         BoardWithHotplysInjector,
         BookmarkFragmentInjector,
         CafesSelectFragmentInjector,
-        CommentsFragmentInjector,
         FavoriteFoldersInjector,
         HomeFragmentComponent,
         InterestArticleSettingFragmentInjector,
@@ -72,11 +69,7 @@ public abstract class FragmentComponentBase implements
 
     public abstract void injectNoticeCafeActionFragment(NoticeCafeActionFragment fragment);
 
-    public abstract void injectPopularFragment(PopularFragment fragment);
-
     public abstract void injectPopularListFragment(PopularListFragment fragment);
-
-    public abstract void injectSearchContentsFragment(SearchContentsFragment fragment);
 
     public abstract void injectSearchPostResultFragment(SearchPostResultFragment fragment);
 

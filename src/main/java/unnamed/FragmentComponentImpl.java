@@ -28,8 +28,6 @@ import net.daum.android.cafe.activity.cafe.home.base.CafeHomeFragment;
 import net.daum.android.cafe.activity.cafe.home.tabs.best.BestArticleFragment;
 import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleFragment;
 import net.daum.android.cafe.activity.cafe.home.tabs.recent.RecentArticleFragment;
-import net.daum.android.cafe.activity.cafe.search.SearchContentsFragment;
-import net.daum.android.cafe.activity.comment.CommentsFragment;
 import net.daum.android.cafe.activity.homemain.HomeMainTooltip;
 import net.daum.android.cafe.activity.myfeed.MyFeedFragment;
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment;
@@ -40,7 +38,6 @@ import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionFragment
 import net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionSubTabFragment;
 import net.daum.android.cafe.activity.notice.chat.NoticeChatFragment;
 import net.daum.android.cafe.activity.notice.chat.NoticeChatSubTabFragment;
-import net.daum.android.cafe.activity.popular.view.PopularFragment;
 import net.daum.android.cafe.activity.popular.view.PopularListFragment;
 import net.daum.android.cafe.activity.popular.view.PopularMainFragment;
 import net.daum.android.cafe.activity.popular.view.popularpageselect.PopularPageSelectFragment;
@@ -150,14 +147,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    }
 
    @Override
-   public void injectCommentsFragment(CommentsFragment fragment) {
-      // These helpers are created new on every injection and are not shared between fragments.
-      CommentsFragmentInjector.injectCommentsReadUpToHereButtonHelper(fragment, new ReadUpToHereButtonHelper());
-      CommentsFragmentInjector.injectCommentsDividerHelper(fragment, new DividerChecker());
-      CommentsFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
-   }
-
-   @Override
    public void injectFavoriteFoldersSearchableSelectFragment(FavoriteFoldersAdapter fragment) {
    }
 
@@ -177,7 +166,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
    @Override
    public void injectLabSettingFragment(LabSettingFragment fragment) {
-      SettingFileUtilInjector.injectFileUtil(fragment, (FileUtil)this.singletonComponent.fileUtilProvider.get());
+      SettingFileUtilInjector.injectFileUtil(fragment, (UriPathResolver)this.singletonComponent.fileUtilProvider.get());
    }
 
    @Override
@@ -221,11 +210,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    }
 
    @Override
-   public void injectPopularFragment(PopularFragment fragment) {
-      PopularFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
-   }
-
-   @Override
    public void injectPopularListFragment(PopularListFragment fragment) {
    }
 
@@ -240,13 +224,6 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    @Override
    public void injectRecentArticleFragment(RecentArticleFragment fragment) {
       RecentArticleFragmentInjector.injectReadStateManager(fragment, (ReadStateManager)this.readStateManagerProvider.get());
-   }
-
-   @Override
-   public void injectSearchContentsFragment(SearchContentsFragment fragment) {
-      // The data store is derived from the login component manager, so search history follows the
-      // signed-in account.
-      SearchContentsFragmentInjector.injectDataStore(fragment, SearchHistoryDataStoreModule.provideSearchHistoryDataStore((LoginComponentManager)this.singletonComponent.loginComponentManagerProvider.get()));
    }
 
    @Override

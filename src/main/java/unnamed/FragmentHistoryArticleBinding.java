@@ -48,7 +48,7 @@ public final class FragmentHistoryArticleBinding implements ViewBinding {
       boolean attachToParent) {
     // Always inflates without attaching, so the attach below happens once and only when asked;
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceId2Getter.fragment_history_article, parent, false);
+    View root = inflater.inflate(R.layout.fragment_history_article, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

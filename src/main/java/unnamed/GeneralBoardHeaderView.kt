@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.TiaraTracker2
 import net.daum.android.cafe.external.tiara.Page
-import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.util.setting.AppSettings
 import androidx.core.content.ContextCompat
@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 /**
  * 일반 게시판의 헤더
  */
-class GeneralBoardHeaderView(context: Context, private val listener: HeaderListener) :
+class GeneralBoardHeaderView(context: Context, private val listener: HeaderPresenter) :
     LinearLayout(context), HeaderView {
 
     private lateinit var headings: TextView
@@ -79,8 +79,8 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             sortTypeButton.visibility = View.GONE
             setSortType(0)
             this.headCont = null
-            (listener as ArticleListController).onClearHeadContent()
-            (listener as ArticleListController).onRequestRefresh()
+            listener.onClearHeadContent()
+            listener.onRequestRefresh()
         } else {
             // Reselecting the current head cont sends no request.
             if (selectedHeadCount == headcont) {
@@ -88,7 +88,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             }
 
             val sortType = getSortTypeOption()
-            (listener as ArticleListController).onRequestArticlesWith(selectedHeadCount, sortType)
+            listener.onRequestArticlesWith(selectedHeadCount, sortType)
         }
     }
 
@@ -132,7 +132,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             info.text = CafeTextUtils.getTemplateMessage(
                 context,
                 R.string.ArticleListFragment_header_new_article_count,
-                toHexColor(ContextCompat.getColor(context, R.color.type_red)),
+                ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)),
                 numberFormat.format(newMessageCount),
                 numberFormat.format(totalArticleCount)
             )
@@ -142,7 +142,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             info.text = CafeTextUtils.getTemplateMessage(
                 context,
                 R.string.ArticleListFragment_header_headcont_article_count,
-                toHexColor(ContextCompat.getColor(context, R.color.type_red)),
+                ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)),
                 numberFormat.format(totalArticleCount)
             )
         }
@@ -173,38 +173,38 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
     override fun hasHeadConts(): Boolean = headConts.isNotEmpty()
 
     fun onClickButtonSort() {
-        TiaraTracker2.click(Section.getSectionByBoard(board), Page.article_list, Layer.sub_option)
+        TiaraTracker2.click(board, Page.article_list, Layer.article_sorting_option)
         val adapter: ArrayAdapter<String> = ArrayAdapter<String>(
             context,
             R.layout.item_cafe_flatdialog_list,
             android.R.id.text1,
             sortTypeItems
         )
-        AppDialog.AlertDialogBuilder(context)
+        CafeDialog.Builder(context)
             .setTitle(R.string.Search_dialog_select_sorttype_title)
             .setAdapter(adapter, SortTypeDialogListener(this))
             .show()
     }
 
     fun onClickButtonHeadings() {
-        TiaraTracker2.click(Section.getSectionByBoard(board), Page.article_list, Layer.subject_option)
+        TiaraTracker2.click(board, Page.article_list, Layer.subject_option)
         val adapter = ArrayAdapter(
             context,
             R.layout.item_cafe_flatdialog_list,
             android.R.id.text1,
             headConts
         )
-        AppDialog.AlertDialogBuilder(context).setTitle(R.string.Search_head_cont_dialog_select_title)
+        CafeDialog.Builder(context).setTitle(R.string.Search_head_cont_dialog_select_title)
             .setAdapter(adapter, HeadContDialoglistener(this))
             .setCancelable(true).show()
     }
 
     fun onClickButtonNotice(v: View) {
-        TiaraTracker2.click(Section.getSectionByBoard(board), Page.article_list, Layer.notice_setting)
+        TiaraTracker2.click(board, Page.article_list, Layer.notice_setting)
         // Only asks the controller for the opposite state. The button's selection is not changed
         // here.
         var isSelected = !v.isSelected
-        (listener as ArticleListController).setNoticeHidden(isSelected)
+        listener.setNoticeHidden(isSelected)
     }
 
     override fun setNoticeHidden(isHidden: Boolean) {
@@ -264,7 +264,7 @@ class GeneralBoardHeaderView(context: Context, private val listener: HeaderListe
             // The request below uses the sort just set, together with the current head cont.
             view.setSortType(which)
             dialog.dismiss()
-            (view.listener as ArticleListController).onRequestArticlesWith(view.headcont, view.getSortTypeOption())
+            view.listener.onRequestArticlesWith(view.headcont, view.getSortTypeOption())
         }
     }
 

@@ -6,14 +6,20 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import net.daum.android.cafe.R
+import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
@@ -24,38 +30,54 @@ import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 
+/** The test tag of the error content's rows (each row has the same tag). */
+internal const val HomeProgressListCafeTabTag = "HomeProgressListCafeTabTag"
+
 /**
- * Wraps the home list in pull-to-refresh. The loading indicator follows pagingItems.isLoading, not
- * isRefreshing.
+ * The home items in pull-to-refresh, pulled only while the top content is not fully collapsed.
+ * A failed first load shows the error content with its tab links; a guest with no items yet gets a
+ * login row that reports the logged-out top item. The list's items are composed afresh when
+ * homeItemsKey changes.
  */
 @Composable
 fun HomeListContent(
-    modifier: Modifier = Modifier,
-    handler: HomeListActionHandler,
-    state: LazyListState,
-    pagingItems: CafeLazyPagingItems<MainTab, HomeListItem>,
-    title: String,
-    hasItems: Boolean,
-    isRefreshing: Boolean,
-    onClick: (Boolean) -> Unit
+    listActionHandler: HomeScreenActions,
+    listState: LazyListState,
+    homeItems: CafeLazyPagingItems,
+    homeItemsKey: String,
+    loggedIn: Boolean,
+    scrollExpanded: Boolean,
+    onListItemClick: (HomeTopItem) -> Unit,
 ) {
-
-    // Pull-to-refresh always calls onClick with true; HomeListBody gets the same callback as
-    // onClickMyCafes and can pass false.
     CafePullRefreshContent(
-        modifier = modifier,
-        onRefresh = { onClick(true) },
-        isRefreshing = isRefreshing,
-        isLoading = pagingItems.isLoading
+        modifier = Modifier.fillMaxSize(),
+        enabled = scrollExpanded,
+        isLoading = homeItems.isLoading,
+        onRefresh = listActionHandler::onRefresh,
     ) {
-        HomeListBody(
-            handler = handler,
-            state = state,
-            pagingItems = pagingItems,
-            onClickMyCafes = onClick,
-            title = title,
-            hasItems = hasItems,
-        )
+        if (homeItems.isEmpty && homeItems.loadStates.hasErrorLayout()) {
+            HomeErrorContent(onTabClick = listActionHandler::onTabClick)
+        } else key(homeItemsKey) {
+            LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
+                if (!loggedIn && homeItems.isEmpty && !homeItems.isLoading) {
+                    item {
+                        Text(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .clickable { onListItemClick(HomeTopItem.LoggedOut) }
+                                .padding(vertical = 18.dp),
+                            text = stringResource(R.string.home_login_please),
+                            color = CafeTheme.colors.textSecondary,
+                            style = CafeTheme.typography.body1.copy(fontWeight = FontWeight.Bold),
+                            textAlign = TextAlign.Center,
+                        )
+                    }
+                }
+                itemsIndexed(homeItems.items) { _, item ->
+                    HomeItemContent(item, listActionHandler)
+                }
+            }
+        }
     }
 }
 
@@ -70,22 +92,22 @@ fun HomeErrorContent(
         Triple(
             first = "내카페",
             second = "즐겨찾기한 카페와 게시판 방문",
-            third = TabAction(MainTab.MY_CAFE)
+            third = MainTab.MY_CAFE
         ),
         Triple(
             first = "실시간 인기글",
             second = "지금 이 시간 제일 핫한  글",
-            third = TabAction(MainTab.POPULAR)
+            third = MainTab.POPULAR
         ),
         Triple(
             first = "내피드",
             second = "관심있는 게시글만 쏙쏙 모아보기",
-            third = TabAction(MainTab.MY_FEED)
+            third = MainTab.MY_FEED
         ),
         Triple(
             first = "내소식",
             second = "놓치면 안되는 중요 알림과 쪽지",
-            third = TabAction(MainTab.MY_NOTICE)
+            third = MainTab.MY_NOTICE
         )
     )
 
@@ -110,7 +132,7 @@ fun HomeErrorContent(
                         .clickable(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null,
-                            onClick = { onTabClick.invoke(it.third.type) }
+                            onClick = { onTabClick.invoke(it.third) }
                         )
                         .semantics { testTag = HomeProgressListCafeTabTag }
                         .padding(vertical = 18.dp),

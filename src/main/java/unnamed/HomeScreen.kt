@@ -1,13 +1,13 @@
 package unnamed
 
+import android.os.Build
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Arrangement
@@ -24,15 +24,21 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -42,12 +48,16 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticle
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
-import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
+import net.daum.android.cafe.v5.presentation.screen.home.rememberHomeState
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
+import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.hazeChild
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 /**
- * What the home screen's items ask for: opening an article (or its comments), a cafe, a fan cafe's
- * star article (which checks the membership first), and the list's refresh and next page.
+ * What the home screen asks for: opening an article (or its comments), a cafe, a fan cafe's star
+ * article (which checks the membership first), the list's refresh and next page, the top item's
+ * button (log in), the navigation bar's search and settings, and a main tab (from the error content).
  */
 interface HomeScreenActions {
     fun onRefresh()
@@ -58,12 +68,17 @@ interface HomeScreenActions {
     fun onBoardClick(grpCode: String, fldId: String)
     fun onKeywordClick(keyword: String)
     fun onStarArticleClick(article: HomeRecommendFanCafeItem.StarArticle)
+    fun onTopItemClick(item: HomeTopItem)
+    fun onSearchClick()
+    fun onSettingClick()
+    fun onTabClick(tab: MainTab)
 }
 
 /**
- * The app home: the top item (its background and text, or the app name when there is none) above
- * the home items, refreshed by pulling and paged when the end of the list comes into view.
- * onTopThemeChanged tells whether the top is dark, for the status bar's icons.
+ * The app home: [HomeScreenContent] with the [HomeState] of [rememberHomeState]. The top content
+ * collapses as the list scrolls up (down to the navigation bar's height) and expands again when the
+ * list is back at its start; while it collapses the navigation bar shows the haze of the list
+ * behind it. onTopThemeChanged tells whether the navigation bar is dark, for the status bar's icons.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -74,8 +89,15 @@ fun HomeScreen(
     onTopThemeChanged: (Boolean) -> Unit,
     actions: HomeScreenActions,
 ) {
-    val isTopThemeNight = uiState.isTopThemeNight
-    LaunchedEffect(isTopThemeNight) { onTopThemeChanged(isTopThemeNight) }
+    val hazeState = remember { HazeState() }
+    val state = rememberHomeState(
+        topAppBarState = topAppBarState,
+        hazeState = hazeState,
+        defaultNavigationColor = CafeTheme.colors.bg1White,
+        isExpandedNavThemeNight = uiState.isTopThemeNight,
+        isCollapsedNavThemeNight = uiState.isSystemThemeNight,
+        onTopThemeChanged = onTopThemeChanged,
+    )
 
     // The next page is asked for when the last item is in view and the items say there is one.
     val currentActions by rememberUpdatedState(actions)
@@ -89,38 +111,46 @@ fun HomeScreen(
             .collect { currentActions.onLoadMore() }
     }
 
-    Column(modifier = Modifier.fillMaxSize()) {
-        HomeTopArea(uiState.topItem, isTopThemeNight)
-        CafePullRefreshContent(
-            modifier = Modifier.weight(1f),
-            isLoading = uiState.homeItems.isLoading,
-            onRefresh = actions::onRefresh,
-        ) {
-            LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
-                itemsIndexed(uiState.homeItems.items) { _, item ->
-                    HomeItemContent(item, actions)
-                }
-            }
+    // The list starts below the top content's expanded area and may scroll it away up to the
+    // navigation bar's height.
+    val topHeight = if (uiState.topItem is HomeTopItem.LoggedIn) loggedInTopExpendedHeight else defaultTopExpendedHeight
+    val navigationBarHeight = dimensionResource(R.dimen.navigation_bar_height)
+    val density = LocalDensity.current
+    val heightOffsetLimit = with(density) { -(topHeight - navigationBarHeight).coerceAtLeast(0.dp).toPx() }
+    SideEffect {
+        if (topAppBarState.heightOffsetLimit != heightOffsetLimit) {
+            topAppBarState.heightOffsetLimit = heightOffsetLimit
         }
     }
-}
+    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior(topAppBarState)
+    val listTop = topHeight + with(density) { topAppBarState.heightOffset.toDp() }
 
-@Composable
-private fun HomeTopArea(topItem: HomeTopItem, dark: Boolean) {
-    val background = when (topItem) {
-        is HomeTopItem.LoggedIn -> Color(if (dark) topItem.bgColor.dark else topItem.bgColor.light)
-        else -> if (dark) Color.Black else Color.White
-    }
-    val text = (topItem as? HomeTopItem.LoggedIn)?.text ?: stringResource(R.string.app_name)
-    Text(
+    Box(
         modifier = Modifier
-            .fillMaxWidth()
-            .background(background)
-            .padding(horizontal = 20.dp, vertical = 16.dp),
-        text = text,
-        color = if (dark) Color.White else Color.Black,
-        style = CafeTheme.typography.title2,
-    )
+            .fillMaxSize()
+            .nestedScroll(scrollBehavior.nestedScrollConnection),
+    ) {
+        HomeScreenContent(
+            state = state,
+            // From Android 12 the bar shows the list through the haze once the top starts to
+            // collapse; before it, the navigation colour fades in instead (no blur there).
+            modifier = Modifier
+                .fillMaxWidth()
+                .then(
+                    when {
+                        Build.VERSION.SDK_INT < Build.VERSION_CODES.S -> Modifier.background(state.navigationColor)
+                        state.hazeEnabled -> Modifier.hazeChild(state.hazeState, state.hazeStyle)
+                        else -> Modifier
+                    },
+                ),
+            uiState = uiState,
+            onTopItemClick = actions::onTopItemClick,
+            topActionHandler = actions,
+            listActionHandler = actions,
+            listState = listState,
+            onListItemClick = actions::onTopItemClick,
+        )(PaddingValues(top = listTop))
+    }
 }
 
 /**
@@ -128,7 +158,7 @@ private fun HomeTopArea(topItem: HomeTopItem, dark: Boolean) {
  * popular articles and the fan cafes among them: their carried composables do not compile yet).
  */
 @Composable
-private fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
+internal fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
     when (item) {
         is HomeHotPlaceItem -> HomeHotPlaceListItem(
             homeHotPlaceItem = item,

@@ -31,8 +31,8 @@ internal class HomeScreenContent(
     private val modifier: Modifier,
     private val uiState: HomeUiState,
     private val onTopItemClick: (HomeTopItem) -> Unit,
-    private val topActionHandler: BizBoardRequest,
-    private val listActionHandler: HomeListActionHandler,
+    private val topActionHandler: HomeScreenActions,
+    private val listActionHandler: HomeScreenActions,
     private val listState: LazyListState,
     private val onListItemClick: (HomeTopItem) -> Unit,
 ) {
@@ -52,15 +52,16 @@ internal class HomeScreenContent(
             val topAnimationPlaying = state.isTopAnimationPlaying
             // Remembered on both inputs so HomeTopContent gets a stable lambda and is not
             // recomposed by a new instance on every pass.
-            val onBizBoardItemClick = remember(onTopItemClick, topActionHandler) {
-                { topActionHandler.handle(onTopItemClick) }
+            val onBizBoardItemClick = remember(onTopItemClick, topItem) {
+                { onTopItemClick(topItem) }
             }
 
+            // The top shows its full (expanded) content except while it is being collapsed.
             HomeTopContent(
-                topItem = topItem,
-                isTopThemeNight = topThemeNight,
-                isTopAnimationPlaying = topAnimationPlaying,
-                onBizBoardItemClick = onBizBoardItemClick
+                item = topItem,
+                dark = topThemeNight,
+                expanded = !topAnimationPlaying,
+                onClick = onBizBoardItemClick
             )
 
             // Inset by the scaffold padding plus the default tab bar height so the last list items
@@ -96,7 +97,7 @@ internal class HomeScreenContent(
                 isDark = state.isNavThemeNight,
                 showNewBadge = uiState.isSettingBadgeOn,
                 showSearchTooltip = uiState.isSearchTooltipVisible,
-                onTopItemClick = onTopItemClick
+                actions = topActionHandler
             )
         }
     }

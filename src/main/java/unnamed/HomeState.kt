@@ -1,14 +1,17 @@
 package unnamed
 
 import android.os.Build
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
 
+@OptIn(ExperimentalMaterial3Api::class)
 class HomeState(
     val hazeState: HazeState,
     val topAppBarState: TopAppBarState,
@@ -30,9 +33,11 @@ class HomeState(
 
     val navigationColor: Color
         get() = defaultNavigationColor.copy(
-            alpha = topAppBarState.collapsedFraction.animateFadeIn(
-                toAlpha = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 0.75f else 1f,
-                threshold = 0.3f,
+            // Fully faded in once 30% of the top has collapsed.
+            alpha = animateFadeIn(
+                topAppBarState.collapsedFraction,
+                actualWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 0.75f else 1f,
+                endAnimFraction = 0.3f,
             ),
         )
 

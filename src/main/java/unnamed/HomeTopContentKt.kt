@@ -6,6 +6,7 @@ import net.daum.android.cafe.extension.noRippleClickable
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Surface
@@ -32,6 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 
 /**
  * The expanded area is 180.dp of the 206.dp content height; the 26.dp difference becomes the
@@ -46,53 +49,6 @@ internal val loggedInTopExpendedHeight = 120.dp
  * 120.dp plus the 26.dp padding gives 146.dp, so the logged-in layout keeps the same bottom gap.
  */
 internal val loggedInTopContentHeight = loggedInTopExpendedHeight + defaultTopContentPadding
-
-@Composable
-internal fun HomeTopBar(item: HomeTopItem, actionHandler: HomeListActionHandler) =
-    CafeTopBar(actionHandler = actionHandler, showBackButton = false) {
-        // Set by the guide icon and cleared only by the tooltip's dismiss callback.
-        var show by remember { mutableStateOf(false) }
-
-        when (item) {
-            is HomeTopItem.LoggedOut -> {
-                // The guide icon appears only for logged-out users who accept the guide; other
-                // states show no action.
-                if (item.acceptGuide) {
-                    Icon(modifier = Modifier
-                        .size(width = 40.dp, height = 44.dp)
-                        .noRippleClickable { show = true }
-                        .padding(10.dp),
-                        painter = painterResource(id = R.drawable.ic_1px),
-                        contentDescription = null)
-                }
-            }
-            else -> {
-                /* no-op */
-            }
-        }
-
-
-        if (show) {
-            // The tooltip shows the button label, while the bubble carries the longer message.
-            val id = stringResource(id = R.string.home_take_tour_app_name_button)
-            FullHeightHelpBubble(message = stringResource(id = R.string.home_take_tour_app_name_message)) {
-                // The first value is the pointer size and the second its x offset; anchoring both
-                // at END with ratio 1f puts the tail at the right edge.
-                val pointerState = rememberBalloonBoxTailOffsets(
-                    boxAnchor = Balloon.Aligned.END,
-                    tailAnchor = Balloon.Aligned.END,
-                    tailOffsetRatio = 1f
-                )
-
-                Tooltip(text = id,
-                    color = CafeTheme.colors.typeOnlyWhite,
-                    textColor = CafeTheme.colors.typeOnlyBlack,
-                    pointerSize = pointerState.first,
-                    pointerOffset = offsetValue(x = pointerState.second, y = 8.dp),
-                    onDismiss = { show = false })
-            }
-        }
-    }
 
 @Composable
 internal fun HomeTopContent(
@@ -112,16 +68,15 @@ internal fun HomeTopContent(
         when (item) {
             is HomeTopItem.LoggedIn -> HomeTopLoggedIn(data = item,
                 dark = dark,
-                expanded = expanded,
-                onClick = onClick)
+                expanded = expanded)
 
             is HomeTopItem.LoggedOut -> HomeTopLoggedOut(dark = dark,
                 expanded = expanded,
                 onClick = onClick)
 
-            is HomeTopItem.NeedToJoinCafe -> HomeTopUnknown(dark = dark, expanded = expanded)
+            HomeTopItem.Unknown -> HomeTopUnknown(dark = dark, expanded = expanded)
 
-            is HomeTopItem.Loading -> HomeTopUnknown(dark = dark, expanded = expanded)
+            HomeTopItem.None -> HomeTopUnknown(dark = dark, expanded = expanded)
         }
     }
 }
@@ -144,6 +99,45 @@ internal fun HomeTopLoggedOut(dark: Boolean, expanded: Boolean, onClick: () -> U
         subtitle = { Text(text = stringResource(id = R.string.home_login_please)) }) {
         LoginButton(onClick = onClick)
     }
+
+/**
+ * The logged-in top: the item's image fills the area behind its text (its animation instead, while
+ * the top is expanded and the item has one); the text sits where the other tops put their greeting.
+ */
+@Composable
+internal fun HomeTopLoggedIn(data: HomeTopItem.LoggedIn, dark: Boolean, expanded: Boolean) =
+    Box(modifier = Modifier
+        .fillMaxWidth()
+        .height(loggedInTopContentHeight)) {
+        val animationUrl = data.bgAnimationUrl
+        val image = if (expanded && data.fileType == HomeTopItem.FileType.ANIMATION && !animationUrl.isNullOrEmpty()) {
+            animationUrl
+        } else {
+            data.fileUrl
+        }
+        if (data.fileType != HomeTopItem.FileType.NONE && image.isNotEmpty()) {
+            CafeAsyncImage(
+                modifier = Modifier.matchParentSize(),
+                data = image,
+                placeholder = null,
+                contentDescription = null,
+            )
+        }
+        HomeTopLayout(modifier = Modifier.height(loggedInTopContentHeight),
+            subtitle = { Text(text = data.text) })
+    }
+
+/** The guest top's button that asks to log in. */
+@Composable
+internal fun LoginButton(onClick: () -> Unit) =
+    Text(
+        modifier = Modifier
+            .background(color = CafeTheme.colors.typeOnlyBlack, shape = RoundedCornerShape(18.dp))
+            .noRippleClickable { onClick() }
+            .padding(horizontal = 14.dp, vertical = 8.dp),
+        text = stringResource(id = R.string.home_login_button),
+        color = CafeTheme.colors.typeOnlyWhite,
+    )
 
 @Composable
 internal fun HomeTopUnknown(dark: Boolean, expanded: Boolean) =

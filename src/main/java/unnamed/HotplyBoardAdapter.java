@@ -15,7 +15,8 @@ import net.daum.android.cafe.activity.select.fragment.adapter.viewholder.HolderT
 import net.daum.android.cafe.external.imageload.ImageLoadOption;
 import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.HotplyBoard;
-import net.daum.android.cafe.util.setting.SettingManager;
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.util.setting.AppSettings;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -23,7 +24,7 @@ import androidx.core.content.ContextCompat;
  */
 public class HotplyBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final UnsubscribeHandler listener;
+    public final HotplyBoardPresenter listener;
     public Context context;
     /**
      * Board i is shown at adapter position i + 1, so every board index is shifted by this count.
@@ -32,7 +33,7 @@ public class HotplyBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List<HotplyBoard> boards = new ArrayList<>();
     public RecyclerView recyclerView;
 
-    public HotplyBoardAdapter(UnsubscribeHandler listener) {
+    public HotplyBoardAdapter(HotplyBoardPresenter listener) {
         this.listener = listener;
     }
 
@@ -195,11 +196,11 @@ public class HotplyBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.tvHotplyBoardCount.setVisibility(View.VISIBLE);
                 binding.flHeaderWrapper.setVisibility(View.VISIBLE);
                 binding.tvHotplyBoardCount.setText(
-                    MessageTemplates.getTemplateMessage(
+                    CafeTextUtils.getTemplateMessage(
                         context,
-                        StringIds.HotplyNotiSettingFragment_hotply_list_title,
+                        R.string.HotplyNotiSettingFragment_hotply_list_title,
                         new String[]{
-                            ColorFormatter.toHexColor(ContextCompat.getColor(context, ColorIds.type_red)),
+                            ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)),
                             Integer.toString(boards.size())
                         }
                     )
@@ -208,7 +209,7 @@ public class HotplyBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // 20개인 경우 안내 영역을 보이고 튜토리얼을 닫힘으로 저장
                 if (boards.size() == 20) {
                     binding.llHotplyBoardArea.setVisibility(View.VISIBLE);
-                    SettingManager.setHotplyTutorialClosed(true);
+                    AppSettings.setHotplyTutorialClosed(true);
                 } else {
                     binding.llHotplyBoardArea.setVisibility(View.GONE);
                 }
@@ -219,13 +220,13 @@ public class HotplyBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // At exactly 20 boards the closed flag was just saved above, so the tutorial hides in
             // the same pass.
             binding.flTutorial.setVisibility(
-                SettingManager.isHotplyTutorialClosed() ||
+                AppSettings.isHotplyTutorialClosed() ||
                     (getData().size() == 0) ?
                     View.GONE :
                     View.VISIBLE
             );
             // Holders are reused, so the listener is set again on every bind.
-            binding.btnTutorialClose.setOnClickListener(new HotplyTutorialCloseListener(this));
+            binding.btnTutorialClose.setOnClickListener(new HotplyTutorialCloseListener(HotplyBoardAdapter.this));
         }
     }
 
@@ -252,8 +253,9 @@ public class HotplyBoardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             );
             // Both listeners are rebuilt on each bind so they capture the board this recycled
             // holder now shows.
-            binding.btnUnsubscribe.setOnClickListener(new UnsubscribeClickListener(this, hotplyBoard));
-            binding.getRoot().setOnClickListener(new HotplyBoardClickListener(this, hotplyBoard));
+            // The button stops the board's notifications; a tap on the row changes its post count.
+            binding.btnUnsubscribe.setOnClickListener(v -> listener.onUnsubscribePressed(hotplyBoard));
+            binding.getRoot().setOnClickListener(v -> listener.selectCount(hotplyBoard));
         }
     }
 }

@@ -21,6 +21,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonTyp
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.widget.CafeDialog;
+import net.daum.android.cafe.view.listener.DefaultAlertListener;
 
 public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoardView {
     public static final String TAG = "jt7";
@@ -65,11 +66,15 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
         // A zero change duration prevents flicker when an item is rebound in place.
         this.binding.recyclerView.getItemAnimator().setChangeDuration(0);
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.errorLayout.setOnButtonClickListener(new ErrorRetryClickListener(this));
+        this.binding.errorLayout.setOnButtonClickListener(new ErrorLayoutClickListener4(this));
         this.binding.cafeLayout.setOnClickNavigationBarMenuListener(this.navigationListener);
-        // Login starts on every view creation; the two handlers take the success and failure
-        // paths.
-        LoginFacade.INSTANCE.startLogin(getActivity(), new LoginResultHandler(this, 0), new LoginResultHandler(this, 1));
+        // Login starts on every view creation: signed in, the boards load; otherwise the screen
+        // closes.
+        LoginFacade.INSTANCE.startLogin((BaseActivity) getActivity(), () -> this.presenter.initLoad(), () -> {
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+        });
         return this.binding.getRoot();
     }
 
@@ -88,7 +93,7 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
     }
 
     @Override
-    public void showAlert(int i, AlertActionListener alertActionListener) {
+    public void showAlert(int i, DefaultAlertListener alertActionListener) {
         Context context = getContext();
         // Skips the alert when the context cannot host a dialog, for example when the fragment is
         // detached.
@@ -99,7 +104,10 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
 
     @Override
     public void showConfirmUnsubscribe(String str, String str2) {
-        new CafeDialog.Builder(getContext()).setTitle(getString(R.string.HotplyNotiSettingFragment_hotply_unsubscribe)).setNegativeButton(R.string.cancel, new CancelButtonAction(16)).setPositiveButton(R.string.HotplyNotiSettingFragment_hotply_unsubscribe_confirm, new OverwriteConfirmLambda(this, str, str2)).show();
+        new CafeDialog.Builder(getContext()).setTitle(getString(R.string.HotplyNotiSettingFragment_hotply_unsubscribe)).setNegativeButton(R.string.cancel, new CancelButtonAction(16)).setPositiveButton(R.string.HotplyNotiSettingFragment_hotply_unsubscribe_confirm, (dialog, which) -> {
+            dialog.dismiss();
+            this.presenter.unsubscribe(str, str2);
+        }).show();
     }
 
     @Override
@@ -119,12 +127,12 @@ public class HotplyBoardFragment extends CafeBaseFragment implements HotplyBoard
                 i4++;
             }
         }
-        SelectableAdapter selectableAdapter = new SelectableAdapter();
-        selectableAdapter.initialize(getActivity(), ChoiceItemViewFactory.getBuilder());
-        selectableAdapter.setItem(strArr);
-        selectableAdapter.setSelectedPosition(i3);
+        SelectableAdapter selectableAdapter = SelectableAdapter.Companion.create(getContext(), strArr, i3);
         // i is passed to the listener as an identifier for the item whose count changes.
-        new CafeDialog.Builder(getContext()).setTitle(R.string.HotplyNotiSettingFragment_hotply_select_count).setSingleChoiceItems(selectableAdapter, i3, new CountSelectClickListener(this, selectableAdapter, i)).setCancelable(true).create().show();
+        new CafeDialog.Builder(getContext()).setTitle(R.string.HotplyNotiSettingFragment_hotply_select_count).setSingleChoiceItems(selectableAdapter, i3, (dialog, which) -> {
+            dialog.dismiss();
+            this.presenter.updateCount(i, Integer.parseInt(strArr[which]));
+        }).setCancelable(true).create().show();
     }
 
     @Override

@@ -9,17 +9,16 @@ import net.daum.android.cafe.util.setting.AppSettings;
  */
 public final class HotplyTutorialCloseListener implements View.OnClickListener {
 
-    public final HotplyAdapter.ViewHolder viewHolder;
+    public final HotplyBoardAdapter adapter;
 
-    public HotplyTutorialCloseListener(HotplyAdapter.ViewHolder viewHolder) {
-        this.viewHolder = viewHolder; // store the outer ViewHolder
+    public HotplyTutorialCloseListener(HotplyBoardAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int unused = HotplyAdapter.ViewHolder.viewType;
         // The setting must be saved before the refresh so rebinding sees the tutorial as closed.
         AppSettings.setHotplyTutorialClosed(true);
-        this.viewHolder.this$0.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 }

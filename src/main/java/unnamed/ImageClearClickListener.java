@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
+
 import net.daum.android.cafe.schedule.edit.ScheduleEditActivity;
 
 /**

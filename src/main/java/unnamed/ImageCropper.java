@@ -53,7 +53,7 @@ public final class ImageCropper {
             // The intermediate crop is released once copied onto the canvas.
             cropped.recycle();
             File createTempImageFile = FileUtils.createTempImageFile();
-            if (createTempImageFile == null || !DisplayableImageUtils.saveBitmap(createTempImageFile, bitmap)) {
+            if (createTempImageFile == null || !net.daum.android.cafe.util.ImageFileUtils.saveBitmap(createTempImageFile, bitmap)) {
                 saved = false;
             } else {
                 devicePhoto.setCroppedPath(createTempImageFile.getAbsolutePath());

@@ -17,15 +17,15 @@ class ImageGridClickListener(val fragment: ImageGridArticleFragment) : OnArticle
             return
         }
         // The mode is set before both navigations.
-        article.setMode("S")
+        article.mode = "S"
         // Only a tap on the comment-count view opens the comments. Any other view, or a null view,
         // opens the article.
         if (view?.id != R.id.item_image_grid_article_comment_count) {
-            ImageGridArticleFragment.`_access$getActivityViewModel`(fragment).onRequestGoArticle(article)
-            click(Section.cafe, Page.img_article, Layer.article_title_2)
+            fragment.activityViewModel.onRequestGoArticle(article)
+            CafeTiaraLogger.click(Section.cafe, Page.img_article, Layer.article_title_2)
         } else {
-            ImageGridArticleFragment.`_access$getActivityViewModel`(fragment).onRequestGoComment(article)
-            click(Section.cafe, Page.img_article, Layer.comment_view_btn_4)
+            fragment.activityViewModel.onRequestGoComment(article)
+            CafeTiaraLogger.click(Section.cafe, Page.img_article, Layer.comment_view_btn_4)
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class ImageUploadables {
    public static final List<ImageUploadable> filterImageUploadable(List<? extends Uploadable> list) {
-      ArrayList imageUploadables = CollectionsKt.newArrayListFor(list);
+      ArrayList imageUploadables = new ArrayList();
       Iterator iterator = list.iterator();
 
       while(iterator.hasNext()) {

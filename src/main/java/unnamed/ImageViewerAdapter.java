@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import net.daum.android.cafe.activity.image.ImageViewerIndexProvider;
+import net.daum.android.cafe.activity.image.ThumbnailViewHolder;
 import net.daum.android.cafe.model.image.ImageViewerItem;
 
 /**
@@ -14,13 +18,13 @@ import net.daum.android.cafe.model.image.ImageViewerItem;
  * after a rebind.
  */
 public final class ImageViewerAdapter
-extends RecyclerView.Adapter<ImageViewerItemViewHolder> {
+extends RecyclerView.Adapter<ThumbnailViewHolder> {
     public static final int $stable = 8;
     public final List<ImageViewerItem> items;
-    public final yt6 callbacks;
+    public final Function1<Integer, Unit> callbacks;
     public final ImageViewerIndexProvider viewer;
 
-    public ImageViewerAdapter(ImageViewerIndexProvider viewer, List<ImageViewerItem> items, yt6 callbacks) {
+    public ImageViewerAdapter(ImageViewerIndexProvider viewer, List<ImageViewerItem> items, Function1<Integer, Unit> callbacks) {
         this.viewer = viewer;
         this.items = items;
         this.callbacks = callbacks;
@@ -32,9 +36,9 @@ extends RecyclerView.Adapter<ImageViewerItemViewHolder> {
     }
 
     @Override
-    public ImageViewerItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ImageViewerItemViewHolder.Companion companion = ImageViewerItemViewHolder.Companion;
-        return companion.create(viewGroup, this.callbacks);
+    public ThumbnailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // A thumbnail's tap reports its position to callbacks.
+        return ThumbnailViewHolder.create(viewGroup, this.callbacks);
     }
 
     @Override
@@ -44,7 +48,7 @@ extends RecyclerView.Adapter<ImageViewerItemViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(ImageViewerItemViewHolder holder, int position) {
+    public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
         // The index is read twice, once for bind and once for the selected state; both checks
         // should agree as long as it stays constant during the call.
         holder.bind(this.items.get(position), position, this.viewer.getCurrentIndex() == position);

@@ -126,7 +126,8 @@ class IndexedConsumer2(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             }
             9 -> {
                 val holder = target as JoinFormViewHolder
-                holder.imageView.setOnClickListener(JoinFormImageClickListener(holder))
+                // Once the profile image is shown, tapping it opens the picker too.
+                holder.profileImageView.setOnClickListener(ImageClickListener(holder))
             }
             10 -> (target as MemoArticleImageView).isResourceLoaded = true
             11 -> {

@@ -2,7 +2,9 @@ package unnamed;
 
 import net.daum.android.cafe.R;
 
+import android.text.Editable;
 import android.text.Html;
+import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.CheckBox;
@@ -49,16 +51,31 @@ public class JoinFormViewHolder {
         this.mailCheckBox = activity.findViewById(R.id.fragment_join_form_checkbox_mail);
         // The listener gets the Join model as well as this holder, so it can act on join data when
         // the mail option is tapped.
-        this.mailCheckBox.setOnClickListener(new MailCheckListener(this, join));
+        this.mailCheckBox.setOnClickListener(new MailReceiveClickListener(this, join));
 
         this.nicknameEditText = activity.findViewById(R.id.fragment_join_form_edit_nickname);
         activity.findViewById(R.id.fragment_join_form_layout_image).setOnClickListener(new ImageClickListener(this));
 
-        nicknameEditText.addTextChangedListener(new NicknameTextWatcher(this));
+        // Each edit trims the nickname to 34 bytes and shows its length (Korean letters count as one).
+        nicknameEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                CafeTextUtils.limitEditTextByByteLength(nicknameEditText, 34);
+                nicknameCountText.setText(Integer.toString(CafeTextUtils.lengthBaseKorean(nicknameEditText.getEditableText().toString())));
+            }
+        });
 
         // Image results come back through the mediator rather than directly from the picker, so
         // this holder registers to receive them.
-        activity.getMediator().setOnUpdateImageListener(new UpdateImageListener(this));
+        activity.getMediator().setOnUpdateImageListener(this::setProfileImage);
 
         // The terms section is shown only when the join data carries user terms; otherwise it
         // stays hidden.
@@ -85,7 +102,22 @@ public class JoinFormViewHolder {
         }
         isRequestingImage = true;
         CafeTiaraLogger.click(Section.cafe, Page.cafe_join, Layer.profile_add_btn);
-        PhotoPickCallback photoPickCallback = new PhotoPickCallback(this);
+        // Camera and album both go through the profile photo picker; the picker's answer comes back
+        // through the mediator. Any answer, a cancel too, lets the picker open again.
+        PhotoSelectListener photoPickCallback = item -> {
+            isRequestingImage = false;
+            switch (item) {
+                case CAMERA:
+                case PICK:
+                    activity.startJoinProfilePhotoActivity();
+                    break;
+                case DELETE:
+                    setProfileImage(null);
+                    break;
+                default:
+                    break;
+            }
+        };
         // The delete choice is offered only when a profile image is already set.
         if (hasProfileImage) {
             GetPhotoDialog.show(activity, photoPickCallback);
@@ -105,7 +137,8 @@ public class JoinFormViewHolder {
             hasProfileImage = false;
         } else {
             ImageLoadOption option = ImageLoadOption.Companion.getProfileRoundedIcon();
-            ImageLoadCallback imageLoadCallback = new ImageLoadCallback(this, 9);
+            // Once the profile image is shown, tapping it opens the picker too.
+            java.util.function.Consumer<android.graphics.drawable.Drawable> imageLoadCallback = drawable -> profileImageView.setOnClickListener(new ImageClickListener(this));
             ImageLoader.loadImage(this.profileImageView, imagePath, option, imageLoadCallback);
             imageUrl = imagePath;
             hasProfileImage = true;

@@ -16,6 +16,7 @@ import java.util.List;
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent;
 import net.daum.android.cafe.activity.cafe.admin.ManagementArticleFragment;
+import net.daum.android.cafe.activity.cafe.admin.adapter.ManageArticleListAdapter;
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadUnreadExecutorManager;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
@@ -41,7 +42,7 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
     public ManageArticleAdapter adapter;
     public LoadingDialog loadingDialog;
     public ManagementArticleFragment fragment;
-    public final ManageArticleDataSource articleDataSource;
+    public final ManageArticleListAdapter articleDataSource;
     public PullDownRefreshWrapper pullDownRefreshWrapper;
 
     public final NavBarMenuClickListener navBarMenuListener = new NavBarMenuClickListener(this);
@@ -66,7 +67,7 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
         activity = requireActivity;
         viewModel = new ViewModelProvider(requireActivity).get(CafeActivityViewModel.class);
         manageViewModel = new ViewModelProvider(fragment).get(ManageArticleEventHolder.class);
-        articleDataSource = new ManageArticleDataSource();
+        articleDataSource = new ManageArticleListAdapter();
         articleDataSource.setReadUnreadExecutorManager(readStateBinder);
     }
 

@@ -4,17 +4,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.write.WritableBoardListResult;
+import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 /**
  * Loads the cafe's management article list page by page, and moves a selected article to another
  * board.
  */
-public class ManagementArticlesPresenter implements ManagementArticlesContract {
+public class ManagementArticlesPresenter {
     public final String cafeId;
     public final RetrofitManager retrofitManager;
     public final CafeAdminApi managementApi;
@@ -25,8 +29,29 @@ public class ManagementArticlesPresenter implements ManagementArticlesContract {
     public Article selectedArticle;
     public WritableBoardListResult boardListResult;
     public boolean isLoading;
+    /** Paging is on only after a first page that held articles; a failed page turns it off. */
+    public boolean hasMore;
 
-    public final MoreListListener moreListListener = new MoreListListener(this);
+    /** The list's load-more control: more pages while fewer articles are held than the total. */
+    public final MoreProvider moreListListener = new MoreProvider() {
+        @Override
+        public boolean hasMoreList(int count) {
+            if (articles == null || !hasMore) {
+                return false;
+            }
+            return articles.getArticle().size() < articles.getTotalSize();
+        }
+
+        @Override
+        public void more() {
+            loadMoreManagementArticles();
+        }
+
+        @Override
+        public String getMoreDefaultMessage() {
+            return "";
+        }
+    };
 
     public ManagementArticlesPresenter(final String grpid, final String type, final ManageArticleListController view) {
         this.cafeId = grpid;
@@ -35,12 +60,10 @@ public class ManagementArticlesPresenter implements ManagementArticlesContract {
         this.managementApi = CafeApiProvider.getManagementApi();
     }
 
-    @Override
     public void setMoveArticle(Article article) {
         selectedArticle = article;
     }
 
-    @Override
     public void getBoardList() {
         // Once boardListResult is set, the cached list is filtered with no new request.
         if (boardListResult != null) {
@@ -52,14 +75,22 @@ public class ManagementArticlesPresenter implements ManagementArticlesContract {
             // here.
             String fldid = selectedArticle.getFldid();
 
-            ApiObservable observable = managementApi.getBoardList(grpid, fldid)
-                    .map(new ResultValidator(6));
-
-            GlobalChatPushErrorConsumer onError = new GlobalChatPushErrorConsumer(8);
-            // Each request uses its own callback index, distinct for success and error.
-            ManagementApiCallback onSuccess = new ManagementApiCallback(this, 0);
-
-            retrofitManager.subscribe(observable, onSuccess, onError);
+            // Boards flagged as ignored for writable lists are dropped before caching, so they are
+            // never move targets.
+            retrofitManager.subscribe(managementApi.getBoardList(grpid, fldid).map(result -> {
+                List<Board> boards = new ArrayList<>();
+                for (Board board : result.getBoard()) {
+                    if (!board.isIgnoreForWriteableBoardList()) {
+                        boards.add(board);
+                    }
+                }
+                result.setBoard(boards);
+                return result;
+            }), result -> {
+                boardListResult = result;
+                view.showBoardSelectDialog(ManagementArticlesPresenter.filterMoveTargets(selectedArticle, boardListResult));
+            }, e -> {
+            });
         }
     }
 
@@ -95,7 +126,6 @@ public class ManagementArticlesPresenter implements ManagementArticlesContract {
         return list;
     }
 
-    @Override
     public void loadManagementArticles() {
         // The flag is reset before a fresh first-page load.
         isLoading = false;
@@ -103,17 +133,35 @@ public class ManagementArticlesPresenter implements ManagementArticlesContract {
         HashMap<String, String> queries = new HashMap<>();
         // isApp is sent on the first load and on every paged load.
         queries.put("isApp", "true");
-        ApiObservable observer = managementApi.getManagementArticles(cafeId, queries)
-                .map(new ResultValidator(8));
-
-        ManagementApiCallback onSuccess = new ManagementApiCallback(this, 3);
-
-        ManagementApiCallback onError = new ManagementApiCallback(this, 4);
-
-        retrofitManager.subscribe(observer, onSuccess, onError);
+        hasMore = false;
+        retrofitManager.subscribe(managementApi.getManagementArticles(cafeId, queries).map(it -> {
+            it.trimFolderNames();
+            return it;
+        }), result -> {
+            view.stopProgress();
+            view.endLoading();
+            List<Article> loaded = result.getArticle();
+            // An empty page keeps the previous cursor.
+            if (!loaded.isEmpty()) {
+                lastArticle = loaded.get(loaded.size() - 1);
+            }
+            articles = result;
+            view.onUpdateData(loaded);
+            hasMore = !loaded.isEmpty();
+        }, e -> {
+            view.stopProgress();
+            view.endLoading();
+            articles = null;
+            ExceptionCode exceptionCode = ExceptionCode.getExceptionCode((Exception) e);
+            // A member without the right sees the invalid-board layout rather than the code's own.
+            if (ExceptionCode.MCAFE_NOT_AUTHENTICATED.equals(exceptionCode)) {
+                view.showErrorLayout(ErrorLayoutType.BOARD_NOT_VALID);
+            } else {
+                view.showErrorLayout(exceptionCode.getErrorLayoutType());
+            }
+        });
     }
 
-    @Override
     public void loadMoreManagementArticles() {
         // Paging needs the last article as a cursor; without one nothing is requested.
         if (lastArticle != null) {
@@ -123,33 +171,57 @@ public class ManagementArticlesPresenter implements ManagementArticlesContract {
             queries.put("moreDataid", String.valueOf(lastArticle.getDataid()));
             queries.put("moreRegDt", lastArticle.getRegDttm());
             queries.put("isApp", "true");
-            ApiObservable observer = managementApi.getManagementArticles(cafeId, queries)
-                    .map(new ResultValidator(7));
-
-            ManagementApiCallback onSuccess = new ManagementApiCallback(this, 1);
-
-            ManagementApiCallback onError = new ManagementApiCallback(this, 2);
-
-            retrofitManager.subscribe(observer, onSuccess, onError);
+            retrofitManager.subscribe(managementApi.getManagementArticles(cafeId, queries).map(it -> {
+                it.trimFolderNames();
+                return it;
+            }), result -> {
+                view.endLoading();
+                List<Article> more = result.getArticle();
+                view.onUpdateMoreData(more);
+                if (!more.isEmpty()) {
+                    lastArticle = more.get(more.size() - 1);
+                }
+                // articles keeps every page loaded so far, so hasMoreList compares the whole count
+                // with the total.
+                if (articles != null) {
+                    more.addAll(0, articles.getArticle());
+                }
+                articles = result;
+            }, e -> {
+                view.endLoading();
+                // A failed page stops paging until the next full load.
+                hasMore = false;
+            });
         }
     }
 
-    @Override
     public void initMoreListListener() {
         view.setMoreListviewListener(moreListListener);
     }
 
-    @Override
     public void moveArticle(String fldid) {
         // Without a selected article no move is requested.
         if (selectedArticle == null)
             return;
         String article_fldid = selectedArticle.getFldid();
         String article_dataid = selectedArticle.getDataidToString();
-        ApiObservable<Article> observable = managementApi.moveArticle(cafeId, article_fldid, article_dataid, fldid);
-        ManagementApiCallback onSuccess = new ManagementApiCallback(this, 5);
-        ManagementApiCallback onError = new ManagementApiCallback(this, 6);
-        retrofitManager.subscribe(observable, onSuccess, onError);
+        // The reply carries the article's new board and id; the row is updated in place.
+        retrofitManager.subscribe(managementApi.moveArticle(cafeId, article_fldid, article_dataid, fldid), article -> {
+            selectedArticle.setFldid(article.getBoard().getFldid());
+            selectedArticle.setFldname(article.getBoard().getName());
+            selectedArticle.setDataid(article.getDataid());
+            selectedArticle.setUsername(article.getUsername());
+            selectedArticle.setAnonymous(article.getBoard().isAnonymous());
+            selectedArticle.setCommentCount(article.getCommentCount());
+            selectedArticle.setViewCount(article.getViewCount());
+            view.moveArticle(selectedArticle);
+            view.showToast(R.string.toast_success_move_board);
+        }, e -> {
+            // Only a NestedCafeException carries the server's result code; 60083 is the target
+            // board's quota.
+            String resultCode = e instanceof NestedCafeException ? ((NestedCafeException) e).getNestException().getResultCode() : null;
+            view.showToast("60083".equals(resultCode) ? R.string.toast_fail_move_board_quota_exceeded : R.string.toast_fail_move_board);
+        });
     }
 
 

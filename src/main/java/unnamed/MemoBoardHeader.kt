@@ -10,6 +10,7 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.Board
+import net.daum.android.cafe.util.CafeStringUtil
 import net.daum.android.cafe.util.setting.AppSettings
 import java.text.DecimalFormat
 import androidx.core.content.ContextCompat
@@ -60,10 +61,10 @@ class MemoBoardHeader(
 
         // The template gets the red color as hex, then the new count, then the total count.
         infoText.setText(
-            StringUtils.getTemplateMessage(
+            CafeStringUtil.getTemplateMessage(
                 getContext(),
                 R.string.ArticleListFragment_header_new_article_count,
-                arrayOf<String>(
+                *arrayOf<String>(
                     ColorFormatter.toHexColor(
                         ContextCompat.getColor(
                             getContext(),
@@ -76,11 +77,11 @@ class MemoBoardHeader(
             )
         )
 
-        board = item.getBoard()
+        board = item.board
         // The toggle shows the app-wide hide-notice setting, not a per-board value.
         setNotice(AppSettings.isHideNoticeSetting())
         // The button is hidden when the board has no notices.
-        noticeButton.setVisibility(if (item.getNotices().isEmpty()) GONE else VISIBLE)
+        noticeButton.setVisibility(if (item.notices.isEmpty()) GONE else VISIBLE)
     }
 
     override fun setNoticeHidden(hidden: Boolean) {
@@ -95,7 +96,7 @@ class MemoBoardHeader(
     }
 
     fun onClickButtonNotice(view: View) {
-        ViewTracker.click(
+        CafeTiaraLogger.click(
             Section.getSectionByBoard(board),
             Page.article_list,
             Layer.notice_setting
@@ -103,7 +104,7 @@ class MemoBoardHeader(
         // The new state is the inverse of the current selection. The presenter gets it first, then
         // the button is updated to match.
         val hidden = !view.isSelected()
-        (presenter as DefaultHeaderPresenter).setNoticeHidden(hidden)
+        presenter.setNoticeHidden(hidden)
         setNotice(hidden)
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import net.daum.android.cafe.widget.list.MoreListListener;
+
 /**
- * Source of further list items for a load-more control.
+ * Source of further list items for a load-more control (a MoreListView's MoreListListener).
  */
-public interface MoreProvider {
+public interface MoreProvider extends MoreListListener {
    void more();
 
    /**

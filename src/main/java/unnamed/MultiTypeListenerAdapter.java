@@ -20,7 +20,7 @@ import net.daum.android.cafe.activity.profile.ProfileFollowingViewModel;
  * One adapter implements many callback interfaces. Each instance serves just one of them, and
  * target's runtime type must match that callback, or the cast throws ClassCastException.
  *
- * The app builds kind 2 (OpenChatListHolder's refresh), 7 and 8 (ObjectPredicate2) and 15
+ * The app builds kind 2 (OpenChatListHolder's refresh) and 15
  * (ArticleListLoader's zip). The other kinds were lambdas of the libraries the app carries
  * (material's TextInputLayout/TimePickerView, androidx core insets, activity back handling,
  * Firebase/transport metrics, Retrofit call adapters, Compose's SecureTextFieldController...) or
@@ -30,7 +30,7 @@ import net.daum.android.cafe.activity.profile.ProfileFollowingViewModel;
  * WindowInsetsValue exists nowhere: androidx core's insets lambda) are gone with their methods; IntTransformer (Compose's copy, only for SecureTextFieldController internals) too.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class MultiTypeListenerAdapter implements BiFunction, ActivityResultListener, ObjectPredicate2, DialogClickListener2, ScrollListener, FocusableChangeListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, TaskListener {
+public final class MultiTypeListenerAdapter implements BiFunction, ActivityResultListener, DialogClickListener2, ScrollListener, FocusableChangeListener, SwipeRefreshLayout.OnRefreshListener, FragmentResultListener, TaskListener {
     // Selects which target type and behaviour the multi-case callbacks use.
     public final int kind;
     public final Object target;
@@ -126,17 +126,9 @@ public final class MultiTypeListenerAdapter implements BiFunction, ActivityResul
         throw new IllegalStateException("kind " + this.kind + ": an older lambda of ScrollAutoHideHelper, not used by this app");
     }
 
-    @Override
+    // Kinds 7 and 8 (isEqual, negate) were built only by ObjectPredicate2, a copy of the JDK's
+    // java.util.function.Predicate that the app does not use; that interface is gone.
     public boolean test(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        // Kind 7 tests equality against the target, so obj may be null. Other kinds negate the
-        // wrapped predicate.
-        switch (i) {
-            case 7:
-                return obj2.equals(obj);
-            default:
-                return !((ObjectPredicate2) obj2).test(obj);
-        }
+        throw new IllegalStateException("kind " + this.kind + ": a java.util.function.Predicate lambda, not used by this app");
     }
 }

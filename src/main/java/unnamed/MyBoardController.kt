@@ -9,10 +9,14 @@ import android.view.ViewGroup
 import io.reactivex.functions.Consumer
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.activity.cafe.CafeActivity
+import net.daum.android.cafe.activity.cafe.CafeFragmentType
 import net.daum.android.cafe.activity.myhome.EditMyBoardActivity
 import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.external.retrofit.RetrofitManager
+import net.daum.android.cafe.model.FavoriteFolder
 import net.daum.android.cafe.model.FavoriteFolders
+import net.daum.android.cafe.util.ToastUtil
 import net.daum.android.cafe.widget.cafelayout.ScrollTop
 
 /**
@@ -23,6 +27,7 @@ import net.daum.android.cafe.widget.cafelayout.ScrollTop
 class MyBoardController : CafeBaseFragment(), MyBoardDataSource, ScrollTop {
     private val retrofitManager = RetrofitManager()
     private lateinit var boardView: MyBoardView
+    private val favoriteBoardRepository = FavoriteBoardRepository()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -70,5 +75,40 @@ class MyBoardController : CafeBaseFragment(), MyBoardDataSource, ScrollTop {
 
     override fun scrollTop() {
         boardView.scrollTop()
+    }
+
+    override fun onCafeClick(folder: FavoriteFolder) {
+        CafeActivity.intent(requireContext()).grpCode(folder.grpcode).start()
+    }
+
+    override fun onBoardClick(folder: FavoriteFolder) {
+        CafeActivity.intent(requireContext()).startFragment(CafeFragmentType.BOARD)
+            .grpCode(folder.grpcode).fldId(folder.fldid).start()
+    }
+
+    /** Turning the favorite off removes the board from the list. */
+    override fun onToggleFavorite(folder: FavoriteFolder) {
+        favoriteBoardRepository.deleteFavoriteBoard(
+            folder.grpcode,
+            folder.fldid,
+            { boardView.removeItem(folder.fldid) },
+            { ToastUtil.showErrorToast(context, it as? Exception ?: Exception(it as? Throwable)) },
+        )
+    }
+
+    /** The alert of a favorite board is switched on or off; the row shows the new state. */
+    override fun onToggleSubscribe(folder: FavoriteFolder) {
+        val state = folder.favoriteState
+        favoriteBoardRepository.modifyFavoriteBoard(
+            folder.grpcode,
+            folder.fldid,
+            !state.isSubscribed,
+            { boardView.updateItem(folder.fldid, state.afterToggleSubscribe()) },
+            { ToastUtil.showErrorToast(context, it as? Exception ?: Exception(it as? Throwable)) },
+        )
+    }
+
+    override fun onOpenSwipeLayout(folder: FavoriteFolder) {
+        boardView.openSwipeItem(folder)
     }
 }

@@ -9,6 +9,8 @@ import com.kakao.adfit.ads.na.AdFitNativeAdBinder;
 
 import java.util.ArrayList;
 
+import net.daum.android.cafe.external.tiara.Layer;
+
 public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int $stable = 8;
 
@@ -52,7 +54,11 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // When empty, the placeholder row is left unbound, which avoids get(0) on an empty
             // list.
             if (!this.ads.isEmpty()) {
-                ((NativeAdViewHolder) holder).bind((AdFitNativeAdBinder) this.ads.get(i), new AdapterAction(this, 27));
+                // A click on the ad is logged as the bizboard ad of this list's section and page.
+                ((NativeAdViewHolder) holder).bind((AdFitNativeAdBinder) this.ads.get(i), () -> {
+                    CafeTiaraLogger.click(tiaraSection.getSection(), tiaraSection.getPage(), Layer.ad_banner);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
     }

@@ -6,7 +6,6 @@ import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment
 import net.daum.android.cafe.activity.cafe.FandomRankActivity
 import net.daum.android.cafe.activity.cafe.InaccessibleCafeFragment
-import net.daum.android.cafe.activity.cafe.home.CafeCompanyInfoFragment
 import net.daum.android.cafe.activity.createcafe.CreateCafeViewImpl
 import net.daum.android.cafe.activity.join.JoinActivity
 import net.daum.android.cafe.activity.select.SelectHotplaceActivity
@@ -55,13 +54,8 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             // No caller builds kind 4; cafeLayoutEventListener is private there.
             4 -> throw IllegalStateException("kind 4: an older lambda of CafeArticleViewFragment, not used by this app")
 
-            5 -> {
-                val fragment = target as CafeCompanyInfoFragment
-                when (type) {
-                    NavigationButtonType.BACK -> fragment.dispatchBackPressed()
-                    else -> {}
-                }
-            }
+            // No caller builds kind 5; CafeCompanyInfoFragment exists nowhere (the company info is CafeCompanyInfoActivity).
+            5 -> throw IllegalStateException("kind 5: an older lambda of CafeCompanyInfoFragment, not used by this app")
 
             // No caller builds kind 6; CafeErrorActivity exists nowhere.
             6 -> throw IllegalStateException("kind 6: an older lambda of CafeErrorActivity, not used by this app")
@@ -176,7 +170,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                             // no download starts.
                             val button = cafeLayout.getNavigationBar()?.findButtonByType(NavigationButtonType.DOWNLOAD)
                             if (button != null) {
-                                DownloadPopup.create(button, imageCount, DownloadPopupListener(fragment)).show()
+                                DownloadPopup.create(button, imageCount, DownloadButtonListener(fragment)).show()
                             }
                         } else {
                             // For zero or one image the download starts at once, whether or not
@@ -200,7 +194,7 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
             }
 
             // No caller builds kind 22, and InterestArticleView's interface (InterestArticleCallbacks) exists nowhere.
-            22 -> throw IllegalStateException("kind 22: an older lambda of InterestArticleView, not used by this app")
+            22 -> throw IllegalStateException("kind 22: an older lambda of the interest article list, not used by this app")
 
             23 -> {
                 val fragment = target as JoinActivity
@@ -215,13 +209,8 @@ class NavigationButtonClickHandler(@JvmField val target: Any, @JvmField val id: 
                 }
             }
 
-            24 -> {
-                val controller = target as ListFragmentController
-                when (type) {
-                    NavigationButtonType.BACK -> controller.activity.onBackPressedDispatcher.onBackPressed()
-                    else -> {}
-                }
-            }
+            // Only ListFragmentController (the excluded Kotlin KeywordNotiSettingFragment's view) builds kind 24.
+            24 -> throw IllegalStateException("kind 24: a lambda of the older keyword setting screen, not used by this app")
 
             25 -> {
                 val fragment = target as LabSettingFragment

@@ -57,7 +57,7 @@ public class NoOpArticleActions implements ArticleViewCallbacks {
      * Tracking events passed here are dropped without any effect.
      */
     @Override
-    public void trackTiara(TrackingEvent trackingEvent) {
+    public void trackTiara(TiaraEvent trackingEvent) {
     }
 
     @Override

@@ -8,6 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import java.util.concurrent.atomic.AtomicBoolean
 import net.daum.android.cafe.activity.CafeBaseFragment
+import net.daum.android.cafe.activity.setting.SettingActivity
+import net.daum.android.cafe.activity.setting.keyword.KeywordNotiSettingFragment
+import net.daum.android.cafe.activity.setting.interest.InterestArticleSettingFragment
+import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.chat.GlobalChatPush
 import net.daum.android.cafe.push.NotificationController
@@ -23,6 +27,9 @@ import net.daum.android.cafe.widget.setting.BaseSettingItemView
 class NotiSettingFragment : CafeBaseFragment() {
     companion object {
         val TAG: String = NotiSettingFragment::class.java.simpleName
+
+        /** The notification help page (the older settings screen's address). */
+        private const val NOTIFICATION_HELP_URL = "http://help.example/notification/31?svc=cafeapp"
 
         private fun logSettingChange(settingOption: String, value: Boolean) {
             AppStateSender.sendSettingChangeLog(settingOption, value)
@@ -76,6 +83,11 @@ class NotiSettingFragment : CafeBaseFragment() {
         setSettingItemsEnabled(isEnabled)
         binding.viewSettingPushNoti.setDescription(getString(if (isEnabled) R.string.NotiSettingFragment_push_setting_desc else R.string.NotiSettingFragment_push_setting_desc_disabled))
         binding.viewSettingPushNoti.setDescAlertColor(!isEnabled)
+    }
+
+    /** A sub-screen of the settings opens over this one; only SettingActivity hosts them. */
+    private fun openSubSetting(fragment: androidx.fragment.app.Fragment, tag: String) {
+        (activity as? SettingActivity)?.addNewFragment(fragment, tag)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -277,42 +289,25 @@ class NotiSettingFragment : CafeBaseFragment() {
         })
         // Opens the device's notification settings, because the app cannot change that state
         // itself.
-        binding.viewSettingCustomNoti.setOnClickListener(View.OnClickListener {
-            pushNotiNavigator.goDeviceSettingNoti(
-                this@NotiSettingFragment
-            )
-        })
+        binding.viewSettingCustomNoti.setOnClickListener(NotificationSettingClickListener())
         binding.viewSettingKeywordFeedMore.setOnClickListener(View.OnClickListener {
-            NavigationBuilder(this@NotiSettingFragment, "/keyword/edit").navigateWithAnimation()
+            openSubSetting(KeywordNotiSettingFragment.builder().build(), KeywordNotiSettingFragment.TAG)
         })
         binding.viewSettingHotplyMore.setOnClickListener(View.OnClickListener {
-            // The route ends with the value from AppSettings.getGrpcd(), which is read on each
-            // click.
-            NavigationBuilder(
-                this@NotiSettingFragment,
-                String.format("/push/feed/popular/keyword/%s", AppSettings.getGrpcd())
-            ).navigateWithAnimation()
+            openSubSetting(HotplyBoardFragment(), HotplyBoardFragment.TAG)
         })
         binding.viewSettingInterestFeedMore.setOnClickListener(View.OnClickListener {
-            NavigationBuilder(
-                this@NotiSettingFragment,
-                String.format("/push/feed/newcomment/%s", AppSettings.getGrpcd())
-            ).navigateWithAnimation()
+            // The sub-screen is told it is disabled when either the global push or the interest
+            // feed push is off.
+            openSubSetting(
+                InterestArticleSettingFragment.newInstance(!AppSettings.isPushSetting() || !AppSettings.isPushInterestFeed()),
+                InterestArticleSettingFragment.TAG
+            )
         })
-        binding.viewSettingBbsFeedMore.setOnClickListener(View.OnClickListener {
-            NavigationBuilder(
-                this@NotiSettingFragment,
-                String.format("/push/feed/admin/board/%s", AppSettings.getGrpcd())
-            ).navigateWithAnimation()
-        })
-        binding.viewSettingUserFeedMore.setOnClickListener(View.OnClickListener {
-            NavigationBuilder(
-                this@NotiSettingFragment,
-                String.format("/push/userfeed/list/%s", AppSettings.getGrpcd())
-            ).navigateWithAnimation()
-        })
+        binding.viewSettingBbsFeedMore.setOnClickListener(BbsFeedMoreClickListener(this))
+        binding.viewSettingUserFeedMore.setOnClickListener(UserFeedMoreClickListener(this))
         binding.rlAlarmHelp.setOnClickListener(View.OnClickListener {
-            NavigationBuilder(this@NotiSettingFragment, "/customer/alarm").navigateWithAnimation()
+            WebBrowserActivity.intent(requireContext()).url(NOTIFICATION_HELP_URL).start()
         })
         // The view can be created again for the same fragment instance. The list is cleared so it
         // never holds views from an earlier binding.

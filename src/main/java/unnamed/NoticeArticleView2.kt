@@ -8,10 +8,11 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.util.UIUtil
 
-class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListenerBinder<Article> {
+class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListenerBinder {
 
     // Inflation has to happen before the views below are looked up.
     init {
@@ -27,10 +28,11 @@ class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListene
     private val titleView: TextView = findViewById(R.id.group_notice_article_title)
     private val imageIndicatorView: ImageView = findViewById(R.id.group_notice_article_image_indicator)
 
-    override fun bind(article: Article?, listener: View.OnClickListener?) {
+    override fun bind(item: Any?, listener: View.OnClickListener?) {
+        val article = item as Article?
         // The listener is set on every bind, even when article is null, so a recycled view still
         // gets the new listener.
-        setOnClickListener(ClickListenerWrapper(listener))
+        setOnClickListener(NullSafeClickListener(listener))
         // With a null article the old icon, title and badge stay as they were.
         if (article != null) {
             setIcon(article)
@@ -60,7 +62,7 @@ class NoticeArticleView2(context: Context) : LinearLayout(context), ClickListene
     }
 
     private fun setTitle(article: Article) {
-        val title = SpannedTitleFormatter.getSpannedNoticeArticleTitle(
+        val title = ArticleTitleFormatter.getSpannedNoticeArticleTitle(
             context,
             article.plainTextOfName,
             article.nameBold,

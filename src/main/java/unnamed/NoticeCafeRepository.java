@@ -13,20 +13,21 @@ import net.daum.android.cafe.model.mynotice.NoticeNewComment;
  * Passes notice calls straight to the service; each returns a Flow from the service.
  */
 public final class NoticeCafeRepository {
-    public final NoticeCafeService service;
+    public final MyNoticeApi service;
 
-    public NoticeCafeRepository(NoticeCafeService noticeCafeService) {
+    public NoticeCafeRepository(MyNoticeApi noticeCafeService) {
         this.service = noticeCafeService;
     }
 
     public final Flow<NoticeCafeActionDeleteResult> deleteNoticeCafeAction(NoticeCafeItemCompat noticeCafeItemCompat) {
         // The item must be a NoticeCafeAction, or the cast throws ClassCastException.
-        return this.service.deleteNoticeCafeAction((NoticeCafeAction) noticeCafeItemCompat);
+        NoticeCafeAction action = (NoticeCafeAction) noticeCafeItemCompat;
+        return this.service.deleteNoticeCafeAction(action.getGrpid(), action.getFldid(), action.getDataid(), action.getAlim_seq(), action.getType(), action.getAtype());
     }
 
     public final Flow<NoticeCafeActionDeleteResult> deleteNoticeNewComment(NoticeCafeItemCompat noticeCafeItemCompat) {
         // The item must be a NoticeNewComment, or the cast throws ClassCastException.
-        return this.service.deleteNoticeNewComment((NoticeNewComment) noticeCafeItemCompat);
+        return this.service.deleteNoticeNewComment(((NoticeNewComment) noticeCafeItemCompat).getId());
     }
 
     public final Flow<NoticeCafeActions> getCafeActionLists() {

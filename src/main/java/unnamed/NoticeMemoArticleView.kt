@@ -49,8 +49,7 @@ open class NoticeMemoArticleView(context: Context) : ArticleItemView5(context) {
     override val itemViewLayout: Int
         get() = R.layout.item_article_notice_memo_board
 
-    override val readStateComment: View
-        get() = comment
+    override fun getReadStateComment(): View = comment
 
     override fun setComment(article: Article) {
         comment.setText(article.commentCount.toString())

@@ -51,6 +51,7 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final CafeComponent viewModelSupplier23;
     public final Provider lazyViewModelProvider5;
     public final CafeComponent viewModelSupplier24;
+    public final CafeComponent viewModelSupplier25;
     public final Provider lazyViewModelProvider6;
     public final Provider lazyViewModelProvider7;
     public final Provider lazyViewModelProvider8;
@@ -63,7 +64,7 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final Provider lazyViewModelProvider15;
 
     /**
-     * Indices 0 to 38 are each used exactly once across the fields below. A new supplier needs an
+     * Indices 0 to 39 are each used exactly once across the fields below. A new supplier needs an
      * index that is not already taken.
      */
     public NoticeModule(AppComponentImpl parentComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
@@ -107,6 +108,8 @@ public final class NoticeModule extends ViewModelMapProvider {
         int lazyIndex28 = 28;
         this.lazyViewModelProvider5 = DoubleCheck.provider(new CafeComponent(parentComponent, this, lazyIndex28));
         this.viewModelSupplier24 = new CafeComponent(parentComponent, this, 27);
+        // Index 39: the notice screen's table tab view model.
+        this.viewModelSupplier25 = new CafeComponent(parentComponent, this, 39);
         
         int lazyIndex29 = 29;
         // Indices 29, 30, 32 and 35 to 38 go through SingleCheck.provider. Those seven
@@ -221,9 +224,9 @@ public final class NoticeModule extends ViewModelMapProvider {
 
     @Override
     public Map getHiltViewModelMap() {
-        // This is a sizing hint for the 24 suppliers below. The suppliers themselves are stored,
+        // This is a sizing hint for the 25 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
-        int initialCapacity = 24;
+        int initialCapacity = 25;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
@@ -299,6 +302,9 @@ public final class NoticeModule extends ViewModelMapProvider {
         
         String key24 = "unnamed.WriteArticleViewModel";
         builder.put(key24, this.viewModelSupplier24);
+        
+        String key25 = "net.daum.android.cafe.activity.notice.ocafe.NoticeOcafeActionViewModel";
+        builder.put(key25, this.viewModelSupplier25);
         
         ImmutableMap result = builder.build();
         

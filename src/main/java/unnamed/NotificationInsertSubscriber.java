@@ -2,10 +2,13 @@ package unnamed;
 
 import net.daum.android.cafe.R;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.RequestResult;
 
-public final class NotificationInsertSubscriber implements ResultObserver2<RequestResult> {
+public final class NotificationInsertSubscriber implements SingleObserver<RequestResult> {
     public final ScheduleCalendarPresenter presenter;
 
     public NotificationInsertSubscriber(ScheduleCalendarPresenter presenter) {

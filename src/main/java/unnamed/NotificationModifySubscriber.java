@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 import net.daum.android.cafe.R;
 
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.schedule.ScheduleInfo;
 
-public final class NotificationModifySubscriber implements SubscriberObserver<RequestResult> {
-    public final ScheduleOwner presenter;
+public final class NotificationModifySubscriber implements SingleObserver<RequestResult> {
+    public final ScheduleCalendarPresenter presenter;
     public final String notiYn;
 
-    public NotificationModifySubscriber(ScheduleOwner presenter, String notiYn) {
+    public NotificationModifySubscriber(ScheduleCalendarPresenter presenter, String notiYn) {
         this.presenter = presenter;
         this.notiYn = notiYn;
     }
@@ -36,7 +39,7 @@ public final class NotificationModifySubscriber implements SubscriberObserver<Re
     }
 
     @Override
-    public void onSubscribe(Subscription d) {
+    public void onSubscribe(Disposable d) {
 
     }
 }

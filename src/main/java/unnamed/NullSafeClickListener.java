@@ -14,7 +14,6 @@ public final class NullSafeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = NoticeArticleView2.$stable;
         View.OnClickListener onClickListener = this.listener;
         // A null listener turns the click into a no-op instead of throwing.
         if (onClickListener != null) {

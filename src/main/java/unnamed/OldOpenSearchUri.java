@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.util.regex.Pattern;
 
-import net.daum.android.cafe.activity.articleview.article.search.SearchArticleViewActivity;
+import net.daum.android.cafe.activity.articleview.article.ArticleViewActivity;
 import net.daum.android.cafe.model.CafeInitialData;
 import net.daum.android.cafe.model.article.ArticleMeta;
 
@@ -43,9 +43,7 @@ public final class OldOpenSearchUri implements CafeSchemeLauncher {
         ArticleMeta articleMeta = new ArticleMeta("", getParam("fldid"), getParam("datanum"));
         articleMeta.setSearchCtx(0, getParam("searchCtx"));
         articleMeta.setCurrentBoardType("OPENSEARCH");
-        Intent intent = new Intent(context, SearchArticleViewActivity.class);
-        intent.putExtra(SearchArticleViewActivity.ARTICLE_META, articleMeta);
-        intent.putExtra(SearchArticleViewActivity.GRPID, getParam("grpid"));
+        Intent intent = ArticleViewActivity.newIntentForOldSearch(context, articleMeta, getParam("grpid"));
         context.startActivity(intent);
     }
 

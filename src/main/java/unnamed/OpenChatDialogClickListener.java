@@ -7,7 +7,7 @@ import android.net.Uri;
 
 /**
  * The positive buttons of the open chat list's dialogs. Kind 0: KakaoTalk is not installed, so its
- * store page opens. Kind 2: the notice button of the end-of-service alert, which closes the alert.
+ * store page opens. Kind 1: the list's order-by choice. Kind 2: the notice button of the end-of-service alert, which closes the alert.
  */
 public final class OpenChatDialogClickListener implements DialogInterface.OnClickListener {
     public final OpenChatListHolder fragment;
@@ -27,6 +27,15 @@ public final class OpenChatDialogClickListener implements DialogInterface.OnClic
                 } catch (ActivityNotFoundException e) {
                     // No store app on the device: nothing to open.
                 }
+                break;
+            case 1:
+                // The order-by choice (OrderByClickListener's dialog): the chosen order's label and
+                // position go on the header button and the list reloads in that order.
+                dialog.dismiss();
+                fragment.headingsButtonText.setTag(which);
+                fragment.headingsButtonText.setText((String) fragment.orderByList.get(which));
+                fragment.viewModel.setOrderby(which);
+                fragment.viewModel.loadChatList();
                 break;
             case 2:
                 dialog.dismiss();

@@ -29,13 +29,13 @@ public final class OpenChatListConsumer implements Consumer4 {
             case 0: {
                 OpenChatListRequestResult result = (OpenChatListRequestResult) obj;
                 openChatJoinHandler.isLoading = false;
-                OpenChatListView view = openChatJoinHandler.view;
+                OpenChatListHolder view = openChatJoinHandler.view;
                 view.setRoleNameForCreate(result.getOpenChat().getOpenRoleName());
                 List<OpenChatRoom> chatList = result.getOpenChat().getChatList();
                 // An empty page changes no cursor and adds nothing; only isEnd stops the
                 // more-loading footer.
                 if (chatList.size() != 0) {
-                    openChatJoinHandler.lastLinkId = ((OpenChatRoom) ListUtils.getFromEnd(1, chatList)).getLinkId();
+                    openChatJoinHandler.lastId = chatList.get(chatList.size() - 1).getLinkId();
                     view.addItems((ArrayList<OpenChatRoom>) chatList);
                 }
                 if (result.getOpenChat().isEnd()) {
@@ -67,14 +67,14 @@ public final class OpenChatListConsumer implements Consumer4 {
             case 4: {
                 OpenChatListRequestResult result = (OpenChatListRequestResult) obj;
                 openChatJoinHandler.isLoading = false;
-                OpenChatListView view = openChatJoinHandler.view;
+                OpenChatListHolder view = openChatJoinHandler.view;
                 view.setRoleNameForCreate(result.getOpenChat().getOpenRoleName());
                 List<OpenChatRoom> chatList = result.getOpenChat().getChatList();
                 if (chatList.size() == 0) {
                     view.showMoreLoading(false);
                     view.showError(ErrorLayoutType.OPENCAHT_EMPTY_LIST);
                 } else {
-                    openChatJoinHandler.lastLinkId = ((OpenChatRoom) ListUtils.getFromEnd(1, chatList)).getLinkId();
+                    openChatJoinHandler.lastId = chatList.get(chatList.size() - 1).getLinkId();
                     int totalCount = result.getOpenChat().getTotalCount();
                     view.setList((ArrayList<OpenChatRoom>) chatList, totalCount);
                     if (result.getOpenChat().isEnd()) {
@@ -87,16 +87,16 @@ public final class OpenChatListConsumer implements Consumer4 {
             case 5: {
                 Throwable th = (Throwable) obj;
                 openChatJoinHandler.isLoading = false;
-                OpenChatListView view = openChatJoinHandler.view;
+                OpenChatListHolder view = openChatJoinHandler.view;
                 view.showMoreLoading(false);
                 view.showError(ErrorLayoutType.OPENCAHT_LOAD_ERROR);
                 return;
             }
-            // Refresh path: does not touch isLoading or lastLinkId, so paging continues from the
+            // Refresh path: does not touch isLoading or lastId, so paging continues from the
             // old cursor.
             case 6: {
                 OpenChatListRequestResult result = (OpenChatListRequestResult) obj;
-                OpenChatListView view = openChatJoinHandler.view;
+                OpenChatListHolder view = openChatJoinHandler.view;
                 view.setRoleNameForCreate(result.getOpenChat().getOpenRoleName());
                 List<OpenChatRoom> chatList = result.getOpenChat().getChatList();
                 if (chatList.size() > 0) {

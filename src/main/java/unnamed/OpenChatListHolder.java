@@ -107,7 +107,7 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
             CafeTiaraLogger.pageView(
                     Section.cafe, Page.openchat_list);
 
-            this.firstOnResume = false;
+            setFirstOnResume(false);
         }
 
     }

@@ -18,7 +18,6 @@ public final class OpenSettingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingWriteActivity.SettingLauncher settingLauncher = SettingWriteActivity.Companion;
         // Taps on a disabled view do nothing, so no dialog opens.
         if (view.isEnabled()) {
             SettingWriteActivity activity = this.activity;
@@ -29,11 +28,7 @@ public final class OpenSettingClickListener implements View.OnClickListener {
             // built.
             stringArray.getClass();
             // Lets the user pick an open setting from a list dialog.
-            new CafeDialog.Builder(
-                            activity,
-                            0,
-                            2,
-                            null)
+            new CafeDialog.Builder(activity)
                     .setTitle(R.string.WriteFragment_article_info_open_setting)
                     .setAdapter(
                             new ArrayAdapter(
@@ -42,7 +37,12 @@ public final class OpenSettingClickListener implements View.OnClickListener {
                                     android.R.id.text1,
                                     stringArray
                             ),
-                            new OpenSettingItemClickListener(activity, 1)
+                            (dialog, which) -> {
+                                // The first entry is guest open, as updateGuestOpenSetting reads it.
+                                dialog.dismiss();
+                                activity.getViewModel().setGuestOpen(which == 0);
+                                activity.updateGuestOpenSetting();
+                            }
                     )
                     .setCancelable(true)
                     .show();

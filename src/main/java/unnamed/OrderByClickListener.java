@@ -19,12 +19,9 @@ public final class OrderByClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         OpenChatListHolder fragment = this.fragment;
         CafeDialog.Builder builder = new CafeDialog.Builder(fragment.getContext()).setTitle(R.string.open_chat_list_order_by_title);
-        ArrayList arrayList = fragment.sortOrderItems;
+        ArrayList arrayList = fragment.orderByList;
         int selectedPosition = (Integer) fragment.headingsButtonText.getTag();
-        SelectableAdapter selectableAdapter = new SelectableAdapter();
-        selectableAdapter.initialize(fragment.getContext(), SelectableItemBinder.getBuilder());
-        selectableAdapter.setItem(arrayList);
-        selectableAdapter.setSelectedPosition(selectedPosition);
-        builder.setAdapter(selectableAdapter, new OpenChatListLambda(fragment, 1)).setCancelable(true).show();
+        SelectableAdapter selectableAdapter = SelectableAdapter.create(fragment.getContext(), (String[]) arrayList.toArray(new String[0]), selectedPosition);
+        builder.setAdapter(selectableAdapter, new OpenChatDialogClickListener(fragment, 1)).setCancelable(true).show();
     }
 }

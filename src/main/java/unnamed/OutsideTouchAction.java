@@ -29,26 +29,13 @@ public final /* synthetic */ class OutsideTouchAction implements View.OnTouchLis
         Object obj = this.f$1;
         Object obj2 = this.f$0;
         switch (i) {
+            // Only TagEditManager builds this class (kind 2). Kind 0 was the emoticon list's drag
+            // handle (DragController, OnStartDragListener exist nowhere) and kind 1 a dialog's
+            // outside-touch cancel (its CafeAlertDialog builder model is not in the sources).
             case 0:
-                DragController dragController = (DragController) obj2;
-                EmoticonViewHolder emoticonViewHolder = (EmoticonViewHolder) obj;
-                // Action 0 is ACTION_DOWN, so dragging starts on first contact. Returning false
-                // lets the row keep its normal touch handling.
-                if (motionEvent.getAction() == 0) {
-                    dragController.dragging = true;
-                    ((OnStartDragListener) dragController.listener).onStartDrag(emoticonViewHolder);
-                }
-                return false;
+                throw new IllegalStateException("kind 0: an emoticon drag handle, not used by this app");
             case 1:
-                CafeAlertDialog.Builder builder = (CafeAlertDialog.Builder) obj2;
-                CafeAlertDialog cafeAlertDialog = (CafeAlertDialog) obj;
-                // Throws NullPointerException on a null event before the cancelable check.
-                motionEvent.getClass();
-                if (builder.model.getCancelable() && motionEvent.getAction() == 0) {
-                    cafeAlertDialog.cancel();
-                }
-                // Always consumes the touch, whether or not the dialog was cancelled.
-                return true;
+                throw new IllegalStateException("kind 1: a dialog's outside-touch cancel, not used by this app");
             default:
                 TagEditManager tagEditManager = (TagEditManager) obj2;
                 TextView textView = (TextView) obj;

@@ -17,7 +17,7 @@ public final class PhotoPickerFactory implements Factory<PhotoPickerContract> {
     }
 
     public static PhotoPickerContract providePhotoPicker(PhotoEditor photoEditor) {
-        return Preconditions.checkNotNullFromProvides(PhotoPickerModule.INSTANCE.providePhotoPicker(photoEditor));
+        return Preconditions.checkNotNullFromProvides(new GalleryPickerAdapter(photoEditor));
     }
 
     @Override

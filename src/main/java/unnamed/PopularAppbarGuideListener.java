@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.animation.Animation;
 
+import cafe.app.core.base.view.animation.SimpleAnimationListener;
+
 import net.daum.android.cafe.activity.popular.view.PopularMainFragment;
 
 public final class PopularAppbarGuideListener
-extends AnimationListenerAdapter {
+extends SimpleAnimationListener {
     public final PopularMainFragment fragment;
 
     public PopularAppbarGuideListener(PopularMainFragment popularMainFragment) {
@@ -18,6 +20,6 @@ extends AnimationListenerAdapter {
     @Override
     public void onAnimationEnd(Animation animation) {
         super.onAnimationEnd(animation);
-        this.fragment.getBinding7().fragmentPopularAppbarGuideBtnWrapper.setVisibility(8);
+        this.fragment.getBinding().fragmentPopularAppbarGuideBtnWrapper.setVisibility(8);
     }
 }

@@ -13,7 +13,7 @@ class PopularPageSelectClickListener(private val fragment: PopularMainFragment) 
         // and the click is still logged.
         val selectFragment = fragment.activity?.supportFragmentManager
             ?.findFragmentByTag(PopularPageSelectFragment.TAG) as? PopularPageSelectFragment
-        selectFragment?.setMovePageListener(FragmentCallback(fragment, 28))
+        selectFragment?.movePageListener = { page -> fragment.binding.fragmentPopularViewpager.currentItem = page }
         fragment.viewModel.event(OpenPopularDrawerAction)
         CafeTiaraLogger.click(Section.top, Page.hot_article, Layer.category_option_btn)
     }

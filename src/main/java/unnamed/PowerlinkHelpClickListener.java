@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
 import net.daum.android.cafe.view.advertisement.PowerlinkAdvertisementLayout;
 
 /**
@@ -19,6 +20,6 @@ public final class PowerlinkHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.layout.getContext();
-        WebBrowserLauncher.Companion.openWithInnerBrowser(context, "https://help.naver.com/service/5626/contents/1419?lang=ko");
+        WebBrowserActivity.intent(context).url("https://help.naver.com/service/5626/contents/1419?lang=ko").start();
     }
 }

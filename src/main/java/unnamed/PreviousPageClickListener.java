@@ -16,7 +16,7 @@ public final class PreviousPageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // No lower bound check; on the first page the target index is -1, and the view pager
         // handles that.
-        int previousItem = fragment.getBinding7().fragmentPopularViewpager.getCurrentItem() - 1;
-        fragment.getBinding7().fragmentPopularViewpager.setCurrentItem(previousItem, true);
+        int previousItem = fragment.getBinding().fragmentPopularViewpager.getCurrentItem() - 1;
+        fragment.getBinding().fragmentPopularViewpager.setCurrentItem(previousItem, true);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import net.daum.android.cafe.activity.profile.listener.OnRequestChangeUserInfoOpenLevelListener;
+
 import java.util.ArrayList;
 
 import net.daum.android.cafe.model.profile.Member;
 
 public class ProfileEventDispatcher {
-    public MemberInfoOpenListener openLevelListener;
+    public OnRequestChangeUserInfoOpenLevelListener openLevelListener;
     /**
      * Raw list; only DataReceiver instances are added, which the cast during dispatch relies on.
      */
@@ -22,7 +24,7 @@ public class ProfileEventDispatcher {
     /**
      * Single listener slot; a later call replaces the earlier one.
      */
-    public void setOnRequestChangeUserInfoOpenLevelListener(MemberInfoOpenListener open_level_listener) {
+    public void setOnRequestChangeUserInfoOpenLevelListener(OnRequestChangeUserInfoOpenLevelListener open_level_listener) {
         this.openLevelListener = open_level_listener;
     }
 
@@ -34,10 +36,10 @@ public class ProfileEventDispatcher {
     }
 
     /**
-     * Throws if no listener was set, or if it does not also implement ProfileActionListener.
+     * Throws if no listener was set.
      */
     public void onRequestChangeUserInfoOpen(Member memberData) {
-        ((ProfileActionListener) openLevelListener).onRequestChangeUserInfoOpen(memberData);
+        openLevelListener.onRequestChangeUserInfoOpen(memberData);
     }
 
     public void onUpdateProfileFollowAble(Boolean followAble) {

@@ -29,13 +29,13 @@ public class ProfileImageUpdater {
                 member.getSaopenlvl(), member.getLdtopenlvl(), member.getMailrcvyn(),
                 member.getMsgrcvyn(),
                 new BoundArgCallback(18, this, member),
-                new ProfileCallback(this, 0));
+                new ProfileResultConsumer(this, 0));
     }
 
     public void deleteProfileImage(String grpCode) {
         loadingDialog.show();
-        repository.deleteProfileImage(grpCode, new ProfileCallback(this, 4),
-                new ProfileCallback(this, 5));
+        repository.deleteProfileImage(grpCode, new ProfileResultConsumer(this, 4),
+                new ProfileResultConsumer(this, 5));
     }
 
     /**
@@ -52,19 +52,19 @@ public class ProfileImageUpdater {
         loadingDialog.show();
         // Whether the profile is the user's own is sent as "Y" or "N".
         String param = isMyProfile ? "Y" : "N";
-        repository.getMember(grpCode, userId, param, new ProfileCallback(this, 1),
-                new ProfileCallback(this, 2));
+        repository.getMember(grpCode, userId, param, new ProfileResultConsumer(this, 1),
+                new ProfileResultConsumer(this, 2));
     }
 
     public void resetProfile(String grpCode, String userId) {
         loadingDialog.show();
-        repository.resetProfile(grpCode, userId, new ProfileCallback(this, 8),
-                new ProfileCallback(this, 9));
+        repository.resetProfile(grpCode, userId, new ProfileResultConsumer(this, 8),
+                new ProfileResultConsumer(this, 9));
     }
 
     public void setFollowable(String grpCode, String userId) {
         loadingDialog.show();
-        repository.modifyPrivacy(grpCode, userId, new ProfileCallback(this, 10), new ProfileCallback(this, 11));
+        repository.modifyPrivacy(grpCode, userId, new ProfileResultConsumer(this, 10), new ProfileResultConsumer(this, 11));
     }
 
     public void setSkipLoadProfileOnce(boolean skip) {
@@ -75,13 +75,13 @@ public class ProfileImageUpdater {
         loadingDialog.show();
         repository.modifyProfileImage(grpCode, imageFilePath,
                 new BoundArgCallback(17, this, imageFilePath),
-                new ProfileCallback(this, 3));
+                new ProfileResultConsumer(this, 3));
     }
 
     public void updateProfileNickname(String grpCode, String nickname) {
         loadingDialog.show();
-        repository.modifyNickname(grpCode, nickname, new ProfileCallback(this, 6),
-                new ProfileCallback(this, 7));
+        repository.modifyNickname(grpCode, nickname, new ProfileResultConsumer(this, 6),
+                new ProfileResultConsumer(this, 7));
     }
 
 }

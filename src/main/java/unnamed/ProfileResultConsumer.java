@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.exception.ExceptionCode;
+import net.daum.android.cafe.widget.CafeDialog;
+
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.profile.DeleteProfile;
 import net.daum.android.cafe.model.profile.ProfileModel;
@@ -27,73 +31,85 @@ public final class ProfileResultConsumer implements Consumer4 {
         switch (i) {
             case 0:
                 Throwable th = (Throwable) obj;
-                ErrorMessageHelper.show(profileImageUpdater.context, th);
-                profileImageUpdater.progressDialog.dismiss();
+                ErrorHandler.show(profileImageUpdater.context, th);
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 1:
                 ProfileModel profileModel = (ProfileModel) obj;
-                profileImageUpdater.callback.onGetProfile(profileModel);
-                profileImageUpdater.progressDialog.dismiss();
+                profileImageUpdater.profileView.onGetProfile(profileModel);
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 2:
                 Throwable th2 = (Throwable) obj;
                 // A default error message is shown only when the callback did not handle the
                 // failure itself.
-                if (!profileImageUpdater.callback.onFailedGetProfile(th2)) {
+                if (!profileImageUpdater.profileView.onFailedGetProfile(th2)) {
                     Context context = profileImageUpdater.context;
                     // Requires the context to be an Activity, or the cast fails.
-                    ErrorMessageHelper.show(context, th2, new ActivityCallback((Activity) context, 12));
+                    // OK on the error closes the screen, which has no profile to show.
+                    ErrorHandler.show(context, th2, () -> ((Activity) context).finish());
                 }
-                profileImageUpdater.progressDialog.dismiss();
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 3:
                 Throwable th3 = (Throwable) obj;
                 // The callback receives the same throwable, so any follow-up action can inspect
                 // the original error.
-                ErrorMessageHelper.showIfActStopOr(profileImageUpdater.context, th3, new ErrorCallback(1, profileImageUpdater, th3));
-                profileImageUpdater.progressDialog.dismiss();
+                ErrorHandler.showIfActStopOr(profileImageUpdater.context, th3, () -> showImageFailure(profileImageUpdater.context, th3));
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 4:
                 DeleteProfile deleteProfile = (DeleteProfile) obj;
-                profileImageUpdater.callback.onDeleteProfileImage(deleteProfile.getUserProfileImg());
-                profileImageUpdater.progressDialog.dismiss();
+                profileImageUpdater.profileView.onDeleteProfileImage(deleteProfile.getUserProfileImg());
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 5:
                 Throwable th4 = (Throwable) obj;
-                ErrorMessageHelper.showIfActStopOr(profileImageUpdater.context, th4, new ErrorCallback(1, profileImageUpdater, th4));
-                profileImageUpdater.progressDialog.dismiss();
+                ErrorHandler.showIfActStopOr(profileImageUpdater.context, th4, () -> showImageFailure(profileImageUpdater.context, th4));
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 6:
                 RequestResult requestResult = (RequestResult) obj;
-                profileImageUpdater.callback.onUpdateNickName(requestResult);
-                profileImageUpdater.progressDialog.dismiss();
+                profileImageUpdater.profileView.onUpdateNickName(requestResult);
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 7:
                 Throwable th5 = (Throwable) obj;
-                ErrorMessageHelper.show(profileImageUpdater.context, th5);
-                profileImageUpdater.progressDialog.dismiss();
+                ErrorHandler.show(profileImageUpdater.context, th5);
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 8:
                 RequestResult requestResult2 = (RequestResult) obj;
-                profileImageUpdater.callback.onResetProfile(requestResult2);
-                profileImageUpdater.progressDialog.dismiss();
+                profileImageUpdater.profileView.onResetProfile(requestResult2);
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 9:
                 Throwable th6 = (Throwable) obj;
-                ErrorMessageHelper.show(profileImageUpdater.context, th6);
-                profileImageUpdater.progressDialog.dismiss();
+                ErrorHandler.show(profileImageUpdater.context, th6);
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             case 10:
                 RequestResult requestResult3 = (RequestResult) obj;
-                profileImageUpdater.callback.onSetFollowable(requestResult3);
-                profileImageUpdater.progressDialog.dismiss();
+                profileImageUpdater.profileView.onSetFollowable(requestResult3);
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
             // Ids 11 and above are treated as errors and shown with the default message.
             default:
                 Throwable th7 = (Throwable) obj;
-                ErrorMessageHelper.show(profileImageUpdater.context, th7);
-                profileImageUpdater.progressDialog.dismiss();
+                ErrorHandler.show(profileImageUpdater.context, th7);
+                profileImageUpdater.loadingDialog.dismiss();
                 return;
         }
+    }
+
+    /**
+     * A failed image change or delete (other than a suspended member): members with a 4-byte
+     * nickname get their own message.
+     */
+    private static void showImageFailure(Context context, Throwable throwable) {
+        int message = ExceptionCode.MCAFE_MEMBER_JOIN_NORMAL_4BNICKNAME.equals(ExceptionCode.getExceptionCode(throwable))
+                ? R.string.ProfileSetting_update_profile_image_fail_for_4bnickname
+                : R.string.ProfileSetting_update_profile_image_fail;
+        new CafeDialog.Builder(context).setTitle(message).setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss()).show();
     }
 }

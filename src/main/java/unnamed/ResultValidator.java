@@ -1,33 +1,36 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
+import net.daum.android.cafe.external.retrofit.Validator;
 import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.model.RequestResult;
-import net.daum.android.cafe.model.apply.ApplyDetailResult;
-import net.daum.android.cafe.model.apply.ApplyFormResult;
-import net.daum.android.cafe.model.apply.ApplyListResult;
-import net.daum.android.cafe.model.apply.ApplyProgressResult;
-import net.daum.android.cafe.model.apply.ApplyWriteResult;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyDetailResult;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyFormResult;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyListResult;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyProgressResult;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyWriteResult;
 import net.daum.android.cafe.model.cafesearch.SuggestResult;
 import net.daum.android.cafe.model.write.WritableBoardListResult;
 
-public final class ResultValidator implements Transform2 {
+public final class ResultValidator implements Function<Object, Object> {
     public final int caseId;
 
     @Override
     public final Object apply(Object obj) {
         switch (this.caseId) {
             case 0:
-                return (ApplyDetailResult) Validation.validate((ApplyDetailResult) obj);
+                return (ApplyDetailResult) Validator.validate((ApplyDetailResult) obj);
             case 1:
-                return (RequestResult) Validation.validate((RequestResult) obj);
+                return (RequestResult) Validator.validate((RequestResult) obj);
             case 2:
-                return (ApplyListResult) Validation.validate((ApplyListResult) obj);
+                return (ApplyListResult) Validator.validate((ApplyListResult) obj);
             case 3:
-                return (ApplyProgressResult) Validation.validate((ApplyProgressResult) obj);
+                return (ApplyProgressResult) Validator.validate((ApplyProgressResult) obj);
             case 4:
-                return (ApplyFormResult) Validation.validate((ApplyFormResult) obj);
+                return (ApplyFormResult) Validator.validate((ApplyFormResult) obj);
             case 5:
-                return (ApplyWriteResult) Validation.validate((ApplyWriteResult) obj);
+                return (ApplyWriteResult) Validator.validate((ApplyWriteResult) obj);
             case 6:
                 return (WritableBoardListResult) obj;
             case 7:
@@ -40,9 +43,9 @@ public final class ResultValidator implements Transform2 {
                 return result2;
             case 9:
                 obj.getClass();
-                return Validation.validate(obj);
+                return Validator.validate(obj);
             default:
-                return (SuggestResult) Validation.validate((SuggestResult) obj);
+                return (SuggestResult) Validator.validate((SuggestResult) obj);
         }
     }
 
@@ -50,7 +53,7 @@ public final class ResultValidator implements Transform2 {
         this.caseId = i;
     }
 
-    public ResultValidator(ValidationSource validationSource) {
+    public ResultValidator(Object validationSource) {
         this.caseId = 9;
     }
 }

@@ -9,6 +9,7 @@ import net.daum.android.cafe.model.schedule.ScheduleTimeZoneList;
 import net.daum.android.cafe.model.schedule.ScheduleUpdateResult;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -62,8 +63,8 @@ public interface ScheduleApi {
      * this interface.
      */
     @POST("v1/favorite/folder/insert/{grpcode}/{fldid}")
-    Observable<RequestResult> insertNotification(@Path("grpcode") String grpCode, @Path("fldid") String fldId, @Query("notiyn") String notiyn);
+    Single<RequestResult> insertNotification(@Path("grpcode") String grpCode, @Path("fldid") String fldId, @Query("notiyn") String notiyn);
 
     @POST("v1/favorite/folder/modify/{grpcode}/{fldid}")
-    Observable<RequestResult> modifyNotification(@Path("grpcode") String grpcode, @Path("fldid") String fldid, @Query("notiyn") String notiyn);
+    Single<RequestResult> modifyNotification(@Path("grpcode") String grpcode, @Path("fldid") String fldid, @Query("notiyn") String notiyn);
 }

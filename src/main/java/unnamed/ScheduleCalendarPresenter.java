@@ -194,7 +194,7 @@ public class ScheduleCalendarPresenter implements ScheduleView {
                 // The value sent is the opposite of the current setting, so a Y setting sends N.
                 String yn = scheduleInfo.isNotiYN() ? "N" : "Y";
                 scheduleApi.modifyNotification(groupCode, folderId, yn)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new NotificationModifySubscriber(this, yn));
             }
         }
@@ -271,7 +271,7 @@ public class ScheduleCalendarPresenter implements ScheduleView {
     @Override
     public void insertNotification() {
         scheduleApi.insertNotification(groupCode, folderId, "Y")
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new NotificationInsertSubscriber(this));
     }
 

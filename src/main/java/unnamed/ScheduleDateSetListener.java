@@ -10,6 +10,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 
 import net.daum.android.cafe.schedule.edit.ScheduleEditActivity;
+import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
 
 public final class ScheduleDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final ScheduleEditActivity activity;
@@ -32,7 +33,7 @@ public final class ScheduleDateSetListener implements DatePickerDialog.OnDateSet
         ScheduleEditActivity scheduleEditActivity = this.activity;
         // Must run before the tags are read so the presenter receives the adjusted values.
         scheduleEditActivity.adjustDateTime(textView);
-        SchedulePresenter schedulePresenter = scheduleEditActivity.presenter;
+        ScheduleEditPresenter schedulePresenter = scheduleEditActivity.presenter;
         ScheduleEditBinding scheduleEditBinding = scheduleEditActivity.binding;
         View startDateView = scheduleEditBinding.tvStartDate;
         View startTimeView = scheduleEditBinding.tvStartTime;

@@ -10,9 +10,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.daum.android.cafe.model.schedule.ScheduleData;
+import net.daum.android.cafe.widget.recycler.HolderAdapter;
 import net.daum.android.cafe.schedule.detail.List.ScheduleDetailViewSupplyer;
 
-public class ScheduleDetailAdapter extends BaseItemAdapter {
+public class ScheduleDetailAdapter extends HolderAdapter<Object> {
     public ZonedDateTime endDate;
     public ZonedDateTime startDate;
     public boolean allDay;

@@ -7,7 +7,7 @@ import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.schedule.edit.ScheduleEditSelectCategoryActivity;
 import net.daum.android.cafe.util.ToastUtil;
 
-public final class ScheduleEditErrorHandler implements Consumer4<Throwable> {
+public final class ScheduleEditErrorHandler implements Consumer4 {
     public final ScheduleEditSelectCategoryActivity activity;
 
     public ScheduleEditErrorHandler(ScheduleEditSelectCategoryActivity scheduleEditSelectCategoryActivity) {
@@ -15,7 +15,8 @@ public final class ScheduleEditErrorHandler implements Consumer4<Throwable> {
     }
 
     @Override // unnamed.Consumer4
-    public void accept(Throwable th) {
+    public void accept(Object error) {
+        Throwable th = (Throwable) error;
         ScheduleEditSelectCategoryActivity scheduleEditSelectCategoryActivity = this.activity;
         String string = scheduleEditSelectCategoryActivity.getResources().getString(R.string.ScheduleEditView_internal_error);
         if (th instanceof NestedCafeException) {

@@ -7,13 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
  * View binding for the category-selection layout; its root is itself the CafeLayout.
  */
-public final class ScheduleEditSelectCategoryBinding implements wsi {
+public final class ScheduleEditSelectCategoryBinding implements ViewBinding {
 
     public final CafeLayout rootLayout;
 
@@ -44,14 +46,13 @@ public final class ScheduleEditSelectCategoryBinding implements wsi {
         CafeLayout boundCafeLayout = (CafeLayout) rootView;
         int id = R.id.recycler_view;
         // The recycler view is the only required child; without it binding fails.
-        RecyclerView recyclerViewInstance = xsi.findChildViewById(rootView, id);
+        RecyclerView recyclerViewInstance = ViewBindings.findChildViewById(rootView, id);
         if (recyclerViewInstance != null) {
             return new ScheduleEditSelectCategoryBinding(boundCafeLayout, boundCafeLayout, recyclerViewInstance);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        // Reports the missing view by resource name and returns null.
-        o8b.k("Missing required view with ID: ".concat(missingId));
-        return null;
+        // Reports the missing view by resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     public static ScheduleEditSelectCategoryBinding inflate(

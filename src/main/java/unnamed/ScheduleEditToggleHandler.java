@@ -13,6 +13,7 @@ import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
 import net.daum.android.cafe.schedule.edit.ScheduleEditActivity;
+import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
 
 /**
  * One class serves two toggles. classId 0 handles the all-day switch; any other value handles the
@@ -32,8 +33,6 @@ public final class ScheduleEditToggleHandler implements Function1 {
       switch (this.$r8$classId) {
          case 0:
             Boolean it = (Boolean)p;
-            // reading the static field makes sure the activity class is initialised
-            int classInit = ScheduleEditActivity.$r8$clinit;
             // The click is logged before any UI change and for both values of the toggle.
             CafeTiaraLogger.click(Section.calendar, Page.write_page_2, Layer.all_day_btn);
             // Visibility 8 is GONE and 0 is VISIBLE. All-day mode hides the time zone and both
@@ -51,7 +50,7 @@ public final class ScheduleEditToggleHandler implements Function1 {
             // setAllDay runs before setDateTime. Keep this order so the presenter has the new mode
             // when it receives the dates.
             this.activity.presenter.setAllDay(it);
-            SchedulePresenter schedulePresenter = this.activity.presenter;
+            ScheduleEditPresenter schedulePresenter = this.activity.presenter;
             View startDateView = this.activity.binding.tvStartDate;
             View startTimeView = this.activity.binding.tvStartTime;
             // The tags hold the picked date and time. If either is missing, the start falls back
@@ -82,7 +81,6 @@ public final class ScheduleEditToggleHandler implements Function1 {
             return Unit.INSTANCE;
          default:
             it = (Boolean)p;
-            classInit = ScheduleEditActivity.$r8$clinit;
             // Only the push setting changes here; the date and time fields are left as they are.
             CafeTiaraLogger.click(Section.calendar, Page.write_page_2, Layer.noti_option);
             this.activity.presenter.setPushYn(it);

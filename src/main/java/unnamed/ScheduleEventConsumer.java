@@ -10,17 +10,17 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
  * One consumer class serving four callbacks, chosen by caseIndex.
  */
 public final class ScheduleEventConsumer implements Consumer4 {
-    public final ScheduleOwner target;
+    public final ScheduleCalendarPresenter target;
     public final int caseIndex;
 
-    public ScheduleEventConsumer(ScheduleOwner schedulePresenter, int i) {
+    public ScheduleEventConsumer(ScheduleCalendarPresenter schedulePresenter, int i) {
         this.caseIndex = i;
         this.target = schedulePresenter;
     }
 
     @Override
     public final void accept(Object obj) {
-        ScheduleOwner schedulePresenter = this.target;
+        ScheduleCalendarPresenter schedulePresenter = this.target;
         switch (this.caseIndex) {
             case 0:
                 // Case 0 builds the calendar from the result's start time, which must parse as an

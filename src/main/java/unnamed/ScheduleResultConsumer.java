@@ -6,7 +6,7 @@ import net.daum.android.cafe.model.schedule.ScheduleResult;
 import net.daum.android.cafe.model.schedule.ScheduleViewData;
 import net.daum.android.cafe.schedule.entity.ScheduleType;
 
-public final class ScheduleResultConsumer implements ValueConsumer {
+public final class ScheduleResultConsumer implements Consumer4 {
 	public final ScheduleCalendarPresenter this$0;
 	
 	public final int $currentYearMonthCompositeKey;

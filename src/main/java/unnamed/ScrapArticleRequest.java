@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import net.daum.android.cafe.util.ToastUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -41,7 +44,7 @@ public class ScrapArticleRequest {
         // A listener is required: a null one is logged, and then `throw null` raises a
         // NullPointerException, so no instance exists without a listener.
         if (viewHelperListener == null) {
-            ErrorLogger2.w("viewHelperListener is null.");
+            Logger.w("viewHelperListener is null.");
             throw null;
         }
     }
@@ -270,8 +273,13 @@ public class ScrapArticleRequest {
             String userInfo = schemeString.replace("unblock-user:","");
             viewHelperListener.unblockUser(userInfo);
 
-        } else if (!ExternalSchemeHandler.INSTANCE.processExternalCustomScheme(context, schemeString)) {
-            WebBrowserRedirector.INSTANCE.redirectWebBrowser(context, schemeString);
+        } else if (context instanceof Activity) {
+            // Any other URL goes to the app that handles it ("intent:" URLs with their fallback).
+            if (schemeString.startsWith("intent:")) {
+                ExternalAppLauncher.openIntentUrl((Activity) context, schemeString);
+            } else {
+                ExternalAppLauncher.openUrl((Activity) context, schemeString);
+            }
         }
         return true;
     }
@@ -350,17 +358,17 @@ public class ScrapArticleRequest {
         final String fldId = uri.getQueryParameter("fldid");
         final String dataId = uri.getQueryParameter("datanum");
 
-        new RetrofitManager().subscribe(CafeApiFactoryKt.getCafeApi().getGrpCodeFromGrpId(grpId), result -> {
+        new RetrofitManager().subscribe(CafeApiProvider.getCafeApi().getGrpCodeFromGrpId(grpId), result -> {
             if (result.isSuccess()) {
                 viewHelperListener.loadByScrap(result.getValue() , fldId, dataId);
             } else {
-                CafeAlertExtensionsKt.showToast(context, result.getMessage());
+                ToastUtil.showToast(context, result.getMessage());
             }
         }, it -> {
         });
     }
 
-    public void trackTiara(TrackingEvent tiaraEvent) {
+    public void trackTiara(TiaraEvent tiaraEvent) {
         viewHelperListener.trackTiara(tiaraEvent);
     }
 }

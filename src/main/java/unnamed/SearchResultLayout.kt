@@ -37,6 +37,12 @@ class SearchResultLayout(
 ) : RelativeLayout(context), SearchResultView {
 
     companion object {
+        /** The list's touch ended (EntranceClickHandler kind 8): the search header may have to expand. */
+        @JvmStatic
+        fun checkHeaderViewExpandForce(layout: SearchResultLayout) {
+            layout.contract.checkHeaderViewExpandForce()
+        }
+
         @JvmStatic
         fun onSearchAreaSelected(
             layout: SearchResultLayout,

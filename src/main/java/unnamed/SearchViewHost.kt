@@ -9,11 +9,16 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import net.daum.android.cafe.RequestCode
 import net.daum.android.cafe.activity.lock.LockScreenActivity
 import net.daum.android.cafe.activity.search.SearchActivity
+import net.daum.android.cafe.activity.select.fragment.SearchableSelectView
+import net.daum.android.cafe.activity.select.fragment.adapter.SearchableSelectListAdapter
+import net.daum.android.cafe.activity.select.fragment.adapter.viewholder.SearchableAdapter
+import net.daum.android.cafe.activity.select.fragment.loader.ApiLoader
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadBitmap
 import net.daum.android.cafe.image.ImageSpec
@@ -46,9 +51,9 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
     @JvmField
     var needPushOffAlert = false
 
-    lateinit var loader: SearchLoader
+    lateinit var loader: ApiLoader
 
-    lateinit var adapter: ListHolder
+    lateinit var adapter: SearchableSelectListAdapter
 
     @JvmField
     val callbacks: SearchableViewCallbacks = SearchableViewCallbacks(this)
@@ -96,6 +101,11 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
             fragment.arguments = arguments
             return fragment
         }
+    }
+
+    /** Back with nothing left to close here: the selection screen hosting this list ends. */
+    fun close() {
+        activity?.finish()
     }
 
     fun hideKeyboard() {
@@ -154,7 +164,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
             // Without a loader and adapter the view cannot be populated, so the fragment finishes
             // itself and logs the reason.
             !this::loader.isInitialized || !this::adapter.isInitialized -> {
-                finishFragment()
+                finishActivity2()
                 Log.e(tag, "Required entries were not found.")
             }
             else -> {
@@ -181,7 +191,19 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
         }
         binding.selectBtnClose.setOnClickListener(ActivityFinishClickListener(this))
         binding.selectSearchCancelBtn.setOnClickListener(ClearSearchClickListener(this))
-        binding.fragmentSearchableSelectSearchField.setOnEditorActionListener(FragmentEditorActionListener(this, 4))
+        // Search only keeps the focus, as the list is filtered while the text changes; an empty
+        // query shows a toast.
+        binding.fragmentSearchableSelectSearchField.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                binding.fragmentSearchableSelectSearchField.requestFocus()
+                if (binding.fragmentSearchableSelectSearchField.text.toString().isEmpty()) {
+                    ToastUtil.showToast(context, R.string.HotplyNotiSettingFragment_empty_query)
+                }
+                true
+            } else {
+                false
+            }
+        }
         binding.searchableErrorLayout.setOnButtonClickListener(ErrorLayoutClickListener5(this))
         binding.selectBtnSearch.setOnClickListener(SearchLayerClickListener(this))
         binding.searchableList.layoutManager = LinearLayoutManager(context)
@@ -203,7 +225,7 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
      * Every callback reads m.binding when it is called, so none may run before onCreateView has
      * assigned it.
      */
-    class SearchableViewCallbacks(@JvmField val m: SearchViewHost<*, *>) : CafeListView {
+    class SearchableViewCallbacks(@JvmField val m: SearchViewHost<*, *>) : SearchableSelectView<Any?> {
         override fun setLoadingProgress(isLoading: Boolean) {
             if (isLoading) {
                 m.binding.searchableProgress.show()
@@ -288,9 +310,9 @@ abstract class SearchViewHost<T, V> : CafeNewBaseFragment(), PushOffAlertable {
      * This must run before onViewCreated, which finishes the fragment when loader or adapter is
      * still unset. The adapter gets the shared callbacks so list events reach this host.
      */
-    fun setLoaderAndAdapter(loader: SearchLoader, type: ExpandableListDelegate) {
+    fun setLoaderAndAdapter(loader: ApiLoader, type: SearchableAdapter<*>) {
         this.loader = loader
-        adapter = ListHolder(type, callbacks)
+        adapter = SearchableSelectListAdapter(type, callbacks)
     }
 
     override fun setNeedPushOffAlert() {

@@ -18,7 +18,7 @@ public final class SelectAdUseCase extends BaseUseCase {
      * Suspends until the repository flow emits its first value and returns that; later emissions
      * are ignored.
      */
-    public final Object invoke(ResultContinuation<? super SelectAd> continuation) {
+    public final Object invoke(kotlin.coroutines.Continuation<? super SelectAd> continuation) {
         return kotlinx.coroutines.flow.FlowKt.first(this.repository.selectAd(), continuation);
     }
 }

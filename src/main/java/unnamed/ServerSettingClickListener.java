@@ -3,7 +3,9 @@ package unnamed;
 import android.view.View;
 
 import net.daum.android.cafe.activity.setting.LabSettingFragment;
-import net.daum.android.cafe.dao.base.ServerSettings;
+import kotlin.jvm.internal.Intrinsics;
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.dao.base.CafeServerSettings;
 
 public final class ServerSettingClickListener implements View.OnClickListener {
     public final LabSettingFragment fragment;
@@ -20,11 +22,11 @@ public final class ServerSettingClickListener implements View.OnClickListener {
         // Reading cafeApiUrlList before it is set reports an uninitialized-property error, so the
         // dialog needs the list already loaded.
         if (strArr == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("cafeApiUrlList");
+            Intrinsics.throwUninitializedPropertyAccessException("cafeApiUrlList");
             strArr = null;
         }
         // The current server's ordinal preselects the choice, so the list order must match the
         // enum order.
-        labSettingFragment.showSingleChoiceDialog(ServerSettings.INSTANCE.getCafeServer().ordinal(), StringIds.LabSettingFragment_cafe_api_url, labSettingFragment.cafeServerChoiceListener, strArr);
+        labSettingFragment.showSingleChoiceDialog(CafeServerSettings.INSTANCE.getCafeServer().ordinal(), R.string.LabSettingFragment_cafe_api_url, labSettingFragment.cafeServerChoiceListener, strArr);
     }
 }

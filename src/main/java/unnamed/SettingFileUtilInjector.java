@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.MembersInjector;
+
 import net.daum.android.cafe.activity.setting.LabSettingFragment;
 
 /**
@@ -22,15 +24,15 @@ public final class SettingFileUtilInjector implements MembersInjector {
         return new SettingFileUtilInjector(provider);
     }
 
-    public static void injectFileUtil(LabSettingFragment labSettingFragment, FileUtil fileUtil) {
+    public static void injectFileUtil(LabSettingFragment labSettingFragment, UriPathResolver fileUtil) {
         labSettingFragment.fileUtil = fileUtil;
     }
 
     /**
-     * Asks the supplier for a new value on each injection and casts it to FileUtil, so the
+     * Asks the supplier for a new value on each injection and casts it to UriPathResolver, so the
      * supplier must produce that type.
      */
     public void injectMembers(LabSettingFragment labSettingFragment) {
-        SettingFileUtilInjector.injectFileUtil(labSettingFragment, (FileUtil) this.provider.get());
+        SettingFileUtilInjector.injectFileUtil(labSettingFragment, (UriPathResolver) this.provider.get());
     }
 }

@@ -14,9 +14,12 @@ import com.kakao.keditor.plugin.pluginspec.image.ImageItem
 import com.kakao.keditor.util.eventbus.KeEvent
 import com.kakao.keditor.util.eventbus.ViewRequest
 import com.kakao.kphotopicker.picker.MediaItem
-import com.kakao.kphotopicker.util.getKeMediaItem
+import com.kakao.keditor.util.getKeMediaItem
 
+import androidx.core.content.IntentCompat
 import net.daum.android.cafe.RequestCode
+
+import net.daum.android.cafe.util.ImageFileUtils
 import net.daum.android.cafe.util.Permission
 
 class SharedContentInjector(
@@ -35,9 +38,9 @@ class SharedContentInjector(
 
         // Returns before the permission check, so only share intents can trigger a permission
         // request.
-        if (!isIntentFromShare(activity.intent.action)) return
+        if (!WriteArticleUtils.isIntentFromShare(activity.intent.action)) return
 
-        val hasPermission = hasPermissionOrRequest(
+        val hasPermission = PermissionChecker.hasPermissionOrRequest(
             activity = activity,
             permission = Permission.READ_WRITE_SHARED_STORAGE,
             requestCode = RequestCode.REQUEST_WRITE_EXTERNAL_STORAGE_FOR_SEND_MEDIA.code
@@ -66,7 +69,8 @@ class SharedContentInjector(
 
             isMedia || isAll -> {
                 // Covers ACTION_SEND, where EXTRA_STREAM is a single Uri.
-                activity.intent.getParcelableExtraCompat(
+                IntentCompat.getParcelableExtra(
+                    activity.intent,
                     Intent.EXTRA_STREAM,
                     Uri::class.java
                 )?.let {
@@ -96,7 +100,7 @@ class SharedContentInjector(
                     location = Location.LOCAL
                     // For a src of "a.png" with detected type "png", the MIME type is "image/png";
                     // if no type is found, "image/jpg" is used.
-                    mimeType = "image/${DisplayableImageUtils.getMimeTypeOfImage(src) ?: "jpg"}"
+                    mimeType = "image/${ImageFileUtils.getMimeTypeOfImage(src) ?: "jpg"}"
                 }
                 KeEvent.postInScope(ViewRequest.InsertKeditorItem(item))
             }
@@ -108,6 +112,8 @@ class SharedContentInjector(
                 item.originHeight = mediaItem.height
                 KeEvent.postInScope(ViewRequest.InsertKeditorItem(item))
             }
+
+            else -> {}
         }
     }
 
@@ -115,8 +121,8 @@ class SharedContentInjector(
         // Only the first permission and result are read, so the arrays must not be empty.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // When the system will not show a rationale, the app shows its own dialog instead.
-            if (!shouldShowRequestPermissionRationale(activity, permissions[0])) {
-                showCustomPermissionRationaleDialog(activity)
+            if (!PermissionChecker.shouldShowRequestPermissionRationale(activity, permissions[0])) {
+                PermissionChecker.showCustomPermissionRationaleDialog(activity)
                 return
             }
         } else {

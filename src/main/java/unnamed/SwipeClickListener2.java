@@ -22,7 +22,7 @@ public final class SwipeClickListener2 implements View.OnClickListener {
             viewHolder.swipeLayout.open();
             MyBoardDataSource myBoardDataSource = viewHolder.listener;
             if (myBoardDataSource != null) {
-                ((SwipeOpenListener) myBoardDataSource).onOpenSwipeLayout(this.folder);
+                myBoardDataSource.onOpenSwipeLayout(this.folder);
                 return;
             }
             return;

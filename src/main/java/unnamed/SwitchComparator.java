@@ -14,12 +14,10 @@ public final class SwitchComparator implements Comparator {
     @Override
     public final int compare(Object e, Object e2) {
         switch (kind) {
-            case 0: {
-                RequestPriority requestPriority = (RequestPriority) e;
-                RequestPriority requestPriority2 = (RequestPriority) e2;
-                // Arguments swapped: higher priority sorts first.
-                return Integer.compare(requestPriority2.getPriority(), requestPriority.getPriority());
-            }
+            // Nothing builds kind 0: a request queue's priority order (RequestPriority, whose Request
+            // type exists nowhere).
+            case 0:
+                throw new IllegalStateException("kind 0: a request priority order, not used by this app");
             case 1: {
                 UrlRange urlRange = (UrlRange) e;
                 UrlRange urlRange2 = (UrlRange) e2;

@@ -9,9 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
-import androidx.recyclerview.widget.RecyclerView
-import net.daum.android.cafe.activity.comment.CommentsFragment
-import net.daum.android.cafe.activity.comment.adapter.CommentsAdapter
 import net.daum.android.cafe.activity.myfeed.MyFeedFragment
 
 /**
@@ -53,25 +50,10 @@ class SwitchLambda2(
             10 -> throw IllegalStateException("kind 10: CafeTabLayout's own lambda, not used by this app")
             // a library's own lambda (its internal bar layout).
             11 -> throw IllegalStateException("kind 11: a library's own lambda, not used by this app")
-            12 -> {
-                val fragment = target as CommentsFragment
-                val position = p1 as Int
-                val parent = p2 as RecyclerView.ViewHolder
-
-                val concatAdapter = fragment.concatAdapter
-                val commentsAdapter: CommentsAdapter = fragment.commentsAdapter
-
-                // A negative result means the holder does not belong to the comments adapter
-                // inside the concat adapter. No divider is drawn for it.
-                val adapterPosition: Int = concatAdapter.findRelativeAdapterPositionIn(commentsAdapter, parent, position)
-
-                // A divider is drawn only for positions inside the comments adapter that the
-                // helper accepts, with READ_UP_TO_HERE passed by ordinal.
-                !(
-                    adapterPosition < 0 ||
-                    !fragment.getCommentsDividerHelper().checkDrawLineDivider(commentsAdapter, adapterPosition, CommentsAdapter.ItemType.READ_UP_TO_HERE.ordinal)
-                )
-            }
+            // Only CommentsProvider (out of the build, nothing reaches it) builds kind 12: the comment
+            // list's divider check (ConcatAdapter position inside the CommentsAdapter, then the
+            // divider helper with READ_UP_TO_HERE); CommentsFragment exists nowhere.
+            12 -> throw IllegalStateException("kind 12: CommentsFragment's divider lambda, not used by this app")
 
             // Compose UI's own lambda (its internal composed modifier).
             13 -> throw IllegalStateException("kind 13: Compose's own lambda, not used by this app")

@@ -35,10 +35,9 @@ class SwitchThunk(val target: Any?, val superPosition: Int) : Function0<Any?> {
             5 -> throw IllegalStateException("kind 5: Compose's own lambda, not used by this app")
             // AndroidX Lifecycle's own lambda (CoroutineLiveData is internal).
             6 -> throw IllegalStateException("kind 6: AndroidX Lifecycle's own lambda, not used by this app")
-            7 -> {
-                val o = target as ValueHolder
-                return o.value
-            }
+            // nothing constructs it: a library holder's value getter (ValueHolder, a library's
+            // internal holder, is not in the build).
+            7 -> throw IllegalStateException("kind 7: a library's own lambda, not used by this app")
             8 -> {
                 val o = target as DaumLoginWebCallback
                 o.onLoginUiCancel()

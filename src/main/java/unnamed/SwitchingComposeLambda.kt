@@ -45,25 +45,8 @@ class SwitchingComposeLambda(
             9 -> throw IllegalStateException("kind 9: EditCafeHomeViewModel's own lambda, not used by this app")
             // Material3's own lambda (EnterAlwaysSearchBarScrollBehavior is internal).
             10 -> throw IllegalStateException("kind 10: Compose Material3's own lambda, not used by this app")
-            11 ->
-            {
-                // FanCafeHomeDelegate.initObserve's bottom tab bar (FanCafeHomeDelegate.kt:86). The body
-                // calls composables, so it runs as a composable lambda on the composer it is handed.
-                val scope = p1 as BottomTabBarScope
-                val composer = p2 as Composer
-                val delegate = captured as FanCafeHomeDelegate
-                val content: @Composable () -> Unit = {
-                    // The delegate's view model, from the fragment that hosts this view (the same store
-                    // and key as its `by fragment.viewModels()`). The collected state may be null
-                    // before the first value.
-                    val tabBarState = viewModel<CafeHomeViewModel>().bottomTabBarState.collectAsStateWithLifecycle().value
-                    // The listener is rebuilt only when the delegate instance changes.
-                    val listener = remember(delegate) { CafeHomeBottomTabListener(delegate, 1) }
-                    CafeHomeBottomTabBar(tabBarState, scope, listener)
-                }
-                (content as (Composer, Int) -> Any?).invoke(composer, 0)
-                return Unit
-            }
+            // nothing constructs it now: FanCafeHomeDelegate composes its bottom tab bar itself.
+            11 -> throw IllegalStateException("kind 11: FanCafeHomeDelegate's own lambda, not used by this app")
             // nothing constructs it (GeneralCafeHomeDelegate builds its tab bar itself).
             12 -> throw IllegalStateException("kind 12: GeneralCafeHomeDelegate's own lambda, not used by this app")
             // nothing constructs it, and HomeHotPlaceTitle is private.

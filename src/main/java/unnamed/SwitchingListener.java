@@ -27,7 +27,7 @@ import net.daum.android.cafe.widget.webview.CafeWebContentView;
  * that branch expects, so a kind paired with a target of another type fails with
  * ClassCastException.
  */
-public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultListener, OnClickTabBarButtonListener, Continuation, WriteSuccessListener, TouchUpListener, SwipeRefreshLayout.OnChildScrollUpCallback, Transformer, LoginClickListener, Predicate2, ObjectPredicate2 {
+public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultListener, OnClickTabBarButtonListener, Continuation, WriteSuccessListener, TouchUpListener, SwipeRefreshLayout.OnChildScrollUpCallback, Transformer, LoginClickListener, Predicate2 {
     public final int kind;
     public final Object target;
 
@@ -97,14 +97,10 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
 
     public void onClickTitle(View view) {
         switch (this.kind) {
-            case 11: {
-                CafeHomeFragment this$0 = (CafeHomeFragment) this.target;
-                TabContentView tabContentView = this$0.cafeHomeDelegate;
-                TabContentView tabContentView2 = this$0.cafeHomeDelegate;
-                // Expands a collapsed view and collapses an expanded one.
-                tabContentView.setExpand(tabContentView2.isCollapsed());
-                return;
-            }
+            // Nothing builds kind 11: CafeHomeFragment sets its own title listener (a lambda that
+            // toggles its cafeHomeDelegate's expansion).
+            case 11:
+                throw new IllegalStateException("kind 11: an older lambda of CafeHomeFragment, not used by this app");
             default:
                 // ChatRoomNavigationBarController's lambda: nothing constructs it, and its chatRoom,
                 // isProfileUnavailable and ChatNavigator are not in the sources.
@@ -151,7 +147,7 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
         WebViewHost this$0 = (WebViewHost) this.target;
         // Releasing a touch calls lockScrollPager(false) only when enablePager is false.
         if (!this$0.enablePager) {
-            this$0.pagerController.lockScrollPager(false);
+            this$0.actionHandler.lockScrollPager(false);
         }
     }
 

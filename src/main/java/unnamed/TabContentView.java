@@ -32,7 +32,7 @@ public interface TabContentView {
 
     void setOnClickNavigationBarMenuListener(NavigationButtonListener listener);
 
-    void setOnClickNavigationBarTitleListener(NavigationTitleListener listener);
+    void setOnClickNavigationBarTitleListener(OnClickNavigationBarTitleListener listener);
 
     void refreshBannerAd();
 }

@@ -39,12 +39,12 @@ public final class TagBookmarkClickListener implements View.OnClickListener {
 
         // If no tag text matches the clicked view, tag is null here and this call throws.
         boolean added = tag.isAdded();
-        TagEditListener listener = manager.listener;
+        BookmarkTagCallbacks listener = manager.listener;
         // Clicking toggles membership: an added tag is removed, any other tag is added.
         if (added) {
-            ((BookmarkTagEditor) listener).removeBookmarkTag(tag);
+            listener.removeBookmarkTag(tag);
         } else {
-            ((BookmarkTagEditor) listener).addBookmarkTag(tag);
+            listener.addBookmarkTag(tag);
         }
 
         // Redraws every tag so the toggled state shows at once.

@@ -30,7 +30,7 @@ public class TagEditFragment extends CafeBaseFragment {
      */
     public List allTags = new ArrayList<>();
     public final TagEditKeyListener keyListener = new TagEditKeyListener(this);
-    public final TagEditListener tagListener = new TagEditListener(this);
+    public final BookmarkTagPresenter tagListener = new BookmarkTagPresenter(this);
 
     static {
         TAG = "a9h";

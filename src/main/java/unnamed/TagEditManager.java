@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.nex3z.flowlayout.FlowLayout;
+import com.wefika.flowlayout.FlowLayout;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import net.daum.android.cafe.util.ToastUtil;
  */
 public class TagEditManager {
 
-    public final TagEditCallback listener;
+    public final BookmarkTagCallbacks listener;
     public final EditText inputField;
     public final ImageButton addButton;
     public final FlowLayout addedTagsLayout;
@@ -40,7 +40,7 @@ public class TagEditManager {
     public List<TagBookmark> allTags;
     public List<TagBookmark> addedTags;
 
-    public TagEditManager(Context context, View root, TagEditCallback listener) {
+    public TagEditManager(Context context, View root, BookmarkTagCallbacks listener) {
         NavigationMenuClickListener cafeNavBarClickListener = new NavigationMenuClickListener(this);
         AddTagClickListener addTagClickListener = new AddTagClickListener(this);
         TagInputWatcher inputWatcher = new TagInputWatcher(this);
@@ -48,13 +48,13 @@ public class TagEditManager {
         this.listener = listener;
         // The context is cast to EditMyTagActivity, so this manager can only be built from that
         // activity; any other context throws ClassCastException.
-        CafeLayout cafeLayout = ((EditMyTagActivity) context).findViewById(id.cafe_layout);
-        this.inputField = root.findViewById(id.fragment_edit_tag_input);
-        this.addButton = root.findViewById(id.fragment_edit_tag_button_add);
-        this.addedTagsLayout = root.findViewById(id.fragment_edit_tag_tagview_added_tag);
-        this.addedEmptyText = root.findViewById(id.fragment_edit_tag_text_empty_add_tag);
-        this.allTagsLayout = root.findViewById(id.fragment_edit_tag_tagview_all_tag);
-        this.allEmptyText = root.findViewById(id.fragment_edit_tag_text_empty_all_tag);
+        CafeLayout cafeLayout = ((EditMyTagActivity) context).findViewById(R.id.cafe_layout);
+        this.inputField = root.findViewById(R.id.fragment_edit_tag_input);
+        this.addButton = root.findViewById(R.id.fragment_edit_tag_button_add);
+        this.addedTagsLayout = root.findViewById(R.id.fragment_edit_tag_tagview_added_tag);
+        this.addedEmptyText = root.findViewById(R.id.fragment_edit_tag_text_empty_add_tag);
+        this.allTagsLayout = root.findViewById(R.id.fragment_edit_tag_tagview_all_tag);
+        this.allEmptyText = root.findViewById(R.id.fragment_edit_tag_text_empty_all_tag);
         cafeLayout.setOnClickNavigationBarMenuListener(cafeNavBarClickListener);
         this.addButton.setOnClickListener(addTagClickListener);
         this.inputField.addTextChangedListener(inputWatcher);
@@ -70,10 +70,10 @@ public class TagEditManager {
         String addedTagsString = inputField.getText().toString().trim();
         boolean isEmptyAddedTagsString = CafeTextUtils.isEmpty(addedTagsString);
         if (isEmptyAddedTagsString) {
-            ToastUtil.showToast(context, string.bookmark_toast_need_input_tag_string);
+            ToastUtil.showToast(context, R.string.bookmark_toast_need_input_tag_string);
         } else {
             TagBookmark newTagBookmark = TagBookmark.getNewInstance(addedTagsString);
-            ((BookmarkTagEditor) this.listener).addBookmarkTag(newTagBookmark);
+            this.listener.addBookmarkTag(newTagBookmark);
             clearInputEditTag();
             clearFocusInEditText();
             // Only the full tag list is redrawn here. The added list is left for the listener to
@@ -89,14 +89,14 @@ public class TagEditManager {
     public final void updateInputStyle(boolean z) {
         if (z) {
             addButton.setEnabled(true);
-            addButton.setImageResource(drawable.ico_36_plus_w);
-            addButton.setBackgroundResource(drawable.ripple_item_btnred);
-            inputField.setBackgroundResource(drawable.shape_rectangle_solid_white_stroke_linered_bottom_left_top);
+            addButton.setImageResource(R.drawable.ico_36_plus_w);
+            addButton.setBackgroundResource(R.drawable.ripple_item_btnred);
+            inputField.setBackgroundResource(R.drawable.shape_rectangle_solid_white_stroke_linered_bottom_left_top);
         } else {
             addButton.setEnabled(false);
-            addButton.setImageResource(drawable.ico_36_plus_b);
-            addButton.setBackgroundResource(drawable.shape_rectangle_solid_bg2_stroke_line1);
-            inputField.setBackgroundResource(drawable.shape_rectangle_solid_white_stroke_line1_bottom_left_top);
+            addButton.setImageResource(R.drawable.ico_36_plus_b);
+            addButton.setBackgroundResource(R.drawable.shape_rectangle_solid_bg2_stroke_line1);
+            inputField.setBackgroundResource(R.drawable.shape_rectangle_solid_white_stroke_line1_bottom_left_top);
         }
     }
 
@@ -146,7 +146,7 @@ public class TagEditManager {
             // Inflating with a null parent means the shared margin params set below decide the
             // layout. Each tag view uses the tag id as its view id, so click handlers can find the
             // tag.
-            TextView textView = (TextView) inflater.inflate(layout.item_tag_deletable, null);
+            TextView textView = (TextView) inflater.inflate(R.layout.item_tag_deletable, null);
             textView.setText(addedTag.getTagString());
             textView.setId(addedTag.getId());
             textView.setLayoutParams(margin);
@@ -184,7 +184,7 @@ public class TagEditManager {
                 for (TagBookmark addedTag : addedTags) {
                     if (addedTag.getTagString().equals(allTagsString)) {
                         tagBookmark.setIsAdded(true);
-                        textView = (TextView) inflater.inflate(layout.item_tag_selected, null);
+                        textView = (TextView) inflater.inflate(R.layout.item_tag_selected, null);
                         textView.setEnabled(true);
                         match = true;
                         break;
@@ -194,10 +194,10 @@ public class TagEditManager {
             if (!match) {
                 tagBookmark.setIsAdded(false);
                 if (addedTags.size() < 5) {
-                    textView = (TextView) inflater.inflate(layout.item_tag, null);
+                    textView = (TextView) inflater.inflate(R.layout.item_tag, null);
                     textView.setEnabled(true);
                 } else {
-                    textView = (TextView) inflater.inflate(layout.item_tag_disabled, null);
+                    textView = (TextView) inflater.inflate(R.layout.item_tag_disabled, null);
                     textView.setEnabled(false);
                 }
             }
@@ -240,21 +240,21 @@ public class TagEditManager {
         Resources resources = context.getResources();
         if (isEnable) {
             inputField.setTextColor(resources.getColor(R.color.input_focused_black));
-            inputField.setHint(string.bookmark_hint_add_tag);
-            inputField.setBackgroundResource(drawable.shape_rectangle_solid_white_stroke_line1_bottom_left_top);
+            inputField.setHint(R.string.bookmark_hint_add_tag);
+            inputField.setBackgroundResource(R.drawable.shape_rectangle_solid_white_stroke_line1_bottom_left_top);
             inputField.setEnabled(true);
-            addButton.setBackgroundResource(drawable.shape_rectangle_solid_bg2_stroke_line1);
-            addButton.setImageResource(drawable.ico_36_plus_b);
+            addButton.setBackgroundResource(R.drawable.shape_rectangle_solid_bg2_stroke_line1);
+            addButton.setImageResource(R.drawable.ico_36_plus_b);
             addButton.setEnabled(true);
         } else {
             clearInputEditTag();
             clearFocusInEditText();
             inputField.setTextColor(resources.getColor(R.color.type_5_disable));
-            inputField.setHint(string.bookmark_toast_full_added);
-            inputField.setBackgroundResource(drawable.shape_rectangle_solid_bg2_stroke_line1_bottom_left_top);
+            inputField.setHint(R.string.bookmark_toast_full_added);
+            inputField.setBackgroundResource(R.drawable.shape_rectangle_solid_bg2_stroke_line1_bottom_left_top);
             inputField.setEnabled(false);
-            addButton.setBackgroundResource(drawable.shape_rectangle_solid_bg2_stroke_line1);
-            addButton.setImageResource(drawable.ico_36_plus_b_dim);
+            addButton.setBackgroundResource(R.drawable.shape_rectangle_solid_bg2_stroke_line1);
+            addButton.setImageResource(R.drawable.ico_36_plus_b_dim);
             addButton.setEnabled(false);
         }
     }

@@ -12,9 +12,9 @@ import net.daum.android.cafe.util.ToastUtil;
 public final class TagEditResultConsumer implements Consumer4 {
     public final int kind;
 
-    public final BookmarkTagEditor owner;
+    public final BookmarkTagPresenter owner;
 
-    public TagEditResultConsumer(BookmarkTagEditor bookmarkTagEditor, int i) {
+    public TagEditResultConsumer(BookmarkTagPresenter bookmarkTagEditor, int i) {
         this.kind = i;
         this.owner = bookmarkTagEditor;
     }
@@ -24,19 +24,18 @@ public final class TagEditResultConsumer implements Consumer4 {
         // The default branch also catches any kind value other than 0. With such a kind, a success
         // value would be cast to Throwable and throw ClassCastException.
         int i = this.kind;
-        BookmarkTagEditor editor = this.owner;
+        BookmarkTagPresenter editor = this.owner;
         switch (i) {
             case 0:
                 TagBookmarkResult result = (TagBookmarkResult) obj;
-                BookmarkTagView tagView = editor.view;
-                ToastUtil.showToast(tagView.getContext(), R.string.bookmark_toast_edit_tag_finish);
+                ToastUtil.showToast(editor.fragment.getContext(), R.string.bookmark_toast_edit_tag_finish);
                 // This runs only after a successful edit, and only after the finish toast has been
-                // shown.
-                tagView.u(true);
+                // shown: the editor closes and hands back the edited bookmark.
+                editor.fragment.finishWithResult(true);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
-                ToastUtil.showToast(editor.view.getContext(), R.string.bookmark_toast_edit_tag_fail);
+                ToastUtil.showToast(editor.fragment.getContext(), R.string.bookmark_toast_edit_tag_fail);
                 return;
         }
     }

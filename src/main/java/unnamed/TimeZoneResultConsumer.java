@@ -9,6 +9,7 @@ import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.model.schedule.ScheduleTimeZone;
 import net.daum.android.cafe.model.schedule.ScheduleTimeZoneList;
 import net.daum.android.cafe.schedule.edit.ScheduleEditSelectTimeZoneActivity;
+import net.daum.android.cafe.schedule.edit.ScheduleEditSelectTimeZoneActivity.TimeZoneAdapter;
 import net.daum.android.cafe.util.ToastUtil;
 
 /**

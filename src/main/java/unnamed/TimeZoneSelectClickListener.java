@@ -18,7 +18,7 @@ public final class TimeZoneSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int noValue = ScheduleEditSelectTimeZoneActivity.TimeZoneViewHolder.NO_VALUE;
-        ScheduleEditSelectTimeZoneActivity scheduleEditSelectTimeZoneActivity = holder.this$0;
+        ScheduleEditSelectTimeZoneActivity scheduleEditSelectTimeZoneActivity = holder.activity;
         int i = ScheduleEditSelectTimeZoneActivity.NO_VALUE;
         scheduleEditSelectTimeZoneActivity.getClass();
         Intent intent = new Intent();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
+import net.daum.android.cafe.widget.CafeDialog;
+
 import net.daum.android.cafe.R;
 
 import android.content.Context;
@@ -32,16 +36,16 @@ public final class UploadErrorDialogRunnable implements Runnable {
                 // When the context cannot show a dialog nothing happens, and any dialog already
                 // shown stays.
                 if (ViewUtils.isEnableToShowDialog(context)) {
-                    CafeAlertDialog cafeAlertDialog = articleUploadManager.progressCallback;
+                    CafeDialog cafeAlertDialog = articleUploadManager.progressCallback;
                     // The dialog stored in progressCallback is dismissed first, so only one is
                     // visible. The field then holds the new dialog.
                     if (cafeAlertDialog != null) {
                         cafeAlertDialog.dismiss();
                     }
-                    articleUploadManager.progressCallback = new CafeAlertDialog.Builder(context)
+                    articleUploadManager.progressCallback = new CafeDialog.Builder(context)
                             .setTitle(resId)
                             .setPositiveButton(R.string.close, new ClickListenerFactory(13))
-                            .setOnCancelListener(new CancelListenerFactory(5))
+                            .setOnCancelListener(DialogInterface::dismiss)
                             .setCancelable(true)
                             .show();
                 }
@@ -54,15 +58,15 @@ public final class UploadErrorDialogRunnable implements Runnable {
                 // Same steps as kind 0, except the positive button retries through
                 // DialogClickListener4 and Close moves to the negative button.
                 if (ViewUtils.isEnableToShowDialog(context)) {
-                    CafeAlertDialog cafeAlertDialog = articleUploadManager.progressCallback;
+                    CafeDialog cafeAlertDialog = articleUploadManager.progressCallback;
                     if (cafeAlertDialog != null) {
                         cafeAlertDialog.dismiss();
                     }
-                    articleUploadManager.progressCallback = new CafeAlertDialog.Builder(context)
+                    articleUploadManager.progressCallback = new CafeDialog.Builder(context)
                             .setTitle(resId)
                             .setPositiveButton(R.string.Common_button_image_upload_fail_retry, new DialogClickListener4(articleUploadManager, 27))
                             .setNegativeButton(R.string.close, new ClickListenerFactory(12))
-                            .setOnCancelListener(new CancelListenerFactory(4))
+                            .setOnCancelListener(DialogInterface::dismiss)
                             .setCancelable(true)
                             .show();
                     return;

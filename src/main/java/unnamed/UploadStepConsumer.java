@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import net.daum.android.cafe.model.UploadUrlInfo;
 import net.daum.android.cafe.uploader.UploadContentType;
 import net.daum.android.cafe.uploader.UploadErrorCodes;
-import net.daum.android.cafe.v5.data.model.Tenth2UploadResultDTO;
+import net.daum.android.cafe.uploader.model.Tenth2UploadResult;
 
 public final class UploadStepConsumer implements Consumer {
     public final int kind;
@@ -47,7 +47,7 @@ public final class UploadStepConsumer implements Consumer {
             case 2:
                 // A result that arrives after cancellation is dropped without being handled.
                 if (!owner.cancelled) {
-                    owner.handleResult((Tenth2UploadResultDTO) obj);
+                    owner.handleResult((Tenth2UploadResult) obj);
                 }
                 return;
             default:

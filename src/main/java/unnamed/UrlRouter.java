@@ -52,8 +52,8 @@ public final class UrlRouter extends CafeScheme {
             if (SearchListUri.PATTERN.matcher(pathUrl).matches() || SearchListUri.MOBILE_SEARCH_LIST_PATTERN.matcher(pathUrl).matches()) {
                 return new SearchListUri(uri);
             }
-            if (PatternFindUri.PATTERN.matcher(pathUrl).find()) {
-                return new PatternFindUri(uri);
+            if (CafeUriSchemeHandler.PATTERN.matcher(pathUrl).find()) {
+                return new CafeUriSchemeHandler(uri);
             }
         }
         return new NoOpUrlPattern();

@@ -11,24 +11,26 @@ import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
+import net.daum.android.cafe.activity.write.listener.WriteFragmentViewListener;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.CafeInfo;
 import net.daum.android.cafe.model.write.IWritableList;
 import net.daum.android.cafe.model.write.WriteArticleSettingInfo;
+import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.KeyboardDetectorLayout;
 
 /**
  * Bottom bar of the write screen with photo, temp cabinet and article setting buttons; keyboard
  * state drives the setting button's selected flag.
  */
-public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClickListener, KeyboardDetectorListener {
+public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClickListener, KeyboardDetectorLayout.OnKeyboardDetectorListener {
     public KeyboardDetectorLayout keyboardDetector;
     public final SparseArray iconViews = new SparseArray();
     public Board board;
     public CafeInfo cafeInfo;
     public BottomViewCallback bottomViewCallback;
     public WriteArticleSettingInfo settingInfo;
-    public WriteEditorNavigator writeEditor;
+    public WriteFragmentViewListener writeEditor;
     public IWritableList writableList;
     public View photoButton;
     public View tempCabinetLayout;
@@ -37,7 +39,7 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
     public ImageView articleSettingButton;
 
 
-    public WriteArticleBottomBar(androidx.fragment.app.s activity, View view) {
+    public WriteArticleBottomBar(androidx.fragment.app.FragmentActivity activity, View view) {
         // The views must be bound by the time super() returns. These fields have no initializers,
         // so values set during super() survive; adding "= null" would wipe them.
         super(activity, view);
@@ -65,7 +67,7 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
     @Override
     public void onClick(View view) {
         boolean z = true;
-        androidx.fragment.app.s activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         int id = view.getId();
         int i = R.id.fragment_write_editor_bottom_photo_button;
         if (id == i) {
@@ -78,7 +80,7 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
                     // Only one image may be attached: from the first one on, the limit dialog
                     // replaces the picker. The click is logged either way.
                     if (imageCount >= 1) {
-                        new AppDialog.Builder(activity).setTitle(R.string.Common_button_image_attach_limit_for_single).setPositiveButton(R.string.ok, new DialogClickListener(0)).setCancelable(true).show();
+                        new CafeDialog.Builder(activity).setTitle(R.string.Common_button_image_attach_limit_for_single).setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss()).setCancelable(true).show();
                     } else {
                         this.writeEditor.startPickPhotoActivity(imageCount);
                     }
@@ -122,7 +124,7 @@ public class WriteArticleBottomBar extends BaseViewHolder implements View.OnClic
         this.keyboardDetector.setVisibility(i);
     }
 
-    public void setWriteEditorInfo(IWritableList writableList2, WriteEditorNavigator navigator) {
+    public void setWriteEditorInfo(IWritableList writableList2, WriteFragmentViewListener navigator) {
         this.writableList = writableList2;
         this.writeEditor = navigator;
     }

@@ -4,6 +4,8 @@ import net.daum.android.cafe.R;
 
 import android.app.Activity;
 
+import net.daum.android.cafe.widget.CafeDialog;
+
 import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity;
 import net.daum.android.cafe.model.write.WriteArticleEntity;
 
@@ -24,7 +26,7 @@ public final class WriteArticleViewDelegate implements TempWriteArticleListener 
     public void setTempWriteArticleCount(int count) {
         // Any positive count marks old drafts as present. Zero or a negative count clears the
         // mark.
-        this.activity.getViewModel13().setHasOldDraftArticles(count > 0);
+        this.activity.getViewModel().setHasOldDraftArticles(count > 0);
     }
 
     @Override  // unnamed.TempWriteArticleListener
@@ -34,7 +36,7 @@ public final class WriteArticleViewDelegate implements TempWriteArticleListener 
         // dead window throws.
         if(!hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
             // OK hands the entity to DialogClickAction. Cancel only runs CancelClickHandler.
-            new CafeAlertDialog.Builder(hostActivity, 0, 2, null).setTitle(R.string.TempWriteManager_dialog_title_load_old_temp_article).setPositiveButton(R.string.ok, new DialogClickAction(10, entity, hostActivity)).setNegativeButton(R.string.cancel, new CancelClickHandler(26)).show();
+            new CafeDialog.Builder(hostActivity).setTitle(R.string.TempWriteManager_dialog_title_load_old_temp_article).setPositiveButton(R.string.ok, new DialogClickAction(10, entity, hostActivity)).setNegativeButton(R.string.cancel, new CancelClickHandler(26)).show();
         }
     }
 }

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
+
+import net.daum.android.cafe.activity.write.listener.WriteFragmentViewListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,9 +23,9 @@ public class WriteBoardSelector extends BaseViewHolder implements View.OnClickLi
     public TextView boardSelectText;
     public final ArrayList boardList = new ArrayList<Board>();
     public String boardFldId = "";
-    public WriteEditorInfo editorInfoListener;
+    public WriteFragmentViewListener editorInfoListener;
 
-    public WriteBoardSelector(s activity, View mainRootView) {
+    public WriteBoardSelector(FragmentActivity activity, View mainRootView) {
         super(activity, mainRootView);
 
         // boardSelectText is only assigned in initViews(), so that must have run inside super()
@@ -67,7 +69,7 @@ public class WriteBoardSelector extends BaseViewHolder implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
         if(id == R.id.fragment_write_editor_header_select_board) {
-            s activity = this.activity;
+            FragmentActivity activity = this.activity;
             // With an empty board list a click does nothing.
             if(ViewUtils.isEnableToShowDialog(activity, v) && this.boardList.size() != 0) {
                 ArrayList names = new ArrayList();
@@ -109,7 +111,7 @@ public class WriteBoardSelector extends BaseViewHolder implements View.OnClickLi
         }
 	}
 
-    public void setWriteEditorInfo(WriteEditorInfo editorInfoListener) {
+    public void setWriteEditorInfo(WriteFragmentViewListener editorInfoListener) {
         this.editorInfoListener = editorInfoListener;
 	}
 

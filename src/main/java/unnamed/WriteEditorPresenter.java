@@ -32,12 +32,13 @@ import net.daum.android.cafe.model.write.WriteArticleEntity;
 import net.daum.android.cafe.model.write.WriteArticleSettingInfo;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.util.ToastUtil;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Presenter for the write editor; it keeps writableList in step with the child views of
  * editorLayout, so every add or remove must touch both.
  */
-public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewListener, ContentEditCallback, BottomViewCallback, WritableLayoutCallback {
+public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewListener, ContentEditCallback, BottomViewCallback, ArticleWriteListener {
     /**
      * Not read anywhere in this class.
      */
@@ -50,8 +51,8 @@ public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewLi
     public WriteScrollView scrollView;
     public WriteEditorLinearLayout editorLayout;
     public WriteEditorContentLayout contentLayout;
-    public BoardSelectController boardController;
-    public BottomBarController bottomBar;
+    public WriteBoardSelector boardController;
+    public WriteArticleBottomBar bottomBar;
     public EditText focusedEditText;
     public WriteFragmentViewListener viewListener;
     public WriteMemoFragment memoFragment;
@@ -99,8 +100,8 @@ public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewLi
         scrollView = (WriteScrollView) rootView.findViewById(R.id.fragment_write_scrollview);
         editorLayout = (WriteEditorLinearLayout) rootView.findViewById(R.id.fragment_write_scrollview_body);
         contentLayout = (WriteEditorContentLayout) rootView.findViewById(R.id.fragment_write_editor_main_content);
-        boardController = new BoardSelectController(activity, rootView);
-        bottomBar = new BottomBarController(activity, rootView);
+        boardController = new WriteBoardSelector(activity, rootView);
+        bottomBar = new WriteArticleBottomBar(activity, rootView);
     }
 
     /**
@@ -187,7 +188,7 @@ public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewLi
     public final void observeLayoutChanges() {
         scrollView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(
-                        new EditorLayoutListener(this)
+                        new VisibilityLayoutListener(this)
                 );
     }
 
@@ -203,11 +204,11 @@ public class WriteEditorPresenter extends BaseViewHolder implements ScrollViewLi
                 // Default mode waits for layout, because the min height depends on measured sizes
                 // that are not known yet.
                 scrollView.getViewTreeObserver().addOnGlobalLayoutListener(
-                        new ContentMinHeightLayoutListener(this, contentEditText));
+                        new EditTextHeightAdjuster(this, contentEditText));
             } else {
                 // Without media the text area grows to fill; with media it only needs a 40dp
                 // floor.
-                contentEditText.setMinimumHeight(DisplayUtils.getPx(40));
+                contentEditText.setMinimumHeight(UIUtil.getPx(40));
             }
 
             contentEditText.setTag(isDefaultContentLayout);

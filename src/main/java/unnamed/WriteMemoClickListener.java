@@ -24,13 +24,13 @@ public final class WriteMemoClickListener implements DialogInterface.OnClickList
         WriteMemoFragment writeMemoFragment = this.fragment;
         switch (kind) {
             case 0:
-                WriteMemoFragment.Factory factory = WriteMemoFragment.Companion;
+                WriteMemoFragment.Companion factory = WriteMemoFragment.Companion;
                 // Every branch first dismisses the dialog and then acts.
                 dialogInterface.dismiss();
                 writeMemoFragment.saveTempWriteArticle(true);
                 return;
             case 1:
-                WriteMemoFragment.Factory factory2 = WriteMemoFragment.Companion;
+                WriteMemoFragment.Companion factory2 = WriteMemoFragment.Companion;
                 dialogInterface.dismiss();
                 ArticleUploadManager articleUploadManager = writeMemoFragment.notificationHelper;
                 // If the notification helper is null, the write is silently skipped.
@@ -40,7 +40,7 @@ public final class WriteMemoClickListener implements DialogInterface.OnClickList
                 }
                 return;
             case 2:
-                WriteMemoFragment.Factory factory3 = WriteMemoFragment.Companion;
+                WriteMemoFragment.Companion factory3 = WriteMemoFragment.Companion;
                 dialogInterface.dismiss();
                 Activity activity = writeMemoFragment.getActivity();
                 // A fragment that is detached does nothing after the dismiss.
@@ -64,7 +64,7 @@ public final class WriteMemoClickListener implements DialogInterface.OnClickList
                     return;
                 }
             default:
-                WriteMemoFragment.Factory factory4 = WriteMemoFragment.Companion;
+                WriteMemoFragment.Companion factory4 = WriteMemoFragment.Companion;
                 dialogInterface.dismiss();
                 writeMemoFragment.requestArticleTemplateBoard(writeMemoFragment.templateBoardFldid);
                 return;

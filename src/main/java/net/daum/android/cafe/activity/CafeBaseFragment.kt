@@ -46,11 +46,16 @@ open class CafeBaseFragment : Fragment(), OnClickCheckable {
 
     private var hostActivity: FragmentActivity? = null
 
+    /** The host activity for the Java subclasses, which read it as a field (as the older base had it). */
+    @JvmField
+    protected var activity: FragmentActivity? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host is not a FragmentActivity; every hosting activity
         // must be one.
         hostActivity = context as FragmentActivity
+        activity = hostActivity
         Logger.printLifeCycleLog(hostActivity, this, "onAttach")
     }
 
@@ -216,7 +221,7 @@ open class CafeBaseFragment : Fragment(), OnClickCheckable {
         return firstOnResume
     }
 
-    protected fun remove() {
+    fun remove() {
         if (isAdded) {
             try {
                 // Allows state loss so removal still works after onSaveInstanceState; any failure

@@ -5,7 +5,7 @@ import android.content.Context;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.UserDAO;
 import net.daum.android.cafe.dao.UserDAOImpl;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.PushTestModel;
 import net.daum.android.cafe.model.push.TokenModel;
 import unnamed.DeviceUtil;
@@ -29,7 +29,7 @@ public class PushSelfTestCommand extends CafeBaseCommand<Void, TokenModel> {
 	protected TokenModel onBackground(Void... params) throws Exception {
 		// Both values are read at run time rather than at construction, so they reflect the
 		// current login.
-		String userID = LoginFacadeImpl.getInstance().getUserID();
+		String userID = LoginFacade.INSTANCE.getUserId();
 		String uuid = DeviceUtil.getUUID();
 		PushTestModel push = new PushTestModel(userID, uuid);
 		return dao.pushSelfTest(push);

@@ -341,6 +341,18 @@ public class CafeDialog extends Dialog {
             return setAdapter(adapter, listener);
         }
 
+        /**
+         * While a screen reader explores by touch, a list dialog also gets a cancel button that
+         * dismisses it, since tapping outside is hard to find without sight.
+         */
+        public Builder addCancelButtonIfAccessibilityEnabled() {
+            android.view.accessibility.AccessibilityManager manager = (android.view.accessibility.AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+            if (manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled()) {
+                setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+            }
+            return this;
+        }
+
         public Builder setAdapter(ListAdapter adapter, DialogInterface.OnClickListener listener) {
             this.model.adapter = adapter;
             this.model.listListener = listener;

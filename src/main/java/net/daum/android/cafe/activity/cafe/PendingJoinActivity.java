@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.model.CafeProfileInfo;
 import net.daum.android.cafe.model.RequestResult;
@@ -16,9 +19,7 @@ import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.PendingJoinCallback;
 import unnamed.PendingJoinView;
-import unnamed.RefreshDataListener;
 import unnamed.BaseActivity;
-import unnamed.m5g;
 
 /**
  * Loads a cafe's profile and lets the user allow or reject a pending join by calling
@@ -56,7 +57,7 @@ public class PendingJoinActivity extends BaseActivity {
         toolbarHelper.afterSetContentView();
 
         // A refresh request from the view reloads the profile.
-        refreshHelper.setOnRequestRefreshDataListener(new RefreshDataListener(this, 3));
+        refreshHelper.setOnRequestRefreshDataListener(this::loadCafeProfile);
 
         loadCafeProfile();
     }
@@ -69,7 +70,7 @@ public class PendingJoinActivity extends BaseActivity {
 
         // "allow" and "reject" are the action values sent to the API, and the consumer gets the
         // same string.
-        m5g<RequestResult> result = joinApi.joinAllowDeny(grpCode, "allow", msg);
+        Observable<RequestResult> result = joinApi.joinAllowDeny(grpCode, "allow", msg);
         retrofitManager.subscribe(result,
                 new ActionConsumer(12, this, "allow"),
                 new PendingJoinCallback(this, 0));
@@ -78,7 +79,7 @@ public class PendingJoinActivity extends BaseActivity {
     public void joinDeny(String msg) {
         toolbarHelper.show();
 
-        m5g<RequestResult> result = joinApi.joinAllowDeny(grpCode, "reject", msg);
+        Observable<RequestResult> result = joinApi.joinAllowDeny(grpCode, "reject", msg);
         retrofitManager.subscribe(result,
                 new ActionConsumer(12, this, "reject"),
                 new PendingJoinCallback(this, 0));
@@ -89,7 +90,7 @@ public class PendingJoinActivity extends BaseActivity {
 
         toolbarHelper.show();
 
-        m5g<CafeProfileInfo> result = cafeApi.getCafeProfileInfo(grpCode);
+        Single<CafeProfileInfo> result = cafeApi.getCafeProfileInfo(grpCode);
         retrofitManager.subscribe(result,
                 new PendingJoinCallback(this, 1),
                 new PendingJoinCallback(this, 2));

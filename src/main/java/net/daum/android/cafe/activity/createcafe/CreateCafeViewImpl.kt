@@ -39,7 +39,7 @@ import net.daum.android.cafe.extension.applyAccessibilityInfo
 import unnamed.showToastForAccessibility
 
 class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
-    private val binding = CreateCafeBinding.inflate(activity.layoutInflater)
+    internal val binding = CreateCafeBinding.inflate(activity.layoutInflater)
 
     private var isCreated = false
 
@@ -73,7 +73,7 @@ class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
      * Keeps the two rows' selected state, their check marks and joinType in step; true selects
      * direct join.
      */
-    fun updateJoinType(isNoApprovalNeeded: Boolean) {
+    override fun updateJoinType(isNoApprovalNeeded: Boolean) {
         binding.createCafeForm.run {
             rlNeedConfirmJoin.isSelected = !isNoApprovalNeeded
             rlDirectCafeJoin.isSelected = isNoApprovalNeeded
@@ -108,6 +108,26 @@ class CreateCafeViewImpl(val activity: CreateCafeActivity) : CreateCafeView {
 
     override fun finish() {
         activity.finish()
+    }
+
+    override fun getHostActivity(): Activity = activity
+
+    override fun getCafeName(): String = binding.createCafeForm.etName.text.toString()
+
+    override fun getCafeAddress(): String = binding.createCafeForm.etAddress.text.toString()
+
+    override fun getJoinTypeCode(): String = joinType.toString()
+
+    override fun isProvisionChecked(): Boolean = binding.createCafeForm.cbTermsAccept.checked
+
+    override fun setProvisionChecked(checked: Boolean) {
+        binding.createCafeForm.cbTermsAccept.checked = checked
+    }
+
+    override fun isPrivateDutyChecked(): Boolean = binding.createCafeForm.cbPrivateDutyAccept.checked
+
+    override fun setPrivateDutyChecked(checked: Boolean) {
+        binding.createCafeForm.cbPrivateDutyAccept.checked = checked
     }
 
     override fun focusCafeAddressEdit() {

@@ -27,7 +27,7 @@ import unnamed.FragmentImageViewerBinding
 import unnamed.GestureListener2
 import unnamed.ImageGestureCallback
 import unnamed.ImageNavigationBar
-import net.daum.android.cafe.activity.image.ImagePagerAdapter
+import net.daum.android.cafe.activity.image.ImageViewerPagerAdapter
 import unnamed.ImageViewerAdapter
 import net.daum.android.cafe.util.autoCleared
 
@@ -219,7 +219,7 @@ class ImageViewerFragment : CafeBaseFragment(), GestureListener2, CommentEventLi
         binding.imageCommentView.setEventListener(this@ImageViewerFragment)
 
         binding.viewPager.apply {
-            adapter = ImagePagerAdapter(viewModel.galleryItemList, this@ImageViewerFragment)
+            adapter = ImageViewerPagerAdapter(viewModel.galleryItemList, this@ImageViewerFragment)
             setViewPagerDragEnabled(true)
 
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

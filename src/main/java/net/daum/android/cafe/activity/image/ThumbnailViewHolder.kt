@@ -2,20 +2,26 @@ package net.daum.android.cafe.activity.image
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemThumbnailBinding
-import listener.FolderDialogTouchListener
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.onClick
-import net.daum.android.cafe.external.imageload.ImageLoadOptions
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import net.daum.android.cafe.external.imageload.ImageLoadOption
+import unnamed.EntranceClickHandler
+import unnamed.ItemImageViewerThumbnailBinding
 import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.model.image.ImageViewerItem
 
 class ThumbnailViewHolder(
-    private val binding: ItemThumbnailBinding,
+    val binding: ItemImageViewerThumbnailBinding,
     private val onClick: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun create(parent: ViewGroup, onClick: (Int) -> Unit): ThumbnailViewHolder =
+            ThumbnailViewHolder(ItemImageViewerThumbnailBinding.inflate(LayoutInflater.from(parent.context), parent, false), onClick)
+    }
 
     /**
      * Position is captured at bind time, so the click reports the index this holder was last bound
@@ -29,13 +35,13 @@ class ThumbnailViewHolder(
         val img = binding.ivImage
         img.loadImage(
             item.thumbURL,
-            ImageLoadOptions()
+            ImageLoadOption()
                 .thumbnail(item.stopThumbURL)
                 .placeholder(R.drawable.img_placeholder_viewer)
         )
 
         img.onClick { onClick(position) }
         // Set after the click listener; the touch listener is passed this holder and 10.
-        binding.ivImage.setOnTouchListener(FolderDialogTouchListener(this, 10))
+        binding.ivImage.setOnTouchListener(EntranceClickHandler(this, 10))
     }
 }

@@ -51,7 +51,7 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
 
     private val trackingInfo = BizBoardRequest(Section.top, Page.my_feed, isEnabledPV = true)
     private var binding by autoCleared<FragmentMyFeedBinding>()
-    private val visibleState = mutableStateOf(false)
+    val visibleState = mutableStateOf(false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -4,8 +4,8 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BaseActivity
-import unnamed.PcikPhotoResultListenerImpl
-import unnamed.PickPhotoProcessorFactory
+import unnamed.PickPhotoCallback
+import unnamed.UploaderTarget
 
 @AndroidEntryPoint
 class PickPhotoActivity : BaseActivity() {
@@ -16,15 +16,15 @@ class PickPhotoActivity : BaseActivity() {
      * body runs.
      */
     private val pickPhotoProcessor: PickPhotoProcessor by lazy {
-        pickPhotoProcessorFactory.createPickPhotoProcessor(this, null)
+        pickPhotoProcessorFactory.create(this, UploaderTarget(intent?.extras ?: Bundle()))
     }
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        pickPhotoProcessor.setPickPhotoResultListener(PcikPhotoResultListenerImpl(this))
+        pickPhotoProcessor.setPickPhotoResultListener(PickPhotoCallback(this))
         // Missing extras fall back to no resize and a crop ratio of -1.
         pickPhotoProcessor.startPickPhoto(
-            resize = intent?.extras?.getBoolean("resize") ?: false,
-            cropRatio = intent?.extras?.getFloat("cropRatio") ?: -1.0f,
+            needResize = intent?.extras?.getBoolean("resize") ?: false,
+            cropRatio = intent?.extras?.getFloat("cropRatio", -1.0f) ?: -1.0f,
         )
     }
 }

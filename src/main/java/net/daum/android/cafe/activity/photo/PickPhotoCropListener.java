@@ -5,7 +5,8 @@ import net.daum.android.cafe.model.DevicePhoto;
 import unnamed.CropListener;
 
 /**
- * Opens the crop screen for a picked photo through the processor's fallbackLauncher, passing the
+ * Opens the crop screen for a picked photo through the processor's pickPhotoLauncher (the crop
+ * result comes back as a "RESULT" path list, like a pick), passing the
  * photo and ratio as extras.
  */
 public final class PickPhotoCropListener implements CropListener {
@@ -17,7 +18,7 @@ public final class PickPhotoCropListener implements CropListener {
 
     @Override
     public void onCropImage(DevicePhoto devicePhoto, float ratio) {
-        processor.fallbackLauncher.launch(CropPhotoActivity.intent(processor.host)
+        processor.pickPhotoLauncher.launch(CropPhotoActivity.intent(processor.host)
                 .devicePhoto(devicePhoto)
                 .ratio(ratio)
                 .get());

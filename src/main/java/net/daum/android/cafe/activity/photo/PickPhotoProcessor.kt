@@ -1,6 +1,8 @@
 package net.daum.android.cafe.activity.photo
 
+import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -16,14 +18,14 @@ import net.daum.android.cafe.model.DevicePhoto
 import net.daum.android.cafe.uploader.UploadErrorCodes
 import unnamed.CafeProgressDialog
 import unnamed.ImageScaler
-import unnamed.Logger
+import net.daum.android.cafe.log.Logger
 import unnamed.PhotoPickerContract
 import unnamed.PickPhotoUploader
 import unnamed.PickPhotoUploaderFactory
-import unnamed.PickResultListener
+import unnamed.OnPickPhotoListener
 import net.daum.android.cafe.util.FileUtils
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.ToastHelper
+import net.daum.android.cafe.util.ToastUtil
 import unnamed.UploaderTarget
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -33,7 +35,7 @@ import kotlin.coroutines.resumeWithException
  * UninitializedPropertyAccessException, and the lazy uploader reads the factory on first use.
  */
 class PickPhotoProcessor(
-    private val host: FragmentActivity,
+    @JvmField val host: FragmentActivity,
     val uploaderTarget: UploaderTarget,
 ) {
 
@@ -51,7 +53,11 @@ class PickPhotoProcessor(
         CafeProgressDialog(host)
     }
 
-    var pickPhotoResultListener: PickResultListener? = null
+    private var pickPhotoResultListener: OnPickPhotoListener? = null
+
+    fun setPickPhotoResultListener(listener: OnPickPhotoListener?) {
+        pickPhotoResultListener = listener
+    }
 
     private val cropListener = PickPhotoCropListener(this)
 
@@ -60,19 +66,32 @@ class PickPhotoProcessor(
      * or activity reaches STARTED, or registration throws. A fragment target takes priority over
      * the host activity.
      */
-    private val fallbackLauncher: ActivityResultLauncher<Intent> = uploaderTarget.fromFragment?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        handleMediaResult(it.data)
+    @JvmField
+    val fallbackLauncher: ActivityResultLauncher<Intent> = uploaderTarget.fromFragment?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onLauncherResult(it, ::handleMediaResult)
     } ?: host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        handleMediaResult(it.data)
+        onLauncherResult(it, ::handleMediaResult)
     }
 
-    private val pickPhotoLauncher: ActivityResultLauncher<Intent> = uploaderTarget.fromFragment?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        handlePickResult(it.data)
+    @JvmField
+    val pickPhotoLauncher: ActivityResultLauncher<Intent> = uploaderTarget.fromFragment?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onLauncherResult(it, ::handlePickResult)
     } ?: host.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        handlePickResult(it.data)
+        onLauncherResult(it, ::handlePickResult)
     }
 
     private fun getUploader(): PickPhotoUploader = uploader
+
+    /**
+     * RESULT_OK hands the data on, RESULT_CANCELED reports a picker cancel, and any other result
+     * code is ignored.
+     */
+    private fun onLauncherResult(result: ActivityResult, handle: (Intent?) -> Unit) {
+        when (result.resultCode) {
+            Activity.RESULT_OK -> handle(result.data)
+            Activity.RESULT_CANCELED -> onPickFailed(PickerError.PICKER_CANCEL.code)
+        }
+    }
 
     /**
      * The listener is told of the failure even when the host is finishing. Only the dialog
@@ -250,7 +269,7 @@ class PickPhotoProcessor(
             val resizedList = processResizeIfNeeded(pickedList)
             processUploadIfNeeded(resizedList)
         } catch (e: FailPickPhotoException) {
-            ToastHelper.showToast(host, UploadErrorCodes.getMessage(e.code))
+            ToastUtil.showToast(host, UploadErrorCodes.getMessage(e.code))
             onPickFailed(e.code)
             return
         } catch (e: Exception) {

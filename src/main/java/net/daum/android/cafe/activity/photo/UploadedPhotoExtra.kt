@@ -56,7 +56,7 @@ class UploadedPhotoExtra(
         fun create(model: Tenth2UploadResultModel) = UploadedPhotoExtra(
             model.https.image,
             model.property.filename,
-            model.property.filesize,
+            model.property.filesize.toLong(),
             model.property.contentType,
             false
         )

@@ -91,7 +91,7 @@ public final class FollowerBlockViewModel extends BaseViewModel {
                 },
                 (Throwable error) -> {
                     mutableLoadingStatus.setValue(LoadingStatus.LoadInitError);
-                    mutableErrorEvent.setValue(ExceptionCode.getErrorLayoutType(error));
+                    mutableErrorEvent.setValue(ExceptionCode.getExceptionCode(error).getErrorLayoutType());
                 }
         );
     }

@@ -18,7 +18,9 @@ import net.daum.android.cafe.command.profile.ProfileFollowingUsersCommand_;
 import net.daum.android.cafe.dao.base.DAOException;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.favorite.FavoriteActionInfoForFriend;
-import net.daum.android.cafe.favorite.FavoriteActionTemplateForFriend;
+import net.daum.android.cafe.favorite.FavoriteActionInfo;
+import net.daum.android.cafe.favorite.FavoriteFriendAction;
+import net.daum.android.cafe.favorite.FavoriteToggleType;
 import net.daum.android.cafe.model.FollowingUser;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.Rolecode;
@@ -239,16 +241,12 @@ public class FollowingFragment extends CafeBaseFragment implements OnTabHiddenCh
     }
 
     private void executeFriendFavoriteTemplate(final FavoriteActionInfoForFriend info) {
-        ICallback<RequestResult> callback = new BasicCallback<RequestResult>() {
-            @Override
-            public boolean onSuccess(RequestResult data) {
-                view.changeFavoriteState(info);
-                // Returns true where the list callbacks return false; its meaning depends on
-                // BasicCallback.
-                return true;
-            }
-        };
-        new FavoriteActionTemplateForFriend(getActivity(), info, callback).execute();
+        // A change of the favorite flag itself is a favorite toggle; otherwise only the
+        // subscription changed.
+        FavoriteToggleType toggleType = info.getBefore().isFavorite() != info.getAfter().isFavorite()
+                ? FavoriteToggleType.Favorite : FavoriteToggleType.Subscribe;
+        FavoriteActionInfo.Friend friendInfo = new FavoriteActionInfo.Friend(info.getBefore(), toggleType, info.getGrpcode(), info.getUserid());
+        new FavoriteFriendAction(getActivity(), friendInfo, () -> view.changeFavoriteState(info)).execute();
     }
 
     /**

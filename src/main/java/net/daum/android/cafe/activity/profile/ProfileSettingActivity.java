@@ -15,12 +15,12 @@ import net.daum.android.cafe.uploader.UploadContentType;
 import unnamed.BaseActivity;
 import unnamed.FollowAbleUpdateListener;
 import net.daum.android.cafe.R;
-import unnamed.PhotoPicker;
+import unnamed.PickPhotoRequestBuilder;
 import unnamed.ProfileActionListener;
 import unnamed.ProfileEventDispatcher;
 import unnamed.ProfileImageUpdater;
 import unnamed.ProfileSettingCallback;
-import unnamed.ProfileSettingHelper;
+import net.daum.android.cafe.activity.profile.view.ProfileSettingView_;
 
 /**
  * Profile settings screen. The "grpcode" and "userid" extras pick the profile whose image is
@@ -30,7 +30,7 @@ public class ProfileSettingActivity extends BaseActivity {
 
     public String grpcode, userid;
 
-    public ProfileSettingHelper helper;
+    public ProfileSettingView_ helper;
 
     public ProfileImageUpdater presenter;
 
@@ -102,11 +102,11 @@ public class ProfileSettingActivity extends BaseActivity {
         readExtras();
 
         this.mediator = ProfileEventDispatcher.getInstance();
-        this.helper = ProfileSettingHelper.getInstance(this);
+        this.helper = ProfileSettingView_.getInstance_(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_profile_setting);
-        helper.afterSetContentView();
+        helper.afterSetContentView_();
 
         // Created only after setContentView, so its callback can reach views that already exist.
         presenter = new ProfileImageUpdater(this, new ProfileSettingCallback(this));
@@ -136,7 +136,7 @@ public class ProfileSettingActivity extends BaseActivity {
     }
 
     public void startGetProfilePhoto(){
-        PhotoPicker.builder()
+        PickPhotoRequestBuilder.builder()
                 .cropRatio(0.0F)
                 .needUpload(grpcode, UploadContentType.CAFE_IMAGE, "userProfile")
                 .startActivity(this, RequestCode.GET_PHOTO.getCode());

@@ -12,7 +12,7 @@ import unnamed.CafeTextUtils;
 import net.daum.android.cafe.R;
 import unnamed.ProfileImageUpdater;
 import unnamed.ProfileRenameCallback;
-import unnamed.ProfileRenameHelper;
+import net.daum.android.cafe.activity.profile.view.ProfileSettingRenameView_;
 
 /**
  * Nickname change screen for the profile chosen by the "grpcode" and "userid" extras.
@@ -21,7 +21,7 @@ public class ProfileSettingRenameActivity extends BaseActivity {
 
     public String grpcode, userid;
 
-    public ProfileRenameHelper helper;
+    public ProfileSettingRenameView_ helper;
 
     public ProfileImageUpdater presenter;
 
@@ -54,11 +54,11 @@ public class ProfileSettingRenameActivity extends BaseActivity {
         // Extras are read before super.onCreate so that the helper and base class already see the
         // ids.
         readExtras();
-        this.helper = ProfileRenameHelper.getInstance(this);
+        this.helper = ProfileSettingRenameView_.getInstance_(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_profile_setting_rename);
-        helper.afterSetContentView();
+        helper.afterSetContentView_();
 
         presenter = new ProfileImageUpdater(this, new ProfileRenameCallback(this));
         // Loads the profile once on creation. Unlike the settings screen, nothing reloads it on

@@ -13,7 +13,7 @@ import net.daum.android.cafe.R;
 import unnamed.LoadingDialog;
 import unnamed.ProfileImageUpdater;
 import unnamed.ProfileResetCallback;
-import unnamed.ProfileResetHelper;
+import net.daum.android.cafe.activity.profile.view.ProfileSettingResetView_;
 
 /**
  * Profile reset screen. It takes a new nickname and shows a loading dialog while work is in
@@ -23,7 +23,7 @@ public class ProfileSettingResetActivity extends BaseActivity {
 
     public String grpcode, userid;
 
-    public ProfileResetHelper helper;
+    public ProfileSettingResetView_ helper;
 
     public LoadingDialog loadingDialogHelper;
 
@@ -54,13 +54,13 @@ public class ProfileSettingResetActivity extends BaseActivity {
         // Extras and both helpers are set up before super.onCreate, and both helpers are told once
         // setContentView has run.
         readExtras();
-        this.helper = ProfileResetHelper.getInstance(this);
+        this.helper = ProfileSettingResetView_.getInstance_(this);
         this.loadingDialogHelper = LoadingDialog.getInstance(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_profile_setting_reset);
 
-        helper.afterSetContentView();
+        helper.afterSetContentView_();
         loadingDialogHelper.afterSetContentView();
 
         presenter = new ProfileImageUpdater(this, new ProfileResetCallback(this));

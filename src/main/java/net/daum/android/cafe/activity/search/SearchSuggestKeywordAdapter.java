@@ -16,8 +16,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.cafe.common.core.ui.search.SuggestKeywordClickListener;
-
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.cafesearch.HighLight;
 

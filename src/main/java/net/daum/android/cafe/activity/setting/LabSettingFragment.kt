@@ -14,23 +14,23 @@ import net.daum.android.cafe.dao.base.CafeServerSettings
 import net.daum.android.cafe.dao.base.CafeServerType
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.util.setting.DevMode
-import unnamed.AdapterBuilderProvider
+import net.daum.android.cafe.activity.setting.adapter.SimpleTextAdapter
+import net.daum.android.cafe.activity.setting.adapter.SimpleTextItemView
 import unnamed.ArgDispatcher
 import unnamed.BuildFlavor
 import net.daum.android.cafe.widget.CafeDialog
-import unnamed.CafeApiUrlClickListener
-import unnamed.CafeServerSelectionListener
+import unnamed.ServerSettingClickListener
+import unnamed.SettingChoiceClickListener
 import unnamed.CallbackAdapter4
 import unnamed.CustomFontClickListener
-import unnamed.DesktopSiteUrls
-import unnamed.DevFlavor
+import unnamed.ArticleUrlProvider
+import unnamed.BuildEnvironment
 import unnamed.DevModeClickListener
 import unnamed.DevModeSelectionListener
-import unnamed.FileUtil
+import unnamed.UriPathResolver
 import unnamed.LabSettingBinding
 import unnamed.ManageUserDataClickListener
 import unnamed.NavigationButtonClickHandler
-import unnamed.SelectableAdapter
 import unnamed.ServerChangeState
 import net.daum.android.cafe.activity.CafeBaseFragment
 import androidx.activity.result.contract.ActivityResultContracts
@@ -43,11 +43,12 @@ class LabSettingFragment : CafeBaseFragment() {
     @JvmField
     var binding: LabSettingBinding? = null
 
-    lateinit var fileUtil: FileUtil
-    private var cafeServerListener: CafeServerSelectionListener? = null
+    lateinit var fileUtil: UriPathResolver
+    @JvmField
+    var cafeServerChoiceListener: SettingChoiceClickListener? = null
     var devModeListener: DevModeSelectionListener? = null
     lateinit var devModeArray: Array<String>
-    private lateinit var cafeApiUrlList: Array<String>
+    lateinit var cafeApiUrlList: Array<String>
     /**
      * Registered at construction, because activity result launchers must be registered before the
      * fragment is started.
@@ -104,8 +105,8 @@ class LabSettingFragment : CafeBaseFragment() {
             devModeListener = DevModeSelectionListener(1, this)
 
             // The dummy data toggle is shown and wired only for the dev flavor.
-            binding!!.cbDummyData.setVisibility(if (DevFlavor.isDev()) View.VISIBLE else View.GONE)
-            if (DevFlavor.isDev()) {
+            binding!!.cbDummyData.setVisibility(if (BuildEnvironment.isDev()) View.VISIBLE else View.GONE)
+            if (BuildEnvironment.isDev()) {
                 binding!!.cbDummyData.setChecked(AppSettings.getUseMockServerDummyData())
                 binding!!.cbDummyData.setOnCheckChanged { checked: Boolean -> ArgDispatcher(15).invoke(checked) }
             }
@@ -139,7 +140,7 @@ class LabSettingFragment : CafeBaseFragment() {
         binding!!.viewUseHistoryMore.setOnClickListener(UseHistoryMoreClickListener(this))
         binding!!.cbUseHistory.setChecked(AppSettings.getUseHistory())
         binding!!.cbUseHistory.setOnCheckChanged { checked: Boolean -> ArgDispatcher(17).invoke(checked) }
-        binding!!.viewSettingCafeApiUrl.setOnClickListener(CafeApiUrlClickListener(this))
+        binding!!.viewSettingCafeApiUrl.setOnClickListener(ServerSettingClickListener(this))
         binding!!.viewSettingDevMode.setOnClickListener(DevModeClickListener(this))
         binding!!.cafeLayout.setOnClickNavigationBarMenuListener(NavigationButtonClickHandler(this, 25))
     }
@@ -150,10 +151,10 @@ class LabSettingFragment : CafeBaseFragment() {
      */
     fun applyCafeServer(index: Int) {
         binding!!.viewSettingCafeApiUrl.setValue(cafeApiUrlList[index])
-        CafeServerSettings.setCafeServer(CafeServerType.get(index))
+        CafeServerSettings.INSTANCE.setCafeServer(CafeServerType.get(index))
         // Records that the base server changed, for code elsewhere that reads ServerChangeState.
         ServerChangeState.setBaseServerChanged(true)
-        ToastUtil.showToast(activity, getString(R.string.LabSettingFragment_cafe_api_url_toast, DesktopSiteUrls.cafeUrl))
+        ToastUtil.showToast(activity, getString(R.string.LabSettingFragment_cafe_api_url_toast, ArticleUrlProvider.INSTANCE.cafeUrl))
     }
 
     fun initCafeServerSetting() {
@@ -162,12 +163,12 @@ class LabSettingFragment : CafeBaseFragment() {
         // The custom entry also shows the configured server prefix
         cafeApiUrlList[customIndex] = ("""
             ${cafeApiUrlList[customIndex]}
-            (${CafeServerSettings.getCustomCafeServerPrefix()})
+            (${CafeServerSettings.INSTANCE.getCustomCafeServerPrefix()})
             """.trimIndent())
         // The list index equals the enum ordinal, so the current server's ordinal picks its label
         // directly.
-        binding!!.viewSettingCafeApiUrl.setValue(cafeApiUrlList[CafeServerSettings.cafeServer.ordinal])
-        cafeServerListener = CafeServerSelectionListener(customIndex, this)
+        binding!!.viewSettingCafeApiUrl.setValue(cafeApiUrlList[CafeServerSettings.INSTANCE.cafeServer.ordinal])
+        cafeServerChoiceListener = SettingChoiceClickListener(customIndex, this)
     }
 
     fun showCustomCafeApiUrlDialog() {
@@ -177,7 +178,7 @@ class LabSettingFragment : CafeBaseFragment() {
             return
         }
         val editText = EditText(context)
-        editText.setText(CafeServerSettings.getCustomCafeServerPrefix())
+        editText.setText(CafeServerSettings.INSTANCE.getCustomCafeServerPrefix())
         editText.setSingleLine()
         val builder = AlertDialog.Builder(activity)
         builder.setTitle("사용자 정의")
@@ -185,8 +186,8 @@ class LabSettingFragment : CafeBaseFragment() {
             .setMessage("입력하신 주소로 API를 요청합니다.\n서버의 도메인을 입력해주세요([ ] 부분만 입력하시면 됩니다)\nEX1) https://[api.m.cafe].host.example/mcafe/api/ \nEX2) https://[cbt1-cafe-app-api.dev].host.example/mcafe/api/ \n")
             .setPositiveButton("저장") { _, _ ->
                 editText.text?.let {
-                    CafeServerSettings.setCustomCafeServerPrefix(editText.text.toString())
-                    CafeServerSettings.setCafeServer(CafeServerType.CUSTOM)
+                    CafeServerSettings.INSTANCE.setCustomCafeServerPrefix(editText.text.toString())
+                    CafeServerSettings.INSTANCE.setCafeServer(CafeServerType.CUSTOM)
                     initCafeServerSetting()
 
                 }
@@ -201,8 +202,8 @@ class LabSettingFragment : CafeBaseFragment() {
         }
         val alertDialogBuilder = CafeDialog.Builder(requireContext())
             .setTitle(messageRes)
-        val adapter = SelectableAdapter()
-        adapter.initialize(activity, AdapterBuilderProvider.getBuilder())
+        val adapter = SimpleTextAdapter()
+        adapter.initialize(activity, SimpleTextItemView.getBuilder())
         adapter.setItem(items)
         // selectedPosition marks the item shown as the current choice.
         adapter.setSelectedPosition(selectedPosition)

@@ -18,7 +18,7 @@ import unnamed.SettingBaseActivity;
 import unnamed.CafeTiaraLogger;
 import unnamed.HotplyBoardFragment;
 import androidx.core.content.IntentCompat;
-import unnamed.KeywordNotiSettingFragment;
+import net.daum.android.cafe.activity.setting.keyword.KeywordNotiSettingFragment;
 import net.daum.android.cafe.R;
 import unnamed.NotiSettingFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -133,9 +133,8 @@ public final class SettingActivity extends SettingBaseActivity {
                  * 전달받은 parameter에 따라 fragment instance를 activity에 직접 추가시킨다.
                  */
                 if (fragmentType.isKeywordNotiSetting()) {
-                    KeywordNotiSettingFragment.Companion keywordCompanion = KeywordNotiSettingFragment.Companion;
-                    replaceFragment(keywordCompanion.builder()
-                            .grpCode(grpCode).fldId(fldId).keyword(keyword).build(), keywordCompanion.getTAG());
+                    replaceFragment(KeywordNotiSettingFragment.builder()
+                            .grpCode(grpCode).fldId(fldId).keyword(keyword).build(), KeywordNotiSettingFragment.TAG);
 
                 } else if (fragmentType.isHotplaceNotiSetting()) {
                     replaceFragment(new HotplyBoardFragment(), HotplyBoardFragment.TAG);

@@ -20,6 +20,7 @@ import net.daum.android.cafe.util.setting.MyCafeTab
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import net.daum.android.cafe.widget.setting.general.BaseGeneralSettingItemView
+import unnamed.NotiSettingFragment
 import unnamed.AppLocaleManager
 import unnamed.BizBoardRequest
 import unnamed.BuildFlavor
@@ -136,7 +137,7 @@ class SettingFragment : CafeNewBaseFragment() {
             replaceFragment(WriteSettingFragment.newInstance(), WriteSettingFragment.TAG)
         }
         binding.viewSettingNoti.onClick {
-            replaceFragment(NotificationSettingFragment.newInstance(), NotificationSettingFragment.TAG)
+            replaceFragment(NotiSettingFragment(), NotiSettingFragment.TAG)
         }
         binding.viewSettingLab.onClick {
             replaceFragment(LabSettingFragment(), LabSettingFragment.TAG)

@@ -58,7 +58,7 @@ class KakaoTVPlayerActivity : AppCompatActivity() {
                 override fun onShareToTalk(
                     appKey: String,
                     templateId: String,
-                    templateArgs: Map<String, String>,
+                    templateArgs: MutableMap<String, String>,
                 ) {
                     // templateId arrives as a string; toLong throws NumberFormatException if it is
                     // not numeric.

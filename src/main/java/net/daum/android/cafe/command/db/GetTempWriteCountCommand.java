@@ -5,7 +5,8 @@ import android.content.Context;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.TmpWriteProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
+import net.daum.android.cafe.model.write.TempWriteArticle;
 
 /**
  * Counts the saved drafts of the logged-in user.
@@ -13,8 +14,18 @@ import net.daum.android.cafe.login.LoginFacadeImpl;
 public class GetTempWriteCountCommand extends CafeBaseCommand<Void, Integer> {
     private DbAdapter db = new DbAdapter();
 
+    /**
+     * When set, drafts saved by version 3.16 and later are left out of the count.
+     */
+    private boolean exceptAfter316 = false;
+
     public GetTempWriteCountCommand(Context context) {
         super(context);
+    }
+
+    public GetTempWriteCountCommand exceptAfter316() {
+        exceptAfter316 = true;
+        return this;
     }
 
     @Override
@@ -24,7 +35,15 @@ public class GetTempWriteCountCommand extends CafeBaseCommand<Void, Integer> {
 
         try {
             db.open();
-            result = TmpWriteProvider.getTmpWriteSize(db.getDatabase(), LoginFacadeImpl.getInstance().getUserID());
+            if (exceptAfter316) {
+                for (TempWriteArticle article : TmpWriteProvider.getTmpWriteList(db.getDatabase(), LoginFacade.INSTANCE.getUserId())) {
+                    if (!article.isAfter316()) {
+                        result++;
+                    }
+                }
+            } else {
+                result = TmpWriteProvider.getTmpWriteSize(db.getDatabase(), LoginFacade.INSTANCE.getUserId());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

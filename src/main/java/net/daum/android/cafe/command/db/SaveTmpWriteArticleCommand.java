@@ -5,7 +5,7 @@ import android.content.Context;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.TmpWriteProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.write.TempWriteArticle;
 
 /**
@@ -24,7 +24,7 @@ public class SaveTmpWriteArticleCommand extends CafeBaseCommand<TempWriteArticle
         int insertID = -1;
         try {
             db.open();
-            insertID = TmpWriteProvider.insert(db.getDatabase(), tempWriteCafeArticle, LoginFacadeImpl.getInstance().getUserID());
+            insertID = TmpWriteProvider.insert(db.getDatabase(), tempWriteCafeArticle, LoginFacade.INSTANCE.getUserId());
         } catch (Exception e) {
             // Insert errors are rethrown rather than treated as an empty result.
             throw e;

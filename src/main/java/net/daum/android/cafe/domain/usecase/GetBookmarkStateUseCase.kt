@@ -34,14 +34,14 @@ class GetBookmarkStateUseCase(
      * the flow with Error instead of reaching the collector.
      */
     operator fun invoke(permLink: String): Flow<CafeAsyncState<BookmarkExistResult>> =
-        converter { api.getBookmarkExist(permLink) }
-            .map { result -> CafeAsyncState.Success(result) }
+        converter { api.loadBookmarkState(permLink) }
+            .map<BookmarkExistResult, CafeAsyncState<BookmarkExistResult>> { result -> CafeAsyncState.Success(result) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { error -> throw error }
             .catch { error ->
                 // Map the failure to a cafe error and emit it as an error state
                 val cafeError: CafeError = when (error) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         error.response()?.errorBody()?.string() ?: "",
                         error.code(),
                     )

@@ -24,7 +24,7 @@ import java.net.UnknownHostException
  * Turns one comment fetch for a post into a state stream, so callers observe loading, success and
  * error states as values instead of handling exceptions themselves.
  */
-internal class GetCommentsUseCase(
+class GetCommentsUseCase(
     private val converter: CafeApiCoroutineConverter,
     private val repository: BookmarkAndArticleApi,
 ) : BaseUseCase() {
@@ -43,7 +43,7 @@ internal class GetCommentsUseCase(
             .catch { e -> throw e }
             .catch { e ->
                 val error: CafeError = when (e) {
-                    is HttpException -> CafeResult.createHttpError(
+                    is HttpException -> BaseUseCase.createHttpError(
                         e.response()?.errorBody()?.string() ?: "",
                         e.code(),
                     )

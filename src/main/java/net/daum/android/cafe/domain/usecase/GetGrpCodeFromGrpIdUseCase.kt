@@ -1,6 +1,6 @@
 package net.daum.android.cafe.domain.usecase
 
-import api.CafeApi
+import unnamed.CafeApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -36,7 +36,7 @@ class GetGrpCodeFromGrpIdUseCase(
         // The converter adapts the callback-style api call into a Flow; any failure it raises is
         // mapped to a CafeError below.
         return converter {
-            api.getGrpCode(grpId)
+            api.getGrpCodeFromGrpId(grpId)
         }.map<GrpcodeModel, CafeAsyncState<GrpcodeModel>> {
             CafeAsyncState.Success(it)
         }.onStart {
@@ -46,14 +46,14 @@ class GetGrpCodeFromGrpIdUseCase(
             throw throwable
         }.catch { throwable ->
             val grpcodeModelCafeError = when (throwable) {
-                is HttpException -> CafeResult.createHttpError(
+                is HttpException -> BaseUseCase.createHttpError(
                     throwable.response()?.errorBody()?.string().orEmpty(),
                     throwable.code()
                 )
 
                 is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                 is CafeErrorCompatException -> CafeErrorCompatError().also { cafeErrorCompatError ->
-                    cafeErrorCompatError.setThrowable(throwable.throwable)
+                    cafeErrorCompatError.throwable = throwable.throwable
                 }
 
                 else -> CafeError()

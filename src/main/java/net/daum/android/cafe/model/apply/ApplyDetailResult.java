@@ -3,6 +3,7 @@ package net.daum.android.cafe.model.apply;
 import java.util.ArrayList;
 
 import net.daum.android.cafe.model.RequestResult;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyAnswer;
 
 /**
  * Response for one submitted application: the form, the applicant's answers and writer, the reply

@@ -3,6 +3,7 @@ package net.daum.android.cafe.model.popular
 import android.text.Html
 import java.io.Serializable
 import java.util.Locale
+import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import unnamed.AlternateNames
 import unnamed.CafeTextUtils
@@ -56,3 +57,9 @@ data class PopularContent(
      */
     fun hasThumb() = thumbYN == "Y" && CafeTextUtils.isNotEmpty(imgurl)
 }
+
+/**
+ * Type and id come from the given category, so one content maps differently per category.
+ */
+fun PopularContent.toArticleMeta(category: PopularCategory): ArticleMeta =
+    ArticleMeta(grpcode, fldid, dataid, category.type, category.id)

@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
 
-import net.daum.android.cafe.activity.write.widget.WriteEditorImageLayout;
+import unnamed.EditorImageAttachView;
 import unnamed.Writable;
 import unnamed.WriteArticleUtils;
 
@@ -39,7 +39,7 @@ public class WritableList implements IWritableList {
      */
     private boolean hasImageLinkAttached(List<Writable> writableDataList) {
         for (Writable writable : writableDataList) {
-            if (writable instanceof WriteEditorImageLayout && ((WriteEditorImageLayout) writable).hasAttachableImageLink()) {
+            if (writable instanceof EditorImageAttachView && ((EditorImageAttachView) writable).hasAttachableImageLink()) {
                 return true;
             }
         }

@@ -21,16 +21,14 @@ import net.daum.android.cafe.model.schedule.ScheduleViewData;
 import net.daum.android.cafe.schedule.edit.ScheduleEditActivity;
 
 import unnamed.BundleCompat;
-import unnamed.CollectionFilters;
+import kotlin.collections.CollectionsKt;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.NavigationMenuClickListener;
 import unnamed.ScheduleDetailAdapter;
 import unnamed.ScheduleDetailBinding;
 import unnamed.ScheduleDetailListener;
-import unnamed.ScheduleDetailView;
 import unnamed.ScheduleRetryClickListener;
-import unnamed.ScheduleSnackBar;
-import unnamed.SchedulePresenter;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.BaseActivity;
 import net.daum.android.cafe.util.ToastUtil;
 import unnamed.VerticalEdgeSpacingDecoration;
@@ -39,9 +37,9 @@ import unnamed.VerticalEdgeSpacingDecoration;
  * Shows schedule details, either around a selected date with a passed list or loaded from a
  * schedule id alone.
  */
-public class ScheduleDetailActivity extends BaseActivity implements ScheduleDetailView {
+public class ScheduleDetailActivity extends BaseActivity implements ScheduleDetailContract.ScheduleDetailView {
 	public static final int defaultIndex = 0;
-	public SchedulePresenter presenter;
+	public ScheduleDetailPresenter presenter;
 	public ScheduleDetailBinding binding;
 	public LinearLayoutManager layoutManager;
 	public ScheduleDetailAdapter adapter;
@@ -123,7 +121,7 @@ public class ScheduleDetailActivity extends BaseActivity implements ScheduleDeta
 		long scheduleId = intent.getLongExtra("scheduleId", 0l);
 		LocalDate selectedDate = BundleCompat.getSerializableExtraCompat(intent, "selectedDate", LocalDate.class);
 
-		presenter = new SchedulePresenter(this);
+		presenter = new ScheduleDetailPresenter(this);
 		// Without a selected date the presenter loads by id alone, and dataList and isAdmin are
 		// not used.
 		if (selectedDate == null) {
@@ -136,7 +134,7 @@ public class ScheduleDetailActivity extends BaseActivity implements ScheduleDeta
 			// The list arrives as untyped serialized objects; only ScheduleViewData entries are
 			// kept, and the original ScheduleData is taken from each.
 			ArrayList<Object> objList = BundleCompat.requireSerializableExtraCompat(intent, "dataList", ArrayList.class);
-			for (ScheduleViewData vd : CollectionFilters.filterIsInstance(objList, ScheduleViewData.class)) {
+			for (ScheduleViewData vd : CollectionsKt.filterIsInstance(objList, ScheduleViewData.class)) {
 				dataList.add(vd.getScheduleOriginal());
 			}
 		}
@@ -177,7 +175,7 @@ public class ScheduleDetailActivity extends BaseActivity implements ScheduleDeta
 	public void showSuggest(long scheduleId) {
 
 		// -2: shown until dismissed; the duration is set right after
-		ScheduleSnackBar.make(binding.smoothProgressBar, R.string.ScheduleDetailView_current_item_show, -2)
+		Snackbar.make(binding.smoothProgressBar, R.string.ScheduleDetailView_current_item_show, -2)
 			.setAction("보러가기", new ScheduleRetryClickListener(this, scheduleId))
 			.setDuration(5000)
 			.show();

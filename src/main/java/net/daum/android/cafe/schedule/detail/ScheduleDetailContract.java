@@ -5,8 +5,8 @@ import java.util.List;
 
 import net.daum.android.cafe.model.schedule.ScheduleData;
 
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.ZonedDateTime;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
 
 /**
  * Contract between the schedule detail screen and its presenter. The view only renders and

@@ -3,20 +3,21 @@ package net.daum.android.cafe.schedule.detail;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.daum.android.cafe.dao.ScheduleApi;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
-import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
-import net.daum.android.cafe.schedule.ScheduleUtils;
 import net.daum.android.cafe.model.schedule.ScheduleData;
-import net.daum.android.cafe.schedule.model.ScheduleResult;
-import net.daum.android.cafe.schedule.model.ScheduleUpdateResult;
+import net.daum.android.cafe.model.schedule.ScheduleResult;
+import net.daum.android.cafe.model.schedule.ScheduleUpdateResult;
 
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.ZoneId;
-import org.threeten.bp.ZonedDateTime;
-import org.threeten.bp.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
-import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
+
+import unnamed.CafeApiProvider;
+import unnamed.ScheduleApi;
+import unnamed.ScheduleCalendarUtils;
 
 public class ScheduleDetailPresenter implements ScheduleDetailContract.ScheduleDetailPresenter {
     private final ScheduleDetailContract.ScheduleDetailView view;
@@ -42,7 +43,7 @@ public class ScheduleDetailPresenter implements ScheduleDetailContract.ScheduleD
 
     public ScheduleDetailPresenter(ScheduleDetailContract.ScheduleDetailView view) {
         this.view = view;
-        api = RetrofitServiceFactory.getScheduleApi();
+        api = CafeApiProvider.getScheduleApi();
         rm = new RetrofitManager();
     }
 
@@ -80,17 +81,17 @@ public class ScheduleDetailPresenter implements ScheduleDetailContract.ScheduleD
         view.showLoading(true);
         rm.subscribe(api.deleteSchedule(getGrpcode(),
                 schedule.getScheduleId(), getCalendarId(), useReservation?"Y":"N"),
-                new Action1<ScheduleUpdateResult>() {
+                new Consumer<ScheduleUpdateResult>() {
                     @Override
-                    public void call(ScheduleUpdateResult scheduleUpdateResult) {
+                    public void accept(ScheduleUpdateResult scheduleUpdateResult) {
                         // The view removes the item only after the server confirms. On failure the
                         // list is left unchanged.
                         view.succesRemoveItem(schedule);
                         view.showLoading(false);
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         view.showLoading(false);
                         view.failureRemoveItem(schedule, throwable);
                     }
@@ -122,9 +123,9 @@ public class ScheduleDetailPresenter implements ScheduleDetailContract.ScheduleD
         view.showLoading(true);
 
         rm.subscribe(api.getScheduleList(getGrpcode(), getFldid(), scheduleId, DEFAULT_ZONEID),
-                new Action1<ScheduleResult>() {
+                new Consumer<ScheduleResult>() {
                     @Override
-                    public void call(ScheduleResult scheduleResult) {
+                    public void accept(ScheduleResult scheduleResult) {
                         view.showLoading(false);
                         // startTime must be an ISO local date such as "2020-03-05". A date-time
                         // string would throw inside this callback.
@@ -134,9 +135,9 @@ public class ScheduleDetailPresenter implements ScheduleDetailContract.ScheduleD
                         setToday(date);
                         setListData(scheduleResult.getScheduleList(), scheduleId, scheduleResult.isAdmin());
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         view.showLoading(false);
                         view.nodataError();
                     }
@@ -149,9 +150,9 @@ public class ScheduleDetailPresenter implements ScheduleDetailContract.ScheduleD
         rm.subscribe(api.getScheduleList(
                 grpcode, fldid, todayStart.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
                 todayEnd.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME), ZoneId.systemDefault().toString()),
-                new Action1<ScheduleResult>() {
+                new Consumer<ScheduleResult>() {
                     @Override
-                    public void call(ScheduleResult scheduleResult) {
+                    public void accept(ScheduleResult scheduleResult) {
                         view.showLoading(false);
                         List<ScheduleData> dataList = scheduleResult.getScheduleList();
                         // An empty day skips setListData, so the previous list and the admin flag
@@ -171,9 +172,9 @@ public class ScheduleDetailPresenter implements ScheduleDetailContract.ScheduleD
                             }
                         }
                     }
-                }, new Action1<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void call(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         view.showLoading(false);
                         view.nodataError();
                     }
@@ -182,7 +183,7 @@ public class ScheduleDetailPresenter implements ScheduleDetailContract.ScheduleD
     }
 
     private void setToday(LocalDate localDate) {
-        setNavigationBar(ScheduleUtils.toStringDateWithDOW(localDate));
+        setNavigationBar(ScheduleCalendarUtils.toStringDateWithDOW(localDate));
         // The window is one calendar day in the device zone. For example, 2020-03-05 gives
         // 2020-03-05T00:00 to 2020-03-06T00:00 in local time.
         todayStart = localDate.atStartOfDay().atZone(ZoneId.systemDefault());

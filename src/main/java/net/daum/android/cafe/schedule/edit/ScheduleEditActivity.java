@@ -36,8 +36,7 @@ import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.model.schedule.ScheduleTimeZone;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 
-import unnamed.BackPressHandler;
-import unnamed.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.BundleCompat;
 import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.CafeTextUtils;
@@ -45,27 +44,26 @@ import unnamed.CafeTiaraLogger;
 import unnamed.CustomProps;
 import unnamed.DatePickerOnClickListener;
 import unnamed.DialogClickListener4;
-import unnamed.DialogDismissClickListener;
 import unnamed.HashUtils;
 import unnamed.ImageAddClickListener;
-import unnamed.ImageDeleteClickListener;
+import unnamed.ImageClearClickListener;
 import unnamed.ImageViewTintCompat;
 import unnamed.NavigationMenuClickListener;
 import unnamed.ScheduleCalendarUtils;
 import unnamed.ScheduleEditBinding;
 import unnamed.ScheduleEditView;
 import unnamed.SubjectOptionClickListener;
-import unnamed.SwitchListener;
+import unnamed.ScheduleEditToggleHandler;
 import net.daum.android.cafe.util.ToastUtil;
 import unnamed.TimePickerOnClickListener;
 import unnamed.TimezoneClickListener;
-import unnamed.VerticalViewGroup;
+import unnamed.BaseActivity;
 
 /**
  * Screen for writing or editing one schedule; the presenter holds the state and this class only
  * renders it and forwards input.
  */
-public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleEditView {
+public class ScheduleEditActivity extends BaseActivity implements ScheduleEditView {
 
 	public static final int NO_VALUE = 0;
 	public String groupCode;
@@ -73,7 +71,13 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 	public ScheduleEditBinding binding;
 	public ScheduleEditPresenter presenter;
 
-	public final BackPressedCallback backPressedCallback = new BackPressedCallback(ScheduleEditActivity.this);
+	// Back goes through the presenter, which asks before leaving an edited form.
+	public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+		@Override
+		public void handleOnBackPressed() {
+			presenter.onBackPressed();
+		}
+	};
 
 	@Override
 	public void changeCloseToBackBtn() {
@@ -95,7 +99,7 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 	}
 
 	@Override
-	public final BackPressHandler getOnBackPressedCallback() {
+	public final OnBackPressedCallback getOnBackPressedCallback() {
 		return backPressedCallback;
 	}
 
@@ -250,7 +254,7 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 			presenter.initWriteMode();
 		}
 
-		binding.cbOneday.setListener(new SwitchListener(ScheduleEditActivity.this, 0));
+		binding.cbOneday.setListener(new ScheduleEditToggleHandler(ScheduleEditActivity.this, 0));
 
 		binding.tvStartDate.setOnClickListener(new DatePickerOnClickListener(ScheduleEditActivity.this, binding.tvStartDate));
 		binding.tvEndDate.setOnClickListener(new DatePickerOnClickListener(ScheduleEditActivity.this, binding.tvEndDate));
@@ -260,11 +264,11 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 
 		binding.llTypeSelect.setOnClickListener(new SubjectOptionClickListener(ScheduleEditActivity.this));
 
-		binding.ivImageDelete.setOnClickListener(new ImageDeleteClickListener(ScheduleEditActivity.this));
+		binding.ivImageDelete.setOnClickListener(new ImageClearClickListener(ScheduleEditActivity.this));
 
 		binding.btnAddImage.setOnClickListener(new ImageAddClickListener(ScheduleEditActivity.this));
 
-		binding.cbPushOnoff.setListener(new SwitchListener(ScheduleEditActivity.this, 1));
+		binding.cbPushOnoff.setListener(new ScheduleEditToggleHandler(ScheduleEditActivity.this, 1));
 
 		binding.cafeLayout.setOnClickNavigationBarMenuListener(new NavigationMenuClickListener(ScheduleEditActivity.this, 6));
 
@@ -330,7 +334,7 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 		new CafeDialog.Builder(ScheduleEditActivity.this)
 			.setTitle(titleResId)
 			.setMessage(messageResId)
-			.setNegativeButton(R.string.cancel, new DialogDismissClickListener(15))
+			.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
 			.setPositiveButton(positiveBtnResId, new DialogClickListener4(ScheduleEditActivity.this, 28))
 			.show();
 	}
@@ -475,7 +479,7 @@ public class ScheduleEditActivity extends VerticalViewGroup implements ScheduleE
 			.build();
 
 		final Meta meta = new Meta.Builder()
-			.id(HashUtils.concat(groupCode2, "_", folderId2, "_", scheduleId2))
+			.id(HashUtils.concatFiveStrings(groupCode2, "_", folderId2, "_", scheduleId2))
 			.build();
 
 		CafeTiaraLogger.pageViewWithQuery(Section.calendar, Page.write_page_2, customProps, meta);

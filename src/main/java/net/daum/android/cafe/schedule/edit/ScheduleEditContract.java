@@ -2,10 +2,10 @@ package net.daum.android.cafe.schedule.edit;
 
 import net.daum.android.cafe.model.schedule.ScheduleCategory;
 import net.daum.android.cafe.model.schedule.ScheduleData;
-import net.daum.android.cafe.schedule.model.ScheduleTimeZone;
+import net.daum.android.cafe.model.schedule.ScheduleTimeZone;
 
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 /**
  * Contract for the schedule write/edit screen. The presenter validates the input and builds the

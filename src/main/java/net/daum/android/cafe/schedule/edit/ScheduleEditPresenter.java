@@ -2,26 +2,28 @@ package net.daum.android.cafe.schedule.edit;
 
 import java.util.List;
 
-import net.daum.android.cafe.dao.ScheduleApi;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
-import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
 import net.daum.android.cafe.model.schedule.ScheduleCategory;
-import net.daum.android.cafe.schedule.model.ScheduleCategoryList;
+import net.daum.android.cafe.model.schedule.ScheduleCategoryList;
 import net.daum.android.cafe.model.schedule.ScheduleData;
-import net.daum.android.cafe.schedule.model.ScheduleRequestBody;
-import net.daum.android.cafe.schedule.model.ScheduleTimeZone;
-import net.daum.android.cafe.schedule.model.ScheduleTimeZoneList;
-import net.daum.android.cafe.schedule.model.ScheduleUpdateResult;
+import net.daum.android.cafe.model.schedule.ScheduleRequestBody;
+import net.daum.android.cafe.model.schedule.ScheduleTimeZone;
+import net.daum.android.cafe.model.schedule.ScheduleTimeZoneList;
+import net.daum.android.cafe.model.schedule.ScheduleUpdateResult;
 
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.ZoneId;
-import org.threeten.bp.ZonedDateTime;
-import org.threeten.bp.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
-import rx.Single;
-import rx.functions.Action1;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import unnamed.CafeApiProvider;
+import unnamed.ScheduleApi;
+import unnamed.ScheduleEditView;
 
 /**
  * Holds two copies: initData is a snapshot for detecting unsaved changes, and scheduleData is the
@@ -30,7 +32,7 @@ import rx.functions.Action1;
 public class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
     public static final String ASIA_SEOUL = "Asia/Seoul";
 
-    ScheduleEditContract.View view;
+    ScheduleEditView view;
     private ScheduleApi api;
     private Mode mode;
 
@@ -43,10 +45,10 @@ public class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
     private ScheduleData initData;
     private String pushyn = "N";
 
-    public ScheduleEditPresenter(final ScheduleEditContract.View view) {
+    public ScheduleEditPresenter(final ScheduleEditView view) {
         this.view = view;
         rm = new RetrofitManager();
-        api = RetrofitServiceFactory.getScheduleApi();
+        api = CafeApiProvider.getScheduleApi();
     }
 
     @Override
@@ -68,18 +70,18 @@ public class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
     }
 
     private void syncCategory(final ScheduleData initData) {
-        rm.subscribe(api.getCategoryList(grpcode, fldid), new Action1<ScheduleCategoryList>() {
+        rm.subscribe(api.getCategoryList(grpcode, fldid), new Consumer<ScheduleCategoryList>() {
             @Override
-            public void call(ScheduleCategoryList scheduleCategoryList) {
+            public void accept(ScheduleCategoryList scheduleCategoryList) {
                 // If the category no longer exists on the server, the match is null, and request()
                 // will then ask for a category.
                 initData.setCategory(updateCategory(scheduleCategoryList.getCategories(), initData));
                 setScheduleData(initData);
                 view.update(initData);
             }
-        }, new Action1<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void call(Throwable throwable) {
+            public void accept(Throwable throwable) {
                 view.showNetworkError();
                 view.finish();
             }
@@ -115,9 +117,9 @@ public class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
     }
 
     private void initZoneId() {
-        rm.subscribe(api.getTimezones(), new Action1<ScheduleTimeZoneList>() {
+        rm.subscribe(api.getTimezones(), new Consumer<ScheduleTimeZoneList>() {
             @Override
-            public void call(ScheduleTimeZoneList scheduleTimeZoneList) {
+            public void accept(ScheduleTimeZoneList scheduleTimeZoneList) {
                 ScheduleTimeZone timeZone = findAisaSeoul(scheduleTimeZoneList.getTimezones());
                 // A new schedule defaults to the selected date in Asia/Seoul, or in the default
                 // timezone when that zone is not in the server list.
@@ -130,9 +132,9 @@ public class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
 
                 view.update(scheduleData);
             }
-        }, new Action1<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void call(Throwable throwable) {
+            public void accept(Throwable throwable) {
                 view.showNetworkError();
                 view.finish();
             }
@@ -337,22 +339,22 @@ public class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
         int categoryId = scheduleData.getCategory().getCategoryId();
         ScheduleRequestBody data = ScheduleRequestBody.newInstance(calendarId, categoryId, title, startTime, endTime, isAllDay, timeZoneId, description, image, location, pushyn);
 
-        Single single;
+        Observable<ScheduleUpdateResult> single;
         if (mode == Mode.Edit) {
             data.setScheduleId(scheduleData.getScheduleId());
             single = api.updateSchedule(grpcode, data);
         } else {
             single = api.postSchedule(grpcode, data);
         }
-        rm.subscribe(single, new Action1<ScheduleUpdateResult>() {
+        rm.subscribe(single, new Consumer<ScheduleUpdateResult>() {
             @Override
-            public void call(ScheduleUpdateResult scheduleUpdateResult) {
+            public void accept(ScheduleUpdateResult scheduleUpdateResult) {
                 // Edit keeps the existing id, and write uses the id the server returns.
                 view.updateList(mode == Mode.Edit ? scheduleData.getScheduleId() : scheduleUpdateResult.getScheduleId());
             }
-        }, new Action1<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void call(Throwable throwable) {
+            public void accept(Throwable throwable) {
                 // NestedCafeException carries a server message meant to be shown to the user. Any
                 // other failure is treated as a network error.
                 if (throwable instanceof NestedCafeException) {

@@ -24,13 +24,13 @@ import unnamed.ScheduleCategoryItemBinding;
 import unnamed.ScheduleEditErrorHandler;
 import unnamed.ScheduleEditSelectCategoryBinding;
 import unnamed.SearchItemDecoration;
-import unnamed.VerticalViewGroup;
+import unnamed.BaseActivity;
 
 /**
  * Lists the categories of the given group and folder, with the previously chosen category passed
  * in the "category" extra.
  */
-public class ScheduleEditSelectCategoryActivity extends VerticalViewGroup {
+public class ScheduleEditSelectCategoryActivity extends BaseActivity {
 
 	public static final int NO_VALUE = 0;
 	public RetrofitManager retrofitManager;

@@ -21,16 +21,16 @@ import unnamed.ScheduleApi;
 import unnamed.ScheduleCalendarUtils;
 import unnamed.ScheduleEditSelectTimeZoneBinding;
 import unnamed.SearchItemDecoration;
-import unnamed.TimeZoneItemBinding;
+import unnamed.TimezoneItemBinding;
 import unnamed.TimeZoneResultConsumer;
 import unnamed.TimeZoneSelectClickListener;
-import unnamed.VerticalViewGroup;
+import unnamed.BaseActivity;
 
 /**
  * Lists the timezones returned by the server and marks the id passed in the "ScheduleTimeZone"
  * extra.
  */
-public class ScheduleEditSelectTimeZoneActivity extends VerticalViewGroup {
+public class ScheduleEditSelectTimeZoneActivity extends BaseActivity {
 
 	public static final int NO_VALUE = 0;
 	public RetrofitManager retrofitManager;
@@ -77,7 +77,7 @@ public class ScheduleEditSelectTimeZoneActivity extends VerticalViewGroup {
 		@NonNull
 		@Override
 		public TimeZoneViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-			final TimeZoneItemBinding binding = TimeZoneItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+			final TimezoneItemBinding binding = TimezoneItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 			return new TimeZoneViewHolder(binding);
 		}
 
@@ -90,9 +90,11 @@ public class ScheduleEditSelectTimeZoneActivity extends VerticalViewGroup {
 	public class TimeZoneViewHolder extends RecyclerView.ViewHolder {
 
 		public static final int NO_VALUE = 0;
-		public final TimeZoneItemBinding binding;
+		public final TimezoneItemBinding binding;
+		// The screen the row belongs to, which TimeZoneSelectClickListener closes with the choice.
+		public final ScheduleEditSelectTimeZoneActivity activity = ScheduleEditSelectTimeZoneActivity.this;
 
-		public TimeZoneViewHolder(final TimeZoneItemBinding itemBinding) {
+		public TimeZoneViewHolder(final TimezoneItemBinding itemBinding) {
 			super(itemBinding.getRoot());
 			binding = itemBinding;
 		}

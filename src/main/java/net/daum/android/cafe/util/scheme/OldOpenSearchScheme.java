@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import net.daum.android.cafe.activity.articleview.article.search.SearchArticleViewActivity;
+import net.daum.android.cafe.activity.articleview.article.ArticleViewActivity;
 import net.daum.android.cafe.model.CafeInitialData;
 import net.daum.android.cafe.model.article.ArticleMeta;
 
@@ -27,9 +27,7 @@ public class OldOpenSearchScheme extends CafeScheme {
         ArticleMeta articleMeta = new ArticleMeta("", getParam("fldid"), getParam("datanum"));
         articleMeta.setSearchCtx(0, getParam("searchCtx"));
         articleMeta.setCurrentBoardType("OPENSEARCH");
-        Intent intent = new Intent(activity, SearchArticleViewActivity.class);
-        intent.putExtra("article_meta", articleMeta);
-        intent.putExtra("grpid", getParam("grpid"));
+        Intent intent = ArticleViewActivity.newIntentForOldSearch(activity, articleMeta, getParam("grpid"));
         activity.startActivity(intent);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import net.daum.android.cafe.activity.articleview.article.search.SearchArticleViewActivity;
+import net.daum.android.cafe.activity.articleview.article.ArticleViewActivity;
 import net.daum.android.cafe.model.CafeInitialData;
 import net.daum.android.cafe.model.article.ArticleMeta;
 
@@ -23,8 +23,7 @@ public class OpenSearchScheme extends CafeScheme {
         // article viewer.
         articleMeta.setSearchCtx(0, getParam(SEARCH_CTX));
         articleMeta.setCurrentBoardType("OPENSEARCH");
-        Intent intent = new Intent(activity, SearchArticleViewActivity.class);
-        intent.putExtra("article_meta", articleMeta);
+        Intent intent = ArticleViewActivity.newIntentForSearch(activity, articleMeta);
         activity.startActivity(intent);
     }
 

@@ -32,35 +32,41 @@ import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Comment
 import net.daum.android.cafe.model.article.ArticleData
 import net.daum.android.cafe.model.article.ArticleMeta
+import net.daum.android.cafe.model.article.ArticlePageInfo
+import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import unnamed.ArticleActionBase
-import unnamed.ArticleBackPressedCallback
 import unnamed.ArticleBottomSheetFragment
 import unnamed.ArticleCommentNavigator
-import unnamed.ArticleImageDownloader
+import unnamed.ArticleImageDownloadHelper
 import unnamed.ArticleMenuClickListener
 import unnamed.ArticleMenuClickListener2
 import unnamed.ArticlePagerAdapter
 import net.daum.android.cafe.util.RoleHelper
 import unnamed.ArticleReportAction
 import unnamed.ArticleViewFragmentPageListener
-import net.daum.android.cafe.activity.articleview.helper.ArticleViewHelper
-import unnamed.BackPressedCallback
+import unnamed.ArticleViewVisibilityListener2
+import com.kakao.emoticon.model.EmoticonViewParam
+import unnamed.ArticleViewCallbacks
+import unnamed.ScrapArticleRequest
+import unnamed.TiaraEvent
+import androidx.activity.OnBackPressedCallback
 import unnamed.BookmarkEventBus
 import unnamed.CommentMenuCallback
 import unnamed.CommentWriteController
 import unnamed.CommentsMenuClick
 import unnamed.CustomProps
 import net.daum.android.cafe.util.UIUtil
-import unnamed.DownloadAddFile
-import unnamed.DownloadImage
+import unnamed.DownLoadAddFile
+import unnamed.NavigationButtonClickHandler
+import unnamed.OnCreateContextMenu
 import unnamed.Finish
 import unnamed.FragmentArticleViewBinding
 import unnamed.LoadArticleImageList
 import unnamed.LoadCommentImageList
-import unnamed.MainBottomTabBar
+import net.daum.android.cafe.v5.presentation.screen.composable.cafe.BottomMainTabBar
 import unnamed.OpenBoard
 import unnamed.OpenCommentProfile
 import unnamed.OpenWriterProfile
@@ -80,8 +86,7 @@ import unnamed.ToggleBookmark
 import unnamed.ToggleBookmarkCallback
 import unnamed.UpdateViewMode
 import unnamed.VisitCafe
-import unnamed.bookmarkButton
-import unnamed.launchWithLifecycle
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 import net.daum.android.cafe.extension.pickPhotoResultLauncher
 
 @AndroidEntryPoint
@@ -92,29 +97,114 @@ class ArticleViewFragment : CafeNewBaseFragment() {
      * The factory receives articleViewType, so this delegate must not be resolved before arguments
      * are attached.
      */
-    val viewModel: ArticleViewModel by cafeNewViewModel(
+    val viewModel: ArticleViewModel by cafeViewModels(
         creationCallback = { factory: ArticleViewModel.Factory ->
-            factory.create(articleViewType)
+            factory.create(
+                ArticleData(ArticlePageInfo(requireParcelable("ARTICLE_META", ArticleMeta::class.java))),
+                articleViewType,
+                requireArguments().getString("GRPID", ""),
+            )
         },
     )
 
-    private val articleAdapter by lazy {
-        ArticlePagerAdapter(
-            context = requireContext(),
-        )
-    }
+    /**
+     * What the article's web content asks of the screen (ScrapArticleRequest is the article view
+     * helper that reads the page's links). Most go to the view model; the ones neither the view
+     * model nor the helper serves do nothing here, as in the older article screens.
+     */
+    private val articleViewCallbacks = object : ArticleViewCallbacks {
+        override fun loadArticleImageList(imageUrl: String) = viewModel.loadArticleImageList(imageUrl)
 
-    val commentWriteForm by lazy {
-        CommentWriteController(activity)
+        override fun loadCommentImageList(imageUrl: String) = viewModel.loadCommentImageList(imageUrl)
+
+        override fun showCommentWriteForm() = viewModel.showCommentWriteForm()
+
+        override fun setCommentNoti(parentId: String) {}
+
+        override fun openCommentsActivity() = viewModel.openCommentsActivity()
+
+        override fun lockScrollPager(lock: Boolean) {
+            binding?.viewPager?.setEnablePager(!lock && AppSettings.isSlideArticleSetting())
+        }
+
+        override fun loginAndRefresh() = viewModel.loadArticle(true)
+
+        override fun refreshComments() = viewModel.loadComments(0)
+
+        override fun showEmoticonInfo(emoticonViewParam: EmoticonViewParam) = articleViewHelper.showEmoticonInfo(emoticonViewParam)
+
+        // The pager's page listener loads the article of the page moved to.
+        override fun loadNextArticle() {
+            binding?.viewPager?.let { it.currentItem = it.currentItem + 1 }
+        }
+
+        override fun loadPrevArticle() {
+            binding?.viewPager?.let { it.currentItem = it.currentItem - 1 }
+        }
+
+        override fun openCafe(cafeKey: String) = viewModel.visitCafe()
+
+        override fun openBoard() = viewModel.openBoard()
+
+        override fun foldKeyboard() = articleViewHelper.foldKeyboard()
+
+        override fun openAddFileView() {
+            viewModel.currentState.articleData.article?.let { articleViewHelper.goAddFile(it) }
+        }
+
+        override fun downloadAddfile(addFileKey: String) = viewModel.downloadAddFile(addFileKey)
+
+        override fun loadArticleSendUrl(articleMeta: ArticleMeta) = viewModel.loadArticleBeforePush(articleMeta)
+
+        override fun loadPopularOther(articleMeta: ArticleMeta) = viewModel.loadArticleBeforePush(articleMeta)
+
+        override fun loadCategoryRecommend(articleMeta: ArticleMeta) = viewModel.loadArticleBeforePush(articleMeta)
+
+        override fun loadPopularRecommend(articleMeta: ArticleMeta) = viewModel.loadArticleBeforePush(articleMeta)
+
+        override fun openSearchArticle(articleMeta: ArticleMeta) = viewModel.loadArticleBeforePush(articleMeta)
+
+        override fun trackTiara(event: TiaraEvent) = articleViewHelper.trackTiara(event)
+
+        override fun openCommentMenu(commentId: String) = viewModel.openCommentMenu(commentId)
+
+        override fun openCommentProfile(memberKey: String) = viewModel.openCommentProfile(memberKey)
+
+        override fun openWriterProfile() = viewModel.openWriterProfile()
+
+        override fun openDaumMapApp(placeId: String) {
+            articleViewHelper.openDaumMapApp(placeId)
+        }
+
+        override fun openKakaotalkEmoticonStore(code: String) {}
+
+        override fun onYoutubeVideoPlay(videoId: String) {}
+
+        override fun onKakaotvVideoPlay(videoId: String) {}
+
+        override fun sendReport() = viewModel.sendReport()
+
+        override fun unblockUser(memberKey: String) {}
+
+        override fun initParamFromScrap(jsonString: String) = articleViewHelper.initParamFromScrap(jsonString)
     }
 
     private val articleViewHelper by lazy {
-        ArticleViewHelper(requireActivity())
+        ScrapArticleRequest(requireActivity(), articleViewCallbacks)
+    }
+
+    // A pull on the content reloads the article.
+    private val articleAdapter by lazy {
+        ArticlePagerAdapter(requireContext(), articleViewHelper) { viewModel.loadArticle(true) }
+    }
+
+    val commentWriteForm by lazy {
+        CommentWriteController(requireContext(), binding!!.commentWriter, pickPhotoLauncher)
     }
 
     private val pickPhotoLauncher = pickPhotoResultLauncher(
         onSuccess = {
-            commentWriteForm.selectFileData(it)
+            commentWriteForm.attachImage(it.toString())
         },
         onCancel = {
             commentWriteForm.show()
@@ -132,8 +222,6 @@ class ArticleViewFragment : CafeNewBaseFragment() {
     lateinit var mainTabBarController: MainTabBarController
 
     private var isLandscape = false
-
-    private val commentActionListener = ArticleCommentNavigator(this)
 
     /**
      * Reads the key that bundle() writes; a fragment created without bundle() has no "VIEW_TYPE"
@@ -158,24 +246,23 @@ class ArticleViewFragment : CafeNewBaseFragment() {
             Configuration.ORIENTATION_PORTRAIT -> {
                 isLandscape = false
                 binding!!.naviBar.setVisible()
-                viewModel.setBottomTabBarVisible(visible = true)
+                viewModel.setBottomTabBarVisible(isVisible = true)
             }
             Configuration.ORIENTATION_LANDSCAPE -> {
                 isLandscape = true
                 binding!!.naviBar.setGone()
-                viewModel.setBottomTabBarVisible(visible = false)
+                viewModel.setBottomTabBarVisible(isVisible = false)
             }
         }
     }
 
-    override val tiaraPage: BizBoardRequest
-        get() = BizBoardRequest(Section.top, articleViewType.page)
+    override fun getTiaraPage(): BizBoardRequest = BizBoardRequest(Section.top, articleViewType.page)
 
     /**
      * Returns true when the caller should stop because landscape is not supported, after the toast
      * has been shown.
      */
-    private fun checkAllowOrientation(): Boolean {
+    fun checkAllowOrientation(): Boolean {
         if (isLandscape) {
             ToastUtil.showToast(context, R.string.ArticleView_toast_message_not_support_landscape)
             return true
@@ -206,7 +293,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         binding!!.run {
             naviBar.apply {
                 setTitleText(
-                    title = eventUiState.title(
+                    eventUiState.title(
                         article,
                         getString(R.string.popular_article_title),
                     ),
@@ -225,9 +312,9 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         RecentViewedArticles.addArticle(requireContext(), article, eventUiState.articleMeta.currentBoardType)
 
         CustomProps(
-            grpcode = article.grpcode,
-            fldid = article.fldid,
-            dataid = article.dataidToString,
+            grpCode = article.grpcode,
+            fldId = article.fldid,
+            dataId = article.dataidToString,
         ).run {
             // The id joins grpcode, fldid and dataid with underscores, e.g. grpcode "abc", fldid
             // "X1", dataid 7 gives "abc_X1_7".
@@ -237,18 +324,15 @@ class ArticleViewFragment : CafeNewBaseFragment() {
                 .authorId(article.userid)
                 .author(article.username)
                 .build()
-            tiaraPage.pageView(toMap(), meta)
+            pageView(this, meta)
         }
     }
 
     private fun showCommentWriteForm(articleData: ArticleData) {
         WriteCommentExecutor().doAction(
-            activity = requireActivity(),
-            article = articleData.article,
-            props = ShowCommentWriteForm(
-                fragment = this,
-                articleData = articleData,
-            ),
+            requireActivity(),
+            articleData.article,
+            ArticleCommentNavigator(this, articleData),
         )
     }
     private fun showCommentsView(articleMeta: ArticleMeta) {
@@ -265,11 +349,11 @@ class ArticleViewFragment : CafeNewBaseFragment() {
             activity?.startActivityForResult(
                 CommentsActivity.newIntent(
                     context = this,
-                    grpcode = articleMeta.grpcode,
-                    fldid = articleMeta.fldid,
-                    dataid = articleMeta.dataid,
-                    boardType = articleMeta.currentBoardType,
-                    lastReadCommentId = LastReadCommentId(id = lastReadCommentId, isCallUpdate = true),
+                    grpCode = articleMeta.grpcode,
+                    fldId = articleMeta.fldid,
+                    dataId = articleMeta.dataid,
+                    mode = articleMeta.currentBoardType,
+                    lastReadCommentId = LastReadCommentId(value = lastReadCommentId, isFinalized = true),
                 ),
                 RequestCode.COMMENT_ACTIVITY.code,
             )
@@ -319,11 +403,11 @@ class ArticleViewFragment : CafeNewBaseFragment() {
                 fragment = this,
                 isBookmarked = isBookmarked,
             ),
-            bookmarkButton = binding!!.naviBar.bookmarkButton(),
+            bookmarkButton = binding!!.naviBar.findButtonByType(NavigationButtonType.BOOKMARK),
         )
     }
 
-    private fun toggleWriteForm(visible: Boolean) {
+    fun toggleWriteForm(visible: Boolean) {
         if (visible) {
             commentWriteForm.show()
         } else {
@@ -401,33 +485,24 @@ class ArticleViewFragment : CafeNewBaseFragment() {
     }
 
     private fun loadArticleImageList(imageUrl: String, article: Article) {
-        articleViewHelper.loadImageList(
-            clickImageUrl = imageUrl,
-            imageList = article.imageList,
-            article = article,
-        )
+        articleViewHelper.loadImageList(imageUrl, article.imageList.orEmpty(), article)
     }
 
     private fun loadCommentImageList(
         article: Article,
         comment: Comment,
-        imageList: List<String>,
+        imageList: List<Comment>,
     ) {
         // Comments with a movie open the player; only image comments log comment_image and open
         // the viewer.
         if (comment.hasMovie()) {
-            articleViewHelper.clickMovieImage(comment = comment)
+            articleViewHelper.clickMovieImage(comment)
         } else {
             clickCode(Layer.comment_image)
             // On return from the image viewer, whatever the result, the article is reloaded so
             // changes made there are shown.
             imageViewerLauncher.launch(
-                articleViewHelper.newIntentImageViewer(
-                    imageList = imageList,
-                    comment = comment,
-                    article = article,
-                    isPopularArticle = false,
-                ).get(),
+                articleViewHelper.newIntentImageViewer(imageList, comment, article, false).get(),
             )
         }
     }
@@ -500,12 +575,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         binding!!.apply {
             naviBar.apply {
                 setTemplate(articleViewType.navigationBarTemplate)
-                setMenuClickListener { id ->
-                    viewModel.onClickNavigationMenu(
-                        menuId = id,
-                        isNightMode = articleAdapter.isNightMode,
-                    )
-                }
+                setMenuClickListener(NavigationButtonClickHandler(this@ArticleViewFragment, 2))
             }
             viewPager.run {
                 // The page listener is added before the adapter is set, so it is in place before
@@ -514,23 +584,27 @@ class ArticleViewFragment : CafeNewBaseFragment() {
                 adapter = articleAdapter
             }
             errorLayout.setOnButtonClickListener {
-                viewModel.onErrorAction(
-                    isInitialized = articleAdapter.isInitialized,
-                    isNightMode = articleAdapter.isNightMode,
-                )
+                viewModel.loadArticle()
             }
-            // After a successful write the article is reloaded to show the new comment; state
-            // changes show or hide the form.
+            // After a successful write the article is reloaded to show the new comment; while the
+            // form shows, the bottom tab bar is hidden (the form reports its own show and hide, so
+            // calling show or hide from here would report again without end).
             commentWriteForm.run {
-                setWriteSuccessListener {
+                setWriteSuccessListener { _, _, _ ->
                     viewModel.loadArticle(true)
                 }
-                setStateListener {
-                    toggleWriteForm(it)
-                }
+                setStateListener(object : ArticleViewVisibilityListener2 {
+                    override fun onShow() {
+                        viewModel.setBottomTabBarVisible(isVisible = false)
+                    }
+
+                    override fun onHide() {
+                        viewModel.setBottomTabBarVisible(isVisible = true)
+                    }
+                })
             }
             tabBar.setContent(mainTabBarController) {
-                MainBottomTabBar()
+                BottomMainTabBar()
             }
         }
 
@@ -542,7 +616,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         // The collectors below are tied to this fragment's lifecycle, and each one uses binding!!,
         // so it expects the view to exist while collecting.
         viewModel.bookmark.launchWithLifecycle(this) { (isEnabled, isSelected) ->
-            binding!!.naviBar.bookmarkButton()?.apply {
+            binding!!.naviBar.findButtonByType(NavigationButtonType.BOOKMARK)?.apply {
                 this.isEnabled = isEnabled
                 this.isSelected = isSelected
             }
@@ -567,7 +641,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
                     articleMeta = event.articleMeta,
                 )
 
-                is ShowCommentWriteFormState -> showCommentWriteForm(
+                is ShowCommentWriteForm -> showCommentWriteForm(
                     articleData = event.articleData,
                 )
 
@@ -615,21 +689,16 @@ class ArticleViewFragment : CafeNewBaseFragment() {
                     article = event.article,
                 )
 
-                is DownloadAddFile -> downloadAddFile(
+                is DownLoadAddFile -> downloadAddFile(
                     article = event.article,
                     addFileUrl = event.addFileUrl,
                 )
 
-                is RenderComments -> articleAdapter.renderComments(
-                    articleData = event.articleData,
-                    insertSeq = event.insertSeq,
-                )
+                is RenderComments -> articleAdapter.renderComments(event.articleData, event.insertSeq)
 
-                is UpdateViewMode -> articleAdapter.updateViewMode(
-                    isNightMode = event.isNightMode,
-                )
+                is UpdateViewMode -> articleAdapter.updateViewMode(event.isNightMode)
 
-                is DownloadImage -> ArticleImageDownloader.getInstance(requireActivity())
+                is OnCreateContextMenu -> ArticleImageDownloadHelper.getInstance(requireActivity())
                     .download(articleAdapter.webView, event.isCopy)
 
                 is LoadArticleImageList -> loadArticleImageList(
@@ -655,16 +724,20 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         viewModel.loadArticle()
     }
 
-    override val backPressedCallback: BackPressedCallback = ArticleBackPressedCallback(this)
+    // Back goes through the view model, which answers with Finish.
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            viewModel.handleOnBackPressed()
+        }
+    }
+
+    override fun getBackPressedCallback(): OnBackPressedCallback = backPressedCallback
 
     private fun downloadAddFile(article: Article, addFileUrl: String) {
         // File downloads are handled only when hosted by ArticleViewActivity; in any other host
         // the event is ignored.
         if (activity is ArticleViewActivity) {
-            (activity as ArticleViewActivity).downloadAddfile(
-                article = article,
-                addFileUrl = addFileUrl,
-            )
+            (activity as ArticleViewActivity).downloadAddfile(article, addFileUrl)
         }
     }
 

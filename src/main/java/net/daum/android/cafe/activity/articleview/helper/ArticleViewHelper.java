@@ -273,7 +273,7 @@ public class ArticleViewHelper {
 
     public void goCommentImageViewer(List<Comment> comments, Comment selectedComment, @Nullable Article article, String section, String page) {
         ImageViewerActivity.IntentBuilder intentBuilder = ImageViewerActivity.intent(context)
-                .mode(ImageViewerActivity.Mode.COMMENTS.ordinal())
+                .mode(ImageViewerActivity.Mode.COMMENTS)
                 .selectedComment(selectedComment)
                 .comments(comments)
                 .section(section)

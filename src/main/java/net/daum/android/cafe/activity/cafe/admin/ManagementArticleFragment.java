@@ -16,25 +16,24 @@ import unnamed.ArticleDeleteExecutor;
 import unnamed.CancelButtonAction;
 import unnamed.ArticleReportAction;
 import unnamed.MemberPermissionChecker;
-import unnamed.ArticlePresenter;
+import unnamed.ManagementArticlesPresenter;
 import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.R;
-import unnamed.DialogClickListener;
-import unnamed.CallbackAdapter;
-import unnamed.ArticleActionCallbacks;
+import unnamed.DialogClickListener4;
+import net.daum.android.cafe.widget.list.PullDownRefreshListener;
 import unnamed.BaseArticleFragment;
 
 /**
  * Admin article list: builds the controller and presenter on create and reloads through the
  * presenter.
  */
-public class ManagementArticleFragment extends BaseArticleFragment implements ArticleActionCallbacks {
+public class ManagementArticleFragment extends BaseArticleFragment implements PullDownRefreshListener {
 	public final static String TAG = ManagementArticleFragment.class.getSimpleName();
 	public String grpId;
 	public String grpCode;
 
 	public ManageArticleListController articleListController;
-	public ArticlePresenter articlePresenter;
+	public ManagementArticlesPresenter articlePresenter;
 	public ReadStateManager readStateManager;
 
 	@Override
@@ -50,7 +49,7 @@ public class ManagementArticleFragment extends BaseArticleFragment implements Ar
 		articleListController = new ManageArticleListController(this, readStateManager.getReadUnreadExecutorManager());
 		// The presenter takes grpCode and grpId as they are when it is built, possibly null if
 		// there were no arguments.
-		articlePresenter = new ArticlePresenter(grpCode, grpId, articleListController);
+		articlePresenter = new ManagementArticlesPresenter(grpCode, grpId, articleListController);
 	}
 
 	@Override
@@ -99,7 +98,7 @@ public class ManagementArticleFragment extends BaseArticleFragment implements Ar
 		new ArticleDeleteExecutor().deleteArticle(
 				ManagementArticleFragment.this.requireActivity(),
 				ManagementArticleFragment.this.getArticle(article),
-				new CallbackAdapter(this, 13));
+				deleted -> articleListController.removeArticle(deleted));
 	}
 
 	/**
@@ -128,7 +127,7 @@ public class ManagementArticleFragment extends BaseArticleFragment implements Ar
 		articlePresenter.setMoveArticle(article);
 		new CafeDialog.Builder(getContext())
 				.setTitle(R.string.article_move_dialog_title)
-				.setPositiveButton(R.string.confirmation, new DialogClickListener(this, 16))
+				.setPositiveButton(R.string.confirmation, new DialogClickListener4(this, 16))
 				.setNegativeButton(R.string.cancel, new CancelButtonAction(24))
 				.show();
 	}

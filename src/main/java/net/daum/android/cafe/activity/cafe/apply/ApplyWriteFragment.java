@@ -49,6 +49,11 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class ApplyWriteFragment extends CafeBaseFragment {
+    /**
+     * The apply screens' event bus, set by Hilt (ApplyEventBusMembersInjector).
+     */
+    public net.daum.android.cafe.activity.cafe.apply.event.ApplyEventBus applyEventBus;
+
     public static final String TAG = "ApplyWriteFragment";
     private NewCafeLayout cafeLayout;
     private ApplyQuestionForm questionForm;

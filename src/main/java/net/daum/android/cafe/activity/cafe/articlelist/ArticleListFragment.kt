@@ -45,7 +45,15 @@ import net.daum.android.cafe.R
 import unnamed.DividerItemDecoration
 import unnamed.LoadMoreHolders
 import unnamed.MemoBoardHeader
-import unnamed.MemoLongPressTutorialDialog
+import unnamed.TutorialDialogFragment
+import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBar
+import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBarButton
+import unnamed.FragmentClickListener
+import unnamed.CancelClickHandler
+import net.daum.android.cafe.widget.CafeDialog
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
+import net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewFragment
+import net.daum.android.cafe.model.block.Block
 import unnamed.OnArticleRemoveListener
 import net.daum.android.cafe.widget.CafeSwipeRefreshLayout
 import jp.wasabeef.recyclerview.animators.FadeInAnimator
@@ -58,8 +66,10 @@ class ArticleListFragment : ArticleListFragmentBase() {
         val TAG: String = ArticleListFragment::class.java.name
     }
 
-    private val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
-    private val articleListViewModel: ArticleListViewModel by viewModels()
+    // Public: the board list's listeners (unnamed.FragmentClickListener, ArticleRemoveListener,
+    // BoardActionListener, ArticleLongPressListener) reach them.
+    val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
+    val articleListViewModel: ArticleListViewModel by viewModels()
     lateinit var readStateManager: ReadStateManager
     lateinit var mainTabBarController: MainTabBarController
 
@@ -192,7 +202,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
         // The tutorial is shown once; the flag is set right after show so later memo boards skip
         // it.
         if (!AppSettings.isMemoLongPressTutorialClosed() && board.isMemoBoard) {
-            MemoLongPressTutorialDialog.newInstance().show(parentFragmentManager, MemoLongPressTutorialDialog.TAG)
+            TutorialDialogFragment.newInstance().show(parentFragmentManager, TutorialDialogFragment.TAG)
             AppSettings.setMemoLongPressTutorialClosed(true)
         }
     }
@@ -235,8 +245,13 @@ class ArticleListFragment : ArticleListFragmentBase() {
         cafeLayout = view.findViewById(R.id.cafe_layout)
         bottomTabBar = view.findViewById(R.id.bottom_tab_bar)
 
-        cafeLayout?.setOnClickNavigationBarMenuListener { _, view ->
-            GnbMenuPopup.create(requireContext(), view)?.show()
+        cafeLayout?.setOnClickNavigationBarMenuListener { type, _ ->
+            when (type) {
+                NavigationButtonType.BACK -> requireActivity().onBackPressedDispatcher.onBackPressed()
+                NavigationButtonType.MENU -> cafeActivityViewModel.onClickMenu()
+                NavigationButtonType.NOTICE -> articleListViewModel.onClickBellButton()
+                else -> {}
+            }
         }
 
         errorLayout?.setOnButtonClickListener {
@@ -260,9 +275,11 @@ class ArticleListFragment : ArticleListFragmentBase() {
             articleListViewModel.loadInit()
         }
 
-        setFragmentResultListener("CAFE_ARTICLE_VIEW_REQUEST_KEY") { _, bundle ->
-            bundle.getString(REQUEST_KEY_DELETE_ARTICLE_FLDID)?.let {
-                onArticleRemoveListener.onComplete(it)
+        // The article screen hands back the block map it changed (CafeArticleViewFragment.setResult).
+        setFragmentResultListener(CafeArticleViewFragment.REQUEST_KEY) { _, bundle ->
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            (bundle.getSerializable(CafeArticleViewFragment.BLOCK_MAP) as? HashMap<String, Block?>)?.let {
+                articleListViewModel.updateBlockMap(it)
             }
         }
 
@@ -282,6 +299,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
             boardLiveData.observe(viewLifecycleOwner) { initViewBy(it) }
             articlesLiveData.observe(viewLifecycleOwner) { item ->
                 item ?: return@observe
+                boardView?.onUpdateData(item, headContentSortType, headContent)
                 noticeListAdapter.setDefaultInfo(item.cafeInfo, item.board, item.currentMember)
                 noticeListAdapter.setData(item.notices)
                 articleListAdapter.setDefaultInfo(item.cafeInfo, item.board, item.currentMember)
@@ -299,8 +317,9 @@ class ArticleListFragment : ArticleListFragmentBase() {
             // The height is read once outside the composable so recomposition does not query
             // resources again.
             val tabBarHeight = resources.getDimensionPixelSize(R.dimen.tab_bar_height_default)
-            bottomTabBar?.setContent(mainTabBarController) {
+            bottomTabBar?.setContent(mainTabBarController) { scope ->
                 val state by bottomTabBarState.collectAsState()
+                CafeHomeBottomTabBar(state, scope) { onClickBottomTabBarButton(it) }
                 // Keep the list content clear of the bottom tab bar while it is shown
                 LaunchedEffect(state) {
                     // Bottom padding is reapplied whenever the tab bar state changes, so the last
@@ -321,7 +340,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
                     refreshLayout?.visibility = View.VISIBLE
                 }
             }
-            showDialogEvent.observe(viewLifecycleOwner) { AlertDialogHelper.show(requireContext(), it) }
+            showDialogEvent.observe(viewLifecycleOwner) { showDialog(it) }
             articleListEvent.observe(viewLifecycleOwner) {
                 when (it) {
                     is ArticleListEvent.FailToMoveFolder -> {
@@ -353,6 +372,58 @@ class ArticleListFragment : ArticleListFragmentBase() {
         articleListViewModel.sync(
             cafeActivityViewModel.articleUpdateHistory,
         )
+    }
+
+    private fun onClickBottomTabBarButton(button: CafeHomeBottomTabBarButton) {
+        val board = articleListViewModel.boardLiveDataValue
+        when (button) {
+            CafeHomeBottomTabBarButton.Search -> cafeActivityViewModel.onClickSearch(
+                board,
+                articleListViewModel.headContent,
+                articleListViewModel.headContentSortType,
+            )
+            CafeHomeBottomTabBarButton.Join -> cafeActivityViewModel.onClickJoin()
+            CafeHomeBottomTabBarButton.Write -> cafeActivityViewModel.onClickWrite(board)
+            CafeHomeBottomTabBarButton.Refresh -> articleListViewModel.loadInit()
+        }
+    }
+
+    /** The bell button's dialogs (ArticleListViewModel.onClickBellButton). */
+    private fun showDialog(event: ShowDialogEvent) {
+        when (event) {
+            ShowDialogEvent.NeedJoin ->
+                CafeDialog.Builder(requireContext())
+                    .setMessage(R.string.alert_need_join_for_keyword)
+                    .setPositiveButton(R.string.join, FragmentClickListener(this, 1))
+                    .setNegativeButton(R.string.AlertDialog_select_button_cancel, CancelClickHandler(5))
+                    .show()
+
+            // FragmentClickListener kind 0: item 0 adds a keyword alarm, item 1 a hot-post alarm.
+            ShowDialogEvent.SelectHotplyOrKeyWord ->
+                CafeDialog.Builder(requireContext())
+                    .setItems(
+                        arrayOf(getString(R.string.keyword_alim_setup), getString(R.string.hotply_alim_setup)),
+                        FragmentClickListener(this, 0),
+                    )
+                    .setCancelable(true)
+                    .show()
+
+            ShowDialogEvent.KeywordNotiWithoutDialog ->
+                cafeActivityViewModel.onClickAddKeyword(articleListViewModel.boardLiveDataValue)
+        }
+    }
+
+    /** The header's notice toggle: kept as the app-wide setting, applied to the notice rows and the header. */
+    fun setNoticeHidden(hidden: Boolean) {
+        AppSettings.setHideNoticeSetting(hidden)
+        noticeListAdapter.setNoticeHidden(hidden)
+        boardView?.setNoticeHidden(hidden)
+    }
+
+    /** The header asked for another head content or sort: the list reloads and the header keeps the choice. */
+    fun onRequestArticlesWith(headCont: String?, sortType: String?) {
+        articleListViewModel.onChangedHeadContent(headCont, sortType)
+        boardView?.restoreHeadContentState(headCont, sortType)
     }
 
     private fun showError(type: ErrorLayoutType) {

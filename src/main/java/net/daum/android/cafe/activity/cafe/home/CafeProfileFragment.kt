@@ -22,9 +22,8 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.favorite.FavoriteState
-import net.daum.android.cafe.image.HeaderImageSpec
 import net.daum.android.cafe.image.ImageSpec
-import net.daum.android.cafe.image.convertImageSize
+import net.daum.android.cafe.image.ThumbnailUrls.convertImageSize
 import net.daum.android.cafe.model.CafeBizInfo
 import net.daum.android.cafe.model.CafeDataModel
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
@@ -32,8 +31,6 @@ import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeInfoViewModel
 import unnamed.CafeProfileBinding
-import unnamed.CafeProfilePresenter
-import net.daum.android.cafe.activity.cafe.home.view.CafeProfileView
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
 import unnamed.CustomProps
@@ -62,7 +59,7 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
     override val statusBarType: StatusBarType = StatusBarType.DARK_THEME_LIGHT_ICONS
 
     private val currentCafeDataModel: CafeDataModel?
-        get() = viewModel.cafeDataModel.value
+        get() = viewModel.cafeDataModel.value as? CafeDataModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -138,14 +135,14 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
         // after onDestroyView has cleared the binding.
         viewModel.cafeDataModel.observe(
             viewLifecycleOwner,
-            Observer {
-                presenter.bindView(it)
+            Observer<Any?> {
+                presenter.bindView(it as? CafeDataModel)
             }
         )
     }
 
     override fun setBackgroundImage(url: String) {
-        binding?.headerBackgroundImage?.loadImage(convertImageSize(url, HeaderImageSpec))
+        binding?.headerBackgroundImage?.loadImage(convertImageSize(url, ImageSpec.ResizeSpec(HEADER_IMAGE_WIDTH, 0)))
     }
 
     override fun setGradation(isFanCafe: Boolean) {
@@ -288,9 +285,9 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
             .setTitle(R.string.ShortcutDialog_button_make)
             .setPositiveButton(
                 R.string.add,
-                View.OnClickListener { presenter.clickShortcutAdd(grpCode, name, iconImage) }
+                DialogInterface.OnClickListener { _, _ -> presenter.clickShortcutAdd(grpCode, name, iconImage) }
             )
-            .setNegativeButton(R.string.cancel, View.OnClickListener {})
+            .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { _, _ -> })
             .show()
     }
 
@@ -299,9 +296,9 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
             .setTitle(R.string.alert_need_join_for_keyword)
             .setPositiveButton(
                 R.string.SearchContent_alert_allow_join,
-                View.OnClickListener { presenter.startCafeJoinActivity(grpCode) }
+                DialogInterface.OnClickListener { _, _ -> presenter.startCafeJoinActivity(grpCode) }
             )
-            .setNegativeButton(R.string.cancel, View.OnClickListener {})
+            .setNegativeButton(R.string.cancel, DialogInterface.OnClickListener { _, _ -> })
             .setCancelable(true)
             .show()
     }
@@ -346,10 +343,10 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
         // Only the same-day rejoin and founder-exit codes get dedicated messages; everything else
         // uses the generic error toast.
         when (ExceptionCode.getExceptionCode(exception)) {
-            ExceptionCode.SAME_DAY_MEMBER_JOIN_FAILED -> {
+            ExceptionCode.MCAFE_MEMBER_EXIT_SAMEDAY_JOINFAIL -> {
                 ToastUtil.showToast(activity, R.string.MCAFE_MEMBER_EXIT_SAMEDAY_JOINFAIL)
             }
-            ExceptionCode.NO_EXIT_FOUNDER -> {
+            ExceptionCode.MCAFE_MEMBER_EXIT_SELF_NOEXITFOUNDER -> {
                 ToastUtil.showToast(activity, R.string.MCAFE_MEMBER_EXIT_SELF_NOEXITFOUNDER)
             }
             else -> {
@@ -379,6 +376,11 @@ class CafeProfileFragment : CafeNewBaseFragment(), CafeProfileView {
         if (activity == null || requireActivity().isFinishing) {
             return
         }
-        finishHostActivity()
+        requireActivity().finish()
+    }
+
+    companion object {
+        // The header background is asked for in the cafe home banner's width.
+        private const val HEADER_IMAGE_WIDTH = 1024
     }
 }

@@ -3,7 +3,11 @@ package net.daum.android.cafe.activity.cafe.home
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeEventType
+import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBar
+import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBarButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import net.daum.android.cafe.activity.cafe.home.base.CafeHomeTab
@@ -38,7 +42,6 @@ import net.daum.android.cafe.activity.myhome.Refreshable
 import unnamed.RecyclerViewScrollUtils
 import unnamed.ScrollStoppable
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
-import unnamed.SwitchingComposeLambda
 import unnamed.ViewPagerUtils
 
 class FanCafeHomeDelegate(
@@ -51,7 +54,8 @@ class FanCafeHomeDelegate(
 
     val activityViewModel: CafeActivityViewModel by fragment.activityViewModels()
 
-    private val homeViewModel: CafeHomeViewModel by fragment.viewModels()
+    // Public: the header's HeaderCallback reports the cheer-up limit through it.
+    val homeViewModel: CafeHomeViewModel by fragment.viewModels()
 
     private lateinit var cafeLayout: CafeLayout
     private lateinit var viewPager: ViewPager2
@@ -194,10 +198,10 @@ class FanCafeHomeDelegate(
             setFavoriteButtonState(it)
         }
 
-        bottomTabBar.setContent(
-            mainTabBarController,
-            composableLambdaInstance(1084927900, true, SwitchingComposeLambda(this, 11))
-        )
+        bottomTabBar.setContent(mainTabBarController) { scope ->
+            val tabBarState by homeViewModel.bottomTabBarState.collectAsState()
+            CafeHomeBottomTabBar(tabBarState, scope) { onClickBottomTabBarButton(it) }
+        }
 
         // The second argument is true, so the callbacks also fire for fragments nested below the
         // parent's manager, not only its direct children.
@@ -259,6 +263,15 @@ class FanCafeHomeDelegate(
     /**
      * The listener is only stored here. Setting a new one replaces the previous one.
      */
+    private fun onClickBottomTabBarButton(button: CafeHomeBottomTabBarButton) {
+        when (button) {
+            CafeHomeBottomTabBarButton.Search -> activityViewModel.onClickSearch()
+            CafeHomeBottomTabBarButton.Join -> activityViewModel.onClickJoin()
+            CafeHomeBottomTabBarButton.Write -> activityViewModel.onClickWrite()
+            CafeHomeBottomTabBarButton.Refresh -> homeViewModel.setEvent(CafeHomeEventType.Refresh)
+        }
+    }
+
     override fun setOnClickTabBarButtonListener(listener: OnClickTabBarButtonListener) {
         tabBarButtonListener = listener
     }

@@ -1,6 +1,11 @@
 package net.daum.android.cafe.activity.cafe.home
 
 import android.view.LayoutInflater
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import net.daum.android.cafe.activity.cafe.home.base.CafeHomeEventType
+import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBar
+import net.daum.android.cafe.activity.cafe.home.composable.CafeHomeBottomTabBarButton
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -156,13 +161,9 @@ class GeneralCafeHomeDelegate(
         // The tab bar reads the listener field at click time, so a listener set through
         // setOnClickTabBarButtonListener after this point still receives clicks; with none set,
         // clicks are dropped.
-        bottomTabBar.setContent(mainTabBarController) {
-            HomeTabBarView(
-                onTabBarButtonClick = { buttonType ->
-                    tabBarButtonListener?.onClick(buttonType)
-                },
-                mainTabBarController = mainTabBarController,
-            )
+        bottomTabBar.setContent(mainTabBarController) { scope ->
+            val tabBarState by cafeHomeViewModel.bottomTabBarState.collectAsState()
+            CafeHomeBottomTabBar(tabBarState, scope) { onClickBottomTabBarButton(it) }
         }
 
         fragment.parentFragmentManager.registerFragmentLifecycleCallbacks(
@@ -266,6 +267,15 @@ class GeneralCafeHomeDelegate(
 
     override fun setOnClickNavigationBarTitleListener(listener: OnClickNavigationBarTitleListener) {
         cafeLayout.setOnClickNavigationBarTitleListener(listener)
+    }
+
+    private fun onClickBottomTabBarButton(button: CafeHomeBottomTabBarButton) {
+        when (button) {
+            CafeHomeBottomTabBarButton.Search -> activityViewModel.onClickSearch()
+            CafeHomeBottomTabBarButton.Join -> activityViewModel.onClickJoin()
+            CafeHomeBottomTabBarButton.Write -> activityViewModel.onClickWrite()
+            CafeHomeBottomTabBarButton.Refresh -> cafeHomeViewModel.setEvent(CafeHomeEventType.Refresh)
+        }
     }
 
     override fun setOnClickTabBarButtonListener(listener: OnClickTabBarButtonListener) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import kotlin.reflect.KFunction0
 import net.daum.android.cafe.activity.myfeed.event.TabBar
@@ -19,10 +20,11 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.bookmark.Bookmark
+import androidx.lifecycle.ViewModelStoreOwner
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import unnamed.BookmarkAdapter
-import unnamed.BookmarkBackPressedCallback
+import unnamed.BookmarkBackPressCallback
 import unnamed.BookmarkEventBus
 import unnamed.BookmarkListAdapter
 import unnamed.BookmarkLoadMoreButtonAdapter
@@ -31,7 +33,6 @@ import unnamed.BookmarkScrollToTopEvent
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
-import unnamed.CafeViewModelStoreOwner
 import unnamed.FragmentBookmarkBinding
 import unnamed.GuideTagFilterDialogFragment
 import unnamed.PinnedBookmarkAdapter
@@ -48,7 +49,7 @@ class BookmarkFragment : CafeNewBaseFragment() {
      * holder of that owner gets the same instance.
      */
     val viewModel: BookmarkViewModel by viewModels(
-        ownerProducer = { viewModelStoreOwner.storeOwner },
+        ownerProducer = { viewModelStoreOwner },
         extrasProducer = { defaultViewModelCreationExtras },
     )
 
@@ -59,7 +60,7 @@ class BookmarkFragment : CafeNewBaseFragment() {
     lateinit var mainTabBarController: MainTabBarController
 
     @Inject
-    lateinit var viewModelStoreOwner: CafeViewModelStoreOwner
+    lateinit var viewModelStoreOwner: ViewModelStoreOwner
 
     /**
      * Returning from tag editing refreshes only the bookmark tags, not the whole list.
@@ -75,7 +76,7 @@ class BookmarkFragment : CafeNewBaseFragment() {
         viewModel.loadInit()
     }
 
-    private val backPressedCallback = BookmarkBackPressedCallback(this)
+    private val backPressedCallback = BookmarkBackPressCallback(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -7,29 +7,31 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.notice.EditableTabFragment
 import net.daum.android.cafe.activity.notice.event.MyNoticeEvent
 import net.daum.android.cafe.activity.notice.MyNoticeTab
 import net.daum.android.cafe.activity.notice.MyNoticeViewModel
 import net.daum.android.cafe.activity.notice.NoticeIntentHelper
 import net.daum.android.cafe.activity.notice.NoticeListActionListener
 import net.daum.android.cafe.activity.notice.NoticeListChangedEvent
-import net.daum.android.cafe.activity.notice.TiaraPageProvider
-import net.daum.android.cafe.external.retrofit.RetrofitClients
+import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.model.mynotice.NoticeOcafeAction
-import scroll.ScrollTopable
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import unnamed.BizBoardRequest
+import unnamed.CafeApiProvider
+import unnamed.MyNoticeTabChild
 
 /**
  * Tab fragment for ocafe action notices. The view and presenter are built in onCreate, before any
  * view exists, so the view must wait for afterSetContentView before it touches layout.
  */
-class NoticeOcafeActionFragment : BaseNoticeFragment(), EditableTabFragment, ScrollTopable,
-    NoticeListActionListener<NoticeOcafeAction>, TiaraPageProvider {
-    override val tiaraPageInfo: TiaraParams = TiaraParams(Section.top, Page.my_noti)
+class NoticeOcafeActionFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab>,
+    NoticeListActionListener<NoticeOcafeAction> {
+    private val tiaraPageInfo = BizBoardRequest(Section.top, Page.my_noti)
+
+    override fun getTiaraPage(): BizBoardRequest = tiaraPageInfo
 
     private val myNoticeViewModel: MyNoticeViewModel by activityViewModels()
     private val viewModel: NoticeOcafeActionViewModel by viewModels()
@@ -67,7 +69,8 @@ class NoticeOcafeActionFragment : BaseNoticeFragment(), EditableTabFragment, Scr
         noticeOcafeActionView.afterSetContentView(view)
         loadData(true)
         // Starts after loadData, so the first load does not wait on the view model's init.
-        viewModel.init(OcafeProfilePost(this))
+        viewModel.observeNoticeEvent()
+        viewModel.actionChangedEvent.launchWithLifecycle(this) { handleNoticeEvent(it) }
     }
 
     private lateinit var noticeOcafeActionView: NoticeOcafeActionView
@@ -85,7 +88,7 @@ class NoticeOcafeActionFragment : BaseNoticeFragment(), EditableTabFragment, Scr
         noticeOcafeActionView.setOnRefreshListener { onRefresh() }
         noticeOcafeActionView.setOnAdapterListener(this)
         noticeOcafeActionView.setFragment(this)
-        noticeOcafeActionPresenter = NoticeOcafeActionPresenterImpl(noticeOcafeActionView, RetrofitClients.getCafeApi())
+        noticeOcafeActionPresenter = NoticeOcafeActionPresenterImpl(noticeOcafeActionView, CafeApiProvider.myNoticeApi)
     }
 
     override fun onClickSelectAll() {
@@ -155,7 +158,7 @@ class NoticeOcafeActionFragment : BaseNoticeFragment(), EditableTabFragment, Scr
         init()
     }
 
-    override fun onMyNoticeEvent(event: MyNoticeEvent) {
+    fun onMyNoticeEvent(event: MyNoticeEvent) {
         myNoticeViewModel.onMyNoticeEvent(event = event)
     }
 

@@ -1,20 +1,28 @@
 package net.daum.android.cafe.activity.notice.ocafe
 
-import api.CafeApi
-import callable.RemoveDataCallable
-import d6.N_2
-import net.daum.android.cafe.activity.image.ConsumerAdapter
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.mynotice.NoticeOcafeAction
+import net.daum.android.cafe.model.mynotice.NoticeOcafeActions
+import unnamed.MyNoticeApi
 
-class NoticeOcafeActionPresenterImpl(private val view: LatestPostEnterPost, private val cafeApiService: CafeApi) : DownloadCallback {
+class NoticeOcafeActionPresenterImpl(private val view: NoticeOcafeActionView, private val cafeApiService: MyNoticeApi) : NoticeOcafeActionPresenter {
 
     private val retrofitManager = RetrofitManager()
 
     override fun loadData(refresh: Boolean) {
 
-        val lists = cafeApiService.ocafeActionLists
-        retrofitManager.subscribe(lists, LatestPostCommentClick(this, refresh))
+        val lists = cafeApiService.getOcafeActionLists()
+        retrofitManager.subscribe(lists, Consumer<NoticeOcafeActions> { result ->
+            view.setRefresh(false)
+            view.renderData(result, refresh)
+            // Empty and non-empty states follow the server's listCnt, not the rows rendered.
+            view.layoutUpdateWithItemCount(result.listCnt)
+        }, Consumer<Throwable> { e -> showError(e) })
     }
 
     /**
@@ -31,13 +39,16 @@ class NoticeOcafeActionPresenterImpl(private val view: LatestPostEnterPost, priv
         view.setRefresh(true)
         // The removal runs on the io scheduler and its result is delivered on the main thread, so
         // the view is only touched from the main thread.
-        N_2.fromCallable(RemoveDataCallable(3, this, noticeOcafeActions))
-                .subscribeOn(o6.j_2.io())
-                .observeOn(g6.c_2.mainThread())
-                .subscribe(ConsumerAdapter({ deleteList: List<NoticeOcafeAction> ->
+        Observable.fromCallable {
+                // One request per notice; the list handed on holds those the server removed.
+                noticeOcafeActions.filter { runCatching { cafeApiService.deleteNoticeOcafeAction(it.id).blockingGet() }.isSuccess }
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ deleteList: List<NoticeOcafeAction> ->
                     view.setRefresh(false)
                     view.removeDataOnList(deleteList)
-                }, 13), ConsumerAdapter({ error: Throwable? -> view.setRefresh(false) }, 14))
+                }, { error: Throwable? -> view.setRefresh(false) })
     }
 
     override fun resetAllData() {
@@ -45,6 +56,17 @@ class NoticeOcafeActionPresenterImpl(private val view: LatestPostEnterPost, priv
         // callbacks passed to subscribe.
         view.setRefresh(true)
         val delete = cafeApiService.removeAllNoticeOcafeAction()
-        retrofitManager.subscribe(delete, BaseFragment(this, 0), BaseFragment(this, 1))
+        retrofitManager.subscribe(delete, Consumer<Any> {
+            view.setRefresh(false)
+            view.removeAllData()
+        }, Consumer<Throwable> { e -> showError(e) })
+    }
+
+    private fun showError(e: Throwable) {
+        // Only an Exception maps to an error layout; another Throwable only stops the spinner.
+        if (e is Exception) {
+            view.showErrorLayout(ExceptionCode.getErrorLayoutType(e))
+        }
+        view.setRefresh(false)
     }
 }

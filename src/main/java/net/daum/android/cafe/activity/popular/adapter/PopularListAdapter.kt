@@ -17,8 +17,12 @@ import net.daum.android.cafe.model.popular.PopularCategoryType
 import net.daum.android.cafe.model.popular.PopularPage
 
 import unnamed.CafeTiaraLogger
-import unnamed.ClickArticle
-import unnamed.ClickFooter
+import unnamed.CardClick
+import unnamed.ScrollToTop
+import unnamed.TraceEventBuilder
+import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAdState
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularFooterItem
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularMoreProgressContent
 import unnamed.ComposeViewHolder
 import unnamed.CustomProps
 import unnamed.DailyFooterData
@@ -78,27 +82,21 @@ class PopularListAdapter(
                 onClickArticle(position)
             }
 
-            TYPE_ADFIT_NATIVE_AD -> ComposeViewHolder.create(parent) { position, itemModel -> AdItem(position, itemModel, popularPage.category, onEvent, readState, ::onReloadAd) }
-            TYPE_ADFIT_BANNER_AD -> ComposeViewHolder.create(parent) { position, itemModel -> AdItem(position, itemModel, popularPage.category, onEvent, readState, ::onReloadAd) }
+            TYPE_ADFIT_NATIVE_AD -> ComposeViewHolder.create(parent, ::onAdEvent)
+            TYPE_ADFIT_BANNER_AD -> ComposeViewHolder.create(parent, ::onAdEvent)
 
-            TYPE_GOOGLE_AD_MANAGER_NATIVE_AD -> ComposeViewHolder.create(parent) { position, itemModel -> AdItem(position, itemModel, popularPage.category, onEvent, readState, ::onReloadAd) }
-            TYPE_GOOGLE_AD_MANAGER_BANNER_AD -> ComposeViewHolder.create(parent) { position, itemModel -> AdItem(position, itemModel, popularPage.category, onEvent, readState, ::onReloadAd) }
+            TYPE_GOOGLE_AD_MANAGER_NATIVE_AD -> ComposeViewHolder.create(parent, ::onAdEvent)
+            TYPE_GOOGLE_AD_MANAGER_BANNER_AD -> ComposeViewHolder.create(parent, ::onAdEvent)
 
-            TYPE_NAVER_AD_MANAGER_NATIVE_AD -> ComposeViewHolder.create(parent) { position, itemModel -> AdItem(position, itemModel, popularPage.category, onEvent, readState, ::onReloadAd) }
-            TYPE_NAVER_AD_MANAGER_BANNER_AD -> ComposeViewHolder.create(parent) { position, itemModel -> AdItem(position, itemModel, popularPage.category, onEvent, readState, ::onReloadAd) }
+            TYPE_NAVER_AD_MANAGER_NATIVE_AD -> ComposeViewHolder.create(parent, ::onAdEvent)
+            TYPE_NAVER_AD_MANAGER_BANNER_AD -> ComposeViewHolder.create(parent, ::onAdEvent)
 
-            TYPE_MORE -> MoreListViewHolder.create(parent) { PopularListMore() }
+            TYPE_MORE -> MoreListViewHolder.create(parent) { PopularMoreProgressContent() }
 
             TYPE_DAILY_LAST -> PopularDailyFooterComposableVH.create(parent)
 
-            TYPE_LAST -> MoreListViewHolder.create(parent) { compose ->
-                PopularListFooter(
-                    adRefreshData = AdRefreshData(popularPage.cards.isNotEmpty(), categoryType),
-                    onClick = { onClickFooter() },
-                    onEvent = onEvent,
-                    readState = readState,
-                    modifier = compose,
-                )
+            TYPE_LAST -> MoreListViewHolder.create(parent) {
+                PopularFooterItem(isFloating = false, onClick = { onClickFooter() })
             }
 
             else -> EmptyViewHolder(View(parent.context))
@@ -107,7 +105,7 @@ class PopularListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
-            (itemCount == position + 1 && category != null && categoryType == PopularCategoryType.CATEGORY_DAILY) -> (holder as? PopularDailyFooterComposableVH)?.bind(DailyFooterData(category!!.desc) {
+            (itemCount == position + 1 && category != null && categoryType == PopularCategoryType.CATEGORY_DAILY) -> (holder as? PopularDailyFooterComposableVH)?.bind(DailyFooterData(false, category!!.desc) {
                 onReloadAd()
             })
 
@@ -117,7 +115,7 @@ class PopularListAdapter(
                 // Binding any placeholder asks for the next page. Nothing is requested while the
                 // list is empty or while a next-page request is already in progress, so the many
                 // placeholder rows do not each send one.
-                if (popularPage.cards.size > 0 && !popularPage.category.isRequestingNextPage) {
+                if (popularPage.cards.size > 0 && !popularPage.category.isRequestingNextPage()) {
                     popularPage.category.setRequestPage()
                     onEvent(LoadList(popularPage.category.type, popularPage.category.id, popularPage.category.requestPage))
                 }
@@ -137,7 +135,7 @@ class PopularListAdapter(
                 // The holder type is checked before binding because a recycled holder of another
                 // type is skipped instead of cast.
                 if (holder is ComposeViewHolder) {
-                    holder.bind((popularPage.cards[position] as PopularCard).cafeAdState)
+                    (popularPage.cards[position] as PopularCard).cafeAdState?.let { holder.bind(it) }
                 }
             }
             else -> {
@@ -162,7 +160,7 @@ class PopularListAdapter(
     private fun onClickArticle(position: Int) {
         val card = popularPage.cards[position] as PopularCard
 
-        onEvent(ClickArticle(popularPage.category, card))
+        onEvent(CardClick(popularPage.category, card))
 
         when (card.cardType) {
             // Only TYPE_ARTICLE clicks log a rank, taken from rnum, and the layer depends on the
@@ -184,7 +182,14 @@ class PopularListAdapter(
 
     private fun onClickFooter() {
         CafeTiaraLogger.click(Section.top, Page.hot_article, Layer.top_btn)
-        onEvent(ClickFooter)
+        onEvent(ScrollToTop)
+    }
+
+    /**
+     * An ad row's event hands over its trace event, which is dispatched as built.
+     */
+    private fun onAdEvent(state: CafeAdState, trace: () -> TraceEventBuilder, position: Int) {
+        trace().dispatchToTraceSink()
     }
 
     private fun onReloadAd() {

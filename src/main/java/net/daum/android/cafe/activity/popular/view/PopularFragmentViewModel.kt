@@ -177,7 +177,7 @@ class PopularFragmentViewModel constructor(
                 try {
                     // Chooses the banner provider before fetching the list, because loadAd reads
                     // AdProviderSettings. An unknown value or any failure falls back to AdFit.
-                    val result = selectAdProportionUseCase()
+                    val result = selectAdProportionUseCase.repository.selectAd().first()
                     val selectedAd = result.selectedAd
                     Log.d(
                         "PopularImprove",

@@ -15,10 +15,9 @@ import kotlin.math.abs
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.activity.articleview.article.ArticleViewFragment.Companion.bundleForPopular
-import net.daum.android.cafe.activity.popular.adapter.PopularListAction
 import net.daum.android.cafe.activity.popular.adapter.PopularListAdapter
 import net.daum.android.cafe.activity.popular.read.ReadState
-import net.daum.android.cafe.databinding.FragmentPopularListBinding
+import unnamed.FragmentPopularBinding
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.external.imageload.ImageLoadOption
@@ -38,7 +37,7 @@ import net.daum.android.cafe.model.popular.PopularCategoryType.CATEGORY_WEEKLY
 import net.daum.android.cafe.model.popular.PopularContent
 import net.daum.android.cafe.model.popular.PopularPage
 import net.daum.android.cafe.model.popular.toArticleMeta
-import unnamed.CafeAlertDialog
+import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeScheme
 import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
@@ -46,7 +45,7 @@ import unnamed.CardClick
 import unnamed.ColorFormatter
 import androidx.core.content.ContextCompat
 import net.daum.android.cafe.util.UIUtil
-import unnamed.LoadCategory
+import unnamed.LoadList
 import unnamed.OptionChoiceHandler
 import unnamed.ReloadAd
 import unnamed.ScrollToTop
@@ -54,13 +53,13 @@ import unnamed.SelectableAdapter
 import unnamed.ShowDailyCategoriesDialog
 import unnamed.TitleImageAccessibilityDelegate
 import unnamed.ExternalAppLauncher
-import unnamed.ViewAccessibility
+import androidx.core.view.ViewCompat
 import net.daum.android.cafe.util.autoCleared
 import unnamed.navigateSafely
 
 class PopularListFragment : CafeBaseFragment() {
-    private val viewModel: PopularFragmentViewModel by viewModels()
-    private var binding: FragmentPopularListBinding by autoCleared()
+    internal val viewModel: PopularFragmentViewModel by viewModels()
+    private var binding: FragmentPopularBinding by autoCleared()
     private var categoryType: PopularCategoryType = CATEGORY_DAILY
     private lateinit var popularListAdapter: PopularListAdapter
     private var category: PopularCategory? = null
@@ -73,7 +72,7 @@ class PopularListFragment : CafeBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentPopularListBinding.inflate(inflater)
+        binding = FragmentPopularBinding.inflate(inflater)
         return binding.root
     }
 
@@ -91,7 +90,7 @@ class PopularListFragment : CafeBaseFragment() {
                 // The negative start hides the refresh spinner above the top edge until the user
                 // pulls.
                 setProgressViewOffset(true, -100, 100)
-                setOnRefreshListener { viewModel.reload(false) }
+                setOnRefreshListener { viewModel.loadListAll(false) }
             }
 
             fragmentPopularAppbar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
@@ -111,7 +110,8 @@ class PopularListFragment : CafeBaseFragment() {
         }
 
         viewModel.popularPageList.observe(viewLifecycleOwner, { handleList(it.orEmpty()) })
-        viewModel.popularCategoryList.observe(viewLifecycleOwner, { handleList(it.orEmpty()) })
+        // A new category list can change the header's titles and the next category of the footer.
+        viewModel.popularCategoryList.observe(viewLifecycleOwner, { handleList(viewModel.popularPageList.value.orEmpty()) })
         viewModel.scrollToTop.launchWithLifecycle(this) {
             // The scroll-to-top event carries a tab index; every tab fragment gets it, and only
             // the matching one reacts.
@@ -123,7 +123,7 @@ class PopularListFragment : CafeBaseFragment() {
             if (it is ShowDailyCategoriesDialog) {
                 // Daily-only event; weekly and monthly fragments sharing the view model ignore it.
                 if (categoryType != CATEGORY_DAILY) return@launchWithLifecycle
-                val categories = it.categories.filter { category -> category.isCategoryDaily }
+                val categories = it.categories.filter { category -> category.isCategoryDaily() }
                 val handleCheckItem = DialogInterface.OnClickListener { dialog, which ->
                     selectedIndex = which
                     // Row 0 is the realtime entry (see buildCategoryNames) and reloads the whole
@@ -145,7 +145,7 @@ class PopularListFragment : CafeBaseFragment() {
         }
     }
 
-    private fun onPopularListAction(action: PopularListAction) {
+    private fun onPopularListAction(action: Any) {
         when (action) {
             is CardClick -> {
                 val category = action.category
@@ -164,7 +164,7 @@ class PopularListFragment : CafeBaseFragment() {
                         }
                     }
                     PopularCardType.TYPE_IMAGE, PopularCardType.TYPE_SIMPLE -> {
-                        val url = item.content.link
+                        val url = item.content.link ?: return
                         val uri = Uri.parse(url)
 
                         // type=app 링크는 카페 스킴으로 처리
@@ -193,7 +193,7 @@ class PopularListFragment : CafeBaseFragment() {
                 binding.fragmentPopularAppbar.setExpanded(true)
                 binding.fragmentPopularList.scrollToPosition(0)
             }
-            is LoadCategory -> viewModel.loadList(action.categoryType, action.categoryId, action.categoryPage)
+            is LoadList -> viewModel.loadList(action.categoryType, action.categoryId, action.categoryPage)
             is ReloadAd -> viewModel.reloadAd()
         }
     }
@@ -203,33 +203,34 @@ class PopularListFragment : CafeBaseFragment() {
         categoryNames: Array<String>,
         selectedIndex: Int,
         dialogTitle: String
-    ): CafeAlertDialog =
-        CafeAlertDialog.Builder(requireContext())
+    ): CafeDialog =
+        CafeDialog.Builder(requireContext())
             .setTitle(dialogTitle)
             .setAdapter(SelectableAdapter.create(requireContext(), categoryNames, selectedIndex), handleCheckedItem)
             .addCancelButtonIfAccessibilityEnabled()
             .show()
 
-    private fun handleList(list: List<PopularCategory>) {
+    private fun handleList(list: List<PopularPage>) {
         // An empty list leaves the header and refresh spinner unchanged, so a blank reload neither
-        // clears the screen nor stops the spinner.
-        if (list.isNullOrEmpty()) return
+        // clears the screen nor stops the spinner. Each tab shows the page at its category's index.
+        val page = list.getOrNull(categoryType.index) ?: return
 
-        // The first category decides the header image, titles and selection.
-        updateHeadBackgroundByCategory(list[0])
+        // The page's category decides the header image, titles and selection; the one after it
+        // is what the daily footer offers next.
+        val nextCategory = updateHeadBackgroundByCategory(page.category)
 
         binding.swiperefreshlayout.isRefreshing = false
-        popularListAdapter.submitList(list)
+        popularListAdapter.setItems(page, nextCategory)
     }
 
     private fun updateHeadBackgroundByCategory(category: PopularCategory): PopularCategory? {
         category.bg?.run {
             // Passing the fragment as callback lets the load result reach this screen.
-            binding.fragmentPopularAppbarBgAfter.loadImage(ThumbnailUrls.convertImageSize(this, ImageVariant), ImageLoadOption().fadeIn(), callback = ImageLoadCallback(this@PopularListFragment))
+            binding.fragmentPopularAppbarBgAfter.loadImage(ThumbnailUrls.convertImageSize(this, ImageVariant.INSTANCE), ImageLoadOption().fadeIn(), onFail = { showLoadingBackground() })
         }
 
         category.titlebg?.run {
-            binding.fragmentPopularAppbarTitleImage.loadImage(ThumbnailUrls.convertImageSize(this, ImageVariant))
+            binding.fragmentPopularAppbarTitleImage.loadImage(ThumbnailUrls.convertImageSize(this, ImageVariant.INSTANCE))
         }
 
         val categoryTitle = category.getCategoryTitle(requireContext())
@@ -267,8 +268,8 @@ class PopularListFragment : CafeBaseFragment() {
     /**
      * Weekly and monthly keep their own checked rows for the dialog.
      */
-    private var weeklySelectedIndex = 0
-    private var monthlySelectedIndex = 0
+    internal var weeklySelectedIndex = 0
+    internal var monthlySelectedIndex = 0
     private var selectedIndex = 0
 
     private fun showCategoryDialog() {
@@ -384,7 +385,7 @@ class PopularListFragment : CafeBaseFragment() {
         binding.fragmentPopularToolbarLayout.layoutParams.height = appBarHeight
         binding.fragmentPopularToolbarWrapper.layoutParams.height = appBarHeight
         (binding.fragmentPopularHiddenbar.layoutParams as CoordinatorLayout.LayoutParams).topMargin = appBarHeight
-        binding.fragmentPopularAppbarTitleImage.run { ViewAccessibility.setAccessibilityDelegate(this, TitleImageAccessibilityDelegate()) }
+        binding.fragmentPopularAppbarTitleImage.run { ViewCompat.setAccessibilityDelegate(this, TitleImageAccessibilityDelegate()) }
     }
 
     fun showLoadingBackground() {

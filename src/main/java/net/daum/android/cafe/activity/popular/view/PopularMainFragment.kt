@@ -38,11 +38,10 @@ import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.CustomProps
 import net.daum.android.cafe.util.UIUtil
-import unnamed.CollectionUtils
 import unnamed.PopularBackPressedCallback
 import unnamed.PopularMainFragmentNextPageClickListener
 import unnamed.PopularMainFragmentPageChangeCallback
-import unnamed.PopularMainFragmentPageSelectButtonClickListener
+import unnamed.PopularPageSelectClickListener
 import unnamed.PreviousPageClickListener
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import net.daum.android.cafe.util.CafeStringUtil
@@ -56,9 +55,9 @@ import unnamed.navigateSafely
  * selection, and a lazily created error overlay.
  */
 class PopularMainFragment : BaseHiltFragment() {
-    private val viewModel: PopularFragmentViewModel by viewModels()
+    internal val viewModel: PopularFragmentViewModel by viewModels()
     private val homeMainViewModel: HomeMainActivityViewModel by activityViewModels()
-    private var binding: FragmentPopularBinding2 by autoCleared()
+    var binding: FragmentPopularBinding2 by autoCleared()
     private var pagerAdapter: FragmentClassPagerAdapter? = null
     private lateinit var pageSelectButton: ImageView
     private lateinit var toolbarBlocker: View
@@ -97,7 +96,8 @@ class PopularMainFragment : BaseHiltFragment() {
             viewModel.loadListAll(true)
         }
         (requireActivity() as HomeMainActivity).drawerLayout.doOnDrawerStateChanged(true) {
-            binding.fragmentPopularViewpager.setDrawerState(it)
+            // The pages do not swipe while the page select drawer is open.
+            binding.fragmentPopularViewpager.isUserInputEnabled = !it
         }
         (view.findViewById<View>(R.id.fragment_popular_toolbar).layoutParams as FrameLayout.LayoutParams).topMargin = UIUtil.getStatusBarHeight()
         binding.fragmentPopularToolbar.fragmentPopularToolbarBtnLeft.setAccessibilityTraversalBefore(binding.fragmentPopularViewpager.id)
@@ -111,7 +111,7 @@ class PopularMainFragment : BaseHiltFragment() {
         toolbarBlocker = binding.fragmentPopularToolbar.fragmentPopularToolbarBtnDisableArea
         pagerAdapter = FragmentClassPagerAdapter(
             this,
-            CollectionUtils.listOf(
+            listOf(
                 PopularListFragment::class.java,
                 PopularListFragment::class.java,
                 PopularListFragment::class.java,
@@ -121,7 +121,7 @@ class PopularMainFragment : BaseHiltFragment() {
         binding.fragmentPopularViewpager.registerOnPageChangeCallback(PopularMainFragmentPageChangeCallback(this))
         binding.fragmentPopularAppbarLeftBtn.setOnClickListener(PreviousPageClickListener(this))
         binding.fragmentPopularAppbarRightBtn.setOnClickListener(PopularMainFragmentNextPageClickListener(this))
-        pageSelectButton.setOnClickListener(PopularMainFragmentPageSelectButtonClickListener(this))
+        pageSelectButton.setOnClickListener(PopularPageSelectClickListener(this))
         // Reselecting the Popular main tab scrolls the current page back to the top.
         homeMainViewModel.reselectMainTabEvent.launchWithLifecycle(this) { tab ->
             if (tab == MainTab.POPULAR)

@@ -16,7 +16,6 @@ import net.daum.android.cafe.activity.profile.listener.OnTabHiddenChangedListene
 import net.daum.android.cafe.activity.profile.listener.OnWrapperFoldActionListener;
 import net.daum.android.cafe.activity.profile.mediator.ProfileMediator;
 import net.daum.android.cafe.favorite.FavoriteActionInfoForFriend;
-import net.daum.android.cafe.favorite.FavoriteDialog;
 import net.daum.android.cafe.favorite.FavoriteState;
 import net.daum.android.cafe.model.FollowingUser;
 import net.daum.android.cafe.model.profile.Follows;
@@ -124,24 +123,16 @@ public class FollowingView implements PullDownRefreshListener, MoreListListener,
 		});
 	}
 	
+	/**
+	 * The favorite control toggles the friend's favorite state at once (as the profile's current
+	 * following list does): the change goes to the favorite action listener.
+	 */
 	private void showFavoriteDialog(View view, final FollowingUser item) {
-	    final FavoriteDialog dialog;
-        dialog = new FavoriteDialog(activity)
-                .setState(item.getFavoriteState())
-                .setPosition(view)
-                .setOnStateChangeListener(new FavoriteDialog.OnStateChangeListener() {
-                    
-                    @Override
-                    public void onStateChange(Dialog dialog, FavoriteState before, FavoriteState after) {
-                        FavoriteActionInfoForFriend friendActionInfo = new FavoriteActionInfoForFriend(before, after, item);
-                        // Throws if setOnRequestFriendFavoriteActionListener was never set.
-                        // Dismiss runs only after the listener returns.
-                        onRequestFriendFavoriteActionListener.onRequestFriendFavoriteAction(friendActionInfo);
-                        dialog.dismiss();
-                    }
-                });
-	    dialog.show();
-    }
+		FavoriteState before = item.getFavoriteState();
+		FavoriteActionInfoForFriend friendActionInfo = new FavoriteActionInfoForFriend(before, before.afterToggleFavorite(), item);
+		// Throws if setOnRequestFriendFavoriteActionListener was never set.
+		onRequestFriendFavoriteActionListener.onRequestFriendFavoriteAction(friendActionInfo);
+	}
 
 	private void bindRefreshWrapper() {
 		refreshWrapper.setPullDownRefreshListListener(this);
@@ -225,7 +216,7 @@ public class FollowingView implements PullDownRefreshListener, MoreListListener,
 	    
         // Removes from the adapter's backing list directly, and onUpdateData below rebuilds the
         // rows, so the removal shows up.
-        if (target != null && info.getAfter().isNo()) {
+        if (target != null && !info.getAfter().isFavorite()) {
             adapter.getAllItems().remove(target);
         }
         

@@ -10,6 +10,8 @@ import net.daum.android.cafe.activity.profile.ProfileSettingRenameActivity;
 import net.daum.android.cafe.model.profile.ProfileModel;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate;
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 
 /**
  * Rename screen: edits the member name and sends it to the activity on the finish button.
@@ -38,22 +40,15 @@ public class ProfileSettingRenameView {
     }
 
     void doAfterViews() {
-        cafeLayout.setOnClickNavigationBarButtonListener(
-                new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        final int id = v.getId();
-                        // Other navigation buttons are ignored.
-                        switch (id){
-                            case R.id.navigation_button_close:
-                                activity.finish();
-                                break;
-                            case R.id.navigation_button_finish:
-                                activity.updateName(name.getEditableText().toString());
-                                break;
-                        }
-                    }
-                });
+        cafeLayout.setNavigationBar(NavigationBarTemplate.PROFILE_SETTING_RENAME);
+        // Only close and finish are handled; other buttons do nothing.
+        cafeLayout.setOnClickNavigationBarMenuListener((buttonType, targetView) -> {
+            if (buttonType == NavigationButtonType.BACK) {
+                activity.finish();
+            } else if (buttonType == NavigationButtonType.OK) {
+                activity.updateName(name.getEditableText().toString());
+            }
+        });
 
     }
 

@@ -10,6 +10,8 @@ import net.daum.android.cafe.activity.profile.ProfileSettingResetActivity;
 import net.daum.android.cafe.model.profile.ProfileModel;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate;
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 
 /**
  * Reset screen: edits a name and passes it to resetProfile on the finish button.
@@ -19,6 +21,8 @@ public class ProfileSettingResetView {
     TextView nameCount;
     ProfileSettingResetActivity activity;
     CafeLayout cafeLayout;
+    /** The nickname the profile had when loaded; the reset must choose another one. */
+    String loadedName = "";
 
     void afterNameChanged() {
         // Limit is 34 bytes, matching the rename screen.
@@ -35,26 +39,20 @@ public class ProfileSettingResetView {
      * Only close and finish are handled; other buttons do nothing.
      */
     void doAfterViews() {
-        cafeLayout.setOnClickNavigationBarButtonListener(
-                new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        final int id = v.getId();
-                        switch (id){
-                            case R.id.navigation_button_close:
-                                activity.finish();
-                                break;
-                            case R.id.navigation_button_finish:
-                                activity.resetProfile(name.getEditableText().toString());
-                                break;
-                        }
-                    }
-                });
+        cafeLayout.setNavigationBar(NavigationBarTemplate.PROFILE_SETTING_RESET);
+        cafeLayout.setOnClickNavigationBarMenuListener((buttonType, targetView) -> {
+            if (buttonType == NavigationButtonType.BACK) {
+                activity.finish();
+            } else if (buttonType == NavigationButtonType.OK) {
+                activity.resetProfile(loadedName, name.getEditableText().toString());
+            }
+        });
     }
 
     public void onUpdateData(ProfileModel model) {
         // Decodes HTML entities in the stored name before showing it for editing.
         String userName = Html.fromHtml(model.getProfile().getMember().getName()).toString();
+        loadedName = userName;
         name.setText(userName);
         // Cursor goes to the end of the loaded name.
         name.setSelection(userName.length());

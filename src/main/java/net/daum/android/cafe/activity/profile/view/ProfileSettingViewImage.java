@@ -4,9 +4,11 @@ import android.widget.ImageView;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.photo.GetPhotoDialog;
-import net.daum.android.cafe.activity.photo.GetPhotoMode;
 import net.daum.android.cafe.activity.profile.ProfileSettingActivity;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
+
+import unnamed.PhotoSelectListener;
 import net.daum.android.cafe.image.ProfileImageType;
 import net.daum.android.cafe.util.CafeStringUtil;
 
@@ -35,18 +37,20 @@ public class ProfileSettingViewImage {
             image.setImageResource(R.drawable.profile_81x81);
             hasProfileImage = false;
         } else {
-            GlideImageLoader.getInstance()
-                    .loadRoundGif(ProfileImageType.LARGE.getProfileImageUrl(profileImageName), image, drawable -> {
-                        // The image gets its own click handler only once loading finishes.
-                        image.setOnClickListener(view -> onEditImageClicked());
-                        // Restarts the animation on the UI thread so it plays up to 10 loops
-                        // instead of forever.
-                        image.post(() -> {
-                            drawable.stop();
-                            drawable.setLoopCount(10);
-                            drawable.start();
-                        });
+            ImageLoader.loadImage(image, ProfileImageType.LARGE.getProfileImageUrl(profileImageName), ImageLoadOption.Companion.getProfileRoundedIcon(), drawable -> {
+                // The image gets its own click handler only once loading finishes.
+                image.setOnClickListener(view -> onEditImageClicked());
+                // An animated profile restarts on the UI thread so it plays up to 10 loops
+                // instead of forever.
+                if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+                    com.bumptech.glide.load.resource.gif.GifDrawable gif = (com.bumptech.glide.load.resource.gif.GifDrawable) drawable;
+                    image.post(() -> {
+                        gif.stop();
+                        gif.setLoopCount(10);
+                        gif.start();
                     });
+                }
+            });
             // Set right away, before loading finishes.
             hasProfileImage = true;
         }
@@ -58,29 +62,24 @@ public class ProfileSettingViewImage {
         }
         // Set before showing; if the dialog never calls onFinish, later clicks stay ignored.
         flagGetPhotoDialog = true;
-        GetPhotoDialog.Callback callback = new GetPhotoDialog.Callback() {
-            @Override
-            public void onSelected(GetPhotoDialog.Item item) {
-                switch (item) {
-                    case CAMERA:
-                        activity.startGetPhotoActivity(GetPhotoMode.PROFILE_CAMERA);
-                        break;
-                    case PICK:
-                        activity.startGetPhotoActivity(GetPhotoMode.PROFILE_PICK);
-                        break;
-                    case DELETE:
-                        activity.deletePhoto();
-                        break;
-                }
-            }
-
-            @Override
-            public void onFinish() {
-                flagGetPhotoDialog = false;
+        // Every answer, a cancel too, ends the dialog; camera and pick both open the photo picker,
+        // which offers the camera itself.
+        PhotoSelectListener callback = item -> {
+            flagGetPhotoDialog = false;
+            switch (item) {
+                case CAMERA:
+                case PICK:
+                    activity.startGetProfilePhoto();
+                    break;
+                case DELETE:
+                    activity.deletePhoto();
+                    break;
+                default:
+                    break;
             }
         };
         if (hasProfileImage) {
-            GetPhotoDialog.showAtProfile(activity, callback);
+            GetPhotoDialog.show(activity, callback);
         } else {
             GetPhotoDialog.showWithoutDelete(activity, callback);
         }

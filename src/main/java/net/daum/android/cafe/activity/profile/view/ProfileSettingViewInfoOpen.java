@@ -10,7 +10,6 @@ import net.daum.android.cafe.model.profile.Member;
 
 import unnamed.SelectableAdapter;
 import net.daum.android.cafe.R;
-import unnamed.SelectableAdapterBuilders;
 import unnamed.LdtOpenClickListener;
 import unnamed.ProfileOpenLevelClickListener;
 import unnamed.SaOpenClickListener;
@@ -62,10 +61,7 @@ public final class ProfileSettingViewInfoOpen {
     public final void showOpenLevelDialog(final int titleId, final int index, final DialogInterface.OnClickListener listener, final String[] items) {
         CafeDialog.Builder builder = new CafeDialog.Builder(activity)
                 .setTitle(titleId);
-        SelectableAdapter adapter = new SelectableAdapter();
-        adapter.initialize(activity, SelectableAdapterBuilders.getBuilder());
-        adapter.setItem(items);
-        adapter.setSelectedPosition(index);
+        SelectableAdapter adapter = SelectableAdapter.create(activity, items, index);
         builder.setAdapter(adapter, listener)
                 .setCancelable(true)
                 .show();

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import net.daum.android.cafe.activity.profile.ProfileSettingActivity;
-import net.daum.android.cafe.activity.profile.ProfileSettingRenameActivity_;
+import net.daum.android.cafe.activity.profile.ProfileSettingRenameActivity;
 
 /**
  * Shows the member name and opens the rename screen when tapped.
@@ -19,7 +19,7 @@ public class ProfileSettingViewName {
     }
 
     void nameClicked() {
-        ProfileSettingRenameActivity_.intent(activity).grpcode(activity.getGrpcode()).userid(activity.getUserid()).start();
+        ProfileSettingRenameActivity.intent(activity).grpcode(activity.getGrpcode()).userid(activity.getUserid()).start();
     }
 
 }

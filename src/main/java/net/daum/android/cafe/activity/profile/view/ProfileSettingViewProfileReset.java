@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.profile.ProfileSettingActivity;
-import net.daum.android.cafe.activity.profile.ProfileSettingResetActivity_;
+import net.daum.android.cafe.activity.profile.ProfileSettingResetActivity;
 import net.daum.android.cafe.util.CafeStringUtil;
 
 /**
@@ -35,7 +35,7 @@ public class ProfileSettingViewProfileReset {
     }
 
     void resetClicked() {
-        ProfileSettingResetActivity_.intent(activity).grpcode(activity.getGrpcode()).userid(activity.getUserid()).start();
+        ProfileSettingResetActivity.intent(activity).grpcode(activity.getGrpcode()).userid(activity.getUserid()).start();
     }
 
 

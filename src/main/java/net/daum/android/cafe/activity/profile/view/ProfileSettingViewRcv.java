@@ -5,8 +5,9 @@ import android.widget.CompoundButton;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.profile.ProfileSettingActivity;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.profile.Member;
+import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.widget.CafeDialog;
 
 public class ProfileSettingViewRcv {
@@ -38,7 +39,8 @@ public class ProfileSettingViewRcv {
 
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-			if (!LoginFacadeImpl.getInstance().hasDaumMail() && isChecked) {
+			if (CafeStringUtil.isEmpty(LoginFacade.INSTANCE.getDaumId()) && isChecked) {
+				// A member without a Daum ID has no Daum mail address.
 				new CafeDialog.Builder(activity).setTitle(R.string.ProfileSetting_alert_mail_only_send_to_daummail)
 						.setPositiveButton(R.string.AlertDialog_select_button_ok, (dialogRCV, which) -> dialogRCV.dismiss()).show();
 

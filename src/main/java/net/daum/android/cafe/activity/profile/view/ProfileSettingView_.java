@@ -26,7 +26,8 @@ public final class ProfileSettingView_ extends ProfileSettingView {
         }
         ((ProfileSettingViewFavoriteFriend_) profileSettingViewFavoriteFriend).afterSetContentView_();
         ((ProfileSettingViewProfileReset_) profileSettingViewProfileReset).afterSetContentView_();
-        ((ProfileSettingViewInfoOpen_) profileSettingViewInfoOpen).afterSetContentView_();
+        // The visibility rows' view is the plain (not generated) kind: it binds itself.
+        profileSettingViewInfoOpen.afterSetContentView();
         ((ProfileSettingViewImage_) profileSettingViewImage).afterSetContentView_();
         ((ProfileSettingViewRcv_) profileSettingViewRcv).afterSetContentView_();
         ((ProfileSettingViewCafeLayout_) profileSettingViewCafeLayout).afterSetContentView_();
@@ -46,7 +47,7 @@ public final class ProfileSettingView_ extends ProfileSettingView {
         }
         profileSettingViewFavoriteFriend = ProfileSettingViewFavoriteFriend_.getInstance_(context_);
         profileSettingViewProfileReset = ProfileSettingViewProfileReset_.getInstance_(context_);
-        profileSettingViewInfoOpen = ProfileSettingViewInfoOpen_.getInstance_(context_);
+        profileSettingViewInfoOpen = ProfileSettingViewInfoOpen.getInstance(activity);
         profileSettingViewImage = ProfileSettingViewImage_.getInstance_(context_);
         profileSettingViewRcv = ProfileSettingViewRcv_.getInstance_(context_);
         profileSettingViewCafeLayout = ProfileSettingViewCafeLayout_.getInstance_(context_);

@@ -38,7 +38,6 @@ import net.daum.android.cafe.model.Keywords;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.SuggestedKeywords;
 import net.daum.android.cafe.util.CafeStringUtil;
-import net.daum.android.cafe.util.FragmentRemover;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.util.setting.SettingManager;
@@ -381,7 +380,7 @@ public class KeywordNotiSettingFragment extends CafeBaseFragment implements Data
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // After the lock screen, OK retries the board load for the same grpCode; cancel shows the
         // restriction toast and loads nothing.
-        if (requestCode == RequestCode.LOCK_SCREEN.getCode()) {
+        if (requestCode == RequestCode.UNLOCK_REST_USER.getCode()) {
             if (resultCode == FragmentActivity.RESULT_OK) {
                 getBoardList(grpCode);
             } else if (resultCode == FragmentActivity.RESULT_CANCELED) { //휴면해제 실패
@@ -393,7 +392,7 @@ public class KeywordNotiSettingFragment extends CafeBaseFragment implements Data
 
     private void doUnRestChatMember() {
         // Opens the lock screen for this grpCode and waits for its result in onActivityResult.
-        startActivityForResult(LockScreenActivity.getRestIntentNotiKeyword(getContext(), grpCode, 1677721600), RequestCode.LOCK_SCREEN.getCode());
+        startActivityForResult(LockScreenActivity.getRestIntentNotiKeyword(getContext(), grpCode, 1677721600), RequestCode.UNLOCK_REST_USER.getCode());
     }
 
     /**
@@ -412,7 +411,7 @@ public class KeywordNotiSettingFragment extends CafeBaseFragment implements Data
         switch (view.getId()) {
             case R.id.navigation_button_close:
                 // Closes this screen by removing the fragment.
-                FragmentRemover.init(this).handle();
+                remove();
                 break;
             // Tapping an item in the keyword list deletes that keyword.
             case R.id.fragment_noti_keyword_setting_list_keyword:

@@ -54,12 +54,13 @@ import net.daum.android.cafe.util.ToastUtil
 import unnamed.FileAttachChecker
 import unnamed.FileAttachable
 import unnamed.LoadingDialog
-import unnamed.OldDraftCallback
-import unnamed.OldDraftManager
-import unnamed.PhotoPicker
+import unnamed.WriteArticleViewDelegate
+import net.daum.android.cafe.activity.write.manager.TempWriteManager
+import unnamed.PhotoPickerContract
+import unnamed.LinkAttachment
 import unnamed.PollAttachChecker
 import unnamed.PollAttachable
-import unnamed.SharedContentHelper
+import unnamed.SharedContentInjector
 import unnamed.SoftInputHolder
 import unnamed.SoftInputState
 import unnamed.SubjectColorWatcher
@@ -90,7 +91,7 @@ class CafeWriteArticleActivity :
      * The view model is built through its assisted factory from this activity's intent, so it sees
      * the launch extras from the first access.
      */
-    private val viewModel by CafeStateViewModelDelegate<ArticleCreateParams>(
+    val viewModel by CafeStateViewModelDelegate<ArticleCreateParams>(
             null,
             { factory ->
                 factory.create(
@@ -106,14 +107,14 @@ class CafeWriteArticleActivity :
 
     private val openGraphViewModel by viewModels<OpenGraphLoadViewModel>()
 
-    @Inject lateinit var photoPicker: PhotoPicker
+    @Inject lateinit var photoPicker: PhotoPickerContract
 
     @Inject lateinit var photoEditor: PhotoEditor
 
     private lateinit var progressDialog: LoadingDialog
     private lateinit var uploadProgressDialog: UploadProgressDialog
 
-    private lateinit var oldDraftManager: OldDraftManager
+    private lateinit var oldDraftManager: TempWriteManager
 
     private val keditorView: KeditorView
         get() = binding.keditorView
@@ -123,7 +124,7 @@ class CafeWriteArticleActivity :
      * initialised.
      */
     private val sharedContentHelper =
-            SharedContentHelper(this) {
+            SharedContentInjector(this) {
                 keditorView
             }
 
@@ -167,10 +168,10 @@ class CafeWriteArticleActivity :
     }
 
     override fun checkNewPollAttachAvailable(): Boolean {
-        return PollAttachChecker.checkPollAttachAvailable(KeditorAttachConst.CAFE, keditorView)
+        return PollAttachChecker.INSTANCE.checkPollAttachAvailable(KeditorAttachConst.CAFE, keditorView)
     }
 
-    override fun loadOpenGraph(url: String, onLoaded: (String) -> Unit) {
+    override fun loadOpenGraph(url: String, onLoaded: (LinkAttachment) -> Unit) {
         openGraphViewModel.loadOpenGraph(url, onLoaded)
     }
 
@@ -191,10 +192,10 @@ class CafeWriteArticleActivity :
         // can use them from the start.
         keditor(this) {
             photoPickerCallbacks = {
-                photoPicker.call(it)
+                photoPicker
             }
             photoEditor = {
-                this@CafeWriteArticleActivity.photoEditor.call()
+                this@CafeWriteArticleActivity.photoEditor
             }
         }
 
@@ -393,8 +394,8 @@ class CafeWriteArticleActivity :
         // The post button goes through uploadAndPost, which ends in a draft request with finish
         // set to true.
         binding.btnPost.onClick { uploadAndPost(true) }
-        binding.llSelectBoard.onClick { viewModel.requestBoardList() }
-        binding.btnSelectHead.onClick { viewModel.requestHeadList() }
+        binding.llSelectBoard.onClick { showSelectBoardDialog(viewModel.boards) }
+        binding.btnSelectHead.onClick { showSelectHeadDialog(viewModel.heads.value.orEmpty()) }
         binding.btnClose.onClick { finish() }
         binding.subjectField.addTextChangedListener(SubjectTextWatcher(this))
         binding.subjectField.addTextChangedListener(SubjectColorWatcher(this))
@@ -489,7 +490,7 @@ class CafeWriteArticleActivity :
             uploadableType: KeditorUploadableType,
             uploads: List<Uploadable>?,
             uploadableItems: List<Uploadable>?,
-            onResult: (Int) -> Unit) {
+            onResult: (Int, Int, Long) -> Unit) {
 
         // Items no longer in the editor are dropped before counting so they do not use up the
         // attach limit.
@@ -506,16 +507,16 @@ class CafeWriteArticleActivity :
                 } else {
                     viewModel.getCurrentAttachCountWhileEditing(
                             uploadableType,
-                            uploads,
+                            uploads.orEmpty(),
                             uploadableItems
                     )
                 }
 
-        AttachableCountRequester.requestAttachableCount(this, KeditorAttachConst.CAFE, uploadableType, currentCount, onResult)
+        AttachableCountRequester.INSTANCE.requestAttachableCount(this, KeditorAttachConst.CAFE, uploadableType, currentCount, onResult)
     }
 
     private fun initDrafts() {
-        oldDraftManager = OldDraftManager(this, progressDialog, OldDraftCallback(this))
+        oldDraftManager = TempWriteManager(this, progressDialog, WriteArticleViewDelegate(this))
         // Drafts saved by versions from 316 on are excluded from the old draft manager.
         oldDraftManager.exceptItemSavedBy316AfterVersion()
         oldDraftManager.initTempWriteCount()
@@ -645,9 +646,39 @@ class CafeWriteArticleActivity :
         // The accessibility label reads fold while the picker is open and unfold while closed.
         binding.btnSubjectColor.applyAccessibilityInfo(
                 Button::class,
-                { clickAction(colorType) },
+                { colorType?.colorCode },
                 getString(if (binding.btnSubjectColor.isSelected) R.string.acc_fold else R.string.acc_unfold)
         )
+    }
+
+    private fun showSelectBoardDialog(boards: List<Board>) {
+        if (isFinishing || isDestroyed || boards.isEmpty()) {
+            return
+        }
+        CafeDialog.Builder(this)
+                .setTitle(R.string.select_board)
+                .setItems(boards.map { it.name ?: "" }.toTypedArray()) { dialog, which ->
+                    dialog.dismiss()
+                    viewModel.requestSelected(boards[which])
+                }
+                .show()
+    }
+
+    /**
+     * The first entry clears the head; the heads follow it.
+     */
+    private fun showSelectHeadDialog(heads: List<String?>) {
+        if (isFinishing || isDestroyed) {
+            return
+        }
+        val items = listOf(getString(R.string.WriteFragment_head_cont_select_cancel)) + heads.map { it ?: "" }
+        CafeDialog.Builder(this)
+                .setTitle(R.string.WriteFragment_select_head)
+                .setItems(items.toTypedArray()) { dialog, which ->
+                    dialog.dismiss()
+                    viewModel.setSelectedHead(if (which == 0) "" else items[which])
+                }
+                .show()
     }
 
     private fun showErrorDialog(messageResId: Int) {
@@ -699,7 +730,7 @@ class CafeWriteArticleActivity :
     }
 
     private fun startSettingActivity() {
-        SettingWriteActivity.Companion.startActivity(
+        SettingWriteActivity.startActivity(
                 this,
                 viewModel.selectedBoard.value ?: Board(),
                 viewModel.member,

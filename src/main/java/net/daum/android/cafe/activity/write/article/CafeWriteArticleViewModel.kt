@@ -184,10 +184,6 @@ class CafeWriteArticleViewModel(
         }
     }
 
-    fun setDraftId(id: Long) {
-        this.draftId = id
-    }
-
     fun setHasOldDraftArticles(hasOldDraftArticles: Boolean) {
         this.hasOldDraftArticles = hasOldDraftArticles
     }
@@ -430,6 +426,16 @@ class CafeWriteArticleViewModel(
      * Replaces all current uploads with the draft's files and drops the modify article's original
      * attachments so they are not merged with the draft.
      */
+    /**
+     * The attached files the article carries from a loaded draft (or its article being modified).
+     */
+    val draftAddedFiles: List<UploadableFile>
+        get() = uploadedFiles
+
+    fun removeDraftAddedFile(file: UploadableFile) {
+        uploadedFiles.remove(file)
+    }
+
     fun setDraftAddedFiles(addedFilesFromDraft: AddedFilesFromDraft) {
         uploadedFiles.clear()
         uploadedImages.clear()

@@ -8,8 +8,7 @@ import android.widget.Toast;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
-import net.daum.android.cafe.activity.write.TempWriteListActivity;
-import net.daum.android.cafe.activity.write.listener.WriteDataManagerListener;
+import net.daum.android.cafe.activity.write.memo.TempWriteListActivity;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.command.base.ICallback;
 import net.daum.android.cafe.command.db.GetTempWriteArticleCommand;
@@ -21,7 +20,8 @@ import net.daum.android.cafe.model.write.TempWriteArticle;
 import net.daum.android.cafe.model.write.WriteArticleEntity;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.widget.CafeProgressDialog;
+import unnamed.LoadingDialog;
+import unnamed.TempWriteArticleListener;
 import net.daum.android.cafe.widget.CafeDialog;
 
 public class TempWriteManager {
@@ -56,7 +56,7 @@ public class TempWriteManager {
             // draft in place.
             savedTempWriteArticleId = tempWriteArticle.get_id();
             // Refresh the draft count shown to the user now that a save may have added a new row;
-            // the count command must have its callback set by initTempWriteArticleCount first.
+            // the count command must have its callback set by initTempWriteCount first.
             getTempWriteCountCommand.execute();
 
             return false;
@@ -97,15 +97,25 @@ public class TempWriteManager {
     };
     private RemoveTempWriteArticleCommand deleteTempWriteArticleCommand;
     private MigrateTempWriteArticleCommand migrateTempWriteArticleCommand;
-    private WriteDataManagerListener writeDataManagerListener;
+    private TempWriteArticleListener writeDataManagerListener;
     private GetTempWriteArticleCommand getTempWriteArticleCommand;
     private GetTempWriteCountCommand getTempWriteCountCommand;
     private SaveTmpWriteArticleCommand saveTempWriteArticleCommand;
     private Context context;
-    private CafeProgressDialog cafeProgressDialog;
+    private LoadingDialog cafeProgressDialog;
+    /**
+     * The last draft count reported; existTempWriteArticle reads it.
+     */
+    private int tempWriteArticleCount = 0;
+    /**
+     * Set by exceptItemSavedBy316AfterVersion: the count and the draft list leave out drafts saved by
+     * 3.16 and later.
+     */
+    private boolean exceptAfter316 = false;
     private ICallback<Integer> tempWriteArticleCountCallback = new BasicCallback<Integer>() {
         @Override
         public boolean onSuccess(Integer integer) {
+            tempWriteArticleCount = integer;
             writeDataManagerListener.setTempWriteArticleCount(integer);
             return false;
         }
@@ -157,7 +167,7 @@ public class TempWriteManager {
      * The context must be an Activity for startTempWriteArticleListActivity, which casts it; the
      * progress dialog may be null.
      */
-    public TempWriteManager(Context context, CafeProgressDialog cafeProgressDialog, WriteDataManagerListener listener) {
+    public TempWriteManager(Context context, LoadingDialog cafeProgressDialog, TempWriteArticleListener listener) {
         this.context = context;
         this.cafeProgressDialog = cafeProgressDialog;
         writeDataManagerListener = listener;
@@ -176,14 +186,30 @@ public class TempWriteManager {
      * Binds the count callback to the shared count command; the plain-save callback reuses this
      * command, so call this before saving.
      */
-    public void initTempWriteArticleCount() {
+    public void initTempWriteCount() {
         getTempWriteCountCommand.setCallback(tempWriteArticleCountCallback);
         getTempWriteCountCommand.execute();
     }
 
+    /**
+     * True when the last count reported any draft.
+     */
+    public boolean existTempWriteArticle() {
+        return tempWriteArticleCount > 0;
+    }
+
+    /**
+     * Counts only the drafts saved before version 3.16 (the older editor's drafts) from now on.
+     */
+    public void exceptItemSavedBy316AfterVersion() {
+        exceptAfter316 = true;
+        getTempWriteCountCommand.exceptAfter316();
+    }
+
     public void startTempWriteArticleListActivity() {
         Intent intent = new Intent(context, TempWriteListActivity.class);
-        ((Activity) context).startActivityForResult(intent, RequestCode.WRITE_ACTIVITY_TEMP_WRITE_ARTICLE_LIST.getCode());
+        intent.putExtra(TempWriteListActivity.WITHOUTAFTER_316, exceptAfter316);
+        ((Activity) context).startActivityForResult(intent, RequestCode.WRITE_ACTIVITY_MEMO_TEMP_WRITE_ARTICLE_LIST.getCode());
     }
 
     /**

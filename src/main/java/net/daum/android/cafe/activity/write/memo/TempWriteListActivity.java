@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.TmpWriteProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.write.TempWriteArticle;
 import unnamed.LoadingDialog;
 import unnamed.BaseActivity;
@@ -103,7 +103,7 @@ public final class TempWriteListActivity extends BaseActivity {
         DbAdapter db = new DbAdapter();
         try {
             db.open();
-            return TmpWriteProvider.getTmpWriteList(db.getDatabase(), LoginFacadeImpl.getInstance().getUserID());
+            return TmpWriteProvider.getTmpWriteList(db.getDatabase(), LoginFacade.INSTANCE.getUserId());
         } finally {
             db.close();
         }

@@ -23,15 +23,14 @@ import net.daum.android.cafe.model.write.WritableBoardListResult
 import net.daum.android.cafe.model.write.WriteArticleEntity
 import net.daum.android.cafe.model.write.WriteArticleSettingInfo
 import unnamed.ArticleUploadManager
+import androidx.activity.OnBackPressedCallback
 import unnamed.BackPressCallback
-import unnamed.BackPressHandler
+import unnamed.CancelClickHandler
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.widget.CafeDialog
-import unnamed.CancelDialogListener
-import unnamed.DismissClickListener
 import net.daum.android.cafe.R
 import unnamed.LoadingDialog
-import unnamed.PhotoPicker
+import unnamed.PickPhotoRequestBuilder
 import unnamed.TempWriteArticleListener
 import net.daum.android.cafe.activity.write.manager.TempWriteManager
 import net.daum.android.cafe.util.ToastUtil
@@ -39,7 +38,6 @@ import unnamed.ViewUtils
 import unnamed.WriteArticleUtils
 import unnamed.WriteArticleView
 import unnamed.WriteController
-import unnamed.WriteDialogClickListener
 import unnamed.WriteEditorPresenter
 import net.daum.android.cafe.activity.write.listener.WriteFragmentViewListener
 import unnamed.WriteMemoClickListener
@@ -47,12 +45,13 @@ import unnamed.WriteArticleViewModel
 
 class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteArticleView,
     TempWriteArticleListener {
-    private lateinit var writeType: WriteType
+    lateinit var writeType: WriteType
     private var fldid: String? = null
     private val viewModel: WriteArticleViewModel by viewModels()
     private var article: Article? = null
     private var writeView: WriteEditorPresenter? = null
-    private var pendingWriteArticleEntity: WriteArticleEntity? = null
+    @JvmField
+    var pendingWriteArticleEntity: WriteArticleEntity? = null
     private var isWeb2AppIntent = false
     private var isActive = false
     private var updateArticleMode = false
@@ -60,11 +59,13 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
     private var dataId = 0
     private var tempArticleId = -1
     private var boardListLoader: WriteController? = null
-    private var notificationHelper: ArticleUploadManager? = null
+    @JvmField
+    var notificationHelper: ArticleUploadManager? = null
     private var tempWriteManager: TempWriteManager? = null
     private var writeConfig: LoadingDialog? = null
     private val photoSelectionListener: BackPressCallback = BackPressCallback(this)
-    private var templateBoardFldid: String? = null
+    @JvmField
+    var templateBoardFldid: String? = null
     fun setTempWriteArticle(tempWriteArticleId: Int) {
         if (tempWriteManager != null) {
             tempWriteManager!!.setTempWriteArticle(tempWriteArticleId)
@@ -93,18 +94,17 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
             .setMessage(R.string.WriteFragment_dialog_title_cancel_message)
             .setPositiveButton(
                 R.string.WriteFragment_dialog_title_cancel_exit_button,
-                WriteDialogClickListener(
-                    2,
-                    context,
-                    this
-                )
+                { dialog, _ ->
+                    dialog.dismiss()
+                    exitWrite()
+                }
             )
             .setNeutralButton(
                 R.string.WriteFragment_dialog_title_cancel_save_temp_button,
                 WriteMemoClickListener(this, 0)
             )
             .setCancelable(true)
-            .setOnCancelListener(CancelDialogListener(6))
+            .setOnCancelListener { it.dismiss() }
             .show()
     }
 
@@ -201,8 +201,9 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
         super.onPause()
     }
 
-    override val attachmentCallback: BackPressHandler?
-        get() = photoSelectionListener
+    override fun getBackPressedCallback(): OnBackPressedCallback? {
+        return photoSelectionListener
+    }
 
     fun isUpdateArticleMode(): Boolean {
         return updateArticleMode
@@ -218,7 +219,7 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
             writeView!!.composeWriteArticleEntity(writeArticleEntity)
         }
         writeArticleEntity.grpcode = grpCode
-        writeArticleEntity.updateArticle = updateArticleMode
+        writeArticleEntity.isUpdateArticle = updateArticleMode
         // dataId keeps its default of 0 until initFormsFromArticleForUpdate sets it, so it is only
         // written when updateArticleMode is true.
         if (updateArticleMode) {
@@ -247,7 +248,7 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
                         imageCount++
                         imageCount <= 2
                     }
-                    WriteContentType.VIDEO -> {
+                    WriteContentType.MOVIE -> {
                         videoCount++
                         videoCount <= 2
                     }
@@ -278,13 +279,16 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
                 .setTitle(R.string.TempWriteManager_dialog_title_load_temp_article)
                 .setPositiveButton(
                     R.string.ok,
-                    WriteDialogClickListener(
-                        3,
-                        this,
-                        tempWriteArticleEntity
-                    )
+                    { dialog, _ ->
+                        dialog.dismiss()
+                        tempArticleId = tempWriteArticleEntity.tempArticleId
+                        if (writeView != null) {
+                            writeView!!.setContents(tempWriteArticleEntity)
+                            writeView!!.setTemporaryArticle(true)
+                        }
+                    }
                 )
-                .setNegativeButton(R.string.cancel, DismissClickListener(3))
+                .setNegativeButton(R.string.cancel, CancelClickHandler(0))
                 .show()
         }
     }
@@ -314,7 +318,7 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
         // Clearing isActive before leaving for another activity keeps the onPause that follows
         // from autosaving.
         isActive = false
-        PhotoPicker.builder()
+        PickPhotoRequestBuilder.builder()
             .needResize().startActivity(requireActivity(), RequestCode.PICK_PHOTO_MULTI.code)
     }
 
@@ -465,7 +469,7 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
                         R.string.AlertDialog_select_button_retry,
                         WriteMemoClickListener(this, 3)
                     )
-                    .setNegativeButton(R.string.cancel, DismissClickListener(5))
+                    .setNegativeButton(R.string.cancel, CancelClickHandler(0))
                     .setCancelable(false)
                     .show()
             }
@@ -516,7 +520,7 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
                             R.string.ok,
                             WriteMemoClickListener(this, 1)
                         )
-                        .setNegativeButton(R.string.cancel, DismissClickListener(4))
+                        .setNegativeButton(R.string.cancel, CancelClickHandler(0))
                         .show()
                 }
             } else {
@@ -543,6 +547,7 @@ class WriteMemoFragment : CafeBaseFragment(), WriteFragmentViewListener, WriteAr
     }
 
     companion object {
+        @JvmField
         val TAG: String = WriteMemoFragment::class.java.simpleName
         /**
          * Every argument may be null, but onCreate needs a non-null writeType.

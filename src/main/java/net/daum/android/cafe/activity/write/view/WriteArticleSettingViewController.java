@@ -11,8 +11,8 @@ import android.widget.TextView;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.setting.adapter.SimpleTextAdapter;
 import net.daum.android.cafe.activity.setting.adapter.SimpleTextItemView;
-import net.daum.android.cafe.activity.write.WriteActivity;
-import net.daum.android.cafe.activity.write.manager.WriteArticleHelper;
+import net.daum.android.cafe.activity.write.memo.WriteMemoActivity;
+import unnamed.WriteArticleUtils;
 import net.daum.android.cafe.controller.BaseFragmentViewController;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Member;
@@ -180,7 +180,7 @@ public class WriteArticleSettingViewController extends BaseFragmentViewControlle
 	 */
 	private void initSettingItems() {
 		boolean admin = member.isAdmin();
-		boolean manager = WriteArticleHelper.isBoardManager(member, board.getUserid());
+		boolean manager = WriteArticleUtils.isBoardManager(member, board.getUserid());
 		boolean isPublic = writeArticleSettingInfo.isPublicCafe();
 
 		// 현재 공지 전송 불가능한 게시판
@@ -252,7 +252,7 @@ public class WriteArticleSettingViewController extends BaseFragmentViewControlle
 		// setOpenSettingText.
 		isAllOpenSearch = writeArticleSettingInfo.isGuestOpen();
 		setEnabledSearchOpen(!isAllOpenSearch);
-		openSettingTextView.setText(WriteArticleHelper.getMenuString(activity, R.array.open_setting, (isAllOpenSearch) ? 0 : 1));
+		openSettingTextView.setText(WriteArticleUtils.getMenuString(activity, R.array.open_setting, (isAllOpenSearch) ? 0 : 1));
 		allowSearchCheck.setChecked(writeArticleSettingInfo.isSearchOpen());
 	}
 
@@ -277,7 +277,7 @@ public class WriteArticleSettingViewController extends BaseFragmentViewControlle
 
 	private void initPhotoSizeInfo() {
 		photoSizeView.setVisibility(View.VISIBLE);
-		photoSizeTextView.setText(WriteArticleHelper.getMenuString(activity, R.array.photo_size, photoSizeIndex));
+		photoSizeTextView.setText(WriteArticleUtils.getMenuString(activity, R.array.photo_size, photoSizeIndex));
 	}
 
 	@Override
@@ -467,6 +467,6 @@ public class WriteArticleSettingViewController extends BaseFragmentViewControlle
 		writeArticleSettingInfo.setHiddenyn(secretCheck.isChecked());
 		writeArticleSettingInfo.setNickpermyn(isNickOpen);
 		
-		((WriteActivity) activity).applyWriteArticleSetting(writeArticleSettingInfo);
+		((WriteMemoActivity) activity).applyWriteArticleSetting(writeArticleSettingInfo);
 	}
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import net.daum.android.cafe.activity.write.factory.WriteContentFactory;
+import net.daum.android.cafe.activity.write.factory.WriteLayoutFactory;
 import net.daum.android.cafe.util.UIUtil;
 
 /**
@@ -144,7 +144,7 @@ public class SwitchableLayout extends WriteEditorLinearLayout implements View.On
 
     private void createViews(List<Writable> itemDatas) {
         for (Writable data : itemDatas) {
-            SwitchableItem layout = WriteContentFactory
+            SwitchableItem layout = WriteLayoutFactory
                     .createSwitchableLayout(
                             data.getWritableData().getType(), getContext());
             if (layout == null) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import net.daum.android.cafe.activity.write.memo.constants.WriteContentType;
-import net.daum.android.cafe.activity.write.factory.WriteContentFactory;
+import net.daum.android.cafe.activity.write.factory.WriteLayoutFactory;
 import net.daum.android.cafe.activity.write.listener.OnWritableLayoutCallback;
 import net.daum.android.cafe.model.write.WritableContent;
 import net.daum.android.cafe.model.write.WritableData;
@@ -95,7 +95,7 @@ public class WriteEditorLinearLayout extends LinearLayout {
 
     public void addWritableLayout(WritableData writableData, WritableList writableList, OnWritableLayoutCallback listener, boolean hasFocus) {
         // Unknown types give null and nothing is added, to the list or to the view.
-        Writable writable = WriteContentFactory.createWritableLayout(writableData.getType(), getContext());
+        Writable writable = WriteLayoutFactory.createWritableLayout(writableData.getType(), getContext());
 
         if (writable != null) {
             // The list entry is appended before the view is added, keeping both in the same order.

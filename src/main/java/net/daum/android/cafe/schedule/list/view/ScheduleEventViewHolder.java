@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.model.schedule.ScheduleData;
 import net.daum.android.cafe.model.schedule.ScheduleViewData;
@@ -55,7 +56,7 @@ public class ScheduleEventViewHolder extends RecyclerView.ViewHolder {
         if(CafeStringUtil.isNotEmpty(schedule.getImage())){
             eventImage.setVisibility(View.VISIBLE);
             // The image URL is converted to the "C100x100a" size before the circle-cropped load.
-            GlideImageLoader.getInstance().loadCircleCrop(ImageUtil.converterImageSize(schedule.getImage(),"C100x100a"),eventImage);
+            ImageLoader.loadImage(eventImage, ImageUtil.converterImageSize(schedule.getImage(),"C100x100a"), new ImageLoadOption().circleCrop());
         }else{
             eventImage.setVisibility(View.GONE);
         }

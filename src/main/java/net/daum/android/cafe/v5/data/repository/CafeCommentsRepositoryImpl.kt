@@ -1,8 +1,11 @@
 package net.daum.android.cafe.v5.data.repository
 
 import kotlinx.coroutines.flow.Flow
+import io.reactivex.Observable
+import io.reactivex.Single
 import kotlinx.coroutines.flow.map
 import net.daum.android.cafe.model.Comments
+import net.daum.android.cafe.model.interest.InterestArticleResult
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import unnamed.CommentsApi
 import unnamed.CommentsRepository
@@ -21,7 +24,8 @@ class CafeCommentsRepositoryImpl(
         articleId: String,
     ): Flow<Comments> {
         return converter {
-            dataSource.getFirstComments(cafeId, boardId, articleId)
+            // The first page: the comments from the start, 100 at a time.
+            dataSource.getPreviousComments(cafeId, boardId, articleId, PAGE_SIZE, "").single()
         }
     }
 
@@ -31,7 +35,8 @@ class CafeCommentsRepositoryImpl(
         articleId: String,
     ): Flow<Comments> {
         return converter {
-            dataSource.getLastComments(cafeId, boardId, articleId)
+            // The last page: the reverse path, from the newest comment.
+            dataSource.getNextComments(cafeId, boardId, articleId, PAGE_SIZE, "").single()
         }
     }
 
@@ -41,7 +46,7 @@ class CafeCommentsRepositoryImpl(
         articleId: String,
     ): Flow<Comments> {
         return converter {
-            dataSource.getImageComments(cafeId, boardId, articleId)
+            dataSource.getImageComments(cafeId, boardId, articleId).single()
         }
     }
 
@@ -51,7 +56,7 @@ class CafeCommentsRepositoryImpl(
         articleId: String,
     ): Flow<Comments> {
         return converter {
-            dataSource.getMemoComments(cafeId, boardId, articleId)
+            dataSource.getMemoComments(cafeId, boardId, articleId).single()
         }
     }
 
@@ -66,7 +71,7 @@ class CafeCommentsRepositoryImpl(
         commentId: String,
     ): Flow<Comments> {
         return converter {
-            dataSource.getPreviousComments(cafeId, boardId, articleId, commentId)
+            dataSource.getPreviousComments(cafeId, boardId, articleId, PAGE_SIZE, commentId).single()
         }
     }
 
@@ -77,7 +82,7 @@ class CafeCommentsRepositoryImpl(
         commentId: String,
     ): Flow<Comments> {
         return converter {
-            dataSource.getNextComments(cafeId, boardId, articleId, commentId)
+            dataSource.getNextComments(cafeId, boardId, articleId, PAGE_SIZE, commentId).single()
         }
     }
 
@@ -92,7 +97,7 @@ class CafeCommentsRepositoryImpl(
         responseBodyId: Int,
     ): Flow<Comments> {
         return converter {
-            dataSource.getTargetExactComments(cafeId, boardId, articleId, responseBodyId)
+            dataSource.getTargetExactComments(cafeId, boardId, articleId, responseBodyId).single()
         }
     }
 
@@ -103,7 +108,7 @@ class CafeCommentsRepositoryImpl(
         responseBodyId: Int,
     ): Flow<Comments> {
         return converter {
-            dataSource.getTargetClosestComments(cafeId, boardId, articleId, responseBodyId)
+            dataSource.getTargetClosestComments(cafeId, boardId, articleId, responseBodyId).single()
         }
     }
 
@@ -117,7 +122,7 @@ class CafeCommentsRepositoryImpl(
         articleId: String,
     ): Flow<Boolean> {
         return converter {
-            dataSource.getIsInterestedArticle(cafeId, boardId, articleId)
+            dataSource.getInterested(cafeId, boardId, articleId).single()
         }
             .map {
                 it.isOn()
@@ -133,7 +138,10 @@ class CafeCommentsRepositoryImpl(
         // The trailing map with an empty body turns each emitted response into Unit, so callers
         // only learn that the call finished and never see the response body.
         return converter {
-            dataSource.setIsInterestedArticle(cafeId, boardId, articleId, isInterestedArticle)
+            dataSource.setInterested(
+                cafeId, boardId, articleId,
+                if (isInterestedArticle) InterestArticleResult.ON else InterestArticleResult.OFF,
+            ).single()
         }
             .map {
             }
@@ -148,7 +156,7 @@ class CafeCommentsRepositoryImpl(
         // As with the other write calls, the response is discarded by the empty map; a success
         // emits Unit, while a failure travels through the Flow as the converter reports it.
         return converter {
-            dataSource.spamComment(cafeId, boardId, articleId, commentId)
+            dataSource.spamComment(cafeId, boardId, articleId, commentId).single()
         }
             .map {
             }
@@ -161,9 +169,21 @@ class CafeCommentsRepositoryImpl(
         commentId: String,
     ): Flow<Unit> {
         return converter {
-            dataSource.deleteComment(cafeId, boardId, articleId, commentId)
+            dataSource.deleteComment(cafeId, boardId, articleId, commentId).single()
         }
             .map {
             }
+    }
+
+    /**
+     * CommentsApi answers each call with an Observable of one value; the converter takes a Single.
+     */
+    private fun <T : Any> Observable<T?>?.single(): Single<T> = requireNotNull(this).map { requireNotNull(it) }.firstOrError()
+
+    companion object {
+        /**
+         * Comments asked for per page.
+         */
+        const val PAGE_SIZE = 100
     }
 }

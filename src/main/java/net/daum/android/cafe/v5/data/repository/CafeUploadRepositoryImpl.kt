@@ -1,5 +1,6 @@
 package net.daum.android.cafe.v5.data.repository
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.daum.android.cafe.model.UploadUrlInfo
 import net.daum.android.cafe.v5.domain.model.Tenth2UploadResultModel
@@ -9,9 +10,8 @@ import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import unnamed.AsyncFlow
 import unnamed.CafeUploadRepository
-import unnamed.UploadService
+import unnamed.CafeKeFileUploadApi
 
 /**
  * Upload calls for cafe attachments and videos; the DTOtoDomain mix-in supplies the toModel()
@@ -19,10 +19,10 @@ import unnamed.UploadService
  */
 class CafeUploadRepositoryImpl(
     private val converter: CafeApiCoroutineConverter,
-    private val uploadService: UploadService
+    private val uploadService: CafeKeFileUploadApi
 ) : CafeUploadRepository, DTOtoDomain {
 
-    override fun getUploadUrlForCafeAttach(cafeKey: String): AsyncFlow<UploadUrlInfo> {
+    override fun getUploadUrlForCafeAttach(cafeKey: String): Flow<UploadUrlInfo> {
         // Routed through the converter, unlike the upload calls, which return the service flow
         // directly.
         return converter {
@@ -31,7 +31,7 @@ class CafeUploadRepositoryImpl(
     }
 
     // Only the file/size overload is supported
-    override fun getUploadUrlForVideo(cafeId: Int): AsyncFlow<VideoUploadUrlInfoResultModel> {
+    override fun getUploadUrlForVideo(cafeId: Int): Flow<VideoUploadUrlInfoResultModel> {
         // Calling this overload always throws, so callers must use the file/size overload.
         throw UnsupportedOperationException("Not supported")
     }
@@ -39,7 +39,7 @@ class CafeUploadRepositoryImpl(
     override fun getUploadUrlForVideo(
         file: String,
         size: Long
-    ): AsyncFlow<VideoUploadUrlInfoResultModel> {
+    ): Flow<VideoUploadUrlInfoResultModel> {
         return uploadService.getVideoUploadUrl(file = file, fileSize = size)
             .toModel()
     }
@@ -49,7 +49,7 @@ class CafeUploadRepositoryImpl(
         method: RequestBody,
         file: RequestBody?,
         filePart: MultipartBody.Part
-    ): AsyncFlow<Tenth2UploadResultModel> {
+    ): Flow<Tenth2UploadResultModel> {
         // A null file body is passed through to the service unchanged; only filePart is required.
         return uploadService.upload(url, method, file, filePart)
             .toModel()
@@ -60,12 +60,12 @@ class CafeUploadRepositoryImpl(
         secureIntegrityToken: String?,
         file: RequestBody,
         filePart: MultipartBody.Part
-    ): AsyncFlow<ResponseBody> {
+    ): Flow<ResponseBody> {
         // Returns the raw response body, with no conversion to a domain model.
         return uploadService.videoUpload(url, secureIntegrityToken, file, filePart)
     }
 
-    override fun getMovieInfo(key: String): AsyncFlow<VideoInfoResultModel> {
+    override fun getMovieInfo(key: String): Flow<VideoInfoResultModel> {
         // Only the nested videoInfo of the response reaches the caller, converted per emitted
         // value.
         return converter {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.feature.login.domain.repository.LoginStateSource
+import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.v5.domain.model.OcafeProfileModel
 import net.daum.android.cafe.v5.presentation.base.CafeEventFlow
@@ -28,9 +28,9 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.screen.view.ProfileUiEvent
 
 class OcafeUserStatusController(
-    val repository: LoginStateSource,
+    val repository: LoginRepository,
     val api: OcafeApi,
-) : OcafeUserStatusRepository, CafeFlow, DTOtoDomain, ShotSearchStateAction {
+) : OcafeUserStatusRepository, CafeFlow, DTOtoDomain {
     override val userStatusFlow: CafeStateFlow<UserStatus> = CafeFlow.stateFlow(UserStatus.Init)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var fetchJob: Job? = null
@@ -70,7 +70,7 @@ class OcafeUserStatusController(
         // dialog; otherwise it starts at once.
         if (event.isShowAlertForLoggedIn) {
             showProfileAlertMessageEvent.tryEmit(
-                ProfileAlertMessage(
+                UserStatusDialog(
                     R.string.ocafe_error_message_for_create_public_profile_guide,
                     { goToCreateProfileEvent.tryEmit(event) },
                     { goToCreateProfileCancelEvent.tryEmit(Unit) },
@@ -84,7 +84,7 @@ class OcafeUserStatusController(
 
     fun requireLogin(event: UserStatusEvent) {
         showProfileAlertMessageEvent.tryEmit(
-            ProfileAlertMessage(
+            UserStatusDialog(
                 R.string.ocafe_error_message_for_login_first,
                 { goToLoginEvent.tryEmit(event) },
                 { goToLoginCancelEvent.tryEmit(Unit) },

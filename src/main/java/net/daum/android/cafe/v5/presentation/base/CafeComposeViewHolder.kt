@@ -10,11 +10,11 @@ import net.daum.android.cafe.v5.presentation.theme.CafeTheme
  * A holder reuses one ComposeView, and each bind replaces its whole composition with the new item
  * wrapped in CafeTheme.
  */
-abstract class CafeComposeViewHolder(
+abstract class CafeComposeViewHolder<T>(
     val composeView: ComposeView
 ) : RecyclerView.ViewHolder(composeView) {
 
-    fun bind(item: Any?, position: Int = 0) {
+    fun bind(item: T, position: Int = 0) {
         composeView.setContent {
             CafeTheme {
                 ComposeView(item, position)
@@ -25,5 +25,5 @@ abstract class CafeComposeViewHolder(
     }
 
     @Composable
-    abstract fun ComposeView(item: Any?, position: Int)
+    abstract fun ComposeView(item: T, position: Int)
 }

@@ -46,6 +46,14 @@ inline fun <reified VM : ViewModel, VMF> Fragment.cafeViewModels(
     factoryProducer = factoryProducer,
 ).registeredIn(this)
 
+/**
+ * A view model shared with the fragment's activity (and so with the activity's other fragments).
+ */
+@MainThread
+inline fun <reified VM : ViewModel> Fragment.cafeActivityViewModels(
+    noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null,
+): Lazy<VM> = cafeViewModels(ownerProducer = { requireActivity() }, factoryProducer = factoryProducer)
+
 @MainThread
 inline fun <reified VM : ViewModel> ComponentActivity.cafeViewModels(
     noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null,

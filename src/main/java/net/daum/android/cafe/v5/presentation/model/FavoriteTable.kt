@@ -13,7 +13,7 @@ data class FavoriteTable(
     val name: String,
     val image: OcafeImage,
     val type: TableType,
-    override val restrictionStatus: TableRestrictionStatus
+    val restrictionStatus: TableRestrictionStatus
 ) : BaseTableItem(name, restrictionStatus) {
     companion object : ModelMapper<TableSummaryModel, FavoriteTable> {
         /**

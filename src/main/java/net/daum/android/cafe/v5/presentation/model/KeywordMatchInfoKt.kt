@@ -9,7 +9,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.StringMatcher
-import unnamed.TriArgFunction
 import kotlin.math.min
 
 @Composable
@@ -40,7 +39,7 @@ fun buildHighlightByKeywordMatchInfo(info: KeywordMatchInfo): AnnotatedString {
 
 fun <T : KeywordMatchInfo> List<T>.mapKeywordMatchInfo(
     keyword: String,
-    factory: TriArgFunction,
+    factory: (T, Int, Int) -> KeywordMatchInfo?,
 ): List<T> {
     return map { match ->
         var matchStartIndex = StringMatcher.getMatchStartIndex(match.name, keyword)

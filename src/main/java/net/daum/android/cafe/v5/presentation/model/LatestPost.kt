@@ -73,7 +73,7 @@ data class LatestPost(
             return LatestPost(
                 postId = model.postId,
                 tableId = model.tableId,
-                tableImage = OcafeImage(url = model.table?.imageUrl),
+                tableImage = OcafeImage(origin = model.table?.imageUrl),
                 tableName = model.table?.name ?: "",
                 tableType = TableType.from(model.table?.tableType ?: TableTypeModel.Public),
                 author = model.writer?.nickname ?: "",

@@ -2,6 +2,7 @@ package net.daum.android.cafe.v5.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import net.daum.android.cafe.v5.domain.model.OtableHomeModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
@@ -15,16 +16,15 @@ data class OtableHome(
 ) : Parcelable {
 
     /**
-     * Called on a nullable receiver, so the extension decides the result when userTableSettings is
-     * null.
+     * False when the viewer has no settings for this table.
      */
-    fun isCreator() = userTableSettings.isCreator()
+    fun isCreator() = userTableSettings?.isCreator == true
 
     val needIdentityVerification: Boolean
         get() = table.tableOptionType == TableOptionType.IDENTITY_VERIFICATION
 
     val canWriteIfNotSuspended: Boolean
-        get() = userTableSettings?.isSuspended() != true
+        get() = userTableSettings?.isSuspended != true
 
     val restrictedType: TableRestrictedType?
         get() = table.restrictionStatus.tableInfo
@@ -43,7 +43,7 @@ data class OtableHome(
     fun needCertifiedProfile(): Boolean {
         // A certified table still needs a profile when the viewer has not joined with a certified
         // profile type.
-        return table.tableType.isCertified() && asJoinedCertProfileType() == null
+        return table.tableType.isCertified && asJoinedCertProfileType() == null
     }
 
     // 가입 정보가 없거나 인증 프로필로 가입하지 않은 경우 null
@@ -81,9 +81,9 @@ data class OtableHome(
 
             override fun createFromParcel(parcel: Parcel): OtableHome {
                 return OtableHome(
-                    table = OtableSimplified.CREATOR.createFromParcel(parcel),
+                    table = parcelableCreator<OtableSimplified>().createFromParcel(parcel),
                     userTableSettings = if (parcel.readInt() == 0) null
-                    else UserTableSettings.CREATOR.createFromParcel(parcel),
+                    else parcelableCreator<UserTableSettings>().createFromParcel(parcel),
                 )
             }
 

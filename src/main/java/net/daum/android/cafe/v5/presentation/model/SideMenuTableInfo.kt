@@ -1,6 +1,7 @@
 package net.daum.android.cafe.v5.presentation.model
 
 import net.daum.android.cafe.favorite.FavoriteState
+import net.daum.android.cafe.favorite.FavoriteStateFactory
 import net.daum.android.cafe.v5.domain.base.DomainModel
 import net.daum.android.cafe.v5.domain.model.SideMenuTableInfoModel
 import net.daum.android.cafe.v5.presentation.base.BaseTableItem
@@ -17,23 +18,23 @@ data class SideMenuTableInfo(
     override val matchStartIndex: Int = 0,
     override val keywordLength: Int = 0,
 ) : BaseTableItem(name, tableRestrictionStatus), KeywordMatchInfo {
-    companion object : ModelMapper {
+    companion object : ModelMapper<SideMenuTableInfoModel, SideMenuTableInfo> {
         /**
          * Throws ClassCastException when given any DomainModel other than SideMenuTableInfoModel.
          */
-        override fun from(domainModel: DomainModel) = from(domainModel as SideMenuTableInfoModel)
+        fun from(domainModel: DomainModel) = from(domainModel as SideMenuTableInfoModel)
 
         /**
          * The keyword match fields keep their defaults of 0, so a mapped table carries no search
          * highlight.
          */
-        fun from(model: SideMenuTableInfoModel) =
+        override fun from(model: SideMenuTableInfoModel) =
             SideMenuTableInfo(
                 model.table.tableId,
                 model.table.name,
                 OcafeImage(model.table.imageUrl),
                 TableType.from(model.table.tableType),
-                FavoriteState.from(model.isFavorite, model.newPostAlimOn),
+                FavoriteStateFactory.from(model.isFavorite, model.newPostAlimOn),
                 model.isExistNewPost,
                 TableRestrictionStatus.from(model.table.restrictionStatusModel)
             )

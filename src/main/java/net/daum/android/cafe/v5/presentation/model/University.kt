@@ -70,9 +70,9 @@ data class University(
      */
     fun toRequestModel(): UniversityConditionRequestModel {
         return UniversityConditionRequestModel(
-            approvalUniversityNo = id,
-            educationLevelCode = educationalLevel.toRequestModel(),
-            applyRankCode = enterCondition.toRequestModel(),
+            identifier = id,
+            educationalLevel = educationalLevel.toRequestModel(),
+            credentialCategory = enterCondition.toRequestModel(),
         )
     }
 

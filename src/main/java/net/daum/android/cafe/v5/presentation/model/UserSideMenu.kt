@@ -21,8 +21,8 @@ class UserSideMenu(
      * Searches the de-duplicated list, so a table in two source lists appears once in results.
      */
     fun getSearchResultTables(keyword: String) =
-        allTables.mapKeywordMatchInfo(keyword) { item, title, tag ->
-            item.copy(title = title, tag = tag)
+        allTables.mapKeywordMatchInfo(keyword) { item, matchStartIndex, keywordLength ->
+            item.copy(matchStartIndex = matchStartIndex, keywordLength = keywordLength)
         }
 
     /**
@@ -31,13 +31,13 @@ class UserSideMenu(
      */
     fun isTablesEmpty(): Boolean = allTables.isEmpty()
 
-    companion object : ModelMapper {
+    companion object : ModelMapper<UserSideMenuModel, UserSideMenu> {
 
         // Throws ClassCastException for any domain model other than UserSideMenuModel.
-        override fun from(domainModel: DomainModel): UserSideMenu =
+        fun from(domainModel: DomainModel): UserSideMenu =
             from(model = domainModel as UserSideMenuModel)
 
-        fun from(model: UserSideMenuModel): UserSideMenu {
+        override fun from(model: UserSideMenuModel): UserSideMenu {
             val profile = OcafeProfile.from(model.profile)
             val createdTables = model.createdTables.map { SideMenuTableInfo.from(it) }
             val recentTables = model.recentVisitTables.map { SideMenuTableInfo.from(it) }

@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.presentation.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import net.daum.android.cafe.favorite.FavoriteState
+import net.daum.android.cafe.favorite.FavoriteStateFactory
 import net.daum.android.cafe.v5.domain.base.DomainModel
 import net.daum.android.cafe.v5.domain.model.UserTableSettingsModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
@@ -18,22 +19,22 @@ data class UserTableSettings(
     val joinedProfileType: JoinedProfileType,
     val isSuspended: Boolean
 ) : Parcelable {
-    companion object : ModelMapper {
+    companion object : ModelMapper<UserTableSettingsModel, UserTableSettings> {
         /**
          * Throws ClassCastException for any domain model other than UserTableSettingsModel.
          */
-        override fun from(domainModel: DomainModel): UserTableSettings =
+        fun from(domainModel: DomainModel): UserTableSettings =
             from(model = domainModel as UserTableSettingsModel)
 
         /**
          * A null isCreator maps to false, and a null joinedProfileId maps to Public; any non-null
          * id, even empty, gives Certified.
          */
-        fun from(model: UserTableSettingsModel): UserTableSettings =
+        override fun from(model: UserTableSettingsModel): UserTableSettings =
             UserTableSettings(
-                favoriteState = FavoriteState.from(
+                favoriteState = FavoriteStateFactory.from(
                     isFavorite = model.isFavorite,
-                    newPostAlimOn = model.newPostAlimOn
+                    isSubscribed = model.newPostAlimOn
                 ),
                 isCreator = model.isCreator ?: false,
                 joinedProfileType = model.joinedProfileId

@@ -49,7 +49,7 @@ import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ArticleBottomSheetFragment
 import unnamed.ArticleContentListener
-import unnamed.ArticleHistory
+import unnamed.RecentViewedArticles
 import unnamed.ArticleImageDownloadHelper
 import unnamed.ArticleMenuClickForwarder
 import unnamed.ArticleMenuClickListener
@@ -582,7 +582,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
             articleViewModel.setArticle(article)
             updateView(article)
             updateArticleMeta()
-            ArticleHistory.addArticle(context, article, "")
+            RecentViewedArticles.addArticle(requireContext(), article, "")
             contentViewController.setData(articleData)
             contentViewController.render(articleData, isNightMode, highlightCommentSeq)
             // false jumps straight to the start page without a scroll animation.

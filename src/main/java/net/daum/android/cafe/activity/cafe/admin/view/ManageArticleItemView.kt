@@ -5,9 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import articlehost.ArticleListHost
-import binding.ItemBindHost
-import binding.ItemBinder
+import android.widget.AdapterView
+import net.daum.android.cafe.activity.cafe.admin.adapter.ManageArticleListAdapter
+import net.daum.android.cafe.view.base.ArrayAdapter
+import net.daum.android.cafe.view.base.ItemViewBinder
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
 import net.daum.android.cafe.activity.cafe.articlelist.view.item.GeneralBoardItemView
@@ -19,7 +20,7 @@ import unnamed.ArticleTitleFormatter
  * List row for the admin article view. It adds the board name and report, move and delete buttons
  * to the general board item.
  */
-class ManageArticleItemView : GeneralBoardItemView, ItemBinder<Article> {
+class ManageArticleItemView : GeneralBoardItemView, ItemViewBinder<Article> {
 
     constructor(context: Context) : super(context) {
         // One listener serves the row, the comment view and the three action layouts. The handler
@@ -46,10 +47,10 @@ class ManageArticleItemView : GeneralBoardItemView, ItemBinder<Article> {
     private lateinit var moveLayout: RelativeLayout
     private lateinit var deleteLayout: RelativeLayout
 
-    override fun bind(host: ItemBindHost?, model: Article?, position: Int) {
+    override fun bind(host: ArrayAdapter<Article>?, model: Article?, position: Int) {
         // A null model leaves the row as it was, including the tags from a previous bind.
         model?.let {
-            if (host is ArticleListHost) {
+            if (host is ManageArticleListAdapter) {
                 // Read state is applied only when the host is an article list with a read-state
                 // manager. Otherwise the previous styling stays.
                 host.readUnreadExecutorManager?.let { readUnreadExecutorManager ->
@@ -58,7 +59,7 @@ class ManageArticleItemView : GeneralBoardItemView, ItemBinder<Article> {
                         it.readUnreadCheckable
                     )
                     readUnreadExecutorManager.applyLastIdState(
-                        readStateComment,
+                        getReadStateComment(),
                         it.readUnreadCheckable,
                         it.latestCmtdataid
                     )
@@ -84,8 +85,22 @@ class ManageArticleItemView : GeneralBoardItemView, ItemBinder<Article> {
         deleteLayout.tag = article
     }
 
-    override fun getItemViewLayout(): Int {
-        return R.layout.item_manage_article
+    override val itemViewLayout: Int
+        get() = R.layout.item_manage_article
+
+    /**
+     * The row and its action views hand their click to the list's item click listener
+     * (ManageArticleListController.onItemClick), which reads the article from the clicked view's tag
+     * and tells the actions apart by the view id.
+     */
+    private fun onClick(v: View) {
+        var parentView = parent
+        while (parentView != null && parentView !is AdapterView<*>) {
+            parentView = parentView.parent
+        }
+        val listView = parentView as? AdapterView<*> ?: return
+        val position = listView.getPositionForView(this)
+        listView.onItemClickListener?.onItemClick(listView, v, position, listView.getItemIdAtPosition(position))
     }
 
     override fun getReadStateViewTarget(): ReadStateTarget {

@@ -24,7 +24,7 @@ import unnamed.BlockViewHolderFactory
 import unnamed.BlockedArticleViewHolder
 import unnamed.ItemStateCallbacks
 import unnamed.MemoArticleView
-import unnamed.MemoArticleViewHolder
+import unnamed.MemoBoardArticleViewHolder
 import unnamed.ReadExecutorAdapter
 import unnamed.ViewHolderItem
 
@@ -132,7 +132,7 @@ class BoardArticleListAdapter(val articleClickListener: OnArticleClickListener, 
             }
             ItemType.Memo -> {
                 val view1 = MemoArticleView(context!!, articleClickListener, dataListener)
-                MemoArticleViewHolder(view1, member, ownerOrManager)
+                MemoBoardArticleViewHolder(view1, member, ownerOrManager)
             }
             ItemType.Album -> {
                 val view2 = ImageGridArticleItemView(context!!)

@@ -9,11 +9,11 @@ import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.model.Member
 import net.daum.android.cafe.util.setting.AppSettings
-import unnamed.ArticleBindingViewHolder
+import unnamed.ArticleViewHolder3
 import unnamed.OnArticleClickListener
 import unnamed.ArticleEquality
 import unnamed.NoticeArticleView
-import unnamed.NoticeBoardInfoView
+import unnamed.ArticleItemView5
 import unnamed.NoticeMemoArticleView
 import unnamed.ReadExecutorAdapter
 
@@ -101,7 +101,7 @@ class BoardNoticeListAdapter(val articleClickListener: OnArticleClickListener, v
             ItemType.NoticeHeaderArticle -> NoticeHeaderArticleHolder(
                 NoticeArticleView(context).also { it.setOnArticleClickListener(articleClickListener) })
             ItemType.NoticeArticle -> NoticeArticleHolder(
-                NoticeBoardInfoView(context).also {
+                ArticleItemView5(context).also {
                     it.setOnArticleClickListener(
                         articleClickListener
                     )
@@ -172,10 +172,10 @@ class BoardNoticeListAdapter(val articleClickListener: OnArticleClickListener, v
         }
     }
 
-    class NoticeArticleHolder(view: View, val showBoardInfo: Boolean) : ArticleBindingViewHolder(view) {
+    class NoticeArticleHolder(view: View, val showBoardInfo: Boolean) : ArticleViewHolder3(view) {
         override fun bind(article: Article, position: Int) {
             super.bind(article, position)
-            val noticeView = itemView as? NoticeBoardInfoView
+            val noticeView = itemView as? ArticleItemView5
             if (noticeView != null) {
                 noticeView.setBoardInfo(showBoardInfo)
                 noticeView.bind(article)
@@ -192,12 +192,12 @@ class BoardNoticeListAdapter(val articleClickListener: OnArticleClickListener, v
         }
     }
 
-    class NoticeMemoHolder(view: View, val showBoardInfo: Boolean) : ArticleBindingViewHolder(view) {
+    class NoticeMemoHolder(view: View, val showBoardInfo: Boolean) : ArticleViewHolder3(view) {
         override fun bind(article: Article, position: Int) {
             super.bind(article, position)
-            // NoticeMemoArticleView is handled as a NoticeBoardInfoView; if the cast fails, only
+            // NoticeMemoArticleView is handled as an ArticleItemView5 (the notice row); if the cast fails, only
             // the base bind runs.
-            val noticeView: NoticeBoardInfoView? = itemView as? NoticeMemoArticleView
+            val noticeView: ArticleItemView5? = itemView as? NoticeMemoArticleView
             if (noticeView != null) {
                 noticeView.setBoardInfo(showBoardInfo)
                 noticeView.bind(article)

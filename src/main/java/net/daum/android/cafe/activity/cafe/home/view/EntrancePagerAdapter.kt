@@ -10,7 +10,7 @@ import com.kakao.adfit.ads.na.AdFitNativeAdLoader
 import com.kakao.adfit.ads.na.AdFitNativeAdRequest
 import com.kakao.adfit.ads.na.AdFitVideoAutoPlayPolicy
 import java.util.Objects
-import net.daum.android.cafe.external.imageload.ImageLoader
+import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.image.ThumbnailUrls
 import net.daum.android.cafe.model.AppEntranceType
@@ -18,8 +18,7 @@ import unnamed.BannerAdItemBinding
 import unnamed.BannerClickListener
 import unnamed.ContextUtils
 import unnamed.EntranceImageBinding
-import unnamed.ImageLoadCallback
-import unnamed.NativeAdBinding
+import unnamed.EntranceNativeAdBinding
 import unnamed.isHttpOrHttps
 
 /**
@@ -197,7 +196,7 @@ class EntrancePagerAdapter(
     }
 
     class AdvertisementViewHolder(
-        private val binding: NativeAdBinding,
+        @JvmField val binding: EntranceNativeAdBinding,
         private val adLoader: AdFitNativeAdLoader,
         adLayout: AdFitNativeAdLayout
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -225,7 +224,7 @@ class EntrancePagerAdapter(
                 val context = parent.context
                 val layoutInflater = LayoutInflater.from(context)
 
-                val binding = NativeAdBinding.inflate(layoutInflater, parent, false)
+                val binding = EntranceNativeAdBinding.inflate(layoutInflater, parent, false)
                 binding.root.setOnTouchListener(touchListener)
 
                 // The whole root acts as the clickable ad container, with mediaAdView as the media
@@ -250,12 +249,10 @@ class EntrancePagerAdapter(
             val resizeSpec = ImageSpec.ResizeSpec(BANNER_IMAGE_WIDTH, 0)
             val url = ThumbnailUrls.convertImageSize(imageUrl, resizeSpec)
 
-            ImageLoader.loadImage(
-                binding.bannerImage, url, callback = ImageLoadCallback(this)
-            )
+            binding.bannerImage.loadImage(url)
 
             // A click handler is attached only when the link uses the http or https scheme.
-            if (isHttpOrHttps(linkUrl)) {
+            if (linkUrl.isHttpOrHttps) {
                 binding.bannerImage.setOnClickListener(BannerClickListener(linkUrl, this))
             }
         }

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import net.daum.android.cafe.model.openchat.list.OpenChatRoom;
 import net.daum.android.cafe.widget.list.DefaultMoreListFooter;
 
@@ -17,7 +20,6 @@ import unnamed.ItemOpenChatRoomBinding;
 import net.daum.android.cafe.R;
 import unnamed.OpenChatMoreLoadingViewHolder;
 import unnamed.OpenChatRoomViewHolder;
-import unnamed.RxStream;
 
 /**
  * Shows the rooms followed by one trailing footer row that reflects hasMore.
@@ -57,7 +59,7 @@ public class OpenChatListAdapter extends RecyclerView.Adapter {
                 long linkId = createdRoomLinkId;
                 // Rebinding the created room before the observer runs starts another timer each
                 // time.
-                RxStream.timer(500L, TimeUnit.MILLISECONDS)
+                Observable.timer(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribe(new CreatedRoomTimerObserver(this, linkId));
             }
             ((OpenChatRoomViewHolder) holder).bind(items.get(position), clickListener, longClickListener, isCreatedRoom);

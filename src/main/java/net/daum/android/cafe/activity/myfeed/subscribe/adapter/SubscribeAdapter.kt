@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.AdPlaceholderFeedEntry
 import unnamed.AdPlaceholderViewHolder
-import unnamed.AdViewHolder
+import unnamed.AdViewHolder2
 import unnamed.DiffCallback
 import unnamed.FeedEntry
-import unnamed.FeedEntry.AdEntry.NativeAdEntry
+import unnamed.FeedEntry.AdFeedEntry.NativeAdEntry
 import unnamed.FeedEntry.ArticleFeedItem
 import unnamed.FeedEntry.PopularFeedEntry.PopularFeed
 import unnamed.FeedPresenter
@@ -43,7 +43,7 @@ class SubscribeAdapter(
         super.onBindViewHolder(holder, position)
         when (ViewType.get(getItemViewType(position))) {
             ViewType.CONTENT -> (holder as FeedPresenterHolder).bind(getItem(position) as ArticleFeedItem, position)
-            ViewType.AD -> (holder as AdViewHolder).bind(getItem(position) as NativeAdEntry)
+            ViewType.AD -> (holder as AdViewHolder2).bind(getItem(position) as NativeAdEntry)
             // Placeholder holders show fixed content and need no item data.
             ViewType.AD_PLACEHOLDER -> {}
             ViewType.POPULAR -> (holder as PageListViewHolder).bind(getItem(position) as PopularFeed)
@@ -54,7 +54,7 @@ class SubscribeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (ViewType.get(viewType)) {
             ViewType.CONTENT -> FeedPresenterHolder.create(parent, contentListener)
-            ViewType.AD -> AdViewHolder.create(parent, adListener)
+            ViewType.AD -> AdViewHolder2.create(parent, adListener)!!
             ViewType.AD_PLACEHOLDER -> AdPlaceholderViewHolder.create(parent)
             ViewType.POPULAR -> PageListViewHolder.create(parent, popularListener)
             ViewType.POPULAR_PLACEHOLDER -> PopularPlaceholderHolder.create(parent)

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.popular.adapter.vh
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,36 +30,38 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import model.PopularDailyData
 import net.daum.android.cafe.R
-import net.daum.android.cafe.extension.ColorUtils
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.util.LocaleUtil
-import net.daum.android.cafe.util.StringUtils
-import net.daum.android.cafe.util.ThemeColorUtil
+import net.daum.android.cafe.util.CafeStringUtil
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTextButton
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import unnamed.ColorFormatter
+import unnamed.DailyFooterData
+import unnamed.LocaleUtils
+import unnamed.SystemTheme
 
 /**
  * Footer holder for the daily list; all drawing is left to PopularDailyFooterItem.
  */
-class PopularDailyFooterComposableVH(composeView: ComposeView) : CafeComposeViewHolder<PopularDailyData>(composeView) {
+class PopularDailyFooterComposableVH(composeView: ComposeView) : CafeComposeViewHolder<DailyFooterData>(composeView) {
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): PopularDailyFooterComposableVH = PopularDailyFooterComposableVH(ComposeView(parent.context))
+    }
 
     @Composable
-    override fun ComposeView(dailyData: PopularDailyData, position: Int) {
+    override fun ComposeView(dailyData: DailyFooterData, position: Int) {
         PopularDailyFooterItem(dailyData)
     }
 }
 
 @Composable
-fun PopularDailyFooterItem(dailyData: PopularDailyData) {
+fun PopularDailyFooterItem(dailyData: DailyFooterData) {
     // Night mode picks a separate string resource, so both resources must carry the same template
     // placeholders used below.
     val popularDailyFooterStringResId =
-        if (ThemeColorUtil.isNightMode()) {
+        if (SystemTheme.isNightMode()) {
             R.string.popular_daily_footer_white
         } else {
             R.string.popular_daily_footer
@@ -87,14 +90,14 @@ fun PopularDailyFooterItem(dailyData: PopularDailyData) {
         // Only the Korean locale gets the template message, which injects the red highlight color,
         // the daily time and the body color into the string; other locales show the plain string
         // with no time or colors.
-        val text: AnnotatedString = if (LocaleUtil.isKo()) {
-            StringUtils
+        val text: AnnotatedString = if (LocaleUtils.isKo()) {
+            CafeStringUtil
                 .getTemplateMessage(
                     context,
                     popularDailyFooterStringResId,
-                    ColorUtils.toHexColor(ContextCompat.getColor(context, R.color.type_red)),
+                    ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_red)),
                     dailyData.dailyTime,
-                    ColorUtils.toHexColor(ContextCompat.getColor(context, R.color.type_1))
+                    ColorFormatter.toHexColor(ContextCompat.getColor(context, R.color.type_1))
                 )
                 .toAnnotatedString()
         } else {
@@ -119,7 +122,7 @@ fun PopularDailyFooterItem(dailyData: PopularDailyData) {
             onClick = { dailyData.onClick() },
             border = border,
             colors = colors,
-            textStyle = style
+            style = style
         )
         Spacer(modifier = Modifier.size(32.dp))
         // When the footer is not floating, an extra 52dp is added below the fixed 32dp gap, giving

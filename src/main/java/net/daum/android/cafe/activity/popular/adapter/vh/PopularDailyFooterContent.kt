@@ -1,7 +1,7 @@
 package net.daum.android.cafe.activity.popular.adapter.vh
 
 import androidx.compose.runtime.Composable
-import footer.FooterItemModel
+import unnamed.DailyFooterData
 
 /**
  * Renders one daily footer item with fixed label text and the first flag false, wired to the no-op
@@ -9,6 +9,6 @@ import footer.FooterItemModel
  */
 internal val PopularDailyFooterContent: @Composable () -> Unit = {
     PopularDailyFooterItem(
-        FooterItemModel(false, "4시, 인기글 보기", PopularDailyFooterAction)
+        DailyFooterData(false, "4시, 인기글 보기", PopularDailyFooterAction)
     )
 }

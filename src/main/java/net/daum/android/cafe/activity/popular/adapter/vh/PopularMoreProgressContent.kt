@@ -17,7 +17,7 @@ import net.daum.android.cafe.R
 /**
  * Loading row: a full-width column of fixed 80dp height on the bg_1 background color.
  */
-internal val PopularMoreProgressContent: @Composable () -> Unit = {
+val PopularMoreProgressContent: @Composable () -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxWidth()

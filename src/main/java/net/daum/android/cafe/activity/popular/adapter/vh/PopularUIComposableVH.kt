@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 class PopularUIComposableVH(
     composeView: ComposeView,
     val content: @Composable () -> Unit,
-) : CafeComposeViewHolder(composeView) {
+) : CafeComposeViewHolder<Unit>(composeView) {
 
     companion object
 

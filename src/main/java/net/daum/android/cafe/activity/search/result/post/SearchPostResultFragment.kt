@@ -40,7 +40,6 @@ import androidx.core.os.BundleCompat
 import net.daum.android.cafe.activity.search.result.SearchTargetInitParam
 import androidx.core.content.ContextCompat
 import unnamed.FragmentSearchCafeArticleBinding
-import unnamed.LoadingState
 import net.daum.android.cafe.R
 import unnamed.ScrollAutoHideHelper
 import unnamed.SearchItemDecoration

@@ -9,20 +9,22 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.HistoryArticleBinding
-import decoration.DividerDecoration
-import dialog.CafeDialog
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.widget.cafelayout.CafeLayout
-import scrolltop.ScrollTopButton
+import net.daum.android.cafe.activity.cafe.CafeActivity
+import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.widget.CafeDialog
+import unnamed.DividerItemDecoration
+import unnamed.FragmentHistoryArticleBinding
+import unnamed.ScrollAutoHideHelper
 
 class HistoryArticleFragment : CafeBaseFragment() {
     private lateinit var historyArticleAdapter: HistoryArticleAdapter
 
-    private lateinit var binding: HistoryArticleBinding
+    private lateinit var binding: FragmentHistoryArticleBinding
 
-    private val viewModel: ProfileActivityViewModel by viewModels { ProfileActivityViewModel.Factory }
+    private val viewModel: HistoryArticleViewModel by viewModels { HistoryArticleViewModel.FACTORY }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +39,7 @@ class HistoryArticleFragment : CafeBaseFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        return HistoryArticleBinding.inflate(inflater).root
+        return FragmentHistoryArticleBinding.inflate(inflater).root
     }
 
     override fun onViewCreated(
@@ -47,16 +49,16 @@ class HistoryArticleFragment : CafeBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view was inflated in onCreateView without a container; binding to it here gives
         // access to the inflated views.
-        binding = HistoryArticleBinding.bind(view)
+        binding = FragmentHistoryArticleBinding.bind(view)
 
         with(binding) {
-            cafeLayout.setOnClickNavigationBarMenuListener { closeFragment() }
+            cafeLayout.setOnClickNavigationBarMenuListener { _, _ -> closeFragment() }
 
             with(recyclerView) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = historyArticleAdapter
-                addItemDecoration(DividerDecoration(context))
-                ScrollTopButton.newInstance(frameLayout, this) { binding.recyclerView.scrollToPosition(0) }
+                addItemDecoration(DividerItemDecoration(context))
+                ScrollAutoHideHelper.newInstance(frameLayout, this) { binding.recyclerView.scrollToPosition(0) }
                     .noUseAutoHide()
                     .attach()
             }
@@ -65,7 +67,20 @@ class HistoryArticleFragment : CafeBaseFragment() {
         // Observers are tied to the view lifecycle so they stop when the view is destroyed and are
         // not duplicated when it is recreated.
         viewModel.articles.observe(viewLifecycleOwner) { articles -> historyArticleAdapter.submitList(articles) }
-        viewModel.showArticleEvent.observe(viewLifecycleOwner) { intent -> startActivity(intent) }
+        historyArticleAdapter.onItemClick = viewModel::onClickItem
+        historyArticleAdapter.onDeleteItem = viewModel::deleteReadArticle
+        // A tapped entry opens its article in the cafe screen.
+        viewModel.showArticleEvent.observe(viewLifecycleOwner) { item ->
+            item ?: return@observe
+            startActivity(
+                CafeActivity.intent(requireContext())
+                    .startFragment(CafeFragmentType.ARTICLE)
+                    .grpCode(item.grpcode)
+                    .fldId(item.fldid)
+                    .dataId(item.dataid.toString())
+                    .get(),
+            )
+        }
 
         // Registered with the view lifecycle, so the callback is removed with the view; while
         // active it always intercepts Back and routes it through closeFragment.
@@ -88,7 +103,7 @@ class HistoryArticleFragment : CafeBaseFragment() {
             if (backStackEntryCount > 0) {
                 popBackStackImmediate()
             } else {
-                finishActivity()
+                finishActivity2()
             }
         }
     }

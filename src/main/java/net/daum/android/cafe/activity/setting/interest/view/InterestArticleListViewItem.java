@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.setting.interest.listener.InterestArticleSettingActionListener;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.interest.InterestArticle;
 import net.daum.android.cafe.util.CafeStringUtil;
 
@@ -70,7 +71,7 @@ public class InterestArticleListViewItem {
     }
 
     private void drawViews(ViewHolder holder) {
-        GlideImageLoader.getInstance().loadCircleCrop(interestArticle.getIconImage(), holder.cafeImage);
+        ImageLoader.loadBitmap(holder.cafeImage, interestArticle.getIconImage(), new ImageLoadOption().circleCrop());
         holder.title.setText(interestArticle.getHtmlDataname());
         // The cafe name may hold HTML entities, so it is decoded before it is cut. It is cut to
         // MAX_FILED_LENGTH - 1, that is 24.

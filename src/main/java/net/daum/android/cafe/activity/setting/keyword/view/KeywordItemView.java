@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.Keyword;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ViewUtils;
@@ -82,7 +83,7 @@ public class KeywordItemView extends LinearLayout implements ItemViewBinder<Keyw
     }
 
     private void setIcon(Keyword keyword) {
-        GlideImageLoader.getInstance().loadCircleCrop(keyword.getIconImage(),cafeImageView);
+        ImageLoader.loadBitmap(cafeImageView, keyword.getIconImage(), new ImageLoadOption().circleCrop());
     }
 
     private void init() {

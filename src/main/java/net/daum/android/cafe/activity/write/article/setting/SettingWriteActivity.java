@@ -17,14 +17,14 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBar;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 
 import unnamed.ActivitySettingWriteBinding;
-import net.daum.android.cafe.activity.CafeBaseActivity;
+import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MemberPermissionChecker;
 import unnamed.NavigationMenuClickListener;
 import unnamed.NoticeSettingClickListener;
 import unnamed.OpenSettingClickListener;
 import unnamed.PhotoSizeClickListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SettingCheckChangedListener;
 import unnamed.SettingWriteViewModel;
 import net.daum.android.cafe.R;
@@ -35,7 +35,7 @@ import unnamed.WriteArticleUtils;
  * Screen for editing an article's write settings; the edited Setting always goes back to the
  * caller as the result when the screen closes.
  */
-public final class SettingWriteActivity extends CafeBaseActivity {
+public final class SettingWriteActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     public ActivitySettingWriteBinding binding;
@@ -183,6 +183,10 @@ public final class SettingWriteActivity extends CafeBaseActivity {
             this.binding.settingLayoutGuestOpenSetting.setEnabled(false);
             this.binding.settingLayoutPhotoSize.setEnabled(false);
         }
+    }
+
+    public static void startActivity(AppCompatActivity viewHost, Board board, Member member, Setting setting) {
+        Companion.startActivity(viewHost, board, member, setting);
     }
 
     public static final class Companion {

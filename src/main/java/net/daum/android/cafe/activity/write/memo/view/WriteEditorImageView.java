@@ -19,7 +19,6 @@ import net.daum.android.cafe.util.ImageFileUtils;
 import net.daum.android.cafe.util.UIUtil;
 import unnamed.ImageInfoCallback;
 import unnamed.ImageLoadCallback;
-import net.daum.android.cafe.activity.write.view.WriteEditorImageView.OnImageLoadFailCallback;
 
 /**
  * Image view for one attached picture in the write editor; it either takes a fixed size from
@@ -172,4 +171,11 @@ public class WriteEditorImageView extends AppCompatImageView {
     }
 
 
+
+    /**
+     * Told when the image could not be loaded.
+     */
+    public interface OnImageLoadFailCallback {
+        void onImageLoadFail();
+    }
 }

@@ -6,13 +6,13 @@ import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.OcafeSideMenuSection
 import net.daum.android.cafe.v5.domain.model.createSideMenuFoldedInfo
-import repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 
 /**
  * ocafe 사이드 메뉴 섹션(최근 방문, 즐겨찾기, 개설한 테이블)별 접기 상태
  */
 class GetOcafeSideMenuFoldStateUseCase(
-    val repository: CafeRepository,
+    val repository: OcafeRepository,
 ) : BaseUseCase() {
     /**
      * combine emits only after each of the three fold-state flows has emitted at least once, then

@@ -6,15 +6,28 @@ import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.UserSideMenuModel
-import repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * ocafe 사용자 사이드 메뉴 정보
  */
 class GetUserSideMenuUseCase(
-    val repository: CafeRepository,
+    val repository: OcafeRepository,
     private val ocafeUserStatusController: OcafeUserStatusController,
 ) : BaseUseCase() {
+    /**
+     * The most tables a profile may keep as favorites, as the last side menu load gave it; no
+     * limit applies before the first load.
+     */
+    private val maxFavoriteCount = AtomicInteger(Int.MAX_VALUE)
+
+    /**
+     * Each profile's favorite table count, kept up to date between side menu loads.
+     */
+    private val favoriteTableCountMapByProfileId = ConcurrentHashMap<String, Int>()
+
     /**
      * 사이드 메뉴 정보를 조회하며 즐겨찾기 최대 개수와 현재 프로필의 즐겨찾기 개수를 갱신
      */

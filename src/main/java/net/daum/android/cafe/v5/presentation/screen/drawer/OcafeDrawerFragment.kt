@@ -11,17 +11,16 @@ import javax.inject.Inject
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.TiaraParams
+import unnamed.BizBoardRequest
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.data.repository.checkPublicProfile
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
 import net.daum.android.cafe.v5.presentation.base.cafeActivityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel
 
 @AndroidEntryPoint
-class OcafeDrawerFragment : CafeNewBaseFragment() {
+class OcafeDrawerFragment : CafeNewBaseComposeFragment() {
 
     /**
      * Scoped to the activity, so the drawer shares this state with its host screen rather than
@@ -44,7 +43,7 @@ class OcafeDrawerFragment : CafeNewBaseFragment() {
     @Inject
     lateinit var ocafeUserStatusController: OcafeUserStatusController
 
-    private val _tiaraParams = TiaraParams(
+    private val _tiaraParams = BizBoardRequest(
         section = Section.table,
         page = Page.slide_menu
     )
@@ -62,7 +61,7 @@ class OcafeDrawerFragment : CafeNewBaseFragment() {
         fetchProfileData()
     }
 
-    override fun getTiaraParams(): TiaraParams = _tiaraParams
+    override fun getTiaraPage(): BizBoardRequest = _tiaraParams
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,18 +75,35 @@ class OcafeDrawerFragment : CafeNewBaseFragment() {
 
     @Composable
     private fun OcafeDrawerContent() {
-        val uiState by collectAsStateWithLifecycle(activityViewModel)
-        // Every event from the screen just closes the drawer.
+        val uiState by activityViewModel.stateFlow.collectAsStateWithLifecycle(initialValue = activityViewModel.currentState)
         OcafeDrawerScreen(
             uiState = uiState,
-            onEvent = { closeDrawer() }
+            onDrawerAction = ::onDrawerAction,
         )
     }
 
+    /**
+     * The menu's own actions (refresh, fold, open a table, favorite and notice toggles) are carried
+     * out here; the top bar and the profile row close the drawer.
+     */
+    private fun onDrawerAction(action: OcafeDrawerAction) {
+        when (action) {
+            is LatestPostAuthorClick -> fetchProfileData(isDrawerOpen = true)
+            is SectionFoldToggle -> activityViewModel.setSideMenuFoldState(action.section, action.isFolded)
+            is LatestPostClick -> activityViewModel.selectTable(action.tableId)
+            is FavoriteSwitch -> favoriteViewModel.toggleFavorite(action.tableId, action.favoriteState)
+            is CafeFlow -> favoriteViewModel.toggleNewPostAlim(action.tableId, action.favoriteState)
+            is LatestPostCommentClick,
+            is LatestPostEnterPost,
+            is LatestPostRecommendClick,
+            is LatestPostOpenComments -> closeDrawer()
+        }
+    }
+
     fun observeViewModel() {
-        launchWithLifecycle(activityViewModel, this) { uiEvent ->
+        activityViewModel.eventFlow.launchWithLifecycle(this) { uiEvent ->
             when (uiEvent) {
-                is DrawerState -> {
+                is OcafeDrawerEvent.DrawerState -> {
                     // Log a page view only when the drawer opens, not when it closes.
                     if (uiEvent.isDrawerOpen) {
                         pageView()

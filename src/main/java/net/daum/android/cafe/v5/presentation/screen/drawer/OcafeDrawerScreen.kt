@@ -72,7 +72,7 @@ fun EmptyTablesContent() {
 }
 
 @Composable
-fun OcafeDrawerScreen(uiState: OcafeDrawerUiState, onDrawerAction: (OcafeDrawerAction) -> Unit) {
+fun OcafeDrawerScreen(uiState: OcafeDrawerState, onDrawerAction: (OcafeDrawerAction) -> Unit) {
     // The profile is null whenever the side menu data is null. The profile section below receives
     // that null as is.
     val userSideMenu = uiState.userSideMenuState.data
@@ -86,24 +86,24 @@ fun OcafeDrawerScreen(uiState: OcafeDrawerUiState, onDrawerAction: (OcafeDrawerA
             verticalArrangement = Arrangement.Top,
         ) {
             SideMenuTopBar(
-                onOpenNotification = {
+                closeDrawer = {
                     onDrawerAction.invoke(LatestPostCommentClick)
                 },
-                onOpenSideMenu = {
+                openAllProfiles = {
                     onDrawerAction.invoke(LatestPostEnterPost)
                 },
             )
 
             SideMenuTableMyProfile(
                 profile = profile,
-                onMyLatestPost = {
+                openCurrentProfile = {
                     profile?.let {
                         // Taps on the profile row do nothing while there is no profile, because
                         // the action needs a non-null OcafeProfile.
                         onDrawerAction.invoke(LatestPostRecommendClick(it))
                     }
                 },
-                onMyLatestComment = {
+                editProfile = {
                     profile?.let {
                         // Same rule as above: with no profile, no action is sent.
                         onDrawerAction.invoke(LatestPostOpenComments(it))
@@ -124,13 +124,13 @@ fun OcafeDrawerScreen(uiState: OcafeDrawerUiState, onDrawerAction: (OcafeDrawerA
                 sideMenuState.data?.isTablesEmpty()?.not() ?: false
 
             if (isTablesNotEmpty) {
-                val sideMenuFoldedInfos = uiState.sideMenuFoldedInfo
+                val sideMenuFoldedInfos = uiState.foldStates
                 // This state is remembered only while this branch is composed. If the tables go
                 // empty and come back, the list starts again at the top.
                 val listState = rememberLazyListState()
                 SideMenuItemList(
-                    state = sideMenuState,
-                    sideMenuFoldedInfos = sideMenuFoldedInfos,
+                    userSideMenuState = sideMenuState,
+                    foldedStates = sideMenuFoldedInfos,
                     listState = listState,
                     onDrawerAction = onDrawerAction
                 )

@@ -9,36 +9,32 @@ import net.daum.android.cafe.v5.domain.usecase.user.GetOcafeSideMenuFoldStateUse
 import net.daum.android.cafe.v5.domain.usecase.user.GetUserSideMenuUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.SetSideMenuFoldStateUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
-import unnamed.UiEvent
+import net.daum.android.cafe.v5.presentation.base.mapData
 import net.daum.android.cafe.v5.presentation.model.UserSideMenu
 
 class OcafeDrawerViewModel(
     val getUserSideMenuUseCase: GetUserSideMenuUseCase,
     private val getOcafeSideMenuFoldStateUseCase: GetOcafeSideMenuFoldStateUseCase,
     private val setSideMenuFoldStateUseCase: SetSideMenuFoldStateUseCase,
-) : CafeStateStoreViewModel<OcafeDrawerState, UiEvent>(OcafeDrawerState()) {
+) : CafeStateStoreViewModel<OcafeDrawerState, OcafeDrawerEvent>(OcafeDrawerState()) {
 
     private var currentProfileId: String = ""
 
     init {
         // Fold states are copied into the state only when the lookup succeeds; other results leave
         // foldStates unchanged.
-        val foldStateFlow = mapIfSuccess(
-            stateValueFlow {
-                // Failing to load fold states sends a back-press event rather than leaving the
-                // drawer without them.
-                getOcafeSideMenuFoldStateUseCase().catch {
-                    // 폴드 상태 조회 실패 시 뒤로가기 이벤트 전달
-                    emit(onBackPressEvent, Unit)
-                }
-            },
-        ) { state, it ->
-            state.copy(
-                foldStates = it,
+        stateValueFlow {
+            // Failing to load fold states sends a back-press event rather than leaving the
+            // drawer without them.
+            getOcafeSideMenuFoldStateUseCase().catch {
+                // 폴드 상태 조회 실패 시 뒤로가기 이벤트 전달
+                onBackPressEvent.tryEmit(Unit)
+            }
+        }.mapIfSuccess<Map<OcafeSideMenuSection, Boolean>> { foldStates ->
+            copy(
+                foldStates = foldStates,
             )
-        }
-
-        launchInScopeWithState(foldStateFlow)
+        }.launchInScopeWithState()
     }
 
     fun selectTable(tableId: Long) {
@@ -59,15 +55,16 @@ class OcafeDrawerViewModel(
                 .filterNot { isDrawerOpen && it is CafeAsyncState.Loading } // 드로어가 열린 경우는 로딩 상태를 방출하지 않음
                 .mapData(UserSideMenu::from)
                 .applyCommonErrorHandling()
-        }.mapOnEach { state, asyncState ->
-            state.copy(
-                userSideMenuState = state.userSideMenuState.copy(
-                    asyncState
+        }.mapOnEach { asyncState ->
+            @Suppress("UNCHECKED_CAST")
+            copy(
+                userSideMenuState = userSideMenuState.copy(
+                    asyncState as CafeAsyncState<UserSideMenu>
                 )
             )
         }
 
-        collectAndSetState(fetchState)
+        fetchState.collect { storeState -> setState { storeState.state } }
     }
 
     fun onDrawerStateChanged(isDrawerOpen: Boolean) {

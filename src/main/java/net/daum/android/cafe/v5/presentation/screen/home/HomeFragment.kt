@@ -37,6 +37,11 @@ import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafe
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import unnamed.HomeScreen
 import unnamed.HomeScreenActions
+import unnamed.NavigationEvent
+import unnamed.BaseActivity
+import net.daum.android.cafe.activity.setting.SettingActivity
+import net.daum.android.cafe.login.LoginFacade
+import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem
 
 class HomeFragment : HiltHomeFragmentBase() {
 
@@ -156,6 +161,24 @@ class HomeFragment : HiltHomeFragmentBase() {
 
         override fun onStarArticleClick(article: HomeRecommendFanCafeItem.StarArticle) =
             viewModel.checkFanCafeMemberExist(article)
+
+        // The guest top's button logs in; the login state change reloads the home.
+        override fun onTopItemClick(item: HomeTopItem) {
+            if (item is HomeTopItem.LoggedOut) LoginFacade.startLogin(activity as? BaseActivity)
+        }
+
+        // Search is opened for a result, so its return reads the tooltip's state again.
+        override fun onSearchClick() {
+            if (viewModel.currentState.isSearchTooltipVisible) viewModel.updateSearchTooltipClickedTimeUseCase()
+            fragmentResultLauncher.launch(SearchActivity.newIntent(requireContext()))
+        }
+
+        override fun onSettingClick() {
+            viewModel.updateSettingBadgeOff()
+            SettingActivity.intent(requireContext()).start()
+        }
+
+        override fun onTabClick(tab: MainTab) = mainViewModel.event(NavigationEvent.MoveToTab(tab))
     }
 
     private fun updateStatusBarTheme(dark: Boolean) {

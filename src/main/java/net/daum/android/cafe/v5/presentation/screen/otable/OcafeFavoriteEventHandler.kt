@@ -1,14 +1,15 @@
 package net.daum.android.cafe.v5.presentation.screen.otable
 
-import dialog.CafeAlertDialog
+import android.content.Intent
+import android.provider.Settings
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
-import net.daum.android.cafe.v5.presentation.base.CafeViewModelOwner
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import net.daum.android.cafe.widget.CafeDialog
 
-class OcafeFavoriteEventHandler(val activity: CafeNewBaseAppCompatActivity) : CafeViewModelOwner {
+class OcafeFavoriteEventHandler(val activity: CafeNewBaseAppCompatActivity) {
 
     /**
      * The view model is scoped to the activity, so every handler and screen built on the same
@@ -32,13 +33,13 @@ class OcafeFavoriteEventHandler(val activity: CafeNewBaseAppCompatActivity) : Ca
     }
 
     private fun showSuggestNewPostNoticeDialog(tableId: Long, favoriteState: FavoriteState) {
-        CafeAlertDialog.AlertDialogBuilder(activity)
+        CafeDialog.Builder(activity)
             .setTitle(R.string.FavoriteActionTemplateForOtable_suggest_not_follow_to_follow)
             .setPositiveButton(R.string.AlertDialog_select_button_otable_notice_new_post_on) { _, _ ->
-                ocafeFavoriteViewModel.onClickSuggestNewPostNotice(tableId, favoriteState, true)
+                ocafeFavoriteViewModel.onNewPostNoticeSuggestResponse(tableId, favoriteState, true)
             }
             .setNegativeButton(R.string.close) { _, _ ->
-                ocafeFavoriteViewModel.onClickSuggestNewPostNotice(tableId, favoriteState, false)
+                ocafeFavoriteViewModel.onNewPostNoticeSuggestResponse(tableId, favoriteState, false)
             }
             .show()
     }
@@ -47,14 +48,24 @@ class OcafeFavoriteEventHandler(val activity: CafeNewBaseAppCompatActivity) : Ca
      * The negative button only dismisses; declining is not reported to the view model.
      */
     private fun showSuggestTurnOnNotificationDialog() {
-        CafeAlertDialog.AlertDialogBuilder(activity)
+        CafeDialog.Builder(activity)
             .setTitle(R.string.FavoriteActionTemplateForOtable_suggest_turn_on_notification_setting)
             .setPositiveButton(R.string.AlertDialog_select_button_go_notification_setting_on) { _, _ ->
-                ocafeFavoriteViewModel.goNotificationSetting()
+                goNotificationSetting()
             }
             .setNegativeButton(R.string.ok) { dialog, _ ->
                 dialog.dismiss()
             }
             .show()
+    }
+
+    /**
+     * The system's notification settings of this app.
+     */
+    private fun goNotificationSetting() {
+        activity.startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+        )
     }
 }

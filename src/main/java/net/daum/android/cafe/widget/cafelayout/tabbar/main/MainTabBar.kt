@@ -13,7 +13,7 @@ import net.daum.android.cafe.ColorRes
 import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.util.ThemeColorUtil
-import net.daum.android.cafe.util.setting.DevModeChecker
+import unnamed.DevModeChecker
 import net.daum.android.cafe.util.setting.SettingManager
 import net.daum.android.cafe.widget.cafelayout.tabbar.TabBarIconButton
 

@@ -25,9 +25,8 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.CafeTiaraLogger
 import unnamed.FragmentImageGridArticleBinding
 import unnamed.GridSpacingDecoration
+import unnamed.ImageGridClickListener
 import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleViewModel
-import unnamed.ImageGridItemActionHandler
-import unnamed.ImageGridItemClickHandler
 import unnamed.ScrollableTab
 import jp.wasabeef.recyclerview.animators.FadeInAnimator
 import net.daum.android.cafe.activity.cafe.articlelist.InitLoadingStatus
@@ -40,7 +39,8 @@ class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
     @Inject
     lateinit var readStateManager: ReadStateManager
 
-    private val activityViewModel: CafeActivityViewModel by activityViewModels()
+    // Public: ImageGridClickListener opens the article or its comments through it.
+    val activityViewModel: CafeActivityViewModel by activityViewModels()
 
     // Shared with the parent home fragment
     private val homeViewModel: CafeHomeViewModel by viewModels(
@@ -55,9 +55,10 @@ class ImageGridArticleFragment : CafeNewBaseFragment(), ScrollableTab {
      * and is reattached in onViewCreated.
      */
     private val listAdapter = ImageGridArticleListAdapter(
-        eventHandler = ImageGridItemClickHandler(this),
-        onUnblockClick = ::onUnblockClick,
-        imageGridItemActionHandler = ImageGridItemActionHandler(this)
+        ImageGridClickListener(this),
+        // Blocked cells report their Unblock request.
+        { onUnblockClick(it as Unblock) },
+        { viewModel.loadNextPage() },
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

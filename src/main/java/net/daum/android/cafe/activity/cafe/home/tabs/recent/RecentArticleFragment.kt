@@ -42,7 +42,7 @@ class RecentArticleFragment :
     ScrollableTab {
     private lateinit var binding: FragmentRecentArticleBinding
 
-    private val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
+    val cafeActivityViewModel: CafeActivityViewModel by activityViewModels()
     /**
      * Scoped to the parent fragment so all home tabs share one view-model and its pager and block
      * events.
@@ -52,17 +52,17 @@ class RecentArticleFragment :
 
     private val noticeListAdapter =
         RecentNoticeListAdapter(
-            adapterListener = RecentAdapterListener(this),
-            onUpdateNoticeRowHeightListener = ::onUpdateVisibleNoticeCount,
+            RecentAdapterListener(this),
+            { onUpdateVisibleNoticeCount(it as Int) },
         )
 
     private val spacerAdapter = SeparatorAdapter()
 
     private val recentArticleListAdapter =
         CafeHomeArticleListAdapter(
-            sort = "M",
-            adapterListener = RecentAdapterListener(this),
-            unblockClick = ::onUnblockClick,
+            "M",
+            RecentAdapterListener(this),
+            ::onUnblockClick,
         )
 
     private val footerAdapter =

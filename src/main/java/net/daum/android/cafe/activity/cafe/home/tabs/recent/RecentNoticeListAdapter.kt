@@ -8,9 +8,8 @@ import net.daum.android.cafe.model.CafeInfo
 import net.daum.android.cafe.widget.placeholder.PlaceHolderDummyArticle
 import unnamed.ArticleViewHolder3
 import unnamed.ValueListener
-import unnamed.NoticeHeaderView
-import net.daum.android.cafe.activity.cafe.home.view.NoticeArticleItemView
-import unnamed.NoticeExpandedListener
+import unnamed.NoticeArticleView2
+import unnamed.ArticleItemView5
 import net.daum.android.cafe.widget.placeholder.GeneralPlaceHolderItemView
 import unnamed.ReadExecutorAdapter
 import unnamed.OnArticleClickListener
@@ -89,7 +88,7 @@ class RecentNoticeListAdapter(
 
         when (ItemType.getType(viewType)) {
             ItemType.NoticeHeader -> {
-                val itemView = NoticeHeaderView(Objects.requireNonNull(context))
+                val itemView = NoticeArticleView2(Objects.requireNonNull(context))
                 // The header toggles expansion itself, which also reports the new visible count
                 // and redraws the whole list.
                 return NoticeHeaderViewHolder(itemView, { setNoticeExpanded(!noticeExpanded) }).also {
@@ -98,7 +97,7 @@ class RecentNoticeListAdapter(
             }
 
             ItemType.Notice -> {
-                val itemView = NoticeArticleItemView(context)
+                val itemView = ArticleItemView5(context)
                 itemView.setOnArticleClickListener(clickListener)
                 return NoticeViewHolder(itemView).also {
                     attachReadExecutor(it)
@@ -190,7 +189,7 @@ class RecentNoticeListAdapter(
 
     class NoticeViewHolder(itemView: View) : ArticleViewHolder3(itemView) {
         override fun bind(article: Article, position: Int) {
-            val itemView = (itemView as? NoticeArticleItemView) ?: return
+            val itemView = (itemView as? ArticleItemView5) ?: return
 
             super.bind(article, position)
 
@@ -203,10 +202,11 @@ class RecentNoticeListAdapter(
         var onChangeExpanded: ValueListener
     ) : RecyclerView.ViewHolder(itemView) {
         fun bind(article: Article, isExpanded: Boolean) {
-            val itemView = (itemView as? NoticeHeaderView) ?: return
+            val itemView = (itemView as? NoticeArticleView2) ?: return
 
             itemView.setExpanded(isExpanded)
-            itemView.bind(article, NoticeExpandedListener(itemView, isExpanded, this))
+            // A tap on the header folds an expanded list and unfolds a folded one.
+            itemView.bind(article) { onChangeExpanded.invoke(!isExpanded) }
         }
     }
 }

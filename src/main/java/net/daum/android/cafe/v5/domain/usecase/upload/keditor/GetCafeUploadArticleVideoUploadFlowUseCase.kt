@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
+import net.daum.android.cafe.v5.domain.base.firstState
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.FileUploadStatusModel
 import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 import net.daum.android.cafe.v5.domain.model.VideoInfoResultModel
 import net.daum.android.cafe.v5.domain.model.VideoUploadUrlInfoResultModel
-import net.daum.android.cafe.v5.domain.model.firstState
 import net.daum.android.cafe.v5.domain.model.isSuccess
 import net.daum.android.cafe.v5.domain.usecase.upload.UploadFileFlows
 import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
@@ -38,7 +38,7 @@ class GetCafeUploadArticleVideoUploadFlowUseCase(
         fileSize: Long,
         uploadVideo: UploadInfoModel.Video,
     ): Flow<FileUploadStatusModel> {
-        return callbackFlow {
+        return callbackFlow<FileUploadStatusModel> {
             uploadAndRequestEncoding(
                 acquireUrlInfo(grpCode, fileSize),
                 repository,

@@ -18,15 +18,15 @@ import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.FileUploadStatusModel
 import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 import unnamed.CafeUploadFileFlows
-import unnamed.FileUtil
+import net.daum.android.cafe.util.ImageFileUtils
+import unnamed.UriPathResolver
 import unnamed.ImageScaler
 import net.daum.android.cafe.R
 import unnamed.UploadTarget
-import unnamed.isGifOrWebpFile
 
 class KeFilesUploadUseCase(
     private val bitmapScaler: ImageScaler,
-    private val fileUtil: FileUtil,
+    private val fileUtil: UriPathResolver,
     private val fileUploader: CafeUploadFileFlows,
 ) : BaseUseCase() {
 
@@ -44,8 +44,8 @@ class KeFilesUploadUseCase(
         val uploadStatusFlows =
             uploadInfos.map { uploadModel ->
                 fileUploader(
-                    grpCode = uploadTarget.grpCode,
-                    uploadModel = uploadModel
+                    uploadTarget.grpCode,
+                    uploadModel,
                 )
             }
 
@@ -63,7 +63,7 @@ class KeFilesUploadUseCase(
                             // unchanged info is kept so the other uploads continue to be merged.
                             emit(
                                 MultiUploadEvent.Error(
-                                    errorMessageId = uploadErrorMessageId(uploadModel.uploadModel)
+                                    messageId = uploadErrorMessageId(uploadModel.uploadModel)
                                 )
                             )
                         }
@@ -76,9 +76,9 @@ class KeFilesUploadUseCase(
             // Initial state before any upload has reported.
             emit(
                 MultiUploadEvent.Progress(
-                    progress = 0,
+                    uploadedCount = 0,
                     totalCount = items.size,
-                    completeCount = 0
+                    progress = 0,
                 )
             )
         }
@@ -97,19 +97,19 @@ class KeFilesUploadUseCase(
                             // The id is the item's index in the input list, so each status can be
                             // matched back to its item.
                             UploadInfoModel.Image(
-                                path = getPathForUpload(element, resizePhotoSize),
-                                id = index
+                                filePath = getPathForUpload(element, resizePhotoSize),
+                                itemIndex = index
                             )
                         }
                         is FileUploadable -> {
-                            UploadInfoModel.File(path = getPathForUpload(element), id = index)
+                            UploadInfoModel.File(filePath = getPathForUpload(element), itemIndex = index)
                         }
                         is VideoUploadable -> {
                             // Videos are uploaded from their own path without conversion.
                             val videoPath = element.path.toString()
-                            UploadInfoModel.Video(path = videoPath, id = index)
+                            UploadInfoModel.Video(filePath = videoPath, itemIndex = index)
                         }
-                        else -> UploadInfoModel.File(path = element.path.toString(), id = index)
+                        else -> UploadInfoModel.File(filePath = element.path.toString(), itemIndex = index)
                     }
                 }
         }
@@ -117,7 +117,7 @@ class KeFilesUploadUseCase(
     private fun getPathForUpload(element: ImageUploadable, resizePhotoSize: PhotoSize): String {
         val path = element.path
 
-        if (isGifOrWebpFile(path)) {
+        if (ImageFileUtils.isGifOrWebpFile(path)) {
             return path
         }
         // Poll option images always use STANDARD, whatever size the caller picked.

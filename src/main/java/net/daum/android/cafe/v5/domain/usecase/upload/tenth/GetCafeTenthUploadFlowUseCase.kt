@@ -26,7 +26,7 @@ class GetCafeTenthUploadFlowUseCase(
     operator fun invoke(
         grpCode: String,
         uploadFile: UploadInfoModel,
-    ) = callbackFlow {
+    ) = callbackFlow<FileUploadStatusModel> {
         acquireUrlInfo(grpCode)
             .uploadImage(repository, uploadFile) {
                 // trySend never suspends, so progress updates are dropped rather than blocking the

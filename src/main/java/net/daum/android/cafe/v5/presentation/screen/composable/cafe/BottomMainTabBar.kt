@@ -8,7 +8,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
-import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTabBar
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.CafeMainTabBarComposeView
+import unnamed.MainTabClickListener
 
 @Composable
 fun BottomMainTabBar(tab: MainTab? = null) {
@@ -16,11 +17,14 @@ fun BottomMainTabBar(tab: MainTab? = null) {
     // existing bar.
     AndroidView(
         factory = { context ->
-            MainTabBar(context)
+            CafeMainTabBarComposeView(context)
                 .apply {
+                    // No screen handles the taps itself here, so every tap goes to the bar's
+                    // default handling.
+                    buttonClickHandler = MainTabClickListener { _, _, _ -> false }
                     // With no tab given, the bar keeps its default selection.
                     if (tab != null) {
-                        setTabSelected(tab)
+                        state = state.copy(selectedTab = tab)
                     }
                 }
         },

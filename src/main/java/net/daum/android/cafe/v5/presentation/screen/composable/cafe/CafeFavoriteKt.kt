@@ -27,10 +27,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import net.daum.android.cafe.DimenResources
 import net.daum.android.cafe.R
 import net.daum.android.cafe.favorite.FavoriteState
-import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeDropdownMenu
+import unnamed.CafeDropdownMenu
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
@@ -130,7 +129,7 @@ fun CafeFavoriteDropdownMenu(
             .defaultMinSize(minWidth = 140.dp),
         offset = DpOffset(x = (-8).dp, y = 0.dp),
         containerColor = backgroundColor,
-        elevation = dimensionResource(DimenResources.favorite_popup_elevation),
+        elevation = dimensionResource(R.dimen.favorite_popup_elevation),
         expanded = expanded,
         onDismissRequest = onDismiss
     ) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
+import unnamed.DefaultMinimumSize
 
 /**
  * Places a popup beside its anchor, preferring below and leading-edge alignment, and reports the
@@ -24,9 +25,9 @@ data class DropdownMenuPositionProvider(
         popupContentSize: IntSize,
     ): IntOffset {
 
-        // DefaultMenuWidth is reused as the minimum vertical margin kept from the window's top and
-        // bottom edges.
-        val widthPadding = with(density) { DefaultMenuWidth.roundToPx() }
+        // The menu's 48dp minimum size is reused as the minimum vertical margin kept from the
+        // window's top and bottom edges.
+        val widthPadding = with(density) { DefaultMinimumSize.roundToPx() }
 
         val offsetX = with(density) { contentOffset.x.roundToPx() }
         val offsetY = with(density) { contentOffset.y.roundToPx() }

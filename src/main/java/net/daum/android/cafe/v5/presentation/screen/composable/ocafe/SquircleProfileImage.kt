@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.GenericShape
+import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.ContentScale
@@ -67,8 +67,8 @@ fun SquircleImage(
         modifier = modifier.clip(squircleShape)
     ) {
         CafeAsyncImage(
-            url = imageUrl,
-            placeholderRes = placeholderRes,
+            data = imageUrl,
+            placeholder = placeholderRes,
             contentDescription = contentDescription,
             contentScale = ContentScale.Crop,
             modifier = Modifier

@@ -33,26 +33,28 @@ import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.model.UserSideMenu
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafeLazyColumn
+import unnamed.CafeStateHolder
+import unnamed.ViewState
 import net.daum.android.cafe.v5.presentation.screen.drawer.CafeFlow
 import net.daum.android.cafe.v5.presentation.screen.drawer.FavoriteSwitch
 import net.daum.android.cafe.v5.presentation.screen.drawer.LatestPostAuthorClick
 import net.daum.android.cafe.v5.presentation.screen.drawer.LatestPostClick
-import net.daum.android.cafe.v5.presentation.screen.drawer.MyCafeScrollListener
+import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerAction
 import net.daum.android.cafe.v5.presentation.screen.drawer.SectionFoldToggle
 
 @Composable
 fun SideMenuItemList(
     modifier: Modifier = Modifier,
-    userSideMenuState: CafeAsyncState<UserSideMenu>,
+    userSideMenuState: CafeStateHolder<UserSideMenu>,
     foldedStates: Map<OcafeSideMenuSection, Boolean>,
     listState: LazyListState = rememberLazyListState(),
-    onDrawerAction: (MyCafeScrollListener) -> Unit,
+    onDrawerAction: (OcafeDrawerAction) -> Unit,
 ) {
     // The list shows as refreshing only while the side menu state is Loading. A pull only sends
     // the action, and the indicator follows the state that comes back.
     CafePullRefreshContent(
         modifier = modifier,
-        isRefreshing = userSideMenuState is CafeAsyncState.Loading,
+        isLoading = userSideMenuState.loadState is ViewState.Loading,
         onRefresh = {
             onDrawerAction(LatestPostAuthorClick)
         },
@@ -61,9 +63,10 @@ fun SideMenuItemList(
         // info.
         CafeLazyColumn(
             modifier = Modifier.fillMaxSize(),
-            listState = listState,
-            asyncState = userSideMenuState,
-        ) { menuInfo ->
+            state = listState,
+            uiState = userSideMenuState,
+        ) { holder ->
+            val menuInfo = holder.data ?: return@CafeLazyColumn
             menuInfo.recentVisitTables.takeIf { it.isNotEmpty() }?.let {
                 // Sections are added in the fixed order: recently visited, then favorite, then
                 // created tables.
@@ -116,27 +119,27 @@ private fun SideMenuTableItemsPreview() {
             section = OcafeSideMenuSection.RecentlyVisited,
             items = listOf(
                 SideMenuTableInfo(
-                    cafeId = 0,
-                    cafeName = "테이블명",
-                    cafeImage = OcafeImage(""),
-                    tableType = TableType.Public,
+                    tableId = 0,
+                    name = "테이블명",
+                    image = OcafeImage(""),
+                    type = TableType.Public,
                     favoriteState = FavoriteState.Favorite.UnSubscribed,
-                    isVisited = true,
+                    isExistNewPost = true,
                     tableRestrictionStatus = TableRestrictionStatus(
-                        isPartialRestriction = null,
-                        isFullRestriction = null,
+                        table = null,
+                        tableInfo = null,
                     )
                 ),
                 SideMenuTableInfo(
-                    cafeId = 0,
-                    cafeName = "테이블명",
-                    cafeImage = OcafeImage(""),
-                    tableType = TableType.Certified,
+                    tableId = 0,
+                    name = "테이블명",
+                    image = OcafeImage(""),
+                    type = TableType.Certified,
                     favoriteState = FavoriteState.Favorite.Subscribed,
-                    isVisited = true,
+                    isExistNewPost = true,
                     tableRestrictionStatus = TableRestrictionStatus(
-                        isPartialRestriction = null,
-                        isFullRestriction = null,
+                        table = null,
+                        tableInfo = null,
                     )
                 ),
             ),
@@ -149,15 +152,15 @@ private fun SideMenuTableItemsPreview() {
             section = OcafeSideMenuSection.Favorite,
             items = listOf(
                 SideMenuTableInfo(
-                    cafeId = 0,
-                    cafeName = "테이블명",
-                    cafeImage = OcafeImage(""),
-                    tableType = TableType.Certified,
+                    tableId = 0,
+                    name = "테이블명",
+                    image = OcafeImage(""),
+                    type = TableType.Certified,
                     favoriteState = FavoriteState.Favorite.Subscribed,
-                    isVisited = true,
+                    isExistNewPost = true,
                     tableRestrictionStatus = TableRestrictionStatus(
-                        isPartialRestriction = null,
-                        isFullRestriction = null,
+                        table = null,
+                        tableInfo = null,
                     )
                 ),
             ),
@@ -170,15 +173,15 @@ private fun SideMenuTableItemsPreview() {
             section = OcafeSideMenuSection.CreatedTables,
             items = listOf(
                 SideMenuTableInfo(
-                    cafeId = 0,
-                    cafeName = "테이블명",
-                    cafeImage = OcafeImage(""),
-                    tableType = TableType.Public,
+                    tableId = 0,
+                    name = "테이블명",
+                    image = OcafeImage(""),
+                    type = TableType.Public,
                     favoriteState = FavoriteState.None,
-                    isVisited = true,
+                    isExistNewPost = true,
                     tableRestrictionStatus = TableRestrictionStatus(
-                        isPartialRestriction = null,
-                        isFullRestriction = null,
+                        table = null,
+                        tableInfo = null,
                     )
                 ),
             ),
@@ -210,7 +213,7 @@ private fun LazyListScope.useSectionItem(
     items: List<SideMenuTableInfo>,
     hasTopDivider: Boolean,
     isFolded: Boolean,
-    onDrawerAction: (MyCafeScrollListener) -> Unit,
+    onDrawerAction: (OcafeDrawerAction) -> Unit,
 ) = item {
     // animateContentSize animates the height change when the body is shown or hidden. The section
     // lives in a single lazy item, so that item's height changes instead of items being added or
@@ -222,10 +225,10 @@ private fun LazyListScope.useSectionItem(
         // The header is always shown, whether the section is folded or not, so the user can always
         // toggle the section.
         SideMenuSectionItem(
-            titleText = stringResource(getTitleRes(section)),
+            title = stringResource(getTitleRes(section)),
             isFolded = isFolded,
             hasTopDivider = hasTopDivider,
-            onFoldToggle = { onDrawerAction(SectionFoldToggle(section, isFolded)) }
+            onClick = { onDrawerAction(SectionFoldToggle(section, isFolded)) }
         )
 
         // The enter fade waits 100ms and runs for 200ms. The exit fade starts at once and runs for
@@ -251,12 +254,12 @@ private fun LazyListScope.useSectionItem(
                 // happens here.
                 items.forEach { item ->
                     SideMenuTableItem(
-                        tableInfo = item,
+                        table = item,
                         onClick = { onDrawerAction(LatestPostClick(it)) },
-                        onFlowClick = { cafeId, favoriteState ->
+                        onClickSubscribe = { cafeId, favoriteState ->
                             onDrawerAction(CafeFlow(cafeId, favoriteState))
                         },
-                        onFavoriteSwitchClick = { cafeId, favoriteState ->
+                        onClickFavorite = { cafeId, favoriteState ->
                             onDrawerAction(FavoriteSwitch(cafeId, favoriteState))
                         },
                     )

@@ -38,7 +38,7 @@ import net.daum.android.cafe.v5.presentation.model.TableRestrictionStatus
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeFavoriteButtonWithPopupMenu
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
-import net.daum.android.cafe.v5.presentation.screen.composable.common.DefaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
 
 @Composable
 fun NewBadge(modifier: Modifier = Modifier) {
@@ -66,7 +66,7 @@ fun SideMenuCircleImage(
             data = data,
             placeholder = R.drawable.img_placeholder_table_oval_26_26,
             contentDescription = null,
-            borderStroke = DefaultImageBorder,
+            border = defaultImageBorder,
         )
     }
 }
@@ -164,7 +164,7 @@ fun SideMenuTableItem(
             // Restricted tables pass null instead of the small image, so only the placeholder is
             // drawn.
             SideMenuCircleImage(
-                data = table.image.small.takeUnless { table.tableRestrictionStatus.isRestricted },
+                data = table.image.small.takeUnless { table.tableRestrictionStatus.isRestricted() },
             )
 
             Row(
@@ -184,7 +184,7 @@ fun SideMenuTableItem(
                                 modifier = Modifier.size(16.dp),
                             )
 
-                        TableType.Public ->
+                        TableType.Public, TableType.Personal ->
                             Unit
                     }
 
@@ -192,7 +192,7 @@ fun SideMenuTableItem(
                         text = when {
                             // A restricted table shows a fixed label instead of its name. The
                             // spoken description above still uses table.name.
-                            table.tableRestrictionStatus.isRestricted -> {
+                            table.tableRestrictionStatus.isRestricted() -> {
                                 stringResource(
                                     R.string.OcafeActivity_sidemenu_restricted_table,
                                 )
@@ -213,10 +213,10 @@ fun SideMenuTableItem(
             }
 
             CafeFavoriteButtonWithPopupMenu(
-                contentTableId = table.tableId,
+                favoriteSize = table.tableId,
                 favoriteState = table.favoriteState,
-                onClickFavorite = onClickFavorite,
-                onClickSubscribe = onClickSubscribe,
+                onFavoriteClick = onClickFavorite,
+                onSubscribeClick = onClickSubscribe,
             )
         }
     }
@@ -239,8 +239,8 @@ private fun SideMenuTablePreview() {
                 favoriteState = FavoriteState.Favorite.Subscribed,
                 isExistNewPost = true,
                 tableRestrictionStatus = TableRestrictionStatus(
-                    restrictType = null,
-                    endTime = null,
+                    table = null,
+                    tableInfo = null,
                 ),
             ),
         )
@@ -253,8 +253,8 @@ private fun SideMenuTablePreview() {
                 favoriteState = FavoriteState.Favorite.Subscribed,
                 isExistNewPost = true,
                 tableRestrictionStatus = TableRestrictionStatus(
-                    restrictType = null,
-                    endTime = null,
+                    table = null,
+                    tableInfo = null,
                 ),
             ),
         )
@@ -267,8 +267,8 @@ private fun SideMenuTablePreview() {
                 favoriteState = FavoriteState.Favorite.Subscribed,
                 isExistNewPost = true,
                 tableRestrictionStatus = TableRestrictionStatus(
-                    restrictType = TableRestrictedType.TEMPORARY_RESTRICTED,
-                    endTime = null,
+                    table = TableRestrictedType.TEMPORARY_RESTRICTED,
+                    tableInfo = null,
                 ),
             ),
         )

@@ -10,7 +10,6 @@ import net.daum.android.cafe.activity.cafe.home.tabs.imagegrid.ImageGridArticleI
 import unnamed.ArticleViewHolder3
 import unnamed.BlockViewHolderFactory
 import unnamed.LoadMoreHolders
-import unnamed.PagingListener
 import unnamed.ReadExecutorAdapter
 import unnamed.ValueListener
 import java.util.Objects
@@ -22,7 +21,8 @@ import java.util.Objects
 class ImageGridArticleListAdapter(
     private val clickListener: OnArticleClickListener,
     private val expandListener: ValueListener,
-    private val holderListener: PagingListener
+    // The load-more footer's request for the next page.
+    private val holderListener: () -> Unit
 ) :
     ReadExecutorAdapter() {
 

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.write.article.data.dto.article
 
 /**
- * Sealed, so its implementations must sit in this module and package.
+ * An attachment the write screen has uploaded: UploadableFile, UploadableImage or UploadableVideo.
  */
-sealed interface CafeAttachUploadable
+interface CafeAttachUploadable

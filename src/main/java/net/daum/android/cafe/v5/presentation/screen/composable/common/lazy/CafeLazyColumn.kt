@@ -17,10 +17,8 @@ import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.errorLayoutIfShowing
 import net.daum.android.cafe.v5.presentation.model.error.hasLayout
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.CafeAsyncLoadState
+import unnamed.CafeStateHolder
 import unnamed.CafeErrorLayout
-import unnamed.LoadingResult
-import unnamed.SuccessResult
 import unnamed.ViewState
 
 @Composable
@@ -50,7 +48,7 @@ internal fun <T> CafeLazyColumn(
 
         // Drawn after the list inside the Box, so it covers the list.
         if (errorType != null) {
-            CafeErrorLayout(Modifier.fillMaxSize(), errorType, onRetry)
+            CafeErrorLayout(Modifier.fillMaxSize(), errorType) { type -> onRetry(type as ErrorLayoutType) }
         }
     }
 }
@@ -63,13 +61,13 @@ internal fun <T> CafeLazyColumn(
 internal fun <T : Any> CafeLazyColumn(
     modifier: Modifier = Modifier,
     state: LazyListState = rememberLazyListState(),
-    uiState: CafeAsyncLoadState<T>,
+    uiState: CafeStateHolder<T>,
     scrollToTopOnRefreshSuccess: Boolean = true,
     errorType: ErrorLayoutType? = uiState.loadState.errorLayout,
     onRetry: (ErrorLayoutType) -> Unit = { },
     header: (LazyListScope.() -> Unit)? = null,
     reportOnErrorVisible: (@Composable (ErrorLayoutType) -> Unit)? = null,
-    itemContent: LazyListScope.(CafeAsyncLoadState<T>) -> Unit,
+    itemContent: LazyListScope.(CafeStateHolder<T>) -> Unit,
 ) {
     if (scrollToTopOnRefreshSuccess) {
         state.scrollToTopOnLoadState(uiState.loadState)
@@ -90,8 +88,8 @@ internal fun <T : Any> CafeLazyColumn(
         }
 
         // An error type without a layout still adds the report item but draws no overlay.
-        if (errorType.hasLayout()) {
-            CafeErrorLayout(Modifier.fillMaxSize(), errorType, onRetry)
+        if (errorType != null && errorType.hasLayout()) {
+            CafeErrorLayout(Modifier.fillMaxSize(), errorType) { type -> onRetry(type as ErrorLayoutType) }
         }
     }
 }
@@ -108,11 +106,11 @@ fun LazyListState.scrollToTopOnLoadState(
     // success with no load before it leaves the scroll position alone.
     LaunchedEffect(loadState) {
         when (loadState) {
-            is LoadingResult -> {
+            is ViewState.Loading -> {
                 shouldScrollToTop = true
             }
 
-            is SuccessResult -> {
+            is ViewState.Success -> {
                 if (shouldScrollToTop) {
                     // Suspends inside the effect; if the load state changes first, the effect is
                     // cancelled and the flag stays set for the next success.
