@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.activity.select.SelectHotplaceActivity;
+
 import android.app.Activity;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -30,6 +32,11 @@ import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.activity.myfeed.MyFeedActivity;
 import net.daum.android.cafe.activity.setting.SettingActivity;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
+import net.daum.android.cafe.activity.photo.PickPhotoActivity;
+import net.daum.android.cafe.activity.photo.PickPhotoProcessorFactory;
+import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity;
+import net.daum.android.cafe.activity.write.memo.WriteMemoActivity;
+import com.kakao.kphotopicker.PhotoEditor;
 
 /**
  * The component of one activity: its activity-scoped bindings (CafeProvider's cases) and the view
@@ -44,7 +51,11 @@ public final class ActivityComponentImpl
                 CafeActivityInjector,
                 MyFeedInjector,
                 ProfileInjector,
-                SettingActivityInjector {
+                SettingActivityInjector,
+                SelectHotplaceInjector,
+                CafeWriteArticleInjector,
+                WriteMemoComponent,
+                PickPhotoActivityInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -54,6 +65,7 @@ public final class ActivityComponentImpl
     public final Provider viewBindingProvider;
     public final Provider photoEditorProvider;
     public final Provider mainTabBarControllerProvider;
+    public final Provider photoPickerProvider;
 
     public ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, Activity activity) {
         this.appComponent = appComponent;
@@ -64,6 +76,7 @@ public final class ActivityComponentImpl
         this.viewBindingProvider = DoubleCheck.provider(new CafeProvider(appComponent, this, 0));
         this.photoEditorProvider = DoubleCheck.provider(new CafeProvider(appComponent, this, 11));
         this.mainTabBarControllerProvider = DoubleCheck.provider(new CafeProvider(appComponent, this, 5));
+        this.photoPickerProvider = DoubleCheck.provider(new CafeProvider(appComponent, this, 10));
     }
 
     /**
@@ -88,6 +101,13 @@ public final class ActivityComponentImpl
     }
 
     /**
+     * SelectHotplaceActivity has no injected fields.
+     */
+    @Override
+    public void injectSelectHotplaceActivity(SelectHotplaceActivity activity) {
+    }
+
+    /**
      * InitActivity has no injected fields.
      */
     public void injectInitActivity(InitActivity activity) {
@@ -105,6 +125,25 @@ public final class ActivityComponentImpl
     public void injectHomeMainActivity(HomeMainActivity activity) {
         HomeMainActivityMembersInjector.injectMainTabBarController(activity, (MainTabBarController) this.mainTabBarControllerProvider.get());
         HomeMainActivityMembersInjector.injectHomeMainComponentManager(activity, (HomeMainComponentManager) this.appComponent.homeMainComponentManagerProvider.get());
+    }
+
+    @Override
+    public void injectCafeWriteArticleActivity(CafeWriteArticleActivity activity) {
+        CafeWriteArticleActivityMembersInjector.injectPhotoEditor(activity, (PhotoEditor) this.photoEditorProvider.get());
+        CafeWriteArticleActivityMembersInjector.injectPhotoPicker(activity, (PhotoPickerContract) this.photoPickerProvider.get());
+    }
+
+    @Override
+    public void injectWriteMemoActivity(WriteMemoActivity activity) {
+        activity.setPhotoEditor((PhotoEditor) this.photoEditorProvider.get());
+    }
+
+    @Override
+    public void injectPickPhotoActivity(PickPhotoActivity activity) {
+        activity.pickPhotoProcessorFactory = new PickPhotoProcessorFactory(
+                (ImageScaler) this.appComponent.imageScalerProvider.get(),
+                (PhotoPickerContract) this.photoPickerProvider.get(),
+                new PickPhotoUploaderFactory());
     }
 
     /** The component of each Hilt fragment of this activity is built under this one. */

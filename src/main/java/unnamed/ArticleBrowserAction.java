@@ -7,8 +7,8 @@ import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.model.Article;
 
 public final class ArticleBrowserAction
-        extends ActionBase {
-    public static final int $stable = ActionBase.$stable;
+        extends ArticleActionBase {
+    public static final int $stable = ArticleActionBase.$stable;
 
     @Override
     public void doAction(FragmentActivity context, Article article, BlockListener blockListener) {

@@ -9,7 +9,7 @@ import net.daum.android.cafe.external.tiara.Section
 
 class ArticlePageChangeListener(
     @JvmField val fragment: CafeArticleViewFragment,
-) : ViewPager.b() {
+) : ViewPager.SimpleOnPageChangeListener() {
     override fun onPageSelected(position: Int) {
         // Page 1 is never logged as a swipe click. Every other selected page is.
         if (position != 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.external.tiara.TiaraParams;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +139,7 @@ public final class ArticlePagerAdapter extends PagerAdapter {
         ((CafeSwipeRefreshLayout) swipeRefreshLayout.getValue()).setProgressBackgroundColorBy(darkTheme);
         BasicInfoRequestResult article = articleData.getArticle();
         Section section = Section.Companion.getSectionByBoard(article != null ? article.getBoard() : null);
-        getWebContentView().setTiaraSection(new BizBoardRequest(section, Page.article_view, null, false, false));
+        getWebContentView().setTiaraSection(new TiaraParams(section, Page.article_view, null, false, false));
         CafeWebContentView view = getWebContentView();
         // Assumes page info is present here; a null page info would throw.
         ArticleMeta currentArticleMeta = articleData.getArticlePageInfo().getCurrentArticleMeta();

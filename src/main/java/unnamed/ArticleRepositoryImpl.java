@@ -89,11 +89,8 @@ public final class ArticleRepositoryImpl implements WriteArticleRepository {
    @Override
    public void reUploadDraft(String cafeId, long draftId, Function0 callback) {
       Observable<RequestResult> request = this.draftApi.reUploadDraft(cafeId, draftId);
-      // The same callback is wrapped for both outcomes; the integer tells the two ErrorAction
-      // variants apart.
-      ErrorAction successAction = new ErrorAction(2, callback);
-      ErrorAction errorAction = new ErrorAction(3, callback);
-      this.retrofitManager.subscribe(request, successAction, errorAction);
+      // The same callback runs after either outcome.
+      this.retrofitManager.subscribe(request, result -> callback.invoke(), error -> callback.invoke());
    }
 
    static {

@@ -18,6 +18,6 @@ public final class ArticleViewVisibilityListener implements ArticleViewVisibilit
     @Override
     public void onHide() {
         // Hiding the view frees the fragment to follow full user rotation.
-        CafeArticleViewFragment._access$setOrientationFullUser(this.fragment);
+        this.fragment.setOrientationFullUser();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.external.tiara.TiaraParams
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
@@ -52,7 +54,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun clickCode(layer: Layer, search: Search? = null, clickInfo: TiaraClickInfo? = null, map: Map<String, String>? = null) {
-        val pageInfo: BizBoardRequest? = this.pageInfo
+        val pageInfo: TiaraParams? = this.pageInfo
         if (pageInfo != null) {
             CafeTiaraLogger.click(pageInfo.section, pageInfo.page, layer, search, clickInfo, map)
         }
@@ -88,7 +90,7 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * Returning null turns off click, page-view and usage logging for the activity.
      */
-    open val pageInfo: BizBoardRequest?
+    open val pageInfo: TiaraParams?
         get() = null
 
     open fun isEdgeToEdge(): Boolean {
@@ -140,7 +142,7 @@ open class BaseActivity : AppCompatActivity() {
         // Clearing the start time below means usage is reported at most once per onCreate.
         if (this.startTimeMillis != 0L) {
             val duration: Long = System.currentTimeMillis() - this.startTimeMillis
-            val pageInfo: BizBoardRequest? = this.pageInfo
+            val pageInfo: TiaraParams? = this.pageInfo
             if (pageInfo != null && pageInfo.isEnabledUsage) {
                 CafeTiaraLogger.usageView(pageInfo.section, pageInfo.page, duration)
             }
@@ -184,7 +186,7 @@ open class BaseActivity : AppCompatActivity() {
     public override fun onResume() {
         super.onResume()
         this.lifecycleDelegate.onResume()
-        val pageInfo: BizBoardRequest? = this.pageInfo
+        val pageInfo: TiaraParams? = this.pageInfo
         // A page view is logged once, on the first resume with page views enabled. If pageInfo is
         // null or page views are disabled at that point, the flag stays true and a later resume
         // may still log.
@@ -210,7 +212,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun pageView(customProps: CustomProps? = null, meta: Meta? = null) {
-        val pageInfo: BizBoardRequest? = this.pageInfo
+        val pageInfo: TiaraParams? = this.pageInfo
         if (pageInfo != null) {
             // A null customProps passes a null map.
             net.daum.android.cafe.external.tiara.pageView(pageInfo, customProps?.toMap(), meta)

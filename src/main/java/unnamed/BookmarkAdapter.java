@@ -3,15 +3,19 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import net.daum.android.cafe.activity.myfeed.bookmark.Mode;
 import net.daum.android.cafe.model.bookmark.Bookmark;
+import net.daum.android.cafe.util.UIUtil;
 
 /**
  * Bookmark list adapter with stable ids, a display mode, a highlight tag and a selection limited
@@ -26,11 +30,11 @@ public final class BookmarkAdapter extends ListAdapter {
     public String tagString;
 
     public BookmarkAdapter(BookmarkItemListener listener) {
-        super(new BookmarkDiff.Callback());
+        super(DIFF_CALLBACK);
         this.bookmarkListener = listener;
         this.mode = Mode.List;
         this.tagString = "";
-        this.selectedIds = SetsCompat.emptySet();
+        this.selectedIds = Collections.emptySet();
         // Stable ids come from the bookmark id, so ids must be unique within the list.
         setHasStableIds(true);
     }
@@ -46,7 +50,7 @@ public final class BookmarkAdapter extends ListAdapter {
         super.onAttachedToRecyclerView(recyclerView);
         // Item width is the screen width minus 79 dp, for example 1080 px − 237 px = 843 px at
         // density 3.
-        this.itemWidth = DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(79);
+        this.itemWidth = UIUtil.getScreenWidth() - UIUtil.dp2px(79);
     }
 
     @Override
@@ -77,11 +81,11 @@ public final class BookmarkAdapter extends ListAdapter {
 
     public final void submitSelectedIds(Set<Long> set) {
         // Only bookmarks whose selection state changed are rebound, rather than the whole list.
-        Set<Long> diff = SetDiffUtils.diff(this.selectedIds, set);
+        Set<Long> diff = symmetricDifference(this.selectedIds, set);
         this.selectedIds = set;
         List currentList = getCurrentList();
         Iterable<Bookmark> iterable = currentList;
-        ArrayList<Bookmark> arrayList = ListUtils.newArrayList(currentList);
+        ArrayList<Bookmark> arrayList = new ArrayList<>();
         for (Bookmark bookmark : iterable) {
             if (diff.contains(bookmark.getId())) {
                 arrayList.add(bookmark);
@@ -95,7 +99,7 @@ public final class BookmarkAdapter extends ListAdapter {
         if (this.selectedIds.size() >= 100) {
             List currentList2 = getCurrentList();
             Iterable<Bookmark> iterable2 = currentList2;
-            ArrayList<Bookmark> arrayList2 = ListUtils.newArrayList(currentList2);
+            ArrayList<Bookmark> arrayList2 = new ArrayList<>();
             for (Bookmark bookmark3 : iterable2) {
                 if (!this.selectedIds.contains(bookmark3.getId())) {
                     arrayList2.add(bookmark3);
@@ -106,4 +110,31 @@ public final class BookmarkAdapter extends ListAdapter {
             }
         }
     }
+
+    /**
+     * The ids in exactly one of the two sets: those whose selection changed.
+     */
+    private static Set<Long> symmetricDifference(Set<Long> before, Set<Long> after) {
+        Set<Long> diff = new HashSet<>(before);
+        diff.addAll(after);
+        Set<Long> both = new HashSet<>(before);
+        both.retainAll(after);
+        diff.removeAll(both);
+        return diff;
+    }
+
+    /**
+     * Rows match by bookmark id; a row is rebound when any field of its bookmark changed.
+     */
+    private static final DiffUtil.ItemCallback<Object> DIFF_CALLBACK = new DiffUtil.ItemCallback<Object>() {
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            return java.util.Objects.equals(((Bookmark) oldItem).getId(), ((Bookmark) newItem).getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
 }

@@ -24,13 +24,13 @@ import net.daum.android.cafe.util.UIUtil;
 public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
     public static final int $stable = 8;
     public int screenWidth;
-    public final BookmarkItemListener callbacks;
+    public final BookmarkActionListener callbacks;
     public Mode mode;
     public String tagString;
     public Set selectedIds;
     public Set pinnedIds;
 
-    public BookmarkAdapter2(BookmarkItemListener listener, Function0 function0) {
+    public BookmarkAdapter2(BookmarkActionListener listener, Function0 function0) {
         super(new BookmarkDiffCallback(), function0, 50);
         // getClass() acts as a null check here and below: a null argument throws
         // NullPointerException.

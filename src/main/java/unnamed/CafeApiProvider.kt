@@ -1,5 +1,6 @@
 package unnamed
 
+import api.OcafeApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.functions.Consumer
@@ -317,6 +318,16 @@ object CafeApiProvider {
             this,
             SearchApi::class.java
         ) as SearchApi
+
+    /**
+     * The open cafe (tables) service (OcafeRepositoryImpl, OcafeUserStatusController).
+     */
+    @JvmStatic
+    val ocafeApi: OcafeApi
+        get() = createCafeService(
+            this,
+            OcafeApi::class.java
+        ) as OcafeApi
 
     val blockMemberApi: BlockMemberApi
         get() = createCafeService(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.external.tiara.TiaraParams;
+
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
 
 import androidx.compose.runtime.Composer;
@@ -12,9 +14,9 @@ public final class ComposeContentLambda7 implements Function22 {
     // 0 runs the outer themed body, anything else the inner one
     public final int switching_field;
     public final Function22 $content;
-    public final BizBoardRequest $section;
+    public final TiaraParams $section;
 
-    public ComposeContentLambda7(BizBoardRequest bizBoardRequest, Function22 function22, int i) {
+    public ComposeContentLambda7(TiaraParams bizBoardRequest, Function22 function22, int i) {
         this.switching_field = i;
         this.$section = bizBoardRequest;
         this.$content = function22;
@@ -57,7 +59,7 @@ public final class ComposeContentLambda7 implements Function22 {
                     }
                     // Provides the section through the local so content below can read it without
                     // it being passed explicitly.
-                    CompositionLocalKt.CompositionLocalProvider(TiaraSectionKt.getLocalTiaraSection().provides(this.$section), ComposableLambdaKt.rememberComposableLambda(-125370691, true, new ThemedContentLambda(this.$content, 6), composer, 54), composer, ProvidedValue.$stable | BizBoardRequest.$stable | 48);
+                    CompositionLocalKt.CompositionLocalProvider(TiaraSectionKt.getLocalTiaraSection().provides(this.$section), ComposableLambdaKt.rememberComposableLambda(-125370691, true, new ThemedContentLambda(this.$content, 6), composer, 54), composer, ProvidedValue.$stable | TiaraParams.$stable | 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.EditText;
 
-import net.daum.android.cafe.activity.search.view.SearchBar;
 import net.daum.android.cafe.widget.SmoothProgressBar;
 
 // Runs one of several posted actions on the target, chosen by caseId.
@@ -15,9 +14,9 @@ public final class DispatchRunnable3 implements Runnable {
    public final void run() {
       Object target = this.target;
       switch (this.caseId) {
+         // No caller builds kind 0; SearchBar has no showKeyboard of its own in this version.
          case 0:
-            SearchBar.showKeyboard((SearchBar)target);
-            return;
+            throw new IllegalStateException("kind 0: an older lambda of the search bar, not used by this app");
          // material SearchBar's animation helper (c1, search.b/c) is internal to material; no caller builds it.
          case 1:
             throw new IllegalStateException("kind 1: material's own lambda, not used by this app");

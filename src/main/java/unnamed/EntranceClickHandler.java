@@ -100,14 +100,8 @@ public final class EntranceClickHandler implements View.OnTouchListener {
                 // SearchHeaderView exists nowhere in this version and nothing constructs kind 7.
                 throw new IllegalStateException("kind 7: an older lambda of SearchHeaderView, not used by this app");
             case 8:
-                SearchResultLayout searchResultLayout = (SearchResultLayout) obj;
-                // CANCEL triggers the check too, so an interrupted gesture still forces the header
-                // expand check.
-                if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    // The layout's SearchViewContract is private; SearchResultLayout's companion relays it.
-                    SearchResultLayout.checkHeaderViewExpandForce(searchResultLayout);
-                }
-                return false;
+                // Only the in-cafe search's result layout (out of the build: nothing constructs it) builds kind 8.
+                throw new IllegalStateException("kind 8: an older lambda of the in-cafe search, not used by this app");
             case 9:
                 // Material SearchView's own content touch lambda: isAdjustNothingSoftInputMode is package-private.
                 throw new IllegalStateException("kind 9: Material's own lambda, not used by this app");

@@ -2,11 +2,11 @@ package unnamed;
 
 import net.daum.android.cafe.model.Article;
 
-public final class ExternalBrowserAction extends BaseAction {
-    public static final int $stable = BaseAction.$stable;
+public final class ExternalBrowserAction extends ArticleActionBase {
+    public static final int $stable = ArticleActionBase.$stable;
 
     @Override
-    public void doAction(androidx.fragment.app.s fragmentActivity, Article article, BlockListener blockListener) {
+    public void doAction(androidx.fragment.app.FragmentActivity fragmentActivity, Article article, BlockListener blockListener) {
         // A null article does nothing. Otherwise the article opens in an external browser.
         if (article == null) {
             return;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +14,13 @@ import java.util.List;
  * Runs loadMoreAction while binding a chosen position, so paging starts before the user reaches
  * the end.
  */
-public abstract class LoadMoreAdapter2 extends ListAdapter {
+public abstract class LoadMoreAdapter2<T, VH extends RecyclerView.ViewHolder> extends ListAdapter<T, VH> {
+
+    /** The gap when none is given. */
+    public static final int DEFAULT_LOADING_GAP = 5;
 
     public int loadingGap;
-    public final Function0 loadMoreAction;
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    public static final int $stable = 8;
+    public final Function0<Unit> loadMoreAction;
     /**
      * Cleared by submitList with false, which stops further load requests until a list is
      * submitted with true.
@@ -26,32 +28,24 @@ public abstract class LoadMoreAdapter2 extends ListAdapter {
     public boolean loadingEnabled = true;
 
     // load more 기능인 adapter
-    public LoadMoreAdapter2(
-            ListConfig listConfig,
-            Function0 loadMoreAction,
-            int loadingGap) {
+    public LoadMoreAdapter2(AsyncDifferConfig<T> listConfig, Function0<Unit> loadMoreAction, int loadingGap) {
         super(listConfig);
-        Intrinsics.checkNotNullParameter(listConfig, "config");
-        Intrinsics.checkNotNullParameter(loadMoreAction, "loadMoreAction");
         this.loadMoreAction = loadMoreAction;
         this.loadingGap = loadingGap;
     }
 
-    public LoadMoreAdapter2(DiffCallback2 diffCallback, Function0 loadMoreAction, int loadingGap) {
+    public LoadMoreAdapter2(DiffUtil.ItemCallback<T> diffCallback, Function0<Unit> loadMoreAction, int loadingGap) {
         super(diffCallback);
-        Intrinsics.checkNotNullParameter(diffCallback, "config");
-        Intrinsics.checkNotNullParameter(loadMoreAction, "loadMoreAction");
         this.loadMoreAction = loadMoreAction;
         this.loadingGap = loadingGap;
     }
 
-    public LoadMoreAdapter2(ListConfig listConfig, Function0 loadMoreAction, int loadingGap, int flags, DefaultConstructorMarker marker) {
-        // Bit 4 of flags marks the gap as omitted, and the default gap is then 5.
-        this(listConfig, loadMoreAction, (flags & 4) != 0 ? 5 : loadingGap);
+    public LoadMoreAdapter2(AsyncDifferConfig<T> listConfig, Function0<Unit> loadMoreAction) {
+        this(listConfig, loadMoreAction, DEFAULT_LOADING_GAP);
     }
 
-    public LoadMoreAdapter2(DiffCallback2 diffCallback, Function0 loadMoreAction, int loadingGap, int flags, DefaultConstructorMarker marker) {
-        this(diffCallback, loadMoreAction, (flags & 4) != 0 ? 5 : loadingGap);
+    public LoadMoreAdapter2(DiffUtil.ItemCallback<T> diffCallback, Function0<Unit> loadMoreAction) {
+        this(diffCallback, loadMoreAction, DEFAULT_LOADING_GAP);
     }
 
     public final int getLoadingGap() {
@@ -59,8 +53,7 @@ public abstract class LoadMoreAdapter2 extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
+    public void onBindViewHolder(VH holder, int position) {
         if (this.loadingEnabled) {
             // Fires at position count minus gap; with 3 items and gap 5 that position is negative,
             // so the last position, 2, is used.
@@ -77,22 +70,14 @@ public abstract class LoadMoreAdapter2 extends ListAdapter {
         this.loadingGap = loadingGap;
     }
 
-    public final void submitList(List<Object> list, boolean loadingEnabled) {
-        Intrinsics.checkNotNullParameter(list, "list");
+    public final void submitList(List<T> list, boolean loadingEnabled) {
         // Set before submitting so binds caused by the new list already see the new setting.
         this.loadingEnabled = loadingEnabled;
         super.submitList(list);
     }
 
-    public final void submitList(List<Object> list, boolean loadingEnabled, Runnable commitCallback) {
-        Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(commitCallback, "commitCallback");
+    public final void submitList(List<T> list, boolean loadingEnabled, Runnable commitCallback) {
         this.loadingEnabled = loadingEnabled;
         super.submitList(list, commitCallback);
-    }
-
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.external.tiara.TiaraParams;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,14 +48,12 @@ public final class MyBoardView implements DataReceiver<FavoriteFolders> {
         this.listener = listener;
         this.dataSource = dataSource;
         this.bizBoardAdapter = new NativeAdAdapter(
-                new BizBoardRequest(
+                new TiaraParams(
                         Section.top,
                         Page.my_cafe,
                         null,
                         false,
-                        false,
-                        28,
-                        null
+                        false
                 )
         );
     }

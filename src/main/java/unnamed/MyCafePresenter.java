@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.external.tiara.TiaraParams;
+
 import net.daum.android.cafe.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +36,7 @@ public final class MyCafePresenter {
     public final NativeAdAdapter bizBoardAdapter;
     public final RefreshListener refreshListener;
     public final Context context;
-    public final BizBoardRequest sectionData;
+    public final TiaraParams sectionData;
     public final CafeItemListener viewModel;
     public MyCafeAdapter myCafeAdapter;
 
@@ -44,7 +46,7 @@ public final class MyCafePresenter {
         this.refreshListener = refreshListener2;
         // Request for the ad board at the top of the my-cafe page; the trailing arguments are
         // default-parameter plumbing.
-        this.sectionData = new BizBoardRequest(Section.top, Page.my_cafe, null, false, false, 28, null);
+        this.sectionData = new TiaraParams(Section.top, Page.my_cafe, null, false, false);
         this.bizBoardAdapter = new NativeAdAdapter(this.sectionData);
         this.errorLayoutType = ErrorLayoutType.NONE;
     }

@@ -11,37 +11,26 @@ class MyFeedSubscribeListener(
 	val host: SubscribeFragment,
 ) : FeedPresenter {
 
-	override fun onDeleteFromMyFeedClicked(item: SubscribeFeedItem.ArticleFeedItem) {
+	override fun onDeleteFromMyFeedClicked(item: FeedEntry.ArticleFeedItem) {
 		host.viewModel.delete(item)
 		CafeTiaraLogger.click(Section.top, Page.my_feed, Layer.hide_btn)
 	}
 
 	override fun onUnsubscribeBoardClicked(cafeCode: String, boardCode: String) {
-		// The unsubscribe only happens once the dialog is confirmed; the trailing index picks the
-		// board branch.
-		host.showUnsubscribeConfirmDialog(
-			UnsubscribeAction(host, cafeCode, boardCode, 1)
-		)
+		// The unsubscribe only happens once the dialog is confirmed.
+		host.showUnsubscribeConfirmDialog { host.viewModel.unsubscribeBoard(cafeCode, boardCode) }
 	}
 
 	override fun onUnsubscribeFriendClicked(cafeCode: String, boardCode: String) {
-		host.showUnsubscribeConfirmDialog(
-			UnsubscribeAction(host, cafeCode, boardCode, 2)
-		)
+		host.showUnsubscribeConfirmDialog { host.viewModel.unsubscribeFriend(cafeCode, boardCode) }
 	}
 
 	override fun onUnsubscribeHotpleClicked(cafeCode: String, boardCode: String) {
-		// Hot-issue unsubscribes use index 0, board 1 and friend 2; these must match what
-		// UnsubscribeAction expects.
-		host.showUnsubscribeConfirmDialog(
-			UnsubscribeAction(host, cafeCode, boardCode, 0)
-		)
+		host.showUnsubscribeConfirmDialog { host.viewModel.unsubscribeHotple(cafeCode, boardCode) }
 	}
 
 	override fun onUnsubscribeKeywordClicked(pattern: String, cafeCode: String, boardCode: String) {
-		host.showUnsubscribeConfirmDialog(
-			UnsubscribeKeywordAction(9, pattern, host, cafeCode, boardCode)
-		)
+		host.showUnsubscribeConfirmDialog { host.viewModel.unsubscribeKeyword(cafeCode, boardCode, pattern) }
 	}
 
 	override fun onUserInfoClick(cafeCode: String, memberId: String) {
@@ -83,7 +72,7 @@ class MyFeedSubscribeListener(
 
 		// requireNonNull throws if no PC URL can be built, so an article without one still opens
 		// but fails during logging.
-		val clickParams = ClickParams(
+		val clickParams = TiaraClickInfo(
 			Objects.requireNonNull(CafeTextUtils.makePcUrl(cafeCode, boardCode, articleId)),
 			keyword
 		)

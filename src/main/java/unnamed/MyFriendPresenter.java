@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.external.tiara.TiaraParams;
+
 import net.daum.android.cafe.activity.profile.FollowingFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -49,7 +51,7 @@ public final class MyFriendPresenter {
         this.context = context;
         this.dataLoader = fragment;
         this.clickHandler = clickHandler;
-        BizBoardRequest request = new BizBoardRequest(Section.top, Page.my_cafe, null, false, false, 28, null);
+        TiaraParams request = new TiaraParams(Section.top, Page.my_cafe, null, false, false, 28, null);
         this.bizBoardAdapter = new NativeAdAdapter(request);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.external.tiara.TiaraParams;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,11 +16,11 @@ import net.daum.android.cafe.external.tiara.Layer;
 public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int $stable = 8;
 
-    public final BizBoardRequest tiaraSection;
+    public final TiaraParams tiaraSection;
 
     public final ArrayList ads;
 
-    public NativeAdAdapter(BizBoardRequest bizBoardRequest) {
+    public NativeAdAdapter(TiaraParams bizBoardRequest) {
         super();
         this.tiaraSection = bizBoardRequest;
         ArrayList<AdFitNativeAdBinder> arrayList = new ArrayList<>();
@@ -70,7 +72,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return new NativeAdViewHolder(itemNativeAdViewBinding);
     }
 
-    public final BizBoardRequest getTiaraSection() {
+    public final TiaraParams getTiaraSection() {
         return this.tiaraSection;
     }
 }

@@ -30,14 +30,14 @@ public final class NavigationButtonClickAction implements Function0 {
         NavigationBar navigationBar = this.navigationBar;
         switch (i) {
             case 0:
-                navigationButtonListener = navigationBar.menuClickListener;
+                navigationButtonListener = navigationBar.getMenuClickListener();
                 if (navigationButtonListener != null) {
                     navigationButtonListener.onClickButton(navigationButtonType, view);
                     break;
                 }
                 break;
             default:
-                navigationButtonListener = navigationBar.menuClickListener;
+                navigationButtonListener = navigationBar.getMenuClickListener();
                 if (navigationButtonListener != null) {
                     navigationButtonListener.onClickButton(navigationButtonType, view);
                     break;

@@ -10,15 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PageListViewHolder extends RecyclerView.ViewHolder {
     public static final Factory Companion = new Factory(null);
     public final PageListBinding binding;
-    public final PageItemListener listener;
+    public final PopularListener listener;
 
     /**
      * The marker argument is ignored; callers pass null.
      */
-    public PageListViewHolder(PageListBinding binding, PageItemListener listener, DefaultConstructorMarker marker) {
+    public PageListViewHolder(PageListBinding binding, PopularListener listener, DefaultConstructorMarker marker) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
+    }
+
+    /** Kotlin callers (SubscribeAdapter) create the holder here. */
+    public static PageListViewHolder create(ViewGroup parent, PopularListener listener) {
+        return Companion.create(parent, listener);
     }
 
     public final void bind(FeedEntry.PopularFeedEntry.PopularFeed popularFeed) {
@@ -38,7 +43,7 @@ public final class PageListViewHolder extends RecyclerView.ViewHolder {
         /**
          * Inflates without attaching to the parent, as RecyclerView attaches the item view itself.
          */
-        public final PageListViewHolder create(ViewGroup parent, PageItemListener listener) {
+        public final PageListViewHolder create(ViewGroup parent, PopularListener listener) {
             PageListBinding inflate = PageListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new PageListViewHolder(inflate, listener, null);
         }

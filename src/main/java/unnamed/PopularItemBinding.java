@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for item_subscribe_popular_item, holding each required child view of the row.
  */
-public final class PopularItemBinding implements BindingRoot {
+public final class PopularItemBinding implements androidx.viewbinding.ViewBinding {
    public final ConstraintLayout rootView;
    public final TextView cafeNameText;
    public final ImageView commentCountDot;

@@ -25,7 +25,7 @@ public final class RecentArticleClickListener implements View.OnClickListener {
       RecentArticleFragment fragment = this.fragment;
       // The write button always passes null to onClickWrite.
       if (id == buttonId) {
-         ((CafeActivityViewModel)fragment.cafeActivityViewModel.getValue()).onClickWrite(null);
+         fragment.getCafeActivityViewModel().onClickWrite(null);
       } else {
          buttonId = R.id.error_layout_button_retry;
          if (id == buttonId) {

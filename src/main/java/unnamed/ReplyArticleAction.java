@@ -3,11 +3,11 @@ package unnamed;
 import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.model.Article;
 
-public final class ReplyArticleAction extends ArticleAction {
-    public static final int $stable = ArticleAction.$stable;
+public final class ReplyArticleAction extends ArticleActionBase {
+    public static final int $stable = ArticleActionBase.$stable;
 
     @Override
-    public void doAction(androidx.fragment.app.s fragmentActivity, Article article, BlockListener blockListener) {
+    public void doAction(androidx.fragment.app.FragmentActivity fragmentActivity, Article article, BlockListener blockListener) {
         // A null article does nothing.
         if(article == null) {
             return;

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.external.tiara.TiaraParams
+
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -22,13 +24,13 @@ class SearchResultTabFragment : CafeBaseFragment() {
 
     lateinit var handler: Handler
 
-    private val pageParam: BizBoardRequest = BizBoardRequest(
+    private val pageParam: TiaraParams = TiaraParams(
         section = Section.top,
         page = Page.all_search_result,
         isEnabledPV = true,
     )
 
-    override fun getTiaraPage(): BizBoardRequest = pageParam
+    override fun getTiaraPage(): TiaraParams = pageParam
 
     private val activityViewModel: SearchActivityViewModel by activityViewModels()
 

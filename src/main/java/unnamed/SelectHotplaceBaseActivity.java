@@ -2,14 +2,25 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import net.daum.android.cafe.activity.select.SearchableSelectActivity;
 import net.daum.android.cafe.activity.select.SelectHotplaceActivity;
 
 /**
- * The cast in the constructor means only SelectHotplaceActivity may extend this. Any other
- * subclass throws ClassCastException when constructed.
+ * Hilt's base of SelectHotplaceActivity: it joins the activity to its activity component
+ * (injection once the context is available) and gives it Hilt's view model factory. The cast in
+ * the constructor means only SelectHotplaceActivity may extend this.
  */
-public abstract class SelectHotplaceBaseActivity extends net.daum.android.cafe.activity.select.SearchableSelectActivity implements ComponentOwner {
-    public volatile ComponentManager componentManager;
+public abstract class SelectHotplaceBaseActivity extends SearchableSelectActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -19,15 +30,36 @@ public abstract class SelectHotplaceBaseActivity extends net.daum.android.cafe.a
     }
 
     @Override
-    public final ComponentManager componentManager() {
-        // Double-checked locking. The field must stay volatile so that other threads never see a
-        // half-built manager.
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) componentManager = new ComponentManager(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
-        return componentManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking; the field stays volatile so other threads never see a half-built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
     }
 
     @Override
@@ -36,20 +68,7 @@ public abstract class SelectHotplaceBaseActivity extends net.daum.android.cafe.a
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        // Holders are set up after super.onCreate and cleared after super.onDestroy.
-        componentManager().initSavedStateHandleHolders();
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
 import net.daum.android.cafe.activity.select.SelectHotplaceActivity;
 
 public final class SelectHotplaceContextInjector implements OnContextAvailableListener {

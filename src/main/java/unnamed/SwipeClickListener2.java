@@ -18,15 +18,15 @@ public final class SwipeClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoriteFolderViewHolder viewHolder = this.holder;
-        if (viewHolder.swipeLayout.getOpenStatus() == SwipeLayout.Status.Close) {
-            viewHolder.swipeLayout.open();
-            MyBoardDataSource myBoardDataSource = viewHolder.listener;
+        if (viewHolder.getSwipeLayout().getOpenStatus() == SwipeLayout.Status.Close) {
+            viewHolder.getSwipeLayout().open();
+            MyBoardDataSource myBoardDataSource = viewHolder.getListener();
             if (myBoardDataSource != null) {
                 myBoardDataSource.onOpenSwipeLayout(this.folder);
                 return;
             }
             return;
         }
-        viewHolder.swipeLayout.close();
+        viewHolder.getSwipeLayout().close();
     }
 }

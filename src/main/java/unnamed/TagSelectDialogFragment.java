@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.nex3z.flowlayout.FlowLayout;
+import com.wefika.flowlayout.FlowLayout;
 
 import net.daum.android.cafe.model.bookmark.TagBookmark;
 import net.daum.android.cafe.util.UIUtil;
 
 /** タグ選択ダイアログ */
-public class TagSelectDialogFragment extends androidx.fragment.app.g {
+public class TagSelectDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final String TAG = "m9h";
     public TagBookmark[] bookmarks;
     public boolean needNoTagItem = false;

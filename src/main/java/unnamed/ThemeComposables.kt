@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.external.tiara.TiaraParams
+
 import android.content.Context
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -59,7 +61,7 @@ fun createCafeTheme(context: Context, lightTheme: Boolean, needRestoreColor: Boo
         typography = createCafeTypography()
     )
 
-fun ComposeView.setComposeContent(request: BizBoardRequest?, content: @Composable () -> Unit) {
+fun ComposeView.setComposeContent(request: TiaraParams?, content: @Composable () -> Unit) {
     // The composition is disposed whenever the view leaves the window.
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
     setContent {

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.external.tiara.TiaraParams
+
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.external.tiara.Page
@@ -28,7 +30,7 @@ data class TiaraEvent(
     @SerialName("customProps")
     val customProps: Map<String, String>? = null,
 ) {
-    fun track(tiaraSection: BizBoardRequest) {
+    fun track(tiaraSection: TiaraParams) {
         track(tiaraSection.section, tiaraSection.page)
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.external.tiara.TiaraParams
+
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
@@ -8,7 +10,7 @@ import net.daum.android.cafe.external.tiara.Section
  * Page defaults to null so callers can fall back to the request's user action page.
  */
 fun clickUserAction(
-    bizBoardRequest: BizBoardRequest?,
+    bizBoardRequest: TiaraParams?,
     page: Page? = null,
     layer: Layer,
     customProps: CustomProps,
@@ -24,7 +26,7 @@ fun clickUserAction(
 }
 
 fun pageViewUserAction(
-    bizBoardRequest: BizBoardRequest?,
+    bizBoardRequest: TiaraParams?,
     customProps: CustomProps,
 ) {
     // A null request or missing user action page silently skips the page view.
@@ -37,7 +39,7 @@ fun pageViewUserAction(
 }
 
 fun viewImpUserAction(
-    bizBoardRequest: BizBoardRequest?,
+    bizBoardRequest: TiaraParams?,
     customProps: CustomProps,
 ) {
     val userActionPage = bizBoardRequest?.userActionPage ?: return

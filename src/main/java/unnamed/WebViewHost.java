@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.external.tiara.TiaraParams;
+
 import android.content.Context;
 import android.os.Build;
 import android.webkit.WebSettings;
@@ -13,7 +15,7 @@ public final class WebViewHost extends CafeWebContentView {
     public static final int $stable = 8;
     public final ScrapArticleRequest actionHandler;
     public boolean enablePager;
-    public BizBoardRequest tiaraSection;
+    public TiaraParams tiaraSection;
 
     public WebViewHost(Context context, ScrapArticleRequest actionHandler) {
         super(context);
@@ -42,7 +44,7 @@ public final class WebViewHost extends CafeWebContentView {
         this.enablePager = enablePager;
     }
 
-    public final void setTiaraSection(BizBoardRequest bizBoardRequest) {
+    public final void setTiaraSection(TiaraParams bizBoardRequest) {
         this.tiaraSection = bizBoardRequest;
     }
 

@@ -1,33 +1,69 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity;
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity;
 
-public abstract class WriteArticleHiltActivity extends CafeNewBaseAppCompatActivity implements ComponentOwner {
-    public volatile HiltActivityComponentManager componentManagerInstance;
+/**
+ * Hilt's base of CafeWriteArticleActivity: it joins the activity to its activity component (injection once
+ * the context is available) and gives it Hilt's view model factory.
+ */
+public abstract class WriteArticleHiltActivity extends CafeNewBaseAppCompatActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public WriteArticleHiltActivity() {
-        // Injection runs once a context is available, which comes before onCreate; the cast
-        // assumes the concrete activity is CafeWriteArticleActivity.
-        addOnContextAvailableListener(new InjectOnContextAvailableListener((CafeWriteArticleActivity) this));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
-    public final HiltActivityComponentManager componentManager() {
-        // Double-checked locking: the volatile field lets the unlocked read see a fully built
-        // manager, and the second check stops two threads creating two.
-        if (this.componentManagerInstance == null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
-                if (this.componentManagerInstance == null) {
-                    this.componentManagerInstance = new HiltActivityComponentManager(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManagerInstance;
+        return this.componentManager;
     }
 
     @Override
@@ -35,24 +71,15 @@ public abstract class WriteArticleHiltActivity extends CafeNewBaseAppCompatActiv
         return componentManager().generatedComponent();
     }
 
-    @Override
-    public ViewModelFactory getDefaultViewModelProviderFactory() {
-        // Wraps the inherited factory so view models are built through the activity's component.
-        return HiltFragmentFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((CafeWriteArticleInjector) generatedComponent()).injectCafeWriteArticleActivity((CafeWriteArticleActivity) UnsafeCasts.unsafeCast(this));
+        }
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Runs after super.onCreate so the saved state holders are set up once the base activity
-        // has restored its state.
-        componentManager().initSavedStateHandleHolders();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Clears the saved state holders after the base teardown.
-        componentManager().clearSavedStateHandleHolders();
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

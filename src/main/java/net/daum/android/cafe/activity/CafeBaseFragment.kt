@@ -18,7 +18,7 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.pageView
 import net.daum.android.cafe.util.CafePageInfoUtils
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import unnamed.CafeTiaraLogger
 import unnamed.TiaraClickInfo
 import unnamed.clickUserAction as logClickUserAction
@@ -237,7 +237,7 @@ open class CafeBaseFragment : Fragment(), OnClickCheckable {
      * Subclasses return their page here to turn on Tiara page view, usage and click logging; null
      * disables all of them.
      */
-    protected open fun getTiaraPage(): BizBoardRequest? {
+    protected open fun getTiaraPage(): TiaraParams? {
         return null
     }
 

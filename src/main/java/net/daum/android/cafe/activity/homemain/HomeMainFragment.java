@@ -41,7 +41,7 @@ import net.daum.android.cafe.extension.ViewKt;
 import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
-import net.daum.android.cafe.external.tiara.TiaraParamsBuilder;
+import unnamed.CustomProps;
 import net.daum.android.cafe.external.tiara.TiaraTracker;
 import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.InitInfo;
@@ -365,7 +365,7 @@ public class HomeMainFragment extends CafeBaseFragment implements HomeMainView {
                         .navigationTitle(appHomeItem.getName())
                         .start();
 
-                Map<String, String> params = new TiaraParamsBuilder().grpCode(appHomeItem.getGrpcode()).build();
+                Map<String, String> params = new CustomProps.CustomPropsBuilder().grpCode(appHomeItem.getGrpcode()).build();
                 TiaraTracker.click(Section.top, Page.app_home, Layer.cafe_shortcut, params);
             }
             else if (appHomeItem.isScheduleBoard()) {
@@ -390,7 +390,7 @@ public class HomeMainFragment extends CafeBaseFragment implements HomeMainView {
                         .fldId(appHomeItem.getFldid())
                         .start();
 
-                Map<String, String> params = new TiaraParamsBuilder().
+                Map<String, String> params = new CustomProps.CustomPropsBuilder().
                         grpCode(appHomeItem.getGrpcode()).
                         fldId(appHomeItem.getFldid()).
                         build();

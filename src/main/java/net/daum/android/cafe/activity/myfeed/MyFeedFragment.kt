@@ -26,7 +26,7 @@ import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import unnamed.FragmentMyFeedBinding
 import unnamed.HiltMyFeedFragmentBase
@@ -49,7 +49,7 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
     // The view model lives in the injected store owner, shared with the feed activity.
     val viewModel: MyFeedViewModel by ViewModelDelegate(this, { viewModelStoreOwner })
 
-    private val trackingInfo = BizBoardRequest(Section.top, Page.my_feed, isEnabledPV = true)
+    private val trackingInfo = TiaraParams(Section.top, Page.my_feed, isEnabledPV = true)
     private var binding by autoCleared<FragmentMyFeedBinding>()
     val visibleState = mutableStateOf(false)
 
@@ -122,7 +122,7 @@ class MyFeedFragment : HiltMyFeedFragmentBase() {
         }
     }
 
-    override fun getTiaraPage(): BizBoardRequest = trackingInfo
+    override fun getTiaraPage(): TiaraParams = trackingInfo
 
     // Creates the view model on first access and registers its events with the fragment.
     class ViewModelDelegate(

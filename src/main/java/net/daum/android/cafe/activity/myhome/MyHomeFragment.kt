@@ -17,7 +17,7 @@ import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.activity.profile.FollowingFragment
 import unnamed.MyBoardController
 import unnamed.FragmentMyHomeBinding
@@ -36,9 +36,9 @@ class MyHomeFragment : CafeBaseFragment() {
     private val homeMainViewModel: HomeMainActivityViewModel by activityViewModels()
     private val viewModel: MyCafeTabStore by viewModels()
 
-    private val tiaraPage: BizBoardRequest = BizBoardRequest(Section.top, Page.my_cafe, isEnabledPV = true)
+    private val tiaraPage: TiaraParams = TiaraParams(Section.top, Page.my_cafe, isEnabledPV = true)
 
-    override fun getTiaraPage(): BizBoardRequest = tiaraPage
+    override fun getTiaraPage(): TiaraParams = tiaraPage
 
     private val pausedState = mutableStateOf(false)
 

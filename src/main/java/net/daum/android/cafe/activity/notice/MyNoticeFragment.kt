@@ -18,7 +18,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import unnamed.MyNoticeTabChild
 
 /**
@@ -31,7 +31,7 @@ class MyNoticeFragment : CafeNewBaseFragment() {
     /** Shared with the hosting activity, which passes notifications and tab reselects to it. */
     val viewModel: MyNoticeViewModel by activityViewModels()
 
-    private val pageInfo = BizBoardRequest(Section.top, Page.my_noti, isEnabledPV = true)
+    private val pageInfo = TiaraParams(Section.top, Page.my_noti, isEnabledPV = true)
 
     private lateinit var tabLayout: TabLayout
     private lateinit var viewPager: ViewPager2
@@ -49,7 +49,7 @@ class MyNoticeFragment : CafeNewBaseFragment() {
             null
         }
 
-    override fun getTiaraPage(): BizBoardRequest = pageInfo
+    override fun getTiaraPage(): TiaraParams = pageInfo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_my_notice, container, false)

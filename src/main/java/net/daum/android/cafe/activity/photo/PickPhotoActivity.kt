@@ -3,12 +3,12 @@ package net.daum.android.cafe.activity.photo
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.BaseActivity
+import unnamed.Hilt_PickPhotoActivity
 import unnamed.PickPhotoCallback
 import unnamed.UploaderTarget
 
 @AndroidEntryPoint
-class PickPhotoActivity : BaseActivity() {
+class PickPhotoActivity : Hilt_PickPhotoActivity() {
     @Inject
     lateinit var pickPhotoProcessorFactory: PickPhotoProcessorFactory
     /**

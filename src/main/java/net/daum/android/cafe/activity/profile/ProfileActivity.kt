@@ -17,7 +17,7 @@ import net.daum.android.cafe.favorite.FavoriteActionInfo
 import net.daum.android.cafe.favorite.FavoriteFriendAction
 import net.daum.android.cafe.model.profile.Member
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import unnamed.CustomProps
 import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.util.ToastUtil
@@ -38,7 +38,7 @@ class ProfileActivity : ProfileBaseActivity() {
         fun intent(context: Context): IntentBuilder = IntentBuilder(context)
     }
 
-    override val pageInfo = BizBoardRequest(Section.cafe, Page.member_profile)
+    override val pageInfo = TiaraParams(Section.cafe, Page.member_profile)
 
     val viewModel by viewModels<ProfileActivityViewModel>()
 

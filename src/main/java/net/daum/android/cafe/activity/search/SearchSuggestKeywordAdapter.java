@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.search;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,27 +101,28 @@ public class SearchSuggestKeywordAdapter extends RecyclerView.Adapter<RecyclerVi
                 if(startIndex < 0) {
                     prev = "";
                 } else {
-                    prev = keyword.substring(0, startIndex);
+                    prev = TextUtils.htmlEncode(keyword.substring(0, startIndex));
                     idx = startIndex;
                 }
 
                 for (HighLight highLight : highLights) {
                     // Text between the previous match end and this match is copied uncoloured.
-                    prev += keyword.substring(idx, highLight.getStart());
+                    prev += TextUtils.htmlEncode(keyword.substring(idx, highLight.getStart()));
                     prev += "<font color=\"" + "#ed3e49" + "\">";
-                    prev += keyword.substring(highLight.getStart(), highLight.getEnd());
+                    prev += TextUtils.htmlEncode(keyword.substring(highLight.getStart(), highLight.getEnd()));
                     prev += "</font>";
                     idx = highLight.getEnd();
                 }
 
                 // Any text after the last match is appended uncoloured.
                 if (idx < keyword.length()) {
-                    prev += keyword.substring(idx);
+                    prev += TextUtils.htmlEncode(keyword.substring(idx));
                 }
             } else {
-                prev = keyword;
+                prev = TextUtils.htmlEncode(keyword);
             }
 
+            // The keyword's own text is escaped, so a keyword such as "<title>" is shown as typed.
             suggestKeyword.setText(Html.fromHtml(prev));
             itemView.setOnClickListener(new SuggestKeywordClickListener(keyword));
         }

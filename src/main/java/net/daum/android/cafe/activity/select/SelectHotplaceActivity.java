@@ -23,7 +23,7 @@ import net.daum.android.cafe.model.hotply.BoardWithHotplys;
 import org.jetbrains.annotations.NotNull;
 
 import net.daum.android.cafe.R;
-import unnamed.BaseSelectHotplaceActivity;
+import unnamed.SelectHotplaceBaseActivity;
 import unnamed.BoardLoader;
 import unnamed.BoardSelectAdapter;
 import unnamed.BoardSelectFragment;
@@ -36,7 +36,7 @@ import unnamed.CafeSelectFragment;
 import unnamed.CountResultListener;
 import unnamed.CountSelectFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.HotplaceContentLoadListener;
+import unnamed.HotplaceContentListener;
 import unnamed.HotplaceSelectCallback;
 import unnamed.IndexedResultListener;
 import unnamed.IndexedSelectCallback;
@@ -47,7 +47,7 @@ import unnamed.PairHolder2;
 import unnamed.PushOffAlertReceiver;
 import unnamed.SearchViewHost;
 
-public final class SelectHotplaceActivity extends BaseSelectHotplaceActivity implements HotplaceContentLoadListener {
+public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity implements HotplaceContentListener {
 
     public static final int $stable = 8;
     public static final Starter Companion = new Starter((DefaultConstructorMarker) null);

@@ -11,7 +11,6 @@ import net.daum.android.cafe.command.PushSelfTestCommand;
 import net.daum.android.cafe.command.UpdatePushInfoCommand;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.push.TokenModel;
 import net.daum.android.cafe.mvp.Presenter;
@@ -36,7 +35,7 @@ public class PushTestPresenter implements Presenter, PushSelfTestable {
         this.view = view;
         this.context = context;
 
-        loginFacade = LoginFacadeImpl.getInstance();
+        loginFacade = LoginFacade.INSTANCE;
     }
 
     @Override

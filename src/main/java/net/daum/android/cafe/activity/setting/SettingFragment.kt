@@ -22,7 +22,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import net.daum.android.cafe.widget.setting.general.BaseGeneralSettingItemView
 import unnamed.NotiSettingFragment
 import unnamed.AppLocaleManager
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import unnamed.BuildFlavor
 import net.daum.android.cafe.widget.CafeDialog
 import unnamed.CafeAppInfo
@@ -72,7 +72,7 @@ class SettingFragment : CafeNewBaseFragment() {
      * A single request object is created per fragment instance and returned on every getTiaraPage
      * call.
      */
-    private val tiaraRequest = BizBoardRequest(Section.top, Page.setting_page)
+    private val tiaraRequest = TiaraParams(Section.top, Page.setting_page)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -337,7 +337,7 @@ class SettingFragment : CafeNewBaseFragment() {
         binding.viewSettingLogout.setVisibleOrGone(visible)
     }
 
-    override fun getTiaraPage(): BizBoardRequest {
+    override fun getTiaraPage(): TiaraParams {
         return tiaraRequest
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import com.kakao.tiara.data.Meta
 import com.kakao.tiara.data.Search
 
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import unnamed.CafeTiaraLogger
 import unnamed.CustomProps
 import unnamed.TiaraClickInfo
@@ -18,7 +18,7 @@ import unnamed.viewImpUserAction as userActionViewImpUserAction
  * Null by default, so tracking calls below do nothing unless a section is provided higher up the
  * tree.
  */
-val LocalTiaraSection = staticCompositionLocalOf<BizBoardRequest?> {
+val LocalTiaraSection = staticCompositionLocalOf<TiaraParams?> {
     null
 }
 
@@ -26,7 +26,7 @@ val LocalTiaraSection = staticCompositionLocalOf<BizBoardRequest?> {
  * Does nothing when no section is available.
  */
 fun clickCode(
-    tiaraSection: BizBoardRequest?,
+    tiaraSection: TiaraParams?,
     layer: Layer,
     old: String?,
     type: SearchType,
@@ -47,7 +47,7 @@ fun clickCode(
  * through.
  */
 fun clickCode(
-    tiaraSection: BizBoardRequest?,
+    tiaraSection: TiaraParams?,
     layer: Layer,
     search: Search? = null,
     option: TiaraClickInfo? = null,
@@ -66,7 +66,7 @@ fun clickCode(
 }
 
 @Composable
-fun <K, T> BizBoardRequest?.viewImpUserAction(
+fun <K, T> TiaraParams?.viewImpUserAction(
     key: K,
     items: (K) -> List<T>?,
     customProps: (Int, T) -> CustomProps? = { _, _ -> CustomProps() },
@@ -88,7 +88,7 @@ fun <K, T> BizBoardRequest?.viewImpUserAction(
  * Skipped entirely when the section is null.
  */
 fun pageView(
-    tiaraSection: BizBoardRequest?,
+    tiaraSection: TiaraParams?,
     customProps: Map<String, String>? = null,
     metaData: Meta? = null,
 ) {
@@ -107,7 +107,7 @@ fun <T> LazyListScope.itemsIndexedWithTiaraSection(
     keyBuilder: ((Int, T) -> Any)? = null,
     contentTypeBuilder: (Int, T) -> Any = { _, _ -> },
     viewImpUserAction: (Int, T) -> CustomProps? = { _, _ -> null },
-    itemContent: @Composable LazyItemScope.(BizBoardRequest?, Int, T) -> Unit,
+    itemContent: @Composable LazyItemScope.(TiaraParams?, Int, T) -> Unit,
 ) {
     // Keys are built only when a builder is given; otherwise the list falls back to index-based
     // positions.

@@ -14,13 +14,14 @@ public class CommentScheme extends CafeScheme {
 
     @Override
     public void startActivityByScheme(Activity activity) {
-        // The null argument is passed on as given. cmtdataid is parsed through NumberUtil.
+        // No mode and no last-read comment id; cmtdataid is parsed through NumberUtil.
         activity.startActivityForResult(
                 CommentsActivity.newIntent(
                         activity,
                         uri.getQueryParameter(GRPCODE),
                         uri.getQueryParameter(FLDID),
                         uri.getQueryParameter(DATAID),
+                        null,
                         null,
                         NumberUtil.parseInt(uri.getQueryParameter(CMTDATAID))),
                 RequestCode.COMMENT_ACTIVITY.getCode()

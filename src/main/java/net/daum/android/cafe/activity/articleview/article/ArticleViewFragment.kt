@@ -7,6 +7,7 @@ import android.view.ContextMenu
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
@@ -37,11 +38,13 @@ import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import unnamed.ArticleActionBase
 import unnamed.ArticleBottomSheetFragment
 import unnamed.ArticleCommentNavigator
 import unnamed.ArticleImageDownloadHelper
-import unnamed.ArticleMenuClickListener
+import android.content.Intent
+import net.daum.android.cafe.external.KakaoShareManager
+import unnamed.ClipboardUtil
+import unnamed.ShareDialogResult
 import unnamed.ArticleMenuClickListener2
 import unnamed.ArticlePagerAdapter
 import net.daum.android.cafe.util.RoleHelper
@@ -54,7 +57,11 @@ import unnamed.ScrapArticleRequest
 import unnamed.TiaraEvent
 import androidx.activity.OnBackPressedCallback
 import unnamed.BookmarkEventBus
-import unnamed.CommentMenuCallback
+import net.daum.android.cafe.activity.articleview.article.common.menu.comment.CommentMenuExecutor
+import net.daum.android.cafe.activity.articleview.article.common.view.CommentEventListener
+import net.daum.android.cafe.model.SpamInfo
+import net.daum.android.cafe.model.article.CommentEntityMetaType
+import net.daum.android.cafe.model.commentwrite.CommentInputData
 import unnamed.CommentWriteController
 import unnamed.CommentsMenuClick
 import unnamed.CustomProps
@@ -80,10 +87,18 @@ import unnamed.ShowCommentWriteFormState
 import unnamed.ShowCommentsView
 import unnamed.ShowMoreDialog
 import unnamed.ShowShareDialog
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.ToastUtil
 import unnamed.ToggleBookmark
-import unnamed.ToggleBookmarkCallback
+import androidx.lifecycle.lifecycleScope
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import net.daum.android.cafe.login.LoginFacade
+import net.daum.android.cafe.model.article.BookmarkObject
+import unnamed.BookmarkReloadEvent
+import unnamed.CafeApiProvider
+import unnamed.CafeTextUtils
 import unnamed.UpdateViewMode
 import unnamed.VisitCafe
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
@@ -112,7 +127,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
      * helper that reads the page's links). Most go to the view model; the ones neither the view
      * model nor the helper serves do nothing here, as in the older article screens.
      */
-    private val articleViewCallbacks = object : ArticleViewCallbacks {
+    private val articleViewCallbacks: ArticleViewCallbacks = object : ArticleViewCallbacks {
         override fun loadArticleImageList(imageUrl: String) = viewModel.loadArticleImageList(imageUrl)
 
         override fun loadCommentImageList(imageUrl: String) = viewModel.loadCommentImageList(imageUrl)
@@ -189,20 +204,20 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         override fun initParamFromScrap(jsonString: String) = articleViewHelper.initParamFromScrap(jsonString)
     }
 
-    private val articleViewHelper by lazy {
+    private val articleViewHelper: ScrapArticleRequest by lazy {
         ScrapArticleRequest(requireActivity(), articleViewCallbacks)
     }
 
     // A pull on the content reloads the article.
-    private val articleAdapter by lazy {
+    private val articleAdapter: ArticlePagerAdapter by lazy {
         ArticlePagerAdapter(requireContext(), articleViewHelper) { viewModel.loadArticle(true) }
     }
 
-    val commentWriteForm by lazy {
+    val commentWriteForm: CommentWriteController by lazy {
         CommentWriteController(requireContext(), binding!!.commentWriter, pickPhotoLauncher)
     }
 
-    private val pickPhotoLauncher = pickPhotoResultLauncher(
+    private val pickPhotoLauncher: ActivityResultLauncher<String> = pickPhotoResultLauncher(
         onSuccess = {
             commentWriteForm.attachImage(it.toString())
         },
@@ -256,7 +271,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         }
     }
 
-    override fun getTiaraPage(): BizBoardRequest = BizBoardRequest(Section.top, articleViewType.page)
+    override fun getTiaraPage(): TiaraParams = TiaraParams(Section.top, articleViewType.page)
 
     /**
      * Returns true when the caller should stop because landscape is not supported, after the toast
@@ -383,28 +398,63 @@ class ArticleViewFragment : CafeNewBaseFragment() {
         clickCode(viewType.layerShareBtn)
         ShareDialogFragment
             .newInstance()
-            .setShareDialogResultListener(
-                ArticleMenuClickListener(
-                    fragment = this,
-                    articleMeta = articleMeta,
-                    viewType = viewType,
-                    article = article,
-                ),
-            )
+            .setShareDialogResultListener { result ->
+                // The article is shared by its PC address (the bookmark key too); KakaoTalk gets the
+                // app's article scheme parameters, as the cafe invitation share does for the cafe home.
+                val link = CafeTextUtils.makePcUrl(article)
+                when (result) {
+                    ShareDialogResult.KAKAOTALK_CLICK -> KakaoShareManager.share(
+                        requireContext(),
+                        article.plainTextOfName,
+                        article.imgurl.orEmpty(),
+                        mapOf("action" to "article", "grpcode" to article.grpcode, "fldid" to article.fldid, "dataid" to article.dataidToString),
+                        link,
+                    )
+                    ShareDialogResult.COPY_URL_CLICK -> ClipboardUtil.copy(requireContext(), link, R.string.ArticleShare_toast_url_copied)
+                    ShareDialogResult.MORE_CLICK -> startActivity(
+                        Intent.createChooser(
+                            Intent(Intent.ACTION_SEND)
+                                .setType("text/plain")
+                                .putExtra(Intent.EXTRA_TEXT, "${article.plainTextOfName} $link"),
+                            getString(R.string.ArticleShare_choose_application),
+                        ),
+                    )
+                }
+            }
             .show(parentFragmentManager, ShareDialogFragment.TAG)
     }
 
+    /**
+     * Adds the article to the bookmarks, or removes it when isBookmarked, keyed by its PC URL (as
+     * the bookmark menu of the cafe article screen does). On success the button follows the new
+     * state and the bookmark list is asked to reload; memo board articles cannot be bookmarked.
+     */
     private fun toggleBookmark(article: Article, isBookmarked: Boolean) {
         clickCode(Layer.bookmark_btn)
-        ArticleActionBase(bookmarkEventBus).doAction(
-            activity = requireActivity(),
-            article = article,
-            callback = ToggleBookmarkCallback(
-                fragment = this,
-                isBookmarked = isBookmarked,
-            ),
-            bookmarkButton = binding!!.naviBar.findButtonByType(NavigationButtonType.BOOKMARK),
-        )
+        if (!LoginFacade.isLoggedIn) {
+            ToastUtil.showToast(context, R.string.AlertDialog_toast_not_login)
+            return
+        }
+        if (article.isMemo) {
+            ToastUtil.showToast(context, R.string.ArticleBookmark_toast_cannot_bookmark_memoboard)
+            return
+        }
+        val bookmark = BookmarkObject(CafeTextUtils.makePcUrl(article))
+        val cafeApi = CafeApiProvider.cafeApi
+        val request = if (isBookmarked) {
+            cafeApi.deleteBookmarkArticle(bookmark).map { }
+        } else {
+            cafeApi.addBookmarkArticle(bookmark).map { }
+        }
+        request.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                viewModel.handleBookmarkStateResponse(!isBookmarked)
+                lifecycleScope.launch { bookmarkEventBus.produceEvent(BookmarkReloadEvent) }
+            }, {
+                ToastUtil.showToast(context, R.string.ArticleBookmark_toast_failed)
+            })
+            .addToDispose()
     }
 
     fun toggleWriteForm(visible: Boolean) {
@@ -473,15 +523,40 @@ class ArticleViewFragment : CafeNewBaseFragment() {
             .setMember(article.member)
             .setArticle(article)
             .setOpenType(viewType.commentMenuOpenType)
-            .setCallback(
-                CommentMenuCallback(
-                    fragment = this,
-                    comment = comment,
-                    article = article,
-                ),
-            )
+            .setCallback { menu ->
+                CommentMenuExecutor.newItem(menu).doAction(requireContext(), comment, commentEventListener(article))
+            }
             .buildBottomSheetDialog(requireContext())
             .show()
+    }
+
+    /**
+     * What a comment menu action asks of the screen: reply and edit open the write form (as
+     * CafeArticleViewFragment does), delete, profile and popular links go to the view model.
+     */
+    private fun commentEventListener(article: Article) = object : CommentEventListener {
+        override fun getArticle(): Article = article
+
+        override fun clickCommentReplyForm(comment: Comment) {
+            val entity = viewModel.currentState.articleData.commentEntityMeta ?: return
+            commentWriteForm.reply(CommentInputData(entity.setType(CommentEntityMetaType.REPLY), comment))
+            toggleWriteForm(true)
+        }
+
+        override fun clickCommentEditForm(comment: Comment) {
+            val entity = viewModel.currentState.articleData.commentEntityMeta ?: return
+            commentWriteForm.edit(CommentInputData(entity.setType(CommentEntityMetaType.EDIT), comment))
+            toggleWriteForm(true)
+        }
+
+        override fun onClickDelete(comment: Comment) = viewModel.deleteComment(comment)
+
+        override fun goUserProfile(comment: Comment) = viewModel.openCommentProfile(comment.seq.toString())
+
+        // Spam reports name the article by its cafe id, board and article id.
+        override fun getSpamInfo(): SpamInfo = SpamInfo(article.grpid, article.fldid, article.dataidToString)
+
+        override fun openPopularArticleLink(popularArticleData: ArticleMeta) = viewModel.loadArticleBeforePush(popularArticleData)
     }
 
     private fun loadArticleImageList(imageUrl: String, article: Article) {

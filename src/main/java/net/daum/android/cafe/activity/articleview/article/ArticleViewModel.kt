@@ -14,7 +14,11 @@ import net.daum.android.cafe.domain.usecase.GetBookmarkStateUseCase
 import net.daum.android.cafe.domain.usecase.GetCommentsUseCase
 import net.daum.android.cafe.domain.usecase.GetGrpCodeFromGrpIdUseCase
 import net.daum.android.cafe.extension.launchWithLifecycle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import net.daum.android.cafe.model.Article
+import net.daum.android.cafe.model.Comment
+import unnamed.CafeApiProvider
 import net.daum.android.cafe.model.article.ArticleData
 import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.model.bookmark.BookmarkExistResult
@@ -322,6 +326,15 @@ class ArticleViewModel(
                 setEvent(RenderComments(loadedState.articleData, insertSeq))
             }.collectAndSetState()
         }
+    }
+
+    /** Deletes the comment on the server, then reloads the comments; a failure leaves them as shown. */
+    fun deleteComment(comment: Comment) {
+        val meta = currentState.articleMeta
+        CafeApiProvider.pageApi.deleteComment(meta.grpcode, meta.fldid, meta.dataid, comment.seq)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loadComments(0) }, { })
     }
 
     fun openCommentMenu(commentSeq: String) {

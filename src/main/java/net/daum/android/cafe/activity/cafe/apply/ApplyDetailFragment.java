@@ -21,7 +21,10 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 
 import unnamed.DetailClickListener;
 import unnamed.DetailErrorButtonListener;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import net.daum.android.cafe.dao.base.ApiUrl;
+import net.daum.android.cafe.external.retrofit.Validator;
 import unnamed.SwitchLambda;
 import net.daum.android.cafe.R;
 import unnamed.DetailNavigationListener;
@@ -29,9 +32,8 @@ import unnamed.GalleryPhotoEventListener;
 import unnamed.CafeTiaraLogger;
 import unnamed.ApplyDetailFragmentBase;
 import net.daum.android.cafe.dao.ApplyBoardApi;
-import unnamed.ApplyMapper;
 import unnamed.CafeApiProvider;
-import unnamed.MainThreadSchedulers;
+import net.daum.android.cafe.util.ToastUtil;
 import unnamed.ArticleArguments;
 import unnamed.DetailSubscriber;
 
@@ -133,7 +135,7 @@ public class ApplyDetailFragment
 
         // detailDisposable is assigned only in loadDetail; if the view is destroyed before a load
         // was started it is still null here.
-        if (!detailDisposable.isDisposed()) {
+        if (detailDisposable != null && !detailDisposable.isDisposed()) {
             detailDisposable.dispose();
         }
     }
@@ -156,6 +158,19 @@ public class ApplyDetailFragment
     }
 
     /**
+     * Deletes this application on the server; once done the screen goes back, a failure shows the
+     * error toast.
+     */
+    public final void deleteApply() {
+        CafeApiProvider.getApplyBoardApi()
+                .deleteApply(cafeViewModel.getGrpCode(), detailViewModel.getFldId(), detailViewModel.getArticleId())
+                .map(Validator::validate)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> requireActivity().getOnBackPressedDispatcher().onBackPressed(),
+                        error -> ToastUtil.showErrorToast(getContext(), error instanceof Exception ? (Exception) error : new Exception(error)));
+    }
+
+    /**
      * Starts the detail request; results and errors arrive on the main thread through
      * DetailSubscriber.
      */
@@ -169,9 +184,9 @@ public class ApplyDetailFragment
         }
 
         progressView.setVisibility(View.VISIBLE);
-        detailDisposable = applyBoardApi.getApplyDetail(cafeViewModel.getGrpCode(), detailViewModel.getFldId(), detailViewModel.getArticleId())
-                .map(new ApplyMapper(0))
-                .observeOn(MainThreadSchedulers.mainThread())
+        detailDisposable = applyBoardApi.getApplyDetail(ApiUrl.makeSecureUrl("v1/apply/article/" + cafeViewModel.getGrpCode() + "/" + detailViewModel.getFldId() + "/" + detailViewModel.getArticleId()))
+                .map(Validator::validate)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailSubscriber(this, 1),
                         new DetailSubscriber(this, 2));
         // Cleared as soon as the request is subscribed, not when it completes.

@@ -12,14 +12,14 @@ import net.daum.android.cafe.external.imageload.ImageLoadOption;
 import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ImageSpec;
 import net.daum.android.cafe.image.ThumbnailUrls;
-import net.daum.android.cafe.model.apply.ApplyObject;
-import net.daum.android.cafe.model.apply.ApplyReply;
-import net.daum.android.cafe.model.apply.ApplyWriter;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyObject;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyReply;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyWriter;
 
-import unnamed.DraftDateFormatter;
+import net.daum.android.cafe.util.DateUtil;
+import java.util.Date;
 import net.daum.android.cafe.R;
 import unnamed.CafeTextUtils;
-import unnamed.ProfileClickListener;
 import unnamed.ApplyDetailListener;
 import androidx.core.content.ContextCompat;
 import unnamed.ColorFormatter;
@@ -113,14 +113,18 @@ public class ApplyDetailHeadView extends LinearLayout {
         if (reply != null) {
             replyLayout.setVisibility(VISIBLE);
             replyAuthorText.setText(R.string.ApplyBoard_detail_reply_author_admin);
-            String date = DraftDateFormatter.formatApplyArticleDetail(reply.getUpdatedWhen());
+            String date = DateUtil.formatTimeline(context, new Date(reply.getUpdatedWhen()));
             replyDateText.setText(date);
             // Reply content is HTML and is rendered as styled text, not shown as raw markup.
             CharSequence content = Html.fromHtml(reply.getContent());
             replyDescriptionText.setText(content);
         }
-        ProfileClickListener profileClickListener = new ProfileClickListener(this);
-        profileImage.setOnClickListener(profileClickListener);
+        // A tap on the writer's picture is the screen's to handle (its profile).
+        profileImage.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClickProfile();
+            }
+        });
     }
 
     public void setApplyObject(ApplyObject applyObject) {

@@ -1,42 +1,43 @@
 package net.daum.android.cafe.activity.cafe.apply;
 
 import android.content.Context;
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.navigation.NavDirections;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DecimalFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Supplier;
 
-import binding.ApplyItemBinding;
-
-import loadmore.LoadMoreView;
-
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.model.apply.ApplyHistory;
-import net.daum.android.cafe.util.SpanUtils;
-import net.daum.android.cafe.util.CafeStringUtils;
-import net.daum.android.cafe.util.ApplyDateFormatter;
-import net.daum.android.cafe.widget.recycler.BaseRecyclerAdapter;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyHistory;
+import net.daum.android.cafe.util.DateUtil;
+import net.daum.android.cafe.widget.list.DefaultMoreListFooter;
 
-import paging.LoadMoreListener;
+import unnamed.ApplyHistorySelectListener;
+import unnamed.ApplyItemBinding;
+import unnamed.CafeTextUtils;
+import unnamed.PagingListener;
 
 /**
  * Position 0 is the header, the histories list holds the items, and a load-more footer comes last
  * while hasMore is true.
  */
-public final class ApplyListAdapter extends BaseRecyclerAdapter {
+public final class ApplyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public List<ApplyHistory> histories;
 
-  public LoadMoreListener moreListener;
+  public PagingListener moreListener;
+
+  /** Told which application row was tapped. */
+  public final ApplyHistorySelectListener selectListener;
 
   public final Context context;
 
@@ -48,8 +49,29 @@ public final class ApplyListAdapter extends BaseRecyclerAdapter {
 
   public boolean levelUpMode = false;
 
-  public ApplyListAdapter(Context context) {
+  public ApplyListAdapter(Context context, ApplyHistorySelectListener selectListener) {
     this.context = context;
+    this.selectListener = selectListener;
+  }
+
+  /** A row's holder (one of the Supplier<View> holders below) carried by the list. */
+  public static final class HolderWrapper extends RecyclerView.ViewHolder {
+    public final Object holder;
+
+    public HolderWrapper(Object holder) {
+      super(((Supplier<View>) holder).get());
+      this.holder = holder;
+    }
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return new HolderWrapper(createHolder(parent, viewType));
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    bindHolder(((HolderWrapper) holder).holder, position);
   }
 
   public void addData(List<ApplyHistory> histories) {
@@ -58,7 +80,6 @@ public final class ApplyListAdapter extends BaseRecyclerAdapter {
     notifyDataSetChanged();
   }
 
-  @Override
   public final void bindHolder(Object holder, int position) {
     // Every holder made by createHolder implements Supplier<View>, so this cast holds for them.
     Supplier<View> supplier = (Supplier<View>) holder;
@@ -69,9 +90,9 @@ public final class ApplyListAdapter extends BaseRecyclerAdapter {
       ((ApplyItemHolder) supplier).render(item);
     } else if (supplier instanceof ApplyHeaderHolder) {
       ((ApplyHeaderHolder) supplier).render(participantCount);
-    } else if (supplier.get() instanceof LoadMoreView) {
+    } else if (supplier.get() instanceof DefaultMoreListFooter) {
 
-      LoadMoreView loadMore = (LoadMoreView) supplier.get();
+      DefaultMoreListFooter loadMore = (DefaultMoreListFooter) supplier.get();
 
       if (hasMore) {
 
@@ -99,7 +120,6 @@ public final class ApplyListAdapter extends BaseRecyclerAdapter {
     }
   }
 
-  @Override
   public final Object createHolder(ViewGroup parent, int viewType) {
     Object holder;
     // Unknown view types come back as ApplyItem.
@@ -112,7 +132,7 @@ public final class ApplyListAdapter extends BaseRecyclerAdapter {
         break;
 
       case MoreLoading:
-        View loading = LayoutInflater.from(parent.getContext()).inflate(R.layout.default_search_list_footer, parent, false);
+        View loading = LayoutInflater.from(parent.getContext()).inflate(R.layout.default_list_footer, parent, false);
         loading.setLayoutParams(
             new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -130,7 +150,6 @@ public final class ApplyListAdapter extends BaseRecyclerAdapter {
     return holder;
   }
 
-  @Override
   public final View getView(ViewGroup parent, int viewType, Object holder) {
     return ((Supplier<View>) holder).get();
   }
@@ -166,7 +185,7 @@ public final class ApplyListAdapter extends BaseRecyclerAdapter {
     this.moreRetryMode = moreRetry;
   }
 
-  public void setMoreListener(LoadMoreListener moreListener) {
+  public void setMoreListener(PagingListener moreListener) {
     this.moreListener = moreListener;
   }
 
@@ -238,7 +257,7 @@ public final class ApplyListAdapter extends BaseRecyclerAdapter {
       SpannableStringBuilder title = new SpannableStringBuilder();
       // Throws if the writer is null; the dummy header entry never gets here because position 0
       // always uses the header holder.
-      title.append(CafeStringUtils.getTemplateMessage(binding.getRoot().getContext(), titleRes, applyItem.getWriter().getNickName()));
+      title.append(CafeTextUtils.getTemplateMessage(binding.getRoot().getContext(), titleRes, applyItem.getWriter().getNickName()));
 
       // Email 대치
       if (levelUpMode && applyItem.getWriter().isExist()) {
@@ -246,28 +265,26 @@ public final class ApplyListAdapter extends BaseRecyclerAdapter {
         if (applyItem.getWriter().isPrivate()) {
           title.append(binding.getRoot().getContext().getResources().getText(R.string.ApplyBoard_text_is_private));
         } else {
-          title.append(CafeStringUtils.getTemplateMessage(binding.getRoot().getContext(), R.string.ApplyBoard_text_member_email, applyItem.getWriter().getEmail()));
+          title.append(CafeTextUtils.getTemplateMessage(binding.getRoot().getContext(), R.string.ApplyBoard_text_member_email, applyItem.getWriter().getEmail()));
         }
       }
       binding.tvTitle.setText(title);
 
       SpannableStringBuilder regDate = new SpannableStringBuilder();
-      regDate.append(ApplyDateFormatter.formatApplyArticleList(applyItem.getUpdatedWhen()));
+      regDate.append(DateUtil.formatArticleList(new Date(applyItem.getUpdatedWhen())));
 
       //답변 완료 상태 체크
       if (applyItem.getHasReply() != null && applyItem.getHasReply()) {
-        regDate.append(SpanUtils.get(" \u30fb ", context.getColor(R.color.line2)));
+        SpannableString separator = new SpannableString(" \u30fb ");
+        separator.setSpan(new ForegroundColorSpan(context.getColor(R.color.line2)), 0, separator.length(), 0);
+        regDate.append(separator);
         regDate.append(context.getResources().getString(R.string.ApplyBoard_reply_is_has));
       }
 
       binding.ivBadgeNew.setVisibility(applyItem.isLatest() ? View.VISIBLE : View.GONE);
       binding.tvRegDate.setText(regDate);
 
-      binding.getRoot().setOnClickListener(v -> {
-        // Both ids are read when the row is tapped, not when it is bound.
-        NavDirections nav = ApplyListFragmentDirections.ActionApplyItemDetail(applyItem.getBoardLevelUpId(), applyItem.getId());
-        Navigation.findNavController(v).navigate(nav);
-      });
+      binding.getRoot().setOnClickListener(v -> selectListener.onSelectAnswer(applyItem));
     }
 
   }

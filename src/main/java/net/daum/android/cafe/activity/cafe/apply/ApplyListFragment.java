@@ -19,7 +19,7 @@ import net.daum.android.cafe.db.RecentBoardRepository;
 import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
-import net.daum.android.cafe.model.apply.ApplyHistory;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyHistory;
 import net.daum.android.cafe.model.apply.ApplyImage;
 import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
@@ -27,7 +27,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.progressdialog.ProgressLayout;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import net.daum.android.cafe.R;
 import unnamed.GalleryPhotoEventListener;
 import unnamed.ListTabBarListener;
@@ -36,11 +36,11 @@ import unnamed.CafeTiaraLogger;
 import unnamed.HiltApplyListBaseFragment;
 import unnamed.ListNavigationListener;
 import unnamed.ListSubscriber;
-import unnamed.ListErrorButtonListener;
-import unnamed.ListMoreListener;
+import unnamed.ApplyListClickListener;
+import unnamed.ApplyListLoader;
+import net.daum.android.cafe.dao.base.ApiUrl;
+import net.daum.android.cafe.external.retrofit.Validator;
 import unnamed.ApplyHistorySelectListener;
-import unnamed.ApplyListAdapter;
-import unnamed.ApplyMapper;
 import net.daum.android.cafe.dao.ApplyBoardApi;
 import unnamed.CafeApiProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -158,13 +158,13 @@ public class ApplyListFragment extends HiltApplyListBaseFragment implements Gall
         cafeLayout.setOnClickTabBarButtonListener(new ListTabBarListener(this, 2));
         wrapView = rootView.findViewById(R.id.fragment_apply_list_wrap);
         errorLayout = rootView.findViewById(R.id.fragment_apply_list_error_layout);
-        errorLayout.setOnButtonClickListener(new ListErrorButtonListener(this));
+        errorLayout.setOnButtonClickListener(new ApplyListClickListener(this));
 
         showContent();
 
         progressView.setVisibility(View.GONE);
         adapter = new ApplyListAdapter(getContext(), this);
-        adapter.setMoreListener(new ListMoreListener(this));
+        adapter.setMoreListener(new ApplyListLoader(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(rootView.getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -209,20 +209,21 @@ public class ApplyListFragment extends HiltApplyListBaseFragment implements Gall
         if (pageNumber > 1) {
             // With fewer than two loaded items articleId -1 is sent instead of a real id; with 25
             // items the id of the item at index 24 is sent.
-            if (adapter.items == null || adapter.items.size() < 2) {
+            if (adapter.histories == null || adapter.histories.size() < 2) {
                 articleId = -1;
             } else {
-                int lastIndex = adapter.items.size() - 1;
+                int lastIndex = adapter.histories.size() - 1;
                 // The cast assumes the last adapter item is always an ApplyHistory.
-                ApplyHistory lastItem = (ApplyHistory) adapter.items.get(lastIndex);
+                ApplyHistory lastItem = adapter.histories.get(lastIndex);
                 articleId = lastItem.getArticleId();
             }
         }
 
         String grpCode = requireGrpCode();
         String fldId = detailViewModel.getFldId();
-        listDisposable = applyBoardApi.getApplyList(grpCode, fldId, articleId, PAGE_LIMIT)
-                .map(new ApplyMapper(2))
+        // The list's path follows the board's other apply paths (v1/apply/article/{grpcode}/{fldid}/...).
+        listDisposable = applyBoardApi.getApplyList(ApiUrl.makeSecureUrl("v1/apply/articles/" + grpCode + "/" + fldId), articleId, PAGE_LIMIT)
+                .map(Validator::validate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListSubscriber(this, 2),
                         new ListSubscriber(this, 3));

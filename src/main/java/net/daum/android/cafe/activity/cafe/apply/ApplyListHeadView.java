@@ -14,7 +14,7 @@ import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
 import net.daum.android.cafe.model.apply.ApplyImage;
-import net.daum.android.cafe.model.apply.ApplyObject;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyObject;
 
 import net.daum.android.cafe.R;
 import unnamed.GalleryPhotoEventListener;

@@ -17,18 +17,15 @@ import net.daum.android.cafe.activity.photo.PickerError;
 import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
-import net.daum.android.cafe.model.apply.ApplyWriteResult;
+import net.daum.android.cafe.activity.cafe.apply.model.ApplyWriteResult;
 import net.daum.android.cafe.uploader.UploadContentType;
 
-import unnamed.ApplyWriteFragment;
-import unnamed.ApplyWriteOnBackPressedCallback;
 import net.daum.android.cafe.R;
-import unnamed.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import net.daum.android.cafe.activity.CafeBaseActivity;
 import unnamed.CafeTiaraLogger;
 import unnamed.CustomProps;
 import unnamed.PickPhotoRequestBuilder;
-import unnamed.StringUtils;
 import net.daum.android.cafe.util.ToastUtil;
 
 public class ApplyWriteActivity extends CafeBaseActivity {
@@ -38,7 +35,13 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 	public static final String TITLE = "TITLE";
 	public static final String ARTICLEID = "ARTICLEID";
 	public static final String ISLEVELUP = "ISLEVELUP";
-	public final ApplyWriteOnBackPressedCallback onBackPressedCallback = new ApplyWriteOnBackPressedCallback(this);
+	/** Back asks the form first: with unsent changes it confirms before closing. */
+	public final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
+		@Override
+		public void handleOnBackPressed() {
+			applyWriteFragment.checkisModified();
+		}
+	};
 	
 	public String groupCode;
 	public String fieldId;
@@ -49,10 +52,6 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 	public ApplyWriteFragment applyWriteFragment;
 	public FragmentTransaction transaction;
 	public boolean isLevelUp;
-	@Override
-	public final BackPressedCallback getOnBackPressedCallback() {
-		return onBackPressedCallback;
-	}
 
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -87,6 +86,7 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_apply_write);
+		getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
 		Intent intent = getIntent();
 		groupCode = intent.getStringExtra(GRPCODE);
@@ -123,13 +123,13 @@ public class ApplyWriteActivity extends CafeBaseActivity {
 		String grpCode = groupCode != null ? groupCode : "";
 		String fldId = fieldId != null ? fieldId : "";
 		String dataId = Integer.toString(applyWriteData.getConfig().getArticleId());
-		Map<String, String> customProps = new CustomProps.Builder()
-										.grpCode(grpCode)
-										.fldId(fldId)
-										.dataId(dataId)
-										.build();
+		CustomProps props = new CustomProps();
+		props.setGrpCode(grpCode);
+		props.setFldId(fldId);
+		props.setDataId(dataId);
+		Map<String, String> customProps = props.toMap();
 		Meta meta = new Meta.Builder()
-					.id(StringUtils.concat(grpCode, "_", fldId, "_", dataId))
+					.id(grpCode + "_" + fldId + "_" + dataId)
 					.author(applyWriteData.getConfig().getNickName())
 					.build();
 		Section section = isLevelUp ? Section.level : Section.apply;

@@ -25,7 +25,6 @@ import net.daum.android.cafe.activity.cafe.apply.model.ApplyEntity;
 import net.daum.android.cafe.activity.cafe.apply.model.ApplyFormResult;
 import net.daum.android.cafe.model.apply.ApplyQuestion;
 import net.daum.android.cafe.activity.cafe.apply.model.ApplyWriteResult;
-import net.daum.android.cafe.activity.photo.GetPhotoMode;
 import net.daum.android.cafe.dao.ApplyBoardApi;
 import net.daum.android.cafe.dao.base.ApiUrl;
 import net.daum.android.cafe.event.Bus;
@@ -44,9 +43,8 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rx.Subscriber;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ApplyWriteFragment extends CafeBaseFragment {
     /**
@@ -68,8 +66,18 @@ public class ApplyWriteFragment extends CafeBaseFragment {
     private String title;
     private ArrayList<ApplyQuestion> questionData;
     private View contentView;
-    private Subscription subscription;
+    private Disposable subscription;
     private boolean isLevelUp = false;
+
+    public static ApplyWriteFragment newInstance(String grpCode, String fldId, String period, int articleId, String title, boolean isLevelUp) {
+        return new ApplyWriteFragment()
+                .setGrpCode(grpCode)
+                .setFldId(fldId)
+                .setPeriod(period)
+                .setArticleId(articleId)
+                .setTitle(title)
+                .setIsLevelUp(isLevelUp);
+    }
 
     public ApplyWriteFragment setGrpCode(String grpCode) {
         this.grpCode = grpCode;
@@ -104,7 +112,7 @@ public class ApplyWriteFragment extends CafeBaseFragment {
     @Subscribe
     public void onEvent(PickPhotoEvent event) {
         ApplyWriteActivity applyWriteActivity = (ApplyWriteActivity) activity;
-        applyWriteActivity.startGetPhotoActivity(GetPhotoMode.APPLY_IMAGE_PICK, event.getId());
+        applyWriteActivity.startGetPhotoActivity(event.getId());
     }
 
     public void onPickImage(String URL, int id) {
@@ -168,7 +176,9 @@ public class ApplyWriteFragment extends CafeBaseFragment {
         super.onDestroyView();
         // Stops any pending load or submit so callbacks do not touch views that are gone; assumes
         // initData already set subscription.
-        subscription.unsubscribe();
+        if (subscription != null) {
+            subscription.dispose();
+        }
         Bus.get().unregister(this);
     }
 
@@ -239,7 +249,7 @@ public class ApplyWriteFragment extends CafeBaseFragment {
     private void initData() {
         // Only one request runs at a time; a retry tap while a load or submit is still in flight
         // is ignored rather than starting a second one.
-        if (subscription != null && !subscription.isUnsubscribed()) {
+        if (subscription != null && !subscription.isDisposed()) {
             return;
         }
         progressLayout.setVisibility(View.VISIBLE);
@@ -250,30 +260,14 @@ public class ApplyWriteFragment extends CafeBaseFragment {
             subscription = applyBoardApi.getApplyForm(grpCode, fldId)
                     .map(Validator::validate)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::renderData, this::onLoadFail);
+                    .subscribe(applyFormResult -> renderData(applyFormResult), this::onLoadFail);
         } else {
             // Editing: load the saved article so its answers can be filled into the form's
             // questions.
             subscription = applyBoardApi.getApplyDetail(ApiUrl.makeSecureUrl("v1/apply/article/" + grpCode + "/" + fldId + "/" + articleId))
                     .map(Validator::validate)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Subscriber<RequestResult>() {
-                        @Override
-                        public void onCompleted() {
-                        }
-
-                        @Override
-                        public void onError(Throwable e) {
-                            onLoadFail(e);
-                        }
-
-                        @Override
-                        public void onNext(RequestResult requestResult) {
-                            ApplyDetailResult applyDetailResult = (ApplyDetailResult) requestResult;
-
-                            renderData(applyDetailResult);
-                        }
-                    });
+                    .subscribe(applyDetailResult -> renderData(applyDetailResult), this::onLoadFail);
         }
 
     }
@@ -332,7 +326,7 @@ public class ApplyWriteFragment extends CafeBaseFragment {
     public void registerApply() {
         // Blocks a second submit while one request is still pending, so repeated taps cannot post
         // the form twice.
-        if (subscription != null && !subscription.isUnsubscribed()) {
+        if (subscription != null && !subscription.isDisposed()) {
             return;
         }
         // An invalid form never reaches the server; only a toast is shown.
@@ -354,45 +348,18 @@ public class ApplyWriteFragment extends CafeBaseFragment {
                 subscription = applyBoardApi.writeApply(grpCode, fldId, body)
                         .map(Validator::validate)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber<RequestResult>() {
-                            @Override
-                            public void onCompleted() {
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-                                onWriteFail(e);
-                            }
-
-                            @Override
-                            public void onNext(RequestResult requestResult) {
-                                ApplyWriteResult writeResult = (ApplyWriteResult) requestResult;
-                                onApplyFormSendResunt(writeResult);
-                            }
-                        });
+                        .subscribe(writeResult -> onApplyFormSendResunt(writeResult), this::onWriteFail);
             } else {
                 subscription = applyBoardApi.modifyApply(grpCode, fldId, articleId, body)
                         .map(Validator::validate)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber<ApplyWriteResult>() {
-                            @Override
-                            public void onCompleted() {
-                            }
-
-                            @Override
-                            public void onError(Throwable e) {
-                                onWriteFail(e);
-                            }
-
-                            @Override
-                            public void onNext(ApplyWriteResult applyWriteResult) {
-                                // Posts both the old id and the id returned by the server, so
-                                // listeners can swap in the modified article.
-                                ApplyModifyEvent applyModifyEvent = ApplyModifyEvent.getInstance(articleId, applyWriteResult.getConfig().getArticleId());
-                                Bus.get().post(applyModifyEvent);
-                                activity.onBackPressed();
-                            }
-                        });
+                        .subscribe(applyWriteResult -> {
+                            // Posts both the old id and the id returned by the server, so
+                            // listeners can swap in the modified article.
+                            ApplyModifyEvent applyModifyEvent = ApplyModifyEvent.getInstance(articleId, applyWriteResult.getConfig().getArticleId());
+                            Bus.get().post(applyModifyEvent);
+                            activity.onBackPressed();
+                        }, this::onWriteFail);
             }
         } else {
             ToastUtil.showToast(getContext(), R.string.ApplyBoard_toast_invalidate_form);
@@ -458,7 +425,7 @@ public class ApplyWriteFragment extends CafeBaseFragment {
         // Only a result code of 200 finishes the write; any other code leaves the page unchanged.
         if (result.getResultCode() == 200) {
             ApplyWriteActivity applyWriteActivity = (ApplyWriteActivity) activity;
-            applyWriteActivity.onWriteSuccess(result.getConfig().getArticleId());
+            applyWriteActivity.onWriteSuccess(result);
         }
     }
 }

@@ -26,7 +26,7 @@ import net.daum.android.cafe.external.imageload.ImageLoader2;
 import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
-import net.daum.android.cafe.external.tiara.TiaraParamsBuilder;
+import unnamed.CustomProps;
 import net.daum.android.cafe.external.tiara.TiaraTracker;
 import net.daum.android.cafe.model.apphome.AppHomeBoard;
 import net.daum.android.cafe.model.apphome.AppHomeItem;
@@ -113,7 +113,7 @@ public class FolderTypeFullScreenDialog extends CafeBaseFragment {
      */
     public final void openCafeAndClose() {
         HomeCafeLoader.getInstance(getActivity(), appHomeItem.getGrpcode(), appHomeItem.getName()).load();
-        Map<String, String> params = new TiaraParamsBuilder()
+        Map<String, String> params = new CustomProps.CustomPropsBuilder()
                 .grpCode(appHomeItem.getGrpcode())
                 .build();
         TiaraTracker.click(

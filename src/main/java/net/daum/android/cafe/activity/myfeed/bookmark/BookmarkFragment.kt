@@ -1,6 +1,11 @@
 package net.daum.android.cafe.activity.myfeed.bookmark
 
 import android.os.Bundle
+import androidx.core.os.BundleCompat
+import net.daum.android.cafe.activity.cafe.CafeActivity
+import net.daum.android.cafe.activity.cafe.CafeFragmentType
+import net.daum.android.cafe.activity.myfeed.state.LoadingStatus
+import net.daum.android.cafe.model.bookmark.TagBookmark
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,12 +27,14 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.bookmark.Bookmark
 import androidx.lifecycle.ViewModelStoreOwner
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
+import unnamed.BookmarkFragmentBase
 import unnamed.BookmarkAdapter
 import unnamed.BookmarkBackPressCallback
 import unnamed.BookmarkEventBus
-import unnamed.BookmarkListAdapter
-import unnamed.BookmarkLoadMoreButtonAdapter
+import unnamed.BookmarkAdapter2
+import unnamed.BookmarkClickListener
+import unnamed.BookmarkItemListener
+import net.daum.android.cafe.activity.myfeed.bookmark.adapter.BookmarkLoadMoreButtonAdapter
 import unnamed.BookmarkReloadEvent
 import unnamed.BookmarkScrollToTopEvent
 import net.daum.android.cafe.widget.CafeDialog
@@ -35,13 +42,14 @@ import unnamed.CafeTextUtils
 import unnamed.CafeTiaraLogger
 import unnamed.FragmentBookmarkBinding
 import unnamed.GuideTagFilterDialogFragment
-import unnamed.PinnedBookmarkAdapter
-import unnamed.PinnedBookmarkDividerAdapter
+import net.daum.android.cafe.activity.myfeed.bookmark.adapter.BookmarkTagHeaderAdapter
+import net.daum.android.cafe.activity.myfeed.bookmark.adapter.PinnedBookmarkDividerAdapter
+import unnamed.TagSelectDialogFragment
 import unnamed.ScrollAutoHideHelper
 import androidx.activity.result.contract.ActivityResultContracts
 import net.daum.android.cafe.R
 
-class BookmarkFragment : CafeNewBaseFragment() {
+class BookmarkFragment : BookmarkFragmentBase() {
     lateinit var binding: FragmentBookmarkBinding
 
     /**
@@ -66,7 +74,7 @@ class BookmarkFragment : CafeNewBaseFragment() {
      * Returning from tag editing refreshes only the bookmark tags, not the whole list.
      */
     private val editTagLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.updateMyHomeBookmarkTags()
+        viewModel.loadTags()
     }
 
     /**
@@ -98,13 +106,12 @@ class BookmarkFragment : CafeNewBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentBookmarkBinding.bind(view)
 
-        val bookmarkAdapter = BookmarkAdapter { showGuideTagFilterLayout() }
-        val pinnedBookmarkAdapter = PinnedBookmarkAdapter { editBookmarkTag(it) }
+        val bookmarkAdapter = BookmarkTagHeaderAdapter({ showGuideTagFilterLayout() }, { tags -> showTagSelectDialog(tags) })
+        // The pinned bookmarks (BookmarkItemListener tells the view model they are pinned) and
+        // the paged list (BookmarkClickListener), which asks for its next page near its end.
+        val pinnedBookmarkAdapter = BookmarkAdapter(BookmarkItemListener(this))
         val pinnedBookmarkDividerAdapter = PinnedBookmarkDividerAdapter()
-        val bookmarkListAdapter = BookmarkListAdapter(
-            { editBookmarkTag(it) },
-            { viewModel.reload() },
-        )
+        val bookmarkListAdapter = BookmarkAdapter2(BookmarkClickListener(this)) { viewModel.loadMore() }
         val loadMoreButtonAdapter = BookmarkLoadMoreButtonAdapter {
             viewModel.loadMore()
         }
@@ -150,8 +157,8 @@ class BookmarkFragment : CafeNewBaseFragment() {
         }
 
         // Pull-to-refresh and the error screen's button both lead to the same reload.
-        binding.bookmarksSwipeRefreshLayout.setOnRefreshListener { viewModel.reload() }
-        binding.bookmarksErrorLayout.setOnButtonClickListener { viewModel.reload() }
+        binding.bookmarksSwipeRefreshLayout.setOnRefreshListener { viewModel.reloadFirstPage() }
+        binding.bookmarksErrorLayout.setOnButtonClickListener { viewModel.reloadFirstPage() }
         binding.bookmarksHeaderChangeListModeBtn
             .onClick { viewModel.changeListMode() }
 
@@ -169,11 +176,12 @@ class BookmarkFragment : CafeNewBaseFragment() {
             "REQUEST_KEY_TAG_SELECT",
             viewLifecycleOwner
         ) { _, bundle ->
-            viewModel.updateSelectedTag(bundle)
+            // The tag chosen in the tag dialog, under "TAG_BOOKMARK"; a result without one changes nothing.
+            BundleCompat.getParcelable(bundle, "TAG_BOOKMARK", TagBookmark::class.java)?.let { viewModel.onClickTag(it) }
         }
 
         viewModel.loadingIndicatorEvent.observe(viewLifecycleOwner, {
-            binding.bookmarksSwipeRefreshLayout.isRefreshing = it
+            binding.bookmarksSwipeRefreshLayout.isRefreshing = it == LoadingStatus.LoadInit
             loadMoreButtonAdapter.setLoading(it)
         })
         viewModel.mode.observe(viewLifecycleOwner, {
@@ -186,8 +194,8 @@ class BookmarkFragment : CafeNewBaseFragment() {
             updateSelectedCountText(binding)
         })
         viewModel.selectedIds.observe(viewLifecycleOwner, {
-            pinnedBookmarkAdapter.setSelectedIds(it)
-            bookmarkListAdapter.setSelectedIds(it)
+            pinnedBookmarkAdapter.submitSelectedIds(it)
+            bookmarkListAdapter.submitSelectedPositions(it)
             updateSelectedCountText(binding)
         })
         viewModel.bookmarks.observe(viewLifecycleOwner, {
@@ -201,9 +209,8 @@ class BookmarkFragment : CafeNewBaseFragment() {
             pinnedBookmarkAdapter.submitList(it)
             // The divider appears only when at least one pinned bookmark exists.
             pinnedBookmarkDividerAdapter.setVisible(it.isNotEmpty())
-            // The main list is redrawn whenever the pinned set changes, in addition to the pinned
-            // adapter getting its new list.
-            bookmarkListAdapter.notifyDataSetChanged()
+            // The main list marks the pinned bookmarks among its rows, so it gets the pinned ids.
+            bookmarkListAdapter.submitPinedIds(it.mapNotNull { bookmark -> bookmark.id }.toSet())
         })
         viewModel.tags.observe(viewLifecycleOwner, {
             bookmarkAdapter.setTags(it)
@@ -211,8 +218,9 @@ class BookmarkFragment : CafeNewBaseFragment() {
         viewModel.totalCount.observe(viewLifecycleOwner, { updateSelectedCountText(binding) })
         viewModel.selectedTag.observe(viewLifecycleOwner, {
             bookmarkAdapter.setSelectedTag(it)
-            bookmarkListAdapter.setSelectedTag(it)
-            pinnedBookmarkAdapter.setSelectedTag(it)
+            // The rows highlight the selected tag's text ("" with no tag selected).
+            bookmarkListAdapter.setTagString(it?.tagString.orEmpty())
+            pinnedBookmarkAdapter.setTagString(it?.tagString.orEmpty())
             // The selected tag is pushed to all three adapters before one full redraw.
             adapter.notifyDataSetChanged()
         })
@@ -220,7 +228,16 @@ class BookmarkFragment : CafeNewBaseFragment() {
             BookmarkActionBottomSheetFragment().show(childFragmentManager, null)
         }
         viewModel.actionFailureEvent.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            val message = when (it) {
+                ActionFailure.NotFoundSelectedItem -> R.string.bookmark_failure_not_found_selected_item
+                ActionFailure.MaxPined -> R.string.bookmark_failure_max_pinned
+                ActionFailure.FailureDeleteSelected -> R.string.bookmark_failure_delete_selected
+                ActionFailure.CleaningFailure -> R.string.bookmark_failure_cleaning
+                ActionFailure.PinAddFailure -> R.string.bookmark_failure_pin_add
+                ActionFailure.PinRemoveFailure -> R.string.bookmark_failure_pin_remove
+                ActionFailure.SelectedLimitOver -> R.string.bookmark_failure_selected_limit_over
+            }
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
         viewModel.pinApiSuccessEvent.observe(viewLifecycleOwner) {
             // After a pin succeeds the list is rebuilt from the first page, so pinned and unpinned
@@ -231,24 +248,34 @@ class BookmarkFragment : CafeNewBaseFragment() {
             // After a delete succeeds the list is reloaded from the first page.
             viewModel.loadInit()
         }
-        viewModel.showArticleEvent.observe(viewLifecycleOwner) {
-            articleLauncher.launch(it)
+        viewModel.showArticleEvent.observe(viewLifecycleOwner) { (grpCode, fldId, dataId) ->
+            articleLauncher.launch(
+                CafeActivity.intent(requireContext())
+                    .startFragment(CafeFragmentType.ARTICLE)
+                    .grpCode(grpCode)
+                    .fldId(fldId)
+                    .dataId(dataId)
+                    .get(),
+            )
         }
         viewModel.requestUserConfirm.observe(viewLifecycleOwner) { requestUserConfirm ->
             when (requestUserConfirm) {
-                BookmarkViewModel.RequestUserConfirm.MULTIPLE_DELETE -> {
+                ConfirmType.ReleaseBtn -> {
                     showConfirmDialog(
                         R.string.confirm_delete_bookmark_multiple,
                         R.string.activity_private_live_board_delete,
-                        viewModel::deleteMultipleBookmark
+                        viewModel::onClickReleaseSelectedItems
                     )
                 }
-                BookmarkViewModel.RequestUserConfirm.SINGLE_DELETE -> {
+                ConfirmType.DeletedArticleClicked -> {
+                    // The bookmark of a deleted article is offered for deletion.
+                    val target = requestUserConfirm.target
                     showConfirmDialog(
                         R.string.confirm_delete_bookmark,
                         R.string.activity_private_live_board_delete,
-                        viewModel::deleteSingleBookmark
-                    )
+                    ) {
+                        target?.let { viewModel.deleteBookmark(it.id, !it.tags.isNullOrEmpty()) }
+                    }
                 }
             }
         }
@@ -278,7 +305,7 @@ class BookmarkFragment : CafeNewBaseFragment() {
     /**
      * The callback takes no arguments. Cancelling, or dismissing the dialog, runs nothing.
      */
-    fun showConfirmDialog(message: Int, confirmButtonText: Int, callback: KFunction0<Unit>) {
+    fun showConfirmDialog(message: Int, confirmButtonText: Int, callback: () -> Unit) {
         CafeDialog.Builder(requireContext())
             .setTitle(message)
             .setPositiveButton(confirmButtonText) { _, _ -> callback() }
@@ -298,13 +325,25 @@ class BookmarkFragment : CafeNewBaseFragment() {
         )
     }
 
-    private fun editBookmarkTag(bookmark: Bookmark) {
+    fun editBookmarkTag(bookmark: Bookmark?) {
         EditMyTagActivity.IntentBuilder(requireContext())
             .bookmark(bookmark)
             .tags(viewModel.tags.value ?: emptyList())
             .resultLaunch(editTagLauncher)
         // The click is logged right after the edit screen is launched.
         CafeTiaraLogger.click(Section.top, Page.my_feed, Layer.tag_add_btn)
+    }
+
+    /**
+     * The tag choice; the chosen tag comes back as the "REQUEST_KEY_TAG_SELECT" fragment result
+     * handled in onViewCreated.
+     */
+    private fun showTagSelectDialog(tags: List<TagBookmark>) {
+        TagSelectDialogFragment.builder()
+            .tagBookmarkArray(tags.toTypedArray())
+            .isNeedToTag(false)
+            .build()
+            .show(parentFragmentManager, TagSelectDialogFragment.TAG)
     }
 
     private fun showGuideTagFilterLayout() {

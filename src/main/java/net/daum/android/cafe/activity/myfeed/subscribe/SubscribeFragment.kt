@@ -1,58 +1,80 @@
 package net.daum.android.cafe.activity.myfeed.subscribe
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
-import dagger.hilt.android.AndroidEntryPoint
 import databinding.SubscribeBinding
-import decoration.DividerDecoration
-import dialog.CafeDialog
-import feedlist.FeedListAdapterHelper
 import javax.inject.Inject
-import loadmore.LoadMoreController
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.activity.cafe.CafeFragmentType
-import net.daum.android.cafe.activity.myfeed.ForegroundEvent
-import net.daum.android.cafe.activity.myfeed.NewFeedEvent
-import net.daum.android.cafe.activity.myfeed.ScrollTopEvent
+import net.daum.android.cafe.activity.cafe.articlelist.MoreLoadingStatus
+import net.daum.android.cafe.activity.myfeed.state.LoadingStatus
 import net.daum.android.cafe.activity.myfeed.subscribe.adapter.SubscribeAdapter
+import net.daum.android.cafe.activity.myfeed.subscribe.adapter.SubscribeHeaderAdapter
 import net.daum.android.cafe.activity.myfeed.subscribe.widget.LockableLinearLayoutManager
 import net.daum.android.cafe.activity.profile.ProfileActivity
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.setVisibleOrGone
+import net.daum.android.cafe.external.tiara.Layer
+import net.daum.android.cafe.external.tiara.Page
+import net.daum.android.cafe.external.tiara.Section
+import net.daum.android.cafe.util.ToastUtil
+import net.daum.android.cafe.util.ad.CafeAdManager
+import net.daum.android.cafe.util.scheme.CafeScheme
 import net.daum.android.cafe.v5.di.components.homemain.HomeMainViewModelStoreOwner
-import net.daum.android.cafe.v5.di.components.homemain.homeMainViewModel
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import scroll.ScrollHideAttacher
+import net.daum.android.cafe.widget.CafeDialog
+import unnamed.AdLoaderRegistry
+import unnamed.CafeTiaraLogger
+import unnamed.CheckHasNewFeedAction
+import unnamed.CustomProps
+import unnamed.DividerItemDecoration
+import unnamed.LoadMoreHolders
+import unnamed.MyFeedSubscribeListener
+import unnamed.NewPostClickListener
+import unnamed.PopularListener
+import unnamed.ReselectEvent
+import unnamed.ScrollAutoHideHelper
+import unnamed.StartEvent
+import unnamed.SubscribeBaseFragment
 
-@AndroidEntryPoint
-class SubscribeFragment : CafeNewBaseFragment() {
+/**
+ * The subscribe feed of the my-feed screen: a filter header, the subscribed articles with ad and
+ * popular rows, and a load-more footer. Hilt injects it through [SubscribeBaseFragment].
+ */
+class SubscribeFragment : SubscribeBaseFragment() {
 
     @Inject
     lateinit var viewModelStoreOwner: HomeMainViewModelStoreOwner
 
-    private val viewModel: SubscribeViewModel by homeMainViewModel()
+    /** Scoped to the home screen's store owner, so it outlives this fragment's view. */
+    val viewModel: SubscribeViewModel by viewModels(
+        ownerProducer = { viewModelStoreOwner },
+        extrasProducer = { defaultViewModelCreationExtras },
+    )
 
     /**
      * Any screen opened through this launcher causes a refresh when it returns, whatever its
      * result code, because the article may have changed.
      */
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.refresh()
+        viewModel.loadInit()
     }
 
     lateinit var binding: SubscribeBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = SubscribeBinding.inflate(inflater)
+        binding = SubscribeBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -72,21 +94,21 @@ class SubscribeFragment : CafeNewBaseFragment() {
         // matches the current view.
         binding = SubscribeBinding.bind(view)
 
-        val feedHelperAdapter = FeedListAdapterHelper(FeedHelperCallback(this))
+        val feedHelperAdapter = SubscribeHeaderAdapter { type, keyword -> viewModel.loadInit(type, keyword) }
         val subscribeAdapter = SubscribeAdapter(
-            ItemClickCallback(this),
-            ItemLongClickCallback(this),
-            { grpCode -> openCafeHome(grpCode) },
-            { grpCode, userId -> openProfile(grpCode, userId) },
+            MyFeedSubscribeListener(this),
+            PopularListener { schemeUrl, category, title -> onArticleClick(schemeUrl, category, title) },
+            { viewModel.setReloadAdEventByOriginList() },
+            { viewModel.loadMore() },
         )
-        val loadMoreController = LoadMoreController { viewModel.loadMore() }
+        // The footer asks for no page by itself (the list adapter does near its end); its retry
+        // button does.
+        val loadMoreController = LoadMoreHolders(true) { viewModel.loadMore() }
         // The order matters: the helper header comes first, the subscribed items in the middle,
         // and the load-more footer last, so it is the last row of the list.
         val concatAdapter = ConcatAdapter(feedHelperAdapter, subscribeAdapter, loadMoreController)
-        val dividerDecoration = DividerDecoration(
-            context,
-            R.drawable.divider_subscribe
-        ).apply {
+        val dividerDecoration = DividerItemDecoration(requireContext()).apply {
+            setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_subscribe))
             // Position 0 is the first item of the concatenated list, which is the feed helper
             // header, so no divider is drawn under it.
             addIgnorePosition(0)
@@ -94,7 +116,7 @@ class SubscribeFragment : CafeNewBaseFragment() {
         val itemAnimator = DefaultItemAnimator().apply {
             supportsChangeAnimations = false
         }
-        val layoutManager = LockableLinearLayoutManager(context)
+        val layoutManager = LockableLinearLayoutManager(requireContext())
 
         binding.recyclerView.apply {
             adapter = concatAdapter
@@ -106,27 +128,27 @@ class SubscribeFragment : CafeNewBaseFragment() {
             setLayoutManager(layoutManager)
         }
 
-        binding.errorLayout.setOnButtonClickListener { viewModel.refresh() }
+        binding.errorLayout.setOnButtonClickListener { viewModel.loadInit() }
 
-        ScrollHideAttacher
+        ScrollAutoHideHelper
             .newInstance(binding.root, binding.recyclerView) { viewModel.scrollTop() }
             .noUseAutoHide()
             .attach()
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadInit() }
         binding.newArticleButton.bind(binding.recyclerView)
-        binding.newArticleButton.setOnClickListener { viewModel.refresh() }
+        binding.newArticleButton.setOnClickListener(NewPostClickListener(this))
 
-        viewModel.event.launchWithLifecycle(lifecycle) {
+        viewModel.event.launchWithLifecycle(viewLifecycleOwner) {
             when (it) {
-                is ForegroundEvent -> {
+                StartEvent -> {
                     // A foreground event only triggers a new-feed check when the app has actually
                     // come back from the background, not on every event of that kind.
                     if (MainApplication.getInstance().isReturnedToForeground) {
                         viewModel.checkHasNewFeedOrShowNewArticleButtonIfHasNewFeed()
                     }
                 }
-                is NewFeedEvent -> viewModel.checkHasNewFeedOrShowNewArticleButtonIfHasNewFeed()
-                is ScrollTopEvent -> viewModel.scrollTop()
+                is CheckHasNewFeedAction -> viewModel.checkHasNewFeedOrShowNewArticleButtonIfHasNewFeed()
+                ReselectEvent -> viewModel.scrollTop()
             }
         }
 
@@ -141,35 +163,52 @@ class SubscribeFragment : CafeNewBaseFragment() {
             // Installing the animator here, after the view is set up, means only later list
             // updates animate, and change animations stay off so rebinding an item does not flash.
             binding.recyclerView.itemAnimator = itemAnimator
-            subscribeAdapter.submitList(itemList)
+            subscribeAdapter.submitList(itemList, viewModel.hasMoreFeed())
         }
-        viewModel.loadAdEvent.observe(viewLifecycleOwner) { viewModel.loadAd() }
-        viewModel.loadPopularEvent.observe(viewLifecycleOwner) { viewModel.loadPopular() }
-        viewModel.pagingSizeLiveData.observe(viewLifecycleOwner) { subscribeAdapter.setItemCount(it) }
-        viewModel.loadingEvent.observe(viewLifecycleOwner) { isLoading ->
-            binding.errorLayout.hide()
-            // Scrolling is locked while a load is running so the list cannot move under the
-            // load-more footer; the error observer below unlocks it again, because a failed load
-            // may not send a final false.
-            layoutManager.isScrollEnabled = !isLoading
-            loadMoreController.setLoading(isLoading)
+        viewModel.loadAdEvent.observe(viewLifecycleOwner) { adItems ->
+            // Each ad slot gets its own request through the feed's native ad loader.
+            for (adItem in adItems) {
+                viewModel.loadAd(AdLoaderRegistry.get(requireActivity(), CafeAdManager.Type.MY_FEED_SUBSCRIBE), adItem)
+            }
         }
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            binding.swipeRefreshLayout.isRefreshing = false
-            layoutManager.isScrollEnabled = true
-            binding.errorLayout.show(error)
+        viewModel.loadPopularEvent.observe(viewLifecycleOwner) { viewModel.loadPopular(it) }
+        viewModel.pagingSizeLiveData.observe(viewLifecycleOwner) { pagingSize ->
+            // Half a page before the end, the adapter asks for the next one.
+            subscribeAdapter.setLoadingGap(pagingSize ?: 0)
         }
-        viewModel.isNewArticleButtonVisibleFlow().launchWithLifecycle(this) {
+        viewModel.loadingEvent.observe(viewLifecycleOwner) { status ->
+            // Scrolling is locked while the first page loads so the list cannot move under it;
+            // the error observer below unlocks it again.
+            layoutManager.isScrollEnabled = status != LoadingStatus.LoadInit
+            loadMoreController.isLoading = when (status) {
+                LoadingStatus.LoadMore -> MoreLoadingStatus.HasMoreItem
+                LoadingStatus.LoadMoreError -> MoreLoadingStatus.Retry
+                else -> MoreLoadingStatus.Hide
+            }
+        }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { errorType ->
+            if (errorType != null) {
+                binding.swipeRefreshLayout.isRefreshing = false
+                binding.errorLayout.show(errorType)
+            } else {
+                binding.errorLayout.hide()
+            }
+            // While an error is shown, pull-to-refresh and list scrolling are both switched off;
+            // they come back only when a null error arrives.
+            binding.swipeRefreshLayout.isEnabled = errorType == null
+            layoutManager.isScrollEnabled = errorType == null
+        }
+        viewModel.isNewArticleButtonVisibleFlow.launchWithLifecycle(viewLifecycleOwner) {
             binding.newArticleButton.setVisibleOrGone(it)
         }
         viewModel.scrollTopEvent.observe(viewLifecycleOwner) { binding.recyclerView.scrollToPosition(0) }
         viewModel.showToastEvent.observe(viewLifecycleOwner) {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            ToastUtil.showToast(requireContext(), R.string.error_toast_request_fail)
         }
 
         // Restores the position saved in onPause; a null state means nothing has been saved yet,
         // so the list keeps its default position.
-        viewModel.scrollState.launchWithLifecycle(this) {
+        viewModel.scrollState.launchWithLifecycle(viewLifecycleOwner) {
             if (it != null) {
                 binding.recyclerView.layoutManager?.onRestoreInstanceState(it)
             }
@@ -180,7 +219,7 @@ class SubscribeFragment : CafeNewBaseFragment() {
      * Opens a full article or a memo, depending on isArticle, and returns through resultLauncher
      * so the feed reloads afterwards. It does nothing once the fragment has no context.
      */
-    private fun openArticle(isArticle: Boolean, grpCode: String, fldId: String, dataId: String, navigationTitle: String) {
+    fun openArticle(isArticle: Boolean, grpCode: String, fldId: String, dataId: String, navigationTitle: String) {
         val context = context ?: return
         val fragmentType = if (isArticle) CafeFragmentType.ARTICLE else CafeFragmentType.MEMO_FROM_MY_FEED
         CafeActivity.intent(context)
@@ -192,7 +231,7 @@ class SubscribeFragment : CafeNewBaseFragment() {
             .resultLaunch(resultLauncher)
     }
 
-    private fun openArticleList(grpCode: String, fldId: String) {
+    fun openArticleList(grpCode: String, fldId: String) {
         val context = context ?: return
         CafeActivity.intent(context)
             .startFragment(CafeFragmentType.BOARD)
@@ -201,7 +240,7 @@ class SubscribeFragment : CafeNewBaseFragment() {
             .start()
     }
 
-    private fun openCafeHome(grpCode: String) {
+    fun openCafeHome(grpCode: String) {
         val context = context ?: return
         CafeActivity.intent(context)
             .startFragment(CafeFragmentType.CAFE_HOME)
@@ -209,7 +248,7 @@ class SubscribeFragment : CafeNewBaseFragment() {
             .start()
     }
 
-    private fun openProfile(grpCode: String, userId: String) {
+    fun openProfile(grpCode: String, userId: String) {
         val context = context ?: return
         ProfileActivity.intent(context)
             .grpcode(grpCode)
@@ -218,9 +257,30 @@ class SubscribeFragment : CafeNewBaseFragment() {
     }
 
     /**
+     * A popular row's article: opens its scheme (a cafe screen, or the browser for a web link)
+     * and logs the tap with the page's category and the article's title.
+     */
+    fun onArticleClick(schemeUrl: String, category: String, title: String) {
+        val activity = activity ?: return
+        val uri = Uri.parse(schemeUrl)
+        val scheme = CafeScheme.getCafeScheme(uri)
+        if (scheme.isSchemeUrl) {
+            scheme.startActivityByScheme(activity)
+        } else {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
+        CafeTiaraLogger.click(
+            Section.top,
+            Page.my_feed,
+            Layer.feed_category,
+            customProps = CustomProps(category = category, title = title).toMap(),
+        )
+    }
+
+    /**
      * The dialog closes itself on cancel; onConfirm runs only on the positive button.
      */
-    private fun showUnsubscribeConfirmDialog(onConfirm: () -> Unit) {
+    fun showUnsubscribeConfirmDialog(onConfirm: () -> Unit) {
         CafeDialog.Builder(requireContext())
             .setTitle(R.string.AlertDialog_unsubscribe_title)
             .setPositiveButton(R.string.ok) { _, _ -> onConfirm() }

@@ -7,6 +7,7 @@ import com.kakao.adfit.ads.na.AdFitNativeAdLoader
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlin.collections.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.daum.android.cafe.activity.myfeed.state.LoadingStatus
@@ -19,29 +20,28 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import unnamed.AdFeedItem
-import unnamed.CafeEvent
+import unnamed.AdPlaceholderFeedEntry
+import unnamed.BusEvent
 import unnamed.EventFeature
 import unnamed.EventLiveData
 import unnamed.FavoriteBoardRepository
 import unnamed.FeedEntry
 import unnamed.FeedEntry.AdFeedEntry.NativeAdEntry
 import unnamed.FeedEntry.ArticleFeedItem
-import unnamed.FeedLoadFlag
+import unnamed.MyFeedRepository
 import unnamed.FriendRepository
 import unnamed.HotpleRepository
 import unnamed.KeywordAlimRepository
 import net.daum.android.cafe.feature.login.domain.repository.LoginRepository
-import unnamed.PopularItem
-import unnamed.SubscribeItemMapper
+import unnamed.PopularPlaceholderFeedEntry
 import net.daum.android.cafe.extension.indexOfOrNull
 
-internal class SubscribeViewModel(
+class SubscribeViewModel(
     private val loginRepository: LoginRepository,
     private val mainTabFeature: MainTabFeature,
     eventFeature: EventFeature,
 ) : CafeStateViewModel() {
-    private val feedRepository = FeedLoadFlag()
+    private val feedRepository = MyFeedRepository()
     private val hotpleRepository = HotpleRepository()
     private val keywordRepository = KeywordAlimRepository()
     private val boardRepository = FavoriteBoardRepository()
@@ -60,8 +60,8 @@ internal class SubscribeViewModel(
             addSource(initItemListLiveData) { value = it }
             addSource(moreItemListLiveData) { value = it }
         }
-    val loadAdEvent = EventLiveData<List<AdFeedItem>>()
-    val loadPopularEvent = EventLiveData<List<PopularItem>>()
+    val loadAdEvent = EventLiveData<List<AdPlaceholderFeedEntry>>()
+    val loadPopularEvent = EventLiveData<List<PopularPlaceholderFeedEntry>>()
     val pagingSizeLiveData = MutableLiveData<Int?>()
     private val showItemListAnimationFlag = AtomicBoolean()
     private val hasMoreFeedFlag = AtomicBoolean()
@@ -74,7 +74,7 @@ internal class SubscribeViewModel(
     val scrollState = CafeFlow.stateFlow<Parcelable>()
     val event =
         eventFeature.eventBus.events
-            .filterIsInstance<CafeEvent>()
+            .filterIsInstance<BusEvent>()
 
     init {
         // Every login state change reloads the feed, so switching accounts never leaves another
@@ -188,11 +188,11 @@ internal class SubscribeViewModel(
     }
 
     fun updateAdItems(itemList: List<FeedEntry>) {
-        loadAdEvent.value = itemList.filterIsInstance<AdFeedItem>()
+        loadAdEvent.value = itemList.filterIsInstance<AdPlaceholderFeedEntry>()
     }
 
     fun updatePopularItems(itemList: List<FeedEntry>) {
-        loadPopularEvent.value = itemList.filterIsInstance<PopularItem>()
+        loadPopularEvent.value = itemList.filterIsInstance<PopularPlaceholderFeedEntry>()
     }
 
     fun hasMoreFeed() = hasMoreFeedFlag.get()
@@ -238,7 +238,7 @@ internal class SubscribeViewModel(
         )
     }
 
-    fun loadPopular(itemList: List<PopularItem>) {
+    fun loadPopular(itemList: List<PopularPlaceholderFeedEntry>) {
         // Each popular placeholder issues its own request and is replaced or removed independently
         // as its result arrives.
         itemList.forEach { item ->
@@ -266,7 +266,7 @@ internal class SubscribeViewModel(
                 if (index != null) {
                     // Loaded native ads are swapped back for placeholders, and the rebuilt list is
                     // passed to updateAdItems so every slot gets a fresh ad request.
-                    it[index] = SubscribeItemMapper.createAdPlaceHolder()
+                    it[index] = AdPlaceholderFeedEntry()
                 }
             }
             itemListLiveData.value = it

@@ -19,7 +19,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.mynotice.NoticeOcafeAction
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import unnamed.CafeApiProvider
 import unnamed.MyNoticeTabChild
 
@@ -29,9 +29,9 @@ import unnamed.MyNoticeTabChild
  */
 class NoticeOcafeActionFragment : CafeNewBaseFragment(), MyNoticeTabChild<MyNoticeTab>,
     NoticeListActionListener<NoticeOcafeAction> {
-    private val tiaraPageInfo = BizBoardRequest(Section.top, Page.my_noti)
+    private val tiaraPageInfo = TiaraParams(Section.top, Page.my_noti)
 
-    override fun getTiaraPage(): BizBoardRequest = tiaraPageInfo
+    override fun getTiaraPage(): TiaraParams = tiaraPageInfo
 
     private val myNoticeViewModel: MyNoticeViewModel by activityViewModels()
     private val viewModel: NoticeOcafeActionViewModel by viewModels()

@@ -19,7 +19,7 @@ import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.activity.photo.CropPhotoActivity;
 import net.daum.android.cafe.activity.photo.GetPhotoActivity;
 import net.daum.android.cafe.activity.photo.GetPhotoMode;
-import net.daum.android.cafe.activity.photo.PickPhotoActivity;
+import unnamed.PickPhotoRequestBuilder;
 import net.daum.android.cafe.model.DevicePhoto;
 import net.daum.android.cafe.uploader.CafeImageUploader;
 import net.daum.android.cafe.uploader.CafeProfileImageUploader;
@@ -50,33 +50,16 @@ public class GetPhotoStrategyHelper {
         activity.startActivityForResult(captureImage, RequestCode.ACTION_IMAGE_CAPTURE.getCode());
     }
 
+    /**
+     * Opens the photo picker (PickPhotoActivity, extras as PickPhotoRequestBuilder puts them); its
+     * result comes back under "RESULT". The picker takes no mode or count.
+     */
     public void goPickPhotoSingle(Activity activity) {
-        int requestCode = RequestCode.PICK_PHOTO_SINGLE.getCode();
-
-        // Outside GetPhotoActivity the picker receives a null mode and a count of 0.
-        GetPhotoMode photoMode = null;
-        int count = 0;
-        if (activity instanceof GetPhotoActivity) {
-            GetPhotoActivity getPhotoActivity = (GetPhotoActivity) activity;
-            photoMode = getPhotoActivity.getPhotoMode();
-            count = getPhotoActivity.getCount();
-        }
-
-        PickPhotoActivity.intent(activity).mode(photoMode).count(count).startForResult(requestCode);
+        PickPhotoRequestBuilder.builder().startActivity(activity, RequestCode.PICK_PHOTO_SINGLE.getCode());
     }
 
     public void goPickPhotoMulti(Activity activity) {
-        int requestCode = RequestCode.PICK_PHOTO_MULTI.getCode();
-
-        GetPhotoMode photoMode = null;
-        int count = 0;
-        if (activity instanceof GetPhotoActivity) {
-            GetPhotoActivity getPhotoActivity = (GetPhotoActivity) activity;
-            photoMode = getPhotoActivity.getPhotoMode();
-            count = getPhotoActivity.getCount();
-        }
-
-        PickPhotoActivity.intent(activity).mode(photoMode).count(count).startForResult(requestCode);
+        PickPhotoRequestBuilder.builder().startActivity(activity, RequestCode.PICK_PHOTO_MULTI.getCode());
     }
 
     public boolean goToCropImage(Activity activity, String path, float ratio, int requestCode) {
@@ -92,14 +75,11 @@ public class GetPhotoStrategyHelper {
     }
 
     /**
-     * Unlike goToCropImage, a false result leaves the activity open for the caller to handle.
+     * The picker has no photo editing of its own (the older picker's editor is not part of this
+     * version), so nothing is opened and the answer is false: the caller keeps the picked photo
+     * as it is.
      */
     public boolean goToEditImage(Activity activity, String path, int requestCode) {
-        DevicePhoto devicePhoto = makeDevicePhoto(path);
-        if (devicePhoto != null) {
-            PickPhotoActivity.intent(activity).devicePhoto(devicePhoto).startForResult(requestCode);
-            return true;
-        }
         return false;
     }
 

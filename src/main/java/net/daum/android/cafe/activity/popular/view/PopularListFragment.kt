@@ -58,7 +58,9 @@ import net.daum.android.cafe.util.autoCleared
 import unnamed.navigateSafely
 
 class PopularListFragment : CafeBaseFragment() {
-    internal val viewModel: PopularFragmentViewModel by viewModels()
+    // The three pages share the popular tab's view model (PopularMainFragment loads the lists and
+    // sends the scroll and dialog events that every page receives).
+    internal val viewModel: PopularFragmentViewModel by viewModels({ requireParentFragment() })
     private var binding: FragmentPopularBinding by autoCleared()
     private var categoryType: PopularCategoryType = CATEGORY_DAILY
     private lateinit var popularListAdapter: PopularListAdapter

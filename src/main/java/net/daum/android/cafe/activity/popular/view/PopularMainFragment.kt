@@ -43,7 +43,9 @@ import unnamed.PopularMainFragmentNextPageClickListener
 import unnamed.PopularMainFragmentPageChangeCallback
 import unnamed.PopularPageSelectClickListener
 import unnamed.PreviousPageClickListener
-import net.daum.android.cafe.util.FragmentClassPagerAdapter
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import net.daum.android.cafe.util.CafeStringUtil
 import net.daum.android.cafe.R
 import net.daum.android.cafe.util.autoCleared
@@ -58,7 +60,7 @@ class PopularMainFragment : BaseHiltFragment() {
     internal val viewModel: PopularFragmentViewModel by viewModels()
     private val homeMainViewModel: HomeMainActivityViewModel by activityViewModels()
     var binding: FragmentPopularBinding2 by autoCleared()
-    private var pagerAdapter: FragmentClassPagerAdapter? = null
+    private var pagerAdapter: FragmentStateAdapter? = null
     private lateinit var pageSelectButton: ImageView
     private lateinit var toolbarBlocker: View
     private var toast: Toast? = null
@@ -109,14 +111,19 @@ class PopularMainFragment : BaseHiltFragment() {
             .commitAllowingStateLoss()
         pageSelectButton = binding.fragmentPopularToolbar.fragmentPopularToolbarBtnLeft
         toolbarBlocker = binding.fragmentPopularToolbar.fragmentPopularToolbarBtnDisableArea
-        pagerAdapter = FragmentClassPagerAdapter(
-            this,
-            listOf(
-                PopularListFragment::class.java,
-                PopularListFragment::class.java,
-                PopularListFragment::class.java,
-            )
+        // The daily, weekly and monthly pages: each page is told its index under "position",
+        // which PopularListFragment reads as its category type.
+        val pageClasses = listOf(
+            PopularListFragment::class.java,
+            PopularListFragment::class.java,
+            PopularListFragment::class.java,
         )
+        pagerAdapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = pageClasses.size
+
+            override fun createFragment(position: Int): Fragment =
+                pageClasses[position].getDeclaredConstructor().newInstance().apply { arguments = bundleOf("position" to position) }
+        }
         binding.fragmentPopularViewpager.adapter = pagerAdapter
         binding.fragmentPopularViewpager.registerOnPageChangeCallback(PopularMainFragmentPageChangeCallback(this))
         binding.fragmentPopularAppbarLeftBtn.setOnClickListener(PreviousPageClickListener(this))

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import unnamed.SearchTrendList
 
@@ -32,7 +32,7 @@ class SearchTrendListComposeView @JvmOverloads constructor(
         }
     }
 
-    private val tiaraPageInfo = BizBoardRequest(Section.top, Page.all_search)
+    private val tiaraPageInfo = TiaraParams(Section.top, Page.all_search)
     /**
      * Starts from an empty item so Content can render before setData is first called.
      */

@@ -23,7 +23,7 @@ class SearchResultFragment : OcafeProfilePost() {
 
     private val activityViewModel by activityViewModels<SearchActivityViewModel>()
 
-    private val trackingParams = TiaraParams(Section.top, Page.all_search_result, trackPage = true)
+    private val trackingParams = TiaraParams(Section.top, Page.all_search_result, isEnabledPV = true)
 
     private val searchTargetParam by lazy {
         // Read lazily because arguments are only available once the fragment is attached; a

@@ -28,7 +28,7 @@ import net.daum.android.cafe.command.keyword.DeleteKeywordCommand_;
 import net.daum.android.cafe.command.keyword.GetKeywordsCommand_;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import unnamed.BaseActivity;
 import net.daum.android.cafe.login.LoginResult;
 import net.daum.android.cafe.model.Boards;
 import net.daum.android.cafe.model.CafeInitialData;
@@ -147,13 +147,14 @@ public class KeywordNotiSettingFragment extends CafeBaseFragment implements Data
         // This field instance is kept but the login calls below each get their own new
         // LoginCallback.
         callback = new LoginCallback();
-        LoginFacade facade = LoginFacadeImpl.getInstance();
+        LoginFacade facade = LoginFacade.INSTANCE;
         if (!facade.isLoggedIn()) {
-            if (facade.isAutoLogin()) {
-                facade.startAutoLogin(activity, new LoginCallback());
-            } else {
-                facade.startSimpleLoginActivity(activity, new LoginCallback());
-            }
+            // The stored login is tried first and the login screen after it; as with LoginCallback,
+            // a failure shows the not-login toast and closes the screen.
+            facade.startLogin(activity instanceof BaseActivity ? (BaseActivity) activity : null, this::initData, () -> {
+                showToast(R.string.AlertDialog_toast_not_login);
+                close();
+            });
         } else {
             initData();
         }

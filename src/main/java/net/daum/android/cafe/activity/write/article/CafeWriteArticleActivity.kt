@@ -42,7 +42,7 @@ import net.daum.android.cafe.external.editor.plugin.attach.KeditorAttachConst
 import net.daum.android.cafe.external.editor.plugin.attach.KeditorUploadableType
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.util.setting.AppSettings
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+import unnamed.WriteArticleHiltActivity
 import unnamed.WriteArticleBinding
 import unnamed.ArticleTitleFormatter
 import unnamed.AttachableActivity
@@ -80,7 +80,7 @@ import unnamed.setEnterFilter
  */
 @AndroidEntryPoint
 class CafeWriteArticleActivity :
-        CafeNewBaseAppCompatActivity(),
+        WriteArticleHiltActivity(),
         AttachableActivity,
         FileAttachable,
         PollAttachable {

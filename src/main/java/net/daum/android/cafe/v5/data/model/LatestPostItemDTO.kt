@@ -8,6 +8,7 @@ import net.daum.android.cafe.v5.domain.model.LatestPostItemModel
 /**
  * 최신글 리스트의 개별 아이템
  */
+@Serializable
 sealed class LatestPostItemDTO : ModelConvertible<LatestPostItemModel> {
     /**
      * Declared as DomainModel so the sealed parent can be converted generically. Every subclass

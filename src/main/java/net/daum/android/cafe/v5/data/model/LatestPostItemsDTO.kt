@@ -4,7 +4,6 @@ import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.model.LatestPostItemModel
 import net.daum.android.cafe.v5.domain.model.LatestPostItemsModel
-import serializer.LatestPostItemSerializer
 
 /**
  * 최신글 리스트 응답
@@ -13,7 +12,7 @@ import serializer.LatestPostItemSerializer
 data class LatestPostItemsDTO(
     val hasMore: Boolean,
     val lastToken: String,
-    val items: List<@Serializable(with = LatestPostItemSerializer::class) LatestPostItemDTO>
+    val items: List<LatestPostItemDTO>
 ) : ModelConvertible<LatestPostItemsModel> {
     override fun toModel(): LatestPostItemsModel =
         LatestPostItemsModel(

@@ -9,6 +9,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeMainHomeItemModel
  * Each home-feed entry is one subtype; toModel is widened to DomainModel because the wrapped DTOs
  * decide their own model type, while some subtypes narrow it.
  */
+@Serializable
 sealed class OcafeMainHomeItemDTO : ModelConvertible<OcafeMainHomeItemModel> {
     abstract override fun toModel(): OcafeMainHomeItemModel
 

@@ -2,6 +2,7 @@ package net.daum.android.cafe.v5.data.model
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.favorite.FavoriteState
+import net.daum.android.cafe.favorite.FavoriteStateFactory
 import net.daum.android.cafe.v5.domain.model.OcafeMainHomeItemModel
 
 /**
@@ -45,7 +46,7 @@ class OcafePopularTableDTO(
         imageUrl,
         tableType.toModel(),
         isHot,
-        FavoriteState.from(isFavorite, newPostAlimOn),
+        FavoriteStateFactory.from(isFavorite, newPostAlimOn),
         posts.map { it.toModel().also { model -> model.tableId = tableId } },
         categoryPopularTableType?.toModel()
     )

@@ -14,7 +14,7 @@ data class OtableExploreRankingResultDTO(
      * of becoming empty.
      */
     override fun toModel() = OtableRankingResultModel(
-        popularTableIdOrders = popularTableIdOrders?.map { it.toModel() },
+        rankingInfos = popularTableIdOrders?.map { it.toModel() },
         tables = tables.map { it.toModel() },
     )
 }

@@ -31,7 +31,7 @@ class OtableWebViewBestCommentDTO(
 
     /**
      * Maps one-to-one into the domain model, converting nested writer, comment type and
-     * attachments; bestCommentId reuses commentId, so both always hold the same value here.
+     * attachments; commentIdString reuses commentId, so both always hold the same value here.
      */
     override fun toModel() = OtableWebViewBestCommentModel(
         commentId = commentId,
@@ -46,8 +46,8 @@ class OtableWebViewBestCommentDTO(
         didIRecommend = didIRecommend,
         didIWrite = didIWrite,
         isNew = isNew,
-        // This DTO carries no photo-write flag, so it is always false
-        isWritePhoto = false,
-        bestCommentId = commentId,
+        // The server does not say whether the writer is blocked; the screen marks that itself.
+        isBlocked = false,
+        commentIdString = commentId,
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 
 import api.OcafeApi
-import repository.OcafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import serializer.OffsetDateTimeSerializer
 import net.daum.android.cafe.util.AppVersionInfo
 import net.daum.android.cafe.util.setting.SettingManager
@@ -104,7 +104,7 @@ class OcafeRepositoryImpl(
      * put-off time. Both directions must use the same format, or a stored value written by one
      * could not be parsed by the other.
      */
-    private val offsetDateTimeSerializer = OffsetDateTimeSerializer()
+    private val offsetDateTimeSerializer = OffsetDateTimeSerializer
 
     override fun checkCreateOtableLimit(): Flow<CheckCreateOtableLimitModel> = api.checkCreateOtableLimit().toModel()
     override fun openCommentInput(tableId: Long, postId: String): Flow<EmptyModel> = api.openCommentInput(tableId, postId).toModel()
@@ -229,7 +229,7 @@ class OcafeRepositoryImpl(
         // each time the method is called, so a settings change applies to the next post that is
         // loaded.
         val queryMap = HashMap<String, String>().apply {
-            put("isSimple", SettingManager.isContentOnlySetting().toString())
+            put("isSimple", SettingManager.isContentOnlySetting.toString())
             put("installedVersion", AppVersionInfo.getVersionName())
             put("ref", viewTypeRef)
             // An empty search context is left out of the query entirely rather than sent as an
@@ -246,11 +246,11 @@ class OcafeRepositoryImpl(
             postId,
             queryMap,
             SettingManager.customizeFileFontPathOrEmpty(),
-            if (SettingManager.isBoldFontSetting()) "bold" else "",
-            if (SettingManager.isReduceTitleSizeSetting()) "smaller" else "",
-            fontSizeTypeValues[SettingManager.getArticleFontSizeSetting()],
-            fontSizeTypeValues[SettingManager.getCommentFontSizeSetting()],
-            if (SettingManager.getArticleImageSize() == 0) "big" else "normal",
+            if (SettingManager.isBoldFontSetting) "bold" else "",
+            if (SettingManager.isReduceTitleSizeSetting) "smaller" else "",
+            fontSizeTypeValues[SettingManager.articleFontSizeSetting],
+            fontSizeTypeValues[SettingManager.commentFontSizeSetting],
+            if (SettingManager.articleImageSize == 0) "big" else "normal",
             if (isDarkOn) "dark" else ""
         ).toModel()
     }

@@ -8,7 +8,7 @@ package net.daum.android.cafe.v5.presentation.model
 val UserTableSettings?.isCreator
     get() = this?.isCreator ?: false
 val UserTableSettings?.isFavorite
-    get() = this?.favoriteState ?: false
+    get() = this?.favoriteState?.isFavorite ?: false
 
 /**
  * Null settings count as a logged-out viewer.

@@ -5,9 +5,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import net.daum.android.cafe.external.tiara.LocalTiaraSection
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 
-fun ComposeView.setComposeContent(tiaraSection: BizBoardRequest?, content: @Composable () -> Unit) {
+fun ComposeView.setComposeContent(tiaraSection: TiaraParams?, content: @Composable () -> Unit) {
     // Composition is disposed with the view tree lifecycle rather than on window detach.
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 

@@ -272,7 +272,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
         }
     }
 
-    internal fun restorePreviousOrientation() {
+    fun restorePreviousOrientation() {
         val prevOrientation = articlePresenter.prevOrientation
         if (prevOrientation != null) {
             activity?.requestedOrientation = prevOrientation
@@ -353,7 +353,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
         }
     }
 
-    internal fun setOrientationFullUser() {
+    fun setOrientationFullUser() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_USER
     }
 
@@ -553,8 +553,9 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
         cafeLayoutController.setNavigationBarTitle(articleViewModel.articleMeta.navigationTitle)
 
         this.binding.viewPager.adapter = viewPagerAdapter
-        commentWriter.setWriteSuccessListener { loadArticle() }
-        commentWriter.setStateListener(CommentWriterClickListener(this))
+        commentWriter.setWriteSuccessListener { _, _, _ -> loadArticle() }
+        // While the writer shows, the earlier orientation is kept; hidden, the user may rotate.
+        commentWriter.setStateListener(pageChangeListener)
         // Applied before the first load so the initial layout matches the current orientation.
         setApplyOrientation(resources.configuration.orientation)
         loadArticle()

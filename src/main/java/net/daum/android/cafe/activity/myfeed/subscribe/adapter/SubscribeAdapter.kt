@@ -1,18 +1,18 @@
 package net.daum.android.cafe.activity.myfeed.subscribe.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.AdPlaceholderFeedEntry
 import unnamed.AdPlaceholderViewHolder
 import unnamed.AdViewHolder2
-import unnamed.DiffCallback
 import unnamed.FeedEntry
 import unnamed.FeedEntry.AdFeedEntry.NativeAdEntry
 import unnamed.FeedEntry.ArticleFeedItem
 import unnamed.FeedEntry.PopularFeedEntry.PopularFeed
 import unnamed.FeedPresenter
 import unnamed.FeedPresenterHolder
-import unnamed.LoadMoreAdapter
+import unnamed.LoadMoreAdapter2
 import unnamed.PageListViewHolder
 import unnamed.PopularListener
 import unnamed.PopularPlaceholderFeedEntry
@@ -23,7 +23,7 @@ class SubscribeAdapter(
     private val popularListener: PopularListener,
     private val adListener: () -> Unit,
     onLoadMore: () -> Unit,
-) : LoadMoreAdapter<FeedEntry, RecyclerView.ViewHolder>(SubscribeItemDiffCallback(), onLoadMore) {
+) : LoadMoreAdapter2<FeedEntry, RecyclerView.ViewHolder>(SubscribeItemDiffCallback(), onLoadMore) {
 
     /**
      * The view type is the ViewType ordinal, so reordering the enum changes every type id;
@@ -61,7 +61,7 @@ class SubscribeAdapter(
         }
     }
 
-    class SubscribeItemDiffCallback : DiffCallback<FeedEntry>() {
+    class SubscribeItemDiffCallback : DiffUtil.ItemCallback<FeedEntry>() {
 
         /**
          * Contents compare with ==, so only a changed field rebinds the row.

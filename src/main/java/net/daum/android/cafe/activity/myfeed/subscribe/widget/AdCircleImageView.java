@@ -3,13 +3,13 @@ package net.daum.android.cafe.activity.myfeed.subscribe.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.BaseCircleImageView;
+import net.daum.android.cafe.widget.image.CafeCircleImageView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Circle image view used for ad items; it adds no behaviour to the base class.
  */
-public final class AdCircleImageView extends BaseCircleImageView {
+public final class AdCircleImageView extends CafeCircleImageView {
     public static final int $stable = 8;
 
     public AdCircleImageView(Context context) {

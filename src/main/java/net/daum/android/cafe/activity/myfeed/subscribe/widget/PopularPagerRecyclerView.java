@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u0;
-import androidx.recyclerview.widget.u1;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.util.UIUtil;
@@ -43,7 +43,7 @@ public final class PopularPagerRecyclerView extends RecyclerView {
         this.itemDecoration = itemDecoration;
         // The snap helper is passed to the scroll listener so that it can find the snapped item
         // after scrolling.
-        u0 snapHelper = new u0();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(this);
         this.addOnScrollListener(new PopularPagerScrollListener(this, snapHelper));
         this.addOnItemTouchListener(new PopularPagerTouchInterceptor(this));
@@ -57,7 +57,7 @@ public final class PopularPagerRecyclerView extends RecyclerView {
      * Adapter position of the view the helper would snap to, or -1 when there is no layout manager
      * or no snap view.
      */
-    public static final int _access$getSnapPosition(PopularPagerRecyclerView view, u1 snapHelper) {
+    public static final int _access$getSnapPosition(PopularPagerRecyclerView view, SnapHelper snapHelper) {
         RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         if (layoutManager != null) {
             View snapView = snapHelper.findSnapView(layoutManager);

@@ -13,7 +13,7 @@ import net.daum.android.cafe.activity.popular.read.ReadState
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.TiaraParamsBuilder
+import unnamed.CustomProps
 import net.daum.android.cafe.external.tiara.TiaraTracker
 import net.daum.android.cafe.model.popular.PopularCard
 import net.daum.android.cafe.model.popular.PopularCardType
@@ -118,7 +118,7 @@ abstract class ListMode(val categoryType: PopularCategoryType, var popularPage: 
 
         when (card.cardType) {
             PopularCardType.Content -> card.content.run {
-                val params = TiaraParamsBuilder().popularRank(card.content.rnum.toString()).build()
+                val params = CustomProps.CustomPropsBuilder().popularRank(card.content.rnum.toString()).build()
                 // Only daily, weekly and monthly categories send a ranked title click; other
                 // categories send no tracking for content cards.
                 when (categoryType) {

@@ -24,7 +24,7 @@ import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import androidx.core.content.ContextCompat
 import unnamed.FragmentSearchCafeNameBinding
 import unnamed.NameSearchFilterDialog
@@ -63,9 +63,9 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
         ).value.also { registerEvent(it) }
     }
     private var binding: FragmentSearchCafeNameBinding? = null
-    private val pageInfo: BizBoardRequest = BizBoardRequest(Section.top, Page.all_search_result)
+    private val pageInfo: TiaraParams = TiaraParams(Section.top, Page.all_search_result)
 
-    override fun getTiaraPage(): BizBoardRequest = pageInfo
+    override fun getTiaraPage(): TiaraParams = pageInfo
 
     private val resultAdapter: SearchNameResultAdapter = SearchNameResultAdapter(SearchNextPageListener(this))
 

@@ -33,7 +33,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.view.advertisement.AdvertisementResult
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import unnamed.ScrollableFragment
 import unnamed.SearchPostResultViewModelAssistedFactory
 import androidx.core.os.BundleCompat
@@ -60,9 +60,9 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ScrollableFragm
      */
     private var binding: FragmentSearchCafeArticleBinding? = null
 
-    private val tiaraPage: BizBoardRequest = BizBoardRequest(Section.top, Page.all_search_result)
+    private val tiaraPage: TiaraParams = TiaraParams(Section.top, Page.all_search_result)
 
-    override fun getTiaraPage(): BizBoardRequest = tiaraPage
+    override fun getTiaraPage(): TiaraParams = tiaraPage
 
     private val resultAdapter = SearchPostResultAdapter(
         dataSource = SearchPostPagingListener(this),

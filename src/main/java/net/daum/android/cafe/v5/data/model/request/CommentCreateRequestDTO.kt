@@ -2,8 +2,7 @@ package net.daum.android.cafe.v5.data.model.request
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.request.CommentCreateRequestModel
-import unnamed.Model
-import unnamed.ModelFactory
+import net.daum.android.cafe.v5.data.base.DtoMapper
 
 /**
  * Serialized request body for creating a comment; parentCommentId, images and emoticon default to
@@ -16,18 +15,12 @@ data class CommentCreateRequestDTO(
     val images: List<CommentImageAttachmentDTO>? = null,
     val emoticon: CommentEmoticonAttachmentDTO? = null,
 ) {
-    companion object : ModelFactory {
-        override fun from(model: Model): CommentCreateRequestDTO {
-            // The unchecked cast throws ClassCastException for any Model other than
-            // CommentCreateRequestModel.
-            return from(model as CommentCreateRequestModel)
-        }
-
+    companion object : DtoMapper<CommentCreateRequestModel, CommentCreateRequestDTO> {
         /**
          * A null images list stays null rather than becoming empty; only the emoticon url is
          * carried over.
          */
-        fun from(requestModel: CommentCreateRequestModel): CommentCreateRequestDTO {
+        override fun from(requestModel: CommentCreateRequestModel): CommentCreateRequestDTO {
             return CommentCreateRequestDTO(
                 parentCommentId = requestModel.parentCommentId,
                 content = requestModel.content,

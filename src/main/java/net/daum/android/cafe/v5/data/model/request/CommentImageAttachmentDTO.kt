@@ -2,8 +2,7 @@ package net.daum.android.cafe.v5.data.model.request
 
 import kotlinx.serialization.Serializable
 import net.daum.android.cafe.v5.domain.model.request.CommentImageAttachmentModel
-import unnamed.Model
-import unnamed.ModelFactory
+import net.daum.android.cafe.v5.data.base.DtoMapper
 
 @Serializable
 class CommentImageAttachmentDTO(
@@ -12,19 +11,12 @@ class CommentImageAttachmentDTO(
     val mimeType: String,
     val size: Long,
 ) {
-    /**
-     * The generic from casts and throws ClassCastException for any other Model type.
-     */
-    companion object : ModelFactory {
-        override fun from(model: Model): CommentImageAttachmentDTO {
-            return from(model as CommentImageAttachmentModel)
-        }
-
+    companion object : DtoMapper<CommentImageAttachmentModel, CommentImageAttachmentDTO> {
         /**
          * The model's url is sent under the field name src; name, mimeType and size copy across
          * unchanged.
          */
-        fun from(requestModel: CommentImageAttachmentModel): CommentImageAttachmentDTO {
+        override fun from(requestModel: CommentImageAttachmentModel): CommentImageAttachmentDTO {
             return CommentImageAttachmentDTO(
                 name = requestModel.name,
                 src = requestModel.url,

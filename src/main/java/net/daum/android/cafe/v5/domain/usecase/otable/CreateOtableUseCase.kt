@@ -47,7 +47,7 @@ class CreateOtableUseCase(
                         // createHttpError still gets the status code.
                         val errorBody = error.response()?.errorBody()?.string() ?: ""
 
-                        CafeResult.Companion.createHttpError(errorBody, error.code())
+                        BaseUseCase.createHttpError(errorBody, error.code())
                     }
                     is SocketTimeoutException, is UnknownHostException, is IOException ->
                         NetworkError()

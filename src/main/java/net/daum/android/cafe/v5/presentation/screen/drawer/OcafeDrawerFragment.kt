@@ -11,7 +11,7 @@ import javax.inject.Inject
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.data.repository.checkPublicProfile
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
@@ -43,7 +43,7 @@ class OcafeDrawerFragment : CafeNewBaseComposeFragment() {
     @Inject
     lateinit var ocafeUserStatusController: OcafeUserStatusController
 
-    private val _tiaraParams = BizBoardRequest(
+    private val _tiaraParams = TiaraParams(
         section = Section.table,
         page = Page.slide_menu
     )
@@ -61,7 +61,7 @@ class OcafeDrawerFragment : CafeNewBaseComposeFragment() {
         fetchProfileData()
     }
 
-    override fun getTiaraPage(): BizBoardRequest = _tiaraParams
+    override fun getTiaraPage(): TiaraParams = _tiaraParams
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

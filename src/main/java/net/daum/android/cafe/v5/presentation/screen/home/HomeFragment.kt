@@ -24,7 +24,7 @@ import net.daum.android.cafe.activity.search.SearchActivity
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import unnamed.BizBoardRequest
+import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.ad.CafeAdManager
 import unnamed.HiltHomeFragmentBase
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
@@ -193,8 +193,8 @@ class HomeFragment : HiltHomeFragmentBase() {
         }
     }
 
-    override fun getTiaraPage(): BizBoardRequest {
-        return BizBoardRequest(Section.top, Page.app_home, null, true)
+    override fun getTiaraPage(): TiaraParams {
+        return TiaraParams(Section.top, Page.app_home, null, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

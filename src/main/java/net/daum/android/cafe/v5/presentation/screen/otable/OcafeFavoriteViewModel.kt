@@ -1,6 +1,5 @@
 package net.daum.android.cafe.v5.presentation.screen.otable
 
-import errorhandler.ErrorHandler
 import eventbus.FavoriteStateEventBus
 import kotlinx.coroutines.Job
 import net.daum.android.cafe.R
@@ -12,10 +11,12 @@ import net.daum.android.cafe.v5.domain.usecase.user.GetUserSideMenuUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeEventFlow
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import usecase.AddOtableFavoriteUseCase
-import usecase.AddOtableNewPostAlimUseCase
-import usecase.DeleteOtableFavoriteUseCase
-import usecase.DeleteOtableNewPostAlimUseCase
+import net.daum.android.cafe.v5.domain.usecase.favorite.AddOtableFavoriteUseCase
+import net.daum.android.cafe.v5.domain.usecase.favorite.AddOtableNewPostAlimUseCase
+import net.daum.android.cafe.v5.domain.usecase.favorite.DeleteOtableFavoriteUseCase
+import net.daum.android.cafe.v5.domain.usecase.favorite.DeleteOtableNewPostAlimUseCase
+import net.daum.android.cafe.v5.presentation.base.AlertOnErrorHandler
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 
 /**
  * Toggles favorite and new-post notice state for a table and publishes the resulting state to the
@@ -35,8 +36,12 @@ class OcafeFavoriteViewModel(
     val showSuggestNewPostNoticeDialogEvent: CafeEventFlow<TableFavoriteStateInfo> = CafeFlow.sharedFlow()
     val showSuggestTurnOnNotificationEvent: CafeEventFlow<Unit> = CafeFlow.sharedFlow()
 
-    private val errorHandler: ErrorHandler = ErrorHandler { throwable -> showToastMessage(throwable.message) }
-    private val viewModelErrorHandler = ViewModelErrorHandler(this)
+    // Shows the failed request's message as a toast and consumes the error.
+    private val errorHandler: suspend (CafeStateError.Api) -> Boolean = { error ->
+        showToastWithCodeEvent.tryEmit(error)
+        true
+    }
+    private val viewModelErrorHandler = AlertOnErrorHandler()
 
     /**
      * Must be assigned before any toggle succeeds, because every success path calls produceEvent
@@ -93,7 +98,7 @@ class OcafeFavoriteViewModel(
         ignoreSuggestNotice: Boolean,
     ) {
         (if (isAdd) addOtableFavoriteUseCase(tableId) else deleteOtableFavoriteUseCase(tableId))
-            .onError(viewModelErrorHandler)
+            .onError(viewModelErrorHandler::invoke)
             .onError(errorHandler)
             .onSuccess {
                 val newFavoriteState = currentState.afterToggleFavorite()
@@ -148,8 +153,8 @@ class OcafeFavoriteViewModel(
                         // a new-post push from showing: the app's push setting, its new-post push
                         // option, the general channel being blocked or system notifications being
                         // off.
-                        if (!SettingManager.isPushSetting() ||
-                            !SettingManager.isPushOtableNewPost() ||
+                        if (!SettingManager.isPushSetting ||
+                            !SettingManager.isPushOtableNewPost ||
                             NotificationController.isGeneralChannelBlocked() ||
                             !NotificationController.isNotificationEnabled()
                         ) {

@@ -15,11 +15,9 @@ import databinding.ActivityOtableBinding
 import event.TableEvent
 import eventbus.OtableEventBus
 import javax.inject.Inject
-import net.daum.android.cafe.ApplicationStopAware
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.webbrowser.WebBrowser
+import net.daum.android.cafe.activity.webbrowser.WebBrowserLauncher
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.extension.navigateSafely
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.v5.data.repository.UserStatusEvent
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
@@ -28,14 +26,14 @@ import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.screen.drawer.DrawerHost
 import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerFragment
 import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerViewModel
-import net.daum.android.cafe.v5.presentation.screen.drawer.OpenTableHome
-import net.daum.android.cafe.v5.presentation.screen.drawer.TableUiEvent
-import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeResultIntent
+import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerEvent
 import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector
 import net.daum.android.cafe.v5.presentation.screen.otable.enter.OtableEnterHandler
 import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostViewType
+import unnamed.AppStopListener
+import unnamed.navigateSafely
 
-class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
+class OtableActivity : OtableBaseActivity(), DrawerHost, AppStopListener {
     @Inject
     lateinit var otableEventBus: OtableEventBus
 
@@ -87,7 +85,7 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
     }
 
     private val webBrowserLauncher =
-        WebBrowser.createResultLauncher(this, {
+        WebBrowserLauncher.createResultLauncher(this, {
             checkPublicProfile2()
         })
 
@@ -132,7 +130,7 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
         viewModel.joinedProfile.launchWithLifecycle(this) { profile -> fetchDrawerProfile(profile) }
         viewModel.drawerLockMode.launchWithLifecycle(this) { lockMode -> setDrawerLockMode(lockMode) }
         viewModel.openWebBrowserEvent.launchWithLifecycle(this) { openWebBrowser() }
-        drawerViewModel.tableUiEvent.launchWithLifecycle(this) { event -> handleTableUiEvent(event) }
+        drawerViewModel.eventFlow.launchWithLifecycle(this) { event -> handleTableUiEvent(event) }
     }
 
     /**
@@ -154,14 +152,11 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
      * browser's result calls this check again, so the check repeats after each browser visit.
      */
     fun checkPublicProfile2() {
-        viewModel.checkPublicProfile(
-            listener = UserStatusEvent(onSuccess = { navigateToProfileSelect() }),
-            onError = { openWebBrowser() },
-        )
+        viewModel.checkPublicProfile(UserStatusEvent(doOnError = { openWebBrowser() })) { navigateToProfileSelect() }
     }
 
     private fun openWebBrowser() {
-        val intent = WebBrowser.newIntent(this)
+        val intent = WebBrowserLauncher.newIntent(this)
         webBrowserLauncher.launch(intent)
     }
 
@@ -193,9 +188,9 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
         binding.drawerLayout.closeDrawer(GravityCompat.END)
     }
 
-    private fun handleTableUiEvent(event: TableUiEvent) {
+    private fun handleTableUiEvent(event: OcafeDrawerEvent) {
         when (event) {
-            is OpenTableHome -> {
+            is OcafeDrawerEvent.OpenTableHome -> {
                 // Asking to open the table already on screen is ignored, so the drawer never
                 // stacks a duplicate of this activity.
                 if (viewModel.tableId == event.tableId) {
@@ -214,12 +209,15 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
         // Only the first child of the nav host is told about application stop; a nav host with no
         // children would make get(0) throw rather than return null.
         rootFragment?.childFragmentManager?.fragments?.get(0)?.let { fragment ->
-            (fragment as? ApplicationStopAware)?.onApplicationStop()
+            (fragment as? AppStopListener)?.onApplicationStop()
         }
     }
 
     companion object {
         const val FRAGMENT_TYPE = "fragment_type"
+
+        /** The result extra: the open table's TableFavoriteStateInfo when the screen closes. */
+        const val RESULT_TABLE_FAVORITE_STATE = "table_favorite_state"
 
         fun newIntentForHome(
             context: Context,
@@ -243,7 +241,7 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
                     OtableFragmentType.Post(
                         tableId = tableId,
                         postId = postId,
-                        postViewType = viewType,
+                        viewType = viewType,
                         searchCtx = searchCtx,
                     ),
                 )
@@ -254,7 +252,7 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
             context: Context,
             tableId: Long,
             postId: String,
-            searchCtx: String? = null,
+            targetCommentId: String? = null,
         ): Intent {
             return Intent(context, OtableActivity::class.java).apply {
                 putExtra(
@@ -262,7 +260,7 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
                     OtableFragmentType.Comments(
                         tableId = tableId,
                         postId = postId,
-                        searchCtx = searchCtx,
+                        targetCommentId = targetCommentId,
                     ),
                 )
             }
@@ -317,7 +315,7 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, ApplicationStopAware {
             // A table with no user settings reports FavoriteState.None rather than skipping the
             // result.
             val tableFavoriteState = otableHome.userTableSettings?.favoriteState ?: FavoriteState.None
-            setResultWithIntent(OcafeResultIntent(tableId, tableFavoriteState, 1))
+            setResultWithIntent { putExtra(RESULT_TABLE_FAVORITE_STATE, TableFavoriteStateInfo(tableId, tableFavoriteState)) }
         }
         super.finish()
     }

@@ -4,17 +4,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.PopularPagerBinding
-import model.PopularPage
-import net.daum.android.cafe.activity.myfeed.subscribe.SubscribeFragment
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setVisibleOrInVisible
+import unnamed.FeedEntry.PopularFeedEntry.PopularFeed.PopularPage
+import unnamed.PopularItemView
+import unnamed.PopularListener
 
 /**
- * listener must be a SubscribeFragment by the time an item is clicked, or the cast throws.
+ * One page of the popular row; an article tap goes to [listener] (the subscribe screen's article
+ * opening).
  */
-class PopularPagerViewHolder private constructor(private val binding: PopularPagerBinding, private val listener: BaseFragment) : RecyclerView.ViewHolder(binding.root) {
+class PopularPagerViewHolder private constructor(private val binding: PopularPagerBinding, private val listener: PopularListener) : RecyclerView.ViewHolder(binding.root) {
     companion object {
-        fun create(parent: ViewGroup, listener: BaseFragment): PopularPagerViewHolder {
+        fun create(parent: ViewGroup, listener: PopularListener): PopularPagerViewHolder {
             val binding = PopularPagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return PopularPagerViewHolder(binding, listener)
         }
@@ -27,7 +29,7 @@ class PopularPagerViewHolder private constructor(private val binding: PopularPag
     fun bind(page: PopularPage) {
         val pagerBinding = binding
 
-        pagerBinding.categoryText.setText(page.category)
+        pagerBinding.categoryText.text = page.category
         val pagerBinding2 = binding
         // The number of child slots in the layout caps how many items show; extra entries in
         // itemList are ignored.
@@ -45,8 +47,8 @@ class PopularPagerViewHolder private constructor(private val binding: PopularPag
                 view.bind(item)
                 // Each bind replaces the slot's click action, so a recycled view opens the newly
                 // bound item.
-                view.onClick(checkNetwork = true) {
-                    (listener as SubscribeFragment).onArticleClick(item.schemeUrl, page.category, item.title)
+                view.onClick {
+                    listener.onArticleClick(item.schemeUrl, page.category, item.title)
                 }
             }
         }

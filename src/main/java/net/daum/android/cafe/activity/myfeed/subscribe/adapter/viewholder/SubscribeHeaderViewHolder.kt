@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.SubscribeHeaderBinding
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.myfeed.subscribe.entity.FilterType
-import net.daum.android.cafe.extension.compareAndSet
 import net.daum.android.cafe.extension.context
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setVisibleOrGone
-import net.daum.android.cafe.widget.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 class SubscribeHeaderViewHolder(private val binding: SubscribeHeaderBinding, private val onSelectListener: (FilterType, String) -> Unit) : RecyclerView.ViewHolder(binding.root) {
     companion object {
@@ -50,7 +49,7 @@ class SubscribeHeaderViewHolder(private val binding: SubscribeHeaderBinding, pri
         binding.typeText.onClick {
             showTypeSelectDialog()
         }
-        binding.keywordText.setVisibleOrGone(type.isKeyword())
+        binding.keywordText.setVisibleOrGone(type.isKeyword)
         val binding2 = binding
 
         // An empty keyword stands for all keywords and shows the all label.
@@ -69,7 +68,7 @@ class SubscribeHeaderViewHolder(private val binding: SubscribeHeaderBinding, pri
         val context = itemView.getContext()
         // The dialog index maps straight to FilterType.values(), and picking a type clears the
         // keyword.
-        AlertDialogBuilder(context).setTitle(R.string.subscribe_type_select).setItems(this.filterTypes) { _, which ->
+        AlertDialog.Builder(context).setTitle(R.string.subscribe_type_select).setItems(this.filterTypes) { _, which ->
             onSelectListener.invoke(FilterType.values()[which], "")
         }.show()
     }
@@ -77,14 +76,14 @@ class SubscribeHeaderViewHolder(private val binding: SubscribeHeaderBinding, pri
     private fun showKeywordSelectDialog(keywordArray: Array<String>) {
         val strArr = keywordArray
         // An empty first keyword is shown as the "all" label.
-        strArr.compareAndSet(0, "", this.allLabel)
+        if (strArr.isNotEmpty() && strArr[0] == "") strArr[0] = this.allLabel
 
         val context = itemView.getContext()
-        // Index 0 is the all entry and maps to KEYWORD_ALL with an empty keyword; any other index
+        // Index 0 is the all entry and maps to KEYWORD with an empty keyword (all keywords); any other index
         // passes the chosen keyword.
-        AlertDialogBuilder(context).setTitle(R.string.subscribe_keyword_select).setItems(keywordArray) { _, which ->
+        AlertDialog.Builder(context).setTitle(R.string.subscribe_keyword_select).setItems(keywordArray) { _, which ->
             if (which == 0) {
-                onSelectListener.invoke(FilterType.KEYWORD_ALL, "")
+                onSelectListener.invoke(FilterType.KEYWORD, "")
             } else {
                 onSelectListener.invoke(FilterType.KEYWORD, keywordArray[which])
             }

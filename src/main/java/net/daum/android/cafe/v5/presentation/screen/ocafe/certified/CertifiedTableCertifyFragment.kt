@@ -27,7 +27,7 @@ class CertifiedTableCertifyFragment(
     private val tiaraParams = TiaraParams(
         section = Section.table,
         page = Page.table_join,
-        isFree = true,
+        isEnabledPV = true,
     )
 
     override fun getTiaraParams(): TiaraParams = tiaraParams

@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.shape.CircleShape
-import net.daum.android.cafe.DimenResources
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.buttonSelectable
@@ -48,7 +47,7 @@ import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
 import net.daum.android.cafe.v5.presentation.screen.composable.util.LocalNavigator
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateTableState
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.DraftErrorType
@@ -314,7 +313,7 @@ fun OcafeCreateOtableStep2InputInfoScreen(
             tableType = draft.tableType,
             onTableTypeClick = {
                 onTableTypeClick()
-                tiaraSection.clickCode(if (draft.tableType.isCertified) Layer.change_open_btn else Layer.change_verify_btn)
+                clickCode(tiaraSection, if (draft.tableType.isCertified) Layer.change_open_btn else Layer.change_verify_btn)
             },
         )
     }
@@ -402,10 +401,10 @@ fun OtableProfileImage(
         val imageUrl = profileImage.medium
         CafeCircleAsyncImage(
             modifier = Modifier.size(100.dp),
-            model = imageUrl.takeUnless { imageUrl.isNullOrBlank() } ?: R.drawable.img_placeholder_table_oval_100_100,
+            data = imageUrl.takeUnless { imageUrl.isNullOrBlank() } ?: R.drawable.img_placeholder_table_oval_100_100,
             placeholder = R.drawable.img_placeholder_table_oval_100_100,
-            null,
-            border = getDefaultImageBorder(),
+            contentDescription = null,
+            border = defaultImageBorder,
         )
         // The 32.dp edit button sits at the bottom-right corner of the 100.dp avatar. Only this
         // button opens the profile editor; tapping the avatar itself does nothing.
@@ -439,7 +438,7 @@ fun OtableTypeButton(
         modifier
             .padding(bottom = 20.dp)
             .shadow(
-                dimensionResource(DimenResources.cardview_elevation),
+                dimensionResource(R.dimen.cardview_elevation),
                 RoundedCornerShape(100.dp),
             )
             .border(1.dp, colorResource(R.color.line_2), RoundedCornerShape(100.dp))

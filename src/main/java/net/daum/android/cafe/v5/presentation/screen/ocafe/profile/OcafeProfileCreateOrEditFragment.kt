@@ -247,7 +247,7 @@ class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
                 TiaraParams(
                     section = Section.table,
                     page = Page.member_profile_create,
-                    isView = true
+                    isEnabledPV = true
                 )
             } else null
         }

@@ -101,7 +101,7 @@ class OtableHomeFragment : OtableBaseFragment2() {
             }
         }
 
-    private val tiaraHomePage = TiaraParams(Section.table, Page.table_home, autoClick = true)
+    private val tiaraHomePage = TiaraParams(Section.table, Page.table_home, isEnabledUsage = true)
     override val tiaraPage get() = tiaraHomePage
 
     private val mainNavigator by lazy { MainNavigator(requireActivity()) }

@@ -13,5 +13,5 @@ internal suspend fun OtablePostViewModel.requestNoticePost(toNotice: Boolean) {
     }
     // Unregistering sends a null post id, so listeners clear the table's notice rather than point
     // it at this post.
-    otableEventBus.produceEvent(TableEvent.Notice(tableId, if (toNotice) postId else null))
+    otableEventBus.produceEvent(TableEvent.NoticeChangedEvent(tableId, if (toNotice) postId else null))
 }

@@ -41,7 +41,7 @@ class OtableSearchFragment : CafeNewBaseFragment() {
     @Inject
     lateinit var inputManager: InputMethodManager
     private val tiaraInfo =
-        TiaraParams(Section.table, Page.table_search, isAutoTrackPageView = true)
+        TiaraParams(Section.table, Page.table_search, isEnabledPV = true)
 
     override fun onCreateView(
         inflater: LayoutInflater,

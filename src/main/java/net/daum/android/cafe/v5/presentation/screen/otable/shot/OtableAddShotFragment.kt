@@ -35,7 +35,7 @@ class OtableAddShotFragment : OtableBaseFragment(), OtableHost {
     )
 
     override val tiaraPageInfo: TiaraParams =
-        TiaraParams(section = Section.table, page = Page.shot_edit, isTransition = true)
+        TiaraParams(section = Section.table, page = Page.shot_edit, isEnabledPV = true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,8 +23,8 @@ import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.model.UserInfo
 import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.model.request.OtableCreateDraft
-import otable.CreateOtableUseCase
-import otable.GetOtableRandomProfileImageUseCase
+import net.daum.android.cafe.v5.domain.usecase.otable.CreateOtableUseCase
+import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableRandomProfileImageUseCase
 import upload.UploadTableProfileImageUseCase
 
 class OcafeCreateOtableViewModel(
@@ -34,8 +34,8 @@ class OcafeCreateOtableViewModel(
     val uploadTableProfileImageUseCase: UploadTableProfileImageUseCase,
     val getOtableRandomProfileImageUseCase: GetOtableRandomProfileImageUseCase,
     private val ocafeUserStatusController: OcafeUserStatusController,
-) : CafeStateStoreViewModel<OtableCreateState, OcafeCreateOtableEvent>(
-    OtableCreateState(handle.get<OtableCreationLimitPolicy>("OTABLE_CREATION_LIMIT_POLICY")!!)
+) : CafeStateStoreViewModel<OcafeCreateTableState, OcafeCreateOtableEvent>(
+    OcafeCreateTableState(handle.get<OtableCreationLimitPolicy>("OTABLE_CREATION_LIMIT_POLICY")!!)
 ) {
     /**
      * When the key is absent the table type isn't fixed to public.
@@ -73,12 +73,11 @@ class OcafeCreateOtableViewModel(
                     createOtableUseCase(request)
                         .onError(ErrorHandlerList(ocafeUserStatusController::handleAuthError))
                         .onSuccess { otableId ->
-                            tryEmit(
-                                showAlertMessageEvent,
+                            showAlertMessageEvent.tryEmit(
                                 CafeStateViewModel.AlertMessage(
                                     CafeStateError.message(R.string.OcafeCreateProfileActivity_message_for_succeed_table_created_message)
                                         .setTitle(R.string.OcafeCreateProfileActivity_message_for_succeed_table_created_title),
-                                    CafeStateViewModel.AlertAction.Callback {
+                                    CafeStateViewModel.AlertAction.Custom {
                                         // The result screen opens only after the success alert's
                                         // action runs, not as soon as the table is created.
                                         setEvent(OcafeCreateOtableEvent.ShowCreateResult.TableCreated(otableId))
@@ -88,7 +87,8 @@ class OcafeCreateOtableViewModel(
                         }
                         .ignoreCommonError()
                 }
-                    .mapIfError { current, error ->
+                    .mapIfError { error ->
+                        val current = this
                         val errorCode = (error as? CafeStateError.Api)?.errorCode
                         current.copy(
                             draft = current.draft.copy(
@@ -106,13 +106,13 @@ class OcafeCreateOtableViewModel(
                             }
                         )
                     }
-                    .collectAndSetState()
+                    .collect { storeState -> setState { storeState.state } }
             }
         }
     }
 
     // Uploads the locally selected profile image and reports whether the upload succeeded.
-    private suspend fun uploadCurrentProfileImage(state: OtableCreateState): Boolean {
+    private suspend fun uploadCurrentProfileImage(state: OcafeCreateTableState): Boolean {
         // A null image URL counts as a failed upload and stops table creation.
         val profileImageUrl = state.draft.profileImageUrl ?: return false
         return uploadTableProfileImageUseCase(UploadInfoModel.File(profileImageUrl))
@@ -124,9 +124,10 @@ class OcafeCreateOtableViewModel(
             .isSuccess()
     }
 
+    // The draft reducer comes last, so updateDraft { ... } hands it the trailing lambda.
     private fun updateDraft(
+        stateReducer: OcafeCreateTableState.() -> OcafeCreateTableState = { this },
         draftReducer: OtableCreateDraft.() -> OtableCreateDraft,
-        stateReducer: OtableCreateState.() -> OtableCreateState = { this },
     ) {
         setState { copy(draft = draft.draftReducer()).stateReducer() }
     }
@@ -165,7 +166,7 @@ class OcafeCreateOtableViewModel(
         // Editing the name clears a name-related error.
         updateDraft(
             draftReducer = { copy(name = recommendName) },
-            stateReducer = { if (draftErrorType is OcafeCreateOtableNameErrorType) copy(draftErrorType = null) else this },
+            stateReducer = { if (draftErrorType is OcafeCreateOtableNameErrorType) copy(draftErrorType = DraftErrorType.None) else this },
         )
     }
 
@@ -173,7 +174,7 @@ class OcafeCreateOtableViewModel(
         // Editing the description clears a description-related error.
         updateDraft(
             draftReducer = { copy(description = description) },
-            stateReducer = { if (draftErrorType is OcafeCreateOtableDescriptionErrorType) copy(draftErrorType = null) else this },
+            stateReducer = { if (draftErrorType is OcafeCreateOtableDescriptionErrorType) copy(draftErrorType = DraftErrorType.None) else this },
         )
     }
 
@@ -278,9 +279,9 @@ class OcafeCreateOtableViewModel(
         val isCertified = tableType.isCertified && condition != null
         val joinCondition = if (isCertified) {
             // With no year range checked, both fromYear and toYear are sent as null.
-            val checkedYearOfBirth = condition?.yearOfBirth?.isCheckedYearOfBirth
+            val checkedYearOfBirth = condition?.yearOfBirth?.isCheckedYearOfBirth()
             JoinConditionRequestModel(
-                condition?.gender?.isCheckedGender?.toRequestModel(),
+                condition?.gender?.isCheckedGender()?.toRequestModel(),
                 checkedYearOfBirth?.fromYear,
                 checkedYearOfBirth?.toYear,
             )

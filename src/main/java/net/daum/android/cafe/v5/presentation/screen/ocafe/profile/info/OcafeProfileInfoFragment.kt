@@ -39,7 +39,7 @@ class OcafeProfileInfoFragment : CafeNewBaseFragment() {
     override val tiaraParams = TiaraParams(
         section = Section.table,
         page = Page.member_profile_2,
-        shouldSendPage = true,
+        isEnabledPV = true,
     )
 
     /**

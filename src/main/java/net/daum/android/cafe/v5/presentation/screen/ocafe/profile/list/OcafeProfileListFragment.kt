@@ -35,7 +35,7 @@ class OcafeProfileListFragment : ProfileListBaseFragment() {
         TiaraParams(
             section = Section.table,
             page = Page.member_profile_all,
-            viewAllParams = true,
+            isEnabledPV = true,
         )
 
     private var binding by autoCleared<FragmentOcafeProfileListBinding>()

@@ -33,7 +33,7 @@ class OcafeCertifiedProfileSelectFragment : BaseProfileSelectFragment() {
     private var binding by autoCleared<FragmentOcafeCertifiedProfileSelectBinding>()
 
     override val tiaraPage: TiaraParams =
-        TiaraParams(Section.table, Page.member_profile_select, isImp = true)
+        TiaraParams(Section.table, Page.member_profile_select, isEnabledUsage = true)
 
     /**
      * Selection goes to the view model first; the click is then logged against the

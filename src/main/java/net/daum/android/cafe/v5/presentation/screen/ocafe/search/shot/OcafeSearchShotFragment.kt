@@ -63,8 +63,8 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
     override val tiaraPageInfo = TiaraParams(
         section = Section.table,
         page = Page.shot_search,
-        subPage = Page.table_shot_search,
-        useGlobalViewId = true
+        userActionPage = Page.table_shot_search,
+        isEnabledPV = true
     )
 
     @OptIn(ExperimentalMaterial3Api::class)

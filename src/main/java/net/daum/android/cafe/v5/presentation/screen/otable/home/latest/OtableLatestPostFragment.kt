@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import eventbus.OtableEventBus
 import eventbus.PostUpdateEventBus
-import events.TableEvent
+import event.TableEvent
 import javax.inject.Inject
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.home.CafeHomeRefreshable

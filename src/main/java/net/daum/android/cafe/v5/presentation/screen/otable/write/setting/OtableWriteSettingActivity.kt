@@ -27,7 +27,7 @@ class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
     override val tiaraPage = TiaraParams(
         section = Section.table_write,
         page = Page.write_setting,
-        stable = true,
+        isEnabledPV = true,
     )
 
     lateinit var binding: ActivityOtableWriteSettingBinding

@@ -24,7 +24,7 @@ import net.daum.android.cafe.v5.presentation.base.cafeViewModels
     /**
      * Page-view logging is on, so opening this screen records a visit.
      */
-    override val tiara = TiaraParams(section = Section.table, page = Page.my_verify, sendPageView = true)
+    override val tiara = TiaraParams(section = Section.table, page = Page.my_verify, isEnabledPV = true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

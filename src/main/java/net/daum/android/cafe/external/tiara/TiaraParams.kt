@@ -1,9 +1,10 @@
-package unnamed
+package net.daum.android.cafe.external.tiara
 
-import net.daum.android.cafe.external.tiara.Page
-import net.daum.android.cafe.external.tiara.Section
-
-data class BizBoardRequest(
+/**
+ * The tiara page of a screen: its section and page, the page reported for user actions, and
+ * whether page views (isEnabledPV) and usage time (isEnabledUsage) are logged.
+ */
+data class TiaraParams(
   val section: Section,
   val page: Page,
   val userActionPage: Page? = null,
