@@ -26,17 +26,19 @@ import net.daum.android.cafe.util.setting.AppSettings
  */
 class CafeArticleViewActions(
     val articleViewFragment: CafeArticleViewFragment
-) : ArticleViewActions() {
+) : ArticleViewCallbacks {
 
     fun clearContent() {
         articleViewFragment.contentViewController.clearContentView(-1)
     }
 
+    /** One downloader for the screen, as ArticleViewActivity keeps one. */
+    private val fileDownloader = ArticleDownloader()
+
     override fun downloadAddfile(write: String) {
-        val activity = articleViewFragment.activity
-        if (activity is CafeActivity) {
-            activity.downloadAddfile(articleViewFragment.articlePresenter.article, write)
-        }
+        val activity = articleViewFragment.activity ?: return
+        val article = articleViewFragment.articlePresenter.article ?: return
+        fileDownloader.download(activity, article, write)
     }
 
     override fun foldKeyboard() {
@@ -110,6 +112,15 @@ class CafeArticleViewActions(
         articleViewFragment.articlePresenter.loadArticleAt(startPage + 1)
     }
 
+    /** A search result linked from the article opens in place, as the other article links do. */
+    override fun openSearchArticle(articleMeta: ArticleMeta) {
+        val article = articleViewFragment.articlePresenter.article
+        CafeTiaraLogger.click(Section.getSectionByBoard(article?.board), Page.article_view, Layer.more_search_article)
+        clearContent()
+        articleViewFragment.resetWhenPageChange()
+        articleViewFragment.articlePresenter.loadArticle(articleMeta)
+    }
+
     override fun loadPopularOther(articleMeta: ArticleMeta) {
         clearContent()
         articleViewFragment.resetWhenPageChange()
@@ -142,20 +153,20 @@ class CafeArticleViewActions(
         // Pager locking only applies when slide navigation is on; the view pager and the adapter
         // flag are both set so they stay in step.
         if (AppSettings.isSlideArticleSetting()) {
-            articleViewFragment.binding.viewPager.isEnablePager = !lock
+            articleViewFragment.binding.viewPager.setEnablePager(!lock)
             val viewPagerAdapter = articleViewFragment.viewPagerAdapter
             // Only an ArticlePagerAdapter carries the enable flag; other adapters are left alone.
             if (viewPagerAdapter is ArticlePagerAdapter) {
-                viewPagerAdapter.stateEnablePager = !lock
+                viewPagerAdapter.setStateEnablePager(!lock)
             }
         }
     }
 
     override fun loginAndRefresh() {
+        // After a successful login the article is loaded again.
         LoginFacade.startLogin(
-            articleViewFragment.activity,
-            null,
-            LoginRefreshCallback(articleViewFragment, 6)
+            activity = articleViewFragment.activity as? BaseActivity,
+            onLoginSuccess = { articleViewFragment.loadArticle() }
         )
     }
 
@@ -292,17 +303,19 @@ class CafeArticleViewActions(
     }
 
     override fun showEmoticonInfo(param: EmoticonViewParam) {
-        EmoticonInfoLauncher.showEmoticonInfoDialog(articleViewFragment.requireActivity(), param)
+        EmoticonDialogs.showEmoticonInfoDialog(articleViewFragment.requireActivity(), param)
     }
 
     override fun trackTiara(event: TiaraEvent) {
         event.track(Section.getSectionByBoard(articleViewFragment.board), Page.article_view)
     }
 
+    /** A blocked writer's article: after the confirm dialog the article's block is lifted. */
     override fun unblockUser(userId: String) {
-        BlockManager.showUnblockDialog(
-            articleViewFragment.requireContext(),
-            ClickAction(6, articleViewFragment, userId)
-        )
+        val article = articleViewFragment.articlePresenter.article ?: return
+        val block = article.block ?: return
+        BlockManager.showUnblockDialog(articleViewFragment.requireContext()) {
+            articleViewFragment.articlePresenter.unblockMember(userId, article.grpid, block.blockId)
+        }
     }
 }

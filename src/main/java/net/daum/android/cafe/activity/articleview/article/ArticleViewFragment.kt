@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleview.article
 
+import unnamed.EmoticonDialogs
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
@@ -146,7 +147,9 @@ class ArticleViewFragment : CafeNewBaseFragment() {
 
         override fun refreshComments() = viewModel.loadComments(0)
 
-        override fun showEmoticonInfo(emoticonViewParam: EmoticonViewParam) = articleViewHelper.showEmoticonInfo(emoticonViewParam)
+        // (ScrapArticleRequest's showEmoticonInfo, foldKeyboard and trackTiara call back here.)
+        override fun showEmoticonInfo(emoticonViewParam: EmoticonViewParam) =
+            EmoticonDialogs.showEmoticonInfoDialog(requireActivity(), emoticonViewParam)
 
         // The pager's page listener loads the article of the page moved to.
         override fun loadNextArticle() {
@@ -161,7 +164,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
 
         override fun openBoard() = viewModel.openBoard()
 
-        override fun foldKeyboard() = articleViewHelper.foldKeyboard()
+        override fun foldKeyboard() = commentWriteForm.fold()
 
         override fun openAddFileView() {
             viewModel.currentState.articleData.article?.let { articleViewHelper.goAddFile(it) }
@@ -179,7 +182,7 @@ class ArticleViewFragment : CafeNewBaseFragment() {
 
         override fun openSearchArticle(articleMeta: ArticleMeta) = viewModel.loadArticleBeforePush(articleMeta)
 
-        override fun trackTiara(event: TiaraEvent) = articleViewHelper.trackTiara(event)
+        override fun trackTiara(event: TiaraEvent) = event.track(getTiaraPage())
 
         override fun openCommentMenu(commentId: String) = viewModel.openCommentMenu(commentId)
 

@@ -10,7 +10,7 @@ data class TableEntranceCondition(
     val canEnter: Boolean,
     val isJoinedTable: Boolean
 ) {
-    companion object : ModelMapper {
+    companion object : ModelMapper<DomainModel, TableEntranceCondition> {
         /**
          * Throws ClassCastException when given any DomainModel other than
          * TableEntranceConditionModel.

@@ -639,6 +639,18 @@ enum class NavigationBarTemplate {
                     .addRightButton(NavigationButtonType.REFRESH, NavigationButtonIcon.REFRESH)
                     .build()
         }
+    },
+    /** Table creation, step 2: back, and OK to create the table (enabled while the draft has no error). */
+    OCAFE_CREATE_OTABLE_STEP_2 {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_ocafe_create_otable))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
+                    .build()
+        }
     };
 
     /**

@@ -32,7 +32,7 @@ import net.daum.android.cafe.exception.ExceptionCode
 import net.daum.android.cafe.exception.NestedCafeException
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.TiaraTracker
+import net.daum.android.cafe.external.tiara.TiaraTracker2
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.Board
 import net.daum.android.cafe.model.Comment
@@ -48,27 +48,36 @@ import net.daum.android.cafe.util.setting.AppSettings
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 import unnamed.ArticleBottomSheetFragment
-import unnamed.ArticleContentListener
+import unnamed.CafeArticleViewActions
 import unnamed.RecentViewedArticles
 import unnamed.ArticleImageDownloadHelper
 import unnamed.ArticleMenuClickForwarder
 import unnamed.ArticleMenuClickListener
+import unnamed.ArticleMenuClickActionFactory
+import unnamed.ArticlePageChangeListener
 import unnamed.ArticlePagerAdapter
 import net.daum.android.cafe.util.RoleHelper
 import unnamed.ArticlePresenter
 import unnamed.ArticlePresenterBase
 import unnamed.ArticleToolbarController
 import unnamed.ArticleView
-import net.daum.android.cafe.activity.articleview.helper.ArticleViewHelper
+import unnamed.ScrapArticleRequest
 import unnamed.ArticleViewVisibilityListener
 import unnamed.BlockListener
 import unnamed.BookmarkEventBus
 import net.daum.android.cafe.widget.CafeDialog
 import net.daum.android.cafe.activity.cafe.CafeNavigationEvent
-import unnamed.CommentContentListener
+import unnamed.NavigationButtonListener
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
+import net.daum.android.cafe.activity.articleview.article.common.entity.ArticleBottomSheetMenuType
+import net.daum.android.cafe.activity.articleview.article.common.menu.comment.CommentMenuExecutor
+import net.daum.android.cafe.activity.articleview.article.common.view.CommentEventListener
+import net.daum.android.cafe.model.SpamInfo
+import net.daum.android.cafe.model.WriteCommentEntity
+import net.daum.android.cafe.model.article.ArticleMeta
+import net.daum.android.cafe.activity.profile.ProfileActivity
 import unnamed.CommentWriteController
 import unnamed.CommentWriterClickListener
-import net.daum.android.cafe.activity.articleview.article.common.view.ContentViewController
 import net.daum.android.cafe.util.UIUtil
 import unnamed.ErrorLayoutClickListener3
 import unnamed.FragmentCafeArticleViewBinding
@@ -100,24 +109,26 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
      * Lazy so the presenter is built on first use, after the fragment exists, and then lives as
      * long as the fragment rather than the view.
      */
-    internal val articlePresenter: ArticlePresenterBase by lazy { ArticlePresenter(this) }
-    internal val articleViewHelper: ArticleViewHelper by lazy { ArticleViewHelper(this) }
+    val articlePresenter: ArticlePresenterBase by lazy { ArticlePresenter(this) }
+    internal val articleViewHelper: ScrapArticleRequest by lazy { ScrapArticleRequest(requireActivity(), articleContentListener) }
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
      * throws from the !! in the getter.
      */
     private var _binding: FragmentCafeArticleViewBinding? = null
-    private val binding: FragmentCafeArticleViewBinding
+    internal val binding: FragmentCafeArticleViewBinding
         get() = _binding!!
 
     /**
-     * The adapter is always a ContentViewController, so the cast in contentViewController never
-     * fails; both names refer to the same lazily created instance.
+     * Both names refer to the same lazily created adapter; a pull on the content reloads the
+     * article.
      */
-    internal val viewPagerAdapter: ArticlePagerAdapter by lazy { ContentViewController(this) }
-    private val contentViewController: ContentViewController
-        get() = viewPagerAdapter as ContentViewController
+    internal val viewPagerAdapter: ArticlePagerAdapter by lazy {
+        ArticlePagerAdapter(requireContext(), articleViewHelper) { loadArticle() }
+    }
+    internal val contentViewController: ArticlePagerAdapter
+        get() = viewPagerAdapter
 
     private lateinit var progressDialog: LoadingDialog
     internal lateinit var commentWriter: CommentWriteController
@@ -126,8 +137,9 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
     internal var isLandscape = false
 
     private val errorLayoutListener = ErrorLayoutClickListener3(this)
-    private val pageChangeListener = ArticleViewVisibilityListener(this)
-    private val cafeLayoutEventListener = object : BlockListener {
+    private val pageChangeListener = ArticlePageChangeListener(this)
+    private val writerStateListener = ArticleViewVisibilityListener(this)
+    internal val cafeLayoutEventListener = object : BlockListener {
         override fun blockMemberFromArticleSuccess(articleId: String, block: Block) {
             articlePresenter.setBlock(articleId, block)
             popBackStackOrFinish()
@@ -219,11 +231,43 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
         }
     }
     internal val commentMenuClickListener: (Comment?) -> Unit = { comment -> commentsMenuClick(comment) }
-    private val navigationBarButtonListener = View.OnClickListener { view ->
-        articleViewHelper.onClickNavigationBarButton(view, cafeLayoutEventListener)
+    private val navigationBarButtonListener = NavigationButtonListener { buttonType, _ ->
+        onClickNavigationBarButton(buttonType)
     }
-    internal val articleContentListener = ArticleContentListener(this)
-    internal val commentContentListener = CommentContentListener(this)
+    internal val articleContentListener = CafeArticleViewActions(this)
+    internal val commentContentListener: CommentEventListener = object : CommentEventListener {
+        override fun getArticle(): Article? = articlePresenter.article
+
+        override fun clickCommentReplyForm(comment: Comment) = replyCommentWriteForm(comment)
+
+        override fun clickCommentEditForm(comment: Comment) = editCommentWriteForm(comment)
+
+        override fun onClickDelete(comment: Comment) {
+            articlePresenter.deleteComment(commentEntityOf(comment))
+        }
+
+        /** The profile opens in the article's cafe; nothing happens before the article loads. */
+        override fun goUserProfile(comment: Comment) {
+            val article = articlePresenter.article ?: return
+            val userid = comment.userid
+            if (userid.isNullOrEmpty()) {
+                return
+            }
+            ProfileActivity.intent(requireContext())
+                .grpcode(article.grpcode)
+                .userid(userid)
+                .startForResult(RequestCode.PROFILE_ACTIVITY.code)
+        }
+
+        // Spam reports name the article by its cafe id, board and article id.
+        override fun getSpamInfo(): SpamInfo? =
+            articlePresenter.article?.let { SpamInfo(it.grpid, it.fldid, it.dataidToString) }
+
+        override fun openPopularArticleLink(popularArticleData: ArticleMeta) {
+            resetWhenPageChange()
+            articlePresenter.loadArticle(popularArticleData)
+        }
+    }
     /**
      * Back closes an open bottom sheet, comment menu or comment writer first; with none open it
      * leaves the article.
@@ -283,7 +327,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
      * The tab bar is always the inverse of the writer: showing the writer hides the tab bar and
      * hiding it shows the tab bar again.
      */
-    internal fun setCommentWriterVisible(isVisible: Boolean) {
+    fun setCommentWriterVisible(isVisible: Boolean) {
         if (isVisible) {
             commentWriter.show()
         } else {
@@ -325,7 +369,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
      * Ignored when a comment menu is already open, the comment is null or the fragment is
      * detached; in landscape only a toast is shown.
      */
-    private fun commentsMenuClick(comment: Comment?) {
+    internal fun commentsMenuClick(comment: Comment?) {
         val context = context
         val dialog = commentMenuDialog
         if ((dialog != null && dialog.isShowing) || comment == null || context == null) {
@@ -345,7 +389,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
                 .setMember(article.member)
                 .setArticle(article)
                 .setOpenType(CommentMenuOpenType.ARTICLE_VIEW)
-                .setCallback { menu -> articleViewHelper.onCommentMenuClick(context, comment, menu) }
+                .setCallback { menu -> CommentMenuExecutor.newItem(menu).doAction(context, comment, commentContentListener) }
                 .buildBottomSheetDialog(context)
             menuDialog.show()
             // Kept so a second tap while it is showing is ignored and back press can dismiss it.
@@ -442,7 +486,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
         super.onCreateContextMenu(menu, v, menuInfo)
         // A long press downloads images from the article WebView only while the comment writer is
         // closed; copy defaults to false when no article is loaded.
-        val adapter = viewPagerAdapter as? ContentViewController ?: return
+        val adapter = viewPagerAdapter
         val webView = adapter.webView ?: return
         if (!commentWriter.isShowing) {
             ArticleImageDownloadHelper.getInstance(requireActivity())
@@ -534,7 +578,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
         binding.errorLayout.setOnButtonClickListener(errorLayoutListener)
         binding.viewPager.addOnPageChangeListener(pageChangeListener)
         articleViewModel.articleBottomSheetMenuClickEvent.observe(viewLifecycleOwner) { menu ->
-            articleViewHelper.onArticleMenuClick(menu)
+            onArticleMenuClick(menu)
         }
         articleViewModel.isNightMode = SystemTheme.isNightMode()
         cafeActivityViewModel.requestShowCommentEvent.observe(viewLifecycleOwner) {
@@ -553,9 +597,13 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
         cafeLayoutController.setNavigationBarTitle(articleViewModel.articleMeta.navigationTitle)
 
         this.binding.viewPager.adapter = viewPagerAdapter
-        commentWriter.setWriteSuccessListener { _, _, _ -> loadArticle() }
+        // A written comment reloads the comments (highlighting it) and closes the writer.
+        commentWriter.setWriteSuccessListener { result, inputData, flag ->
+            articlePresenter.refreshAfterWriteSuccess(result, inputData, flag)
+            setCommentWriterVisible(false)
+        }
         // While the writer shows, the earlier orientation is kept; hidden, the user may rotate.
-        commentWriter.setStateListener(pageChangeListener)
+        commentWriter.setStateListener(writerStateListener)
         // Applied before the first load so the initial layout matches the current orientation.
         setApplyOrientation(resources.configuration.orientation)
         loadArticle()
@@ -624,7 +672,7 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
     }
 
     override fun sendTiaraWhenLoadedArticle(board: Board, article: Article?) {
-        TiaraTracker.pageViewWithQuery(
+        TiaraTracker2.pageViewWithQuery(
             Section.getSectionByBoard(
                 board
             ), Page.article_view, article
@@ -764,6 +812,37 @@ class CafeArticleViewFragment : CafeBaseFragment(), ArticleView {
         if (!findNavController().popBackStack()) {
             activity?.finish()
         }
+    }
+
+    /**
+     * The article's "more" sheet: each entry runs its action on the loaded article.
+     */
+    private fun onArticleMenuClick(menu: ArticleBottomSheetMenuType) {
+        val article = articlePresenter.article ?: return
+        ArticleMenuClickActionFactory.newInstance(menu).doAction(requireActivity(), article, cafeLayoutEventListener)
+    }
+
+    /**
+     * The toolbar's buttons: back closes the comment writer first; the menu opens the "more"
+     * sheet. Other buttons do nothing here.
+     */
+    private fun onClickNavigationBarButton(buttonType: NavigationButtonType) {
+        when (buttonType) {
+            NavigationButtonType.BACK -> {
+                cafeLayoutEventListener.hideCommentWriterBeforeNaviAction()
+                popBackStackOrFinish()
+            }
+
+            NavigationButtonType.CLOSE -> popBackStackOrFinish()
+            NavigationButtonType.MENU, NavigationButtonType.MORE -> cafeLayoutEventListener.showPopupMenu()
+            else -> {}
+        }
+    }
+
+    /** The empty entity the delete call needs: cafe, board, article and comment seq. */
+    private fun commentEntityOf(comment: Comment): WriteCommentEntity {
+        val articleMeta = articlePresenter.articlePageInfo.currentArticleMeta
+        return WriteCommentEntity.createEmpty(articleMeta.grpcode, articleMeta.fldid, articleMeta.dataid, comment.seq)
     }
 
     private fun updateArticleMeta() {

@@ -1,11 +1,11 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe
 
 import android.content.DialogInterface
-import dialog.CafeAlertDialog
 import net.daum.android.cafe.v5.data.repository.UserStatusDialog
+import net.daum.android.cafe.widget.CafeDialog
 
 internal fun OcafeUserStatusEventCollector.showUserStatusDialog(event: UserStatusDialog) {
-    CafeAlertDialog.AlertDialogBuilder(activity)
+    CafeDialog.Builder(activity)
         .setTitle(activity.getString(event.resMsgId))
         .setCancelable(false)
         .setPositiveButton(activity.getString(event.resOkText), DialogInterface.OnClickListener { dialog, _ -> onPositiveClick(event, dialog) })

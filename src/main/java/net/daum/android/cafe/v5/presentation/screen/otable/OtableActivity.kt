@@ -7,6 +7,7 @@ import android.os.Handler
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.NavController
@@ -16,6 +17,7 @@ import event.TableEvent
 import eventbus.OtableEventBus
 import javax.inject.Inject
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.webbrowser.DigitalCardChecker
 import net.daum.android.cafe.activity.webbrowser.WebBrowserLauncher
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.favorite.FavoriteState
@@ -28,7 +30,7 @@ import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerFragment
 import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerViewModel
 import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerEvent
 import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector
-import net.daum.android.cafe.v5.presentation.screen.otable.enter.OtableEnterHandler
+import net.daum.android.cafe.v5.presentation.screen.otable.enter.OtableStartDelegator
 import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostViewType
 import unnamed.AppStopListener
 import unnamed.navigateSafely
@@ -114,15 +116,28 @@ class OtableActivity : OtableBaseActivity(), DrawerHost, AppStopListener {
 
         userStatusEventCollector.listener = OtableUserStatusListener(this)
 
-        // Observers are attached only through the enter handler's callback, so nothing is
-        // collected until that handler decides the table can be entered.
-        OtableEnterHandler(
+        // Observers are attached only through the entry flow's start callback, so nothing is
+        // collected until that flow decides the table can be entered.
+        OtableStartDelegator(
             this,
             viewModel,
-            { observeViewModel() },
+            DigitalCardChecker(),
+            { state -> onEnterState(state) },
             { finishIfHomeNotFetched() },
-            { checkPublicProfile2() },
+            { finish() },
         )
+    }
+
+    private fun onEnterState(state: OtableEnterState) {
+        when (state) {
+            is OtableEnterState.Entered -> observeViewModel()
+            // The restricted home's argument, under the key OtableRestrictedHomeFragment.bundle uses.
+            is OtableEnterState.Restricted ->
+                navController?.navigateSafely(
+                    R.id.otableRestrictedHomeFragment,
+                    bundleOf("TABLE_RESTRICTED_TYPE" to state.restrictedType),
+                )
+        }
     }
 
     private fun observeViewModel() {

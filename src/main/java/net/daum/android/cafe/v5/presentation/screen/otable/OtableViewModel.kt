@@ -2,14 +2,23 @@ package net.daum.android.cafe.v5.presentation.screen.otable
 
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusRepository
 import net.daum.android.cafe.v5.data.repository.UserStatusEvent
 import net.daum.android.cafe.v5.presentation.base.CafeEventFlow
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateFlow
+import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
+import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableHomeUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.model.OtableHome
+import net.daum.android.cafe.v5.presentation.model.OtableReadHome
+import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
+import net.daum.android.cafe.v5.presentation.screen.otable.enter.OtableEnterEvent
 
 /**
  * The open-cafe table screen's shared state (OtableActivity and its fragments): which table is
@@ -18,6 +27,8 @@ import net.daum.android.cafe.v5.presentation.model.OtableHome
 class OtableViewModel(
     savedStateHandle: SavedStateHandle,
     private val ocafeUserStatusRepository: OcafeUserStatusRepository,
+    private val getOtableHomeUseCase: GetOtableHomeUseCase,
+    private val ocafeRepository: OcafeRepository,
 ) : CafeStateViewModel() {
 
     private val fragmentType: OtableFragmentType = savedStateHandle.requireGet(OtableActivity.FRAGMENT_TYPE)
@@ -39,6 +50,64 @@ class OtableViewModel(
 
     /** The side menu stays locked closed until the viewer's profile is known. */
     val drawerLockMode: CafeStateFlow<Int> = CafeFlow.stateFlow(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+
+    /** The outcome of each fetchOtableHome, for OtableStartDelegator. */
+    val otableEnterEvent: CafeEventFlow<OtableEnterEvent> = CafeFlow.sharedFlow()
+
+    /**
+     * Loads the table home and emits what it means for entering the table. A login or profile
+     * error becomes the user status prompt instead of a failure.
+     */
+    fun fetchOtableHome() {
+        scope.launch {
+            getOtableHomeUseCase(tableId, false).collect { state ->
+                when (state) {
+                    is CafeAsyncState.Success -> otableEnterEvent.tryEmit(toEnterEvent(OtableReadHome.from(state.data)))
+                    is CafeAsyncState.Error -> {
+                        val api = state.error as? CafeStateError.Api
+                        if (api == null || !ocafeUserStatusRepository.handleAuthError(api)) {
+                            otableEnterEvent.tryEmit(OtableEnterEvent.Failed)
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    private suspend fun toEnterEvent(readHome: OtableReadHome): OtableEnterEvent {
+        val home = readHome.tableHome
+        home?.restrictedType?.let { return OtableEnterEvent.Restricted(it) }
+        val condition = readHome.tableEntranceCondition
+        // No entrance condition, or already joined: the table is open to the viewer.
+        if (condition == null || condition.isJoinedTable) {
+            return home?.let { OtableEnterEvent.Entered(it) } ?: OtableEnterEvent.Failed
+        }
+        val conditionOfUser = condition.tableJoinConditionOfUser
+        if (!condition.canEnter) {
+            val certified = conditionOfUser.isGenderBirthdayCertified() && conditionOfUser.isUniversityCertified()
+            return if (certified) {
+                OtableEnterEvent.EnterRequired(readHome.tableName, readHome.tableDescription, conditionOfUser)
+            } else {
+                OtableEnterEvent.CertifyRequired(readHome.tableName, readHome.tableDescription, conditionOfUser)
+            }
+        }
+        if (home == null) return OtableEnterEvent.Failed
+        // The entry dialog is shown once per viewer and table; setTableEntered remembers it.
+        val entered = ocafeRepository.isTableEntered(LoginFacade.userId, tableId).firstOrNull() == true
+        return if (entered) {
+            OtableEnterEvent.Entered(home)
+        } else {
+            OtableEnterEvent.EnterReady(readHome.tableName, readHome.tableDescription, conditionOfUser, home)
+        }
+    }
+
+    /** Remembers that the viewer has entered this certified table, so the entry dialog is not shown again. */
+    fun setTableEntered() {
+        scope.launch {
+            ocafeRepository.setTableEntered(LoginFacade.userId, tableId, true)
+        }
+    }
 
     fun onEnter(otableHome: OtableHome) {
         this.otableHome = otableHome

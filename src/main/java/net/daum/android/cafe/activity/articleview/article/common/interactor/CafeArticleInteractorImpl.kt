@@ -6,8 +6,8 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.WriteCommentEntity
 import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.model.block.AddBlockRequestFromComment
-import net.daum.android.cafe.repository.BlockRepository
-import net.daum.android.cafe.util.StringUtils
+import unnamed.BlockRepository
+import unnamed.CafeTextUtils
 
 class CafeArticleInteractorImpl : ArticleInteractor {
     /**
@@ -45,7 +45,7 @@ class CafeArticleInteractorImpl : ArticleInteractor {
     override fun loadBookmarkState(articleMeta: ArticleMeta) {
         // The !! throws a NullPointerException if makePcUrl returns null. In that case no bookmark
         // request is sent.
-        val pcUrl = StringUtils.makePcUrl(articleMeta)!!
+        val pcUrl = CafeTextUtils.makePcUrl(articleMeta)!!
         // Failures are ignored here. On error the listener gets no call and the bookmark state is
         // left as it was.
         pageViewRepository.loadBookmarkState(pcUrl, {
@@ -76,7 +76,7 @@ class CafeArticleInteractorImpl : ArticleInteractor {
                 spamCommentEntity.fldid,
                 spamCommentEntity.dataid,
                 spamCommentEntity.seq.toString()
-            ),
+            )!!,
             { listener?.spamCommentSuccess(it, spamCommentEntity) },
             { listener?.handleThrowable(it) }
         )

@@ -5,7 +5,7 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager
 import net.daum.android.cafe.model.WriteCommentEntity
 import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.model.block.AddBlockRequestFromComment
-import net.daum.android.cafe.repository.BlockRepository
+import unnamed.BlockRepository
 
 class MemoArticleInteractorImpl : ArticleInteractor {
     /**
@@ -52,12 +52,11 @@ class MemoArticleInteractorImpl : ArticleInteractor {
         val memoArticle = pageApi.getMemoArticles(articleMeta.grpcode, articleMeta.fldid, articleMeta.dataid)
 
         // The comments are sorted in place by ascending seq before they are handed on, e.g. seqs
-        // 3, 1, 2 become 1, 2, 3. If the comment list is null, sorting is skipped and the result
-        // is passed through unchanged.
+        // 3, 1, 2 become 1, 2, 3.
         retrofitManager.subscribe(
             memoArticle,
             { comments ->
-                comments.comment?.sortWith { comment1, comment2 -> comment1.seq - comment2.seq }
+                comments.comment = comments.comment.sortedBy { it.seq }
                 // Unlike the cafe version, this also passes articleMeta to the listener.
                 listener?.createCommentsToWebPage(comments, articleMeta)
             },
@@ -76,7 +75,7 @@ class MemoArticleInteractorImpl : ArticleInteractor {
                 spamCommentEntity.fldid,
                 spamCommentEntity.dataid,
                 spamCommentEntity.seq.toString()
-            ),
+            )!!,
             { listener?.spamCommentSuccess(it, spamCommentEntity) },
             { listener?.handleThrowable(it) }
         )

@@ -13,7 +13,8 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.presentation.model.TableJoinConditionOfUser
 import net.daum.android.cafe.v5.presentation.model.TableJoinUniversityConditionOfUser
-import ui.CertifiedTableContent
+import net.daum.android.cafe.v5.presentation.base.ComposeDialogFragment
+import net.daum.android.cafe.v5.presentation.screen.ocafe.certified.composable.CertifiedTableContent
 
 /**
  * The callbacks are held in constructor fields, not in arguments, so they are lost if the system
@@ -23,14 +24,12 @@ class CertifiedTableCertifyFragment(
     private val onCertify: (TableJoinUniversityConditionOfUser?) -> Unit,
     private val onCancel: () -> Unit,
 ) : ComposeDialogFragment() {
-    private val viewModel: CertifiedTableViewModel by viewModels()
-    private val tiaraParams = TiaraParams(
+    private val viewModel: CertifiedTableCertifyViewModel by viewModels()
+    override val tiaraParams = TiaraParams(
         section = Section.table,
         page = Page.table_join,
         isEnabledPV = true,
     )
-
-    override fun getTiaraParams(): TiaraParams = tiaraParams
 
     private fun getCertifiedString(isCertified: Boolean): String {
         return if (isCertified) {
@@ -45,13 +44,13 @@ class CertifiedTableCertifyFragment(
         // This is true only when a university condition exists and is not certified. A null
         // condition gives false.
         val showCertify = viewModel.universityCondition?.isCertified == false
+        // The certify button stays enabled: it starts whichever check is still missing.
 
         CertifiedTableContent(
             tableName = viewModel.tableName,
             tableDescription = viewModel.tableDescription,
-            buttonText = stringResource(id = R.string.CertifiedTableEnterFragment_certify),
-            showCertify = !showCertify,
-            onClick = { onCertify(viewModel.universityCondition) },
+            confirmText = stringResource(id = R.string.CertifiedTableEnterFragment_certify),
+            onClickConfirm = { onCertify(viewModel.universityCondition) },
         ) {
             // A null condition shows the need-certify text.
             Text(text = getCertifiedString(viewModel.universityCondition?.isCertified == true))

@@ -14,9 +14,9 @@ import net.daum.android.cafe.v5.presentation.model.TableJoinUniversityConditionO
 class CertifiedTableCertifyViewModel(val handle: SavedStateHandle) : BaseViewModel() {
     val tableName = handle.requireGet<String>("TABLE_NAME")
     val tableDescription = handle.requireGet<String>("TABLE_DESCRIPTION")
-    val genderCondition: TableJoinGenderConditionOfUser
-    val birthYearCondition: TableJoinBirthConditionOfUser
-    val universityCondition: TableJoinUniversityConditionOfUser
+    val genderCondition: TableJoinGenderConditionOfUser?
+    val birthYearCondition: TableJoinBirthConditionOfUser?
+    val universityCondition: TableJoinUniversityConditionOfUser?
 
     init {
         // The three conditions are copied out of one saved argument, so they always come from the

@@ -6,12 +6,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import certifiedtable.CertifiedTableContent
 import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
+import net.daum.android.cafe.v5.presentation.base.ComposeDialogFragment
 import net.daum.android.cafe.v5.presentation.model.TableJoinConditionOfUser
+import net.daum.android.cafe.v5.presentation.screen.ocafe.certified.composable.CertifiedTableContent
 
 /**
  * The callbacks live only in constructor fields, not in the arguments bundle, so create() is the
@@ -21,11 +22,11 @@ class CertifiedTableEnterFragment(
     private val onEnter: (tableJoinConditionOfUser: TableJoinConditionOfUser) -> Unit,
     private val onCancel: () -> Unit
 ) : ComposeDialogFragment() {
-    private val viewModel by viewModels<ProfileActivityViewModel>()
+    private val viewModel by viewModels<CertifiedTableEnterViewModel>()
     override val tiaraParams = TiaraParams(
         Section.table,
         Page.table_join,
-        layer2 = null,
+        userActionPage = null,
         true,
     )
 
@@ -77,9 +78,9 @@ class CertifiedTableEnterFragment(
         CertifiedTableContent(
             tableName = tableName,
             tableDescription = tableDescription,
-            buttonText = enterButtonLabel,
-            isEnterButtonEnabled = canEnter,
-            onClose = { onCancel() }
+            confirmText = enterButtonLabel,
+            confirmEnabled = canEnter,
+            onClickConfirm = { onEnter(viewModel.tableJoinConditionOfUser) }
         ) {
             // canEnter is passed as isCertified, so the result line always agrees with the button
             // state.

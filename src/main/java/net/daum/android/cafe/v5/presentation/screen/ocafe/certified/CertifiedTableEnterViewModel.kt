@@ -14,14 +14,16 @@ import net.daum.android.cafe.v5.presentation.model.TableJoinUniversityConditionO
 class CertifiedTableEnterViewModel(handle: SavedStateHandle) : BaseViewModel() {
     val tableName = handle.requireGet<String>("TABLE_NAME")
     val tableDescription = handle.requireGet<String>("TABLE_DESCRIPTION")
-    val genderCondition: TableJoinGenderConditionOfUser
-    val birthYearCondition: TableJoinBirthConditionOfUser
-    val universityCondition: TableJoinUniversityConditionOfUser
+    val genderCondition: TableJoinGenderConditionOfUser?
+    val birthYearCondition: TableJoinBirthConditionOfUser?
+    val universityCondition: TableJoinUniversityConditionOfUser?
+    val tableJoinConditionOfUser: TableJoinConditionOfUser
 
     init {
         // The three conditions are copied from a single saved argument so they stay consistent
         // with each other.
         val joinCondition = handle.requireGet<TableJoinConditionOfUser>("TABLE_JOIN_CONDITION_OF_USER")
+        tableJoinConditionOfUser = joinCondition
         genderCondition = joinCondition.genderCondition
         birthYearCondition = joinCondition.birthYearCondition
         universityCondition = joinCondition.universityCondition

@@ -8,27 +8,29 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import dialog.CafeAlertDialog
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.photo.PickPhotoProcessor
 import net.daum.android.cafe.activity.photo.PickPhotoProcessorFactory
-import net.daum.android.cafe.extension.navigateSafely
+import unnamed.navigateSafely
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.presentation.base.cafeActivityViewModels
-import net.daum.android.cafe.v5.presentation.base.collectAsEventWithLifecycle
+import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.CertifiedTableYearOfBirth
 import net.daum.android.cafe.v5.presentation.screen.composable.util.LocalNavigator
-import net.daum.android.cafe.v5.presentation.screen.composable.util.NavigationEvent
 import net.daum.android.cafe.v5.presentation.screen.composable.util.Navigator
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel
-import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.ProfileSelectEffect
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEvent
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.DraftErrorType
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
-import yearofbirth.EnterConditionYearOfBirthDialog
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition.EnterConditionYearOfBirthFragment
+import net.daum.android.cafe.widget.CafeDialog
+import androidx.navigation.NavDirections
+import unnamed.NavigationMenuClickListener
 
 class OcafeCreateOtableStep2InputInfoFragment : BaseComposeFragment() {
 
@@ -61,23 +63,23 @@ class OcafeCreateOtableStep2InputInfoFragment : BaseComposeFragment() {
 
     @Composable
     override fun ComposeView() {
-        val uiState = collectAsStateWithLifecycle(viewModel = activityViewModel)
+        val uiState = activityViewModel.stateFlow.collectAsStateWithLifecycle(initialValue = activityViewModel.currentState)
 
-        collectAsEventWithLifecycle(
-            viewModel = activityViewModel,
-        ) { effect ->
-            if (effect is ProfileSelectEffect) {
+        activityViewModel.eventFlow.collectAsEventWithLifecycle { effect ->
+            // With the user's certified info known, the certified table is created with a
+            // certified profile, chosen on the profile select screen.
+            if (effect is OcafeCreateOtableEvent.ShowCreateResult.ShowTableCertifyInfo) {
                 // navigateSafely is used here because this effect can arrive again after the
                 // destination has already changed.
                 findNavController().navigateSafely(
-                    actionId = R.id.action_ocafeCreateOtableStep2InputInfoFragment_to_ocafeProfileSelectFragment,
+                    R.id.action_ocafeCreateOtableStep2InputInfoFragment_to_ocafeProfileSelectFragment,
                 )
             }
         }
 
         // The OK button follows the draft error state on every recomposition, so it is enabled
         // only while the draft has no error.
-        binding.navigationBar.findButtonByType(NavigationButtonType.OK)?.isEnabled = uiState.value.draftErrorType.isNone()
+        binding.navigationBar.findButtonByType(NavigationButtonType.OK)?.isEnabled = uiState.value.draftErrorType == DraftErrorType.None
 
         // Composables below read the navigator through LocalNavigator, so the screen must stay
         // inside this provider.
@@ -85,11 +87,10 @@ class OcafeCreateOtableStep2InputInfoFragment : BaseComposeFragment() {
             OcafeCreateOtableStep2InputInfoScreen(
                 uiState = uiState.value,
                 onTableProfileClick = ::onTableProfileClick,
-                onToggleGender = activityViewModel::toggleGender,
-                onDraftFieldChange = { activityViewModel.onCafeOrTableIntroductionChanged(it) },
-                onConditionYearOfBirthClick = ::showEnterConditionYearOfBirthDialog,
+                onGenderClick = activityViewModel::toggleGender,
+                onYearOfBirthClick = { activityViewModel.toggleYearOfBirth() },
+                onYearOfBirthButtonClick = ::showEnterConditionYearOfBirthDialog,
                 onTableTypeClick = activityViewModel::toggleTableType,
-                onPersonalTypeClick = activityViewModel::setPersonalType,
             )
         }
     }
@@ -98,9 +99,8 @@ class OcafeCreateOtableStep2InputInfoFragment : BaseComposeFragment() {
         val items = resources.getStringArray(R.array.ocafe_select_profile_image)
         // The item click listener receives the index 2 to select which profile-image branch it
         // handles.
-        CafeAlertDialog.Builder(requireContext())
+        CafeDialog.Builder(requireContext())
             .setTitle(R.string.OcafeCreateOtableActivity_guide_for_changing_profile_alert_title)
-            .setCustomTitleSize(13)
             .setItems(items, ProfileImageItemClickListener(this, 2))
             .show()
 
@@ -108,18 +108,23 @@ class OcafeCreateOtableStep2InputInfoFragment : BaseComposeFragment() {
         clickCode(layer = Layer.camera_btn)
     }
 
+    /** Opens the photo picker for the table's profile image (one square photo, resized). */
+    fun startPickProfilePhoto() {
+        pickPhotoProcessor.startPickPhoto(pickCount = 1, needResize = true, cropRatio = 1f)
+    }
+
     /**
      * The dialog gets its current value through arguments, so the value is kept when the dialog is
      * re-created.
      */
     private fun showEnterConditionYearOfBirthDialog(certifiedTableYearOfBirth: CertifiedTableYearOfBirth) {
-        EnterConditionYearOfBirthDialog()
+        EnterConditionYearOfBirthFragment()
             .apply {
                 arguments = bundleOf(
                     "CERTIFIED_TABLE_YEAR_OF_BIRTH" to certifiedTableYearOfBirth,
                 )
             }
-            .show(parentFragmentManager, EnterConditionYearOfBirthDialog.TAG)
+            .show(parentFragmentManager, EnterConditionYearOfBirthFragment.TAG)
     }
 
     /**
@@ -127,12 +132,12 @@ class OcafeCreateOtableStep2InputInfoFragment : BaseComposeFragment() {
      */
     fun observeViewModel() {
         navigator.launchWithLifecycle(
-            lifecycleOwner = viewLifecycleOwner,
+            owner = viewLifecycleOwner,
         ) { navigationEvent ->
-            if (navigationEvent is NavigationEvent.Navigate) {
-                // Only Navigate events are acted on here; other navigation events are ignored by
+            if (navigationEvent is NavDirections) {
+                // Only navigation directions are acted on here; other destinations are ignored by
                 // this fragment.
-                findNavController().navigate(navigationEvent.direction)
+                findNavController().navigate(navigationEvent)
             }
         }
     }
@@ -155,13 +160,13 @@ class OcafeCreateOtableStep2InputInfoFragment : BaseComposeFragment() {
 
         // Each request key is routed to the same result handler type and told apart only by the
         // trailing index, so the key-to-index pairing must stay as written.
-        setFragmentResultListener("OCAFE_CREATE_OTABLE_EDIT_DESCRIPTION_REQUEST_KEY", OcafeSearchShotResultState(this, 0))
-        setFragmentResultListener("OCAFE_CREATE_OTABLE_EDIT_NAME_REQUEST_KEY", OcafeSearchShotResultState(this, 1))
-        setFragmentResultListener("OCAFE_PROFILE_SELECT_REQUEST_KEY", OcafeSearchShotResultState(this, 2))
-        setFragmentResultListener("ENTER_CONDITION_YEAR_OF_BIRTH_REQUEST_KEY", OcafeSearchShotResultState(this, 3))
+        setFragmentResultListener("OCAFE_CREATE_OTABLE_EDIT_DESCRIPTION_REQUEST_KEY", OcafeCreateResultListener(this, 0))
+        setFragmentResultListener("OCAFE_CREATE_OTABLE_EDIT_NAME_REQUEST_KEY", OcafeCreateResultListener(this, 1))
+        setFragmentResultListener("OCAFE_PROFILE_SELECT_REQUEST_KEY", OcafeCreateResultListener(this, 2))
+        setFragmentResultListener("ENTER_CONDITION_YEAR_OF_BIRTH_REQUEST_KEY", OcafeCreateResultListener(this, 3))
 
         // Registered in onViewCreated so a photo result that arrives after re-creation is still
         // delivered.
-        pickPhotoProcessor.setPickPhotoResultListener(PickPhotoResultHandler(fragment = this))
+        pickPhotoProcessor.setPickPhotoResultListener(OcafeCreatePickPhotoResultHandler(fragment = this))
     }
 }

@@ -43,6 +43,7 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.LocalTiaraSection
 import net.daum.android.cafe.external.tiara.clickCode
 import net.daum.android.cafe.v5.presentation.model.CertifiedTableEnterCondition
+import net.daum.android.cafe.v5.presentation.model.CertifiedTableYearOfBirth
 import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
@@ -56,12 +57,9 @@ import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 @Composable
 fun CertifiedTableEnterConditionColumn(
     condition: CertifiedTableEnterCondition,
-    isUniversityNewIconVisible: Boolean,
     onGenderClick: () -> Unit,
-    onYearOfBirthClick: (CertifiedTableEnterCondition.EnterCondition) -> Unit,
-    onYearOfBirthButtonClick: (CertifiedTableEnterCondition.EnterCondition) -> Unit,
-    onTalkStudentIdClick: (CertifiedTableEnterCondition.TalkStudentIdCondition) -> Unit,
-    onTalkStudentIdButtonClick: (CertifiedTableEnterCondition.TalkStudentIdCondition) -> Unit,
+    onYearOfBirthClick: (CertifiedTableYearOfBirth) -> Unit,
+    onYearOfBirthButtonClick: (CertifiedTableYearOfBirth) -> Unit,
 ) {
     val context = LocalContext.current
     Column(Modifier.padding(vertical = 32.dp), verticalArrangement = Arrangement.Top) {
@@ -95,17 +93,8 @@ fun CertifiedTableEnterConditionColumn(
             },
         )
 
-        CertifiedTableEnterConditionContent(
-            Modifier.padding(top = 12.dp),
-            isChecked = condition.talkStudentId.isChecked,
-            type = stringResource(R.string.OcafeCreateOtableActivity_university),
-            isNewIconVisible = isUniversityNewIconVisible,
-            value = condition.talkStudentId.university?.name
-                ?: stringResource(R.string.CertifiedTableEnterConditionFragment_university_talk_student_id_issue),
-            subValue = condition.talkStudentId.university?.toEnterConditionString(context),
-            onClick = { onTalkStudentIdClick(condition.talkStudentId) },
-            onButtonClick = { onTalkStudentIdButtonClick(condition.talkStudentId) },
-        )
+        // This app's CertifiedTableEnterCondition holds gender and year of birth only: no
+        // university (talk student id) condition row.
 
         Text(
             stringResource(R.string.OcafeCreateOtableActivity_enter_condition_desc),
@@ -235,10 +224,8 @@ fun OcafeCreateOtableStep2InputInfoScreen(
     uiState: OcafeCreateTableState,
     onTableProfileClick: () -> Unit,
     onGenderClick: () -> Unit,
-    onYearOfBirthClick: (CertifiedTableEnterCondition.EnterCondition) -> Unit,
-    onYearOfBirthButtonClick: (CertifiedTableEnterCondition.EnterCondition) -> Unit,
-    onTalkStudentIdClick: (CertifiedTableEnterCondition.TalkStudentIdCondition) -> Unit,
-    onTalkStudentIdButtonClick: (CertifiedTableEnterCondition.TalkStudentIdCondition) -> Unit,
+    onYearOfBirthClick: (CertifiedTableYearOfBirth) -> Unit,
+    onYearOfBirthButtonClick: (CertifiedTableYearOfBirth) -> Unit,
     onTableTypeClick: () -> Unit,
 ) {
     val scrollState = rememberScrollState()
@@ -293,12 +280,9 @@ fun OcafeCreateOtableStep2InputInfoScreen(
                     CafeSimpleLineDivider(color = colorResource(R.color.line_2))
                     CertifiedTableEnterConditionColumn(
                         condition = condition,
-                        isUniversityNewIconVisible = true,
                         onGenderClick = onGenderClick,
                         onYearOfBirthClick = onYearOfBirthClick,
                         onYearOfBirthButtonClick = onYearOfBirthButtonClick,
-                        onTalkStudentIdClick = onTalkStudentIdClick,
-                        onTalkStudentIdButtonClick = onTalkStudentIdButtonClick,
                     )
                     Spacer(Modifier.height(54.dp))
                 }
@@ -496,8 +480,6 @@ private fun OcafeCreateOtableStep2InputInfoScreenPreview() {
             onGenderClick = {},
             onYearOfBirthClick = {},
             onYearOfBirthButtonClick = {},
-            onTalkStudentIdClick = {},
-            onTalkStudentIdButtonClick = {},
             onTableTypeClick = {},
         )
     }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import net.daum.android.cafe.activity.webbrowser.DigitalCardChecker
-import net.daum.android.cafe.activity.webbrowser.WebBrowserNavigator
+import net.daum.android.cafe.activity.webbrowser.WebBrowserLauncher
+import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.OtableHome
 import net.daum.android.cafe.v5.presentation.model.TableJoinConditionOfUser
 import net.daum.android.cafe.v5.presentation.screen.ocafe.certified.CertifiedTableCertifyFragment
@@ -34,7 +36,7 @@ class OtableStartDelegator private constructor(
      * activity is started. A returning web result refetches the home so the entry conditions are
      * evaluated again; the other outcome finishes the screen.
      */
-    private val launcher: ActivityResultLauncher<Intent> = WebBrowserNavigator.createResultLauncher(
+    private val launcher: ActivityResultLauncher<Intent> = WebBrowserLauncher.createResultLauncher(
         activity,
         { viewModel.fetchOtableHome() },
         { onFinish() }
@@ -56,22 +58,24 @@ class OtableStartDelegator private constructor(
         conditionsUser: TableJoinConditionOfUser,
         onCertify: () -> Unit
     ) {
-        CertifiedTableCertifyFragment.create(
+        var dialog: CertifiedTableCertifyFragment? = null
+        dialog = CertifiedTableCertifyFragment.create(
             tableName,
             tableDescription,
             conditionsUser,
-            { dialog ->
+            { _ ->
                 onCertify()
                 // The certify action runs before the dialog is dismissed, so the launcher and
                 // checker still start from a live screen.
-                dialog.dismiss()
+                dialog?.dismiss()
             },
             { onFinish() }
-        ).show(manager, CertifiedTableCertifyFragment.TAG)
+        )
+        dialog.show(manager, CertifiedTableCertifyFragment.TAG)
     }
 
     private fun startRealNameCheckActivity(activity: Context) {
-        val intent = WebBrowserNavigator.newIntent(activity)
+        val intent = WebBrowserLauncher.newIntent(activity)
         launcher.launch(intent)
     }
 
@@ -83,17 +87,19 @@ class OtableStartDelegator private constructor(
         hasEntrance: Boolean,
         onEnter: (() -> Unit)?
     ) {
-        CertifiedTableEnterFragment.create(
+        var dialog: CertifiedTableEnterFragment? = null
+        dialog = CertifiedTableEnterFragment.create(
             tableName,
             tableDescription,
             conditionsUser,
             hasEntrance,
-            { dialog ->
+            { _ ->
                 onEnter?.invoke()
-                dialog.dismiss()
+                dialog?.dismiss()
             },
             { onFinish() }
-        ).show(manager, CertifiedTableEnterFragment.TAG)
+        )
+        dialog.show(manager, CertifiedTableEnterFragment.TAG)
     }
 
     companion object {
@@ -123,8 +129,9 @@ class OtableStartDelegator private constructor(
 
     init {
         // Every entry outcome from the view model passes through here, and each event type maps to
-        // exactly one UI reaction.
-        viewModel.otableEnterEvent.invoke(activity) {
+        // exactly one UI reaction. Collected from CREATED on, so the outcome of the fetch below,
+        // started in onCreate, is not dropped before the screen is started.
+        viewModel.otableEnterEvent.launchWithLifecycle(activity, Lifecycle.State.CREATED) {
             when (it) {
                 is OtableEnterEvent.Entered -> onEnterInternal(it.otableHome)
                 is OtableEnterEvent.Failed -> onError(OtableError.Unknown)

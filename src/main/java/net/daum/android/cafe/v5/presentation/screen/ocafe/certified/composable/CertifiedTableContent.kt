@@ -83,7 +83,7 @@ internal fun CertifiedTableContent(
                 text = stringResource(id = R.string.CertifiedTableEnterFragment_description),
                 modifier = Modifier.fillMaxWidth(),
                 color = colorResource(id = R.color.type_3),
-                fontSize = nonScaledSp(12),
+                fontSize = 12.nonScaledSp,
             )
         }
     }
@@ -115,7 +115,7 @@ private fun CertifiedTableTitle(
             Text(
                 text = title,
                 color = colorResource(id = R.color.type_1),
-                fontSize = nonScaledSp(16),
+                fontSize = 16.nonScaledSp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -128,7 +128,7 @@ private fun CertifiedTableTitle(
                 text = subTitle,
                 modifier = Modifier.fillMaxWidth(),
                 color = colorResource(id = R.color.type_3),
-                fontSize = nonScaledSp(14),
+                fontSize = 14.nonScaledSp,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -158,7 +158,7 @@ internal fun CertifiedTableListItem(
             text = title,
             modifier = Modifier.sizeIn(minWidth = 67.dp),
             color = colorResource(id = R.color.type_3),
-            fontSize = nonScaledSp(15),
+            fontSize = 15.nonScaledSp,
         )
 
         // Weight 1f gives the value all space left between the title and the pill, pushing the
@@ -175,7 +175,7 @@ internal fun CertifiedTableListItem(
                     }
                 },
             color = colorResource(id = R.color.type_1),
-            fontSize = nonScaledSp(15),
+            fontSize = 15.nonScaledSp,
         )
         
         // This pill is only drawn, not clickable; taps are handled by whatever the caller
@@ -197,7 +197,7 @@ internal fun CertifiedTableListItem(
             Text(
                 text = buttonText,
                 style = LocalTextStyle.current.copy(
-                    fontSize = nonScaledSp(13),
+                    fontSize = 13.nonScaledSp,
                     color = colorResource(id = if (buttonSelected) R.color.type_blue else R.color.type_red),
                     platformStyle = PlatformTextStyle(includeFontPadding = false),
                 ),

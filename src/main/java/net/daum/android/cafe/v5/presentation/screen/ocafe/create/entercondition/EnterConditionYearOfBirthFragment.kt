@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import net.daum.android.cafe.extension.requireParcelableCompat
+import unnamed.requireParcelableCompat
 import net.daum.android.cafe.v5.presentation.model.CertifiedTableYearOfBirth
 import net.daum.android.cafe.widget.popup.CafeComposeBottomSheetMenu
 
@@ -20,8 +20,8 @@ class EnterConditionYearOfBirthFragment : CafeComposeBottomSheetMenu() {
 
         EnterConditionYearOfBirthScreen(
             yearOfBirth = yearOfBirth,
-            onClickBack = { dismiss() },
-            onClickYearPair = { yearPair ->
+            onBackClick = { dismiss() },
+            onConfirmClick = { yearPair ->
                 setFragmentResult(REQUEST_KEY, bundleOf("CERTIFIED_TABLE_YEAR_PAIR" to yearPair))
                 dismiss()
             }

@@ -51,8 +51,8 @@ fun EnterConditionYearOfBirthScreen(
     var isConfirmEnabled by remember { mutableStateOf(true) }
 
     CafeBottomSheetColumn(
-        onNavigationBack = onBackClick,
-        titleText = stringResource(R.string.CertifiedTableYearOfBirthFragment_title)
+        onBackClick = onBackClick,
+        title = stringResource(R.string.CertifiedTableYearOfBirthFragment_title)
     ) {
         Box(
             modifier = Modifier.padding(top = 16.dp),
@@ -61,8 +61,8 @@ fun EnterConditionYearOfBirthScreen(
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
                 CafeNumberPicker(
                     modifier = Modifier.width(150.dp),
-                    contentDescription = stringResource(R.string.acc_otable_year_of_birth_start),
-                    setupNumberPicker = {
+                    accessibilityTitle = stringResource(R.string.acc_otable_year_of_birth_start),
+                    block = {
                         setFromByYearOfBirth(this, yearOfBirth)
                         setOnValueChangedListener { _, _, newVal ->
                             fromYear = newVal
@@ -77,12 +77,12 @@ fun EnterConditionYearOfBirthScreen(
                     text = "~",
                     color = colorResource(id = R.color.type_1),
                     textAlign = TextAlign.Center,
-                    fontSize = nonScaledSp(23)
+                    fontSize = 23.nonScaledSp
                 )
                 CafeNumberPicker(
                     modifier = Modifier.width(150.dp),
-                    contentDescription = stringResource(R.string.acc_otable_year_of_birth_end),
-                    setupNumberPicker = {
+                    accessibilityTitle = stringResource(R.string.acc_otable_year_of_birth_end),
+                    block = {
                         setToByYearOfBirth(this, yearOfBirth)
                         setOnValueChangedListener { _, _, newVal ->
                             toYear = newVal

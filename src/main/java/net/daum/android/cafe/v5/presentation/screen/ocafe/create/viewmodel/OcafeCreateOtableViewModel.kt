@@ -25,7 +25,7 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.model.request.OtableCreateDraft
 import net.daum.android.cafe.v5.domain.usecase.otable.CreateOtableUseCase
 import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableRandomProfileImageUseCase
-import upload.UploadTableProfileImageUseCase
+import net.daum.android.cafe.v5.domain.usecase.upload.UploadTableProfileImageUseCase
 
 class OcafeCreateOtableViewModel(
     val handle: SavedStateHandle,
@@ -121,7 +121,7 @@ class OcafeCreateOtableViewModel(
             }
             .applyCommonErrorHandling()
             .firstState()
-            .isSuccess()
+            .isSuccess
     }
 
     // The draft reducer comes last, so updateDraft { ... } hands it the trailing lambda.
@@ -136,15 +136,14 @@ class OcafeCreateOtableViewModel(
         genderReducer: (CertifiedTableGender) -> CertifiedTableGender = { it },
         yearOfBirthReducer: (CertifiedTableYearOfBirth) -> CertifiedTableYearOfBirth = { it },
     ) {
-        // A null condition stays null, and a null gender or year of birth inside it stays null, so
-        // these toggles do nothing on a public table.
+        // A null condition stays null, so these toggles do nothing on a public table.
         setState {
             copy(
                 draft = draft.copy(
                     condition = draft.condition?.let { condition ->
                         condition.copy(
-                            gender = condition.gender?.let(genderReducer),
-                            yearOfBirth = condition.yearOfBirth?.let(yearOfBirthReducer),
+                            gender = genderReducer(condition.gender),
+                            yearOfBirth = yearOfBirthReducer(condition.yearOfBirth),
                         )
                     }
                 )
@@ -187,21 +186,16 @@ class OcafeCreateOtableViewModel(
     }
 
     /**
-     * Switching to a certified type keeps any existing gender and year choices; only missing ones
-     * get defaults from the type. Any other type drops the condition.
+     * Switching to the certified type keeps any existing gender and year choices; a missing
+     * condition gets its defaults from the user's certified info. Any other type drops the
+     * condition.
      */
     fun updateTableType(tableType: TableType) {
         updateDraft {
             copy(
                 tableType = tableType,
                 condition = when (tableType) {
-                    is TableType.CertifiedType -> CertifiedTableEnterCondition(
-                        gender = condition?.gender ?: CertifiedTableGender(
-                            isWomanChecked = tableType.initialGender == CertifiedTableGender.Woman,
-                            isManChecked = tableType.initialGender == CertifiedTableGender.Man
-                        ),
-                        yearOfBirth = condition?.yearOfBirth ?: CertifiedTableYearOfBirth(yearPairs = TableType.CertifiedType.yearPairs(tableType))
-                    )
+                    TableType.Certified -> condition ?: certifiedInfo?.let { CertifiedTableEnterCondition.create(it) }
                     else -> null
                 }
             )
@@ -209,23 +203,23 @@ class OcafeCreateOtableViewModel(
     }
 
     /**
-     * Any type that isn't certified switches to the default certified type.
+     * Any type that isn't certified switches to the certified type.
      */
     fun toggleTableType() {
         withState { state ->
             when (state.draft.tableType) {
-                is TableType.CertifiedType -> updateTableType(TableType.PublicType)
-                else -> updateTableType(TableType.CertifiedType.DEFAULT)
+                TableType.Certified -> updateTableType(TableType.Public)
+                else -> updateTableType(TableType.Certified)
             }
         }
     }
 
     fun toggleGender() {
-        updateCondition(genderReducer = { it.toggle() })
+        updateCondition(genderReducer = { it.copy(isChecked = !it.isChecked) })
     }
 
     fun setYearPair(yearPair: CertifiedTableYearOfBirth.YearPair) {
-        updateCondition(yearOfBirthReducer = { it.selectYearPair(yearPair) })
+        updateCondition(yearOfBirthReducer = { it.copy(yearPair = yearPair, isChecked = true) })
     }
 
     fun setPersonalType(checked: Boolean) {
@@ -233,7 +227,7 @@ class OcafeCreateOtableViewModel(
     }
 
     fun toggleYearOfBirth() {
-        updateCondition(yearOfBirthReducer = { it.toggle() })
+        updateCondition(yearOfBirthReducer = { it.copy(isChecked = !it.isChecked) })
     }
 
     fun requestToCreateTableWithTableType(destTableType: TableType): Job = launch {
@@ -284,6 +278,7 @@ class OcafeCreateOtableViewModel(
                 condition?.gender?.isCheckedGender()?.toRequestModel(),
                 checkedYearOfBirth?.fromYear,
                 checkedYearOfBirth?.toYear,
+                null,
             )
         } else {
             null

@@ -37,7 +37,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.util.Back
 import net.daum.android.cafe.v5.presentation.screen.composable.util.Destination
 import net.daum.android.cafe.v5.presentation.screen.composable.util.LocalNavigator
 import net.daum.android.cafe.v5.presentation.screen.composable.util.Navigator
-import net.daum.android.cafe.v5.presentation.screen.ocafe.UserStatusEventCollector
+import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.query.OcafeSearchShotQueryRoute
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.LoginRequestEvent
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultScreen
@@ -58,7 +58,7 @@ class OcafeSearchShotFragment() : CafeNewBaseFragment() {
     lateinit var ocafeUserStatusController: OcafeUserStatusController
 
     @Inject
-    lateinit var userStatusEventCollector: UserStatusEventCollector
+    lateinit var userStatusEventCollector: OcafeUserStatusEventCollector
 
     override val tiaraPageInfo = TiaraParams(
         section = Section.table,
