@@ -651,6 +651,18 @@ enum class NavigationBarTemplate {
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
                     .build()
         }
+    },
+    /** Table creation, editing the name or the description: back, and OK (the screen sets its own title). */
+    OCAFE_CREATE_OTABLE_EDIT {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.NavigationBar_string_title_ocafe_create_otable))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
+                    .build()
+        }
     };
 
     /**

@@ -6,13 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
+import com.kakao.kphotopicker.widget.isAccessibilityEnabled
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.daum.android.cafe.R
+import net.daum.android.cafe.activity.CafeBaseFragment
 import net.daum.android.cafe.databinding.FragmentOcafeCreateOtableEditDescriptionBinding
-import net.daum.android.cafe.extension.isAccessibilityEnabled
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 @AndroidEntryPoint
 class OcafeCreateOtableEditDescriptionFragment : CafeBaseFragment() {
@@ -43,9 +45,9 @@ class OcafeCreateOtableEditDescriptionFragment : CafeBaseFragment() {
 
     private fun initView() {
         binding.navigationBar.setTemplate(NavigationBarTemplate.OCAFE_CREATE_OTABLE_EDIT)
-        binding.navigationBar.setMenuClickListener { item ->
-            when (item) {
-                MenuItem.BACK -> {
+        binding.navigationBar.setMenuClickListener { type, _ ->
+            when (type) {
+                NavigationButtonType.BACK -> {
                     requireActivity().onBackPressed()
                 }
 

@@ -1,6 +1,5 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.create
 
-import adapter.RecommendTableAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,19 +8,21 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOcafeCreateOtableEditNameBinding
+import net.daum.android.cafe.databinding.FragmentOcafeCreateOtableEditNameBinding
 import javax.inject.Inject
-import net.daum.android.cafe.CafeColorResource
-import net.daum.android.cafe.CafeStringResource
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.setVisibleOrInVisible
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.autoCleared
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.adapter.OcafeCreateOtableNameAdapter
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.EmptyOrUnchangedDraft
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.TrailingSpaceError
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.ValidDraftName
 import net.daum.android.cafe.v5.presentation.screen.view.DuplicateHeaderBlockFilter
 import net.daum.android.cafe.v5.presentation.screen.view.TrimActionFilter
@@ -29,13 +30,15 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTempla
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 @AndroidEntryPoint
-class OcafeCreateOtableEditNameFragment : CafeScreenFragment() {
+class OcafeCreateOtableEditNameFragment : CafeNewBaseFragment() {
     /**
      * Cleared automatically when the view is destroyed, so it must not be touched outside the view
      * lifecycle.
      */
     private var binding by autoCleared<FragmentOcafeCreateOtableEditNameBinding>()
-    override val tiaraParams = TiaraParams(Section.table, Page.table_create)
+    val tiaraParams = TiaraParams(Section.table, Page.table_create)
+
+    override fun getTiaraPage(): TiaraParams? = tiaraParams
 
     @Inject
     lateinit var inputManager: InputMethodManager
@@ -43,8 +46,8 @@ class OcafeCreateOtableEditNameFragment : CafeScreenFragment() {
     private val viewModel: OcafeCreateOtableEditNameViewModel by cafeViewModels()
 
     private val recommendTableAdapter =
-        RecommendTableAdapter { _, item, _ ->
-            viewModel.otableNameDraftCafeEventListener.onClickRecommendTable(item)
+        OcafeCreateOtableNameAdapter { item ->
+            viewModel.updateRecommendTableName(item.name)
         }
 
     override fun onCreateView(
@@ -64,17 +67,17 @@ class OcafeCreateOtableEditNameFragment : CafeScreenFragment() {
     }
 
     fun initView() {
-        binding.navigationBar.template = NavigationBarTemplate.OCAFE_CREATE_OTABLE_EDIT
+        binding.navigationBar.setTemplate(NavigationBarTemplate.OCAFE_CREATE_OTABLE_EDIT)
         binding.navigationBar.setMenuClickListener { type, _ ->
             when (type) {
-                NavigationButtonType.OK -> viewModel.sendOtableNameToParent()
+                NavigationButtonType.OK -> viewModel.finishEditName()
 
                 else -> {}
             }
         }
         binding.rcvRecommendTables.adapter = recommendTableAdapter
-        binding.inputText.setDesc(CafeStringResource.OcafeCreateProfileActivity_hint_for_table_name, CafeColorResource.type_3, true)
-        binding.inputText.setHintTextColor(CafeColorResource.type_5_disable)
+        binding.inputText.setDesc(R.string.OcafeCreateProfileActivity_hint_for_table_name, R.color.type_3, true)
+        binding.inputText.setHintTextColor(R.color.type_5_disable)
         // The keyboard opens as soon as the view is built, so the name can be typed right away.
         binding.inputText.showKeyboard(inputManager)
         // Input is capped at MAX_NAME_COUNT (15) characters.
@@ -85,12 +88,12 @@ class OcafeCreateOtableEditNameFragment : CafeScreenFragment() {
 
         // The OK button stays disabled until the debounced check reports the draft as available.
         binding.inputText.onTextChangedWithDebounce(
-            onTextChanged = {
+            onChanged = {
                 binding.navigationBar.findButtonByType(NavigationButtonType.OK)?.isEnabled = false
             },
         )
             .subscribe {
-                viewModel.checkAvailableOtableNameDraft(it)
+                viewModel.requestSuggestNames(it.toString())
             }
     }
 
@@ -132,12 +135,16 @@ class OcafeCreateOtableEditNameFragment : CafeScreenFragment() {
 
                 is OcafeCreateOtableEditNameViewModel.NameDraftErrorType.SuggestedNameError -> {
                     binding.inputText.setDesc(
-                        CafeStringResource.ocafe_error_message_for_table_name_already_in_use,
-                        CafeColorResource.type_red,
+                        R.string.ocafe_error_message_for_table_name_already_in_use,
+                        R.color.type_red,
                     )
                 }
 
                 is ValidDraftName -> {
+                    binding.inputText.clearDesc()
+                }
+
+                is TrailingSpaceError -> {
                     binding.inputText.clearDesc()
                 }
             }
@@ -148,9 +155,9 @@ class OcafeCreateOtableEditNameFragment : CafeScreenFragment() {
         // The create-mode hint is set only when not editing; in edit mode the field gets no hint
         // here.
         if (viewModel.isEditMode.not()) {
-            binding.inputText.setHint(CafeStringResource.OcafeCreateOtableActivity_guide_for_create_table_name)
+            binding.inputText.setHint(R.string.OcafeCreateOtableActivity_guide_for_create_table_name)
         }
-        binding.navigationBar.setTitleText(CafeStringResource.OcafeCreateOtableActivity_table_name)
+        binding.navigationBar.setTitleText(R.string.OcafeCreateOtableActivity_table_name)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import net.daum.android.cafe.activity.photo.PickPhotoProcessor
 import net.daum.android.cafe.activity.photo.PickPhotoProcessorFactory
 import net.daum.android.cafe.databinding.FragmentOcafeProfileCreateBinding
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.extension.navigateSafely
+import unnamed.navigateSafely
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.external.imageload.ImageLoadOption
@@ -77,7 +77,7 @@ class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
         }
     }
 
-    private val viewModel: OcafeProfileCreateOrEditViewModel by cafeViewModels()
+    internal val viewModel: OcafeProfileCreateOrEditViewModel by cafeViewModels()
 
     /**
      * autoCleared drops the binding when the view is destroyed. Accessing it outside the view
@@ -92,7 +92,7 @@ class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
      * The processor is created on first use in onViewCreated.
      */
     private val pickPhotoProcessor: PickPhotoProcessor by lazy {
-        pickPhotoProcessorFactory.create(this, ProfilePick.CROP)
+        pickPhotoProcessorFactory.create(fragment = this)
     }
 
     fun initView() {
@@ -108,11 +108,9 @@ class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
             setMaxInputCount(MAX_COUNT_PROFILE_NICK_NAME)
             addFilter(NicknameInputFilter())
             // The name is only sent to the view model once typing has settled
-            addToDispose(
-                onTextChangedWithDebounce(onTextChanged = {
-                    binding.navigationBar.findButtonByType(NavigationButtonType.OK)?.isEnabled = false
-                }).subscribe { viewModel.updateName(it) }
-            )
+            onTextChangedWithDebounce(onChanged = {
+                binding.navigationBar.findButtonByType(NavigationButtonType.OK)?.isEnabled = false
+            }).subscribe { viewModel.updateDraftProfileName(it.toString()) }.addToDispose()
         }
 
         binding.inputDescription.apply {
@@ -157,7 +155,7 @@ class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
             // With no usable image, the default drawable is set directly instead of being loaded.
             // A previously shown picture is then replaced rather than left in place.
             val image = draft.toProfileImage()
-            if (image.isNotEmpty) {
+            if (image.isNotEmpty()) {
                 binding.sivImage.loadImage(image.medium, ImageLoadOption.borderCropKeepRatio.placeholder(R.drawable.image_default))
             } else {
                 binding.sivImage.setImageResource(R.drawable.image_default)
@@ -193,7 +191,7 @@ class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
             // Runs after the per-validity branches, so validity.isValid has the final say on the
             // OK button. An available nickname can still leave OK disabled when the rest of the
             // draft is not valid.
-            binding.navigationBar.findButtonByType(NavigationButtonType.OK)?.isEnabled = validity.isValid
+            binding.navigationBar.findButtonByType(NavigationButtonType.OK)?.isEnabled = validity.isValid()
         }
 
         // The result is set before leaving the screen, so the caller's fragment-result listener
@@ -218,13 +216,23 @@ class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        binding.navigationBar.setMenuClickListener { viewModel.onOkButtonClicked() }
+        binding.navigationBar.setMenuClickListener { type, _ ->
+            when (type) {
+                NavigationButtonType.OK -> viewModel.requestCreateProfile(
+                    binding.inputNickName.getInputText(),
+                    binding.inputDescription.getInputText()
+                )
 
-        binding.flChangeProfile.onClick {
-            pickPhotoProcessor.requestPhoto()
+                else -> {}
+            }
         }
 
-        binding.cbCafeTermsAgree.setListener { viewModel.onCheckedChanged(it) }
+        binding.flChangeProfile.onClick {
+            // One photo, resized and cropped square, as the profile image
+            pickPhotoProcessor.startPickPhoto(pickCount = 1, needResize = true, cropRatio = 1f)
+        }
+
+        binding.cbCafeTermsAgree.setListener { viewModel.updateCafeTermAgree(it) }
 
         binding.tvBtnSeeCafeTerms.onClick {
             OcafeProfileCreateOrEditActivity.navigateToCafeTerm(requireActivity())
@@ -240,8 +248,7 @@ class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
     /**
      * Only create drafts report a page view. For edit drafts this returns null.
      */
-    override val tiaraPageInfo: TiaraParams?
-        get() = run {
+    override fun getTiaraPage(): TiaraParams? = run {
             val draft = viewModel.profileDraftFlow.value
             if (draft.isCreate) {
                 TiaraParams(

@@ -3,20 +3,20 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.profile
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import usecase.UploadUserProfileImageUseCase
+import net.daum.android.cafe.v5.domain.usecase.upload.UploadUserProfileImageUseCase
 import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraTracker
-import net.daum.android.cafe.util.isHttpScheme
+import net.daum.android.cafe.util.FileUtils
 import net.daum.android.cafe.v5.domain.base.firstState
 import net.daum.android.cafe.v5.domain.model.ProfileStatusModel
 import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 import net.daum.android.cafe.v5.domain.model.isSuccess
 import net.daum.android.cafe.v5.domain.model.request.OcafeProfileCreateRequestModel
 import net.daum.android.cafe.v5.domain.usecase.user.CheckToDuplicateProfileNameUseCase
-import net.daum.android.cafe.v5.domain.usecase.user.CreateCertifiedUseCase
+import net.daum.android.cafe.v5.domain.usecase.user.CreateCertifiedProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.CreateUserUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.GetUseTermAgreeUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.GetUserProfileRandomImageUseCase
@@ -26,9 +26,9 @@ import net.daum.android.cafe.v5.presentation.base.CafeEventFlow
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
-import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel.AlertAction.CallbackAction
+import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel.AlertAction
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel.AlertMessage
-import net.daum.android.cafe.v5.presentation.base.DismissAction
+import net.daum.android.cafe.v5.presentation.base.BackPressAction
 import net.daum.android.cafe.v5.presentation.model.OcafeCreateProfileDraft
 import net.daum.android.cafe.v5.presentation.model.OcafeEditProfileDraft
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -41,7 +41,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
     val handle: SavedStateHandle,
     val getUseTermAgreeUseCase: GetUseTermAgreeUseCase,
     val createUserUseCase: CreateUserUseCase,
-    val createCertifiedUseCase: CreateCertifiedUseCase,
+    val createCertifiedUseCase: CreateCertifiedProfileUseCase,
     val modifyProfileInfoUseCase: ModifyProfileInfoUseCase,
     val uploadUserProfileImageUseCase: UploadUserProfileImageUseCase,
     val checkToDuplicateProfileNameUseCase: CheckToDuplicateProfileNameUseCase,
@@ -75,8 +75,8 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             if (it.status == ProfileStatusModel.TEMPORARY_RESTRICTED) {
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = CafeStateError.message(R.string.alert_cannot_edit_temporary_restricted_profile),
-                        action = DismissAction
+                        error = CafeStateError.message(R.string.alert_cannot_edit_temporary_restricted_profile),
+                        onOk = BackPressAction
                     )
                 )
             }
@@ -115,7 +115,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
     /**
      * Declared after init, so it is created only after init has run; init never uses it.
      */
-    private val errorHandler = ErrorHandler(this)
+    private val errorHandler = OcafeProfileCreateOrEditErrorHandler(this)
 
     /**
      * Called from init only for creating a public profile.
@@ -230,7 +230,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
         return if (imageUrl.isBlank()) {
             false
         } else {
-            !imageUrl.isHttpScheme()
+            !FileUtils.isHttpScheme(imageUrl)
         }
     }
 
@@ -240,7 +240,7 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
                 profileDraftFlow().profileImageUrl = model.https.image
             }
             .firstState()
-            .isSuccess()
+            .isSuccess
     }
 
     private suspend fun createUser(draft: OcafeCreateProfileDraft) {
@@ -255,8 +255,8 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             .onSuccess { result ->
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = CafeStateError.message(R.string.debug_message_for_succeed_profile_created),
-                        action = CallbackAction {
+                        error = CafeStateError.message(R.string.debug_message_for_succeed_profile_created),
+                        onOk = AlertAction.Custom {
                             // The profile id is passed on only when the user acts on the success
                             // alert, not when the request completes.
                             onSuccessEvent.tryEmit(result.profileId)
@@ -283,8 +283,8 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             .onSuccess { result ->
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = CafeStateError.message(R.string.debug_message_for_succeed_certified_profile_created),
-                        action = CallbackAction {
+                        error = CafeStateError.message(R.string.debug_message_for_succeed_certified_profile_created),
+                        onOk = AlertAction.Custom {
                             onSuccessEvent.tryEmit(result.profileId)
                         }
                     )
@@ -306,8 +306,8 @@ class OcafeProfileCreateOrEditViewModel @Inject constructor(
             .onSuccess {
                 showAlertMessageEvent.tryEmit(
                     AlertMessage(
-                        message = CafeStateError.message(R.string.debug_message_for_succeed_modify_profile),
-                        action = CallbackAction {
+                        error = CafeStateError.message(R.string.debug_message_for_succeed_modify_profile),
+                        onOk = AlertAction.Custom {
                             // Edit mode reports the id it was given, since the modify call's
                             // result is not read.
                             onSuccessEvent.tryEmit(profileId)

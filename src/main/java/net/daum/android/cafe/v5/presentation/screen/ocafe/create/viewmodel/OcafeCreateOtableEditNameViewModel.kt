@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import usecase.GetOtableNameHintUseCase
+import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableNameHintUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.OtableNameHint

@@ -1,0 +1,25 @@
+package net.daum.android.cafe.activity.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+
+/**
+ * Fragment-result listener of the profile screens, one class for several hosts told apart by kind.
+ * Kind 7: OcafeProfileCreateOrEditActivity hears its fragment's RESULT_FOR_OCAFE_PROFILE result
+ * and hands the bundle (the new profile id) on as the activity's own RESULT_OK result; the
+ * fragment then finishes the activity.
+ */
+class ProfileFragmentResultListener(
+    private val activity: Activity,
+    private val kind: Int,
+) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        when (kind) {
+            7 -> activity.setResult(Activity.RESULT_OK, Intent().putExtras(result))
+            // Other kinds of the merged listener are not built by this app's callers of this form.
+            else -> throw IllegalStateException("kind $kind: not used by this app")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package net.daum.android.cafe.v5.presentation.screen.ocafe.profile
+
+import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+
+/**
+ * Base of the open-cafe profile screens (OcafeProfileCreateOrEditActivity): the v5 activity base
+ * with its view-event collection and foreground notifications.
+ */
+abstract class OcafeProfileBaseActivity : CafeNewBaseAppCompatActivity()
