@@ -20,6 +20,7 @@ import net.daum.android.cafe.v5.data.model.EmptyDTO
 import net.daum.android.cafe.v5.data.model.OcafeProfileDTO
 import net.daum.android.cafe.v5.data.model.OcafeProfileInfoDTO
 import net.daum.android.cafe.v5.data.model.OcafeRandomImageDTO
+import net.daum.android.cafe.v5.data.model.OcafeUploadUrlInfoDTO
 import net.daum.android.cafe.v5.data.model.OtableCategoryDTO
 import net.daum.android.cafe.v5.data.model.OtableDetailsDTO
 import net.daum.android.cafe.v5.data.model.OtableExploreCategoryResultDTO
@@ -556,4 +557,16 @@ interface OcafeApi {
 
     @GET("v1/get-use-term-agree")
     fun getUseTermAgree(): Flow<Boolean>
+
+    /** Upload urls for a table's attachments, a table's profile image and the user's profile image (UploadRepositoryImpl). */
+    @GET("v1/tables/{tableId}/get-upload-url")
+    fun getUploadUrlForTableAttach(
+        @Path("tableId") tableId: Long,
+    ): Flow<OcafeUploadUrlInfoDTO>
+
+    @GET("v1/tables/get-profile-upload-url")
+    fun getUploadUrlForTableProfile(): Flow<OcafeUploadUrlInfoDTO>
+
+    @GET("v1/profiles/get-profile-upload-url")
+    fun getUploadUrlForUserProfile(): Flow<OcafeUploadUrlInfoDTO>
 }

@@ -116,19 +116,8 @@ public final class ActionConsumer implements Consumer {
         int i = this.typeId;
         switch (i) {
             case 0: {
-                Consumer consumer4 = (Consumer) this.obj;
-                FolderRequest folderRequest = (FolderRequest) this.arg;
-                Articles articles = (Articles) obj;
-                // The downstream consumer sees the page before the cursor moves. tagBoardTopDataid
-                // becomes the dataid of the last article, or null when the page is empty.
-                consumer4.accept(articles);
-                Article lastArticle = CollectionsKt.lastOrNull(articles.getArticle());
-                Integer dataid = null;
-                if (lastArticle != null) {
-                    dataid = lastArticle.getDataid();
-                }
-                folderRequest.tagBoardTopDataid = dataid;
-                return;
+                // Nothing in the project constructs kind 0; FolderRequest keeps no tagBoardTopDataid cursor.
+                throw new IllegalStateException("kind 0: not used by this app");
             }
             case 1: {
                 ArticleListViewModel articleListViewModel = (ArticleListViewModel) this.obj;
@@ -155,7 +144,7 @@ public final class ActionConsumer implements Consumer {
                 // lists locally instead of refetching.
                 Set selectedIds = (Set) this.arg;
                 RequestResult requestResult = (RequestResult) obj;
-                MutableLiveData bookmarksLiveData = bookmarkViewModel.bookmarks;
+                MutableLiveData bookmarksLiveData = bookmarkViewModel.getBookmarks();
                 List bookmarks = (List) bookmarksLiveData.getValue();
                 ArrayList remainingBookmarks;
                 if (bookmarks != null) {
@@ -171,7 +160,7 @@ public final class ActionConsumer implements Consumer {
                 // A local filter only happens while some bookmarks remain. A null or emptied list
                 // triggers reloadAllData, so the screen does not show a false empty state.
                 if (remainingBookmarks != null && !remainingBookmarks.isEmpty()) {
-                    MutableLiveData pinedLiveData = bookmarkViewModel.pinedBookmarks;
+                    MutableLiveData pinedLiveData = bookmarkViewModel.getPinedBookmarks();
                     List pinedBookmarks = (List) pinedLiveData.getValue();
                     ArrayList remainingPins;
                     if (pinedBookmarks != null) {
@@ -186,7 +175,7 @@ public final class ActionConsumer implements Consumer {
                     }
                     pinedLiveData.postValue(remainingPins);
                     bookmarksLiveData.postValue(remainingBookmarks);
-                    MutableLiveData totalCount = bookmarkViewModel.totalCount;
+                    MutableLiveData totalCount = bookmarkViewModel.getTotalCount();
                     Integer value = (Integer) totalCount.getValue();
                     // The count is reduced by the number of ids that were sent. For example, a
                     // total of 10 with 3 selected posts 7, even if some of those ids were not on
@@ -196,7 +185,7 @@ public final class ActionConsumer implements Consumer {
                     bookmarkViewModel.reloadAllData();
                 }
                 bookmarkViewModel.changeListMode();
-                EventLiveData eventLiveData = bookmarkViewModel.deleteApiSuccessEvent;
+                EventLiveData eventLiveData = bookmarkViewModel.getDeleteApiSuccessEvent();
                 DeleteApiSuccess deleteApiSuccess = DeleteApiSuccess.ReleaseSelected;
                 // DeleteApiSuccess.ReleaseSelected is a shared constant, so this count overwrites
                 // whatever an earlier post set on it.
@@ -208,7 +197,7 @@ public final class ActionConsumer implements Consumer {
                 BookmarkViewModel bookmarkViewModel = (BookmarkViewModel) this.obj;
                 PairConsumer pairConsumer = (PairConsumer) this.arg;
                 ListTagsResult listTagsResult = (ListTagsResult) obj;
-                bookmarkViewModel.tags.postValue(listTagsResult.getTags());
+                bookmarkViewModel.getTags().postValue(listTagsResult.getTags());
                 if (pairConsumer != null) {
                     // The flag is inverted, so it is true when some bookmarks have no tag.
                     pairConsumer.accept(listTagsResult.getTags(), !listTagsResult.isTaggedAllBookmarks());
@@ -221,12 +210,12 @@ public final class ActionConsumer implements Consumer {
                 ListBookmarksResult response = (ListBookmarksResult) obj;
                 // Selection is cleared before the new tag's lists are posted, so no ids from the
                 // previous tag remain selected.
-                bookmarkViewModel.selectedIds.postValue(java.util.Collections.emptySet());
-                bookmarkViewModel.selectedTag.postValue(tagBookmark);
-                bookmarkViewModel.totalCount.postValue(response.getTotalCount());
-                bookmarkViewModel.pinedBookmarks.postValue(response.getPins());
-                bookmarkViewModel.bookmarks.postValue(response.getBookmarks());
-                bookmarkViewModel.loadingIndicatorEvent.postValue(LoadingStatus.Idle);
+                bookmarkViewModel.getSelectedIds().postValue(java.util.Collections.emptySet());
+                bookmarkViewModel.getSelectedTag().postValue(tagBookmark);
+                bookmarkViewModel.getTotalCount().postValue(response.getTotalCount());
+                bookmarkViewModel.getPinedBookmarks().postValue(response.getPins());
+                bookmarkViewModel.getBookmarks().postValue(response.getBookmarks());
+                bookmarkViewModel.getLoadingIndicatorEvent().postValue(LoadingStatus.Idle);
                 return;
             }
             case 6: {
@@ -235,7 +224,7 @@ public final class ActionConsumer implements Consumer {
                 RequestResult requestResult = (RequestResult) obj;
                 int i4 = CafeHomeViewModel.$stable;
                 String userId = unblock.getUserId();
-                cafeHomeViewModel.tryEmit(cafeHomeViewModel.blockMemberEvent, new BlockEvent.UnblockSuccess(userId));
+                cafeHomeViewModel.tryEmit(cafeHomeViewModel.getBlockMemberEvent(), new BlockEvent.UnblockSuccess(userId));
                 return;
             }
             case 7: {
@@ -401,8 +390,28 @@ public final class ActionConsumer implements Consumer {
                 throw new IllegalStateException("kind 21: not used by this app");
             }
             case 22: {
-                // Only unnamed/ScheduleCalendarPresenter constructs kind 22, and it is left out of the app (nothing builds it).
-                throw new IllegalStateException("kind 22: not used by this app");
+                // The schedule board's info (ScheduleCalendarPresenter.fetchScheduleInfo), kept as the
+                // older ScheduleListMainPresenter's load keeps it: the "all" category (id -1, which the
+                // category dialog names) goes before the board's categories.
+                ScheduleCalendarPresenter presenter = (ScheduleCalendarPresenter) this.obj;
+                Runnable onSuccess = (Runnable) this.arg;
+                ScheduleInfo scheduleInfo = (ScheduleInfo) obj;
+                presenter.scheduleInfo = scheduleInfo;
+                ScheduleCategory categoryAll = new ScheduleCategory();
+                categoryAll.setCategoryId(-1);
+                categoryAll.setChecked(false);
+                categoryAll.setColor("#ffffff");
+                List<ScheduleCategory> categories = new ArrayList<>();
+                categories.add(categoryAll);
+                if (scheduleInfo.getCategories() != null) {
+                    categories.addAll(scheduleInfo.getCategories());
+                }
+                presenter.categoryList = categories;
+                presenter.view.updateScheduleInfo(scheduleInfo);
+                if (onSuccess != null) {
+                    onSuccess.run();
+                }
+                return;
             }
             case 23: {
                 // Nothing in the project constructs kind 23; SuggestClickListener, AccessibilityUtils and the fragment's suggestRecyclerView are in no source.

@@ -1,12 +1,15 @@
 package unnamed;
 
 import net.daum.android.cafe.activity.select.SelectHotplaceActivity;
+import net.daum.android.cafe.activity.articleview.article.ArticleViewActivity;
 
 import android.app.Activity;
+import android.os.Handler;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -14,6 +17,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.components.ViewComponent;
+import net.daum.android.cafe.widget.cafelayout.tabbar.sub.SubTabBar;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -37,6 +44,18 @@ import net.daum.android.cafe.activity.photo.PickPhotoProcessorFactory;
 import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity;
 import net.daum.android.cafe.activity.write.memo.WriteMemoActivity;
 import com.kakao.kphotopicker.PhotoEditor;
+import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity;
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteEventHandler;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.OcafeUserStatusEventCollector;
+import net.daum.android.cafe.v5.data.repository.OcafeUserStatusRepository;
+import eventbus.OtableEventBus;
 
 /**
  * The component of one activity: its activity-scoped bindings (CafeProvider's cases) and the view
@@ -48,14 +67,17 @@ public final class ActivityComponentImpl
                 HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                 GeneratedComponent,
                 FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                ViewComponentManager.ViewComponentBuilderEntryPoint,
                 CafeActivityInjector,
+                ArticleViewInjector,
                 MyFeedInjector,
                 ProfileInjector,
                 SettingActivityInjector,
                 SelectHotplaceInjector,
                 CafeWriteArticleInjector,
                 WriteMemoComponent,
-                PickPhotoActivityInjector {
+                PickPhotoActivityInjector,
+                OtableActivity_GeneratedInjector {
     public final Activity activity;
     public final AppComponentImpl appComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -122,6 +144,11 @@ public final class ActivityComponentImpl
         activity.setViewModelStoreOwner((ViewModelStoreOwner) this.appComponent.homeMainViewModelStoreOwnerProvider.get());
     }
 
+    /** The article view activity has no injected member; its Hilt base (InjectableAppCompatActivity) still asks. */
+    @Override
+    public void injectArticleViewActivity(ArticleViewActivity activity) {
+    }
+
     public void injectHomeMainActivity(HomeMainActivity activity) {
         HomeMainActivityMembersInjector.injectMainTabBarController(activity, (MainTabBarController) this.mainTabBarControllerProvider.get());
         HomeMainActivityMembersInjector.injectHomeMainComponentManager(activity, (HomeMainComponentManager) this.appComponent.homeMainComponentManagerProvider.get());
@@ -146,6 +173,18 @@ public final class ActivityComponentImpl
                 new PickPhotoUploaderFactory());
     }
 
+    /**
+     * The table screen's bindings: the app's table event bus and user status, a favorite handler
+     * and the main thread's handler.
+     */
+    @Override
+    public void injectOtableActivity(OtableActivity activity) {
+        activity.setOtableEventBus((OtableEventBus) this.appComponent.otableEventBusProvider.get());
+        activity.setUserStatusEventCollector(new OcafeUserStatusEventCollector(activity, (OcafeUserStatusRepository) this.appComponent.ocafeUserStatusControllerProvider.get()));
+        activity.setOcafeFavoriteEventHandler(new OcafeFavoriteEventHandler(activity));
+        activity.setHandler((Handler) this.appComponent.handlerProvider.get());
+    }
+
     /** The component of each Hilt fragment of this activity is built under this one. */
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
@@ -158,11 +197,88 @@ public final class ActivityComponentImpl
     }
 
     /**
-     * The Hilt view models of the activities in the app, which NoticeModule makes.
+     * The keys of every Hilt view model, as NoticeModule's two view model maps name them (the
+     * assisted ones included): Hilt's factory makes a view model only when its class is here, and
+     * the fragments of every activity share this factory, so the list is the app's, not this
+     * activity's. Keyed by class name, as Hilt's own lazy class keys are.
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-        return ImmutableMap.of(HomeMainActivityViewModel.class, true, InitViewModel.class, true, ProfileActivityViewModel.class, true);
+        String[] names = {
+                // NoticeModule.getHiltViewModelMap
+                "net.daum.android.cafe.activity.cafe.articlelist.ArticleListViewModel",
+                "net.daum.android.cafe.activity.myfeed.bookmark.BookmarkViewModel",
+                "net.daum.android.cafe.activity.cafe.CafeActivityViewModel",
+                "net.daum.android.cafe.activity.articleview.article.common.CafeArticleViewModel",
+                ViewModelKeys2.lazyClassKeyName,
+                ViewModelClassNames.lazyClassKeyName,
+                "net.daum.android.cafe.activity.homemain.HomeMainActivityViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.home.HomeViewModel",
+                "net.daum.android.cafe.activity.init.InitViewModel",
+                LazyClassKeys.lazyClassKeyName,
+                LazyKeys2.lazyClassKeyName,
+                "net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionViewModel",
+                NoticeChatViewModelKey.lazyClassKeyName,
+                LazyClassNames.lazyClassKeyName,
+                PopularPageSelectKeys.lazyClassKeyName,
+                "net.daum.android.cafe.activity.profile.ProfileActivityViewModel",
+                "unnamed.ThumbnailViewModel",
+                "net.daum.android.cafe.activity.popular.view.PopularListLayerViewModel",
+                ViewModelKeys.lazyClassKeyName,
+                ClassKeys.lazyClassKeyName,
+                "net.daum.android.cafe.activity.setting.SettingViewModel",
+                ClassKeys2.lazyClassKeyName,
+                "net.daum.android.cafe.activity.write.article.WriteCafeSelectViewModel",
+                "unnamed.WriteArticleViewModel",
+                "net.daum.android.cafe.activity.notice.ocafe.NoticeOcafeActionViewModel",
+                // The open cafe's (tables') view models
+                "net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditViewModel",
+                "net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel",
+                // NoticeModule.getHiltViewModelAssistedMap
+                "net.daum.android.cafe.activity.articleview.article.ArticleViewModel",
+                "net.daum.android.cafe.activity.write.article.CafeWriteArticleViewModel",
+                "net.daum.android.cafe.activity.notice.cafeaction.NoticeCafeActionSubViewModel",
+                NoticeChatClassKeyHolder.lazyClassKeyName,
+                "net.daum.android.cafe.activity.search.SearchActivityViewModel",
+                "net.daum.android.cafe.activity.search.result.name.SearchNameResultViewModel",
+                ClassNameConstants.lazyClassKeyName,
+        };
+        ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builderWithExpectedSize(names.length);
+        for (String name : names) {
+            keys.put(name, true);
+        }
+        return LazyClassKeyMap.of(keys.build());
+    }
+
+    /**
+     * The component of a Hilt view of this activity (SubTabBar, through SubTabBarLayout): the view
+     * has no injected members, so the component only answers its injection call.
+     */
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilder() {
+            @Override
+            public ViewComponentBuilder view(android.view.View view) {
+                dagger.internal.Preconditions.checkNotNull(view);
+                return this;
+            }
+
+            @Override
+            public ViewComponent build() {
+                return new ActivityViewComponent();
+            }
+        };
+    }
+
+    /** A built view component; SubTabBar has no @Inject fields. */
+    public static final class ActivityViewComponent implements ViewComponent, SubTabBarInjector2 {
+        @Override
+        public void injectSubTabBar(SubTabBar subTabBar) {
+        }
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class AdLabelClickListener implements View.OnClickListener {
         inflate.ivClose.setOnClickListener(new PopupDismissListener2(popupWindow));
         inflate.tvHelp.setOnClickListener(new PowerlinkHelpClickListener(this.layout));
         popupWindow.setContentView(inflate.popupLayout);
-        popupWindow.showAsDropDown(this.layout.binding.adLabel);
+        popupWindow.showAsDropDown(this.layout.getBinding().adLabel);
     }
 }

@@ -16,6 +16,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import api.OcafeApi;
+
 import net.daum.android.cafe.MainApplication;
 import net.daum.android.cafe.activity.homemain.apphome.AppHomeMigrationRepository;
 import net.daum.android.cafe.activity.homemain.apphome.AppHomeRepository;
@@ -24,6 +26,7 @@ import net.daum.android.cafe.login.domain.usecase.GetExceptionStateUseCase;
 import net.daum.android.cafe.push.PushMessageHandler;
 import net.daum.android.cafe.startup.LoginStateInitializer;
 import net.daum.android.cafe.v5.data.local.CafeDataStore;
+import net.daum.android.cafe.v5.di.OcafeModule;
 import net.daum.android.cafe.v5.domain.feature.MainTabFeature;
 
 public final class AppComponentImpl extends CafeComponent2 {
@@ -78,6 +81,13 @@ public final class AppComponentImpl extends CafeComponent2 {
     public final Provider trendWorkerProvider;
     public final Provider uploadServiceProvider;
     public final Provider v5SearchApiProvider;
+    /** The open cafe's service, repositories and user status (OcafeModule), one of each. */
+    public final Provider ocafeApiProvider;
+    public final Provider ocafeRepositoryProvider;
+    public final Provider ocafeUserStatusControllerProvider;
+    public final Provider ocafeUploadRepositoryProvider;
+    public final Provider otableEventBusProvider;
+    public final Provider favoriteStateEventBusProvider;
     public final Provider viewModelFactoryProvider;
     public final Provider visitLogClearRepository;
     public final Provider visitLogSendWorkerProvider;
@@ -141,6 +151,12 @@ public final class AppComponentImpl extends CafeComponent2 {
         this.noticeCafeServiceProvider = DoubleCheck.provider(new ServiceFactory12(this, 43));
         this.eventSourceProvider = DoubleCheck.provider(new ServiceFactory12(this, 44));
         this.v5SearchApiProvider = DoubleCheck.provider(new ServiceFactory12(this, 45));
+        this.ocafeApiProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideOcafeApi());
+        this.ocafeRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideOcafeRepository((OcafeApi) this.ocafeApiProvider.get()));
+        this.ocafeUserStatusControllerProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideOcafeUserStatusController((LoginRepository) this.loginRepository.get(), (OcafeApi) this.ocafeApiProvider.get()));
+        this.ocafeUploadRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideUploadRepository((OcafeApi) this.ocafeApiProvider.get(), (CafeKeFileUploadApi) this.uploadServiceProvider.get()));
+        this.otableEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideOtableEventBus());
+        this.favoriteStateEventBusProvider = DoubleCheck.provider((Provider<Object>) () -> OcafeModule.INSTANCE.provideFavoriteStateEventBus());
     }
 
     @Override

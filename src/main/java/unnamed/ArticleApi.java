@@ -17,7 +17,7 @@ import net.daum.android.cafe.model.write.WriteArticleEntity;
 
 import okhttp3.RequestBody;
 
-import retrofit2.Call;
+import io.reactivex.Single;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
@@ -31,14 +31,14 @@ public interface ArticleApi {
         "Connection: Keep-Alive",
         "Referer: /internal_write"
     })
-    Call<Article> createArticle(@Body WriteArticleEntity writeArticle);
+    Single<Article> createArticle(@Body WriteArticleEntity writeArticle);
 
     @POST("v1/article/modify")
     @Headers({
         "Connection: Keep-Alive",
         "Referer: /internal_write"
     })
-    Call<Article> updateArticle(@Body WriteArticleEntity writeArticle);
+    Single<Article> updateArticle(@Body WriteArticleEntity writeArticle);
 
     /**
      * Builds the form body sent for both article insert and modify.

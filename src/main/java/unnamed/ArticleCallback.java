@@ -29,7 +29,7 @@ public final class ArticleCallback implements Consumer {
             case 0:
                 FolderRequest folderRequest = (FolderRequest) this.owner;
                 // The next page number is one past the index this callback was given.
-                folderRequest.page = index + 1;
+                folderRequest.setPage(index + 1);
                 ((Consumer)extra).accept((Articles)obj);
                 return;
             case 1:

@@ -13,7 +13,7 @@ import net.daum.android.cafe.util.ToastUtil;
 public final class ArticleDeleteExecutor extends ArticleActionBase {
     public static final int $stable = ArticleActionBase.$stable;
     public final RetrofitManager retrofitManager = new RetrofitManager();
-    public final BookmarkAndArticleApi articleApi = CafeApiProvider.getPageApi();
+    public final BookmarkAndArticleApi articleApi = CafeApiProvider.INSTANCE.getPageApi();
 
     public final void confirmAndDelete(androidx.fragment.app.FragmentActivity activity, Article article, Runnable onDeleted) {
         boolean hasDeletePerm = article.isMine() || article.isAdmin();

@@ -30,10 +30,10 @@ open class ArticleItemView5(context: Context) : LinearLayout(context), ReadState
      * Groups digits, e.g. 1234567 becomes "1,234,567" with the default locale's separator.
      */
     protected var decimalFormat = DecimalFormat("#,###,###")
-    private var onArticleClickListener: OnArticleClickListener? = null
-    private var article: Article? = null
+    @JvmField internal var onArticleClickListener: OnArticleClickListener? = null
+    @JvmField internal var article: Article? = null
 
-    protected var anonymousBoard: Boolean = false
+    @JvmField protected var anonymousBoard: Boolean = false
 
     private val readStateHelper = ItemClickListener5(this)
 

@@ -43,7 +43,7 @@ public final class ArticleLoadCallback implements Function1 {
                 // separate lists.
                 viewModel.moreBlockMapThenUpdate(loadedArticles, currentArticles);
                 // The new page is appended after the existing articles.
-                articles.setArticle(ListUtils.join(currentArticles, articles.getArticle()));
+                articles.setArticle(kotlin.collections.CollectionsKt.plus(currentArticles, articles.getArticle()));
                 articlesData.postValue(articles);
                 int totalSize = articles.getTotalSize();
                 int size = articles.getArticle().size();

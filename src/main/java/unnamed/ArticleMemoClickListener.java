@@ -25,7 +25,7 @@ public final class ArticleMemoClickListener implements View.OnClickListener {
         Article article = memoArticleView.getCurrentArticle();
         // If no article is bound, the click is ignored.
         if (article != null) {
-            memoArticleView.itemCallbacks.onClick(view, article);
+            memoArticleView.getItemCallbacks().onClick(view, article);
         }
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import net.daum.android.cafe.external.editor.plugin.attach.KeditorAttachConst;
 import net.daum.android.cafe.external.editor.plugin.attach.KeditorUploadableType;
+import net.daum.android.cafe.util.ToastUtil;
 
 public final class AttachableCountRequester {
 	public static final int $stable = 0;
@@ -111,6 +112,6 @@ public final class AttachableCountRequester {
 				return;
 		}
 
-		ToastKt.toast(msg);
+		ToastUtil.showToast(context, msg);
 	}
 }

@@ -67,7 +67,7 @@ public final class BookmarkAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        BookmarkItemBinding inflate = BookmarkItemBinding.inflate(from, viewGroup, false);
+        ItemMyBookmarkBinding inflate = ItemMyBookmarkBinding.inflate(from, viewGroup, false);
         return new BookmarkViewHolder(inflate, this.itemWidth, this.bookmarkListener);
     }
 

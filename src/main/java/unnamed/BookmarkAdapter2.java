@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -83,7 +86,7 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         viewGroup.getClass();
-        BookmarkItemBinding binding = BookmarkItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemMyBookmarkBinding binding = ItemMyBookmarkBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         binding.getClass();
         return new BookmarkViewHolder(binding, this.screenWidth, this.callbacks);
     }
@@ -102,11 +105,11 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
         set.getClass();
         // The diff is taken against the old set before it is replaced. Only bookmarks whose id is
         // in that diff get redrawn.
-        Set setDiff = SetDiffUtils.diff(this.pinnedIds, set);
+        Set setDiff = symmetricDifference(this.pinnedIds, set);
         // The set is stored as passed, and rebinding reads this new set.
         this.pinnedIds = set;
         List<Object> currentList = getCurrentList();
-        ArrayList changedItems = ListUtils.newArrayListFor(currentList);
+        ArrayList changedItems = new ArrayList();
         for (Object obj : currentList) {
             if (setDiff.contains(((Bookmark) obj).getId())) {
                 changedItems.add(obj);
@@ -121,11 +124,11 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
 
     public final void submitSelectedPositions(Set<Long> set) {
         set.getClass();
-        Set setDiff = SetDiffUtils.diff(this.selectedIds, set);
+        Set setDiff = symmetricDifference(this.selectedIds, set);
         // Replaced before notifying so rebinds read the new selection.
         this.selectedIds = set;
         List<Object> currentList = getCurrentList();
-        ArrayList changedItems = ListUtils.newArrayListFor(currentList);
+        ArrayList changedItems = new ArrayList();
         for (Object obj : currentList) {
             if (setDiff.contains(((Bookmark) obj).getId())) {
                 changedItems.add(obj);
@@ -138,7 +141,7 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
         // At the selection limit, unselected items must be redrawn as not selectable
         if (this.selectedIds.size() >= 100) {
             List<Object> currentList2 = getCurrentList();
-            ArrayList unselectedItems = ListUtils.newArrayListFor(currentList2);
+            ArrayList unselectedItems = new ArrayList();
             for (Object obj2 : currentList2) {
                 if (!this.selectedIds.contains(((Bookmark) obj2).getId())) {
                     unselectedItems.add(obj2);
@@ -152,10 +155,22 @@ public final class BookmarkAdapter2 extends LoadMoreAdapter2 {
     }
 
     /**
+     * The ids in exactly one of the two sets: those whose state changed.
+     */
+    private static Set symmetricDifference(Set before, Set after) {
+        Set diff = new HashSet(before);
+        diff.addAll(after);
+        Set both = new HashSet(before);
+        both.retainAll(after);
+        diff.removeAll(both);
+        return diff;
+    }
+
+    /**
      * Items match by id alone. Contents match only when the whole Bookmark is equal, so any field
      * change triggers a rebind.
      */
-    public static final class BookmarkDiffCallback extends DiffCallback2 {
+    public static final class BookmarkDiffCallback extends DiffUtil.ItemCallback {
         public static final int $stable = 8;
 
         @Override

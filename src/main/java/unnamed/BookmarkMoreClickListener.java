@@ -17,7 +17,7 @@ public final class BookmarkMoreClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BookmarkViewHolder viewHolder = this.holder;
-        ItemBookmarkBinding itemBookmarkBinding = viewHolder.binding;
+        ItemMyBookmarkBinding itemBookmarkBinding = viewHolder.binding;
         SwipeLayout.Status openStatus = itemBookmarkBinding.itemMyBookmarkSwipeLayout.getOpenStatus();
         SwipeLayout.Status status = SwipeLayout.Status.Close;
         // Only when closed is the listener told, with the row's current adapter position, before

@@ -308,10 +308,10 @@ object CafeApiProvider {
     /**
      * lenient is false here, as for cafeAppCommonApi.
      */
-    val notificationApi: NotificationApi
+    val notificationApi: PushApi
         get() = createService(
-            ArticleUrlProvider.INSTANCE.cafeUrl, NotificationApi::class.java, false, false
-        ) { obj -> obj } as NotificationApi
+            ArticleUrlProvider.INSTANCE.cafeUrl, PushApi::class.java, false, false
+        ) { obj -> obj } as PushApi
 
     val searchContentsApi: SearchApi
         get() = createCafeService(
@@ -390,13 +390,13 @@ object CafeApiProvider {
      * created. It uses a plain Gson converter and the single-argument cafe client.
      */
     @JvmStatic
-    val v5SearchApi: V5SearchApi
+    val v5SearchApi: api.SearchApi
         get() = Retrofit.Builder()
             .baseUrl(ArticleUrlProvider.INSTANCE.cafeUrl)
             .client(CafeClientFactory().createForCafe(true))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
-            .create(V5SearchApi::class.java)
+            .create(api.SearchApi::class.java)
 
 }

@@ -44,6 +44,7 @@ import net.daum.android.cafe.activity.popular.usecase.LoadAdFitPopularAdUseCase;
 import net.daum.android.cafe.activity.popular.usecase.LoadGoogleAdManagerPopularAdUseCase;
 import net.daum.android.cafe.activity.popular.usecase.LoadNaverAdManagerPopularAdUseCase;
 import net.daum.android.cafe.activity.popular.view.PopularFragmentViewModel;
+import net.daum.android.cafe.activity.popular.view.PopularListLayerViewModel;
 import net.daum.android.cafe.activity.popular.view.popularpageselect.PopularPageSelectViewModel;
 import net.daum.android.cafe.activity.search.main.SearchMainViewModel;
 import net.daum.android.cafe.activity.setting.SettingViewModel;
@@ -61,6 +62,38 @@ import net.daum.android.cafe.v5.domain.usecase.readunread.GetReadPostLatestComme
 import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostCommentUseCase;
 import net.daum.android.cafe.v5.domain.usecase.search.GetSearchRecommendCafesUseCase;
 import net.daum.android.cafe.v5.presentation.screen.home.HomeViewModel;
+import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableHomeUseCase;
+import net.daum.android.cafe.v5.domain.usecase.otable.CreateOtableUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetOcafeUserCertifiedInfoUseCase;
+import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableRandomProfileImageUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetUserSideMenuUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetOcafeSideMenuFoldStateUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.SetSideMenuFoldStateUseCase;
+import net.daum.android.cafe.v5.domain.usecase.favorite.AddOtableFavoriteUseCase;
+import net.daum.android.cafe.v5.domain.usecase.favorite.DeleteOtableFavoriteUseCase;
+import net.daum.android.cafe.v5.domain.usecase.favorite.AddOtableNewPostAlimUseCase;
+import net.daum.android.cafe.v5.domain.usecase.favorite.DeleteOtableNewPostAlimUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetUseTermAgreeUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.CreateUserUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.CreateCertifiedProfileUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.ModifyProfileInfoUseCase;
+import net.daum.android.cafe.v5.domain.usecase.upload.UploadUserProfileImageUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.CheckToDuplicateProfileNameUseCase;
+import net.daum.android.cafe.v5.domain.usecase.user.GetUserProfileRandomImageUseCase;
+import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerViewModel;
+import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel;
+import eventbus.FavoriteStateEventBus;
+import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditViewModel;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel;
+import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController;
+import net.daum.android.cafe.v5.data.repository.OcafeUserStatusRepository;
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository;
+import net.daum.android.cafe.v5.di.DataStoreModule;
+import net.daum.android.cafe.v5.di.OcafeModule;
+import net.daum.android.cafe.feature.login.di.LoginComponentManager;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Switch-based provider in which the fixed id picks which object get() builds. Each call runs a
@@ -72,7 +105,7 @@ public final class CafeComponent implements Provider<Object> {
   public final NoticeModule scope;
 
   /**
-   * Chooses the case in get(). Valid ids run from 0 to 38.
+   * Chooses the case in get(). Valid ids run from 0 to 45.
    */
   public final int id;
 
@@ -190,9 +223,9 @@ public final class CafeComponent implements Provider<Object> {
             new GetPopularListUseCase(scope.createCafeApiConverter(), (PopularRepository) scope.parentComponent.popularRepositoryProvider.get()), 
             new PopularPagesUseCase(scope.createCafeApiConverter(), (PopularRepository) scope.parentComponent.popularRepositoryProvider.get()), 
             new PopularPagesUseCase(scope.createCafeApiConverter(), (PopularRepository) scope.parentComponent.popularRepositoryProvider.get()), 
-            new LoadAdFitPopularAdUseCase(new PopularAdAssembler((PopularStateFlow) scope.parentComponent.popularStateFlowProvider.get())), 
-            new LoadGoogleAdManagerPopularAdUseCase(new PopularAdPageBuilder((PopularStateFlow) scope.parentComponent.popularStateFlowProvider.get())), 
-            new LoadNaverAdManagerPopularAdUseCase(new PopularAdPageBuilder((PopularStateFlow) scope.parentComponent.popularStateFlowProvider.get())), 
+            new LoadAdFitPopularAdUseCase(new PopularAdAssembler()), 
+            new LoadGoogleAdManagerPopularAdUseCase(new PopularAdPageBuilder()), 
+            new LoadNaverAdManagerPopularAdUseCase(new PopularAdPageBuilder()), 
             new SelectAdUseCase((AdRepository) scope.parentComponent.adRepositoryProvider.get()), 
             scope.createPostUseCases(), 
             new EventFeature((EventBus2) scope.parentComponent.eventBusProvider.get()));
@@ -209,7 +242,8 @@ public final class CafeComponent implements Provider<Object> {
         return new ThumbnailViewModel(scope.savedStateHandle);
 
       case 21: 
-        return new ReadStateViewModel(scope.createPostUseCases());
+        // net.daum.android.cafe.activity.popular.view.PopularListLayerViewModel
+        return new PopularListLayerViewModel(scope.createPostUseCases());
 
       case 22: 
         // net.daum.android.cafe.activity.cafe.search.SearchContentsViewModel 
@@ -267,13 +301,13 @@ public final class CafeComponent implements Provider<Object> {
         return new MyNoticeEventFeature((MyNoticeEventBus) component.eventSourceProvider.get());
 
       case 35: 
-        return new BookmarkViewModelFactory(this);
+        return new NoticeChatSubTabViewModelFactoryImpl(this);
 
       case 36: 
         return new SearchActivityViewModelFactory(this);
 
       case 37: 
-        return new MyNoticeViewModelFactory(this);
+        return new SearchNameResultViewModelFactoryImpl(this);
 
       case 38: 
         return new SearchPostResultViewModelFactory(this);
@@ -283,7 +317,68 @@ public final class CafeComponent implements Provider<Object> {
         // the notice screen), given the notice screen's shared event feature
         return new NoticeOcafeActionViewModel((MyNoticeEventFeature) scope.myNoticeEventFeatureProvider.get());
 
-      // Any id outside 0–39 fails right away with an AssertionError that carries the id.
+      // The open cafe's (tables') view models (40 to 45): their repository and user status are the
+      // application's single ones (OcafeModule); the use cases are made anew for each view model.
+      case 40: 
+        // net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel 
+        return new OtableViewModel(
+            scope.savedStateHandle, 
+            (OcafeUserStatusRepository) component.ocafeUserStatusControllerProvider.get(), 
+            new GetOtableHomeUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            (OcafeRepository) component.ocafeRepositoryProvider.get());
+
+      case 41: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel 
+        return new OcafeCreateOtableViewModel(
+            scope.savedStateHandle, 
+            new CreateOtableUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetOcafeUserCertifiedInfoUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            scope.createUploadTableProfileImageUseCase(), 
+            new GetOtableRandomProfileImageUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get());
+
+      case 42: 
+        // net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerViewModel 
+        return new OcafeDrawerViewModel(
+            new GetUserSideMenuUseCase((OcafeRepository) component.ocafeRepositoryProvider.get(), (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get()), 
+            new GetOcafeSideMenuFoldStateUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new SetSideMenuFoldStateUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()));
+
+      case 43: {
+        // net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel; the favorite
+        // guide's records live in the logged-in user's store, as the search histories do, and its
+        // injected event bus is the app's one
+        OcafeFavoriteViewModel favoriteViewModel = new OcafeFavoriteViewModel(
+            new AddOtableFavoriteUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DeleteOtableFavoriteUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new AddOtableNewPostAlimUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new DeleteOtableNewPostAlimUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetUserSideMenuUseCase((OcafeRepository) component.ocafeRepositoryProvider.get(), (OcafeUserStatusController) component.ocafeUserStatusControllerProvider.get()), 
+            OcafeModule.INSTANCE.provideOcafeFavoriteGuideRepository(
+                DataStoreModule.INSTANCE.provideDataStore((LoginComponentManager) component.loginComponentManagerProvider.get()), 
+                (CoroutineScope) component.coroutineScopeProvider.get()));
+        favoriteViewModel.setFavoriteStateEventBus((FavoriteStateEventBus) component.favoriteStateEventBusProvider.get());
+        return favoriteViewModel;
+      }
+
+      case 44: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditViewModel 
+        return new OcafeProfileCreateOrEditViewModel(
+            scope.savedStateHandle, 
+            new GetUseTermAgreeUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new CreateUserUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new CreateCertifiedProfileUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new ModifyProfileInfoUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new UploadUserProfileImageUseCase(scope.createOtableTenthUploadUseCase()), 
+            new CheckToDuplicateProfileNameUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            new GetUserProfileRandomImageUseCase((OcafeRepository) component.ocafeRepositoryProvider.get()), 
+            (OcafeUserStatusRepository) component.ocafeUserStatusControllerProvider.get());
+
+      case 45: 
+        // net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel 
+        return new OcafeCreateOtableEditNameViewModel(scope.savedStateHandle, scope.createGetOtableNameHintUseCase());
+
+      // Any id outside 0–45 fails right away with an AssertionError that carries the id.
       default: throw new AssertionError(id);
     }
   }

@@ -13,7 +13,7 @@ object CafeModule {
 
     fun provideMyFeedApi(): MyFeedService = CafeApiProvider.myFeedApi
 
-    fun provideNotificationApi(): NotificationApi = CafeApiProvider.notificationApi
+    fun provideNotificationApi(): PushApi = CafeApiProvider.notificationApi
 
     fun provideCommentsApi(): CommentsApi = CafeApiProvider.commentsApi
 
@@ -35,5 +35,5 @@ object CafeModule {
 
     fun providePageViewRepository(): PageViewRepository = PageViewRepository()
 
-    fun provideV5SearchApi(): V5SearchApi = CafeApiProvider.v5SearchApi
+    fun provideV5SearchApi(): api.SearchApi = CafeApiProvider.v5SearchApi
 }

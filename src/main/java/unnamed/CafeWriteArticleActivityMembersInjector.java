@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import com.kakao.kphotopicker.PhotoEditor;
 
 import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity;
@@ -8,7 +9,7 @@ import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity;
  * Fills the photoEditor and photoPicker fields of a CafeWriteArticleActivity from the two
  * providers.
  */
-public final class CafeWriteArticleActivityMembersInjector implements MemberInjector {
+public final class CafeWriteArticleActivityMembersInjector implements MembersInjector {
     public final ValueSupplier4 photoEditorProvider;
     public final ValueSupplier4 photoPickerProvider;
 
@@ -17,7 +18,7 @@ public final class CafeWriteArticleActivityMembersInjector implements MemberInje
         this.photoPickerProvider = photoPickerProvider;
     }
 
-    public static MemberInjector create(ValueSupplier4 photoEditorProvider, ValueSupplier4 photoPickerProvider) {
+    public static MembersInjector create(ValueSupplier4 photoEditorProvider, ValueSupplier4 photoPickerProvider) {
         return new CafeWriteArticleActivityMembersInjector(photoEditorProvider, photoPickerProvider);
     }
 

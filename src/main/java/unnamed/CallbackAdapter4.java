@@ -269,8 +269,9 @@ public final class CallbackAdapter4 implements TabLayoutMediator.TabConfiguratio
                 ((MyBoardView) this.target).listener.loadData();
                 return;
             case 19:
-                // Only unnamed/MyFriendPresenter builds kind 19, and nothing constructs it (the my-cafe friend list is activity/myhome/MyFriendFragment).
-                throw new IllegalStateException("kind 19: not used by this app");
+                // MyFriendPresenter's pull-to-refresh (the my-home friends tab, FollowingFragment).
+                ((MyFriendPresenter) this.target).dataLoader.loadData();
+                return;
             case 28:
                 // Nothing in the project constructs kind 28; the notice cafeaction package is in no source.
                 throw new IllegalStateException("kind 28: not used by this app");

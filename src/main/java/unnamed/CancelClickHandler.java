@@ -67,7 +67,7 @@ public final class CancelClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 return;
             case 12:
-                CafeDownloadManager.InstanceFactory instanceFactory = CafeDownloadManager.Companion;
+                CafeDownloadManager.Companion instanceFactory = CafeDownloadManager.Companion;
                 dialogInterface.dismiss();
                 return;
             case 13:

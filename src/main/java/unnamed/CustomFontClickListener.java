@@ -37,7 +37,7 @@ public final class CustomFontClickListener implements View.OnClickListener {
                 // The font file is removed first; the setting is reset even if it cannot be.
                 new java.io.File(AppSettings.getCustomiseFontPath()).delete();
                 AppSettings.setCustomiseFontPath("");
-                LabSettingBinding binding = labSettingFragment.getBinding();
+                LabSettingBinding binding = labSettingFragment.binding;
                 if (binding != null) {
                     binding.viewSettingCustomFont.setValue(R.string.LabSettingFragment_use_customize_font_default);
                     binding.viewSettingCustomFont.setDescription(R.string.LabSettingFragment_use_customize_font_desc);
@@ -55,7 +55,7 @@ public final class CustomFontClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("*/*");
             intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
-            labSettingFragment2.activityResultLauncher.launch(intent);
+            labSettingFragment2.getActivityResultLauncher().launch(intent);
         }
     }
 }

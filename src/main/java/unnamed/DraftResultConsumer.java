@@ -31,11 +31,11 @@ public final class DraftResultConsumer implements Consumer4 {
                 CafeWriteArticleViewModel cafeWriteArticleViewModel = (CafeWriteArticleViewModel) this.target;
                 boolean z = this.finishOnSuccess;
                 PostDraftResult result = (PostDraftResult) obj;
-                cafeWriteArticleViewModel.eventDraft.postValue(DraftEvent.Success);
+                cafeWriteArticleViewModel.getEventDraft().postValue(DraftEvent.Success);
                 cafeWriteArticleViewModel.setDraftId(result.getId());
                 cafeWriteArticleViewModel.updateDraftsCount();
                 if (z) {
-                    cafeWriteArticleViewModel.eventComplete.call();
+                    cafeWriteArticleViewModel.getEventComplete().call();
                 }
                 return;
             // Only reports success. The draft id and the drafts count stay unchanged.
@@ -43,9 +43,9 @@ public final class DraftResultConsumer implements Consumer4 {
                 CafeWriteArticleViewModel cafeWriteArticleViewModel2 = (CafeWriteArticleViewModel) this.target;
                 boolean z2 = this.finishOnSuccess;
                 PostDraftResult result2 = (PostDraftResult) obj;
-                cafeWriteArticleViewModel2.eventDraft.postValue(DraftEvent.Success);
+                cafeWriteArticleViewModel2.getEventDraft().postValue(DraftEvent.Success);
                 if (z2) {
-                    cafeWriteArticleViewModel2.eventComplete.call();
+                    cafeWriteArticleViewModel2.getEventComplete().call();
                 }
                 return;
             // No caller builds another caseId; the temp-write saver keeps its own fields private.

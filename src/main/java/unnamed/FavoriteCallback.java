@@ -1,9 +1,12 @@
 package unnamed;
 
 import net.daum.android.cafe.favorite.FavoriteActionInfo;
-import net.daum.android.cafe.model.RequestResult;
 
-public final class FavoriteCallback extends RequestCallback {
+/**
+ * FollowingFragment's callback for FavoriteFriendAction: once the toggle has been answered, the
+ * row is removed when the user is no longer followed, else shown in its new state.
+ */
+public final class FavoriteCallback implements ActionCallback {
 
     public final FavoriteActionInfo.Friend favoriteInfo;
     public final FollowingFragment fragment;
@@ -14,14 +17,7 @@ public final class FavoriteCallback extends RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
-        onSuccess((RequestResult) result);
-    }
-
-    public void onSuccess(RequestResult requestResult) {
-        if (!requestResult.isResultOk())
-            return;
-
+    public void execute() {
         if (!favoriteInfo.getAfterState().isFavorite())
             this.fragment.view.removeItem(favoriteInfo.getGrpCode(), favoriteInfo.getUserId());
         else

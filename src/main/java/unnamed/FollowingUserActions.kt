@@ -9,6 +9,7 @@ import net.daum.android.cafe.favorite.FavoriteActionInfo
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.favorite.FavoriteToggleType
 import net.daum.android.cafe.model.FollowingUser
+import unnamed.CafeTiaraLogger.click
 
 /**
  * Turns list-item actions into favorite requests, click logs and profile navigation for the

@@ -51,12 +51,21 @@ import net.daum.android.cafe.activity.write.memo.WriteMemoFragment;
 import net.daum.android.cafe.feature.login.di.LoginComponentManager;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 import net.daum.android.cafe.v5.presentation.screen.home.HomeFragment;
+import net.daum.android.cafe.activity.photo.PickPhotoProcessorFactory;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditFragment;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerFragment;
+import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerFragment_GeneratedInjector;
+import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController;
+import net.daum.android.cafe.v5.presentation.screen.composable.util.Navigator;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.OcafeCreateOtableStep2InputInfoFragment;
+import net.daum.android.cafe.v5.presentation.screen.ocafe.create.OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector;
 
 /**
  * Fragment-scoped injector. Activity-wide values come from activityComponent, app-wide ones from
  * singletonComponent, and ReadStateManager is scoped to this fragment component.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase {
+public final class FragmentComponentImpl extends FragmentComponentBase implements OcafeProfileCreateOrEditFragment_GeneratedInjector, OcafeDrawerFragment_GeneratedInjector, OcafeCreateOtableStep2InputInfoFragment_GeneratedInjector {
    public final ActivityComponentImpl activityComponent;
    public final Fragment fragment;
    public final javax.inject.Provider<ReadStateManager> readStateManagerProvider;
@@ -77,6 +86,31 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the activity so fragments reuse its factory.
       return this.activityComponent.getHiltInternalFactoryFactory();
+   }
+
+   /** Table creation, step 2: its own navigator and the photo picking for the table's image. */
+   @Override
+   public void injectOcafeCreateOtableStep2InputInfoFragment(OcafeCreateOtableStep2InputInfoFragment fragment) {
+      fragment.setNavigator(new Navigator());
+      fragment.setPickPhotoProcessorFactory(new PickPhotoProcessorFactory(
+            (ImageScaler) this.singletonComponent.imageScalerProvider.get(),
+            (PhotoPickerContract) this.activityComponent.photoPickerProvider.get(),
+            new PickPhotoUploaderFactory()));
+   }
+
+   /** The open cafe side menu: the app's one user status. */
+   @Override
+   public void injectOcafeDrawerFragment(OcafeDrawerFragment fragment) {
+      fragment.setOcafeUserStatusController((OcafeUserStatusController) this.singletonComponent.ocafeUserStatusControllerProvider.get());
+   }
+
+   /** The open cafe profile form's photo picking, built as injectPickPhotoActivity builds it. */
+   @Override
+   public void injectOcafeProfileCreateOrEditFragment(OcafeProfileCreateOrEditFragment fragment) {
+      fragment.setPickPhotoProcessorFactory(new PickPhotoProcessorFactory(
+            (ImageScaler) this.singletonComponent.imageScalerProvider.get(),
+            (PhotoPickerContract) this.activityComponent.photoPickerProvider.get(),
+            new PickPhotoUploaderFactory()));
    }
 
    @Override
@@ -120,7 +154,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
       AppComponentImpl singleton = this.singletonComponent;
       // The view model store owner is the app-wide home-main owner, so view models scoped to it
       // outlive this fragment.
-      BookmarkFragmentInjector.injectViewModelStoreOwner(fragment, (HomeMainViewModelStoreOwner) singleton.homeMainViewModelStoreOwnerProvider.get());
+      fragment.setViewModelStoreOwner((HomeMainViewModelStoreOwner) singleton.homeMainViewModelStoreOwnerProvider.get());
       BookmarkFragmentInjector.injectBookmarkEventBus(fragment, (BookmarkEventBus)singleton.bookmarkEventBusProvider.get());
       BookmarkFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
    }
@@ -161,7 +195,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
    @Override
    public void injectInterestArticleSettingFragment(InterestArticleSettingFragment fragment) {
-      InterestArticleSettingFragmentInjector.injectInterestArticleEventBus(fragment, (InterestArticleEventBus)this.singletonComponent.interestArticleEventBusProvider.get());
+      // This version's InterestArticleSettingFragment has no injected member (no event bus field), so nothing is set.
    }
 
    @Override
@@ -189,7 +223,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
    @Override
    public void injectMyNoticeFragment(MyNoticeFragment fragment) {
-      MyNoticeFragmentInjector.injectMainTabBarController(fragment, (MainTabBarController)this.activityComponent.mainTabBarControllerProvider.get());
+      // This version's MyNoticeFragment has no injected member (it keeps no tab bar controller); nothing is set.
    }
 
    @Override

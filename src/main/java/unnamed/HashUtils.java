@@ -16,8 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.KotlinNothingValueException;
 
-import net.daum.android.cafe.model.RequestResult$Companion$resultCodeMap$1;
-
 /**
  * Helpers for building strings, mixing hash codes and closing resources; none of them keep state.
  */
@@ -25,9 +23,9 @@ public abstract class HashUtils {
     /**
      * Both pairs go into the same map, so if i equals i2 the second string replaces the first.
      */
-    public static void putCodePair(int i, RequestResult$Companion$resultCodeMap$1 requestResult$Companion$resultCodeMap$1, String str, int i2, String str2) {
-        requestResult$Companion$resultCodeMap$1.put(i, str);
-        requestResult$Companion$resultCodeMap$1.put(i2, str2);
+    public static void putCodePair(int i, Map<Integer, String> resultCodeMap, String str, int i2, String str2) {
+        resultCodeMap.put(i, str);
+        resultCodeMap.put(i2, str2);
     }
 
     public static void closeResource(AutoCloseable autoCloseable) throws Exception {

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import net.daum.android.cafe.view.base.ItemViewBuilder;
+
 import java.util.List;
 
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
@@ -100,7 +102,8 @@ public class ManageArticleListController implements DataReceiver, MoreDataListen
         afterSetContentView(managementArticleFragment.getView());
         cafeLayout.setOnClickNavigationBarMenuListener(navBarMenuListener);
         pullDownRefreshWrapper.setPullDownRefreshListListener(fragment);
-        articleDataSource.initialize(activity, new ExceptionThrower(22));
+        // ExceptionThrower builds its rows as Object (it serves several builder types), hence the raw cast.
+        articleDataSource.initialize(activity, (ItemViewBuilder) new ExceptionThrower(22));
         adapter = new ManageArticleAdapter(articleDataSource);
         moreListView.setAdapter(adapter);
         moreListView.setOnScrollListener(this);

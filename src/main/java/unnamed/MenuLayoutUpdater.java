@@ -51,7 +51,7 @@ public final class MenuLayoutUpdater implements Function1 {
 				menuLayout.updateMenuItemList(items);
 				return Unit.INSTANCE;
 			case 2:
-				FavoriteActionInfo.Board2 favoriteActionInfo = (FavoriteActionInfo.Board2) obj;
+				FavoriteActionInfo.Board favoriteActionInfo = (FavoriteActionInfo.Board) obj;
 				menuDrawerController.binding.menuLayout.showSuggestDialogThenAction(favoriteActionInfo);
 				return Unit.INSTANCE;
 			case 3:

@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function2;
 
 import net.daum.android.cafe.activity.profile.ProfileFollowerViewModel;
 import net.daum.android.cafe.activity.profile.ProfileFollowingViewModel;
+import net.daum.android.cafe.activity.select.SelectHotplaceActivity;
+import net.daum.android.cafe.model.Board;
+import net.daum.android.cafe.model.Cafe;
+import androidx.core.util.Pair;
 
 /**
  * One adapter implements many callback interfaces. Each instance serves just one of them, and
@@ -24,7 +28,8 @@ import net.daum.android.cafe.activity.profile.ProfileFollowingViewModel;
  * (ArticleListLoader's zip). The other kinds were lambdas of the libraries the app carries
  * (material's TextInputLayout/TimePickerView, androidx core insets, activity back handling,
  * Firebase/transport metrics, Retrofit call adapters, Compose's SecureTextFieldController...) or
- * older lambdas of app screens that now register their own listeners. The interfaces whose types
+ * older lambdas of app screens that now register their own listeners. Kind 19 is
+ * SelectHotplaceActivity's count result. The interfaces whose types
  * exist nowhere (StaticLayoutConfigurer, CallCreator, BackFallbackCallback, Executable,
  * SuccessCallback2, EnterKeyListener, ViewEventListener, CriticalSection, and Callback3 whose
  * WindowInsetsValue exists nowhere: androidx core's insets lambda) are gone with their methods; IntTransformer (Compose's copy, only for SecureTextFieldController internals) too.
@@ -79,10 +84,34 @@ public final class MultiTypeListenerAdapter implements BiFunction, ActivityResul
         throw new IllegalStateException("kind " + this.kind + ": material's own lambda, not used by this app");
     }
 
-    // An older lambda of SelectHotplaceActivity (SelectCallback exists nowhere); no caller builds it.
+    // Kind 19: SelectHotplaceActivity's count result ("RESULT_FOR_COUNT_SELECT").
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
-        throw new IllegalStateException("kind " + this.kind + ": an older lambda of SelectHotplaceActivity, not used by this app");
+        SelectHotplaceActivity selectHotplaceActivity = (SelectHotplaceActivity) this.target;
+        int i = bundle.getInt("SELECTED_COUNT");
+        HotplaceSelectCallback selectCallback = selectHotplaceActivity.selectCallback;
+        Board board = selectHotplaceActivity.board;
+        // With neither board nor cafe known, a positive count is dropped. A count of 0 still goes
+        // through.
+        if (board == null && selectHotplaceActivity.cafe == null && i > 0) {
+            return;
+        }
+        Pair findAddedBoard = selectHotplaceActivity.findAddedBoard(selectHotplaceActivity.cafe, board);
+        // No more than 20 boards may be added. A board already in the list can still have its
+        // count updated at the limit.
+        if (selectHotplaceActivity.alreadyAddedBoards.size() == 20 && findAddedBoard == null) {
+            selectHotplaceActivity.showMaxCountDialog();
+            return;
+        }
+        if (findAddedBoard != null) {
+            // The pair's first element, read as an int, identifies the existing entry whose count
+            // is replaced.
+            selectHotplaceActivity.retrofitManager.subscribe(selectHotplaceActivity.cafeApi.updateHotplyCount(((Number) findAddedBoard.first).intValue(), i), selectCallback);
+            return;
+        }
+        Cafe cafe = selectHotplaceActivity.cafe;
+        // A missing cafe or board sends a null id rather than skipping the request.
+        selectHotplaceActivity.retrofitManager.subscribe(selectHotplaceActivity.cafeApi.addHotplyList(cafe != null ? cafe.getGrpid() : null, board != null ? board.getFldid() : null, i), selectCallback);
     }
 
     @Override

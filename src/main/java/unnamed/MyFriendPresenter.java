@@ -1,8 +1,8 @@
 package unnamed;
 
-import net.daum.android.cafe.external.tiara.TiaraParams;
+import net.daum.android.cafe.R;
 
-import net.daum.android.cafe.activity.profile.FollowingFragment;
+import net.daum.android.cafe.external.tiara.TiaraParams;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ public final class MyFriendPresenter {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
     public final NativeAdAdapter bizBoardAdapter;
-    public androidx.recyclerview.widget.g adapter;
+    public ConcatAdapter adapter;
     public FragmentMyFriendBinding binding;
     public final Context context;
     public final FollowingFragment dataLoader;
@@ -51,7 +52,7 @@ public final class MyFriendPresenter {
         this.context = context;
         this.dataLoader = fragment;
         this.clickHandler = clickHandler;
-        TiaraParams request = new TiaraParams(Section.top, Page.my_cafe, null, false, false, 28, null);
+        TiaraParams request = new TiaraParams(Section.top, Page.my_cafe, null, false, false);
         this.bizBoardAdapter = new NativeAdAdapter(request);
     }
 
@@ -151,7 +152,7 @@ public final class MyFriendPresenter {
         fragmentMyFriendBinding.myFriendLayoutRefreshList.setOnRefreshListener(new CallbackAdapter4(this, 19));
         MyFriendAdapter myFriendAdapterVar = new MyFriendAdapter(this.clickHandler);
         this.myFriendAdapter = myFriendAdapterVar;
-        this.adapter = new androidx.recyclerview.widget.g(this.bizBoardAdapter, myFriendAdapterVar);
+        this.adapter = new ConcatAdapter(this.bizBoardAdapter, myFriendAdapterVar);
         this.layoutManager = new LinearLayoutManager(this.context);
         FragmentMyFriendBinding fragmentMyFriendBinding3 = this.binding;
         if (fragmentMyFriendBinding3 == null) {
@@ -159,7 +160,7 @@ public final class MyFriendPresenter {
             fragmentMyFriendBinding3 = null;
         }
         RecyclerView recyclerView = fragmentMyFriendBinding3.myFriendList;
-        androidx.recyclerview.widget.g adapter = this.adapter;
+        ConcatAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             adapter = null;
@@ -209,7 +210,12 @@ public final class MyFriendPresenter {
         } else {
             fragmentMyFriendBinding2 = fragmentMyFriendBinding9;
         }
-        fragmentMyFriendBinding2.myFriendErrorLayout.setOnButtonClickListener(new RetryClickListener(this));
+        // The error layout's retry button loads the list again.
+        fragmentMyFriendBinding2.myFriendErrorLayout.setOnButtonClickListener(v -> {
+            if (v.getId() == R.id.error_layout_button_retry) {
+                this.dataLoader.loadData();
+            }
+        });
     }
 
     public final void afterSetContentView(FragmentMyFriendBinding b) {

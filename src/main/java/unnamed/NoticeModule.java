@@ -14,6 +14,12 @@ import java.util.Map;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter;
 import net.daum.android.cafe.v5.domain.usecase.readunread.UpdateReadPostAndCommentUseCase;
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository;
+import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableNameHintUseCase;
+import net.daum.android.cafe.v5.domain.usecase.upload.UploadTableProfileImageUseCase;
+import net.daum.android.cafe.v5.domain.usecase.upload.tenth.OtableTenthUploadUseCase;
+
+import repositories.UploadRepository;
 
 /**
  * Holds the ViewModel suppliers for one retained scope. Each supplier is a CafeComponent built
@@ -52,6 +58,13 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final Provider lazyViewModelProvider5;
     public final CafeComponent viewModelSupplier24;
     public final CafeComponent viewModelSupplier25;
+    /** The open cafe's view models (CafeComponent's cases 40 to 45). */
+    public final CafeComponent viewModelSupplier26;
+    public final CafeComponent viewModelSupplier27;
+    public final CafeComponent viewModelSupplier28;
+    public final CafeComponent viewModelSupplier29;
+    public final CafeComponent viewModelSupplier30;
+    public final CafeComponent viewModelSupplier31;
     public final Provider lazyViewModelProvider6;
     public final Provider lazyViewModelProvider7;
     public final Provider lazyViewModelProvider8;
@@ -64,7 +77,7 @@ public final class NoticeModule extends ViewModelMapProvider {
     public final Provider lazyViewModelProvider15;
 
     /**
-     * Indices 0 to 39 are each used exactly once across the fields below. A new supplier needs an
+     * Indices 0 to 45 are each used exactly once across the fields below. A new supplier needs an
      * index that is not already taken.
      */
     public NoticeModule(AppComponentImpl parentComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
@@ -110,6 +123,13 @@ public final class NoticeModule extends ViewModelMapProvider {
         this.viewModelSupplier24 = new CafeComponent(parentComponent, this, 27);
         // Index 39: the notice screen's table tab view model.
         this.viewModelSupplier25 = new CafeComponent(parentComponent, this, 39);
+        // Indices 40 to 45: the open cafe's view models.
+        this.viewModelSupplier26 = new CafeComponent(parentComponent, this, 40);
+        this.viewModelSupplier27 = new CafeComponent(parentComponent, this, 41);
+        this.viewModelSupplier28 = new CafeComponent(parentComponent, this, 42);
+        this.viewModelSupplier29 = new CafeComponent(parentComponent, this, 43);
+        this.viewModelSupplier30 = new CafeComponent(parentComponent, this, 44);
+        this.viewModelSupplier31 = new CafeComponent(parentComponent, this, 45);
         
         int lazyIndex29 = 29;
         // Indices 29, 30, 32 and 35 to 38 go through SingleCheck.provider. Those seven
@@ -174,6 +194,19 @@ public final class NoticeModule extends ViewModelMapProvider {
         return impl;
     }
 
+    /** The open cafe's uploads (a table's or the user's profile image) to the url its service hands out. */
+    public final OtableTenthUploadUseCase createOtableTenthUploadUseCase() {
+        return new OtableTenthUploadUseCase((UploadRepository) this.parentComponent.ocafeUploadRepositoryProvider.get());
+    }
+
+    public final UploadTableProfileImageUseCase createUploadTableProfileImageUseCase() {
+        return new UploadTableProfileImageUseCase(createOtableTenthUploadUseCase());
+    }
+
+    public final GetOtableNameHintUseCase createGetOtableNameHintUseCase() {
+        return new GetOtableNameHintUseCase((OcafeRepository) this.parentComponent.ocafeRepositoryProvider.get());
+    }
+
     /**
      * The keys are the view models' class names (Hilt's lazy class keys); each map reads its
      * entries by the class of the view model that is asked for.
@@ -224,9 +257,9 @@ public final class NoticeModule extends ViewModelMapProvider {
 
     @Override
     public Map getHiltViewModelMap() {
-        // This is a sizing hint for the 25 suppliers below. The suppliers themselves are stored,
+        // This is a sizing hint for the 31 suppliers below. The suppliers themselves are stored,
         // so nothing is created while the map is built.
-        int initialCapacity = 25;
+        int initialCapacity = 31;
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(initialCapacity);
         
         // The built ImmutableMap keeps this insertion order. A duplicate key makes build() throw
@@ -282,7 +315,7 @@ public final class NoticeModule extends ViewModelMapProvider {
         String key17 = "unnamed.ThumbnailViewModel";
         builder.put(key17, this.viewModelSupplier17);
         
-        String key18 = "unnamed.ReadStateViewModel";
+        String key18 = "net.daum.android.cafe.activity.popular.view.PopularListLayerViewModel";
         builder.put(key18, this.viewModelSupplier18);
         
         String key19 = ViewModelKeys.lazyClassKeyName;
@@ -305,6 +338,13 @@ public final class NoticeModule extends ViewModelMapProvider {
         
         String key25 = "net.daum.android.cafe.activity.notice.ocafe.NoticeOcafeActionViewModel";
         builder.put(key25, this.viewModelSupplier25);
+        
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel", this.viewModelSupplier26);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel", this.viewModelSupplier27);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerViewModel", this.viewModelSupplier28);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel", this.viewModelSupplier29);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditViewModel", this.viewModelSupplier30);
+        builder.put("net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableEditNameViewModel", this.viewModelSupplier31);
         
         ImmutableMap result = builder.build();
         

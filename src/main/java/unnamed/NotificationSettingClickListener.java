@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import net.daum.android.cafe.activity.setting.NotiSettingFragment;
 import net.daum.android.cafe.push.NotificationController;
 
 public final class NotificationSettingClickListener implements View.OnClickListener {

@@ -160,7 +160,7 @@ public class OpenChatCreateFragment extends CafeBaseFragment implements OpenChat
         // The page view is logged only on the first resume, not on each return to the fragment.
         if (isFirstOnResume()) {
             CafeTiaraLogger.pageView(Section.cafe, Page.openchat_create);
-            setFirstOnResume(false);
+            firstOnResume = false;
         }
     }
 

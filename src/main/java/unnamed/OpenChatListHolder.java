@@ -107,7 +107,7 @@ public class OpenChatListHolder extends CafeBaseFragment implements OpenChatView
             CafeTiaraLogger.pageView(
                     Section.cafe, Page.openchat_list);
 
-            setFirstOnResume(false);
+            firstOnResume = false;
         }
 
     }

@@ -66,13 +66,11 @@ public class PendingJoinItemView extends LinearLayout implements ItemViewBinder<
     }
 
     private void setDate(JoinWaiter joinWaiter) {
-        Date regDate;
-        try {
-            // An unparsable registration date is logged and shown as the current time rather than
-            // left blank.
-            regDate = DateUtil.parseYYYYMMdd(joinWaiter.getRegdt());
-        } catch (ParseException e) {
-            Logger.e(e);
+        // An unparsable registration date (DateUtil answers null) is logged and shown as the
+        // current time rather than left blank.
+        Date regDate = DateUtil.parseYYYYMMdd(joinWaiter.getRegdt());
+        if (regDate == null) {
+            Logger.w("unparsable registration date: %s", joinWaiter.getRegdt());
             regDate = new Date();
         }
         String regDateText = DateUtil.defaultMobileDate(regDate);

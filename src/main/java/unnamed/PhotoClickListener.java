@@ -20,7 +20,7 @@ public final class PhotoClickListener implements OnGalleryItemClickListener {
   @Override
   public void itemClick(int row, int index) {
     PhotoGalleryAdapter a = adapter;
-    Article article = (Article) ((List) PhotoGalleryAdapter.access$getData$p(a).get(row)).get(index);
+    Article article = a.data.get(row).get(index);
     // Cafe info is attached before handing the article on, so the listener sees it populated.
     article.setCafeInfo(a.cafeInfo);
     a.listener.onClick(null, article);

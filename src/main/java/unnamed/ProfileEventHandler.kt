@@ -5,11 +5,12 @@ import net.daum.android.cafe.R
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.foundation.text.selection.SelectionManager
 import kotlin.jvm.internal.Ref
 import net.daum.android.cafe.activity.profile.ProfileActivity
 import net.daum.android.cafe.activity.profile.ProfileFollowerViewModel
+import net.daum.android.cafe.activity.select.SelectHotplaceActivity
+import net.daum.android.cafe.model.Cafe
+import net.daum.android.cafe.model.hotply.BoardWithHotply
 import net.daum.android.cafe.model.profile.Follow
 import net.daum.android.cafe.model.profile.ProfileModel
 import net.daum.android.cafe.v5.presentation.base.BaseViewModel
@@ -99,16 +100,32 @@ class ProfileEventHandler(
         19 -> throw IllegalStateException("kind 19: a RetrofitManager lambda, not used by this app")
         20 -> throw IllegalStateException("kind 20: a Function1 lambda, not used by this app")
         21 -> throw IllegalStateException("kind 21: a AnimationSpec lambda, not used by this app")
-        22 -> throw IllegalStateException("kind 22: a HotplyBoardPager lambda, not used by this app")
-        23 -> throw IllegalStateException("kind 23: a CafesPagingSource lambda, not used by this app")
-        24 -> {
-            val selectionManager = firstCaptured as SelectionManager
-            val launch = secondCaptured as Function1<Any?, Any?>
-            val selection = value as Selection?
-            selectionManager.selection = selection
-            launch.invoke(selection)
+        22 -> {
+            // SelectHotplaceActivity's board pick: an added board reopens its count without the
+            // limit check; the limit of 20 applies only to boards not yet added.
+            val pager = firstCaptured as HotplyBoardPager
+            val activity = secondCaptured as SelectHotplaceActivity
+            val board = value as BoardWithHotply
+            pager.hideKeyboard()
+            activity.board = board
+            val added = activity.findAddedBoard(activity.cafe, board)
+            if (added == null && activity.getAlreadyAddedBoards().size == 20) {
+                activity.showMaxCountDialog()
+            } else {
+                activity.addFragment(activity.createHotplyFragment(added))
+            }
             Unit
         }
+        23 -> {
+            // SelectHotplaceActivity's cafe pick: the board list of that cafe follows.
+            val host = firstCaptured as CafesPagingSource
+            val activity = secondCaptured as SelectHotplaceActivity
+            host.hideKeyboard()
+            activity.cafe = value as Cafe
+            activity.addFragment(activity.createBoardFragment())
+            Unit
+        }
+        24 -> throw IllegalStateException("kind 24: a SelectionManager lambda, not used by this app")
         25 -> throw IllegalStateException("kind 25: a SelectionManager lambda, not used by this app")
         26 -> throw IllegalStateException("kind 26: a SelectionManager lambda, not used by this app")
         27 -> {

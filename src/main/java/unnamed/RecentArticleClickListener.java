@@ -35,7 +35,7 @@ public final class RecentArticleClickListener implements View.OnClickListener {
             if (id == buttonId) {
                // The fragment may be detached, and the activity or dispatcher may be missing; in
                // that case back does nothing.
-               BaseActivity activity = fragment.getActivity();
+               androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                if (activity != null) {
                   androidx.activity.OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                   if (dispatcher != null) {

@@ -351,7 +351,7 @@ public class ScrapArticleRequest {
 
     public void initParamFromScrap(final String params) {
         // A missing query parameter gives null. grpid is resolved to a group code asynchronously.
-        // Success calls loadByScrap, a failed result shows its message as a toast, and the error
+        // Success loads the scrapped article (loadArticleSendUrl), a failed result shows its message as a toast, and the error
         // handler is empty.
         Uri uri = Uri.parse(params);
         final String grpId = uri.getQueryParameter("grpid");
@@ -359,10 +359,10 @@ public class ScrapArticleRequest {
         final String dataId = uri.getQueryParameter("datanum");
 
         new RetrofitManager().subscribe(CafeApiProvider.getCafeApi().getGrpCodeFromGrpId(grpId), result -> {
-            if (result.isSuccess()) {
-                viewHelperListener.loadByScrap(result.getValue() , fldId, dataId);
+            if (result.isResultOk()) {
+                viewHelperListener.loadArticleSendUrl(new ArticleMeta(result.getGrpcode(), fldId, dataId));
             } else {
-                ToastUtil.showToast(context, result.getMessage());
+                ToastUtil.showToast(context, result.getResultMessage());
             }
         }, it -> {
         });

@@ -12,16 +12,16 @@ public final class SearchLoginListener implements LoginRequestListener {
 
     @Override
     public void onRequestLogin() {
-        SearchNameResultFragment._access$getActivityViewModel(this.activity).setErrorEvent(SearchErrorEvent.Companion.getInstance(SearchErrorEvent.ErrorEventType.RequestLogin));
+        this.activity.getActivityViewModel().setErrorEvent(SearchErrorEvent.Companion.getInstance(SearchErrorEvent.ErrorEventType.RequestLogin));
     }
 
     @Override
     public void onRequestVerification() {
-        SearchNameResultFragment._access$getActivityViewModel(this.activity).setErrorEvent(SearchErrorEvent.Companion.getInstance(SearchErrorEvent.ErrorEventType.RequestVerification));
+        this.activity.getActivityViewModel().setErrorEvent(SearchErrorEvent.Companion.getInstance(SearchErrorEvent.ErrorEventType.RequestVerification));
     }
 
     @Override
     public void onRetry() {
-        SearchNameResultFragment._access$loadInit(this.activity);
+        this.activity.loadInit();
     }
 }

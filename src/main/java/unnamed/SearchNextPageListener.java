@@ -11,7 +11,7 @@ public final class SearchNextPageListener implements PagingListener {
 
     @Override
     public void loadNextPage() {
-        SearchNameResultFragment._access$loadNext(host);
+        host.loadNext();
     }
 
     @Override

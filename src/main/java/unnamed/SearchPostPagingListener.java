@@ -12,8 +12,8 @@ public final class SearchPostPagingListener implements PagingListener {
 
     @Override
     public void loadNextPage() {
-        // Goes through the fragment's accessor to load the next page.
-        SearchPostResultFragment._access$loadNext(this.fragment);
+        // Asks the fragment to load the next page.
+        this.fragment.loadNext();
     }
 
     @Override

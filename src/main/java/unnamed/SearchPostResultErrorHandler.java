@@ -13,17 +13,17 @@ public final class SearchPostResultErrorHandler implements LoginRequestListener 
 
     @Override
     public void onRequestLogin() {
-        SearchPostResultFragment._access$getActivityViewModel(fragment).setErrorEvent(SearchErrorEvent.Companion.getInstance(SearchErrorEvent.ErrorEventType.RequestLogin));
+        fragment.getActivityViewModel().setErrorEvent(SearchErrorEvent.Companion.getInstance(SearchErrorEvent.ErrorEventType.RequestLogin));
     }
 
     @Override
     public void onRequestVerification() {
-        SearchPostResultFragment._access$getActivityViewModel(fragment).setErrorEvent(SearchErrorEvent.Companion.getInstance(SearchErrorEvent.ErrorEventType.RequestVerification));
+        fragment.getActivityViewModel().setErrorEvent(SearchErrorEvent.Companion.getInstance(SearchErrorEvent.ErrorEventType.RequestVerification));
     }
 
     @Override
     public void onRetry() {
-        SearchPostResultFragment._access$loadInit(fragment);
+        fragment.loadInit();
     }
 
 }

@@ -19,7 +19,7 @@ public final class SearchPostResultViewModelFactory implements SearchPostResultV
     public SearchPostResultViewModel create(SearchTargetInitParam.Post searchInitParam) {
         NoticeModule module = this.injector.scope;
         // Each use case gets its own converter taken from the module.
-        SearchIntegratedPostsUseCase searchPostsUseCase = new SearchIntegratedPostsUseCase(module.createCafeApiConverter(), CafeApiProvider.getSearchApi());
+        SearchIntegratedPostsUseCase searchPostsUseCase = new SearchIntegratedPostsUseCase(module.createCafeApiConverter(), (api.SearchApi) module.parentComponent.v5SearchApiProvider.get());
         AdRepository adRepository = (AdRepository) module.parentComponent.adRepositoryProvider.get();
         AdvertisementUseCase powerlinkUseCase = new AdvertisementUseCase(module.createCafeApiConverter(), adRepository);
         // The order of the use cases must match the constructor: search first, then powerlink.

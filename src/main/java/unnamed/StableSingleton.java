@@ -8,6 +8,6 @@ public final class StableSingleton extends LinkAttachment.LinkPreview {
     public static final StableSingleton INSTANCE = new StableSingleton(null);
 
     public StableSingleton(ConstructorMarker marker) {
-        super(marker);
+        super();
     }
 }

@@ -124,8 +124,8 @@ public final class SwitchingListener implements SwipeRefreshLayout.OnRefreshList
     public void onRefresh() {
         switch (this.kind) {
             case 3:
-                ((ArticleListFragment) this.target).presenter.onRequestRefresh();
-                return;
+                // ArticleListFragment's older refresh lambda: nothing constructs it (the fragment now sets its own listener).
+                throw new IllegalStateException("kind 3: ArticleListFragment's older refresh lambda, not used by this app");
             case 6:
                 // BestArticleFragment's lambda: nothing constructs it, and its package is not in the sources.
                 throw new IllegalStateException("kind 6: BestArticleFragment's lambda, not used by this app");

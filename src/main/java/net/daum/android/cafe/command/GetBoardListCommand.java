@@ -32,7 +32,7 @@ public class GetBoardListCommand extends CafeBaseCommand<String, Boards> {
         Boards boards = dao.getBoards(cafeCode);
         // A null result from the dao is returned unchanged, skipping filtering and name trimming.
         if(boards != null) {
-            if(SettingManager.getInstance().isReadRolecodeSetting()) {
+            if(SettingManager.isReadRolecodeSetting()) {
                 List<Board> list = filterBoardByReadPermission(boards);
                 // The filter may return null when there is no member or no board, so this can
                 // replace the list with null.

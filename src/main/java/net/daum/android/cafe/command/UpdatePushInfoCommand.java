@@ -40,14 +40,14 @@ public class UpdatePushInfoCommand  extends CafeBaseCommand<Void, RequestResult>
 		// With an empty token it reports the problem and returns a new RequestResult instead of
 		// calling the server.
 		if (CafeStringUtil.isEmpty(gcmToken)) {
-			new AppStateSender(context).sendEmptyPushToken("UpdatePushInfo", LoginFacade.INSTANCE.getUserId());
+			AppStateSender.sendEmptyPushToken("UpdatePushInfo", LoginFacade.INSTANCE.getUserId());
 			return new RequestResult();
 		}
 
-		PushModel pushInfo = new PushModel(context, gcmToken);
+		PushModel pushInfo = PushModel.Companion.getInstance(gcmToken);
 		// When the flag is set, the same update request is sent but with push switched off.
 		if (isTurnOffPush)
-			pushInfo.turnOffPush();
+			pushInfo.getPush().turnOff();
 		return dao.updatePushInfo(pushInfo);
 	}
 

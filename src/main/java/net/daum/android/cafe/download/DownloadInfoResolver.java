@@ -32,7 +32,7 @@ public final class DownloadInfoResolver {
       HttpURLConnection connection = null;
 
       try {
-         String url = request.url;
+         String url = request.getUrl();
          connection = (HttpURLConnection)(new URL(url)).openConnection();
          connection.setRequestMethod("HEAD");
 
@@ -188,6 +188,6 @@ public final class DownloadInfoResolver {
          realName = realName + "." + extension;
       }
 
-      return new DownloadInfo(request.url, realName, mimeType, request.isSaveToPublicShareScope(), 0, null, null, 0, false, 496, null);
+      return new DownloadInfo(request.getUrl(), realName, mimeType, request.isSaveToPublicShareScope(), (int) System.currentTimeMillis(), null, null, 0, false);
    }
 }

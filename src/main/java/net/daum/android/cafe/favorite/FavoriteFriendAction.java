@@ -11,6 +11,7 @@ import net.daum.android.cafe.model.RequestResult;
 
 import unnamed.ActionCallback;
 import unnamed.FriendRepository;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwitchThunk;
 import net.daum.android.cafe.util.ToastUtil;
@@ -115,7 +116,10 @@ public final class FavoriteFriendAction {
             ToastUtil.showToast(this.context, R.string.FavoriteActionTemplateForFriend_toast_failed_not_member);
         } else {
             // Tag 15 chooses this action's branch inside SwitchThunk.
-            this.helper.checkThenAction(this.context, new SwitchThunk(this, 15));
+            this.helper.checkThenAction(this.context, () -> {
+                new SwitchThunk(this, 15).invoke();
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -6,7 +6,7 @@ import serializer.OffsetDateTimeSerializer
 
 import kotlinx.serialization.Serializable
 
-import net.daum.android.cafe.util.setting.RecentShotQueryRecord
+import unnamed.Keyed
 
 @Serializable
 data class OcafeFavoriteGuideLastShown(
@@ -14,10 +14,9 @@ data class OcafeFavoriteGuideLastShown(
     val tableId: Long,
     @kotlinx.serialization.Serializable(with = OffsetDateTimeSerializer::class)
     val date: OffsetDateTime,
-) : RecentShotQueryRecord {
+) : Keyed {
     /**
      * The key leaves out the date, so records for one user and table share one key, e.g. "u1_5".
      */
-    override val key: String
-        get() = "${userId}_${tableId}"
+    override fun getKey(): String = "${userId}_${tableId}"
 }

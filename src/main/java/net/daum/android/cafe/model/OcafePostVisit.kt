@@ -6,7 +6,7 @@ import serializer.OffsetDateTimeSerializer
 
 import kotlinx.serialization.Serializable
 
-import net.daum.android.cafe.util.setting.RecentShotQueryRecord
+import unnamed.Keyed
 
 @Serializable
 data class OcafePostVisit(
@@ -15,10 +15,9 @@ data class OcafePostVisit(
     val postId: String,
     @kotlinx.serialization.Serializable(with = OffsetDateTimeSerializer::class)
     val date: OffsetDateTime,
-) : RecentShotQueryRecord {
+) : Keyed {
     /**
      * The date is part of the key, so repeat visits to one table get distinct keys; postId is not.
      */
-    override val key: String
-        get() = "${userId}_${tableId}_${date}"
+    override fun getKey(): String = "${userId}_${tableId}_${date}"
 }

@@ -159,6 +159,25 @@ object AppStateSender {
         postLogToApi("error", "SelfPushTestGooglePlayError", content)
     }
 
+    /**
+     * Reports a missing push token from the named place, at most once a day:
+     * LAST_SENT_TIME_EMPTY_TOKEN keeps the time of the last report.
+     */
+    @JvmStatic
+    fun sendEmptyPushToken(from: String, userId: String?) {
+        if (DateUtils.isToday(DataStoreManager.getLongSync(LAST_SENT_TIME_EMPTY_TOKEN, 0L))) {
+            return
+        }
+        DataStoreManager.putSync(LAST_SENT_TIME_EMPTY_TOKEN, System.currentTimeMillis())
+        postLogToApi("error", "EmptyPushToken", "${getDeviceInfo()}from:$from|userId:$userId")
+    }
+
+    /** Reports a failed request: the exception's class name as the key, with the request's url and message. */
+    @JvmStatic
+    fun sendExceptionToApi(type: String, url: String?, key: String, msg: String?) {
+        postLogToApi(type, key, "${getDeviceInfo()}url:$url|msg:$msg")
+    }
+
     fun sendFailureLog(type: String, failureReason: String) {
         postLogToApi("error", type, getDeviceInfo() + failureReason)
     }

@@ -123,12 +123,12 @@ public class RoleHelper {
 
     public static boolean isDeletedComment(Comment comment) {
         // A username of "-" is also treated as deleted.
-        return comment.isDeleted() || "-".equals(comment.getUsername());
+        return comment.isDeleted() || "-".equals(comment.username);
     }
 
     private static boolean isHiddenComment(Comment comment) {
         // A comment counts as hidden only if flagged hidden and has no username.
-        return comment.isHidden() && CafeStringUtil.isEmpty(comment.getUsername());
+        return comment.getHidden() && CafeStringUtil.isEmpty(comment.username);
     }
 
     public static boolean isGuest(Member member) {
@@ -174,7 +174,7 @@ public class RoleHelper {
     }
 
     private static boolean isMyComment(Comment comment, Member member) {
-        return member != null && !CafeStringUtil.isEmpty(member.getUserid()) && member.getUserid().equals(comment.getUserid());
+        return member != null && !CafeStringUtil.isEmpty(member.getUserid()) && member.getUserid().equals(comment.userid);
     }
 
     /**

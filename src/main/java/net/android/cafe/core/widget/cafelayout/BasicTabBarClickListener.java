@@ -5,7 +5,7 @@ import android.view.View;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.homemain.HomeMainActivity;
-import net.daum.android.cafe.util.setting.MainTab;
+import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab;
 
 /**
  * The listener of the basic tab bars (BASIC, BASIC_TRANSPARENT): each main tab button opens the

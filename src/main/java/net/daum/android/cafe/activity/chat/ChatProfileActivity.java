@@ -9,14 +9,13 @@ import unnamed.ChatProfileViewHolder;
 import unnamed.CafeAlertDialogs;
 import unnamed.DialogClickListener2;
 import net.daum.android.cafe.R;
-import unnamed.ProfileCallback;
 import unnamed.BaseActivity;
 
 /**
  * Shows another member's chat profile; the manager reports results back through the
- * ProfileCallback methods below.
+ * ChatProfileAPICallback methods below.
  */
-public class ChatProfileActivity extends BaseActivity implements ProfileCallback {
+public class ChatProfileActivity extends BaseActivity implements ChatProfileManager.ChatProfileAPICallback {
     public ChatProfileManager chatProfileManager;
     public ChatProfileViewHolder profileView;
 

@@ -62,7 +62,7 @@ public enum CommentMenu {
         boolean articleView = type.isArticleView() || type.isComment();
         return articleView &&
                 !RoleHelper.isDeletedComment(comment) &&
-                !RoleHelper.isOwner(comment.getUserid(), member) &&
+                !RoleHelper.isOwner(comment.userid, member) &&
                 RoleHelper.hasNormalMemberRole(member.getRolecode()) &&
                 RoleHelper.hasRole(board.getReadPerm(), member.getRolecode()) &&
                 comment.isBlockable(board.isAnonymous());
@@ -79,7 +79,7 @@ public enum CommentMenu {
         return !type.isPopular() &&
                 !type.isSearchArticleView() &&
                 !RoleHelper.isDeletedComment(comment) &&
-                (RoleHelper.isOwner(comment.getUserid(), member) ||
+                (RoleHelper.isOwner(comment.userid, member) ||
                         member.isAdmin() ||
                         MemberPermissionChecker.INSTANCE.hasDeletePerm(member) ||
                         (RoleHelper.isBoardAdmin(member, board) && !board.isMemoBoard()));
@@ -89,7 +89,7 @@ public enum CommentMenu {
         return !type.isPopular() &&
                 !type.isSearchArticleView() &&
                 !RoleHelper.isDeletedComment(comment) &&
-                RoleHelper.isOwner(comment.getUserid(), member);
+                RoleHelper.isOwner(comment.userid, member);
     }
 
     public static boolean canReply(CommentMenuOpenType type, Comment comment, Article article, Board board, Member member) {
@@ -106,7 +106,7 @@ public enum CommentMenu {
         // or master-member status.
         return !board.isMemoBoard() &&
                 RoleHelper.isLoginUser(member) &&
-                !RoleHelper.isOwner(comment.getUserid(), member) &&
+                !RoleHelper.isOwner(comment.userid, member) &&
                 (RoleHelper.hasRole("22", member.getRolecode()) ||
                         type.isPopular() ||
                         type.isSearchArticleView() ||
@@ -117,7 +117,7 @@ public enum CommentMenu {
         // Spam is withheld from the author so nobody marks their own comment.
         return !type.isPopular() &&
                 !type.isSearchArticleView() &&
-                !RoleHelper.isOwner(comment.getUserid(), member) &&
+                !RoleHelper.isOwner(comment.userid, member) &&
                 (member.isAdmin() ||
                         RoleHelper.isBoardAdmin(member, board) ||
                         MemberPermissionChecker.INSTANCE.hasModifyOrDeletePerm(member));
@@ -129,7 +129,7 @@ public enum CommentMenu {
         return (!type.isPopular() && !type.isSearchArticleView()) &&
                 !RoleHelper.isDeletedComment(comment) &&
                 !board.isAnonymous() &&
-                CafeStringUtil.isNotEmpty(comment.getUsername()) &&
+                CafeStringUtil.isNotEmpty(comment.username) &&
                 (!MemberPermissionChecker.INSTANCE.isMasterMember(member) ||
                         MemberPermissionChecker.INSTANCE.hasAdminOrAdminViewPerm(member));
     }
@@ -142,7 +142,7 @@ public enum CommentMenu {
         }
 
         // A reply without a username cannot be replied to.
-        if (!CafeStringUtil.isNotEmpty(comment.getUsername())) {
+        if (!CafeStringUtil.isNotEmpty(comment.username)) {
             return false;
         }
         /* 익명 게시판의 답글에는 답글을 달 수 없음 */
@@ -155,9 +155,9 @@ public enum CommentMenu {
         // 댓글 작성자 본인
         // 글 작성자 본인
         // 또는 매니저 권한
-        return (!comment.isHidden()) ||
-                CafeStringUtil.isNotEmpty(comment.getUsername()) ||
-                RoleHelper.isOwner(comment.getUserid(), member) ||
+        return (!comment.getHidden()) ||
+                CafeStringUtil.isNotEmpty(comment.username) ||
+                RoleHelper.isOwner(comment.userid, member) ||
                 RoleHelper.isOwner(article.getUserid(), member) ||
                 RoleHelper.isAdmin(member, board);
     }

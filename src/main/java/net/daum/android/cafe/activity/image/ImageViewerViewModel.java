@@ -149,7 +149,7 @@ public final class ImageViewerViewModel extends ViewModel implements ImageViewer
 					}
 					// Only entries whose URL passed the filter reach this point, so requireNonNull
 					// assumes a visible image always has a URL.
-					viewerItems.add(new ImageViewerItem(Objects.requireNonNull(it.getImageUrl()), null, 2, null));
+					viewerItems.add(new ImageViewerItem(Objects.requireNonNull(it.getImageUrl()), null));
 					i = nextIndex;
 				}
 				// An empty result leaves the old items untouched and closes the viewer.

@@ -140,7 +140,7 @@ public final class NotificationGatewayActivity extends BaseActivity {
             getIntent().setFlags(536870912);
             startActivity(getIntent());
         } else {
-            new NotificationActionHandler().invoke(this, (NotificationIntentViewModel) this.notificationViewModel.getValue(), new ClickAction3(this, isHomeMainBase, 5));
+            new NotificationActionHandler().invoke(this, (NotificationIntentViewModel) this.notificationViewModel.getValue(), (kotlin.jvm.functions.Function0) new ClickAction3(this, isHomeMainBase, 5));
         }
         finish();
     }

@@ -18,7 +18,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.widget.cafelayout.tabbar.main.MainTab
 import net.daum.android.cafe.external.tiara.TiaraParams
-import net.daum.android.cafe.activity.profile.FollowingFragment
+import unnamed.FollowingFragment
 import unnamed.MyBoardController
 import unnamed.FragmentMyHomeBinding
 import net.daum.android.cafe.activity.myhome.MyCafeFragment

@@ -80,8 +80,6 @@ class PickPhotoProcessor(
         onLauncherResult(it, ::handlePickResult)
     }
 
-    private fun getUploader(): PickPhotoUploader = uploader
-
     /**
      * RESULT_OK hands the data on, RESULT_CANCELED reports a picker cancel, and any other result
      * code is ignored.
@@ -131,7 +129,7 @@ class PickPhotoProcessor(
             val photo = mediaList[0].takeIf { it is MediaItem.Photo } ?: return
             val filePath = (photo as MediaItem.Photo).editedPath ?: photo.data
             // A crop ratio of -1 means the original ratio is kept, so no cropping is needed.
-            val isCropMode = (getUploader().cropRatio == -1f)
+            val isCropMode = (uploader.cropRatio == -1f)
 
             // GIFs are never cropped, whatever ratio is set.
             if (isCropMode || photo.isGif) {
@@ -153,7 +151,7 @@ class PickPhotoProcessor(
                     return
                 }
 
-                cropListener.onCropImage(devicePhoto, getUploader().cropRatio)
+                cropListener.onCropImage(devicePhoto, uploader.cropRatio)
             }
             return
         }
@@ -163,7 +161,7 @@ class PickPhotoProcessor(
         val mediaItems = mediaList.filterIsInstance<MediaItem.Photo>()
             .filter {
                 // 여러장을 선택한 경우 편집기능 사용불가
-                getUploader().cropRatio == -1f || it.isGif
+                uploader.cropRatio == -1f || it.isGif
             }
             .map {
                 (it.editedPath ?: it.data)
@@ -185,8 +183,8 @@ class PickPhotoProcessor(
         cropRatio: Float = -1f,
         callback: (Intent?) -> Unit = { },
     ) {
-        getUploader().needResize = needResize
-        getUploader().cropRatio = cropRatio
+        uploader.needResize = needResize
+        uploader.cropRatio = cropRatio
         val contractCallback: (Intent?) -> Unit = { callback(it) }
         fallbackLauncher.launch(photoPicker.newIntent(host, pickCount, pickMode, contractCallback))
     }
@@ -197,7 +195,7 @@ class PickPhotoProcessor(
      */
     private suspend fun processResize(picked: PickPhotoExtra): PickPhotoExtra =
         suspendCancellableCoroutine { continuation ->
-            getUploader().resizeImage(
+            uploader.resizeImage(
                 bitmapUtil,
                 picked.url,
                 { continuation.resume(it) },
@@ -207,7 +205,7 @@ class PickPhotoProcessor(
 
     private suspend fun processResizeIfNeeded(pickedList: List<PickPhotoExtra>): List<PickPhotoExtra> {
         return withContext(Dispatchers.Default) {
-            if (getUploader().needResize.not()) {
+            if (uploader.needResize.not()) {
                 return@withContext pickedList
             }
 
@@ -221,14 +219,14 @@ class PickPhotoProcessor(
 
     private suspend fun processUploadIfNeeded(pickedList: List<PickPhotoExtra>): List<PickPhotoExtra> {
         return withContext(Dispatchers.IO) {
-            if (getUploader().needUpload.not()) {
+            if (uploader.needUpload.not()) {
                 return@withContext pickedList
             }
 
             // Uploads run concurrently on the IO dispatcher. A single failed upload fails the
             // whole batch.
             pickedList
-                .map { async { getUploader().uploadImage(host, it.url) } }
+                .map { async { uploader.uploadImage(host, it.url) } }
                 .awaitAll()
         }
     }

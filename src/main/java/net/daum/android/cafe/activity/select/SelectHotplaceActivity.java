@@ -24,27 +24,27 @@ import org.jetbrains.annotations.NotNull;
 
 import net.daum.android.cafe.R;
 import unnamed.SelectHotplaceBaseActivity;
-import unnamed.BoardLoader;
+import unnamed.HotplyBoardLoader;
 import unnamed.BoardSelectAdapter;
-import unnamed.BoardSelectFragment;
+import unnamed.HotplyBoardPager;
 import net.daum.android.cafe.widget.CafeDialog;
 import unnamed.CafeApi;
 import unnamed.CafeApiProvider;
 import unnamed.CafeLoader;
 import unnamed.CafeSelectAdapter;
-import unnamed.CafeSelectFragment;
-import unnamed.CountResultListener;
+import unnamed.CafesPagingSource;
+import androidx.fragment.app.FragmentResultListener;
 import unnamed.CountSelectFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HotplaceContentListener;
 import unnamed.HotplaceSelectCallback;
-import unnamed.IndexedResultListener;
-import unnamed.IndexedSelectCallback;
-import unnamed.IntentExtensions;
+import unnamed.MultiTypeListenerAdapter;
+import unnamed.ProfileEventHandler;
+import androidx.core.content.IntentCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MaxCountDialogClickListener;
-import unnamed.PairHolder2;
-import unnamed.PushOffAlertReceiver;
+import androidx.core.util.Pair;
+import unnamed.PushOffAlertable;
 import unnamed.SearchViewHost;
 
 public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity implements HotplaceContentListener {
@@ -69,7 +69,7 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
     public boolean hotplaceLoaded;
 
     public final HotplaceSelectCallback selectCallback = new HotplaceSelectCallback(this);
-    public final IndexedResultListener selectCountListener = new IndexedResultListener(this, 19);
+    public final MultiTypeListenerAdapter selectCountListener = new MultiTypeListenerAdapter(this, 19);
 
     /**
      * A NestedCafeException yields the server's result message; any other Throwable yields the
@@ -89,24 +89,24 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
     public void initArgs() {
         // Both extras may be absent; which of cafe and board are null decides the first screen in
         // initFragment.
-        this.cafe = IntentExtensions.getSerializableExtraCompat(this.getIntent(), INTENT_KEY_CAFE, Cafe.class);
-        this.board = IntentExtensions.getSerializableExtraCompat(this.getIntent(), INTENT_KEY_BOARD, Board.class);
+        this.cafe = IntentCompat.getSerializableExtra(this.getIntent(), INTENT_KEY_CAFE, Cafe.class);
+        this.board = IntentCompat.getSerializableExtra(this.getIntent(), INTENT_KEY_BOARD, Board.class);
         this.needPushOffAlert = this.getIntent().getBooleanExtra(INTENT_KEY_NEED_PUSH_OFF_ALERT, false);
     }
 
     @Override
     public void initFragment() {
-        PairHolder2 pairHolder = null;
+        Pair pairHolder = null;
         // No cafe and no board opens cafe selection; a cafe alone opens board selection; any other
         // case opens count selection.
         if ((this.cafe == null) && (this.board == null)) {
-            SearchViewHost host = (CafeSelectFragment) SearchViewHost.Companion.builder().build(Cafes.class);
+            SearchViewHost host = (CafesPagingSource) SearchViewHost.Companion.builder().build(Cafes.class);
             host.setTitle(
                     getResources().getString(R.string.HotplyNotiSettingFragment_select_cafe));
             host.setSearchFieldHint(
                     getString(R.string.HotplyNotiSettingFragment_search_cafe));
-            host.setLoaderAndAdapter(new CafeLoader(), new CafeSelectAdapter(new IndexedSelectCallback(23, host, this)));
-            pairHolder = new PairHolder2(host, "SearchableSelectFragmentCafe");
+            host.setLoaderAndAdapter(new CafeLoader(), new CafeSelectAdapter(new ProfileEventHandler(23, host, this)));
+            pairHolder = new Pair<>(host, "SearchableSelectFragmentCafe");
         } else if ((this.cafe != null) && (this.board == null)) {
             pairHolder = this.createBoardFragment();
         } else {
@@ -126,27 +126,27 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
             Object first = pairHolder.first;
             // Only the cafe-selection and board-selection fragments can get here as
             // PushOffAlertReceiver instances; the flag is set after the commit call.
-            if (first instanceof PushOffAlertReceiver) {
+            if (first instanceof PushOffAlertable) {
                 if (this.needPushOffAlert) {
-                    ((PushOffAlertReceiver) first).setNeedPushOffAlert();
+                    ((PushOffAlertable) first).setNeedPushOffAlert();
                 }
             }
         }
     }
 
-    public final PairHolder2 createBoardFragment() {
+    public final Pair createBoardFragment() {
         SearchViewHost.Builder builder = SearchViewHost.Companion.builder();
         builder.setCafe(this.cafe);
-        SearchViewHost host = (BoardSelectFragment) builder.build(BoardWithHotplys.class);
+        SearchViewHost host = (HotplyBoardPager) builder.build(BoardWithHotplys.class);
         host.setTitle(
                 getResources().getString(R.string.HotplyNotiSettingFragment_select_board));
         host.setSearchFieldHint(
                 getResources().getString(R.string.HotplyNotiSettingFragment_search_board));
-        host.setLoaderAndAdapter(new BoardLoader(this.cafe, this), new BoardSelectAdapter(new IndexedSelectCallback(22, host, this)));
-        return new PairHolder2(host, "SearchableSelectFragmentBoard");
+        host.setLoaderAndAdapter(new HotplyBoardLoader(this.cafe, this), new BoardSelectAdapter(new ProfileEventHandler(22, host, this)));
+        return new Pair<>(host, "SearchableSelectFragmentBoard");
     }
 
-    public final PairHolder2 createHotplyFragment(PairHolder2 countPair1) {
+    public final Pair createHotplyFragment(Pair countPair1) {
         // Only with neither cafe nor board does this return null, and null callers then skip the
         // transaction.
         if ((this.cafe == null) && (this.board == null)) return null;
@@ -157,7 +157,7 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
         if (!this.hotplaceLoaded) builder.needAlreadyAddedBoard();
         // countPair1.second has to be a Number; its integer value becomes the starting count.
         if (countPair1 != null) builder.setDefaultCount(((Number) countPair1.second).intValue());
-        return new PairHolder2(builder.build(), CountSelectFragment.Companion.getTAG());
+        return new Pair<>(builder.build(), CountSelectFragment.Companion.getTAG());
     }
 
     public final void showMaxCountDialog() {
@@ -168,7 +168,7 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
                 .setNegativeButton(R.string.cancel, new MaxCountDialogClickListener(this, 1)).setCancelable(true).show();
     }
 
-    public final void addFragment(PairHolder2 targetFragment) {
+    public final void addFragment(Pair targetFragment) {
         // Passing null, as createHotplyFragment may return, does nothing.
         if (targetFragment == null) return;
 
@@ -209,7 +209,7 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
         return this.alreadyAddedBoards;
     }
 
-    public final CountResultListener getSelectCountResultListener() {
+    public final FragmentResultListener getSelectCountResultListener() {
         return this.selectCountListener;
     }
 
@@ -236,11 +236,11 @@ public final class SelectHotplaceActivity extends SelectHotplaceBaseActivity imp
      * Returns (id, count) for the first entry whose fldid and grpid both match, or null. A null
      * cafe or board compares against null ids.
      */
-    public final PairHolder2 findAddedBoard(Cafe cafe, Board board) {
+    public final Pair findAddedBoard(Cafe cafe, Board board) {
         for (HotplyBoard hotplace : this.getAlreadyAddedBoards()) {
             if (Intrinsics.areEqual(hotplace.getFldid(), board != null ? board.getFldid() : null)) {
                 if (Intrinsics.areEqual(hotplace.getGrpid(), cafe != null ? cafe.getGrpid() : null)) {
-                    return new PairHolder2(hotplace.getId(), hotplace.getCount());
+                    return new Pair<>(hotplace.getId(), hotplace.getCount());
                 }
             }
         }

@@ -17,14 +17,15 @@ import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.event.Subscribe;
 import net.daum.android.cafe.model.ThemeColor;
 import net.daum.android.cafe.util.setting.Setting;
-import net.daum.android.cafe.util.setting.SettingManager;
+import net.daum.android.cafe.util.setting.DataStoreManager;
+import net.daum.android.cafe.util.setting.SessionUtils;
 import net.daum.android.cafe.view.listener.OnBackPressedListener;
-import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 
 public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBackPressedListener {
     public static final String TAG = "CafeThemeSettingFragment";
 
-    CafeLayout cafeLayout;
+    NewCafeLayout cafeLayout;
     RecyclerView themeColorRecyclerView;
     ThemeColorAdapter adapter;
 
@@ -49,7 +50,7 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
     private View contentView;
 
     private void afterSetContentView() {
-        cafeLayout = (CafeLayout)findViewById(R.id.cafe_layout);
+        cafeLayout = (NewCafeLayout) findViewById(R.id.cafe_layout);
         themeColorRecyclerView = (RecyclerView)findViewById(R.id.fragment_setting_recyclerview_theme_color);
 
         doAfterViews();
@@ -86,15 +87,11 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
         return new CafeThemeSettingFragment();
     }
 
-    SettingManager settingManager;
-
     /**
      * The adapter must exist before initRecyclerView attaches it, and lastSelectedThemeColor is
      * only set by initThemeColor, so confirm relies on this whole sequence having run.
      */
     void doAfterViews() {
-        settingManager = SettingManager.getInstance();
-
         initListener();
         initAdapter();
         initTabbar();
@@ -103,7 +100,9 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
     }
 
     private void initTabbar() {
-        cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting).setSelected(true);
+        // The settings screens show no tab bar now, so there may be no settings tab to select.
+        View settingTab = cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting);
+        if (settingTab != null) settingTab.setSelected(true);
     }
 
     private void initListener() {
@@ -113,7 +112,8 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
                 // Back puts the status bar back to its normal color, undoing any preview from a
                 // tapped theme without saving it.
                 if (v.getId() == R.id.navigation_button_back) {
-                    ((CafeBaseAppCompatActivity) activity).setStatusBarColor();
+                    // Only the older base activity themes the status bar; SettingActivity does not.
+                    if (activity instanceof CafeBaseAppCompatActivity) ((CafeBaseAppCompatActivity) activity).setStatusBarColor();
                     getActivity().onBackPressed();
                 } else if (v.getId() == R.id.navigation_button_confirm) {
                     // Confirm saves the last selected theme, which is the stored theme if nothing
@@ -135,7 +135,7 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
     private ThemeColor lastSelectedThemeColor;
 
     private void initThemeColor() {
-        String useThemeBg = settingManager.getUseThemeColor();
+        String useThemeBg = SessionUtils.getUseThemeColor();
         ArrayList<ThemeColor> themeColorList = Setting.getThemeColorList(getContext());
 
         // Falls back to the first theme in the list when the stored background matches none; an
@@ -153,10 +153,10 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
     private void saveThemeSetting(ThemeColor themeColor) {
         // Only the white background turns the theme flag off; tabbar_pure_white still counts as a
         // theme when saved.
-        settingManager.setUseTheme(! ("white".equals(themeColor.getBgResource())));
-        settingManager.setUseThemeColor(themeColor.getBgResource());
-        settingManager.setUseThemeSubColor(themeColor.getSubColor());
-        settingManager.setUseThemeBadgeColor(themeColor.getBadgeColor());
+        DataStoreManager.putSync(Setting.THEME_USE_PREFERENCE_KEY, ! ("white".equals(themeColor.getBgResource())));
+        DataStoreManager.putSync(Setting.THEME_COLOR_PREFERENCE_KEY, themeColor.getBgResource());
+        DataStoreManager.putSync(Setting.THEME_SUB_COLOR_PREFERENCE_KEY, themeColor.getSubColor());
+        DataStoreManager.putSync(Setting.THEME_BADGE_COLOR_PREFERENCE_KEY, themeColor.getBadgeColor());
 
         // Saving also closes this screen by popping the back stack.
         getFragmentManager().popBackStack();
@@ -165,7 +165,7 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
     private void initAdapter() {
         adapter = new ThemeColorAdapter();
         adapter.setDataList(Setting.getThemeColorList(getContext()));
-        adapter.setSelectedBackground(settingManager.getUseThemeColor());
+        adapter.setSelectedBackground(SessionUtils.getUseThemeColor());
     }
 
     @Subscribe
@@ -191,9 +191,9 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
         // Both white backgrounds get a bordered bar and skip the themed background.
         if ("white".equals(lastSelectedThemeColor.getBgResource()) || "tabbar_pure_white".equals(lastSelectedThemeColor.getBgResource())) {
             isWhiteTheme = true;
-            cafeLayout.setNavigationBarBorder(true);
+            setNavigationBarBorder(true);
         } else {
-            cafeLayout.setNavigationBarBorder(false);
+            setNavigationBarBorder(false);
         }
 
         // The background name is resolved to a drawable id by name at runtime; an unknown name
@@ -208,8 +208,15 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
         setStatusBarBackground(lastSelectedThemeColor.getBgResource());
     }
 
+    private void setNavigationBarBorder(boolean visible) {
+        View border = cafeLayout.getBottomBorder();
+        if (border != null) {
+            border.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     private void setStatusBarBackground(String bgResource) {
-        ((CafeBaseAppCompatActivity) activity).setStatusBarColorFromBgRes(bgResource);
+        if (activity instanceof CafeBaseAppCompatActivity) ((CafeBaseAppCompatActivity) activity).setStatusBarColorFromBgRes(bgResource);
     }
 
     /**
@@ -217,7 +224,7 @@ public class CafeThemeSettingFragment extends CafeBaseFragment implements OnBack
      */
     @Override
     public boolean onBackPressed() {
-        ((CafeBaseAppCompatActivity) activity).setStatusBarColor();
+        if (activity instanceof CafeBaseAppCompatActivity) ((CafeBaseAppCompatActivity) activity).setStatusBarColor();
         return true;
     }
 

@@ -53,7 +53,7 @@ class LabSettingFragment : CafeBaseFragment() {
      * Registered at construction, because activity result launchers must be registered before the
      * fragment is started.
      */
-    private val activityResultLauncher = registerForActivityResult(
+    val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> CallbackAdapter4(this, 11).onActivityResult(result) }
 

@@ -18,7 +18,7 @@ import net.daum.android.cafe.util.FileUtils;
 import net.daum.android.cafe.widget.CafeProgressDialog;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
 import net.daum.android.cafe.widget.CafeDialog;
-import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 
 /**
  * Screen that shows the size of the image disk cache and lets the user clear it. The size is
@@ -28,7 +28,7 @@ public class ManageDataFragment extends CafeBaseFragment {
 
     public static final String TAG = "ManageDataFragment";
 
-    CafeLayout cafeLayout;
+    NewCafeLayout cafeLayout;
     TextView deleteCacheText;
 
     private View contentView;
@@ -52,7 +52,7 @@ public class ManageDataFragment extends CafeBaseFragment {
     }
 
     private void afterSetContentView() {
-        cafeLayout = (CafeLayout) findViewById(R.id.cafe_layout);
+        cafeLayout = (NewCafeLayout) findViewById(R.id.cafe_layout);
         deleteCacheText = (TextView) findViewById(R.id.fragment_manage_data_delete_cache);
 
         View deleteMediaBtn = findViewById(R.id.fragment_manage_data_layout_delete_cache);
@@ -117,7 +117,9 @@ public class ManageDataFragment extends CafeBaseFragment {
     }
 
     private void initTabBar() {
-        cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting).setSelected(true);
+        // The settings screens show no tab bar now, so there may be no settings tab to select.
+        View settingTab = cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting);
+        if (settingTab != null) settingTab.setSelected(true);
     }
 
     private void initListener() {

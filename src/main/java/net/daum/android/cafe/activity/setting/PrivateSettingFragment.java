@@ -19,7 +19,7 @@ import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.widget.CafeDialog;
-import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 
 /**
  * Settings screen for the app lock: turning the lock screen on or off, changing its password and
@@ -38,7 +38,7 @@ public class PrivateSettingFragment extends CafeBaseFragment {
 
     RelativeLayout changePwLayout;
     LinearLayout additionalLayout;
-    CafeLayout cafeLayout;
+    NewCafeLayout cafeLayout;
     CheckBox lockScreenCheckBox;
     CheckBox lockFingerprintCheckBox;
 
@@ -69,7 +69,7 @@ public class PrivateSettingFragment extends CafeBaseFragment {
         fingerprintLayout = (RelativeLayout) findViewById(R.id.fragment_private_setting_fingerprint);
 
         additionalLayout = (LinearLayout) findViewById(R.id.fragment_private_setting_additional_option);
-        cafeLayout = (CafeLayout) findViewById(R.id.cafe_layout);
+        cafeLayout = (NewCafeLayout) findViewById(R.id.cafe_layout);
         lockScreenCheckBox = (CheckBox) findViewById(R.id.fragment_private_setting_checkbox_lock_screen);
         lockFingerprintCheckBox = (CheckBox) findViewById(R.id.fragment_private_setting_checkbox_fingerprint);
         lockScreenLayout = findViewById(R.id.fragment_private_setting_layout_lock_screen);
@@ -194,11 +194,11 @@ public class PrivateSettingFragment extends CafeBaseFragment {
     private void goToUnregiste() {
         // CLEAR_TOP | SINGLE_TOP reuses an existing LockScreenActivity on the stack instead of
         // adding another copy.
-        startActivityForResult(LockScreenActivity.getLockScreenIntent(activity, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "unregister", true), UNRESISTE_PW);
+        startActivityForResult(LockScreenActivity.Companion.getLockScreenIntent(activity, "unregister", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), UNRESISTE_PW);
     }
 
     private void goToResiste() {
-        startActivityForResult(LockScreenActivity.getLockScreenIntent(activity, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "register", true), RESISTE_PW);
+        startActivityForResult(LockScreenActivity.Companion.getLockScreenIntent(activity, "register", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP), RESISTE_PW);
     }
 
     void onClickAutoFlashPlay() {
@@ -210,7 +210,7 @@ public class PrivateSettingFragment extends CafeBaseFragment {
      * The order matters: settingManager has to be assigned before the setup methods that read it.
      */
     void doAfterViews() {
-        settingManager = SettingManager.getInstance();
+        settingManager = SettingManager.INSTANCE;
         setDefaultReadSetting();
         initAdditionalAuthLayout();
         initListener();
@@ -219,7 +219,9 @@ public class PrivateSettingFragment extends CafeBaseFragment {
     }
 
     private void initTabBar() {
-        cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting).setSelected(true);
+        // The settings screens show no tab bar now, so there may be no settings tab to select.
+        View settingTab = cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting);
+        if (settingTab != null) settingTab.setSelected(true);
     }
 
     private void initListener() {
@@ -283,7 +285,7 @@ public class PrivateSettingFragment extends CafeBaseFragment {
     }
 
     private void startChangePassword() {
-        activity.startActivity(LockScreenActivity.getLockScreenIntent(activity, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "change_pw", true));
+        activity.startActivity(LockScreenActivity.Companion.getLockScreenIntent(activity, "change_pw", true).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
 

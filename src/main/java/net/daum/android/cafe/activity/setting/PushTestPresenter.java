@@ -14,6 +14,8 @@ import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.push.TokenModel;
 import net.daum.android.cafe.mvp.Presenter;
+import net.daum.android.cafe.util.PushManager;
+import net.daum.android.cafe.util.setting.DataStoreManager;
 import net.daum.android.cafe.util.setting.SettingManager;
 
 import rx.Observable;
@@ -77,7 +79,7 @@ public class PushTestPresenter implements Presenter, PushSelfTestable {
 
             String token = task.getResult();
             // The new token is stored locally before it is registered with the server.
-            SettingManager.getInstance().setPushToken(token);
+            DataStoreManager.putSync(PushManager.PUSH_GCM_TOKEN_PREFERENCE_KEY, token);
             updatePushToken(token);
         });
     }
@@ -178,11 +180,11 @@ public class PushTestPresenter implements Presenter, PushSelfTestable {
             throw new NotLoginException();
         }
 
-        if (!SettingManager.getInstance().isPushSetting()) {
+        if (!SettingManager.isPushSetting()) {
             throw new NoPushSettingException();
         }
 
-        if (SettingManager.getInstance().isMuted()) {
+        if (isMuted()) {
             throw new MuteException();
         }
 
@@ -192,6 +194,14 @@ public class PushTestPresenter implements Presenter, PushSelfTestable {
         }
 
         view.setTestButton();
+    }
+
+    /**
+     * The app keeps no mute setting of its own (SettingManager has none; sound and vibration are set
+     * per notification channel in the system settings), so the app never reports itself muted.
+     */
+    private boolean isMuted() {
+        return false;
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class SettingActivity extends SettingBaseActivity {
                     replaceFragment(new HotplyBoardFragment(), HotplyBoardFragment.TAG);
 
                 } else if (fragmentType.isNotiSetting()) {
-                    replaceFragment(new NotiSettingFragment(), NotiSettingFragment.TAG);
+                    replaceFragment(new NotiSettingFragment(), NotiSettingFragment.Companion.getTAG());
                 }
             }
             else {

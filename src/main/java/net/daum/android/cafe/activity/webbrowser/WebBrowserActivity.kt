@@ -29,7 +29,7 @@ import unnamed.WebBrowserChromeClient
 class WebBrowserActivity : BaseActivity() {
     lateinit var binding: ActivityWebBrowserBinding
     private lateinit var progressDialog: LoadingDialog
-    private val viewModel: WebBrowserViewModel by viewModels()
+    val viewModel: WebBrowserViewModel by viewModels()
 
     private val backPressedCallback = WebBrowserBackCallback(this)
 

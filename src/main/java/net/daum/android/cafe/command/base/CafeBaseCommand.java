@@ -116,7 +116,7 @@ public abstract class CafeBaseCommand<Param, Result> implements IBaseCommand<Par
 
 	private void sendLoginDelayTimeToLogCommand(long delayTime) {
 		if (delayTime > DELAY_TIME_LIMIT) {
-			new AppStateSender(context.get()).sendLog("LOGIN_DELAY_TIME", "DELAY_TIME:" + delayTime + ":Class:" + TAG);
+			AppStateSender.sendLog("LOGIN_DELAY_TIME", "DELAY_TIME:" + delayTime + ":Class:" + TAG);
 		}
 	}
 
@@ -376,7 +376,6 @@ public abstract class CafeBaseCommand<Param, Result> implements IBaseCommand<Par
 					}
 				} else {
 					onFailed(result.exception);
-					AppStateSender sender = new AppStateSender(context.get());
 					if (result.exception instanceof DAOException) {
 						String className = result.exception.getClass().getSimpleName();
 						String msg = result.exception.getMessage();
@@ -385,7 +384,7 @@ public abstract class CafeBaseCommand<Param, Result> implements IBaseCommand<Par
 						if (msg != null && (msg.contains("UnknownHost") || msg.contains("ConnectTimeOut"))) {
 							String logTag = "error";
 							String url = ((DAOException)result.exception).getSendRequestURL();
-							sender.sendExceptionToApi(logTag, url, className, msg);
+							AppStateSender.sendExceptionToApi(logTag, url, className, msg);
 						}
 					}
 				}

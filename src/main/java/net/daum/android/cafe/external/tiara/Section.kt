@@ -20,7 +20,8 @@ enum class Section(
     table("개별테이블"),
     table_write("테이블글쓰기"),
     user_action("유저액션"),
-    launch("런치")
+    launch("런치"),
+    fanmagazine("팬매거진")
     ;
 
     /**

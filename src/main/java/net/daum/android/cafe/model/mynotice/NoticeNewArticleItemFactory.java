@@ -19,15 +19,16 @@ public class NoticeNewArticleItemFactory {
      */
     private static NoticeNewArticleItem createNoticeNewArticleItem(NoticeNewArticle noticeNewArticle) {
         String followType = noticeNewArticle.getFollowType();
-        if (PushType.isPushFromBbsFeed(followType)) {
+        PushType pushType = followType == null ? PushType.UNDEFINED : PushType.by(followType);
+        if (pushType == PushType.NEWSFEED_BBS) {
             return new NoticeNewArticleBbsItem(noticeNewArticle);
-        } else if (PushType.isPushFromUserFeed(followType)) {
+        } else if (pushType == PushType.NEWSFEED_USER) {
             return new NoticeNewArticleUserItem(noticeNewArticle);
-        } else if (PushType.isPushFromKeywordFeed(followType)) {
+        } else if (pushType == PushType.NEWSFEED_KEYWORD) {
             return new NoticeNewArticleKeywordItem(noticeNewArticle);
-        } else if (PushType.isPushFromInterestFeed(followType)) {
+        } else if (pushType == PushType.NEWSFEED_INTEREST) {
             return new NoticeNewArticleInterestItem(noticeNewArticle);
-        } else if (PushType.isPushFromHotArticleFeed(followType)){
+        } else if (pushType == PushType.NEWSFEED_HOT_ARTICLE){
             return new NoticeNewArticleHotItem(noticeNewArticle);
         } else {
             return new NoticeNewArticleDefaultItem(noticeNewArticle);

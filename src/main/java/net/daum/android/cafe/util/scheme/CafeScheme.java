@@ -76,10 +76,14 @@ public abstract class CafeScheme {
      * route it again. HttpUrlScheme overrides this to do nothing.
      */
     public void goAppHomeWithScheme(Activity activity) {
-        HomeMainActivity.intent(activity)
-                .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .uri(getUri())
-                .start();
+        // newIntentForScheme sets these same flags and hands the Uri to the home screen.
+        if (getUri() == null) {
+            HomeMainActivity.intent(activity)
+                    .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .start();
+        } else {
+            activity.startActivity(HomeMainActivity.newIntentForScheme(activity, getUri()));
+        }
     }
 
     public abstract CafeInitialData getCafeInitData();
@@ -126,7 +130,15 @@ public abstract class CafeScheme {
                 } else if (INTENT_URI_POPULAR.equals(uri.getHost())) {
                     cafeScheme = new PopularCategoryScheme();
                 } else if (INTENT_URI_BOOKMARKS.equals(uri.getHost())) {
-                    cafeScheme = new BookmarksScheme();
+                    // The bookmarks link is handled by the current BookmarksScheme; this one hands it over.
+                    cafeScheme = new CafeScheme() {
+                        private Uri uri;
+                        @Override public CafeInitialData getCafeInitData() { return null; }
+                        @Override public boolean isSchemeUrl() { return true; }
+                        @Override protected void setUri(Uri uri) { this.uri = uri; }
+                        @Override protected Uri getUri() { return uri; }
+                        @Override public void startActivityByScheme(Activity activity) { new BookmarksScheme(uri).startActivityByScheme(activity); }
+                    };
                 } else if (INTENT_URI_SCHEDULE.equals(uri.getHost())) {
                     cafeScheme = new ScheduleScheme();
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.addfile.AddFileActivity;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
+import unnamed.NavigationButtonListener;
 
 /**
  * The attachment list's navigation bar: its back button leaves the screen.
@@ -16,10 +18,10 @@ public class AddFileViewCafeLayout {
     AddFileActivity activity;
 
     void doAfterViews() {
-        cafeLayout.setOnClickNavigationBarButtonListener(new View.OnClickListener() {
+        cafeLayout.setOnClickNavigationBarMenuListener(new NavigationButtonListener() {
             @Override
-            public void onClick(View v) {
-                if (v.getId() == R.id.navigation_button_back) {
+            public void onClickButton(NavigationButtonType type, View v) {
+                if (type == NavigationButtonType.BACK) {
                     activity.onBackPressed();
                 }
             }

@@ -125,7 +125,7 @@ public class ApplyDetailFragment
         errorLayout.hide();
         cafeLayout.showTabBar();
 
-        ApplyEventBus.launchWithLifecycle(applyEventBus, this, new SwitchLambda(this, 13));
+        ApplyEventBus.launchWithLifecycle(applyEventBus, this, (kotlin.jvm.functions.Function1) new SwitchLambda(this, 13));
         return this.rootView;
     }
 

@@ -50,11 +50,11 @@ public class ChatRoomNavigationBarController {
      * straight away.
      */
     public ChatRoomNavigationBarController(ChatRoomActivity activity) {
+        this.activity = activity;
+        this.chatRoomManager = activity.getChatRoomManager();
         NavigationButtonClickListener listener = new NavigationButtonClickListener(this);
         // Tapping the title opens the other member's profile; ChatNavigator checks whether it may.
         OnClickNavigationBarTitleListener titleListener = view -> ChatNavigator.goToTargetProfile(this.activity, this.chatRoomManager.getChatInfo(), null);
-        this.activity = activity;
-        this.chatRoomManager = activity.getChatRoomManager();
         CafeLayout layout = (CafeLayout) activity.findViewById(R.id.cafe_layout);
         layout.setOnClickNavigationBarMenuListener(listener);
         layout.setOnClickNavigationBarTitleListener(titleListener);

@@ -9,6 +9,8 @@ import net.daum.android.cafe.activity.photo.CropPhotoActivity;
 import net.daum.android.cafe.model.DevicePhoto;
 import net.daum.android.cafe.model.photo.ImageEditInfo;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
+import unnamed.NavigationButtonListener;
 
 /**
  * Binds the crop screen's navigation bar to its activity; create it through getInstance and call
@@ -65,15 +67,17 @@ public class CropPhotoView {
 	private void initNavigationBar() {
 		// Cancel and confirm are routed to the activity, which is only set when the context is a
 		// CropPhotoActivity.
-		cafeLayout.setOnClickNavigationBarButtonListener(new View.OnClickListener() {			
+		cafeLayout.setOnClickNavigationBarMenuListener(new NavigationButtonListener() {
 			@Override
-			public void onClick(View v) {
-				switch (v.getId()) {
-				case R.id.navigation_button_cancel:
+			public void onClickButton(NavigationButtonType type, View v) {
+				switch (type) {
+				case BACK:
 					activity.onBackPressed();
 					break;
-				case R.id.navigation_button_confirm:
+				case OK:
 					activity.cropImage();
+					break;
+				default:
 					break;
 				}
 			}

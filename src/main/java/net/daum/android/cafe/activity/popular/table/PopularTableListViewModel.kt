@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.popular.table
 import cards.TableListCards
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.mapLatest
-import net.daum.android.cafe.activity.popular.read.PopularReadDelegate
+import unnamed.ReadUnreadDelegateImpl
 import net.daum.android.cafe.activity.popular.read.ReadUnreadDelegate
 import net.daum.android.cafe.activity.popular.usecase.TableListUseCase
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.presentation.base.UiStateFlow
  * ReadUnreadDelegate members act on its store.
  */
 class PopularTableListViewModel(
-    private val popularReadDelegate: PopularReadDelegate,
+    private val popularReadDelegate: ReadUnreadDelegateImpl,
     private val getTableListUseCase: TableListUseCase,
 ) : CafeStateStoreViewModel<PopularTableState, UiEvent>(PopularTableState()),
     ReadUnreadDelegate<ReadUnreadCheckable> by popularReadDelegate {

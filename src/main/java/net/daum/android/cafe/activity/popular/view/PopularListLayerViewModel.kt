@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.popular.view
 
-import net.daum.android.cafe.activity.popular.read.PopularReadDelegate
+import unnamed.ReadUnreadDelegateImpl
 import net.daum.android.cafe.activity.popular.read.ReadUnreadDelegate
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
@@ -10,7 +10,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
  * lives in that delegate and not in this view model.
  */
 class PopularListLayerViewModel(
-    private val popularReadDelegate: PopularReadDelegate,
+    private val popularReadDelegate: ReadUnreadDelegateImpl,
 ) : CafeStateViewModel(), ReadUnreadDelegate<ReadUnreadCheckable> by popularReadDelegate {
     /**
      * Runs insertReadPost inside the view model's coroutine launch, so the caller does not wait

@@ -57,7 +57,7 @@ import unnamed.navigateSafely
  * selection, and a lazily created error overlay.
  */
 class PopularMainFragment : BaseHiltFragment() {
-    internal val viewModel: PopularFragmentViewModel by viewModels()
+    val viewModel: PopularFragmentViewModel by viewModels()
     private val homeMainViewModel: HomeMainActivityViewModel by activityViewModels()
     var binding: FragmentPopularBinding2 by autoCleared()
     private var pagerAdapter: FragmentStateAdapter? = null

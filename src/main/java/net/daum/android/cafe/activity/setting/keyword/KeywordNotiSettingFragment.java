@@ -510,7 +510,7 @@ public class KeywordNotiSettingFragment extends CafeBaseFragment implements Data
     }
 
     protected boolean isEnablePushKeyword() {
-        return SettingManager.getInstance().isPushSetting() && SettingManager.getInstance().isPushKeywordFeed();
+        return SettingManager.isPushSetting() && SettingManager.isPushKeywordFeed();
     }
 
     private void goJoinActivity() {

@@ -23,6 +23,8 @@ import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
+import unnamed.NavigationButtonListener;
 
 public class WriteArticleSettingViewController extends BaseFragmentViewController implements View.OnClickListener {
 
@@ -123,11 +125,11 @@ public class WriteArticleSettingViewController extends BaseFragmentViewControlle
 	}
 
 	private void initNavigationBar() {
-		cafeLayout.setOnClickNavigationBarButtonListener(new View.OnClickListener() {
+		cafeLayout.setOnClickNavigationBarMenuListener(new NavigationButtonListener() {
 
 			@Override
-			public void onClick(View v) {
-				if (v.getId() == R.id.navigation_button_back) {
+			public void onClickButton(NavigationButtonType type, View v) {
+				if (type == NavigationButtonType.BACK) {
 					fragment.remove();
 				}
 			}

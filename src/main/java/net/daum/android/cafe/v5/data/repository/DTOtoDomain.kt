@@ -14,6 +14,4 @@ interface DTOtoDomain {
 
     fun <T : DomainModel> Flow<List<ModelConvertible<T>>>.toListModel(): Flow<List<T>> =
         map { list -> list.map { it.toModel() } }
-
-    fun <T : DomainModel> toModel(flow: Flow<ModelConvertible<T>>): Flow<T> = flow.toModel()
 }

@@ -42,7 +42,7 @@ class OcafeSearchShotRepositoryImpl(
     override fun getShotSearchResult(request: ShotSearchRequestModel): Flow<OcafeShotSearchResultModel> {
         // The API call is wrapped by the converter before mapping, so the result is exposed as a
         // Flow of domain models.
-        return toModel(converter.invoke { searchApi.getShotSearch(request) })
+        return converter.invoke { searchApi.getShotSearch(request) }.toModel()
     }
 
     override suspend fun getShotSuggestResult(query: String): Flow<List<String>> {

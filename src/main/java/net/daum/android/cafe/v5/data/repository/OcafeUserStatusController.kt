@@ -109,7 +109,7 @@ class OcafeUserStatusController(
                 // Any failure of the profile request is swallowed and treated as "no profile",
                 // which yields LoggedIn rather than an error status.
                 val profile: OcafeProfileModel? = runCatching {
-                    toModel(api.getOcafePublicProfile()).firstOrNull()
+                    api.getOcafePublicProfile().toModel().firstOrNull()
                 }.getOrNull()
 
                 profile?.let { userStatusFlow.emit(UserStatus.LoggedInWithProfile(OcafeProfile.from(it))) }

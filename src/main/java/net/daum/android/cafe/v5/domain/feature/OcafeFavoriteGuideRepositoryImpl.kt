@@ -5,13 +5,12 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.first
 import net.daum.android.cafe.model.OcafeFavoriteGuideLastShown
 import net.daum.android.cafe.model.OcafePostVisit
-import net.daum.android.cafe.util.setting.SettingDataStore
-import net.daum.android.cafe.util.setting.insertOrReplace
+import unnamed.SearchHistoryDataStore
 
 class OcafeFavoriteGuideRepositoryImpl(
     private val userId: String,
-    private val ocafePostVisitDataStore: SettingDataStore<OcafePostVisit>,
-    private val ocafeLastShownDataStore: SettingDataStore<OcafeFavoriteGuideLastShown>,
+    private val ocafePostVisitDataStore: SearchHistoryDataStore<OcafePostVisit>,
+    private val ocafeLastShownDataStore: SearchHistoryDataStore<OcafeFavoriteGuideLastShown>,
 ) : OcafeFavoriteGuideRepository {
 
     init {

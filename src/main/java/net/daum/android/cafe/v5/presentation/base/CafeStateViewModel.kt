@@ -145,7 +145,12 @@ open class CafeStateViewModel :
         return scope.launch(context = context, block = block)
     }
 
-    /** Emits value into flow (a state flow too), suspending while an event flow's buffer is full. */
+    /**
+     * Emits value into flow (a state flow too), suspending while an event flow's buffer is full.
+     * Its JVM name differs from CafeFlow's CafeEventFlow.emit extension, whose JVM signature is
+     * the same.
+     */
+    @JvmName("emitTo")
     suspend fun <T> emit(flow: CafeEventFlow<T>, value: T) {
         flow.emit(value)
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import dagger.hilt.android.lifecycle.withCreationCallback
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * View models of the v5 screens. A thin wrapper on androidx `viewModels`: the plain forms get a
@@ -23,7 +24,10 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 inline fun <reified VM : ViewModel> Fragment.cafeViewModels(
     noinline ownerProducer: () -> ViewModelStoreOwner = { this },
     noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null,
-): Lazy<VM> = viewModels<VM>(ownerProducer = ownerProducer, factoryProducer = factoryProducer).registeredIn(this)
+): Lazy<VM> = viewModels<VM>(
+    ownerProducer = ownerProducer,
+    factoryProducer = factoryProducer ?: { cafeDefaultFactory(ownerProducer()) },
+).registeredIn(this)
 
 /**
  * Assisted form: [creationCallback] gets the Hilt assisted factory [VMF] and creates the view
@@ -43,7 +47,7 @@ inline fun <reified VM : ViewModel, VMF> Fragment.cafeViewModels(
             ?: defaultViewModelCreationExtras
         extras.withCreationCallback(creationCallback)
     },
-    factoryProducer = factoryProducer,
+    factoryProducer = factoryProducer ?: { cafeDefaultFactory(ownerProducer()) },
 ).registeredIn(this)
 
 /**
@@ -65,6 +69,19 @@ inline fun <reified VM : ViewModel, VMF> ComponentActivity.cafeViewModels(
 ): Lazy<VM> = viewModels<VM>(
     extrasProducer = { defaultViewModelCreationExtras.withCreationCallback(creationCallback) },
 ).registeredIn(this)
+
+/**
+ * The factory of the plain forms: the owner's own when the owner is not this fragment (an activity
+ * or a parent fragment); for this fragment, its own when it is a Hilt fragment, else its activity's
+ * (Hilt's for the Hilt activities), which builds the view model with this fragment's saved state.
+ */
+@PublishedApi
+internal fun Fragment.cafeDefaultFactory(owner: ViewModelStoreOwner): ViewModelProvider.Factory = when {
+    owner !== this -> (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        ?: defaultViewModelProviderFactory
+    this is GeneratedComponentManagerHolder -> defaultViewModelProviderFactory
+    else -> requireActivity().defaultViewModelProviderFactory
+}
 
 /** Registers the view model's [ViewEvents] with a v5 base host the first time it is read. */
 @PublishedApi

@@ -21,7 +21,7 @@ abstract class OcafeProfileDraft<T> : Copyable<Any> {
 
     }
 
-    abstract fun getType(): OcafeProfileCreateOrEditViewModel.Type
+    abstract val type: OcafeProfileCreateOrEditViewModel.Type
 
     // getter
     val isCreate: Boolean

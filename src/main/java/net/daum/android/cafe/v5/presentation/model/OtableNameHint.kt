@@ -20,13 +20,13 @@ class OtableNameHint(
             return OtableNameHint(
                 duplicateTable = model.duplicateTable
                     ?.let(OtableRecommendName::from)
-                    ?.apply { setDuplicateTable(true) },
+                    ?.apply { isDuplicateTable = true },
                 recommendTables = model.recommendTables
                     .map { OtableRecommendName.from(it) }
                     .apply {
                         // Only the first recommendation gets the flag; an empty list flags
                         // nothing.
-                        firstOrNull()?.setFirstOfRecommendTables(true)
+                        firstOrNull()?.isFirstOfRecommendTables = true
                     },
             )
         }

@@ -663,6 +663,18 @@ enum class NavigationBarTemplate {
                     .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
                     .build()
         }
+    },
+    /** Open-cafe profile create or edit: back, and OK to save the profile (the screen sets its own title). */
+    OCAFE_PROFILE_CREATE {
+        override fun create(context: Context, menuListener: NavigationButtonListener?, titleListener: OnClickNavigationBarTitleListener?): NavigationBar {
+            return NavigationBar.Builder(context, menuListener, titleListener)
+                    .addTitle(context.resources.getString(R.string.OcafeCreateProfileActivity_create_public_profile))
+                    .setBackground(R.color.btn_white)
+                    .setBorder(true)
+                    .addLeftButton(NavigationButtonType.BACK, NavigationButtonIcon.BACK)
+                    .addRightButton(NavigationButtonType.OK, NavigationButtonIcon.FINISH)
+                    .build()
+        }
     };
 
     /**

@@ -17,6 +17,7 @@ public interface PopularArticleView {
     void showErrorLayout(ErrorLayoutType errorLayoutType);
     void hideErrorLayout();
     void sendTiaraWhenLoadedArticle(Article article);
+    void setPageInfoWhenLoadedArticle(Article article);
     void renderBookmark(boolean bookmarked);
     void enableBookmarkButton(boolean enable);
 }

@@ -1,7 +1,5 @@
 package net.daum.android.cafe.activity.articleview.article.popular;
 
-import checker.ActionChecker;
-
 import databinding.PopularArticleViewBinding;
 
 import android.app.Activity;
@@ -15,43 +13,43 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.A_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.viewpager.widget.ViewPager;
+
+import com.kakao.tiara.data.Meta;
+
+import kotlin.Unit;
 
 import net.daum.android.cafe.activity.CafeBaseFragment;
-import net.daum.android.cafe.activity.articleview.article.common.NavigationMenuListener;
-import net.daum.android.cafe.activity.articleview.article.common.view.WebViewImageDownloader;
+import net.daum.android.cafe.activity.articleview.article.popular.interactor.PopularArticleInteractorImpl;
+import net.daum.android.cafe.activity.articleview.article.popular.presenter.PopularArticlePresenterImpl;
+import net.daum.android.cafe.activity.comment.CommentMenu.ActionChecker;
 import net.daum.android.cafe.external.tiara.Page;
 import net.daum.android.cafe.external.tiara.Section;
-import net.daum.android.cafe.external.tiara.TiaraUtil;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comment;
+import net.daum.android.cafe.model.article.ArticleData;
 import net.daum.android.cafe.model.article.ArticleMeta;
 import net.daum.android.cafe.model.popular.PopularArticleMeta;
-import net.daum.android.cafe.util.DisplayUtil;
-import net.daum.android.cafe.util.StringTemplateUtil;
+import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.FirebaseManager;
-import net.daum.android.cafe.util.LocaleUtil;
+import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
-import popularview.PopularArticleView;
-import popularview.TabBarButtonListener;
-import popularview.ErrorButtonClickListener;
-import popularview.ArticlePageChangeListener;
-import popularview.ArticlePageSwipeListener;
-import popularview.ArticlePageHandler;
-import popularview.PopularBackPressedCallback;
-
-import adapter.PopularArticlePagerAdapter;
-
-import loader.ArticlePageLoader;
-
-import presenter.PopularArticlePresenter;
-
-import history.ArticleHistoryManager;
+import unnamed.ArticleImageDownloadHelper;
+import unnamed.ArticlePagerAdapter;
+import unnamed.CafeTiaraLogger;
+import unnamed.LoadingDialog;
+import unnamed.LocaleUtils;
+import unnamed.NavigationButtonListener;
+import unnamed.PopularArticleActions;
+import unnamed.RecentViewedArticles;
+import unnamed.ScrapArticleRequest;
+import unnamed.SystemTheme;
 
 /**
  * Fragment that pages through popular articles; argument keys below are read back in
@@ -68,13 +66,13 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
     public static final String SNS = "sns";
 
     public PopularArticleViewBinding binding;
-    public PopularArticlePagerAdapter pagerAdapter;
+    public ArticlePagerAdapter pagerAdapter;
     public ErrorLayout errorLayout;
-    public ArticlePageLoader pageLoader;
+    public LoadingDialog progressDialog;
 
     public ActionChecker actionChecker;
 
-    public PopularArticlePresenter articlePresenter;
+    public PopularArticlePresenterImpl articlePresenter;
 
     public String groupCode;
     public String folderId;
@@ -87,13 +85,38 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
     public boolean started = false;
     public boolean slideEnabled = true;
 
-    public final NavigationMenuListener navigationMenuListener = new NavigationMenuListener(this, 1);
-    public final TabBarButtonListener tabBarListener = new TabBarButtonListener(this);
-    public final ErrorButtonClickListener errorButtonListener = new ErrorButtonClickListener(this);
-    public final ArticlePageChangeListener pageChangeListener = new ArticlePageChangeListener(this);
-    public final ArticlePageSwipeListener pageSwipeListener = new ArticlePageSwipeListener(this);
-    public final ArticlePageHandler articleHandler = new ArticlePageHandler(this);
-    public final PopularBackPressedCallback backPressedCallback = new PopularBackPressedCallback(this);
+    // The bar (template POPULAR_ARTICLE_VIEW) has a close and a bookmark button.
+    public final NavigationButtonListener navigationMenuListener = (buttonType, view) -> {
+        if (buttonType == NavigationButtonType.CLOSE || buttonType == NavigationButtonType.BACK) {
+            forceBackPressed();
+        } else if (buttonType == NavigationButtonType.BOOKMARK) {
+            articlePresenter.toggleBookmark();
+        }
+    };
+    // The error layout's button retries the load.
+    public final View.OnClickListener errorButtonListener = v -> {
+        hideErrorLayout();
+        articlePresenter.loadArticle();
+    };
+    // Swiping to the previous or next page loads that article.
+    public final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            pagerAdapter.clearContentView(position);
+            articlePresenter.loadArticleAt(position);
+        }
+    };
+    // Back first returns to the popular articles opened before this one, then leaves the screen.
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            if (articlePresenter != null && articlePresenter.articleStackNotEmpty()) {
+                articlePresenter.loadArticleFromStack();
+            } else {
+                forceBackPressed();
+            }
+        }
+    };
 
     // Keeps the current article on the stack and loads the given one as a popular article.
     public static void loadPopularArticleView(PopularArticleViewFragment fragment, ArticleMeta meta) {
@@ -146,25 +169,25 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
         registerForContextMenu(view);
         binding.articleViewPager.addOnPageChangeListener(pageChangeListener);
 
-        // The loader reports through articleHandler, so it is created before the adapter that is
-        // given it.
-        pageLoader = new ArticlePageLoader(getContext(), articleHandler);
         ArticleMeta articleMeta;
         // A non-empty sns code takes precedence: the category fields are then not passed to the
         // meta even if they were supplied.
-        if (StringTemplateUtil.isNotEmpty(snsCode)) {
+        if (CafeStringUtil.isNotEmpty(snsCode)) {
             articleMeta = new ArticleMeta(groupCode, folderId, articleDataId, snsCode).setCurrentBoardType("POPULAR");
         } else {
             articleMeta = new ArticleMeta(groupCode, folderId, articleDataId, categoryType, categoryId).setCurrentBoardType("POPULAR");
         }
         // The presenter must exist before the adapter, which is given it, and before loadArticle
         // below.
-        articlePresenter = new PopularArticlePresenter(this, articleMeta);
+        articlePresenter = new PopularArticlePresenterImpl(this, new PopularArticleInteractorImpl(requireActivity()), articleMeta);
 
-        pagerAdapter = new PopularArticlePagerAdapter(getContext(), articlePresenter, pageLoader);
+        // The article page answers its links through PopularArticleActions; a pull on it reloads.
+        pagerAdapter = new ArticlePagerAdapter(requireContext(), new ScrapArticleRequest(requireActivity(), new PopularArticleActions(this)), () -> {
+            articlePresenter.reloadArticle();
+            return Unit.INSTANCE;
+        });
         binding.articleViewPager.setAdapter(pagerAdapter);
         binding.cafeLayout.setOnClickNavigationBarMenuListener(navigationMenuListener);
-        binding.cafeLayout.setOnClickTabBarButtonListener(tabBarListener);
 
         articlePresenter.loadArticle();
     }
@@ -178,7 +201,7 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
         if (webView == null || articlePresenter.getArticle() == null) {
             return;
         }
-        WebViewImageDownloader.getInstance(getContext()).download(webView, articlePresenter.getArticle().getCopy());
+        ArticleImageDownloadHelper.getInstance(requireActivity()).download(webView, articlePresenter.getArticle().getCopy());
     }
 
     @Override
@@ -258,6 +281,21 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
     }
 
     @Override
+    public void showDialog() {
+        if (progressDialog == null) {
+            progressDialog = LoadingDialog.getInstance(requireContext());
+        }
+        progressDialog.show();
+    }
+
+    @Override
+    public void dismissDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
     public void enableBookmarkButton(boolean enabled) {
         View button = binding.cafeLayout.findNavigationButtonByType_Java(NavigationButtonType.BOOKMARK);
         if (button != null) {
@@ -272,24 +310,25 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
     }
 
     public void moveToComment(Comment comment) {
-        pagerAdapter.highlightComment(comment.getSeq());
+        pagerAdapter.highlightComment(comment.seq);
     }
 
     @Override
     public void render(int page) {
         // Korean locale shows the article's own title; other locales show a fixed popular-article
         // title.
-        binding.cafeLayout.setNavigationBarTitle(LocaleUtil.isKo()
+        binding.cafeLayout.setNavigationBarTitle(LocaleUtils.isKo()
                 ? articlePresenter.getArticle().getViewTitle()
                 : getString(R.string.popular_article_title));
         // The adapter is refreshed before setCurrentItem so the pager knows the page index being
         // moved to.
-        pagerAdapter.notifyDataSetChanged();
-        pagerAdapter.renderIfNeeded();
+        ArticleData articleData = articlePresenter.getArticleData();
+        pagerAdapter.setData(articleData);
+        pagerAdapter.render(articleData, SystemTheme.INSTANCE.isNightMode(), page);
         binding.articleViewPager.setCurrentItem(page, false);
         // Each render records the article in history as POPULAR, so rendering the same article
         // again adds it again.
-        ArticleHistoryManager.INSTANCE.addArticle(requireContext(), articlePresenter.getArticle(), "POPULAR");
+        RecentViewedArticles.addArticle(requireContext(), articlePresenter.getArticle(), "POPULAR");
     }
 
     @Override
@@ -302,7 +341,14 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
 
     @Override
     public void sendTiaraWhenLoadedArticle(Article article) {
-        TiaraUtil.pageViewWithQuery(Section.top, Page.hot_article_view, article);
+        // The page view carries the article, as the article screen's does.
+        Meta meta = new Meta.Builder()
+                .id(article.getGrpcode() + "_" + article.getFldid() + "_" + article.getDataid())
+                .name(article.getPlainTextOfName())
+                .authorId(article.getUserid())
+                .author(article.getUsername())
+                .build();
+        CafeTiaraLogger.pageViewWithQuery(Section.top, Page.hot_article_view, null, meta);
     }
 
     @Override
@@ -316,10 +362,10 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
         if (errorLayout != null) {
             errorLayout.setVisibility(View.VISIBLE);
         } else {
-            errorLayout = new ErrorLayout(getContext());
+            errorLayout = new ErrorLayout(requireContext());
             ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // The 54dp top margin keeps the error layout below the navigation bar.
-            layoutParams.setMargins(0, DisplayUtil.dp2px(54), 0, 0);
+            layoutParams.setMargins(0, UIUtil.dp2px(54), 0, 0);
             errorLayout.setLayoutParams(layoutParams);
             binding.rlWrapper.addView(errorLayout);
             errorLayout.setOnButtonClickListener(errorButtonListener);
@@ -328,7 +374,7 @@ public class PopularArticleViewFragment extends CafeBaseFragment implements Popu
     }
 
     @Override
-    public final A_2 getBackPressedCallback() {
+    public final OnBackPressedCallback getBackPressedCallback() {
         return backPressedCallback;
     }
 }

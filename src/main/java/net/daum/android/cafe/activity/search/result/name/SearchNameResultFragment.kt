@@ -47,7 +47,7 @@ import net.daum.android.cafe.extension.setFontColor
 
 @AndroidEntryPoint
 class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
-    private val activityViewModel: SearchActivityViewModel by activityViewModels()
+    val activityViewModel: SearchActivityViewModel by activityViewModels()
     // Built on first use by the Hilt factory from this page's search target; its events are
     // registered with the base fragment.
     val viewModel: SearchNameResultViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -163,12 +163,12 @@ class SearchNameResultFragment : CafeNewBaseFragment(), ScrollableFragment {
     /**
      * Shows progress before the request so a quick response cannot be hidden and then shown again.
      */
-    private fun loadInit() {
+    fun loadInit() {
         binding?.progressBar?.show()
         viewModel.loadInit(activityViewModel.currentQuery)
     }
 
-    private fun loadNext() {
+    fun loadNext() {
         binding?.progressBar?.show()
         viewModel.loadNext(activityViewModel.currentQuery)
     }

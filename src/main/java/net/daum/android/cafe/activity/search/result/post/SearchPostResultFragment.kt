@@ -70,7 +70,7 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ScrollableFragm
         commentClickListener = ::onClickCafeArticleComment
     )
 
-    private val activityViewModel: SearchActivityViewModel by activityViewModels()
+    val activityViewModel: SearchActivityViewModel by activityViewModels()
 
     // Created on first use with a Hilt creation callback; its events are registered with the base fragment.
     private val viewModel: SearchPostResultViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -222,12 +222,12 @@ class SearchPostResultFragment : SearchPostResultBaseFragment(), ScrollableFragm
      * The adapter is cleared before the request so rows from the previous query are never mixed
      * with the new results.
      */
-    private fun loadInit() {
+    fun loadInit() {
         resultAdapter.clear()
         viewModel.loadInit(activityViewModel.currentQuery)
     }
 
-    private fun loadNext() {
+    fun loadNext() {
         viewModel.loadNext(activityViewModel.currentQuery)
     }
 

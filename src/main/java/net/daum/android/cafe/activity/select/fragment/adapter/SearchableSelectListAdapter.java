@@ -12,12 +12,13 @@ import net.daum.android.cafe.activity.select.fragment.SearchableSelectView;
 import net.daum.android.cafe.activity.select.fragment.adapter.viewholder.SearchableAdapter;
 import net.daum.android.cafe.util.PhonemeUtils;
 import net.daum.android.cafe.util.fragment.DataChangeable;
+import unnamed.SectionedItemSource;
 
 /**
  * Wraps a SearchableAdapter strategy; getData() returns the filtered list while a search is
  * active, otherwise the full list with null filler rows.
  */
-public class SearchableSelectListAdapter extends RecyclerView.Adapter implements DataChangeable, Filterable, NeighborhoodHolderAccessable{
+public class SearchableSelectListAdapter extends RecyclerView.Adapter implements DataChangeable, Filterable, NeighborhoodHolderAccessable, SectionedItemSource {
     private SearchableAdapter searchableAdapter;
     private RecyclerView recyclerView;
 

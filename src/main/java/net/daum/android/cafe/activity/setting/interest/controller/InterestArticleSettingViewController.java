@@ -23,7 +23,7 @@ import net.daum.android.cafe.model.interest.InterestArticleResult;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.widget.CafeDialog;
-import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import net.daum.android.cafe.widget.list.MoreListListener;
@@ -38,7 +38,7 @@ import net.daum.android.cafe.widget.list.PullDownRefreshWrapper;
  */
 public class InterestArticleSettingViewController extends BaseFragmentViewController implements InterestArticleSettingActionListener, PullDownRefreshListener, MoreListListener {
 
-    private CafeLayout cafeLayout;
+    private NewCafeLayout cafeLayout;
     private InterestArticleListHeaderView headerView;
     private InterestArticleSettingAdapter adapter;
     private ErrorLayout errorLayout;
@@ -63,7 +63,7 @@ public class InterestArticleSettingViewController extends BaseFragmentViewContro
 
     @Override
     protected void bindViews() {
-        cafeLayout = (CafeLayout) findViewById(R.id.cafe_layout);
+        cafeLayout = (NewCafeLayout) findViewById(R.id.cafe_layout);
         refreshWrapper = (PullDownRefreshWrapper) findViewById(R.id.fragment_interest_article_refresh_list);
         listView = (MoreListView) findViewById(R.id.fragment_interest_article_list);
     }
@@ -79,7 +79,9 @@ public class InterestArticleSettingViewController extends BaseFragmentViewContro
                 }
             }
         });
-        cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting).setSelected(true);
+        // The settings screens show no tab bar now, so there may be no settings tab to select.
+        View settingTab = cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting);
+        if (settingTab != null) settingTab.setSelected(true);
 
         headerView = new InterestArticleListHeaderView(getContext());
         headerView.setViewActionListener(this);

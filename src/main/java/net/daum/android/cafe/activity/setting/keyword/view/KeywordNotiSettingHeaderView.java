@@ -205,7 +205,7 @@ public class KeywordNotiSettingHeaderView extends LinearLayout {
 
         // With push or keyword push off, a dialog warns the user. AddKeywordClickListener adds the
         // keyword on both OK and cancel, so the warning never blocks the add.
-        if (SettingManager.getInstance().isPushSetting() && SettingManager.getInstance().isPushKeywordFeed()) {
+        if (SettingManager.isPushSetting() && SettingManager.isPushKeywordFeed()) {
             addKeyword(view);
         } else {
             new CafeDialog.Builder(getContext())

@@ -28,7 +28,7 @@ import net.daum.android.cafe.view.base.BaseFilterableArrayAdapter_;
 import net.daum.android.cafe.widget.CafeProgressDialog;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
 import net.daum.android.cafe.widget.CafeDialog;
-import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
@@ -41,7 +41,7 @@ public class KeywordNotiSettingView implements OnActionViewListener, View.OnClic
 	
 	ListView keywordList;
 
-	CafeLayout cafeLayout;
+	NewCafeLayout cafeLayout;
 	
 	BaseFilterableArrayAdapter<Keyword, KeywordItemView> adapter;
 	
@@ -74,7 +74,7 @@ public class KeywordNotiSettingView implements OnActionViewListener, View.OnClic
 		 
 		keywordList= (ListView) findViewById(R.id.fragment_noti_keyword_setting_list_keyword);
 		
-		cafeLayout= (CafeLayout) findViewById(R.id.cafe_layout);
+		cafeLayout= (NewCafeLayout) findViewById(R.id.cafe_layout);
 		
 		AdapterView homepageList = (AdapterView) findViewById(R.id.fragment_noti_keyword_setting_list_keyword);
 		if (homepageList != null) {
@@ -114,7 +114,9 @@ public class KeywordNotiSettingView implements OnActionViewListener, View.OnClic
 
 	private void initView() {
         // The setting tab is marked selected on this screen.
-        cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting).setSelected(true);
+        // The settings screens show no tab bar now, so there may be no settings tab to select.
+        View settingTab = cafeLayout.getTabBarMenu(R.id.tab_bar_button_setting);
+        if (settingTab != null) settingTab.setSelected(true);
 		cafeLayout.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
 		cafeLayout.setOnClickNavigationBarButtonListener(this);
 

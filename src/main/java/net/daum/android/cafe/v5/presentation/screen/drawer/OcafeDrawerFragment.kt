@@ -14,13 +14,12 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.data.repository.checkPublicProfile
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseComposeFragment
 import net.daum.android.cafe.v5.presentation.base.cafeActivityViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel
 
 @AndroidEntryPoint
-class OcafeDrawerFragment : CafeNewBaseComposeFragment() {
+class OcafeDrawerFragment : Hilt_OcafeDrawerFragment() {
 
     /**
      * Scoped to the activity, so the drawer shares this state with its host screen rather than

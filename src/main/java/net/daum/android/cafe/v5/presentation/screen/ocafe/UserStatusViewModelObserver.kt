@@ -7,13 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.v5.presentation.base.OcafeAuthStateViewModel
+import net.daum.android.cafe.v5.presentation.model.ProfileType
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditActivity
 
 class UserStatusViewModelObserver(
     val activity: ComponentActivity,
     val lifecycleOwner: LifecycleOwner,
     val viewModel: OcafeAuthStateViewModel,
-    val userStatusListener: UserStatusListener? = null
+    val userStatusListener: OcafeUserStatusListener? = null
 ) {
 
     companion object
@@ -29,8 +30,9 @@ class UserStatusViewModelObserver(
             activity.startActivity(OcafeProfileCreateOrEditActivity.newIntentForEdit(activity, publicProfile))
         }
         viewModel.goToCreateProfileEvent.launchWithLifecycle(lifecycleOwner.lifecycle) {
-            // With no listener, create-profile, login-failure and cancel events are ignored.
-            userStatusListener?.startCreateProfile(it)
+            // Opens the public profile creation screen, as OcafeUserStatusEventCollector does. With
+            // no listener, login-failure and cancel events are ignored.
+            activity.startActivity(OcafeProfileCreateOrEditActivity.newIntentForCreate(activity, ProfileType.PUBLIC))
         }
         viewModel.goToLoginEvent.launchWithLifecycle(lifecycleOwner.lifecycle) { param ->
             LoginFacade.startLogin(activity, {

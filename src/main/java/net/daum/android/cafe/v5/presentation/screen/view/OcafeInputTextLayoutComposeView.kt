@@ -31,6 +31,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.presentation.screen.composable.common.ExtraButtonImage
+import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeInputTextLayout
 import net.daum.android.cafe.v5.presentation.screen.composable.util.TextFieldFilter
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 

@@ -15,4 +15,8 @@ public interface PopularArticleInteractor {
     void setListener(PopularArticleInteractorImpl.PopularArticleInteractorListener listener);
     void loadBookmarkStatus(ArticleMeta currentArticleMeta);
     void toggleBookmark(Article article);
+    /**
+     * Cancels the requests in flight, so no result reaches the listener afterwards.
+     */
+    void unsubscribe();
 }

@@ -7,7 +7,7 @@ import net.daum.android.cafe.activity.articleview.article.popular.interactor.Pop
 import net.daum.android.cafe.activity.articleview.article.popular.interactor.PopularArticleInteractorImpl;
 import net.daum.android.cafe.activity.articleview.presenter.ArticlePagerAdapterPresenter;
 import net.daum.android.cafe.exception.ExceptionCode;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.Comments;
@@ -35,6 +35,7 @@ public class PopularArticlePresenterImpl implements PopularArticlePresenter, Art
                     articleData.setArticle(article);
                     popularArticleView.render(getStartPage());
                     popularArticleView.sendTiaraWhenLoadedArticle(article);
+                    popularArticleView.setPageInfoWhenLoadedArticle(article);
                     popularArticleView.dismissDialog();
                 }
 
@@ -72,7 +73,7 @@ public class PopularArticlePresenterImpl implements PopularArticlePresenter, Art
         fromPullToRefresh = false;
         interactor.loadArticle(getArticlePageInfo().getCurrentArticleMeta());
         // Bookmark state is requested only for logged-in users; otherwise the button is disabled.
-        if(LoginFacadeImpl.getInstance().isLoggedIn()){
+        if(LoginFacade.INSTANCE.isLoggedIn()){
             popularArticleView.enableBookmarkButton(true);
             interactor.loadBookmarkStatus(getArticlePageInfo().getCurrentArticleMeta());
         } else {
@@ -124,6 +125,17 @@ public class PopularArticlePresenterImpl implements PopularArticlePresenter, Art
     public String getHtmlArticleString() {
         // Throws if called before an article has loaded, since getArticle is then null.
         return getArticle().getHtmlArticleContent();
+    }
+
+    public ArticleData getArticleData() {
+        return articleData;
+    }
+
+    /**
+     * Cancels the loads in flight, so no result reaches the view after it is gone.
+     */
+    public void unsubscribe() {
+        interactor.unsubscribe();
     }
 
     @Override

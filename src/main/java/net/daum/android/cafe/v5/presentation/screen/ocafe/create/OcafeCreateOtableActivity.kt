@@ -12,7 +12,7 @@ import net.daum.android.cafe.databinding.ActivityOcafeCreateOtableBinding
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
+import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.OtableCreationLimitPolicy
@@ -23,7 +23,7 @@ import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 
 @AndroidEntryPoint
 class OcafeCreateOtableActivity :
-    CafeNewBaseAppCompatActivity() {
+    HiltCafeNewBaseAppCompatActivity() {
     private val viewModel: OcafeCreateOtableViewModel by cafeViewModels()
 
     override val tiaraInfo: TiaraParams =

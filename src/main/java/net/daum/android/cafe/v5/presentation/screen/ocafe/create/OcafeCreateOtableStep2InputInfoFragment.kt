@@ -32,7 +32,7 @@ import net.daum.android.cafe.widget.CafeDialog
 import androidx.navigation.NavDirections
 import unnamed.NavigationMenuClickListener
 
-class OcafeCreateOtableStep2InputInfoFragment : BaseComposeFragment() {
+class OcafeCreateOtableStep2InputInfoFragment : Hilt_OcafeCreateOtableStep2InputInfoFragment() {
 
     lateinit var navigator: Navigator
 

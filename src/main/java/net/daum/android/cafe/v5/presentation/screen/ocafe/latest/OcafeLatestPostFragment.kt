@@ -80,9 +80,10 @@ class OcafeLatestPostFragment : CafeNewBaseFragment() {
      */
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The drawer is launched through this launcher, so collecting user status restarts
-            // whenever that drawer returns, whatever its result code.
-            ocafeUserStatusController.startCollecting(userStatusEventCollector.shotSearchEventFlow)
+            // The drawer is launched through this launcher, so the user status is fetched again
+            // whenever that drawer returns, whatever its result code (the collector keeps
+            // collecting its events by itself).
+            ocafeUserStatusController.requestPublicProfile(null)
         }
 
     override fun onAttach(context: Context) {

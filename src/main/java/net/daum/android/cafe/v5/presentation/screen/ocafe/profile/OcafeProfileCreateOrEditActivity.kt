@@ -1,11 +1,15 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.profile
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Html
+import android.text.style.URLSpan
 
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.profile.ProfileFragmentResultListener
+import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
 import net.daum.android.cafe.v5.presentation.model.ProfileType
 import databinding.OcafeProfileCreateOrEditBinding
@@ -47,6 +51,16 @@ class OcafeProfileCreateOrEditActivity : OcafeProfileBaseActivity() {
             return Intent(context, OcafeProfileCreateOrEditActivity::class.java)
                 .putExtra(EXTRA_TYPE, OcafeProfileCreateOrEditViewModel.Type.Create)
                 .putExtra(EXTRA_PROFILE_TYPE, profileType)
+        }
+
+        /**
+         * Opens the cafe terms in the web browser screen, with the link the terms string carries
+         * (the one the cafe creation screen opens); when the string holds no link, nothing opens.
+         */
+        fun navigateToCafeTerm(activity: Activity) {
+            val link = Html.fromHtml(activity.getString(R.string.JoinFormFragment_link_provision), Html.FROM_HTML_MODE_LEGACY)
+            val url = link.getSpans(0, link.length, URLSpan::class.java).firstOrNull()?.url ?: return
+            WebBrowserActivity.intent(activity).url(url).start()
         }
 
         fun newIntentForEdit(context: Context, profile: OcafeProfile): Intent {

@@ -24,7 +24,6 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.autoCleared
-import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.OcafeCreateProfileDraft
 import net.daum.android.cafe.v5.presentation.model.OcafeEditProfileDraft
@@ -37,7 +36,7 @@ import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTempla
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 @AndroidEntryPoint
-class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
+class OcafeProfileCreateOrEditFragment : Hilt_OcafeProfileCreateOrEditFragment() {
 
     companion object {
         const val EXTRA_OCAFE_PROFILE_ID = "EXTRA_OCAFE_PROFILE_ID"
@@ -232,7 +231,7 @@ class OcafeProfileCreateOrEditFragment : CafeNewBaseFragment() {
             pickPhotoProcessor.startPickPhoto(pickCount = 1, needResize = true, cropRatio = 1f)
         }
 
-        binding.cbCafeTermsAgree.setListener { viewModel.updateCafeTermAgree(it) }
+        binding.cbCafeTermsAgree.listener = { viewModel.updateCafeTermAgree(it) }
 
         binding.tvBtnSeeCafeTerms.onClick {
             OcafeProfileCreateOrEditActivity.navigateToCafeTerm(requireActivity())

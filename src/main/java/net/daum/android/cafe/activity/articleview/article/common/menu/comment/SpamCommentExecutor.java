@@ -4,6 +4,7 @@ import android.content.Context;
 
 import net.daum.android.cafe.activity.articleview.article.common.view.CommentEventListener;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.SpamInfo;
 
@@ -25,11 +26,11 @@ public class SpamCommentExecutor extends CommentMenuExecutor {
 
 	@Override
 	public void doAction(Context context, Comment comment, CommentEventListener commentEventListener) {
-		WebBrowserActivity.intent(context).type(WebBrowserActivity.Type.Default).url(getSpamCommentUrl(commentEventListener.getSpamInfo(), comment)).returnUrl("http://m.daum.net/").start();
+		WebBrowserActivity.intent(context).type(WebBrowserType.Default).url(getSpamCommentUrl(commentEventListener.getSpamInfo(), comment)).returnUrl("http://m.daum.net/").start();
 	}
 
 	private String getSpamCommentUrl(SpamInfo spamInfo, Comment comment) {
 		return String.format(SPAM_COMMENT_URL_FORMAT, spamInfo.getGrpId(), spamInfo.getFldid(),
-				spamInfo.getDataId(), comment.getSeq()) + SPAM_COMMENT_URL_PARAMETER;
+				spamInfo.getDataId(), comment.seq) + SPAM_COMMENT_URL_PARAMETER;
 	}
 }

@@ -12,7 +12,7 @@ import net.daum.android.cafe.v5.presentation.model.OtableModify
 import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import otableusecase.GetOtableRandomProfileImageUseCase
 import otableusecase.ModifyOtableDetailsUseCase
-import uploadusecase.UploadTableProfileImageUseCase
+import net.daum.android.cafe.v5.domain.usecase.upload.UploadTableProfileImageUseCase
 
 class OtableModifyViewModel(
     val handle: SavedStateHandle,
