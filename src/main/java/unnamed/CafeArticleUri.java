@@ -21,7 +21,7 @@ public class CafeArticleUri implements CafeSchemeLauncher {
      * 4.
      */
     public static final Pattern DEV_BOOKMARK_PATTERN = Pattern.compile("http(s)?://.*dev.portal.example/([A-Za-z0-9.-]+)/([A-Za-z0-9._-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
-    public static final String schemeFormat = "communityapp://article?grpcode=%s&fldid=%s&dataid=%s";
+    public static final String schemeFormat = "daumcafe://article?grpcode=%s&fldid=%s&dataid=%s";
     public final Uri uri;
 
     public CafeArticleUri(Uri uri) {

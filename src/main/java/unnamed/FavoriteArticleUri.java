@@ -14,7 +14,7 @@ import net.daum.android.cafe.model.CafeInitialData;
  */
 public final class FavoriteArticleUri implements CafeSchemeLauncher {
     public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/([A-Za-z0-9.-]+)/([A-Za-z0-9.-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
-    public static final String schemeFormat = "communityapp://cafefavoritearticle?grpcode=%s&fldid=%s&dataid=%s";
+    public static final String schemeFormat = "daumcafe://cafefavoritearticle?grpcode=%s&fldid=%s&dataid=%s";
     public final Uri uri;
 
     public FavoriteArticleUri(Uri uri) {

@@ -14,7 +14,7 @@ import net.daum.android.cafe.model.CafeInitialData;
  */
 public final class OpenSearchUri implements CafeSchemeLauncher {
     public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/([A-Za-z0-9.-]+)/([A-Za-z0-9.-]+)/(\\d+)", Pattern.CASE_INSENSITIVE);
-    public static final String schemeFormat = "communityapp://opensearch?grpcode=%s&fldid=%s&dataid=%s&searchCtx=%s";
+    public static final String schemeFormat = "daumcafe://opensearch?grpcode=%s&fldid=%s&dataid=%s&searchCtx=%s";
     public final Uri uri;
 
     public OpenSearchUri(Uri uri) {

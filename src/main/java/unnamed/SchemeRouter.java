@@ -60,7 +60,7 @@ public final class SchemeRouter {
 			paths.get(0),
 			paths.get(1),
 			paths.get(2),
-			uri.getQueryParameter("")
+			uri.getQueryParameter(CafeScheme.SNS)
 		);
 	}
 }

@@ -14,7 +14,7 @@ import net.daum.android.cafe.model.CafeInitialData;
  */
 public final class SearchListUri implements CafeSchemeLauncher {
     public static final Pattern PATTERN = Pattern.compile("http(s)?://(m.)?community.portal.example/([A-Za-z0-9.-]+)", Pattern.CASE_INSENSITIVE);
-    public static final String schemeFormat = "communityapp://cafehome?grpcode=%s";
+    public static final String schemeFormat = "daumcafe://cafehome?grpcode=%s";
     public final Uri uri;
 
     public SearchListUri(Uri uri) {

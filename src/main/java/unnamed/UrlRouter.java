@@ -71,7 +71,7 @@ public final class UrlRouter extends CafeScheme {
     }
 
     public static boolean hasReservedWordFldid(String fldId) {
-        return CafeTextUtils.isNotEmpty(fldId) && (fldId.equals("search") || fldId.equals("_image") || fldId.equals("") || fldId.equals("_rec"));
+        return CafeTextUtils.isNotEmpty(fldId) && (fldId.equals("search") || fldId.equals("_image") || fldId.equals("_fav") || fldId.equals("_rec"));
     }
 
     public static boolean isArticleScheme(String pathUrl) {
@@ -82,7 +82,7 @@ public final class UrlRouter extends CafeScheme {
         if (FavoriteArticleUri.PATTERN.matcher(pathUrl).matches()) {
             String schemeType = "";
             try {
-                String queryParameter = uri.getQueryParameter("");
+                String queryParameter = uri.getQueryParameter(SVC);
                 if (queryParameter != null) {
                     schemeType = queryParameter;
                 }
@@ -102,7 +102,7 @@ public final class UrlRouter extends CafeScheme {
     public static boolean isOpenSearchScheme(Uri uri, String pathUrl) {
         String queryParameter;
         try {
-            queryParameter = uri.getQueryParameter("");
+            queryParameter = uri.getQueryParameter(SVC);
             if (queryParameter == null) {
                 queryParameter = "";
             }
@@ -111,7 +111,7 @@ public final class UrlRouter extends CafeScheme {
         }
         String queryParameter2 = "";
         try {
-            queryParameter2 = uri.getQueryParameter("");
+            queryParameter2 = uri.getQueryParameter(SNS);
             if (queryParameter2 == null) {
                 queryParameter2 = "";
             }
@@ -132,7 +132,7 @@ public final class UrlRouter extends CafeScheme {
         if (PopularSchemeUri.PATTERN.matcher(pathUrl).matches()) {
             String schemeType = "";
             try {
-                String queryParameter = uri.getQueryParameter("");
+                String queryParameter = uri.getQueryParameter(SVC);
                 if (queryParameter != null) {
                     schemeType = queryParameter;
                 }

@@ -190,18 +190,18 @@ public class WriteArticleUtils {
     }
 
     public static String replaceNoBreakSpace(String sourceString) {
-        return sourceString.replaceAll("", " ");
+        return sourceString.replaceAll("\u00A0", " ");
     }
 
     public static String replaceNewLineCharToTag(String sourceString) {
-        return sourceString.replace("\n", "")
+        return sourceString.replace("\n", "<br />")
             .trim()
-                .replaceAll("", " ");
+                .replaceAll("\u00A0", " ");
     }
 
     public static String replaceNewLineCharFromTag(String sourceString) {
-        return sourceString.replace("", "\n")
-                .replaceAll("", " ");
+        return sourceString.replace("<br />", "\n")
+                .replaceAll("\u00A0", " ");
     }
 
     public static boolean isVideoUploadFromTypeMobile(Context context, WriteArticleEntity writeArticleEntity) {
