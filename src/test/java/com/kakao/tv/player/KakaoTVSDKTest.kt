@@ -31,13 +31,13 @@ class KakaoTVSDKTest {
     }
 
     @Test
-    fun anUnknownPhaseIsRealAndAMissingServiceFails() {
-        KakaoTVSDK.init(RuntimeEnvironment.getApplication(), "cafe", "gamma")
+    fun anUnknownPhaseIsRealAndAMissingServiceComesFromTheManifest() {
+        KakaoTVSDK.init(RuntimeEnvironment.getApplication(), "tv", "gamma")
         assertEquals(KakaoTVSDK.Phase.Real, KakaoTVSDK.config.phase)
 
-        // No service argument and no manifest metadata.
-        val error = runCatching { KakaoTVSDK.init(RuntimeEnvironment.getApplication()) }.exceptionOrNull()
-        assertEquals("Service is empty", error?.message)
+        // No service argument: the manifest's metadata names it.
+        KakaoTVSDK.init(RuntimeEnvironment.getApplication())
+        assertEquals("cafe", KakaoTVSDK.config.service)
     }
 
     @Test

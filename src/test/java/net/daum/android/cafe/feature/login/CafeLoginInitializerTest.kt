@@ -19,6 +19,8 @@ class CafeLoginInitializerTest {
     fun theInitializerSetsTheLoginSdkUpFromTheAppsSettings() {
         val application = ApplicationProvider.getApplicationContext<Application>()
 
+        // The SDK takes only its first configuration in a process; tests that start MainApplication may have set it.
+        DaumLoginSdk::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         CafeLoginInitializer().create(application)
 
         val config = DaumLoginHolder.daumLoginSdkConfig
