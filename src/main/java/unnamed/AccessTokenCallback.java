@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +11,7 @@ import com.kakao.sdk.user.model.AccessTokenInfo;
 
 import kotlin.Result;
 
-public final class AccessTokenCallback implements Function22 {
+public final class AccessTokenCallback implements Function2 {
 
     public final SuspendContinuation continuation;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.DialogInterface;
 
 import com.kakao.kphotopicker.util.PermissionUtil;
@@ -13,9 +15,9 @@ import net.daum.android.cafe.favorite.FavoriteActionHandler;
 public final class ActionClickListener implements DialogInterface.OnClickListener {
 
     public final int actionType;
-    public final NoArgFunction action;
+    public final Function0 action;
 
-    public ActionClickListener(int actionType, NoArgFunction action) {
+    public ActionClickListener(int actionType, Function0 action) {
         this.actionType = actionType;
         this.action = action;
     }
@@ -41,7 +43,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             default:
                 // Unused read; the default case, like cases 0 and 2, runs the action and then
                 // dismisses the dialog.
-                PropertyHandle[] delegatedProperties = SubscribeFragment.delegatedProperties;
                 this.action.invoke();
                 dialogInterface.dismiss();
                 return;

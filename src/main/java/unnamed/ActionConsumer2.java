@@ -18,7 +18,6 @@ import kotlin.Unit;
 
 import android.net.Uri;
 
-import com.kakao.kphotopicker.picker.item.CameraItemView;
 
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.CafeActivityViewModel;
@@ -121,7 +120,7 @@ public final class ActionConsumer2 implements Consumer {
                 Throwable e2 = (Throwable) obj;
                 // The error state is emitted first for every failure, even when the throwable is
                 // null.
-                cafeActivityViewModel.tryEmit(cafeActivityViewModel.cafeInfoState, new CafeAsyncState.Error<>(CafeStateError.Companion.error(ErrorLayoutType.NONE, null), null, false));
+                cafeActivityViewModel.tryEmit(cafeActivityViewModel.getCafeInfoState(), new CafeAsyncState.Error<>(CafeStateError.Companion.error(ErrorLayoutType.NONE, null), null, false));
                 // A null throwable stops after the error state.
                 if (e2 != null) {
                     ExceptionCode exceptionCode = ExceptionCode.getExceptionCode(e2);
@@ -129,10 +128,10 @@ public final class ActionConsumer2 implements Consumer {
                     // Long-absence errors raise only their own event. Any other error goes to
                     // inaccessibleCafeExceptionEvent along with the throwable.
                     if (exceptionCode.isLongTimeNoVisit()) {
-                        cafeActivityViewModel.tryEmit(cafeActivityViewModel.longTimeNoVisitEvent, Unit.INSTANCE);
+                        cafeActivityViewModel.tryEmit(cafeActivityViewModel.getLongTimeNoVisitEvent(), Unit.INSTANCE);
                         return;
                     } else {
-                        cafeActivityViewModel.tryEmit(cafeActivityViewModel.inaccessibleCafeExceptionEvent, e2);
+                        cafeActivityViewModel.tryEmit(cafeActivityViewModel.getInaccessibleCafeExceptionEvent(), e2);
                         return;
                     }
                 }
@@ -145,9 +144,8 @@ public final class ActionConsumer2 implements Consumer {
                 cafeHomeViewModel.setEvent(CafeHomeEventType.UnblockFailure);
                 return;
             case 5:
-                // CameraItemView handles the value together with the callback.
-                CameraItemView.invokeAction((SwitchCallback) obj2, obj);
-                return;
+                // The photo picker's own lambda (CameraItemView); nothing of this app builds kind 5.
+                throw new IllegalStateException("kind 5: the photo picker's own lambda, not used by this app");
             // From here on, each case just passes the value to the target's invoke. Only the cast
             // type differs, so target must still match its case.
             case 6:

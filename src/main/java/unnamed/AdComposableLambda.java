@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,21 +21,21 @@ import net.daum.android.cafe.v5.presentation.screen.composable.ad.CafeAdLoader;
  * One class backs two composable lambdas; the constructor used sets variant, and the shared
  * untyped fields are cast back per variant in invoke.
  */
-public final class AdComposableLambda implements Function22 {
+public final class AdComposableLambda implements Function2 {
     public final long adId;
     public final int changedFlags;
     public final Object content;
     public final int defaultFlags;
     public final Action leadingSlot;
     public final Object loader;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Action trailingSlot;
     public final int variant;
 
     /**
-     * Variant 0 form: fields hold the alignment strategy, ad loader and two TriArgFunction slots.
+     * Variant 0 form: fields hold the alignment strategy, ad loader and two Function3 slots.
      */
-    public AdComposableLambda(Modifier2 modifier, AlignmentStrategy alignmentStrategy, CafeAdLoader cafeAdLoader, long adId, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, int changedFlags, int defaultFlags) {
+    public AdComposableLambda(Modifier modifier, AlignmentStrategy alignmentStrategy, CafeAdLoader cafeAdLoader, long adId, Function3 triArgFunction, Function3 triArgFunction2, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.modifier = modifier;
         this.content = alignmentStrategy;
@@ -46,8 +54,8 @@ public final class AdComposableLambda implements Function22 {
             case 1:
                 PaddingValues paddingValues = (PaddingValues) this.content;
                 Function1 function1 = (Function1) this.loader;
-                Function22 function22 = (Function22) this.leadingSlot;
-                Function22 function222 = (Function22) this.trailingSlot;
+                Function2 function22 = (Function2) this.leadingSlot;
+                Function2 function222 = (Function2) this.trailingSlot;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Variant 1 passes the incoming changed value through unchanged along with the
@@ -56,22 +64,22 @@ public final class AdComposableLambda implements Function22 {
             default:
                 AlignmentStrategy alignmentStrategy = (AlignmentStrategy) this.content;
                 CafeAdLoader cafeAdLoader = (CafeAdLoader) this.loader;
-                TriArgFunction triArgFunction = (TriArgFunction) this.leadingSlot;
-                TriArgFunction triArgFunction2 = (TriArgFunction) this.trailingSlot;
+                Function3 triArgFunction = (Function3) this.leadingSlot;
+                Function3 triArgFunction2 = (Function3) this.trailingSlot;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is forced on in the stored flags before they are updated for the
                 // recomposition.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CafeAdKt.CafeAsyncAd(this.modifier, alignmentStrategy, cafeAdLoader, this.adId, triArgFunction, triArgFunction2, composer2, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Variant 1 form: fields hold padding values, a Function1 and two Function22 slots.
+     * Variant 1 form: fields hold padding values, a Function1 and two Function2 slots.
      */
-    public AdComposableLambda(Modifier2 modifier, PaddingValues paddingValues, Function1 function1, Function22 function22, long adId, Function22 function222, int changedFlags, int defaultFlags) {
+    public AdComposableLambda(Modifier modifier, PaddingValues paddingValues, Function1 function1, Function2 function22, long adId, Function2 function222, int changedFlags, int defaultFlags) {
         this.variant = 1;
         this.modifier = modifier;
         this.content = paddingValues;

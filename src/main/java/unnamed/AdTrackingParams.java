@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+
 import com.naver.gfpsdk.LinearAdType;
 
 import java.util.Map;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.ActionMode;
 import android.view.View;
 
@@ -13,7 +15,7 @@ public final class AndroidTextToolbar implements TextToolbarContract {
     public final View view;
 
     @Override
-    public void showMenu(AnimationValue rect, NoArgFunction onCopyRequested, NoArgFunction onPasteRequested, NoArgFunction onCutRequested, NoArgFunction onSelectAllRequested) {
+    public void showMenu(AnimationValue rect, Function0 onCopyRequested, Function0 onPasteRequested, Function0 onCutRequested, Function0 onSelectAllRequested) {
         // Five-callback form: it delegates with null for the autofill callback.
         showMenu(rect, onCopyRequested, onPasteRequested, onCutRequested, onSelectAllRequested, null);
     }
@@ -43,7 +45,7 @@ public final class AndroidTextToolbar implements TextToolbarContract {
     }
 
     @Override
-    public void showMenu(AnimationValue rect, NoArgFunction onCopyRequested, NoArgFunction onPasteRequested, NoArgFunction onCutRequested, NoArgFunction onSelectAllRequested, NoArgFunction onAutofillRequested) {
+    public void showMenu(AnimationValue rect, Function0 onCopyRequested, Function0 onPasteRequested, Function0 onCutRequested, Function0 onSelectAllRequested, Function0 onAutofillRequested) {
         // The callbacks and rect are set before the mode is started or invalidated, so the menu
         // reads the new values.
         TextActionCallback callback = this.floatingToolbar;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import net.daum.android.cafe.activity.cafe.apply.ApplyWriteActivity;
 
 /**

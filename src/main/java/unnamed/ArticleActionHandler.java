@@ -14,7 +14,7 @@ public final class ArticleActionHandler extends ArticleActionBase {
    */
   @Override
   public void doAction(
-      androidx.fragment.app.s activity,
+      androidx.fragment.app.FragmentActivity activity,
       Article article,
       BlockListener listener) {
     listener.showPopupMenu();

@@ -11,5 +11,5 @@ public abstract class ArticleActionHandler2 {
     /**
      * Performs one action on an article. Subclasses supply the behaviour.
      */
-    public abstract void doAction(androidx.fragment.app.s activity, Article cafeArticle, BlockListener listener, View view);
+    public abstract void doAction(androidx.fragment.app.FragmentActivity activity, Article cafeArticle, BlockListener listener, View view);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import net.daum.android.cafe.R;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-public final class ArticlePostBottomTabBarContent implements TriArgFunction {
+public final class ArticlePostBottomTabBarContent implements Function3 {
     public final boolean enabled;
     public final Function1 onCommentClick;
     public final int commentCount;
@@ -39,9 +42,9 @@ public final class ArticlePostBottomTabBarContent implements TriArgFunction {
         if ((i & 6) == 0) {
             i |= composer.changed(LayoutScope2) ? 4 : 2;
         }
-        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1346275834, i, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.ArticlePostBottomTabBar.<anonymous> (ArticlePostBottomTabBar.kt:24)");
+        if (((i & 19) != 18 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1346275834, i, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.ArticlePostBottomTabBar.<anonymous> (ArticlePostBottomTabBar.kt:24)");
             }
 
             String writeCommentLabel = R.string.stringResource(R.string.TabBar_button_write_comment, composer, 0);
@@ -52,8 +55,8 @@ public final class ArticlePostBottomTabBarContent implements TriArgFunction {
         String shareDescription = R.string.stringResource(R.string.acc_share, composer, 0);
         boolean shareChanged = composer.changed(this.onCommentClick) | composer.changed(this.isShared); Object shareAction = composer.rememberedValue(); if (shareChanged || shareAction == Composer.Companion.getEmpty()) { Function1 function1 = this.onCommentClick; shareAction = new ArticleShareAction(0, this.isShared, function1); composer.updateRememberedValue(shareAction); } Function0 onShare = (Function0) shareAction; CafeBottomTabBarKt.CafeBottomIconButton_nBX6wN0(null, sharePainter, false, shareDescription, 0L, 0L, onShare, composer, Painter.$stable << 3, 53);
         boolean moreChanged = composer.changed(this.onCommentClick); Object moreAction = composer.rememberedValue(); if (moreChanged || moreAction == Composer.Companion.getEmpty()) { moreAction = new ArticleTabBarAction(0, this.onCommentClick); composer.updateRememberedValue(moreAction); } CafeSubTabBarKt.CafeSubTabBarMoreButton(this.showMore, (Function0) moreAction, composer, 0, 0);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         } else {
             composer.skipToGroupEnd();

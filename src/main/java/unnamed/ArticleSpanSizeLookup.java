@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import net.daum.android.cafe.activity.cafe.articlelist.ArticleListFragment;
 
-public final class ArticleSpanSizeLookup extends GridLayoutManager.c {
+public final class ArticleSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final ArticleListFragment fragment;
 
     public ArticleSpanSizeLookup(ArticleListFragment articleListFragment) {
@@ -13,7 +13,7 @@ public final class ArticleSpanSizeLookup extends GridLayoutManager.c {
 
     @Override
     public int getSpanSize(int position) {
-        if (ArticleListFragment._access$isArticlePosition(fragment, position)) {
+        if (fragment.isArticlePosition(position)) {
             return 1;
         }
         return 2;

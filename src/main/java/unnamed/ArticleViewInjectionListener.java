@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
+
+import dagger.hilt.internal.UnsafeCasts;
 
 import net.daum.android.cafe.activity.articleview.article.ArticleViewActivity;
 
@@ -14,7 +18,7 @@ public final class ArticleViewInjectionListener implements OnContextAvailableLis
 
     @Override
     public void onContextAvailable(Context context) {
-        ArticleViewActivityBase activity = this.activity;
+        InjectableAppCompatActivity activity = this.activity;
         // The flag makes sure injection runs only once, even if the context becomes available
         // again.
         if (!activity.injected) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
 
 import androidx.compose.runtime.Composer;
@@ -30,20 +34,20 @@ public final class BindLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Unboxes the changed flags, so a null here would throw.
         int iIntValue = (Integer) obj2;
-        boolean zShouldExecute = composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1);
+        boolean zShouldExecute = ((iIntValue & 3) != 2 || !composer.getSkipping());
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 if (zShouldExecute) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-667037846, iIntValue, -1, "net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder.bind.<anonymous> (CafeComposeViewHolder.kt:13)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-667037846, iIntValue, -1, "net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder.bind.<anonymous> (CafeComposeViewHolder.kt:13)");
                     }
                     // The nested lambda is created with kind 1 and the same holder, data and
                     // position. Its key 1743621259 matches the trace key used in the default
                     // branch.
-                    ThemeComposables.CafeTheme(false, false, ComposableLambdas.rememberComposableLambda(1743621259, true, new BindLambda(composeViewHolder2, obj3, i2, 1), composer, 54), composer, 384, 3);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    ThemeComposables.CafeTheme(false, false, ComposableLambdaKt.rememberComposableLambda(1743621259, true, new BindLambda(composeViewHolder2, obj3, i2, 1), composer, 54), composer, 384, 3);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -51,12 +55,12 @@ public final class BindLambda implements Function2 {
                 return unit;
             default:
                 if (zShouldExecute) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1743621259, iIntValue, -1, "net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder.bind.<anonymous>.<anonymous> (CafeComposeViewHolder.kt:14)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1743621259, iIntValue, -1, "net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder.bind.<anonymous>.<anonymous> (CafeComposeViewHolder.kt:14)");
                     }
                     composeViewHolder2.ComposeView(obj3, i2, composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.activity.comment.CommentsViewModel;
 
 /**
  * Error consumer for block requests: index 0 means an unblock failed, any other index a block
  * failure whose message depends on the error.
  */
-public final class BlockResultConsumer implements ValueConsumer {
+public final class BlockResultConsumer implements Consumer {
    public final int caseIndex;
    public final CommentsViewModel viewModel;
 
@@ -23,13 +25,13 @@ public final class BlockResultConsumer implements ValueConsumer {
       switch (index) {
          case 0:
             int stable = CommentsViewModel.$stable;
-            model.showToastRes(StringIds.Toast_unblock_failure);
+            model.showToast(net.daum.android.cafe.R.string.Toast_unblock_failure);
             break;
          default:
             int stableDefault = CommentsViewModel.$stable;
             // Null check: the block-failure message is chosen from the error itself.
             e.getClass();
-            model.showToastRes(BlockManager.getBlockRequestFailureResId(e));
+            model.showToast(BlockManager.getBlockRequestFailureResId(e));
       }
    }
 }

@@ -30,7 +30,6 @@ public final class BookmarkConfirmRunnable implements ActionRunnable4 {
         // Both branches delete the confirm target and differ only in the callback kinds they pass.
         switch (i) {
             case 0: {
-                PropertyMetadata[] propertyMetadataArr = BookmarkFragment.delegatedProperties;
                 Bookmark bookmark = confirmType.getTarget();
                 // With no target, nothing is deleted and no callback is created.
                 if (bookmark != null) {
@@ -44,7 +43,6 @@ public final class BookmarkConfirmRunnable implements ActionRunnable4 {
                 break;
             }
             default: {
-                PropertyMetadata[] propertyMetadataArr2 = BookmarkFragment.delegatedProperties;
                 Bookmark bookmark2 = confirmType.getTarget();
                 if (bookmark2 != null) {
                     BookmarkViewModel viewModel72 = bookmarkFragment.getViewModel7();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -21,7 +23,7 @@ import net.daum.android.cafe.util.ToastUtil;
  * obj follows action: 0 ConfirmType, 1 Integer count, 2 ActionFailure, 3 PinApiSuccess, 4
  * DeleteApiSuccess, otherwise a Triple.
  */
-public final class BookmarkEventHandler implements OneArgFunction {
+public final class BookmarkEventHandler implements Function1 {
     public final int action;
     public final BookmarkFragment fragment;
 
@@ -38,21 +40,19 @@ public final class BookmarkEventHandler implements OneArgFunction {
             case 0:
                 UnitValue unit;
                 ConfirmType confirmType = (ConfirmType) obj;
-                DelegatedProperty[] properties = BookmarkFragment.delegatedProperties;
                 // Null maps to -1. That value and any mapping other than 1 or 2 show no dialog.
                 int i2 = confirmType == null ? -1 : BookmarkWhenMappings.$EnumSwitchMapping$4[confirmType.ordinal()];
                 if (i2 != 1) {
                     if (i2 == 2) {
-                        bookmarkFragment.showConfirmDialog(StringIds.bookmark_confirm_title_release_bookmark, StringIds.AlertDialog_select_button_release, new ConfirmActionHandler(bookmarkFragment, confirmType, 1));
+                        bookmarkFragment.showConfirmDialog(net.daum.android.cafe.R.string.bookmark_confirm_title_release_bookmark, net.daum.android.cafe.R.string.AlertDialog_select_button_release, new ConfirmActionHandler(bookmarkFragment, confirmType, 1));
                     }
                 } else {
-                    bookmarkFragment.showConfirmDialog(StringIds.AlertDialog_confirm_title_release_invalid_item, StringIds.AlertDialog_select_button_release, new ConfirmActionHandler(bookmarkFragment, confirmType, 0));
+                    bookmarkFragment.showConfirmDialog(net.daum.android.cafe.R.string.AlertDialog_confirm_title_release_invalid_item, net.daum.android.cafe.R.string.AlertDialog_select_button_release, new ConfirmActionHandler(bookmarkFragment, confirmType, 0));
                 }
                 unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 Integer num = (Integer) obj;
-                DelegatedProperty[] properties2 = BookmarkFragment.delegatedProperties;
                 // The empty view shows only for a count of exactly 0, and null hides it. The
                 // selected-count text is refreshed either way.
                 ViewKt.setVisibleOrGone(bookmarkFragment.getBinding().bookmarksEmpty, num != null && num.intValue() == 0);
@@ -60,28 +60,27 @@ public final class BookmarkEventHandler implements OneArgFunction {
                 return Unit.INSTANCE;
             case 2:
                 ActionFailure actionFailure2 = (ActionFailure) obj;
-                DelegatedProperty[] properties3 = BookmarkFragment.delegatedProperties;
                 // Each mapped failure has its own toast, and a null or unmapped failure shows
                 // nothing.
                 int failureIndex = actionFailure2 == null ? -1 : BookmarkWhenMappings.$EnumSwitchMapping$1[actionFailure2.ordinal()];
                 switch (failureIndex) {
                     case 1:
-                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_select_max100_items);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.bookmark_toast_select_max100_items);
                         break;
                     case 2:
-                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_fail_maxcount);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.bookmark_toast_add_fail_maxcount);
                         break;
                     case 3:
-                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_pin_fail);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.bookmark_toast_add_pin_fail);
                         break;
                     case 4:
-                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_remove_pin_fail);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.bookmark_toast_remove_pin_fail);
                         break;
                     case 5:
-                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.ArticleBookmark_toast_remove_fail);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.ArticleBookmark_toast_remove_fail);
                         break;
                     case 6:
-                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.ArticleBookmark_toast_release_fail);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.ArticleBookmark_toast_release_fail);
                         break;
                     default:
                         break;
@@ -89,34 +88,31 @@ public final class BookmarkEventHandler implements OneArgFunction {
                 return Unit.INSTANCE;
             case 3:
                 PinApiSuccess pinApiSuccess = (PinApiSuccess) obj;
-                DelegatedProperty[] properties4 = BookmarkFragment.delegatedProperties;
                 int i3 = pinApiSuccess == null ? -1 : BookmarkWhenMappings.$EnumSwitchMapping$2[pinApiSuccess.ordinal()];
                 if (i3 != 1) {
                     if (i3 == 2) {
-                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_remove_pin_success);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.bookmark_toast_remove_pin_success);
                     }
                 } else {
-                    ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.bookmark_toast_add_pin_success);
+                    ToastUtil.showToast(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.bookmark_toast_add_pin_success);
                 }
                 return Unit.INSTANCE;
             case 4:
                 DeleteApiSuccess deleteApiSuccess = (DeleteApiSuccess) obj;
-                DelegatedProperty[] properties5 = BookmarkFragment.delegatedProperties;
                 int i4 = deleteApiSuccess == null ? -1 : BookmarkWhenMappings.$EnumSwitchMapping$3[deleteApiSuccess.ordinal()];
                 if (i4 != 1) {
                     if (i4 == 2) {
-                        ToastUtil.showToast(bookmarkFragment.getContext(), StringIds.ArticleBookmark_toast_released);
+                        ToastUtil.showToast(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.ArticleBookmark_toast_released);
                     }
                 } else {
                     // Only this branch reads the deleted count, which it inserts into the template
                     // message.
-                    ToastUtil.showToast(bookmarkFragment.getContext(), CafeTextUtils.getTemplateMessage(bookmarkFragment.getContext(), StringIds.bookmark_toast_deleted_article_removed, String.valueOf(deleteApiSuccess.getDeletedCount())));
+                    ToastUtil.showToast(bookmarkFragment.getContext(), CafeTextUtils.getTemplateMessage(bookmarkFragment.getContext(), net.daum.android.cafe.R.string.bookmark_toast_deleted_article_removed, String.valueOf(deleteApiSuccess.getDeletedCount())));
                 }
                 return Unit.INSTANCE;
             default:
                 Context context;
                 Triple triple = (Triple) obj;
-                DelegatedProperty[] properties6 = BookmarkFragment.delegatedProperties;
                 // The three strings are passed in this order to grpCode, fldId and dataId.
                 String str = (String) triple.getFirst();
                 String str2 = (String) triple.getSecond();

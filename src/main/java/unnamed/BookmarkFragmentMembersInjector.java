@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment;
 import net.daum.android.cafe.v5.domain.feature.MainTabBarController;
 

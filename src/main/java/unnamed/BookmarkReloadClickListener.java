@@ -17,9 +17,7 @@ public final class BookmarkReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // This read is never used; the click only asks the fragment's view model to reload
-        // everything.
-        PropertyMetadata[] delegatedProperties = BookmarkFragment.$$delegatedProperties;
+        // The click only asks the fragment's view model to reload everything.
         this.fragment.getViewModel().reloadAllData();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.border.BorderViewModel;
 import com.kakao.kandinsky.core.kdphoto.Border;
 
-public final class BorderViewModelAction implements UnaryFunction {
+public final class BorderViewModelAction implements Function1 {
     public final int kind;
     public final BorderViewModel viewModel;
 

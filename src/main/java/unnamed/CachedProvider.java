@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Memoizing wrapper. The delegate is called at most once, and later calls return the cached value.
  */

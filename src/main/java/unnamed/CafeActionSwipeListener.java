@@ -20,7 +20,7 @@ public final class CafeActionSwipeListener implements SwipeGestureCallback {
         NoticeCafeActionFragment noticeCafeActionFragment = this.this$0;
         // A right swipe is consumed only on the comment tab. There it re-enables paging and
         // forwards the coordinates to the activity view model.
-        if (noticeCafeActionFragment.getBinding().viewPager.getCurrentItem() == noticeCafeActionFragment.commentTabIndex) {
+        if (noticeCafeActionFragment.getBinding().viewPager.getCurrentItem() == noticeCafeActionFragment.getCommentTabIndex()) {
             noticeCafeActionFragment.updatePagerEnabled(true);
             NoticeCafeActionFragment._access$getActivityViewModel(noticeCafeActionFragment).sendMotionEvent(f, f2);
             return true;

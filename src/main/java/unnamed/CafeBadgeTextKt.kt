@@ -1,6 +1,8 @@
 package unnamed
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
+import net.daum.android.cafe.v5.presentation.theme.robotoFont
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -14,9 +16,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Badge
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -24,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun CafeBadgeText(
-    modifier: Modifier2 = Modifier2,
+    modifier: Modifier = Modifier,
     text: String,
     padding: PaddingValues = PaddingValues(horizontal = 6.dp, vertical = 2.dp),
     style: TextStyle = getDefaultCafeBadgeTextStyle(),
@@ -41,11 +46,11 @@ fun CafeBadgeText(
             .background(backgroundColor)
             .border(0.5.dp, borderColor, RoundedCornerShape(50))
             .padding(padding),
-        contentAlignment = AlignmentStrategy.Center,
+        contentAlignment = Alignment.Center,
     ) {
         Text(
             text = text,
-            modifier = Modifier2.semantics(
+            modifier = Modifier.semantics(
                 mergeDescendants = false,
                 properties = {
                     this.contentDescription = contentDescription
@@ -63,33 +68,32 @@ fun getDefaultCafeBadgeTextStyle(): TextStyle {
     val caption = CafeTheme.typography.caption
     // nonScaledSp keeps the caption size from growing with the user's font scale, so the badge
     // size stays fixed.
-    return caption.copy(
-        fontSize = FontScale.nonScaledSp(caption.fontSize),
+    return caption.nonScaledSp().copy(
         fontWeight = FontWeight.Bold,
-        fontFamily = RobotoFonts.robotoFont,
+        fontFamily = robotoFont,
     )
 }
 
 @Composable
 fun CafeBadgedBox(
-    modifier: Modifier2 = Modifier2,
+    modifier: Modifier = Modifier,
     visible: Boolean,
     padding: PaddingValues = PaddingValues(0.dp),
     content: @Composable BoxScope.() -> Unit,
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = AlignmentStrategy.TopStart,
+        contentAlignment = Alignment.TopStart,
     ) {
         content()
         // The badge is drawn after content so it sits on top, as a 4.dp dot at the top-end corner,
         // inset by padding.
         if (visible) {
             Badge(
-                modifier = Modifier2
+                modifier = Modifier
                     .padding(padding)
                     .size(4.dp)
-                    .align(alignment = AlignmentStrategy.TopEnd),
+                    .align(alignment = Alignment.TopEnd),
                 backgroundColor = CafeTheme.colors.icRed,
             )
         }
@@ -98,7 +102,7 @@ fun CafeBadgedBox(
 
 @Composable
 fun CafeBadgedIcon(
-    modifier: Modifier2 = Modifier2,
+    modifier: Modifier = Modifier,
     painter: Painter,
     contentDescription: String,
     visible: Boolean,

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +21,7 @@ public abstract class CafeCardKt {
      * Card composable with padding, shape, container and content colors, and elevation;
      * defaultFlags bit n marks parameter n as defaulted.
      */
-    public static final void CafeCard_vywBR7E(Modifier2 modifier, PaddingValues paddingValues, SheetColors sheetColors, long j, long j2, float f, TriArgFunction content, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void CafeCard_vywBR7E(Modifier modifier, PaddingValues paddingValues, SheetColors sheetColors, long j, long j2, float f, Function3 content, Composer composer, int changedFlags, int defaultFlags) {
         content.getClass();
         Composer startedComposer = composer.startRestartGroup(1811377826);
         // Compose change-tracking bits, one group per parameter.
@@ -50,7 +62,7 @@ public abstract class CafeCardKt {
         }
         // Mask 599187 covers the low bit and every group's changed bit; equal to 599186 means
         // nothing changed and the call may be skipped.
-        if (startedComposer.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
+        if (((dirty & 599187) != 599186 || !startedComposer.getSkipping())) {
             startedComposer.startDefaults();
             // When skipping on recomposition, the defaulted groups are cleared so no stale change
             // bits reach the children.
@@ -69,7 +81,7 @@ public abstract class CafeCardKt {
                 }
             } else {
                 if (i5 != 0) {
-                    modifier = Modifier2.Companion;
+                    modifier = Modifier.Companion;
                 }
                 if (i6 != 0) {
                     // Default padding is 16 dp horizontal and 5 dp vertical.
@@ -94,25 +106,25 @@ public abstract class CafeCardKt {
                 }
             }
             startedComposer.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1811377826, dirty, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCard (CafeCard.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1811377826, dirty, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCard (CafeCard.kt:25)");
             }
             // Padding goes outside the caller's modifier, so the caller's modifier applies inside
             // the padding.
-            Modifier2 modifierPadding = PaddingValuesKt.padding(Modifier2.Companion, paddingValues).then(modifier);
+            Modifier modifierPadding = PaddingValuesKt.padding(Modifier.Companion, paddingValues).then(modifier);
             CardDefaults cardDefaults = CardDefaults.INSTANCE;
             // Shifting by 9 moves the color groups into the first slots expected by cardColors.
             int i8 = dirty >> 9;
             CardKt.Card(modifierPadding, sheetColors, cardDefaults.cardColors_ro_MJ88(j, j2, 0L, 0L, startedComposer, i8 & 14 | 24576 | i8 & 112, 12),
                     cardDefaults.cardElevation_aqJV_2Y(f, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, startedComposer, dirty >> 15 & 14 | 1572864, 62), null,
                     content, startedComposer, dirty >> 3 & 458864, 16);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startedComposer.skipToGroupEnd();
         }
-        ScopeUpdatable scopeUpdatable = startedComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdatable = startedComposer.endRestartGroup();
         if (scopeUpdatable != null) {
             // Restart lambda captures the final values, including the ones that were defaulted.
             scopeUpdatable.updateScope(new CafeCardContent(modifier, paddingValues, sheetColors, j, j2, f, content, changedFlags, defaultFlags));

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +15,7 @@ import androidx.compose.material3.TextFieldDefaults;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshKt;
 
-public final class CafeComposeLambda implements Function22 {
+public final class CafeComposeLambda implements Function2 {
     public final int kind;
     public final Object subject;
     public final boolean primaryFlag;
@@ -20,7 +26,7 @@ public final class CafeComposeLambda implements Function22 {
     public final int changed;
     public final int defaultFlags;
 
-    public CafeComposeLambda(Function0 function0, Modifier2 modifier, DialogState dialogState, boolean z, boolean z2, TriArgFunction triArgFunction, int i, int i2) {
+    public CafeComposeLambda(Function0 function0, Modifier modifier, DialogState dialogState, boolean z, boolean z2, Function3 triArgFunction, int i, int i2) {
         this.kind = 0;
         this.subject = function0;
         this.modifier = modifier;
@@ -37,38 +43,38 @@ public final class CafeComposeLambda implements Function22 {
         switch (this.kind) {
             case 0:
                 Function0 function0 = (Function0) this.subject;
-                Modifier2 modifier2 = (Modifier2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 DialogState dialogState = (DialogState) this.detail;
-                TriArgFunction triArgFunction = (TriArgFunction) this.slot;
+                Function3 triArgFunction = (Function3) this.slot;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 EdgeToEdgeDialogs.BasicEdgeToEdgeDialog(function0, modifier2, dialogState, this.primaryFlag, this.secondaryFlag, triArgFunction, (Composer) obj, iUpdateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
-                Modifier2 modifier22 = (Modifier2) this.modifier;
+                Modifier modifier22 = (Modifier) this.modifier;
                 Function0 function02 = (Function0) this.subject;
-                TriArgFunction triArgFunction2 = (TriArgFunction) this.slot;
-                TriArgFunction triArgFunction3 = (TriArgFunction) this.detail;
+                Function3 triArgFunction2 = (Function3) this.slot;
+                Function3 triArgFunction3 = (Function3) this.detail;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafePullRefreshKt.CafePullRefreshContent(modifier22, this.primaryFlag, this.secondaryFlag, function02, triArgFunction2, triArgFunction3, (Composer) obj, iUpdateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
-                Modifier2 modifier23 = (Modifier2) this.modifier;
+                Modifier modifier23 = (Modifier) this.modifier;
                 String str = (String) this.subject;
                 androidx.compose.ui.text.y yVar = (androidx.compose.ui.text.y) this.detail;
                 Function1 function1 = (Function1) this.slot;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafeSwitchKt.CafeSwitch(modifier23, str, yVar, this.primaryFlag, this.secondaryFlag, function1, (Composer) obj, iUpdateChangedFlags3, this.defaultFlags);
                 return Unit.INSTANCE;
             case 3:
-                Modifier2 modifier24 = (Modifier2) this.modifier;
+                Modifier modifier24 = (Modifier) this.modifier;
                 HomeListActionHandler homeListActionHandler = (HomeListActionHandler) this.subject;
-                Function22 function22 = (Function22) this.detail;
-                Function22 function222 = (Function22) this.slot;
+                Function2 function22 = (Function2) this.detail;
+                Function2 function222 = (Function2) this.slot;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags4 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafeTopBarKt.CafeTopBar(modifier24, homeListActionHandler, this.primaryFlag, this.secondaryFlag, function22, function222, (Composer) obj, iUpdateChangedFlags4, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
@@ -77,13 +83,13 @@ public final class CafeComposeLambda implements Function22 {
                 TextStyleHolder textStyleHolder = (TextStyleHolder) this.detail;
                 SheetColors sheetColors = (SheetColors) this.slot;
                 ((Integer) obj2).getClass();
-                int iUpdateChangedFlags5 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int iUpdateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 textFieldDefaults.ContainerBox(this.primaryFlag, this.secondaryFlag, interactionSource, textStyleHolder, sheetColors, (Composer) obj, iUpdateChangedFlags5, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }
 
-    public CafeComposeLambda(Modifier2 modifier2, boolean z, boolean z2, Function0 function0, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, int i, int i2) {
+    public CafeComposeLambda(Modifier modifier2, boolean z, boolean z2, Function0 function0, Function3 triArgFunction, Function3 triArgFunction2, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier2;
         this.primaryFlag = z;
@@ -95,7 +101,7 @@ public final class CafeComposeLambda implements Function22 {
         this.defaultFlags = i2;
     }
 
-    public CafeComposeLambda(Modifier2 modifier2, String str, androidx.compose.ui.text.y yVar, boolean z, boolean z2, Function1 function1, int i, int i2) {
+    public CafeComposeLambda(Modifier modifier2, String str, androidx.compose.ui.text.y yVar, boolean z, boolean z2, Function1 function1, int i, int i2) {
         this.kind = 2;
         this.modifier = modifier2;
         this.subject = str;
@@ -107,7 +113,7 @@ public final class CafeComposeLambda implements Function22 {
         this.defaultFlags = i2;
     }
 
-    public CafeComposeLambda(Modifier2 modifier2, HomeListActionHandler homeListActionHandler, boolean z, boolean z2, Function22 function22, Function22 function222, int i, int i2) {
+    public CafeComposeLambda(Modifier modifier2, HomeListActionHandler homeListActionHandler, boolean z, boolean z2, Function2 function22, Function2 function222, int i, int i2) {
         this.kind = 3;
         this.modifier = modifier2;
         this.subject = homeListActionHandler;

@@ -29,19 +29,19 @@ class CafeDialogClickListener(
                 // Item 0 opens keyword notification settings. Every other index opens hot-place
                 // settings.
                 if (i == 0) {
-                    TiaraLogger.click(Section.cafe, Page.cafe_home, Layer.keyword)
+                    CafeTiaraLogger.click(Section.cafe, Page.cafe_home, Layer.keyword)
                     SettingActivity
                         .intent(activity)
                         .fragmentType(CafeFragmentType.KEYWORD_NOTI_SETTING)
-                        .grpCode(activity.getGrpCode())
+                        .grpCode(activity.grpCode)
                         .fldId("")
                         .start()
                 } else {
-                    TiaraLogger.click(Section.cafe, Page.cafe_home, Layer.hotplace)
+                    CafeTiaraLogger.click(Section.cafe, Page.cafe_home, Layer.hotplace)
                     SettingActivity
                         .intent(activity)
                         .fragmentType(CafeFragmentType.HOTPLACE_NOTI_SETTING)
-                        .grpCode(activity.getGrpCode())
+                        .grpCode(activity.grpCode)
                         .fldId("")
                         .start()
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
@@ -28,7 +30,7 @@ public final class CafeFragmentLambda implements Function0 {
             case 0: {
                 // The collector gets a second lambda with switchId 1, so it reads the view
                 // lifecycle owner only when it invokes that lambda.
-                return new CommonViewModelEventCollector(Objects.requireNonNull(fragment.requireActivity()), new CafeFragmentLambda(fragment, 1));
+                return new CommonViewModelEventCollector((BaseActivity) Objects.requireNonNull(fragment.requireActivity()), new CafeFragmentLambda(fragment, 1));
             }
             default: {
                 LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();

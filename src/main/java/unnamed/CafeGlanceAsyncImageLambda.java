@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -8,7 +12,7 @@ import net.daum.android.cafe.appwidget.composable.CafeGlanceAsyncImageKt;
 /**
  * Deferred call to CafeGlanceAsyncImage with the captured arguments, used for recomposition.
  */
-public final class CafeGlanceAsyncImageLambda implements Function22 {
+public final class CafeGlanceAsyncImageLambda implements Function2 {
     public final Modifier modifier;
     public final Object model;
     public final int contentScale;
@@ -37,7 +41,7 @@ public final class CafeGlanceAsyncImageLambda implements Function22 {
         ((Integer) obj2).intValue();
         // OR-ing 1 into changed marks the call as forced before updateChangedFlags rewrites the
         // bits; the Integer argument is not used.
-        CafeGlanceAsyncImageKt.CafeGlanceAsyncImage_GOa9KEI(this.modifier, this.model, this.contentScale, this.contentDescription, this.placeholder, composer, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaults);
+        CafeGlanceAsyncImageKt.CafeGlanceAsyncImage_GOa9KEI(this.modifier, this.model, this.contentScale, this.contentDescription, this.placeholder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

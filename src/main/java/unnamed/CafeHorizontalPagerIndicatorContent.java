@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +17,9 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.Cafe
  * Restart lambda shared by two indicator overloads; switchIndex selects which overload is called
  * again on recomposition.
  */
-public final class CafeHorizontalPagerIndicatorContent implements Function22 {
+public final class CafeHorizontalPagerIndicatorContent implements Function2 {
     public final int switchIndex;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int pageCount;
     public final Object state;
     public final long activeColor;
@@ -26,7 +31,7 @@ public final class CafeHorizontalPagerIndicatorContent implements Function22 {
     public final int changed;
     public final int defaults;
 
-    public CafeHorizontalPagerIndicatorContent(Modifier2 modifier, int pageCount, Object state, long activeColor, long inactiveColor, float indicatorWidth, float activeIndicatorWidth, float indicatorHeight, float spacing, int changed, int defaults, int switchIndex) {
+    public CafeHorizontalPagerIndicatorContent(Modifier modifier, int pageCount, Object state, long activeColor, long inactiveColor, float indicatorWidth, float activeIndicatorWidth, float indicatorHeight, float spacing, int changed, int defaults, int switchIndex) {
         this.switchIndex = switchIndex;
         this.modifier = modifier;
         this.pageCount = pageCount;
@@ -49,21 +54,21 @@ public final class CafeHorizontalPagerIndicatorContent implements Function22 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 int pageCount = this.pageCount;
                 Object state = this.state;
                 // Setting the low bit in the changed flags follows the Compose restart convention,
                 // so the re-invoked call runs its body again.
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafeHorizontalPagerKt.CafeHorizontalPagerIndicator_l69fT_s(modifier2, pageCount, (PagerState) state, this.activeColor, this.inactiveColor, this.indicatorWidth, this.activeIndicatorWidth, this.indicatorHeight, this.spacing, composer, updatedFlags, this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                Modifier2 modifier3 = this.modifier;
+                Modifier modifier3 = this.modifier;
                 int pageCount2 = this.pageCount;
                 Function0 function0 = (Function0) this.state;
-                int updatedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafeHorizontalPagerKt.CafeHorizontalPagerIndicator_l69fT_s_2(modifier3, pageCount2, function0, this.activeColor, this.inactiveColor, this.indicatorWidth, this.activeIndicatorWidth, this.indicatorHeight, this.spacing, composer2, updatedFlags2, this.defaults);
                 return Unit.INSTANCE;
         }

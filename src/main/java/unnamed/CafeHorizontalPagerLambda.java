@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -14,7 +20,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.Cafe
  */
 public final class CafeHorizontalPagerLambda implements TwoArgFunction {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final PagerState pagerState;
     public final PagerPadding padding;
     public final PagerPageSize pageSize;
@@ -33,7 +39,7 @@ public final class CafeHorizontalPagerLambda implements TwoArgFunction {
      * Variant 0: stores the vertical alignment in alignmentOrPages and the key function in
      * keyPagesOrAlignment.
      */
-    public CafeHorizontalPagerLambda(Modifier2 modifier, PagerState pagerState, PagerPadding padding, PagerPageSize pageSize, float spacing, int pageCount, VerticalAlignment verticalAlignment, boolean enabled, PageKeyFunction key, PagerScopeContent content, int changed, int defaults) {
+    public CafeHorizontalPagerLambda(Modifier modifier, PagerState pagerState, PagerPadding padding, PagerPageSize pageSize, float spacing, int pageCount, VerticalAlignment verticalAlignment, boolean enabled, PageKeyFunction key, PagerScopeContent content, int changed, int defaults) {
         this.variant = 0;
         this.modifier = modifier;
         this.pagerState = pagerState;
@@ -53,7 +59,7 @@ public final class CafeHorizontalPagerLambda implements TwoArgFunction {
      * Variant 1: the page list goes in keyPagesOrAlignment and the vertical alignment in
      * alignmentOrPages.
      */
-    public CafeHorizontalPagerLambda(Modifier2 modifier, List pages, PagerState pagerState, PagerPageSize pageSize, PagerPadding padding, float spacing, int pageCount, boolean enabled, VerticalAlignment verticalAlignment, TriArgFunction content, int changed, int defaults) {
+    public CafeHorizontalPagerLambda(Modifier modifier, List pages, PagerState pagerState, PagerPageSize pageSize, PagerPadding padding, float spacing, int pageCount, boolean enabled, VerticalAlignment verticalAlignment, Function3 content, int changed, int defaults) {
         this.variant = 1;
         this.modifier = modifier;
         this.keyPagesOrAlignment = pages;
@@ -79,11 +85,11 @@ public final class CafeHorizontalPagerLambda implements TwoArgFunction {
                     VerticalAlignment verticalAlignment = (VerticalAlignment) this.alignmentOrPages;
                     PageKeyFunction key = (PageKeyFunction) this.keyPagesOrAlignment;
                     PagerScopeContent pageContent = (PagerScopeContent) this.content;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     // Bit 1 is set on the saved changed flags before they are passed on, since
                     // this is a restart call with the captured arguments.
-                    int updateChangedFlags = RecomposeUtils.updateChangedFlags(changed | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CafeHorizontalPagerKt.CafeHorizontalPager_Fsagccs(modifier, pagerState, padding, pageSize, spacing,
                             pageCount, verticalAlignment, enabled, key, pageContent, composer, updateChangedFlags, defaults);
                     return Unit.INSTANCE;
@@ -92,10 +98,10 @@ public final class CafeHorizontalPagerLambda implements TwoArgFunction {
                 {
                     List pages = (List) this.keyPagesOrAlignment;
                     VerticalAlignment verticalAlignment = (VerticalAlignment) this.alignmentOrPages;
-                    TriArgFunction pageContent = (TriArgFunction) this.content;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Function3 pageContent = (Function3) this.content;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updateChangedFlags = RecomposeUtils.updateChangedFlags(changed | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CafeHorizontalPagerKt.CafeInfiniteLoopHorizontalPager_zadm560(modifier, pages, pagerState, pageSize,
                             padding, spacing, pageCount, enabled, verticalAlignment, pageContent, composer,
                             updateChangedFlags, defaults);
@@ -109,10 +115,10 @@ public final class CafeHorizontalPagerLambda implements TwoArgFunction {
                     // horizontal alignment in keyPagesOrAlignment.
                     List pages = (List) this.alignmentOrPages;
                     Alignment2 horizontalAlignment = (Alignment2) this.keyPagesOrAlignment;
-                    TriArgFunction pageContent = (TriArgFunction) this.content;
-                    ComposerHandle composer = (ComposerHandle) composerArg;
+                    Function3 pageContent = (Function3) this.content;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updateChangedFlags = RecomposeUtils.updateChangedFlags(changed | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CafeVerticalPagerKt.CafeInfiniteLoopVerticalPager_zadm560(modifier, pages, pagerState, pageSize,
                             padding, spacing, pageCount, horizontalAlignment, enabled, pageContent, composer,
                             updateChangedFlags, defaults);
@@ -125,7 +131,7 @@ public final class CafeHorizontalPagerLambda implements TwoArgFunction {
      * Variant 2: stores pages and the horizontal alignment in the opposite shared fields from
      * variant 1.
      */
-    public CafeHorizontalPagerLambda(Modifier2 modifier, List pages, PagerState pagerState, PagerPageSize pageSize, PagerPadding padding, float spacing, int pageCount, Alignment2 horizontalAlignment, boolean enabled, TriArgFunction content, int changed, int defaults) {
+    public CafeHorizontalPagerLambda(Modifier modifier, List pages, PagerState pagerState, PagerPageSize pageSize, PagerPadding padding, float spacing, int pageCount, Alignment2 horizontalAlignment, boolean enabled, Function3 content, int changed, int defaults) {
         this.variant = 2;
         this.modifier = modifier;
         this.alignmentOrPages = pages;

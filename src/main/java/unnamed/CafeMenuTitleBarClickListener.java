@@ -15,7 +15,7 @@ public final class CafeMenuTitleBarClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Function0 onClickClose = titleBar.onClickClose;
+        Function0 onClickClose = titleBar.getOnClickClose();
         if (onClickClose != null) {
             onClickClose.invoke();
         }

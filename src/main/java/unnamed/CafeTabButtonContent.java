@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTabLayoutKt;
 
 public final class CafeTabButtonContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final int primaryValue;
     public final int secondaryValue;
@@ -18,7 +22,7 @@ public final class CafeTabButtonContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public CafeTabButtonContent(Modifier2 modifier, String text, int primaryValue, int secondaryValue, boolean isSelected, boolean isEnabled, Function0 onClick, int changed, int defaults) {
+    public CafeTabButtonContent(Modifier modifier, String text, int primaryValue, int secondaryValue, boolean isSelected, boolean isEnabled, Function0 onClick, int changed, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.primaryValue = primaryValue;
@@ -36,7 +40,7 @@ public final class CafeTabButtonContent implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 of the changed flags marks this call as forced, so the composable re-runs
         // rather than skipping on unchanged inputs.
-        int updatedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CafeTabLayoutKt.CafeTab2DepthButton(this.modifier, this.text, this.primaryValue, this.secondaryValue, this.isSelected, this.isEnabled, this.onClick, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -9,8 +20,8 @@ import java.util.List;
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafePagerStateKt;
 
 public abstract class CafeVerticalPagerKt {
-    public static final <T> void CafeInfiniteLoopVerticalPager_zadm560(Modifier2 this_CafeInfiniteLoopVerticalPager, List<? extends T> items, PagerState state, PaddingValues contentPadding, PageSizeCalculator pageSize, float pageSpacing, int beyondBoundsPageCount, Arrangement horizontalArrangement, boolean reverseLayout, TriArgFunction pageContent, Composer $composer, int $changed, int $default) {
-        Modifier2 this_CafeInfiniteLoopVerticalPager2;
+    public static final <T> void CafeInfiniteLoopVerticalPager_zadm560(Modifier this_CafeInfiniteLoopVerticalPager, List<? extends T> items, PagerState state, PaddingValues contentPadding, PageSizeCalculator pageSize, float pageSpacing, int beyondBoundsPageCount, Arrangement horizontalArrangement, boolean reverseLayout, Function3 pageContent, Composer $composer, int $changed, int $default) {
+        Modifier this_CafeInfiniteLoopVerticalPager2;
         PagerState state2;
         PaddingValues contentPadding2;
         PageSizeCalculator pageSize2;
@@ -95,13 +106,13 @@ public abstract class CafeVerticalPagerKt {
         }
         // The body is skipped only when every parameter is unchanged. The mask tests the odd bit
         // of each parameter pair.
-        if ($composer2.shouldExecute(($dirty2 & 306783379) != 306783378, $dirty2 & 1)) {
+        if ((($dirty2 & 306783379) != 306783378 || !$composer2.getSkipping())) {
             $composer2.startDefaults();
             // Defaults are recomputed on a fresh call or when the defaults are invalid. Otherwise
             // the values from the previous composition stand.
             if (($changed & 1) == 0 || $composer2.getDefaultsInvalid()) {
                 if (($default & 1) != 0) {
-                    this_CafeInfiniteLoopVerticalPager2 = Modifier2.Companion;
+                    this_CafeInfiniteLoopVerticalPager2 = Modifier.Companion;
                 }
                 if (($default & 4) != 0) {
                     // The default state is remembered from items.size(), so the loop depends on
@@ -146,18 +157,18 @@ public abstract class CafeVerticalPagerKt {
                 pageSize2 = pageSize;
             }
             $composer2.endDefaults();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1126023003, $dirty2, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeInfiniteLoopVerticalPager (CafeVerticalPager.kt:51)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1126023003, $dirty2, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeInfiniteLoopVerticalPager (CafeVerticalPager.kt:51)");
             }
             // Each page is wrapped in a remembered composable lambda that captures items and
             // pageContent.
-            ComposableLambda pageContentLambda = ComposableLambdas.rememberComposableLambda(-827815664, true, new PagerItemContent(items, pageContent, 2), $composer2, 54);
+            ComposableLambda pageContentLambda = ComposableLambdaKt.rememberComposableLambda(-827815664, true, new PagerItemContent(items, pageContent, 2), $composer2, 54);
             // The shift realigns this function's parameter bits to the argument order of
             // CafeVerticalPager_gNPyAyM. 100663296 marks the new lambda as stable.
             int $dirty3 = $dirty2 >> 3;
             CafeVerticalPager_gNPyAyM(this_CafeInfiniteLoopVerticalPager2, state2, pageSize2, contentPadding2, pageSpacing2, beyondBoundsPageCount2, horizontalArrangement2, reverseLayout2, pageContentLambda, $composer2, ($dirty2 & 14) | 100663296 | ($dirty3 & 112) | (($dirty2 >> 6) & 896) | ($dirty2 & 7168) | (57344 & $dirty3) | (458752 & $dirty3) | (3670016 & $dirty3) | ($dirty3 & 29360128), 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             state2 = state;
@@ -168,7 +179,7 @@ public abstract class CafeVerticalPagerKt {
             pageSize2 = pageSize;
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdatable endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The recompose callback captures the resolved values, so a restart reuses the chosen
             // defaults.
@@ -180,9 +191,9 @@ public abstract class CafeVerticalPagerKt {
      * Defaults here match the looping pager: zero padding and spacing, no pages beyond bounds,
      * centered horizontally, reversed layout.
      */
-    public static final void CafeVerticalPager_gNPyAyM(final Modifier2 this_CafeVerticalPager, final PagerState state, final PageSizeCalculator pageSize, final PaddingValues contentPadding, final float pageSpacing, final int beyondBoundsPageCount, final Arrangement horizontalArrangement, final boolean reverseLayout, final ImageChangeHandler pageContent, Composer $composer, final int $changed, final int $default) {
+    public static final void CafeVerticalPager_gNPyAyM(final Modifier this_CafeVerticalPager, final PagerState state, final PageSizeCalculator pageSize, final PaddingValues contentPadding, final float pageSpacing, final int beyondBoundsPageCount, final Arrangement horizontalArrangement, final boolean reverseLayout, final ImageChangeHandler pageContent, Composer $composer, final int $changed, final int $default) {
         int $dirty;
-        Modifier2 this_CafeVerticalPager2;
+        Modifier this_CafeVerticalPager2;
         PageSizeCalculator pageSize2;
         PaddingValues contentPadding2;
         float pageSpacing2;
@@ -257,9 +268,9 @@ public abstract class CafeVerticalPagerKt {
         }
         // There is no startDefaults group, so defaults are recomputed on every run that is not
         // skipped.
-        if ($composer2.shouldExecute(($dirty & 38347923) != 38347922, $dirty & 1)) {
+        if ((($dirty & 38347923) != 38347922 || !$composer2.getSkipping())) {
             if (($default & 1) != 0) {
-                this_CafeVerticalPager2 = Modifier2.Companion;
+                this_CafeVerticalPager2 = Modifier.Companion;
             }
             if (($default & 4) != 0) {
                 pageSize2 = PagerPageSizeCalculator.INSTANCE;
@@ -285,14 +296,14 @@ public abstract class CafeVerticalPagerKt {
             } else {
                 reverseLayout2 = reverseLayout;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-1623149326, $dirty, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeVerticalPager (CafeVerticalPager.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1623149326, $dirty, -1, "net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeVerticalPager (CafeVerticalPager.kt:25)");
             }
             // The two masks remap the dirty bits into VerticalPager's parameter order. 16000 marks
             // the trailing parameters left null or false as defaults.
             VerticalPagerApi.VerticalPager__8jOkeI(state, this_CafeVerticalPager2, contentPadding2, pageSize2, beyondBoundsPageCount2, pageSpacing2, horizontalArrangement2, null, reverseLayout2, false, null, null, null, null, pageContent, $composer2, (57344 & ($dirty >> 3)) | (($dirty >> 3) & 14) | (($dirty << 3) & 112) | (($dirty >> 3) & 896) | (($dirty << 3) & 7168) | (458752 & ($dirty << 3)) | (3670016 & $dirty) | (234881024 & ($dirty << 3)), ($dirty >> 12) & 57344, 16000);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             beyondBoundsPageCount2 = beyondBoundsPageCount;
@@ -300,7 +311,7 @@ public abstract class CafeVerticalPagerKt {
             pageSpacing2 = pageSpacing;
             $composer2.skipToGroupEnd();
         }
-        ScopeUpdatable endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // On a skip, the modifier and page size kept for restart are the incoming values, not
             // resolved defaults.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.functions.Function1;
 
 import net.daum.android.cafe.model.myfeed.NewFeedCountResult;
@@ -8,7 +10,7 @@ import net.daum.android.cafe.model.myfeed.NewFeedCountResult;
  * kind 0 reports whether the new feed count is above zero, and kind 1 forwards an error. Both
  * clear currentRequest. Any other kind forwards the error and sets errorOccurred.
  */
-public final class CallbackConsumer implements Callback {
+public final class CallbackConsumer implements Consumer {
     public final int kind;
     public final Function1 callback;
     public final FeedLoadFlag holder;

@@ -67,7 +67,7 @@ public final class CategoryItemBinding implements ViewBinding {
 	public static CategoryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
 		// Inflated with attachToRoot false and added manually below. viewGroup must be non-null
 		// when z is true.
-		View inflate = layoutInflater.inflate(R.layout.item_category, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.schedule_category_item, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}

@@ -37,20 +37,18 @@ internal class CdnThumbnailUrl(private val url: String) : ImageUrlConverter {
         return url
     }
 
-    override val isDaumImagePattern: Boolean
-        get() = true
+    override fun isDaumImagePattern(): Boolean = true
 
     override fun hasImageUrl(url: String): Boolean {
         return this.url == url
     }
 
-    override val isOriginalImage: Boolean
-        get() {
-            val matcher = PATTERN.matcher(url)
-            return if (matcher.find()) {
-                ImageSpec.isOriginalOrImage(matcher.group(2))
-            } else false
-        }
+    override fun isOriginalImage(): Boolean {
+        val matcher = PATTERN.matcher(url)
+        return if (matcher.find()) {
+            ImageSpec.Companion.isOriginalOrImage(matcher.group(2))
+        } else false
+    }
 
     companion object {
         private val PATTERN = Pattern.compile("https?://m\\d{1}.imagefarm.example/(thumb)/(.*?)/(\\w{22})\\?(cfile\\d{2,4})", Pattern.CASE_INSENSITIVE)

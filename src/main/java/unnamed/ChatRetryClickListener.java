@@ -18,7 +18,6 @@ public final class ChatRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PropertyMetadata[] properties = NoticeChatSubTabFragment.properties;
         // Clicks from any other view id are ignored.
         if (view.getId() == R.id.error_layout_button_retry) {
             this.chatFragment.onRefresh();

@@ -18,7 +18,7 @@ public final class CheckToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchBar searchBar2 = this.searchBar;
-        CheckedTextView checkedTextView = searchBar2.binding.ctvSearchCheckGrpCode;
+        CheckedTextView checkedTextView = searchBar2.findViewById(net.daum.android.cafe.R.id.ctv_search_check_grp_code);
         // true ^ x is !x.
         checkedTextView.setChecked(true ^ checkedTextView.isChecked());
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.glance.unit.ColorProvider;
+import androidx.glance.unit.ResourceColorProvider;
+
 public abstract class ColorProviderKt {
     /**
      * A long gives a fixed color; an int goes to ResourceColorProvider.

@@ -30,7 +30,7 @@ public final class CommentViewAnimatorListener implements Animator.AnimatorListe
         // The more layout is shown and the text re-laid out only when the view ended collapsed.
         // Otherwise llMore is left unchanged.
         if (result) {
-            View moreLayout = this.commentView.binding.llMore;
+            View moreLayout = this.commentView.findViewById(net.daum.android.cafe.R.id.ll_more);
             moreLayout.getClass();
             moreLayout.setVisibility(View.VISIBLE);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.reflect.KProperty;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,10 +39,8 @@ public final class CommentsProvider implements Function0 {
         CommentsFragment commentsFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = CommentsFragment.delegatedProperties;
                 return new LineDividerDecoration(Objects.requireNonNull(commentsFragment.requireContext()), new SwitchLambda2(commentsFragment, 12));
             case 1:
-                KProperty[] kPropertyArr2 = CommentsFragment.delegatedProperties;
                 Context contextRequireContext = commentsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 CommentsFragmentBinding commentsFragmentBinding2 = commentsFragment.binding;
@@ -52,11 +54,9 @@ public final class CommentsProvider implements Function0 {
                 ActivityResultLauncher<PhotoPickerParams> launcher = commentsFragment.pickPhotoLauncher;
                 return new CommentWriteController(contextRequireContext, writerView, launcher);
             case 2:
-                KProperty[] kPropertyArr3 = CommentsFragment.delegatedProperties;
                 commentsFragment.getWriterController().cancelAttachImage();
                 return Unit.INSTANCE;
             case 3:
-                KProperty[] kPropertyArr4 = CommentsFragment.delegatedProperties;
                 CommentsViewModel activityViewModel2 = commentsFragment.getActivityViewModel2();
                 return new CommentsLoader(activityViewModel2);
             case 4:
@@ -71,7 +71,6 @@ public final class CommentsProvider implements Function0 {
                 CommentSearchCallback listener = commentsFragment.stateListener;
                 return new CommentFindPresenter(commentFindView, listener);
             default:
-                KProperty[] kPropertyArr5 = CommentsFragment.delegatedProperties;
                 CommentsViewModel activityViewModel22 = commentsFragment.getActivityViewModel2();
                 activityViewModel22.goToLastReadComment();
                 ArticleInfo articleInfo = commentsFragment.getActivityViewModel2().getArticleInfo();

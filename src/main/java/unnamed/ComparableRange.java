@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+
 /**
  * Closed range over comparables with a custom ordering test.
  */

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -50,29 +57,29 @@ public final class ComposableCall implements TwoArgCallback {
                 WidgetModifier widgetModifier = (WidgetModifier) this.modifier;
                 ImageScaleMode imageScaleMode = (ImageScaleMode) this.content;
                 String str = (String) this.extra;
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is ORed in before passing the changed flags, and the result feeds the
                 // call's changed parameter.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafeGlanceAsyncImageKt.CafeGlanceAsyncImage(widgetModifier, imageScaleMode, str, this.value, composer, updateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             case 1:
-                Modifier2 modifier2 = (Modifier2) this.modifier;
+                Modifier modifier2 = (Modifier) this.modifier;
                 List list = (List) this.content;
-                OneArgCallback callback = (OneArgCallback) this.extra;
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Function1 callback = (Function1) this.extra;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafeTabLayoutKt.CafeTab2DepthLayout(modifier2, list, this.value, callback, composer2, updateChangedFlags2, this.defaults);
                 return Unit.INSTANCE;
             case 2:
                 Bundle bundle = (Bundle) this.content;
                 WidgetModifier widgetModifier2 = (WidgetModifier) this.modifier;
-                OneArgCallback callback2 = (OneArgCallback) this.extra;
-                ComposerHandle composer3 = (ComposerHandle) obj;
+                Function1 callback2 = (Function1) this.extra;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Kind 2 keeps the bundle in content and the modifier in modifier, the reverse of
                 // the argument order of its constructor.
                 LazyListKt.LazyColumn_ca5uSD8(bundle, widgetModifier2, this.value, callback2, composer3, updateChangedFlags3, this.defaults);
@@ -81,20 +88,20 @@ public final class ComposableCall implements TwoArgCallback {
                 LazyListState lazyListState = (LazyListState) this.modifier;
                 ViewState viewState = (ViewState) this.content;
                 NoArgCallback noArgCallback = (NoArgCallback) this.extra;
-                ComposerHandle composer4 = (ComposerHandle) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags4 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Kind 3 takes the list state, the value, the view state and a no-argument
                 // callback in that order.
                 LazyListPagingStateKt.onPageEnded(lazyListState, this.value, viewState, noArgCallback, composer4, updateChangedFlags4, this.defaults);
                 return Unit.INSTANCE;
             case 4:
-                Modifier2 modifier3 = (Modifier2) this.modifier;
+                Modifier modifier3 = (Modifier) this.modifier;
                 PopularContent popularContent = (PopularContent) this.content;
-                OneArgCallback callback3 = (OneArgCallback) this.extra;
-                ComposerHandle composer5 = (ComposerHandle) obj;
+                Function1 callback3 = (Function1) this.extra;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags5 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PopularImageItems.PopularImageItem(modifier3, this.value, popularContent, callback3, composer5, updateChangedFlags5, this.defaults);
                 return Unit.INSTANCE;
             // Any kind not listed above, including 5 from the text constructor, renders text.
@@ -102,9 +109,9 @@ public final class ComposableCall implements TwoArgCallback {
                 String str2 = (String) this.extra;
                 WidgetModifier widgetModifier3 = (WidgetModifier) this.modifier;
                 WidgetTextStyle widgetTextStyle = (WidgetTextStyle) this.content;
-                ComposerHandle composer6 = (ComposerHandle) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags6 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Here the text sits in extra and the style in content.
                 TextKt.Text(str2, widgetModifier3, widgetTextStyle, this.value, composer6, updateChangedFlags6, this.defaults);
                 return Unit.INSTANCE;
@@ -114,7 +121,7 @@ public final class ComposableCall implements TwoArgCallback {
     /**
      * Sets kind 1 for the tab layout call.
      */
-    public ComposableCall(Modifier2 modifier2, List list, int value, OneArgCallback callback, int changed, int defaults) {
+    public ComposableCall(Modifier modifier2, List list, int value, Function1 callback, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier2;
         this.content = list;
@@ -127,7 +134,7 @@ public final class ComposableCall implements TwoArgCallback {
     /**
      * Sets kind 2 for the lazy column call.
      */
-    public ComposableCall(Bundle bundle, WidgetModifier widgetModifier, int value, OneArgCallback callback, int changed, int defaults) {
+    public ComposableCall(Bundle bundle, WidgetModifier widgetModifier, int value, Function1 callback, int changed, int defaults) {
         this.kind = 2;
         this.content = bundle;
         this.modifier = widgetModifier;

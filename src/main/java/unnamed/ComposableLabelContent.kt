@@ -1,6 +1,7 @@
 package unnamed
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
 
 import net.daum.android.cafe.R
 

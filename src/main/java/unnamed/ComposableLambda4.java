@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularCardLayoutKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 

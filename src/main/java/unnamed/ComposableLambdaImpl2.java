@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +37,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeTopItem;
  * One class backs many two-argument composable lambdas. id picks the call that invoke makes, first
  * and second are its captured arguments, and changedFlags is the captured int.
  */
-public final class ComposableLambdaImpl2 implements Function22 {
+public final class ComposableLambdaImpl2 implements Function2 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -64,19 +71,19 @@ public final class ComposableLambdaImpl2 implements Function22 {
                 ((Integer) obj2).getClass();
                 // The Integer argument is only cast and checked for null, never used. The callee
                 // gets the captured flags with bit 0 set, passed through updateChangedFlags.
-                HomeRecommendFanCafeListItemKt.HomeFanCafeMoreButton((Modifier2) this.first, (Function0) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                HomeRecommendFanCafeListItemKt.HomeFanCafeMoreButton((Modifier) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                HomeRecommendFanCafeListItemKt.HomeStarArticlePagerContent((List) this.first, (TriArgFunction) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                HomeRecommendFanCafeListItemKt.HomeStarArticlePagerContent((List) this.first, (Function3) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                HomeTopContentKt.HomeTopBar((HomeTopItem) this.first, (HomeListActionHandler) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                HomeTopContentKt.HomeTopBar((HomeTopItem) this.first, (HomeListActionHandler) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                HomeTrendKeywordListItemKt.HomeTrendKeywordListContent((List) this.first, (Function1) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                HomeTrendKeywordListItemKt.HomeTrendKeywordListContent((List) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 // Delegating cases like this one pass both the captured int and the raw Integer,
@@ -89,15 +96,15 @@ public final class ComposableLambdaImpl2 implements Function22 {
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs only if shouldExecute agrees. Its first argument is false only
                 // when the low two bits equal 2: 2 gives false, while 0, 1 and 3 give true.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
+                if (((intValue & 3) != 2 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
                         // The trace key and label are fixed literals. Each start is paired with
                         // traceEventEnd below under the same in-progress check.
-                        ComposerTracing.traceEventStart(980966366, intValue, -1, "androidx.compose.foundation.lazy.layout.SkippableItem.<anonymous> (LazyLayoutItemContentFactory.kt:126)");
+                        ComposerKt.traceEventStart(980966366, intValue, -1, "androidx.compose.foundation.lazy.layout.SkippableItem.<anonymous> (LazyLayoutItemContentFactory.kt:126)");
                     }
                     ((ComposableNode) this.first).Item(this.changedFlags, this.second, composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     // Skipping still moves the composer to the end of the group so its position
@@ -107,60 +114,60 @@ public final class ComposableLambdaImpl2 implements Function22 {
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).intValue();
-                RetainedValuesStoreKt.LocalRetainedValuesStoreProvider((ExitingValueStore) this.first, (Function22) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                RetainedValuesStoreKt.LocalRetainedValuesStoreProvider((ExitingValueStore) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 return MosaicMenuKt.renderMosaicMenu((MosaicMenu) this.first, (Function1) this.second, this.changedFlags, (Composer) obj, (Integer) obj2);
             case 9:
                 ((Integer) obj2).intValue();
-                ContentHostKt.Content((ContentState) this.first, (Function22) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ContentHostKt.Content((ContentState) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).intValue();
-                NavigationDrawerKt.DrawerPredictiveBackHandler((androidx.compose.material3.q) this.first, (TriArgFunction) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                NavigationDrawerKt.DrawerPredictiveBackHandler((androidx.compose.material3.q) this.first, (Function3) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) obj2).intValue();
-                SheetContentKt.Sheet((InteractionSource) this.first, (SheetColors) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                SheetContentKt.Sheet((InteractionSource) this.first, (SheetColors) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).getClass();
-                ((ContentDecorator) this.first).Decoration((Function22) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ((ContentDecorator) this.first).Decoration((Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) obj2).intValue();
-                SearchBarKt.a((InteractionSource) this.first, (Function0) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                SearchBarKt.a((InteractionSource) this.first, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) obj2).intValue();
-                androidx.compose.material3.h0.DragHandleWithTooltip((DragHandleState) this.first, (Function22) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                androidx.compose.material3.h0.DragHandleWithTooltip((DragHandleState) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 15:
-                return SignatureDecorationKt.invokeSignatureDecoration((AnimationValue) this.first, (TriArgFunction) this.second, this.changedFlags, (Composer) obj, (Integer) obj2);
+                return SignatureDecorationKt.invokeSignatureDecoration((AnimationValue) this.first, (Function3) this.second, this.changedFlags, (Composer) obj, (Integer) obj2);
             case 16:
                 return SignatureMenuKt.invokeSignatureMenu((SignatureMenu) this.first, (Function1) this.second, this.changedFlags, (Composer) obj, (Integer) obj2);
             case 17:
                 ((Integer) obj2).intValue();
-                ComposableRenderer.render((Function22) this.first, (Function22) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ComposableRenderer.render((Function2) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 18:
                 ((Integer) obj2).getClass();
-                ((DrawableContent) this.first).Content((Drawable) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ((DrawableContent) this.first).Content((Drawable) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 19:
                 ((Integer) obj2).getClass();
-                ((LayoutDecorator) this.first).Decoration((Function22) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ((LayoutDecorator) this.first).Decoration((Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) obj2).intValue();
-                MaterialText.ProvideTextStyle((androidx.compose.ui.text.y) this.first, (Function22) this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                MaterialText.ProvideTextStyle((androidx.compose.ui.text.y) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 21:
                 return TextStyleAndFontPanelKt.invokeTextStyleAndFontPanel((List) this.first, (InputState) this.second, this.changedFlags, (Composer) obj, (Integer) obj2);
             // Every id outside 0 to 21 animates the captured Transition toward second.
             default:
                 ((Integer) obj2).getClass();
-                ((Transition) this.first).animateTo$animation_core(this.second, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ((Transition) this.first).animateTo$animation_core(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -98,7 +102,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             int intValue = (Integer)arg1;
             // The low two bits of intValue are the change state. A value of 2 means nothing
             // changed, so the body may be skipped when the composer allows it.
-            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            if (((intValue & 3) != 2 || !composer.getSkipping())) {
                if (ComposeTracing.isTraceInProgress()) {
                   ComposeTracing.traceEventStart(1202461228, intValue, -1,
                         "net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTab2DepthButton.<anonymous>.<anonymous> (CafeTabLayout.kt:100)");
@@ -109,7 +113,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                Modifier modifier = rowScope.alignByBaseline(companion);
                // Here changed and flags are passed as plain data to the badge content instead of
                // being used as recompose bits.
-               ComposableLambda badge = ComposableLambdas.rememberComposableLambda(-863357900, true, new TabBadgeContent(changed, flags, 0, context), composer, 54);
+               ComposableLambda badge = ComposableLambdaKt.rememberComposableLambda(-863357900, true, new TabBadgeContent(changed, flags, 0, context), composer, 54);
                // 3072 and 4 are fixed flags for this call and do not depend on this lambda's own
                // flags.
                CafeBadge.CafeBadgedBox(modifier, this.flag, null, badge, composer, 3072, 4);

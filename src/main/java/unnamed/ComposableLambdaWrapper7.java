@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.glance.appwidget.lazy.LazyListKt;
@@ -13,7 +21,7 @@ import java.util.List;
  * One class serves four composable lambdas. caseId picks the target, which is called with the
  * captured bits, firstArg and secondArg. invoke receives the composer and a boxed Integer.
  */
-public final class ComposableLambdaWrapper7 implements BiArgFunction {
+public final class ComposableLambdaWrapper7 implements Function2 {
     public final int caseId;
     public final long bits;
     public final Object firstArg;
@@ -37,25 +45,25 @@ public final class ComposableLambdaWrapper7 implements BiArgFunction {
         switch (caseId) {
             case 0:
                 androidx.glance.layout.a glanceLayout = (androidx.glance.layout.a) firstArg;
-                BiArgFunction function2 = (BiArgFunction) secondArg;
+                Function2 function2 = (Function2) secondArg;
                 ComposerRef composer = (ComposerRef) obj;
                 int intValue = ((Integer) p2).intValue();
                 // Bit 0 of the captured flags is forced on before the flags pass through
                 // updateChangedFlags.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 LazyListKt.a(this.bits, glanceLayout, function2, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 SheetColors sheetColors = (SheetColors) firstArg;
-                NoArgFunction function0 = (NoArgFunction) secondArg;
+                Function0 function0 = (Function0) secondArg;
                 ComposerRef composer2 = (ComposerRef) obj;
                 int intValue2 = ((Integer) p2).intValue();
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 SheetComposables.sheetContent(this.bits, sheetColors, function0, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                TriArgFunction triArgFunction = (TriArgFunction) firstArg;
-                NoArgFunction function02 = (NoArgFunction) secondArg;
+                Function3 triArgFunction = (Function3) firstArg;
+                Function0 function02 = (Function0) secondArg;
                 ComposerRef composer3 = (ComposerRef) obj;
                 int intValue3 = ((Integer) p2).intValue();
                 // Cases 2 and 3 pass the raw captured flags and the Integer argument straight to
@@ -65,7 +73,7 @@ public final class ComposableLambdaWrapper7 implements BiArgFunction {
             // its case throws ClassCastException at the cast.
             default:
                 List list = (List) firstArg;
-                SingleArgFunction function1 = (SingleArgFunction) secondArg;
+                Function1 function1 = (Function1) secondArg;
                 ComposerRef composer4 = (ComposerRef) obj;
                 int intValue4 = ((Integer) p2).intValue();
                 return ReSizeScreenKt.n(this.bits, list, function1, this.changedFlags, composer4, intValue4);

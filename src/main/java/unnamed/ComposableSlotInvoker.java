@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,21 +51,21 @@ public final class ComposableSlotInvoker implements Function2 {
                 // Setting bit 1 on the saved flags makes the replayed call recompose instead of
                 // skipping. The changed argument passed in is unboxed and then ignored.
                 CoreTextFieldKt.b(manager, this.modifier, (Composer) composer,
-                        RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 PopularContent content = (PopularContent) this.receiver;
                 ((Integer) changed).intValue();
                 PopularCardItemKt.PopularCardItem(content, this.modifier, (Composer) composer,
-                        RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 HomeTrendKeywordItem item = (HomeTrendKeywordItem) this.receiver;
                 ((Integer) changed).intValue();
                 HomeTrendKeywordKt.TrendKeywordItem(this.modifier, item, (Composer) composer,
-                        RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +17,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.TooltipAli
  * One lambda class serving two composables, chosen by variant; target and content hold differently
  * typed values per variant and are cast back in invoke.
  */
-public final class ComposableTooltipLambda implements BiFunction2 {
+public final class ComposableTooltipLambda implements Function2 {
     public final boolean flag;
     public final long value;
     public final Object target;
@@ -25,7 +31,7 @@ public final class ComposableTooltipLambda implements BiFunction2 {
     /**
      * Tooltip variant: target holds the alignment and content the popup body.
      */
-    public ComposableTooltipLambda(boolean flag, long value, TooltipAlignment alignment, Function0 callback, BiFunction2 content, int changed, int defaults) {
+    public ComposableTooltipLambda(boolean flag, long value, TooltipAlignment alignment, Function0 callback, Function2 content, int changed, int defaults) {
         this.variant = 1;
         this.flag = flag;
         this.value = value;
@@ -39,7 +45,7 @@ public final class ComposableTooltipLambda implements BiFunction2 {
     /**
      * Navigation button variant: target holds the modifier and content the count callback.
      */
-    public ComposableTooltipLambda(Modifier2 modifier2, boolean flag, long value, Function0 callback, CountCallback countCallback, int changed, int defaults) {
+    public ComposableTooltipLambda(Modifier modifier2, boolean flag, long value, Function0 callback, CountCallback countCallback, int changed, int defaults) {
         this.variant = 0;
         this.target = modifier2;
         this.flag = flag;
@@ -54,13 +60,13 @@ public final class ComposableTooltipLambda implements BiFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                Modifier2 modifier2 = (Modifier2) this.target;
+                Modifier modifier2 = (Modifier) this.target;
                 CountCallback countCallback = (CountCallback) this.content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The low bit is forced on in the changed mask before it is normalised for the
                 // recomposed call; the incoming changed argument is unboxed but otherwise ignored.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafeNavigationBarKt.CafeNavigationButton_T042LqI(modifier2, this.flag, this.value, this.callback, countCallback, composer, updateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
@@ -70,10 +76,10 @@ public final class ComposableTooltipLambda implements BiFunction2 {
                 // These casts fail with ClassCastException if the constructor used does not match
                 // the variant.
                 TooltipAlignment tooltipAlignment = (TooltipAlignment) this.target;
-                BiFunction2 biFunction2 = (BiFunction2) this.content;
+                Function2 biFunction2 = (Function2) this.content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CafeTooltipPopupKt.CafeTooltipPopup_1k6DkX8(this.flag, this.value, tooltipAlignment, this.callback, biFunction2, composer, updateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +16,7 @@ import com.kakao.kandinsky.signature.ui.SavedSignatureBottomSheetKt;
  * Restart or action lambda for composables taking two ints and a Function0. The value of kind,
  * fixed at construction, picks the target.
  */
-public final class ComposeActionLambda implements Function22 {
+public final class ComposeActionLambda implements Function2 {
    public final int kind;
    public final Function0 content;
    public final int first;
@@ -48,7 +52,7 @@ public final class ComposeActionLambda implements Function22 {
          case 0: {
             composer.intValue();
             Composer composer2 = (Composer) composer1;
-            int updateChangedFlags = RecomposeUtils.updateChangedFlags(1 | this.second);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.second);
             CafeButtonKt.CafeCommentCountButton(this.first, this.content, composer2, updateChangedFlags);
             return Unit.INSTANCE;
          }
@@ -60,7 +64,7 @@ public final class ComposeActionLambda implements Function22 {
          case 2: {
             composer.intValue();
             Composer composer2 = (Composer) composer1;
-            int updateChangedFlags = RecomposeUtils.updateChangedFlags(1 | this.second);
+            int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.second);
             HomeArticleComponents.HomeArticleCommentButton(this.first, this.content, composer2, updateChangedFlags);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -35,7 +40,7 @@ import net.daum.android.cafe.widget.cafelayout.tabbar.main.CafeMainTabBarCompose
  * is the receiver or argument, and index doubles as either the changed-flags seed or a real
  * position depending on the case.
  */
-public final class ComposeContentLambda2 implements Function22 {
+public final class ComposeContentLambda2 implements Function2 {
     public final int caseId$;
     public final Object target$;
     public final int index$;
@@ -61,23 +66,23 @@ public final class ComposeContentLambda2 implements Function22 {
             default: {
                 // In these restart cases index holds the caller's changed flags; OR-ing 1 forces
                 // the force-recompose bit before the flags are remapped for the restarted call.
-                TrendWidgetComposables.TrendWidgetList((HomeTrendKeywordItem) target, (Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                TrendWidgetComposables.TrendWidgetList((HomeTrendKeywordItem) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 28: {
-                ((TrendWidget) target).ErrorView((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((TrendWidget) target).ErrorView((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 27: {
-                ((TextLinkScope) target).LinksComposables((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((TextLinkScope) target).LinksComposables((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 26: {
-                ((ActiveIconProvider) target).ActiveIcon((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((ActiveIconProvider) target).ActiveIcon((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 25: {
-                ((SearchTrendListComposeView) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((SearchTrendListComposeView) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 24: {
@@ -86,19 +91,19 @@ public final class ComposeContentLambda2 implements Function22 {
                 return SavedSignatureBottomSheetKt.signatureImageContent((Signature.Image) target, index, (Composer) composerArg, (Integer) changedArg);
             }
             case 23: {
-                ((ComposeContentFrame) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((ComposeContentFrame) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 22: {
-                PopularWidgetCompose.PopularWidgetList((PopularPage) target, (Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                PopularWidgetCompose.PopularWidgetList((PopularPage) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 21: {
-                ((PopularWidget) target).errorView((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((PopularWidget) target).errorView((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 20: {
-                PopularDailyComposables.PopularDailyFooterItem((DailyFooterData) target, (Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                PopularDailyComposables.PopularDailyFooterItem((DailyFooterData) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 19: {
@@ -107,9 +112,9 @@ public final class ComposeContentLambda2 implements Function22 {
                 int changed = (Integer) changedArg;
                 // Low two bits equal to 2 means parameters are unchanged and the group may be
                 // skipped; otherwise the item body runs.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1142237095, changed, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item.<anonymous> (LazyLayoutPager.kt:214)");
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1142237095, changed, -1, "androidx.compose.foundation.pager.PagerLazyLayoutItemProvider.Item.<anonymous> (LazyLayoutPager.kt:214)");
                     }
                     // index is a global item position; the interval lookup finds the block of
                     // items containing it.
@@ -118,8 +123,8 @@ public final class ComposeContentLambda2 implements Function22 {
                     // starting at 10 gives 2.
                     int localIndex = index - interval.getStartIndex();
                     ((PagerInterval) interval.getValue()).getItem().invoke(provider.d, localIndex, composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -127,11 +132,11 @@ public final class ComposeContentLambda2 implements Function22 {
                 break;
             }
             case 18: {
-                ((ComposeContentContainer) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((ComposeContentContainer) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 17: {
-                ((ComposeContentLayout) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((ComposeContentLayout) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 16: {
@@ -140,17 +145,17 @@ public final class ComposeContentLambda2 implements Function22 {
                 int changed = (Integer) changedArg;
                 // Same skip rule as the pager case: the body runs unless the low bits equal
                 // exactly 2.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-824725566, changed, -1, "androidx.compose.foundation.lazy.LazyListItemProviderImpl.Item.<anonymous> (LazyListItemProvider.kt:78)");
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-824725566, changed, -1, "androidx.compose.foundation.lazy.LazyListItemProviderImpl.Item.<anonymous> (LazyListItemProvider.kt:78)");
                     }
                     // Global index maps to its interval, then is made local before calling the
                     // item lambda.
                     IntervalEntry interval = ((LazyIntervalContent) provider.b).getIntervals().get(index);
                     int localIndex = index - interval.getStartIndex();
                     ((ListInterval) interval.getValue()).getItem().invoke(provider.getItemScope(), localIndex, composer, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -163,15 +168,15 @@ public final class ComposeContentLambda2 implements Function22 {
                 int changed = (Integer) changedArg;
                 // Same skip rule; the grid item is invoked with a shared scope and a fixed changed
                 // value of 6.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(726189336, changed, -1, "androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl.Item.<anonymous> (LazyGridItemProvider.kt:81)");
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(726189336, changed, -1, "androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl.Item.<anonymous> (LazyGridItemProvider.kt:81)");
                     }
                     IntervalEntry interval = ((LazyIntervalContent) provider.b).getIntervals().get(index);
                     int localIndex = index - interval.getStartIndex();
                     ((GridInterval) interval.getValue()).getItem().invoke(GridItemScope.INSTANCE, localIndex, composer, 6);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -179,31 +184,31 @@ public final class ComposeContentLambda2 implements Function22 {
                 break;
             }
             case 14: {
-                ((InfiniteTransition) target).run$animation_core((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((InfiniteTransition) target).run$animation_core((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 13: {
-                ((HomeFragment) target).ComposeView((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((HomeFragment) target).ComposeView((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 12: {
-                ((ComposeContentPanel) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((ComposeContentPanel) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 11: {
-                ((ComposeContentHost) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((ComposeContentHost) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 10: {
-                DialogHostKt.DialogHost((DialogNavigator) target, (Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                DialogHostKt.DialogHost((DialogNavigator) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 9: {
-                ((CreateGuideFragment) target).ComposeView((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((CreateGuideFragment) target).ComposeView((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 8: {
-                CoreTextFieldKt.TextFieldCursorHandle((TextFieldSelectionManager) target, (Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                CoreTextFieldKt.TextFieldCursorHandle((TextFieldSelectionManager) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 7: {
@@ -212,31 +217,31 @@ public final class ComposeContentLambda2 implements Function22 {
                 return ConsumeDialogKt.updateConsumeDialog((ConsumeDialogState) target, index, (Composer) composerArg, (Integer) changedArg);
             }
             case 6: {
-                ((ComposeView) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((ComposeView) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 5: {
-                ((CafeTab2DepthLayoutComposeView) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((CafeTab2DepthLayoutComposeView) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 4: {
-                ((CafeSwitchComposeView) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((CafeSwitchComposeView) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 3: {
-                ((CafePagerIndicatorComposeView) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((CafePagerIndicatorComposeView) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 2: {
-                ((CafeMainTabBarComposeView) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((CafeMainTabBarComposeView) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 1: {
-                ((CafeComposeView) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((CafeComposeView) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
             case 0: {
-                ((CafeBottomTabBarComposeView) target).Content((Composer) composerArg, RecomposeUtils.updateChangedFlags(index | 1));
+                ((CafeBottomTabBarComposeView) target).Content((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 break;
             }
         }

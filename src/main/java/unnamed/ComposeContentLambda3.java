@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,13 +41,13 @@ public final class ComposeContentLambda3 implements Function2 {
             case 1:
                 // OR-ing 1 into changed sets the force-recompose bit before the flags are updated
                 // for the restart, so this call is not skipped.
-                ClickableItemKt.ClickableItem(this.callback, composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
+                ClickableItemKt.ClickableItem(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                HomeRefreshButtonKt.HomeRefreshButton(this.callback, composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
+                HomeRefreshButtonKt.HomeRefreshButton(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                HomeHotPlaceListItemKt.HomeHotPlaceButton(this.callback, composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
+                HomeHotPlaceListItemKt.HomeHotPlaceButton(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 // Some kinds delegate to helpers that take the raw changed value along with the
@@ -54,14 +56,14 @@ public final class ComposeContentLambda3 implements Function2 {
             case 5:
                 return HomeScreenKt.recomposeHomeScreenAction(this.callback, this.changed, composer, iIntValue);
             case 6:
-                PopularFooterKt.PopularFooterItem(this.callback, composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
+                PopularFooterKt.PopularFooterItem(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 7:
                 return StickerTabBarKt.recomposeStickerTabBar(this.callback, this.changed, composer, iIntValue);
             case 8:
                 return StickerTabBarKt.recomposeStickerTab(this.callback, this.changed, composer, iIntValue);
             default:
-                ActionItemKt.ActionItem(this.callback, composer, RecomposeUtils.updateChangedFlags(this.changed | 1));
+                ActionItemKt.ActionItem(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.navigation.compose.NavHostKt;
 
 import java.util.List;
@@ -27,7 +34,7 @@ implements TwoArgFunction {
     /**
      * Builds variant 0.
      */
-    public ComposeContentLambda5(SingleArgFunction second, Modifier2 first, SingleArgFunction third, SingleArgFunction fourth, SingleArgFunction fifth, int changedFlags, int defaultFlags) {
+    public ComposeContentLambda5(Function1 second, Modifier first, Function1 third, Function1 fourth, Function1 fifth, int changedFlags, int defaultFlags) {
         this.variant = 0;
         this.second = second;
         this.first = first;
@@ -41,7 +48,7 @@ implements TwoArgFunction {
     /**
      * Used for the variants whose first field is a modifier and whose fifth is an action.
      */
-    public ComposeContentLambda5(Modifier2 first, Object second, Object third, Object fourth, Action fifth, int changedFlags, int defaultFlags, int variant) {
+    public ComposeContentLambda5(Modifier first, Object second, Object third, Object fourth, Action fifth, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -55,7 +62,7 @@ implements TwoArgFunction {
     /**
      * The argument order differs from the fields: third and fourth come first, then the modifier.
      */
-    public ComposeContentLambda5(Object third, Object fourth, Modifier2 first, Object fifth, SingleArgFunction second, int changedFlags, int defaultFlags, int variant) {
+    public ComposeContentLambda5(Object third, Object fourth, Modifier first, Object fifth, Function1 second, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.third = third;
         this.fourth = fourth;
@@ -69,7 +76,7 @@ implements TwoArgFunction {
     /**
      * Builds variant 5; the icon type and list go into fourth and fifth.
      */
-    public ComposeContentLambda5(HomeQuickIconType homeQuickIconType, List list, int changedFlags, SingleArgFunction second, NoArgFunction first, SingleArgFunction third, int defaultFlags) {
+    public ComposeContentLambda5(HomeQuickIconType homeQuickIconType, List list, int changedFlags, Function1 second, Function0 first, Function1 third, int defaultFlags) {
         this.variant = 5;
         this.fourth = homeQuickIconType;
         this.fifth = list;
@@ -90,74 +97,74 @@ implements TwoArgFunction {
             default: {
                 NavigationController navController = (NavigationController)this.third;
                 String startRoute = (String)this.fourth;
-                Modifier2 modifier = (Modifier2)this.first;
+                Modifier modifier = (Modifier)this.first;
                 String route = (String)this.fifth;
-                SingleArgFunction builder = (SingleArgFunction)this.second;
+                Function1 builder = (Function1)this.second;
                 ComposerScope composer = (ComposerScope)composerArg;
                 ((Integer)changedArg).intValue();
                 // The stored flags are ORed with 1 before updateChangedFlags, and the default
                 // flags pass through unchanged.
-                int flags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NavHostKt.NavHost(navController, startRoute, modifier, route, builder, composer, flags, this.defaultFlags);
                 return UnitResult.INSTANCE;
             }
             case 4: {
                 PopupPositioner positioner = (PopupPositioner)this.third;
-                NoArgFunction callback = (NoArgFunction)this.fourth;
-                Modifier2 modifier = (Modifier2)this.first;
+                Function0 callback = (Function0)this.fourth;
+                Modifier modifier = (Modifier)this.first;
                 ContextMenuItemState state = (ContextMenuItemState)this.fifth;
-                SingleArgFunction content = (SingleArgFunction)this.second;
+                Function1 content = (Function1)this.second;
                 ComposerScope composer = (ComposerScope)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ContextMenuComposables.ContextMenuPopup(positioner, callback, modifier, state, content, composer, flags, this.defaultFlags);
                 return UnitResult.INSTANCE;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2)this.first;
+                Modifier modifier = (Modifier)this.first;
                 SheetColors sheetColors = (SheetColors)this.second;
                 CardColorScheme colorScheme = (CardColorScheme)this.third;
                 androidx.compose.material3.e elevation = (androidx.compose.material3.e)this.fourth;
-                TriArgFunction content = (TriArgFunction)this.fifth;
+                Function3 content = (Function3)this.fifth;
                 ComposerScope composer = (ComposerScope)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CardComposables.ElevatedCard(modifier, sheetColors, colorScheme, elevation, content, composer, flags, this.defaultFlags);
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                Modifier2 modifier = (Modifier2)this.first;
-                NoArgFunction callback = (NoArgFunction)this.second;
+                Modifier modifier = (Modifier)this.first;
+                Function0 callback = (Function0)this.second;
                 TwoArgFunction firstContent = (TwoArgFunction)this.third;
                 TwoArgFunction secondContent = (TwoArgFunction)this.fourth;
                 TwoArgFunction thirdContent = (TwoArgFunction)this.fifth;
                 ComposerScope composer = (ComposerScope)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CafeTooltipPopupKt.CafeTooltipInfoBox(modifier, callback, firstContent, secondContent, thirdContent, composer, flags, this.defaultFlags);
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2)this.first;
+                Modifier modifier = (Modifier)this.first;
                 AlignmentStrategy alignment = (AlignmentStrategy)this.second;
                 CafeAdState adState = (CafeAdState)this.third;
-                TriArgFunction firstContent = (TriArgFunction)this.fourth;
-                TriArgFunction secondContent = (TriArgFunction)this.fifth;
+                Function3 firstContent = (Function3)this.fourth;
+                Function3 secondContent = (Function3)this.fifth;
                 ComposerScope composer = (ComposerScope)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CafeAdKt.CafeAd(modifier, alignment, adState, firstContent, secondContent, composer, flags, this.defaultFlags);
                 return UnitResult.INSTANCE;
             }
             case 0: {
-                SingleArgFunction factory = (SingleArgFunction)this.second;
-                Modifier2 modifier = (Modifier2)this.first;
-                SingleArgFunction firstCallback = (SingleArgFunction)this.third;
-                SingleArgFunction secondCallback = (SingleArgFunction)this.fourth;
-                SingleArgFunction thirdCallback = (SingleArgFunction)this.fifth;
+                Function1 factory = (Function1)this.second;
+                Modifier modifier = (Modifier)this.first;
+                Function1 firstCallback = (Function1)this.third;
+                Function1 secondCallback = (Function1)this.fourth;
+                Function1 thirdCallback = (Function1)this.fifth;
                 ComposerScope composer = (ComposerScope)composerArg;
                 ((Integer)changedArg).intValue();
-                int flags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AndroidViewComposables.AndroidView(factory, modifier, firstCallback, secondCallback, thirdCallback, composer, flags, this.defaultFlags);
                 return UnitResult.INSTANCE;
             }
@@ -166,14 +173,14 @@ implements TwoArgFunction {
         }
         HomeQuickIconType homeQuickIconType = (HomeQuickIconType)this.fourth;
         List list = (List)this.fifth;
-        SingleArgFunction firstCallback = (SingleArgFunction)this.second;
-        NoArgFunction callback = (NoArgFunction)this.first;
-        SingleArgFunction secondCallback = (SingleArgFunction)this.third;
+        Function1 firstCallback = (Function1)this.second;
+        Function0 callback = (Function0)this.first;
+        Function1 secondCallback = (Function1)this.third;
         ComposerScope composer = (ComposerScope)composerArg;
         ((Integer)changedArg).getClass();
         // Here the roles swap: defaultFlags, ORed with 1, becomes the composer flags, and
         // changedFlags is passed as an ordinary argument.
-        int flags = RecomposeUtils.updateChangedFlags(this.defaultFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
         HomeQuickIconsListItemKt.HomeQuickIconPagerContent(homeQuickIconType, list, this.changedFlags, firstCallback, callback, secondCallback, composer, flags);
         return UnitResult.INSTANCE;
     }

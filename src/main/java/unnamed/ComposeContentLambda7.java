@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+
+import kotlin.jvm.functions.Function2;
+
 import net.daum.android.cafe.external.tiara.TiaraParams;
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
@@ -10,13 +15,13 @@ import kotlin.Unit;
 
 import net.daum.android.cafe.external.tiara.TiaraSectionKt;
 
-public final class ComposeContentLambda7 implements Function22 {
+public final class ComposeContentLambda7 implements Function2 {
     // 0 runs the outer themed body, anything else the inner one
     public final int switching_field;
-    public final Function22 $content;
+    public final Function2 $content;
     public final TiaraParams $section;
 
-    public ComposeContentLambda7(TiaraParams bizBoardRequest, Function22 function22, int i) {
+    public ComposeContentLambda7(TiaraParams bizBoardRequest, Function2 function22, int i) {
         this.switching_field = i;
         this.$section = bizBoardRequest;
         this.$content = function22;
@@ -33,7 +38,7 @@ public final class ComposeContentLambda7 implements Function22 {
                 // The low two bits of the flags decide skipping: when they equal 2 and nothing
                 // changed, the body is skipped and skipToGroupEnd keeps the group structure
                 // intact.
-                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
+                if (((num & 3) != 2 || !composer.getSkipping())) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(933213054, num, -1, "net.daum.android.cafe.v5.presentation.theme.setComposeContent.<anonymous> (Theme.kt:85)");
                     }
@@ -53,7 +58,7 @@ public final class ComposeContentLambda7 implements Function22 {
             default:
                 composer = (Composer) obj;
                 num = (Integer) obj2;
-                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
+                if (((num & 3) != 2 || !composer.getSkipping())) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1832113283, num, -1, "net.daum.android.cafe.v5.presentation.theme.setComposeContent.<anonymous>.<anonymous> (Theme.kt:86)");
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,16 +47,16 @@ public final class ComposeContentLambda9 implements ImageChangeHandler {
 
             // The body is skipped only when the masked flags equal 144, meaning page is marked
             // unchanged and bit 1 is clear.
-            if ($composer.shouldExecute(($changed & 145) != 144, $changed & 1)) {
-               if (ComposerTracing.isTraceInProgress()) {
-                  ComposerTracing.traceEventStart(-636380149, $changed, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeCategoryPopularPagerContent.<anonymous> (HomeCategoryPopularListItem.kt:68)");
+            if ((($changed & 145) != 144 || !$composer.getSkipping())) {
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(-636380149, $changed, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeCategoryPopularPagerContent.<anonymous> (HomeCategoryPopularListItem.kt:68)");
                }
 
                // A page outside the list's bounds makes get throw.
                CafeStateHolder item = (CafeStateHolder)items.get(page);
                PopularListItems.categoryItem(item, onPostArticleClick, onMenuItemClick, $composer, CafeStateHolder.$stable | HomeCategoryPopularArticleItem.CategoryAndArticles.$stable);
-               if (ComposerTracing.isTraceInProgress()) {
-                  ComposerTracing.traceEventEnd();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             } else {
                $composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 public final class ComposeDebugHelper {
     public static final ComposeDebugHelper INSTANCE = new ComposeDebugHelper();
     public static final EmptyMarker emptyValue = new EmptyMarker();
@@ -19,14 +21,14 @@ public final class ComposeDebugHelper {
     @DeprecationNotice(message = "Use setDiagnosticStackTraceMode instead")
     public final void setDiagnosticStackTraceEnabled(boolean enabled) {
         int mode = enabled ? StackTraceMode.Companion.getSourceInformation_MD5MrJc() : StackTraceMode.Companion.getNone_MD5MrJc();
-        ComposerTracing.setComposeStackTraceMode_76WK1J0(mode);
+        ComposerKt.setComposeStackTraceMode_76WK1J0(mode);
     }
 
     public final void setDiagnosticStackTraceMode_76WK1J0(int mode) {
-        ComposerTracing.setComposeStackTraceMode_76WK1J0(mode);
+        ComposerKt.setComposeStackTraceMode_76WK1J0(mode);
     }
 
     public final void setTracer(ComposeTracer tracer) {
-        ComposerTracing.access$setCompositionTracer$p(tracer);
+        ComposerKt.access$setCompositionTracer$p(tracer);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.material3.TimePickerState;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -11,7 +18,7 @@ import com.kakao.kandinsky.textedit.ui.TextStyleAndFontPanelKt;
  * One lambda class serves two composables; the variant field, set by whichever constructor ran,
  * picks which body invoke runs and how state and extra are cast.
  */
-public final class ComposeLambda implements Function22 {
+public final class ComposeLambda implements Function2 {
     // 0 renders the time input, 1 renders the text style and font panel
     public final int variant;
     public final Object state;
@@ -53,7 +60,7 @@ public final class ComposeLambda implements Function22 {
                     ((Integer) changedArg).intValue();
                     // The recompose changed argument is ignored here; the captured flags are used
                     // with bit 0 forced on before passing them through updateChangedFlags.
-                    int updateChangedFlags = RecomposeUtils.updateChangedFlags(changedFlags | 1);
+                    int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     TimePickerKt.TimeInput(state, modifier, colors, composer, updateChangedFlags, defaultFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -69,14 +77,14 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 ((Integer) obj2).intValue();
                 // OR-ing 1 into flags before updateChangedFlags sets the lowest changed bit for
                 // the recomposed call; changedFlags passes through unchanged.
-                CafeLazyColumnKt.CafeLazyColumn((Modifier2) this.firstArg, (LazyListState) this.secondArg, (CafeAsyncState) this.thirdArg, (OneArgFunction) this.fifthArg, (TriArgFunction) this.sixthArg, (TwoArgFunction) this.fourthArg, (ComposerHandle) obj, RecomposeUtils.updateChangedFlags(this.flags | 1), this.changedFlags);
+                CafeLazyColumnKt.CafeLazyColumn((Modifier) this.firstArg, (LazyListState) this.secondArg, (CafeAsyncState) this.thirdArg, (Function1) this.fifthArg, (Function3) this.sixthArg, (TwoArgFunction) this.fourthArg, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 // This branch passes flags and changedFlags raw, with the second argument as the
                 // final int.
-                return ItemSliderKt.i((PagerArgs) this.firstArg, (Orientation) this.secondArg, (PagerState) this.thirdArg, (TwoArgFunction) this.fourthArg, (ImageChangeHandler) this.fifthArg, (ImageChangeHandler) this.sixthArg, this.flags, this.changedFlags, (ComposerHandle) obj, ((Integer) obj2).intValue());
+                return ItemSliderKt.i((PagerArgs) this.firstArg, (Orientation) this.secondArg, (PagerState) this.thirdArg, (TwoArgFunction) this.fourthArg, (ImageChangeHandler) this.fifthArg, (ImageChangeHandler) this.sixthArg, this.flags, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return TextStyleAndFontPanelKt.b((InputState) this.firstArg, (InputState) this.secondArg, (InputState) this.thirdArg, (InputState) this.fifthArg, (InputState) this.sixthArg, (List) this.fourthArg, this.flags, this.changedFlags, (ComposerHandle) obj, ((Integer) obj2).intValue());
+                return TextStyleAndFontPanelKt.b((InputState) this.firstArg, (InputState) this.secondArg, (InputState) this.thirdArg, (InputState) this.fifthArg, (InputState) this.sixthArg, (List) this.fourthArg, this.flags, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +20,7 @@ import com.kakao.kandinsky.selector.MultipleImageSelectorKt;
  * Each constructor fixes caseIndex, and invoke casts the captured fields back according to that
  * index, so constructor and case must agree.
  */
-public final class ComposeLambda5 implements Function22 {
+public final class ComposeLambda5 implements Function2 {
     // Several composable lambdas share this class; caseIndex picks the one to run
     public final int caseIndex;
     public final int capturedInt1;
@@ -88,7 +92,7 @@ public final class ComposeLambda5 implements Function22 {
                 ((Integer) param2).intValue();
                 // Setting bit 0 forces the target to recompose on restart regardless of the
                 // caller's change flags.
-                int flags = RecomposeUtils.updateChangedFlags(capturedInt1 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(capturedInt1 | 1);
                 BasicEdgeToEdgeDialogKt.PredictiveBackStateHandler(backState, capturedFlag, onBack, composer, flags, capturedInt2);
                 return Unit.INSTANCE;
             }
@@ -97,7 +101,7 @@ public final class ComposeLambda5 implements Function22 {
                 Function1 callback = (Function1) capturedB;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).intValue();
-                int flags = RecomposeUtils.updateChangedFlags(capturedInt1 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(capturedInt1 | 1);
                 HomePagerTabKt.HomeHorizontalPagerTab(modifier, capturedFlag, callback, composer, flags, capturedInt2);
                 return Unit.INSTANCE;
             }
@@ -122,7 +126,7 @@ public final class ComposeLambda5 implements Function22 {
                 Function0 onClick2 = (Function0) capturedA;
                 Composer composer = (Composer) param1;
                 ((Integer) param2).intValue();
-                int flags = RecomposeUtils.updateChangedFlags(capturedInt1 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(capturedInt1 | 1);
                 MyHomeNavigationBarKt.MyHomeNavigationBar(capturedFlag, onClick1, onClick2, composer, flags, capturedInt2);
                 return Unit.INSTANCE;
             }
@@ -133,7 +137,7 @@ public final class ComposeLambda5 implements Function22 {
                 ((Integer) param2).intValue();
                 // This case builds flags from capturedInt2, not capturedInt1, because the
                 // time-picker constructor stores its change flags in index2.
-                int flags = RecomposeUtils.updateChangedFlags(capturedInt2 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(capturedInt2 | 1);
                 TimePickerKt.c(modifier, state, capturedInt1, capturedFlag, composer, flags);
                 return Unit.INSTANCE;
             }

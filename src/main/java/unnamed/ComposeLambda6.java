@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import net.daum.android.cafe.R;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.painter.Painter;
 
 public final class ComposeLambda6 
-implements TriArgFunction {
+implements Function3 {
     /**
      * Selects the branch in invoke. 0 (Function0 first) draws a selection handle and 1 (boolean
      * first) builds the search navigation button.
@@ -35,14 +39,14 @@ implements TriArgFunction {
     public final Object invoke(Object object, Object object2, Object object3) {
         switch (this.kindA) {
             case 0: {
-                Modifier2 modifier = (Modifier2)object;
+                Modifier modifier = (Modifier)object;
                 Composer composer = (Composer)object2;
                 int changedFlags = ((Number)object3).intValue();
                 // The group key must stay the same on every recomposition, and endReplaceGroup
                 // below must always pair with this call.
                 composer.startReplaceGroup(-196777734);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventStart(-196777734, changedFlags, -1, "androidx.compose.foundation.text.selection.drawSelectionHandle.<anonymous> (AndroidSelectionHandles.android.kt:129)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-196777734, changedFlags, -1, "androidx.compose.foundation.text.selection.drawSelectionHandle.<anonymous> (AndroidSelectionHandles.android.kt:129)");
                 }
                 long handleColor = ((SelectionColors)composer.consume(SelectionColorsProvider.getLocalTextSelectionColors())).getHandleColor_0d7_KjU();
                 // Uses | rather than || so every changed() call runs; each one reads its own slot,
@@ -55,9 +59,9 @@ implements TriArgFunction {
                     remembered = new HandleDrawCache(handleColor, this.kindB, this.kind);
                     composer.updateRememberedValue(remembered);
                 }
-                Modifier2 result = DrawModifiers.drawWithCache(modifier, (Function1)remembered);
-                if (ComposerTracing.isTraceInProgress()) {
-                    ComposerTracing.traceEventEnd();
+                Modifier result = DrawModifiers.drawWithCache(modifier, (Function1)remembered);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 composer.endReplaceGroup();
                 return result;
@@ -67,9 +71,9 @@ implements TriArgFunction {
                 int changedFlags = ((Number)object3).intValue();
                 // The body runs unless (changedFlags & 0x11) == 16; otherwise the group is skipped
                 // and the earlier output is kept.
-                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1237923975, changedFlags, -1, "net.daum.android.cafe.activity.myhome.composable.MyHomeNavigationBar.<anonymous> (MyHomeNavigationBar.kt:30)");
+                if (((changedFlags & 0x11) != 16 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1237923975, changedFlags, -1, "net.daum.android.cafe.activity.myhome.composable.MyHomeNavigationBar.<anonymous> (MyHomeNavigationBar.kt:30)");
                     }
                     Painter painter = PainterResources.painterResource(R.drawable.ic_nav_44_search, composer, 0);
                     String label = R.string.stringResource(R.string.search, composer, 0);
@@ -77,8 +81,8 @@ implements TriArgFunction {
                     // Painter.$stable << 3 puts the painter's stability in parameter 1's three-bit
                     // slot.
                     CafeNavigationBarKt.CafeNavigationIconButton_sTxsimY(null, painter, label, false, 0L, 0L, 0L, this.kind, this.kindB, composer, Painter.$stable << 3, 121);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();

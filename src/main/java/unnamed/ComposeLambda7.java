@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
@@ -26,19 +28,19 @@ public final class ComposeLambda7 implements Lambda2
         switch (id) {
             case 0: {
                 flags.intValue();
-                final int invoke = RecomposeUtils.updateChangedFlags(this.changed | 0x1);
+                final int invoke = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 TextContextMenuUtils.ProvideDefaultTextContextMenuDropdown(this.content, composer, invoke);
                 return Unit.INSTANCE;
             }
             case 1: {
                 flags.intValue();
-                final int invoke = RecomposeUtils.updateChangedFlags(this.changed | 0x1);
+                final int invoke = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 EffectHelpers.LaunchedEffect(this.content, composer, invoke);
                 return Unit.INSTANCE;
             }
             case 2: {
                 flags.intValue();
-                final int invoke = RecomposeUtils.updateChangedFlags(this.changed | 0x1);
+                final int invoke = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
                 PlatformTextInputModifierNodeKt.InterceptPlatformTextInput(null, this.content, composer, invoke);
                 return Unit.INSTANCE;
             }

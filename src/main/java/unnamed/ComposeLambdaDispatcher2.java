@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +46,7 @@ import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage;
  * One class stands in for many composable restart lambdas; kind picks the target, and the four
  * slots are cast to what that target expects.
  */
-public final class ComposeLambdaDispatcher2 implements Function22 {
+public final class ComposeLambdaDispatcher2 implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -62,7 +67,7 @@ public final class ComposeLambdaDispatcher2 implements Function22 {
      * This overload stores content in fourth and action in third, matching the argument order
      * cases 2, 5 and 16 read back.
      */
-    public ComposeLambdaDispatcher2(KDMviViewModel viewModel, Function1 callback, Function22 content, Function0 action, int changedFlags, int kind) {
+    public ComposeLambdaDispatcher2(KDMviViewModel viewModel, Function1 callback, Function2 content, Function0 action, int changedFlags, int kind) {
         this.kind = kind;
         this.first = viewModel;
         this.second = callback;
@@ -77,34 +82,34 @@ public final class ComposeLambdaDispatcher2 implements Function22 {
         // ClassCastException at recomposition.
         switch (this.kind) {
             case 0: {
-                Modifier2 modifier = (Modifier2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 TextMenuState menuState = (TextMenuState) this.second;
                 DecorationContent decoration = (DecorationContent) this.third;
-                Function22 content = (Function22) this.fourth;
+                Function2 content = (Function2) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The low bit is forced on before the flags are passed to the composable again.
-                TextContextMenuProviders.ProvideBasicTextContextMenu(modifier, menuState, decoration, content, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                TextContextMenuProviders.ProvideBasicTextContextMenu(modifier, menuState, decoration, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1:
                 return BorderScreenKt.borderItemRecompose((String) this.first, (BorderScreenState) this.second, (Border) this.third, (Function1) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 2:
-                return BorderScreenKt.borderScreenRecompose((BorderViewModel) this.first, (Function1) this.second, (Function22) this.fourth, (Function0) this.third, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return BorderScreenKt.borderScreenRecompose((BorderViewModel) this.first, (Function1) this.second, (Function2) this.fourth, (Function0) this.third, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 3: {
                 ComposableLambdaImpl impl = (ComposableLambdaImpl) this.first;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Here the flags are updated first and the bit is set afterwards, unlike the other
                 // cases.
-                int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags) | 1;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
                 impl.invoke(this.second, this.third, this.fourth, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4:
                 return ControlKt.controlRecompose((Function0) this.first, (Function0) this.second, (Function0) this.third, (Function1) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 5:
-                return FilterScreenKt.filterScreenRecompose((FilterViewModel) this.first, (Function1) this.second, (Function22) this.fourth, (Function0) this.third, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return FilterScreenKt.filterScreenRecompose((FilterViewModel) this.first, (Function1) this.second, (Function2) this.fourth, (Function0) this.third, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 6: {
                 HomeAllCafePopularArticleItem item = (HomeAllCafePopularArticleItem) this.first;
                 Function0 onClick = (Function0) this.second;
@@ -112,7 +117,7 @@ public final class ComposeLambdaDispatcher2 implements Function22 {
                 Function1 onItemClick = (Function1) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                HomeAllCafePopularListItemKt.HomeAllCafePopularListItem(item, onClick, onMoreClick, onItemClick, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                HomeAllCafePopularListItemKt.HomeAllCafePopularListItem(item, onClick, onMoreClick, onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -122,17 +127,17 @@ public final class ComposeLambdaDispatcher2 implements Function22 {
                 Function1 onCafeClick = (Function1) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                HomeMyCafePopularArticleListItemKt.HomeMyCafePopularArticleListItem(item, onClick, onItemClick, onCafeClick, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                HomeMyCafePopularArticleListItemKt.HomeMyCafePopularArticleListItem(item, onClick, onItemClick, onCafeClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                Modifier2 modifier = (Modifier2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 HomeRecommendCafeItem.Cafe cafe = (HomeRecommendCafeItem.Cafe) this.second;
                 Function1 onCafeClick = (Function1) this.third;
                 Function1 onJoinClick = (Function1) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                HomeRecommendCafeListItemKt.HomeRecommendCafePageItem(modifier, cafe, onCafeClick, onJoinClick, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                HomeRecommendCafeListItemKt.HomeRecommendCafePageItem(modifier, cafe, onCafeClick, onJoinClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -142,11 +147,11 @@ public final class ComposeLambdaDispatcher2 implements Function22 {
                 Function0 onMoreClick = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                HomeRecommendCafeListItemKt.HomeRecommendCafeListItem(item, onCafeClick, onJoinClick, onMoreClick, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                HomeRecommendCafeListItemKt.HomeRecommendCafeListItem(item, onCafeClick, onJoinClick, onMoreClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 10:
-                return ImagePreviewKt.imagePreviewRecompose((DimState) this.first, (DecorationStatus) this.second, (AnimationValue) this.third, (Function22) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return ImagePreviewKt.imagePreviewRecompose((DimState) this.first, (DecorationStatus) this.second, (AnimationValue) this.third, (Function2) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 11:
                 return KandinskyActivity.contentRecompose((KandinskyActivity) this.first, (PreviewAnimator) this.second, (PreviewGestureController) this.third, (KandinskyScreen) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 12: {
@@ -156,17 +161,17 @@ public final class ComposeLambdaDispatcher2 implements Function22 {
                 Function0 onMenuClick = (Function0) this.fourth;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ProfileImageViewerScreenKt.ProfileImageViewerScreen(image, onClose, onPageChange, onMenuClick, composer, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                ProfileImageViewerScreenKt.ProfileImageViewerScreen(image, onClose, onPageChange, onMenuClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 13:
                 return SavedSignatureBottomSheetKt.savedSignatureListRecompose((List) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 14:
-                return SavedSignatureBottomSheetKt.savedSignatureItemRecompose((String) this.first, (Function0) this.second, (Function0) this.third, (Function22) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return SavedSignatureBottomSheetKt.savedSignatureItemRecompose((String) this.first, (Function0) this.second, (Function0) this.third, (Function2) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 15:
                 return SignatureDecorationKt.signatureDecorationRecompose((DecorationStatus) this.first, (AnimationValue) this.second, (Signature) this.third, (DecorationControllerInterface) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             case 16:
-                return SignatureScreenKt.signatureScreenRecompose((SignatureVieModel) this.first, (Function1) this.second, (Function22) this.fourth, (Function0) this.third, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
+                return SignatureScreenKt.signatureScreenRecompose((SignatureVieModel) this.first, (Function1) this.second, (Function2) this.fourth, (Function0) this.third, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());
             // Any kind above 16 falls through to the text style and font panel.
             default:
                 return TextStyleAndFontPanelKt.textStyleAndFontPanelRecompose((InputState) this.first, (InputState) this.second, (InputState) this.third, (InputState) this.fourth, this.changedFlags, (Composer) composerArg, ((Number) changedArg).intValue());

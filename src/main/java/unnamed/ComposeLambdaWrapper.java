@@ -1,5 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularCardLayoutKt;
+
+import androidx.compose.ui.window.DialogProperties;
+import androidx.glance.GlanceModifier;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +48,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 // Re-invokes one of several composable functions with its captured arguments, selected by caseIndex.
-public final class ComposeLambdaWrapper implements Function22 {
+public final class ComposeLambdaWrapper implements Function2 {
 
     /**
      * Holds a different argument in each case; the case reads it back with the cast that matches
@@ -82,7 +102,7 @@ public final class ComposeLambdaWrapper implements Function22 {
      * Always selects case 19. Case 19 reads the drawer content from third and the main content
      * from second, so swapping these two arguments swaps the drawer and the body.
      */
-    public ComposeLambdaWrapper(Function22 third, Modifier2 first, Function22 second, int changed, int defaultFlags) {
+    public ComposeLambdaWrapper(Function2 third, Modifier first, Function2 second, int changed, int defaultFlags) {
         caseIndex = 19;
         this.third = third;
         this.first = first;
@@ -117,7 +137,7 @@ public final class ComposeLambdaWrapper implements Function22 {
      * Always selects case 11. Case 11 forwards changed as a plain int argument placed after the
      * text.
      */
-    public ComposeLambdaWrapper(Modifier2 second, String third, int changed, Function0 first, int defaultFlags) {
+    public ComposeLambdaWrapper(Modifier second, String third, int changed, Function0 first, int defaultFlags) {
         caseIndex = 11;
         this.second = second;
         this.third = third;
@@ -143,7 +163,7 @@ public final class ComposeLambdaWrapper implements Function22 {
      * Always selects case 13. The MeasurePolicy goes into second and the content into third,
      * matching the casts in case 13.
      */
-    public ComposeLambdaWrapper(Modifier2 first, Function22 third, MeasurePolicy second, int changed, int defaultFlags) {
+    public ComposeLambdaWrapper(Modifier first, Function2 third, MeasurePolicy second, int changed, int defaultFlags) {
         caseIndex = 13;
         this.first = first;
         this.third = third;
@@ -166,116 +186,116 @@ public final class ComposeLambdaWrapper implements Function22 {
             case 0 -> {
                 Function0 onDismissRequest = (Function0) first;
                 DialogProperties properties = (DialogProperties) second;
-                Function22 content = (Function22) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
                 // Bit 0 is ORed into the stored mask before updateChangedFlags. For example, a
                 // stored changed of 6 is forwarded as updateChangedFlags(7).
-                DialogKt.Dialog(onDismissRequest, properties, content, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                DialogKt.Dialog(onDismissRequest, properties, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Function1 callback = (Function1) second;
-                Function22 content = (Function22) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                TextContextMenuKt.ProvidePlatformTextContextMenuToolbar(modifier, callback, content, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                TextContextMenuKt.ProvidePlatformTextContextMenuToolbar(modifier, callback, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 2 -> {
                 Function1 factory = (Function1) first;
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Function1 update = (Function1) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                AndroidViewKt.AndroidView(factory, modifier, update, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                AndroidViewKt.AndroidView(factory, modifier, update, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 3 -> {
                 GlanceModifier modifier = (GlanceModifier) first;
                 androidx.glance.layout.Alignment contentAlignment = (androidx.glance.layout.Alignment) second;
-                Function22 content = (Function22) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                BoxKt.Box(modifier, contentAlignment, content, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                BoxKt.Box(modifier, contentAlignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 4 -> {
                 DropdownMenuItemData itemData = (DropdownMenuItemData) second;
-                Function22 content = (Function22) third;
+                Function2 content = (Function2) third;
                 Function0 onClick = (Function0) first;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                CafeDropdownMenuKt.CafeDropdownMenuItem(itemData, content, onClick, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                CafeDropdownMenuKt.CafeDropdownMenuItem(itemData, content, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 5 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 ErrorLayoutType errorLayoutType = (ErrorLayoutType) second;
                 Function1 callback = (Function1) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                CafeErrorLayoutKt.CafeErrorLayout(modifier, errorLayoutType, callback, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                CafeErrorLayoutKt.CafeErrorLayout(modifier, errorLayoutType, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 6 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 BottomTabBarScope tabBarScope = (BottomTabBarScope) second;
-                Function22 content = (Function22) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                CafeMainTabBarKt.CafeMainTabBar(modifier, tabBarScope, content, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                CafeMainTabBarKt.CafeMainTabBar(modifier, tabBarScope, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 7 -> {
                 ContextMenuItemState itemState = (ContextMenuItemState) first;
-                Modifier2 modifier = (Modifier2) second;
-                TriArgFunction content = (TriArgFunction) third;
+                Modifier modifier = (Modifier) second;
+                Function3 content = (Function3) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                ContextMenuKt.ContextMenuColumn(itemState, modifier, content, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                ContextMenuKt.ContextMenuColumn(itemState, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 8 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 ContextMenuItemState itemState = (ContextMenuItemState) second;
                 Function1 builder = (Function1) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                ContextMenuKt.ContextMenuColumnBuilder(modifier, itemState, builder, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                ContextMenuKt.ContextMenuColumnBuilder(modifier, itemState, builder, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 9 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Function1 onChange = (Function1) second;
                 ClickCallback clickCallback = (ClickCallback) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
                 // Here changed is the second positional argument and defaultFlags carries the
                 // change mask. This is the reverse of the field roles in most other cases.
-                androidx.compose.material3.l.DisplayModeToggleButton_iUJLfQg(modifier, changed, onChange, clickCallback, composer, RecomposeUtils.updateChangedFlags(defaultFlags | 1));
+                androidx.compose.material3.l.DisplayModeToggleButton_iUJLfQg(modifier, changed, onChange, clickCallback, composer, RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1));
                 yield Unit.INSTANCE;
             }
             case 10 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 List items = (List) second;
                 Function1 onClick = (Function1) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).getClass();
                 // changed is forwarded as the second argument, and the mask is built from
                 // defaultFlags | 1.
-                HomeQuickIconsListItemKt.HomeQuickIconGridContent(modifier, changed, items, onClick, composer, RecomposeUtils.updateChangedFlags(defaultFlags | 1));
+                HomeQuickIconsListItemKt.HomeQuickIconGridContent(modifier, changed, items, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1));
                 yield Unit.INSTANCE;
             }
             case 11 -> {
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 String text = (String) third;
                 Function0 onClick = (Function0) first;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).getClass();
                 // changed goes in third position, after the text, and not as the mask.
-                HomeQuickIconsListItemKt.HomeQuickIconBottomButton(modifier, text, changed, onClick, composer, RecomposeUtils.updateChangedFlags(defaultFlags | 1));
+                HomeQuickIconsListItemKt.HomeQuickIconBottomButton(modifier, text, changed, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1));
                 yield Unit.INSTANCE;
             }
             case 12 -> {
@@ -289,12 +309,12 @@ public final class ComposeLambdaWrapper implements Function22 {
                 yield HomeScreenKt.HomeScreen(state, list, callback, changed, defaultFlags, composer, changedValue);
             }
             case 13 -> {
-                Modifier2 modifier = (Modifier2) first;
-                Function22 content = (Function22) third;
+                Modifier modifier = (Modifier) first;
+                Function2 content = (Function2) third;
                 MeasurePolicy measurePolicy = (MeasurePolicy) second;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                MultiMeasureLayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                MultiMeasureLayoutKt.MultiMeasureLayout(modifier, content, measurePolicy, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 14 -> {
@@ -303,17 +323,17 @@ public final class ComposeLambdaWrapper implements Function22 {
                 ((Integer) changedFlags).intValue();
                 // second and third are forwarded uncast, and changed sits between them as a plain
                 // argument.
-                ComposableNodes.Insert(node, second, changed, third, composer, RecomposeUtils.updateChangedFlags(defaultFlags | 1));
+                ComposableNodes.Insert(node, second, changed, third, composer, RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1));
                 yield Unit.INSTANCE;
             }
             case 15 -> {
                 SnapshotStateListWrapper pinnedItems = (SnapshotStateListWrapper) second;
-                Function22 content = (Function22) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
                 // first is forwarded uncast as the item key, and changed follows it as a plain
                 // argument.
-                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(first, changed, pinnedItems, content, composer, RecomposeUtils.updateChangedFlags(defaultFlags | 1));
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(first, changed, pinnedItems, content, composer, RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1));
                 yield Unit.INSTANCE;
             }
             case 16 -> {
@@ -322,13 +342,13 @@ public final class ComposeLambdaWrapper implements Function22 {
                 Function0 onEvent = (Function0) first;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                LifecycleEffectKt.LifecycleEventEffect(event, lifecycleProvider, onEvent, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                LifecycleEffectKt.LifecycleEventEffect(event, lifecycleProvider, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 17 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 ListState listState = (ListState) second;
-                Function22 content = (Function22) third;
+                Function2 content = (Function2) third;
                 Composer composer = (Composer) composerObject;
                 int changedValue = (Integer) changedFlags;
                 // This is the same raw pass-through as case 12, and MenuList's result becomes the
@@ -338,30 +358,30 @@ public final class ComposeLambdaWrapper implements Function22 {
             case 18 -> {
                 NavHostController navController = (NavHostController) first;
                 NavGraphBuilder graph = (NavGraphBuilder) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                NavHostKt.NavHost(navController, graph, modifier, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                NavHostKt.NavHost(navController, graph, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 19 -> {
                 // The drawer content is read from third and the main content from second, matching
                 // the five-argument constructor that fixes case 19.
-                Function22 drawerContent = (Function22) third;
-                Modifier2 modifier = (Modifier2) first;
-                Function22 content = (Function22) second;
+                Function2 drawerContent = (Function2) third;
+                Modifier modifier = (Modifier) first;
+                Function2 content = (Function2) second;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                NavigationDrawerKt.PermanentNavigationDrawer(drawerContent, modifier, content, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                NavigationDrawerKt.PermanentNavigationDrawer(drawerContent, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 20 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 PaddingValues paddingValues = (PaddingValues) second;
-                TriArgFunction content = (TriArgFunction) third;
+                Function3 content = (Function3) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                PopularCardLayoutKt.PopularCardRow(modifier, paddingValues, content, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                PopularCardLayoutKt.PopularCardRow(modifier, paddingValues, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 21 -> {
@@ -383,7 +403,7 @@ public final class ComposeLambdaWrapper implements Function22 {
                 yield PreviewSpacerKt.PreviewSpacerInLayout(layoutScope, paddingValues, callback, changed, defaultFlags, composer, changedValue);
             }
             case 23 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 PreviewTextureLoader textureLoader = (PreviewTextureLoader) second;
                 KDPhoto photo = (KDPhoto) third;
                 Composer composer = (Composer) composerObject;
@@ -392,16 +412,16 @@ public final class ComposeLambdaWrapper implements Function22 {
                 yield PreviewTextureViewKt.PreviewTextureView(modifier, textureLoader, photo, changed, defaultFlags, composer, changedValue);
             }
             case 24 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 HomeTrendKeywordItem trendKeywordItem = (HomeTrendKeywordItem) second;
                 Function1 onClick = (Function1) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                SearchTrendListKt.SearchTrendList(modifier, trendKeywordItem, onClick, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                SearchTrendListKt.SearchTrendList(modifier, trendKeywordItem, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             case 25 -> {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Signature.Text signatureText = (Signature.Text) second;
                 AnimationValue animationValue = (AnimationValue) third;
                 Composer composer = (Composer) composerObject;
@@ -421,22 +441,22 @@ public final class ComposeLambdaWrapper implements Function22 {
             }
             case 27 -> {
                 SnackbarHostState hostState = (SnackbarHostState) first;
-                Modifier2 modifier = (Modifier2) second;
-                TriArgFunction snackbar = (TriArgFunction) third;
+                Modifier modifier = (Modifier) second;
+                Function3 snackbar = (Function3) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
             default -> {
                 // This branch catches every caseIndex not listed above, so first must then be a
                 // SubcomposeLayoutState or the cast throws.
                 SubcomposeLayoutState layoutState = (SubcomposeLayoutState) first;
-                Modifier2 modifier = (Modifier2) second;
-                Function22 measurePolicy = (Function22) third;
+                Modifier modifier = (Modifier) second;
+                Function2 measurePolicy = (Function2) third;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedFlags).intValue();
-                SubcomposeLayoutKt.SubcomposeLayout(layoutState, modifier, measurePolicy, composer, RecomposeUtils.updateChangedFlags(changed | 1), defaultFlags);
+                SubcomposeLayoutKt.SubcomposeLayout(layoutState, modifier, measurePolicy, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                 yield Unit.INSTANCE;
             }
         };

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.kandinsky.designsystem.common.CommonDialogKt;
 import com.kakao.kandinsky.selector.MultipleImageSelectorKt;
 
@@ -8,11 +12,11 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
     public final int mode;
     public final int paramA;
     public final int paramB;
-    public final NullaryFunction paramC;
-    public final NullaryFunction paramD;
+    public final Function0 paramC;
+    public final Function0 paramD;
     public final int paramF;
 
-    public ComposeLambdaWrapper3(int i, int i2, NullaryFunction lambdaC, NullaryFunction lambdaD, int i3, int i4) {
+    public ComposeLambdaWrapper3(int i, int i2, Function0 lambdaC, Function0 lambdaD, int i3, int i4) {
         this.mode = i4;
         this.paramA = i;
         this.paramB = i2;
@@ -27,7 +31,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
             case 0:
                 ComposeHost composer = (ComposeHost) p0;
                 ((Integer) p1).intValue();
-                int changedFlags = RecomposeUtils.updateChangedFlags(this.paramF | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.paramF | 1);
                 CommentFindComposables.CommentFindMoveBottomBar(this.paramA, this.paramB, this.paramC, this.paramD, composer, changedFlags);
                 return UnitResult.INSTANCE;
             case 1:
@@ -37,7 +41,7 @@ public final class ComposeLambdaWrapper3 implements BinaryFunction {
         }
     }
 
-    public ComposeLambdaWrapper3(int i, int i2, int i3, NullaryFunction lambdaC, NullaryFunction lambdaD) {
+    public ComposeLambdaWrapper3(int i, int i2, int i3, Function0 lambdaC, Function0 lambdaD) {
         this.mode = 2;
         this.paramA = i;
         this.paramC = lambdaC;

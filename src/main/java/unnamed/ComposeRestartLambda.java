@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 import androidx.compose.material3.SliderState;
@@ -22,7 +28,7 @@ public final class ComposeRestartLambda implements TwoArgFunction {
     public final int changedFlags;
     public final int caseIndex;
 
-    public ComposeRestartLambda(UiModifier modifier, SliderState sliderState, boolean z, InteractionState interactionState, TriArgFunction triArgFunction, TriArgFunction triArgFunction2, int changedFlags) {
+    public ComposeRestartLambda(UiModifier modifier, SliderState sliderState, boolean z, InteractionState interactionState, Function3 triArgFunction, Function3 triArgFunction2, int changedFlags) {
         // Case 0 holds modifier, slider state, flag, interaction state and two slots.
         this.caseIndex = 0;
         this.capturedFirst = modifier;
@@ -34,7 +40,7 @@ public final class ComposeRestartLambda implements TwoArgFunction {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeRestartLambda(String keyword, List list, TextData textData, boolean colorEditing, TwoArgFunction twoArgFunction, NoArgFunction noArgFunction, int changedFlags) {
+    public ComposeRestartLambda(String keyword, List list, TextData textData, boolean colorEditing, TwoArgFunction twoArgFunction, Function0 noArgFunction, int changedFlags) {
         // Case 1 stores the flag as colorEditing and TextData in the third slot, unlike case 0's
         // ordering.
         this.caseIndex = 1;
@@ -62,12 +68,12 @@ public final class ComposeRestartLambda implements TwoArgFunction {
                 final UiModifier invoke = (UiModifier)capturedFirst;
                 final SliderState invoke2 = (SliderState)capturedSecond;
                 final InteractionState interactionState2 = (InteractionState)capturedThird;
-                final TriArgFunction function2 = (TriArgFunction)capturedFourth;
-                final TriArgFunction function3 = (TriArgFunction)capturedFifth;
-                final ComposerHandle composer2 = (ComposerHandle)composer;
+                final Function3 function2 = (Function3)capturedFourth;
+                final Function3 function3 = (Function3)capturedFifth;
+                final Composer composer2 = (Composer)composer;
                 ((Integer) i).getClass();
                 // Setting bit 0 of the changed flags forces the restarted call to recompose.
-                final int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 0x1);
+                final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
                 androidx.compose.material3.k0.b(invoke, invoke2, this.capturedFlag, interactionState2, function2, function3, composer2, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -75,7 +81,7 @@ public final class ComposeRestartLambda implements TwoArgFunction {
                 // Every case other than 0 goes here, so a new case needs its own branch.
                 return TextEditorKt.TextEditorContent((String)capturedFirst,
                         (List)capturedSecond, (TextData)capturedThird, this.capturedFlag, (TwoArgFunction)capturedFourth,
-                        (NoArgFunction)capturedFifth, this.changedFlags, (ComposerHandle)composer, (Integer) i);
+                        (Function0)capturedFifth, this.changedFlags, (Composer)composer, (Integer) i);
             }
         }
     }

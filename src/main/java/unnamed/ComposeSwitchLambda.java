@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +18,7 @@ import com.kakao.kandinsky.designsystem.common.KDButtonKt;
 import com.kakao.kandinsky.designsystem.common.KDToggleButtonColors;
 
 // kind 값에 따라 서로 다른 Composable 함수를 호출하는 람다 클래스
-public final class ComposeSwitchLambda implements Function22 {
+public final class ComposeSwitchLambda implements Function2 {
    /**
     * Values 0 to 4 select a case in invoke; any other value takes the default branch.
     */
@@ -34,9 +41,9 @@ public final class ComposeSwitchLambda implements Function22 {
       Rect2 target,
       boolean firstFlag,
       boolean secondFlag,
-      Function12 callback,
-      Function12 style,
-      Function22 content,
+      Function1 callback,
+      Function1 style,
+      Function2 content,
       Function0 extra,
       int firstIntArg,
       int secondIntArg
@@ -53,7 +60,7 @@ public final class ComposeSwitchLambda implements Function22 {
       this.secondIntArg = secondIntArg;
    }
 
-   public ComposeSwitchLambda(boolean firstFlag, Function12 callback, Modifier2 target, Function22 content, boolean secondFlag, SwitchColorScheme style, TabShape extra, int firstIntArg, int secondIntArg) {
+   public ComposeSwitchLambda(boolean firstFlag, Function1 callback, Modifier target, Function2 content, boolean secondFlag, SwitchColorScheme style, TabShape extra, int firstIntArg, int secondIntArg) {
       this.kind = 4;
       this.firstFlag = firstFlag;
       this.callback = callback;
@@ -69,7 +76,7 @@ public final class ComposeSwitchLambda implements Function22 {
    /**
     * Used for kinds 1 and 2, whose cases read the fields in this constructor's layout.
     */
-   public ComposeSwitchLambda(boolean firstFlag, Function12 callback, Modifier2 target, boolean secondFlag, Object style, TabShape extra, Function22 content, int firstIntArg, int secondIntArg, int kind) {
+   public ComposeSwitchLambda(boolean firstFlag, Function1 callback, Modifier target, boolean secondFlag, Object style, TabShape extra, Function2 content, int firstIntArg, int secondIntArg, int kind) {
       this.kind = kind;
       this.firstFlag = firstFlag;
       this.callback = callback;
@@ -85,7 +92,7 @@ public final class ComposeSwitchLambda implements Function22 {
    /**
     * Kind 5 has no case of its own and is handled by the default branch.
     */
-   public ComposeSwitchLambda(PopupPositionProvider2 target, Function32 callback, TooltipStateHolder style, Modifier2 extra, boolean firstFlag, boolean secondFlag, Function22 content, int firstIntArg, int secondIntArg) {
+   public ComposeSwitchLambda(PopupPositionProvider2 target, Function32 callback, TooltipStateHolder style, Modifier extra, boolean firstFlag, boolean secondFlag, Function2 content, int firstIntArg, int secondIntArg) {
       this.kind = 5;
       this.target = target;
       this.callback = callback;
@@ -116,9 +123,9 @@ public final class ComposeSwitchLambda implements Function22 {
       switch (this.kind) {
          case 0: {
             Rect2 rect = (Rect2)this.target;
-            Function12 firstCallback = (Function12)this.callback;
-            Function12 secondCallback = (Function12)this.style;
-            Function22 contentLambda = (Function22)this.content;
+            Function1 firstCallback = (Function1)this.callback;
+            Function1 secondCallback = (Function1)this.style;
+            Function2 contentLambda = (Function2)this.content;
             Function0 action = (Function0)this.extra;
             Composer composer = (Composer)value1;
             int changed = (Integer)value2;
@@ -127,24 +134,24 @@ public final class ComposeSwitchLambda implements Function22 {
             return CropBoxKt.h(rect, this.firstFlag, this.secondFlag, firstCallback, secondCallback, contentLambda, action, this.firstIntArg, this.secondIntArg, composer, changed);
          }
          case 1: {
-            Function12 onChange = (Function12)this.callback;
-            Modifier2 modifier = (Modifier2)this.target;
+            Function1 onChange = (Function1)this.callback;
+            Modifier modifier = (Modifier)this.target;
             IconToggleColors colors = (IconToggleColors)this.style;
             TabShape interaction = (TabShape)this.extra;
-            Function22 contentLambda = (Function22)this.content;
+            Function2 contentLambda = (Function2)this.content;
             Composer composer = (Composer)value1;
             ((Integer)value2).intValue();
             // Flags come from the stored argument with bit 0 set, not from value2.
-            int changed = RecomposeUtils.updateChangedFlags(this.firstIntArg | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstIntArg | 1);
             IconToggleButtonKt.IconToggleButton(this.firstFlag, onChange, modifier, this.secondFlag, colors, interaction, contentLambda, composer, changed, this.secondIntArg);
             return Unit.INSTANCE;
          }
          case 2: {
-            Function12 onClick = (Function12)this.callback;
-            Modifier2 modifier = (Modifier2)this.target;
+            Function1 onClick = (Function1)this.callback;
+            Modifier modifier = (Modifier)this.target;
             KDToggleButtonColors colors = (KDToggleButtonColors)this.style;
             TabShape interaction = (TabShape)this.extra;
-            Function22 contentLambda = (Function22)this.content;
+            Function2 contentLambda = (Function2)this.content;
             Composer composer = (Composer)value1;
             int changed = (Integer)value2;
             return KDButtonKt.c(this.firstFlag, onClick, modifier, this.secondFlag, colors, interaction, contentLambda, this.firstIntArg, this.secondIntArg, composer, changed);
@@ -159,19 +166,19 @@ public final class ComposeSwitchLambda implements Function22 {
             ((Integer)value2).getClass();
             // Unlike the other cases, flags come from secondIntArg and firstIntArg is passed as
             // the trailing argument.
-            int changed = RecomposeUtils.updateChangedFlags(this.secondIntArg | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.secondIntArg | 1);
             ItemKt.Item(this.firstFlag, icon, alignment, this.secondFlag, text, labelStyle, itemStyle, this.firstIntArg, composer, changed);
             return Unit.INSTANCE;
          }
          case 4: {
-            Function12 onCheckedChange = (Function12)this.callback;
-            Modifier2 modifier = (Modifier2)this.target;
-            Function22 thumbContent = (Function22)this.content;
+            Function1 onCheckedChange = (Function1)this.callback;
+            Modifier modifier = (Modifier)this.target;
+            Function2 thumbContent = (Function2)this.content;
             SwitchColorScheme colors = (SwitchColorScheme)this.style;
             TabShape interaction = (TabShape)this.extra;
             Composer composer = (Composer)value1;
             ((Integer)value2).intValue();
-            int changed = RecomposeUtils.updateChangedFlags(this.firstIntArg | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstIntArg | 1);
             SwitchButtonKt.Switch(this.firstFlag, onCheckedChange, modifier, thumbContent, this.secondFlag, colors, interaction, composer, changed, this.secondIntArg);
             return Unit.INSTANCE;
          }
@@ -179,11 +186,11 @@ public final class ComposeSwitchLambda implements Function22 {
             PopupPositionProvider2 positionProvider = (PopupPositionProvider2)this.target;
             Function32 tooltip = (Function32)this.callback;
             TooltipStateHolder state = (TooltipStateHolder)this.style;
-            Modifier2 modifier = (Modifier2)this.extra;
-            Function22 contentLambda = (Function22)this.content;
+            Modifier modifier = (Modifier)this.extra;
+            Function2 contentLambda = (Function2)this.content;
             Composer composer = (Composer)value1;
             ((Integer)value2).intValue();
-            int changed = RecomposeUtils.updateChangedFlags(this.firstIntArg | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.firstIntArg | 1);
             TooltipKt.TooltipBox(positionProvider, tooltip, state, modifier, this.firstFlag, this.secondFlag, contentLambda, composer, changed, this.secondIntArg);
             return Unit.INSTANCE;
          }

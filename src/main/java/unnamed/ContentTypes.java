@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import java.util.Collection;
 
 public abstract class ContentTypes {

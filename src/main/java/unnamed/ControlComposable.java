@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.kakao.kandinsky.decoration.ControlKt;
 
-public final class ControlComposable implements Function22 {
+public final class ControlComposable implements Function2 {
     public final int kind;
     public final Function0 content;
     public final Function0 footer;
@@ -34,7 +38,7 @@ public final class ControlComposable implements Function22 {
         ((Integer) changed).intValue();
         // ORing in bit 1 marks the restarted call as forced before the flags are passed to
         // CreateGuideScreen.
-        final int updatedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | changedBit);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | changedBit);
         GuideScreenKt.CreateGuideScreen(this.content, this.footer, ((Composer) composer), updatedFlags);
         return Unit.INSTANCE;
     }

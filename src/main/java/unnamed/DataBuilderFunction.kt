@@ -55,7 +55,7 @@ class DataBuilderFunction(
             // kandinsky's BorderViewModel lambda: the library is not served.
             18 -> throw IllegalStateException("kind 18: kandinsky's own lambda, not used by this app")
             19 -> (target as ScaffoldStates).bottomSheetState.requireOffset()
-            20 -> target as AnimationValue
+            20 -> throw IllegalStateException("kind 20: Compose's own lambda, not used by this app")
             // GraphicsHolder exists nowhere and nothing constructs kind 21.
             21 -> throw IllegalStateException("kind 21: an older lambda of GraphicsHolder, not used by this app")
             // ArticlePagerAdapter now builds its refresh layout with IndexedLambda(this, 22); WebViewHost

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import net.daum.android.cafe.db.CafeDatabase_Impl;
 import net.daum.android.cafe.db.history.visit.VisitLogDao_Impl;
 
 /**
  * Lazily creates one DAO per daoType for the database.
  */
-public final class DatabaseDaoFactory implements NoArgFunction {
+public final class DatabaseDaoFactory implements Function0 {
     // Selects which DAO implementation invoke() creates
     public final int daoType;
     public final CafeDatabase_Impl database;
@@ -19,11 +21,11 @@ public final class DatabaseDaoFactory implements NoArgFunction {
     @Override
     public final Object invoke() {
         CafeDatabase_Impl cafeDatabase_Impl = database;
-        // Type 0 creates CafeDaoImpl; any other value falls to VisitLogDao_Impl.
+        // Type 0 creates ReadUnreadHistoryDao_Impl; any other value falls to VisitLogDao_Impl.
         switch (daoType) {
             case 0: {
                 int i = CafeDatabase_Impl.$stable;
-                return new CafeDaoImpl(cafeDatabase_Impl);
+                return new ReadUnreadHistoryDao_Impl(cafeDatabase_Impl);
             }
             default: {
                 int i = CafeDatabase_Impl.$stable;

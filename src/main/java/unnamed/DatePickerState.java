@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SelectableDates;
+
 import java.util.Locale;
 
 public interface DatePickerState {

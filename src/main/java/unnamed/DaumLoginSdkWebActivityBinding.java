@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -36,10 +38,10 @@ public final class DaumLoginSdkWebActivityBinding implements ViewBinding {
     @NonNull
     public static DaumLoginSdkWebActivityBinding bind(@NonNull View view) {
         int i = R.id.loading;
-        ProgressBar progressBar = (ProgressBar) ViewBindingHelper.findChildViewById(view, i);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
             i = R.id.web_view_container;
-            FrameLayout frameLayout = (FrameLayout) ViewBindingHelper.findChildViewById(view, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 return new DaumLoginSdkWebActivityBinding((FrameLayout) view, progressBar, frameLayout);
             }

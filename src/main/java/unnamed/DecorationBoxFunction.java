@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Matrix;
@@ -43,7 +45,7 @@ public final class DecorationBoxFunction implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The kind selects which content entry point is called: 0 and 1 expect DecorationContent,
-        // and any other value expects a TriArgFunction.
+        // and any other value expects a Function3.
         switch (this.kind) {
             case 0:
                 {
@@ -64,7 +66,7 @@ public final class DecorationBoxFunction implements TwoArgFunction {
                 {
                     // Casting fails if the content passed in does not match the kind chosen at
                     // construction.
-                    TriArgFunction content = (TriArgFunction) this.content;
+                    Function3 content = (Function3) this.content;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     return DecorationBoxKt.f(status, decoration, offset, holder, matrix, baseMatrix, controller, content, index, count, composer, intValue);

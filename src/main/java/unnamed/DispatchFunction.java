@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

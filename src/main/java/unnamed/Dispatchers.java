@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Holder for the coroutine dispatchers; getMain comes from a lazily resolved holder.
  */

@@ -16,8 +16,6 @@ public final class DraftRetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Reading Companion has no effect on the retry logic.
-        DraftListActivity.IntentExtras companion = DraftListActivity.Companion;
         // Only the retry button of the error layout reloads the list; clicks on any other view are
         // ignored.
         if (view.getId() == R.id.error_layout_button_retry) {

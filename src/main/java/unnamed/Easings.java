@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+
 public abstract class Easings {
     public static final CubicBezierEasing fastOutLinearInEasing;
     public static final CubicBezierEasing fastOutSlowInEasing;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import android.view.View;
 import android.view.Window;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +19,7 @@ import com.kakao.kandinsky.textedit.ui.EditTabBarKt;
  * One class serves two composables, and kind chooses which one: 0 renders the edit tab bar, 1
  * renders Sheet.
  */
-public final class EditTabBarLambda implements BiFunction2 {
+public final class EditTabBarLambda implements Function2 {
     public final int changedFlags;
     public final boolean enabled;
     /**
@@ -26,7 +34,7 @@ public final class EditTabBarLambda implements BiFunction2 {
     public final Object state;
     public final boolean visible;
 
-    public EditTabBarLambda(EditState editState, boolean enabled, boolean visible, Function0 callbackA, Function12 callbackB, Function12 callbackC, Function0 modifier, int changedFlags) {
+    public EditTabBarLambda(EditState editState, boolean enabled, boolean visible, Function0 callbackA, Function1 callbackB, Function1 callbackC, Function0 modifier, int changedFlags) {
         this.kind = 0;
         this.state = editState;
         this.enabled = enabled;
@@ -38,7 +46,7 @@ public final class EditTabBarLambda implements BiFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    public EditTabBarLambda(Modifier2 modifier2, boolean enabled, boolean visible, SheetConfig sheetConfig, BiFunction2 biFunction2, InteractionSource interactionSource, SheetColors sheetColors, int changedFlags) {
+    public EditTabBarLambda(Modifier modifier2, boolean enabled, boolean visible, SheetConfig sheetConfig, Function2 biFunction2, InteractionSource interactionSource, SheetColors sheetColors, int changedFlags) {
         this.kind = 1;
         this.state = modifier2;
         this.enabled = enabled;
@@ -57,12 +65,12 @@ public final class EditTabBarLambda implements BiFunction2 {
         switch (this.kind) {
             case 0:
                 // Passes the second argument straight through as the changed value.
-                return EditTabBarKt.renderTabBar((EditState) this.state, this.enabled, this.visible, (Function0) this.callbackA, (Function12) this.callbackB, (Function12) this.callbackC, (Function0) this.modifier, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return EditTabBarKt.renderTabBar((EditState) this.state, this.enabled, this.visible, (Function0) this.callbackA, (Function1) this.callbackB, (Function1) this.callbackC, (Function0) this.modifier, this.changedFlags, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 marks the call as forced, and updateChangedFlags then adjusts the
                 // saved flags for recomposition.
-                SheetComposables.Sheet((Modifier2) this.state, this.enabled, this.visible, (SheetConfig) this.callbackA, (BiFunction2) this.modifier, (InteractionSource) this.callbackB, (SheetColors) this.callbackC, (Composer) obj, RecomposeUtils.updateChangedFlags(this.changedFlags | 1));
+                SheetComposables.Sheet((Modifier) this.state, this.enabled, this.visible, (SheetConfig) this.callbackA, (Function2) this.modifier, (InteractionSource) this.callbackB, (SheetColors) this.callbackC, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 Unit unit = Unit.INSTANCE;
                 return unit;
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * One class covers two composables, chosen by switchIndex: 0 calls the resume effect and any other
  * value calls the start effect.
  */
-public final class EffectLambda implements Function22 {
+public final class EffectLambda implements Function2 {
     public final int switchIndex;
     public final Object arg0;
     public final Object arg1;
@@ -37,7 +43,7 @@ public final class EffectLambda implements Function22 {
                 ((Integer) obj2).intValue();
                 // Setting the low bit of the changed flags before passing them through is the
                 // Compose convention for a recomposition call.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Object arg0 = this.arg0;
                 Object arg1 = this.arg1;
                 Object arg2 = this.arg2;
@@ -49,7 +55,7 @@ public final class EffectLambda implements Function22 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LifecycleEffects.LifecycleStartEffect(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
         }

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ErrorConsumer implements Callback {
-    public final int variant;
-    public final Callback delegate;
+import io.reactivex.functions.Consumer;
 
-    public ErrorConsumer(Callback errorChecker, int i) {
+public final class ErrorConsumer implements Consumer {
+    public final int variant;
+    public final Consumer delegate;
+
+    public ErrorConsumer(Consumer errorChecker, int i) {
         this.variant = i;
         this.delegate = errorChecker;
     }
 
     @Override
     public final void accept(Object obj) {
-        Callback callback;
+        Consumer callback;
         Throwable error;
         switch (this.variant) {
             case 0:

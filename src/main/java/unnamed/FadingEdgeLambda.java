@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.designsystem.common.FadingEdgeBoxKt;
 
-public final class FadingEdgeLambda implements Function12 {
+public final class FadingEdgeLambda implements Function1 {
    public final int kind;
    public final float edgeLength;
    public final boolean firstEdgeEnabled;

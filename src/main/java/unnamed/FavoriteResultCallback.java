@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import net.daum.android.cafe.favorite.FavoriteBoardAction;
@@ -8,7 +10,7 @@ import net.daum.android.cafe.model.RequestResult;
 /**
  * Tells the favorite action its request finished; all three modes do the same.
  */
-public final class FavoriteResultCallback implements OneArgCallback {
+public final class FavoriteResultCallback implements Function1 {
     public final int mode;
     public final FavoriteBoardAction action;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 /**
- * Adapts a TaskScheduler to Executor; every runnable is handed to schedule.
+ * Adapts a TaskScheduler to Executor; every runnable is handed to schedule with no delay.
  */
 public final class ForwardingExecutor implements Executor {
     public final TaskScheduler delegate;
@@ -14,6 +14,6 @@ public final class ForwardingExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        delegate.schedule(runnable);
+        delegate.schedule(runnable, 0L);
     }
 }

@@ -72,7 +72,7 @@ public final class FragmentCafeComposeBinding implements ViewBinding {
             }
         }
         // Reached if either child is absent. The caller then gets null instead of an exception.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger4.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

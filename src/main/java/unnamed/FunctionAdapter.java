@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps a one-argument function as an observer; two adapters are equal when they wrap equal
  * functions.
  */
 public final class FunctionAdapter implements ViewStateSource, FunctionDelegateProvider {
 
-	public final OneArgFunction function;
+	public final Function1 function;
 
-	public FunctionAdapter(final OneArgFunction function) {
+	public FunctionAdapter(final Function1 function) {
 		this.function = function;
 	}
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.naver.ads.video.player.ResolvedCompanionAdViewGroup;
 
 import java.util.Comparator;
 
 public final class FunctionComparator implements Comparator {
 	public final int kind;
-	public final BiArgFunction function;
+	public final Function2 function;
 
-	public FunctionComparator(BiArgFunction function, int kind) {
+	public FunctionComparator(Function2 function, int kind) {
 		this.kind = kind;
 		this.function = function;
 	}

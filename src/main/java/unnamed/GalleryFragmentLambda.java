@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,12 +26,10 @@ public final class GalleryFragmentLambda implements Function0 {
         PhotoGalleryFragment galleryFragment = this.f$0;
         switch (this.$r8$classId) {
             case 0:
-                KProperty[] kPropertyArr = PhotoGalleryFragment.$$delegatedProperties;
                 // Throws if the fragment has no parent fragment.
                 Fragment fragment = galleryFragment.requireParentFragment();
                 return fragment;
             default:
-                KProperty[] kPropertyArr2 = PhotoGalleryFragment.$$delegatedProperties;
                 galleryFragment.getViewModel().loadNextPage();
                 return Unit.INSTANCE;
         }

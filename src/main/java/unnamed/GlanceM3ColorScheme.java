@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.glance.unit.ColorProvider;
+
 import net.daum.android.cafe.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsContext;
+
 import android.view.ViewGroup;
 
 /**

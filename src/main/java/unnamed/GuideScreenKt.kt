@@ -1,6 +1,13 @@
 package unnamed
 
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.bold
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
+import net.daum.android.cafe.extension.buttonClickable
+import net.daum.android.cafe.v5.presentation.screen.composable.cafe.TopNavigationBar
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeScaffold
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
+import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationButtonType
 
 import net.daum.android.cafe.R
 
@@ -14,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,19 +32,57 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Hosts the guide content under a top bar; popBack handles back navigation and onCreateClick is
  * forwarded to the content.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateGuideScreen(popBack: () -> Unit, onCreateClick: () -> Unit) {
     CafeScaffold(
-        header = {
+        canScroll = false,
+        topBar = {
             CreateGuideTopAppbar(popBack)
         },
     ) {
         CreateGuideContent(onCreateClick)
+    }
+}
+
+/**
+ * The "Create" navigation bar; its back button leaves the guide through popBack.
+ */
+@Composable
+fun CreateGuideTopAppbar(popBack: () -> Unit) {
+    TopNavigationBar(NavigationBarTemplate.CREATE) { buttonType, _ ->
+        if (buttonType == NavigationButtonType.BACK) {
+            popBack()
+        }
+    }
+}
+
+/**
+ * The guide's choices, below the navigation bar: a card that starts cafe creation through
+ * onCreateClick.
+ */
+@Composable
+fun CreateGuideContent(onCreateClick: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = 80.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        CreateButton(
+            backgroundColor = CafeTheme.colors.bgViolet1,
+            iconId = R.drawable.ic_nav_44_create_cafe,
+            title = stringResource(R.string.create_guide_cafe_title),
+            titleTextColor = CafeTheme.colors.typeViolet,
+            description = stringResource(R.string.create_guide_cafe_description),
+            onClick = onCreateClick,
+        )
     }
 }
 
@@ -96,7 +142,7 @@ fun CreateButton(
                 }
             }
             Image(
-                painter = painterResource(R.animator.ic_23_arrow_right),
+                painter = painterResource(R.drawable.ic_23_arrow_right),
                 contentDescription = "",
                 modifier = Modifier.align(Alignment.CenterVertically),
             )

@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -22,6 +25,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -69,20 +73,28 @@ internal fun HomeAllCafePopularListItem(
 
 @Composable
 private fun HomeAllCafePopularTitle(onMoreClick: () -> Unit) {
+    // A click on the title opens the full list; the cafe mark leads the title text.
     HomeTitle(
-        onMoreClick = onMoreClick,
-        leading = { color ->
-            CarouselIcon(
-                tint = color,
-            )
-        },
-        trailing = { color ->
-            Text(
-                text = stringResource(id = R.string.all_cafe_popular_article_title_sub),
-                color = color,
-                style = CafeTheme.typography.title0,
-            )
-        },
+        onClick = onMoreClick,
+        leading = { CarouselIcon() },
+    ) {
+        Text(
+            text = stringResource(id = R.string.all_cafe_popular_article_title_sub),
+            style = CafeTheme.typography.title0,
+        )
+    }
+}
+
+/**
+ * The cafe mark before the title, in the title's content colour.
+ */
+@Composable
+private fun CarouselIcon() {
+    Icon(
+        painter = painterResource(R.drawable.ic_logo_cafe),
+        contentDescription = null,
+        tint = LocalContentColor.current,
+        modifier = Modifier.size(24.dp),
     )
 }
 
@@ -174,42 +186,34 @@ private fun HomeAllCafePopularPackageContent(
         // the whole area one target.
         chunked.articles.forEach { article ->
             HomeArticleListItem(
-                slot1 = {
-                    Row(
-                        modifier = Modifier.fillMaxSize(),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        UnreadMarker()
-
+                title = {
+                    Text(
+                        modifier = Modifier.fillMaxWidth(),
+                        text = article.title,
+                        color = CafeTheme.colors.type1,
+                        style = CafeTheme.typography.body1,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 2,
+                    )
+                },
+                subtitle = {
+                    Column {
                         Text(
                             modifier = Modifier.fillMaxWidth(),
-                            text = article.title,
-                            color = CafeTheme.colors.type1,
-                            style = CafeTheme.typography.body1,
+                            text = article.grpName,
+                            color = CafeTheme.colors.type3,
+                            style = CafeTheme.typography.body4,
                             overflow = TextOverflow.Ellipsis,
-                            maxLines = 2,
+                            maxLines = 1,
+                        )
+                        Text(
+                            text = "${article.nickname} ∙ ${article.regDt}",
+                            color = CafeTheme.colors.type4,
+                            style = CafeTheme.typography.body5,
+                            maxLines = 1,
                         )
                     }
                 },
-                slot2 = {
-                    Text(
-                        modifier = Modifier.fillMaxWidth(),
-                        text = article.grpName,
-                        color = CafeTheme.colors.type3,
-                        style = CafeTheme.typography.body4,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 1,
-                    )
-                },
-                slot3 = {
-                    Text(
-                        text = "${article.writerNick} ∙ ${article.date}",
-                        color = CafeTheme.colors.type4,
-                        style = CafeTheme.typography.body5,
-                        maxLines = 1,
-                    )
-                },
-                enabled = true,
                 onClick = { onArticleClick(article) },
             )
         }
@@ -224,13 +228,12 @@ private fun HomeAllCafePopularRefreshButton(
 ) {
     // The button gets the current page and page count so it can show where the rotation stands.
     HomeButton(
-        content = {
-            HomeRefreshItemComposable(
-                pageCount = pageCount,
-                page = page,
-            )
-        },
         enabled = true,
         onClick = onClick,
-    )
+    ) {
+        HomeRefreshItemComposable(
+            pageCount = pageCount,
+            page = page,
+        )
+    }
 }

@@ -280,7 +280,7 @@ class HomeComposables : TernaryFunction {
                     // The title string is resolved from LocalContext on every composition of this
                     // branch.
                     val title = (composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context)
-                        .getString(StringIds.search_keyword_trend);
+                        .getString(net.daum.android.cafe.R.string.search_keyword_trend);
                     val titleStyle = TextStyleExtensions.`bold$default`(
                         CafeGlanceTheme.INSTANCE.getTypography(composer, 6).getBody1(),
                         false,

@@ -29,7 +29,6 @@ implements ActivityResultListener {
         switch (this.resultType) {
             case 0: {
                 Pair pair = (Pair)object;
-                PropertyMetadata[] viewModelPropertyArray = HomeFragment.$$delegatedProperties;
                 int n = ((Number)pair.component1()).intValue();
                 HomeRecommendFanCafeItem.StarArticle article = (HomeRecommendFanCafeItem.StarArticle)pair.component2();
                 if (n == -1) {
@@ -43,7 +42,6 @@ implements ActivityResultListener {
             }
             case 1: {
                 ActivityResult result = (ActivityResult)object;
-                PropertyMetadata[] propertyMetadataArray = HomeFragment.$$delegatedProperties;
                 if (result.getResultCode() == -1) {
                     homeFragment.getHomeViewModel().refreshQuickIcons();
                 }
@@ -51,7 +49,6 @@ implements ActivityResultListener {
             }
             default: {
                 ActivityResult result = (ActivityResult)object;
-                PropertyMetadata[] propertyMetadataArray = HomeFragment.$$delegatedProperties;
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
@@ -29,13 +37,13 @@ public abstract class HomeHeaderComposables {
         }
         // The value 146 means all three slots say "same" with bit 1 clear. Any other state means
         // the body must run; otherwise the group is skipped.
-        if (restartComposer.shouldExecute((restartFlag & 147) != 146, restartFlag & 1)) {
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventStart(-1196520184, restartFlag, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.HomeHeaderContent (HomeHeaderContent.kt:26)");
+        if (((restartFlag & 147) != 146 || !restartComposer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1196520184, restartFlag, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.HomeHeaderContent (HomeHeaderContent.kt:26)");
             TiaraSection tiaraSection = (TiaraSection) restartComposer.consume(TiaraSectionKt.getLocalTiaraSection());
-            HomeHeaderLayout(ComposableLambdas.rememberComposableLambda(753501749, true, new ComposableContentLambda(items, isDarkMode, onClickListener, tiaraSection, 1), restartComposer, 54), restartComposer, 6);
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            HomeHeaderLayout(ComposableLambdaKt.rememberComposableLambda(753501749, true, new ComposableContentLambda(items, isDarkMode, onClickListener, tiaraSection, 1), restartComposer, 54), restartComposer, 6);
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else restartComposer.skipToGroupEnd();
-        ScopeUpdatable scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // The restart scope stores the original changedFlags, not restartFlag, so a recomposition
         // checks again which parameters changed.
         if (scope != null) scope.updateScope(new ComposableRestartLambda(items, isDarkMode, onClickListener, changedFlags, 4));
@@ -45,28 +53,28 @@ public abstract class HomeHeaderComposables {
         Composer restartComposer = composer.startRestartGroup(-2084950636);
         // This composable has no parameters, so any nonzero flag, including the forced bit 1,
         // makes it run.
-        if (restartComposer.shouldExecute(changedFlags != 0, 1 & changedFlags)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-2084950636, changedFlags, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.HomeHeaderPlaceholderItem (HomeHeaderContent.kt:107)");
+        if ((changedFlags != 0 || !restartComposer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2084950636, changedFlags, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.HomeHeaderPlaceholderItem (HomeHeaderContent.kt:107)");
             }
             // The placeholder reuses the same layout as real content, with fixed slot content
             // taken from the singletons.
             HomeHeaderLayout(HomeHeaderComposableSingletons.INSTANCE.getLambda$_1091630719$app(), restartComposer, 6);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
         }
 
-        ScopeUpdatable scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new FlagsRestartLambda(changedFlags, 7));
         }
 
     }
 
-    public static final void HomeHeaderLayout(final TriArgFunction itemContent, Composer composer, final int changedFlags) {
+    public static final void HomeHeaderLayout(final Function3 itemContent, Composer composer, final int changedFlags) {
         Composer restartComposer = composer.startRestartGroup(843225344);
         int restartFlag = changedFlags;
         if ((changedFlags & 6) == 0) {
@@ -74,19 +82,19 @@ public abstract class HomeHeaderComposables {
         }
         // Skipping is allowed only when itemContent is reported unchanged (2) and no forced
         // recompose bit is set.
-        if (restartComposer.shouldExecute((restartFlag & 3) != 2, restartFlag & 1)) {
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventStart(843225344, restartFlag, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.HomeHeaderLayout (HomeHeaderContent.kt:116)");
+        if (((restartFlag & 3) != 2 || !restartComposer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(843225344, restartFlag, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.HomeHeaderLayout (HomeHeaderContent.kt:116)");
             HomeLayoutKt.HomeLayout_X_z6DiA(
             null,
                 HomeLayoutDefaults.INSTANCE.contentPadding_ixp7dh8(Dp.constructor_impl(0.0F), 0.0F, restartComposer,
                         390, 2),
                 null, 0L,
                 0L, null, null,
-            ComposableLambdas.rememberComposableLambda(1687238803, true, new SlotContentLambda(itemContent, 4), restartComposer, 54)
+            ComposableLambdaKt.rememberComposableLambda(1687238803, true, new SlotContentLambda(itemContent, 4), restartComposer, 54)
             , restartComposer, 12582912, 125);
-            if (ComposerTracing.isTraceInProgress()) ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
         } else restartComposer.skipToGroupEnd();
-        ScopeUpdatable scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // Restarting replays the call with the caller's original flags.
         if (scope != null) scope.updateScope(new SlotRestartLambda(itemContent, changedFlags, 2));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -51,7 +53,7 @@ public final class HomeItemContentLambda implements SixParamFunction {
         }
         // shouldExecute gets false only when changed & 0x2401 equals 0x2400: bit 0x2000 set, the
         // item the same, and bit 0 clear.
-        if (composer.shouldExecute((changed & 0x2401) != 9216, changed & 1)) {
+        if (((changed & 0x2401) != 9216 || !composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 // The numeric key and the source string only label the trace; they do not affect
                 // composition.

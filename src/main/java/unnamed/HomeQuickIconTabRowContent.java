@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -32,18 +35,18 @@ public final class HomeQuickIconTabRowContent implements DecorationContent {
             $dirty |= composer.changed(selected) ? 256 : 128;
         }
         // The tab is redrawn unless both arguments are known unchanged and bit 0 allows skipping.
-        if (composer.shouldExecute(($dirty & 1169) != 1168, $dirty & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(843023780, $dirty, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeQuickIconTabRow.<anonymous>.<anonymous> (HomeQuickIconsListItem.kt:216)");
+        if ((($dirty & 1169) != 1168 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(843023780, $dirty, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeQuickIconTabRow.<anonymous>.<anonymous> (HomeQuickIconsListItem.kt:216)");
             }
             float f2 = this.$screenWidth;
-            ModifierCompanion companion = Modifier2.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             f = HomeQuickIconsListItemKt.buttonHeight;
             // Each tab is sized to the stored screen width and the shared button height; the mask
             // 1008 passes only the type and selected change bits on.
             HomeQuickIconsListItemKt.HomeQuickIconTab(SizeModifiers.size_VpY3zN4(companion, f2, f), type, selected, composer, $dirty & 1008);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,9 +46,9 @@ public final class HomeQuickIconsListItemLambda implements ImageChangeHandler {
         }
         // 147 masks both parameters' "unchanged" bits plus bit 1; 146 means both are unchanged, so
         // the body is skipped unless bit 0 forces it.
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-525247995, dirty, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeQuickIconsListItem.<anonymous> (HomeQuickIconsListItem.kt:70)");
+        if (((dirty & 147) != 146 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-525247995, dirty, -1, "net.daum.android.cafe.v5.presentation.screen.home.composable.item.HomeQuickIconsListItem.<anonymous> (HomeQuickIconsListItem.kt:70)");
             }
             if (homeQuickIconsItem.getType() == HomeQuickIconsItem.HomeQuickIconsType.FAVORITE || homeQuickIconsItem.getType() == HomeQuickIconsItem.HomeQuickIconsType.JOIN_CAFE) {
                 // Distinct group keys keep the two branches in separate groups when the item type
@@ -63,8 +65,8 @@ public final class HomeQuickIconsListItemLambda implements ImageChangeHandler {
                 HomeQuickIconsListItemKt.HomeRecommendQuickIconsContent(homeQuickIconsItem, index, this.onJoinCafeClick, composer, (dirty & 112) | HomeQuickIconsItem.$stable);
                 composer.endReplaceGroup();
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

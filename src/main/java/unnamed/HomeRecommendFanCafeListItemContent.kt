@@ -41,7 +41,7 @@ class HomeRecommendFanCafeListItemContent(
             // branch. Every start must be matched by an end.
             composer.startReplaceGroup(-1082462953)
             HomeFanCafeBannerContent(
-                modifier = Modifier.padding(horizontal = HomeItemDefaults.horizontalPadding).fillMaxWidth(),
+                modifier = Modifier.padding(horizontal = HomeLayoutDefaults.horizontalPadding).fillMaxWidth(),
                 recommendFanCafe = selectedRecommendFanCafe,
                 onRecommendCafeClick = onRecommendCafeClick,
                 composer = composer,
@@ -53,7 +53,7 @@ class HomeRecommendFanCafeListItemContent(
             composer.endReplaceGroup()
         }
         HomeFanCafeListContent(
-            modifier = Modifier.padding(horizontal = HomeItemDefaults.horizontalPadding, vertical = 24.dp).fillMaxWidth(),
+            modifier = Modifier.padding(horizontal = HomeLayoutDefaults.horizontalPadding, vertical = 24.dp).fillMaxWidth(),
             fandomCafes = fandomCafeIndices.map { item.fandomCafes[it] },
             onFandomCafeClick = onFandomCafeClick,
             composer = composer,
@@ -80,7 +80,7 @@ class HomeRecommendFanCafeListItemContent(
         if (item.starArticles.isNotEmpty()) {
             composer.startReplaceGroup(-1081472720)
             HomeStarArticlesContent(
-                modifier = Modifier.padding(horizontal = HomeItemDefaults.horizontalPadding).fillMaxWidth(),
+                modifier = Modifier.padding(horizontal = HomeLayoutDefaults.horizontalPadding).fillMaxWidth(),
                 starArticles = item.starArticles,
                 onStarArticleClick = onStarArticleClick,
                 composer = composer,

@@ -29,7 +29,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -48,6 +49,7 @@ import androidx.compose.ui.unit.min
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendFanCafeItem
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeInfiniteLoopHorizontalPager
+import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeInfiniteLoopVerticalPager
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.rememberInfiniteLoopPagerState
 import net.daum.android.cafe.util.DateUtil
 
@@ -59,23 +61,28 @@ fun HomeRecommendFanCafeListItem(
     onStarArticleClick: (HomeRecommendFanCafeItem.StarArticle) -> Unit,
     onMoreClick: () -> Unit,
 ) {
-    // rememberSaveable has no key, so the first recommendFanCafe is kept across recompositions and
-    // configuration changes. A later item with a different recommendFanCafe does not replace it
-    // while this composable stays in the tree.
-    val recommendFanCafe = rememberSaveable { mutableStateOf(item.recommendFanCafe) }
-    // The fandom cafes come from item.fandomCafes via randomIndexes(3), and the picked list is
-    // held in remembered state. A later item with different fandomCafes does not change the list
-    // shown here.
-    val recommendFanCafes = rememberMutableStateListOf(item.fandomCafes.randomIndexes(3))
+    // remember has no key, so the banner cafe picked at random from item.recommendFanCafes is kept
+    // across recompositions. A later item with other recommendFanCafes does not replace it while
+    // this composable stays in the tree.
+    val recommendFanCafe = remember { mutableStateOf(item.recommendFanCafes.randomOrNull()) }
+    // Three fandom cafes are picked from item.fandomCafes at the indexes randomIndexes(3) gives,
+    // and the picked list is held in remembered state. A later item with different fandomCafes
+    // does not change the list shown here.
+    val recommendFanCafes = remember {
+        item.fandomCafes.randomIndexes(3).map { item.fandomCafes[it] }.toMutableStateList()
+    }
     HomeLayout(
         contentPadding = HomeLayoutDefaults.contentPadding(0.dp),
         title = { HomeFanCafeTitle() },
         content = {
-            HomeFanCafeBannerContent(
-                modifier = Modifier.padding(horizontal = HomeLayoutDefaults.horizontalPadding),
-                cafe = recommendFanCafe.value,
-                onClick = onFanCafeClick,
-            )
+            // Without any banner cafe the banner is left out.
+            recommendFanCafe.value?.let { cafe ->
+                HomeFanCafeBannerContent(
+                    modifier = Modifier.padding(horizontal = HomeLayoutDefaults.horizontalPadding),
+                    cafe = cafe,
+                    onClick = onFanCafeClick,
+                )
+            }
             if (item.starArticles.isNotEmpty()) {
                 // The star section, and with it the pager, is only composed when there is at least
                 // one article. Because of this, the pager below never gets a page count of zero.
@@ -113,10 +120,10 @@ private fun HomeFanCafeBadge(
         modifier = modifier,
         text = text,
         padding = style,
-        textStyle = textStyle.nonScaledSp(),
+        style = textStyle.nonScaledSp(),
         backgroundColor = backgroundColor,
-        color = color,
-        CafeTheme.colors.transparent
+        textColor = color,
+        borderColor = CafeTheme.colors.transparent,
     )
 }
 
@@ -282,8 +289,8 @@ private fun HomeFanCafeListItem(
             // placement follow the resource format.
             CafeProfileInfoItem(
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = CafeTheme.typography.body4,
-                infoList = listOf(
+                style = CafeTheme.typography.body4,
+                list = listOf(
                     stringResource(R.string.cafe_member_count, cafe.memberCount),
                     stringResource(R.string.fancafe_rank, cafe.fandomCurrRank),
                 )
@@ -342,9 +349,10 @@ private fun HomeFanCafeMoreButton(
 @Composable
 private fun HomeFanCafeTitle() {
     HomeTitle(
-        title = { Text(text = stringResource(R.string.home_title_recommend_fan_cafe), color = CafeTheme.colors.type1) },
         trailing = { Text(text = stringResource(R.string.home_recommend_fan_cafe_theme_fan_fandom), style = CafeTheme.typography.body2) }
-    )
+    ) {
+        Text(text = stringResource(R.string.home_title_recommend_fan_cafe), color = CafeTheme.colors.type1)
+    }
 }
 
 @Composable
@@ -367,10 +375,9 @@ private fun HomeStarArticlePageItem(
         // Image
         CafeCircleAsyncImage(
             modifier = Modifier.size(48.dp),
-            url = article.image,
+            data = article.image,
             placeholder = R.drawable.img_placeholder_cafe_oval_60_60,
-            false,
-            "",
+            contentDescription = "",
             border = defaultImageBorder,
         )
         // Speech balloon
@@ -437,7 +444,7 @@ private fun HomeStarArticlePagerContent(
     // The page count is the list size. Callers here only pass a non-empty list, so there is always
     // at least one page. Page changes animate over 500ms.
     val pagerState = rememberInfiniteLoopPagerState(
-        pageCount = list.size,
+        itemCount = list.size,
         animationSpec = tween(durationMillis = 500),
     )
     val configuration = LocalConfiguration.current
@@ -508,7 +515,7 @@ private fun HomeStarArticlesContent(
             )
             HomeTitleEmoji(
                 modifier = Modifier.size(24.dp),
-                icon = IconResources.ic_emoji_love_letter
+                resId = R.drawable.ic_emoji_love_letter
             )
         }
         // The page index is ignored, and each page only renders its article.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import com.kakao.kandinsky.home.HomeScreenKt;
@@ -8,14 +13,14 @@ import com.kakao.kandinsky.home.HomeScreenKt;
  * Serves two composable calls, selected by kind: 0 calls refreshButton, and any other value calls
  * renderSection.
  */
-public final class HomeScreenLambda implements Function22 {
+public final class HomeScreenLambda implements Function2 {
    public final int primaryValue;
    public final int secondaryValue;
-   public final NoArgFunction content;
+   public final Function0 content;
    public final int flags;
    public final int kind;
 
-   public HomeScreenLambda(int primaryValue, int secondaryValue, NoArgFunction content, int flags, int kind) {
+   public HomeScreenLambda(int primaryValue, int secondaryValue, Function0 content, int flags, int kind) {
       this.kind = kind;
       this.primaryValue = primaryValue;
       this.secondaryValue = secondaryValue;
@@ -34,8 +39,8 @@ public final class HomeScreenLambda implements Function22 {
             int changedFlags = this.flags | 1;
             int secondary = this.secondaryValue;
             int primary = this.primaryValue;
-            NoArgFunction content = this.content;
-            int updatedFlags = RecomposeUtils.updateChangedFlags(changedFlags);
+            Function0 content = this.content;
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
             HomeAllCafePopularListItemKt.refreshButton(primary, secondary, content, composer, updatedFlags);
             return Unit.INSTANCE;
          default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.keditor.databinding.KeItemImageBinding;
 import com.kakao.keditor.plugin.itemspec.image.ImageItemSpec;
 import com.kakao.keditor.plugin.pluginspec.image.ImageItem;
@@ -7,7 +9,7 @@ import com.kakao.keditor.plugin.pluginspec.image.ImageItem;
 /**
  * Runs one of two ImageItemSpec callbacks. The order of the constructor arguments picks which one.
  */
-public final class ImageItemBindingAction implements NoArgFunction {
+public final class ImageItemBindingAction implements Function0 {
     // Selects which ImageItemSpec callback runs.
     public final int mode;
     public final KeItemImageBinding binding;

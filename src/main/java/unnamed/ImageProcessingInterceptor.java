@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ImageProcessingInterceptor implements HttpInterceptor {
+public final class ImageProcessingInterceptor implements okhttp3.Interceptor {
 	public static final int $stable = 0;
 	public static final ImageProcessingInterceptor.Companion Companion = new ImageProcessingInterceptor.Companion(null);
 
 	@Override
-	public okhttp3.Response intercept(InterceptorChain chain) {
+	public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
 		try {
 			okhttp3.Request request = chain.request();
 			okhttp3.Response response = chain.proceed(request);
@@ -21,7 +21,7 @@ public final class ImageProcessingInterceptor implements HttpInterceptor {
 				}
 
 				// an HTML 202 means the image is still being processed; retry a few times
-				if (202 != response.code() || !ByteStringUtils.equals("text/html", contentType, true)) {
+				if (202 != response.code() || !kotlin.text.StringsKt.equals("text/html", contentType, true)) {
 					return response;
 				}
 
@@ -39,8 +39,7 @@ public final class ImageProcessingInterceptor implements HttpInterceptor {
 				count++;
 			}
 
-			Diagnostics.throwIllegalState("Image processing is continuously in progress.");
-			return null;
+			throw new IllegalStateException("Image processing is continuously in progress.");
 		} catch (Throwable e) {
 			// Rethrows unchanged, so checked exceptions such as InterruptedException escape
 			// undeclared.
@@ -53,7 +52,7 @@ public final class ImageProcessingInterceptor implements HttpInterceptor {
 	}
 
 	public static final class Companion {
-		public Companion(ConstructorMarker marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		}
 	}
 }

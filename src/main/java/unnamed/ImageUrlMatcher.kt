@@ -6,11 +6,9 @@ import java.util.regex.Pattern
 import net.daum.android.cafe.image.ImageSpec
 
 class ImageUrlMatcher constructor(val url: String) : ImageUrlConverter {
-    override val isOriginalImage: Boolean
-        get() = false
+    override fun isOriginalImage(): Boolean = false
 
-    override val isDaumImagePattern: Boolean
-        get() = true
+    override fun isDaumImagePattern(): Boolean = true
 
     override fun hasImageUrl(imageUrl: String): Boolean {
         val matcher = PATTERN.matcher(url)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import com.kakao.kphotopicker.PickerViewModel;
 
 import net.daum.android.cafe.activity.image.ImageViewerFragment;
@@ -17,7 +19,7 @@ import net.daum.android.cafe.schedule.edit.ScheduleEditPresenter;
  * target must match, because each case casts target to a different class and a mismatch throws
  * ClassCastException.
  */
-public final class IndexedActionConsumer implements ValueConsumer {
+public final class IndexedActionConsumer implements Consumer {
     public final int type;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -38,9 +40,9 @@ public final class IndexedItemContent implements ImageChangeHandler {
         }
         // The body is skipped only when the masked bits equal 146, meaning every checked parameter
         // is the same.
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart((int)2039820996, (int)dirty, (int)-1, (String)"androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart((int)2039820996, (int)dirty, (int)-1, (String)"androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:214)");
             }
             HomeTrendKeywordItem.Keyword keyword = (HomeTrendKeywordItem.Keyword)this.$items.get(index);
             composer.startReplaceGroup(417620799);
@@ -49,8 +51,8 @@ public final class IndexedItemContent implements ImageChangeHandler {
             int contentChanged = (dirty & 0x7E) >> 3 & 0xE | HomeTrendKeywordItem.Keyword.$stable << 3;
             this.$content.invoke((Object)index, keyword, composer, (Object)contentChanged);
             composer.endReplaceGroup();
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

@@ -2,28 +2,41 @@ package unnamed;
 
 import android.os.Bundle;
 
-import net.daum.android.cafe.activity.write.article.WriteCafeSelectActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity;
 
-public abstract class InjectedActivityBase extends CafeNewBaseAppCompatActivity implements ComponentOwner {
-    public volatile ActivityComponentHolder componentManager;
+/**
+ * Hilt's base of WriteCafeSelectActivity: it joins the activity to its activity component and gives
+ * it Hilt's view model factory. The activity has no injected fields (the activity component has no
+ * injector for it), so injection only marks it done once the context is available.
+ */
+public abstract class InjectedActivityBase extends CafeNewBaseAppCompatActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public InjectedActivityBase() {
 
         this.componentManagerLock = new Object();
         this.componentManager = null;
         this.injected = false;
-        addOnContextAvailableListener(new InjectionContextListener((WriteCafeSelectActivity) this));
+        addOnContextAvailableListener(context -> injected = true);
     }
 
     @Override
-    public final ActivityComponentHolder componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -36,19 +49,26 @@ public abstract class InjectedActivityBase extends CafeNewBaseAppCompatActivity 
     }
 
     @Override
-    public ViewModelFactory3 getDefaultViewModelProviderFactory() {
-        return HiltFragmentFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        componentManager().initSavedStateHandleHolders();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
     }
 }

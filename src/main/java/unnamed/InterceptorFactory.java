@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 public final class InterceptorFactory {
     public static final InterceptorFactory INSTANCE = new InterceptorFactory();
 
-    public final HttpInterceptor invoke(Function1 intercept) {
+    public final okhttp3.Interceptor invoke(Function1 intercept) {
         intercept.getClass();
         return new InterceptorImpl(intercept);
     }

@@ -40,7 +40,7 @@ public class InterestArticleView extends BaseViewHolder implements InterestArtic
      * initViews must have run inside the base constructor, because the layout and list fields are
      * used here before any assignment.
      */
-    public InterestArticleView(androidx.fragment.app.s hostActivity, View view, InterestArticleRepository interestArticleRepository) {
+    public InterestArticleView(androidx.fragment.app.FragmentActivity hostActivity, View view, InterestArticleRepository interestArticleRepository) {
         super(hostActivity, view);
         cafeLayout.setOnClickNavigationBarMenuListener(new MenuClickLambda(this, 22));
         this.headerView = new InterestArticleHeaderView(rootView.getContext());

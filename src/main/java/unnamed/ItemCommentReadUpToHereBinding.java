@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import net.daum.android.cafe.R;
 
 import android.view.LayoutInflater;
@@ -38,7 +40,7 @@ public final class ItemCommentReadUpToHereBinding implements wsi {
     public static ItemCommentReadUpToHereBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.tv_read_up_to_here;
-        TextView textView = (TextView) ViewBindingHelper.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // Root passed twice because the inflated root is itself the ConstraintLayout.
             return new ItemCommentReadUpToHereBinding(constraintLayout, constraintLayout, textView);
@@ -46,7 +48,7 @@ public final class ItemCommentReadUpToHereBinding implements wsi {
         String resourceName = view.getResources().getResourceName(i);
         // A missing tv_read_up_to_here is reported with its resource name; if the reporter
         // returns, callers get null.
-        CrashReporter.fail("Missing required view with ID: ".concat(resourceName));
+        Logger4.fail("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 

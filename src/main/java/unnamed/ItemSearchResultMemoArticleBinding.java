@@ -89,7 +89,7 @@ public final class ItemSearchResultMemoArticleBinding implements ViewBinding {
             }
         }
         // Reached only when some child is absent; the message names the last id looked up.
-        Exceptions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Logger4.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         // Unreachable when the call above throws; present only to satisfy the return type.
         return null;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import net.daum.android.cafe.util.setting.InsertPolicy
 
 /**

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import com.kakao.kandinsky.KandinskyActivity;
 import com.kakao.kandinsky.contract.KandinskyUiState;
 import com.kakao.kandinsky.core.kdphoto.KDPhoto;
 
-public final class KandinskyPhotoAction implements Function22 {
+public final class KandinskyPhotoAction implements Function2 {
     public final int kind;
     public final KandinskyActivity activity;
     public final Function1 callback;

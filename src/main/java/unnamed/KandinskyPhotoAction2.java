@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.KandinskyActivity;
 import com.kakao.kandinsky.core.kdphoto.KDPhoto;
 
@@ -7,7 +9,7 @@ import com.kakao.kandinsky.core.kdphoto.KDPhoto;
  * Applies a KandinskyActivity callback to the stored photo and to the photo passed in. The mode
  * picks the callback.
  */
-public final class KandinskyPhotoAction2 implements SingleArgFunction {
+public final class KandinskyPhotoAction2 implements Function1 {
     // Selects which KandinskyActivity photo callback runs.
     public final int mode;
     public final KDPhoto basePhoto;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import androidx.compose.material3.SliderDefaults;
@@ -16,19 +22,19 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.TooltipAli
  */
 public final class LambdaWrapper implements TwoArgFunction {
     public final int variant;
-    public final Object first;     // NoArgFunction / SliderDefaults
-    public final Object second;    // Modifier2 / EnterTransition
-    public final Object third;     // ItemContent / ExitTransition / NoArgFunction / InteractionTracker
-    public final Object fourth;    // MenuOffset / TooltipAlignment / NoArgFunction / SliderState
-    public final Object fifth;     // TriArgFunction / TwoArgFunction / ThumbAppearance
+    public final Object first;     // Function0 / SliderDefaults
+    public final Object second;    // Modifier / EnterTransition
+    public final Object third;     // ItemContent / ExitTransition / Function0 / InteractionTracker
+    public final Object fourth;    // MenuOffset / TooltipAlignment / Function0 / SliderState
+    public final Object fifth;     // Function3 / TwoArgFunction / ThumbAppearance
     public final boolean enabled;
     public final long color;
     public final int changed;
     public final int flags;
 
     // Factory 0: DropdownMenu wrapper
-    public LambdaWrapper(boolean enabled, NoArgFunction onClick, Modifier2 modifier, long color,
-                         ItemContent expandDirection, MenuOffset scrollState, TriArgFunction content,
+    public LambdaWrapper(boolean enabled, Function0 onClick, Modifier modifier, long color,
+                         ItemContent expandDirection, MenuOffset scrollState, Function3 content,
                          int changed, int flags) {
         // The fields follow slot roles, not parameter order, so invoke must cast each slot exactly
         // as its constructor filled it.
@@ -47,7 +53,7 @@ public final class LambdaWrapper implements TwoArgFunction {
     // Factory 1: CafeAnimatedTooltipPopup wrapper
     public LambdaWrapper(boolean enabled, androidx.compose.animation.EnterTransition enterTransition,
                          androidx.compose.animation.ExitTransition exitTransition, long color,
-                         TooltipAlignment alignment, NoArgFunction onDismiss,
+                         TooltipAlignment alignment, Function0 onDismiss,
                          TwoArgFunction tooltipContent,
                          int changed, int flags) {
         this.variant = 1;
@@ -65,9 +71,9 @@ public final class LambdaWrapper implements TwoArgFunction {
     }
 
     // Factory 2: ControlKt.f wrapper
-    public LambdaWrapper(Modifier2 modifier, boolean checked, long color,
-                         NoArgFunction onToggle, NoArgFunction onToggleReverse, NoArgFunction label,
-                         TriArgFunction content,
+    public LambdaWrapper(Modifier modifier, boolean checked, long color,
+                         Function0 onToggle, Function0 onToggleReverse, Function0 label,
+                         Function3 content,
                          int changed, int flags) {
         this.variant = 2;
         this.second = modifier;
@@ -83,7 +89,7 @@ public final class LambdaWrapper implements TwoArgFunction {
 
     // Factory 3: Slider Thumb wrapper
     public LambdaWrapper(SliderDefaults sliderDefaults, InteractionTracker interactionSource,
-                         SliderState sliderState, Modifier2 modifier, ThumbAppearance thumbAppearance,
+                         SliderState sliderState, Modifier modifier, ThumbAppearance thumbAppearance,
                          boolean enabled, long thumbColor, int changed, int flags) {
         this.variant = 3;
         this.first = sliderDefaults;
@@ -101,18 +107,18 @@ public final class LambdaWrapper implements TwoArgFunction {
     public final Object invoke(Object p1, Object p2) {
         // The low bit is set on changed before it goes to variants 0, 1 and 3; variant 2 gets the
         // raw value.
-        int c = RecomposeUtils.updateChangedFlags(this.changed | 1);
+        int c = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (variant) {
             case 0:
                 // p1 is the composition context; p2 is unused here.
                 DropdownMenuFunctions.DropdownMenu_4kj__NE(
                         enabled,
-                        (NoArgFunction) first,
-                        (Modifier2) second,
+                        (Function0) first,
+                        (Modifier) second,
                         color,
                         (ItemContent) third,
                         (MenuOffset) fourth,
-                        (TriArgFunction) fifth,
+                        (Function3) fifth,
                         (ComposeContext) p1,
                         c,
                         flags
@@ -126,7 +132,7 @@ public final class LambdaWrapper implements TwoArgFunction {
                         (androidx.compose.animation.ExitTransition) third,
                         color,
                         (TooltipAlignment) fourth,
-                        (NoArgFunction) first,
+                        (Function0) first,
                         (TwoArgFunction) fifth,
                         (ComposeContext) p1,
                         c,
@@ -138,13 +144,13 @@ public final class LambdaWrapper implements TwoArgFunction {
                 // This variant hands over changed and p2 unchanged and returns whatever
                 // ControlKt.f returns, not UnitValue.
                 return ControlKt.f(
-                        (Modifier2) second,
+                        (Modifier) second,
                         enabled,
                         color,
-                        (NoArgFunction) first,
-                        (NoArgFunction) third,
-                        (NoArgFunction) fourth,
-                        (TriArgFunction) fifth,
+                        (Function0) first,
+                        (Function0) third,
+                        (Function0) fourth,
+                        (Function3) fifth,
                         changed,
                         flags,
                         (ComposeContext) p1,
@@ -156,7 +162,7 @@ public final class LambdaWrapper implements TwoArgFunction {
                 ((SliderDefaults) first).Thumb_HwbPF3A$material3(
                 (InteractionTracker) third,
                 (SliderState) fourth,
-                (Modifier2) second,
+                (Modifier) second,
                 (ThumbAppearance) fifth,
                 enabled,
                 color,

@@ -21,7 +21,6 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        PropertyMetadata[] propertyMetadataArr;
         Object target = this.target;
         switch (this.kind) {
             case 0: {
@@ -35,7 +34,6 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
             }
             case 1:
                 io.reactivex.subjects.d subject = (io.reactivex.subjects.d) target;
-                propertyMetadataArr = CommentsFragment.delegatedProperties;
                 // Emits the new bottom edge on every layout change, including ones where it did
                 // not move.
                 subject.onNext(Integer.valueOf(bottom));

@@ -105,7 +105,7 @@ public final class LayoutSearchContentsInputBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null; raise is expected to throw, and the null
         // return only satisfies the compiler.
-        ExceptionHelper.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Logger4.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

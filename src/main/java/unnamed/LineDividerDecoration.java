@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import net.daum.android.cafe.R;
 
 import android.content.Context;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,12 +27,12 @@ public final class LineDividerDecoration extends DividerItemDecoration {
     public final Drawable divider;
     public final int dividerHeight;
 
-    public final Function22 dividerPredicate;
+    public final Function2 dividerPredicate;
 
-    public LineDividerDecoration(Context context, Function22 dividerPredicate) {
+    public LineDividerDecoration(Context context, Function2 dividerPredicate) {
         super(context, 1);
         this.dividerPredicate = dividerPredicate;
-        Drawable drawable = ContextCompatResources.getDrawable(context, R.drawable.line_divider);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.line_divider);
         this.divider = drawable;
         // With no drawable the height is 0, so items get no extra space and nothing is drawn.
         this.dividerHeight = drawable != null ? drawable.getIntrinsicHeight() : 0;
@@ -42,7 +46,7 @@ public final class LineDividerDecoration extends DividerItemDecoration {
         // Negative positions mean the view has no adapter position, for example while being
         // removed; such views get no divider space.
         if (childAdapterPosition >= 0) {
-            Function22 predicate = this.dividerPredicate;
+            Function2 predicate = this.dividerPredicate;
             i = ((Boolean) predicate.invoke(Integer.valueOf(childAdapterPosition), childViewHolder)).booleanValue() ? this.dividerHeight : 0;
         } else {
             i = 0;
@@ -62,7 +66,7 @@ public final class LineDividerDecoration extends DividerItemDecoration {
             int childAdapterPosition = parent.getChildAdapterPosition(next);
             RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(next);
             if (childAdapterPosition >= 0) {
-                Function22 predicate = this.dividerPredicate;
+                Function2 predicate = this.dividerPredicate;
                 if (((Boolean) predicate.invoke(Integer.valueOf(childAdapterPosition), childViewHolder)).booleanValue()) {
                     int bottom = next.getBottom();
                     // For a child whose bottom is 400 and divider height 2, the divider fills y

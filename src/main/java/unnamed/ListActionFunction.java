@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.work.impl.WorkDatabase;
@@ -16,7 +18,7 @@ import net.daum.android.cafe.activity.cafe.search.SearchContentsBoard;
  * caseId decides how items is used and which type obj must have. A mismatched pairing fails with a
  * ClassCastException.
  */
-public final class ListActionFunction implements OneArgFunction {
+public final class ListActionFunction implements Function1 {
     public final int caseId;
     public final List items;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import net.daum.android.cafe.activity.cafe.admin.ManagementFragment;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.model.CafeProfileInfo;
 import net.daum.android.cafe.model.admin.Statistics;
 
-public final class ManagementFragmentConsumer implements Callback {
+public final class ManagementFragmentConsumer implements Consumer {
     public final int caseId;
     public final ManagementFragment fragment;
 

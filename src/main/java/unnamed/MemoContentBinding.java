@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import net.daum.android.cafe.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -100,72 +102,72 @@ public final class MemoContentBinding implements ViewBinding {
         // construction.
         missingId: {
             id = R.id.iv_content_image;
-            ImageView ivContentImage = ViewBindingHelper.findChildViewById(root, id);
+            ImageView ivContentImage = ViewBindings.findChildViewById(root, id);
             if (ivContentImage == null) {
                 break missingId;
             }
             id = R.id.iv_play_icon;
-            ImageView ivPlayIcon = ViewBindingHelper.findChildViewById(root, id);
+            ImageView ivPlayIcon = ViewBindings.findChildViewById(root, id);
             if (ivPlayIcon == null) {
                 break missingId;
             }
             id = R.id.iv_profile_image;
-            ImageView ivProfileImage = ViewBindingHelper.findChildViewById(root, id);
+            ImageView ivProfileImage = ViewBindings.findChildViewById(root, id);
             if (ivProfileImage == null) {
                 break missingId;
             }
             id = R.id.ll_board_info;
-            LinearLayout llBoardInfo = ViewBindingHelper.findChildViewById(root, id);
+            LinearLayout llBoardInfo = ViewBindings.findChildViewById(root, id);
             if (llBoardInfo == null) {
                 break missingId;
             }
             id = R.id.ll_is_hidden;
-            LinearLayout llIsHidden = ViewBindingHelper.findChildViewById(root, id);
+            LinearLayout llIsHidden = ViewBindings.findChildViewById(root, id);
             if (llIsHidden == null) {
                 break missingId;
             }
             id = R.id.rl_content_image;
-            RelativeLayout rlContentImage = ViewBindingHelper.findChildViewById(root, id);
+            RelativeLayout rlContentImage = ViewBindings.findChildViewById(root, id);
             if (rlContentImage == null) {
                 break missingId;
             }
             id = R.id.tv_board_name;
-            TextView tvBoardName = ViewBindingHelper.findChildViewById(root, id);
+            TextView tvBoardName = ViewBindings.findChildViewById(root, id);
             if (tvBoardName == null) {
                 break missingId;
             }
             id = R.id.tv_content;
-            TextView tvContent = ViewBindingHelper.findChildViewById(root, id);
+            TextView tvContent = ViewBindings.findChildViewById(root, id);
             if (tvContent == null) {
                 break missingId;
             }
             id = R.id.tv_regdt;
-            TextView tvRegdt = ViewBindingHelper.findChildViewById(root, id);
+            TextView tvRegdt = ViewBindings.findChildViewById(root, id);
             if (tvRegdt == null) {
                 break missingId;
             }
             id = R.id.tv_user_name;
-            TextView tvUserName = ViewBindingHelper.findChildViewById(root, id);
+            TextView tvUserName = ViewBindings.findChildViewById(root, id);
             if (tvUserName == null) {
                 break missingId;
             }
             id = R.id.view_memo_content_layout_content;
-            RelativeLayout viewMemoContentLayoutContent = ViewBindingHelper.findChildViewById(root, id);
+            RelativeLayout viewMemoContentLayoutContent = ViewBindings.findChildViewById(root, id);
             if (viewMemoContentLayoutContent == null) {
                 break missingId;
             }
             id = R.id.view_memo_content_layout_profile;
-            LinearLayout viewMemoContentLayoutProfile = ViewBindingHelper.findChildViewById(root, id);
+            LinearLayout viewMemoContentLayoutProfile = ViewBindings.findChildViewById(root, id);
             if (viewMemoContentLayoutProfile == null) {
                 break missingId;
             }
             id = R.id.view_memo_content_line_below;
-            View viewMemoContentLineBelow = ViewBindingHelper.findChildViewById(root, id);
+            View viewMemoContentLineBelow = ViewBindings.findChildViewById(root, id);
             if (viewMemoContentLineBelow == null) {
                 break missingId;
             }
             id = R.id.view_memo_content_secret_label;
-            TextView viewMemoContentSecretLabel = ViewBindingHelper.findChildViewById(root, id);
+            TextView viewMemoContentSecretLabel = ViewBindings.findChildViewById(root, id);
             if (viewMemoContentSecretLabel == null) {
                 break missingId;
             }
@@ -179,7 +181,7 @@ public final class MemoContentBinding implements ViewBinding {
         }
         // Resolves the failing id to its resource name for the report, then returns null; callers
         // must handle a null binding.
-        CrashReporter.fail("Missing required view with ID: ".concat(root.getResources
+        Logger4.fail("Missing required view with ID: ".concat(root.getResources
                 ().getResourceName(id)));
         return null;
     }

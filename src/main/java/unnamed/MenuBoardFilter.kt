@@ -19,13 +19,13 @@ class MenuBoardFilter(
         when (mode) {
             0 -> {
                 val fav = state.value as MenuItem.MenuFolder
-                // Only favorite boards are kept, each marked FAVORITE and unselected.
+                // Only favorite boards are kept, each marked FAVORITE.
                 fav.resetChildList(
                     p1.filter { (it as MenuItem.MenuBoard).board.isFavoriteFolder }
                         .map {
                             (it as MenuItem.MenuBoard)
-                                .copy(folderType = FolderType.FAVORITE, isSelected = false)
-                        }
+                                .copy(type = FolderType.FAVORITE)
+                        }.toMutableList()
                 )
                 // The same folder instance is assigned again so observers are notified of the new
                 // children.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.kakao.kandinsky.crop.ui.CropMenuKt;
@@ -8,11 +12,11 @@ import com.kakao.kandinsky.filter.ui.EffectMenuKt;
 /**
  * One two-argument lambda class for several menu and grid callbacks; caseIndex picks which.
  */
-public final class MenuLambdaAdapter implements BiFunction2 {
-    public final Function12 callback;
+public final class MenuLambdaAdapter implements Function2 {
+    public final Function1 callback;
     public final int caseIndex;
 
-    public MenuLambdaAdapter(int caseIndex, Function12 callback) {
+    public MenuLambdaAdapter(int caseIndex, Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }

@@ -6,7 +6,7 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public abstract class MockServerInterceptor implements HttpInterceptor {
+public abstract class MockServerInterceptor implements okhttp3.Interceptor {
     public static final int $stable = 8;
     public boolean baseServerChanged;
 
@@ -30,7 +30,7 @@ public abstract class MockServerInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public Response intercept(final InterceptorChain chain) {
+    public Response intercept(final okhttp3.Interceptor.Chain chain) {
         Request request = chain.request();
         if (this.baseServerChanged) {
             request = withHost(request, serverUrl());

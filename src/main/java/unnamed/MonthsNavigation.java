@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Updater;
+
 import net.daum.android.cafe.R;
 
 import androidx.compose.runtime.Composer;
@@ -40,7 +47,7 @@ public final class MonthsNavigation implements Function2 {
     public final void invoke(Composer $composer, int $changed) {
         // The lowest two bits of $changed report whether the inputs changed; 2 means unchanged, so
         // the composer may skip the body and jump to the group end.
-        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+        if ((($changed & 3) != 2 || !$composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 // The trace key and source label identify this group in composition traces and
                 // must stay paired with traceEventEnd below.

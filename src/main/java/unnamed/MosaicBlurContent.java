@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Matrix;
@@ -15,7 +17,7 @@ import com.kakao.kandinsky.mosaic.ui.MosaicDecorationKt;
  * kind 0 draws the decoration as Mosaic and any other value as Blur; decoration must be of the
  * matching subtype.
  */
-public final class MosaicBlurContent implements Function22 {
+public final class MosaicBlurContent implements Function2 {
     public final int kind;
     public final AnimationValue scale;
     public final Decoration.Absolute decoration;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.platform.InspectorInfo;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import net.daum.android.cafe.external.tiara.TiaraParams;
 
 import net.daum.android.cafe.R;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import net.daum.android.cafe.activity.homemain.HomeMainTooltip;
 import net.daum.android.cafe.activity.myfeed.MyFeedFragment;
 

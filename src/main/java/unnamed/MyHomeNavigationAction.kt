@@ -25,7 +25,7 @@ class MyHomeNavigationAction(private val fragment: MyHomeFragment, private val k
                 fragment.clickCode(Layer.create_btn)
             }
             else -> {
-                fragment.startActivity(SearchActivity.newIntent(fragment.context))
+                fragment.startActivity(SearchActivity.newIntent(fragment.requireContext()))
                 fragment.clickCode(Layer.search_btn_2)
             }
         }

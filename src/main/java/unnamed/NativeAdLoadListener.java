@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+
 import com.kakao.adfit.ads.na.AdFitNativeAdBinder;
 import com.kakao.adfit.ads.na.AdFitNativeAdLoader;
 

@@ -132,7 +132,7 @@ public final class NoticeChatInfoListItemBinding implements ViewBinding {
         // A missing view is logged and null is returned instead of throwing, so every caller of
         // bind or inflate must handle a null binding.
         String concat = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(i));
-        Logger.error(concat);
+        Logger4.error(concat);
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +9,7 @@ import com.kakao.sdk.auth.model.OAuthToken;
 import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
 
-public final class OAuthTokenCallback implements Function22 {
+public final class OAuthTokenCallback implements Function2 {
     public final int kind;
     public final Function1 onError;
     public final Function1 onSuccess;

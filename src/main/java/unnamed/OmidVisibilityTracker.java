@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;

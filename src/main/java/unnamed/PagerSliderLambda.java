@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
@@ -13,7 +20,7 @@ import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.Cafe
 public final class PagerSliderLambda implements TwoArgFunction {
     public final int kind;
     public final float spacingOrValue;
-    public final OneArgFunction keyOrValueChange;
+    public final Function1 keyOrValueChange;
     public final UiModifier modifier;
     public final boolean enabled;
     public final Object pagesOrFinishListener;
@@ -23,7 +30,7 @@ public final class PagerSliderLambda implements TwoArgFunction {
      * Holds beyondBoundsPageCount for kind 0 and the slider step count for kind 1.
      */
     public final int countOrSteps;
-    public final TriArgFunction contentOrThumb;
+    public final Function3 contentOrThumb;
     public final Object pageSizeOrTrack;
     public final Object alignmentOrRange;
     public final int changed;
@@ -33,15 +40,15 @@ public final class PagerSliderLambda implements TwoArgFunction {
     // kind 1: Slider 호출용 생성자
     public PagerSliderLambda(
             float value,
-            OneArgFunction onValueChange,
+            Function1 onValueChange,
             UiModifier modifier,
             boolean enabled,
-            NoArgFunction onValueChangeFinished,
+            Function0 onValueChangeFinished,
             SliderColorSet colors,
             MutableInteractionStream interactionSource,
             int steps,
-            TriArgFunction thumb,
-            TriArgFunction track,
+            Function3 thumb,
+            Function3 track,
             ComparableRange valueRange,
             int changed,
             int changed1,
@@ -76,8 +83,8 @@ public final class PagerSliderLambda implements TwoArgFunction {
             int beyondBoundsPageCount,
             Alignment2 verticalAlignment,
             boolean userScrollEnabled,
-            OneArgFunction key,
-            TriArgFunction pageContent,
+            Function1 key,
+            Function3 pageContent,
             int changed,
             int changed1,
             int defaults) {
@@ -116,8 +123,8 @@ public final class PagerSliderLambda implements TwoArgFunction {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of changed forces the restarted call to recompose rather than
                 // skip.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
-                int updateChangedFlags1 = RecomposeUtils.updateChangedFlags(this.changed1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
                 CafeHorizontalPagerKt.CafeHorizontalPager_6qCrX9Q(
                         this.modifier,
@@ -138,16 +145,16 @@ public final class PagerSliderLambda implements TwoArgFunction {
                 return UnitResult.INSTANCE;
 
             default:
-                NoArgFunction onValueChangeFinished = (NoArgFunction) this.pagesOrFinishListener;
+                Function0 onValueChangeFinished = (Function0) this.pagesOrFinishListener;
                 SliderColorSet colors = (SliderColorSet) this.stateOrColors;
                 MutableInteractionStream interactionSource = (MutableInteractionStream) this.paddingOrInteractions;
-                TriArgFunction track = (TriArgFunction) this.pageSizeOrTrack;
+                Function3 track = (Function3) this.pageSizeOrTrack;
                 ComparableRange comparableRange = (ComparableRange) this.alignmentOrRange;
 
                 ComposeContext composer2 = (ComposeContext) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
-                int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.changed1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
 
                 // Argument order must follow the Slider signature exactly; the trailing three ints
                 // are the changed and defaults masks.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,14 +28,14 @@ public final class PagerWithTabsContent implements Function2 {
     public final int $defaultWith;
     public final int $selectedTab;
     public final Alignment2 $tabShape;
-    public final Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Function1 onTabClick;
     public final DecorationContent pageContent;
     public final PagerState pagerState;
     public final float pageSpacing;
     public final ImageChangeHandler tabContent;
 
-    public PagerWithTabsContent(Modifier2 Modifier, List<String> list, PagerState pagerState, float COORDINATOR_SIZE, PaddingValues $tabStyle, PageSizeCalculator x, int i, Alignment2 Alignment, Function1 function1, DecorationContent $pageContent, ImageChangeHandler $tabContent, int i2, int i3, int i4) {
+    public PagerWithTabsContent(androidx.compose.ui.Modifier Modifier, List<String> list, PagerState pagerState, float COORDINATOR_SIZE, PaddingValues $tabStyle, PageSizeCalculator x, int i, Alignment2 Alignment, Function1 function1, DecorationContent $pageContent, ImageChangeHandler $tabContent, int i2, int i3, int i4) {
         this.modifier = Modifier;
         this.$tabs = list;
         this.pagerState = pagerState;
@@ -55,8 +59,8 @@ public final class PagerWithTabsContent implements Function2 {
         ((Integer) $changed$iv$iv).intValue();
         // Sets bit 0 in the first captured changed mask before refreshing it; the second mask is
         // refreshed as captured.
-        i$iv$iv = RecomposeUtils.updateChangedFlags(this.$changed | i$iv$iv);
-        int changed1Flags = RecomposeUtils.updateChangedFlags(this.$changed1);
+        i$iv$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changed | i$iv$iv);
+        int changed1Flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         // The argument order must match the callee's parameter list; the last three ints are the
         // two refreshed masks and the unchanged default mask.
         CafeHorizontalPagerKt.CafeHorizontalPagerWithScrollableTabs_WSk2ftU(this.modifier, this.$tabs, this.pagerState, this.pageSpacing, this.$tabStyle, this.$tabColors, this.$selectedTab, this.$tabShape, this.onTabClick, this.pageContent, this.tabContent, (Composer)LAYER_TYPE, i$iv$iv, changed1Flags, this.$defaultWith);

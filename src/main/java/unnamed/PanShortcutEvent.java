@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import me.saket.telephoto.zoomable.HardwareShortcutDetector$ShortcutEvent$PanDirection;

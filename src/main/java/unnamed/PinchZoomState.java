@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.geometry.Offset;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import com.kakao.kandinsky.preview.PinchZoomImageKt;
@@ -7,7 +14,7 @@ import com.kakao.kandinsky.preview.PinchZoomImageKt;
 /**
  * Layout callback that stores positions in three states. kind selects the behaviour.
  */
-public final class PinchZoomState implements Function12 {
+public final class PinchZoomState implements Function1 {
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;

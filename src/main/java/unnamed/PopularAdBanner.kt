@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularCard
+
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import androidx.compose.foundation.background
@@ -27,10 +29,14 @@ fun PopularAdBannerItem(
 ) {
     PopularCard {
         // onAction is accepted but not passed on, so only onClick reaches the ad item.
-        PopularAdItemComposable(
-            state = state,
-            onClick = onClick,
-        )
+        // Kind 0 is the AdFit banner; the ad item draws in a column.
+        Column {
+            PopularAdItemComposable(
+                adState = state,
+                onAdEvent = onClick,
+                kind = 0,
+            ).invoke(this)
+        }
     }
 }
 

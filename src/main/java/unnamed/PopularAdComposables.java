@@ -1,5 +1,12 @@
 package unnamed;
 
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularCardLayoutKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -22,21 +29,21 @@ public abstract class PopularAdComposables {
         }
         // The body is skipped only when the parameters are known unchanged and recomposition is
         // not forced.
-        if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-543661020, flags, -1, "net.daum.android.cafe.activity.popular.adapter.vh.PopularNaverAdManagerNativeItem (PopularNaverAdManagerNativeItem.kt:23)");
+        if (((flags & 0x13) != 18 || !composer2.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-543661020, flags, -1, "net.daum.android.cafe.activity.popular.adapter.vh.PopularNaverAdManagerNativeItem (PopularNaverAdManagerNativeItem.kt:23)");
             }
-            PopularCardLayoutKt.PopularCard(null, ComposableLambdas.rememberComposableLambda(-1291254121, true, new PopularAdItemComposable(cafeAdState, onAdEvent, 5), composer2, 54), composer2, 48, 1);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            PopularCardLayoutKt.PopularCard(null, ComposableLambdaKt.rememberComposableLambda(-1291254121, true, new PopularAdItemComposable(cafeAdState, onAdEvent, 5), composer2, 54), composer2, 48, 1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdatable scopeUpdatable = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdatable = composer2.endRestartGroup();
         if (scopeUpdatable != null) {
             // On restart the original changed value is passed back, not the computed flags.
-            scopeUpdatable.updateScope(new PopularAdItemUpdater(cafeAdState, onAdEvent, openFullScreen, changed, 5));
+            scopeUpdatable.updateScope(new PopularAdItemRestart(cafeAdState, onAdEvent, openFullScreen, changed, 5));
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 import net.daum.android.cafe.R
-import net.daum.android.cafe.image.size.ImageSize
+import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage
 import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImageRequest
 import androidx.compose.foundation.layout.Arrangement
@@ -63,7 +63,7 @@ internal fun PopularCardImage(
     // services treat the image as decorative.
     CafeAsyncImage(
         modifier = modifier.size(size),
-        path = CafeThumbnailImageRequest(imageUrl, ImageSize(220, 220), CafeThumbnailImage.MEDIUM),
+        path = CafeThumbnailImageRequest(imageUrl, ImageSpec.CropSpec(220, 220), CafeThumbnailImage.MEDIUM),
         placeholder = R.drawable.popular_image_loading,
         contentDescription = "",
         border = getDefaultImageBorder(),

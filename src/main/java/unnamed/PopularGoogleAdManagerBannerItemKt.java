@@ -1,5 +1,12 @@
 package unnamed;
 
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularCardLayoutKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
@@ -35,14 +42,14 @@ public abstract class PopularGoogleAdManagerBannerItemKt {
         }
         // (i2 & 19) == 18 means nothing changed and skipping is allowed; in that case the body is
         // skipped.
-        if (startRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-849951636, i2, -1, "net.daum.android.cafe.activity.popular.adapter.vh.PopularGoogleAdManagerBannerItem (PopularGoogleAdManagerBannerItem.kt:23)");
+        if (((i2 & 19) != 18 || !startRestartGroup.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-849951636, i2, -1, "net.daum.android.cafe.activity.popular.adapter.vh.PopularGoogleAdManagerBannerItem (PopularGoogleAdManagerBannerItem.kt:23)");
             }
             composerImpl = startRestartGroup;
-            PopularCardLayoutKt.PopularCard(null, ComposableLambdas.rememberComposableLambda(-2027383265, true, new PopularAdItemComposable(cafeAdState, function0, 2), startRestartGroup, 54), startRestartGroup, 48, 1);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            PopularCardLayoutKt.PopularCard(null, ComposableLambdaKt.rememberComposableLambda(-2027383265, true, new PopularAdItemComposable(cafeAdState, function0, 2), startRestartGroup, 54), startRestartGroup, 48, 1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composerImpl = startRestartGroup;

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularCard
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column

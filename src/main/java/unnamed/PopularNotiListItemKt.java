@@ -1,5 +1,12 @@
 package unnamed;
 
+import net.daum.android.cafe.activity.popular.adapter.vh.PopularCardLayoutKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
@@ -26,18 +33,18 @@ public abstract class PopularNotiListItemKt {
         }
         // The body runs unless every slot reads unchanged (n & 147 == 146), or when bit 0 forces
         // it.
-        if (composer.shouldExecute((n & 147) != 146, (n & 1))) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(30180459, n, -1, "net.daum.android.cafe.activity.popular.adapter.vh.PopularNotiListItem (PopularNotiListItem.kt:25)");
+        if (((n & 147) != 146 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(30180459, n, -1, "net.daum.android.cafe.activity.popular.adapter.vh.PopularNotiListItem (PopularNotiListItem.kt:25)");
             }
-            PopularCardLayoutKt.PopularCard(null, ComposableLambdas.rememberComposableLambda(-2137561640, true, new PopularCardComposables(onLogImpression, idx, item, 2), composer, 54), composer, 48, 1);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            PopularCardLayoutKt.PopularCard(null, ComposableLambdaKt.rememberComposableLambda(-2137561640, true, new PopularCardComposables(onLogImpression, idx, item, 2), composer, 54), composer, 48, 1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdatable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the original flags so a recomposition reruns with the same arguments.
             endRestartGroup.updateScope(new ComposableRestartLambda(item, idx, onLogImpression, $changed, 11));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
+import androidx.compose.foundation.ScrollState;
+
 /**
  * Clears the prefetch handle from the scroll state when the effect leaves composition.
  */

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import net.daum.android.cafe.model.CafeProfileInfo;
 import net.daum.android.cafe.model.RequestResult;
 
-public final class ProfileActionHandler implements OneArgFunction {
+public final class ProfileActionHandler implements Function1 {
 
     public final int kind;
     public final CafeProfilePresenter presenter;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
+
+import dagger.hilt.internal.UnsafeCasts;
 
 import net.daum.android.cafe.activity.profile.ProfileActivity;
 
@@ -13,11 +17,11 @@ public final class ProfileActivityContextListener implements OnContextAvailableL
 
     @Override
     public void onContextAvailable(Context context) {
-        ProfileActivityBase activity = this.activity;
+        ProfileBaseActivity activity = this.activity;
         if (activity.injected) {
             return;
         }
         activity.injected = true;
-        ((ActivityComponent) activity.generatedComponent()).injectProfileActivity((ProfileActivity) Unsafe2.unsafeCast(activity));
+        ((ProfileInjector) activity.generatedComponent()).injectProfileActivity((ProfileActivity) UnsafeCasts.unsafeCast(activity));
     }
 }

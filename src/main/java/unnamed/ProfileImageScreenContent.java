@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme;
 
 import androidx.compose.runtime.Composer;
@@ -14,7 +21,7 @@ import net.daum.android.cafe.v5.presentation.model.image.CafeThumbnailImage;
  * which picks the body: 0 wraps the screen in CafeTheme, and any other value draws the viewer
  * screen.
  */
-public final class ProfileImageScreenContent implements Function22 {
+public final class ProfileImageScreenContent implements Function2 {
     public final int which;
     public final ProfileImageViewerActivity activity;
     public final MutableState state;
@@ -36,23 +43,23 @@ public final class ProfileImageScreenContent implements Function22 {
             case 0:
                 // When the low two flag bits are 2 and shouldExecute returns false, the group is
                 // skipped and the previous output kept.
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(1223131215, iIntValue, -1, "net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity.onCreate.<anonymous>.<anonymous> (ProfileImageViewerActivity.kt:40)");
+                if (((iIntValue & 3) != 2 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1223131215, iIntValue, -1, "net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity.onCreate.<anonymous>.<anonymous> (ProfileImageViewerActivity.kt:40)");
                     }
                     // Key 626004302 here must match the trace key of the which=1 body it builds.
-                    ThemeComposables.CafeTheme(false, false, ComposableLambdas.rememberComposableLambda(626004302, true, new ProfileImageScreenContent(activity, stateHolder, 1), composer, 54), composer, 384, 3);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    ThemeComposables.CafeTheme(false, false, ComposableLambdaKt.rememberComposableLambda(626004302, true, new ProfileImageScreenContent(activity, stateHolder, 1), composer, 54), composer, 384, 3);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(626004302, iIntValue, -1, "net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (ProfileImageViewerActivity.kt:41)");
+                if (((iIntValue & 3) != 2 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(626004302, iIntValue, -1, "net.daum.android.cafe.activity.profile.imageviewer.ProfileImageViewerActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (ProfileImageViewerActivity.kt:41)");
                     }
                     // The image is re-read from the view model on every recomposition, so state
                     // changes show up.
@@ -86,8 +93,8 @@ public final class ProfileImageScreenContent implements Function22 {
                         composer.updateRememberedValue(value3);
                     }
                     ProfileImageViewerScreenKt.ProfileImageViewerScreen(image, function0, function1, (Function0) value3, composer, CafeThumbnailImage.$stable | 48);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -19,7 +19,7 @@ public final class ProgressInterceptors {
     /**
      * Each call creates a new interceptor.
      */
-    public final HttpInterceptor provideProgressInterceptor() {
+    public final okhttp3.Interceptor provideProgressInterceptor() {
         return new ProgressInterceptor();
     }
 }

@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import net.daum.android.cafe.activity.popular.read.ReadState;
-import net.daum.android.cafe.extension.FlowKt;
+import androidx.lifecycle.compose.FlowExtKt;
+
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class ReadStateComposables {
     public static final <T> boolean rememberReadCommentState(ReadState readState, T item, String commentId, Composer composer, int i) {
@@ -13,7 +15,7 @@ public abstract class ReadStateComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1582406664, i, -1, "net.daum.android.cafe.activity.popular.read.rememberReadCommentState (ReadState.kt:31)");
         }
-        boolean isRead = ((Boolean) FlowKt.collectAsStateWithLifecycle(readState.commentRead(item, commentId), Boolean.TRUE, null, null, composer, 48, 6).getValue()).booleanValue();
+        boolean isRead = ((Boolean) FlowExtKt.collectAsStateWithLifecycle(readState.commentRead(item, commentId), Boolean.TRUE, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 48, 28).getValue()).booleanValue();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -25,7 +27,7 @@ public abstract class ReadStateComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-105294458, i, -1, "net.daum.android.cafe.activity.popular.read.rememberReadState (ReadState.kt:25)");
         }
-        boolean isRead = ((Boolean) FlowKt.collectAsStateWithLifecycle((Flow) readState.getContain().invoke(item), Boolean.TRUE, null, null, composer, 48, 6).getValue()).booleanValue();
+        boolean isRead = ((Boolean) FlowExtKt.collectAsStateWithLifecycle((Flow) readState.getContain().invoke(item), Boolean.TRUE, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 48, 28).getValue()).booleanValue();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -23,23 +23,23 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
     @Override
     public void onAnimationEnd(Animation animation) {
         EmoticonPullToRefreshLayout refreshLayout = this.refreshLayout;
-        boolean refreshing = refreshLayout.e0;
-        ProgressBar progressBar = refreshLayout.t0;
+        boolean refreshing = refreshLayout.refreshing;
+        ProgressBar progressBar = refreshLayout.progressBar;
         if (refreshing) {
             progressBar.setIndeterminate(true);
 
-            if (refreshLayout.y0) {
-                RefreshListener refreshListener = refreshLayout.d0;
+            if (refreshLayout.notifyOnRefresh) {
+                RefreshListener refreshListener = refreshLayout.onRefreshListener;
                 if (refreshListener != null) {
-                    refreshListener.onRefresh(refreshLayout.b0);
+                    refreshListener.onRefresh(refreshLayout.currentDirection);
                 }
             }
         } else {
             progressBar.setIndeterminate(false);
-            refreshLayout.t0.setVisibility(8);
-            refreshLayout.f(refreshLayout.w0 - refreshLayout.l0);
+            refreshLayout.progressBar.setVisibility(8);
+            refreshLayout.offsetTargetAndProgress(refreshLayout.spinnerStartOffset - refreshLayout.currentOffsetTop);
         }
 
-        refreshLayout.l0 = refreshLayout.t0.getTop();
+        refreshLayout.currentOffsetTop = refreshLayout.progressBar.getTop();
     }
 }

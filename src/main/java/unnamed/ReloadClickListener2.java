@@ -13,8 +13,6 @@ public final class ReloadClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        DelegatedProperty[] properties;
-        properties = NoticeChatSubTabFragment.delegatedProperties;
         // Every click forces a reload by passing true.
         this.chatFragment.loadData(true);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.resize.ResizeViewModel;
 
-public final class ResizeInvoker implements OneArgFunction {
+public final class ResizeInvoker implements Function1 {
     public final int switchIndex;
     public final ResizeViewModel viewModel;
 

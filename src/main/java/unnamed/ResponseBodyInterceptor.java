@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ResponseBodyInterceptor implements HttpInterceptor {
+public final class ResponseBodyInterceptor implements okhttp3.Interceptor {
    @Override
-   public final okhttp3.Response intercept(InterceptorChain chain) {
+   public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
       okhttp3.Request request = chain.request();
       // Wraps the body to track read progress. A response without a body fails with a
       // NullPointerException.

@@ -54,7 +54,7 @@ public final class RunnableTask2 implements Runnable {
         switch (kind) {
             case 0: {
                 ArticleStateHolder articleStateHolder = (ArticleStateHolder) a;
-                androidx.fragment.app.s activity = (androidx.fragment.app.s) b;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) b;
                 Article article = (Article) c;
                 BlockListener blockListener = (BlockListener) d;
                 int i = ArticleStateHolder.$stable;

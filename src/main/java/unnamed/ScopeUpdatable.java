@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ScopeUpdatable {
     /**
      * The given function replaces the current scope.
      */
-    void updateScope(Function22 function22);
+    void updateScope(Function2 function22);
 }

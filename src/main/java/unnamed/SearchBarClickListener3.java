@@ -15,8 +15,8 @@ public final class SearchBarClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchBar bar = this.searchBar;
-        bar.binding.etSearchQuery.setText("");
-        SearchActivity searchActivity = bar.searchActivity;
+        bar.getBinding().etSearchQuery.setText("");
+        SearchActivity searchActivity = bar.getContext() instanceof SearchActivity ? (SearchActivity) bar.getContext() : null;
         if (searchActivity != null) {
             searchActivity.showRecentKeywordsFragment();
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.kakao.keditor.plugin.itemspec.paragraph.TextItem;
 import com.kakao.keditor.standard.EditTextStandardKt$applyDefaultOnSelectionChanged$1;
 
-public final class SelectionDeleteFunction implements OneArgFunction {
+public final class SelectionDeleteFunction implements Function1 {
 	
 	public final int classId;
 	public final int beforeLength;

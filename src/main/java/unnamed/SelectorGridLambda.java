@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +14,12 @@ import java.util.List;
 
 public final class SelectorGridLambda implements Function2 {
     public final int classId;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final List items;
     public final ImageChangeHandler onImageChange;
     public final int changedFlags;
 
-    public SelectorGridLambda(Modifier2 modifier2, List list, ImageChangeHandler imageChangeHandler, int i, int i10) {
+    public SelectorGridLambda(Modifier modifier2, List list, ImageChangeHandler imageChangeHandler, int i, int i10) {
         this.classId = i10;
         this.modifier = modifier2;
         this.items = list;
@@ -33,7 +37,7 @@ public final class SelectorGridLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is forced on before the flags are updated.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HomeTrendKeywordListItemKt.TrendKeywordAnimationLazyColumn(this.modifier, this.items, this.onImageChange, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:

@@ -44,7 +44,7 @@ public final class SettingDialogClickListener implements DialogInterface.OnClick
             default:
                 PrivateSettingFragment.Companion companion2 = PrivateSettingFragment.Companion;
                 // The checkbox may be null before the view exists, hence the guard.
-                GeneralSettingCheckBoxItemView generalSettingCheckBoxItemView = privateSettingFragment.lockScreenCheckBox;
+                android.widget.CheckBox generalSettingCheckBoxItemView = privateSettingFragment.lockScreenCheckBox;
                 if (generalSettingCheckBoxItemView != null) {
                     generalSettingCheckBoxItemView.setChecked(false);
                 }

@@ -139,7 +139,7 @@ public final class SettingItemValueBinding implements ViewBinding {
         // Resolves the missing id to its resource name; an id unknown to Resources throws
         // NotFoundException instead.
         String missingId = rootView.getResources().getResourceName(id);
-        Failures.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        Logger4.throwNullPointer("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

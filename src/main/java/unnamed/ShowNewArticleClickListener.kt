@@ -12,7 +12,7 @@ internal class ShowNewArticleClickListener(val subscribeFragment: SubscribeFragm
      * button is shown.
      */
     override fun onClick(view: View) {
-        this.subscribeFragment.getViewModel().showNewArticleButtonIfHasNewFeed()
-        TiaraTracker2.click(Section.top, Page.my_feed, Layer.top_feed_btn)
+        this.subscribeFragment.viewModel.showNewArticleButtonIfHasNewFeed()
+        CafeTiaraLogger.click(Section.top, Page.my_feed, Layer.top_feed_btn)
     }
 }

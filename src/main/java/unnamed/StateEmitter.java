@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -18,13 +20,13 @@ public final class StateEmitter implements FlowCollector {
 
     @Override
     public Object emit(Object obj, Continuation continuation) {
-        return emit((StateValue) obj, continuation);
+        return emitState((StateValue) obj, continuation);
     }
 
-    public final Object emit(StateValue state, Continuation<? super Unit> continuation) {
+    public final Object emitState(StateValue state, Continuation<? super Unit> continuation) {
         // Each state becomes a state-store update built from action and the state. Returns Unit at
         // once without suspending.
-        stateStore.getStateStore().setState(new SwitchCallback(24, action, state));
+        stateStore.getStateStore().setState((Function1) new SwitchCallback(24, action, state));
         return Unit.INSTANCE;
     }
 }

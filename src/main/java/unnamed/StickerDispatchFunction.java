@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.kakao.kandinsky.sticker.StickerViewModel;
 import com.kakao.kandinsky.sticker.contract.StickerGroup;
 import com.kakao.kandinsky.sticker.contract.StickerItem;
@@ -7,7 +9,7 @@ import com.kakao.kandinsky.sticker.contract.StickerItem;
 /**
  * One function object serving three sticker actions, chosen by kind fixed at construction.
  */
-public final class StickerDispatchFunction implements Function12 {
+public final class StickerDispatchFunction implements Function1 {
     public final int kind;
     public final StickerViewModel viewModel;
 

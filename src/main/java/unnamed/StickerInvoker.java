@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.kakao.kandinsky.sticker.StickerViewModel;
 
-public final class StickerInvoker implements NoArgFunction {
+public final class StickerInvoker implements Function0 {
     public final int switchIndex;
     public final StickerViewModel viewModel;
 

@@ -23,18 +23,14 @@ public final class SubscribeActionRunnable implements Function0 {
         // value load more items. All cases except 0 return Unit.
         switch (this.action) {
             case 0:
-                PropertyMetadata[] propertyMetadataArr = SubscribeFragment.delegatedProperties;
                 return this.fragment.getViewModelStoreOwner();
             case 1:
-                PropertyMetadata[] propertyMetadataArr2 = SubscribeFragment.delegatedProperties;
                 this.fragment.getViewModel().setReloadAdEventByOriginList();
                 return Unit.INSTANCE;
             case 2:
-                PropertyMetadata[] propertyMetadataArr3 = SubscribeFragment.delegatedProperties;
                 this.fragment.getViewModel().loadMore();
                 return Unit.INSTANCE;
             default:
-                PropertyMetadata[] propertyMetadataArr4 = SubscribeFragment.delegatedProperties;
                 this.fragment.getViewModel().loadMore();
                 return Unit.INSTANCE;
         }

@@ -31,7 +31,6 @@ public final class SubscribeCallback implements Function1 {
         switch (this.kind) {
             case 0: {
                 ToastType toastType = (ToastType) t;
-                PropertyMetadata[] properties = SubscribeFragment.delegatedProperties;
                 SubscribeFragment subscribeFragment = this.fragment;
                 // A null toast type maps to -1, and any value outside 1..4 shows no toast.
                 int mapped = toastType == null ? -1 : SubscribeWhenMappings.$EnumSwitchMapping$1[toastType.ordinal()];
@@ -47,7 +46,6 @@ public final class SubscribeCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                PropertyMetadata[] properties = SubscribeFragment.delegatedProperties;
                 Iterator it = ((List) t).iterator();
                 while (it.hasNext()) {
                     // The ad loader is looked up again for each item. requireActivity throws if
@@ -57,7 +55,6 @@ public final class SubscribeCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                PropertyMetadata[] properties = SubscribeFragment.delegatedProperties;
                 this.fragment.getViewModel().loadPopular((List) t);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
@@ -8,7 +10,7 @@ import net.daum.android.cafe.external.retrofit.RetrofitManager;
  * One callback class serves both outcomes of a single request; the constructor chosen fixes the
  * mode.
  */
-public final class SubscriptionCallback implements OneArgFunction {
+public final class SubscriptionCallback implements Function1 {
     public final int mode;
     public final Consumer4 consumer;
     public final RetrofitManager retrofitManager;

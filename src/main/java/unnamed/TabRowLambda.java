@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import net.daum.android.cafe.v5.presentation.screen.composable.common.pager.CafeHorizontalPagerKt;
@@ -61,19 +63,19 @@ public final class TabRowLambda implements nu6 {
                 ((Integer) obj2).intValue();
                 // The low bit is forced on before the flags are passed back for the recomposed
                 // call.
-                int updateChangedFlags = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScrollableTabRowImpl.PrimaryTabRow_pAZo6Ak(this.selectedIndex, this.modifier, this.containerColor, this.contentColor, (pu6) this.indicatorOrItems, this.divider, (nu6) this.content, composer, updateChangedFlags, this.defaultFlags);
                 return unit;
             case 1:
                 mb3 composer2 = (mb3) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScrollableTabRowImpl.TabRow_pAZo6Ak(this.selectedIndex, this.modifier, this.containerColor, this.contentColor, (pu6) this.indicatorOrItems, this.divider, (nu6) this.content, composer2, updateChangedFlags2, this.defaultFlags);
                 return unit;
             case 2:
                 mb3 composer3 = (mb3) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags3 = RecomposeUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScrollableTabRowImpl.SecondaryTabRow_pAZo6Ak(this.selectedIndex, this.modifier, this.containerColor, this.contentColor, (pu6) this.indicatorOrItems, this.divider, (nu6) this.content, composer3, updateChangedFlags3, this.defaultFlags);
                 return unit;
             // Any classId other than 0, 1 or 2 falls through to CafeTabRow, so indicatorOrItems
@@ -81,7 +83,7 @@ public final class TabRowLambda implements nu6 {
             default:
                 mb3 composer4 = (mb3) obj;
                 ((Integer) obj2).intValue();
-                CafeHorizontalPagerKt.CafeTabRow_vRFhKjU(this.modifier, (List) this.indicatorOrItems, this.selectedIndex, this.containerColor, this.contentColor, this.divider, (DecorationContent) this.content, composer4, RecomposeUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                CafeHorizontalPagerKt.CafeTabRow_vRFhKjU(this.modifier, (List) this.indicatorOrItems, this.selectedIndex, this.containerColor, this.contentColor, this.divider, (DecorationContent) this.content, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -115,7 +117,7 @@ public final class TaskCallable2 implements Callable {
                     throw e;
                 }
             case 14:
-                return com.naver.gfpsdk.internal.omid.a.b((ResolvedAd) firstArg, (BiFunction2) secondArg);
+                return com.naver.gfpsdk.internal.omid.a.b((ResolvedAd) firstArg, (Function2) secondArg);
             case 15:
                 return ((com.naver.ads.internal.b.c) null).a((com.naver.ads.internal.b.c) firstArg, (Context) secondArg);
             case 16:

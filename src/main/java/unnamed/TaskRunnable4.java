@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -63,7 +65,7 @@ public final class TaskRunnable4 implements Runnable {
             case 2:
                 Tracer3 tracer3 = (Tracer3) target;
                 String sectionName = (String) argument1;
-                NoArgFunction block = (NoArgFunction) argument2;
+                Function0 block = (Function0) argument2;
                 PostableLiveData liveData = (PostableLiveData) argument3;
                 androidx.concurrent.futures.b future = (androidx.concurrent.futures.b) argument4;
                 SectionTracer sectionTracer = (SectionTracer) tracer3;

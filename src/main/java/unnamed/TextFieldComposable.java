@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import net.daum.android.cafe.R;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +21,7 @@ import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.internal.TextFieldImplKt;
 
 public final class TextFieldComposable implements Function2 {
-    public final Modifier2 modifier_;
+    public final Modifier modifier_;
     public final boolean isError_;
     public final TextStyleHolder colors_;
     public final TextInputState textState_;
@@ -18,7 +29,7 @@ public final class TextFieldComposable implements Function2 {
     public final LineLimitSpec interactionSource_;
     public final MutableInteractionSource textStyle_;
     public final androidx.compose.material3.r0 textFieldDefaults_;
-    public final TriArgFunction function3_;
+    public final Function3 function3_;
     public final Function2 function2_;
     public final Function2 function2_2_;
     public final Function2 function2_3_;
@@ -35,7 +46,7 @@ public final class TextFieldComposable implements Function2 {
     public final ScrollStateHolder keyboardActions;
     public final SheetColors layoutDirection;
 
-    public TextFieldComposable(Function2 function2, Function2 function22, Function2 function23, Function2 function24, Function2 function25, Function2 function26, Function2 function27, TriArgFunction function3, SemanticsConfigurable keyboardoptions, KeyboardActionListener cursorbrush, Modifier2 modifier, MutableInteractionSource interactionsource, PaddingValues visualtransformation, ScrollStateHolder keyboardactions, SheetColors layoutdirection, TextStyleHolder colors, LineLimitSpec interactionsource2, TextInputState textState, androidx.compose.foundation.text.i decorationbox, androidx.compose.material3.r0 textFieldDefaults, androidx.compose.ui.text.y textLayoutResult, boolean isError, boolean enabled, boolean singleLine) {
+    public TextFieldComposable(Function2 function2, Function2 function22, Function2 function23, Function2 function24, Function2 function25, Function2 function26, Function2 function27, Function3 function3, SemanticsConfigurable keyboardoptions, KeyboardActionListener cursorbrush, Modifier modifier, MutableInteractionSource interactionsource, PaddingValues visualtransformation, ScrollStateHolder keyboardactions, SheetColors layoutdirection, TextStyleHolder colors, LineLimitSpec interactionsource2, TextInputState textState, androidx.compose.foundation.text.i decorationbox, androidx.compose.material3.r0 textFieldDefaults, androidx.compose.ui.text.y textLayoutResult, boolean isError, boolean enabled, boolean singleLine) {
         this.modifier_ = modifier;
         this.isError_ = isError;
         this.colors_ = colors;
@@ -69,30 +80,30 @@ public final class TextFieldComposable implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(484558238, changed, -1, "androidx.compose.material3.TextField.<anonymous> (TextField.kt:299)");
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(484558238, changed, -1, "androidx.compose.material3.TextField.<anonymous> (TextField.kt:299)");
             }
             MaterialStringResources companion = Strings.Companion;
             String errorMessage = R.string.getString_2EP1pXo(Strings.constructor_impl(StringIds.default_error_message), composer, 0);
-            Modifier2 modifier = this.modifier_;
+            Modifier modifier = this.modifier_;
             boolean isError = isError_;
-            final Modifier2 defaultErrorSemantics = TextFieldImplKt.defaultErrorSemantics(modifier, isError, errorMessage);
-            final Modifier2 defaultMinSize_VpY3zN4 = SizeModifiers.defaultMinSize_VpY3zN4(defaultErrorSemantics, TextFieldDefaults.INSTANCE.getMinWidth_D9Ej5fM(), TextFieldDefaults.INSTANCE.getMinHeight_D9Ej5fM());
+            final Modifier defaultErrorSemantics = TextFieldImplKt.defaultErrorSemantics(modifier, isError, errorMessage);
+            final Modifier defaultMinSize_VpY3zN4 = SizeModifiers.defaultMinSize_VpY3zN4(defaultErrorSemantics, TextFieldDefaults.INSTANCE.getMinWidth_D9Ej5fM(), TextFieldDefaults.INSTANCE.getMinHeight_D9Ej5fM());
             final SolidColor solidColor = new SolidColor(colors_.cursorColor_vNxB06k$material3(isError), null);
             final SheetColors sheetColors = layoutDirection;
             final boolean containerEnabled = enabled_;
             final boolean containerIsError = isError_;
             final MutableInteractionSource mutableInteractionSource = textStyle_;
             final TextStyleHolder textStyleHolder = colors_;
-            ComposableBlock composableLambda = ComposableLambdas.rememberComposableLambda(-2009308227, true, new TextFieldContainerLambda(containerEnabled, containerIsError, mutableInteractionSource, textStyleHolder, sheetColors), composer, 54);
+            ComposableBlock composableLambda = ComposableLambdaKt.rememberComposableLambda(-2009308227, true, new TextFieldContainerLambda(containerEnabled, containerIsError, mutableInteractionSource, textStyleHolder, sheetColors), composer, 54);
             final TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
             final TextInputState textState = textState_;
             final boolean decoratorEnabled = enabled_;
             final LineLimitSpec lineLimits = interactionSource_;
             final MutableInteractionSource mutableInteractionSource2 = textStyle_;
             final androidx.compose.material3.r0 textFieldDefaults = textFieldDefaults_;
-            final TriArgFunction function3 = function3_;
+            final Function3 function3 = function3_;
             final Function2 function2 = function2_;
             final Function2 function22 = function2_2_;
             final Function2 function23 = function2_3_;
@@ -104,8 +115,8 @@ public final class TextFieldComposable implements Function2 {
             final PaddingValues visualTransformation = this.visualTransformation;
             TextDecorator decorator = defaults.decorator(textState, decoratorEnabled, lineLimits, null, mutableInteractionSource2, textFieldDefaults, function3, function2, function22, function23, function24, function25, function26, decoratorIsError, textStyleHolder2, visualTransformation, composableLambda, composer, 0, 14155776, 0);
             androidx.compose.foundation.text.a.BasicTextField(textState_, defaultMinSize_VpY3zN4, enabled_, singleLine, keyboardOptions, textLayoutResult, decorationBox, cursorBrush, interactionSource_, function2_supportingText, textStyle_, solidColor, null, decorator, keyboardActions, composer, 0, 0, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+
 import net.daum.android.cafe.R;
 
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.internal.TextFieldImplKt;
 
-public final class TextFieldContent implements Function22 {
-    public final Modifier2 modifier;
+public final class TextFieldContent implements Function2 {
+    public final Modifier modifier;
     public final boolean isError;
     public final TextStyleHolder colors;
     public final TextFieldValueHolder2 textFieldState;
@@ -21,16 +27,16 @@ public final class TextFieldContent implements Function22 {
     public final int maxLines;
     public final TextFilter cursorBrush;
     public final nab keyboardActions;
-    public final Function22 leadingIcon;
-    public final Function22 trailingIcon;
-    public final Function22 prefix;
-    public final Function22 suffix;
-    public final Function22 label;
-    public final Function22 placeholder;
-    public final Function22 supportingText;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 prefix;
+    public final Function2 suffix;
+    public final Function2 label;
+    public final Function2 placeholder;
+    public final Function2 supportingText;
     public final SheetColors shape;
 
-    public TextFieldContent(int minLines, int maxLines, yt6 onValueChange, Function22 leadingIcon, Function22 trailingIcon, Function22 prefix, Function22 suffix, Function22 label, Function22 placeholder, Function22 supportingText, Modifier2 modifier, nab keyboardActions, SheetColors shape, TextStyleHolder colors, TextFieldValueHolder2 textFieldState, TextFilter cursorBrush, androidx.compose.foundation.text.h interactionSource, androidx.compose.foundation.text.i visualTransformation, androidx.compose.ui.text.y textStyle, boolean isError, boolean enabled, boolean readOnly, boolean singleLine) {
+    public TextFieldContent(int minLines, int maxLines, yt6 onValueChange, Function2 leadingIcon, Function2 trailingIcon, Function2 prefix, Function2 suffix, Function2 label, Function2 placeholder, Function2 supportingText, Modifier modifier, nab keyboardActions, SheetColors shape, TextStyleHolder colors, TextFieldValueHolder2 textFieldState, TextFilter cursorBrush, androidx.compose.foundation.text.h interactionSource, androidx.compose.foundation.text.i visualTransformation, androidx.compose.ui.text.y textStyle, boolean isError, boolean enabled, boolean readOnly, boolean singleLine) {
         this.modifier = modifier;
         this.isError = isError;
         this.colors = colors;
@@ -63,21 +69,21 @@ public final class TextFieldContent implements Function22 {
     }
 
     public final void invoke(mb3 composer, int changed) {
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-306109195, changed, -1, "androidx.compose.material3.TextField.<anonymous> (TextField.kt:604)");
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-306109195, changed, -1, "androidx.compose.material3.TextField.<anonymous> (TextField.kt:604)");
             }
             MaterialStringResources materialStringResources = fug.Companion;
             String errorMessage = StringResolver.getString_2EP1pXo(fug.constructor_impl(R.id.default_error_message), composer, 0);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-            Modifier2 modifier = TextFieldImplKt.defaultErrorSemantics(this.modifier, this.isError, errorMessage);
-            Modifier2 modifier2 = SizeModifiers.defaultMinSize_VpY3zN4(modifier, textFieldDefaults.getMinWidth_D9Ej5fM(), textFieldDefaults.getMinHeight_D9Ej5fM());
+            Modifier modifier = TextFieldImplKt.defaultErrorSemantics(this.modifier, this.isError, errorMessage);
+            Modifier modifier2 = SizeModifiers.defaultMinSize_VpY3zN4(modifier, textFieldDefaults.getMinWidth_D9Ej5fM(), textFieldDefaults.getMinHeight_D9Ej5fM());
             long cursorColor = this.colors.cursorColor_vNxB06k$material3(this.isError);
             rhg color = new rhg(cursorColor, null);
-            ComposableContent labelContent = ComposableLambdas.rememberComposableLambda(-609710734, true, new TextFieldDecoration(this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.supportingText, this.keyboardActions, this.shape, this.colors, this.textFieldState, this.cursorBrush, this.enabled, this.singleLine, this.isError), composer, 54);
+            ComposableContent labelContent = ComposableLambdaKt.rememberComposableLambda(-609710734, true, new TextFieldDecoration(this.leadingIcon, this.trailingIcon, this.prefix, this.suffix, this.label, this.placeholder, this.supportingText, this.keyboardActions, this.shape, this.colors, this.textFieldState, this.cursorBrush, this.enabled, this.singleLine, this.isError), composer, 54);
             androidx.compose.foundation.text.a.BasicTextField(this.textFieldState, this.onValueChange, modifier2, this.enabled, this.readOnly, this.textStyle, this.visualTransformation, this.interactionSource, this.singleLine, this.minLines, this.maxLines, this.cursorBrush, null, this.keyboardActions, color, labelContent, composer, 0, 196608, 4096);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,12 +32,12 @@ public final class ThemedContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-292704882, i, -1, "net.daum.android.cafe.appwidget.theme.CafeGlanceTheme.<anonymous> (GlanceTheme.kt:47)");
+                if (((i & 3) != 2 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-292704882, i, -1, "net.daum.android.cafe.appwidget.theme.CafeGlanceTheme.<anonymous> (GlanceTheme.kt:47)");
                     }
                     if (ComposableInvoker.invokeAndCheckTrace(composer, 0, function2)) {
-                        ComposerTracing.traceEventEnd();
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -73,14 +77,14 @@ public final class ThemedContentLambda implements Function2 {
             case 5:
                 Composer composer2 = (Composer) obj;
                 int i3 = (Integer) obj2;
-                if (composer2.shouldExecute((i3 & 3) != 2, i3 & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-1178276274, i3, -1, "net.daum.android.cafe.v5.presentation.theme.CafeTheme.<anonymous> (Theme.kt:59)");
+                if (((i3 & 3) != 2 || !composer2.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1178276274, i3, -1, "net.daum.android.cafe.v5.presentation.theme.CafeTheme.<anonymous> (Theme.kt:59)");
                     }
                     // Wraps the content in the theme's body1 text style.
                     MaterialText.ProvideTextStyle(CafeTheme.INSTANCE.getTypography(composer2, 6).getBody1(), function2, composer2, 0);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -89,12 +93,12 @@ public final class ThemedContentLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 int i4 = (Integer) obj2;
-                if (composer3.shouldExecute((i4 & 3) != 2, i4 & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-125370691, i4, -1, "net.daum.android.cafe.v5.presentation.theme.setComposeContent.<anonymous>.<anonymous>.<anonymous> (Theme.kt:89)");
+                if (((i4 & 3) != 2 || !composer3.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-125370691, i4, -1, "net.daum.android.cafe.v5.presentation.theme.setComposeContent.<anonymous>.<anonymous>.<anonymous> (Theme.kt:89)");
                     }
                     if (ComposableInvoker.invokeAndCheckTrace(composer3, 0, function2)) {
-                        ComposerTracing.traceEventEnd();
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer3.skipToGroupEnd();

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import net.daum.android.cafe.R;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class TimePickerAmLabelLambda implements TriArgFunction {
+public final class TimePickerAmLabelLambda implements Function3 {
     public static final TimePickerAmLabelLambda INSTANCE = new TimePickerAmLabelLambda();
 
     @Override
@@ -17,18 +20,18 @@ public final class TimePickerAmLabelLambda implements TriArgFunction {
     public final void invoke(LayoutScope2 layoutScope2, Composer composer, int i) {
         // When shouldExecute returns false, the body is skipped and skipToGroupEnd keeps the
         // composer's group structure intact.
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+        if (((i & 17) != 16 || !composer.getSkipping())) {
             // Trace start and end are each guarded by the same check, so they stay paired while
             // tracing is on.
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1425358052, i, -1, "androidx.compose.material3.ComposableSingletons$TimePickerKt.lambda$1425358052.<anonymous> (TimePicker.kt:1328)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1425358052, i, -1, "androidx.compose.material3.ComposableSingletons$TimePickerKt.lambda$1425358052.<anonymous> (TimePicker.kt:1328)");
             }
             Strings.Companion companion = Strings.Companion;
             // The AM label is resolved through the composer from the m3c_time_picker_am resource.
             // All other Text parameters are left at their defaults.
             MaterialText.Text_Nvy7gAk(StringResolver.getString_2EP1pXo(Strings.constructor_impl(R.string.m3c_time_picker_am), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

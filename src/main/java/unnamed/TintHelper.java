@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.annotation.StyleableRes;
+import androidx.core.view.ViewCompat;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntRect;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.compose.ui.unit.LayoutDirection;

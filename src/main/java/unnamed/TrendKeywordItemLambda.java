@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -12,7 +19,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem;
  * One class serves two lambdas, chosen by classId: 0 draws the up/down icon, 1 draws a clickable
  * keyword row.
  */
-public final class TrendKeywordItemLambda implements Function22 {
+public final class TrendKeywordItemLambda implements Function2 {
 
     public final int $flags;
 
@@ -51,9 +58,9 @@ public final class TrendKeywordItemLambda implements Function22 {
                 int changed = (Integer) changedObject;
                 // The row is skipped only when the low two bits of changed equal 2, meaning
                 // nothing changed, and skipping is allowed.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventStart(-870819251, changed, -1, "net.daum.android.cafe.appwidget.trend.TrendKeywordListItem.<anonymous> (TrendWidgetCompose.kt:221)");
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-870819251, changed, -1, "net.daum.android.cafe.appwidget.trend.TrendKeywordListItem.<anonymous> (TrendWidgetCompose.kt:221)");
                     }
                     WidgetModifier companionFillMaxWidth = SizeModifiers.fillMaxWidth(WidgetModifier.Companion);
                     // The keyword term is appended to the query string as is, without encoding.
@@ -63,9 +70,9 @@ public final class TrendKeywordItemLambda implements Function22 {
                     RowKt.Row_lMAjyxE(ClickableModifiers.clickable(companionFillMaxWidth,
                             RunCallbackActions.actionRunCallback(WidgetSchemeTabAction.class, ActionParameterFactory.actionParametersOf(parameters))), 0,
                             androidx.glance.layout.a.Companion.getCenterVertically_mnfRV0w(),
-                            ComposableLambdas.rememberComposableLambda(715024305, true, new TrendKeywordRowContent(this.$keyword, this.$flags, this.$flag), composer, 54), composer, 3072, 2);
-                    if (ComposerTracing.isTraceInProgress()) {
-                        ComposerTracing.traceEventEnd();
+                            ComposableLambdaKt.rememberComposableLambda(715024305, true, new TrendKeywordRowContent(this.$keyword, this.$flags, this.$flag), composer, 54), composer, 3072, 2);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();

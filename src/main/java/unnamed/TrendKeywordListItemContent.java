@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem;
 
-public final class TrendKeywordListItemContent implements Function22 {
+public final class TrendKeywordListItemContent implements Function2 {
 
     public final HomeTrendKeywordItem.Keyword keyword;
     public final boolean selected;
@@ -34,7 +38,7 @@ public final class TrendKeywordListItemContent implements Function22 {
 
    // Or-ing 1 into the changed flags forces this recomposition to be treated as changed before
    // they are updated.
-   TrendKeywordListItemKt.TrendKeywordListItem(this.position        , this.keyword, this.selected, this.changedOne, composer2 , RecomposeUtils.updateChangedFlags( changed | 1), this.changedTwo);
+   TrendKeywordListItemKt.TrendKeywordListItem(this.position        , this.keyword, this.selected, this.changedOne, composer2 , RecomposeScopeImplKt.updateChangedFlags( changed | 1), this.changedTwo);
 
         return Unit.INSTANCE;
     }

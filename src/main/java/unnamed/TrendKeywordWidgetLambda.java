@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
@@ -12,7 +18,7 @@ import net.daum.android.cafe.v5.presentation.model.home.HomeTrendKeywordItem;
  * One class serves two composable lambdas chosen by lambdaId: 0 draws the second keyword column,
  * and any other id draws the row holding both columns.
  */
-public final class TrendKeywordWidgetLambda implements TriArgFunction {
+public final class TrendKeywordWidgetLambda implements Function3 {
     public final int lambdaId;
     public final HomeTrendKeywordItem $item;
     public final int $count;
@@ -35,7 +41,7 @@ public final class TrendKeywordWidgetLambda implements TriArgFunction {
                 Composer composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 // Skips the body when Compose reports nothing changed and no forced recomposition.
-                if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
+                if (!((i & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
@@ -63,7 +69,7 @@ public final class TrendKeywordWidgetLambda implements TriArgFunction {
                     }
                     i2 |= $dirty ? 4 : 2;
                 }
-                if (!composer2.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+                if (!((i2 & 19) != 18 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
@@ -72,8 +78,8 @@ public final class TrendKeywordWidgetLambda implements TriArgFunction {
                     RowScopeImpl $this$Row$iv = (RowScopeImpl) $this$Row;
                     // Both columns take equal default weight so the row splits evenly; the second
                     // column reuses this class with id 0.
-                    ColumnKt.Column_K4GKKTE($this$Row$iv.defaultWeight(Modifier.Companion), 0, 0, ComposableLambdas.rememberComposableLambda(-1230529832, true, new ComposeLambda9(this.$count, this.$endIndex, 2, this.$item), composer2, 54), composer2, 3072, 6);
-                    ColumnKt.Column_K4GKKTE($this$Row$iv.defaultWeight(Modifier.Companion), 0, 0, ComposableLambdas.rememberComposableLambda(-94775153, true, new TrendKeywordWidgetLambda(this.$item, this.$count, this.$endIndex, this.$compact, 0), composer2, 54), composer2, 3072, 6);
+                    ColumnKt.Column_K4GKKTE($this$Row$iv.defaultWeight(Modifier.Companion), 0, 0, ComposableLambdaKt.rememberComposableLambda(-1230529832, true, new ComposeLambda9(this.$count, this.$endIndex, 2, this.$item), composer2, 54), composer2, 3072, 6);
+                    ColumnKt.Column_K4GKKTE($this$Row$iv.defaultWeight(Modifier.Companion), 0, 0, ComposableLambdaKt.rememberComposableLambda(-94775153, true, new TrendKeywordWidgetLambda(this.$item, this.$count, this.$endIndex, this.$compact, 0), composer2, 54), composer2, 3072, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity;

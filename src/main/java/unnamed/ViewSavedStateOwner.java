@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import net.daum.android.cafe.R;
 
 import android.view.View;
@@ -29,7 +31,7 @@ public abstract class ViewSavedStateOwner {
                 return result;
             }
 
-            ViewParent parent = ViewParents.getParentOrViewTreeDisjointParent(targetView);
+            ViewParent parent = androidx.core.viewtree.ViewTree.getParentOrViewTreeDisjointParent(targetView);
 
             if (parent instanceof View) {
                 targetView = (View) parent;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Objects;
 
 import net.daum.android.cafe.activity.webbrowser.WebBrowserViewModel;
 import net.daum.android.cafe.model.InitInfo;
 
-public final class WebBrowserResultConsumer implements ValueConsumer {
+public final class WebBrowserResultConsumer implements Consumer {
    public final int $r8$classId;
    public final WebBrowserViewModel this$0;
 

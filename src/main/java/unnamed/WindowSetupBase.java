@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.SystemBarStyle;
+
 import android.view.View;
 import android.view.Window;
 

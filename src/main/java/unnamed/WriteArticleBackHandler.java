@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import net.daum.android.cafe.activity.write.article.CafeWriteArticleActivity;

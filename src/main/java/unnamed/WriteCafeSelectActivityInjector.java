@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import net.daum.android.cafe.activity.write.article.WriteCafeSelectActivity;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function3;
+
 import net.daum.android.cafe.R;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +13,7 @@ import kotlin.Unit;
  * Trailing content of the year picker menu button: the caller's label, a spacer, then a drop-down
  * arrow whose description and rotation follow yearPickerShown.
  */
-public final class YearPickerMenuButtonContent implements TriArgFunction {
+public final class YearPickerMenuButtonContent implements Function3 {
     public final nu6 content;
     public final boolean yearPickerShown;
 
@@ -29,12 +33,12 @@ public final class YearPickerMenuButtonContent implements TriArgFunction {
     public final void invoke(LayoutScope2 layoutScope2, Composer composer, int i) {
         // Runs the body when bit 0 of the flags is set or bit 4 is clear; otherwise the composer
         // may skip to the group end.
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1899489890, i, -1, "androidx.compose.material3.YearPickerMenuButton.<anonymous> (DatePicker.kt:2256)");
+        if (((i & 17) != 16 || !composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1899489890, i, -1, "androidx.compose.material3.YearPickerMenuButton.<anonymous> (DatePicker.kt:2256)");
             }
             this.content.invoke(composer, 0);
-            Modifier2 spacerModifier = SizeModifiers.size_3ABfNKs(Modifier2.Companion, ButtonMetrics.INSTANCE.getIconSpacing_D9Ej5fM());
+            Modifier spacerModifier = SizeModifiers.size_3ABfNKs(Modifier.Companion, ButtonMetrics.INSTANCE.getIconSpacing_D9Ej5fM());
             SpacerLayout.Spacer(spacerModifier, composer, 6);
             y38 arrowDropDown = MenuIcons.INSTANCE.getArrowDropDown$material3();
             boolean shown = this.yearPickerShown;
@@ -51,9 +55,9 @@ public final class YearPickerMenuButtonContent implements TriArgFunction {
                 composer.endReplaceGroup();
             }
             // The arrow is turned upside down while the year picker is shown.
-            IconComposables.Icon_ww6aTOc_2(arrowDropDown, description, RotationModifiersKt.rotate(Modifier2.Companion, shown ? 180.0f : 0.0f), 0L, composer, 0, 8);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            IconComposables.Icon_ww6aTOc_2(arrowDropDown, description, RotationModifiersKt.rotate(Modifier.Companion, shown ? 180.0f : 0.0f), 0L, composer, 0, 8);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();

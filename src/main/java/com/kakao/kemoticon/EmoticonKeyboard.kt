@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
-import com.kakao.kemoticon.widget.applyAccessibilityInfo
-import com.kakao.kemoticon.widget.setContentDescriptionWith
+import com.kakao.kphotopicker.widget.applyAccessibilityInfo
+import com.kakao.kphotopicker.widget.setContentDescriptionWith
+import net.daum.android.cafe.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.DeprecationLevel
 
@@ -86,14 +87,14 @@ class EmoticonKeyboard @JvmOverloads constructor(
                 pageAdapter.clearOnPageChangeListeners()
                 pageAdapter.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
-                        tabsAdapter.setSelectedPosition(position)
+                        tabsAdapter.selectedPosition = position
                     }
                 })
             }
             // Position 0 is the history tab and selectedPosition already starts at 0, so the
             // keyboard opens on the first real pack. On a later attach the flag is already set, so
             // this call is reported to _toolbarClickListener.
-            tabsAdapter.setSelectedPosition(1)
+            tabsAdapter.selectedPosition = 1
         }
     }
 
@@ -158,13 +159,13 @@ class EmoticonKeyboard @JvmOverloads constructor(
             // state that matches, so WILD_CARD placed first would hide the selected icon.
             return StateListDrawable().also { d ->
                 intArrayOf(android.R.attr.state_selected).let { s ->
-                    repository.getEmoticonIconUri(setId, selected = true)
+                    repository.getEmoticonIconUri(setId, isActive = true)
                         .let { it.toDrawable(context) }
                         .let { d.addState(s, it) }
                 }
 
                 StateSet.WILD_CARD.let { s ->
-                    repository.getEmoticonIconUri(setId, selected = false)
+                    repository.getEmoticonIconUri(setId, isActive = false)
                         .let { it.toDrawable(context) }
                         .let { d.addState(s, it) }
                 }
@@ -221,7 +222,7 @@ class EmoticonKeyboard @JvmOverloads constructor(
 
         fun registerEmoticonsChangeListener(setId: String, listener: () -> Unit) {
             if (setId == historySetId)
-                history.changeListener = listener
+                history.setChangeListener(listener)
         }
     }
 

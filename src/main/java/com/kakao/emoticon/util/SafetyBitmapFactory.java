@@ -3,6 +3,8 @@ package com.kakao.emoticon.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.kakao.util.helper.log.Logger;
+
 public class SafetyBitmapFactory {
 
   /**

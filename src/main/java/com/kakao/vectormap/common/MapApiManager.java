@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import net.daum.mf.common.net.WebClient;
+
 import org.apache.http.message.BasicNameValuePair;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -241,7 +243,13 @@ class MapApiManager {
                     params.add(new BasicNameValuePair("os", "android"));
 
                     // A failed POST is reported as an error, not as a result code.
-                    if (httpClient.requestPost(url, params) == false) {
+                    boolean posted;
+                    try {
+                        posted = httpClient.requestPost(url, params);
+                    } catch (javax.net.ssl.SSLException e) {
+                        posted = false;
+                    }
+                    if (posted == false) {
                         onAuthenticationErrorOccured();
                         return;
                     }

@@ -6,12 +6,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingHost;
-import unnamed.BrIdHolder;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
-import unnamed.ErrorLogger2;
-import unnamed.LayoutIdHolder;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.util.Log;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -23,24 +21,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public DataBinderMapperImpl() {
   }
 
-  public BindingHost getDataBinder(DataBindingComponent component, View view, int tagId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int tagId) {
     if (viewTagIds.get(tagId) > 0) {
       if(view.getTag() == null) {
-        ErrorLogger2.warn("view must have a tag");
+        Log.w("DataBinderMapperImpl", "view must have a tag");
         return null;
       }
     }
     return null;
   }
 
-  public BindingHost getDataBinder(DataBindingComponent component, View[] view, int tagId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int tagId) {
     // A null or empty array returns null before view[0] is read.
     if(view == null || view.length == 0) {
       return null;
     }
     if (viewTagIds.get(tagId) > 0) {
       if(view[0].getTag() == null) {
-        ErrorLogger2.warn("view must have a tag");
+        Log.w("DataBinderMapperImpl", "view must have a tag");
         return null;
       }
     }
@@ -69,5 +67,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.kakao.keditor.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * The app's own data-binding layouts by tag; the app has none, so the map is empty.
+   */
+  private static class LayoutIdHolder {
+    static final java.util.HashMap<String, Integer> layoutIds = new java.util.HashMap<String, Integer>(0);
+  }
+
+  /**
+   * The binding-adapter ids by number; only the "_all" id 0 exists.
+   */
+  private static class BrIdHolder {
+    static final android.util.SparseArray<String> brIds = new android.util.SparseArray<String>(1);
+
+    static {
+      brIds.put(0, "_all");
+    }
   }
 }

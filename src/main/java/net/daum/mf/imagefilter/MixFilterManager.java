@@ -2,28 +2,30 @@ package net.daum.mf.imagefilter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import gl.MGRenderer;
-
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listener.FilterListener;
-
+import net.daum.mf.imagefilter.delegate.ImageFilterDelegate;
+import net.daum.mf.imagefilter.delegate.LoadFilterListDelegate;
+import net.daum.mf.imagefilter.filter.shader.BasicShader;
+import net.daum.mf.imagefilter.filterChain.FilterListData;
 import net.daum.mf.imagefilter.loader.FilterInfo;
-import net.daum.mf.imagefilter.loader.Filter;
+import net.daum.mf.imagefilter.renderer.ImageFilteringOperation;
+import net.daum.mf.imagefilter.renderer.MixFilterOperationQueue;
 import net.daum.mf.imagefilter.renderer.MixFilterProcess;
-import net.daum.mf.imagefilter.renderer.FilterExecutor;
-import net.daum.mf.imagefilter.renderer.FilterParams;
-
-import shader.FilterShader;
+import net.daum.mf.imagefilter.renderer.RendererParam;
+import net.daum.mf.imagefilter.renderer.gl.GLRenderer;
 
 /**
  * 필터 스타일 매니저
@@ -58,8 +60,13 @@ public final class MixFilterManager {
         shaders.put(strID, classname);
     }
 
+    /**
+     * Drops the filterings still waiting in the queue (the running one finishes); objView is not
+     * used, as the queue does not track which view asked.
+     */
     public boolean cancelFiltering(View objView) {
-        return FilterExecutor.getInstance().cancel(objView);
+        MixFilterOperationQueue.getInstance().cancelAllOperations();
+        return true;
     }
 
     /**
@@ -76,34 +83,64 @@ public final class MixFilterManager {
     public void clearImage() {
     }
 
-    public void filterAsyncWithImage(Bitmap bitmap, Filter filter, float depth, ImageView obj, FilterListener filterListener) {
+    /**
+     * replaceFilter queues the work as unguaranteed: a later unguaranteed request drops it while it
+     * still waits.
+     */
+    public void filterAsyncWithImage(Bitmap bitmap, final String filterID, boolean replaceFilter, final ImageFilterDelegate delegate) {
         // Fails early, because a recycled bitmap cannot be read by the renderer.
         if (bitmap.isRecycled()) {
             throw new IllegalArgumentException("bitmap is recycled");
         }
 
-        // Returns at once; the result goes to filterListener through the executor.
-        FilterExecutor.getInstance().submit(bitmap, filter, depth, obj, filterListener);
+        FilterInfo filterInfo = FilterListData.FILTER_LIST_DATA.get(filterID);
+        if (filterInfo == null) {
+            // An unknown filter gives no image, answered on the main thread like a finished one.
+            if (delegate != null) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        delegate.imageFilterDidFinishWithResult(filterID, null);
+                    }
+                });
+            }
+            return;
+        }
+
+        RendererParam params = new RendererParam();
+        params.setOriginalImage(bitmap);
+        params.setFilterInfo(filterInfo);
+        params.setImageFilterDelegate(delegate);
+
+        ImageFilteringOperation operation = new ImageFilteringOperation();
+        operation.setRendererParam(params);
+        if (replaceFilter) {
+            operation.setPriority(ImageFilteringOperation.PriorityUnguaranteed);
+        }
+        // Returns at once; the result goes to the delegate through the queue.
+        MixFilterOperationQueue.getInstance().addOperation(operation);
     }
 
     /**
      * Runs the whole filter on the calling thread and returns null if any chain step fails.
      */
-    public Bitmap filterSyncWithImage(Bitmap bitmap, Filter filter, float depth) {
+    public Bitmap filterSyncWithImage(Bitmap bitmap, String filterID) {
         if (bitmap.isRecycled()) {
             throw new IllegalArgumentException("bitmap is recycled");
         }
 
-        FilterInfo filterInfo = filter.getFilterInfo();
+        FilterInfo filterInfo = FilterListData.FILTER_LIST_DATA.get(filterID);
+        if (filterInfo == null) {
+            return null;
+        }
 
-        FilterParams params = new FilterParams();
+        RendererParam params = new RendererParam();
 
         params.setOriginalImage(bitmap);
         params.setFilterInfo(filterInfo);
-        params.setIntensity(depth);
 
         // initialize renderer and process
-        MGRenderer renderer = new MGRenderer();
+        GLRenderer renderer = new GLRenderer();
         MixFilterProcess process = new MixFilterProcess();
         process.setRenderWithParam(renderer, params);
 
@@ -115,7 +152,7 @@ public final class MixFilterManager {
         return context;
     }
 
-    public FilterShader getShaderByModule(String strModule) {
+    public BasicShader getShaderByModule(String strModule) {
 
         if (shaders == null)
             return null;
@@ -134,10 +171,10 @@ public final class MixFilterManager {
 
         try {
             // Builds a new shader each call through the class's no-arg constructor. A class that
-            // is not a FilterShader raises ClassCastException, which is not caught.
+            // is not a BasicShader raises ClassCastException, which is not caught.
             obj = Class.forName(strClassName).newInstance();
 
-            return (FilterShader) obj;
+            return (BasicShader) obj;
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -148,6 +185,35 @@ public final class MixFilterManager {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /**
+     * Filter list loading: the whole built-in list (FilterListData), answered at once.
+     */
+    public void loadImageFilterList(LoadFilterListDelegate delegate) {
+        try {
+            delegate.onSuccessLoadFilterList(new FilterListData().getAllFilterList());
+        } catch (RuntimeException e) {
+            delegate.onFailedFilterList(String.valueOf(e.getMessage()));
+        }
+    }
+
+    /**
+     * Only the listed filters, in the list's order, with their aliases as text.
+     */
+    public void loadImageFilterList(ArrayList<SelectedFilterList.AliasInfo> selectedList, LoadFilterListDelegate delegate) {
+        try {
+            delegate.onSuccessLoadFilterList(new FilterListData().getSelectedFilterList(selectedList));
+        } catch (RuntimeException e) {
+            delegate.onFailedFilterList(String.valueOf(e.getMessage()));
+        }
+    }
+
+    /**
+     * Without a context: asset streams (openInputStream with assets://) are then not available.
+     */
+    public void initData() {
+        initData(null);
     }
 
     public void initData(Context context) {

@@ -19,20 +19,19 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.AnimateToOffsetListener;
-import unnamed.DrawableIds3;
 import androidx.core.content.ContextCompat;
-import unnamed.LayoutIds;
-import unnamed.Logger;
-import unnamed.MotionEventCompat;
-import unnamed.NestedScrollingChild;
-import unnamed.NestedScrollingChildHelper;
-import unnamed.NestedScrollingParent;
-import unnamed.NestedScrollingParentHelper;
+import net.daum.android.cafe.R;
+import com.kakao.util.helper.log.Logger;
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingParentHelper;
 import unnamed.PullToRefreshAnimation;
 import unnamed.RefreshAnimationListener;
 import unnamed.RefreshListener;
 import unnamed.ToStartAnimation;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 public class EmoticonPullToRefreshLayout extends ViewGroup implements NestedScrollingChild, NestedScrollingParent {
 
@@ -112,7 +111,7 @@ public class EmoticonPullToRefreshLayout extends ViewGroup implements NestedScro
 
         // The progress bar is added as a child, so ensureTarget skips it when choosing the content
         // view.
-        progressBar = (ProgressBar) View.inflate(getContext(), LayoutIds.emoticon_circle_progress, null);
+        progressBar = (ProgressBar) View.inflate(getContext(), R.layout.emoticon_circle_progress, null);
         // A new random loading drawable is picked for every instance, and it overwrites the static
         // field that all instances share.
         loadingDrawbleType = LoadingDrawbleType.getRandomType();
@@ -140,9 +139,9 @@ public class EmoticonPullToRefreshLayout extends ViewGroup implements NestedScro
     }
 
     public enum LoadingDrawbleType {
-        CON(DrawableIds3.loading_store_con_anim),
-        APEACH(DrawableIds3.loading_store_apeach_anim),
-        TUBE(DrawableIds3.loading_store_tube_anim);
+        CON(R.drawable.loading_store_con_anim),
+        APEACH(R.drawable.loading_store_apeach_anim),
+        TUBE(R.drawable.loading_store_tube_anim);
 
         private static final List<LoadingDrawbleType> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
         private static final int SIZE = VALUES.size();

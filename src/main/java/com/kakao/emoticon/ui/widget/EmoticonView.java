@@ -20,6 +20,8 @@ public class EmoticonView extends AppCompatImageView {
 
     private boolean childOfRecyclerView;
     private boolean autoSoundPlay;
+    private int animatedImageWidth;
+    private int animatedImageHeight;
 
     public EmoticonView(Context context) {
         super(context);
@@ -50,5 +52,26 @@ public class EmoticonView extends AppCompatImageView {
     /** Whether an emoticon with sound plays its sound when shown. */
     public void enableAutoSoundPlay(boolean autoSoundPlay) {
         this.autoSoundPlay = autoSoundPlay;
+    }
+
+    /**
+     * The size, in pixels, an animated emoticon is shown at; the view then measures itself to it
+     * (0 for either keeps the usual measuring).
+     */
+    public void setAnimatedImageSize(int width, int height) {
+        this.animatedImageWidth = width;
+        this.animatedImageHeight = height;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (animatedImageWidth > 0 && animatedImageHeight > 0) {
+            setMeasuredDimension(
+                    resolveSize(animatedImageWidth, widthMeasureSpec),
+                    resolveSize(animatedImageHeight, heightMeasureSpec));
+            return;
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -3,7 +3,7 @@ package com.kakao.tv.player.network;
 import androidx.annotation.Nullable;
 
 import com.kakao.tv.player.models.klimt.ErrorResult;
-import com.kakao.tv.player.utils.gson.GsonHelper;
+import com.kakao.tv.player.utils.GsonFactory;
 
 import org.json.JSONException;
 
@@ -36,7 +36,7 @@ public class MonetException extends Exception {
 
     private void parseError() throws JSONException {
         if (response != null) {
-            errorResult = GsonHelper.forApi().fromJson(response.getBodyString(), ErrorResult.class);
+            errorResult = GsonFactory.getGsonForApi().fromJson(response.getBodyString(), ErrorResult.class);
         }
     }
 

@@ -2,7 +2,7 @@ package com.kakao.tv.player.utils;
 
 import androidx.annotation.Nullable;
 
-import com.kakao.tv.player.common.KakaoTVEnums;
+import com.kakao.tv.common.model.VideoProfile;
 import com.kakao.tv.player.models.Output;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class ProfileUtils {
    * result is 2.
    */
   @Nullable
-  public static Output findNearOutput(List<Output> list, KakaoTVEnums.VideoProfile videoProfile) {
+  public static Output findNearOutput(List<Output> list, VideoProfile videoProfile) {
     Output possibleOutput = null;
     for (Output output : list) {
       if (output.getProfile() == videoProfile) {

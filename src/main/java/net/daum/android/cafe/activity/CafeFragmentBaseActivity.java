@@ -23,7 +23,7 @@ public class CafeFragmentBaseActivity extends TiaraFragmentBaseActivity {
      * Created at field-init time with this activity so the helper below can share the same
      * instance; it must be declared before the helper field.
      */
-    protected LockScreenManager lockScreenManager = new LockScreenManager(this);
+    protected LockScreenManager lockScreenManager = LockScreenManager.INSTANCE;
     private CafeBaseActivityHelper activityHelper = new CafeBaseActivityHelper(this, lockScreenManager);
 
     @Override
@@ -204,6 +204,7 @@ public class CafeFragmentBaseActivity extends TiaraFragmentBaseActivity {
     }
 
     public boolean isScreenOff() {
-        return lockScreenManager.isScreenOff();
+        android.os.PowerManager powerManager = (android.os.PowerManager) getSystemService(android.content.Context.POWER_SERVICE);
+        return powerManager != null && !powerManager.isInteractive();
     }
 }

@@ -13,7 +13,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.lock.LockScreenManager;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.util.LocaleChanger;
-import net.daum.android.cafe.util.setting.SettingManager;
+import unnamed.AppLocaleManager;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 import net.daum.android.cafe.widget.cafelayout.NewCafeLayout;
 import net.daum.mf.tiara.TiaraTabBaseActivity;
@@ -24,14 +24,14 @@ import net.daum.mf.tiara.TiaraTabBaseActivity;
  */
 public class CafeTabBaseActivity extends TiaraTabBaseActivity {
 
-    LockScreenManager lockScreenManager = new LockScreenManager(this);
+    LockScreenManager lockScreenManager = LockScreenManager.INSTANCE;
     private CafeBaseActivityHelper activityHelper = new CafeBaseActivityHelper(this, lockScreenManager);
 
     @Override
     protected void attachBaseContext(Context newBase) {
         // An empty display-language setting means the base context is used unchanged, so the
         // system locale applies.
-        String language = SettingManager.getInstance().getDisplayLanguage();
+        String language = AppLocaleManager.INSTANCE.getApplicationLocales();
         if (!"".equals(language)) {
             Locale locale = new Locale(language);
             // Wrapping must happen before super.attachBaseContext, because the base context can be

@@ -13,7 +13,7 @@ import net.daum.android.cafe.dao.CafeDAO;
 import net.daum.android.cafe.dao.CafeDAOImpl;
 import net.daum.android.cafe.dao.base.DataAcessObject;
 import net.daum.android.cafe.model.RequestResult;
-import net.daum.android.cafe.util.ShortcutUtil;
+import unnamed.ShortcutHelper;
 
 /**
  * Installs a home-screen shortcut to a cafe, then registers it with the server.
@@ -40,7 +40,7 @@ public class CreateShortCutCommand extends CafeBaseCommand<String, RequestResult
 
         // The shortcut is installed before the server call, so it stays on the device even if
         // registration fails.
-        ShortcutUtil.installShortcut(activity, grpCode, grpName, iconImage);
+        ShortcutHelper.installShortcut(activity, grpCode, grpName, iconImage);
         RequestResult requestResult = new RequestResult();
         // A failed registration returns an empty RequestResult instead of an error.
         try {

@@ -1,12 +1,13 @@
 package net.daum.android.cafe.command;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import android.content.Context;
 
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.ArticleDAO;
 import net.daum.android.cafe.dao.ArticleDAOImpl;
 import net.daum.android.cafe.dao.base.DataAccessObject;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.WriteCommentEntity;
 
@@ -43,12 +44,12 @@ public class DeleteCommentCommand extends CafeBaseCommand<WriteCommentEntity, Co
         comment.setContent(content);
         // Empty and "-" values clear the author's details on the placeholder; the user ID is set
         // to the current login user.
-        comment.setUserProfileImg("");
-        comment.setUsername("-");
-        comment.setDownurl("");
-        comment.setSeq(seq);
-        comment.setParseq(parseq);
-        comment.setUserid(LoginFacadeImpl.getInstance().getUserID());
+        comment.userProfileImg = "";
+        comment.username = "-";
+        comment.setDownUrl("");
+        comment.seq = seq;
+        comment.parseq = parseq;
+        comment.userid = LoginFacade.INSTANCE.getUserId();
         
         return comment;
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.dao.ArticleDAOImpl_;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 public final class  DeleteCommentCommand_ 
     extends DeleteCommentCommand
@@ -25,12 +24,11 @@ public final class  DeleteCommentCommand_
     }
 
     /**
-     * The DAO and facade only get this call when the context is an Activity.
+     * The DAO only gets this call when the context is an Activity.
      */
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
             ((ArticleDAOImpl_) dao).afterSetContentView_();
-            ((LoginFacadeImpl_) loginFacade).afterSetContentView_();
         }
     }
 
@@ -38,10 +36,9 @@ public final class  DeleteCommentCommand_
         if (context_ instanceof Activity) {
             Activity activity = ((Activity) context_);
         }
-        // The DAO and login facade are filled in here, not by the superclass constructor, so the
-        // parent class must not use them while it is being constructed.
+        // The DAO is filled in here, not by the superclass constructor, so the parent class must
+        // not use it while it is being constructed.
         dao = ArticleDAOImpl_.getInstance_(context_);
-        loginFacade = LoginFacadeImpl_.getInstance_(context_);
     }
 
     private Context context_;

@@ -44,7 +44,7 @@ public class GetCommentsCommand extends CafeBaseCommand<ArticleInfo, Comments> {
 				public int compare(Comment lhs, Comment rhs) {
 					// Subtracting seq values only orders correctly while the difference stays
 					// within int range, which is true for non-negative seq values.
-					return lhs.getSeq() - rhs.getSeq();
+					return lhs.seq - rhs.seq;
 				}
 			});
 		} else { // other

@@ -119,7 +119,8 @@ public class GetDeviceAlbumListCommand extends CafeBaseCommand<String, List<Devi
 	}
 
 	private DeviceAlbum createDeviceAlbum(String bucketDisplayName) {
-		DeviceAlbum album = new DeviceAlbum();
+		// Albums are grouped by bucket name here, so no bucket id is known.
+		DeviceAlbum album = new DeviceAlbum(0L, bucketDisplayName);
 		album.setTitle(bucketDisplayName);
 		return album;
 	}

@@ -26,7 +26,7 @@ public class InsertFavoriteBoardCommand extends CafeBaseCommand<FavoriteActionIn
         FavoriteActionInfoForBoard favoriteActionInfoForBoard = params[0];
 
         // Alert flag is "Y" only when the target state is SUBSCRIBE, otherwise "N".
-        String alertYn = favoriteActionInfoForBoard.getAfter().equals(FavoriteState.SUBSCRIBE) ? "Y" : "N";
+        String alertYn = favoriteActionInfoForBoard.getAfter().equals(FavoriteState.Favorite.Subscribed.INSTANCE) ? "Y" : "N";
 
         return dao.insertFavoriteBoard(
                 favoriteActionInfoForBoard.getGrpcode(),

@@ -28,7 +28,7 @@ public class ModifyFavoriteBoardCommand extends CafeBaseCommand<FavoriteActionIn
         FavoriteActionInfoForBoard info = params[0];
         // The server takes a "Y"/"N" flag: "Y" only when the new state is SUBSCRIBE, "N" for every
         // other state.
-        String flag = info.getAfter().equals(FavoriteState.SUBSCRIBE) ? "Y" : "N";
+        String flag = info.getAfter().equals(FavoriteState.Favorite.Subscribed.INSTANCE) ? "Y" : "N";
         return dao.modifyFavoriteBoard(info.getGrpcode(), info.getFldid(), flag);
     }
 

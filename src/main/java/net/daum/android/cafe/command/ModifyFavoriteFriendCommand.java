@@ -25,7 +25,7 @@ public class ModifyFavoriteFriendCommand extends CafeBaseCommand<FavoriteActionI
         FavoriteActionInfoForFriend info = params[0];
         // Calling equals on the constant gives "N" when getAfter() returns null, instead of
         // throwing.
-        String doBookmark = FavoriteState.SUBSCRIBE.equals(info.getAfter()) ? "Y" : "N";
+        String doBookmark = FavoriteState.Favorite.Subscribed.INSTANCE.equals(info.getAfter()) ? "Y" : "N";
         // The last argument is always "N"; only the bookmark flag depends on the requested state.
         return dao.modifyFollowingUser(info.getGrpcode(),
                                        info.getUserid(),

@@ -7,6 +7,8 @@ import net.daum.android.cafe.dao.UserDAO;
 import net.daum.android.cafe.dao.UserDAOImpl;
 import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.PushModel;
+import net.daum.android.cafe.util.PushManager;
+import net.daum.android.cafe.util.setting.DataStoreManager;
 import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.util.CafeStringUtil;
 
@@ -27,18 +29,17 @@ public class TurnOffPushInfoCommand extends CafeBaseCommand<String, Void> {
 
     @Override
     protected Void onBackground(String... params) throws Exception {
-        String gcmToken = PushModel.getGCMToken();
+        String gcmToken = DataStoreManager.getStringSync(PushManager.PUSH_GCM_TOKEN_PREFERENCE_KEY, "");
         // Without a token there is nothing to update, so only an empty-token report is sent and no
         // server update happens.
         if (CafeStringUtil.isEmpty(gcmToken)) {
-            new AppStateSender(context).sendEmptyPushToken("TurnOffPushInfo", LoginFacade.INSTANCE.getUserId());
+            AppStateSender.sendEmptyPushToken("TurnOffPushInfo", LoginFacade.INSTANCE.getUserId());
             return null;
         }
 
-        PushModel pushInfo = new PushModel(context, gcmToken, params[0]);
-        // Push must be marked off before the model is sent, or the server would receive the
+        // Push is marked off in the model before it is sent, or the server would receive the
         // current settings.
-        pushInfo.turnOffPush();
+        PushModel pushInfo = PushModel.Companion.getInstanceForUnregisterLastLoginUser(gcmToken, params[0]);
         dao.updatePushInfo(pushInfo);
 
         return null;

@@ -64,9 +64,9 @@ public class WriteCommentCommand extends
 		// Replies and edits build a local Comment, taking the server's insertedSeq when it is
 		// positive. An edit with no insertedSeq keeps its own seq.
 		if (parseq > 0 || seq > 0) {
-			if (comments.getInsertedSeq() > 0) {
+			if (comments.insertedSeq > 0) {
 				// 서버가 돌려준 seq 사용
-				seq = comments.getInsertedSeq();
+				seq = comments.insertedSeq;
 			}
 
 			comment = createComment(seq, entity);
@@ -86,16 +86,21 @@ public class WriteCommentCommand extends
 		String content = CafeStringUtil.escapeHtmlForOnlyLTGT(entity.getContent()).replace("\n", "<br>");
 
 		comment.setContent(content);
-		comment.setDownurl(entity.getImgurl());
+		comment.setDownUrl(entity.getImgurl());
 		comment.setHidden(entity.isHiddenyn());
-		comment.setSeq(seq);
-		comment.setParseq(entity.getParseq());
+		comment.seq = seq;
+		comment.parseq = entity.getParseq();
 		// The timestamp is the device's current time, not the time the server stored.
-		comment.setRegDateTime(new Date().getTime());
-		comment.setUserid(loginFacade.getDaumId());
-		comment.setIsSticker(entity.isSticker());
-		comment.setIsGifImage(entity.isGifImage());
-		comment.setMentionNickname(entity.getMentionNickname());
+		comment.regDateTime = new Date().getTime();
+		comment.userid = loginFacade.getDaumId();
+		// The sticker and gif marks go on the attached image that setDownUrl made.
+		if (comment.getAttachedItem() != null) {
+			comment.getAttachedItem().setSticker(entity.isSticker());
+			if (entity.isGifImage()) {
+				comment.getAttachedItem().setMimetype("image/gif");
+			}
+		}
+		comment.mentionNickname = entity.getMentionNickname();
 
 		// setNew(true) flags the locally built comment as just written.
 		comment.setNew(true);

@@ -1,10 +1,11 @@
 package net.daum.android.cafe.command;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.dao.ArticleDAOImpl_;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
  * 코멘트를 작성한다. 작성 후, 해당 코멘트를 Comment 객체로 돌려준다.
@@ -34,7 +35,6 @@ public final class  WriteCommentCommand_
      */
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
-            ((LoginFacadeImpl_) loginFacade).afterSetContentView_();
             ((ArticleDAOImpl_) dao).afterSetContentView_();
         }
     }
@@ -44,7 +44,7 @@ public final class  WriteCommentCommand_
             Activity activity = ((Activity) context_);
         }
         // loginFacade must be set, since createComment reads the Daum ID from it.
-        loginFacade = LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = LoginFacade.INSTANCE;
         dao = ArticleDAOImpl_.getInstance_(context_);
     }
 

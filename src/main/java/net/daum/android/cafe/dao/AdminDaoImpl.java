@@ -28,7 +28,7 @@ public class AdminDaoImpl extends ObjectJSONBindDAO implements AdminDao {
 
 	@Override
 	public Articles getManagementArticles(String grpcode, ArticleInfo lastArticle) {
-		Map<String, Object> params = new HashMap<String, Object>();
+		Map<String, String> params = new HashMap<String, String>();
 		// Paging continues after lastArticle, keyed by its folder, data id and registration time.
 		// With a null lastArticle none of these are sent.
 		if(lastArticle != null){

@@ -11,10 +11,14 @@ import net.daum.android.cafe.dao.base.ObjectJSONBindDAO;
 import net.daum.android.cafe.model.ArticleCss;
 import net.daum.android.cafe.model.ArticleJs;
 import net.daum.android.cafe.model.Cafes;
+import net.daum.android.cafe.model.Comments;
+import net.daum.android.cafe.model.FavArticles;
 import net.daum.android.cafe.model.InitInfo;
 import net.daum.android.cafe.model.JsCssVersionInfo;
 import net.daum.android.cafe.model.etc.LogEntity;
 import net.daum.android.cafe.model.etc.PushLogInfo;
+import net.daum.android.cafe.model.ranking.RankingBanner;
+import net.daum.android.cafe.model.ranking.RankingResult;
 import net.daum.android.cafe.util.AppUpdateParameterBuilder;
 import net.daum.android.cafe.util.VersionHelper;
 
@@ -27,6 +31,24 @@ public class CafeTopDAOImpl extends ObjectJSONBindDAO implements CafeTopDAO {
     public Cafes getFavoriteCafes() {
         String url = buildRequestURI(ApiUrl.getUrl(), "favorite/cafes");
         return requestGet(url, Cafes.class);
+    }
+
+    @Override
+    public Cafes getFavoriteCafesForHome() {
+        String url = buildRequestURI(ApiUrl.getUrl(), "favorite/cafes/home");
+        return requestGet(url, Cafes.class);
+    }
+
+    @Override
+    public FavArticles getFavoriteArticles() {
+        String url = buildRequestURI(ApiUrl.getUrl(), "favorite/articles");
+        return requestGet(url, FavArticles.class);
+    }
+
+    @Override
+    public Comments getFavoriteComments(String grpcode, String fldid, String dataid) {
+        String url = buildRequestURI(ApiUrl.getUrl(), "favorite/comments", grpcode, fldid, dataid);
+        return requestGet(url, Comments.class);
     }
 
     @Override
@@ -126,4 +148,14 @@ public class CafeTopDAOImpl extends ObjectJSONBindDAO implements CafeTopDAO {
         return false;
     }
 
+
+    @Override
+    public RankingBanner getRankingBanner() {
+        return requestGet(buildRequestURI(ApiUrl.getUrl(), "ranking/banner"), RankingBanner.class);
+    }
+
+    @Override
+    public RankingResult getRankingList(String section) {
+        return requestGet(buildRequestURI(ApiUrl.getUrl(), section), RankingResult.class);
+    }
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Date;
 
-import net.daum.android.cafe.model.SearchHistory;
+import net.daum.android.cafe.model.SearchHistoryCompat;
 import net.daum.android.cafe.util.ThreadSafeSimpleDateFormat;
 
 /**
@@ -21,9 +21,9 @@ public class RecentOverallSearchHistoryProvider {
     /**
      * Returns at most 20 entries, newest first.
      */
-    public static ArrayList<SearchHistory> getRecentSearchHistoryList(SQLiteDatabase db) {
+    public static ArrayList<SearchHistoryCompat> getRecentSearchHistoryList(SQLiteDatabase db) {
 
-        ArrayList<SearchHistory> list = new ArrayList<SearchHistory>();
+        ArrayList<SearchHistoryCompat> list = new ArrayList<SearchHistoryCompat>();
 
         StringBuffer sb = new StringBuffer();
 
@@ -36,7 +36,7 @@ public class RecentOverallSearchHistoryProvider {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
-                        SearchHistory searchHistory = new SearchHistory();
+                        SearchHistoryCompat searchHistory = new SearchHistoryCompat();
                         
                         searchHistory.set_id(cursor.getInt(0));
                         searchHistory.setDate(cursor.getString(1));

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Date;
 
-import net.daum.android.cafe.model.SearchHistory;
+import net.daum.android.cafe.model.SearchHistoryCompat;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.ThreadSafeSimpleDateFormat;
 
@@ -23,8 +23,8 @@ public class RecentSearchHistoryProvider {
     /**
      * 가장 최근 사용된 검색어
      */
-    public static ArrayList<SearchHistory> getRecentSearchHistoryList(SQLiteDatabase db, String loginId, String temporaryLoginId) {
-        ArrayList<SearchHistory> list = new ArrayList<SearchHistory>();
+    public static ArrayList<SearchHistoryCompat> getRecentSearchHistoryList(SQLiteDatabase db, String loginId, String temporaryLoginId) {
+        ArrayList<SearchHistoryCompat> list = new ArrayList<SearchHistoryCompat>();
         
         StringBuffer sb = new StringBuffer();
         sb.append(" SELECT _id, date, query");
@@ -57,7 +57,7 @@ public class RecentSearchHistoryProvider {
                 // the rows read so far are returned.
                 if (c.moveToFirst()) {
                     do {
-                        SearchHistory item = new SearchHistory();
+                        SearchHistoryCompat item = new SearchHistoryCompat();
                         item.set_id(c.getInt(0));
                         item.setDate(c.getString(1));
                         item.setQuery(c.getString(2));

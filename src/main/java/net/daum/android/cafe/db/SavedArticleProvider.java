@@ -1,11 +1,12 @@
 package net.daum.android.cafe.db;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.legacy.SavedArticle;
 import net.daum.android.cafe.util.CafeStringUtil;
 
@@ -65,7 +66,7 @@ public class SavedArticleProvider {
 		sb.append(" select count(_id) from saved_article where userid = ? ");
 		String query = sb.toString();
 		
-		Cursor c = db.rawQuery(query, new String[]{String.valueOf(LoginFacadeImpl.getInstance().getUserID())});
+		Cursor c = db.rawQuery(query, new String[]{String.valueOf(LoginFacade.INSTANCE.getUserId())});
 		if (c != null) {
 			try {
 				if (c.moveToFirst()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
  * Generated subclass that binds the login facade to the given context.
@@ -23,7 +22,6 @@ public final class SavedArticleProvider_
         // The login facade's hook runs only when the context is an Activity.
         if (context instanceof Activity) {
             Activity activity = ((Activity) context);
-            ((net.daum.android.cafe.login.LoginFacadeImpl_) loginFacade).afterSetContentView_();
         }
     }
 
@@ -37,8 +35,6 @@ public final class SavedArticleProvider_
         if (context instanceof Activity) {
             Activity activity = ((Activity) context);
         }
-        // A new login facade is bound on every init, including after rebind.
-        loginFacade = net.daum.android.cafe.login.LoginFacadeImpl_.getInstance_(context);
     }
 
     public static SavedArticleProvider_ getInstance_(Context context) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.CustomAccessibilityAction
 /**
  * A null actionLabel means the property adds no custom action.
  */
-sealed class CafeSemanticsProperty(@StringRes open val actionLabel: Int? = null) {
+abstract class CafeSemanticsProperty(@StringRes open val actionLabel: Int? = null) {
 
     open fun description(context: Context): String? = null
 

@@ -6,15 +6,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.kakao.kakaolink.v2.KakaoLinkResponse;
-import com.kakao.kakaolink.v2.KakaoLinkService;
-import com.kakao.message.template.ButtonObject;
-import com.kakao.message.template.ContentObject;
-import com.kakao.message.template.FeedTemplate;
-import com.kakao.message.template.LinkObject;
-import com.kakao.network.ErrorResult;
-import com.kakao.network.callback.ResponseCallback;
-import com.kakao.util.exception.KakaoException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -211,47 +202,27 @@ public class KakaoLinkUtil {
             thumbImageWidth = 0;
             thumbImageHeight = 0;
         }
-        LinkObject link = LinkObject.newBuilder()
-                .setWebUrl(shareUrl)
-                .setMobileWebUrl(shareUrl)
-                .setAndroidExecutionParams(pid)
-                .setIosExecutionParams(pid).build();
-        ContentObject content = ContentObject.newBuilder(title, thumbImageUrl, link).setImageWidth(thumbImageWidth).setImageHeight(thumbImageHeight).build();
-        ButtonObject button = new ButtonObject(context.getString(R.string.kakao_link_button), link);
+        // The image size is left to the share template. The older KakaoLink v2 SDK is gone: the
+        // message goes through KakaoShareManager (the current Kakao share SDK), which opens the
+        // store when KakaoTalk is missing and shows the failure toast itself.
+        KakaoShareManager.share(context, title, thumbImageUrl, parseExecutionParams(pid), shareUrl);
+    }
 
-        final FeedTemplate params = FeedTemplate
-                .newBuilder(content)
-                .addButton(button)
-                .build();
-
-        // If KakaoTalk is missing, the Play Store is opened. Any other failure, including a null
-        // result, shows a toast and logs the result.
-        Consumer<ErrorResult> kakaoLinkErrorHandler = result -> {
-            Exception e = result != null ? result.getException() : null;
-            if (e instanceof KakaoException && ((KakaoException) e).getErrorType() == KakaoException.ErrorType.KAKAOTALK_NOT_INSTALLED) {
-                goToPlayStore(context, KakaoTalkPlaystoreHost);
-            } else {
-                ToastUtil.showToast(context, R.string.sharing_failed);
-                new AppStateSender(context).sendLog("KAKAOLINK", "result:" + result);
-            }
-        };
-
-        // Synchronous exceptions from the send call are wrapped in an ErrorResult, so they go
-        // through the same handler as callback failures.
-        try {
-            KakaoLinkService.getInstance().sendDefault(context, params, new ResponseCallback<KakaoLinkResponse>() {
-                @Override
-                public void onFailure(ErrorResult errorResult) {
-                    kakaoLinkErrorHandler.accept(errorResult);
-                }
-
-                @Override
-                public void onSuccess(KakaoLinkResponse result) {
-                }
-            });
-        } catch (Exception e) {
-            kakaoLinkErrorHandler.accept(new ErrorResult(e));
+    /**
+     * Splits "a=1&b=2" execution params into a map; null or empty gives an empty map.
+     */
+    private static Map<String, String> parseExecutionParams(String params) {
+        Map<String, String> result = new java.util.LinkedHashMap<>();
+        if (CafeStringUtil.isEmpty(params)) {
+            return result;
         }
+        for (String pair : params.split("&")) {
+            int index = pair.indexOf('=');
+            if (index > 0) {
+                result.put(pair.substring(0, index), pair.substring(index + 1));
+            }
+        }
+        return result;
     }
 
     /**

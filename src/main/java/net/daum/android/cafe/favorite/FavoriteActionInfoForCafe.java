@@ -16,16 +16,16 @@ public class FavoriteActionInfoForCafe implements Serializable {
     private String grpCode;
 
     public FavoriteActionInfoForCafe(CafeInfoModel cafeInfo) {
-        this.before = cafeInfo.isFavorite() ? FavoriteState.YES : FavoriteState.NO;
-        this.after = cafeInfo.isFavorite() ? FavoriteState.NO : FavoriteState.YES;
+        this.before = cafeInfo.isFavorite() ? FavoriteState.Favorite.UnSubscribed.INSTANCE : FavoriteState.None.INSTANCE;
+        this.after = cafeInfo.isFavorite() ? FavoriteState.None.INSTANCE : FavoriteState.Favorite.UnSubscribed.INSTANCE;
         this.isMember = cafeInfo.isMember();
         // Throws a NullPointerException if the model has no CafeInfo.
         this.grpCode = cafeInfo.getCafeInfo().getGrpcode();
     }
 
     public FavoriteActionInfoForCafe(Cafe cafe, boolean isMember) {
-        this.before = cafe.isFavorite() ? FavoriteState.YES : FavoriteState.NO;
-        this.after = cafe.isFavorite() ? FavoriteState.NO : FavoriteState.YES;
+        this.before = cafe.isFavorite() ? FavoriteState.Favorite.UnSubscribed.INSTANCE : FavoriteState.None.INSTANCE;
+        this.after = cafe.isFavorite() ? FavoriteState.None.INSTANCE : FavoriteState.Favorite.UnSubscribed.INSTANCE;
         this.isMember = isMember;
         this.grpCode = cafe.getGrpcode();
     }

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.favorite;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import androidx.fragment.app.Fragment;
@@ -15,7 +17,6 @@ import net.daum.android.cafe.command.ModifyFavoriteBoardCommand_;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.widget.CafeDialog;
 
@@ -46,7 +47,7 @@ public class FavoriteActionTemplateForBoard {
      * Logged-out users only see a toast, and the callback is never invoked.
      */
     public void execute() {
-        if (LoginFacadeImpl.getInstance().isLoggedIn()) {
+        if (LoginFacade.INSTANCE.isLoggedIn()) {
             if (isNeedConfirm()) {
                 showConfirmAndExecuteCommand();
             } else {
@@ -66,27 +67,27 @@ public class FavoriteActionTemplateForBoard {
         FavoriteState before = info.getBefore();
         FavoriteState after = info.getAfter();
 
-        if (FavoriteState.NO.equals(before) && FavoriteState.YES.equals(after)) {
+        if (FavoriteState.None.INSTANCE.equals(before) && FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(after)) {
             return false;
         }
 
-        if (FavoriteState.NO.equals(before) && FavoriteState.SUBSCRIBE.equals(after)) {
+        if (FavoriteState.None.INSTANCE.equals(before) && FavoriteState.Favorite.Subscribed.INSTANCE.equals(after)) {
             return false;
         }
 
-        if (FavoriteState.YES.equals(before) && FavoriteState.SUBSCRIBE.equals(after)) {
+        if (FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(before) && FavoriteState.Favorite.Subscribed.INSTANCE.equals(after)) {
             return false;
         }
 
-        if (FavoriteState.SUBSCRIBE.equals(before) && FavoriteState.YES.equals(after)) {
+        if (FavoriteState.Favorite.Subscribed.INSTANCE.equals(before) && FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(after)) {
             return false;
         }
 
-        if (FavoriteState.SUBSCRIBE.equals(before) && FavoriteState.NO.equals(after)) {
+        if (FavoriteState.Favorite.Subscribed.INSTANCE.equals(before) && FavoriteState.None.INSTANCE.equals(after)) {
             return true;
         }
 
-        if (FavoriteState.YES.equals(before) && FavoriteState.NO.equals(after)) {
+        if (FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(before) && FavoriteState.None.INSTANCE.equals(after)) {
             return true;
         }
 
@@ -118,27 +119,27 @@ public class FavoriteActionTemplateForBoard {
         FavoriteState before = info.getBefore();
         FavoriteState after = info.getAfter();
 
-        if (FavoriteState.NO.equals(before) && FavoriteState.YES.equals(after)) {
+        if (FavoriteState.None.INSTANCE.equals(before) && FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(after)) {
             return "";
         }
 
-        if (FavoriteState.NO.equals(before) && FavoriteState.SUBSCRIBE.equals(after)) {
+        if (FavoriteState.None.INSTANCE.equals(before) && FavoriteState.Favorite.Subscribed.INSTANCE.equals(after)) {
             return "";
         }
 
-        if (FavoriteState.YES.equals(before) && FavoriteState.SUBSCRIBE.equals(after)) {
+        if (FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(before) && FavoriteState.Favorite.Subscribed.INSTANCE.equals(after)) {
             return "";
         }
 
-        if (FavoriteState.SUBSCRIBE.equals(before) && FavoriteState.YES.equals(after)) {
+        if (FavoriteState.Favorite.Subscribed.INSTANCE.equals(before) && FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(after)) {
             return "";
         }
 
-        if (FavoriteState.SUBSCRIBE.equals(before) && FavoriteState.NO.equals(after)) {
+        if (FavoriteState.Favorite.Subscribed.INSTANCE.equals(before) && FavoriteState.None.INSTANCE.equals(after)) {
             return context.getResources().getString(R.string.FavoriteActionTemplateForBoard_confirm_off_follow);
         }
 
-        if (FavoriteState.YES.equals(before) && FavoriteState.NO.equals(after)) {
+        if (FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(before) && FavoriteState.None.INSTANCE.equals(after)) {
             return context.getResources().getString(R.string.FavoriteActionTemplateForBoard_confirm_off_follow);
         }
 
@@ -151,17 +152,17 @@ public class FavoriteActionTemplateForBoard {
 
         // Going from NO means the favorite does not exist yet, so it is inserted. Going between
         // YES and SUBSCRIBE modifies it, and going to NO deletes it.
-        if (FavoriteState.NO.equals(before) && FavoriteState.YES.equals(after)) {
+        if (FavoriteState.None.INSTANCE.equals(before) && FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(after)) {
             executeInsertCommand();
-        } else if (FavoriteState.NO.equals(before) && FavoriteState.SUBSCRIBE.equals(after)) {
+        } else if (FavoriteState.None.INSTANCE.equals(before) && FavoriteState.Favorite.Subscribed.INSTANCE.equals(after)) {
             executeInsertCommand();
-        } else if (FavoriteState.YES.equals(before) && FavoriteState.SUBSCRIBE.equals(after)) {
+        } else if (FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(before) && FavoriteState.Favorite.Subscribed.INSTANCE.equals(after)) {
             executeModifyCommand();
-        } else if (FavoriteState.SUBSCRIBE.equals(before) && FavoriteState.YES.equals(after)) {
+        } else if (FavoriteState.Favorite.Subscribed.INSTANCE.equals(before) && FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(after)) {
             executeModifyCommand();
-        } else if (FavoriteState.SUBSCRIBE.equals(before) && FavoriteState.NO.equals(after)) {
+        } else if (FavoriteState.Favorite.Subscribed.INSTANCE.equals(before) && FavoriteState.None.INSTANCE.equals(after)) {
             executeDeleteCommand();
-        } else if (FavoriteState.YES.equals(before) && FavoriteState.NO.equals(after)) {
+        } else if (FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(before) && FavoriteState.None.INSTANCE.equals(after)) {
             executeDeleteCommand();
         }
     }
@@ -317,24 +318,24 @@ public class FavoriteActionTemplateForBoard {
         FavoriteState before = info.getBefore();
         FavoriteState after = info.getAfter();
 
-        if (FavoriteState.NO.equals(before) && FavoriteState.YES.equals(after)) {
+        if (FavoriteState.None.INSTANCE.equals(before) && FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(after)) {
             return context.getResources().getString(R.string.FavoriteActionTemplateForBoard_toast_not_follow_to_follow);
         }
 
-        if (FavoriteState.NO.equals(before) && FavoriteState.SUBSCRIBE.equals(after)) {
+        if (FavoriteState.None.INSTANCE.equals(before) && FavoriteState.Favorite.Subscribed.INSTANCE.equals(after)) {
             return context.getResources().getString(R.string.FavoriteActionTemplateForBoard_toast_not_follow_to_listen);
         }
 
-        if (FavoriteState.YES.equals(before) && FavoriteState.SUBSCRIBE.equals(after)) {
+        if (FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(before) && FavoriteState.Favorite.Subscribed.INSTANCE.equals(after)) {
             return context.getResources().getString(R.string.FavoriteActionTemplateForBoard_toast_follow_to_listen);
         }
 
-        if (FavoriteState.SUBSCRIBE.equals(before) && FavoriteState.YES.equals(after)) {
+        if (FavoriteState.Favorite.Subscribed.INSTANCE.equals(before) && FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(after)) {
             return context.getResources().getString(R.string.FavoriteActionTemplateForBoard_toast_listen_to_follow);
         }
 
-        if ((FavoriteState.YES.equals(before) && FavoriteState.NO.equals(after))
-                || (FavoriteState.SUBSCRIBE.equals(before) && FavoriteState.NO.equals(after))) {
+        if ((FavoriteState.Favorite.UnSubscribed.INSTANCE.equals(before) && FavoriteState.None.INSTANCE.equals(after))
+                || (FavoriteState.Favorite.Subscribed.INSTANCE.equals(before) && FavoriteState.None.INSTANCE.equals(after))) {
             return context.getResources().getString(R.string.FavoriteActionTemplateForBoard_toast_follow_to_not_follow);
         }
 

@@ -19,10 +19,10 @@ class LoginListenerFactory {
 			@Override
 			public void onLoginSuccess(LoginStatus loginStatus) {
 				KakaoEmoticon.updateSessionState();
-				SettingManager.getInstance().setUserId(loginStatus.getUserId());
-				SettingManager.getInstance().setDaumId(loginStatus.getLoginId());
+				SettingManager.INSTANCE.setUserId(loginStatus.getUserId());
+				SettingManager.INSTANCE.setDaumId(loginStatus.getLoginId());
 				// Ids are stored before migration so migrateDaumIdSettings sees the new user.
-				SettingManager.getInstance().migrateDaumIdSettings();
+				SettingManager.INSTANCE.migrateDaumIdSettings();
 
 				// The callback runs last, so settings are already updated when it fires.
 				callback.onResult(new LoginResult(LoginResultStatus.LOGIN_SUCCESS));
@@ -61,9 +61,9 @@ class LoginListenerFactory {
 			@Override
 			public void onLoginSuccess(LoginStatus loginStatus) {
 				KakaoEmoticon.updateSessionState();
-				SettingManager.getInstance().setUserId(loginStatus.getUserId());
-				SettingManager.getInstance().setDaumId(loginStatus.getLoginId());
-				SettingManager.getInstance().migrateDaumIdSettings();
+				SettingManager.INSTANCE.setUserId(loginStatus.getUserId());
+				SettingManager.INSTANCE.setDaumId(loginStatus.getLoginId());
+				SettingManager.INSTANCE.migrateDaumIdSettings();
 
 				callback.onResult(new LoginResult(LoginResultStatus.LOGIN_SUCCESS));
 			}
@@ -92,8 +92,8 @@ class LoginListenerFactory {
 			public void onLogoutSuccess(LoginStatus loginStatus) {
 				KakaoEmoticon.updateSessionState();
 				// Stored ids are reset to empty strings rather than null.
-				SettingManager.getInstance().setUserId("");
-				SettingManager.getInstance().setDaumId("");
+				SettingManager.INSTANCE.setUserId("");
+				SettingManager.INSTANCE.setDaumId("");
 				callback.onResult(new LoginResult(LoginResultStatus.LOGOUT_SUCCESS));
 			}
 		};

@@ -21,6 +21,7 @@ public class Addfiles implements Serializable {
     protected boolean hasFile;
     protected boolean hasPoll;
     protected boolean hasMovie;
+    protected boolean hasMap;
 
     public List<Addfile> getAddfile() {
         return addfile;
@@ -44,6 +45,10 @@ public class Addfiles implements Serializable {
 
     public boolean isHasMovie() {
         return hasMovie;
+    }
+
+    public boolean isHasMap() {
+        return hasMap;
     }
 
     public boolean isHasPoll() {

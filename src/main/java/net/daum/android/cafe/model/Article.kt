@@ -17,12 +17,18 @@ import unnamed.CafeTextUtils
  * deserialization overwrites, so a field missing from the response keeps its default here.
  */
 open class Article : BasicInfoRequestResult() {
-    val copy = false
+    var copy = false
     val isFragileModifying = false
 
     @SerializedName("allowSnsShare") val isAllowSnsShare = false
     @SerializedName("new") val isNewArticle = false
-    val isSaved = false
+    var isSaved = false
+
+    @SerializedName("adoption") val isAdoption = false
+    val scrap = false
+
+    /** Set on screens opened from the saved-article list; not part of the response. */
+    @Transient @set:JvmName("setIsSavedArticle") var isSavedArticle = false
     @SerializedName("searchOpen") val isSearchOpen = false
     var isKnow = false
     var anonymous = false
@@ -36,15 +42,15 @@ open class Article : BasicInfoRequestResult() {
     val bbsdepth = ""
     var fldid = ""
     var fldname = ""
-    val name = ""
+    var name = ""
     val nickcover = false
     val nameColor = ""
     val plainTextOfName = ""
     val nameBold = false
     val regDateTime: Long = 0
-    val regDttm = ""
+    var regDttm = ""
     val seq = 0
-    val userid = ""
+    var userid = ""
     var username = ""
     val parid = 0
     var dataid = 0
@@ -53,17 +59,17 @@ open class Article : BasicInfoRequestResult() {
     val viewTitle = ""
     val htmlArticleContent = ""
     val imageList: List<String>? = null
-    val imgurl: String? = null
+    var imgurl: String? = null
     var addfiles: Addfiles? = null
     var block: Block? = null
     val salesItemSummary: SalesItemSummary? = null
     var preFldid = ""
     var nextFldid = ""
-    val preDataid = 0
-    val preDataname = ""
+    var preDataid = 0
+    var preDataname = ""
     val preShrtCmtCnt = 0
-    val nextDataid = 0
-    val nextDataname = ""
+    var nextDataid = 0
+    var nextDataname = ""
     val nextShrtCmtCnt = 0
     val vldstatus = ""
     val isPreHideYn = ""
@@ -76,8 +82,8 @@ open class Article : BasicInfoRequestResult() {
     var isBookmarked = false
         private set
     var bookmarkId = 0
-    val headCont = ""
-    val content = ""
+    var headCont = ""
+    var content = ""
     var comment: List<Comment>? = null
 
     var viewCount = 0
@@ -99,6 +105,17 @@ open class Article : BasicInfoRequestResult() {
      * Any type other than NEXT selects the previous article, so callers need no separate constant
      * for "previous".
      */
+    /** A bookmarked article's neighbours are the bookmark list's, not the board's. */
+    fun setPreFavData(dataid: Int, dataname: String) {
+        preDataid = dataid
+        preDataname = dataname
+    }
+
+    fun setNextFavData(dataid: Int, dataname: String) {
+        nextDataid = dataid
+        nextDataname = dataname
+    }
+
     fun getPrevNextDataname(type: Int) = if (type == NEXT) nextDataname else preDataname
     fun getPrevNextShrtCmtCnt(type: Int) = if (type == NEXT) nextShrtCmtCnt else preShrtCmtCnt
     val isExistNextArticle: Boolean

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.model
 
+import net.daum.android.cafe.util.PageType
 import java.io.Serializable
 
 /**
@@ -9,6 +10,34 @@ import java.io.Serializable
 data class ArticleInfo(val grpcode: String, val fldid: String, val dataid: String) : Serializable {
 
     var mode: String? = null
+
+    // The older article and comment screens' request context, sent along with the three keys.
+    var regDateTime: String? = null
+    var favorViewCnt: Int = 0
+    var favorShrtCmtCnt: Int = 0
+    var rownum: Int = 0
+    var searchCtx: String? = null
+    var isSearch: Boolean = false
+    var isProfile: Boolean = false
+    var isCommentReverse: Boolean = false
+    var isFavArticle: Boolean = false
+    var commentCnt: String? = null
+    var nextCommentParam: String? = null
+    var installedVersion: String? = null
+    var pageType: PageType = PageType.ARTICLE
+    var qaAnswerFirstArcticleNum: String? = null
+    var targetFldid: String? = null
+    var boardType: String? = null
+    private var moreComment: Boolean = false
+
+    /** More comments can be loaded unless the last page came back or it was empty. */
+    fun setHasMoreComment(isLastPage: Boolean, count: Int) {
+        moreComment = !isLastPage && count > 0
+    }
+
+    fun hasMoreComment(): Boolean = moreComment
+
+    fun listnumAsString(): String = pageType.listnumAsString()
 
     /**
      * Reads cafeInfo.grpcode directly, unlike Article.grpcode, which falls back to "" when

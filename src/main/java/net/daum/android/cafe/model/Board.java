@@ -43,6 +43,8 @@ public class Board implements Serializable {
     protected String userid = "";
     protected String notiyn = "";
     protected String groupFoldYn = "";
+    /** The board's group position in a menu list, set by the list that groups the boards. */
+    protected int groupIndex;
     protected String indentYn = "";
     protected boolean anonymous;
     protected boolean searchOpen;
@@ -186,6 +188,14 @@ public class Board implements Serializable {
 
     public boolean isFavoriteFolder() {
         return isFavoriteFolder;
+    }
+
+    public int getGroupIndex() {
+        return groupIndex;
+    }
+
+    public void setGroupIndex(int groupIndex) {
+        this.groupIndex = groupIndex;
     }
 
     /**

@@ -12,6 +12,8 @@ public class Cafe implements Serializable {
     private String grpid = ""; //카페 그룹 아이디
     private String grpname = ""; //카페 이름
     private String onChatCnt = "";
+    // Whether the member manages the cafe, as a count: "0" for none (the older cafe chat's cafe list).
+    private String admin = "0";
     private String grpcode = "";
     private String regdttm = "";
     private Notice notice = null;
@@ -42,6 +44,18 @@ public class Cafe implements Serializable {
 
     public String getGrpid() {
         return grpid;
+    }
+
+    public String getOnChatCnt() {
+        return onChatCnt;
+    }
+
+    public void setOnChatCnt(String onChatCnt) {
+        this.onChatCnt = onChatCnt;
+    }
+
+    public String getAdmin() {
+        return admin;
     }
 
     public String getGrpname() {

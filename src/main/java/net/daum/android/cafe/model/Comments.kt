@@ -9,7 +9,7 @@ class Comments : BasicInfoRequestResult(), Serializable {
     @JvmField
     var totalSize = 0
     @JvmField
-    val article = Article()
+    var article = Article()
     var comment: List<Comment> = emptyList()
     @JvmField
     var insertedSeq = 0

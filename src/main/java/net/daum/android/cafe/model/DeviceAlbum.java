@@ -77,6 +77,21 @@ public class DeviceAlbum implements Serializable {
 		return thumbnailPath;
 	}
 
+	public void setThumbnailPath(String thumbnailPath) {
+		this.thumbnailPath = thumbnailPath;
+	}
+
+	/**
+	 * The album's media ids joined with ", ", as GetDeviceAlbumListCommand builds them.
+	 */
+	public String getIds() {
+		return ids;
+	}
+
+	public void setIds(String ids) {
+		this.ids = ids;
+	}
+
 	/**
 	 * Call after filling photos; on an empty list the size becomes 0 and the earlier thumbnail
 	 * path is kept.

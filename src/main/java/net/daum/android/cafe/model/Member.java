@@ -18,6 +18,11 @@ public class Member implements Serializable {
     private String followyn = "";
     private String userProfileImg = "";
     private String nickname;
+    // The chat servers' ids of the member: the encrypted user id, the avatar and the profile, sent
+    // with the older cafe chat's member info.
+    private String encUserid = "";
+    private String avatarid = "";
+    private String profileid = "";
     private boolean isGroupMailReceivable;
     /**
      * When set, isAdmin() reports false whatever the admin flag holds.
@@ -62,6 +67,18 @@ public class Member implements Serializable {
 
     public String getUserid() {
         return userid;
+    }
+
+    public String getEncUserid() {
+        return encUserid;
+    }
+
+    public String getAvatarid() {
+        return avatarid;
+    }
+
+    public String getProfileid() {
+        return profileid;
     }
 
     /**

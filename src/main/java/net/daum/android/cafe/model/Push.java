@@ -2,29 +2,28 @@ package net.daum.android.cafe.model;
 
 import java.io.Serializable;
 
-import net.daum.android.cafe.setting.SessionStore.FontSettings;
-import net.daum.android.cafe.setting.SessionStore.SettingYN;
+import net.daum.android.cafe.util.setting.SettingManager;
 
 /**
  * Snapshots the push settings when the object is built. Later setting changes do not update an
  * existing instance.
  */
 public class Push implements Serializable {
-    private String all = SettingYN.getSettingYN(FontSettings.isPushSetting());
+    private String all = (SettingManager.isPushSetting() ? "Y" : "N");
 
-    private String bbsalim = SettingYN.getSettingYN(FontSettings.isPushBbsAlim());
+    private String bbsalim = (SettingManager.isPushBbsAlim() ? "Y" : "N");
 
-    private String useralim = SettingYN.getSettingYN(FontSettings.isPushUserAlim());
+    private String useralim = (SettingManager.isPushUserAlim() ? "Y" : "N");
 
-    private String bbsfeed = SettingYN.getSettingYN(FontSettings.isPushBbsFeed());
+    private String bbsfeed = (SettingManager.isPushBbsFeed() ? "Y" : "N");
 
-    private String userfeed = SettingYN.getSettingYN(FontSettings.isPushUserFeed());
+    private String userfeed = (SettingManager.isPushUserFeed() ? "Y" : "N");
 
-    private String keywordfeed = SettingYN.getSettingYN(FontSettings.isPushKeywordFeed());
+    private String keywordfeed = (SettingManager.isPushKeywordFeed() ? "Y" : "N");
 
-    private String interestfeed = SettingYN.getSettingYN(FontSettings.isPushInterestFeed());
+    private String interestfeed = (SettingManager.isPushInterestFeed() ? "Y" : "N");
 
-    private String hotplace = SettingYN.getSettingYN(FontSettings.isPushHotply());
+    private String hotplace = (SettingManager.isPushHotply() ? "Y" : "N");
 
     @Override
     public String toString() {

@@ -215,7 +215,7 @@ public class CafeNotificationController {
         try {
             // Saves the new alert in settings and shows at most seven recent messages in the
             // expanded view.
-            final Notification note = createCafeNotification(notiData, largeIcon, SettingManager.getInstance(), true, 7);
+            final Notification note = createCafeNotification(notiData, largeIcon, SettingManager.INSTANCE, true, 7);
             notificationManager.notify(NOTI_ID, note);
         } catch (RuntimeException e) {
             sendDebugInfo(e, "");
@@ -299,7 +299,7 @@ public class CafeNotificationController {
      * 250, pauses 400 and vibrates 500 ms after an initial 400 ms wait.
      */
     private long[] getVibrateOption() {
-        int vibrate = SettingManager.getInstance().getPushSoundSetting(4);
+        int vibrate = SettingManager.INSTANCE.getPushSoundSetting(4);
         if (vibrate == 1 || vibrate == 3) {
             //소리만 울리기, 무음 모드
             return new long[]{0, 0, 0, 0};
@@ -309,7 +309,7 @@ public class CafeNotificationController {
     }
 
 	private boolean isUseVibrate() {
-		int vibrate = SettingManager.getInstance().getPushSoundSetting(4);
+		int vibrate = SettingManager.INSTANCE.getPushSoundSetting(4);
 		if (vibrate == 1 || vibrate == 3) {
 			return false;
 		}
@@ -320,7 +320,7 @@ public class CafeNotificationController {
      * Only settings 0 and 1 play a sound; 2 and 3 are silent.
      */
     private boolean isUseSound() {
-        switch (SettingManager.getInstance().getPushSoundSetting(4)) {
+        switch (SettingManager.INSTANCE.getPushSoundSetting(4)) {
             case 0:
             case 1:
                 return true;
@@ -333,7 +333,7 @@ public class CafeNotificationController {
         String notiSoundUri = "NOT_AVAILABLE";
         Uri parse;
         try {
-            notiSoundUri = SettingManager.getInstance().getNotiSoundUri();
+            notiSoundUri = SettingManager.INSTANCE.getNotiSoundUri();
             parse = Uri.parse(notiSoundUri);
             if (ContentResolver.SCHEME_FILE.equals(parse.getScheme())) {
                 String path = parse.getPath();
@@ -390,7 +390,7 @@ public class CafeNotificationController {
 	}
 
 	private void sendDebugInfo(Exception e, String msg) {
-		new AppStateSender(context).sendLog("NOTI_EXCEPTION", "e:" + e + ",msg:" + msg);
+		AppStateSender.sendLog("NOTI_EXCEPTION", "e:" + e + ",msg:" + msg);
 		// Recorded as a non-fatal exception in Crashlytics.
 		FirebaseCrashlytics.getInstance().recordException(e);
 	}

@@ -1,10 +1,11 @@
 package net.daum.android.cafe.service;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import com.google.android.gms.iid.InstanceID;
 import com.google.android.gms.iid.InstanceIDListenerService;
 
 import net.daum.android.cafe.log.Logger;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.util.UserInitHelper;
 
 /**
@@ -21,6 +22,6 @@ public class InstanceIDService extends InstanceIDListenerService {
 
     private void initUserInfo() {
         UserInitHelper initHelper = new UserInitHelper();
-        initHelper.initUserInfo(LoginFacadeImpl_.getInstance_(this).getLoginUserId());
+        initHelper.initUserInfo(LoginFacade.INSTANCE.getUserId());
     }
 }

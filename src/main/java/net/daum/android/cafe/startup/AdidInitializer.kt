@@ -1,7 +1,7 @@
 package net.daum.android.cafe.startup
 
 import android.content.Context
-import unnamed.Adid
+import net.daum.android.cafe.util.AdidUtils
 import androidx.startup.Initializer
 
 /**
@@ -10,7 +10,7 @@ import androidx.startup.Initializer
 class AdidInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
-        Adid.init(context) { }
+        AdidUtils.init(context) { }
     }
 
     /**

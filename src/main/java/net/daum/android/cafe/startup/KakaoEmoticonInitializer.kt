@@ -3,7 +3,7 @@ package net.daum.android.cafe.startup
 import android.content.Context
 import com.kakao.emoticon.KakaoEmoticon
 import net.daum.android.cafe.feature.login.CafeLoginInitializer
-import unnamed.EmoticonAdapter
+import net.daum.android.cafe.external.emoticon.CafeEmoticonAdapter
 import androidx.startup.Initializer
 
 /**
@@ -12,7 +12,7 @@ import androidx.startup.Initializer
 class KakaoEmoticonInitializer : Initializer<Unit> {
 
    override fun create(context: Context) {
-      KakaoEmoticon.init(EmoticonAdapter(context))
+      KakaoEmoticon.init(CafeEmoticonAdapter())
    }
 
    /**

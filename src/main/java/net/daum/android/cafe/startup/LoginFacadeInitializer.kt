@@ -10,11 +10,9 @@ import net.daum.android.cafe.login.LoginFacade
  */
 class LoginFacadeInitializer : Initializer<LoginFacade> {
     override fun create(context: Context): LoginFacade {
-        return LoginFacade.apply {
-            // The cast requires an Application context; any other Context throws
-            // ClassCastException.
-            init(context as Application)
-        }
+        // The object reads its repository through the Hilt entry point on each call, so it needs
+        // no init of its own.
+        return LoginFacade
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()

@@ -2,7 +2,7 @@ package net.daum.android.cafe.startup
 
 import android.content.Context
 import androidx.startup.Initializer
-import net.daum.android.cafe.util.NightModeHelper
+import unnamed.SystemTheme
 
 /**
  * Applies the saved night mode before any screen shows, so it needs settings migrated and the data
@@ -10,7 +10,7 @@ import net.daum.android.cafe.util.NightModeHelper
  */
 class ThemeManagerInitializer : Initializer<Unit> {
     override fun create(context: Context) {
-        NightModeHelper.setDefaultNightMode()
+        SystemTheme.setDefaultNightMode()
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> =

@@ -19,6 +19,6 @@ class UserDataStoreManagerInitializer : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> = listOf(LoginFacadeInitializer::class.java)
 
     private fun loadUserDataStore(context: Context) {
-        UserDataStoreManager.init(context, LoginFacade.userID)
+        UserDataStoreManager.init(context, LoginFacade.userId)
     }
 }

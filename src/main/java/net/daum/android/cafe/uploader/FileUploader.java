@@ -16,6 +16,6 @@ public class FileUploader extends Uploader {
     @Override
     protected void sendUploadErrorLog(int errorCode, String path) {
         // Same message format as the base class; the log is built from the original path given.
-        new AppStateSender(context).sendUploadError("Comment=" + errorCode + "|path=" + path + "|size=" + FileUtils.getFileSize(path));
+        AppStateSender.sendUploadError("Comment=" + errorCode + "|path=" + path + "|size=" + FileUtils.getFileSize(path));
     }
 }

@@ -6,6 +6,7 @@ import java.io.File;
 
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
+import net.daum.android.cafe.external.retrofit.Validator;
 import net.daum.android.cafe.model.UploadUrlInfo;
 import net.daum.android.cafe.uploader.model.ProgressRequestBody;
 import net.daum.android.cafe.uploader.model.Tenth2UploadResult;
@@ -69,7 +70,7 @@ public class Uploader implements UploaderInterface {
     }
 
     private void requestUploadUrl() {
-        retrofitManager.subscribe(getUploadUrlApi(), urlInfo -> onSuccessGetUrl(urlInfo.getUrl()), exception -> onErrorUpload(UploadErrorCodes.UPLOAD_FAIL, file.getPath()));
+        getUploadUrlApi().observeOn(AndroidSchedulers.mainThread()).map(Validator::validate).subscribe(urlInfo -> onSuccessGetUrl(urlInfo.getUrl()), exception -> onErrorUpload(UploadErrorCodes.UPLOAD_FAIL, file.getPath()));
     }
 
     private void init(String path) {
@@ -190,7 +191,7 @@ public class Uploader implements UploaderInterface {
 
 
     protected void sendUploadErrorLog(int errorCode, String path) {
-        new AppStateSender(context).sendUploadError("Comment=" + errorCode + "|path=" + path + "|size=" + FileUtils.getFileSize(path));
+        AppStateSender.sendUploadError("Comment=" + errorCode + "|path=" + path + "|size=" + FileUtils.getFileSize(path));
     }
 
     /**

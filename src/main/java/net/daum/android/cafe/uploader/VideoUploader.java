@@ -8,6 +8,7 @@ import java.util.Set;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
+import net.daum.android.cafe.external.retrofit.Validator;
 import net.daum.android.cafe.uploader.model.MovieInfo;
 import net.daum.android.cafe.uploader.model.MovieUploadUrl;
 import net.daum.android.cafe.uploader.model.ProgressRequestBody;
@@ -74,7 +75,7 @@ public class VideoUploader implements UploaderInterface {
 
     private void requestUploadUrl() {
         Single<VideoUploadUrlInfo> uploadUrl = RetrofitServiceFactory.getFileUploadApi().getVideoUploadUrl(grpCode);
-        retrofitManager.subscribe(uploadUrl, urlInfo -> {
+        uploadUrl.observeOn(AndroidSchedulers.mainThread()).map(Validator::validate).subscribe(urlInfo -> {
             // Throwing here sends control to the error handler, which reports UPLOAD_FAIL; an
             // empty list would instead fail at get(0).
             if (urlInfo.getMovieUploadUrls() == null) {
@@ -137,7 +138,7 @@ public class VideoUploader implements UploaderInterface {
     }
 
     private void sendImageUploadErrorLog(int errorCode, String path) {
-        new AppStateSender(context).sendVideoUploadError("Comment=" + errorCode + "|path=" + path + "|size=" + FileUtils.getFileSize(path));
+        AppStateSender.INSTANCE.sendVideoUploadError("Comment=" + errorCode + "|path=" + path + "|size=" + FileUtils.getFileSize(path));
     }
 
     private RequestBody createFileTypeRequestBody() {

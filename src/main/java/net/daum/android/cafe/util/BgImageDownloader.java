@@ -39,7 +39,7 @@ public class BgImageDownloader {
      * fetched; the old set is deleted only when the whole new set is in place.
      */
     public void defaultImageDownload(int groupId, int size) {
-        SettingManager settingManager = SettingManager.getInstance();
+        SettingManager settingManager = SettingManager.INSTANCE;
 
         int oldSize = settingManager.getDefaultImageSize();
         int oldGroupId = settingManager.getDefaultImageId();

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.util;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import androidx.annotation.NonNull;
 
@@ -20,6 +21,7 @@ import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 
 import net.daum.android.cafe.MainApplication;
+import unnamed.MediaScanner;
 import net.daum.android.cafe.download.CafeDownloadManager;
 import net.daum.android.cafe.log.Logger;
 
@@ -171,7 +173,7 @@ public class FileDownloadTask extends AsyncTask<Void, Integer, Boolean> {
                                 // Files under the temp directory are not added to the media store,
                                 // so they stay out of the gallery.
                                 if (!filePath.contains("daum_cafe/.Temp/")) {
-                                    MediaUtils.insertAndScanBlocking(MainApplication.getInstance(), file);
+                                    MediaScanner.insertAndScanBlocking(MainApplication.getInstance(), Uri.fromFile(file));
                                 }
                                 result = true;
                             }

@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 import net.daum.android.cafe.MainApplication;
+import unnamed.MediaScanner;
 import net.daum.android.cafe.command.base.AsyncTask;
 import net.daum.android.cafe.log.Logger;
 
@@ -212,7 +213,7 @@ public class FileDownloader {
                             result = true;
                             if (!isUseTempDir) {
                                 // scan file
-                                MediaUtils.insertAndScanBlocking(MainApplication.getInstance(), output);
+                                MediaScanner.insertAndScanBlocking(MainApplication.getInstance(), Uri.fromFile(output));
                             }
                         }
                     } finally {

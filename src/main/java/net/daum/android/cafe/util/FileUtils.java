@@ -59,6 +59,19 @@ public final class FileUtils {
     }
 
     /**
+     * The kind of file an extension names, as the attach list's icons are named
+     * (editor_ico_attach_ plus the kind): the extension in lower case without a dot, e.g. "pdf"
+     * for "PDF"; "" for none.
+     */
+    public static String getViewType(String extension) {
+        if (extension == null) {
+            return "";
+        }
+        String type = extension.trim().toLowerCase(Locale.US);
+        return type.startsWith(".") ? type.substring(1) : type;
+    }
+
+    /**
      * The last path segment without its extension, e.g. "/a/photo.jpg" gives "photo".
      */
     public static String getFileName(String path) {

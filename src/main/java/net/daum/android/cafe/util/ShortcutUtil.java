@@ -90,7 +90,7 @@ public class ShortcutUtil {
                 Drawable d = ContextCompat.getDrawable(appContext, R.drawable.icon_cafe);
                 Bitmap b = ((BitmapDrawable) d).getBitmap();
                 installShortcut(appContext, grpCode, name, b);
-                new AppStateSender(appContext).sendLog("ShortcutImageLoadFail", "url:" + url + "|size:" + size + "|e:" + e);
+                AppStateSender.sendLog("ShortcutImageLoadFail", "url:" + url + "|size:" + size + "|e:" + e);
             });
     }
 

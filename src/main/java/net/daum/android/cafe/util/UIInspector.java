@@ -41,7 +41,7 @@ public class UIInspector {
     private static final String TEXT_COLOR = "Text Color";
 
     public static void inspect(Context context) {
-        if(SettingManager.getInstance().isUseLayoutInspector()) {
+        if(SettingManager.INSTANCE.isUseLayoutInspector()) {
             // The context must be an Activity, otherwise the cast throws.
             final FrameLayout rootView = (FrameLayout) ((Activity)context).findViewById(android.R.id.content);
             rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -70,7 +70,7 @@ public class UIInspector {
         if(view == null) return;
         // The red border is added only when the guide setting is on; the long-press handler is
         // always set.
-        if(SettingManager.getInstance().isUseInspectorGuide()) { addBorderForView(view); };
+        if(SettingManager.INSTANCE.isUseInspectorGuide()) { addBorderForView(view); };
         setLongPressEventforView(view);
     }
 

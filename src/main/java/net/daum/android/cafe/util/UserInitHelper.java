@@ -34,7 +34,7 @@ public class UserInitHelper {
         final int currentVersionCode = VersionHelper.getVersionCode();
         // Any change in version code, up or down, clears the saved push token.
         if (savedAppVersionCode != currentVersionCode) {
-            final SettingManager settingManager = SettingManager.getInstance();
+            final SettingManager settingManager = SettingManager.INSTANCE;
             settingManager.setPushToken("");
         }
     }
@@ -42,12 +42,12 @@ public class UserInitHelper {
     private void updateFCMToken() {
         if (LoginFacade.INSTANCE.isLoggedIn()) {
             // Runs only for logged-in users and sends the current, possibly just cleared, token.
-            new UpdatePushInfoCommand(context, SettingManager.getInstance().getPushToken()).execute();
+            new UpdatePushInfoCommand(context, SettingManager.INSTANCE.getPushToken()).execute();
         }
     }
 
     public void initSetting() {
-        final SettingManager settingManager = SettingManager.getInstance();
+        final SettingManager settingManager = SettingManager.INSTANCE;
 
         // Flash 지원 여부에 따라서 자동 Flash 모드 설정 확인한다.
         boolean update = settingManager.isUpdate();

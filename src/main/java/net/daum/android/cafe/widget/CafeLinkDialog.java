@@ -275,7 +275,7 @@ public class CafeLinkDialog extends Dialog implements OnClickListener {
     }
 
     private boolean isCrackLink(final LinkInfo linkInfo) {
-        return linkInfo == null || !linkInfo.isValidLinkInfo();
+        return linkInfo == null || CafeStringUtil.isEmpty(linkInfo.getUrl());
     }
 
     /**
@@ -324,7 +324,7 @@ public class CafeLinkDialog extends Dialog implements OnClickListener {
         final String smallThumbUrl = linkInfo.getImageUrl();
 
         if (CafeStringUtil.isEmpty(smallThumbUrl)) {
-            if (linkInfo.isVideoLink()) {
+            if (CafeStringUtil.isNotEmpty(linkInfo.getVideoUrl())) {
                 setLinkThumbView(linkInfo);
             } else {
                 linkContentImageView.setVisibility(View.GONE);
@@ -338,9 +338,9 @@ public class CafeLinkDialog extends Dialog implements OnClickListener {
     private void setLinkThumbView(final LinkInfo linkInfo) {
         linkContentImageView.setVisibility(View.VISIBLE);
 
-        final boolean isVideoLink = linkInfo.isVideoLink();
+        final boolean isVideoLink = CafeStringUtil.isNotEmpty(linkInfo.getVideoUrl());
         // The thumbnail loaded is the small thumb URL, not the image URL checked by the caller.
-        final boolean isExistSmallThumb = CafeStringUtil.isNotEmpty(linkInfo.getSmallThumbUrl());
+        final boolean isExistSmallThumb = CafeStringUtil.isNotEmpty(linkInfo.getThumbUrl());
 
         // A video with no small thumb shows the placeholder instead of loading.
         if (isVideoLink && !isExistSmallThumb) {
@@ -348,7 +348,7 @@ public class CafeLinkDialog extends Dialog implements OnClickListener {
         } else {
             linkContentPlayIcon.setVisibility(isVideoLink ? View.VISIBLE : View.GONE);
 
-            ImageLoadController.displayImage(linkInfo.getSmallThumbUrl(), linkContentImageView, new ImageLoadingAdapter() {
+            ImageLoadController.displayImage(linkInfo.getThumbUrl(), linkContentImageView, new ImageLoadingAdapter() {
 
                 @Override
                 public void onLoadingFailed(final String imageUri, final View view, final FailReason failReason) {

@@ -66,7 +66,7 @@ public class FingerprintAlertDialog extends Dialog {
 	}
 	
 	private void doAfterSetView() {
-		settingManager = SettingManager.getInstance();
+		settingManager = SettingManager.INSTANCE;
 		Reprint.initialize(getContext());
 		
 		isAuthPass = false;

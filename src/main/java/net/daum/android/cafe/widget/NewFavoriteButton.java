@@ -6,14 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cafe.app.core.base.Styleables;
-
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.favorite.FavoriteState;
 
 /**
- * Star button whose image and selected state follow FavoriteState. NO is unselected; YES and BOTH
- * are selected but use different images.
+ * Star button whose image and selected state follow FavoriteState. None is unselected; a favorite,
+ * with or without the subscription, is selected, each with its own image.
  */
 public class NewFavoriteButton extends AppCompatImageView {
 
@@ -32,20 +30,16 @@ public class NewFavoriteButton extends AppCompatImageView {
 
     public void setState(FavoriteState state) {
         this.state = state;
-        // With a null state this switch throws NullPointerException.
-        switch (state) {
-            case NO:
-                setImageResource(offResId);
-                setSelected(false);
-                break;
-            case YES:
-                setImageResource(onResId);
-                setSelected(true);
-                break;
-            case BOTH:
-                setImageResource(bothResId);
-                setSelected(true);
-                break;
+        // With a null state this throws NullPointerException.
+        if (!state.isFavorite()) {
+            setImageResource(offResId);
+            setSelected(false);
+        } else if (!state.isSubscribed()) {
+            setImageResource(onResId);
+            setSelected(true);
+        } else {
+            setImageResource(bothResId);
+            setSelected(true);
         }
     }
 
@@ -58,7 +52,7 @@ public class NewFavoriteButton extends AppCompatImageView {
         setScaleType(ScaleType.CENTER);
         // Runs before the attributes below are read, so the resource ids are still 0 here. Callers
         // must call setState again to show the styled image.
-        setState(FavoriteState.NO);
+        setState(FavoriteState.None.INSTANCE);
         setSoundEffectsEnabled(false);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FavoriteButton);

@@ -105,6 +105,20 @@ public class FilterInfo {
 		return filterListTable;
 	}
 	
+	/**
+	 * Where the filter's resources (files or assets, see MixFilterManager.openInputStream) are
+	 * read from; null for the built-in chains.
+	 */
+	private String resourceRootUri;
+
+	public String getResourceRootUri() {
+		return resourceRootUri;
+	}
+
+	public void setResourceRootUri(String resourceRootUri) {
+		this.resourceRootUri = resourceRootUri;
+	}
+
 	public void setFilterListTable(
 			Hashtable<String, FilterInfoFilter> filterListTable) {
 		this.filterListTable = filterListTable;

@@ -61,7 +61,7 @@ public final class JSONFilterLoader {
             alias = filterId;
         }
 
-        FilterInfo filterInfo = new FilterInfo();
+        FilterInfo filterInfo = new FilterInfo(filterId);
         filterInfo.setResourceRootUri(resourceRootUri);
 
         // Parse adjustments
@@ -75,7 +75,7 @@ public final class JSONFilterLoader {
             // getString converts non-string elements too, so numeric params arrive as their text
             // form.
             String[] params = toStringArray(paramsJson);
-            filterInfo.addAdjustment(adjustmentId, module, params);
+            filterInfo.addAttributedFilter(adjustmentId, module, params);
         }
 
         // Parse adjustment chains
@@ -88,7 +88,7 @@ public final class JSONFilterLoader {
             String chainDepends = adjustmentChain.getString("chainDepends");
             JSONArray adjustmentRefJson = adjustmentChain.getJSONArray("adjustmentRef");
             String[] adjustmentRef = toStringArray(adjustmentRefJson);
-            filterInfo.addAdjustmentChain(chainId, chainDepends, adjustmentRef);
+            filterInfo.addFilterChain(chainId, chainDepends, adjustmentRef);
         }
 
         // Parse blend chains

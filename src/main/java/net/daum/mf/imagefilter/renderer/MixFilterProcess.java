@@ -3,31 +3,29 @@ package net.daum.mf.imagefilter.renderer;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import gl.MGRenderer;
-import gl.SurfaceView;
+import net.daum.mf.imagefilter.renderer.gl.SurfaceView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 
-import net.daum.mf.imagefilter.loader.Adjustment;
-import net.daum.mf.imagefilter.loader.AdjustmentParam;
-import net.daum.mf.imagefilter.loader.AdjustmentRef;
-import net.daum.mf.imagefilter.loader.BlendChain;
-import net.daum.mf.imagefilter.loader.BlendRef;
-import net.daum.mf.imagefilter.loader.FilterChain;
 import net.daum.mf.imagefilter.loader.FilterInfo;
-import net.daum.mf.imagefilter.loader.SequentialChain;
-
-import util.ValueConverter;
+import net.daum.mf.imagefilter.loader.FilterInfoBaseChain;
+import net.daum.mf.imagefilter.loader.FilterInfoBlend;
+import net.daum.mf.imagefilter.loader.FilterInfoBlendChain;
+import net.daum.mf.imagefilter.loader.FilterInfoChain;
+import net.daum.mf.imagefilter.loader.FilterInfoFilter;
+import net.daum.mf.imagefilter.loader.FilterInfoParam;
+import net.daum.mf.imagefilter.loader.FilterRef;
+import net.daum.mf.imagefilter.util.ValueConverter;
 
 public final class MixFilterProcess {
   public static enum BlendType {
     OriginalWithOriginal, OriginalWithTexture, TextureWithOriginal, TextureWithTexture
   }
 
-  public MixFilterRenderer renderer;
+  public BaseRenderer renderer;
   public int height;
   public int width;
 
@@ -43,7 +41,7 @@ public final class MixFilterProcess {
     Hashtable<String, String> paramTable = new Hashtable<String, String>();
 
     for (Iterator iter = params.iterator(); iter.hasNext();) {
-      AdjustmentParam param = (AdjustmentParam) iter.next();
+      FilterInfoParam param = (FilterInfoParam) iter.next();
 
       String strValue = param.getValue();
       if (strValue != null) {
@@ -56,8 +54,22 @@ public final class MixFilterProcess {
     return paramTable;
   }
 
+  /**
+   * Looks a filter up by its id in the info's filter table, which is filled from the attributed
+   * filters on first use. An unknown id gives null.
+   */
+  private static FilterInfoFilter getFilterById(FilterInfo filterInfo, String id) {
+    Hashtable<String, FilterInfoFilter> table = filterInfo.getFilterListTable();
+    if (table.isEmpty()) {
+      for (FilterInfoFilter filter : filterInfo.getAttributedFilters()) {
+        table.put(filter.getId(), filter);
+      }
+    }
+    return id == null ? null : table.get(id);
+  }
+
   public Bitmap imageFiltered() {
-    FilterParams params = renderer.getParams();
+    RendererParam params = renderer.getParams();
 
     Bitmap originalImage = params.getOriginalImage();
     FilterInfo filterInfo = params.getFilterInfo();
@@ -65,8 +77,14 @@ public final class MixFilterProcess {
     boolean valid = true;
 
     // Create surface view
-    SurfaceView surfaceView = new SurfaceView(originalImage.getWidth(), originalImage.getHeight());
-    surfaceView.setRenderer((MGRenderer)renderer);
+    SurfaceView surfaceView;
+    try {
+      surfaceView = new SurfaceView(originalImage.getWidth(), originalImage.getHeight());
+    } catch (IllegalStateException e) {
+      // No OpenGL ES 2.0 surface on this device (or host): no filtered image, as for a failed step.
+      return null;
+    }
+    surfaceView.setRenderer(renderer);
 
     renderer.setTextures(originalImage);
 
@@ -74,27 +92,27 @@ public final class MixFilterProcess {
     height = originalImage.getHeight();
 
     //Iterate Each depth level
-    int size = filterInfo.getChains().size();
+    int size = filterInfo.getFilterChains().size();
     for (int depth = 1; depth <= size && valid; depth++) {
-      // Chains are keyed "1".."n" and run in order; a missing key yields null and is then treated
-      // as a blend chain, failing the cast.
-      FilterChain filterChain = (FilterChain) filterInfo.getChains().get(String.valueOf(depth));
+      // Chains run in the order they were added (ids "1".."n"); a chain that is not a base chain
+      // is treated as a blend chain.
+      FilterInfoChain filterChain = filterInfo.getFilterChains().get(depth - 1);
 
       //SequentialChain
-      if (filterChain instanceof SequentialChain) {
-        SequentialChain currentChain = (SequentialChain) filterChain;
+      if (filterChain instanceof FilterInfoBaseChain) {
+        FilterInfoBaseChain currentChain = (FilterInfoBaseChain) filterChain;
 
-        ArrayList<AdjustmentRef> adjustmentRefs = currentChain.getAdjustmentRefs();
+        ArrayList<FilterRef> adjustmentRefs = currentChain.getFilterRef();
 
         Hashtable<String, String> paramTable = null;
 
         //Iterate each pass for Sequential
         for (Iterator iter = adjustmentRefs.iterator(); iter.hasNext();) {
-          AdjustmentRef adjRef = (AdjustmentRef) iter.next();
+          FilterRef adjRef = (FilterRef) iter.next();
 
-          String id = adjRef.getAdjustmentId();
+          String id = adjRef.getFilterId();
 
-          Adjustment adjustment = filterInfo.getAdjustmentById(id);
+          FilterInfoFilter adjustment = getFilterById(filterInfo, id);
           paramTable = toParamTable(adjustment.getParams());
 
           //Load Filter based on module
@@ -105,18 +123,18 @@ public final class MixFilterProcess {
           if (loaded) {
             // "original" reads the source image; any other source reads this chain's target, which
             // is first moved from the chain it depends on.
-            if (adjRef.getSource().equals("original")) {
+            if (adjRef.getInput().equals("original")) {
               binded = renderer.setTextures(originalImage);
             } else {
               if(currentChain.getChainDepends() != null) {
-                renderer.moveTextureTargetIdToChainId(currentChain.getChainDepends(), currentChain.getChainId());
+                renderer.moveTextureTargetIdToChainId(currentChain.getChainDepends(), currentChain.getId());
               }
 
-              binded = renderer.setTextures(currentChain.getChainId());
+              binded = renderer.setTextures(currentChain.getId());
             }
 
             if (binded) {
-            renderer.render(currentChain.getChainId());
+            renderer.render(currentChain.getId());
             } else {
               valid = false;
             }
@@ -131,11 +149,11 @@ public final class MixFilterProcess {
       }
       //BlendChain
       else {
-        BlendChain currentChain = (BlendChain) filterChain;
+        FilterInfoBlendChain currentChain = (FilterInfoBlendChain) filterChain;
 
-        String id = currentChain.getAdjustmentId();
+        String id = currentChain.getFilterId();
 
-        Adjustment adjustment = filterInfo.getAdjustmentById(id);
+        FilterInfoFilter adjustment = getFilterById(filterInfo, id);
         Hashtable<String, String> paramTable = toParamTable(adjustment.getParams());
 
         // A blend adjustment with no params is treated as invalid and stops the whole filter.
@@ -144,8 +162,8 @@ public final class MixFilterProcess {
           break;
         }
 
-        BlendRef blendRef0 = (BlendRef) currentChain.getBlends().get(0);
-        BlendRef blendRef1 = null;
+        FilterInfoBlend blendRef0 = currentChain.getBlend().get(0);
+        FilterInfoBlend blendRef1 = null;
         if (blendRef0 == null) {
           valid = false;
           paramTable.clear();
@@ -156,23 +174,23 @@ public final class MixFilterProcess {
         if (renderer.loadFilter(adjustment.getModule(), width, height, paramTable)) {
           //Load texture and render
           if (paramTable.containsKey("blendImage")) {
-            if (currentChain.getBlends().size() < 2) {
+            if (currentChain.getBlend().size() < 2) {
               valid = false;
               break;
             }
 
-            blendRef1 = (BlendRef) currentChain.getBlends().get(1);
+            blendRef1 = currentChain.getBlend().get(1);
             if (blendRef1 == null) {
               valid = false;
               break;
             }
 
             BlendType type;
-            if (blendRef0.getSource().equals("original") && blendRef1.getSource().equals("original")) {
+            if (blendRef0.getInput().equals("original") && blendRef1.getInput().equals("original")) {
               type = BlendType.OriginalWithOriginal;
-            } else if (blendRef0.getSource().equals("original") && blendRef1.getSource().equals("filteredResult")) {
+            } else if (blendRef0.getInput().equals("original") && blendRef1.getInput().equals("filteredResult")) {
               type = BlendType.OriginalWithTexture;
-            } else if (blendRef0.getSource().equals("filteredResult") && blendRef1.getSource().equals("original")) {
+            } else if (blendRef0.getInput().equals("filteredResult") && blendRef1.getInput().equals("original")) {
               type = BlendType.TextureWithOriginal;
             } else {
               type = BlendType.TextureWithTexture;
@@ -191,7 +209,7 @@ public final class MixFilterProcess {
 
             // render runs before binded is checked, so a failed bind still draws once before
             // returning null.
-            renderer.render(currentChain.getChainId());
+            renderer.render(currentChain.getId());
             if (binded == false) {
               valid = false;
               break;
@@ -208,13 +226,13 @@ public final class MixFilterProcess {
             }
 
             boolean binded;
-            if (blendRef0.getSource().equals("original")) {
+            if (blendRef0.getInput().equals("original")) {
               binded = renderer.setTextures(originalImage, imagePattern);
             } else {
               binded = renderer.setTextures(blendRef0.getChainDepends(), imagePattern);
             }
 
-            renderer.render(currentChain.getChainId());
+            renderer.render(currentChain.getId());
             if (binded == false) {
               valid = false;
               break;
@@ -268,7 +286,7 @@ public final class MixFilterProcess {
   /**
    * The params must be on the renderer before imageFiltered reads them back.
    */
-  public void setRenderWithParam(MixFilterRenderer renderer, FilterParams params) {
+  public void setRenderWithParam(BaseRenderer renderer, RendererParam params) {
     renderer.setParams(params);
 
     this.renderer = renderer;

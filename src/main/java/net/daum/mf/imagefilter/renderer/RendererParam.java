@@ -18,6 +18,17 @@ public class RendererParam {
 	private FilterInfo filterInfo;
 	
 	private ImageFilterDelegate imageFilterDelegate;
+	/**
+	 * How much of the filter result is kept over the original: 1.0 (the default) keeps all of it.
+	 */
+	private float intensity = 1.0f;
+
+	public float getIntensity() {
+		return intensity;
+	}
+	public void setIntensity(float intensity) {
+		this.intensity = intensity;
+	}
 	
 	public Bitmap getOriginalImage() {
 		return originalImage;

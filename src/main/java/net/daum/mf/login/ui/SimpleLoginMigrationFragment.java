@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.app.LoaderManager.LoaderCallbacks;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
+import androidx.loader.content.Loader;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -365,7 +365,6 @@ public class SimpleLoginMigrationFragment extends Fragment
         }
     }
 
-    @Override
     public Activity getLoginActivity() {
         return getActivity();
     }
@@ -385,7 +384,7 @@ public class SimpleLoginMigrationFragment extends Fragment
         // finishing.
         if (activity != null && !activity.isFinishing()) {
             LoadingIndicator indicator = LoadingIndicator.getInstance();
-            indicator.stopLoadingIndicator(getActivity());
+            indicator.stopLoadingIndicator();
 
             finishActivity(!_ignoreAll);
         }
@@ -396,7 +395,7 @@ public class SimpleLoginMigrationFragment extends Fragment
         final Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             LoadingIndicator indicator = LoadingIndicator.getInstance();
-            indicator.stopLoadingIndicator(getActivity());
+            indicator.stopLoadingIndicator();
 
             // Failure finishes the same way as success: RESULT_OK unless ignoreAll was set.
             finishActivity(!_ignoreAll);

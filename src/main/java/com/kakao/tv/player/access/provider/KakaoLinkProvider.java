@@ -16,7 +16,7 @@ import com.kakao.tv.player.network.request.ApiRequest;
 import com.kakao.tv.player.network.request.RequestQueue2;
 import com.kakao.tv.player.network.url.UrlBuilder;
 import com.kakao.tv.player.utils.PlayerLog;
-import com.kakao.tv.player.utils.gson.GsonHelper;
+import com.kakao.tv.player.utils.GsonFactory;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -34,7 +34,8 @@ public class KakaoLinkProvider extends BaseProvider3 {
 
     @Override
     protected String initializeHostName() {
-        return KakaoTVUrlConstants.DOMAIN_KAKAO_API;
+        // The player's servers are this machine's: the host PhaseData's setting names.
+        return System.getProperty(com.kakao.tv.player.phase.PhaseData.SERVER_PROPERTY, "http://localhost:8080");
     }
 
     /**
@@ -53,7 +54,7 @@ public class KakaoLinkProvider extends BaseProvider3 {
                 .host(getHostName())
                 .path("/v2/api/kakaolink/talk/template/validate")
                 .query("link_ver", "4.0")
-                .query("app_key", KakaoTVConstants.KAKAOTV_APP_KEY)
+                .query("app_key", System.getProperty(com.kakao.tv.player.phase.PhaseData.KAKAO_LINK_APP_KEY_PROPERTY, ""))
                 .query("template_id", templateId)
                 .query("template_args", getTemplateArgsString(templateArgs))
                 .build().toUriString();
@@ -61,7 +62,7 @@ public class KakaoLinkProvider extends BaseProvider3 {
         Map<String, String> headers = new HashMap<>();
         // The app key is sent twice, once as a query parameter and once as the raw Authorization
         // header value.
-        headers.put("Authorization", KakaoTVConstants.KAKAOTV_APP_KEY);
+        headers.put("Authorization", System.getProperty(com.kakao.tv.player.phase.PhaseData.KAKAO_LINK_APP_KEY_PROPERTY, ""));
 
         HttpRequest request = HttpRequest.builder(context, url)
                 .headers(headers)
@@ -77,7 +78,7 @@ public class KakaoLinkProvider extends BaseProvider3 {
                     if (success != null) {
                         // The body is parsed only when a success callback exists, so without one a
                         // malformed body is never noticed.
-                        KakaoLinkResponse linkResponse = GsonHelper.forApi().fromJson(response.getBodyString(), KakaoLinkResponse.class);
+                        KakaoLinkResponse linkResponse = GsonFactory.getGsonForApi().fromJson(response.getBodyString(), KakaoLinkResponse.class);
                         success.call(linkResponse);
                     }
                 } catch (Exception e) {
@@ -110,7 +111,7 @@ public class KakaoLinkProvider extends BaseProvider3 {
         // {"title":"abc","count":2}.
         Type type = new TypeToken<Map<String, Object>>() {
         }.getType();
-        String templateArgsString = GsonHelper.forApi().toJson(templateArgs, type);
+        String templateArgsString = GsonFactory.getGsonForApi().toJson(templateArgs, type);
 
         return templateArgsString;
     }

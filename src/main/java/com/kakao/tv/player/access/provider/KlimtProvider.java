@@ -24,7 +24,7 @@ import com.kakao.tv.player.network.request.RequestQueue2;
 import com.kakao.tv.player.network.url.UrlBuilder;
 import com.kakao.tv.player.utils.PlayerLog;
 import com.kakao.tv.player.utils.PlayerVersionUtils;
-import com.kakao.tv.player.utils.gson.GsonHelper;
+import com.kakao.tv.player.utils.GsonFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -142,7 +142,7 @@ public class KlimtProvider extends BaseProvider3 {
                     if (success != null) {
                         // The body is parsed only when a success callback exists; a parse error
                         // goes to fail.
-                        ClipLinkResult result = GsonHelper.forApi().fromJson(response.getBodyString(), ClipLinkResult.class);
+                        ClipLinkResult result = GsonFactory.getGsonForApi().fromJson(response.getBodyString(), ClipLinkResult.class);
 
                         // Response headers are copied into the result so that callers can read
                         // them alongside the parsed body.
@@ -245,7 +245,7 @@ public class KlimtProvider extends BaseProvider3 {
                     if (success != null) {
                         // Response headers are not copied here, unlike in
                         // loadClipLinkImpressinWithRaw.
-                        LiveLinkResult result = GsonHelper.forApi().fromJson(response.getBodyString(), LiveLinkResult.class);
+                        LiveLinkResult result = GsonFactory.getGsonForApi().fromJson(response.getBodyString(), LiveLinkResult.class);
                         success.call(result);
                     }
                 } catch (Exception e) {
@@ -299,7 +299,7 @@ public class KlimtProvider extends BaseProvider3 {
             public void call(Response response) {
                 try {
                     if (success != null) {
-                        VideoLocation locationResult = GsonHelper.forApi().fromJson(response.getBodyString(), VideoLocation.class);
+                        VideoLocation locationResult = GsonFactory.getGsonForApi().fromJson(response.getBodyString(), VideoLocation.class);
                         success.call(locationResult);
                     }
                 } catch (Exception e) {
@@ -355,7 +355,7 @@ public class KlimtProvider extends BaseProvider3 {
             public void call(Response response) {
                 try {
                     if (success != null) {
-                        RelateClipLinks relateClipLinks = GsonHelper.forApi().fromJson(response.getBodyString(), RelateClipLinks.class);
+                        RelateClipLinks relateClipLinks = GsonFactory.getGsonForApi().fromJson(response.getBodyString(), RelateClipLinks.class);
                         success.call(relateClipLinks);
                     }
                 } catch (Exception e) {
@@ -404,7 +404,7 @@ public class KlimtProvider extends BaseProvider3 {
             public void call(Response response) {
                 try {
                     if (success != null) {
-                        AgeAuth ageAuth = GsonHelper.forApi().fromJson(response.getBodyString(), AgeAuth.class);
+                        AgeAuth ageAuth = GsonFactory.getGsonForApi().fromJson(response.getBodyString(), AgeAuth.class);
                         // A body that parses to null yields false instead of a failure.
                         success.call(ageAuth != null && ageAuth.isAgeAuth());
                     }
@@ -453,7 +453,7 @@ public class KlimtProvider extends BaseProvider3 {
             public void call(Response response) {
                 try {
                     if (success != null) {
-                        LiveStat liveStatEntity = GsonHelper.forApi().fromJson(response.getBodyString(), LiveStat.class);
+                        LiveStat liveStatEntity = GsonFactory.getGsonForApi().fromJson(response.getBodyString(), LiveStat.class);
                         success.call(liveStatEntity);
                     }
                 } catch (Exception e) {
@@ -556,7 +556,7 @@ public class KlimtProvider extends BaseProvider3 {
             public void call(Response response) {
                 try {
                     if (success != null) {
-                        RelateClipLinks result = GsonHelper.forApi().fromJson(response.getBodyString(), RelateClipLinks.class);
+                        RelateClipLinks result = GsonFactory.getGsonForApi().fromJson(response.getBodyString(), RelateClipLinks.class);
                         success.call(result);
                     }
                 } catch (Exception e) {

@@ -28,7 +28,8 @@ public class LoggingProvider extends BaseProvider3 {
 
     @Override
     protected String initializeHostName() {
-        return KakaoTVUrlConstants.DOMAIN_LOGGING;
+        // The player's servers are this machine's: the host PhaseData's setting names.
+        return System.getProperty(com.kakao.tv.player.phase.PhaseData.SERVER_PROPERTY, "http://localhost:8080");
     }
 
     /**

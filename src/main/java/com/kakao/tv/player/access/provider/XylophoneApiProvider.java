@@ -14,7 +14,7 @@ import com.kakao.tv.player.network.request.JsonRequest;
 import com.kakao.tv.player.network.request.RequestQueue2;
 import com.kakao.tv.player.network.url.UrlBuilder;
 import com.kakao.tv.player.utils.PlayerLog;
-import com.kakao.tv.player.utils.gson.GsonHelper;
+import com.kakao.tv.player.utils.GsonFactory;
 
 /**
  * Posts a caller-built JSON ad request and hands back the raw response body as a string.
@@ -40,7 +40,7 @@ public class XylophoneApiProvider extends BaseProvider3 {
                 .toUriString();
 
         // The jsonElement is serialized as given, with no null check in this method.
-        String body = GsonHelper.forApi().toJson(jsonElement);
+        String body = GsonFactory.getGsonForApi().toJson(jsonElement);
 
         JsonRequest vmapRequest = new JsonRequest(
                 new HttpRequest.Builder(context, url)
@@ -74,6 +74,7 @@ public class XylophoneApiProvider extends BaseProvider3 {
 
     @Override
     protected String initializeHostName() {
-        return KakaoTVUrlConstants.DOMAIN_VADS_API;
+        // The player's servers are this machine's: the host PhaseData's setting names.
+        return System.getProperty(com.kakao.tv.player.phase.PhaseData.SERVER_PROPERTY, "http://localhost:8080");
     }
 }

@@ -41,7 +41,7 @@ public class ApiRequest extends Request<Response> {
     @Override
     protected void runProcess(final Response response) {
 
-        if (PlayerLog.isLogEnabled()) {
+        if (PlayerLog.isDebug()) {
             response.getHeader();
             PlayerLog.i("\n");
             PlayerLog.i("[RESPONSE BODY] --> " + new String(response.getBody()));

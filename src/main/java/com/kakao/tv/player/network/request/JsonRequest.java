@@ -40,7 +40,7 @@ public class JsonRequest extends Request<Response> {
     @Override
     protected void runProcess(final Response response) {
 
-        if (PlayerLog.isLogEnabled()) {
+        if (PlayerLog.isDebug()) {
             response.getHeader();
             PlayerLog.d("[RESPONSE BODY] --> \n" + new String(response.getBody()));
         }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonElement;
 import com.kakao.tv.player.utils.AndroidUtils;
 import com.kakao.tv.player.utils.NetworkUtil;
-import com.kakao.tv.player.utils.gson.GsonHelper;
+import com.kakao.tv.player.utils.GsonFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class XylophoneUtils {
         // time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
-        String xylophoneRequest = GsonHelper.forApi().toJson(xylophoneRequestObject);
+        String xylophoneRequest = GsonFactory.getGsonForApi().toJson(xylophoneRequestObject);
 
         if (!TextUtils.isEmpty(xylophoneRequest)) {
             // Replay is sent as "1" or "0".
@@ -70,7 +70,7 @@ public class XylophoneUtils {
             xylophoneRequest = xylophoneRequest.replace("#INFO__REQ_TIME#", formatter.format(new Date(System.currentTimeMillis())));
         }
 
-        return GsonHelper.forParse().parse(xylophoneRequest);
+        return com.google.gson.JsonParser.parseString(xylophoneRequest);
 
     }
 

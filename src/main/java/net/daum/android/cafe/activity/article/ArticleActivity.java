@@ -14,7 +14,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeFragmentBaseActivity;
 import net.daum.android.cafe.activity.article.helper.ArticleHelper;
 import net.daum.android.cafe.activity.article.helper.ArticleModelBuilder;
-import net.daum.android.cafe.activity.cafe.CafeActivity_;
+import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.CafeFragmentType;
 import net.daum.android.cafe.model.ArticlePage;
 import net.daum.android.cafe.model.legacy.SavedArticle;
@@ -82,7 +82,7 @@ public class ArticleActivity extends CafeFragmentBaseActivity {
 	private void goArticle() {
 		// With no saved article, the tap does nothing and no activity is started.
 		if(savedArticle != null)
-			CafeActivity_.intent(this)
+			CafeActivity.intent(this)
 				.startFragment(CafeFragmentType.ARTICLE)
 				.grpCode(savedArticle.getGrpcode())
 				.fldId(savedArticle.getFldid())

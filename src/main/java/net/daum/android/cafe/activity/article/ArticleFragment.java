@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.article;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.ContextMenu;
@@ -39,7 +40,6 @@ import net.daum.android.cafe.command.base.ICallback;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.external.otto.BusProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.ArticlePage;
 import net.daum.android.cafe.model.Articles;
@@ -125,7 +125,7 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
 
     private void initSetting() {
         // Settings are bound to the logged-in user, so content-only preferences apply per account.
-        settingManager = new SettingManager(getActivity(), LoginFacadeImpl_.getInstance_(getActivity()).getLoginUserId());
+        settingManager = SettingManager.INSTANCE;
     }
 
     private void initRootMediator() {
@@ -582,7 +582,7 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
     }
 
     public void onRequestGoUserProfile(final Comment comment) {
-        rootMediator.onRequestGoUserProfile(pageInfo.getGrpcode(), comment.getUserid(), comment.getRegDateTime());
+        rootMediator.onRequestGoUserProfile(pageInfo.getGrpcode(), comment.userid, comment.regDateTime);
     }
 
     @Override
@@ -646,7 +646,7 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
 
     @Override
     public void onAttachImageClick(final Comment comment) {
-        if (comment.isHasMovie()) {
+        if (comment.hasMovie()) {
             String movieType = comment.getMovieType();
             // The movie type picks the player. Any other type does nothing.
             if ("MD".equals(movieType)) {
@@ -655,19 +655,19 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
                 articleHelper.onYoutubeVideoPlay(comment.getFileKey());
             }
         } else {
-            String url = comment.getDownurl();
+            String url = comment.getDownUrl();
             // The viewer takes a list, so a single image is wrapped with itself as the selected
             // url.
             ArrayList<String> list = new ArrayList<String>();
             list.add(url);
-            articleHelper.loadImageList(url, list, true, ArticleHelper.extractMimeTypeInfoFromAddfiles(comment.getAddfiles()));
+            articleHelper.loadImageList(url, list, true, ArticleHelper.extractMimeTypeInfoFromAddfiles(comment.addfiles));
         }
     }
 
     @Override
     public void onProfileClick(final Comment comment) {
         // Deleted or anonymous comments have no profile to open.
-        if (RoleHelper.isDeletedComment(comment) || CafeStringUtil.isEmpty(comment.getUsername())) {
+        if (RoleHelper.isDeletedComment(comment) || CafeStringUtil.isEmpty(comment.username)) {
             return;
         }
 
@@ -677,7 +677,7 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
 
         sendTiaraForComment();
 
-        rootMediator.onRequestGoUserProfile(pageInfo.getGrpcode(), comment.getUserid(), comment.getRegDateTime());
+        rootMediator.onRequestGoUserProfile(pageInfo.getGrpcode(), comment.userid, comment.regDateTime);
     }
 
     @Override

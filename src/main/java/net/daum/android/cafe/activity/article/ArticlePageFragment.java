@@ -30,7 +30,6 @@ import net.daum.android.cafe.command.base.ICallback;
 import net.daum.android.cafe.command.bookmark.CheckBookmarkExistsCommand;
 import net.daum.android.cafe.command.db.GetSavedArticleInfoCommand;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comments;
 import net.daum.android.cafe.model.FavArticles;
@@ -115,7 +114,7 @@ public class ArticlePageFragment extends CafeBaseFragment implements OnLoadPageL
         // Runs before the views exist so that the view's first layout already knows the article
         // type.
         view.setArticleType(articleType);
-        loginFacade = LoginFacadeImpl_.getInstance_(this.getActivity());
+        loginFacade = LoginFacade.INSTANCE;
         // Must come after loginFacade is set. The bookmark command is also built here so that
         // checkBookmarkArticle never sees a null command.
         initCommand();
@@ -424,6 +423,6 @@ public class ArticlePageFragment extends CafeBaseFragment implements OnLoadPageL
     }
 
     private boolean isEnableSlide() {
-        return new SettingManager(getActivity(), loginFacade.getLoginUserId()).isSlideArticleSetting();
+        return SettingManager.INSTANCE.isSlideArticleSetting();
     }
 }

@@ -106,7 +106,7 @@ public enum ArticleType {
         } else if (isQnaArticle() || BoardTypeUtils.isQna(article.getBoard().getBoardType())) {
             tabBarTemp = setQnaTabBar(context, article);
         } else if (isQnaReply()) {
-            tabBarTemp = TabBarTemplate.QNA_ADD_REPLY;
+            tabBarTemp = TabBarTemplate.ARTICLE;
         } else {
             tabBarTemp = getArticleTabBarTemplate(article);
         }
@@ -117,13 +117,11 @@ public enum ArticleType {
     TabBarTemplate setQnaTabBar(Context context, Article article) {
         TabBarTemplate template;
         if (isReply(article)) {
-            template = TabBarTemplate.QNA_ADD_REPLY;
+            template = TabBarTemplate.ARTICLE;
         } else {
-            // QNA_ARTICLE is a shared enum constant, so setChangeRes changes the reply button text
-            // for every later user of that template.
-            template = TabBarTemplate.QNA_ARTICLE;
-            template.setChangeRes(R.id.tab_bar_article_button_qna_reply,
-                                  getReplyTabBarText(context, article));
+            template = TabBarTemplate.ARTICLE;
+            // The current tab bars have no QnA reply button (QNA_ARTICLE, QNA_ADD_REPLY are gone), so QnA
+            // articles and replies take the article bar.
         }
 
         return template;
@@ -142,7 +140,7 @@ public enum ArticleType {
         } else if (isQnaArticle()) {
             naviBarTemp = NavigationBarTemplate.ARTICLE;
         } else if (isQnaReply()) {
-            naviBarTemp = NavigationBarTemplate.QNA_REPLY_ARTICLE;
+            naviBarTemp = NavigationBarTemplate.ARTICLE;
         } else {
             naviBarTemp = NavigationBarTemplate.ARTICLE;
         }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleviewnew;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.database.ContentObserver;
@@ -34,7 +35,6 @@ import net.daum.android.cafe.activity.comment.CommentsActivity;
 import net.daum.android.cafe.activity.comment.helper.WriteCommentEntityBulider;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.event.Subscribe;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.article.ArticleMeta;
 import net.daum.android.cafe.model.article.ArticlePageInfo;
@@ -218,7 +218,7 @@ public class CafeArticleFragment extends CafeBaseFragment implements CommentWrit
 	}
 
 	private void init() {
-		settingManager = new SettingManager(this.getContext(), LoginFacadeImpl_.getInstance_(this.getContext()).getLoginUserId());
+		settingManager = SettingManager.INSTANCE;
 		cafeArticleFragmentView.init(getChildFragmentManager(), userActionListener);
 		cafeArticleFragmentPresenter = new CafeArticleFragmentPresenterImpl(cafeArticleFragmentView, new PageViewInteractorImpl(settingManager), articleMetaModel);
 	}
@@ -376,7 +376,7 @@ public class CafeArticleFragment extends CafeBaseFragment implements CommentWrit
 				ArticleMeta articleMeta = event.getArticleMeta();
 				cafeArticleFragmentPresenter
 						.deleteComment(WriteCommentEntityBulider.createDeleteCommentEntity(articleMeta.getGrpcode(), articleMeta.getFldid(), articleMeta.getDataid(),
-								event.getComment().getSeq()));
+								event.getComment().seq));
 			}
 			break;
 			case RELOAD_ARTICLE : {

@@ -33,7 +33,7 @@ import net.daum.android.cafe.activity.comment.view.CommentView;
 import net.daum.android.cafe.activity.photo.GetPhotoActivity_;
 import net.daum.android.cafe.activity.photo.GetPhotoMode;
 import net.daum.android.cafe.activity.popular.PopularArticleViewActivity;
-import net.daum.android.cafe.activity.profile.ProfileActivity_;
+import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity_;
 import net.daum.android.cafe.command.DeleteCommentCommand_;
@@ -703,7 +703,7 @@ public class CommentActivity extends CafeFragmentBaseActivity implements OnComme
 
     private void goUserProfile(Comment comment) {
         view.hideForm();
-        ProfileActivity_.intent(this).grpcode(grpCode).userid(comment.getUserid()).datetime(comment.getRegDateTime())
+        ProfileActivity.intent(this).grpcode(grpCode).userid(comment.getUserid()).datetime(comment.getRegDateTime())
                 .startForResult(RequestCode.PROFILE_ACTIVITY.getCode());
     }
     

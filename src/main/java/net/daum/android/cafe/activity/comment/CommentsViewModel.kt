@@ -216,7 +216,7 @@ class CommentsViewModel(
         setIsRefreshLoading(false)
     }
 
-    private fun onLoadEnd(type: LoadType) {
+    internal fun onLoadEnd(type: LoadType) {
         when (type) {
             LoadType.Refresh -> setIsRefreshLoading(false)
             LoadType.Previous -> setIsPreviousLoading(false)
@@ -290,7 +290,7 @@ class CommentsViewModel(
         loadTarget(seq, false, null)
     }
 
-    private fun onTargetLoaded(comments: Comments, onLoaded: ((Comments) -> Unit)?) {
+    internal fun onTargetLoaded(comments: Comments, onLoaded: ((Comments) -> Unit)?) {
         applyResponse(comments, true)
         setComments(comments.comment, comments.hasFirstComment(), comments.hasLastComment()) {
             onLoaded?.invoke(comments)
@@ -311,7 +311,7 @@ class CommentsViewModel(
         emit(commentItems, Pair(items, onSubmitList))
     }
 
-    private fun setComments(
+    internal fun setComments(
         comments: List<Comment>,
         hasFirstComment: Boolean,
         hasLastComment: Boolean,
@@ -525,7 +525,7 @@ class CommentsViewModel(
             .launchInScopeWithState()
     }
 
-    private fun handleApiError(error: CafeStateError.Api) {
+    internal fun handleApiError(error: CafeStateError.Api) {
         val cause = error.cause ?: return
         val exceptionCode: ExceptionCode
         if (cause is Exception) {
@@ -553,7 +553,7 @@ class CommentsViewModel(
      * Paging loads pass false so the title, section, page view and article info are only refreshed
      * by full loads; the write permission is always recomputed.
      */
-    private fun applyResponse(comments: Comments, updatePageInfo: Boolean) {
+    internal fun applyResponse(comments: Comments, updatePageInfo: Boolean) {
         updateLastResponse(comments)
         if (updatePageInfo) {
             val info = articleInfo

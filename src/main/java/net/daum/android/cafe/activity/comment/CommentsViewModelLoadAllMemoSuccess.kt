@@ -12,8 +12,8 @@ private fun CommentsViewModel.loadAllMemoSuccess(
     applyResponse(model, true)
     setComments(
         comments = model.comment,
-        hasPrev = model.hasFirstComment(),
-        hasNext = true,
+        hasFirstComment = model.hasFirstComment(),
+        hasLastComment = true,
         onSubmitList = onSubmitList
     )
 }

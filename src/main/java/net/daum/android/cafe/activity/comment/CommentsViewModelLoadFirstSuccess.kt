@@ -9,8 +9,8 @@ private fun CommentsViewModel.loadFirstSuccess(
     applyResponse(model, true)
     setComments(
         comments = model.comment,
-        hasPrev = true,
-        hasNext = model.hasLastComment(),
+        hasFirstComment = true,
+        hasLastComment = model.hasLastComment(),
         onSubmitList = onSubmitList
     )
 

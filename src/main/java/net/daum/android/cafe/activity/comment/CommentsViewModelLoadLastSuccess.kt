@@ -9,8 +9,8 @@ private fun CommentsViewModel.loadLastSuccess(
     applyResponse(model, true)
     setComments(
         comments = model.comment,
-        hasPrev = model.hasFirstComment(),
-        hasNext = true,
+        hasFirstComment = model.hasFirstComment(),
+        hasLastComment = true,
         onSubmitList = onSubmitList
     )
 }

@@ -6,7 +6,7 @@ suspend fun CommentsViewModel.scrollImmediateToComment(commentId: Int) {
         commentsViewEvent,
         CommentUiEvent.ShowCommentInViewport(
             commentId,
-            isImmediately = true
+            immediate = true
         )
     )
 }

@@ -6,5 +6,5 @@ import net.daum.android.cafe.model.Board
  * Sends the board to the view as a SetTiaraSection event; suspends until emit returns.
  */
 internal suspend fun CommentsViewModel.emitSetTiaraSection(board: Board) {
-    emit(commentsViewEvent, CommentsViewEvent.SetTiaraSection(board))
+    emit(commentsViewEvent, CommentUiEvent.SetTiaraSection(board))
 }

@@ -6,5 +6,5 @@ import net.daum.android.cafe.model.Board
  * Asks the view to switch to memo layout for this board.
  */
 internal suspend fun CommentsViewModel.emitSetViewTypeMemo(board: Board) {
-    emit(commentsViewEvent, CommentsViewEvent.SetViewTypeMemo(board))
+    emit(commentsViewEvent, CommentUiEvent.SetViewTypeMemo(board))
 }

@@ -6,6 +6,6 @@ package net.daum.android.cafe.activity.comment
 internal suspend fun CommentsViewModel.emitShowCommentToTop(index: Int, highlight: Boolean) {
     emit(
         commentsViewEvent,
-        CommentsViewEvent.ShowCommentToTop(index, highlight)
+        CommentUiEvent.ShowCommentToTop(index, highlight)
     )
 }

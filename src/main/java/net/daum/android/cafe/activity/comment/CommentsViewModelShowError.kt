@@ -6,5 +6,5 @@ import net.daum.android.cafe.exception.ExceptionCode
  * Reports failure by exception code; the view picks the message to show.
  */
 internal suspend fun CommentsViewModel.emitShowError(exceptionCode: ExceptionCode) {
-    emit(commentsViewEvent, CommentsViewEvent.ShowError(exceptionCode))
+    emit(commentsViewEvent, CommentUiEvent.ShowError(exceptionCode))
 }

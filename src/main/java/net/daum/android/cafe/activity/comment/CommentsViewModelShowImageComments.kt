@@ -7,5 +7,5 @@ import net.daum.android.cafe.model.Comment
  * Sends the full list with the tapped comment so the viewer can start there.
  */
 internal suspend fun CommentsViewModel.emitShowImageComments(comments: List<Comment>, comment: Comment, article: Article) {
-    emit(commentsViewEvent, CommentsViewEvent.ShowImageComments(comments, comment, article))
+    emit(commentsViewEvent, CommentUiEvent.ShowImageComments(comments, comment, article))
 }

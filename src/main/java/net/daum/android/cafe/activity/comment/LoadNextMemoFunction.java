@@ -7,6 +7,6 @@ final public class LoadNextMemoFunction implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Delegates to the unit-returning helper so this lambda yields no result of its own.
-		return CommentsViewModel$loadNextMemo$3.unit();
+		return kotlin.Unit.INSTANCE;
 	}
 }

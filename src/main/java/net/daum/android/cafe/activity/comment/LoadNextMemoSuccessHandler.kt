@@ -10,9 +10,9 @@ class LoadNextMemoSuccessHandler(
         // order.
         comments.comment = comments.comment.reversed()
         // An empty first element of the current list state is taken as edit mode.
-        val isEditMode = model.commentListState.value.first.isEmpty()
+        val isEditMode = model.commentItems.value.first.isEmpty()
         model.applyResponse(comments, isEditMode)
-        model.setComments(comments.comment, loadNext = true, scrollNeeded = true) {
+        model.setComments(comments.comment, true, true) {
         }
     }
 }

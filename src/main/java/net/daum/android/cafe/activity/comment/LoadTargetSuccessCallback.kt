@@ -4,7 +4,7 @@ import net.daum.android.cafe.model.Comments
 
 class LoadTargetSuccessCallback(
     private val model: CommentsViewModel,
-    private val onSubmitList: (List<CafeMemoDTO>) -> Unit,
+    private val onSubmitList: (Comments) -> Unit,
 ) {
     /**
      * Same path as the success handler: the model handles the comments and onSubmitList.

@@ -4,7 +4,7 @@ import net.daum.android.cafe.model.Comments
 
 class LoadTargetSuccessHandler(
     private val model: CommentsViewModel,
-    private val onSubmitList: (List<CafeMemoDTO>) -> Unit,
+    private val onSubmitList: (Comments) -> Unit,
 ) {
     /**
      * The loaded comments go to the model, which may submit a list through onSubmitList.

@@ -13,9 +13,9 @@ internal class ResultOrViewportHandler(private val viewModel: CommentsViewModel)
                     // Result code "60005" means the comment is gone: toast, clear the last read
                     // id, then scroll to the bottom.
                     if (result.cause is NestedCafeException && "60005" == (result.cause as NestedCafeException).internalResultCode) {
-                        showToastRes(R.string.comments_delete_comment_toast)
-                        launch { clearLastCommentId(viewModel) }
-                        scrollToBottom()
+                        launch { emitShowToastId(R.string.comments_delete_comment_toast) }
+                        launch { clearLastCommentId() }
+                        launch { emit(commentsViewEvent, CommentUiEvent.ScrollImmediateToBottom) }
                     } else {
                         // Any other API error takes the generic path.
                         handleApiError(result)
@@ -27,7 +27,7 @@ internal class ResultOrViewportHandler(private val viewModel: CommentsViewModel)
                 with(viewModel) {
                     // An Int result is taken as a comment id to show; other result types are
                     // ignored.
-                    launch { showCommentInViewport(viewModel, result) }
+                    launch { emitShowCommentInViewport(result) }
                 }
             }
         }

@@ -4,6 +4,6 @@ internal class ScrollToBottomTask(private val viewModel: CommentsViewModel) : Fu
 
     override fun invoke() {
         // Scrolls at once, in a coroutine launched on the view model.
-        with(viewModel) { launch { scrollImmediateToBottom(viewModel) } }
+        with(viewModel) { launch { emit(commentsViewEvent, CommentUiEvent.ScrollImmediateToBottom) } }
     }
 }

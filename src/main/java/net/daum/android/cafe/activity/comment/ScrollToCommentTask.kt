@@ -13,7 +13,6 @@ internal class ScrollToCommentTask(
         with(viewModel) {
             launch {
                 scrollImmediateToComment(
-                    viewModel,
                     targetCmtdataId,
                 )
             }

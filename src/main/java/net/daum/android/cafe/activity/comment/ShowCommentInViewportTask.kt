@@ -10,7 +10,7 @@ internal class ShowCommentInViewportTask(
      */
     override fun invoke() {
         with(viewModel) {
-            launch { showCommentInViewport(viewModel, commentId) }
+            launch { emitShowCommentInViewport(commentId) }
         }
     }
 }

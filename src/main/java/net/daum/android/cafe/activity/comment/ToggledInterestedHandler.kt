@@ -1,6 +1,6 @@
 package net.daum.android.cafe.activity.comment
 
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import net.daum.android.cafe.R
 
 class ToggledInterestedHandler(
@@ -13,7 +13,7 @@ class ToggledInterestedHandler(
         // shown. The toast text follows isInterested, not the emitted result.
         model.emit(interestedArticle, isInterested)
 
-        model.showToastRes(
+        model.emitShowToastId(
             if (isInterested) R.string.InterestArticleSettingFragment_success_on_interest_article
             else R.string.InterestArticleSettingFragment_success_off_interest_article
         )

@@ -7,6 +7,6 @@ internal class ViewportCommentHandler(
 
     // The passed value is ignored; the captured commentId is the one shown.
     override fun invoke(value: Int) {
-        with(viewModel) { launch { showCommentInViewport(viewModel, commentId) } }
+        with(viewModel) { launch { emitShowCommentInViewport(commentId) } }
     }
 }

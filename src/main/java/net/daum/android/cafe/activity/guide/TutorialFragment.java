@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseFragment;
-import net.daum.android.cafe.activity.homeedit.model.ItemSizeCalculator;
+import net.daum.android.cafe.model.homeedit.ItemSizeCalculator;
 import net.daum.android.cafe.util.FragmentRemover;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.setting.SharedPreferenceManager;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.List;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.homeedit.model.ItemSizeCalculator;
+import net.daum.android.cafe.model.homeedit.ItemSizeCalculator;
 import net.daum.android.cafe.model.apphome.AppHome;
 import net.daum.android.cafe.model.apphome.AppHomePanel;
 import net.daum.android.cafe.util.setting.SharedPreferenceManager;

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.lagacyarticle;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,7 +24,6 @@ import net.daum.android.cafe.activity.lagacyarticle.helper.ArticleModelBuilder;
 import net.daum.android.cafe.command.CafeMailCommand;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.image.ImageUtil;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.ArticlePage;
 import net.daum.android.cafe.model.MailBean;
 import net.daum.android.cafe.model.legacy.SavedArticle;
@@ -115,7 +115,7 @@ public class ArticleActivity extends CafeFragmentBaseActivity {
         MailBean bean = new MailBean();
         // Sender and recipient are both the logged-in user's id with the hanmail.net domain
         // appended, so the article is mailed to oneself.
-        String daumid = LoginFacadeImpl_.getInstance_(this).getLoginUserId() + "@hanmail.net";
+        String daumid = LoginFacade.INSTANCE.getUserId() + "@hanmail.net";
         bean.setTo(daumid);
         bean.setFrom(daumid);
         bean.setSubject(savedArticle.getDataname());

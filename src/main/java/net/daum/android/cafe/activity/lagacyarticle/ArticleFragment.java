@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.lagacyarticle;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Dialog;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -42,7 +43,6 @@ import net.daum.android.cafe.command.base.ICallback;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.ArticlePage;
 import net.daum.android.cafe.model.Comment;
@@ -116,7 +116,7 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
   }
 
   private void initSetting() {
-    settingManager = new SettingManager(getActivity(), LoginFacadeImpl_.getInstance_(getActivity()).getLoginUserId());
+    settingManager = SettingManager.INSTANCE;
   }
 
   private void initRootMediator() {
@@ -473,7 +473,7 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
     }
 
     public void onRequestGoUserProfile(Comment comment) {
-        rootMediator.onRequestGoUserProfile(pageInfo.getGrpcode(), comment.getUserid(), comment.getRegDateTime());
+        rootMediator.onRequestGoUserProfile(pageInfo.getGrpcode(), comment.userid, comment.regDateTime);
     }
 
     /**
@@ -547,20 +547,20 @@ public class ArticleFragment extends CafeBaseFragment implements OnCommentsItemC
                 savedArticleHelper.onYoutubeVideoPlay(comment.getFileKey());
             }
         } else {
-            String url = comment.getDownurl();
+            String url = comment.getDownUrl();
             ArrayList<String> items = new ArrayList<String>();
             items.add(url);
-            savedArticleHelper.loadImageList(url, items, true, SavedArticleHelper.extractMimeTypeInfoFromAddfiles(comment.getAddfiles()));
+            savedArticleHelper.loadImageList(url, items, true, SavedArticleHelper.extractMimeTypeInfoFromAddfiles(comment.addfiles));
         }
     }
     
     @Override
     public void onProfileClick(Comment comment) {
-        if (!RoleHelper.isDeletedComment(comment) && CafeStringUtil.isNotEmpty(comment.getUsername())) {
+        if (!RoleHelper.isDeletedComment(comment) && CafeStringUtil.isNotEmpty(comment.username)) {
             if (articleType.isExternalArticle())
                 return;
             sendTiaraForComment();
-            rootMediator.onRequestGoUserProfile(pageInfo.getGrpcode(), comment.getUserid(), comment.getRegDateTime());
+            rootMediator.onRequestGoUserProfile(pageInfo.getGrpcode(), comment.userid, comment.regDateTime);
         }
     }
 

@@ -99,7 +99,7 @@ public enum ArticleType {
         } else if (isQnaArticle() || BoardTypeUtils.isQna(article.getBoard().getBoardType())) {
             return setQnaTabBar(context, article);
         } else if (isQnaReply()) {
-            return TabBarTemplate.QNA_ADD_REPLY;
+            return TabBarTemplate.ARTICLE;
         } else {
             return getArticleTabBarTemplate(article);
         }
@@ -107,15 +107,14 @@ public enum ArticleType {
 
     // 답변게시판 게시글 상세 하단 Tabbar
     TabBarTemplate setQnaTabBar(Context context, Article article) {
-        // TabBarTemplate values are shared constants, so setChangeRes changes QNA_ARTICLE for
-        // every later user of it.
         TabBarTemplate template;
 
         if (isReply(article)) {
-            template = TabBarTemplate.QNA_ADD_REPLY;
+            template = TabBarTemplate.ARTICLE;
         } else {
-            template = TabBarTemplate.QNA_ARTICLE;
-            template.setChangeRes(R.id.tab_bar_article_button_qna_reply, getReplyTabBarText(context, article));
+            template = TabBarTemplate.ARTICLE;
+            // The current tab bars have no QnA reply button (QNA_ARTICLE, QNA_ADD_REPLY are gone), so QnA
+            // articles and replies take the article bar.
         }
 
         return template;
@@ -140,7 +139,7 @@ public enum ArticleType {
         } else if (isQnaArticle()) {
             naviBarTemp = NavigationBarTemplate.ARTICLE;
         } else if (isQnaReply()) {
-            naviBarTemp = NavigationBarTemplate.QNA_REPLY_ARTICLE;
+            naviBarTemp = NavigationBarTemplate.ARTICLE;
         } else {
             naviBarTemp = NavigationBarTemplate.ARTICLE;
         }

@@ -28,7 +28,7 @@ import net.daum.android.cafe.activity.myhome.adapter.MyBoardAdapter;
 import net.daum.android.cafe.activity.myhome.adapter.MyCafeAdapter;
 import net.daum.android.cafe.activity.myhome.adapter.MyFriendAdapter;
 import net.daum.android.cafe.activity.myhome.view.MyCafeView;
-import net.daum.android.cafe.activity.profile.ProfileActivity_;
+import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.activity.search.SearchActivity;
 import net.daum.android.cafe.external.tiara.Layer;
 import net.daum.android.cafe.external.tiara.Page;
@@ -274,7 +274,7 @@ public final class MyHomeActivity extends BaseActivity {
 
 
     public void startProfileActivity(String grpCode, String userId) {
-        ProfileActivity_.intent(this)
+        ProfileActivity.intent(this)
                 .grpcode(grpCode)
                 .userid(userId)
                 .startForResult(RequestCode.PROFILE_ACTIVITY.getCode());

@@ -120,4 +120,11 @@ class MyNoticeFragment : CafeNewBaseFragment() {
     companion object {
         const val TAG = "MyNoticeFragment"
     }
+
+    /**
+     * The tabs of the older notice pages (the Java NoticeCafeActionFragment, NoticeNewArticleFragment and
+     * NoticeChatFragment with MyNoticePagerAdapter, NoticeTabCountCommand): in page order; CafeChat is the
+     * chat page's cafe-chat list.
+     */
+    enum class Tab { CafeAction, NewArticle, Chat, CafeChat }
 }

@@ -31,6 +31,7 @@ import net.daum.android.cafe.widget.CafeProgressDialog;
 import net.daum.android.cafe.widget.CafeProgressDialog_;
 import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.mf.imagefilter.MobileImageFilterLibrary;
+import unnamed.PickPhotoCallback;
 
 /**
  * Photo editing screen. It crops the current image and hands the edited paths back to whichever
@@ -159,7 +160,10 @@ public class EditPhotoFragment extends CafeBaseFragment {
                     // PickPhotoActivity receives the paths directly. WriteActivity applies them to
                     // the attached image, and this fragment then removes itself.
                     if (activity instanceof PickPhotoActivity) {
-                        ((PickPhotoActivity) activity).returnResult(pathResults, false);
+                        // Handed back as the picker hands back its picked photos.
+                        ArrayList<PickPhotoExtra> extras = new ArrayList<>();
+                        for (String path : pathResults) extras.add(new PickPhotoExtra(path));
+                        new PickPhotoCallback((PickPhotoActivity) activity).onSucceed(pathResults, extras);
                     } else if (activity instanceof WriteActivity) {
                         ((WriteActivity) activity).applyEditedPhoto(pathResults, attachableImage);
                         remove();

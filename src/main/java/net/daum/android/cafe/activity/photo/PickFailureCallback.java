@@ -1,32 +1,30 @@
 package net.daum.android.cafe.activity.photo;
 
-import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import unnamed.ResumableContinuation;
-import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+public final class PickFailureCallback implements Function1<Throwable, Unit> {
+    public final Continuation<?> continuation;
 
-public final class PickFailureCallback implements SingleArgFunction {
-    public final ResumableContinuation continuation;
-
-    public PickFailureCallback(ResumableContinuation continuation) {
+    public PickFailureCallback(Continuation<?> continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public Object invoke(Object throwable) {
-        invoke((Throwable) throwable);
-        return UnitValue.INSTANCE;
+    public Unit invoke(Throwable throwable) {
+        fail(throwable);
+        return Unit.INSTANCE;
     }
 
     /**
      * Whatever the throwable, the continuation resumes with a failure carrying the
      * PICKER_ATTACH_ERROR code, so the cause is not passed on.
      */
-    public final void invoke(Throwable throwable) {
-        Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(ResultKt.createFailure(new PickPhotoProcessor.FailPickPhotoException(PickerError.PICKER_ATTACH_ERROR.getCode())));
+    public final void fail(Throwable throwable) {
+        // A failed Result is held as its failure value, so createFailure gives the result itself.
+        Object result = (ResultKt.createFailure(new PickPhotoProcessor.FailPickPhotoException(PickerError.PICKER_ATTACH_ERROR.getCode())));
         continuation.resumeWith(result);
     }
 }

@@ -2,18 +2,18 @@ package net.daum.android.cafe.activity.popular
 
 import android.os.Bundle
 
-import download.ArticleFileDownloader
+import androidx.core.content.IntentCompat
 
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.BaseActivity
 import net.daum.android.cafe.activity.articleview.article.popular.PopularArticleViewFragment
-import net.daum.android.cafe.extension.getParcelableExtraCompat
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.article.ArticleMeta
 import net.daum.android.cafe.model.popular.PopularArticleMeta
+import unnamed.ArticleDownloader
+import unnamed.BaseActivity
 
 class PopularArticleViewActivity : BaseActivity() {
-    private val downloader = ArticleFileDownloader()
+    private val downloader = ArticleDownloader()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +22,7 @@ class PopularArticleViewActivity : BaseActivity() {
         val intent = intent
         // Without ArticleMeta under ARTICLE_META there is nothing to show, so the activity closes
         // instead of showing an empty screen.
-        val meta = intent.getParcelableExtraCompat(ARTICLE_META, ArticleMeta::class.java)
+        val meta = IntentCompat.getParcelableExtra(intent, ARTICLE_META, ArticleMeta::class.java)
 
         if (meta != null) {
             val popularMeta = PopularArticleMeta(meta)

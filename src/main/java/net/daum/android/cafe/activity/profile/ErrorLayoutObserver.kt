@@ -1,13 +1,13 @@
 package net.daum.android.cafe.activity.profile
 
-import databinding.FollowerBinding
+import unnamed.FragmentProfileFriendBinding
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 /**
  * 에러 레이아웃 표시: non-null → elFollower.show(it), null → elFollower.hide()
  */
 private class ErrorLayoutObserver(
-    private val binding: FollowerBinding,
+    private val binding: FragmentProfileFriendBinding,
 ) : (ErrorLayoutType?) -> Unit {
     /**
      * Null means no error, so the layout is hidden rather than left as it was.

@@ -1,10 +1,10 @@
 package net.daum.android.cafe.activity.profile
 
-import databinding.FollowerBinding
+import unnamed.FragmentProfileFriendBinding
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 internal class FollowingErrorLayoutObserver(
-    private val binding: FollowerBinding,
+    private val binding: FragmentProfileFriendBinding,
 ) : (ErrorLayoutType?) -> Unit {
     /**
      * A null type means no error, so the error layout is hidden.

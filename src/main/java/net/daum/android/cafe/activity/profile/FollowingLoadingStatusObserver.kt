@@ -1,11 +1,11 @@
 package net.daum.android.cafe.activity.profile
 
-import databinding.FollowerBinding
+import unnamed.FragmentProfileFriendBinding
 import net.daum.android.cafe.activity.profile.state.LoadingStatus
 import net.daum.android.cafe.widget.recycler.LoadMoreAdapter
 
 internal class FollowingLoadingStatusObserver(
-    private val binding: FollowerBinding,
+    private val binding: FragmentProfileFriendBinding,
     private val loadMoreAdapter: LoadMoreAdapter,
 ) : (LoadingStatus?) -> Unit {
 
@@ -21,10 +21,10 @@ internal class FollowingLoadingStatusObserver(
      */
     override fun invoke(status: LoadingStatus?) {
         when (status) {
-            LoadingStatus.LOADED, LoadingStatus.FAILED -> {
+            LoadingStatus.Idle, LoadingStatus.LoadInitError -> {
                 binding.srlFollowing.isRefreshing = false
             }
-            LoadingStatus.LOAD_MORE_FAILED -> {
+            LoadingStatus.LoadMoreError -> {
                 // The retry button is shown on the next pass of the list's message queue, not
                 // during the observer call.
                 binding.rcvFollowing.post { showRetryButton(loadMoreAdapter) }

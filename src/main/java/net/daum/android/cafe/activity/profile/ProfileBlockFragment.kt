@@ -26,7 +26,7 @@ class ProfileBlockFragment : CafeBaseFragment() {
      * Scoped to the activity, so the profile screen shares this instance and can ask this list to
      * scroll back to its first row.
      */
-    private val profileViewModel: ProfileActivityViewModel by activityViewModels()
+    val profileViewModel: ProfileActivityViewModel by activityViewModels()
     /**
      * Scoped to this fragment, so the block list state is dropped with the fragment.
      */

@@ -73,7 +73,7 @@ public class RankingFragment extends Fragment {
 
         @Override
         public boolean onFailed(Exception exception) {
-            rankingPageView.showErrorLayout(ExceptionCode.getMainTabErrorLayoutType(exception));
+            rankingPageView.showErrorLayout(ExceptionCode.getErrorLayoutType(exception));
             return false;
         }
     }

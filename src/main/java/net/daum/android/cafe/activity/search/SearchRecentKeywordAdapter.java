@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +51,7 @@ public class SearchRecentKeywordAdapter extends RecyclerView.Adapter<RecyclerVie
         RecentKeywordViewHolder viewHolder = (RecentKeywordViewHolder) holder;
         SearchHistory searchHistory = recentKeywordHistoryList.get(position);
         viewHolder.historyText.setText(searchHistory.getQuery());
-        viewHolder.dateText.setText(searchHistory.getDate());
+        viewHolder.dateText.setText(searchHistory.getDate().format(DateTimeFormatter.ofPattern("MM.dd")));
 
     }
 
@@ -71,14 +72,14 @@ public class SearchRecentKeywordAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Removes only the first entry whose id matches and notifies just that row; an unknown id
+     * Removes only the first entry whose query matches and notifies just that row; an unknown query
      * changes nothing.
      */
-    public void removeItem(int id) {
+    public void removeItem(String query) {
         int removeIndex = -1;
         int historyListCount = recentKeywordHistoryList.size();
         for (int index = 0; index < historyListCount; index++) {
-            if (id == recentKeywordHistoryList.get(index).get_id()) {
+            if (query.equals(recentKeywordHistoryList.get(index).getQuery())) {
                 recentKeywordHistoryList.remove(index);
                 removeIndex = index;
                 break;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseFragment;
+import net.daum.android.cafe.external.tiara.SearchType;
 import net.daum.android.cafe.model.SearchHistory;
 import net.daum.android.cafe.util.TiaraUtil;
 import net.daum.android.cafe.view.listener.RecyclerViewItemOnClickListener;
@@ -44,12 +45,12 @@ public class SearchRecentKeywordsFragment extends CafeBaseFragment {
             // Any click other than the clear button runs a search for that keyword.
             if (view.getId() != R.id.item_search_history_button_clear) {
                 TiaraUtil.click(getContext(), "TOP|SEARCH_ALL", "SEARCH_PAGE", "search_area search_recent");
-                ((SearchActivity) getContext()).requestSearch(histories.get(position).getQuery());
+                ((SearchActivity) getContext()).requestSearch(histories.get(position).getQuery(), SearchType.recent);
 
                 return;
             }
 
-            ((SearchActivity) getContext()).removeRecentKeywords(searchHistory.get_id());
+            ((SearchActivity) getContext()).removeRecentKeywords(searchHistory.getQuery());
         }
     };
 

@@ -152,7 +152,7 @@ public class ManageDataFragment extends CafeBaseFragment {
         deleteCacheText.setText(getString(R.string.ManageDataFragment_delete_cache, cacheSizeNick));
     }
 
-    void showDeleteCacheDialog() {
+    public void showDeleteCacheDialog() {
         // Prevents stacking a second confirm dialog when both delete controls are tapped quickly.
         if (confirmDialog != null && confirmDialog.isShowing()) {
             return;

@@ -39,8 +39,8 @@ public class PrivateSettingFragment extends CafeBaseFragment {
     RelativeLayout changePwLayout;
     LinearLayout additionalLayout;
     NewCafeLayout cafeLayout;
-    CheckBox lockScreenCheckBox;
-    CheckBox lockFingerprintCheckBox;
+    public CheckBox lockScreenCheckBox;
+    public CheckBox lockFingerprintCheckBox;
 
     RelativeLayout fingerprintLayout;
     private View lockScreenLayout;

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import databinding.LayoutArticleShareBinding
 import net.daum.android.cafe.extension.onClick
-import net.daum.android.cafe.widget.popup.BasePopupFragment
+import unnamed.BottomSheetFragmentBase
 
 /**
  * Popup offering share targets; each button reports its ShareType to the listener and then closes
  * the popup.
  */
-class ArticleShareFragment : BasePopupFragment() {
+class ArticleShareFragment : BottomSheetFragmentBase() {
     private var listener: DownloadCallback? = null
 
     /**

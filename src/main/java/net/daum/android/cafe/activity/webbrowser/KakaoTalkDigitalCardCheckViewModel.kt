@@ -4,11 +4,12 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import net.daum.android.cafe.extension.launchWithLifecycle
+import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 
 internal class KakaoTalkDigitalCardCheckViewModel : CafeStateViewModel() {
 
-    val checkStatus = stateFlow(DigitalCardCheckStatus.None)
+    val checkStatus = CafeFlow.stateFlow(DigitalCardCheckStatus.None)
 
     // Only passes on the status once the check has completed
     val doneEvents = checkStatus.filter { it == DigitalCardCheckStatus.Done }

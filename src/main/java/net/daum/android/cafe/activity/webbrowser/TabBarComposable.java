@@ -1,20 +1,24 @@
 package net.daum.android.cafe.activity.webbrowser;
 
-import net.daum.android.cafe.extension.FlowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
-import unnamed.WebBrowserBottomTabBarKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.daum.android.cafe.activity.webbrowser.composable.WebBrowserBottomTabBarAction;
+import net.daum.android.cafe.activity.webbrowser.composable.WebBrowserBottomTabBarKt;
+
 import unnamed.WebBrowserBottomTabBarState;
-import unnamed.mb3;
-import unnamed.nfi;
-import unnamed.nu6;
-import unnamed.tb3;
-import unnamed.yt6;
 
 /**
  * Composable body for the bottom tab bar; it reads tab state from the view model and redraws
  * whenever that flow emits.
  */
-public final class TabBarComposable implements nu6 {
+public final class TabBarComposable implements Function2<Composer, Integer, Unit> {
     public final WebBrowserActivity activity;
 
     public TabBarComposable(final WebBrowserActivity $activity) {
@@ -23,36 +27,38 @@ public final class TabBarComposable implements nu6 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        mb3 $composer = (mb3) composer;
-        int $changed = (Integer) changed;
+    public final Unit invoke(Composer $composer, Integer changed) {
+        int $changed = changed;
         // Skips the body when the inputs are unchanged and the composer allows skipping.
-        if (!$composer.shouldExecute((($changed & 3) != 2), ($changed & 1))) {
+        if ((($changed & 3) == 2) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (tb3.isTraceInProgress()) {
+            if (ComposerKt.isTraceInProgress()) {
                 String str = "net.daum.android.cafe.activity.webbrowser.WebBrowserActivity.initView.<anonymous> (WebBrowserActivity.kt:63)";
-                tb3.traceEventStart(-625056234, $changed, -1, str);
+                ComposerKt.traceEventStart(-625056234, $changed, -1, str);
             }
 
             final WebBrowserActivity act = this.activity;
             WebBrowserViewModel webBrowserViewModel = act.getViewModel();
             // Collection follows the lifecycle, so no updates are read while the activity is
             // stopped.
-            WebBrowserBottomTabBarState tabBarState = (WebBrowserBottomTabBarState) FlowKt.collectAsStateWithLifecycle(webBrowserViewModel.getTabBarStateFlow(), null, null, $composer, 0, 3).getValue();
+            WebBrowserBottomTabBarState tabBarState = (WebBrowserBottomTabBarState) FlowExtKt.collectAsStateWithLifecycle(webBrowserViewModel.getTabBarStateFlow(), (LifecycleOwner) null, null, null, $composer, 0, 7).getValue();
             boolean changedInstance = ($composer.changedInstance(act));
             Object it = $composer.rememberedValue();
             // The click handler is rebuilt only when the activity instance changes, so
             // recompositions reuse one object.
-            if (changedInstance || it == mb3.Companion.getEmpty()) {
-                it = new WebBrowserActivity$initView$1$1$1(act);
+            if (changedInstance || it == Composer.Companion.getEmpty()) {
+                it = (Function1<WebBrowserBottomTabBarAction, Unit>) action -> {
+                    act.onTabBarAction(action);
+                    return Unit.INSTANCE;
+                };
                 $composer.updateRememberedValue(it);
             }
-            WebBrowserBottomTabBarKt.WebBrowserBottomTabBar(tabBarState, (yt6) it, $composer, WebBrowserBottomTabBarState.$stable);
-            if (tb3.isTraceInProgress()) {
-                tb3.traceEventEnd();
+            WebBrowserBottomTabBarKt.WebBrowserBottomTabBar(tabBarState, (Function1<WebBrowserBottomTabBarAction, Unit>) it, $composer, WebBrowserBottomTabBarState.$stable);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        return nfi.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

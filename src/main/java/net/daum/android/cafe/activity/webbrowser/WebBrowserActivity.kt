@@ -41,7 +41,7 @@ class WebBrowserActivity : BaseActivity() {
 
     private val webBrowserEventListener = ActivityWebViewListener(this)
     private val webViewClient = WebBrowserUrlHandler(this)
-    private fun onTabBarAction(action: WebBrowserBottomTabBarAction) {
+    fun onTabBarAction(action: WebBrowserBottomTabBarAction) {
         when (action) {
             WebBrowserBottomTabBarAction.BackKey -> {
                 binding.cafeWebContentView.goBack()

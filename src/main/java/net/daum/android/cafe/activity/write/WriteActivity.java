@@ -300,7 +300,7 @@ public class WriteActivity extends CafeBaseAppCompatActivity implements WriteMed
 
         ImageViewerActivity.intent(this)
                 .imageItems(imageItems)
-                .isCopyEnable(false)
+                .isCopyEnabled(false)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .start();
     }

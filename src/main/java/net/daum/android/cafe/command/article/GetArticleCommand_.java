@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.dao.ArticleDAOImpl_;
-import net.daum.android.cafe.dao.CafeTopDAOImpl_;
-import net.daum.android.cafe.dao.ext.KnowDAOImpl_;
 
 /**
- * Subclass that supplies all three DAOs from one context. Build it with getInstance_.
+ * Subclass that supplies the article DAO from its context. Build it with getInstance_.
  */
 public final class GetArticleCommand_
     extends GetArticleCommand
@@ -23,11 +21,9 @@ public final class GetArticleCommand_
     }
 
     public void afterSetContentView_() {
-        // Each cast assumes the field still holds the instance init_ assigned. Otherwise a
+        // The cast assumes the field still holds the instance init_ assigned. Otherwise a
         // ClassCastException is thrown here.
         if (context_ instanceof Activity) {
-            ((KnowDAOImpl_) kownDAO).afterSetContentView_();
-            ((CafeTopDAOImpl_) topDao).afterSetContentView_();
             ((ArticleDAOImpl_) dao).afterSetContentView_();
         }
     }
@@ -36,10 +32,8 @@ public final class GetArticleCommand_
         if (context_ instanceof Activity) {
             Activity activity = ((Activity) context_);
         }
-        // All three DAOs share context_, so they are tied to the same Activity or application
-        // context.
-        kownDAO = KnowDAOImpl_.getInstance_(context_);
-        topDao = CafeTopDAOImpl_.getInstance_(context_);
+        // The article DAO shares context_, so it is tied to the same Activity or application
+        // context (GetArticleCommand no longer keeps the knowledge and top DAOs).
         dao = ArticleDAOImpl_.getInstance_(context_);
     }
 

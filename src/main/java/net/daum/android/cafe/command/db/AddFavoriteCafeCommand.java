@@ -6,7 +6,6 @@ import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.FavoriteCafesProvider;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Cafe;
 
 public class AddFavoriteCafeCommand extends CafeBaseCommand<Cafe, Boolean> {
@@ -16,7 +15,7 @@ public class AddFavoriteCafeCommand extends CafeBaseCommand<Cafe, Boolean> {
 	
 	public AddFavoriteCafeCommand(Context context) {
 		super(context);
-		this.loginFacade = LoginFacadeImpl.getInstance();
+		this.loginFacade = LoginFacade.INSTANCE;
 		this.db = DbAdapter.getInstance();
 	}
 
@@ -34,11 +33,11 @@ public class AddFavoriteCafeCommand extends CafeBaseCommand<Cafe, Boolean> {
 			db.open();
 			// Any existing favorite row for this user and cafe is removed first, so re-adding
 			// never duplicates and an unfavorited cafe ends up with no row.
-			FavoriteCafesProvider.delete(db.getDatabase(), loginFacade.getUserID(), cafe.getGrpcode());
+			FavoriteCafesProvider.delete(db.getDatabase(), loginFacade.getUserId(), cafe.getGrpcode());
 			
 			// Only a cafe marked favorite is re-added; otherwise the result stays false.
 			if(cafe.isFavorite()) {
-				result = FavoriteCafesProvider.add(db.getDatabase(), loginFacade.getUserID(), cafe.getGrpcode(), cafe.getGrpname(), cafe.getIconImage());
+				result = FavoriteCafesProvider.add(db.getDatabase(), loginFacade.getUserId(), cafe.getGrpcode(), cafe.getGrpname(), cafe.getIconImage());
 			} 
 		} catch (Exception e) {
 			onFailed(e);

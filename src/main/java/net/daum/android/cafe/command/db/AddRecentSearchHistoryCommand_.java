@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.db.DbAdapter;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
  * Subclass that sets db and loginFacade for the search-history add command. Build it with
@@ -23,7 +22,6 @@ public final class AddRecentSearchHistoryCommand_
 
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
-            ((net.daum.android.cafe.login.LoginFacadeImpl_) loginFacade).afterSetContentView_();
         }
     }
 
@@ -34,7 +32,7 @@ public final class AddRecentSearchHistoryCommand_
         // Runs from the constructor, so each new instance receives the shared DbAdapter instance
         // and a login facade for its own context.
         db = DbAdapter.getInstance();
-        loginFacade = net.daum.android.cafe.login.LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = net.daum.android.cafe.login.LoginFacade.INSTANCE;
     }
 
     public static AddRecentSearchHistoryCommand_ getInstance_(Context context) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.db.DbAdapter;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
  * Subclass that sets db and loginFacade for the recent-sticker add command. Without getInstance_,
@@ -23,7 +22,6 @@ public final class AddRecentStickerCommand_
 
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
-            ((net.daum.android.cafe.login.LoginFacadeImpl_) loginFacade).afterSetContentView_();
         }
     }
 
@@ -32,7 +30,7 @@ public final class AddRecentStickerCommand_
             Activity activity = ((Activity) context_);
         }
         // The order of these two assignments does not matter; neither one reads the other.
-        loginFacade = net.daum.android.cafe.login.LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = net.daum.android.cafe.login.LoginFacade.INSTANCE;
         db = DbAdapter.getInstance();
     }
 

@@ -13,7 +13,6 @@ import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.FavoriteCafesProvider;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Cafe;
 
 @EBean
@@ -26,7 +25,6 @@ public class GetFavoritCafeListCommand extends CafeBaseCommand<Void, List<Cafe>>
 	@Bean
 	DbAdapter db;
 
-	@Bean(LoginFacadeImpl.class)
 	LoginFacade loginFacade;
 	public GetFavoritCafeListCommand(Context context) {
 		super(context);

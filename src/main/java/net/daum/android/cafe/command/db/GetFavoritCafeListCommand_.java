@@ -1,11 +1,12 @@
 package net.daum.android.cafe.command.db;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import net.daum.android.cafe.db.DbAdapter_;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 public final class GetFavoritCafeListCommand_
     extends GetFavoritCafeListCommand
@@ -21,7 +22,6 @@ public final class GetFavoritCafeListCommand_
 
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
-            ((LoginFacadeImpl_) loginFacade).afterSetContentView_();
             ((DbAdapter_) db).afterSetContentView_();
         }
     }
@@ -38,7 +38,7 @@ public final class GetFavoritCafeListCommand_
         if (context_ instanceof Activity) {
             Activity activity_ = ((Activity) context_);
         }
-        loginFacade = LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = LoginFacade.INSTANCE;
         db = DbAdapter_.getInstance_(context_);
     }
 

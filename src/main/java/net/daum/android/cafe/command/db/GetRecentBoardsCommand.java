@@ -1,5 +1,7 @@
 package net.daum.android.cafe.command.db;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -9,7 +11,6 @@ import net.daum.android.cafe.MainApplication;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.RecentBoardProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Board;
 
 public class GetRecentBoardsCommand extends CafeBaseCommand<String, List<Board>> {
@@ -31,7 +32,7 @@ public class GetRecentBoardsCommand extends CafeBaseCommand<String, List<Board>>
 		try {
 			db.open();
 			// params[0] must be present; results are scoped to the current logged-in user.
-			result = RecentBoardProvider.getRecentBoardList(db.getDatabase(), LoginFacadeImpl.getInstance().getUserID(), params[0], LIMIT);
+			result = RecentBoardProvider.getRecentBoardList(db.getDatabase(), LoginFacade.INSTANCE.getUserId(), params[0], LIMIT);
 		} catch (Exception e) {
 			// On failure an empty list is returned, never null.
 			onFailed(e);

@@ -9,9 +9,9 @@ import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.RecentSearchHistoryProvider;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.model.SearchHistory;
+import net.daum.android.cafe.model.SearchHistoryCompat;
 
-public class GetRecentSearchHistoryCommand extends CafeBaseCommand<Void, List<SearchHistory>>{
+public class GetRecentSearchHistoryCommand extends CafeBaseCommand<Void, List<SearchHistoryCompat>>{
 
 	DbAdapter db;
 	
@@ -25,8 +25,8 @@ public class GetRecentSearchHistoryCommand extends CafeBaseCommand<Void, List<Se
 		return getClass().getName();
 	}
 
-	protected List<SearchHistory> onBackground(Void... params) throws Exception {
-		List<SearchHistory> searchHistoryList = new ArrayList<SearchHistory>();
+	protected List<SearchHistoryCompat> onBackground(Void... params) throws Exception {
+		List<SearchHistoryCompat> searchHistoryList = new ArrayList<SearchHistoryCompat>();
 		try {
 			db.open();
 			// Passes an empty string as the third argument. On any exception the empty list

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.db.DbAdapter;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
  * Subclass that sets db and loginFacade for reading search history. Create it through getInstance_
@@ -23,7 +22,6 @@ public final class GetRecentSearchHistoryCommand_
 
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
-            ((net.daum.android.cafe.login.LoginFacadeImpl_) loginFacade).afterSetContentView_();
         }
     }
 
@@ -34,7 +32,7 @@ public final class GetRecentSearchHistoryCommand_
         // The adapter comes from a shared instance, so open and close calls from other commands
         // act on the same object.
         db = DbAdapter.getInstance();
-        loginFacade = net.daum.android.cafe.login.LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = net.daum.android.cafe.login.LoginFacade.INSTANCE;
     }
 
     public static GetRecentSearchHistoryCommand_ getInstance_(Context context) {

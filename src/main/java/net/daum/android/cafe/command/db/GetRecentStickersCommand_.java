@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.db.DbAdapter;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
  * Subclass that sets db and loginFacade for loading recent stickers. Build it through getInstance_
@@ -23,7 +22,6 @@ public final class GetRecentStickersCommand_
 
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
-            ((net.daum.android.cafe.login.LoginFacadeImpl_) loginFacade).afterSetContentView_();
         }
     }
 
@@ -34,7 +32,7 @@ public final class GetRecentStickersCommand_
         db = DbAdapter.getInstance();
         // Each call to getInstance_ builds a new command, but the login facade comes from
         // LoginFacadeImpl_.getInstance_ for this context.
-        loginFacade = net.daum.android.cafe.login.LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = net.daum.android.cafe.login.LoginFacade.INSTANCE;
     }
 
     public static GetRecentStickersCommand_ getInstance_(Context context) {

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.command.db;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -8,7 +10,6 @@ import java.util.List;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.TmpWriteProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.write.TempWriteArticle;
 
 public class GetSavedTempWriteArticleListCommand extends CafeBaseCommand<Void, List<TempWriteArticle>> {
@@ -25,7 +26,7 @@ public class GetSavedTempWriteArticleListCommand extends CafeBaseCommand<Void, L
 		try {
 			db.open();
 			// Scoped to the current logged-in user.
-			tmplist = TmpWriteProvider.getTmpWriteList(db.getDatabase(), LoginFacadeImpl.getInstance().getUserID());
+			tmplist = TmpWriteProvider.getTmpWriteList(db.getDatabase(), LoginFacade.INSTANCE.getUserId());
 		} catch (Exception e) {
 			// Unlike sibling commands, errors are rethrown rather than passed to onFailed, after
 			// the finally block closes the database.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.db.DbAdapter;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
  * Subclass that sets db and loginFacade for removing search history. Use getInstance_; the parent
@@ -23,7 +22,6 @@ public final class RemoveRecentSearchHistoryCommand_
 
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
-            ((net.daum.android.cafe.login.LoginFacadeImpl_) loginFacade).afterSetContentView_();
         }
     }
 
@@ -34,7 +32,7 @@ public final class RemoveRecentSearchHistoryCommand_
         // The user id is read from loginFacade in onBackground, so that field must be set before
         // the command runs.
         db = DbAdapter.getInstance();
-        loginFacade = net.daum.android.cafe.login.LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = net.daum.android.cafe.login.LoginFacade.INSTANCE;
     }
 
     public static RemoveRecentSearchHistoryCommand_ getInstance_(Context context) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.db.DbAdapter;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
  * Subclass that wires in the login facade and database adapter for saving the favorite cafe list.
@@ -23,7 +22,6 @@ public final class SaveFavoriteCafeListCommand_
 
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
-            ((net.daum.android.cafe.login.LoginFacadeImpl_) loginFacade).afterSetContentView_();
         }
     }
 
@@ -33,7 +31,7 @@ public final class SaveFavoriteCafeListCommand_
         }
         // Both fields are assigned after super returns, so nothing in the parent constructor may
         // read them.
-        loginFacade = net.daum.android.cafe.login.LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = net.daum.android.cafe.login.LoginFacade.INSTANCE;
         db = DbAdapter.getInstance();
     }
 

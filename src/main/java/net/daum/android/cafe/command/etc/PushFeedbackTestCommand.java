@@ -6,7 +6,8 @@ import android.os.Build;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.CafeTopDAO;
 import net.daum.android.cafe.dao.CafeTopDAOImpl;
-import net.daum.android.cafe.model.PushModel;
+import net.daum.android.cafe.util.PushManager;
+import net.daum.android.cafe.util.setting.DataStoreManager;
 import net.daum.android.cafe.model.etc.PushLogInfo;
 import unnamed.DeviceUtil;
 
@@ -29,7 +30,7 @@ public class PushFeedbackTestCommand extends CafeBaseCommand<PushLogInfo, Void> 
 	protected Void onBackground(PushLogInfo... logInfo) throws Exception {
 		PushLogInfo pushLogInfo = logInfo[0];
 		// The caller's PushLogInfo is modified in place before sending.
-		pushLogInfo.setToken(PushModel.getGCMToken());
+		pushLogInfo.setToken(DataStoreManager.getStringSync(PushManager.PUSH_GCM_TOKEN_PREFERENCE_KEY, ""));
 		pushLogInfo.setDeviceId(getDeviceId());
 		pushLogInfo.setDeviceInfo(getDeviceInfo());
 		dao.sendPushFeedbackTest(pushLogInfo);

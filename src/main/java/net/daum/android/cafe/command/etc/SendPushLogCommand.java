@@ -6,7 +6,8 @@ import android.os.Build;
 import net.daum.android.cafe.command.base.CafeBaseCommand;
 import net.daum.android.cafe.dao.CafeTopDAO;
 import net.daum.android.cafe.dao.CafeTopDAOImpl;
-import net.daum.android.cafe.model.PushModel;
+import net.daum.android.cafe.util.PushManager;
+import net.daum.android.cafe.util.setting.DataStoreManager;
 import net.daum.android.cafe.model.etc.PushLogInfo;
 import unnamed.DeviceUtil;
 import net.daum.android.cafe.util.VersionHelper;
@@ -35,7 +36,7 @@ public class SendPushLogCommand extends CafeBaseCommand<PushLogInfo, Void> {
         pushLogInfo.setDeviceInfo(getDeviceInfo());
         // The OS field is always the fixed value "android".
         pushLogInfo.setOs("android");
-        pushLogInfo.setToken(PushModel.getGCMToken());
+        pushLogInfo.setToken(DataStoreManager.getStringSync(PushManager.PUSH_GCM_TOKEN_PREFERENCE_KEY, ""));
 
         dao.sendPushLog(pushLogInfo);
 

@@ -33,7 +33,7 @@ public class GetCafeArticleCommand extends CafeBaseCommand<ArticleMeta, Article>
 
         super(context);
         this.dao = new ArticleDAOImpl();
-        settingManager = SettingManager.getInstance();
+        settingManager = SettingManager.INSTANCE;
     }
 
     @Override

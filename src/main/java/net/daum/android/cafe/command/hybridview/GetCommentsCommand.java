@@ -38,7 +38,7 @@ public class GetCommentsCommand extends CafeBaseCommand<ArticleMeta, Comments> {
 				
 				@Override
 				public int compare(Comment comment1, Comment comment2) {
-					return comment1.getSeq() - comment2.getSeq();
+					return comment1.seq - comment2.seq;
 				}
 			});
 			return comments;

@@ -62,8 +62,8 @@ public class WriteCommentCommand extends CafeBaseCommand<WriteCommentEntity, Com
 			int targetSeq;
 			// Prefers the seq the server reports as inserted, and otherwise uses the edited
 			// comment's own seq.
-			if (comments_result.getInsertedSeq() > 0) {
-				targetSeq = comments_result.getInsertedSeq();
+			if (comments_result.insertedSeq > 0) {
+				targetSeq = comments_result.insertedSeq;
 			} else {
 				targetSeq = seq;
 			}
@@ -75,7 +75,7 @@ public class WriteCommentCommand extends CafeBaseCommand<WriteCommentEntity, Com
 	private Comment getCommentFrom(Comments comments_result, int seq) {
 		List<Comment> comment_results = comments_result.getComment();
 		for (Comment c : comment_results) {
-			if(c.getSeq() == seq) {
+			if(c.seq == seq) {
 				return c;
 			}
 		}

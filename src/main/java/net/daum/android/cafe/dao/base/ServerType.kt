@@ -1,7 +1,5 @@
 package net.daum.android.cafe.dao.base
 
-import net.daum.android.cafe.data.url.ApiUrlRepository
-
 enum class ServerType(private val apiUrlPrefix: String, private val desktopSiteUrlPrefix: String) {
     PRODUCTION("api.m.cafe", "cafe"),
     SANDBOX("sandbox-cafe-app-api.dev", "sandbox-cafe.dev"),
@@ -35,7 +33,7 @@ enum class ServerType(private val apiUrlPrefix: String, private val desktopSiteU
     DEV5("dev5-cafe-app-api.dev", "dev5-cafe.dev"),
     /**
      * The API prefix string for CUSTOM is never used; getApiUrl reads
-     * ApiUrlRepository.customApiUrlPrefix instead.
+     * CafeServerSettings.INSTANCE.customCafeServerPrefix instead.
      */
     CUSTOM("REF. ApiUrlRepository.customApiUrlPrefix", "cafe");
 
@@ -45,7 +43,7 @@ enum class ServerType(private val apiUrlPrefix: String, private val desktopSiteU
      */
     fun getApiUrl(): String {
         val apiPrefix = if (this == CUSTOM) {
-            ApiUrlRepository.customApiUrlPrefix
+            CafeServerSettings.INSTANCE.customCafeServerPrefix
         } else {
             apiUrlPrefix
         }

@@ -7,17 +7,16 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
-import unnamed.AppGlideModule
-import unnamed.GlideBuilder
-import unnamed.GlideUrl
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
 import unnamed.HttpsUpgradeInterceptor
 import unnamed.ImageProcessingInterceptor
-import unnamed.LruBitmapPool
-import unnamed.LruResourceCache
-import unnamed.OkHttpClient
-import unnamed.ProgressInterceptorProvider
-import unnamed.pta
-import unnamed.zr5
+import okhttp3.OkHttpClient
 
 @GlideModule
 class CafeGlideModule : AppGlideModule() {
@@ -38,7 +37,7 @@ class CafeGlideModule : AppGlideModule() {
             .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
             .addInterceptor(HttpsUpgradeInterceptor())
             .addInterceptor(ImageProcessingInterceptor())
-            .addNetworkInterceptor(ProgressInterceptorProvider.provideProgressInterceptor())
+            .addNetworkInterceptor(GlideProgressManager.provideProgressInterceptor())
             .build()
         // Replaces Glide's default GlideUrl loader so every URL load goes through the client
         // below, with its timeouts and interceptors.
@@ -66,8 +65,8 @@ private fun setCacheToMinimum(
     builder: GlideBuilder,
     context: Context
 ) {
-    val calculator = pta(context).build()
-    builder.setDiskCache(zr5(context, "cache", 60 * 1024 * 1024L))
+    val calculator = MemorySizeCalculator.Builder(context).build()
+    builder.setDiskCache(InternalCacheDiskCacheFactory(context, "cache", 60 * 1024 * 1024L))
     builder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
     builder.setBitmapPool(LruBitmapPool(calculator.bitmapPoolSize.toLong()))
 }

@@ -1,8 +1,7 @@
 package net.daum.android.cafe.external.imageload;
 
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
-import unnamed.WhenBranches;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 public abstract class ImageLoadKt {
     /**
@@ -24,8 +23,7 @@ public abstract class ImageLoadKt {
             load.getClass();
             return load;
         } else {
-            WhenBranches.noMatch();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -44,8 +42,7 @@ public abstract class ImageLoadKt {
             load.getClass();
             return load;
         } else {
-            WhenBranches.noMatch();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -4,9 +4,9 @@ import java.lang.reflect.Type
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import net.daum.android.cafe.v5.data.model.EmptyDTO
-import unnamed.Call
-import unnamed.CallAdapter
-import unnamed.Utils
+import com.google.gson.reflect.TypeToken
+import retrofit2.Call
+import retrofit2.CallAdapter
 
 /**
  * Wraps another adapter's Flow so that EmptyDTO endpoints emit EmptyDTO instead of failing with a
@@ -16,7 +16,7 @@ class ResponseCallAdapter(private val delegate: CallAdapter<Any, Any>) : CallAda
     override fun adapt(call: Call<Any>): Flow<Any> {
         // Taken once per adapted call so the catch below can check whether the declared body type
         // is EmptyDTO.
-        val rawType = Utils.getRawType(responseType())
+        val rawType = TypeToken.get(responseType()).rawType
 
         // The cast assumes the delegate adapter produces a Flow.
         val delegateFlow = delegate.adapt(call) as Flow<Any>

@@ -125,6 +125,44 @@ class RetrofitManager {
             ).apply { this@RetrofitManager.disposables[observable] = this }
     }
 
+    /**
+     * The older screens' form: their CafeApi services still answer RxJava 1 singles and their
+     * callbacks are RxJava 1 actions. The single is bridged to RxJava 2 and handled as above.
+     */
+    fun <T : Any> subscribe(
+        single: rx.Single<T>,
+        onNext: rx.functions.Action1<in T>,
+        onError: rx.functions.Action1<Throwable>
+    ): Disposable = subscribe(
+        Single.create<T> { emitter ->
+            val subscription = single.subscribe({ emitter.onSuccess(it) }, { emitter.tryOnError(it) })
+            emitter.setCancellable { subscription.unsubscribe() }
+        },
+        Consumer<T> { onNext.call(it) },
+        Consumer<Throwable> { onError.call(it) }
+    )
+
+    /**
+     * The older screens' RxJava 1 form with a subscriber (CafeApi services that answer RxJava 1
+     * observables): the observable is bridged to RxJava 2 and handled as above; the subscriber gets
+     * onNext, onError and onCompleted.
+     */
+    fun <T : Any> subscribe(observable: rx.Observable<T>, subscriber: rx.Subscriber<in T>) {
+        subscribe(
+            Observable.create<T> { emitter ->
+                val subscription = observable.subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() })
+                emitter.setCancellable { subscription.unsubscribe() }
+            },
+            object : DisposableSubscriber<T>() {
+                override fun onNext(t: T) = subscriber.onNext(t)
+
+                override fun onError(e: Throwable) = subscriber.onError(e)
+
+                override fun onComplete() = subscriber.onCompleted()
+            }
+        )
+    }
+
     fun <T> subscribe(flowable: Flowable<T>, subscriber: DisposableSubscriber<T>) {
         flowable
             .observeOn(observeScheduler)

@@ -65,7 +65,7 @@ public class ChatRoleHelper {
             if (roleCodes != null) {
                 for (Rolecode roleCode : roleCodes) {
                     if (role.equals(roleCode.getCode())) {
-                        return roleCode.getName();
+                        return roleCode.getCustomName();
                     }
                 }
 

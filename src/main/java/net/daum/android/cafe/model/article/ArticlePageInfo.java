@@ -16,8 +16,22 @@ public class ArticlePageInfo {
 	private String categoryType;
 	private String categoryId;
 
+	/**
+	 * No current article yet; set one before paging.
+	 */
+	public ArticlePageInfo() {
+	}
+
 	public ArticlePageInfo(ArticleMeta currentArticleMeta) {
 		setCurrentArticleMetaAndCategory(currentArticleMeta);
+	}
+
+	public ArticleMeta getPrevArticleMeta() {
+		return prevArticleMeta;
+	}
+
+	public ArticleMeta getNextArticleMeta() {
+		return nextArticleMeta;
 	}
 
 	private boolean isContentPage(int position) {

@@ -4,8 +4,9 @@ import java.io.Serializable;
 
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.UserIdUtil;
-import net.daum.android.cafe.login.AutoLoginManager;
+import net.daum.android.cafe.login.LoginFacade;
 
+import net.daum.android.cafe.model.push.CafeRawNotiData;
 import net.daum.android.cafe.model.push.NotiData;
 import net.daum.android.cafe.model.push.PushType;
 
@@ -28,6 +29,7 @@ public class PushLogInfo implements Serializable {
 	private String dataKey;
 	private String deviceInfo;
 	private String rssi;
+	private String feedbackUrl;
 
 	public PushLogInfo(NotiData data, String pushedDaumId) {
 		// status must be set first, because the data fields are only read when it is not a parse
@@ -35,8 +37,8 @@ public class PushLogInfo implements Serializable {
 		status = getPushLogStatus(data, pushedDaumId);
 
 		if (!isStatusParseErr()) {
-			dataKey = data.getDataKey();
-			type = data.getType();
+			dataKey = data instanceof CafeRawNotiData ? ((CafeRawNotiData) data).dataKey() : null;
+			type = data.rawType();
 		}
 
 		setLoginInfo(pushedDaumId);
@@ -65,9 +67,9 @@ public class PushLogInfo implements Serializable {
 	private void setLoginInfo(String pushedDaumId) {
 		this.pushedDaumId = pushedDaumId;
 
-		this.associatedDaumId = AutoLoginManager.getAssociatedDaumId();
-		this.loginUserId = AutoLoginManager.getUserID();
-		this.loginAccountInfo = AutoLoginManager.getLoginAccountInfo();
+		this.associatedDaumId = LoginFacade.INSTANCE.getDaumId();
+		this.loginUserId = LoginFacade.INSTANCE.getUserId();
+		this.loginAccountInfo = LoginFacade.INSTANCE.getSimpleAccountInfo();
 	}
 
 	public String getAppVersion() {
@@ -111,14 +113,14 @@ public class PushLogInfo implements Serializable {
 		if (data == null) {
 			return "err_parse_string";
 		}
-		if (CafeStringUtil.isEmpty(AutoLoginManager.getDaumID()) ||
-			(!AutoLoginManager.isLoggedIn() && !AutoLoginManager.isAutoLogin())) {
+		if (CafeStringUtil.isEmpty(LoginFacade.INSTANCE.getDaumId()) ||
+			!LoginFacade.INSTANCE.isLoggedIn()) {
 			return "err_can_not_login";
 		}
-		if (CafeStringUtil.isNotEmpty(pushedDaumId) && !UserIdUtil.isMyUserid(AutoLoginManager.getAssociatedDaumId(), pushedDaumId)) {
+		if (CafeStringUtil.isNotEmpty(pushedDaumId) && !UserIdUtil.isMyUserid(LoginFacade.INSTANCE.getDaumId(), pushedDaumId)) {
 			return "err_wrong_userid";
 		}
-		if (!PushType.by(data.getType()).isPushEnabled()) {
+		if (!data.type().isPushEnabled()) {
 			return "err_disable_push";
 		}
 
@@ -127,6 +129,14 @@ public class PushLogInfo implements Serializable {
 
 	public String getPushedDaumId() {
 		return pushedDaumId;
+	}
+
+	public String getFeedbackUrl() {
+		return feedbackUrl;
+	}
+
+	public void setFeedbackUrl(String feedbackUrl) {
+		this.feedbackUrl = feedbackUrl;
 	}
 
 	public String getRssi() {

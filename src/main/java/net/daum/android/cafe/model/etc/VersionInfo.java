@@ -1,5 +1,6 @@
 package net.daum.android.cafe.model.etc;
 
+import net.daum.android.cafe.model.Event;
 import java.io.Serializable;
 
 /**
@@ -24,7 +25,7 @@ public class VersionInfo implements Serializable {
     /**
      * eventInfo is null unless set.
      */
-    private EventInfo eventInfo;
+    private Event eventInfo;
 
     public String getLastestVersionString() {
         return this.lastestVersionString;
@@ -74,11 +75,11 @@ public class VersionInfo implements Serializable {
         this.availableMarkets = availableMarkets;
     }
 
-    public EventInfo getEventInfo() {
+    public Event getEventInfo() {
         return eventInfo;
     }
 
-    public void setEventInfo(EventInfo eventInfo) {
+    public void setEventInfo(Event eventInfo) {
         this.eventInfo = eventInfo;
     }
 }

@@ -108,8 +108,8 @@ public class GalleryItem {
 		this.comment = comment;
 		this.index = 0;
 
-		if (this.comment != null && this.comment.getAddfiles() != null && this.comment.getAddfiles().isHasImage()) {
-			initImageURL(this.comment.getAddfiles().getAddfile().get(0).getDownurl());
+		if (this.comment != null && this.comment.addfiles != null && this.comment.addfiles.isHasImage()) {
+			initImageURL(this.comment.addfiles.getAddfile().get(0).getDownurl());
 		}
 	}
 }

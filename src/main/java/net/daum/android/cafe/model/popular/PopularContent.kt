@@ -25,6 +25,8 @@ data class PopularContent(
     val id: String? = null,
     var list: List<PopularContent>? = null,
     val type: String? = null,
+    /** The table's name, for a table (open cafe) post, which has no cafe name. */
+    val tableName: String? = null,
 ) : Serializable {
 
     enum class Icon(

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.model.sticker;
 
+import android.content.Context;
+
 /**
  * A sticker identified by pack and image, with the URL prefix passed in alongside them.
  */
@@ -42,6 +44,23 @@ public class StickerItem {
 
     public String getUrlPrefix() {
         return urlPrefix;
+    }
+
+    /**
+     * The app's bundled drawable for this sticker, named after the image without its file
+     * extension; 0 when the app carries no such drawable. The id is looked up once and kept in
+     * thumbnailUrl, which stays -1 until then.
+     */
+    public int getResource(Context context) {
+        if (thumbnailUrl == -1) {
+            String name = image == null ? "" : image;
+            int dot = name.lastIndexOf('.');
+            if (dot > 0) {
+                name = name.substring(0, dot);
+            }
+            thumbnailUrl = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+        }
+        return thumbnailUrl;
     }
 
     /**

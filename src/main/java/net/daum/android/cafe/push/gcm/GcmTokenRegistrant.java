@@ -13,7 +13,6 @@ import net.daum.android.cafe.command.UpdatePushInfoCommand;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.util.AppStateSender;
 import net.daum.android.cafe.util.CafeStringUtil;
@@ -42,8 +41,8 @@ public class GcmTokenRegistrant {
 
 	public GcmTokenRegistrant(Context context) {
 		this.context = context;
-		this.loginFacade = LoginFacadeImpl_.getInstance_(context);
-		settingManager = new SettingManager(context, loginFacade.getLoginUserId());
+		this.loginFacade = LoginFacade.INSTANCE;
+		settingManager = SettingManager.INSTANCE;
 	}
 
 	/**
@@ -87,7 +86,7 @@ public class GcmTokenRegistrant {
 	private void register(String registrationToken) {
 		if (CafeStringUtil.isEmpty(registrationToken)) {
 			AppStateSender appStateSender = new AppStateSender(context);
-			appStateSender.sendEmptyPushToken("PushRegist", loginFacade.getLoginUserId());
+			appStateSender.sendEmptyPushToken("PushRegist", loginFacade.getUserId());
 			retryRegisterGcmToken();
 		} else {
 			update(registrationToken);

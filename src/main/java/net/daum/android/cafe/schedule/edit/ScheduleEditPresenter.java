@@ -32,7 +32,7 @@ import unnamed.ScheduleEditView;
 public class ScheduleEditPresenter implements ScheduleEditContract.Presenter {
     public static final String ASIA_SEOUL = "Asia/Seoul";
 
-    ScheduleEditView view;
+    public ScheduleEditView view;
     private ScheduleApi api;
     private Mode mode;
 

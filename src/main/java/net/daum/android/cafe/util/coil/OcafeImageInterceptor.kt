@@ -24,7 +24,7 @@ class OcafeImageInterceptor : Interceptor {
                 val throwable = result.throwable
 
                 // retry with the fallback url when the server rejects the media type
-                if (throwable is HttpException && (throwable.response.code() == UNSUPPORTED_MEDIA_TYPE)) {
+                if (throwable is HttpException && (throwable.response.code == UNSUPPORTED_MEDIA_TYPE)) {
                     // Built from the original request, not the first attempt, so only the data
                     // differs from what the caller asked for.
                     val errorRequest = chain.request

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import net.daum.android.cafe.CafeColorResources
+import net.daum.android.cafe.R
 
 /**
  * Touch listener that highlights a pressed link in a TextView and opens the link on release.
@@ -83,7 +83,7 @@ class CafeLinkMovementTouchListener(backgroundColor: Int) : View.OnTouchListener
             // context and later contexts are ignored.
             if (instance == null) {
                 instance = CafeLinkMovementTouchListener(
-                    ContextCompat.getColor(context, CafeColorResources.type_link_press_30)
+                    ContextCompat.getColor(context, R.color.type_link_press_30)
                 )
             }
             return instance!!

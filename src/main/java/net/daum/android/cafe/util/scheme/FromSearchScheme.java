@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import net.daum.android.cafe.model.CafeInitialData;
 import net.daum.android.cafe.model.FavArticles;
 
 public class FromSearchScheme extends CafeScheme {
@@ -21,6 +22,14 @@ public class FromSearchScheme extends CafeScheme {
                 uri.getQueryParameter("fldid"),
                 uri.getQueryParameter("dataid"),
                 uri.getQueryParameter("q"));
+    }
+
+    /**
+     * None; callers read the intent through parseScheme instead.
+     */
+    @Override
+    public CafeInitialData getCafeInitData() {
+        return null;
     }
 
     @Override

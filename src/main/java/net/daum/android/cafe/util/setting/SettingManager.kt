@@ -93,6 +93,20 @@ object SettingManager {
         set(value) = DataStoreManager.putSync("noticeChatCount", value)
 
     /**
+     * The app home's default background image set (the older home screen): the set's id and its
+     * image count, stored by BgImageDownloader when it downloads a set; 0 while none was downloaded.
+     */
+    @JvmStatic
+    var defaultImageId: Int
+        get() = DataStoreManager.getIntSync("appHomeDefaultImageId", 0)
+        set(value) = DataStoreManager.putSync("appHomeDefaultImageId", value)
+
+    @JvmStatic
+    var defaultImageSize: Int
+        get() = DataStoreManager.getIntSync("appHomeDefaultImageSize", 0)
+        set(value) = DataStoreManager.putSync("appHomeDefaultImageSize", value)
+
+    /**
      * Stored by enum name. An unknown or renamed constant reads back as CAFE.
      */
     var myCafeDefaultTab: MyCafeTab
@@ -191,6 +205,18 @@ object SettingManager {
     var isSlideArticleSetting: Boolean
         get() = UserDataStoreManager.getBooleanSync("isSlideArticleSetting", true)
         set(value) = UserDataStoreManager.putSync("isSlideArticleSetting", value)
+
+    /**
+     * Settings of the older article screens that the settings screen no longer offers, so they
+     * keep their defaults: hardware acceleration on (KitKat web views), flash autoplay off.
+     */
+    @JvmStatic
+    val isHardwareAccelerationMode: Boolean
+        get() = UserDataStoreManager.getBooleanSync("isHardwareAccelerationMode", true)
+
+    @JvmStatic
+    val isAutoFlashPlaySetting: Boolean
+        get() = UserDataStoreManager.getBooleanSync("isAutoFlashPlaySetting", false)
 
     @JvmStatic
     var isBoldFontSetting: Boolean

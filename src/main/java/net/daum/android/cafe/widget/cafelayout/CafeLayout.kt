@@ -547,6 +547,14 @@ class CafeLayout @JvmOverloads constructor(
         tabBarButtonListener = listener
     }
 
+    /** The older screens' form: one click listener for every navigation bar button, told apart by view id. */
+    fun setOnClickNavigationBarButtonListener(listener: View.OnClickListener?) =
+        setOnClickNavigationBarMenuListener(listener?.let { l -> NavigationButtonListener { _, view -> l.onClick(view) } })
+
+    /** The older screens' form: one click listener for every tab bar button, told apart by view id. */
+    fun setOnClickTabBarButtonListener(listener: View.OnClickListener?) =
+        setOnClickTabBarButtonListener(listener?.let { l -> OnClickTabBarButtonListener { _, view -> l.onClick(view) } })
+
     fun setTabBar(subTabBarTemplate: SubTabBarTemplate) {
         // The state is reset first so that a NONE argument leaves no tab bar and no bottom
         // padding.

@@ -605,6 +605,20 @@ public enum NavigationBarTemplate {
 				.setBorder(true)
 				.addLeftButton(BACK).addRightButton(REFRESH)
 				.build();
+	}},
+	MY_SAVED_ARTICLE {@Override public View create(Context context, OnClickListener event) {
+		return new NavigationBarBuilder(context, event)
+		.setBackground(R.color.white_00)
+		.addLeftButton(BACK)
+		.setTitle(context.getResources().getString(R.string.NavigationBar_string_title_saved_article))
+		.build();
+	}},
+	SAVED_ARTICLE {@Override public View create(Context context, OnClickListener event) {
+		return new NavigationBarBuilder(context, event)
+		.setBackground(R.color.white_00)
+		.addLeftButton(BACK)
+		.setTitle("")
+		.build();
 	}};
 
 	/**

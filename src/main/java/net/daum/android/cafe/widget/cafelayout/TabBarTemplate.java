@@ -159,6 +159,12 @@ public enum TabBarTemplate {
         public View create(Context context, View.OnClickListener listener) {
             return createApplyModify(context, listener);
         }
+    },
+    SAVED_ARTICLE {
+        @Override
+        public View create(Context context, View.OnClickListener listener) {
+            return createSavedArticle(context, listener);
+        }
     };
 
     /**
@@ -599,6 +605,20 @@ public enum TabBarTemplate {
     /**
      * There is no white variant, so mIsWhiteTheme has no effect on this bar.
      */
+    /**
+     * A saved article's bar: open the original article, or send the article by e-mail.
+     */
+    public View createSavedArticle(Context context, View.OnClickListener listener) {
+        FrameLayout parent = new FrameLayout(context);
+        View root = View.inflate(context, R.layout.tab_bar_saved_article, parent);
+        root.findViewById(R.id.tab_bar_saved_article_button_go_original).setOnClickListener(listener);
+        root.findViewById(R.id.tab_bar_saved_article_button_send_mail).setOnClickListener(listener);
+
+        setTabBarBackGroundWithTheme(context, root);
+
+        return root;
+    }
+
     public View createNoticeEdit(Context context, View.OnClickListener listener) {
         View root;
         int res;

@@ -277,6 +277,17 @@ enum class ErrorLayoutType {
         override fun setDesc(desc: Spanned?) {}
     },
 
+    NO_SEARCH_RESULT_PLACE {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                    .addIcon(R.drawable.ico_56_search)
+                    .addDescription(R.string.ErrorLayout_description_no_search_result_place)
+                    .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
     CAFE_NOT_EXIST {
         override fun createContent(context: Context, listener: View.OnClickListener?): View? {
             return ErrorLayoutBuilder(context)
@@ -945,6 +956,18 @@ enum class ErrorLayoutType {
                 .addIcon(R.drawable.img_howto_feed)
                 .addDescriptionWithOption(R.string.ErrorLayout_description_subscribe_not_exist, R.color.type_1, 15f)
                 .addDescriptionWithOption(R.string.ErrorLayout_description_subscribe_not_exist_desc, R.color.type_3, 13f, 4)
+                .build()
+        }
+
+        override fun setDesc(desc: Spanned?) {}
+    },
+
+    // The older cafe chat's member list with no member to show.
+    EMPTY_CHAT_MEMBER {
+        override fun createContent(context: Context, listener: View.OnClickListener?): View? {
+            return ErrorLayoutBuilder(context)
+                .addIcon(R.drawable.ico_56_exception)
+                .addDescription(R.string.ErrorLayout_description_empty_chat_member)
                 .build()
         }
 

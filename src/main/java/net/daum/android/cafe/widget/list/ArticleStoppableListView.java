@@ -12,6 +12,7 @@ import android.widget.ListView;
 public class ArticleStoppableListView extends ListView {
 
     public boolean enablePager = true;
+    private StoppableListViewListener stoppableListViewListener;
 
     public ArticleStoppableListView(Context context) {
         super(context);
@@ -34,10 +35,22 @@ public class ArticleStoppableListView extends ListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        // With paging disabled, lifting the finger asks the listener to turn scrolling back on.
+        if (!enablePager && MotionEvent.ACTION_UP == ev.getAction() && stoppableListViewListener != null) {
+            stoppableListViewListener.requestScrollEnable();
+        }
         return (enablePager) ? super.onTouchEvent(ev) : false;
     }
 
     public void setEnablePager(boolean enablePager) {
         this.enablePager = enablePager;
+    }
+
+    public void setStoppableListViewListener(StoppableListViewListener stoppableListViewListener) {
+        this.stoppableListViewListener = stoppableListViewListener;
+    }
+
+    public interface StoppableListViewListener {
+        void requestScrollEnable();
     }
 }

@@ -3,6 +3,7 @@ package net.daum.android.cafe.widget.list;
 import net.daum.android.cafe.R;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
@@ -69,4 +70,11 @@ public class DefaultPullDownRefreshHeader extends RelativeLayout implements Pull
 
     @Override
     public void onTouch(float percentage) { }
+
+    /**
+     * Behind a night-mode article the header is black; otherwise it shows what lies behind it.
+     */
+    public void setBackgroundColorByIsNightMode(boolean isNightMode) {
+        setBackgroundColor(isNightMode ? Color.BLACK : Color.TRANSPARENT);
+    }
 }

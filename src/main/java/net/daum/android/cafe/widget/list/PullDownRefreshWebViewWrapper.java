@@ -11,9 +11,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 
-import internal.modules.android.app.util.DpUtil;
-import internal.modules.android.app.feature.detail.web.view.content.WebViewContainer;
-import internal.modules.android.app.widget.refresh.RefreshListener;
+import net.daum.android.cafe.util.UIUtil;
 
 import net.daum.android.cafe.R;
 
@@ -30,7 +28,7 @@ public class PullDownRefreshWebViewWrapper extends LinearLayout implements View.
 
     public boolean enabled = true;
 
-    public RefreshListener refreshListener;
+    public PullDownRefreshListener refreshListener;
     /**
      * Placeholder only: init() sets this from 30dp, and setHeaderView() then replaces it with the
      * header's gap.
@@ -68,7 +66,7 @@ public class PullDownRefreshWebViewWrapper extends LinearLayout implements View.
         // A drag must exceed this distance before it counts as a pull. This keeps small finger
         // jitter from opening the header.
         this.touchSlop = ViewConfiguration.getTouchSlop();
-        pullThreshold = DpUtil.convertDipToPx(getContext(), 30);
+        pullThreshold = UIUtil.convertDipToPx(getContext(), 30);
         screenHeight = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
         // This must run after pullThreshold is set above, because setHeaderView() overrides it
         // with the header's own gap.
@@ -264,7 +262,7 @@ public class PullDownRefreshWebViewWrapper extends LinearLayout implements View.
         getHeaderView().setLayoutParams(p);
     }
 
-    public void setPullDownRefreshListListener(RefreshListener refreshListener) {
+    public void setPullDownRefreshListListener(PullDownRefreshListener refreshListener) {
         this.refreshListener = refreshListener;
     }
 }

@@ -12,7 +12,6 @@ import java.lang.reflect.Method;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.mf.browser.BrowserView;
 
@@ -76,8 +75,8 @@ public class ArticleBrowserView extends BrowserView {
     }
 
     private SettingManager getSettingManager() {
-        LoginFacade loginFacade = LoginFacadeImpl_.getInstance_(getContext());
-        return new SettingManager(getContext(), loginFacade.getLoginUserId());
+        LoginFacade loginFacade = LoginFacade.INSTANCE;
+        return SettingManager.INSTANCE;
     }
 
     private void setTextSize(SettingManager settingManager) {

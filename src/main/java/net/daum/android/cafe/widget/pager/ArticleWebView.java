@@ -1,6 +1,7 @@
 package net.daum.android.cafe.widget.pager;
 
 import android.content.Context;
+import android.os.Build;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -8,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.util.VersionHelper;
 import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.mf.browser.WebViewEx;
@@ -139,15 +139,16 @@ public class ArticleWebView extends WebViewEx {
 
     @Override
     public void scrollTo(int x, int y) {
-        // Outside calls to scrollTo do nothing unless useOutsideTitle holds; gotoTop calls super
-        // directly so it always works.
-        if (VersionHelper.useOutsideTitle()) {
+        // Outside calls to scrollTo do nothing unless the title sits outside the WebView (the
+        // embedded title bar is gone from Jelly Bean on); gotoTop calls super directly so it always
+        // works.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             super.scrollTo(x, y);
         }
     }
 
     private void init() {
-        if (VersionHelper.isAboveFROYO()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             setClickable(false);
             setDuplicateParentStateEnabled(true);
         }
@@ -158,8 +159,8 @@ public class ArticleWebView extends WebViewEx {
 
         // SettingManager must be created here, since isContentOnly is used by touch and scroll
         // handling and would throw on a null settingManager.
-        loginFacade = LoginFacadeImpl_.getInstance_(getContext());
-        settingManager = new SettingManager(getContext(), loginFacade.getLoginUserId());
+        loginFacade = LoginFacade.INSTANCE;
+        settingManager = SettingManager.INSTANCE;
     }
 
     private boolean isContentOnly() {

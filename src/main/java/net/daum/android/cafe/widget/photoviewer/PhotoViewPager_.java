@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import internal.modules.android.app.widget.photo.PhotoViewPager;
 
 /**
  * Builds the pager in code and runs the inflate-finished step itself. The inflated flag makes the

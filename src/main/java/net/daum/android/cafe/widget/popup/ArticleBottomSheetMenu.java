@@ -1,11 +1,12 @@
 package net.daum.android.cafe.widget.popup;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import android.view.View;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.db.DbAdapter;
 import net.daum.android.cafe.db.SavedArticleProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.legacy.SavedArticle;
 import net.daum.android.cafe.util.RoleHelper;
@@ -53,7 +54,7 @@ public class ArticleBottomSheetMenu extends CafeBottomSheetMenu {
         boolean isEnableReply = isEnableReply(article);
         boolean isEnableEdit = isEnableEdit(article);
         boolean isEnableDelete = isEnableDelete(article);
-        boolean hasLogin = LoginFacadeImpl.getInstance().isLoggedIn();
+        boolean hasLogin = LoginFacade.INSTANCE.isLoggedIn();
         boolean isSaveBoard = !isMemoBoard && hasLogin;
 
         showItem(R.id.popup_menu_article_button_pcview);

@@ -1,5 +1,7 @@
 package net.daum.android.cafe.widget.popup;
 
+import net.daum.android.cafe.login.LoginFacade;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,7 +15,6 @@ import com.googlecode.androidannotations.annotations.RootContext;
 import com.googlecode.androidannotations.annotations.res.DrawableRes;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.RoleHelper;
 import net.daum.android.cafe.util.UIUtil;
@@ -117,7 +118,7 @@ public class ArticlePopUpMenu extends PopupWindow {
         boolean isShowReply = isEnableReply(article);
         boolean isShowEdit = isEnableEdit(article);
         boolean isShowDelete = isEnableDelete(article);
-        boolean isLogin = LoginFacadeImpl_.getInstance_(context).isLoggedIn();
+        boolean isLogin = LoginFacade.INSTANCE.isLoggedIn();
 
         addMenuItem(view, ArticlePopUpMenuTopView_.build(context), R.id.popup_menu_article_button_top, "맨위로",
             top, false);

@@ -209,7 +209,7 @@ public class CommentPopUpMenu extends PopupWindow {
         private boolean isAnonymousComment(Board board, Comment comment) {
             // On Q&A boards only an empty user name makes a comment anonymous; elsewhere an
             // anonymous board does too.
-            return BoardTypeUtils.isQna(board.getBoardType()) ? CafeStringUtil.isEmpty(comment.getUsername()) : isAnonymous(board) || CafeStringUtil.isEmpty(comment.getUsername());
+            return BoardTypeUtils.isQna(board.getBoardType()) ? CafeStringUtil.isEmpty(comment.username) : isAnonymous(board) || CafeStringUtil.isEmpty(comment.username);
         }
 
         /**
@@ -247,7 +247,7 @@ public class CommentPopUpMenu extends PopupWindow {
         }
 
         private boolean isNotEmptyUserName(Comment comment) {
-            return CafeStringUtil.isNotEmpty(comment.getUsername());
+            return CafeStringUtil.isNotEmpty(comment.username);
         }
 
         private boolean isAdminAndBoardAdmin(Board board, Member member) {
@@ -268,11 +268,11 @@ public class CommentPopUpMenu extends PopupWindow {
         }
 
         private boolean isCommentOwner(Comment comment, Member member) {
-            return RoleHelper.isOwner(comment.getUserid(), member);
+            return RoleHelper.isOwner(comment.userid, member);
         }
 
         private boolean isNotHidden(Comment comment) {
-            return !comment.isShortcommentHidden();
+            return !comment.getHidden();
         }
 
         private boolean isAnonymous(Board board) {

@@ -201,7 +201,7 @@ public class GridSpanTagTextView extends TextView {
         }
         // Applied last so the line height covers every tag and the badge; on an empty list it
         // spans nothing.
-        ssb.setSpan(new TagLineHeightSpan(tagLineHeight), 0, ssb.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        ssb.setSpan(new TagLineHeightSpan((int) tagLineHeight), 0, ssb.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         setText(ssb, TextView.BufferType.SPANNABLE);
         measure(0, 0);
     }

@@ -1,6 +1,6 @@
 package net.daum.android.tvpot.player.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 
 import com.koushikdutta.ion.Ion;

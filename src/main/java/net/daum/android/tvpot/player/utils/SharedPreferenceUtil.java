@@ -2,7 +2,7 @@ package net.daum.android.tvpot.player.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class SharedPreferenceUtil {
 

@@ -3,8 +3,6 @@ package net.daum.mf.login.impl.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import net.daum.mf.loginsdk.service.model.LoginClientResult;
-
 /**
  * Parcelable copy of a LoginClientResult, so the result can travel inside intents and bundles.
  */

@@ -54,7 +54,7 @@ internal abstract class BaseKakaoTVController : FrameLayout, OnScreenSizeListene
     }
 
     interface Factory : IFactory {
-        override fun create(context: Context): BaseKakaoTVController
+        fun create(context: Context): BaseKakaoTVController
     }
 
     internal companion object {

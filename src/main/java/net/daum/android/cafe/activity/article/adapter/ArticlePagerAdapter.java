@@ -138,8 +138,8 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter{
     }
 
     public void addComments(Comments comments){
-        if(comments !=null && comments.getArticle() != null){
-            Article commentsArticle = comments.getArticle();
+        if(comments !=null && comments.article != null){
+            Article commentsArticle = comments.article;
             commentsMap.put(comments.getCafeInfo().getGrpcode() + commentsArticle.getFldid() + commentsArticle.getDataidToString(), comments);
         }
     }

@@ -107,7 +107,7 @@ public class ArticlePagerAdapter2 extends FragmentPagerAdapter {
 	 * Not synchronized, unlike the other update; comments without an article are ignored.
 	 */
 	public void update(Comments comments) {
-		Article article = comments.getArticle();
+		Article article = comments.article;
 		if(article != null) {
 			String cacheKey = article.getCacheKey();
 

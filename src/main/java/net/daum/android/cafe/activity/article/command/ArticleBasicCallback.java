@@ -9,7 +9,7 @@ import com.googlecode.androidannotations.annotations.RootContext;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.mediator.CafeMediator;
-import net.daum.android.cafe.activity.home.HomeActivity_;
+import net.daum.android.cafe.activity.homemain.HomeMainActivity;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.widget.CafeDialog;
@@ -62,7 +62,7 @@ public class ArticleBasicCallback extends BasicCallback<Article> {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Clears the back stack down to the home screen after the user confirms.
-                HomeActivity_.intent(context).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
+                HomeMainActivity.intent(context).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
             }
         }).setCancelable(false).show();
     }

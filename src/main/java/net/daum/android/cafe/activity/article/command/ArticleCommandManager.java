@@ -100,7 +100,7 @@ public class ArticleCommandManager {
     public void deleteComment(ArticlePage articlePage, Comment comment, BasicCallback<Comment> deleteCommentCallback) {
         deleteCommand = DeleteCommentCommand_.getInstance_(context);
         deleteCommand.setCallback(deleteCommentCallback);
-        deleteCommand.execute(WriteCommentEntityBulider.createDeleteCommentEntity(articlePage.getGrpcode(), articlePage.getFldid(), articlePage.getDataid(), comment.getSeq()));
+        deleteCommand.execute(WriteCommentEntityBulider.createDeleteCommentEntity(articlePage.getGrpcode(), articlePage.getFldid(), articlePage.getDataid(), comment.seq));
     }
 
     public void searchArticle(ArticlePage articlePage, BasicCallback<Articles> searchArticleCallback) {

@@ -41,7 +41,7 @@ public class ArticleCafeLayoutManager {
             return;
         }
 
-        if (isTabBarTemplate(TabBarTemplate.ARTICLE_SHARE) || isTabBarTemplate(TabBarTemplate.ARTICLE) || isTabBarTemplate(TabBarTemplate.QNA_ARTICLE)) {
+        if (isTabBarTemplate(TabBarTemplate.ARTICLE_SHARE) || isTabBarTemplate(TabBarTemplate.ARTICLE) || isTabBarTemplate(TabBarTemplate.ARTICLE)) {
             View tabBarMenu = pageView.cafeLayout.getTabBarMenu(R.id.tab_bar_article_button_bookmark);
             if (tabBarMenu != null) {
                 tabBarMenu.setSelected(isBookmark);
@@ -54,7 +54,7 @@ public class ArticleCafeLayoutManager {
      * or the bookmark button is not found.
      */
     public boolean isBookmarkSelected() {
-        if (!isTabBarTemplate(TabBarTemplate.ARTICLE_SHARE) && !isTabBarTemplate(TabBarTemplate.ARTICLE) && !isTabBarTemplate(TabBarTemplate.QNA_ARTICLE)) {
+        if (!isTabBarTemplate(TabBarTemplate.ARTICLE_SHARE) && !isTabBarTemplate(TabBarTemplate.ARTICLE) && !isTabBarTemplate(TabBarTemplate.ARTICLE)) {
             return false;
         }
         return pageView.cafeLayout.getTabBarMenu(R.id.tab_bar_article_button_bookmark).isSelected();

@@ -67,11 +67,11 @@ public class ArticleCommentsHtmlCreator {
         for (int index = 0; index < len; index++) {
             Comment comment = commentList.get(index);
             boolean isReply = comment.isReply();
-            boolean isHidden = comment.isHidden();
+            boolean isHidden = comment.getHidden();
 
             // The margin class is appended right after bg_mine or bg_common and relies on starting
             // with a space to remain a separate class.
-            html.append("<li><div class='item_div ").append(isMine(myUserId, comment.getUserid()) ? "bg_mine" : "bg_common").append(getLeftMarginClass(isReply, isHidden, isAnonymousBoard)).append("'>");
+            html.append("<li><div class='item_div ").append(isMine(myUserId, comment.userid) ? "bg_mine" : "bg_common").append(getLeftMarginClass(isReply, isHidden, isAnonymousBoard)).append("'>");
 
             html.append("<div class='user_profile_wrap'>");
 
@@ -108,10 +108,10 @@ public class ArticleCommentsHtmlCreator {
         String imgUrlString;
         String extraClassName = "";
         // A hidden comment always shows the hidden avatar, even when it has a profile image.
-        if (comment.isHidden()) {
+        if (comment.getHidden()) {
             imgUrlString = imgHiddenProfile;
         } else if (isShowUserProfile(comment)) {
-            imgUrlString = ImageUtil.converterImageSize(comment.getUserProfileImg(), "C100x100");
+            imgUrlString = ImageUtil.converterImageSize(comment.userProfileImg, "C100x100");
             extraClassName = "user_profile_border";
         } else {
             imgUrlString = imgDefaultProfile;
@@ -123,14 +123,14 @@ public class ArticleCommentsHtmlCreator {
     private void makeUserInfo(StringBuilder html, Comment comment, boolean isAnonymousBoard) {
         html.append("<span class='txt_info'>");
 
-        if (!isAnonymousBoard && CafeStringUtil.isNotEmpty(comment.getUsername())) {
-            html.append("<span class='screen_out'>작성자</span>").append(TextUtils.htmlEncode(comment.getUsername())).append("<span class='txt_bar'>|</span>");
+        if (!isAnonymousBoard && CafeStringUtil.isNotEmpty(comment.username)) {
+            html.append("<span class='screen_out'>작성자</span>").append(TextUtils.htmlEncode(comment.username)).append("<span class='txt_bar'>|</span>");
         }
 
 
         // The date is written without encoding, unlike the user-supplied fields.
         html.append("<span class='num_info'>").append(comment.getFormattedDate()).append("</span>");
-        if (comment.isNew()) {
+        if (comment.getNew()) {
             html.append("<span class='ico_new'>New</span>");
         }
         html.append("</span>");
@@ -142,8 +142,8 @@ public class ArticleCommentsHtmlCreator {
         }
 
         html.append("<span class='txt_detail'>");
-        if (CafeStringUtil.isNotEmpty(comment.getMentionNickname())) {
-            html.append("<font color='#926D62'>").append(TextUtils.htmlEncode(comment.getMentionNickname())).append("</font> ");
+        if (CafeStringUtil.isNotEmpty(comment.mentionNickname)) {
+            html.append("<font color='#926D62'>").append(TextUtils.htmlEncode(comment.mentionNickname)).append("</font> ");
         }
         html.append(TextUtils.htmlEncode(comment.getContent())).append("</span>");
     }
@@ -155,24 +155,24 @@ public class ArticleCommentsHtmlCreator {
         }
         html.append("<div style='position:relative;'>");
 
-        if (comment.isHasImage()) {
+        if (comment.hasImage()) {
             String imgUrlString;
             String clickEventString;
             // Stickers are shown at their original URL and a tap counts as a click on the comment.
             // Ordinary images are thumbnailed and open the image viewer.
-            if (comment.isHasSticker()) {
-                imgUrlString = comment.getDownurl();
+            if (comment.hasSticker()) {
+                imgUrlString = comment.getDownUrl();
                 clickEventString = "onclick='ANDROID.requestClickCommentItem(" + index + ")'";
             } else {
-                imgUrlString = ImageUtil.makeThumbImage(comment.getDownurl(), "C220x220");
+                imgUrlString = ImageUtil.makeThumbImage(comment.getDownUrl(), "C220x220");
                 clickEventString = "onclick='ANDROID.requestClickCommentImage(" + index + ")'";
             }
 
             html.append("<img src='").append(TextUtils.htmlEncode(imgUrlString)).append("' ").append(clickEventString).append(" class='thumb_info' alt='댓글에 포함된 이미지' />");
 
-        } else if (comment.isHasMovie()) {
+        } else if (comment.hasMovie()) {
             html.append("<p class='img_box'><img onclick='ANDROID.requestClickCommentImage(").append(index)
-                    .append(")' src='").append(TextUtils.htmlEncode(ImageUtil.makeThumbImage(comment.getDownurl(), "C220x220.fJPG")))
+                    .append(")' src='").append(TextUtils.htmlEncode(ImageUtil.makeThumbImage(comment.getDownUrl(), "C220x220.fJPG")))
                     .append("' class='thumb_info' alt='댓글에 포함된 동영상' />")
                     .append("<span class='ico_play screen_out' >play</span></p>");
         }
@@ -188,7 +188,7 @@ public class ArticleCommentsHtmlCreator {
     }
 
     private boolean isShowUserProfile(Comment comment) {
-        return CafeStringUtil.isNotEmpty(comment.getUserProfileImg()) && !comment.isDeleted() && CafeStringUtil.isNotEmpty(comment.getUsername());
+        return CafeStringUtil.isNotEmpty(comment.userProfileImg) && !comment.isDeleted() && CafeStringUtil.isNotEmpty(comment.username);
     }
 
     @NonNull
@@ -197,6 +197,6 @@ public class ArticleCommentsHtmlCreator {
     }
 
     private boolean isEmptyAttach(Comment comment) {
-        return !comment.isHasImage() && !comment.isHasMovie();
+        return !comment.hasImage() && !comment.hasMovie();
     }
 }

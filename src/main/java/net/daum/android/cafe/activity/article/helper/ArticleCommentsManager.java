@@ -34,7 +34,7 @@ public class ArticleCommentsManager {
         List<Comment> newComments = (ArrayList<Comment>) ((ArrayList<Comment>) updateComment(comment)).clone();
         int newSize = newComments.size();
         comments.setComment(newComments);
-        comments.setTotalSize(comments.getTotalSize() + newSize - oldSize);
+        comments.totalSize = comments.totalSize + newSize - oldSize;
 
         return comments;
     }
@@ -44,11 +44,11 @@ public class ArticleCommentsManager {
         // A top-level comment that has replies is not removed; its row is overwritten in place so
         // the replies still have a parent and the total stays the same. Any other comment is
         // removed and the total drops by 1, even when its seq is not found.
-        if (hasChild(comment.getSeq()) && comment.getParseq() == 0) {
+        if (hasChild(comment.seq) && comment.parseq == 0) {
             newComments = (ArrayList<Comment>) ((ArrayList<Comment>) replaceComment(comment)).clone();
         } else {
-            newComments = (ArrayList<Comment>) ((ArrayList<Comment>) deleteComment(comment.getSeq())).clone();
-            comments.setTotalSize(comments.getTotalSize() - 1);
+            newComments = (ArrayList<Comment>) ((ArrayList<Comment>) deleteComment(comment.seq)).clone();
+            comments.totalSize = comments.totalSize - 1;
         }
         comments.setComment(newComments);
         return comments;
@@ -57,7 +57,7 @@ public class ArticleCommentsManager {
     private boolean hasChild(int targetSeq) {
         for (int i = 0; i < commentList.size(); i++) {
             Comment targetComment = commentList.get(i);
-            if (targetComment.getParseq() == targetSeq) {
+            if (targetComment.parseq == targetSeq) {
                 return true;
             }
         }
@@ -66,7 +66,7 @@ public class ArticleCommentsManager {
 
     private int getIndex(int seq) {
         for (int i = 0; i < commentList.size(); i++) {
-            if (commentList.get(i).getSeq() == seq) {
+            if (commentList.get(i).seq == seq) {
                 return i;
             }
         }
@@ -78,9 +78,9 @@ public class ArticleCommentsManager {
      * overwrites them with the stored values.
      */
     private List<Comment> updateComment(Comment comment) {
-        comment.setUsername(comments.getMember().getName());
-        comment.setUserProfileImg(comments.getMember().getUserProfileImg());
-        final int index = getIndex(comment.getSeq());
+        comment.username = comments.getMember().getName();
+        comment.userProfileImg = comments.getMember().getUserProfileImg();
+        final int index = getIndex(comment.seq);
 
         if (index >= 0) {
             updateModify(comment, index);
@@ -96,7 +96,7 @@ public class ArticleCommentsManager {
     private void updateReply(Comment comment) {
         // If the parent is not found, parIndex is -1 and the search starts at 0, so the reply goes
         // before the first top-level comment.
-        final int parIndex = getIndex(comment.getParseq());
+        final int parIndex = getIndex(comment.parseq);
         int insertPosition = findInsertPosition(parIndex);
         commentList.add(insertPosition, comment);
     }
@@ -111,7 +111,7 @@ public class ArticleCommentsManager {
 
         for (; index < maxSize; index++) {
             Comment answerComment = commentList.get(index);
-            if (answerComment.getParseq() == 0) {
+            if (answerComment.parseq == 0) {
                 return index;
             }
         }
@@ -120,9 +120,9 @@ public class ArticleCommentsManager {
 
     private void updateModify(Comment comment, int index) {
         Comment item = commentList.get(index);
-        comment.setNew(item.isNew());
-        comment.setUsername(item.getUsername());
-        comment.setUserProfileImg(item.getUserProfileImg());
+        comment.setNew(item.getNew());
+        comment.username = item.username;
+        comment.userProfileImg = item.userProfileImg;
         commentList.set(index, comment);
     }
 
@@ -141,16 +141,16 @@ public class ArticleCommentsManager {
     }
 
     private List<Comment> replaceComment(Comment comment) {
-        final int index = getIndex(comment.getSeq());
+        final int index = getIndex(comment.seq);
         // Throws IndexOutOfBoundsException if seq is not in the list.
         Comment replaceItem = commentList.get(index);
         replaceItem.setContent(comment.getContent());
-        replaceItem.setUsername(comment.getUsername());
-        replaceItem.setUserid(comment.getUserid());
-        replaceItem.setUserProfileImg(comment.getUserProfileImg());
-        replaceItem.setDownurl(comment.getDownurl());
-        replaceItem.setSeq(comment.getSeq());
-        replaceItem.setParseq(comment.getParseq());
+        replaceItem.username = comment.username;
+        replaceItem.userid = comment.userid;
+        replaceItem.userProfileImg = comment.userProfileImg;
+        replaceItem.setDownUrl(comment.getDownUrl());
+        replaceItem.seq = comment.seq;
+        replaceItem.parseq = comment.parseq;
         replaceItem.setVldstatus("1");
 
         commentList.set(index, replaceItem);
@@ -159,7 +159,7 @@ public class ArticleCommentsManager {
     }
 
     public Comment getCommentFrom(int position) {
-        return comments.getCommentFrom(position);
+        return comments.getComment().get(position);
     }
 
     public boolean isInvalidComment(int position) {
@@ -184,6 +184,6 @@ public class ArticleCommentsManager {
     }
 
     public int getTotalSize() {
-        return comments.getTotalSize();
+        return comments.totalSize;
     }
 }

@@ -11,7 +11,6 @@ import com.googlecode.androidannotations.annotations.RootContext;
 import net.daum.android.cafe.activity.article.ArticleType;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Articles;
@@ -44,8 +43,8 @@ public class ArticleContentHtmlCreator {
     }
 
     public void init() {
-        loginFacade = LoginFacadeImpl_.getInstance_(context);
-        settingManager = new SettingManager(context, loginFacade.getLoginUserId());
+        loginFacade = LoginFacade.INSTANCE;
+        settingManager = SettingManager.INSTANCE;
         commentsHtmlCreator = new ArticleCommentsHtmlCreator();
 
     }

@@ -103,7 +103,7 @@ public class ArticleFooterHtmlCreator {
         if (list != null && list.size() > 0 && !hasOnlySameArticle(article, list)) {
             html.append("<strong class=\"tit_related\">")
                     .append("<em class=\"emph_related\">")
-                    .append(TextUtils.htmlEncode(String.valueOf(linkageArticle.getSearchQuery())))
+                    .append(TextUtils.htmlEncode(String.valueOf(list.get(0).getSearchQuery()))) // Articles.setSearchQuery puts the query on each article
                     .append("</em>")
                     .append(" 관련 카페글")
                     .append("</strong>")
@@ -165,13 +165,13 @@ public class ArticleFooterHtmlCreator {
     }
 
     private String setNext(Article article, ArticleType articleType) {
-        return isExistNext(article) ? article.isNextHideYn() ? "비밀글" : TextUtils.htmlEncode(Html.fromHtml(article.getNextDataname()).toString()) + toggleCommentCountText(article.getNextShrtCmtCnt())
+        return isExistNext(article) ? "Y".equals(article.isNextHideYn()) ? "비밀글" : TextUtils.htmlEncode(Html.fromHtml(article.getNextDataname()).toString()) + toggleCommentCountText(article.getNextShrtCmtCnt())
                 : "";
     }
 
     private String setPrev(Article article, ArticleType articleType) {
 
-        return isExistPrev(article) ? article.isPreHideYn() ? "비밀글" : TextUtils.htmlEncode(Html.fromHtml(article.getPreDataname()).toString()) + toggleCommentCountText(article.getPreShrtCmtCnt())
+        return isExistPrev(article) ? "Y".equals(article.isPreHideYn()) ? "비밀글" : TextUtils.htmlEncode(Html.fromHtml(article.getPreDataname()).toString()) + toggleCommentCountText(article.getPreShrtCmtCnt())
                 : "";
     }
 

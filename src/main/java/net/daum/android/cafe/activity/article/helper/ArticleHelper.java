@@ -1,5 +1,7 @@
 package net.daum.android.cafe.activity.article.helper;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
+import android.os.Build;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -21,17 +23,15 @@ import java.util.List;
 import java.util.Map;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.image.ImageViewerActivity_;
-import net.daum.android.cafe.activity.addfile.AddFileActivity_;
+import net.daum.android.cafe.activity.image.ImageViewerActivity;
+import net.daum.android.cafe.activity.addfile.AddFileActivity;
 import net.daum.android.cafe.activity.video.TvpotPlayerActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
-import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity_;
 import net.daum.android.cafe.command.CafeMailCommand;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.image.ImageItem;
@@ -55,7 +55,7 @@ public class ArticleHelper {
     public static final String THUMB_SIZE = "R400x0";
     @RootContext
     Context context;
-    @Bean(LoginFacadeImpl.class)
+    @Bean
     LoginFacade loginFacade;
 
     /**
@@ -96,8 +96,8 @@ public class ArticleHelper {
      * if one is already on top.
      */
     public void goImageViewer(ArrayList<ImageItem> viewerItems, int index, boolean copy) {
-        ImageViewerActivity_.intent(context)
-                .curIndex(index).imageItems(viewerItems).isCopyEnable(copy)
+        ImageViewerActivity.intent(context)
+                .currentIndex(index).imageItems(viewerItems).isCopyEnabled(copy)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .start();
     }
@@ -137,7 +137,7 @@ public class ArticleHelper {
         }
 
         MailBean bean = new MailBean();
-        String daumid = loginFacade.getLoginUserId() + "@hanmail.net";
+        String daumid = loginFacade.getUserId() + "@hanmail.net";
         bean.setTo(daumid);
         bean.setFrom(daumid);
         bean.setSubject(savedArticle.getDataname());
@@ -264,7 +264,7 @@ public class ArticleHelper {
 
                     // On old platform versions, GIFs are loaded at the small GIF size rather than
                     // as originals.
-                    if (isGifImage(originalUrl, mimeTypeInfoMap) && VersionHelper.isBelowGB()) {
+                    if (isGifImage(originalUrl, mimeTypeInfoMap) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD)) {
                         originalUrl = ImageUtil.converterImageSize(imageUrl, THUMB_GIF_SMALL_SIZE);
                     }
                     // Thumbnails are derived from the possibly resized original URL, so the GIF
@@ -358,7 +358,7 @@ public class ArticleHelper {
      */
     public void goAddFile(Article article) {
         if (article != null && article.getAddfiles() != null) {
-            AddFileActivity_.intent(context)
+            AddFileActivity.intent(context)
                     .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .article(article)
                     .start();
@@ -375,7 +375,7 @@ public class ArticleHelper {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
             } catch (android.content.ActivityNotFoundException ex) {
-                WebBrowserActivity_.intent(context).type(WebBrowserActivity.Type.Default).url(url).pcView(true).start();
+                WebBrowserActivity.intent(context).type(WebBrowserType.Default).url(url).pcView(true).start();
             }
         }
     }
@@ -437,7 +437,7 @@ public class ArticleHelper {
             }
 
             @Override
-            public void onCancled() {
+            public void onCanceled() {
                 ToastUtil.showToast(context, R.string.downloading_cancel);
             }
 
@@ -448,7 +448,7 @@ public class ArticleHelper {
             }
 
             @Override
-            public void onFiled(Exception exception) {
+            public void onFailed(Exception exception) {
                 // With no storage permission, a failure is treated as a permission problem and the
                 // rationale dialog is shown. This needs an Activity context.
                 if (PermissionUtils.hasWriteExternalStoragePermission(context)) {

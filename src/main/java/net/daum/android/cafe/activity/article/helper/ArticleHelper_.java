@@ -1,10 +1,10 @@
 package net.daum.android.cafe.activity.article.helper;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
  * Creates the helper for a context and wires its context and login facade.
@@ -23,7 +23,6 @@ public final class ArticleHelper_ extends ArticleHelper
      */
     public void afterSetContentView_() {
         if (context_ instanceof Activity) {
-            ((LoginFacadeImpl_) loginFacade).afterSetContentView_();
         }
     }
 
@@ -42,7 +41,7 @@ public final class ArticleHelper_ extends ArticleHelper
         // Each call re-wires the context and replaces the login facade with one for the new
         // context.
         this.context = context_;
-        loginFacade = LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = LoginFacade.INSTANCE;
     }
 
     public static ArticleHelper_ getInstance_(Context context) {

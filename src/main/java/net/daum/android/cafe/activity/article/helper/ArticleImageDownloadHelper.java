@@ -166,7 +166,7 @@ public class ArticleImageDownloadHelper {
                     send(path + filename);
                 };
 
-                public void onFiled(Exception exception) {
+                public void onFailed(Exception exception) {
                     int strId = R.string.sharing_failed;
                     if (!PermissionUtils.hasWriteExternalStoragePermission(context)) {
                         strId = R.string.sharing_failed_for_permission;
@@ -175,7 +175,7 @@ public class ArticleImageDownloadHelper {
                     setSharing(false);
                 }
 
-                public void onCancled() {
+                public void onCanceled() {
                     setSharing(false);
                 };
 

@@ -29,8 +29,8 @@ public class ArticleModelBuilder {
 		comments.setBoard(article.getBoard());
 		comments.setCafeInfo(article.getCafeInfo());
 		comments.setMember(article.getMember());
-		comments.setArticle(article);
-		comments.setTotalSize(article.getCommentCount());
+		comments.article = article;
+		comments.totalSize = article.getCommentCount();
 		return comments;
 	}
 
@@ -39,7 +39,7 @@ public class ArticleModelBuilder {
 	 * with its fields changed.
 	 */
 	public static Article createArticle(Comments comments) {
-		Article article = comments.getArticle();
+		Article article = comments.article;
 		article.setResultCode(comments.getResultCode());
 		article.setResultMessage(comments.getResultMessage());
 		article.setMode("C");
@@ -227,12 +227,12 @@ public class ArticleModelBuilder {
 	 */
 	private Comment replaceComment(Comment select, Comment response) {
 		select.setContent(response.getContent());
-		select.setUsername(response.getUsername());
-		select.setUserid(response.getUserid());
-		select.setUserProfileImg(response.getUserProfileImg());
-		select.setDownurl(response.getDownurl());
-		select.setSeq(response.getSeq());
-		select.setParseq(response.getParseq());
+		select.username = response.username;
+		select.userid = response.userid;
+		select.userProfileImg = response.userProfileImg;
+		select.setDownUrl(response.getDownUrl());
+		select.seq = response.seq;
+		select.parseq = response.parseq;
 		select.setVldstatus("1");
 		return select;
 	}

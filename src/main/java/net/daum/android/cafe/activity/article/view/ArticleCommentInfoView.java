@@ -96,19 +96,19 @@ public class ArticleCommentInfoView extends RelativeLayout {
     }
 
     public void setCommentSize(Comments comments) {
-        totalSize = comments.getTotalSize();
+        totalSize = comments.totalSize;
         commentCnt.setText("" + totalSize);
     }
 
     public void setInfo(Comments commments, String fldType, ArticleType type) {
         this.fldType = fldType;
         articleType = type;
-        dataid = commments.getArticle().getDataidToString();
-        fldid = commments.getArticle().getFldid();
+        dataid = commments.article.getDataidToString();
+        fldid = commments.article.getFldid();
         grpcode = commments.getCafeInfo().getGrpcode();
         // Goes through the String overload so totalSize and the label are set together, e.g. 7
         // becomes "7".
-        setCommentSize(String.valueOf(commments.getTotalSize()));
+        setCommentSize(String.valueOf(commments.totalSize));
         initFont();
         // Only called with false for non-external articles; for external ones the alarm icon and
         // click handlers are never attached.

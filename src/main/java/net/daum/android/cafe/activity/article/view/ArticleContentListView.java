@@ -195,7 +195,7 @@ public class ArticleContentListView extends RelativeLayout implements AdapterVie
         List<Comment> newComments = (List<Comment>) ((ArrayList) updateComment(comment)).clone();
         int afterSize = newComments.size();
         comments.setComment(newComments);
-        comments.setTotalSize(comments.getTotalSize() + (afterSize - beforeSize));
+        comments.totalSize = comments.totalSize + (afterSize - beforeSize);
         return comments;
     }
 
@@ -203,11 +203,11 @@ public class ArticleContentListView extends RelativeLayout implements AdapterVie
         List<Comment> newComments;
         // A top-level comment that still has replies is kept as a placeholder instead of removed,
         // and the total is left unchanged.
-        if (comment.getParseq() == 0 && hasChild(comment.getSeq())) {
+        if (comment.parseq == 0 && hasChild(comment.seq)) {
             newComments = (List<Comment>) ((ArrayList) replaceComment(comment)).clone();
         } else {
-            newComments = (List<Comment>) ((ArrayList) deleteComment(comment.getSeq())).clone();
-            comments.setTotalSize(comments.getTotalSize() - 1);
+            newComments = (List<Comment>) ((ArrayList) deleteComment(comment.seq)).clone();
+            comments.totalSize = comments.totalSize - 1;
         }
 
         comments.setComment(newComments);
@@ -219,9 +219,9 @@ public class ArticleContentListView extends RelativeLayout implements AdapterVie
      * stored ones in updateModify.
      */
     public List<Comment> updateComment(Comment newComment) {
-        newComment.setUsername(comments.getMember().getName());
-        newComment.setUserProfileImg(comments.getMember().getUserProfileImg());
-        int position = adapter.getIndex(newComment.getSeq());
+        newComment.username = comments.getMember().getName();
+        newComment.userProfileImg = comments.getMember().getUserProfileImg();
+        int position = adapter.getIndex(newComment.seq);
         // A seq already in the adapter means an edit; otherwise a reply or a new top-level
         // comment.
         if (position >= 0) {
@@ -235,7 +235,7 @@ public class ArticleContentListView extends RelativeLayout implements AdapterVie
     }
 
     public void updateReply(Comment newComment) {
-        int parIndex = adapter.getIndex(newComment.getParseq());
+        int parIndex = adapter.getIndex(newComment.parseq);
         // Replies go after the parent's existing replies, just before the next top-level comment.
         int insertPosition = findInsertPosition(parIndex);
         adapter.insert(newComment, insertPosition);
@@ -258,9 +258,9 @@ public class ArticleContentListView extends RelativeLayout implements AdapterVie
     private void updateModify(Comment newComment, int position) {
         Comment comment = adapter.getItem(position);
         // Keeps the new flag and author details from the stored copy.
-        newComment.setNew(comment.isNew());
-        newComment.setUsername(comment.getUsername());
-        newComment.setUserProfileImg(comment.getUserProfileImg());
+        newComment.setNew(comment.getNew());
+        newComment.username = comment.username;
+        newComment.userProfileImg = comment.userProfileImg;
         adapter.replace(newComment, position);
         setSelection(list.getHeaderViewsCount() + position);
     }
@@ -284,15 +284,15 @@ public class ArticleContentListView extends RelativeLayout implements AdapterVie
      * getItem.
      */
     public List<Comment> replaceComment(Comment newComment) {
-        int position = adapter.getIndex(newComment.getSeq());
+        int position = adapter.getIndex(newComment.seq);
         Comment oldComment = adapter.getItem(position);
         oldComment.setContent(newComment.getContent());
-        oldComment.setUsername(newComment.getUsername());
-        oldComment.setUserid(newComment.getUserid());
-        oldComment.setUserProfileImg(newComment.getUserProfileImg());
-        oldComment.setDownurl(newComment.getDownurl());
-        oldComment.setSeq(newComment.getSeq());
-        oldComment.setParseq(newComment.getParseq());
+        oldComment.username = newComment.username;
+        oldComment.userid = newComment.userid;
+        oldComment.userProfileImg = newComment.userProfileImg;
+        oldComment.setDownUrl(newComment.getDownUrl());
+        oldComment.seq = newComment.seq;
+        oldComment.parseq = newComment.parseq;
         // Marks the stored comment with status "1" and keeps its slot so its replies stay grouped
         // under it.
         oldComment.setVldstatus("1");

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.article.view;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -27,7 +28,6 @@ import net.daum.android.cafe.activity.article.mediator.ArticlePageMediator;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.mediator.CafeMediator;
 import net.daum.android.cafe.image.ImageLoadController;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.model.FavArticles;
@@ -89,7 +89,7 @@ public class ArticleContentView extends RelativeLayout implements ArticleWebView
     }
 
     private void initSetting() {
-        settingManager = new SettingManager(getContext(), LoginFacadeImpl_.getInstance_(getContext()).getLoginUserId());
+        settingManager = SettingManager.INSTANCE;
     }
 
     private void initMediator() {

@@ -378,7 +378,7 @@ public class ArticleFooterView extends LinearLayout implements MultiItemLayout.O
      * from the article.
      */
     private Article getArticleFromComment(Comments comments, ArticleType articleType) {
-        Article article = comments.getArticle();
+        Article article = comments.article;
         article.setBoard(comments.getBoard());
         article.setMember(comments.getMember());
         return article;

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.article.view;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;
@@ -26,7 +27,6 @@ import net.daum.android.cafe.activity.article.mediator.OnRequestChangeNavigation
 import net.daum.android.cafe.activity.article.menu.navigation.NavigationButtonExecutor;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.mediator.CafeMediator;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.ArticlePage;
 import net.daum.android.cafe.model.Comments;
@@ -95,7 +95,7 @@ public class ArticlePageView implements View.OnClickListener, OnRequestChangeNav
 	}
 
 	private void initSetting() {
-		settingManager = new SettingManager(activity, LoginFacadeImpl_.getInstance_(activity).getLoginUserId());
+		settingManager = SettingManager.INSTANCE;
 	}
 
 	/**

@@ -32,7 +32,6 @@ import net.daum.android.cafe.activity.comment.view.write.CommentWriteView;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.image.ImageLoadController;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Articles;
 import net.daum.android.cafe.model.Comment;
@@ -70,7 +69,7 @@ public class ArticleView extends RelativeLayout
     ErrorLayout errorLayout;
     CommentWriteView writeForm;
 
-    @Bean(LoginFacadeImpl.class)
+    @Bean
     LoginFacade loginFacade;
 
     @FragmentByTag("ArticlePageFragment")
@@ -116,7 +115,7 @@ public class ArticleView extends RelativeLayout
     }
 
     private void initSetting() {
-        settingManager = new SettingManager(getContext(), loginFacade.getLoginUserId());
+        settingManager = SettingManager.INSTANCE;
     }
 
     /**
@@ -322,7 +321,7 @@ public class ArticleView extends RelativeLayout
 
     private void renderContents(Article article, Comments comments, Articles articles) {
         if (isMemo(fldType)) {
-            memoContentView.render(comments.getArticle(), articleType);
+            memoContentView.render(comments.article, articleType);
 
             // Memo boards ask the cafe mediator for the new-comment alarm state after rendering.
             // This fails if the context was not a CafeActivity when initMediator ran.
@@ -365,7 +364,7 @@ public class ArticleView extends RelativeLayout
 
     private void setTitleCmtInfo(Comments comments) {
         if (!isMemo(fldType) && (contentView != null))
-            contentView.setCmtInfo(comments.getTotalSize());
+            contentView.setCmtInfo(comments.totalSize);
     }
 
     private void renderFooter(Article article, Comments comments, Articles articles) {
@@ -385,7 +384,7 @@ public class ArticleView extends RelativeLayout
         if (comments != null) {
             gotoCommentLayout.init(fldType, article, comments);
             gotoCommentLayout.setRootMediator(rootMediator);
-            gotoCommentLayout.setCmtInfo(comments.getTotalSize());
+            gotoCommentLayout.setCmtInfo(comments.totalSize);
         }
     }
 
@@ -411,7 +410,7 @@ public class ArticleView extends RelativeLayout
     public void showCommentReplyForm(Comment comment) {
         if (writeLayout.getVisibility() != View.VISIBLE) {
             showForm(NavigationBarTemplate.COMMENT_WRITE, commentReplyTitle);
-            writeForm.showReply(getComments(), comment.getSeq());
+            writeForm.showReply(getComments(), comment.seq);
         } else {
             hideForm();
         }
@@ -524,7 +523,7 @@ public class ArticleView extends RelativeLayout
 
         // The info is updated when a reply (parseq not 0) is deleted, or when the deleted comment
         // has no child. A parent that still has replies leaves the counts unchanged.
-        if ((comment.getParseq() != 0) || !commentListWrapper.hasChild(comment.getSeq()))
+        if ((comment.parseq != 0) || !commentListWrapper.hasChild(comment.seq))
             updateInfo(commentListWrapper.getComments());
 
         return comments;
@@ -543,7 +542,7 @@ public class ArticleView extends RelativeLayout
         if (commentInfoView != null)
             commentInfoView.setCommentSize(comments);
 
-        gotoCommentLayout.setCmtInfo(comments.getTotalSize());
+        gotoCommentLayout.setCmtInfo(comments.totalSize);
     }
 
     public void goToTop() {

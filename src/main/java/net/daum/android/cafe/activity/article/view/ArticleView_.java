@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.article.view;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,7 +12,6 @@ import android.widget.LinearLayout;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.article.ArticlePageFragment;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.widget.cafelayout.NavigationBarTemplate;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 
@@ -45,7 +45,7 @@ public final class ArticleView_ extends ArticleView {
         commentReplyTitle = resources_.getString(R.string.NavigationBar_string_title_comment_reply);
         commentEditTitle = resources_.getString(R.string.NavigationBar_string_title_comment_edit);
         commentWriteTitle = resources_.getString(R.string.NavigationBar_string_title_comment_write);
-        loginFacade = LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = LoginFacade.INSTANCE;
     }
 
     private void afterSetContentView_() {
@@ -56,7 +56,6 @@ public final class ArticleView_ extends ArticleView {
         // Returns null unless the context is a FragmentActivity whose manager holds a fragment
         // tagged "ArticlePageFragment".
         rootFragment = (ArticlePageFragment) findSupportFragmentByTag("ArticlePageFragment");
-        ((LoginFacadeImpl_) loginFacade).afterSetContentView_();
         // Called last so doAfterViews sees every bound view and the prepared login facade.
         doAfterViews();
     }

@@ -120,8 +120,8 @@ public class GotoCommentView extends FrameLayout implements View.OnClickListener
         // relevant argument must not be null.
         if (BoardTypeUtils.isMemo(fldType)) {
             this.grpCode = comments.getCafeInfo().getGrpcode();
-            this.fldId = comments.getArticle().getFldid();
-            this.dataId = comments.getArticle().getDataidToString();
+            this.fldId = comments.article.getFldid();
+            this.dataId = comments.article.getDataidToString();
         } else {
             this.grpCode = article.getCafeInfo().getGrpcode();
             this.fldId = article.getFldid();

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.image.ImageViewerActivity_;
+import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.activity.article.ArticleType;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.mediator.CafeMediator;
@@ -187,7 +187,7 @@ public class MemoContentView extends RelativeLayout {
         if (!isShowItem()) {
             this.profileImg.setImageResource(R.drawable.board_img_memo_lock);;
         } else if (CafeStringUtil.isNotEmpty(article.getUserProfileImg())) {
-            ImageLoadController.displayProfileImage(article.getUserProfileImg(), profileImg, ProfileImageType.SMALL);
+            ImageLoadController.displayProfileImage(article.getUserProfileImg(), profileImg, ProfileImageType.SMALL_STILL);
         } else {
             this.profileImg.setImageResource(R.drawable.profile_38x38);
         }
@@ -297,7 +297,7 @@ public class MemoContentView extends RelativeLayout {
     public void startImageViewerActivity(String imageUrl, boolean isGifImage) {
         ArrayList<ImageItem> imageItems = new ArrayList<ImageItem>();
         imageItems.add(new ImageItem(imageUrl, isGifImage));
-        ImageViewerActivity_.intent(getContext())
+        ImageViewerActivity.intent(getContext())
                 .imageItems(imageItems)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .start();

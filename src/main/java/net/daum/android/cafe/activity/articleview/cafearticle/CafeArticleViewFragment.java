@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleview.cafearticle;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -54,7 +55,6 @@ import net.daum.android.cafe.activity.articleview.helper.ArticleViewHelper;
 import net.daum.android.cafe.activity.articleview.helper.ArticleViewHelperListener;
 import net.daum.android.cafe.activity.articleview.popular.PopularArticleViewFragment;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
-import net.daum.android.cafe.activity.cafe.CafeActivity_;
 import net.daum.android.cafe.activity.cafe.listener.OnRequestKinsightListener;
 import net.daum.android.cafe.activity.cafe.listener.OnRequestLocationChangeListener;
 import net.daum.android.cafe.activity.comment.CommentActivity;
@@ -63,12 +63,11 @@ import net.daum.android.cafe.activity.comment.view.write.CommentWriteView;
 import net.daum.android.cafe.activity.comment.view.write.mediator.CommentWriteMediatorAdapter;
 import net.daum.android.cafe.activity.photo.GetPhotoMode;
 import net.daum.android.cafe.activity.popular.model.PopularArticleMeta;
-import net.daum.android.cafe.activity.profile.ProfileActivity_;
+import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
 import net.daum.android.cafe.external.FontUtil;
 import net.daum.android.cafe.external.otto.BusProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Comment;
@@ -199,7 +198,7 @@ public class CafeArticleViewFragment extends Fragment implements CafeArticleView
      * ContentViewController, because later code casts it to that type.
      */
     private void init() {
-        settingManager = new SettingManager(getContext(), LoginFacadeImpl_.getInstance_(getContext()).getLoginUserId());
+        settingManager = SettingManager.INSTANCE;
         articleViewHelper = new ArticleViewHelper(getContext(), articleViewHelperListener);
         boolean isNotMemoArticle = !BoardTypeUtils.isMemo(articleMeta.getCurrentBoardType());
 
@@ -699,7 +698,7 @@ public class CafeArticleViewFragment extends Fragment implements CafeArticleView
         public void openWriterProfile() {
             tiaraClick("title_area", "member_profile");
             Article article = presenter.getArticle();
-            ProfileActivity_.intent(getContext())
+            ProfileActivity.intent(getContext())
                     .grpcode(article.getGrpcode())
                     .userid(article.getUserid())
                     .datetime(getArticleRegDateTime(article))
@@ -708,7 +707,7 @@ public class CafeArticleViewFragment extends Fragment implements CafeArticleView
 
         @Override
         public void openCafe(String grpcode) {
-            CafeActivity_.intent(getContext())
+            CafeActivity.intent(getContext())
                     .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .grpCode(grpcode)
                     .start();
@@ -735,11 +734,11 @@ public class CafeArticleViewFragment extends Fragment implements CafeArticleView
         public void loadCommentImageList(String commentSeq) {
             tiaraClick("comment_area", "comment_list");
             Comment comment = presenter.getComment(commentSeq);
-            if (comment.isHasMovie()) {
+            if (comment.hasMovie()) {
                 articleViewHelper.clickMovieImage(comment);
                 return;
             }
-            articleViewHelper.loadCommentImageList(comment.getDownurl(), presenter.getCommentList());
+            articleViewHelper.loadCommentImageList(comment.getDownUrl(), presenter.getCommentList());
         }
 
         @Override
@@ -753,7 +752,7 @@ public class CafeArticleViewFragment extends Fragment implements CafeArticleView
             if(getContext() == null) return;
             tiaraClick("comment_area", "comment_list");
             Comment comment = presenter.getComment(commentSeq);
-            ProfileActivity_.intent(getContext()).grpcode(presenter.getArticle().getGrpcode()).userid(comment.getUserid()).start();
+            ProfileActivity.intent(getContext()).grpcode(presenter.getArticle().getGrpcode()).userid(comment.userid).start();
         }
 
         // Sends the opposite state: the current value "ON" sends "OFF", and any other value sends
@@ -884,12 +883,12 @@ public class CafeArticleViewFragment extends Fragment implements CafeArticleView
         @Override
         public void onClickDelete(Comment comment) {
             ArticleMeta currentArticleMeta = presenter.getArticlePageInfo().getCurrentArticleMeta();
-            presenter.deleteComment(WriteCommentEntityBulider.createDeleteCommentEntity(currentArticleMeta.getGrpcode(), currentArticleMeta.getFldid(), currentArticleMeta.getDataid(), comment.getSeq()));
+            presenter.deleteComment(WriteCommentEntityBulider.createDeleteCommentEntity(currentArticleMeta.getGrpcode(), currentArticleMeta.getFldid(), currentArticleMeta.getDataid(), comment.seq));
         }
 
         @Override
         public void goUserProfile(Comment comment) {
-            ProfileActivity_.intent(getContext()).grpcode(presenter.getArticle().getGrpcode()).userid(comment.getUserid()).start();
+            ProfileActivity.intent(getContext()).grpcode(presenter.getArticle().getGrpcode()).userid(comment.userid).start();
         }
 
         @Override

@@ -112,7 +112,7 @@ public class ArticleData {
 
         int seq = Integer.parseInt(seqString);
         for (Comment comment : comments) {
-            if (comment.getSeq() == seq) {
+            if (comment.seq == seq) {
                 return comment;
             }
         }
@@ -150,7 +150,7 @@ public class ArticleData {
      * comment and raises the count by one.
      */
     public void updateComment(Comment comment) {
-        int index = getTargetIndex(comment.getSeq());
+        int index = getTargetIndex(comment.seq);
 
         if (index >= 0) {
             modifyComment(comment, index);
@@ -169,13 +169,13 @@ public class ArticleData {
      * the thread stays attached; anything else is removed.
      */
     public void deleteComment(Comment comment) {
-        if (comment.getParseq() == 0 && hasChild(comment.getSeq())) {
+        if (comment.parseq == 0 && hasChild(comment.seq)) {
             replaceComment(comment);
         } else {
             // The parent seq is read before removal, because after removal the comment can no
             // longer be found.
-            int parSeq = getParSeq(comment.getSeq());
-            deleteComment(comment.getSeq());
+            int parSeq = getParSeq(comment.seq);
+            deleteComment(comment.seq);
             commentCount--;
             deleteIfRemovedParentAndNoChild(parSeq);
         }
@@ -185,7 +185,7 @@ public class ArticleData {
         int parSeq = -1;
         Comment currentComment = getCommentAt(currentSeq);
         if (currentComment != null) {
-            parSeq = currentComment.getParseq();
+            parSeq = currentComment.parseq;
         }
         return parSeq;
     }
@@ -217,7 +217,7 @@ public class ArticleData {
      * comment. If the parent is missing, parIndex is -1 and the search starts from index 0.
      */
     private void replyComment(Comment comment) {
-        int parIndex = getTargetIndex(comment.getParseq());
+        int parIndex = getTargetIndex(comment.parseq);
         int insertPosition = findInsertPosition(parIndex);
         comments.add(insertPosition, comment);
     }
@@ -228,9 +228,9 @@ public class ArticleData {
      */
     private void modifyComment(Comment comment, int index) {
         Comment item = comments.get(index);
-        comment.setNew(item.isNew());
-        comment.setUsername(item.getUsername());
-        comment.setUserProfileImg(item.getUserProfileImg());
+        comment.setNew(item.getNew());
+        comment.username = item.username;
+        comment.userProfileImg = item.userProfileImg;
         comments.set(index, comment);
     }
 
@@ -249,15 +249,15 @@ public class ArticleData {
      * Assumes the seq is present; a missing seq gives index -1 and get throws.
      */
     private void replaceComment(Comment newComment) {
-        int index = getTargetIndex(newComment.getSeq());
+        int index = getTargetIndex(newComment.seq);
         Comment oldComment = comments.get(index);
         oldComment.setContent(newComment.getContent());
-        oldComment.setUsername(newComment.getUsername());
-        oldComment.setUserid(newComment.getUserid());
-        oldComment.setUserProfileImg(newComment.getUserProfileImg());
-        oldComment.setDownurl(newComment.getDownurl());
-        oldComment.setSeq(newComment.getSeq());
-        oldComment.setParseq(newComment.getParseq());
+        oldComment.username = newComment.username;
+        oldComment.userid = newComment.userid;
+        oldComment.userProfileImg = newComment.userProfileImg;
+        oldComment.setDownUrl(newComment.getDownUrl());
+        oldComment.seq = newComment.seq;
+        oldComment.parseq = newComment.parseq;
         // The stored comment is marked with status "1".
         oldComment.setVldstatus("1");
         comments.set(index, oldComment);
@@ -269,7 +269,7 @@ public class ArticleData {
      */
     private int findInsertPosition(int parPosition) {
         for (int i = parPosition + 1; i < comments.size(); i++) {
-            if (comments.get(i).getParseq() == 0) {
+            if (comments.get(i).parseq == 0) {
                 return i;
             }
         }
@@ -278,7 +278,7 @@ public class ArticleData {
 
     private int getTargetIndex(int seq) {
         for (int i = 0; i < comments.size(); i++) {
-            if (comments.get(i).getSeq() == seq) {
+            if (comments.get(i).seq == seq) {
                 return i;
             }
         }
@@ -287,7 +287,7 @@ public class ArticleData {
 
     private boolean hasChild(int seq) {
         for (int i = 0; i < comments.size(); i++) {
-            if (comments.get(i).getParseq() == seq) {
+            if (comments.get(i).parseq == seq) {
                 return true;
             }
         }
@@ -299,8 +299,8 @@ public class ArticleData {
      * setMemoComments was never called.
      */
     public Comments getMemoComments() {
-        if (memoComments.getTotalSize() != commentCount) {
-            memoComments.setTotalSize(commentCount);
+        if (memoComments.totalSize != commentCount) {
+            memoComments.totalSize = commentCount;
         }
         return memoComments;
     }
@@ -311,7 +311,7 @@ public class ArticleData {
      */
     public void setMemoComments(Comments memoComments) {
         this.article = ArticleModelBuilder.createArticle(memoComments);
-        this.commentCount = memoComments.getTotalSize();
+        this.commentCount = memoComments.totalSize;
         this.comments = memoComments.getComment();
         this.memoComments = memoComments;
 

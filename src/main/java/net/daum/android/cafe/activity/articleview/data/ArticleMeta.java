@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
-import net.daum.android.cafe.activity.article.ArticleType;
+import net.daum.android.cafe.model.ArticleType;
 import net.daum.android.cafe.model.Article;
+import net.daum.android.cafe.model.article.SequenceArticleMeta;
 import net.daum.android.cafe.util.CafeStringUtil;
 
 /**
@@ -194,5 +195,18 @@ public class ArticleMeta implements Parcelable {
         dest.writeString(searchCtx);
         dest.writeString(sns);
         dest.writeInt(articleType == null ? -1 : articleType.ordinal());
+    }
+
+    /**
+     * The same article as the ArticleMeta the commands take (model.article); the article type is
+     * not carried over, since the two use different type enums.
+     */
+    public net.daum.android.cafe.model.article.ArticleMeta toModelArticleMeta() {
+        net.daum.android.cafe.model.article.ArticleMeta meta =
+                new net.daum.android.cafe.model.article.ArticleMeta(grpcode, fldid, dataid, sns);
+        meta.setTypeInfo(categoryType, categoryId);
+        meta.setCurrentBoardType(currentBoardType);
+        meta.setSearchCtx(rownum, searchCtx);
+        return meta;
     }
 }

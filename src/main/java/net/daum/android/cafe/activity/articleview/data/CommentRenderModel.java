@@ -56,28 +56,28 @@ public class CommentRenderModel {
     private AttachedMovie attachedMovie;
 
     public CommentRenderModel(Comment comment, String currentUserId, boolean isAnonymousBoard) {
-        this.seq = comment.getSeq();
-        this.parSeq = comment.getParseq();
-        this.writerProfileImg = comment.getUserProfileImg();
+        this.seq = comment.seq;
+        this.parSeq = comment.parseq;
+        this.writerProfileImg = comment.userProfileImg;
         // The timestamp is sent as text.
-        this.regdttm = String.valueOf(comment.getRegDateTime());
+        this.regdttm = String.valueOf(comment.regDateTime);
         this.content = comment.getContent();
         this.viewRegdttm = comment.getFormattedDate();
-        this.writerNickname = comment.getUsername();
-        this.hidden = comment.isHidden();
-        this.newly = comment.isNew();
+        this.writerNickname = comment.username;
+        this.hidden = comment.getHidden();
+        this.newly = comment.getNew();
         // currentUserId must not be null. The anonymous flag comes from the board, not from the
         // comment.
-        this.mine = currentUserId.equals(comment.getUserid());
-        this.readable = comment.isReadable();
+        this.mine = currentUserId.equals(comment.userid);
+        this.readable = comment.getReadable();
         this.anonymous = isAnonymousBoard;
-        this.mentionedUser = new MentionedUser(comment.getMentionNickname());
+        this.mentionedUser = new MentionedUser(comment.mentionNickname);
         // Only one attachment is filled in; when the image flag is set, any movie is skipped.
-        if (comment.isHasImage()) {
+        if (comment.hasImage()) {
             this.attachedImage = new AttachedImage(comment.getAttachedItem().getMimetype(),
                     comment.getAttachedItem().isSticker(),
                     comment.getAttachedItem().getDownurl());
-        } else if (comment.isHasMovie()) {
+        } else if (comment.hasMovie()) {
             // For a movie, downurl is used as the thumbnail URL.
             this.attachedMovie = new AttachedMovie(comment.getAttachedItem().getMovieType(),
                     comment.getAttachedItem().getFilekey(),

@@ -2,23 +2,35 @@ package net.daum.android.cafe.activity.articleview.data;
 
 import java.io.Serializable;
 
-import lombok.Getter;
-
 /**
- * Serializable; changing its fields changes the serialized form. Only some fields have generated
- * getters.
+ * Serializable; changing its fields changes the serialized form. Only some fields have getters.
  */
 public class SequenceArticleMeta implements Serializable {
-    @Getter
     private String grpcode;
-    @Getter
     private String fldid;
-    @Getter
     private String dataid;
     private String title;
     private int commentCount;
-    @Getter
     private String searchCtx;
-    @Getter
     private String fldtype;
+
+    public String getGrpcode() {
+        return grpcode;
+    }
+
+    public String getFldid() {
+        return fldid;
+    }
+
+    public String getDataid() {
+        return dataid;
+    }
+
+    public String getSearchCtx() {
+        return searchCtx;
+    }
+
+    public String getFldtype() {
+        return fldtype;
+    }
 }

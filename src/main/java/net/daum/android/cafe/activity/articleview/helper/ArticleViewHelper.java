@@ -275,15 +275,12 @@ public class ArticleViewHelper {
         ImageViewerActivity.IntentBuilder intentBuilder = ImageViewerActivity.intent(context)
                 .mode(ImageViewerActivity.Mode.COMMENTS)
                 .selectedComment(selectedComment)
-                .comments(comments)
-                .section(section)
-                .page(page)
+                .comments(new ArrayList<>(comments))
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (article != null) {
             intentBuilder.grpCode(article.getGrpcode())
                     .fldId(article.getFldid())
-                    .dataId(article.getDataidToString())
-                    .trackParams(extractTracksParamsFromArticle(article));
+                    .dataId(article.getDataidToString());
         }
         intentBuilder.startForResult(RequestCode.IMAGE_VIEWER_COMMENT_LAND.getCode());
     }
@@ -348,7 +345,7 @@ public class ArticleViewHelper {
                 i++;
             }
             // Nothing opens when filtering leaves no image.
-            goImageViewer(imageItems, curIndex, isTotalAtachImageList).section(section).page(page).trackParams(trackParams).start();
+            goImageViewer(imageItems, curIndex, isTotalAtachImageList).start();
         }
     }
 
@@ -383,7 +380,7 @@ public class ArticleViewHelper {
     }
 
     private ImageViewerActivity.IntentBuilder goImageViewer(ArrayList<ImageItem> imageItems, int curIndex, boolean isCopyEnable) {
-        return ImageViewerActivity.intent(context).curIndex(curIndex).imageItems(imageItems).isCopyEnable(isCopyEnable)
+        return ImageViewerActivity.intent(context).currentIndex(curIndex).imageItems(imageItems).isCopyEnabled(isCopyEnable)
                         .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleview.popular;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -37,7 +38,6 @@ import net.daum.android.cafe.activity.articleview.popular.presenter.PopularArtic
 import net.daum.android.cafe.activity.articleview.popular.view.PopularArticleShareDialogFragment;
 import net.daum.android.cafe.activity.articleview.popular.view.PopularArticleViewPagerAdapter;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
-import net.daum.android.cafe.activity.cafe.CafeActivity_;
 import net.daum.android.cafe.activity.cafe.CafeFragmentType;
 import net.daum.android.cafe.activity.comment.CommentActivity;
 import net.daum.android.cafe.activity.popular.PopularArticleViewActivity;
@@ -45,7 +45,6 @@ import net.daum.android.cafe.activity.popular.model.PopularArticleMeta;
 import net.daum.android.cafe.activity.popular.view.PopularMainFragment;
 import net.daum.android.cafe.activity.share.PopularArticleShareHelper;
 import net.daum.android.cafe.external.otto.BusProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.util.CafeStringUtil;
@@ -191,13 +190,13 @@ public class PopularArticleViewFragment extends Fragment implements PopularArtic
         @Override
         public void openCafe(String grpcode) {
             tiaraClick("hot_lower", "cafe_visit_btn");
-            CafeActivity_.intent(getActivity()).grpCode(grpcode).startFragment(CafeFragmentType.CAFE_HOME).start();
+            CafeActivity.intent(getActivity()).grpCode(grpcode).startFragment(CafeFragmentType.CAFE_HOME).start();
         }
 
         @Override
         public void openBoard() {
             tiaraClick("hot_upper", "board_title");
-            CafeActivity_.intent(getContext())
+            CafeActivity.intent(getContext())
                     .startFragment(CafeFragmentType.BOARD)
                     .grpCode(presenter.getArticle().getGrpcode())
                     .fldId(presenter.getArticle().getFldid())
@@ -215,10 +214,10 @@ public class PopularArticleViewFragment extends Fragment implements PopularArtic
         @Override
         public void loadCommentImageList(String commentSeq) {
             Comment comment = presenter.getComment(commentSeq);
-            if (comment.isHasMovie()) {
+            if (comment.hasMovie()) {
                 articleViewHelper.clickMovieImage(comment);
             } else {
-                articleViewHelper.loadCommentImageList(comment.getDownurl(), presenter.getCommentList());
+                articleViewHelper.loadCommentImageList(comment.getDownUrl(), presenter.getCommentList());
             }
         }
 
@@ -419,7 +418,7 @@ public class PopularArticleViewFragment extends Fragment implements PopularArtic
      */
     private void init() {
         animationUtil = new AnimationUtil();
-        settingManager = new SettingManager(getContext(), LoginFacadeImpl_.getInstance_(getContext()).getLoginUserId());
+        settingManager = SettingManager.INSTANCE;
         articleViewHelper = new ArticleViewHelper(getContext(), articleViewHelperListener);
         presenter = new PopularArticlePresenterImpl(this, new PopularArticleInteractorImpl(getContext()), createArticleMeta());
         viewPagerAdapter = new PopularArticleViewPagerAdapter(getContext(), presenter, articleViewHelper);
@@ -626,11 +625,11 @@ public class PopularArticleViewFragment extends Fragment implements PopularArtic
     }
 
     private boolean isMyComment(Comment comment) {
-        return RoleHelper.isOwner(comment.getUserid(), presenter.getArticle().getMember());
+        return RoleHelper.isOwner(comment.userid, presenter.getArticle().getMember());
     }
 
     private boolean isNotLogin() {
-        return !LoginFacadeImpl_.getInstance_(getContext()).isLoggedIn();
+        return !LoginFacade.INSTANCE.isLoggedIn();
     }
 
     /**

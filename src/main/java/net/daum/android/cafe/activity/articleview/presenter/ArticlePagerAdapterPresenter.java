@@ -37,4 +37,11 @@ public interface ArticlePagerAdapterPresenter {
 	Comment getComment(String commentId);
 
 	Comments getCommentsForMemo();
+
+	/**
+	 * Told when the page scrolls to or away from the top; presenters that show or hide views on
+	 * it override this.
+	 */
+	default void displayViewByScroll(boolean visible) {
+	}
 }

@@ -133,7 +133,7 @@ public class CafeLayoutController {
     }
 
     private NavigationBarTemplate getNavigationBarTemplate(String boardType) {
-        return ("U_REPLY".equals(boardType)) ? NavigationBarTemplate.QNA_REPLY_ARTICLE : NavigationBarTemplate.ARTICLE;
+        return ("U_REPLY".equals(boardType)) ? NavigationBarTemplate.ARTICLE : NavigationBarTemplate.ARTICLE;
     }
 
     private TabBarTemplate getTabBarTemplate(Context context, Article article) {
@@ -142,12 +142,11 @@ public class CafeLayoutController {
             // A positive parid means the article is itself a reply, so it gets the add-reply bar
             // instead of the question bar.
             if (article.getParid() > 0) {
-                result = TabBarTemplate.QNA_ADD_REPLY;
+                result = TabBarTemplate.ARTICLE;
             } else {
-                result = TabBarTemplate.QNA_ARTICLE;
-                // setChangeRes is called on a shared enum constant, so the reply label stays on
-                // QNA_ARTICLE for every later use until it is set again.
-                result.setChangeRes(R.id.tab_bar_article_button_qna_reply, getReplyTabBarText(context, article));
+                result = TabBarTemplate.ARTICLE;
+                // The current tab bars have no QnA reply button (QNA_ARTICLE, QNA_ADD_REPLY are gone), so QnA
+                // articles and replies take the article bar.
             }
         } else {
             if (article.isAllowSnsShare()) {

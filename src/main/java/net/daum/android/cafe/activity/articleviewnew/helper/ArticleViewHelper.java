@@ -18,7 +18,7 @@ import java.util.Map;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
-import net.daum.android.cafe.activity.addfile.AddFileActivity_;
+import net.daum.android.cafe.activity.addfile.AddFileActivity;
 import net.daum.android.cafe.activity.articleviewnew.menu.more.SpamArticleExecutor;
 import net.daum.android.cafe.activity.articleviewnew.model.ArticleDataModel;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
@@ -26,7 +26,7 @@ import net.daum.android.cafe.activity.cafe.CafeFragmentType;
 import net.daum.android.cafe.activity.comment.CommentsActivity;
 import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.activity.popular.PopularArticleViewActivity;
-import net.daum.android.cafe.activity.profile.ProfileActivity_;
+import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.activity.video.TvpotPlayerActivity;
 import net.daum.android.cafe.command.GetCafeGrpCodeCommand_;
 import net.daum.android.cafe.command.base.BasicCallback;
@@ -268,7 +268,7 @@ public class ArticleViewHelper {
         for (Comment item : commentList) {
             if (item.hasImage()) {
                 // Only the first attached file of each comment is used.
-                commentsImageAddFileList.add(item.getAddfiles().getAddfile().get(0));
+                commentsImageAddFileList.add(item.addfiles.getAddfile().get(0));
             }
         }
         return commentsImageAddFileList;
@@ -397,18 +397,16 @@ public class ArticleViewHelper {
 
     private void goImageViewer(ArrayList<ImageItem> viewerItems, int index, boolean copy, boolean isComment) {
         ImageViewerActivity.intent(context)
-                .section("CAFE|BOARD_GENERAL")
-                .page(isComment ? "COMMENT_LIST" : "BOARD_VIEW")
-                .curIndex(index)
+                .currentIndex(index)
                 .imageItems(viewerItems)
-                .isCopyEnable(copy)
+                .isCopyEnabled(copy)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .start();
     }
 
     private void goAddFile(Article article) {
         if (article != null && article.getAddfiles() != null) {
-            context.startActivity(AddFileActivity_.intent(context).article(article).get());
+            context.startActivity(AddFileActivity.intent(context).article(article).get());
         }
     }
 
@@ -477,7 +475,7 @@ public class ArticleViewHelper {
     private void openWriterProfile() {
         tiaraClick("title_area", "member_profile");
         Article article = getArticle();
-        ProfileActivity_.intent(context)
+        ProfileActivity.intent(context)
                 .grpcode(article.getGrpcode())
                 .userid(article.getUserid())
                 .datetime(getArticleRegDateTime(article))
@@ -510,7 +508,7 @@ public class ArticleViewHelper {
 
     private void loadArticleImageList(String imageUrl) {
         tiaraClick("content_area", "content");
-        loadImageList(imageUrl, getArticle().getImageList(), getArticle());
+        loadImageList(imageUrl, getArticle().getImageList() == null ? null : new ArrayList<>(getArticle().getImageList()), getArticle());
     }
 
     private void loadCommentImageList(String commentSeq) {
@@ -521,7 +519,7 @@ public class ArticleViewHelper {
         if (comment.hasMovie()) {
             clickMovieImage(comment);
         } else {
-            loadCommentImageList(comment.getDownurl(), articleDataModel.getComments());
+            loadCommentImageList(comment.getDownUrl(), articleDataModel.getComments());
         }
     }
 
@@ -532,10 +530,10 @@ public class ArticleViewHelper {
 
     private void openCommentProfile(String commentSeq) {
         tiaraClick("comment_area", "comment_list");
-        ProfileActivity_.intent(context)
+        ProfileActivity.intent(context)
                 .grpcode(getArticle().getGrpcode())
-                .datetime(getComment(commentSeq).getRegDateTime())
-                .userid(getComment(commentSeq).getUserid())
+                .datetime(getComment(commentSeq).regDateTime)
+                .userid(getComment(commentSeq).userid)
                 .start();
     }
 

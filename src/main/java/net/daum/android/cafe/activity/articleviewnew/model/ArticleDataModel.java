@@ -70,7 +70,7 @@ public class ArticleDataModel {
         int seq = Integer.parseInt(commentSeq);
 
         for (Comment eachComment : comments) {
-            if (eachComment.getSeq() == seq) {
+            if (eachComment.seq == seq) {
                 comment = eachComment;
                 return comment;
             }

@@ -3,7 +3,7 @@ package net.daum.android.cafe.activity.articleviewnew.presenter;
 import net.daum.android.cafe.activity.articleviewnew.model.ArticleMetaModel;
 import net.daum.android.cafe.activity.articleviewnew.presenter.interactor.PageViewInteractor;
 import net.daum.android.cafe.activity.articleviewnew.view.CafeArticleFragmentView;
-import net.daum.android.cafe.activity.lagacyarticle.ArticleType;
+import net.daum.android.cafe.model.ArticleType;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.ExceptionType;
 import net.daum.android.cafe.exception.NestedCafeException;

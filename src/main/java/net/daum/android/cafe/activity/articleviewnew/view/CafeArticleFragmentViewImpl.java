@@ -1,5 +1,7 @@
 package net.daum.android.cafe.activity.articleviewnew.view;
 
+import java.util.HashMap;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import androidx.annotation.Nullable;
@@ -152,11 +154,11 @@ public class CafeArticleFragmentViewImpl implements CafeArticleFragmentView {
                 break;
             case REPLY:
                 commentWriter.reply(new CommentInputData(commentEntityMeta, comment));
-                highlightComment(comment.getSeq());
+                highlightComment(comment.seq);
                 break;
             case EDIT:
                 commentWriter.edit(new CommentInputData(commentEntityMeta, comment));
-                highlightComment(comment.getSeq());
+                highlightComment(comment.seq);
                 break;
             default:
                 break;
@@ -278,7 +280,7 @@ public class CafeArticleFragmentViewImpl implements CafeArticleFragmentView {
      */
     @Override
     public void renderComments(ArticleMeta currentArticleMeta, Comments comments, int highlightCommentSeq) {
-        cafeLayoutController.setTabbarCommentCount(comments.getTotalSize());
+        cafeLayoutController.setTabbarCommentCount(comments.totalSize);
 
         getCurrentViewFragment(currentArticleMeta).renderComments(comments, highlightCommentSeq);
         stateForceRender = false;
@@ -547,7 +549,12 @@ public class CafeArticleFragmentViewImpl implements CafeArticleFragmentView {
 
     @Override
     public void sendTiaraWhenLoadedArticle(ArticleMeta currentArticleMeta, boolean isArticleBoard) {
-        TiaraUtil.pageViewWithQuery(context, "CAFE|BOARD_GENERAL", "BOARD_VIEW", currentArticleMeta.getTiaraQuery());
+        // The page view carries the article's ids as its query.
+        HashMap<String, String> tiaraQuery = new HashMap<>();
+        tiaraQuery.put("grpcode", currentArticleMeta.getGrpcode());
+        tiaraQuery.put("fldid", currentArticleMeta.getFldid());
+        tiaraQuery.put("dataid", currentArticleMeta.getDataid());
+        TiaraUtil.pageViewWithQuery(context, "CAFE|BOARD_GENERAL", "BOARD_VIEW", tiaraQuery);
     }
 
     /**

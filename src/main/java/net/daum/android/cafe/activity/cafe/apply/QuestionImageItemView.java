@@ -20,7 +20,7 @@ import net.daum.android.cafe.activity.cafe.apply.event.SelectPhotoEvent;
 import net.daum.android.cafe.model.apply.ApplyQuestion;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.event.Subscribe;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.widget.RecyclingImageView;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.DeviceSize;
@@ -69,10 +69,10 @@ class QuestionImageItemView extends LinearLayout implements QuestionItem {
         imageURL = event.getImageURL();
         final ImageView Placeholder = (ImageView) findViewById(R.id.item_request_form_added_placeholder);
         Placeholder .setVisibility(View.VISIBLE);
-        GlideImageLoader.getInstance()
-                .load(
-                        imageURL,
+        ImageLoader.loadImage(
                         pickImage,
+                        imageURL,
+                        null,
                         resource -> {
                             // The load callback may arrive off the main thread, so view changes
                             // are posted to the main looper.
@@ -144,11 +144,10 @@ class QuestionImageItemView extends LinearLayout implements QuestionItem {
                 pickImageLayout.setVisibility(View.VISIBLE);
                 final ImageView placeholder = (ImageView) findViewById(R.id.item_request_form_added_placeholder);
                 placeholder.setVisibility(View.VISIBLE);
-                GlideImageLoader
-                        .getInstance()
-                        .load(
-                                question.getAnswer(),
+                ImageLoader.loadImage(
                                 pickImage,
+                                question.getAnswer(),
+                                null,
                                 resource -> {
                                     handler.post(() -> {
                                         placeholder.setVisibility(View.GONE);
@@ -169,11 +168,10 @@ class QuestionImageItemView extends LinearLayout implements QuestionItem {
             imageView.setVisibility(GONE);
 
             imagePlaceholder.setVisibility(View.VISIBLE);
-            GlideImageLoader
-                    .getInstance()
-                    .load(
-                            question.getAnswer(),
+            ImageLoader.loadImage(
                             imageView,
+                            question.getAnswer(),
+                            null,
                             resource -> {
                                 handler.post(() -> {
                                     imagePlaceholder.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ class ArticleListFragment : ArticleListFragmentBase() {
     }
 
     // True when the adapter position falls inside the article section of the concat adapter
-    private fun isArticlePosition(position: Int): Boolean {
+    fun isArticlePosition(position: Int): Boolean {
         // Sections are laid out in ConcatAdapter order: notices, separator, articles, footer. With
         // 2 notices, 1 separator and 10 articles, positions 3 through 12 are articles.
         val noticeCount = noticeListAdapter.itemCount

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lombok.val;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.dao.ArticleListApi;
@@ -170,7 +169,7 @@ public class ArticleListPresenter implements ArticleListContract.Presenter {
     private Action1<Articles> getArticleLoadSuccess(Consumer<Articles> consumer) {
         return articles -> {
             view.endLoading();
-            isGuest = articles.isGuest();
+            isGuest = articles.getMember() == null || articles.getMember().isGuest();
 
             if (hasReadRole(articles.getBoard(), articles.getMember())) {
                 view.showTabbar();
@@ -178,7 +177,7 @@ public class ArticleListPresenter implements ArticleListContract.Presenter {
                 consumer.accept(articles);
             } else {
                 view.hideTabbar();
-                view.showErrorLayout(ErrorLayoutType.getNoPermLayout(articles.getCafeInfo(), articles.getBoard(), articles.getMember(), R.string.MCAFE_NOT_AUTHENTICATED));
+                view.showErrorLayout(ErrorLayoutType.Companion.getNoPermLayout(articles.getCafeInfo(), articles.getBoard(), articles.getMember(), R.string.MCAFE_NOT_AUTHENTICATED));
             }
         };
     }
@@ -190,14 +189,14 @@ public class ArticleListPresenter implements ArticleListContract.Presenter {
         return e -> {
             view.endLoading();
 
-            val exceptionCode = ExceptionCode.getExceptionCode(e);
+            final var exceptionCode = ExceptionCode.getExceptionCode(e);
 
             if (e instanceof NestedCafeException) {
-                val cafeError = (NestedCafeException) e;
+                final var cafeError = (NestedCafeException) e;
 
                 if (exceptionCode.isBoardNotValidException() && !hasReadRole(cafeError.getBoard(), cafeError.getMember())
                         || ExceptionCode.MCAFE_NOT_AUTHENTICATED.equals(exceptionCode)) {
-                    view.showErrorLayout(ErrorLayoutType.getNoPermLayout(cafeError.getCafeInfo(), cafeError.getBoard(), cafeError.getMember(), R.string.MCAFE_NOT_AUTHENTICATED));
+                    view.showErrorLayout(ErrorLayoutType.Companion.getNoPermLayout(cafeError.getCafeInfo(), cafeError.getBoard(), cafeError.getMember(), R.string.MCAFE_NOT_AUTHENTICATED));
                     return;
                 }
             }
@@ -305,9 +304,9 @@ public class ArticleListPresenter implements ArticleListContract.Presenter {
 
     private List<Article> removeNoticeItems(Articles articles) {
         // Walks backwards so that removing an item does not shift the indexes still to be visited.
-        val articleList = articles.getArticle();
+        final var articleList = articles.getArticle();
         for (int i = articleList.size() - 1; i >= 0; i--) {
-            if (articleList.get(i).isNotice()) {
+            if (articleList.get(i).getNotice()) {
                 articleList.remove(i);
             }
         }
@@ -350,13 +349,13 @@ public class ArticleListPresenter implements ArticleListContract.Presenter {
         retrofitManager.subscribe(
                 api.getArticlesFromBoard(grpcode, fldid, "", headContArticleEntity.getHeadContent(), headContArticleEntity.getPageNum(), headContArticleEntity.getListNum(), "head", headContArticleEntity.getSortType())
                         .map(articles -> {
-                            val articleList = articles.getArticle();
-                            val searchCtx = articles.getSearchCtx();
+                            final var articleList = articles.getArticle();
+                            final var searchCtx = articles.getSearchCtx();
 
                             // Each result gets its position in the page, the search context and
                             // the "SEARCH" mode.
                             for (int i = 0; i < articleList.size(); i++) {
-                                val article = articleList.get(i);
+                                final var article = articleList.get(i);
 
                                 article.setSearchCtx(searchCtx);
                                 article.setRownum(i);

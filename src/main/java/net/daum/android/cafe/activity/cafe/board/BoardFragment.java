@@ -228,7 +228,7 @@ public class BoardFragment extends CafeBaseFragment {
     private void handleResult(Articles result) {
         articles = result;
         isBoardAdmin = getBoardAdmin(result);
-        isGuest = result.isGuest();
+        isGuest = result.getMember() == null || result.getMember().isGuest();
         member = result.getMember();
         // A fresh first page resets paging: page 1, and more pages are assumed until a short page
         // arrives.
@@ -741,7 +741,7 @@ public class BoardFragment extends CafeBaseFragment {
     }
 
     private void showPermError(CafeInfo cafeInfo , Board board , Member member){
-        view.showErrorLayout(ErrorLayoutType.getNoPermLayout(cafeInfo,board,member, R.string.MCAFE_NOT_AUTHENTICATED));
+        view.showErrorLayout(ErrorLayoutType.Companion.getNoPermLayout(cafeInfo,board,member, R.string.MCAFE_NOT_AUTHENTICATED));
     }
 
     @Override

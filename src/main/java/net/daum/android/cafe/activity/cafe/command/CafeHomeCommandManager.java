@@ -39,7 +39,7 @@ public class CafeHomeCommandManager {
 
     public void loadRecentBoards(String grpCode, BasicCallback<List<Board>> callback) {
         // When the user hides recent boards, nothing runs and the callback is never called.
-        if (SettingManager.getInstance().isHideRecentBoardSetting()) {
+        if (SettingManager.isHideRecentBoardSetting()) {
             return;
         }
 

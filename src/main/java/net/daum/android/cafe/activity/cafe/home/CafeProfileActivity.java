@@ -44,7 +44,6 @@ public final class CafeProfileActivity extends BaseActivity {
         overridePendingTransition(R.anim.hold, R.anim.slide_out_to_right);
     }
 
-    @Override
     public final boolean isFeatureEnabled() {
         return featureEnabled;
     }

@@ -9,7 +9,7 @@ import net.daum.android.cafe.activity.cafe.listener.OnClickButtonMenuListener;
 import net.daum.android.cafe.activity.cafe.listener.OnRequestLocationChangeListener;
 import net.daum.android.cafe.activity.cafe.listener.OnRequestLockDrawerListener;
 import net.daum.android.cafe.activity.cafe.listener.OnRequestUpdateDrawerListener;
-import net.daum.android.cafe.activity.cafe.menu.view.CafeMenuLayout;
+import unnamed.CafeMenuListener;
 import net.daum.android.cafe.activity.comment.listener.OnArticleEventListener;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
@@ -23,7 +23,7 @@ import net.daum.android.cafe.view.listener.OnPauseListener;
  * Event hub between screens of a cafe.
  */
 public class CafeMediator {
-	private List<CafeMenuLayout.OnClickCloseDrawerListener> onClickCloseDrawerListeners = new ArrayList<CafeMenuLayout.OnClickCloseDrawerListener>();
+	private List<CafeMenuListener> onClickCloseDrawerListeners = new ArrayList<CafeMenuListener>();
 	private List<OnClickButtonMenuListener> onClickButtonMenuListeners = new ArrayList<OnClickButtonMenuListener>();
 	private List<OnRequestLockDrawerListener> onRequestLockDrawerListeners = new ArrayList<OnRequestLockDrawerListener>();
 	private List<OnBackPressedListener> onBackPressedListeners = new ArrayList<OnBackPressedListener>();
@@ -41,12 +41,12 @@ public class CafeMediator {
 	 * Appends rather than replaces, despite the name. There is no matching remove, so only
 	 * clearAll drops these.
 	 */
-	public void setOnClickCloseDrawerListener(CafeMenuLayout.OnClickCloseDrawerListener onClickCloseDrawerListener) {
+	public void setOnClickCloseDrawerListener(CafeMenuListener onClickCloseDrawerListener) {
 		this.onClickCloseDrawerListeners.add(onClickCloseDrawerListener);
 	}
 	
 	public void onClickCloseDrawer() {
-		for(CafeMenuLayout.OnClickCloseDrawerListener onClickCloseDrawerListener : onClickCloseDrawerListeners) {
+		for(CafeMenuListener onClickCloseDrawerListener : onClickCloseDrawerListeners) {
 			onClickCloseDrawerListener.onClickCloseDrawer();
 		}
 	}

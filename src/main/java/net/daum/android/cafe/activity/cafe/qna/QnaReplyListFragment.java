@@ -156,7 +156,7 @@ public class QnaReplyListFragment extends CafeBaseFragment {
 			replyCount.setVisibility(View.GONE);
 			listView.setVisibility(View.GONE);
 
-			emptyLayout.show(ErrorLayoutType.EMPTY_QNA_REPLY);
+			emptyLayout.show(ErrorLayoutType.EMPTY_ARTICLE);
 		} else {
 			replyCount.setVisibility(View.VISIBLE);
 			listView.setVisibility(View.VISIBLE);

@@ -229,7 +229,7 @@ public final class BoardListForMultiSelect implements List, KMappedMarker {
       while(iterator.hasNext()) {
          SearchContentsBoard board = (SearchContentsBoard)iterator.next();
          // AllBoard checks every board.
-         if (selectedBoardState instanceof AllBoard) {
+         if (selectedBoardState instanceof SelectedBoardState.AllBoard) {
             board.setChecked(true);
          } else if (selectedBoardState instanceof SelectedBoardState.SingleBoard) {
             // SingleBoard checks only boards whose fldId equals the selected board's id and clears

@@ -81,7 +81,7 @@ public class JoinWaiterItemView extends LinearLayout implements ItemViewBinder<J
 
     private void setInfo(JoinWaiter joinWaiter) {
         SubTitleBuilder subTitleBuilder = new SubTitleBuilder(getContext());
-        subTitleBuilder.addText(joinWaiter.getSexValue());
+        subTitleBuilder.addText(getContext().getString(joinWaiter.getSexValue()));
         subTitleBuilder.addText(joinWaiter.getAddress());
         // Each answer becomes its own sub-title part after sex and address.
         for (final String text : joinWaiter.getAnswer()) {

@@ -16,7 +16,7 @@ import net.daum.android.cafe.activity.chat.helper.ChatHelper;
 import net.daum.android.cafe.activity.chat.navigator.ChatNavigator;
 import net.daum.android.cafe.image.ImageLoadController;
 import net.daum.android.cafe.image.ProfileImageType;
-import net.daum.android.cafe.login.LoginFacadeImpl;
+import net.daum.android.cafe.login.LoginFacade;
 import net.daum.android.cafe.model.CafeInfo;
 import net.daum.android.cafe.model.chat.SendMsgUnavailableReason;
 import net.daum.android.cafe.model.profile.Member;
@@ -187,7 +187,7 @@ public class ChatProfileController implements View.OnClickListener {
         // Cafe name and role name are parsed as HTML, so entities and tags in them are rendered,
         // not shown literally.
         cafeNameView.setText(Html.fromHtml(cafeInfo.getName()));
-        cafeRoleView.setText(Html.fromHtml(member.getRolename()));
+        cafeRoleView.setText(Html.fromHtml(member.getRoleName()));
     }
 
     private void renderProfileDetailInfo(Profile profile, Member member) {
@@ -249,7 +249,7 @@ public class ChatProfileController implements View.OnClickListener {
         if (!isCafeChat) {
             return false;
         }
-        String myID = LoginFacadeImpl.getInstance().getUserID();
+        String myID = LoginFacade.INSTANCE.getUserId();
         return (ChatHelper.isNotMyId(myID, member.getUserid()) && RoleHelper.hasNormalMemberRole(model.getMember().getRolecode()));
     }
 

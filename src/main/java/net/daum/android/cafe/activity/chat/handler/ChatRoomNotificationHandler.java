@@ -80,7 +80,13 @@ public class ChatRoomNotificationHandler {
     }
 
     private boolean isInvisible() {
-        return chatRoomActivity == null || chatRoomActivity.isScreenOff() || !chatRoomActivity.isVisible();
+        return chatRoomActivity == null || isScreenOff() || !chatRoomActivity.isVisible();
+    }
+
+    /** The screen is off (not interactive), as the older base activities' isScreenOff answered. */
+    private boolean isScreenOff() {
+        android.os.PowerManager powerManager = (android.os.PowerManager) chatRoomActivity.getSystemService(android.content.Context.POWER_SERVICE);
+        return powerManager != null && !powerManager.isInteractive();
     }
 
     public synchronized void updateLastPushedChatInfo(ChatInfo chatInfo) {

@@ -14,7 +14,7 @@ import java.util.Locale;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.ThemeColor;
 import net.daum.android.cafe.util.setting.Setting;
-import net.daum.android.cafe.util.setting.SettingManager;
+import net.daum.android.cafe.util.setting.SessionUtils;
 
 /**
  * Bottom bar with previous and next buttons and an "index/total" label, styled from the current
@@ -41,7 +41,7 @@ public class MoveBarLayout extends LinearLayout {
         setLayoutParams(params);
 
 
-        String useThemeColor = SettingManager.getInstance().getUseThemeColor();
+        String useThemeColor = SessionUtils.getUseThemeColor();
         setBackgroundResource(getThemeBackgroundResource(useThemeColor));
 
         prevSearchButton = (ImageView) findViewById(R.id.comment_move_button_prev);

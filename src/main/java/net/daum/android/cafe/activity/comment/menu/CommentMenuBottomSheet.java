@@ -6,7 +6,6 @@ import android.os.Handler;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.ClickAction;
 import unnamed.ContextUtils;
 import net.daum.android.cafe.util.UIUtil;
 
@@ -43,6 +42,6 @@ public final class CommentMenuBottomSheet extends BottomSheetDialog {
     public void show() {
         Context context = this.context;
         // Show with a delay while the soft keyboard is open
-        new Handler().postDelayed(new ClickAction(12, context, this), UIUtil.isKeyboardOpen(context) ? 300 : 0);
+        new Handler().postDelayed(() -> showIfActivityAlive(context, this), UIUtil.isKeyboardOpen(context) ? 300 : 0);
     }
 }

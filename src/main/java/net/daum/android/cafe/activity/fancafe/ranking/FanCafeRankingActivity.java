@@ -21,7 +21,8 @@ import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.CafeBaseAppCompatActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.external.retrofit.CheerupRankingRequestResult;
 import net.daum.android.cafe.external.retrofit.FanCafeApi;
 import net.daum.android.cafe.external.retrofit.FanCafeDailyStat;
@@ -134,7 +135,7 @@ public class FanCafeRankingActivity extends CafeBaseAppCompatActivity {
         shape.setColor(Color.parseColor(banner.getBackgroundColor()));
         floatingBanner.setBackgroundDrawable(shape);
         UIUtil.setRippleDrawable(floatingBanner, null);
-        GlideImageLoader.getInstance().load(banner.getImageUrl(), floatingBanner);
+        ImageLoader.loadImage(floatingBanner, banner.getImageUrl());
         floatingBanner.setOnClickListener(v -> {
             TiaraUtil.click(this, "CAFE|CAFE_HOME", "SUPPORT_RANK", "cafe_list floating_banner");
             WebBrowserActivity.intent(this)
@@ -208,7 +209,7 @@ public class FanCafeRankingActivity extends CafeBaseAppCompatActivity {
     }
 
     private void showErrorLayout() {
-        errorLayout.show(ErrorLayoutType.FANCAFE_RANKING_EEXCEPTION);
+        errorLayout.show(ErrorLayoutType.UNKNOWN);
     }
 
     private void hideErrorLayout() {

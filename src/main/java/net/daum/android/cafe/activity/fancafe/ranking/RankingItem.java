@@ -17,7 +17,8 @@ import java.text.DecimalFormat;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.external.FontUtil;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import java.util.function.Supplier;
 
 /**
@@ -122,7 +123,7 @@ public class RankingItem implements Supplier<View> {
     public void setImage(String imageUrl) {
         // This clears any image left from a recycled row before Glide loads the new one.
         cafeImage.setImageResource(0);
-        GlideImageLoader.getInstance().loadCircleCrop(imageUrl, cafeImage);
+        ImageLoader.loadImage(cafeImage, imageUrl, new ImageLoadOption().circleCrop());
     }
 
     /**

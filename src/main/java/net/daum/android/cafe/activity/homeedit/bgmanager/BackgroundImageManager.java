@@ -71,7 +71,7 @@ public class BackgroundImageManager {
 
     public BackgroundImageManager(Context context) {
         this.sharedPreferenceManager = new SharedPreferenceManager(context);
-        this.defaultImageId = SettingManager.getInstance().getDefaultImageId();
+        this.defaultImageId = SettingManager.getDefaultImageId();
 
         this.backgroundImageUpload = new BackgroundImageUpload(context, uploadSuccessHandler);
         this.backgroundImageDownloader = new BgImageDownloader(context);
@@ -151,7 +151,7 @@ public class BackgroundImageManager {
     public String getDefaultBackground() {
         // nextInt(size) gives 0..size-1, so the +1 yields a 1-based index; with size 3 the result
         // is 1, 2 or 3. A size of zero or less makes nextInt throw.
-        int defaultImageIndex = new Random().nextInt(SettingManager.getInstance().getDefaultImageSize()) + 1;
+        int defaultImageIndex = new Random().nextInt(SettingManager.getDefaultImageSize()) + 1;
         return getDefaultBackground(defaultImageIndex);
     }
 

@@ -1,8 +1,11 @@
 package net.daum.android.cafe.activity.homeedit.interactor
 
 import unnamed.CafeApi
-import background.BackgroundImageManager
-import callback.ResultCallback
+import io.reactivex.functions.Consumer
+import io.reactivex.subscribers.DisposableSubscriber
+import net.daum.android.cafe.activity.homeedit.bgmanager.BackgroundImageManager
+import net.daum.android.cafe.activity.homemain.eventbus.AppHomeRepositoryUpdateEvent
+import net.daum.android.cafe.event.Bus
 import com.google.gson.Gson
 import java.util.Locale
 import unnamed.CafeApiProvider
@@ -100,8 +103,24 @@ class AppHomeRepository(private val backgroundImageManager: BackgroundImageManag
         retrofitManager.unsubscribeAll()
     }
 
-    fun upload(successCallback: ResultCallback<AppHomeDownloadResult>, errorCallback: ResultCallback<Throwable>) {
+    fun upload(successCallback: Consumer<AppHomeDownloadResult>, errorCallback: Consumer<Throwable>) {
         retrofitManager.subscribe(cafeApi.uploadAppHome(buildRequestBody()), successCallback, errorCallback)
+    }
+
+    /**
+     * Saves a downloaded app home and, when it replaced the stored one, tells the home screen to
+     * reload (AppHomeRepositoryUpdateEvent.reload on the bus). A failed download keeps the stored home.
+     */
+    private class DownloadCallback(private val repository: AppHomeRepository) : DisposableSubscriber<AppHomeDownloadResult>() {
+        override fun onNext(result: AppHomeDownloadResult) {
+            if (repository.requestUpdateAppHome(result)) {
+                Bus.get().post(AppHomeRepositoryUpdateEvent.reload())
+            }
+        }
+
+        override fun onError(t: Throwable) {}
+
+        override fun onComplete() {}
     }
 
     companion object {

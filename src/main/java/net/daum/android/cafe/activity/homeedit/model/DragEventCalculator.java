@@ -1,5 +1,7 @@
 package net.daum.android.cafe.activity.homeedit.model;
 
+import net.daum.android.cafe.model.homeedit.TouchPosition;
+
 /**
  * Tracks a touch from press to drag, deciding on long press whether a drag starts.
  */

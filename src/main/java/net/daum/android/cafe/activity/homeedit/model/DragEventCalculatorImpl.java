@@ -2,6 +2,8 @@ package net.daum.android.cafe.activity.homeedit.model;
 
 import androidx.annotation.Nullable;
 
+import net.daum.android.cafe.model.homeedit.TouchPosition;
+
 public class DragEventCalculatorImpl implements DragEventCalculator {
 
     private TouchPosition downPosition = new TouchPosition();

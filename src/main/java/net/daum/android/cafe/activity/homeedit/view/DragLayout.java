@@ -11,49 +11,37 @@ import android.widget.RelativeLayout;
 
 import androidx.core.view.MotionEventCompat;
 
-import bus.EventBus;
-import childview.HomeEditChildView;
-import editbackground.BackgroundImageManager;
-import editpresenter.DragEventHandler;
-import editutil.BackgroundImageLoader;
-
 import java.util.List;
 
-import editview.ClickListener;
-import editview.DragEventListener;
-import editview.DragView;
-import editview.HomeCafeItemView;
-import editview.HomePagerAdapter;
-import editview.ItemViewListener;
-import editview.LayoutReadyRunnable;
-import editview.LongPressListener;
-import editview.PageChangeListener;
-import editview.TouchListener;
-
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.articleview.article.common.memo.BackgroundLoadCallback;
-import net.daum.android.cafe.activity.homeedit.eventbus.HomeEditEvents;
-import net.daum.android.cafe.activity.homeedit.eventbus.HomePage;
+import net.daum.android.cafe.activity.homeedit.bgmanager.BackgroundImageManager;
+import net.daum.android.cafe.activity.homeedit.presenter.DragLayoutPresenterImpl;
+import net.daum.android.cafe.activity.homeedit.view.itemview.PopupDragItemView;
+import net.daum.android.cafe.activity.homemain.view.AppHomeImageUtil;
+import net.daum.android.cafe.event.Bus;
+import net.daum.android.cafe.activity.homeedit.eventbus.AppHomePage;
+import net.daum.android.cafe.activity.homeedit.eventbus.HomePageViewEvent;
 import net.daum.android.cafe.model.apphome.AppHome;
 import net.daum.android.cafe.model.apphome.AppHomePanel;
 import net.daum.android.cafe.model.homeedit.DragEventCalculatorImpl;
-import net.daum.android.cafe.model.homeedit.DragItem;
+import net.daum.android.cafe.activity.homeedit.model.DragItem;
 import net.daum.android.cafe.model.homeedit.ItemSizeCalculator;
 import net.daum.android.cafe.model.homeedit.TouchPosition;
-import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarController;
+
+import unnamed.NavigationBarVisibilityController;
 
 /**
  * Edit surface: routes touches to the drag handler and fans drag, drop and click out to the trash,
  * the current page grid and the page strip.
  */
-public class DragLayout extends RelativeLayout implements DragView {
+public class DragLayout extends RelativeLayout implements DragLayoutView {
 
     public static final int initialPage = 0;
 
-    public DragEventHandler dragEventHandler;
+    public DragLayoutPresenterImpl dragEventHandler;
 
-    public NavigationBarController navigationBarController;
-    public HomePagerAdapter pagerAdapter;
+    public NavigationBarVisibilityController navigationBarController;
+    public HomeCafeItemAdapter pagerAdapter;
     public BackgroundImageManager backgroundImageManager;
     public ItemSizeCalculator itemSizeCalculator;
 
@@ -62,7 +50,7 @@ public class DragLayout extends RelativeLayout implements DragView {
     public TrashView trashView;
     public StoppableViewPager viewPager;
     public HomePageSelectView pageSelectView;
-    public HomeEditChildView dragImageView;
+    public PopupDragItemView dragImageView;
 
     public final LongPressListener longPressListener = new LongPressListener(this);
     public final ItemViewListener itemViewListener = new ItemViewListener(this);
@@ -87,7 +75,7 @@ public class DragLayout extends RelativeLayout implements DragView {
     }
 
     public void initLayout() {
-        dragEventHandler = new DragEventHandler(this, new DragEventCalculatorImpl());
+        dragEventHandler = new DragLayoutPresenterImpl(this, new DragEventCalculatorImpl());
         backgroundImageView = (ImageView) findViewById(R.id.fragment_home_edit_background);
         gridView = (HomeEditGridView) findViewById(R.id.fragment_home_edit_grid);
         trashView = (TrashView) findViewById(R.id.fragment_home_edit_trash);
@@ -97,7 +85,7 @@ public class DragLayout extends RelativeLayout implements DragView {
         pageSelectView = (HomePageSelectView) findViewById(R.id.fragment_home_edit_pageview);
         // Posted so the runnable runs after the page strip has been laid out.
         pageSelectView.post(new LayoutReadyRunnable(this));
-        dragImageView = new HomeEditChildView(getContext());
+        dragImageView = new PopupDragItemView(getContext());
         dragImageView.setVisibility(View.GONE);
         // The floating drag image is added last, so it draws above all other children.
         addView(dragImageView);
@@ -225,7 +213,7 @@ public class DragLayout extends RelativeLayout implements DragView {
         return (HomeCafeItemView) viewPager.findViewWithTag("HOME_CAFE_ITEM_VIEW" + viewPager.getCurrentItem());
     }
 
-    public boolean isValidViewPress(DragEventListener viewGroup, TouchPosition touchPosition) {
+    public boolean isValidViewPress(DragListener viewGroup, TouchPosition touchPosition) {
         DragItem dragItem = viewGroup.getValidDragItem(touchPosition.getX(), touchPosition.getY());
         if (dragItem != null) {
             performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING);
@@ -243,7 +231,7 @@ public class DragLayout extends RelativeLayout implements DragView {
     public static void onPageChanged(DragLayout self, int position) {
         self.trashView.setCafeItemOnTrashListener(self.getCurrentCafeItemView());
         self.pageSelectView.pageChange(position);
-        EventBus.get().post(HomeEditEvents.createSelectPageEvent(position, false));
+        Bus.get().post(HomePageViewEvent.createSelectPageEvent(position, false));
         AppHomePanel appHomePanel = self.pagerAdapter.getAppHomePanel(position);
         final String backgroundImageUrl = self.backgroundImageManager.getCurrentBackground(appHomePanel);
         self.setBackgroundImageUrl(backgroundImageUrl);
@@ -265,13 +253,13 @@ public class DragLayout extends RelativeLayout implements DragView {
         this.itemSizeCalculator = itemSizeCalculator;
         gridView.setItemSizeCalculator(itemSizeCalculator);
         // A new adapter replaces the old one, so this is meant to run once before data is loaded.
-        pagerAdapter = new HomePagerAdapter(this.itemSizeCalculator, itemViewListener);
+        pagerAdapter = new HomeCafeItemAdapter(this.itemSizeCalculator, itemViewListener);
         viewPager.setAdapter(pagerAdapter);
     }
 
     public void setBackgroundImageUrl(String url) {
         // Gets both the new and current URL before the field is updated.
-        BackgroundImageLoader.displayBgLocalImage(getContext(), url, backgroundImageUrl, backgroundImageView, new BackgroundLoadCallback(this, 8));
+        AppHomeImageUtil.displayBgLocalImage(url, backgroundImageView, null);
         backgroundImageUrl = url;
     }
 
@@ -295,11 +283,11 @@ public class DragLayout extends RelativeLayout implements DragView {
         viewPager.setCurrentItem(currentPageNumber);
     }
 
-    public void setNavigationBarController(NavigationBarController navigationBarController) {
+    public void setNavigationBarController(NavigationBarVisibilityController navigationBarController) {
         this.navigationBarController = navigationBarController;
     }
 
-    public void updatePageView(List<HomePage> items) {
+    public void updatePageView(List<AppHomePage> items) {
         pageSelectView.updateView(items);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import net.daum.android.cafe.activity.homeedit.model.ItemSizeCalculator;
+import net.daum.android.cafe.model.homeedit.ItemSizeCalculator;
 import net.daum.android.cafe.model.apphome.AppHome;
 import net.daum.android.cafe.model.apphome.AppHomePanel;
 

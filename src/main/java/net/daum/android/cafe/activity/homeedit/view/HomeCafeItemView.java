@@ -14,7 +14,7 @@ import java.util.List;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.homeedit.eventbus.HomeCafeItemViewEvent;
 import net.daum.android.cafe.activity.homeedit.model.DragItem;
-import net.daum.android.cafe.activity.homeedit.model.ItemSizeCalculator;
+import net.daum.android.cafe.model.homeedit.ItemSizeCalculator;
 import net.daum.android.cafe.activity.homeedit.view.itemview.CafeItemAddView;
 import net.daum.android.cafe.activity.homeedit.view.itemview.CafeItemView;
 import net.daum.android.cafe.event.Bus;

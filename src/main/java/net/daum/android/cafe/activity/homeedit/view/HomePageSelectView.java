@@ -9,32 +9,30 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.DragEventListener;
-import listeners.TrashListener;
 
-import bus.EventBus;
+import net.daum.android.cafe.event.Bus;
 
-import net.daum.android.cafe.activity.homeedit.eventbus.HomeEditEvents;
-import net.daum.android.cafe.activity.homeedit.eventbus.HomePage;
-import net.daum.android.cafe.model.homeedit.DragItem;
+import net.daum.android.cafe.activity.homeedit.eventbus.AppHomePage;
+import net.daum.android.cafe.activity.homeedit.eventbus.HomePageViewEvent;
+import net.daum.android.cafe.activity.homeedit.model.DragItem;
 import net.daum.android.cafe.model.homeedit.PageSizeCalculator;
 import net.daum.android.cafe.util.DensityUtil;
 
-import views.HomePageItemView;
+import net.daum.android.cafe.activity.homeedit.view.itemview.PageItemView;
 
 /**
  * Row of up to four page thumbnails. The slot after the last page shows an "add page" tile. Pages
  * can be selected, reordered by dragging, or dropped on the trash.
  */
-public class HomePageSelectView extends FrameLayout implements DragEventListener, TrashListener {
+public class HomePageSelectView extends FrameLayout implements DragListener, DropOnTrashListener {
 
     public PageSizeCalculator pageSizeCalculator;
     public Rect pageRect = new Rect();
     public Rect addPageRect = new Rect();
     public int currentGridIndex;
-    public final ArrayList<HomePageItemView> pageViews = new ArrayList<>();
-    public List<HomePage> pages = new ArrayList<>();
-    public HomePage draggedPage;
+    public final ArrayList<PageItemView> pageViews = new ArrayList<>();
+    public List<AppHomePage> pages = new ArrayList<>();
+    public AppHomePage draggedPage;
 
     public HomePageSelectView(Context context) {
         this(context, null);
@@ -49,7 +47,7 @@ public class HomePageSelectView extends FrameLayout implements DragEventListener
         // Exactly four item views are created, one per possible page slot, and they are reused for
         // every layout pass.
         for (int i = 0; i < 4; i++) {
-            HomePageItemView itemView = new HomePageItemView(getContext());
+            PageItemView itemView = new PageItemView(getContext());
             addView(itemView);
             pageViews.add(itemView);
         }
@@ -70,7 +68,7 @@ public class HomePageSelectView extends FrameLayout implements DragEventListener
     }
 
     private void setViewData(int pageNum) {
-        HomePage homePage = pages.get(pageNum);
+        AppHomePage homePage = pages.get(pageNum);
         pageViews.get(pageNum).setAppHomePage(homePage);
     }
 
@@ -158,11 +156,11 @@ public class HomePageSelectView extends FrameLayout implements DragEventListener
         }
         int gridX = getGridX(cleanX);
         if (gridX != -1) {
-            EventBus.get().post(HomeEditEvents.createSelectPageEvent(gridX, true));
+            Bus.get().post(HomePageViewEvent.createSelectPageEvent(gridX, true));
         } else {
             if (isInAddPageArea(cleanX) && pages.size() < 4) {
                 int index = pages.size();
-                EventBus.get().post(HomeEditEvents.createAddPageEvent(index));
+                Bus.get().post(HomePageViewEvent.createAddPageEvent(index));
             }
         }
     }
@@ -195,7 +193,7 @@ public class HomePageSelectView extends FrameLayout implements DragEventListener
         updatePageLayout();
     }
 
-    public void updateView(List<HomePage> pages) {
+    public void updateView(List<AppHomePage> pages) {
         this.pages = pages;
         updatePageLayout();
     }
@@ -284,7 +282,7 @@ public class HomePageSelectView extends FrameLayout implements DragEventListener
                 updateResult = false;
             } else {
                 int page = draggedPage.getPageNum();
-                EventBus.get().post(HomeEditEvents.createSwapPageEvent(page, nextPosition));
+                Bus.get().post(HomePageViewEvent.createSwapPageEvent(page, nextPosition));
                 draggedPage = null;
             }
         }
@@ -303,7 +301,7 @@ public class HomePageSelectView extends FrameLayout implements DragEventListener
     public void popedItemRemove() {
         if (draggedPage != null) {
             int page = draggedPage.getPageNum();
-            EventBus.get().post(HomeEditEvents.createRemovePageEvent(page));
+            Bus.get().post(HomePageViewEvent.createRemovePageEvent(page));
             draggedPage = null;
         }
     }

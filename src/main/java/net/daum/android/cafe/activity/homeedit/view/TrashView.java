@@ -9,19 +9,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import listeners.DragEventListener;
-import listeners.TrashAnimationListener;
-import listeners.TrashListener;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.model.homeedit.DragItem;
+import net.daum.android.cafe.activity.homeedit.model.DragItem;
 import net.daum.android.cafe.util.DensityUtil;
 
 /**
  * Trash target shown only during a drag. It animates when the pointer enters the top 100dp drop
  * area, and on release over that area it notifies both listeners.
  */
-public class TrashView extends FrameLayout implements DragEventListener {
+public class TrashView extends FrameLayout implements DragListener {
 
     public int collapsedHeight;
     public int expandedHeight;
@@ -35,8 +32,8 @@ public class TrashView extends FrameLayout implements DragEventListener {
     public int bodyHeightDiff;
     public int headOffset;
 
-    public TrashListener cafeItemListener;
-    public TrashListener pageListener;
+    public DropOnTrashListener cafeItemListener;
+    public DropOnTrashListener pageListener;
 
     public TrashView(Context context) {
         this(context, null);
@@ -158,11 +155,11 @@ public class TrashView extends FrameLayout implements DragEventListener {
         }
     }
 
-    public void setCafeItemOnTrashListener(TrashListener cafeItemOnTrashListener) {
+    public void setCafeItemOnTrashListener(DropOnTrashListener cafeItemOnTrashListener) {
         this.cafeItemListener = cafeItemOnTrashListener;
     }
 
-    public void setPageOnTrashListener(TrashListener pageTrashListener) {
+    public void setPageOnTrashListener(DropOnTrashListener pageTrashListener) {
         this.pageListener = pageTrashListener;
     }
 

@@ -3,11 +3,11 @@ package net.daum.android.cafe.activity.homemain.view;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.util.FileUtils;
 import java.util.function.Consumer;
 
@@ -21,18 +21,18 @@ public final class AppHomeImageUtil {
     private AppHomeImageUtil() {
     }
 
-    public static void displayBgLocalImage (String path, ImageView imageView, Consumer<GlideDrawable> consumer) {
+    public static void displayBgLocalImage (String path, ImageView imageView, Consumer<Drawable> consumer) {
         if (needSetDefaultImage(path, imageView)) return;
         // Loading is skipped while the view has no size yet; the caller must retry after layout.
         if (imageView.getWidth() < 1 || imageView.getHeight() < 1) return;
-        GlideImageLoader.getInstance().loadLocalWithCrossFade(path, imageView, consumer);
+        ImageLoader.loadImage(imageView, path, new ImageLoadOption().fadeIn(new ImageLoadOption().getFadeInMillis()), consumer);
     }
 
     /**
      * The old image is copied to the bottom view first so the cross fade on the top view reveals
      * it instead of a blank.
      */
-    public static void displayBgLocalImage(String path, ImageView topImageView, ImageView bottomImageView, Consumer<GlideDrawable> consumer) {
+    public static void displayBgLocalImage(String path, ImageView topImageView, ImageView bottomImageView, Consumer<Drawable> consumer) {
         //bottom imageView에 이전 화면 image를 set한다.
         currentDrawableToBottomImageView(topImageView, bottomImageView);
         displayBgLocalImage(path, topImageView, consumer);
@@ -45,7 +45,7 @@ public final class AppHomeImageUtil {
                 GifDrawable gifDrawable = (GifDrawable) currentDrawable;
                 // For a GIF only a single decoded frame is copied, so the bottom view shows a
                 // still image.
-                bottomImageView.setImageBitmap(gifDrawable.getDecoder().getNextFrame());
+                bottomImageView.setImageBitmap(gifDrawable.getFirstFrame());
 
             } else {
                 bottomImageView.setImageDrawable(currentDrawable);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 
-import net.daum.android.cafe.activity.homeedit.model.ItemSizeCalculator;
+import net.daum.android.cafe.model.homeedit.ItemSizeCalculator;
 import net.daum.android.cafe.model.apphome.AppHome;
 import net.daum.android.cafe.model.apphome.AppHomePanel;
 import net.daum.android.cafe.util.UIUtil;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.daum.android.cafe.activity.homeedit.model.ItemSizeCalculator;
+import net.daum.android.cafe.model.homeedit.ItemSizeCalculator;
 import net.daum.android.cafe.activity.homeedit.view.itemview.CafeItemView;
 import net.daum.android.cafe.activity.homemain.eventbus.CafeShortcutItemViewEvent;
 import net.daum.android.cafe.event.Bus;

@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.homemain.view;
 
 import android.widget.ImageView;
 
-import net.daum.android.cafe.activity.homeedit.model.ItemSizeCalculator;
+import net.daum.android.cafe.model.homeedit.ItemSizeCalculator;
 import net.daum.android.cafe.activity.homeedit.view.DrawableWrapper;
 import net.daum.android.cafe.model.apphome.AppHome;
 

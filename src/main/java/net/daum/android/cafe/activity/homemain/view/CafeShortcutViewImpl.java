@@ -4,12 +4,12 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.homeedit.bgmanager.BackgroundImageManager;
-import net.daum.android.cafe.activity.homeedit.model.ItemSizeCalculator;
+import net.daum.android.cafe.model.homeedit.ItemSizeCalculator;
 import net.daum.android.cafe.activity.homeedit.view.DrawableWrapper;
 import net.daum.android.cafe.activity.homeedit.view.StoppableViewPager;
 import net.daum.android.cafe.model.apphome.AppHome;
@@ -159,8 +159,9 @@ public class CafeShortcutViewImpl implements CafeShortcutView {
         viewPager.setCurrentItem(idx);
     }
 
-    private final Consumer<GlideDrawable> gifDrawableListener = (drawable) -> {
-        if (drawable instanceof GifDrawable) {
+    private final Consumer<Drawable> gifDrawableListener = (loaded) -> {
+        if (loaded instanceof GifDrawable) {
+            GifDrawable drawable = (GifDrawable) loaded;
             // Restarting is posted to the view so it runs after the drawable is attached, and it
             // replays the GIF ten times rather than looping forever.
             afterBgView.post(() -> {

@@ -45,9 +45,9 @@ public class ArticleCommentsHtmlCreator {
             Comment comment = commentList.get(index);
 
             boolean isReply = comment.isReply();
-            boolean isHidden = comment.isHidden();
+            boolean isHidden = comment.getHidden();
 
-            html.append("<li><div class='item_div ").append(isMine(myUserId, comment.getUserid()) ? "bg_mine" : "bg_common").append(getLeftMarginClass(isReply, isHidden, isAnonymousBoard)).append("'>");
+            html.append("<li><div class='item_div ").append(isMine(myUserId, comment.userid) ? "bg_mine" : "bg_common").append(getLeftMarginClass(isReply, isHidden, isAnonymousBoard)).append("'>");
             html.append("<div class='user_profile_wrap'>");
             if (isReply) {
                 html.append("<span class='ico_reply'></span>");
@@ -77,10 +77,10 @@ public class ArticleCommentsHtmlCreator {
         if (!isAnonymousBoard) {
             String borderClass = "";
             String defaultImageUrl;
-            if (comment.isHidden()) {
+            if (comment.getHidden()) {
                 defaultImageUrl = imgHiddenProfile;
             } else if (isShowUserProfile(comment)) {
-                defaultImageUrl = ImageUtil.converterImageSize(comment.getUserProfileImg(), "C100x100");
+                defaultImageUrl = ImageUtil.converterImageSize(comment.userProfileImg, "C100x100");
                 borderClass = "user_profile_border";
             } else {
                 defaultImageUrl = imgDefaultProfile;
@@ -93,12 +93,12 @@ public class ArticleCommentsHtmlCreator {
     private void makeUserInfo(StringBuilder html, Comment comment, boolean isAnonymousBoard) {
         html.append("<span class='txt_info'>");
         if (!isAnonymousBoard) {
-            if (CafeStringUtil.isNotEmpty(comment.getUsername())) {
-                html.append("<span class='screen_out'>작성자</span>").append(TextUtils.htmlEncode(comment.getUsername())).append("<span class='txt_bar'>|</span>");
+            if (CafeStringUtil.isNotEmpty(comment.username)) {
+                html.append("<span class='screen_out'>작성자</span>").append(TextUtils.htmlEncode(comment.username)).append("<span class='txt_bar'>|</span>");
             }
         }
         html.append("<span class='num_info'>").append(comment.getFormattedDate()).append("</span>");
-        if (comment.isNew()) {
+        if (comment.getNew()) {
             html.append("<span class='ico_new'>New</span>");
         }
         html.append("</span>");
@@ -109,8 +109,8 @@ public class ArticleCommentsHtmlCreator {
             html.append("<span class='ico_hidden'></span>");
         }
         html.append("<span class='txt_detail'>");
-        if (CafeStringUtil.isNotEmpty(comment.getMentionNickname())) {
-            html.append("<font color='#926D62'>").append(TextUtils.htmlEncode(comment.getMentionNickname())).append("</font> ");
+        if (CafeStringUtil.isNotEmpty(comment.mentionNickname)) {
+            html.append("<font color='#926D62'>").append(TextUtils.htmlEncode(comment.mentionNickname)).append("</font> ");
         }
         html.append(comment.getContent().replaceAll("\"", "\\\\\"")).append("</span>");
     }
@@ -122,17 +122,17 @@ public class ArticleCommentsHtmlCreator {
                 String imgUrlString;
                 String clickEventString;
                 if (comment.hasSticker()) {
-                    imgUrlString = comment.getDownurl();
+                    imgUrlString = comment.getDownUrl();
                     clickEventString = "onclick='ANDROID.requestClickCommentItem(" + index + ")'";
                 } else {
-                    imgUrlString = ImageUtil.makeThumbImage(comment.getDownurl(), "C220x220");
+                    imgUrlString = ImageUtil.makeThumbImage(comment.getDownUrl(), "C220x220");
                     clickEventString = "onclick='ANDROID.requestClickCommentImage(" + index + ")'";
                 }
                 html.append("<img src='").append(TextUtils.htmlEncode(imgUrlString)).append("' ").append(clickEventString).append(" class='thumb_info' alt='댓글에 포함된 이미지' />");
             } else if (comment.hasMovie()) {
                 html.append("<p class='img_box'>")
                         .append("<img onclick='ANDROID.requestClickCommentImage(").append(index).append(")'")
-                        .append(" src='").append(TextUtils.htmlEncode(ImageUtil.makeThumbImage(comment.getDownurl(), "C220x220.fJPG"))).append("'")
+                        .append(" src='").append(TextUtils.htmlEncode(ImageUtil.makeThumbImage(comment.getDownUrl(), "C220x220.fJPG"))).append("'")
                         .append(" class='thumb_info' alt='댓글에 포함된 동영상' />")
                         .append("<span class='ico_play screen_out' >play</span></p>");
             }
@@ -145,7 +145,7 @@ public class ArticleCommentsHtmlCreator {
     }
 
     private boolean isShowUserProfile(Comment comment) {
-        return CafeStringUtil.isNotEmpty(comment.getUserProfileImg()) && !comment.isDeleted() && CafeStringUtil.isNotEmpty(comment.getUsername());
+        return CafeStringUtil.isNotEmpty(comment.userProfileImg) && !comment.isDeleted() && CafeStringUtil.isNotEmpty(comment.username);
     }
 
     @NonNull

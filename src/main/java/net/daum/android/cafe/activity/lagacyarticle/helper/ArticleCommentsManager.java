@@ -22,17 +22,17 @@ public class ArticleCommentsManager {
         List<Comment> newComments = (List) ((ArrayList) updateComment(comment)).clone();
         int newSize = newComments.size();
         comments.setComment(newComments);
-        comments.setTotalSize(comments.getTotalSize() + (newSize - oldSize));
+        comments.totalSize = comments.totalSize + (newSize - oldSize);
         return comments;
     }
 
     public Comments deleteComments(Comment comment) {
         List<Comment> newComments;
-        if (comment.getParseq() == 0 && hasChild(comment.getSeq())) {
+        if (comment.parseq == 0 && hasChild(comment.seq)) {
             newComments = (List) ((ArrayList) replaceComment(comment)).clone();
         } else {
-            newComments = (List) ((ArrayList) deleteComment(comment.getSeq())).clone();
-            comments.setTotalSize(comments.getTotalSize() - 1);
+            newComments = (List) ((ArrayList) deleteComment(comment.seq)).clone();
+            comments.totalSize = comments.totalSize - 1;
         }
         comments.setComment(newComments);
         return comments;
@@ -41,7 +41,7 @@ public class ArticleCommentsManager {
     private boolean hasChild(int seq) {
         boolean found = false;
         for (int i = 0; i < commentList.size(); i++) {
-            if (commentList.get(i).getParseq() == seq) {
+            if (commentList.get(i).parseq == seq) {
                 found = true;
                 break;
             }
@@ -52,7 +52,7 @@ public class ArticleCommentsManager {
     private int getIndex(int seq) {
         int i;
         for (i = 0; i < commentList.size(); i++) {
-            if (commentList.get(i).getSeq() == seq) {
+            if (commentList.get(i).seq == seq) {
                 return i;
             }
         }
@@ -61,9 +61,9 @@ public class ArticleCommentsManager {
 
 
     private List<Comment> updateComment(Comment comment) {
-        comment.setUsername(comments.getMember().getName());
-        comment.setUserProfileImg(comments.getMember().getUserProfileImg());
-        int index = getIndex(comment.getSeq());
+        comment.username = comments.getMember().getName();
+        comment.userProfileImg = comments.getMember().getUserProfileImg();
+        int index = getIndex(comment.seq);
 
         if (index >= 0) {
             updateModify(comment, index);
@@ -78,7 +78,7 @@ public class ArticleCommentsManager {
 
 
     private void updateReply(Comment comment) {
-        int parIndex = getIndex(comment.getParseq());
+        int parIndex = getIndex(comment.parseq);
         int insertPosition = findInsertPosition(parIndex);
         commentList.add(insertPosition, comment);
     }
@@ -87,7 +87,7 @@ public class ArticleCommentsManager {
         int size = commentList.size();
         int i;
         for (i = parPosition + 1; i < size; i++) {
-            if (commentList.get(i).getParseq() == 0) {
+            if (commentList.get(i).parseq == 0) {
                 return i;
             }
         }
@@ -96,9 +96,9 @@ public class ArticleCommentsManager {
 
     private void updateModify(Comment comment, int index) {
         Comment item = commentList.get(index);
-        comment.setNew(item.isNew());
-        comment.setUsername(item.getUsername());
-        comment.setUserProfileImg(item.getUserProfileImg());
+        comment.setNew(item.getNew());
+        comment.username = item.username;
+        comment.userProfileImg = item.userProfileImg;
         commentList.set(index, comment);
     }
 
@@ -115,22 +115,22 @@ public class ArticleCommentsManager {
     }
 
     private List<Comment> replaceComment(Comment newComment) {
-        int index = getIndex(newComment.getSeq());
+        int index = getIndex(newComment.seq);
         Comment oldComment = commentList.get(index);
         oldComment.setContent(newComment.getContent());
-        oldComment.setUsername(newComment.getUsername());
-        oldComment.setUserid(newComment.getUserid());
-        oldComment.setUserProfileImg(newComment.getUserProfileImg());
-        oldComment.setDownurl(newComment.getDownurl());
-        oldComment.setSeq(newComment.getSeq());
-        oldComment.setParseq(newComment.getParseq());
+        oldComment.username = newComment.username;
+        oldComment.userid = newComment.userid;
+        oldComment.userProfileImg = newComment.userProfileImg;
+        oldComment.setDownUrl(newComment.getDownUrl());
+        oldComment.seq = newComment.seq;
+        oldComment.parseq = newComment.parseq;
         oldComment.setVldstatus("1");
         commentList.set(index, oldComment);
         return commentList;
     }
 
     public Comment getCommentFrom(int index) {
-        return comments.getCommentFrom(index);
+        return comments.getComment().get(index);
     }
 
     public boolean isInvalidComment(int index) {
@@ -154,6 +154,6 @@ public class ArticleCommentsManager {
     }
 
     public int getTotalSize() {
-        return comments.getTotalSize();
+        return comments.totalSize;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import net.daum.android.cafe.activity.lagacyarticle.ArticleType;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.MapStringConverter;
@@ -30,8 +29,8 @@ public class ArticleContentHtmlCreator {
     }
 
     public void init() {
-        loginFacade = LoginFacadeImpl_.getInstance_(context);
-        settingManager = new SettingManager(context, loginFacade.getLoginUserId());
+        loginFacade = LoginFacade.INSTANCE;
+        settingManager = SettingManager.INSTANCE;
         commentsHtmlCreator = new ArticleCommentsHtmlCreator();
     }
 

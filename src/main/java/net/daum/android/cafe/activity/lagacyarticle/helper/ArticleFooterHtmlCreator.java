@@ -107,12 +107,12 @@ public class ArticleFooterHtmlCreator {
         // Returns "" when there is no next article, which leaves the link out. A hidden article
         // shows "비밀글" instead of its title. Otherwise the title is unescaped from HTML and the
         // comment count is added, e.g. "Title(3)".
-        return isExistNext(getBoardArticleResult) ? (getBoardArticleResult.isNextHideYn() ? "비밀글" : Html.fromHtml(getBoardArticleResult.getNextDataname()) + toggleCommentCountText(getBoardArticleResult.getNextShrtCmtCnt())) : "";
+        return isExistNext(getBoardArticleResult) ? ("Y".equals(getBoardArticleResult.isNextHideYn()) ? "비밀글" : Html.fromHtml(getBoardArticleResult.getNextDataname()) + toggleCommentCountText(getBoardArticleResult.getNextShrtCmtCnt())) : "";
     }
 
     private String setPrev(Article getBoardArticleResult, ArticleType type) {
         // Same rules as setNext, applied to the previous article.
-        return isExistPrev(getBoardArticleResult) ? (getBoardArticleResult.isPreHideYn() ? "비밀글" : Html.fromHtml(getBoardArticleResult.getPreDataname()) + toggleCommentCountText(getBoardArticleResult.getPreShrtCmtCnt())) : "";
+        return isExistPrev(getBoardArticleResult) ? ("Y".equals(getBoardArticleResult.isPreHideYn()) ? "비밀글" : Html.fromHtml(getBoardArticleResult.getPreDataname()) + toggleCommentCountText(getBoardArticleResult.getPreShrtCmtCnt())) : "";
     }
 
     private boolean isExistNext(Article getBoardArticleResult) {

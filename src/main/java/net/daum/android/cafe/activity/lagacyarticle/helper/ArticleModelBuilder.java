@@ -28,8 +28,8 @@ public class ArticleModelBuilder {
         comments.setBoard(article.getBoard());
         comments.setCafeInfo(article.getCafeInfo());
         comments.setMember(article.getMember());
-        comments.setArticle(article);
-        comments.setTotalSize(article.getCommentCount());
+        comments.article = article;
+        comments.totalSize = article.getCommentCount();
         return comments;
     }
 
@@ -38,7 +38,7 @@ public class ArticleModelBuilder {
      * and both prev and next fldid point at the article's own board.
      */
     public static Article createArticle(Comments comments) {
-        Article article = comments.getArticle();
+        Article article = comments.article;
         article.setResultCode(comments.getResultCode());
         article.setResultMessage(comments.getResultMessage());
         article.setMode("C");
@@ -48,7 +48,7 @@ public class ArticleModelBuilder {
         article.setPreFldid(article.getFldid());
         article.setNextFldid(article.getFldid());
         article.setComment(comments.getComment());
-        article.setCommentCount(comments.getTotalSize());
+        article.setCommentCount(comments.totalSize);
         return article;
     }
 

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.lagacyarticle.helper;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -15,7 +16,7 @@ import java.util.Map;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
-import net.daum.android.cafe.activity.addfile.AddFileActivity_;
+import net.daum.android.cafe.activity.addfile.AddFileActivity;
 import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.activity.video.TvpotPlayerActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
@@ -69,11 +70,9 @@ public class SavedArticleHelper {
      */
     public void goImageViewer(ArrayList<ImageItem> viewerItems, int index, boolean copy) {
         ImageViewerActivity.intent(context)
-                .section("CAFE|BOARD_GENERAL")
-                .page("BOARD_VIEW")
-                .curIndex(index)
+                .currentIndex(index)
                 .imageItems(viewerItems)
-                .isCopyEnable(copy)
+                .isCopyEnabled(copy)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .start();
     }
@@ -225,16 +224,13 @@ public class SavedArticleHelper {
 
         // A popular article reports the hot-article section even for memo boards.
         ImageViewerActivity.intent(context)
-                .section(isHotArticle ? "CAFE|HOT_ARTICLE" : (isMemo ? "CAFE|BOARD_MEMO" : "CAFE|BOARD_GENERAL"))
-                .page("COMMENT_LIST")
                 .mode(ImageViewerActivity.Mode.COMMENTS.ordinal())
                 .selectedComment(selectedComment)
                 .comments(comments)
                 .grpCode(article.getGrpcode())
                 .fldId(article.getFldid())
                 .dataId(article.getDataid())
-                .trackParams(trackparams)
-                .isCopyEnable(copy)
+                .isCopyEnabled(copy)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .startForResult(RequestCode.IMAGE_VIEWER_COMMENT_LAND.getCode());
     }
@@ -341,7 +337,7 @@ public class SavedArticleHelper {
      */
     public void goAddFile(Article article) {
         if (article != null && article.getAddfiles() != null) {
-            AddFileActivity_
+            AddFileActivity
                     .intent(context)
                     .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .article(article)
@@ -366,7 +362,7 @@ public class SavedArticleHelper {
                 context.startActivity(Intent.createChooser(requestIntent, context.getResources().getString(R.string.ArticleView_more_menu_external_browser)));
             } catch (ActivityNotFoundException e) {
                 WebBrowserActivity.intent(context)
-                        .type(WebBrowserActivity.Type.Default)
+                        .type(WebBrowserType.Default)
                         .url(url)
                         .pcView(true)
                         .start();

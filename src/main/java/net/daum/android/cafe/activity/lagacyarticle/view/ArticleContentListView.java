@@ -194,7 +194,7 @@ public class ArticleContentListView extends RelativeLayout {
 		comments.setComment(comment2);
 		// The total moves by the real change in list size: +1 for a new comment or reply, 0 for an
 		// edit.
-		comments.setTotalSize(comments.getTotalSize() + latestCommentSize - previousCommentSize);
+		comments.totalSize = comments.totalSize + latestCommentSize - previousCommentSize;
 		return comments;
 	}
 
@@ -203,11 +203,11 @@ public class ArticleContentListView extends RelativeLayout {
 		
 		// A top-level comment with replies is kept as a deleted placeholder so its replies stay
 		// attached; the total does not change then.
-		if( comment.getParseq() == 0 && this.hasChild(comment.getSeq())){ //	-->	댓글 삭제되었습니다.
+		if( comment.parseq == 0 && this.hasChild(comment.seq)){ //	-->	댓글 삭제되었습니다.
 		    comment2 = (List<Comment>) ((ArrayList<Comment>) replaceComment(comment)).clone();
 		}else{ //	-->	댓글 전체 삭제.
-		    comment2 = (List<Comment>) ((ArrayList<Comment>) deleteComment(comment.getSeq())).clone();
-		    comments.setTotalSize(comments.getTotalSize() - 1);
+		    comment2 = (List<Comment>) ((ArrayList<Comment>) deleteComment(comment.seq)).clone();
+		    comments.totalSize = comments.totalSize - 1;
 		}
 		
 		comments.setComment(comment2);
@@ -216,11 +216,11 @@ public class ArticleContentListView extends RelativeLayout {
 	}
 
 	public List<Comment> updateComment(Comment tempComment) {
-		int seq = tempComment.getSeq();
+		int seq = tempComment.seq;
 		// Author name and image come from the current member, for new comments; updateModify puts
 		// back the old values on an edit.
-		tempComment.setUsername(comments.getMember().getName());
-		tempComment.setUserProfileImg(comments.getMember().getUserProfileImg());
+		tempComment.username = comments.getMember().getName();
+		tempComment.userProfileImg = comments.getMember().getUserProfileImg();
 		int adapterItemIndex = adapter.getIndex(seq);
 		// A seq already in the adapter means an edit; otherwise it is a new reply or a new
 		// top-level comment.
@@ -238,7 +238,7 @@ public class ArticleContentListView extends RelativeLayout {
 	}
 	
     public void updateReply(Comment comment) {
-        int index = adapter.getIndex(comment.getParseq());
+        int index = adapter.getIndex(comment.parseq);
         int insertPosition = findInsertPosition(index);
 
         adapter.insert(comment, insertPosition);
@@ -252,7 +252,7 @@ public class ArticleContentListView extends RelativeLayout {
     private int findInsertPosition(int parentIndex) {
         int next = parentIndex + 1;
         for (; next < adapter.getCount(); next++) {
-            if (adapter.getItem(next).getParseq() == 0) {
+            if (adapter.getItem(next).parseq == 0) {
                 return next;
             }
         }
@@ -262,9 +262,9 @@ public class ArticleContentListView extends RelativeLayout {
     private void updateModify(Comment comment, int position) {
         Comment oldComment = adapter.getItem(position);
 
-        comment.setNew(oldComment.isNew());
-        comment.setUsername(oldComment.getUsername());
-        comment.setUserProfileImg(oldComment.getUserProfileImg());
+        comment.setNew(oldComment.getNew());
+        comment.username = oldComment.username;
+        comment.userProfileImg = oldComment.userProfileImg;
 
         adapter.replace(comment, position);
         setSelection(list.getHeaderViewsCount() + position);
@@ -284,17 +284,17 @@ public class ArticleContentListView extends RelativeLayout {
 	}
 	
 	public List<Comment> replaceComment(Comment comment) {
-		int indexOfRemockCommentItem = adapter.getIndex(comment.getSeq());
+		int indexOfRemockCommentItem = adapter.getIndex(comment.seq);
 		// Assumes the seq is present; an index of -1 is passed straight to getItem.
 		Comment existedComment = adapter.getItem(indexOfRemockCommentItem);
 
 		existedComment.setContent(comment.getContent() );
-		existedComment.setUsername(comment.getUsername());
-		existedComment.setUserid(comment.getUserid());
-		existedComment.setUserProfileImg(comment.getUserProfileImg());
-		existedComment.setDownurl(comment.getDownurl());
-		existedComment.setSeq(comment.getSeq());
-		existedComment.setParseq(comment.getParseq());
+		existedComment.username = comment.username;
+		existedComment.userid = comment.userid;
+		existedComment.userProfileImg = comment.userProfileImg;
+		existedComment.setDownUrl(comment.getDownUrl());
+		existedComment.seq = comment.seq;
+		existedComment.parseq = comment.parseq;
 		existedComment.setVldstatus("1");
 
 		adapter.replace(existedComment, indexOfRemockCommentItem);

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.lagacyarticle.view;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -19,7 +20,6 @@ import net.daum.android.cafe.activity.lagacyarticle.ArticleType;
 import net.daum.android.cafe.activity.lagacyarticle.helper.ArticleContentHtmlCreator;
 import net.daum.android.cafe.activity.lagacyarticle.helper.SavedArticleWebViewClient;
 import net.daum.android.cafe.activity.lagacyarticle.listener.OnBrowserPageListener;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.RoleHelper;
 import net.daum.android.cafe.util.TiaraUtil;
@@ -70,7 +70,7 @@ public class ArticleContentView extends RelativeLayout {
     }
 
     private void initSetting() {
-        settingManager = new SettingManager(getContext(), LoginFacadeImpl_.getInstance_(getContext()).getLoginUserId());
+        settingManager = SettingManager.INSTANCE;
     }
 
     /**

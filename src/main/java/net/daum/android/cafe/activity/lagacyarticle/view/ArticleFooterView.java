@@ -265,7 +265,7 @@ public class ArticleFooterView extends LinearLayout {
      * Mutates the article held by comments; the article must be non-null or this throws.
      */
     private Article getArticleFromComment(Comments comments, ArticleType articleType) {
-        Article article = comments.getArticle();
+        Article article = comments.article;
         article.setBoard(comments.getBoard());
         article.setMember(comments.getMember());
         return article;

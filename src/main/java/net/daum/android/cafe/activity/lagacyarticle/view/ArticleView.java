@@ -92,7 +92,7 @@ public class ArticleView
     }
 
     private void initSetting() {
-        settingManager = new SettingManager(getContext(), loginFacade.getLoginUserId());
+        settingManager = SettingManager.INSTANCE;
     }
 
     private void initMediator() {
@@ -219,7 +219,7 @@ public class ArticleView
         if (isMemo(fldType)) {
             // Memo content comes from the comments payload, not the article, and the new-comment
             // alarm state is requested after it is drawn.
-            memoContentView.render(comments.getArticle(), articleType);
+            memoContentView.render(comments.article, articleType);
             getNewCommentAlarmStateAfterRender(article);
         } else {
             contentView.render(article, articleType);
@@ -256,7 +256,7 @@ public class ArticleView
 
     private void setTitleCmtInfo(Comments comments) {
         if (!isMemo(fldType) && contentView != null) {
-            contentView.setCmtInfo(comments.getTotalSize());
+            contentView.setCmtInfo(comments.totalSize);
         }
     }
 
@@ -293,7 +293,7 @@ public class ArticleView
         Comments comments = commentListWrapper.deleteComments(comment);
         // The counts are not refreshed when the deleted comment is top-level (parseq 0) and still
         // has replies.
-        if (!(comment.getParseq() == 0 && commentListWrapper.hasChild(comment.getSeq()))) {
+        if (!(comment.parseq == 0 && commentListWrapper.hasChild(comment.seq))) {
             updateInfo(commentListWrapper.getComments());
         }
         return comments;

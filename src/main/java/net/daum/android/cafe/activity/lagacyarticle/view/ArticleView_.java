@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.lagacyarticle.view;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -8,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import android.widget.LinearLayout;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 
 /**
@@ -38,13 +38,12 @@ public final class ArticleView_
         }
         // loginFacade is set in the constructor, before inflation, because doAfterViews reads it
         // through initSetting.
-        loginFacade = LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = LoginFacade.INSTANCE;
     }
 
     private void afterSetContentView_() {
         errorLayout = (ErrorLayout) findViewById(R.id.view_article_error_layout);
         contentsWrapper = (LinearLayout) findViewById(R.id.view_article_layout_wrap);
-        ((LoginFacadeImpl_) loginFacade).afterSetContentView_();
         // doAfterViews has to come last, since it uses errorLayout and loginFacade, which are set
         // just above.
         doAfterViews();

@@ -273,8 +273,6 @@ public class MemoContentView extends RelativeLayout {
         imageItems.add(new ImageItem(url, gif));
         // SINGLE_TOP stops repeated taps from stacking viewers when one is already on top.
         ImageViewerActivity.intent(getContext())
-                .section("CAFE|BOARD_MEMO")
-                .page("BOARD_VIEW")
                 .imageItems(imageItems)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .start();

@@ -127,7 +127,7 @@ public class MySavedArticleAdapter extends BaseAdapter {
 
     private void setFavorite(ViewHolder holder, boolean isDeleteChecked) {
         // The star shows YES unless the item is marked for deletion.
-        holder.favorite.setState(isDeleteChecked ? FavoriteState.NO : FavoriteState.YES);
+        holder.favorite.setState(isDeleteChecked ? FavoriteState.None.INSTANCE : FavoriteState.Favorite.UnSubscribed.INSTANCE);
     }
 
     /**

@@ -198,7 +198,7 @@ public class MyCafeItemView extends LinearLayout implements ItemViewBinder<Cafe>
 
     private void setFavorite(Cafe item) {
         // Cafe favorite is a boolean, so only the YES and NO states are used here.
-        favorite.setState(item.isFavorite() ? FavoriteState.YES : FavoriteState.NO);
+        favorite.setState(item.isFavorite() ? FavoriteState.Favorite.UnSubscribed.INSTANCE : FavoriteState.None.INSTANCE);
     }
 
     @Click(R.id.item_my_cafe_button_edit)

@@ -18,7 +18,7 @@ import net.daum.mf.imagefilter.loader.FilterListFilter;
 public class FilterListAdapter extends ArrayAdapter<FilterListFilter> {
 	Context context;
 
-	private FilterListAdapter(Context context) {
+	protected FilterListAdapter(Context context) {
 		this.context = context;
 		init();
 	}

@@ -12,7 +12,7 @@ public final class FilterListAdapter_ extends FilterListAdapter {
     private Context context_;
 
     private FilterListAdapter_(Context context) {
-        super();
+        super(context);
         context_ = context;
         init_();
     }

@@ -16,7 +16,7 @@ public class SelectAlbumAdapter extends BaseArrayAdapter<DeviceAlbum, SelectAlbu
 	/**
 	 * Construction runs init and then doAfterInject.
 	 */
-	private SelectAlbumAdapter(Context context) {
+	protected SelectAlbumAdapter(Context context) {
 		this.context = context;
 		init();
 	}

@@ -12,7 +12,7 @@ public final class SelectAlbumAdapter_ extends SelectAlbumAdapter {
     private Context context_;
 
     private SelectAlbumAdapter_(Context context) {
-        super();
+        super(context);
         context_ = context;
         init_();
     }

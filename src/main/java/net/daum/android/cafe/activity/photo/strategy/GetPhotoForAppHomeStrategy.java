@@ -32,7 +32,7 @@ public class GetPhotoForAppHomeStrategy extends GetCroppablePhotoStrategy implem
     private ICallback<String> createCallback;
 
     public GetPhotoForAppHomeStrategy(Activity activity, Callback callback, GetPhotoMode mode) {
-        super(activity, callback);
+        super(activity, null, callback);
 
         this.mode = mode;
         createCommand = new CreateAppHomeImageFileCommand(activity);

@@ -12,7 +12,7 @@ public class GetPhotoForCafeProfileStrategy extends GetCroppablePhotoStrategy im
     private GetPhotoMode mode;
 
     public GetPhotoForCafeProfileStrategy(Activity activity, Callback callback, GetPhotoMode mode) {
-        super(activity, callback);
+        super(activity, null, callback);
         this.mode = mode;
     }
 

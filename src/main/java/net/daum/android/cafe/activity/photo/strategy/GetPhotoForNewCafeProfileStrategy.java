@@ -42,7 +42,12 @@ public class GetPhotoForNewCafeProfileStrategy extends GetPhotoForCommentAttachS
     }
 
     private void uploadCroppedImage(String path) {
-        helper.upload(activity, path, new UploadListener() {
+        helper.upload(activity, null, path, mode, new UploadListener() {
+            @Override
+            public void onProgressUpdate(int percent) {
+                // The progress dialog shows no percentage.
+            }
+
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 // Temp files are deleted only after a successful upload; on error they stay.

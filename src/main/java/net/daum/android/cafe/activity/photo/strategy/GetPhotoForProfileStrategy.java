@@ -41,7 +41,12 @@ public class GetPhotoForProfileStrategy extends GetPhotoForCommentAttachStrategy
     }
 
     private void uploadCroppedImage(String path) {
-        helper.upload(activity, path, new UploadListener() {
+        helper.upload(activity, null, path, mode, new UploadListener() {
+            @Override
+            public void onProgressUpdate(int percent) {
+                // The progress dialog shows no percentage.
+            }
+
             @Override
             public void onSuccess(UploadResult uploadResult) {
                 // Temp files are cleared before reporting, while the activity is still set;

@@ -26,7 +26,7 @@ public class CropPhotoView {
 	
 	
 
-	private CropPhotoView(Context context) {
+	protected CropPhotoView(Context context) {
 		this.context = context;
 		init();
 	}

@@ -15,7 +15,7 @@ public final class CropPhotoView_ extends CropPhotoView {
     private Context context_;
 
     private CropPhotoView_(Context context) {
-        super();
+        super(context);
         context_ = context;
         init_();
     }

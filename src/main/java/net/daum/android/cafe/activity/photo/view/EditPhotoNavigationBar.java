@@ -31,7 +31,7 @@ public class EditPhotoNavigationBar {
 	
 	private Context context;
 	
-	private EditPhotoNavigationBar(Context context) {
+	protected EditPhotoNavigationBar(Context context) {
 		this.context = context;
 		init();
 	}

@@ -18,7 +18,7 @@ public final class EditPhotoNavigationBar_ extends EditPhotoNavigationBar {
     private Context context_;
 
     private EditPhotoNavigationBar_(Context context) {
-        super();
+        super(context);
         context_ = context;
         init_();
     }

@@ -80,7 +80,7 @@ public class EditPhotoView implements OnEditPhotoListener {
 	private View cropBtn;
 	private View filterBtn;
 
-	private EditPhotoView(Context context) {
+	protected EditPhotoView(Context context) {
 		this.context = context;
 		init();
 	}

@@ -20,7 +20,7 @@ public final class EditPhotoView_ extends EditPhotoView {
     private Context context_;
 
     private EditPhotoView_(Context context) {
-        super();
+        super(context);
         context_ = context;
         init_();
     }

@@ -59,7 +59,7 @@ public class PreviewPhotoView extends SelectablePhotoView implements PhotoViewPa
      * Built only through getInstance; afterSetContentView must run after the host Activity has set
      * its content view, or the view lookups return null.
      */
-    private PreviewPhotoView(Context context) {
+    protected PreviewPhotoView(Context context) {
         this.context = context;
         init();
     }

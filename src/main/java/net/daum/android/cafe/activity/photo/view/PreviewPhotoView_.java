@@ -19,7 +19,7 @@ public final class PreviewPhotoView_ extends PreviewPhotoView {
     private Context context_;
 
     private PreviewPhotoView_(Context context) {
-        super();
+        super(context);
         context_ = context;
         init_();
     }

@@ -101,7 +101,7 @@ public class SelectPhotoView  extends SelectablePhotoView implements OnUpdateDat
      * Private so instances come from getInstance; afterSetContentView must run after the Activity
      * has set its layout.
      */
-    private SelectPhotoView(Context context){
+    protected SelectPhotoView(Context context){
         this.context = context;
         init();
     }

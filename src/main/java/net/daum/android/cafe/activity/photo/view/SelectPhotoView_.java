@@ -27,6 +27,7 @@ public final class SelectPhotoView_
     private Context context_;
 
     private SelectPhotoView_(Context context) {
+        super(context);
         context_ = context;
         init_();
     }

@@ -30,7 +30,7 @@ class PopularEvent {
      * real event type.
      */
     var type: Type = Type.NONE
-    var loadState: LoadState = LoadState.IDLE
+    internal var loadState: LoadState = LoadState.IDLE
     var isScrollTop: Boolean = false
 
     /**
@@ -106,7 +106,7 @@ class PopularEvent {
             type = Type.SCROLL_TO_TOP
         }
 
-        fun createSetLoadStateEvent(loadState: LoadState): PopularEvent = PopularEvent().apply {
+        internal fun createSetLoadStateEvent(loadState: LoadState): PopularEvent = PopularEvent().apply {
             type = Type.SET_LOAD_STATE
             this.loadState = loadState
         }

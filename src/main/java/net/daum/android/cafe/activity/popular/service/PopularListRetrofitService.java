@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import net.daum.android.cafe.activity.popular.model.PopularPage;
 import net.daum.android.cafe.activity.popular.model.PopularPages;
 import net.daum.android.cafe.dao.base.ApiUrl;
-import net.daum.android.cafe.external.retrofit.UserAgent;
+import net.daum.android.cafe.external.retrofit.HeaderInterceptor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -43,12 +43,12 @@ public class PopularListRetrofitService {
 
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)
-                .addInterceptor(UserAgent.newInstance())
+                .addInterceptor(new HeaderInterceptor())
                 .build();
 
         // Retrofit needs a base URL ending in a slash to resolve the relative paths below.
         return new Retrofit.Builder()
-                .baseUrl(ApiUrl.getUrlWithSlash("v2"))
+                .baseUrl(ApiUrl.getUrl("v2") + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okClient)
                 .build();

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import databinding.PopularTableBinding
+import unnamed.BaseActivity
 
 class PopularTableActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,11 +41,11 @@ class GetTableListUseCase(
                         is HttpException -> {
                             // An HTTP error with no response or body maps to an empty string.
                             val responseBody = throwable.response()?.errorBody()?.string() ?: ""
-                            CafeResult.createHttpError(responseBody, throwable.code())
+                            BaseUseCase.createHttpError(responseBody, throwable.code())
                         }
                         is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                         is CafeErrorCompatException -> CafeErrorCompatError().apply {
-                            setThrowable(throwable.throwable)
+                            this.throwable = throwable.throwable
                         }
                         else -> CafeError()
                     }

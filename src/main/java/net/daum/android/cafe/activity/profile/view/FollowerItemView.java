@@ -72,7 +72,7 @@ public class FollowerItemView extends LinearLayout implements ItemViewBinder<Fol
 
     private void setDelete(FollowingUser item) {
         // The delete button appears only on the viewer's own profile.
-        if (((ProfileActivity) getContext()).getProfileModel().isMyProfile()) {
+        if (((ProfileActivity) getContext()).getViewModel().getProfileModel().isMyProfile()) {
             delete.setVisibility(View.VISIBLE);
         } else {
             delete.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class FollowerView implements PullDownRefreshListener, MoreListListener, 
 				// Only a click on the delete control asks for confirmation. Any other view in the
 				// row opens that user's profile.
 				if (view.getId() != R.id.item_profile_follower_list_delete) {
-					activity.startProfileActitity(item.getGrpcode(), item.getUserid());
+					ProfileActivity.intent(activity).grpcode(item.getGrpcode()).userid(item.getUserid()).start();
 				} else {
 					showDeleteDialog(item);
 				}

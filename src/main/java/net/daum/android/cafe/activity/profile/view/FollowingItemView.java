@@ -75,7 +75,7 @@ public class FollowingItemView extends LinearLayout implements ItemViewBinder<Fo
 	private void setFavorite(FollowingUser item) {
 		// Assumes the context is a ProfileActivity, and any other host throws ClassCastException.
 		// The favorite button is shown only on the user's own profile.
-		if (((ProfileActivity) getContext()).getProfileModel().isMyProfile()) {
+		if (((ProfileActivity) getContext()).getViewModel().getProfileModel().isMyProfile()) {
 			favorite.setState(item.getFavoriteState());
 			favorite.setVisibility(View.VISIBLE);
 		} else {

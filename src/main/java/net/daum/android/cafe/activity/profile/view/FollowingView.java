@@ -115,7 +115,7 @@ public class FollowingView implements PullDownRefreshListener, MoreListListener,
 				// A click on the favorite control opens the favorite dialog anchored at that view.
 				// Any other view opens the profile.
 				if (view.getId() != R.id.item_profile_following_list_favorite) {
-					activity.startProfileActitity(item.getGrpcode(), item.getUserid());
+					ProfileActivity.intent(activity).grpcode(item.getGrpcode()).userid(item.getUserid()).start();
 				} else {
 					showFavoriteDialog(view, item);
 				}

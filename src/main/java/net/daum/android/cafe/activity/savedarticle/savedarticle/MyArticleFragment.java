@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.savedarticle.savedarticle;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import net.daum.android.cafe.activity.CafeBaseFragment;
 import net.daum.android.cafe.activity.savedarticle.MySavedArticleActivity;
 import net.daum.android.cafe.activity.savedarticle.command.SaveArticleCommandManager;
 import net.daum.android.cafe.command.base.BasicCallback;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.CafeInfo;
@@ -123,7 +123,7 @@ public class MyArticleFragment extends CafeBaseFragment {
     private void initCommand() {
         // The manager is bound to the user ID read at this moment; a later change of login is not
         // picked up.
-        saveArticleCommandManager = new SaveArticleCommandManager(getContext(), LoginFacadeImpl.getInstance().getUserID());
+        saveArticleCommandManager = new SaveArticleCommandManager(getContext(), LoginFacade.INSTANCE.getUserId());
     }
 
     private void loadSavedArticles() {

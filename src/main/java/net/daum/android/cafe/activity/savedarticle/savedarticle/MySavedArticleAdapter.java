@@ -162,7 +162,7 @@ public class MySavedArticleAdapter extends BaseAdapter {
 
     private void setFavorite(ViewHolder viewHolder, boolean isSaved) {
         // The state is inverted: a delete-checked item shows NO and any other item shows YES.
-        viewHolder.favorite.setState(isSaved ? FavoriteState.NO : FavoriteState.YES);
+        viewHolder.favorite.setState(isSaved ? FavoriteState.None.INSTANCE : FavoriteState.Favorite.UnSubscribed.INSTANCE);
     }
 
     public void clear() {

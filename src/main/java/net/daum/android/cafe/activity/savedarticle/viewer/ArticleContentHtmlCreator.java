@@ -40,7 +40,7 @@ class ArticleContentHtmlCreator {
     public String getImageReplaceString(final String formattedContent) {
         // Image size setting 0 picks the larger "R800x0" variant; any other value picks
         // THUMB_SIZE.
-        return SettingManager.getInstance().getArticleImageSize() == 0
+        return SettingManager.INSTANCE.getArticleImageSize() == 0
                 ? ImageUtil.converterAllImageSize(formattedContent, "R800x0")
                 : ImageUtil.converterAllImageSize(formattedContent, SavedArticleHelper.THUMB_SIZE);
     }
@@ -74,7 +74,7 @@ class ArticleContentHtmlCreator {
 
     public String getWrapperClass() {
         // font size setting: 0 = larger, 1 = normal, 2 = smaller
-        switch (SettingManager.getInstance().getArticleFontSizeSetting()) {
+        switch (SettingManager.INSTANCE.getArticleFontSizeSetting()) {
             case 0:
                 return "larger";
             case 1:

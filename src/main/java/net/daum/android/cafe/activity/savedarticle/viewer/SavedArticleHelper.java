@@ -1,5 +1,8 @@
 package net.daum.android.cafe.activity.savedarticle.viewer;
 
+import android.app.Activity;
+
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +17,7 @@ import java.util.Map;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
-import net.daum.android.cafe.activity.addfile.AddFileActivity_;
+import net.daum.android.cafe.activity.addfile.AddFileActivity;
 import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
 import net.daum.android.cafe.download.CafeDownloadManager;
@@ -25,7 +28,6 @@ import net.daum.android.cafe.model.ArticleInfo;
 import net.daum.android.cafe.model.Comment;
 import net.daum.android.cafe.model.image.ImageItem;
 import net.daum.android.cafe.util.CafeStringUtil;
-import net.daum.android.cafe.util.FileDownloadTask;
 import net.daum.android.cafe.util.ImageFileUtils;
 
 public class SavedArticleHelper {
@@ -51,11 +53,9 @@ public class SavedArticleHelper {
 
     public void goImageViewer(ArrayList<ImageItem> imageList, int startIndex, boolean isCopyEnable) {
         ImageViewerActivity.intent(context)
-                           .section("CAFE|BOARD_GENERAL")
-                           .page("BOARD_VIEW")
-                           .curIndex(startIndex)
+                           .currentIndex(startIndex)
                            .imageItems(imageList)
-                           .isCopyEnable(isCopyEnable)
+                           .isCopyEnabled(isCopyEnable)
                            .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                            .start();
     }
@@ -159,16 +159,13 @@ public class SavedArticleHelper {
         }
 
         ImageViewerActivity.intent(context)
-                .section(section)
-                .page("COMMENT_LIST")
-                .mode(ImageViewerActivity.Mode.COMMENTS.ordinal())
+                .mode(ImageViewerActivity.Mode.COMMENTS)
                 .selectedComment(currentComment)
-                .comments(list)
+                .comments(new ArrayList<>(list))
                 .grpCode(articleInfo.getGrpcode())
                 .fldId(articleInfo.getFldid())
                 .dataId(articleInfo.getDataid())
-                .trackParams(trackParams)
-                .isCopyEnable(isCopyEnable)
+                .isCopyEnabled(isCopyEnable)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .startForResult(RequestCode.IMAGE_VIEWER_COMMENT_LAND.getCode());
     }
@@ -186,7 +183,7 @@ public class SavedArticleHelper {
 
     public void goAddFile(Article article) {
         if (article != null && article.getAddfiles() != null) {
-            AddFileActivity_.intent(context).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).article(article).start();
+            AddFileActivity.intent(context).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).article(article).start();
         }
     }
 
@@ -201,7 +198,7 @@ public class SavedArticleHelper {
             context.startActivity(Intent.createChooser(defaultbrowser, context.getResources().getString(R.string.ArticleView_more_menu_external_browser)));
         } catch (ActivityNotFoundException e) {
             // When no browser can handle the chooser, the in-app browser opens the URL in PC view.
-            WebBrowserActivity.intent(context).type(WebBrowserActivity.Type.Default).url(url).pcView(true).start();
+            WebBrowserActivity.intent(context).type(WebBrowserType.Default).url(url).pcView(true).start();
         }
     }
 
@@ -233,11 +230,14 @@ public class SavedArticleHelper {
 
 
     public void download(String orgImgUrl) {
-        CafeDownloadManager.newInstance(context).download(orgImgUrl);
+        CafeDownloadManager.Companion.newInstance((Activity) context).download(orgImgUrl);
     }
 
-    public void share(String orgImgUrl, FileDownloadTask.Listener listener) {
-        CafeDownloadManager.newInstance(context).tempDownload(orgImgUrl, listener);
+    /**
+     * The download manager downloads the image and opens the share chooser itself.
+     */
+    public void share(String orgImgUrl) {
+        CafeDownloadManager.Companion.newInstance((Activity) context).downloadAndShareImage(orgImgUrl);
     }
 
     public static Map<String, Boolean> extractMimeTypeInfoFromAddfiles(Addfiles addfiles) {

@@ -31,7 +31,7 @@ class SearchBar @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    private val binding = SearchBarBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = SearchBarBinding.inflate(LayoutInflater.from(context), this, true)
     private val activity: SearchActivity? = this.context as? SearchActivity
     private var inputMethodManager: InputMethodManager? = null
 
@@ -184,7 +184,7 @@ class SearchBar @JvmOverloads constructor(
         setSearchFocus(false)
     }
 
-    private fun submitSearch() {
+    fun submitSearch() {
         // The query is trimmed first, so whitespace-only input counts as empty and shows a toast
         // instead of searching.
         if (CafeStringUtil.isNotEmpty(getQuery())) {

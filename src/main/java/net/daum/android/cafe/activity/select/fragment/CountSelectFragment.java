@@ -21,8 +21,8 @@ import net.daum.android.cafe.activity.select.PushStateCheckable;
 import net.daum.android.cafe.activity.select.fragment.adapter.SelectItemEvent;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.exception.ExceptionCode;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
-import net.daum.android.cafe.external.retrofit.RetrofitManager;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.Cafe;
@@ -33,6 +33,8 @@ import net.daum.android.cafe.view.listener.OnBackPressedListener;
 import net.daum.android.cafe.widget.CafeDialog;
 import net.daum.android.cafe.widget.ProgressLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lets the user pick one count from a fixed set for the selected cafe board and posts the choice
@@ -119,8 +121,8 @@ public class CountSelectFragment extends CafeBaseFragment implements OnBackPress
      * Both settings must be on; either one off counts as push disabled.
      */
     protected boolean isEnablePush() {
-        return SettingManager.getInstance().isPushSetting()
-                && SettingManager.getInstance().isPushHotply();
+        return SettingManager.isPushSetting()
+                && SettingManager.isPushHotply();
     }
 
     private void initView() {
@@ -155,9 +157,9 @@ public class CountSelectFragment extends CafeBaseFragment implements OnBackPress
         errorLayout.hide();
         progressLayout.show();
 
-        RetrofitManager retrofitManager = new RetrofitManager();
-        retrofitManager.subscribe(RetrofitServiceFactory.getCafeApi()
-                        .getHotplyListSingle(), hotput -> {
+        // The hotply list is an RxJava 1 Single, delivered on the main thread.
+        RetrofitServiceFactory.getCafeApi()
+                        .getHotplyListSingle().observeOn(AndroidSchedulers.mainThread()).subscribe(hotput -> {
                     Bus.get().post(DataType.HOTPLY_BOARDS.setContent(hotput));
                     // If several entries match, the last one wins; if none match, selectedCount
                     // keeps the value from the arguments.
@@ -210,7 +212,7 @@ public class CountSelectFragment extends CafeBaseFragment implements OnBackPress
         TextView name = (TextView) cafeInfo.findViewById(R.id.fragment_searchable_select_board_header_cafe_name);
         TextView boardName = (TextView) cafeInfo.findViewById(R.id.fragment_searchable_select_board_header_board_name);
 
-        GlideImageLoader.getInstance().loadCircleCrop(cafe.getIconImage(), icon);
+        ImageLoader.loadImage(icon, cafe.getIconImage(), new ImageLoadOption().circleCrop());
         name.setText(cafe.getEscapedGrpname());
         boardName.setText(board.getName());
 

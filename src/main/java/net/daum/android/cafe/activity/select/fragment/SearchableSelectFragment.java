@@ -34,7 +34,8 @@ import net.daum.android.cafe.activity.select.fragment.adapter.viewholder.Searcha
 import net.daum.android.cafe.activity.select.fragment.loader.ApiLoader;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.event.Subscribe;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.Cafe;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.keyboard.SoftInputUtils;
@@ -42,7 +43,7 @@ import net.daum.android.cafe.util.setting.SettingManager;
 import net.daum.android.cafe.view.listener.DefaultAlertListener;
 import net.daum.android.cafe.view.listener.OnBackPressedListener;
 import net.daum.android.cafe.widget.CafeDialog;
-import net.daum.android.cafe.widget.ProgressLayout;
+import net.daum.android.cafe.widget.progressdialog.ProgressLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
@@ -135,8 +136,8 @@ public class SearchableSelectFragment extends CafeBaseFragment implements Search
     }
 
     protected boolean isEnablePush() {
-        return SettingManager.getInstance().isPushSetting()
-                && SettingManager.getInstance().isPushHotply();
+        return SettingManager.isPushSetting()
+                && SettingManager.isPushHotply();
     }
 
     @Subscribe
@@ -145,16 +146,16 @@ public class SearchableSelectFragment extends CafeBaseFragment implements Search
     }
 
     private void initView() {
-        titleView = (TextView) contentView.findViewById(R.id.fragment_searchable_select_title);
-        listview = (RecyclerView) contentView.findViewById(R.id.fragment_searchable_list);
-        progressLayout = (ProgressLayout) contentView.findViewById(R.id.ffragment_searchable_progress);
-        headerWrapper = (FrameLayout) contentView.findViewById(R.id.fragment_searchable_select_info_header);
-        errorLayout = (ErrorLayout) contentView.findViewById(R.id.fragment_searchable_error_layout);
-        searchBtn = contentView.findViewById(R.id.fragment_searchable_select_btn_search);
-        searchLayer = contentView.findViewById(R.id.fragment_searchable_select_search_layer);
+        titleView = (TextView) contentView.findViewById(R.id.select_title);
+        listview = (RecyclerView) contentView.findViewById(R.id.searchable_list);
+        progressLayout = (ProgressLayout) contentView.findViewById(R.id.searchable_progress);
+        headerWrapper = (FrameLayout) contentView.findViewById(R.id.cafe_header);
+        errorLayout = (ErrorLayout) contentView.findViewById(R.id.searchable_error_layout);
+        searchBtn = contentView.findViewById(R.id.select_btn_search);
+        searchLayer = contentView.findViewById(R.id.select_search_layer);
         searchField = (EditText) contentView.findViewById(R.id.fragment_searchable_select_search_field);
-        searchCancel = contentView.findViewById(R.id.fragment_searchable_select_search_cancel_btn);
-        closeBtn = contentView.findViewById(R.id.fragment_searchable_select_btn_close);
+        searchCancel = contentView.findViewById(R.id.select_search_cancel_btn);
+        closeBtn = contentView.findViewById(R.id.select_btn_close);
     }
 
     /**
@@ -256,7 +257,7 @@ public class SearchableSelectFragment extends CafeBaseFragment implements Search
         View cafeInfo = LayoutInflater.from(getContext()).inflate(R.layout.fragment_searchable_select_header_cafe_info, null, false);
         ImageView icon = (ImageView) cafeInfo.findViewById(R.id.fragment_searchable_select_board_header_cafe_icon);
         TextView name = (TextView) cafeInfo.findViewById(R.id.fragment_searchable_select_board_header_cafe_name);
-        GlideImageLoader.getInstance().loadCircleCrop(cafe.getIconImage(), icon);
+        ImageLoader.loadImage(icon, cafe.getIconImage(), new ImageLoadOption().circleCrop());
         name.setText(cafe.getEscapedGrpname());
 
         headerWrapper.setVisibility(View.VISIBLE);
@@ -362,14 +363,14 @@ public class SearchableSelectFragment extends CafeBaseFragment implements Search
     @Override
     public void unLockLongTimeNoVisit(String grpid) {
         // After unlocking successfully, onActivityResult reloads the data.
-        startActivityForResult(LockScreenActivity.getRestIntentNotiKeyword(getContext(), grpid, 1677721600), RequestCode.LOCK_SCREEN.getCode());
+        startActivityForResult(LockScreenActivity.getRestIntentNotiKeyword(getContext(), grpid, 1677721600), RequestCode.UNLOCK_REST_USER.getCode());
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == RequestCode.LOCK_SCREEN.getCode()) {
+        if (requestCode == RequestCode.UNLOCK_REST_USER.getCode()) {
             if (resultCode == Activity.RESULT_OK) {
                 loadData();
             } else {

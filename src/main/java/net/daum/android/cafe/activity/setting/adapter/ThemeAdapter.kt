@@ -4,8 +4,8 @@ import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemNightModeBinding
-import databinding.ItemNightModeHeaderBinding
+import unnamed.ItemNightModeBinding
+import unnamed.NightModeHeaderBinding
 import databinding.ItemThemeColorBinding
 import databinding.ItemThemeColorHeaderBinding
 import net.daum.android.cafe.R
@@ -164,13 +164,13 @@ class ThemeAdapter(
     }
 
     class NightModeHeaderViewHolder private constructor(
-        binding: ItemNightModeHeaderBinding,
+        binding: NightModeHeaderBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {
 
             fun create(parent: ViewGroup): NightModeHeaderViewHolder =
-                ItemNightModeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                NightModeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .let(::NightModeHeaderViewHolder)
 
         }
@@ -183,14 +183,14 @@ class ThemeAdapter(
 
         fun bind(nightMode: NightMode) {
             with(binding) {
-                viewSettingUiMode.title = nightMode.name
-                viewSettingUiMode.isSelected = nightMode.isSelected
-                viewSettingUiMode.description = nightMode.description
+                viewSettingUiMode.setTitle(nightMode.name)
+                viewSettingUiMode.setSelected(nightMode.isSelected)
+                viewSettingUiMode.setDescription(nightMode.description)
 
                 // bindingAdapterPosition is read when the click happens, not at bind time, so it
                 // follows later inserts and removals. It is -1 if the row has left the adapter.
                 itemView.setOnClickListener {
-                    onNightModeClick(nightMode.mode, bindingAdapterPosition)
+                    onNightModeClick(nightMode.type, bindingAdapterPosition)
                 }
             }
         }

@@ -18,11 +18,11 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.VersionHelper;
 import net.daum.android.cafe.util.ViewUtils;
-import net.daum.android.cafe.util.setting.SettingManager;
+import net.daum.android.cafe.util.setting.SessionUtils;
 import net.daum.android.cafe.widget.cafelayout.CafeLayout;
 
 /**
@@ -62,7 +62,7 @@ public class BaseWebBrowserPresenter implements WebBrowserView {
     }
 
     @Override
-    public void load(String url, WebBrowserActivity.Type pageType, boolean pcView) {
+    public void load(String url, WebBrowserType pageType, boolean pcView) {
         // The cookie is written before loading so the first request already carries the chosen
         // view mode.
         if (pcView) {
@@ -90,7 +90,7 @@ public class BaseWebBrowserPresenter implements WebBrowserView {
         CookieSyncManager.getInstance().sync();
     }
 
-    protected void load(String url, WebBrowserActivity.Type pageType) {
+    protected void load(String url, WebBrowserType pageType) {
         load(url);
     }
 
@@ -134,7 +134,7 @@ public class BaseWebBrowserPresenter implements WebBrowserView {
         progressBar.setHorizontalScrollBarEnabled(true);
         progressBar.setMax(100);
         progressBar.setVisibility(View.GONE);
-        if (!SettingManager.getInstance().isUseTheme()) {
+        if (!SessionUtils.isUseThemeColor()) {
             Drawable progressDrawable = context.getResources().getDrawable(R.drawable.webview_progress);
             progressDrawable.setAlpha(200);
             progressBar.setProgressDrawable(progressDrawable);
@@ -277,7 +277,7 @@ public class BaseWebBrowserPresenter implements WebBrowserView {
 
     private WebBrowserWebViewClient.WebBrowserEventListener listener = new WebBrowserWebViewClient.WebBrowserEventListener() {
         @Override
-        public void setBridgeState(EVENT_TYPE type, boolean abled) {
+        public void OnWebviewHistroyChange(WebBrowserWebViewClient.HistoryType next, boolean visible) {
 
         }
     };

@@ -24,9 +24,9 @@ public class ModalWebBrowserPresenter extends BaseWebBrowserPresenter {
         // setTitle.
         cafeLayout = (CafeLayout) activity.findViewById(R.id.cafe_layout);
         webViewWrapper = (RelativeLayout) activity.findViewById(R.id.view_article_content_layout_webview);
-        cafeLayout.setOnClickNavigationBarButtonListener(new CafeLayout.OnClickNavigationBarButtonListener() {
+        cafeLayout.setOnClickNavigationBarButtonListener(new View.OnClickListener() {
             @Override
-            public void onClickNavigationBarButton(View button) {
+            public void onClick(View button) {
                 switch (button.getId()) {
                     case R.id.navigation_button_close:
                         ((Activity) context).finish();

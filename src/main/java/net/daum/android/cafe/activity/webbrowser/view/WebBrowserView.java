@@ -2,7 +2,7 @@ package net.daum.android.cafe.activity.webbrowser.view;
 
 import android.app.Activity;
 
-import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 
 /**
  * Browser screen surface that the activity drives through its lifecycle and through loading and
@@ -16,7 +16,7 @@ public interface WebBrowserView {
 
     void clear();
 
-    void load(String url, WebBrowserActivity.Type type, boolean close);
+    void load(String url, WebBrowserType type, boolean close);
 
     void setReturnUrl(String url);
 

@@ -14,6 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.scheme.CafeScheme;
 import net.daum.mf.login.util.LoginUtil;
@@ -86,18 +87,18 @@ public class WebBrowserWebViewClient extends WebViewClient {
         }
         if (modifiedUrl.contains(URL_PARAM_NEWWINDOW_NOT_OPEN_NEVER)) {
             // 새창으로 열지 않음(계속) 처리
-            WebBrowserActivity.intent(activity).url(url).type(WebBrowserActivity.Type.NotOpenForever).start();
+            WebBrowserActivity.intent(activity).url(url).type(WebBrowserType.NotOpenForever).start();
             return true;
         }
         if (modifiedUrl.contains(URL_PARAM_NEWWINDOW_NOT_OPEN_TODAY)) {
             // 새창으로 열지 않음(오늘) 처리
-            WebBrowserActivity.intent(activity).url(url).type(WebBrowserActivity.Type.NotOpenToday).start();
+            WebBrowserActivity.intent(activity).url(url).type(WebBrowserType.NotOpenToday).start();
             return true;
         }
 
         if (modifiedUrl.contains(URL_PARAM_NEWWINDOW_INNER_BROWSER)) {
             // 새창으로 연결(app 내 팝업) 처리
-            WebBrowserActivity.intent(activity).url(url).type(WebBrowserActivity.Type.Default).start();
+            WebBrowserActivity.intent(activity).url(url).type(WebBrowserType.Default).start();
             return true;
         }
         if (modifiedUrl.contains(URL_PARAM_APP_INTENT)) {

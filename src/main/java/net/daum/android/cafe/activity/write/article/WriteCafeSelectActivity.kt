@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.write.article
 
 import android.os.Bundle
+import androidx.activity.viewModels
 
 import net.daum.android.cafe.login.LoginFacade
 

@@ -17,7 +17,6 @@ import net.daum.android.cafe.command.db.RemoveTempWriteArticleCommand;
 import net.daum.android.cafe.command.etc.DeleteTempFilesCommand;
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.NestedCafeException;
-import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.write.AttachableData;
@@ -37,6 +36,8 @@ import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.util.ViewUtils;
 import net.daum.android.cafe.widget.CafeTextProgressDialog;
 import net.daum.android.cafe.widget.CafeDialog;
+import net.daum.android.cafe.external.retrofit.Validator;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Posts an article: it uploads each attachment in list order, one at a time, and only then sends
@@ -381,10 +382,13 @@ public class SaveWriteDataManager {
         // An entity counts as an update either when flagged or when it has a positive seq.
         boolean isUpdateArticle = writeArticleEntity.isUpdateArticle() || writeArticleEntity.getSeq() > 0;
 
-        new RetrofitManager().subscribe(
-                isUpdateArticle ?
+        // The article API answers with RxJava 1 Singles, checked as the manager checks results.
+        (isUpdateArticle ?
                         RetrofitServiceFactory.getArticleApi().updateArticle(writeArticleEntity) :
-                        RetrofitServiceFactory.getArticleApi().createArticle(writeArticleEntity),
+                        RetrofitServiceFactory.getArticleApi().createArticle(writeArticleEntity))
+                .map(Validator::validate)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 data -> {
                     writeCallback.onSuccess(data);
                     writeCallback.onFinish();

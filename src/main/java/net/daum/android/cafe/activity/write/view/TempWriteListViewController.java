@@ -46,9 +46,9 @@ public class TempWriteListViewController implements OnUpdateDataListener<List<Te
     private void bindViews(TempWriteListActivity activity) {
         navigationBar = new TempWriteNavigationBar(activity);
         cafeLayout = (CafeLayout) activity.findViewById(R.id.cafe_layout);
-        checkIcon = (ImageView) cafeLayout.getTabBar().findViewById(
+        checkIcon = (ImageView) cafeLayout.getSubTabBar().findViewById(
                 R.id.activity_temp_write_image_checked);
-        deleteButton = (TextView) cafeLayout.getTabBar().findViewById(
+        deleteButton = (TextView) cafeLayout.getSubTabBar().findViewById(
                 R.id.activity_temp_write_text_delete);
         listView = (ListView) activity.findViewById(R.id.activity_temp_write_list);
         errorlayout = (ErrorLayout) activity.findViewById(R.id.activity_temp_write_list_error_layout);
@@ -62,7 +62,7 @@ public class TempWriteListViewController implements OnUpdateDataListener<List<Te
         toggleTabBar(isEditMode);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
-        cafeLayout.getTabBar().findViewById(R.id.activity_temp_write_text_select_all)
+        cafeLayout.getSubTabBar().findViewById(R.id.activity_temp_write_text_select_all)
                 .setOnClickListener(this);
         deleteButton.setOnClickListener(this);
     }

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.ArticleHistoryDao
 import unnamed.ArticleHistoryDbOpenDelegate
@@ -20,6 +21,13 @@ class ArticleHistoryDB_Impl : ArticleHistoryDB() {
     override fun clearAllTables() {
         // Clears every row of the only table without wiping the whole database file.
         performClear(false, "articleHistories")
+    }
+
+    /**
+     * Lets the open delegate start the invalidation tracker on each open.
+     */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 
     override fun createOpenDelegate(): RoomOpenDelegate =

@@ -475,7 +475,7 @@ public class ScheduleListMainView implements ScheduleListContract.View {
 	 * it shows.
 	 */
 	private void createTutorial(Activity activity) {
-		settingManager = SettingManager.getInstance();
+		settingManager = SettingManager.INSTANCE;
 		if (settingManager.showScheduleTutorial()) {
 			writeEventButton.setEnabled(false);
 			CoordinatorLayout mainLayout = (CoordinatorLayout)activity.findViewById(R.id.schedule_layout_wrapper);

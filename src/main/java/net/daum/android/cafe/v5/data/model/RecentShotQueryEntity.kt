@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 import serializer.OffsetDateTimeSerializer
 
-import net.daum.android.cafe.util.setting.RecentShotQueryRecord
+import unnamed.Keyed
 import net.daum.android.cafe.v5.data.base.ModelConvertible
 import net.daum.android.cafe.v5.domain.model.RecentShotQueryModel
 
@@ -21,13 +21,12 @@ data class RecentShotQueryEntity(
     val query: String,
     @Serializable(with = OffsetDateTimeSerializer::class)
     val date: OffsetDateTime
-): RecentShotQueryRecord, ModelConvertible<RecentShotQueryModel> {
+): Keyed, ModelConvertible<RecentShotQueryModel> {
     /**
      * The key is the query text alone, with no date. Two searches for the same text share one key,
      * however far apart their dates are.
      */
-    override val key: String
-        get() = query
+    override fun getKey(): String = query
 
     /**
      * 모델로 변환

@@ -5,7 +5,7 @@ import net.daum.android.cafe.v5.data.model.request.UniversityDigitalCardRequestD
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.model.request.OtableBlackRequestModel
 import net.daum.android.cafe.v5.domain.repository.OcafeRepository
-import service.OcafeApi
+import api.OcafeApi
 
 /**
  * Implements OcafeRepository by handing each call straight to OcafeApi. Every method has the same

@@ -6,20 +6,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import net.daum.android.cafe.util.setting.SettingDataStore
-import net.daum.android.cafe.util.setting.insertOrReplace
+import unnamed.SearchHistoryDataStore
 import net.daum.android.cafe.v5.data.model.RecentShotQueryEntity
 import net.daum.android.cafe.v5.data.model.request.ShotSuggestRequestDTO
 import net.daum.android.cafe.v5.domain.model.OcafeShotSearchResultModel
 import net.daum.android.cafe.v5.domain.model.RecentShotQueryModel
 import net.daum.android.cafe.v5.domain.model.ShotSearchRequestModel
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeApiCoroutineConverter
-import ocafe.OcafeApi
+import api.OcafeApi
 import repositories.OcafeSearchShotRepository
 import search.SearchApi
 
 class OcafeSearchShotRepositoryImpl(
-    private val dataStore: SettingDataStore<RecentShotQueryEntity>,
+    private val dataStore: SearchHistoryDataStore<RecentShotQueryEntity>,
     private val converter: CafeApiCoroutineConverter,
     private val ocafeApi: OcafeApi,
     private val searchApi: SearchApi,
@@ -53,7 +52,7 @@ class OcafeSearchShotRepositoryImpl(
         // Data store writes run on the IO dispatcher so callers on the main thread are not
         // blocked.
         withContext(Dispatchers.IO) {
-            dataStore.insertOrReplace(entity = RecentShotQueryEntity(
+            dataStore.insertOrReplace(RecentShotQueryEntity(
                 query = query,
                 date = OffsetDateTime.now(),
             ))

@@ -9,18 +9,20 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.base.DismissDialogAction
 import net.daum.android.cafe.v5.presentation.base.ErrorHandlerList
 import net.daum.android.cafe.v5.presentation.model.CheckCreateOtableLimit
-import usecase.CheckCreateOtableLimitUseCase
+import net.daum.android.cafe.v5.presentation.model.DisplayErrorMethod
+import net.daum.android.cafe.v5.presentation.model.OtableCreationLimitPolicy
+import net.daum.android.cafe.v5.domain.usecase.otable.CheckCreateOtableLimitUseCase
 
 class CheckCreateTableFeature(
     val checkCreateOtableLimitUseCase: CheckCreateOtableLimitUseCase,
     val ocafeUserStatusRepository: OcafeUserStatusRepository,
-) : BaseFeature(), CafeFlow {
+) : BaseFeature<CheckCreateTableFeature.CreateTableState>() {
     suspend fun checkLimitPolicy() {
         checkCreateOtableLimitUseCase()
             .showLoading()
             .onError(ErrorHandlerList(ocafeUserStatusRepository::handleAuthError))
             .onSuccess(::onSuccessCheckPolicy)
-            .collectWithState(ErrorHandleParam(showErrorToast = true))
+            .collectWithState(ErrorHandleParam(displayErrorMethod = DisplayErrorMethod.Toast))
     }
 
     /**
@@ -34,7 +36,7 @@ class CheckCreateTableFeature(
             // tryEmit does not suspend, so the alert can be dropped if the event flow cannot
             // accept it right away.
             baseEvents().showAlertMessageEvent.tryEmit(
-                CafeStateViewModel.AlertMessage(error, DismissDialogAction, cancelable = true)
+                CafeStateViewModel.AlertMessage(error, DismissDialogAction, cancellable = true)
             )
         } else {
             // emit suspends until the shared flow accepts the policy.
@@ -47,10 +49,11 @@ class CheckCreateTableFeature(
     /**
      * Exposes the table state so collectors can observe its ready event.
      */
-    override fun getConnectedFlow(): Any = tableState
+    override val connectedFlow: CreateTableState
+        get() = tableState
 
     class CreateTableState {
-        val readyToCreateTableEvent: CafeEventFlow = CafeFlow.sharedFlow()
+        val readyToCreateTableEvent: CafeEventFlow<OtableCreationLimitPolicy> = CafeFlow.sharedFlow()
 
         companion object {
             fun create() = CreateTableState()

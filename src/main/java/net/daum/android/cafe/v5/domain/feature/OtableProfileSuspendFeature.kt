@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.domain.feature
 
 import eventbus.OtableProfileUpdateEventBus
-import eventbus.ProfileEvent
+import event.ProfileEvent
 import net.daum.android.cafe.R
 import net.daum.android.cafe.v5.domain.usecase.user.SuspendProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.user.UnsuspendProfileUseCase
@@ -16,7 +16,7 @@ class OtableProfileSuspendFeature(
     private val suspendProfileUseCase: SuspendProfileUseCase,
     private val unsuspendProfileUseCase: UnsuspendProfileUseCase,
     private val otableProfileUpdateEventBus: OtableProfileUpdateEventBus,
-) : BaseFeature(), CafeFlow {
+) : BaseFeature<OtableProfileSuspendFeature.SuspendResultHolder>() {
 
     private val resultState = SuspendResultHolder.create()
     /**

@@ -22,7 +22,7 @@ class SuggestShotQueriesFeature(
     /**
      * Starts empty, so nothing is requested until setQuery supplies text.
      */
-    private val queryFlow = stateFlow("")
+    private val queryFlow = CafeFlow.stateFlow("")
 
     @OptIn(FlowPreview::class)
     suspend fun collect(action: suspend (suggestions: ShotQuerySuggestions) -> Unit) {

@@ -61,7 +61,7 @@ sealed class CafeUploadStatusModel(open val uploadItemIndex: Int) {
             companion object {
                 // Builds the embedded player link for the uploaded clip
                 private fun playerSource(uploadInfo: CafeAsyncState.Success<MovieInfoRequestResult>): String =
-                    "${CafeServerSettings.cafeServer.playerUrl.also { str ->
+                    "${CafeServerSettings.INSTANCE.cafeServer.playerUrl.also { str ->
                         Log.d(
                             "CafeUploadStatusModel",
                             "getPlayerUrl: $str"

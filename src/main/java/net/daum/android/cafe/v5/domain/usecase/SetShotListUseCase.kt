@@ -22,7 +22,7 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
 class SetShotListUseCase(
-    override val repository: OcafeRepository
+    val repository: OcafeRepository
 ) : BaseUseCase() {
 
     /**

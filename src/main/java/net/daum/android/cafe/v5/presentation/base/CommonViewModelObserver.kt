@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import dialog.LoadingDialog
+import unnamed.LoadingDialog
 
 import kotlinx.coroutines.flow.U_2
 

@@ -18,17 +18,16 @@ class ExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Logger.e(exception)
         model.run {
-            tryEmit(
-                showAlertMessageEvent,
+            showAlertMessageEvent.tryEmit(
                 CafeStateViewModel.AlertMessage(
                     error = CafeStateError
                         .message(R.string.ErrorLayout_description_common_exception_dao)
                         .run { cause(exception) },
-                    isCancelable = true
+                    cancellable = true
                 )
             )
             // Hides the loading dialog so a failed coroutine does not leave it showing.
-            tryEmit(showLoadingDialog, false)
+            showLoadingDialog.tryEmit(false)
         }
     }
 }

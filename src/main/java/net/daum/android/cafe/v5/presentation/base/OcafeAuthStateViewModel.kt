@@ -123,14 +123,14 @@ open class OcafeAuthStateViewModel(
                     error = CafeStateError.message(
                         R.string.ocafe_error_message_for_create_public_profile_guide
                     ),
-                    doOnConfirm = AlertAction { tryEmit(goToCreateProfileEvent, param) },
-                    doOnCancel = AlertAction { tryEmit(goToCreateProfileCancelEvent, Unit) },
+                    doOnConfirm = AlertAction { goToCreateProfileEvent.tryEmit(param) },
+                    doOnCancel = AlertAction { goToCreateProfileCancelEvent.tryEmit(Unit) },
                     false,
                     confirmStringId = R.string.OcafeCreateProfileActivity_create_profile
                 )
             )
         } else {
-            tryEmit(goToCreateProfileEvent, param)
+            goToCreateProfileEvent.tryEmit(param)
         }
     }
 
@@ -139,9 +139,9 @@ open class OcafeAuthStateViewModel(
             showAlertMessageEvent, AlertMessage(
                 error = CafeStateError.message(R.string.ocafe_error_message_for_login_first),
                 doOnConfirm = AlertAction {
-                    tryEmit(goToLoginEvent, param)
+                    goToLoginEvent.tryEmit(param)
                 },
-                doOnCancel = AlertAction { tryEmit(goToLoginCancelEvent, Unit) },
+                doOnCancel = AlertAction { goToLoginCancelEvent.tryEmit(Unit) },
                 false,
             )
         )

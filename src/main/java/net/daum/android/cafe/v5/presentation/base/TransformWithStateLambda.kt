@@ -3,6 +3,7 @@ package net.daum.android.cafe.v5.presentation.base
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
+import net.daum.android.cafe.v5.domain.model.ErrorHandleParam
 
 /**
  * [transformWithState]에서 사용되는 내부 람다.

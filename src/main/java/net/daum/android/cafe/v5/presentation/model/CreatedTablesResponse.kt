@@ -1,6 +1,5 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import items.ItemList
 import net.daum.android.cafe.v5.domain.model.CreatedTablesResponseModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
@@ -32,7 +31,6 @@ data class CreatedTablesResponse(
      * Exposes the same list backing createdTables, so ItemList consumers and direct readers see
      * identical items.
      */
-    override fun getItems(): List<UserCreatedTable> {
-        return createdTables
-    }
+    override val items: List<UserCreatedTable>
+        get() = createdTables
 }

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import paging.ShotSearchStateUpdate
+import unnamed.Pageable
 import net.daum.android.cafe.v5.domain.model.LatestPostItemsModel
 import net.daum.android.cafe.v5.domain.usecase.block.BlockedProfileChecker
 import net.daum.android.cafe.v5.presentation.base.BlockAwareMapper
@@ -9,7 +9,7 @@ data class LatestPostItems(
     val hasMore: Boolean,
     val lastToken: String?,
     var postList: List<LatestPostItem>
-) : ShotSearchStateUpdate {
+) : Pageable {
     override val canPaginate: Boolean
         get() = hasMore
 

@@ -7,7 +7,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
-import net.daum.android.cafe.external.tiara.click
+import unnamed.CafeTiaraLogger
 import net.daum.android.cafe.v5.domain.model.OcafeMainHomeItemModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.OcafeTableExploreActivity
@@ -31,7 +31,7 @@ data class OcafeLabel(val title: String, val action: ActionType? = null) {
             // table explore button.
             override fun click(context: Context) {
                 context.startActivity(OcafeTableExploreActivity.newIntent(context))
-                click(Section.top, Page.table, Layer.table_explore_btn)
+                CafeTiaraLogger.click(Section.top, Page.table, Layer.table_explore_btn)
             }
         },
         LATEST_POST {
@@ -39,7 +39,7 @@ data class OcafeLabel(val title: String, val action: ActionType? = null) {
 
             override fun click(context: Context) {
                 context.startActivity(OcafeLatestPostActivity.newIntent(context))
-                click(Section.top, Page.table, Layer.recent_all_btn)
+                CafeTiaraLogger.click(Section.top, Page.table, Layer.recent_all_btn)
             }
         };
 

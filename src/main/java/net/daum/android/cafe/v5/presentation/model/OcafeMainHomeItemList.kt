@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import je.ShotSearchStateUpdate
+import unnamed.Pageable
 import net.daum.android.cafe.v5.domain.model.OcafeMainHomeItemListModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 import se.ListItem
@@ -14,7 +14,7 @@ class OcafeMainHomeItemList(
     val poolDepth: Int,
     val postsType: String? = null,
     override val items: List<ListItem>
-) : ShotSearchStateUpdate {
+) : Pageable {
 
     /**
      * Paging continues only while the server reports more items; the tokens are carried but do not

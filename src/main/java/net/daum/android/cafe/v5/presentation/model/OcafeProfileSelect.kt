@@ -15,11 +15,11 @@ sealed class OcafeProfileSelect {
         val introduction: String,
         val type: ProfileType,
         val status: ProfileStatusModel,
+        val isRealName: Boolean = false,
         var isSelected: Boolean = false,
     ) : OcafeProfileSelect() {
         /**
-         * isPast is always false here, since a profile offered for selection is treated as
-         * current; isSelected is not carried over.
+         * isSelected is not carried over.
          */
         fun toOcafeProfile(): OcafeProfile {
             return OcafeProfile(
@@ -28,7 +28,7 @@ sealed class OcafeProfileSelect {
                 nickname = nickname,
                 introduction = introduction,
                 type = type,
-                isPast = false,
+                isRealName = isRealName,
                 status = status,
             )
         }
@@ -45,6 +45,7 @@ sealed class OcafeProfileSelect {
                 introduction = model.introduction,
                 type = ProfileType.from(model.type),
                 status = model.status,
+                isRealName = model.isRealName,
             )
         }
     }

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import paging.ShotSearchStateUpdate
+import unnamed.Pageable
 import net.daum.android.cafe.v5.domain.model.OcafeRelateShotModel
 import net.daum.android.cafe.v5.domain.model.OcafeShotSearchPostModel
 import net.daum.android.cafe.v5.domain.model.OcafeShotSearchResultModel
@@ -13,7 +13,7 @@ data class OcafeShotSearchPostPage(
     val pageableCount: Int,
     val totalCount: Int,
     val searchCtx: String
-) : ShotSearchStateUpdate {
+) : Pageable {
 
     /**
      * The paging contract reads items and canPaginate; these forward to list and isMore so the

@@ -2,6 +2,7 @@ package net.daum.android.cafe.v5.presentation.model
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.v5.domain.model.ExploreOtableModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
@@ -12,7 +13,7 @@ data class OtableExploreItem(
     val imageUrl: OcafeImage,
     val tableType: TableType,
     val recentPosts: List<OtableExploreNewPostItem>,
-    var favoriteState: MutableState<Boolean>,
+    var favoriteState: MutableState<FavoriteState>,
     val guestCount: Int,
     val favoriteUserCount: Int,
     val postCount: Long
@@ -21,7 +22,7 @@ data class OtableExploreItem(
      * Computed once at construction from tableType, so it stays fixed even if the item is copied
      * with a different type only through copy(), which recomputes it.
      */
-    val isCertified = tableType.isCertified()
+    val isCertified = tableType.isCertified
 
     companion object : ModelMapper<ExploreOtableModel, OtableExploreItem> {
         // Each mapping creates a fresh state seeded from the domain model's favorite flag.

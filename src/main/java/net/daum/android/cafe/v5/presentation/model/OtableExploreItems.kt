@@ -1,12 +1,12 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import paging.ShotSearchStateUpdate
+import unnamed.Pageable
 import net.daum.android.cafe.v5.domain.model.OtableCategoryTablesResultModel
 
 data class OtableExploreItems(
     override val items: List<OtableExploreItem>,
     val hasMore: Boolean
-) : ShotSearchStateUpdate<OtableExploreItem> {
+) : Pageable {
     override val canPaginate: Boolean
         get() = hasMore
 

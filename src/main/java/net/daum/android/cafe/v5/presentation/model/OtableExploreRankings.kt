@@ -1,13 +1,13 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import paging.ShotSearchStateUpdate
+import unnamed.Pageable
 import net.daum.android.cafe.v5.domain.model.OtableRankingInfoModel
 import net.daum.android.cafe.v5.domain.model.OtableRankingResultModel
 
 data class OtableExploreRankings(
     override val items: List<OtableExploreRankingItem>,
     val hasMore: Boolean
-) : ShotSearchStateUpdate<OtableExploreRankingItem> {
+) : Pageable {
     override val canPaginate: Boolean
         get() = hasMore
 

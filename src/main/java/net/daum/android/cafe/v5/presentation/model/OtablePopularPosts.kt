@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import paging.ShotSearchStateUpdate
+import unnamed.Pageable
 import net.daum.android.cafe.v5.domain.model.OtablePopularPostsModel
 import net.daum.android.cafe.v5.presentation.base.ModelMapper
 
@@ -8,7 +8,7 @@ data class OtablePopularPosts(
     var hasMore: Boolean,
     val totalCount: Int,
     var posts: List<OtablePopularPost>,
-) : ShotSearchStateUpdate<OtablePopularPost> {
+) : Pageable {
     /**
      * Paging continues only while the server reports more posts, since hasMore is mutable.
      */

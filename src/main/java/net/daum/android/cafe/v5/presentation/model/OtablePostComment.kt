@@ -9,7 +9,7 @@ import net.daum.android.cafe.v5.domain.usecase.block.BlockedProfileChecker
 import net.daum.android.cafe.v5.presentation.base.BlockAwareMapper
 import net.daum.android.cafe.v5.presentation.model.request.OtableRequestCommentId
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.CommentStatus
-import util.toLongOrDefault
+import net.daum.android.cafe.extension.toLongOrDefault
 
 data class OtablePostComment(
     val commentId: String,

@@ -28,8 +28,8 @@ data class PopularTable(
                 tableId = model.tableId,
                 name = model.name,
                 description = model.description,
-                image = OcafeImage(imageUrl = model.imageUrl),
-                tableType = TableType.from(tableType = model.tableType),
+                image = OcafeImage(model.imageUrl),
+                tableType = TableType.from(model.tableType),
             )
         }
     }

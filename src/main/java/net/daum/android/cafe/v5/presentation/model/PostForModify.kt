@@ -37,7 +37,7 @@ data class PostForModify(
                 content = model.content,
                 writerProfileId = model.writerProfileId,
                 options = model.options.toPostOptionList(),
-                imageSizeConfig = PhotoSize.from(imageSizeConfig = model.imageSizeConfig),
+                imageSizeConfig = PhotoSize.valueOf(model.imageSizeConfig.name),
                 isPostWriter = model.isPostWriter,
             )
         }

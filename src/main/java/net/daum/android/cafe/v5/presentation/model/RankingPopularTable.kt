@@ -17,22 +17,22 @@ data class RankingPopularTable(
     companion object : ModelMapper<OcafeMainHomeItemModel.PopularTableModel, RankingPopularTable> {
         // Category type tables carry no ranking info.
         override fun from(model: OcafeMainHomeItemModel.PopularTableModel) = RankingPopularTable(
-            rankingInfo = if (model.isCategoryType) null else OtableRankingInfoModel(
+            rankingInfo = if (model.isCategoryType()) null else OtableRankingInfoModel(
                 tableId = model.tableId,
                 isHot = model.isHot,
-                rank = model.rank,
+                ranking = model.rank,
                 rankingChanged = RankingChangedModel.get(model.previousRank, model.rank),
             ),
             table = OtableExploreItem(
                 tableId = model.tableId,
                 name = model.name,
                 description = model.description,
-                image = OcafeImage(model.imageUrl),
+                imageUrl = OcafeImage(model.imageUrl),
                 tableType = TableType.from(model.tableType),
-                posts = model.posts.map { OtableExploreNewPostItem.from(it) },
+                recentPosts = model.posts.map { OtableExploreNewPostItem.from(it) },
                 favoriteState = mutableStateOf(model.favoriteState),
                 guestCount = model.guestCount,
-                favoriteCount = model.favoriteCount,
+                favoriteUserCount = model.favoriteCount,
                 postCount = model.postCount
             ),
         )

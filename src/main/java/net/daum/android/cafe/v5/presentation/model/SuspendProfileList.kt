@@ -1,13 +1,12 @@
 package net.daum.android.cafe.v5.presentation.model
 
-import itemlist.ItemList
 import net.daum.android.cafe.v5.domain.model.SuspendProfileListModel
 import net.daum.android.cafe.v5.domain.model.SuspendProfileModel
 
 data class SuspendProfileList(
     val suspendProfileCount: Int,
     val suspendProfiles: List<SuspendProfileModel>
-) : ItemList<SuspendProfileModel> {
+) : ItemList {
     /**
      * The list is exposed as is, with no copy, as the items of the ItemList.
      */

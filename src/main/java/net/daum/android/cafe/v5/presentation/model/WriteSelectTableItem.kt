@@ -26,7 +26,7 @@ class WriteSelectTableItem(
      * 0 offsets.
      */
     fun getSearchResultTables(keyword: String): List<WriteSelectTableInfo> {
-        return mapKeywordMatchInfo(allTables, keyword) { element, startIndex, keywordLength ->
+        return allTables.mapKeywordMatchInfo(keyword) { element, startIndex, keywordLength ->
             element.copy(matchStartIndex = startIndex, keywordLength = keywordLength)
         }
     }

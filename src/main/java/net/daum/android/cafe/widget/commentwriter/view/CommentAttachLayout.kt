@@ -1,8 +1,8 @@
 package net.daum.android.cafe.widget.commentwriter.view
 
-import databinding.CommentAttachImageItemBinding
-import databinding.CommentWriterAttachBinding
-import emoticon.EmoticonParamConverter
+import net.daum.android.cafe.databinding.CommentAttachImageItemBinding
+import net.daum.android.cafe.databinding.CommentWriterAttachBinding
+import net.daum.android.cafe.external.emoticon.EmoticonUtil
 
 import android.content.Context
 import android.util.AttributeSet
@@ -13,13 +13,10 @@ import android.widget.RelativeLayout
 
 import com.kakao.emoticon.model.EmoticonViewParam
 
-import net.daum.android.cafe.ColorRes
-import net.daum.android.cafe.DimenResources
-import net.daum.android.cafe.extension.dp2px
-import net.daum.android.cafe.extension.getDimenToPixel
+import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.extension.setVisible
-import net.daum.android.cafe.external.imageload.ImageLoadOptions
+import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.clearImage
 import net.daum.android.cafe.external.imageload.loadBitmap
 import net.daum.android.cafe.model.commentwrite.CommentAttachment
@@ -43,8 +40,8 @@ class CommentAttachLayout @JvmOverloads constructor(
      */
     fun updateLayoutForAttach(isMulti: Boolean) {
         val params = binding.commentWriterAttachRemove.layoutParams as MarginLayoutParams
-        params.topMargin = dp2px(if (isMulti) 5 else 14)
-        params.marginEnd = dp2px(if (!isMulti) 12 else 5)
+        params.topMargin = DensityUtil.dp2px(if (isMulti) 5 else 14)
+        params.marginEnd = DensityUtil.dp2px(if (!isMulti) 12 else 5)
         binding.commentWriterAttachRemove.layoutParams = params
         setPadding(0, 0, 0, if (isMulti) 0 else DensityUtil.dp2px(14))
     }
@@ -56,17 +53,17 @@ class CommentAttachLayout @JvmOverloads constructor(
      */
     fun addMultipleAttachImages(attachments: List<CommentAttachment>) {
         if (attachments.isEmpty()) {
-            setGone(this)
+            this.setGone()
             return
         }
         val targetAttach = this.attachments
         targetAttach.removeAll { it is CommentAttachment.Emoticon }
         targetAttach.addAll(attachments)
-        val width = context.getDimenToPixel(DimenResources.ocafe_comment_attachment_image_width)
-        val height = context.getDimenToPixel(DimenResources.ocafe_comment_attachment_image_height)
+        val width = resources.getDimensionPixelSize(R.dimen.ocafe_comment_attachment_image_width)
+        val height = resources.getDimensionPixelSize(R.dimen.ocafe_comment_attachment_image_height)
         for (attachment in attachments) {
             val itemBinding = CommentAttachImageItemBinding.inflate(LayoutInflater.from(context))
-            itemBinding.ivImage.loadBitmap(attachment.toOcafeImage().small, ImageLoadOptions().centerCrop())
+            itemBinding.ivImage.loadBitmap(attachment.toCafeThumbnailImage().small, ImageLoadOption().centerCrop())
             // Removing a thumbnail drops the attachment and its view, then forwards the click so
             // the owner can react, e.g. hide the layout when nothing is left.
             itemBinding.ivRemove.setOnClickListener {
@@ -75,15 +72,15 @@ class CommentAttachLayout @JvmOverloads constructor(
                 childClickListener?.onClick(it)
             }
             val params = LinearLayout.LayoutParams(width, height).apply {
-                marginStart = dp2px(2.5)
+                marginStart = DensityUtil.dp2px(2.5f)
             }
             binding.llCommentWriterMultiPhotos.addView(itemBinding.root, params)
         }
-        setVisible(binding.svCommentWriterMultiAttachImage)
-        setGone(binding.commentWriterAttachImage)
-        setGone(binding.commentWriterAttachEmoticon)
+        binding.svCommentWriterMultiAttachImage.setVisible()
+        binding.commentWriterAttachImage.setGone()
+        binding.commentWriterAttachEmoticon.setGone()
         updateLayoutForAttach(true)
-        setVisible(this)
+        this.setVisible()
         // Scroll to the newly added images once they are laid out.
         binding.svCommentWriterMultiAttachImage.postDelayed({
             binding.svCommentWriterMultiAttachImage.fullScroll(View.FOCUS_RIGHT)
@@ -93,10 +90,10 @@ class CommentAttachLayout @JvmOverloads constructor(
     fun clear() {
         attachments.clear()
         binding.llCommentWriterMultiPhotos.removeAllViews()
-        setGone(binding.commentWriterAttachImage)
-        setGone(binding.commentWriterAttachEmoticon)
-        setGone(binding.svCommentWriterMultiAttachImage)
-        setGone(this)
+        binding.commentWriterAttachImage.setGone()
+        binding.commentWriterAttachEmoticon.setGone()
+        binding.svCommentWriterMultiAttachImage.setGone()
+        this.setGone()
     }
 
     fun getAllAttachObjects(): List<CommentAttachment> = attachments
@@ -130,10 +127,10 @@ class CommentAttachLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The layout starts hidden every time it is attached and is shown only by one of the set
         // or add calls.
-        setGone(this)
-        setBackgroundResource(ColorRes.dim_page)
+        this.setGone()
+        setBackgroundResource(R.color.dim_page)
         binding.commentWriterAttachImageProgress.apply {
-            setProgressColor(ColorRes.ic_white)
+            setProgressColor(R.color.ic_white)
         }
         binding.commentWriterAttachEmoticon.enableAutoSoundPlay(true)
         // Consume touches so they do not reach the views behind.
@@ -147,7 +144,7 @@ class CommentAttachLayout @JvmOverloads constructor(
     fun restoreFromOtableAttachments(attachments: List<OtableCommentAttachment>) {
         attachments.filterIsInstance<OtableCommentAttachment.Emoticon>()
             .firstOrNull()
-            ?.also { setEmoticonViewParam(EmoticonParamConverter.urlToParam(it.image.origin)) }
+            ?.also { setEmoticonViewParam(EmoticonUtil.urlToParam(it.image.origin)) }
             ?.let { return }
 
         attachments.filterIsInstance<OtableCommentAttachment.Image>()
@@ -168,14 +165,14 @@ class CommentAttachLayout @JvmOverloads constructor(
         // stays spinning.
         binding.commentWriterAttachImageProgress.setProgressing(true)
         binding.commentWriterAttachImage.loadBitmap(
-            attachment.url, ImageLoadOptions().centerCrop(),
+            attachment.url, ImageLoadOption().centerCrop(),
             { binding.commentWriterAttachImageProgress.setProgressing(false) },
             { binding.commentWriterAttachImageProgress.setProgressing(false) })
-        setVisible(binding.commentWriterAttachImage)
-        setGone(binding.commentWriterAttachEmoticon)
-        setGone(binding.svCommentWriterMultiAttachImage)
+        binding.commentWriterAttachImage.setVisible()
+        binding.commentWriterAttachEmoticon.setGone()
+        binding.svCommentWriterMultiAttachImage.setGone()
         updateLayoutForAttach(false)
-        setVisible(this)
+        this.setVisible()
     }
 
     /**
@@ -184,7 +181,7 @@ class CommentAttachLayout @JvmOverloads constructor(
      */
     fun setAttachment(attachment: CommentAttachment) {
         if (attachment is CommentAttachment.Emoticon) {
-            setEmoticonViewParam(EmoticonParamConverter.urlToParam(attachment.url))
+            setEmoticonViewParam(EmoticonUtil.urlToParam(attachment.url))
         } else if (attachment is CommentAttachment.Image || attachment is CommentAttachment.CafeImage) {
             setAttachImage(attachment)
         }
@@ -208,16 +205,16 @@ class CommentAttachLayout @JvmOverloads constructor(
         binding.commentWriterAttachImageProgress.setProgressing(false)
         val targetAttach = attachments
         targetAttach.clear()
-        targetAttach.add(CommentAttachment.Emoticon(EmoticonParamConverter.paramToUrl(emoticonViewParam)))
+        targetAttach.add(CommentAttachment.Emoticon(EmoticonUtil.paramToUrl(emoticonViewParam).orEmpty()))
         binding.commentWriterAttachEmoticon.loadEmoticon(emoticonViewParam, null)
-        setVisible(binding.commentWriterAttachEmoticon)
-        setGone(binding.commentWriterAttachImage)
-        setGone(binding.svCommentWriterMultiAttachImage)
+        binding.commentWriterAttachEmoticon.setVisible()
+        binding.commentWriterAttachImage.setGone()
+        binding.svCommentWriterMultiAttachImage.setGone()
         updateLayoutForAttach(false)
-        setVisible(this)
+        this.setVisible()
     }
 
     fun showIfHasAttach() {
-        if (hasAttach()) setVisible(this)
+        if (hasAttach()) this.setVisible()
     }
 }

@@ -39,7 +39,7 @@ public class BaseAccess {
 		// with no other request and can't be cancelled as part of one.
 		Object object = callback.getRequestGroup() != null ? callback.getRequestGroup() : new Object();
 		((Builders.Any.B) Ion.with(context)
-			.load(requestUrl))
+			.load(serverUrl(requestUrl)))
 			.setTimeout(CONNECT_TIMEOUT)
 			.setHeader(HEADER_COOKIE, getLoginAndTiaraCookie())
 			.setHeader(HEADER_TVPOT_API_KEY, getEncKey(requestUrl))
@@ -59,7 +59,7 @@ public class BaseAccess {
 		PlayerLog.d("TvpotPlayer", requestUrl);
 		Object object = callback.getRequestGroup() != null ? callback.getRequestGroup() : new Object();
 		((Builders.Any.B) Ion.with(context)
-			.load(requestUrl))
+			.load(serverUrl(requestUrl)))
 			.setTimeout(CONNECT_TIMEOUT)
 			.setHeader(HEADER_COOKIE, getLoginAndTiaraCookie())
 			.setHeader(HEADER_TVPOT_API_KEY, getEncKey(requestUrl))
@@ -80,7 +80,7 @@ public class BaseAccess {
 		PlayerLog.d("TvpotPlayer", requestUrl);
 		Object object = callback.getRequestGroup() != null ? callback.getRequestGroup() : new Object();
 		((Builders.Any.B) Ion.with(context)
-        	.load(requestUrl))
+        	.load(serverUrl(requestUrl)))
         	.setTimeout(CONNECT_TIMEOUT)
         	.setHeader(HEADER_COOKIE, getLoginAndTiaraCookie())
         	.setHeader(HEADER_TVPOT_API_KEY, getEncKey(requestUrl))
@@ -103,7 +103,7 @@ public class BaseAccess {
 		// afterwards is what makes group() and as() available.
 		Object object = callback.getRequestGroup() != null ? callback.getRequestGroup() : new Object();
 		((Builders.Any.F) ((Builders.Any.B) Ion.with(context)
-        	.load(requestUrl))
+        	.load(serverUrl(requestUrl)))
         	.setTimeout(CONNECT_TIMEOUT)
         	.setHeader(HEADER_COOKIE, getLoginAndTiaraCookie())
         	.setHeader(HEADER_TVPOT_API_KEY, getEncKey(requestUrl))
@@ -113,6 +113,27 @@ public class BaseAccess {
         	.setCallback(callback);
     }
 	
+	/**
+	 * The system property that names the host the player's requests go to (this machine; default
+	 * http://localhost:8080): the scheme and host of the code's addresses are replaced by it, the
+	 * path and query are kept.
+	 */
+	public static final String SERVER_PROPERTY = "tvpot.server";
+
+	static String serverUrl(String requestUrl) {
+		if (TextUtils.isEmpty(requestUrl)) {
+			return requestUrl;
+		}
+		Uri url = Uri.parse(requestUrl);
+		if (url.getScheme() == null || url.getAuthority() == null
+				|| !(url.getScheme().startsWith("http"))) {
+			return requestUrl;
+		}
+		String server = System.getProperty(SERVER_PROPERTY, "http://localhost:8080");
+		String rest = requestUrl.substring(requestUrl.indexOf(url.getAuthority()) + url.getAuthority().length());
+		return server + rest;
+	}
+
 	/**
 	 * 센서티브 데이터의 경우 체크를 합니다.
 	 * @param requestUrl
@@ -168,7 +189,7 @@ public class BaseAccess {
 	 */
 	public static void requestUrlWithImageView(Context context, String requestUrl, ImageView imageView) {
 		((Builders.Any.B) ((Builders.Any.B) Ion.with(context)
-        	.load(requestUrl))
+        	.load(serverUrl(requestUrl)))
         	.setTimeout(CONNECT_TIMEOUT)
 	     	.setHeader("Connection", "close"))
         	.withBitmap()

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.article.menu.comment;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.content.Context;
 
 import com.googlecode.androidannotations.annotations.EBean;
@@ -8,7 +9,6 @@ import com.googlecode.androidannotations.annotations.RootContext;
 import net.daum.android.cafe.activity.article.ArticleFragment;
 import net.daum.android.cafe.activity.comment.listener.OnArticleEventListener;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
-import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity_;
 import net.daum.android.cafe.model.Comment;
 
 /**
@@ -34,14 +34,14 @@ public class SpamCommentExecutor extends net.daum.android.cafe.activity.article.
 
     @Override
     public void doAction(ArticleFragment articleFragment, Comment comment, OnArticleEventListener articleEventListener) {
-        WebBrowserActivity_.intent(context).type(WebBrowserActivity.Type.Default).url(getSpamCommentUrl(articleFragment, comment)).returnUrl("http://m.daum.net/").start();
+        WebBrowserActivity.intent(context).type(WebBrowserType.Default).url(getSpamCommentUrl(articleFragment, comment)).returnUrl("http://m.daum.net/").start();
     }
 
     private String getSpamCommentUrl(ArticleFragment articleFragment, Comment comment) {
         String grpcode = articleFragment.getGrpcode();
         String fldid = articleFragment.getFldid();
         // The comment sequence number is turned into text to act as the commentId.
-        String dataid = comment.getSeq() + "";
+        String dataid = comment.seq + "";
         return getSpamUrl(grpcode, fldid, dataid);
     }
 

@@ -10,7 +10,6 @@ import net.daum.android.cafe.activity.article.menu.tabbar.SaveArticleCommandMana
 import net.daum.android.cafe.activity.article.view.ArticlePageView;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.legacy.SavedArticle;
 import net.daum.android.cafe.util.BoardTypeUtils;
@@ -88,7 +87,7 @@ public class ArticleSaveExecutor extends MoreMenuItemExecutor {
 
     public ArticleSaveExecutor(Context context) {
         this.context = context;
-        loginFacade = LoginFacadeImpl_.getInstance_(context);
+        loginFacade = LoginFacade.INSTANCE;
         saveArticleCommandManager= new SaveArticleCommandManager(context, loginFacade);
         dbHelper = ArticleDbHelper_.getInstance_(context);
     }

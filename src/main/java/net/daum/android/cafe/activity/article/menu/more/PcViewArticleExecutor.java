@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.article.menu.more;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.content.Context;
 
 import com.googlecode.androidannotations.annotations.EBean;
@@ -7,7 +8,6 @@ import com.googlecode.androidannotations.annotations.RootContext;
 
 import net.daum.android.cafe.activity.article.view.ArticlePageView;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
-import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.CafeStringUtil;
 
@@ -27,8 +27,8 @@ public class PcViewArticleExecutor extends MoreMenuItemExecutor {
 		
 		view.getPopUpMenu().dismiss();
 		
-		WebBrowserActivity_.intent(context)
-			.type(WebBrowserActivity.Type.Default)
+		WebBrowserActivity.intent(context)
+			.type(WebBrowserType.Default)
 			.url(getPcUrl(article))
 			.pcView(true)
 			.start();

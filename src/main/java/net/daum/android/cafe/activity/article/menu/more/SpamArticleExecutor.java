@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.article.menu.more;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.content.Context;
 
 import com.googlecode.androidannotations.annotations.EBean;
@@ -7,7 +8,6 @@ import com.googlecode.androidannotations.annotations.RootContext;
 
 import net.daum.android.cafe.activity.article.view.ArticlePageView;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
-import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.CafeStringUtil;
 
@@ -43,8 +43,8 @@ public class SpamArticleExecutor extends MoreMenuItemExecutor {
 	public void goSpamReport(final Article article) {
 		if(isNotVaild(article)) return;
 		
-		WebBrowserActivity_.intent(context)
-			.type(WebBrowserActivity.Type.Default)
+		WebBrowserActivity.intent(context)
+			.type(WebBrowserType.Default)
 			.url(getSpamArticleUrl(article))
 			.returnUrl("http://m.daum.net/")
 			.start();

@@ -10,7 +10,6 @@ import net.daum.android.cafe.command.bookmark.AddBookmarkArticleCommand;
 import net.daum.android.cafe.command.bookmark.DeleteBookmarkArticleByPermLinkCommand;
 import net.daum.android.cafe.external.otto.BusProvider;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.bookmark.BookmarkArticleResult;
@@ -39,7 +38,7 @@ public class BookmarkArticleExecutor extends TabBarItemExecutor {
         addBookmarkArticleCommand = new AddBookmarkArticleCommand(context);
         deleteBookmarkArticleCommand = new DeleteBookmarkArticleByPermLinkCommand(context);
         this.context = context;
-        loginFacade = LoginFacadeImpl_.getInstance_(context);
+        loginFacade = LoginFacade.INSTANCE;
     }
 
     @Override

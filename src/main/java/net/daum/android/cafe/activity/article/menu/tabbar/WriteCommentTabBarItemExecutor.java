@@ -10,7 +10,6 @@ import com.googlecode.androidannotations.annotations.RootContext;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.article.view.ArticlePageView;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.GuideManager_;
 import net.daum.android.cafe.util.RoleHelper;
@@ -20,7 +19,7 @@ public class WriteCommentTabBarItemExecutor extends TabBarItemExecutor {
     @RootContext
     Context context;
 
-    @Bean(LoginFacadeImpl.class)
+    @Bean
     LoginFacade loginFacade;
 
     @Override

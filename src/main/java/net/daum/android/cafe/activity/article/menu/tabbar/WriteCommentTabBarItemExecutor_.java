@@ -1,13 +1,13 @@
 package net.daum.android.cafe.activity.article.menu.tabbar;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 
 /**
- * Injects the context and a LoginFacadeImpl_ built on the same context.
+ * Injects the context and the LoginFacade.
  */
 public final class WriteCommentTabBarItemExecutor_ extends WriteCommentTabBarItemExecutor {
     private Context context_;
@@ -21,7 +21,6 @@ public final class WriteCommentTabBarItemExecutor_ extends WriteCommentTabBarIte
         if (!(context_ instanceof Activity)) {
             return;
         }
-        ((LoginFacadeImpl_) loginFacade).afterSetContentView_();
     }
 
     public View findViewById(int id) {
@@ -35,7 +34,7 @@ public final class WriteCommentTabBarItemExecutor_ extends WriteCommentTabBarIte
         }
         context = context_;
         // Each init_ creates a new facade, so rebind swaps it for one bound to the new context.
-        loginFacade = LoginFacadeImpl_.getInstance_(context_);
+        loginFacade = LoginFacade.INSTANCE;
     }
 
     public static WriteCommentTabBarItemExecutor_ getInstance_(Context context) {

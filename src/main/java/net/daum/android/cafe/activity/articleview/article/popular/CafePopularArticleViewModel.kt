@@ -2,7 +2,6 @@ package net.daum.android.cafe.activity.articleview.article.popular
 
 import net.daum.android.cafe.activity.comment.LastReadCommentId
 import net.daum.android.cafe.activity.popular.read.ReadUnreadDelegate
-import net.daum.android.cafe.activity.popular.read.ReadUnreadRepository
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
@@ -12,8 +11,8 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
  * on that shared instance.
  */
 class CafePopularArticleViewModel(
-    private val readUnreadDelegate: ReadUnreadDelegate,
-) : CafeStateViewModel(), ReadUnreadRepository<ReadUnreadCheckable> by readUnreadDelegate {
+    private val readUnreadDelegate: ReadUnreadDelegate<ReadUnreadCheckable>,
+) : CafeStateViewModel(), ReadUnreadDelegate<ReadUnreadCheckable> by readUnreadDelegate {
     var previousLastReadCommentId = LastReadCommentId()
 
     fun loadAndUpdateLastReadCommentId(article: Article) =

@@ -75,7 +75,7 @@ public class CafeArticleInteractorImpl implements CafeArticleInteractor {
             );
             articleCommand.setCommandID(GetArticleCommand.class.getName() + articleMeta.getFldid() + "_" + articleMeta.getDataid());
         }
-        articleCommand.execute(new ArticleMeta[]{articleMeta});
+        articleCommand.execute(articleMeta.toModelArticleMeta());
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CafeArticleInteractorImpl implements CafeArticleInteractor {
                                         }
             );
         }
-        commentsCommand.execute(new ArticleMeta[]{articleMeta});
+        commentsCommand.execute(articleMeta.toModelArticleMeta());
     }
 
     @Override
@@ -235,7 +235,7 @@ public class CafeArticleInteractorImpl implements CafeArticleInteractor {
         }
         // The bookmark is checked by a URL built from grpcode, fldid and dataid.
         checkBookmarkExistsCommand.execute(new String[] {
-                CafeStringUtil.makeBookmarkUrl(articleMeta.getGrpcode(), articleMeta.getFldid(), articleMeta.getDataid())
+                CafeStringUtil.makeBookmarkUrl(articleMeta.toModelArticleMeta())
         });
     }
 }

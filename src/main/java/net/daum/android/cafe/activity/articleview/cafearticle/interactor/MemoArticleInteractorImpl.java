@@ -78,7 +78,7 @@ public class MemoArticleInteractorImpl implements CafeArticleInteractor {
         }
         // The listener must be set before any load or write; every callback dereferences it
         // without a null check.
-        commentsCommand.execute(articleMeta);
+        commentsCommand.execute(articleMeta.toModelArticleMeta());
     }
 
     @Override

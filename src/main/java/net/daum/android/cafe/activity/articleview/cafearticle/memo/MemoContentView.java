@@ -17,11 +17,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.image.ImageViewerActivity_;
+import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.activity.article.ArticleType;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.mediator.CafeMediator;
-import net.daum.android.cafe.activity.video.VideoActivity_;
+import net.daum.android.cafe.activity.video.KakaoTVPlayerActivity;
 import net.daum.android.cafe.external.FontUtil;
 import net.daum.android.cafe.image.ImageLoadController;
 import net.daum.android.cafe.image.ImageLoadingAdapter;
@@ -152,7 +152,7 @@ public class MemoContentView extends RelativeLayout {
 
             if (CafeStringUtil.isNotEmpty(article.getUserProfileImg())) {
                 ImageLoadController.displayProfileImage(article.getUserProfileImg(),
-                        profileImg, ProfileImageType.SMALL);
+                        profileImg, ProfileImageType.SMALL_STILL);
             } else {
                 profileImg.setImageResource(R.drawable.profile_38x38);
             }
@@ -284,12 +284,12 @@ public class MemoContentView extends RelativeLayout {
     public void startImageViewerActivity(String imageUrl, boolean isGifImage) {
         ArrayList<ImageItem> imageItems = new ArrayList<>();
         imageItems.add(new ImageItem(imageUrl, isGifImage));
-        ImageViewerActivity_.intent(getContext()).imageItems(imageItems).flags(Intent.FLAG_ACTIVITY_SINGLE_TOP).start();
+        ImageViewerActivity.intent(getContext()).imageItems(imageItems).flags(Intent.FLAG_ACTIVITY_SINGLE_TOP).start();
     }
 
     private void goVideoPlayer(String videokey) {
         if (videokey != null) {
-            VideoActivity_.intent(getContext()).videokey(videokey).start();
+            KakaoTVPlayerActivity.startWithVid(getContext(), videokey);
         }
     }
 

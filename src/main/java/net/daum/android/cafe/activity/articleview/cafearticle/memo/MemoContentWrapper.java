@@ -38,17 +38,17 @@ public class MemoContentWrapper extends RelativeLayout {
         public void onCommentsItemClick(Comment comment, int position) {
             // The comment seq is appended after the colon so the helper can find which comment was
             // chosen.
-            articleViewHelper.doAction("comment-menu:" + comment.getSeq());
+            articleViewHelper.doAction("comment-menu:" + comment.seq);
         }
 
         @Override
         public void onAttachImageClick(Comment comment) {
-            articleViewHelper.doAction("comment-menu-image:" + comment.getSeq());
+            articleViewHelper.doAction("comment-menu-image:" + comment.seq);
         }
 
         @Override
         public void onProfileClick(Comment comment) {
-            articleViewHelper.doAction("comment-menu-profile:" + comment.getSeq());
+            articleViewHelper.doAction("comment-menu-profile:" + comment.seq);
         }
 
         @Override

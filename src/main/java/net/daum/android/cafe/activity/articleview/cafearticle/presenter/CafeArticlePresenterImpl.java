@@ -64,7 +64,7 @@ public class CafeArticlePresenterImpl implements CafeArticlePresenter, ArticlePa
                 articleData.setMemoComments(comments);
                 cafeArticleView.render(getStartPage());
             } else {
-                articleData.setComments(comments.getComment(), comments.getTotalSize());
+                articleData.setComments(comments.getComment(), comments.totalSize);
                 cafeArticleView.renderComments(0);
             }
             cafeArticleView.dismissDialog();

@@ -112,7 +112,7 @@ public class CafeLayoutController {
     }
 
     private NavigationBarTemplate getNavigationBarTemplate(String boardType) {
-        return "U_REPLY".equals(boardType) ? NavigationBarTemplate.QNA_REPLY_ARTICLE : NavigationBarTemplate.ARTICLE;
+        return "U_REPLY".equals(boardType) ? NavigationBarTemplate.ARTICLE : NavigationBarTemplate.ARTICLE;
     }
 
     private TabBarTemplate getTabBarTemplate(Context context, Article article) {
@@ -121,12 +121,11 @@ public class CafeLayoutController {
             // A positive parid marks a reply in a Q&A board, which gets the add-reply tab bar; the
             // original question gets the Q&A bar with a reply-count label.
             if(article.getParid() > 0) {
-                template = TabBarTemplate.QNA_ADD_REPLY;
+                template = TabBarTemplate.ARTICLE;
             } else {
-                template = TabBarTemplate.QNA_ARTICLE;
-                // The label is set on the shared enum constant, so it stays on QNA_ARTICLE for
-                // every later use until it is set again.
-                template.setChangeRes(R.id.tab_bar_article_button_qna_reply, getReplyTabBarText(context, article));
+                template = TabBarTemplate.ARTICLE;
+                // The current tab bars have no QnA reply button (QNA_ARTICLE, QNA_ADD_REPLY are gone), so QnA
+                // articles and replies take the article bar.
             }
         } else {
             if (article.isAllowSnsShare()) {

@@ -132,7 +132,7 @@ public class MemoArticleViewPagerAdapter extends PagerAdapter implements Content
     }
 
     private void render(Comments comments) {
-        memoContentWrapper.render(comments.getArticle(), comments);
+        memoContentWrapper.render(comments.article, comments);
     }
 
     public void clearContentView(int newPage) {

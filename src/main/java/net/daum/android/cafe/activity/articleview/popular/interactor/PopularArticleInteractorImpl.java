@@ -48,7 +48,7 @@ public class PopularArticleInteractorImpl implements PopularArticleInteractor {
             articleCommand.setCommandID(GetArticleCommand.class.getName() + articleMeta.getFldid() + "_" + articleMeta.getDataid());
         }
 
-        articleCommand.execute(articleMeta);
+        articleCommand.execute(articleMeta.toModelArticleMeta());
     }
 
     /**

@@ -1,8 +1,10 @@
 package net.daum.android.cafe.activity.articleview.popular.view;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
+import net.daum.android.cafe.util.SdkVersion;
 import android.os.Message;
 import androidx.annotation.NonNull;
 import android.view.View;
@@ -14,7 +16,6 @@ import android.widget.RelativeLayout;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.articleview.helper.ArticleViewHelper;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.VersionHelper;
 import net.daum.android.cafe.util.setting.SettingManager;
@@ -39,7 +40,7 @@ public class PopularArticleBrowserView extends BrowserView {
 
     public PopularArticleBrowserView(Context context) {
         super(context);
-        settingManager = new SettingManager(context, LoginFacadeImpl_.getInstance_(context).getLoginUserId());
+        settingManager = SettingManager.INSTANCE;
         settingBrowser();
         setBrowserProgress();
     }
@@ -132,7 +133,7 @@ public class PopularArticleBrowserView extends BrowserView {
             }
         });
         // On KitKat, software layering is forced unless the user turned on hardware acceleration.
-        if (VersionHelper.isKitkat() && !settingManager.isHardwareAccelerationMode()) {
+        if (SdkVersion.isKitKat() && !settingManager.isHardwareAccelerationMode()) {
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }
@@ -217,7 +218,7 @@ public class PopularArticleBrowserView extends BrowserView {
         try {
             stopLoading();
             webView.clearHistory();
-            if (VersionHelper.isBelowKitKat()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 webView.clearView();
                 webView.freeMemory();
             }

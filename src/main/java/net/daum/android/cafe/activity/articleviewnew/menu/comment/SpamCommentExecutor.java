@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleviewnew.menu.comment;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.content.Context;
 
 import net.daum.android.cafe.activity.articleviewnew.menu.CommentEventListener;
@@ -21,7 +22,7 @@ public class SpamCommentExecutor extends CommentMenuExecutor {
     @Override
     public void doAction(Context context, Comment comment, CommentEventListener commentEventListener) {
         WebBrowserActivity.intent(context)
-                .type(WebBrowserActivity.Type.Default)
+                .type(WebBrowserType.Default)
                 .url(getSpamCommentUrl(commentEventListener.getSpamInfo(), comment))
                 .returnUrl("http://m.daum.net/")
                 .start();
@@ -30,6 +31,6 @@ public class SpamCommentExecutor extends CommentMenuExecutor {
     private String getSpamCommentUrl(SpamInfo spamInfo, Comment comment) {
         // Group, folder and data ids come from the listener's SpamInfo. The comment seq fills the
         // %d slot, so it must be an integer type.
-        return String.format(SPAM_COMMENT_URL_FORMAT, spamInfo.getGrpId(), spamInfo.getFldid(), spamInfo.getDataId(), comment.getSeq()) + SPAM_COMMENT_URL_PARAMETER;
+        return String.format(SPAM_COMMENT_URL_FORMAT, spamInfo.getGrpId(), spamInfo.getFldid(), spamInfo.getDataId(), comment.seq) + SPAM_COMMENT_URL_PARAMETER;
     }
 }

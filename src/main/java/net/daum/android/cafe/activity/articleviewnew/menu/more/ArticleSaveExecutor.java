@@ -5,12 +5,10 @@ import android.content.Context;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.articleviewnew.menu.CafeLayoutEventListener;
-import net.daum.android.cafe.activity.lagacyarticle.helper.ArticleDbHelper;
-import net.daum.android.cafe.activity.lagacyarticle.helper.ArticleDbHelper_;
 import net.daum.android.cafe.activity.savedarticle.command.SaveArticleCommandManager;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
+import net.daum.android.cafe.activity.articleview.article.common.menu.more.helper.ArticleDbHelper;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.legacy.SavedArticle;
 import net.daum.android.cafe.util.BoardTypeUtils;
@@ -107,9 +105,9 @@ public class ArticleSaveExecutor extends MoreMenuExecutor {
 
     private void init(Activity activity) {
         context = activity;
-        loginFacade = LoginFacadeImpl_.getInstance_(context);
-        saveArticleCommandManager = new SaveArticleCommandManager(context, loginFacade);
-        dbHelper = ArticleDbHelper_.getInstance_(context);
+        loginFacade = LoginFacade.INSTANCE;
+        saveArticleCommandManager = new SaveArticleCommandManager(context, loginFacade.getUserId());
+        dbHelper = ArticleDbHelper.getInstance();
     }
 
     private boolean isNotMember(Article article) {

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleviewnew.menu.more;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -35,7 +36,7 @@ public class ExternalBrowserExecutor extends MoreMenuExecutor {
             // The chooser lets the user pick a browser each time rather than using a default.
             context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.ArticleView_more_menu_external_browser)));
         } catch (ActivityNotFoundException e) {
-            WebBrowserActivity.intent(context).type(WebBrowserActivity.Type.Default).url(url).pcView(true).start();
+            WebBrowserActivity.intent(context).type(WebBrowserType.Default).url(url).pcView(true).start();
         }
     }
 

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleviewnew.menu.more;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.app.Activity;
 
 import net.daum.android.cafe.activity.articleviewnew.menu.CafeLayoutEventListener;
@@ -17,7 +18,7 @@ public class PcViewExecutor extends MoreMenuExecutor {
     public void doAction(Activity activity, Article article, CafeLayoutEventListener listener) {
         // A null article makes the click a no-op, with no browser and no tracking event.
         if (article != null) {
-            WebBrowserActivity.intent(activity).type(WebBrowserActivity.Type.Default)
+            WebBrowserActivity.intent(activity).type(WebBrowserType.Default)
                     .url(getPcUrl(article)).pcView(true).start();
             TiaraUtil.click(activity, "CAFE|BOARD_GENERAL", "BOARD_VIEW", "tab_area pcview_btn");
         }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleviewnew.menu.more;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.app.Activity;
 
 import net.daum.android.cafe.activity.articleviewnew.menu.CafeLayoutEventListener;
@@ -21,7 +22,7 @@ public class SpamArticleExecutor extends MoreMenuExecutor {
     @Override
     public void doAction(Activity activity, Article article, CafeLayoutEventListener listener) {
         if (article != null) {
-            WebBrowserActivity.intent(activity).type(WebBrowserActivity.Type.Default)
+            WebBrowserActivity.intent(activity).type(WebBrowserType.Default)
                     .url(getSpamUrl(article)).returnUrl("http://m.daum.net/").start();
             TiaraUtil.click(activity, "CAFE|BOARD_GENERAL", "BOARD_VIEW", "tab_area spam_btn");
         }

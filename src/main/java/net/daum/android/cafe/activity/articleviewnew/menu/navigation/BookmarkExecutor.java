@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleviewnew.menu.navigation;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -11,7 +12,6 @@ import net.daum.android.cafe.dao.CafeApi;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.external.retrofit.RetrofitManager;
 import net.daum.android.cafe.external.retrofit.RetrofitServiceFactory;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.article.BookmarkObject;
@@ -21,6 +21,7 @@ import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.widget.cafelayout.ProgressableView;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Toggles the bookmark for the current article. State is stored in fields on every call, so one
@@ -68,7 +69,7 @@ public class BookmarkExecutor extends NavigationButtonExecutor {
     }
 
     private void addBookmark(Article article) {
-        retrofitManager.subscribe(cafeApi.addBookmarkArticle(new BookmarkObject(CafeStringUtil.makeBookmarkUrl(article))), new Subscriber<BookmarkArticleResult>() {
+        cafeApi.addBookmarkArticle(new BookmarkObject(CafeStringUtil.makeBookmarkUrl(article))).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<BookmarkArticleResult>() {
             @Override
             public void onCompleted() {
                 unsubscribe();
@@ -93,7 +94,7 @@ public class BookmarkExecutor extends NavigationButtonExecutor {
     }
 
     private void removeBookmark(Article article) {
-        retrofitManager.subscribe(cafeApi.deleteBookmarkArticle(new BookmarkObject(CafeStringUtil.makeBookmarkUrl(article))), new Subscriber<RequestResult>() {
+        cafeApi.deleteBookmarkArticle(new BookmarkObject(CafeStringUtil.makeBookmarkUrl(article))).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<RequestResult>() {
             @Override
             public void onCompleted() {
                 unsubscribe();
@@ -143,7 +144,7 @@ public class BookmarkExecutor extends NavigationButtonExecutor {
             return true;
         }
 
-        if (!LoginFacadeImpl_.getInstance_(context).isLoggedIn()) {
+        if (!LoginFacade.INSTANCE.isLoggedIn()) {
             ToastUtil.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_failed_not_login);
             return true;
         }

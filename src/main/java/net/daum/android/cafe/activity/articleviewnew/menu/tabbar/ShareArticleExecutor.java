@@ -3,7 +3,8 @@ package net.daum.android.cafe.activity.articleviewnew.menu.tabbar;
 import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.articleview.article.popular.view.ArticleShareFragment;
+import unnamed.ShareDialogFragment;
+import unnamed.ShareDialogResult;
 import net.daum.android.cafe.activity.articleviewnew.menu.CafeLayoutEventListener;
 import net.daum.android.cafe.activity.share.ArticleShareHelper;
 import net.daum.android.cafe.model.Article;
@@ -17,15 +18,29 @@ public class ShareArticleExecutor extends TabBarExecutor {
             if (article.getHidden()) {
                 ToastUtil.showToast(activity, R.string.ShareArticleExecutor_toast_share_hidden_article);
             } else {
-                ArticleShareFragment.newInstance()
+                ShareDialogFragment.newInstance()
                         .setShareDialogResultListener(
-                                (channel) -> {
+                                (result) -> {
                                     ArticleShareHelper articleShareHelper = new ArticleShareHelper(activity, article);
-                                    articleShareHelper.selectPlatform(channel);
+                                    articleShareHelper.selectPlatform(platformOf(result));
                                 }
-                        ).show(activity.getSupportFragmentManager(), ArticleShareFragment.TAG);
+                        ).show(activity.getSupportFragmentManager(), ShareDialogFragment.TAG);
             }
         }
     }
 
+
+    /**
+     * ShareHelper's platform ids: 0 copy URL, 1 KakaoTalk, 5 the system chooser.
+     */
+    private static int platformOf(ShareDialogResult result) {
+        switch (result) {
+            case COPY_URL_CLICK:
+                return 0;
+            case KAKAOTALK_CLICK:
+                return 1;
+            default:
+                return 5;
+        }
+    }
 }

@@ -1,11 +1,11 @@
 package net.daum.android.cafe.activity.articleviewnew.menu.tabbar;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.articleviewnew.menu.CafeLayoutEventListener;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.RoleHelper;
 import net.daum.android.cafe.util.ToastUtil;
@@ -29,7 +29,7 @@ public class WriteCommentExecutor extends TabBarExecutor {
     private boolean isGuest(Activity activity, Article article) {
         // Checks login first; if the user is logged out, the member lookup is short-circuited and
         // skipped.
-        return !LoginFacadeImpl_.getInstance_(activity).isLoggedIn() || article.getMember().isGuest();
+        return !LoginFacade.INSTANCE.isLoggedIn() || article.getMember().isGuest();
     }
 
     private boolean hasCommentWritePermission(Article article) {

@@ -53,7 +53,7 @@ public interface PageViewApi {
         public static PageViewApi build() {
             return new Retrofit.Builder()
                     .baseUrl(ApiUrl.getUrl(""))
-                    .client(new CafeClientFactory().create())
+                    .client(new CafeClientFactory().createForCafe())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .build()

@@ -1,6 +1,7 @@
 package net.daum.android.cafe.activity.articleviewnew.presenter.interactor;
 
 import java.util.Collections;
+import net.daum.android.cafe.dao.PageViewApi;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -95,7 +96,7 @@ public class PageViewInteractorImpl implements PageViewInteractor {
 						public int compare(Comment lhs, Comment rhs) {
 							// Ascending by seq; the subtraction assumes seq values stay small
 							// enough not to overflow int.
-							return lhs.getSeq() - rhs.getSeq();
+							return lhs.seq - rhs.seq;
 						}
 					});
 

@@ -119,7 +119,7 @@ public class ManageArticleView implements OnUpdateDataListener<List<Article>>, O
         // The empty layout is shown only when nothing is displayed and nothing arrived; with rows
         // present, an empty result clears them.
         if (adapter.isEmpty() && articles.isEmpty()) {
-            showErrorLayout(ErrorLayoutType.EMPTY_RECENT_ARTICLE);
+            showErrorLayout(ErrorLayoutType.EMPTY_ARTICLE);
             return;
         }
         hideErrorLayout();

@@ -65,8 +65,8 @@ public final class StatisticalCntView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.view_statistical_cnt, this);
-            title = ((TextView) findViewById(R.id.view_text_statistical_title));
-            count = ((TextView) findViewById(R.id.view_text_statistical_cnt));
+            titleView = ((TextView) findViewById(R.id.view_text_statistical_title));
+            countView = ((TextView) findViewById(R.id.view_text_statistical_cnt));
         }
         // The super call runs on every invocation, including repeated ones, after the title and
         // count views are assigned.

@@ -425,7 +425,7 @@ public class ArticleListAdapter extends BaseListAdapter {
         if (position == -1) {
             return false;
         }
-        return notices.get(position).isNotice();
+        return notices.get(position).getNotice();
     }
 
     private int indexOf(List<Article> articles, Article targetArticle) {
@@ -463,7 +463,7 @@ public class ArticleListAdapter extends BaseListAdapter {
         // Notices are the leading run of isNotice() entries; the first non-notice ends it, and
         // notices later in the list stay articles.
         for (; index < list.size(); index++) {
-            if (!list.get(index).isNotice()) {
+            if (!list.get(index).getNotice()) {
                 break;
             }
         }

@@ -14,7 +14,8 @@ import java.util.Date;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.board.adapter.AlbumBoardListAdapter;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.CafeStringUtil;
@@ -30,7 +31,7 @@ import net.daum.android.cafe.widget.CommentButton;
  * One half of a two-column album row; shows an article's thumbnail, title, author, date with view
  * count, and comment count.
  */
-public final class AlbumBoardItemView extends LinearLayout implements ItemViewBinder<Article> {
+public class AlbumBoardItemView extends LinearLayout implements ItemViewBinder<Article> {
 
     TextView title;
 
@@ -153,7 +154,7 @@ public final class AlbumBoardItemView extends LinearLayout implements ItemViewBi
         if (CafeStringUtil.isNotEmpty(item.getImgurl())) {
             // Asks for a resized image variant before loading it with rounded corners.
             String url = ImageUtil.converterImageSize(item.getImgurl(), "C120x90a");
-            GlideImageLoader.getInstance().loadRound(url, image);
+            ImageLoader.loadImage(image, url, new ImageLoadOption().centerCrop().rounded());
         }
     }
 
@@ -168,7 +169,7 @@ public final class AlbumBoardItemView extends LinearLayout implements ItemViewBi
     }
 
     private void setSubTitle(Article item) {
-        Date date = DateUtil.parse(item.getRegDateTime());
+        Date date = new java.util.Date(item.getRegDateTime());
         // The view count is formatted through a string template whether or not the date parses.
         String readCount = CafeStringUtil.getTemplateMessage(context_, R.string.ArticleView_read_count, new String[]{"" + item.getViewCount()}).toString();
 

@@ -178,7 +178,7 @@ public class BoardView implements OnUpdateDataListener<Articles>, OnUpdateMoreDa
         }
         // Guests get the guest tab bar; members get the write button, enabled only if they can
         // write.
-        if (data.isGuest()) {
+        if (data.getMember() == null || data.getMember().isGuest()) {
             cafeLayout.setTabBar(TabBarTemplate.CAFE_HOME_FOR_GUEST);
         } else {
             cafeLayout.setTabBar(TabBarTemplate.CAFE_HOME_FOR_MEMBER);

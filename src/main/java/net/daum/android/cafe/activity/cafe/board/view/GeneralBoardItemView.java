@@ -12,7 +12,8 @@ import android.widget.TextView;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.board.adapter.GeneralBoardListAdapter;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.CafeAppearanceSpanBuilder;
@@ -122,11 +123,11 @@ public class GeneralBoardItemView extends LinearLayout implements ItemViewBinder
             if (item.getAddfiles().getAddfile() != null && item.getAddfiles().getAddfile().size() > 0 && CafeStringUtil.isNotEmpty(item.getAddfiles().getAddfile().get(0).getDownurl())) {
                 image.setVisibility(VISIBLE);
                 String downurl = ImageUtil.converterImageSize(item.getAddfiles().getAddfile().get(0).getDownurl(), "C150x150a");
-                GlideImageLoader.getInstance().loadRound(downurl, image);
+                ImageLoader.loadImage(image, downurl, new ImageLoadOption().centerCrop().rounded());
             } else if (CafeStringUtil.isNotEmpty(item.getImgurl())) {
                 image.setVisibility(VISIBLE);
                 String downurl = ImageUtil.converterImageSize(item.getImgurl(), "C150x150a");
-                GlideImageLoader.getInstance().loadRound(downurl, image);
+                ImageLoader.loadImage(image, downurl, new ImageLoadOption().centerCrop().rounded());
             } else {
                 image.setVisibility(GONE);
             }
@@ -226,7 +227,7 @@ public class GeneralBoardItemView extends LinearLayout implements ItemViewBinder
 
         // If the date fails to parse, "-" is shown so the line still renders.
         try {
-            builder.addText(DateUtil.formatArticleList(DateUtil.parse(item.getRegDateTime())));
+            builder.addText(DateUtil.formatArticleList(new java.util.Date(item.getRegDateTime())));
         } catch (Exception e) {
             builder.addText("-");
             e.printStackTrace();

@@ -180,7 +180,7 @@ public class BestArticleView implements //
         // the contents are replaced, so an empty refresh over a full list clears it without
         // showing the error.
         if (adapter.isEmpty() && data.isEmpty()) {
-            showErrorLayout(ErrorLayoutType.EMPTY_BEST_ARTICLE);
+            showErrorLayout(ErrorLayoutType.EMPTY_ARTICLE);
         } else {
             hideErrorLayout();
             adapter.clear();

@@ -233,7 +233,7 @@ public class NoticeArticleItemView extends LinearLayout implements Bindable<Arti
         try {
             // A date that fails to parse or format shows "-" so the rest of the subtitle still
             // appears.
-            builder.addText(DateUtil.formatArticleList(DateUtil.parse(item.getRegDateTime())));
+            builder.addText(DateUtil.formatArticleList(new java.util.Date(item.getRegDateTime())));
         } catch (Exception e) {
             builder.addText("-");
             e.printStackTrace();

@@ -153,7 +153,7 @@ public class PhotoArticleView implements OnUpdateDataListener<List<Article>>, On
 		// The empty screen is shown only when both the adapter and the new data are empty. Empty
 		// data over a filled adapter instead clears the list and adds nothing.
 		if (adapter.isEmpty() && data.isEmpty()) {
-			showErrorLayout(ErrorLayoutType.EMPTY_PHOTO_ARTICLE);
+			showErrorLayout(ErrorLayoutType.EMPTY_ARTICLE);
 		} else {
 			hideErrorLayout();
 			adapter.clear();

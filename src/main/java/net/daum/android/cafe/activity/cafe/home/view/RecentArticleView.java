@@ -219,7 +219,7 @@ public class RecentArticleView implements OnUpdateDataListener<List<Article>>, O
 		// Unlike the photo tab, any empty result shows the error layout, even if rows are already
 		// listed.
 		if (data.isEmpty()) {
-			showErrorLayout(ErrorLayoutType.EMPTY_RECENT_ARTICLE);
+			showErrorLayout(ErrorLayoutType.EMPTY_ARTICLE);
 		} else {
 			hideErrorLayout();
 			adapter.clear(NoticeType.NORMAL);

@@ -12,6 +12,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.model.knowledge.KnowArticle;
 import net.daum.android.cafe.util.DateUtil;
 import net.daum.android.cafe.util.SubTitleBuilder;
@@ -83,7 +84,7 @@ public class KnowledgeReplyItemView extends LinearLayout implements ItemViewBind
     void goKnowledgeWebPage(KnowArticle item) {
         // item.getUrl() is filled from the knowledge link in
         // KnowledgeReplyListView.setKnowledgeUrlToItems before the items are added.
-        WebBrowserActivity.intent(context).url(item.getUrl()).type(WebBrowserActivity.Type.Default).start();
+        WebBrowserActivity.intent(context).url(item.getUrl()).type(WebBrowserType.Default).start();
     }
 
     public static ItemViewBuilder<KnowledgeReplyItemView> getBuilder() {

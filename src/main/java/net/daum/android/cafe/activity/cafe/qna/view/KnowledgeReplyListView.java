@@ -11,6 +11,7 @@ import java.util.List;
 import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.mediator.CafeMediator;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import net.daum.android.cafe.model.knowledge.KnowArticle;
 import net.daum.android.cafe.model.knowledge.KnowArticles;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
@@ -38,7 +39,7 @@ public class KnowledgeReplyListView extends RelativeLayout implements OnUpdateDa
                                  .getLink();
         WebBrowserActivity.intent(activity)
                           .url(url)
-                          .type(WebBrowserActivity.Type.Default)
+                          .type(WebBrowserType.Default)
                           .start();
     }
 
@@ -85,7 +86,7 @@ public class KnowledgeReplyListView extends RelativeLayout implements OnUpdateDa
         if (adapter.isEmpty() && knowArticles.getItem()
                                              .getAnswerCount() == 0) {
             listView.setVisibility(View.GONE);
-            emptyLayout.show(ErrorLayoutType.EMPTY_QNA_REPLY);
+            emptyLayout.show(ErrorLayoutType.EMPTY_ARTICLE);
         } else {
             listView.setVisibility(View.VISIBLE);
             emptyLayout.hide();

@@ -78,7 +78,7 @@ public class QnaReplyListView extends RelativeLayout implements OnUpdateDataList
         // visible but empty.
         if (adapter.isEmpty() && article.getAnswerarticles().getArticle().isEmpty()) {
             listView.setVisibility(GONE);
-            emptyLayout.show(ErrorLayoutType.EMPTY_QNA_REPLY);
+            emptyLayout.show(ErrorLayoutType.EMPTY_ARTICLE);
         } else {
             listView.setVisibility(VISIBLE);
             emptyLayout.hide();

@@ -131,7 +131,7 @@ public class SearchArticleHistoryView {
 		// Zero entries hides the list and shows the error layout; any entries do the opposite, so
 		// exactly one of the two is visible.
 		if (adapter.getCount() == 0) {
-			searchHistoryErrorLayout.show(ErrorLayoutType.NO_SEARCH_HISTORY_RESULT_KEYWORD);
+			searchHistoryErrorLayout.show(ErrorLayoutType.NO_RESULT_FILTERED);
 			historyListView.setVisibility(View.GONE);
 		} else {
 			searchHistoryErrorLayout.hide();

@@ -583,7 +583,7 @@ public class SearchArticleView implements MoreListListener, OnUpdateDataListener
         } else {
             resultLayout.setVisibility(View.GONE);
             listView.setVisibility(View.GONE);
-            errorLayout.show(ErrorLayoutType.NO_SEARCH_RESULT_ARTICLE_KEYWORD);
+            errorLayout.show(ErrorLayoutType.NO_RESULT_FILTERED);
 
             // 검색 결과가 없을 때 키워드 정보 표시
             if (keywordInfo != null)

@@ -297,7 +297,7 @@ public class SearchMemoArticleView implements MoreListListener, OnUpdateDataList
 			errorLayout.hide();
 		} else {
 			listView.setVisibility(View.GONE);
-			errorLayout.show(ErrorLayoutType.NO_SEARCH_RESULT_ARTICLE_KEYWORD);
+			errorLayout.show(ErrorLayoutType.NO_RESULT_FILTERED);
 
 			// replace any previous keyword info with a fresh one at the top of the error area
 			if (keywordInfo != null)

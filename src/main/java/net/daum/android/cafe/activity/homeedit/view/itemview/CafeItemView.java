@@ -14,7 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.model.apphome.AppHomeItem;
 import net.daum.android.cafe.util.UIUtil;
 
@@ -130,7 +131,7 @@ public class CafeItemView extends RelativeLayout {
     public void updateData(AppHomeItem item) {
         // Clears any press filter left over when the view is reused for another item.
         setPressEffect(false);
-        GlideImageLoader.getInstance().loadCircleCrop(item.getIconUrl(), cafeCircleImageView);
+        ImageLoader.loadBitmap(cafeCircleImageView, item.getIconUrl(), new ImageLoadOption().circleCrop());
         // The name may carry HTML markup and entities; only the plain text is shown.
         cafeNameTextView.setText(Html.fromHtml(item.getName()).toString());
         isFolderView.setVisibility(item.isFolderType() ? VISIBLE : GONE);

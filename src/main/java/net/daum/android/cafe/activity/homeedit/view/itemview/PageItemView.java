@@ -3,6 +3,7 @@ package net.daum.android.cafe.activity.homeedit.view.itemview;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -11,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import net.daum.android.cafe.R;
@@ -106,7 +106,7 @@ public class PageItemView extends FrameLayout {
     }
 
     // Stops animated GIF backgrounds once loaded
-    private Consumer<GlideDrawable> gifDrawableListener = glideDrawable -> {
+    private Consumer<Drawable> gifDrawableListener = glideDrawable -> {
         if (glideDrawable instanceof GifDrawable) {
             pageImageView.post(() -> {
                 GifDrawable drawable = (GifDrawable) glideDrawable;

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.lagacyarticle.menu.comment;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.content.Context;
 
 import net.daum.android.cafe.activity.comment.listener.OnArticleEventListener;
@@ -26,14 +27,14 @@ public class SpamCommentExecutor extends CommentMenuItemExecutor {
 
 	@Override
 	public void doAction(ArticleFragment fragment, Comment comment, OnArticleEventListener listener) {
-		WebBrowserActivity.intent(context).type(WebBrowserActivity.Type.Default).url(getSpamCommentUrl(fragment, comment)).returnUrl("http://m.daum.net/").start();
+		WebBrowserActivity.intent(context).type(WebBrowserType.Default).url(getSpamCommentUrl(fragment, comment)).returnUrl("http://m.daum.net/").start();
 	}
 
 	private String getSpamCommentUrl(ArticleFragment fragment, Comment comment) {
 		String grpId = fragment.getGrpId();
 		String fldid = fragment.getFldid();
 		// The comment id is the sequence number turned into a string.
-		String commentid = comment.getSeq() + "";
+		String commentid = comment.seq + "";
 
 		return getSpamUrl(grpId, fldid, commentid);
 	}

@@ -63,7 +63,7 @@ public class BookMarkItemViewHolder extends RecyclerView.ViewHolder {
     public void bind(final Bookmark bookmark, String tagName) {
         title.setText(Html.fromHtml(bookmark.getTitle()).toString());
         writerName.setText(bookmark.getNickname());
-        writingTime.setText(DateUtil.defaultMobileDate(DateUtil.parse(bookmark.getRegDttm())));
+        writingTime.setText(DateUtil.defaultMobileDate(new java.util.Date(bookmark.getRegDttm())));
         cafeName.setText(bookmark.getCafeName());
         setTagView(bookmark, tagName);
         setImage(bookmark);

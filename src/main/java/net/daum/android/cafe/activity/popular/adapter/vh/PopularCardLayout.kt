@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.popular.adapter.vh
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -30,11 +31,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import net.daum.android.cafe.R
-import net.daum.android.cafe.image.ImageSize
-import net.daum.android.cafe.v5.presentation.model.OcafeImage
-import net.daum.android.cafe.v5.presentation.model.OcafeImageRequest
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
 import net.daum.android.cafe.v5.presentation.screen.ocafe.main.composable.OcafeMainCard
 import net.daum.android.cafe.v5.presentation.theme.robotoFont
 
@@ -47,7 +44,7 @@ fun PopularCard(
     OcafeMainCard(
         modifier = modifier
             .fillMaxWidth(),
-        padding = PopularCardDimens.popularCardTypeCardPadding,
+        cardPadding = PopularCardDimens.popularCardTypeCardPadding,
         content = content,
     )
 }
@@ -85,15 +82,11 @@ fun PopularCardImage(
         modifier = modifier
             .size(width)
             .clip(PopularCardDimens.popularImageShape),
-        request = OcafeImageRequest(
-            url = imageUrl,
-            imageSize = ImageSize(220, 220),
-            ocafeImage = OcafeImage.MEDIUM,
-        ),
-        loading = R.drawable.popular_image_loading,
+        data = imageUrl,
+        placeholder = R.drawable.popular_image_loading,
         contentDescription = "",
-        border = getDefaultImageBorder(),
-        shape = PopularCardDimens.popularImageShape,
+        border = BorderStroke(0.5.dp, colorResource(id = R.color.line_1)),
+        borderShape = PopularCardDimens.popularImageShape,
     )
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -18,10 +18,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.R
-import net.daum.android.cafe.image.DefaultImageType
 import net.daum.android.cafe.model.popular.PopularContent
-import net.daum.android.cafe.v5.presentation.model.OcafeImage
-import net.daum.android.cafe.v5.presentation.model.OcafeImageRequest
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
@@ -47,7 +44,7 @@ fun PopularImageItem(
             Box(modifier = modifier.background(color = androidx.compose.ui.graphics.Color(Color.parseColor(popularContent.bgcolor)))
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(
+                    indication = ripple(
                         color = colorResource(
                             R.color.ripple_press
                         )
@@ -65,11 +62,7 @@ fun PopularImageItem(
                         .fillMaxWidth()
                         .height(100.dp)
                         .align(Alignment.Center),
-                    model = OcafeImageRequest(
-                        data = popularContent.imgurl,
-                        type = DefaultImageType,
-                        size = OcafeImage.MEDIUM
-                    ),
+                    data = popularContent.imgurl,
                     placeholder = R.drawable.img_placeholder_cafe_320_transparent,
                     contentDescription = "",
                     contentScale = ContentScale.FillHeight
@@ -87,7 +80,7 @@ private fun PopularImageItemPreview() {
         // non-empty.
         PopularImageItem(
             position = 0,
-            popularContent = PopularContent(),
+            popularContent = PopularContent(title = "", imgurl = "https://localhost/popular.png", bgcolor = "#FFFFFF"),
             onClick = {}
         )
     }

@@ -10,9 +10,9 @@ import net.daum.android.cafe.model.popular.PopularContent
  */
 internal val PopularImageItemContent: @Composable () -> Unit = {
     PopularImageItem(
-        rank = 0,
+        position = 0,
         // Sample content used to render the item
-        item = PopularContent(
+        popularContent = PopularContent(
             "한국",
             1,
             "Uzlo",
@@ -30,6 +30,6 @@ internal val PopularImageItemContent: @Composable () -> Unit = {
             emptyList(),
             ""
         ),
-        onItemClickListener = PopularImageItemAction
+        onClick = PopularImageItemAction
     )
 }

@@ -62,7 +62,7 @@ fun PopularImageListItem(
                     .weight(1f),
                 verticalArrangement = Arrangement.Top
             ) {
-                PopularCardRowNumber(rowNumber = popularContent.twoDigitRnum, read = read)
+                PopularCardRowNumber(rnum = popularContent.twoDigitRnum, read = read)
                 Spacer(modifier = Modifier.size(2.dp))
                 Column(
                     modifier = Modifier.then(modifier),
@@ -81,7 +81,7 @@ fun PopularImageListItem(
                 Column(
                     verticalArrangement = Arrangement.Top
                 ) {
-                    PopularCardImage(image = popularContent.imgurl)
+                    PopularCardImage(imageUrl = popularContent.imgurl.orEmpty())
                     // The bottom spacer under the image appears on phones only.
                     if (isTablet.not())
                         Spacer(modifier = Modifier.size(10.dp))

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.util.DensityUtil
+import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeLoadingBar
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
@@ -15,7 +16,7 @@ fun PopularMoreProgressCardItem() {
     // The progress row is wrapped in the same card row as real items, so the placeholder lines up
     // with the list while more items load.
     PopularCardRow(
-        cardItem = { PopularMoreProgressRowItem() }
+        content = { PopularMoreProgressRowItem() }
     )
 }
 
@@ -26,7 +27,7 @@ fun PopularMoreProgressRowItem() {
             modifier = Modifier
                 .height(if (DensityUtil.isTablet()) 120.dp else 100.dp),
         ) {
-            CafeLoadingBar(size = 8.dp, modifier = Modifier.align(Alignment.Center))
+            Box(modifier = Modifier.align(Alignment.Center)) { CafeLoadingBar() }
         }
     }
 }

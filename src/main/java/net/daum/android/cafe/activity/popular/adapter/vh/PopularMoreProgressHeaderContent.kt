@@ -34,7 +34,7 @@ internal val PopularMoreProgressHeaderContent: @Composable RowScope.() -> Unit =
         painter = painterResource(R.drawable.img_80_placeholder),
         contentDescription = "",
         modifier = Modifier
-            .clip(PopularItemShapes.popularImageShape)
+            .clip(PopularCardDimens.popularImageShape)
             .size(80.dp),
         contentScale = ContentScale.Crop
     )

@@ -31,7 +31,7 @@ fun PopularNotiListItem(
     onClick: (Int) -> Unit
 ) {
     PopularCard(
-        cardContent = {
+        content = {
             Box(
                 modifier = Modifier
                     .defaultMinSize(minHeight = if (!DensityUtil.isTablet()) 134.dp else 110.dp)
@@ -56,7 +56,7 @@ fun PopularNotiListItem(
                     // instead of wrapping under the badge.
                     PopularCardTitle(
                         modifier = Modifier.sizeIn(maxWidth = 184.dp),
-                        text = popularContent.title,
+                        title = popularContent.title,
                         textAlign = TextAlign.Center,
                         color = colorResource(R.color.type_red),
                         maxLines = 1,
@@ -67,11 +67,11 @@ fun PopularNotiListItem(
                     // A null contents falls back to an empty string, so the second line still
                     // takes its spacing slot in the column.
                     PopularCardTitle(
-                        text = popularContent.contents ?: "",
+                        title = popularContent.contents ?: "",
                         textAlign = TextAlign.Center
                     )
 
-                    PopularCardGrpName(grpname = popularContent.grpname)
+                    PopularCardGrpName(grpName = popularContent.grpname)
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -35,8 +36,8 @@ fun PopularTextListItem(
     // A null totalCount means the list length is unknown, so no row is treated as last; position 0
     // is always first. With totalCount 5, position 4 is last.
     PopularRowTypeCard(
-        isFirst = position == 0,
-        isLast = totalCount != null && position + 1 == totalCount,
+        isTop = position == 0,
+        isBottom = totalCount != null && position + 1 == totalCount,
     ) {
         Column(
             modifier = Modifier,
@@ -58,9 +59,9 @@ fun PopularTextListItem(
                 PopularCardRowNumber(
                     modifier =
                         Modifier.width(52.dp),
-                    twoDigitRnum = popularContent.twoDigitRnum,
+                    rnum = popularContent.twoDigitRnum,
                     read = read,
-                    rowNumberArrangement = Arrangement.Center,
+                    horizontal = Arrangement.Center,
                 )
                 // The 15dp end padding keeps the title and group name off the card's right edge.
                 Column(
@@ -69,7 +70,7 @@ fun PopularTextListItem(
                 ) {
                     PopularCardTitle(
                         title = popularContent.title,
-                        textColor = colorResource(id = R.color.type_1),
+                        color = colorResource(id = R.color.type_1),
                         maxLines = 1
                     )
                     Spacer(Modifier.size(2.dp))
@@ -97,7 +98,7 @@ fun PopularTextListItem(
     }
 }
 
-@CombinedPreviews
+@Preview
 @Composable
 private fun PopularTextListPreview() {
     CafeTheme {
@@ -105,27 +106,9 @@ private fun PopularTextListPreview() {
         // divider shows.
         PopularTextListItem(
             popularContent = PopularContent(
-                true,
-                "11",
-                "123",
-                "<<딜리셔스가 간다>>",
-                "먹거리/집밥백선생",
-                "us",
-                0,
-                0,
-                7,
-                "D",
-                false,
-                "",
-                "",
-                0,
-                "",
-                "",
-                "",
-                "",
-                "",
-                "",
-                ""
+                title = "<<딜리셔스가 간다>>",
+                rnum = 11,
+                grpname = "먹거리/집밥백선생",
             ),
             false,
             0,

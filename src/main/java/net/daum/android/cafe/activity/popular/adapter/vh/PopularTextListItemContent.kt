@@ -5,12 +5,12 @@ import kotlin.collections.emptyList
 import net.daum.android.cafe.model.popular.PopularContent
 
 /**
- * Sample text row shown at rank 0 out of 10 and marked as the last item.
+ * Sample text row shown at position 0 out of 10.
  */
 internal val PopularTextListItemContent: @Composable () -> Unit = {
     PopularTextListItem(
         // Sample content used to render the item
-        item = PopularContent(
+        popularContent = PopularContent(
             "한국",
             1,
             "Uzlo",
@@ -28,9 +28,9 @@ internal val PopularTextListItemContent: @Composable () -> Unit = {
             emptyList(),
             ""
         ),
-        isLastItem = true,
-        rank = 0,
-        totalRank = 10,
-        onItemClickListener = PopularTextListItemAction
+        read = false,
+        position = 0,
+        totalCount = 10,
+        onClick = PopularTextListItemAction
     )
 }

@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.presentation.base.Copyable
 
 data class OcafeCommentSearchFilter(
     var sortOrder: SortOrder
-) : Copyable {
+) : Copyable<OcafeCommentSearchFilter> {
     /**
      * Returns a separate filter so changing sortOrder on the copy leaves this instance unchanged.
      */

@@ -28,6 +28,8 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 import rx.Observable;
 import rx.Single;
 import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.exceptions.CompositeException;
 
 /**
@@ -39,6 +41,7 @@ public class BoardListLoader implements ApiLoader {
     private SearchableSelectView view;
     private final CafeApi cafeApi = RetrofitServiceFactory.getCafeApi();
     private RetrofitManager retrofitManager = new RetrofitManager();
+    private Subscription subscription;
     private Cafe cafe;
     private Boards boards;
     private HotplyBoards hotplyBoards;
@@ -58,7 +61,7 @@ public class BoardListLoader implements ApiLoader {
         // Single.merge emits the two results in whichever order they arrive. onNext therefore
         // sorts them by type instead of by position.
         Observable<RequestResult> requestResultObservable = Single.merge(cafeApi.getHotplyListSingle(), cafeApi.getBoardsList(cafe.getGrpcode()));
-        retrofitManager.subscribe(requestResultObservable,
+        subscription = requestResultObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Subscriber<RequestResult>() {
                     @Override
                     public void onCompleted() {
@@ -157,6 +160,10 @@ public class BoardListLoader implements ApiLoader {
     @Override
     public void unsubscribe() {
         retrofitManager.unsubscribeAll();
+        // The load is an RxJava 1 stream, which the manager does not hold.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
 }

@@ -10,6 +10,8 @@ import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the user's cafe list. An empty list shows a configurable error layout instead of data.
@@ -22,6 +24,7 @@ public class CafeListLoader implements ApiLoader {
     private ErrorLayoutType emptyMyCafe = ErrorLayoutType.EMPTY_MY_CAFE;
     private final CafeApi cafeApi = RetrofitServiceFactory.getCafeApi();
     private RetrofitManager retrofitManager = new RetrofitManager();
+    private Subscription subscription;
 
     @Override
     public void bind(SearchableSelectView view) {
@@ -31,7 +34,7 @@ public class CafeListLoader implements ApiLoader {
     @Override
     public void load() {
         view.setLoadingProgress(true);
-        retrofitManager.subscribe(cafeApi.getCafeLists(),
+        subscription = cafeApi.getCafeLists().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Subscriber<RequestResult>() {
 
                     @Override
@@ -67,6 +70,10 @@ public class CafeListLoader implements ApiLoader {
     @Override
     public void unsubscribe() {
         retrofitManager.unsubscribeAll();
+        // The load is an RxJava 1 stream, which the manager does not hold.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 
     /**

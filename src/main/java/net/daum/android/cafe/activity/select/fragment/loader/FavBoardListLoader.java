@@ -10,6 +10,8 @@ import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
 
 import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the user's favorite board folders. An empty folder list shows the app-home empty layout.
@@ -19,6 +21,7 @@ public class FavBoardListLoader implements ApiLoader {
 
     private final CafeApi cafeApi = RetrofitServiceFactory.getCafeApi();
     private RetrofitManager retrofitManager = new RetrofitManager();
+    private Subscription subscription;
 
     @Override
     public void bind(SearchableSelectView view) {
@@ -29,7 +32,7 @@ public class FavBoardListLoader implements ApiLoader {
     public void load() {
         view.setLoadingProgress(true);
 
-        retrofitManager.subscribe(cafeApi.getUserFavoriteBoardsList(),
+        subscription = cafeApi.getUserFavoriteBoardsList().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Subscriber<RequestResult>() {
                     @Override
                     public void onError(Throwable throwable) {
@@ -65,5 +68,9 @@ public class FavBoardListLoader implements ApiLoader {
     @Override
     public void unsubscribe() {
         retrofitManager.unsubscribeAll();
+        // The load is an RxJava 1 stream, which the manager does not hold.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 }

@@ -65,7 +65,7 @@ class DraftListActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivityDraftListBinding
-    private val viewModel by viewModels<DraftListViewModel>()
+    val viewModel by viewModels<DraftListViewModel>()
     private lateinit var draftAdapter: DraftAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

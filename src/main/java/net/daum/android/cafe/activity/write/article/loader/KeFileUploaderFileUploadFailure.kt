@@ -4,9 +4,9 @@ import com.kakao.keditor.plugin.itemspec.file.FileItem
 
 class KeFileUploaderFileUploadFailure(private val uploadable: FileItem) : (String) -> Unit {
     /**
-     * Passes the failure reason through to the file item unchanged.
+     * Marks the file item as failed; the editor item keeps no reason, so the reason is not passed on.
      */
     override fun invoke(reason: String) {
-        uploadable.uploadFailed(reason)
+        uploadable.uploadFailed()
     }
 }

@@ -4,9 +4,9 @@ import com.kakao.keditor.plugin.attrs.item.ImageUploadable
 
 class KeFileUploaderImageUploadFailure3(private val imageUploadable: ImageUploadable) : (String) -> Unit {
     /**
-     * Passes the failure reason through to the image item unchanged.
+     * Marks the image item as failed; the editor item keeps no reason, so the reason is not passed on.
      */
     override fun invoke(reason: String) {
-        imageUploadable.uploadFailed(reason)
+        imageUploadable.uploadFailed()
     }
 }

@@ -4,9 +4,9 @@ import com.kakao.keditor.plugin.itemspec.video.VideoItem
 
 class KeFileUploaderVideoUploadFailure(private val uploadable: VideoItem) : (String) -> Unit {
     /**
-     * Passes the failure reason through to the video item unchanged.
+     * Marks the video item as failed; the editor item keeps no reason, so the reason is not passed on.
      */
     override fun invoke(reason: String) {
-        uploadable.uploadFailed(reason)
+        uploadable.uploadFailed()
     }
 }

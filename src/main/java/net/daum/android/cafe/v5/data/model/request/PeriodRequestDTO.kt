@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.data.model.request
 
 import kotlinx.serialization.Serializable
-import net.daum.android.cafe.v5.data.base.ModelConverter
+import net.daum.android.cafe.v5.data.base.DtoMapper
 import net.daum.android.cafe.v5.domain.model.request.PeriodRequestModel
 
 /**
@@ -18,7 +18,7 @@ enum class PeriodRequestDTO {
 
     ;
 
-    companion object : ModelConverter<PeriodRequestModel, PeriodRequestDTO> {
+    companion object : DtoMapper<PeriodRequestModel, PeriodRequestDTO> {
         override fun from(requestModel: PeriodRequestModel): PeriodRequestDTO {
             // With no else branch, a new model constant stops compilation until it is mapped here.
             return when (requestModel) {

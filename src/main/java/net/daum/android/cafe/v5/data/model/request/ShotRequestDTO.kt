@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.data.model.request
 
 import net.daum.android.cafe.v5.domain.model.request.ShotRequestModel
-import unnamed.RequestDTOConverter
+import net.daum.android.cafe.v5.data.base.DtoMapper
 
 data class ShotRequestDTO(
     val name: String,
@@ -10,9 +10,9 @@ data class ShotRequestDTO(
      * The companion is the converter, so callers write ShotRequestDTO.from(model); only name is
      * copied.
      */
-    companion object : RequestDTOConverter<ShotRequestDTO, ShotRequestModel> {
-        override fun from(requestModel: ShotRequestModel): ShotRequestDTO = ShotRequestDTO(
-            name = requestModel.name,
+    companion object : DtoMapper<ShotRequestModel, ShotRequestDTO> {
+        override fun from(model: ShotRequestModel): ShotRequestDTO = ShotRequestDTO(
+            name = model.name,
         )
     }
 }

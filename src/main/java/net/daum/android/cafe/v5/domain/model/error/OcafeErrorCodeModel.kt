@@ -6,7 +6,7 @@ import legacy.LegacyCafeException
 import kotlin.concurrent.thread
 import net.daum.android.cafe.R
 import net.daum.android.cafe.log.Logger
-import net.daum.android.cafe.util.CafeStringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.model.OcafeProfileModel
 
@@ -449,7 +449,7 @@ sealed class OcafeErrorCodeModel(val code: Int, val message: Int) {
         // Returns the stored URL only when it matches the URL pattern, otherwise null, so callers
         // need not validate it again.
         fun redirectUrl(): String? {
-            return redirectUrl.takeIf(CafeStringUtils::isUrlPattern)
+            return redirectUrl.takeIf(CafeTextUtils::isUrlPattern)
         }
     }
 

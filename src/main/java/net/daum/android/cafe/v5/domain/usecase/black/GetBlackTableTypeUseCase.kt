@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.OtableBlackModel
-import net.daum.android.cafe.v5.domain.repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -27,7 +27,7 @@ import retrofit2.HttpException
  * 블랙 테이블 타입을 CafeAsyncState 흐름으로 가져오는 UseCase
  */
 class GetBlackTableTypeUseCase(
-    val repository: CafeRepository
+    val repository: OcafeRepository
 ) : BaseUseCase() {
 
     operator fun invoke(
@@ -37,7 +37,7 @@ class GetBlackTableTypeUseCase(
         // throws ClassCastException when invoke is called, before the flow exists, so the catch
         // blocks below never see it.
         val asyncStateFlow = (repository as OcafeDevNoneRepositoryImpl).getBlackTableType(
-            grpcCode = grpcCode,
+            tableId = grpcCode,
         ).map<_, CafeAsyncState<OtableBlackModel>> { CafeAsyncState.Success(it) }
 
 

@@ -13,7 +13,7 @@ import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.OtableBlackModel
 import net.daum.android.cafe.v5.domain.model.request.OtableBlackRequestModel
-import net.daum.android.cafe.v5.domain.repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -24,7 +24,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class SetBlackTableTypeUseCase(val repository: CafeRepository) : BaseUseCase() {
+class SetBlackTableTypeUseCase(val repository: OcafeRepository) : BaseUseCase() {
 
     /**
      * Emits Loading first, then one Success per repository value; any failure becomes a single

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.usecase.block
 
-import repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import kotlinx.coroutines.flow.firstOrNull
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 
@@ -8,7 +8,7 @@ import net.daum.android.cafe.v5.domain.base.BaseUseCase
  *  까페 프로필 차단유저id조회하는 유즈케이스
  */
 class GetOcafeProfileBlockedIds(
-    val repository: CafeRepository,
+    val repository: OcafeRepository,
 ) : BaseUseCase() {
     /**
      * 리스트형태로 반환됨

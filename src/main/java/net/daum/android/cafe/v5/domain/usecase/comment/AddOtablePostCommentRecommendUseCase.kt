@@ -42,16 +42,16 @@ class AddOtablePostCommentRecommendUseCase @Inject constructor(
             }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { throw it }
-            .catch { throwable ->
-                val error: CafeError = when (throwable) {
+            .catch { cause ->
+                val error: CafeError = when (cause) {
                     is HttpException -> BaseUseCase.createHttpError(
-                        throwable.response()?.errorBody()?.string().orEmpty(),
-                        throwable.code()
+                        cause.response()?.errorBody()?.string().orEmpty(),
+                        cause.code()
                     )
                     is SocketTimeoutException, is UnknownHostException, is IOException -> NetworkError()
                     is CafeErrorCompatException -> CafeErrorCompatError().apply {
                         // This stores the wrapped throwable, not the wrapper exception itself.
-                        throwable = throwable.throwable
+                        throwable = cause.throwable
                     }
                     else -> CafeError()
                 }

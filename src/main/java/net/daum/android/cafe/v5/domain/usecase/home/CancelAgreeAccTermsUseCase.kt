@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.EmptyModel
-import net.daum.android.cafe.v5.domain.repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -25,11 +25,11 @@ import retrofit2.HttpException
  * states instead of being rethrown to the collector.
  */
 class CancelAgreeAccTermsUseCase(
-    val repository: CafeRepository
+    val repository: OcafeRepository
 ) : BaseUseCase() {
 
     operator fun invoke(): Flow<CafeAsyncState<EmptyModel>> {
-        // The cast throws ClassCastException for any other CafeRepository; that happens before the
+        // The cast throws ClassCastException for any other OcafeRepository; that happens before the
         // flow exists, so the catch blocks below never see it.
         return (repository as OcafeDevNoneRepositoryImpl).cancelAgreeAccTerms()
             .map<EmptyModel, CafeAsyncState<EmptyModel>> {
@@ -56,8 +56,8 @@ class CancelAgreeAccTermsUseCase(
                         // An empty error body becomes an empty message, not null.
                         val errMsg = throwable.response()?.errorBody()?.string().orEmpty()
                         BaseUseCase.createHttpError(
-                            message = errMsg,
-                            code = throwable.code()
+                            body = errMsg,
+                            httpErrorCode = throwable.code()
                         )
                     }
                     is SocketTimeoutException,
@@ -70,7 +70,7 @@ class CancelAgreeAccTermsUseCase(
                     is CafeErrorCompatException -> {
                         CafeErrorCompatError().apply {
                             // Keeps the wrapped throwable, not the wrapper itself.
-                            throwable = throwable.throwable
+                            this.throwable = throwable.throwable
                         }
                     }
                     else -> {

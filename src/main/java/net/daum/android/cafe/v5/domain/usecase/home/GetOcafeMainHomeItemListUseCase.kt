@@ -29,7 +29,7 @@ class GetOcafeMainHomeItemListUseCase(
      * flow starts, so collectors always see it first.
      */
     operator fun invoke(category: String? = null): Flow<CafeAsyncState<OcafeMainHomeItemListModel>> =
-        (repository as OcafeRepositoryImpl).getMainHomeList(category)
+        (repository as OcafeRepositoryImpl).getMainHomeList(tab = category, subTab = null, page = 1)
             .map<OcafeMainHomeItemListModel, CafeAsyncState<OcafeMainHomeItemListModel>> { CafeAsyncState.Success(it) }
             .onStart { emit(CafeAsyncState.Loading(null)) }
             .catch { throw it }

@@ -1,12 +1,12 @@
 package net.daum.android.cafe.v5.domain.usecase.home
 
-import repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import java.time.Duration
 import java.time.OffsetDateTime
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 
 class GetShouldShowProfileGuideUseCase(
-    val repository: CafeRepository,
+    val repository: OcafeRepository,
 ) : BaseUseCase() {
 
     suspend operator fun invoke(): Boolean {

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.usecase.home
 
-import repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
@@ -11,7 +11,7 @@ import net.daum.android.cafe.v5.domain.model.OtableReadHomeModel
  * 테이블 참여하고 테이블 상세 정보 가져오는 유즈케이스
  */
 class JoinTableUseCase(
-    val repository: CafeRepository
+    val repository: OcafeRepository
 ) : BaseUseCase() {
 
     /**

@@ -2,6 +2,7 @@ package net.daum.android.cafe.v5.domain.usecase.post
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -27,7 +28,7 @@ class DeleteOtablePostUseCase(val repository: OcafeRepository) : BaseUseCase() {
         // throw ClassCastException before a flow is returned.
         val downstream = (repository as OcafeRepositoryImpl).deletePost(cafeId, postId)
 
-        val upstream = DownloadCallback(downstream)
+        val upstream = downstream.map<PostIdModel, CafeAsyncState<PostIdModel>> { CafeAsyncState.Success(it) }
 
         // Loading is emitted before the delete request runs, and any failure ends the flow with a
         // single Error state instead of an exception.

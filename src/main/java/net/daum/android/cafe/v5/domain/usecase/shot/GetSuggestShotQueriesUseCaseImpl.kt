@@ -1,10 +1,10 @@
 package net.daum.android.cafe.v5.domain.usecase.shot
 
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
-import repository.ShotRepository
+import repositories.OcafeSearchShotRepository
 
 class GetSuggestShotQueriesUseCaseImpl(
-    val repository: ShotRepository
+    val repository: OcafeSearchShotRepository
 ) : BaseUseCase(), GetSuggestShotQueriesUseCase {
     override suspend fun invoke(query: String): List<String> {
         // Any failure from the repository becomes an empty suggestion list, so errors look like no

@@ -5,9 +5,9 @@ import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.OcafeShotSearchResultModel
 import net.daum.android.cafe.v5.domain.model.ShotSearchRequestModel
-import repository.ShotRepository
+import repositories.OcafeSearchShotRepository
 
-class SearchShotUseCase(private val repository: ShotRepository): BaseUseCase() {
+class SearchShotUseCase(private val repository: OcafeSearchShotRepository): BaseUseCase() {
     operator fun invoke(request: ShotSearchRequestModel): Flow<CafeAsyncState<OcafeShotSearchResultModel>> {
         // Keeps at most three shots per post, with the shot matching the query first.
         return repository.getShotSearchResult(request).toAsyncState {

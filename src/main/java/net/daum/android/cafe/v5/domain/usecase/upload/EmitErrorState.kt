@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.domain.usecase.upload
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-import net.daum.android.cafe.v5.domain.base.CafeResult
+import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.CafeError
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
@@ -23,7 +23,7 @@ private suspend fun <T> FlowCollector<CafeAsyncState<T>>.emitErrorState(e: Throw
             // A missing response or error body gives an empty string, so the HTTP error always
             // gets a non-null body with the status code.
             val body = e.response()?.errorBody()?.string().orEmpty()
-            CafeResult.createHttpError(body, e.code())
+            BaseUseCase.createHttpError(body, e.code())
         }
 
         is SocketTimeoutException, is UnknownHostException, is IOException -> {

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.domain.model.UploadStatusModel
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import repository.CafeUploadRepository
+import unnamed.CafeUploadRepository
 
 class GetTenthUploadFlowUseCaseImpl(
     val repository: CafeUploadRepository

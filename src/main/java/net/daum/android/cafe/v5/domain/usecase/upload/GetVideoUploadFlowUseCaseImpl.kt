@@ -21,7 +21,7 @@ import net.daum.android.cafe.v5.domain.model.error.OcafeErrorCodeModel
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import zl.CafeUploadRepository
+import unnamed.CafeUploadRepository
 
 class GetVideoUploadFlowUseCaseImpl(
     val repository: CafeUploadRepository

@@ -13,7 +13,7 @@ import net.daum.android.cafe.v5.domain.model.OcafeUploadInfoModel
 import net.daum.android.cafe.v5.domain.model.OcafeUploadUrlInfoModel
 import net.daum.android.cafe.v5.domain.model.OcafeUploadUrlTypeModel
 
-import zl.CafeUploadRepository
+import unnamed.CafeUploadRepository
 
 class TenthUploadUseCaseImpl(
     val repository: CafeUploadRepository,

@@ -7,7 +7,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.flow.FlowCollector
 
 import net.daum.android.cafe.v5.domain.base.CafeError
-import net.daum.android.cafe.v5.domain.base.CafeResult
+import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
@@ -24,7 +24,7 @@ private suspend inline fun <T> FlowCollector<CafeAsyncState<T>>.toAsyncStateErro
             // A missing response or error body becomes an empty string, so the HTTP error is still
             // built with the status code.
             val errorBodyString = e.response()?.errorBody()?.string() ?: ""
-            CafeResult.createHttpError(errorBodyString, e.code())
+            BaseUseCase.createHttpError(errorBodyString, e.code())
         }
 
         is SocketTimeoutException,

@@ -52,12 +52,12 @@ class GetOcafeProfileListUseCase(
                     is net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException ->
                         net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError().apply {
                             // Keeps the wrapped cause, not the wrapper exception.
-                            throwable = throwable.throwable
+                            this.throwable = throwable.throwable
                         }
                     else -> net.daum.android.cafe.v5.domain.base.CafeError()
                 }
                 // After this Error is emitted the flow completes, so no later Success follows.
-                emit(CafeAsyncState.Error(net.daum.android.cafe.v5.presentation.model.CafeStateError.Companion.error(cafeError), null))
+                emit(CafeAsyncState.Error(net.daum.android.cafe.v5.presentation.model.error.CafeStateError.error(cafeError), null))
             }
     }
 }

@@ -3,10 +3,10 @@ package net.daum.android.cafe.v5.domain.usecase.user
 import net.daum.android.cafe.v5.domain.base.BaseUseCase
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.presentation.model.WriteSelectTableItem
-import repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 
 class GetWriteSelectTableUseCase(
-    val repository: CafeRepository,
+    val repository: OcafeRepository,
 ) : BaseUseCase() {
     /**
      * Maps each successful result to WriteSelectTableItem inside toAsyncState, so callers receive

@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.EmptyModel
-import net.daum.android.cafe.v5.domain.repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -24,11 +24,11 @@ import retrofit2.HttpException
  * This use case emits Loading first, then either Success with the empty model or a single Error.
  */
 class HideUserProfileUseCase(
-    val repository: CafeRepository
+    val repository: OcafeRepository
 ) : BaseUseCase() {
 
     /**
-     * The cast throws a ClassCastException for any other CafeRepository. That exception is thrown
+     * The cast throws a ClassCastException for any other OcafeRepository. That exception is thrown
      * outside the flow, so the catch operators never see it.
      */
     operator fun invoke(profileId: String): Flow<CafeAsyncState<EmptyModel>> = (repository as OcafeDevNoneRepositoryImpl).hideUserProfile(profileId)

@@ -14,7 +14,7 @@ import net.daum.android.cafe.v5.domain.base.CafeResult
 import net.daum.android.cafe.v5.domain.base.NetworkError
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.EmptyModel
-import net.daum.android.cafe.v5.domain.repository.CafeRepository
+import net.daum.android.cafe.v5.domain.repository.OcafeRepository
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatError
 import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -24,9 +24,9 @@ import retrofit2.HttpException
  * Exposes the repository's restore call as a flow of async states: one Loading, then Success or a
  * single Error.
  */
-class RestoreHideUserProfileUseCase(val repository: CafeRepository) : BaseUseCase() {
+class RestoreHideUserProfileUseCase(val repository: OcafeRepository) : BaseUseCase() {
     /**
-     * The cast throws ClassCastException at call time for any CafeRepository other than
+     * The cast throws ClassCastException at call time for any OcafeRepository other than
      * OcafeDevNoneRepositoryImpl; it is not caught by the catch operators below.
      */
     operator fun invoke(profileId: String): Flow<CafeAsyncState<EmptyModel>> =

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe
 
-import postevent.PostUpdateEvent.CommentCountEvent
+import event.PostUpdateEvent.CommentCountEvent
 import itemlist.ItemsHolder
 import homeitem.LatestPostItem2
 

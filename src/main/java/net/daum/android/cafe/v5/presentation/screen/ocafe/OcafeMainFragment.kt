@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.CafeDialog
+import net.daum.android.cafe.widget.CafeDialog
 import eventbus.FavoriteStateEventBus
 import eventbus.PostUpdateEventBus
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import net.daum.android.cafe.activity.search.SearchActivity
 import net.daum.android.cafe.activity.search.SearchTarget
 import net.daum.android.cafe.activity.search.result.SearchTargetInitParam
 import net.daum.android.cafe.extension.collectAsEventWithLifecycle
-import net.daum.android.cafe.extension.doOnDrawerStateChanged
+import unnamed.doOnDrawerStateChanged
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
@@ -41,9 +41,7 @@ import net.daum.android.cafe.v5.data.repository.checkPublicProfile
 import net.daum.android.cafe.v5.domain.model.LimitTypeOfUserModel
 import net.daum.android.cafe.v5.presentation.base.StatusBarType
 import net.daum.android.cafe.v5.presentation.base.cafeActivityViewModels
-import net.daum.android.cafe.v5.presentation.base.collectAsEventWithLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.composable.util.rememberCafeScrollableState
 import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerFragment
 import net.daum.android.cafe.v5.presentation.screen.drawer.OcafeDrawerViewModel
@@ -67,7 +65,7 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.OcafeSearc
 import net.daum.android.cafe.v5.presentation.screen.otable.OcafeFavoriteViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.OtableActivity
 import ocafemain.OcafeMainScreen
-import scheme.CafeSchemeLauncher
+import unnamed.CafeSchemeLauncher
 
 @AndroidEntryPoint
 class OcafeMainFragment : OcafeBaseFragment() {

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe
 
 import com.kakao.adfit.ads.na.AdFitNativeAdBinder
 import net.daum.android.cafe.extension.indexOfOrNull
-import section.AdItem
+import net.daum.android.cafe.v5.presentation.model.LatestPostItem.AdItem
 import section.AdPlaceholderItem
 
 internal suspend fun replaceAdPlaceholders(

@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe
 
 import net.daum.android.cafe.v5.domain.model.OtablePostRecommendResultModel
 import net.daum.android.cafe.v5.presentation.model.LatestPost
-import section.LatestPostItem
+import net.daum.android.cafe.v5.presentation.model.LatestPostItem
 import sectionlist.SectionItemContainer
 
 /**

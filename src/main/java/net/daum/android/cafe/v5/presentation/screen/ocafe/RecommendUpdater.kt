@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe
 
-import postevent.PostUpdateEvent.RecommendState
+import event.PostUpdateEvent.RecommendState
 import itemlist.ItemsHolder
 import homeitem.LatestPostItem2
 

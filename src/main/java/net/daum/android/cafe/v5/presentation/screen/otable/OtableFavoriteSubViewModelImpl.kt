@@ -50,11 +50,11 @@ class OtableFavoriteSubViewModelImpl(
             ErrorCodeDeletedTableInfo -> CafeStateError.Normal(R.string.OcafeActivity_sidemenu_restricted_unfollow_error)
         }
 
-        tryEmit(showAlertMessageEvent, AlertMessage(normalOcafeError, AlertMessageType.Drawer))
+        showAlertMessageEvent.tryEmit(AlertMessage(normalOcafeError, AlertMessageType.Drawer))
     }
 
     override fun applyFavoriteChanged(favoriteStateInfo: TableFavoriteStateInfo) {
-        tryEmit(favoriteStateChangedEvent, favoriteStateInfo)
+        favoriteStateChangedEvent.tryEmit(favoriteStateInfo)
     }
 
     override fun onNewPostNoticeSuggestResponse(
@@ -68,7 +68,7 @@ class OtableFavoriteSubViewModelImpl(
             requestNewPostNotice(tableId, currentState, true)
         } else {
             // Declining the suggestion shows the same toast as a plain follow.
-            tryEmit(showToastMessageIdEvent, R.string.OcafeActivity_toast_not_follow_to_follow)
+            showToastMessageIdEvent.tryEmit(R.string.OcafeActivity_toast_not_follow_to_follow)
         }
     }
 
@@ -106,19 +106,19 @@ class OtableFavoriteSubViewModelImpl(
             // so a stale currentState produces a stale broadcast state.
             val nextState = currentState.afterToggleFavorite()
             val favoriteStateInfo = TableFavoriteStateInfo(tableId, nextState)
-            tryEmit(favoriteStateChangedEvent, favoriteStateInfo)
+            favoriteStateChangedEvent.tryEmit(favoriteStateInfo)
 
             if (nextState.isFavorite) {
                 // When the suggestion is skipped, the plain follow toast is shown instead of the
                 // dialog.
                 if (ignoreSuggestNotice) {
                     // 새글 알림 제안 대신 즐겨찾기 해제에서 즐겨찾기로 전환된것과 같은 토스트를 노출
-                    tryEmit(showToastMessageIdEvent, R.string.OcafeActivity_toast_not_follow_to_follow)
+                    showToastMessageIdEvent.tryEmit(R.string.OcafeActivity_toast_not_follow_to_follow)
                 } else {
-                    tryEmit(showSuggestNewPostNoticeDialogEvent, favoriteStateInfo)
+                    showSuggestNewPostNoticeDialogEvent.tryEmit(favoriteStateInfo)
                 }
             } else {
-                tryEmit(showToastMessageIdEvent, R.string.OcafeActivity_toast_follow_to_not_follow)
+                showToastMessageIdEvent.tryEmit(R.string.OcafeActivity_toast_follow_to_not_follow)
             }
 
             // 다른 화면에도 즐겨찾기 상태 변경을 알린다.
@@ -167,7 +167,7 @@ class OtableFavoriteSubViewModelImpl(
             if (value != null) {
                 val nextState = currentState.afterToggleSubscribe()
                 val favoriteStateInfo = TableFavoriteStateInfo(tableId, nextState)
-                tryEmit(favoriteStateChangedEvent, favoriteStateInfo)
+                favoriteStateChangedEvent.tryEmit(favoriteStateInfo)
 
                 if (nextState.isSubscribed) {
                     tryEmit(
@@ -184,14 +184,14 @@ class OtableFavoriteSubViewModelImpl(
                     if (LockScreenSettingUtil.isPushSetting() && LockScreenSettingUtil.isPushOtableNewPost()) {
                         // 알림 일반 채널이 차단된 경우 또는 notification 권한이 비활성인 경우
                         if (NotificationController.run { isGeneralChannelBlocked() || !isNotificationEnabled() }) {
-                            tryEmit(showSuggestTurnOnNotificationEvent, Unit)
+                            showSuggestTurnOnNotificationEvent.tryEmit(Unit)
                         }
                     } else {
                         // 알림 설정에서 게시판 새글 알림이 비활성화 되어있는 경우
-                        tryEmit(showSuggestTurnOnNotificationEvent, Unit)
+                        showSuggestTurnOnNotificationEvent.tryEmit(Unit)
                     }
                 } else {
-                    tryEmit(showToastMessageIdEvent, R.string.OcafeActivity_toast_listen_to_follow)
+                    showToastMessageIdEvent.tryEmit(R.string.OcafeActivity_toast_listen_to_follow)
                 }
 
                 // 다른 화면에도 즐겨찾기 상태 변경을 알린다.

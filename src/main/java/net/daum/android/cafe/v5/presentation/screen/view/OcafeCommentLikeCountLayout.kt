@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.OcafeCommentLikeCountLayoutBinding
 import kotlin.properties.Delegates
-import net.daum.android.cafe.extension.DensityUtils
+import net.daum.android.cafe.util.UIUtil
 import net.daum.android.cafe.extension.onClick
-import net.daum.android.cafe.util.CafeStringUtils
+import unnamed.CafeTextUtils
 
 class OcafeCommentLikeCountLayout @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class OcafeCommentLikeCountLayout @JvmOverloads constructor(
     }
 
     var likeCount: Int by Delegates.observable(0) { _, _, bind ->
-        binding.tvRecommendCount.text = CafeStringUtils.separateLargeNumberByComma(bind)
+        binding.tvRecommendCount.text = CafeTextUtils.separateLargeNumberByComma(bind)
     }
 
     /**
@@ -43,8 +43,8 @@ class OcafeCommentLikeCountLayout @JvmOverloads constructor(
      * comma-separated text.
      */
     var commentCount: Int by Delegates.observable(0) { _, _, bind ->
-        binding.tvCommentCount.text = CafeStringUtils.separateLargeNumberByComma(bind)
+        binding.tvCommentCount.text = CafeTextUtils.separateLargeNumberByComma(bind)
         // Wider end padding once the count reaches five digits
-        binding.llComment.setPadding(0, 0, DensityUtils.dp2px(if (bind >= 10000) 10 else 6), 0)
+        binding.llComment.setPadding(0, 0, UIUtil.dp2px(if (bind >= 10000) 10 else 6), 0)
     }
 }

@@ -6,11 +6,11 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import databinding.ShotProgressDialogBinding
-import f.n_2
+import androidx.appcompat.app.AppCompatDialog
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.onClick
 
-class ShotProgressDialog(context: Context, private val onCancelClicked: () -> Unit) : n_2(context) {
+class ShotProgressDialog(context: Context, private val onCancelClicked: () -> Unit) : AppCompatDialog(context) {
     private val binding = ShotProgressDialogBinding.inflate(LayoutInflater.from(context))
     private var totalCount: Int = 0
     private var includeCurrent: Boolean = true

@@ -215,7 +215,7 @@ public class MemoContentView extends RelativeLayout {
         String convertedDownurl = "";
         if (files.isHasImage() || files.isHasMovie()) {
             convertedDownurl = ImageUtil.converterImageSize(((Addfiles.Addfile) files.getAddfile().get(0)).getDownurl(),
-                    SettingManager.getInstance().getArticleImageSize() == 0 ? "R800x0a" : "R400x0a");
+                    SettingManager.INSTANCE.getArticleImageSize() == 0 ? "R800x0a" : "R400x0a");
         }
         return convertedDownurl;
     }
@@ -258,8 +258,6 @@ public class MemoContentView extends RelativeLayout {
         list.add(new ImageItem(downloadUrl, isGif));
         ImageViewerActivity
                 .intent(getContext())
-                .section("CAFE|BOARD_MEMO")
-                .page("BOARD_VIEW")
                 .imageItems(list)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .start();

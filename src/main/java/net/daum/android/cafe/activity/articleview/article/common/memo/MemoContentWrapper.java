@@ -124,17 +124,17 @@ public class MemoContentWrapper extends RelativeLayout {
     private OnCommentsItemClickListener onCommentsItemClickListener = new OnCommentsItemClickListener() {
         @Override
         public void onCommentsItemClick(Comment comment, int position) {
-            articleViewHelper.doAction("comment-menu:" + comment.getSeq());
+            articleViewHelper.doAction("comment-menu:" + comment.seq);
         }
 
         @Override
         public void onAttachImageClick(Comment comment) {
-            articleViewHelper.doAction("comment-menu-image:" + comment.getSeq());
+            articleViewHelper.doAction("comment-menu-image:" + comment.seq);
         }
 
         @Override
         public void onProfileClick(Comment comment) {
-            articleViewHelper.doAction("comment-menu-profile:" + comment.getSeq());
+            articleViewHelper.doAction("comment-menu-profile:" + comment.seq);
         }
 
         @Override

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleview.article.common.presenter;
 
+import net.daum.android.cafe.login.LoginFacade;
 import java.util.List;
 
 import net.daum.android.cafe.activity.articleview.article.common.CafeArticleView;
@@ -9,7 +10,6 @@ import net.daum.android.cafe.activity.articleview.presenter.ArticlePagerAdapterP
 import net.daum.android.cafe.exception.ExceptionCode;
 import net.daum.android.cafe.exception.ExceptionType;
 import net.daum.android.cafe.exception.NestedCafeException;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.ArticleType;
 import net.daum.android.cafe.model.Board;
@@ -70,7 +70,7 @@ public class CafeArticlePresenterImpl implements CafeArticlePresenter, ArticlePa
 
             // Bookmark state is fetched only for a logged-in user; otherwise the button stays
             // disabled.
-            if (LoginFacadeImpl.getInstance().isLoggedIn()) {
+            if (LoginFacade.INSTANCE.isLoggedIn()) {
                 cafeArticleView.enableBookmarkButton(true);
                 cafeArticleInteractor.loadBookmarkState(getArticlePageInfo().getCurrentArticleMeta());
             } else {
@@ -111,7 +111,7 @@ public class CafeArticlePresenterImpl implements CafeArticlePresenter, ArticlePa
                 cafeArticleView.sendTiaraWhenLoadedArticle(comments.getBoard(), getArticlePageInfo().getCurrentArticleMeta());
                 cafeArticleView.render(getStartPage(), highlightCommentSeq);
             } else {
-                articleData.setComments(comments.getComment(), comments.getTotalSize());
+                articleData.setComments(comments.getComment(), comments.totalSize);
                 cafeArticleView.renderComments(highlightCommentSeq);
             }
 

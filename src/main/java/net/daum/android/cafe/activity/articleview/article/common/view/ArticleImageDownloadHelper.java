@@ -19,7 +19,6 @@ import net.daum.android.cafe.activity.savedarticle.viewer.SavedArticleHelper;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.log.Logger;
 import net.daum.android.cafe.util.CafeStringUtil;
-import net.daum.android.cafe.util.FileDownloadTask;
 import net.daum.android.cafe.util.PermissionUtils;
 import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.ViewUtils;
@@ -164,59 +163,9 @@ public class ArticleImageDownloadHelper {
     }
     
     public void share(String url) {
-        // isUsing blocks a second share while one is in progress; it is set in onPreExecute and
-        // cleared in onFinish on both success and failure.
-        if (isUsing) {
-            return;
-        }
-
-        SavedArticleHelper.getInstance(context).share(ImageUtil.converterImageSize(url, "original"), new FileDownloadTask.Listener() {
-            ProgressDialog mProgressDialog;
-            @Override
-            public void onPreExecute() {
-                isUsing = true;
-                mProgressDialog = ProgressDialog.show(context, null,
-                        context.getString(R.string.progress_now_loading));
-                mProgressDialog.setCancelable(true);
-                mProgressDialog.setCanceledOnTouchOutside(false);
-            }
-            @Override
-            public void onAddedQueue(FileDownloadTask.DownloadInfo downloadInfo) {
-
-            }
-            @Override
-            public void onSuccess(FileDownloadTask.DownloadInfo downloadInfo) {
-                send(downloadInfo.mFilePath + downloadInfo.mFileName);
-                onFinish();
-            }
-            @Override
-            public void onProgress(FileDownloadTask.DownloadInfo downloadInfo) {}
-            @Override
-            public void onFailure(FileDownloadTask.DownloadInfo downloadInfo, Exception e) {
-                // A failure while permission is missing gets a permission-specific message plus
-                // the rationale dialog.
-                if (PermissionUtils.hasWriteExternalStoragePermission(context)) {
-                    ToastUtil.showToast(context, R.string.sharing_failed);
-                } else {
-                    ToastUtil.showToast(context, R.string.sharing_failed_for_permission);
-                    PermissionUtils.showCustomPermissionRationaleDialog((Activity) context);
-                }
-                onFinish();
-            }
-
-            public void onFinish() {
-                isUsing = false;
-                // Dismiss is guarded, since the dialog may already be closed by the user (it is
-                // cancelable) or its window gone.
-                if (mProgressDialog != null && mProgressDialog.isShowing()) {
-                    try {
-                        mProgressDialog.dismiss();
-                    } catch (Exception e) {
-                        Logger.e(e);
-                    }
-                }
-            }
-        });
+        // The download manager downloads the "original" size variant and opens the share
+        // chooser itself.
+        SavedArticleHelper.getInstance(context).share(ImageUtil.converterImageSize(url, "original"));
     }
 
     private void send(String path) {

@@ -72,7 +72,7 @@ public class CafeArticleWebContentView extends RelativeLayout implements WebCont
 
         // On KitKat and later, unless hardware acceleration is switched on in settings, the
         // WebView renders in a software layer.
-        if(SdkVersion.isKitKat() && !SettingManager.getInstance().isHardwareAccelerationMode()) {
+        if(SdkVersion.isKitKat() && !SettingManager.INSTANCE.isHardwareAccelerationMode()) {
             webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -203,21 +203,20 @@ public class CafeLayoutController {
     }
           
 	private NavigationBarTemplate getNavigationBarTemplate(String sellMode) {
-		if(QNA_REPLY_ARTICLE.equals(sellMode)) return NavigationBarTemplate.QNA_REPLY_ARTICLE;
+		if(QNA_REPLY_ARTICLE.equals(sellMode)) return NavigationBarTemplate.ARTICLE;
 		return NavigationBarTemplate.ARTICLE;
 	}
 	
 	/**
-	 * A QnA article with a parent id above zero is a reply and gets the add-reply bar; root QnA
-	 * articles get a reply button whose text depends on the article.
+	 * QnA articles and their replies take the plain article bar; other articles get the share bar
+	 * when SNS sharing is allowed.
 	 */
 	private TabBarTemplate getTabBarTemplate(Context context, Article article) {
 		if (BoardTypeUtils.isQna(article.getBoard().getBoardType())) {
-			if(article.getParid() > 0) return TabBarTemplate.QNA_ADD_REPLY;
-			// QNA_ARTICLE is an enum constant, so setChangeRes changes the shared template for
-			// every later user of it.
-			TabBarTemplate tabBarTemplate = TabBarTemplate.QNA_ARTICLE;
-			tabBarTemplate.setChangeRes(R.id.tab_bar_article_button_qna_reply, getReplyTabBarText(context, article));
+			if(article.getParid() > 0) return TabBarTemplate.ARTICLE;
+			TabBarTemplate tabBarTemplate = TabBarTemplate.ARTICLE;
+			// The current tab bars have no QnA reply button (QNA_ARTICLE, QNA_ADD_REPLY are gone), so QnA
+			// articles and replies take the article bar.
 			return tabBarTemplate;
 		}
 		if (article.isAllowSnsShare())

@@ -115,7 +115,7 @@ public class MemoArticleViewPagerAdapter extends PagerAdapter implements Content
     }
 
     private void render(Comments comments, int page) {
-        memoContentWrapper.render(comments.getArticle(), comments ,page);
+        memoContentWrapper.render(comments.article, comments ,page);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package net.daum.android.cafe.activity.articleview.cafearticle.menu.comment;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.content.Context;
 
 import net.daum.android.cafe.activity.articleview.cafearticle.view.CommentEventListener;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
-import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comment;
 
@@ -21,9 +21,9 @@ public class SpamCommentExecutor extends CommentMenuExecutor {
 
     @Override
     public void doAction(Context context, Comment comment, CommentEventListener listener) {
-        WebBrowserActivity_
+        WebBrowserActivity
                 .intent(context)
-                .type(WebBrowserActivity.Type.Default)
+                .type(WebBrowserType.Default)
                 .url(getSpamCommentUrl(listener.getArticle(), comment))
                 .returnUrl("http://m.daum.net/")
                 .start();
@@ -32,6 +32,6 @@ public class SpamCommentExecutor extends CommentMenuExecutor {
     private String getSpamCommentUrl(Article article, Comment comment) {
         // The fixed parameters are appended after formatting, so their percent escapes are never
         // read as format specifiers.
-        return String.format(SPAM_COMMENT_URL_FORMAT, article.getGrpcode(), article.getFldid(), article.getDataidToString(), comment.getSeq()) + SPAM_COMMENT_URL_PARAMETER;
+        return String.format(SPAM_COMMENT_URL_FORMAT, article.getGrpcode(), article.getFldid(), article.getDataidToString(), comment.seq) + SPAM_COMMENT_URL_PARAMETER;
     }
 }

@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.activity.article.helper.ArticleDbHelper;
-import net.daum.android.cafe.activity.article.helper.ArticleDbHelper_;
-import net.daum.android.cafe.activity.article.menu.tabbar.SaveArticleCommandManager;
 import net.daum.android.cafe.activity.articleview.cafearticle.view.CafeLayoutEventListener;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
+import net.daum.android.cafe.activity.articleview.article.common.menu.more.helper.ArticleDbHelper;
+import net.daum.android.cafe.activity.savedarticle.command.SaveArticleCommandManager;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.legacy.SavedArticle;
 import net.daum.android.cafe.util.BoardTypeUtils;
@@ -124,9 +122,9 @@ public class ArticleSaveExecutor extends MoreMenuExecutor {
 
     private void init(Activity activity) {
         this.context = activity;
-        this.loginFacade = LoginFacadeImpl_.getInstance_(context);
-        this.saveArticleCommandManager = new SaveArticleCommandManager(context, loginFacade);
-        this.dbHelper = ArticleDbHelper_.getInstance_(context);
+        this.loginFacade = LoginFacade.INSTANCE;
+        this.saveArticleCommandManager = new SaveArticleCommandManager(context, loginFacade.getUserId());
+        this.dbHelper = ArticleDbHelper.getInstance();
     }
 
     private boolean isNotMember(Article article) {

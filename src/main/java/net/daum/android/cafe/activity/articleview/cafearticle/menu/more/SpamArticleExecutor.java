@@ -1,10 +1,10 @@
 package net.daum.android.cafe.activity.articleview.cafearticle.menu.more;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.app.Activity;
 
 import net.daum.android.cafe.activity.articleview.cafearticle.view.CafeLayoutEventListener;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
-import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.TiaraUtil;
 
@@ -26,8 +26,8 @@ public class SpamArticleExecutor extends MoreMenuExecutor {
     @Override
     public void doAction(Activity activity, Article article, CafeLayoutEventListener listener) {
         if (article != null) {
-            WebBrowserActivity_.intent(activity)
-                    .type(WebBrowserActivity.Type.Default)
+            WebBrowserActivity.intent(activity)
+                    .type(WebBrowserType.Default)
                     .url(getSpamArticleUrl(article))
                     .returnUrl("http://m.daum.net/")
                     .start();

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleview.cafearticle.menu.tabbar;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 import android.content.Context;
 
@@ -10,7 +11,6 @@ import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.command.bookmark.AddBookmarkArticleCommand;
 import net.daum.android.cafe.command.bookmark.DeleteBookmarkArticleByPermLinkCommand;
 import net.daum.android.cafe.external.otto.BusProvider;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.RequestResult;
 import net.daum.android.cafe.model.bookmark.BookmarkArticleResult;
@@ -115,7 +115,7 @@ public class BookmarkExecutor extends TabBarExecutor {
         boolean isInvalid = true;
 
         if (article != null) {
-            if (!LoginFacadeImpl_.getInstance_(context).isLoggedIn()) {
+            if (!LoginFacade.INSTANCE.isLoggedIn()) {
                 ToastUtil.showToast(context, R.string.FavoriteActionTemplateForCafe_toast_failed_not_login);
             } else if (article.getBoard().isMemoBoard()) {
                 ToastUtil.showToast(context, R.string.ArticleBookmark_toast_cannot_bookmark_memoboard);

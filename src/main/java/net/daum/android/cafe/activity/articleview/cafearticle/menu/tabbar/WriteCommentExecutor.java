@@ -1,10 +1,10 @@
 package net.daum.android.cafe.activity.articleview.cafearticle.menu.tabbar;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.app.Activity;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.articleview.cafearticle.view.CafeLayoutEventListener;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.RoleHelper;
 import net.daum.android.cafe.util.ToastUtil;
@@ -32,7 +32,7 @@ public class WriteCommentExecutor extends TabBarExecutor {
      * Logged-out users and guest members are both treated as guests.
      */
     private boolean isGuest(Activity activity, Article article) {
-        return !LoginFacadeImpl_.getInstance_(activity).isLoggedIn() || article.getMember().isGuest();
+        return !LoginFacade.INSTANCE.isLoggedIn() || article.getMember().isGuest();
     }
 
     private boolean hasCommentWritePermission(Article article) {

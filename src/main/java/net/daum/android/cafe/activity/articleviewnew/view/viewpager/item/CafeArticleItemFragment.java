@@ -21,7 +21,7 @@ import net.daum.android.cafe.activity.articleviewnew.view.viewpager.item.content
 import net.daum.android.cafe.activity.articleviewnew.view.viewpager.item.contents.webview.WebContentArticleContent;
 import net.daum.android.cafe.activity.comment.CommentMenu;
 import net.daum.android.cafe.activity.popular.PopularArticleViewActivity;
-import net.daum.android.cafe.activity.profile.ProfileActivity_;
+import net.daum.android.cafe.activity.profile.ProfileActivity;
 import net.daum.android.cafe.event.Bus;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.Comment;
@@ -145,7 +145,7 @@ public class CafeArticleItemFragment extends CafeBaseFragment implements CafeArt
     @Override
     public void renderComments(Comments comments, int gotoCommentSeq) {
         // Touches the content view directly, so it must only be called after onCreateView.
-        articleDataModel.setComments(comments.getComment(), comments.getTotalSize());
+        articleDataModel.setComments(comments.getComment(), comments.totalSize);
         cafeArticleContent.renderComments(articleDataModel, gotoCommentSeq);
     }
 
@@ -178,9 +178,9 @@ public class CafeArticleItemFragment extends CafeBaseFragment implements CafeArt
 
         @Override
         public void goUserProfile(Comment comment) {
-            ProfileActivity_.intent(getContext())
+            ProfileActivity.intent(getContext())
                     .grpcode(articleDataModel.getArticleMeta().getGrpcode())
-                    .datetime(comment.getRegDateTime()).userid(comment.getUserid())
+                    .datetime(comment.regDateTime).userid(comment.userid)
                     .start();
         }
 

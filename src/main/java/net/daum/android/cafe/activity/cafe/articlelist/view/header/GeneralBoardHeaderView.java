@@ -112,7 +112,7 @@ public class GeneralBoardHeaderView extends LinearLayout implements BoardHeaderV
 		setHeadings(board);
 		// The stored setting decides the toggle state, and then visibility is set from the loaded
 		// articles, so the toggle appears only when notices are present.
-		setNoticeHidden(SettingManager.getInstance().isHideNoticeSetting());
+		setNoticeHidden(SettingManager.isHideNoticeSetting());
 		noticeHideWhenNoContainNotice(articles.getArticle());
 	}
 
@@ -120,7 +120,7 @@ public class GeneralBoardHeaderView extends LinearLayout implements BoardHeaderV
 		hasNotice = false;
 		// Stops at the first notice. An empty list leaves the toggle hidden.
 		for (int i = 0, size = articles.size(); i < size; i++) {
-			if (articles.get(i).isNotice()) {
+			if (articles.get(i).getNotice()) {
 				hasNotice = true;
 				break;
 			}

@@ -66,7 +66,7 @@ public class MemoBoardHeaderView extends RelativeLayout implements BoardHeaderVi
 	public void onUpdateData(Articles articles) {
 		setInfo(articles.getTotalNewSize(), articles.getTotalSize());
 		board = articles.getBoard();
-		setNotice(SettingManager.getInstance().isHideNoticeSetting());
+		setNotice(SettingManager.isHideNoticeSetting());
 		noticeHideWhenNoContainNotice(articles.getArticle());
 	}
 	
@@ -114,7 +114,7 @@ public class MemoBoardHeaderView extends RelativeLayout implements BoardHeaderVi
 		// The toggle is shown only when the loaded page contains at least one notice. An empty
 		// list hides it.
 		for (int i = 0, size = articles.size(); i < size; i++) {
-			if (articles.get(i).isNotice()) {
+			if (articles.get(i).getNotice()) {
 				hasNotice = true;
 				break;
 			}

@@ -7,13 +7,13 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.cafe.articlelist.read.ReadStateTarget
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.model.Article
-import net.daum.android.cafe.util.StringUtils
+import unnamed.CafeTextUtils
 
 class CafeHomeGeneralBoardItemView(context: Context) : GeneralBoardItemView(context) {
     private lateinit var boardName: TextView
 
     private fun setMoreInfoView(article: Article) {
-        val name = StringUtils.replaceFullSpaceToHalfSpace(article.fldname)
+        val name = CafeTextUtils.replaceFullSpaceToHalfSpace(article.fldname)
         boardName.text = name.fromHtml()
     }
 
@@ -57,6 +57,6 @@ class CafeHomeGeneralBoardItemView(context: Context) : GeneralBoardItemView(cont
      * name view exists in the hierarchy by now.
      */
     init {
-        boardName = findViewById(R.id.item_article_text_boardname)
+        boardName = findViewById<TextView>(R.id.item_article_text_boardname)
     }
 }

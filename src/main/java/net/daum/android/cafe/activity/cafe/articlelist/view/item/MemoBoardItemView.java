@@ -19,7 +19,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import net.daum.android.cafe.R;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ProfileImageType;
 import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
@@ -186,7 +187,7 @@ public class MemoBoardItemView extends LinearLayout implements ItemViewBinder<Ar
     public void setProfile(Article article) {
         if (isShowItemOrBoardAdmin && CafeStringUtil.isNotEmpty(article.getUserProfileImg())) {
             ProfileImageType type = ProfileImageType.SMALL_STILL;
-            GlideImageLoader.getInstance().loadCircleCrop(type.getProfileImageUrl(article.getUserProfileImg()), profile);
+            ImageLoader.loadImage(profile, type.getProfileImageUrl(article.getUserProfileImg()), new ImageLoadOption().circleCrop());
 
         } else {
             profile.setImageResource(R.drawable.ico_38_secret_profile);
@@ -234,8 +235,8 @@ public class MemoBoardItemView extends LinearLayout implements ItemViewBinder<Ar
         if (isShowItemOrBoardAdmin && CafeStringUtil.isNotEmpty(imageUrl)) {
             // A setting value of 0 selects the larger 800-wide thumbnail; any other value selects
             // 400.
-            String size = SettingManager.getInstance().getArticleImageSize()
-                    == 0 ? "R800x0a" : "R400x0a";
+            net.daum.android.cafe.image.ImageSpec size = SettingManager.getArticleImageSize()
+                    == 0 ? new net.daum.android.cafe.image.ImageSpec.ResizeSpec(800, 0) : new net.daum.android.cafe.image.ImageSpec.ResizeSpec(400, 0);
             attachImage.update(article.getAddfiles(), size);
             attachImage.setVisibility(VISIBLE);
         } else {

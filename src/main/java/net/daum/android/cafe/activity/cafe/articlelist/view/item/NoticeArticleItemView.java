@@ -64,7 +64,7 @@ public class NoticeArticleItemView extends LinearLayout {
         comment = (TextView) findViewById(R.id.item_article_commentbutton);
 
         title = (TextView) findViewById(R.id.item_article_text_title);
-        title.setTextSize(SettingManager.getInstance().getArticleTitleFontSizeSP());
+        title.setTextSize(SettingManager.getArticleTitleFontSizeSP());
 
         extraInfo = (TextView) findViewById(R.id.item_article_text_extra_info);
 
@@ -129,7 +129,7 @@ public class NoticeArticleItemView extends LinearLayout {
     protected void setExtraInfo(Article article) {
         SubTitleBuilder subTitleBuilder = new SubTitleBuilder(context, R.drawable.article_info_seperate_dot);
 
-        subTitleBuilder.addText(DateUtil.formatArticleList(DateUtil.parse(article.getRegDateTime())), true);
+        subTitleBuilder.addText(DateUtil.formatArticleList(new java.util.Date(article.getRegDateTime())), true);
 
         if (article.isNewArticle()) {
             subTitleBuilder.addNewBadge(true);

@@ -81,7 +81,7 @@ public class NoticeMemoArticleItemView extends NoticeArticleItemView {
             subTitleBuilder.addText(getResources().getString(R.string.ArticleItem_text_anonymous));
         }
 
-        subTitleBuilder.addText(DateUtil.formatArticleList(DateUtil.parse(article.getRegDateTime())));
+        subTitleBuilder.addText(DateUtil.formatArticleList(new java.util.Date(article.getRegDateTime())));
 
         if (article.isNewArticle()) {
             subTitleBuilder.addNewBadge(true);

@@ -46,7 +46,7 @@ class BestArticleFragment : CafeBaseFragment(), ScrollableTab {
      */
     private val homeViewModel: CafeHomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val articleViewModel: BestArticleViewModel by viewModels()
+    val articleViewModel: BestArticleViewModel by viewModels()
 
     private val articleListAdapter = CafeHomeArticleListAdapter(
         "N",

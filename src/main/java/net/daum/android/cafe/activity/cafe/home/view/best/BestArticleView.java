@@ -22,7 +22,7 @@ import net.daum.android.cafe.view.listener.OnUpdateDataListener;
 import net.daum.android.cafe.view.listener.OnUpdateMoreDataListener;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayout;
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType;
-import net.daum.android.cafe.widget.recycler.ItemDecoration.SimpleDividerItemDecoration;
+import unnamed.DividerItemDecoration;
 
 public final class BestArticleView implements OnUpdateDataListener<Articles>
         , OnUpdateMoreDataListener<Articles>
@@ -121,7 +121,7 @@ public final class BestArticleView implements OnUpdateDataListener<Articles>
         listView.setAdapter(adapter);
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.setItemAnimator(new FadeInAnimator());
-        listView.addItemDecoration(new SimpleDividerItemDecoration(context));
+        listView.addItemDecoration(new DividerItemDecoration(context));
         refreshWrapper.setColorSchemeResources(R.color.point_color);
         refreshWrapper.setOnRefreshListener(this);
     }
@@ -132,7 +132,7 @@ public final class BestArticleView implements OnUpdateDataListener<Articles>
         // An empty first page shows the empty-best-article layout and leaves the adapter data as
         // it was.
         if (articles.getArticle().size() == 0) {
-            showErrorLayout(ErrorLayoutType.EMPTY_BEST_ARTICLE);
+            showErrorLayout(ErrorLayoutType.EMPTY_ARTICLE);
         } else {
             hideErrorLayout();
             // Scrolls to the top before the new list is set, so a refresh starts at the first

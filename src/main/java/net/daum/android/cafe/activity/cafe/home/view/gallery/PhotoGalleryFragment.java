@@ -202,7 +202,7 @@ public final class PhotoGalleryFragment extends CafeBaseFragment implements TopS
     public void onUpdateData(PhotoGallery data) {
         endLoading();
         if (data.isEmpty()) {
-            showErrorLayout(ErrorLayoutType.EMPTY_PHOTO_ARTICLE);
+            showErrorLayout(ErrorLayoutType.EMPTY_ARTICLE);
         } else {
             hideErrorLayout();
             scrollTop();

@@ -129,7 +129,7 @@ public final class ImageGridArticleView implements PageLoaderView<Articles>, Swi
         // An empty first page shows the empty-state layout matching the mode and leaves the
         // adapter's data in place.
         if(photoArticles.getArticle().isEmpty()){
-            showErrorLayout(isFanMagazin ? ErrorLayoutType.EMPTY_FANMAGAZIN_ARTICLE : ErrorLayoutType.EMPTY_PHOTO_ARTICLE);
+            showErrorLayout(isFanMagazin ? ErrorLayoutType.EMPTY_FANMAGAZINE_BOARD : ErrorLayoutType.EMPTY_ARTICLE);
         }else{
             hideErrorLayout();
             // Returns to the top before new first-page data replaces the list.

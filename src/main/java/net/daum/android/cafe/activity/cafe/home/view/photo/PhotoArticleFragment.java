@@ -82,9 +82,11 @@ public final class PhotoArticleFragment extends CafeBaseFragment implements TopS
     }
 
     @Override
-    public void scrollTop() {
+    public boolean scrollTop() {
+        // The photo list always scrolls; it never asks the home to refresh instead.
         if(photoArticleView != null)
             photoArticleView.scrollTop();
+        return true;
     }
 
     @Override

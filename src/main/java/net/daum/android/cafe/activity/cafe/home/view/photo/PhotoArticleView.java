@@ -127,7 +127,7 @@ public final class PhotoArticleView implements OnUpdateDataListener<Articles>, O
         endLoading();
         // An empty first page shows the empty screen and leaves earlier adapter data as it was.
         if(data.getArticle().isEmpty()) {
-            showErrorLayout(ErrorLayoutType.EMPTY_PHOTO_ARTICLE);
+            showErrorLayout(ErrorLayoutType.EMPTY_ARTICLE);
         } else {
             hideErrorLayout();
             // Scrolls up before replacing the data so a refresh starts at the top.

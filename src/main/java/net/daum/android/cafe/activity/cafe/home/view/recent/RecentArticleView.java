@@ -156,7 +156,7 @@ public final class RecentArticleView implements
         List<Article> articleList = articles.getArticle();
         // An empty first page shows the empty-state layout instead of a blank list.
         if (articleList.isEmpty()) {
-            showErrorLayout(ErrorLayoutType.EMPTY_RECENT_ARTICLE);
+            showErrorLayout(ErrorLayoutType.EMPTY_ARTICLE);
         } else {
             hideErrorLayout();
             // A refreshed list starts from the top.

@@ -17,7 +17,8 @@ import java.util.regex.PatternSyntaxException;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.home.view.common.Bindable;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.ArticleState;
@@ -103,7 +104,7 @@ public class SearchItemViewBoardArticle extends LinearLayout implements Bindable
             if (CafeStringUtil.isNotEmpty(article.getImgurl())) {
                 // Asks for a 150x150 variant of the image for the list thumbnail.
                 String converterImageUrl = ImageUtil.converterImageSize(article.getImgurl(), "C150x150a");
-                GlideImageLoader.getInstance().loadRoundBorderPlaceHolder(converterImageUrl, thumbnailImage);
+                ImageLoader.loadImage(thumbnailImage, converterImageUrl, ImageLoadOption.Companion.getArticleThumbnail().rounded());
                 thumbnailImage.setVisibility(View.VISIBLE);
             } else {
                 thumbnailImage.setVisibility(View.GONE);

@@ -20,7 +20,8 @@ import java.util.regex.PatternSyntaxException;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.home.view.common.Bindable;
 import net.daum.android.cafe.external.emoticon.EmoticonUtil;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
@@ -142,13 +143,13 @@ public class SearchItemViewBoardComment extends LinearLayout implements Bindable
             toggleImageView(true, false, false);
         } else if (CafeStringUtil.isNotEmpty(converterImageUrl)) {
             if (imageWithoutSticker || imageWithoutEmoticon) {
-                GlideImageLoader.getInstance().loadRoundBorderPlaceHolder(converterImageUrl, thumbnailImage);
+                ImageLoader.loadImage(thumbnailImage, converterImageUrl, ImageLoadOption.Companion.getArticleThumbnail().rounded());
                 toggleImageView(false, true, false);
             } else if (isOnlyMovie) {
                 // A movie uses its own placeholder image, and the play icon is drawn over the
                 // thumbnail.
                 int placeholderResId = R.drawable.img_placeholder_movie_112;
-                GlideImageLoader.getInstance().loadRoundBorderPlaceHolder(converterImageUrl, thumbnailImage, placeholderResId);
+                ImageLoader.loadImage(thumbnailImage, converterImageUrl, ImageLoadOption.Companion.getBorderCrop().placeholder(placeholderResId).rounded());
                 toggleImageView(false, true, true);
             }
         }
@@ -196,13 +197,13 @@ public class SearchItemViewBoardComment extends LinearLayout implements Bindable
     @NonNull
     private SpannableStringBuilder getCommentInfo(Comment comment, String search) {
         SearchSubInfoBuilder infoBuilder = new SearchSubInfoBuilder(getContext());
-        String writerName = comment.getUsername();
+        String writerName = comment.username;
         Spanned highlightWriterName = Html.fromHtml(CafeStringUtil.isNotEmpty(writerName) ?
                 replaceString(writerName, search) :
                 getResources().getString(R.string.ArticleItem_text_anonymous));
         infoBuilder.addText(highlightWriterName)
                 .addText(new ThreadSafeSimpleDateFormat("yyyy.MM.dd").formatKST(new Date(
-                        comment.getRegDateTime())));
+                        comment.regDateTime)));
         return infoBuilder.build();
     }
 

@@ -17,7 +17,8 @@ import java.util.regex.PatternSyntaxException;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.home.view.common.Bindable;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
@@ -86,7 +87,7 @@ public class SearchItemViewMemoArticle extends LinearLayout implements Bindable<
             if (attachedItem != null && CafeStringUtil.isNotEmpty(attachedItem.getDownurl()) 
                     && article.getAddfiles().isHasImage()) {
                 String converterImageUrl = ImageUtil.converterImageSize(attachedItem.getDownurl(), "C150x150a");
-                GlideImageLoader.getInstance().loadRoundBorderPlaceHolder(converterImageUrl, thumbnailImage);
+                ImageLoader.loadImage(thumbnailImage, converterImageUrl, ImageLoadOption.Companion.getArticleThumbnail().rounded());
                 thumbnailImage.setVisibility(View.VISIBLE);
             } else {
                 thumbnailImage.setVisibility(View.GONE);

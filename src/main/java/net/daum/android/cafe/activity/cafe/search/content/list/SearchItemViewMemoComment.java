@@ -20,7 +20,8 @@ import java.util.regex.PatternSyntaxException;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.cafe.home.view.common.Bindable;
 import net.daum.android.cafe.external.emoticon.EmoticonUtil;
-import net.daum.android.cafe.external.glide.GlideImageLoader;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 import net.daum.android.cafe.image.ImageUtil;
 import net.daum.android.cafe.model.Addfiles;
 import net.daum.android.cafe.model.Article;
@@ -126,15 +127,15 @@ public class SearchItemViewMemoComment extends LinearLayout implements Bindable<
 		String url = ImageUtil.converterImageSize(addfile.getDownurl(), "C150x150a");
 		if (hasImageWithEmoticon) {
 			emoticonView.setImageResource(R.drawable.emoticon_loading);
-			String emoticonCode = EmoticonUtil.urlToParam(comment.getFileKey());
+			com.kakao.emoticon.model.EmoticonViewParam emoticonCode = EmoticonUtil.urlToParam(comment.getFileKey());
 			emoticonView.loadEmoticon(emoticonCode, null);
 			toggleImageView(true, false, false);
 		} else if (CafeStringUtil.isNotEmpty(url)) {
 			if (hasImageWithSticker || isImageOnly) {
-				GlideImageLoader.getInstance().loadRoundBorderPlaceHolder(url, thumbnailImage);
+				ImageLoader.loadImage(thumbnailImage, url, ImageLoadOption.Companion.getArticleThumbnail().rounded());
 				toggleImageView(false, true, false);
 			} else if (isMovieOnly) {
-				GlideImageLoader.getInstance().loadRoundBorderPlaceHolder(url, thumbnailImage, R.drawable.img_placeholder_movie_112);
+				ImageLoader.loadImage(thumbnailImage, url, ImageLoadOption.Companion.getBorderCrop().placeholder(R.drawable.img_placeholder_movie_112).rounded());
 				toggleImageView(false, true, true);
 			}
 		}
@@ -175,12 +176,12 @@ public class SearchItemViewMemoComment extends LinearLayout implements Bindable<
 	@NonNull
 	private SpannableStringBuilder getCommentInfo(Comment comment, String searchQuery) {
 		SearchSubInfoBuilder builder = new SearchSubInfoBuilder(getContext());
-		String userName = comment.getUsername();
+		String userName = comment.username;
 		// The user name is highlighted whatever the condition; an empty name becomes the anonymous
 		// label.
 		builder.addText(Html.fromHtml(CafeStringUtil.isNotEmpty(userName) ? replaceString(userName, searchQuery) : getResources().getString(R.string.ArticleItem_text_anonymous)));
 		// regDateTime is taken as epoch milliseconds; for example 0 formats as 1970.01.01 in KST.
-		builder.addText(new ThreadSafeSimpleDateFormat("yyyy.MM.dd").formatKST(new Date(comment.getRegDateTime())));
+		builder.addText(new ThreadSafeSimpleDateFormat("yyyy.MM.dd").formatKST(new Date(comment.regDateTime)));
 		return builder.build();
 	}
 

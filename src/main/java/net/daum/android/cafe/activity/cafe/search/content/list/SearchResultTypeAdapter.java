@@ -89,7 +89,7 @@ public class SearchResultTypeAdapter  extends HolderAdapter<Supplier<View>> {
             default:
                 // Row types come from the shared searchType, so every data row in one list uses
                 // the same view class.
-                switch (SearchType.getType(viewType)) {
+                switch (SearchType.Companion.getType(viewType)) {
                     case BOARD_ARTICLE:
                         SearchItemViewBoardArticle searchItemViewArticle = new SearchItemViewBoardArticle(parent.getContext());
                         return new ItemViewSupplyer(searchItemViewArticle);

@@ -36,7 +36,7 @@ import net.daum.android.cafe.util.ToastUtil;
 import net.daum.android.cafe.util.UIUtil;
 import net.daum.android.cafe.view.base.BaseArrayAdapter;
 import net.daum.android.cafe.widget.CafeDialog;
-import net.daum.android.cafe.widget.recycler.ItemDecoration.SimpleDividerItemDecoration;
+import unnamed.DividerItemDecoration;
 
 public class SearchResultView extends RelativeLayout implements SearchContentsContract.ChildView {
 
@@ -161,7 +161,7 @@ public class SearchResultView extends RelativeLayout implements SearchContentsCo
         listView.setAdapter(adapter);
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.setItemAnimator(new FadeInAnimator());
-        listView.addItemDecoration(new SimpleDividerItemDecoration(getContext()));
+        listView.addItemDecoration(new DividerItemDecoration(getContext()));
         listView.setOnTouchListener((view, event) -> {
             // The header's expand state is rechecked only when a touch ends, never while a drag is
             // in progress; returning false lets the list handle scrolling as usual.

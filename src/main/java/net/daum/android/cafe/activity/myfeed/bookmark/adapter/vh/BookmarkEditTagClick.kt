@@ -1,6 +1,8 @@
 package net.daum.android.cafe.activity.myfeed.bookmark.adapter.vh
 
-class BookmarkEditTagClick(private val holder: BookmarkItemViewHolder) : () -> Unit {
+import unnamed.BookmarkViewHolder
+
+class BookmarkEditTagClick(private val holder: BookmarkViewHolder) : () -> Unit {
     override fun invoke() {
         onClick()
     }

@@ -1,8 +1,9 @@
 package net.daum.android.cafe.activity.myfeed.bookmark.adapter.vh
 
 import com.daimajia.swipe.SwipeLayout
+import unnamed.BookmarkViewHolder
 
-class BookmarkItemClick(private val holder: BookmarkItemViewHolder) : () -> Unit {
+class BookmarkItemClick(private val holder: BookmarkViewHolder) : () -> Unit {
     override fun invoke() {
         onClick()
     }

@@ -27,7 +27,7 @@ public class CafeSelectAdapter implements SearchableAdapter<Cafes> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(SearchableSelectListAdapter adapter, ViewGroup parent, int viewType) {
         View v;
-        switch (HolderType.byViewType(viewType)) {
+        switch (HolderType.Companion.byViewType(viewType)) {
         case Header:
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_cafe_fav_cafes, parent, false);
             return new CafeHeaderItemViewHolder(v);

@@ -26,7 +26,7 @@ public class FavBoardTypeAdapter implements SearchableAdapter<FavoriteFolders> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(SearchableSelectListAdapter adapter, ViewGroup parent, int viewType) {
         View v;
-        switch (HolderType.byViewType(viewType)) {
+        switch (HolderType.Companion.byViewType(viewType)) {
             case FavBoardHeaderItem:
                 v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_favboard_header, parent, false);
                 return new FavBoardHeaderItemViewHolder(v);

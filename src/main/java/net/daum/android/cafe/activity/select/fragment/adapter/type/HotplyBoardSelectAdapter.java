@@ -31,7 +31,7 @@ public class HotplyBoardSelectAdapter implements SearchableAdapter<BoardWithHotp
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(SearchableSelectListAdapter adapter, ViewGroup parent, int viewType) {
         View v;
-        switch (HolderType.byViewType(viewType)) {
+        switch (HolderType.Companion.byViewType(viewType)) {
         case Header:
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_board_header_start, parent, false);
             return new BoardHaederItemViewHolder(v);
@@ -74,7 +74,7 @@ public class HotplyBoardSelectAdapter implements SearchableAdapter<BoardWithHotp
             Board board = (Board)adapter.getData(position);
             if(board.isTitle()){
                 type = HolderType.BoardGroup; // 게시판 제목용
-            }else if(board.isSeperator()){
+            }else if(board.isSeparator()){
                 type = HolderType.BoardSeperator;
             }else{
                 type = HolderType.BoardItem;
@@ -128,7 +128,7 @@ public class HotplyBoardSelectAdapter implements SearchableAdapter<BoardWithHotp
         Board board = (Board) mains.get(0); // 0번째 아이템이 Seperator 또는 제목인지 확인
         // Skips the added separator when the first board already works as a separator or group
         // title, so two dividers never sit together.
-        if(!board.isSeperator() && !board.isTitle()){ // 강제 Seperator 를 삽입할 경우 추가한다
+        if(!board.isSeparator() && !board.isTitle()){ // 강제 Seperator 를 삽입할 경우 추가한다
             sumList.add(null); // Seperator 넣기
         }
 

@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.domain.usecase.upload.keditor
 
-import repository.UploadRepository
+import repositories.UploadRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -21,7 +21,7 @@ class CafeAdLoaderCompat() {
                 .setAdInfoIconPosition(AdFitAdInfoIconPosition.LEFT_TOP)
                 .setVideoAutoPlayPolicy(AdFitVideoAutoPlayPolicy.WIFI_ONLY).build()
         // Without a count, ten ads are requested; the listener sends results into this flow.
-        nativeAdLoader.loadAds(adRequest, count ?: 10, AdLoadListener(this))
+        nativeAdLoader.loadAds(adRequest, count ?: 10, AdFitNativeAdLoader.AdsLoadListener { binders -> trySend(binders) })
         // Keeps the flow open until the collector cancels, since results arrive by callback.
         awaitClose()
     }

@@ -22,7 +22,7 @@ class CafeAdLoaderCompatBA {
             .build()
         // Requests 10 ads when no count is given. The info icon sits at the bottom right, and
         // video autoplays only on Wi-Fi.
-        nativeAdLoader.loadAds(request, count ?: 10, CafeAdLoaderBaListener(this))
+        nativeAdLoader.loadAds(request, count ?: 10, AdFitNativeAdLoader.AdsLoadListener { binders -> trySend(binders) })
         // Suspends until the channel is closed, so the listener can keep sending results.
         awaitClose()
     }

@@ -21,7 +21,7 @@ class CafeAdLoaderCompatNA {
             .build()
         // A null count falls back to 10 ads. Results reach the flow through
         // CafeAdLoaderNaListener.
-        nativeAdLoader.loadAds(request, count ?: 10, CafeAdLoaderNaListener(this))
+        nativeAdLoader.loadAds(request, count ?: 10, AdFitNativeAdLoader.AdsLoadListener { binders -> trySend(binders) })
         awaitClose()
     }
 }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.composable.cafe
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -32,7 +33,7 @@ fun CafeBottomShadow(modifier: Modifier = Modifier) {
     }
 }
 
-@DevicePreview
+@Preview
 @Composable
 private fun CafeBottomShadowPreview() {
     CafeTheme {

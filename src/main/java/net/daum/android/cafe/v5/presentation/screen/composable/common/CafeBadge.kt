@@ -68,7 +68,7 @@ fun CafeBadgedBox(
 fun CafeBadge(
     badgeText: String,
     paddingValues: PaddingValues = PaddingValues(horizontal = 6.dp, vertical = 2.dp),
-    fontSize: TextUnit = getTextDp(11),
+    fontSize: TextUnit = 11.getTextDp(),
     badgeDescription: String = badgeText,
 ) {
     Box(
@@ -92,7 +92,7 @@ fun CafeBadge(
 @Preview
 @Composable
 private fun CafeBadgePreview() {
-    CafeBadge(badgeText = "HOT", fontSize = getTextDp(11))
+    CafeBadge(badgeText = "HOT", fontSize = 11.getTextDp())
 }
 
 @Preview

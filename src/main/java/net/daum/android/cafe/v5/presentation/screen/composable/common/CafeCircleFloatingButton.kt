@@ -8,10 +8,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.R
 
@@ -66,6 +69,9 @@ fun BoxScope.CafeScrollTopButton(
         elevation = elevation,
         onClick = onClick,
     ) {
-        LatestPostClick
+        Icon(
+            painter = painterResource(R.drawable.ico_48_arrow_up),
+            contentDescription = stringResource(R.string.scroll_to_top),
+        )
     }
 }

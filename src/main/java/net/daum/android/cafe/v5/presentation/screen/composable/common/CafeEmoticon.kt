@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.composable.common
 
-import P9.d_2
+import net.daum.android.cafe.external.emoticon.EmoticonUtil
 import android.content.Context
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -47,7 +47,7 @@ fun CafeEmoticon(
                 setImageResource(placeholder)
                 // The real emoticon is not loaded in preview mode
                 if (!inspectionMode) {
-                    val emoticonParam = d_2.urlToParam(data)
+                    val emoticonParam = EmoticonUtil.urlToParam(data)
                     loadEmoticon(emoticonParam, null)
                 }
                 // Set after loading starts, on every view this factory creates.

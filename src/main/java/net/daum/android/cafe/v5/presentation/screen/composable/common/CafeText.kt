@@ -12,14 +12,18 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
-import unnamed.LocalTextStyle
-import unnamed.calculateParagraph
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import kotlin.math.ceil
 
 @Composable
 fun CafeResponsiveTextLayout(
@@ -110,4 +114,28 @@ fun rememberResponsiveTextStyle(
     }
 
     return textCalculationStyle.value
+}
+
+/**
+ * Lays [text] out in [style] at its own natural width, at most [maxLines] lines, so the
+ * paragraph's width and height are those the text needs.
+ */
+private fun calculateParagraph(
+    text: String,
+    maxLines: Int,
+    style: TextStyle,
+    resolver: FontFamily.Resolver,
+    density: Density,
+): Paragraph {
+    val intrinsics = ParagraphIntrinsics(
+        text = text,
+        style = style,
+        density = density,
+        fontFamilyResolver = resolver,
+    )
+    return Paragraph(
+        paragraphIntrinsics = intrinsics,
+        constraints = Constraints(maxWidth = ceil(intrinsics.maxIntrinsicWidth).toInt()),
+        maxLines = maxLines,
+    )
 }

@@ -33,6 +33,8 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
+import net.daum.android.cafe.v5.presentation.theme.CafeTheme
+import net.daum.android.cafe.v5.presentation.theme.nonScaledSp
 
 /**
  * Displays a tooltip popup that is anchored to its parent element.

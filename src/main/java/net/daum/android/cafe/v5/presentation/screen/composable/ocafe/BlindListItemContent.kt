@@ -14,13 +14,13 @@ import net.daum.android.cafe.R
 internal val BlindListItemContent: @Composable () -> Unit = @Composable {
     Column(verticalArrangement = Arrangement.Top) {
         OcafeTableCommentBlindItem(
-            title = stringResource(id = R.string.OtableHomeFragment_blinded_post),
-            linkText = stringResource(id = R.string.see_original_post_underlined),
+            text = stringResource(id = R.string.OtableHomeFragment_blinded_post),
+            subText = stringResource(id = R.string.see_original_post_underlined),
             onClick = {}
         )
         OcafeTableCommentBlindItem(
-            title = stringResource(id = R.string.OtableHomeFragment_written_by_blocked_user),
-            linkText = stringResource(id = R.string.OtableCommentsActivity_blind_delete),
+            text = stringResource(id = R.string.OtableHomeFragment_written_by_blocked_user),
+            subText = stringResource(id = R.string.OtableCommentsActivity_blind_delete),
             onClick = {}
         )
     }

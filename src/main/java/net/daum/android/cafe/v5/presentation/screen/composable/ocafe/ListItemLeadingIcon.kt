@@ -1,6 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.composable.ocafe
 
-import androidx.compose.foundation.layout.C_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
@@ -8,9 +8,9 @@ import androidx.compose.ui.res.painterResource
 import net.daum.android.cafe.R
 
 /**
- * Receiver-scoped lambda, so it can only be invoked inside a C_2 scope. The icon passes null as
+ * Receiver-scoped lambda, so it can only be invoked inside a BoxScope. The icon passes null as
  * its content description.
  */
-internal val ListItemLeadingIcon: @Composable C_2.() -> Unit = @Composable {
+internal val ListItemLeadingIcon: @Composable BoxScope.() -> Unit = @Composable {
     Icon(painterResource(R.drawable.icon_table_m), null)
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * These lambdas fill OcafeTableListItem's icon, title, subTitle and description slots.
- * ListItemLeadingIcon fits the icon slot only because that slot accepts a C_2 receiver.
+ * These lambdas fill OcafeTableListItem's image, text, subText and bottomText slots.
+ * ListItemLeadingIcon fits the image slot only because that slot accepts a BoxScope receiver.
  */
 internal val ListItemPreview: @Composable () -> Unit = @Composable {
     OcafeTableListItem(
         modifier = Modifier.fillMaxWidth(),
-        icon = ListItemLeadingIcon,
-        title = ListItemBlindLineText,
-        subTitle = ListItemNicknameText,
-        description = ListItemSubtitleText
+        image = ListItemLeadingIcon,
+        text = ListItemBlindLineText,
+        subText = ListItemNicknameText,
+        bottomText = ListItemSubtitleText
     )
 }

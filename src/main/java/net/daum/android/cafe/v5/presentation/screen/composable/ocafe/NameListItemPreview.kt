@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 internal val NameListItemPreview: @Composable () -> Unit = @Composable {
     OcafeTableNameListItem(
         modifier = Modifier.fillMaxWidth(),
-        title = "테이블명 최대 한줄만 노출합니다.",
+        text = "테이블명 최대 한줄만 노출합니다.",
         buttonText = "해제",
-        onClick = {}
+        onClickButton = {}
     )
 }

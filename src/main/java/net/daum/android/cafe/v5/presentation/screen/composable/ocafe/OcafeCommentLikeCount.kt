@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import net.daum.android.cafe.R
-import net.daum.android.cafe.extension.ColorUtils
+import unnamed.ColorFormatter
 import net.daum.android.cafe.v5.presentation.theme.CafeThemeColors
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
@@ -59,7 +59,7 @@ fun OcafeCommentLikeCount(
                     }
                 ),
                 iconContentDescription = stringResource(R.string.OcafeCommentLikeCountLayout_comment),
-                text = ColorUtils.getFormattedCount(commentCount),
+                text = ColorFormatter.getFormattedCount(commentCount),
                 clickableBottomPadding = clickableBottomPadding,
                 onClick = onCommentClick
             )
@@ -81,7 +81,7 @@ fun OcafeCommentLikeCount(
                     }
                 ),
                 iconContentDescription = stringResource(R.string.OcafeCommentLikeCountLayout_recommend),
-                text = ColorUtils.getFormattedCount(recommendCount),
+                text = ColorFormatter.getFormattedCount(recommendCount),
                 clickableBottomPadding = clickableBottomPadding,
                 textColor = recommendTextColor,
                 onClick = onRecommendClick

@@ -67,11 +67,11 @@ fun OcafePostContent(
             // exceeds maxLines.
             CafeShowMoreTextFixed(
                 modifier = Modifier.fillMaxWidth(),
-                value = content,
+                text = content,
                 color = colorResource(R.color.type_3),
                 fontSize = 13.sp,
                 maxLines = maxLines,
-                hasFold = hasMoreContent,
+                force = hasMoreContent,
             )
         }
     }

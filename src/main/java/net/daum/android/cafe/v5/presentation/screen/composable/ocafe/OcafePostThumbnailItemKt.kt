@@ -32,13 +32,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import net.daum.android.cafe.R
-import net.daum.android.cafe.image.ThumbnailOption
+import net.daum.android.cafe.image.ImageSpec
 import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.model.OcafeImageRequest
 import net.daum.android.cafe.v5.presentation.model.OcafePostThumbnail
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import net.daum.android.cafe.v5.presentation.theme.CafeThemeColors
 import net.daum.android.cafe.v5.presentation.theme.bold
@@ -242,7 +242,7 @@ fun OpenGraphItem(
                     .sizeIn(maxHeight = 36.dp),
                 text = title,
                 color = CafeThemeColors.colors.type1,
-                style = nonScaledSp(CafeThemeColors.typography.body5),
+                style = CafeThemeColors.typography.body5.nonScaledSp(),
                 maxLines = 2,
             )
             Text(
@@ -250,7 +250,7 @@ fun OpenGraphItem(
                     .fillMaxWidth(),
                 text = url,
                 color = CafeThemeColors.colors.type3,
-                style = nonScaledSp(CafeThemeColors.typography.caption),
+                style = CafeThemeColors.typography.caption.nonScaledSp(),
                 maxLines = 1,
             )
         }
@@ -286,12 +286,12 @@ fun PollItem(
                 text = stringResource(R.string.poll),
                 modifier = Modifier.weight(1f),
                 color = CafeThemeColors.colors.type1,
-                style = nonScaledSp(CafeThemeColors.typography.body5),
+                style = CafeThemeColors.typography.body5.nonScaledSp(),
             )
             Text(
                 text = stringResource(R.string.poll_date_format, startDate, endDate),
                 color = CafeThemeColors.colors.type3,
-                style = nonScaledSp(CafeThemeColors.typography.caption),
+                style = CafeThemeColors.typography.caption.nonScaledSp(),
             )
         }
 
@@ -299,7 +299,7 @@ fun PollItem(
             text = title,
             modifier = Modifier.fillMaxWidth(),
             color = CafeThemeColors.colors.type1,
-            style = nonScaledSp(CafeThemeColors.typography.body2).bold(),
+            style = CafeThemeColors.typography.body2.nonScaledSp().bold(),
         )
     }
 }
@@ -309,16 +309,16 @@ fun ThumbnailImage(
     modifier: Modifier = Modifier,
     image: OcafeImage,
     placeholder: Int = R.drawable.img_placeholder_table_rectangle_375_187_center_border,
-    thumbnailOption: ThumbnailOption = OcafeImage.LARGE_SMART_CROP,
-    border: BorderStroke? = getDefaultImageBorder(),
+    thumbnailOption: ImageSpec = OcafeImage.LARGE_SMART_CROP,
+    border: BorderStroke? = defaultImageBorder,
 ) {
     // The skeleton background shows behind the image while it loads or if it fails.
     CafeAsyncImage(
         modifier = modifier.background(CafeThemeColors.colors.skeleton),
-        imageRequest = OcafeImageRequest(
+        data = OcafeImageRequest(
             image.origin ?: "",
             thumbnailOption,
-            fallback = OcafeImage.MEDIUM,
+            errorOption = OcafeImage.MEDIUM,
         ),
         placeholder = placeholder,
         contentDescription = "",
@@ -351,7 +351,7 @@ fun UnknownItem(
             text = stringResource(R.string.OcafePostThumbnailItem_update_description),
             modifier = Modifier.weight(1f),
             color = CafeThemeColors.colors.type4,
-            style = nonScaledSp(CafeThemeColors.typography.body3),
+            style = CafeThemeColors.typography.body3.nonScaledSp(),
             maxLines = 2,
         )
     }

@@ -27,11 +27,11 @@ import androidx.compose.ui.unit.sp
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import net.daum.android.cafe.R
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
-import net.daum.android.cafe.util.formatTimeline
+import unnamed.toDate
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 /**
@@ -60,10 +60,10 @@ fun OcafePostTitle(
         if (image.isNotEmpty()) {
             CafeCircleAsyncImage(
                 modifier = Modifier.size(40.dp),
-                model = image,
+                data = image,
                 placeholder = R.drawable.img_placeholder_table_oval_40_40,
                 contentDescription = "",
-                border = getDefaultImageBorder(),
+                border = defaultImageBorder,
             )
         }
         Column(verticalArrangement = Arrangement.Top) {
@@ -144,7 +144,7 @@ fun OcafePostAuthorAndDate(
             // The non-null assertion throws if formatTimeline returns null for this date, so a
             // null result fails composition instead of showing blank text.
             Text(
-                text = formatTimeline(context, date.toDate())!!,
+                text = DateUtil.formatTimeline(context, date.toDate())!!,
                 color = color,
                 maxLines = 1,
             )

@@ -63,7 +63,7 @@ fun OcafeResultFilterItem(
     // Fixed at 13 non-scaled sp in the type_1 color, so the row height stays the same at any
     // system font scale. Any Text inside, including the filter buttons, inherits this style unless
     // it overrides it.
-    ProvideTextStyle(LocalTextStyle.current.copy(colorResource(R.color.type_1), fontSize = nonScaledSp(13))) {
+    ProvideTextStyle(LocalTextStyle.current.copy(colorResource(R.color.type_1), fontSize = 13.nonScaledSp())) {
         Row(
             modifier = modifier.padding(contentPadding),
             horizontalArrangement = Arrangement.spacedBy(6.dp),
@@ -90,7 +90,7 @@ fun OcafeResultFilterItem(
 private fun OcafeResultFilterPreview() {
     CafeTheme {
         Column {
-            LatestPostEnterPost()
+            OcafeResultFilterItem(text = buildAnnotatedString { append("전체 게시글") })
             // With neither text nor filter, only the padding is drawn: 20.dp of height plus the
             // text style, with nothing inside.
             OcafeResultFilterItem()

@@ -25,6 +25,6 @@ internal val `OcafeShortCommentsLambda1` = @Composable {
                     "판교동 샐러드나인에서 플리마켓해요^^",
                 ),
             ),
-        onClick = {},
+        onClickComment = {},
     )
 }

@@ -27,7 +27,7 @@ fun OcafeSortingItem(
     ) {
         Text(
             color = colorResource(id = R.color.type_1),
-            fontSize = nonScaledSp(13),
+            fontSize = 13.nonScaledSp(),
             text = text
         )
     }

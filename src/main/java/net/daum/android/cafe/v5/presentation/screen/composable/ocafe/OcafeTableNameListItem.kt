@@ -73,8 +73,8 @@ fun OcafeTableNameListItem(
                 shape = RoundedCornerShape(60.dp),
                 border = BorderStroke(width = 0.5.dp, color = colorResource(id = R.color.line_2)),
                 colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.bg_1)),
-                textStyle = LocalTextStyle.current.copy(
-                    fontSize = nonScaledSp(13),
+                style = LocalTextStyle.current.copy(
+                    fontSize = 13.nonScaledSp(),
                 ),
                 onClick = onClickButton,
             )

@@ -26,7 +26,7 @@ import net.daum.android.cafe.favorite.FavoriteAction
 import net.daum.android.cafe.favorite.FavoriteActionInfo
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.favorite.FavoriteToggleType
-import net.daum.android.cafe.util.ColorUtils
+import net.daum.android.cafe.util.UIUtil
 import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.model.SideMenuTableInfo
 import net.daum.android.cafe.v5.presentation.model.TableType
@@ -209,7 +209,7 @@ class OcafeDrawerTableListAdapter(
                                     afterState
                                 )
                             }
-                            .show(ColorUtils.dp2px(-8))
+                            .show(UIUtil.dp2px(-8))
                     }
                 }
             }

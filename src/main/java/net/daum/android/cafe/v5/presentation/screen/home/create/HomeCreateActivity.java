@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.LayoutIds2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import net.daum.android.cafe.R;
 
 /**
  * Screen hosting the home creation flow; its whole UI comes from the layout set in onCreate.
@@ -33,7 +33,7 @@ public final class HomeCreateActivity extends CafeNewBaseAppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.activity_home_create);
+        setContentView(R.layout.activity_home_create);
     }
 
     public static final class Companion {

@@ -14,7 +14,7 @@ import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.v5.presentation.base.HiltCafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
-import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
+import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.OtableCreationLimitPolicy
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.CertifiedOptionRequired
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel

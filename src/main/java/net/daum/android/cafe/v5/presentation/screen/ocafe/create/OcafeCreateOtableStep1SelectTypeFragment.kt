@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import net.daum.android.cafe.R
 import net.daum.android.cafe.databinding.FragmentOcafeCreateOtableStep1SelectTypeBinding
-import net.daum.android.cafe.extension.navigateSafely
+import unnamed.navigateSafely
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.autoCleared
-import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
+import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.NavigateToOcafeCreateOtable
 import net.daum.android.cafe.v5.presentation.screen.ocafe.create.viewmodel.OcafeCreateOtableViewModel

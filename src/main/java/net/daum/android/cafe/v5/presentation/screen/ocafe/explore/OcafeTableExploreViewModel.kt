@@ -17,7 +17,7 @@ class OcafeTableExploreViewModel(
     private val checkCreateTableFeature: CheckCreateTableFeature,
 ) : CafeStateStoreViewModel<OcafeTableExploreUiState, UiEvent>(OcafeTableExploreUiState()) {
 
-    val checkCreateTableFeatureFlow: CheckCreateTableFeature.FeatureFlow = checkCreateTableFeature.connectFlow(this)
+    val checkCreateTableFeatureFlow: CheckCreateTableFeature.CreateTableState = checkCreateTableFeature.connectFlow(this)
 
     /**
      * Read once on first use from the saved "categoryId" argument; absent gives null, and a
@@ -70,6 +70,9 @@ class OcafeTableExploreViewModel(
     }
 
     sealed class TableBadge {
+        /** The ranking tab, shown before the category tabs. */
+        data object Ranking : TableBadge()
+
         data class Category(val category: OtableCategoryModel) : TableBadge()
 
         /**

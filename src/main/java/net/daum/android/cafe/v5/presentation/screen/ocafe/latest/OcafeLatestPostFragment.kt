@@ -19,7 +19,7 @@ import net.daum.android.cafe.util.ad.CafeAdManager
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
-import net.daum.android.cafe.v5.presentation.base.collectAsEventWithLifecycle
+import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.LatestPost
 import net.daum.android.cafe.v5.presentation.screen.drawer.TableDrawerMenuActivity

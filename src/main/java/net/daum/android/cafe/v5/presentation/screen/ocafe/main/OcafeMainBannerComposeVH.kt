@@ -21,9 +21,9 @@ class OcafeMainBannerComposeVH(
         // position > 0 marks every row but the first as mid-section; position 0 is the section's
         // first row.
         OcafeBannerItem(
-            isMiddleOfSection = position > 0,
+            topPadding = position > 0,
             banner = banner,
-            onClickBanner = {
+            onBannerClick = {
                 if (it.url.isNotEmpty()) {
                     listener.onClickBanner(it.url)
                 }

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.main
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import net.daum.android.cafe.util.ColorUtils
+import net.daum.android.cafe.util.UIUtil
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.model.OcafeGuidance
 import net.daum.android.cafe.v5.presentation.screen.ocafe.main.composable.OcafeMainGuidanceItem
@@ -21,8 +21,8 @@ class OcafeMainGuidanceVH(
     override fun ComposeView(item: OcafeGuidance, position: Int) {
         // Only the first row (position 0) is drawn as the start of its section.
         OcafeMainGuidanceItem(
-            isMiddleOfSection = position > 0,
-            isTablet = ColorUtils.isTablet(),
+            topPadding = position > 0,
+            centerHorizontal = UIUtil.isTablet(),
             guidance = item
         )
     }

@@ -24,7 +24,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.TiaraEventParams
 import net.daum.android.cafe.external.tiara.clickUserAction
 import net.daum.android.cafe.external.tiara.itemsIndexedWithTiaraSection
-import net.daum.android.cafe.extension.ViewDimensionUtils
+import net.daum.android.cafe.util.UIUtil
 import net.daum.android.cafe.util.DensityUtil
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.lazy.CafePagingLazyColumn
@@ -74,7 +74,7 @@ fun OcafeRecommendFeedbackWithAnimation(modifier: Modifier, feedback: RecommendF
         visible = feedback.visible,
         enter = slideInVertically(
             initialOffsetY = {
-                ViewDimensionUtils.dp2px(62)
+                UIUtil.dp2px(62)
             },
             animationSpec = spring(
                 dampingRatio = Spring.DampingRatioMediumBouncy,
@@ -84,7 +84,7 @@ fun OcafeRecommendFeedbackWithAnimation(modifier: Modifier, feedback: RecommendF
         ),
         exit = slideOutVertically(
             targetOffsetY = {
-                ViewDimensionUtils.dp2px(62)
+                UIUtil.dp2px(62)
             },
         ),
     ) {

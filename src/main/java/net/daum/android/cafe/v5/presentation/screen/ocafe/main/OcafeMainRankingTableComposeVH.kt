@@ -22,10 +22,10 @@ class OcafeMainRankingTableComposeVH(
         position: Int,
     ) {
         OcafeRankingPopularTableItem(
-            shouldShowTopDivider = position > 0,
+            topPadding = position > 0,
             item = item,
-            onClickRankingPost = listener::onClickPopularTablePost,
-            onClickDetailButton = listener::onClickPopularTable,
+            onClickPost = listener::onClickPopularTablePost,
+            onClickTable = listener::onClickPopularTable,
             onClickFavorite = listener::onClickFavorite,
             onClickSubscribe = listener::onClickSubscribe,
         )

@@ -24,10 +24,10 @@ class OcafeMainRecommendTableComposeVH(
     ) {
         OcafeRecommendTableGroupItem(
             modifier = Modifier.fillMaxWidth(),
-            shouldShowTopDivider = position > 0,
+            topPadding = position > 0,
             tables = items,
-            onClickTable = listener::onClickTable,
-            onClickRecommendPost = listener::onClickPostInRecommendTable,
+            onTableClick = listener::onClickTable,
+            onItemPostClick = listener::onClickPostInRecommendTable,
         )
     }
 

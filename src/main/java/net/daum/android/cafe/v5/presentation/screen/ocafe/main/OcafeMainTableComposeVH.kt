@@ -22,9 +22,9 @@ class OcafeMainTableComposeVH(
         position: Int,
     ) {
         OcafeSimpleTableItem(
-            shouldShowTopDivider = position > 0,
+            topPadding = position > 0,
             item = item,
-            onClickDetailButton = listener::onClickPopularTable,
+            onItemClick = listener::onClickPopularTable,
         )
     }
 

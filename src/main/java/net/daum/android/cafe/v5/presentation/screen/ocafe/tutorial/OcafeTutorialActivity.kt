@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import net.daum.android.cafe.MainApplication
 import net.daum.android.cafe.R
-import net.daum.android.cafe.extension.isAccessibilityEnabled
+import com.kakao.kphotopicker.widget.isAccessibilityEnabled
 import net.daum.android.cafe.extension.isVisible
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setContentDescriptionWith
@@ -123,13 +123,13 @@ class OcafeTutorialActivity : CafeBaseActivity() {
 
         // The Previous button is shown only when accessibility is on. Otherwise users swipe, or
         // the video auto-advances.
-        binding.tvPrevious.setVisibleOrGone(isAccessibilityEnabled)
+        binding.tvPrevious.setVisibleOrGone(isAccessibilityEnabled())
         updatePageIndicator(binding.vpTutorial.currentItem)
 
         player = SimpleExoPlayer.Builder(this).build()
         // Auto-advance is set up only without accessibility, so screen reader users always move
         // pages themselves.
-        if (isAccessibilityEnabled.not()) {
+        if (isAccessibilityEnabled().not()) {
             player.addListener(object: Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {

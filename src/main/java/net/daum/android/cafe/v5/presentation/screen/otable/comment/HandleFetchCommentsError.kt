@@ -10,7 +10,7 @@ private suspend fun OtableCommentsViewModel.handleFetchCommentsError(api: CafeSt
         // A missing table gets a dismissable alert; every other error code only raises the
         // comments error event.
         if (api.errorCode == CafeApiErrorCode.TableNotFound) {
-            tryEmit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(api, DismissAlertAction))
+            showAlertMessageEvent.tryEmit(CafeStateViewModel.AlertMessage(api, DismissAlertAction))
         } else {
             emit(onErrorCommentsEvent, Unit)
         }

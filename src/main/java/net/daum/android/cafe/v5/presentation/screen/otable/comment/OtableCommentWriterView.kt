@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import attach.CommentAttachLayout
+import net.daum.android.cafe.widget.commentwriter.view.CommentAttachLayout
 import com.jakewharton.rxbinding2.view.focusChanges
 import com.kakao.emoticon.ui.KeyboardDetectorLayout
 import com.kakao.emoticon.ui.KeyboardEmoticonManager
@@ -21,7 +21,7 @@ import dagger.hilt.android.WithFragmentBindings
 import net.daum.android.cafe.v5.presentation.screen.otable.comment.OtableCommentWriterBinding
 import javax.inject.Inject
 import net.daum.android.cafe.R
-import net.daum.android.cafe.extension.applyHintTextSize
+import unnamed.applyHintTextSize
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.hideIfShowing
 import net.daum.android.cafe.extension.isVisible
@@ -33,7 +33,7 @@ import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraTracker
 import net.daum.android.cafe.model.commentwrite.CommentAttachment
-import net.daum.android.cafe.util.StringUtil
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.domain.model.error.BlackImageModel
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
 import net.daum.android.cafe.v5.presentation.model.request.CommentRequest
@@ -147,7 +147,7 @@ class OtableCommentWriterView @JvmOverloads constructor(
 
                 // Runs after the enable check, so the state reflects the text before any trimming
                 // to 600 characters.
-                StringUtil.limitEditTextByCharLength(binding.commentWriterEditContent, 600)
+                CafeTextUtils.limitEditTextByCharLength(binding.commentWriterEditContent, 600)
             }
         })
 
@@ -298,7 +298,7 @@ class OtableCommentWriterView @JvmOverloads constructor(
     fun updateSubmitEnabled() {
         // Submit needs text or at least one attachment, and is blocked while any attached image is
         // marked black.
-        val enabled = (StringUtil.isNotEmpty(binding.commentWriterEditContent.text.toString()) ||
+        val enabled = (CafeTextUtils.isNotEmpty(binding.commentWriterEditContent.text.toString()) ||
             attachLayout.hasAttach()) && !attachLayout.hasBlackImages()
         updateSubmitState(enabled)
         // Kept in step with the button so the change check in afterTextChanged and the state text

@@ -23,7 +23,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.comment.LastReadCommentId
 import net.daum.android.cafe.databinding.FragmentOtableCommentsBinding
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.extension.navigateSafely
+import unnamed.navigateSafely
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.extension.setVisible
@@ -48,7 +48,7 @@ import net.daum.android.cafe.v5.presentation.screen.otable.comment.adapter.Otabl
 import net.daum.android.cafe.v5.presentation.screen.otable.post.OtablePostFragment
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import scroll.LastItemDetector
-import strings.toLongOrDefault
+import net.daum.android.cafe.extension.toLongOrDefault
 import tabbar.FirstCommentTabAction
 import tabbar.RefreshTabAction
 import tabbar.ShowPostTabAction

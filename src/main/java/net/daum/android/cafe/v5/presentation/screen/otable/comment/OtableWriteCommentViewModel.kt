@@ -12,9 +12,9 @@ import net.daum.android.cafe.v5.presentation.model.OtablePostComment
 import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
 import net.daum.android.cafe.v5.presentation.model.request.CommentRequest
 import net.daum.android.cafe.v5.presentation.model.request.OtableRequestCommentId
-import usecase.CreateCommentUseCase
+import net.daum.android.cafe.v5.domain.usecase.comment.CreateCommentUseCase
 import usecase.DeleteCommentUseCase
-import usecase.ModifyCommentUseCase
+import net.daum.android.cafe.v5.domain.usecase.comment.ModifyCommentUseCase
 
 class OtableWriteCommentViewModel(
     val createCommentUseCase: CreateCommentUseCase,
@@ -46,7 +46,7 @@ class OtableWriteCommentViewModel(
                 // flagged images as well as the alert; returning true marks the error as handled.
                 if (errorCode is CafeApiErrorCode.CannotUseIllegalityFilming) {
                     emit(onDetectBlackImagesEvent, errorCode.blackImages)
-                    tryEmit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(apiError, cancelable = true))
+                    showAlertMessageEvent.tryEmit(CafeStateViewModel.AlertMessage(apiError, cancelable = true))
                     return@then true
                 }
                 // Only the term and rate-limit codes get a cancelable alert here; any other code
@@ -55,7 +55,7 @@ class OtableWriteCommentViewModel(
                 when (errorCode) {
                     is CafeApiErrorCode.CommentWriteRequireTerm,
                     is CafeApiErrorCode.CommentExceededWriteRateLimit,
-                    -> tryEmit(showAlertMessageEvent, CafeStateViewModel.AlertMessage(apiError, cancelable = true))
+                    -> showAlertMessageEvent.tryEmit(CafeStateViewModel.AlertMessage(apiError, cancelable = true))
 
                     else -> emit(onErrorUpdatedComment, Unit).run { false }
                 }

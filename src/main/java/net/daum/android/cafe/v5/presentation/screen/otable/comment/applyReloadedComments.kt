@@ -18,3 +18,15 @@ internal fun OtableCommentsViewModel.applyReloadedComments(
     list.hasPrev = result.hasPrev
     list.hasNext = result.hasNext
 }
+
+private suspend fun OtableCommentsViewModel.applyReloadedComments(
+    result: OtablePostTargetComments,
+    scrollToTargetPosition: Boolean,
+) {
+    // The current list is emptied in place before the update, so the reload replaces earlier
+    // comments instead of adding to them.
+    commentsListFlow.value.clear()
+    commentsListFlow.update {
+        reloadCommentsByTargetIdUpdate(result, scrollToTargetPosition)
+    }
+}

@@ -9,7 +9,7 @@ internal suspend fun OtableCommentsViewModel.notifyCommentCount() {
             PostUpdateEvent.CommentCountEvent(
                 tableId = tableId,
                 postId = postId,
-                totalCount = commentsListFlow.value.totalCount
+                commentCount = commentsListFlow.value.totalCount
             )
         )
     }

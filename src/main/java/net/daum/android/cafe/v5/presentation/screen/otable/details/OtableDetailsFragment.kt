@@ -20,10 +20,10 @@ import net.daum.android.cafe.extension.getFormattedCountWithMaxAppendUnit
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setGone
-import net.daum.android.cafe.extension.setTextWithCafeLinkify
+import unnamed.setTextWithCafeLinkify
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
-import net.daum.android.cafe.extension.updateMargins
+import unnamed.updateMargins
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadImage
 import net.daum.android.cafe.external.tiara.Page

@@ -17,8 +17,8 @@ import net.daum.android.cafe.v5.presentation.model.OtableDetails
 import net.daum.android.cafe.v5.presentation.model.Otable
 import net.daum.android.cafe.v5.presentation.model.TableType
 import report.OtableReportEvents
-import usecase.CloseOtableUseCase
-import usecase.GetOtableDetailsUseCase
+import net.daum.android.cafe.v5.domain.usecase.otable.CloseOtableUseCase
+import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableDetailsUseCase
 import usecase.ModifyOtableTypeUseCase
 
 class OtableDetailsViewModel(
@@ -60,7 +60,7 @@ class OtableDetailsViewModel(
     fun close() {
         closeOtableUseCase(tableId).showLoading().onSuccess { idModel ->
             if (tableId == idModel.tableId) {
-                tryEmit(showToastMessageIdEvent, R.string.OtableDetailsFragment_message_for_close)
+                showToastMessageIdEvent.tryEmit(R.string.OtableDetailsFragment_message_for_close)
                 otableEventBus.produceEvent(TableEvent.Close(tableId))
             }
         }.launchInScopeWithState()

@@ -16,7 +16,7 @@ import net.daum.android.cafe.v5.presentation.screen.otable.OtableViewModel
 import net.daum.android.cafe.v5.presentation.screen.otable.details.composable.OtableSuspendProfileListScreen
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import eventbus.OtableProfileUpdateEventBus
-import eventbus.ProfileEvent
+import event.ProfileEvent
 
 /**
  * 이용정지 대상 프로필 목록 화면

@@ -34,7 +34,7 @@ import net.daum.android.cafe.databinding.FragmentOtableHomeBinding
 import net.daum.android.cafe.extension.applyAccessibilityInfo
 import net.daum.android.cafe.extension.enforceSingleScrollDirection
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.extension.navigateSafely
+import unnamed.navigateSafely
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.recyclerView
 import net.daum.android.cafe.external.tiara.Layer

@@ -1,8 +1,8 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.home
 
 import androidx.lifecycle.SavedStateHandle
-import blacktable.GetBlackTableTypeUseCase
-import blacktable.SetBlackTableTypeUseCase
+import net.daum.android.cafe.v5.domain.usecase.black.GetBlackTableTypeUseCase
+import net.daum.android.cafe.v5.domain.usecase.black.SetBlackTableTypeUseCase
 import kotlinx.coroutines.flow.onCompletion
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.login.LoginFacade
@@ -70,7 +70,7 @@ class OtableHomeViewModel(
         // onCompletion fires on success and on failure alike, so the activity always finishes once
         // the cancel flow ends.
         cancelJoinTableUseCase(otableHomeLiveData.value!!.table.tableId).onCompletion {
-            tryEmit(finishActivityEvent, Unit)
+            finishActivityEvent.tryEmit(Unit)
         }.collectWithState()
     }
 
@@ -80,7 +80,7 @@ class OtableHomeViewModel(
                 // The server's raw type is mapped back to OtableBlackType so the toast reflects
                 // the stored value, not the requested one.
                 val blackType = OtableBlackType.from(it.type)
-                tryEmit(showToastMessageIdEvent, blackType.toGetBlackTableTypeMessage())
+                showToastMessageIdEvent.tryEmit(blackType.toGetBlackTableTypeMessage())
             },
         )
     }
@@ -135,7 +135,7 @@ class OtableHomeViewModel(
             setBlackTableTypeUseCase(tableId, requestModel).onSuccess {
                 // The toast is built from the response type rather than the type passed in.
                 val blackType = OtableBlackType.from(it.type)
-                tryEmit(showToastMessageIdEvent, blackType.toSetBlackTableTypeMessage())
+                showToastMessageIdEvent.tryEmit(blackType.toSetBlackTableTypeMessage())
             },
         )
     }

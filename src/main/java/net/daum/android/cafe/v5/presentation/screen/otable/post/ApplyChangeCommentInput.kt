@@ -1,11 +1,10 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.post
 
 import net.daum.android.cafe.R
-import postevent.PostUpdateEvent.CommentInputChangedEvent
+import event.PostUpdateEvent.CommentInputChangedEvent
 
 // Shows a toast for the new state, updates the post and then notifies listeners of the change.
-context(OtablePostViewModel)
-internal suspend fun applyChangeCommentInput(toStatus: CommentInputStatus) {
+internal suspend fun OtablePostViewModel.applyChangeCommentInput(toStatus: CommentInputStatus) {
     when (toStatus) {
         CommentInputStatus.OPEN -> {
             showToastMessageIdEvent.emit(R.string.OtablePostFragment_toast_message_for_open_comment_input)
@@ -22,7 +21,7 @@ internal suspend fun applyChangeCommentInput(toStatus: CommentInputStatus) {
         CommentInputChangedEvent(
             tableId = tableId,
             postId = postId,
-            toStatus = toStatus,
+            commentInputStatus = toStatus,
         ),
     )
 }

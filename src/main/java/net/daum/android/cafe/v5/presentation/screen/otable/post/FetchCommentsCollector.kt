@@ -23,7 +23,7 @@ internal class FetchCommentsCollector(
                 CommentCountEvent(
                     tableId = tableId,
                     postId = postId,
-                    count = model.commentsTotalCount,
+                    commentCount = model.commentsTotalCount,
                 )
             )
         }

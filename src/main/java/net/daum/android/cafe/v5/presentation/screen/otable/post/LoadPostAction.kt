@@ -1,7 +1,7 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.post
 
 import kotlinx.coroutines.CoroutineScope
-import net.daum.android.cafe.util.NightModeUtil
+import unnamed.SystemTheme
 import net.daum.android.cafe.v5.domain.model.ErrorHandleParam
 
 internal class LoadPostAction(
@@ -12,7 +12,7 @@ internal class LoadPostAction(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Reads the current system night mode before the request, so the post is fetched with the
         // theme now shown.
-        if (resetIsNightMode) vm.emit(vm.isNightMode, NightModeUtil.isNightMode())
+        if (resetIsNightMode) vm.emit(vm.isNightMode, SystemTheme.isNightMode())
         with(vm) {
             getPostUseCase(
                 tableId,

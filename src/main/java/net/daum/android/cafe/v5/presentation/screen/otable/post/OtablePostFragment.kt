@@ -22,7 +22,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.comment.LastReadCommentId
 import net.daum.android.cafe.dao.base.BaseUrl
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.extension.navigateSafely
+import unnamed.navigateSafely
 import net.daum.android.cafe.extension.setGone
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
@@ -59,7 +59,7 @@ import posttab.ShareTabAction
 import posttab.ViewCommentsTabAction
 import posttab.VisitTableTabAction
 import posttab.WriteCommentTabAction
-import profilebus.ProfileUpdateEventBus
+import eventbus.OtableProfileUpdateEventBus
 import share.OtableShareDialog
 
 @AndroidEntryPoint
@@ -90,7 +90,7 @@ class OtablePostFragment :
     lateinit var otableEventBus: OtableEventBus
 
     @Inject
-    lateinit var profileUpdateEventBus: ProfileUpdateEventBus
+    lateinit var profileUpdateEventBus: OtableProfileUpdateEventBus
 
     @Inject
     lateinit var mainTabBarController: MainTabBarController

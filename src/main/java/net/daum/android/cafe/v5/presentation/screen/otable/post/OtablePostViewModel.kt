@@ -1,8 +1,8 @@
 package net.daum.android.cafe.v5.presentation.screen.otable.post
 
 import androidx.lifecycle.SavedStateHandle
-import commentrecommend.AddOtablePostCommentRecommendUseCase
-import commentrecommend.DeleteOtablePostCommentRecommendUseCase
+import net.daum.android.cafe.v5.domain.usecase.comment.AddOtablePostCommentRecommendUseCase
+import net.daum.android.cafe.v5.domain.usecase.comment.DeleteOtablePostCommentRecommendUseCase
 import eventbus.OtableEventBus
 import eventbus.PostUpdateEventBus
 import handler.ActionHandler
@@ -16,14 +16,14 @@ import net.daum.android.cafe.activity.comment.LastReadCommentId
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.history.ReadUnreadCheckable
-import net.daum.android.cafe.util.NightModeUtil
+import unnamed.SystemTheme
 import net.daum.android.cafe.v5.data.repository.VisitLogRepository
 import net.daum.android.cafe.v5.domain.feature.OcafeFavoriteGuideRepository
 import net.daum.android.cafe.v5.domain.feature.OtableProfileSuspendFeature
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
-import net.daum.android.cafe.v5.domain.usecase.block.BlockProfileUseCase
+import net.daum.android.cafe.v5.domain.usecase.block.OcafeBlockProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.block.DefaultCheckBlockedProfileUseCase
-import net.daum.android.cafe.v5.domain.usecase.block.UnblockProfileUseCase
+import net.daum.android.cafe.v5.domain.usecase.block.OcafeUnblockProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.DeletePostUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.GetPostCommentsUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.GetPostUseCase
@@ -40,13 +40,13 @@ import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.v5.presentation.model.OtablePostComment
 import net.daum.android.cafe.v5.presentation.model.WriterSuspendStatus
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import notice.RegisterNoticeUseCase
-import notice.UnregisterNoticeUseCase
+import net.daum.android.cafe.v5.domain.usecase.notice.RegisterNoticeUseCase
+import net.daum.android.cafe.v5.domain.usecase.notice.UnregisterNoticeUseCase
 import postevent.CommentWriterOpenEvent
 import postevent.PostDeleted
 import postevent.ProfileCheckNeeded
 import report.ReportEvent
-import tabbar.BottomTabBarState
+import unnamed.BottomTabBarState
 
 class OtablePostViewModel(
     private val handle: SavedStateHandle,
@@ -57,8 +57,8 @@ class OtablePostViewModel(
     private val recommendCommentUseCase: AddOtablePostCommentRecommendUseCase,
     private val unRecommendCommentUseCase: DeleteOtablePostCommentRecommendUseCase,
     private val deletePostUseCase: DeletePostUseCase,
-    private val blockUserUseCase: BlockProfileUseCase,
-    private val unblockUserUseCase: UnblockProfileUseCase,
+    private val blockUserUseCase: OcafeBlockProfileUseCase,
+    private val unblockUserUseCase: OcafeUnblockProfileUseCase,
     private val checkBlockedProfileUseCase: DefaultCheckBlockedProfileUseCase,
     private val updateReadPostAndCommentUseCase: UpdateReadPostAndCommentUseCase,
     private val getReadPostLatestCommentIdUseCase: GetReadPostLatestCommentIdUseCase,
@@ -96,7 +96,7 @@ class OtablePostViewModel(
     val commentsFlow = CafeFlow.stateFlow(CommentsState())
     val pageTypeEvent = CafeFlow.sharedFlow<PageType>()
 
-    val isNightMode = CafeFlow.stateFlow(NightModeUtil.isNightMode())
+    val isNightMode = CafeFlow.stateFlow(SystemTheme.isNightMode())
 
     val bottomTabBarState = CafeFlow.stateFlow(BottomTabBarState())
     val unRecommendToggleEvent = CafeFlow.sharedFlow<Boolean>()
@@ -130,7 +130,7 @@ class OtablePostViewModel(
         resetIsNightMode: Boolean = false,
     ) = launch {
         // Re-reads the system night mode so a manual toggle is discarded on reload.
-        if (resetIsNightMode) emit(isNightMode, NightModeUtil.isNightMode())
+        if (resetIsNightMode) emit(isNightMode, SystemTheme.isNightMode())
 
         getWebViewPostUseCase(tableId, postId)
             .showLoading()
@@ -202,7 +202,7 @@ class OtablePostViewModel(
     }
 
     fun toggleNightMode() {
-        tryEmit(isNightMode, !isNightMode.value)
+        isNightMode.tryEmit(!isNightMode.value)
     }
 
     fun setBottomTabBarCommentCount(commentCount: Int) = launch {
@@ -362,11 +362,11 @@ class OtablePostViewModel(
     }
 
     fun reportThisPost() {
-        tryEmit(reportEvent, ReportEvent.Post(tableId, postId))
+        reportEvent.tryEmit(ReportEvent.Post(tableId, postId))
     }
 
     fun reportComment(commentId: String) {
-        tryEmit(reportEvent, ReportEvent.Comment(tableId, postId, commentId))
+        reportEvent.tryEmit(ReportEvent.Comment(tableId, postId, commentId))
     }
 
     fun onUpdateCommentCount(commentCount: Int) = launch {

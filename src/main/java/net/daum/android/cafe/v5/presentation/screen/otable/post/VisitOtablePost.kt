@@ -6,5 +6,5 @@ import net.daum.android.cafe.favorite.FavoriteState
 internal suspend fun OtablePostViewModel.visitOtablePost(favoriteState: FavoriteState) {
     // The favorite guide popup appears one second after the visit.
     delay(1000)
-    emit(showFavoriteGuidePopupEvent, favoriteState)
+    emit(showFavoriteGuidePopupEvent, Unit)
 }

@@ -17,7 +17,7 @@ import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.extension.enforceSingleScrollDirection
 import net.daum.android.cafe.extension.getRecyclerView
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.extension.navigateSafely
+import unnamed.navigateSafely
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.util.FragmentClassPagerAdapter
 import net.daum.android.cafe.util.autoCleared

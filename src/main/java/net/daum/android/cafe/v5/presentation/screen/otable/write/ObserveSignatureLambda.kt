@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collectLatest
  * `collectLatest` cancels the previous label update when a new table name arrives.
  */
 internal fun observeSignature(viewModel: OtableWriteViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel.tableNameFlow.collectLatest { observeSignatureLabel(viewModel, it) }
+    viewModel.tableNameFlow.collectLatest { observeSignatureLabel(viewModel, it.orEmpty()) }
 }

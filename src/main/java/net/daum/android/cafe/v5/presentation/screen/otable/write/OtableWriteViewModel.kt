@@ -75,7 +75,7 @@ class OtableWriteViewModel(
         // cannot set the state after this reset.
         uploadJob?.cancelAndJoin()
         uploadJob = null
-        tryEmit(postProgressDialogFlow, UploadProgressIdle)
+        postProgressDialogFlow.tryEmit(UploadProgressIdle)
     }
 
 
@@ -93,7 +93,7 @@ class OtableWriteViewModel(
         if (mode !is OtableWriteMode.Write) return
 
         mode.writeTargetTable = targetTable
-        tryEmit(tableNameFlow, targetTable.tableName)
+        tableNameFlow.tryEmit(targetTable.tableName)
     }
 
     fun uploadItems(items: List<Uploadable>, onComplete: () -> Unit) {
@@ -113,7 +113,7 @@ class OtableWriteViewModel(
             flow.collect {
                 // Every emitted value resets the dialog and calls onComplete, so a flow emitting
                 // several values calls onComplete several times.
-                tryEmit(postProgressDialogFlow, UploadProgressIdle)
+                postProgressDialogFlow.tryEmit(UploadProgressIdle)
                 onComplete()
             }
         }
@@ -139,7 +139,7 @@ class OtableWriteViewModel(
         if (tableId != null) {
             write(title)
         } else {
-            tryEmit(selectTableEvent, Unit)
+            selectTableEvent.tryEmit(Unit)
         }
     }
 

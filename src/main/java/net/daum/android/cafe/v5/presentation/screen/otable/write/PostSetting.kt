@@ -21,7 +21,7 @@ data class PostSetting(
         dest.writeString(photoSize.name)
     }
 
-    class PostSettingCreator : Creator<PostSetting> {
+    class PostSettingCreator : Parcelable.Creator<PostSetting> {
         /**
          * Fields must be read in the same order they were written.
          */
@@ -38,6 +38,6 @@ data class PostSetting(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<PostSetting> = PostSettingCreator()
+        val CREATOR: Parcelable.Creator<PostSetting> = PostSettingCreator()
     }
 }

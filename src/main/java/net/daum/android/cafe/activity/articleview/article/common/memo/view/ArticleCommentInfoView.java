@@ -87,7 +87,7 @@ public class ArticleCommentInfoView extends RelativeLayout {
     }
 
     public void setCommentSize(Comments comments) {
-        totalSize = comments.getTotalSize();
+        totalSize = comments.totalSize;
         commentCnt.setText(totalSize + "");
     }
 
@@ -100,9 +100,9 @@ public class ArticleCommentInfoView extends RelativeLayout {
     }
 
     public void setInfo(Comments comments, String boardType, ArticleType type) {
-        dataid = comments.getArticle().getDataidToString();
-        fldid = comments.getArticle().getFldid();
-        setCommentSize(String.valueOf(comments.getTotalSize()));
+        dataid = comments.article.getDataidToString();
+        fldid = comments.article.getFldid();
+        setCommentSize(String.valueOf(comments.totalSize));
         setNewCommentAlarmIfNot(type.isExternalArticle());
     }
 

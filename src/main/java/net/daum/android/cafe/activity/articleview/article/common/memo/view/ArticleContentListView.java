@@ -194,7 +194,7 @@ public class ArticleContentListView extends RelativeLayout {
         comments.setComment(commentList);
         // The total changes by the net change in list size: 0 for an edit, +1 for a new comment or
         // reply.
-        comments.setTotalSize(comments.getTotalSize() + (commentsSize - prevSize));
+        comments.totalSize = comments.totalSize + (commentsSize - prevSize);
         return comments;
     }
 
@@ -202,11 +202,11 @@ public class ArticleContentListView extends RelativeLayout {
         List<Comment> commentList;
         // A top-level comment with replies is blanked in place so its children keep their parent,
         // and the total stays the same. Otherwise the row is removed and the total drops by one.
-        if (comment.getParseq() == 0 && hasChild(comment.getSeq())) {
+        if (comment.parseq == 0 && hasChild(comment.seq)) {
             commentList = (List<Comment>) ((ArrayList<Comment>) replaceComment(comment)).clone();
         } else {
-            commentList = (List<Comment>) ((ArrayList<Comment>) deleteComment(comment.getSeq())).clone();
-            comments.setTotalSize(comments.getTotalSize() - 1);
+            commentList = (List<Comment>) ((ArrayList<Comment>) deleteComment(comment.seq)).clone();
+            comments.totalSize = comments.totalSize - 1;
         }
         comments.setComment(commentList);
         return comments;
@@ -215,10 +215,10 @@ public class ArticleContentListView extends RelativeLayout {
     public List<Comment> updateComment(Comment comment) {
         // The name and image of the current member are applied first; updateModify then restores
         // the original author's name and image for edits.
-        comment.setUsername(comments.getMember().getName());
-        comment.setUserProfileImg(comments.getMember().getUserProfileImg());
+        comment.username = comments.getMember().getName();
+        comment.userProfileImg = comments.getMember().getUserProfileImg();
 
-        int position = adapter.getIndex(comment.getSeq());
+        int position = adapter.getIndex(comment.seq);
         if (position >= 0) {
             updateModify(comment, position);
         } else {
@@ -232,7 +232,7 @@ public class ArticleContentListView extends RelativeLayout {
     }
 
     public void updateReply(Comment comment) {
-        int parentPosition = adapter.getIndex(comment.getParseq());
+        int parentPosition = adapter.getIndex(comment.parseq);
         // Example: parent at index 2 with replies at 3 and 4, next top-level comment at 5, so the
         // reply is inserted at 5.
         int insertPosition = findInsertPosition(parentPosition);
@@ -243,7 +243,7 @@ public class ArticleContentListView extends RelativeLayout {
     // Position of the next top-level comment after the parent, or the end of the list
     private int findInsertPosition(int parentPosition) {
         for (int i = parentPosition + 1; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i).getParseq() == 0) {
+            if (adapter.getItem(i).parseq == 0) {
                 return i;
             }
         }
@@ -252,9 +252,9 @@ public class ArticleContentListView extends RelativeLayout {
 
     private void updateModify(Comment comment, int position) {
         Comment originalComment = adapter.getItem(position);
-        comment.setNew(originalComment.isNew());
-        comment.setUsername(originalComment.getUsername());
-        comment.setUserProfileImg(originalComment.getUserProfileImg());
+        comment.setNew(originalComment.getNew());
+        comment.username = originalComment.username;
+        comment.userProfileImg = originalComment.userProfileImg;
         adapter.replace(comment, position);
         setSelection(position + list.getHeaderViewsCount());
     }
@@ -273,16 +273,16 @@ public class ArticleContentListView extends RelativeLayout {
     }
 
     public List<Comment> replaceComment(Comment comment) {
-        int position = adapter.getIndex(comment.getSeq());
+        int position = adapter.getIndex(comment.seq);
         // Assumes the seq is present; getIndex returning -1 would make getItem fail.
         Comment replacedComment = adapter.getItem(position);
         replacedComment.setContent(comment.getContent());
-        replacedComment.setUsername(comment.getUsername());
-        replacedComment.setUserid(comment.getUserid());
-        replacedComment.setUserProfileImg(comment.getUserProfileImg());
-        replacedComment.setDownurl(comment.getDownurl());
-        replacedComment.setSeq(comment.getSeq());
-        replacedComment.setParseq(comment.getParseq());
+        replacedComment.username = comment.username;
+        replacedComment.userid = comment.userid;
+        replacedComment.userProfileImg = comment.userProfileImg;
+        replacedComment.setDownUrl(comment.getDownUrl());
+        replacedComment.seq = comment.seq;
+        replacedComment.parseq = comment.parseq;
         replacedComment.setVldstatus("1");
         adapter.replace(replacedComment, position);
         return adapter.getAllItems();

@@ -9,7 +9,6 @@ import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayout
 import net.daum.android.cafe.activity.savedarticle.command.SaveArticleCommandManager;
 import net.daum.android.cafe.command.base.BasicCallback;
 import net.daum.android.cafe.login.LoginFacade;
-import net.daum.android.cafe.login.LoginFacadeImpl;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.model.legacy.SavedArticle;
 import net.daum.android.cafe.util.BoardTypeUtils;
@@ -82,8 +81,8 @@ public class ArticleSaveExecutor extends MoreMenuExecutor {
 
 	private void init(Activity activity) {
 		context = activity;
-		loginFacade = LoginFacadeImpl.getInstance();
-		saveArticleCommandManager = new SaveArticleCommandManager(context, loginFacade.getUserID());
+		loginFacade = LoginFacade.INSTANCE;
+		saveArticleCommandManager = new SaveArticleCommandManager(context, loginFacade.getUserId());
 		dbHelper = ArticleDbHelper.getInstance();
 	}
 

@@ -1,43 +1,41 @@
 package net.daum.android.cafe.activity.articleview.article.common.menu.more
 
+import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 
-import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.articleview.article.common.view.ArticleActionListener
+import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener
+import net.daum.android.cafe.activity.cafe.CafeActivity
 import net.daum.android.cafe.model.Article
-import net.daum.android.cafe.util.ModifyPermissionHelper
-import net.daum.android.cafe.util.ToastUtils
-import net.daum.android.cafe.widget.AlertDialogBuilder
+import unnamed.ArticleDeleteExecutor
 
+/**
+ * The article menu's delete: the permission check, the confirmation and the server delete are
+ * ArticleDeleteExecutor's (owners, admins or holders of delete permission on the member; anyone
+ * else gets a toast and no dialog).
+ */
 class DeleteArticleExecutor : MoreMenuExecutor() {
 
-    fun confirmDelete(activity: FragmentActivity, article: Article, onSuccess: () -> Unit) {
-        // Owners, admins or holders of delete permission on the member may delete; anyone else
-        // gets a toast and no dialog.
-        if (!article.isMine && !article.isAdmin && !ModifyPermissionHelper.hasDeletePerm(article.member)) {
-            ToastUtils.showToast(activity, R.string.alert_no_perm)
-            return
-        }
-
-        AlertDialogBuilder(activity)
-            .setTitle(R.string.DeleteArticleExecutor_dialog_title)
-            .setPositiveButton(R.string.delete) { _, _ -> onSuccess() }
-            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
-            .show()
+    fun interface OnDeleteSuccessListener {
+        fun onDeleteSuccess(article: Article)
     }
 
-    fun deleteArticle(activity: FragmentActivity, article: Article, deleteSuccessListener: DeleteSuccessListener) {
-        confirmDelete(activity, article) {
-            deleteSuccessListener.onDeleteSuccess(article)
-        }
-    }
-
-    override fun doAction(activity: FragmentActivity, article: Article?, listener: ArticleActionListener?) {
-        // A null article does nothing, and no dialog is shown.
-        article?.let {
-            confirmDelete(activity, article) {
-                listener?.onDeleteArticleSuccess(it.board.fldid)
+    /**
+     * With no listener the screen backs out of the deleted article, and a cafe screen refreshes
+     * its board.
+     */
+    fun deleteArticle(activity: Activity, article: Article, deleteSuccessListener: OnDeleteSuccessListener?) {
+        ArticleDeleteExecutor().confirmAndDelete(activity as FragmentActivity, article) {
+            if (deleteSuccessListener != null) {
+                deleteSuccessListener.onDeleteSuccess(article)
+            } else {
+                activity.onBackPressed()
+                (activity as? CafeActivity)?.refreshWhenArticleRemove(article.fldid)
             }
         }
+    }
+
+    override fun doAction(activity: Activity, article: Article?, listener: CafeLayoutEventListener?) {
+        // A null article does nothing, and no dialog is shown.
+        article?.let { deleteArticle(activity, it, null) }
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener;
-import net.daum.android.cafe.activity.write.manager.WriteArticleHelper;
+import androidx.fragment.app.FragmentActivity;
+
+import unnamed.ArticleEditLauncher;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.TiaraUtil;
 
@@ -19,9 +21,9 @@ public class EditArticleExecutor extends MoreMenuExecutor {
 			return;
 		}
 
-		// The edit request code is passed in both request code slots.
-		WriteArticleHelper.startWriteActivity(activity, article.getCafeInfo().getGrpcode(), null, article,
-				RequestCode.WRITE_ACTIVITY_EDIT.getCode(), RequestCode.WRITE_ACTIVITY_EDIT.getCode());
+		// The current editor with the edit request code: the memo editor for memo articles, the
+		// article editor otherwise (as the article view's edit menu).
+		new ArticleEditLauncher().doAction((FragmentActivity) activity, article, null);
 
 
         TiaraUtil.click(activity, TiaraUtil.getSectionFromBoard("CAFE", article.getBoard()), "BOARD_VIEW", "tab_area modify_btn");

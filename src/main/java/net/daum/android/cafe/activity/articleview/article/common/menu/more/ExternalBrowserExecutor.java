@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleview.article.common.menu.more;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -36,7 +37,7 @@ public class ExternalBrowserExecutor extends MoreMenuExecutor {
 		try {
 			context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl)), context.getResources().getString(R.string.ArticleView_more_menu_external_browser)));
 		} catch (ActivityNotFoundException e) {
-			WebBrowserActivity.intent(context).type(WebBrowserActivity.Type.Default).url(targetUrl).pcView(true).start();
+			WebBrowserActivity.intent(context).type(WebBrowserType.Default).url(targetUrl).pcView(true).start();
 		}
 	}
 

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleview.article.common.menu.more;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.app.Activity;
 
 import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener;
@@ -20,7 +21,7 @@ public class PcViewExecutor extends MoreMenuExecutor {
 			return;
 		}
 		String targetUrl = getPcUrl(article);
-		WebBrowserActivity.intent(activity).type(WebBrowserActivity.Type.Default).url(targetUrl).pcView(true).start();
+		WebBrowserActivity.intent(activity).type(WebBrowserType.Default).url(targetUrl).pcView(true).start();
 
         TiaraUtil.click(activity, TiaraUtil.getSectionFromBoard("CAFE", article.getBoard()), "BOARD_VIEW", "tab_area pcview_btn");
     }

@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener;
-import net.daum.android.cafe.activity.write.manager.WriteArticleHelper;
+import androidx.fragment.app.FragmentActivity;
+
+import unnamed.ReplyArticleAction;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.TiaraUtil;
 
@@ -18,9 +20,8 @@ public class ReplyArticleExecutor extends MoreMenuExecutor {
 			return;
 		}
 
-		// The reply code and the plain write code are passed as two different request codes.
-		WriteArticleHelper.startWriteActivity(activity, article.getCafeInfo().getGrpcode(), null, article,
-				RequestCode.WRITE_ACTIVITY_REPLY.getCode(), RequestCode.WRITE_ACTIVITY.getCode());
+		// The current writer, opened with the reply request code (as the article view's reply menu).
+		new ReplyArticleAction().doAction((FragmentActivity) activity, article, null);
 
         TiaraUtil.click(activity, TiaraUtil.getSectionFromBoard("CAFE", article.getBoard()), "BOARD_VIEW", "tab_area reply_btn");
 	}

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleview.article.common.menu.more;
 
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 import android.app.Activity;
 
 import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener;
@@ -21,7 +22,7 @@ public class SpamArticleExecutor extends MoreMenuExecutor {
 		if (article == null) {
 			return;
 		}
-		WebBrowserActivity.intent(activity).type(WebBrowserActivity.Type.Default).url(getSpamArticleUrl(article)).returnUrl("http://m.daum.net/").start();
+		WebBrowserActivity.intent(activity).type(WebBrowserType.Default).url(getSpamArticleUrl(article)).returnUrl("http://m.daum.net/").start();
 
         TiaraUtil.click(activity, "CAFE|BOARD_GENERAL", "BOARD_VIEW", "tab_area report_btn");
     }
@@ -33,7 +34,7 @@ public class SpamArticleExecutor extends MoreMenuExecutor {
 		if (article == null || CafeStringUtil.isEmpty(grpId)) {
 			return;
 		}
-		WebBrowserActivity.intent(activity).type(WebBrowserActivity.Type.Default).url(getSpamArticleUrlwithgrpId(article, grpId)).returnUrl("http://m.daum.net/").start();
+		WebBrowserActivity.intent(activity).type(WebBrowserType.Default).url(getSpamArticleUrlwithgrpId(article, grpId)).returnUrl("http://m.daum.net/").start();
 
         TiaraUtil.click(activity, "CAFE|BOARD_GENERAL", "BOARD_VIEW", "tab_area spam_btn");
     }

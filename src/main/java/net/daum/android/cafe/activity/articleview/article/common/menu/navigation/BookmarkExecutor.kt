@@ -1,66 +1,71 @@
 package net.daum.android.cafe.activity.articleview.article.common.menu.navigation
 
-import android.view.View
-import androidx.fragment.app.FragmentActivity
-import bus.AppEventBus
+import android.app.Activity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import net.daum.android.cafe.R
-import net.daum.android.cafe.activity.articleview.article.common.view.ArticleActionListener
-import net.daum.android.cafe.activity.myfeed.bookmark.BookmarkFragment
-import unnamed.CafeApiProvider
-import net.daum.android.cafe.external.retrofit.RetrofitManager
+import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener
 import net.daum.android.cafe.login.LoginFacade
 import net.daum.android.cafe.model.Article
 import net.daum.android.cafe.model.article.BookmarkObject
-import net.daum.android.cafe.util.StringUtils
-import net.daum.android.cafe.util.ToastUtils
-import net.daum.android.cafe.widget.cafelayout.ProgressableView
+import net.daum.android.cafe.util.ToastUtil
+import unnamed.CafeApiProvider
+import unnamed.CafeTextUtils
 
 /**
- * Runs the bookmark menu action: adds the article to bookmarks if it is not bookmarked yet,
+ * Runs the bookmark button: adds the article to bookmarks if it is not bookmarked yet,
  * otherwise removes it, keyed by the article's PC URL.
  */
-class BookmarkExecutor : ArticleMenuExecutor() {
-    private val cafeApi by lazy { CafeApiProvider.cafeApi }
-    private val retrofitManager by lazy { RetrofitManager() }
+class BookmarkExecutor : NavigationButtonExecutor() {
 
-    override fun doAction(activity: FragmentActivity, article: Article?, listener: ArticleActionListener, view: View?) {
-        val progressableView = view as? ProgressableView
+    override fun doAction(activity: Activity, article: Article?, listener: CafeLayoutEventListener) {
         if (article == null) {
             return
         }
-
-        if (!LoginFacade.isLoggedIn()) {
-            ToastUtils.showToast(activity, R.string.FavoriteActionTemplateForCafe_toast_failed_not_login)
+        if (!LoginFacade.isLoggedIn) {
+            ToastUtil.showToast(activity, R.string.FavoriteActionTemplateForCafe_toast_failed_not_login)
             return
         }
         if (article.board.isMemoBoard) {
-            ToastUtils.showToast(activity, R.string.ArticleBookmark_toast_cannot_bookmark_memoboard)
+            ToastUtil.showToast(activity, R.string.ArticleBookmark_toast_cannot_bookmark_memoboard)
             return
         }
-        // A request already in flight blocks a second tap, so repeated taps cannot send
-        // overlapping add and delete calls.
-        if (progressableView?.isProgressing == true) {
-            return
-        }
-        // Set before subscribing; the callbacks receive the same view, and clearing it there is
-        // what allows the next tap.
-        progressableView?.isProgressing = true
+        val cafeApi = CafeApiProvider.cafeApi
+        val bookmark = BookmarkObject(CafeTextUtils.makePcUrl(article))
 
         // The current state comes from the listener, not the article, so the toggle follows what
         // the screen shows.
         if (!listener.isBookmarked) {
-            val observable = cafeApi.addBookmarkArticle(BookmarkObject(StringUtils.makePcUrl(article)))
-            retrofitManager.subscribe(observable, AddBookmarkCallback(activity, this, listener, progressableView))
+            cafeApi.addBookmarkArticle(bookmark)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    // Ids above -1 count as an existing bookmark.
+                    val isBookmarkExist = result.bookmarkId > EMPTY_BOOKMARK_ID
+                    ToastUtil.showToast(activity, if (isBookmarkExist) R.string.ArticleBookmark_toast_add else R.string.ArticleBookmark_toast_remove)
+                    listener.setBookmarkExistAfterAddBookmark(result.bookmarkId, isBookmarkExist)
+                }, {
+                    ToastUtil.showToast(activity, R.string.ArticleBookmark_toast_add_fail)
+                })
         } else {
-            val observable = cafeApi.deleteBookmarkArticle(BookmarkObject(StringUtils.makePcUrl(article)))
-            retrofitManager.subscribe(observable, DeleteBookmarkCallback(activity, this, listener, progressableView))
+            cafeApi.deleteBookmarkArticle(bookmark)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    // A failed result means the bookmark is still there.
+                    val isBookmarkExist = !result.isResultOk()
+                    ToastUtil.showToast(activity, if (isBookmarkExist) R.string.ArticleBookmark_toast_add else R.string.ArticleBookmark_toast_remove)
+                    listener.setBookmarkExistAfterAddBookmark(EMPTY_BOOKMARK_ID, isBookmarkExist)
+                }, {
+                    ToastUtil.showToast(activity, R.string.ArticleBookmark_toast_remove_fail)
+                    // The delete did not take effect, so the screen goes back to bookmarked.
+                    listener.setBookmarkArticleStatus(true)
+                })
         }
     }
 
-    // Asks the bookmark list screen to reload its contents.
-    internal fun requestBookmarkListReload() {
-        AppEventBus.get().post(BookmarkFragment.EventType.RELOAD)
+    companion object {
+        /** The server's id for "no bookmark". */
+        private const val EMPTY_BOOKMARK_ID = -1
     }
-
-    companion object
 }

@@ -3,13 +3,15 @@ package net.daum.android.cafe.activity.articleview.article.common.menu.tabbar;
 import androidx.fragment.app.FragmentActivity;
 
 import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener;
-import net.daum.android.cafe.activity.share.SendShareMessage;
-import net.daum.android.cafe.activity.share.SendShareMessage_;
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.util.CafeStringUtil;
+
+import unnamed.ClipboardUtil;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.TiaraUtil;
 
 /**
- * Copies the article URL through SendShareMessage after logging the click.
+ * Copies the article URL to the clipboard after logging the click.
  */
 public class CopyArticleExecutor extends TabBarExecutor {
 	@Override
@@ -18,9 +20,7 @@ public class CopyArticleExecutor extends TabBarExecutor {
 			return;
 		}
 		TiaraUtil.click(activity, TiaraUtil.getSectionFromBoard("CAFE", article.getBoard()), "BOARD_VIEW", "tab_area urlcopy_btn");
-		SendShareMessage sendShareMessage = SendShareMessage_.getInstance_(activity);
-		// The article must be set before copyUrl, which works on it.
-		sendShareMessage.setArticle(article);
-		sendShareMessage.copyUrl();
+		// The article's permalink goes to the clipboard, confirmed by a toast.
+		ClipboardUtil.copy(activity, CafeStringUtil.createPermalink(article), R.string.ShareArticleExecutor_toast_url_copy_success);
 	}
 }

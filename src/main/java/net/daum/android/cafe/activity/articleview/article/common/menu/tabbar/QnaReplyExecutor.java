@@ -1,5 +1,7 @@
 package net.daum.android.cafe.activity.articleview.article.common.menu.tabbar;
 
+import android.app.Activity;
+
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
@@ -7,10 +9,11 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.RequestCode;
 import net.daum.android.cafe.activity.articleview.article.common.view.CafeLayoutEventListener;
 import net.daum.android.cafe.activity.cafe.listener.OnRequestLocationChangeListener;
-import net.daum.android.cafe.activity.write.manager.WriteArticleHelper;
 import net.daum.android.cafe.model.Article;
 import net.daum.android.cafe.util.RoleHelper;
 import net.daum.android.cafe.util.ToastUtil;
+
+import unnamed.WriteArticleUtils;
 
 /**
  * Q&A reply button: writes a reply when there are none yet, otherwise opens the Q&A list.
@@ -42,7 +45,7 @@ public class QnaReplyExecutor extends TabBarExecutor {
         if (RoleHelper.isOwner(article.getUserid(), article.getMember())) {
             ToastUtil.showToast(context, R.string.QnaReplyExecutor_toast_owner);
         } else if (Integer.parseInt(article.getMember().getRolecode()) >= Integer.parseInt(article.getBoard().getWritePerm())) {
-            WriteArticleHelper.startWriteActivity(context, article.getCafeInfo().getGrpcode(), null, article, RequestCode.WRITE_ACTIVITY_REPLY.getCode(), RequestCode.WRITE_ACTIVITY.getCode());
+            WriteArticleUtils.startWriteArticleActivity((Activity) context, article.getCafeInfo().getGrpcode(), null, article, RequestCode.WRITE_ACTIVITY_REPLY.getCode());
         } else {
             ToastUtil.showToast(context, R.string.QnaReplyExecutor_toast_no_perm);
         }

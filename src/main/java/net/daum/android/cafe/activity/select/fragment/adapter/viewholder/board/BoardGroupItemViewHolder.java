@@ -10,18 +10,18 @@ import butterknife.ButterKnife;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.select.Randerable;
-import net.daum.android.cafe.activity.select.fragment.adapter.BoardListAdapter;
+import net.daum.android.cafe.activity.select.fragment.adapter.SearchableSelectListAdapter;
 import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import net.daum.android.cafe.model.Board;
 import net.daum.android.cafe.model.hotply.BoardWithHotply;
-import net.daum.android.cafe.util.StringUtil;
+import net.daum.android.cafe.util.CafeStringUtil;
 
 /**
  * Renders a non-clickable group title row in the board list.
  */
 public class BoardGroupItemViewHolder extends RecyclerView.ViewHolder implements Randerable<BoardWithHotply> {
 
-    public final BoardListAdapter adapter;
+    public final SearchableSelectListAdapter adapter;
 
     @BindView(R.id.item_select_folder_title_wrapper)
     public View titleWraper;
@@ -32,7 +32,7 @@ public class BoardGroupItemViewHolder extends RecyclerView.ViewHolder implements
     @BindView(R.id.item_select_folder_title_type_grpname_top_line)
     public View topLine;
 
-    public BoardGroupItemViewHolder(BoardListAdapter adapter, View itemView) {
+    public BoardGroupItemViewHolder(SearchableSelectListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         ButterKnife.bind(this, itemView);
@@ -44,7 +44,7 @@ public class BoardGroupItemViewHolder extends RecyclerView.ViewHolder implements
 
         // Full-width spaces in the name are converted to half-width spaces before the name is
         // displayed.
-        String name = StringUtil.replaceFullSpaceToHalfSpace(board.getName());
+        String name = CafeStringUtil.replaceFullSpaceToHalfSpace(board.getName());
 
         this.name.setText(name);
 

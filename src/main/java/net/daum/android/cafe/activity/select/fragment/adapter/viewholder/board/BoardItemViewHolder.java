@@ -12,7 +12,7 @@ import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.select.Randerable;
 import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import net.daum.android.cafe.model.hotply.BoardWithHotply;
-import net.daum.android.cafe.util.StringUtil;
+import net.daum.android.cafe.util.CafeStringUtil;
 
 /**
  * Renders a selectable board row together with its hotply count badge.
@@ -40,7 +40,7 @@ public class BoardItemViewHolder extends RecyclerView.ViewHolder implements Rand
     @Override
     public void render(int position, NeighborhoodHolderAccessable<BoardWithHotply> h) {
         BoardWithHotply board = h.getData(position);
-        String name = StringUtil.replaceFullSpaceToHalfSpace(board.getName());
+        String name = CafeStringUtil.replaceFullSpaceToHalfSpace(board.getName());
 
         // A count of zero or less hides the badge. Its text is still set afterwards.
         countNumber.setVisibility(board.getHotplyCount() > 0 ? View.VISIBLE : View.GONE);

@@ -20,9 +20,9 @@ import net.daum.android.cafe.model.Cafe;
 public class CafeHeaderEndItemViewHolder extends RecyclerView.ViewHolder implements Randerable<Cafe> {
 
     // 전체 카페 아이템이 공백일경우 border를 비활성화 시키기 위함
-    @BindView(R.id.item_select_cafe_my_cafes_list_title_wrapper) public View favCafesItemsNestedLayout;
-    @BindView(R.id.item_select_cafe_my_cafes_list_count) public TextView myCafesCount;
-    @BindView(R.id.item_select_cafe_my_cafes_list_title_line) public View topLine;
+    @BindView(R.id.rl_wrapper) public View favCafesItemsNestedLayout;
+    @BindView(R.id.tv_count) public TextView myCafesCount;
+    @BindView(R.id.v_top_margin) public View topLine;
 
     public CafeHeaderEndItemViewHolder(View itemView) {
         super(itemView);
@@ -30,7 +30,7 @@ public class CafeHeaderEndItemViewHolder extends RecyclerView.ViewHolder impleme
     }
 
     @Override
-    public void render(int viewPosition, ItemCollection model) {
+    public void render(int viewPosition, NeighborhoodHolderAccessable model) {
         // The count label is only written when the collection has items; with zero items it keeps
         // whatever text this holder showed last, but the wrapper is hidden below.
         if (model.getItemCount() > 0) {

@@ -19,9 +19,9 @@ public class CafeHeaderEndItemViewHolder_ViewBinding implements Unbinder {
     this.viewHolder = viewHolder;
     // Each lookup fails with the quoted field name if the layout lacks the id, so a missing or
     // renamed view surfaces at bind time rather than as a null later.
-    viewHolder.favCafesItemsNestedLayout = Utils.findRequiredView(source, R.id.item_select_cafe_my_cafes_list_title_wrapper, "field 'favCafesItemsNestedLayout'");
-    viewHolder.myCafesCount = Utils.findRequiredViewAsType(source, R.id.item_select_cafe_my_cafes_list_count, "field 'myCafesCount'", TextView.class);
-    viewHolder.topLine = Utils.findRequiredView(source, R.id.item_select_cafe_my_cafes_list_title_line, "field 'topLine'");
+    viewHolder.favCafesItemsNestedLayout = Utils.findRequiredView(source, R.id.rl_wrapper, "field 'favCafesItemsNestedLayout'");
+    viewHolder.myCafesCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'myCafesCount'", TextView.class);
+    viewHolder.topLine = Utils.findRequiredView(source, R.id.v_top_margin, "field 'topLine'");
   }
 
   @Override

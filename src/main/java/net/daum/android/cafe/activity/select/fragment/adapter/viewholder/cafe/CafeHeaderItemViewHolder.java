@@ -21,8 +21,8 @@ import net.daum.android.cafe.model.Cafe;
 public class CafeHeaderItemViewHolder extends RecyclerView.ViewHolder implements Randerable<Cafe> {
 
     // 즐겨찾기 카페 아이템이 공백일경우 border를 비활성화 시키기 위함
-    @BindView(R.id.item_select_cafe_favorite_cafes_list_wrapper) public LinearLayout cafe_list_wrapper;
-    @BindView(R.id.item_select_cafe_favorite_cafes_list_count) public TextView favoriteCafesCount;
+    @BindView(R.id.ll_wrapper) public LinearLayout cafe_list_wrapper;
+    @BindView(R.id.tv_count) public TextView favoriteCafesCount;
 
     public CafeHeaderItemViewHolder(View itemView) {
         super(itemView);

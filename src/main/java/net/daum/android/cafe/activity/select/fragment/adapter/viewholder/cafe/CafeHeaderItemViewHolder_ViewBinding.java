@@ -20,8 +20,8 @@ public class CafeHeaderItemViewHolder_ViewBinding implements Unbinder {
     this.viewHolder = viewHolder;
     // The wrapper must be a LinearLayout in the layout; a different type fails the typed lookup
     // here.
-    viewHolder.cafe_list_wrapper = Utils.findRequiredViewAsType(source, R.id.item_select_cafe_favorite_cafes_list_wrapper, "field 'cafe_list_wrapper'", LinearLayout.class);
-    viewHolder.favoriteCafesCount = Utils.findRequiredViewAsType(source, R.id.item_select_cafe_favorite_cafes_list_count, "field 'favoriteCafesCount'", TextView.class);
+    viewHolder.cafe_list_wrapper = Utils.findRequiredViewAsType(source, R.id.ll_wrapper, "field 'cafe_list_wrapper'", LinearLayout.class);
+    viewHolder.favoriteCafesCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'favoriteCafesCount'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,8 @@ import butterknife.ButterKnife;
 import net.daum.android.cafe.activity.select.Randerable;
 import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import core.app.module.base.select.adapter.item.model.listener.cafe.CafeClickListener;
-import core.app.module.base.util.image.ImageLoader2;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Cafe;
@@ -20,13 +21,13 @@ import net.daum.android.cafe.model.Cafe;
 public class CafeItemViewHolder extends RecyclerView.ViewHolder implements Randerable<Cafe> {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView(R.id.item_select_cafe_all_cafes_icon) public ImageView iconImage;
-    @BindView(R.id.item_select_cafe_all_cafes_grpname) public TextView grpname;
+    @BindView(R.id.iv_icon) public ImageView iconImage;
+    @BindView(R.id.tv_grpname) public TextView grpname;
 
-    @BindView(R.id.item_select_cafe_filtered_margin_first) public View marginFirst;
-    @BindView(R.id.item_select_cafe_filtered_margin_last) public View marginLast;
+    @BindView(R.id.v_margin_first) public View marginFirst;
+    @BindView(R.id.v_margin_last) public View marginLast;
 
-    @BindView(R.id.item_select_cafe) public View touchArea;
+    @BindView(R.id.ll_wrapper) public View touchArea;
 
     public CafeItemViewHolder(View itemView) {
         super(itemView);
@@ -46,7 +47,7 @@ public class CafeItemViewHolder extends RecyclerView.ViewHolder implements Rande
         // 카페 그룹 이름
         grpname.setText(cafe.getEscapedGrpname().toString());
         // 아이콘 이미지
-        ImageLoader2.loadCircleCrop(this.itemView.getContext(), cafe.getIconImage(), iconImage);
+        ImageLoader.loadImage(iconImage, cafe.getIconImage(), new ImageLoadOption().circleCrop());
 
         // 클릭 이벤트
         touchArea.setOnClickListener(new CafeClickListener(cafe));

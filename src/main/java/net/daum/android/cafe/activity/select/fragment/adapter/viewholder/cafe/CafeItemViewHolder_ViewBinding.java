@@ -20,12 +20,12 @@ public class CafeItemViewHolder_ViewBinding implements Unbinder {
     this.viewHolder = viewHolder;
     // Typed lookups check the view class as well as its presence and report the field name on
     // failure.
-    viewHolder.iconImage = Utils.findRequiredViewAsType(source, R.id.item_select_cafe_all_cafes_icon, "field 'iconImage'", ImageView.class);
-    viewHolder.grpname = Utils.findRequiredViewAsType(source, R.id.item_select_cafe_all_cafes_grpname, "field 'grpname'", TextView.class);
+    viewHolder.iconImage = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iconImage'", ImageView.class);
+    viewHolder.grpname = Utils.findRequiredViewAsType(source, R.id.tv_grpname, "field 'grpname'", TextView.class);
     // The spacers and touch area are bound as plain views, so their layout type can change freely.
-    viewHolder.marginFirst = Utils.findRequiredView(source, R.id.item_select_cafe_filtered_margin_first, "field 'marginFirst'");
-    viewHolder.marginLast = Utils.findRequiredView(source, R.id.item_select_cafe_filtered_margin_last, "field 'marginLast'");
-    viewHolder.touchArea = Utils.findRequiredView(source, R.id.item_select_cafe, "field 'touchArea'");
+    viewHolder.marginFirst = Utils.findRequiredView(source, R.id.v_margin_first, "field 'marginFirst'");
+    viewHolder.marginLast = Utils.findRequiredView(source, R.id.v_margin_last, "field 'marginLast'");
+    viewHolder.touchArea = Utils.findRequiredView(source, R.id.ll_wrapper, "field 'touchArea'");
   }
 
   @Override

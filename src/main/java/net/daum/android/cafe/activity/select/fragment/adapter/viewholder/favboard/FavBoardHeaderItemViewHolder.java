@@ -12,7 +12,8 @@ import butterknife.ButterKnife;
 import net.daum.android.cafe.activity.select.Randerable;
 import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import core.app.module.base.select.adapter.item.model.listener.favboard.FavBoardFolderClickListener;
-import core.app.module.base.util.image.ImageLoader2;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Board;
@@ -33,10 +34,10 @@ public class FavBoardHeaderItemViewHolder extends RecyclerView.ViewHolder implem
 	}
 
 	/**
-	 * The raw ItemCollection is used, so the data at this position is cast to FavoriteFolder and
+	 * The raw NeighborhoodHolderAccessable is used, so the data at this position is cast to FavoriteFolder and
 	 * any other type fails with ClassCastException.
 	 */
-	@Override public void render(int position, ItemCollection model) {
+	@Override public void render(int position, NeighborhoodHolderAccessable model) {
 		// 상단 즐겨찾기 카운트
         favCount.setText(String.valueOf(model.getItemCount()));
 
@@ -47,7 +48,7 @@ public class FavBoardHeaderItemViewHolder extends RecyclerView.ViewHolder implem
 		// 카페 그룹 이름
 		grpname.setText(folder.getGrpname());
 		// 아이콘 이미지
-		ImageLoader2.loadCircleCrop(this.itemView.getContext(), folder.getIconImage(), iconImage);
+		ImageLoader.loadImage(iconImage, folder.getIconImage(), new ImageLoadOption().circleCrop());
 
 		// 클릭 이벤트
 		itemView.setOnClickListener(new FavBoardFolderClickListener(folder));

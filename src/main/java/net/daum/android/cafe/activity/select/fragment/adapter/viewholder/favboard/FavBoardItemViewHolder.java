@@ -12,7 +12,8 @@ import butterknife.ButterKnife;
 import net.daum.android.cafe.activity.select.Randerable;
 import net.daum.android.cafe.activity.select.fragment.adapter.NeighborhoodHolderAccessable;
 import core.app.module.base.select.adapter.item.model.listener.favboard.FavBoardItemClickListener;
-import core.app.module.base.util.image.ImageLoader2;
+import net.daum.android.cafe.external.imageload.ImageLoadOption;
+import net.daum.android.cafe.external.imageload.ImageLoader;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.model.Board;
@@ -32,7 +33,7 @@ public class FavBoardItemViewHolder extends RecyclerView.ViewHolder implements R
 		ButterKnife.bind(this, rowView);
 	}
 
-	@Override public void render(int position, ItemCollection model) {
+	@Override public void render(int position, NeighborhoodHolderAccessable model) {
 		// Relies on the data at this position being a FavoriteFolder; anything else throws on the
 		// cast.
 		FavoriteFolder folder = (FavoriteFolder) model.getData(position);
@@ -42,7 +43,7 @@ public class FavBoardItemViewHolder extends RecyclerView.ViewHolder implements R
 		// 카페 그룹 이름
 		grpname.setText(folder.getGrpname());
 		// 아이콘 이미지
-		ImageLoader2.loadCircleCrop(this.itemView.getContext(), folder.getIconImage(), iconImage);
+		ImageLoader.loadImage(iconImage, folder.getIconImage(), new ImageLoadOption().circleCrop());
 
 		// 클릭 이벤트
 		itemView.setOnClickListener(new FavBoardItemClickListener(folder));

@@ -18,6 +18,6 @@ class PageScrollAction(
         onSelected(tab)
         // The tab is reported before the scroll starts, so selection updates even if the scroll is
         // cancelled.
-        scope.launch(block = pageScrollBlock(pagerState, targetPage))
+        scope.launch { pagerState.animateScrollToPage(targetPage) }
     }
 }

@@ -3,7 +3,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.create.entercondition
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
-import net.daum.android.cafe.extension.requireParcelableCompat
+import unnamed.requireParcelableCompat
 import net.daum.android.cafe.v5.presentation.model.University
 import net.daum.android.cafe.widget.popup.CafeComposeBottomSheetMenu
 

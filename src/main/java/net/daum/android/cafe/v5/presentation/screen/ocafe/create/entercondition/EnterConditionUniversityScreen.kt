@@ -27,7 +27,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import net.daum.android.cafe.R
-import net.daum.android.cafe.StringRes
 import net.daum.android.cafe.extension.noRippleButtonSelectable
 import net.daum.android.cafe.v5.presentation.model.TalkStudentId
 import net.daum.android.cafe.v5.presentation.model.University
@@ -52,7 +51,7 @@ fun EnterConditionUniversityScreen(
     val listState = rememberLazyListState()
     CafeBottomSheetColumn(
         onBackClick = onBackClick,
-        title = stringResource(StringRes.EnterConditionUniversityFragment_title),
+        title = stringResource(R.string.EnterConditionUniversityFragment_title),
     ) {
         // The height is capped at 334.dp so a long list scrolls inside the sheet and the confirm
         // button stays visible.
@@ -80,7 +79,7 @@ fun EnterConditionUniversityScreen(
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 24.dp)
                 .sizeIn(minWidth = 165.dp, minHeight = 50.dp),
-            text = stringResource(StringRes.EnterConditionUniversityFragment_confirm),
+            text = stringResource(R.string.EnterConditionUniversityFragment_confirm),
             onClick = onConfirmClick,
         )
     }

@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import explorecontent.OtableExploreContent
-import net.daum.android.cafe.extension.collectAsStateWithLifecycle
+import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.composable.OtableExploreContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.OtableExploreItem
 import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo

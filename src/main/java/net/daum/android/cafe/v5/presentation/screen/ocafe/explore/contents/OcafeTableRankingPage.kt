@@ -7,8 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import otable.OtableExploreContent
-import net.daum.android.cafe.extension.collectAsStateWithLifecycle
+import net.daum.android.cafe.v5.presentation.screen.ocafe.explore.contents.composable.OtableExploreContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.OtableExploreRankingItem
 import net.daum.android.cafe.v5.presentation.screen.otable.TableFavoriteStateInfo

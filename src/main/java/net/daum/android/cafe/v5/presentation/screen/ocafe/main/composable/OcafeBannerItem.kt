@@ -1,5 +1,6 @@
 package net.daum.android.cafe.v5.presentation.screen.ocafe.main.composable
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -28,7 +29,7 @@ fun OcafeBannerItem(
 ) {
     OcafeMainCard(
         modifier = modifier.padding(bottom = 5.dp),
-        paddingValues = OcafeMainCardDefaults.cardPaddingValues(topPadding).copy(bottom = 10.dp),
+        cardPadding = PaddingValues(start = 16.dp, top = if (topPadding) 10.dp else 0.dp, end = 16.dp, bottom = 10.dp),
         backgroundColor = Color(banner.bgColor),
     ) {
         Box(
@@ -39,7 +40,7 @@ fun OcafeBannerItem(
         ) {
             CafeAsyncImage(
                 modifier = Modifier.height(100.dp),
-                imageUrl = banner.imageUrl,
+                data = banner.imageUrl,
                 placeholder = null,
                 contentDescription = banner.name,
                 contentScale = ContentScale.Fit,
@@ -55,11 +56,11 @@ private fun OcafeBannerItemPreview() {
         OcafeBannerItem(
             topPadding = false,
             banner = OcafeBanner(
-                id = 1,
+                bannerId = 1,
                 name = "배너 이름",
                 bgColor = Color.Red.toArgb(),
                 imageUrl = "",
-                linkUrl = "",
+                url = "",
             ),
             onBannerClick = { },
         )

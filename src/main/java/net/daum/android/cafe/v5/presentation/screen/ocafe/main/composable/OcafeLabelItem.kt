@@ -61,7 +61,7 @@ fun OcafeMainLabelItem(
                 text = label.title,
                 modifier = Modifier.weight(1f),
                 color = colorResource(id = R.color.type_1),
-                fontSize = getTextDp(18),
+                fontSize = 18.getTextDp(),
                 fontWeight = FontWeight.W700,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -99,7 +99,7 @@ fun OcafeMainLabelItem(
                         }
                         Text(
                             text = stringResource(label.action.label()),
-                            fontSize = getTextDp(12),
+                            fontSize = 12.getTextDp(),
                             fontWeight = FontWeight.W400,
                             textAlign = TextAlign.Center,
                         )

@@ -35,7 +35,7 @@ fun OcafeMainGuidanceItem(
 ) = OcafeMainRow(
     modifier = modifier
         .padding(top = if (topPadding) 11.dp else 0.dp, bottom = 16.dp)
-        .dashedBorder(width = 0.5.dp, color = colorResource(R.color.line_mild_black), 10.dp)
+        .dashedBorder(strokeWidth = 0.5.dp, color = colorResource(R.color.line_mild_black), cornerRadiusDp = 10.dp)
         .semantics(mergeDescendants = true) {}
         .padding(horizontal = 18.dp, vertical = 12.dp),
     centerHorizontal = centerHorizontal

@@ -48,7 +48,7 @@ fun OcafePostItem(
     // position in the list.
     OcafeMainCard(
         modifier = modifier,
-        paddingValues = CardDefaults.cardPaddingValues(topPadding)
+        cardPadding = OcafeMainCardDefaults.cardPaddingValues(topPadding)
     ) {
         // The whole column is one clickable and semantic node. Nested clickables for the title and
         // the counts still receive their own touches. Accessibility users reach those actions
@@ -72,16 +72,16 @@ fun OcafePostItem(
                             imageCount = item.contentImageCount
                         ),
                         PostDetailsSemanticsProperty(
-                            tableName = item.tableName,
-                            authorNickname = item.author,
-                            createdDate = item.date,
+                            heading = item.tableName,
+                            author = item.author,
+                            date = item.date,
                             shortcutMessage = R.string.acc_otable_shortcut_to_otable,
                         ),
                         CommentCountSemantics(
                             commentCount = item.commentCount,
                         ),
                         RecommendSemantics(
-                            counter = item.recommendCount,
+                            recommendCount = item.recommendCount,
                             didIRecommend = item.didIRecommend
                         )
                     )
@@ -127,12 +127,12 @@ fun OcafePostItem(
                         start = itemHorizontalPadding.dp,
                         end = itemHorizontalPaddingEnd.dp
                     ),
-                profileUrl = postParam.tableImage.small,
-                tableName = postParam.tableName,
-                createdDate = postParam.date,
-                authorNickname = postParam.author,
+                image = postParam.tableImage.small,
+                title = postParam.tableName,
+                date = postParam.date,
+                author = postParam.author,
                 tableType = postParam.tableType,
-                isNewPost = postParam.isNew
+                isNew = postParam.isNew
             )
             // The top padding reuses the end-padding value, 10dp, as the gap below the title. The
             // content row is inset 18dp on both sides, while the title and count rows end at 10dp.
@@ -145,9 +145,9 @@ fun OcafePostItem(
                         end = itemHorizontalPadding.dp,
                     ),
                 title = postParam.title,
-                desc = postParam.content(context),
-                hasMoreRawData = postParam.hasMoreContent,
-                contentLines = if (postParam.postThumbnail != null) 2 else 4
+                content = postParam.content(context),
+                hasMoreContent = postParam.hasMoreContent,
+                maxLines = if (postParam.postThumbnail != null) 2 else 4
             )
 
             // This is copied into a local so the null check smart-casts it. When a thumbnail

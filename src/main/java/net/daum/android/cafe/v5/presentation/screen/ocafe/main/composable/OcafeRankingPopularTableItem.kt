@@ -25,7 +25,7 @@ fun OcafeRankingPopularTableItem(
         modifier = modifier,
         topPadding = topPadding,
         rankingInfo = item.rankingInfo,
-        contentItems = item.table,
+        table = item.table,
         onClickPost = onClickPost,
         onClickTable = onClickTable,
         onClickFavorite = onClickFavorite,

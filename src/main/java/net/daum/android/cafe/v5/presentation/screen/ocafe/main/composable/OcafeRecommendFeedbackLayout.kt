@@ -43,7 +43,7 @@ fun OcafeRecommendFeedbackLayout(modifier: Modifier = Modifier, count: Int) {
     Box(
         contentAlignment = Alignment.Center,
         modifier = modifier
-            .background(color = CafeColors.bgLikeCount, shape = RoundedCornerShape(100.dp))
+            .background(color = CafeTheme.colors.bgLikeCount95, shape = RoundedCornerShape(100.dp))
             .widthIn(min = 330.dp)
             .height(42.dp)
             .semantics { contentDescription = accessibilityContent },
@@ -55,7 +55,7 @@ fun OcafeRecommendFeedbackLayout(modifier: Modifier = Modifier, count: Int) {
                 // matching entry renders nothing for that placeholder.
                 appendInlineContent("heart", "[image]")
                 append("를 ")
-                withStyle(style = SpanStyle(color = CafeColors.typeOnlyRed)) {
+                withStyle(style = SpanStyle(color = CafeTheme.colors.typeRed)) {
                     append(count.toString())
                 }
                 append(" 개 받았어요.")
@@ -83,7 +83,7 @@ fun OcafeRecommendFeedbackLayout(modifier: Modifier = Modifier, count: Int) {
             }
             Text(
                 text = text,
-                color = CafeColors.typeOnlyWhite,
+                color = CafeTheme.colors.typeOnlyWhite,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
                 inlineContent = inlineContent

@@ -215,11 +215,11 @@ fun RecommendTopicTableListItem(
             modifier = Modifier
                 .size(64.dp)
                 .clip(defaultImageBorderShape),
-            imageUrl = item.image.small,
-            defaultImageResId = R.drawable.img_placeholder_table_rectangle_52,
+            data = item.image.small,
+            placeholder = R.drawable.img_placeholder_table_rectangle_52,
             contentDescription = "",
             border = defaultImageBorder,
-            shape = defaultImageBorderShape
+            borderShape = defaultImageBorderShape
         )
         Column(
             modifier = Modifier

@@ -28,7 +28,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.v5.presentation.model.PopularTable
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 import kotlin.math.abs
 
@@ -53,7 +53,7 @@ fun OcafeSimpleTableItem(
     modifier: Modifier = Modifier,
     topPadding: Boolean = true,
     item: PopularTable,
-    onItemClick: (String) -> Unit
+    onItemClick: (Long) -> Unit
 ) {
     // The same image always gets the same background color
     val iconBackgroundColor = colorResource(
@@ -62,7 +62,7 @@ fun OcafeSimpleTableItem(
 
     OcafeMainCard(
         modifier = modifier,
-        paddingValues = CardDefaults.cardPaddingValues(topPadding)
+        cardPadding = OcafeMainCardDefaults.cardPaddingValues(topPadding)
     ) {
 
         // The whole row is the click target and reports only the table id, not the full item.
@@ -94,7 +94,7 @@ fun OcafeSimpleTableItem(
                 // The white circular background keeps transparent images from letting the colored
                 // oval show through behind them.
                 CafeCircleAsyncImage(
-                    imageUrl = item.image.small,
+                    data = item.image.small,
                     modifier = Modifier
                         .size(40.dp)
                         .background(
@@ -103,7 +103,7 @@ fun OcafeSimpleTableItem(
                         ),
                     contentDescription = "",
                     placeholder = R.drawable.img_placeholder_table_oval_40_40,
-                    border = getDefaultImageBorder()
+                    border = defaultImageBorder
                 )
             }
 

@@ -28,7 +28,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.toAnnotatedString
 import net.daum.android.cafe.extension.toHexColor
-import net.daum.android.cafe.util.StringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeBottomSheetScaffold
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTextButton
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
@@ -66,7 +66,7 @@ fun OcafeProfileGuideScreen(
                 // a hex string; the result is converted to an AnnotatedString so that markup in
                 // the template renders as styled text rather than literal tags.
                 Text(
-                    text = StringUtils.getTemplateMessage(
+                    text = CafeTextUtils.getTemplateMessage(
                         context,
                         R.string.OcafeProfileCreateGuideBottomSheetDialog_title,
                         ContextCompat.getColor(

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
-import j.l_2
+import androidx.activity.result.contract.ActivityResultContracts
 import net.daum.android.cafe.R
 import net.daum.android.cafe.databinding.FragmentOcafeProfileInfoBinding
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.onClick
-import net.daum.android.cafe.extension.setTextWithCafeLinkify
+import unnamed.setTextWithCafeLinkify
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.external.imageload.ImageLoadOption
@@ -67,7 +67,7 @@ class OcafeProfileInfoFragment : CafeNewBaseFragment() {
      * real-name certification result.
      */
     private val activityResultLauncher = registerForActivityResult(
-        l_2()
+        ActivityResultContracts.StartActivityForResult()
     ) {
         activityViewModel.handleRealNameCertificationResult()
     }

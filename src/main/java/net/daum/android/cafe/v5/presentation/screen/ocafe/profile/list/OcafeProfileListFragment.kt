@@ -19,7 +19,7 @@ import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.extension.toHexColor
-import net.daum.android.cafe.util.StringUtil
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import net.daum.android.cafe.v5.presentation.model.OcafeProfile
@@ -97,7 +97,7 @@ class OcafeProfileListFragment : ProfileListBaseFragment() {
                         it.size.toString(),
                         4.toString(),
                     )
-                    text = StringUtil.getTemplateMessage(
+                    text = CafeTextUtils.getTemplateMessage(
                         context,
                         R.string.OcafeProfileSelectFragment_certified_profile_count,
                         args,

@@ -19,18 +19,17 @@ class OcafeProfileListViewModel(
 ) : CafeStateViewModel() {
 
     val publicProfileFlow = CafeFlow.stateFlow(
-        initializeValue = OcafeProfile.empty(ProfileType.PUBLIC),
+        value = OcafeProfile.empty(ProfileType.PUBLIC),
     )
 
     val certifiedProfileListFlow = CafeFlow.stateFlow(
-        initializeValue = emptyList<OcafeProfile>(),
+        value = emptyList<OcafeProfile>(),
     )
 
     val showCertifiedProfileListEvent: CafeEventFlow<Boolean> = CafeFlow.sharedFlow()
 
     fun fetchOcafeProfileList() {
-        launchInScopeWithState(
-            getOcafeProfileListUseCase()
+        getOcafeProfileListUseCase()
                 .showLoading()
                 .onSuccess { model ->
 
@@ -45,8 +44,7 @@ class OcafeProfileListViewModel(
                     // Emitted after the list so observers reading certifiedProfileListFlow see the
                     // new list; false for an empty list.
                     showCertifiedProfileListEvent.emit(certifiedList.isNotEmpty())
-                },
-            ErrorHandleParam.FINISH_VIEW_ON_ERROR,
-        )
+                }
+            .launchInScopeWithState(ErrorHandleParam.FINISH_VIEW_ON_ERROR)
     }
 }

@@ -17,7 +17,7 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
-import net.daum.android.cafe.util.StringUtil
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.autoCleared
 import net.daum.android.cafe.v5.presentation.model.OcafeProfileSelect
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.OcafeProfileCreateOrEditFragment
@@ -84,7 +84,7 @@ class OcafeCertifiedProfileSelectFragment : BaseProfileSelectFragment() {
             itemAnimator = null
         }
 
-        binding.tvDescription.text = StringUtil.getTemplateMessage(
+        binding.tvDescription.text = CafeTextUtils.getTemplateMessage(
             context,
             R.string.OcafeProfileSelectFragment_description,
             ContextCompat.getColor(requireContext(), R.color.type_red).toHexColor(),
@@ -106,7 +106,7 @@ class OcafeCertifiedProfileSelectFragment : BaseProfileSelectFragment() {
         }
 
         viewModel.certifiedProfileListFlow.launchWithLifecycle(this) {
-            currentBinding.tvCertifiedProfileCount.text = StringUtil.getTemplateMessage(
+            currentBinding.tvCertifiedProfileCount.text = CafeTextUtils.getTemplateMessage(
                 currentBinding.tvCertifiedProfileCount.context,
                 R.string.OcafeProfileSelectFragment_certified_profile_count,
                 ContextCompat.getColor(currentBinding.tvCertifiedProfileCount.context, R.color.type_red).toHexColor(),

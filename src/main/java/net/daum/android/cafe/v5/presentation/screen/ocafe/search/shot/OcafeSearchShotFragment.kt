@@ -30,7 +30,7 @@ import net.daum.android.cafe.v5.data.repository.checkPublicProfile
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseFragment
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
+import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPost
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTopBar
 import net.daum.android.cafe.v5.presentation.screen.composable.util.Back
@@ -44,8 +44,8 @@ import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.Oca
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.OcafeSearchShotResultViewModel
 import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.result.VerificationRequestEvent
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
-import searchquery.SearchShotQueryTextField
-import searchquery.rememberSearchShotQueryState
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.SearchShotQueryTextField
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.rememberSearchShotQueryState
 
 @AndroidEntryPoint
 class OcafeSearchShotFragment() : CafeNewBaseFragment() {

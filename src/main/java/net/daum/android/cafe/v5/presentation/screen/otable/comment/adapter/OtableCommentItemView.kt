@@ -13,21 +13,21 @@ import net.daum.android.cafe.activity.comment.adapter.CommentEmoticonLongClickLi
 import net.daum.android.cafe.extension.isAccessibilityEnabled
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.extension.setGone
-import net.daum.android.cafe.extension.setTextWithCafeLinkify
+import unnamed.setTextWithCafeLinkify
 import net.daum.android.cafe.extension.setVisible
 import net.daum.android.cafe.extension.setVisibleOrGone
 import net.daum.android.cafe.external.imageload.ImageLoadOptions
 import net.daum.android.cafe.external.imageload.loadImage
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
+import unnamed.toDate
 import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraTracker
 import net.daum.android.cafe.login.LoginFacade
-import net.daum.android.cafe.util.DateFormatUtil
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.util.DensityUtil
 import net.daum.android.cafe.util.SpanBuilder
-import net.daum.android.cafe.util.StringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.util.linkable.LinkableMovementMethod
 import net.daum.android.cafe.util.setting.SettingManager
 import net.daum.android.cafe.v5.presentation.model.BadgeType
@@ -125,7 +125,7 @@ class OtableCommentItemView(
         // The shown time comes from updatedAt, so an edited comment shows its edit time rather
         // than its creation time.
         val createdAt = comment.updatedAt.toDate()
-        binding.tvCreatedAt.text = DateFormatUtil.formatTimeline(binding.root.context, createdAt)
+        binding.tvCreatedAt.text = DateUtil.formatTimeline(binding.root.context, createdAt)
         binding.flPostAuthorBadge.setVisibleOrGone(comment.isPostWriter)
         binding.ivIsBotCommentBadge.setVisibleOrGone(comment.badgeType == BadgeType.BOT)
 
@@ -158,13 +158,13 @@ class OtableCommentItemView(
                     appendSpaceDp(context, 2)
                 }
                 val mentionedNickname = comment.mentionedNickname
-                if (StringUtils.isNotEmpty(mentionedNickname)) {
+                if (CafeTextUtils.isNotEmpty(mentionedNickname)) {
                     appendBoldAndSized("@$mentionedNickname", mentionTextSizePx)
                     appendSpaceDp(context, 4)
                 }
 
                 val contentText = comment.content
-                if (StringUtils.isNotEmpty(contentText)) {
+                if (CafeTextUtils.isNotEmpty(contentText)) {
                     append(contentText)
                 }
             }.build()

@@ -18,7 +18,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.v5.domain.model.SuspendProfileModel
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTextButton
-import theme.CafeThemeValues
+import net.daum.android.cafe.v5.presentation.theme.CafeThemeValues
 
 // Row of a suspended profile: the nickname and a button to lift the suspension.
 class SuspendProfileItemContentLambda(

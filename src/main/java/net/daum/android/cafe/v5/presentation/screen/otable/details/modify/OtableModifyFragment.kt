@@ -18,7 +18,7 @@ import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.photo.PickPhotoProcessor
 import net.daum.android.cafe.activity.photo.PickPhotoProcessorFactory
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.extension.navigateSafely
+import unnamed.navigateSafely
 import net.daum.android.cafe.extension.onClick
 import net.daum.android.cafe.external.imageload.ImageLoadOption
 import net.daum.android.cafe.external.imageload.loadImage

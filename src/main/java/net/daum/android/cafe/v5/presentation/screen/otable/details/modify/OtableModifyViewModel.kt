@@ -2,7 +2,6 @@ package net.daum.android.cafe.v5.presentation.screen.otable.details.modify
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.first
-import net.daum.android.cafe.util.isHttpScheme
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.model.UploadInfoModel
 import net.daum.android.cafe.v5.domain.model.isSuccess
@@ -10,8 +9,8 @@ import net.daum.android.cafe.v5.presentation.base.CafeFlow
 import net.daum.android.cafe.v5.presentation.base.CafeStateViewModel
 import net.daum.android.cafe.v5.presentation.model.OtableModify
 import net.daum.android.cafe.v5.presentation.model.error.CafeApiErrorCode
-import otableusecase.GetOtableRandomProfileImageUseCase
-import otableusecase.ModifyOtableDetailsUseCase
+import net.daum.android.cafe.v5.domain.usecase.otable.GetOtableRandomProfileImageUseCase
+import net.daum.android.cafe.v5.domain.usecase.otable.ModifyOtableDetailsUseCase
 import net.daum.android.cafe.v5.domain.usecase.upload.UploadTableProfileImageUseCase
 
 class OtableModifyViewModel(
@@ -40,7 +39,8 @@ class OtableModifyViewModel(
      * An image URL without an http scheme is treated as a local file that must be uploaded before
      * saving.
      */
-    private fun needUploadImage(): Boolean = !otableModifyLiveData.value.imageUrl.isHttpScheme
+    private fun needUploadImage(): Boolean =
+        !otableModifyLiveData.value.imageUrl.let { it.startsWith("http://") || it.startsWith("https://") }
 
     private suspend fun uploadCurrentProfileImage(): Boolean = uploadTableProfileImageUseCase(UploadInfoModel.Image(otableModifyLiveData.value.imageUrl))
         .onSuccess { otableImageUrlModel ->
@@ -89,9 +89,7 @@ class OtableModifyViewModel(
                         setOtableModifyEvent.emit(comparingModify)
                     }
                     isReadyToSaveLiveData.emit(false)
-                }.also { state ->
-                    collectWithState(state)
-                }
+                }.collectWithState()
         }
     }
 
@@ -99,9 +97,7 @@ class OtableModifyViewModel(
         launch {
             getOtableRandomProfileImageUseCase().onSuccess {
                 updateImageUrl(it.imageUrl)
-            }.also { state ->
-                collectWithState(state)
-            }
+            }.collectWithState()
         }
 
     fun updateDescription(description: String) = launch {

@@ -48,8 +48,8 @@ fun OtableFilteredPostItem(
         when {
             isBlocked -> {
                 OcafeTableCommentBlindItem(
-                    title = stringResource(R.string.OtableHomeFragment_written_by_blocked_user),
-                    buttonText = stringResource(R.string.OtableCommentsActivity_blind_delete),
+                    text = stringResource(R.string.OtableHomeFragment_written_by_blocked_user),
+                    subText = stringResource(R.string.OtableCommentsActivity_blind_delete),
                     onClick = onUnblock,
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -59,8 +59,8 @@ fun OtableFilteredPostItem(
             // onPeekBlind instead of rendering itemContent.
             isBlinded -> {
                 OcafeTableCommentBlindItem(
-                    title = stringResource(R.string.OtableHomeFragment_blinded_post),
-                    buttonText = stringResource(R.string.see_original_post_underlined),
+                    text = stringResource(R.string.OtableHomeFragment_blinded_post),
+                    subText = stringResource(R.string.see_original_post_underlined),
                     onClick = onPeekBlind,
                     modifier = Modifier.fillMaxWidth(),
                 )

@@ -19,13 +19,13 @@ import net.daum.android.cafe.activity.cafe.home.CafeHomeRefreshable
 import net.daum.android.cafe.activity.myhome.MyHomeTab
 import net.daum.android.cafe.activity.popular.read.ReadState
 import net.daum.android.cafe.extension.launchWithLifecycle
-import net.daum.android.cafe.extension.navigateSafely
+import unnamed.navigateSafely
 import net.daum.android.cafe.external.tiara.Page
 import net.daum.android.cafe.external.tiara.Section
 import net.daum.android.cafe.external.tiara.TiaraParams
 import net.daum.android.cafe.util.ad.CafeAdManager
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
-import net.daum.android.cafe.v5.presentation.base.collectAsEventWithLifecycle
+import net.daum.android.cafe.extension.collectAsEventWithLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.event.ViewPagerEvent
 import net.daum.android.cafe.v5.presentation.screen.composable.util.CafeScrollableState

@@ -11,7 +11,7 @@ import net.daum.android.cafe.model.history.ReadUnreadCheckable
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.domain.model.CafeAsyncState
 import net.daum.android.cafe.v5.domain.usecase.block.GetOcafeProfileBlockedIds
-import net.daum.android.cafe.v5.domain.usecase.block.UnblockProfileUseCase
+import net.daum.android.cafe.v5.domain.usecase.block.OcafeUnblockProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.GetOtableLatestPostsUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
@@ -28,7 +28,7 @@ import paging.ItemsHolder
 class OtableLatestPostViewModel(
     private val getOtableLatestPostsUseCase: GetOtableLatestPostsUseCase,
     private val getOcafeProfileBlockedIds: GetOcafeProfileBlockedIds,
-    private val unblockProfileUseCase: UnblockProfileUseCase,
+    private val unblockProfileUseCase: OcafeUnblockProfileUseCase,
     private val loadAdUseCase: AdLoadUseCase,
     private val setRecommendPostUseCase: SetRecommendPostUseCase,
     private val readUnreadDelegate: ReadUnreadDelegate,

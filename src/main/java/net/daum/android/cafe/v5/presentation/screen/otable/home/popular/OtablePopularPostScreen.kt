@@ -18,7 +18,7 @@ import net.daum.android.cafe.external.tiara.Layer
 import net.daum.android.cafe.external.tiara.TiaraEventParams
 import net.daum.android.cafe.external.tiara.clickUserAction
 import net.daum.android.cafe.external.tiara.itemsIndexedWithTiaraSection
-import net.daum.android.cafe.util.StringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.model.OtablePopularPost
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafePullRefreshContent
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
@@ -109,7 +109,7 @@ fun OtablePopularPostContent(
 @Composable
 private fun PopularPostHeaderItem(modifier: Modifier = Modifier, postCount: Int) {
     val context = LocalContext.current
-    val str = StringUtils.getDecimalFormatString(postCount)
+    val str = CafeTextUtils.getDecimalFormatString(postCount)
     val str2 = stringResource(
         id = R.string.OtableHomeFragment_popular_item_count,
         postCount

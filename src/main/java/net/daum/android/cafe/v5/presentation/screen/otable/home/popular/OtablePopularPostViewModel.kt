@@ -6,7 +6,7 @@ import lazylist.ItemsHolder
 import net.daum.android.cafe.v5.data.repository.OcafeUserStatusController
 import net.daum.android.cafe.v5.domain.model.request.OtablePopularPostsGetRequestModel
 import net.daum.android.cafe.v5.domain.usecase.block.GetOcafeProfileBlockedIds
-import net.daum.android.cafe.v5.domain.usecase.block.UnblockProfileUseCase
+import net.daum.android.cafe.v5.domain.usecase.block.OcafeUnblockProfileUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.GetOtablePopularPostsUseCase
 import net.daum.android.cafe.v5.domain.usecase.post.SetRecommendPostUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
@@ -17,12 +17,12 @@ import net.daum.android.cafe.v5.presentation.model.OtablePopularPost
 import net.daum.android.cafe.v5.presentation.model.OtablePopularPosts
 import net.daum.android.cafe.v5.presentation.screen.composable.foundation.lazy.PagingLoadType
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import postupdate.PostUpdateEvent
+import event.PostUpdateEvent
 
 class OtablePopularPostViewModel(
     private val getOtablePopularPostsUseCase: GetOtablePopularPostsUseCase,
     private val getOcafeProfileBlockedIds: GetOcafeProfileBlockedIds,
-    private val unblockProfileUseCase: UnblockProfileUseCase,
+    private val unblockProfileUseCase: OcafeUnblockProfileUseCase,
     private val setRecommendPostUseCase: SetRecommendPostUseCase,
     private val postUpdateEventBus: PostUpdateEventBus,
     private val ocafeUserStatusController: OcafeUserStatusController,

@@ -11,17 +11,17 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import net.daum.android.cafe.R
 import net.daum.android.cafe.activity.search.result.post.CommentSearchItem
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
+import unnamed.toDate
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.rawContentToHtml
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.util.DateFormatUtil
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.v5.presentation.model.OcafeImage
 import net.daum.android.cafe.v5.presentation.model.isNotEmpty
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeEmoticon
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorderShape
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorderShape
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeTablePostListItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.composable.CommentTableText
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.composable.OcafeTextWithDate
@@ -41,11 +41,11 @@ fun CommentThumbnail(
         // The small variant is enough for a list thumbnail; the placeholder is used only in
         // previews.
         CafeAsyncImage(
-            src = image.small,
-            previewPlaceholder = R.drawable.img_placeholder_table_rectangle_52,
+            data = image.small,
+            placeholder = R.drawable.img_placeholder_table_rectangle_52,
             contentDescription = null,
-            borderStroke = getDefaultImageBorder(),
-            shape = getDefaultImageBorderShape(),
+            border = defaultImageBorder,
+            borderShape = defaultImageBorderShape,
         )
     } else if (emoticonUrl.isNotEmpty()) {
         // Emoticons are drawn animated, unlike the still image branch above.
@@ -73,7 +73,7 @@ fun OtableSearchCommentListItem(
                 .buttonClickable { onClickComment(item) },
         timeline = {
             val formattedTimeline =
-                DateFormatUtil.formatTimeline(context, item.updatedAt.toDate())
+                DateUtil.formatTimeline(context, item.updatedAt.toDate())
             OcafeTextWithDate(
                 timeline = formattedTimeline,
                 isNew = item.isNew,

@@ -15,13 +15,13 @@ import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.rawContentToHtml
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
-import net.daum.android.cafe.util.DateFormatUtil
+import unnamed.toDate
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.v5.presentation.model.isNotEmpty
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCommentCountButton
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorderShape
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorderShape
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeTablePostListItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.composable.OcafeTextWithDate
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
@@ -46,7 +46,7 @@ fun OtableSearchPostListItem(item: PostSearchItem, onClickPost: (PostSearchItem)
         extraMainContent = if (item.image.isNotEmpty) {
             {
                 // Uses the small image variant; the rectangle placeholder shows until it loads.
-                CafeAsyncImage(model = item.image.small, placeholder = R.drawable.img_placeholder_table_rectangle_52, contentDescription = null, border = getDefaultImageBorder(), shape = getDefaultImageBorderShape())
+                CafeAsyncImage(data = item.image.small, placeholder = R.drawable.img_placeholder_table_rectangle_52, contentDescription = null, border = defaultImageBorder, borderShape = defaultImageBorderShape)
             }
         } else {
             // The image slot is a nullable lambda, and null is passed whenever the item has no
@@ -67,7 +67,7 @@ fun OtableSearchPostListItem(item: PostSearchItem, onClickPost: (PostSearchItem)
             OcafeTextWithDate(
                 recommendCountText = stringResource(R.string.recommend_count, recommendCount),
                 recommendCountAccessibilityText = stringResource(R.string.acc_recommend_count, recommendCount),
-                createdAtText = DateFormatUtil.formatTimeline(context, item.createdAt.toDate()),
+                createdAtText = DateUtil.formatTimeline(context, item.createdAt.toDate()),
                 isNew = item.isNew,
             )
         },

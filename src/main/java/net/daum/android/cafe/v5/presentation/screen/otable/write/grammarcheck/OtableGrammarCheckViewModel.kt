@@ -57,7 +57,7 @@ class OtableGrammarCheckViewModel(
         // RevisionDone is sent only when every error was reviewed; applyResultToView runs either
         // way.
         if (checkedAllGrammarErrors) {
-            tryEmit(grammarCheckEvent, GrammarCheckEvent.RevisionDone)
+            grammarCheckEvent.tryEmit(GrammarCheckEvent.RevisionDone)
         }
         applyResultToView()
     }

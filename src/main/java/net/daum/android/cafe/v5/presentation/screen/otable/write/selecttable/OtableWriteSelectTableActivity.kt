@@ -18,7 +18,7 @@ import net.daum.android.cafe.external.tiara.clickUserAction
 import net.daum.android.cafe.v5.presentation.base.CafeNewBaseAppCompatActivity
 import net.daum.android.cafe.v5.presentation.base.cafeViewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import net.daum.android.cafe.v5.presentation.base.launchWithLifecycle
+import net.daum.android.cafe.extension.launchWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.WriteSelectTableInfo
 import net.daum.android.cafe.v5.presentation.model.WriteSelectTableListType
 import net.daum.android.cafe.v5.presentation.model.WriteTargetTable

@@ -18,7 +18,7 @@ import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.otable.write.PostSetting
 import net.daum.android.cafe.widget.cafelayout.navigationbar.NavigationBarTemplate
 import net.daum.android.cafe.widget.setting.general.GeneralSettingValueItemView
-import util.WriteArticleHelper
+import net.daum.android.cafe.activity.write.manager.WriteArticleHelper
 
 class OtableWriteSettingActivity : OtableWriteSettingBaseActivity() {
 

@@ -81,15 +81,15 @@ public class MemoContentArticleContent extends RelativeLayout implements CafeArt
         public void onCommentsItemClick(Comment comment, int position) {
             // The comment sequence is appended after the colon; the helper parses it back out of
             // the command string.
-            articleViewHelper.doAction("comment-menu:" + comment.getSeq());
+            articleViewHelper.doAction("comment-menu:" + comment.seq);
         }
         @Override
         public void onAttachImageClick(Comment comment) {
-            articleViewHelper.doAction("comment-menu-image:" + comment.getSeq());
+            articleViewHelper.doAction("comment-menu-image:" + comment.seq);
         }
         @Override
         public void onProfileClick(Comment comment) {
-            articleViewHelper.doAction("comment-menu-profile:" + comment.getSeq());
+            articleViewHelper.doAction("comment-menu-profile:" + comment.seq);
         }
         @Override
         public void onRefreshComments() {

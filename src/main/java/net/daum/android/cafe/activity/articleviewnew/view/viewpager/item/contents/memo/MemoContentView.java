@@ -21,7 +21,7 @@ import net.daum.android.cafe.activity.cafe.CafeActivity;
 import net.daum.android.cafe.activity.cafe.mediator.CafeMediator;
 import net.daum.android.cafe.activity.image.ImageViewerActivity;
 import net.daum.android.cafe.activity.lagacyarticle.ArticleType;
-import net.daum.android.cafe.activity.video.VideoActivity_;
+import net.daum.android.cafe.activity.video.KakaoTVPlayerActivity;
 import net.daum.android.cafe.external.FontUtil;
 import net.daum.android.cafe.image.ImageLoadController;
 import net.daum.android.cafe.image.ImageLoadingAdapter;
@@ -280,8 +280,6 @@ public class MemoContentView extends RelativeLayout {
         ArrayList<ImageItem> imageItems = new ArrayList<>();
         imageItems.add(new ImageItem(imageUrl, isGifImage));
         ImageViewerActivity.intent(getContext())
-                .section("CAFE|BOARD_MEMO")
-                .page("BOARD_VIEW")
                 .imageItems(imageItems)
                 .flags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .start();
@@ -289,7 +287,7 @@ public class MemoContentView extends RelativeLayout {
 
     private void goVideoPlayer(String videokey) {
         if (videokey != null) {
-            VideoActivity_.intent(getContext()).videokey(videokey).start();
+            KakaoTVPlayerActivity.startWithVid(getContext(), videokey);
         }
     }
 

@@ -52,7 +52,7 @@ public class CafeArticleWebView extends WebView {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if(SdkVersion.isKitKatOrAbove()) {
+        if((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)) {
             if(doubleTapDetector != null) {
                 doubleTapDetector.onTouchEvent(event);
             }
@@ -67,7 +67,7 @@ public class CafeArticleWebView extends WebView {
     }
 
     private void init() {
-        if (SdkVersion.isKitKatOrAbove()) {
+        if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)) {
             doubleTapDetector = new GestureDetector(getContext(), new DoubleTapDetector());
         }
     }

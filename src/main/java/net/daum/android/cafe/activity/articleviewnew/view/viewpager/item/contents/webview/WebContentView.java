@@ -1,5 +1,6 @@
 package net.daum.android.cafe.activity.articleviewnew.view.viewpager.item.contents.webview;
 
+import net.daum.android.cafe.login.LoginFacade;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
@@ -16,7 +17,6 @@ import android.widget.RelativeLayout;
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.articleviewnew.helper.ArticleViewHelper;
 import net.daum.android.cafe.activity.cafe.home.util.ScrollTopButtonAttacher;
-import net.daum.android.cafe.login.LoginFacadeImpl_;
 import net.daum.android.cafe.util.CafeStringUtil;
 import net.daum.android.cafe.util.SdkVersion;
 import net.daum.android.cafe.util.TiaraCode;
@@ -49,7 +49,7 @@ public class WebContentView extends RelativeLayout {
     }
 
     private void initSettingManager(Context context) {
-        settingManager = new SettingManager(context, LoginFacadeImpl_.getInstance_(context).getLoginUserId());
+        settingManager = SettingManager.INSTANCE;
     }
 
     /**
@@ -152,7 +152,7 @@ public class WebContentView extends RelativeLayout {
     private WebSettings.PluginState getPluginState() {
         // Plugins are always off from KitKat on. Earlier versions follow the auto Flash setting,
         // choosing ON or ON_DEMAND.
-        if (SdkVersion.isKitKatOrAbove()) {
+        if ((android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)) {
             return WebSettings.PluginState.OFF;
         }
         if (settingManager.isAutoFlashPlaySetting()) {

@@ -13,7 +13,7 @@ import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.v5.domain.model.OtableRankingInfoModel
 import net.daum.android.cafe.v5.presentation.model.OtableExploreItem
 import net.daum.android.cafe.v5.presentation.model.OtableExploreNewPostItem
-import net.daum.android.cafe.v5.presentation.screen.ocafe.main.composable.CardDefaults
+import net.daum.android.cafe.v5.presentation.screen.ocafe.main.composable.OcafeMainCardDefaults
 import net.daum.android.cafe.v5.presentation.screen.ocafe.main.composable.OcafeMainCard
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
@@ -34,7 +34,7 @@ fun OtableExploreContent(
 ) {
     OcafeMainCard(
         modifier = modifier,
-        paddingValues = CardDefaults.cardPaddingValues(topPadding = topPadding),
+        cardPadding = OcafeMainCardDefaults.cardPaddingValues(topPadding = topPadding),
     ) {
         // The whole column is one click target that opens the table; merging descendant semantics
         // makes accessibility services announce the card as a single button instead of its
@@ -64,7 +64,7 @@ fun OtableExploreContent(
             if (table.isCertified.not() && recentPosts.isNotEmpty()) {
                 OtableExploreNewPosts(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = onClickPost,
+                    onClickPost = onClickPost,
                     posts = recentPosts,
                 )
             }

@@ -31,9 +31,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import net.daum.android.cafe.R
-import net.daum.android.cafe.extension.CountUtils
-import net.daum.android.cafe.extension.LongCountUtils
-import net.daum.android.cafe.extension.TextDpUtils
+import unnamed.ColorFormatter
+import unnamed.CountFormatter
+import net.daum.android.cafe.extension.getTextDp
 import net.daum.android.cafe.favorite.FavoriteState
 import net.daum.android.cafe.v5.domain.model.OtableRankingInfoModel
 import net.daum.android.cafe.v5.domain.model.RankingChangedModel
@@ -42,7 +42,7 @@ import net.daum.android.cafe.v5.presentation.model.TableType
 import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeFavoriteButtonWithPopupMenu
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeBadge
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 
 @Composable
@@ -74,10 +74,10 @@ fun OtableExploreInfo(
         CafeCircleAsyncImage(
             modifier = Modifier
                 .size(48.dp),
-            imageUrl = table.imageUrl.small,
+            data = table.imageUrl.small,
             placeholder = R.drawable.img_placeholder_table_default_120,
             contentDescription = "",
-            border = getDefaultImageBorder()
+            border = defaultImageBorder
         )
         Spacer(Modifier.width(12.dp))
         // weight(1f) gives the text column all space left after the image and favorite button, so
@@ -122,7 +122,7 @@ fun OtableExploreInfo(
                 // the table would otherwise count as hot.
                 if (rankingInfo != null && rankingInfo.isHot) {
                     Spacer(Modifier.width(4.dp))
-                    CafeBadge("HOT", PaddingValues(4.dp, 2.dp), TextDpUtils.getTextDp(8))
+                    CafeBadge("HOT", PaddingValues(4.dp, 2.dp), 8.getTextDp())
                 }
             }
             Text(
@@ -149,10 +149,10 @@ fun OtableExploreInfo(
         // disagree.
         if (!table.isCertified) {
             CafeFavoriteButtonWithPopupMenu(
-                tableId = table.tableId,
+                favoriteSize = table.tableId,
                 favoriteState = table.favoriteState.value,
-                onClickFavorite = onClickFavorite,
-                onClickSubscribe = onClickSubscribe
+                onFavoriteClick = onClickFavorite,
+                onSubscribeClick = onClickSubscribe
             )
         }
     }
@@ -174,8 +174,8 @@ fun OtableExploreGuestsAndPosts(
         ProvideTextStyle(LocalTextStyle.current.copy(color = colorResource(R.color.type_3))) {
             OtableExploreCountText(
                 title = stringResource(R.string.OcafeExploreTableActivity_item_guest_count),
-                count = CountUtils.getFormattedCountWithMax(guestCount, 9999999),
-                unit = CountUtils.unitDividedBy10000(guestCount, 9999999)
+                count = ColorFormatter.getFormattedCountWithMax(guestCount, 9999999),
+                unit = ColorFormatter.unitDividedBy10000(guestCount, 9999999)
             )
             Text(
                 text = stringResource(R.string.center_dot),
@@ -184,8 +184,8 @@ fun OtableExploreGuestsAndPosts(
             )
             OtableExploreCountText(
                 title = stringResource(R.string.OcafeExploreTableActivity_item_favotie_user_count),
-                count = CountUtils.getFormattedCountWithMax(favoriteUserCount, 9999999),
-                unit = CountUtils.unitDividedBy10000(favoriteUserCount, 9999999)
+                count = ColorFormatter.getFormattedCountWithMax(favoriteUserCount, 9999999),
+                unit = ColorFormatter.unitDividedBy10000(favoriteUserCount, 9999999)
             )
             Text(
                 text = stringResource(R.string.center_dot),
@@ -194,7 +194,7 @@ fun OtableExploreGuestsAndPosts(
             )
             OtableExploreCountText(
                 title = stringResource(R.string.OcafeExploreTableActivity_item_post_count),
-                count = LongCountUtils.getFormattedCountWithMax(postCount, 9999999L)
+                count = CountFormatter.getFormattedCountWithMax(postCount, 9999999L)
             )
         }
     }
@@ -270,13 +270,13 @@ fun OtableRankingInfoContent(
         val iconRes = when (rankingChanged) {
             RankingChangedModel.UP -> R.drawable.rank_up
             RankingChangedModel.DOWN -> R.drawable.rank_down
-            RankingChangedModel.NO_CHANGE -> R.drawable.rank_no_change
+            RankingChangedModel.NEUTRAL -> R.drawable.rank_no_change
         }
         val iconPainter: Painter = painterResource(iconRes)
         val iconDesc = when (rankingChanged) {
             RankingChangedModel.UP -> stringResource(R.string.acc_otable_ranking_up)
             RankingChangedModel.DOWN -> stringResource(R.string.acc_otable_ranking_down)
-            RankingChangedModel.NO_CHANGE -> stringResource(R.string.acc_otable_ranking_neutral)
+            RankingChangedModel.NEUTRAL -> stringResource(R.string.acc_otable_ranking_neutral)
         }
         Image(
             painter = iconPainter,

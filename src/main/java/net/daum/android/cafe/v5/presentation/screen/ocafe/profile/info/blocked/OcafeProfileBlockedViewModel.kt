@@ -2,7 +2,7 @@ package net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.blocked
 
 import kotlinx.coroutines.Job
 import net.daum.android.cafe.v5.domain.usecase.block.GetBlockedProfilesUseCase
-import net.daum.android.cafe.v5.domain.usecase.block.UnblockProfileUseCase
+import net.daum.android.cafe.v5.domain.usecase.block.OcafeUnblockProfileUseCase
 import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
@@ -10,7 +10,7 @@ import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
 
 class OcafeProfileBlockedViewModel(
     val getOtableProfileBlockedProfiles: GetBlockedProfilesUseCase,
-    val unblockProfileUseCase: UnblockProfileUseCase,
+    val unblockProfileUseCase: OcafeUnblockProfileUseCase,
 ) : CafeStateStoreViewModel<OcafeProfileBlockedState, UiEvent>(OcafeProfileBlockedState()) {
 
     /**

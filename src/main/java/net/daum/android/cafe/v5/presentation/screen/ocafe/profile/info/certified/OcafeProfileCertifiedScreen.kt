@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import net.daum.android.cafe.R
-import net.daum.android.cafe.extension.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.model.UserGender
 import net.daum.android.cafe.v5.presentation.model.UserInfo
 import net.daum.android.cafe.v5.presentation.screen.composable.common.NavigationScaffold

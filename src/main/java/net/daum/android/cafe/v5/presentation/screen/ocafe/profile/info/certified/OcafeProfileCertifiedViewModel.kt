@@ -27,15 +27,13 @@ internal class OcafeProfileCertifiedViewModel
                     // Only Certified reaches myCertifiedInfo, so the screen never receives a
                     // NotCertified value.
                     when (userInfo) {
-                        is UserInfo.Certified -> tryEmit(myCertifiedInfo, userInfo)
+                        is UserInfo.Certified -> myCertifiedInfo.tryEmit(userInfo)
                         is UserInfo.NotCertified -> {
                             // The toast is emitted before the finish event so the message is
                             // queued while the activity still exists.
-                            tryEmit(
-                                showToastMessageIdEvent,
-                                R.string.OcafeProfileCertifiedActivity_not_certified
+                            showToastMessageIdEvent.tryEmit(R.string.OcafeProfileCertifiedActivity_not_certified
                             )
-                            tryEmit(finishActivityEvent, Unit)
+                            finishActivityEvent.tryEmit(Unit)
                         }
                     }
                 }

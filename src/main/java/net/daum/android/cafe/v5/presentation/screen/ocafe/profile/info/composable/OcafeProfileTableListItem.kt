@@ -18,10 +18,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import java.time.OffsetDateTime
 import net.daum.android.cafe.R
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
+import unnamed.toDate
 import net.daum.android.cafe.extension.buttonClickable
-import net.daum.android.cafe.util.DateFormatUtil
-import net.daum.android.cafe.util.StringUtils
+import net.daum.android.cafe.util.DateUtil
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.model.TableRestrictionStatus
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCircleAsyncImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleTextDivider
@@ -51,7 +51,7 @@ fun OcafeProfileTableListItem(
     val isTableRestricted = restrictionStatus.isTableRestricted()
     // Formatted once and shared by the visible label and its spoken description, so both read the
     // same number, e.g. 1234 as "1,234" under a grouping format.
-    val favoriteCountText = StringUtils.getDecimalFormatString(favoriteCount)
+    val favoriteCountText = CafeTextUtils.getDecimalFormatString(favoriteCount)
 
     OcafeTableListItem(
         modifier = Modifier.buttonClickable { onClickTable() }.then(modifier),
@@ -63,7 +63,7 @@ fun OcafeProfileTableListItem(
             }
 
             CafeCircleAsyncImage(
-                imageUrl = imageUrl,
+                data = imageUrl,
                 placeHolderImageRes = R.drawable.img_placeholder_table_oval_40_40,
                 contentDescription = null,
                 border = defaultImageBorder,
@@ -98,7 +98,7 @@ fun OcafeProfileTableListItem(
                 OcafeTextWithDate(
                     trailingText = favoriteCountString,
                     trailingTextDescription = favoriteCountDescription,
-                    date = DateFormatUtil.formatTimeline(context, date.toDate()),
+                    date = DateUtil.formatTimeline(context, date.toDate()),
                     isNew = existNewPost,
                 )
             }

@@ -7,7 +7,7 @@ import net.daum.android.cafe.v5.presentation.base.CafeStateStoreViewModel
 import unnamed.UiEvent
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import itemlist.ItemList
+import net.daum.android.cafe.v5.presentation.model.ItemList
 
 class OcafeProfileJoinedTablesViewModel @Inject constructor(
     val getOtableProfileJoinedTables: GetProfileJoinedTablesUseCase,

@@ -22,8 +22,8 @@ import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.rippleClickable
 import net.daum.android.cafe.extension.setFontColor
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
-import net.daum.android.cafe.util.DateFormatUtil
+import unnamed.toDate
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.v5.domain.model.RecentShotQueryModel
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeImageButton
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
@@ -91,7 +91,7 @@ fun SearchShotQueryListItem(
         // The !! throws if the formatter returns null for this date, so every stored date must be
         // one it can format.
         Text(
-            text = DateFormatUtil.convertToDateFormatForSimple(item.date.toDate())!!,
+            text = DateUtil.convertToDateFormatForSimple(item.date.toDate())!!,
             modifier = Modifier.padding(start = 16.dp),
             color = colorResource(id = R.color.type_3),
             fontSize = 13.sp,

@@ -60,7 +60,7 @@ fun SearchShotResultListItem(
             .padding(top = 16.dp, bottom = 14.dp)
             .cafeSemantics(
                 context = context,
-                semanticsProperties = listOf(
+                properties = listOf(
                     ContentImageSemantics(item.title, item.content),
                     PostDetailsSemanticsProperty(
                         item.tableName,

@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import net.daum.android.cafe.v5.presentation.screen.composable.cafe.CafeErrorLayout
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeSimpleLineDivider
 import net.daum.android.cafe.widget.errorlayout.ErrorLayoutType
-import shotquery.SearchShotQueryListItem
+import net.daum.android.cafe.v5.presentation.screen.ocafe.search.shot.composable.SearchShotQueryListItem
 import shotquery.SuggestShotQueriesContent
 import net.daum.android.cafe.v5.presentation.theme.CafeTheme
 

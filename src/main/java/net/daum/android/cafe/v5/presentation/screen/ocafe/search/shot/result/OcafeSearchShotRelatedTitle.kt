@@ -21,6 +21,6 @@ internal val OcafeSearchShotRelatedTitle: @Composable LazyItemScope.() -> Unit =
         text = stringResource(R.string.OcafeSearchShotFragment_relate_shot),
         modifier = Modifier.padding(vertical = 5.dp),
         color = CafeThemeColors.colors.type1,
-        style = bold(CafeThemeColors.typography.body4),
+        style = CafeThemeColors.typography.body4.bold(),
     )
 }

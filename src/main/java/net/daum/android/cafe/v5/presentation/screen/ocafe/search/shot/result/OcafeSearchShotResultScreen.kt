@@ -42,7 +42,7 @@ import net.daum.android.cafe.external.tiara.TiaraEventParams
 import net.daum.android.cafe.external.tiara.clickCode
 import net.daum.android.cafe.external.tiara.clickUserAction
 import net.daum.android.cafe.external.tiara.itemsIndexedWithTiaraSection
-import net.daum.android.cafe.util.StringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.domain.model.OcafeSearchShotResultOrder
 import net.daum.android.cafe.v5.presentation.model.OcafeRelateShot
 import net.daum.android.cafe.v5.presentation.model.OcafeShotSearchPost
@@ -192,7 +192,7 @@ private fun ShotSearchResultItem(
     // The count is formatted for display before use, and the same formatted string is passed to
     // setFontColor so the matching text inside the result message is coloured red. The colour only
     // applies if the formatted text appears verbatim in the localized string.
-    val countString = StringUtils.getDecimalFormatString(count)
+    val countString = CafeTextUtils.getDecimalFormatString(count)
 
     if (showDialog) {
         // The dialog is launched once per time showDialog turns true; both onSelect and onCancel

@@ -60,15 +60,15 @@ fun OtableLatestPostListItem(
             .padding(bottom = 10.dp)
             .cafeSemantics(
                 context = context,
-                list = listOf(
+                properties = listOf(
                     PostDetailsSemanticsProperty(
-                        postTitle = item.title,
-                        postAuthor = item.author,
-                        postDate = item.date,
+                        heading = item.title,
+                        author = item.author,
+                        date = item.date,
                     ),
                     ContentImageSemantics(
-                        postContent = content,
-                        contentImageCount = item.contentImageCount,
+                        content = content,
+                        imageCount = item.contentImageCount,
                     ),
                     CommentCountSemantics(
                         commentCount = item.commentCount,

@@ -20,7 +20,7 @@ import net.daum.android.cafe.external.tiara.Tiara
 import net.daum.android.cafe.extension.fromHtml
 import net.daum.android.cafe.extension.setFontColor
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.util.CafeStringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeFilterButton
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeResultFilterItem
@@ -101,7 +101,7 @@ class OtablePopularPostHeaderAdapter(
             val context = LocalContext.current
             // The count is formatted once, and the same string is used both in the text and as the
             // part to color, so the two must stay identical.
-            val postCount = CafeStringUtils.getDecimalFormatString(item.first)
+            val postCount = CafeTextUtils.getDecimalFormatString(item.first)
 
             OcafeResultFilterItem(
                 modifier = Modifier.fillMaxWidth(),

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.CommentCountSemantics
-import net.daum.android.cafe.extension.PostDetailsSemantics
+import net.daum.android.cafe.extension.PostDetailsSemanticsProperty
 import net.daum.android.cafe.extension.RecommendSemantics
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.cafeSemantics
@@ -52,7 +52,7 @@ fun OtablePopularPostListItem(
             .cafeSemantics(
                 context,
                 listOf(
-                    PostDetailsSemantics(
+                    PostDetailsSemanticsProperty(
                         item.title,
                         item.author,
                         item.date,
@@ -64,7 +64,7 @@ fun OtablePopularPostListItem(
             ) { property ->
                 // Accessibility actions map to the same callbacks as the visible controls
                 when (property) {
-                    is PostDetailsSemantics -> onItemClick(item.postId)
+                    is PostDetailsSemanticsProperty -> onItemClick(item.postId)
                     is CommentCountSemantics -> onItemCommentCountClick(item)
                     is RecommendSemantics -> onItemRecommendClick(item)
                     else -> Unit
@@ -119,7 +119,7 @@ fun OtablePopularPostListItem(
                     Modifier
                         .padding(top = 3.dp)
                         .size(size = 52.dp),
-                model = item.representationImage.small,
+                data = item.representationImage.small,
                 placeholder = R.drawable.img_placeholder_table_rectangle_52,
                 contentDescription = "",
                 border = BorderStroke(0.5.dp, colorResource(R.color.line_thum)),

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ComposeView
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.util.CafeStringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.widget.recycler.SingleItemRecyclerAdapter
@@ -54,10 +54,10 @@ class OcafeProfilePostHeaderAdapter: SingleItemRecyclerAdapter<OcafeProfilePostH
             val context = LocalContext.current
             OcafeSortingItem(
                 modifier = Modifier.fillMaxWidth(),
-                content = CafeStringUtils.getTemplateMessage(
+                text = CafeTextUtils.getTemplateMessage(
                     context,
                     R.string.OcafeProfileInfoFragment_written_article_count,
-                    CafeStringUtils.getDecimalFormatString(item),
+                    CafeTextUtils.getDecimalFormatString(item),
                 ).toAnnotatedString(),
             )
         }

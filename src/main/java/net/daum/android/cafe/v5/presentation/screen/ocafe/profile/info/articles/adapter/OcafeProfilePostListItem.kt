@@ -17,14 +17,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import formatter.commentCountAtMost9999
+import unnamed.commentCountAtMost9999
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
-import net.daum.android.cafe.util.ApplyDateFormatter
+import unnamed.toDate
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeTextButton
 import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
@@ -85,7 +85,7 @@ fun OcafeProfilePostListItem(
                     // The presence check uses the original URL, but the small variant is what
                     // loads; if small is missing the placeholder drawable shows.
                     CafeAsyncImage(
-                        imageUrl = item.representationImage.small,
+                        data = item.representationImage.small,
                         defaultResId = R.drawable.img_placeholder_table_rectangle_52_52,
                         contentDescription = null,
                         defaultImageBorder = defaultImageBorder,
@@ -112,7 +112,7 @@ fun OcafeProfilePostListItem(
             OcafeProfileTextWithDate(
                 likeCount = stringResource(R.string.OcafeProfileInfoFragment_post_like_count, recommendCount),
                 contentDescription = stringResource(R.string.acc_profile_recommend_count_info, recommendCount),
-                date = ApplyDateFormatter.formatTimeline(context, item.post.createdAt.toDate()),
+                date = DateUtil.formatTimeline(context, item.post.createdAt.toDate()),
                 isNew = item.post.isNew,
             )
         },

@@ -15,8 +15,8 @@ import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.getFormattedCount
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
-import net.daum.android.cafe.util.DateFormatUtil
+import unnamed.toDate
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeCommentCountButton
 import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
@@ -47,7 +47,7 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
         image = if (item.representationImage.originOrEmpty().isNotEmpty()) {
             {
                 CafeAsyncImage(
-                    model = item.representationImage.small,
+                    data = item.representationImage.small,
                     placeHolderRes = R.drawable.img_placeholder_table_rectangle_52,
                     contentDescription = null,
                     border = defaultImageBorder,
@@ -102,7 +102,7 @@ fun OcafeProfilePostListItem(item: ProfilePostItem, onClickPost: (ProfilePostIte
             OcafeTextWithDate(
                 countText = stringResource(R.string.recommend_count, recommendCount),
                 accessibilityCountText = stringResource(R.string.acc_recommend_count, recommendCount),
-                createdAtText = DateFormatUtil.formatTimeline(context, item.post.createdAt.toDate()),
+                createdAtText = DateUtil.formatTimeline(context, item.post.createdAt.toDate()),
                 isNew = item.post.isNew()
             )
         },

@@ -94,8 +94,8 @@ private fun OcafeProfilePostListHeader(count: Int) {
         modifier = Modifier.fillMaxWidth(),
         text = context.getTemplateMessage(
             R.string.OcafeProfileInfoFragment_written_article_count,
-            toHexColor(ContextCompat.getColor(context, R.color.type_red)),
-            getFormattedCount(count)
+            ContextCompat.getColor(context, R.color.type_red).toHexColor(),
+            count.getFormattedCount()
         ).toAnnotatedString()
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.util.CafeStringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.widget.recycler.SingleItemRecyclerAdapter
@@ -58,11 +58,11 @@ class OcafeProfileBlockedHeaderAdapter : SingleItemRecyclerAdapter<OcafeProfileB
             // string.
             OcafeSortingItem(
                 modifier = Modifier.fillMaxWidth(),
-                text = CafeStringUtils.getTemplateMessage(
+                text = CafeTextUtils.getTemplateMessage(
                     LocalContext.current,
                     R.string.OcafeProfileInfoFragment_blocked_user_count,
-                    CafeStringUtils.getDecimalFormatString(blockedCount),
-                    CafeStringUtils.getDecimalFormatString(totalCount)
+                    CafeTextUtils.getDecimalFormatString(blockedCount),
+                    CafeTextUtils.getDecimalFormatString(totalCount)
                 ).toAnnotatedString()
             )
         }

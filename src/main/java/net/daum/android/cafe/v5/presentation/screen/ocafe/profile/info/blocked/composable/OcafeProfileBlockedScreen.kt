@@ -89,12 +89,11 @@ private fun OcafeProfileBlockedHeader(
     // and the formatted maximum, in that order.
     OcafeSortingItem(
         modifier = Modifier.fillMaxWidth(),
-        title = getTemplateMessage(
-            context,
+        text = context.getTemplateMessage(
             R.string.OcafeProfileInfoFragment_blocked_user_count,
-            toHexColor(ContextCompat.getColor(context, R.color.type_red)),
-            getFormattedCount(blockedCount),
-            getFormattedCount(maxCount),
+            ContextCompat.getColor(context, R.color.type_red).toHexColor(),
+            blockedCount.getFormattedCount(),
+            maxCount.getFormattedCount(),
         ).toAnnotatedString()
     )
 }

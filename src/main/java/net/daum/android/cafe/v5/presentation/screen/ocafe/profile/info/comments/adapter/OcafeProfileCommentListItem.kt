@@ -24,12 +24,12 @@ import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.getTextDp
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
-import net.daum.android.cafe.util.ApplyDateFormatter
+import unnamed.toDate
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.v5.domain.model.AttachmentTypeModel
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeEmoticon
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeTablePostListItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.PostStatus
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.CommentStatus
@@ -151,7 +151,7 @@ fun OcafeProfileCommentListItem(
                 } else {
                     item.table.name
                 },
-                dateText = ApplyDateFormatter.formatTimeline(context, item.comment.updatedAt.toDate()),
+                dateText = DateUtil.formatTimeline(context, item.comment.updatedAt.toDate()),
                 isNew = item.comment.isNew(),
             )
         },
@@ -165,9 +165,9 @@ private fun CommentThumbnail(thumbnail: CommentThumbnailInfo) {
     when (thumbnail.type) {
         AttachmentTypeModel.IMAGE -> {
             CafeAsyncImage(
-                imageUrl = thumbnail.url,
-                placeholderResId = R.drawable.img_placeholder_table_rectangle_52_52_border,
-                border = getDefaultImageBorder(),
+                data = thumbnail.url,
+                placeholder = R.drawable.img_placeholder_table_rectangle_52_52_border,
+                border = defaultImageBorder,
             )
         }
 

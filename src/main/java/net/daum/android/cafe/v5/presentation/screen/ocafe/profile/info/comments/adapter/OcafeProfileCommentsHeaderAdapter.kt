@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.util.CafeStringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.widget.recycler.SingleItemRecyclerAdapter
@@ -58,14 +58,14 @@ class OcafeProfileCommentsHeaderAdapter : SingleItemRecyclerAdapter<OcafeProfile
         override fun ComposeView(item: Int, position: Int) {
             // The count is formatted with grouping first, so 12345 is shown as "12,345" inside the
             // template text.
-            val templateMessage: Spanned = CafeStringUtils.getTemplateMessage(
+            val templateMessage: Spanned = CafeTextUtils.getTemplateMessage(
                 LocalContext.current,
                 R.string.OcafeProfileInfoFragment_written_comment_count,
-                CafeStringUtils.getDecimalFormatString(item)
+                CafeTextUtils.getDecimalFormatString(item)
             )
             OcafeSortingItem(
                 modifier = Modifier.fillMaxWidth(),
-                title = templateMessage.toAnnotatedString(),
+                text = templateMessage.toAnnotatedString(),
             )
         }
     }

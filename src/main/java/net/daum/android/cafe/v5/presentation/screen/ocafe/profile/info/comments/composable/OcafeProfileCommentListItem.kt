@@ -26,13 +26,13 @@ import net.daum.android.cafe.extension.buttonClickable
 import net.daum.android.cafe.extension.getTemplateMessage
 import net.daum.android.cafe.extension.getTextDp
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.external.retrofit.converter.serialization.toDate
-import net.daum.android.cafe.util.DateFormatUtil
+import unnamed.toDate
+import net.daum.android.cafe.util.DateUtil
 import net.daum.android.cafe.v5.domain.model.AttachmentTypeModel
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeAsyncImage
 import net.daum.android.cafe.v5.presentation.screen.composable.common.CafeEmoticon
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorder
-import net.daum.android.cafe.v5.presentation.screen.composable.common.getDefaultImageBorderShape
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorder
+import net.daum.android.cafe.v5.presentation.screen.composable.common.defaultImageBorderShape
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeTablePostListItem
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.articles.PostStatus
 import net.daum.android.cafe.v5.presentation.screen.ocafe.profile.info.comments.CommentStatus
@@ -61,8 +61,8 @@ fun CommentTableText(modifier: Modifier = Modifier, text: String) {
         inlineContent = mapOf(
             "original" to InlineTextContent(
                 Placeholder(
-                    width = getTextDp(27),
-                    height = getTextDp(14),
+                    width = 27.getTextDp(),
+                    height = 14.getTextDp(),
                     placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter,
                 ),
             ) {
@@ -152,7 +152,7 @@ fun OcafeProfileCommentListItem(
             } else {
                 item.table.name
             }
-            val date = context.let { DateFormatUtil.formatTimeline(it, item.comment.updatedAt.toDate()) }
+            val date = context.let { DateUtil.formatTimeline(it, item.comment.updatedAt.toDate()) }
             OcafeTextWithDate(
                 cafeName = tableName,
                 date = date,
@@ -169,11 +169,11 @@ private fun CommentThumbnail(thumbnail: CommentThumbnailModel) {
     when (thumbnail.type) {
         AttachmentTypeModel.IMAGE ->
             CafeAsyncImage(
-                model = thumbnail.url,
+                data = thumbnail.url,
                 contentDescription = null,
-                border = getDefaultImageBorder(),
-                shape = getDefaultImageBorderShape(),
-                placeholderResId = R.drawable.img_placeholder_table_rectangle_52,
+                border = defaultImageBorder,
+                borderShape = defaultImageBorderShape,
+                placeholder = R.drawable.img_placeholder_table_rectangle_52,
             )
         AttachmentTypeModel.EMOTICON -> {
             CafeEmoticon(

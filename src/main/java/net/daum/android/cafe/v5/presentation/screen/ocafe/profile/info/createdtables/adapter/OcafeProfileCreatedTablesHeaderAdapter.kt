@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.util.CafeStringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.widget.recycler.SingleItemRecyclerAdapter
@@ -26,15 +26,15 @@ class OcafeProfileCreatedTablesHeaderAdapter : SingleItemRecyclerAdapter<OcafePr
             val context = LocalContext.current
             // Both counts are formatted with decimal grouping, e.g. 1234 becomes "1,234", before
             // being placed in the string template.
-            val createdTableCount = CafeStringUtils.getTemplateMessage(
+            val createdTableCount = CafeTextUtils.getTemplateMessage(
                 context,
                 R.string.OcafeProfileInfoFragment_created_table_count,
-                CafeStringUtils.getDecimalFormatString(item.first),
-                CafeStringUtils.getDecimalFormatString(item.second),
+                CafeTextUtils.getDecimalFormatString(item.first),
+                CafeTextUtils.getDecimalFormatString(item.second),
             ).toAnnotatedString()
             OcafeSortingItem(
                 modifier = Modifier.fillMaxWidth(),
-                trailingText = createdTableCount,
+                text = createdTableCount,
             )
         }
     }

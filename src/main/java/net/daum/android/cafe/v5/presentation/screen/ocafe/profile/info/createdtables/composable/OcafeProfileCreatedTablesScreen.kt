@@ -11,7 +11,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import net.daum.android.cafe.R
 import net.daum.android.cafe.IdRes
@@ -91,11 +91,10 @@ private fun OcafeProfileCreatedTablesHeader(
     // The first template argument is the highlight colour as a hex string, then the current count
     // and the limit, both formatted; with 3 tables of 10 the message reads "3" of "10" with the
     // colour applied.
-    val text = getTemplateMessage(
-        context = context,
-        id = R.string.OcafeProfileInfoFragment_created_table_count,
-        args = arrayOf(
-            toHexColor(ContextColors.getColor(context, R.color.type_red)),
+    val text = context.getTemplateMessage(
+        R.string.OcafeProfileInfoFragment_created_table_count,
+        *arrayOf(
+            ContextCompat.getColor(context, R.color.type_red).toHexColor(),
             tableCount.getFormattedCount(),
             maxCount.getFormattedCount()
         )

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import net.daum.android.cafe.R
 import net.daum.android.cafe.extension.toAnnotatedString
-import net.daum.android.cafe.util.CafeStringUtils
+import unnamed.CafeTextUtils
 import net.daum.android.cafe.v5.presentation.base.CafeComposeViewHolder
 import net.daum.android.cafe.v5.presentation.screen.composable.ocafe.OcafeSortingItem
 import net.daum.android.cafe.widget.recycler.SingleItemRecyclerAdapter
@@ -42,14 +42,14 @@ class OcafeProfileJoinedTablesHeaderAdapter : SingleItemRecyclerAdapter<OcafePro
         @Composable
         override fun ComposeView(item: Int, position: Int) {
             // The count is formatted with decimal grouping before going into the string template.
-            val titleString = CafeStringUtils.getTemplateMessage(
+            val titleString = CafeTextUtils.getTemplateMessage(
                 LocalContext.current,
                 R.string.OcafeProfileInfoFragment_joined_table_count,
-                CafeStringUtils.getDecimalFormatString(item),
+                CafeTextUtils.getDecimalFormatString(item),
             )
             OcafeSortingItem(
                 modifier = Modifier.fillMaxWidth(),
-                countText = titleString.toAnnotatedString(),
+                text = titleString.toAnnotatedString(),
             )
         }
     }

@@ -95,10 +95,10 @@ private fun OcafeProfileJoinedTablesHeader(
     val context = LocalContext.current
     OcafeSortingItem(
         modifier = Modifier.fillMaxWidth(),
-        title = context.getTemplateMessage(
+        text = context.getTemplateMessage(
             R.string.OcafeProfileInfoFragment_joined_table_count,
-            toHexColor(ContextCompat.getColor(context, R.color.type_red)),
-            getFormattedCount(tableCount),
+            ContextCompat.getColor(context, R.color.type_red).toHexColor(),
+            tableCount.getFormattedCount(),
         ).toAnnotatedString(),
     )
 }

@@ -1,0 +1,30 @@
+package net.daum.android.cafe.activity.create.view;
+
+import android.view.View;
+
+import net.daum.android.cafe.R;
+import net.daum.android.cafe.activity.create.CreateResultActivity;
+import net.daum.android.cafe.widget.cafelayout.CafeLayout;
+
+/**
+ * The navigation bar of the cafe creation result screen: the back button finishes the activity.  binds the
+ * fields and then runs doAfterViews.
+ */
+public class CreateResultViewNavigationBar {
+
+    CreateResultActivity activity;
+
+    CafeLayout cafeLayout;
+
+    void doAfterViews() {
+        cafeLayout.setOnClickNavigationBarButtonListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Any other button id is ignored.
+                if (v.getId() == R.id.navigation_button_back) {
+                    activity.finish();
+                }
+            }
+        });
+    }
+}
