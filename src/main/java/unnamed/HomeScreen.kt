@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import net.daum.android.cafe.R
+import net.daum.android.cafe.v5.presentation.model.home.HomeAllCafePopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeHotPlaceItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeMyCafePopularArticleItem
 import net.daum.android.cafe.v5.presentation.model.home.HomeRecommendCafeItem
@@ -154,8 +155,7 @@ fun HomeScreen(
 }
 
 /**
- * One home item with the composable of its kind; kinds without one take no room (the all-cafe
- * popular articles and the fan cafes among them: their carried composables do not compile yet).
+ * One home item with the composable of its kind; kinds without one take no room.
  */
 @Composable
 internal fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
@@ -180,6 +180,21 @@ internal fun HomeItemContent(item: Any?, actions: HomeScreenActions) {
             onCafeClick = { actions.onCafeClick(it.grpCode) },
             onCafeArticleClick = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
             onTabClick = {},
+        )
+
+        is HomeAllCafePopularArticleItem -> HomeAllCafePopularListItem(
+            item = item,
+            onMoreClick = {},
+            onRefreshClick = {},
+            onArticleClick = { actions.onArticleClick(it.grpCode, it.fldId, it.dataId) },
+        )
+
+        is HomeRecommendFanCafeItem -> HomeRecommendFanCafeListItem(
+            item = item,
+            onCafeClick = { actions.onCafeClick(it.grpCode) },
+            onFanCafeClick = { actions.onCafeClick(it.fanCafe.grpCode) },
+            onStarArticleClick = actions::onStarArticleClick,
+            onMoreClick = {},
         )
 
         is HomeHeaderItems -> item.items.filterIsInstance<HomeQuickIconsItem>().firstOrNull()?.let {

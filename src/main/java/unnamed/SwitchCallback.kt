@@ -5,8 +5,6 @@ package unnamed
 import net.daum.android.cafe.R
 
 import android.content.Context
-import androidx.compose.foundation.gestures.BringIntoViewRequestPriorityQueue
-import androidx.compose.foundation.gestures.ContentInViewNode
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
@@ -165,12 +163,8 @@ class SwitchCallback(
             }
             // kandinsky's own lambda (its internal border screen item).
             18 -> throw IllegalStateException("kind 18: kandinsky's own lambda, not used by this app")
-            19 -> {
-                val queue = first as BringIntoViewRequestPriorityQueue
-                val request = second as ContentInViewNode.Request
-                queue.requests.remove(request)
-                Unit
-            }
+            // Compose's own lambda (its bring-into-view request queue, whose members are private to Compose).
+            19 -> throw IllegalStateException("kind 19: Compose's own lambda, not used by this app")
             20 -> {
                 val activity = first as FragmentActivity
                 val cafeArticleViewFragment = second as CafeArticleViewFragment
