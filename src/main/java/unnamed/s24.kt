@@ -5,11 +5,12 @@ import androidx.room.Room
 import net.daum.android.cafe.push.NotificationDatabase
 
 /**
- * The module of the database of received push notifications and its DAO.
+ * The module of the database of received push notifications and its DAO. NotificationController reads it
+ * on the main thread (clear, the summary's count), so main-thread queries are allowed.
  */
 object s24 {
     fun providesNotificationDatabase(context: Context): NotificationDatabase =
-        Room.databaseBuilder(context, NotificationDatabase::class.java, "notification").build()
+        Room.databaseBuilder(context, NotificationDatabase::class.java, "notification").allowMainThreadQueries().build()
 
     fun provideNotificationDataDao(database: NotificationDatabase): PushGroupDao = database.notificationDataDao()
 }

@@ -71,6 +71,9 @@ class KeditorView @JvmOverloads constructor(
                 keditorAdapter.addItem(request.item)
                 modified = true
             }
+            is ViewRequest.RequestFocusToFirstTextItem -> {
+                findViewHolderForAdapterPosition(0)?.itemView?.requestFocus()
+            }
         }
     }
 

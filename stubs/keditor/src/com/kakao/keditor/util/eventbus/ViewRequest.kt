@@ -13,4 +13,7 @@ sealed class ViewRequest : KeditorRequest {
 
     /** Adds [item] at the end of the document. */
     data class InsertKeditorItem(val item: KeditorItem) : ViewRequest()
+
+    /** Moves the input focus to the document's first item. */
+    object RequestFocusToFirstTextItem : ViewRequest()
 }

@@ -1,5 +1,6 @@
 package net.daum.android.cafe.legacychat.activity;
 
+import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,8 @@ import net.daum.android.cafe.legacychat.model.ChatRoomInfo;
 import net.daum.android.cafe.legacychat.model.ChatRoomList;
 import net.daum.android.cafe.legacychat.setting.ChatSettingManager;
 import net.daum.android.cafe.model.cafe.CafeInfo;
-import net.daum.android.cafe.push.CafeNotificationController;
+import androidx.core.app.NotificationCompat;
+import net.daum.android.cafe.push.NotificationController;
 import net.daum.android.cafe.util.CafeStringUtil;
 
 public class CafeOnUtil {
@@ -147,7 +149,17 @@ public class CafeOnUtil {
 		// intent instead of replacing an earlier one.
 		PendingIntent intent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), i, 0);
 
-		int noti = new CafeNotificationController(context).notifyInviteChat(notiTitle, notiContent, intent);
+		// Posted on the "other" channel, as the older CafeNotificationController.notifyInviteChat did.
+		int noti = (int) System.currentTimeMillis() + 1338;
+		NotificationController.INSTANCE.notifySafely(noti, new NotificationCompat.Builder(context, "other")
+			.setSmallIcon(R.drawable.cafe_small_ico)
+			.setTicker(context.getString(R.string.notification_cafe_title, notiTitle))
+			.setWhen(System.currentTimeMillis())
+			.setContentTitle(notiTitle)
+			.setContentText(notiContent)
+			.setContentIntent(intent)
+			.setAutoCancel(true)
+			.setDefaults(Notification.DEFAULT_SOUND));
 		// The id is kept so the chat settings can cancel these notifications later.
 		ChatSettingManager.addChatNotificationId(noti);
 	}

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import net.daum.android.cafe.model.CafeRoleInfo;
 
-import unnamed.AlternateNames;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable cafe details; the fixed serialVersionUID keeps stored instances readable across
@@ -29,10 +29,10 @@ public class CafeInfo implements Serializable {
 	private Boolean blind;
 	
 	/**
-	 * The field cannot be named public in Java, so the alternate name maps the "public" key onto
-	 * _public.
+	 * The field cannot be named public in Java, so the serialized name maps the "public" key onto
+	 * _public (Gson reads @SerializedName; the decompiled @AlternateNames was never read).
 	 */
-	@AlternateNames("public")
+	@SerializedName("public")
 	private Boolean _public;
 	
 	private String roleicontype;

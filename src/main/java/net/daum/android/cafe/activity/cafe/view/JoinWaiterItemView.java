@@ -69,10 +69,9 @@ public class JoinWaiterItemView extends LinearLayout implements ItemViewBinder<J
     private void setDate(JoinWaiter joinWaiter) {
         Date formatted;
         // An unparseable registration date is logged and the current date is shown in its place.
-        try {
-            formatted = DateUtil.parseYYYYMMdd(joinWaiter.getRegdt());
-        } catch (ParseException e) {
-            Logger.e(e);
+        formatted = DateUtil.parseYYYYMMdd(joinWaiter.getRegdt());
+        if (formatted == null) {
+            Logger.e(new ParseException(String.valueOf(joinWaiter.getRegdt()), 0));
             formatted = new Date();
         }
         String text = DateUtil.defaultMobileDate(formatted);

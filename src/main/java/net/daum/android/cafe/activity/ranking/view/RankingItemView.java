@@ -126,11 +126,10 @@ public class RankingItemView extends LinearLayout implements ItemViewBinder<Rank
 
     private String getMobileDateString(RankingCafe item) {
         String date = "-";
-        try {
+        // DateUtil answers null for an unparseable date: "-" is kept then.
+        if (DateUtil.parseYYYYMMdd(item.getCafeCreateDate()) != null) {
             date = DateUtil.defaultMobileDateFromYMDString(
                     item.getCafeCreateDate());
-        } catch (ParseException e) {
-            // 파싱 실패 시 "-" 유지
         }
         return date;
     }

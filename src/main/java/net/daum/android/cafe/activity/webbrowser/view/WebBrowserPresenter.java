@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import net.daum.android.cafe.R;
 import net.daum.android.cafe.activity.webbrowser.WebBrowserActivity;
+import net.daum.android.cafe.activity.webbrowser.WebBrowserType;
 
 /**
  * Variant with back, forward, refresh and close buttons and optional "don't open today or forever"
@@ -102,14 +103,14 @@ public class WebBrowserPresenter extends BaseWebBrowserPresenter {
     }
 
     @Override
-    protected void load(String url, WebBrowserActivity.Type pageType) {
+    protected void load(String url, WebBrowserType pageType) {
         // The layout has to be set up for the page type before the page starts loading.
         setType(pageType);
         load(url);
     }
 
-    protected void setType(WebBrowserActivity.Type pageType) {
-        WebBrowserActivity.Type type = pageType;
+    protected void setType(WebBrowserType pageType) {
+        WebBrowserType type = pageType;
         switch (type) {
             // A null pageType throws here, since switching on an enum dereferences it.
             case NotOpenToday:
@@ -130,8 +131,10 @@ public class WebBrowserPresenter extends BaseWebBrowserPresenter {
                 defaultLayout.setVisibility(View.VISIBLE);
                 closeBtnLayout.setVisibility(View.VISIBLE);
                 break;
-            case DisabledNavigationBar:
-                naviLayout.setVisibility(View.GONE);
+            case CloseOnly:
+                // The type set has no navigation-less page any more; CloseOnly shows the close button alone.
+                naviLayout.setVisibility(View.VISIBLE);
+                closeBtnLayout.setVisibility(View.VISIBLE);
                 break;
             default:
                 naviLayout.setVisibility(View.VISIBLE);

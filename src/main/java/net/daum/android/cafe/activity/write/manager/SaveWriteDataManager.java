@@ -23,7 +23,7 @@ import net.daum.android.cafe.model.write.AttachableData;
 import net.daum.android.cafe.model.write.AttachableImage;
 import net.daum.android.cafe.model.write.AttachableVideo;
 import net.daum.android.cafe.model.write.WriteArticleEntity;
-import net.daum.android.cafe.push.CafeNotificationController;
+import net.daum.android.cafe.push.NotificationController;
 import net.daum.android.cafe.uploader.CafeImageUploader;
 import net.daum.android.cafe.uploader.FileUploader;
 import net.daum.android.cafe.uploader.UploadListener;
@@ -433,7 +433,7 @@ public class SaveWriteDataManager {
     }
 
     public void createNotification(Article article) {
-        new CafeNotificationController(context).notifyWriting(article);
+        NotificationController.INSTANCE.show(article);
     }
     
     public void setGrpcode(String grpcode) {

@@ -66,19 +66,19 @@ public class ChatRoomActivity extends CafeBaseActivity {
 
     private static final String TAG = "ChatRoomActivity";
 
-    @ViewById(R.id.chatroom_layout)
+    @ViewById(R.id.cafe_layout)
     CafeLayout cafeLayout;
-    @ViewById(R.id.chatroom_background)
+    @ViewById(R.id.chat_room_background)
     View chatRoomBackground;
-    @ViewById(R.id.message_list)
+    @ViewById(R.id.chat_room_msg_list)
     ListView messageListView;
-    @ViewById(R.id.message_input)
+    @ViewById(R.id.chat_room_msg)
     EditText messageEditText;
-    @ViewById(R.id.whisper_button)
+    @ViewById(R.id.chat_room_whisper_btn)
     ImageButton whisperButton;
-    @ViewById(R.id.whisper_textview)
+    @ViewById(R.id.chat_room_msg_whisper_info)
     TextView whisperTextView;
-    @ViewById(R.id.typing_container)
+    @ViewById(R.id.cafe_layout_content)
     LinearLayout softKeyboardWatcher;
 
     // 외부 공유 객체
@@ -175,7 +175,7 @@ public class ChatRoomActivity extends CafeBaseActivity {
         initNavigation();
     }
 
-    @Click(R.id.send_button)
+    @Click(R.id.chat_room_send_msg_btn)
     protected void onClickForSendButton() {
         send(messageEditText.getText().toString());
     }
@@ -803,7 +803,7 @@ public class ChatRoomActivity extends CafeBaseActivity {
      * A second press while a whisper target is active clears the target. Otherwise the member
      * picker opens.
      */
-    @Click({R.id.whisper_button})
+    @Click({R.id.chat_room_whisper_btn})
     protected void onClickForWhisperButton() {
         if (whisperButton.isSelected() && whisperChatMember != null) {
             initWhisperMember();

@@ -21,7 +21,7 @@ import net.daum.android.cafe.v5.domain.usecase.compat.CafeErrorCompatException
 import net.daum.android.cafe.v5.presentation.model.error.CafeStateError
 import retrofit2.HttpException
 
-internal class SearchOtableCommentsUseCase constructor(
+class SearchOtableCommentsUseCase constructor(
     private val searchRepository: PostSearchRepository,
 ) : BaseUseCase() {
 

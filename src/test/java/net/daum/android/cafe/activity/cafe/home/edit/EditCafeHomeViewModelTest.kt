@@ -1,0 +1,54 @@
+package net.daum.android.cafe.activity.cafe.home.edit
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.EditStatus
+
+/** Editing a cafe's icon and home image: what counts as a change, and deleting back to the default. */
+@RunWith(RobolectricTestRunner::class)
+class EditCafeHomeViewModelTest {
+    private val loaded = EditCafeHomeUiState(
+        iconImage = "https://icon/mine", homeImage = "https://home/default",
+        defaultIconImage = "https://icon/default", defaultHomeImage = "https://home/default",
+        isDefaultIconImage = false, isDefaultHomeImage = true,
+    )
+
+    @Test
+    fun picksAndDeletesAreChangesOnlyWhenTheyDifferFromTheLoadedImage() {
+        assertFalse(loaded.iconImageChanged() || loaded.homeImageChanged())
+
+        val picked = loaded.updateHomeImage("content://picked")
+        assertTrue(picked.homeImageChanged())
+        assertFalse(picked.isDefaultHomeImage)
+
+        // Deleting the custom icon brings back the default one: a change, to a default image.
+        val deleted = loaded.deleteIconImage()
+        assertEquals("https://icon/default", deleted.currentIconImage)
+        assertTrue(deleted.iconImageChanged())
+        assertTrue(deleted.isDefaultIconImage)
+        // Deleting a home image that was already the default changes nothing.
+        assertFalse(picked.deleteHomeImage().homeImageChanged())
+    }
+
+    @Test
+    fun confirmingWithoutEditsSaysSoAndPicksMakeTheImageCustom() {
+        val vm = EditCafeHomeViewModel()
+        vm.confirmEditHome(ApplicationProvider.getApplicationContext())
+        assertEquals(EditStatus.NoChanges, vm.editCafeHomeStatus.value)
+
+        assertFalse(vm.hasCustomHomeImage())
+        vm.onUpdateHomeImage("content://picked")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.hasCustomHomeImage())
+        vm.onDeleteHomeImage()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(vm.hasCustomHomeImage())
+    }
+}
